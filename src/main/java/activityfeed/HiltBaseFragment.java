@@ -1,0 +1,91 @@
+package activityfeed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.inject.AppScope;
+import app.inject.NotificationReceiverComponent;
+import app.repository2.ActivityRouter;
+import app.repository2.LoginStatusRepository;
+import navigation.Navigator2;
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
+import support.LazyKt;
+import videocall.BaseFragment;
+
+/**
+ * Base fragment that wraps its context in a component manager and injects ActivityFeedFragment
+ * fields once, on first attach.
+ */
+public abstract class HiltBaseFragment extends BaseFragment {
+    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public boolean contextAvailable;
+    public boolean injected;
+
+    public HiltBaseFragment() {
+        this.injected = false;
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, with no context recorded as available, there is nothing to wrap, so null
+        // is returned.
+        if (super.getContext() == null && !this.contextAvailable) {
+            return null;
+        }
+        initComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        return result.cloneInContext(new dagger.hilt.android.internal.managers.l_2(result, this));
+    }
+
+    public final void initComponentManager() {
+        // Created only once; later calls keep the first wrapper even if a different context
+        // arrives.
+        if (this.componentManager == null) {
+            this.componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+            this.contextAvailable = LazyKt.isAvailable(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads call inject, so this flag makes the field assignment happen only
+        // once.
+        if (!this.injected) {
+            this.injected = true;
+            ConnectionRequestsStatusRepository injector = (ConnectionRequestsStatusRepository) getComponentObject();
+            // The cast assumes every subclass is ActivityFeedFragment; any other subclass fails
+            // here with ClassCastException.
+            ActivityFeedFragment fragment = (ActivityFeedFragment) this;
+            AppScope appScope = ((NotificationReceiverComponent) injector).appScope;
+            fragment.analytics = (FlagHolder) appScope.flagHolderProvider.get();
+            fragment.loginStatusRepository = (LoginStatusRepository) appScope.loginStatusRepositoryProvider.get();
+            fragment.activityRouter = (ActivityRouter) appScope.activityRouterProvider.get();
+            fragment.trackingHelper = (Navigator2) appScope.navigator2Provider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.l_2 wrapper = this.componentManager;
+        // A second attach is allowed only with the same activity; otherwise the state check fails
+        // with this message.
+        LazyKt.checkState(wrapper == null || dagger.hilt.android.internal.managers.g_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        inject();
+    }
+}

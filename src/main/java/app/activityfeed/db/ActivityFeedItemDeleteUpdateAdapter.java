@@ -1,0 +1,86 @@
+package app.activityfeed.db;
+
+import app.invalidation.Database;
+
+import M2.k_2;
+
+import sqlite.SqliteStatement;
+
+import app.activityfeed.sync.ActivityFeedItemEntity;
+import app.activityfeed.sync.ActivityFeedMetaDataJson;
+
+import app.support.AppHelpers;
+
+/**
+ * Mode 0 deletes by id and binds one value. Any other mode updates the whole row and binds seven.
+ */
+public final class ActivityFeedItemDeleteUpdateAdapter extends k_2 {
+    public final int mode;
+    public final ActivityFeedDatabase database;
+
+    public ActivityFeedItemDeleteUpdateAdapter(ActivityFeedDatabase activityFeedDatabase, Database database, int i) {
+        super(database, 0);
+        this.mode = i;
+        this.database = activityFeedDatabase;
+    }
+
+    @Override
+    public String e() {
+        switch (this.mode) {
+            case 0:
+                return "DELETE FROM `ActivityFeedItemEntity` WHERE `id` = ?";
+            default:
+                // OR ABORT: a constraint violation stops this statement and undoes its changes.
+                return "UPDATE OR ABORT `ActivityFeedItemEntity` SET `id` = ?,`userId` = ?,`type` = ?,`timeStampUtc` = ?,`metadata` = ?,`messageId` = ? WHERE `id` = ?";
+        }
+    }
+
+    @Override
+    public void u(SqliteStatement statement, Object obj) {
+        switch (this.mode) {
+            case 0:
+                ActivityFeedItemEntity activityFeedItemEntity = (ActivityFeedItemEntity) obj;
+                bindEntity(statement, activityFeedItemEntity);
+                return;
+            default:
+                ActivityFeedItemEntity activityFeedItemEntity2 = (ActivityFeedItemEntity) obj;
+                bindEntity(statement, activityFeedItemEntity2);
+                return;
+        }
+    }
+
+    public void bindEntity(SqliteStatement statement, ActivityFeedItemEntity entity) {
+        switch (this.mode) {
+            case 0:
+                statement.bindString(1, entity.itemId);
+                return;
+            default:
+                // Parameters 1 to 6 follow the SET list order, the same order the insert adapter
+                // uses.
+                statement.bindString(1, entity.itemId);
+                statement.bindString(2, entity.userId);
+                ActivityFeedDatabase activityFeedDatabase = this.database;
+                statement.bindString(3, ActivityFeedDatabase.activityTypeToString(activityFeedDatabase, entity.type));
+                AppHelpers appHelpers = this.database.dateConverter;
+                appHelpers.getClass();
+                Long valueOf = AppHelpers.readLongField(entity.timestampUtc);
+                if (valueOf == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindLong(4, valueOf.longValue());
+                }
+                ActivityFeedMetaDataJson activityFeedMetaDataJson = this.database.metadataConverter;
+                activityFeedMetaDataJson.getClass();
+                statement.bindString(5, ActivityFeedMetaDataJson.toJson3(entity.metadata));
+                String messageId = entity.messageId;
+                if (messageId == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, messageId);
+                }
+                // The WHERE clause repeats the id
+                statement.bindString(7, entity.itemId);
+                return;
+        }
+    }
+}

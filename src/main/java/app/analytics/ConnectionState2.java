@@ -1,0 +1,9 @@
+package app.analytics;
+
+/**
+ * Two-state connectivity value.
+ */
+public enum ConnectionState2 {
+    CONNECTED,
+    DISCONNECTED;
+}

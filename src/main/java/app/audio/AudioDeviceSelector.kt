@@ -1,0 +1,36 @@
+package app.audio
+
+import android.media.AudioDeviceInfo
+import android.os.Build
+import call.model.AudioOutputDevice
+import app.logging.AppLogger
+import app.videocall.VideoCallViewModel
+import app.sync.T1_2
+import kotlinx.coroutines.CoroutineScope
+
+// Hides the sheet, then routes audio output to the chosen device.
+class AudioDeviceSelector(
+    val viewModel: T1_2,
+    val audioRouter: VideoCallViewModel,
+    val selectedDevice: AudioOutputDevice,
+) {
+    suspend fun selectDevice(scope: CoroutineScope) {
+        viewModel.c()
+
+        val selectedDeviceId = selectedDevice.deviceId
+        val finder = audioRouter.audioDeviceGateway
+        AppLogger.d("setSelectedOutputDeviceInfo $selectedDeviceId")
+        // Devices are matched by id against a fresh query. If the id is no longer listed, the
+        // current routing is left as it is.
+        val info = finder.getAudioOutputDevices().firstOrNull { it.id == selectedDeviceId }
+        if (info != null) {
+            if (Build.VERSION.SDK_INT >= 31) {
+                finder.audioManager.setCommunicationDevice(info)
+            } else {
+                // Before API 31 only speaker on or off can be set, so choosing any device other
+                // than the built-in speaker turns speakerphone off.
+                finder.audioManager.isSpeakerphoneOn = info.type == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER
+            }
+        }
+    }
+}

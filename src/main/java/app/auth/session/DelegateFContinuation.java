@@ -1,0 +1,24 @@
+package app.auth.session;
+
+/**
+ * Holds the state for resuming ContactRepositoryImpl.getLocalContacts after a suspension.
+ */
+public final class DelegateFContinuation extends ub.c_2 {
+    public String savedString;
+    public Object result;
+    public int label;
+    public final ContactRepositoryImpl contactRepository;
+
+    public DelegateFContinuation(ContactRepositoryImpl contactRepository, sb.e_2 continuation) {
+        this.contactRepository = contactRepository;
+        super(continuation);
+    }
+
+    @Override
+    public final Object j(Object result) {
+        this.result = result;
+        // The sign bit marks a resume, so getLocalContacts keeps this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.contactRepository.getLocalContacts(null, this);
+    }
+}

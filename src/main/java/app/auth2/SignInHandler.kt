@@ -1,0 +1,104 @@
+package app.auth2
+
+import android.content.Context
+import android.os.Bundle
+import nz.co.dravonia.app.infrastructure.utils.AnalyticsLogger
+import app.auth.session.DeviceTokenRegistrar
+import app.common.fetchUserInfo
+import app.crash.CrashReporter
+import sync.DeviceRegistrar
+import app.media.CombineMediaStateFunction
+import app.repository2.AuthRepository
+import app.repository2.ConversationRepository
+import app.repository2.CountryRepository
+import app.repository2.LoginStatusRepository
+import app.repository2.UserInfoRepository
+import nz.co.dravonia.app.infrastructure.models.Token
+import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
+import app.analytics.AnalyticsTracker
+import nz.co.dravonia.app.infrastructure.utils.ApiException
+import nz.co.dravonia.app.infrastructure.utils.CrashlyticsLogger
+import nz.co.dravonia.app.infrastructure.utils.JwtTokenParser
+
+/**
+ * Several collaborators are cast to concrete types in the methods below, so other implementations
+ * fail with ClassCastException.
+ */
+class SignInHandler(val authRepo: UserInfoRepository,
+                    private val countryRepository: CountryRepository,
+                    private val conversationRepository: ConversationRepository,
+                    private val deviceTokenRegistrar: DeviceTokenRegistrar,
+                    private val authService: AuthRepository,
+                    private val sessionManager: LoginStatusRepository,
+                    private val combineMediaState: CombineMediaStateFunction,
+                    private val firstLoginTracker: FirstLoginTracker,
+                    private val context: Context,
+                    private val jwtTokenParser: JwtTokenParser,
+                    private val analytics: AnalyticsTracker,
+                    private val crashlytics: CrashReporter
+) : SignInApi {
+
+
+    /**
+     * Returns true when the parser rejects the access token; false means the user is fully logged
+     * in.
+     */
+    override suspend fun signIn(
+        email: String,
+        password: String,
+        invitationCode: String?,
+        isPartnerSignup: Boolean
+    ): Boolean {
+
+        // The PIN flags are set before the network call, so they stay set even if login throws.
+        if (isPartnerSignup) {
+            (firstLoginTracker as DeviceRegistrar).deviceSettingsProvider.run {
+                setShowSetPinAfterLogin(true)
+                setPinLoginEnabled(false)
+            }
+        }
+
+        val token = authService.login(
+            email = email,
+            password = password,
+            invitationCode = invitationCode
+        )
+
+        // The token is stored before validation, so a rejected token is still kept in the session.
+        sessionManager.refreshToken(token)
+
+        val invalid = jwtTokenParser.isInvalid(token.accessToken)
+
+        // The login is only completed for a token that the parser accepts
+        if (!invalid) {
+            completeLogin(token)
+        }
+
+        return invalid
+
+    }
+
+    /**
+     * Throws ApiException(0) when no user info is returned; later steps then do not run.
+     */
+    suspend fun completeLogin(token: Token): Unit = run {
+        val userInfo = authRepo.fetchUserInfo()
+            ?: throw ApiException(0)
+
+        // The session must hold the user and token before the FCM token update runs.
+        sessionManager.login(userInfo, token)
+        // getOrThrow rethrows a failed update, so analytics and crash user ids are skipped.
+        deviceTokenRegistrar.updateFcmToken(context, null).getOrThrow()
+
+        val analyticsLogger = analytics as AnalyticsLogger
+        // The same userId is set for analytics and crash reports so their records match.
+        analyticsLogger.firebaseAnalytics.setUserId(userInfo.userId)
+        analyticsLogger.firebaseAnalytics.logEvent("login", Bundle())
+        analyticsLogger.logEvent(AnalyticsEvent.SIGN_IN, Bundle())
+        analytics.logAppsflyerEvent("af_login")
+
+        (crashlytics as CrashlyticsLogger).firebaseCrashlytics.setUserId(userInfo.userId)
+    }
+
+
+}

@@ -1,0 +1,140 @@
+package app.blocklist;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.w1_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics.MediaUrlBuilder;
+import app.ui.conversation.ConversationScreensKt;
+import app.conversation3.ClickHandler;
+import app.ui.profile2.ProfileDetails;
+
+import com.google.android.gms.internal.measurement.m3_2;
+
+import java.util.List;
+
+import nz.co.dravonia.app.infrastructure.models.Contact;
+import nz.co.dravonia.app.infrastructure.models.PersonNameFormatter;
+import nz.co.dravonia.app.infrastructure.models.Profession;
+import nz.co.dravonia.app.infrastructure.models.response.BadgeSize;
+import nz.co.dravonia.app.infrastructure.models.response.VerificationStatus;
+import nz.co.dravonia.app.infrastructure.utils.Marker;
+import nz.co.dravonia.app.infrastructure.utils.SizeOption;
+import nz.co.dravonia.app.ui.widgets.ProfileImageView;
+
+import views.CursorUtil;
+
+public final class BlockListAdapter extends ListAdapter
+{
+    public final BlockListCallback callback;
+    
+    public final Marker imageUrlResolver;
+    
+    
+    /**
+     * imageUrlResolver is not checked here; the view holder constructor checks it, so a null fails
+     * on the first onCreateViewHolder instead of at construction.
+     */
+    public BlockListAdapter(final Marker imageUrlResolver, final BlockListCallback callback) {
+        super(new ContactDiffCallback());
+        ConversationScreensKt.checkParameterNotNull(callback, "callback");
+        this.imageUrlResolver = imageUrlResolver;
+        this.callback = callback;
+    }
+    
+    @Override
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+        // Only BlockListViewHolder instances reach here, because onCreateViewHolder creates no
+        // other kind.
+        final BlockListViewHolder blockListViewHolder = (BlockListViewHolder)viewHolder;
+        ConversationScreensKt.checkParameterNotNull(blockListViewHolder, "holder");
+        final Object item = this.getItem(n);
+        ConversationScreensKt.requireNotNullConcat(item, "getItem(...)");
+        final Contact contact = (Contact)item;
+        final w1_2 binding = blockListViewHolder.binding;
+        ((ProfileImageView)binding.f).clearImage();
+        ((TextView)binding.e).setText(PersonNameFormatter.formatFullName(contact));
+        final String profilePic = contact.getProfilePic();
+        String resolveMediaUrl;
+        // A contact without a profile picture yields a null URL, and ProfileDetails is built from
+        // that null and the names.
+        if (profilePic != null) {
+            final SizeOption small = SizeOption.Small;
+            resolveMediaUrl = ((MediaUrlBuilder)blockListViewHolder.imageUrlResolver).resolveMediaUrl(profilePic, small);
+        }
+        else {
+            resolveMediaUrl = null;
+        }
+        ((ProfileImageView)binding.f).setDetails(new ProfileDetails(resolveMediaUrl, contact.getFirstName(), contact.getLastName()));
+        ((ImageView)binding.h).setImageResource(contact.userVerificationBadge(BadgeSize.SMALL));
+        ((ConstraintLayout)binding.g).setOnClickListener(new ClickHandler(8, blockListViewHolder, contact));
+        final TextView view = (TextView)binding.d;
+        ConversationScreensKt.requireNotNullConcat(view, "descriptionTextView");
+        // Hidden first on every bind (8 is View.GONE), so a recycled row never keeps the previous
+        // contact's profession.
+        view.setVisibility(8);
+        final Profession profession = contact.getProfession();
+        // Only a verified profession is shown; a null profession or any other status leaves the
+        // description hidden.
+        if (profession != null && profession.getVerificationStatus() == VerificationStatus.VERIFIED) {
+            final TextView view2 = (TextView)binding.d;
+            ConversationScreensKt.requireNotNullConcat(view2, "descriptionTextView");
+            // 0 is View.VISIBLE.
+            view2.setVisibility(0);
+            ((TextView)binding.d).setText(profession.getName());
+        }
+    }
+    
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
+        ConversationScreensKt.checkParameterNotNull(viewGroup, "parent");
+        final View inflateLayout = m3_2.g(viewGroup, 2131558647, viewGroup, false);
+        // id always holds the id of the child being looked up, so the exception below names the
+        // first required child that was not found.
+        int id = 2131362150;
+        final ImageView imageView = (ImageView)CursorUtil.findChildView(inflateLayout, 2131362150);
+        if (imageView != null) {
+            id = 2131362320;
+            final TextView textView = (TextView)CursorUtil.findChildView(inflateLayout, 2131362320);
+            if (textView != null) {
+                id = 2131362917;
+                final TextView textView2 = (TextView)CursorUtil.findChildView(inflateLayout, 2131362917);
+                if (textView2 != null) {
+                    id = 2131363224;
+                    final ProfileImageView profileImageView = (ProfileImageView)CursorUtil.findChildView(inflateLayout, 2131363224);
+                    if (profileImageView != null) {
+                        final ConstraintLayout constraintLayout = (ConstraintLayout)inflateLayout;
+                        id = 2131363726;
+                        final ImageView imageView2 = (ImageView)CursorUtil.findChildView(inflateLayout, 2131363726);
+                        if (imageView2 != null) {
+                            final w1_2 binding = new w1_2(constraintLayout, imageView, textView, textView2, profileImageView, constraintLayout, imageView2, 20);
+                            final Marker imageUrlResolver = this.imageUrlResolver;
+                            final BlockListCallback callback = this.callback;
+                            return new BlockListViewHolder(binding, imageUrlResolver, callback);
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required children is absent from the inflated layout.
+        final String concat = "Missing required view with ID: ";
+        final StringBuilder sb = new StringBuilder();
+        sb.append(concat);
+        sb.append(inflateLayout.getResources().getResourceName(id));
+        throw new NullPointerException(sb.toString());
+    }
+    
+    @Override
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n, final List list) {
+        final BlockListViewHolder blockListViewHolder = (BlockListViewHolder)viewHolder;
+        ConversationScreensKt.checkParameterNotNull(blockListViewHolder, "holder");
+        ConversationScreensKt.checkParameterNotNull(list, "payloads");
+        super.onBindViewHolder(blockListViewHolder, n, list);
+    }
+}

@@ -1,0 +1,27 @@
+package app.blocklist;
+
+import androidx.appcompat.widget.w1_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.conversation.ConversationScreensKt;
+import nz.co.dravonia.app.infrastructure.utils.Marker;
+
+public final class BlockListViewHolder extends RecyclerView.ViewHolder
+{
+    public final w1_2 binding;
+    public final BlockListCallback callback;
+    public static final int DEFAULT_VIEW_TYPE = 0;
+    public final Marker imageUrlResolver;
+    
+    public BlockListViewHolder(final w1_2 binding, final Marker imageUrlResolver, final BlockListCallback callback) {
+        // binding is not null-checked; one of its fields is read here before the checks below, so
+        // a null binding fails with a NullPointerException first.
+        super((ConstraintLayout)binding.g);
+        ConversationScreensKt.checkParameterNotNull(imageUrlResolver, "imageUrlResolver");
+        ConversationScreensKt.checkParameterNotNull(callback, "callback");
+        this.binding = binding;
+        this.imageUrlResolver = imageUrlResolver;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,9 @@
+package app.camera.quirks;
+
+import androidx.camera.core.impl.Quirk;
+
+/**
+ * Abstract with no members, so only its type carries meaning.
+ */
+public abstract class CameraQuirkBase implements Quirk {
+}

@@ -1,0 +1,9 @@
+package app.camera.quirks;
+
+import androidx.camera.core.impl.Quirk;
+
+/**
+ * Has no members, so only its type carries meaning.
+ */
+public final class StubCameraQuirk implements Quirk {
+}

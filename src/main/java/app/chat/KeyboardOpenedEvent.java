@@ -1,0 +1,10 @@
+package app.chat;
+
+import app.consent.state.ForgotPasswordEvent;
+
+/**
+ * Carries no data, so the single INSTANCE is shared and compared by identity.
+ */
+public final class KeyboardOpenedEvent extends ForgotPasswordEvent {
+    public static final KeyboardOpenedEvent INSTANCE = new KeyboardOpenedEvent();
+}

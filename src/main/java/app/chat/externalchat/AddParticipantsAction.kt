@@ -1,0 +1,38 @@
+package app.chat.externalchat
+
+class AddParticipantsAction(
+    private val viewModel: ExternalChatViewModel,
+    private val conversationId: String,
+    private val userIds: List<String>
+) {
+
+    suspend fun invoke(
+    ) {
+
+        // Loading is cleared at the end whether or not anything was sent. The update only runs
+        // while the details state is ExternalChatDetailsSuccessState.
+        viewModel.isLoading.value = true
+
+        when (val state = viewModel.getCurrentState()) {
+
+            is ExternalChatDetailsSuccessState -> {
+
+                viewModel.conversationChangeInteractor.updateParticipants(
+                    conversationId = conversationId,
+                    participantsToAdd = userIds,
+                    participantToRemove = listOf()
+                )
+
+            }
+
+            else -> {
+                // do nothing for the moment
+            }
+        }
+
+
+        viewModel.isLoading.value = false
+
+    }
+
+}

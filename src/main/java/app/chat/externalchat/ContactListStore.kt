@@ -1,0 +1,40 @@
+package app.chat.externalchat
+
+import androidx.lifecycle.viewModelScope
+import app.api.ApiService
+import app.ui.viewmodel.BaseViewModel
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+import nz.co.dravonia.app.infrastructure.utils.safeApiCall
+
+class ContactListStore(
+    val restAdapter: ApiService,
+    private val coroutineScope: CoroutineDispatcher
+) : BaseViewModel(coroutineScope) {
+
+    /**
+     * The initial load starts when the store is built and runs in viewModelScope on the injected
+     * dispatcher, so clearing the view model cancels it.
+     */
+    init {
+        viewModelScope.launch(coroutineScope) {
+            AppViewModel(this@ContactListStore)()
+        }
+    }
+
+    override val dispatcher: CoroutineDispatcher
+        get() = coroutineScope
+
+    var items: List<String> = emptyList()
+
+    companion object {
+        // A failed call yields an empty list, so callers cannot tell a failure from having no
+        // items.
+        suspend fun fetchItems(store: ContactListStore): List<String> {
+            val callingCodes = safeApiCall {
+                ChatItemsFetchBlock(store)()
+            }
+            return callingCodes.getOrNull() ?: emptyList()
+        }
+    }
+}

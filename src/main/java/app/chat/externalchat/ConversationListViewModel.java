@@ -1,0 +1,35 @@
+package app.chat.externalchat;
+
+import androidx.lifecycle.ViewModel;
+
+import app.auth2.ContactListener;
+import app.auth2.ConversationListInteractor;
+import app.flow2.Flow2;
+import app.storage.NetworkStatusInteractor;
+
+import sync.ParticipantValidator;
+
+public final class ConversationListViewModel extends ViewModel {
+    public final ConversationListInteractor conversationListInteractor;
+    public final NetworkStatusInteractor networkStatusInteractor;
+    public final ContactListener userStatusInteractor;
+    public final Flow2 userInfo;
+
+    public ConversationListViewModel(
+            ConversationListInteractor conversationListInteractor,
+            NetworkStatusInteractor networkStatusInteractor,
+            ContactListener userStatusInteractor,
+            ContactListener userInfoInteractor)
+    {
+        super();
+        this.conversationListInteractor = conversationListInteractor;
+        this.networkStatusInteractor = networkStatusInteractor;
+        this.userStatusInteractor = userStatusInteractor;
+        // Started once, from the constructor, before userInfo is assigned.
+        c6.x_2.k(w.d_2.i(this), null, null,
+                new DeleteMediaFileAction(this, null), 3);
+        // This cast requires userInfoInteractor to be a ParticipantValidator. Any other
+        // ContactListener throws ClassCastException here.
+        this.userInfo = (Flow2) ((ParticipantValidator) userInfoInteractor).lazyCache.getValue();
+    }
+}

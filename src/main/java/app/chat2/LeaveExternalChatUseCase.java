@@ -1,0 +1,68 @@
+package app.chat2;
+
+import app.chat.externalchat.ExternalChatViewModel;
+import app.chat.externalchat.ObserveConversationCollector;
+import app.coroutine.CoroutineState;
+import app.coroutines.CoroutineScope;
+import app.coroutines.internal.SuspendLambda;
+import app.flow.transform.DelayedFlow;
+import app.interactor.ExternalChatInteractor;
+import app.repository2.ConversationRepositoryImpl;
+import app.ui.compose2.ComposeUtils;
+import app.ui.conversation.ConversationScreensKt;
+import app.util4.FlowUtils;
+import app.util4.ResultKt;
+
+import coroutine.context.Continuation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sync.RepeatedCollectorFlow;
+
+/**
+ * Starts a collector that feeds conversation updates into the external chat view model.
+ */
+public final class LeaveExternalChatUseCase extends SuspendLambda implements Function2 {
+	public final ExternalChatViewModel viewModel;
+	public final String conversationId;
+
+	public LeaveExternalChatUseCase(ExternalChatViewModel viewModel, String conversationId, Continuation completion) {
+		super(2, completion);
+		this.viewModel = viewModel;
+		this.conversationId = conversationId;
+	}
+
+	@Override
+	public final Continuation create(Object scope, Continuation completion) {
+		return new LeaveExternalChatUseCase(this.viewModel, this.conversationId, completion);
+	}
+
+	@Override
+	public final Object invoke(Object scope, Object completion) {
+		LeaveExternalChatUseCase task = (LeaveExternalChatUseCase)this.create((CoroutineScope)scope, (Continuation)completion);
+		task.invokeSuspend(Unit.INSTANCE);
+		return Unit.INSTANCE;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object $result) {
+		CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+		ResultKt.throwOnFailure($result);
+		ExternalChatViewModel viewModel = this.viewModel;
+		// getClass here serves only as a null check and throws NullPointerException on a null view
+		// model.
+		viewModel.getClass();
+		String conversationId = this.conversationId;
+		ConversationScreensKt.checkParameterNotNull(conversationId, "conversationId");
+		ExternalChatInteractor interactor = (ExternalChatInteractor)viewModel.conversationInteractor;
+		interactor.getClass();
+		RepeatedCollectorFlow conversationFlow = ((ConversationRepositoryImpl)interactor.repository).observeConversation(conversationId);
+		DelayedFlow delayedFlow = new DelayedFlow(conversationFlow, 14);
+		// launchIn returns at once and the collection runs in viewModelScope, so it outlives this
+		// coroutine and ends with the view model. Running this body again starts a second
+		// collector.
+		FlowUtils.launchIn(FlowUtils.onEach(new ObserveConversationCollector(viewModel, null), delayedFlow), ComposeUtils.viewModelScope(viewModel));
+		return Unit.INSTANCE;
+	}
+}

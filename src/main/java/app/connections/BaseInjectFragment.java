@@ -1,0 +1,99 @@
+package app.connections;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.inject.CreateConversationView;
+import app.inject.NotificationReceiverComponent;
+
+import app.repository2.ActivityRouter;
+import app.repository2.LoginStatusRepository;
+
+import app.support.Utils;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import navigation.Navigator2;
+
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
+import nz.co.dravonia.app.infrastructure.utils.Marker;
+
+import videocall.BaseFragment;
+
+/**
+ * Wraps the fragment context for Hilt. injectOnce casts this to ConnectionsFragment, so any other
+ * subclass throws there.
+ */
+public abstract class BaseInjectFragment extends BaseFragment {
+    public ViewComponentManager.FragmentContextWrapper componentManager7;
+    public boolean contextReady;
+    public boolean injectionDone = false;
+
+    /**
+     * The wrapper is built once; the context-fix flag is read at the same moment.
+     */
+    public final void initComponentManager() {
+        if (componentManager7 == null) {
+            componentManager7 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextReady = Utils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no base context and the fix flag unset, returns null rather than wrapping a null
+        // context.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager7;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        injectOnce();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context wrapper tied to this fragment, so they can reach its
+        // component.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentManager = componentManager7;
+        // Attaching again to a different activity fails this check; attaching again to the same
+        // one passes.
+        Utils.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        injectOnce();
+    }
+
+    // Field injection runs only once per instance.
+    @Override
+    public final void injectOnce() {
+        if (!injectionDone) {
+            // The flag is set before the lookups, so a failure part-way through is not retried.
+            injectionDone = true;
+            // Both casts throw unless the component and this fragment are the expected types.
+            ConnectionsFragmentInjector injector = (ConnectionsFragmentInjector) generatedComponent();
+            ConnectionsFragment connectionsFragment = (ConnectionsFragment) this;
+            NotificationReceiverComponent create = ((CreateConversationView) injector).component;
+            connectionsFragment.analytics = (FlagHolder) create.flagHolderProvider.get();
+            connectionsFragment.sessionManager = (LoginStatusRepository) create.loginStatusRepositoryProvider.get();
+            connectionsFragment.appVersionWarningRepository = (ActivityRouter) create.activityRouterProvider.get();
+            connectionsFragment.navigator = (Navigator2) create.navigatorProvider.get();
+            connectionsFragment.imageUrlResolver = (Marker) create.markerProvider.get();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.connections2
+
+import app.util.mapIf
+import kotlinx.coroutines.flow.update
+import nz.co.dravonia.app.infrastructure.interactors.NoInternetException
+import nz.co.dravonia.app.infrastructure.models.Connection
+
+/**
+ * When offline, this emits an error and returns before calling the repository or syncing.
+ */
+suspend fun AddConnectionsViewModel.AcceptConnectionCoroutine(connectionId: String) {
+    if (!this.connectionChecker.isConnected()) {
+        this.emitError(NoInternetException())
+        return
+    }
+    val r: Result<Connection> = this.contactRepository.acceptConnection(connectionId)
+    if (r.isSuccess) {
+        // Only the state's copy is updated: every entry whose connectionId matches gets loading
+        // cleared and accepted set to true.
+        this._state.update {
+            AddConnectionViewState(
+                false,
+                this.contacts.mapIf(ContactFlagMapper.resetMapper) {
+                    it.connectionId == connectionId
+                },
+                null,
+            )
+        }
+    }
+    // A failure is reported, but the sync below still runs whatever the accept result.
+    r.exceptionOrNull()?.let(this::emitError)
+    // Sync the connected contacts afterwards
+    this.contactRepository.syncConnectedContacts()
+}

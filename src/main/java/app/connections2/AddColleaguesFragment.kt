@@ -1,0 +1,119 @@
+package app.connections2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.MainActivityBinding
+import com.google.android.material.appbar.MaterialToolbar
+import kotlinx.coroutines.launch
+import nz.co.dravonia.app.ui.widgets.EmptyStateView
+import x.ViewLookup
+
+class AddColleaguesFragment : InjectedDialogFragment() {
+    /**
+     * These are lazy so binding is read only after onCreateView assigns it. Because binding is
+     * lateinit, reading any of them earlier throws.
+     */
+    override val emptyStateView: EmptyStateView by lazy { binding.emptyStateView }
+    override val actionButton: Button by lazy { binding.button }
+    override val contentLayout: LinearLayout by lazy { binding.layoutTwo }
+    override val loadingLayout: LinearLayout by lazy { binding.layoutThree }
+    override val messageView: TextView by lazy { binding.messageText }
+    override val progressBar: ProgressBar by lazy { binding.progressBar }
+    override val recyclerView: RecyclerView by lazy { binding.recyclerView }
+    override val footerLayout: LinearLayout by lazy { binding.layoutSeven }
+
+    lateinit var binding: MainActivityBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // Not attached to the container here; the fragment framework attaches the returned root.
+        val view = inflater.inflate(2131558633, container, false)
+        // Holds the id of the view being looked up, so a missing one can be reported
+        var id = 2131362371
+        // When a lookup returns null, return@run jumps straight to the exception, with id still
+        // holding the missing view's id.
+        run {
+            val button = ViewLookup.findChildViewById(view, 2131362371) as Button? ?: return@run
+            id = 2131362434
+            val emptyStateView = ViewLookup.findChildViewById(view, 2131362434) as EmptyStateView? ?: return@run
+            id = 2131362540
+            val secondButton = ViewLookup.findChildViewById(view, 2131362540) as Button? ?: return@run
+            id = 2131362662
+            val imageView = ViewLookup.findChildViewById(view, 2131362662) as ImageView? ?: return@run
+            id = 2131362964
+            val firstLayout = ViewLookup.findChildViewById(view, 2131362964) as LinearLayout? ?: return@run
+            id = 2131362970
+            val secondLayout = ViewLookup.findChildViewById(view, 2131362970) as LinearLayout? ?: return@run
+            id = 2131363092
+            val textView = ViewLookup.findChildViewById(view, 2131363092) as TextView? ?: return@run
+            id = 2131363238
+            val progressBar = ViewLookup.findChildViewById(view, 2131363238) as ProgressBar? ?: return@run
+            id = 2131363264
+            val recyclerView = ViewLookup.findChildViewById(view, 2131363264) as RecyclerView? ?: return@run
+            id = 2131363265
+            val thirdLayout = ViewLookup.findChildViewById(view, 2131363265) as LinearLayout? ?: return@run
+            id = 2131363365
+            val searchView = ViewLookup.findChildViewById(view, 2131363365) as SearchView? ?: return@run
+            id = 2131363631
+            val toolbar = ViewLookup.findChildViewById(view, 2131363631) as MaterialToolbar? ?: return@run
+            // Reached only when all twelve views were found.
+            binding = MainActivityBinding(
+                view as LinearLayout, button, emptyStateView, secondButton, imageView, firstLayout,
+                secondLayout, textView, progressBar, recyclerView, thirdLayout, searchView, toolbar
+            )
+            return binding.root
+        }
+        // Reached only when a lookup returned null; getResourceName turns the id into its resource
+        // name.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The cast throws if the host activity is not an AppCompatActivity. The toolbar then
+        // becomes its action bar.
+        val activity = getActivity() as AppCompatActivity
+        activity.setSupportActionBar(binding.toolbar)
+        activity.supportActionBar?.o(true)
+        activity.supportActionBar?.q(true)
+
+        lifecycleScope.launch {
+            // Query text is collected for as long as lifecycleScope lives, without the STARTED
+            // gating used below.
+            binding.searchView.observeQueryText().f()
+                .collect(StateHandler(this@AddColleaguesFragment, 2))
+        }
+
+        val contactsStateFlow = contactsViewModel.contactsStateFlow
+        lifecycleScope.launch {
+            // Collection stops below STARTED and restarts when the fragment starts again, so
+            // updates are not handled while stopped.
+            contactsStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .collect(StateHandler(this@AddColleaguesFragment, 0))
+        }
+
+        val selectedStateFlow = contactsViewModel.selectedStateFlow
+        lifecycleScope.launch {
+            selectedStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .collect(StateHandler(this@AddColleaguesFragment, 1))
+        }
+    }
+}

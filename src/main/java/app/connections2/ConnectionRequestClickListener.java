@@ -1,0 +1,90 @@
+package app.connections2;
+
+import android.content.Context;
+import android.view.View;
+
+import app.auth.session.ConnectionChecker;
+
+import navigation.IntentNavigator;
+import navigation.Navigator2;
+
+import nz.co.dravonia.app.infrastructure.utils.AppUtils;
+
+/**
+ * One listener class serves three actions on a request row. Selectors 0 and 1 act on connectionId;
+ * any other value opens contact details.
+ */
+public final class ConnectionRequestClickListener implements View.OnClickListener {
+    // Picks which of the merged click handlers runs
+    public final int selector;
+    public final ConnectionRequestViewHolder holder;
+    public final ContactRequest request;
+
+    public ConnectionRequestClickListener(ConnectionRequestViewHolder connectionRequestViewHolder, ContactRequest contactRequest, int i) {
+        this.selector = i;
+        this.holder = connectionRequestViewHolder;
+        this.request = contactRequest;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.selector;
+        ContactRequest contactRequest = this.request;
+        ConnectionRequestViewHolder connectionRequestViewHolder = this.holder;
+        switch (i) {
+            case 0: {
+                H5.j_2.l(connectionRequestViewHolder, "this$0");
+                H5.j_2.l(contactRequest, "$request");
+                ColleagueListFragment colleagueListFragment = (ColleagueListFragment) connectionRequestViewHolder.callback;
+                colleagueListFragment.getClass();
+                String str = contactRequest.connectionId;
+                H5.j_2.l(str, "connectionId");
+                AddConnectionsViewModel viewModel = colleagueListFragment.getViewModel();
+                // The state is filtered with the connection id before the coroutine for that
+                // connection is launched.
+                viewModel.filterContacts(str);
+                c6.x_2.k(w.d_2.i(viewModel), null, null, new PatientState(viewModel, str, null), 3);
+                return;
+            }
+            case 1: {
+                H5.j_2.l(connectionRequestViewHolder, "this$0");
+                H5.j_2.l(contactRequest, "$request");
+                ColleagueListFragment colleagueListFragment2 = (ColleagueListFragment) connectionRequestViewHolder.callback;
+                colleagueListFragment2.getClass();
+                // Case 1 also requires a non-null contactId, although only connectionId is used
+                // afterwards.
+                H5.j_2.l(contactRequest.contactId, "userId");
+                String str2 = contactRequest.connectionId;
+                H5.j_2.l(str2, "connectionId");
+                AddConnectionsViewModel viewModel2 = colleagueListFragment2.getViewModel();
+                viewModel2.filterContacts(str2);
+                c6.x_2.k(w.d_2.i(viewModel2), null, null, new Response(viewModel2, str2, null), 3);
+                return;
+            }
+            default: {
+                H5.j_2.l(connectionRequestViewHolder, "this$0");
+                H5.j_2.l(contactRequest, "$request");
+                ColleagueListFragment colleagueListFragment3 = (ColleagueListFragment) connectionRequestViewHolder.callback;
+                colleagueListFragment3.getClass();
+                String str3 = contactRequest.contactId;
+                H5.j_2.l(str3, "userID");
+                // Details open only when online. Offline, a snackbar is shown and nothing else
+                // happens.
+                if (((ConnectionChecker) colleagueListFragment3.getViewModel().networkStatusInteractor).isConnected()) {
+                    Navigator2 navigator2 = colleagueListFragment3.navigator;
+                    if (navigator2 != null) {
+                        Context requireContext = colleagueListFragment3.requireContext();
+                        H5.j_2.k(requireContext, "requireContext(...)");
+                        ((IntentNavigator) navigator2).openContactDetails(requireContext, str3, false);
+                        return;
+                    }
+                    // A null navigator throws rather than ignoring the tap.
+                    H5.j_2.x("navigator");
+                    throw null;
+                }
+                AppUtils.showSnackbarRes(colleagueListFragment3, 2132019061);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.connections2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.flow.MessageItemBinding;
+
+import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
+import nz.co.dravonia.app.ui.widgets.UserAvatarBadgeView;
+
+/**
+ * Row for one connection request. Clicks are handed to the callback.
+ */
+public final class ConnectionRequestViewHolder extends RecyclerView.ViewHolder {
+    public final ConnectionRequestCallback callback;
+
+    public ConnectionRequestViewHolder(View view, ConnectionRequestCallback connectionRequestCallback) {
+        super(view);
+        H5.j_2.l(connectionRequestCallback, "callback");
+        this.callback = connectionRequestCallback;
+        // i always holds the id of the view being looked up, so the exception names the first view
+        // that is missing.
+        int i = 2131361809;
+        Button button = (Button) x.s_2.o(view, 2131361809);
+        if (button != null) {
+            i = 2131362203;
+            TextView textView = (TextView) x.s_2.o(view, 2131362203);
+            if (textView != null) {
+                i = 2131362310;
+                Button button2 = (Button) x.s_2.o(view, 2131362310);
+                if (button2 != null) {
+                    i = 2131362320;
+                    TextView textView2 = (TextView) x.s_2.o(view, 2131362320);
+                    if (textView2 != null) {
+                        i = 2131362917;
+                        TextView textView3 = (TextView) x.s_2.o(view, 2131362917);
+                        if (textView3 != null) {
+                            i = 2131363224;
+                            UserAvatarBadgeView userAvatarBadgeView = (UserAvatarBadgeView) x.s_2.o(view, 2131363224);
+                            if (userAvatarBadgeView != null) {
+                                i = 2131363238;
+                                ProgressBar progressBar = (ProgressBar) x.s_2.o(view, 2131363238);
+                                if (progressBar != null) {
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                    this.binding = new MessageItemBinding(constraintLayout, button, textView, button2, textView2, textView3, userAvatarBadgeView, progressBar, constraintLayout, 8);
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Any missing view aborts construction, so binding is never left partly filled.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Loading swaps the accept and delete buttons for the progress bar, so the buttons and the
+     * progress bar are never visible together.
+     */
+    public final void setLoading(boolean z) {
+        ProgressBar progressBar = (ProgressBar) this.binding.progressBar;
+        H5.j_2.k(progressBar, "progressBar");
+        ViewUtils2.setVisible(progressBar, z);
+        Button button = (Button) this.binding.accept;
+        H5.j_2.k(button, "accept");
+        ViewUtils2.setVisible(button, !z);
+        Button button2 = (Button) this.binding.delete;
+        H5.j_2.k(button2, "delete");
+        ViewUtils2.setVisible(button2, !z);
+    }
+
+    public final MessageItemBinding binding;
+}

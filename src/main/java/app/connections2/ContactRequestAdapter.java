@@ -1,0 +1,120 @@
+package app.connections2;
+
+import app.flow.MessageItemBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
+import nz.co.dravonia.app.ui.widgets.UserAvatarBadgeView;
+
+/**
+ * Shows contact requests. The diff callback passed to super decides which rows get rebound when a
+ * new list is submitted.
+ */
+public final class ContactRequestAdapter extends ListAdapter {
+
+    public final ConnectionRequestCallback callback;
+
+    public ContactRequestAdapter(ConnectionRequestCallback callback) {
+        super(new ConnectionRequestDiffCallback());
+        H5.j_2.l(callback, "callback");
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ConnectionRequestViewHolder connectionRequestViewHolder = (ConnectionRequestViewHolder) viewHolder;
+        H5.j_2.l(connectionRequestViewHolder, "holder");
+        Object item = getItem(position);
+        H5.j_2.k(item, "getItem(...)");
+        ContactRequest contactRequest = (ContactRequest) item;
+
+        MessageItemBinding messageItemBinding = connectionRequestViewHolder.binding;
+        UserAvatarBadgeView userAvatarBadgeView = (UserAvatarBadgeView) messageItemBinding.avatarView;
+        String avatarHash = contactRequest.photoUri;
+        String initials = contactRequest.initials;
+        // A null initials value is passed to the avatar as an empty string.
+        if (initials == null) {
+            initials = "";
+        }
+        userAvatarBadgeView.bind(avatarHash, initials, contactRequest.badgeRes);
+        ((TextView) messageItemBinding.nameTextView).setText(contactRequest.firstAndLastName);
+        TextView descriptionTextView = (TextView) messageItemBinding.descriptionTextView;
+        H5.j_2.k(descriptionTextView, "descriptionTextView");
+        // Visibility is reset on every bind because holders are recycled and may still carry the
+        // previous row's state.
+        descriptionTextView.setVisibility(View.GONE);
+        String professionName = contactRequest.verifiedProfessionName;
+        if (professionName != null) {
+            descriptionTextView.setText(professionName);
+        }
+        connectionRequestViewHolder.setLoading(contactRequest.loading);
+        TextView connectedText = (TextView) messageItemBinding.connectedText;
+        H5.j_2.k(connectedText, "connectedText");
+        // Hidden first so that it appears only when accepted is non-null and true.
+        ViewUtils2.setVisible(connectedText, false);
+        // The listeners are attached on every bind so that each captures this row's item rather
+        // than a recycled one.
+        Object accepted = messageItemBinding.accept;
+        Boolean acceptedState = contactRequest.accepted;
+        // A non-null accepted marks the request as settled. It hides the progress bar and both
+        // buttons. Null leaves them as setLoading and earlier binds left them.
+        if (acceptedState != null) {
+            boolean isAccepted = acceptedState.booleanValue();
+            ProgressBar progressBar = (ProgressBar) messageItemBinding.progressBar;
+            H5.j_2.k(progressBar, "progressBar");
+            ViewUtils2.setVisible(progressBar, false);
+            Button button = (Button) accepted;
+            H5.j_2.k(button, "accept");
+            ViewUtils2.setVisible(button, false);
+            Object deleteButton = (Button) messageItemBinding.delete;
+            H5.j_2.k(deleteButton, "delete");
+            ViewUtils2.setVisible((View) deleteButton, false);
+            H5.j_2.k(connectedText, "connectedText");
+            ViewUtils2.setVisible(connectedText, isAccepted);
+        }
+        ((Button) accepted).setOnClickListener(new ConnectionRequestClickListener(connectionRequestViewHolder, contactRequest, 0));
+        ((Button) messageItemBinding.delete).setOnClickListener(new ConnectionRequestClickListener(connectionRequestViewHolder, contactRequest, 1));
+        ((ConstraintLayout) messageItemBinding.container).setOnClickListener(new ConnectionRequestClickListener(connectionRequestViewHolder, contactRequest, 2));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        H5.j_2.l(parent, "parent");
+        // attachToRoot is false because RecyclerView attaches the view itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558651, parent, false);
+        H5.j_2.i(view);
+        ConnectionRequestCallback connectionRequestCallback = this.callback;
+        return new ConnectionRequestViewHolder(view, connectionRequestCallback);
+    }
+
+    /**
+     * A non-empty payload list refreshes only the loading state, whatever the payloads contain. An
+     * empty list falls back to a full bind.
+     */
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List list) {
+
+        ConnectionRequestViewHolder connectionRequestViewHolder = (ConnectionRequestViewHolder) viewHolder;
+        H5.j_2.l(connectionRequestViewHolder, "holder");
+        H5.j_2.l(list, "payloads");
+        if(list.isEmpty()) {
+            super.onBindViewHolder(connectionRequestViewHolder, position, list);
+        }else{
+            Object item = getItem(position);
+            H5.j_2.k(item, "getItem(...)");
+            connectionRequestViewHolder.setLoading(((ContactRequest) item).loading);
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.connections2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.contacts2.InviteContactsFragment;
+import app.inject.AppScope;
+import app.inject.NotificationReceiverComponent;
+import app.media.MediaComponents;
+import app.repository2.ActivityRouter;
+import app.repository2.LoginStatusRepository;
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
+
+/**
+ * Same wiring as InjectedFragment, but inject casts this to AddColleaguesFragment, so only that
+ * subclass can extend it.
+ */
+public abstract class InjectedDialogFragment extends InviteContactsFragment{
+
+    public dagger.hilt.android.internal.managers.l_2 componentContext;
+    public boolean contextReady;
+    public boolean injected = false;
+
+    @Override
+    public final void inject() {
+        // Guarded because both onAttach overloads reach here.
+        if(!injected) {
+            injected = true;
+            GeneratedDialogComponent generateddialogcomponent = (GeneratedDialogComponent)c();
+            AddColleaguesFragment addcolleaguesfragment = (AddColleaguesFragment)this;
+            NotificationReceiverComponent injection = ((AppScope)generateddialogcomponent).component;
+            addcolleaguesfragment.flagHolder = (FlagHolder)injection.flagHolderProvider.get();
+            addcolleaguesfragment.loginStatusRepository = (LoginStatusRepository)injection.loginStatusRepositoryProvider.get();
+            addcolleaguesfragment.activityRouter = (ActivityRouter)injection.activityRouterProvider.get();
+            // A new MediaComponents is created here rather than taken from a provider.
+            addcolleaguesfragment.mediaComponents = new MediaComponents(0);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null until a base context exists or contextReady is set.
+        if(super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initComponentManager();
+        return componentContext;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater see the wrapping context.
+        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(layoutInflater, this));
+    }
+
+    public final void initComponentManager() {
+        // Created lazily, only once.
+        if(componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new dagger.hilt.android.internal.managers.l_2(context, this);
+            contextReady = A5.x_2.y0(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        boolean sameActivity = true;
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.l_2 current = componentContext;
+        // Re-attaching to a different activity after the context was built fails the check below.
+        if(current != null && dagger.hilt.android.internal.managers.g_2.b(current) != activity) {
+            sameActivity = false;
+        }
+        A5.x_2.N(
+                sameActivity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        inject();
+    }
+
+
+
+}

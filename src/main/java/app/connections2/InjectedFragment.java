@@ -1,0 +1,94 @@
+package app.connections2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.inject.AppScope;
+import app.inject.NotificationReceiverComponent;
+import app.repository2.ActivityRouter;
+import app.repository2.LoginStatusRepository;
+import navigation.Navigator2;
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
+import nz.co.dravonia.app.infrastructure.utils.Marker;
+import videocall.BaseFragment;
+
+/**
+ * Builds a wrapping component context and injects fields into the subclass. inject casts this to
+ * ColleagueListFragment, so any other subclass fails with ClassCastException.
+ */
+public abstract class InjectedFragment extends BaseFragment{
+
+    public dagger.hilt.android.internal.managers.l_2 componentContext;
+    public boolean contextReady;
+    public boolean injected = false;
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads call inject, and this flag keeps injection to a single run.
+        if(!injected) {
+            injected = true;
+            GeneratedComponent generatedcomponent = (GeneratedComponent)c();
+            ColleagueListFragment colleaguelistfragment = (ColleagueListFragment)this;
+            NotificationReceiverComponent injection = ((AppScope)generatedcomponent).component;
+            colleaguelistfragment.flagHolder = (FlagHolder)injection.flagHolderProvider.get();
+            colleaguelistfragment.loginStatusRepository = (LoginStatusRepository)injection.loginStatusRepositoryProvider.get();
+            colleaguelistfragment.activityRouter = (ActivityRouter)injection.activityRouterProvider.get();
+            colleaguelistfragment.shareHelper = ((Navigator2) injection.navigatorProvider.get());
+            Marker marker = (Marker)injection.markerProvider.get();
+        }
+    }
+
+    public final void initComponentManager() {
+        // Built once, on first need, from the base context at that moment.
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new dagger.hilt.android.internal.managers.l_2(context, this);
+            contextReady = A5.x_2.y0(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attachment. Once componentContext exists, callers get the wrapper
+        // instead of the base context.
+        if(super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initComponentManager();
+        return componentContext;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views resolve their context to a wrapper around this fragment rather than the
+        // bare activity.
+        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(layoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        boolean sameActivity = true;
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.l_2 current = componentContext;
+        // If a component context already exists and was built for another activity, the check
+        // below fails.
+        if(current != null && dagger.hilt.android.internal.managers.g_2.b(current) != activity) {
+            sameActivity = false;
+        }
+        A5.x_2.N(
+                sameActivity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        inject();
+    }
+}

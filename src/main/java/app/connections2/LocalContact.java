@@ -1,0 +1,91 @@
+package app.connections2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.ParcelCreator;
+
+import hashing.Hashing;
+
+import java.util.List;
+
+/**
+ * A device contact passed between screens as a Parcelable. Phone numbers, emails and initials must
+ * be non-null. The names and the photo URI may be null.
+ */
+public final class LocalContact implements Parcelable {
+    public static final Parcelable.Creator<LocalContact> CREATOR = new ParcelCreator(21);
+    public final int contactId;
+    public final List<String> emails;
+    public final String initials;
+    public final String photoUri;
+    public final List<String> phoneNumbers;
+    public final String primaryName;
+    public final String secondaryName;
+
+    public LocalContact(int i, String str, String str2, String str3, List<String> list, List<String> list2, String str4) {
+        H5.j_2.l(list, "phoneNumbers");
+        H5.j_2.l(list2, "emails");
+        H5.j_2.l(str4, "initials");
+        this.contactId = i;
+        this.primaryName = str;
+        this.secondaryName = str2;
+        this.photoUri = str3;
+        this.phoneNumbers = list;
+        this.emails = list2;
+        this.initials = str4;
+    }
+
+    @Override // android.os.Parcelable
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LocalContact)) {
+            return false;
+        }
+        LocalContact localContact = (LocalContact) obj;
+        // Equality compares every field, so two contacts with the same id but different details
+        // are not equal.
+        return this.contactId == localContact.contactId && H5.j_2.g(this.primaryName, localContact.primaryName) && H5.j_2.g(this.secondaryName, localContact.secondaryName) && H5.j_2.g(this.photoUri, localContact.photoUri) && H5.j_2.g(this.phoneNumbers, localContact.phoneNumbers) && H5.j_2.g(this.emails, localContact.emails) && H5.j_2.g(this.initials, localContact.initials);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash folds fields in declaration order with multiplier 31, counting a null name or
+        // photo URI as 0. This keeps it consistent with equals.
+        int i = this.contactId * 31;
+        String str = this.primaryName;
+        int hashCode = (i + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.secondaryName;
+        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.photoUri;
+        return this.initials.hashCode() + Hashing.combine(this.emails, Hashing.combine(this.phoneNumbers, (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31, 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        return Hashing.appendAndClose(new StringBuilder("LocalContact(id=").append(this.contactId).append(", primaryName=").append(this.primaryName)
+                .append(", secondaryName=").append(this.secondaryName).append(", photoUri=").append(this.photoUri).append(", phoneNumbers=")
+                .append(this.phoneNumbers).append(", emails=").append(this.emails).append(", initials="), this.initials, ")");
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int i) {
+        H5.j_2.l(parcel, "out");
+        // The field order here is the wire format. The reader behind CREATOR must read in the same
+        // order, or values shift into the wrong fields.
+        parcel.writeInt(this.contactId);
+        parcel.writeString(this.primaryName);
+        parcel.writeString(this.secondaryName);
+        parcel.writeString(this.photoUri);
+        parcel.writeStringList(this.phoneNumbers);
+        parcel.writeStringList(this.emails);
+        parcel.writeString(this.initials);
+    }
+}

@@ -1,0 +1,24 @@
+package app.consent2;
+
+import app.repository2.AvailabilityStatus;
+
+/**
+ * Same ordinal-to-case table as AvailabilityIndexMap. Unlisted constants stay 0.
+ */
+public abstract class AvailabilityIndexTable {
+    public static final int[] $SwitchMap$app$repository2$AvailabilityStatus;
+
+    static {
+        int[] iArr = new int[AvailabilityStatus.values().length];
+        // The catch keeps class loading from failing if a constant is absent.
+        try {
+            iArr[AvailabilityStatus.Available.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            iArr[AvailabilityStatus.Unavailable.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        $SwitchMap$app$repository2$AvailabilityStatus = iArr;
+    }
+}

@@ -1,0 +1,91 @@
+package app.consent3;
+
+import support.FragmentSupport;
+
+import videocall.BaseFragment;
+
+import app.inject.AppScope;
+import app.inject.NotificationReceiverComponent;
+import app.repository2.ActivityRouter;
+import app.repository2.LoginStatusRepository;
+
+import navigation.Navigator2;
+
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Base for the consent tabs screen. inject() casts this to ConsentTabsFragment, so any other
+ * subclass fails with ClassCastException on first attach.
+ */
+public abstract class HiltFragmentBase extends BaseFragment {
+    public dagger.hilt.android.internal.managers.l_2 componentManager33;
+    public boolean injected = false;
+    public boolean hasAppContext;
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads call inject(), so this flag makes the fields get filled from the
+        // providers only once per instance.
+        if (!injected) {
+            injected = true;
+            CreateConversationView generated = (CreateConversationView) generatedComponent();
+            BaseFragment fragment = (ConsentTabsFragment) this;
+            NotificationReceiverComponent notificationComponent = ((AppScope) generated).component;
+            fragment.analytics = (FlagHolder) notificationComponent.flagHolderProvider.get();
+            fragment.sessionManager = (LoginStatusRepository) notificationComponent.loginStatusRepositoryProvider.get();
+            fragment.appVersionWarningRepository = (ActivityRouter) notificationComponent.activityRouterProvider.get();
+            Navigator2 navigator = (Navigator2) notificationComponent.navigatorProvider.get();
+        }
+    }
+
+    public final void initComponentManager() {
+        // The manager is built only once. Later calls keep the first one even if the host context
+        // has changed since.
+        if (componentManager33 == null) {
+            Context context = super.getContext();
+            componentManager33 = new dagger.hilt.android.internal.managers.l_2(context, this);
+            hasAppContext = FragmentSupport.shouldKeepContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, with no kept context, this returns null like a plain fragment. After that
+        // it returns componentManager33, not the host context.
+        if (super.getContext() == null && !hasAppContext) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager33;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each call builds a new l_2 around the inflater rather than reusing componentManager33.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.l_2 componentManager = componentManager33;
+        // On a repeat attach, the existing manager must report the same activity. A fresh fragment
+        // passes because the manager is still null.
+        FragmentSupport.checkState(componentManager == null || dagger.hilt.android.internal.managers.g_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        inject();
+    }
+}

@@ -1,0 +1,90 @@
+package app.consent3;
+
+import support.FragmentSupport;
+
+import videocall.BaseFragment;
+
+import app.inject.AppScope;
+import app.inject.NotificationReceiverComponent;
+import app.repository2.ActivityRouter;
+import app.repository2.LoginStatusRepository;
+
+import navigation.Navigator2;
+
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Base for the consent list screen. inject() casts this to ConsentListFragment, so only that
+ * subclass may extend it.
+ */
+public abstract class HiltFragmentBaseWithState extends BaseFragment {
+    public dagger.hilt.android.internal.managers.l_2 componentManager34;
+    public boolean injected = false;
+    public boolean hasAppContext;
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads reach inject(). This guard fills the fields, including
+        // navigator, only once per instance.
+        if (!injected) {
+            injected = true;
+            ContactsLoaded generated = (ContactsLoaded) generatedComponent();
+            ConsentListFragment fragment = (ConsentListFragment) this;
+            NotificationReceiverComponent notificationComponent = ((AppScope) generated).component;
+            fragment.analytics = (FlagHolder) notificationComponent.flagHolderProvider.get();
+            fragment.sessionManager = (LoginStatusRepository) notificationComponent.loginStatusRepositoryProvider.get();
+            fragment.appVersionWarningRepository = (ActivityRouter) notificationComponent.activityRouterProvider.get();
+            fragment.navigator = (Navigator2) notificationComponent.navigatorProvider.get();
+        }
+    }
+
+    public final void initComponentManager() {
+        // Created once per instance. A later context change does not replace the manager.
+        if (componentManager34 == null) {
+            Context context = super.getContext();
+            componentManager34 = new dagger.hilt.android.internal.managers.l_2(context, this);
+            hasAppContext = FragmentSupport.shouldKeepContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while there is no host context and none was kept. Otherwise it returns
+        // componentManager34.
+        if (super.getContext() == null && !hasAppContext) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager34;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // A new l_2 is made per inflater request, separate from componentManager34.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.l_2 componentManager = componentManager34;
+        // A second attach must target the activity the existing manager already reports. The first
+        // attach passes because the manager is null.
+        FragmentSupport.checkState(componentManager == null || dagger.hilt.android.internal.managers.g_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        inject();
+    }
+}

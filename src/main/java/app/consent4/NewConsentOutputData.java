@@ -1,0 +1,58 @@
+package app.consent4;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.ParcelCreator;
+
+import nz.co.dravonia.app.infrastructure.models.PatientData;
+
+/**
+ * Result returned by the consent form, holding the chosen patient data and workspace id.
+ */
+public final class NewConsentOutputData implements Parcelable {
+    public static final Parcelable.Creator<NewConsentOutputData> CREATOR = new ParcelCreator(9);
+    public final PatientData patientData;
+    public final String workspaceId;
+
+    public NewConsentOutputData(String workspaceId, PatientData patientData) {
+        H5.j_2.l(patientData, "patientData");
+        H5.j_2.l(workspaceId, "workspaceId");
+        this.patientData = patientData;
+        this.workspaceId = workspaceId;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NewConsentOutputData)) {
+            return false;
+        }
+        NewConsentOutputData newConsentOutputData = (NewConsentOutputData) obj;
+        return H5.j_2.g(this.patientData, newConsentOutputData.patientData) && H5.j_2.g(this.workspaceId, newConsentOutputData.workspaceId);
+    }
+
+    public int hashCode() {
+        // Uses the same two fields as equals, so equal objects hash alike. patientData is weighted
+        // by 31.
+        return this.workspaceId.hashCode() + (this.patientData.hashCode() * 31);
+    }
+
+    @Override
+    public String toString() {
+        return "NewConsentFormOutputData(patientData=" + this.patientData + ", workspaceId=" + this.workspaceId + ")";
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        H5.j_2.l(parcel, "out");
+        this.patientData.writeToParcel(parcel, i);
+        parcel.writeString(this.workspaceId);
+    }
+}

@@ -1,0 +1,49 @@
+package app.consent5
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.callbacks.CallbackDispatcher
+import app.ui.compose.PatientDetailsContent
+import app.wrappers.LambdaDispatcher
+import nz.co.dravonia.app.clean.presentation.media.NewPhotoPatientDetailsAndConsentActivity
+import nz.co.dravonia.app.ui.camera.NewMediaPatientData
+
+// Screen content of NewPhotoPatientDetailsAndConsentActivity.
+@Composable
+fun NewPhotoPatientDetailsAndConsentContent(
+    newPhotoPatientDetailsAndConsentActivity: NewPhotoPatientDetailsAndConsentActivity,
+    newMediaPatientData: NewMediaPatientData
+) {
+    val modifier = Modifier.fillMaxSize()
+    val viewModelFactory = newPhotoPatientDetailsAndConsentActivity.viewModelFactory
+    val component = viewModelFactory.component
+    val newMediaPatientViewModel = NewMediaPatientViewModel(
+        newMediaPatientData,
+        component.appComponent.workspaceInteractorProvider.get(),
+        component.appComponent.patientDataInteractorProvider.get()
+    )
+    val callbackDispatcher = CallbackDispatcher(9, newPhotoPatientDetailsAndConsentActivity)
+    PatientDetailsContent(
+        modifier,
+        newMediaPatientData,
+        newMediaPatientViewModel,
+        callbackDispatcher,
+        // Returns the chosen patient data and consent form to the caller.
+        { patientData, consentForm ->
+            val intent = Intent()
+            // The result keeps every other field of the incoming data and replaces only
+            // patientData and consentForm.
+            intent.putExtra(
+                "extra.result",
+                newMediaPatientData.copy(patientData = patientData, consentForm = consentForm)
+            )
+            // The result must be set before finish() so the caller receives it.
+            newPhotoPatientDetailsAndConsentActivity.setResult(Activity.RESULT_OK, intent)
+            newPhotoPatientDetailsAndConsentActivity.finish()
+        },
+        LambdaDispatcher(28, newPhotoPatientDetailsAndConsentActivity)
+    )
+}

@@ -1,0 +1,41 @@
+package app.contactdetails;
+
+import app.connections.NetworkEvent;
+
+import com.google.android.gms.internal.measurement.m3_2;
+
+/**
+ * Event carrying the block loading flag. Two instances are equal when their flags match.
+ */
+public final class BlockLoadingState extends NetworkEvent {
+    public final boolean loading;
+
+    public BlockLoadingState(boolean loading) {
+        this.loading = loading;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this != object) {
+            if (!(object instanceof BlockLoadingState)) {
+                return false;
+            }
+            if (this.loading != ((BlockLoadingState) object).loading) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Boolean.hashCode values: true gives 1231 and false gives 1237.
+        return this.loading ? 1231 : 1237;
+    }
+
+    @Override
+    public final String toString() {
+        // The printed name is BlockLoading, not the class name.
+        return m3_2.o(new StringBuilder("BlockLoading(loading="), this.loading, ")");
+    }
+}

@@ -1,0 +1,95 @@
+package app.contactdetails
+
+import androidx.lifecycle.viewModelScope
+import app.consent.state.ViewState
+import app.consent.state.ViewStateLoading
+import app.database.ConversationRepository
+import app.device.error.BlockedUsersRepository
+import app.repository2.ContactRepository
+import app.repository2.LoginStatusRepository
+import app.storage.NetworkStatusInteractor
+import app.ui.viewmodel.BaseViewModel
+import app.auth2.ContactSyncService
+import app.ui2.WorkspaceRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+import nz.co.dravonia.app.infrastructure.models.LoggedInUser
+import nz.co.dravonia.app.infrastructure.models.Participant
+import nz.co.dravonia.app.infrastructure.models.domain.toDomainModel
+import nz.co.dravonia.app.infrastructure.utils.ConversationUtils
+
+class ConversationViewModel2(
+  val conversationDao: ConversationRepository,
+  val createConversationInteractor: ContactSyncService,
+  val workspaceRepo: WorkspaceRepository,
+  val contactRepository: ContactRepository,
+  val blockedUsersRepository: BlockedUsersRepository,
+  loginStatusRepo: LoginStatusRepository,
+  val networkStatusInteractor: NetworkStatusInteractor,
+  private val coroutineContext: CoroutineDispatcher
+) :
+  BaseViewModel<ViewState>(
+      initialState = ViewStateLoading,
+      dispatcher = coroutineContext,
+    ) {
+
+  /**
+   * Returns the dispatcher that was also given to the base class, so launches made through this
+   * property share it.
+   */
+  override val dispatcher: CoroutineDispatcher
+    get() = coroutineContext
+
+  fun toggleBlocked(blocked: Boolean) {
+    viewModelScope.launch(coroutineContext) {
+      detailsWatchRetry(
+        onMatched = { updateBlockStatus(blocked) },
+        onFailed = { throwable -> ErrorEmitter(this@ConversationViewModel2).emit(throwable) },
+      )
+    }
+  }
+
+  suspend fun startConversation() {
+    // Does nothing until contact details have loaded.
+    val contact = getState() as? ContactDetailsViewState ?: return
+    val participantId = contact.contact.toParticipant().userId
+    // The stored conversation is looked up by a key built from the contact's id and the logged-in
+    // user's id.
+    val conversationParticipant = ConversationUtils.buildSortedUserKey(participantId, LoggedInUser.userId)
+
+    val databaseEntity = conversationDao.fetchConversation(conversationParticipant)
+    val conversation =
+      databaseEntity?.toDomainModel()
+
+    // A conversation is created only when none is stored. If creation yields null, no navigation
+    // happens.
+    val conversationId = if (null == conversation) {
+      val participants = arrayListOf<Participant>(contact.contact.toParticipant())
+      createConversation(interactor = createConversationInteractor, participants = participants)
+    } else conversation.id!!
+
+    if (conversationId != null) {
+      sendEvent(NavigateToConversation(conversationId))
+    }
+  }
+
+  /**
+   * Only isBlocked changes; contact and isInMyNetwork carry over. The call is ignored before
+   * details load.
+   */
+  fun setBlocked(blocked: Boolean) {
+    val currentState = (getState() as? ContactDetailsViewState) ?: return
+    setState(
+      ContactDetailsViewState(
+        contact = currentState.contact,
+        isBlocked = blocked,
+        isInMyNetwork = currentState.isInMyNetwork,
+      ),
+    )
+  }
+
+  private suspend fun updateBlockStatus(blocked: Boolean) {
+
+    sendEvent(BlockLoadingState(blocked))
+  }
+}

@@ -1,0 +1,16 @@
+package app.contactdetails
+
+import app.conversation4.ViewStateProvider
+import app.ui.viewmodel.BaseViewModel
+
+private suspend fun detailsWatchAlt(vm: BaseViewModel, onMatch: suspend (ContactDetailsViewState) -> Unit, onFailure: (suspend (Throwable) -> Unit)?) {
+    try {
+        // onMatch needs the current state to be ContactDetailsViewState; otherwise the supplier
+        // emits.
+        if (vm.stateFlow.value is ContactDetailsViewState) { onMatch(vm.stateFlow.value as ContactDetailsViewState); return }
+        vm.emitFromSupplier(ViewStateProvider(vm, 8))
+    } catch (t: Throwable) {
+        // Errors vanish when onFailure is null.
+        onFailure?.invoke(t)
+    }
+}

@@ -1,0 +1,15 @@
+package app.contactdetails
+
+import app.conversation4.ViewStateProvider
+import app.ui.viewmodel.BaseViewModel
+
+private suspend fun detailsWatch(vm: BaseViewModel, onMatch: suspend (ContactDetailsViewState) -> Unit, onFailure: (suspend (Throwable) -> Unit)?) {
+    try {
+        // onMatch runs only on an existing ContactDetailsViewState; otherwise a supplier emits.
+        if (vm.stateFlow.value is ContactDetailsViewState) { onMatch(vm.stateFlow.value as ContactDetailsViewState); return }
+        vm.emitFromSupplier(ViewStateProvider(vm, 6))
+    } catch (t: Throwable) {
+        // A null onFailure swallows the error.
+        onFailure?.invoke(t)
+    }
+}

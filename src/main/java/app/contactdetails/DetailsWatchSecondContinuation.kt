@@ -1,0 +1,15 @@
+package app.contactdetails
+
+import app.conversation4.ViewStateProvider
+import app.ui.viewmodel.BaseViewModel
+
+private suspend fun detailsWatchSecond(vm: BaseViewModel, onMatch: suspend (ContactDetailsViewState) -> Unit, onFailure: (suspend (Throwable) -> Unit)?) {
+    try {
+        // onMatch runs only for an existing ContactDetailsViewState; otherwise the supplier emits.
+        if (vm.stateFlow.value is ContactDetailsViewState) { onMatch(vm.stateFlow.value as ContactDetailsViewState); return }
+        vm.emitFromSupplier(ViewStateProvider(vm, 9))
+    } catch (t: Throwable) {
+        // Null onFailure silently drops the throwable.
+        onFailure?.invoke(t)
+    }
+}

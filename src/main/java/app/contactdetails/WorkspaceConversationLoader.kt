@@ -1,0 +1,22 @@
+package app.contactdetails
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class WorkspaceConversationLoader(
+    private val viewModel: ConversationViewModel2,
+    private val userId: String
+) {
+  suspend fun load() {
+
+    // Collection starts before the refresh below so the refreshed contact reaches the view state.
+    // It runs until viewModelScope is cancelled.
+    viewModel.contactRepository
+        .observeContact(userId)
+        .onEach { contact -> ContactNetworkLoader(viewModel).load(contact) }
+        .launchIn(viewModel.viewModelScope)
+
+    viewModel.contactRepository.refreshContact(userId)
+  }
+}

@@ -1,0 +1,22 @@
+package app.contacts;
+
+import app.config.HttpConfig;
+
+import app.support.Utils;
+
+import java.util.List;
+
+import nz.co.dravonia.app.infrastructure.models.SupportedCountry;
+
+public abstract class SupportedCountries {
+    public static final HttpConfig Companion = new HttpConfig();
+    /**
+     * Fixed list of three countries in declaration order; each pairs a two-letter code with its
+     * "+" dialling prefix.
+     */
+    public static final List<SupportedCountry> supportedCountries = Utils.listOf(new SupportedCountry[]{
+            new SupportedCountry("nz", "nz", "New Zealand", true, "+64", "ANZ"),
+            new SupportedCountry("au", "au", "Australia", true, "+61", "ANZ"),
+            new SupportedCountry("gb", "gb", "United Kingdom", true, "+44", "EUR")
+    });
+}

@@ -1,0 +1,68 @@
+package app.contacts4;
+
+import app.auth2.CreateChatInteractor;
+import app.auth2.CreateChatInteractorImpl;
+import app.consent.state.ViewState;
+import app.consent.state.ViewStateLoading;
+import app.ixrera.IxreRaSearchResultViewState;
+import app.ixrera.IxreRaViewModel2;
+import app.repository2.PrivacyControlsRepository;
+import app.storage.GetCurrentLoginUserInteractor;
+import app.storage.SessionObserver;
+import nz.co.dravonia.app.infrastructure.utils.Marker;
+import sync.RepeatedCollectorFlow;
+
+public final class CreateChatViewModel extends IxreRaViewModel2 {
+    public final RepeatedCollectorFlow chatCreator;
+    /**
+     * The UI state starts in the loading state.
+     */
+    public final m0.m0_2 state = y.g_2.w(ViewStateLoading.instance, m0.n1_2.a);
+
+    public CreateChatViewModel(SessionObserver ixreRaInteractor, CreateChatInteractor createChatInteractor, GetCurrentLoginUserInteractor getCurrentLoginUserInteractor, Marker imageUrlResolver) {
+        super(ixreRaInteractor, getCurrentLoginUserInteractor, imageUrlResolver);
+        H5.j_2.l(ixreRaInteractor, "ixreRaInteractor");
+        H5.j_2.l(createChatInteractor, "createChatInteractor");
+        H5.j_2.l(getCurrentLoginUserInteractor, "getCurrentLoginUserInteractor");
+        H5.j_2.l(imageUrlResolver, "imageUrlResolver");
+        y.g_2.x(pb.v_2.a);
+        // These casts require the interactor to be a CreateChatInteractorImpl whose repository is
+        // a PrivacyControlsRepository. Any other implementation throws ClassCastException while
+        // the view model is being built.
+        this.chatCreator = ((PrivacyControlsRepository) ((CreateChatInteractorImpl) createChatInteractor).repository).observePrivacyControls();
+    }
+
+    @Override
+    public final ViewState getUiState() {
+        return (ViewState) this.state.getValue();
+    }
+
+    @Override
+    public final void onQueryChanged(String query) {
+        H5.j_2.l(query, "query");
+        // An empty query starts no load and leaves the current state untouched.
+        if (query.length() != 0) {
+            ViewState viewState = getUiState();
+            IxreRaSearchResultViewState searchResultState;
+            if (viewState instanceof IxreRaSearchResultViewState) {
+                searchResultState = (IxreRaSearchResultViewState) viewState;
+            } else {
+                searchResultState = null;
+            }
+            // A load starts only when the query differs from the one held by the current
+            // search-result state. When the state is not a search result, any non-empty query
+            // loads.
+            if (!H5.j_2.g(query, searchResultState != null ? searchResultState.query : null)) {
+                // Every accepted change launches a new job, and nothing here cancels jobs that are
+                // still running from earlier queries.
+                c6.x_2.k(w.d_2.i(this), null, null, new LoadContactsJob(this, query, null), 3);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void setUiState(ViewState viewState) {
+        this.state.setValue(viewState);
+    }
+}

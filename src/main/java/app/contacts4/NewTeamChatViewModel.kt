@@ -1,0 +1,98 @@
+package app.contacts4
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.consent.state.ViewState
+import app.consent.state.ViewStateLoading
+import app.consent.state.ViewStateSuccess
+import app.ixrera.DepartmentParticipantsItem
+import app.call.ui.SelectableParticipantItem
+import app.ixrera.toParticipantItem
+import app.storage.GetCurrentLoginUserInteractor
+import app.storage.NewTeamChatInteractor
+import app.storage.SessionObserver
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import nz.co.dravonia.app.infrastructure.models.Contact
+import nz.co.dravonia.app.infrastructure.utils.Marker
+import nz.co.dravonia.app.infrastructure.utils.findActiveWorkspace
+
+class NewTeamChatViewModel(
+    private val ixreRaInteractor: SessionObserver,
+    private val newTeamChatInteractor: NewTeamChatInteractor,
+    private val getCurrentLoginUserInteractor: GetCurrentLoginUserInteractor,
+    private val imageUrlResolver: Marker
+) : ViewModel() {
+
+    /**
+     * Starts as loading and becomes success on each workspace emission; nothing here ever sets an
+     * error state.
+     */
+    val uiState = mutableStateOf<ViewState<List<DepartmentParticipantsItem>>>(ViewStateLoading)
+
+    private val selectedContacts = mutableSetOf<Contact>()
+
+    internal suspend fun loadContacts(creatorId: String, creatorRole: String) {
+        val partners = newTeamChatInteractor.getPartnerWorkspaceIds(creatorId)
+        // Selection is cleared on every load, so a reloaded picker starts with nothing selected.
+        selectedContacts.clear()
+
+        // launchIn returns at once. Each call adds a collector in viewModelScope that updates
+        // uiState on every database emission until the view model is cleared.
+        ixreRaInteractor.getWorkspacesFromDatabase()
+            .map { contacts ->
+                mapContactsToFlatListItems(creatorRole, contacts)
+            }
+            .onEach { flatList ->
+                uiState.value = ViewStateSuccess(flatList)
+            }.launchIn(viewModelScope)
+    }
+
+    private suspend fun mapContactsToFlatListItems(
+        creatorRole: String,
+        contacts: List<Contact>
+    ): List<DepartmentParticipantsItem> {
+        // Contacts with no active workspace for this role share a null key and become one
+        // department with an empty name, which sorts first.
+        val grouped = contacts.groupBy { contact ->
+            findActiveWorkspace(creatorRole, contact)?.departmentName
+        }
+
+        // Departments are ordered by name, and people within each department by first name.
+        return grouped.map { (department, people) ->
+            DepartmentParticipantsItem(
+                department = department ?: "",
+                participants =
+                    people
+                        .sortedBy { it.firstName }
+                        .map { toContactItem(it, workspaceId = null) }
+            )
+        }.sortedBy { it.department }
+    }
+
+    /**
+     * A missing current user passes a null userId through to the item.
+     */
+    private suspend fun toContactItem(contact: Contact, workspaceId: String?): SelectableParticipantItem {
+        val currentUser = getCurrentLoginUserInteractor.getCurrentLoginUser()
+        return contact.toParticipantItem(
+            isOutContact = false,
+            isDepartment = false,
+            workspaceId = workspaceId,
+            userId = currentUser?.userId,
+            imageUrlResolver
+        )
+    }
+
+    /**
+     * onResult runs later in viewModelScope, not inside the click call.
+     */
+    fun onParticipantClicked(position: Int, onResult: (Int) -> Unit) {
+        viewModelScope.launch {
+            onResult(position)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.contacts4;
+
+public final class ParticipantsContinuation extends ub.c_2 {
+    public ChatSettingsViewModel cachedOwner;
+    public int label;
+    public Object result;
+    public final ChatSettingsViewModel owner;
+
+    public ParticipantsContinuation(ChatSettingsViewModel owner, sb.e_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object j(Object result) {
+        this.result = result;
+        // Stores the result and sets the top bit of label before calling back into
+        // loadAllowExternal with this continuation.
+        this.label |= 0x80000000;
+        return this.owner.loadAllowExternal(this);
+    }
+}

@@ -1,0 +1,40 @@
+package app.conversation;
+
+import android.os.CancellationSignal;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import app.activityfeed.db.ActivityFeedDao;
+import app.activityfeed.db.ActivityFeedRemoteKeyDao;
+import app.connection.ActivityFeedDataSource;
+import app.database.DatabaseTask;
+import java.util.TreeMap;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
+import nz.co.dravonia.app.infrastructure.room.SafeRoomDatabase;
+
+public final class ActivityFeedRepository implements ActivityFeedDataSource {
+    public final SafeRoomDatabase safeRoomDatabase;
+    public final ActivityFeedRemoteKeyDao activityFeedRemoteKeyDao;
+    public final ActivityFeedDao activityFeedDao;
+
+    public ActivityFeedRepository(SafeRoomDatabase safeRoomDatabase) {
+        Intrinsics.checkNotNullParameter(safeRoomDatabase, "safeRoomDatabase");
+        this.safeRoomDatabase = safeRoomDatabase;
+        this.activityFeedRemoteKeyDao = safeRoomDatabase.activityFeedRemoteKeyDao();
+        this.activityFeedDao = safeRoomDatabase.activityFeedDao();
+    }
+
+    /**
+     * Runs outside a transaction, and cancelling the calling coroutine cancels the query through
+     * the signal passed to CoroutinesRoom.execute.
+     */
+    public final Object getActivityFeedItem(String messageId, ContinuationImpl continuation) {
+        ActivityFeedDao activityFeedDao = this.activityFeedDao;
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        // The query has exactly one bind slot, and messageId fills it at index 1 on the next line.
+        RoomSQLiteQuery query = androidx.lifecycle.o0_2.a(1, "SELECT * FROM ActivityFeedItemEntity WHERE messageId = ?");
+        CancellationSignal signal = androidx.camera.core.impl.r0_2.h(query, 1, messageId);
+        DatabaseTask task = new DatabaseTask(activityFeedDao, query, 25);
+        return CoroutinesRoom.execute(activityFeedDao.database, false, signal, task, continuation);
+    }
+}

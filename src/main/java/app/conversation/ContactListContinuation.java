@@ -1,0 +1,26 @@
+package app.conversation;
+
+import java.util.List;
+
+public final class ContactListContinuation extends ub.c_2 {
+    public MessageRepositoryImpl owner;
+    public List items;
+    public Object result;
+    public int label;
+
+    public final MessageRepositoryImpl messageRepository;
+
+    public ContactListContinuation(MessageRepositoryImpl messageRepository, sb.e_2 continuation) {
+        super(continuation);
+        this.messageRepository = messageRepository;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        // Unlike most frames here, the saveAll result is returned as is, suspended marker or not,
+        // with no wrapping.
+        return this.messageRepository.saveAll(null, this);
+    }
+}

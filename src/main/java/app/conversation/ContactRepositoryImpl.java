@@ -1,0 +1,15 @@
+package app.conversation;
+
+import app.connection.ContactLocalDataSource;
+import app.database.ConnectionSync;
+
+public final class ContactRepositoryImpl implements ContactLocalDataSource {
+    /**
+     * Set once in the constructor; the repository never swaps its DAO.
+     */
+    public final ConnectionSync contactDao;
+    public ContactRepositoryImpl(ConnectionSync contactDao) {
+        H5.j_2.l(contactDao, "contactDao");
+        this.contactDao = contactDao;
+    }
+}

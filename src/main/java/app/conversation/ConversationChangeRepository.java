@@ -1,0 +1,78 @@
+package app.conversation;
+
+import android.os.CancellationSignal;
+
+import app.connection.ConversationLocalDataSource;
+import app.database.BaseEntityDao;
+import app.database.ConversationChangeQuery;
+import app.database.ConversationDao2;
+import app.database.ConversationLoader;
+import app.database.ConversationQueries;
+import app.database.ConversationRepository;
+import app.database.ConversationWriteCallable;
+import app.database.MessageDaoHolder;
+import app.media.MediaComponents;
+import app.activityfeed.sync.ConversationChangeEntity;
+import app.activityfeed.sync.ConversationChangeType;
+
+import java.util.List;
+import java.util.TreeMap;
+
+import kotlin.Unit;
+
+public final class ConversationChangeRepository implements ConversationLocalDataSource {
+    public final ConversationRepository conversationDao;
+    public final BaseEntityDao conversationChangeDao;
+    public final MessageDaoHolder conversationUnreadCountDao;
+
+    public ConversationChangeRepository(final ConversationRepository conversationDao, final BaseEntityDao conversationChangeDao, final MessageDaoHolder conversationUnreadCountDao) {
+        H5.j_2.l(conversationDao, "conversationDao");
+        H5.j_2.l(conversationChangeDao, "conversationChangeDao");
+        H5.j_2.l(conversationUnreadCountDao, "conversationUnreadCountDao");
+        this.conversationDao = conversationDao;
+        this.conversationChangeDao = conversationChangeDao;
+        this.conversationUnreadCountDao = conversationUnreadCountDao;
+    }
+
+    public final Object clearChanges(final ConversationChangeEntity conversationChangeEntity, final ub.c_2 continuation) {
+        // The field is declared as BaseEntityDao, but both change methods cast it to
+        // ConversationQueries; another implementation fails here with ClassCastException.
+        final ConversationQueries conversationChangeDao = (ConversationQueries) this.conversationChangeDao;
+        // getClass() throws NullPointerException on a null field before any write is queued.
+        conversationChangeDao.getClass();
+        final ConversationWriteCallable conversationWriteCallable = new ConversationWriteCallable(conversationChangeDao, conversationChangeEntity, 0);
+        final Object result = app.util4.Y2_2.b(conversationChangeDao.database, conversationWriteCallable, continuation);
+        // Only the suspended marker is returned as it is; any finished result is discarded in
+        // favour of Unit.
+        if (result == tb.a_2.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object getChanges(final String s, final ConversationChangeType conversationChangeType, final ub.c_2 continuation) {
+        final ConversationQueries conversationChangeDao = (ConversationQueries) this.conversationChangeDao;
+        conversationChangeDao.getClass();
+        final TreeMap queryPool = M2.O_2.k;
+        // Two bound parameters: index 1 takes the conversation id string, index 2 the request type
+        // converted to a long.
+        final M2.O_2 query = androidx.lifecycle.o0_2.a(2, "SELECT * from ConversationChangeEntity WHERE conversationId = ? AND requestType = ?");
+        query.v(1, s);
+        conversationChangeDao.converters.getClass();
+        query.P(2, MediaComponents.requestTypeToLong(conversationChangeType));
+        final CancellationSignal signal = new CancellationSignal();
+        final ConversationChangeQuery callable = new ConversationChangeQuery(conversationChangeDao, query, 1);
+        // The false flag and the signal go to app.util4.Y2_2.c, and its return value, suspended
+        // marker included, comes back unchanged.
+        return app.util4.Y2_2.c(conversationChangeDao.database, false, signal, callable, continuation);
+    }
+
+    public final Object updateUnreadCounts(final List list, final sb.e_2 continuation) {
+        // Casts to ConversationDao2; the list is passed on unchanged, so an empty list still
+        // reaches the loader.
+        final ConversationDao2 conversationDao = (ConversationDao2) this.conversationDao;
+        conversationDao.getClass();
+        final ConversationLoader conversationLoader = new ConversationLoader(conversationDao, list, 1);
+        return w.d_2.p(conversationDao.database, conversationLoader, continuation);
+    }
+}

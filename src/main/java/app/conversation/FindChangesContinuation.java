@@ -1,0 +1,25 @@
+package app.conversation;
+
+import app.data.MessageWithStatus;
+
+public final class FindChangesContinuation extends ub.c_2 {
+    public MessageRepositoryImpl L$0;
+    public MessageWithStatus L$1;
+    public int label;
+    public Object result;
+    public final MessageRepositoryImpl this$0;
+
+    public FindChangesContinuation(final MessageRepositoryImpl messageRepositoryImpl, final sb.e_2 continuation) {
+        super(continuation);
+        this.this$0 = messageRepositoryImpl;
+    }
+
+    @Override
+    public final Object j(Object result) {
+        this.result = result;
+        // Sets label's sign bit on each resume; saveDraft is re-entered with a null argument and
+        // takes its state from this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.saveDraft(null, this);
+    }
+}

@@ -1,0 +1,57 @@
+package app.conversation;
+
+import kotlin.Unit;
+
+/**
+ * Collects upstream through a ConversationFilterCollector that gets the same key and an index
+ * selecting its behaviour.
+ */
+public final class IndexedFlowCollector implements Pb.i_2 {
+    public final int index;
+    public final Pb.i_2 upstream;
+    public final String key;
+
+    public IndexedFlowCollector(final Pb.i_2 upstream, final String key, final int index) {
+        this.index = index;
+        this.upstream = upstream;
+        this.key = key;
+    }
+
+    @Override
+    public final Object a(final Pb.j_2 flowCollector, final sb.e_2 continuation) {
+        final Object unit = Unit.INSTANCE;
+        final int index = this.index;
+        final Pb.i_2 upstream = this.upstream;
+        final String key = this.key;
+        // The cases differ only in the index passed to the collector; any index outside 0 to 4,
+        // negatives included, ends up as 5.
+        switch (index) {
+            case 0: {
+                final Object o = upstream.a(new ConversationFilterCollector(flowCollector, key, 0), continuation);
+                // The suspended marker passes through so the caller can suspend; any other
+                // upstream result is replaced by Unit.
+                return o == tb.a_2.COROUTINE_SUSPENDED ? o : unit;
+            }
+            case 1: {
+                final Object o = upstream.a(new ConversationFilterCollector(flowCollector, key, 1), continuation);
+                return o == tb.a_2.COROUTINE_SUSPENDED ? o : unit;
+            }
+            case 2: {
+                final Object o = upstream.a(new ConversationFilterCollector(flowCollector, key, 2), continuation);
+                return o == tb.a_2.COROUTINE_SUSPENDED ? o : unit;
+            }
+            case 3: {
+                final Object o = upstream.a(new ConversationFilterCollector(flowCollector, key, 3), continuation);
+                return o == tb.a_2.COROUTINE_SUSPENDED ? o : unit;
+            }
+            case 4: {
+                final Object o = upstream.a(new ConversationFilterCollector(flowCollector, key, 4), continuation);
+                return o == tb.a_2.COROUTINE_SUSPENDED ? o : unit;
+            }
+            default: {
+                final Object o = upstream.a(new ConversationFilterCollector(flowCollector, key, 5), continuation);
+                return o == tb.a_2.COROUTINE_SUSPENDED ? o : unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.conversation
+
+import app.common.DimenResolver
+import app.connection.RemoteMessageDataSource
+import app.logging.AppLogger
+import app.network.CeloApiService
+import nz.co.dravonia.app.infrastructure.models.domain.toDomainModel
+import nz.co.dravonia.app.infrastructure.models.request.GetMessagesRequest
+import nz.co.dravonia.app.infrastructure.models.response.MessageResponseModel
+import nz.co.dravonia.app.infrastructure.models.rpc.MessageRequestModel
+import nz.co.dravonia.app.infrastructure.utils.formatDate
+import nz.co.dravonia.app.infrastructure.utils.retryIO
+import nz.co.dravonia.app.infrastructure.utils.safeApiCall
+
+/**
+ * Every method except fetchMessagesPage wraps its call in runCatching, so a thrown exception comes
+ * back as a failed Result.
+ */
+class MessageRemoteDataSource(val restAdapter: CeloApiService) : RemoteMessageDataSource {
+  /**
+   * Goes through safeApiCall and DimenResolver, so it yields a ResponseModel rather than a
+   * kotlin.Result.
+   */
+  override suspend fun fetchMessagesPage(
+    conversationId: String,
+    messageId: String
+  ): ResponseModel<List<MessageDomainModel>> =
+      DimenResolver.toResponseModel(safeApiCall(FetchMessageLambda(this, conversationId, messageId)))
+
+  override suspend fun getMessage(
+    conversationId: String,
+    messageId: String
+  ): kotlin.Result<MessageResponseModel?> = kotlin.runCatching {
+    restAdapter.getConversationMessageById(conversationId, messageId)
+  }
+
+  override suspend fun getMessages(request: GetMessagesRequest): kotlin.Result<List<MessageResponseModel>?> =
+      kotlin.runCatching {
+        // Each date is formatted only when set; a null date is passed on as null.
+        restAdapter.getConversationMessages(
+            request.conversationId,
+            request.getMessagesCondition.marker,
+            request.getMessagesCondition.count,
+            request.getMessagesCondition.beforeDate?.let { formatDate(it) },
+            request.getMessagesCondition.afterDate?.let { formatDate(it) }
+        )
+      }
+
+  override suspend fun acknowledgeMessage(
+    conversationId: String,
+    messageId: String
+  ): kotlin.Result<Unit?> =
+      kotlin.runCatching { restAdapter.deleteMessage(conversationId, messageId) }
+
+  override suspend fun fetchMessagesWithRetry(
+    conversationId: String,
+    messageIds: List<String>,
+    retry: Boolean
+  ): kotlin.Result<List<MessageResponseModel>?> = kotlin.runCatching {
+    // The count given to retryIO is 3 when retry is set and 0 otherwise.
+    retryIO(((if (retry) 3 else 0)), block = FetchMessagesRetryLambda(this, conversationId, messageIds))
+  }
+
+  override suspend fun searchMessages(
+    conversationId: String,
+    messageIds: List<String>
+  ): kotlin.Result<List<MessageResponseModel>?> = kotlin.runCatching {
+    restAdapter.sendPatientFile(conversationId, messageIds)
+  }
+
+  override suspend fun sendMessage(
+    conversationId: String,
+    model: MessageRequestModel,
+    logTag: String
+  ): kotlin.Result<MessageResponseModel?> = kotlin.runCatching {
+    // Only HTTP errors that parseHttpError turns into an HttpError become a CustomHttpException
+    // with its code and message; runCatching then wraps whatever is thrown.
+    try {
+      AppLogger.logger.tag("sendMsg")
+      AppLogger.logger.debug("$logTag marker = ${model.marker}")
+      restAdapter.sendMessage(conversationId, model)
+    } catch (error: Exception) {
+      if (error is retrofit2.HttpException) {
+        val httpErrorResult = nz.co.dravonia.app.infrastructure.utils.parseHttpError(error)
+        if (httpErrorResult is nz.co.dravonia.app.infrastructure.utils.HttpError) {
+          throw nz.co.dravonia.app.infrastructure.remote.CustomHttpException(
+              httpErrorResult.code,
+              httpErrorResult.message
+          )
+        }
+      }
+      // Every other error is rethrown unchanged.
+      throw error
+    }
+  }
+
+  override suspend fun fetchMessagesToDomain(
+    conversationId: String,
+    messageIds: ArrayList<String>
+  ): kotlin.Result<List<MessageDomainModel>?> = kotlin.runCatching {
+    // If any item fails to map, the whole Result fails.
+    restAdapter.updateMessageStatuses(conversationId, messageIds).map { it.toDomainModel() }
+  }
+}

@@ -1,0 +1,22 @@
+package app.conversation;
+
+public final class RunCallContinuation extends ub.c_2 {
+    public int label;
+    public Object result;
+    public final MessageRemoteDataSource this$0;
+
+    public RunCallContinuation(final MessageRemoteDataSource messageRemoteDataSource, final sb.e_2 continuation) {
+        super(continuation);
+        this.this$0 = messageRemoteDataSource;
+    }
+
+    @Override
+    public final Object j(Object fetchMessagesPage) {
+        this.result = fetchMessagesPage;
+        this.label |= Integer.MIN_VALUE;
+        // Unlike its sibling continuations, this returns the value of fetchMessagesPage as it is,
+        // with no ob.f_2 wrapping, suspended or not.
+        fetchMessagesPage = this.this$0.fetchMessagesPage(null, null, this);
+        return fetchMessagesPage;
+    }
+}

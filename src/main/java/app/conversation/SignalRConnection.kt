@@ -1,0 +1,233 @@
+package app.conversation
+
+import app.connection.DisconnectReason
+import app.connection.Disconnected
+import app.connection.SocketConnectionDataSource
+import app.logging.AppLogger
+import app.signalr.HubConnectionProvider
+import app.signalr.SignalRConnectionFactory
+import com.microsoft.signalr.HubConnection
+import com.microsoft.signalr.HubConnectionState
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import nz.co.dravonia.app.clean.data.model.response.ActivityFeedSignalRResponse
+import nz.co.dravonia.app.clean.data.model.response.BlockResponse
+import nz.co.dravonia.app.clean.data.model.response.ConnectionResponse
+import nz.co.dravonia.app.clean.data.model.response.ConversationPinnedUpdateResponse
+import nz.co.dravonia.app.clean.data.model.response.ConversationUpdateResponse
+import nz.co.dravonia.app.clean.data.model.response.DoNotDisturbResponse
+import nz.co.dravonia.app.clean.data.model.response.MediaDetailsSignalRResponseModel
+import nz.co.dravonia.app.clean.data.model.response.MuteResponse
+import nz.co.dravonia.app.clean.data.model.response.UserActioningResponse
+import nz.co.dravonia.app.clean.data.model.response.UserStatusResponse
+import nz.co.dravonia.app.infrastructure.models.response.MessageResponseModel
+import nz.co.dravonia.app.infrastructure.models.response.VideoCallUpdateResponse
+import nz.co.dravonia.app.infrastructure.utils.await
+
+/**
+ * Holds at most one hub connection, forwards hub events into the flows below, and records the
+ * group ids joined.
+ */
+class SignalRConnection(
+    private val connectionProvider: HubConnectionProvider,
+    private val coroutineScope: CoroutineScope,
+    private val context: CoroutineDispatcher
+) : SocketConnectionDataSource {
+
+    private var connection: HubConnection? = null
+
+    private val stateMutex = lb.d_2()
+    private val connectMutex = lb.d_2()
+    private val startMutex = Mutex()
+
+    /**
+     * Replay-1 flows give a late collector the most recent event. The replay-0 flows (actioning,
+     * messages) reach only collectors already subscribed.
+     */
+    val activityFlow: MutableSharedFlow<ActivityFeedSignalRResponse> = MutableSharedFlow(replay = 1)
+    val userActioningFlow: MutableSharedFlow<UserActioningResponse> = MutableSharedFlow(replay = 0)
+    val blockFlow: MutableSharedFlow<BlockResponse> = MutableSharedFlow(replay = 1)
+    val messageFlow: MutableSharedFlow<MessageResponseModel> = MutableSharedFlow(replay = 0)
+    val conversationFlow: MutableSharedFlow<ConversationUpdateResponse> = MutableSharedFlow(replay = 1)
+    val pinnedFlow: MutableSharedFlow<ConversationPinnedUpdateResponse> = MutableSharedFlow(replay = 1)
+    val userStatusFlow: MutableSharedFlow<UserStatusResponse> = MutableSharedFlow(replay = 1)
+    val doNotDisturbFlow: MutableSharedFlow<DoNotDisturbResponse> = MutableSharedFlow(replay = 1)
+    val muteFlow: MutableSharedFlow<MuteResponse> = MutableSharedFlow(replay = 1)
+    val connectionFlow: MutableSharedFlow<ConnectionResponse> = MutableSharedFlow(replay = 1)
+    val stateFlow: MutableStateFlow<Disconnected> = MutableStateFlow(Disconnected())
+
+    /**
+     * Insertion-ordered sets, so adding an id twice keeps a single entry.
+     */
+    private val conversationIds = LinkedHashSet<String>()
+    private val userIds = LinkedHashSet<String>()
+
+    /**
+     * Clears cached events so collectors don't receive events from an earlier connection. Needs
+     * connection set first, because with null every on() call is skipped.
+     */
+    private fun registerHandlers() {
+        activityFlow.resetReplayCache()
+        userActioningFlow.resetReplayCache()
+        conversationFlow.resetReplayCache()
+        messageFlow.resetReplayCache()
+        pinnedFlow.resetReplayCache()
+        userStatusFlow.resetReplayCache()
+        doNotDisturbFlow.resetReplayCache()
+        muteFlow.resetReplayCache()
+        connectionFlow.resetReplayCache()
+
+        // The second argument selects which update the handler dispatches.
+        connection?.on(
+            "onUserActivityUpdated",
+            SignalRUpdateHandler(this, 0),
+            Array<ActivityFeedSignalRResponse>::class.java
+        )
+        connection?.on(
+            "onMessageUpdates",
+            SignalRUpdateHandler(this, 3),
+            Array<MessageResponseModel>::class.java
+        )
+        connection?.on(
+            "onPhotoUpdates",
+            SignalRUpdateHandler(this, 4),
+            Array<MediaDetailsSignalRResponseModel>::class.java
+        )
+        connection?.on(
+            "onConversationUpdated",
+            SignalRUpdateHandler(this, 5),
+            ConversationUpdateResponse::class.java
+        )
+        connection?.on(
+            "onConversationPinnedUpdated",
+            SignalRUpdateHandler(this, 6),
+            ConversationPinnedUpdateResponse::class.java
+        )
+        connection?.on(
+            "onUserStatusUpdated",
+            SignalRUpdateHandler(this, 7),
+            UserStatusResponse::class.java
+        )
+        connection?.on(
+            "onUserActioning",
+            SignalRUpdateHandler(this, 8),
+            UserActioningResponse::class.java
+        )
+        connection?.on(
+            "onUserDoNotDisturbUpdated",
+            SignalRUpdateHandler(this, 9),
+            DoNotDisturbResponse::class.java
+        )
+        connection?.on(
+            "onConversationMuteUpdated",
+            SignalRUpdateHandler(this, 10),
+            MuteResponse::class.java
+        )
+        connection?.on(
+            "onConnectionChanged",
+            SignalRUpdateHandler(this, 11),
+            ConnectionResponse::class.java
+        )
+        connection?.on(
+            "onBlockChanged",
+            SignalRUpdateHandler(this, 1),
+            BlockResponse::class.java
+        )
+        connection?.on(
+            "onVideoCallUpdates",
+            SignalRUpdateHandler(this, 2),
+            VideoCallUpdateResponse::class.java
+        )
+    }
+
+    private suspend fun stopConnection(
+        exception: Throwable,
+        reason: DisconnectReason
+    ) {
+        // Without a connection nothing is stopped and stateFlow keeps its current value.
+        connection ?: return
+        // A failed stop is only logged, so the disconnected state is still published and the
+        // connection still cleared.
+        if (connection?.connectionState != HubConnectionState.DISCONNECTED) {
+            runCatching { connection?.stop()?.await() }
+                .onSuccess { AppLogger.logger.log("stop success") }
+                .onFailure { AppLogger.logger.logError(it, "stop failure") }
+        }
+        // Reads connectionId before the field is cleared below. The cast throws unless
+        // connectionProvider is a SignalRConnectionFactory.
+        stateFlow.value = Disconnected(
+            connectionException = exception,
+            accessToken = (connectionProvider as SignalRConnectionFactory).accessToken,
+            connectionId = connection?.connectionId,
+            reason = reason
+        )
+        connection = null
+        AppLogger.logger.log("SignalR stop success")
+    }
+
+    suspend fun invokeHubMethod(method: String, args: Array<Any>): Result<Unit> {
+        try {
+            AppLogger.logger.log("SignalR invokeMethod $method")
+            // A null or unconnected connection is torn down and reported as InvokeMethodFailed
+            // before any invoke is tried.
+            if (connection?.connectionState != HubConnectionState.CONNECTED) {
+                val exception = IllegalStateException("Connection is not connected")
+                stopConnection(exception, DisconnectReason.InvokeMethodFailed)
+                return Result.failure(exception)
+            }
+            // Kept in a local so the invoke below uses the connection that was checked, even if
+            // the field changes.
+            val currentConnection = connection
+                ?: return Result.failure(IllegalStateException("Connection is not established"))
+            currentConnection.invoke(method, *args).await()
+            return Result.success(Unit)
+        } catch (e: Exception) {
+            return Result.failure(e)
+        }
+    }
+
+    /**
+     * Fire-and-forget: nothing is sent unless connected, and send errors are discarded, so the
+     * caller never learns whether it worked.
+     */
+    fun sendToHub(method: String, vararg args: Any) {
+        val currentConnection = connection ?: return
+        if (currentConnection.connectionState == HubConnectionState.CONNECTED) {
+            runCatching { currentConnection.send(method, *args) }
+        }
+    }
+
+    fun addConversationsToGroups(ids: List<String>) {
+        AppLogger.logger.log("addConversationsToGroups with ids $ids")
+        // An empty list changes nothing and sends nothing to the hub.
+        if (ids.isEmpty()) return
+        // Ids are recorded even when sendToHub drops the call because there is no connection.
+        conversationIds += ids
+        sendToHub("AddToGroups", "Conversation", ids)
+    }
+
+    fun addUsersToGroups(ids: List<String>) {
+        AppLogger.logger.log("addUsersToGroups with ids $ids $connection")
+        if (ids.isEmpty()) return
+        userIds += ids
+        sendToHub("AddToGroups", "User", ids)
+    }
+
+    fun removeUsersFromGroups(ids: List<String>) {
+        AppLogger.logger.log("removeUsersFromGroups with ids $ids")
+        // This has no empty check, so an empty list is still sent to the hub.
+        userIds.removeAll(ids.toSet())
+        sendToHub("RemoveFromGroups", "User", ids)
+    }
+
+    /**
+     * startMutex lets only one status update invoke run at a time.
+     */
+    suspend fun updateUserStatus(): Result<Unit> = startMutex.withLock {
+        invokeHubMethod("UpdateUserStatus", arrayOf())
+    }
+}

@@ -1,0 +1,23 @@
+package app.conversation
+
+import app.connection.SeenStatusService
+import app.network.RestApiService
+import javax.inject.Inject
+import nz.co.dravonia.app.infrastructure.models.UserBadges
+import nz.co.dravonia.app.infrastructure.models.request.SeenStatusRequest
+
+class UserBadgesRepository2 @Inject constructor(
+    val restAdapter: RestApiService,
+) : SeenStatusService {
+    /**
+     * Both methods report request failures through the returned Result instead of throwing, so
+     * callers must check it.
+     */
+    override suspend fun markSeen(request: SeenStatusRequest): Result<Unit> {
+        return runCatching { restAdapter.updateSeenStatuses(request) }
+    }
+
+    override suspend fun fetchSeenStatus(): Result<UserBadges> {
+        return runCatching { restAdapter.getSeenStatuses() }
+    }
+}

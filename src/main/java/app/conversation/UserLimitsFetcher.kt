@@ -1,0 +1,17 @@
+package app.conversation
+
+import app.connection.ConnectionMarker
+import app.network.RestApiService
+import javax.inject.Inject
+import nz.co.dravonia.app.clean.data.model.response.UserLimitsResponse
+
+class UserLimitsFetcher @Inject constructor(
+    val restAdapter: RestApiService,
+) : ConnectionMarker {
+    /**
+     * A failed request comes back as a failed Result, not as a thrown exception.
+     */
+    override suspend fun fetchUserLimits(): Result<UserLimitsResponse> {
+        return runCatching { restAdapter.getUserLimits() }
+    }
+}

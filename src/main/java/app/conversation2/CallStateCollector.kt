@@ -1,0 +1,16 @@
+package app.conversation2
+
+import app.repository2.ConversationRepositoryImpl
+
+internal class CallStateCollector(
+    private val mFrag: ConversationListFragment
+) {
+
+    suspend operator fun invoke() {
+        val presenter2 = mFrag.presenter
+        // The cast requires the presenter's repository to be a ConversationRepositoryImpl; any
+        // other type throws ClassCastException.
+        val convRepo2 = presenter2.getConversationRepository() as ConversationRepositoryImpl
+        convRepo2.syncConversations()
+    }
+}

@@ -1,0 +1,6 @@
+package app.conversation2;
+
+/**
+ * Has no members, so implementing it adds no obligations.
+ */
+public interface ConversationCallback {}

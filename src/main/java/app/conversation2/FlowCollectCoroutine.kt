@@ -1,0 +1,15 @@
+package app.conversation2
+
+import sync.ConversationHideSyncLambda
+import sync.ConversationSyncManager
+
+class FlowCollectCoroutine(
+  val viewModel: ConversationManager,
+) {
+  suspend fun run() {
+    // Throws ClassCastException if the repository is another type.
+    val syncManager = viewModel.repository as ConversationSyncManager
+    // Runs the sync step while holding the manager's lock
+    syncManager.syncLock.withLock(ConversationHideSyncLambda(syncManager, null))
+  }
+}

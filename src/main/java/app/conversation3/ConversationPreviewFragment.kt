@@ -1,0 +1,152 @@
+package app.conversation3
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.data.PreviewInteractorImpl
+import app.logging.Logger
+import navigation.EntryPoint
+import navigation.Navigator2
+import B2.x1_2
+import app.util4.y4_2
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import nz.co.dravonia.app.R
+import nz.co.dravonia.app.infrastructure.models.rpc.Message
+import nz.co.dravonia.app.infrastructure.utils.ImageUrlResolver
+import nz.co.dravonia.app.infrastructure.utils.setVisible
+import nz.co.dravonia.app.ui.messages.conversation.ConversationPreviewViewModel
+
+/**
+ * Read-only preview of a conversation.
+ *
+ * Shows the messages of the conversation and a preview banner in place of the send controls.
+ */
+@AndroidEntryPoint
+class ConversationPreviewFragment(
+    override val navigationSource: EntryPoint = EntryPoint.CONVERSATION_PREVIEW_MODE,
+) : HiltFragment() {
+
+    companion object {
+        fun newInstance(
+            conversationId: String,
+            userId: String,
+        ): ConversationPreviewFragment {
+            // Both ids go into the arguments bundle under the keys declared at the bottom of this
+            // file.
+            return ConversationPreviewFragment().apply {
+                arguments = bundleOf(
+                        CONVERSATION_ID to conversationId,
+                        CURRENT_USER to userId
+                )
+            }
+        }
+    }
+
+    private val viewModel: ConversationPreviewViewModel by viewModels()
+
+    override fun setParticipants(messages: List<Message>) {
+    }
+
+    override fun onLastMessageUpdated(lastMessage: Message) {
+    }
+
+    override fun onConversationUpdated() {
+    }
+
+    @Inject
+    override lateinit var navigator: Navigator2
+
+    @Inject
+    override lateinit var imageUrlResolver: ImageUrlResolver
+
+    /**
+     * Preview never allows sending. The send controls are also hidden in onViewCreated.
+     */
+    override fun allowsSending(): Boolean = false
+
+    override fun isPreviewBannerShown(): Boolean {
+        return true
+    }
+
+    override fun onViewCreated(view: View, saveState: Bundle?) {
+        super.onViewCreated(view, saveState)
+
+        // The message list takes the full height because the send controls are hidden.
+        binding.messageContainer.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+        binding.lottieProgressBar.setVisible(true)
+
+        // An empty listener still makes the banner clickable, so taps on it are consumed and do
+        // nothing.
+        binding.previewBanner.setOnClickListener { }
+
+        binding.sendControls.isVisible = false
+        binding.previewBanner.setVisible(true)
+        binding.previewBannerTitle.text = getString(R.string.join_button_existing_member)
+        binding.previewBannerSubtitle.text = getString(R.string.join_button_not_member)
+
+        lifecycleScope.launch {
+        }
+
+        lifecycleScope.launch {
+        }
+
+
+        val vm = this.viewModel
+        // Messages come from the repository inside PreviewInteractorImpl. The cast throws if the
+        // view model holds another interactor implementation.
+        val messages = y4_2.m(
+            y4_2.r((vm.previewInteractor as PreviewInteractorImpl).repository.observeMessages(vm.conversationId))
+        )
+        // cachedIn ties the loaded pages to the view model scope. Each re-collection on resume
+        // reuses them instead of loading again.
+        val pagingFlow = y4_2.K(y4_2.H(PreviewMessagesAction(vm, null), messages), x1_2(null, vm, 6))
+            .cachedIn(vm.viewModelScope)
+
+        lifecycleScope.launch {
+            collectPreview(pagingFlow)
+        }
+
+        lifecycleScope.launch {
+            collectState(viewModel.state)
+        }
+    }
+
+    private suspend fun collectPreview(pagingFlow: Flow<PagingData<Message>>) {
+        // Collection stops below RESUMED and restarts on every resume.
+        repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            pagingFlow.collect {
+                submitList(it)
+            }
+        }
+    }
+
+    /**
+     * State is collected only while STARTED, and the emitted values are ignored.
+     */
+    private suspend fun collectState(state: Flow<*>) {
+        repeatOnLifecycle(Lifecycle.State.STARTED) {
+            state.collect { }
+        }
+    }
+
+    private suspend fun submitList(pagingData: PagingData<Message>) {
+        Logger.log("submitList")
+        adapter.submitData(pagingData)
+        binding.lottieProgressBar.setVisible(false)
+    }
+}
+
+private const val CONVERSATION_ID = "CONVERSATION_ID"
+private const val CURRENT_USER = "currentUser"

@@ -1,0 +1,108 @@
+package app.conversation3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.di.AppModule;
+import app.inject.FragmentComponentImpl;
+import app.inject.SingletonComponentImpl;
+import app.permissions.AnalyticsTracker;
+import app.repository2.ActivityRouter;
+import app.repository2.LoginStatusRepository;
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.l_2;
+import navigation.AppNavigator;
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
+import nz.co.dravonia.app.infrastructure.utils.Marker;
+
+/**
+ * Base for a fragment that injects its own fields when attached. inject() casts to
+ * ConversationPreviewFragment, so any other subclass fails with ClassCastException on attach.
+ */
+public abstract class HiltFragment extends BaseConversationFragment {
+
+  /**
+   * Both onAttach overloads call inject(), so this flag keeps the injection to a single pass.
+   */
+  public boolean injected = false;
+
+  // Field injection runs only once, from the singleton component's providers.
+  @Override
+  public final void inject() {
+    if (!injected) {
+      // Set before any provider is read, so a second attach does not inject again.
+      injected = true;
+      ConversationPreviewFragmentInjector injector = (ConversationPreviewFragmentInjector) c();
+      ConversationPreviewFragment fragment = (ConversationPreviewFragment) this;
+      SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+      fragment.flagHolder = (FlagHolder) singletonComponent.flagHolderProvider.get();
+      fragment.loginStatusRepository = (LoginStatusRepository) singletonComponent.loginStatusRepositoryProvider.get();
+      fragment.activityRouter = (ActivityRouter) singletonComponent.activityRouterProvider.get();
+      fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+      fragment.marker = (Marker) singletonComponent.markerProvider.get();
+      fragment.navigator = (AppNavigator) singletonComponent.navigatorProvider.get();
+      AppModule.provide(singletonComponent.moduleInstance);
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null only while the framework has no context and needsContext is false; otherwise
+    // the wrapper is created and returned.
+    if (super.getContext() == null && !needsContext) {
+      return null;
+    }
+
+    ensureComponentManager();
+
+    return componentContext;
+  }
+
+  public l_2 componentContext;
+
+  public boolean needsContext;
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentManager();
+    inject();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // cloneInContext returns a new inflater, so the host inflater is left unchanged and only this
+    // fragment's views inflate through the wrapper.
+    return inflater.cloneInContext(new l_2(inflater, this));
+  }
+
+  public final void ensureComponentManager() {
+    // Built once; later calls keep the first context, which is why onAttach(Activity) checks that
+    // the activity has not changed.
+    if (componentContext == null) {
+      Context context = super.getContext();
+      componentContext = new l_2(context, this);
+      needsContext = A5.x_2.y0(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Hilt Fragments should not be retained and thus we should never see the Activity change.
+    {
+      // Runs before ensureComponentManager, so on the first attach componentContext is still null
+      // and the check passes.
+      A5.x_2.N(
+          componentContext == null
+              || g_2.b(componentContext) == activity,
+          "onAttach called multiple times with different Context! Hilt Fragments"
+              + " should not be retained.");
+    }
+    ensureComponentManager();
+    inject();
+  }
+}

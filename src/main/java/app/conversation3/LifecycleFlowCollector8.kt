@@ -1,0 +1,17 @@
+package app.conversation3
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.flowWithLifecycle
+import kotlinx.coroutines.flow.Flow
+
+suspend fun LifecycleFlowCollector8(
+    flow: Flow<Any?>,
+    owner: LifecycleOwner,
+    state: Lifecycle.State,
+    fragment: ConversationFragment
+) {
+    // Same as the other lifecycle collectors, except that the observer gets 8; a new observer is
+    // built per call.
+    flow.flowWithLifecycle(owner.lifecycle, state).collect(ConversationUiObserver(fragment, 8))
+}

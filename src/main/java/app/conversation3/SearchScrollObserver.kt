@@ -1,0 +1,64 @@
+package app.conversation3
+
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import cg.AppLogger
+import kotlinx.coroutines.launch
+
+/**
+ * Adapter observer that scrolls to the message whose marker equals the fragment's pending
+ * [messageMarker], then clears that marker.
+ */
+class SearchScrollObserver(
+    private val fragment: BaseConversationFragment,
+) : RecyclerView.AdapterDataObserver() {
+    override fun d(positionStart: Int, itemCount: Int) {
+        val state = fragment.conversationAdapter.currentState
+        val list = state.messages
+        fragment.setParticipants(list)
+        val marker = fragment.messageMarker
+        if (marker != null) {
+            val targetIndex = list.indexOfFirst { message ->
+                marker == message.message.marker
+            }
+            if (targetIndex != -1) {
+                val layoutManager = fragment.layoutManager
+                val position = layoutManager.U0()
+                val visibleMargin = 10
+                // Smooth scroll only when the target is within 10 positions of the T0()..U0()
+                // span; e.g. U0() = 40 allows targets up to 50.
+                val shouldSmoothScroll = targetIndex <= position + visibleMargin && targetIndex >= layoutManager.T0() - visibleMargin
+                val scrollOffset = if (targetIndex == 0) {
+                    0
+                } else if (targetIndex >= layoutManager.U0()) {
+                    2
+                } else if (targetIndex <= layoutManager.T0()) {
+                    -2
+                } else {
+                    0
+                }
+                // Lands 2 past the target in the scroll direction, none at index 0; e.g. target 45
+                // with U0() = 40 gives 47.
+                val finalPosition = targetIndex + scrollOffset
+                if (shouldSmoothScroll) {
+                    layoutManager.w = true
+                    val request = PendingRequest(fragment, targetIndex)
+                    request.a = finalPosition
+                    layoutManager.G0(request)
+                } else {
+                    layoutManager.w = false
+                    AppLogger.log("scrollToPosition $targetIndex")
+                    val fragmentBinding = fragment.binding
+                    // Posted so the highlight runs after the work already queued on the view.
+                    fragmentBinding.recyclerView.post(HighlightRunnable(fragment, targetIndex, 0))
+                    fragment.lifecycleScope.launch {
+                        fragment.markReadDelay(targetIndex)
+                    }
+                }
+            }
+        }
+        // Cleared even when no message matched, so a marker is tried against a single data change
+        // only.
+        fragment.messageMarker = null
+    }
+}

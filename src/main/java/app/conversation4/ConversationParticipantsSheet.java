@@ -1,0 +1,11 @@
+package app.conversation4;
+
+import app.consent.state.ForgotPasswordEvent;
+
+public final class ConversationParticipantsSheet extends ForgotPasswordEvent {
+    /**
+     * Shared instance. The class has no fields, so every instance carries identical data.
+     */
+    public static final ConversationParticipantsSheet instance =
+            new ConversationParticipantsSheet();
+}

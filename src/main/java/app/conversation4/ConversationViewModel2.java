@@ -1,0 +1,29 @@
+package app.conversation4;
+
+import androidx.lifecycle.ViewModel;
+
+import app.ui.conversation.ConversationScreensKt;
+import app.coroutine.scheduling.IoScheduler;
+import app.coroutine.scope.CoroutineScope;
+import app.coroutine.scope.TaskDispatcher;
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
+
+/**
+ * Holds a scope, a scheduler and flags for conversation screens. It has no behaviour of its own.
+ */
+public final class ConversationViewModel2 extends ViewModel {
+    public final FlagHolder analytics;
+    public final CoroutineScope defaultScope;
+    public final TaskDispatcher repository;
+
+    public ConversationViewModel2(CoroutineScope defaultScope, IoScheduler repository,
+                                  FlagHolder analytics) {
+        // Only defaultScope and analytics are null-checked. repository is stored exactly as
+        // passed.
+        ConversationScreensKt.checkParameterNotNull(defaultScope, "defaultScope");
+        ConversationScreensKt.checkParameterNotNull(analytics, "analytics");
+        this.defaultScope = defaultScope;
+        this.repository = repository;
+        this.analytics = analytics;
+    }
+}

@@ -1,0 +1,20 @@
+package app.conversation4
+
+import nz.co.dravonia.app.clean.data.model.request.ConversationInvitationUpdate
+
+class InvitationUpdateContinuation(
+    private val viewModel: ConversationInviteViewModel,
+    private val isAccept: Boolean,
+) : suspend () -> Any? {
+
+    /**
+     * conversationId is read from the view model each time this runs, not when the continuation is
+     * created.
+     */
+    override suspend fun invoke(): Any? {
+        return viewModel.restAdapter.updateConversationInvitation(
+            viewModel.conversationId,
+            ConversationInvitationUpdate(isAccept),
+        )
+    }
+}

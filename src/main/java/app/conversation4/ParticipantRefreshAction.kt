@@ -1,0 +1,10 @@
+package app.conversation4
+
+import app.sync.T1_2
+
+/**
+ * Calls c() on the given sheet state and nothing else.
+ */
+suspend fun ParticipantRefreshAction(sheetState: T1_2) {
+    sheetState.c()
+}

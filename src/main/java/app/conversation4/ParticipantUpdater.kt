@@ -1,0 +1,26 @@
+package app.conversation4
+
+import nz.co.dravonia.app.infrastructure.models.Participant
+
+/**
+ * Returns true only when the participant is not the current user. Otherwise no state is touched.
+ */
+internal class ParticipantUpdater(private val receiver: ConversationDetailsViewModel) : Function1<Participant, Boolean> {
+    override fun invoke(participant: Participant): Boolean {
+        val changed: Boolean
+        // The current user cannot select themselves
+        if (receiver.userInfoInteractor.getCurrentUserId() != participant.userId) {
+            val current: ConversationDetailsUIO? = receiver.getConversation()
+            // With no conversation loaded, conversationState is set to null rather than left as it
+            // was.
+            val updated: ConversationDetailsUIO? = current?.copy(bottomSheetType = BottomSheetType.PARTICIPANT)
+            receiver.conversationState.value = updated
+            // imageUriState receives the participant itself.
+            receiver.imageUriState.value = participant
+            changed = true
+        } else {
+            changed = false
+        }
+        return changed
+    }
+}

@@ -1,0 +1,100 @@
+package app.conversation5
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.R
+import app.infrastructure.utils.argumentKey
+import navigation.Navigator2
+import app.ui.binding.ScreenBinding
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class ConversationFragment : Hilt_ConversationFragment() {
+
+    lateinit var viewModel: SearchInConversationViewModel
+
+    @Inject
+    lateinit var factory: SearchInConversationViewModel.Factory
+
+    private lateinit var binding: ScreenBinding
+
+    @Inject
+    lateinit var navigator: Navigator2
+
+    lateinit var searchView: SearchView
+
+    override fun getLayoutResId(): Int? {
+        return R.layout.fragment_chat
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The conversation ID argument is required; if it is absent, !! throws
+        // NullPointerException before any view model exists.
+        val viewModel = factory.create(requireArguments().getString(ARG_CONVERSATION_ID)!!)
+        this.viewModel = viewModel
+        // init runs in the view model's scope, so leaving the fragment does not cancel it; only
+        // clearing the view model does.
+        viewModel.viewModelScope.launch {
+            viewModel.init(null)
+        }
+    }
+
+    /**
+     * The lambda reads viewModel at click time, so the adapter can be built before onCreate
+     * assigns it.
+     */
+    val adapter: SearchResultsAdapter = SearchResultsAdapter { result -> viewModel.onResultClicked(result) }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ScreenBinding.inflate(inflater, container, false)
+        // With no lifecycle owner given, the provider stays on the activity until it is removed
+        // explicitly.
+        requireActivity().addMenuProvider(SearchMenuProvider(this))
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val activity = activity as AppCompatActivity
+        // The host must be an AppCompatActivity; supportActionBar is only set after this call.
+        activity.setSupportActionBar(binding.toolbar)
+        val supportActionBar = activity.supportActionBar
+        supportActionBar?.run {
+            setDisplayHomeAsUpEnabled(true)
+        }
+        binding.messageRecyclerView.adapter = adapter
+        binding.messageRecyclerView.layoutManager = LinearLayoutManager(context)
+        binding.sendButton.setOnClickListener { viewModel.retry() }
+        binding.rootLayout.setOnClickListener { viewModel.loadMore() }
+
+        val uiState = viewModel.uiState
+        // uiState reaches the adapter only while the fragment is at least STARTED, and collection
+        // resumes on return.
+        lifecycleScope.launch {
+            MessageListCollector(this@ConversationFragment,
+                                 state = Lifecycle.State.STARTED,
+                                 flow = uiState,
+                                 fragment = this@ConversationFragment)
+                .collect()
+        }
+    }
+
+    companion object {
+        val ARG_CONVERSATION_ID = argumentKey("conversationID")
+    }
+}

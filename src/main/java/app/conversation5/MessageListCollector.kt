@@ -1,0 +1,20 @@
+package app.conversation5
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.flowWithLifecycle
+import kotlinx.coroutines.flow.Flow
+
+class MessageListCollector(
+    private val lifecycleOwner: LifecycleOwner,
+    private val state: Lifecycle.State,
+    private val flow: Flow<ConversationUiState>,
+    private val fragment: ConversationFragment
+) {
+    suspend fun collect() {
+        // States are only collected while the lifecycle is at least in `state`.
+        flow.flowWithLifecycle(lifecycleOwner.lifecycle, state).collect {
+            fragment.adapter.submitList(it.results)
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.conversation5;
+
+import Mb.p0_2;
+import Mb.y0_2;
+
+import Pb.K0_2;
+import Pb.x0_2;
+
+import androidx.lifecycle.ViewModel;
+
+import app.ui2.x_2;
+
+import app.auth2.ConversationInteractor;
+import app.auth2.SettingsListener;
+
+import nz.co.dravonia.app.infrastructure.utils.Marker;
+
+import pb.v_2;
+
+import app.ui.compose2.d_2;
+
+public final class SearchInConversationViewModel extends ViewModel {
+   public final String conversationId;
+   public final SettingsListener searchMessageInteractor;
+   public final ConversationInteractor conversationInteractor;
+   public final Marker imageUrlResolver;
+   public final K0_2 uiState;
+   public y0_2 searchJob;
+   public y0_2 job;
+
+   public SearchInConversationViewModel(
+      String conversationId,
+      SettingsListener searchMessageInteractor,
+      ConversationInteractor conversationInteractor,
+      Marker imageUrlResolver
+   ) {
+      super();
+      this.conversationId = conversationId;
+      this.searchMessageInteractor = searchMessageInteractor;
+      this.conversationInteractor = conversationInteractor;
+      this.imageUrlResolver = imageUrlResolver;
+      // Starts in the initial step with hasNextPage true, no loading flags and no error.
+      this.uiState = x0_2.c(
+         new SearchInConversationViewState(
+            true,
+            null,
+            null,
+            v_2.a,
+            null,
+            true,
+            false,
+            false,
+            null
+         )
+      );
+   }
+
+   /**
+    * Marks the state as loading, then replaces the current search job. With loadMore true only
+    * isLoadingMore is set; otherwise only isLoading is set.
+    */
+   public final void search(boolean loadMore) {
+      K0_2 state;
+      SearchInConversationViewState current;
+      // Rereads uiState and retries until state.k accepts the copy built from the value read in
+      // this pass. Mask 319 = 1+2+4+8+16+32+256, so every field except the two loading flags is
+      // kept from current.
+      do {
+         state = this.uiState;
+         current = (SearchInConversationViewState) state.getValue();
+      } while (!state.k(
+            current,
+            SearchInConversationViewState.copy$default(
+               current,
+               false,
+               null,
+               null,
+               null,
+               null,
+               false,
+               loadMore,
+               !loadMore,
+               null,
+               319
+            )
+         )
+      );
+
+      // The earlier job gets b(null) before this.searchJob is overwritten, because after the
+      // overwrite no reference to it remains here.
+      p0_2 previousJob = this.searchJob;
+      if (previousJob != null) {
+         previousJob.b(null);
+      }
+
+      this.searchJob = x_2.k(
+         d_2.i(this),
+         null,
+         null,
+         new LastSentDateUpdate(this, null),
+         3
+      );
+   }
+}

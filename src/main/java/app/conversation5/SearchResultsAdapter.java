@@ -1,0 +1,188 @@
+package app.conversation5;
+
+import static app.ui.conversation.ConversationScreensKt.checkParameterNotNull;
+import static app.ui.conversation.ConversationScreensKt.requireNotNull;
+import static app.ui.conversation.ConversationScreensKt.requireNotNullConcat;
+
+import android.graphics.Typeface;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cursor.CursorUtil;
+import app.collections.CollectionsKt;
+import app.text.StringUtils;
+import app.ui.dialog.ActionCallback;
+
+import com.google.android.gms.internal.measurement.m3_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
+import nz.co.dravonia.app.ui.widgets.UserAvatarBadgeView;
+
+import app.conversation3.ClickHandler;
+
+public final class SearchResultsAdapter extends ListAdapter {
+
+    public final Function1 onMessageClicked;
+
+    public SearchResultsAdapter(ActionCallback onMessageClicked) {
+        super(new SearchResultDiffCallback());
+        this.onMessageClicked = onMessageClicked;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        checkParameterNotNull(parent, "parent");
+
+        View view = m3_2.g(parent, 2131558718, parent, false);
+
+        // viewId always holds the id being looked up, so the exception names the first child view
+        // that is missing.
+        int viewId = 2131362101;
+        TextView divider = (TextView) CursorUtil.findChildViewById(view, 2131362101);
+        if (divider != null) {
+            viewId = 2131362769;
+            LinearLayout messageHolder = (LinearLayout) CursorUtil.findChildViewById(view, 2131362769);
+            if (messageHolder != null) {
+                viewId = 2131362852;
+                ConstraintLayout messageItem = (ConstraintLayout) CursorUtil.findChildViewById(view, 2131362852);
+                if (messageItem != null) {
+                    viewId = 2131362879;
+                    TextView result = (TextView) CursorUtil.findChildViewById(view, 2131362879);
+                    if (result != null) {
+                        viewId = 2131363613;
+                        TextView searchFromTime = (TextView) CursorUtil.findChildViewById(view, 2131363613);
+                        if (searchFromTime != null) {
+                            viewId = 2131363722;
+                            TextView searchHighlightDuration = (TextView) CursorUtil.findChildViewById(view, 2131363722);
+                            if (searchHighlightDuration != null) {
+                                viewId = 2131363723;
+                                UserAvatarBadgeView userProfileImageView = (UserAvatarBadgeView) CursorUtil.findChildViewById(view, 2131363723);
+                                if (userProfileImageView != null) {
+                                    android.support.v4.media.b_2 binding = new android.support.v4.media.b_2(
+                                            (LinearLayout) view,
+                                            divider,
+                                            messageHolder,
+                                            messageItem,
+                                            result,
+                                            searchFromTime,
+                                            searchHighlightDuration,
+                                            userProfileImageView,
+                                            13
+                                    );
+
+                                    return new SearchViewHolder(binding);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String missingId = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+
+        checkParameterNotNull(holder, "holder");
+
+        SearchInConversationResult result = (SearchInConversationResult) this.getItem(position);
+        requireNotNull(result);
+        final Function1 onMessageClicked = this.onMessageClicked;
+
+        checkParameterNotNull(onMessageClicked, "onMessageClicked");
+
+        android.support.v4.media.b_2 binding = ((SearchViewHolder) holder).binding;
+
+        View userProfileImageView1 = (UserAvatarBadgeView) binding.i;
+        requireNotNullConcat(userProfileImageView1, "userProfileImageView");
+        // Visibility is set on every bind because holders are recycled.
+        userProfileImageView1.setVisibility(0);
+
+        UserAvatarBadgeView avatarView = (UserAvatarBadgeView) binding.i;
+
+        SentByParticipant participant = result.sentByParticipant;
+        avatarView.bind(participant.url, participant.initials, participant.badgeRes);
+        ((TextView) binding.h).setTypeface(Typeface.DEFAULT_BOLD);
+        ((TextView) binding.h).setText(participant.firstAndLastName);
+        ((TextView) binding.g).setText(result.formattedSentDate);
+
+        SpannableStringBuilder messageSpannable = null;
+        String message = result.messageText;
+        TextView messageView = (TextView) binding.f;
+        if (message != null) {
+
+            messageSpannable = new SpannableStringBuilder(message);
+
+            String delimiter = result.query;
+
+            checkParameterNotNull(delimiter, "delimiter");
+
+            ArrayList positions = new ArrayList<>();
+            int index = 0;
+            index = StringUtils.indexOfDefault(message, delimiter, index, true, 2);
+
+            // Appending the data to the list as long as the index is available
+            while(index >= 0) {
+                positions.add(index);
+                // Overwriting index with the next occurrence of the string
+                index = StringUtils.indexOf(index + 1, message, delimiter, true);
+            }
+
+            Iterator iter = ((List) CollectionsKt.toList(positions)).iterator();
+
+            while(iter.hasNext()) {
+                Number position1 = (Number)iter.next();
+                int start = position1.intValue();
+                messageSpannable.setSpan(new StyleSpan(Typeface.BOLD), start, start + delimiter.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            }
+        }
+        // A null messageText sets null text, which clears whatever a recycled row showed before.
+        messageView.setText(messageSpannable);
+
+
+        TextView callDurationView = (TextView) binding.c;
+        requireNotNull(callDurationView);
+        Integer callDuration = result.callDurationInMinutes;
+        // The view is shown only when a duration exists. The check below reads the visibility it
+        // just set, where 0 is View.VISIBLE.
+        ViewUtils2.setVisible(callDurationView, callDuration != null);
+        if (callDurationView.getVisibility() == 0) {
+            String text;
+            requireNotNull(callDuration);
+            // A duration of zero or less uses a separate string with no argument.
+            if (callDuration > 0) {
+                text = holder.itemView.getContext().getString(2132017274,
+                               new Object[]{callDuration});
+
+                requireNotNull(text);
+            } else {
+                text = holder.itemView.getContext().getString(2132018076);
+                requireNotNull(text);
+            }
+
+            callDurationView.setText(text);
+        }
+
+        // A new listener is set on each bind so the click refers to this row's result.
+        binding.b().setOnClickListener(new ClickHandler(1, onMessageClicked ,result));
+    }
+}

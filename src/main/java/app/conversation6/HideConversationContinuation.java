@@ -1,0 +1,28 @@
+package app.conversation6;
+
+/**
+ * Holds the resume state for removeParticipantsRemote between suspensions.
+ */
+public final class HideConversationContinuation extends ub.c_2 {
+
+    public final ConversationRepositoryImpl owner;
+
+    public Object result;
+
+    public int label;
+
+    public HideConversationContinuation(ConversationRepositoryImpl conversationRepositoryImpl, sb.e_2 continuation) {
+        super(continuation);
+        this.owner = conversationRepositoryImpl;
+    }
+
+    @Override
+    public final Object j(Object object) {
+        this.result = object;
+        // The high bit marks this object as resumed.
+        this.label |= Integer.MIN_VALUE;
+        Object removeParticipantsRemote = this.owner.removeParticipantsRemote(null, null, this);
+        // A suspension marker passes through unchanged; any other result is wrapped in ob.f_2.
+        return removeParticipantsRemote == tb.a_2.COROUTINE_SUSPENDED ? removeParticipantsRemote : new ob.f_2(removeParticipantsRemote);
+    }
+}

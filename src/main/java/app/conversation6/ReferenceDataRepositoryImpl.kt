@@ -1,0 +1,50 @@
+package app.conversation6
+
+import app.invalidation.Database
+import app.network.CeloApiService
+import app.sqlite.SqliteStatement
+import j.e_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class ReferenceDataRepositoryImpl(
+    private val restAdapter: CeloApiService,
+    val countryDao: CountryDao2
+) : ReferenceDataSource {
+
+    // Replaces the stored countries: clears the table, then inserts the new list if there is one.
+    fun saveCountries(countries: List<SupportedCountry>?) {
+        // The work runs in a new IO scope, so this returns before the table is rewritten and
+        // callers cannot await it.
+        CoroutineScope(Dispatchers.IO).launch {
+            val db: Database = countryDao.db
+            db.assertNotMainThread()
+            val deleteAllStatement: e_2 = countryDao.deleteAllStatement
+            val statement: SqliteStatement = deleteAllStatement.c()
+            try {
+                // Only the delete is in this transaction, and the insert below runs after it
+                // commits.
+                db.beginTransaction()
+                try {
+                    statement.executeUpdateDelete()
+                    db.setTransactionSuccessful()
+                } finally {
+                    db.endTransaction()
+                }
+            } finally {
+                // The statement is released even if the delete throws.
+                deleteAllStatement.r(statement)
+            }
+            // Null or empty input leaves the table empty, so the loader then returns the built-in
+            // list.
+            if (!countries.isNullOrEmpty()) countryDao.insertAll(countries)
+        }
+    }
+
+    /**
+     * Errors are kept in the Result, and only a successful fetch replaces the stored countries.
+     */
+    override suspend fun fetchSupportedCountries() = runCatching { restAdapter.getSupportedCountries() }
+        .onSuccess { saveCountries(it) }
+}

@@ -1,0 +1,7 @@
+package app.conversations.events;
+
+/**
+ * Base type for notification sync events. It adds no members.
+ */
+public abstract class NotificationEvent extends SyncEvent {
+}

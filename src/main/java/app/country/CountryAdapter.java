@@ -1,0 +1,70 @@
+package app.country;
+
+import app.ui.binding.TextRowBinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.m3_2;
+
+import nz.co.dravonia.app.infrastructure.models.Country;
+
+import app.conversation3.ClickHandler;
+
+import app.views.CursorUtil;
+
+import app.ui.conversation.ConversationScreensKt;
+
+/**
+ * Lists countries as two-text rows. DiffUtil matches rows by country code through
+ * CountryDiffCallback.
+ */
+public final class CountryAdapter extends ListAdapter {
+    public final ContactActionListener callback;
+
+    public CountryAdapter(ContactActionListener contactActionListener) {
+        ConversationScreensKt.checkParameterNotNull(contactActionListener, "callback");
+        super(new CountryDiffCallback());
+        this.callback = contactActionListener;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        CountryViewHolder countryViewHolder = (CountryViewHolder) holder;
+        ConversationScreensKt.checkParameterNotNull(countryViewHolder, "holder");
+        Object item = getItem(i);
+        // A null item at this position throws here rather than binding an empty row.
+        ConversationScreensKt.requireNotNullConcat(item, "getItem(...)");
+        Country country = (Country) item;
+        TextRowBinding binding = countryViewHolder.binding;
+        binding.secondText.setText(country.getEmojiUnicode());
+        binding.firstText.setText(country.getName());
+        // The listener is replaced on every bind, so a recycled row reports the country now bound
+        // to it.
+        binding.root.setOnClickListener(new ClickHandler(11, countryViewHolder, country));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        ConversationScreensKt.checkParameterNotNull(viewGroup, "parent");
+        View view = m3_2.g(viewGroup, 2131558705, viewGroup, false);
+        // missingId follows which lookup is in progress, so the exception names the first child
+        // view that is absent.
+        int missingId = 2131362264;
+        TextView textView = (TextView) CursorUtil.findChildViewById(view, 2131362264);
+        if (textView != null) {
+            missingId = 2131362427;
+            TextView textView2 = (TextView) CursorUtil.findChildViewById(view, 2131362427);
+            if (textView2 != null) {
+                return new CountryViewHolder(new TextRowBinding((ConstraintLayout) view, textView, textView2, 1), this.callback);
+            }
+        }
+        // This is reached when either text view is missing from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+}

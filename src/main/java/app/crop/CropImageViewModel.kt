@@ -1,0 +1,116 @@
+package app.crop
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import app.logging.AppLogger
+import crash.CrashReporter
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import nz.co.dravonia.app.clean.presentation.corpimage.CropImageActivity
+import nz.co.dravonia.app.infrastructure.utils.CrashlyticsLogger
+import java.io.File
+import java.util.UUID
+import kotlin.jvm.internal.Ref
+
+class CropImageViewModel(
+    private val crashReport: CrashReporter,
+    private val ioDispatcher: CoroutineDispatcher,
+) : ViewModel() {
+
+    /**
+     * Picks a power-of-two sample size that keeps the decoded size estimate, at 4 bytes per pixel,
+     * within 10 MB. For 4000x3000, sample 2 gives 12,000,000 bytes and sample 4 gives 3,000,000,
+     * so 4 is returned.
+     */
+    fun calculateInSampleSize(options: BitmapFactory.Options): Int {
+        val maxBytes = 10 * 1024 * 1024 // 10 MB
+        val originalWidth = options.outWidth
+        val originalHeight = options.outHeight
+        var inSampleSize = 1
+
+        val totalPixels = originalWidth * originalHeight
+        var estimatedBitmapSize = totalPixels * 4 // 4 bytes per pixel
+
+        while (estimatedBitmapSize > maxBytes) {
+            inSampleSize *= 2
+            estimatedBitmapSize = (totalPixels / (inSampleSize * inSampleSize)) * 4
+        }
+        AppLogger.log("original height: $originalHeight, width: $originalWidth, totalPixels: $totalPixels, estimatedBitmapSize: $estimatedBitmapSize, inSampleSize: $inSampleSize")
+        return inSampleSize
+    }
+
+    suspend fun decodeFromUri(activity: CropImageActivity, selectedImageUri: Uri): Result<Bitmap> =
+        runCatching {
+            // This first pass reads only the bounds and allocates no pixels, so the sample size is
+            // chosen before the full decode.
+            val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            activity.contentResolver.openInputStream(selectedImageUri)?.use { inputStream ->
+                BitmapFactory.decodeStream(inputStream, null, options)
+            }
+            // Calculate inSampleSize
+            options.inSampleSize = calculateInSampleSize(options)
+            // Without this reset the second decode would again return no bitmap.
+            options.inJustDecodeBounds = false
+
+            // A fresh stream is needed because the bounds pass consumed and closed the first one.
+            // A null result returns failure straight from the function, so onFailure does not
+            // record it.
+            activity.contentResolver.openInputStream(selectedImageUri).use { inputStream ->
+                // Decode the bitmap with inSampleSize set
+                withContext(ioDispatcher) {
+                    decodeRotatedBitmap(
+                        inputStream,
+                        options,
+                        this@CropImageViewModel,
+                        activity,
+                        selectedImageUri
+                    )
+                }.also { decodingState.update { true } }
+            } ?: return Result.failure(Exception("Failed to decode bitmap"))
+        }.onFailure {
+            (crashReport as CrashlyticsLogger).recordException(it)
+        }
+
+    suspend fun saveCroppedImage(activity: CropImageActivity, bitmap: Bitmap): Result<String> {
+        // A random name gives each save its own cache file instead of overwriting an earlier one.
+        val uuid = UUID.randomUUID().toString()
+        val jpegName = uuid
+        val maxBytes = 10 * 1024 * 1024 // 10 MB
+        return writeToCache(activity, bitmap, jpegName, maxBytes).onFailure {
+            (crashReport as CrashlyticsLogger).recordException(it)
+        }
+    }
+
+    suspend fun writeToCache(
+        activity: CropImageActivity,
+        bitmap: Bitmap,
+        jpegName: String,
+        maxBytes: Int
+    ): Result<String> {
+        val fileName =
+            "image_$jpegName.jpg"
+        return runCatching {
+            val file = File(activity.cacheDir, fileName)
+            // The compressor lowers this value in place.
+            var quality = Ref.IntRef().apply { element = 100 }
+            val size = Ref.IntRef()
+            withContext(ioDispatcher) {
+                JpegCompressor(file, size, maxBytes, quality, bitmap).compress()
+            }
+            file.absolutePath
+        }
+    }
+
+    /**
+     * Set to true after a decode completes and never reset in this class.
+     */
+    private val decodingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    /**
+     * This is the same mutable instance, not a read-only view.
+     */
+    val decodingStateView = decodingState
+}

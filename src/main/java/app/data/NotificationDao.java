@@ -1,0 +1,64 @@
+package app.data;
+
+import android.os.CancellationSignal;
+
+import java.util.List;
+import java.util.TreeMap;
+
+import app.database.converters.AppHelpers;
+import app.invalidation.RoomDatabase;
+import app.invalidation.RoomSqlQuery;
+import app.support.EnumConverter;
+import app.database.DatabaseTask;
+import app.ui2.BaseDao;
+import app.util4.ContinuationUtils;
+import coroutine.context.Continuation;
+import data.store.DeleteStatement;
+
+/**
+ * Only the OR REPLACE insert adapter is kept in a field, and it is the one both insert paths use.
+ */
+public final class NotificationDao extends BaseDao {
+    public final AppHelpers dateConverter;
+    public final EnumConverter enumConverter;
+    public final RoomDatabase database;
+    public final NotificationEntityInsertAdapter insertAdapter;
+    public final DeleteStatement updateAdapter;
+
+    public NotificationDao(final RoomDatabase database) {
+        this.dateConverter = new AppHelpers();
+        this.enumConverter = new EnumConverter();
+        this.database = database;
+        // Kind 0 means INSERT OR REPLACE, so inserting an entity whose key already exists
+        // overwrites the stored row.
+        this.insertAdapter = new NotificationEntityInsertAdapter(this, database, 0);
+        new NotificationEntityInsertAdapter(this, database, 1);
+        new NotificationEntityDeleteUpdateAdapter(this, database, 0);
+        new NotificationEntityDeleteUpdateAdapter(this, database, 1);
+        this.updateAdapter = new DeleteStatement(this, database, 10);
+    }
+
+    @Override
+    public final Object insert(final Object o, final Continuation continuation) {
+        // The callable opens and commits its own transaction around the insert.
+        return ContinuationUtils.execute(this.database, new NotificationEntityInsertCallable(this, (NotificationEntity)o, 0), continuation);
+    }
+
+    @Override
+    public final Object insertAll(final List list, final Continuation continuation) {
+        // All entities in the list are written in a single transaction, with all-or-nothing
+        // behaviour.
+        return ContinuationUtils.execute(this.database, new NotificationEntityInsertCallable(this, list, 1), continuation);
+    }
+
+    public final Object getNotificationsByConversation(final String conversationId, final Continuation continuation) {
+        final TreeMap queryPool = RoomSqlQuery.queryPool;
+        // SQLite sorts NULLs first in ascending order, so rows with no receivedOnUtc come back
+        // before the dated ones. The dated rows follow in chronological order, because they are
+        // stored as epoch milliseconds.
+        final RoomSqlQuery query = androidx.lifecycle.o0_2.a(1, "SELECT * from NotificationEntity WHERE conversationId = ? ORDER BY receivedOnUtc");
+        final CancellationSignal signal = androidx.camera.core.impl.r0_2.h(query, 1, conversationId);
+        final DatabaseTask task = new DatabaseTask(this, query, 29);
+        return ContinuationUtils.executeQuery(this.database, false, signal, task, continuation);
+    }
+}

@@ -1,0 +1,32 @@
+package app.database;
+
+import app.dao.FeatureDao;
+import app.invalidation.Database;
+import app.media.MediaComponents;
+
+public final class AppDatabase extends FeatureDao {
+
+    public final MediaComponents lock = new MediaComponents(0);
+
+    public final Database database;
+    public final FeatureInsertAdapter featureDao;
+
+    public final FeatureQuery updateEnabledQuery;
+    public final FeatureQuery deleteByTypeQuery;
+
+    /**
+     * Keeps the kind 1 insert adapter, the kind 1 query (update isEnabledByUser by type) and the
+     * kind 2 query (delete by type).
+     */
+    public AppDatabase(Database database) {
+        this.database = database;
+        new FeatureInsertAdapter(this, database, 0);
+        this.featureDao = new FeatureInsertAdapter(this, database, 1);
+        new FeatureEntityAdapter(this, database, 0);
+        new FeatureEntityAdapter(this, database, 1);
+        new FeatureQuery(database, 0);
+        this.updateEnabledQuery = new FeatureQuery(database, 1);
+        this.deleteByTypeQuery = new FeatureQuery(database, 2);
+    }
+
+}

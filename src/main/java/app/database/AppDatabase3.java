@@ -1,0 +1,44 @@
+package app.database;
+
+import data.store.EntityWriteAdapter;
+import support.AppHelpers;
+import app.database.typeconverters.TeamJsonKt;
+
+import java.util.List;
+
+/**
+ * Holds the DAO objects built over one M2.I_2 database handle.
+ */
+public final class AppDatabase3 extends ItemIdSync {
+
+    public final TeamJsonKt lock;
+    public final TeamEntityInsertAdapter _conversationDao;
+    public final AppHelpers converters;
+    public final M2.I_2 __db;
+    public final TeamDeleteQuery tokenDao;
+    public final TeamDeleteQuery mediaUploadDao;
+
+    public AppDatabase3(final M2.I_2 __db) {
+        this.lock = new TeamJsonKt();
+        this.converters = new AppHelpers();
+        this.__db = __db;
+        this._conversationDao = new TeamEntityInsertAdapter(this, __db);
+        new TeamInsertAdapter(this, __db);
+        new EntityWriteAdapter(this, __db, 2);
+        new TeamUpdateAdapter(this, __db);
+        // Both delete queries share the same handle and differ only in the variant number passed.
+        this.tokenDao = new TeamDeleteQuery(__db, 0);
+        this.mediaUploadDao = new TeamDeleteQuery(__db, 1);
+    }
+
+    @Override
+    public final Object transaction(
+            final List block, final sb.e_2 continuation) {
+        // The block is wrapped as variant 11 of DatabaseTask, bound to this instance, before being
+        // handed on with the continuation.
+        DatabaseTask result = new DatabaseTask(this, block, 11);
+
+        return app.util4.Y2_2.b(__db, result, continuation);
+    }
+
+}

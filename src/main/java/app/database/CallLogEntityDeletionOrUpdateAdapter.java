@@ -1,0 +1,76 @@
+package app.database;
+
+import java.util.Date;
+
+import app.data.CallLogEntity;
+import app.invalidation.Database;
+import app.invalidation.EntityStatementAdapter;
+import app.sqlite.SqliteStatement;
+import app.support.TimestampConverter;
+
+/**
+ * Binds delete (variant 0) and update statements for CallLogEntity. Both variants go through
+ * bindCallLogDelete, which branches on the variant.
+ */
+public final class CallLogEntityDeletionOrUpdateAdapter extends EntityStatementAdapter {
+    // 0: delete, otherwise update
+    public final int variant;
+    public final CallDatabase callDatabase;
+
+    public CallLogEntityDeletionOrUpdateAdapter(CallDatabase callDatabase, Database database, int i) {
+        super(database, 0);
+        this.variant = i;
+        this.callDatabase = callDatabase;
+    }
+
+    @Override
+    public final String createQuery() {
+        switch (this.variant) {
+            case 0:
+                return "DELETE FROM `CallLogEntity` WHERE `callId` = ?";
+            default:
+                return "UPDATE OR ABORT `CallLogEntity` SET `callId` = ?,`startTime` = ?,`userState` = ?,`type` = ? WHERE `callId` = ?";
+        }
+    }
+
+    @Override
+    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+        switch (this.variant) {
+            case 0:
+                bindCallLogDelete(sqliteStatement, (CallLogEntity) obj);
+                return;
+            default:
+                bindCallLogDelete(sqliteStatement, (CallLogEntity) obj);
+                return;
+        }
+    }
+
+    /**
+     * Delete binds only callId. Update binds four SET values, then callId again at position 5 for
+     * WHERE, for five parameters in all.
+     */
+    public final void bindCallLogDelete(SqliteStatement sqliteStatement, CallLogEntity callLogEntity) {
+        switch (this.variant) {
+            case 0:
+                sqliteStatement.bindString(1, callLogEntity.callId);
+                return;
+            default:
+                sqliteStatement.bindString(1, callLogEntity.callId);
+                CallDatabase callDatabase = this.callDatabase;
+                callDatabase.timestampConverter.getClass();
+                Date date = callLogEntity.startTime;
+                Long l = TimestampConverter.dateToTimestamp(date);
+                if (l == null) {
+                    sqliteStatement.bindNull(2);
+                } else {
+                    sqliteStatement.bindLong(2, l.longValue());
+                }
+                // The string encodings come from the same CallDatabase helpers used by the
+                // insertion adapter, so inserted and updated rows store the same values.
+                sqliteStatement.bindString(3, CallDatabase.statusToString(callLogEntity.userState));
+                sqliteStatement.bindString(4, CallDatabase.directionToString(callDatabase, callLogEntity.callType));
+                sqliteStatement.bindString(5, callLogEntity.callId);
+                return;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.database;
+
+import java.util.Date;
+
+import app.data.CallLogEntity;
+import app.invalidation.Database;
+import app.invalidation.EntityStatementAdapter;
+import app.sqlite.SqliteStatement;
+import app.support.TimestampConverter;
+
+/**
+ * Binds CallLogEntity rows for insert statements. The variant only changes the conflict clause in
+ * createQuery, so both variants bind the same four columns.
+ */
+public final class CallLogEntityInsertionAdapter extends EntityStatementAdapter {
+    // 0: insert or replace, otherwise insert or ignore
+    public final int variant;
+    public final CallDatabase callDatabase;
+
+    public CallLogEntityInsertionAdapter(CallDatabase callDatabase, Database database, int i) {
+        super(database, 1);
+        this.variant = i;
+        this.callDatabase = callDatabase;
+    }
+
+    @Override
+    public final String createQuery() {
+        switch (this.variant) {
+            case 0:
+                return "INSERT OR REPLACE INTO `CallLogEntity` (`callId`,`startTime`,`userState`,`type`) VALUES (?,?,?,?)";
+            default:
+                return "INSERT OR IGNORE INTO `CallLogEntity` (`callId`,`startTime`,`userState`,`type`) VALUES (?,?,?,?)";
+        }
+    }
+
+    @Override
+    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+        switch (this.variant) {
+            case 0:
+                bindCallLogEntity(sqliteStatement, (CallLogEntity) obj);
+                return;
+            default:
+                bindCallLogEntity(sqliteStatement, (CallLogEntity) obj);
+                return;
+        }
+    }
+
+    /**
+     * Parameter positions follow the column list in createQuery: 1 callId, 2 startTime, 3
+     * userState, 4 type.
+     */
+    public final void bindCallLogEntity(SqliteStatement sqliteStatement, CallLogEntity callLogEntity) {
+        int variant = this.variant;
+        CallDatabase callDatabase = this.callDatabase;
+        switch (variant) {
+            case 0: {
+                sqliteStatement.bindString(1, callLogEntity.callId);
+                // Reads the converter field first, so a null converter fails here before anything
+                // is bound. The conversion itself is a static call.
+                callDatabase.timestampConverter.getClass();
+                Date date = callLogEntity.startTime;
+                Long l = TimestampConverter.dateToTimestamp(date);
+                // A null start time is stored as SQL NULL rather than a number.
+                if (l == null) {
+                    sqliteStatement.bindNull(2);
+                } else {
+                    sqliteStatement.bindLong(2, l.longValue());
+                }
+                // userState and type are stored as strings from the CallDatabase helpers, not as
+                // ordinals.
+                sqliteStatement.bindString(3, CallDatabase.statusToString(callLogEntity.userState));
+                sqliteStatement.bindString(4, CallDatabase.directionToString(callDatabase, callLogEntity.callType));
+                return;
+            }
+            default: {
+                sqliteStatement.bindString(1, callLogEntity.callId);
+                callDatabase.timestampConverter.getClass();
+                Date date2 = callLogEntity.startTime;
+                Long l2 = TimestampConverter.dateToTimestamp(date2);
+                if (l2 == null) {
+                    sqliteStatement.bindNull(2);
+                } else {
+                    sqliteStatement.bindLong(2, l2.longValue());
+                }
+                sqliteStatement.bindString(3, CallDatabase.statusToString(callLogEntity.userState));
+                sqliteStatement.bindString(4, CallDatabase.directionToString(callDatabase, callLogEntity.callType));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.database;
+
+import android.os.CancellationSignal;
+
+import androidx.camera.core.impl.r0_2;
+import androidx.lifecycle.o0_2;
+
+import java.util.TreeMap;
+
+import app.util4.ContinuationUtils;
+import app.coroutines.internal.SuspendStep;
+import app.data.ContactEntity;
+import app.data.LocalConnectionState;
+import app.database.converters.AppHelpers;
+import app.database.typeconverters.ItemListConverter;
+import app.database.typeconverters.StringListConverter;
+import app.invalidation.Database;
+import app.invalidation.RoomSqlQuery;
+import app.media.MediaComponents;
+import app.tasks.TaskRunner;
+import coroutine.context.Resumable;
+import nz.co.dravonia.app.infrastructure.models.BlockConverter;
+import nz.co.dravonia.app.infrastructure.models.Connection;
+import nz.co.dravonia.app.infrastructure.models.ConnectionConverter;
+import nz.co.dravonia.app.infrastructure.models.response.VerificationStatusConverter;
+
+/**
+ * The converters are shared with the adapters built below, which receive this instance and read
+ * these fields while binding.
+ */
+public final class ContactDaoImpl extends ConnectionSync {
+    public final ItemListConverter listConverter = new ItemListConverter();
+    public final AppHelpers dateConverter = new AppHelpers();
+    public final ConnectionConverter connectionConverter = new ConnectionConverter();
+    public final MediaComponents booleanConverter = new MediaComponents(0);
+    public final AppHelpers timeConverter = new AppHelpers();
+    public final BlockConverter blockConverter = new BlockConverter();
+    public final VerificationStatusConverter verificationStatusConverter = new VerificationStatusConverter();
+    public final StringListConverter professionsConverter = new StringListConverter();
+    public final Database __db;
+    public final ContactEntityInsertAdapter contactInsertAdapter;
+    public final ContactEntityInsertAdapter contactDeleteAdapter;
+    public final ContactEntityInsertAdapter contactUpdateAdapter;
+    public final ContactEntityDeletionOrUpdateAdapter contactEntityAdapter;
+    public final ContactEntityDeletionOrUpdateAdapter contactEntityUpdateAdapter;
+    public final ContactUpdateQuery settingsAdapterOne;
+    public final ContactUpdateQuery settingsAdapterTwo;
+    public final ContactUpdateQuery settingsAdapterThree;
+    public final ContactUpdateQuery settingsAdapterFour;
+    public final ContactUpdateQuery settingsAdapterFive;
+    public final ContactUpdateQuery settingsAdapterSix;
+
+    public ContactDaoImpl(Database database) {
+        this.__db = database;
+        this.contactInsertAdapter = new ContactEntityInsertAdapter(this, database, 0);
+        new ContactEntityInsertAdapter(this, database, 1);
+        this.contactDeleteAdapter = new ContactEntityInsertAdapter(this, database, 2);
+        this.contactUpdateAdapter = new ContactEntityInsertAdapter(this, database, 3);
+        new ContactEntityDeletionOrUpdateAdapter(this, database, 0);
+        new ContactEntityDeletionOrUpdateAdapter(this, database, 1);
+        // Variant 2 updates without email and phoneNumber. Variant 3 also leaves out the block
+        // columns.
+        this.contactEntityAdapter = new ContactEntityDeletionOrUpdateAdapter(this, database, 2);
+        this.contactEntityUpdateAdapter = new ContactEntityDeletionOrUpdateAdapter(this, database, 3);
+        this.settingsAdapterOne = new ContactUpdateQuery(database, 5);
+        this.settingsAdapterTwo = new ContactUpdateQuery(database, 0);
+        this.settingsAdapterThree = new ContactUpdateQuery(database, 1);
+        this.settingsAdapterFour = new ContactUpdateQuery(database, 2);
+        this.settingsAdapterFive = new ContactUpdateQuery(database, 3);
+        this.settingsAdapterSix = new ContactUpdateQuery(database, 4);
+    }
+
+    @Override
+    public final Object upsert(Object obj, Resumable resumable) {
+        ContactEntity contactEntity = (ContactEntity) obj;
+        TaskRunner taskRunner = new TaskRunner(14, this, contactEntity);
+        return ContinuationUtils.execute(this.__db, taskRunner, resumable);
+    }
+
+    @Override
+    public final Object findContactById(String str, SuspendStep suspendStep) {
+        // reading the pool makes sure the query class is initialised
+        TreeMap treeMap = RoomSqlQuery.queryPool;
+        RoomSqlQuery roomSqlQuery = o0_2.a(1, "SELECT * from ContactEntity where id = ?");
+        // The id fills the single placeholder in the SELECT, at position 1.
+        CancellationSignal signal = r0_2.h(roomSqlQuery, 1, str);
+        UserQueryTask userQueryTask = new UserQueryTask(this, roomSqlQuery, 0);
+        return ContinuationUtils.executeQuery(this.__db, false, signal, userQueryTask, suspendStep);
+    }
+
+    @Override
+    public final Object saveConnection(String str, Connection connection, LocalConnectionState localConnectionState, SuspendStep suspendStep) {
+        // Runs the connection, its local state and the contact id as one write task through
+        // ContinuationUtils.execute.
+        WriteTask writeTask = new WriteTask(this, connection, localConnectionState, str, 0);
+        return ContinuationUtils.execute(this.__db, writeTask, suspendStep);
+    }
+}

@@ -1,0 +1,211 @@
+package app.database;
+
+import android.os.CancellationSignal;
+import app.coroutines.internal.ContinuationImpl;
+import app.data.ConversationEntity;
+import app.data.InvitationJson;
+import app.database.converters.DateConverter;
+import app.invalidation.Database;
+import app.invalidation.RoomSqlQuery;
+import app.media.MediaComponents;
+import app.model.state.DeletionState;
+import app.model.state.MessageStatus2;
+import app.runners.ThreeArgTaskRunner;
+import app.tasks.TaskRunner;
+import app.util4.ContinuationUtils;
+import coroutine.context.Continuation;
+import data.store.EntityWriteAdapter;
+import java.util.List;
+import java.util.TreeMap;
+
+/**
+ * Room-style data access for ConversationEntity rows. Every write and read is handed to
+ * ContinuationUtils with this.database and the caller's continuation.
+ */
+public final class ConversationDao2 extends ConversationRepository {
+    public static final int DEFAULT_FLAG;
+    public final DateConverter dateConverter = new DateConverter();
+    public final DateConverter settingsDateConverter = new DateConverter();
+    public final DateConverter notificationDateConverter = new DateConverter();
+    public final app.support.AppHelpers participantConverter = new app.support.AppHelpers();
+    public final InvitationJson invitationJson = new InvitationJson();
+    public final app.support.AppHelpers inviteConverter = new app.support.AppHelpers();
+    public final app.support.AppHelpers mediaConverter = new app.support.AppHelpers();
+    public final app.support.AppHelpers mediaTypeConverter = new app.support.AppHelpers();
+    public final MediaComponents mediaComponents = new MediaComponents(0);
+    public final app.support.AppHelpers pinConverter = new app.support.AppHelpers();
+    public final MediaComponents mediaComponentsFallback = new MediaComponents(0);
+    public final DateConverter timestampConverter = new DateConverter();
+    public final Database database;
+    public final ConversationInsertAdapter conversationInsertAdapter;
+
+    public final ConversationUpdateQuery updateQuery5;
+    public final ConversationUpdateQuery updateQuery6;
+    public final ConversationUpdateQuery updateQuery7;
+    public final ConversationUpdateQuery updateQuery8;
+    public final ConversationUpdateQuery updateQuery0;
+    public final ConversationUpdateQuery updateQuery2;
+    public final ConversationUpdateQuery updateQuery3;
+
+    public ConversationDao2(Database __db) {
+        this.database = __db;
+        this.conversationInsertAdapter = new ConversationInsertAdapter(this, __db);
+        new ConversationInsertAdapter2(this, __db);
+        new EntityWriteAdapter(this, __db, 1);
+        new ConversationUpdateAdapter(this, __db);
+        new ConversationUpdateQuery(__db, 4);
+        this.updateQuery5 = new ConversationUpdateQuery(__db, 5);
+        this.updateQuery6 = new ConversationUpdateQuery(__db, 6);
+        this.updateQuery7 = new ConversationUpdateQuery(__db, 7);
+        this.updateQuery8= new ConversationUpdateQuery(__db, 8);
+        this.updateQuery0 = new ConversationUpdateQuery(__db, 0);
+        new ConversationUpdateQuery(__db, 1);
+        this.updateQuery2 = new ConversationUpdateQuery(__db, 2);
+        this.updateQuery3 = new ConversationUpdateQuery(__db, 3);
+    }
+
+    /**
+     * Gives the exact constant name of each DeletionState. deleteStateFromString must accept these
+     * same strings, or stored values will not read back. A null state throws NullPointerException
+     * at the switch.
+     */
+    public static String deleteStateToString(ConversationDao2 _this, DeletionState deletionState) {
+        // Fails at once with NullPointerException when _this is null.
+        _this.getClass();
+        switch (deletionState) {
+
+            case None:
+                return "None";
+            case Deleting:
+                return "Deleting";
+            case Deleted:
+                return "Deleted";
+            case ToBeDeleted:
+                return "ToBeDeleted";
+            case Error:
+                return "Error";
+            default:
+                // Reached only by an enum constant with no case above. Add a case here and in
+                // deleteStateFromString for any new constant.
+                throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + deletionState);
+        }
+    }
+
+    /**
+     * Gives the exact constant name of each MessageStatus2. sendStateFromString must accept the
+     * same strings so the value round-trips. A null status throws NullPointerException at the
+     * switch.
+     */
+    public static String sendStateToString(ConversationDao2 _this, MessageStatus2 messageStatus) {
+        _this.getClass();
+        switch (messageStatus) {
+
+            case LocalStartMessage:
+                return "LocalStartMessage";
+            case FromServer:
+                return "FromServer";
+            case ToBeSent:
+                return "ToBeSent";
+            case Sending:
+                return "Sending";
+            case Sent:
+                return "Sent";
+            case Error:
+                return "Error";
+            default:
+                throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + messageStatus);
+        }
+    }
+
+    /**
+     * Inverse of deleteStateToString. The match is exact and case-sensitive, so "none" or " None"
+     * throws IllegalArgumentException.
+     */
+    public static DeletionState deleteStateFromString(String value) {
+        // A null value throws NullPointerException here instead of being treated as unknown.
+        value.getClass();
+        switch (value) {
+
+            case "None":
+                return DeletionState.None;
+            case "ToBeDeleted":
+                return DeletionState.ToBeDeleted;
+            case "Deleting":
+                return DeletionState.Deleting;
+            case "Deleted":
+                return DeletionState.Deleted;
+            case "Error":
+                return DeletionState.Error;
+            default:
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
+        }
+    }
+
+    /**
+     * Inverse of sendStateToString. The match is exact and case-sensitive. An unknown string
+     * throws instead of falling back to a default status.
+     */
+    public static MessageStatus2 sendStateFromString(String value) {
+        // A null value throws NullPointerException here.
+        value.getClass();
+        switch (value) {
+
+            case "LocalStartMessage":
+                return MessageStatus2.LocalStartMessage;
+            case "Sent":
+                return MessageStatus2.Sent;
+            case "FromServer":
+                return MessageStatus2.FromServer;
+            case "ToBeSent":
+                return MessageStatus2.ToBeSent;
+            case "Sending":
+                return MessageStatus2.Sending;
+            case "Error":
+                return MessageStatus2.Error;
+            default:
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
+        }
+    }
+
+    static {
+        DEFAULT_FLAG =0;
+    }
+
+    @Override
+    public Object updateConversation(final Object conversation, final Continuation continuation) {
+        // Throws ClassCastException for anything other than a ConversationEntity.
+        ConversationEntity entity = (ConversationEntity) conversation;
+        // The task type is picked by the code 16 together with the entity. The type is not
+        // inferred from the argument.
+        TaskRunner taskRunner = new TaskRunner(16, this, entity);
+        return ContinuationUtils.execute(this.database, taskRunner, continuation);
+    }
+
+    @Override
+    public Object insertConversations(final List value, final Continuation continuation) {
+        // The list is passed on as given. This method does no check for null or empty lists.
+        TaskRunner taskRunner = new TaskRunner(17, this, value);
+        return ContinuationUtils.execute(this.database, taskRunner, continuation);
+    }
+
+    @Override
+    public Object fetchConversation(final String conversationId, final ContinuationImpl continuation) {
+        final TreeMap treeMap = RoomSqlQuery.queryPool;
+        // The SQL has exactly one placeholder for conversation_id, so the id is bound as a value
+        // and never joined into the query text.
+        final RoomSqlQuery statement = androidx.lifecycle.o0_2.a(1, "SELECT * from ConversationEntity WHERE conversation_id = ?");
+        final CancellationSignal signal = androidx.camera.core.impl.r0_2.h(statement, 1, conversationId);
+        // ConversationLoader turns the result into the returned value, using this DAO's
+        // converters.
+        final ConversationLoader loader = new ConversationLoader(this, statement);
+        return ContinuationUtils.executeWithSignal(this.database, false, signal, loader, continuation);
+    }
+
+    @Override
+    public Object updateConversationMembers(final String conversationId, final List members, final ContinuationImpl continuation) {
+        // The arguments are given as members and then conversationId, which is the reverse of this
+        // method's parameter order. ThreeArgTaskRunner depends on that order.
+        ThreeArgTaskRunner membersTask = new ThreeArgTaskRunner(7, this, members, conversationId);
+        return ContinuationUtils.execute(this.database, membersTask, continuation);
+    }
+}

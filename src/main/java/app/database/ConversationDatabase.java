@@ -1,0 +1,35 @@
+package app.database;
+
+import app.data.AppVersionWarning;
+import app.media.MediaComponents;
+import app.tasks.TaskRunner;
+import app.ui2.BaseDao;
+import data.store.DeleteStatement;
+
+/**
+ * This holds the database handle and the statement helpers built from it when the object is
+ * constructed.
+ */
+public final class ConversationDatabase extends BaseDao {
+    public final MediaComponents converters = new MediaComponents(0);
+    public final M2.I_2 database;
+    public final AppVersionWarningInsertAdapter draftDao;
+    public final DeleteStatement conversationDao;
+
+    public ConversationDatabase(M2.I_2 symbol) {
+        this.database = symbol;
+        this.draftDao = new AppVersionWarningInsertAdapter(this, symbol, 0);
+        new AppVersionWarningInsertAdapter(this, symbol, 1);
+        new AppVersionWarningUpdateAdapter(this, symbol, 0);
+        new AppVersionWarningUpdateAdapter(this, symbol, 1);
+        this.conversationDao = new DeleteStatement(this, symbol, 1);
+    }
+
+    @Override
+    public final Object insertWarning(Object object, sb.e_2 continuation) {
+        // This throws ClassCastException if the object is not an AppVersionWarning.
+        AppVersionWarning warning = (AppVersionWarning)object;
+        TaskRunner taskRunner = new TaskRunner(10, this, warning);
+        return app.util4.Y2_2.b(this.database, taskRunner, continuation);
+    }
+}

@@ -1,0 +1,324 @@
+package app.database;
+
+import android.database.Cursor;
+
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import M2.O_2;
+import app.data.ConversationEntity;
+import app.data.EventType;
+import app.data.InvitationJson;
+import app.data.MessageEntity;
+import app.data.MessageMetadataEntity;
+import app.database.converters.AppHelpers;
+import app.media.MediaComponents;
+import app.model.state.DeletionState;
+import app.model.state.MessageStatus2;
+import app.model.state.SystemMessageType;
+import nz.co.dravonia.app.infrastructure.models.Conversation;
+import nz.co.dravonia.app.infrastructure.models.ConversationType;
+import nz.co.dravonia.app.infrastructure.models.Participant;
+import nz.co.dravonia.app.infrastructure.models.response.MediaType;
+import timeutil.PinnedInfo;
+import x.s_2;
+import app.tasks.g_2;
+
+/**
+ * Builds one ConversationEntity from the first row of the query, with its last message and that
+ * message's metadata when present.
+ */
+public final class ConversationDetailsCallable implements Callable {
+    public final O_2 query;
+    public final ConversationDao2 database;
+
+    public ConversationDetailsCallable(ConversationDao2 conversationDao, O_2 roomSqlQuery) {
+        this.database = conversationDao;
+        this.query = roomSqlQuery;
+    }
+
+    /**
+     * Returns the entity, or null when the query yields no rows.
+     */
+    @Override
+    public final Object call() {
+        // The cursor is closed and the query is finished in the finally block, even when mapping
+        // throws partway through.
+        ConversationDao2 dao = this.database;
+        Cursor cursor = g_2.y(dao.database, this.query, false);
+        Object result = null;
+        try {
+            // Each index is looked up once, before any row is read.
+            int conversationIdIndex = s_2.q(cursor, "conversation_id");
+            int createdByIndex = s_2.q(cursor, "conversation_created_by");
+            int createdOnIndex = s_2.q(cursor, "conversation_created_on_utc");
+            int conversationSortDateIndex = s_2.q(cursor, "conversation_sort_date");
+            int nameIndex = s_2.q(cursor, "name");
+            int patientDataJsonIndex = s_2.q(cursor, "patientDataJson");
+            int participantsIndex = s_2.q(cursor, "participants");
+            int isHiddenIndex = s_2.q(cursor, "isHidden");
+            int unreadMessageIdsIndex = s_2.q(cursor, "unreadMessageIds");
+            int lastModifiedOnIndex = s_2.q(cursor, "lastModifiedOnUtc");
+            int messagesUnreadCountIndex = s_2.q(cursor, "messagesUnreadCount");
+            int conversationTypeIndex = s_2.q(cursor, "conversationType");
+            int isLeftIndex = s_2.q(cursor, "isLeft");
+            int isRealIndex = s_2.q(cursor, "isReal");
+            int invitationIndex = s_2.q(cursor, "invitation");
+            int teamIdsIndex = s_2.q(cursor, "team_ids");
+            int pinnedOnIndex = s_2.q(cursor, "pinnedOnUtc");
+            int teamConversationRequesterIndex = s_2.q(cursor, "teamConversationRequester");
+            int conversationPhotoIdIndex = s_2.q(cursor, "conversation_photo_id");
+            // Conversation and message columns have distinct names (conversation_id against id and
+            // conversationId, conversation_sort_date against sortDate). Swapping them would mix
+            // the two records' values.
+            int messageIdIndex = s_2.q(cursor, "id");
+            int messageCreatedOnIndex = s_2.q(cursor, "createdOnUtc");
+            int sentOnIndex = s_2.q(cursor, "sentOnUtc");
+            int typeIndex = s_2.q(cursor, "type");
+            int mediaTypeIndex = s_2.q(cursor, "mediaType");
+            int messageConversationIdIndex = s_2.q(cursor, "conversationId");
+            int sentByIndex = s_2.q(cursor, "sentBy");
+            int messageTextIndex = s_2.q(cursor, "messageText");
+            int syncStatusIndex = s_2.q(cursor, "syncStatus");
+            int markerIndex = s_2.q(cursor, "marker");
+            int replyMessageMarkerIndex = s_2.q(cursor, "replyMessageMarker");
+            int replyIndex = s_2.q(cursor, "reply");
+            int unreadCountIndex = s_2.q(cursor, "unreadCount");
+            int messageSourceIndex = s_2.q(cursor, "messageSource");
+            int messageSortDateIndex = s_2.q(cursor, "sortDate");
+            int mentionsIndex = s_2.q(cursor, "mentions");
+            int retryCountIndex = s_2.q(cursor, "retryCount");
+            int fromConversationIdIndex = s_2.q(cursor, "fromConversationId");
+            int fromMessageMarkerIndex = s_2.q(cursor, "fromMessageMarker");
+            int deletedOnIndex = s_2.q(cursor, "deletedOnUtc");
+            int deletedByIndex = s_2.q(cursor, "deletedBy");
+            int deletionSyncStatusIndex = s_2.q(cursor, "deletionSyncStatus");
+            int uidIndex = s_2.q(cursor, "uid");
+            int photoIdIndex = s_2.q(cursor, "photoId");
+            int fileIdIndex = s_2.q(cursor, "fileId");
+            int fileNameIndex = s_2.q(cursor, "fileName");
+            int fileDescriptionIndex = s_2.q(cursor, "fileDescription");
+            int forwardFromConversationIdIndex = s_2.q(cursor, "forwardFromConversationId");
+            int forwardFromMessageIdIndex = s_2.q(cursor, "forwardFromMessageId");
+            int resourceIdIndex = s_2.q(cursor, "resourceId");
+            int resourceStatusIndex = s_2.q(cursor, "resourceStatus");
+            int resourceTypeIndex = s_2.q(cursor, "resourceType");
+            int resourceCallDurationIndex = s_2.q(cursor, "resourceCallDurationInSeconds");
+            // These stay null when the row carries no last message or no metadata. The
+            // constructors below then receive null.
+            MessageEntity lastMessage = null;
+            MessageMetadataEntity metadata = null;
+            // Declared out here so that a NULL duration column leaves it null instead of reading
+            // as a number.
+            Double callDuration = null;
+            // Only the first row is mapped and any further rows are ignored. An empty cursor
+            // leaves result null.
+            if (cursor.moveToFirst()) {
+                String conversationId = cursor.getString(conversationIdIndex);
+                String createdBy = cursor.isNull(createdByIndex) ? null : cursor.getString(createdByIndex);
+                Long createdOnValue = cursor.isNull(createdOnIndex) ? null : Long.valueOf(cursor.getLong(createdOnIndex));
+                Date createdOn = AppHelpers.toDate(createdOnValue);
+                // The conversation's sort date is required. A NULL column, or a conversion that
+                // yields null, fails the whole call with IllegalStateException instead of
+                // returning a partial entity.
+                Date sortDate = AppHelpers.toDate(cursor.isNull(conversationSortDateIndex) ? null
+                        : Long.valueOf(cursor.getLong(conversationSortDateIndex)));
+                if (sortDate == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                }
+                String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                String patientDataJson = cursor.isNull(patientDataJsonIndex) ? null : cursor.getString(patientDataJsonIndex);
+                String participantsJson = cursor.isNull(participantsIndex) ? null : cursor.getString(participantsIndex);
+                List participants = AppHelpers.parseParticipants(participantsJson);
+                // Booleans are stored as integers, and any non-zero value counts as true.
+                boolean isHidden = cursor.getInt(isHiddenIndex) != 0;
+                String unreadMessageIdsJson = cursor.getString(unreadMessageIdsIndex);
+                List unreadMessageIds = AppHelpers.parseLongArray(unreadMessageIdsJson);
+                // The last-modified time is required in the same way as the sort date.
+                Date lastModifiedOn = AppHelpers.toDate(cursor.isNull(lastModifiedOnIndex) ? null
+                        : Long.valueOf(cursor.getLong(lastModifiedOnIndex)));
+                if (lastModifiedOn == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                }
+                int messagesUnreadCount = cursor.getInt(messagesUnreadCountIndex);
+                int conversationTypeOrdinal = cursor.getInt(conversationTypeIndex);
+                // The enum is stored by ordinal. A value outside the constants throws
+                // ArrayIndexOutOfBoundsException, and reordering ConversationType changes the
+                // meaning of stored rows.
+                ConversationType conversationType = ConversationType.values()[conversationTypeOrdinal];
+                boolean isLeft;
+                if (cursor.getInt(isLeftIndex) != 0) {
+                    isLeft = true;
+                } else {
+                    isLeft = false;
+                }
+                boolean isReal;
+                if (cursor.getInt(isRealIndex) != 0) {
+                    isReal = true;
+                } else {
+                    isReal = false;
+                }
+                String invitationJson;
+                if (cursor.isNull(invitationIndex)) {
+                    invitationJson = null;
+                } else {
+                    invitationJson = cursor.getString(invitationIndex);
+                }
+                Conversation.Invitation invitation;
+                // A NULL invitation column gives a null invitation without calling the JSON
+                // parser.
+                if (invitationJson == null) {
+                    invitation = null;
+                } else {
+                    invitation = InvitationJson.fromJson(invitationJson);
+                }
+                String teamIdsJson = cursor.isNull(teamIdsIndex) ? null : cursor.getString(teamIdsIndex);
+                // The fully qualified name is needed because a different AppHelpers class is
+                // imported above. The two must not be confused.
+                List teamIds = app.support.AppHelpers.parseStringList(teamIdsJson);
+                Long pinnedOnValue = cursor.isNull(pinnedOnIndex) ? null : Long.valueOf(cursor.getLong(pinnedOnIndex));
+                PinnedInfo pinnedOn = app.support.AppHelpers.fromTimestamp(pinnedOnValue);
+                String requesterJson = cursor.isNull(teamConversationRequesterIndex) ? null
+                        : cursor.getString(teamConversationRequesterIndex);
+                Participant teamConversationRequester = app.support.AppHelpers.parseParticipant(requesterJson);
+                String conversationPhotoId;
+                if (cursor.isNull(conversationPhotoIdIndex)) {
+                    conversationPhotoId = null;
+                } else {
+                    conversationPhotoId = cursor.getString(conversationPhotoIdIndex);
+                }
+                // The last message is present only if any of its columns holds a value.
+                if (!cursor.isNull(messageIdIndex) || !cursor.isNull(messageCreatedOnIndex) || !cursor.isNull(sentOnIndex)
+                        || !cursor.isNull(typeIndex) || !cursor.isNull(mediaTypeIndex)
+                        || !cursor.isNull(messageConversationIdIndex) || !cursor.isNull(sentByIndex)
+                        || !cursor.isNull(messageTextIndex) || !cursor.isNull(syncStatusIndex)
+                        || !cursor.isNull(markerIndex) || !cursor.isNull(replyMessageMarkerIndex)
+                        || !cursor.isNull(replyIndex) || !cursor.isNull(unreadCountIndex)
+                        || !cursor.isNull(messageSourceIndex) || !cursor.isNull(messageSortDateIndex)
+                        || !cursor.isNull(mentionsIndex) || !cursor.isNull(retryCountIndex)
+                        || !cursor.isNull(fromConversationIdIndex) || !cursor.isNull(fromMessageMarkerIndex)
+                        || !cursor.isNull(deletedOnIndex) || !cursor.isNull(deletedByIndex)
+                        || !cursor.isNull(deletionSyncStatusIndex) || !cursor.isNull(uidIndex)
+                        || !cursor.isNull(photoIdIndex) || !cursor.isNull(fileIdIndex) || !cursor.isNull(fileNameIndex)
+                        || !cursor.isNull(fileDescriptionIndex) || !cursor.isNull(forwardFromConversationIdIndex)
+                        || !cursor.isNull(forwardFromMessageIdIndex) || !cursor.isNull(resourceIdIndex)
+                        || !cursor.isNull(resourceStatusIndex) || !cursor.isNull(resourceTypeIndex)
+                        || !cursor.isNull(resourceCallDurationIndex)) {
+                    // The message id may be null even though other message columns are set.
+                    Long messageId = cursor.isNull(messageIdIndex) ? null : Long.valueOf(cursor.getLong(messageIdIndex));
+                    Date messageCreatedOn = AppHelpers.toDate(cursor.isNull(messageCreatedOnIndex) ? null
+                            : Long.valueOf(cursor.getLong(messageCreatedOnIndex)));
+                    Date sentOn = AppHelpers.toDate(cursor.isNull(sentOnIndex) ? null
+                            : Long.valueOf(cursor.getLong(sentOnIndex)));
+                    // Once any message column is set, the message's sentOn must be present, or the
+                    // whole call throws.
+                    if (sentOn == null) {
+                        throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                    }
+                    Integer typeValue = cursor.isNull(typeIndex) ? null : Integer.valueOf(cursor.getInt(typeIndex));
+                    // A NULL type column reaches enumFromOrdinal as a null Integer rather than as
+                    // 0.
+                    SystemMessageType systemMessageType = MediaComponents.enumFromOrdinal(typeValue);
+                    String mediaTypeValue = cursor.isNull(mediaTypeIndex) ? null : cursor.getString(mediaTypeIndex);
+                    MediaType mediaType = app.support.AppHelpers.parseMediaType(mediaTypeValue);
+                    String messageConversationId = cursor.getString(messageConversationIdIndex);
+                    String sentBy = cursor.getString(sentByIndex);
+                    String messageText = cursor.isNull(messageTextIndex) ? null : cursor.getString(messageTextIndex);
+                    MessageStatus2 syncStatus = ConversationDao2.sendStateFromString(cursor.getString(syncStatusIndex));
+                    String marker = cursor.getString(markerIndex);
+                    String replyMessageMarker = cursor.isNull(replyMessageMarkerIndex) ? null
+                            : cursor.getString(replyMessageMarkerIndex);
+                    String reply;
+                    if (cursor.isNull(replyIndex)) {
+                        reply = null;
+                    } else {
+                        reply = cursor.getString(replyIndex);
+                    }
+                    int unreadCount = cursor.getInt(unreadCountIndex);
+                    int messageSourceOrdinal = cursor.getInt(messageSourceIndex);
+                    // Stored by ordinal like the conversation type, so the same out-of-range and
+                    // reordering rules apply to EventType.
+                    EventType messageSource = EventType.values()[messageSourceOrdinal];
+                    Date messageSortDate = AppHelpers.toDate(cursor.isNull(messageSortDateIndex) ? null
+                            : Long.valueOf(cursor.getLong(messageSortDateIndex)));
+                    // The message sort date is required whenever a last message exists.
+                    if (messageSortDate == null) {
+                        throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                    }
+                    String mentionsJson = cursor.getString(mentionsIndex);
+                    List mentions = AppHelpers.parseList(mentionsJson);
+                    int retryCount = cursor.getInt(retryCountIndex);
+                    String fromConversationId;
+                    if (cursor.isNull(fromConversationIdIndex)) {
+                        fromConversationId = null;
+                    } else {
+                        fromConversationId = cursor.getString(fromConversationIdIndex);
+                    }
+                    String fromMessageMarker;
+                    if (cursor.isNull(fromMessageMarkerIndex)) {
+                        fromMessageMarker = null;
+                    } else {
+                        fromMessageMarker = cursor.getString(fromMessageMarkerIndex);
+                    }
+                    Date deletedOn = AppHelpers.toDate(cursor.isNull(deletedOnIndex) ? null
+                            : Long.valueOf(cursor.getLong(deletedOnIndex)));
+                    String deletedBy;
+                    if (cursor.isNull(deletedByIndex)) {
+                        deletedBy = null;
+                    } else {
+                        deletedBy = cursor.getString(deletedByIndex);
+                    }
+                    DeletionState deletionSyncStatus =
+                            ConversationDao2.deleteStateFromString(cursor.getString(deletionSyncStatusIndex));
+                    // Metadata is built only if at least one of its own columns is non-NULL. A
+                    // message with all of them NULL gets null metadata, not an empty object.
+                    if (!cursor.isNull(uidIndex) || !cursor.isNull(photoIdIndex) || !cursor.isNull(fileIdIndex)
+                            || !cursor.isNull(fileNameIndex) || !cursor.isNull(fileDescriptionIndex)
+                            || !cursor.isNull(forwardFromConversationIdIndex) || !cursor.isNull(forwardFromMessageIdIndex)
+                            || !cursor.isNull(resourceIdIndex) || !cursor.isNull(resourceStatusIndex)
+                            || !cursor.isNull(resourceTypeIndex) || !cursor.isNull(resourceCallDurationIndex)) {
+                        String uid = cursor.isNull(uidIndex) ? null : cursor.getString(uidIndex);
+                        String photoId = cursor.isNull(photoIdIndex) ? null : cursor.getString(photoIdIndex);
+                        String fileId = cursor.isNull(fileIdIndex) ? null : cursor.getString(fileIdIndex);
+                        String fileName = cursor.isNull(fileNameIndex) ? null : cursor.getString(fileNameIndex);
+                        String fileDescription = cursor.isNull(fileDescriptionIndex) ? null
+                                : cursor.getString(fileDescriptionIndex);
+                        String forwardFromConversationId = cursor.isNull(forwardFromConversationIdIndex) ? null
+                                : cursor.getString(forwardFromConversationIdIndex);
+                        String forwardFromMessageId = cursor.isNull(forwardFromMessageIdIndex) ? null
+                                : cursor.getString(forwardFromMessageIdIndex);
+                        String resourceId = cursor.isNull(resourceIdIndex) ? null : cursor.getString(resourceIdIndex);
+                        String resourceStatus = cursor.isNull(resourceStatusIndex) ? null
+                                : cursor.getString(resourceStatusIndex);
+                        String resourceType = cursor.isNull(resourceTypeIndex) ? null : cursor.getString(resourceTypeIndex);
+                        // A NULL duration keeps callDuration null. For example, a text message
+                        // with a file id but no duration passes null here, not 0.0.
+                        if (!cursor.isNull(resourceCallDurationIndex)) {
+                            callDuration = cursor.getDouble(resourceCallDurationIndex);
+                        }
+                        metadata = new MessageMetadataEntity(uid, photoId, fileId, fileName, fileDescription,
+                                forwardFromConversationId, forwardFromMessageId, resourceId, resourceStatus, resourceType,
+                                callDuration);
+                    }
+                    // This is built only when some message column was non-NULL, per the check
+                    // above. Otherwise the conversation gets a null last message.
+                    lastMessage = new MessageEntity(messageId, messageCreatedOn, sentOn, systemMessageType, mediaType,
+                            messageConversationId, sentBy, messageText, syncStatus, marker, metadata, replyMessageMarker,
+                            reply, unreadCount, messageSource, messageSortDate, mentions, retryCount, fromConversationId,
+                            fromMessageMarker, deletedOn, deletedBy, deletionSyncStatus);
+                }
+                // This is built from the first row only, so the result is never a list.
+                result = new ConversationEntity(conversationId, createdBy, createdOn, sortDate, name, patientDataJson,
+                        participants, isHidden, unreadMessageIds, lastModifiedOn, lastMessage, messagesUnreadCount,
+                        conversationType, isLeft, isReal, invitation, teamIds, pinnedOn, teamConversationRequester,
+                        conversationPhotoId);
+            }
+        } finally {
+            cursor.close();
+            // This runs only after the cursor is closed, whether mapping succeeded or threw.
+            this.query.d();
+        }
+        return result;
+    }
+}

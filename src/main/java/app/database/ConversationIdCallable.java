@@ -1,0 +1,102 @@
+package app.database;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+public final class ConversationIdCallable implements Callable {
+    public final int operation;
+    public final AppDatabase4 dao;
+    public final String conversationId;
+
+    public ConversationIdCallable(AppDatabase4 dao, String conversationId, int operation) {
+        this.operation = operation;
+        this.dao = dao;
+        this.conversationId = conversationId;
+    }
+
+    public final Unit execute() {
+        int i = this.operation;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                AppDatabase4 appDatabase4 = this.dao;
+                j.e_2 sharedSQLiteStatement = appDatabase4.messageDeleteDao;
+                M2.I_2 database = appDatabase4.database;
+                S2.i_2 acquire = sharedSQLiteStatement.c();
+                String conversationId = this.conversationId;
+                acquire.v(1, conversationId);
+                try {
+                    database.c();
+                    try {
+                        acquire.z();
+                        database.q();
+                        return unit;
+                    } finally {
+                        database.l();
+                    }
+                } finally {
+                    sharedSQLiteStatement.r(acquire);
+                }
+            case 1:
+                AppDatabase4 appDatabase42 = this.dao;
+                j.e_2 sharedSQLiteStatement2 = appDatabase42.conversationUnreadCountDao;
+                M2.I_2 database2 = appDatabase42.database;
+                S2.i_2 acquire2 = sharedSQLiteStatement2.c();
+                String conversationId2 = this.conversationId;
+                acquire2.v(1, conversationId2);
+                try {
+                    database2.c();
+                    try {
+                        acquire2.z();
+                        database2.q();
+                        return unit;
+                    } finally {
+                        database2.l();
+                    }
+                } finally {
+                    sharedSQLiteStatement2.r(acquire2);
+                }
+            default:
+                AppDatabase4 appDatabase43 = this.dao;
+                j.e_2 sharedSQLiteStatement3 = appDatabase43.conversationUnreadCountUpdateDao;
+                M2.I_2 database3 = appDatabase43.database;
+                S2.i_2 acquire3 = sharedSQLiteStatement3.c();
+                String conversationId3 = this.conversationId;
+                if (conversationId3 == null) {
+                    acquire3.q0(1);
+                } else {
+                    acquire3.v(1, conversationId3);
+                }
+                try {
+                    database3.c();
+                    try {
+                        acquire3.z();
+                        database3.q();
+                        return unit;
+                    } finally {
+                        database3.l();
+                    }
+                } finally {
+                    sharedSQLiteStatement3.r(acquire3);
+                }
+        }
+    }
+
+    @Override
+    public final Object call() {
+        int i = this.operation;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                execute();
+                return unit;
+            case 1:
+                execute();
+                return unit;
+            default:
+                execute();
+                return unit;
+        }
+    }
+}

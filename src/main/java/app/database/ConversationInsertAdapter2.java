@@ -1,0 +1,353 @@
+package app.database;
+
+import com.google.gson.Gson;
+
+import converters.Converters;
+import app.data.ConversationEntity;
+import app.data.InvitationJson;
+import app.data.MessageEntity;
+import app.data.MessageMetadataEntity;
+import app.media.MediaComponents;
+import support.AppHelpers;
+import app.util3.JsonConfig;
+
+/**
+ * Binds a ConversationEntity, its embedded last message and that message's metadata to a 52-column
+ * insert. Positions 1–19 are conversation fields, 20–41 the message, and 42–52 the metadata.
+ * ConversationCursorMapper reads the same column names back, so adding or moving a column means
+ * changing the column list, this binder and that mapper together.
+ */
+public final class ConversationInsertAdapter2 extends M2.k_2 {
+    public final ConversationDao2 database;
+
+    public ConversationInsertAdapter2(ConversationDao2 conversationDao2, M2.I_2 database) {
+        this.database = conversationDao2;
+        super(database, 1);
+    }
+
+    @Override
+    public final String e() {
+        // OR IGNORE skips a row that breaks a constraint instead of failing. Any existing row
+        // stays untouched, so this insert never acts as an update.
+        return "INSERT OR IGNORE INTO `ConversationEntity` (`conversation_id`,`conversation_created_by`,`conversation_created_on_utc`,`conversation_sort_date`,`name`,`patientDataJson`,`participants`,`isHidden`,`unreadMessageIds`,`lastModifiedOnUtc`,`messagesUnreadCount`,`conversationType`,`isLeft`,`isReal`,`invitation`,`team_ids`,`pinnedOnUtc`,`teamConversationRequester`,`conversation_photo_id`,`id`,`createdOnUtc`,`sentOnUtc`,`type`,`mediaType`,`conversationId`,`sentBy`,`messageText`,`syncStatus`,`marker`,`replyMessageMarker`,`reply`,`unreadCount`,`messageSource`,`sortDate`,`mentions`,`retryCount`,`fromConversationId`,`fromMessageMarker`,`deletedOnUtc`,`deletedBy`,`deletionSyncStatus`,`uid`,`photoId`,`fileId`,`fileName`,`fileDescription`,`forwardFromConversationId`,`forwardFromMessageId`,`resourceId`,`resourceStatus`,`resourceType`,`resourceCallDurationInSeconds`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    }
+
+    /**
+     * Every one of the 52 placeholders is bound on every path, either with a value or with NULL.
+     */
+    @Override
+    public final void u(S2.i_2 sqliteStatement, Object obj) {
+        Long readLongField;
+        Long millis;
+        Long millis2;
+        Integer nullableOrdinal;
+        Long millis3;
+        Long millis4;
+        String json2;
+        Gson gson;
+        String unreadIdsJson;
+        String json3;
+        ConversationEntity conversationEntity = (ConversationEntity) obj;
+        sqliteStatement.v(1, conversationEntity.conversationId);
+        if (conversationEntity.createdBy == null) {
+            sqliteStatement.q0(2);
+        } else {
+            sqliteStatement.v(2, conversationEntity.createdBy);
+        }
+        ConversationDao2 conversationDao2 = this.database;
+        conversationDao2.dateConverter.getClass();
+        // Dates are bound as the Long from Converters.toMillis, and a null result becomes SQL
+        // NULL. Created-on may be NULL, but the mapper rejects a NULL sort date (4) or
+        // lastModifiedOnUtc (10).
+        Long valueOf = Converters.toMillis(conversationEntity.createdOnUtc);
+        if (valueOf == null) {
+            sqliteStatement.q0(3);
+        } else {
+            sqliteStatement.P(3, valueOf.longValue());
+        }
+        conversationDao2.dateConverter.getClass();
+        Long l = Converters.toMillis(conversationEntity.sortDate);
+        if (l == null) {
+            sqliteStatement.q0(4);
+        } else {
+            sqliteStatement.P(4, l.longValue());
+        }
+        if (conversationEntity.name == null) {
+            sqliteStatement.q0(5);
+        } else {
+            sqliteStatement.v(5, conversationEntity.name);
+        }
+        if (conversationEntity.patientDataJson == null) {
+            sqliteStatement.q0(6);
+        } else {
+            sqliteStatement.v(6, conversationEntity.patientDataJson);
+        }
+        conversationDao2.participantsConverter.getClass();
+        json2 = Converters.participantsToJson(conversationEntity.participants);
+        if (json2 == null) {
+            sqliteStatement.q0(7);
+        } else {
+            sqliteStatement.v(7, json2);
+        }
+        sqliteStatement.P(8, conversationEntity.isHidden ? 1L : 0L);
+        conversationDao2.unreadIdsConverter.getClass();
+        gson = JsonConfig.gson;
+        unreadIdsJson = gson.toJson(conversationEntity.unreadMessageIds);
+        H5.j_2.k(unreadIdsJson, "toJson(...)");
+        // Bound without a NULL branch because the mapper reads this column with getString and no
+        // null check.
+        sqliteStatement.v(9, unreadIdsJson);
+        Long valueOf2 = Converters.toMillis(conversationEntity.lastModifiedOnUtc);
+        if (valueOf2 == null) {
+            sqliteStatement.q0(10);
+        } else {
+            sqliteStatement.P(10, valueOf2.longValue());
+        }
+        sqliteStatement.P(11, conversationEntity.messagesUnreadCount);
+        conversationDao2.conversationTypeConverter.getClass();
+        // Stored as an ordinal, and the mapper indexes ConversationType.values() with it.
+        // Reordering or removing enum constants changes what existing rows decode to, and an index
+        // past the end throws.
+        sqliteStatement.P(12, AppHelpers.ordinalOf(conversationEntity.conversationType));
+        sqliteStatement.P(13, conversationEntity.isLeft ? 1L : 0L);
+        sqliteStatement.P(14, conversationEntity.isReal ? 1L : 0L);
+        conversationDao2.invitationConverter.getClass();
+        // Bound without a NULL branch.
+        sqliteStatement.v(15, InvitationJson.toJson(conversationEntity.invitation));
+        conversationDao2.stringListConverter.getClass();
+        // Team ids are always bound as text.
+        sqliteStatement.v(16, AppHelpers.toJson(conversationEntity.teamIds));
+        conversationDao2.timestampConverter.getClass();
+        readLongField = AppHelpers.readLongField(conversationEntity.pinnedOnUtc);
+        if (readLongField == null) {
+            sqliteStatement.q0(17);
+        } else {
+            sqliteStatement.P(17, readLongField.longValue());
+        }
+        conversationDao2.participantConverter.getClass();
+        json3 = gson.toJson(conversationEntity.teamConversationRequester);
+        if (json3 == null) {
+            sqliteStatement.q0(18);
+        } else {
+            sqliteStatement.v(18, json3);
+        }
+        if (conversationEntity.photoId == null) {
+            sqliteStatement.q0(19);
+        } else {
+            sqliteStatement.v(19, conversationEntity.photoId);
+        }
+        MessageEntity messageEntity = conversationEntity.lastMessage;
+        // When a last message exists, its fields fill positions 20–41 and its metadata fills
+        // 42–52. The mapper builds a message only when some column from 20 to 52 is non-null, so
+        // the NULL run at the end is what makes a missing message read back as null.
+        if (messageEntity != null) {
+            if (messageEntity.id == null) {
+                sqliteStatement.q0(20);
+            } else {
+                sqliteStatement.P(20, messageEntity.id.longValue());
+            }
+            millis = Converters.toMillis(messageEntity.createdOnUtc);
+            if (millis == null) {
+                sqliteStatement.q0(21);
+            } else {
+                sqliteStatement.P(21, millis.longValue());
+            }
+            // The mapper requires sentOnUtc whenever a message is present and throws if it is
+            // NULL.
+            millis2 = Converters.toMillis(messageEntity.sentOnUtc);
+            if (millis2 == null) {
+                sqliteStatement.q0(22);
+            } else {
+                sqliteStatement.P(22, millis2.longValue());
+            }
+            conversationDao2.systemMessageTypeConverter.getClass();
+            // The type is a nullable ordinal, so a null type is stored as NULL rather than as a
+            // number.
+            nullableOrdinal = MediaComponents.enumToOrdinal(messageEntity.type);
+            if (nullableOrdinal == null) {
+                sqliteStatement.q0(23);
+            } else {
+                sqliteStatement.P(23, nullableOrdinal.intValue());
+            }
+            conversationDao2.mediaTypeConverter.getClass();
+            String name = AppHelpers.mediaTypeToString(messageEntity.mediaType);
+            if (name == null) {
+                sqliteStatement.q0(24);
+            } else {
+                sqliteStatement.v(24, name);
+            }
+            sqliteStatement.v(25, messageEntity.conversationId);
+            sqliteStatement.v(26, messageEntity.sentBy);
+            if (messageEntity.messageText == null) {
+                sqliteStatement.q0(27);
+            } else {
+                sqliteStatement.v(27, messageEntity.messageText);
+            }
+            // syncStatus is always bound as text. Any stored message therefore has at least one
+            // non-null column and reads back as a message, even if every other field is null.
+            sqliteStatement.v(28, ConversationDao2.sendStateToString(conversationDao2, messageEntity.syncStatus));
+            sqliteStatement.v(29, messageEntity.marker);
+            if (messageEntity.replyMessageMarker == null) {
+                sqliteStatement.q0(30);
+            } else {
+                sqliteStatement.v(30, messageEntity.replyMessageMarker);
+            }
+            if (messageEntity.reply == null) {
+                sqliteStatement.q0(31);
+            } else {
+                sqliteStatement.v(31, messageEntity.reply);
+            }
+            sqliteStatement.P(32, messageEntity.unreadCount);
+            conversationDao2.messageSourceConverter.getClass();
+            // Stored as an ordinal and read back through EventType.values(), so the same ordering
+            // rule as conversationType applies.
+            sqliteStatement.P(33, MediaComponents.eventTypeOrdinal(messageEntity.messageSource));
+            // The message sort date is also required by the mapper.
+            millis3 = Converters.toMillis(messageEntity.sortDate);
+            if (millis3 == null) {
+                sqliteStatement.q0(34);
+            } else {
+                sqliteStatement.P(34, millis3.longValue());
+            }
+            conversationDao2.mentionsConverter.getClass();
+            // Mentions are always bound as text, and the mapper reads them with no null check.
+            sqliteStatement.v(35, Converters.mentionsToJson(messageEntity.mentions));
+            sqliteStatement.P(36, messageEntity.retryCount);
+            if (messageEntity.fromConversationId == null) {
+                sqliteStatement.q0(37);
+            } else {
+                sqliteStatement.v(37, messageEntity.fromConversationId);
+            }
+            if (messageEntity.fromMessageMarker == null) {
+                sqliteStatement.q0(38);
+            } else {
+                sqliteStatement.v(38, messageEntity.fromMessageMarker);
+            }
+            millis4 = Converters.toMillis(messageEntity.deletedOnUtc);
+            if (millis4 == null) {
+                sqliteStatement.q0(39);
+            } else {
+                sqliteStatement.P(39, millis4.longValue());
+            }
+            if (messageEntity.deletedBy == null) {
+                sqliteStatement.q0(40);
+            } else {
+                sqliteStatement.v(40, messageEntity.deletedBy);
+            }
+            sqliteStatement.v(41, ConversationDao2.deleteStateToString(conversationDao2, messageEntity.deletionSyncStatus));
+            MessageMetadataEntity messageMetadataEntity = messageEntity.metadata;
+            // Metadata whose eleven fields are all null is written as eleven NULLs and reads back
+            // as null metadata, not as an empty object.
+            if (messageMetadataEntity != null) {
+                if (messageMetadataEntity.uid == null) {
+                    sqliteStatement.q0(42);
+                } else {
+                    sqliteStatement.v(42, messageMetadataEntity.uid);
+                }
+                if (messageMetadataEntity.photoId == null) {
+                    sqliteStatement.q0(43);
+                } else {
+                    sqliteStatement.v(43, messageMetadataEntity.photoId);
+                }
+                if (messageMetadataEntity.fileId == null) {
+                    sqliteStatement.q0(44);
+                } else {
+                    sqliteStatement.v(44, messageMetadataEntity.fileId);
+                }
+                if (messageMetadataEntity.fileName == null) {
+                    sqliteStatement.q0(45);
+                } else {
+                    sqliteStatement.v(45, messageMetadataEntity.fileName);
+                }
+                if (messageMetadataEntity.fileDescription == null) {
+                    sqliteStatement.q0(46);
+                } else {
+                    sqliteStatement.v(46, messageMetadataEntity.fileDescription);
+                }
+                if (messageMetadataEntity.forwardFromConversationId == null) {
+                    sqliteStatement.q0(47);
+                } else {
+                    sqliteStatement.v(47, messageMetadataEntity.forwardFromConversationId);
+                }
+                if (messageMetadataEntity.forwardFromMessageId == null) {
+                    sqliteStatement.q0(48);
+                } else {
+                    sqliteStatement.v(48, messageMetadataEntity.forwardFromMessageId);
+                }
+                if (messageMetadataEntity.resourceId == null) {
+                    sqliteStatement.q0(49);
+                } else {
+                    sqliteStatement.v(49, messageMetadataEntity.resourceId);
+                }
+                if (messageMetadataEntity.resourceStatus == null) {
+                    sqliteStatement.q0(50);
+                } else {
+                    sqliteStatement.v(50, messageMetadataEntity.resourceStatus);
+                }
+                if (messageMetadataEntity.resourceType == null) {
+                    sqliteStatement.q0(51);
+                } else {
+                    sqliteStatement.v(51, messageMetadataEntity.resourceType);
+                }
+                // Returning here skips the NULL block below, which is only for an absent metadata
+                // object.
+                if (messageMetadataEntity.resourceCallDurationInSeconds == null) {
+                    sqliteStatement.q0(52);
+                    return;
+                } else {
+                    // n0 takes the value first and the position second, the reverse of the other
+                    // binders.
+                    sqliteStatement.n0(messageMetadataEntity.resourceCallDurationInSeconds, 52);
+                    return;
+                }
+            }
+            // The message exists but has no metadata, so positions 42–52 are NULL.
+            sqliteStatement.q0(42);
+            sqliteStatement.q0(43);
+            sqliteStatement.q0(44);
+            sqliteStatement.q0(45);
+            sqliteStatement.q0(46);
+            sqliteStatement.q0(47);
+            sqliteStatement.q0(48);
+            sqliteStatement.q0(49);
+            sqliteStatement.q0(50);
+            sqliteStatement.q0(51);
+            sqliteStatement.q0(52);
+            return;
+        }
+        // There is no last message, so every message and metadata position from 20 to 52 is NULL.
+        sqliteStatement.q0(20);
+        sqliteStatement.q0(21);
+        sqliteStatement.q0(22);
+        sqliteStatement.q0(23);
+        sqliteStatement.q0(24);
+        sqliteStatement.q0(25);
+        sqliteStatement.q0(26);
+        sqliteStatement.q0(27);
+        sqliteStatement.q0(28);
+        sqliteStatement.q0(29);
+        sqliteStatement.q0(30);
+        sqliteStatement.q0(31);
+        sqliteStatement.q0(32);
+        sqliteStatement.q0(33);
+        sqliteStatement.q0(34);
+        sqliteStatement.q0(35);
+        sqliteStatement.q0(36);
+        sqliteStatement.q0(37);
+        sqliteStatement.q0(38);
+        sqliteStatement.q0(39);
+        sqliteStatement.q0(40);
+        sqliteStatement.q0(41);
+        sqliteStatement.q0(42);
+        sqliteStatement.q0(43);
+        sqliteStatement.q0(44);
+        sqliteStatement.q0(45);
+        sqliteStatement.q0(46);
+        sqliteStatement.q0(47);
+        sqliteStatement.q0(48);
+        sqliteStatement.q0(49);
+        sqliteStatement.q0(50);
+        sqliteStatement.q0(51);
+        sqliteStatement.q0(52);
+    }
+}

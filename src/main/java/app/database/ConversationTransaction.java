@@ -1,0 +1,35 @@
+package app.database;
+
+import app.dao.BaseDao;
+import app.database.converters.AppHelpers;
+import app.data.MessageDraftEntity;
+import app.util4.Y2_2;
+
+/**
+ * Message draft DAO built over the given database.
+ */
+public final class ConversationTransaction extends BaseDao {
+    public final AppHelpers appHelpers;
+    public final M2.I_2 database;
+    public final MessageDraftInsertAdapter messageDraftInsertAdapter;
+    public final MessageDraftDeleteQuery messageDraftDeleteQuery;
+    public final MessageDraftDeleteQuery messageDraftDeleteQueryVariant1;
+
+    public ConversationTransaction(M2.I_2 database) {
+        this.appHelpers = new AppHelpers();
+        this.database = database;
+        this.messageDraftInsertAdapter = new MessageDraftInsertAdapter(this, database, 0);
+        new MessageDraftInsertAdapter(this, database, 1);
+        new MessageDraftAdapter(this, database, 0);
+        new MessageDraftAdapter(this, database, 1);
+        this.messageDraftDeleteQuery = new MessageDraftDeleteQuery(database, 0);
+        this.messageDraftDeleteQueryVariant1 = new MessageDraftDeleteQuery(database, 1);
+    }
+
+    @Override
+    public final Object invoke(Object o, sb.e_2 continuation) {
+        MessageDraftEntity entity = (MessageDraftEntity) o;
+        DatabaseTask task = new DatabaseTask(this, entity, 3);
+        return Y2_2.b(database, task, continuation);
+    }
+}

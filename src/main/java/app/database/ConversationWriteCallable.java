@@ -1,0 +1,64 @@
+package app.database;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+import app.activityfeed.sync.ConversationChangeEntity;
+
+/**
+ * Kind 0 updates the entity and returns Unit. Kind 1 deletes it and returns the affected row
+ * count. Any other kind inserts it and returns the adapter's Long result.
+ */
+public final class ConversationWriteCallable implements Callable {
+    public final int kind;
+    public final ConversationQueries dao;
+    public final ConversationChangeEntity entity;
+
+    public ConversationWriteCallable(ConversationQueries dao, ConversationChangeEntity entity, int kind) {
+        this.kind = kind;
+        this.dao = dao;
+        this.entity = entity;
+    }
+
+    @Override
+    public final Object call() {
+        int i = this.kind;
+        ConversationChangeEntity entity = this.entity;
+        ConversationQueries dao = this.dao;
+        switch (i) {
+            case 0:
+                M2.I_2 database = dao.database;
+                // q() is reached only when the write returns without throwing. l() always runs in
+                // finally, so the begin and end calls stay paired.
+                database.c();
+                try {
+                    dao.updateAdapter.v(entity);
+                    database.q();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.l();
+                }
+            case 1:
+                M2.I_2 database2 = dao.database;
+                database2.c();
+                try {
+                    int deletedRows = dao.deleteAdapter.v(entity);
+                    database2.q();
+                    return Integer.valueOf(deletedRows);
+                } finally {
+                    database2.l();
+                }
+            default:
+                M2.I_2 database3 = dao.database;
+                database3.c();
+                try {
+                    Long inserted = dao.insertAdapter.y(entity);
+                    database3.q();
+                    return inserted;
+                } finally {
+                    database3.l();
+                }
+        }
+    }
+}

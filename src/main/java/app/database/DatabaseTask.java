@@ -1,0 +1,755 @@
+package app.database;
+
+import android.database.Cursor;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+import nz.co.dravonia.app.infrastructure.models.activityfeed.ActivityFeedMetaData;
+import converters.AppHelpers;
+import core.BaseDao;
+import app.data.AuthTokenEntity;
+import app.data.CallLogEntity;
+import app.data.MediaUploadEntity;
+import app.data.MessageDraftEntity;
+import app.data.MessageEntity;
+import app.data.NotificationDao;
+import app.data.NotificationEntity;
+import app.data.NotificationStatus;
+import app.data.PrivacyControlsEntity;
+import app.data.SyncInfoEntity;
+import app.data.UserBadgesEntity;
+import app.data.UserInfoEntity;
+import data.WorkspaceEntity;
+import datetime.DateTimeConverters;
+import app.activityfeed.db.ActivityFeedDatabase;
+import app.activityfeed.db.ActivityFeedRemoteKeyDao;
+import app.activityfeed.sync.ActivityFeedItemEntity;
+import app.activityfeed.sync.ActivityFeedItemType;
+import app.activityfeed.sync.ActivityFeedMetaDataJson;
+import app.activityfeed.sync.ActivityFeedRemoteKeyEntity;
+import app.activityfeed.sync.UserLimitsEntity;
+import app.database.typeconverters.StringListConverter;
+
+/**
+ * Runs a single DAO operation; {@code type} selects the DAO and the operation.
+ */
+public final class DatabaseTask implements Callable {
+    /**
+     * The type selects both the owner's concrete class and the operation. owner and arg are cast
+     * to whatever the chosen branch expects, so a mismatch fails with ClassCastException on first
+     * use. Types 1, 8, 17 and 18 go to execute(). Types 0, 3, 4, 5, 10, 13, 15, 16, 19, 21 and 22
+     * go to insert(). Types 2, 6, 7, 11, 12, 20, 23, 26, 28 and any unlisted value go to
+     * loadList(). Types 9, 14, 24, 25 and 27 are handled in call().
+     */
+    public final int type;
+    public final BaseDao owner;
+    public final Object arg;
+
+    public DatabaseTask(BaseDao owner, Object arg, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.arg = arg;
+    }
+
+    /**
+     * Runs a statement that yields no rows and returns Unit. Type 1 and type 8 bind arg as a
+     * String, and type 17 binds a Date. Every other type, including 18, reaches the default
+     * branch, which binds a List.
+     */
+    public final Unit execute() {
+        Unit unit = Unit.INSTANCE;
+        Object arg = this.arg;
+        BaseDao owner = this.owner;
+        switch (this.type) {
+            case 1:
+                {
+                    MessageDraftDao messageDraftDao = (MessageDraftDao) owner;
+                    // The statement comes from the DAO's shared holder and goes back through r()
+                    // in the outer finally. It is therefore returned even when z() or the database
+                    // calls throw.
+                    j.e_2 sharedStatement = messageDraftDao.deleteStatement;
+                    S2.i_2 statement = sharedStatement.c();
+                    statement.v(1, (String) arg);
+                    try {
+                        messageDraftDao.database.c();
+                        try {
+                            // q() runs only when z() returns normally. l() sits in finally and
+                            // runs either way, so a throwing z() skips q() but still reaches l().
+                            statement.z();
+                            messageDraftDao.database.q();
+                        } finally {
+                            messageDraftDao.database.l();
+                        }
+                    } finally {
+                        sharedStatement.r(statement);
+                    }
+                    return unit;
+                }
+            case 8:
+                {
+                    SyncInfoDao syncInfoDao = (SyncInfoDao) owner;
+                    // Same order as type 1, applied to SyncInfoDao: arg is bound as the only
+                    // String parameter.
+                    j.e_2 sharedStatement = syncInfoDao.deleteStatement;
+                    S2.i_2 statement = sharedStatement.c();
+                    statement.v(1, (String) arg);
+                    try {
+                        syncInfoDao.database.c();
+                        try {
+                            statement.z();
+                            syncInfoDao.database.q();
+                        } finally {
+                            syncInfoDao.database.l();
+                        }
+                    } finally {
+                        sharedStatement.r(statement);
+                    }
+                    return unit;
+                }
+            case 17:
+                {
+                    AppDatabase4 appDatabase4 = (AppDatabase4) owner;
+                    j.e_2 sharedStatement = appDatabase4.messageDao;
+                    S2.i_2 statement = sharedStatement.c();
+                    Date date = (Date) arg;
+                    // getClass() throws NullPointerException when converters is null, so a missing
+                    // converter fails here, before anything is bound.
+                    appDatabase4.converters.getClass();
+                    Long millis = AppHelpers.toMillis(date);
+                    // A null from toMillis takes the q0 branch, so P() only ever receives a
+                    // non-null millis value.
+                    if (millis == null) {
+                        statement.q0(1);
+                    } else {
+                        statement.P(1, millis);
+                    }
+                    try {
+                        appDatabase4.database.c();
+                        try {
+                            statement.z();
+                            appDatabase4.database.q();
+                        } finally {
+                            appDatabase4.database.l();
+                        }
+                    } finally {
+                        sharedStatement.r(statement);
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    AppDatabase4 appDatabase4 = (AppDatabase4) owner;
+                    j.e_2 sharedStatement = appDatabase4.messageUpdateDao;
+                    S2.i_2 statement = sharedStatement.c();
+                    // arg must be a List. It is bound as the text StringListConverter.toJson
+                    // produces, at index 1.
+                    List list = (List) arg;
+                    appDatabase4.connectionConverters.getClass();
+                    statement.v(1, StringListConverter.toJson(list));
+                    try {
+                        appDatabase4.database.c();
+                        try {
+                            statement.z();
+                            appDatabase4.database.q();
+                        } finally {
+                            appDatabase4.database.l();
+                        }
+                    } finally {
+                        sharedStatement.r(statement);
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        Unit unit = Unit.INSTANCE;
+        Object arg = this.arg;
+        BaseDao owner = this.owner;
+        switch (this.type) {
+            case 0:
+                return insert();
+            case 1:
+                {
+                    execute();
+                    return unit;
+                }
+            case 2:
+                return loadList();
+            case 3:
+                return insert();
+            case 4:
+                return insert();
+            case 5:
+                return insert();
+            case 6:
+                return loadList();
+            case 7:
+                return loadList();
+            case 8:
+                {
+                    execute();
+                    return unit;
+                }
+            case 9:
+                {
+                    SyncInfoDao syncInfoDao = (SyncInfoDao) owner;
+                    // arg must be an M2.O_2. The cursor is closed and d() is called in the same
+                    // finally, whether or not a row was found or the date check threw.
+                    M2.O_2 statement = (M2.O_2) arg;
+                    Cursor cursor = y.g_2.y(syncInfoDao.database, statement, false);
+                    SyncInfoEntity syncInfo = null;
+                    try {
+                        int idIndex = x.s_2.q(cursor, "id");
+                        int timeStampIndex = x.s_2.q(cursor, "timeStamp");
+                        // Only the first row is read. Extra rows are ignored, and an empty result
+                        // returns null instead of throwing.
+                        if (cursor.moveToFirst()) {
+                            String id = cursor.getString(idIndex);
+                            Long timeStamp = cursor.isNull(timeStampIndex) ? null : Long.valueOf(cursor.getLong(timeStampIndex));
+                            syncInfoDao.dateConverter.getClass();
+                            Date date = AppHelpers.toDate(timeStamp);
+                            // A NULL timeStamp, or any value toDate maps to null, throws
+                            // IllegalStateException instead of building an entity with a null
+                            // date.
+                            if (date == null) {
+                                throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                            }
+                            syncInfo = new SyncInfoEntity(id, date);
+                        }
+                    } finally {
+                        cursor.close();
+                        statement.d();
+                    }
+                    return syncInfo;
+                }
+            case 10:
+                return insert();
+            case 11:
+                return loadList();
+            case 12:
+                return loadList();
+            case 13:
+                return insert();
+            case 14:
+                {
+                    // the query is released in finalize()
+                    Cursor cursor = y.g_2.y(((UserBadgesDao) owner).database, (M2.O_2) arg, false);
+                    UserBadgesEntity badges = null;
+                    try {
+                        int activityFeedSeenIndex = x.s_2.q(cursor, "activityFeedSeen");
+                        int connectionRequestSeenIndex = x.s_2.q(cursor, "connectionRequestSeen");
+                        int idIndex = x.s_2.q(cursor, "id");
+                        if (cursor.moveToFirst()) {
+                            // Flags are stored as integers and any nonzero value reads as true,
+                            // which matches the 1 or 0 written by UserBadgeEntityAdapter.
+                            boolean activityFeedSeen = cursor.getInt(activityFeedSeenIndex) != 0;
+                            boolean connectionRequestSeen = cursor.getInt(connectionRequestSeenIndex) != 0;
+                            badges = new UserBadgesEntity(activityFeedSeen, connectionRequestSeen);
+                            // badgeKey is set after construction because the constructor takes
+                            // only the two flags.
+                            badges.badgeKey = cursor.getString(idIndex);
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                    return badges;
+                }
+            case 15:
+                return insert();
+            case 16:
+                return insert();
+            case 17:
+                {
+                    execute();
+                    return unit;
+                }
+            case 18:
+                {
+                    execute();
+                    return unit;
+                }
+            case 19:
+                return insert();
+            case 20:
+                return loadList();
+            case 21:
+                return insert();
+            case 22:
+                return insert();
+            case 23:
+                return loadList();
+            case 24:
+                {
+                    M2.I_2 database = ((ActivityFeedDatabase) owner).database;
+                    database.c();
+                    try {
+                        // The return sits inside the try, so q() has already run when the finally
+                        // calls l(). If v() throws, q() is skipped and only l() runs.
+                        int updated = ((ActivityFeedDatabase) owner).updateAdapter.v((ActivityFeedItemEntity) arg);
+                        ((ActivityFeedDatabase) owner).database.q();
+                        return updated;
+                    } finally {
+                        database.l();
+                    }
+                }
+            case 25:
+                {
+                    ActivityFeedDatabase activityFeedDatabase = (ActivityFeedDatabase) owner;
+                    M2.O_2 statement = (M2.O_2) arg;
+                    Cursor cursor = y.g_2.y(activityFeedDatabase.database, statement, false);
+                    ActivityFeedItemEntity item = null;
+                    try {
+                        int idIndex = x.s_2.q(cursor, "id");
+                        int userIdIndex = x.s_2.q(cursor, "userId");
+                        int typeIndex = x.s_2.q(cursor, "type");
+                        int timeStampUtcIndex = x.s_2.q(cursor, "timeStampUtc");
+                        int metadataIndex = x.s_2.q(cursor, "metadata");
+                        int messageIdIndex = x.s_2.q(cursor, "messageId");
+                        if (cursor.moveToFirst()) {
+                            String id = cursor.getString(idIndex);
+                            String userId = cursor.getString(userIdIndex);
+                            ActivityFeedItemType itemType = ActivityFeedDatabase.activityTypeFromString(activityFeedDatabase, cursor.getString(typeIndex));
+                            Long timeStampMillis = cursor.isNull(timeStampUtcIndex) ? null : Long.valueOf(cursor.getLong(timeStampUtcIndex));
+                            activityFeedDatabase.dateConverter.getClass();
+                            Nf.j_2 timeStampUtc = DateTimeConverters.fromTimestamp(timeStampMillis);
+                            // A NULL timeStampUtc column, or one the converter maps to null,
+                            // throws instead of yielding an item without a time.
+                            if (timeStampUtc == null) {
+                                throw new IllegalStateException("Expected NON-NULL 'org.threeten.bp.LocalDateTime', but it was NULL.");
+                            }
+                            String metadataJson = cursor.getString(metadataIndex);
+                            activityFeedDatabase.metadataConverter.getClass();
+                            ActivityFeedMetaData metadata = ActivityFeedMetaDataJson.fromJson(metadataJson);
+                            // messageId is the only column here read with an isNull check. id,
+                            // userId, type and metadata are read directly.
+                            String messageId = cursor.isNull(messageIdIndex) ? null : cursor.getString(messageIdIndex);
+                            item = new ActivityFeedItemEntity(id, userId, itemType, timeStampUtc, metadata, messageId);
+                        }
+                    } finally {
+                        cursor.close();
+                        statement.d();
+                    }
+                    return item;
+                }
+            case 26:
+                return loadList();
+            case 27:
+                {
+                    ActivityFeedRemoteKeyDao remoteKeyDao = (ActivityFeedRemoteKeyDao) owner;
+                    M2.O_2 statement = (M2.O_2) arg;
+                    Cursor cursor = y.g_2.y(remoteKeyDao.database, statement, false);
+                    ActivityFeedRemoteKeyEntity remoteKey = null;
+                    try {
+                        int itemIdIndex = x.s_2.q(cursor, "activityFeedItemId");
+                        int prevKeyIndex = x.s_2.q(cursor, "prevKey");
+                        int nextKeyIndex = x.s_2.q(cursor, "nextKey");
+                        // An empty result returns null. Within a row, prevKey and nextKey may each
+                        // be null independently.
+                        if (cursor.moveToFirst()) {
+                            String itemId = cursor.getString(itemIdIndex);
+                            String prevKey = cursor.isNull(prevKeyIndex) ? null : cursor.getString(prevKeyIndex);
+                            String nextKey = cursor.isNull(nextKeyIndex) ? null : cursor.getString(nextKeyIndex);
+                            remoteKey = new ActivityFeedRemoteKeyEntity(itemId, prevKey, nextKey);
+                        }
+                    } finally {
+                        cursor.close();
+                        statement.d();
+                    }
+                    return remoteKey;
+                }
+            case 28:
+                return loadList();
+            default:
+                return loadList();
+        }
+    }
+
+    @Override // java.lang.Object
+    public final void finalize() throws Throwable {
+        switch (this.type) {
+            case 14:
+                ((M2.O_2) this.arg).d();
+                return;
+            default:
+                super.finalize();
+                return;
+        }
+    }
+
+    /**
+     * Each branch calls the insert adapter's y() between c() and q(), with l() in finally. If y()
+     * throws, q() is skipped, and the Long returned is whatever y() produced.
+     */
+    public final Long insert() {
+        Object arg = this.arg;
+        BaseDao owner = this.owner;
+        switch (this.type) {
+            case 0:
+                {
+                    M2.I_2 database = ((MediaUploadDao) owner).database;
+                    database.c();
+                    Long id;
+                    try {
+                        id = ((MediaUploadDao) owner).insertAdapter.y((MediaUploadEntity) arg);
+                        ((MediaUploadDao) owner).database.q();
+                    } finally {
+                        database.l();
+                    }
+                    return id;
+                }
+            case 3:
+                {
+                    M2.I_2 database = ((MessageDraftDao) owner).database;
+                    database.c();
+                    Long id;
+                    try {
+                        id = ((MessageDraftDao) owner).insertAdapter.y((MessageDraftEntity) arg);
+                        ((MessageDraftDao) owner).database.q();
+                    } finally {
+                        database.l();
+                    }
+                    return id;
+                }
+            case 4:
+                {
+                    M2.I_2 database = ((MessageDao) owner).database;
+                    database.c();
+                    Long id;
+                    try {
+                        id = ((MessageDao) owner).insertAdapter.y((MessageEntity) arg);
+                        ((MessageDao) owner).database.q();
+                    } finally {
+                        database.l();
+                    }
+                    return id;
+                }
+            case 5:
+                {
+                    M2.I_2 database = ((PrivacyControlsDao) owner).database;
+                    database.c();
+                    Long id;
+                    try {
+                        id = ((PrivacyControlsDao) owner).insertAdapter.y((PrivacyControlsEntity) arg);
+                        ((PrivacyControlsDao) owner).database.q();
+                    } finally {
+                        database.l();
+                    }
+                    return id;
+                }
+            case 10:
+                {
+                    M2.I_2 database = ((SyncInfoDao) owner).database;
+                    database.c();
+                    Long id;
+                    try {
+                        id = ((SyncInfoDao) owner).insertAdapter.y((SyncInfoEntity) arg);
+                        ((SyncInfoDao) owner).database.q();
+                    } finally {
+                        database.l();
+                    }
+                    return id;
+                }
+            case 13:
+                {
+                    M2.I_2 database = ((AuthTokenDao) owner).database;
+                    database.c();
+                    Long id;
+                    try {
+                        id = ((AuthTokenDao) owner).insertAdapter.y((AuthTokenEntity) arg);
+                        ((AuthTokenDao) owner).database.q();
+                    } finally {
+                        database.l();
+                    }
+                    return id;
+                }
+            case 15:
+                {
+                    M2.I_2 database = ((UserBadgesDao) owner).database;
+                    database.c();
+                    Long id;
+                    try {
+                        id = ((UserBadgesDao) owner).insertAdapter.y((UserBadgesEntity) arg);
+                        ((UserBadgesDao) owner).database.q();
+                    } finally {
+                        database.l();
+                    }
+                    return id;
+                }
+            case 16:
+                {
+                    M2.I_2 database = ((AppDatabase4) owner).database;
+                    database.c();
+                    Long id;
+                    try {
+                        id = ((AppDatabase4) owner).insertAdapter.y((UserInfoEntity) arg);
+                        ((AppDatabase4) owner).database.q();
+                    } finally {
+                        database.l();
+                    }
+                    return id;
+                }
+            case 19:
+                {
+                    M2.I_2 database = ((UserLimitsDaoHolder) owner).database;
+                    database.c();
+                    Long id;
+                    try {
+                        id = ((UserLimitsDaoHolder) owner).insertAdapter.y((UserLimitsEntity) arg);
+                        ((UserLimitsDaoHolder) owner).database.q();
+                    } finally {
+                        database.l();
+                    }
+                    return id;
+                }
+            case 21:
+                {
+                    M2.I_2 database = ((ConversationDao) owner).database;
+                    database.c();
+                    Long id;
+                    try {
+                        id = ((ConversationDao) owner).insertAdapter.y((CallLogEntity) arg);
+                        ((ConversationDao) owner).database.q();
+                    } finally {
+                        database.l();
+                    }
+                    return id;
+                }
+            // Reached by type 22 and by any other type call() routes here without a case, so arg
+            // must be a WorkspaceEntity.
+            default:
+                {
+                    M2.I_2 database = ((WorkspaceDao) owner).database;
+                    database.c();
+                    Long id;
+                    try {
+                        id = ((WorkspaceDao) owner).insertAdapter.y((WorkspaceEntity) arg);
+                        ((WorkspaceDao) owner).database.q();
+                    } finally {
+                        database.l();
+                    }
+                    return id;
+                }
+        }
+    }
+
+    /**
+     * This method has two shapes. Types 2, 12 and the default read rows through the query passed
+     * in arg. Types 6, 7, 11, 20, 23, 26 and 28 pass arg as a List to the adapter's z() and return
+     * its result as an AbstractList.
+     */
+    public final AbstractList loadList() {
+        Object arg = this.arg;
+        BaseDao owner = this.owner;
+        switch (this.type) {
+            case 2:
+                {
+                    MessageDraftDao messageDraftDao = (MessageDraftDao) owner;
+                    M2.O_2 statement = (M2.O_2) arg;
+                    Cursor cursor = y.g_2.y(messageDraftDao.database, statement, false);
+                    ArrayList drafts;
+                    try {
+                        int conversationIdIndex = x.s_2.q(cursor, "conversationId");
+                        int textIndex = x.s_2.q(cursor, "text");
+                        int replyToMessageIdIndex = x.s_2.q(cursor, "replyToMessageId");
+                        int mentionsIndex = x.s_2.q(cursor, "mentions");
+                        // The list is presized to the row count, so an empty result gives an empty
+                        // list, never null.
+                        drafts = new ArrayList<>(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            String conversationId = cursor.getString(conversationIdIndex);
+                            String text = cursor.isNull(textIndex) ? null : cursor.getString(textIndex);
+                            // text and replyToMessageId may be NULL. mentions is read without an
+                            // isNull check and handed to AppHelpers.parseList as it is.
+                            Long replyToMessageId = cursor.isNull(replyToMessageIdIndex) ? null : Long.valueOf(cursor.getLong(replyToMessageIdIndex));
+                            String mentionsJson = cursor.getString(mentionsIndex);
+                            messageDraftDao.converters.getClass();
+                            List mentions = AppHelpers.parseList(mentionsJson);
+                            drafts.add(new MessageDraftEntity(conversationId, text, replyToMessageId, mentions));
+                        }
+                    } finally {
+                        cursor.close();
+                        statement.d();
+                    }
+                    return drafts;
+                }
+            case 6:
+                {
+                    M2.I_2 database = ((PrivacyControlsDao) owner).database;
+                    database.c();
+                    qb.a_2 ids;
+                    try {
+                        ids = ((PrivacyControlsDao) owner).insertAdapter.z((List) arg);
+                        ((PrivacyControlsDao) owner).database.q();
+                    } finally {
+                        database.l();
+                    }
+                    return ids;
+                }
+            case 7:
+                {
+                    M2.I_2 database = ((AppDatabase2) owner).database;
+                    database.c();
+                    qb.a_2 ids;
+                    try {
+                        ids = ((AppDatabase2) owner).insertAdapter.z((List) arg);
+                        ((AppDatabase2) owner).database.q();
+                    } finally {
+                        database.l();
+                    }
+                    return ids;
+                }
+            case 11:
+                {
+                    M2.I_2 database = ((AppDatabase3) owner).database;
+                    database.c();
+                    qb.a_2 ids;
+                    try {
+                        ids = ((AppDatabase3) owner).insertAdapter.z((List) arg);
+                        ((AppDatabase3) owner).database.q();
+                    } finally {
+                        database.l();
+                    }
+                    return ids;
+                }
+            case 12:
+                {
+                    M2.O_2 statement = (M2.O_2) arg;
+                    Cursor cursor = y.g_2.y(((AuthTokenDao) owner).database, statement, false);
+                    ArrayList tokens;
+                    try {
+                        int accessTokenIndex = x.s_2.q(cursor, "accessToken");
+                        int refreshTokenIndex = x.s_2.q(cursor, "refreshToken");
+                        int expiresInIndex = x.s_2.q(cursor, "expiresIn");
+                        int tokenTypeIndex = x.s_2.q(cursor, "tokenType");
+                        int createTimeIndex = x.s_2.q(cursor, "createTime");
+                        int idIndex = x.s_2.q(cursor, "id");
+                        tokens = new ArrayList<>(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            String accessToken = cursor.getString(accessTokenIndex);
+                            String refreshToken = cursor.getString(refreshTokenIndex);
+                            long expiresIn = cursor.getLong(expiresInIndex);
+                            String tokenType = cursor.getString(tokenTypeIndex);
+                            long createTime = cursor.getLong(createTimeIndex);
+                            AuthTokenEntity token = new AuthTokenEntity(expiresIn, createTime, accessToken, refreshToken, tokenType);
+                            // id is assigned after construction and stays null when the column is
+                            // NULL.
+                            token.id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
+                            tokens.add(token);
+                        }
+                    } finally {
+                        cursor.close();
+                        statement.d();
+                    }
+                    return tokens;
+                }
+            case 20:
+                {
+                    M2.I_2 database = ((CallLogDaoImpl) owner).database;
+                    database.c();
+                    qb.a_2 ids;
+                    try {
+                        ids = ((CallLogDaoImpl) owner).insertAdapter.z((List) arg);
+                        ((CallLogDaoImpl) owner).database.q();
+                    } finally {
+                        database.l();
+                    }
+                    return ids;
+                }
+            case 23:
+                {
+                    M2.I_2 database = ((WorkspaceDao) owner).database;
+                    database.c();
+                    qb.a_2 ids;
+                    try {
+                        ids = ((WorkspaceDao) owner).insertAdapter.z((List) arg);
+                        ((WorkspaceDao) owner).database.q();
+                    } finally {
+                        database.l();
+                    }
+                    return ids;
+                }
+            case 26:
+                {
+                    M2.I_2 database = ((ActivityFeedDatabase) owner).database;
+                    database.c();
+                    qb.a_2 ids;
+                    try {
+                        ids = ((ActivityFeedDatabase) owner).insertAdapter.z((List) arg);
+                        ((ActivityFeedDatabase) owner).database.q();
+                    } finally {
+                        database.l();
+                    }
+                    return ids;
+                }
+            case 28:
+                {
+                    M2.I_2 database = ((ActivityFeedRemoteKeyDao) owner).database;
+                    database.c();
+                    qb.a_2 ids;
+                    try {
+                        ids = ((ActivityFeedRemoteKeyDao) owner).insertAdapter.z((List) arg);
+                        ((ActivityFeedRemoteKeyDao) owner).database.q();
+                    } finally {
+                        database.l();
+                    }
+                    return ids;
+                }
+            // Reached by every type that call() sends here without a matching case, which means
+            // any value above 28 or any unlisted one. arg must be an M2.O_2.
+            default:
+                {
+                    NotificationDao notificationDao = (NotificationDao) owner;
+                    M2.O_2 statement = (M2.O_2) arg;
+                    Cursor cursor = y.g_2.y(notificationDao.database, statement, false);
+                    ArrayList notifications;
+                    try {
+                        int conversationIdIndex = x.s_2.q(cursor, "conversationId");
+                        int messageIdIndex = x.s_2.q(cursor, "messageId");
+                        int notificationIdIndex = x.s_2.q(cursor, "notificationId");
+                        int systemNotificationIdIndex = x.s_2.q(cursor, "systemNotificationId");
+                        int bodyIndex = x.s_2.q(cursor, "remoteNotificationBody");
+                        int titleIndex = x.s_2.q(cursor, "remoteNotificationTitle");
+                        int receivedOnUtcIndex = x.s_2.q(cursor, "receivedOnUtc");
+                        int statusIndex = x.s_2.q(cursor, "status");
+                        notifications = new ArrayList<>(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            String conversationId = cursor.getString(conversationIdIndex);
+                            long messageId = cursor.getLong(messageIdIndex);
+                            String notificationId = cursor.getString(notificationIdIndex);
+                            int systemNotificationId = cursor.getInt(systemNotificationIdIndex);
+                            String body = cursor.getString(bodyIndex);
+                            String title = cursor.getString(titleIndex);
+                            Long receivedOnUtc = cursor.isNull(receivedOnUtcIndex) ? null : Long.valueOf(cursor.getLong(receivedOnUtcIndex));
+                            notificationDao.dateConverter.getClass();
+                            Date receivedOn = AppHelpers.toDate(receivedOnUtc);
+                            // One row with a NULL receivedOnUtc throws IllegalStateException and
+                            // discards the whole list, not just that row.
+                            if (receivedOn == null) {
+                                throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                            }
+                            int statusIndexValue = cursor.getInt(statusIndex);
+                            notificationDao.enumConverter.getClass();
+                            // Status is stored as the enum ordinal. Reordering or removing
+                            // NotificationStatus constants changes what stored rows mean, and a
+                            // stored value outside 0 to values().length - 1 throws
+                            // ArrayIndexOutOfBoundsException.
+                            NotificationStatus notificationStatus = NotificationStatus.values()[statusIndexValue];
+                            notifications.add(new NotificationEntity(conversationId, messageId, notificationId, systemNotificationId, body, title, receivedOn, notificationStatus));
+                        }
+                    } finally {
+                        cursor.close();
+                        statement.d();
+                    }
+                    return notifications;
+                }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.database;
+
+import app.invalidation.Database;
+import app.statement.SharedStatement;
+
+public final class FeatureQuery extends SharedStatement {
+    public FeatureQuery(Database db, int kind) {
+        super(db);
+        this.kind = kind;
+    }
+
+    public final int kind;
+
+    @Override
+    public final String createQuery() {
+        // Kind 0 deletes every row. Kind 1 binds isEnabledByUser, then type. Any other value
+        // deletes the rows of one type.
+        switch (kind) {
+            case 0:
+                return "DELETE from FeatureEntity";
+            case 1:
+                return "UPDATE FeatureEntity set isEnabledByUser = ? WHERE type = ?";
+            default:
+                return "DELETE from FeatureEntity WHERE type = ?";
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.database;
+
+import app.invalidation.Database;
+import app.tasks.TaskRunner;
+import app.util4.ContinuationUtils;
+import data.store.DeleteStatement;
+
+import java.util.List;
+
+/**
+ * This DAO deletes integrations. deleteAll runs one TaskRunner over the whole list through
+ * ContinuationUtils.execute on the database.
+ */
+public final class IntegrationDao extends ConversationIdSync {
+    public final Database database;
+    public final IntegrationInsertAdapter integrationDeleteAdapter;
+    public final DeleteStatement transactionHelper;
+
+    public IntegrationDao(Database invalidationTracker) {
+        this.database = invalidationTracker;
+        this.integrationDeleteAdapter = new IntegrationInsertAdapter(invalidationTracker, 0);
+        new IntegrationInsertAdapter(invalidationTracker, 1);
+        new IntegrationWriter(invalidationTracker, 0);
+        new IntegrationWriter(invalidationTracker, 1);
+        this.transactionHelper = new DeleteStatement(this, invalidationTracker, 3);
+    }
+
+    @Override
+    public final Object deleteAll(List list, sb.e_2 continuation) {
+        // The list is handed over as given. No copy or check happens here.
+        TaskRunner callable = new TaskRunner(27, this, list);
+        return ContinuationUtils.execute(this.database, callable, continuation);
+    }
+}

@@ -1,0 +1,25 @@
+package app.database;
+
+public final class MediaUploadStatements extends j.e_2 {
+    // Selects which of the merged statements this instance serves.
+    public final int _associatedObject;
+
+    @Override
+    public final String e() {
+        // 0 sets failedToUpload for one fileName, 1 deletes that fileName's rows, and any other
+        // value deletes every row.
+        switch (_associatedObject) {
+            case 0:
+                return "UPDATE MediaUploadEntity SET failedToUpload = ? WHERE fileName = ?";
+            case 1:
+                return "DELETE from MediaUploadEntity WHERE fileName = ?";
+            default:
+                return "DELETE from MediaUploadEntity";
+        }
+    }
+
+    public MediaUploadStatements(M2.I_2 database, int i) {
+        super(database);
+        this._associatedObject = i;
+    }
+}

@@ -1,0 +1,53 @@
+package app.database;
+
+import app.data.WorkspaceEntity2;
+import app.invalidation.Database;
+import app.media.MediaComponents;
+import app.support.AppHelpers;
+import app.util4.ContinuationUtils;
+import data.store.DeleteStatement;
+
+import java.util.List;
+
+import nz.co.dravonia.app.infrastructure.models.response.VerificationStatusConverter;
+
+/**
+ * This DAO writes WorkspaceEntity2 rows. Both insert paths run a DatabaseTask through
+ * ContinuationUtils.execute on the same database.
+ */
+public final class MessageDao extends DaoBase {
+    public final VerificationStatusConverter verificationStatusConverter;
+    public final AppHelpers typeConverter;
+    public final MediaComponents enumConverter;
+
+    public final Database database;
+    public final WorkspaceInsertAdapter insertAdapter;
+    public final DeleteStatement transactionHelper;
+
+    public MessageDao(Database invalidationTracker) {
+        this.verificationStatusConverter = new VerificationStatusConverter();
+        this.typeConverter = new AppHelpers();
+        this.enumConverter = new MediaComponents(0);
+        this.database = invalidationTracker;
+        this.insertAdapter = new WorkspaceInsertAdapter(this, invalidationTracker, 0);
+        new WorkspaceInsertAdapter(this, invalidationTracker, 1);
+        new WorkspaceWriter(this, invalidationTracker, 0);
+        new WorkspaceWriter(this, invalidationTracker, 1);
+        this.transactionHelper = new DeleteStatement(this, invalidationTracker, 7);
+    }
+
+    @Override
+    public final Object insert(Object obj, sb.e_2 continuation) {
+        // Only WorkspaceEntity2 is accepted. Other types fail the cast with ClassCastException.
+        WorkspaceEntity2 workspaceEntity2 = (WorkspaceEntity2) obj;
+        DatabaseTask callable = new DatabaseTask(this, workspaceEntity2, 22);
+        return ContinuationUtils.execute(this.database, callable, continuation);
+    }
+
+    @Override
+    public final Object insertAll(List list, sb.e_2 continuation) {
+        // The list is passed as given, and all of its items go to one DatabaseTask.
+        DatabaseTask callable = new DatabaseTask(this, list, 23);
+        return ContinuationUtils.execute(this.database, callable, continuation);
+    }
+}

@@ -1,0 +1,1007 @@
+package app.database;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.collection.SimpleArrayMap;
+
+import async.AsyncCallback;
+import asyncimpl.AsyncFrame;
+import callables.MessagesCallable;
+import app.consent.compose.ComposeHelpers;
+import app.conversation.FindChangesContinuation;
+import converters.AppHelpers;
+import cursors.CursorUtil;
+import app.data.MessageEntity;
+import app.data.MessageStatusEntity;
+import app.data.MessageWithStatus;
+import flows.DataStream;
+import keyed.KeyIterator;
+import keyed.KeySet;
+import keyed.KeyedMap;
+import app.media.MediaComponents;
+import repository.AllFilesContinuation;
+import repository.ConversationFilesContinuation;
+import repository.ConversationMessagesContinuation;
+import app.repository2.ConversationSaveContinuation;
+import app.repository2.ConversationSyncContinuation;
+import repository.LatestMessageContinuation;
+import repository.MessageByIdContinuation;
+import repository.MessagesBeforeContinuation;
+import repository.MessagesByIdsContinuation;
+import repository.OldestMessageContinuation;
+import repository.PhotoMessageContinuation;
+import repository.RepliesContinuation;
+import repository.SyncStatusMessagesContinuation;
+import repository.UndeletedMessagesContinuation;
+import repository.VideoCallMessageContinuation;
+import app.invalidation.Database;
+import app.invalidation.RoomSqlQuery;
+import app.model.state.DeletionState;
+import app.model.state.MessageStatus2;
+import app.model.state.ReadStatus;
+import app.model.state.SyncState;
+import app.model.state.SystemMessageType;
+import support.ListConverters;
+import sync.SimpleResultContinuation;
+import app.tasks.QueryRunner;
+import app.tasks.TaskRunner;
+import app.ui.compose2.ComposeUtils;
+import app.util4.ContinuationUtils;
+import util.PlaceholderUtil;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.TreeMap;
+
+/**
+ * Room-style DAO over MessageEntity and MessageStatusEntity. Read, sync and deletion states are
+ * stored as their constant names in text columns. SystemMessageType is stored as an integer
+ * ordinal, so renaming an enum constant or reordering SystemMessageType changes how existing rows
+ * decode.
+ */
+public final class MessageDao_Impl extends MessageStore {
+    public final Database database;
+    public final MessageInsertAdapter insertAdapter;
+    public final MessageInsertAdapter insertAdapterVariant2;
+    public final MessageInsertAdapter insertAdapterVariant3;
+    public final MessageDeleteStatement deleteStatementVariant2;
+
+    public final AppHelpers dateConverter;
+    public final MediaComponents typeConverter;
+    public final ListConverters listConverter;
+    public final MediaComponents extraConverter;
+    public final AppHelpers timeConverter;
+
+    public MessageDao_Impl(final Database __db) {
+        // Converters are assigned before any adapter is built. Each adapter receives this, so an
+        // adapter that reads a converter through it already sees the field set.
+        this.dateConverter = new AppHelpers();
+        this.typeConverter = new MediaComponents(0);
+        this.listConverter = new ListConverters();
+        this.extraConverter = new MediaComponents(0);
+        this.timeConverter = new AppHelpers();
+        this.database = __db;
+        this.insertAdapter = new MessageInsertAdapter(this, __db, 0);
+        new MessageInsertAdapter(this, __db, 1);
+        this.insertAdapterVariant2 = new MessageInsertAdapter(this, __db, 2);
+        this.insertAdapterVariant3 = new MessageInsertAdapter(this, __db, 3);
+        new MessageDeleteUpdateAdapter(this, __db, 0);
+        new MessageDeleteUpdateAdapter(this, __db, 1);
+        new MessageDeleteStatement(__db, 0);
+        new MessageDeleteStatement(__db, 1);
+        this.deleteStatementVariant2 = new MessageDeleteStatement(__db, 2);
+    }
+
+    /**
+     * Must stay the exact inverse of readStatusFromString. A stored string that the reader does
+     * not know makes every later load of that row throw.
+     */
+    public static String readStatusToString(final MessageDao_Impl messageDao_Impl, final ReadStatus __enumValue) {
+        // A null value throws NullPointerException from the switch itself before default is
+        // reached. Default is reachable only by a constant added to the enum without a case here.
+        switch (__enumValue) {
+            case Delivered:
+                return "Delivered";
+            case Read:
+                return "Read";
+            default:
+                throw new IllegalArgumentException(
+                        "Can't convert enum to string, unknown enum value: " + __enumValue);
+        }
+    }
+
+    /**
+     * Inverse of syncStatusFromString. The same strings are bound in WHERE clauses, so a mismatch
+     * makes filters silently match nothing.
+     */
+    public static String syncStatusToString(final SyncState __enumValue) {
+        switch (__enumValue) {
+            case ToBeSync:
+                return "ToBeSync";
+            case Synced:
+                return "Synced";
+            default:
+                throw new IllegalArgumentException(
+                        "Can't convert enum to string, unknown enum value: " + __enumValue);
+        }
+    }
+
+    /**
+     * Inverse of deleteStatusFromString. All five DeletionState constants must keep a case here
+     * and there.
+     */
+    public static String deleteStatusToString(final DeletionState __enumValue) {
+        switch (__enumValue) {
+            case ToBeDeleted:
+                return "ToBeDeleted";
+            case Deleting:
+                return "Deleting";
+            case Error:
+                return "Error";
+            case Deleted:
+                return "Deleted";
+            case None:
+                return "None";
+            default:
+                throw new IllegalArgumentException(
+                        "Can't convert enum to string, unknown enum value: " + __enumValue);
+        }
+    }
+
+    /**
+     * Inverse of messageStatusFromString. Every MessageStatus2 constant needs a string, or binding
+     * a list that contains it throws.
+     */
+    public static String messageStatusToString(final MessageStatus2 __enumValue) {
+        switch (__enumValue) {
+            case Sending:
+                return "Sending";
+            case ToBeSent:
+                return "ToBeSent";
+            case Error:
+                return "Error";
+            case Sent:
+                return "Sent";
+            case FromServer:
+                return "FromServer";
+            case LocalStartMessage:
+                return "LocalStartMessage";
+            default:
+                throw new IllegalArgumentException(
+                        "Can't convert enum to string, unknown enum value: " + __enumValue);
+        }
+    }
+
+    /**
+     * Decodes the status column when statuses are loaded. An unknown or null string aborts the
+     * whole load rather than skipping the row.
+     */
+    public static ReadStatus readStatusFromString(final String __value) {
+        switch (__value) {
+            case "Delivered":
+                return ReadStatus.Delivered;
+            case "Read":
+                return ReadStatus.Read;
+            default:
+                throw new IllegalArgumentException(
+                        "Can't convert value to enum, unknown value: " + __value);
+        }
+    }
+
+    /**
+     * Null input throws NullPointerException from the switch, so a NULL syncStatus column cannot
+     * be read back.
+     */
+    public static SyncState syncStatusFromString(final String __value) {
+        switch (__value) {
+            case "ToBeSync":
+                return SyncState.ToBeSync;
+            case "Synced":
+                return SyncState.Synced;
+            default:
+                throw new IllegalArgumentException(
+                        "Can't convert value to enum, unknown value: " + __value);
+        }
+    }
+
+    /**
+     * Case order differs from deleteStatusToString, but each string maps back to the constant that
+     * produced it.
+     */
+    public static DeletionState deleteStatusFromString(final MessageDao_Impl messageDao_Impl, final String __value) {
+        switch (__value) {
+            case "ToBeDeleted":
+                return DeletionState.ToBeDeleted;
+            case "Deleted":
+                return DeletionState.Deleted;
+            case "None":
+                return DeletionState.None;
+            case "Error":
+                return DeletionState.Error;
+            case "Deleting":
+                return DeletionState.Deleting;
+            default:
+                throw new IllegalArgumentException(
+                        "Can't convert value to enum, unknown value: " + __value);
+        }
+    }
+
+    /**
+     * Covers the same six names that messageStatusToString writes. Adding a status means adding it
+     * in both places.
+     */
+    public static MessageStatus2 messageStatusFromString(final MessageDao_Impl messageDao_Impl, final String __value) {
+        switch (__value) {
+            case "Sending":
+                return MessageStatus2.Sending;
+            case "LocalStartMessage":
+                return MessageStatus2.LocalStartMessage;
+            case "FromServer":
+                return MessageStatus2.FromServer;
+            case "Sent":
+                return MessageStatus2.Sent;
+            case "Error":
+                return MessageStatus2.Error;
+            case "ToBeSent":
+                return MessageStatus2.ToBeSent;
+            default:
+                throw new IllegalArgumentException(
+                        "Can't convert value to enum, unknown value: " + __value);
+        }
+    }
+
+    @Override
+    public final Object updateMessageWithStatus(final MessageWithStatus message,
+                                                final FindChangesContinuation continuation) {
+        return ComposeUtils.runInTransaction(
+                database,
+                new DispatchingContinuation(this, message, 3),
+                continuation
+        );
+    }
+
+    @Override
+    public final Object deleteStatuses(final List messagesWithStatus,
+                                       final AsyncFrame continuation) {
+        return ContinuationUtils.executeTransaction(
+                database,
+                new TransactionalInsertTask(this, messagesWithStatus, 1),
+                continuation
+        );
+    }
+
+    @Override
+    public final Object insertMessageStatuses(final List messagesWithStatus,
+                                              final AsyncCallback continuation) {
+        return ComposeUtils.runInTransaction(
+                database,
+                new DispatchingContinuation(this, messagesWithStatus, 2),
+                continuation
+        );
+    }
+
+    @Override
+    public final Object updateMessages(final List messagesWithStatus,
+                                       final AsyncFrame continuation) {
+        return ContinuationUtils.executeTransaction(
+                database,
+                new TransactionalInsertTask(this, messagesWithStatus, 2),
+                continuation
+        );
+    }
+
+    /**
+     * Streams matching messages, newest sentOnUtc first. It re-queries when either listed table
+     * changes.
+     */
+    @Override
+    public final DataStream findMessagesByDeleteStatus(final DeletionState deletionState,
+                                                       final String conversationId,
+                                                       final String query) {
+        final TreeMap queryPool = RoomSqlQuery.queryPool;
+        // The search text is matched as a substring without escaping. A % or _ in the query acts
+        // as a wildcard, an empty query matches every non-null messageText, and rows with NULL
+        // messageText never match.
+        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
+                3, "SELECT * from MessageEntity WHERE deletionSyncStatus = ? AND conversationId = ? AND messageText LIKE '%' || ? || '%' ORDER BY sentOnUtc DESC");
+        roomSqlQuery.bindString(1, deleteStatusToString(deletionState));
+        roomSqlQuery.bindString(2, conversationId);
+        roomSqlQuery.bindString(3, query);
+        // Both tables are watched because each result row carries its statuses. A change to a
+        // status alone must refresh the stream too.
+        final String[] array = new String[] { "MessageStatusEntity", "MessageEntity" };
+        final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 3);
+        return ContinuationUtils.createFlow(database, false, array, messageQueryTask);
+    }
+
+    /**
+     * Paged source for one conversation, newest sortDate first, watching both tables like the
+     * streams.
+     */
+    @Override
+    public final ListCursorMapper pagedMessagesByConversation(String s) {
+        final TreeMap queryPool = RoomSqlQuery.queryPool;
+        RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(1, "SELECT * FROM MessageEntity WHERE conversationId = ? ORDER BY sortDate DESC");
+        roomSqlQuery.bindString(1, s);
+
+        String[] array = new String[]{"MessageStatusEntity", "MessageEntity"};
+        final Database db = database;
+        return new ListCursorMapper(this, roomSqlQuery, db, array, 1);
+    }
+
+    /**
+     * Fills the lists already in arrayMap with statuses whose messageMarker equals the key. Rows
+     * with other markers are ignored, and keys with no rows keep their list as it was.
+     */
+    public final void loadMessageStatuses(final KeyedMap arrayMap) {
+
+            final KeySet keySet = (KeySet) arrayMap.keySet();
+            final SimpleArrayMap backingMap = keySet.map;
+            // No keys means nothing to load. This also avoids building an empty IN () statement.
+            if (backingMap.isEmpty()) {
+                return;
+            }
+            // Too many keys for a single query
+            if (arrayMap.c > 999) {
+                // The whole map is handed off with a callback into this dao instead of being bound
+                // here. A single statement cannot hold more than 999 parameters.
+                com.bumptech.glide.c_2.n(arrayMap, true, new ResultDispatcher(this, 1));
+                return;
+            }
+
+            // Reads below use fixed indexes 0 to 6 that follow this column order. Reordering or
+            // inserting columns here shifts every value read.
+            final StringBuilder builder = ComposeHelpers.newBuilder("SELECT `conversationId`,`messageMarker`,`messageId`,`createdBy`,`createdOnUtc`,`status`,`syncStatus` FROM `MessageStatusEntity` WHERE `messageMarker` IN (");
+            // There is one placeholder per key. The bind loop below must supply exactly this many
+            // values in key-set order.
+            int placeholderCount = backingMap.c;
+            PlaceholderUtil.appendPlaceholders(placeholderCount, builder);
+            builder.append(")");
+            final TreeMap queryPool = RoomSqlQuery.queryPool;
+            final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(placeholderCount, builder.toString());
+            // SQLite bind indexes start at 1, not 0.
+            int i = 1;
+            Iterator iterator = keySet.iterator();
+                while (((KeyIterator)iterator).hasNext()) {
+                    roomSqlQuery.bindString(i, (String)iterator.next());
+                    ++i;
+                }
+
+            // The row count is not known here. With 999 keys, a key may get many status rows or
+            // none.
+            final Cursor query = QueryRunner.query(database, roomSqlQuery, false);
+
+            // The finally closes the cursor on every exit: the early return, normal end, or an
+            // exception from decoding a row.
+            try {
+                final int columnIndex = CursorUtil.getColumnIndex(query, "messageMarker");
+                // If the marker column is absent, no row can be matched to a list, so the loop is
+                // skipped entirely.
+                if (columnIndex == -1) {
+                    return;
+                }
+
+                while (query.moveToNext()) {
+                    // Each row is added to the list owned by its marker key. Duplicate rows for a
+                    // marker are all appended.
+                    final ArrayList<MessageStatusEntity> list = (ArrayList<MessageStatusEntity>) arrayMap.get(query.getString(columnIndex));
+                    if (list == null) {
+                        continue;
+                    }
+
+                    String conversationId = query.getString(0);
+                    String messageMarker = query.getString(1);
+                    Long messageId;
+                    // messageId and createdOnUtc are nullable columns, so getLong alone would turn
+                    // NULL into 0.
+                    if (query.isNull(2)) {
+                        messageId = null;
+                    } else {
+                        messageId = query.getLong(2);
+                    }
+
+                    final String createdBy = query.getString(3);
+                    Long createdOnUtc;
+                    if (query.isNull(4)) {
+                        createdOnUtc = null;
+                    } else {
+                        createdOnUtc = query.getLong(4);
+                    }
+
+                    this.dateConverter.getClass();
+                    final Date date = AppHelpers.toDate(createdOnUtc);
+                    // Indexes 5 and 6 are status and syncStatus from the select list. A stored
+                    // value outside the known names throws and stops the loop.
+                    ReadStatus readStatusFromString = readStatusFromString(query.getString(5));
+                    SyncState syncStatusFromString = syncStatusFromString(query.getString(6));
+
+                    final MessageStatusEntity messageStatusEntity = new MessageStatusEntity(conversationId, messageMarker, messageId, createdBy, date, readStatusFromString, syncStatusFromString);
+                    list.add(messageStatusEntity);
+                }
+            } finally {
+                query.close();
+            }
+
+    }
+
+    @Override
+    public final Object updateMessage(final Object entity, final AsyncCallback continuation) {
+        final MessageEntity t = (MessageEntity) entity;
+        return ContinuationUtils.executeTransaction(
+                database,
+                new TaskRunner(28, this, t),
+                continuation
+        );
+    }
+
+    @Override
+    public final Object deleteMessages(final List messagesWithStatus,
+                                       final AsyncCallback continuation) {
+        return ContinuationUtils.executeTransaction(
+                database,
+                new TransactionalInsertTask(this, messagesWithStatus, 0),
+                continuation
+        );
+    }
+
+
+    @Override
+    public final Object loadAllMessages(AsyncCallback continuation) {
+        return ContinuationUtils.executeTransaction(database, new MessagesCallable(10, this), continuation);
+    }
+
+    /**
+     * Counts the messages in one conversation that carry the given marker. It returns zero rather
+     * than null when none match.
+     */
+    @Override
+    public final Object countByMarker(String conversationId, String marker, SimpleResultContinuation continuation) {
+        final TreeMap queryPool = RoomSqlQuery.queryPool;
+        RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(2, "SELECT COUNT(*) from MessageEntity WHERE conversationId = ? AND marker = ?");
+        roomSqlQuery.bindString(1, conversationId);
+        roomSqlQuery.bindString(2, marker);
+        return ContinuationUtils.execute(database, false, new CancellationSignal(), new MessageQueryTask(this, roomSqlQuery, 8), continuation);
+
+
+    }
+
+    @Override  
+    public final DataStream findMessagesByMarker(String conversationId, String marker) {
+        final TreeMap queryPool = RoomSqlQuery.queryPool;
+        RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(2, "SELECT * from MessageEntity WHERE conversationId = ? AND marker = ? ORDER BY sortDate DESC");
+        roomSqlQuery.bindString(1, conversationId);
+        roomSqlQuery.bindString(2, marker);
+        return ContinuationUtils.createFlow(database, false, new String[]{"MessageStatusEntity", "MessageEntity"}, new MessageQueryTask(this, roomSqlQuery, 6));
+    }
+
+
+    /**
+     * Watches only MessageStatusEntity, since no message columns are read.
+     */
+    @Override
+    public final DataStream findStatusesBySyncStatus(String createdBy, SyncState syncState) {
+        TreeMap queryPool = RoomSqlQuery.queryPool;
+        RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(2, "SELECT * FROM MessageStatusEntity WHERE syncStatus=? AND createdBy=?");
+
+        roomSqlQuery.bindString(1, syncStatusToString(syncState));
+        roomSqlQuery.bindString(2, createdBy);
+        return ContinuationUtils.createFlow(database, false, new String[]{"MessageStatusEntity"}, new MessageQueryTask(this, roomSqlQuery, 21));
+    }
+
+    /**
+     * One-shot read across all conversations and creators, unlike findStatusesBySyncStatus.
+     */
+    @Override
+    public final Object getStatusesBySyncStatus(SyncState syncState, AsyncCallback continuation) {
+        TreeMap queryPool = RoomSqlQuery.queryPool;
+        RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(1, "SELECT * FROM MessageStatusEntity WHERE syncStatus=?");
+        roomSqlQuery.bindString(1, syncStatusToString(syncState));
+        return ContinuationUtils.execute(database, false, new CancellationSignal(), new MessageQueryTask(this, roomSqlQuery, 22), continuation);
+    }
+
+    /**
+     * Lookup by conversation and id. The ORDER BY only decides which row comes first if several
+     * share the pair.
+     */
+    @Override
+    public final Object findMessageById(final String conversationId,
+                                        long id,
+                                        final MessageByIdContinuation continuation) {
+        final TreeMap queryPool = RoomSqlQuery.queryPool;
+        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
+                2,
+                "SELECT * from MessageEntity WHERE conversationId = ? AND id = ? ORDER BY sortDate DESC"
+        );
+        roomSqlQuery.bindString(1, conversationId);
+        roomSqlQuery.bindLong(2, id);
+        final CancellationSignal signal = new CancellationSignal();
+        final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 5);
+        return ContinuationUtils.execute(
+                this.database,
+                false,
+                signal,
+                messageQueryTask,
+                continuation
+        );
+    }
+
+    /**
+     * LIMIT 1 with descending sortDate gives the newest message. When two rows share the top
+     * sortDate, which one returns is not fixed.
+     */
+    @Override
+    public final Object findLatestMessage(final String conversationId,
+                                          final LatestMessageContinuation continuation) {
+        final TreeMap queryPool = RoomSqlQuery.queryPool;
+        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
+                1,
+                "SELECT * FROM MessageEntity WHERE conversationId = ?  ORDER BY sortDate DESC LIMIT 1"
+        );
+        final CancellationSignal signal = androidx.camera.core.impl.r0_2.h(roomSqlQuery, 1, conversationId);
+        final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 12);
+        return ContinuationUtils.execute(
+                this.database,
+                false,
+                signal,
+                messageQueryTask,
+                continuation
+        );
+    }
+
+    @Override
+    public final Object findMessageByMarker(final String conversationId,
+                                            final String marker,
+                                            final AsyncFrame continuation) {
+        final TreeMap queryPool = RoomSqlQuery.queryPool;
+        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
+                2,
+                "SELECT * from MessageEntity WHERE conversationId = ? AND marker = ? ORDER BY sortDate DESC"
+        );
+        roomSqlQuery.bindString(1, conversationId);
+        roomSqlQuery.bindString(2, marker);
+
+        final CancellationSignal signal = new CancellationSignal();
+        final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 4);
+        return ContinuationUtils.execute(
+                this.database,
+                false,
+                signal,
+                messageQueryTask,
+                continuation
+        );
+    }
+
+    /**
+     * Ascending sortDate with LIMIT 1 gives the oldest message. Ties are broken arbitrarily, as in
+     * findLatestMessage.
+     */
+    @Override
+    public final Object findOldestMessage(final String conversationId,
+                                          final OldestMessageContinuation continuation) {
+        final TreeMap queryPool = RoomSqlQuery.queryPool;
+        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
+                1,
+                "SELECT * FROM MessageEntity WHERE conversationId = ?  ORDER BY sortDate LIMIT 1"
+        );
+        final CancellationSignal signal = androidx.camera.core.impl.r0_2.h(roomSqlQuery, 1, conversationId);
+        final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 13);
+        return ContinuationUtils.execute(
+                this.database,
+                false,
+                signal,
+                messageQueryTask,
+                continuation
+        );
+    }
+
+    /**
+     * Parameter 1 is conversationId, and markers take 2 through size + 1. For example, three
+     * markers need four bound values.
+     */
+    @Override
+    public final Object findMessagesByMarkers(final String conversationId,
+                                              final List markers,
+                                              final AsyncFrame continuation) {
+        final StringBuilder newBuilder = ComposeHelpers.newBuilder("SELECT * FROM MessageEntity WHERE conversationId = ? AND marker IN (");
+        // The IN list is not split here. size + 1 must stay within SQLite's host-parameter limit,
+        // and an empty list yields IN (), which SQLite treats as matching no row.
+        final int size = markers.size();
+        PlaceholderUtil.appendPlaceholders(size, newBuilder);
+        newBuilder.append(") ORDER BY sortDate DESC");
+        final TreeMap queryPool = RoomSqlQuery.queryPool;
+        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
+                size + 1,
+                newBuilder.toString()
+        );
+        roomSqlQuery.bindString(1, conversationId);
+        int n = 2;
+        for (final String s : (List<String>) markers) {
+            roomSqlQuery.bindString(n, s);
+            ++n;
+        }
+        final CancellationSignal signal = new CancellationSignal();
+        final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 1);
+        return ContinuationUtils.execute(
+                this.database,
+                false,
+                signal,
+                messageQueryTask,
+                continuation
+        );
+    }
+
+    @Override
+    public final Object findMessages(final String conversationId,
+                                     final ConversationMessagesContinuation continuation) {
+        final TreeMap queryPool = RoomSqlQuery.queryPool;
+        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
+                1,
+                "SELECT * from MessageEntity WHERE conversationId = ? ORDER BY sortDate DESC"
+        );
+        final CancellationSignal signal = androidx.camera.core.impl.r0_2.h(roomSqlQuery, 1, conversationId);
+        final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 0);
+        return ContinuationUtils.execute(
+                this.database,
+                false,
+                signal,
+                messageQueryTask,
+                continuation
+        );
+    }
+
+    /**
+     * The int bound as the third parameter is a LIMIT, so it caps the row count rather than
+     * skipping rows. Results walk backwards from startDate, newest first.
+     */
+    @Override
+    public final Object findMessagesSortedBefore(final String conversationId,
+                                                 final Date startDate,
+                                                 final int offset,
+                                                 final MessagesBeforeContinuation continuation) {
+        final TreeMap queryPool = RoomSqlQuery.queryPool;
+        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
+                3,
+                "SELECT * FROM MessageEntity WHERE conversationId = ? AND sortDate < ? ORDER BY sortDate DESC LIMIT ?"
+        );
+        roomSqlQuery.bindString(1, conversationId);
+        this.dateConverter.getClass();
+        final Long millis = AppHelpers.toMillis(startDate);
+        // A null date binds NULL, and sortDate < NULL is never true, so the result is always
+        // empty.
+        if (millis == null) {
+            roomSqlQuery.bindNull(2);
+        } else {
+            roomSqlQuery.bindLong(2, millis);
+        }
+        // A negative value here means no limit to SQLite, and zero returns no rows.
+        roomSqlQuery.bindLong(3, offset);
+        return ContinuationUtils.execute(
+                this.database,
+                false,
+                new CancellationSignal(),
+                new MessageQueryTask(this, roomSqlQuery, 15),
+                continuation
+        );
+    }
+
+    /**
+     * Finds every message whose replyMessageMarker equals the given value, in no defined order.
+     */
+    @Override
+    public final Object findRepliesTo(final String query,
+                                      final RepliesContinuation continuation) {
+        final TreeMap queryPool = RoomSqlQuery.queryPool;
+        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
+                1,
+                "SELECT * FROM MessageEntity WHERE replyMessageMarker = ?"
+        );
+        final CancellationSignal signal = androidx.camera.core.impl.r0_2.h(roomSqlQuery, 1, query);
+        final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 20);
+        return ContinuationUtils.execute(
+                this.database,
+                false,
+                signal,
+                messageQueryTask,
+                continuation
+        );
+    }
+
+    /**
+     * Each list element becomes one placeholder, in list order. An empty list yields IN () and
+     * returns nothing.
+     */
+    @Override
+    public final Object findMessagesBySyncStatuses(final List syncStates,
+                                                   final SyncStatusMessagesContinuation continuation) {
+        final StringBuilder newBuilder = ComposeHelpers.newBuilder("SELECT * FROM MessageEntity WHERE syncStatus IN (");
+        final int size = syncStates.size();
+        PlaceholderUtil.appendPlaceholders(size, newBuilder);
+        newBuilder.append(") ORDER BY sortDate");
+        final TreeMap queryPool = RoomSqlQuery.queryPool;
+        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(size, newBuilder.toString());
+        int n = 1;
+        // Values are bound as MessageStatus2 names through messageStatusToString.
+        for (final MessageStatus2 status : (List<MessageStatus2>) syncStates) {
+            roomSqlQuery.bindString(n, messageStatusToString(status));
+            ++n;
+        }
+        return ContinuationUtils.execute(
+                this.database,
+                false,
+                new CancellationSignal(),
+                new MessageQueryTask(this, roomSqlQuery, 2),
+                continuation
+        );
+    }
+
+    /**
+     * Messages of one SystemMessageType in a conversation, newest sortDate first.
+     */
+    @Override
+    public final Object findMessagesByType(final String conversationId,
+                                           final ConversationSaveContinuation continuation,
+                                           final SystemMessageType messageType) {
+        final TreeMap queryPool = RoomSqlQuery.queryPool;
+        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
+                2,
+                "SELECT * FROM MessageEntity WHERE conversationId = ? AND type = ? ORDER BY sortDate DESC"
+        );
+        roomSqlQuery.bindString(1, conversationId);
+        final MediaComponents typeConverter = this.typeConverter;
+        typeConverter.getClass();
+        final Integer nullableOrdinal = MediaComponents.nullableOrdinal(messageType);
+        // A null type binds NULL, and type = NULL never matches, so no rows come back.
+        if (nullableOrdinal == null) {
+            roomSqlQuery.bindNull(2);
+        } else {
+            roomSqlQuery.bindLong(2, nullableOrdinal);
+        }
+        return ContinuationUtils.execute(
+                this.database,
+                false,
+                new CancellationSignal(),
+                new MessageQueryTask(this, roomSqlQuery, 18),
+                continuation
+        );
+    }
+
+    /**
+     * As in findMessagesByMarkers, parameter 1 is the conversation and the ids fill 2 through size
+     * + 1. The list must not contain null, since each element is unboxed to bind.
+     */
+    @Override
+    public final Object findMessagesByIds(final String conversationId,
+                                          final List ids,
+                                          final MessagesByIdsContinuation continuation) {
+        final StringBuilder newBuilder = ComposeHelpers.newBuilder("SELECT * FROM MessageEntity WHERE conversationId = ? AND id IN (");
+        final int size = ids.size();
+        PlaceholderUtil.appendPlaceholders(size, newBuilder);
+        newBuilder.append(") ORDER BY sortDate DESC");
+        final TreeMap queryPool = RoomSqlQuery.queryPool;
+        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
+                size + 1,
+                newBuilder.toString()
+        );
+        roomSqlQuery.bindString(1, conversationId);
+        int n = 2;
+        for (final Long id : (List<Long>) ids) {
+            roomSqlQuery.bindLong(n, id);
+            ++n;
+        }
+        final CancellationSignal signal = new CancellationSignal();
+        final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 9);
+        return ContinuationUtils.execute(
+                this.database,
+                false,
+                signal,
+                messageQueryTask,
+                continuation
+        );
+    }
+
+    @Override
+    public final Object findMessageByPhotoId(final String query,
+                                             final PhotoMessageContinuation continuation) {
+        final TreeMap queryPool = RoomSqlQuery.queryPool;
+        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
+                1,
+                "SELECT * from MessageEntity WHERE photoId= ?"
+        );
+        final CancellationSignal signal = androidx.camera.core.impl.r0_2.h(roomSqlQuery, 1, query);
+        final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 7);
+        return ContinuationUtils.execute(
+                this.database,
+                false,
+                signal,
+                messageQueryTask,
+                continuation
+        );
+    }
+
+    /**
+     * Pages forward in time: only rows strictly after startDate, oldest first, at most the bound
+     * count. A row exactly at startDate is excluded, so the caller can pass the last seen
+     * sentOnUtc.
+     */
+    @Override
+    public final Object findMessagesSentAfter(final String conversationId,
+                                              final Date startDate,
+                                              final int offset,
+                                              final ConversationSyncContinuation continuation) {
+        final TreeMap queryPool = RoomSqlQuery.queryPool;
+        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
+                3,
+                "SELECT * FROM MessageEntity WHERE conversationId = ? AND sentOnUtc > ? ORDER BY sentOnUtc LIMIT ?"
+        );
+        roomSqlQuery.bindString(1, conversationId);
+        this.dateConverter.getClass();
+        final Long millis = AppHelpers.toMillis(startDate);
+        // A null date binds NULL, which makes the comparison false for every row.
+        if (millis == null) {
+            roomSqlQuery.bindNull(2);
+        } else {
+            roomSqlQuery.bindLong(2, millis);
+        }
+        roomSqlQuery.bindLong(3, offset);
+        final CancellationSignal signal = new CancellationSignal();
+        final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 11);
+        return ContinuationUtils.execute(
+                this.database,
+                false,
+                signal,
+                messageQueryTask,
+                continuation
+        );
+    }
+
+    /**
+     * Selects rows in the given deletion state that have no deletedOnUtc, across all
+     * conversations.
+     */
+    @Override
+    public final Object findUndeletedByDeleteStatus(final DeletionState deletionState,
+                                                    final UndeletedMessagesContinuation continuation) {
+        final TreeMap queryPool = RoomSqlQuery.queryPool;
+        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
+                1,
+                "SELECT * FROM MessageEntity WHERE deletionSyncStatus = ? AND deletedOnUtc IS NULL"
+        );
+        roomSqlQuery.bindString(1, deleteStatusToString(deletionState));
+        final CancellationSignal signal = new CancellationSignal();
+        final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 19);
+        return ContinuationUtils.execute(
+                this.database,
+                false,
+                signal,
+                messageQueryTask,
+                continuation
+        );
+    }
+
+    /**
+     * Mirror of findMessagesSentAfter: strictly before startDate, newest first, so each page
+     * continues from the oldest row of the last one.
+     */
+    @Override
+    public final Object findMessagesSentBefore(final String conversationId,
+                                               final Date startDate,
+                                               final int offset,
+                                               final ConversationSyncContinuation continuation) {
+        final TreeMap queryPool = RoomSqlQuery.queryPool;
+        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
+                3,
+                "SELECT * FROM MessageEntity WHERE conversationId = ? AND sentOnUtc < ? ORDER BY sentOnUtc DESC LIMIT ?"
+        );
+        roomSqlQuery.bindString(1, conversationId);
+        this.dateConverter.getClass();
+        final Long millis = AppHelpers.toMillis(startDate);
+        if (millis == null) {
+            roomSqlQuery.bindNull(2);
+        } else {
+            roomSqlQuery.bindLong(2, millis);
+        }
+        roomSqlQuery.bindLong(3, offset);
+        final CancellationSignal signal = new CancellationSignal();
+        final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 10);
+        return ContinuationUtils.execute(
+                this.database,
+                false,
+                signal,
+                messageQueryTask,
+                continuation
+        );
+    }
+
+    /**
+     * Parameters are conversation (1), type ordinal (2) and search text (3). The search text
+     * matches anywhere in fileName, with % and _ acting as wildcards.
+     */
+    @Override
+    public final Object searchConversationFiles(final String conversationId,
+                                                final SystemMessageType messageType,
+                                                final String query,
+                                                final ConversationFilesContinuation continuation) {
+        final TreeMap queryPool = RoomSqlQuery.queryPool;
+        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
+                3,
+                "SELECT * from MessageEntity WHERE conversationId = ? AND type = ? AND fileName LIKE '%' || ? || '%' ORDER BY sortDate DESC"
+        );
+        roomSqlQuery.bindString(1, conversationId);
+        final MediaComponents typeConverter = this.typeConverter;
+        typeConverter.getClass();
+        final Integer nullableOrdinal = MediaComponents.nullableOrdinal(messageType);
+        if (nullableOrdinal == null) {
+            roomSqlQuery.bindNull(2);
+        } else {
+            roomSqlQuery.bindLong(2, nullableOrdinal);
+        }
+        final CancellationSignal signal = androidx.camera.core.impl.r0_2.h(roomSqlQuery, 3, query);
+        final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 16);
+        return ContinuationUtils.execute(
+                this.database,
+                false,
+                signal,
+                messageQueryTask,
+                continuation
+        );
+    }
+
+    /**
+     * Same file search across every conversation. The type is parameter 1 and the text parameter
+     * 2.
+     */
+    @Override
+    public final Object searchAllFiles(final String query,
+                                       final AllFilesContinuation continuation,
+                                       final SystemMessageType messageType) {
+        final TreeMap queryPool = RoomSqlQuery.queryPool;
+        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
+                2,
+                "SELECT * from MessageEntity WHERE type = ? AND fileName LIKE '%' || ? || '%' ORDER BY sortDate DESC"
+        );
+        final MediaComponents typeConverter = this.typeConverter;
+        typeConverter.getClass();
+        final Integer nullableOrdinal = MediaComponents.nullableOrdinal(messageType);
+        // A null type matches nothing, as in findMessagesByType.
+        if (nullableOrdinal == null) {
+            roomSqlQuery.bindNull(1);
+        } else {
+            roomSqlQuery.bindLong(1, nullableOrdinal);
+        }
+        final CancellationSignal signal = androidx.camera.core.impl.r0_2.h(roomSqlQuery, 2, query);
+        final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 17);
+        return ContinuationUtils.execute(
+                this.database,
+                false,
+                signal,
+                messageQueryTask,
+                continuation
+        );
+    }
+
+    /**
+     * The resource type is fixed in the SQL as 'VideoCall', so only resourceId is bound.
+     */
+    @Override
+    public final Object findVideoCallMessage(final String resourceId,
+                                             final VideoCallMessageContinuation continuation) {
+        final TreeMap queryPool = RoomSqlQuery.queryPool;
+        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
+                1,
+                "SELECT * FROM MessageEntity WHERE resourceType = 'VideoCall' AND resourceId = ?"
+        );
+        final CancellationSignal signal = androidx.camera.core.impl.r0_2.h(roomSqlQuery, 1, resourceId);
+        final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 23);
+        return ContinuationUtils.execute(
+                this.database,
+                false,
+                signal,
+                messageQueryTask,
+                continuation
+        );
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.database;
+
+import M2.I_2;
+import app.util4.Y2_2;
+import app.data.UserBadgesEntity;
+import persistence.BaseDao;
+import coroutine.context.e_2;
+
+public final class MessageDraftDao extends BaseDao {
+    public final I_2 database;
+    public final UserBadgesInsertAdapter insertAdapter;
+    public final UserBadgesSeenQuery updateAdapter;
+
+    public MessageDraftDao(I_2 database) {
+        this.database = database;
+        this.insertAdapter = new UserBadgesInsertAdapter(database, 0);
+        new UserBadgesInsertAdapter(database, 1);
+        new UserBadgeEntityAdapter(database, 0);
+        new UserBadgeEntityAdapter(database, 1);
+        this.updateAdapter = new UserBadgesSeenQuery(database, 0);
+        new UserBadgesSeenQuery(database, 1);
+    }
+
+    /**
+     * The parameter must be a UserBadgesEntity, or the cast throws ClassCastException. The work
+     * runs through DatabaseTask with code 15.
+     */
+    @Override
+    public final Object execute(Object param, e_2 continuation) {
+        return Y2_2.b(database, new DatabaseTask(this, (UserBadgesEntity) param, 15), continuation);
+    }
+
+}

@@ -1,0 +1,98 @@
+package app.database
+
+import app.dao.BaseDao
+import app.data.MessageEntity
+import app.data.MessageWithStatus
+import app.flow2.Flow
+import app.logging.AppLogger
+import app.model.state.DeletionState
+import app.model.state.SyncState
+import app.model.state.SystemMessageType
+import java.util.Date
+
+/**
+ * The concrete methods here write message rows and their status rows together; the rest are
+ * implemented elsewhere.
+ */
+abstract class MessageStore : BaseDao<MessageEntity>() {
+
+    /**
+     * The message row is written first, then its statuses through insertStatuses, unlike the list
+     * variant, which uses saveStatuses.
+     */
+    suspend fun saveMessage(messageWithStatus: MessageWithStatus) {
+        upsert(messageWithStatus.message)
+        insertStatuses(messageWithStatus.status)
+    }
+
+    suspend fun insertMessageWithStatusList(messageWithStatusList: List<MessageWithStatus>) {
+        AppLogger.log("insertMessageWithStatusList")
+
+        // All messages go in one batch before any status, so every message row is written before
+        // the first status row.
+        upsertAll(messageWithStatusList.map { it.message })
+
+        // Statuses of all messages are flattened into one list; a message with no statuses adds
+        // nothing, and an empty input still makes both calls with empty lists.
+        val allStatusList = messageWithStatusList.flatMap { it.status }
+        saveStatuses(allStatusList)
+    }
+
+    abstract suspend fun updateMessage(messageWithStatus: MessageWithStatus): Array<MessageStatusEntity>
+
+    abstract suspend fun deleteMessages(ids: List<String>): Array<MessageEntity>
+
+    abstract suspend fun saveStatuses(statusList: List<MessageStatusEntity>)
+
+    abstract fun observeDeletions(state: DeletionState, userId: String, coreId: String): Flow<MessageStatusEntity?>
+
+    abstract fun getCursorMapper(userId: String): ListCursorMapper
+
+    abstract suspend fun loadAllMessages(): Array<MessageEntity>
+
+    abstract suspend fun updateConversation(conversationId: String, messageId: String): String
+
+    abstract fun observeMessageSync(source: String, messageId: String): Flow<String?>
+
+    abstract fun observeMessages(conversationId: String, state: SyncState): Flow<Array<MessageEntity>>
+
+    abstract suspend fun updateState(state: SyncState): String
+
+    abstract suspend fun refreshMessages(conversationId: String, timestamp: Long): MessageEntity?
+
+    abstract suspend fun resumeMessage(id: String): Int
+
+    abstract suspend fun markRead(conversationId: String, messageId: String): String
+
+    abstract suspend fun findMessage(messageId: String): Boolean
+
+    abstract suspend fun removeMessages(conversationId: String, ids: List<String>): String
+
+    abstract suspend fun deleteSystemMessage(messageId: String)
+
+    abstract suspend fun fetchMessages(conversationId: String, since: Date, limit: Int): Array<MessageEntity>
+
+    abstract suspend fun updateDeletion(messageId: String): Int
+
+    abstract suspend fun insertMessages(messages: List<MessageEntity>)
+
+    abstract suspend fun updateSystemMessage(messageId: String, type: SystemMessageType)
+
+    abstract suspend fun syncConversation(conversationId: String, ids: List<String>)
+
+    abstract suspend fun countMessages(conversationId: String): Int
+
+    abstract suspend fun loadPage(conversationId: String, before: Date, limit: Int): List<MessageWithStatus>
+
+    abstract suspend fun updateDeletionState(state: DeletionState)
+
+    abstract suspend fun loadAfter(conversationId: String, after: Date, limit: Int): List<MessageWithStatus>
+
+    abstract suspend fun replaceSystemMessage(messageId: String, type: SystemMessageType, text: String)
+
+    abstract suspend fun insertSystemMessage(conversationId: String, type: SystemMessageType)
+
+    abstract suspend fun updateSyncState(messageId: String)
+
+    abstract suspend fun insertStatuses(statuses: List<MessageStatusEntity>)
+}

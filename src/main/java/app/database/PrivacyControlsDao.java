@@ -1,0 +1,45 @@
+package app.database;
+
+import java.util.List;
+
+import app.dao.BaseDao;
+import app.data.PrivacyControlsEntity;
+import app.database.converters.AppHelpers;
+import app.invalidation.Database;
+import app.media.MediaComponents;
+import app.util4.ContinuationUtils;
+import coroutine.context.Continuation;
+
+/**
+ * Privacy controls DAO. Only the kind 0 insert adapter is kept in a field.
+ */
+public final class PrivacyControlsDao extends BaseDao {
+    public final MediaComponents converters;
+    public final AppHelpers dateConverters;
+    public final Database database;
+    public final PrivacyControlsInsertAdapter insertAdapter;
+
+    public PrivacyControlsDao(Database database) {
+        this.converters = new MediaComponents(0);
+        this.dateConverters = new AppHelpers();
+        this.database = database;
+        this.insertAdapter = new PrivacyControlsInsertAdapter(this, database, 0);
+        new PrivacyControlsInsertAdapter(this, database, 1);
+        new PrivacyControlsDeleteAdapter(this, database, 0);
+        new PrivacyControlsDeleteAdapter(this, database, 1);
+        new PrivacyControlsDeleteQuery(database, 0);
+        new PrivacyControlsDeleteQuery(database, 1);
+    }
+
+    @Override // app.dao.BaseDao
+    public final Object upsert(Object obj, Continuation continuation) {
+        // Kind 5 wraps one entity and kind 6 a list. Both run through ContinuationUtils.execute
+        // and resolve through the continuation.
+        return ContinuationUtils.execute(this.database, new DatabaseTask(this, (PrivacyControlsEntity) obj, 5), continuation);
+    }
+
+    @Override // app.dao.BaseDao
+    public final Object upsertAll(List list, Continuation continuation) {
+        return ContinuationUtils.execute(this.database, new DatabaseTask(this, list, 6), continuation);
+    }
+}

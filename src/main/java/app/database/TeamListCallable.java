@@ -1,0 +1,53 @@
+package app.database;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import data.TeamEntity;
+
+/**
+ * Runs the team query and maps every row to a TeamEntity. An empty result gives an empty list,
+ * never null.
+ */
+public final class TeamListCallable implements Callable {
+    public final TeamDao_Impl dao;
+    public final M2.O_2 query;
+
+    public TeamListCallable(TeamDao_Impl teamDao_Impl, M2.O_2 roomSqlQuery) {
+        this.dao = teamDao_Impl;
+        this.query = roomSqlQuery;
+    }
+
+    @Override
+    public final Object call() {
+        Cursor cursorRunQuery = y.g_2.y(this.dao.database, this.query, false);
+        try {
+            // The indexes are looked up once here and reused for every row.
+            int columnIndex = x.s_2.q(cursorRunQuery, "id");
+            int columnIndex2 = x.s_2.q(cursorRunQuery, "name");
+            int columnIndex3 = x.s_2.q(cursorRunQuery, "description");
+            int columnIndex4 = x.s_2.q(cursorRunQuery, "is_active");
+            int columnIndex5 = x.s_2.q(cursorRunQuery, "workspace_json");
+            int columnIndex6 = x.s_2.q(cursorRunQuery, "unread_conversation_ids_json");
+            int columnIndex7 = x.s_2.q(cursorRunQuery, "team_members_json");
+            int columnIndex8 = x.s_2.q(cursorRunQuery, "workspaceId");
+            int columnIndex9 = x.s_2.q(cursorRunQuery, "isUserTeam");
+            // The initial capacity is the row count, so the list does not grow while it fills.
+            ArrayList arrayList = new ArrayList(cursorRunQuery.getCount());
+            while (cursorRunQuery.moveToNext()) {
+                // A null description, workspace_json or team_members_json becomes null before any
+                // conversion. A null unread_conversation_ids_json is instead passed to
+                // parseStringList itself. is_active and isUserTeam are true for any nonzero
+                // integer.
+                TeamEntity teamEntity = new TeamEntity(cursorRunQuery.getString(columnIndex), cursorRunQuery.getString(columnIndex2), cursorRunQuery.isNull(columnIndex3) ? null : cursorRunQuery.getString(columnIndex3), cursorRunQuery.getInt(columnIndex4) != 0, cursorRunQuery.isNull(columnIndex5) ? null : this.dao.teamConverter.parseWorkspaceInfo(cursorRunQuery.getString(columnIndex5)), this.dao.converters.parseStringList(cursorRunQuery.isNull(columnIndex6) ? null : cursorRunQuery.getString(columnIndex6)), cursorRunQuery.isNull(columnIndex7) ? null : this.dao.teamConverter.parseTeamMembers(cursorRunQuery.getString(columnIndex7)), cursorRunQuery.getString(columnIndex8), cursorRunQuery.getInt(columnIndex9) != 0);
+                arrayList.add(teamEntity);
+            }
+            return arrayList;
+        } finally {
+            cursorRunQuery.close();
+            this.query.d();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.database;
+
+import app.util4.Y2_2;
+import converters.AppHelpers;
+import app.data.MediaUploadEntity;
+import app.media.MediaComponents;
+
+public final class TransactionRunner extends BaseDatabase {
+    public final M2.I_2 database;
+
+    public final MediaUploadInsertAdapter conversationDao;
+
+    public final MediaUploadQuery userBadgesDao;
+
+    public final MediaUploadQuery messageDao;
+
+    public final MediaUploadQuery participantDao;
+
+    public final MediaComponents enumConverter = new MediaComponents(0);
+
+    public final AppHelpers dateConverter = new AppHelpers();
+
+    public TransactionRunner(M2.I_2 database) {
+        this.database = database;
+        conversationDao = new MediaUploadInsertAdapter(this, database, 0);
+        new MediaUploadInsertAdapter(this, database, 1);
+        new MediaUploadUpdateAdapter(this, database, 0);
+        new MediaUploadUpdateAdapter(this, database, 1);
+        userBadgesDao = new MediaUploadQuery(database, 0);
+        messageDao = new MediaUploadQuery(database, 1);
+        participantDao = new MediaUploadQuery(database, 2);
+    }
+
+    @Override
+    public final Object runInTransaction(final Object obj, final sb.e_2 continuation) {
+        final MediaUploadEntity media = (MediaUploadEntity) obj;
+        final MediaUploadCallable callable = new MediaUploadCallable(this, media, 0);
+        return Y2_2.b(this.database, callable, continuation);
+    }
+}

@@ -1,0 +1,91 @@
+package app.dialog;
+
+import com.google.android.gms.internal.measurement.m3_2;
+
+import java.io.Serializable;
+
+import app.helpers.InteropUtils;
+import app.ui.conversation.ConversationScreensKt;
+
+/**
+ * Immutable, serializable sheet entry whose equality and hash cover all six fields.
+ */
+public final class BottomSheetItem implements Serializable {
+    public final String tag;
+    public final String label;
+    public final int iconResId;
+    public final boolean isChecked;
+    public final boolean isEnabled;
+    public final int textColor;
+
+    /**
+     * Mask 56 sets bits 8, 16 and 32: isEnabled becomes true and textColor takes the default
+     * resource; bit 4 is clear, so icon 0 passes through.
+     */
+    public BottomSheetItem(String tag, String label) {
+        this(tag, label, 0, false, 0, 56);
+    }
+
+    public BottomSheetItem(String tag, String label, int iconResId, boolean isEnabled, int textColor, int defaultsMask) {
+        ConversationScreensKt.checkParameterNotNull(tag, "tag");
+        ConversationScreensKt.checkParameterNotNull(label, "label");
+        // A set bit in defaultsMask replaces the matching argument with its default value
+        int resolvedIconResId = (defaultsMask & 4) != 0 ? 0 : iconResId;
+        boolean resolvedEnabled = (defaultsMask & 16) != 0 ? true : isEnabled;
+        int resolvedTextColor = (defaultsMask & 32) != 0 ? 2131100635 : textColor;
+        this.tag = tag;
+        this.label = label;
+        this.iconResId = resolvedIconResId;
+        // No constructor takes a checked flag, so isChecked is always false.
+        this.isChecked = false;
+        this.isEnabled = resolvedEnabled;
+        this.textColor = resolvedTextColor;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BottomSheetItem)) {
+            return false;
+        }
+        BottomSheetItem bottomSheetItem = (BottomSheetItem) other;
+        if (!ConversationScreensKt.areEqual(this.tag, bottomSheetItem.tag)) {
+            return false;
+        }
+        if (!ConversationScreensKt.areEqual(this.label, bottomSheetItem.label)) {
+            return false;
+        }
+        if (this.iconResId != bottomSheetItem.iconResId) {
+            return false;
+        }
+        if (this.isChecked != bottomSheetItem.isChecked) {
+            return false;
+        }
+        if (this.isEnabled != bottomSheetItem.isEnabled) {
+            return false;
+        }
+        return this.textColor == bottomSheetItem.textColor;
+    }
+
+    public final int hashCode() {
+        // Fields combine in equals' order with multiplier 31; 1231 and 1237 are the standard
+        // Boolean hash codes for true and false.
+        return ((((((m3_2.e(this.label, this.tag.hashCode() * 31, 31) + this.iconResId) * 31) + (this.isChecked ? 1231 : 1237)) * 31) + (this.isEnabled ? 1231 : 1237)) * 31) + this.textColor;
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("BottomSheetItem(tag=");
+        sb.append(this.tag);
+        sb.append(", label=");
+        sb.append(this.label);
+        sb.append(", iconResId=");
+        sb.append(this.iconResId);
+        sb.append(", isChecked=");
+        sb.append(this.isChecked);
+        sb.append(", isEnabled=");
+        sb.append(this.isEnabled);
+        sb.append(", textColor=");
+        return InteropUtils.appendIntAndString(sb, this.textColor, ")");
+    }
+}

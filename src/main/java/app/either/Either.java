@@ -1,0 +1,83 @@
+package app.either;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+
+import app.media.MediaComponents;
+
+import outcome.Outcome;
+
+import app.repository2.SettingsApplyLambda;
+
+import app.consent.compose.CallbackAdapter;
+
+public abstract class Either implements Outcome {
+   public static final MediaComponents NONE = new MediaComponents(0);
+
+   /**
+    * Only a Right value reaches the callback and a Left is ignored. Any other subclass throws
+    * NoWhenBranchMatchedException.
+    */
+   public final void consume(SettingsApplyLambda callback) {
+      CallbackAdapter adapter = new CallbackAdapter(13, callback);
+      if (this instanceof Right) {
+         adapter.invoke(((Right)this).value);
+      } else if (!(this instanceof Left)) {
+         throw new NoWhenBranchMatchedException();
+      }
+
+   }
+
+   /**
+    * Only Left values are transformed; a Right is copied into a new Right with the same value
+    * rather than returned as this.
+    */
+   public final Either map(Function1 function) {
+      Either mapped;
+      if (this instanceof Right) {
+         mapped = new Right(((Right)this).value);
+      } else {
+         if (!(this instanceof Left)) {
+            throw new NoWhenBranchMatchedException();
+         }
+
+         mapped = new Left(function.invoke(((Left)this).value));
+      }
+
+      return mapped;
+   }
+
+   public final String describe() {
+      String description;
+      if (this instanceof Right) {
+         description = "Right(" + ((Right)this).value + ")";
+      } else {
+         if (!(this instanceof Left)) {
+            throw new NoWhenBranchMatchedException();
+         }
+
+         description = "Left(" + ((Left)this).value + ")";
+      }
+
+      return description;
+   }
+
+   /**
+    * Right becomes Some with the same value, and every Left becomes None.INSTANCE, dropping its
+    * value.
+    */
+   public final Option toOption() {
+      Option option;
+      if (this instanceof Right) {
+         option = new Some(((Right)this).value);
+      } else {
+         if (!(this instanceof Left)) {
+            throw new NoWhenBranchMatchedException();
+         }
+
+         option = None.INSTANCE;
+      }
+
+      return option;
+   }
+}

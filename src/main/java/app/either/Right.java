@@ -1,0 +1,40 @@
+package app.either;
+
+public final class Right extends Either {
+   public static final int STABILITY = 0;
+   public final Object value;
+
+   public Right(Object value) {
+      this.value = value;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      // Equal only to another Right with a matching value; a Left holding the same value is never
+      // equal.
+      if (this != other) {
+         if (other instanceof Right) {
+            Right right = (Right)other;
+            if (H5.j_2.g(this.value, right.value)) {
+               return true;
+            }
+         }
+
+         return false;
+      }
+
+      return true;
+   }
+
+   @Override
+   public final int hashCode() {
+      Object value = this.value;
+      // A null value hashes to 0.
+      return value != null ? value.hashCode() : 0;
+   }
+
+   @Override
+   public final String toString() {
+      return this.describe();
+   }
+}

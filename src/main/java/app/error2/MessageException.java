@@ -1,0 +1,21 @@
+package app.error2;
+
+import H5.j_2;
+
+/**
+ * Throwable whose getMessage returns the message string given at construction.
+ */
+public final class MessageException extends Throwable {
+    public final String message;
+
+    public MessageException(String str) {
+        j_2.l(str, "message");
+        super(str);
+        this.message = str;
+    }
+
+    @Override
+    public final String getMessage() {
+        return this.message;
+    }
+}

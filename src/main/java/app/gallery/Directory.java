@@ -1,0 +1,56 @@
+package app.gallery;
+
+import com.google.android.gms.internal.measurement.m3_2;
+
+import app.text.StringBuilderUtils;
+import app.ui.conversation.ConversationScreensKt;
+
+import java.util.List;
+
+/**
+ * Equality includes the whole images list, so changing any image's selection makes two otherwise
+ * identical directories unequal.
+ */
+public final class Directory {
+    public final String path;
+    public final String name;
+    public final List images;
+
+    public Directory(String path, String name, List images) {
+        ConversationScreensKt.checkParameterNotNull(path, "path");
+        this.path = path;
+        this.name = name;
+        this.images = images;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof Directory)) {
+            return false;
+        }
+        Directory other = (Directory) object;
+        if (!ConversationScreensKt.areEqual(this.path, other.path)) {
+            return false;
+        }
+        if (!ConversationScreensKt.areEqual(this.name, other.name)) {
+            return false;
+        }
+        return ConversationScreensKt.areEqual(this.images, other.images);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Unlike path, images is not null-checked in the constructor, so a null list makes
+        // hashCode throw NullPointerException.
+        return m3_2.e(this.name, this.path.hashCode() * 31, 31) + this.images.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder stringBuilder = new StringBuilder("Directory(path=").append(this.path).append(", name=").append(this.name).append(", images=");
+        return StringBuilderUtils.appendAndBuild(stringBuilder, this.images, ")");
+    }
+}

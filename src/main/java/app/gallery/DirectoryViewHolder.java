@@ -1,0 +1,30 @@
+package app.gallery;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import app.ui.binding.DirectoryItemBinding;
+import app.ui.conversation.ConversationScreensKt;
+
+public final class DirectoryViewHolder
+extends RecyclerView.ViewHolder {
+    public final DirectoryItemBinding binding;
+
+    /**
+     * The card size is fixed when the holder is created. For example, a 1080px-wide screen gives
+     * 540x540 cards, which overrides the size set in the layout.
+     */
+    public DirectoryViewHolder(DirectoryItemBinding directoryItemBinding) {
+        super((LinearLayout) directoryItemBinding.root);
+        this.binding = directoryItemBinding;
+        Context context = this.itemView.getContext();
+        ConversationScreensKt.requireNotNullConcat(context, "getContext(...)");
+        // Square tile half the screen width
+        int size = context.getResources().getDisplayMetrics().widthPixels / 2;
+        ((MaterialCardView) directoryItemBinding.card).setLayoutParams(new LinearLayout.LayoutParams(size, size));
+    }
+}

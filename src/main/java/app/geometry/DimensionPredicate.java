@@ -1,0 +1,8 @@
+package app.geometry;
+
+/**
+ * Decides whether a Dimension is kept by the filtering CompositeTransformer.
+ */
+public interface DimensionPredicate {
+    boolean test(Dimension dimension);
+}

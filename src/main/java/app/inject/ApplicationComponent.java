@@ -1,0 +1,197 @@
+package app.inject;
+
+/**
+ * Holds one ViewModelFactory2 per index from 0 to 85, all bound to the same singleton component.
+ * Each field and the index passed to it always match, so providerN is built with index N.
+ */
+public final class ApplicationComponent implements ka.f_2, ma.a_2 {
+   /**
+    * The 86 fields equal in count the 86 keys listed in ViewModelComponent.viewModelKeys. Adding
+    * or removing a field here without touching that list leaves the two counts apart.
+    */
+   public final ViewModelFactory2 provider0;
+   public final ViewModelFactory2 provider1;
+   public final ViewModelFactory2 provider2;
+   public final ViewModelFactory2 provider3;
+   public final ViewModelFactory2 provider4;
+   public final ViewModelFactory2 provider5;
+   public final ViewModelFactory2 provider6;
+   public final ViewModelFactory2 provider7;
+   public final ViewModelFactory2 provider8;
+   public final ViewModelFactory2 provider9;
+   public final ViewModelFactory2 provider10;
+   public final ViewModelFactory2 provider11;
+   public final ViewModelFactory2 provider12;
+   public final ViewModelFactory2 provider13;
+   public final ViewModelFactory2 provider14;
+   public final ViewModelFactory2 provider15;
+   public final ViewModelFactory2 provider16;
+   public final ViewModelFactory2 provider17;
+   public final ViewModelFactory2 provider18;
+   public final ViewModelFactory2 provider19;
+   public final ViewModelFactory2 provider20;
+   public final ViewModelFactory2 provider21;
+   public final ViewModelFactory2 provider22;
+   public final ViewModelFactory2 provider23;
+   public final ViewModelFactory2 provider24;
+   public final ViewModelFactory2 provider25;
+   public final ViewModelFactory2 provider26;
+   public final ViewModelFactory2 provider27;
+   public final ViewModelFactory2 provider28;
+   public final ViewModelFactory2 provider29;
+   public final ViewModelFactory2 provider30;
+   public final ViewModelFactory2 provider31;
+   public final ViewModelFactory2 provider32;
+   public final ViewModelFactory2 provider33;
+   public final ViewModelFactory2 provider34;
+   public final ViewModelFactory2 provider35;
+   public final ViewModelFactory2 provider36;
+   public final ViewModelFactory2 provider37;
+   public final ViewModelFactory2 provider38;
+   public final ViewModelFactory2 provider39;
+   public final ViewModelFactory2 provider40;
+   public final ViewModelFactory2 provider41;
+   public final ViewModelFactory2 provider42;
+   public final ViewModelFactory2 provider43;
+   public final ViewModelFactory2 provider44;
+   public final ViewModelFactory2 provider45;
+   public final ViewModelFactory2 provider46;
+   public final ViewModelFactory2 provider47;
+   public final ViewModelFactory2 provider48;
+   public final ViewModelFactory2 provider49;
+   public final ViewModelFactory2 provider50;
+   public final ViewModelFactory2 provider51;
+   public final ViewModelFactory2 provider52;
+   public final ViewModelFactory2 provider53;
+   public final ViewModelFactory2 provider54;
+   public final ViewModelFactory2 provider55;
+   public final ViewModelFactory2 provider56;
+   public final ViewModelFactory2 provider57;
+   public final ViewModelFactory2 provider58;
+   public final ViewModelFactory2 provider59;
+   public final ViewModelFactory2 provider60;
+   public final ViewModelFactory2 provider61;
+   public final ViewModelFactory2 provider62;
+   public final ViewModelFactory2 provider63;
+   public final ViewModelFactory2 provider64;
+   public final ViewModelFactory2 provider65;
+   public final ViewModelFactory2 provider66;
+   public final ViewModelFactory2 provider67;
+   public final ViewModelFactory2 provider68;
+   public final ViewModelFactory2 provider69;
+   public final ViewModelFactory2 provider70;
+   public final ViewModelFactory2 provider71;
+   public final ViewModelFactory2 provider72;
+   public final ViewModelFactory2 provider73;
+   public final ViewModelFactory2 provider74;
+   public final ViewModelFactory2 provider75;
+   public final ViewModelFactory2 provider76;
+   public final ViewModelFactory2 provider77;
+   public final ViewModelFactory2 provider78;
+   public final ViewModelFactory2 provider79;
+   public final ViewModelFactory2 provider80;
+   public final ViewModelFactory2 provider81;
+   public final ViewModelFactory2 provider82;
+   public final ViewModelFactory2 provider83;
+   public final ViewModelFactory2 provider84;
+   public final ViewModelFactory2 provider85;
+
+   /**
+    * Every factory is created eagerly here, so none is deferred to first use and construction cost
+    * grows with the field count. Only the index argument changes between lines. The third argument
+    * is always 1, while ViewModelComponent builds its factories for indexes 0 to 3 with 0, so
+    * equal indexes in the two classes are not built with identical arguments.
+    */
+   public ApplicationComponent(NotificationReceiverComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent) {
+      // Index 0 starts the run. Nothing but the argument records which index a field holds, so
+      // renumbering one entry means changing the field and its argument together.
+      this.provider0 = new ViewModelFactory2(singletonComponent, 0, 1);
+      this.provider1 = new ViewModelFactory2(singletonComponent, 1, 1);
+      this.provider2 = new ViewModelFactory2(singletonComponent, 2, 1);
+      this.provider3 = new ViewModelFactory2(singletonComponent, 3, 1);
+      this.provider4 = new ViewModelFactory2(singletonComponent, 4, 1);
+      this.provider5 = new ViewModelFactory2(singletonComponent, 5, 1);
+      this.provider6 = new ViewModelFactory2(singletonComponent, 6, 1);
+      this.provider7 = new ViewModelFactory2(singletonComponent, 7, 1);
+      this.provider8 = new ViewModelFactory2(singletonComponent, 8, 1);
+      this.provider9 = new ViewModelFactory2(singletonComponent, 9, 1);
+      this.provider10 = new ViewModelFactory2(singletonComponent, 10, 1);
+      this.provider11 = new ViewModelFactory2(singletonComponent, 11, 1);
+      this.provider12 = new ViewModelFactory2(singletonComponent, 12, 1);
+      this.provider13 = new ViewModelFactory2(singletonComponent, 13, 1);
+      this.provider14 = new ViewModelFactory2(singletonComponent, 14, 1);
+      this.provider15 = new ViewModelFactory2(singletonComponent, 15, 1);
+      this.provider16 = new ViewModelFactory2(singletonComponent, 16, 1);
+      this.provider17 = new ViewModelFactory2(singletonComponent, 17, 1);
+      this.provider18 = new ViewModelFactory2(singletonComponent, 18, 1);
+      this.provider19 = new ViewModelFactory2(singletonComponent, 19, 1);
+      this.provider20 = new ViewModelFactory2(singletonComponent, 20, 1);
+      this.provider21 = new ViewModelFactory2(singletonComponent, 21, 1);
+      this.provider22 = new ViewModelFactory2(singletonComponent, 22, 1);
+      this.provider23 = new ViewModelFactory2(singletonComponent, 23, 1);
+      this.provider24 = new ViewModelFactory2(singletonComponent, 24, 1);
+      this.provider25 = new ViewModelFactory2(singletonComponent, 25, 1);
+      this.provider26 = new ViewModelFactory2(singletonComponent, 26, 1);
+      this.provider27 = new ViewModelFactory2(singletonComponent, 27, 1);
+      this.provider28 = new ViewModelFactory2(singletonComponent, 28, 1);
+      this.provider29 = new ViewModelFactory2(singletonComponent, 29, 1);
+      this.provider30 = new ViewModelFactory2(singletonComponent, 30, 1);
+      this.provider31 = new ViewModelFactory2(singletonComponent, 31, 1);
+      this.provider32 = new ViewModelFactory2(singletonComponent, 32, 1);
+      this.provider33 = new ViewModelFactory2(singletonComponent, 33, 1);
+      this.provider34 = new ViewModelFactory2(singletonComponent, 34, 1);
+      this.provider35 = new ViewModelFactory2(singletonComponent, 35, 1);
+      this.provider36 = new ViewModelFactory2(singletonComponent, 36, 1);
+      this.provider37 = new ViewModelFactory2(singletonComponent, 37, 1);
+      this.provider38 = new ViewModelFactory2(singletonComponent, 38, 1);
+      this.provider39 = new ViewModelFactory2(singletonComponent, 39, 1);
+      this.provider40 = new ViewModelFactory2(singletonComponent, 40, 1);
+      this.provider41 = new ViewModelFactory2(singletonComponent, 41, 1);
+      this.provider42 = new ViewModelFactory2(singletonComponent, 42, 1);
+      this.provider43 = new ViewModelFactory2(singletonComponent, 43, 1);
+      this.provider44 = new ViewModelFactory2(singletonComponent, 44, 1);
+      this.provider45 = new ViewModelFactory2(singletonComponent, 45, 1);
+      this.provider46 = new ViewModelFactory2(singletonComponent, 46, 1);
+      this.provider47 = new ViewModelFactory2(singletonComponent, 47, 1);
+      this.provider48 = new ViewModelFactory2(singletonComponent, 48, 1);
+      this.provider49 = new ViewModelFactory2(singletonComponent, 49, 1);
+      this.provider50 = new ViewModelFactory2(singletonComponent, 50, 1);
+      this.provider51 = new ViewModelFactory2(singletonComponent, 51, 1);
+      this.provider52 = new ViewModelFactory2(singletonComponent, 52, 1);
+      this.provider53 = new ViewModelFactory2(singletonComponent, 53, 1);
+      this.provider54 = new ViewModelFactory2(singletonComponent, 54, 1);
+      this.provider55 = new ViewModelFactory2(singletonComponent, 55, 1);
+      this.provider56 = new ViewModelFactory2(singletonComponent, 56, 1);
+      this.provider57 = new ViewModelFactory2(singletonComponent, 57, 1);
+      this.provider58 = new ViewModelFactory2(singletonComponent, 58, 1);
+      this.provider59 = new ViewModelFactory2(singletonComponent, 59, 1);
+      this.provider60 = new ViewModelFactory2(singletonComponent, 60, 1);
+      this.provider61 = new ViewModelFactory2(singletonComponent, 61, 1);
+      this.provider62 = new ViewModelFactory2(singletonComponent, 62, 1);
+      this.provider63 = new ViewModelFactory2(singletonComponent, 63, 1);
+      this.provider64 = new ViewModelFactory2(singletonComponent, 64, 1);
+      this.provider65 = new ViewModelFactory2(singletonComponent, 65, 1);
+      this.provider66 = new ViewModelFactory2(singletonComponent, 66, 1);
+      this.provider67 = new ViewModelFactory2(singletonComponent, 67, 1);
+      this.provider68 = new ViewModelFactory2(singletonComponent, 68, 1);
+      this.provider69 = new ViewModelFactory2(singletonComponent, 69, 1);
+      this.provider70 = new ViewModelFactory2(singletonComponent, 70, 1);
+      this.provider71 = new ViewModelFactory2(singletonComponent, 71, 1);
+      this.provider72 = new ViewModelFactory2(singletonComponent, 72, 1);
+      this.provider73 = new ViewModelFactory2(singletonComponent, 73, 1);
+      this.provider74 = new ViewModelFactory2(singletonComponent, 74, 1);
+      this.provider75 = new ViewModelFactory2(singletonComponent, 75, 1);
+      this.provider76 = new ViewModelFactory2(singletonComponent, 76, 1);
+      this.provider77 = new ViewModelFactory2(singletonComponent, 77, 1);
+      this.provider78 = new ViewModelFactory2(singletonComponent, 78, 1);
+      this.provider79 = new ViewModelFactory2(singletonComponent, 79, 1);
+      this.provider80 = new ViewModelFactory2(singletonComponent, 80, 1);
+      this.provider81 = new ViewModelFactory2(singletonComponent, 81, 1);
+      this.provider82 = new ViewModelFactory2(singletonComponent, 82, 1);
+      this.provider83 = new ViewModelFactory2(singletonComponent, 83, 1);
+      this.provider84 = new ViewModelFactory2(singletonComponent, 84, 1);
+      // Index 85 is the last. A new provider would take index 86 and a new final field, which must
+      // be assigned in this constructor or the class will not compile.
+      this.provider85 = new ViewModelFactory2(singletonComponent, 85, 1);
+   }
+}

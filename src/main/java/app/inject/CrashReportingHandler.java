@@ -1,0 +1,27 @@
+package app.inject;
+
+import cg.Logger;
+
+import nz.co.dravonia.app.CoreApplication;
+
+public final class CrashReportingHandler implements Thread.UncaughtExceptionHandler {
+   public final Thread.UncaughtExceptionHandler defaultHandler;
+
+   public CrashReportingHandler(Thread.UncaughtExceptionHandler defaultHandler) {
+      this.defaultHandler = defaultHandler;
+   }
+
+   /**
+    * Logs the throwable first, then passes it to the previous handler. With no previous handler,
+    * handling ends after logging.
+    */
+   @Override
+   public final void uncaughtException(Thread thread, Throwable throwable) {
+      int count = CoreApplication.defaultCount;
+      Logger.tree.error(throwable);
+      Thread.UncaughtExceptionHandler handler = this.defaultHandler;
+      if (handler != null) {
+         handler.uncaughtException(thread, throwable);
+      }
+   }
+}

@@ -1,0 +1,74 @@
+package app.inject
+
+import app.conversations.ConversationListInteractorImpl
+import app.interactor.CallInteractorImpl
+import app.interactor.InAppReviewInteractorImpl
+import app.logging.AppLogger
+import app.repository.CallRepositoryImpl
+import app.repository2.LoggedIn
+import nz.co.dravonia.app.AppStartStopObserver
+import nz.co.dravonia.app.CoreApplication
+
+/**
+ * eventKind 0 logs a resume, and every other value logs a pause.
+ */
+class SecurityHubLifecycle : Function0<Unit> {
+    val eventKind: Int
+    val application: CoreApplication
+    constructor(application: CoreApplication, eventKind: Int) {
+        this.eventKind = eventKind
+        this.application = application
+    }
+
+    override fun invoke() = onEvent()
+
+    fun onEvent() {
+        when (eventKind) {
+            0 -> {
+                // fails while securityHub is not yet initialized
+                application.securityHub
+                AppLogger.shared.log("SecurityHub.onAppResumed()")
+            }
+            else -> {
+                application.securityHub
+                AppLogger.shared.log("SecurityHub.onAppPaused()")
+            }
+        }
+    }
+}
+
+/**
+ * The interactors must be the concrete implementation classes, or the casts throw.
+ */
+suspend fun foregroundSyncCoroutine(observer: AppStartStopObserver) {
+    // Conversations are synced here only while both checks pass
+    val listInteractor = observer.conversationListInteractor as ConversationListInteractorImpl
+    if (listInteractor.networkStatusMonitor.isConnected() &&
+        listInteractor.userInfoRepository.currentState() is LoggedIn
+    ) {
+        listInteractor.conversationRepository.syncConversations()
+    }
+
+    // This refresh runs even when the sync above was skipped.
+    observer.conversationListInteractor.refresh("onMoveToForeground")
+
+    observer.connectionRequestsStatusRepository.refresh()
+
+    val reviewInteractor = observer.inAppReviewInteractor as InAppReviewInteractorImpl
+    val id = reviewInteractor.idProvider.currentId()
+    // With no current id, nothing is submitted.
+    if (id != null) {
+        reviewInteractor.idConsumer.submit(arrayOf(id))
+    }
+}
+
+suspend fun conversationLoadCoroutine(application: CoreApplication) {
+    application.conversationRepository.syncConversations()
+}
+
+suspend fun callInitCoroutine(application: CoreApplication) {
+    val callInteractor = application.callInteractor as CallInteractorImpl
+    val callRepository = callInteractor.callRepository as CallRepositoryImpl
+    // Any ongoing video calls are ended as part of call setup.
+    callRepository.videoCallRepository.endOngoingCalls()
+}

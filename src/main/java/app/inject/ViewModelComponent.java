@@ -1,0 +1,262 @@
+package app.inject;
+
+import Ac.EditPatientDetailsInjectorComponent;
+
+import Cc.VideoCallComponent;
+import Cc.VideoCallEndedComponent;
+import Cc.VideoCallSupportComponent;
+
+import De.CreateOrRalnoRelComponent;
+
+import Fe.NotificationPopupComponent;
+import Fe.NotificationPopupHandler;
+
+import Ge.CylaToResultComponent;
+
+import Je.NotificationBadgeComponent;
+import Je.NotificationSoundComponent;
+import Je.NotificationsComponent;
+
+import Md.DeviceSettingsProvider;
+
+import Nd.VideoCallHostComponent;
+import Nd.VideoCallParticipantComponent;
+
+import Qd.CameraComponent;
+import Qd.MediaListener;
+
+import Rd.ContactDetailsComponent;
+
+import Re.GalleryComponent;
+
+import Td.EmailInviteComponent;
+
+import Te.ConnectivityMonitor;
+
+import Ud.AddColleaguesComponent;
+
+import Ue.SecurityHub;
+
+import We.TeamDetailsComponent;
+
+import Xd.MediaExportMarker;
+
+import Ye.ClockOutInjectorComponent;
+
+import Zd.PDFEditorComponent;
+
+import Ze.CreateTeamInjectorComponent;
+
+import app.auth.AuthModeChecker;
+
+import app.util4.CapacityHelpers;
+
+import app.consent3.SearchConsentFormComponent;
+
+import app.ui.verification.IdentityVerificationComponent;
+
+import profession.ProfessionVerificationComponent;
+
+import app.versionwarning.VersionWarningComponent;
+
+import app.welcome.WelcomeComponent;
+import app.welcome.WelcomeFlowComponent;
+
+import j7.ContactsViewModel2;
+import j7.MapBuilder;
+
+import app.auth2.AuthInteractor;
+
+import jf.SignInComponent;
+
+import app.lock.LockComponent;
+
+import app.ui.main.MainComponent;
+
+import app.login.PinLoginPresenter;
+
+import app.ui.signin.SignInScreenComponent;
+
+import app.conversation3.ConversationComponent;
+
+import app.repository2.SessionMarker;
+import app.repository2.TeamCallback;
+
+import app.conversation4.NewConversationDetailsComponent;
+
+import app.ui.dialog.CreateConversationComponent;
+import app.ui.dialog.EditExternalUserDetailsComponent;
+
+import app.crop.CropImageComponent;
+
+import app.ui.conversationpicker.ConversationPickerComponent;
+
+import app.consent5.NewPhotoPatientDetailsComponent;
+
+import app.conversation6.ServiceRefHolder;
+
+import xf.CrashReporter;
+
+import app.ixrera.NewIxreRaComponent;
+
+import app.contacts4.ChatSearchMarker;
+
+/**
+ * Builds view-model-side dependencies from the singleton component passed in and exposes the fixed
+ * set of view model keys.
+ */
+public final class ViewModelComponent implements ka.a_2, ka.h_2, dagger.hilt.android.internal.managers.h_2, ma.a_2,
+      NewConversationDetailsComponent, CropImageComponent, NewPhotoPatientDetailsComponent, NewIxreRaComponent,
+      ChatSearchMarker, EditPatientDetailsInjectorComponent, VideoCallComponent, VideoCallEndedComponent,
+      VideoCallSupportComponent, VideoCallHostComponent, VideoCallParticipantComponent, CameraComponent, MediaListener,
+      ContactDetailsComponent, EmailInviteComponent, AddColleaguesComponent, MediaExportMarker, PDFEditorComponent,
+      SearchConsentFormComponent, LockComponent, MainComponent, ConversationComponent, CreateConversationComponent,
+      EditExternalUserDetailsComponent, ConversationPickerComponent, CreateOrRalnoRelComponent,
+      NotificationPopupComponent, NotificationPopupHandler, CylaToResultComponent, NotificationsComponent,
+      NotificationSoundComponent, NotificationBadgeComponent, GalleryComponent, TeamDetailsComponent,
+      ClockOutInjectorComponent, CreateTeamInjectorComponent, IdentityVerificationComponent,
+      ProfessionVerificationComponent, VersionWarningComponent, WelcomeComponent, WelcomeFlowComponent, SignInComponent,
+      SignInScreenComponent {
+   /**
+    * Always refers to this instance.
+    */
+   public final ViewModelComponent selfComponent = this;
+   public final NotificationReceiverComponent singletonComponent;
+   public final ActivityRetainedComponent activityRetainedComponent;
+   public final na.c_2 cachedProviderA;
+   public final na.c_2 cachedProviderB;
+   public final na.c_2 cachedProviderC;
+   public final na.c_2 cachedProviderD;
+
+   /**
+    * The four cached providers wrap factories for indexes 0 to 3 with a third argument of 0,
+    * unlike the value 1 used throughout ApplicationComponent.
+    */
+   public ViewModelComponent(NotificationReceiverComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent) {
+      this.singletonComponent = singletonComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+      this.cachedProviderA = na.d_2.a(new ViewModelFactory2(singletonComponent, 0, 0));
+      this.cachedProviderB = na.d_2.a(new ViewModelFactory2(singletonComponent, 1, 0));
+      this.cachedProviderC = na.d_2.a(new ViewModelFactory2(singletonComponent, 2, 0));
+      this.cachedProviderD = na.d_2.a(new ViewModelFactory2(singletonComponent, 3, 0));
+   }
+
+   // Keys are the class names of the injectable view models.
+   public final na.b_2 viewModelKeys() {
+      // 86 matches the number of put calls below and the capacity given to MapBuilder on the next
+      // line. Keep both numbers in step with the key count when adding or removing a key.
+      CapacityHelpers.checkCapacity(86, "expectedSize");
+      MapBuilder builder = new MapBuilder(86);
+      // Every key maps to the same Boolean true, so only which keys are present differs between
+      // entries.
+      Boolean value = true;
+      builder.put("of.n", value);
+      builder.put("Od.B", value);
+      builder.put("Ud.r", value);
+      builder.put("Xe.o", value);
+      builder.put("De.n", value);
+      builder.put("hf.m", value);
+      builder.put("He.d", value);
+      builder.put("oe.o", value);
+      builder.put("Oe.e", value);
+      builder.put("Bc.G", value);
+      builder.put("Zd.e", value);
+      builder.put("ae.f", value);
+      builder.put("Rd.E", value);
+      builder.put("ue.y", value);
+      builder.put("nz.co.dravonia.app.ui.messages.conversation.ConversationPreviewViewModel", value);
+      builder.put("Ld.d", value);
+      builder.put("Ld.e", value);
+      builder.put("nz.co.dravonia.app.ui.messages.conversation.ConversationViewModel", value);
+      builder.put("qe.C", value);
+      builder.put("jf.j", value);
+      builder.put("wf.l", value);
+      builder.put("rc.n", value);
+      builder.put("Ac.l", value);
+      builder.put("Ld.g", value);
+      builder.put("Pe.h", value);
+      builder.put("Ld.q", value);
+      builder.put("Ld.x", value);
+      builder.put("Ld.G", value);
+      builder.put("kf.m", value);
+      builder.put("He.f0", value);
+      builder.put("Re.D", value);
+      builder.put("Le.h", value);
+      builder.put("qc.e0", value);
+      builder.put("Ae.i", value);
+      builder.put("df.z", value);
+      builder.put("Ud.C", value);
+      builder.put("Gc.h", value);
+      builder.put("Sd.l", value);
+      builder.put("le.D", value);
+      builder.put("ge.q", value);
+      builder.put("Xd.y", value);
+      builder.put("Xd.A", value);
+      builder.put("Qd.h0", value);
+      builder.put("we.h", value);
+      builder.put("Be.o", value);
+      builder.put("Ce.O", value);
+      builder.put("Ld.L", value);
+      builder.put("zc.u", value);
+      builder.put("zc.W", value);
+      builder.put("pc.r", value);
+      builder.put("zc.o0", value);
+      builder.put("zc.w0", value);
+      builder.put("yc.s", value);
+      builder.put("yc.t", value);
+      builder.put("zc.M0", value);
+      builder.put("Je.x", value);
+      builder.put("yc.G", value);
+      builder.put("de.i", value);
+      builder.put("vc.c", value);
+      builder.put("Qe.i", value);
+      builder.put("qc.B0", value);
+      builder.put("Ne.l", value);
+      builder.put("ff.r", value);
+      builder.put("Ie.p", value);
+      builder.put("He.N0", value);
+      builder.put("ce.j", value);
+      builder.put("ce.p", value);
+      builder.put("ze.z", value);
+      builder.put("Se.m", value);
+      builder.put("je.o", value);
+      builder.put("Sd.p", value);
+      builder.put("pf.n", value);
+      builder.put("Me.q", value);
+      builder.put("hf.t", value);
+      builder.put("Ld.g0", value);
+      builder.put("Ld.v0", value);
+      builder.put("Ld.B0", value);
+      builder.put("Ld.D0", value);
+      builder.put("Ld.E0", value);
+      builder.put("Bc.Y", value);
+      builder.put("Nd.Z", value);
+      builder.put("Ec.i", value);
+      builder.put("Ec.l", value);
+      builder.put("Ec.B", value);
+      builder.put("pf.Q", value);
+      builder.put("wf.t0", value);
+      // The map is built and wrapped on every call, so each call returns a new key set object.
+      ContactsViewModel2 keys = builder.build();
+      return new na.b_2(keys);
+   }
+
+   /**
+    * Each call builds a new PinLoginPresenter. All nine dependencies are fetched from the
+    * singleton component at call time, in the order the constructor takes them.
+    */
+   public final PinLoginPresenter buildViewModelFactory() {
+      NotificationReceiverComponent component = this.singletonComponent;
+      return new PinLoginPresenter(
+         (DeviceSettingsProvider)component.deviceSettingsProvider.get(),
+         (AuthModeChecker)component.authModeChecker.get(),
+         (ServiceRefHolder)component.serviceRefHolder.get(),
+         (AuthInteractor)component.authInteractor.get(),
+         (SecurityHub)component.securityHub.get(),
+         (ConnectivityMonitor)component.connectivityMonitor.get(),
+         (SessionMarker)component.sessionMarker.get(),
+         (TeamCallback)component.teamCallback.get(),
+         (CrashReporter)component.crashReporter.get()
+      );
+   }
+}

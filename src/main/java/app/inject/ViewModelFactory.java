@@ -1,0 +1,25 @@
+package app.inject;
+
+import app.di.AppModule;
+import app.either.Either;
+import app.repository2.ContactRepository;
+import app.repository2.SessionMarker;
+import nz.co.dravonia.app.infrastructure.utils.AppUtils;
+import profile.ContactConnectionViewModel;
+
+public final class ViewModelFactory {
+  public final ServiceProvider provider;
+
+  public ViewModelFactory(final ServiceProvider provider) {
+    this.provider = provider;
+  }
+
+  /**
+   * Builds a new view model on every call, resolving each dependency from the shared component at
+   * call time; the handle is passed through unchanged.
+   */
+  public final ContactConnectionViewModel createViewModel(final Either handle) {
+    final AppComponent component = this.provider.component;
+    return new ContactConnectionViewModel(handle, (ContactRepository) component.contactRepositoryProvider.get(), (SessionMarker) component.sessionMarkerProvider.get(), (AppUtils) component.appUtilsProvider.get(), AppModule.provide(component.appModule));
+  }
+}

@@ -1,0 +1,10 @@
+package app.internal;
+
+import android.content.Context;
+
+/**
+ * Turns a Context into a name; TracedTask type 0 wraps the result in a LoadGate.
+ */
+public interface NameResolver {
+    String resolveName(Context context);
+}

@@ -1,0 +1,94 @@
+package app.invite;
+
+import A5.x_2;
+
+import app.inject.AppScope;
+import app.inject.ComponentHolder;
+import app.inject.NotificationReceiverComponent;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.repository2.ActivityRouter;
+import app.repository2.LoginStatusRepository;
+
+import navigation.Navigator2;
+
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
+import videocall.BaseFragment;
+
+/**
+ * Base that wires a context wrapper and field injection for its fragment.
+ */
+public abstract class HiltBaseFragment extends BaseFragment {
+	public dagger.hilt.android.internal.managers.l_2 contextWrapper;
+	public boolean contextChecked;
+	public boolean injected = false;
+
+	@Override
+	public final void inject() {
+		// The flag makes injection run only once, even though both onAttach overloads call this
+		// method.
+		if (!this.injected) {
+			this.injected = true;
+			LazyProviders lazyProviders = (LazyProviders) component();
+			// The cast means only InviteColleaguesFragment can use this base; any other subclass
+			// throws a ClassCastException.
+			InviteColleaguesFragment inviteColleaguesFragment = (InviteColleaguesFragment) this;
+			AppScope appScope = (AppScope) lazyProviders;
+			NotificationReceiverComponent notificationReceiverComponent = appScope.component;
+			inviteColleaguesFragment.analytics = (FlagHolder) notificationReceiverComponent.analyticsProvider.get();
+			inviteColleaguesFragment.sessionManager = (LoginStatusRepository) notificationReceiverComponent.sessionManagerProvider.get();
+			inviteColleaguesFragment.appVersionWarningRepository = (ActivityRouter) notificationReceiverComponent.appVersionWarningRepositoryProvider.get();
+			inviteColleaguesFragment.navigator = (Navigator2) notificationReceiverComponent.navigatorProvider.get();
+			inviteColleaguesFragment.viewModelFactory = (ComponentHolder) appScope.viewModelFactoryProvider.get();
+		}
+	}
+
+	public final void ensureComponentManager() {
+		// The wrapper is created only once, from the first context seen.
+		if (this.contextWrapper == null) {
+			this.contextWrapper = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+			this.contextChecked = x_2.y0(super.getContext());
+		}
+	}
+
+	@Override
+	public final Context getContext() {
+		// Returns null only while there is no base context and contextChecked is false. Otherwise
+		// it returns the wrapper, creating it first if needed.
+		if (super.getContext() == null && !this.contextChecked) {
+			return null;
+		}
+		ensureComponentManager();
+		return this.contextWrapper;
+	}
+
+	@Override
+	public final void onAttach(Context context) {
+		super.onAttach(context);
+		ensureComponentManager();
+		inject();
+	}
+
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+		LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+		// Inflated views get a context built from this inflater and fragment, not the bare
+		// inflater's context.
+		return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(onGetLayoutInflater, this));
+	}
+
+	@Override
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		dagger.hilt.android.internal.managers.l_2 wrapper = this.contextWrapper;
+		// A second attach must use the same activity as the existing wrapper; a different one
+		// fails with the message shown.
+		x_2.N(wrapper == null || dagger.hilt.android.internal.managers.g_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		ensureComponentManager();
+		inject();
+	}
+}

@@ -1,0 +1,9 @@
+package app.jaldemex;
+
+import kotlin.reflect.KFunction;
+
+/**
+ * Kotlin KFunction under this package's name, with no extra members.
+ */
+public interface KFunctionBridge extends KFunction {
+}

@@ -1,0 +1,104 @@
+package app.lifecycle.coroutines;
+
+import app.common.CommonUtils;
+import app.crash.CrashReporter;
+import app.inject.AppScope;
+import app.inject.NotificationReceiverComponent;
+import app.repository2.ActivityRouter;
+import app.repository2.LoginStatusRepository;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
+
+import videocall.BaseFragment;
+
+/**
+ * Injectable Fragment
+ */
+public abstract class InjectableFragment extends BaseFragment {
+
+    public boolean injected = false;
+
+    /**
+     * Runs once per instance. The flag is set before any field is filled, so repeated attach calls
+     * do nothing. Only a PatientFileLibraryFragment whose component is a DialogUtils passes the
+     * casts; anything else throws ClassCastException.
+     */
+    @Override
+    public final void injectMembers() {
+        if (!injected) {
+            injected = true;
+            PatientFileLibraryFragment fragment = (PatientFileLibraryFragment) this;
+            DialogUtils injector = (DialogUtils) generatedComponent();
+            NotificationReceiverComponent component =
+                    ((AppScope) injector).component;
+            fragment.flagHolder = (FlagHolder) component.flagHolderProvider.get();
+            fragment.loginStatusRepository = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
+            fragment.activityRouter = (ActivityRouter) component.activityRouterProvider.get();
+            fragment.crashReporter = (CrashReporter) component.crashReporterProvider.get();
+        }
+    }
+
+    public ViewComponentManager.FragmentContextWrapper componentManager70;
+    public boolean contextChecked;
+
+    /**
+     * Builds the wrapper once from the base context. It calls super.getContext(), so it never
+     * recurses into the override below.
+     */
+    public final void ensureComponentManager() {
+        if (componentManager70 == null) {
+            Context context = super.getContext();
+            componentManager70 = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextChecked = CommonUtils.checkContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only before attach. Once contextChecked is true, the wrapper is returned
+        // even without a base context.
+        if (super.getContext() == null && !contextChecked) {
+            return null;
+        } else {
+            ensureComponentManager();
+            return componentManager70;
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // The base attach runs first so that the wrapper wraps a non-null context.
+        super.onAttach(context);
+        ensureComponentManager();
+        injectMembers();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentManager = componentManager70;
+        // Rejects reattaching to a different activity, because the existing wrapper stays bound to
+        // the first one.
+        CommonUtils.checkState(
+                componentManager == null
+                        || FragmentComponentManager.findActivity(componentManager) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectMembers();
+    }
+}

@@ -1,0 +1,89 @@
+package app.login;
+
+import common.LazyKt;
+import di.FragmentComponentImpl;
+import di.SingletonComponentImpl;
+import videocall.BaseFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Base for Hilt fragments. inject() casts this to PinFragment, so any other subclass fails with
+ * ClassCastException on attach.
+ */
+public abstract class InjectingFragment extends BaseFragment {
+    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public boolean disableGetContextFix;
+    public boolean injected = false;
+
+    // Injects the PinFragment fields once from the generated component.
+    @Override
+    public final void inject() {
+        // The flag is set before injecting, so a second onAttach, or a cast that threw, never runs
+        // injection again.
+        if (!this.injected) {
+            this.injected = true;
+            PinFragmentInjector injector = (PinFragmentInjector) generatedComponent();
+            PinFragment pinFragment = (PinFragment) this;
+            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
+            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            pinFragment.flagHolder = singletonComponent.flagHolderProvider.get();
+            pinFragment.loginStatusRepository = singletonComponent.loginStatusRepositoryProvider.get();
+            pinFragment.activityRouter = singletonComponent.activityRouterProvider.get();
+            pinFragment.notificationReceiverComponent = fragmentComponent.activityComponent.notificationReceiverComponent();
+            pinFragment.authController = singletonComponent.authControllerProvider.get();
+            pinFragment.navigator = singletonComponent.navigatorProvider.get();
+            pinFragment.crashReporter = singletonComponent.crashReporterProvider.get();
+            pinFragment.securityHub = singletonComponent.securityHubProvider.get();
+        }
+    }
+
+    /**
+     * Creates the component manager only once, from the context attached at the first call.
+     */
+    public final void initComponentManager2() {
+        if (this.componentManager == null) {
+            this.componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+            this.disableGetContextFix = LazyKt.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no attached context this returns null unless the fix is disabled; in that case the
+        // manager is still built.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initComponentManager2();
+        return this.componentManager;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager2();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Each inflater gets a new wrapper around the parent inflater rather than reusing
+        // componentManager.
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Fails if attached again with a different activity; the message says retained fragments
+        // reach this.
+        LazyKt.checkState(this.componentManager == null || dagger.hilt.android.internal.managers.g_2.b(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager2();
+        inject();
+    }
+}

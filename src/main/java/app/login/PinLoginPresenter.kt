@@ -1,0 +1,256 @@
+package app.login
+
+import app.auth.AuthCallback
+import auth.AuthEvent
+import auth.AuthEvent.CANCEL_AUTH
+import auth.AuthEvent.RESET_AFTER_SUCESS
+import auth.AuthEvent.RESET_UI
+import auth.AuthEvent.START_AUTH
+import app.auth.AuthModeChecker
+import app.auth2.CombineMediaStateFunction
+import app.conversation6.ServiceRefHolder
+import app.dialog.BottomSheetItem
+import app.repository2.SessionMarker
+import app.repository2.TeamCallback
+import app.security.SecurityHub
+import app.util4.PinState
+import crash.CrashReporter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.AppLogger
+import nz.co.dravonia.app.R
+import nz.co.dravonia.app.infrastructure.models.UserInfo
+import app.notifications2.CancelledState
+import app.notifications2.ConnectivityMonitor
+import app.notifications2.EmptyPinState
+import nz.co.dravonia.app.ui.service.LocalAuthenticationManager.AuthenticationResult
+import app.notifications2.PinNotFound
+import app.notifications2.PinValue
+import app.notifications2.TokenNotFound
+import app.notifications2.UnknownError
+import app.notifications2.UnknownPin
+import app.notifications2.UserDataNotFound
+import preferences.DeviceSettingsProvider
+
+/**
+ * PIN length in digits; onDigitEntered ignores input once this many digits are held, and starts
+ * local authentication on reaching it.
+ */
+private const val MAX_PIN_LENGTH = 4
+
+class PinLoginPresenter(
+    val deviceSettingsProvider: DeviceSettingsProvider,
+    private val tutorialManager: AuthModeChecker,
+    private val deviceSpecsRepo: ServiceRefHolder,
+    private val pinLoginInteractor: CombineMediaStateFunction,
+    private val securityHub: SecurityHub,
+    private val localAuthenticationManager: ConnectivityMonitor,
+    private val userInfoRepo: SessionMarker,
+    private val networkStatusRepository: TeamCallback,
+    private val crashReport: CrashReporter,
+) : AuthCallback {
+    lateinit var view: PaymentView
+    private var authInProgress = false
+    private var authStarted = false
+
+    /**
+     * Evaluated only on first access, so view must be assigned by then.
+     */
+    private val lazyLoginView = lazy { view.showPinScreen() }
+
+    private var pin: String = ""
+
+    private suspend fun loginWithPin(
+        pin: String,
+    ) {
+        AppLogger.d("doLogin remote with pin")
+
+        // Both the remote login and the user lookup run on IO; if login throws, the success path
+        // is never reached.
+        withContext(Dispatchers.IO) {
+            pinLoginInteractor.login(pin)
+            onPinLoginSuccess()
+        }
+    }
+
+    private suspend fun onPinLoginSuccess() {
+        AppLogger.d("onPinLoginSuccess")
+
+        // Throws if the repository returns anything other than a UserInfo, including null.
+        val userInfo = userInfoRepo.fetchUserInfo() as UserInfo
+
+        // View and tutorial calls need the main thread.
+        withContext(Dispatchers.Main) {
+            tutorialManager.onLoginSuccess(userInfo)
+            view.nextScreen()
+        }
+    }
+
+    suspend fun authenticateLocally(input: PinState) {
+        AppLogger.d("authenticateLocally type: $input")
+        val result = localAuthenticationManager.authenticateLocally(input)
+
+        when (result) {
+            is CancelledState -> {
+                // Runs on the caller's dispatcher before the view is touched on Main.
+                dispatchAuthActions(CANCEL_AUTH, RESET_AFTER_SUCESS)
+                withContext(Dispatchers.Main) {
+                    view.dismissLoading()
+                }
+            }
+
+            is PinNotFound -> {
+                // EmptyPinState means no PIN was typed; for a typed PinValue authInProgress is
+                // left unchanged.
+                if (input == EmptyPinState) {
+                    withContext(Dispatchers.Main) {
+                        view.showFingerprintCancelError()
+                        dispatchAuthActions(CANCEL_AUTH)
+                    }
+                } else if (input is PinValue) {
+                    withContext(Dispatchers.Main) {
+                        view.showFingerprintNotFoundDialog()
+                    }
+                }
+            }
+
+            is UserDataNotFound, is TokenNotFound -> {
+                // Without a typed PIN, the PIN comes from the failed result, and this cast throws
+                // for any other result type. Otherwise the typed PIN field is used, not the value
+                // carried by input.
+                val remotePin = when (input) {
+                    is EmptyPinState -> (result as AuthenticationResult.Failed).pin
+                    else -> pin
+                }
+
+                when (remotePin) {
+                    null -> {
+                        AppLogger.d("Can't find pin")
+                        withContext(Dispatchers.Main) {
+                            view.showFingerprintNotFoundDialog()
+                        }
+                    }
+
+                    else -> {
+                        withContext(Dispatchers.Main) {
+                            // loginWithPin switches to IO itself and returns to Main for the view.
+                            loginWithPin(remotePin)
+                        }
+                    }
+                }
+            }
+
+            is UnknownError -> {
+                withContext(Dispatchers.Main) {
+                    dispatchAuthActions(RESET_UI)
+                    view.showFingerprintFailureDialog()
+                }
+            }
+
+            is UnknownPin -> {
+                withContext(Dispatchers.Main) {
+                    view.showFingerprintFailureDialog()
+                }
+            }
+        }
+    }
+
+    /**
+     * Actions are dropped silently unless fingerprint login is available; when forwarded, they
+     * keep the given order.
+     */
+    private suspend fun dispatchActions(vararg actions: AuthEvent) {
+        when {
+            isFingerprintLoginAvailable() -> {
+                actions.forEach {
+                    view.showPaymentMethod(it)
+                }
+            }
+        }
+    }
+
+    private suspend fun dispatchAuthActions(vararg authActions: AuthEvent) {
+        dispatchActions(*authActions)
+
+        // Cleared even when the actions were dropped.
+        authInProgress = false
+    }
+
+    private suspend fun isFingerprintLoginAvailable() =
+        deviceSettingsProvider.isFingerprintLoginEnabled() && deviceSpecsRepo.fetchPin() != null
+
+    suspend fun updateAuthUi(enabled: Boolean) {
+        if (enabled) {
+            dispatchActions(RESET_UI, START_AUTH)
+        } else {
+            dispatchActions(CANCEL_AUTH)
+        }
+    }
+
+    fun removeLastDigit() {
+        // No-op on an empty PIN.
+        if (pin.isNotBlank()) {
+            pin = pin.dropLast(1)
+            view.dismissDialog()
+        }
+    }
+
+    suspend fun onDigitEntered(digit: Char) {
+        // Digits past the limit are ignored, so the PIN never exceeds four characters.
+        if (pin.length >= MAX_PIN_LENGTH) {
+            return
+        }
+
+        pin = "$pin$digit"
+        view.showEmptyState()
+
+        if (pin.length == MAX_PIN_LENGTH) {
+            view.showLoading()
+
+            // Set only by showFingerprintPrompt; until then a full PIN just shows loading.
+            if (authStarted) {
+                authenticateLocally(PinValue(pin))
+            }
+        }
+
+        // Runs after every digit, including after the fourth digit's authentication has finished.
+        updateAuthUi(false)
+        view.showHint(null)
+
+        if (isFingerprintLoginAvailable()) {
+            dispatchActions(RESET_UI)
+        }
+    }
+
+    fun showCredentialOptions() {
+        view.showTags(
+            arrayOf(
+                BottomSheetItem("tag-show-credentials", "Forgot PIN", R.drawable.forgotten_password),
+                BottomSheetItem(
+                    "tag-show-credentials",
+                    "Different User?",
+                    R.drawable.username_change,
+                ),
+            ),
+        )
+    }
+
+    suspend fun onPinScreenShown() {
+        // The security hub is told before fingerprint auth starts.
+        securityHub.onPinScreenPresented()
+
+        if (isFingerprintLoginAvailable()) {
+            dispatchActions(START_AUTH)
+        }
+    }
+
+    suspend fun showFingerprintPrompt() {
+        // Set even when fingerprint login is unavailable, so later four-digit PINs are checked
+        // locally.
+        authStarted = true
+
+        if (isFingerprintLoginAvailable()) {
+            view.showPresenter(this)
+        }
+    }
+}

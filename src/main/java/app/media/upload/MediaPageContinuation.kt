@@ -1,0 +1,18 @@
+package app.media.upload
+
+import app.contacts.ContactScope
+import app.network.PagingDefaults
+
+class MediaPageContinuation(
+    private val repository: MediaUploadRepository,
+    private val pageSize: Int?,
+    private val pageFilter: ContactScope,
+) {
+    suspend fun run(): Any? {
+        val api = repository.restAdapter
+        // Turns an item count into a page index by integer division. For example, 100 items gives
+        // 2, and null gives 0.
+        val offset = pageSize?.let { it / MediaUploadRepository.PAGE_SIZE } ?: 0
+        return PagingDefaults.fetchItems(api, MediaUploadRepository.PAGE_SIZE, offset, null, pageFilter, null)
+    }
+}

@@ -1,0 +1,319 @@
+package app.media2;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.Mode;
+
+import app.binding.CameraBinding;
+import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
+
+import java.io.File;
+import java.util.UUID;
+
+/**
+ * One listener class shared by several camera controls. clickId picks the action and is fixed at
+ * construction.
+ */
+public final class CameraControlsClickListener implements View.OnClickListener {
+    public final int clickId;
+    public final CameraFragment fragment;
+
+    public CameraControlsClickListener(CameraFragment fragment, int clickId) {
+        this.clickId = clickId;
+        this.fragment = fragment;
+    }
+
+    // 0: close, 1: capture, 2: picture mode, 3: video mode, 4: flip camera, otherwise: cycle flash
+    @Override
+    public final void onClick(View view) {
+        int clickId = this.clickId;
+        CameraFragment fragment = this.fragment;
+        switch (clickId) {
+            case 0:
+                {
+                    int unset = CameraFragment.UNSET;
+                    H5.j_2.l(fragment, "this$0");
+                    CameraBinding binding = fragment.binding;
+                    // binding is re-read before every use. If it is null, execution reaches throw
+                    // null and the click ends with an exception.
+                    if (binding == null) {
+                        H5.j_2.x("binding");
+                        throw null;
+                    }
+                    // Closing is ignored while cameraView.q.R() is true. getActivity() can return
+                    // null once the fragment is detached, hence the check.
+                    if (!((CameraView) binding.cameraView).q.R()) {
+                        Activity activity = fragment.getActivity();
+                        if (activity != null) {
+                            activity.finish();
+                        }
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    int unset = CameraFragment.UNSET;
+                    H5.j_2.l(fragment, "this$0");
+                    CameraBinding binding = fragment.binding;
+                    if (binding == null) {
+                        H5.j_2.x("binding");
+                        throw null;
+                    }
+                    // A tap while q.S() is true stops recording. Otherwise a new capture starts
+                    // only if q.R() is false.
+                    if (((CameraView) binding.cameraView).q.S()) {
+                        fragment.stopRecording();
+                    } else {
+                        CameraBinding binding1 = fragment.binding;
+                        if (binding1 == null) {
+                            H5.j_2.x("binding");
+                            throw null;
+                        }
+                        if (!((CameraView) binding1.cameraView).q.R()) {
+                            CameraBinding binding2 = fragment.binding;
+                            if (binding2 == null) {
+                                H5.j_2.x("binding");
+                                throw null;
+                            }
+                            Mode mode = ((CameraView) binding2.cameraView).getMode();
+                            // Modes other than PICTURE and VIDEO make the capture tap do nothing.
+                            switch (mode) {
+                                case PICTURE:
+                                    {
+                                        CameraBinding binding3 = fragment.binding;
+                                        if (binding3 == null) {
+                                            H5.j_2.x("binding");
+                                            throw null;
+                                        }
+                                        // The front camera path uses the label "take picture
+                                        // snapshot", flag engine.z and last argument 1. Other
+                                        // facings use "take picture", engine.y and 0.
+                                        if (((CameraView) binding3.cameraView).getFacing() == Facing.FRONT) {
+                                            CameraBinding binding4 = fragment.binding;
+                                            if (binding4 == null) {
+                                                H5.j_2.x("binding");
+                                                throw null;
+                                            }
+                                            CameraView cameraView = (CameraView) binding4.cameraView;
+                                            P8.l_2 pictureStub = new P8.l_2();
+                                            Q8.t_2 engine = cameraView.q;
+                                            boolean snapshotFlag = engine.z;
+                                            Y8.d_2 bindState = Y8.d_2.BIND;
+                                            Q8.s_2 action = new Q8.s_2(engine, pictureStub, snapshotFlag, 1);
+                                            engine.d.e("take picture snapshot", bindState, action);
+                                            break;
+                                        }
+                                        // Reached only when the facing is not FRONT, because the
+                                        // front branch breaks out above.
+                                        CameraBinding binding4 = fragment.binding;
+                                        if (binding4 == null) {
+                                            H5.j_2.x("binding");
+                                            throw null;
+                                        }
+                                        CameraView cameraView = (CameraView) binding4.cameraView;
+                                        P8.l_2 pictureStub = new P8.l_2();
+                                        Q8.t_2 engine = cameraView.q;
+                                        boolean pictureFlag = engine.y;
+                                        Y8.d_2 bindState = Y8.d_2.BIND;
+                                        Q8.s_2 action = new Q8.s_2(engine, pictureStub, pictureFlag, 0);
+                                        engine.d.e("take picture", bindState, action);
+                                        break;
+                                    }
+                                case VIDEO:
+                                    {
+                                        // The UI switches to recording before the video action is
+                                        // queued: capture button selected, timer shown, flip
+                                        // button hidden.
+                                        CameraBinding binding3 = fragment.binding;
+                                        if (binding3 == null) {
+                                            H5.j_2.x("binding");
+                                            throw null;
+                                        }
+                                        ((ImageButton) binding3.captureButton).setSelected(true);
+                                        CameraBinding binding4 = fragment.binding;
+                                        if (binding4 == null) {
+                                            H5.j_2.x("binding");
+                                            throw null;
+                                        }
+                                        TextView timerTextView = (TextView) binding4.timerTextView;
+                                        H5.j_2.k(timerTextView, "timerTextView");
+                                        ViewUtils2.setVisible(timerTextView, true);
+                                        CameraBinding binding5 = fragment.binding;
+                                        if (binding5 == null) {
+                                            H5.j_2.x("binding");
+                                            throw null;
+                                        }
+                                        ImageView flipButton = (ImageView) binding5.flipButton;
+                                        H5.j_2.k(flipButton, "flipButton");
+                                        ViewUtils2.setVisible(flipButton, false);
+                                        fragment.recordTimer.start();
+                                        MediaFileManager mediaFileManager = fragment.mediaFileManager;
+                                        if (mediaFileManager == null) {
+                                            H5.j_2.x("mediaFileManager");
+                                            throw null;
+                                        }
+                                        // The cast assumes mediaFileManager is a PhotoFileManager.
+                                        // Any other implementation throws ClassCastException here.
+                                        PhotoFileManager photoFileManager = (PhotoFileManager) mediaFileManager;
+                                        // Output goes to the app cache directory, named from a
+                                        // fresh random UUID plus ".mp4". Each recording therefore
+                                        // gets a new file name.
+                                        File file = new File(photoFileManager.context.getCacheDir(),
+                                                S.n_2.y(UUID.randomUUID().toString(), ".mp4"));
+                                        CameraBinding binding6 = fragment.binding;
+                                        if (binding6 == null) {
+                                            H5.j_2.x("binding");
+                                            throw null;
+                                        }
+                                        CameraView cameraView = (CameraView) binding6.cameraView;
+                                        P8.n_2 videoStub = new P8.n_2();
+                                        Q8.x_2 engine = cameraView.q;
+                                        Y8.d_2 bindState = Y8.d_2.BIND;
+                                        N1.a_2 action = new N1.a_2(26, engine, videoStub, file);
+                                        engine.d.e("take video snapshot", bindState, action);
+                                        cameraView.k.post(new P8.g_2(cameraView, 0));
+                                        break;
+                                    }
+                                default:
+                                    break;
+                            }
+                        }
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    int unset = CameraFragment.UNSET;
+                    H5.j_2.l(fragment, "this$0");
+                    CameraBinding binding = fragment.binding;
+                    if (binding == null) {
+                        H5.j_2.x("binding");
+                        throw null;
+                    }
+                    // The switch to picture mode happens only from video mode. A tap while already
+                    // in picture mode does not refresh the UI.
+                    if (((CameraView) binding.cameraView).getMode() == Mode.VIDEO) {
+                        CameraBinding binding1 = fragment.binding;
+                        if (binding1 == null) {
+                            H5.j_2.x("binding");
+                            throw null;
+                        }
+                        ((CameraView) binding1.cameraView).setMode(Mode.PICTURE);
+                        fragment.updateModeUi();
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    int unset = CameraFragment.UNSET;
+                    H5.j_2.l(fragment, "this$0");
+                    CameraBinding binding = fragment.binding;
+                    if (binding == null) {
+                        H5.j_2.x("binding");
+                        throw null;
+                    }
+                    // The switch to video mode happens only from picture mode. A tap while already
+                    // in video mode does not refresh the UI.
+                    if (((CameraView) binding.cameraView).getMode() == Mode.PICTURE) {
+                        CameraBinding binding1 = fragment.binding;
+                        if (binding1 == null) {
+                            H5.j_2.x("binding");
+                            throw null;
+                        }
+                        ((CameraView) binding1.cameraView).setMode(Mode.VIDEO);
+                        fragment.updateModeUi();
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    int unset = CameraFragment.UNSET;
+                    H5.j_2.l(fragment, "this$0");
+                    CameraBinding binding = fragment.binding;
+                    if (binding == null) {
+                        H5.j_2.x("binding");
+                        throw null;
+                    }
+                    ((ImageView) binding.flipButton).animate().rotationYBy(180.0F).setDuration(400L).start();
+                    CameraBinding binding1 = fragment.binding;
+                    if (binding1 == null) {
+                        H5.j_2.x("binding");
+                        throw null;
+                    }
+                    CameraView cameraView = (CameraView) binding1.cameraView;
+                    Facing facing = cameraView.q.H;
+                    // BACK and FRONT swap with each other. Any other value of q.H is left as is,
+                    // and the UI is refreshed in every case.
+                    switch (facing) {
+                        case BACK:
+                            cameraView.setFacing(Facing.FRONT);
+                            break;
+                        case FRONT:
+                            cameraView.setFacing(Facing.BACK);
+                            break;
+                        default:
+                            break;
+                    }
+                    Facing newFacing = cameraView.q.H;
+                    fragment.updateModeUi();
+                    return;
+                }
+            default:
+                {
+                    int unset = CameraFragment.UNSET;
+                    H5.j_2.l(fragment, "this$0");
+                    CameraBinding binding = fragment.binding;
+                    if (binding == null) {
+                        H5.j_2.x("binding");
+                        throw null;
+                    }
+                    Flash flash = ((CameraView) binding.cameraView).getFlash();
+                    // Flash cycles AUTO to OFF to ON and back to AUTO. Any other value is left
+                    // unchanged, but the UI is still refreshed.
+                    switch (flash) {
+                        case AUTO:
+                            {
+                                CameraBinding binding1 = fragment.binding;
+                                if (binding1 == null) {
+                                    H5.j_2.x("binding");
+                                    throw null;
+                                }
+                                ((CameraView) binding1.cameraView).setFlash(Flash.OFF);
+                                break;
+                            }
+                        case OFF:
+                            {
+                                CameraBinding binding1 = fragment.binding;
+                                if (binding1 == null) {
+                                    H5.j_2.x("binding");
+                                    throw null;
+                                }
+                                ((CameraView) binding1.cameraView).setFlash(Flash.ON);
+                                break;
+                            }
+                        case ON:
+                            {
+                                CameraBinding binding1 = fragment.binding;
+                                if (binding1 == null) {
+                                    H5.j_2.x("binding");
+                                    throw null;
+                                }
+                                ((CameraView) binding1.cameraView).setFlash(Flash.AUTO);
+                                break;
+                            }
+                        default:
+                            break;
+                    }
+                    fragment.updateModeUi();
+                    return;
+                }
+        }
+    }
+}

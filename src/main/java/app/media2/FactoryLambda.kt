@@ -1,0 +1,23 @@
+package app.media2
+
+import kotlin.Unit
+
+class FactoryLambda(private val index: Int) : () -> Any {
+
+    companion object {
+        val FACTORY_ZERO = FactoryLambda(0)
+        val FACTORY_ONE = FactoryLambda(1)
+        val FACTORY_TWO = FactoryLambda(2)
+    }
+
+    /**
+     * Index 0 builds a new ContactsViewModel on each call. Any other index returns Unit.
+     */
+    override fun invoke(): Any {
+        return when (index) {
+            0 -> ContactsViewModel()
+            else -> Unit
+        }
+    }
+
+}

@@ -1,0 +1,69 @@
+package app.media2;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.ui.conversation.ConversationScreensKt;
+
+import com.google.android.gms.internal.measurement.m3_2;
+
+import java.util.List;
+
+import logging.AppLogger;
+
+import nz.co.dravonia.app.infrastructure.models.MediaPagerItem;
+import nz.co.dravonia.app.infrastructure.utils.AppUtilsKt;
+
+/**
+ * One pager page per entry in items, each a new fragment built from that item's displayed media
+ * path.
+ */
+public final class MediaPagerAdapter extends FragmentStateAdapter {
+    /**
+     * Must be assigned before the pager first asks for a count, since getItemCount reads it
+     * directly.
+     */
+    public List<MediaPagerItem> items;
+
+    public MediaPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        // position has to be a valid index into items; anything else throws from the list.
+        MediaPagerItem item = this.items.get(position);
+        AppLogger.INSTANCE.log(m3_2.m("displayedImagePath: ", item.getDisplayedMediaPath()));
+        // Videos get a player page, everything else an image preview page.
+        if (AppUtilsKt.isVideoPath(item.getDisplayedMediaPath())) {
+            int videoDefault = VideoPlayerFragment.DEFAULT_VALUE;
+            String displayedMediaPath = item.getDisplayedMediaPath();
+            // A null path fails here, before any fragment is built.
+            ConversationScreensKt.requireNotNull(displayedMediaPath);
+            VideoPlayerFragment fragment = new VideoPlayerFragment();
+            Bundle bundle = new Bundle();
+            // Both page types receive the path under the same "file_name" argument key.
+            bundle.putString("file_name", displayedMediaPath);
+            fragment.setArguments(bundle);
+            return fragment;
+        } else {
+            int imageDefault = ImagePreviewFragment.DEFAULT_INDEX;
+            String displayedMediaPath = item.getDisplayedMediaPath();
+            ConversationScreensKt.requireNotNull(displayedMediaPath);
+            ImagePreviewFragment fragment2 = new ImagePreviewFragment();
+            Bundle bundle2 = new Bundle();
+            bundle2.putString("file_name", displayedMediaPath);
+            fragment2.setArguments(bundle2);
+            return fragment2;
+        }
+    }
+}

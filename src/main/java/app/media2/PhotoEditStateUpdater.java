@@ -1,0 +1,281 @@
+package app.media2;
+
+import android.widget.ImageView;
+
+import app.coroutines.internal.SuspendBlock;
+import app.consent.state.ViewState;
+import app.ui.click.DispatchingClickListener;
+import app.ui.conversation.ConversationScreensKt;
+import app.util4.ResultChecks;
+
+import bindings.BindingHolder;
+
+import coroutine.context.ContinuationRef;
+import coroutine.state.SuspendMarker;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
+import nz.co.dravonia.app.ui.camera.PhotoEditFragment;
+import nz.co.dravonia.app.ui.widgets.BrushColorView;
+
+/**
+ * Applies each PhotoEditViewState to the fragment's views: palette scale, control visibility, undo
+ * state and the save handler.
+ */
+public final class PhotoEditStateUpdater extends SuspendBlock
+        implements Function2 {
+    /**
+     * Holds the state given to create; invokeSuspend reads it from here.
+     */
+    public Object value;
+    public final PhotoEditFragment fragment;
+
+    public PhotoEditStateUpdater(PhotoEditFragment redoEditText, ContinuationRef continuation) {
+        super(2, continuation);
+        this.fragment = redoEditText;
+    }
+
+    @Override
+    public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+        // Each call gets a new instance carrying its own state, so one emission never sees
+        // another's value.
+        PhotoEditStateUpdater redoEditText = new PhotoEditStateUpdater(this.fragment, continuation);
+        redoEditText.value = obj;
+        return redoEditText;
+    }
+
+    @Override
+    public final Object invoke(Object viewState, Object continuation) {
+        PhotoEditStateUpdater redoEditText =
+                (PhotoEditStateUpdater) create((ViewState) viewState, (ContinuationRef) continuation);
+        Unit unit = Unit.INSTANCE;
+        // The body never suspends, so it runs to completion here and the result is always Unit.
+        redoEditText.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        float scale;
+        SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+        // A failed result passed in is rethrown before any view is touched.
+        ResultChecks.throwOnFailure(obj);
+        ViewState viewState = (ViewState) this.value;
+        // Any other ViewState type is ignored and still yields Unit.
+        if (viewState instanceof PhotoEditViewState) {
+            PhotoEditViewState viewState2 = (PhotoEditViewState) viewState;
+            int defaultIndex = PhotoEditFragment.defaultIndex;
+            PhotoEditFragment fragment = this.fragment;
+            // Fails with a NullPointerException if fragment is null, before any binding is read.
+            fragment.getClass();
+            // While drawing, the colour palette and the editing controls are hidden.
+            boolean z = !viewState2.drawing;
+            // Only the showing branch reads scale, so the animations always run to full size.
+            if (z) {
+                scale = 1.0f;
+            } else {
+                scale = 0.0f;
+            }
+            // Showing the palette animates each of the five colour views to full scale over 80 ms.
+            if (z) {
+                // Every step reads fragment.binding again. If it has been cleared,
+                // throwUninitialized throws, and views changed in earlier steps stay changed.
+                BindingHolder binding = fragment.binding;
+                if (binding != null) {
+                    ((BrushColorView) binding.colorView5)
+                            .animate()
+                            .scaleX(scale)
+                            .scaleY(scale)
+                            .setDuration(80L)
+                            .start();
+                    BindingHolder binding2 = fragment.binding;
+                    if (binding2 != null) {
+                        ((BrushColorView) binding2.colorView1)
+                                .animate()
+                                .scaleX(scale)
+                                .scaleY(scale)
+                                .setDuration(80L)
+                                .start();
+                        BindingHolder binding3 = fragment.binding;
+                        if (binding3 != null) {
+                            ((BrushColorView) binding3.colorView2)
+                                    .animate()
+                                    .scaleX(scale)
+                                    .scaleY(scale)
+                                    .setDuration(80L)
+                                    .start();
+                            BindingHolder binding4 = fragment.binding;
+                            if (binding4 != null) {
+                                ((BrushColorView) binding4.colorView4)
+                                        .animate()
+                                        .scaleX(scale)
+                                        .scaleY(scale)
+                                        .setDuration(80L)
+                                        .start();
+                                BindingHolder binding5 = fragment.binding;
+                                if (binding5 != null) {
+                                    ((BrushColorView) binding5.colorView3)
+                                            .animate()
+                                            .scaleX(scale)
+                                            .scaleY(scale)
+                                            .setDuration(80L)
+                                            .start();
+                                } else {
+                                    ConversationScreensKt.throwUninitialized("binding");
+                                    throw null;
+                                }
+                            } else {
+                                ConversationScreensKt.throwUninitialized("binding");
+                                throw null;
+                            }
+                        } else {
+                            ConversationScreensKt.throwUninitialized("binding");
+                            throw null;
+                        }
+                    } else {
+                        ConversationScreensKt.throwUninitialized("binding");
+                        throw null;
+                    }
+                } else {
+                    ConversationScreensKt.throwUninitialized("binding");
+                    throw null;
+                }
+            } else {
+                // Hiding sets the colour views' scale to zero directly, with no animation, so they
+                // vanish immediately instead of shrinking.
+                BindingHolder binding6 = fragment.binding;
+                if (binding6 != null) {
+                    ((BrushColorView) binding6.colorView3).setScaleX(0.0f);
+                    BindingHolder binding7 = fragment.binding;
+                    if (binding7 != null) {
+                        ((BrushColorView) binding7.colorView3).setScaleY(0.0f);
+                        BindingHolder binding8 = fragment.binding;
+                        if (binding8 != null) {
+                            ((BrushColorView) binding8.colorView4).setScaleX(0.0f);
+                            BindingHolder binding9 = fragment.binding;
+                            if (binding9 != null) {
+                                ((BrushColorView) binding9.colorView4).setScaleY(0.0f);
+                                BindingHolder binding10 = fragment.binding;
+                                if (binding10 != null) {
+                                    ((BrushColorView) binding10.colorView2).setScaleX(0.0f);
+                                    BindingHolder binding11 = fragment.binding;
+                                    if (binding11 != null) {
+                                        ((BrushColorView) binding11.colorView2).setScaleX(0.0f);
+                                        BindingHolder binding12 = fragment.binding;
+                                        if (binding12 != null) {
+                                            ((BrushColorView) binding12.colorView1).setScaleX(0.0f);
+                                            BindingHolder binding13 = fragment.binding;
+                                            if (binding13 != null) {
+                                                ((BrushColorView) binding13.colorView1).setScaleX(0.0f);
+                                                BindingHolder binding14 = fragment.binding;
+                                                if (binding14 != null) {
+                                                    ((BrushColorView) binding14.colorView5).setScaleX(0.0f);
+                                                    BindingHolder binding15 = fragment.binding;
+                                                    if (binding15 != null) {
+                                                        ((BrushColorView) binding15.colorView5).setScaleX(0.0f);
+                                                    } else {
+                                                        ConversationScreensKt.throwUninitialized("binding");
+                                                        throw null;
+                                                    }
+                                                } else {
+                                                    ConversationScreensKt.throwUninitialized("binding");
+                                                    throw null;
+                                                }
+                                            } else {
+                                                ConversationScreensKt.throwUninitialized("binding");
+                                                throw null;
+                                            }
+                                        } else {
+                                            ConversationScreensKt.throwUninitialized("binding");
+                                            throw null;
+                                        }
+                                    } else {
+                                        ConversationScreensKt.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                } else {
+                                    ConversationScreensKt.throwUninitialized("binding");
+                                    throw null;
+                                }
+                            } else {
+                                ConversationScreensKt.throwUninitialized("binding");
+                                throw null;
+                            }
+                        } else {
+                            ConversationScreensKt.throwUninitialized("binding");
+                            throw null;
+                        }
+                    } else {
+                        ConversationScreensKt.throwUninitialized("binding");
+                        throw null;
+                    }
+                } else {
+                    ConversationScreensKt.throwUninitialized("binding");
+                    throw null;
+                }
+            }
+            // Brush, back, undo and save are hidden while drawing, following the same drawing flag
+            // as the palette.
+            BindingHolder binding16 = fragment.binding;
+            if (binding16 != null) {
+                ImageView brush = (ImageView) binding16.brush;
+                ConversationScreensKt.requireNotNullConcat(brush, "brush");
+                boolean controlsVisible = !viewState2.drawing;
+                ViewUtils2.setVisible(brush, controlsVisible);
+                BindingHolder binding17 = fragment.binding;
+                if (binding17 != null) {
+                    ImageView back = (ImageView) binding17.back;
+                    ConversationScreensKt.requireNotNullConcat(back, "back");
+                    ViewUtils2.setVisible(back, controlsVisible);
+                    BindingHolder binding18 = fragment.binding;
+                    if (binding18 != null) {
+                        ImageView undo = (ImageView) binding18.undo;
+                        ConversationScreensKt.requireNotNullConcat(undo, "undo");
+                        ViewUtils2.setVisible(undo, controlsVisible);
+                        BindingHolder binding19 = fragment.binding;
+                        if (binding19 != null) {
+                            FloatingActionButton saveButton = (FloatingActionButton) binding19.saveButton;
+                            ConversationScreensKt.requireNotNullConcat(saveButton, "saveButton");
+                            ViewUtils2.setVisible(saveButton, controlsVisible);
+                            BindingHolder binding20 = fragment.binding;
+                            if (binding20 != null) {
+                                ((ImageView) binding20.undo).setEnabled(viewState2.edited);
+                                BindingHolder binding21 = fragment.binding;
+                                // The save listener is replaced on every state, so a click always
+                                // acts on the latest viewState2 and not on an earlier emission.
+                                if (binding21 != null) {
+                                    ((FloatingActionButton) binding21.saveButton).setOnClickListener(
+                                            new DispatchingClickListener(19, viewState2, fragment));
+                                } else {
+                                    ConversationScreensKt.throwUninitialized("binding");
+                                    throw null;
+                                }
+                            } else {
+                                ConversationScreensKt.throwUninitialized("binding");
+                                throw null;
+                            }
+                        } else {
+                            ConversationScreensKt.throwUninitialized("binding");
+                            throw null;
+                        }
+                    } else {
+                        ConversationScreensKt.throwUninitialized("binding");
+                        throw null;
+                    }
+                } else {
+                    ConversationScreensKt.throwUninitialized("binding");
+                    throw null;
+                }
+            } else {
+                ConversationScreensKt.throwUninitialized("binding");
+                throw null;
+            }
+        }
+        // Returned for every input, whether or not it was a PhotoEditViewState.
+        return Unit.INSTANCE;
+    }
+}

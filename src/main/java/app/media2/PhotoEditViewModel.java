@@ -1,0 +1,39 @@
+package app.media2;
+
+import app.ui.conversation.ConversationScreensKt;
+import app.ui.viewmodel.BaseViewModel;
+
+import async.WorkDispatcher;
+
+import nz.co.dravonia.app.infrastructure.models.MediaPagerItem;
+
+import scheduling.BackgroundDispatcher;
+
+/**
+ * View model for editing one photo. The state starts with both flags false, and activeCount starts
+ * at 0.
+ */
+public final class PhotoEditViewModel extends BaseViewModel {
+    public int activeCount;
+    public final MediaPagerItem photoItem;
+    public final MediaFileManager mediaFileManager;
+    public final WorkDispatcher scope;
+
+    /**
+     * photoItem and mediaFileManager are null-checked. scope is not checked, and getDispatcher
+     * returns it as is.
+     */
+    public PhotoEditViewModel(MediaPagerItem photoItem, MediaFileManager mediaFileManager, BackgroundDispatcher scope) {
+        super(new PhotoEditViewState(false, false), scope);
+        ConversationScreensKt.checkParameterNotNull(photoItem, "photoItem");
+        ConversationScreensKt.checkParameterNotNull(mediaFileManager, "mediaFileManager");
+        this.photoItem = photoItem;
+        this.mediaFileManager = mediaFileManager;
+        this.scope = scope;
+    }
+
+    @Override
+    public final WorkDispatcher getDispatcher() {
+        return this.scope;
+    }
+}

@@ -1,0 +1,51 @@
+package app.media2;
+
+import android.os.CountDownTimer;
+import android.widget.TextView;
+
+import app.ui.conversation.ConversationScreensKt;
+
+import bindings.BindingHolder;
+
+import nz.co.dravonia.app.infrastructure.utils.AppUtils;
+
+import text.StringPadding;
+
+/**
+ * Counts down a 30-second limit in 1-second ticks, then stops the recording.
+ */
+public final class ResendCountdownTimer extends CountDownTimer {
+    public final CameraFragment fragment;
+
+    public ResendCountdownTimer(CameraFragment cameraFragment) {
+        super(30000L, 1000L);
+        fragment = cameraFragment;
+    }
+
+    @Override
+    public final void onFinish() {
+        // The snackbar is shown before stopRecording runs.
+        AppUtils.showSnackbarRes(fragment, 2132017300);
+        int unsetMarker = CameraFragment.UNSET;
+        fragment.stopRecording();
+    }
+
+    @Override
+    public final void onTick(long millisUntilFinished) {
+        BindingHolder binding = fragment.binding;
+        // With 22,500 ms left, (30000 - 22500) / 1000 shows 7 elapsed seconds, padded to two
+        // characters.
+        if (binding != null) {
+            // Shows the elapsed seconds out of the 30-second limit.
+            ((TextView) binding.timerText).setText(
+                    fragment.getString(
+                            2132017306,
+                            StringPadding.padStart(String.valueOf((30000 - millisUntilFinished) / 1000), 2),
+                            "30"));
+        } else {
+            // A tick after the binding is cleared ends in an exception rather than being skipped.
+            ConversationScreensKt.throwUninitialized("binding");
+            throw null;
+        }
+    }
+}

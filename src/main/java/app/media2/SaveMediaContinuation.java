@@ -1,0 +1,27 @@
+package app.media2;
+
+import nz.co.dravonia.app.ui.camera.NewMediaPatientData;
+
+/**
+ * Holds the view model and patient data across suspension. On resumption it sets label's top bit
+ * and re-enters saveMedia with itself.
+ */
+public final class SaveMediaContinuation extends ub.c_2 {
+    public SecureLibraryViewModel savedViewModel;
+    public NewMediaPatientData savedPatientData;
+    public Object result;
+    public int label;
+    public final SecureLibraryViewModel viewModel;
+
+    public SaveMediaContinuation(SecureLibraryViewModel viewModel, sb.e_2 continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.viewModel.saveMedia(this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.media2;
+
+import java.util.List;
+
+import nz.co.dravonia.app.ui.camera.NewMediaPatientData;
+
+/**
+ * Carries the medias and patient data across suspension. On resumption sendMedia is re-entered
+ * with null as its first argument.
+ */
+public final class SendMediaContinuation extends ub.c_2 {
+    public SecureLibraryViewModel savedViewModel;
+    public List savedMedias;
+    public NewMediaPatientData savedPatientData;
+    public Object result;
+    public int label;
+    public final SecureLibraryViewModel viewModel;
+
+    public SendMediaContinuation(SecureLibraryViewModel viewModel, sb.e_2 continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.viewModel.sendMedia(null, this);
+    }
+}

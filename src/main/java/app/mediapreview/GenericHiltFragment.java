@@ -1,0 +1,95 @@
+package app.mediapreview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.base.DisposableGenericFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import app.di.AppModule;
+import app.inject.AppScope;
+import app.inject.NotificationReceiverComponent;
+import app.repository2.ActivityRouter;
+import repository.LoginStatusRepository;
+import app.repository2.MediaRepository;
+import support.HiltChecks;
+
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
+import nz.co.dravonia.app.infrastructure.utils.Marker;
+
+/**
+ * Hilt base for MediaPreviewFragment. inject casts this to MediaPreviewFragment, so any other
+ * subclass fails there with ClassCastException.
+ */
+public abstract class GenericHiltFragment<C> extends DisposableGenericFragment<C> {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean contextAvailable;
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // Before attach, super's context is null. This returns null unless an earlier attach
+        // recorded the context-fix flag.
+        if (super.getContext() == null && !this.contextAvailable) {
+            return null;
+        }
+        createComponentManager();
+        return this.componentContext;
+    }
+
+    public final void createComponentManager() {
+        // The wrapper is built only once and later attaches reuse it. That is why
+        // onAttach(Activity) checks that the activity is unchanged.
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextAvailable = HiltChecks.isGetContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        createComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+        // A fragment reattached to a different activity would keep a wrapper bound to the old one.
+        // This check fails immediately instead.
+        HiltChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        createComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated by this fragment get a context wrapper that points back at the fragment.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads call inject, so this flag keeps fields from being assigned
+        // twice.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        MediaPreviewFragmentEntryPoint entryPoint = (MediaPreviewFragmentEntryPoint) generatedComponent();
+        MediaPreviewFragment mediaPreviewFragment = (MediaPreviewFragment) this;
+        NotificationReceiverComponent notificationReceiverComponent = ((AppScope) entryPoint).component;
+        mediaPreviewFragment.flagHolder = (FlagHolder) notificationReceiverComponent.flagHolderProvider.get();
+        mediaPreviewFragment.loginStatusRepository = (LoginStatusRepository) notificationReceiverComponent.loginStatusRepositoryProvider.get();
+        mediaPreviewFragment.router = (ActivityRouter) notificationReceiverComponent.provideActivityRouterProvider.get();
+        // The loader is built here from the repository, the preview source and the IO dispatcher,
+        // not taken from a provider.
+        mediaPreviewFragment.loader = new MediaPreviewLoader((MediaRepository) notificationReceiverComponent.mediaRepositoryProvider.get(), (MediaPreviewSource) notificationReceiverComponent.mediaPreviewSourceProvider.get(), AppModule.provideIoDispatcher(notificationReceiverComponent.coroutineScope));
+        Marker marker = (Marker) notificationReceiverComponent.markerProvider.get();
+    }
+}

@@ -1,0 +1,96 @@
+package app.mediapreview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.base.DisposableFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import app.di.AppModule;
+import app.inject.AppScope;
+import app.inject.NotificationReceiverComponent;
+import network.ApiService;
+import app.repository2.ActivityRouter;
+import repository.LoginStatusRepository;
+import support.HiltChecks;
+
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
+import nz.co.dravonia.app.infrastructure.utils.Marker;
+
+/**
+ * Hilt base for ImagePageFragment. inject casts this to ImagePageFragment, so any other subclass
+ * throws ClassCastException.
+ */
+public abstract class HiltPhotoFragmentBase extends DisposableFragment {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean contextAvailable;
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // This returns null before attach unless the context-fix flag was set on an earlier
+        // attach.
+        if (super.getContext() == null && !this.contextAvailable) {
+            return null;
+        }
+        createComponentManager();
+        return this.componentContext;
+    }
+
+    public final void createComponentManager() {
+        // The wrapper is created on first use only. Reattachment must use the same activity, which
+        // onAttach(Activity) checks.
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextAvailable = HiltChecks.isGetContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        createComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+        // This fails fast if the fragment is reattached to a different activity than the one its
+        // wrapper was built on.
+        HiltChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        createComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The cloned inflater carries a wrapper bound to this fragment, so inflated views resolve
+        // through it.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads reach inject. After the first call this returns at once.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        PhotoFragmentEntryPoint photoFragmentEntryPoint = (PhotoFragmentEntryPoint) generatedComponent();
+        ImagePageFragment imagePageFragment = (ImagePageFragment) this;
+        NotificationReceiverComponent notificationReceiverComponent = ((AppScope) photoFragmentEntryPoint).component;
+        imagePageFragment.flagHolder = (FlagHolder) notificationReceiverComponent.flagHolderProvider.get();
+        imagePageFragment.loginStatusRepository = (LoginStatusRepository) notificationReceiverComponent.loginStatusRepositoryProvider.get();
+        imagePageFragment.router = (ActivityRouter) notificationReceiverComponent.provideActivityRouterProvider.get();
+        imagePageFragment.restAdapter = (ApiService) notificationReceiverComponent.apiServiceProvider.get();
+        imagePageFragment.imageUrlResolver = (Marker) notificationReceiverComponent.markerProvider.get();
+        // The IO dispatcher is derived from the component's coroutine scope rather than taken from
+        // a provider.
+        imagePageFragment.ioDispatcher = AppModule.provideIoDispatcher(notificationReceiverComponent.coroutineScope);
+    }
+}

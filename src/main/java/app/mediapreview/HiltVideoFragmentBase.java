@@ -1,0 +1,98 @@
+package app.mediapreview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.base.DisposableFragment;
+import cache.AppCacheHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import app.di.AppModule;
+import app.inject.AppScope;
+import app.inject.NotificationReceiverComponent;
+import network.ApiService;
+import app.repository2.ActivityRouter;
+import app.repository2.DataRegionRepository;
+import repository.LoginStatusRepository;
+import support.HiltChecks;
+
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
+
+/**
+ * Hilt base for VideoPlayerFragment. inject casts this to VideoPlayerFragment, so other subclasses
+ * fail with ClassCastException.
+ */
+public abstract class HiltVideoFragmentBase extends DisposableFragment {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean contextAvailable;
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // With no host context and no recorded fix flag, this returns null instead of building a
+        // wrapper.
+        if (super.getContext() == null && !this.contextAvailable) {
+            return null;
+        }
+        createComponentManager();
+        return this.componentContext;
+    }
+
+    public final void createComponentManager() {
+        // The wrapper is created once and kept for the fragment's life. Later attaches reuse it.
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextAvailable = HiltChecks.isGetContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        createComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+        // Reattaching to a different activity would leave the wrapper pointing at the old one. The
+        // check throws in that case.
+        HiltChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        createComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflation uses a clone of the inflater wrapped around this fragment, so inflated views
+        // look up through it.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void inject() {
+        // Injection happens only once, even though either onAttach overload may call it.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        VideoFragmentEntryPoint videoFragmentEntryPoint = (VideoFragmentEntryPoint) generatedComponent();
+        // This cast ties the base to VideoPlayerFragment. Each field below is filled from the
+        // shared component.
+        VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment) this;
+        NotificationReceiverComponent notificationReceiverComponent = ((AppScope) videoFragmentEntryPoint).component;
+        videoPlayerFragment.flagHolder = (FlagHolder) notificationReceiverComponent.flagHolderProvider.get();
+        videoPlayerFragment.loginStatusRepository = (LoginStatusRepository) notificationReceiverComponent.loginStatusRepositoryProvider.get();
+        videoPlayerFragment.router = (ActivityRouter) notificationReceiverComponent.provideActivityRouterProvider.get();
+        videoPlayerFragment.playerRepo = (ApiService) notificationReceiverComponent.apiServiceProvider.get();
+        videoPlayerFragment.encryptedCacheFactory = (AppCacheHolder) notificationReceiverComponent.appCacheHolderProvider.get();
+        videoPlayerFragment.regionRepo = (DataRegionRepository) notificationReceiverComponent.dataRegionRepositoryProvider.get();
+        // The IO dispatcher comes from the component's coroutine scope, not from a provider.
+        videoPlayerFragment.ioDispatcher = AppModule.provideIoDispatcher(notificationReceiverComponent.coroutineScope);
+    }
+}

@@ -1,0 +1,37 @@
+package app.mediapreview
+
+import android.webkit.MimeTypeMap
+import app.repository2.MediaRepository
+import app.repository2.PatientFileListener
+import app.repository2.Repository3
+import app.repository2.SessionMarker
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import nz.co.dravonia.app.infrastructure.utils.Marker
+import nz.co.dravonia.app.infrastructure.utils.SizeOption
+
+class MediaDownloader @Inject constructor(
+    private val cacheStore: Marker,
+    private val mediaRepo: Repository3,
+    private val mediaApi: MediaRepository,
+    private val downloadRepo: PatientFileListener,
+    private val fileStore: SessionMarker
+): ConnectionActionListener
+{
+    suspend fun LifecycleScope(mediaId: String): Any? {
+        // If the details lookup fails or has no mime type, no extension is found and the file is
+        // named by the id alone.
+        val mimeType = mediaApi.getMediaDetails(mediaId).getOrNull()?.mimeType ?: ""
+        val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
+        // For example, id "abc" with "image/png" gives "abc.png".
+        val fileName = extension?.let { "$mediaId.${it}" } ?: mediaId
+        val mediaUrl = cacheStore.buildPhotoUrl(mediaId, SizeOption.Full)
+
+        // The download runs on the IO dispatcher.
+        return withContext(Dispatchers.IO) {
+            app.repository2.DownloadFileCoroutine(fileName, mediaUrl)
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.messages.search;
+
+import app.repository2.ConversationRepository;
+
+/**
+ * Every call to a() returns a new ConversationSearchSource built from the same query, repository,
+ * archive flag and scope. No source is ever reused.
+ */
+public final class ConversationSearchDataSourceFactory extends S5.f_2 {
+    public final Mb.C_2 coroutineScope;
+    public final ConversationRepository conversationRepository;
+    public final boolean includeArchived;
+    public final String query;
+
+    public ConversationSearchDataSourceFactory(String query2, ConversationRepository conversationRepository2, boolean includeArchived2, Mb.C_2 coroutineScope2) {
+        H5.j_2.l(query2, "query");
+        H5.j_2.l(conversationRepository2, "conversationRepository");
+        H5.j_2.l(coroutineScope2, "coroutineScope");
+        this.query = query2;
+        this.conversationRepository = conversationRepository2;
+        this.includeArchived = includeArchived2;
+        this.coroutineScope = coroutineScope2;
+    }
+
+    @Override
+    public final B2.Q_2 a() {
+        return new ConversationSearchSource(this.query, this.conversationRepository, this.includeArchived, this.coroutineScope);
+    }
+}

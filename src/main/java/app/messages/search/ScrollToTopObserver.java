@@ -1,0 +1,79 @@
+package app.messages.search;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.SearchFragmentBinding;
+
+// Scrolls the results list back to the top on every adapter change.
+public final class ScrollToTopObserver extends RecyclerView.AdapterDataObserver {
+    public final SearchFragment fragment;
+
+    public ScrollToTopObserver(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Every callback in this class does the same thing: it scrolls to position 0.
+     */
+    @Override
+    public final void a() {
+        SearchFragmentBinding binding = fragment.binding;
+        // A null binding throws here instead of skipping the scroll. Unregister this observer
+        // before the binding is cleared.
+        if (binding == null) {
+            H5.j_2.x("binding");
+            throw null;
+        }
+        ((RecyclerView) binding.recyclerView).scrollToPosition(0);
+    }
+
+    @Override
+    public final void b(int i, int i1) {
+        SearchFragmentBinding binding = fragment.binding;
+        if (binding == null) {
+            H5.j_2.x("binding");
+            throw null;
+        }
+        ((RecyclerView) binding.recyclerView).scrollToPosition(0);
+    }
+
+    @Override
+    public final void c(int i, int i1, Object o) {
+        SearchFragmentBinding binding = fragment.binding;
+        if (binding == null) {
+            H5.j_2.x("binding");
+            throw null;
+        }
+        ((RecyclerView) binding.recyclerView).scrollToPosition(0);
+    }
+
+    @Override
+    public final void d(int i, int i1) {
+        SearchFragmentBinding binding = fragment.binding;
+        if (binding == null) {
+            H5.j_2.x("binding");
+            throw null;
+        }
+        ((RecyclerView) binding.recyclerView).scrollToPosition(0);
+    }
+
+    @Override
+    public final void e(int i, int i1) {
+        SearchFragmentBinding binding = fragment.binding;
+        if (binding == null) {
+            H5.j_2.x("binding");
+            throw null;
+        }
+        ((RecyclerView) binding.recyclerView).scrollToPosition(0);
+    }
+
+    @Override
+    public final void f(int i, int i1) {
+        SearchFragmentBinding binding = fragment.binding;
+        if (binding == null) {
+            H5.j_2.x("binding");
+            throw null;
+        }
+        ((RecyclerView) binding.recyclerView).scrollToPosition(0);
+    }
+}

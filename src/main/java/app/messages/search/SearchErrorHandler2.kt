@@ -1,0 +1,10 @@
+package app.messages.search
+
+import app.consent.state.ErrorEvent
+
+class SearchErrorHandler2(private val viewModel: SearchViewModel) {
+    suspend operator fun invoke (throwable: Throwable) {
+        // Any throwable becomes an ErrorEvent on the view model.
+        viewModel.reportError(ErrorEvent(throwable))
+    }
+}

@@ -1,0 +1,80 @@
+package app.network
+
+import X7.q_2
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
+import nz.co.dravonia.app.infrastructure.models.UserInfo
+import nz.co.dravonia.app.infrastructure.models.Workspace
+import nz.co.dravonia.app.infrastructure.models.response.LegacyWorkspaceResponseModel
+import nz.co.dravonia.app.infrastructure.models.response.VerificationStatus
+
+class UserInfoDeserializer : q_2 {
+/**
+ * Deserializes a user info JSON object. Each entry of its "workplaces" array is read
+ * in the legacy workspace format, falling back to the current [Workspace] format.
+ *
+ * @param json The JSON element to read; it must be a JSON object.
+ * @return The user info with the parsed workspaces.
+ */
+override fun a(json: JsonElement): UserInfo? {
+    // Ensure the response is a JSON object to proceed.
+    if (json !is JsonObject) throw JsonParseException("Expected JsonObject but received $json")
+
+    val gson = Gson()
+
+    // Gson fills the top-level fields first, and workspaces is then replaced by the list built
+    // below.
+    val userInfo = gson.fromJson(json, UserInfo::class.java)
+
+    // Extract the workplaces array for manual processing.
+    val rawWorkspaces = json.getAsJsonArray("workplaces")
+
+    val workspaces = ArrayList<Workspace>()
+    // getAsJsonArray returns null when "workplaces" is absent, and iterating that null throws
+    // NullPointerException.
+    for (element in rawWorkspaces) {
+        // Any exception in the legacy read or mapping falls back to the modern parse, and an
+        // exception there propagates out of this method.
+        val workspace = try {
+            // Attempt to deserialize as the Legacy DTO format
+            val it = gson.fromJson(element, LegacyWorkspaceResponseModel::class.java)
+
+            // Map Legacy Fields -> Modern Fields
+            Workspace(
+                // 1. Identity & Contact
+                workEmail = it.email, // Legacy 'email' -> Modern 'workEmail'
+                joinedAt = it.joinedOnUtc,
+                leftAt = it.leftOnUtc,
+                position = it.position,
+                isActive = it.isActive,
+                isEmailVerified = false,
+
+                // 2. Status & Type Logic
+                status = "",
+                companyId = it.companyId,
+                companyName = it.companyName,
+                verificationStatus = it.verificationStatus ?: VerificationStatus.UNVERIFIED,
+                companyContactEmail = null,
+                departmentId = it.departmentId,
+                departmentName = it.departmentName,
+
+                // 3. Claims
+                // Defaults to an empty map if null.
+                claims = it.claims ?: emptyMap()
+            )
+        } catch (e: Exception) { // Fallback: Try parsing as the Current/Modern Workspace object.
+            // For a JSON null element, both parses yield no workspace, so the entry is skipped and
+            // the rest are still read.
+            gson.fromJson(element, Workspace::class.java)
+        }.also { workspace ->
+            if (workspace != null) {
+                workspaces.add(workspace) // Only non-null items are added to the list.
+            }
+        }
+    }
+    // Workspaces keep the order of the "workplaces" array, and an empty array gives an empty list.
+    return userInfo.copy(workspaces = workspaces)
+}
+}

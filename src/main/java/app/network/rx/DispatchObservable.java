@@ -1,0 +1,32 @@
+package app.network.rx;
+
+import app.belvaren.ObservableEmitter2;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import app.observers.ResultObserver;
+
+public final class DispatchObservable extends Observable {
+    public final int mode;
+    public final Observable source;
+
+    public DispatchObservable(CallObservable source, int mode) {
+        this.mode = mode;
+        this.source = source;
+    }
+
+    @Override
+    public final void subscribeActual(ObservableEmitter2 observer) {
+        // Mode 0 emits response bodies, any other mode wraps responses in results
+        switch (mode) {
+            case 0:
+                // BodyObserver ends the stream with an error on a non-success response instead of
+                // emitting it.
+                this.source.subscribe(new BodyObserver(observer));
+                break;
+            default:
+                this.source.subscribe(new ResultObserver(observer, 1));
+                break;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.notifications
+
+import app.notifications2.SharedPrefsRingtoneManager
+import app.repository.UserRepositoryImpl
+import nz.co.dravonia.app.infrastructure.models.FeatureType
+import preferences.DevicePrefs
+import sync.PreviewNotificationUseCase
+
+/** Loads all notification settings and publishes them as a new view state */
+class NotificationSettingsLoader(
+    private val receiver: NotificationPreviewViewModel
+) {
+
+    suspend operator fun invoke() {
+        val ringtoneName =
+            (receiver.preferencesRepo as SharedPrefsRingtoneManager).selectedRingtone().name ?: ""
+        // Without user info, workspace and mention notifications stay off.
+        var workspaceEnabled = false
+        var mentionEnabled = false
+        val previewEnabled = (receiver.featureInteractor as PreviewNotificationUseCase)
+            .featureRepository.isEnabled(FeatureType.PreviewNotification)
+        val popupEnabled = (receiver.deviceSettingsProvider as DevicePrefs)
+            .prefs.getBoolean("key-pop-up-notifications-enabled", false)
+        // The same feature is read from the token repository, separately from previewEnabled.
+        val previewFeatureEnabled = (receiver.featureInteractor as PreviewNotificationUseCase)
+            .tokenRepository.isFeatureEnabled(FeatureType.PreviewNotification)
+        val user = (receiver.userInfoRepo as UserRepositoryImpl).fetchUserInfo()
+        if (user != null) {
+            workspaceEnabled = user.isWorkspaceNotificationEnabled
+            mentionEnabled = user.isMentionNotificationEnabled
+        }
+        receiver.currentState()
+        receiver.setState(
+            NotificationPreviewViewState(
+                ringtoneName,
+                workspaceEnabled,
+                mentionEnabled,
+                previewEnabled,
+                popupEnabled,
+                previewFeatureEnabled
+            )
+        )
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.notifications2
+
+import app.conversations.events.ClearConversationsEvent
+import eventbus.GlobalBus
+import nz.co.dravonia.app.ui.service.NotificationBroadcastReceiver
+import kotlinx.coroutines.withContext
+
+class ClearNotificationsTask(
+    private val receiver: NotificationBroadcastReceiver,
+    private val params: NotificationBroadcastData,
+) {
+
+    suspend fun run() {
+        // The clear event is posted on the caller's context before any read-marking starts.
+        GlobalBus.getDefault().post(ClearConversationsEvent)
+        // Marking runs on the receiver's IO dispatcher after the event post returns.
+        withContext(receiver.ioDispatcher) {
+            MarkMessagesReadInBackgroundTask(receiver, params).run()
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.notifications2;
+
+import app.ui.conversation.ConversationScreensKt;
+import text.Hashing;
+
+/**
+ * Value equality on _pin. The instanceof check keeps it unequal to other PinError types with the
+ * same pin.
+ */
+public final class UserDataNotFound extends PinError {
+    public final String _pin;
+
+    public UserDataNotFound(String str) {
+        super(str);
+        this._pin = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UserDataNotFound)) {
+            return false;
+        }
+        UserDataNotFound userDataNotFound = (UserDataNotFound) obj;
+        return ConversationScreensKt.areEqual(this._pin, userDataNotFound._pin);
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this._pin;
+        // A null pin hashes to 0, which matches equal null pins.
+        if (str == null) {
+            return 0;
+        }
+        return str.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return Hashing.appendValue(new StringBuilder("UserDataNotFound(_pin="), this._pin, ")");
+    }
+}

@@ -1,0 +1,71 @@
+package app.patient;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.contact.ContactActionListener;
+
+import app.ui.conversation.ConversationScreensKt;
+import app.parcel.ParcelCreator;
+
+import nz.co.dravonia.app.infrastructure.models.PatientData;
+
+public final class EditConversationPatientDetailsInputData extends ContactActionListener implements Parcelable {
+
+    public static final Parcelable.Creator<EditConversationPatientDetailsInputData> CREATOR = new ParcelCreator(11);
+    public final PatientData patientData;
+    public final String conversationId;
+
+    public EditConversationPatientDetailsInputData(String str, PatientData patient) {
+        super();
+        ConversationScreensKt.checkParameterNotNull(str, "conversationId");
+        this.patientData = patient;
+        this.conversationId = str;
+    }
+
+    @Override // app.contact.ContactActionListener
+    public final PatientData getPatientData() {
+        return this.patientData;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EditConversationPatientDetailsInputData)) {
+            return false;
+        }
+        EditConversationPatientDetailsInputData editConversationPatientDetailsInputData = (EditConversationPatientDetailsInputData) obj;
+        return ConversationScreensKt.areEqual(this.patientData, editConversationPatientDetailsInputData.patientData) && ConversationScreensKt.areEqual(this.conversationId, editConversationPatientDetailsInputData.conversationId);
+    }
+
+    @Override
+    public final int hashCode() {
+        PatientData patientData = this.patientData;
+        return this.conversationId.hashCode() + ((patientData == null ? 0 : patientData.hashCode()) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "EditConversationPatientDetailsInputData(patientData=" + this.patientData + ", conversationId=" + this.conversationId + ")";
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        ConversationScreensKt.checkParameterNotNull(parcel, "out");
+        PatientData patientData = this.patientData;
+        if (patientData == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            patientData.writeToParcel(parcel, i);
+        }
+        parcel.writeString(this.conversationId);
+    }
+}

@@ -1,0 +1,47 @@
+package app.pdf;
+
+import H5.j_2;
+
+import app.consent.state.ViewState;
+
+import com.radaee.pdf.Document;
+
+public final class ConsentEditorDocumentState extends ViewState
+{
+
+  public final Document document;
+
+  public ConsentEditorDocumentState( Document document )
+  {
+    super();
+    j_2.l( document, "document" );
+    this.document = document;
+  }
+
+  @Override
+  public boolean equals( Object obj )
+  {
+    if( this == obj )
+      return true;
+    if( !( obj instanceof ConsentEditorDocumentState ) )
+      return false;
+    ConsentEditorDocumentState other = (ConsentEditorDocumentState)obj;
+    // Equality and hashCode both rest on the document alone.
+    if( !j_2.g( this.document, other.document ) )
+      return false;
+    return true;
+  }
+
+  @Override
+  public int hashCode()
+  {
+    // Uses only the document, matching equals.
+    return document.hashCode();
+  }
+
+  @Override
+  public String toString()
+  {
+    return "ConsentEditorState(document=" + document + ')';
+  }
+}

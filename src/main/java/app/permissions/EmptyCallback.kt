@@ -1,0 +1,11 @@
+package app.permissions
+
+/**
+ * Shared stateless callback for places that need a () -> Unit but no action.
+ */
+object EmptyCallback : () -> Unit {
+
+    override fun invoke() {
+        // no-op
+    }
+}

@@ -1,0 +1,117 @@
+package app.permissions;
+
+import app.audio.OwnerLambda;
+
+import app.color.ColorHolder;
+
+import app.navigation.NavigationLambda;
+
+import app.ui.conversation.ConversationScreensKt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.Arrays;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Checks and requests runtime permissions against the Context given at construction. Which media
+ * permissions apply depends on the running API level.
+ */
+public final class MediaPermissionManager implements AnalyticsProvider {
+    public final Context context;
+
+    public MediaPermissionManager(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * API 34 and up adds the user-selected visual media permission. API 33 uses the separate image
+     * and video permissions. Older levels use the external storage read permission instead.
+     */
+    public final String[] getMediaPermissions() {
+        if (Build.VERSION.SDK_INT >= 34) {
+            return new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"};
+        } else if (Build.VERSION.SDK_INT >= 33) {
+            return new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"};
+        } else {
+            return new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
+        }
+    }
+
+    /**
+     * On API 33 and up, either the image or the video grant alone counts as full access. On 34 and
+     * up, only the user-selected grant yields partial access. A granted READ_EXTERNAL_STORAGE
+     * reports partial, never full.
+     */
+    public final PermissionState getPermissionState() {
+        if (Build.VERSION.SDK_INT >= 33) {
+            if (ColorHolder.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == 0 || ColorHolder.checkSelfPermission(context, "android.permission.READ_MEDIA_VIDEO") == 0) {
+                return PermissionState.FULL_GRANTED;
+            }
+        }
+        if (Build.VERSION.SDK_INT >= 34 && ColorHolder.checkSelfPermission(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0) {
+            return PermissionState.PARTIAL_GRANTED;
+        }
+        return ColorHolder.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 ? PermissionState.PARTIAL_GRANTED : PermissionState.NOT_GRANTED;
+    }
+
+    /**
+     * True only when every named permission is granted, so an empty list returns true. A result of
+     * 0 is the granted value checked throughout.
+     */
+    public final boolean hasPermissions(String... permissionNames) {
+        ConversationScreensKt.checkParameterNotNull(permissionNames, "permissionNames");
+        for (String permission: permissionNames) {
+            if (ColorHolder.checkSelfPermission(context, permission) != 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The runtime launcher performs the CAMERA request. The settings launcher is only passed to
+     * the callback built for the rationale case.
+     */
+    public final void requestCameraPermission(FragmentActivity activity, ActivityResultLauncher settingsResultLauncher, ActivityResultLauncher runtimeResultLauncher, Function0<Unit> onPermissionGranted) {
+        ConversationScreensKt.checkParameterNotNull(activity, "activity");
+        ConversationScreensKt.checkParameterNotNull(settingsResultLauncher, "settingsPermissionResultLauncher");
+        ConversationScreensKt.checkParameterNotNull(runtimeResultLauncher, "runtimePermissionResultLauncher");
+        ConversationScreensKt.checkParameterNotNull(onPermissionGranted, "onPermissionGranted");
+        requestPermissions(activity, new NavigationLambda( 17, this, activity, settingsResultLauncher), runtimeResultLauncher, new String[]{"android.permission.CAMERA"}, new OwnerLambda( 14, onPermissionGranted));
+    }
+
+    /**
+     * Calls onGranted at once when every permission is already held. Otherwise the first
+     * permission for which F1.i_2.g returns true ends the method before anything is launched. The
+     * launcher gets the whole array only when no permission matches.
+     */
+    public final void requestPermissions(Activity activity, Function0<Unit> onShowRationale, ActivityResultLauncher activityResultLauncher, String[] permissions, Function0<Unit> onGranted) {
+        ConversationScreensKt.checkParameterNotNull(activity, "activity");
+        ConversationScreensKt.checkParameterNotNull(activityResultLauncher, "activityResultLauncher");
+        if (hasPermissions(Arrays.copyOf(permissions, permissions.length))) {
+            onGranted.invoke();
+            return;
+        }
+        // A permission that needs a rationale is not requested again here
+        for (String permission : Arrays.copyOf(permissions, permissions.length)) {
+            if (F1.i_2.g(activity, permission)) {
+                if (onShowRationale != null) {
+                    onShowRationale.invoke();
+                }
+                if (onShowRationale == null) {
+                    onGranted.invoke();
+                }
+                return;
+            }
+        }
+        activityResultLauncher.launch(Arrays.copyOf(permissions, permissions.length));
+    }
+}

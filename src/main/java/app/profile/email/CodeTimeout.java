@@ -1,0 +1,40 @@
+package app.profile.email;
+
+import app.helpers.InteropUtils;
+
+public final class CodeTimeout extends VerifyState {
+    /**
+     * No range check; zero and negative counts are stored as given.
+     */
+    public final int secondsRemaining;
+
+    public CodeTimeout(int secondsRemaining) {
+        this.secondsRemaining = secondsRemaining;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        boolean b;
+        if (this == other) {
+            b = true;
+        }
+        else if (!(other instanceof CodeTimeout)) {
+            b = false;
+        }
+        else {
+            b = this.secondsRemaining == ((CodeTimeout) other).secondsRemaining;
+        }
+        return b;
+    }
+
+    @Override
+    public int hashCode() {
+        // The count itself serves as the hash, so equal counts always collide.
+        return this.secondsRemaining;
+    }
+
+    @Override
+    public String toString() {
+        return InteropUtils.appendIntAndString(new StringBuilder("CodeTimeout(secondsRemaining="), this.secondsRemaining, ")");
+    }
+}

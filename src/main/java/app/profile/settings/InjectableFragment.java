@@ -1,0 +1,102 @@
+package app.profile.settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import A5.x_2;
+
+import app.base.DisposableFragment;
+
+import app.inject.AppScope;
+
+import app.inject.NotificationReceiverComponent;
+
+import app.permissions.AnalyticsTracker;
+
+import app.repository2.ActivityRouter;
+
+import app.repository2.LoginStatusRepository;
+
+import app.security.SecurityHub;
+
+import dagger.hilt.android.internal.managers.g_2;
+
+import dagger.hilt.android.internal.managers.l_2;
+
+import navigation.Navigator2;
+
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
+
+import nz.co.dravonia.app.infrastructure.utils.Marker;
+
+/**
+ * Wraps the fragment context and injects SettingsFragment's dependencies once, on whichever
+ * onAttach runs first.
+ */
+public abstract class InjectableFragment extends DisposableFragment {
+    public l_2 componentManager6;
+    public boolean contextWrapped;
+    public boolean injected = false;
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads call this, so the flag keeps injection from running twice.
+        if (!this.injected) {
+            this.injected = true;
+            AppScope appScope = (AppScope) ((GeneratedComponent) c());
+            // Any subclass other than SettingsFragment fails here with ClassCastException.
+            SettingsFragment fragment = (SettingsFragment) this;
+            NotificationReceiverComponent component = appScope.component;
+            fragment.flagHolder = (FlagHolder) component.flagHolder.get();
+            fragment.loginStatusRepository = (LoginStatusRepository) component.loginStatusRepository.get();
+            fragment.activityRouter = (ActivityRouter) component.activityRouter.get();
+            fragment.navigator = (Navigator2) component.navigator.get();
+            fragment.imageUrlResolver = (Marker) component.marker.get();
+            fragment.securityHub = (SecurityHub) component.securityHub.get();
+            fragment.permissionsService = (AnalyticsTracker) component.analyticsTracker.get();
+        }
+    }
+
+    public final void createComponentManager() {
+        // This is created only once, so later calls reuse the first context seen.
+        if(this.componentManager6 == null) {
+            this.componentManager6 = new l_2(super.getContext(), this);
+            this.contextWrapped = x_2.y0(super.getContext());
+        }
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Before attachment, with no wrapped context, this returns null as a plain Fragment does.
+        if(super.getContext() == null && !this.contextWrapped) {
+            return null;
+        }
+        this.createComponentManager();
+        return this.componentManager6;
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.createComponentManager();
+        this.inject();
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 componentManagerImpl = this.componentManager6;
+        // Re-attaching to a different activity than the one already wrapped fails this check.
+        x_2.N(componentManagerImpl == null || g_2.b(componentManagerImpl) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.createComponentManager();
+        this.inject();
+    }
+}

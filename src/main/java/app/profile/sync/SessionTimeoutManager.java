@@ -1,0 +1,120 @@
+package app.profile.sync;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.Date;
+
+import A5.x_2;
+
+import H5.j_2;
+
+import app.consent.compose.ComposeHelpers;
+
+import app.helpers.InteropUtils;
+
+import app.ixrera.ActionRunner;
+
+import app.permissions.TimeoutManager;
+
+/**
+ * Keeps interaction timestamps in the "TimeOutManager-prefs" preferences and holds at most one
+ * pending timeout alarm.
+ */
+public final class SessionTimeoutManager implements TimeoutManager {
+    public PendingIntent scheduledAlarm;
+    public final Context context;
+    public final ob.h_2 alarmManagerLazy;
+    /**
+     * This millisecond value drives both the alarm delay and hasExceededSessionPeriod. The stored
+     * inactivity period is a separate value in minutes.
+     */
+    public long inactivityPeriodMillis;
+    private final String imPrefsKeyAutoSignInLastInteracted = "im-prefs-key-auto-sign-last-interacted";
+    private final String imPrefsKeyInactivityPeriod = "im-prefs-key-inactivity-period";
+    private final String imPrefsKeyLastInteracted = "im-prefs-key-last-interacted";
+    private final String imPrefsName = "TimeOutManager-prefs";
+
+    public SessionTimeoutManager(Context context) {
+        this.context = context;
+        this.alarmManagerLazy = x_2.A0(new ActionRunner(10, this));
+        // three minutes
+        this.inactivityPeriodMillis = 180000L;
+    }
+
+    public final long getInactivityPeriod() {
+        Context context = this.context;
+        j_2.l(context, "context");
+        // This returns 15 when nothing has been stored. hasExceededInactivityPeriod treats the
+        // value as minutes.
+        return context.getSharedPreferences(this.imPrefsName, 0).getLong(this.imPrefsKeyInactivityPeriod, 15L);
+    }
+
+    public final boolean hasExceededInactivityPeriod() {
+        Context context = this.context;
+        j_2.l(context, "context");
+        // stored in minutes, compared in seconds
+        long inactivityPeriod = context.getSharedPreferences(this.imPrefsName, 0).getLong(this.imPrefsKeyInactivityPeriod, 15L) * 60;
+        j_2.l(context, "context");
+        long lastInteracted = context.getSharedPreferences(this.imPrefsName, 0).getLong(this.imPrefsKeyLastInteracted, -1L);
+        cg.a_2 logger = cg.c_2.a;
+        StringBuilder builder = new StringBuilder("TimeOutManager.hasExceededInactivityPeriod() inActivityPeriod:");
+        builder.append(inactivityPeriod);
+        builder.append(" lastInteracted:");
+        logger.a(ComposeHelpers.appendLongAndString(builder, lastInteracted, " "));
+        // A negative stored period, or a missing last-interaction time (default -1), counts as
+        // exceeded.
+        if (inactivityPeriod < 0 || lastInteracted < 0) {
+            return true;
+        }
+        // This is elapsed time in whole seconds. For example, a stored 15 gives 900 s, and an
+        // interaction 901,500 ms ago gives 901, which exceeds it.
+        long time = (new Date().getTime() - lastInteracted) / 1000;
+        logger.a(ComposeHelpers.appendLongAndString(InteropUtils.newBuilderWithLong("TimeOutManager.hasExceededInactivityPeriod() difference:", time, " inActivityPeriod:"), inactivityPeriod, " "));
+        return time > inactivityPeriod;
+    }
+
+    public final boolean hasExceededSessionPeriod() {
+        Context context = this.context;
+        j_2.l(context, "context");
+        long autoSignLastInteracted = context.getSharedPreferences(this.imPrefsName, 0).getLong(this.imPrefsKeyAutoSignInLastInteracted, -1L);
+        cg.a_2 logger = cg.c_2.a;
+        logger.a(ComposeHelpers.appendLongAndString(InteropUtils.newBuilderWithLong("TimeOutManager.hasExceededSessionPeriod() timeoutInMillis:", this.inactivityPeriodMillis, " autoSignLastInteracted:"), autoSignLastInteracted, " "));
+        long time = new Date().getTime();
+        // A missing timestamp (-1, the default and what resetAutoSignInteraction writes) makes the
+        // difference about the current epoch millis, so the check returns true.
+        long difference = time - autoSignLastInteracted;
+        long timeout = this.inactivityPeriodMillis;
+        logger.a("TimeOutManager.hasExceededSessionPeriod() \n autoSignLastInteracted:" + autoSignLastInteracted + " \n timeNow:" + time + " \n difference:" + difference + " \n timeoutInMillis:" + timeout);
+        logger.a(ComposeHelpers.appendLongAndString(InteropUtils.newBuilderWithLong("TimeOutManager.hasExceededSessionPeriod() difference:", difference, " timeoutInMillis:"), this.inactivityPeriodMillis, " "));
+        return difference > this.inactivityPeriodMillis;
+    }
+
+    public final void resetAutoSignInteraction() {
+        Context context = this.context;
+        j_2.l(context, "context");
+        // Writing -1 makes the next hasExceededSessionPeriod report the period as exceeded.
+        context.getSharedPreferences(this.imPrefsName, 0).edit().putLong(this.imPrefsKeyAutoSignInLastInteracted, -1L).apply();
+    }
+
+    public final void scheduleAlarm() {
+        PendingIntent pendingIntent = this.scheduledAlarm;
+        ob.h_2 alarmManagerLazy = this.alarmManagerLazy;
+        // The old alarm is cancelled first so only one timeout alarm is ever pending from this
+        // instance.
+        if (pendingIntent != null) {
+            ((AlarmManager) alarmManagerLazy.getValue()).cancel(pendingIntent);
+            this.scheduledAlarm = null;
+        }
+        cg.a_2 logger = cg.c_2.a;
+        logger.q("ClientSessionImpl");
+        logger.a("scheduleAlarm");
+        Intent intent = new Intent("nz.co.dravonia.app.infrastructure.session.ACTION_TIMEOUT");
+        // FLAG_CANCEL_CURRENT | FLAG_IMMUTABLE
+        PendingIntent broadcast = PendingIntent.getBroadcast(this.context, 100, intent, 335544320);
+        ((AlarmManager) alarmManagerLazy.getValue()).setAndAllowWhileIdle(1, System.currentTimeMillis() + this.inactivityPeriodMillis, broadcast);
+        this.scheduledAlarm = broadcast;
+    }
+}

@@ -1,0 +1,31 @@
+package app.repository;
+
+import app.coroutines.ResultBox;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspend state of DeviceRegistrar.registerDevice2.
+ */
+public final class OwnerStepOContinuation extends ContinuationImpl {
+    public Object L$0;
+    public int label;
+    public final DeviceRegistrar owner;
+
+    public OwnerStepOContinuation(DeviceRegistrar registrar, Continuation continuation) {
+        super(continuation);
+        this.owner = registrar;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.L$0 = result;
+        // The sign bit flags the resume, and the lower bits of label stay intact.
+        this.label |= Integer.MIN_VALUE;
+        Object registerDevice2 = this.owner.registerDevice2(null, this);
+        // The suspended marker passes through unwrapped so the caller still sees the suspension. A
+        // finished result is wrapped in a ResultBox.
+        return registerDevice2 == CoroutineSingletons.COROUTINE_SUSPENDED ? registerDevice2 : new ResultBox(registerDevice2);
+    }
+}

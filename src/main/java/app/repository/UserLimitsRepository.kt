@@ -1,0 +1,85 @@
+package app.repository
+
+import android.os.CancellationSignal
+import androidx.lifecycle.o0_2
+import app.activityfeed.sync.UserLimitsEntity
+import app.connection.UserLimitsLocalSource
+import app.connection.UserLimitsRemoteSource
+import app.device.error.UserLimitsContract
+import app.flow.transform.DelayedFlow
+import app.model2.UserLimitsModel
+import app.conversation.UserLimitsRepository as UserLimitsDataRepository
+import app.util4.QueryExecutor
+import app.database.UserInfoCallable
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+class UserLimitsRepository @Inject constructor(
+    private val userLimitsRemoteDataSource: UserLimitsRemoteSource,
+    private val userLimitsLocalDataSource: UserLimitsLocalSource,
+) : UserLimitsContract {
+    /**
+     * Re-emits whenever the UserLimitsEntity table changes. The query has no user filter, so it
+     * yields whatever row is stored.
+     */
+    override fun observeUserLimits(): Flow<UserLimitsEntity?> {
+        val userLimitsDao = (userLimitsLocalDataSource as UserLimitsDataRepository).dao
+        val query = o0_2.a(0, "SELECT * from UserLimitsEntity")
+        val userLimitsFlow = QueryExecutor.createFlow(
+            userLimitsDao.db,
+            false,
+            arrayOf("UserLimitsEntity"),
+            UserInfoCallable(userLimitsDao, query, 1),
+        )
+        return DelayedFlow(userLimitsFlow, 10)
+    }
+
+    override suspend fun refreshUserLimits(userId: String): UserLimitsModel? {
+        // Any remote failure returns null before the database is touched, so the stored limits
+        // stay as they were.
+        val response = userLimitsRemoteDataSource.fetchUserLimits().getOrElse { return null }
+
+        // The entity is copied from this model, so the value returned matches the value saved.
+        val userLimitsModel = UserLimitsModel(
+            workspaceRoles = response.workspaceRoles,
+            workspaceCreateWorkspace = response.workspaceCreateWorkspace,
+            maxPinnedConversations = response.maxPinnedConversations,
+            startVideoCallUI = response.startVideoCallUI
+        )
+
+        // save to db
+        val userLimitsEntity = UserLimitsEntity(
+            userId = userId,
+            workspaceRoles = userLimitsModel.workspaceRoles,
+            workspaceCreateWorkspace = userLimitsModel.workspaceCreateWorkspace,
+            maxPinnedConversations = userLimitsModel.maxPinnedConversations,
+            startVideoCallUI = userLimitsModel.startVideoCallUI,
+        )
+
+        (userLimitsLocalDataSource as UserLimitsDataRepository).dao.insertUserLimits(userLimitsEntity)
+        // Reached only after the insert finishes; an insert failure propagates to the caller.
+        return userLimitsModel
+    }
+
+    /**
+     * Reads with no user filter and returns null when the table is empty.
+     */
+    override suspend fun getUserLimits(): UserLimitsModel? {
+        val userLimitsDao = (userLimitsLocalDataSource as UserLimitsDataRepository).dao
+        val query = o0_2.a(0, "SELECT * from UserLimitsEntity")
+        val userLimitsEntity = QueryExecutor.execute(
+            userLimitsDao.db,
+            false,
+            CancellationSignal(),
+            UserInfoCallable(userLimitsDao, query, 0),
+        ) as UserLimitsEntity?
+        return userLimitsEntity?.let {
+            UserLimitsModel(
+                workspaceRoles = userLimitsEntity.workspaceRoles,
+                workspaceCreateWorkspace = userLimitsEntity.workspaceCreateWorkspace,
+                maxPinnedConversations = userLimitsEntity.maxPinnedConversations,
+                startVideoCallUI = userLimitsEntity.startVideoCallUI
+            )
+        }
+    }
+}

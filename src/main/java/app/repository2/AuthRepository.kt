@@ -1,0 +1,88 @@
+package app.repository2
+
+import android.app.Application
+import app.data.AppVersionWarning
+import app.data.UpdateAction
+import app.device.error.DeviceRegistrationSource
+import app.logging.AppLogger
+import app.network.AuthApi
+import app.network.CeloAuthRequests
+import app.permissions.CallPreferences
+import e3.A_2
+import nz.co.dravonia.app.clean.domain.interactor.impl.RegisterOrUpdateDeviceWorker
+import nz.co.dravonia.app.infrastructure.models.Token
+import nz.co.dravonia.app.infrastructure.utils.runSuspendUnit
+import retrofit2.HttpException
+
+class AuthRepository(
+    private val api: AuthApi,
+    private val tokenStore: LoginStatusRepository,
+    private val versionChecker: CallPreferences,
+    private val application: Application,
+    private val sessionState: ActivityRouter,
+    private val deviceRegistrar: DeviceRegistrationSource
+): AuthServiceHolder {
+
+
+
+    suspend fun login(username: String, password: String, deviceToken: String): Token {
+        val response = api.requestPasswordToken(
+            username = username,
+            password = password,
+            grantType = "password",
+            clientId = "YOUR_CLIENT_ID",
+            clientSecret = "YOUR_CLIENT_SECRET",
+            scope = "offline_access celo_api openid celo_integration_api",
+            userId =  deviceToken,
+        )
+
+        if (response.isSuccessful) {
+            // body() is asserted non-null, so a successful response with no body throws here.
+            return response.body()!!.apply {
+                // Records the local time the token was received.
+                createTime = System.currentTimeMillis()
+                checkVersionWarning(versionWarning)
+            }
+        } else {
+            // Any non-successful response is thrown as an HttpException carrying that response.
+            throw HttpException(response)
+        }
+    }
+
+    suspend fun refreshToken(username: String, password: String, deviceToken: String): Token =
+        CeloAuthRequests.requestPasswordToken(api, username, password, deviceToken).apply {
+            this.createTime = System.currentTimeMillis()
+            tokenStore.refreshToken(this)
+        }
+
+
+
+    /**
+     * Deregistration runs first, while the token is still stored. The local logout below still
+     * runs when no token is found.
+     */
+    suspend fun logout() {
+        deviceRegistrar.deregisterDevice()
+        A_2.g(application)
+            .d(RegisterOrUpdateDeviceWorker.deviceRegistrationHolder.value)
+        val token = tokenStore.getToken()
+        if (token == null) {
+            AppLogger.logger.logError("Can't find token when logout")
+        } else {
+            // The stored access token is sent as a bearer credential for the server logout.
+            runSuspendUnit { api.logout(createBearer(token.accessToken)) }
+        }
+        // Local logout with USER_ACTION always runs, whether or not a token existed.
+        tokenStore.logout(TokenExpiredState.USER_ACTION)
+        versionChecker.stop()
+    }
+
+    suspend fun checkVersionWarning(appVersionWarning: AppVersionWarning?) {
+        // Both update actions are inserted on every call, even when the warning is null.
+        sessionState.insert(UpdateAction.FORCE)
+        sessionState.insert(UpdateAction.RECOMMEND)
+        appVersionWarning?.let {
+            sessionState.appVersionWarningDao.insert(it)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.repository2;
+
+public interface ConnectionCallback {}

@@ -1,0 +1,18 @@
+package app.repository2
+
+import kotlinx.coroutines.CoroutineScope
+import nz.co.dravonia.app.clean.data.model.response.ConversationPinnedUpdateResponse
+
+class ConversationPinnedSignalHandler(val response: ConversationPinnedUpdateResponse, val conversationHandler: ConversationRepositoryImpl) : suspend (CoroutineScope) -> Any? {
+    /**
+     * Logs the signal name and conversation id, then refetches that conversation; the fetch result
+     * becomes this lambda's result.
+     */
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        val logger = cg.c_2.a
+        logger.q("conversationPinnedSignal")
+        logger.a(this.response.conversationId)
+        val conversationId = this.response.conversationId
+        return this.conversationHandler.fetchConversation(conversationId)
+    }
+}

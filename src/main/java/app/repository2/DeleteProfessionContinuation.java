@@ -1,0 +1,25 @@
+package app.repository2;
+
+// Suspend state of ProfessionRepository.deleteProfession.
+public final class DeleteProfessionContinuation extends ub.c_2 {
+    public ProfessionRepository owner;
+    public Object result;
+    public int state;
+    public final ProfessionRepository repository;
+
+    public DeleteProfessionContinuation(ProfessionRepository repository, sb.e_2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    /**
+     * Re-enters through the final repository field. The separate mutable owner field is not
+     * touched on resume.
+     */
+    @Override
+    public final Object j(Object outcome) {
+        this.result = outcome;
+        this.state |= Integer.MIN_VALUE;
+        return repository.deleteProfession(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.repository2;
+
+// Suspend state of AppVersionWarningRepository.getActiveWarning.
+public final class GetActiveWarningContinuation extends ub.c_2 {
+    public Object result;
+    public int state;
+    public final AppVersionWarningRepository owner;
+
+    public GetActiveWarningContinuation(AppVersionWarningRepository owner, sb.e_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object j(Object outcome) {
+        this.result = outcome;
+        // OR sets only the sign bit, so earlier state bits survive until getActiveWarning receives
+        // this object.
+        this.state |= Integer.MIN_VALUE;
+        return owner.getActiveWarning(this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.repository2;
+
+import app.coroutines.internal.ContinuationImpl;
+import coroutine.context.Continuation;
+
+/**
+ * Holds the state of a suspended getMessagesByMarkers call.
+ */
+public final class GetMessagesByMarkersContinuation extends ContinuationImpl {
+
+    public final MessageRepositoryImpl repository;
+
+    public Object result;
+    public int label;
+
+    public GetMessagesByMarkersContinuation(MessageRepositoryImpl repository, Continuation continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object resumeWith(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // All three arguments are null on resume, so needed values must already be stored.
+        return this.repository.getMessagesByMarkers(null, null, null, this);
+    }
+}

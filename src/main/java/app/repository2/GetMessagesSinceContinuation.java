@@ -1,0 +1,23 @@
+package app.repository2;
+
+// Suspend state of MessageRepositoryImpl.getMessagesSince.
+public final class GetMessagesSinceContinuation extends ub.c_2 {
+    public Object argument;
+    public Object result;
+    public int state;
+    public final MessageRepositoryImpl owner;
+
+    public GetMessagesSinceContinuation(MessageRepositoryImpl owner, sb.e_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object j(Object outcome) {
+        this.argument = outcome;
+        // Sets the sign bit and keeps the other bits. getMessagesSince is re-entered with null
+        // arguments, zero and this object.
+        this.state |= Integer.MIN_VALUE;
+        return owner.getMessagesSince(null, null, 0, this);
+    }
+}

@@ -1,0 +1,13 @@
+package app.repository2
+
+import app.conversation.SignalRConnection
+import kotlinx.coroutines.CoroutineScope
+
+class ManagerRefreshLambda(val repository: ContactRepositoryImpl) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Suspends while messageFlow is collected; requires a SignalRConnection data source.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        (this.repository.socketConnectionDataSource as SignalRConnection).messageFlow.collect(ConnectionResponseHandler(this.repository))
+    }
+}

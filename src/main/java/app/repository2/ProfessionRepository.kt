@@ -1,0 +1,69 @@
+package app.repository2
+
+import app.database.SuspendTask
+import app.either.Left
+import app.either.Right
+import app.logging.AppLogger
+import app.network.CeloApiService
+import nz.co.dravonia.app.infrastructure.models.request.ProfessionRequest
+import nz.co.dravonia.app.infrastructure.utils.executeSafely
+
+class ProfessionRepository(
+    private val database: SuspendTask,
+    private val api: CeloApiService
+) : ProfessionDataSource {
+
+    /**
+     * Failures are logged and turned into an empty list, so callers cannot tell an API error from
+     * having no professions.
+     */
+    override suspend fun getProfessions(): List<Profession> {
+        return when (val result = executeSafely { api.getProfessions() }) {
+            is Right -> result.value
+            is Left -> {
+                AppLogger.instance.error("CELO-362 get profession list error: ${result.value}")
+                listOf()
+            }
+        }
+    }
+
+    override suspend fun addProfession(request: ProfessionRequest): Boolean {
+        return when (val result = executeSafely { api.addProfession(request) }) {
+            is Right -> {
+                // The profession returned by the API is written locally before reporting success,
+                // so true means both the call and the write finished.
+                database.deleteAndInsert(listOf(result.value))
+                true
+            }
+            is Left -> {
+                AppLogger.instance.error("CELO-362 add new profession error: ${result.value}")
+                false
+            }
+        }
+    }
+
+    override suspend fun editProfession(id: String, request: ProfessionRequest): Boolean {
+        return when (val result = executeSafely { api.editProfession(id, request) }) {
+            is Right -> {
+                database.deleteAndInsert(listOf(result.value))
+                true
+            }
+            is Left -> {
+                AppLogger.instance.error("CELO-362 edit existing profession error: ${result.value}")
+                false
+            }
+        }
+    }
+
+    override suspend fun deleteProfession(id: String): Boolean {
+        return when (executeSafely { api.deleteProfession(id) }) {
+            is Right -> {
+                // A successful delete passes an empty list to deleteAndInsert; a failed delete
+                // returns false without logging, unlike the other methods.
+                database.deleteAndInsert(listOf())
+                true
+            }
+            is Left -> false
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.repository2;
+
+public final class ProfileContinuation2 extends ub.c_2 {
+
+    public Object result;
+    public final AuthRepository repository;
+    public int label;
+    public Object value;
+
+
+    public ProfileContinuation2(AuthRepository authRepository, sb.e_2 continuation) {
+        super(continuation);
+        this.repository = authRepository;
+    }
+
+    /**
+     * Sets the sign bit of label and leaves its low 31 bits intact, then re-enters refreshToken
+     * with this object.
+     */
+    @Override
+    public final Object j(Object obj) {
+        this.result = obj;
+        int i = this.label;
+        this.label = i | Integer.MIN_VALUE;
+        return this.repository.refreshToken(null, null, null, this);
+    }
+}

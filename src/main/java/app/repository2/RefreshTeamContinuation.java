@@ -1,0 +1,28 @@
+package app.repository2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/** Continuation of TeamRepositoryImpl.refreshTeam. */
+public final class RefreshTeamContinuation extends ContinuationImpl {
+   public TeamRepositoryImpl previous;
+   public Object result;
+   public final TeamRepositoryImpl owner;
+   public int label;
+
+   public RefreshTeamContinuation(TeamRepositoryImpl owner,
+         Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(final Object result) {
+      this.result = result;
+      // The sign bit marks a resume, and the low bits keep the step the owner continues from when
+      // handed this frame.
+      this.label |= Integer.MIN_VALUE;
+      return owner.refreshTeam(null, this);
+   }
+
+}

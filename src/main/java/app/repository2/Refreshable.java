@@ -1,0 +1,7 @@
+package app.repository2;
+
+/**
+ * Empty interface, so implementing it requires no methods.
+ */
+public interface Refreshable {
+}

@@ -1,0 +1,26 @@
+package app.repository2;
+
+public final class ReloadContinuation extends ub.c_2 {
+
+    public Object result;
+    public final ContactRepositoryImpl repository;
+    public int label;
+
+
+    public ReloadContinuation(ContactRepositoryImpl ContactRepositoryImpl, sb.e_2 continuation) {
+        super(continuation);
+        this.repository = ContactRepositoryImpl;
+    }
+
+    /**
+     * Records the resumed value, sets label's sign bit, and calls fetchCompanyContactsByQuery
+     * again with this object.
+     */
+    @Override
+    public final Object j(Object obj) {
+        this.result = obj;
+        int i = this.label;
+        this.label = i | Integer.MIN_VALUE;
+        return this.repository.fetchCompanyContactsByQuery(null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package app.repository2;
+
+/**
+ * Marker interface with no members, so implementers have nothing to provide.
+ */
+public interface TeamCallback {}

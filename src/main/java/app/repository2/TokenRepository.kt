@@ -1,0 +1,108 @@
+package app.repository2
+
+import android.os.CancellationSignal
+import androidx.lifecycle.o0_2
+import app.callable.DaoCallable
+import app.data.AuthTokenEntity
+import app.data.FeatureEntity
+import app.database.AppDatabase
+import app.database.ConversationWriteTransaction
+import app.database.DatabaseTask
+import app.logging.AppLogger
+import app.media.MediaComponents
+import app.tasks.TaskRunner
+import app.util4.ContinuationUtils
+import nz.co.dravonia.app.infrastructure.models.FeatureType
+import nz.co.dravonia.app.infrastructure.models.Token
+import nz.co.dravonia.app.infrastructure.utils.JwtTokenParser
+
+class TokenRepository(
+    private val tokenDao: ConversationWriteTransaction,
+    private val featureDao: AppDatabase,
+    private val jwtTokenHelper: JwtTokenParser
+) : Syncable {
+
+    suspend fun getToken(): Token? {
+        val query = o0_2.a(0, "SELECT * from TokenEntity")
+        val signal = CancellationSignal()
+        val tokens = ContinuationUtils.executeCancellable(
+            tokenDao.database,
+            false,
+            signal,
+            DatabaseTask(tokenDao, query, 12)
+        ) as List<*>
+        // Only the first row is read, because updateTokenEntityInLocalStorage clears old tokens
+        // before inserting a new one. An empty table gives null.
+        val tokenEntity = tokens.firstOrNull() as AuthTokenEntity?
+        return if (tokenEntity != null) {
+            Token(
+                tokenEntity.accessToken,
+                tokenEntity.refreshToken,
+                tokenEntity.tokenType,
+                tokenEntity.expiresAt,
+                tokenEntity.scope
+            )
+        } else {
+            null
+        }
+    }
+
+    suspend fun isFeatureEnabled(featureType: FeatureType): Boolean {
+        val query = o0_2.a(0, "SELECT * from TokenEntity")
+        val signal = CancellationSignal()
+        val tokens = ContinuationUtils.executeCancellable(
+            tokenDao.database,
+            false,
+            signal,
+            DatabaseTask(tokenDao, query, 12)
+        ) as List<*>
+        val tokenEntity = tokens.firstOrNull() as AuthTokenEntity?
+        if (tokenEntity == null) {
+            return false
+        }
+        // This when covers every FeatureType, so a new type needs a branch here.
+        return when (featureType) {
+            FeatureType.PreviewNotification -> jwtTokenHelper.isVerified(tokenEntity.accessToken)
+        }
+    }
+
+    suspend fun updateTokenEntityInLocalStorage(token: Token) {
+        val userDao = tokenDao
+        // Old tokens are deleted before the upsert. The counts are only logged.
+        val deletedCount = ContinuationUtils.executeTransaction(userDao.database, DaoCallable(16, userDao)) as Number
+        AppLogger.logger.info("TokenRepo.updateTokenEntityInLocalStorage() deleted Tokens:" + deletedCount.toInt())
+
+        val duke = (userDao.upsert(token.toEntity()) as Number).toLong()
+        AppLogger.logger.info("TokenRepo.updateTokenEntityInLocalStorage() added Tokens:" + duke)
+
+        // The feature row follows the token just written. If it is not verified, rows of this type
+        // are deleted; otherwise a FeatureEntity with false is written.
+        val duke4 = FeatureType.PreviewNotification
+        val duke2 = isFeatureEnabled(duke4)
+        if (!duke2) {
+            val rompLib = featureDao.database
+            
+            rompLib.beginTransaction()
+            val acquire = featureDao.deleteByTypeQuery.acquire()
+            acquire.bindInt(1, MediaComponents.featureTypeToInt(duke4))
+            // The statement is released even if the delete throws. endTransaction rolls back
+            // unless setTransactionSuccessful was reached.
+            try {
+                rompLib.enterTransaction()
+                try {
+                    acquire.executeUpdateDelete()
+                    rompLib.setTransactionSuccessful()
+                } finally {
+                    rompLib.endTransaction()
+                }
+            } finally {
+                featureDao.deleteByTypeQuery.release(acquire)
+            }
+
+            // Returns early so the unverified path never writes a FeatureEntity.
+            return
+        }
+
+        ContinuationUtils.executeTransaction(featureDao.database, TaskRunner(21, featureDao, FeatureEntity(duke4, false)))
+    }
+}

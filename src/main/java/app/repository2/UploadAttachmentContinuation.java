@@ -1,0 +1,22 @@
+package app.repository2;
+
+// Suspend state of MessageRepositoryImpl.uploadAttachment.
+public final class UploadAttachmentContinuation extends ub.c_2 {
+    public Object result;
+    public int state;
+    public final MessageRepositoryImpl owner;
+
+    public UploadAttachmentContinuation(MessageRepositoryImpl owner, sb.e_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object j(Object outcome) {
+        this.result = outcome;
+        // OR with Integer.MIN_VALUE marks state and keeps its other bits before uploadAttachment
+        // re-enters.
+        this.state |= Integer.MIN_VALUE;
+        return owner.uploadAttachment(null, this);
+    }
+}

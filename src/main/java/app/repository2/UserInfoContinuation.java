@@ -1,0 +1,27 @@
+package app.repository2;
+
+import nz.co.dravonia.app.infrastructure.models.UserInfo;
+
+/**
+ * Resume state for saveUserInfo. j stores the resumed value before re-entering, so result is
+ * already set when the call runs.
+ */
+public final class UserInfoContinuation extends ub.c_2 {
+    public Object cachedValue;
+    public final UserInfoRepositoryImpl userInfoRepository;
+    public UserInfoContinuation(UserInfoRepositoryImpl userInfoRepository, sb.e_2 continuation) {
+        super(continuation);
+        this.userInfoRepository = userInfoRepository;
+    }
+
+    public Object result;
+    public UserInfo userInfo;
+    public int labelState;
+
+    @Override
+    public final Object j(Object input) {
+        this.result = input;
+        this.labelState |= Integer.MIN_VALUE;
+        return this.userInfoRepository.saveUserInfo(null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.repository2;
+
+import nz.co.dravonia.app.infrastructure.models.response.WorkspaceResponseModel;
+
+/**
+ * Per-call holder for fetchWorkspace. first, second, workspaceId and workspaceName start null, and
+ * the constructor sets only repository, which never changes.
+ */
+public final class WorkspaceContinuation extends ub.c_2 {
+
+    public Object result;
+    public final WorkspaceRepositoryImpl repository;
+    public WorkspaceResponseModel second;
+    public int label;
+    public WorkspaceResponseModel first;
+    public Object workspaceId;
+    public Object workspaceName;
+
+
+    public WorkspaceContinuation(WorkspaceRepositoryImpl WorkspaceRepositoryImpl, sb.e_2 continuation) {
+        super(continuation);
+        this.repository = WorkspaceRepositoryImpl;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        this.result = obj;
+        int i = this.label;
+        this.label = i | Integer.MIN_VALUE;
+        return this.repository.fetchWorkspace(null, this);
+    }
+}

@@ -1,0 +1,100 @@
+package app.security
+
+import android.content.Context
+import app.cache.AppCacheHolder
+import app.database.MessageSyncStore
+import app.notifications2.CeloNotificationManager
+import app.permissions.TimeoutManager
+import app.repository2.AuthRepositoryContract
+import app.storage.LocalStorageInteractor
+import app.work.WorkManagerGateway
+import app.util4.CacheCleaner
+import e3.A_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import navigation.Navigator2
+import nz.co.dravonia.app.clean.presentation.videocall.InboundVideoCallService
+import preferences.DeviceSettingsProvider
+
+class SecurityHub(
+    private val context: Context,
+    private val deviceSettingsProvider: DeviceSettingsProvider,
+    private val celoNotificationManager: CeloNotificationManager,
+    private val localStorageInteractor: LocalStorageInteractor,
+    private val loginRepo: AuthRepositoryContract,
+    internal val deviceSpecsDao: MessageSyncStore,
+    internal val localStoragePurger: ServiceHolder,
+    internal val timeoutManager: TimeoutManager,
+    private val mediaEncryptedCache: AppCacheHolder,
+    private val navigator: Navigator2,
+    private val dispatcher: CoroutineDispatcher,
+    private val coroutineScope: CoroutineScope,
+    private val workManagerGateway: WorkManagerGateway
+) {
+
+    suspend fun isLoggedIn(): Boolean {
+
+        val userName = deviceSpecsDao.fetchPendingMessages()
+        // True only when the fetched value is neither null nor empty.
+        return !userName.isNullOrEmpty()
+    }
+
+    suspend fun refreshLocalStorage() {
+
+        // Purges unconditionally, unlike LocalStorageCheck, which first checks the inactivity
+        // timeout.
+        localStoragePurger.purge(
+            PendingRequest(deviceSpecsDao.fetchPendingMessages())
+        )
+    }
+
+    fun onManualLogOut() {
+
+        try {
+            AppLogger.instance.debug("SecurityHub.onManualLogOut()")
+            timeoutManager.resetAutoSignInteraction()
+        } catch (ex: Exception) {
+        }
+    }
+
+    fun clearSession() {
+        // Steps run in order; an exception stops the remaining steps and is logged, not rethrown.
+        try {
+
+            AppLogger.instance.debug("SecurityHub.onNavigationToCredentialsScreen()")
+
+            // Runs on its own IO scope and is not awaited, so it may still be running when this
+            // method returns.
+            CoroutineScope(Dispatchers.IO + Job()).launch {
+
+                localStorageInteractor.clearUserData()
+            }
+
+            timeoutManager.resetAutoSignInteraction()
+
+            // The media cache clear is likewise launched on a separate scope and not awaited.
+            CoroutineScope(Dispatchers.Default + Job()).launch {
+
+                mediaEncryptedCache.clear()
+            }
+
+            deviceSettingsProvider.setPinLoginEnabled(isPinLoggedIn = false)
+
+            (celoNotificationManager.notificationManager).cancelAll()
+
+            CacheCleaner.clearCache(context)
+
+            // Stop the background workers that only make sense while signed in
+            val workManager = A_2.g(context)
+            workManager.d("UpdateFCMTokenWorker")
+            workManager.d("LocalStoragePurgeWorker")
+
+            InboundVideoCallService.stop(context)
+        } catch (ex: Exception) {
+            AppLogger.instance.error(ex)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.storage;
+
+/**
+ * Marker interface with no members.
+ */
+public interface SessionObserver {
+}

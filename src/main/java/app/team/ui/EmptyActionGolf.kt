@@ -1,0 +1,14 @@
+package app.team.ui
+
+/**
+ * No-argument no-op action with one shared instance, so nothing is allocated per use.
+ */
+class EmptyActionGolf : Function0<Unit> {
+
+    override fun invoke() = Unit
+
+    companion object {
+        @JvmField
+        val INSTANCE = EmptyActionGolf()
+    }
+}

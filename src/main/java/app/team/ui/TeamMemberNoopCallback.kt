@@ -1,0 +1,16 @@
+package app.team.ui
+
+import nz.co.dravonia.app.infrastructure.models.Team
+
+/**
+ * No-op member callback with one shared instance, so nothing is allocated per use.
+ */
+class TeamMemberNoopCallback : Function1<Team.TeamMember, Unit> {
+
+    override fun invoke(member: Team.TeamMember) = Unit
+
+    companion object {
+        @JvmField
+        val INSTANCE = TeamMemberNoopCallback()
+    }
+}

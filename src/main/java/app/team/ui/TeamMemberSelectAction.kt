@@ -1,0 +1,19 @@
+package app.team.ui
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import nz.co.dravonia.app.infrastructure.models.Team
+
+class TeamMemberSelectAction(
+    private val onSelected: (Team.TeamMember) -> Unit, private val member: Team.TeamMember,
+    private val  scope: CoroutineScope,
+    private val  state: app.sync.T1_2,
+) : Function0<Unit> {
+    /**
+     * onSelected finishes before the coroutine that calls state.c() is launched.
+     */
+    override fun invoke() {
+        onSelected(member)
+        scope.launch(block = TeamSelectCoroutine(state))
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui
+
+import kotlin.jvm.internal.PropertyReference0Impl
+import runtime.State
+
+class StateValueGetter(receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) :
+    PropertyReference0Impl(
+        receiver,
+        owner,
+        name,
+        signature,
+        flags
+    ) {
+    /**
+     * The receiver must be a State, and its current value is returned.
+     */
+    override fun get(): Any? {
+        return (receiver as State<*>).value
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui.adapters;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.consent.ConsentViewHolder;
+import nz.co.dravonia.app.infrastructure.models.ConsentForm;
+
+/**
+ * Consent forms are kept in a local list, which updateItems replaces while dispatching the diffed
+ * changes to the RecyclerView.
+ */
+public class ConsentFormAdapter extends RecyclerView.Adapter {
+    public final ConsentCallback listener;
+    public final ArrayList items;
+
+    public ConsentFormAdapter(ConsentCallback consentCallback) {
+        H5.j_2.l(consentCallback, "listener");
+        this.listener = consentCallback;
+        this.items = new ArrayList();
+    }
+
+    public ConsentCallback getListener() {
+        return this.listener;
+    }
+
+    /**
+     * Overridable bind step; this version always binds with false as the second argument.
+     */
+    public void bindConsentForm(ConsentViewHolder consentViewHolder, int i) {
+        H5.j_2.l(consentViewHolder, "holder");
+        Object obj = this.items.get(i);
+        H5.j_2.k(obj, "get(...)");
+        ConsentForm consentForm = (ConsentForm) obj;
+        int i2 = ConsentViewHolder.viewType;
+        consentViewHolder.bind(consentForm, false);
+    }
+
+    /**
+     * Overridable creation step; every holder receives this adapter's listener.
+     */
+    public ConsentViewHolder inflateHolder(ViewGroup viewGroup, int i) {
+        H5.j_2.l(viewGroup, "parent");
+        int i2 = ConsentViewHolder.viewType;
+        ConsentCallback listener2 = getListener();
+        H5.j_2.l(listener2, "callback");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558698, viewGroup, false);
+        H5.j_2.k(inflate, "inflate(...)");
+        return new ConsentViewHolder(inflate, listener2);
+    }
+
+    public final void updateItems(List list) {
+        H5.j_2.l(list, "consentForms");
+        // Incoming forms are sorted before diffing, so the displayed order comes from the
+        // comparator, not the caller's order.
+        List sortedWith = pb.t_2.m2((Iterable) list, new T0.p_2(20));
+        ArrayList arrayList = this.items;
+        H5.j_2.l(arrayList, "oldItems");
+        ConsentFormDiffCallback consentFormDiffCallback = new ConsentFormDiffCallback();
+        consentFormDiffCallback.oldItems = arrayList;
+        consentFormDiffCallback.newItems = sortedWith;
+        // The diff runs and is dispatched before the list is replaced. The callback holds this
+        // same list object, so clearing first would diff against an empty list.
+        androidx.recyclerview.widget.F_2.c(consentFormDiffCallback).b(new androidx.recyclerview.widget.d_2(this));
+        arrayList.clear();
+        arrayList.addAll((Collection) sortedWith);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        bindConsentForm((ConsentViewHolder) viewHolder, i);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return inflateHolder(viewGroup, i);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.adapters;
+
+import app.ui.binding.AbstractCounterCardBinding;
+
+import android.view.View;
+
+import androidx.databinding.d_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class MemberViewHolder extends RecyclerView.ViewHolder {
+   public final AbstractCounterCardBinding binding;
+
+   /**
+    * Wraps a view already inflated for a team row. The binding exposes the name text, the on-call
+    * label and the member layout.
+    */
+   public MemberViewHolder(View view) {
+      super(view);
+      int bindingVersion = AbstractCounterCardBinding.bindingVersion;
+      this.binding = (AbstractCounterCardBinding)d_2.a.b(view, 2131558672);
+   }
+}

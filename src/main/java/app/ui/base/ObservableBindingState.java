@@ -1,0 +1,12 @@
+package app.ui.base;
+
+/**
+ * Fields are set directly, and nothing in this class raises change notifications.
+ */
+public final class ObservableBindingState extends androidx.databinding.a_2 {
+    public boolean isRefreshing;
+    public boolean isEmpty;
+    public boolean isLoading;
+    public String message;
+    public boolean isError;
+}

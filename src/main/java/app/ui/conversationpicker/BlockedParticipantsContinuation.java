@@ -1,0 +1,44 @@
+package app.ui.conversationpicker;
+
+import app.coroutines.internal.SuspendingBlock;
+import app.util4.Results;
+
+import coroutine.context.Resumable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import nz.co.dravonia.app.infrastructure.models.Conversation;
+import nz.co.dravonia.app.infrastructure.models.ConversationType;
+
+/**
+ * Conversation filter that excludes chats with blocked participants; every other conversation type
+ * passes.
+ */
+public final class BlockedParticipantsContinuation extends SuspendingBlock implements Function2 {
+   public Object conversation;
+
+   public BlockedParticipantsContinuation(int arity, Resumable completion) {
+      super(arity, completion);
+   }
+
+   @Override
+   public final Object invoke(Object conversation, Object completion) {
+      return ((BlockedParticipantsContinuation)this.create((Conversation)conversation, (Resumable)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Resumable create(Object value, Resumable completion) {
+      // Copies are always built with arity 2, whatever arity this instance was given.
+      BlockedParticipantsContinuation copy = new BlockedParticipantsContinuation(2, completion);
+      copy.conversation = value;
+      return copy;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      Results.throwOnFailure(result);
+      // false only for chats that have a blocked participant
+      return ((Conversation)this.conversation).getType() == ConversationType.Chat ? !((Conversation)this.conversation).getAreThereAnyBlockedParticipants() : true;
+   }
+}

@@ -1,0 +1,70 @@
+package app.ui.conversationpicker;
+
+import app.flow.ConversationAdapterHolder;
+import app.ui.binding.ScreenContentBinding;
+import app.ui.callbacks.MultiLambda;
+import app.ui.conversation2.ConversationViewHolder;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import checks.Checks;
+
+import com.google.android.gms.internal.measurement.m3_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import logging.AppLogger;
+
+import nz.co.dravonia.app.infrastructure.models.Conversation;
+import nz.co.dravonia.app.infrastructure.utils.Marker;
+
+public final class ConversationListAdapter extends ConversationAdapterHolder {
+   public final Marker formatter;
+   public final Function1 onConversationClick;
+   public final Function0 onFirstItemBound;
+   /**
+    * Id of the highlighted conversation; a row is drawn selected only when its id equals this
+    * value, so null selects nothing.
+    */
+   public String selectedId;
+   public Integer selectedPosition;
+
+   public ConversationListAdapter(Marker formatter, ConversationPickedHandler onConversationClick) {
+      super(ConversationDiffCallback.INSTANCE);
+      this.formatter = formatter;
+      this.onConversationClick = onConversationClick;
+      this.onFirstItemBound = NoopUnitProvider.INSTANCE;
+   }
+
+   @Override
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      ConversationViewHolder viewHolder = (ConversationViewHolder)holder;
+      Checks.checkNotNullParameter(viewHolder, "holder");
+      AppLogger.INSTANCE.log(m3_2.j("onBindViewHolder position = ", position));
+      // Fires on every bind of position 0, including rebinds after scrolling, not just the first
+      // time.
+      if (position == 0) {
+         this.onFirstItemBound.invoke();
+      }
+
+      Conversation conversation = (Conversation)this.getItem(position);
+      // Null items are skipped, so the holder keeps whatever it last displayed.
+      if (conversation != null) {
+         viewHolder.bind(conversation, Checks.areEqual(this.selectedId, conversation.getId()));
+      }
+
+   }
+
+   @Override
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      Checks.checkNotNullParameter(parent, "parent");
+      AppLogger.INSTANCE.log(m3_2.j("onCreateViewHolder viewType = ", viewType));
+      LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+      ScreenContentBinding itemView = ScreenContentBinding.inflate(inflater, parent);
+      return new ConversationViewHolder(itemView, new MultiLambda(21, this), NoopConversationAction.INSTANCE, this.formatter);
+   }
+}

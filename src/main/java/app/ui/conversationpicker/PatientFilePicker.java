@@ -1,0 +1,81 @@
+package app.ui.conversationpicker;
+
+import app.ui2.PickerType;
+
+import checks.Checks;
+
+import com.google.android.gms.internal.measurement.m3_2;
+
+import nz.co.dravonia.app.infrastructure.models.PatientFileDetails;
+
+/**
+ * Picker for sending a patient file; patientFileDetails is passed as the file argument when a new
+ * chat is started.
+ */
+public final class PatientFilePicker extends PickerType {
+   public final PatientFileDetails patientFileDetails;
+   public final String sendButtonText;
+   public final String sendToNewChatButtonText;
+   public final String instructionsText;
+
+   public PatientFilePicker(PatientFileDetails patientFileDetails, String sendButtonText, String sendToNewChatButtonText, String instructionsText) {
+      super();
+      this.patientFileDetails = patientFileDetails;
+      this.sendButtonText = sendButtonText;
+      this.sendToNewChatButtonText = sendToNewChatButtonText;
+      this.instructionsText = instructionsText;
+   }
+
+   @Override
+   public String getInstructionsText() {
+      return instructionsText;
+   }
+
+   @Override
+   public String getSendButtonText() {
+      return sendButtonText;
+   }
+
+   @Override
+   public String getSendToNewChatButtonText() {
+      return sendToNewChatButtonText;
+   }
+
+   public String toString() {
+      return "PatientFile(patientFileDetails=" + patientFileDetails + ", sendButtonText=" + sendButtonText + ", sendToNewChatButtonText=" + sendToNewChatButtonText + ", instructionsText=" + instructionsText + ")";
+   }
+
+   /**
+    * Uses the same four fields as equals, keeping equal pickers' hashes identical.
+    */
+   public int hashCode() {
+      // patientFileDetails and instructionsText are dereferenced directly here, so hashCode needs
+      // both non-null.
+      int result = patientFileDetails.hashCode() * 31;
+      result = m3_2.e(sendButtonText, result, 31);
+      result = m3_2.e(sendToNewChatButtonText, result, 31);
+      return instructionsText.hashCode() + result;
+   }
+
+   /**
+    * Fields are compared in declaration order; the first mismatch returns false.
+    */
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof PatientFilePicker)) {
+         return false;
+      } else {
+         PatientFilePicker picker = (PatientFilePicker)other;
+         if (!Checks.areEqual(patientFileDetails, picker.patientFileDetails)) {
+            return false;
+         } else if (!Checks.areEqual(sendButtonText, picker.sendButtonText)) {
+            return false;
+         } else if (!Checks.areEqual(sendToNewChatButtonText, picker.sendToNewChatButtonText)) {
+            return false;
+         } else {
+            return Checks.areEqual(instructionsText, picker.instructionsText);
+         }
+      }
+   }
+}

@@ -1,0 +1,81 @@
+package app.ui.conversationpicker;
+
+import app.ui2.PickerType;
+
+import checks.Checks;
+
+import com.google.android.gms.internal.measurement.m3_2;
+
+import nz.co.dravonia.app.ui.camera.NewMediaPatientData;
+
+/**
+ * Picker for sending newly captured patient media; patientData is passed as the media-data
+ * argument when a new chat is started.
+ */
+public final class PatientMediaPicker extends PickerType {
+   public final NewMediaPatientData patientData;
+   public final String sendButtonText;
+   public final String sendToNewChatButtonText;
+   public final String instructionsText;
+
+   public PatientMediaPicker(NewMediaPatientData patientData, String sendButtonText, String sendToNewChatButtonText, String instructionsText) {
+      super();
+      this.patientData = patientData;
+      this.sendButtonText = sendButtonText;
+      this.sendToNewChatButtonText = sendToNewChatButtonText;
+      this.instructionsText = instructionsText;
+   }
+
+   @Override
+   public String getInstructionsText() {
+      return instructionsText;
+   }
+
+   @Override
+   public String getSendButtonText() {
+      return sendButtonText;
+   }
+
+   @Override
+   public String getSendToNewChatButtonText() {
+      return sendToNewChatButtonText;
+   }
+
+   public String toString() {
+      return "PatientMedia(patientData=" + patientData + ", sendButtonText=" + sendButtonText + ", sendToNewChatButtonText=" + sendToNewChatButtonText + ", instructionsText=" + instructionsText + ")";
+   }
+
+   /**
+    * Same fields as equals, so equal pickers hash alike.
+    */
+   public int hashCode() {
+      // patientData and instructionsText are dereferenced directly here, so hashCode needs both
+      // non-null.
+      int result = patientData.hashCode() * 31;
+      result = m3_2.e(sendButtonText, result, 31);
+      result = m3_2.e(sendToNewChatButtonText, result, 31);
+      return instructionsText.hashCode() + result;
+   }
+
+   /**
+    * Fields are compared in declaration order; the first mismatch returns false.
+    */
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof PatientMediaPicker)) {
+         return false;
+      } else {
+         PatientMediaPicker picker = (PatientMediaPicker)other;
+         if (!Checks.areEqual(patientData, picker.patientData)) {
+            return false;
+         } else if (!Checks.areEqual(sendButtonText, picker.sendButtonText)) {
+            return false;
+         } else if (!Checks.areEqual(sendToNewChatButtonText, picker.sendToNewChatButtonText)) {
+            return false;
+         } else {
+            return Checks.areEqual(instructionsText, picker.instructionsText);
+         }
+      }
+   }
+}

@@ -1,0 +1,80 @@
+package app.ui.conversationpicker;
+
+import app.ui2.PickerType;
+
+import checks.Checks;
+
+import com.google.android.gms.internal.measurement.m3_2;
+
+import nz.co.dravonia.app.infrastructure.models.MediaModel;
+
+/**
+ * Picker for sharing an existing media item into a conversation.
+ */
+public final class ShareMediaPicker extends PickerType {
+   public final MediaModel media;
+   public final String sendButtonText;
+   public final String sendToNewChatButtonText;
+   public final String instructionsText;
+
+   public ShareMediaPicker(MediaModel media, String sendButtonText, String sendToNewChatButtonText, String instructionsText) {
+      super();
+      this.media = media;
+      this.sendButtonText = sendButtonText;
+      this.sendToNewChatButtonText = sendToNewChatButtonText;
+      this.instructionsText = instructionsText;
+   }
+
+   @Override
+   public String getInstructionsText() {
+      return instructionsText;
+   }
+
+   @Override
+   public String getSendButtonText() {
+      return sendButtonText;
+   }
+
+   @Override
+   public String getSendToNewChatButtonText() {
+      return sendToNewChatButtonText;
+   }
+
+   public String toString() {
+      return "ShareMedia(media=" + media + ", sendButtonText=" + sendButtonText + ", sendToNewChatButtonText=" + sendToNewChatButtonText + ", instructionsText=" + instructionsText + ")";
+   }
+
+   /**
+    * Same fields as equals, so equal pickers hash alike.
+    */
+   public int hashCode() {
+      // media and instructionsText are dereferenced directly here, so hashCode needs both
+      // non-null.
+      int result = media.hashCode() * 31;
+      result = m3_2.e(sendButtonText, result, 31);
+      result = m3_2.e(sendToNewChatButtonText, result, 31);
+      return instructionsText.hashCode() + result;
+   }
+
+   /**
+    * Fields are compared in declaration order; the first mismatch returns false.
+    */
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof ShareMediaPicker)) {
+         return false;
+      } else {
+         ShareMediaPicker picker = (ShareMediaPicker)other;
+         if (!Checks.areEqual(media, picker.media)) {
+            return false;
+         } else if (!Checks.areEqual(sendButtonText, picker.sendButtonText)) {
+            return false;
+         } else if (!Checks.areEqual(sendToNewChatButtonText, picker.sendToNewChatButtonText)) {
+            return false;
+         } else {
+            return Checks.areEqual(instructionsText, picker.instructionsText);
+         }
+      }
+   }
+}

@@ -1,0 +1,84 @@
+package app.ui.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.auth2.ContactSyncService;
+import app.auth2.StickyLoadSession;
+import app.base.DisposableGenericFragment;
+import app.di.AppModule;
+import app.di.DispatcherModule;
+import app.inject.NotificationReceiverComponent;
+import app.repository2.ActivityRouter;
+import app.repository2.LoginStatusRepository;
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
+
+public abstract class HiltBaseFragment<C> extends DisposableGenericFragment<C> {
+    public dagger.hilt.android.internal.managers.l_2 componentContext;
+    public boolean hasContext;
+    public boolean injected = false;
+
+    /**
+     * The flag is set before injecting, so a second onAttach injects nothing.
+     */
+    @Override
+    public final void injectOnce() {
+        if (!this.injected) {
+            this.injected = true;
+            InviteViewModel injector = (InviteViewModel) c();
+            // Any subclass other than CreateConversationFragment fails this cast with
+            // ClassCastException.
+            CreateConversationFragment createConversationFragment = (CreateConversationFragment) this;
+            NotificationReceiverComponent component = ((AppModule) injector).component;
+            createConversationFragment.flagHolder = (FlagHolder) component.flagHolderProvider.get();
+            createConversationFragment.loginStatusRepository = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
+            createConversationFragment.activityRouter = (ActivityRouter) component.activityRouterProvider.get();
+            createConversationFragment.presenter = new CylaToPresenter((ContactSyncService) component.contactSyncServiceProvider.get(), (StickyLoadSession) component.stickyLoadSessionProvider.get(), DispatcherModule.provideIoDispatcher(component.dispatcherModule));
+        }
+    }
+
+    public final void ensureComponentManager() {
+        if (this.componentContext == null) {
+            // Created only once. Later attaches reuse the same wrapper.
+            this.componentContext = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+            this.hasContext = A5.x_2.y0(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no base context, returns null instead of building a wrapper.
+        if (super.getContext() == null && !this.hasContext) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentContext;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectOnce();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.l_2 componentContext = this.componentContext;
+        // Attaching again to a different activity fails this check, because the wrapper is bound
+        // to the first one.
+        A5.x_2.N(componentContext == null || dagger.hilt.android.internal.managers.g_2.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectOnce();
+    }
+}

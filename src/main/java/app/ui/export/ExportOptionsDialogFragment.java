@@ -1,0 +1,136 @@
+package app.ui.export;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import colors.ColorHolder;
+import colors.ColorResolver;
+
+import dialogs.BaseDialogFragment;
+
+import kotlin.jvm.functions.Function0;
+
+import listeners.AgreementCheckedListener;
+
+import nz.co.dravonia.app.R;
+
+import runtime.Checks;
+
+import text.StringUtils;
+
+import views.CursorUtil;
+
+/**
+ * Dialog that asks the user to tick an agreement before confirming an export. onConfirm runs at
+ * most once, on dismiss, and only if the last button press confirmed.
+ */
+public final class ExportOptionsDialogFragment extends BaseDialogFragment {
+    public static final int DEFAULT_VALUE;
+    public String description;
+    public Function0 onConfirm;
+    public boolean confirmed;
+    public String title;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Checks.checkParameterNotNull(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.dialog_export_options, viewGroup, false);
+        Checks.checkNotNullExpressionValue(inflate, "inflate(...)");
+        return inflate;
+    }
+
+    /**
+     * super.onDismiss runs first. The callback is then cleared whether or not it ran, so a second
+     * dismiss cannot fire it again.
+     */
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        Checks.checkParameterNotNull(dialogInterface, "dialog");
+        super.onDismiss(dialogInterface);
+        if (confirmed) {
+            Function0 callback = onConfirm;
+            if (callback != null) {
+                callback.invoke();
+            }
+        }
+        onConfirm = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Checks.checkParameterNotNull(view, "view");
+        super.onViewCreated(view, bundle);
+        // The root view must be a LinearLayout, or this cast throws.
+        LinearLayout layout = (LinearLayout) view;
+        // i always holds the id being looked up, so the exception at the end names the first child
+        // that is missing.
+        int i = R.id.ctaBtn;
+        Button button = (Button) CursorUtil.findChildViewById(view, R.id.ctaBtn);
+        if (button != null) {
+            i = R.id.ctaCb;
+            CheckBox checkBox = (CheckBox) CursorUtil.findChildViewById(view, R.id.ctaCb);
+            if (checkBox != null) {
+                i = R.id.dialogCloseBtn;
+                ImageButton imageButton = (ImageButton) CursorUtil.findChildViewById(view, R.id.dialogCloseBtn);
+                if (imageButton != null) {
+                    i = R.id.doneBtn;
+                    Button button2 = (Button) CursorUtil.findChildViewById(view, R.id.doneBtn);
+                    if (button2 != null) {
+                        i = R.id.dt;
+                        TextView textView = (TextView) CursorUtil.findChildViewById(view, R.id.dt);
+                        if (textView != null) {
+                            i = R.id.title;
+                            TextView textView2 = (TextView) CursorUtil.findChildViewById(view, R.id.title);
+                            if (textView2 != null) {
+                                android.support.v4.media.b_2 binding = new android.support.v4.media.b_2(layout, layout,
+                                        button, checkBox, imageButton, button2, textView, textView2, 6);
+                                // Without an onConfirm callback no text or listeners are set up.
+                                // The dialog only refreshes its state.
+                                if (onConfirm == null) {
+                                    refreshState();
+                                    return;
+                                }
+                                imageButton.setOnClickListener(new ExportDialogClickListener(this, 0));
+                                ((TextView) binding.i).setText(title);
+                                ((TextView) binding.h).setText(description);
+                                ((CheckBox) binding.e).setChecked(false);
+                                ((CheckBox) binding.e).setOnCheckedChangeListener(
+                                        new AgreementCheckedListener(3, binding));
+                                String string = getResources().getString(R.string.agreement_text);
+                                Checks.checkNotNullExpressionValue(string, "getString(...)");
+                                Object lock = ColorHolder.lock;
+                                int linkColor = ColorResolver.getColor(requireContext(), R.color.royal_blue);
+                                int textColor = ColorResolver.getColor(requireContext(), R.color.black_primary);
+                                SpannableString spannableString = new SpannableString(string);
+                                // The last character gets the link color, the rest the text color.
+                                spannableString.setSpan(new ForegroundColorSpan(textColor), 0, StringUtils.lastIndex(string), 33);
+                                spannableString.setSpan(new ForegroundColorSpan(linkColor), StringUtils.lastIndex(string), StringUtils.lastIndex(string) + 1, 33);
+                                ((CheckBox) binding.e).setText(spannableString);
+                                ((Button) binding.d).setOnClickListener(new ExportDialogClickListener(this, 1));
+                                ((Button) binding.g).setEnabled(false);
+                                ((Button) binding.g).setOnClickListener(new ExportDialogClickListener(this, 2));
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

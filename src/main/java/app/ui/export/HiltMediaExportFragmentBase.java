@@ -1,0 +1,83 @@
+package app.ui.export;
+
+import app.inject.AppScope;
+import app.inject.NotificationReceiverComponent;
+import app.repository2.ActivityRouter;
+import app.repository.LoginStatusRepository;
+import app.support.HiltSupport;
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
+import nz.co.dravonia.app.ui.emr.MediaExportFragment;
+import videocall.BaseFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Supplies injection for MediaExportFragment only. The casts in inject fail for any other
+ * subclass.
+ */
+public abstract class HiltMediaExportFragmentBase extends BaseFragment {
+    public dagger.hilt.android.internal.managers.l_2 componentContext;
+    public boolean hiltContextAvailable;
+    public boolean injected = false;
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads call inject; the flag keeps the fields from being set twice.
+        if (!this.injected) {
+            this.injected = true;
+            MediaExportFragmentEntryPoint injector = (MediaExportFragmentEntryPoint) generatedComponent();
+            // Declared as BaseFragment, so only BaseFragment fields are set, though the cast still
+            // requires a MediaExportFragment.
+            BaseFragment fragment = (MediaExportFragment) this;
+            AppScope appScope = ((NotificationReceiverComponent) injector).appScope;
+            fragment.flagHolder = (FlagHolder) appScope.flagHolderProvider.get();
+            fragment.loginStatusRepository = (LoginStatusRepository) appScope.loginStatusRepositoryProvider.get();
+            fragment.activityRouter = (ActivityRouter) appScope.activityRouterProvider.get();
+        }
+    }
+
+    public final void initComponentManager() {
+        // Built once, then reused by every later call.
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new dagger.hilt.android.internal.managers.l_2(context, this);
+            this.hiltContextAvailable = HiltSupport.hasHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only when there is neither a base context nor a Hilt context.
+        if (super.getContext() == null && !this.hiltContextAvailable) {
+            return null;
+        }
+        initComponentManager();
+        return this.componentContext;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.l_2 wrapper = this.componentContext;
+        // Attaching again to another activity fails, since the first wrapper is kept.
+        HiltSupport.checkState(wrapper == null || dagger.hilt.android.internal.managers.g_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        inject();
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.export;
+
+/**
+ * Declares no members; types implement it only to be marked.
+ */
+public interface MediaExportMarker {
+}

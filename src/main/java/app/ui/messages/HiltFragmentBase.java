@@ -1,0 +1,106 @@
+package app.ui.messages;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import checks.HiltChecks;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.inject.AppScope;
+import app.inject.NotificationReceiverComponent;
+
+import navigation.Navigator2;
+
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
+import nz.co.dravonia.app.infrastructure.utils.Marker;
+
+import app.repository2.ActivityRouter;
+import repository.LoginStatusRepository;
+
+import videocall.BaseFragment;
+
+import viewstate.ViewStateRepository;
+
+/**
+ * Base for the conversation fragment. It wraps the host context so Hilt lookups go through this
+ * fragment, and fills the fragment's fields once it is attached.
+ */
+public abstract class HiltFragmentBase extends BaseFragment {
+
+  public ViewComponentManager.FragmentContextWrapper componentManager;
+
+  public boolean contextFlag;
+
+  public boolean isDaggerInjected = false;
+
+  @Override
+  public final Context getContext() {
+    // Returns null only while no context exists and contextFlag is unset. Once contextFlag is
+    // true, the wrapper is returned even after super.getContext() goes null.
+    if (super.getContext() == null && !this.contextFlag) {
+      return null;
+    }
+    this.initComponentManager();
+    return this.componentManager;
+  }
+
+  public final void initComponentManager() {
+    // The wrapper is built once and kept, and contextFlag is recorded at the same moment. Later
+    // attaches reuse the first wrapper.
+    if (this.componentManager == null) {
+      this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.contextFlag = HiltChecks.isHiltContext(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    this.initComponentManager();
+    this.inject();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+    // Each call wraps the returned inflater with a new wrapper, so views inflated through it get a
+    // context tied to this fragment.
+    return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    final ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+    // A fragment that already built its wrapper must be attached again to the same activity. Any
+    // other activity fails this check.
+    HiltChecks.checkArgument(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    this.initComponentManager();
+    this.inject();
+  }
+
+  @Override
+  public final void inject() {
+    // Both onAttach overloads call inject, so this flag keeps the field assignments to a single
+    // run.
+    if (!this.isDaggerInjected) {
+      this.isDaggerInjected = true;
+      // These casts assume the subclass is ConversationFragment. Any other subclass throws
+      // ClassCastException on first attach.
+      ConversationFragmentInjector injector = (ConversationFragmentInjector) this.generatedComponent();
+      ConversationFragment fragment = (ConversationFragment) this;
+      NotificationReceiverComponent component = ((AppScope) injector).component;
+      fragment.analytics = (FlagHolder) component.analyticsProvider.get();
+      fragment.sessionManager = (LoginStatusRepository) component.providesLocalSessionRepositoryProvider.get();
+      fragment.appVersionWarningRepository = (ActivityRouter) component.providesAppVersionRepositoryProvider.get();
+      fragment.imageUrlResolver = (Marker) component.urlResolverProvider.get();
+      fragment.viewStateHelper = (ViewStateRepository) component.providesViewStateRespositoryProvider.get();
+      fragment.navigator = (Navigator2) component.providesNavigatorProvider.get();
+    }
+  }
+
+}

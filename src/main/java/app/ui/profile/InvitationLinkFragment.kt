@@ -1,0 +1,138 @@
+package app.ui.profile
+
+import android.os.Build
+import android.os.Bundle
+import android.text.Html
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import app.consent.state.ViewStateBase
+import app.inject.ScreenFactory
+import app.text.asHtml
+import app.ui.binding.ConsentFormPickerBinding
+import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import navigation.Navigator2
+import nz.co.dravonia.app.R
+import nz.co.dravonia.app.infrastructure.utils.ActionItem
+import nz.co.dravonia.app.infrastructure.utils.hideAll
+import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
+import nz.co.dravonia.app.infrastructure.utils.showAll
+
+/**
+ * Screen for an invitation link. The view model is created in onCreate, so the same instance
+ * serves every view this fragment inflates.
+ */
+class InvitationLinkFragment : BaseFragment() {
+
+    @Inject
+    internal lateinit var factory: ScreenFactory
+    private lateinit var viewModel: InviteViewModel
+    lateinit var binding: ConsentFormPickerBinding
+
+    @Inject
+    internal lateinit var navigator: Navigator2
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // requireArguments throws without arguments. A missing "code" passes null to the factory.
+        val invitationCode = requireArguments().getString("code", null)
+        viewModel = factory.createViewModel(invitationCode)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val localInflater =
+            inflater.cloneInContext(ContextThemeWrapper(activity, R.style.ComponentContainer_Profile))
+
+        binding = ConsentFormPickerBinding.inflate(localInflater, container, false)
+
+        // Collection is tied to the view lifecycle, so each new view starts its own and it is
+        // cancelled with the view.
+        viewModel.stateFlow
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+            .onEach(ViewStateRenderer(this))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        binding.secondaryButton.setOnClickListener {
+            viewModel.dismiss()
+        }
+
+        binding.actionButton.setOnClickListener {
+            viewModel.refresh()
+        }
+
+        // Hide Dialog on View Click
+        binding.backendError.setOnClickListener {
+            // Dismiss the dialog
+            viewModel.dismiss()
+        }
+
+        binding.iconView.setOnClickListener {
+            // Dismiss the dialog
+            viewModel.dismiss()
+        }
+
+        return binding.root
+    }
+
+    fun showDescription(state: ViewStateBase) {
+
+        // Only ErrorViewState gets the revoked message. Every other state shows the link info
+        // text.
+        val errorDialog = state is ErrorViewState
+
+        // UI Cleanups
+        binding.details.hideAll(
+            binding.progressBar,
+            binding.expiredLinkView,
+            binding.agreementCheckbox
+        )
+        binding.backendError.showAll()
+
+        val errorTitle = getString(R.string.message_invitation_revoked)
+
+        binding.backendError.text = when {
+            !errorDialog -> getString(R.string.message_link_info) // A default text
+            // The revoked text is parsed as HTML. API 24 and later use asHtml, and older releases
+            // use the single-argument Html.fromHtml.
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.N -> errorTitle.asHtml()
+            else -> Html.fromHtml(errorTitle)
+        }
+    }
+
+    /**
+     * backendError is hidden here as well, so only the alert carries the error.
+     */
+    fun showErrorDialog(title: String?, message: String?) {
+        binding.details.hideAll(
+            binding.progressBar,
+            binding.backendError,
+            binding.agreementCheckbox,
+            binding.expiredLinkView
+        )
+
+        // Define error messages with fallbacks
+        val resolvedTitle = title ?: getString(R.string.message_error_backend)
+        // A null title or message falls back to a string resource, so the alert always has text.
+        val resolvedMessage = message ?: getString(R.string.message_link_info)
+
+        // Show the alert dialog
+        requireActivity().showAlertDialog(
+            title = resolvedTitle,
+            message = resolvedMessage,
+            positiveButton = ActionItem(getString(R.string.action_ok)) { dismiss() }
+        )
+        // The fragment is dismissed right after the alert is requested, not when OK is pressed.
+        dismiss()
+    }
+}

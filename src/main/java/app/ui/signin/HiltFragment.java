@@ -1,0 +1,119 @@
+package app.ui.signin;
+
+import helpers.LazyKt;
+
+import videocall.BaseFragment;
+
+import inject.AppComponent;
+import app.inject.AppScope;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.storage.NetworkStatusInteractor;
+
+import auth.SignInInteractor;
+
+import app.repository2.ActivityRouter;
+import repository.LoginStatusRepository;
+
+import app.permissions.CallPreferences;
+import app.notifications2.ConnectivityMonitor;
+import navigation.Navigator2;
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
+import preferences.DeviceSettingsProvider;
+import reporting.CrashReporter;
+import app.security.ServiceHolder;
+
+/**
+ * Common fragment logic to provide dependency injection capabilities.
+ */
+public abstract class HiltFragment extends BaseFragment {
+    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public boolean contextAvailable;
+    public boolean injected = false;
+
+    /**
+     * Returns null only while no context has ever been seen. Otherwise componentManager is
+     * returned as the fragment's context and is created on first use.
+     */
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !contextAvailable) {
+            return null;
+        }
+
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Clones the inflater so views inflated by this fragment get their own inflater instead of
+        // sharing the host's instance.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.l_2 componentManager = this.componentManager;
+        // componentManager is created once and kept. Re-attaching to a different activity fails
+        // here instead of silently keeping the old one.
+        LazyKt.checkState(
+                componentManager == null || dagger.hilt.android.internal.managers.g_2.b(componentManager) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    /**
+     * Runs only on the first call. contextAvailable records the state at that moment and is not
+     * refreshed later.
+     */
+    public final void ensureComponentManager() {
+        if (componentManager == null) {
+            componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+            contextAvailable = LazyKt.isContextAvailable(super.getContext());
+        }
+    }
+    @Override
+    public final void inject(){
+        // Both onAttach overloads call inject, so the flag stops fields and the presenter from
+        // being replaced on a second call.
+        if(!injected){
+            injected = true;
+            // These casts assume this instance is a SignInFragment. Any other subclass throws
+            // ClassCastException here.
+            SignInFragment_GeneratedInjector signInFragmentGeneratedInjector = (SignInFragment_GeneratedInjector) generatedComponent();
+            SignInFragment fragment = (SignInFragment) this;
+            AppComponent component = ((AppScope) signInFragmentGeneratedInjector).appComponent;
+            fragment.flagHolder = (FlagHolder) component.flagHolderProvider.get();
+            fragment.loginStatusRepository = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
+            fragment.activityRouter = (ActivityRouter) component.activityRouterProvider.get();
+            // The presenter is built directly from provided parts, so each injection makes a new
+            // one.
+            fragment.presenter = new SignInPresenter(
+                    (SignInInteractor) component.signInInteractorProvider.get(),
+                    (NetworkStatusInteractor) component.networkStatusInteractorProvider.get(),
+                    (ConnectivityMonitor) component.connectivityMonitorProvider.get(),
+                    (DeviceSettingsProvider) component.deviceSettingsProviderProvider.get(),
+                    (CallPreferences) component.callPreferencesProvider.get(),
+                    (ServiceHolder) component.serviceHolderProvider.get()
+            );
+            fragment.crashReport = (CrashReporter) component.crashReporterProvider.get();
+
+            fragment.navigator = (Navigator2) component.navigatorProvider.get();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.verification;
+
+import app.util4.CountryRepository;
+
+/**
+ * Stateless action, shared as one instance; handleEvent matches it with instanceof.
+ */
+public final class VerificationCompletedAction extends CountryRepository {
+    public static final VerificationCompletedAction instance = new VerificationCompletedAction();
+}

@@ -1,0 +1,81 @@
+package app.versionwarning;
+
+import android.view.View;
+
+import app.data.AppVersionWarning;
+import app.ui.conversation.ConversationScreensKt;
+import nz.co.dravonia.app.infrastructure.utils.AppUtils;
+import nz.co.dravonia.app.ui.warning.AppVersionWarningActivity;
+
+/**
+ * One listener type serves both buttons of the warning screen, and action selects the behaviour.
+ * The presenter, its view and its warning must be set before a click arrives.
+ */
+public final class AppVersionWarningClickListener implements View.OnClickListener {
+   public final int action;
+   public final AppVersionWarningActivity activity;
+
+   public AppVersionWarningClickListener(AppVersionWarningActivity activity, int action) {
+      this.action = action;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View it) {
+      AppVersionWarningActivity activity = this.activity;
+      // Action 0 opens the update page; any other action closes the screen
+      switch (this.action) {
+         case 0: {
+            int flag = AppVersionWarningActivity.DEFAULT_FLAG;
+            AppVersionWarningPresenter presenter = activity.presenter;
+            // Each late-set field is checked on read. If one is unset the click throws instead of
+            // acting on a missing object.
+            if (presenter == null) {
+               ConversationScreensKt.throwUninitialized("presenter");
+               throw null;
+            }
+            AppVersionWarningContract view = presenter.view;
+            if (view == null) {
+               ConversationScreensKt.throwUninitialized("view");
+               throw null;
+            }
+            // The update page opens before the finish check, so it opens even when the warning
+            // screen stays visible.
+            AppUtils.openUpdatePage((AppVersionWarningActivity) view);
+            AppVersionWarning warning = presenter.appVersionWarning;
+            if (warning == null) {
+               ConversationScreensKt.throwUninitialized("appVersionWarning");
+               throw null;
+            }
+            // The screen closes only when the warning asks for it. Otherwise the user can return
+            // to the warning after updating.
+            if (warning.shouldFinishOnUpdate()) {
+               // view is read again from the presenter rather than reused from above.
+               AppVersionWarningContract currentView = presenter.view;
+               if (currentView == null) {
+                  ConversationScreensKt.throwUninitialized("view");
+                  throw null;
+               }
+               ((AppVersionWarningActivity) currentView).finish();
+            }
+            return;
+         }
+         // Any action other than 0 just closes the screen without opening anything.
+         default: {
+            int flag = AppVersionWarningActivity.DEFAULT_FLAG;
+            AppVersionWarningPresenter presenter = activity.presenter;
+            if (presenter == null) {
+               ConversationScreensKt.throwUninitialized("presenter");
+               throw null;
+            }
+            AppVersionWarningContract view = presenter.view;
+            if (view == null) {
+               ConversationScreensKt.throwUninitialized("view");
+               throw null;
+            }
+            ((AppVersionWarningActivity) view).finish();
+            return;
+         }
+      }
+   }
+}

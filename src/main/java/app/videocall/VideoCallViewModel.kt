@@ -1,0 +1,225 @@
+package app.videocall
+
+import Nf.j_2
+import androidx.lifecycle.ViewModel
+import audio.AudioDeviceGateway
+import app.storage.CallInteractor
+import app.model2.VideoCallParticipantModel
+import app.auth2.ConversationInteractor
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import logging.AppLogger
+import app.media.MediaComponents
+import nz.co.dravonia.app.infrastructure.utils.AvatarSize
+import nz.co.dravonia.app.infrastructure.utils.ImageUrlResolver
+import nz.co.dravonia.app.infrastructure.utils.toDateTime
+import org.threeten.bp.Duration
+import call.model.UserDataLoadStatus
+import call.model.VideoCallParticipant
+import app.membership.CallParticipantsState
+import videosdk.VideoCallGateway
+import app.audio.WorkspaceState
+import java.util.Date
+
+class VideoCallViewModel(
+    private val callInteractor: CallInteractor,
+    private val videoCallGateway: VideoCallGateway,
+    private val audioDeviceGateway: AudioDeviceGateway,
+    private val conversationInteractor: ConversationInteractor,
+    private val mediaComponents: MediaComponents?,
+    private val imageUrlResolver: ImageUrlResolver,
+) : ViewModel() {
+    private val mutableState = MutableStateFlow(WorkspaceState(isLoading = true))
+
+    val state: MutableStateFlow<WorkspaceState> = mutableState
+
+    private val mutableEvents = MutableSharedFlow<WorkspaceEvent>()
+    val events = mutableEvents
+
+    /**
+     * Must be assigned before loadAndMergeParticipantList runs, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var callId: String
+
+    private var job: Job? = null
+
+    /**
+     * Stays true until one bulk fetch succeeds. After that, only users not already loaded are
+     * fetched one by one, and a failed bulk fetch is retried on the next call.
+     */
+    private var isFetchParticipantList = true
+
+    suspend fun loadCurrentUser(
+        myUserId: String,
+        callParticipantVideoCallUser: CallParticipantsState,
+    ): VideoCallParticipant? {
+        val conversation = conversationInteractor.fetchUser(myUserId)
+        val currentUser = conversation?.currentUser
+
+        // Returns null when the conversation or its current user is missing. isTalking is always
+        // reset to false here.
+        if (currentUser != null) {
+            return VideoCallParticipant(
+                videoCanvas = callParticipantVideoCallUser.videoCanvas,
+                platformUserId = callParticipantVideoCallUser.platformUserId,
+                appUserId = currentUser.userId,
+                userKey = callParticipantVideoCallUser.userKey,
+                isMyself = callParticipantVideoCallUser.isMyself,
+                isMuted = callParticipantVideoCallUser.isMuted,
+                isTalking = false,
+                isCameraOn = callParticipantVideoCallUser.isCameraOn,
+                firstName = currentUser.firstName,
+                lastName = currentUser.lastName,
+                iconUrl = currentUser.profilePic?.let {
+                    imageUrlResolver.resolveMediaUrl(it, AvatarSize.Small)
+                },
+                badgeType = currentUser.badgeType,
+                userDataLoadStatus = UserDataLoadStatus.LOADED,
+            )
+        } else {
+            return null
+        }
+    }
+
+    suspend fun mergeParticipants(
+        myUserId: String,
+        callParticipantVideoCallUserList: List<CallParticipantsState>,
+    ): List<VideoCallParticipant> {
+        val conversation = conversationInteractor.fetchUser(myUserId)
+        val participants = conversation?.participants
+        val videoCallUserWithCallParticipantList =
+            loadAndMergeParticipantList(callParticipantVideoCallUserList)
+
+        // A user with no matched app user id is marked ERROR. Otherwise its details come from the
+        // conversation, or from a separate fetch per user.
+        return videoCallUserWithCallParticipantList.map { (callParticipantVideoCallUser, appUserId) ->
+            // Prefer the conversation's participant, otherwise fetch it separately
+            val participant = appUserId?.let {
+                participants?.firstOrNull { it.userId == appUserId }
+                    ?: conversationInteractor.fetchParticipant(myUserId, appUserId).also {
+                        AppLogger.log("updateParticipants")
+                    }
+            }
+            AppLogger.log("mergeVideoCallUserWithAcmeParticipant acmeUserId = $appUserId")
+
+            VideoCallParticipant(
+                videoCanvas = callParticipantVideoCallUser.videoCanvas,
+                platformUserId = callParticipantVideoCallUser.platformUserId,
+                appUserId = appUserId,
+                userKey = callParticipantVideoCallUser.userKey,
+                isMyself = callParticipantVideoCallUser.isMyself,
+                isMuted = callParticipantVideoCallUser.isMuted,
+                isTalking = callParticipantVideoCallUser.isTalking,
+                isCameraOn = callParticipantVideoCallUser.isCameraOn,
+                firstName = participant?.firstName,
+                lastName = participant?.lastName,
+                iconUrl = participant?.profilePic?.let {
+                    imageUrlResolver.resolveMediaUrl(it, AvatarSize.Small)
+                },
+                badgeType = participant?.badgeType,
+                userDataLoadStatus = if (appUserId == null) UserDataLoadStatus.ERROR else UserDataLoadStatus.LOADED,
+            )
+        }
+    }
+
+    suspend fun loadAndMergeParticipantList(
+        callParticipantVideoCallUserList: List<CallParticipantsState>
+    ): List<Pair<CallParticipantsState, String?>> {
+        AppLogger.log("loadAndMergeVideoCallUserListWithAcmeVideoCallParticipantList")
+        val callId = callId
+        AppLogger.log("isFetchParticipantList $isFetchParticipantList")
+        val appParticipants =
+            if (!isFetchParticipantList) {
+                // Reuse already loaded participants, fetch only the unknown ones
+                callParticipantVideoCallUserList.mapNotNull { callParticipantVideoCallUser ->
+                    val loadedParticipant = state.value.participants.find {
+                        it.userDataLoadStatus == UserDataLoadStatus.LOADED && it.userKey == callParticipantVideoCallUser.userKey
+                    }
+                    val appVideoCallParticipant =
+                        if (loadedParticipant?.appUserId != null && loadedParticipant.userKey != null) {
+                            VideoCallParticipantModel(
+                                callId = "",
+                                appUserId = loadedParticipant.appUserId,
+                                userKey = loadedParticipant.userKey,
+                            )
+                        } else callInteractor.startCall(
+                            callId,
+                            callParticipantVideoCallUser.userKey
+                        ).getOrNull()
+                    appVideoCallParticipant
+                }
+            } else run {
+                // A failed request leaves every user without an app user id
+                val fetchedParticipants = callInteractor.rejectCall(callId).getOrNull()
+                    ?: return@run null
+                isFetchParticipantList = false
+                AppLogger.log("videoCallUserList ${callParticipantVideoCallUserList.joinToString { it.userKey }}")
+                AppLogger.log("acmeParticipants ${fetchedParticipants.joinToString { it.userKey }}")
+                // Users absent from the bulk result are fetched individually. Any that fail are
+                // dropped by mapNotNull and end up with a null id.
+                val missedAppParticipants =
+                    callParticipantVideoCallUserList.filter { callParticipantVideoCallUser ->
+                        fetchedParticipants.none { appVideoCallParticipant ->
+                            appVideoCallParticipant.userKey == callParticipantVideoCallUser.userKey
+                        }
+                    }
+                missedAppParticipants.mapNotNull { callParticipantVideoCallUser ->
+                    AppLogger.log("load missedAcmeParticipants ${callParticipantVideoCallUser.userKey}")
+                    callInteractor.startCall(callId, callParticipantVideoCallUser.userKey)
+                        .getOrNull()
+                } + fetchedParticipants
+            }
+        // Output keeps the order and size of the input list. If two results share a userKey, find
+        // takes the first, so individually fetched ones win over bulk ones.
+        return callParticipantVideoCallUserList.map { callParticipantVideoCallUser ->
+            val appVideoCallParticipant = appParticipants?.find { appVideoCallParticipant ->
+                appVideoCallParticipant.userKey == callParticipantVideoCallUser.userKey
+            }
+            AppLogger.log("loadAndMergeVideoCallUserListWithAcmeVideoCallParticipantList ${callParticipantVideoCallUser.userKey}, ${appVideoCallParticipant?.appUserId}")
+            callParticipantVideoCallUser to appVideoCallParticipant?.appUserId
+        }
+    }
+
+    fun updateUserList(list: List<VideoCallParticipant>?) {
+        if (list == null) return
+        // Own entry sorts first because false orders before true, then by first and last name,
+        // with null names first.
+        val updatedList = list
+            .sortedWith(compareBy<VideoCallParticipant>({ !it.isMyself }, { it.firstName }, { it.lastName }))
+            .filterNot { list.size == 2 && it.isMyself }
+        AppLogger.log("updatedUserList $updatedList")
+        mutableState.update { state ->
+            state.copy(
+                isLoading = list.size < 2,
+                isError = false,
+                participants = list,
+                visibleParticipants = updatedList.take(6),
+                hasMultipleUsers = videoCallGateway.hasMultipleUsers,
+                selectedParticipant = updatedList.takeIf { list.size == 2 }?.firstOrNull(),
+                focusedParticipant = updatedList.firstOrNull {
+                    it.isTalking && !it.isMyself
+                } ?: updatedList.firstOrNull {
+                    !it.isMyself
+                }
+            )
+        }
+    }
+
+    fun setVideoCallScreenVisible(isVisible: Boolean) {
+        AppLogger.log("updateIsVideoCallScreenVisible $isVisible")
+        callInteractor.inCallState.update { isVisible }
+    }
+
+    companion object {
+        fun millisUntil(endTime: j_2): Long {
+            AppLogger.log("endTime $endTime")
+            val now = Date().toDateTime()
+            AppLogger.log("now $now")
+            // Negative when endTime is already in the past.
+            return Duration.between(now, endTime).toMillis()
+        }
+    }
+}

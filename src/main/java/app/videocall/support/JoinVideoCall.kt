@@ -1,0 +1,211 @@
+package app.videocall.support
+
+import android.app.PendingIntent
+import android.content.Intent
+import android.os.Build
+import calls.VideoCallRepository
+import call.model.JoinVideoCallDto
+import errors.NullSessionException
+import app.membership.MembershipState
+import interactors.ParticipantRepository
+import sync.UserInfoUseCase
+import logging.AppLogger
+import notifications.AppNotificationManager
+import app.notifications2.SharedPrefsRingtoneManager
+import notify.NotificationBuilder
+import nz.co.dravonia.app.clean.presentation.videocall.VideoCallIntegrationActivity
+import nz.co.dravonia.app.clean.presentation.videocall.VideoCallService
+import nz.co.dravonia.app.infrastructure.models.ConversationType
+import nz.co.dravonia.app.infrastructure.models.PersonNameFormatter
+import us.zoom.sdk.ZoomVideoSDK
+import us.zoom.sdk.ZoomVideoSDKAudioOption
+import us.zoom.sdk.ZoomVideoSDKSessionContext
+import us.zoom.sdk.ZoomVideoSDKVideoOption
+import app.session2.ZoomSessionDelegate
+import app.session2.ZoomSessionManager
+
+/**
+ * A null DTO or an unknown call returns before any notification or foreground start.
+ */
+suspend fun joinVideoCall(callDto: JoinVideoCallDto?, startId: Int, service: VideoCallService) {
+    if (callDto == null) {
+        return
+    }
+    val callInfo = (service.callInteractor as VideoCallRepository).getVideoCall(callDto.callId)
+        ?: return
+
+    val callToken = callDto.token
+
+    AppLogger.debug("startId = $startId, conversationId = ${callInfo.conversationId}, callToken = ***")
+
+    // Only the caller hears the dial tone. If it fails to start, the error is logged and the join
+    // goes on.
+    if (callDto.isCreatedByMyself) {
+        AppLogger.debug("startPlayback")
+        try {
+            service.dialTonePlayer.value.start()
+        } catch (e: Exception) {
+            AppLogger.error(e)
+        }
+    }
+    val conversationInteractor = service.conversationInteractor
+    val conversation =
+        (conversationInteractor as ParticipantRepository).fetchUser(callInfo.conversationId)
+    // A null title, from an unknown conversation, a missing participant or another type, falls
+    // back to the generic video call string.
+    val notificationTitle: String? = if (conversation != null) {
+        when (conversation.type) {
+            ConversationType.Chat,
+            ConversationType.External,
+            ConversationType.Legacy ->
+                conversation.otherChatParticipant?.let {
+                    val firstName = it.firstName
+                    val lastName = it.lastName
+                    (if (firstName.length == 0) "" else "$firstName ") + lastName
+                }
+
+            ConversationType.Group,
+            ConversationType.Case,
+            ConversationType.ChatWithOtherTeam ->
+                conversation.participantsTitle
+
+            ConversationType.ChatAsTeamMember ->
+                conversation.teamConversationRequester?.let {
+                    PersonNameFormatter.formatFullNameWithTitle(
+                        it
+                    )
+                }
+
+            else -> null
+        }
+    } else {
+        null
+    }
+    AppLogger.debug("notificationTitle = $notificationTitle")
+
+    val videoCallNotificationManager = service.videoCallNotificationManager
+    val applicationContext = service.applicationContext
+    val intent = Intent(applicationContext, VideoCallIntegrationActivity::class.java)
+    intent.putExtra("extra.call.dto", callDto)
+    intent.putExtra("extra.nav.conversation", false)
+    // Android requires every PendingIntent to declare its mutability from API 31, hence a separate
+    // value there.
+    val flags = if (Build.VERSION.SDK_INT >= 31) 335544320 else 268435456
+    val pendingIntent =
+        PendingIntent.getActivity(applicationContext, 0, intent, flags)
+    val channelId = (videoCallNotificationManager.ringtoneManager as SharedPrefsRingtoneManager)
+        .getChannelId("Video call notifications")
+    val appNotificationManager = videoCallNotificationManager.notificationManager
+    AppNotificationManager.createChannel(
+        appNotificationManager,
+        channelId,
+        "Video call notifications",
+        8
+    )
+    val title = notificationTitle
+        ?: applicationContext.getString(nz.co.dravonia.app.R.string.video_call)
+    val string = applicationContext.getString(nz.co.dravonia.app.R.string.push_default_body)
+    val color = appNotificationManager.getColor()
+    val builder = NotificationBuilder(applicationContext, channelId)
+    builder.contentTitle = NotificationBuilder.limitLength(title)
+    builder.contentText = NotificationBuilder.limitLength(string)
+    builder.notification.icon = nz.co.dravonia.app.R.drawable.icon_notification_small
+    builder.contentIntent = pendingIntent
+    builder.setFlag(16, false)
+    builder.setFlag(2, true)
+    builder.color = color
+    builder.silent = true
+    val notification = builder.build()
+    AppLogger.debug("startForeground")
+    // Foreground starts before the duplicate-token check, so a repeated request still refreshes
+    // the notification.
+    service.startForeground(102, notification)
+    val currentDto = service.currentVideoCallDTO
+    AppLogger.debug("currentVideoCallDTO?.token = ${currentDto?.token?.let { "***" }}, callToken = ***")
+    val activeDto = service.currentVideoCallDTO
+    // The same token as the current DTO means this call is already being handled, so it is not
+    // joined again.
+    if (activeDto?.token == callToken) {
+        return
+    }
+    // The DTO is recorded before the join and stays set even if the join fails.
+    service.currentVideoCallDTO = callDto
+    val manager = service.getVideoCallGateway() as ZoomSessionManager
+    val userInfoInteractor = service.userInfoInteractor
+    val userNameResult = (userInfoInteractor as UserInfoUseCase).getUser()
+    val userName = userNameResult ?: ""
+    val sessionName = callDto.sessionName
+    // Cancels any pending cleanup so it cannot tear down the session about to be joined.
+    manager.cleanupJob?.cancel(null)
+    manager.cleanupJob = null
+    val initResult = manager.initializeSdk()
+    // An init failure keeps its exception but drops the value, matching the Unit result of the
+    // join path.
+    val joinResult = if (initResult.isFailure) {
+        initResult.map { }
+    } else {
+        val callState = manager.callStateFlow
+        // Retry until the new state is swapped in atomically.
+        while (true) {
+            val previousState = callState.value
+            if (callState.compareAndSet(previousState, MembershipState.CREATED)) {
+                break
+            }
+        }
+        // The listener is registered before joinSession so early session events reach the
+        // delegate.
+        manager.listener = ZoomSessionDelegate(manager)
+        ZoomVideoSDK.getInstance().addListener(manager.listener)
+        val sessionContext = ZoomVideoSDKSessionContext().apply {
+            audioOption = ZoomVideoSDKAudioOption().apply {
+                connect = true
+                mute = false
+                isMyVoiceInMix = true
+                autoAdjustSpeakerVolume = true
+            }
+            videoOption = ZoomVideoSDKVideoOption().apply {
+                localVideoOn = true
+            }
+            this.sessionName = sessionName
+            this.userName = userName
+            this.token = callToken
+            sessionPassword = ""
+            sessionIdleTimeoutMins = 40
+        }
+        val videoHelper = ZoomVideoSDK.getInstance().videoHelper
+        // The first camera is used if there is one; with none, the default device stays.
+        val cameraDevice = videoHelper.cameraList.getOrNull(0)
+        if (cameraDevice != null) {
+            videoHelper.switchCamera(cameraDevice)
+        }
+        videoHelper.mirrorMyVideo(false)
+        videoHelper.enableOriginalAspectRatio(true)
+        runCatching {
+            val sdk = initResult.getOrThrow()
+            // A null session becomes an exception so it takes the failure path.
+            val session = sdk.joinSession(sessionContext) ?: throw NullSessionException
+            manager.session = session
+            val user = session.mySelf
+            // With no local user, the user state stays as it was.
+            if (user != null) {
+                val participantState = manager.userStateFlow
+                while (true) {
+                    val previousState = participantState.value
+                    if (participantState.compareAndSet(previousState, manager.toParticipantState(user))) {
+                        break
+                    }
+                }
+            }
+        }
+    }
+    if (joinResult.isSuccess) {
+        AppLogger.debug("joinCall onSuccess")
+        service.pendingNotification = callInfo
+    }
+    val failure = joinResult.exceptionOrNull()
+    if (failure != null) {
+        AppLogger.errorWithMessage(failure, "joinCall onFailure")
+        // Any init or join failure stops the whole service.
+        service.stopSelf()
+    }
+}

@@ -1,0 +1,111 @@
+package app.welcome;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import app.consent.state.ForgotPasswordEvent;
+
+import app.ipc.AppLogger;
+import app.ipc.Logger2;
+
+import app.util4.ResultUtils;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import nz.co.dravonia.app.ui.welcome.AuthenticationActivity;
+import nz.co.dravonia.app.ui.welcome.signin.SignInActivity;
+import nz.co.dravonia.app.ui.welcome.signup.SignUpActivity;
+
+import videocall.BaseActivity;
+
+/**
+ * Collects welcome events and turns each one into navigation on the authentication activity.
+ */
+public final class DeepLinkEventHandler extends SuspendLambda implements Function2 {
+    public Object event;
+    public final AuthenticationActivity activity;
+
+    public DeepLinkEventHandler(final AuthenticationActivity activity, Continuation continuation) {
+        this.activity = activity;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object e, final Continuation continuation) {
+        final DeepLinkEventHandler deepLinkEventHandler = new DeepLinkEventHandler(this.activity, continuation);
+        deepLinkEventHandler.event = e;
+        return deepLinkEventHandler;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        // Runs the body at once. It never suspends, so Unit is returned.
+        final DeepLinkEventHandler handler = (DeepLinkEventHandler) this.create((ForgotPasswordEvent) o, (Continuation) o2);
+        final Unit unit = Unit.INSTANCE;
+        handler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        ResultUtils.throwOnFailure(p1);
+
+        final ForgotPasswordEvent event = (ForgotPasswordEvent) this.event;
+        final Logger2 instance = AppLogger.instance;
+        instance.log("event " + event);
+        final AuthenticationActivity activity = this.activity;
+        // Events are compared with the WelcomeEvent constants. openLogin and openSignIn lead to
+        // the same sign-in screen.
+        if (Intrinsics.areEqual(event, WelcomeEvent.openLogin) || Intrinsics.areEqual(event, WelcomeEvent.openSignIn)) {
+            instance.track("deepLinkTracking");
+            // The numeric log lines from "1" to "4" record which branch ran.
+            instance.log("1");
+            // prepareLaunch is called before every launcher use, as the landing page buttons also
+            // do.
+            activity.prepareLaunch();
+            final ActivityResultLauncher launcher = activity.signInLauncher;
+            // If the launcher is not yet set, this throws instead of launching.
+            Intrinsics.checkNotNullParameter(launcher, "resultLauncher");
+            launcher.launch(new Intent(activity, SignInActivity.class));
+        } else if (Intrinsics.areEqual(event, WelcomeEvent.openSignUp)) {
+            instance.track("deepLinkTracking");
+            instance.log("2");
+            activity.prepareLaunch();
+            final ActivityResultLauncher launcher = activity.signUpLauncher;
+            Intrinsics.checkNotNullParameter(launcher, "resultLauncher");
+            launcher.launch(new Intent(activity, SignUpActivity.class));
+        } else {
+            if (Intrinsics.areEqual(event, WelcomeEvent.dismiss)) {
+                instance.track("deepLinkTracking");
+                instance.log("3");
+                final int flags = AuthenticationActivity.DEFAULT_FLAGS;
+                // dismiss closes the activity and returns straight away.
+                activity.close(null);
+                return Unit.INSTANCE;
+            }
+            // Any other event, including WelcomeEvent.other, is only logged.
+            if (!Intrinsics.areEqual(event, WelcomeEvent.openDialog)) {
+                return Unit.INSTANCE;
+            }
+            instance.track("deepLinkTracking");
+            instance.log("4");
+            final int flags = AuthenticationActivity.DEFAULT_FLAGS;
+            activity.getClass();
+            final LandingPageFragment landingPageFragment = new LandingPageFragment();
+            // This Throwable is never thrown. It only carries a stack trace for the "newInstance"
+            // log line.
+            final Throwable t = new Throwable();
+            instance.logWithThrowable(t, "newInstance");
+            BaseActivity.changeFragment(activity, landingPageFragment, false, false, 14);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.welcome
+
+import android.net.Uri
+import app.consent.state.ForgotPasswordEvent
+import logging.AppLog
+import navigation.NavigatorImpl
+import nz.co.dravonia.app.R
+import nz.co.dravonia.app.ui.welcome.SplashActivity
+
+internal class DeepLinkNavigationJob(
+    private val activity: SplashActivity,
+    private val deepLinkId: String?,
+    private val deepLinkHost: String?,
+    private val deepLinkPath: String?,
+    private val deepLinkQuery: String?,
+    private val deepLinkUri: Uri?
+) {
+
+    suspend fun onEvent(event: ForgotPasswordEvent) {
+        AppLog.debug("event $event")
+        // Only READY triggers navigation. Any other event is just logged.
+        if (event == WelcomeEvent.READY) {
+            // Once hasNavigated is true, a later READY does nothing. hasNavigated is checked again
+            // just before navigating.
+            if (!activity.hasNavigated) {
+                AppLog.tag("deepLinkTracking")
+                AppLog.debug("${SplashActivity::class.simpleName} $deepLinkId, $deepLinkHost, $deepLinkPath")
+                if (!activity.hasNavigated) {
+                    (activity.navigator as NavigatorImpl).navigate(
+                        activity,
+                        deepLinkHost,
+                        deepLinkPath,
+                        deepLinkQuery,
+                        deepLinkId,
+                        deepLinkUri,
+                        AuthMode.NOT_SPECIFIED
+                    )
+                    // The next screen appears with no enter animation, while the splash exits with
+                    // stay_here.
+                    activity.overridePendingTransition(0, R.anim.stay_here)
+                    activity.closeAllActivities()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.welcome
+
+import androidx.lifecycle.ViewModel
+import app.security.SecurityHub
+import app.consent.state.ForgotPasswordEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.withContext
+import app.notifications2.InitialPinState
+import app.notifications2.LocalAuthenticationManager
+import localauth.LocalAuthenticationManagerImpl
+import app.notifications2.PinFailure
+import localauth.SuccessState
+import logging.AppLog
+import preferences.DeviceSettingsProvider
+import settings.DeviceSettingsProviderImpl
+
+class WelcomeViewModel constructor(
+    private val localAuthenticationManager: LocalAuthenticationManager,
+    private val deviceSettingsProvider: DeviceSettingsProvider,
+    private val securityHub: SecurityHub
+) : ViewModel() {
+
+    /**
+     * There is no replay or buffer, so emit suspends until current collectors receive the event,
+     * and an event emitted with no collector is lost.
+     */
+    val navigationEvents: MutableSharedFlow<ForgotPasswordEvent> = MutableSharedFlow()
+
+    suspend fun decideNavigation(authMode: AuthMode) {
+        AppLog.debug("initNavigation")
+        // LANDING_PAGE stays the default unless a branch below replaces it.
+        var navigationEvent: ForgotPasswordEvent = WelcomeEvent.LANDING_PAGE
+            when (authMode) {
+                AuthMode.NOT_SPECIFIED -> {
+                    // Local authentication is tried only when a passcode is pending. Otherwise
+                    // only the pin-login preference decides.
+                    val isPasscodePending = securityHub.isPasscodePending()
+                    if (isPasscodePending) {
+                        AppLog.debug("Trying local authentication")
+                        val localAuthManager = localAuthenticationManager as LocalAuthenticationManagerImpl
+                        // Authentication runs on IO. On success the work switches to Main for
+                        // navigateToMain, and its result becomes the event.
+                        navigationEvent = when (withContext(Dispatchers.IO) {
+                            localAuthManager.authenticateLocally(InitialPinState)
+                        }) {
+                            is SuccessState -> withContext(Dispatchers.Main) {
+                                navigateToMain()
+                            }
+                            is PinFailure -> {
+                                AppLog.debug("NavigateToLandingPage")
+                                // If the preference was never written it reads as false, which
+                                // leads to the landing page.
+                                if ((deviceSettingsProvider as DeviceSettingsProviderImpl).preferences.getBoolean("key-pin-login-enabled", false))
+                                    WelcomeEvent.PIN_LOGIN
+                                else
+                                    WelcomeEvent.LANDING_PAGE
+                            }
+                        }
+                    } else {
+                        navigationEvent = if ((deviceSettingsProvider as DeviceSettingsProviderImpl).preferences.getBoolean("key-pin-login-enabled", false)) WelcomeEvent.PIN_LOGIN else WelcomeEvent.LANDING_PAGE
+                    }
+                }
+                AuthMode.SIGN_IN -> navigationEvent = WelcomeEvent.SIGN_IN
+                AuthMode.SIGN_UP -> navigationEvent = WelcomeEvent.SIGN_UP
+            }
+        AppLog.debug("navigateEvent = $navigationEvent")
+        navigationEvents.emit(navigationEvent)
+    }
+}

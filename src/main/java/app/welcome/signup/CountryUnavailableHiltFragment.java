@@ -1,0 +1,95 @@
+package app.welcome.signup;
+
+import navigation.Navigator2;
+
+import app.inject.AppScope;
+import app.inject.NotificationReceiverComponent;
+
+import app.repository2.ActivityRouter;
+import app.repository2.LoginStatusRepository;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.l_2;
+
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
+import nz.co.dravonia.app.ui.welcome.signup.CountryUnavailableFragment;
+
+import support.HiltChecks;
+
+import videocall.BaseFragment;
+
+/**
+ * Injects this fragment's dependencies and supplies a context and layout inflater built on
+ * componentManager.
+ */
+public abstract class CountryUnavailableHiltFragment extends BaseFragment {
+    public l_2 componentManager;
+    public boolean contextWrapped;
+    public boolean injected = false;
+
+    @Override
+    public final void injectDependencies() {
+        // The flag makes injection run once, even though both onAttach overloads call it.
+        if (!this.injected) {
+            this.injected = true;
+            CountryUnavailableFragment_Hilt_GeneratedInjector countryUnavailableFragment_Hilt_GeneratedInjector = (CountryUnavailableFragment_Hilt_GeneratedInjector) generatedComponent();
+            CountryUnavailableFragment countryUnavailableFragment = (CountryUnavailableFragment) this;
+            NotificationReceiverComponent notificationReceiverComponent = ((AppScope) countryUnavailableFragment_Hilt_GeneratedInjector).component;
+            countryUnavailableFragment.flagHolder = (FlagHolder) notificationReceiverComponent.flagHolder.get();
+            countryUnavailableFragment.loginStatusRepository = (LoginStatusRepository) notificationReceiverComponent.loginStatusRepository.get();
+            countryUnavailableFragment.activityRouter = (ActivityRouter) notificationReceiverComponent.activityRouter.get();
+            countryUnavailableFragment.navigator = (Navigator2) notificationReceiverComponent.navigator.get();
+        }
+    }
+
+    /**
+     * The manager is created once and never replaced, so a later attach reuses the first one.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new l_2(super.getContext(), this);
+            this.contextWrapped = HiltChecks.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null unless contextWrapped is set. Otherwise the
+        // componentManager is returned in place of the base context.
+        if (super.getContext() == null && !this.contextWrapped) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectDependencies();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned with a context built from the parent inflater and this fragment.
+        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 l_2Var = this.componentManager;
+        // Fails when a manager already exists and g_2.b of it is not this activity, because
+        // ensureComponentManager would otherwise keep the old manager.
+        HiltChecks.checkState(l_2Var == null || g_2.b(l_2Var) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectDependencies();
+    }
+}

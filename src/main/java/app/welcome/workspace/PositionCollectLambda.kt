@@ -1,0 +1,17 @@
+package app.welcome.workspace
+
+import kotlinx.coroutines.CoroutineScope
+import nz.co.dravonia.app.ui.welcome.signup.addworkspace.WorkspaceDetailsFragment
+
+class PositionCollectLambda  (private val fragment: WorkspaceDetailsFragment) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.binding.position.run {
+            // skipInitialValue drops the current value, so only later changes reach
+            // PositionCollector.
+            asFlow()
+                .skipInitialValue()
+                .collect(PositionCollector( fragment))
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.worker.continuation;
+
+import nz.co.dravonia.app.ui.service.worker.ConversationAndMessageSyncWorker;
+
+import coroutine.context.e_2;
+
+import app.coroutines.internal.c_2;
+
+/**
+ * State for one suspended ConversationAndMessageSyncWorker.doWork call: label holds the resume
+ * step, result the value last passed back.
+ */
+public final class ConversationSyncContinuation extends c_2 {
+   public int label;
+   public Object result;
+   public final ConversationAndMessageSyncWorker worker;
+
+   public ConversationSyncContinuation(ConversationAndMessageSyncWorker worker, e_2 completion) {
+      super(completion);
+      this.worker = worker;
+   }
+
+   @Override
+   public final Object j(Object result) {
+      this.result = result;
+      // For example, label 2 becomes -2147483646; only the sign bit changes, so the step stays
+      // readable.
+      this.label |= Integer.MIN_VALUE;
+      return this.worker.doWork(this);
+   }
+}

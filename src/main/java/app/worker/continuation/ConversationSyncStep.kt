@@ -1,0 +1,22 @@
+package app.worker.continuation
+
+import androidx.work.ListenableWorker.Result
+import app.analytics.AppLogger
+import nz.co.dravonia.app.ui.service.worker.ConversationAndMessageSyncWorker
+
+suspend fun ConversationAndMessageSyncWorker.runConversationSyncStep(): Result {
+    AppLogger.instance.log("Starting worker")
+    // With no user id there is nothing to sync, but the worker still reports success.
+    if (userInfoRepo.getUserId() == null) {
+        AppLogger.instance.log("Done")
+        return Result.success()
+    }
+
+    // Pending conversation changes are applied before queued messages are sent.
+    conversationChangeRepo.processPendingChanges()
+    sendMessageInteractor.sendPending(
+        source = "Worker", showExceptionNotification = true
+    )
+    AppLogger.instance.log("Done")
+    return Result.success()
+}

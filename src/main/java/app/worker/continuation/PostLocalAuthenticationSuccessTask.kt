@@ -1,0 +1,10 @@
+package app.worker.continuation
+
+import nz.co.dravonia.app.ui.service.worker.PostLocalAuthenticationSuccessWorker
+
+/**
+ * Only step here: syncs export options through updateMediaDetailsInteractor.
+ */
+private suspend fun PostLocalAuthenticationSuccessWorker.postLocalAuthenticationSuccessTask() {
+    updateMediaDetailsInteractor.syncExportOptions()
+}

@@ -1,0 +1,30 @@
+package app.worker.continuation
+
+import app.analytics.AppLogger
+import java.util.concurrent.CancellationException
+import nz.co.dravonia.app.infrastructure.utils.ParamsBuilder
+
+object WorkerLambdas {
+
+    /**
+     * Cancellation is logged as an error. Anything else is logged normally, with null on success.
+     */
+    val LOG_COMPLETION: (Throwable?) -> Unit = { error ->
+        if (error is CancellationException) {
+            AppLogger.instance.logError(
+                "CELO-4476 MediaUploadWorker canceled $error"
+            )
+        } else {
+            AppLogger.instance.log(
+                "CELO-4476 MediaUploadWorker complete $error"
+            )
+        }
+    }
+
+    /**
+     * Adds one Failed entry to the params being built.
+     */
+    val MARKER_BUILDER: ParamsBuilder.() -> Unit = {
+        put("Failed", "Marker cannot be null")
+    }
+}

@@ -1,0 +1,9 @@
+package app.workspace.profile
+
+import app.repository2.TeamRepositoryImpl
+
+suspend fun WorkspaceProfileViewModel.deleteWorkspaceTeamAction() {
+    (teamRepository as TeamRepositoryImpl).syncUserTeams(
+        companyId = companyID,
+    )
+}

@@ -1,0 +1,10 @@
+package app.workspace.profile;
+
+import app.connections.NetworkEvent;
+
+/**
+ * Declares no fields and no equals, so every instance carries the same information.
+ */
+public final class LoadEvent extends NetworkEvent {
+
+}

@@ -1,0 +1,53 @@
+package app.workspace.profile;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import nz.co.dravonia.app.ui.mynetwork.workspace.WorkspaceProfileFragment;
+
+/**
+ * Runs once per emitted query text. Each run starts a search on the view model and returns without
+ * waiting for the search to finish.
+ */
+public final class SearchQueryContinuation extends ub.i_2 implements Function2 {
+
+    public Object query;
+    public final WorkspaceProfileFragment fragment;
+
+    public SearchQueryContinuation(WorkspaceProfileFragment workspaceProfileFragment, sb.e_2 continuation) {
+        super(2, continuation);
+        this.fragment = workspaceProfileFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object continuation) {
+        return ((SearchQueryContinuation) g((CharSequence) obj, (sb.e_2) continuation)).j(Unit.INSTANCE);
+    }
+
+    @Override
+    public final sb.e_2 g(Object obj, sb.e_2 continuation) {
+        // Each value gets a fresh instance, so runs for different queries never share the query
+        // field.
+        SearchQueryContinuation searchQueryContinuation = new SearchQueryContinuation(this.fragment, continuation);
+        searchQueryContinuation.query = obj;
+        return searchQueryContinuation;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        tb.a_2 coroutineState = tb.a_2.COROUTINE_SUSPENDED;
+        app.util4.R2_2.n(obj);
+        CharSequence charSequence = (CharSequence) this.query;
+        WorkspaceProfileViewModel workspaceProfileViewModel = this.fragment.viewModel;
+        if (workspaceProfileViewModel == null) {
+            H5.j_2.x("viewModel");
+            throw null;
+        }
+        // toString fixes the text as it is right now. The search receives a String, not the live
+        // CharSequence.
+        String query = charSequence.toString();
+        H5.j_2.l(query, "query");
+        workspaceProfileViewModel.launch(new SearchWorkspaceContinuation(workspaceProfileViewModel, query, null));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.workspace.profile;
+
+import app.connections.NetworkEvent;
+import nz.co.dravonia.app.infrastructure.models.Contact;
+
+/**
+ * Event carrying a required Contact. Equality and hashCode follow Contact's own equals and
+ * hashCode.
+ */
+public final class ViewContact extends NetworkEvent {
+    public final Contact contact;
+
+    public ViewContact(Contact contact) {
+        super();
+        // A null contact fails here, which hashCode relies on.
+        H5.j_2.l(contact, "contact");
+        this.contact = contact;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ViewContact)) {
+            return false;
+        }
+        return H5.j_2.g(this.contact, ((ViewContact) obj).contact);
+    }
+
+    public final int hashCode() {
+        return this.contact.hashCode();
+    }
+
+    public final String toString() {
+        return "ViewContact(contact=" + this.contact + ')';
+    }
+}

@@ -1,0 +1,54 @@
+package app.workspace.profile;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import nz.co.dravonia.app.ui.mynetwork.workspace.WorkspaceProfileFragment;
+
+/**
+ * One class serves two launchers, chosen by mode. Mode 0 finishes the host activity; any other
+ * mode reloads user info through the view model.
+ */
+public final class WorkspaceResultCallback implements ActivityResultCallback {
+
+    public final int mode;
+    public final WorkspaceProfileFragment fragment;
+
+    public WorkspaceResultCallback(WorkspaceProfileFragment workspaceProfileFragment, int mode) {
+        this.mode = mode;
+        this.fragment = workspaceProfileFragment;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        switch (this.mode) {
+            case 0:
+                WorkspaceProfileFragment workspaceProfileFragment = this.fragment;
+                ActivityResult result = (ActivityResult) obj;
+                int flag = WorkspaceProfileFragment.DEFAULT_FLAG;
+                H5.j_2.l(workspaceProfileFragment, "this$0");
+                // Only a value of -1 finishes the activity. Any other value leaves the screen
+                // open.
+                if (result.a == -1) {
+                    workspaceProfileFragment.requireActivity().finish();
+                }
+                return;
+            default:
+                WorkspaceProfileFragment workspaceProfileFragment2 = this.fragment;
+                ActivityResult result2 = (ActivityResult) obj;
+                int flag2 = WorkspaceProfileFragment.DEFAULT_FLAG;
+                H5.j_2.l(workspaceProfileFragment2, "this$0");
+                // Only a value of -1 triggers the reload. viewModel must already be set, or this
+                // branch ends in throw null.
+                if (result2.a == -1) {
+                    WorkspaceProfileViewModel workspaceProfileViewModel = workspaceProfileFragment2.viewModel;
+                    if (workspaceProfileViewModel == null) {
+                        H5.j_2.x("viewModel");
+                        throw null;
+                    }
+                    workspaceProfileViewModel.launch(new RefreshUserInfoContinuation(workspaceProfileViewModel, null));
+                }
+                return;
+        }
+    }
+}

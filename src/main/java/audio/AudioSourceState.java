@@ -1,0 +1,10 @@
+package audio;
+
+/**
+ * RELEASED is final for AudioSourceTask: starting then throws and releasing does nothing.
+ */
+public enum AudioSourceState {
+    CONFIGURED,
+    STARTED,
+    RELEASED
+}

@@ -1,0 +1,9 @@
+package camera.quirks;
+
+import androidx.camera.core.impl.Quirk;
+
+/**
+ * Abstract type that adds nothing to Quirk. It exists only as a shared parent.
+ */
+public abstract class CameraQuirkBase implements Quirk {
+}

@@ -1,0 +1,14 @@
+package camera.quirks;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+import camera.core.CoreQuirk;
+
+public final class HeroDeviceQuirk implements CoreQuirk {
+    /**
+     * Codes are stored in lower case, and the HashSet lookup is exact and case-sensitive.
+     */
+    public static final HashSet<String> affectedModelCodes =
+            new HashSet<>(Arrays.asList("heroqltevzw", "heroqltetmo"));
+}

@@ -1,0 +1,9 @@
+package camera.quirks;
+
+import androidx.camera.core.impl.Quirk;
+
+/**
+ * Marker quirk with no state. Only its presence matters.
+ */
+public final class PreviewSizeQuirk implements Quirk {
+}

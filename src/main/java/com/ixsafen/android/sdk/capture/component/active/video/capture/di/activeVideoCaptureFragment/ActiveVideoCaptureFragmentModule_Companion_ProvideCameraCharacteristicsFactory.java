@@ -1,0 +1,43 @@
+package com.ixsafen.android.sdk.capture.component.active.video.capture.di.activeVideoCaptureFragment;
+
+import factory.PendingRequest;
+
+import android.hardware.camera2.CameraCharacteristics;
+
+import app.util4.SharedHelpers;
+
+import com.ixsafen.android.sdk.capture.component.active.video.capture.internal.camera.CameraWrapper;
+import com.ixsafen.javax.inject.Provider;
+
+/**
+ * Supplies CameraCharacteristics by resolving a CameraWrapper and passing it to the module's
+ * companion method. This factory keeps no instance, so each get() repeats the lookup.
+ */
+public final class ActiveVideoCaptureFragmentModule_Companion_ProvideCameraCharacteristicsFactory implements PendingRequest {
+    private final Provider cameraWrapperProvider;
+
+    public ActiveVideoCaptureFragmentModule_Companion_ProvideCameraCharacteristicsFactory(Provider provider) {
+        this.cameraWrapperProvider = provider;
+    }
+
+    @Override
+    public CameraCharacteristics get() {
+        // The raw Provider is cast here, so a provider of the wrong type fails with
+        // ClassCastException only when get() runs.
+        return provideCameraCharacteristics((CameraWrapper) this.cameraWrapperProvider.get());
+    }
+
+    public static ActiveVideoCaptureFragmentModule_Companion_ProvideCameraCharacteristicsFactory create(Provider provider) {
+        return new ActiveVideoCaptureFragmentModule_Companion_ProvideCameraCharacteristicsFactory(provider);
+    }
+
+    /**
+     * Both get() and direct callers go through the same checkProvidesNotNull step before the value
+     * is returned.
+     */
+    public static CameraCharacteristics provideCameraCharacteristics(CameraWrapper cameraWrapper) {
+        CameraCharacteristics characteristics = ActiveVideoCaptureFragmentModule.Companion.provideCameraCharacteristics(cameraWrapper);
+        SharedHelpers.checkProvidesNotNull(characteristics);
+        return characteristics;
+    }
+}

@@ -1,0 +1,26 @@
+package compose.ops
+
+import androidx.compose.runtime.Applier
+import app.concurrency.OperationScope
+import app.concurrency.SlotTable
+
+// Base of the operations that are applied to the applier and the slot table.
+internal sealed class Operation(
+    val firstIntParam: Int = 0,
+    val secondIntParam: Int = 0) {
+
+    /**
+     * Runs this operation against the applier and slot table; each subclass reads its parameters
+     * from objects.
+     */
+    abstract fun execute(objects: Objects, applier: Applier<*>, slots: SlotTable, scope: OperationScope)
+
+    /**
+     * Fallback label; subclasses override it only for the parameter ids they use.
+     */
+    open fun intParameterName(nameId: Int): String = "IntParameter($nameId)"
+
+    open fun objectParameterName(nameId: Int): String = "ObjectParameter($nameId)"
+
+    final override fun toString(): String = this::class.simpleName ?: ""
+}

@@ -1,0 +1,15 @@
+package kotlin.jvm.internal;
+
+/**
+ * Holds no receiver, so get reads from the object passed in.
+ */
+public final class o_2 extends n_2 {
+    public o_2(Class owner, String name, String signature, int flags) {
+        super(c_2.NO_RECEIVER, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return getGetter().call(obj);
+    }
+}

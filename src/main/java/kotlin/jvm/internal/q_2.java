@@ -1,0 +1,12 @@
+package kotlin.jvm.internal;
+
+import com.ixsafen.android.sdk.capture.ui.camera.liveness.LivenessIntroFragment;
+
+/**
+ * Owner is always LivenessIntroFragment.Companion and flags are 0. Only name and signature vary.
+ */
+public final class q_2 extends p_2 {
+    public q_2(String name, String signature) {
+        super(c_2.NO_RECEIVER, LivenessIntroFragment.Companion.class, name, signature, 0);
+    }
+}

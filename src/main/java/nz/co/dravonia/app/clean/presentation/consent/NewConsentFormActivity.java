@@ -1,0 +1,27 @@
+package nz.co.dravonia.app.clean.presentation.consent;
+
+import videocall.VideoCallBaseActivity;
+
+import android.os.Bundle;
+
+import app.consent4.ConsentFormCallback;
+
+import composition.ComposableWrapper;
+
+import media.decoder.MainActivityCompanion;
+
+import app.callbacks2.ComposeHost;
+
+public final class NewConsentFormActivity extends VideoCallBaseActivity {
+
+    public static final MainActivityCompanion Companion = new MainActivityCompanion(10, 0);
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ConsentFormCallback callback = new ConsentFormCallback(this, 1);
+        // The UI is set on every create, including recreation; no extras are read, so this screen
+        // never finishes early.
+        ComposeHost.setContent(this, new ComposableWrapper(callback, true, 613814829));
+    }
+}

@@ -1,0 +1,36 @@
+package nz.co.dravonia.app.clean.presentation.conversation.details;
+
+import videocall.VideoCallBaseActivity;
+
+import app.ui.lambda.ComposeLambda;
+
+import android.os.Bundle;
+
+import app.callbacks2.ComposeHost;
+
+import kotlin.Unit;
+
+import composition.ComposableWrapper;
+
+public final class ExternalChatDetailsActivity extends VideoCallBaseActivity {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Only a null id closes the screen; an empty id still builds the UI, unlike
+        // NewConversationDetailsActivity.
+        String conversationId = getIntent().getStringExtra("extra.conversation.id");
+        Unit returnLabel = null;
+        if (conversationId != null) {
+            ComposeLambda composeLambda = new ComposeLambda(14, conversationId, this);
+            ComposeHost.setContent(this, new ComposableWrapper(composeLambda, true, -1091436447));
+            returnLabel = Unit.INSTANCE;
+        }
+        // returnLabel stays null only when no id was given, which is the signal to finish.
+        if (returnLabel == null) {
+            finish();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package nz.co.dravonia.app.clean.presentation.conversation.details;
+
+import app.permissions.AnalyticsTracker;
+
+import android.os.Bundle;
+
+import app.callbacks2.ComposeHost;
+
+import app.conversation4.ActivityInjector;
+import app.conversation4.ComposableContent;
+
+import composition.ComposableWrapper;
+
+import keys.VideoCallIntentKey;
+
+public final class NewConversationDetailsActivity extends ActivityInjector {
+    public static final VideoCallIntentKey Companion = new VideoCallIntentKey(10, 0);
+
+    public AnalyticsTracker presenter;
+
+    public NewConversationDetailsActivity() {
+        super(0);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String conversationId = this.getIntent().getStringExtra("extra.conversation.id");
+        // A missing or empty id finishes the activity before any content is set; the return keeps
+        // the UI from being built on a finishing activity.
+        if (conversationId == null || conversationId.length() == 0) {
+            this.finish();
+            return;
+        }
+        ComposableContent composableContent = new ComposableContent(this, conversationId, 1);
+        ComposeHost.setContent(this, new ComposableWrapper(composableContent, true, -1467529774));
+    }
+}

@@ -1,0 +1,35 @@
+package nz.co.dravonia.app.clean.presentation.ixrera;
+
+import android.os.Bundle;
+
+import app.callbacks2.ComposeHost;
+
+import java.util.List;
+
+import collections.ArrayHelpers;
+import collections.EmptyItems;
+
+import app.conversation4.ActivityInjector;
+
+import composition.ComposableWrapper;
+
+import app.ixrera.ContactListContent;
+
+public final class NewIxreRaActivity extends ActivityInjector {
+    public static final int DEFAULT_VALUE = 0;
+
+    public NewIxreRaActivity() {
+        super(3);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String[] stringArrayExtra = this.getIntent().getStringArrayExtra("extra.selected.participants");
+        // A missing array becomes an empty list, so the picker always opens, just with nothing
+        // preselected.
+        List selectedParticipants = stringArrayExtra != null ? ArrayHelpers.toList(stringArrayExtra) : EmptyItems.INSTANCE;
+        ContactListContent contactListContent = new ContactListContent(selectedParticipants, this, 1);
+        ComposeHost.setContent(this, new ComposableWrapper(contactListContent, true, -567554912));
+    }
+}

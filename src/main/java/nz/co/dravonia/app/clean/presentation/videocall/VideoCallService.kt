@@ -1,0 +1,203 @@
+package nz.co.dravonia.app.clean.presentation.videocall
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.media.AudioManager
+import android.media.MediaPlayer
+import android.os.Build
+import android.os.IBinder
+import androidx.lifecycle.lifecycleScope
+import audio.AudioDeviceGateway
+import callmodel.CallStatus
+import app.model2.VideoCallModel
+import app.videocall.support.InjectedServiceBase
+import app.videocall.support.VideoCallBinder
+import app.videocall.support.VideoCallServiceAction
+import call.model.JoinVideoCallDto
+import gateway.SessionStatus
+import gateway.VideoCallGateway
+import app.storage.CallInteractor
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import logging.AppLogger
+import app.notifications3.VideoCallNotificationBuilder
+import notifier.Notifier
+import nz.co.dravonia.app.R
+import app.device.error.CallRepository
+import repository.VideoCallRepository
+import us.zoom.sdk.ZoomVideoSDK
+
+/**
+ * Service that holds at most one call in currentCall, set from the start intent, and leaves it
+ * when stopped, when the task is removed or when StopService arrives.
+ */
+class VideoCallService : InjectedServiceBase(1) {
+    private val binder = VideoCallBinder(this)
+
+    /**
+     * Lazy, so the player is only created on first access.
+     */
+    private val dialTonePlayer: MediaPlayer by lazy { MediaPlayer.create(this, R.raw.dial_tone) }
+
+    @Inject
+    lateinit var callInteractor: CallInteractor
+
+    @Inject
+    lateinit var callRepository: CallRepository
+
+    @Inject
+    lateinit var sessionManager: VideoCallRepository
+
+    @Inject
+    lateinit var videoCallGateway: VideoCallGateway
+
+    @Inject
+    lateinit var audioDeviceGateway: AudioDeviceGateway
+
+    @Inject
+    lateinit var notifier: Notifier
+
+    private var initJob: Job? = null
+    private var pendingJob: Job? = null
+
+    @Inject
+    lateinit var videoCallNotificationManager: VideoCallNotificationBuilder
+
+    private var currentCall: JoinVideoCallDto? = null
+    private var pendingNotification: VideoCallModel? = null
+
+    var isBound = false
+    private var restartAllowed: Boolean = true
+
+    override fun onCreate() {
+        AppLogger.log("onCreate")
+        super.onCreate()
+        initJob = lifecycleScope.launch {}
+        // Communication audio mode lasts for the whole service lifetime and is set back to
+        // MODE_NORMAL in onDestroy.
+        audioDeviceGateway.audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
+        lifecycleScope.launch {}
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        super.onStartCommand(intent, flags, startId)
+        AppLogger.log("onStartCommand")
+
+        val serviceCommand = intent?.let {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                intent.getSerializableExtra("extra.command", VideoCallServiceAction::class.java)
+            else
+                @Suppress("DEPRECATION")
+                (intent.getSerializableExtra("extra.command") as? VideoCallServiceAction)
+        }
+
+        // A null intent carries no command or call, so the service stops.
+        if (intent == null) stopSelf()
+        else if (serviceCommand != null) when (serviceCommand) {
+            VideoCallServiceAction.StopService -> lifecycleScope.launch { leaveCallAndStop(false, false) }
+            // With no call, a dial-tone stop request ends the whole service; otherwise only the
+            // tone is silenced.
+            VideoCallServiceAction.StopDialTone -> if (currentCall == null) stopSelf() else dialTonePlayer.stop()
+            else -> Unit
+        }
+        else {
+            val callDto = if (Build.VERSION.SDK_INT > 33) intent.getParcelableExtra(
+                "extra.call.dto", JoinVideoCallDto::class.java
+            )
+            else {
+                @Suppress("DEPRECATION")
+                intent.getParcelableExtra<JoinVideoCallDto>("extra.call.dto")
+            }
+
+            lifecycleScope.launch {
+                // stopSelf(startId) only stops the service if no newer start request has arrived
+                // since this one.
+                if (callDto == null) {
+                    stopSelf(startId)
+                    return@launch
+                }
+                currentCall = callDto
+            }
+        }
+        // After the process is killed, the service is not recreated.
+        return START_NOT_STICKY
+    }
+
+    override fun onBind(intent: Intent): IBinder {
+        super.onBind(intent)
+        return binder
+    }
+
+    override fun onTaskRemoved(rootIntent: Intent) {
+        AppLogger.log("service onTaskRemoved:$rootIntent")
+        val notificationManager =
+            applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // The notification is cancelled right away because the leave below runs asynchronously.
+        notificationManager.cancel(102)
+        lifecycleScope.launch { leaveCallAndStop(false, false) }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        lifecycleScope.launch {}
+        currentCall = null
+        pendingNotification = null
+        dialTonePlayer.stop()
+        dialTonePlayer.release()
+        videoCallGateway.release()
+        // Audio routing is restored so other apps don't inherit communication mode or a forced
+        // device.
+        audioDeviceGateway.audioManager.mode = AudioManager.MODE_NORMAL
+        audioDeviceGateway.availableDevices = emptyList()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
+            audioDeviceGateway.audioManager.clearCommunicationDevice()
+        AppLogger.log("service onDestroy isInSession= ${ZoomVideoSDK.getInstance().isInSession}")
+    }
+
+    /**
+     * isFromSystem skips the leave request to callInteractor; keepRestart clears restartAllowed.
+     * The session is reset before stopSelf so the service is not destroyed mid-leave.
+     */
+    private suspend fun leaveCallAndStop(isFromSystem: Boolean, keepRestart: Boolean) {
+        val callId = currentCall?.callId
+        val participantId = currentCall?.participantId
+
+        restartAllowed = !keepRestart
+        AppLogger.log("leaveCallAndStop isFromSystem = $isFromSystem id = $callId participantId = $participantId")
+
+        // Both ids are needed for the leave request; if either is missing the request is skipped.
+        if (!isFromSystem && callId != null && participantId != null)
+            callInteractor.leaveVideoCall(callId, participantId)
+
+        initJob?.cancel()
+        initJob = null
+
+        leaveCallAndReset()
+        stopSelf()
+
+    }
+
+    /**
+     * If the session is neither CREATED nor JOINED after leaveSession, it is released at once and
+     * the call status is left unchanged.
+     */
+    private suspend fun leaveCallAndReset() {
+        AppLogger.log("leaveCall getSessionStatus " + videoCallGateway.sessionStatus.first())
+        videoCallGateway.leaveSession()
+        val activeStatuses = listOf(SessionStatus.CREATED, SessionStatus.JOINED)
+        if (!activeStatuses.contains(videoCallGateway.sessionStatus.first())) {
+            videoCallGateway.release()
+            return
+        }
+
+        // Wait until the session has actually been left before marking the call as ended
+        val sessionStatus = videoCallGateway.sessionStatus.first { it == SessionStatus.LEFT }
+        AppLogger.log("sessionStatus = $sessionStatus")
+        val callId = currentCall?.callId
+        if (callId != null)
+            callInteractor.updateCallStatus(callId, CallStatus.ONGOING, CallStatus.ENDED)
+    }
+}

@@ -1,0 +1,8 @@
+package nz.co.dravonia.app.infrastructure.models
+
+/**
+ * Carries only the hint message text.
+ */
+data class PasswordSettings(
+    val hintMessage: String
+)

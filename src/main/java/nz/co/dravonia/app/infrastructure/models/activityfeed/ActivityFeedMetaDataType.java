@@ -1,0 +1,21 @@
+package nz.co.dravonia.app.infrastructure.models.activityfeed;
+
+import A5.LazyKt;
+
+import collections.enums.EnumEntries;
+
+public enum ActivityFeedMetaDataType {
+    Message,
+    Workspace,
+    Team;
+
+    /**
+     * Built once from values(); getEntries always returns this same instance.
+     */
+    private static final EnumEntries<ActivityFeedMetaDataType> $ENTRIES = LazyKt.enumEntries(values());
+
+    public static EnumEntries<ActivityFeedMetaDataType> getEntries() {
+        return $ENTRIES;
+    }
+
+}

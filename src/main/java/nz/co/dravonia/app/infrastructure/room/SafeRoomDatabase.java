@@ -1,0 +1,84 @@
+package nz.co.dravonia.app.infrastructure.room;
+
+import M2.I_2;
+
+import app.database.CallStatusSync;
+import app.database.BaseEntityDao;
+import app.database.ReviewInfoDao;
+import app.database.DaoBase;
+import app.database.ConversationRepository;
+import app.database.BaseDatabase;
+import app.database.ConversationWriteTransaction;
+import app.database.SuspendTask;
+import app.database.ConversationTransaction;
+import app.database.MessageStore;
+import app.database.UserLimitsDaoHolder;
+import app.database.MessageSyncStore;
+import app.database.MessageRemoteKeyDaoHolder;
+import app.database.ConnectionSync;
+import app.database.VideoCallStatusSync;
+import app.database.PrivacyControlsDao;
+import app.database.ConversationDatabase2;
+import app.activityfeed.db.ActivityFeedDatabase;
+import app.activityfeed.db.ActivityFeedRemoteKeyDao;
+import app.data.NotificationDao;
+
+import app.database.GeneralSettingsDaoImpl;
+import app.database.ItemIdSync;
+
+import app.database.ContactDao;
+
+/**
+ * Declares 23 DAO accessors; any subclass that is not abstract must implement all of them.
+ */
+public abstract class SafeRoomDatabase extends I_2 {
+    public abstract ConversationRepository integrationDao();
+
+    public abstract ConversationTransaction pinnedMessageDao();
+
+    public abstract MessageSyncStore participantDao();
+
+    public abstract SuspendTask contactDao();
+
+    public abstract ContactDao sessionDao();
+
+    public abstract ConnectionSync cacheDao();
+
+    public abstract BaseEntityDao messageStatusDao();
+
+    public abstract ConversationDatabase2 roomStateDao();
+
+    public abstract ReviewInfoDao draftDao();
+
+    public abstract MessageStore reactionDao();
+
+    public abstract CallStatusSync auditDao();
+
+    public abstract UserLimitsDaoHolder locationDao();
+
+    /**
+     * InMemoryDatabase also has a workspaceDao(), but it returns MessageDao; the class the call
+     * goes through decides the type.
+     */
+    public abstract ActivityFeedDatabase workspaceDao();
+
+    public abstract DaoBase preferenceDao();
+
+    public abstract ConversationWriteTransaction inviteDao();
+
+    public abstract GeneralSettingsDaoImpl syncStateDao();
+
+    public abstract ItemIdSync callLogDao();
+
+    public abstract PrivacyControlsDao notificationSettingsDao();
+
+    public abstract BaseDatabase ticketDao();
+
+    public abstract ActivityFeedRemoteKeyDao userDao();
+
+    public abstract NotificationDao attachmentDao();
+
+    public abstract VideoCallStatusSync profileDao();
+
+    public abstract MessageRemoteKeyDaoHolder typingStatusDao();
+}

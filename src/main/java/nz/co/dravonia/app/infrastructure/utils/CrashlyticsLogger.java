@@ -1,0 +1,23 @@
+package nz.co.dravonia.app.infrastructure.utils;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import reporting.CrashReporter;
+
+/**
+ * Forwards log lines and exceptions to FirebaseCrashlytics, fetching the instance through getValue
+ * on every call.
+ */
+public final class CrashlyticsLogger implements CrashReporter {
+    public final ob.h_2 crashlytics = A5.x_2.A0(ViewProvider.CRASHLYTICS);
+
+    public final void log2(String str) {
+        FirebaseCrashlytics crashlytics = (FirebaseCrashlytics) this.crashlytics.getValue();
+        crashlytics.log(str);
+    }
+
+    public final void recordException2(Throwable th) {
+        FirebaseCrashlytics crashlytics = (FirebaseCrashlytics) this.crashlytics.getValue();
+        crashlytics.recordException(th);
+    }
+}

@@ -1,0 +1,73 @@
+package nz.co.dravonia.app.infrastructure.utils;
+
+import android.util.Log;
+
+import checks.RuntimeChecks;
+
+import logging.AppLogger;
+import logging.LogDispatcher;
+import logging.LogTree;
+
+import text.StringUtils;
+
+/**
+ * Release logging drops verbose, debug and info priorities (2 to 4 in android.util.Log). Priority
+ * 7 goes to the app dispatcher instead of logcat.
+ */
+public final class ReleaseLogTree extends LogTree {
+    @Override
+    public final boolean isLoggable(int priority) {
+        return (priority == 2 || priority == 3 || priority == 4) ? false : true;
+    }
+
+    @Override
+    public final void log(int priority, String tag, String message, Throwable throwable) {
+        RuntimeChecks.checkParameterNotNull(message, "message");
+        if (isLoggable(priority)) {
+            if (message.length() < 4000) {
+                if (priority == 7) {
+                    LogDispatcher logDispatcher = AppLogger.dispatcher;
+                    // The tag is set on the dispatcher only when present. A null tag leaves
+                    // whatever tag it already holds.
+                    if (tag != null) {
+                        logDispatcher.tag(tag);
+                    }
+                    logDispatcher.log(message);
+                    return;
+                }
+                Log.println(priority, tag, message);
+                return;
+            }
+            // Long messages are split at line breaks into chunks of at most 4000 characters.
+            int length = message.length();
+            int start = 0;
+            while (start < length) {
+                int newlineIndex = StringUtils.indexOf(message, '\n', start, false, 4);
+                if (newlineIndex == -1) {
+                    newlineIndex = length;
+                }
+                while (true) {
+                    // A line longer than 4000 characters is cut into slices. For example, 9000
+                    // characters with no newline log as 0-4000, 4000-8000 and 8000-9000.
+                    int min = Math.min(newlineIndex, start + 4000);
+                    String substring = message.substring(start, min);
+                    RuntimeChecks.checkExpressionValueIsNotNull(substring, "substring(...)");
+                    if (priority == 7) {
+                        AppLogger.dispatcher.log(tag, substring);
+                    } else {
+                        Log.println(priority, tag, substring);
+                    }
+                    // When the slice ended before the newline, the next one resumes at the cut.
+                    // Otherwise start skips the newline character itself and the next line is
+                    // searched.
+                    if (min < newlineIndex) {
+                        start = min;
+                    } else {
+                        start = min + 1;
+                        break;
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package nz.co.dravonia.app.infrastructure.utils;
+
+/**
+ * Marker interface with no members. EmptyMarker is one implementation.
+ */
+public interface UiEvent {
+}

@@ -1,0 +1,41 @@
+package nz.co.dravonia.app.infrastructure.utils;
+
+import nz.co.dravonia.app.infrastructure.models.Conversation;
+
+/**
+ * Effect sent when the mute item is tapped for a conversation that is already muted.
+ */
+public final class UnMute extends AppUtilsKt {
+    public final Conversation conversation;
+
+    public UnMute(Conversation conversation) {
+        this.conversation = conversation;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UnMute)) {
+            return false;
+        }
+        if (!H5.j_2.g(this.conversation, ((UnMute) obj).conversation)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * conversation must be non-null because hashCode dereferences it. Equality depends only on it.
+     */
+    @Override
+    public final int hashCode() {
+        return this.conversation.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "UnMute(conversation=" + this.conversation + ")";
+    }
+}

@@ -1,0 +1,131 @@
+package nz.co.dravonia.app.ui.connection.addconnections
+
+import app.conversation4.ActivityInjector
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.appbar.MaterialToolbar
+import app.connections2.AddColleaguesViewModel
+import app.connections2.ColleaguesClickListener
+import app.conversations.events.NotificationDismissed
+import app.conversations.events.NotificationEvent
+import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import app.repository2.SessionMarker
+import app.flow.MessageItemBinding
+import views.ViewFinder
+
+class AddColleaguesActivity : ActivityInjector(12) {
+	private val viewModel10: AddColleaguesViewModel by viewModels()
+	lateinit var binding: MessageItemBinding
+
+	@Inject
+	lateinit var pendingConnections: SessionMarker
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+
+		val view = layoutInflater.inflate(2131558428, null, false)
+		// Binds every child view, reporting the first one that is missing.
+		var id = 2131361908
+		val button = ViewFinder.findChildView<Button>(view, id)
+		if (button != null) {
+			id = 2131361909
+			val inviteLayout = ViewFinder.findChildView<LinearLayout>(view, id)
+			if (inviteLayout != null) {
+				id = 2131361911
+				val toolbar = ViewFinder.findChildView<MaterialToolbar>(view, id)
+				if (toolbar != null) {
+					id = 2131362201
+					val contactsLayout = ViewFinder.findChildView<LinearLayout>(view, id)
+					if (contactsLayout != null) {
+						id = 2131362206
+						val connectionErrorBanner = ViewFinder.findChildView<ComposeView>(view, id)
+						if (connectionErrorBanner != null) {
+							id = 2131362421
+							val textView = ViewFinder.findChildView<TextView>(view, id)
+							if (textView != null) {
+								id = 2131363238
+								val progressBar = ViewFinder.findChildView<ProgressBar>(view, id)
+								if (progressBar != null) {
+									id = 2131363430
+									val shareLayout = ViewFinder.findChildView<LinearLayout>(view, id)
+									if (shareLayout != null) {
+										// Throws ClassCastException if the inflated root is not a
+										// RelativeLayout.
+										binding = MessageItemBinding(
+											view as RelativeLayout, button, inviteLayout, toolbar,
+											contactsLayout, connectionErrorBanner, textView, progressBar,
+											shareLayout, 2
+										)
+										// Loading starts before the content is shown and is
+										// cancelled if the activity is destroyed.
+										lifecycleScope.launch {
+											viewModel10.load()
+										}
+										setContentView(binding.root)
+										setSupportActionBar(binding.toolbar)
+										supportActionBar?.o(true)
+
+										binding.inviteLayout.setOnClickListener(ColleaguesClickListener(this, 0))
+										binding.contactsLayout.setOnClickListener(ColleaguesClickListener(this, 1))
+										binding.shareLayout.setOnClickListener(ColleaguesClickListener(this, 2))
+
+										val pd = binding.connectionErrorBanner
+										// The connection error banner always starts hidden.
+										AppUtils.setVisible(pd, false)
+
+										// The progress bar is visible only while state.isLoading
+										// is true. Updates apply only while the activity is
+										// resumed.
+										viewModel10.state.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
+											.onEach { state ->
+												binding.progressBar.visibility =
+													if (state.isLoading) View.VISIBLE else View.GONE
+											}
+											.launchIn(lifecycleScope)
+										return
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		// id holds the lookup that failed, so the message names the missing view.
+		throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+	}
+
+	/**
+	 * Delivered on the main thread. A NotificationDismissed event closes the screen with
+	 * RESULT_OK, and all other events are ignored.
+	 */
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	fun onMessageReceived(event: NotificationEvent) {
+		when (event) {
+			is NotificationDismissed -> {
+				setResult(RESULT_OK)
+				finish()
+			}
+		}
+	}
+
+	companion object {
+		const val defaultFlag = 0
+	}
+}

@@ -1,0 +1,93 @@
+package nz.co.dravonia.app.ui.library.consent;
+
+import buffercopy.PdfIntents;
+
+import videocall.BaseActivity;
+
+import app.pdf.PDFEditorFragment;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.ActionBar;
+
+import com.radaee.pdf.Global;
+
+import java.util.Date;
+import java.util.Objects;
+
+import nz.co.dravonia.app.infrastructure.models.ConsentForm;
+import nz.co.dravonia.app.infrastructure.models.PersonNameFormatter;
+import nz.co.dravonia.app.infrastructure.utils.AppUtilsKt;
+
+import app.conversation4.ActivityInjector;
+
+import app.helpers.InteropUtils;
+
+/**
+ * Opens PDFEditorFragment. In edit mode the title is cleared; otherwise the title and subtitle
+ * come from the ConsentForm extra.
+ */
+public final class PDFEditorActivity extends ActivityInjector {
+    public static final String pdfFormExtraKey;
+    public static final String companyIdExtraKey;
+    public static final String pdfEditExtraKey;
+
+    static {
+        // The keys are built once at class load. PickConsentFormActivity reads results back under
+        // pdfFormExtraKey, so both sides share this value.
+        PdfIntents pdfIntents = new PdfIntents(25, 0);
+        pdfFormExtraKey = AppUtilsKt.extraKey(pdfIntents, "extra_pdf_form");
+        companyIdExtraKey = AppUtilsKt.extraKey(pdfIntents, "extra_company_id");
+        pdfEditExtraKey = AppUtilsKt.extraKey(pdfIntents, "extra_pdf_edit");
+    }
+
+    public PDFEditorActivity() {
+        super(14);
+    }
+
+    @Override
+    public final void onCreate (Bundle bundle) {
+        super.onCreate(bundle);
+        // Runs on every creation, including recreation, before any fragment for this screen is
+        // added.
+        Global.Init(this);
+        // On recreation the fragment manager restores the existing fragment, so a new one is added
+        // only on first creation.
+        if (bundle == null) {
+            PDFEditorFragment pDFEditorFragment = new PDFEditorFragment();
+            pDFEditorFragment.setArguments(BaseActivity.bundleFromIntent(getIntent()));
+            BaseActivity.changeFragment(this, pDFEditorFragment, false, false, 14);
+        }
+        // Edit mode returns before the form extra is read, so no subtitle is set.
+        if (getIntent().getBooleanExtra(pdfEditExtraKey, false)) {
+            ActionBar supportActionBar = getSupportActionBar();
+            if (supportActionBar != null) {
+                supportActionBar.w(null);
+                return;
+            }
+            return;
+        }
+        ConsentForm consentForm = (ConsentForm) getIntent().getParcelableExtra(pdfFormExtraKey);
+        // Without a form extra the action bar keeps its default title.
+        if (consentForm == null) {
+            return;
+        }
+        String uid = consentForm.getPatientData().getUid();
+        ActionBar supportActionBar2 = getSupportActionBar();
+        if (supportActionBar2 != null) {
+            supportActionBar2.w(uid);
+        }
+        String formatName = PersonNameFormatter.formatName(consentForm.getCreator(), true);
+        Date createdOnUtc = consentForm.getCreatedOnUtc();
+        // A form without a creation date throws here, after the title is already set but before
+        // the subtitle.
+        Objects.requireNonNull(createdOnUtc);
+        // The subtitle is the creator's formatted name, one space, then the day, abbreviated
+        // month, four-digit year and 12-hour time with an AM/PM marker.
+        String concat3 = InteropUtils.concat3(formatName, " ", AppUtilsKt.dateFormat("dd MMM yyyy h:mm a").format(createdOnUtc));
+        ActionBar supportActionBar3 = getSupportActionBar();
+        if (supportActionBar3 != null) {
+            supportActionBar3.u(concat3);
+        }
+    }
+}

@@ -1,0 +1,595 @@
+package nz.co.dravonia.app.ui.main
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.core.os.bundleOf
+import androidx.core.view.GravityCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import appstate.AppStateViewModel
+import avatar.ProfileImageDetails
+import videocall.BaseActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import conversations.ConversationsFragment
+import databinding.ActivityMainBinding
+import domain.ConversationInteractor
+import domain.SyncInteractor
+import domain.WorkspaceInteractor
+import events.ConnectionNotificationEvent
+import events.ConnectionRequestNotificationEvent
+import events.ConversationUpdateEvent
+import events.MessageEvent
+import app.conversations.events.NotificationEvent
+import events.OpenConversationEvent
+import events.OpenProfileEvent
+import events.OpenTeamConversationsEvent
+import events.WorkspaceCreationFailedEvent
+import feed.ActivityFragment
+import fingerprint.FingerprintStatus
+import app.ui.main.MainTab
+import home.MainTabsLocator
+import home.MainViewModel
+import home.TabLaunchState
+import interactor.FcmInteractor
+import interactor.UserLimitsInteractor
+import invite.InviteDialogFragment
+import invite.ProfileDialogFragment
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import library.LibraryFragment
+import more.MoreFragment
+import navigation.MainNavigationHost
+import navigation.MainToolbarHost
+import navigation.argumentsFrom
+import navigation.handleBackPressed
+import network.MyNetworkFragment
+import nz.co.dravonia.app.R
+import nz.co.dravonia.app.clean.data.workmanager.workers.UpdateFCMTokenWorker
+import nz.co.dravonia.app.infrastructure.models.LoggedInUser
+import nz.co.dravonia.app.infrastructure.models.UserInfo
+import nz.co.dravonia.app.infrastructure.models.response.VerificationStatus
+import nz.co.dravonia.app.infrastructure.utils.FragmentTabController
+import nz.co.dravonia.app.infrastructure.utils.ImageSize
+import nz.co.dravonia.app.infrastructure.utils.ImageUrlResolver
+import nz.co.dravonia.app.infrastructure.utils.isActivityVisible
+import nz.co.dravonia.app.infrastructure.utils.showMessage
+import nz.co.dravonia.app.ui.connection.connectionRequests.ConnectionRequestsActivity
+import nz.co.dravonia.app.ui.service.worker.ConversationAndMessageSyncWorker
+import nz.co.dravonia.app.ui.welcome.SplashActivity
+import org.greenrobot.eventbus.ThreadMode
+import org.json.JSONArray
+import pb.t_2
+import repository.UserInfoRepo
+import settings.SharedPrefsDeviceSettingsProvider
+
+/**
+ * Main screen with four bottom-navigation tabs and a side drawer. It routes deep links and
+ * notification events to tabs and screens. When the screen is not visible, it parks that work in
+ * the pending fields until onResume.
+ */
+class MainActivity : BaseActivity(16), MainNavigationHost, MainToolbarHost {
+
+  lateinit var userInfoRepo: UserInfoRepo
+  lateinit var mainTabsLocator: MainTabsLocator
+  lateinit var imageUrlResolver: ImageUrlResolver
+  lateinit var workspaceInteractor: WorkspaceInteractor
+  lateinit var conversationInteractor: ConversationInteractor
+  lateinit var userLimitsInteractor: UserLimitsInteractor
+  lateinit var syncInteractor: SyncInteractor
+  lateinit var fcmInteractor: FcmInteractor
+  lateinit var fragmentTabController: FragmentTabController
+  lateinit var bottomNavigationView: BottomNavigationView
+  /**
+   * These pending fields are set only while the activity is not visible and are cleared in
+   * onResume once acted on.
+   */
+  var pendingTab: MainTab? = null
+  var pendingConversationId: String? = null
+  var openConnectionRequestsOnResume = false
+  var openConnectionsOnResume = false
+  lateinit var binding: ActivityMainBinding
+  val mainViewModel: MainViewModel by viewModels()
+  val appStateViewModel: AppStateViewModel by viewModels()
+  var currentTab = MainTab.MESSAGE
+  /**
+   * Launchers are registered as property initialisers so registration happens before the activity
+   * reaches STARTED.
+   */
+  val resultLauncher = registerForActivityResult(c.d_2()) { }
+  val secondResultLauncher = registerForActivityResult(c.d_2()) { }
+
+  companion object {
+
+    /**
+     * Maps the notification type extra to one bus event. A missing id returns without posting
+     * anything, and an unknown or absent type posts nothing.
+     */
+    fun postNotificationEvent(intent: Intent?) {
+      cg.c_2.a.a("NotificationService.postNotificationEvent() ")
+      if (intent != null) {
+        when (intent.getStringExtra("extra.notification.type")) {
+          "type.user.profile" -> {
+            val contactId = intent.getStringExtra("extra.contact.id") ?: return
+            Ff.d_2.b().e(OpenProfileEvent(contactId))
+          }
+          "type.open.conversation" -> {
+            val conversationId = intent.getStringExtra("extra.conversation.id") ?: return
+            Ff.d_2.b().e(OpenConversationEvent(conversationId))
+            // Removed after posting so the same intent, if handled again, does not reopen the
+            // conversation. Both callers run handleDeepLink first, so that method still sees the
+            // id.
+            intent.removeExtra("extra.conversation.id")
+          }
+          "type.open.connection.request" -> Ff.d_2.b().e(ConnectionRequestNotificationEvent)
+          "type.open.connection" -> Ff.d_2.b().e(ConnectionNotificationEvent)
+          "type.open.team.conversations" -> {
+            val teamId = intent.getStringExtra("extra.team.id") ?: return
+            Ff.d_2.b().e(OpenTeamConversationsEvent(teamId))
+          }
+        }
+      }
+    }
+  }
+
+  override fun onCreate(bundle: Bundle?) {
+    cg.c_2.a.a("CELO-2208: Main screen loaded")
+    super.onCreate(bundle)
+    binding = ActivityMainBinding.inflate(layoutInflater)
+    setContentView(binding.drawerLayout)
+
+    mainViewModel.tabRequests
+      .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
+      .onEach { tab -> selectTab(tab) }
+      .launchIn(lifecycleScope)
+
+    // switchToTab hands tab.position to the controller, so this list order has to line up with the
+    // MainTab positions.
+    val fragments = ArrayList<Fragment>()
+    val conversationsFragment = ConversationsFragment()
+    conversationsFragment.arguments = argumentsFrom(intent)
+    fragments.add(conversationsFragment)
+    fragments.add(ActivityFragment())
+    fragments.add(LibraryFragment())
+    fragments.add(MyNetworkFragment())
+    fragmentTabController = FragmentTabController(supportFragmentManager, fragments, bundle)
+
+    val bottomNav = binding.bottomNav
+    bottomNavigationView = bottomNav
+    if (bundle != null) {
+      // getInt yields 0 when the key is absent. first() throws if no MainTab has the stored
+      // position.
+      val position = bundle.getInt("extra.tab.position")
+      // The selection listener is not registered yet, so this only moves the highlight. The later
+      // selectTab call does the actual switch.
+      selectTab(MainTab.values().first { it.position == position })
+    } else {
+      // Uses switchToTab directly because no selection listener exists yet to react to selectTab.
+      switchToTab(MainTab.MESSAGE)
+    }
+    bottomNav.setOnNavigationItemSelectedListener { item ->
+      switchToTab(
+        when (item.itemId) {
+          R.id.nav_my_Network -> MainTab.MY_NETWORK
+          R.id.nav_library -> MainTab.LIBRARY
+          R.id.nav_activity -> MainTab.ACTIVITY
+          else -> MainTab.MESSAGE
+        }
+      )
+      // Returning true lets the navigation view mark the item as selected.
+      true
+    }
+    // Reselecting the current tab is a no-op; it neither rebuilds nor scrolls the tab.
+    bottomNav.setOnNavigationItemReselectedListener { }
+
+    supportFragmentManager.beginTransaction()
+      .add(R.id.navigationDrawer, MoreFragment(), "more.fragment.tag")
+      .commit()
+
+    binding.menuButton.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
+    // May start SplashActivity and finish this activity when there is no logged-in user. The rest
+    // of onCreate still runs.
+    handleDeepLink(intent)
+
+    val savedPosition = bundle?.getInt(FragmentTabController.KEY_CURRENT_POSITION)
+    val initialTab = if (savedPosition != null) {
+      MainTab.values().first { it.position == savedPosition }
+    } else {
+      MainTab.MESSAGE
+    }
+    selectTab(initialTab)
+    lifecycleScope.launch { mainViewModel.refreshNotifications() }
+
+    val message = intent.getStringExtra("extra.message")
+    if (message != null) {
+      showMessage(this, message)
+    }
+
+    // These coroutines live in the ViewModel scope. They outlive this activity instance and stop
+    // only when the ViewModel is cleared.
+    val viewModel = mainViewModel
+    viewModel.viewModelScope.launch { viewModel.loadUserInfo() }
+    viewModel.viewModelScope.launch { viewModel.loadWorkspaces() }
+    viewModel.conversationsSource.conversations
+      .onEach { viewModel.onConversationsChanged(it) }
+      .launchIn(viewModel.viewModelScope)
+    viewModel.userBadgesRepository.observeUserBadges()
+      .onEach { viewModel.onUserBadgesChanged(it) }
+      .launchIn(viewModel.viewModelScope)
+    viewModel.viewModelScope.launch { viewModel.loadUserBadges() }
+    viewModel.userInfoRepo.observeUserInfo()
+      .onEach { viewModel.onUserInfoChanged(it) }
+      .launchIn(viewModel.viewModelScope)
+    viewModel.connectionsInteractor.connectionStore.state
+      .onEach { viewModel.onConnectionStateChanged(it) }
+      .launchIn(viewModel.viewModelScope)
+
+    appStateViewModel.userInfo.observe(this) { userInfo -> showUserInfo(userInfo) }
+    mainViewModel.activityBadgeCount.observe(lifecycleOwner) { count ->
+      setTabBadge(R.id.nav_activity, count > 0, count)
+    }
+    postNotificationEvent(intent)
+    // Shows whatever user info the ViewModel already holds before the LiveData emits.
+    showUserInfo(mainViewModel.userInfo)
+    setSupportActionBar(binding.toolbar)
+    supportFragmentManager.setFragmentResultListener("invite_request_key", this) { _, _ -> }
+    lifecycleScope.launch { mainViewModel.checkUserLimits() }
+
+    userLimitsInteractor.startObservingLimits()
+    ConversationAndMessageSyncWorker.enqueue(this)
+
+    // Refresh the FCM token every 30 days
+    val tokenWorkRequest = PeriodicWorkRequest.Builder(UpdateFCMTokenWorker::class.java, 720L, TimeUnit.HOURS)
+      .addTag("UpdateFCMTokenWorker")
+      .build()
+    // REPLACE cancels any existing request with this name, so the 720-hour (30-day) period
+    // restarts on every onCreate.
+    WorkManager.getInstance(this)
+      .enqueueUniquePeriodicWork("UpdateFCMTokenWorker", ExistingPeriodicWorkPolicy.REPLACE, tokenWorkRequest)
+
+    // The as? cast turns a missing extra or one of another type into null, and then no message is
+    // shown.
+    val fingerprintStatus = intent.getSerializableExtra("extra.finger.print.status") as? FingerprintStatus
+    val fingerprintMessage: Int? = when (fingerprintStatus) {
+      FingerprintStatus.ENABLED -> 2132017700
+      FingerprintStatus.DISABLED -> 2132017701
+      else -> null
+    }
+    if (fingerprintMessage != null) {
+      showMessage(this, getString(fingerprintMessage))
+    }
+
+    syncInteractor.startSync()
+  }
+
+  /**
+   * Opens a conversation when the intent names one, then dispatches on the last path segment of
+   * the intent data. Only intents without data fall through to the login check.
+   */
+  fun handleDeepLink(intent: Intent) {
+    val logger = cg.c_2.a
+    logger.q("deepLinkTracking")
+    logger.a(
+      MainActivity::class.simpleName + " " + intent.getStringExtra("extra.conversation.id") +
+        ", " + intent.getStringExtra("extra.call.id")
+    )
+    val conversationId = intent.getStringExtra("extra.conversation.id")
+    if (conversationId != null) {
+      lifecycleScope.launch {
+        navigator.openConversation(this@MainActivity, conversationId, intent.getStringExtra("extra.call.id"), null, null)
+      }
+    }
+    val data = intent.data
+    // Unit when the intent carried data, whether or not anything was opened; null otherwise.
+    val handled = if (data != null) {
+      val code = data.getQueryParameter("code")
+      var lastPathSegment = data.lastPathSegment
+      if (lastPathSegment == null) {
+        // Fall back to the part of the last path segment before the query
+        val lastPart = t_2.f2(data.toString().split("/")) as String?
+        val parts = lastPart?.split("?")
+        // A single part means the segment had no "?", and the segment stays null so nothing is
+        // opened.
+        lastPathSegment = if (parts != null) {
+          if (parts.size > 1) t_2.Y1(parts) as String else null
+        } else {
+          null
+        }
+      }
+      when (lastPathSegment) {
+        null -> {}
+        "connection_requests" -> startActivity(Intent(this, ConnectionRequestsActivity::class.java))
+        "create_workspace" -> lifecycleScope.launch { navigator.openCreateWorkspace(this@MainActivity) }
+        "profile" -> if (code != null) {
+          val profileDialog = ProfileDialogFragment()
+          profileDialog.arguments = bundleOf("invitation_code" to code)
+          profileDialog.show(supportFragmentManager, "ProfileDialogFragment")
+        }
+        "conversation", "workspace" -> if (code != null) {
+          val inviteDialog = InviteDialogFragment()
+          inviteDialog.arguments = bundleOf("code" to code)
+          inviteDialog.show(supportFragmentManager, "InviteDialogFragment")
+        }
+        else -> {
+          val inviteDialog = InviteDialogFragment()
+          inviteDialog.arguments = bundleOf("code" to null)
+          inviteDialog.show(supportFragmentManager, "InviteDialogFragment")
+        }
+      }
+      Unit
+    } else {
+      null
+    }
+    if (handled == null) {
+      // Sends the user to SplashActivity when there is no current user or the user id is empty.
+      if (userInfoRepo.getCurrentUser() == null || LoggedInUser.userId.length == 0) {
+        startActivity(Intent(this, SplashActivity::class.java))
+        finish()
+      }
+    }
+  }
+
+  /**
+   * Only moves the navigation highlight. Once the listener is set, that triggers switchToTab.
+   * Positions with no matching item fall back to messages.
+   */
+  fun selectTab(tab: MainTab) {
+    val position = tab.position
+    bottomNavigationView.selectedItemId = when (position) {
+      MainTab.MY_NETWORK.position -> R.id.nav_my_Network
+      MainTab.LIBRARY.position -> R.id.nav_library
+      MainTab.ACTIVITY.position -> R.id.nav_activity
+      else -> R.id.nav_messages
+    }
+    mainTabsLocator
+    // Every tab currently starts as not launched
+    when (tab.position) {
+      0 -> TabLaunchState.NOT_LAUNCHED
+      1 -> TabLaunchState.NOT_LAUNCHED
+      2 -> TabLaunchState.NOT_LAUNCHED
+      3 -> TabLaunchState.NOT_LAUNCHED
+      else -> TabLaunchState.NOT_LAUNCHED
+    }
+  }
+
+  /**
+   * Clears the logo so the title is shown without it.
+   */
+  fun setToolbarTitle(titleRes: Int) {
+    binding.toolbarTitle.text = resources.getString(titleRes)
+    binding.toolbarLogo.setImageDrawable(null)
+  }
+
+  /**
+   * The badge priority is profession verified, then identity verified, then a verified active
+   * workspace, otherwise the phone badge. A null userInfo gets the phone badge.
+   */
+  fun showUserInfo(userInfo: UserInfo?) {
+    binding.profileImage.clear()
+    val profileImage = binding.profileImage
+    val picture = userInfo?.picture ?: ""
+    val imageUrl = imageUrlResolver.resolve(picture, ImageSize.Small)
+    profileImage.setDetails(ProfileImageDetails(imageUrl, userInfo?.firstName, userInfo?.lastName))
+    val verificationBadge = binding.verificationBadge
+    val professionVerificationStatus = userInfo?.profession?.verificationStatus
+    val verified = VerificationStatus.VERIFIED
+    verificationBadge.setImageResource(
+      if (professionVerificationStatus == verified) R.drawable.ic_user_tag_profession
+      else if (userInfo?.identityVerificationStatus == verified) R.drawable.ic_user_tag_basic
+      else if (userInfo != null && userInfo.hasVerifiedActiveWorkspace) R.drawable.ic_user_tag_occupation
+      else R.drawable.ic_user_tag_phone
+    )
+    binding.profileImage.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
+  }
+
+  /**
+   * Returns the badge when shown and Unit when removed. A null count keeps the badge's previous
+   * number.
+   */
+  fun setTabBadge(itemId: Int, visible: Boolean, count: Int?): Any {
+    return if (visible) {
+      val badge = bottomNavigationView.getOrCreateBadge(itemId)
+      if (count != null) {
+        badge.number = count
+      }
+      badge
+    } else {
+      bottomNavigationView.removeBadge(itemId)
+      Unit
+    }
+  }
+
+  fun switchToTab(tab: MainTab) {
+    val viewModel = mainViewModel
+    // The ViewModel and currentTab are updated before the switch, so they hold the new tab even if
+    // the controller throws.
+    viewModel.selectedTab = tab
+    if (tab == MainTab.ACTIVITY) {
+      viewModel.viewModelScope.launch { viewModel.markActivitiesSeen() }
+    }
+    currentTab = tab
+    // Controller failures are logged and swallowed, leaving the previous fragment on screen.
+    try {
+      fragmentTabController.switchTab(tab.position)
+    } catch (e: Exception) {
+      cg.c_2.a.e(e)
+    }
+    mainTabsLocator
+    // Every tab currently starts as not launched
+    when (tab.position) {
+      0 -> TabLaunchState.NOT_LAUNCHED
+      1 -> TabLaunchState.NOT_LAUNCHED
+      2 -> TabLaunchState.NOT_LAUNCHED
+      3 -> TabLaunchState.NOT_LAUNCHED
+      else -> TabLaunchState.NOT_LAUNCHED
+    }
+  }
+
+  /**
+   * Back first returns to the messages tab. Only from there does it reach the normal back
+   * handling.
+   */
+  override fun onBackPressed() {
+    val messageTab = MainTab.MESSAGE
+    if (currentTab != messageTab) {
+      selectTab(messageTab)
+    } else {
+      handleBackPressed(this) { super.onBackPressed() }
+    }
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    lifecycleScope.launch { mainViewModel.onScreenClosed() }
+  }
+
+  @Ff.j_2
+  fun onMessageEvent(event: MessageEvent) {
+    // Other MessageEvent types are ignored here.
+    if (event is WorkspaceCreationFailedEvent) {
+      val message = getString(R.string.graphql_error_message_create_workspace_counterpart_alert)
+      showMessage(this, message)
+    }
+  }
+
+  @Ff.j_2(threadMode = ThreadMode.MAIN)
+  fun onMessageReceived(event: NotificationEvent) {
+    val logger = cg.c_2.a
+    logger.a(" MainActivity.onNotificationClicked() bottomBarView.currentTabPosition:" + bottomNavigationView.selectedItemId)
+    if (event is OpenConversationEvent) {
+      val conversationId = event.conversationId
+      // The conversation is opened right away. When the screen is hidden, the pending fields also
+      // reselect messages and refresh that conversation on resume.
+      navigator.openConversation(this, conversationId, null, null, null)
+      val visible = isActivityVisible(this, MainActivity::class.java)
+      logger.a("MainActivity.onNotificationClicked() isActivityVisible:$visible")
+      if (!visible) {
+        pendingTab = MainTab.MESSAGE
+        pendingConversationId = conversationId
+        val intent = Intent(this, MainActivity::class.java)
+        intent.addFlags(67108864)
+        startActivity(intent)
+      }
+    } else if (event is ConnectionNotificationEvent) {
+      val visible = isActivityVisible(this, MainActivity::class.java)
+      logger.a("MainActivity.ConnectionNotificationClicked() isActivityVisible:$visible")
+      if (visible) {
+        if (bottomNavigationView.selectedItemId != R.id.nav_my_Network) {
+          selectTab(MainTab.MY_NETWORK)
+        }
+      } else {
+        pendingTab = MainTab.MY_NETWORK
+        openConnectionsOnResume = true
+        val intent = Intent(this, MainActivity::class.java)
+        intent.addFlags(67108864)
+        startActivity(intent)
+      }
+    } else if (event is ConnectionRequestNotificationEvent) {
+      logger.a("MainActivity.ConnectionRequestNotificationClicked()")
+      // Already on the network tab, the requests screen opens directly whether or not the activity
+      // is visible.
+      if (bottomNavigationView.selectedItemId != R.id.nav_my_Network) {
+        if (isActivityVisible(this, MainActivity::class.java)) {
+          selectTab(MainTab.MY_NETWORK)
+          startActivity(Intent(this, ConnectionRequestsActivity::class.java))
+        } else {
+          pendingTab = MainTab.MY_NETWORK
+          openConnectionRequestsOnResume = true
+          val intent = Intent(this, MainActivity::class.java)
+          intent.addFlags(67108864)
+          startActivity(intent)
+        }
+      } else {
+        startActivity(Intent(this, ConnectionRequestsActivity::class.java))
+      }
+    } else if (event is OpenProfileEvent) {
+      navigator.openProfile(this, event.contactId, false)
+    } else if (event is OpenTeamConversationsEvent) {
+      navigator.openTeamConversations(this, event.teamId, false, false)
+    }
+  }
+
+  override fun onNewIntent(intent: Intent?) {
+    super.onNewIntent(intent)
+    if (intent != null) {
+      // Same order as in onCreate: the deep link is read before postNotificationEvent removes the
+      // conversation id extra.
+      handleDeepLink(intent)
+      postNotificationEvent(intent)
+    }
+  }
+
+  override fun onPause() {
+    super.onPause()
+    // Re-applies currentTab; on the activity tab this marks activities seen again.
+    switchToTab(currentTab)
+    mainTabsLocator
+  }
+
+  override fun onResume() {
+    super.onResume()
+    mainTabsLocator
+    val tab = pendingTab
+    if (tab != null) {
+      val position = tab.position
+      // A pending tab outside 0 to 4 is left in place rather than cleared.
+      if (position >= 0 && position < 5) {
+        selectTab(tab)
+        pendingTab = null
+      }
+    }
+    // Only one pending action runs per resume, and a conversation id wins. Connection flags set at
+    // the same time wait for a later resume.
+    val conversationId = pendingConversationId
+    if (conversationId != null) {
+      Ff.d_2.b().h(ConversationUpdateEvent(conversationId))
+      pendingConversationId = null
+    } else if (openConnectionRequestsOnResume) {
+      startActivity(Intent(this, ConnectionRequestsActivity::class.java))
+      openConnectionRequestsOnResume = false
+    } else if (openConnectionsOnResume) {
+      // The network tab was already selected through pendingTab, so only the flag needs clearing.
+      openConnectionsOnResume = false
+    }
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    val controller = fragmentTabController
+    outState.putInt(FragmentTabController.KEY_SELECTED_POSITION, controller.selectedPosition)
+    outState.putInt(FragmentTabController.KEY_CURRENT_POSITION, controller.currentPosition)
+    val baseFragment = controller.baseFragment
+    if (baseFragment != null) {
+      outState.putString(FragmentTabController.KEY_BASE_FRAGMENT_TAG, baseFragment.tag)
+    }
+    try {
+      // Each tab's stack is saved as a JSON array of fragment tags, e.g. [["a","b"],["c"]] for two
+      // stacks. If this throws, only KEY_FRAGMENT_TAGS is missing from the saved state.
+      val stacks = JSONArray()
+      for (stack in controller.fragmentStacks) {
+        val tags = JSONArray()
+        for (fragment in stack) {
+          tags.put(fragment.tag)
+        }
+        stacks.put(tags)
+      }
+      outState.putString(FragmentTabController.KEY_FRAGMENT_TAGS, stacks.toString())
+    } catch (e: Throwable) {
+    }
+  }
+
+  override fun onStart() {
+    super.onStart()
+    (deviceSettingsProvider as SharedPrefsDeviceSettingsProvider).preferences
+      .getBoolean("key-show-set-pin-after-login", true)
+  }
+}

@@ -1,0 +1,28 @@
+package nz.co.dravonia.app.ui.messages.conversation.create;
+
+import android.os.Bundle;
+
+import app.callbacks2.ComposeHost;
+
+import app.conversation4.ActivityInjector;
+
+import lambdas.ContentBlock;
+
+import screens.ScreenLambda;
+
+public final class EditExternalUserDetailsActivity extends ActivityInjector {
+    public static final int STABILITY = 0;
+
+    public EditExternalUserDetailsActivity() {
+        super(19);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Null when the extra is absent. It is passed to the screen as is, and the content is set
+        // again on every creation.
+        String conversationId = getIntent().getStringExtra("extra.conversation.id");
+        ComposeHost.setContent(this, new ContentBlock(new ScreenLambda(19, conversationId, this), true, -946308947));
+    }
+}

@@ -1,0 +1,51 @@
+package nz.co.dravonia.app.ui.mynetwork.addworkspace
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import app.conversation4.ActivityInjector
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import workspace.onboarding.AddWorkspaceViewModel
+
+/**
+ * Activity to create or join a workspace
+ */
+class CreateOrRalnoRelActivity : ActivityInjector() {
+    private val viewModel: AddWorkspaceViewModel by viewModels()
+
+    /**
+     * Any result from the launched activity, whether success or cancel, finishes this one.
+     */
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Every event from the view model closes this screen. Events are collected only while the
+        // activity is resumed.
+        viewModel.eventFlow
+            .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
+            .onEach {
+                finish()
+            }
+            .launchIn(lifecycleScope)
+
+        setContent {
+            AddWorkspaceActivityScreen(
+                finishAction = {
+                    finish()
+                }
+            )
+        }
+    }
+
+    companion object
+
+}

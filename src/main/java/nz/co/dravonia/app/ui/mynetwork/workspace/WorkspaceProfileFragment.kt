@@ -1,0 +1,193 @@
+package nz.co.dravonia.app.ui.mynetwork.workspace
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SearchView
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.domain.model.Configuration2
+import app.domain.model.GroupType
+import app.ui.adapters.ContactListAdapter
+import app.ui.binding.AppBarListBinding
+import app.ui.main.HandlerReference
+import app.workspace.profile.AppBarOffsetListener
+import app.workspace.profile.ButtonStateContinuation
+import app.workspace.profile.InjectableFragment
+import app.workspace.profile.RefreshingContinuation
+import app.workspace.profile.SearchQueryContinuation
+import app.workspace.profile.TeamClickAction
+import app.workspace.profile.UiStateContinuation
+import app.workspace.profile.WorkspaceProfileClickHandler
+import app.workspace.profile.WorkspaceProfileFragmentArgs
+import app.workspace.profile.WorkspaceProfileViewModel
+import app.workspace.profile.WorkspaceResultCallback
+import di.WorkspaceProfileViewModelFactory
+import javax.inject.Inject
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import navigation.Navigator2
+import nz.co.dravonia.app.R
+import nz.co.dravonia.app.infrastructure.utils.ImageUrlResolver
+import providers.ApplicationProviders
+import reactivecircus.flowbinding.appcompat.queryTextChanges
+import reactivecircus.flowbinding.recyclerview.scrollEvents
+
+class WorkspaceProfileFragment : InjectableFragment() {
+
+    private val argsLazy by navArgs<WorkspaceProfileFragmentArgs>()
+
+    @Inject
+    lateinit var navigator: Navigator2
+
+    @Inject
+    lateinit var viewModelFactory: WorkspaceProfileViewModelFactory
+
+    @Inject
+    lateinit var imageUrlResolver: ImageUrlResolver
+
+    override val layoutResId: Int = R.layout.base_list_fragment
+
+    // Binding
+    private lateinit var binding: AppBarListBinding
+    private lateinit var adapter: ContactListAdapter
+
+    private lateinit var viewModel: WorkspaceProfileViewModel
+
+    private lateinit var pickImageLauncher: ActivityResultLauncher<Intent>
+    private lateinit var pickFileLauncher: ActivityResultLauncher<Intent>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Without this, onCreateOptionsMenu is never called and the search bar is never set up.
+        setHasOptionsMenu(true)
+
+        // The view model's dependencies are taken straight from the singleton component
+        val singletonComponent = viewModelFactory.component.singletonComponent
+        // This is a plain constructor call, so each fragment instance builds its own view model.
+        // It must exist before onViewCreated starts collecting its flows.
+        viewModel = WorkspaceProfileViewModel(
+            argsLazy.companyId,
+            singletonComponent.companyRepositoryProvider.get(),
+            singletonComponent.userRepositoryProvider.get(),
+            singletonComponent.conversationRepositoryProvider.get(),
+            singletonComponent.invitationRepositoryProvider.get(),
+            singletonComponent.networkRepositoryProvider.get(),
+            singletonComponent.profileRepositoryProvider.get(),
+            singletonComponent.resourcesProvider.get(),
+            ApplicationProviders.provideDispatchers(singletonComponent.applicationModule)
+        )
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.search_menu, menu)
+        val searchView = menu.findItem(R.id.search_bar).actionView as SearchView
+        // skipInitialValue drops the text already present when the view is bound, so only user
+        // edits reach the search.
+        val query = searchView.queryTextChanges().skipInitialValue()
+
+        // A query is passed on only after 500 ms without further changes, so typing "abc" quickly
+        // yields one search. This is collected in the fragment's scope, not the view's.
+        query
+            .debounce(500L)
+            .onEach(SearchQueryContinuation(this, null))
+            .launchIn(lifecycleScope)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        binding = DataBindingUtil.inflate(layoutInflater, layoutResId, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (activity as AppCompatActivity).apply {
+            setSupportActionBar(binding.toolbar)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
+        }
+
+        binding.swipeRefresh.setOnRefreshListener {
+            viewModel.downloadUpdateCompaniesFromServer()
+        }
+
+        val contactAdapter = ContactListAdapter(
+            imageUrlResolver,
+            Configuration2("", GroupType.Department),
+            WorkspaceProfileClickHandler(2, this),
+            TeamClickAction(this, 0),
+            TeamClickAction(this, 1)
+        )
+        adapter = contactAdapter
+
+        binding.recyclerView.adapter = contactAdapter
+
+        val layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.layoutManager = layoutManager
+
+        // The offset listener and the scroll handler get the same ref, so they share one flag,
+        // which starts as true.
+        val appBarIsOpen = Ref.BooleanRef().apply {
+            element = true
+        }
+
+        binding.appBarLayout.addOnOffsetChangedListener(
+            AppBarOffsetListener(layoutManager, appBarIsOpen, this)
+        )
+
+        val recyclerView: RecyclerView = binding.recyclerView
+
+        recyclerView.scrollEvents()
+            .onEach(ButtonStateContinuation(layoutManager, this, appBarIsOpen, null))
+            .launchIn(lifecycleScope)
+
+        // Launchers must be registered before the fragment is started. onViewCreated runs before
+        // onStart, so registering here is allowed.
+        pickImageLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            WorkspaceResultCallback(this, 0)
+        )
+
+        pickFileLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            WorkspaceResultCallback(this, 1)
+        )
+
+        // These flows use viewLifecycleOwner, so collection is cancelled when the view is
+        // destroyed and runs only while the fragment is resumed.
+        viewModel.stateFlow
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+            .onEach(UiStateContinuation(this, null))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        viewModel.eventFlow
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+            .onEach(HandlerReference(2, this))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        viewModel.loadingFlow
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+            .onEach(RefreshingContinuation(this, null))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+}

@@ -1,0 +1,239 @@
+package nz.co.dravonia.app.ui.profile
+
+import android.app.AlertDialog
+import android.os.Bundle
+import android.support.v4.media.b_2
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import flows.textChangesFlow
+import fragments.setupToolbar
+import kotlinx.coroutines.launch
+import navigation.Navigator2
+import nz.co.dravonia.app.R
+import nz.co.dravonia.app.infrastructure.models.UserInfo
+import nz.co.dravonia.app.infrastructure.utils.applyDefaultFilters
+import nz.co.dravonia.app.infrastructure.utils.setTransformedLinkClickHandler
+import org.greenrobot.eventbus.EventBus
+import profile.FullNameFragmentBase
+import profile.VerificationViewModel
+import util.CursorUtil
+
+class FullNameFragment : FullNameFragmentBase() {
+
+    private var loadingDialog: AlertDialog? = null
+
+    private lateinit var binding: b_2
+
+    var preferences: Navigator2? = null
+
+    var userInfo: UserInfo? = null
+
+    val viewModel: VerificationViewModel by viewModels()
+
+    /**
+     * Shows a dialog while loading is true and hides it when false. The first true creates the
+     * dialog and later calls reuse it. A false call before any true does nothing.
+     */
+    fun setLoading(loading: Boolean) {
+        val loadingDialog = loadingDialog
+        if (loadingDialog == null && loading) {
+            val loadingView = layoutInflater.inflate(R.layout.loading_dialog_layout, null)
+            // The dialog is not cancelable, so the back button cannot close it. It only goes away
+            // through setLoading(false).
+            this.loadingDialog = AlertDialog.Builder(context)
+                    .setTitle(null)
+                    .setCancelable(false)
+                    .setView(loadingView)
+                    .show()
+        } else {
+            if (loading) {
+                loadingDialog?.show()
+            } else {
+                loadingDialog?.dismiss()
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        // attachToRoot is false because the fragment manager attaches the view this method
+        // returns.
+        val view = layoutInflater.inflate(R.layout.fragment_verification, container, false)
+
+        // every required child view is looked up and checked before the binding is created
+        var missingViewId = 2131362550
+        // missingViewId is set before each lookup, so when one fails the exception names the first
+        // missing view.
+        val firstName = CursorUtil.findChildViewById<TextInputEditText>(view, 2131362550)
+        if (firstName != null) {
+            missingViewId = 2131362770
+            val lastName = CursorUtil.findChildViewById<TextInputEditText>(view, 2131362770)
+            if (lastName != null) {
+                missingViewId = 2131363631
+                val toolbar = CursorUtil.findChildViewById<MaterialToolbar>(view, 2131363631)
+                if (toolbar != null) {
+                    missingViewId = 2131363729
+                    val fullName = CursorUtil.findChildViewById<TextInputEditText>(view, 2131363729)
+                    if (fullName != null) {
+                        missingViewId = 2131363731
+                        val verifiedFullNameHint = CursorUtil.findChildViewById<TextView>(view, 2131363731)
+                        if (verifiedFullNameHint != null) {
+                            missingViewId = 2131363736
+                            val fullNameLayout = CursorUtil.findChildViewById<TextInputLayout>(view, 2131363736)
+                            if (fullNameLayout != null) {
+                                missingViewId = 2131363742
+                                val changeNameLink = CursorUtil.findChildViewById<TextView>(view, 2131363742)
+                                if (changeNameLink != null) {
+                                    // The binding is assigned only after all seven lookups
+                                    // succeed. The observers and listeners below read it, so they
+                                    // must stay after this point.
+                                    binding = b_2(
+                                        view as LinearLayout,
+                                        firstName,
+                                        lastName,
+                                        toolbar,
+                                        fullName,
+                                        verifiedFullNameHint,
+                                        fullNameLayout,
+                                        changeNameLink,
+                                        8
+                                    )
+
+                                    // The latest value is stored in the field so the click
+                                    // handlers post the current user. A null value clears the
+                                    // field but leaves the text as it was.
+                                    val userInfoObserver = Observer<UserInfo?> { userInfo ->
+                                        this.userInfo = userInfo
+                                        if (userInfo != null) {
+                                            val displayName = binding.f as TextInputEditText
+                                            // An empty or null displayName falls back to the first
+                                            // and last name joined by a space. For example, "Ana"
+                                            // and "Lee" give "Ana Lee".
+                                            if (userInfo.displayName.isNullOrEmpty()) {
+                                                displayName.setText("${userInfo.firstname} ${userInfo.lastname}")
+                                            } else {
+                                                displayName.setText(userInfo.displayName)
+                                            }
+                                        }
+                                    }
+
+                                    // Observing with viewLifecycleOwner removes the observer when
+                                    // the view is destroyed, even if the fragment stays alive.
+                                    viewModel
+                                        .userInfoState
+                                        .observe(viewLifecycleOwner, userInfoObserver);
+
+                                    // shows or hides the loading dialog while verification runs
+                                    val verificationStateObserver = Observer<Boolean> { inProgress ->
+                                        setLoading(inProgress)
+                                    }
+
+                                    // The loading dialog follows this state: true shows it and
+                                    // false dismisses it.
+                                    viewModel
+                                        .verificationState
+                                        .observe(
+                                            viewLifecycleOwner,
+                                            verificationStateObserver
+                                        )
+
+                                    setupToolbar(binding.e as MaterialToolbar)
+
+                                    // Without this call the fragment's onCreateOptionsMenu is
+                                    // never invoked.
+                                    setHasOptionsMenu(true)
+
+                                    (binding.c as TextInputEditText).applyDefaultFilters()
+
+                                    (binding.d as TextInputEditText).applyDefaultFilters()
+
+                                    (binding.i as TextView).setOnClickListener {
+                                        // userInfo is read when the click happens, not when the
+                                        // listener is set. It is null until the first emission
+                                        // arrives.
+                                        EventBus.getDefault().post(
+                                            EditNameClicked(
+                                                userInfo
+                                            )
+                                        )
+                                    }
+
+                                    (binding.f as TextInputEditText).setOnClickListener {
+                                        EventBus.getDefault().post(
+                                            EditNameClicked(
+                                                userInfo
+                                            )
+                                        )
+                                    }
+
+                                    // Every text change rebuilds the options menu. The collection
+                                    // is cancelled when the view lifecycle ends.
+                                    viewLifecycleOwner.lifecycleScope.launch {
+                                        (binding.c as TextInputEditText).textChangesFlow()
+                                            .collect {
+                                                requireActivity().invalidateOptionsMenu()
+                                            }
+                                    }
+
+                                    viewLifecycleOwner.lifecycleScope.launch {
+                                        (binding.d as TextInputEditText).textChangesFlow()
+                                            .collect {
+                                                requireActivity().invalidateOptionsMenu()
+                                            }
+                                    }
+
+                                    (binding.g as TextView).setTransformedLinkClickHandler {
+                                        EventBus.getDefault().post(
+                                            EditNameClicked(
+                                                userInfo
+                                            )
+                                        )
+                                    }
+
+                                    return binding.b()
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a lookup returned null. getResourceName turns the id into a
+        // readable name for the message.
+        val resourceName = view.resources.getResourceName(missingViewId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+
+        inflater.inflate(R.menu.menu_edit_actionbar, menu)
+
+        // If the inflated menu lacks this item, no listener is attached.
+        val menuEditItem = menu.findItem(R.id.editDisplayNameActionbar) ?: return;
+        // Returning true consumes the click, so it is not passed on to onOptionsItemSelected.
+        menuEditItem.setOnMenuItemClickListener {
+            return@setOnMenuItemClickListener true
+        }
+    }
+
+    override fun onDestroyOptionsMenu() {
+        super.onDestroyOptionsMenu()
+    }
+
+}

@@ -1,0 +1,125 @@
+package nz.co.dravonia.app.ui.profile
+
+import android.app.AlertDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import bindings.ViewBindingHolder
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.textfield.TextInputEditText
+import flows.textChangesFlow
+import fragments.setupToolbar
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import nz.co.dravonia.app.R
+import nz.co.dravonia.app.infrastructure.utils.applyDefaultFilters
+import profile.ForgotPasswordBindingBase
+import profile.PreferredNameFragmentBase
+import app.repository2.SessionMarker
+import app.repository2.TeamCallback
+import util.CursorUtil
+
+class PreferredNameFragment : PreferredNameFragmentBase() {
+    /**
+     * This is the same layout that onCreateView inflates.
+     */
+    override val layoutResId: Int? = R.layout.preferred_name_activity
+
+    /**
+     * The arguments are read lazily from the fragment's arguments on first access. They supply the
+     * initial preferred name.
+     */
+    private val args: ForgotPasswordBindingBase by navArgs()
+
+    private var loadingDialog: AlertDialog? = null
+
+    private lateinit var binding: ViewBindingHolder
+
+    var sessionMarker: SessionMarker? = null
+
+    var teamCallback: TeamCallback? = null
+
+    /**
+     * Shows a dialog while loading is true and hides it when false. The first true creates a
+     * non-cancelable dialog that later calls reuse.
+     */
+    fun setLoading(loading: Boolean) {
+        val loadingDialog = loadingDialog
+        if (loadingDialog == null && loading) {
+            val loadingView = layoutInflater.inflate(R.layout.loading_dialog_layout, null)
+            this.loadingDialog = AlertDialog.Builder(context)
+                .setTitle(null)
+                .setCancelable(false)
+                .setView(loadingView)
+                .show()
+        } else {
+            if (loading) {
+                loadingDialog?.show()
+            } else {
+                loadingDialog?.dismiss()
+            }
+        }
+    }
+
+    /**
+     * This runs each time the menu is rebuilt. It reads binding, which onCreateView assigns before
+     * calling setHasOptionsMenu(true).
+     */
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.menu_edit_actionbar, menu)
+
+        val menuItem = menu.findItem(R.id.editDisplayNameActionbar)
+        menuItem.setOnMenuItemClickListener {
+
+            return@setOnMenuItemClickListener true
+        }
+
+        (binding.firstView as TextInputEditText)
+            .textChangesFlow()
+            .onEach {
+                // The item is enabled and visible only while the text has a non-whitespace
+                // character. For example, "  " hides it.
+                menuItem.isEnabled = !it.isNullOrBlank()
+                menuItem.isVisible = !it.isNullOrBlank()
+            }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = layoutInflater.inflate(R.layout.preferred_name_activity, container, false)
+
+        // every required child view is looked up and checked before the binding is created
+        var missingViewId = 2131363174
+        // missingViewId is set before each lookup, so the exception names the first missing view.
+        val preferredName = CursorUtil.findChildViewById<TextInputEditText>(view, 2131363174)
+        if (preferredName != null) {
+            missingViewId = 2131363631
+            val toolbar = CursorUtil.findChildViewById<MaterialToolbar>(view, 2131363631)
+            if (toolbar != null) {
+                binding = ViewBindingHolder(12, view as LinearLayout, preferredName, toolbar)
+                setupToolbar(toolbar)
+                // Without this call onCreateOptionsMenu is never invoked.
+                setHasOptionsMenu(true)
+
+                (binding.firstView as TextInputEditText).setText(args.preferredName)
+                (binding.firstView as TextInputEditText).applyDefaultFilters()
+                return binding.root
+            }
+        }
+        // This is reached only when a lookup returned null.
+        val resourceName = view.resources.getResourceName(missingViewId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+}

@@ -1,0 +1,47 @@
+package nz.co.dravonia.app.ui.profile.settings.privacy.phone
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import app.ui.binding.SwitchRowsBinding
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import nz.co.dravonia.app.R
+import app.ui.privacy.BaseHiltFragment
+import app.ui.privacy.PrivacySettingsCollector
+import phoneprivacy.PrivacySettingsLoader
+import app.ui.privacy.PrivacySettingsViewModel
+
+/**
+ * Shows the phone privacy switches, driven by PrivacySettingsViewModel state.
+ */
+class PhonePrivacyControlsFragment : BaseHiltFragment() {
+    private val layoutId: Int = R.layout.switch_rows
+
+    override fun getLayoutResId(): Int? = this.layoutId
+
+    private val viewModel: PrivacySettingsViewModel by viewModels<PrivacySettingsViewModel>()
+    lateinit var binding: SwitchRowsBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        binding = SwitchRowsBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Collects the view model state only while the view is resumed.
+        val flow1 = viewModel.stateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+        val flow2 = flow1.onEach(PrivacySettingsCollector(this, null))
+        flow2.launchIn(viewLifecycleOwner.lifecycleScope)
+        // The load is requested after the collector is set up.
+        viewModel.loadSettings(PrivacySettingsLoader(viewModel, null), null)
+    }
+}

@@ -1,0 +1,97 @@
+package nz.co.dravonia.app.ui.selectcountry
+
+import app.ui.dialog.ActionCallback
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import app.country.CountryAdapter
+import countrypicker.CountryClickCallback
+import app.country.CountrySelectViewModel
+import app.country.SearchCountryFragmentArgs
+import app.country.SearchCountryFragmentHiltBase
+import crash.CrashReporter
+import javax.inject.Inject
+import layouts.FlowHolder
+import nz.co.dravonia.app.R
+import app.inject.FunctionObserver
+import app.invite.FragmentTextWatcher
+
+/**
+ * Lists countries, filters them as the user types, and handles a tapped row through
+ * CountryClickCallback.
+ */
+class SearchCountryFragment : SearchCountryFragmentHiltBase(), CountryClickCallback {
+    private val layoutId: Int = R.layout.search_country
+
+    override fun getLayoutResId(): Int? = this.layoutId
+
+    private val viewModel: CountrySelectViewModel by viewModels<CountrySelectViewModel>()
+    /**
+     * Despite the name, this holds the navigation arguments, parsed lazily on first access.
+     */
+    private val sharedViewModel: NavArgsLazy<SearchCountryFragmentArgs> = navArgs<SearchCountryFragmentArgs>()
+    lateinit var binding: FlowHolder
+    private lateinit var adapter: CountryAdapter
+
+    @Inject
+    lateinit var crashReport: CrashReporter
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs after super.onCreate, so the injected reporter is available here.
+        crashReport.log("Init SearchCountryFragment")
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val root = inflater.inflate(R.layout.search_country, container, false)
+        // Looks up the views of the layout; a missing one ends in the exception below.
+        var missingId = 2131362266
+        // missingId is updated before each lookup, so the exception names the first missing view.
+        val countryList = ViewBindings.findChildViewById<RecyclerView>(root, 2131362266)
+        if (countryList != null) {
+            missingId = 2131363242
+            val progressBar = ViewBindings.findChildViewById<ProgressBar>(root, 2131363242)
+            if (progressBar != null) {
+                missingId = 2131363358
+                val searchLayout = ViewBindings.findChildViewById<TextInputLayout>(root, 2131363358)
+                if (searchLayout != null) {
+                    missingId = 2131363364
+                    val searchText = ViewBindings.findChildViewById<TextInputEditText>(root, 2131363364)
+                    if (searchText != null) {
+                        binding = FlowHolder(root as ConstraintLayout, countryList, progressBar, searchLayout, searchText, 28)
+
+                        // The list is filled through this observer whenever countries changes.
+                        viewModel.countries.observe(this, FunctionObserver(11, ActionCallback(7, this)))
+
+                        (binding.countryList as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
+                        // The fragment itself is the click callback for rows.
+                        this.adapter = CountryAdapter(this)
+                        (binding.countryList as RecyclerView).adapter = adapter
+
+                        (binding.searchText as TextInputEditText).requestFocus()
+                        (binding.searchText as TextInputEditText).addTextChangedListener(FragmentTextWatcher(this, 1))
+
+                        return binding.root
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
+    }
+}

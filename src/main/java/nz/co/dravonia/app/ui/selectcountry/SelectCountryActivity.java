@@ -1,0 +1,89 @@
+package nz.co.dravonia.app.ui.selectcountry;
+
+import click.FragmentClickLambda;
+import click.NavigationCallback;
+
+import app.ui.conversation.ConversationScreensKt;
+
+import app.ui.dialog.AppDispatcher;
+
+import app.ui2.NavigationUtils;
+
+import security.crypto.MultiRoleAdapter;
+
+import videocall.BaseActivity;
+
+import w2.v_2;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import java.util.HashSet;
+
+import views.CursorUtil;
+
+/**
+ * Screens here are driven by a nav controller under the toolbar, and up navigation goes through
+ * that controller before the default behaviour.
+ */
+public final class SelectCountryActivity extends BaseActivity {
+    public static final AppDispatcher Companion = new AppDispatcher(6, 0);
+    public FragmentClickLambda appBarConfiguration;
+    public MultiRoleAdapter binding;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View inflate = getLayoutInflater().inflate(2131558468, null, false);
+        int i = 2131363631;
+        MaterialToolbar materialToolbar = (MaterialToolbar) CursorUtil.findChildViewById(inflate, 2131363631);
+        if (materialToolbar != null) {
+            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+            this.binding = new MultiRoleAdapter(constraintLayout, materialToolbar, 20);
+            setContentView(constraintLayout);
+            MultiRoleAdapter multiRoleAdapter = this.binding;
+            if (multiRoleAdapter != null) {
+                setSupportActionBar((MaterialToolbar) multiRoleAdapter.secondary);
+                ActionBar supportActionBar = getSupportActionBar();
+                if (supportActionBar != null) {
+                    supportActionBar.o(true);
+                }
+                ActionBar supportActionBar2 = getSupportActionBar();
+                if (supportActionBar2 != null) {
+                    supportActionBar2.q(false);
+                }
+                // This lookup must come after setContentView, because the nav host is found by ID
+                // inside the content just set.
+                v_2 navController = NavigationUtils.findNavController(this, 2131363383);
+                // The configuration gets an empty destination set. It has to be assigned here,
+                // before the callback uses it and before onSupportNavigateUp reads it.
+                this.appBarConfiguration = new FragmentClickLambda(new HashSet(), null);
+                navController.b(new NavigationCallback(this, this.appBarConfiguration));
+                return;
+            }
+            ConversationScreensKt.throwUninitialized("binding");
+            throw null;
+        }
+        // Reached only when the inflated layout has no toolbar.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        v_2 findNavController = NavigationUtils.findNavController(this, 2131363383);
+        FragmentClickLambda fragmentClickLambda = this.appBarConfiguration;
+        if (fragmentClickLambda == null) {
+            ConversationScreensKt.throwUninitialized("appBarConfiguration");
+            throw null;
+        } else if (ConversationScreensKt.handleBackNavigation(findNavController, fragmentClickLambda) || super.onSupportNavigateUp()) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+}

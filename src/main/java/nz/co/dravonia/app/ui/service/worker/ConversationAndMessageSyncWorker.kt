@@ -1,0 +1,43 @@
+package nz.co.dravonia.app.ui.service.worker
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import app.conversation6.ConversationChangeRepository
+import crash.CrashReporter
+import app.auth2.ChatConversation
+import logging.AppLogger
+import nz.co.dravonia.app.infrastructure.utils.LockedSection
+import app.repository2.SessionMarker
+import app.worker.continuation.ConversationSyncStep
+
+class ConversationAndMessageSyncWorker(
+    appContext: Context,
+    params: WorkerParameters,
+    val conversationChangeRepo: ConversationChangeRepository,
+    val sendMessageInteractor: ChatConversation,
+    val userInfoRepo: SessionMarker,
+    val crashReport: CrashReporter
+) :
+    CoroutineWorker(appContext, params) {
+
+    /**
+     * The companion object is shared by every instance of this class, so withLock guards one
+     * section across all of these workers, not a lock per worker.
+     */
+    companion object : LockedSection()
+
+    override suspend fun doWork(): Result {
+        crashReport.log("ConversationAndMessageSyncWorker")
+        return try {
+            withLock {
+                ConversationSyncStep(this@ConversationAndMessageSyncWorker).invoke()
+            }
+        } catch (e: Exception) {
+            // Any exception ends the run as a failure rather than a retry, so WorkManager will not
+            // run this same request again.
+            AppLogger.error(e, "failure")
+            Result.Failure()
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package nz.co.dravonia.app.ui.service.worker
+
+import Ff.d_2
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import cg.c_2
+import com.google.gson.Gson
+import crash.CrashReporter
+import app.conversations.events.ScreenRefresh
+import image.ImageUrlResolverImpl
+import java.io.File
+import network.RestApi
+import nz.co.dravonia.app.infrastructure.models.ProfileData
+import nz.co.dravonia.app.infrastructure.utils.Marker
+import nz.co.dravonia.app.infrastructure.utils.Success
+import nz.co.dravonia.app.infrastructure.utils.executeStep
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import app.repository2.SessionMarker
+
+class UpdateUserProfileWorker(
+    appContext: Context,
+    params: WorkerParameters,
+    private val gson: Gson,
+    private val userInfoRepository: SessionMarker,
+    private val restAdapter: RestApi,
+    private val imageUrlResolver: Marker,
+    private val crashReport: CrashReporter
+) : CoroutineWorker(appContext, params) {
+
+    override suspend fun doWork(): Result {
+        crashReport.log("UpdateUserProfileWorker")
+        // With no stored user info there is nothing to upload, so the work still succeeds.
+        val userInfo = userInfoRepository.getUserInfo() ?: return Result.success()
+
+        val body = MultipartBody.Builder()
+        body.setType("multipart/form-data".toMediaType())
+
+        val profileData = ProfileData(
+            title = userInfo.title,
+            legalFirstName = userInfo.legalFirstName,
+            firstName = userInfo.firstName,
+            lastName = userInfo.lastName,
+            phoneNumber = userInfo.phoneNumber,
+            isOnCall = userInfo.isOnCall,
+            countryCode = userInfo.countryCode,
+        )
+
+        body.addFormDataPart("data", gson.toJson(profileData))
+
+        // Only a local image file is uploaded
+        val imageUrl = userInfo.picture
+        // Null, blank, http-prefixed or resolver-recognised remote pictures count as not local.
+        val isUrl = imageUrl == null || imageUrl.isBlank()
+                || imageUrl.startsWith("http")
+                || ImageUrlResolverImpl.isRemoteImage(imageUrl)
+
+        // This skips the request entirely, so profile fields are not sent and the pending flag
+        // keeps its value.
+        if(isUrl) {
+            return Result.success()
+        }
+
+        // The local path is sent as part "profile" and labelled JPEG whatever its real format.
+        val imageFile = File(imageUrl)
+        body.addPart(
+            MultipartBody.Part.createFormData(
+                "profile",
+                imageFile.name,
+                imageFile.asRequestBody("image/jpeg".toMediaType())
+            )
+        )
+
+        val result = executeStep { restAdapter.updateProfile(body.build()) }
+
+        if (result is Success) {
+            userInfoRepository.setProfileUpdatePending(false)
+
+            // The local image is deleted only after a successful upload.
+            val file = File(imageUrl)
+            val isDeleted = file.delete()
+            c_2.a.a("delete $imageUrl : $isDeleted")
+
+            d_2.b().e(ScreenRefresh)
+            return Result.success()
+        }
+
+        // A failed request also reports success, so WorkManager does not retry and the pending
+        // flag stays set.
+        return Result.success()
+    }
+
+    companion object
+}

@@ -1,0 +1,31 @@
+package nz.co.dravonia.app.ui.team;
+
+import app.team.ui.TeamDetailsContent2;
+
+import android.os.Bundle;
+
+import app.callbacks2.ComposeHost;
+
+import app.conversation4.ActivityInjector;
+
+import u0.d_2;
+
+public final class TeamDetailsActivity extends ActivityInjector {
+    public static final int DEFAULT_VALUE = 0;
+
+    public TeamDetailsActivity() {
+        super(25);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Missing boolean extras default to false. team_id is null when absent and is passed on
+        // unchanged.
+        boolean booleanExtra = getIntent().getBooleanExtra("is_add_new", false);
+        String stringExtra = getIntent().getStringExtra("team_id");
+        boolean booleanExtra2 = getIntent().getBooleanExtra("is_editable", false);
+        boolean booleanExtra3 = getIntent().getBooleanExtra("hide_secure_message", false);
+        ComposeHost.setContent(this, new d_2(new TeamDetailsContent2(this, stringExtra, booleanExtra2, booleanExtra3, booleanExtra, 1), true, -465557793));
+    }
+}

@@ -1,0 +1,116 @@
+package nz.co.dravonia.app.ui.verification.identity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.ui.dialog.ActionCallback;
+import app.ui.conversation.ConversationScreensKt;
+import app.dialog.OnClickDispatcher;
+import app.ui.verification.IdentityVerificationEndHiltFragment;
+import layouts.AppVersionWarningBinding;
+import navigation.Navigator2;
+import nz.co.dravonia.app.R;
+import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
+import viewutil.CursorUtil;
+
+/**
+ * End screen of identity verification. It checks every view the binding needs, then wires the help
+ * text and the continue button.
+ */
+public final class IdentityVerificationEndFragment extends IdentityVerificationEndHiltFragment {
+
+    public static final int DEFAULT_FLAGS = new int[0].length;
+    /**
+     * getLayoutResId and onCreateView must name the same layout. onCreateView inflates the
+     * resource directly instead of reading this field.
+     */
+    public final int layoutId = R.layout.identity_verification_end_fragment;
+
+    public Navigator2 viewModel;
+
+    public AppVersionWarningBinding binding;
+
+    @Override
+    public final Integer getLayoutResId() {
+        return Integer.valueOf(layoutId);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ConversationScreensKt.checkParameterNotNull(inflater, "inflater");
+        // attachToRoot is false, so the container only supplies layout params and the returned
+        // view is attached by the fragment manager.
+        View viewInflate = inflater.inflate(R.layout.identity_verification_end_fragment, container, false);
+
+        // Each required view is looked up by ID. The first missing one throws with its resource
+        // name, so dropping or renaming a view in the layout fails here.
+        MaterialButton continueButton = (MaterialButton) CursorUtil.findChildViewById(viewInflate, R.id.continueButton);
+        if (continueButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(R.id.continueButton)));
+        }
+
+        TextView helpView = (TextView) CursorUtil.findChildViewById(viewInflate, R.id.helpView);
+        if (helpView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(R.id.helpView)));
+        }
+
+        ImageView imageView = (ImageView) CursorUtil.findChildViewById(viewInflate, R.id.imageView);
+        if (imageView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(R.id.imageView)));
+        }
+
+        TextView titleText = (TextView) CursorUtil.findChildViewById(viewInflate, R.id.titleText);
+        if (titleText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(R.id.titleText)));
+        }
+
+        TextView warningText = (TextView) CursorUtil.findChildViewById(viewInflate, R.id.warningText);
+        // warningText is the last required view. When it is absent, the else branch throws the
+        // same missing-view error.
+        if (warningText != null) {
+            this.binding = new AppVersionWarningBinding((ConstraintLayout) viewInflate, continueButton, helpView, imageView, titleText, warningText, 10);
+
+            ViewUtils2.setTextClickListener(helpView, new ActionCallback(8, this));
+
+            // These re-reads of binding cannot fail, since it was assigned a few lines above.
+            AppVersionWarningBinding buttonBinding = this.binding;
+            if (buttonBinding == null) {
+                ConversationScreensKt.throwUninitialized("binding");
+                throw null;
+            }
+
+            ((MaterialButton) buttonBinding.button).setOnClickListener(new OnClickDispatcher(17, this));
+
+            AppVersionWarningBinding rootBinding = this.binding;
+            if (rootBinding == null) {
+                ConversationScreensKt.throwUninitialized("binding");
+                throw null;
+            }
+
+            ConstraintLayout root;
+            // Both branches yield the same root. 10 is the variant passed when the binding was
+            // built.
+            switch (rootBinding.variant) {
+                default:
+                    root = (ConstraintLayout) rootBinding.root;
+                    break;
+                case 10:
+                    root = (ConstraintLayout) rootBinding.root;
+                    break;
+            }
+
+            ConversationScreensKt.checkNotNullExpressionValue(root, "getRoot(...)");
+            return root;
+        } else {
+            throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(R.id.warningText)));
+        }
+    }
+}

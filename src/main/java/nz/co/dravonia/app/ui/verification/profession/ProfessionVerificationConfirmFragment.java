@@ -1,0 +1,130 @@
+package nz.co.dravonia.app.ui.verification.profession;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.w_2;
+import androidx.appcompat.widget.w1_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+
+import app.ui.dialog.ActionCallback;
+import app.ui.conversation.ConversationScreensKt;
+import app.dialog.OnClickDispatcher;
+import navigation.Navigator2;
+import nz.co.dravonia.app.R;
+import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
+import profession.ProfessionVerificationConfirmHiltFragment;
+import viewutil.CursorUtil;
+
+/**
+ * Confirmation screen of profession verification. It binds six required views, registers a back
+ * callback tied to the view lifecycle, and wires the continue button and help text.
+ */
+public final class ProfessionVerificationConfirmFragment extends ProfessionVerificationConfirmHiltFragment {
+
+    public static final int DEFAULT_FLAGS = new int[0].length;
+    public w1_2 binding;
+    /**
+     * Must match the layout inflated in onCreateView, which inflates the resource directly.
+     */
+    public final int layoutId = R.layout.profession_verification_confirm_fragment;
+
+    public Navigator2 viewModel;
+
+    @Override
+    public final Integer getLayoutResId() {
+        return Integer.valueOf(layoutId);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ConversationScreensKt.checkParameterNotNull(inflater, "inflater");
+        // attachToRoot is false, so the container only supplies layout params and the fragment
+        // manager attaches the returned view.
+        View inflate = inflater.inflate(R.layout.profession_verification_confirm_fragment, container, false);
+
+        // All six views are required. The first missing one throws with its resource name before
+        // the binding exists, so no listener is ever attached to a partial layout.
+        MaterialButton continueButton = (MaterialButton)CursorUtil.findChildViewById(inflate, R.id.continueButton);
+        if (continueButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.continueButton)));
+        }
+
+        TextView helpView = (TextView)CursorUtil.findChildViewById(inflate, R.id.helpView);
+        if (helpView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.helpView)));
+        }
+
+        ImageView imageView = (ImageView)CursorUtil.findChildViewById(inflate, R.id.imageView);
+        if (imageView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.imageView)));
+        }
+
+        TextView titleText = (TextView)CursorUtil.findChildViewById(inflate, R.id.titleText);
+        if (titleText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.titleText)));
+        }
+
+        TextView warningText = (TextView)CursorUtil.findChildViewById(inflate, R.id.warningText);
+        if (warningText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.warningText)));
+        }
+
+        MaterialToolbar toolbar = (MaterialToolbar)CursorUtil.findChildViewById(inflate, R.id.toolbar);
+        if (toolbar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.toolbar)));
+        }
+
+        // Built only after every lookup above has succeeded.
+        this.binding = new w1_2((ConstraintLayout)inflate, continueButton, helpView, imageView, titleText, warningText, toolbar, 18);
+
+        // The callback is added with the view lifecycle owner, so it is removed when the view is
+        // destroyed. A recreated view therefore does not stack a second callback.
+        w_2 callback = new w_2(6, this);
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        // Valid here because onCreateView is running, which means the view lifecycle owner exists.
+        ConversationScreensKt.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        dispatcher.addCallback(viewLifecycleOwner, callback);
+        // binding was assigned above, so this check and the later ones cannot fail within this
+        // method.
+        w1_2 binding = this.binding;
+        if (binding == null) {
+            ConversationScreensKt.throwUninitialized("binding");
+            throw null;
+        }
+
+        MaterialButton continueButton2 = (MaterialButton)binding.c;
+        continueButton2.setOnClickListener(new OnClickDispatcher(20, this));
+
+        w1_2 binding2 = this.binding;
+        if (binding2 == null) {
+            ConversationScreensKt.throwUninitialized("binding");
+            throw null;
+        }
+
+        TextView helpText = (TextView)binding2.d;
+        ConversationScreensKt.checkNotNullExpressionValue(helpText, "helpText");
+        ViewUtils2.setTextClickListener(helpText, new ActionCallback(11, this));
+
+        w1_2 binding3 = this.binding;
+        if (binding3 == null) {
+            ConversationScreensKt.throwUninitialized("binding");
+            throw null;
+        }
+
+        // A null root fails here rather than being handed to the fragment manager.
+        ConstraintLayout root = binding3.l();
+        ConversationScreensKt.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+}

@@ -1,0 +1,139 @@
+package nz.co.dravonia.app.ui.welcome
+
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.l_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.viewModels
+import app.bus.EventHub
+import app.contracts.LaunchForResult
+import app.conversations.events.RefreshEvent
+import app.util4.FlowUtils
+import app.logging.AppLogger
+import app.support.Launcher
+import app.welcome.AuthResultCallback
+import app.welcome.AuthenticationStartBlock
+import app.welcome.DeepLinkEventHandler
+import app.welcome.WelcomeViewModel
+import kotlin.jvm.internal.j_2
+import navigation.navigateDeepLink
+import nz.co.dravonia.app.R
+import pin.ui.FingerPrintState
+import videocall.InjectableActivity
+
+class AuthenticationActivity : InjectableActivity(2) {
+
+    private var conversationId: String? = null
+    private var callId: String? = null
+    private var userId: String? = null
+    private var notificationType: String? = null
+    private var data: Uri? = null
+
+    private val viewModel: WelcomeViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.content_splashscreen)
+
+        conversationId = intent.getStringExtra("extras.conversation.id")
+        callId = intent.getStringExtra("extra.call.id")
+        userId = intent.getStringExtra("extras.user.id")
+        notificationType = intent.getStringExtra("extra.notificationType")
+        data = intent.data
+
+        val logger = AppLogger.tree
+        logger.tag("deepLinkTracking")
+        logger.log(
+            "${AuthenticationActivity::class.simpleName} " +
+                    "$notificationType, $conversationId, $callId"
+        )
+
+        FlowUtils.launchCollect(
+            FlowUtils.collectWith(DeepLinkEventHandler(this, null), viewModel.navigationEvents),
+            j_2.t(this)
+        )
+
+        Launcher.launch(j_2.t(this), null, null, AuthenticationStartBlock(this, null), 3)
+    }
+
+    private fun navigate(fingerPrintState: FingerPrintState?) {
+        // A null notificationType is a launch without a notification, so the data URI is
+        // forwarded. Any other type forwards userId and shouldOpenBackDirectlyForNavigation
+        // instead, and data is not passed.
+        when (notificationType) {
+            null -> {
+                val logger = AppLogger.tree
+                logger.tag("deepLinkTracking")
+                logger.log(
+                    "a ${AuthenticationActivity::class.simpleName} " +
+                            "$notificationType, $conversationId, $callId"
+                )
+                navigator.navigateDeepLink(
+                    context = this,
+                    conversationId = conversationId,
+                    callId = callId,
+                    data = data,
+                    fingerPrintState = fingerPrintState
+                )
+            }
+            else -> {
+                val logger = AppLogger.tree
+                logger.tag("deepLinkTracking")
+                logger.log(
+                    "b ${AuthenticationActivity::class.simpleName} " +
+                            "$notificationType, $conversationId, $callId"
+                )
+                navigator.navigateDeepLink(
+                    context = this,
+                    conversationId = conversationId,
+                    callId = callId,
+                    shouldOpenBackDirectlyForNavigation = true,
+                    userId = userId,
+                    fingerPrintState = fingerPrintState
+                )
+                // Only the connection-request notification publishes a RefreshEvent, and it does
+                // so after navigation has already been started.
+                if (notificationType == "type.open.connection.request") {
+                    EventHub.instance().publish(RefreshEvent)
+                }
+            }
+        }
+
+        // The exit transition has to be set before closeAllActivities tears the stack down, so
+        // this activity leaves with slide_up and no enter animation.
+        overridePendingTransition(0, R.anim.slide_up)
+        closeAllActivities()
+    }
+
+    fun handleAuthenticationResult(result: ActivityResult) {
+        val resultData = result.data
+        var fingerPrintState: FingerPrintState? = null
+        // When the result carries no Intent, fingerPrintState stays null and navigation still
+        // runs.
+        if (resultData != null) {
+            // API 33+ needs the typed serializable lookup
+            fingerPrintState = if (Build.VERSION.SDK_INT >= 33) {
+                l_2.i(resultData) as FingerPrintState?
+            } else {
+                // The safe cast yields null if the extra is absent or holds another type.
+                resultData.getSerializableExtra("extra.result.fingerprint.status") as? FingerPrintState
+            }
+        }
+        // Navigation is started before finish(), so the next screen is already requested when this
+        // one closes.
+        navigate(fingerPrintState)
+        finish()
+    }
+
+    /**
+     * Launchers are registered as property initializers, so registration happens before the
+     * activity is started, which registerForActivityResult requires.
+     */
+    val launcher = registerForActivityResult(LaunchForResult(), AuthResultCallback(this, 0))
+
+    /**
+     * This launcher differs from the first only in the index handed to AuthResultCallback.
+     */
+    val secondLauncher = registerForActivityResult(LaunchForResult(), AuthResultCallback(this, 1))
+}

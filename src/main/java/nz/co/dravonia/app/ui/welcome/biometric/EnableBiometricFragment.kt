@@ -1,0 +1,117 @@
+package nz.co.dravonia.app.ui.welcome.biometric
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.support.v4.media.b_2
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.support.BindingStore
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.button.MaterialButton
+import kotlin.jvm.internal.j_2
+import links.LinkClickAction
+import nz.co.dravonia.app.R
+import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
+import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
+import nz.co.dravonia.app.infrastructure.utils.setLinkClickHandler
+import videocall.BaseFragment
+import views.ViewFinder
+
+class EnableBiometricFragment : BaseFragment() {
+
+    override fun getLayoutResId(): Int? = R.layout.fragment_enable_biometric
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_enable_biometric, container, false)
+        // missingViewId is set before each lookup, so the thrown exception names the first
+        // required view that is missing.
+        var missingViewId = 2131362001
+        val bodyText = ViewFinder.findChild(view, 2131362001) as TextView?
+        if (bodyText != null) {
+            missingViewId = 2131362543
+            val imageView = ViewFinder.findChild(view, 2131362543) as ImageView?
+            if (imageView != null) {
+                missingViewId = 2131362958
+                val usePhoneCredentialsButton = ViewFinder.findChild(view, 2131362958) as MaterialButton?
+                if (usePhoneCredentialsButton != null) {
+                    missingViewId = 2131363456
+                    val skipButton = ViewFinder.findChild(view, 2131363456) as MaterialButton?
+                    if (skipButton != null) {
+                        missingViewId = 2131363534
+                        val textView = ViewFinder.findChild(view, 2131363534) as TextView?
+                        if (textView != null) {
+                            missingViewId = 2131363622
+                            val secondTextView = ViewFinder.findChild(view, 2131363622) as TextView?
+                            if (secondTextView != null) {
+                                missingViewId = 2131363631
+                                val toolbar = ViewFinder.findChild(view, 2131363631) as MaterialToolbar?
+                                if (toolbar != null) {
+                                    // The binding is kept in BindingStore rather than on this
+                                    // fragment. The listeners and the returned root below read it
+                                    // back from there.
+                                    BindingStore.binding = b_2(
+                                        view as ConstraintLayout,
+                                        bodyText,
+                                        imageView,
+                                        usePhoneCredentialsButton,
+                                        skipButton,
+                                        textView,
+                                        secondTextView,
+                                        toolbar,
+                                        7
+                                    )
+                                    usePhoneCredentialsButton.setOnClickListener {
+                                        handleResult(true)
+                                    }
+                                    (BindingStore.binding.f as MaterialButton).setOnClickListener {
+                                        handleResult(false)
+                                    }
+                                    val bodyTextView = BindingStore.binding.c as TextView
+                                    bodyTextView.setLinkClickHandler(LinkClickAction(12, this))
+
+                                    val currentBinding = BindingStore.binding
+                                    // Both binding kinds keep the root view in the same field
+                                    return when (currentBinding.a) {
+                                        3 -> currentBinding.b as ConstraintLayout
+                                        else -> currentBinding.b as ConstraintLayout
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException(
+            "Missing required view with ID: " + view.resources.getResourceName(missingViewId)
+        )
+    }
+
+    private fun handleResult(enabled: Boolean) {
+        with(analytics) {
+            // The same PERMISSION_ALLOWED event is logged for both choices. The ACTION parameter
+            // carries "allow" or "reject" to tell them apart.
+            val bundle = j_2.k(Pair(AnalyticsParam.FLOW.id, "signing_up"))
+            bundle.putString(AnalyticsParam.PERMISSION_TYPE.id, "biometrics")
+            bundle.putString(AnalyticsParam.ACTION.id, if (enabled) "allow" else "reject")
+            logEvent(AnalyticsEvent.PERMISSION_ALLOWED, bundle)
+        }
+        // Both choices return RESULT_OK. The caller has to read the boolean "enabled" extra to
+        // learn which one was made.
+        requireActivity().setResult(
+            Activity.RESULT_OK,
+            Intent().putExtra("enabled", enabled)
+        )
+        // setResult has to come before finish() so the caller receives the result.
+        requireActivity().finish()
+    }
+}

@@ -1,0 +1,178 @@
+package nz.co.dravonia.app.ui.welcome.signup.profilecreate
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBindings
+import app.actions.FragmentClickListener
+import app.bindings.ProfileCreateBinding
+import app.inject.FunctionObserver
+import app.inject.ScopedHolderD
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import nz.co.dravonia.app.R
+import nz.co.dravonia.app.infrastructure.utils.ViewUtils2
+import profile.HiltFragmentBase
+import ui.signup.profile.ProfileCreateFragmentArgs
+import ui.signup.profile.ProfileCreateObserver
+import ui.signup.profile.ProfileCreateViewModel
+
+/**
+ * A simple [HiltFragmentBase] subclass.
+ */
+@AndroidEntryPoint
+class ProfileCreateFragment : HiltFragmentBase() {
+    override val layoutResId = R.layout.profile_create_fragment
+
+    @Inject lateinit var viewModelFactory: ScopedHolderD
+    lateinit var viewModel: ProfileCreateViewModel
+    private val args: ProfileCreateFragmentArgs by navArgs()
+
+    lateinit var binding: ProfileCreateBinding
+
+    @Suppress("LongMethod")
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflated without attaching, because the framework attaches the returned root.
+        val view = inflater.inflate(R.layout.profile_create_fragment, container, false)
+        // Holds the ID of the view being looked up, reported if it is missing
+        var missingId = 2131362552
+        // Nested lookups stop at the first absent view. missingId is set just before each lookup,
+        // so the exception reports that view.
+        val firstNameLayout = ViewBindings.findChildViewById<TextInputLayout>(view, 2131362552)
+        if (firstNameLayout != null) {
+            missingId = 2131362553
+            val firstNameInputText = ViewBindings.findChildViewById<TextInputEditText>(view, 2131362553)
+            if (firstNameInputText != null) {
+                missingId = 2131362598
+                val headerText = ViewBindings.findChildViewById<TextView>(view, 2131362598)
+                if (headerText != null) {
+                    missingId = 2131362645
+                    val headerImage = ViewBindings.findChildViewById<ImageView>(view, 2131362645)
+                    if (headerImage != null) {
+                        missingId = 2131362771
+                        val lastNameLayout = ViewBindings.findChildViewById<TextInputLayout>(view, 2131362771)
+                        if (lastNameLayout != null) {
+                            missingId = 2131362772
+                            val lastNameInputText = ViewBindings.findChildViewById<TextInputEditText>(view, 2131362772)
+                            if (lastNameInputText != null) {
+                                missingId = 2131362958
+                                val buttonNext = ViewBindings.findChildViewById<Button>(view, 2131362958)
+                                if (buttonNext != null) {
+                                    missingId = 2131362959
+                                    val buttonProgress = ViewBindings.findChildViewById<ProgressBar>(view, 2131362959)
+                                    if (buttonProgress != null) {
+                                        missingId = 2131363622
+                                        val titleText = ViewBindings.findChildViewById<TextView>(view, 2131363622)
+                                        if (titleText != null) {
+                                            // The root must be a NestedScrollView or this cast
+                                            // throws. Arguments are positional and must keep the
+                                            // constructor's order.
+                                            binding = ProfileCreateBinding(
+                                                view as NestedScrollView,
+                                                firstNameLayout,
+                                                firstNameInputText,
+                                                headerText,
+                                                headerImage,
+                                                lastNameLayout,
+                                                lastNameInputText,
+                                                buttonNext,
+                                                buttonProgress,
+                                                titleText
+                                            )
+                                            val factory = viewModelFactory
+                                            val value = args
+                                            val component = factory.serviceProvider.component
+                                            val celoApiService = component.celoApiServiceProvider.get()
+                                            val onboardApi = component.onboardApiProvider.get()
+                                            val analyticsProvider = component.analyticsProvider.get()
+                                            val flagHolder = component.flagHolderProvider.get()
+                                            // The view model is constructed directly here, so each
+                                            // onCreateView produces a new instance with fresh
+                                            // provider lookups.
+                                            viewModel = ProfileCreateViewModel(
+                                                value.registerUser,
+                                                celoApiService,
+                                                onboardApi,
+                                                analyticsProvider,
+                                                flagHolder
+                                            )
+
+                                            // Both observers are owned by the fragment, not
+                                            // viewLifecycleOwner. They stay registered until the
+                                            // fragment is destroyed.
+                                            viewModel.stateLiveData.observe(
+                                                this,
+                                                FunctionObserver(21, ProfileCreateObserver(this, 0))
+                                            )
+                                            viewModel.eventLiveData.observe(
+                                                this,
+                                                FunctionObserver(21, ProfileCreateObserver(this, 1))
+                                            )
+                                            // The button's enabled state is driven by the
+                                            // name-length check below.
+                                            binding.buttonNext.setOnClickListener(FragmentClickListener(25, this))
+
+                                            // Both name fields get the same input configuration
+                                            // before their text flows are collected.
+                                            ViewUtils2.configureInput(binding.firstNameInputText)
+                                            ViewUtils2.configureInput(binding.lastNameInputText)
+
+                                            // The flows are created once per launch.
+                                            // repeatOnLifecycle restarts collection each time the
+                                            // fragment reaches STARTED and cancels it when the
+                                            // fragment drops below that state.
+                                            lifecycleScope.launch {
+                                                val firstNameFlow = binding.firstNameInputText.textAsFlow()
+                                                val lastNameFlow = binding.lastNameInputText.textAsFlow()
+                                                repeatOnLifecycle(Lifecycle.State.STARTED) {
+                                                    // combine emits only after both flows have produced
+                                                    // a value. Until then the button keeps whatever
+                                                    // state it already had.
+                                                    combine(
+                                                        firstNameFlow,
+                                                        lastNameFlow
+                                                    ) { firstName, lastName ->
+                                                        Pair(firstName, lastName)
+                                                    }.collect { (firstName, lastName) ->
+                                                        val isEnabled =
+                                                            firstName.length >= celoEnvironment.minNameLength &&
+                                                                lastName.length >= celoEnvironment.minNameLength
+                                                        binding.buttonNext.isEnabled = isEnabled
+                                                    }
+                                                }
+                                            }
+                                            return binding.root
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName turns missingId into a
+        // readable resource name.
+        throw NullPointerException(
+            "Missing required view with ID: " + view.resources.getResourceName(missingId)
+        )
+    }
+}

@@ -1,0 +1,102 @@
+package nz.co.dravonia.app.ui.workspace
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import app.flow.MessageItemBinding
+import app.inject.FunctionObserver
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import nz.co.dravonia.app.R
+import services.AppServices
+import app.welcome.workspace.WorkspaceDetailsViewModel
+import workspace.JoinDetailsRenderer
+import workspace.RalnoRelClickListener
+import workspace.RalnoRelDetailsFragmentArgs
+import workspace.RalnoRelDetailsHiltBase
+import workspace.RalnoRelResultCallback
+import workspace.PositionObserver
+
+class RalnoRelDetailsFragment : RalnoRelDetailsHiltBase() {
+
+    override val layoutResId: Int = R.layout.join_workspace_details
+
+    lateinit var binding: MessageItemBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+
+        val view = layoutInflater.inflate(R.layout.join_workspace_details, container, false)
+        binding = MessageItemBinding.bind(view)
+
+        // View state is tied to the fragment's lifecycle, while events stop with the view's
+        // lifecycle.
+        viewModel.viewState.observe(
+            this,
+            FunctionObserver(
+                22,
+                JoinDetailsRenderer(this, 0)
+            )
+        )
+        viewModel.events.observe(
+            viewLifecycleOwner,
+            FunctionObserver(
+                22,
+                JoinDetailsRenderer(this, 1)
+            )
+        )
+
+        // Prefills the address carried over from the previous step.
+        binding.email.setText(navArgs.emailVerification.email)
+
+        binding.workspaceName.setOnClickListener(RalnoRelClickListener(this, 0))
+        binding.password.setOnClickListener(RalnoRelClickListener(this, 1))
+
+        // Runs in the view's scope, so it is cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(block = PositionObserver(this))
+
+        binding.addBtn.setOnClickListener(RalnoRelClickListener(this, 2))
+
+        (requireActivity() as AppCompatActivity).supportActionBar?.run {
+            title = getString(R.string.enter_workspace_details_title)
+        }
+
+        return binding.root
+    }
+
+    /**
+     * Scoped to this fragment, so it survives configuration changes. It is first created when
+     * onCreateView observes it.
+     */
+    val viewModel: WorkspaceDetailsViewModel by viewModels()
+
+
+
+    private val navArgs by navArgs<RalnoRelDetailsFragmentArgs>()
+
+
+    /**
+     * Registered during construction, as the result API requires.
+     */
+    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.GetContent(),
+        RalnoRelResultCallback(
+        this,
+        0
+    )
+    )
+
+    val pickFileLauncher = registerForActivityResult(ActivityResultContracts.GetContent(),
+        RalnoRelResultCallback(
+        this,
+        1
+    )
+    )
+
+    @Inject
+    lateinit var appServices: AppServices
+}

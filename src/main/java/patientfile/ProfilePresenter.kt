@@ -1,0 +1,113 @@
+package patientfile
+
+import android.content.Context
+import android.net.Uri
+import com.radaee.pdf.Global
+import com.radaee.view.PDFViewPager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.AppLogger
+import nz.co.dravonia.app.infrastructure.models.PatientFileDetails
+import nz.co.dravonia.app.infrastructure.utils.ErrorResult
+import nz.co.dravonia.app.infrastructure.utils.Success
+import nz.co.dravonia.app.infrastructure.utils.safeApiCall
+import nz.co.dravonia.app.ui.library.media.BrokenFileException
+import app.documents.UriPdfStream
+import patientfile.PatientFileRepository
+
+/**
+ * Loads patient files and shows them in the [PatientFileViewerFragment].
+ */
+class ProfilePresenter constructor(
+  private val patientFileRepository: PatientFileRepository,
+  private val patientFileInteractor: PatientFileInteractor
+) {
+
+  var patientFile: PatientFileDetails? = null
+  internal var isLoading: Boolean = false
+  lateinit var view: PatientFileView
+  var currentPageUri: Uri? = null
+
+  fun setLoading(loading: Boolean) {
+    isLoading = loading
+    val fragment = view as PatientFileViewerFragment
+    fragment.viewState.isLoading = loading
+    // Tell the data binding that the loading flag changed
+    fragment.viewState.notifyPropertyChanged(21)
+    fragment.requireActivity().invalidateOptionsMenu()
+  }
+
+  var patientId: String? = null
+  var patientName: String? = null
+
+  /**
+   * Downloads the current patient file and hands its [Uri] to [fileReader].
+   */
+  suspend fun loadFile(activity: Context, fileReader: DocumentUriAction) {
+    // The loading state goes on before the id check, so a null patientFile returns with loading
+    // still shown.
+    val view = view as PatientFileViewerFragment
+    view.viewState.isLoading = true
+    view.viewState.notifyPropertyChanged(21)
+    view.requireActivity().invalidateOptionsMenu()
+    val id = patientFile?.id ?: return
+    patientFileInteractor.fetchFile(id, "", "")
+      .onSuccess { uri ->
+        withContext(Dispatchers.Main) {
+          setLoading(false)
+          // The action runs only on success, after loading is cleared.
+          fileReader(uri)
+        }
+      }
+      .onFailure {
+        withContext(Dispatchers.Main) {
+          setLoading(false)
+        }
+      }
+  }
+
+  suspend fun loadPatientFile() {
+    setLoading(true)
+    val patientFileId = patientFile?.id ?: return
+    val result = safeApiCall { patientFileInteractor.fetchPatientFile(patientFileId) }
+    withContext(Dispatchers.Main) {
+      when (result) {
+        is Success -> {
+          view.showPatientFile(result.data)
+          setLoading(false)
+        }
+
+        is ErrorResult -> {
+          view.showError(result.message)
+          setLoading(false)
+        }
+      }
+    }
+  }
+  fun showDocument() {
+    // A local copy lets the null check hold for the mutable property.
+    val pageUri = this.currentPageUri
+    if (pageUri != null) {
+      val view = this.view as PatientFileViewerFragment
+      val pdf = view.pdfDocument
+
+      val ctx = view.requireContext()
+
+      // A result of 0 counts as opened; only then is the cache file set.
+      if (0 == pdf.OpenStream(UriPdfStream(ctx, pageUri), null)) {
+
+        // With index 0 this gives "<tmp_path>/temp00000000.dat".
+        pdf.SetCache(String.format("%s/temp%08x.dat", Global.tmp_path, 0))
+      } else {
+        val crashReport = view.crashReport
+        val exception = BrokenFileException("file ${pageUri.lastPathSegment}")
+        AppLogger.error(exception)
+        crashReport.logException(exception)
+      }
+
+      // PDFOpen runs after either branch and is skipped while the pager value is null.
+      val currentView: PDFViewPager? = view.pdfViewPager.value
+      currentView?.PDFOpen(pdf, 1)
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package phoneverification;
+
+import android.content.Context;
+
+import app.base.DisposableFragment;
+
+import lang.Checks;
+
+import nz.co.dravonia.app.infrastructure.utils.ActionItem;
+import nz.co.dravonia.app.infrastructure.utils.AppUtils;
+
+/**
+ * Base fragment that shows errors in a one-button dialog and keeps the host as a HostActivityRef
+ * when it is one.
+ */
+public abstract class ErrorReportingFragment extends DisposableFragment {
+    public HostActivityRef listener;
+
+    public final void showError(String error){
+        // requireContext throws IllegalStateException when the fragment is detached.
+        Context context = requireContext();
+        Checks.checkConcatArgument(context, "requireContext(...)");
+        String buttonText = getString(2132018317);
+        Checks.checkConcatArgument(buttonText, "getString(...)");
+        ConversationConstants noOpAction = ConversationConstants.noOpAction;
+        AppUtils.showAlertDialog(context, null, error, new ActionItem(buttonText, noOpAction), null, null, null, false, 114);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        Checks.checkParameterNotNull(context, "context");
+        super.onAttach(context);
+        // listener stays null when the host is not a HostActivityRef, so callers must check it.
+        if (context instanceof HostActivityRef){
+            listener = (HostActivityRef)context;
+        }
+    }
+
+    @Override
+    public final void onDetach() {
+        super.onDetach();
+        // Cleared so a detached fragment keeps no reference to the old host.
+        listener = null;
+    }
+}

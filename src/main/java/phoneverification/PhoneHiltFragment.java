@@ -1,0 +1,98 @@
+package phoneverification;
+
+import app.inject.AppScope;
+import app.inject.PeerJoinedComponent;
+import app.network.CeloApiService;
+import app.repository2.ActivityRouter;
+import app.repository2.LoginStatusRepository;
+import app.repository2.SessionMarker;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.l_2;
+
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
+
+import support.HiltChecks;
+
+/**
+ * Only PhoneVerificationFragment may extend this. injectOnce casts this to that class, so any
+ * other subclass throws ClassCastException.
+ */
+public abstract class PhoneHiltFragment extends ErrorReportingFragment {
+    public l_2 componentManager;
+    public boolean componentReady;
+    public boolean injected = false;
+
+    // Injects the fragment's dependencies only on the first call.
+    @Override
+    public final void injectOnce() {
+        if (!injected) {
+            // The flag is set first, so the second onAttach overload, which also calls this, does
+            // nothing.
+            injected = true;
+            PhoneFragmentEntryPoint entryPoint = (PhoneFragmentEntryPoint) generatedComponent();
+            PhoneVerificationFragment fragment = (PhoneVerificationFragment) this;
+
+            PeerJoinedComponent realComp = ((AppScope)entryPoint).component;
+
+            fragment.flagHolder = (FlagHolder) realComp.flagHolderProvider.get();
+            fragment.loginStatusRepository = (LoginStatusRepository) realComp.loginStatusRepositoryProvider.get();
+            fragment.activityRouter = (ActivityRouter) realComp.activityRouterProvider.get();
+            // The presenter is constructed here, not fetched. FlagHolder is read twice, once for
+            // the field and once for the presenter.
+            fragment.presenter = new PhoneVerificationPresenter2((CeloApiService) realComp.celoApiServiceProvider.get(), (SessionMarker) realComp.sessionMarkerProvider.get(), (FlagHolder) realComp.flagHolderProvider.get());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null unless componentReady was set by an earlier attach.
+        // Otherwise it returns the manager.
+        if (super.getContext() != null || componentReady) {
+            createComponentManager();
+            return componentManager;
+        }
+        return null;
+    }
+
+    public final void createComponentManager() {
+        // The manager is built at most once and reused on later attaches.
+        if (componentManager == null) {
+            Context context = super.getContext();
+            componentManager = new l_2(context, this);
+            componentReady = HiltChecks.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        createComponentManager();
+        injectOnce();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // The clone gives inflated views the manager as their context without changing the base
+        // inflater.
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // This passes on the first attach. On a later attach it passes only if g_2.b of the
+        // existing manager is this same activity.
+        HiltChecks.checkState(
+                componentManager == null || g_2.b(componentManager) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        createComponentManager();
+        injectOnce();
+    }
+}

@@ -1,0 +1,50 @@
+package phoneverification
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import nz.co.dravonia.app.R
+import app.dialog.BottomSheetDialog
+
+internal class PhoneVerificationClickListener(
+        private val fragment: PhoneVerificationFragment2,
+        private val index: Int,
+):View.OnClickListener {
+    override fun onClick(v: View?) {
+        // An index of 0 opens the country picker. Any other index launches
+        // SendVerificationCodeAction.
+        when (index) {
+            0 -> {
+
+                val presenter = fragment.presenter
+                val items = presenter.items.value
+                // With no items, the click does nothing.
+                if (items.isNotEmpty()) {
+                    val view = presenter.view
+                    val bottomSheetItems = items.toTypedArray()
+                    // Throws ClassCastException unless the presenter's view is a
+                    // PhoneVerificationFragment2.
+                    val dialogHost = view as PhoneVerificationFragment2
+                    if (bottomSheetItems.isNotEmpty()) {
+                        // The dialog is shown on the child fragment manager under a fixed tag.
+                        BottomSheetDialog.newInstance(
+                                dialogHost.getString(R.string.country),
+                                *bottomSheetItems
+                        ).show(dialogHost.childFragmentManager, "dialog-countries-tag")
+                    }
+                }
+
+            }
+
+            else -> fragment.lifecycleScope.launch {
+                SendVerificationCodeAction(
+                    fragment
+                )
+            }
+
+
+        }
+
+    }
+
+}

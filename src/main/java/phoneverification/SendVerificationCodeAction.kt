@@ -1,0 +1,27 @@
+package phoneverification
+
+import android.view.View
+import android.widget.Button
+import android.widget.ProgressBar
+import com.google.android.material.textfield.TextInputEditText
+import nz.co.dravonia.app.infrastructure.models.SendPhoneVerificationCode
+import videocall.BaseFragment
+
+/**
+ * Runs one send of the code. The presenter's view must already be this fragment, because each cast
+ * throws otherwise.
+ */
+internal class SendVerificationCodeAction(private val voxFragment: PhoneVerificationFragment2) {
+    suspend operator fun invoke() {
+        val presenter = voxFragment.presenter
+        val fragment = presenter.view as BaseFragment
+        fragment.hideKeyboard()
+        val verificationView = presenter.view as PhoneVerificationFragment2
+        (verificationView.binding.g as ProgressBar).visibility = View.VISIBLE
+        (verificationView.binding.h as Button).visibility = View.INVISIBLE
+        val countryCode = presenter.selectedCountry.callingPrefix
+        val phoneNumber =
+            ((presenter.view as PhoneVerificationFragment2).binding.f as TextInputEditText).text?.toString().orEmpty()
+        presenter.sendVerificationCode(SendPhoneVerificationCode(countryCode, phoneNumber))
+    }
+}

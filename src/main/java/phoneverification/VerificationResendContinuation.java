@@ -1,0 +1,30 @@
+package phoneverification;
+
+import app.coroutines.internal.ContinuationImpl;
+import coroutine.context.Continuation;
+
+/**
+ * Saved state for PhoneVerificationPresenter2.resendCode. The presenter and result are held
+ * between suspensions.
+ */
+public final class VerificationResendContinuation extends ContinuationImpl {
+    public PhoneVerificationPresenter2 cachedPresenter;
+    public Object result;
+    public int field;
+
+    public final PhoneVerificationPresenter2 presenter;
+
+    public VerificationResendContinuation(Continuation completion, PhoneVerificationPresenter2 presenter) {
+        super(completion);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object input) {
+        this.result = input;
+        // marks the continuation as resumed
+        field |= Integer.MIN_VALUE;
+        // Returns the value of the call unwrapped, including the suspended marker.
+        return presenter.resendCode(this);
+    }
+}

@@ -1,0 +1,83 @@
+package pin.ui;
+
+import app.inject.AppScope;
+import app.inject.NotificationReceiverComponent;
+import util.LazyKt;
+import videocall.BaseFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Injects by casting itself to PinEntryFragment, so this base only works for that subclass.
+ */
+public abstract class PinBaseFragment extends BaseFragment {
+
+    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public boolean contextReady;
+    public boolean injected = false;
+
+    @Override
+    public final void injectDependencies() {
+        // Both onAttach overloads call this; the flag keeps fields from being reassigned on a
+        // second call.
+        if (!injected) {
+            injected = true;
+            GenderItemClickListener hiltEntryPoint = (GenderItemClickListener) generatedComponent();
+            // Any other subclass fails here with ClassCastException.
+            PinEntryFragment fragment = (PinEntryFragment) this;
+            NotificationReceiverComponent component = (NotificationReceiverComponent) ((AppScope) hiltEntryPoint).component;
+            fragment.flagHolder = component.flagHolderProvider.get();
+            fragment.loginStatusRepository = component.loginStatusRepositoryProvider.get();
+            fragment.activityRouter = component.activityRouterProvider.get();
+            fragment.pinSpec = component.pinSpecProvider.get();
+        }
+    }
+
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            dagger.hilt.android.internal.managers.l_2 manager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+            this.componentManager = manager;
+            this.contextReady = LazyKt.isContextReady(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before the fragment is attached this reports no context; otherwise it returns the
+        // wrapping manager instead of the host context.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final void onAttach(Context appCompatActivity) {
+        super.onAttach(appCompatActivity);
+        ensureComponentManager();
+        injectDependencies();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context wrapping the original inflater, not the plain activity
+        // context.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity appCompatActivity) {
+        super.onAttach(appCompatActivity);
+        dagger.hilt.android.internal.managers.l_2 manager = this.componentManager;
+        // The first attach passes because no manager exists yet; per its message, re-attaching to
+        // a different activity fails this check.
+        LazyKt.checkCondition(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == appCompatActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectDependencies();
+    }
+}

@@ -1,0 +1,67 @@
+package privacy;
+
+import android.os.Bundle;
+import android.view.View;
+
+import kotlinutil.NullChecks;
+
+import navigation.Destination;
+
+import navutil.NavControllerUtils;
+
+import nz.co.dravonia.app.ui.profile.settings.privacy.PrivacyFragment;
+
+/**
+ * Click handler for the privacy screen. Action 0, action 1 and any other value each navigate to a
+ * different target.
+ */
+public final class PrivacyNavClickListener implements View.OnClickListener {
+    // Selects which navigation action this listener triggers
+    public final int action;
+    public final PrivacyFragment fragment;
+
+    public PrivacyNavClickListener(PrivacyFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                int i = PrivacyFragment.DEFAULT_CODE;
+                NullChecks.checkNotNullParameter(this.fragment, "this$0");
+                // The targets always receive an empty argument bundle.
+                Bundle bundle = new Bundle();
+                Destination currentDestination = NavControllerUtils.findNavController(this.fragment).getCurrentDestination();
+                // Navigation happens only while the current destination has the expected id.
+                // Otherwise the click does nothing, so a repeated click after the screen has
+                // already changed is ignored.
+                if (currentDestination != null && currentDestination.id == 2131363198) {
+                    NavControllerUtils.findNavController(this.fragment).navigate(2131361885, bundle);
+                    return;
+                }
+                return;
+            case 1:
+                int i2 = PrivacyFragment.DEFAULT_CODE;
+                NullChecks.checkNotNullParameter(this.fragment, "this$0");
+                Bundle bundle2 = new Bundle();
+                Destination currentDestination2 = NavControllerUtils.findNavController(this.fragment).getCurrentDestination();
+                if (currentDestination2 != null && currentDestination2.id == 2131363198) {
+                    NavControllerUtils.findNavController(this.fragment).navigate(2131361884, bundle2);
+                    return;
+                }
+                return;
+            default:
+                int i3 = PrivacyFragment.DEFAULT_CODE;
+                NullChecks.checkNotNullParameter(this.fragment, "this$0");
+                Bundle bundle3 = new Bundle();
+                Destination currentDestination3 = NavControllerUtils.findNavController(this.fragment).getCurrentDestination();
+                if (currentDestination3 != null && currentDestination3.id == 2131363198) {
+                    NavControllerUtils.findNavController(this.fragment).navigate(2131361883, bundle3);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package profession
+
+import app.chat.externalchat.OneShotValue
+import nz.co.dravonia.app.infrastructure.models.request.ProfessionRequest
+
+/**
+ * A known professionId edits the existing entry; without one, a new entry is added.
+ */
+internal suspend fun SpecifyProfessionViewModel.specifyProfession(request: ProfessionRequest, specify: Boolean) {
+    val professionId = this.professionId
+    val result = if (professionId != null) {
+        professionRepo.editProfession(professionId, request)
+    } else {
+        professionRepo.addProfession(request)
+    }
+    when {
+        result && specify -> events.i(OneShotValue(ProfessionVerificationPausedEvent))
+        result && !specify -> events.i(OneShotValue(LoadingState))
+        else -> events.i(OneShotValue(IdleState))
+    }
+}

@@ -1,0 +1,31 @@
+package profile
+
+import androidx.core.os.bundleOf
+import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
+import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
+
+class ConnectionLinkAction(private val viewModel: ContactConnectionViewModel) {
+
+    suspend operator fun invoke(state: BasicProfileViewState) {
+        viewModel.setState(state.copy(isLoading = true))
+        // Throws NullPointerException if no connection is set, after the loading state is already
+        // shown, so the loading state is never cleared.
+        val connectionId = viewModel.connection!!.id
+        val result = viewModel.contactRepository.acceptConnection(connectionId)
+        val connection = result.getOrNull()
+        // A failed accept stores null here, replacing the previous connection.
+        viewModel.connection = connection
+        val params = bundleOf(
+            Pair(AnalyticsParam.LINK_TYPE.id, "user")
+        )
+        // The success flag is logged as the string "true" or "false".
+        params.putString("success", (connection != null).toString())
+        viewModel.analytics.logEvent(AnalyticsEvent.LINK_ACTIONED, params)
+        viewModel.setState(
+            state.copy(
+                isLoading = false,
+                connectionStatus = viewModel.resolveConnectionStatus(true, connection)
+            )
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package profile
+
+import app.conversation4.ViewStateProvider
+import app.ui.viewmodel.BaseViewModel
+
+internal class ObserveStateWithFallback(
+    private val vm: BaseViewModel,
+    private val onEach: suspend (BasicProfileViewState) -> Unit,
+    private val onCatch: (suspend (Throwable) -> Unit)?,
+) {
+
+
+    suspend fun run() {
+        try {
+            // An existing BasicProfileViewState goes straight to onEach. Any other state is
+            // requested through ViewStateProvider instead.
+            if (BasicProfileViewState::class.isInstance(vm.stateFlow.value)) {
+                onEach(vm.stateFlow.value as BasicProfileViewState)
+            } else {
+                vm.emitFromSupplier(
+                    ViewStateProvider(
+                        vm,
+                        10
+                    )
+                )
+            }
+        } catch (e: Throwable) {
+            // When onCatch is null, failures are dropped silently.
+            onCatch?.invoke(e)
+        }
+    }
+}

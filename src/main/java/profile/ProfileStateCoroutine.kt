@@ -1,0 +1,30 @@
+package profile
+
+import app.ui.state.StateUpdateLambda
+import app.ui.viewmodel.BaseViewModel
+
+/**
+ * Runs [collector] with the current state if it is a ProfileViewState, otherwise updates the state.
+ * Any error goes to [onError].
+ */
+class ProfileStateCoroutine(
+    private val viewModel: BaseViewModel,
+    private val collector: suspend (ProfileViewModel.ProfileViewState) -> Unit,
+    private val onError: (suspend (Throwable) -> Unit)?
+) {
+
+    suspend operator fun invoke() {
+        try {
+            // The state is read twice, once to check and once to cast.
+            if (ProfileViewModel.ProfileViewState::class.isInstance(viewModel.state.value)) {
+                collector(viewModel.state.value as ProfileViewModel.ProfileViewState)
+            } else {
+                viewModel.updateState(StateUpdateLambda(viewModel, 13))
+            }
+        } catch (e: Throwable) {
+            // Any Throwable from the check, the collector or the update goes to onError. With a
+            // null onError it is dropped.
+            onError?.invoke(e)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package profile
+
+import androidx.core.os.bundleOf
+import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
+import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
+
+class UserInfoFetchAction(private val viewModel: ContactConnectionViewModel) {
+
+    suspend operator fun invoke() {
+        val result = viewModel.userInfoRepo.acceptInvitation()
+        // A null result logs no analytics and sends ContactsLoaded instead of setting a profile
+        // state.
+        if (result != null) {
+            viewModel.analytics.logEvent(
+                AnalyticsEvent.LINK_GET,
+                bundleOf(
+                    Pair(AnalyticsParam.LINK_TYPE.id, "user")
+                )
+            )
+            viewModel.setState(BasicProfileViewState(result))
+        } else {
+            viewModel.sendEvent(ContactsLoaded)
+        }
+    }
+}

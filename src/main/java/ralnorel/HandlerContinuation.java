@@ -1,0 +1,30 @@
+package ralnorel;
+
+import app.coroutines.internal.ContinuationImpl;
+
+import coroutine.context.Continuation;
+
+/**
+ * Resume point for WorkspaceViewModel.checkWorkspaceJoin. It keeps that method's saved locals and
+ * its last result between suspensions.
+ */
+public final class HandlerContinuation extends ContinuationImpl {
+    public WorkspaceViewModel callerState;
+    public Object spilledValue;
+    public Object result;
+    public int resumeFlags;
+    public final WorkspaceViewModel this$0;
+
+    public HandlerContinuation(WorkspaceViewModel workspaceViewModel, Continuation continuation) {
+        super(continuation);
+        this.this$0 = workspaceViewModel;
+    }
+
+    @Override
+    public final Object execute(Object obj) {
+        this.result = obj;
+        // the high bit marks that this continuation is being resumed
+        this.resumeFlags |= Integer.MIN_VALUE;
+        return this.this$0.checkWorkspaceJoin(null, this);
+    }
+}

@@ -1,0 +1,38 @@
+package signup.verification;
+
+import com.google.android.gms.internal.measurement.m3_2;
+
+import events.UiEvent;
+
+/**
+ * UI event reporting only whether the code field is empty, not its text. Events with the same flag
+ * are equal.
+ */
+public final class CodeTextChanged extends UiEvent {
+    public final boolean empty;
+
+    public CodeTextChanged(boolean empty) {
+        this.empty = empty;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CodeTextChanged)) {
+            return false;
+        }
+        return this.empty == ((CodeTextChanged) obj).empty;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(this.empty);
+    }
+
+    @Override
+    public final String toString() {
+        return m3_2.o(new StringBuilder("CodeTextChanged(empty="), this.empty, ")");
+    }
+}

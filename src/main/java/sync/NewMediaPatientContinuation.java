@@ -1,0 +1,30 @@
+package sync;
+
+import nz.co.dravonia.app.ui.camera.NewMediaPatientData;
+
+/**
+ * Keeps enqueueUpload's state across calls. outer is fixed at construction, while the other fields
+ * are public and mutable.
+ */
+public final class NewMediaPatientContinuation extends ub.c_2 {
+    public MediaUploadRepository delegate;
+    public NewMediaPatientData mediaData;
+    public Object result;
+    public int state;
+    public final MediaUploadRepository outer;
+
+    public Object savedArg;
+
+    public NewMediaPatientContinuation(MediaUploadRepository outer, sb.e_2 continuation) {
+        super(continuation);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        this.result = obj;
+        // Only bit 31 is set, so state turns negative while its lower bits are kept.
+        this.state |= Integer.MIN_VALUE;
+        return this.outer.enqueueUpload(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package sync;
+
+/**
+ * Keeps hasMessages's state across calls for MessageSyncManager.
+ */
+public final class SimpleResultContinuation extends ub.c_2 {
+    public Object result;
+    public int state;
+    public final MessageSyncManager outer;
+
+    public SimpleResultContinuation(MessageSyncManager outer, sb.e_2 continuation) {
+        super(continuation);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        this.result = obj;
+        // Bit 31 of state is set while its lower bits are kept, then hasMessages is re-entered.
+        this.state |= Integer.MIN_VALUE;
+        return this.outer.hasMessages(null, null, this);
+    }
+}

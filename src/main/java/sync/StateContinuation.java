@@ -1,0 +1,24 @@
+package sync;
+
+/**
+ * Keeps emitConversationUpdate's state across calls for SendMessageInteractor.
+ */
+public final class StateContinuation extends ub.c_2 {
+    public SendMessageInteractor delegate;
+    public Object result;
+    public int state;
+    public final SendMessageInteractor outer;
+
+    public StateContinuation(SendMessageInteractor outer, sb.e_2 continuation) {
+        super(continuation);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        this.result = obj;
+        // Sets bit 31 of state, then re-enters emitConversationUpdate with this object.
+        this.state |= Integer.MIN_VALUE;
+        return this.outer.emitConversationUpdate(null, this);
+    }
+}

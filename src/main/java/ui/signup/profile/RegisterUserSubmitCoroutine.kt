@@ -1,0 +1,42 @@
+package ui.signup.profile
+
+import androidx.lifecycle.viewModelScope
+import app.contacts.SupportedCountries
+import app.either.Left
+import app.either.Right
+import extensions.collectList
+import kotlinx.coroutines.launch
+import app.chat.externalchat.OneShotValue
+import nz.co.dravonia.app.infrastructure.models.request.RegisterUserRequest
+import nz.co.dravonia.app.infrastructure.utils.safeApiCall
+
+class RegisterUserSubmitCoroutine(
+    private val registerUser: RegisterUserRequest,
+    private val viewModel: ProfileCreateViewModel,
+) {
+        suspend operator fun invoke() {
+            // The cached list is checked first, then the built-in list; a match in either skips
+            // the network entirely.
+            val supportedContribCountries = viewModel.supportedCountryRepo.collectList().any(viewModel::isSupportedCountry)
+            val supportedCountries =  SupportedCountries.supportedCountries.any (viewModel::isSupportedCountry)
+            if (supportedContribCountries || supportedCountries) {
+                viewModel.eventLiveData.value = OneShotValue(NextSelected(registerUser))
+                return
+            }
+            // A failed refetch surfaces as Error instead of the unavailable screen.
+            when (val result = safeApiCall { RefetchSupportedCountriesCoroutine(viewModel)() }) {
+                is Right -> {
+                    if (result.value.any(viewModel::isSupportedCountry)) {
+                        viewModel.eventLiveData.value = OneShotValue(NextSelected(registerUser))
+                        return
+                    }
+                    // Launched separately so the unavailable-screen event is posted without
+                    // waiting on the interest request.
+                    viewModel.viewModelScope.launch { TrackRegionCoroutine(registerUser, viewModel)() }
+                    viewModel.eventLiveData.value =
+                        OneShotValue(NavigateToCountryUnavailable(viewModel.registerUser.countryCode!!))
+                }
+                is Left -> viewModel.stateLiveData.value = Error(result.value)
+            }
+        }
+}

@@ -1,0 +1,188 @@
+package videocall;
+
+import android.content.SharedPreferences;
+
+import app.analytics.SignalStrengthHolder;
+import app.auth2.SearchListener;
+import app.auth2.TeamListener;
+import app.dialog2.ContextListener;
+import app.file.FileStorage;
+import app.inject.ActivityComponent;
+import app.inject.NotificationReceiverComponent;
+import app.notification.popup.PopUpComponent;
+import app.notifications.ActivityContextListener;
+import app.notifications2.ConnectivityMonitor;
+import app.notifications2.MessageNotificationManager;
+import app.permissions.StartupTracker;
+import app.permissions.TimeoutManager;
+import preferences.DeviceSettingsProvider;
+import app.repository2.ActivityRouter;
+import app.repository2.ConversationRepository;
+import app.repository2.LoginStatusRepository;
+import app.repository2.PatientFileListener;
+import app.repository2.SessionMarker;
+import app.security.SecurityHub;
+import jf.CreatePasswordHost;
+import app.ui.signin.SignInComponent;
+import app.welcome.AuthenticationComponent;
+import app.welcome.SplashComponent;
+import navigation.Navigator2;
+import tracking.AnalyticsTracker;
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
+import nz.co.dravonia.app.infrastructure.utils.Marker;
+import nz.co.dravonia.app.ui.notification.PopUpNotificationActivity;
+import nz.co.dravonia.app.ui.welcome.AuthenticationActivity;
+import nz.co.dravonia.app.ui.welcome.SplashActivity;
+import nz.co.dravonia.app.ui.welcome.createPassword.CreatePasswordActivity;
+import nz.co.dravonia.app.ui.welcome.signin.SignInActivity;
+
+/**
+ * Chooses a context listener and a field-injection branch from screenId. The concrete subclass
+ * must match its id, or the casts in inject throw.
+ */
+public abstract class InjectableActivity extends BaseActivity {
+    /**
+     * Set before any provider is resolved, so a provider that throws leaves injection marked done
+     * and it is never retried.
+     */
+    public boolean injected3 = false;
+    // Selects which screen's listener and injection this instance uses.
+    public final int screenId;
+
+    public InjectableActivity(int screenType) {
+        super();
+        this.screenId = screenType;
+        // Constructor mapping: 1–5 have their own listeners, and 0 or any other value falls to the
+        // default. This does not line up with inject, where 5 falls to the default.
+        switch (screenType) {
+            case 1:
+                addOnContextAvailableListener(new ContextListener(this, 28));
+                break;
+            case 2:
+                addOnContextAvailableListener(new ActivityContextListener(this, 10));
+                break;
+            case 3:
+                addOnContextAvailableListener(new ActivityContextListener(this, 11));
+                break;
+            case 4:
+                addOnContextAvailableListener(new ActivityContextListener(this, 12));
+                break;
+            case 5:
+                addOnContextAvailableListener(new ActivityContextListener(this, 13));
+                break;
+            default:
+                addOnContextAvailableListener(new ContextListener(this, 11));
+                break;
+        }
+    }
+
+    @Override
+    public void inject() {
+        // Ids: 0 is VideoCallBaseActivity, 1 PopUpNotificationActivity, 2 AuthenticationActivity,
+        // 3 SplashActivity, 4 CreatePasswordActivity; any other id is SignInActivity.
+        switch (screenId) {
+            case 0:
+                if (!injected3) {
+                    injected3 = true;
+                    VideoCallInjector injector = (VideoCallInjector) generatedComponent();
+                    VideoCallBaseActivity injectedActivity = (VideoCallBaseActivity) this;
+                    // Every branch reads its providers from the app-wide singletonComponent
+                    // reached through the generated component.
+                    NotificationReceiverComponent component = ((ActivityComponent) injector).singletonComponent;
+                    // Every branch sets navigator, appUpdateHelper, appVersionWarningRepository
+                    // and analytics, the base fields shared by all screens.
+                    injectedActivity.navigator = (Navigator2) component.navigatorProvider.get();
+                    injectedActivity.appUpdateHelper = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    injectedActivity.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
+                    injectedActivity.analytics = (FlagHolder) component.flagHolderProvider.get();
+                    TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
+                    injectedActivity.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
+                    injectedActivity.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    injectedActivity.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    injectedActivity.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
+                    injectedActivity.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                }
+                break;
+            case 1:
+                if (!injected3) {
+                    injected3 = true;
+                    PopUpComponent popUpComponent = (PopUpComponent) generatedComponent();
+                    PopUpNotificationActivity injectedActivity = (PopUpNotificationActivity) this;
+                    NotificationReceiverComponent component = ((ActivityComponent) popUpComponent).singletonComponent;
+                    injectedActivity.navigator = (Navigator2) component.navigatorProvider.get();
+                    injectedActivity.appUpdateHelper = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    injectedActivity.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
+                    injectedActivity.analytics = (FlagHolder) component.flagHolderProvider.get();
+                    injectedActivity.notificationManager = (MessageNotificationManager) component.messageNotificationManagerProvider.get();
+                    injectedActivity.imageUrlResolver = (Marker) component.markerProvider.get();
+                    injectedActivity.featureInteractor = (TeamListener) component.teamListenerProvider.get();
+                    injectedActivity.notificationSettings = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
+                    injectedActivity.conversationRepository = (ConversationRepository) component.conversationRepositoryProvider.get();
+                    injectedActivity.userInfoRepo = (SessionMarker) component.sessionMarkerProvider.get();
+                    injectedActivity.messageRepository = (PatientFileListener) component.patientFileListenerProvider.get();
+                    injectedActivity.analyticsTracker = (SearchListener) component.searchListenerProvider.get();
+                }
+                break;
+            case 2:
+                if (!injected3) {
+                    injected3 = true;
+                    AuthenticationComponent authenticationComponent = (AuthenticationComponent) generatedComponent();
+                    // Typed as BaseActivity, so this branch sets only the shared base fields.
+                    BaseActivity injectedActivity = (AuthenticationActivity) this;
+                    NotificationReceiverComponent component = ((ActivityComponent) authenticationComponent).singletonComponent;
+                    injectedActivity.navigator = (Navigator2) component.navigatorProvider.get();
+                    injectedActivity.appUpdateHelper = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    injectedActivity.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
+                    injectedActivity.analytics = (FlagHolder) component.flagHolderProvider.get();
+                    DeviceSettingsProvider deviceSettings = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                }
+                break;
+            case 3:
+                if (!injected3) {
+                    injected3 = true;
+                    SplashComponent splashComponent = (SplashComponent) generatedComponent();
+                    SplashActivity injectedActivity = (SplashActivity) this;
+                    NotificationReceiverComponent component = ((ActivityComponent) splashComponent).singletonComponent;
+                    injectedActivity.navigator = (Navigator2) component.navigatorProvider.get();
+                    injectedActivity.appUpdateHelper = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    injectedActivity.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
+                    injectedActivity.analytics = (FlagHolder) component.flagHolderProvider.get();
+                    SessionMarker sessionMarker = (SessionMarker) component.sessionMarkerProvider.get();
+                    injectedActivity.startupTracker = (StartupTracker) component.startupTrackerProvider.get();
+                    SharedPreferences pref = (SharedPreferences) component.sharedPreferencesProvider.get();
+                    injectedActivity.signalStrengthHolder = (SignalStrengthHolder) component.signalStrengthHolderProvider.get();
+                }
+                break;
+            case 4:
+                if (!injected3) {
+                    injected3 = true;
+                    CreatePasswordHost host = (CreatePasswordHost) generatedComponent();
+                    // Typed as BaseActivity, so only the shared base fields are set.
+                    BaseActivity injectedActivity = (CreatePasswordActivity) this;
+                    NotificationReceiverComponent component = ((ActivityComponent) host).singletonComponent;
+                    injectedActivity.navigator = (Navigator2) component.navigatorProvider.get();
+                    injectedActivity.appUpdateHelper = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    injectedActivity.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
+                    injectedActivity.analytics = (FlagHolder) component.flagHolderProvider.get();
+                }
+                break;
+            // Reached for id 5 and any other id not listed, so such a subclass must be a
+            // SignInActivity.
+            default:
+                if (!injected3) {
+                    injected3 = true;
+                    SignInComponent signInComponent = (SignInComponent) generatedComponent();
+                    SignInActivity injectedActivity = (SignInActivity) this;
+                    NotificationReceiverComponent compo = ((ActivityComponent) signInComponent).singletonComponent;
+                    injectedActivity.navigator = (Navigator2) compo.navigatorProvider.get();
+                    injectedActivity.appUpdateHelper = (AnalyticsTracker) compo.analyticsTrackerProvider.get();
+                    injectedActivity.appVersionWarningRepository = (ActivityRouter) compo.activityRouterProvider.get();
+                    injectedActivity.analytics = (FlagHolder) compo.flagHolderProvider.get();
+                    injectedActivity.deviceSettingsProvider = (DeviceSettingsProvider) compo.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) compo.securityHubProvider.get();
+                }
+                break;
+        }
+    }
+}

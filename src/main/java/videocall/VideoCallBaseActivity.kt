@@ -1,0 +1,317 @@
+package videocall
+
+import android.Manifest
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.annotation.CallSuper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import app.conversations.events.ConversationActionType
+import app.logging.AppLogger
+import app.model2.CallLog
+import app.repository2.LoginStatusRepository
+import app.repository2.SessionState
+import com.airbnb.lottie.LottieAnimationView
+import javax.inject.Inject
+import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import app.notifications2.ConnectivityMonitor
+import app.notifications2.LocalAuthenticationManager
+import nz.co.dravonia.app.R
+import nz.co.dravonia.app.clean.presentation.videocall.VideoCallActivity
+import nz.co.dravonia.app.databinding.ViewLoadingBinding
+import nz.co.dravonia.app.infrastructure.utils.ActionItem
+import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
+import preferences.DeviceSettingsProvider
+import storage.FileStorage
+
+abstract class VideoCallBaseActivity : InjectableActivity(0) {
+
+    internal val videoCallViewModel: CallViewModel by viewModels()
+
+    private var callJob: Job? = null
+    internal val joinInProgress = MutableStateFlow(false)
+
+    @Inject
+    lateinit var loginStatusRepo: LoginStatusRepository
+
+    @Inject
+    lateinit var deviceSettingsProvider: DeviceSettingsProvider
+
+    @Inject
+    lateinit var connectivityMonitor: ConnectivityMonitor
+
+    @Inject
+    lateinit var fileStorage: FileStorage
+
+    @Inject
+    lateinit var localAuthenticationManager: LocalAuthenticationManager
+
+    lateinit var videoCallPermissionRequester: PermissionRequester
+
+    lateinit var animationView: LottieAnimationView
+
+    lateinit var titleText: TextView
+
+    final override fun setContentView(layoutResID: Int) {
+        // Every overload goes through wrapInflatedLayout, so each subclass layout sits inside the
+        // loading frame. Inflating with a null parent drops the layout's own root layout params.
+        setContentView(layoutInflater.inflate(layoutResID, null))
+    }
+
+    override fun setContentView(view: View) {
+        super.setContentView(wrapInflatedLayout(view))
+    }
+
+    final override fun setContentView(view: View, params: ViewGroup.LayoutParams) {
+        super.setContentView(wrapInflatedLayout(view), params)
+    }
+
+    /**
+     * titleText and animationView are assigned only here. A subclass must call setContentView
+     * before onStart, because the loading collector reads animationView once STARTED and would
+     * otherwise throw UninitializedPropertyAccessException.
+     */
+    private fun wrapInflatedLayout(view: View): FrameLayout {
+        val binding = ViewLoadingBinding.inflate(layoutInflater, null, false)
+        binding.progressBar.addView(view)
+        titleText = binding.titleText
+        animationView = binding.animationView
+        return binding.root
+    }
+
+    override fun onUserInteraction() {
+        super.onUserInteraction()
+        // Any touch in a call screen extends the local authentication session.
+        localAuthenticationManager.extendSession()
+    }
+
+    fun joinCall(callId: String) {
+        // Cancelling the earlier job means only the latest join runs. A second tap replaces the
+        // first instead of queueing behind it.
+        callJob?.cancel()
+        callJob = lifecycleScope.launch {
+            JoinOngoingCallAction(this@VideoCallBaseActivity, callId)()
+        }
+        // The permission request starts at once and does not wait for the join coroutine.
+        videoCallPermissionRequester.requestPermissions()
+    }
+
+    // Asks the user to confirm joining while another call is ongoing
+    suspend fun confirmJoinCall(callId: String): Result<Unit> =
+        suspendCancellableCoroutine<Result<Unit>> { continuation ->
+            val handled = BooleanRef()
+            // The handled flag lets the continuation resume only once. Cancel and dismiss are
+            // ignored after a choice, since a second resume would throw IllegalStateException. A
+            // refusal is returned as a failure value and is not thrown.
+            showAlertDialog(
+                activity = this,
+                title = getString(R.string.ongoing_call_title),
+                message = getString(R.string.ongoing_call_message),
+                positiveItem = ActionItem(
+                    label = getString(R.string.join_call),
+                    action = {
+                        handled.element = true
+                        continuation.resume(Result.success(Unit))
+                    }
+                ),
+                negativeItem = ActionItem(
+                    label = getString(R.string.cancel),
+                    action = {
+                        if (!handled.element) {
+                            handled.element = true
+                            continuation.resume(Result.failure(CancellationException()))
+                        }
+                    }
+                ),
+                onDismiss = {
+                    if (!handled.element) {
+                        handled.element = true
+                        continuation.resume(Result.failure(CancellationException()))
+                    }
+                },
+                cancelable = false
+            )
+        }
+
+    @CallSuper
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This is built in onCreate, so joinCall must not be called before it. Cancelling the
+        // permission request finishes the activity.
+        videoCallPermissionRequester = PermissionRequester(
+            activity = this,
+            fragment = null,
+            permissions = arrayOf(
+                Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO,
+            ),
+            onPermissionsGranted = {
+                AppLogger.log("onPermissionsGranted")
+            },
+            onRationaleRequired = { showPermissionDeniedDialog(this, false) },
+            onPermissionPermanentlyDenied = { showPermissionDeniedDialog(this, true) },
+            onPermissionsRequestCanceled = ::finish
+        )
+
+        // Any session state other than ACTIVE closes the whole task. CREATED keeps this watching
+        // while the screen is stopped.
+        lifecycleScope.launch {
+            loginStatusRepo.sessionState
+                .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
+                .collect { sessionState: SessionState ->
+                    AppLogger.log("sessionState: $sessionState")
+                    when (sessionState) {
+                        SessionState.ACTIVE -> {}
+                        else -> {
+                            finishAffinity()
+                        }
+                    }
+                }
+        }
+
+        lifecycleScope.launch {
+            videoCallViewModel.callInteractor.getOngoingCallWithParticipantFlow()
+                .combine(videoCallViewModel.callInteractor.inCallState) { ongoingCall: CallLog?,
+                                                                          inCallState: Boolean ->
+                    ongoingCall to inCallState
+                }
+                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .collect { onGoingCallAndThereInCallState: Pair<CallLog?, Boolean> ->
+                    val currentVideoCallId = videoCallViewModel.callId
+                    val ongoingCall = onGoingCallAndThereInCallState.first
+                    val ongoingCallId = ongoingCall?.callId
+                    val inCallState = onGoingCallAndThereInCallState.second
+                    AppLogger.log(
+                        "joinChat ongoingCall $ongoingCall currentVideoCallId $currentVideoCallId " +
+                                "ongoingCallId $ongoingCallId inCallState $inCallState"
+                    )
+                    val currentOngoingCall = onGoingCallAndThereInCallState.first
+                    // The screen closes when there is no ongoing call, when it is not in call
+                    // state, or when the view model holds a different call id. A null view-model
+                    // call id skips the id comparison.
+                    if (currentOngoingCall == null || (currentVideoCallId != null && currentVideoCallId != ongoingCallId) || !inCallState) {
+                        finish()
+                    }
+                }
+        }
+
+        lifecycleScope.launch {
+            // Null tokens are skipped, and a repeated token for the same callId does not open a
+            // second VideoCallActivity.
+            videoCallViewModel.callToken
+                .filterNotNull()
+                .distinctUntilChangedBy { token -> token.callId }
+                .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
+                .collect { token ->
+                    val intent = Intent(this@VideoCallBaseActivity, VideoCallActivity::class.java)
+                    intent.putExtra("extra.call.id", token.callId)
+                    startActivity(intent)
+                }
+        }
+
+        lifecycleScope.launch {
+            videoCallViewModel.loading
+                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .collect { isLoading ->
+                    if (isLoading) {
+                        // The loader shows while loading. At all other times the video call
+                        // animation shows.
+                        animationView.setAnimation(R.raw.loader)
+                    } else {
+                        animationView.setAnimation(R.raw.video_call_anim)
+                    }
+                }
+        }
+
+        lifecycleScope.launch {
+            videoCallViewModel.errors
+                .filterNotNull()
+                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .collect { callError ->
+                    val message = callError.message ?: callError.toString()
+                    showMessageDialog(this@VideoCallBaseActivity, null, message)
+                }
+        }
+    }
+
+    /**
+     * This is final, so every call screen reports CREATE_DESTROY.
+     */
+    final override fun getLifecycleEvent(): ConversationActionType = ConversationActionType.CREATE_DESTROY
+
+    companion object {
+
+        private fun showPermissionDeniedDialog(activity: VideoCallBaseActivity, isPermanent: Boolean) {
+            showAlertDialog(
+                activity = activity,
+                title = activity.getString(R.string.permissions_needed),
+                message = activity.getString(R.string.video_call_permissions_required),
+                positiveItem = ActionItem(
+                    label = activity.getString(if (isPermanent) R.string.settings else R.string.ok),
+                    action = {
+                        if (isPermanent) {
+                            // Only a permanent denial offers app settings. Cancel always finishes
+                            // the activity.
+                            activity.videoCallPermissionRequester.showAppSettings()
+                        }
+                    }
+                ),
+                negativeItem = ActionItem(
+                    label = activity.getString(R.string.cancel),
+                    action = {
+                        activity.finish()
+                    }
+                ),
+                cancelable = false
+            )
+        }
+
+        private fun showMessageDialog(activity: VideoCallBaseActivity, title: String?, message: String) {
+            showAlertDialog(
+                activity = activity,
+                title = title,
+                message = message,
+                positiveItem = ActionItem(
+                    label = activity.getString(R.string.ok),
+                    action = {}
+                ),
+                onDismiss = {}
+            )
+        }
+
+        private fun launchAction(activity: VideoCallBaseActivity, action: () -> Unit) {
+            activity.lifecycleScope.launch {
+                action()
+            }
+        }
+
+        internal suspend fun findAndResumeOngoingCall(activity: VideoCallBaseActivity): Result<Unit> {
+            // With no ongoing call log this succeeds without asking. Otherwise the result is the
+            // user's answer in the dialog.
+            val ongoingCallWithParticipant = activity.videoCallViewModel.callInteractor.getOngoingCallLog()
+            if (ongoingCallWithParticipant != null) {
+                AppLogger.log("getOngoingCall $ongoingCallWithParticipant")
+                return activity.confirmJoinCall(ongoingCallWithParticipant.callId)
+                    .onSuccess { AppLogger.log("onSuccess") }
+                    .onFailure { error -> AppLogger.log("onFailure $error") }
+            }
+            return Result.success(Unit)
+        }
+    }
+
+}

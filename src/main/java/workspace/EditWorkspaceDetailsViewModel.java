@@ -1,0 +1,73 @@
+package workspace;
+
+import app.auth2.ChatListener;
+import interactors.ContactActionListener;
+
+import kotlin.jvm.functions.Function1;
+
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
+
+import app.repository2.ConversationObserver2;
+import app.repository2.SessionMarker;
+
+import app.consent.state.ViewState;
+import app.consent.state.ViewStateLoading;
+
+import app.ui.viewmodel.BaseViewModel;
+
+/**
+ * Starts in ViewStateLoading and begins loading the workspace from the constructor.
+ */
+public final class EditWorkspaceDetailsViewModel extends BaseViewModel {
+    public final ContactActionListener consentFormListInteractor;
+    public EditWorkspaceDetailsViewState currentState;
+    public final FlagHolder analytics;
+    public final String companyID;
+    public final ConversationObserver2 workspaceRepository;
+    public final ChatListener updateMediaDetailsInteractor;
+    public final SessionMarker userInfoRepository;
+    public final Mb.z_2 scope;
+
+    public EditWorkspaceDetailsViewModel(String companyID, SessionMarker userInfoRepo, ChatListener updateMediaDetailsInteractor, ContactActionListener consentFormListInteractor, ConversationObserver2 workspaceRepo, FlagHolder analytics, Sb.e_2 scope) {
+        super(ViewStateLoading.INSTANCE, scope);
+        H5.j_2.l(companyID, "companyID");
+        H5.j_2.l(userInfoRepo, "userInfoRepo");
+        H5.j_2.l(updateMediaDetailsInteractor, "updateMediaDetailsInteractor");
+        H5.j_2.l(consentFormListInteractor, "consentFormListInteractor");
+        H5.j_2.l(workspaceRepo, "workspaceRepo");
+        H5.j_2.l(analytics, "analytics");
+        this.companyID = companyID;
+        this.userInfoRepository = userInfoRepo;
+        this.updateMediaDetailsInteractor = updateMediaDetailsInteractor;
+        this.consentFormListInteractor = consentFormListInteractor;
+        this.workspaceRepository = workspaceRepo;
+        this.analytics = analytics;
+        this.scope = scope;
+        // Runs after every field is assigned, so the launched coroutine can rely on them.
+        launch(new LoadCurrentWorkspaceCoroutine(this, null));
+    }
+
+    // Applies the update to the current state, or to an empty state when none is set yet.
+    public final EditWorkspaceDetailsViewState updateState(Function1 function1) {
+        // A new empty state is made on every call. Email is "" while the other strings and the
+        // workspace are null.
+        EditWorkspaceDetailsViewState emptyState = new EditWorkspaceDetailsViewState(null, null, null, null, "", false, false, false, false, null, false);
+        ViewState viewState = getState();
+        EditWorkspaceDetailsViewState editWorkspaceDetailsViewState;
+        // While the state is still loading, or is any other ViewState type, the update is applied
+        // to emptyState.
+        if (viewState instanceof EditWorkspaceDetailsViewState) {
+            editWorkspaceDetailsViewState = (EditWorkspaceDetailsViewState) viewState;
+        } else {
+            editWorkspaceDetailsViewState = null;
+        }
+        EditWorkspaceDetailsViewState updated = (EditWorkspaceDetailsViewState) function1.invoke(editWorkspaceDetailsViewState == null ? emptyState : editWorkspaceDetailsViewState);
+        // If the function returns null, emptyState is returned instead, so callers never get null.
+        return updated != null ? updated : emptyState;
+    }
+
+    @Override
+    public final Mb.z_2 f() {
+        return this.scope;
+    }
+}

@@ -1,0 +1,21 @@
+package workspace
+
+import app.flow.TextChangesFlow
+import app.text.textChangesFlow
+import nz.co.dravonia.app.ui.workspace.RalnoRelFragment
+import ui.signup.profile.TextChangeListener
+
+class EmailInputCollector(private val fragment: RalnoRelFragment) {
+
+	/**
+	 * skipInitialValue ignores the text already present, so only user edits reach the listener.
+	 */
+	suspend fun invokeSuspend() {
+		TextChangesFlow(
+			fragment.binding.email
+				.textChangesFlow()
+				.skipInitialValue(),
+			8
+		).collect(TextChangeListener(fragment, 3))
+	}
+}
