@@ -20,11 +20,15 @@ def unpack(kind, classes):
             continue
         name = f[:-4]
         d = os.path.join(xdir, name)
-        mark = os.path.join(xdir, "." + name + "." + kind)
+        mark = os.path.join(xdir, "." + name)
         if not os.path.exists(mark):
             shutil.rmtree(d, ignore_errors=True)
             with zipfile.ZipFile(os.path.join(src, f)) as z:
                 z.extractall(d)
+            fix_res(os.path.join(d, "res"))
+            open(mark, "w").close()
+        inmark = os.path.join(classes, "META-INF", "aar-" + name)
+        if not os.path.exists(inmark):
             jars = [os.path.join(d, "classes.jar")]
             libs = os.path.join(d, "libs")
             if os.path.isdir(libs):
@@ -36,8 +40,8 @@ def unpack(kind, classes):
                             if m.endswith("/") or m == "META-INF/MANIFEST.MF":
                                 continue
                             z.extract(m, classes)
-            fix_res(os.path.join(d, "res"))
-            open(mark, "w").close()
+            os.makedirs(os.path.dirname(inmark), exist_ok=True)
+            open(inmark, "w").close()
         done.append(d)
     return done
 
