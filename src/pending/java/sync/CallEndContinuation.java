@@ -1,17 +1,20 @@
 package sync;
 
-public final class CallEndContinuation extends ub.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CallEndContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final TeamRepository this$0;
 
-    public CallEndContinuation(TeamRepository teamRepository, sb.e_2 continuation) {
+    public CallEndContinuation(TeamRepository teamRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = teamRepository;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sign bit set. syncUserId is re-entered with this frame as its only argument.
         this.label |= Integer.MIN_VALUE;

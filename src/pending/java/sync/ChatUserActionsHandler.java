@@ -5,8 +5,8 @@ import app.auth2.OneOnOneUserTyping;
 import app.auth2.OnlineState;
 import app.auth2.UnknownState;
 import app.auth2.UserOnlineStatus;
-import app.logging.AppLogger;
-import app.util4.ResultUtils;
+import timber.log.Timber;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,7 +17,7 @@ import nz.co.dravonia.app.infrastructure.models.ConversationType;
 /**
  * Combines typing and online status into one conversation state; arity 4 matches Function4.
  */
-public final class ChatUserActionsHandler extends SuspendLambda implements Function4 {
+public final class ChatUserActionsHandler extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public OneOnOneUserTyping typing;
     public UserOnlineStatus onlineStatus;
 
@@ -41,10 +41,10 @@ public final class ChatUserActionsHandler extends SuspendLambda implements Funct
         OneOnOneUserTyping oneOnOneUserTyping;
         UserOnlineStatus userOnlineStatus;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         oneOnOneUserTyping = this.typing;
         userOnlineStatus = this.onlineStatus;
-        AppLogger.logger.log("handleChatUserActionsAndStatus " + oneOnOneUserTyping + ", " + userOnlineStatus);
+        Timber.d("handleChatUserActionsAndStatus " + oneOnOneUserTyping + ", " + userOnlineStatus);
         // Typing timestamps must be epoch milliseconds like this clock. For a typing event sent at
         // 10000, now 12500 gives 2500 < 3000, so it still counts; at 13000 it has lapsed.
         currentTimeMillis = System.currentTimeMillis();

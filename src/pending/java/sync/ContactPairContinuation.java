@@ -1,5 +1,8 @@
 package sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.Pair;
 import nz.co.dravonia.app.infrastructure.models.Contact;
 
@@ -7,7 +10,7 @@ import nz.co.dravonia.app.infrastructure.models.Contact;
  * Frame for getOrCreateConversation. L$0 to L$2 keep the creator, a Pair and a Contact between
  * re-entries.
  */
-public final class ContactPairContinuation extends ub.c_2 {
+public final class ContactPairContinuation extends ContinuationImpl {
     public ConversationCreator L$0;
     public Pair L$1;
     public Contact L$2;
@@ -15,13 +18,13 @@ public final class ContactPairContinuation extends ub.c_2 {
     public Object result;
     public final ConversationCreator this$0;
 
-    public ContactPairContinuation(ConversationCreator conversationCreator, sb.e_2 continuation) {
+    public ContactPairContinuation(ConversationCreator conversationCreator, Continuation continuation) {
         super(continuation);
         this.this$0 = conversationCreator;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.getOrCreateConversation(null, null, this);

@@ -1,17 +1,20 @@
 package sync;
 
-public final class ContactSyncContinuation extends ub.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContactSyncContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ConversationCreator this$0;
 
-    public ContactSyncContinuation(ConversationCreator conversationCreator, sb.e_2 continuation) {
+    public ContactSyncContinuation(ConversationCreator conversationCreator, Continuation continuation) {
         super(continuation);
         this.this$0 = conversationCreator;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label, leaving the lower bits, then re-enters
         // createChatConversation with this frame.

@@ -3,7 +3,7 @@ package sync
 import android.content.Context
 import Nf.h_2
 import app.activityfeed.sync.ConversationChangeType
-import cg.AppLogger
+import timber.log.Timber
 import dagger.hilt.android.qualifiers.ApplicationContext
 import app.auth2.CreateConversation
 import app.auth2.SendMessage
@@ -329,13 +329,13 @@ class ConversationCreator @Inject constructor(
             return false
         }
         val isBlockedByEither = contact.blockedByMe() || contact.blockedMe()
-        AppLogger.log("isBlockedByEither $isBlockedByEither")
+        Timber.d("isBlockedByEither $isBlockedByEither")
         if (isBlockedByEither) {
             return false
         }
         val workspaces = workspaceRepository.getWorkspaces(true)
         val isInNetwork = contact.isInMyNetwork(workspaces)
-        AppLogger.log("isInMyNetwork $isInNetwork")
+        Timber.d("isInMyNetwork $isInNetwork")
         return isInNetwork
     }
 
@@ -460,7 +460,7 @@ class ConversationCreator @Inject constructor(
         conversationRepository.getLocalConversation(conversationId)?.id?.let { return it }
 
         if (!isContactReachable(contact)) {
-            AppLogger.log("Failed to create oneOnOne conversation")
+            Timber.d("Failed to create oneOnOne conversation")
             return null
         }
         val participants = arrayListOf(contact.toParticipant())

@@ -2,7 +2,7 @@ package sync
 
 import app.repository2.RequestError
 import java.util.concurrent.CancellationException
-import logging.AppLogger
+import timber.log.Timber
 
 internal class ErrorMapper(private val kind: Int) : (Any?) -> Any? {
 
@@ -34,7 +34,7 @@ internal class ErrorMapper(private val kind: Int) : (Any?) -> Any? {
         0 -> {
             val cause = p1 as Throwable?
             if (cause is CancellationException) {
-                AppLogger.error(cause, "doUploadMedias canceled")
+                Timber.e(cause, "doUploadMedias canceled")
             }
             // Returns Unit so the logger fits the (Any?) -> Any? shape.
             Unit

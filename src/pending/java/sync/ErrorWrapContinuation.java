@@ -1,26 +1,31 @@
 package sync;
 
-public final class ErrorWrapContinuation extends ub.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import nz.co.dravonia.app.infrastructure.utils.ResultBoxing;
+
+public final class ErrorWrapContinuation extends ContinuationImpl {
     public Exception L$0;
     public int label;
     public Object result;
     public final ConversationCreator this$0;
 
-    public ErrorWrapContinuation(ConversationCreator conversationCreator, sb.e_2 continuation) {
+    public ErrorWrapContinuation(ConversationCreator conversationCreator, Continuation continuation) {
         super(continuation);
         this.this$0 = conversationCreator;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object createExternalChat = this.this$0.createExternalChat(null, null, null, null, null, this);
         // A suspended marker from createExternalChat is passed up as is. A finished result is
-        // wrapped in ob.f_2 first.
-        if (createExternalChat == tb.a_2.COROUTINE_SUSPENDED) {
+        // wrapped in kotlin.Result first.
+        if (createExternalChat == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return createExternalChat;
         }
-        return new ob.f_2(createExternalChat);
+        return ResultBoxing.box(createExternalChat);
     }
 }

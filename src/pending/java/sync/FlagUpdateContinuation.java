@@ -1,17 +1,20 @@
 package sync;
 
-public final class FlagUpdateContinuation extends ub.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlagUpdateContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ConversationCreator this$0;
 
-    public FlagUpdateContinuation(ConversationCreator conversationCreator, sb.e_2 continuation) {
+    public FlagUpdateContinuation(ConversationCreator conversationCreator, Continuation continuation) {
         super(continuation);
         this.this$0 = conversationCreator;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sign bit set, lower bits kept. createTeamChat is re-entered with false, nulls and this
         // frame.

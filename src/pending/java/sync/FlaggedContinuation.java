@@ -1,10 +1,13 @@
 package sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps resolveForwardedMessage's state across calls. The two flags and the label and code strings
  * are public mutable fields.
  */
-public final class FlaggedContinuation extends ub.c_2 {
+public final class FlaggedContinuation extends ContinuationImpl {
     public SendMessageInteractor delegate;
     public boolean firstFlag;
     public Object result;
@@ -14,13 +17,13 @@ public final class FlaggedContinuation extends ub.c_2 {
     public int state;
     public final SendMessageInteractor outer;
 
-    public FlaggedContinuation(SendMessageInteractor outer, sb.e_2 continuation) {
+    public FlaggedContinuation(SendMessageInteractor outer, Continuation continuation) {
         super(continuation);
         this.outer = outer;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         // The value handed to j is kept in result, and resolveForwardedMessage is re-entered with

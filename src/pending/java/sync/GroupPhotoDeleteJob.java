@@ -1,24 +1,29 @@
 package sync;
 
 import java.io.File;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import timber.log.Timber;
 
 /**
  * Deletes the file at filePath and logs the outcome; each invoke runs on a fresh instance.
  */
-public final class GroupPhotoDeleteJob extends ub.i_2 implements Function2 {
+public final class GroupPhotoDeleteJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String filePath;
 
     public Object scope;
 
-    public GroupPhotoDeleteJob(String str, sb.e_2 continuation) {
+    public GroupPhotoDeleteJob(String str, Continuation continuation) {
         super(2, continuation);
         this.filePath = str;
     }
 
     @Override
-    public final sb.e_2 g(Object obj, sb.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy keeps the same filePath and takes obj as its scope, so the receiver itself is
         // never reused.
         GroupPhotoDeleteJob groupPhotoDeleteJob = new GroupPhotoDeleteJob(this.filePath, continuation);
@@ -28,15 +33,14 @@ public final class GroupPhotoDeleteJob extends ub.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Builds a new job for these arguments and runs j on it with Unit.
-        return ((GroupPhotoDeleteJob) g((Mb.C_2) obj, (sb.e_2) obj2)).j(Unit.a);
+        // Builds a new job for these arguments and runs invokeSuspend on it with Unit.
+        return ((GroupPhotoDeleteJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
-        tb.a_2 suspended = tb.a_2.COROUTINE_SUSPENDED;
-        app.util4.R2_2.n(obj);
-        Mb.C_2 coroutineScope = (Mb.C_2) this.scope;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         File file = new File(this.filePath);
         // File.delete reports failure by returning false rather than throwing, for example when
         // the file is missing or is a non-empty directory.
@@ -47,7 +51,7 @@ public final class GroupPhotoDeleteJob extends ub.i_2 implements Function2 {
         message.append(deleted);
         // The path and the boolean outcome are logged; a failed delete is not raised to the
         // caller.
-        cg.c_2.a.a(message.toString());
-        return Unit.a;
+        Timber.d(message.toString());
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package sync
 import domain.RemoteLoginInteractor
 import nz.co.dravonia.app.infrastructure.interactors.NoInternetException
 import repository.ConversationRepository
-import repository.NetworkStatusRepository
+import app.repository2.NetworkStatusRepository
 
 /**
  * Use case for Logging in Remote

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
-import logging.AppLogger
+import timber.log.Timber
 import nz.co.dravonia.app.ui.camera.NewMediaPatientData
 
 internal class MediaBatchUploader(
@@ -43,7 +43,7 @@ internal class MediaBatchUploader(
     private companion object {
         val CANCEL_LOGGER: (Throwable?) -> Unit = { cause ->
             if (cause is CancellationException) {
-                AppLogger.error(cause, "doUploadMedias canceled")
+                Timber.e(cause, "doUploadMedias canceled")
             }
         }
     }

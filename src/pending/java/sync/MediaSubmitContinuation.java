@@ -1,8 +1,9 @@
 package sync;
 
+import nz.co.dravonia.app.infrastructure.utils.ResultBoxing;
+
 import java.util.List;
 
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -46,6 +47,6 @@ public final class MediaSubmitContinuation extends ContinuationImpl {
         if (createAndSaveMessage == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return createAndSaveMessage;
         }
-        return new Result(createAndSaveMessage);
+        return ResultBoxing.box(createAndSaveMessage);
     }
 }

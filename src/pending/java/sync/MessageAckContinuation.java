@@ -1,6 +1,7 @@
 package sync;
 
-import kotlin.Result;
+import nz.co.dravonia.app.infrastructure.utils.ResultBoxing;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -34,6 +35,6 @@ public final class MessageAckContinuation extends ContinuationImpl {
         if (sendAndFetchReply == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return sendAndFetchReply;
         }
-        return new Result(sendAndFetchReply);
+        return ResultBoxing.box(sendAndFetchReply);
     }
 }

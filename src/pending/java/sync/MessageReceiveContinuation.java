@@ -1,6 +1,7 @@
 package sync;
 
-import kotlin.Result;
+import nz.co.dravonia.app.infrastructure.utils.ResultBoxing;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -34,6 +35,6 @@ public final class MessageReceiveContinuation extends ContinuationImpl {
         if (sendMessage == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return sendMessage;
         }
-        return new Result(sendMessage);
+        return ResultBoxing.box(sendMessage);
     }
 }

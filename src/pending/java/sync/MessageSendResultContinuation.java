@@ -1,6 +1,7 @@
 package sync;
 
-import kotlin.Result;
+import nz.co.dravonia.app.infrastructure.utils.ResultBoxing;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -35,6 +36,6 @@ public final class MessageSendResultContinuation extends ContinuationImpl {
             return processForwardedMessage;
         }
         // A finished value is boxed as kotlin.Result, the form the caller unpacks.
-        return new Result(processForwardedMessage);
+        return ResultBoxing.box(processForwardedMessage);
     }
 }

@@ -6,7 +6,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.map
 import app.conversation.MessageLocalDataSource
-import cg.AppLogger
+import timber.log.Timber
 import app.auth2.MessageInteractor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -32,7 +32,7 @@ import app.repository2.NetworkStatusRepository
 import app.repository2.SyncRepository
 import app.repository2.UserInfoRepository
 import app.data.EventType
-import xf.CrashReporter
+import crash.CrashReporter
 import java.util.Date
 
 class MessageSyncManager(
@@ -138,10 +138,10 @@ class MessageSyncManager(
     ): Result<Unit> {
         // When offline, this returns a NoInternetException failure without calling the repository.
         if (!networkStatusRepository.isNetworkAvailable()) {
-            AppLogger.log("Skip sync msg for the latest status as network is unavailable")
+            Timber.d("Skip sync msg for the latest status as network is unavailable")
             return Result.failure(NoInternetException())
         }
-        AppLogger.log("Sync msg for the latest status")
+        Timber.d("Sync msg for the latest status")
         return messageRepository.syncLatestStatus(first, second, third)
     }
 

@@ -1,12 +1,15 @@
 package sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import nz.co.dravonia.app.ui.camera.NewMediaPatientData;
 
 /**
  * Keeps enqueueUpload's state across calls. outer is fixed at construction, while the other fields
  * are public and mutable.
  */
-public final class NewMediaPatientContinuation extends ub.c_2 {
+public final class NewMediaPatientContinuation extends ContinuationImpl {
     public MediaUploadRepository delegate;
     public NewMediaPatientData mediaData;
     public Object result;
@@ -15,13 +18,13 @@ public final class NewMediaPatientContinuation extends ub.c_2 {
 
     public Object savedArg;
 
-    public NewMediaPatientContinuation(MediaUploadRepository outer, sb.e_2 continuation) {
+    public NewMediaPatientContinuation(MediaUploadRepository outer, Continuation continuation) {
         super(continuation);
         this.outer = outer;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only bit 31 is set, so state turns negative while its lower bits are kept.
         this.state |= Integer.MIN_VALUE;

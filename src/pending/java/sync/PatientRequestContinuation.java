@@ -1,5 +1,8 @@
 package sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.data.EventType;
 import app.repository2.PatientFileListener;
 import java.util.List;
@@ -8,7 +11,7 @@ import java.util.List;
  * Keeps updateCache's state across calls, including the event type, name, listener and item list
  * fields.
  */
-public final class PatientRequestContinuation extends ub.c_2 {
+public final class PatientRequestContinuation extends ContinuationImpl {
     public SendMessageInteractor delegate;
     public EventType response;
     public Object result;
@@ -18,13 +21,13 @@ public final class PatientRequestContinuation extends ub.c_2 {
     public List items;
     public final SendMessageInteractor outer;
 
-    public PatientRequestContinuation(SendMessageInteractor outer, sb.e_2 continuation) {
+    public PatientRequestContinuation(SendMessageInteractor outer, Continuation continuation) {
         super(continuation);
         this.outer = outer;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         // After storing the value and setting bit 31 of state, updateCache is called again with

@@ -1,21 +1,24 @@
 package sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state for resuming ConversationCreator.requestConversationSync after a suspension.
  */
-public final class PresenceCallContinuation extends ub.c_2 {
+public final class PresenceCallContinuation extends ContinuationImpl {
     public ConversationCreator savedCreator;
     public Object result;
     public int label;
     public final ConversationCreator conversationCreator;
 
-    public PresenceCallContinuation(ConversationCreator conversationCreator, sb.e_2 continuation) {
-        this.conversationCreator = conversationCreator;
+    public PresenceCallContinuation(ConversationCreator conversationCreator, Continuation continuation) {
         super(continuation);
+        this.conversationCreator = conversationCreator;
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resume, so requestConversationSync reuses this object.
         this.label |= Integer.MIN_VALUE;

@@ -1,6 +1,7 @@
 package sync;
 
-import kotlin.Result;
+import nz.co.dravonia.app.infrastructure.utils.ResultBoxing;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -29,6 +30,6 @@ public final class SessionContinuation extends ContinuationImpl {
         if (sendMediaMessageAfterUpload == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return sendMediaMessageAfterUpload;
         }
-        return new Result(sendMediaMessageAfterUpload);
+        return ResultBoxing.box(sendMediaMessageAfterUpload);
     }
 }

@@ -1,20 +1,23 @@
 package sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state for resuming UserInfoUseCase.isDoNotDisturbEnabled after a suspension.
  */
-public final class SessionStepFContinuation extends ub.c_2 {
+public final class SessionStepFContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final UserInfoUseCase userInfoUseCase;
 
-    public SessionStepFContinuation(UserInfoUseCase userInfoUseCase, sb.e_2 continuation) {
-        this.userInfoUseCase = userInfoUseCase;
+    public SessionStepFContinuation(UserInfoUseCase userInfoUseCase, Continuation continuation) {
         super(continuation);
+        this.userInfoUseCase = userInfoUseCase;
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resume, so isDoNotDisturbEnabled reuses this object.
         this.label |= Integer.MIN_VALUE;

@@ -1,20 +1,23 @@
 package sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state for resuming ParticipantFilter.b after a suspension.
  */
-public final class SessionStepHContinuation extends ub.c_2 {
+public final class SessionStepHContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ParticipantFilter participantFilter;
 
-    public SessionStepHContinuation(ParticipantFilter participantFilter, sb.e_2 continuation) {
-        this.participantFilter = participantFilter;
+    public SessionStepHContinuation(ParticipantFilter participantFilter, Continuation continuation) {
         super(continuation);
+        this.participantFilter = participantFilter;
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resume, so b reuses this continuation.
         this.label |= Integer.MIN_VALUE;

@@ -3,10 +3,10 @@ package sync
 import android.content.Context
 import app.auth2.ConnectionStatusInteractor
 import app.connection.AppLifecycleState
-import app.crash.CrashReporter
+import crash.CrashReporter
 import app.device.error.AppLifecycleStatusRepository
 import app.device.error.SignalRRepository
-import app.logging.AppLogger
+import timber.log.Timber
 import app.repository.DataSourceRepository
 import app.repository2.LoggedIn
 import app.repository2.LoginStatusRepository
@@ -44,7 +44,7 @@ public class SignalRConnectionManager(
                 .map { currentState -> currentState == AppLifecycleState.OnForeground }
                 .collectLatest { isAppInForeground ->
                     val loginState = loginStatusRepo.getSessionState()
-                    AppLogger.log(
+                    Timber.d(
                         "SignalR Connection Manager onForegroundChange: ${loginState is LoggedIn}, isAppInForeground: $isAppInForeground",
                     )
                     // Connects only while logged in and in the foreground. Every other combination
@@ -53,7 +53,7 @@ public class SignalRConnectionManager(
                         loginState is LoggedIn && isAppInForeground -> {
                             val token = loginState.token.accessToken
                             val tokenValues = jwtTokenHelper.getExpiresAt(token)
-                            AppLogger.log("connectionToken = $tokenValues")
+                            Timber.d("connectionToken = $tokenValues")
                             signalRLogManager.log("user_connected")
                             signalRLogManager.flush()
                             // A failed connect is logged only when it carries a message. The retry
@@ -80,19 +80,19 @@ public class SignalRConnectionManager(
                                             // Timer tasks run on the timer's own thread, so the
                                             // suspending work is launched into the scope.
                                             coroutineScope.launch {
-                                                AppLogger.log("SignalR Connection Manager reconnection")
+                                                Timber.d("SignalR Connection Manager reconnection")
                                                 // Every tick reuses the token captured when this
                                                 // timer was created. A newer token only takes effect
                                                 // on the next lifecycle change.
                                                 val userValues = jwtTokenHelper.getExpiresAt(token)
-                                                AppLogger.log("reconnectionToken = $userValues")
+                                                Timber.d("reconnectionToken = $userValues")
                                                 kotlin.runCatching {
                                                     withContext(ioContext) {
                                                         signalRRepository.connectWithToken(token)
                                                     }
                                                 }.onFailure {
                                                     it.message?.let {
-                                                        AppLogger.log("SignalR Connection Manager reconnectTimer while")
+                                                        Timber.d("SignalR Connection Manager reconnectTimer while")
                                                         signalRLogManager.log(it)
                                                     }
                                                 }
@@ -142,7 +142,7 @@ public class SignalRConnectionManager(
         val tokenExpiryTimestamp = jwtTokenHelper.getExpiresAt(token)
         // Converted to seconds to match the JWT expiry value.
         val currentTimestampInSec = System.currentTimeMillis() / 1000
-        AppLogger.log(
+        Timber.d(
             "disconnected, tokenExpiryTimestamp = $tokenExpiryTimestamp, currentTimestampInSec = $currentTimestampInSec",
         )
         // Null when no expiry can be read. For example, expiry 1000 with now 1001 gives true.

@@ -4,7 +4,7 @@ import app.auth2.ConversationRepository2
 import app.flow.UserTeamsFlow
 import app.repository2.SessionListener
 import app.repository2.SessionMarker
-import logging.AppLogger
+import timber.log.Timber
 
 class TeamRepository(
     private val userTeamsFlow: SessionListener,
@@ -21,7 +21,7 @@ class TeamRepository(
             userTeamsFlow.fetchAndSaveTeams(userId)
         } ?: let {
             // Without a user id, nothing is synced and only a debug line is logged.
-            AppLogger.d("Failed to get user's id")
+            Timber.d("Failed to get user's id")
         }
     }
 }

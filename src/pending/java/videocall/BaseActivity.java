@@ -11,6 +11,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.call.ui.ItemClickHandler;
@@ -23,19 +29,14 @@ import app.inject.FunctionObserver;
 import app.ixrera.ActionRunner;
 import app.repository2.ActivityRouter;
 import app.repository2.AppVersionWarningRepository;
-import app.tasks.UpdateInfoTask;
-import app.ui.screens.ScreenComponents;
-import app.ui.screens.UpdateManager;
 import app.update.AppUpdateHelper;
 import app.update.AppUpdateHelperImpl;
 import app.update.AppUpdateListener;
 import app.videocall.support.GeneratedActivityBase;
-import common.CoreUtils;
 import compat.activity.ActivityCompatHelper;
-import app.ui.conversation.ConversationScreensKt;
-import core.LazyValue;
-import events.EventHandler;
-import events.MessageBus;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.Navigator2;
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 
@@ -62,8 +63,8 @@ public abstract class BaseActivity extends GeneratedActivityBase {
         }
         // This throws if activity is null, before the fragment is checked.
         activity.getClass();
-        ConversationScreensKt.checkNotNullParameter(fragment, "fragment");
-        ((MutableLiveData)activity.changeFragmentRequests.getValue()).k(new ChangeFragmentRequest(fragment, newState, 2131362233, addToBackStack));
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        ((MutableLiveData)activity.changeFragmentRequests.getValue()).setValue(new ChangeFragmentRequest(fragment, newState, 2131362233, addToBackStack));
     }
 
     /**
@@ -87,7 +88,7 @@ public abstract class BaseActivity extends GeneratedActivityBase {
     public final FlagHolder getAnalytics() {
         FlagHolder analytics = this.analytics;
         if (analytics == null) {
-            ConversationScreensKt.throwUninitializedPropertyAccessException("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
         return analytics;
@@ -111,7 +112,7 @@ public abstract class BaseActivity extends GeneratedActivityBase {
     public final Navigator2 getNavigator() {
         Navigator2 navigator = this.navigator;
         if (navigator == null) {
-            ConversationScreensKt.throwUninitializedPropertyAccessException("navigator");
+            Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
         return navigator;
@@ -136,7 +137,7 @@ public abstract class BaseActivity extends GeneratedActivityBase {
     public void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(8192);
-        ((MutableLiveData)changeFragmentRequests.getValue()).observe(this, new FunctionObserver(5, new FragmentClickLambda(1, this, BaseActivity.class, "handleChangeFragmentRequest", "handleChangeFragmentRequest(Lnz/co/dravonia/app/ui/BaseActivity$ChangeFragmentRequest;)V", 0)));
+        ((MutableLiveData)changeFragmentRequests.getValue()).observe(this, new FunctionObserver(5, new FragmentClickLambda(this)));
         // The toolbar becomes the action bar only when the layout contains that view. Otherwise
         // the toolbar field stays null.
         if (this.getLayoutResId() != 0) {
@@ -147,42 +148,42 @@ public abstract class BaseActivity extends GeneratedActivityBase {
                 setSupportActionBar(toolbar);
                 ActionBar supportActionBar = getSupportActionBar();
                 if (supportActionBar != null) {
-                    supportActionBar.o(true);
+                    supportActionBar.setDisplayHomeAsUpEnabled(true);
                 }
             }
         }
         // Registration here pairs with unregistration in onDestroy. The two checks must stay on
         // the same value.
         if (this.getBusRegistration() == ConversationActionType.CREATE_DESTROY) {
-            MessageBus.getDefault().register(this);
+            EventBus.getDefault().register(this);
         }
         // Update checks run only for activities that implement NewConversationData.
         // appUpdateHelper must already be set here, or this throws.
         if (this instanceof NewConversationData) {
             AppUpdateHelper helper = this.appUpdateHelper;
             if (helper == null) {
-                ConversationScreensKt.throwUninitializedPropertyAccessException("appUpdateHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("appUpdateHelper");
                 throw null;
             }
             ((AppUpdateHelperImpl) helper).listener = new AppUpdateListener();
             if (helper == null) {
-                ConversationScreensKt.throwUninitializedPropertyAccessException("appUpdateHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("appUpdateHelper");
                 throw null;
             }
             AppUpdateHelperImpl helperImpl = (AppUpdateHelperImpl) helper;
-            UpdateManager updateManager = ScreenComponents.getInstance(getApplicationContext());
-            ConversationScreensKt.checkNotNullExpressionValue(updateManager, "create(...)");
-            UpdateInfoTask updateInfoTask = updateManager.getAppUpdateInfo();
-            ConversationScreensKt.checkNotNullExpressionValue(updateInfoTask, "getAppUpdateInfo(...)");
+            AppUpdateManager updateManager = AppUpdateManagerFactory.create(getApplicationContext());
+            Intrinsics.checkNotNullExpressionValue(updateManager, "create(...)");
+            Task updateInfoTask = updateManager.getAppUpdateInfo();
+            Intrinsics.checkNotNullExpressionValue(updateInfoTask, "getAppUpdateInfo(...)");
             // The listener runs when the update-info task completes, which may be after onCreate
             // returns.
-            updateInfoTask.addListener(new TaskListenerAdapter(5, new ItemClickHandler(5, helperImpl, updateManager, this)));
+            updateInfoTask.addOnSuccessListener(new TaskListenerAdapter(5, new ItemClickHandler(5, helperImpl, updateManager, this)));
         }
         // Every activity observes version warnings, so appVersionWarningRepository must be set
         // before onCreate reaches this point, or this throws.
         ActivityRouter repository = this.appVersionWarningRepository;
         if (repository == null) {
-            ConversationScreensKt.throwUninitializedPropertyAccessException("appVersionWarningRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("appVersionWarningRepository");
             throw null;
         }
         LiveData warnings = ((AppVersionWarningRepository) repository).getAllWarnings();
@@ -193,7 +194,7 @@ public abstract class BaseActivity extends GeneratedActivityBase {
     public void onDestroy() {
         super.onDestroy();
         if (this.getBusRegistration() == ConversationActionType.CREATE_DESTROY) {
-            MessageBus.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -201,9 +202,9 @@ public abstract class BaseActivity extends GeneratedActivityBase {
      * Delivered on the main thread because the handler looks up and passes a view. It only fires
      * while the bus registration is active.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageReceived(ResumeEvent resumeEvent) {
-        ConversationScreensKt.checkNotNullParameter(resumeEvent, "event");
+        Intrinsics.checkNotNullParameter(resumeEvent, "event");
         // Runs only in activities that implement ColorScheme and whose layout contains the
         // fragment container.
         if (this instanceof ColorScheme) {
@@ -211,7 +212,7 @@ public abstract class BaseActivity extends GeneratedActivityBase {
             if (findViewById != null) {
                 AppUpdateHelper helper = this.appUpdateHelper;
                 if (helper == null) {
-                    ConversationScreensKt.throwUninitializedPropertyAccessException("appUpdateHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("appUpdateHelper");
                     throw null;
                 }
                 ((AppUpdateHelperImpl) helper).checkUpdate(findViewById);
@@ -221,7 +222,7 @@ public abstract class BaseActivity extends GeneratedActivityBase {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        ConversationScreensKt.checkNotNullParameter(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() == 16908332) {
             onBackPressed();
             return true;
@@ -239,14 +240,14 @@ public abstract class BaseActivity extends GeneratedActivityBase {
             if (findViewById != null) {
                 AppUpdateHelper helper = this.appUpdateHelper;
                 if (helper == null) {
-                    ConversationScreensKt.throwUninitializedPropertyAccessException("appUpdateHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("appUpdateHelper");
                     throw null;
                 }
                 AppUpdateHelperImpl helperImpl = (AppUpdateHelperImpl) helper;
-                UpdateManager updateManager = ScreenComponents.getInstance(helperImpl.context);
-                ConversationScreensKt.checkNotNullExpressionValue(updateManager, "create(...)");
-                UpdateInfoTask updateInfoTask = updateManager.getAppUpdateInfo();
-                updateInfoTask.addListener(new TaskListenerAdapter(6, new CallbackAdapter(24, helperImpl, findViewById)));
+                AppUpdateManager updateManager = AppUpdateManagerFactory.create(helperImpl.context);
+                Intrinsics.checkNotNullExpressionValue(updateManager, "create(...)");
+                Task updateInfoTask = updateManager.getAppUpdateInfo();
+                updateInfoTask.addOnSuccessListener(new TaskListenerAdapter(6, new CallbackAdapter(24, helperImpl, findViewById)));
             }
         }
     }
@@ -257,7 +258,7 @@ public abstract class BaseActivity extends GeneratedActivityBase {
         // START_STOP registration pairs with unregistration in onStop. onStop is final, so
         // subclasses cannot drop the unregister call.
         if (this.getBusRegistration() == ConversationActionType.START_STOP) {
-            MessageBus.getDefault().register(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -265,18 +266,18 @@ public abstract class BaseActivity extends GeneratedActivityBase {
     public final void onStop() {
         super.onStop();
         if (this.getBusRegistration() == ConversationActionType.START_STOP) {
-            MessageBus.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 
     public Toolbar toolbar;
     public boolean initialized;
-    public final LazyValue viewModel = CoreUtils.lazy(new ActionRunner(17, this));
+    public final Lazy viewModel = LazyKt.lazy(new ActionRunner(17, this));
 
     public final ConversationActionType busRegistration = ConversationActionType.NONE;
 
     
-    public final LazyValue changeFragmentRequests = CoreUtils.lazy(LiveDataFactory.liveDataFactory);
+    public final Lazy changeFragmentRequests = LazyKt.lazy(LiveDataFactory.Companion.getCreateLiveData());
 
     public ActivityRouter appVersionWarningRepository;
 

@@ -7,13 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder
 import nz.co.dravonia.app.ui.warning.AppVersionWarningActivity
+import org.greenrobot.eventbus.EventBus
 import app.repository2.AppVersionWarningRepository
-import repository.LoginStatusRepository
+import app.repository2.LoginStatusRepository
 import app.conversations.events.ConversationActionType
 
 @AndroidEntryPoint
@@ -29,8 +31,8 @@ abstract class BaseFragment : HiltFragmentBase() {
 
     /**
      * NONE skips both calls. CREATE_DESTROY ties them to view creation and destruction, START_STOP
-     * to onStart and onStop. The value must stay the same for the fragment's whole life, or j and
-     * m calls will not pair up.
+     * to onStart and onStop. The value must stay the same for the fragment's whole life, or register
+     * and unregister calls will not pair up.
      */
     open val trackingMode: ConversationActionType = ConversationActionType.NONE
 
@@ -56,28 +58,28 @@ abstract class BaseFragment : HiltFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (trackingMode == ConversationActionType.CREATE_DESTROY) {
-            Ff.d_2.b().j(this)
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onStart() {
         super.onStart()
         if (trackingMode == ConversationActionType.START_STOP) {
-            Ff.d_2.b().j(this)
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onStop() {
         super.onStop()
         if (trackingMode == ConversationActionType.START_STOP) {
-            Ff.d_2.b().m(this)
+            EventBus.getDefault().unregister(this)
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         if (trackingMode == ConversationActionType.CREATE_DESTROY) {
-            Ff.d_2.b().m(this)
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -120,10 +122,10 @@ abstract class BaseFragment : HiltFragmentBase() {
          */
         @JvmStatic
         fun setupToolbar(fragment: BaseFragment, toolbar: MaterialToolbar) {
-            // Does nothing unless the host activity is an e.l_2.
-            val baseActivity = fragment.activity as? e.l_2 ?: return
+            // Does nothing unless the host activity is an AppCompatActivity.
+            val baseActivity = fragment.activity as? AppCompatActivity ?: return
             baseActivity.setSupportActionBar(toolbar)
-            baseActivity.supportActionBar?.o(true)
+            baseActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
     }
 }

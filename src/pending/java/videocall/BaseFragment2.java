@@ -2,6 +2,7 @@ package videocall;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,7 +11,9 @@ import app.inject.FragmentComponent;
 import app.permissions.AnalyticsTracker;
 import app.repository2.ActivityRouter;
 import app.repository2.LoginStatusRepository;
-import common.CoreUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 
 /**
@@ -20,14 +23,13 @@ import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 public abstract class BaseFragment2 extends BaseFragment
 {
     public boolean injected;
-    public dagger.hilt.android.internal.managers.l_2 componentManager14;
+    public ContextWrapper componentManager14;
     public boolean contextAvailable;
 
     public BaseFragment2() {
         injected = false;
     }
 
-    @Override
     public void inject() {
         // Both onAttach overloads call inject(), so this flag makes the field assignments happen
         // only once per instance.
@@ -48,10 +50,10 @@ public abstract class BaseFragment2 extends BaseFragment
         // returns the same object.
         if (componentManager14 == null) {
             Context context = super.getContext();
-            componentManager14 = new dagger.hilt.android.internal.managers.l_2(context, this);
+            componentManager14 = FragmentComponentManager.createContextWrapper(context, this);
             // This is read only once, when the component is created, and from then on decides
             // whether getContext() may still return the component after detach.
-            contextAvailable = CoreUtils.isGetContextFixDisabled(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,17 +80,17 @@ public abstract class BaseFragment2 extends BaseFragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater handed out is a clone built with a new wrapper, so views inflated by this
         // fragment receive that wrapper as their context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 cm = componentManager14;
+        ContextWrapper cm = componentManager14;
         // If a component already exists and the value checked against it does not match the
         // incoming activity, this throws, as the message says: the fragment must not be retained
         // across activities.
-        CoreUtils.checkState(cm == null || dagger.hilt.android.internal.managers.g_2.b(cm) == activity,
+        Preconditions.checkState(cm == null || FragmentComponentManager.findActivity(cm) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         ensureComponent();

@@ -1,7 +1,6 @@
 package videocall
 
 import androidx.lifecycle.ViewModel
-import app.logging.AppLogger
 import app.membership.MembershipState
 import app.membership.ParticipantRepository
 import app.model2.CallState
@@ -21,6 +20,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import nz.co.dravonia.app.clean.domain.entity.VideoCallStatus
 import nz.co.dravonia.app.infrastructure.interactors.NoInternetException
+import timber.log.Timber
 
 /**
  * Starts or joins video calls and exposes the resulting token, a loading flag and errors to the
@@ -52,7 +52,7 @@ class CallViewModel(
      */
     private suspend fun handleTokenResult(result: Result<JoinVideoCallModel>, isVideoCallCreator: Boolean, conversationId : String? = null) {
         result.onSuccess { joinVideoCallModel ->
-            AppLogger.log("created a new token $joinVideoCallModel")
+            Timber.d("created a new token $joinVideoCallModel")
             _callToken.update {
                 BaseAuthVideoCallUIState(
                     joinVideoCallModel.id,
@@ -60,8 +60,8 @@ class CallViewModel(
                     joinVideoCallModel.sessionName,
                     joinVideoCallModel.token,
                     joinVideoCallModel.participant.participantId,
-                    isVideoCallCreator = isVideoCallCreator,
-                    userKey = joinVideoCallModel.participant.userKey
+                    isVideoCallCreator,
+                    joinVideoCallModel.participant.userKey
                 )
             }
         }
@@ -80,7 +80,7 @@ class CallViewModel(
 
     suspend fun isCallOngoing(callId : String): Boolean {
         val callLog = (callInteractor.callRepository as CallRepositoryImpl).getVideoCallLog(callId)
-        AppLogger.log("callLogModel = ${callLog?.callLogModel}")
+        Timber.d("callLogModel = ${callLog?.callLogModel}")
         // A missing log or missing log model counts as not ongoing.
         return callLog != null && CallState.ONGOING == callLog.callLogModel?.userState
     }
@@ -90,7 +90,7 @@ class CallViewModel(
      * check emits one error and stops.
      */
     suspend fun updateCallToken(activity: VideoCallBaseActivity, callId: String?){
-        AppLogger.log("updateCallToken callId = $callId ")
+        Timber.d("updateCallToken callId = $callId ")
         if (!networkStatusInteractor.isConnected()) {
             _errors.emit(NoInternetException())
         } else {
@@ -123,7 +123,7 @@ class CallViewModel(
     }
 
     suspend fun startCall(activity: VideoCallBaseActivity, conversationId: String) {
-        AppLogger.log("startCall conversationId = $conversationId ")
+        Timber.d("startCall conversationId = $conversationId ")
         // The ongoing call is looked up before the connectivity check, so this lookup runs even
         // offline.
         val ongoingCall = (callInteractor.callRepository as CallRepositoryImpl).getOngoingCallLog()

@@ -2,14 +2,14 @@ package videocall;
 
 import android.content.Context;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ContextAwareFragment<C> extends BaseFragment {
     public Context attachedContext;
 
     @Override
     public void onAttach(Context context) {
-        ConversationScreensKt.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.attachedContext = context;
     }

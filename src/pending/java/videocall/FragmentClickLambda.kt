@@ -7,7 +7,7 @@ import nz.co.dravonia.app.R
  * Swaps the request's fragment into its container in one transaction, with an optional back-stack
  * entry and slide animations.
  */
-class FragmentClickLambda(private val activity: BaseFragmentActivity) : (ChangeFragmentRequest) -> Unit {
+class FragmentClickLambda(private val activity: BaseActivity) : (ChangeFragmentRequest) -> Unit {
     override fun invoke(v: ChangeFragmentRequest) {
         activity.supportFragmentManager.commit {
             if (v.addToBackStack) {

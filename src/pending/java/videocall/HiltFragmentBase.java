@@ -2,6 +2,7 @@ package videocall;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,21 +11,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.AppScope;
 import app.inject.NotificationReceiverComponent;
-import app.repository2.ActivityRouter;
+import app.repository2.AppVersionWarningRepository;
 import app.repository2.LoginStatusRepository;
-import checks.FragmentChecks;
-import components.ComponentProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
-import viewmodels.FactoryWrapper;
 
 /**
  * Hilt base for fragments. It supplies the component, the wrapped context and one-time field
  * injection.
  */
-public abstract class HiltFragmentBase extends Fragment implements ComponentProvider {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -35,8 +36,8 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentProv
         // context changes.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContextFix = FragmentChecks.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,12 +45,12 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentProv
         // Both onAttach overloads call this, and the flag keeps injection to once per instance.
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            ItemViewHolder app = (ItemViewHolder) generatedComponent();
+            Object app = generatedComponent();
             BaseFragment appFragment = (BaseFragment) this;
             NotificationReceiverComponent item = ((AppScope) app).component;
             appFragment.analytics = (FlagHolder) item.flagHolderProvider.get();
             appFragment.sessionManager = (LoginStatusRepository) item.loginStatusRepositoryProvider.get();
-            appFragment.appVersionWarningRepository = (ActivityRouter) item.activityRouterProvider.get();
+            appFragment.appVersionWarningRepository = (AppVersionWarningRepository) item.activityRouterProvider.get();
         }
     }
 
@@ -81,7 +82,7 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentProv
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FactoryWrapper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -96,16 +97,16 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentProv
         LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the fragment wrapper so that views it inflates can resolve
         // fragment-scoped bindings.
-        return cloned.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloned, this));
+        return cloned.cloneInContext(FragmentComponentManager.createContextWrapper(cloned, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper context = this.componentContext;
+        ContextWrapper context = this.componentContext;
         // A fragment re-attached to a different activity fails this check; a first attach passes
         // because the wrapper is still null.
-        FragmentChecks.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectOnce();

@@ -6,7 +6,7 @@ import app.analytics.SignalStrengthHolder;
 import app.auth2.SearchListener;
 import app.auth2.TeamListener;
 import app.dialog2.ContextListener;
-import app.file.FileStorage;
+import storage.FileStorage;
 import app.inject.ActivityComponent;
 import app.inject.NotificationReceiverComponent;
 import app.notification.popup.PopUpComponent;
@@ -97,10 +97,10 @@ public abstract class InjectableActivity extends BaseActivity {
                     injectedActivity.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
                     injectedActivity.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    injectedActivity.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    injectedActivity.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    injectedActivity.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    injectedActivity.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     injectedActivity.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    injectedActivity.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    injectedActivity.fileStorage = (FileStorage) component.fileStorageProvider.get();
                 }
                 break;
             case 1:

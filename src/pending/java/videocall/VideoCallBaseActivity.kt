@@ -13,7 +13,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.conversations.events.ConversationActionType
-import app.logging.AppLogger
 import app.model2.CallLog
 import app.repository2.LoginStatusRepository
 import app.repository2.SessionState
@@ -38,6 +37,7 @@ import nz.co.dravonia.app.infrastructure.utils.ActionItem
 import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
 import preferences.DeviceSettingsProvider
 import storage.FileStorage
+import timber.log.Timber
 
 abstract class VideoCallBaseActivity : InjectableActivity(0) {
 
@@ -153,19 +153,21 @@ abstract class VideoCallBaseActivity : InjectableActivity(0) {
         super.onCreate(savedInstanceState)
         // This is built in onCreate, so joinCall must not be called before it. Cancelling the
         // permission request finishes the activity.
+        // PermissionRequester is Java: its arguments are positional (activity, fragment,
+        // permissions, onRationale, onDenied, onGranted, onCancel).
         videoCallPermissionRequester = PermissionRequester(
-            activity = this,
-            fragment = null,
-            permissions = arrayOf(
+            this,
+            null,
+            arrayOf(
                 Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO,
             ),
-            onPermissionsGranted = {
-                AppLogger.log("onPermissionsGranted")
+            { showPermissionDeniedDialog(this, false) },
+            { showPermissionDeniedDialog(this, true) },
+            {
+                Timber.d("onPermissionsGranted")
             },
-            onRationaleRequired = { showPermissionDeniedDialog(this, false) },
-            onPermissionPermanentlyDenied = { showPermissionDeniedDialog(this, true) },
-            onPermissionsRequestCanceled = ::finish
+            ::finish
         )
 
         // Any session state other than ACTIVE closes the whole task. CREATED keeps this watching
@@ -174,7 +176,7 @@ abstract class VideoCallBaseActivity : InjectableActivity(0) {
             loginStatusRepo.sessionState
                 .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
                 .collect { sessionState: SessionState ->
-                    AppLogger.log("sessionState: $sessionState")
+                    Timber.d("sessionState: $sessionState")
                     when (sessionState) {
                         SessionState.ACTIVE -> {}
                         else -> {
@@ -196,7 +198,7 @@ abstract class VideoCallBaseActivity : InjectableActivity(0) {
                     val ongoingCall = onGoingCallAndThereInCallState.first
                     val ongoingCallId = ongoingCall?.callId
                     val inCallState = onGoingCallAndThereInCallState.second
-                    AppLogger.log(
+                    Timber.d(
                         "joinChat ongoingCall $ongoingCall currentVideoCallId $currentVideoCallId " +
                                 "ongoingCallId $ongoingCallId inCallState $inCallState"
                     )
@@ -252,7 +254,7 @@ abstract class VideoCallBaseActivity : InjectableActivity(0) {
     /**
      * This is final, so every call screen reports CREATE_DESTROY.
      */
-    final override fun getLifecycleEvent(): ConversationActionType = ConversationActionType.CREATE_DESTROY
+    final override fun getBusRegistration(): ConversationActionType = ConversationActionType.CREATE_DESTROY
 
     companion object {
 
@@ -267,7 +269,7 @@ abstract class VideoCallBaseActivity : InjectableActivity(0) {
                         if (isPermanent) {
                             // Only a permanent denial offers app settings. Cancel always finishes
                             // the activity.
-                            activity.videoCallPermissionRequester.showAppSettings()
+                            activity.videoCallPermissionRequester.openAppSettings()
                         }
                     }
                 ),
@@ -305,10 +307,10 @@ abstract class VideoCallBaseActivity : InjectableActivity(0) {
             // user's answer in the dialog.
             val ongoingCallWithParticipant = activity.videoCallViewModel.callInteractor.getOngoingCallLog()
             if (ongoingCallWithParticipant != null) {
-                AppLogger.log("getOngoingCall $ongoingCallWithParticipant")
+                Timber.d("getOngoingCall $ongoingCallWithParticipant")
                 return activity.confirmJoinCall(ongoingCallWithParticipant.callId)
-                    .onSuccess { AppLogger.log("onSuccess") }
-                    .onFailure { error -> AppLogger.log("onFailure $error") }
+                    .onSuccess { Timber.d("onSuccess") }
+                    .onFailure { error -> Timber.d("onFailure $error") }
             }
             return Result.success(Unit)
         }

@@ -1,16 +1,17 @@
 package videocall;
 
-import app.coroutines.internal.ResumableFrame;
-import app.coroutine.CoroutineState;
-import coroutine.context.ContinuationHandle;
-import core.ResultBox;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ZContinuation extends ResumableFrame {
-    public final CallJoiner owner;
+import nz.co.dravonia.app.infrastructure.utils.ResultBoxing;
+
+public final class ZContinuation extends ContinuationImpl {
+    public final VideoCallBaseActivity owner;
     public Object input;
     public int label;
 
-    public ZContinuation(CallJoiner callJoiner, ContinuationHandle continuation) {
+    public ZContinuation(VideoCallBaseActivity callJoiner, Continuation continuation) {
         super(continuation);
         this.owner = callJoiner;
     }
@@ -23,10 +24,10 @@ public final class ZContinuation extends ResumableFrame {
         this.label |= Integer.MIN_VALUE;
         Object object2 = this.owner.confirmJoinCall(null, this);
         // The suspension marker is passed through unwrapped. Any other result is boxed in a
-        // ResultBox.
-        if (object2 == CoroutineState.COROUTINE_SUSPENDED) {
+        // kotlin.Result.
+        if (object2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object2;
         }
-        return new ResultBox(object2);
+        return ResultBoxing.box(object2);
     }
 }

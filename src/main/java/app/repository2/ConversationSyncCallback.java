@@ -1,6 +1,14 @@
 package app.repository2;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
- * Marker interface with no members, so implementers have nothing to provide.
+ * Syncs message statuses with the server.
  */
-public interface ConversationSyncCallback {}
+public interface ConversationSyncCallback {
+    /**
+     * Suspends until the message statuses are synced.
+     */
+    Object syncMessageStatuses(Continuation<? super Unit> continuation);
+}

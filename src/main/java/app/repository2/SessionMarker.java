@@ -1,6 +1,11 @@
 package app.repository2;
 
 /**
- * A marker interface with no members, so implementing it adds no methods.
+ * The signed-in user's stored information.
  */
-public interface SessionMarker {}
+public interface SessionMarker {
+    /**
+     * The signed-in user's id, or null when no user info is stored.
+     */
+    String getUserId();
+}

@@ -1,6 +1,5 @@
 package app.auth2;
 
-import app.ui.conversation.ConversationScreensKt;
 
 import nz.co.dravonia.app.infrastructure.models.Contact;
 
@@ -12,7 +11,7 @@ public final class ContactItem extends AccessOption {
 
     public ContactItem(Contact contact) {
         super();
-        ConversationScreensKt.checkParameterNotNull(contact, "contact");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contact, "contact");
         this.contact = contact;
     }
 
@@ -24,7 +23,7 @@ public final class ContactItem extends AccessOption {
             return false;
         }
         ContactItem other = (ContactItem) o;
-        if (!ConversationScreensKt.areEqual(this.contact, other.contact)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.contact, other.contact)) {
             return false;
         }
         return true;

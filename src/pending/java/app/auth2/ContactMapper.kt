@@ -12,13 +12,13 @@ class ContactMapper(val kind: Int) : Function1<Any?, Any?> {
     override operator fun invoke(input: Any?): Any? = when (kind) {
 
         1 -> {
-            val (contact, _) = input as ContactItem
+            val contact = (input as ContactItem).contact
 
             PersonNameFormatter.formatFullName(contact)
         }
 
         2 -> {
-            val (_, contact) = input as WorkspaceContact
+            val contact = (input as WorkspaceContact).contact
 
             PersonNameFormatter.formatFullName(contact)
         }
@@ -38,7 +38,7 @@ class ContactMapper(val kind: Int) : Function1<Any?, Any?> {
         else -> {
             // Every kind outside 0 to 3 reads a team contact. A missing team name gives an empty
             // result rather than null.
-            val (team) = input as TeamContact2
+            val team = (input as TeamContact2).team
 
             team.name.orEmpty()
         }

@@ -1,6 +1,5 @@
 package app.auth2;
 
-import app.ui.conversation.ConversationScreensKt;
 
 import nz.co.dravonia.app.infrastructure.models.Contact;
 
@@ -13,7 +12,7 @@ public final class WorkspaceContact {
 
     public WorkspaceContact(String workspaceId, Contact contact) {
         // Only contact is checked here; workspaceId is stored as given.
-        ConversationScreensKt.checkParameterNotNull(contact, "contact");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contact, "contact");
         this.workspaceId = workspaceId;
         this.contact = contact;
     }
@@ -28,10 +27,10 @@ public final class WorkspaceContact {
         WorkspaceContact other = (WorkspaceContact) o;
         String otherWorkspaceId = other.workspaceId;
         String ownWorkspaceId = this.workspaceId;
-        if (!ConversationScreensKt.areEqual(ownWorkspaceId, otherWorkspaceId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(ownWorkspaceId, otherWorkspaceId)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.contact, other.contact)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.contact, other.contact)) {
             return false;
         }
         return true;

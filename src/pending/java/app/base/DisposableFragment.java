@@ -1,10 +1,9 @@
 package app.base;
 
-import common.LazyKt;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import disposables.CompositeDisposable;
-
-import lazyvalue.Lazy2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import videocall.BaseFragment;
 
@@ -13,7 +12,7 @@ public abstract class DisposableFragment extends BaseFragment {
     /**
      * Created lazily on first access and disposed in onDestroy.
      */
-    public final Lazy2 disposables;
+    public final Lazy disposables;
 
     @Override
     public void onDestroy() {
@@ -22,6 +21,6 @@ public abstract class DisposableFragment extends BaseFragment {
     }
 
     public DisposableFragment() {
-        this.disposables = LazyKt.lazy(ProviderFunction.FRAGMENT_DISPOSABLES);
+        this.disposables = LazyKt.lazy(ProviderFunction.ZERO);
     }
 }

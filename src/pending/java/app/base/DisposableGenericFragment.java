@@ -1,10 +1,9 @@
 package app.base;
 
-import common.LazyKt;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import disposables.CompositeDisposable;
-
-import lazyvalue.Lazy2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import videocall.ContextAwareFragment;
 
@@ -13,7 +12,7 @@ public abstract class DisposableGenericFragment<C> extends ContextAwareFragment<
     /**
      * Created lazily on first access and disposed in onDestroy after the superclass.
      */
-    public final Lazy2 disposables;
+    public final Lazy disposables;
 
     @Override
     public void onDestroy() {
@@ -22,6 +21,6 @@ public abstract class DisposableGenericFragment<C> extends ContextAwareFragment<
     }
 
     public DisposableGenericFragment() {
-        this.disposables = LazyKt.lazy(ProviderFunction.GENERIC_FRAGMENT_DISPOSABLES);
+        this.disposables = LazyKt.lazy(ProviderFunction.ONE);
     }
 }

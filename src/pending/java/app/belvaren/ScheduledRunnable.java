@@ -1,8 +1,9 @@
 package app.belvaren;
 
-import app.schedulers.ThreadWorker;
-import app.util.RxSchedulers;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.schedulers.NewThreadWorker;
 
+import io.reactivex.rxjava3.core.Scheduler.Worker;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class ScheduledRunnable implements Disposable, Runnable {
@@ -22,7 +23,7 @@ public final class ScheduledRunnable implements Disposable, Runnable {
         try {
             task.run();
         } catch (Throwable ex) {
-            RxSchedulers.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             throw ex;
         } finally {
             // Every run ends by disposing, so the runnable is one-shot. runner is cleared only
@@ -34,15 +35,11 @@ public final class ScheduledRunnable implements Disposable, Runnable {
 
     @Override
     public final void dispose() {
-        if (runner == Thread.currentThread() && worker instanceof ThreadWorker) {
-            // Disposing from the running task itself only shuts the executor down once
-            ThreadWorker threadWorker = (ThreadWorker) worker;
-            if (!threadWorker.disposed) {
-                threadWorker.disposed = true;
-                // shutdown() does not interrupt running work, so the calling task is not cut off
-                // by its own disposal.
-                threadWorker.executor.shutdown();
-            }
+        if (runner == Thread.currentThread() && worker instanceof NewThreadWorker) {
+            // Disposing from the running task itself only shuts the executor down, once.
+            // shutdown() does not interrupt running work, so the calling task is not cut off by its
+            // own disposal.
+            ((NewThreadWorker) worker).shutdown();
         } else {
             worker.dispose();
         }

@@ -1,12 +1,11 @@
 package app.belvaren;
 
-import app.disposable.SwapDisposable;
-import app.disposable.internal.DisposableRefs;
-import app.disposable.internal.NoOpDisposable;
 import app.scheduling.PeriodicRunnable;
 
-import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,34 +32,41 @@ abstract public class Worker implements Disposable {
     abstract public Disposable scheduleDelayed(Runnable run, long delay, TimeUnit unit);
 
     /**
+     * The current wall-clock time in the given unit; periodic scheduling measures its ticks with it.
+     */
+    public long now(TimeUnit unit) {
+        return unit.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
+    }
+
+    /**
      * Example: initialDelay 2, period 5, SECONDS gives unitInNanos 5,000,000,000 and
      * firstStartInNanos now plus 2,000,000,000.
      */
     public final Disposable schedulePeriodically(Runnable run, long initialDelay, long period, TimeUnit unit) {
-        SwapDisposable decoratedRuns = new SwapDisposable();
+        SequentialDisposable decoratedRuns = new SequentialDisposable();
         // newRun wraps decoratedRuns and is handed to the runnable before scheduling. It is what
         // the caller gets back to dispose.
-        SwapDisposable newRun = new SwapDisposable(decoratedRuns);
+        SequentialDisposable newRun = new SequentialDisposable(decoratedRuns);
 
         // Period converted to nanoseconds
         final long unitInNanos = unit.toNanos(period);
-        long firstNowNanos = Scheduler.computeNow(TimeUnit.NANOSECONDS);
+        long firstNowNanos = now(TimeUnit.NANOSECONDS);
         long firstStartInNanos = firstNowNanos + unit.toNanos(initialDelay);
 
         long firstDelay = initialDelay;
         Disposable d = scheduleDelayed(
-            new PeriodicRunnable(this, firstStartInNanos, run, firstNowNanos, newRun, unitInNanos, 1),
+            new PeriodicRunnable(this, firstStartInNanos, run, firstNowNanos, newRun, unitInNanos),
             firstDelay, unit
         );
 
         // If scheduling returned the no-op disposable, it is returned as is and no wrapper is
         // used.
-        if (d == NoOpDisposable.INSTANCE) {
+        if (d == EmptyDisposable.INSTANCE) {
             return d;
         }
 
         // Stores the first scheduled task in decoratedRuns, so disposing newRun reaches it.
-        DisposableRefs.replace(decoratedRuns, d);
+        DisposableHelper.replace(decoratedRuns, d);
         return newRun;
     }
 }

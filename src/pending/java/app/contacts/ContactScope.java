@@ -1,8 +1,8 @@
 package app.contacts;
 
-import app.support.Utils;
+import kotlin.enums.EnumEntriesKt;
 
-import collections.enums.EnumValueList;
+import kotlin.enums.EnumEntries;
 
 public enum ContactScope {
     All,
@@ -12,7 +12,7 @@ public enum ContactScope {
     /**
      * Entry list built from values(), so it follows declaration order.
      */
-    private static final EnumValueList $ENTRIES = Utils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     ContactScope() {}
 }

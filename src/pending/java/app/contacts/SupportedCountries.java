@@ -2,7 +2,7 @@ package app.contacts;
 
 import app.config.HttpConfig;
 
-import app.support.Utils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public abstract class SupportedCountries {
      * Fixed list of three countries in declaration order; each pairs a two-letter code with its
      * "+" dialling prefix.
      */
-    public static final List<SupportedCountry> supportedCountries = Utils.listOf(new SupportedCountry[]{
+    public static final List<SupportedCountry> supportedCountries = CollectionsKt.listOf(new SupportedCountry[]{
             new SupportedCountry("nz", "nz", "New Zealand", true, "+64", "ANZ"),
             new SupportedCountry("au", "au", "Australia", true, "+61", "ANZ"),
             new SupportedCountry("gb", "gb", "United Kingdom", true, "+44", "EUR")

@@ -1,17 +1,17 @@
 package app.conversation;
 
-public final class BlockCallContinuation extends ub.c_2 {
+public final class BlockCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final ConversationFilterCollector this$0;
 
-    public BlockCallContinuation(final ConversationFilterCollector conversationFilterCollector, final sb.e_2 continuation) {
+    public BlockCallContinuation(final ConversationFilterCollector conversationFilterCollector, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = conversationFilterCollector;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label on every resume, then re-enters emit with a null value and
         // this object as its state.

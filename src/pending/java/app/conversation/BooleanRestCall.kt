@@ -1,17 +1,17 @@
 package app.conversation
 
 import app.connection.InAppReviewRemoteSource
-import app.network.RestApiService
+import app.network.CeloApiService
 import javax.inject.Inject
 import nz.co.dravonia.app.infrastructure.utils.runRequest
 
 class BooleanRestCall @Inject constructor(
-    val restAdapter: RestApiService,
+    val restAdapter: CeloApiService,
 ) : InAppReviewRemoteSource {
 
     // Any failure of the request counts as false.
     override suspend fun runBooleanRequest(): Boolean {
-        return runCatching { runRequest { restAdapter.getBooleanResponse() } }
+        return runCatching { runRequest { restAdapter.getUserReview().shouldReview } }
             .getOrDefault(false)
     }
 
@@ -20,6 +20,6 @@ class BooleanRestCall @Inject constructor(
      * returned Result for the caller.
      */
     override suspend fun performUpdate(): Result<Unit> {
-        return runCatching { runRequest { restAdapter.updateStatus() } }
+        return runCatching { runRequest { restAdapter.submitUserReview() } }
     }
 }

@@ -2,7 +2,7 @@ package app.conversation;
 
 import java.util.List;
 
-public final class ContactListContinuation extends ub.c_2 {
+public final class ContactListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MessageRepositoryImpl owner;
     public List items;
     public Object result;
@@ -10,13 +10,13 @@ public final class ContactListContinuation extends ub.c_2 {
 
     public final MessageRepositoryImpl messageRepository;
 
-    public ContactListContinuation(MessageRepositoryImpl messageRepository, sb.e_2 continuation) {
+    public ContactListContinuation(MessageRepositoryImpl messageRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.messageRepository = messageRepository;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
         // Unlike most frames here, the saveAll result is returned as is, suspended marker or not,

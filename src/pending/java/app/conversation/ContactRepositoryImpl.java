@@ -9,7 +9,7 @@ public final class ContactRepositoryImpl implements ContactLocalDataSource {
      */
     public final ConnectionSync contactDao;
     public ContactRepositoryImpl(ConnectionSync contactDao) {
-        H5.j_2.l(contactDao, "contactDao");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactDao, "contactDao");
         this.contactDao = contactDao;
     }
 }

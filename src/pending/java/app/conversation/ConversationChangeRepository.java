@@ -26,9 +26,9 @@ public final class ConversationChangeRepository implements ConversationLocalData
     public final MessageDaoHolder conversationUnreadCountDao;
 
     public ConversationChangeRepository(final ConversationRepository conversationDao, final BaseEntityDao conversationChangeDao, final MessageDaoHolder conversationUnreadCountDao) {
-        H5.j_2.l(conversationDao, "conversationDao");
-        H5.j_2.l(conversationChangeDao, "conversationChangeDao");
-        H5.j_2.l(conversationUnreadCountDao, "conversationUnreadCountDao");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationDao, "conversationDao");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationChangeDao, "conversationChangeDao");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationUnreadCountDao, "conversationUnreadCountDao");
         this.conversationDao = conversationDao;
         this.conversationChangeDao = conversationChangeDao;
         this.conversationUnreadCountDao = conversationUnreadCountDao;
@@ -44,7 +44,7 @@ public final class ConversationChangeRepository implements ConversationLocalData
         final Object result = app.util4.Y2_2.b(conversationChangeDao.database, conversationWriteCallable, continuation);
         // Only the suspended marker is returned as it is; any finished result is discarded in
         // favour of Unit.
-        if (result == tb.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -67,7 +67,7 @@ public final class ConversationChangeRepository implements ConversationLocalData
         return app.util4.Y2_2.c(conversationChangeDao.database, false, signal, callable, continuation);
     }
 
-    public final Object updateUnreadCounts(final List list, final sb.e_2 continuation) {
+    public final Object updateUnreadCounts(final List list, final kotlin.coroutines.Continuation continuation) {
         // Casts to ConversationDao2; the list is passed on unchanged, so an empty list still
         // reaches the loader.
         final ConversationDao2 conversationDao = (ConversationDao2) this.conversationDao;

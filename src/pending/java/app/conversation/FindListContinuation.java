@@ -2,20 +2,20 @@ package app.conversation;
 
 import java.util.List;
 
-public final class FindListContinuation extends ub.c_2 {
+public final class FindListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MessageRepositoryImpl L$0;
     public List L$1;
     public int label;
     public Object result;
     public final MessageRepositoryImpl this$0;
 
-    public FindListContinuation(final MessageRepositoryImpl messageRepositoryImpl, final sb.e_2 continuation) {
+    public FindListContinuation(final MessageRepositoryImpl messageRepositoryImpl, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = messageRepositoryImpl;
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets label's sign bit on every resume; storeAll is re-entered with a null list and reads
         // its state from here.

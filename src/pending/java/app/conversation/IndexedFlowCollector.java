@@ -18,7 +18,7 @@ public final class IndexedFlowCollector implements Pb.i_2 {
     }
 
     @Override
-    public final Object a(final Pb.j_2 flowCollector, final sb.e_2 continuation) {
+    public final Object a(final Pb.j_2 flowCollector, final kotlin.coroutines.Continuation continuation) {
         final Object unit = Unit.INSTANCE;
         final int index = this.index;
         final Pb.i_2 upstream = this.upstream;
@@ -30,27 +30,27 @@ public final class IndexedFlowCollector implements Pb.i_2 {
                 final Object o = upstream.a(new ConversationFilterCollector(flowCollector, key, 0), continuation);
                 // The suspended marker passes through so the caller can suspend; any other
                 // upstream result is replaced by Unit.
-                return o == tb.a_2.COROUTINE_SUSPENDED ? o : unit;
+                return o == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? o : unit;
             }
             case 1: {
                 final Object o = upstream.a(new ConversationFilterCollector(flowCollector, key, 1), continuation);
-                return o == tb.a_2.COROUTINE_SUSPENDED ? o : unit;
+                return o == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? o : unit;
             }
             case 2: {
                 final Object o = upstream.a(new ConversationFilterCollector(flowCollector, key, 2), continuation);
-                return o == tb.a_2.COROUTINE_SUSPENDED ? o : unit;
+                return o == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? o : unit;
             }
             case 3: {
                 final Object o = upstream.a(new ConversationFilterCollector(flowCollector, key, 3), continuation);
-                return o == tb.a_2.COROUTINE_SUSPENDED ? o : unit;
+                return o == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? o : unit;
             }
             case 4: {
                 final Object o = upstream.a(new ConversationFilterCollector(flowCollector, key, 4), continuation);
-                return o == tb.a_2.COROUTINE_SUSPENDED ? o : unit;
+                return o == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? o : unit;
             }
             default: {
                 final Object o = upstream.a(new ConversationFilterCollector(flowCollector, key, 5), continuation);
-                return o == tb.a_2.COROUTINE_SUSPENDED ? o : unit;
+                return o == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? o : unit;
             }
         }
     }

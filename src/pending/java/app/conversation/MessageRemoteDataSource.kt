@@ -2,7 +2,7 @@ package app.conversation
 
 import app.common.DimenResolver
 import app.connection.RemoteMessageDataSource
-import app.logging.AppLogger
+import timber.log.Timber
 import app.network.CeloApiService
 import nz.co.dravonia.app.infrastructure.models.domain.toDomainModel
 import nz.co.dravonia.app.infrastructure.models.request.GetMessagesRequest
@@ -76,8 +76,8 @@ class MessageRemoteDataSource(val restAdapter: CeloApiService) : RemoteMessageDa
     // Only HTTP errors that parseHttpError turns into an HttpError become a CustomHttpException
     // with its code and message; runCatching then wraps whatever is thrown.
     try {
-      AppLogger.logger.tag("sendMsg")
-      AppLogger.logger.debug("$logTag marker = ${model.marker}")
+      Timber.tag("sendMsg")
+      Timber.d("$logTag marker = ${model.marker}")
       restAdapter.sendMessage(conversationId, model)
     } catch (error: Exception) {
       if (error is retrofit2.HttpException) {

@@ -1,17 +1,17 @@
 package app.conversation;
 
-public final class RunCallContinuation extends ub.c_2 {
+public final class RunCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final MessageRemoteDataSource this$0;
 
-    public RunCallContinuation(final MessageRemoteDataSource messageRemoteDataSource, final sb.e_2 continuation) {
+    public RunCallContinuation(final MessageRemoteDataSource messageRemoteDataSource, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = messageRemoteDataSource;
     }
 
     @Override
-    public final Object j(Object fetchMessagesPage) {
+    public final Object invokeSuspend(Object fetchMessagesPage) {
         this.result = fetchMessagesPage;
         this.label |= Integer.MIN_VALUE;
         // Unlike its sibling continuations, this returns the value of fetchMessagesPage as it is,

@@ -1,6 +1,6 @@
 package app.conversation
 
-import app.logging.AppLogger
+import timber.log.Timber
 import nz.co.dravonia.app.infrastructure.models.MediaDetailsModel
 
 class SendMediaMessagesLambda(
@@ -12,7 +12,7 @@ class SendMediaMessagesLambda(
      * Logs first, then sends the whole list in one API call and returns its result.
      */
     suspend operator fun invoke() = run {
-        AppLogger.log("sendMediaMessages")
+        Timber.d("sendMediaMessages")
         repository.api.sendMediaMessages(
             conversationId,
             mediaList

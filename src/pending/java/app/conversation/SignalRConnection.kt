@@ -3,7 +3,7 @@ package app.conversation
 import app.connection.DisconnectReason
 import app.connection.Disconnected
 import app.connection.SocketConnectionDataSource
-import app.logging.AppLogger
+import timber.log.Timber
 import app.signalr.HubConnectionProvider
 import app.signalr.SignalRConnectionFactory
 import com.microsoft.signalr.HubConnection
@@ -154,8 +154,8 @@ class SignalRConnection(
         // connection still cleared.
         if (connection?.connectionState != HubConnectionState.DISCONNECTED) {
             runCatching { connection?.stop()?.await() }
-                .onSuccess { AppLogger.logger.log("stop success") }
-                .onFailure { AppLogger.logger.logError(it, "stop failure") }
+                .onSuccess { Timber.d("stop success") }
+                .onFailure { Timber.e(it, "stop failure") }
         }
         // Reads connectionId before the field is cleared below. The cast throws unless
         // connectionProvider is a SignalRConnectionFactory.
@@ -166,12 +166,12 @@ class SignalRConnection(
             reason = reason
         )
         connection = null
-        AppLogger.logger.log("SignalR stop success")
+        Timber.d("SignalR stop success")
     }
 
     suspend fun invokeHubMethod(method: String, args: Array<Any>): Result<Unit> {
         try {
-            AppLogger.logger.log("SignalR invokeMethod $method")
+            Timber.d("SignalR invokeMethod $method")
             // A null or unconnected connection is torn down and reported as InvokeMethodFailed
             // before any invoke is tried.
             if (connection?.connectionState != HubConnectionState.CONNECTED) {
@@ -202,7 +202,7 @@ class SignalRConnection(
     }
 
     fun addConversationsToGroups(ids: List<String>) {
-        AppLogger.logger.log("addConversationsToGroups with ids $ids")
+        Timber.d("addConversationsToGroups with ids $ids")
         // An empty list changes nothing and sends nothing to the hub.
         if (ids.isEmpty()) return
         // Ids are recorded even when sendToHub drops the call because there is no connection.
@@ -211,14 +211,14 @@ class SignalRConnection(
     }
 
     fun addUsersToGroups(ids: List<String>) {
-        AppLogger.logger.log("addUsersToGroups with ids $ids $connection")
+        Timber.d("addUsersToGroups with ids $ids $connection")
         if (ids.isEmpty()) return
         userIds += ids
         sendToHub("AddToGroups", "User", ids)
     }
 
     fun removeUsersFromGroups(ids: List<String>) {
-        AppLogger.logger.log("removeUsersFromGroups with ids $ids")
+        Timber.d("removeUsersFromGroups with ids $ids")
         // This has no empty check, so an empty list is still sent to the hub.
         userIds.removeAll(ids.toSet())
         sendToHub("RemoveFromGroups", "User", ids)

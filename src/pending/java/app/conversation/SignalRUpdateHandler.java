@@ -112,7 +112,7 @@ public final class SignalRUpdateHandler implements Action1 {
                     // Message updates are not emitted inline. The array is handed on in a
                     // HandleMessageUpdatesBlock together with connection.scope.
                     HandleMessageUpdatesBlock block = new HandleMessageUpdatesBlock(connection, models, null);
-                    c6.x_2.k(connection.scope, null, null, block, 3);
+                    kotlinx.coroutines.BuildersKt.launch(connection.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
                     return;
                 }
             case 4:
@@ -165,7 +165,7 @@ public final class SignalRUpdateHandler implements Action1 {
                     // As with message updates, the actioning payload is handed on in a block with
                     // connection.scope rather than emitted directly.
                     HandleUserActioningBlock block = new HandleUserActioningBlock(connection, response, null);
-                    c6.x_2.k(connection.scope, null, null, block, 3);
+                    kotlinx.coroutines.BuildersKt.launch(connection.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
                     return;
                 }
             case 9:

@@ -1,18 +1,18 @@
 package app.conversation;
 
-public final class UpdateContinuation extends ub.c_2 {
+public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int I$0;
     public int label;
     public Object value;
     public final PatientFilePagingSource this$0;
 
-    public UpdateContinuation(final PatientFilePagingSource patientFilePagingSource, final sb.e_2 continuation) {
+    public UpdateContinuation(final PatientFilePagingSource patientFilePagingSource, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = patientFilePagingSource;
     }
 
     @Override
-    public final Object j(Object loaded) {
+    public final Object invokeSuspend(Object loaded) {
         // The resumed value is kept in value rather than result; load is re-entered with null and
         // this object as its state.
         this.value = loaded;

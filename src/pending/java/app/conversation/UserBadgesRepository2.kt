@@ -1,13 +1,13 @@
 package app.conversation
 
 import app.connection.SeenStatusService
-import app.network.RestApiService
+import app.network.CeloApiService
 import javax.inject.Inject
 import nz.co.dravonia.app.infrastructure.models.UserBadges
 import nz.co.dravonia.app.infrastructure.models.request.SeenStatusRequest
 
 class UserBadgesRepository2 @Inject constructor(
-    val restAdapter: RestApiService,
+    val restAdapter: CeloApiService,
 ) : SeenStatusService {
     /**
      * Both methods report request failures through the returned Result instead of throwing, so

@@ -1,13 +1,13 @@
 package app.conversation
 
-import app.connection.ConnectionMarker
-import app.network.RestApiService
+import app.connection.UserLimitsRemoteSource
+import app.network.CeloApiService
 import javax.inject.Inject
 import nz.co.dravonia.app.clean.data.model.response.UserLimitsResponse
 
 class UserLimitsFetcher @Inject constructor(
-    val restAdapter: RestApiService,
-) : ConnectionMarker {
+    val restAdapter: CeloApiService,
+) : UserLimitsRemoteSource {
     /**
      * A failed request comes back as a failed Result, not as a thrown exception.
      */

@@ -3,7 +3,7 @@ package app.conversation
 import app.connection.VideoCallDataSource
 import app.database.CallStatusSync
 import app.database.VideoCallStatusSync
-import app.logging.AppLogger
+import timber.log.Timber
 
 class VideoCallRepository(
     val videoCallEntityDao: VideoCallStatusSync,
@@ -13,7 +13,7 @@ class VideoCallRepository(
     override suspend fun endOngoingCalls() {
         // The log entry is written only after the DAO call returns; a thrown exception skips it.
         videoCallLogDao.markAllOngoingCallsEnded()
-        AppLogger.log("markAllOngoingCallsEnded")
+        Timber.d("markAllOngoingCallsEnded")
     }
 
     override suspend fun deleteVideoCallLogs(callIds: List<String>) {

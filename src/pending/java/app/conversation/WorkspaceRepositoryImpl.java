@@ -10,7 +10,7 @@ public final class WorkspaceRepositoryImpl implements ConnectionSignal {
     public final DaoBase workspaceDao;
 
     public WorkspaceRepositoryImpl(DaoBase workspaceDao) {
-        H5.j_2.l(workspaceDao, "workspaceDao");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workspaceDao, "workspaceDao");
         this.workspaceDao = workspaceDao;
     }
 }

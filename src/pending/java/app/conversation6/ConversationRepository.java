@@ -10,7 +10,7 @@ public final class ConversationRepository implements ServiceRefHolder {
     public final LockedSection utils;
 
     public ConversationRepository(MessageSyncStore dao) {
-        H5.j_2.l(dao, "dao");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dao, "dao");
 
         this.dao = dao;
         // Each repository creates its own LockedSection, so instances do not share one.

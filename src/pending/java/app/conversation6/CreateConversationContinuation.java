@@ -6,7 +6,7 @@ import java.util.List;
  * Holds the resume state for processParticipantChange; service, name and items survive each
  * suspension.
  */
-public final class CreateConversationContinuation extends ub.c_2 {
+public final class CreateConversationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ConversationRepositoryImpl owner;
 
@@ -20,13 +20,13 @@ public final class CreateConversationContinuation extends ub.c_2 {
 
     public int label;
 
-    public CreateConversationContinuation(ConversationRepositoryImpl conversationRepositoryImpl, sb.e_2 continuation) {
+    public CreateConversationContinuation(ConversationRepositoryImpl conversationRepositoryImpl, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = conversationRepositoryImpl;
     }
 
     @Override
-    public final Object j(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // The high bit of label marks this object as resumed.
         this.label |= Integer.MIN_VALUE;

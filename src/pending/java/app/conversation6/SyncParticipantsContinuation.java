@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * Holds the resume state for processPendingChanges between suspensions.
  */
-public final class SyncParticipantsContinuation extends ub.c_2 {
+public final class SyncParticipantsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ConversationRepositoryImpl owner;
 
@@ -28,13 +28,13 @@ public final class SyncParticipantsContinuation extends ub.c_2 {
 
     public int label;
 
-    public SyncParticipantsContinuation(ConversationRepositoryImpl conversationRepositoryImpl, sb.e_2 continuation) {
+    public SyncParticipantsContinuation(ConversationRepositoryImpl conversationRepositoryImpl, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = conversationRepositoryImpl;
     }
 
     @Override
-    public final Object j(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // The high bit marks this object as resumed.
         this.label |= Integer.MIN_VALUE;

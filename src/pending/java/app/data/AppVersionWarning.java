@@ -4,9 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.ParcelCreator;
-import app.ui.conversation.ConversationScreensKt;
-import builders.Hashing;
-import com.google.android.gms.internal.measurement.m3_2;
+import kotlin.jvm.internal.Intrinsics;
 import json.JsonAliasAnnotation;
 import text.StringUtils;
 
@@ -26,9 +24,9 @@ public final class AppVersionWarning implements Parcelable {
     private final String warningMessage;
 
     public AppVersionWarning(UpdateAction updateAction, String str, String str2) {
-        ConversationScreensKt.checkParameterNotNull(updateAction, "updateAction");
-        ConversationScreensKt.checkParameterNotNull(str, "updateMinVersion");
-        ConversationScreensKt.checkParameterNotNull(str2, "warningMessage");
+        Intrinsics.checkNotNullParameter(updateAction, "updateAction");
+        Intrinsics.checkNotNullParameter(str, "updateMinVersion");
+        Intrinsics.checkNotNullParameter(str2, "warningMessage");
         this.updateAction = updateAction;
         this.updateMinVersion = str;
         this.warningMessage = str2;
@@ -82,10 +80,10 @@ public final class AppVersionWarning implements Parcelable {
         if (this.updateAction != appVersionWarning.updateAction) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.updateMinVersion, appVersionWarning.updateMinVersion)) {
+        if (!Intrinsics.areEqual(this.updateMinVersion, appVersionWarning.updateMinVersion)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.warningMessage, appVersionWarning.warningMessage)) {
+        if (!Intrinsics.areEqual(this.warningMessage, appVersionWarning.warningMessage)) {
             return false;
         }
         return true;
@@ -106,7 +104,7 @@ public final class AppVersionWarning implements Parcelable {
     @Override
     public final int hashCode() {
         // hashCode uses the same three fields as equals.
-        return this.warningMessage.hashCode() + m3_2.e(this.updateMinVersion, this.updateAction.hashCode() * 31, 31);
+        return this.warningMessage.hashCode() + (this.updateAction.hashCode() * 31 + this.updateMinVersion.hashCode()) * 31;
     }
 
     /**
@@ -130,14 +128,14 @@ public final class AppVersionWarning implements Parcelable {
         sb.append(", updateMinVersion=");
         sb.append(str);
         sb.append(", warningMessage=");
-        return Hashing.finishString(sb, str2, ")");
+        return sb.append(str2).append(")").toString();
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Fields are written as action name, minimum version, then message, and the reader must
         // take them in that order.
-        ConversationScreensKt.checkParameterNotNull(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.updateAction.name());
         parcel.writeString(this.updateMinVersion);
         parcel.writeString(this.warningMessage);

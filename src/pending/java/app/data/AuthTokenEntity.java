@@ -1,7 +1,7 @@
 package app.data;
 
 import app.consent.compose.ComposeHelpers;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No equals or hashCode is defined, so two tokens compare by identity even with identical values.
@@ -20,9 +20,9 @@ public final class AuthTokenEntity {
      * still compiles, so check the order at call sites.
      */
     public AuthTokenEntity(long expiresIn, long createTime, String accessToken, String refreshToken, String tokenType) {
-        ConversationScreensKt.checkParameterNotNull(accessToken, "accessToken");
-        ConversationScreensKt.checkParameterNotNull(refreshToken, "refreshToken");
-        ConversationScreensKt.checkParameterNotNull(tokenType, "tokenType");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
+        Intrinsics.checkNotNullParameter(tokenType, "tokenType");
 
         this.accessToken = accessToken;
         this.refreshToken = refreshToken;

@@ -2,7 +2,7 @@ package app.data;
 
 import app.model2.CallDirection;
 import app.model2.CallState;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import timeutil.PinnedInfo;
 
 /**
@@ -19,9 +19,9 @@ public final class CallLogEntity {
      * order, so callers must follow this order.
      */
     public CallLogEntity(String str, CallDirection callDirection, CallState callState, PinnedInfo pinnedInfo) {
-        ConversationScreensKt.checkParameterNotNull(str, "callId");
-        ConversationScreensKt.checkParameterNotNull(callState, "userState");
-        ConversationScreensKt.checkParameterNotNull(callDirection, "type");
+        Intrinsics.checkNotNullParameter(str, "callId");
+        Intrinsics.checkNotNullParameter(callState, "userState");
+        Intrinsics.checkNotNullParameter(callDirection, "type");
         this.callId = str;
         this.startTime = pinnedInfo;
         this.userState = callState;
@@ -37,10 +37,10 @@ public final class CallLogEntity {
             return false;
         }
         CallLogEntity callLogEntity = (CallLogEntity) obj;
-        if (!ConversationScreensKt.areEqual(this.callId, callLogEntity.callId)) {
+        if (!Intrinsics.areEqual(this.callId, callLogEntity.callId)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.startTime, callLogEntity.startTime)) {
+        if (!Intrinsics.areEqual(this.startTime, callLogEntity.startTime)) {
             return false;
         }
         if (this.userState != callLogEntity.userState) {

@@ -1,7 +1,6 @@
 package app.data;
 
-import app.ui.conversation.ConversationScreensKt;
-import com.google.android.gms.internal.measurement.m3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;
@@ -32,10 +31,10 @@ public final class ConnectedContactEntity {
     public final List professions;
 
     public ConnectedContactEntity(String id, String title, String firstName, String lastName, String legalFirstName, boolean isOnCall, String profilePic, List workspaces, Date doNotDisturbToUtc, Connection connection, LocalConnectionState localConnectionState, VerificationStatus identityVerificationStatus, List professions) {
-        ConversationScreensKt.checkParameterNotNull(id, "id");
-        ConversationScreensKt.checkParameterNotNull(firstName, "firstName");
-        ConversationScreensKt.checkParameterNotNull(lastName, "lastName");
-        ConversationScreensKt.checkParameterNotNull(localConnectionState, "localConnectionState");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(localConnectionState, "localConnectionState");
         this.contactId = id;
         this.title = title;
         this.firstName = firstName;
@@ -63,34 +62,34 @@ public final class ConnectedContactEntity {
             return false;
         }
         ConnectedContactEntity connectedContactEntity = (ConnectedContactEntity) obj;
-        if (!ConversationScreensKt.areEqual(this.contactId, connectedContactEntity.contactId)) {
+        if (!Intrinsics.areEqual(this.contactId, connectedContactEntity.contactId)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.title, connectedContactEntity.title)) {
+        if (!Intrinsics.areEqual(this.title, connectedContactEntity.title)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.firstName, connectedContactEntity.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, connectedContactEntity.firstName)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.lastName, connectedContactEntity.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, connectedContactEntity.lastName)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.legalFirstName, connectedContactEntity.legalFirstName)) {
+        if (!Intrinsics.areEqual(this.legalFirstName, connectedContactEntity.legalFirstName)) {
             return false;
         }
         if (!(this.isOnCall == connectedContactEntity.isOnCall)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.profilePic, connectedContactEntity.profilePic)) {
+        if (!Intrinsics.areEqual(this.profilePic, connectedContactEntity.profilePic)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.workspaces, connectedContactEntity.workspaces)) {
+        if (!Intrinsics.areEqual(this.workspaces, connectedContactEntity.workspaces)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.doNotDisturbToUtc, connectedContactEntity.doNotDisturbToUtc)) {
+        if (!Intrinsics.areEqual(this.doNotDisturbToUtc, connectedContactEntity.doNotDisturbToUtc)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.connection, connectedContactEntity.connection)) {
+        if (!Intrinsics.areEqual(this.connection, connectedContactEntity.connection)) {
             return false;
         }
         if (this.localConnectionState != connectedContactEntity.localConnectionState) {
@@ -99,7 +98,7 @@ public final class ConnectedContactEntity {
         if (this.identityVerificationStatus != connectedContactEntity.identityVerificationStatus) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.professions, connectedContactEntity.professions)) {
+        if (!Intrinsics.areEqual(this.professions, connectedContactEntity.professions)) {
             return false;
         }
         return true;
@@ -112,15 +111,15 @@ public final class ConnectedContactEntity {
     public final int hashCode() {
         int hashCode = this.contactId.hashCode() * 31;
         int hashCode2 = this.title == null ? 0 : this.title.hashCode();
-        int m = m3_2.e(this.firstName, (hashCode + hashCode2) * 31, 31);
-        int combineHash = m3_2.e(this.lastName, m, 31);
+        int m = ((hashCode + hashCode2) * 31 + this.firstName.hashCode()) * 31;
+        int combineHash = (m + this.lastName.hashCode()) * 31;
         int hashCode3 = this.legalFirstName == null ? 0 : this.legalFirstName.hashCode();
         int i = combineHash + hashCode3;
         boolean z = this.isOnCall;
         // 1231 and 1237 match Boolean.hashCode for true and false.
         int hashCode4 = (i * 31) + (z ? 1231 : 1237);
         int hashCode5 = (hashCode4 * 31) + (this.profilePic == null ? 0 : this.profilePic.hashCode());
-        int combineList = Hashing.combineList(this.workspaces, hashCode5 * 31, 31);
+        int combineList = (hashCode5 * 31 + java.util.Objects.hashCode(this.workspaces)) * 31;
         int hashCode6 = this.doNotDisturbToUtc == null ? 0 : this.doNotDisturbToUtc.hashCode();
         int i2 = combineList + hashCode6;
         int hashCode7 = (this.connection == null ? 0 : this.connection.hashCode()) + (i2 * 31);
@@ -161,6 +160,6 @@ public final class ConnectedContactEntity {
         sb.append(", identityVerificationStatus=");
         sb.append(this.identityVerificationStatus);
         sb.append(", professions=");
-        return Hashing.appendList(sb, this.professions, ")");
+        return sb.append(this.professions).append(")").toString();
     }
 }

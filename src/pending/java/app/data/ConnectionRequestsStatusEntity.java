@@ -1,7 +1,7 @@
 package app.data;
 
 import app.helpers.InteropUtils;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every instance gets the same fixed entityId, so instances differ only by seenStatus and
@@ -28,7 +28,7 @@ public final class ConnectionRequestsStatusEntity {
             return false;
         }
         ConnectionRequestsStatusEntity connectionRequestsStatusEntity = (ConnectionRequestsStatusEntity) obj;
-        if (!ConversationScreensKt.areEqual(this.entityId, connectionRequestsStatusEntity.entityId)) {
+        if (!Intrinsics.areEqual(this.entityId, connectionRequestsStatusEntity.entityId)) {
             return false;
         }
         if (!(this.seenStatus == connectionRequestsStatusEntity.seenStatus)) {

@@ -1,7 +1,6 @@
 package app.data;
 
-import app.ui.conversation.ConversationScreensKt;
-import com.google.android.gms.internal.measurement.m3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;
@@ -38,10 +37,10 @@ public final class ContactEntity {
     public final List professions;
 
     public ContactEntity(String id, String title, String firstName, String lastName, String legalFirstName, String email, String phoneNumber, boolean isOnCall, String profilePic, List workspaces, Date doNotDisturbToUtc, Connection connection, LocalConnectionState localConnectionState, BlockState localBlockState, Block blockedByMe, Block blockedMe, VerificationStatus identityVerificationStatus, List professions) {
-        ConversationScreensKt.checkParameterNotNull(id, "id");
-        ConversationScreensKt.checkParameterNotNull(firstName, "firstName");
-        ConversationScreensKt.checkParameterNotNull(lastName, "lastName");
-        ConversationScreensKt.checkParameterNotNull(localConnectionState, "localConnectionState");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(localConnectionState, "localConnectionState");
         this.contactId = id;
         this.title = title;
         this.firstName = firstName;
@@ -75,40 +74,40 @@ public final class ContactEntity {
             return false;
         }
         ContactEntity contactEntity = (ContactEntity) obj;
-        if (!ConversationScreensKt.areEqual(this.contactId, contactEntity.contactId)) {
+        if (!Intrinsics.areEqual(this.contactId, contactEntity.contactId)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.title, contactEntity.title)) {
+        if (!Intrinsics.areEqual(this.title, contactEntity.title)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.firstName, contactEntity.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, contactEntity.firstName)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.lastName, contactEntity.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, contactEntity.lastName)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.legalFirstName, contactEntity.legalFirstName)) {
+        if (!Intrinsics.areEqual(this.legalFirstName, contactEntity.legalFirstName)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.email, contactEntity.email)) {
+        if (!Intrinsics.areEqual(this.email, contactEntity.email)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.phoneNumber, contactEntity.phoneNumber)) {
+        if (!Intrinsics.areEqual(this.phoneNumber, contactEntity.phoneNumber)) {
             return false;
         }
         if (!(this.isOnCall == contactEntity.isOnCall)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.profilePic, contactEntity.profilePic)) {
+        if (!Intrinsics.areEqual(this.profilePic, contactEntity.profilePic)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.workspaces, contactEntity.workspaces)) {
+        if (!Intrinsics.areEqual(this.workspaces, contactEntity.workspaces)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.doNotDisturbToUtc, contactEntity.doNotDisturbToUtc)) {
+        if (!Intrinsics.areEqual(this.doNotDisturbToUtc, contactEntity.doNotDisturbToUtc)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.connection, contactEntity.connection)) {
+        if (!Intrinsics.areEqual(this.connection, contactEntity.connection)) {
             return false;
         }
         if (this.localConnectionState != contactEntity.localConnectionState) {
@@ -117,16 +116,16 @@ public final class ContactEntity {
         if (this.localBlockState != contactEntity.localBlockState) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.blockedByMe, contactEntity.blockedByMe)) {
+        if (!Intrinsics.areEqual(this.blockedByMe, contactEntity.blockedByMe)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.blockedMe, contactEntity.blockedMe)) {
+        if (!Intrinsics.areEqual(this.blockedMe, contactEntity.blockedMe)) {
             return false;
         }
         if (this.identityVerificationStatus != contactEntity.identityVerificationStatus) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.professions, contactEntity.professions)) {
+        if (!Intrinsics.areEqual(this.professions, contactEntity.professions)) {
             return false;
         }
         return true;
@@ -140,8 +139,8 @@ public final class ContactEntity {
     public final int hashCode() {
         int hashCode = this.contactId.hashCode() * 31;
         int hashCode2 = this.title == null ? 0 : this.title.hashCode();
-        int m = m3_2.e(this.firstName, (hashCode + hashCode2) * 31, 31);
-        int combineHash = m3_2.e(this.lastName, m, 31);
+        int m = ((hashCode + hashCode2) * 31 + this.firstName.hashCode()) * 31;
+        int combineHash = (m + this.lastName.hashCode()) * 31;
         int hashCode3 = this.legalFirstName == null ? 0 : this.legalFirstName.hashCode();
         int i = combineHash + hashCode3;
         int hashCode4 = (this.email == null ? 0 : this.email.hashCode()) + (i * 31);
@@ -149,7 +148,7 @@ public final class ContactEntity {
         boolean z = this.isOnCall;
         int hashCode6 = (hashCode5 * 31) + (z ? 1231 : 1237);
         int hashCode7 = (hashCode6 * 31) + (this.profilePic == null ? 0 : this.profilePic.hashCode());
-        int combineList = Hashing.combineList(this.workspaces, hashCode7 * 31, 31);
+        int combineList = (hashCode7 * 31 + java.util.Objects.hashCode(this.workspaces)) * 31;
         int hashCode8 = this.doNotDisturbToUtc == null ? 0 : this.doNotDisturbToUtc.hashCode();
         int i2 = combineList + hashCode8;
         int hashCode9 = (this.connection == null ? 0 : this.connection.hashCode()) + (i2 * 31);
@@ -206,6 +205,6 @@ public final class ContactEntity {
         sb.append(", identityVerificationStatus=");
         sb.append(this.identityVerificationStatus);
         sb.append(", professions=");
-        return Hashing.appendList(sb, this.professions, ")");
+        return sb.append(this.professions).append(")").toString();
     }
 }

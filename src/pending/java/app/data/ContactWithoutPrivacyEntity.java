@@ -1,10 +1,8 @@
 package app.data;
 
-import util.Hashing;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;
@@ -38,11 +36,11 @@ public final class ContactWithoutPrivacyEntity {
     public ContactWithoutPrivacyEntity(String contactId, String title, String firstName, String lastName, String legalFirstName, boolean isOnCall, String profilePic, List workspaces, Date doNotDisturbToUtc, Connection connection, LocalConnectionState localConnectionState, Block blockedByMe, Block blockedMe, BlockState localBlockState, VerificationStatus identityVerificationStatus, List professions) {
         // Only contactId, firstName, lastName and the two local state fields are required; title,
         // legalFirstName, profilePic, connection and both block fields may be null.
-        ConversationScreensKt.checkParameterNotNull(contactId, "id");
-        ConversationScreensKt.checkParameterNotNull(firstName, "firstName");
-        ConversationScreensKt.checkParameterNotNull(lastName, "lastName");
-        ConversationScreensKt.checkParameterNotNull(localConnectionState, "localConnectionState");
-        ConversationScreensKt.checkParameterNotNull(localBlockState, "localBlockState");
+        Intrinsics.checkNotNullParameter(contactId, "id");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(localConnectionState, "localConnectionState");
+        Intrinsics.checkNotNullParameter(localBlockState, "localBlockState");
         this.contactId = contactId;
         this.title = title;
         this.firstName = firstName;
@@ -72,7 +70,7 @@ public final class ContactWithoutPrivacyEntity {
                 ContactWithoutPrivacyEntity other = (ContactWithoutPrivacyEntity) object;
                 // localConnectionState, localBlockState and identityVerificationStatus are
                 // compared with ==, so they match only when they are the same instance.
-                if (ConversationScreensKt.areEqual(this.contactId, other.contactId) && ConversationScreensKt.areEqual(this.title, other.title) && ConversationScreensKt.areEqual(this.firstName, other.firstName) && ConversationScreensKt.areEqual(this.lastName, other.lastName) && ConversationScreensKt.areEqual(this.legalFirstName, other.legalFirstName) && this.isOnCall == other.isOnCall && ConversationScreensKt.areEqual(this.profilePic, other.profilePic) && ConversationScreensKt.areEqual(this.workspaces, other.workspaces) && ConversationScreensKt.areEqual(this.doNotDisturbToUtc, other.doNotDisturbToUtc) && ConversationScreensKt.areEqual(this.connection, other.connection) && this.localConnectionState == other.localConnectionState && ConversationScreensKt.areEqual(this.blockedByMe, other.blockedByMe) && ConversationScreensKt.areEqual(this.blockedMe, other.blockedMe) && this.localBlockState == other.localBlockState && this.identityVerificationStatus == other.identityVerificationStatus && ConversationScreensKt.areEqual(this.professions, other.professions)) {
+                if (Intrinsics.areEqual(this.contactId, other.contactId) && Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.firstName, other.firstName) && Intrinsics.areEqual(this.lastName, other.lastName) && Intrinsics.areEqual(this.legalFirstName, other.legalFirstName) && this.isOnCall == other.isOnCall && Intrinsics.areEqual(this.profilePic, other.profilePic) && Intrinsics.areEqual(this.workspaces, other.workspaces) && Intrinsics.areEqual(this.doNotDisturbToUtc, other.doNotDisturbToUtc) && Intrinsics.areEqual(this.connection, other.connection) && this.localConnectionState == other.localConnectionState && Intrinsics.areEqual(this.blockedByMe, other.blockedByMe) && Intrinsics.areEqual(this.blockedMe, other.blockedMe) && this.localBlockState == other.localBlockState && this.identityVerificationStatus == other.identityVerificationStatus && Intrinsics.areEqual(this.professions, other.professions)) {
                     result = true;
                 } else {
                     result = false;
@@ -88,12 +86,12 @@ public final class ContactWithoutPrivacyEntity {
         // such as title add 0 when null.
         int result = this.contactId.hashCode() * 31;
         result = (result + (this.title == null ? 0 : this.title.hashCode())) * 31;
-        result = m3_2.e(this.firstName, result, 31);
-        result = m3_2.e(this.lastName, result, 31);
+        result = (result + this.firstName.hashCode()) * 31;
+        result = (result + this.lastName.hashCode()) * 31;
         // Booleans hash as 1231 for true and 1237 for false, the values Boolean.hashCode uses.
         result = ((result + (this.legalFirstName == null ? 0 : this.legalFirstName.hashCode())) * 31 + (this.isOnCall ? 1231 : 1237)) * 31;
         result = (result + (this.profilePic == null ? 0 : this.profilePic.hashCode())) * 31;
-        result = Hashing.combineHash(this.workspaces, result, 31);
+        result = (result + java.util.Objects.hashCode(this.workspaces)) * 31;
         result = (result + (this.doNotDisturbToUtc == null ? 0 : this.doNotDisturbToUtc.hashCode())) * 31;
         result = (result + (this.connection == null ? 0 : this.connection.hashCode())) * 31;
         // localConnectionState and localBlockState are non-null by construction, so neither needs
@@ -110,12 +108,12 @@ public final class ContactWithoutPrivacyEntity {
     public final String toString() {
         // The label for contactId is "id", and professions is the last field before the closing
         // parenthesis.
-        return Hashing.appendListAndClose(new StringBuilder("ContactWithoutPrivacyEntity(id=").append(this.contactId).append(", title=").append(this.title)
+        return new StringBuilder("ContactWithoutPrivacyEntity(id=").append(this.contactId).append(", title=").append(this.title)
                 .append(", firstName=").append(this.firstName).append(", lastName=").append(this.lastName).append(", legalFirstName=").append(this.legalFirstName)
                 .append(", isOnCall=").append(this.isOnCall).append(", profilePic=").append(this.profilePic).append(", workspaces=").append(this.workspaces)
                 .append(", doNotDisturbToUtc=").append(this.doNotDisturbToUtc).append(", connection=").append(this.connection)
                 .append(", localConnectionState=").append(this.localConnectionState).append(", blockedByMe=").append(this.blockedByMe).append(", blockedMe=")
                 .append(this.blockedMe).append(", localBlockState=").append(this.localBlockState).append(", identityVerificationStatus=").append(this.identityVerificationStatus)
-                .append(", professions="), this.professions, ")");
+                .append(", professions=").append(this.professions).append(")").toString();
     }
 }

@@ -1,10 +1,8 @@
 package app.data;
 
-import util.Hashing;
 
-import androidx.camera.core.impl.r0_2;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.JsonConfig;
 
 import java.util.Date;
@@ -71,10 +69,10 @@ public final class ConversationEntity {
             String lastModifiedBy
     ) {
         // Only these four references are required; every other reference may be null.
-        ConversationScreensKt.checkParameterNotNull(conversationId, "id");
-        ConversationScreensKt.checkParameterNotNull(sortDate, "sortDate");
-        ConversationScreensKt.checkParameterNotNull(unreadMessageIds, "unreadMessageIds");
-        ConversationScreensKt.checkParameterNotNull(conversationType, "conversationType");
+        Intrinsics.checkNotNullParameter(conversationId, "id");
+        Intrinsics.checkNotNullParameter(sortDate, "sortDate");
+        Intrinsics.checkNotNullParameter(unreadMessageIds, "unreadMessageIds");
+        Intrinsics.checkNotNullParameter(conversationType, "conversationType");
 
         this.conversationId = conversationId;
         this.title = title;
@@ -107,11 +105,11 @@ public final class ConversationEntity {
     ) {
         // These checks add lastModifiedOnUtc to the constructor's required fields, so copy throws
         // for a source whose lastModifiedOnUtc is null even though the constructor accepted it.
-        ConversationScreensKt.checkParameterNotNull(src.conversationId, "id");
-        ConversationScreensKt.checkParameterNotNull(src.sortDate, "sortDate");
-        ConversationScreensKt.checkParameterNotNull(src.unreadMessageIds, "unreadMessageIds");
-        ConversationScreensKt.checkParameterNotNull(src.lastModifiedOnUtc, "lastModifiedOnUtc");
-        ConversationScreensKt.checkParameterNotNull(src.conversationType, "conversationType");
+        Intrinsics.checkNotNullParameter(src.conversationId, "id");
+        Intrinsics.checkNotNullParameter(src.sortDate, "sortDate");
+        Intrinsics.checkNotNullParameter(src.unreadMessageIds, "unreadMessageIds");
+        Intrinsics.checkNotNullParameter(src.lastModifiedOnUtc, "lastModifiedOnUtc");
+        Intrinsics.checkNotNullParameter(src.conversationType, "conversationType");
         // Example: mask 0x440 keeps the source's participantIds and conversationState and ignores
         // both arguments; mask 0 takes both arguments and clears metadata. All other fields always
         // come from src.
@@ -145,26 +143,26 @@ public final class ConversationEntity {
         if (!(other instanceof ConversationEntity)) return false;
         ConversationEntity o = (ConversationEntity) other;
 
-        return ConversationScreensKt.areEqual(this.conversationId, o.conversationId)
-                && ConversationScreensKt.areEqual(this.title, o.title)
-                && ConversationScreensKt.areEqual(this.createdOnUtc, o.createdOnUtc)
-                && ConversationScreensKt.areEqual(this.sortDate, o.sortDate)
-                && ConversationScreensKt.areEqual(this.lastMessage, o.lastMessage)
-                && ConversationScreensKt.areEqual(this.lastMessageId, o.lastMessageId)
-                && ConversationScreensKt.areEqual(this.participantIds, o.participantIds)
+        return Intrinsics.areEqual(this.conversationId, o.conversationId)
+                && Intrinsics.areEqual(this.title, o.title)
+                && Intrinsics.areEqual(this.createdOnUtc, o.createdOnUtc)
+                && Intrinsics.areEqual(this.sortDate, o.sortDate)
+                && Intrinsics.areEqual(this.lastMessage, o.lastMessage)
+                && Intrinsics.areEqual(this.lastMessageId, o.lastMessageId)
+                && Intrinsics.areEqual(this.participantIds, o.participantIds)
                 && this.isPinned == o.isPinned
-                && ConversationScreensKt.areEqual(this.unreadMessageIds, o.unreadMessageIds)
-                && ConversationScreensKt.areEqual(this.lastModifiedOnUtc, o.lastModifiedOnUtc)
-                && ConversationScreensKt.areEqual(this.conversationState, o.conversationState)
+                && Intrinsics.areEqual(this.unreadMessageIds, o.unreadMessageIds)
+                && Intrinsics.areEqual(this.lastModifiedOnUtc, o.lastModifiedOnUtc)
+                && Intrinsics.areEqual(this.conversationState, o.conversationState)
                 && this.unreadCount == o.unreadCount
                 && this.conversationType == o.conversationType
                 && this.isArchived == o.isArchived
                 && this.isMentioned == o.isMentioned
-                && ConversationScreensKt.areEqual(this.invitation, o.invitation)
-                && ConversationScreensKt.areEqual(this.members, o.members)
-                && ConversationScreensKt.areEqual(this.metadata, o.metadata)
-                && ConversationScreensKt.areEqual(this.owner, o.owner)
-                && ConversationScreensKt.areEqual(this.lastModifiedBy, o.lastModifiedBy);
+                && Intrinsics.areEqual(this.invitation, o.invitation)
+                && Intrinsics.areEqual(this.members, o.members)
+                && Intrinsics.areEqual(this.metadata, o.metadata)
+                && Intrinsics.areEqual(this.owner, o.owner)
+                && Intrinsics.areEqual(this.lastModifiedBy, o.lastModifiedBy);
     }
 
     @Override
@@ -174,14 +172,14 @@ public final class ConversationEntity {
         int result = conversationId.hashCode() * 31;
         result = (result + (title == null ? 0 : title.hashCode())) * 31;
         result = (result + (createdOnUtc == null ? 0 : createdOnUtc.hashCode())) * 31;
-        result = r0_2.e(sortDate, result, 31);
+        result = (result + sortDate.hashCode()) * 31;
         result = (result + (lastMessage == null ? 0 : lastMessage.hashCode())) * 31;
         result = (result + (lastMessageId == null ? 0 : lastMessageId.hashCode())) * 31;
         // participantIds may be null and then adds 0; isPinned adds 1231 or 1237, so toggling it
         // changes the hash.
         result = ((result + (participantIds == null ? 0 : participantIds.hashCode())) * 31 + (isPinned ? 1231 : 1237)) * 31;
-        result = Hashing.combineHash(unreadMessageIds, result, 31);
-        result = r0_2.e(lastModifiedOnUtc, result, 31);
+        result = (result + java.util.Objects.hashCode(unreadMessageIds)) * 31;
+        result = (result + lastModifiedOnUtc.hashCode()) * 31;
         result = ((result + (conversationState == null ? 0 : conversationState.hashCode())) * 31 + unreadCount) * 31;
         result = (((conversationType.hashCode() + result) * 31 + (isArchived ? 1231 : 1237)) * 31 + (isMentioned ? 1231 : 1237)) * 31;
         result = (result + (invitation == null ? 0 : invitation.hashCode())) * 31;
@@ -197,7 +195,7 @@ public final class ConversationEntity {
         // the other entities' toString methods.
         String json = JsonConfig.gson.toJson(this);
         // A null result from toJson fails here instead of being returned.
-        ConversationScreensKt.requireNotNullConcat(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         return json;
     }
 }

@@ -1,13 +1,12 @@
 package app.data;
 
-import static app.ui.conversation.ConversationScreensKt.areEqual;
-import static app.ui.conversation.ConversationScreensKt.requireNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.ipc.Hashing;
 import nz.co.dravonia.app.infrastructure.models.response.VerificationStatus;
 
 /**
@@ -47,13 +46,13 @@ public final class InMemoryParticipantEntity {
       Boolean hasAVerifiedWorkspace,
       String professionName,
       VerificationStatus professionVerificationStatus) {
-    requireNotNullParameter(userId, "userId");
-    requireNotNullParameter(conversationId, "conversationId");
-    requireNotNullParameter(firstName, "firstName");
-    requireNotNullParameter(lastName, "lastName");
+    checkNotNullParameter(userId, "userId");
+    checkNotNullParameter(conversationId, "conversationId");
+    checkNotNullParameter(firstName, "firstName");
+    checkNotNullParameter(lastName, "lastName");
     // jobs is stored as the passed reference, so later changes to that list also change this
     // entity's equals and hashCode.
-    requireNotNullParameter(jobs, "jobs");
+    checkNotNullParameter(jobs, "jobs");
     this.userId = userId;
     this.conversationId = conversationId;
     this.firstName = firstName;
@@ -149,7 +148,7 @@ public final class InMemoryParticipantEntity {
     // identityVerificationStatus term that follows adds with no multiply of its own, so these
     // multiplies must move together if fields are reordered.
     result = (result * 31 + temp8) * 31;
-    result = Hashing.combineList(this.jobs, result, 31);
+    result = (result + java.util.Objects.hashCode(this.jobs)) * 31;
     result = (result + (this.identityVerificationStatus == null ? 0 : this.identityVerificationStatus.hashCode()));
     result = (result * 31 + (this.hasAVerifiedWorkspace == null ? 0 : this.hasAVerifiedWorkspace.hashCode()));
     result = (result * 31 + (this.professionName == null ? 0 : this.professionName.hashCode()));

@@ -1,6 +1,6 @@
 package app.data;
 
-import static app.ui.conversation.ConversationScreensKt.requireNotNullExpressionValue;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
 
 import java.lang.reflect.Type;
 
@@ -17,7 +17,7 @@ public final class InvitationJson {
   public static String toJson6(Conversation.Invitation invitation) {
     String json = JsonConfig.gson.toJson(invitation);
     // Throws instead of handing a null serialization result to callers.
-    requireNotNullExpressionValue(json, "toJson(...)");
+    checkNotNullExpressionValue(json, "toJson(...)");
     return json;
   }
 }

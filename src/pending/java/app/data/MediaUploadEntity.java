@@ -1,7 +1,7 @@
 package app.data;
 
-import static app.ui.conversation.ConversationScreensKt.areEqual;
-import static app.ui.conversation.ConversationScreensKt.requireNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 import java.util.Date;
 
@@ -44,8 +44,8 @@ public final class MediaUploadEntity {
       boolean failedToUpload,
       boolean isEncrypted,
       String conversationId) {
-    requireNotNullParameter(name, "name");
-    requireNotNullParameter(creatorId, "creatorId");
+    checkNotNullParameter(name, "name");
+    checkNotNullParameter(creatorId, "creatorId");
     this.name = name;
     this.mediaDetails = mediaDetails;
     // createdOn is a mutable Date held by reference; changing it later changes equals and

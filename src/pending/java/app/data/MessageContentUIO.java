@@ -1,6 +1,6 @@
 package app.data;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.conversation2.MessageUiModel;
 

@@ -1,7 +1,7 @@
 package app.data;
 
-import static app.ui.conversation.ConversationScreensKt.areEqual;
-import static app.ui.conversation.ConversationScreensKt.checkParameterNotNull;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
@@ -58,15 +58,15 @@ public final class MessageEntity {
 
         // A null in any of these fields fails here, naming the field, rather than later in
         // hashCode or equals.
-        checkParameterNotNull(sentOnUtc, "sentOnUtc");
-        checkParameterNotNull(conversationId, "conversationId");
-        checkParameterNotNull(sentBy, "sentBy");
-        checkParameterNotNull(syncStatus, "syncStatus");
-        checkParameterNotNull(marker, "marker");
-        checkParameterNotNull(messageSource, "messageSource");
-        checkParameterNotNull(sortDate, "sortDate");
-        checkParameterNotNull(mentions, "mentions");
-        checkParameterNotNull(deletionSyncStatus, "deletionSyncStatus");
+        checkNotNullParameter(sentOnUtc, "sentOnUtc");
+        checkNotNullParameter(conversationId, "conversationId");
+        checkNotNullParameter(sentBy, "sentBy");
+        checkNotNullParameter(syncStatus, "syncStatus");
+        checkNotNullParameter(marker, "marker");
+        checkNotNullParameter(messageSource, "messageSource");
+        checkNotNullParameter(sortDate, "sortDate");
+        checkNotNullParameter(mentions, "mentions");
+        checkNotNullParameter(deletionSyncStatus, "deletionSyncStatus");
 
         this.messageId = messageId;
         this.createdOnUtc = createdOnUtc;
@@ -143,15 +143,15 @@ public final class MessageEntity {
 
         // The checks run after masking. A null syncStatus, mentions or deletionSyncStatus argument
         // fails here only when its keep bit is clear.
-        checkParameterNotNull(entity.sentOnUtc, "sentOnUtc");
-        checkParameterNotNull(entity.conversationId, "conversationId");
-        checkParameterNotNull(entity.sentBy, "sentBy");
-        checkParameterNotNull(newSyncStatus, "syncStatus");
-        checkParameterNotNull(entity.marker, "marker");
-        checkParameterNotNull(entity.messageSource, "messageSource");
-        checkParameterNotNull(entity.sortDate, "sortDate");
-        checkParameterNotNull(newMentions, "mentions");
-        checkParameterNotNull(newDeletionSyncStatus, "deletionSyncStatus");
+        checkNotNullParameter(entity.sentOnUtc, "sentOnUtc");
+        checkNotNullParameter(entity.conversationId, "conversationId");
+        checkNotNullParameter(entity.sentBy, "sentBy");
+        checkNotNullParameter(newSyncStatus, "syncStatus");
+        checkNotNullParameter(entity.marker, "marker");
+        checkNotNullParameter(entity.messageSource, "messageSource");
+        checkNotNullParameter(entity.sortDate, "sortDate");
+        checkNotNullParameter(newMentions, "mentions");
+        checkNotNullParameter(newDeletionSyncStatus, "deletionSyncStatus");
 
         return new MessageEntity(entity.messageId, entity.createdOnUtc, entity.sentOnUtc, entity.type, entity.mediaType, entity.conversationId, entity.sentBy, newMessageText, newSyncStatus, entity.marker, newMessageMetadata, entity.replyMessageMarker, newReply, entity.unreadCount, entity.messageSource, entity.sortDate, newMentions, newRetryCount, newFromConversationId, newFromMessageMarker, entity.deletedOnUtc, entity.deletedBy, newDeletionSyncStatus);
     }

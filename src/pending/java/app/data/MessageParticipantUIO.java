@@ -1,10 +1,9 @@
 package app.data;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 import nz.co.dravonia.app.infrastructure.models.Participant;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.helpers.InteropUtils;
 
@@ -48,7 +47,7 @@ public final class MessageParticipantUIO extends MessageUIO {
         Participant participant = this.participant;
         int i = 0;
         // A null participant or timestamp contributes 0, and the marker is folded in between them.
-        int r = m3_2.e(this.messageMarker, (participant == null ? 0 : participant.hashCode()) * 31, 31);
+        int r = ((participant == null ? 0 : participant.hashCode()) * 31 + this.messageMarker.hashCode()) * 31;
         String str = this.timeStamp;
         if (str != null) {
             i = str.hashCode();

@@ -2,7 +2,7 @@ package app.data;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A message paired with its status rows. Both must be non-null.

@@ -1,13 +1,14 @@
 package app.data;
 
+import androidx.room.util.DBUtil;
 import android.os.CancellationSignal;
 
 import java.util.List;
 import java.util.TreeMap;
 
 import app.database.converters.AppHelpers;
-import app.invalidation.RoomDatabase;
-import app.invalidation.RoomSqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.support.EnumConverter;
 import app.database.DatabaseTask;
 import app.ui2.BaseDao;
@@ -52,12 +53,13 @@ public final class NotificationDao extends BaseDao {
     }
 
     public final Object getNotificationsByConversation(final String conversationId, final Continuation continuation) {
-        final TreeMap queryPool = RoomSqlQuery.queryPool;
+        final TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // SQLite sorts NULLs first in ascending order, so rows with no receivedOnUtc come back
         // before the dated ones. The dated rows follow in chronological order, because they are
         // stored as epoch milliseconds.
-        final RoomSqlQuery query = androidx.lifecycle.o0_2.a(1, "SELECT * from NotificationEntity WHERE conversationId = ? ORDER BY receivedOnUtc");
-        final CancellationSignal signal = androidx.camera.core.impl.r0_2.h(query, 1, conversationId);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from NotificationEntity WHERE conversationId = ? ORDER BY receivedOnUtc", 1);
+        final query.bindString(1, conversationId);
+        final CancellationSignal signal = DBUtil.createCancellationSignal();
         final DatabaseTask task = new DatabaseTask(this, query, 29);
         return ContinuationUtils.executeQuery(this.database, false, signal, task, continuation);
     }

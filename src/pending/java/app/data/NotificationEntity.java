@@ -1,12 +1,10 @@
 package app.data;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 import java.util.Date;
 
-import androidx.camera.core.impl.r0_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stored notification for a message. Only receivedOnUtc may be null.
@@ -62,10 +60,10 @@ public final class NotificationEntity {
         // The long is folded as Long.hashCode does. For example, messageId 2^32 + 1 gives 1 ^ 1 =
         // 0 before the multiply by 31.
         long messageId = this.messageId;
-        hash = (m3_2.e(this.notificationId, (hash + (int) (messageId ^ messageId >>> 32)) * 31, 31) + this.systemNotificationId) * 31;
-        hash = m3_2.e(this.remoteNotificationBody, hash, 31);
-        hash = m3_2.e(this.remoteNotificationTitle, hash, 31);
-        hash = r0_2.e(this.receivedOnUtc, hash, 31);
+        hash = (((hash + (int) (messageId ^ messageId >>> 32)) * 31 + this.notificationId.hashCode()) * 31 + this.systemNotificationId) * 31;
+        hash = (hash + this.remoteNotificationBody.hashCode()) * 31;
+        hash = (hash + this.remoteNotificationTitle.hashCode()) * 31;
+        hash = (hash + this.receivedOnUtc.hashCode()) * 31;
         // Status is dereferenced directly, relying on the constructor check.
         return this.status.hashCode() + hash;
     }

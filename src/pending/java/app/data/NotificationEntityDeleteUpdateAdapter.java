@@ -1,23 +1,23 @@
 package app.data;
 
 import app.database.converters.AppHelpers;
-import app.invalidation.EntityInsertionAdapter;
-import app.invalidation.RoomDatabase;
-import app.sqlite.SqliteStatement;
-import app.ui.conversation.ConversationScreensKt;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 deletes the row with a given notificationId. Any other kind overwrites every column of
  * that row.
  */
-public final class NotificationEntityDeleteUpdateAdapter extends EntityInsertionAdapter {
+public final class NotificationEntityDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
     public final NotificationDao dao;
 
     public NotificationEntityDeleteUpdateAdapter(final NotificationDao dao, final RoomDatabase roomDatabase, final int kind) {
         this.kind = kind;
         this.dao = dao;
-        super(roomDatabase, 0);
+        super(roomDatabase);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class NotificationEntityDeleteUpdateAdapter extends EntityInsertion
      * An update binds nine parameters: the eight columns, then the key again. A delete binds only
      * the key, at index 1.
      */
-    public final void bindEntity(final SqliteStatement p0, final NotificationEntity entity) {
+    public final void bindEntity(final SupportSQLiteStatement p0, final NotificationEntity entity) {
         switch (kind) {
             default: {
                 p0.bindString(
@@ -66,7 +66,7 @@ public final class NotificationEntityDeleteUpdateAdapter extends EntityInsertion
                 }
                 this.dao.enumConverter.getClass();
                 final NotificationStatus value = entity.status;
-                ConversationScreensKt.checkParameterNotNull(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 // status is stored by ordinal, the same as on insert, so both paths must agree on
                 // NotificationStatus order.
                 p0.bindLong(8, value.ordinal());
@@ -82,7 +82,7 @@ public final class NotificationEntityDeleteUpdateAdapter extends EntityInsertion
     }
 
     @Override
-    public final void bind(final SqliteStatement p0, final Object p1) {
+    public final void bind(final SupportSQLiteStatement p0, final Object p1) {
         switch (kind) {
             default: {
                 bindEntity(p0, (NotificationEntity) p1);

@@ -1,10 +1,10 @@
 package app.data;
 
 import app.database.converters.AppHelpers;
-import app.invalidation.EntityInsertionAdapter;
-import app.invalidation.RoomDatabase;
-import app.sqlite.SqliteStatement;
-import app.ui.conversation.ConversationScreensKt;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds NotificationEntity rows for insertion. Kind 0 selects INSERT OR REPLACE and any other kind
@@ -18,7 +18,7 @@ public final class NotificationEntityInsertAdapter extends EntityInsertionAdapte
     public NotificationEntityInsertAdapter(final NotificationDao dao, final RoomDatabase roomDatabase, final int kind) {
         this.kind = kind;
         this.dao = dao;
-        super(roomDatabase, 1);
+        super(roomDatabase);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class NotificationEntityInsertAdapter extends EntityInsertionAdapte
      * Parameter indexes 1 to 8 follow the column list in createQuery. Changing the order in one
      * place and not the other writes values into the wrong columns.
      */
-    public final void bindEntity(final SqliteStatement p0, final NotificationEntity entity) {
+    public final void bindEntity(final SupportSQLiteStatement p0, final NotificationEntity entity) {
         switch (kind) {
             default: {
                 p0.bindString(
@@ -69,7 +69,7 @@ public final class NotificationEntityInsertAdapter extends EntityInsertionAdapte
                 // status is checked for null before its ordinal is read. Because the ordinal is
                 // stored, reordering or inserting NotificationStatus constants changes the meaning
                 // of rows already saved.
-                ConversationScreensKt.checkParameterNotNull(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 p0.bindLong(8, value.ordinal());
                 return;
             }
@@ -96,7 +96,7 @@ public final class NotificationEntityInsertAdapter extends EntityInsertionAdapte
                 }
                 this.dao.enumConverter.getClass();
                 final NotificationStatus value2 = entity.status;
-                ConversationScreensKt.checkParameterNotNull(value2, "value");
+                Intrinsics.checkNotNullParameter(value2, "value");
                 p0.bindLong(8, value2.ordinal());
                 return;
             }
@@ -104,7 +104,7 @@ public final class NotificationEntityInsertAdapter extends EntityInsertionAdapte
     }
 
     @Override
-    public final void bind(final SqliteStatement p0, final Object p1) {
+    public final void bind(final SupportSQLiteStatement p0, final Object p1) {
         // The kind affects only the SQL verb, so both branches bind the same way.
         switch (kind) {
             default: {

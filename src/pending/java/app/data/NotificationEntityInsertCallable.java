@@ -3,7 +3,7 @@ package app.data;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.invalidation.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.result.InsertResult;
 import app.ui2.BaseDao;
 

@@ -1,7 +1,7 @@
 package app.data;
 
 import app.database.converters.AppHelpers;
-import app.invalidation.Database;
+import androidx.room.RoomDatabase;
 import app.util4.ContinuationUtils;
 import coroutine.context.Continuation;
 
@@ -11,7 +11,7 @@ import coroutine.context.Continuation;
 public final class NotificationLogDatabase extends NotificationDaoBase {
     public final NotificationLogUpdateQuery clearAllQuery;
     public final NotificationLogUpdateQuery clearQuery;
-    public final Database database;
+    public final RoomDatabase database;
     public final NotificationLogUpdateQuery deleteAllQuery;
     public final NotificationLogUpdateQuery deleteOldQuery;
     public final NotificationLogUpdateQuery findAllQuery;
@@ -27,7 +27,7 @@ public final class NotificationLogDatabase extends NotificationDaoBase {
     public final NotificationLogInsertAdapter insertAdapter;
     public final NotificationLogUpdateQuery countQuery;
 
-    public NotificationLogDatabase(Database database) {
+    public NotificationLogDatabase(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new NotificationLogInsertAdapter(this, database, 0);
         // The remaining adapters are created but not kept.
@@ -52,7 +52,7 @@ public final class NotificationLogDatabase extends NotificationDaoBase {
     public final Object runInTransaction(Object obj, Continuation continuation) {
         NotificationLogEntity notificationLogEntity = (NotificationLogEntity) obj;
         NotificationLogEntityCallable notificationLogEntityCallable = new NotificationLogEntityCallable(this, notificationLogEntity, 2);
-        Database database = this.database;
+        RoomDatabase database = this.database;
         return ContinuationUtils.execute(database, notificationLogEntityCallable, continuation);
     }
 }

@@ -1,10 +1,10 @@
 package app.data;
 
 import app.database.converters.AppHelpers;
-import app.invalidation.Database;
-import app.invalidation.EntityChangeAdapter;
-import app.ui.conversation.ConversationScreensKt;
-import sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Date;
 
@@ -12,17 +12,17 @@ import java.util.Date;
  * Writes changes to a single NotificationLogEntity. Variant 0 deletes by notificationId; any other
  * variant updates every column of the matching row.
  */
-public final class NotificationLogEntityAdapter extends EntityChangeAdapter {
+public final class NotificationLogEntityAdapter extends EntityDeletionOrUpdateAdapter {
     public final int variant;
     public final NotificationLogDatabase dao;
 
-    public NotificationLogEntityAdapter(NotificationLogDatabase notificationLogDatabase, Database database, int i) {
-        super(database, 0);
+    public NotificationLogEntityAdapter(NotificationLogDatabase notificationLogDatabase, RoomDatabase database, int i) {
+        super(database);
         this.variant = i;
         this.dao = notificationLogDatabase;
     }
 
-    public final void bindValues(SqliteStatement sqliteStatement, NotificationLogEntity notificationLogEntity) {
+    public final void bindValues(SupportSQLiteStatement sqliteStatement, NotificationLogEntity notificationLogEntity) {
         switch (this.variant) {
             case 0:
                 // The DELETE has one placeholder, so only the key is bound.
@@ -60,7 +60,7 @@ public final class NotificationLogEntityAdapter extends EntityChangeAdapter {
                 AppHelpers appHelpers = notificationLogDatabase.enumConverters;
                 NotificationStatus2 notificationStatus2 = notificationLogEntity.status;
                 appHelpers.getClass();
-                ConversationScreensKt.checkParameterNotNull(notificationStatus2, "value");
+                Intrinsics.checkNotNullParameter(notificationStatus2, "value");
                 // Status is written as its ordinal, which matches how NotificationLogFinder reads
                 // it back through values()[i]. A null status fails the check above before anything
                 // is bound.
@@ -146,7 +146,7 @@ public final class NotificationLogEntityAdapter extends EntityChangeAdapter {
     }
 
     @Override // app.invalidation.EntityChangeAdapter
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         switch (this.variant) {
             case 0:
                 bindValues(sqliteStatement, (NotificationLogEntity) obj);

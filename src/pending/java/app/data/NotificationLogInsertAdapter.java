@@ -1,10 +1,10 @@
 package app.data;
 
 import app.database.converters.AppHelpers;
-import app.invalidation.EntityInsertionAdapter;
-import app.invalidation.RoomDatabase;
-import app.sqlite.SqliteStatement;
-import app.ui.conversation.ConversationScreensKt;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -20,7 +20,7 @@ public final class NotificationLogInsertAdapter extends EntityInsertionAdapter {
     public NotificationLogInsertAdapter(final NotificationLogDatabase converters, final RoomDatabase roomDatabase, final int kind) {
         this.kind = kind;
         this._converters = converters;
-        super(roomDatabase, 1);
+        super(roomDatabase);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class NotificationLogInsertAdapter extends EntityInsertionAdapter {
      * (1), status (6) and the two flags (12, 13) are always bound as values. Every other field is
      * bound as SQL NULL when absent.
      */
-    public final void bindEntity(final SqliteStatement p0, final NotificationLogEntity entity) {
+    public final void bindEntity(final SupportSQLiteStatement p0, final NotificationLogEntity entity) {
         switch (kind) {
             default: {
                 // No null check is needed here, because the constructor rejects a null
@@ -81,7 +81,7 @@ public final class NotificationLogInsertAdapter extends EntityInsertionAdapter {
                 // would reinterpret rows already saved.
                 this._converters.enumConverters.getClass();
                 final NotificationStatus2 value = entity.status;
-                ConversationScreensKt.checkParameterNotNull(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 p0.bindLong(6, value.ordinal());
                 final String richBody = entity.richBody;
                 if (richBody == null) {
@@ -193,7 +193,7 @@ public final class NotificationLogInsertAdapter extends EntityInsertionAdapter {
                 }
                 this._converters.enumConverters.getClass();
                 final NotificationStatus2 value2 = entity.status;
-                ConversationScreensKt.checkParameterNotNull(value2, "value");
+                Intrinsics.checkNotNullParameter(value2, "value");
                 p0.bindLong(6, value2.ordinal());
                 final String richBody2 = entity.richBody;
                 if (richBody2 == null) {
@@ -267,7 +267,7 @@ public final class NotificationLogInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(final SqliteStatement p0, final Object p1) {
+    public final void bind(final SupportSQLiteStatement p0, final Object p1) {
         // The kind matters only in createQuery, so both branches bind the same way.
         switch (kind) {
             default: {

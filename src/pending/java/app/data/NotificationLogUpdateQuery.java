@@ -1,7 +1,7 @@
 package app.data;
 
-import app.invalidation.RoomDatabase;
-import app.statement.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Each kind selects one statement. Kinds 0 to 3, 5 and 7 set a single column by notificationId,

@@ -1,7 +1,7 @@
 package app.data;
 
 import app.database.converters.AppHelpers;
-import app.invalidation.Database;
+import androidx.room.RoomDatabase;
 import app.support.SignalRStatusConverter;
 import app.ui2.ContinuationImpl;
 import app.util4.ContinuationUtils;
@@ -11,10 +11,10 @@ import data.store.DeleteStatement;
 public final class SignalRLogDao extends ContinuationImpl {
     public final SignalRStatusConverter statusConverter = new SignalRStatusConverter();
     public final AppHelpers dateConverter = new AppHelpers();
-    public final Database database;
+    public final RoomDatabase database;
     public final SignalRLogEntityInsertAdapter insertSignalRLog;
 
-    public SignalRLogDao(Database database) {
+    public SignalRLogDao(RoomDatabase database) {
         this.database = database;
         // insertSignalRLog uses variant 0, so inserting an entity whose id already exists replaces
         // that row.

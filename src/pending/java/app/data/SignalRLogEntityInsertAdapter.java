@@ -1,10 +1,10 @@
 package app.data;
 
 import app.database.converters.AppHelpers;
-import app.database.sqlite.SqliteStatement;
-import app.invalidation.Database;
-import app.invalidation.EntityInsertionAdapter;
-import app.ui.conversation.ConversationScreensKt;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and binds the insert for SignalRLogEntity. The variant changes only the conflict clause,
@@ -15,8 +15,8 @@ public final class SignalRLogEntityInsertAdapter extends EntityInsertionAdapter 
     public final int variant;
     public final SignalRLogDao database;
 
-    public SignalRLogEntityInsertAdapter(SignalRLogDao database, Database database2, int i) {
-        super(database2, 1);
+    public SignalRLogEntityInsertAdapter(SignalRLogDao database, RoomDatabase database2, int i) {
+        super(database2);
         this.variant = i;
         this.database = database;
     }
@@ -38,7 +38,7 @@ public final class SignalRLogEntityInsertAdapter extends EntityInsertionAdapter 
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         // Both branches bind identically. bindEntity switches on variant again, and its two cases
         // are also the same.
         switch (variant) {
@@ -51,14 +51,14 @@ public final class SignalRLogEntityInsertAdapter extends EntityInsertionAdapter 
         }
     }
 
-    public final void bindEntity(SqliteStatement statement, SignalRLogEntity entity) {
+    public final void bindEntity(SupportSQLiteStatement statement, SignalRLogEntity entity) {
         switch (this.variant) {
             case 0:
                 // getClass() only dereferences the converter. The status is stored by ordinal, so
                 // reordering SignalRConnectionStatus changes what existing rows decode to.
                 this.database.statusConverter.getClass();
                 SignalRConnectionStatus status = entity.status;
-                ConversationScreensKt.checkParameterNotNull(status, "value");
+                Intrinsics.checkNotNullParameter(status, "value");
                 int ordinal = status.ordinal();
                 statement.bindLong(1, (long) ordinal);
 
@@ -110,7 +110,7 @@ public final class SignalRLogEntityInsertAdapter extends EntityInsertionAdapter 
             default:
                 this.database.statusConverter.getClass();
                 SignalRConnectionStatus status2 = entity.status;
-                ConversationScreensKt.checkParameterNotNull(status2, "value");
+                Intrinsics.checkNotNullParameter(status2, "value");
                 int ordinal2 = status2.ordinal();
                 statement.bindLong(1, (long) ordinal2);
 

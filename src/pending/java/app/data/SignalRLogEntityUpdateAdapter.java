@@ -1,21 +1,21 @@
 package app.data;
 
 import app.database.converters.AppHelpers;
-import app.database.sqlite.SqliteStatement;
-import app.invalidation.Database;
-import app.invalidation.EntityInsertionAdapter;
-import app.ui.conversation.ConversationScreensKt;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares the insertion base class but issues a DELETE or an UPDATE keyed on id.
  */
-public final class SignalRLogEntityUpdateAdapter extends EntityInsertionAdapter {
+public final class SignalRLogEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     // 0 deletes by id, any other value updates the whole row
     public final int variant;
     public final SignalRLogDao m_database;
 
-    public SignalRLogEntityUpdateAdapter(SignalRLogDao database, Database database2, int i) {
-        super(database2, 0);
+    public SignalRLogEntityUpdateAdapter(SignalRLogDao database, RoomDatabase database2, int i) {
+        super(database2);
         this.variant = i;
         this.m_database = database;
     }
@@ -33,7 +33,7 @@ public final class SignalRLogEntityUpdateAdapter extends EntityInsertionAdapter 
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.variant) {
             case 0:
                 bindEntity(statement, (SignalRLogEntity) obj);
@@ -44,7 +44,7 @@ public final class SignalRLogEntityUpdateAdapter extends EntityInsertionAdapter 
         }
     }
 
-    public final void bindEntity(SqliteStatement statement, SignalRLogEntity entity) {
+    public final void bindEntity(SupportSQLiteStatement statement, SignalRLogEntity entity) {
         switch (this.variant) {
             case 0:
                 // The delete needs only the id, so no other field is read.
@@ -53,7 +53,7 @@ public final class SignalRLogEntityUpdateAdapter extends EntityInsertionAdapter 
             default:
                 this.m_database.statusConverter.getClass();
                 SignalRConnectionStatus status = entity.status;
-                ConversationScreensKt.checkParameterNotNull(status, "value");
+                Intrinsics.checkNotNullParameter(status, "value");
                 statement.bindLong(1, (long) status.ordinal());
                 statement.bindString(2, entity.connectionId);
                 if (entity.accessToken == null) {

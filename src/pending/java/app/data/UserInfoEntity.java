@@ -1,10 +1,8 @@
 package app.data;
 
-import util.Hashing;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;
@@ -41,11 +39,11 @@ public final class UserInfoEntity {
     public UserInfoEntity(String userId, String title, String firstName, String legalFirstName, String lastName, String email, String phoneNumber, String beenLoggedIn, boolean isOnCall, String picture, UserFeatureEntity features, Date doNotDisturbToUtc, List workspaces, VerificationStatus identityVerificationStatus, List professions, boolean isPhoneNumberConfirmed, String countryCode, Conversation.Invitation invitation, boolean isWorkspaceNotificationEnabled, boolean isMentionNotificationEnabled) {
         // Unlike ContactWithoutPrivacyEntity, legalFirstName is required here, and so is
         // countryCode. title, email, phoneNumber, picture, features and both lists may be null.
-        ConversationScreensKt.checkParameterNotNull(userId, "userId");
-        ConversationScreensKt.checkParameterNotNull(firstName, "firstName");
-        ConversationScreensKt.checkParameterNotNull(legalFirstName, "legalFirstName");
-        ConversationScreensKt.checkParameterNotNull(lastName, "lastName");
-        ConversationScreensKt.checkParameterNotNull(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(legalFirstName, "legalFirstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
         this.userId = userId;
         this.title = title;
         this.firstName = firstName;
@@ -79,7 +77,7 @@ public final class UserInfoEntity {
                 UserInfoEntity other = (UserInfoEntity) object;
                 // identityVerificationStatus is compared with ==, so it matches only the same
                 // instance; the other reference fields are compared through areEqual.
-                if (ConversationScreensKt.areEqual(this.userId, other.userId) && ConversationScreensKt.areEqual(this.title, other.title) && ConversationScreensKt.areEqual(this.firstName, other.firstName) && ConversationScreensKt.areEqual(this.legalFirstName, other.legalFirstName) && ConversationScreensKt.areEqual(this.lastName, other.lastName) && ConversationScreensKt.areEqual(this.email, other.email) && ConversationScreensKt.areEqual(this.phoneNumber, other.phoneNumber) && ConversationScreensKt.areEqual(this.beenLoggedIn, other.beenLoggedIn) && this.isOnCall == other.isOnCall && ConversationScreensKt.areEqual(this.picture, other.picture) && ConversationScreensKt.areEqual(this.features, other.features) && ConversationScreensKt.areEqual(this.doNotDisturbToUtc, other.doNotDisturbToUtc) && ConversationScreensKt.areEqual(this.workspaces, other.workspaces) && this.identityVerificationStatus == other.identityVerificationStatus && ConversationScreensKt.areEqual(this.professions, other.professions) && this.isPhoneNumberConfirmed == other.isPhoneNumberConfirmed && ConversationScreensKt.areEqual(this.countryCode, other.countryCode) && ConversationScreensKt.areEqual(this.invitation, other.invitation) && this.isWorkspaceNotificationEnabled == other.isWorkspaceNotificationEnabled && this.isMentionNotificationEnabled == other.isMentionNotificationEnabled) {
+                if (Intrinsics.areEqual(this.userId, other.userId) && Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.firstName, other.firstName) && Intrinsics.areEqual(this.legalFirstName, other.legalFirstName) && Intrinsics.areEqual(this.lastName, other.lastName) && Intrinsics.areEqual(this.email, other.email) && Intrinsics.areEqual(this.phoneNumber, other.phoneNumber) && Intrinsics.areEqual(this.beenLoggedIn, other.beenLoggedIn) && this.isOnCall == other.isOnCall && Intrinsics.areEqual(this.picture, other.picture) && Intrinsics.areEqual(this.features, other.features) && Intrinsics.areEqual(this.doNotDisturbToUtc, other.doNotDisturbToUtc) && Intrinsics.areEqual(this.workspaces, other.workspaces) && this.identityVerificationStatus == other.identityVerificationStatus && Intrinsics.areEqual(this.professions, other.professions) && this.isPhoneNumberConfirmed == other.isPhoneNumberConfirmed && Intrinsics.areEqual(this.countryCode, other.countryCode) && Intrinsics.areEqual(this.invitation, other.invitation) && this.isWorkspaceNotificationEnabled == other.isWorkspaceNotificationEnabled && this.isMentionNotificationEnabled == other.isMentionNotificationEnabled) {
                     result = true;
                 } else {
                     result = false;
@@ -95,9 +93,9 @@ public final class UserInfoEntity {
         // title, email and phoneNumber add 0 when null.
         int result = this.userId.hashCode() * 31;
         result = (result + (this.title == null ? 0 : this.title.hashCode())) * 31;
-        result = m3_2.e(this.firstName, result, 31);
-        result = m3_2.e(this.legalFirstName, result, 31);
-        result = m3_2.e(this.lastName, result, 31);
+        result = (result + this.firstName.hashCode()) * 31;
+        result = (result + this.legalFirstName.hashCode()) * 31;
+        result = (result + this.lastName.hashCode()) * 31;
         result = (result + (this.email == null ? 0 : this.email.hashCode())) * 31;
         result = (result + (this.phoneNumber == null ? 0 : this.phoneNumber.hashCode())) * 31;
         result = (result + (this.beenLoggedIn == null ? 0 : this.beenLoggedIn.hashCode())) * 31;
@@ -106,12 +104,12 @@ public final class UserInfoEntity {
         result = (result + (this.picture == null ? 0 : this.picture.hashCode())) * 31;
         result = (result + (this.features == null ? 0 : this.features.hashCode())) * 31;
         result = (result + (this.doNotDisturbToUtc == null ? 0 : this.doNotDisturbToUtc.hashCode())) * 31;
-        result = Hashing.combineHash(this.workspaces, result, 31);
+        result = (result + java.util.Objects.hashCode(this.workspaces)) * 31;
         result = (result + (this.identityVerificationStatus == null ? 0 : this.identityVerificationStatus.hashCode())) * 31;
         // The professions term and isPhoneNumberConfirmed are folded in one step before the next
         // multiply by 31, so the field order of the hash stays the declaration order.
-        result = (Hashing.combineHash(this.professions, result, 31) + (this.isPhoneNumberConfirmed ? 1231 : 1237)) * 31;
-        result = m3_2.e(this.countryCode, result, 31);
+        result = ((result + java.util.Objects.hashCode(this.professions)) * 31 + (this.isPhoneNumberConfirmed ? 1231 : 1237)) * 31;
+        result = (result + this.countryCode.hashCode()) * 31;
         // invitation may be null and then adds 0; isWorkspaceNotificationEnabled is added before
         // the final multiply.
         result = ((result + (this.invitation == null ? 0 : this.invitation.hashCode())) * 31 + (this.isWorkspaceNotificationEnabled ? 1231 : 1237)) * 31;
@@ -122,7 +120,7 @@ public final class UserInfoEntity {
 
     @Override
     public final String toString() {
-        return m3_2.o(new StringBuilder("UserInfoEntity(userId=").append(this.userId).append(", title=").append(this.title)
+        return new StringBuilder("UserInfoEntity(userId=").append(this.userId).append(", title=").append(this.title)
                 .append(", firstName=").append(this.firstName).append(", legalFirstName=").append(this.legalFirstName).append(", lastName=").append(this.lastName)
                 .append(", email=").append(this.email).append(", phoneNumber=").append(this.phoneNumber).append(", beenLoggedIn=").append(this.beenLoggedIn)
                 .append(", isOnCall=").append(this.isOnCall).append(", picture=").append(this.picture).append(", features=").append(this.features)
@@ -130,6 +128,6 @@ public final class UserInfoEntity {
                 .append(", identityVerificationStatus=").append(this.identityVerificationStatus).append(", professions=").append(this.professions)
                 .append(", isPhoneNumberConfirmed=").append(this.isPhoneNumberConfirmed).append(", countryCode=").append(this.countryCode)
                 .append(", invitation=").append(this.invitation).append(", isWorkspaceNotificationEnabled=").append(this.isWorkspaceNotificationEnabled)
-                .append(", isMentionNotificationEnabled="), this.isMentionNotificationEnabled, ")");
+                .append(", isMentionNotificationEnabled=").append(this.isMentionNotificationEnabled).append(")").toString();
     }
 }

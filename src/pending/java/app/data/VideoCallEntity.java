@@ -1,7 +1,7 @@
 package app.data;
 
-import static app.ui.conversation.ConversationScreensKt.areEqual;
-import static app.ui.conversation.ConversationScreensKt.requireNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 import nz.co.dravonia.app.clean.domain.entity.VideoCallStatus;
 import timeutil.PinnedInfo;
@@ -36,11 +36,11 @@ public final class VideoCallEntity {
       VideoCallStatus status) {
     // id, conversationId, createdBy, createdOn and status must be non-null, while startedOn and
     // endedOn may be null. hashCode relies on exactly this split.
-    requireNotNullParameter(id, "id");
-    requireNotNullParameter(conversationId, "conversationId");
-    requireNotNullParameter(createdBy, "createdBy");
-    requireNotNullParameter(createdOn, "createdOn");
-    requireNotNullParameter(status, "status");
+    checkNotNullParameter(id, "id");
+    checkNotNullParameter(conversationId, "conversationId");
+    checkNotNullParameter(createdBy, "createdBy");
+    checkNotNullParameter(createdOn, "createdOn");
+    checkNotNullParameter(status, "status");
     this.id = id;
     this.conversationId = conversationId;
     this.createdBy = createdBy;

@@ -1,7 +1,7 @@
 package app.data;
 
-import static app.ui.conversation.ConversationScreensKt.areEqual;
-import static app.ui.conversation.ConversationScreensKt.requireNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 import java.util.List;
 import java.util.Map;
@@ -202,8 +202,8 @@ public final class WorkspaceEntity2 {
       Map claims) {
     // Only id and name are checked. This is the only constructor through which isPartner can be
     // true.
-    requireNotNullParameter(id, "id");
-    requireNotNullParameter(name, "name");
+    checkNotNullParameter(id, "id");
+    checkNotNullParameter(name, "name");
     this.id = id;
     this.name = name;
     this.email = email;

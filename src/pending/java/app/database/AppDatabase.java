@@ -1,14 +1,14 @@
 package app.database;
 
 import app.dao.FeatureDao;
-import app.invalidation.Database;
+import androidx.room.RoomDatabase;
 import app.media.MediaComponents;
 
 public final class AppDatabase extends FeatureDao {
 
     public final MediaComponents lock = new MediaComponents(0);
 
-    public final Database database;
+    public final RoomDatabase database;
     public final FeatureInsertAdapter featureDao;
 
     public final FeatureQuery updateEnabledQuery;
@@ -18,7 +18,7 @@ public final class AppDatabase extends FeatureDao {
      * Keeps the kind 1 insert adapter, the kind 1 query (update isEnabledByUser by type) and the
      * kind 2 query (delete by type).
      */
-    public AppDatabase(Database database) {
+    public AppDatabase(RoomDatabase database) {
         this.database = database;
         new FeatureInsertAdapter(this, database, 0);
         this.featureDao = new FeatureInsertAdapter(this, database, 1);

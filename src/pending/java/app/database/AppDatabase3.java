@@ -1,5 +1,6 @@
 package app.database;
 
+import androidx.room.RoomDatabase;
 import data.store.EntityWriteAdapter;
 import support.AppHelpers;
 import app.database.typeconverters.TeamJsonKt;
@@ -14,11 +15,11 @@ public final class AppDatabase3 extends ItemIdSync {
     public final TeamJsonKt lock;
     public final TeamEntityInsertAdapter _conversationDao;
     public final AppHelpers converters;
-    public final M2.I_2 __db;
+    public final RoomDatabase __db;
     public final TeamDeleteQuery tokenDao;
     public final TeamDeleteQuery mediaUploadDao;
 
-    public AppDatabase3(final M2.I_2 __db) {
+    public AppDatabase3(final RoomDatabase __db) {
         this.lock = new TeamJsonKt();
         this.converters = new AppHelpers();
         this.__db = __db;

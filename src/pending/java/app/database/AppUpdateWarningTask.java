@@ -1,5 +1,8 @@
 package app.database;
 
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
@@ -14,9 +17,9 @@ import app.data.UpdateAction;
 public final class AppUpdateWarningTask implements Callable {
     public final int kind;
     public final AppUpdateWarningDao dao;
-    public final M2.O_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public AppUpdateWarningTask(AppUpdateWarningDao dao, M2.O_2 statement, int kind) {
+    public AppUpdateWarningTask(AppUpdateWarningDao dao, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.statement = statement;
@@ -28,11 +31,11 @@ public final class AppUpdateWarningTask implements Callable {
             case 0:
                 {
                     // the query is released in finalize()
-                    Cursor cursor = y.g_2.y(this.dao.database, this.statement, false);
+                    Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
                     try {
-                        int actionIndex = x.s_2.q(cursor, "updateAction");
-                        int minVersionIndex = x.s_2.q(cursor, "updateMinVersion");
-                        int messageIndex = x.s_2.q(cursor, "warningMessage");
+                        int actionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateAction");
+                        int minVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateMinVersion");
+                        int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "warningMessage");
                         // Only the first row is used, and an empty result returns null.
                         if (cursor.moveToFirst()) {
                             int actionOrdinal = cursor.getInt(actionIndex);
@@ -52,11 +55,11 @@ public final class AppUpdateWarningTask implements Callable {
                 }
             default:
                 {
-                    Cursor cursor = y.g_2.y(this.dao.database, this.statement, false);
+                    Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
                     try {
-                        int actionIndex = x.s_2.q(cursor, "updateAction");
-                        int minVersionIndex = x.s_2.q(cursor, "updateMinVersion");
-                        int messageIndex = x.s_2.q(cursor, "warningMessage");
+                        int actionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateAction");
+                        int minVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateMinVersion");
+                        int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "warningMessage");
                         if (cursor.moveToFirst()) {
                             int actionOrdinal = cursor.getInt(actionIndex);
                             this.dao.converters.getClass();

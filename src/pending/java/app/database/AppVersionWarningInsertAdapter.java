@@ -1,10 +1,13 @@
 package app.database;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 import app.data.AppVersionWarning;
 import app.data.UpdateAction;
 import app.media.MediaComponents;
 
-public final class AppVersionWarningInsertAdapter extends M2.k_2 {
+public final class AppVersionWarningInsertAdapter extends EntityInsertionAdapter {
 
     public final ConversationDatabase dao;
 
@@ -15,7 +18,7 @@ public final class AppVersionWarningInsertAdapter extends M2.k_2 {
      * row and skips the insert. Both kinds write the same three columns.
      */
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (kind) {
             case 0:
                 return "INSERT OR REPLACE INTO `AppVersionWarning` (`updateAction`,`updateMinVersion`,`warningMessage`) VALUES (?,?,?)";
@@ -28,29 +31,29 @@ public final class AppVersionWarningInsertAdapter extends M2.k_2 {
      * Binding is the same for both kinds. Parameter indexes start at 1 and follow the column order
      * in the statement: updateAction, updateMinVersion, warningMessage.
      */
-    public final void bindWarning(S2.i_2 statement, AppVersionWarning warning) {
+    public final void bindWarning(SupportSQLiteStatement statement, AppVersionWarning warning) {
         switch (kind) {
             case 0: {
                 UpdateAction action = warning.getUpdateAction();
                 // The update action is stored as the code returned by updateActionToCode, not as
                 // the enum itself.
-                statement.P(1, MediaComponents.updateActionToCode(action));
-                statement.v(2, warning.getUpdateMinVersion());
-                statement.v(3, warning.getWarningMessage());
+                statement.bindLong(1, MediaComponents.updateActionToCode(action));
+                statement.bindString(2, warning.getUpdateMinVersion());
+                statement.bindString(3, warning.getWarningMessage());
                 return;
             }
             default: {
                 UpdateAction action = warning.getUpdateAction();
-                statement.P(1, MediaComponents.updateActionToCode(action));
-                statement.v(2, warning.getUpdateMinVersion());
-                statement.v(3, warning.getWarningMessage());
+                statement.bindLong(1, MediaComponents.updateActionToCode(action));
+                statement.bindString(2, warning.getUpdateMinVersion());
+                statement.bindString(3, warning.getWarningMessage());
                 return;
             }
         }
     }
 
     @Override
-    public final void u(S2.i_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (kind) {
             case 0:
                 bindWarning(statement, (AppVersionWarning) obj);
@@ -61,8 +64,8 @@ public final class AppVersionWarningInsertAdapter extends M2.k_2 {
         }
     }
 
-    public AppVersionWarningInsertAdapter(ConversationDatabase db, M2.I_2 database, int i2) {
-        super(database, 1);
+    public AppVersionWarningInsertAdapter(ConversationDatabase db, RoomDatabase database, int i2) {
+        super(database);
         kind = i2;
         dao = db;
     }

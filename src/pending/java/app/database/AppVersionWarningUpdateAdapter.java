@@ -1,8 +1,8 @@
 package app.database;
 
-import M2.I_2;
-import M2.k_2;
-import S2.i_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.data.AppVersionWarning;
 import app.data.UpdateAction;
 import app.media.MediaComponents;
@@ -11,12 +11,12 @@ import app.media.MediaComponents;
  * Deletes or updates AppVersionWarning rows matched by their updateAction. Strategy 0 deletes, and
  * any other value updates.
  */
-public final class AppVersionWarningUpdateAdapter extends k_2 {
+public final class AppVersionWarningUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final ConversationDatabase database;
     public final int strategy;
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (strategy) {
             case 0:
                 return "DELETE FROM `AppVersionWarning` WHERE `updateAction` = ?";
@@ -27,13 +27,13 @@ public final class AppVersionWarningUpdateAdapter extends k_2 {
         }
     }
 
-    public AppVersionWarningUpdateAdapter(ConversationDatabase database, I_2 db, int i) {
-        super(db, 0);
+    public AppVersionWarningUpdateAdapter(ConversationDatabase database, RoomDatabase db, int i) {
+        super(db);
         this.strategy = i;
         this.database = database;
     }
 
-    public final void bindEntity(i_2 statement, AppVersionWarning entity) {
+    public final void bindEntity(SupportSQLiteStatement statement, AppVersionWarning entity) {
         switch (strategy) {
             case 0:
                 AppVersionWarningUpdateAdapter.bindEntity0(database, statement, entity);
@@ -44,33 +44,33 @@ public final class AppVersionWarningUpdateAdapter extends k_2 {
         }
     }
 
-    private static void bindEntity0(ConversationDatabase owner, i_2 statement, AppVersionWarning entity) {
+    private static void bindEntity0(ConversationDatabase owner, SupportSQLiteStatement statement, AppVersionWarning entity) {
         MediaComponents converters = owner.converters;
         final UpdateAction updateAction = entity.getUpdateAction();
         converters.getClass();
         // The action is stored by ordinal, so reordering UpdateAction constants changes which rows
         // a delete matches.
-        statement.P(1, MediaComponents.ordinalOf(updateAction));
+        statement.bindLong(1, MediaComponents.ordinalOf(updateAction));
     }
 
     /**
      * Parameters 1 and 4 both come from the entity's own updateAction. The row is found by that
      * value and keeps it, so only the minimum version and the message change.
      */
-    private static void bindEntity1(ConversationDatabase owner, i_2 statement, AppVersionWarning entity) {
+    private static void bindEntity1(ConversationDatabase owner, SupportSQLiteStatement statement, AppVersionWarning entity) {
         MediaComponents converters = owner.converters;
         final UpdateAction updateAction = entity.getUpdateAction();
         converters.getClass();
-        statement.P(1, MediaComponents.ordinalOf(updateAction));
-        statement.v(2, entity.getUpdateMinVersion());
-        statement.v(3, entity.getWarningMessage());
+        statement.bindLong(1, MediaComponents.ordinalOf(updateAction));
+        statement.bindString(2, entity.getUpdateMinVersion());
+        statement.bindString(3, entity.getWarningMessage());
         final UpdateAction updateAction2 = entity.getUpdateAction();
         owner.converters.getClass();
-        statement.P(4, MediaComponents.ordinalOf(updateAction2));
+        statement.bindLong(4, MediaComponents.ordinalOf(updateAction2));
     }
 
     @Override
-    public final void u(i_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         AppVersionWarning appVersionWarning = (AppVersionWarning) obj;
         switch (strategy) {
             case 0:

@@ -1,5 +1,8 @@
 package app.database;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import java.util.List;
 
 import app.data.BlocklistEntity;
@@ -9,27 +12,27 @@ import app.util3.JsonConfig;
  * One adapter class serves two statements: variant picks both the SQL in e() and the binding, so
  * both switches must stay in step.
  */
-public final class BlocklistEntityAdapter extends M2.k_2 {
+public final class BlocklistEntityAdapter extends EntityDeletionOrUpdateAdapter {
     public final int variant;
     public final ConversationDatabase2 owner;
 
-    public BlocklistEntityAdapter(ConversationDatabase2 owner, M2.I_2 database, int variant) {
-        super(database, 0);
+    public BlocklistEntityAdapter(ConversationDatabase2 owner, RoomDatabase database, int variant) {
+        super(database);
         this.variant = variant;
         this.owner = owner;
     }
 
     // Variant 0 deletes by userId; any other variant updates the row.
-    public final void bind(S2.i_2 statement, BlocklistEntity entity) {
+    public final void bind(SupportSQLiteStatement statement, BlocklistEntity entity) {
         switch (variant) {
             case 0:
-                statement.v(1, entity.userId);
+                statement.bindString(1, entity.userId);
                 return;
             default:
                 {
                     // The update binds userId twice, with position 1 setting the key and position
                     // 3 selecting the row, so the key never changes.
-                    statement.v(1, entity.userId);
+                    statement.bindString(1, entity.userId);
                     List blockedByMe = entity.blockedByMe;
                     String blockedByMeJson;
                     // A null list binds a null column rather than JSON text.
@@ -41,16 +44,16 @@ public final class BlocklistEntityAdapter extends M2.k_2 {
                     if (blockedByMeJson == null) {
                         statement.q0(2);
                     } else {
-                        statement.v(2, blockedByMeJson);
+                        statement.bindString(2, blockedByMeJson);
                     }
-                    statement.v(3, entity.userId);
+                    statement.bindString(3, entity.userId);
                     return;
                 }
         }
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (variant) {
             case 0:
                 return "DELETE FROM `BlocklistEntity` WHERE `userId` = ?";
@@ -62,7 +65,7 @@ public final class BlocklistEntityAdapter extends M2.k_2 {
     }
 
     @Override
-    public final void u(S2.i_2 statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         switch (variant) {
             case 0:
                 bind(statement, (BlocklistEntity) o);

@@ -2,9 +2,9 @@ package app.database;
 
 import java.util.List;
 
-import M2.I_2;
-import M2.k_2;
-import S2.i_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.util3.JsonConfig;
 import app.data.BlocklistEntity;
 
@@ -12,12 +12,12 @@ import app.data.BlocklistEntity;
  * Insert statement and bindings for BlocklistEntity. The variant decides how a conflicting userId
  * is handled.
  */
-public final class BlocklistInsertionAdapter extends k_2 {
+public final class BlocklistInsertionAdapter extends EntityInsertionAdapter {
     public final int variant;
     public final ConversationDatabase2 conversationDatabase;
 
     @Override
-    public final void u(i_2 statement, Object object) {
+    public final void bind(SupportSQLiteStatement statement, Object object) {
         switch (this.variant) {
             case 0: {
                 this.bindValues(statement, (BlocklistEntity) object);
@@ -34,11 +34,11 @@ public final class BlocklistInsertionAdapter extends k_2 {
      * Binds userId to parameter 1 and blockedByMe, serialised to JSON, to parameter 2. This
      * matches the column order in e().
      */
-    public final void bindValues(i_2 statement, BlocklistEntity entity) {
+    public final void bindValues(SupportSQLiteStatement statement, BlocklistEntity entity) {
         String json = null;
         switch (this.variant) {
             case 0: {
-                statement.v(1, entity.userId);
+                statement.bindString(1, entity.userId);
                 List blockedByMe = entity.blockedByMe;
                 // A null list skips serialisation and leaves json null, which takes the other
                 // binding for parameter 2.
@@ -48,12 +48,12 @@ public final class BlocklistInsertionAdapter extends k_2 {
                 if (json == null) {
                     statement.q0(2);
                 } else {
-                    statement.v(2, json);
+                    statement.bindString(2, json);
                 }
                 return;
             }
             default: {
-                statement.v(1, entity.userId);
+                statement.bindString(1, entity.userId);
                 List blockedByMe = entity.blockedByMe;
                 if (blockedByMe != null) {
                     json = JsonConfig.gson.k(blockedByMe);
@@ -61,7 +61,7 @@ public final class BlocklistInsertionAdapter extends k_2 {
                 if (json == null) {
                     statement.q0(2);
                 } else {
-                    statement.v(2, json);
+                    statement.bindString(2, json);
                 }
                 return;
             }
@@ -69,7 +69,7 @@ public final class BlocklistInsertionAdapter extends k_2 {
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         // Variant 0 replaces an existing row that has the same key. Any other variant keeps the
         // existing row and skips the new one.
         switch (this.variant) {
@@ -82,8 +82,8 @@ public final class BlocklistInsertionAdapter extends k_2 {
         }
     }
 
-    public BlocklistInsertionAdapter(ConversationDatabase2 conversationDatabase2, I_2 database, int variant) {
-        super(database, 1);
+    public BlocklistInsertionAdapter(ConversationDatabase2 conversationDatabase2, RoomDatabase database, int variant) {
+        super(database);
         this.variant = variant;
         this.conversationDatabase = conversationDatabase2;
     }

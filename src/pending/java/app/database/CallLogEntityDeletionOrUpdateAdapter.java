@@ -3,22 +3,22 @@ package app.database;
 import java.util.Date;
 
 import app.data.CallLogEntity;
-import app.invalidation.Database;
-import app.invalidation.EntityStatementAdapter;
-import app.sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.support.TimestampConverter;
 
 /**
  * Binds delete (variant 0) and update statements for CallLogEntity. Both variants go through
  * bindCallLogDelete, which branches on the variant.
  */
-public final class CallLogEntityDeletionOrUpdateAdapter extends EntityStatementAdapter {
+public final class CallLogEntityDeletionOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     // 0: delete, otherwise update
     public final int variant;
     public final CallDatabase callDatabase;
 
-    public CallLogEntityDeletionOrUpdateAdapter(CallDatabase callDatabase, Database database, int i) {
-        super(database, 0);
+    public CallLogEntityDeletionOrUpdateAdapter(CallDatabase callDatabase, RoomDatabase database, int i) {
+        super(database);
         this.variant = i;
         this.callDatabase = callDatabase;
     }
@@ -34,7 +34,7 @@ public final class CallLogEntityDeletionOrUpdateAdapter extends EntityStatementA
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         switch (this.variant) {
             case 0:
                 bindCallLogDelete(sqliteStatement, (CallLogEntity) obj);
@@ -49,7 +49,7 @@ public final class CallLogEntityDeletionOrUpdateAdapter extends EntityStatementA
      * Delete binds only callId. Update binds four SET values, then callId again at position 5 for
      * WHERE, for five parameters in all.
      */
-    public final void bindCallLogDelete(SqliteStatement sqliteStatement, CallLogEntity callLogEntity) {
+    public final void bindCallLogDelete(SupportSQLiteStatement sqliteStatement, CallLogEntity callLogEntity) {
         switch (this.variant) {
             case 0:
                 sqliteStatement.bindString(1, callLogEntity.callId);

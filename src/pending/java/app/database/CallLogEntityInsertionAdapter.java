@@ -3,22 +3,22 @@ package app.database;
 import java.util.Date;
 
 import app.data.CallLogEntity;
-import app.invalidation.Database;
-import app.invalidation.EntityStatementAdapter;
-import app.sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.support.TimestampConverter;
 
 /**
  * Binds CallLogEntity rows for insert statements. The variant only changes the conflict clause in
  * createQuery, so both variants bind the same four columns.
  */
-public final class CallLogEntityInsertionAdapter extends EntityStatementAdapter {
+public final class CallLogEntityInsertionAdapter extends EntityInsertionAdapter {
     // 0: insert or replace, otherwise insert or ignore
     public final int variant;
     public final CallDatabase callDatabase;
 
-    public CallLogEntityInsertionAdapter(CallDatabase callDatabase, Database database, int i) {
-        super(database, 1);
+    public CallLogEntityInsertionAdapter(CallDatabase callDatabase, RoomDatabase database, int i) {
+        super(database);
         this.variant = i;
         this.callDatabase = callDatabase;
     }
@@ -34,7 +34,7 @@ public final class CallLogEntityInsertionAdapter extends EntityStatementAdapter 
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         switch (this.variant) {
             case 0:
                 bindCallLogEntity(sqliteStatement, (CallLogEntity) obj);
@@ -49,7 +49,7 @@ public final class CallLogEntityInsertionAdapter extends EntityStatementAdapter 
      * Parameter positions follow the column list in createQuery: 1 callId, 2 startTime, 3
      * userState, 4 type.
      */
-    public final void bindCallLogEntity(SqliteStatement sqliteStatement, CallLogEntity callLogEntity) {
+    public final void bindCallLogEntity(SupportSQLiteStatement sqliteStatement, CallLogEntity callLogEntity) {
         int variant = this.variant;
         CallDatabase callDatabase = this.callDatabase;
         switch (variant) {

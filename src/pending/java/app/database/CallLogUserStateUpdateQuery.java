@@ -1,17 +1,17 @@
 package app.database;
 
-import app.invalidation.Database;
-import app.statements.PreparedQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Variant 0 takes two arguments: the new state, then the old state. Other variants take three: the
  * new state, callId, then the old state.
  */
-public final class CallLogUserStateUpdateQuery extends PreparedQuery {
+public final class CallLogUserStateUpdateQuery extends SharedSQLiteStatement {
     // 0: update by user state only, otherwise also by call id
     public final int variant;
 
-    public CallLogUserStateUpdateQuery(Database database, int i) {
+    public CallLogUserStateUpdateQuery(RoomDatabase database, int i) {
         super(database);
         this.variant = i;
     }

@@ -2,10 +2,9 @@ package app.database;
 
 import android.os.CancellationSignal;
 
-import androidx.lifecycle.o0_2;
 
-import app.invalidation.Database;
-import app.invalidation.RoomSqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.util4.ContinuationUtils;
 
 import coroutine.context.Continuation;
@@ -18,12 +17,12 @@ import java.util.TreeMap;
  * Reads pending message data as the userId column of DeviceSpecsEntity.
  */
 public final class ContactDao2 extends MessageSyncStore {
-    public final Database database;
+    public final RoomDatabase database;
     public final PendingRequest insertAdapter;
     public final DeviceSpecsUpdateQuery deleteAdapter;
     public final DeviceSpecsUpdateQuery updateAdapter;
 
-    public ContactDao2(Database database) {
+    public ContactDao2(RoomDatabase database) {
         this.database = database;
         // Kind 7 and kinds 0 and 2 choose which statement each helper builds.
         this.insertAdapter = new PendingRequest(this, database, 7);
@@ -35,8 +34,8 @@ public final class ContactDao2 extends MessageSyncStore {
     @Override // app.database.MessageSyncStore
     public final Object fetchPendingMessages(Continuation continuation) {
         // Reads the shared query pool before a query is acquired from it.
-        TreeMap queryPool = RoomSqlQuery.queryPool;
-        RoomSqlQuery query = o0_2.a(0, "SELECT userId from DeviceSpecsEntity");
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT userId from DeviceSpecsEntity", 0);
         CancellationSignal signal = new CancellationSignal();
         StringQueryCallable stringQueryCallable = new StringQueryCallable(this, query, 0);
         // The query runs against this database with a fresh CancellationSignal, and its result is

@@ -1,9 +1,8 @@
 package app.database;
 
+import androidx.room.util.DBUtil;
 import android.os.CancellationSignal;
 
-import androidx.camera.core.impl.r0_2;
-import androidx.lifecycle.o0_2;
 
 import java.util.TreeMap;
 
@@ -14,8 +13,8 @@ import app.data.LocalConnectionState;
 import app.database.converters.AppHelpers;
 import app.database.typeconverters.ItemListConverter;
 import app.database.typeconverters.StringListConverter;
-import app.invalidation.Database;
-import app.invalidation.RoomSqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.media.MediaComponents;
 import app.tasks.TaskRunner;
 import coroutine.context.Resumable;
@@ -37,7 +36,7 @@ public final class ContactDaoImpl extends ConnectionSync {
     public final BlockConverter blockConverter = new BlockConverter();
     public final VerificationStatusConverter verificationStatusConverter = new VerificationStatusConverter();
     public final StringListConverter professionsConverter = new StringListConverter();
-    public final Database __db;
+    public final RoomDatabase __db;
     public final ContactEntityInsertAdapter contactInsertAdapter;
     public final ContactEntityInsertAdapter contactDeleteAdapter;
     public final ContactEntityInsertAdapter contactUpdateAdapter;
@@ -50,7 +49,7 @@ public final class ContactDaoImpl extends ConnectionSync {
     public final ContactUpdateQuery settingsAdapterFive;
     public final ContactUpdateQuery settingsAdapterSix;
 
-    public ContactDaoImpl(Database database) {
+    public ContactDaoImpl(RoomDatabase database) {
         this.__db = database;
         this.contactInsertAdapter = new ContactEntityInsertAdapter(this, database, 0);
         new ContactEntityInsertAdapter(this, database, 1);
@@ -80,10 +79,11 @@ public final class ContactDaoImpl extends ConnectionSync {
     @Override
     public final Object findContactById(String str, SuspendStep suspendStep) {
         // reading the pool makes sure the query class is initialised
-        TreeMap treeMap = RoomSqlQuery.queryPool;
-        RoomSqlQuery roomSqlQuery = o0_2.a(1, "SELECT * from ContactEntity where id = ?");
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * from ContactEntity where id = ?", 1);
         // The id fills the single placeholder in the SELECT, at position 1.
-        CancellationSignal signal = r0_2.h(roomSqlQuery, 1, str);
+        roomSqlQuery.bindString(1, str);
+        CancellationSignal signal = DBUtil.createCancellationSignal();
         UserQueryTask userQueryTask = new UserQueryTask(this, roomSqlQuery, 0);
         return ContinuationUtils.executeQuery(this.__db, false, signal, userQueryTask, suspendStep);
     }

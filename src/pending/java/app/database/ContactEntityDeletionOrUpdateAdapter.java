@@ -10,23 +10,23 @@ import app.data.ContactWithoutPrivacyEntity;
 import app.database.converters.AppHelpers;
 import app.database.typeconverters.ItemListConverter;
 import app.database.typeconverters.StringListConverter;
-import app.invalidation.Database;
-import app.invalidation.EntityStatementAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import app.media.MediaComponents;
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds ContactEntity delete and update statements. Variants 2 and 3 take narrower objects
  * (ContactWithoutPrivacyEntity and ConnectedContactEntity) and update only the columns those
  * objects carry.
  */
-public final class ContactEntityDeletionOrUpdateAdapter extends EntityStatementAdapter {
+public final class ContactEntityDeletionOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     // 0: delete, 1: full update, 2: update without privacy fields, otherwise update of a connected contact
     public final int variant;
     public final ContactDaoImpl contactDao;
 
-    public ContactEntityDeletionOrUpdateAdapter(ContactDaoImpl contactDaoImpl, Database database, int i) {
-        super(database, 0);
+    public ContactEntityDeletionOrUpdateAdapter(ContactDaoImpl contactDaoImpl, RoomDatabase database, int i) {
+        super(database);
         this.variant = i;
         this.contactDao = contactDaoImpl;
     }
@@ -53,7 +53,7 @@ public final class ContactEntityDeletionOrUpdateAdapter extends EntityStatementA
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         switch (this.variant) {
             case 0:
                 // Variants 0 and 1 share bindContactEntity, which picks delete or full-update
@@ -206,7 +206,7 @@ public final class ContactEntityDeletionOrUpdateAdapter extends EntityStatementA
      * Variant 0 binds only the id for DELETE. Every other variant binds the 19 parameters of the
      * full update: 18 SET values, then the id again.
      */
-    public final void bindContactEntity(SqliteStatement sqliteStatement, ContactEntity contactEntity) {
+    public final void bindContactEntity(SupportSQLiteStatement sqliteStatement, ContactEntity contactEntity) {
         switch (this.variant) {
             case 0:
                 sqliteStatement.bindString(1, contactEntity.contactId);

@@ -7,10 +7,10 @@ import app.data.ContactWithoutPrivacyEntity;
 import app.database.converters.AppHelpers;
 import app.database.typeconverters.ItemListConverter;
 import app.database.typeconverters.StringListConverter;
-import app.invalidation.Database;
-import app.invalidation.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 import app.media.MediaComponents;
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import nz.co.dravonia.app.infrastructure.models.Block;
 import nz.co.dravonia.app.infrastructure.models.BlockConverter;
 
@@ -24,10 +24,10 @@ public final class ContactEntityInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
     public final ContactDaoImpl database;
 
-    public ContactEntityInsertAdapter(ContactDaoImpl contactDaoImpl, Database roomDatabase, int i) {
+    public ContactEntityInsertAdapter(ContactDaoImpl contactDaoImpl, RoomDatabase roomDatabase, int i) {
         // The insert adapters in this package pass 1 here, while the delete and update adapters
         // pass 0.
-        super(roomDatabase, 1);
+        super(roomDatabase);
         this.kind = i;
         this.database = contactDaoImpl;
     }
@@ -56,7 +56,7 @@ public final class ContactEntityInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override // app.invalidation.EntityInsertionAdapter
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         // Kinds 0 and 1 share one column list, so one binder serves both. Only the conflict clause
         // in the SQL differs.
         switch (this.kind) {
@@ -193,7 +193,7 @@ public final class ContactEntityInsertAdapter extends EntityInsertionAdapter {
      * Writes all 18 columns in the order of the kind 0 and kind 1 SQL. The two branches bind
      * identically, and from bind the default branch is reached only for kind 1.
      */
-    public final void bindEntity(SqliteStatement sqliteStatement, ContactEntity contactEntity) {
+    public final void bindEntity(SupportSQLiteStatement sqliteStatement, ContactEntity contactEntity) {
         switch (this.kind) {
             case 0:
                 // Indices 6 and 7 carry email and phoneNumber here, which shifts every later field

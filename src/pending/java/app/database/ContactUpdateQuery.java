@@ -1,22 +1,22 @@
 package app.database;
 
-import M2.I_2;
-import j.e_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Selects one SQL statement by variant. The ? placeholders are bound in the order they appear; for
  * example, variant 4 binds connection at 1, localConnectionState at 2 and id at 3.
  */
-public final class ContactUpdateQuery extends e_2 {
+public final class ContactUpdateQuery extends SharedSQLiteStatement {
     public final int variant;
 
-    public ContactUpdateQuery(I_2 roomDatabase, int n) {
+    public ContactUpdateQuery(RoomDatabase roomDatabase, int n) {
         super(roomDatabase);
         this.variant = n;
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         // Any variant other than 0 to 4 deletes every contact row.
         switch (this.variant) {
             default: {

@@ -1,5 +1,8 @@
 package app.database;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 import app.activityfeed.sync.ConversationChangeEntity;
 import app.media.MediaComponents;
 import app.support.AppHelpers;
@@ -8,12 +11,12 @@ import app.support.AppHelpers;
  * Binds ConversationChangeEntity rows for insertion. Kind 0 overwrites a conflicting row; any
  * other kind keeps the existing row and drops the new one.
  */
-public final class ConversationChangeInsertAdapter extends M2.k_2 {
+public final class ConversationChangeInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
     public final ConversationQueries owner;
 
-    public ConversationChangeInsertAdapter(ConversationQueries conversationQueries, M2.I_2 database, int i) {
-        super(database, 1);
+    public ConversationChangeInsertAdapter(ConversationQueries conversationQueries, RoomDatabase database, int i) {
+        super(database);
         this.kind = i;
         this.owner = conversationQueries;
     }
@@ -22,14 +25,14 @@ public final class ConversationChangeInsertAdapter extends M2.k_2 {
      * Positions 1 to 5 must follow the column list in e(). Both kinds bind identically; only the
      * conflict clause differs.
      */
-    public final void bindConversationChange(S2.i_2 sqliteStatement, ConversationChangeEntity conversationChangeEntity) {
+    public final void bindConversationChange(SupportSQLiteStatement sqliteStatement, ConversationChangeEntity conversationChangeEntity) {
         switch (this.kind) {
             case 0:
-                sqliteStatement.v(1, conversationChangeEntity.conversationId);
+                sqliteStatement.bindString(1, conversationChangeEntity.conversationId);
                 this.owner.longConverter.getClass();
                 // Stored as an integer. The readers index ConversationChangeType.values() with it,
                 // so this mapping must agree with the constant order.
-                sqliteStatement.P(2, MediaComponents.requestTypeToInt(conversationChangeEntity.requestType));
+                sqliteStatement.bindLong(2, MediaComponents.requestTypeToInt(conversationChangeEntity.requestType));
                 this.owner.dateConverter.getClass();
                 Long millis = app.database.converters.AppHelpers.toMillis(conversationChangeEntity.requestTime);
                 // A null conversion binds SQL NULL. The readers in ConversationChangeQuery throw
@@ -37,33 +40,33 @@ public final class ConversationChangeInsertAdapter extends M2.k_2 {
                 if (millis == null) {
                     sqliteStatement.q0(3);
                 } else {
-                    sqliteStatement.P(3, millis.longValue());
+                    sqliteStatement.bindLong(3, millis.longValue());
                 }
-                sqliteStatement.P(4, conversationChangeEntity.retryCount);
+                sqliteStatement.bindLong(4, conversationChangeEntity.retryCount);
                 this.owner.teamIdsConverter.getClass();
                 // participantIds are stored as JSON text and read back with parseStringList.
-                sqliteStatement.v(5, AppHelpers.toJson(conversationChangeEntity.participantIds));
+                sqliteStatement.bindString(5, AppHelpers.toJson(conversationChangeEntity.participantIds));
                 return;
             default:
-                sqliteStatement.v(1, conversationChangeEntity.conversationId);
+                sqliteStatement.bindString(1, conversationChangeEntity.conversationId);
                 this.owner.longConverter.getClass();
-                sqliteStatement.P(2, MediaComponents.requestTypeToInt(conversationChangeEntity.requestType));
+                sqliteStatement.bindLong(2, MediaComponents.requestTypeToInt(conversationChangeEntity.requestType));
                 this.owner.dateConverter.getClass();
                 Long millis2 = app.database.converters.AppHelpers.toMillis(conversationChangeEntity.requestTime);
                 if (millis2 == null) {
                     sqliteStatement.q0(3);
                 } else {
-                    sqliteStatement.P(3, millis2.longValue());
+                    sqliteStatement.bindLong(3, millis2.longValue());
                 }
-                sqliteStatement.P(4, conversationChangeEntity.retryCount);
+                sqliteStatement.bindLong(4, conversationChangeEntity.retryCount);
                 this.owner.teamIdsConverter.getClass();
-                sqliteStatement.v(5, AppHelpers.toJson(conversationChangeEntity.participantIds));
+                sqliteStatement.bindString(5, AppHelpers.toJson(conversationChangeEntity.participantIds));
                 return;
         }
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // On a key conflict the existing row is removed and this one written in its place.
@@ -76,7 +79,7 @@ public final class ConversationChangeInsertAdapter extends M2.k_2 {
     }
 
     @Override
-    public final void u(S2.i_2 sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         switch (this.kind) {
             case 0:
                 bindConversationChange(sqliteStatement, (ConversationChangeEntity) obj);

@@ -1,5 +1,9 @@
 package app.database;
 
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -19,10 +23,10 @@ import app.support.AppHelpers;
  */
 public final class ConversationChangeQuery implements Callable {
     public final int kind;
-    public final M2.O_2 statement;
+    public final RoomSQLiteQuery statement;
     public final ConversationQueries dao;
 
-    public ConversationChangeQuery(ConversationQueries dao, M2.O_2 roomSqlQuery, int i) {
+    public ConversationChangeQuery(ConversationQueries dao, RoomSQLiteQuery roomSqlQuery, int i) {
         this.kind = i;
         this.dao = dao;
         this.statement = roomSqlQuery;
@@ -32,17 +36,17 @@ public final class ConversationChangeQuery implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                M2.I_2 database = this.dao.database;
+                RoomDatabase database = this.dao.database;
                 database.c();
                 try {
                     ConversationQueries conversationQueries = this.dao;
-                    Cursor cursor = y.g_2.y(database, this.statement, true);
+                    Cursor cursor = DBUtil.query(database, this.statement, true, null);
                     try {
-                        int conversationIdIndex = x.s_2.q(cursor, "conversationId");
-                        int requestTypeIndex = x.s_2.q(cursor, "requestType");
-                        int requestTimeIndex = x.s_2.q(cursor, "requestTime");
-                        int retryCountIndex = x.s_2.q(cursor, "retryCount");
-                        int participantIdsIndex = x.s_2.q(cursor, "participantIDs");
+                        int conversationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
+                        int requestTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "requestType");
+                        int requestTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "requestTime");
+                        int retryCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retryCount");
+                        int participantIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participantIDs");
                         // Collect the conversation ids first so the related conversations are loaded in one pass.
                         Q.f_2 conversations = new Q.f_2(0);
                         while (cursor.moveToNext()) {
@@ -91,13 +95,13 @@ public final class ConversationChangeQuery implements Callable {
                 }
             default:
                 // A single-row read, so no transaction is opened here.
-                Cursor cursor = y.g_2.y(this.dao.database, this.statement, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
-                    int conversationIdIndex = x.s_2.q(cursor, "conversationId");
-                    int requestTypeIndex = x.s_2.q(cursor, "requestType");
-                    int requestTimeIndex = x.s_2.q(cursor, "requestTime");
-                    int retryCountIndex = x.s_2.q(cursor, "retryCount");
-                    int participantIdsIndex = x.s_2.q(cursor, "participantIDs");
+                    int conversationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
+                    int requestTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "requestType");
+                    int requestTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "requestTime");
+                    int retryCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retryCount");
+                    int participantIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participantIDs");
                     ConversationChangeEntity conversationChangeEntity = null;
                     // Only the first row is read; any further matches are ignored.
                     if (cursor.moveToFirst()) {

@@ -1,5 +1,9 @@
 package app.database;
 
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
 import android.database.Cursor;
 
 import app.database.converters.AppHelpers;
@@ -32,9 +36,9 @@ import nz.co.dravonia.app.infrastructure.models.response.MediaType;
  */
 public final class ConversationCursorReader2 implements Callable {
     public final ConversationDao2 owner;
-    public final M2.O_2 query;
+    public final RoomSQLiteQuery query;
 
-    public ConversationCursorReader2(ConversationDao2 owner, M2.O_2 query) {
+    public ConversationCursorReader2(ConversationDao2 owner, RoomSQLiteQuery query) {
         this.owner = owner;
         this.query = query;
     }
@@ -42,67 +46,67 @@ public final class ConversationCursorReader2 implements Callable {
     @Override
     public final Object call() {
         ConversationDao2 dao = this.owner;
-        M2.I_2 database = dao.database;
-        M2.O_2 query = this.query;
+        RoomDatabase database = dao.database;
+        RoomSQLiteQuery query = this.query;
         // The try starts right after the cursor is obtained, so the finally block closes it
         // whether reading succeeds or a non-null check throws midway.
-        Cursor cursor = y.g_2.y(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList conversations;
         try {
             // Indexes are resolved once, before the loop, and every row is then read by these
             // positions.
-            int conversationIdIndex = x.s_2.q(cursor, "conversation_id");
-            int createdByIndex = x.s_2.q(cursor, "conversation_created_by");
-            int createdOnUtcIndex = x.s_2.q(cursor, "conversation_created_on_utc");
-            int sortDateIndex = x.s_2.q(cursor, "conversation_sort_date");
-            int nameIndex = x.s_2.q(cursor, "name");
-            int patientDataJsonIndex = x.s_2.q(cursor, "patientDataJson");
-            int participantsIndex = x.s_2.q(cursor, "participants");
-            int isHiddenIndex = x.s_2.q(cursor, "isHidden");
-            int unreadMessageIdsIndex = x.s_2.q(cursor, "unreadMessageIds");
-            int lastModifiedOnUtcIndex = x.s_2.q(cursor, "lastModifiedOnUtc");
-            int messagesUnreadCountIndex = x.s_2.q(cursor, "messagesUnreadCount");
-            int conversationTypeIndex = x.s_2.q(cursor, "conversationType");
-            int isLeftIndex = x.s_2.q(cursor, "isLeft");
-            int isRealIndex = x.s_2.q(cursor, "isReal");
-            int invitationIndex = x.s_2.q(cursor, "invitation");
-            int teamIdsIndex = x.s_2.q(cursor, "team_ids");
-            int pinnedOnUtcIndex = x.s_2.q(cursor, "pinnedOnUtc");
-            int teamConversationRequesterIndex = x.s_2.q(cursor, "teamConversationRequester");
-            int conversationPhotoIdIndex = x.s_2.q(cursor, "conversation_photo_id");
-            int idIndex = x.s_2.q(cursor, "id");
-            int messageCreatedOnUtcIndex = x.s_2.q(cursor, "createdOnUtc");
-            int sentOnUtcIndex = x.s_2.q(cursor, "sentOnUtc");
-            int typeIndex = x.s_2.q(cursor, "type");
-            int mediaTypeIndex = x.s_2.q(cursor, "mediaType");
-            int messageConversationIdIndex = x.s_2.q(cursor, "conversationId");
-            int sentByIndex = x.s_2.q(cursor, "sentBy");
-            int messageTextIndex = x.s_2.q(cursor, "messageText");
-            int syncStatusIndex = x.s_2.q(cursor, "syncStatus");
-            int markerIndex = x.s_2.q(cursor, "marker");
-            int replyMessageMarkerIndex = x.s_2.q(cursor, "replyMessageMarker");
-            int replyIndex = x.s_2.q(cursor, "reply");
-            int unreadCountIndex = x.s_2.q(cursor, "unreadCount");
-            int messageSourceIndex = x.s_2.q(cursor, "messageSource");
-            int messageSortDateIndex = x.s_2.q(cursor, "sortDate");
-            int mentionsIndex = x.s_2.q(cursor, "mentions");
-            int retryCountIndex = x.s_2.q(cursor, "retryCount");
-            int fromConversationIdIndex = x.s_2.q(cursor, "fromConversationId");
-            int fromMessageMarkerIndex = x.s_2.q(cursor, "fromMessageMarker");
-            int deletedOnUtcIndex = x.s_2.q(cursor, "deletedOnUtc");
-            int deletedByIndex = x.s_2.q(cursor, "deletedBy");
-            int deletionSyncStatusIndex = x.s_2.q(cursor, "deletionSyncStatus");
-            int uidIndex = x.s_2.q(cursor, "uid");
-            int photoIdIndex = x.s_2.q(cursor, "photoId");
-            int fileIdIndex = x.s_2.q(cursor, "fileId");
-            int fileNameIndex = x.s_2.q(cursor, "fileName");
-            int fileDescriptionIndex = x.s_2.q(cursor, "fileDescription");
-            int forwardFromConversationIdIndex = x.s_2.q(cursor, "forwardFromConversationId");
-            int forwardFromMessageIdIndex = x.s_2.q(cursor, "forwardFromMessageId");
-            int resourceIdIndex = x.s_2.q(cursor, "resourceId");
-            int resourceStatusIndex = x.s_2.q(cursor, "resourceStatus");
-            int resourceTypeIndex = x.s_2.q(cursor, "resourceType");
-            int resourceCallDurationInSecondsIndex = x.s_2.q(cursor, "resourceCallDurationInSeconds");
+            int conversationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversation_id");
+            int createdByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversation_created_by");
+            int createdOnUtcIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversation_created_on_utc");
+            int sortDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversation_sort_date");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int patientDataJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "patientDataJson");
+            int participantsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participants");
+            int isHiddenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isHidden");
+            int unreadMessageIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unreadMessageIds");
+            int lastModifiedOnUtcIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModifiedOnUtc");
+            int messagesUnreadCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messagesUnreadCount");
+            int conversationTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversationType");
+            int isLeftIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLeft");
+            int isRealIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isReal");
+            int invitationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "invitation");
+            int teamIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "team_ids");
+            int pinnedOnUtcIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pinnedOnUtc");
+            int teamConversationRequesterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "teamConversationRequester");
+            int conversationPhotoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversation_photo_id");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int messageCreatedOnUtcIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdOnUtc");
+            int sentOnUtcIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentOnUtc");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int mediaTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaType");
+            int messageConversationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
+            int sentByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentBy");
+            int messageTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageText");
+            int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+            int markerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marker");
+            int replyMessageMarkerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyMessageMarker");
+            int replyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reply");
+            int unreadCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unreadCount");
+            int messageSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageSource");
+            int messageSortDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortDate");
+            int mentionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mentions");
+            int retryCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retryCount");
+            int fromConversationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fromConversationId");
+            int fromMessageMarkerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fromMessageMarker");
+            int deletedOnUtcIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deletedOnUtc");
+            int deletedByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deletedBy");
+            int deletionSyncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deletionSyncStatus");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int photoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "photoId");
+            int fileIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileId");
+            int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
+            int fileDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileDescription");
+            int forwardFromConversationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "forwardFromConversationId");
+            int forwardFromMessageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "forwardFromMessageId");
+            int resourceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resourceId");
+            int resourceStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resourceStatus");
+            int resourceTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resourceType");
+            int resourceCallDurationInSecondsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resourceCallDurationInSeconds");
             // Capacity is the row count, since each row yields exactly one conversation. An empty
             // result returns an empty list, never null.
             conversations = new ArrayList<>(cursor.getCount());

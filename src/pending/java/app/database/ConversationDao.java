@@ -1,5 +1,6 @@
 package app.database;
 
+import androidx.room.RoomDatabase;
 import app.support.AppHelpers;
 import app.model2.CallDirection;
 import app.model2.CallState;
@@ -9,13 +10,13 @@ import app.data.CallLogEntity;
  * Access to CallLogEntity rows. Call direction and state are stored as enum names in text columns.
  */
 public final class ConversationDao extends CallStatusSync {
-    public final M2.I_2 database;
+    public final RoomDatabase database;
     public final AppHelpers listConverter = new AppHelpers();
     public final CallLogEntityInsertionAdapter conversationInsert;
     public final CallLogUserStateUpdateQuery conversationUpdate;
     public final CallLogUserStateUpdateQuery conversationDelete;
 
-    public ConversationDao(M2.I_2 database) {
+    public ConversationDao(RoomDatabase database) {
         this.database = database;
         this.conversationInsert = new CallLogEntityInsertionAdapter(this, database, 0);
         new CallLogEntityInsertionAdapter(this, database, 1);

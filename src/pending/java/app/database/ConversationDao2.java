@@ -1,12 +1,13 @@
 package app.database;
 
+import androidx.room.util.DBUtil;
 import android.os.CancellationSignal;
 import app.coroutines.internal.ContinuationImpl;
 import app.data.ConversationEntity;
 import app.data.InvitationJson;
 import app.database.converters.DateConverter;
-import app.invalidation.Database;
-import app.invalidation.RoomSqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.media.MediaComponents;
 import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
@@ -36,7 +37,7 @@ public final class ConversationDao2 extends ConversationRepository {
     public final app.support.AppHelpers pinConverter = new app.support.AppHelpers();
     public final MediaComponents mediaComponentsFallback = new MediaComponents(0);
     public final DateConverter timestampConverter = new DateConverter();
-    public final Database database;
+    public final RoomDatabase database;
     public final ConversationInsertAdapter conversationInsertAdapter;
 
     public final ConversationUpdateQuery updateQuery5;
@@ -47,7 +48,7 @@ public final class ConversationDao2 extends ConversationRepository {
     public final ConversationUpdateQuery updateQuery2;
     public final ConversationUpdateQuery updateQuery3;
 
-    public ConversationDao2(Database __db) {
+    public ConversationDao2(RoomDatabase __db) {
         this.database = __db;
         this.conversationInsertAdapter = new ConversationInsertAdapter(this, __db);
         new ConversationInsertAdapter2(this, __db);
@@ -190,11 +191,12 @@ public final class ConversationDao2 extends ConversationRepository {
 
     @Override
     public Object fetchConversation(final String conversationId, final ContinuationImpl continuation) {
-        final TreeMap treeMap = RoomSqlQuery.queryPool;
+        final TreeMap treeMap = RoomSQLiteQuery.queryPool;
         // The SQL has exactly one placeholder for conversation_id, so the id is bound as a value
         // and never joined into the query text.
-        final RoomSqlQuery statement = androidx.lifecycle.o0_2.a(1, "SELECT * from ConversationEntity WHERE conversation_id = ?");
-        final CancellationSignal signal = androidx.camera.core.impl.r0_2.h(statement, 1, conversationId);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from ConversationEntity WHERE conversation_id = ?", 1);
+        final statement.bindString(1, conversationId);
+        final CancellationSignal signal = DBUtil.createCancellationSignal();
         // ConversationLoader turns the result into the returned value, using this DAO's
         // converters.
         final ConversationLoader loader = new ConversationLoader(this, statement);

@@ -1,5 +1,6 @@
 package app.database;
 
+import androidx.room.RoomDatabase;
 import app.data.AppVersionWarning;
 import app.media.MediaComponents;
 import app.tasks.TaskRunner;
@@ -12,11 +13,11 @@ import data.store.DeleteStatement;
  */
 public final class ConversationDatabase extends BaseDao {
     public final MediaComponents converters = new MediaComponents(0);
-    public final M2.I_2 database;
+    public final RoomDatabase database;
     public final AppVersionWarningInsertAdapter draftDao;
     public final DeleteStatement conversationDao;
 
-    public ConversationDatabase(M2.I_2 symbol) {
+    public ConversationDatabase(RoomDatabase symbol) {
         this.database = symbol;
         this.draftDao = new AppVersionWarningInsertAdapter(this, symbol, 0);
         new AppVersionWarningInsertAdapter(this, symbol, 1);

@@ -1,5 +1,6 @@
 package app.database;
 
+import androidx.room.RoomDatabase;
 import app.util4.Y2_2;
 import converters.Converters;
 import dao.BaseDao;
@@ -8,10 +9,10 @@ import app.tasks.TaskRunner;
 
 public final class ConversationDatabase2 extends BaseDao {
     public final Converters converters = new Converters();
-    public final M2.I_2 database;
+    public final RoomDatabase database;
     public final BlocklistInsertionAdapter insertionAdapter;
 
-    public ConversationDatabase2(M2.I_2 __db) {
+    public ConversationDatabase2(RoomDatabase __db) {
         this.database = __db;
         this.insertionAdapter = new BlocklistInsertionAdapter(this, __db, 0);
         new BlocklistInsertionAdapter(this, __db, 1);

@@ -1,5 +1,8 @@
 package app.database;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -21,15 +24,15 @@ public final class ConversationIdCallable implements Callable {
         switch (i) {
             case 0:
                 AppDatabase4 appDatabase4 = this.dao;
-                j.e_2 sharedSQLiteStatement = appDatabase4.messageDeleteDao;
-                M2.I_2 database = appDatabase4.database;
-                S2.i_2 acquire = sharedSQLiteStatement.c();
+                SharedSQLiteStatement sharedSQLiteStatement = appDatabase4.messageDeleteDao;
+                RoomDatabase database = appDatabase4.database;
+                SupportSQLiteStatement acquire = sharedSQLiteStatement.c();
                 String conversationId = this.conversationId;
-                acquire.v(1, conversationId);
+                acquire.bindString(1, conversationId);
                 try {
                     database.c();
                     try {
-                        acquire.z();
+                        acquire.executeUpdateDelete();
                         database.q();
                         return unit;
                     } finally {
@@ -40,15 +43,15 @@ public final class ConversationIdCallable implements Callable {
                 }
             case 1:
                 AppDatabase4 appDatabase42 = this.dao;
-                j.e_2 sharedSQLiteStatement2 = appDatabase42.conversationUnreadCountDao;
-                M2.I_2 database2 = appDatabase42.database;
-                S2.i_2 acquire2 = sharedSQLiteStatement2.c();
+                SharedSQLiteStatement sharedSQLiteStatement2 = appDatabase42.conversationUnreadCountDao;
+                RoomDatabase database2 = appDatabase42.database;
+                SupportSQLiteStatement acquire2 = sharedSQLiteStatement2.c();
                 String conversationId2 = this.conversationId;
-                acquire2.v(1, conversationId2);
+                acquire2.bindString(1, conversationId2);
                 try {
                     database2.c();
                     try {
-                        acquire2.z();
+                        acquire2.executeUpdateDelete();
                         database2.q();
                         return unit;
                     } finally {
@@ -59,19 +62,19 @@ public final class ConversationIdCallable implements Callable {
                 }
             default:
                 AppDatabase4 appDatabase43 = this.dao;
-                j.e_2 sharedSQLiteStatement3 = appDatabase43.conversationUnreadCountUpdateDao;
-                M2.I_2 database3 = appDatabase43.database;
-                S2.i_2 acquire3 = sharedSQLiteStatement3.c();
+                SharedSQLiteStatement sharedSQLiteStatement3 = appDatabase43.conversationUnreadCountUpdateDao;
+                RoomDatabase database3 = appDatabase43.database;
+                SupportSQLiteStatement acquire3 = sharedSQLiteStatement3.c();
                 String conversationId3 = this.conversationId;
                 if (conversationId3 == null) {
                     acquire3.q0(1);
                 } else {
-                    acquire3.v(1, conversationId3);
+                    acquire3.bindString(1, conversationId3);
                 }
                 try {
                     database3.c();
                     try {
-                        acquire3.z();
+                        acquire3.executeUpdateDelete();
                         database3.q();
                         return unit;
                     } finally {

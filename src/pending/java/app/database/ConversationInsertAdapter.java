@@ -6,25 +6,24 @@ import app.data.InvitationJson;
 import app.data.MessageEntity;
 import app.data.MessageMetadataEntity;
 import app.database.converters.Converters;
-import app.invalidation.Database;
-import app.invalidation.EntityAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 import app.util3.JsonConfig;
 import app.media.MediaComponents;
 import app.model.state.SystemMessageType;
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.support.AppHelpers;
-import functions.StatementBinder;
 
 /**
  * Writes a ConversationEntity as one row. Its last message and that message's metadata are
  * flattened into the same row as columns 20 to 52, so the whole conversation is stored with a
  * single statement.
  */
-public final class ConversationInsertAdapter extends EntityAdapter {
+public final class ConversationInsertAdapter extends EntityInsertionAdapter {
     public final ConversationDao2 dao;
 
-    public ConversationInsertAdapter(ConversationDao2 conversationDao2, Database db) {
-        super(db, 1);
+    public ConversationInsertAdapter(ConversationDao2 conversationDao2, RoomDatabase db) {
+        super(db);
         this.dao = conversationDao2;
     }
 
@@ -38,7 +37,7 @@ public final class ConversationInsertAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         ConversationEntity value = (ConversationEntity) entity;
         // The conversation id has no null branch, so callers must supply one.
         statement.bindString(1, value.id);
@@ -131,14 +130,38 @@ public final class ConversationInsertAdapter extends EntityAdapter {
         // could carry over a value from a previous entity if this statement is reused.
         MessageEntity lastMessage = value.lastMessage;
         if (lastMessage == null) {
-            StatementBinder.bindNulls(statement, 20, 21, 22, 23);
-            StatementBinder.bindNulls(statement, 24, 25, 26, 27);
-            StatementBinder.bindNulls(statement, 28, 29, 30, 31);
-            StatementBinder.bindNulls(statement, 32, 33, 34, 35);
-            StatementBinder.bindNulls(statement, 36, 37, 38, 39);
-            StatementBinder.bindNulls(statement, 40, 41, 42, 43);
-            StatementBinder.bindNulls(statement, 44, 45, 46, 47);
-            StatementBinder.bindNulls(statement, 48, 49, 50, 51);
+            statement.bindNull(20);
+            statement.bindNull(21);
+            statement.bindNull(22);
+            statement.bindNull(23);
+            statement.bindNull(24);
+            statement.bindNull(25);
+            statement.bindNull(26);
+            statement.bindNull(27);
+            statement.bindNull(28);
+            statement.bindNull(29);
+            statement.bindNull(30);
+            statement.bindNull(31);
+            statement.bindNull(32);
+            statement.bindNull(33);
+            statement.bindNull(34);
+            statement.bindNull(35);
+            statement.bindNull(36);
+            statement.bindNull(37);
+            statement.bindNull(38);
+            statement.bindNull(39);
+            statement.bindNull(40);
+            statement.bindNull(41);
+            statement.bindNull(42);
+            statement.bindNull(43);
+            statement.bindNull(44);
+            statement.bindNull(45);
+            statement.bindNull(46);
+            statement.bindNull(47);
+            statement.bindNull(48);
+            statement.bindNull(49);
+            statement.bindNull(50);
+            statement.bindNull(51);
             statement.bindNull(52);
         } else {
             Long messageId = lastMessage.id;
@@ -238,8 +261,14 @@ public final class ConversationInsertAdapter extends EntityAdapter {
             // With no metadata, columns 42 to 52 (11 columns) are bound to NULL so that no
             // metadata column keeps an earlier value.
             if (metadata == null) {
-                StatementBinder.bindNulls(statement, 42, 43, 44, 45);
-                StatementBinder.bindNulls(statement, 46, 47, 48, 49);
+                statement.bindNull(42);
+                statement.bindNull(43);
+                statement.bindNull(44);
+                statement.bindNull(45);
+                statement.bindNull(46);
+                statement.bindNull(47);
+                statement.bindNull(48);
+                statement.bindNull(49);
                 statement.bindNull(50);
                 statement.bindNull(51);
                 statement.bindNull(52);

@@ -1,5 +1,8 @@
 package app.database;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 import com.google.gson.Gson;
 
 import converters.Converters;
@@ -17,16 +20,16 @@ import app.util3.JsonConfig;
  * ConversationCursorMapper reads the same column names back, so adding or moving a column means
  * changing the column list, this binder and that mapper together.
  */
-public final class ConversationInsertAdapter2 extends M2.k_2 {
+public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
     public final ConversationDao2 database;
 
-    public ConversationInsertAdapter2(ConversationDao2 conversationDao2, M2.I_2 database) {
+    public ConversationInsertAdapter2(ConversationDao2 conversationDao2, RoomDatabase database) {
         this.database = conversationDao2;
-        super(database, 1);
+        super(database);
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         // OR IGNORE skips a row that breaks a constraint instead of failing. Any existing row
         // stays untouched, so this insert never acts as an update.
         return "INSERT OR IGNORE INTO `ConversationEntity` (`conversation_id`,`conversation_created_by`,`conversation_created_on_utc`,`conversation_sort_date`,`name`,`patientDataJson`,`participants`,`isHidden`,`unreadMessageIds`,`lastModifiedOnUtc`,`messagesUnreadCount`,`conversationType`,`isLeft`,`isReal`,`invitation`,`team_ids`,`pinnedOnUtc`,`teamConversationRequester`,`conversation_photo_id`,`id`,`createdOnUtc`,`sentOnUtc`,`type`,`mediaType`,`conversationId`,`sentBy`,`messageText`,`syncStatus`,`marker`,`replyMessageMarker`,`reply`,`unreadCount`,`messageSource`,`sortDate`,`mentions`,`retryCount`,`fromConversationId`,`fromMessageMarker`,`deletedOnUtc`,`deletedBy`,`deletionSyncStatus`,`uid`,`photoId`,`fileId`,`fileName`,`fileDescription`,`forwardFromConversationId`,`forwardFromMessageId`,`resourceId`,`resourceStatus`,`resourceType`,`resourceCallDurationInSeconds`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -36,7 +39,7 @@ public final class ConversationInsertAdapter2 extends M2.k_2 {
      * Every one of the 52 placeholders is bound on every path, either with a value or with NULL.
      */
     @Override
-    public final void u(S2.i_2 sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         Long readLongField;
         Long millis;
         Long millis2;
@@ -48,11 +51,11 @@ public final class ConversationInsertAdapter2 extends M2.k_2 {
         String unreadIdsJson;
         String json3;
         ConversationEntity conversationEntity = (ConversationEntity) obj;
-        sqliteStatement.v(1, conversationEntity.conversationId);
+        sqliteStatement.bindString(1, conversationEntity.conversationId);
         if (conversationEntity.createdBy == null) {
             sqliteStatement.q0(2);
         } else {
-            sqliteStatement.v(2, conversationEntity.createdBy);
+            sqliteStatement.bindString(2, conversationEntity.createdBy);
         }
         ConversationDao2 conversationDao2 = this.database;
         conversationDao2.dateConverter.getClass();
@@ -63,78 +66,78 @@ public final class ConversationInsertAdapter2 extends M2.k_2 {
         if (valueOf == null) {
             sqliteStatement.q0(3);
         } else {
-            sqliteStatement.P(3, valueOf.longValue());
+            sqliteStatement.bindLong(3, valueOf.longValue());
         }
         conversationDao2.dateConverter.getClass();
         Long l = Converters.toMillis(conversationEntity.sortDate);
         if (l == null) {
             sqliteStatement.q0(4);
         } else {
-            sqliteStatement.P(4, l.longValue());
+            sqliteStatement.bindLong(4, l.longValue());
         }
         if (conversationEntity.name == null) {
             sqliteStatement.q0(5);
         } else {
-            sqliteStatement.v(5, conversationEntity.name);
+            sqliteStatement.bindString(5, conversationEntity.name);
         }
         if (conversationEntity.patientDataJson == null) {
             sqliteStatement.q0(6);
         } else {
-            sqliteStatement.v(6, conversationEntity.patientDataJson);
+            sqliteStatement.bindString(6, conversationEntity.patientDataJson);
         }
         conversationDao2.participantsConverter.getClass();
         json2 = Converters.participantsToJson(conversationEntity.participants);
         if (json2 == null) {
             sqliteStatement.q0(7);
         } else {
-            sqliteStatement.v(7, json2);
+            sqliteStatement.bindString(7, json2);
         }
-        sqliteStatement.P(8, conversationEntity.isHidden ? 1L : 0L);
+        sqliteStatement.bindLong(8, conversationEntity.isHidden ? 1L : 0L);
         conversationDao2.unreadIdsConverter.getClass();
         gson = JsonConfig.gson;
         unreadIdsJson = gson.toJson(conversationEntity.unreadMessageIds);
         H5.j_2.k(unreadIdsJson, "toJson(...)");
         // Bound without a NULL branch because the mapper reads this column with getString and no
         // null check.
-        sqliteStatement.v(9, unreadIdsJson);
+        sqliteStatement.bindString(9, unreadIdsJson);
         Long valueOf2 = Converters.toMillis(conversationEntity.lastModifiedOnUtc);
         if (valueOf2 == null) {
             sqliteStatement.q0(10);
         } else {
-            sqliteStatement.P(10, valueOf2.longValue());
+            sqliteStatement.bindLong(10, valueOf2.longValue());
         }
-        sqliteStatement.P(11, conversationEntity.messagesUnreadCount);
+        sqliteStatement.bindLong(11, conversationEntity.messagesUnreadCount);
         conversationDao2.conversationTypeConverter.getClass();
         // Stored as an ordinal, and the mapper indexes ConversationType.values() with it.
         // Reordering or removing enum constants changes what existing rows decode to, and an index
         // past the end throws.
-        sqliteStatement.P(12, AppHelpers.ordinalOf(conversationEntity.conversationType));
-        sqliteStatement.P(13, conversationEntity.isLeft ? 1L : 0L);
-        sqliteStatement.P(14, conversationEntity.isReal ? 1L : 0L);
+        sqliteStatement.bindLong(12, AppHelpers.ordinalOf(conversationEntity.conversationType));
+        sqliteStatement.bindLong(13, conversationEntity.isLeft ? 1L : 0L);
+        sqliteStatement.bindLong(14, conversationEntity.isReal ? 1L : 0L);
         conversationDao2.invitationConverter.getClass();
         // Bound without a NULL branch.
-        sqliteStatement.v(15, InvitationJson.toJson(conversationEntity.invitation));
+        sqliteStatement.bindString(15, InvitationJson.toJson(conversationEntity.invitation));
         conversationDao2.stringListConverter.getClass();
         // Team ids are always bound as text.
-        sqliteStatement.v(16, AppHelpers.toJson(conversationEntity.teamIds));
+        sqliteStatement.bindString(16, AppHelpers.toJson(conversationEntity.teamIds));
         conversationDao2.timestampConverter.getClass();
         readLongField = AppHelpers.readLongField(conversationEntity.pinnedOnUtc);
         if (readLongField == null) {
             sqliteStatement.q0(17);
         } else {
-            sqliteStatement.P(17, readLongField.longValue());
+            sqliteStatement.bindLong(17, readLongField.longValue());
         }
         conversationDao2.participantConverter.getClass();
         json3 = gson.toJson(conversationEntity.teamConversationRequester);
         if (json3 == null) {
             sqliteStatement.q0(18);
         } else {
-            sqliteStatement.v(18, json3);
+            sqliteStatement.bindString(18, json3);
         }
         if (conversationEntity.photoId == null) {
             sqliteStatement.q0(19);
         } else {
-            sqliteStatement.v(19, conversationEntity.photoId);
+            sqliteStatement.bindString(19, conversationEntity.photoId);
         }
         MessageEntity messageEntity = conversationEntity.lastMessage;
         // When a last message exists, its fields fill positions 20–41 and its metadata fills
@@ -144,13 +147,13 @@ public final class ConversationInsertAdapter2 extends M2.k_2 {
             if (messageEntity.id == null) {
                 sqliteStatement.q0(20);
             } else {
-                sqliteStatement.P(20, messageEntity.id.longValue());
+                sqliteStatement.bindLong(20, messageEntity.id.longValue());
             }
             millis = Converters.toMillis(messageEntity.createdOnUtc);
             if (millis == null) {
                 sqliteStatement.q0(21);
             } else {
-                sqliteStatement.P(21, millis.longValue());
+                sqliteStatement.bindLong(21, millis.longValue());
             }
             // The mapper requires sentOnUtc whenever a message is present and throws if it is
             // NULL.
@@ -158,7 +161,7 @@ public final class ConversationInsertAdapter2 extends M2.k_2 {
             if (millis2 == null) {
                 sqliteStatement.q0(22);
             } else {
-                sqliteStatement.P(22, millis2.longValue());
+                sqliteStatement.bindLong(22, millis2.longValue());
             }
             conversationDao2.systemMessageTypeConverter.getClass();
             // The type is a nullable ordinal, so a null type is stored as NULL rather than as a
@@ -167,74 +170,74 @@ public final class ConversationInsertAdapter2 extends M2.k_2 {
             if (nullableOrdinal == null) {
                 sqliteStatement.q0(23);
             } else {
-                sqliteStatement.P(23, nullableOrdinal.intValue());
+                sqliteStatement.bindLong(23, nullableOrdinal.intValue());
             }
             conversationDao2.mediaTypeConverter.getClass();
             String name = AppHelpers.mediaTypeToString(messageEntity.mediaType);
             if (name == null) {
                 sqliteStatement.q0(24);
             } else {
-                sqliteStatement.v(24, name);
+                sqliteStatement.bindString(24, name);
             }
-            sqliteStatement.v(25, messageEntity.conversationId);
-            sqliteStatement.v(26, messageEntity.sentBy);
+            sqliteStatement.bindString(25, messageEntity.conversationId);
+            sqliteStatement.bindString(26, messageEntity.sentBy);
             if (messageEntity.messageText == null) {
                 sqliteStatement.q0(27);
             } else {
-                sqliteStatement.v(27, messageEntity.messageText);
+                sqliteStatement.bindString(27, messageEntity.messageText);
             }
             // syncStatus is always bound as text. Any stored message therefore has at least one
             // non-null column and reads back as a message, even if every other field is null.
-            sqliteStatement.v(28, ConversationDao2.sendStateToString(conversationDao2, messageEntity.syncStatus));
-            sqliteStatement.v(29, messageEntity.marker);
+            sqliteStatement.bindString(28, ConversationDao2.sendStateToString(conversationDao2, messageEntity.syncStatus));
+            sqliteStatement.bindString(29, messageEntity.marker);
             if (messageEntity.replyMessageMarker == null) {
                 sqliteStatement.q0(30);
             } else {
-                sqliteStatement.v(30, messageEntity.replyMessageMarker);
+                sqliteStatement.bindString(30, messageEntity.replyMessageMarker);
             }
             if (messageEntity.reply == null) {
                 sqliteStatement.q0(31);
             } else {
-                sqliteStatement.v(31, messageEntity.reply);
+                sqliteStatement.bindString(31, messageEntity.reply);
             }
-            sqliteStatement.P(32, messageEntity.unreadCount);
+            sqliteStatement.bindLong(32, messageEntity.unreadCount);
             conversationDao2.messageSourceConverter.getClass();
             // Stored as an ordinal and read back through EventType.values(), so the same ordering
             // rule as conversationType applies.
-            sqliteStatement.P(33, MediaComponents.eventTypeOrdinal(messageEntity.messageSource));
+            sqliteStatement.bindLong(33, MediaComponents.eventTypeOrdinal(messageEntity.messageSource));
             // The message sort date is also required by the mapper.
             millis3 = Converters.toMillis(messageEntity.sortDate);
             if (millis3 == null) {
                 sqliteStatement.q0(34);
             } else {
-                sqliteStatement.P(34, millis3.longValue());
+                sqliteStatement.bindLong(34, millis3.longValue());
             }
             conversationDao2.mentionsConverter.getClass();
             // Mentions are always bound as text, and the mapper reads them with no null check.
-            sqliteStatement.v(35, Converters.mentionsToJson(messageEntity.mentions));
-            sqliteStatement.P(36, messageEntity.retryCount);
+            sqliteStatement.bindString(35, Converters.mentionsToJson(messageEntity.mentions));
+            sqliteStatement.bindLong(36, messageEntity.retryCount);
             if (messageEntity.fromConversationId == null) {
                 sqliteStatement.q0(37);
             } else {
-                sqliteStatement.v(37, messageEntity.fromConversationId);
+                sqliteStatement.bindString(37, messageEntity.fromConversationId);
             }
             if (messageEntity.fromMessageMarker == null) {
                 sqliteStatement.q0(38);
             } else {
-                sqliteStatement.v(38, messageEntity.fromMessageMarker);
+                sqliteStatement.bindString(38, messageEntity.fromMessageMarker);
             }
             millis4 = Converters.toMillis(messageEntity.deletedOnUtc);
             if (millis4 == null) {
                 sqliteStatement.q0(39);
             } else {
-                sqliteStatement.P(39, millis4.longValue());
+                sqliteStatement.bindLong(39, millis4.longValue());
             }
             if (messageEntity.deletedBy == null) {
                 sqliteStatement.q0(40);
             } else {
-                sqliteStatement.v(40, messageEntity.deletedBy);
+                sqliteStatement.bindString(40, messageEntity.deletedBy);
             }
-            sqliteStatement.v(41, ConversationDao2.deleteStateToString(conversationDao2, messageEntity.deletionSyncStatus));
+            sqliteStatement.bindString(41, ConversationDao2.deleteStateToString(conversationDao2, messageEntity.deletionSyncStatus));
             MessageMetadataEntity messageMetadataEntity = messageEntity.metadata;
             // Metadata whose eleven fields are all null is written as eleven NULLs and reads back
             // as null metadata, not as an empty object.
@@ -242,52 +245,52 @@ public final class ConversationInsertAdapter2 extends M2.k_2 {
                 if (messageMetadataEntity.uid == null) {
                     sqliteStatement.q0(42);
                 } else {
-                    sqliteStatement.v(42, messageMetadataEntity.uid);
+                    sqliteStatement.bindString(42, messageMetadataEntity.uid);
                 }
                 if (messageMetadataEntity.photoId == null) {
                     sqliteStatement.q0(43);
                 } else {
-                    sqliteStatement.v(43, messageMetadataEntity.photoId);
+                    sqliteStatement.bindString(43, messageMetadataEntity.photoId);
                 }
                 if (messageMetadataEntity.fileId == null) {
                     sqliteStatement.q0(44);
                 } else {
-                    sqliteStatement.v(44, messageMetadataEntity.fileId);
+                    sqliteStatement.bindString(44, messageMetadataEntity.fileId);
                 }
                 if (messageMetadataEntity.fileName == null) {
                     sqliteStatement.q0(45);
                 } else {
-                    sqliteStatement.v(45, messageMetadataEntity.fileName);
+                    sqliteStatement.bindString(45, messageMetadataEntity.fileName);
                 }
                 if (messageMetadataEntity.fileDescription == null) {
                     sqliteStatement.q0(46);
                 } else {
-                    sqliteStatement.v(46, messageMetadataEntity.fileDescription);
+                    sqliteStatement.bindString(46, messageMetadataEntity.fileDescription);
                 }
                 if (messageMetadataEntity.forwardFromConversationId == null) {
                     sqliteStatement.q0(47);
                 } else {
-                    sqliteStatement.v(47, messageMetadataEntity.forwardFromConversationId);
+                    sqliteStatement.bindString(47, messageMetadataEntity.forwardFromConversationId);
                 }
                 if (messageMetadataEntity.forwardFromMessageId == null) {
                     sqliteStatement.q0(48);
                 } else {
-                    sqliteStatement.v(48, messageMetadataEntity.forwardFromMessageId);
+                    sqliteStatement.bindString(48, messageMetadataEntity.forwardFromMessageId);
                 }
                 if (messageMetadataEntity.resourceId == null) {
                     sqliteStatement.q0(49);
                 } else {
-                    sqliteStatement.v(49, messageMetadataEntity.resourceId);
+                    sqliteStatement.bindString(49, messageMetadataEntity.resourceId);
                 }
                 if (messageMetadataEntity.resourceStatus == null) {
                     sqliteStatement.q0(50);
                 } else {
-                    sqliteStatement.v(50, messageMetadataEntity.resourceStatus);
+                    sqliteStatement.bindString(50, messageMetadataEntity.resourceStatus);
                 }
                 if (messageMetadataEntity.resourceType == null) {
                     sqliteStatement.q0(51);
                 } else {
-                    sqliteStatement.v(51, messageMetadataEntity.resourceType);
+                    sqliteStatement.bindString(51, messageMetadataEntity.resourceType);
                 }
                 // Returning here skips the NULL block below, which is only for an absent metadata
                 // object.

@@ -6,17 +6,17 @@ import collect.CollectionUtils;
 import collect.ListUtils;
 import converters.ConverterHelpers;
 import coroutine.context.Continuation;
-import cursors.CursorColumns;
-import app.tasks.QueryRunner;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.data.ConversationEntity;
 import app.data.EventType;
 import app.data.InvitationJson;
 import app.data.MessageEntity;
 import app.data.MessageMetadataEntity;
 import app.media.MediaComponents;
-import app.invalidation.Database;
-import app.invalidation.RoomSqlQuery;
-import app.ui.conversation.ConversationScreensKt;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
 import app.model.state.SystemMessageType;
@@ -68,74 +68,74 @@ public final class ConversationLoader implements Function1 {
             default:
                 Continuation continuation2 = (Continuation) obj;
                 ConverterHelpers converterHelpers = conversationDao2.dateConverter;
-                TreeMap treeMap = RoomSqlQuery.queryPool;
+                TreeMap treeMap = RoomSQLiteQuery.queryPool;
                 // The SQL has one placeholder, and it takes the conversation type. Only non-hidden
                 // stored rows of that type are read.
-                RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(1, "SELECT * FROM ConversationEntity WHERE isHidden = 0 AND conversationType = ?");
+                RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM ConversationEntity WHERE isHidden = 0 AND conversationType = ?", 1);
                 ConversationType conversationType2 = ConversationRepository.externalType;
                 conversationDao2.conversationTypeConverter.getClass();
                 // The type is bound by ordinal, so stored rows depend on the declaration order of
                 // ConversationType. Reordering its constants changes which rows match.
                 roomSqlQuery.bindInt(1, AppHelpers.ordinalOf(conversationType2));
-                Database database = conversationDao2.database;
+                RoomDatabase database = conversationDao2.database;
                 // This blocking query must not run inside a suspending transaction, and the
                 // assertion enforces that.
                 database.assertNotSuspendingTransaction();
-                Cursor query = QueryRunner.query(database, roomSqlQuery, false);
+                Cursor query = DBUtil.query(database, roomSqlQuery, false, null);
                 ArrayList arrayList;
                 try {
-                    int columnIndex = CursorColumns.getColumnIndex(query, "conversation_id");
-                    int columnIndex2 = CursorColumns.getColumnIndex(query, "conversation_created_by");
-                    int columnIndex3 = CursorColumns.getColumnIndex(query, "conversation_created_on_utc");
-                    int columnIndex4 = CursorColumns.getColumnIndex(query, "conversation_sort_date");
-                    int columnIndex5 = CursorColumns.getColumnIndex(query, "name");
-                    int columnIndex6 = CursorColumns.getColumnIndex(query, "patientDataJson");
-                    int columnIndex7 = CursorColumns.getColumnIndex(query, "participants");
-                    int columnIndex8 = CursorColumns.getColumnIndex(query, "isHidden");
-                    int columnIndex9 = CursorColumns.getColumnIndex(query, "unreadMessageIds");
-                    int columnIndex10 = CursorColumns.getColumnIndex(query, "lastModifiedOnUtc");
-                    int columnIndex11 = CursorColumns.getColumnIndex(query, "messagesUnreadCount");
-                    int columnIndex12 = CursorColumns.getColumnIndex(query, "conversationType");
-                    int columnIndex13 = CursorColumns.getColumnIndex(query, "isLeft");
-                    int columnIndex14 = CursorColumns.getColumnIndex(query, "isReal");
-                    int columnIndex15 = CursorColumns.getColumnIndex(query, "invitation");
-                    int columnIndex16 = CursorColumns.getColumnIndex(query, "team_ids");
-                    int columnIndex17 = CursorColumns.getColumnIndex(query, "pinnedOnUtc");
-                    int columnIndex18 = CursorColumns.getColumnIndex(query, "teamConversationRequester");
-                    int columnIndex19 = CursorColumns.getColumnIndex(query, "conversation_photo_id");
-                    int columnIndex20 = CursorColumns.getColumnIndex(query, "id");
-                    int columnIndex21 = CursorColumns.getColumnIndex(query, "createdOnUtc");
-                    int columnIndex22 = CursorColumns.getColumnIndex(query, "sentOnUtc");
-                    int columnIndex23 = CursorColumns.getColumnIndex(query, "type");
-                    int columnIndex24 = CursorColumns.getColumnIndex(query, "mediaType");
-                    int columnIndex25 = CursorColumns.getColumnIndex(query, "conversationId");
-                    int columnIndex26 = CursorColumns.getColumnIndex(query, "sentBy");
-                    int columnIndex27 = CursorColumns.getColumnIndex(query, "messageText");
-                    int columnIndex28 = CursorColumns.getColumnIndex(query, "syncStatus");
-                    int columnIndex29 = CursorColumns.getColumnIndex(query, "marker");
-                    int columnIndex30 = CursorColumns.getColumnIndex(query, "replyMessageMarker");
-                    int columnIndex31 = CursorColumns.getColumnIndex(query, "reply");
-                    int columnIndex32 = CursorColumns.getColumnIndex(query, "unreadCount");
-                    int columnIndex33 = CursorColumns.getColumnIndex(query, "messageSource");
-                    int columnIndex34 = CursorColumns.getColumnIndex(query, "sortDate");
-                    int columnIndex35 = CursorColumns.getColumnIndex(query, "mentions");
-                    int columnIndex36 = CursorColumns.getColumnIndex(query, "retryCount");
-                    int columnIndex37 = CursorColumns.getColumnIndex(query, "fromConversationId");
-                    int columnIndex38 = CursorColumns.getColumnIndex(query, "fromMessageMarker");
-                    int columnIndex39 = CursorColumns.getColumnIndex(query, "deletedOnUtc");
-                    int columnIndex40 = CursorColumns.getColumnIndex(query, "deletedBy");
-                    int columnIndex41 = CursorColumns.getColumnIndex(query, "deletionSyncStatus");
-                    int columnIndex42 = CursorColumns.getColumnIndex(query, "uid");
-                    int columnIndex43 = CursorColumns.getColumnIndex(query, "photoId");
-                    int columnIndex44 = CursorColumns.getColumnIndex(query, "fileId");
-                    int columnIndex45 = CursorColumns.getColumnIndex(query, "fileName");
-                    int columnIndex46 = CursorColumns.getColumnIndex(query, "fileDescription");
-                    int columnIndex47 = CursorColumns.getColumnIndex(query, "forwardFromConversationId");
-                    int columnIndex48 = CursorColumns.getColumnIndex(query, "forwardFromMessageId");
-                    int columnIndex49 = CursorColumns.getColumnIndex(query, "resourceId");
-                    int columnIndex50 = CursorColumns.getColumnIndex(query, "resourceStatus");
-                    int columnIndex51 = CursorColumns.getColumnIndex(query, "resourceType");
-                    int columnIndex52 = CursorColumns.getColumnIndex(query, "resourceCallDurationInSeconds");
+                    int columnIndex = CursorUtil.getColumnIndex(query, "conversation_id");
+                    int columnIndex2 = CursorUtil.getColumnIndex(query, "conversation_created_by");
+                    int columnIndex3 = CursorUtil.getColumnIndex(query, "conversation_created_on_utc");
+                    int columnIndex4 = CursorUtil.getColumnIndex(query, "conversation_sort_date");
+                    int columnIndex5 = CursorUtil.getColumnIndex(query, "name");
+                    int columnIndex6 = CursorUtil.getColumnIndex(query, "patientDataJson");
+                    int columnIndex7 = CursorUtil.getColumnIndex(query, "participants");
+                    int columnIndex8 = CursorUtil.getColumnIndex(query, "isHidden");
+                    int columnIndex9 = CursorUtil.getColumnIndex(query, "unreadMessageIds");
+                    int columnIndex10 = CursorUtil.getColumnIndex(query, "lastModifiedOnUtc");
+                    int columnIndex11 = CursorUtil.getColumnIndex(query, "messagesUnreadCount");
+                    int columnIndex12 = CursorUtil.getColumnIndex(query, "conversationType");
+                    int columnIndex13 = CursorUtil.getColumnIndex(query, "isLeft");
+                    int columnIndex14 = CursorUtil.getColumnIndex(query, "isReal");
+                    int columnIndex15 = CursorUtil.getColumnIndex(query, "invitation");
+                    int columnIndex16 = CursorUtil.getColumnIndex(query, "team_ids");
+                    int columnIndex17 = CursorUtil.getColumnIndex(query, "pinnedOnUtc");
+                    int columnIndex18 = CursorUtil.getColumnIndex(query, "teamConversationRequester");
+                    int columnIndex19 = CursorUtil.getColumnIndex(query, "conversation_photo_id");
+                    int columnIndex20 = CursorUtil.getColumnIndex(query, "id");
+                    int columnIndex21 = CursorUtil.getColumnIndex(query, "createdOnUtc");
+                    int columnIndex22 = CursorUtil.getColumnIndex(query, "sentOnUtc");
+                    int columnIndex23 = CursorUtil.getColumnIndex(query, "type");
+                    int columnIndex24 = CursorUtil.getColumnIndex(query, "mediaType");
+                    int columnIndex25 = CursorUtil.getColumnIndex(query, "conversationId");
+                    int columnIndex26 = CursorUtil.getColumnIndex(query, "sentBy");
+                    int columnIndex27 = CursorUtil.getColumnIndex(query, "messageText");
+                    int columnIndex28 = CursorUtil.getColumnIndex(query, "syncStatus");
+                    int columnIndex29 = CursorUtil.getColumnIndex(query, "marker");
+                    int columnIndex30 = CursorUtil.getColumnIndex(query, "replyMessageMarker");
+                    int columnIndex31 = CursorUtil.getColumnIndex(query, "reply");
+                    int columnIndex32 = CursorUtil.getColumnIndex(query, "unreadCount");
+                    int columnIndex33 = CursorUtil.getColumnIndex(query, "messageSource");
+                    int columnIndex34 = CursorUtil.getColumnIndex(query, "sortDate");
+                    int columnIndex35 = CursorUtil.getColumnIndex(query, "mentions");
+                    int columnIndex36 = CursorUtil.getColumnIndex(query, "retryCount");
+                    int columnIndex37 = CursorUtil.getColumnIndex(query, "fromConversationId");
+                    int columnIndex38 = CursorUtil.getColumnIndex(query, "fromMessageMarker");
+                    int columnIndex39 = CursorUtil.getColumnIndex(query, "deletedOnUtc");
+                    int columnIndex40 = CursorUtil.getColumnIndex(query, "deletedBy");
+                    int columnIndex41 = CursorUtil.getColumnIndex(query, "deletionSyncStatus");
+                    int columnIndex42 = CursorUtil.getColumnIndex(query, "uid");
+                    int columnIndex43 = CursorUtil.getColumnIndex(query, "photoId");
+                    int columnIndex44 = CursorUtil.getColumnIndex(query, "fileId");
+                    int columnIndex45 = CursorUtil.getColumnIndex(query, "fileName");
+                    int columnIndex46 = CursorUtil.getColumnIndex(query, "fileDescription");
+                    int columnIndex47 = CursorUtil.getColumnIndex(query, "forwardFromConversationId");
+                    int columnIndex48 = CursorUtil.getColumnIndex(query, "forwardFromMessageId");
+                    int columnIndex49 = CursorUtil.getColumnIndex(query, "resourceId");
+                    int columnIndex50 = CursorUtil.getColumnIndex(query, "resourceStatus");
+                    int columnIndex51 = CursorUtil.getColumnIndex(query, "resourceType");
+                    int columnIndex52 = CursorUtil.getColumnIndex(query, "resourceCallDurationInSeconds");
                     // Sized from the row count. An empty table gives an empty list, so the merge
                     // below passes every incoming conversation through unchanged.
                     arrayList = new ArrayList(query.getCount());
@@ -345,7 +345,7 @@ public final class ConversationLoader implements Function1 {
                     while (true) {
                         if (it.hasNext()) {
                             Object next = it.next();
-                            if (ConversationScreensKt.areEqual(((ConversationEntity) next).conversationId, conversationEntity2.conversationId)) {
+                            if (Intrinsics.areEqual(((ConversationEntity) next).conversationId, conversationEntity2.conversationId)) {
                                 conversationEntity = (ConversationEntity) next;
                                 break;
                             }

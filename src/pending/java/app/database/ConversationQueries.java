@@ -1,5 +1,6 @@
 package app.database;
 
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import androidx.collection.SimpleArrayMap;
@@ -12,13 +13,13 @@ import app.data.InvitationJson;
 import app.data.MessageEntity;
 import app.data.MessageMetadataEntity;
 import app.database.converters.AppHelpers;
-import app.invalidation.Database;
-import app.invalidation.RoomSqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.media.MediaComponents;
 import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
 import app.model.state.SystemMessageType;
-import app.tasks.QueryRunner;
+import androidx.room.util.DBUtil;
 import app.util4.ContinuationUtils;
 import app.util4.PlaceholderHelper;
 
@@ -52,7 +53,7 @@ public final class ConversationQueries extends BaseEntityDao {
     public final app.support.AppHelpers mediaTypeConverter;
     public final MediaComponents resourceTypeConverter;
     public final AppHelpers mentionsConverter;
-    public final Database database;
+    public final RoomDatabase database;
     public final ConversationChangeInsertAdapter insertAdapter;
     public final ConversationChangeWriter updateAdapter;
     public final ConversationChangeWriter deleteAdapter;
@@ -61,7 +62,7 @@ public final class ConversationQueries extends BaseEntityDao {
      * All converters are created per DAO instance. The adapters are built after the database field
      * is set and receive this DAO.
      */
-    public ConversationQueries(Database invalidationTracker) {
+    public ConversationQueries(RoomDatabase invalidationTracker) {
         this.longConverter = new MediaComponents(0);
         this.dateConverter = new AppHelpers();
         this.teamIdsConverter = new app.support.AppHelpers();
@@ -121,8 +122,8 @@ public final class ConversationQueries extends BaseEntityDao {
             PlaceholderHelper.appendPlaceholders(size, sb);
             sb.append(")");
             String sql = sb.toString();
-            TreeMap treeMap = RoomSqlQuery.queryCache;
-            RoomSqlQuery acquire = androidx.lifecycle.o0_2.a(size, sql);
+            TreeMap treeMap = RoomSQLiteQuery.queryPool;
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(sql, size);
             Iterator iterator = keySet.iterator();
             // SQLite bind indexes start at 1, not 0.
             int index = 1;
@@ -130,9 +131,9 @@ public final class ConversationQueries extends BaseEntityDao {
                 acquire.bindString(index, (String) iterator.next());
                 index++;
             }
-            Cursor query = QueryRunner.query(this.database, acquire, false);
+            Cursor query = DBUtil.query(this.database, acquire, false, null);
             try {
-                int columnIndex = x.s_2.p(query, "conversation_id");
+                int columnIndex = CursorUtil.getColumnIndex(query, "conversation_id");
                 // If no conversation_id column is found, the cursor is closed and no value in the
                 // map changes.
                 if (columnIndex == -1) {

@@ -20,7 +20,8 @@ abstract class ConversationRepository : BaseDao<ConversationEntity>() {
     suspend fun syncPinnedConversations(pinned: List<ConversationEntity>) {
         val existing = fetchPinnedConversations()
         val unpinnedEntities = existing.map { entity ->
-            entity.copy(pinnedOnUtc = null)
+            // Mask 0x440 keeps participantIds and conversationState; metadata (the pin time) is cleared.
+            ConversationEntity.copy(entity, null, null, 0x440)
         }
         // Must run before the second upsert: a conversation in both lists keeps the pin from the
         // new list, and an empty list leaves nothing pinned.

@@ -1,5 +1,6 @@
 package app.database;
 
+import androidx.room.RoomDatabase;
 import app.dao.BaseDao;
 import app.database.converters.AppHelpers;
 import app.data.MessageDraftEntity;
@@ -10,12 +11,12 @@ import app.util4.Y2_2;
  */
 public final class ConversationTransaction extends BaseDao {
     public final AppHelpers appHelpers;
-    public final M2.I_2 database;
+    public final RoomDatabase database;
     public final MessageDraftInsertAdapter messageDraftInsertAdapter;
     public final MessageDraftDeleteQuery messageDraftDeleteQuery;
     public final MessageDraftDeleteQuery messageDraftDeleteQueryVariant1;
 
-    public ConversationTransaction(M2.I_2 database) {
+    public ConversationTransaction(RoomDatabase database) {
         this.appHelpers = new AppHelpers();
         this.database = database;
         this.messageDraftInsertAdapter = new MessageDraftInsertAdapter(this, database, 0);

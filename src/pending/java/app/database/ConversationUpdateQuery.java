@@ -1,20 +1,22 @@
 package app.database;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 /**
  * Holds one fixed conversation statement per kind. Callers bind values in placeholder order; for
  * example, kind 1 takes name, then patientDataJson, then the conversation id.
  */
-public final class ConversationUpdateQuery extends j.e_2 {
+public final class ConversationUpdateQuery extends SharedSQLiteStatement {
     // selects which conversation statement this instance runs
     public final int kind;
 
-    public ConversationUpdateQuery(M2.I_2 database, int i) {
+    public ConversationUpdateQuery(RoomDatabase database, int i) {
         super(database);
         this.kind = i;
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         // Kind 5 has no WHERE clause and deletes every conversation. Any kind outside 0 to 7 falls
         // through to the name update.
         switch (this.kind) {

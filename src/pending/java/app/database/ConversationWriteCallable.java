@@ -1,5 +1,6 @@
 package app.database;
 
+import androidx.room.RoomDatabase;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -28,7 +29,7 @@ public final class ConversationWriteCallable implements Callable {
         ConversationQueries dao = this.dao;
         switch (i) {
             case 0:
-                M2.I_2 database = dao.database;
+                RoomDatabase database = dao.database;
                 // q() is reached only when the write returns without throwing. l() always runs in
                 // finally, so the begin and end calls stay paired.
                 database.c();
@@ -40,7 +41,7 @@ public final class ConversationWriteCallable implements Callable {
                     database.l();
                 }
             case 1:
-                M2.I_2 database2 = dao.database;
+                RoomDatabase database2 = dao.database;
                 database2.c();
                 try {
                     int deletedRows = dao.deleteAdapter.v(entity);
@@ -50,7 +51,7 @@ public final class ConversationWriteCallable implements Callable {
                     database2.l();
                 }
             default:
-                M2.I_2 database3 = dao.database;
+                RoomDatabase database3 = dao.database;
                 database3.c();
                 try {
                     Long inserted = dao.insertAdapter.y(entity);

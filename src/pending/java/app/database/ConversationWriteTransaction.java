@@ -1,16 +1,17 @@
 package app.database;
 
+import androidx.room.RoomDatabase;
 import app.data.AuthTokenEntity;
 import app.ui2.BaseDao;
 import app.util4.Y2_2;
 import data.store.DeleteStatement;
 
 public final class ConversationWriteTransaction extends BaseDao {
-    public final M2.I_2 database;
+    public final RoomDatabase database;
     public final TokenInsertAdapter conversationWriter;
     public final DeleteStatement upsertTransaction;
 
-    public ConversationWriteTransaction(M2.I_2 database) {
+    public ConversationWriteTransaction(RoomDatabase database) {
         this.database = database;
         int i = 0;
         conversationWriter = new TokenInsertAdapter(database, i);

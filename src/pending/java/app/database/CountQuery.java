@@ -2,8 +2,8 @@ package app.database;
 
 import android.database.Cursor;
 
-import app.invalidation.RoomSqlQuery;
-import app.tasks.QueryRunner;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -13,9 +13,9 @@ import java.util.concurrent.Callable;
 public final class CountQuery implements Callable {
     public final int variant;
     public final MessageDaoHolder database;
-    public final RoomSqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public CountQuery(final MessageDaoHolder database, final RoomSqlQuery statement, int variant) {
+    public CountQuery(final MessageDaoHolder database, final RoomSQLiteQuery statement, int variant) {
         this.variant = variant;
         this.database = database;
         this.statement = statement;
@@ -25,7 +25,7 @@ public final class CountQuery implements Callable {
         switch (variant) {
             case 0:
             default: {
-                final Cursor _cursor = QueryRunner.query(database.database, statement, false);
+                final Cursor _cursor = DBUtil.query(database.database, statement, false, null);
                 try {
                     final Integer _result;
                     // An empty result and a NULL value both give null, not 0, so callers must
@@ -50,7 +50,7 @@ public final class CountQuery implements Callable {
     @Override
     public final void finalize() {
         final int variant = this.variant;
-        final RoomSqlQuery roomSqlQuery = this.statement;
+        final RoomSQLiteQuery roomSqlQuery = this.statement;
         switch (variant) {
             case 0:
             default: {

@@ -1,5 +1,11 @@
 package app.database;
 
+import androidx.room.util.DBUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
 import android.database.Cursor;
 
 import java.util.AbstractList;
@@ -73,15 +79,15 @@ public final class DatabaseTask implements Callable {
                     // The statement comes from the DAO's shared holder and goes back through r()
                     // in the outer finally. It is therefore returned even when z() or the database
                     // calls throw.
-                    j.e_2 sharedStatement = messageDraftDao.deleteStatement;
-                    S2.i_2 statement = sharedStatement.c();
-                    statement.v(1, (String) arg);
+                    SharedSQLiteStatement sharedStatement = messageDraftDao.deleteStatement;
+                    SupportSQLiteStatement statement = sharedStatement.c();
+                    statement.bindString(1, (String) arg);
                     try {
                         messageDraftDao.database.c();
                         try {
                             // q() runs only when z() returns normally. l() sits in finally and
                             // runs either way, so a throwing z() skips q() but still reaches l().
-                            statement.z();
+                            statement.executeUpdateDelete();
                             messageDraftDao.database.q();
                         } finally {
                             messageDraftDao.database.l();
@@ -96,13 +102,13 @@ public final class DatabaseTask implements Callable {
                     SyncInfoDao syncInfoDao = (SyncInfoDao) owner;
                     // Same order as type 1, applied to SyncInfoDao: arg is bound as the only
                     // String parameter.
-                    j.e_2 sharedStatement = syncInfoDao.deleteStatement;
-                    S2.i_2 statement = sharedStatement.c();
-                    statement.v(1, (String) arg);
+                    SharedSQLiteStatement sharedStatement = syncInfoDao.deleteStatement;
+                    SupportSQLiteStatement statement = sharedStatement.c();
+                    statement.bindString(1, (String) arg);
                     try {
                         syncInfoDao.database.c();
                         try {
-                            statement.z();
+                            statement.executeUpdateDelete();
                             syncInfoDao.database.q();
                         } finally {
                             syncInfoDao.database.l();
@@ -115,8 +121,8 @@ public final class DatabaseTask implements Callable {
             case 17:
                 {
                     AppDatabase4 appDatabase4 = (AppDatabase4) owner;
-                    j.e_2 sharedStatement = appDatabase4.messageDao;
-                    S2.i_2 statement = sharedStatement.c();
+                    SharedSQLiteStatement sharedStatement = appDatabase4.messageDao;
+                    SupportSQLiteStatement statement = sharedStatement.c();
                     Date date = (Date) arg;
                     // getClass() throws NullPointerException when converters is null, so a missing
                     // converter fails here, before anything is bound.
@@ -127,12 +133,12 @@ public final class DatabaseTask implements Callable {
                     if (millis == null) {
                         statement.q0(1);
                     } else {
-                        statement.P(1, millis);
+                        statement.bindLong(1, millis);
                     }
                     try {
                         appDatabase4.database.c();
                         try {
-                            statement.z();
+                            statement.executeUpdateDelete();
                             appDatabase4.database.q();
                         } finally {
                             appDatabase4.database.l();
@@ -145,17 +151,17 @@ public final class DatabaseTask implements Callable {
             default:
                 {
                     AppDatabase4 appDatabase4 = (AppDatabase4) owner;
-                    j.e_2 sharedStatement = appDatabase4.messageUpdateDao;
-                    S2.i_2 statement = sharedStatement.c();
+                    SharedSQLiteStatement sharedStatement = appDatabase4.messageUpdateDao;
+                    SupportSQLiteStatement statement = sharedStatement.c();
                     // arg must be a List. It is bound as the text StringListConverter.toJson
                     // produces, at index 1.
                     List list = (List) arg;
                     appDatabase4.connectionConverters.getClass();
-                    statement.v(1, StringListConverter.toJson(list));
+                    statement.bindString(1, StringListConverter.toJson(list));
                     try {
                         appDatabase4.database.c();
                         try {
-                            statement.z();
+                            statement.executeUpdateDelete();
                             appDatabase4.database.q();
                         } finally {
                             appDatabase4.database.l();
@@ -203,12 +209,12 @@ public final class DatabaseTask implements Callable {
                     SyncInfoDao syncInfoDao = (SyncInfoDao) owner;
                     // arg must be an M2.O_2. The cursor is closed and d() is called in the same
                     // finally, whether or not a row was found or the date check threw.
-                    M2.O_2 statement = (M2.O_2) arg;
-                    Cursor cursor = y.g_2.y(syncInfoDao.database, statement, false);
+                    RoomSQLiteQuery statement = (RoomSQLiteQuery) arg;
+                    Cursor cursor = DBUtil.query(syncInfoDao.database, statement, false, null);
                     SyncInfoEntity syncInfo = null;
                     try {
-                        int idIndex = x.s_2.q(cursor, "id");
-                        int timeStampIndex = x.s_2.q(cursor, "timeStamp");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
                         // Only the first row is read. Extra rows are ignored, and an empty result
                         // returns null instead of throwing.
                         if (cursor.moveToFirst()) {
@@ -241,12 +247,12 @@ public final class DatabaseTask implements Callable {
             case 14:
                 {
                     // the query is released in finalize()
-                    Cursor cursor = y.g_2.y(((UserBadgesDao) owner).database, (M2.O_2) arg, false);
+                    Cursor cursor = DBUtil.query(((UserBadgesDao) owner).database, (RoomSQLiteQuery) arg, false, null);
                     UserBadgesEntity badges = null;
                     try {
-                        int activityFeedSeenIndex = x.s_2.q(cursor, "activityFeedSeen");
-                        int connectionRequestSeenIndex = x.s_2.q(cursor, "connectionRequestSeen");
-                        int idIndex = x.s_2.q(cursor, "id");
+                        int activityFeedSeenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "activityFeedSeen");
+                        int connectionRequestSeenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionRequestSeen");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                         if (cursor.moveToFirst()) {
                             // Flags are stored as integers and any nonzero value reads as true,
                             // which matches the 1 or 0 written by UserBadgeEntityAdapter.
@@ -288,7 +294,7 @@ public final class DatabaseTask implements Callable {
                 return loadList();
             case 24:
                 {
-                    M2.I_2 database = ((ActivityFeedDatabase) owner).database;
+                    RoomDatabase database = ((ActivityFeedDatabase) owner).database;
                     database.c();
                     try {
                         // The return sits inside the try, so q() has already run when the finally
@@ -303,16 +309,16 @@ public final class DatabaseTask implements Callable {
             case 25:
                 {
                     ActivityFeedDatabase activityFeedDatabase = (ActivityFeedDatabase) owner;
-                    M2.O_2 statement = (M2.O_2) arg;
-                    Cursor cursor = y.g_2.y(activityFeedDatabase.database, statement, false);
+                    RoomSQLiteQuery statement = (RoomSQLiteQuery) arg;
+                    Cursor cursor = DBUtil.query(activityFeedDatabase.database, statement, false, null);
                     ActivityFeedItemEntity item = null;
                     try {
-                        int idIndex = x.s_2.q(cursor, "id");
-                        int userIdIndex = x.s_2.q(cursor, "userId");
-                        int typeIndex = x.s_2.q(cursor, "type");
-                        int timeStampUtcIndex = x.s_2.q(cursor, "timeStampUtc");
-                        int metadataIndex = x.s_2.q(cursor, "metadata");
-                        int messageIdIndex = x.s_2.q(cursor, "messageId");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                        int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                        int timeStampUtcIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStampUtc");
+                        int metadataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "metadata");
+                        int messageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageId");
                         if (cursor.moveToFirst()) {
                             String id = cursor.getString(idIndex);
                             String userId = cursor.getString(userIdIndex);
@@ -344,13 +350,13 @@ public final class DatabaseTask implements Callable {
             case 27:
                 {
                     ActivityFeedRemoteKeyDao remoteKeyDao = (ActivityFeedRemoteKeyDao) owner;
-                    M2.O_2 statement = (M2.O_2) arg;
-                    Cursor cursor = y.g_2.y(remoteKeyDao.database, statement, false);
+                    RoomSQLiteQuery statement = (RoomSQLiteQuery) arg;
+                    Cursor cursor = DBUtil.query(remoteKeyDao.database, statement, false, null);
                     ActivityFeedRemoteKeyEntity remoteKey = null;
                     try {
-                        int itemIdIndex = x.s_2.q(cursor, "activityFeedItemId");
-                        int prevKeyIndex = x.s_2.q(cursor, "prevKey");
-                        int nextKeyIndex = x.s_2.q(cursor, "nextKey");
+                        int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "activityFeedItemId");
+                        int prevKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "prevKey");
+                        int nextKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nextKey");
                         // An empty result returns null. Within a row, prevKey and nextKey may each
                         // be null independently.
                         if (cursor.moveToFirst()) {
@@ -376,7 +382,7 @@ public final class DatabaseTask implements Callable {
     public final void finalize() throws Throwable {
         switch (this.type) {
             case 14:
-                ((M2.O_2) this.arg).d();
+                ((RoomSQLiteQuery) this.arg).d();
                 return;
             default:
                 super.finalize();
@@ -394,7 +400,7 @@ public final class DatabaseTask implements Callable {
         switch (this.type) {
             case 0:
                 {
-                    M2.I_2 database = ((MediaUploadDao) owner).database;
+                    RoomDatabase database = ((MediaUploadDao) owner).database;
                     database.c();
                     Long id;
                     try {
@@ -407,7 +413,7 @@ public final class DatabaseTask implements Callable {
                 }
             case 3:
                 {
-                    M2.I_2 database = ((MessageDraftDao) owner).database;
+                    RoomDatabase database = ((MessageDraftDao) owner).database;
                     database.c();
                     Long id;
                     try {
@@ -420,7 +426,7 @@ public final class DatabaseTask implements Callable {
                 }
             case 4:
                 {
-                    M2.I_2 database = ((MessageDao) owner).database;
+                    RoomDatabase database = ((MessageDao) owner).database;
                     database.c();
                     Long id;
                     try {
@@ -433,7 +439,7 @@ public final class DatabaseTask implements Callable {
                 }
             case 5:
                 {
-                    M2.I_2 database = ((PrivacyControlsDao) owner).database;
+                    RoomDatabase database = ((PrivacyControlsDao) owner).database;
                     database.c();
                     Long id;
                     try {
@@ -446,7 +452,7 @@ public final class DatabaseTask implements Callable {
                 }
             case 10:
                 {
-                    M2.I_2 database = ((SyncInfoDao) owner).database;
+                    RoomDatabase database = ((SyncInfoDao) owner).database;
                     database.c();
                     Long id;
                     try {
@@ -459,7 +465,7 @@ public final class DatabaseTask implements Callable {
                 }
             case 13:
                 {
-                    M2.I_2 database = ((AuthTokenDao) owner).database;
+                    RoomDatabase database = ((AuthTokenDao) owner).database;
                     database.c();
                     Long id;
                     try {
@@ -472,7 +478,7 @@ public final class DatabaseTask implements Callable {
                 }
             case 15:
                 {
-                    M2.I_2 database = ((UserBadgesDao) owner).database;
+                    RoomDatabase database = ((UserBadgesDao) owner).database;
                     database.c();
                     Long id;
                     try {
@@ -485,7 +491,7 @@ public final class DatabaseTask implements Callable {
                 }
             case 16:
                 {
-                    M2.I_2 database = ((AppDatabase4) owner).database;
+                    RoomDatabase database = ((AppDatabase4) owner).database;
                     database.c();
                     Long id;
                     try {
@@ -498,7 +504,7 @@ public final class DatabaseTask implements Callable {
                 }
             case 19:
                 {
-                    M2.I_2 database = ((UserLimitsDaoHolder) owner).database;
+                    RoomDatabase database = ((UserLimitsDaoHolder) owner).database;
                     database.c();
                     Long id;
                     try {
@@ -511,7 +517,7 @@ public final class DatabaseTask implements Callable {
                 }
             case 21:
                 {
-                    M2.I_2 database = ((ConversationDao) owner).database;
+                    RoomDatabase database = ((ConversationDao) owner).database;
                     database.c();
                     Long id;
                     try {
@@ -526,7 +532,7 @@ public final class DatabaseTask implements Callable {
             // must be a WorkspaceEntity.
             default:
                 {
-                    M2.I_2 database = ((WorkspaceDao) owner).database;
+                    RoomDatabase database = ((WorkspaceDao) owner).database;
                     database.c();
                     Long id;
                     try {
@@ -552,14 +558,14 @@ public final class DatabaseTask implements Callable {
             case 2:
                 {
                     MessageDraftDao messageDraftDao = (MessageDraftDao) owner;
-                    M2.O_2 statement = (M2.O_2) arg;
-                    Cursor cursor = y.g_2.y(messageDraftDao.database, statement, false);
+                    RoomSQLiteQuery statement = (RoomSQLiteQuery) arg;
+                    Cursor cursor = DBUtil.query(messageDraftDao.database, statement, false, null);
                     ArrayList drafts;
                     try {
-                        int conversationIdIndex = x.s_2.q(cursor, "conversationId");
-                        int textIndex = x.s_2.q(cursor, "text");
-                        int replyToMessageIdIndex = x.s_2.q(cursor, "replyToMessageId");
-                        int mentionsIndex = x.s_2.q(cursor, "mentions");
+                        int conversationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
+                        int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                        int replyToMessageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyToMessageId");
+                        int mentionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mentions");
                         // The list is presized to the row count, so an empty result gives an empty
                         // list, never null.
                         drafts = new ArrayList<>(cursor.getCount());
@@ -582,7 +588,7 @@ public final class DatabaseTask implements Callable {
                 }
             case 6:
                 {
-                    M2.I_2 database = ((PrivacyControlsDao) owner).database;
+                    RoomDatabase database = ((PrivacyControlsDao) owner).database;
                     database.c();
                     qb.a_2 ids;
                     try {
@@ -595,7 +601,7 @@ public final class DatabaseTask implements Callable {
                 }
             case 7:
                 {
-                    M2.I_2 database = ((AppDatabase2) owner).database;
+                    RoomDatabase database = ((AppDatabase2) owner).database;
                     database.c();
                     qb.a_2 ids;
                     try {
@@ -608,7 +614,7 @@ public final class DatabaseTask implements Callable {
                 }
             case 11:
                 {
-                    M2.I_2 database = ((AppDatabase3) owner).database;
+                    RoomDatabase database = ((AppDatabase3) owner).database;
                     database.c();
                     qb.a_2 ids;
                     try {
@@ -621,16 +627,16 @@ public final class DatabaseTask implements Callable {
                 }
             case 12:
                 {
-                    M2.O_2 statement = (M2.O_2) arg;
-                    Cursor cursor = y.g_2.y(((AuthTokenDao) owner).database, statement, false);
+                    RoomSQLiteQuery statement = (RoomSQLiteQuery) arg;
+                    Cursor cursor = DBUtil.query(((AuthTokenDao) owner).database, statement, false, null);
                     ArrayList tokens;
                     try {
-                        int accessTokenIndex = x.s_2.q(cursor, "accessToken");
-                        int refreshTokenIndex = x.s_2.q(cursor, "refreshToken");
-                        int expiresInIndex = x.s_2.q(cursor, "expiresIn");
-                        int tokenTypeIndex = x.s_2.q(cursor, "tokenType");
-                        int createTimeIndex = x.s_2.q(cursor, "createTime");
-                        int idIndex = x.s_2.q(cursor, "id");
+                        int accessTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accessToken");
+                        int refreshTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "refreshToken");
+                        int expiresInIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expiresIn");
+                        int tokenTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tokenType");
+                        int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                         tokens = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             String accessToken = cursor.getString(accessTokenIndex);
@@ -652,7 +658,7 @@ public final class DatabaseTask implements Callable {
                 }
             case 20:
                 {
-                    M2.I_2 database = ((CallLogDaoImpl) owner).database;
+                    RoomDatabase database = ((CallLogDaoImpl) owner).database;
                     database.c();
                     qb.a_2 ids;
                     try {
@@ -665,7 +671,7 @@ public final class DatabaseTask implements Callable {
                 }
             case 23:
                 {
-                    M2.I_2 database = ((WorkspaceDao) owner).database;
+                    RoomDatabase database = ((WorkspaceDao) owner).database;
                     database.c();
                     qb.a_2 ids;
                     try {
@@ -678,7 +684,7 @@ public final class DatabaseTask implements Callable {
                 }
             case 26:
                 {
-                    M2.I_2 database = ((ActivityFeedDatabase) owner).database;
+                    RoomDatabase database = ((ActivityFeedDatabase) owner).database;
                     database.c();
                     qb.a_2 ids;
                     try {
@@ -691,7 +697,7 @@ public final class DatabaseTask implements Callable {
                 }
             case 28:
                 {
-                    M2.I_2 database = ((ActivityFeedRemoteKeyDao) owner).database;
+                    RoomDatabase database = ((ActivityFeedRemoteKeyDao) owner).database;
                     database.c();
                     qb.a_2 ids;
                     try {
@@ -707,18 +713,18 @@ public final class DatabaseTask implements Callable {
             default:
                 {
                     NotificationDao notificationDao = (NotificationDao) owner;
-                    M2.O_2 statement = (M2.O_2) arg;
-                    Cursor cursor = y.g_2.y(notificationDao.database, statement, false);
+                    RoomSQLiteQuery statement = (RoomSQLiteQuery) arg;
+                    Cursor cursor = DBUtil.query(notificationDao.database, statement, false, null);
                     ArrayList notifications;
                     try {
-                        int conversationIdIndex = x.s_2.q(cursor, "conversationId");
-                        int messageIdIndex = x.s_2.q(cursor, "messageId");
-                        int notificationIdIndex = x.s_2.q(cursor, "notificationId");
-                        int systemNotificationIdIndex = x.s_2.q(cursor, "systemNotificationId");
-                        int bodyIndex = x.s_2.q(cursor, "remoteNotificationBody");
-                        int titleIndex = x.s_2.q(cursor, "remoteNotificationTitle");
-                        int receivedOnUtcIndex = x.s_2.q(cursor, "receivedOnUtc");
-                        int statusIndex = x.s_2.q(cursor, "status");
+                        int conversationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
+                        int messageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageId");
+                        int notificationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notificationId");
+                        int systemNotificationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "systemNotificationId");
+                        int bodyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remoteNotificationBody");
+                        int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remoteNotificationTitle");
+                        int receivedOnUtcIndex = CursorUtil.getColumnIndexOrThrow(cursor, "receivedOnUtc");
+                        int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
                         notifications = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             String conversationId = cursor.getString(conversationIdIndex);

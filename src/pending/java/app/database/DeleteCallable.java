@@ -2,10 +2,10 @@ package app.database;
 
 import java.util.concurrent.Callable;
 
-import app.invalidation.Database;
+import androidx.room.RoomDatabase;
 import kotlin.Unit;
-import sqlite.SqliteStatement;
-import statements.SharedStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes by userId inside a transaction, using a shared statement chosen by variant.
@@ -23,7 +23,7 @@ public final class DeleteCallable implements Callable {
     }
 
     public final Unit deleteById() {
-        SharedStatement sharedStatement;
+        SharedSQLiteStatement sharedStatement;
         switch (this.variant) {
             case 0:
                 sharedStatement = this.holder.userDao;
@@ -32,11 +32,11 @@ public final class DeleteCallable implements Callable {
                 sharedStatement = this.holder.settingsDao;
                 break;
         }
-        Database database = this.holder.database;
+        RoomDatabase database = this.holder.database;
         Unit unit = Unit.INSTANCE;
         // Released in the outer finally, so the statement goes back to its owner even if the
         // transaction fails.
-        SqliteStatement acquireStatement = sharedStatement.acquireStatement();
+        SupportSQLiteStatement acquireStatement = sharedStatement.acquire();
         acquireStatement.bindLong(1, this.userId);
         try {
             database.beginTransaction();

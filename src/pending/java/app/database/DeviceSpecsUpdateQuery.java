@@ -1,18 +1,18 @@
 package app.database;
 
-import M2.I_2;
-import j.e_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeviceSpecsUpdateQuery extends e_2 {
+public final class DeviceSpecsUpdateQuery extends SharedSQLiteStatement {
     public final int variant;
 
-    public DeviceSpecsUpdateQuery(I_2 roomDatabase, int n) {
+    public DeviceSpecsUpdateQuery(RoomDatabase roomDatabase, int n) {
         super(roomDatabase);
         this.variant = n;
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         // Neither update has a WHERE clause. Variant 0 sets pin and variant 1 sets userId on every
         // row; any other variant deletes all rows.
         switch (this.variant) {

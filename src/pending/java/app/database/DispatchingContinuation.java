@@ -2,16 +2,14 @@ package app.database;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.o0_2;
 import app.coroutine.CoroutineState;
 import app.dao.BaseDao;
 import app.data.ConnectionRequestsStatusEntity;
 import app.data.RecordEntity;
 import app.data.SyncEntity;
-import app.invalidation.Database;
-import app.invalidation.RoomSqlQuery;
-import app.tasks.QueryRunner;
-import app.util.DbUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import coroutine.context.ContinuationHandle;
 
 import java.util.List;
@@ -46,13 +44,13 @@ public final class DispatchingContinuation implements Function1 {
                 ConnectionRequestsStatusEntity entity = (ConnectionRequestsStatusEntity) argument;
                 ContinuationHandle continuation = (ContinuationHandle) obj;
                 statusDao.getClass();
-                TreeMap queryPool = RoomSqlQuery.queryPool;
-                RoomSqlQuery query = o0_2.a(0, "SELECT EXISTS(SELECT * FROM ConnectionRequestsStatusEntity)");
-                Database database = statusDao.database;
+                TreeMap queryPool = RoomSQLiteQuery.queryPool;
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM ConnectionRequestsStatusEntity)", 0);
+                RoomDatabase database = statusDao.database;
                 // The existence check runs a blocking query, so it must not run on the main
                 // thread.
                 database.assertNotMainThread();
-                Cursor cursor = DbUtil.query(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 boolean exists;
                 try {
                     // An empty cursor counts as no existing row.
@@ -70,7 +68,7 @@ public final class DispatchingContinuation implements Function1 {
                     // Only the enabled flag is written on update. Other fields of the entity are
                     // not persisted when a row already exists.
                     boolean enabled = entity.enabled;
-                    result = QueryRunner.execute(database, new ConnectionRequestsStatusUpdateTask(statusDao, enabled, 0), continuation);
+                    result = DBUtil.execute(database, new ConnectionRequestsStatusUpdateTask(statusDao, enabled, 0), continuation);
                     // A suspended result is returned as-is so the caller suspends. Any other
                     // result is replaced by Unit.
                     if (result != CoroutineState.COROUTINE_SUSPENDED) {

@@ -1,10 +1,10 @@
 package app.database;
 
 import app.data.FeatureEntity;
-import app.invalidation.Database;
-import app.invalidation.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 import app.media.MediaComponents;
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes FeatureEntity rows. Kind 0 replaces an existing row on conflict, and any other kind skips
@@ -14,9 +14,9 @@ public final class FeatureInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
     public final AppDatabase database;
 
-    public FeatureInsertAdapter(AppDatabase appDatabase, Database roomDatabase, int i) {
+    public FeatureInsertAdapter(AppDatabase appDatabase, RoomDatabase roomDatabase, int i) {
         // Passes 1, as ContactEntityInsertAdapter does.
-        super(roomDatabase, 1);
+        super(roomDatabase);
         this.kind = i;
         this.database = appDatabase;
     }
@@ -32,7 +32,7 @@ public final class FeatureInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override // app.invalidation.EntityInsertionAdapter
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         switch (this.kind) {
             case 0:
                 bindEntity(sqliteStatement, (FeatureEntity) obj);
@@ -43,7 +43,7 @@ public final class FeatureInsertAdapter extends EntityInsertionAdapter {
         }
     }
 
-    public final void bindEntity(SqliteStatement sqliteStatement, FeatureEntity featureEntity) {
+    public final void bindEntity(SupportSQLiteStatement sqliteStatement, FeatureEntity featureEntity) {
         switch (this.kind) {
             case 0:
                 // lock is only dereferenced, because featureTypeToInt is static. A null lock

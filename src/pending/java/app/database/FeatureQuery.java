@@ -1,10 +1,10 @@
 package app.database;
 
-import app.invalidation.Database;
-import app.statement.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class FeatureQuery extends SharedStatement {
-    public FeatureQuery(Database db, int kind) {
+public final class FeatureQuery extends SharedSQLiteStatement {
+    public FeatureQuery(RoomDatabase db, int kind) {
         super(db);
         this.kind = kind;
     }

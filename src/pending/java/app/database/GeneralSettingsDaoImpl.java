@@ -3,7 +3,7 @@ package app.database;
 import app.util4.ContinuationUtils;
 import app.dao.BaseDao;
 import app.data.GeneralSettingsEntity;
-import app.invalidation.Database;
+import androidx.room.RoomDatabase;
 import app.tasks.TaskRunner;
 import coroutine.context.Resumable;
 
@@ -11,10 +11,10 @@ import coroutine.context.Resumable;
  * DAO for GeneralSettingsEntity. Only the variant 0 insert adapter is kept in a field.
  */
 public final class GeneralSettingsDaoImpl extends BaseDao {
-    public final Database __db;
+    public final RoomDatabase __db;
     public final GeneralSettingsInsertAdapter settingsInsertAdapter;
 
-    public GeneralSettingsDaoImpl(Database database) {
+    public GeneralSettingsDaoImpl(RoomDatabase database) {
         this.__db = database;
         this.settingsInsertAdapter = new GeneralSettingsInsertAdapter(database, 0);
         new GeneralSettingsInsertAdapter(database, 1);

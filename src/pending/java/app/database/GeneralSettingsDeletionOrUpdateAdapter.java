@@ -1,19 +1,19 @@
 package app.database;
 
 import app.data.GeneralSettingsEntity;
-import app.invalidation.Database;
-import app.invalidation.EntityStatementAdapter;
-import app.sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds delete (variant 0) and update statements for GeneralSettingsEntity.
  */
-public final class GeneralSettingsDeletionOrUpdateAdapter extends EntityStatementAdapter {
+public final class GeneralSettingsDeletionOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     // 0: delete, otherwise update
     public final int variant;
 
-    public GeneralSettingsDeletionOrUpdateAdapter(Database database, int i) {
-        super(database, 0);
+    public GeneralSettingsDeletionOrUpdateAdapter(RoomDatabase database, int i) {
+        super(database);
         this.variant = i;
     }
 
@@ -28,7 +28,7 @@ public final class GeneralSettingsDeletionOrUpdateAdapter extends EntityStatemen
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         // The inner switch re-checks the same variant, so in either outer branch only the matching
         // inner case runs. Variant 0 binds just the id; any other variant binds id, flag, id.
         int i = this.variant;

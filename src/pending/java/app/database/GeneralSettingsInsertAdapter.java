@@ -1,22 +1,24 @@
 package app.database;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 import app.data.GeneralSettingsEntity;
 
-public final class GeneralSettingsInsertAdapter extends M2.k_2 {
+public final class GeneralSettingsInsertAdapter extends EntityInsertionAdapter {
     /**
      * Kind 0 writes with INSERT OR REPLACE, and any other value writes with INSERT OR IGNORE.
      */
     public final int kind;
 
     public GeneralSettingsInsertAdapter(RoomDatabase database, int kind) {
-        super(database, 1);
+        super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // On an id conflict, the existing row is replaced by the new one.
@@ -28,18 +30,18 @@ public final class GeneralSettingsInsertAdapter extends M2.k_2 {
     }
 
     @Override
-    public final void u(S2.i_2 sqliteStatement, Object entity) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object entity) {
         switch (this.kind) {
             case 0: {
                 GeneralSettingsEntity generalSettingsEntity = (GeneralSettingsEntity) entity;
                 switch (this.kind) {
                     case 0:
-                        sqliteStatement.v(1, generalSettingsEntity.id);
-                        sqliteStatement.P(2, generalSettingsEntity.isImageQualityHigh ? 1L : 0L);
+                        sqliteStatement.bindString(1, generalSettingsEntity.id);
+                        sqliteStatement.bindLong(2, generalSettingsEntity.isImageQualityHigh ? 1L : 0L);
                         return;
                     default:
-                        sqliteStatement.v(1, generalSettingsEntity.id);
-                        sqliteStatement.P(2, generalSettingsEntity.isImageQualityHigh ? 1L : 0L);
+                        sqliteStatement.bindString(1, generalSettingsEntity.id);
+                        sqliteStatement.bindLong(2, generalSettingsEntity.isImageQualityHigh ? 1L : 0L);
                         return;
                 }
             }
@@ -47,12 +49,12 @@ public final class GeneralSettingsInsertAdapter extends M2.k_2 {
                 GeneralSettingsEntity generalSettingsEntity = (GeneralSettingsEntity) entity;
                 switch (this.kind) {
                     case 0:
-                        sqliteStatement.v(1, generalSettingsEntity.id);
-                        sqliteStatement.P(2, generalSettingsEntity.isImageQualityHigh ? 1L : 0L);
+                        sqliteStatement.bindString(1, generalSettingsEntity.id);
+                        sqliteStatement.bindLong(2, generalSettingsEntity.isImageQualityHigh ? 1L : 0L);
                         return;
                     default:
-                        sqliteStatement.v(1, generalSettingsEntity.id);
-                        sqliteStatement.P(2, generalSettingsEntity.isImageQualityHigh ? 1L : 0L);
+                        sqliteStatement.bindString(1, generalSettingsEntity.id);
+                        sqliteStatement.bindLong(2, generalSettingsEntity.isImageQualityHigh ? 1L : 0L);
                         return;
                 }
             }

@@ -1,20 +1,20 @@
 package app.database;
 
 import app.data.InAppReviewInfoEntity;
-import app.invalidation.Database;
-import app.invalidation.EntityStatementAdapter;
-import app.sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds InAppReviewInfoEntity inserts. Variant 0 replaces a row whose key conflicts; other
  * variants keep the existing row and skip the insert.
  */
-public final class InAppReviewInfoInsertionAdapter extends EntityStatementAdapter {
+public final class InAppReviewInfoInsertionAdapter extends EntityInsertionAdapter {
     // 0: insert or replace, otherwise insert or ignore
     public final int variant;
 
-    public InAppReviewInfoInsertionAdapter(Database database, int i) {
-        super(database, 1);
+    public InAppReviewInfoInsertionAdapter(RoomDatabase database, int i) {
+        super(database);
         this.variant = i;
     }
 
@@ -29,7 +29,7 @@ public final class InAppReviewInfoInsertionAdapter extends EntityStatementAdapte
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         // All four inner branches bind the same two values, so binding doesn't depend on the
         // variant. Only createQuery does.
         int i = this.variant;

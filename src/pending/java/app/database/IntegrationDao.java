@@ -1,6 +1,6 @@
 package app.database;
 
-import app.invalidation.Database;
+import androidx.room.RoomDatabase;
 import app.tasks.TaskRunner;
 import app.util4.ContinuationUtils;
 import data.store.DeleteStatement;
@@ -12,11 +12,11 @@ import java.util.List;
  * ContinuationUtils.execute on the database.
  */
 public final class IntegrationDao extends ConversationIdSync {
-    public final Database database;
+    public final RoomDatabase database;
     public final IntegrationInsertAdapter integrationDeleteAdapter;
     public final DeleteStatement transactionHelper;
 
-    public IntegrationDao(Database invalidationTracker) {
+    public IntegrationDao(RoomDatabase invalidationTracker) {
         this.database = invalidationTracker;
         this.integrationDeleteAdapter = new IntegrationInsertAdapter(invalidationTracker, 0);
         new IntegrationInsertAdapter(invalidationTracker, 1);

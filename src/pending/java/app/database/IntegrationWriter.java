@@ -1,26 +1,27 @@
 package app.database;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import app.data.IntegrationEntity;
-import app.invalidation.Database;
+import androidx.room.RoomDatabase;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Kind 0 deletes an integration by id. Every other kind updates all columns of the row matched by
  * id.
  */
-public final class IntegrationWriter extends M2.k_2 {
+public final class IntegrationWriter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
-    public IntegrationWriter(Database db, int kind) {
-        super(db, 0);
+    public IntegrationWriter(RoomDatabase db, int kind) {
+        super(db);
         this.kind = kind;
     }
 
     /**
      * Bind positions must match the placeholders of the statement chosen in e() for the same kind.
      */
-    public final void bindValues(SqliteStatement stmt, IntegrationEntity value) {
+    public final void bindValues(SupportSQLiteStatement stmt, IntegrationEntity value) {
         switch (kind) {
             case 0:
                 stmt.bindString(1, value.id);
@@ -47,7 +48,7 @@ public final class IntegrationWriter extends M2.k_2 {
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (kind) {
             case 0:
                 return "DELETE FROM `IntegrationEntity` WHERE `id` = ?";
@@ -57,7 +58,7 @@ public final class IntegrationWriter extends M2.k_2 {
     }
 
     @Override
-    public final void u(SqliteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (kind) {
             case 0:
                 bindValues(statement, (IntegrationEntity) obj);

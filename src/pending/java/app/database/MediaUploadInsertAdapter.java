@@ -1,5 +1,8 @@
 package app.database;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 import converters.Converters;
 import app.data.MediaUploadEntity;
 import nz.co.dravonia.app.ui.camera.MediaDetails;
@@ -8,20 +11,20 @@ import nz.co.dravonia.app.ui.camera.MediaDetails;
  * Binds a MediaUploadEntity to the 19 placeholders of the insert statement. Both variants bind the
  * same way; only the SQL from e() differs.
  */
-public final class MediaUploadInsertAdapter extends M2.k_2 {
+public final class MediaUploadInsertAdapter extends EntityInsertionAdapter {
    // Selects between the REPLACE and IGNORE variants
    public final int classId;
    public final TransactionRunner database;
 
-   public MediaUploadInsertAdapter(TransactionRunner dao, M2.I_2 roomDatabase, int classId) {
-      super(roomDatabase, 1);
+   public MediaUploadInsertAdapter(TransactionRunner dao, RoomDatabase roomDatabase, int classId) {
+      super(roomDatabase);
       this.classId = classId;
 
       this.database = dao;
    }
 
    @Override
-   public final void u(S2.i_2 statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
 
       switch(this.classId) {
          case 0:
@@ -33,7 +36,7 @@ public final class MediaUploadInsertAdapter extends M2.k_2 {
    }
 
    @Override
-   public final String e() {
+   public final String createQuery() {
       String query;
        switch(this.classId) {
          case 0:
@@ -52,14 +55,14 @@ public final class MediaUploadInsertAdapter extends M2.k_2 {
     * Nullable fields go through q0 with their position. name, creatorId, fileName and filePath are
     * bound with v and have no null check.
     */
-   public final void bindMediaUpload(S2.i_2 _stmt, MediaUploadEntity value) {
+   public final void bindMediaUpload(SupportSQLiteStatement _stmt, MediaUploadEntity value) {
       Long tempModified;
       Nf.h_2 lastModifiedInstant;
       MediaDetails post;
       String text;
       switch(this.classId) {
          case 0:
-            _stmt.v(1, value.name);
+            _stmt.bindString(1, value.name);
             // getClass() only dereferences the converter field, so a null converter throws here.
             // The conversion itself is the static Converters.toMillis.
             this.database.dateConverter.getClass();
@@ -67,36 +70,36 @@ public final class MediaUploadInsertAdapter extends M2.k_2 {
             if (tempModified == null) {
                _stmt.q0(2);
             } else {
-               _stmt.P(2, tempModified);
+               _stmt.bindLong(2, tempModified);
             }
 
-            _stmt.v(3, value.creatorId);
+            _stmt.bindString(3, value.creatorId);
             text = value.consentId;
             if (text == null) {
                _stmt.q0(4);
             } else {
-               _stmt.v(4, text);
+               _stmt.bindString(4, text);
             }
 
             text = value.uid;
             if (text == null) {
                _stmt.q0(5);
             } else {
-               _stmt.v(5, text);
+               _stmt.bindString(5, text);
             }
 
             text = value.firstName;
             if (text == null) {
                _stmt.q0(6);
             } else {
-               _stmt.v(6, text);
+               _stmt.bindString(6, text);
             }
 
             text = value.lastName;
             if (text == null) {
                _stmt.q0(7);
             } else {
-               _stmt.v(7, text);
+               _stmt.bindString(7, text);
             }
 
             // dob becomes a Long through its l(). A null dob binds position 8 through q0, like the
@@ -112,88 +115,88 @@ public final class MediaUploadInsertAdapter extends M2.k_2 {
             if (tempModified == null) {
                _stmt.q0(8);
             } else {
-               _stmt.P(8, tempModified);
+               _stmt.bindLong(8, tempModified);
             }
 
             text = value.gender;
             if (text == null) {
                _stmt.q0(9);
             } else {
-               _stmt.v(9, text);
+               _stmt.bindString(9, text);
             }
 
             // Booleans are stored as 1 or 0; for example, failedToUpload true binds 1 at position
             // 10.
-            _stmt.P(10, (long)(value.failedToUpload ? 1 : 0));
-            _stmt.P(11, (long)(value.isEncrypted ? 1 : 0));
+            _stmt.bindLong(10, (long)(value.failedToUpload ? 1 : 0));
+            _stmt.bindLong(11, (long)(value.isEncrypted ? 1 : 0));
             text = value.conversationId;
             if (text == null) {
                _stmt.q0(12);
             } else {
-               _stmt.v(12, text);
+               _stmt.bindString(12, text);
             }
 
             // mediaDetails is dereferenced without a check, so a null value throws
             // NullPointerException before positions 13 to 19 are bound.
             post = value.mediaDetails;
-            _stmt.v(13, post.getFileName());
-            _stmt.v(14, post.getFilePath());
+            _stmt.bindString(13, post.getFileName());
+            _stmt.bindString(14, post.getFilePath());
             if (post.getImportFilePath() == null) {
                _stmt.q0(15);
             } else {
-               _stmt.v(15, post.getImportFilePath());
+               _stmt.bindString(15, post.getImportFilePath());
             }
 
             if (post.getDescription() == null) {
                _stmt.q0(16);
             } else {
-               _stmt.v(16, post.getDescription());
+               _stmt.bindString(16, post.getDescription());
             }
 
-            _stmt.P(17, (long)(post.getImported() ? 1 : 0));
-            _stmt.P(18, (long)(post.getDeleteAfterUpload() ? 1 : 0));
+            _stmt.bindLong(17, (long)(post.getImported() ? 1 : 0));
+            _stmt.bindLong(18, (long)(post.getDeleteAfterUpload() ? 1 : 0));
             // order is widened to long and stored unchanged.
-            _stmt.P(19, (long)post.getOrder());
+            _stmt.bindLong(19, (long)post.getOrder());
             break;
          // This is the same binding as variant 0, so a change to one branch has to be copied to
          // the other.
          default:
-            _stmt.v(1, value.name);
+            _stmt.bindString(1, value.name);
             this.database.dateConverter.getClass();
             tempModified = Converters.toMillis(value.createdOn);
             if (tempModified == null) {
                _stmt.q0(2);
             } else {
-               _stmt.P(2, tempModified);
+               _stmt.bindLong(2, tempModified);
             }
 
-            _stmt.v(3, value.creatorId);
+            _stmt.bindString(3, value.creatorId);
             text = value.consentId;
             if (text == null) {
                _stmt.q0(4);
             } else {
-               _stmt.v(4, text);
+               _stmt.bindString(4, text);
             }
 
             text = value.uid;
             if (text == null) {
                _stmt.q0(5);
             } else {
-               _stmt.v(5, text);
+               _stmt.bindString(5, text);
             }
 
             text = value.firstName;
             if (text == null) {
                _stmt.q0(6);
             } else {
-               _stmt.v(6, text);
+               _stmt.bindString(6, text);
             }
 
             text = value.lastName;
             if (text == null) {
                _stmt.q0(7);
             } else {
-               _stmt.v(7, text);
+               _stmt.bindString(7, text);
             }
 
             this.database.enumConverter.getClass();
@@ -207,43 +210,43 @@ public final class MediaUploadInsertAdapter extends M2.k_2 {
             if (tempModified == null) {
                _stmt.q0(8);
             } else {
-               _stmt.P(8, tempModified);
+               _stmt.bindLong(8, tempModified);
             }
 
             text = value.gender;
             if (text == null) {
                _stmt.q0(9);
             } else {
-               _stmt.v(9, text);
+               _stmt.bindString(9, text);
             }
 
-            _stmt.P(10, (long)(value.failedToUpload ? 1 : 0));
-            _stmt.P(11, (long)(value.isEncrypted ? 1 : 0));
+            _stmt.bindLong(10, (long)(value.failedToUpload ? 1 : 0));
+            _stmt.bindLong(11, (long)(value.isEncrypted ? 1 : 0));
             text = value.conversationId;
             if (text == null) {
                _stmt.q0(12);
             } else {
-               _stmt.v(12, text);
+               _stmt.bindString(12, text);
             }
 
             post = value.mediaDetails;
-            _stmt.v(13, post.getFileName());
-            _stmt.v(14, post.getFilePath());
+            _stmt.bindString(13, post.getFileName());
+            _stmt.bindString(14, post.getFilePath());
             if (post.getImportFilePath() == null) {
                _stmt.q0(15);
             } else {
-               _stmt.v(15, post.getImportFilePath());
+               _stmt.bindString(15, post.getImportFilePath());
             }
 
             if (post.getDescription() == null) {
                _stmt.q0(16);
             } else {
-               _stmt.v(16, post.getDescription());
+               _stmt.bindString(16, post.getDescription());
             }
 
-            _stmt.P(17, (long)(post.getImported() ? 1 : 0));
-            _stmt.P(18, (long)(post.getDeleteAfterUpload() ? 1 : 0));
-            _stmt.P(19, (long)post.getOrder());
+            _stmt.bindLong(17, (long)(post.getImported() ? 1 : 0));
+            _stmt.bindLong(18, (long)(post.getDeleteAfterUpload() ? 1 : 0));
+            _stmt.bindLong(19, (long)post.getOrder());
       }
 
    }

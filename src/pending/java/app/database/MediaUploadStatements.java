@@ -1,11 +1,13 @@
 package app.database;
 
-public final class MediaUploadStatements extends j.e_2 {
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+public final class MediaUploadStatements extends SharedSQLiteStatement {
     // Selects which of the merged statements this instance serves.
     public final int _associatedObject;
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         // 0 sets failedToUpload for one fileName, 1 deletes that fileName's rows, and any other
         // value deletes every row.
         switch (_associatedObject) {
@@ -18,7 +20,7 @@ public final class MediaUploadStatements extends j.e_2 {
         }
     }
 
-    public MediaUploadStatements(M2.I_2 database, int i) {
+    public MediaUploadStatements(RoomDatabase database, int i) {
         super(database);
         this._associatedObject = i;
     }

@@ -1,7 +1,7 @@
 package app.database;
 
 import app.data.WorkspaceEntity2;
-import app.invalidation.Database;
+import androidx.room.RoomDatabase;
 import app.media.MediaComponents;
 import app.support.AppHelpers;
 import app.util4.ContinuationUtils;
@@ -20,11 +20,11 @@ public final class MessageDao extends DaoBase {
     public final AppHelpers typeConverter;
     public final MediaComponents enumConverter;
 
-    public final Database database;
+    public final RoomDatabase database;
     public final WorkspaceInsertAdapter insertAdapter;
     public final DeleteStatement transactionHelper;
 
-    public MessageDao(Database invalidationTracker) {
+    public MessageDao(RoomDatabase invalidationTracker) {
         this.verificationStatusConverter = new VerificationStatusConverter();
         this.typeConverter = new AppHelpers();
         this.enumConverter = new MediaComponents(0);

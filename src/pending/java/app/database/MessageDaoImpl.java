@@ -3,16 +3,14 @@ package app.database;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.camera.core.impl.r0_2;
 import androidx.collection.SimpleArrayMap;
-import androidx.lifecycle.o0_2;
 
 import app.collections.IndexedMap;
 import app.collections.KeyIterator;
 import app.collections.KeySet;
 import app.conversation.FindChangesContinuation;
 import app.coroutines.internal.BaseContinuation;
-import app.cursors.CursorColumns;
+import androidx.room.util.CursorUtil;
 import app.data.MessageEntity;
 import app.data.MessageStatusEntity;
 import app.data.MessageWithStatus;
@@ -20,8 +18,8 @@ import app.database.converters.DateConverters;
 import app.dbutil.PrimitiveRanges;
 import app.dbutil.QueryExecutor;
 import app.flow.MessageFlow;
-import app.invalidation.Database;
-import app.invalidation.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.media.MediaComponents;
 import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
@@ -44,7 +42,7 @@ import app.repository.ReplyMessagesContinuation;
 import app.repository.SyncStatusMessagesContinuation;
 import app.repository.VideoCallMessagesContinuation;
 import app.support.AppHelpers;
-import app.tasks.QueryRunner;
+import androidx.room.util.DBUtil;
 import app.text.StringBuilderPool;
 import app.transactions.TransactionRunner;
 import app.work.DaoTask;
@@ -66,13 +64,13 @@ public final class MessageDaoImpl extends MessageStore {
     public final AppHelpers __converters = new AppHelpers();
     public final MediaComponents __enumConverters_1 = new MediaComponents(0);
     public final DateConverters __dateConverters_1 = new DateConverters();
-    public final Database __db;
+    public final RoomDatabase __db;
     public final MessageInsertionAdapter __insertionAdapterOfMessageEntity;
     public final MessageInsertionAdapter __deletionAdapterOfMessageEntity;
     public final MessageInsertionAdapter __updateAdapterOfMessageEntity;
     public final MessageDeleteQuery __preparedStmtOfUpdateLatestMessage;
 
-    public MessageDaoImpl(Database __db) {
+    public MessageDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfMessageEntity = new MessageInsertionAdapter(this, __db, 0);
         new MessageInsertionAdapter(this, __db, 1);
@@ -255,9 +253,8 @@ public final class MessageDaoImpl extends MessageStore {
      */
     @Override
     public final MessageFlow searchMessagesByDeletionStatus(DeletionState deletionState, String str, String str2) {
-        TreeMap _queryPool = SqlQuery.queryPool;
-        SqlQuery _statement = o0_2.a(3,
-                "SELECT * from MessageEntity WHERE deletionSyncStatus = ? AND conversationId = ? AND messageText LIKE '%' || ? || '%' ORDER BY sentOnUtc DESC");
+        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE deletionSyncStatus = ? AND conversationId = ? AND messageText LIKE '%' || ? || '%' ORDER BY sentOnUtc DESC", 3);
         _statement.bindString(1, deletionStatusToString(deletionState));
         _statement.bindString(2, str);
         _statement.bindString(3, str2);
@@ -273,12 +270,11 @@ public final class MessageDaoImpl extends MessageStore {
      */
     @Override
     public final MessagePagingSource getMessagesForConversation(String str) {
-        TreeMap _queryPool = SqlQuery.queryPool;
-        SqlQuery _statement = o0_2.a(1,
-                "SELECT * FROM MessageEntity WHERE conversationId = ? ORDER BY sortDate DESC");
+        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ? ORDER BY sortDate DESC", 1);
         _statement.bindString(1, str);
         String[] _tableNames = {"MessageStatusEntity", "MessageEntity"};
-        Database _db = this.__db;
+        RoomDatabase _db = this.__db;
         return new MessagePagingSource(this, _statement, _db, _tableNames, 2);
     }
 
@@ -307,17 +303,17 @@ public final class MessageDaoImpl extends MessageStore {
         int _inputSize = _keyMap.c;
         PrimitiveRanges.appendPlaceholders(_inputSize, _stringBuilder);
         String _sql = _stringBuilder.append(")").toString();
-        TreeMap _queryPool = SqlQuery.queryPool;
-        SqlQuery _stmt = o0_2.a(_inputSize, _sql);
+        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
         KeyIterator _keysIterator = (KeyIterator) _keys.iterator();
         int _stmtIndex = 1;
         while (_keysIterator.hasNext()) {
             _stmt.bindString(_stmtIndex, (String) _keysIterator.next());
             _stmtIndex++;
         }
-        Cursor _cursor = QueryRunner.query(this.__db, _stmt, false);
+        Cursor _cursor = DBUtil.query(this.__db, _stmt, false, null);
         try {
-            int _cursorIndexOfMarker = CursorColumns.getColumnIndex(_cursor, "messageMarker");
+            int _cursorIndexOfMarker = CursorUtil.getColumnIndex(_cursor, "messageMarker");
             // Without a messageMarker column no row can be matched to a key, so nothing is added.
             if (_cursorIndexOfMarker == -1) {
                 return;
@@ -375,9 +371,8 @@ public final class MessageDaoImpl extends MessageStore {
      */
     @Override
     public final Object countMessagesByMarker(String str, String str2, SimpleResultContinuation simpleResultContinuation) {
-        TreeMap _queryPool = SqlQuery.queryPool;
-        SqlQuery _statement = o0_2.a(2,
-                "SELECT COUNT(*) from MessageEntity WHERE conversationId = ? AND marker = ?");
+        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) from MessageEntity WHERE conversationId = ? AND marker = ?", 2);
         _statement.bindString(1, str);
         _statement.bindString(2, str2);
         CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -387,9 +382,8 @@ public final class MessageDaoImpl extends MessageStore {
 
     @Override
     public final MessageFlow getMessagesByMarker(String str, String str2) {
-        TreeMap _queryPool = SqlQuery.queryPool;
-        SqlQuery _statement = o0_2.a(2,
-                "SELECT * from MessageEntity WHERE conversationId = ? AND marker = ? ORDER BY sortDate DESC");
+        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE conversationId = ? AND marker = ? ORDER BY sortDate DESC", 2);
         _statement.bindString(1, str);
         _statement.bindString(2, str2);
         String[] _tableNames = {"MessageStatusEntity", "MessageEntity"};
@@ -403,8 +397,8 @@ public final class MessageDaoImpl extends MessageStore {
      */
     @Override
     public final MessageFlow getStatusesBySyncStatus(String currentUser, SyncState status) {
-        TreeMap _queryPool = SqlQuery.queryPool;
-        SqlQuery _statement = o0_2.a(2, "SELECT * FROM MessageStatusEntity WHERE syncStatus=? AND createdBy=?");
+        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageStatusEntity WHERE syncStatus=? AND createdBy=?", 2);
         _statement.bindString(1, syncStatusToString(status));
         _statement.bindString(2, currentUser);
         String[] _tableNames = {"MessageStatusEntity"};
@@ -414,8 +408,8 @@ public final class MessageDaoImpl extends MessageStore {
 
     @Override
     public final Object getStatusesBySyncStatusOnce(SyncState syncState, ResultCallback $completion) {
-        TreeMap _queryPool = SqlQuery.queryPool;
-        SqlQuery _statement = o0_2.a(1, "SELECT * FROM MessageStatusEntity WHERE syncStatus=?");
+        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageStatusEntity WHERE syncStatus=?", 1);
         _statement.bindString(1, syncStatusToString(syncState));
         CancellationSignal _cancellationSignal = new CancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 21);
@@ -427,9 +421,8 @@ public final class MessageDaoImpl extends MessageStore {
      */
     @Override
     public final Object getMessageById(String str, long j, MessageByIdContinuation continuation) {
-        TreeMap _queryPool = SqlQuery.queryPool;
-        SqlQuery _statement = o0_2.a(2,
-                "SELECT * from MessageEntity WHERE conversationId = ? AND id = ? ORDER BY sortDate DESC");
+        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE conversationId = ? AND id = ? ORDER BY sortDate DESC", 2);
         _statement.bindString(1, str);
         _statement.bindLong(2, j);
         CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -443,19 +436,18 @@ public final class MessageDaoImpl extends MessageStore {
      */
     @Override
     public final Object getLatestMessage(String str, LatestMessageContinuation continuation) {
-        TreeMap _queryPool = SqlQuery.queryPool;
-        SqlQuery _statement = o0_2.a(1,
-                "SELECT * FROM MessageEntity WHERE conversationId = ?  ORDER BY sortDate DESC LIMIT 1");
-        CancellationSignal _cancellationSignal = r0_2.h(_statement, 1, str);
+        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ?  ORDER BY sortDate DESC LIMIT 1", 1);
+        _statement.bindString(1, str);
+        CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 12);
         return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
 
     @Override
     public final Object getMessageByMarker(String str, String str2, BaseContinuation continuation) {
-        TreeMap _queryPool = SqlQuery.queryPool;
-        SqlQuery _statement = o0_2.a(2,
-                "SELECT * from MessageEntity WHERE conversationId = ? AND marker = ? ORDER BY sortDate DESC");
+        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE conversationId = ? AND marker = ? ORDER BY sortDate DESC", 2);
         _statement.bindString(1, str);
         _statement.bindString(2, str2);
         CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -469,10 +461,10 @@ public final class MessageDaoImpl extends MessageStore {
      */
     @Override
     public final Object getOldestMessage(String str, OldestMessageContinuation continuation) {
-        TreeMap _queryPool = SqlQuery.queryPool;
-        SqlQuery _statement = o0_2.a(1,
-                "SELECT * FROM MessageEntity WHERE conversationId = ?  ORDER BY sortDate LIMIT 1");
-        CancellationSignal _cancellationSignal = r0_2.h(_statement, 1, str);
+        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ?  ORDER BY sortDate LIMIT 1", 1);
+        _statement.bindString(1, str);
+        CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 13);
         return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
@@ -487,8 +479,8 @@ public final class MessageDaoImpl extends MessageStore {
         int _inputSize = list.size();
         PrimitiveRanges.appendPlaceholders(_inputSize, _stringBuilder);
         String _sql = _stringBuilder.append(") ORDER BY sortDate DESC").toString();
-        TreeMap _queryPool = SqlQuery.queryPool;
-        SqlQuery _statement = o0_2.a(_inputSize + 1, _sql);
+        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize + 1);
         _statement.bindString(1, str);
         int _argIndex = 2;
         for (String _item : (List<String>) list) {
@@ -502,10 +494,10 @@ public final class MessageDaoImpl extends MessageStore {
 
     @Override
     public final Object getAllMessages(String str, ConversationMessagesContinuation continuation) {
-        TreeMap _queryPool = SqlQuery.queryPool;
-        SqlQuery _statement = o0_2.a(1,
-                "SELECT * from MessageEntity WHERE conversationId = ? ORDER BY sortDate DESC");
-        CancellationSignal _cancellationSignal = r0_2.h(_statement, 1, str);
+        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE conversationId = ? ORDER BY sortDate DESC", 1);
+        _statement.bindString(1, str);
+        CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 0);
         return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
@@ -517,9 +509,8 @@ public final class MessageDaoImpl extends MessageStore {
      */
     @Override
     public final Object getMessagesBefore(String str, Date date, int i, OlderMessagesContinuation continuation) {
-        TreeMap _queryPool = SqlQuery.queryPool;
-        SqlQuery _statement = o0_2.a(3,
-                "SELECT * FROM MessageEntity WHERE conversationId = ? AND sortDate < ? ORDER BY sortDate DESC LIMIT ?");
+        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ? AND sortDate < ? ORDER BY sortDate DESC LIMIT ?", 3);
         _statement.bindString(1, str);
         Long _tmp = DateConverters.toMillis(date);
         if (_tmp == null) {
@@ -535,9 +526,10 @@ public final class MessageDaoImpl extends MessageStore {
 
     @Override
     public final Object getMessagesReplyingTo(String str, ReplyMessagesContinuation continuation) {
-        TreeMap _queryPool = SqlQuery.queryPool;
-        SqlQuery _statement = o0_2.a(1, "SELECT * FROM MessageEntity WHERE replyMessageMarker = ?");
-        CancellationSignal _cancellationSignal = r0_2.h(_statement, 1, str);
+        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE replyMessageMarker = ?", 1);
+        _statement.bindString(1, str);
+        CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 19);
         return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
@@ -553,8 +545,8 @@ public final class MessageDaoImpl extends MessageStore {
         int _length = list.size();
         PrimitiveRanges.appendPlaceholders(_length, _stringBuilder);
         String _sql = _stringBuilder.append(") ORDER BY sortDate").toString();
-        TreeMap _queryPool = SqlQuery.queryPool;
-        SqlQuery _statement = o0_2.a(_length, _sql);
+        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _length);
         int _argIndex = 1;
         for (MessageStatus2 _item : (List<MessageStatus2>) list) {
             _statement.bindString(_argIndex, sendStatusToString(_item));
@@ -571,9 +563,8 @@ public final class MessageDaoImpl extends MessageStore {
      */
     @Override
     public final Object getMessagesByType(String str, MessagesByTypeContinuation $completion, SystemMessageType systemMessageType) {
-        TreeMap _queryPool = SqlQuery.queryPool;
-        SqlQuery _statement = o0_2.a(2,
-                "SELECT * FROM MessageEntity WHERE conversationId = ? AND type = ? ORDER BY sortDate DESC");
+        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ? AND type = ? ORDER BY sortDate DESC", 2);
         _statement.bindString(1, str);
         Integer _tmp = MediaComponents.systemMessageTypeToInt(systemMessageType);
         if (_tmp == null) {
@@ -596,8 +587,8 @@ public final class MessageDaoImpl extends MessageStore {
         int _inputSize = list.size();
         PrimitiveRanges.appendPlaceholders(_inputSize, _stringBuilder);
         String _sql = _stringBuilder.append(") ORDER BY sortDate DESC").toString();
-        TreeMap _queryPool = SqlQuery.queryPool;
-        SqlQuery _statement = o0_2.a(_inputSize + 1, _sql);
+        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize + 1);
         _statement.bindString(1, str);
         int _argIndex = 2;
         for (Long _item : (List<Long>) list) {
@@ -611,9 +602,10 @@ public final class MessageDaoImpl extends MessageStore {
 
     @Override
     public final Object getMessagesByPhotoId(String str, PhotoMessagesContinuation continuation) {
-        TreeMap _queryPool = SqlQuery.queryPool;
-        SqlQuery _statement = o0_2.a(1, "SELECT * from MessageEntity WHERE photoId= ?");
-        CancellationSignal _cancellationSignal = r0_2.h(_statement, 1, str);
+        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE photoId= ?", 1);
+        _statement.bindString(1, str);
+        CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 7);
         return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
@@ -624,9 +616,8 @@ public final class MessageDaoImpl extends MessageStore {
      */
     @Override
     public final Object getMessagesAfter(String conversationId, Date date, int limit, ConversationSyncContinuation conversationSyncContinuation) {
-        TreeMap _queryPool = SqlQuery.queryPool;
-        SqlQuery _statement = o0_2.a(3,
-                "SELECT * FROM MessageEntity WHERE conversationId = ? AND sentOnUtc > ? ORDER BY sentOnUtc LIMIT ?");
+        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ? AND sentOnUtc > ? ORDER BY sentOnUtc LIMIT ?", 3);
         _statement.bindString(1, conversationId);
         Long _tmp = DateConverters.toMillis(date);
         if (_tmp == null) {
@@ -645,9 +636,8 @@ public final class MessageDaoImpl extends MessageStore {
      */
     @Override
     public final Object getMessagesPendingDeletion(DeletionState deletionState, PendingDeletionContinuation continuation) {
-        TreeMap _queryPool = SqlQuery.queryPool;
-        SqlQuery _statement = o0_2.a(1,
-                "SELECT * FROM MessageEntity WHERE deletionSyncStatus = ? AND deletedOnUtc IS NULL");
+        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE deletionSyncStatus = ? AND deletedOnUtc IS NULL", 1);
         _statement.bindString(1, deletionStatusToString(deletionState));
         CancellationSignal _cancellationSignal = new CancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 18);
@@ -660,9 +650,8 @@ public final class MessageDaoImpl extends MessageStore {
      */
     @Override
     public final Object getMessagesBeforeDate(String conversationId, Date date, int limit, ConversationSyncContinuation conversationSyncContinuation) {
-        TreeMap _queryPool = SqlQuery.queryPool;
-        SqlQuery _statement = o0_2.a(3,
-                "SELECT * FROM MessageEntity WHERE conversationId = ? AND sentOnUtc < ? ORDER BY sentOnUtc DESC LIMIT ?");
+        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ? AND sentOnUtc < ? ORDER BY sentOnUtc DESC LIMIT ?", 3);
         _statement.bindString(1, conversationId);
         Long _tmp = DateConverters.toMillis(date);
         if (_tmp == null) {
@@ -682,9 +671,8 @@ public final class MessageDaoImpl extends MessageStore {
      */
     @Override
     public final Object searchMessagesByTypeAndName(String str, SystemMessageType systemMessageType, String str2, FileSearchContinuation continuation) {
-        TreeMap _queryPool = SqlQuery.queryPool;
-        SqlQuery _statement = o0_2.a(3,
-                "SELECT * from MessageEntity WHERE conversationId = ? AND type = ? AND fileName LIKE '%' || ? || '%' ORDER BY sortDate DESC");
+        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE conversationId = ? AND type = ? AND fileName LIKE '%' || ? || '%' ORDER BY sortDate DESC", 3);
         _statement.bindString(1, str);
         Integer _tmp = MediaComponents.systemMessageTypeToInt(systemMessageType);
         if (_tmp == null) {
@@ -692,7 +680,8 @@ public final class MessageDaoImpl extends MessageStore {
         } else {
             _statement.bindLong(2, _tmp.intValue());
         }
-        CancellationSignal _cancellationSignal = r0_2.h(_statement, 3, str2);
+        _statement.bindString(3, str2);
+        CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 15);
         return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
@@ -704,16 +693,16 @@ public final class MessageDaoImpl extends MessageStore {
      */
     @Override
     public final Object searchMessagesByFileName(String str, GlobalFileSearchContinuation continuation, SystemMessageType systemMessageType) {
-        TreeMap _queryPool = SqlQuery.queryPool;
-        SqlQuery _statement = o0_2.a(2,
-                "SELECT * from MessageEntity WHERE type = ? AND fileName LIKE '%' || ? || '%' ORDER BY sortDate DESC");
+        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE type = ? AND fileName LIKE '%' || ? || '%' ORDER BY sortDate DESC", 2);
         Integer _tmp = MediaComponents.systemMessageTypeToInt(systemMessageType);
         if (_tmp == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindLong(1, _tmp.intValue());
         }
-        CancellationSignal _cancellationSignal = r0_2.h(_statement, 2, str);
+        _statement.bindString(2, str);
+        CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 16);
         return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
@@ -723,10 +712,10 @@ public final class MessageDaoImpl extends MessageStore {
      */
     @Override
     public final Object getVideoCallMessages(String str, VideoCallMessagesContinuation continuation) {
-        TreeMap _queryPool = SqlQuery.queryPool;
-        SqlQuery _statement = o0_2.a(1,
-                "SELECT * FROM MessageEntity WHERE resourceType = 'VideoCall' AND resourceId = ?");
-        CancellationSignal _cancellationSignal = r0_2.h(_statement, 1, str);
+        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE resourceType = 'VideoCall' AND resourceId = ?", 1);
+        _statement.bindString(1, str);
+        CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 22);
         return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }

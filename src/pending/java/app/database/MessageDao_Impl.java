@@ -11,7 +11,7 @@ import callables.MessagesCallable;
 import app.consent.compose.ComposeHelpers;
 import app.conversation.FindChangesContinuation;
 import converters.AppHelpers;
-import cursors.CursorUtil;
+import androidx.room.util.CursorUtil;
 import app.data.MessageEntity;
 import app.data.MessageStatusEntity;
 import app.data.MessageWithStatus;
@@ -35,8 +35,8 @@ import repository.RepliesContinuation;
 import repository.SyncStatusMessagesContinuation;
 import repository.UndeletedMessagesContinuation;
 import repository.VideoCallMessageContinuation;
-import app.invalidation.Database;
-import app.invalidation.RoomSqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
 import app.model.state.ReadStatus;
@@ -44,7 +44,7 @@ import app.model.state.SyncState;
 import app.model.state.SystemMessageType;
 import support.ListConverters;
 import sync.SimpleResultContinuation;
-import app.tasks.QueryRunner;
+import androidx.room.util.DBUtil;
 import app.tasks.TaskRunner;
 import app.ui.compose2.ComposeUtils;
 import app.util4.ContinuationUtils;
@@ -63,7 +63,7 @@ import java.util.TreeMap;
  * decode.
  */
 public final class MessageDao_Impl extends MessageStore {
-    public final Database database;
+    public final RoomDatabase database;
     public final MessageInsertAdapter insertAdapter;
     public final MessageInsertAdapter insertAdapterVariant2;
     public final MessageInsertAdapter insertAdapterVariant3;
@@ -75,7 +75,7 @@ public final class MessageDao_Impl extends MessageStore {
     public final MediaComponents extraConverter;
     public final AppHelpers timeConverter;
 
-    public MessageDao_Impl(final Database __db) {
+    public MessageDao_Impl(final RoomDatabase __db) {
         // Converters are assigned before any adapter is built. Each adapter receives this, so an
         // adapter that reads a converter through it already sees the field set.
         this.dateConverter = new AppHelpers();
@@ -301,12 +301,11 @@ public final class MessageDao_Impl extends MessageStore {
     public final DataStream findMessagesByDeleteStatus(final DeletionState deletionState,
                                                        final String conversationId,
                                                        final String query) {
-        final TreeMap queryPool = RoomSqlQuery.queryPool;
+        final TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // The search text is matched as a substring without escaping. A % or _ in the query acts
         // as a wildcard, an empty query matches every non-null messageText, and rows with NULL
         // messageText never match.
-        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
-                3, "SELECT * from MessageEntity WHERE deletionSyncStatus = ? AND conversationId = ? AND messageText LIKE '%' || ? || '%' ORDER BY sentOnUtc DESC");
+        final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE deletionSyncStatus = ? AND conversationId = ? AND messageText LIKE '%' || ? || '%' ORDER BY sentOnUtc DESC", 3);
         roomSqlQuery.bindString(1, deleteStatusToString(deletionState));
         roomSqlQuery.bindString(2, conversationId);
         roomSqlQuery.bindString(3, query);
@@ -323,12 +322,12 @@ public final class MessageDao_Impl extends MessageStore {
      */
     @Override
     public final ListCursorMapper pagedMessagesByConversation(String s) {
-        final TreeMap queryPool = RoomSqlQuery.queryPool;
-        RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(1, "SELECT * FROM MessageEntity WHERE conversationId = ? ORDER BY sortDate DESC");
+        final TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ? ORDER BY sortDate DESC", 1);
         roomSqlQuery.bindString(1, s);
 
         String[] array = new String[]{"MessageStatusEntity", "MessageEntity"};
-        final Database db = database;
+        final RoomDatabase db = database;
         return new ListCursorMapper(this, roomSqlQuery, db, array, 1);
     }
 
@@ -360,8 +359,8 @@ public final class MessageDao_Impl extends MessageStore {
             int placeholderCount = backingMap.c;
             PlaceholderUtil.appendPlaceholders(placeholderCount, builder);
             builder.append(")");
-            final TreeMap queryPool = RoomSqlQuery.queryPool;
-            final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(placeholderCount, builder.toString());
+            final TreeMap queryPool = RoomSQLiteQuery.queryPool;
+            final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire(builder.toString(), placeholderCount);
             // SQLite bind indexes start at 1, not 0.
             int i = 1;
             Iterator iterator = keySet.iterator();
@@ -372,7 +371,7 @@ public final class MessageDao_Impl extends MessageStore {
 
             // The row count is not known here. With 999 keys, a key may get many status rows or
             // none.
-            final Cursor query = QueryRunner.query(database, roomSqlQuery, false);
+            final Cursor query = DBUtil.query(database, roomSqlQuery, false, null);
 
             // The finally closes the cursor on every exit: the early return, normal end, or an
             // exception from decoding a row.
@@ -459,8 +458,8 @@ public final class MessageDao_Impl extends MessageStore {
      */
     @Override
     public final Object countByMarker(String conversationId, String marker, SimpleResultContinuation continuation) {
-        final TreeMap queryPool = RoomSqlQuery.queryPool;
-        RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(2, "SELECT COUNT(*) from MessageEntity WHERE conversationId = ? AND marker = ?");
+        final TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) from MessageEntity WHERE conversationId = ? AND marker = ?", 2);
         roomSqlQuery.bindString(1, conversationId);
         roomSqlQuery.bindString(2, marker);
         return ContinuationUtils.execute(database, false, new CancellationSignal(), new MessageQueryTask(this, roomSqlQuery, 8), continuation);
@@ -470,8 +469,8 @@ public final class MessageDao_Impl extends MessageStore {
 
     @Override  
     public final DataStream findMessagesByMarker(String conversationId, String marker) {
-        final TreeMap queryPool = RoomSqlQuery.queryPool;
-        RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(2, "SELECT * from MessageEntity WHERE conversationId = ? AND marker = ? ORDER BY sortDate DESC");
+        final TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE conversationId = ? AND marker = ? ORDER BY sortDate DESC", 2);
         roomSqlQuery.bindString(1, conversationId);
         roomSqlQuery.bindString(2, marker);
         return ContinuationUtils.createFlow(database, false, new String[]{"MessageStatusEntity", "MessageEntity"}, new MessageQueryTask(this, roomSqlQuery, 6));
@@ -483,8 +482,8 @@ public final class MessageDao_Impl extends MessageStore {
      */
     @Override
     public final DataStream findStatusesBySyncStatus(String createdBy, SyncState syncState) {
-        TreeMap queryPool = RoomSqlQuery.queryPool;
-        RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(2, "SELECT * FROM MessageStatusEntity WHERE syncStatus=? AND createdBy=?");
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM MessageStatusEntity WHERE syncStatus=? AND createdBy=?", 2);
 
         roomSqlQuery.bindString(1, syncStatusToString(syncState));
         roomSqlQuery.bindString(2, createdBy);
@@ -496,8 +495,8 @@ public final class MessageDao_Impl extends MessageStore {
      */
     @Override
     public final Object getStatusesBySyncStatus(SyncState syncState, AsyncCallback continuation) {
-        TreeMap queryPool = RoomSqlQuery.queryPool;
-        RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(1, "SELECT * FROM MessageStatusEntity WHERE syncStatus=?");
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM MessageStatusEntity WHERE syncStatus=?", 1);
         roomSqlQuery.bindString(1, syncStatusToString(syncState));
         return ContinuationUtils.execute(database, false, new CancellationSignal(), new MessageQueryTask(this, roomSqlQuery, 22), continuation);
     }
@@ -510,11 +509,8 @@ public final class MessageDao_Impl extends MessageStore {
     public final Object findMessageById(final String conversationId,
                                         long id,
                                         final MessageByIdContinuation continuation) {
-        final TreeMap queryPool = RoomSqlQuery.queryPool;
-        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
-                2,
-                "SELECT * from MessageEntity WHERE conversationId = ? AND id = ? ORDER BY sortDate DESC"
-        );
+        final TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE conversationId = ? AND id = ? ORDER BY sortDate DESC", 2);
         roomSqlQuery.bindString(1, conversationId);
         roomSqlQuery.bindLong(2, id);
         final CancellationSignal signal = new CancellationSignal();
@@ -535,12 +531,10 @@ public final class MessageDao_Impl extends MessageStore {
     @Override
     public final Object findLatestMessage(final String conversationId,
                                           final LatestMessageContinuation continuation) {
-        final TreeMap queryPool = RoomSqlQuery.queryPool;
-        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
-                1,
-                "SELECT * FROM MessageEntity WHERE conversationId = ?  ORDER BY sortDate DESC LIMIT 1"
-        );
-        final CancellationSignal signal = androidx.camera.core.impl.r0_2.h(roomSqlQuery, 1, conversationId);
+        final TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ?  ORDER BY sortDate DESC LIMIT 1", 1);
+        final roomSqlQuery.bindString(1, conversationId);
+        final CancellationSignal signal = DBUtil.createCancellationSignal();
         final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 12);
         return ContinuationUtils.execute(
                 this.database,
@@ -555,11 +549,8 @@ public final class MessageDao_Impl extends MessageStore {
     public final Object findMessageByMarker(final String conversationId,
                                             final String marker,
                                             final AsyncFrame continuation) {
-        final TreeMap queryPool = RoomSqlQuery.queryPool;
-        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
-                2,
-                "SELECT * from MessageEntity WHERE conversationId = ? AND marker = ? ORDER BY sortDate DESC"
-        );
+        final TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE conversationId = ? AND marker = ? ORDER BY sortDate DESC", 2);
         roomSqlQuery.bindString(1, conversationId);
         roomSqlQuery.bindString(2, marker);
 
@@ -581,12 +572,10 @@ public final class MessageDao_Impl extends MessageStore {
     @Override
     public final Object findOldestMessage(final String conversationId,
                                           final OldestMessageContinuation continuation) {
-        final TreeMap queryPool = RoomSqlQuery.queryPool;
-        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
-                1,
-                "SELECT * FROM MessageEntity WHERE conversationId = ?  ORDER BY sortDate LIMIT 1"
-        );
-        final CancellationSignal signal = androidx.camera.core.impl.r0_2.h(roomSqlQuery, 1, conversationId);
+        final TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ?  ORDER BY sortDate LIMIT 1", 1);
+        final roomSqlQuery.bindString(1, conversationId);
+        final CancellationSignal signal = DBUtil.createCancellationSignal();
         final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 13);
         return ContinuationUtils.execute(
                 this.database,
@@ -611,11 +600,8 @@ public final class MessageDao_Impl extends MessageStore {
         final int size = markers.size();
         PlaceholderUtil.appendPlaceholders(size, newBuilder);
         newBuilder.append(") ORDER BY sortDate DESC");
-        final TreeMap queryPool = RoomSqlQuery.queryPool;
-        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
-                size + 1,
-                newBuilder.toString()
-        );
+        final TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire(newBuilder.toString(), size + 1);
         roomSqlQuery.bindString(1, conversationId);
         int n = 2;
         for (final String s : (List<String>) markers) {
@@ -636,12 +622,10 @@ public final class MessageDao_Impl extends MessageStore {
     @Override
     public final Object findMessages(final String conversationId,
                                      final ConversationMessagesContinuation continuation) {
-        final TreeMap queryPool = RoomSqlQuery.queryPool;
-        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
-                1,
-                "SELECT * from MessageEntity WHERE conversationId = ? ORDER BY sortDate DESC"
-        );
-        final CancellationSignal signal = androidx.camera.core.impl.r0_2.h(roomSqlQuery, 1, conversationId);
+        final TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE conversationId = ? ORDER BY sortDate DESC", 1);
+        final roomSqlQuery.bindString(1, conversationId);
+        final CancellationSignal signal = DBUtil.createCancellationSignal();
         final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 0);
         return ContinuationUtils.execute(
                 this.database,
@@ -661,11 +645,8 @@ public final class MessageDao_Impl extends MessageStore {
                                                  final Date startDate,
                                                  final int offset,
                                                  final MessagesBeforeContinuation continuation) {
-        final TreeMap queryPool = RoomSqlQuery.queryPool;
-        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
-                3,
-                "SELECT * FROM MessageEntity WHERE conversationId = ? AND sortDate < ? ORDER BY sortDate DESC LIMIT ?"
-        );
+        final TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ? AND sortDate < ? ORDER BY sortDate DESC LIMIT ?", 3);
         roomSqlQuery.bindString(1, conversationId);
         this.dateConverter.getClass();
         final Long millis = AppHelpers.toMillis(startDate);
@@ -693,12 +674,10 @@ public final class MessageDao_Impl extends MessageStore {
     @Override
     public final Object findRepliesTo(final String query,
                                       final RepliesContinuation continuation) {
-        final TreeMap queryPool = RoomSqlQuery.queryPool;
-        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
-                1,
-                "SELECT * FROM MessageEntity WHERE replyMessageMarker = ?"
-        );
-        final CancellationSignal signal = androidx.camera.core.impl.r0_2.h(roomSqlQuery, 1, query);
+        final TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE replyMessageMarker = ?", 1);
+        final roomSqlQuery.bindString(1, query);
+        final CancellationSignal signal = DBUtil.createCancellationSignal();
         final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 20);
         return ContinuationUtils.execute(
                 this.database,
@@ -720,8 +699,8 @@ public final class MessageDao_Impl extends MessageStore {
         final int size = syncStates.size();
         PlaceholderUtil.appendPlaceholders(size, newBuilder);
         newBuilder.append(") ORDER BY sortDate");
-        final TreeMap queryPool = RoomSqlQuery.queryPool;
-        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(size, newBuilder.toString());
+        final TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire(newBuilder.toString(), size);
         int n = 1;
         // Values are bound as MessageStatus2 names through messageStatusToString.
         for (final MessageStatus2 status : (List<MessageStatus2>) syncStates) {
@@ -744,11 +723,8 @@ public final class MessageDao_Impl extends MessageStore {
     public final Object findMessagesByType(final String conversationId,
                                            final ConversationSaveContinuation continuation,
                                            final SystemMessageType messageType) {
-        final TreeMap queryPool = RoomSqlQuery.queryPool;
-        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
-                2,
-                "SELECT * FROM MessageEntity WHERE conversationId = ? AND type = ? ORDER BY sortDate DESC"
-        );
+        final TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ? AND type = ? ORDER BY sortDate DESC", 2);
         roomSqlQuery.bindString(1, conversationId);
         final MediaComponents typeConverter = this.typeConverter;
         typeConverter.getClass();
@@ -780,11 +756,8 @@ public final class MessageDao_Impl extends MessageStore {
         final int size = ids.size();
         PlaceholderUtil.appendPlaceholders(size, newBuilder);
         newBuilder.append(") ORDER BY sortDate DESC");
-        final TreeMap queryPool = RoomSqlQuery.queryPool;
-        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
-                size + 1,
-                newBuilder.toString()
-        );
+        final TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire(newBuilder.toString(), size + 1);
         roomSqlQuery.bindString(1, conversationId);
         int n = 2;
         for (final Long id : (List<Long>) ids) {
@@ -805,12 +778,10 @@ public final class MessageDao_Impl extends MessageStore {
     @Override
     public final Object findMessageByPhotoId(final String query,
                                              final PhotoMessageContinuation continuation) {
-        final TreeMap queryPool = RoomSqlQuery.queryPool;
-        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
-                1,
-                "SELECT * from MessageEntity WHERE photoId= ?"
-        );
-        final CancellationSignal signal = androidx.camera.core.impl.r0_2.h(roomSqlQuery, 1, query);
+        final TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE photoId= ?", 1);
+        final roomSqlQuery.bindString(1, query);
+        final CancellationSignal signal = DBUtil.createCancellationSignal();
         final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 7);
         return ContinuationUtils.execute(
                 this.database,
@@ -831,11 +802,8 @@ public final class MessageDao_Impl extends MessageStore {
                                               final Date startDate,
                                               final int offset,
                                               final ConversationSyncContinuation continuation) {
-        final TreeMap queryPool = RoomSqlQuery.queryPool;
-        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
-                3,
-                "SELECT * FROM MessageEntity WHERE conversationId = ? AND sentOnUtc > ? ORDER BY sentOnUtc LIMIT ?"
-        );
+        final TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ? AND sentOnUtc > ? ORDER BY sentOnUtc LIMIT ?", 3);
         roomSqlQuery.bindString(1, conversationId);
         this.dateConverter.getClass();
         final Long millis = AppHelpers.toMillis(startDate);
@@ -864,11 +832,8 @@ public final class MessageDao_Impl extends MessageStore {
     @Override
     public final Object findUndeletedByDeleteStatus(final DeletionState deletionState,
                                                     final UndeletedMessagesContinuation continuation) {
-        final TreeMap queryPool = RoomSqlQuery.queryPool;
-        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
-                1,
-                "SELECT * FROM MessageEntity WHERE deletionSyncStatus = ? AND deletedOnUtc IS NULL"
-        );
+        final TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE deletionSyncStatus = ? AND deletedOnUtc IS NULL", 1);
         roomSqlQuery.bindString(1, deleteStatusToString(deletionState));
         final CancellationSignal signal = new CancellationSignal();
         final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 19);
@@ -890,11 +855,8 @@ public final class MessageDao_Impl extends MessageStore {
                                                final Date startDate,
                                                final int offset,
                                                final ConversationSyncContinuation continuation) {
-        final TreeMap queryPool = RoomSqlQuery.queryPool;
-        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
-                3,
-                "SELECT * FROM MessageEntity WHERE conversationId = ? AND sentOnUtc < ? ORDER BY sentOnUtc DESC LIMIT ?"
-        );
+        final TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ? AND sentOnUtc < ? ORDER BY sentOnUtc DESC LIMIT ?", 3);
         roomSqlQuery.bindString(1, conversationId);
         this.dateConverter.getClass();
         final Long millis = AppHelpers.toMillis(startDate);
@@ -924,11 +886,8 @@ public final class MessageDao_Impl extends MessageStore {
                                                 final SystemMessageType messageType,
                                                 final String query,
                                                 final ConversationFilesContinuation continuation) {
-        final TreeMap queryPool = RoomSqlQuery.queryPool;
-        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
-                3,
-                "SELECT * from MessageEntity WHERE conversationId = ? AND type = ? AND fileName LIKE '%' || ? || '%' ORDER BY sortDate DESC"
-        );
+        final TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE conversationId = ? AND type = ? AND fileName LIKE '%' || ? || '%' ORDER BY sortDate DESC", 3);
         roomSqlQuery.bindString(1, conversationId);
         final MediaComponents typeConverter = this.typeConverter;
         typeConverter.getClass();
@@ -938,7 +897,8 @@ public final class MessageDao_Impl extends MessageStore {
         } else {
             roomSqlQuery.bindLong(2, nullableOrdinal);
         }
-        final CancellationSignal signal = androidx.camera.core.impl.r0_2.h(roomSqlQuery, 3, query);
+        final roomSqlQuery.bindString(3, query);
+        final CancellationSignal signal = DBUtil.createCancellationSignal();
         final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 16);
         return ContinuationUtils.execute(
                 this.database,
@@ -957,11 +917,8 @@ public final class MessageDao_Impl extends MessageStore {
     public final Object searchAllFiles(final String query,
                                        final AllFilesContinuation continuation,
                                        final SystemMessageType messageType) {
-        final TreeMap queryPool = RoomSqlQuery.queryPool;
-        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
-                2,
-                "SELECT * from MessageEntity WHERE type = ? AND fileName LIKE '%' || ? || '%' ORDER BY sortDate DESC"
-        );
+        final TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE type = ? AND fileName LIKE '%' || ? || '%' ORDER BY sortDate DESC", 2);
         final MediaComponents typeConverter = this.typeConverter;
         typeConverter.getClass();
         final Integer nullableOrdinal = MediaComponents.nullableOrdinal(messageType);
@@ -971,7 +928,8 @@ public final class MessageDao_Impl extends MessageStore {
         } else {
             roomSqlQuery.bindLong(1, nullableOrdinal);
         }
-        final CancellationSignal signal = androidx.camera.core.impl.r0_2.h(roomSqlQuery, 2, query);
+        final roomSqlQuery.bindString(2, query);
+        final CancellationSignal signal = DBUtil.createCancellationSignal();
         final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 17);
         return ContinuationUtils.execute(
                 this.database,
@@ -988,12 +946,10 @@ public final class MessageDao_Impl extends MessageStore {
     @Override
     public final Object findVideoCallMessage(final String resourceId,
                                              final VideoCallMessageContinuation continuation) {
-        final TreeMap queryPool = RoomSqlQuery.queryPool;
-        final RoomSqlQuery roomSqlQuery = androidx.lifecycle.o0_2.a(
-                1,
-                "SELECT * FROM MessageEntity WHERE resourceType = 'VideoCall' AND resourceId = ?"
-        );
-        final CancellationSignal signal = androidx.camera.core.impl.r0_2.h(roomSqlQuery, 1, resourceId);
+        final TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE resourceType = 'VideoCall' AND resourceId = ?", 1);
+        final roomSqlQuery.bindString(1, resourceId);
+        final CancellationSignal signal = DBUtil.createCancellationSignal();
         final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 23);
         return ContinuationUtils.execute(
                 this.database,

@@ -1,18 +1,18 @@
 package app.database;
 
-import M2.I_2;
-import j.e_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class MessageDeleteStatement extends e_2 {
+public final class MessageDeleteStatement extends SharedSQLiteStatement {
     public final int kind;
 
-    public MessageDeleteStatement(I_2 roomDatabase, int i) {
+    public MessageDeleteStatement(RoomDatabase roomDatabase, int i) {
         super(roomDatabase);
         this.kind = i;
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         // Any kind other than 0 or 1 deletes every message row and has no placeholders to bind.
         switch (this.kind) {
             case 0:

@@ -3,33 +3,32 @@ package app.database;
 import app.data.MessageEntity;
 import app.data.MessageMetadataEntity;
 import app.database.converters.Converters;
-import app.invalidation.Database;
-import app.invalidation.EntityAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import app.media.MediaComponents;
 import app.model.state.SystemMessageType;
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.support.AppHelpers;
-import functions.StatementBinder;
 
 /**
  * Variant 0 deletes a MessageEntity by its marker. Any other variant overwrites every column of
  * the row whose marker matches.
  */
-public final class MessageDeleteUpdateAdapter extends EntityAdapter {
+public final class MessageDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final int variant;
     public final MessageDao_Impl dao;
 
-    public MessageDeleteUpdateAdapter(MessageDao_Impl messageDao_Impl, Database db, int variant) {
+    public MessageDeleteUpdateAdapter(MessageDao_Impl messageDao_Impl, RoomDatabase db, int variant) {
         this.variant = variant;
         this.dao = messageDao_Impl;
-        super(db, 0);
+        super(db);
     }
 
     /**
      * Variant 0 binds only the marker, at index 1, which matches the single placeholder of the
      * DELETE.
      */
-    public final void bindMessage(SqliteStatement statement, MessageEntity message) {
+    public final void bindMessage(SupportSQLiteStatement statement, MessageEntity message) {
         switch (this.variant) {
             case 0:
                 statement.bindString(1, message.marker);
@@ -203,8 +202,14 @@ public final class MessageDeleteUpdateAdapter extends EntityAdapter {
                         statement.bindDouble(resourceCallDurationInSeconds, 33);
                     }
                 } else {
-                    StatementBinder.bindNulls(statement, 23, 24, 25, 26);
-                    StatementBinder.bindNulls(statement, 27, 28, 29, 30);
+                    statement.bindNull(23);
+                    statement.bindNull(24);
+                    statement.bindNull(25);
+                    statement.bindNull(26);
+                    statement.bindNull(27);
+                    statement.bindNull(28);
+                    statement.bindNull(29);
+                    statement.bindNull(30);
                     statement.bindNull(31);
                     statement.bindNull(32);
                     statement.bindNull(33);
@@ -232,7 +237,7 @@ public final class MessageDeleteUpdateAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         // Both branches expect a MessageEntity, or the cast throws ClassCastException. bindMessage
         // then picks the binding by variant.
         switch (this.variant) {

@@ -1,59 +1,62 @@
 package app.database;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import app.data.MessageDraftEntity;
 import app.database.converters.AppHelpers;
 
 /**
  * This binds a MessageDraftEntity to either the delete or the update statement, depending on kind.
  */
-public final class MessageDraftAdapter extends M2.k_2 {
+public final class MessageDraftAdapter extends EntityDeletionOrUpdateAdapter {
     // 0 selects the delete statement, any other value the update statement
     public final int kind;
     public final ConversationTransaction database;
 
-    public MessageDraftAdapter(ConversationTransaction conversationDatabase, M2.I_2 entityInsertionAdapter, int n) {
-        super(entityInsertionAdapter, 0);
+    public MessageDraftAdapter(ConversationTransaction conversationDatabase, RoomDatabase entityInsertionAdapter, int n) {
+        super(entityInsertionAdapter);
         this.kind = n;
         this.database = conversationDatabase;
     }
 
-    public final void bindEntity(S2.i_2 sqliteStatement, MessageDraftEntity messageDraftEntity) {
+    public final void bindEntity(SupportSQLiteStatement sqliteStatement, MessageDraftEntity messageDraftEntity) {
         switch (this.kind) {
             default: {
                 MessageDraftEntity messageDraftEntity2 = messageDraftEntity;
                 // The parameter indexes follow the placeholders in e(): 1 to 4 are the SET columns
                 // and 5 is the WHERE key. Both take conversationId, so the row's key is unchanged.
-                sqliteStatement.v(1, messageDraftEntity2.conversationId);
+                sqliteStatement.bindString(1, messageDraftEntity2.conversationId);
                 String string2 = messageDraftEntity2.text;
                 // text and replyToMessageId may be null, so each has its own branch instead of a
                 // direct bind.
                 if (string2 == null) {
                     sqliteStatement.q0(2);
                 } else {
-                    sqliteStatement.v(2, string2);
+                    sqliteStatement.bindString(2, string2);
                 }
                 Long l = messageDraftEntity2.replyToMessageId;
                 if (l == null) {
                     sqliteStatement.q0(3);
                 } else {
-                    sqliteStatement.P(3, l);
+                    sqliteStatement.bindLong(3, l);
                 }
                 this.database.converters.getClass();
-                sqliteStatement.v(4, AppHelpers.toJsonOrEmpty(messageDraftEntity2.mentions));
-                sqliteStatement.v(5, messageDraftEntity2.conversationId);
+                sqliteStatement.bindString(4, AppHelpers.toJsonOrEmpty(messageDraftEntity2.mentions));
+                sqliteStatement.bindString(5, messageDraftEntity2.conversationId);
                 return;
             }
             case 0: {
                 MessageDraftEntity messageDraftEntity3 = messageDraftEntity;
                 // The delete statement has a single placeholder, the conversationId key.
-                sqliteStatement.v(1, messageDraftEntity3.conversationId);
+                sqliteStatement.bindString(1, messageDraftEntity3.conversationId);
                 return;
             }
         }
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (this.kind) {
             default: {
                 // With OR ABORT, a constraint violation fails this statement and leaves earlier
@@ -67,7 +70,7 @@ public final class MessageDraftAdapter extends M2.k_2 {
     }
 
     @Override
-    public final void u(S2.i_2 sqliteStatement, Object object) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object object) {
         // Both branches are identical, because bindEntity does its own switch on kind.
         switch (this.kind) {
             default: {

@@ -1,17 +1,17 @@
 package app.database;
 
-import M2.I_2;
+import androidx.room.RoomDatabase;
 import app.util4.Y2_2;
 import app.data.UserBadgesEntity;
 import persistence.BaseDao;
 import coroutine.context.e_2;
 
 public final class MessageDraftDao extends BaseDao {
-    public final I_2 database;
+    public final RoomDatabase database;
     public final UserBadgesInsertAdapter insertAdapter;
     public final UserBadgesSeenQuery updateAdapter;
 
-    public MessageDraftDao(I_2 database) {
+    public MessageDraftDao(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new UserBadgesInsertAdapter(database, 0);
         new UserBadgesInsertAdapter(database, 1);

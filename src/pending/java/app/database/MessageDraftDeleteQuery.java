@@ -1,15 +1,15 @@
 package app.database;
 
-import M2.I_2;
-import j.e_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Statement text for deleting message drafts, chosen by variant.
  */
-public final class MessageDraftDeleteQuery extends e_2 {
+public final class MessageDraftDeleteQuery extends SharedSQLiteStatement {
     public final int variant;
 
-    public MessageDraftDeleteQuery(I_2 database, int variant) {
+    public MessageDraftDeleteQuery(RoomDatabase database, int variant) {
         super(database);
         this.variant = variant;
     }
@@ -19,7 +19,7 @@ public final class MessageDraftDeleteQuery extends e_2 {
      * parameter. Any other variant deletes every draft.
      */
     @Override
-    public final String e() {
+    public final String createQuery() {
         String sql;
         switch (this.variant) {
             case 0: {

@@ -1,8 +1,8 @@
 package app.database;
 
-import M2.I_2;
-import M2.k_2;
-import S2.i_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import converters.AppHelpers;
 import app.data.MessageDraftEntity;
 
@@ -10,12 +10,12 @@ import app.data.MessageDraftEntity;
  * Writes MessageDraftEntity rows. The strategy picks the conflict rule and stays fixed for the
  * adapter's life.
  */
-public final class MessageDraftInsertAdapter extends k_2 {
+public final class MessageDraftInsertAdapter extends EntityInsertionAdapter {
     public final ConversationTransaction database;
     public final int strategy;
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (strategy) {
             // Strategy 0 replaces an existing row whose key conflicts. Any other value keeps the
             // existing row and skips the new one.
@@ -26,8 +26,8 @@ public final class MessageDraftInsertAdapter extends k_2 {
         }
     }
 
-    public MessageDraftInsertAdapter(ConversationTransaction database, I_2 db, int i) {
-        super(db, 1);
+    public MessageDraftInsertAdapter(ConversationTransaction database, RoomDatabase db, int i) {
+        super(db);
         this.strategy = i;
         this.database = database;
     }
@@ -36,7 +36,7 @@ public final class MessageDraftInsertAdapter extends k_2 {
      * Both strategies bind the same four columns in the same order, so only the SQL text differs
      * between them.
      */
-    public final void bindEntity(i_2 statement, MessageDraftEntity entity) {
+    public final void bindEntity(SupportSQLiteStatement statement, MessageDraftEntity entity) {
         switch (strategy) {
             case 0:
                 MessageDraftInsertAdapter.bindEntity0(database, statement, entity);
@@ -47,46 +47,46 @@ public final class MessageDraftInsertAdapter extends k_2 {
         }
     }
 
-    private static void bindEntity0(ConversationTransaction owner, i_2 statement, MessageDraftEntity value) {
-        statement.v(1, value.conversationId);
+    private static void bindEntity0(ConversationTransaction owner, SupportSQLiteStatement statement, MessageDraftEntity value) {
+        statement.bindString(1, value.conversationId);
         String str = value.text;
         if (str == null) {
             statement.q0(2);
         } else {
-            statement.v(2, str);
+            statement.bindString(2, str);
         }
         Long replyToMessageId = value.replyToMessageId;
         if (replyToMessageId == null) {
             statement.q0(3);
         } else {
-            statement.P(3, replyToMessageId.longValue());
+            statement.bindLong(3, replyToMessageId.longValue());
         }
         // Mentions never take the null branch: they always go through toJsonOrEmpty, unlike text
         // and reply id.
         owner.converters.getClass();
-        statement.v(4, AppHelpers.toJsonOrEmpty(value.mentions));
+        statement.bindString(4, AppHelpers.toJsonOrEmpty(value.mentions));
     }
 
-    private static void bindEntity1(ConversationTransaction owner, i_2 statement, MessageDraftEntity value) {
-        statement.v(1, value.conversationId);
+    private static void bindEntity1(ConversationTransaction owner, SupportSQLiteStatement statement, MessageDraftEntity value) {
+        statement.bindString(1, value.conversationId);
         String str = value.text;
         if (str == null) {
             statement.q0(2);
         } else {
-            statement.v(2, str);
+            statement.bindString(2, str);
         }
         Long replyToMessageId = value.replyToMessageId;
         if (replyToMessageId == null) {
             statement.q0(3);
         } else {
-            statement.P(3, replyToMessageId.longValue());
+            statement.bindLong(3, replyToMessageId.longValue());
         }
         owner.converters.getClass();
-        statement.v(4, AppHelpers.toJsonOrEmpty(value.mentions));
+        statement.bindString(4, AppHelpers.toJsonOrEmpty(value.mentions));
     }
 
     @Override
-    public final void u(i_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         // The cast throws ClassCastException if anything other than a MessageDraftEntity is passed
         // in.
         MessageDraftEntity messageDraftEntity = (MessageDraftEntity) obj;

@@ -1,10 +1,12 @@
 package app.database;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 import converters.Converters;
 import app.data.MessageEntity;
 import app.data.MessageStatusEntity;
 import enums.EnumConverters;
-import functions.StatementBinder;
 import app.model.state.SystemMessageType;
 import support.AppHelpers;
 
@@ -13,7 +15,7 @@ import support.AppHelpers;
  * SQL and u() the values, and both switch on kind, so a kind added to one switch must also be
  * added to the other.
  */
-public final class MessageInsertAdapter extends M2.k_2 {
+public final class MessageInsertAdapter extends EntityInsertionAdapter {
     // 0 and 1 insert messages, 2 and above insert message statuses
     public final int kind;
     public final MessageDao_Impl dao;
@@ -23,7 +25,7 @@ public final class MessageInsertAdapter extends M2.k_2 {
      * share bind() because their column lists are identical; only the conflict clause differs.
      */
     @Override
-    public final void u(S2.i_2 sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         switch (this.kind) {
             case 0:
                 bind(sqliteStatement, (MessageEntity) obj);
@@ -35,15 +37,15 @@ public final class MessageInsertAdapter extends M2.k_2 {
             // checked for null. conversationId, messageMarker, createdBy and the two status
             // strings are passed straight through.
             case 2:
-                sqliteStatement.v(1, ((MessageStatusEntity) obj).conversationId);
-                sqliteStatement.v(2, ((MessageStatusEntity) obj).messageMarker);
+                sqliteStatement.bindString(1, ((MessageStatusEntity) obj).conversationId);
+                sqliteStatement.bindString(2, ((MessageStatusEntity) obj).messageMarker);
                 Long l = ((MessageStatusEntity) obj).messageId;
                 if (l == null) {
                     sqliteStatement.q0(3);
                 } else {
-                    sqliteStatement.P(3, l.longValue());
+                    sqliteStatement.bindLong(3, l.longValue());
                 }
-                sqliteStatement.v(4, ((MessageStatusEntity) obj).createdBy);
+                sqliteStatement.bindString(4, ((MessageStatusEntity) obj).createdBy);
                 this.dao.dateConverter.getClass();
                 // createdOnUtc is stored as the Long from Converters.toMillis. A null result takes
                 // the same path as a null messageId.
@@ -51,32 +53,32 @@ public final class MessageInsertAdapter extends M2.k_2 {
                 if (l2 == null) {
                     sqliteStatement.q0(5);
                 } else {
-                    sqliteStatement.P(5, l2.longValue());
+                    sqliteStatement.bindLong(5, l2.longValue());
                 }
-                sqliteStatement.v(6, MessageDao_Impl.readStatusToString(this.dao, ((MessageStatusEntity) obj).status));
-                sqliteStatement.v(7, MessageDao_Impl.syncStatusToString(((MessageStatusEntity) obj).syncStatus));
+                sqliteStatement.bindString(6, MessageDao_Impl.readStatusToString(this.dao, ((MessageStatusEntity) obj).status));
+                sqliteStatement.bindString(7, MessageDao_Impl.syncStatusToString(((MessageStatusEntity) obj).syncStatus));
                 return;
             // The bindings are the same as kind 2. Only the SQL differs: this kind replaces a
             // conflicting row, while kind 2 keeps the existing one.
             default:
-                sqliteStatement.v(1, ((MessageStatusEntity) obj).conversationId);
-                sqliteStatement.v(2, ((MessageStatusEntity) obj).messageMarker);
+                sqliteStatement.bindString(1, ((MessageStatusEntity) obj).conversationId);
+                sqliteStatement.bindString(2, ((MessageStatusEntity) obj).messageMarker);
                 Long l3 = ((MessageStatusEntity) obj).messageId;
                 if (l3 == null) {
                     sqliteStatement.q0(3);
                 } else {
-                    sqliteStatement.P(3, l3.longValue());
+                    sqliteStatement.bindLong(3, l3.longValue());
                 }
-                sqliteStatement.v(4, ((MessageStatusEntity) obj).createdBy);
+                sqliteStatement.bindString(4, ((MessageStatusEntity) obj).createdBy);
                 this.dao.dateConverter.getClass();
                 Long l4 = Converters.toMillis(((MessageStatusEntity) obj).createdOnUtc);
                 if (l4 == null) {
                     sqliteStatement.q0(5);
                 } else {
-                    sqliteStatement.P(5, l4.longValue());
+                    sqliteStatement.bindLong(5, l4.longValue());
                 }
-                sqliteStatement.v(6, MessageDao_Impl.readStatusToString(this.dao, ((MessageStatusEntity) obj).status));
-                sqliteStatement.v(7, MessageDao_Impl.syncStatusToString(((MessageStatusEntity) obj).syncStatus));
+                sqliteStatement.bindString(6, MessageDao_Impl.readStatusToString(this.dao, ((MessageStatusEntity) obj).status));
+                sqliteStatement.bindString(7, MessageDao_Impl.syncStatusToString(((MessageStatusEntity) obj).syncStatus));
                 return;
         }
     }
@@ -86,25 +88,25 @@ public final class MessageInsertAdapter extends M2.k_2 {
      * own fields and 23 to 33 come from metadata. Adding or reordering a column means changing
      * this method and both MessageEntity SQL strings.
      */
-    public final void bind(S2.i_2 sqliteStatement, MessageEntity messageEntity) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, MessageEntity messageEntity) {
         if (messageEntity.id == null) {
             sqliteStatement.q0(1);
         } else {
-            sqliteStatement.P(1, messageEntity.id.longValue());
+            sqliteStatement.bindLong(1, messageEntity.id.longValue());
         }
         this.dao.dateConverter.getClass();
         Long l = Converters.toMillis(messageEntity.createdOnUtc);
         if (l == null) {
             sqliteStatement.q0(2);
         } else {
-            sqliteStatement.P(2, l.longValue());
+            sqliteStatement.bindLong(2, l.longValue());
         }
         this.dao.dateConverter.getClass();
         Long l2 = Converters.toMillis(messageEntity.sentOnUtc);
         if (l2 == null) {
             sqliteStatement.q0(3);
         } else {
-            sqliteStatement.P(3, l2.longValue());
+            sqliteStatement.bindLong(3, l2.longValue());
         }
         // type is stored as a nullable ordinal, so reordering the SystemMessageType constants
         // changes what existing rows read back as.
@@ -114,126 +116,126 @@ public final class MessageInsertAdapter extends M2.k_2 {
         if (num == null) {
             sqliteStatement.q0(4);
         } else {
-            sqliteStatement.P(4, num.intValue());
+            sqliteStatement.bindLong(4, num.intValue());
         }
         this.dao.listConverter.getClass();
         String str = AppHelpers.mediaTypeName(messageEntity.mediaType);
         if (str == null) {
             sqliteStatement.q0(5);
         } else {
-            sqliteStatement.v(5, str);
+            sqliteStatement.bindString(5, str);
         }
-        sqliteStatement.v(6, messageEntity.conversationId);
-        sqliteStatement.v(7, messageEntity.sentBy);
+        sqliteStatement.bindString(6, messageEntity.conversationId);
+        sqliteStatement.bindString(7, messageEntity.sentBy);
         if (messageEntity.messageText == null) {
             sqliteStatement.q0(8);
         } else {
-            sqliteStatement.v(8, messageEntity.messageText);
+            sqliteStatement.bindString(8, messageEntity.messageText);
         }
-        sqliteStatement.v(9, MessageDao_Impl.messageStatusToString(messageEntity.syncStatus));
-        sqliteStatement.v(10, messageEntity.marker);
+        sqliteStatement.bindString(9, MessageDao_Impl.messageStatusToString(messageEntity.syncStatus));
+        sqliteStatement.bindString(10, messageEntity.marker);
         if (messageEntity.replyMessageMarker == null) {
             sqliteStatement.q0(11);
         } else {
-            sqliteStatement.v(11, messageEntity.replyMessageMarker);
+            sqliteStatement.bindString(11, messageEntity.replyMessageMarker);
         }
         if (messageEntity.reply == null) {
             sqliteStatement.q0(12);
         } else {
-            sqliteStatement.v(12, messageEntity.reply);
+            sqliteStatement.bindString(12, messageEntity.reply);
         }
-        sqliteStatement.P(13, messageEntity.unreadCount);
+        sqliteStatement.bindLong(13, messageEntity.unreadCount);
         this.dao.extraConverter.getClass();
         // messageSource has no null branch and is stored by ordinal, so reordering its enum
         // constants also changes the meaning of stored rows.
-        sqliteStatement.P(14, EnumConverters.ordinal(messageEntity.messageSource));
+        sqliteStatement.bindLong(14, EnumConverters.ordinal(messageEntity.messageSource));
         this.dao.dateConverter.getClass();
         Long l3 = Converters.toMillis(messageEntity.sortDate);
         if (l3 == null) {
             sqliteStatement.q0(15);
         } else {
-            sqliteStatement.P(15, l3.longValue());
+            sqliteStatement.bindLong(15, l3.longValue());
         }
         // mentions has no null check, unlike the other optional text fields; it always goes
         // through toJsonOrEmpty.
         this.dao.mentionsConverter.getClass();
-        sqliteStatement.v(16, Converters.toJsonOrEmpty(messageEntity.mentions));
-        sqliteStatement.P(17, messageEntity.retryCount);
+        sqliteStatement.bindString(16, Converters.toJsonOrEmpty(messageEntity.mentions));
+        sqliteStatement.bindLong(17, messageEntity.retryCount);
         if (messageEntity.fromConversationId == null) {
             sqliteStatement.q0(18);
         } else {
-            sqliteStatement.v(18, messageEntity.fromConversationId);
+            sqliteStatement.bindString(18, messageEntity.fromConversationId);
         }
         if (messageEntity.fromMessageMarker == null) {
             sqliteStatement.q0(19);
         } else {
-            sqliteStatement.v(19, messageEntity.fromMessageMarker);
+            sqliteStatement.bindString(19, messageEntity.fromMessageMarker);
         }
         this.dao.dateConverter.getClass();
         Long l4 = Converters.toMillis(messageEntity.deletedOnUtc);
         if (l4 == null) {
             sqliteStatement.q0(20);
         } else {
-            sqliteStatement.P(20, l4.longValue());
+            sqliteStatement.bindLong(20, l4.longValue());
         }
         if (messageEntity.deletedBy == null) {
             sqliteStatement.q0(21);
         } else {
-            sqliteStatement.v(21, messageEntity.deletedBy);
+            sqliteStatement.bindString(21, messageEntity.deletedBy);
         }
-        sqliteStatement.v(22, MessageDao_Impl.deleteStatusToString(messageEntity.deletionSyncStatus));
+        sqliteStatement.bindString(22, MessageDao_Impl.deleteStatusToString(messageEntity.deletionSyncStatus));
         // When metadata is present, both branches of the last field return, so the block after
         // this if runs only when metadata is null.
         if (messageEntity.metadata != null) {
             if (messageEntity.metadata.uid == null) {
                 sqliteStatement.q0(23);
             } else {
-                sqliteStatement.v(23, messageEntity.metadata.uid);
+                sqliteStatement.bindString(23, messageEntity.metadata.uid);
             }
             if (messageEntity.metadata.photoId == null) {
                 sqliteStatement.q0(24);
             } else {
-                sqliteStatement.v(24, messageEntity.metadata.photoId);
+                sqliteStatement.bindString(24, messageEntity.metadata.photoId);
             }
             if (messageEntity.metadata.fileId == null) {
                 sqliteStatement.q0(25);
             } else {
-                sqliteStatement.v(25, messageEntity.metadata.fileId);
+                sqliteStatement.bindString(25, messageEntity.metadata.fileId);
             }
             if (messageEntity.metadata.fileName == null) {
                 sqliteStatement.q0(26);
             } else {
-                sqliteStatement.v(26, messageEntity.metadata.fileName);
+                sqliteStatement.bindString(26, messageEntity.metadata.fileName);
             }
             if (messageEntity.metadata.fileDescription == null) {
                 sqliteStatement.q0(27);
             } else {
-                sqliteStatement.v(27, messageEntity.metadata.fileDescription);
+                sqliteStatement.bindString(27, messageEntity.metadata.fileDescription);
             }
             if (messageEntity.metadata.forwardFromConversationId == null) {
                 sqliteStatement.q0(28);
             } else {
-                sqliteStatement.v(28, messageEntity.metadata.forwardFromConversationId);
+                sqliteStatement.bindString(28, messageEntity.metadata.forwardFromConversationId);
             }
             if (messageEntity.metadata.forwardFromMessageId == null) {
                 sqliteStatement.q0(29);
             } else {
-                sqliteStatement.v(29, messageEntity.metadata.forwardFromMessageId);
+                sqliteStatement.bindString(29, messageEntity.metadata.forwardFromMessageId);
             }
             if (messageEntity.metadata.resourceId == null) {
                 sqliteStatement.q0(30);
             } else {
-                sqliteStatement.v(30, messageEntity.metadata.resourceId);
+                sqliteStatement.bindString(30, messageEntity.metadata.resourceId);
             }
             if (messageEntity.metadata.resourceStatus == null) {
                 sqliteStatement.q0(31);
             } else {
-                sqliteStatement.v(31, messageEntity.metadata.resourceStatus);
+                sqliteStatement.bindString(31, messageEntity.metadata.resourceStatus);
             }
             if (messageEntity.metadata.resourceType == null) {
                 sqliteStatement.q0(32);
             } else {
-                sqliteStatement.v(32, messageEntity.metadata.resourceType);
+                sqliteStatement.bindString(32, messageEntity.metadata.resourceType);
             }
             if (messageEntity.metadata.resourceCallDurationInSeconds == null) {
                 sqliteStatement.q0(33);
@@ -247,8 +249,14 @@ public final class MessageInsertAdapter extends M2.k_2 {
         }
         // With no metadata object, all eleven metadata positions from 23 to 33 still receive a
         // call, so every placeholder in e() gets a value.
-        StatementBinder.bindNulls(sqliteStatement, 23, 24, 25, 26);
-        StatementBinder.bindNulls(sqliteStatement, 27, 28, 29, 30);
+        sqliteStatement.bindNull(23);
+        sqliteStatement.bindNull(24);
+        sqliteStatement.bindNull(25);
+        sqliteStatement.bindNull(26);
+        sqliteStatement.bindNull(27);
+        sqliteStatement.bindNull(28);
+        sqliteStatement.bindNull(29);
+        sqliteStatement.bindNull(30);
         sqliteStatement.q0(31);
         sqliteStatement.q0(32);
         sqliteStatement.q0(33);
@@ -258,14 +266,14 @@ public final class MessageInsertAdapter extends M2.k_2 {
      * kind selects the SQL and the binding path: 0 is message REPLACE, 1 is message IGNORE, 2 is
      * status IGNORE, and any other value is status REPLACE.
      */
-    public MessageInsertAdapter(MessageDao_Impl messageDao_Impl, M2.I_2 database, int i) {
-        super(database, 1);
+    public MessageInsertAdapter(MessageDao_Impl messageDao_Impl, RoomDatabase database, int i) {
+        super(database);
         this.kind = i;
         this.dao = messageDao_Impl;
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         // Each MessageEntity string has 33 placeholders and each status string has 7, matching the
         // positions bound in u() and bind().
         switch (this.kind) {

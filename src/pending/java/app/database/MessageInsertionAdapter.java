@@ -4,25 +4,24 @@ import app.data.MessageEntity;
 import app.data.MessageMetadataEntity;
 import app.data.MessageStatusEntity;
 import app.database.converters.AppHelpers;
-import app.invalidation.Database;
-import app.invalidation.InsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 import app.media.MediaComponents;
 import app.mediatype.MediaTypeConverter;
 import app.model.state.SystemMessageType;
-import functions.StatementBinder;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes either MessageEntity or MessageStatusEntity rows, chosen by variant. createQuery and bind
  * switch on the same value, so the SQL and the binder must stay paired for each variant.
  */
-public final class MessageInsertionAdapter extends InsertionAdapter {
+public final class MessageInsertionAdapter extends EntityInsertionAdapter {
     // 0/1: MessageEntity replace/ignore, 2: MessageStatusEntity ignore, otherwise MessageStatusEntity replace
     public final int variant;
     public final MessageDaoImpl dao;
 
-    public MessageInsertionAdapter(MessageDaoImpl dao, Database database, int variant) {
-        super(database, 1);
+    public MessageInsertionAdapter(MessageDaoImpl dao, RoomDatabase database, int variant) {
+        super(database);
         this.variant = variant;
         this.dao = dao;
     }
@@ -45,7 +44,7 @@ public final class MessageInsertionAdapter extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         // The entity is cast with no check, so passing the other entity type throws
         // ClassCastException. Variants 0 and 1 bind identically; they differ only in the conflict
         // clause of the SQL.
@@ -70,7 +69,7 @@ public final class MessageInsertionAdapter extends InsertionAdapter {
      * explicit NULL so that a value left over from an earlier row on the reused statement is not
      * kept.
      */
-    public final void bindMessage(SqliteStatement statement, MessageEntity messageEntity) {
+    public final void bindMessage(SupportSQLiteStatement statement, MessageEntity messageEntity) {
         MessageDaoImpl messageDaoImpl = this.dao;
         Long messageId = messageEntity.messageId;
         if (messageId == null) {
@@ -178,8 +177,14 @@ public final class MessageInsertionAdapter extends InsertionAdapter {
         if (messageMetadataEntity == null) {
             // Each call nulls the four listed indices. Together with the three single calls below,
             // this covers all eleven metadata columns.
-            StatementBinder.bindNulls(statement, 23, 24, 25, 26);
-            StatementBinder.bindNulls(statement, 27, 28, 29, 30);
+            statement.bindNull(23);
+            statement.bindNull(24);
+            statement.bindNull(25);
+            statement.bindNull(26);
+            statement.bindNull(27);
+            statement.bindNull(28);
+            statement.bindNull(29);
+            statement.bindNull(30);
             statement.bindNull(31);
             statement.bindNull(32);
             statement.bindNull(33);
@@ -259,7 +264,7 @@ public final class MessageInsertionAdapter extends InsertionAdapter {
      * Writes 7 parameters in the order of the MessageStatusEntity column list. conversationId,
      * messageMarker and createdBy are bound without null checks, so they must be set.
      */
-    public final void bindMessageStatus(SqliteStatement statement, MessageStatusEntity messageStatusEntity) {
+    public final void bindMessageStatus(SupportSQLiteStatement statement, MessageStatusEntity messageStatusEntity) {
         MessageDaoImpl messageDaoImpl = this.dao;
         statement.bindString(1, messageStatusEntity.conversationId);
         statement.bindString(2, messageStatusEntity.messageMarker);

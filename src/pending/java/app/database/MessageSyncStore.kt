@@ -10,8 +10,8 @@ abstract class MessageSyncStore {
         // too.
         clearSyncFailures()
         val entity = DeviceSpecsEntity()
-        entity.deviceId = deviceId
-        entity.specs = specs
+        entity.pin = deviceId
+        entity.userId = specs
         insertDeviceSpecs(entity)
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 import app.dao.BaseDao;
 import app.data.PrivacyControlsEntity;
 import app.database.converters.AppHelpers;
-import app.invalidation.Database;
+import androidx.room.RoomDatabase;
 import app.media.MediaComponents;
 import app.util4.ContinuationUtils;
 import coroutine.context.Continuation;
@@ -16,10 +16,10 @@ import coroutine.context.Continuation;
 public final class PrivacyControlsDao extends BaseDao {
     public final MediaComponents converters;
     public final AppHelpers dateConverters;
-    public final Database database;
+    public final RoomDatabase database;
     public final PrivacyControlsInsertAdapter insertAdapter;
 
-    public PrivacyControlsDao(Database database) {
+    public PrivacyControlsDao(RoomDatabase database) {
         this.converters = new MediaComponents(0);
         this.dateConverters = new AppHelpers();
         this.database = database;

@@ -2,22 +2,22 @@ package app.database;
 
 import app.data.PrivacyControlsEntity;
 import app.database.converters.AppHelpers;
-import app.invalidation.Database;
-import app.invalidation.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import app.media.MediaComponents;
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Kind 0 deletes the PrivacyControlsEntity row with the entity's name. Any other kind rewrites
  * name and settings on the row matched by that name.
  */
-public final class PrivacyControlsDeleteAdapter extends EntityInsertionAdapter {
+public final class PrivacyControlsDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
     public final PrivacyControlsDao database;
 
-    public PrivacyControlsDeleteAdapter(PrivacyControlsDao privacyControlsDao, Database roomDatabase, int i) {
+    public PrivacyControlsDeleteAdapter(PrivacyControlsDao privacyControlsDao, RoomDatabase roomDatabase, int i) {
         // Passes 0, as the other delete and update adapters do, where insert adapters pass 1.
-        super(roomDatabase, 0);
+        super(roomDatabase);
         this.kind = i;
         this.database = privacyControlsDao;
     }
@@ -34,7 +34,7 @@ public final class PrivacyControlsDeleteAdapter extends EntityInsertionAdapter {
     }
 
     @Override // app.invalidation.EntityInsertionAdapter
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         // Both kinds take a PrivacyControlsEntity, and bindEntity picks the bindings by kind.
         switch (this.kind) {
             case 0:
@@ -46,7 +46,7 @@ public final class PrivacyControlsDeleteAdapter extends EntityInsertionAdapter {
         }
     }
 
-    public final void bindEntity(SqliteStatement sqliteStatement, PrivacyControlsEntity privacyControlsEntity) {
+    public final void bindEntity(SupportSQLiteStatement sqliteStatement, PrivacyControlsEntity privacyControlsEntity) {
         switch (this.kind) {
             case 0:
                 this.database.converters.getClass();

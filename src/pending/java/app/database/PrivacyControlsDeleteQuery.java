@@ -1,7 +1,7 @@
 package app.database;
 
-import app.invalidation.Database;
-import app.sql.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Kind 0 deletes the row with the bound name. Any other kind deletes every row and binds nothing.
@@ -9,7 +9,7 @@ import app.sql.SharedSQLiteStatement;
 public final class PrivacyControlsDeleteQuery extends SharedSQLiteStatement {
     public final int kind;
 
-    public PrivacyControlsDeleteQuery(Database roomDatabase, int i) {
+    public PrivacyControlsDeleteQuery(RoomDatabase roomDatabase, int i) {
         super(roomDatabase);
         this.kind = i;
     }

@@ -1,8 +1,8 @@
 package app.database;
 
-import M2.I_2;
-import M2.k_2;
-import S2.i_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.data.PrivacyControlsEntity;
 import app.database.converters.SettingsConverter;
 import app.media.MediaComponents;
@@ -10,29 +10,29 @@ import app.media.MediaComponents;
 /**
  * Both variants bind the same two values; only the conflict clause in e() differs.
  */
-public final class PrivacyControlsInsertAdapter extends k_2 {
+public final class PrivacyControlsInsertAdapter extends EntityInsertionAdapter {
     public final PrivacyControlsDao converters;
     public final int variant;
 
-    public PrivacyControlsInsertAdapter(PrivacyControlsDao privacyControlsDaoImpl, I_2 roomDatabase, int n) {
-        super(roomDatabase, 1);
+    public PrivacyControlsInsertAdapter(PrivacyControlsDao privacyControlsDaoImpl, RoomDatabase roomDatabase, int n) {
+        super(roomDatabase);
         this.variant = n;
         this.converters = privacyControlsDaoImpl;
     }
 
-    public final void bind(i_2 supportSQLiteStatement, PrivacyControlsEntity privacyControlsEntity) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, PrivacyControlsEntity privacyControlsEntity) {
         switch (this.variant) {
             default: {
                 // Positions 1 and 2 follow the `name`,`settings` column order in e(), so the two
                 // lists must change together.
-                supportSQLiteStatement.v(1, MediaComponents.privacyTypeName(privacyControlsEntity.name));
-                supportSQLiteStatement.v(2, SettingsConverter.toJson2(privacyControlsEntity.settings));
+                supportSQLiteStatement.bindString(1, MediaComponents.privacyTypeName(privacyControlsEntity.name));
+                supportSQLiteStatement.bindString(2, SettingsConverter.toJson2(privacyControlsEntity.settings));
                 return;
             }
             case 0: 
         }
-        supportSQLiteStatement.v(1, MediaComponents.privacyTypeName(privacyControlsEntity.name));
-        supportSQLiteStatement.v(2, SettingsConverter.toJson2(privacyControlsEntity.settings));
+        supportSQLiteStatement.bindString(1, MediaComponents.privacyTypeName(privacyControlsEntity.name));
+        supportSQLiteStatement.bindString(2, SettingsConverter.toJson2(privacyControlsEntity.settings));
     }
 
     /**
@@ -40,7 +40,7 @@ public final class PrivacyControlsInsertAdapter extends k_2 {
      * drops the new one.
      */
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (this.variant) {
             default: {
                 return "INSERT OR IGNORE INTO `PrivacyControlsEntity` (`name`,`settings`) VALUES (?,?)";
@@ -54,7 +54,7 @@ public final class PrivacyControlsInsertAdapter extends k_2 {
      * The cast throws ClassCastException for anything that is not a PrivacyControlsEntity.
      */
     @Override
-    public final void u(i_2 supportSQLiteStatement, Object object) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object object) {
         switch (this.variant) {
             case 0:
                 bind(supportSQLiteStatement, (PrivacyControlsEntity) object);

@@ -1,5 +1,6 @@
 package app.database;
 
+import androidx.room.RoomDatabase;
 import app.data.InAppReviewInfoEntity;
 import dao.EntityDao;
 import data.store.DeleteStatement;
@@ -9,11 +10,11 @@ import data.store.DeleteStatement;
  * kept in fields.
  */
 public final class ReviewInfoDao extends EntityDao {
-    public final M2.I_2 database;
+    public final RoomDatabase database;
     public final InAppReviewInfoInsertionAdapter insertAdapter;
     public final DeleteStatement deleteStatement;
 
-    public ReviewInfoDao(M2.I_2 database) {
+    public ReviewInfoDao(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new InAppReviewInfoInsertionAdapter(database, 0);
         new InAppReviewInfoInsertionAdapter(database, 1);

@@ -1,21 +1,24 @@
 package app.database;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import app.data.InAppReviewInfoEntity;
 
 /**
  * Builds and binds statements for the InAppReviewInfoEntity table. Variant 0 deletes the row with
  * a given userId; any other value updates the row with that userId.
  */
-public final class ReviewInfoDeleteUpdate extends M2.k_2 {
+public final class ReviewInfoDeleteUpdate extends EntityDeletionOrUpdateAdapter {
     public final int variant;
 
-    public ReviewInfoDeleteUpdate(M2.I_2 database, int variant) {
-        super(database, 0);
+    public ReviewInfoDeleteUpdate(RoomDatabase database, int variant) {
+        super(database);
         this.variant = variant;
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (variant) {
             case 0:
                 return "DELETE FROM `InAppReviewInfoEntity` WHERE `userId` = ?";
@@ -31,31 +34,31 @@ public final class ReviewInfoDeleteUpdate extends M2.k_2 {
      * WHERE key, both from the same entity, so the key itself is never changed.
      */
     @Override
-    public final void u(S2.i_2 statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         switch (variant) {
             case 0:
                 InAppReviewInfoEntity review = (InAppReviewInfoEntity) value;
                 switch (variant) {
                     case 0:
-                        statement.v(1, review.userId);
+                        statement.bindString(1, review.userId);
                         return;
                     default:
-                        statement.v(1, review.userId);
+                        statement.bindString(1, review.userId);
                         // SQLite has no boolean type, so the flag is stored as 1 or 0.
-                        statement.P(2, review.isToPromptInAppReview ? 1L : 0L);
-                        statement.v(3, review.userId);
+                        statement.bindLong(2, review.isToPromptInAppReview ? 1L : 0L);
+                        statement.bindString(3, review.userId);
                         return;
                 }
             default:
                 InAppReviewInfoEntity review2 = (InAppReviewInfoEntity) value;
                 switch (variant) {
                     case 0:
-                        statement.v(1, review2.userId);
+                        statement.bindString(1, review2.userId);
                         return;
                     default:
-                        statement.v(1, review2.userId);
-                        statement.P(2, review2.isToPromptInAppReview ? 1L : 0L);
-                        statement.v(3, review2.userId);
+                        statement.bindString(1, review2.userId);
+                        statement.bindLong(2, review2.isToPromptInAppReview ? 1L : 0L);
+                        statement.bindString(3, review2.userId);
                         return;
                 }
         }

@@ -2,17 +2,17 @@ package app.database;
 
 import nz.co.dravonia.app.infrastructure.models.SupportedCountry;
 
-import app.invalidation.Database;
-import app.invalidation.EntityStatementAdapter;
-import app.sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class SupportedCountryDeleteOrUpdateAdapter extends EntityStatementAdapter {
+public final class SupportedCountryDeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     // 0 deletes a row by id, any other value updates every column of the row
     public final int mode;
 
-    public SupportedCountryDeleteOrUpdateAdapter(Database database, int mode) {
+    public SupportedCountryDeleteOrUpdateAdapter(RoomDatabase database, int mode) {
         this.mode = mode;
-        super(database, 0);
+        super(database);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class SupportedCountryDeleteOrUpdateAdapter extends EntityStatement
     }
 
     @Override
-    public final void bind(SqliteStatement stmt, Object entity) {
+    public final void bind(SupportSQLiteStatement stmt, Object entity) {
         switch (this.mode) {
             case 0:
                 bindSupportedCountry(stmt, (SupportedCountry) entity);
@@ -39,7 +39,7 @@ public final class SupportedCountryDeleteOrUpdateAdapter extends EntityStatement
         }
     }
 
-    public final void bindSupportedCountry(SqliteStatement sqliteStatement, SupportedCountry supportedCountry) {
+    public final void bindSupportedCountry(SupportSQLiteStatement sqliteStatement, SupportedCountry supportedCountry) {
         switch (this.mode) {
             case 0:
                 // Delete mode binds only placeholder 1, the id.

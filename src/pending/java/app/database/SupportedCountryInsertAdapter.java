@@ -1,8 +1,8 @@
 package app.database;
 
-import app.invalidation.Database;
-import app.invalidation.EntityInsertionAdapter;
-import app.sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import nz.co.dravonia.app.infrastructure.models.SupportedCountry;
 
@@ -10,15 +10,15 @@ import nz.co.dravonia.app.infrastructure.models.SupportedCountry;
  * SupportedCountry INSERT Adapter
  */
 public final class SupportedCountryInsertAdapter extends EntityInsertionAdapter {
-    public SupportedCountryInsertAdapter(Database db, int kind) {
-        super(db, 1);
+    public SupportedCountryInsertAdapter(RoomDatabase db, int kind) {
+        super(db);
         this.kind = kind;
     }
 
     public final int kind;
 
     @Override
-    public final void bind(SqliteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         // Both branches bind the same way; the kind only changes the SQL text.
         switch (kind) {
             case 0:
@@ -33,7 +33,7 @@ public final class SupportedCountryInsertAdapter extends EntityInsertionAdapter 
     /**
      * Bind indexes must match the column list in createQuery, with id last at index 7.
      */
-    public final void bindEntity(SqliteStatement statement, SupportedCountry entity) {
+    public final void bindEntity(SupportSQLiteStatement statement, SupportedCountry entity) {
         switch (kind) {
             case 0:
                 statement.bindString(1, entity.getCode());

@@ -5,9 +5,9 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.invalidation.RoomSqlQuery;
-import app.tasks.QueryRunner;
-import dbutil.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import nz.co.dravonia.app.infrastructure.models.SupportedCountry;
 
 /**
@@ -17,9 +17,9 @@ import nz.co.dravonia.app.infrastructure.models.SupportedCountry;
 public final class SupportedCountryQuery implements Callable {
     public final AppDatabase2 dao;
     public final int kind;
-    public final RoomSqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public SupportedCountryQuery(AppDatabase2 database2, RoomSqlQuery query, int index) {
+    public SupportedCountryQuery(AppDatabase2 database2, RoomSQLiteQuery query, int index) {
         this.kind = index;
         this.dao = database2;
         this.statement = query;
@@ -27,11 +27,11 @@ public final class SupportedCountryQuery implements Callable {
 
     public final ArrayList queryCountries() {
         int index = this.kind;
-        RoomSqlQuery query = this.statement;
+        RoomSQLiteQuery query = this.statement;
         AppDatabase2 database2 = this.dao;
         switch (index) {
             case 0: {
-                Cursor queryResult = QueryRunner.query(database2.database, query, false);
+                Cursor queryResult = DBUtil.query(database2.database, query, false, null);
                 try {
                     // Columns are looked up by name, so the query's column order does not matter.
                     // Each lookup is named to throw when its column is missing.
@@ -69,7 +69,7 @@ public final class SupportedCountryQuery implements Callable {
                 }
             }
             default: {
-                Cursor queryResult = QueryRunner.query(database2.database, query, false);
+                Cursor queryResult = DBUtil.query(database2.database, query, false, null);
                 try {
                     int codeIndex = CursorUtil.getColumnIndexOrThrow(queryResult, "code");
                     int shortNameIndex = CursorUtil.getColumnIndexOrThrow(queryResult, "shortName");

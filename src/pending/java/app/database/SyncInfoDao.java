@@ -1,5 +1,7 @@
 package app.database;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 import java.util.TreeMap;
 
 import app.database.converters.AppHelpers;
@@ -10,13 +12,13 @@ import app.data.SyncInfoEntity;
  * empties the table.
  */
 public final class SyncInfoDao extends ContactDao {
-    public final M2.I_2 database;
+    public final RoomDatabase database;
     public final AppHelpers dateConverter = new AppHelpers();
     public final SyncInfoEntityInsertionAdapter insertAdapter;
     public final SyncInfoDeleteStatement deleteStatement;
     public final SyncInfoDeleteStatement deleteAllStatement;
 
-    public SyncInfoDao(M2.I_2 database) {
+    public SyncInfoDao(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new SyncInfoEntityInsertionAdapter(this, database, 0);
         new SyncInfoEntityInsertionAdapter(this, database, 1);
@@ -38,9 +40,9 @@ public final class SyncInfoDao extends ContactDao {
      */
     @Override
     public final Object findContactById(String str, ub.c_2 continuation) {
-        TreeMap treeMap = M2.O_2.k;
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
         // The argument count 1 must equal the number of ? placeholders in the SQL.
-        M2.O_2 query = androidx.lifecycle.o0_2.a(1, "SELECT * from SyncInfoEntity WHERE id = ? ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from SyncInfoEntity WHERE id = ? ", 1);
         return app.util4.Y2_2.c(this.database, false, androidx.camera.core.impl.r0_2.h(query, 1, str), new DatabaseTask(this, query, 9), continuation);
     }
 }

@@ -2,20 +2,20 @@ package app.database;
 
 import app.data.SyncInfoEntity;
 import app.database.converters.AppHelpers;
-import app.invalidation.Database;
-import app.invalidation.EntityStatementAdapter;
-import app.sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds delete (variant 0) and update statements for SyncInfoEntity.
  */
-public final class SyncInfoDeletionOrUpdateAdapter extends EntityStatementAdapter {
+public final class SyncInfoDeletionOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     // 0: delete, otherwise update
     public final int variant;
     public final SyncInfoDao syncInfoDao;
 
-    public SyncInfoDeletionOrUpdateAdapter(SyncInfoDao syncInfoDao, Database database, int i) {
-        super(database, 0);
+    public SyncInfoDeletionOrUpdateAdapter(SyncInfoDao syncInfoDao, RoomDatabase database, int i) {
+        super(database);
         this.variant = i;
         this.syncInfoDao = syncInfoDao;
     }
@@ -31,7 +31,7 @@ public final class SyncInfoDeletionOrUpdateAdapter extends EntityStatementAdapte
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         switch (this.variant) {
             case 0:
                 bindSyncInfoUpdate(sqliteStatement, (SyncInfoEntity) obj);
@@ -46,7 +46,7 @@ public final class SyncInfoDeletionOrUpdateAdapter extends EntityStatementAdapte
      * Delete binds only syncId. Update binds id and timeStamp, then id again at position 3 for
      * WHERE.
      */
-    public final void bindSyncInfoUpdate(SqliteStatement sqliteStatement, SyncInfoEntity syncInfoEntity) {
+    public final void bindSyncInfoUpdate(SupportSQLiteStatement sqliteStatement, SyncInfoEntity syncInfoEntity) {
         switch (this.variant) {
             case 0:
                 sqliteStatement.bindString(1, syncInfoEntity.syncId);

@@ -2,21 +2,21 @@ package app.database;
 
 import app.data.SyncInfoEntity;
 import app.database.converters.AppHelpers;
-import app.invalidation.Database;
-import app.invalidation.EntityStatementAdapter;
-import app.sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds SyncInfoEntity inserts. The variant only picks REPLACE or IGNORE in createQuery, and both
  * variants bind the same two values.
  */
-public final class SyncInfoEntityInsertionAdapter extends EntityStatementAdapter {
+public final class SyncInfoEntityInsertionAdapter extends EntityInsertionAdapter {
     // 0: insert or replace, otherwise insert or ignore
     public final int variant;
     public final SyncInfoDao syncInfoDao;
 
-    public SyncInfoEntityInsertionAdapter(SyncInfoDao syncInfoDao, Database database, int i) {
-        super(database, 1);
+    public SyncInfoEntityInsertionAdapter(SyncInfoDao syncInfoDao, RoomDatabase database, int i) {
+        super(database);
         this.variant = i;
         this.syncInfoDao = syncInfoDao;
     }
@@ -32,7 +32,7 @@ public final class SyncInfoEntityInsertionAdapter extends EntityStatementAdapter
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         switch (this.variant) {
             case 0:
                 bindSyncInfoEntity(sqliteStatement, (SyncInfoEntity) obj);
@@ -47,7 +47,7 @@ public final class SyncInfoEntityInsertionAdapter extends EntityStatementAdapter
      * Position 1 binds syncId into the `id` column, and position 2 binds timeStamp. This order
      * must follow the column list in createQuery.
      */
-    public final void bindSyncInfoEntity(SqliteStatement sqliteStatement, SyncInfoEntity syncInfoEntity) {
+    public final void bindSyncInfoEntity(SupportSQLiteStatement sqliteStatement, SyncInfoEntity syncInfoEntity) {
         int variant = this.variant;
         SyncInfoDao syncInfoDao = this.syncInfoDao;
         switch (variant) {

@@ -1,15 +1,17 @@
 package app.database;
 
-public final class TeamDeleteQuery extends j.e_2 {
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+public final class TeamDeleteQuery extends SharedSQLiteStatement {
     public final int queryType;
 
-    public TeamDeleteQuery(M2.I_2 database, int i) {
+    public TeamDeleteQuery(RoomDatabase database, int i) {
         this.queryType = i;
         super(database);
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         // queryType 0 deletes rows flagged isUserTeam. Any other value deletes one workspace's
         // teams by binding workspaceId.
         switch (this.queryType) {

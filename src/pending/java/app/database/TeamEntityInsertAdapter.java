@@ -1,11 +1,12 @@
 package app.database;
 
+import androidx.room.EntityInsertionAdapter;
 import app.data.WorkspaceEntity;
 import app.database.typeconverters.TeamJsonKt;
-import app.invalidation.Database;
+import androidx.room.RoomDatabase;
 import app.support.AppHelpers;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
@@ -15,21 +16,21 @@ import nz.co.dravonia.app.infrastructure.models.Team;
  * INSERT OR REPLACE makes SQLite delete any conflicting row and insert this one, so a repeated
  * insert overwrites instead of failing.
  */
-public final class TeamEntityInsertAdapter extends M2.k_2 {
+public final class TeamEntityInsertAdapter extends EntityInsertionAdapter {
     public final AppDatabase3 converters;
 
-    public TeamEntityInsertAdapter(AppDatabase3 appDatabase, Database database) {
-        super(database, 1);
+    public TeamEntityInsertAdapter(AppDatabase3 appDatabase, RoomDatabase database) {
+        super(database);
         converters = appDatabase;
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `TeamEntity` (`id`,`name`,`description`,`is_active`,`workspace_json`,`unread_conversation_ids_json`,`team_members_json`,`workspaceId`,`isUserTeam`) VALUES (?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void u(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         WorkspaceEntity workspaceEntity = (WorkspaceEntity) obj;
         sqliteStatement.bindString(1, workspaceEntity.entityId);
         sqliteStatement.bindString(2, workspaceEntity.name);

@@ -2,35 +2,35 @@ package app.database;
 
 import java.util.List;
 
-import M2.I_2;
-import M2.k_2;
-import S2.i_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.data.WorkspaceEntity;
 import nz.co.dravonia.app.infrastructure.models.Team;
 import app.support.AppHelpers;
 
-public final class TeamInsertAdapter extends k_2 {
+public final class TeamInsertAdapter extends EntityInsertionAdapter {
     public final AppDatabase dao;
 
-    public TeamInsertAdapter(AppDatabase appDatabase, I_2 roomDatabase) {
-        super(roomDatabase, 1);
+    public TeamInsertAdapter(AppDatabase appDatabase, RoomDatabase roomDatabase) {
+        super(roomDatabase);
         this.dao = appDatabase;
     }
 
     @Override
-    public final void u(i_2 sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         WorkspaceEntity workspaceEntity = (WorkspaceEntity) obj;
         // Bind indexes are 1-based and follow the column list in e(), so index 5 is workspace_json
         // and index 9 is isUserTeam.
-        sqliteStatement.v(1, workspaceEntity.entityId);
-        sqliteStatement.v(2, workspaceEntity.name);
+        sqliteStatement.bindString(1, workspaceEntity.entityId);
+        sqliteStatement.bindString(2, workspaceEntity.name);
         String str = workspaceEntity.subtitle;
         if (str == null) {
             sqliteStatement.q0(3);
         } else {
-            sqliteStatement.v(3, str);
+            sqliteStatement.bindString(3, str);
         }
-        sqliteStatement.P(4, workspaceEntity.isDefault ? 1L : 0L);
+        sqliteStatement.bindLong(4, workspaceEntity.isDefault ? 1L : 0L);
         Team.WorkspaceInfo workspaceInfo = workspaceEntity.workspaceInfo;
         AppDatabase appDatabase = this.dao;
         // A null WorkspaceInfo is written as SQL NULL rather than converted.
@@ -38,25 +38,25 @@ public final class TeamInsertAdapter extends k_2 {
         if (workspaceInfoToJson == null) {
             sqliteStatement.q0(5);
         } else {
-            sqliteStatement.v(5, workspaceInfoToJson);
+            sqliteStatement.bindString(5, workspaceInfoToJson);
         }
         appDatabase.appHelpers.getClass();
         // Unlike slots 3, 5 and 7, this slot never goes through q0, and the result of toJson is
         // always bound with v.
-        sqliteStatement.v(6, AppHelpers.toJson(workspaceEntity.members));
+        sqliteStatement.bindString(6, AppHelpers.toJson(workspaceEntity.members));
         List list = workspaceEntity.conversations;
         String teamMembersToJson = list != null ? appDatabase.converters.teamMembersToJson(list) : null;
         if (teamMembersToJson == null) {
             sqliteStatement.q0(7);
         } else {
-            sqliteStatement.v(7, teamMembersToJson);
+            sqliteStatement.bindString(7, teamMembersToJson);
         }
-        sqliteStatement.v(8, workspaceEntity.workspaceId);
-        sqliteStatement.P(9, workspaceEntity.isArchived ? 1L : 0L);
+        sqliteStatement.bindString(8, workspaceEntity.workspaceId);
+        sqliteStatement.bindLong(9, workspaceEntity.isArchived ? 1L : 0L);
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         // OR IGNORE turns a conflicting row into a silent no-op, so the stored row is kept rather
         // than replaced.
         return "INSERT OR IGNORE INTO `TeamEntity` (`id`,`name`,`description`,`is_active`,`workspace_json`,`unread_conversation_ids_json`,`team_members_json`,`workspaceId`,`isUserTeam`) VALUES (?,?,?,?,?,?,?,?,?)";

@@ -1,5 +1,8 @@
 package app.database;
 
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -13,27 +16,27 @@ import data.TeamEntity;
  */
 public final class TeamListCallable implements Callable {
     public final TeamDao_Impl dao;
-    public final M2.O_2 query;
+    public final RoomSQLiteQuery query;
 
-    public TeamListCallable(TeamDao_Impl teamDao_Impl, M2.O_2 roomSqlQuery) {
+    public TeamListCallable(TeamDao_Impl teamDao_Impl, RoomSQLiteQuery roomSqlQuery) {
         this.dao = teamDao_Impl;
         this.query = roomSqlQuery;
     }
 
     @Override
     public final Object call() {
-        Cursor cursorRunQuery = y.g_2.y(this.dao.database, this.query, false);
+        Cursor cursorRunQuery = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             // The indexes are looked up once here and reused for every row.
-            int columnIndex = x.s_2.q(cursorRunQuery, "id");
-            int columnIndex2 = x.s_2.q(cursorRunQuery, "name");
-            int columnIndex3 = x.s_2.q(cursorRunQuery, "description");
-            int columnIndex4 = x.s_2.q(cursorRunQuery, "is_active");
-            int columnIndex5 = x.s_2.q(cursorRunQuery, "workspace_json");
-            int columnIndex6 = x.s_2.q(cursorRunQuery, "unread_conversation_ids_json");
-            int columnIndex7 = x.s_2.q(cursorRunQuery, "team_members_json");
-            int columnIndex8 = x.s_2.q(cursorRunQuery, "workspaceId");
-            int columnIndex9 = x.s_2.q(cursorRunQuery, "isUserTeam");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursorRunQuery, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursorRunQuery, "name");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursorRunQuery, "description");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursorRunQuery, "is_active");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursorRunQuery, "workspace_json");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursorRunQuery, "unread_conversation_ids_json");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursorRunQuery, "team_members_json");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursorRunQuery, "workspaceId");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(cursorRunQuery, "isUserTeam");
             // The initial capacity is the row count, so the list does not grow while it fills.
             ArrayList arrayList = new ArrayList(cursorRunQuery.getCount());
             while (cursorRunQuery.moveToNext()) {

@@ -1,19 +1,19 @@
 package app.database;
 
 import app.data.AuthTokenEntity;
-import app.invalidation.Database;
-import invalidation.EntityStatementAdapter;
-import sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Statement adapter for TokenEntity rows. Variant 0 deletes the row by id, and any other variant
  * rewrites every column of the row with that id.
  */
-public final class TokenEntityWriter extends EntityStatementAdapter {
+public final class TokenEntityWriter extends EntityDeletionOrUpdateAdapter {
     public final int variant;
 
-    public TokenEntityWriter(Database database, int i) {
-        super(database, 0);
+    public TokenEntityWriter(RoomDatabase database, int i) {
+        super(database);
         this.variant = i;
     }
 
@@ -21,7 +21,7 @@ public final class TokenEntityWriter extends EntityStatementAdapter {
      * Bind indexes are 1-based and must follow the order of the ? placeholders in createQuery for
      * the same variant.
      */
-    public final void bindToken(SqliteStatement sqliteStatement, AuthTokenEntity authTokenEntity) {
+    public final void bindToken(SupportSQLiteStatement sqliteStatement, AuthTokenEntity authTokenEntity) {
         switch (variant) {
             case 0:
                 {
@@ -73,7 +73,7 @@ public final class TokenEntityWriter extends EntityStatementAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         int i = this.variant;
         switch (i) {
             case 0:

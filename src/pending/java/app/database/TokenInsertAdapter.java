@@ -1,23 +1,26 @@
 package app.database;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 import data.TokenEntity;
 
 /**
  * Binds a TokenEntity to six placeholders. Both variants bind the same way and differ only in the
  * SQL from e().
  */
-public final class TokenInsertAdapter extends M2.k_2 {
+public final class TokenInsertAdapter extends EntityInsertionAdapter {
    // Selects between the REPLACE and IGNORE variants
    public final int classId;
 
-   public TokenInsertAdapter(M2.I_2 database, int classId) {
-      super(database, 1);
+   public TokenInsertAdapter(RoomDatabase database, int classId) {
+      super(database);
       this.classId = classId;
 
    }
 
    @Override
-   public final void u(S2.i_2 statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
 
       switch(this.classId) {
          case 0:
@@ -29,7 +32,7 @@ public final class TokenInsertAdapter extends M2.k_2 {
    }
 
    @Override
-   public final String e() {
+   public final String createQuery() {
       String query = "" ;
       switch(this.classId) {
          case 0:
@@ -47,33 +50,33 @@ public final class TokenInsertAdapter extends M2.k_2 {
     * Only id may be absent, and a null id binds position 6 through q0. expiresIn and createTime
     * are widened to long.
     */
-   public final void bindToken(S2.i_2 _stmt, TokenEntity value) {
+   public final void bindToken(SupportSQLiteStatement _stmt, TokenEntity value) {
       Long tokenId;
       switch(this.classId) {
          case 0:
-            _stmt.v(1, value.accessToken);
-            _stmt.v(2, value.refreshToken);
-            _stmt.P(3, (long)value.expiresIn);
-            _stmt.v(4, value.tokenType);
-            _stmt.P(5, (long)value.createTime);
+            _stmt.bindString(1, value.accessToken);
+            _stmt.bindString(2, value.refreshToken);
+            _stmt.bindLong(3, (long)value.expiresIn);
+            _stmt.bindString(4, value.tokenType);
+            _stmt.bindLong(5, (long)value.createTime);
             tokenId = value.id;
             if (tokenId == null) {
                _stmt.q0(6);
             } else {
-               _stmt.P(6, tokenId.longValue());
+               _stmt.bindLong(6, tokenId.longValue());
             }
             break;
          default:
-            _stmt.v(1, value.accessToken);
-            _stmt.v(2, value.refreshToken);
-            _stmt.P(3, (long)value.expiresIn);
-            _stmt.v(4, value.tokenType);
-            _stmt.P(5, (long)value.createTime);
+            _stmt.bindString(1, value.accessToken);
+            _stmt.bindString(2, value.refreshToken);
+            _stmt.bindLong(3, (long)value.expiresIn);
+            _stmt.bindString(4, value.tokenType);
+            _stmt.bindLong(5, (long)value.createTime);
             tokenId = value.id;
             if (tokenId == null) {
                _stmt.q0(6);
             } else {
-               _stmt.P(6, tokenId.longValue());
+               _stmt.bindLong(6, tokenId.longValue());
             }
       }
 

@@ -1,12 +1,13 @@
 package app.database;
 
+import androidx.room.RoomDatabase;
 import app.util4.Y2_2;
 import converters.AppHelpers;
 import app.data.MediaUploadEntity;
 import app.media.MediaComponents;
 
 public final class TransactionRunner extends BaseDatabase {
-    public final M2.I_2 database;
+    public final RoomDatabase database;
 
     public final MediaUploadInsertAdapter conversationDao;
 
@@ -20,7 +21,7 @@ public final class TransactionRunner extends BaseDatabase {
 
     public final AppHelpers dateConverter = new AppHelpers();
 
-    public TransactionRunner(M2.I_2 database) {
+    public TransactionRunner(RoomDatabase database) {
         this.database = database;
         conversationDao = new MediaUploadInsertAdapter(this, database, 0);
         new MediaUploadInsertAdapter(this, database, 1);

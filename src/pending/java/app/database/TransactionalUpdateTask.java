@@ -1,8 +1,8 @@
 package app.database;
 
-import app.invalidation.Database;
-import sqlite.SqliteStatement;
-import statements.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -31,12 +31,12 @@ public final class TransactionalUpdateTask implements Callable {
         AppDatabase4 dao = this.dao;
         switch (variant) {
             case 0: {
-                SharedStatement sharedStatement = dao.connectionRequestsStatusUpdateDao;
-                Database database = dao.database;
+                SharedSQLiteStatement sharedStatement = dao.connectionRequestsStatusUpdateDao;
+                RoomDatabase database = dao.database;
                 // The statement is acquired before the transaction and released in the outer
                 // finally, so it goes back to the shared holder even if beginTransaction or the
                 // update throws.
-                SqliteStatement acquire = sharedStatement.acquire();
+                SupportSQLiteStatement acquire = sharedStatement.acquire();
                 acquire.bindLong(1, flag);
                 try {
                     database.beginTransaction();
@@ -55,9 +55,9 @@ public final class TransactionalUpdateTask implements Callable {
                 return unit;
             }
             case 1: {
-                SharedStatement sharedStatement = dao.userInfoDao;
-                Database database = dao.database;
-                SqliteStatement acquire = sharedStatement.acquire();
+                SharedSQLiteStatement sharedStatement = dao.userInfoDao;
+                RoomDatabase database = dao.database;
+                SupportSQLiteStatement acquire = sharedStatement.acquire();
                 acquire.bindLong(1, flag);
                 try {
                     database.beginTransaction();
@@ -73,9 +73,9 @@ public final class TransactionalUpdateTask implements Callable {
                 return unit;
             }
             default: {
-                SharedStatement sharedStatement = dao.messageSourceDao;
-                Database database = dao.database;
-                SqliteStatement acquire = sharedStatement.acquire();
+                SharedSQLiteStatement sharedStatement = dao.messageSourceDao;
+                RoomDatabase database = dao.database;
+                SupportSQLiteStatement acquire = sharedStatement.acquire();
                 acquire.bindLong(1, flag);
                 try {
                     database.beginTransaction();

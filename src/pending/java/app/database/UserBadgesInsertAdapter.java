@@ -1,13 +1,16 @@
 package app.database;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 import app.data.UserBadgesEntity;
 
-public final class UserBadgesInsertAdapter extends M2.k_2 {
+public final class UserBadgesInsertAdapter extends EntityInsertionAdapter {
     // Selects which of the merged statements this instance serves.
     public final int _associatedObject;
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         // 0 replaces a row that conflicts on a uniqueness constraint. Any other value keeps the
         // existing row and skips the insert without an error.
         switch (_associatedObject) {
@@ -18,25 +21,25 @@ public final class UserBadgesInsertAdapter extends M2.k_2 {
         }
     }
 
-    public final void createQuery(S2.i_2 statement, UserBadgesEntity userBadgesEntity) {
+    public final void createQuery(SupportSQLiteStatement statement, UserBadgesEntity userBadgesEntity) {
         // Both branches bind identically: the two flags as 1 or 0, then id, in the order of the
         // column list.
         switch (_associatedObject) {
             case 0:
-                statement.P(1, (long) (userBadgesEntity.activityFeedSeen ? 1 : 0));
-                statement.P(2, (long) (userBadgesEntity.connectionRequestSeen ? 1 : 0));
-                statement.v(3, userBadgesEntity.id);
+                statement.bindLong(1, (long) (userBadgesEntity.activityFeedSeen ? 1 : 0));
+                statement.bindLong(2, (long) (userBadgesEntity.connectionRequestSeen ? 1 : 0));
+                statement.bindString(3, userBadgesEntity.id);
                 break;
             default:
-                statement.P(1, (long) (userBadgesEntity.activityFeedSeen ? 1 : 0));
-                statement.P(2, (long) (userBadgesEntity.connectionRequestSeen ? 1 : 0));
-                statement.v(3, userBadgesEntity.id);
+                statement.bindLong(1, (long) (userBadgesEntity.activityFeedSeen ? 1 : 0));
+                statement.bindLong(2, (long) (userBadgesEntity.connectionRequestSeen ? 1 : 0));
+                statement.bindString(3, userBadgesEntity.id);
                 break;
         }
     }
 
     @Override
-    public final void u(S2.i_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         // The cast throws ClassCastException for any object that is not a UserBadgesEntity.
         switch (_associatedObject) {
             case 0:
@@ -48,8 +51,8 @@ public final class UserBadgesInsertAdapter extends M2.k_2 {
         }
     }
 
-    public UserBadgesInsertAdapter(M2.I_2 database, int i) {
-        super(database, 1);
+    public UserBadgesInsertAdapter(RoomDatabase database, int i) {
+        super(database);
         this._associatedObject = i;
     }
 }

@@ -1,6 +1,8 @@
 package app.database;
 
-public final class UserBadgesSeenQuery extends j.e_2 {
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+public final class UserBadgesSeenQuery extends SharedSQLiteStatement {
     public final int kind;
 
     /**
@@ -8,7 +10,7 @@ public final class UserBadgesSeenQuery extends j.e_2 {
      * statement has a WHERE clause, so every row gets the bound value.
      */
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (kind) {
             case 0:
                 return "UPDATE UserBadgesEntity SET activityFeedSeen = ?";
@@ -17,7 +19,7 @@ public final class UserBadgesSeenQuery extends j.e_2 {
         }
     }
 
-    public UserBadgesSeenQuery(final M2.I_2 db, int i) {
+    public UserBadgesSeenQuery(final RoomDatabase db, int i) {
         super(db);
         kind = i;
     }

@@ -2,13 +2,13 @@ package app.database;
 
 import android.database.Cursor;
 
-import app.cursor.CursorUtil;
+import androidx.room.util.CursorUtil;
 import app.data.InvitationJson;
 import app.data.UserFeatureEntity;
 import app.data.UserInfoEntity;
 import app.database.converters.DateConverter;
-import app.invalidation.RoomSqlQuery;
-import app.tasks.QueryRunner;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.Date;
 import java.util.List;
@@ -23,9 +23,9 @@ import nz.co.dravonia.app.infrastructure.models.response.VerificationStatus;
  */
 public final class UserInfoQuery implements Callable {
     public final AppDatabase4 converters;
-    public final RoomSqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public UserInfoQuery(AppDatabase4 converters, RoomSqlQuery statement) {
+    public UserInfoQuery(AppDatabase4 converters, RoomSQLiteQuery statement) {
         this.converters = converters;
         this.statement = statement;
     }
@@ -33,7 +33,7 @@ public final class UserInfoQuery implements Callable {
     @Override
     public final Object call() {
         AppDatabase4 db = converters;
-        Cursor cursor = QueryRunner.query(db.database, statement, false);
+        Cursor cursor = DBUtil.query(db.database, statement, false, null);
 
         try {
             // Columns are found by name, so their order in the SELECT does not matter. Only the

@@ -6,10 +6,9 @@ import app.data.UserInfoEntity;
 import app.database.converters.DateConverter;
 import app.database.typeconverters.ItemListConverter;
 import app.database.typeconverters.StringListConverter;
-import app.invalidation.Database;
-import app.invalidation.EntityInsertionAdapter;
-import app.sqlite.SqliteStatement;
-import functions.StatementBinder;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Date;
 import java.util.List;
@@ -21,11 +20,11 @@ import nz.co.dravonia.app.infrastructure.models.response.VerificationStatus;
  * Updates one UserInfoEntity row, found by its userId. With OR ABORT, a constraint violation stops
  * the statement.
  */
-public final class UserInfoUpdateAdapter extends EntityInsertionAdapter {
+public final class UserInfoUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final AppDatabase4 converters;
 
-    public UserInfoUpdateAdapter(final AppDatabase4 converters, final Database database) {
-        super(database, 0);
+    public UserInfoUpdateAdapter(final AppDatabase4 converters, final RoomDatabase database) {
+        super(database);
         this.converters = converters;
     }
 
@@ -37,7 +36,7 @@ public final class UserInfoUpdateAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(final SqliteStatement binder, final Object o) {
+    public final void bind(final SupportSQLiteStatement binder, final Object o) {
         final UserInfoEntity entity = (UserInfoEntity) o;
         // userId is bound at 1 (SET) and again at 24 (WHERE), so the key is written back
         // unchanged.
@@ -115,7 +114,10 @@ public final class UserInfoUpdateAdapter extends EntityInsertionAdapter {
             binder.bindLong(22, features.onCall ? 1 : 0);
             binder.bindLong(23, features.voip ? 1 : 0);
         } else {
-            StatementBinder.bindNulls(binder, 20, 21, 22, 23);
+            binder.bindNull(20);
+            binder.bindNull(21);
+            binder.bindNull(22);
+            binder.bindNull(23);
         }
         binder.bindString(24, entity.userId);
     }

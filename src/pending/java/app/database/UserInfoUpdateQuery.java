@@ -1,15 +1,15 @@
 package app.database;
 
-import M2.I_2;
-import j.e_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Statement text that sets one UserInfoEntity column, chosen by variant.
  */
-public final class UserInfoUpdateQuery extends e_2 {
+public final class UserInfoUpdateQuery extends SharedSQLiteStatement {
     public final int variant;
 
-    public UserInfoUpdateQuery(I_2 database, int variant) {
+    public UserInfoUpdateQuery(RoomDatabase database, int variant) {
         super(database);
         this.variant = variant;
     }
@@ -20,7 +20,7 @@ public final class UserInfoUpdateQuery extends e_2 {
      * bound value.
      */
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (this.variant) {
             case 0: {
                 return "UPDATE UserInfoEntity SET email = ?";

@@ -7,8 +7,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import M2.I_2;
-import M2.O_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.data.BlockState;
 import app.data.ContactEntity;
 import app.data.LocalConnectionState;
@@ -17,8 +17,8 @@ import nz.co.dravonia.app.infrastructure.models.Block;
 import nz.co.dravonia.app.infrastructure.models.BlockConverter;
 import nz.co.dravonia.app.infrastructure.models.Connection;
 import nz.co.dravonia.app.infrastructure.models.response.VerificationStatus;
-import x.s_2;
-import app.tasks.g_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs one contact query and maps its rows to ContactEntity objects. kind picks the result shape:
@@ -34,13 +34,13 @@ public final class UserQueryTask implements Callable {
     * below.
     */
    public final ContactDaoImpl converters;
-   public final O_2 releaser;
+   public final RoomSQLiteQuery releaser;
 
    /**
     * Any int is accepted for kind. Values outside 0..5 take the default branches of call(),
     * queryUsers() and finalize().
     */
-   public UserQueryTask(ContactDaoImpl converters, O_2 releaser, int kind) {
+   public UserQueryTask(ContactDaoImpl converters, RoomSQLiteQuery releaser, int kind) {
       this.kind = kind;
       this.converters = converters;
       this.releaser = releaser;
@@ -53,35 +53,35 @@ public final class UserQueryTask implements Callable {
     */
    private ArrayList readUsers() {
       ContactDaoImpl converters = this.converters;
-      I_2 database = converters.__db;
+      RoomDatabase database = converters.__db;
       BlockConverter blockConverter = converters.blockConverter;
-      O_2 releaser = this.releaser;
+      RoomSQLiteQuery releaser = this.releaser;
       // Obtained before the try, so if this call throws, neither cursor.close() nor releaser.d()
       // runs.
-      Cursor cursor = g_2.y(database, releaser, false);
+      Cursor cursor = DBUtil.query(database, releaser, false, null);
       ArrayList list;
       try {
          // Column positions are looked up once by name, before the loop, so the mapping does not
          // depend on the SELECT's column order. The same lookup and mapping is repeated in seven
          // places here, so a column added to ContactEntity must be added to every one of them.
-         int idIndex = s_2.q(cursor, "id");
-         int titleIndex = s_2.q(cursor, "title");
-         int firstNameIndex = s_2.q(cursor, "firstName");
-         int lastNameIndex = s_2.q(cursor, "lastName");
-         int legalFirstNameIndex = s_2.q(cursor, "legalFirstName");
-         int emailIndex = s_2.q(cursor, "email");
-         int phoneNumberIndex = s_2.q(cursor, "phoneNumber");
-         int isOnCallIndex = s_2.q(cursor, "isOnCall");
-         int profilePicIndex = s_2.q(cursor, "profilePic");
-         int workplacesIndex = s_2.q(cursor, "workplaces");
-         int doNotDisturbToUtcIndex = s_2.q(cursor, "doNotDisturbToUtc");
-         int connectionIndex = s_2.q(cursor, "connection");
-         int localConnectionStateIndex = s_2.q(cursor, "localConnectionState");
-         int localBlockStateIndex = s_2.q(cursor, "localBlockState");
-         int blockedByMeIndex = s_2.q(cursor, "blockedByMe");
-         int blockedMeIndex = s_2.q(cursor, "blockedMe");
-         int identityVerificationStatusIndex = s_2.q(cursor, "identityVerificationStatus");
-         int professionsIndex = s_2.q(cursor, "professions");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+         int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+         int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+         int legalFirstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "legalFirstName");
+         int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+         int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
+         int isOnCallIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOnCall");
+         int profilePicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profilePic");
+         int workplacesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "workplaces");
+         int doNotDisturbToUtcIndex = CursorUtil.getColumnIndexOrThrow(cursor, "doNotDisturbToUtc");
+         int connectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connection");
+         int localConnectionStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localConnectionState");
+         int localBlockStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localBlockState");
+         int blockedByMeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "blockedByMe");
+         int blockedMeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "blockedMe");
+         int identityVerificationStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "identityVerificationStatus");
+         int professionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "professions");
          // Presized to the row count so adding rows never grows the backing array; e.g. 40 rows
          // give capacity 40.
          list = new ArrayList(cursor.getCount());
@@ -258,38 +258,38 @@ public final class UserQueryTask implements Callable {
     */
    public final ArrayList queryUsers() {
       int kind = this.kind;
-      O_2 releaser = this.releaser;
+      RoomSQLiteQuery releaser = this.releaser;
       ContactDaoImpl converters = this.converters;
       switch (kind) {
          case 2:
             return this.readUsers();
          case 3: {
-            I_2 database = converters.__db;
+            RoomDatabase database = converters.__db;
             BlockConverter blockConverter = converters.blockConverter;
             // Obtained before the try, as in readUsers(). For kind 3 nothing in this method calls
             // releaser.d().
-            Cursor cursor = g_2.y(database, releaser, false);
+            Cursor cursor = DBUtil.query(database, releaser, false, null);
             ArrayList list;
             try {
                // Same lookup and mapping as readUsers(); keep it in step with the other copies.
-               int idIndex = s_2.q(cursor, "id");
-               int titleIndex = s_2.q(cursor, "title");
-               int firstNameIndex = s_2.q(cursor, "firstName");
-               int lastNameIndex = s_2.q(cursor, "lastName");
-               int legalFirstNameIndex = s_2.q(cursor, "legalFirstName");
-               int emailIndex = s_2.q(cursor, "email");
-               int phoneNumberIndex = s_2.q(cursor, "phoneNumber");
-               int isOnCallIndex = s_2.q(cursor, "isOnCall");
-               int profilePicIndex = s_2.q(cursor, "profilePic");
-               int workplacesIndex = s_2.q(cursor, "workplaces");
-               int doNotDisturbToUtcIndex = s_2.q(cursor, "doNotDisturbToUtc");
-               int connectionIndex = s_2.q(cursor, "connection");
-               int localConnectionStateIndex = s_2.q(cursor, "localConnectionState");
-               int localBlockStateIndex = s_2.q(cursor, "localBlockState");
-               int blockedByMeIndex = s_2.q(cursor, "blockedByMe");
-               int blockedMeIndex = s_2.q(cursor, "blockedMe");
-               int identityVerificationStatusIndex = s_2.q(cursor, "identityVerificationStatus");
-               int professionsIndex = s_2.q(cursor, "professions");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+               int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+               int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+               int legalFirstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "legalFirstName");
+               int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+               int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
+               int isOnCallIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOnCall");
+               int profilePicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profilePic");
+               int workplacesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "workplaces");
+               int doNotDisturbToUtcIndex = CursorUtil.getColumnIndexOrThrow(cursor, "doNotDisturbToUtc");
+               int connectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connection");
+               int localConnectionStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localConnectionState");
+               int localBlockStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localBlockState");
+               int blockedByMeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "blockedByMe");
+               int blockedMeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "blockedMe");
+               int identityVerificationStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "identityVerificationStatus");
+               int professionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "professions");
                // Presized to the row count; an empty cursor gives an empty list.
                list = new ArrayList(cursor.getCount());
 
@@ -436,31 +436,31 @@ public final class UserQueryTask implements Callable {
             return list;
          }
          case 4: {
-            I_2 database = converters.__db;
+            RoomDatabase database = converters.__db;
             BlockConverter blockConverter = converters.blockConverter;
             // Obtained before the try, so a failure here skips both close() and d().
-            Cursor cursor = g_2.y(database, releaser, false);
+            Cursor cursor = DBUtil.query(database, releaser, false, null);
             ArrayList list;
             try {
                // Same lookup and mapping as readUsers(); keep it in step with the other copies.
-               int idIndex = s_2.q(cursor, "id");
-               int titleIndex = s_2.q(cursor, "title");
-               int firstNameIndex = s_2.q(cursor, "firstName");
-               int lastNameIndex = s_2.q(cursor, "lastName");
-               int legalFirstNameIndex = s_2.q(cursor, "legalFirstName");
-               int emailIndex = s_2.q(cursor, "email");
-               int phoneNumberIndex = s_2.q(cursor, "phoneNumber");
-               int isOnCallIndex = s_2.q(cursor, "isOnCall");
-               int profilePicIndex = s_2.q(cursor, "profilePic");
-               int workplacesIndex = s_2.q(cursor, "workplaces");
-               int doNotDisturbToUtcIndex = s_2.q(cursor, "doNotDisturbToUtc");
-               int connectionIndex = s_2.q(cursor, "connection");
-               int localConnectionStateIndex = s_2.q(cursor, "localConnectionState");
-               int localBlockStateIndex = s_2.q(cursor, "localBlockState");
-               int blockedByMeIndex = s_2.q(cursor, "blockedByMe");
-               int blockedMeIndex = s_2.q(cursor, "blockedMe");
-               int identityVerificationStatusIndex = s_2.q(cursor, "identityVerificationStatus");
-               int professionsIndex = s_2.q(cursor, "professions");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+               int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+               int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+               int legalFirstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "legalFirstName");
+               int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+               int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
+               int isOnCallIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOnCall");
+               int profilePicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profilePic");
+               int workplacesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "workplaces");
+               int doNotDisturbToUtcIndex = CursorUtil.getColumnIndexOrThrow(cursor, "doNotDisturbToUtc");
+               int connectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connection");
+               int localConnectionStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localConnectionState");
+               int localBlockStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localBlockState");
+               int blockedByMeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "blockedByMe");
+               int blockedMeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "blockedMe");
+               int identityVerificationStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "identityVerificationStatus");
+               int professionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "professions");
                // Presized to the row count; an empty cursor gives an empty list.
                list = new ArrayList(cursor.getCount());
 
@@ -606,31 +606,31 @@ public final class UserQueryTask implements Callable {
             return list;
          }
          case 5: {
-            I_2 database = converters.__db;
+            RoomDatabase database = converters.__db;
             BlockConverter blockConverter = converters.blockConverter;
             // Obtained before the try, so a failure here skips both close() and d().
-            Cursor cursor = g_2.y(database, releaser, false);
+            Cursor cursor = DBUtil.query(database, releaser, false, null);
             ArrayList list;
             try {
                // Same lookup and mapping as readUsers(); keep it in step with the other copies.
-               int idIndex = s_2.q(cursor, "id");
-               int titleIndex = s_2.q(cursor, "title");
-               int firstNameIndex = s_2.q(cursor, "firstName");
-               int lastNameIndex = s_2.q(cursor, "lastName");
-               int legalFirstNameIndex = s_2.q(cursor, "legalFirstName");
-               int emailIndex = s_2.q(cursor, "email");
-               int phoneNumberIndex = s_2.q(cursor, "phoneNumber");
-               int isOnCallIndex = s_2.q(cursor, "isOnCall");
-               int profilePicIndex = s_2.q(cursor, "profilePic");
-               int workplacesIndex = s_2.q(cursor, "workplaces");
-               int doNotDisturbToUtcIndex = s_2.q(cursor, "doNotDisturbToUtc");
-               int connectionIndex = s_2.q(cursor, "connection");
-               int localConnectionStateIndex = s_2.q(cursor, "localConnectionState");
-               int localBlockStateIndex = s_2.q(cursor, "localBlockState");
-               int blockedByMeIndex = s_2.q(cursor, "blockedByMe");
-               int blockedMeIndex = s_2.q(cursor, "blockedMe");
-               int identityVerificationStatusIndex = s_2.q(cursor, "identityVerificationStatus");
-               int professionsIndex = s_2.q(cursor, "professions");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+               int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+               int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+               int legalFirstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "legalFirstName");
+               int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+               int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
+               int isOnCallIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOnCall");
+               int profilePicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profilePic");
+               int workplacesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "workplaces");
+               int doNotDisturbToUtcIndex = CursorUtil.getColumnIndexOrThrow(cursor, "doNotDisturbToUtc");
+               int connectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connection");
+               int localConnectionStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localConnectionState");
+               int localBlockStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localBlockState");
+               int blockedByMeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "blockedByMe");
+               int blockedMeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "blockedMe");
+               int identityVerificationStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "identityVerificationStatus");
+               int professionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "professions");
                // Presized to the row count; an empty cursor gives an empty list.
                list = new ArrayList(cursor.getCount());
 
@@ -778,30 +778,30 @@ public final class UserQueryTask implements Callable {
          // Any kind without its own case, including kinds above 5 or below 0, runs here and calls
          // d() after each run.
          default: {
-            I_2 database = converters.__db;
+            RoomDatabase database = converters.__db;
             BlockConverter blockConverter = converters.blockConverter;
-            Cursor cursor = g_2.y(database, releaser, false);
+            Cursor cursor = DBUtil.query(database, releaser, false, null);
             ArrayList list;
             try {
                // Same lookup and mapping as readUsers(); keep it in step with the other copies.
-               int idIndex = s_2.q(cursor, "id");
-               int titleIndex = s_2.q(cursor, "title");
-               int firstNameIndex = s_2.q(cursor, "firstName");
-               int lastNameIndex = s_2.q(cursor, "lastName");
-               int legalFirstNameIndex = s_2.q(cursor, "legalFirstName");
-               int emailIndex = s_2.q(cursor, "email");
-               int phoneNumberIndex = s_2.q(cursor, "phoneNumber");
-               int isOnCallIndex = s_2.q(cursor, "isOnCall");
-               int profilePicIndex = s_2.q(cursor, "profilePic");
-               int workplacesIndex = s_2.q(cursor, "workplaces");
-               int doNotDisturbToUtcIndex = s_2.q(cursor, "doNotDisturbToUtc");
-               int connectionIndex = s_2.q(cursor, "connection");
-               int localConnectionStateIndex = s_2.q(cursor, "localConnectionState");
-               int localBlockStateIndex = s_2.q(cursor, "localBlockState");
-               int blockedByMeIndex = s_2.q(cursor, "blockedByMe");
-               int blockedMeIndex = s_2.q(cursor, "blockedMe");
-               int identityVerificationStatusIndex = s_2.q(cursor, "identityVerificationStatus");
-               int professionsIndex = s_2.q(cursor, "professions");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+               int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+               int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+               int legalFirstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "legalFirstName");
+               int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+               int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
+               int isOnCallIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOnCall");
+               int profilePicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profilePic");
+               int workplacesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "workplaces");
+               int doNotDisturbToUtcIndex = CursorUtil.getColumnIndexOrThrow(cursor, "doNotDisturbToUtc");
+               int connectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connection");
+               int localConnectionStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localConnectionState");
+               int localBlockStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localBlockState");
+               int blockedByMeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "blockedByMe");
+               int blockedMeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "blockedMe");
+               int identityVerificationStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "identityVerificationStatus");
+               int professionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "professions");
                // Presized to the row count; an empty cursor gives an empty list.
                list = new ArrayList(cursor.getCount());
 
@@ -957,34 +957,34 @@ public final class UserQueryTask implements Callable {
    public final ContactEntity readFirstUser() {
       int kind = this.kind;
       ContactEntity entity = null;
-      O_2 releaser = this.releaser;
+      RoomSQLiteQuery releaser = this.releaser;
       ContactDaoImpl converters = this.converters;
       switch (kind) {
          case 0: {
-            I_2 database = converters.__db;
+            RoomDatabase database = converters.__db;
             BlockConverter blockConverter = converters.blockConverter;
             // Obtained before the try, so a failure here skips both close() and d().
-            Cursor cursor = g_2.y(database, releaser, false);
+            Cursor cursor = DBUtil.query(database, releaser, false, null);
             try {
                // Same lookup and mapping as the list branches; keep it in step with them.
-               int idIndex = s_2.q(cursor, "id");
-               int titleIndex = s_2.q(cursor, "title");
-               int firstNameIndex = s_2.q(cursor, "firstName");
-               int lastNameIndex = s_2.q(cursor, "lastName");
-               int legalFirstNameIndex = s_2.q(cursor, "legalFirstName");
-               int emailIndex = s_2.q(cursor, "email");
-               int phoneNumberIndex = s_2.q(cursor, "phoneNumber");
-               int isOnCallIndex = s_2.q(cursor, "isOnCall");
-               int profilePicIndex = s_2.q(cursor, "profilePic");
-               int workplacesIndex = s_2.q(cursor, "workplaces");
-               int doNotDisturbToUtcIndex = s_2.q(cursor, "doNotDisturbToUtc");
-               int connectionIndex = s_2.q(cursor, "connection");
-               int localConnectionStateIndex = s_2.q(cursor, "localConnectionState");
-               int localBlockStateIndex = s_2.q(cursor, "localBlockState");
-               int blockedByMeIndex = s_2.q(cursor, "blockedByMe");
-               int blockedMeIndex = s_2.q(cursor, "blockedMe");
-               int identityVerificationStatusIndex = s_2.q(cursor, "identityVerificationStatus");
-               int professionsIndex = s_2.q(cursor, "professions");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+               int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+               int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+               int legalFirstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "legalFirstName");
+               int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+               int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
+               int isOnCallIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOnCall");
+               int profilePicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profilePic");
+               int workplacesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "workplaces");
+               int doNotDisturbToUtcIndex = CursorUtil.getColumnIndexOrThrow(cursor, "doNotDisturbToUtc");
+               int connectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connection");
+               int localConnectionStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localConnectionState");
+               int localBlockStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localBlockState");
+               int blockedByMeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "blockedByMe");
+               int blockedMeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "blockedMe");
+               int identityVerificationStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "identityVerificationStatus");
+               int professionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "professions");
                // moveToFirst() returns false on an empty cursor, which leaves entity null.
                if (cursor.moveToFirst()) {
                   String id = cursor.getString(idIndex);
@@ -1117,29 +1117,29 @@ public final class UserQueryTask implements Callable {
          // Reached by kind 1 through call(). Only the cursor is closed here; d() is left to
          // finalize().
          default: {
-            I_2 database = converters.__db;
+            RoomDatabase database = converters.__db;
             BlockConverter blockConverter = converters.blockConverter;
-            Cursor cursor = g_2.y(database, releaser, false);
+            Cursor cursor = DBUtil.query(database, releaser, false, null);
             try {
                // Same lookup and mapping as the list branches; keep it in step with them.
-               int idIndex = s_2.q(cursor, "id");
-               int titleIndex = s_2.q(cursor, "title");
-               int firstNameIndex = s_2.q(cursor, "firstName");
-               int lastNameIndex = s_2.q(cursor, "lastName");
-               int legalFirstNameIndex = s_2.q(cursor, "legalFirstName");
-               int emailIndex = s_2.q(cursor, "email");
-               int phoneNumberIndex = s_2.q(cursor, "phoneNumber");
-               int isOnCallIndex = s_2.q(cursor, "isOnCall");
-               int profilePicIndex = s_2.q(cursor, "profilePic");
-               int workplacesIndex = s_2.q(cursor, "workplaces");
-               int doNotDisturbToUtcIndex = s_2.q(cursor, "doNotDisturbToUtc");
-               int connectionIndex = s_2.q(cursor, "connection");
-               int localConnectionStateIndex = s_2.q(cursor, "localConnectionState");
-               int localBlockStateIndex = s_2.q(cursor, "localBlockState");
-               int blockedByMeIndex = s_2.q(cursor, "blockedByMe");
-               int blockedMeIndex = s_2.q(cursor, "blockedMe");
-               int identityVerificationStatusIndex = s_2.q(cursor, "identityVerificationStatus");
-               int professionsIndex = s_2.q(cursor, "professions");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+               int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+               int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+               int legalFirstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "legalFirstName");
+               int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+               int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
+               int isOnCallIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOnCall");
+               int profilePicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profilePic");
+               int workplacesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "workplaces");
+               int doNotDisturbToUtcIndex = CursorUtil.getColumnIndexOrThrow(cursor, "doNotDisturbToUtc");
+               int connectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connection");
+               int localConnectionStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localConnectionState");
+               int localBlockStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localBlockState");
+               int blockedByMeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "blockedByMe");
+               int blockedMeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "blockedMe");
+               int identityVerificationStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "identityVerificationStatus");
+               int professionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "professions");
                // moveToFirst() returns false on an empty cursor, which leaves entity null.
                if (cursor.moveToFirst()) {
                   String id = cursor.getString(idIndex);
@@ -1300,7 +1300,7 @@ public final class UserQueryTask implements Callable {
    @Override
    public final void finalize() throws Throwable {
       int kind = this.kind;
-      O_2 releaser = this.releaser;
+      RoomSQLiteQuery releaser = this.releaser;
       switch (kind) {
          // Kind 1 reads through readFirstUser()'s default branch, which skips d().
          case 1:

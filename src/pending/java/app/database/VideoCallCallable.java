@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import M2.I_2;
-import M2.O_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import Nf.j_2;
 import Q.f_2;
 import app.data.CallLogEntity;
@@ -13,8 +13,8 @@ import app.data.CallWithLogEntity;
 import app.data.VideoCallEntity;
 import app.support.AppHelpers;
 import nz.co.dravonia.app.clean.domain.entity.VideoCallStatus;
-import x.s_2;
-import app.tasks.g_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * One Callable per query shape, chosen by kind. Kind 0 yields a VideoCallEntity on its own. Every
@@ -24,9 +24,9 @@ import app.tasks.g_2;
 public final class VideoCallCallable implements Callable {
     public final int kind;
     public final VideoCallDaoImpl dao;
-    public final O_2 query;
+    public final RoomSQLiteQuery query;
 
-    public VideoCallCallable(VideoCallDaoImpl videoCallDaoImpl, O_2 roomSQLiteQuery, int n) {
+    public VideoCallCallable(VideoCallDaoImpl videoCallDaoImpl, RoomSQLiteQuery roomSQLiteQuery, int n) {
         this.kind = n;
         this.dao = videoCallDaoImpl;
         this.query = roomSQLiteQuery;
@@ -39,22 +39,22 @@ public final class VideoCallCallable implements Callable {
      * roomDatabase.c(), q() and l().
      */
     public final CallWithLogEntity queryWithCallLog() {
-        O_2 roomSQLiteQuery = this.query;
+        RoomSQLiteQuery roomSQLiteQuery = this.query;
         switch (this.kind) {
             case 1: {
-                I_2 roomDatabase = this.dao.database;
-                Cursor cursor = g_2.y(roomDatabase, roomSQLiteQuery, true);
+                RoomDatabase roomDatabase = this.dao.database;
+                Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, true, null);
                 CallWithLogEntity result;
                 try {
-                    int idIndex = s_2.q(cursor, "id");
-                    int conversationIdIndex = s_2.q(cursor, "conversationId");
-                    int createdByIndex = s_2.q(cursor, "createdBy");
-                    int createdOnIndex = s_2.q(cursor, "createdOn");
-                    int startedOnIndex = s_2.q(cursor, "startedOn");
-                    int endedOnIndex = s_2.q(cursor, "endedOn");
-                    int maxCallLengthIndex = s_2.q(cursor, "maxCallLength");
-                    int maxRingLengthIndex = s_2.q(cursor, "maxRingLength");
-                    int statusIndex = s_2.q(cursor, "status");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int conversationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
+                    int createdByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdBy");
+                    int createdOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdOn");
+                    int startedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startedOn");
+                    int endedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endedOn");
+                    int maxCallLengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxCallLength");
+                    int maxRingLengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxRingLength");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
                     // Collect all call ids first so the related call logs can be loaded in one pass.
                     f_2 callLogs = new f_2(0);
                     // Every row's id goes in with a null value, even though only the first row is
@@ -112,19 +112,19 @@ public final class VideoCallCallable implements Callable {
             }
             // Same body as kind 1, except that query.d() also runs in the finally block.
             case 2: {
-                I_2 roomDatabase = this.dao.database;
-                Cursor cursor = g_2.y(roomDatabase, roomSQLiteQuery, true);
+                RoomDatabase roomDatabase = this.dao.database;
+                Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, true, null);
                 CallWithLogEntity result;
                 try {
-                    int idIndex = s_2.q(cursor, "id");
-                    int conversationIdIndex = s_2.q(cursor, "conversationId");
-                    int createdByIndex = s_2.q(cursor, "createdBy");
-                    int createdOnIndex = s_2.q(cursor, "createdOn");
-                    int startedOnIndex = s_2.q(cursor, "startedOn");
-                    int endedOnIndex = s_2.q(cursor, "endedOn");
-                    int maxCallLengthIndex = s_2.q(cursor, "maxCallLength");
-                    int maxRingLengthIndex = s_2.q(cursor, "maxRingLength");
-                    int statusIndex = s_2.q(cursor, "status");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int conversationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
+                    int createdByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdBy");
+                    int createdOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdOn");
+                    int startedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startedOn");
+                    int endedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endedOn");
+                    int maxCallLengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxCallLength");
+                    int maxRingLengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxRingLength");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
                     f_2 callLogs = new f_2(0);
                     while (cursor.moveToNext()) {
                         callLogs.put(cursor.getString(idIndex), null);
@@ -164,19 +164,19 @@ public final class VideoCallCallable implements Callable {
             }
             // Same body as kind 1, with no query.d() on this path.
             case 3: {
-                I_2 roomDatabase = this.dao.database;
-                Cursor cursor = g_2.y(roomDatabase, roomSQLiteQuery, true);
+                RoomDatabase roomDatabase = this.dao.database;
+                Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, true, null);
                 CallWithLogEntity result;
                 try {
-                    int idIndex = s_2.q(cursor, "id");
-                    int conversationIdIndex = s_2.q(cursor, "conversationId");
-                    int createdByIndex = s_2.q(cursor, "createdBy");
-                    int createdOnIndex = s_2.q(cursor, "createdOn");
-                    int startedOnIndex = s_2.q(cursor, "startedOn");
-                    int endedOnIndex = s_2.q(cursor, "endedOn");
-                    int maxCallLengthIndex = s_2.q(cursor, "maxCallLength");
-                    int maxRingLengthIndex = s_2.q(cursor, "maxRingLength");
-                    int statusIndex = s_2.q(cursor, "status");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int conversationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
+                    int createdByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdBy");
+                    int createdOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdOn");
+                    int startedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startedOn");
+                    int endedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endedOn");
+                    int maxCallLengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxCallLength");
+                    int maxRingLengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxRingLength");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
                     f_2 callLogs = new f_2(0);
                     while (cursor.moveToNext()) {
                         callLogs.put(cursor.getString(idIndex), null);
@@ -214,19 +214,19 @@ public final class VideoCallCallable implements Callable {
             }
             // Same body as kind 2, including query.d() in the finally block.
             case 4: {
-                I_2 roomDatabase = this.dao.database;
-                Cursor cursor = g_2.y(roomDatabase, roomSQLiteQuery, true);
+                RoomDatabase roomDatabase = this.dao.database;
+                Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, true, null);
                 CallWithLogEntity result;
                 try {
-                    int idIndex = s_2.q(cursor, "id");
-                    int conversationIdIndex = s_2.q(cursor, "conversationId");
-                    int createdByIndex = s_2.q(cursor, "createdBy");
-                    int createdOnIndex = s_2.q(cursor, "createdOn");
-                    int startedOnIndex = s_2.q(cursor, "startedOn");
-                    int endedOnIndex = s_2.q(cursor, "endedOn");
-                    int maxCallLengthIndex = s_2.q(cursor, "maxCallLength");
-                    int maxRingLengthIndex = s_2.q(cursor, "maxRingLength");
-                    int statusIndex = s_2.q(cursor, "status");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int conversationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
+                    int createdByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdBy");
+                    int createdOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdOn");
+                    int startedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startedOn");
+                    int endedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endedOn");
+                    int maxCallLengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxCallLength");
+                    int maxRingLengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxRingLength");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
                     f_2 callLogs = new f_2(0);
                     while (cursor.moveToNext()) {
                         callLogs.put(cursor.getString(idIndex), null);
@@ -266,22 +266,22 @@ public final class VideoCallCallable implements Callable {
             // Covers kind 5 and any kind not handled above. The cursor is opened only after
             // roomDatabase.c().
             default: {
-                I_2 roomDatabase = this.dao.database;
+                RoomDatabase roomDatabase = this.dao.database;
                 // This variant reads inside a transaction.
                 roomDatabase.c();
                 CallWithLogEntity result;
                 try {
-                    Cursor cursor = g_2.y(roomDatabase, roomSQLiteQuery, true);
+                    Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, true, null);
                     try {
-                        int idIndex = s_2.q(cursor, "id");
-                        int conversationIdIndex = s_2.q(cursor, "conversationId");
-                        int createdByIndex = s_2.q(cursor, "createdBy");
-                        int createdOnIndex = s_2.q(cursor, "createdOn");
-                        int startedOnIndex = s_2.q(cursor, "startedOn");
-                        int endedOnIndex = s_2.q(cursor, "endedOn");
-                        int maxCallLengthIndex = s_2.q(cursor, "maxCallLength");
-                        int maxRingLengthIndex = s_2.q(cursor, "maxRingLength");
-                        int statusIndex = s_2.q(cursor, "status");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int conversationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
+                        int createdByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdBy");
+                        int createdOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdOn");
+                        int startedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startedOn");
+                        int endedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endedOn");
+                        int maxCallLengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxCallLength");
+                        int maxRingLengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxRingLength");
+                        int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
                         f_2 callLogs = new f_2(0);
                         while (cursor.moveToNext()) {
                             callLogs.put(cursor.getString(idIndex), null);
@@ -331,22 +331,22 @@ public final class VideoCallCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                I_2 roomDatabase = this.dao.database;
-                O_2 roomSQLiteQuery = this.query;
+                RoomDatabase roomDatabase = this.dao.database;
+                RoomSQLiteQuery roomSQLiteQuery = this.query;
                 // Passes false where the call-log kinds pass true, and no callLogs map is built
                 // for this kind.
-                Cursor cursor = g_2.y(roomDatabase, roomSQLiteQuery, false);
+                Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
                 VideoCallEntity videoCallEntity;
                 try {
-                    int idIndex = s_2.q(cursor, "id");
-                    int conversationIdIndex = s_2.q(cursor, "conversationId");
-                    int createdByIndex = s_2.q(cursor, "createdBy");
-                    int createdOnIndex = s_2.q(cursor, "createdOn");
-                    int startedOnIndex = s_2.q(cursor, "startedOn");
-                    int endedOnIndex = s_2.q(cursor, "endedOn");
-                    int maxCallLengthIndex = s_2.q(cursor, "maxCallLength");
-                    int maxRingLengthIndex = s_2.q(cursor, "maxRingLength");
-                    int statusIndex = s_2.q(cursor, "status");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int conversationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
+                    int createdByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdBy");
+                    int createdOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdOn");
+                    int startedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startedOn");
+                    int endedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endedOn");
+                    int maxCallLengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxCallLength");
+                    int maxRingLengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxRingLength");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
                     // Stays null for an empty result. Only the first row is mapped, and any
                     // further rows are ignored.
                     videoCallEntity = null;

@@ -1,8 +1,8 @@
 package app.database;
 
-import M2.I_2;
-import M2.k_2;
-import S2.i_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.data.VideoCallEntity;
 import app.support.AppHelpers;
 import nz.co.dravonia.app.clean.domain.entity.VideoCallStatus;
@@ -11,12 +11,12 @@ import nz.co.dravonia.app.clean.domain.entity.VideoCallStatus;
  * Both variants bind the same nine values. Variant 0 replaces a row whose key conflicts; every
  * other variant keeps the existing row and drops the new one.
  */
-public final class VideoCallInsertAdapter extends k_2 {
+public final class VideoCallInsertAdapter extends EntityInsertionAdapter {
     public final VideoCallDaoImpl converters;
     public final int variant;
 
-    public VideoCallInsertAdapter(VideoCallDaoImpl videoCallDaoImpl, I_2 roomDatabase, int n) {
-        super(roomDatabase, 1);
+    public VideoCallInsertAdapter(VideoCallDaoImpl videoCallDaoImpl, RoomDatabase roomDatabase, int n) {
+        super(roomDatabase);
         this.variant = n;
         this.converters = videoCallDaoImpl;
     }
@@ -25,13 +25,13 @@ public final class VideoCallInsertAdapter extends k_2 {
      * Positions 1 to 9 follow the column order in e(). Changing one list without the other writes
      * values into the wrong columns.
      */
-    public final void bind(i_2 sqliteStatement, VideoCallEntity videoCallEntity) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, VideoCallEntity videoCallEntity) {
         Integer statusOrdinal = null;
         switch (this.variant) {
             default: {
-                sqliteStatement.v(1, videoCallEntity.id);
-                sqliteStatement.v(2, videoCallEntity.conversationId);
-                sqliteStatement.v(3, videoCallEntity.createdBy);
+                sqliteStatement.bindString(1, videoCallEntity.id);
+                sqliteStatement.bindString(2, videoCallEntity.conversationId);
+                sqliteStatement.bindString(3, videoCallEntity.createdBy);
                 // The timestamps are nullable. When readLongField returns null, that position
                 // takes the first branch and receives no long value; positions 4, 5 and 6 all
                 // follow this rule.
@@ -39,23 +39,23 @@ public final class VideoCallInsertAdapter extends k_2 {
                 if (createdOn == null) {
                     sqliteStatement.q0(4);
                 } else {
-                    sqliteStatement.P(4, createdOn.longValue());
+                    sqliteStatement.bindLong(4, createdOn.longValue());
                 }
                 Long startedOn = AppHelpers.readLongField(videoCallEntity.startedOn);
                 if (startedOn == null) {
                     sqliteStatement.q0(5);
                 } else {
-                    sqliteStatement.P(5, startedOn.longValue());
+                    sqliteStatement.bindLong(5, startedOn.longValue());
                 }
                 Long endedOn = AppHelpers.readLongField(videoCallEntity.endedOn);
                 if (endedOn == null) {
                     sqliteStatement.q0(6);
                 } else {
-                    sqliteStatement.P(6, endedOn.longValue());
+                    sqliteStatement.bindLong(6, endedOn.longValue());
                 }
                 // These are primitive ints, so they are never null, and each is widened to long.
-                sqliteStatement.P(7, (long) videoCallEntity.maxCallLength);
-                sqliteStatement.P(8, (long) videoCallEntity.maxRingLength);
+                sqliteStatement.bindLong(7, (long) videoCallEntity.maxCallLength);
+                sqliteStatement.bindLong(8, (long) videoCallEntity.maxRingLength);
                 // Status is stored as its ordinal, so the first constant is written as 0.
                 // Reordering VideoCallStatus constants or inserting new ones in between changes
                 // what existing rows mean. A null status leaves statusOrdinal null and takes the
@@ -67,35 +67,35 @@ public final class VideoCallInsertAdapter extends k_2 {
                 if (statusOrdinal == null) {
                     sqliteStatement.q0(9);
                 } else {
-                    sqliteStatement.P(9, statusOrdinal.intValue());
+                    sqliteStatement.bindLong(9, statusOrdinal.intValue());
                 }
                 return;
             }
             case 0: 
         }
-        sqliteStatement.v(1, videoCallEntity.id);
-        sqliteStatement.v(2, videoCallEntity.conversationId);
-        sqliteStatement.v(3, videoCallEntity.createdBy);
+        sqliteStatement.bindString(1, videoCallEntity.id);
+        sqliteStatement.bindString(2, videoCallEntity.conversationId);
+        sqliteStatement.bindString(3, videoCallEntity.createdBy);
         Long createdOn = AppHelpers.readLongField(videoCallEntity.createdOn);
         if (createdOn == null) {
             sqliteStatement.q0(4);
         } else {
-            sqliteStatement.P(4, createdOn.longValue());
+            sqliteStatement.bindLong(4, createdOn.longValue());
         }
         Long startedOn = AppHelpers.readLongField(videoCallEntity.startedOn);
         if (startedOn == null) {
             sqliteStatement.q0(5);
         } else {
-            sqliteStatement.P(5, startedOn.longValue());
+            sqliteStatement.bindLong(5, startedOn.longValue());
         }
         Long endedOn = AppHelpers.readLongField(videoCallEntity.endedOn);
         if (endedOn == null) {
             sqliteStatement.q0(6);
         } else {
-            sqliteStatement.P(6, endedOn.longValue());
+            sqliteStatement.bindLong(6, endedOn.longValue());
         }
-        sqliteStatement.P(7, (long) videoCallEntity.maxCallLength);
-        sqliteStatement.P(8, (long) videoCallEntity.maxRingLength);
+        sqliteStatement.bindLong(7, (long) videoCallEntity.maxCallLength);
+        sqliteStatement.bindLong(8, (long) videoCallEntity.maxRingLength);
         VideoCallStatus status = videoCallEntity.status;
         if (status != null) {
             statusOrdinal = status.ordinal();
@@ -103,12 +103,12 @@ public final class VideoCallInsertAdapter extends k_2 {
         if (statusOrdinal == null) {
             sqliteStatement.q0(9);
         } else {
-            sqliteStatement.P(9, statusOrdinal.intValue());
+            sqliteStatement.bindLong(9, statusOrdinal.intValue());
         }
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (this.variant) {
             default: {
                 return "INSERT OR IGNORE INTO `VideoCallEntity` (`id`,`conversationId`,`createdBy`,`createdOn`,`startedOn`,`endedOn`,`maxCallLength`,`maxRingLength`,`status`) VALUES (?,?,?,?,?,?,?,?,?)";
@@ -122,7 +122,7 @@ public final class VideoCallInsertAdapter extends k_2 {
      * The cast throws ClassCastException for anything that is not a VideoCallEntity.
      */
     @Override
-    public final void u(i_2 sqliteStatement, Object statement) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object statement) {
         switch (this.variant) {
             case 0:
                 bind(sqliteStatement, (VideoCallEntity) statement);

@@ -2,9 +2,8 @@ package app.database
 
 import app.dao.BaseDao
 import app.data.VideoCallEntity
-import app.logging.AppLogger
+import timber.log.Timber
 import app.model2.CallState
-import app.util.hasItems
 import nz.co.dravonia.app.clean.domain.entity.VideoCallStatus
 
 abstract class VideoCallStatusSync : BaseDao<VideoCallEntity>() {
@@ -13,12 +12,12 @@ abstract class VideoCallStatusSync : BaseDao<VideoCallEntity>() {
         // Every item is stored first, whatever its status.
         upsertAll(items)
         val endedEntities = items.filter { it.status == VideoCallStatus.Ended }
-        // Returns early when hasItems() is false for the ended ids, skipping the update and the
+        // Returns early when isNotEmpty() is false for the ended ids, skipping the update and the
         // log.
-        val endedIds = endedEntities.map { it.id }.takeIf { it.hasItems() } ?: return
+        val endedIds = endedEntities.map { it.id }.takeIf { it.isNotEmpty() } ?: return
         // Only rows still ongoing move to ended.
         val count = updateEndedCallLogs(endedIds, CallState.ENDED, CallState.ONGOING)
-        AppLogger.log("updateEndedCallLogs $count")
+        Timber.d("updateEndedCallLogs $count")
     }
 
     abstract suspend fun updateEndedCallLogs(ids: List<String>, newState: CallState, oldState: CallState): Int

@@ -1,5 +1,8 @@
 package app.database;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 import app.data.WorkspaceEntity2;
 import app.support.AppHelpers;
 import app.util3.JsonConfig;
@@ -8,18 +11,18 @@ import app.util3.JsonConfig;
  * Insert for WorkspaceEntity rows. Mode 0 replaces a row whose key already exists, and any other
  * mode keeps the existing row and drops the new one. Both modes bind the same fifteen values.
  */
-public final class WorkspaceInsertAdapter extends M2.k_2 {
+public final class WorkspaceInsertAdapter extends EntityInsertionAdapter {
     public final int mode;
     public final MessageDao converters;
 
-    public WorkspaceInsertAdapter(MessageDao converters, M2.I_2 database, int mode) {
-        super(database, 1);
+    public WorkspaceInsertAdapter(MessageDao converters, RoomDatabase database, int mode) {
+        super(database);
         this.mode = mode;
         this.converters = converters;
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         // Only mode 0 selects INSERT OR REPLACE. Every other mode value, negative ones included,
         // falls to INSERT OR IGNORE.
         switch (this.mode) {
@@ -31,7 +34,7 @@ public final class WorkspaceInsertAdapter extends M2.k_2 {
     }
 
     @Override
-    public final void u(S2.i_2 sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         switch (this.mode) {
             case 0:
                 bindWorkspace(sqliteStatement, (WorkspaceEntity2) obj);
@@ -46,37 +49,37 @@ public final class WorkspaceInsertAdapter extends M2.k_2 {
      * Placeholders 1 to 15 follow the column order in the SQL text from e(). Adding or moving a
      * column means renumbering both.
      */
-    public final void bindWorkspace(S2.i_2 sqliteStatement, WorkspaceEntity2 workspaceEntity) {
+    public final void bindWorkspace(SupportSQLiteStatement sqliteStatement, WorkspaceEntity2 workspaceEntity) {
         switch (this.mode) {
             case 0:
                 // id and name are bound with no null branch, unlike the optional text columns
                 // below.
                 String str3 = workspaceEntity.id;
-                sqliteStatement.v(1, str3);
-                sqliteStatement.v(2, workspaceEntity.name);
+                sqliteStatement.bindString(1, str3);
+                sqliteStatement.bindString(2, workspaceEntity.name);
                 String str4 = workspaceEntity.email;
                 if (str4 == null) {
                     sqliteStatement.q0(3);
                 } else {
-                    sqliteStatement.v(3, str4);
+                    sqliteStatement.bindString(3, str4);
                 }
                 String str5 = workspaceEntity.joinedOnUtc;
                 if (str5 == null) {
                     sqliteStatement.q0(4);
                 } else {
-                    sqliteStatement.v(4, str5);
+                    sqliteStatement.bindString(4, str5);
                 }
                 String str6 = workspaceEntity.leftOnUtc;
                 if (str6 == null) {
                     sqliteStatement.q0(5);
                 } else {
-                    sqliteStatement.v(5, str6);
+                    sqliteStatement.bindString(5, str6);
                 }
                 String str7 = workspaceEntity.position;
                 if (str7 == null) {
                     sqliteStatement.q0(6);
                 } else {
-                    sqliteStatement.v(6, str7);
+                    sqliteStatement.bindString(6, str7);
                 }
                 // Booleans are stored as integers, with true as 1 and false as 0.
                 boolean z = workspaceEntity.isActive;
@@ -84,44 +87,44 @@ public final class WorkspaceInsertAdapter extends M2.k_2 {
                 if (i5 != 0) {
                     i5 = 1;
                 }
-                sqliteStatement.P(7, i5);
+                sqliteStatement.bindLong(7, i5);
                 int i6 = workspaceEntity.isPartner ? 1 : 0;
                 if (i6 != 0) {
                     i6 = 1;
                 }
-                sqliteStatement.P(8, i6);
+                sqliteStatement.bindLong(8, i6);
                 String str8 = workspaceEntity.invitationUri;
                 if (str8 == null) {
                     sqliteStatement.q0(9);
                 } else {
-                    sqliteStatement.v(9, str8);
+                    sqliteStatement.bindString(9, str8);
                 }
                 // Verification status is stored as the integer from enumToInt, not as text.
                 int i7 = converters.verificationStatusConverter.enumToInt(workspaceEntity.verificationStatus);
-                sqliteStatement.P(10, i7);
+                sqliteStatement.bindLong(10, i7);
                 String str9 = workspaceEntity.profilePictureUri;
                 if (str9 == null) {
                     sqliteStatement.q0(11);
                 } else {
-                    sqliteStatement.v(11, str9);
+                    sqliteStatement.bindString(11, str9);
                 }
                 MessageDao typeConverters = this.converters;
                 // getClass() throws NullPointerException if the converter field is null. Its
                 // result is unused, and the static helper does the conversion.
                 typeConverters.typeConverter.getClass();
                 // The partner id list always goes in as JSON text, with no null branch.
-                sqliteStatement.v(12, AppHelpers.toJson(workspaceEntity.partnerWorkspaceIds));
+                sqliteStatement.bindString(12, AppHelpers.toJson(workspaceEntity.partnerWorkspaceIds));
                 String str10 = workspaceEntity.departmentId;
                 if (str10 == null) {
                     sqliteStatement.q0(13);
                 } else {
-                    sqliteStatement.v(13, str10);
+                    sqliteStatement.bindString(13, str10);
                 }
                 String str11 = workspaceEntity.departmentName;
                 if (str11 == null) {
                     sqliteStatement.q0(14);
                 } else {
-                    sqliteStatement.v(14, str11);
+                    sqliteStatement.bindString(14, str11);
                 }
                 typeConverters.enumConverter.getClass();
                 // Claims are serialised to JSON, and only a null result stores NULL in column 15.
@@ -129,84 +132,84 @@ public final class WorkspaceInsertAdapter extends M2.k_2 {
                 if (json == null) {
                     sqliteStatement.q0(15);
                 } else {
-                    sqliteStatement.v(15, json);
+                    sqliteStatement.bindString(15, json);
                 }
                 return;
             // The bindings here are the same as in mode 0. The mode changes only the conflict
             // clause in the SQL text.
             default:
-                sqliteStatement.v(1, workspaceEntity.id);
-                sqliteStatement.v(2, workspaceEntity.name);
+                sqliteStatement.bindString(1, workspaceEntity.id);
+                sqliteStatement.bindString(2, workspaceEntity.name);
                 String str12 = workspaceEntity.email;
                 if (str12 == null) {
                     sqliteStatement.q0(3);
                 } else {
-                    sqliteStatement.v(3, str12);
+                    sqliteStatement.bindString(3, str12);
                 }
                 String str13 = workspaceEntity.joinedOnUtc;
                 if (str13 == null) {
                     sqliteStatement.q0(4);
                 } else {
-                    sqliteStatement.v(4, str13);
+                    sqliteStatement.bindString(4, str13);
                 }
                 String str14 = workspaceEntity.leftOnUtc;
                 if (str14 == null) {
                     sqliteStatement.q0(5);
                 } else {
-                    sqliteStatement.v(5, str14);
+                    sqliteStatement.bindString(5, str14);
                 }
                 String str15 = workspaceEntity.position;
                 if (str15 == null) {
                     sqliteStatement.q0(6);
                 } else {
-                    sqliteStatement.v(6, str15);
+                    sqliteStatement.bindString(6, str15);
                 }
                 boolean z2 = workspaceEntity.isActive;
                 int i8 = z2 ? 1 : 0;
                 if (i8 != 0) {
                     i8 = 1;
                 }
-                sqliteStatement.P(7, i8);
+                sqliteStatement.bindLong(7, i8);
                 int i9 = workspaceEntity.isPartner ? 1 : 0;
                 if (i9 != 0) {
                     i9 = 1;
                 }
-                sqliteStatement.P(8, i9);
+                sqliteStatement.bindLong(8, i9);
                 String str16 = workspaceEntity.invitationUri;
                 if (str16 == null) {
                     sqliteStatement.q0(9);
                 } else {
-                    sqliteStatement.v(9, str16);
+                    sqliteStatement.bindString(9, str16);
                 }
                 int i10 = converters.verificationStatusConverter.enumToInt(workspaceEntity.verificationStatus);
-                sqliteStatement.P(10, i10);
+                sqliteStatement.bindLong(10, i10);
                 String str17 = workspaceEntity.profilePictureUri;
                 if (str17 == null) {
                     sqliteStatement.q0(11);
                 } else {
-                    sqliteStatement.v(11, str17);
+                    sqliteStatement.bindString(11, str17);
                 }
                 MessageDao typeConverters2 = this.converters;
                 typeConverters2.typeConverter.getClass();
-                sqliteStatement.v(12, AppHelpers.toJson(workspaceEntity.partnerWorkspaceIds));
+                sqliteStatement.bindString(12, AppHelpers.toJson(workspaceEntity.partnerWorkspaceIds));
                 String str18 = workspaceEntity.departmentId;
                 if (str18 == null) {
                     sqliteStatement.q0(13);
                 } else {
-                    sqliteStatement.v(13, str18);
+                    sqliteStatement.bindString(13, str18);
                 }
                 String str19 = workspaceEntity.departmentName;
                 if (str19 == null) {
                     sqliteStatement.q0(14);
                 } else {
-                    sqliteStatement.v(14, str19);
+                    sqliteStatement.bindString(14, str19);
                 }
                 typeConverters2.enumConverter.getClass();
                 String json2 = JsonConfig.gson.toJson(workspaceEntity.claims);
                 if (json2 == null) {
                     sqliteStatement.q0(15);
                 } else {
-                    sqliteStatement.v(15, json2);
+                    sqliteStatement.bindString(15, json2);
                 }
                 return;
         }

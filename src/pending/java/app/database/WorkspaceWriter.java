@@ -1,5 +1,8 @@
 package app.database;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import app.data.WorkspaceEntity2;
 import app.support.AppHelpers;
 import app.util3.JsonConfig;
@@ -8,18 +11,18 @@ import app.util3.JsonConfig;
  * Writes to WorkspaceEntity by id. Mode 0 deletes the row, and any other mode updates all fifteen
  * columns.
  */
-public final class WorkspaceWriter extends M2.k_2 {
+public final class WorkspaceWriter extends EntityDeletionOrUpdateAdapter {
     public final int mode;
     public final MessageDao converters;
 
-    public WorkspaceWriter(MessageDao converters, M2.I_2 database, int mode) {
-        super(database, 0);
+    public WorkspaceWriter(MessageDao converters, RoomDatabase database, int mode) {
+        super(database);
         this.mode = mode;
         this.converters = converters;
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (this.mode) {
             case 0:
                 return "DELETE FROM `WorkspaceEntity` WHERE `id` = ?";
@@ -31,7 +34,7 @@ public final class WorkspaceWriter extends M2.k_2 {
     }
 
     @Override
-    public final void u(S2.i_2 sqLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqLiteStatement, Object obj) {
         switch (this.mode) {
             case 0:
                 bindWorkspaceChange(sqLiteStatement, (WorkspaceEntity2) obj);
@@ -46,40 +49,40 @@ public final class WorkspaceWriter extends M2.k_2 {
      * Mode 0 binds only the id for the DELETE. The update binds positions 1 to 15 in the order of
      * the SET list, then the id again at 16 for the WHERE clause.
      */
-    public final void bindWorkspaceChange(S2.i_2 sqLiteStatement, WorkspaceEntity2 workspaceEntity) {
+    public final void bindWorkspaceChange(SupportSQLiteStatement sqLiteStatement, WorkspaceEntity2 workspaceEntity) {
         switch (this.mode) {
             case 0:
-                sqLiteStatement.v(1, workspaceEntity.id);
+                sqLiteStatement.bindString(1, workspaceEntity.id);
                 return;
             default:
                 // The id is bound to both SET and WHERE, so an update never changes a row's id. An
                 // entity whose id has no row updates nothing.
                 String str3 = workspaceEntity.id;
-                sqLiteStatement.v(1, str3);
-                sqLiteStatement.v(2, workspaceEntity.name);
+                sqLiteStatement.bindString(1, str3);
+                sqLiteStatement.bindString(2, workspaceEntity.name);
                 String str4 = workspaceEntity.email;
                 if (str4 == null) {
                     sqLiteStatement.q0(3);
                 } else {
-                    sqLiteStatement.v(3, str4);
+                    sqLiteStatement.bindString(3, str4);
                 }
                 String str5 = workspaceEntity.joinedOnUtc;
                 if (str5 == null) {
                     sqLiteStatement.q0(4);
                 } else {
-                    sqLiteStatement.v(4, str5);
+                    sqLiteStatement.bindString(4, str5);
                 }
                 String str6 = workspaceEntity.leftOnUtc;
                 if (str6 == null) {
                     sqLiteStatement.q0(5);
                 } else {
-                    sqLiteStatement.v(5, str6);
+                    sqLiteStatement.bindString(5, str6);
                 }
                 String str7 = workspaceEntity.position;
                 if (str7 == null) {
                     sqLiteStatement.q0(6);
                 } else {
-                    sqLiteStatement.v(6, str7);
+                    sqLiteStatement.bindString(6, str7);
                 }
                 // Booleans are stored as 1 or 0. isActive is bound as a long and isPartner as an
                 // int, with the same values.
@@ -88,43 +91,43 @@ public final class WorkspaceWriter extends M2.k_2 {
                 if (j != 0) {
                     j = 1;
                 }
-                sqLiteStatement.P(7, j);
+                sqLiteStatement.bindLong(7, j);
                 int i4 = workspaceEntity.isPartner ? 1 : 0;
                 if (i4 != 0) {
                     i4 = 1;
                 }
-                sqLiteStatement.P(8, i4);
+                sqLiteStatement.bindLong(8, i4);
                 String str8 = workspaceEntity.invitationUri;
                 if (str8 == null) {
                     sqLiteStatement.q0(9);
                 } else {
-                    sqLiteStatement.v(9, str8);
+                    sqLiteStatement.bindString(9, str8);
                 }
                 // verificationStatus goes in as the integer from enumToInt.
                 int i5 = this.converters.verificationStatusConverter.enumToInt(workspaceEntity.verificationStatus);
-                sqLiteStatement.P(10, i5);
+                sqLiteStatement.bindLong(10, i5);
                 String str9 = workspaceEntity.profilePictureUri;
                 if (str9 == null) {
                     sqLiteStatement.q0(11);
                 } else {
-                    sqLiteStatement.v(11, str9);
+                    sqLiteStatement.bindString(11, str9);
                 }
                 MessageDao typeConverters = this.converters;
                 // getClass() throws NullPointerException if the converter field is null. The
                 // static helpers do the conversion.
                 typeConverters.typeConverter.getClass();
-                sqLiteStatement.v(12, AppHelpers.toJson(workspaceEntity.partnerWorkspaceIds));
+                sqLiteStatement.bindString(12, AppHelpers.toJson(workspaceEntity.partnerWorkspaceIds));
                 String str10 = workspaceEntity.departmentId;
                 if (str10 == null) {
                     sqLiteStatement.q0(13);
                 } else {
-                    sqLiteStatement.v(13, str10);
+                    sqLiteStatement.bindString(13, str10);
                 }
                 String str11 = workspaceEntity.departmentName;
                 if (str11 == null) {
                     sqLiteStatement.q0(14);
                 } else {
-                    sqLiteStatement.v(14, str11);
+                    sqLiteStatement.bindString(14, str11);
                 }
                 typeConverters.enumConverter.getClass();
                 // A null JSON result for claims stores NULL, while partnerWorkspaceIds at 12 has
@@ -133,9 +136,9 @@ public final class WorkspaceWriter extends M2.k_2 {
                 if (json == null) {
                     sqLiteStatement.q0(15);
                 } else {
-                    sqLiteStatement.v(15, json);
+                    sqLiteStatement.bindString(15, json);
                 }
-                sqLiteStatement.v(16, str3);
+                sqLiteStatement.bindString(16, str3);
                 return;
         }
     }

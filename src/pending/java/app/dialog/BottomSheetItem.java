@@ -1,11 +1,10 @@
 package app.dialog;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 import java.io.Serializable;
 
 import app.helpers.InteropUtils;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable, serializable sheet entry whose equality and hash cover all six fields.
@@ -27,8 +26,8 @@ public final class BottomSheetItem implements Serializable {
     }
 
     public BottomSheetItem(String tag, String label, int iconResId, boolean isEnabled, int textColor, int defaultsMask) {
-        ConversationScreensKt.checkParameterNotNull(tag, "tag");
-        ConversationScreensKt.checkParameterNotNull(label, "label");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(label, "label");
         // A set bit in defaultsMask replaces the matching argument with its default value
         int resolvedIconResId = (defaultsMask & 4) != 0 ? 0 : iconResId;
         boolean resolvedEnabled = (defaultsMask & 16) != 0 ? true : isEnabled;
@@ -50,10 +49,10 @@ public final class BottomSheetItem implements Serializable {
             return false;
         }
         BottomSheetItem bottomSheetItem = (BottomSheetItem) other;
-        if (!ConversationScreensKt.areEqual(this.tag, bottomSheetItem.tag)) {
+        if (!Intrinsics.areEqual(this.tag, bottomSheetItem.tag)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.label, bottomSheetItem.label)) {
+        if (!Intrinsics.areEqual(this.label, bottomSheetItem.label)) {
             return false;
         }
         if (this.iconResId != bottomSheetItem.iconResId) {
@@ -71,7 +70,7 @@ public final class BottomSheetItem implements Serializable {
     public final int hashCode() {
         // Fields combine in equals' order with multiplier 31; 1231 and 1237 are the standard
         // Boolean hash codes for true and false.
-        return ((((((m3_2.e(this.label, this.tag.hashCode() * 31, 31) + this.iconResId) * 31) + (this.isChecked ? 1231 : 1237)) * 31) + (this.isEnabled ? 1231 : 1237)) * 31) + this.textColor;
+        return ((((((((this.tag.hashCode() * 31) + this.label.hashCode()) * 31 + this.iconResId) * 31) + (this.isChecked ? 1231 : 1237)) * 31) + (this.isEnabled ? 1231 : 1237)) * 31) + this.textColor;
     }
 
     public final String toString() {

@@ -1,5 +1,6 @@
 package app.either;
 
+import kotlin.jvm.internal.Intrinsics;
 import Jb.m_2;
 import Jb.n_2;
 
@@ -116,7 +117,7 @@ public abstract class AndroidUtils {
    }
 
    public static final ViewModelStoreOwner findViewModelStoreOwner(View view) {
-      H5.j_2.l(view, "<this>");
+      Intrinsics.checkNotNullParameter(view, "<this>");
       return (ViewModelStoreOwner) m_2.J(m_2.M(n_2.F(view, p0_2.e), p0_2.g));
    }
 
@@ -339,7 +340,7 @@ public abstract class AndroidUtils {
    }
 
    public static final void setViewModelStoreOwner(View view, ViewModelStoreOwner owner) {
-      H5.j_2.l(view, "<this>");
+      Intrinsics.checkNotNullParameter(view, "<this>");
       view.setTag(R.id.view_tree_view_model_store_owner, owner);
    }
 

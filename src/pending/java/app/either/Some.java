@@ -1,5 +1,7 @@
 package app.either;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Some extends Option {
    public final Object value;
 
@@ -12,7 +14,7 @@ public final class Some extends Option {
       if (this != other) {
          if (other instanceof Some) {
             Some some = (Some)other;
-            if (H5.j_2.g(this.value, some.value)) {
+            if (Intrinsics.areEqual(this.value, some.value)) {
                return true;
             }
          }

@@ -1,6 +1,6 @@
 package app.error2;
 
-import H5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Throwable whose getMessage returns the message string given at construction.
@@ -9,8 +9,8 @@ public final class MessageException extends Throwable {
     public final String message;
 
     public MessageException(String str) {
-        j_2.l(str, "message");
         super(str);
+        Intrinsics.checkNotNullParameter(str, "message");
         this.message = str;
     }
 

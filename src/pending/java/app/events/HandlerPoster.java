@@ -7,14 +7,12 @@ import android.os.SystemClock;
 
 import org.greenrobot.eventbus.EventBusException;
 
-import security.crypto.MultiRoleAdapter;
-
 /**
  * Delivers queued posts on the looper's thread in batches limited by a time budget.
  */
 public final class HandlerPoster extends Handler {
 
-    public final MultiRoleAdapter queue;
+    public final PendingPostQueue queue;
     public final int maxMillisInHandler;
     public final EventDispatcher dispatcher;
     public boolean handlerActive;
@@ -23,7 +21,7 @@ public final class HandlerPoster extends Handler {
         super(looper);
         this.dispatcher = eventbus;
         maxMillisInHandler = 10;
-        queue = new MultiRoleAdapter(22, 0);
+        queue = new PendingPostQueue();
     }
 
     public final void enqueue(Object event, Subscription subscription) {

@@ -2,19 +2,17 @@ package app.events;
 
 import java.util.logging.Level;
 
-import security.crypto.MultiRoleAdapter;
-
 /* Dispatches queued posts on a background thread until the queue is empty */
 public final class QueueDrainer implements Runnable {
     /**
      * Volatile so threads other than the drainer see the stop.
      */
     public volatile boolean running;
-    public final MultiRoleAdapter queue;
+    public final PendingPostQueue queue;
     public final EventDispatcher dispatcher;
     public QueueDrainer(EventDispatcher dispatcher) {
         this.dispatcher = dispatcher;
-        queue = new MultiRoleAdapter(22, 0);
+        queue = new PendingPostQueue();
     }
     @Override
     public final void run() {

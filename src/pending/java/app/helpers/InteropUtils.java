@@ -79,7 +79,7 @@ public abstract class InteropUtils {
 
       float weight = 0;
       constraintBuilder.getClass();
-      H5.j_2.l(anchor, "anchor");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(anchor, "anchor");
       int type = anchor.b;
       String anchorType;
       // Maps anchor.b to a side name: -1 is "end", 0 is "left" and 1 is "right"; -2 and any other
@@ -226,7 +226,7 @@ public abstract class InteropUtils {
       }
       // conversationType is only null-checked, and NewChatInputData is built from the other four
       // arguments.
-      H5.j_2.l(conversationType, "conversationType");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationType, "conversationType");
       NewChatInputData contactData = new NewChatInputData(patientFileDetails, mediaModel2, newMediaPatientData, data);
       conversationPickerActivity.resultLauncher.a(contactData);
    }

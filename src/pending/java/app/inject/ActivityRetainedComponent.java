@@ -1,10 +1,22 @@
 package app.inject;
 
-public final class ActivityRetainedComponent implements ha.a_2, dagger.hilt.android.internal.managers.a_2,
-      dagger.hilt.android.internal.managers.e_2, ma.a_2 {
+import android.app.Activity;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public final class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
    public final ActivityRetainedComponent selfComponent = this;
    public final NotificationReceiverComponent singletonComponent;
-   public final na.c_2 objectProvider;
+   public final Provider objectProvider;
 
    /**
     * The object provider is created once per component instance, and selfComponent always points
@@ -12,6 +24,51 @@ public final class ActivityRetainedComponent implements ha.a_2, dagger.hilt.andr
     */
    public ActivityRetainedComponent(NotificationReceiverComponent singletonComponent) {
       this.singletonComponent = singletonComponent;
-      this.objectProvider = na.a_2.a(new SimpleObjectProvider());
+      this.objectProvider = DoubleCheck.provider(new SimpleObjectProvider());
+   }
+
+   /**
+    * Builds the activity-level component (ViewModelComponent) below this one, for Hilt's
+    * ActivityComponentManager.
+    */
+   @Override
+   public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(this.singletonComponent, this.selfComponent);
+   }
+
+   /**
+    * The retained lifecycle is the one object the object provider keeps for this component.
+    */
+   @Override
+   public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) this.objectProvider.get();
+   }
+
+   /**
+    * Takes the activity, then builds a ViewModelComponent over the singleton and this retained
+    * component; build() fails when no activity was given.
+    */
+   public static final class ActivityCBuilder implements ActivityComponentBuilder {
+      public final NotificationReceiverComponent singletonComponent;
+      public final ActivityRetainedComponent activityRetainedComponent;
+      public Activity activity;
+
+      public ActivityCBuilder(NotificationReceiverComponent singletonComponent,
+            ActivityRetainedComponent activityRetainedComponent) {
+         this.singletonComponent = singletonComponent;
+         this.activityRetainedComponent = activityRetainedComponent;
+      }
+
+      @Override
+      public ActivityCBuilder activity(Activity activity) {
+         this.activity = Preconditions.checkNotNull(activity);
+         return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.ActivityComponent build() {
+         Preconditions.checkBuilderRequirement(this.activity, Activity.class);
+         return new ViewModelComponent(this.singletonComponent, this.activityRetainedComponent);
+      }
    }
 }

@@ -1,7 +1,7 @@
 package app.inject;
 
-import provider.InstanceProvider;
-import provider.Providers;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * One object serves every listed injector interface. It keeps the component, the view-model
@@ -42,33 +42,33 @@ public final class AppScope implements entry.FactoriesEntryPoint, marker.Compone
 
   // Each providerN wraps a ServiceProvider built with index N. The field numbers must stay in step
   // with the switch in ServiceProvider.get(), or a field yields the wrong type.
-  public final InstanceProvider provider0;
+  public final Provider provider0;
 
-  public final InstanceProvider provider1;
+  public final Provider provider1;
 
-  public final InstanceProvider provider2;
+  public final Provider provider2;
 
-  public final InstanceProvider provider3;
+  public final Provider provider3;
 
-  public final InstanceProvider provider4;
+  public final Provider provider4;
 
-  public final InstanceProvider provider5;
+  public final Provider provider5;
 
-  public final InstanceProvider provider6;
+  public final Provider provider6;
 
-  public final InstanceProvider provider7;
+  public final Provider provider7;
 
-  public final InstanceProvider provider8;
+  public final Provider provider8;
 
-  public final InstanceProvider provider9;
+  public final Provider provider9;
 
-  public final InstanceProvider provider10;
+  public final Provider provider10;
 
-  public final InstanceProvider provider11;
+  public final Provider provider11;
 
-  public final InstanceProvider provider12;
+  public final Provider provider12;
 
-  public final InstanceProvider provider13;
+  public final Provider provider13;
 
   public AppScope(final AppComponent component,
       final ActivityRetainedComponent activityRetainedCImpl, final ViewModelComponent delegate) {
@@ -77,19 +77,19 @@ public final class AppScope implements entry.FactoriesEntryPoint, marker.Compone
     // All fourteen wrappers share the same component, so the objects they build read their
     // dependencies from one place. For example, index 0 yields a ScopedHolder and index 13 yields
     // a SessionFactory.
-    this.provider0 = Providers.of(new ServiceProvider(component, 0));
-    this.provider1 = Providers.of(new ServiceProvider(component, 1));
-    this.provider2 = Providers.of(new ServiceProvider(component, 2));
-    this.provider3 = Providers.of(new ServiceProvider(component, 3));
-    this.provider4 = Providers.of(new ServiceProvider(component, 4));
-    this.provider5 = Providers.of(new ServiceProvider(component, 5));
-    this.provider6 = Providers.of(new ServiceProvider(component, 6));
-    this.provider7 = Providers.of(new ServiceProvider(component, 7));
-    this.provider8 = Providers.of(new ServiceProvider(component, 8));
-    this.provider9 = Providers.of(new ServiceProvider(component, 9));
-    this.provider10 = Providers.of(new ServiceProvider(component, 10));
-    this.provider11 = Providers.of(new ServiceProvider(component, 11));
-    this.provider12 = Providers.of(new ServiceProvider(component, 12));
-    this.provider13 = Providers.of(new ServiceProvider(component, 13));
+    this.provider0 = Providers.asDaggerProvider(new ServiceProvider(component, 0));
+    this.provider1 = Providers.asDaggerProvider(new ServiceProvider(component, 1));
+    this.provider2 = Providers.asDaggerProvider(new ServiceProvider(component, 2));
+    this.provider3 = Providers.asDaggerProvider(new ServiceProvider(component, 3));
+    this.provider4 = Providers.asDaggerProvider(new ServiceProvider(component, 4));
+    this.provider5 = Providers.asDaggerProvider(new ServiceProvider(component, 5));
+    this.provider6 = Providers.asDaggerProvider(new ServiceProvider(component, 6));
+    this.provider7 = Providers.asDaggerProvider(new ServiceProvider(component, 7));
+    this.provider8 = Providers.asDaggerProvider(new ServiceProvider(component, 8));
+    this.provider9 = Providers.asDaggerProvider(new ServiceProvider(component, 9));
+    this.provider10 = Providers.asDaggerProvider(new ServiceProvider(component, 10));
+    this.provider11 = Providers.asDaggerProvider(new ServiceProvider(component, 11));
+    this.provider12 = Providers.asDaggerProvider(new ServiceProvider(component, 12));
+    this.provider13 = Providers.asDaggerProvider(new ServiceProvider(component, 13));
   }
 }

@@ -1,8 +1,8 @@
 package app.inject;
 
-import cg.Logger;
-
 import nz.co.dravonia.app.CoreApplication;
+
+import timber.log.Timber;
 
 public final class CrashReportingHandler implements Thread.UncaughtExceptionHandler {
    public final Thread.UncaughtExceptionHandler defaultHandler;
@@ -18,7 +18,7 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
    @Override
    public final void uncaughtException(Thread thread, Throwable throwable) {
       int count = CoreApplication.defaultCount;
-      Logger.tree.error(throwable);
+      Timber.Forest.e(throwable);
       Thread.UncaughtExceptionHandler handler = this.defaultHandler;
       if (handler != null) {
          handler.uncaughtException(thread, throwable);

@@ -1,11 +1,11 @@
 package app.inject;
 
-import provider.InstanceProvider;
+import dagger.internal.Provider;
 
 /**
  * Maps a fixed index to the object that get() builds; the valid indices are 0 to 13.
  */
-public final class ServiceProvider implements InstanceProvider {
+public final class ServiceProvider implements Provider {
   public final int index;
 
   public final AppComponent component;

@@ -8,7 +8,18 @@ import android.content.SharedPreferences;
 import app.util4.R2_2;
 import app.util4.V2_2;
 
+import com.google.common.collect.ImmutableMap;
 import com.google.gson.Gson;
+
+import androidx.work.Configuration;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.analytics.FileCache2;
 import app.analytics.SignalStrengthHolder;
@@ -143,7 +154,7 @@ import app.notifications2.ReplyNotificationHandler;
 import app.notifications2.RingtoneController;
 import app.patientfile.PatientFileUseCase;
 import app.media2.PhotoFileManager;
-import app.provider.Provider2;
+import dagger.internal.Provider;
 import app.realtime.RealtimeNotificationHandler;
 import app.realtime.SignalRLogRepository;
 import app.realtime.SyncScheduler;
@@ -265,7 +276,7 @@ import sync.UserStatusUseCase;
  * object is constructed. Each case that uses "new" returns a fresh instance on every call, because
  * this class stores no result.
  */
-public final class SwitchingProvider implements Provider2 {
+public final class SwitchingProvider implements Provider, FactoryHost {
     /**
      * Source of every dependency the cases read. All case bodies reach into it, so it must be
      * fully wired before the first get() call.
@@ -320,7 +331,7 @@ public final class SwitchingProvider implements Provider2 {
                                 (MediaRepository) component.mediaRepository.get(),
                                 (NetworkStatusRepository) AppComponent.accessNetworkStatusRepository(component).get(),
                                 (MediaUploadManager) component.mediaUploadManager.get(),
-                                (Mb.C_2) AppComponent.accessCoroutineScope(component).get(),
+                                (CoroutineScope) AppComponent.accessCoroutineScope(component).get(),
                                 (CrashReporter) AppComponent.accessCrashReporter(component).get());
 
                     case 102:
@@ -346,7 +357,7 @@ public final class SwitchingProvider implements Provider2 {
                                 (NotificationInteractor) component.notificationInteractor.get(),
                                 (Analytics) component.analytics.get(),
                                 (CrashReporter) AppComponent.accessCrashReporter(component).get(),
-                                (Mb.C_2) AppComponent.accessCoroutineScope(component).get(),
+                                (CoroutineScope) AppComponent.accessCoroutineScope(component).get(),
                                 (AttachmentStorage) component.attachmentStorage.get(),
                                 (CallInteractor) component.callInteractor.get());
 
@@ -419,7 +430,7 @@ public final class SwitchingProvider implements Provider2 {
                                 (CallLocalDataSource) AppComponent.accessCallLocalDataSource(component).get(),
                                 (SocketConnectionDataSource) AppComponent.accessSocketConnectionDataSource(component).get(),
                                 new I7.d_2(), new L5.m_2(0), new I7.d_2(), new L5.m_2(0),
-                                new o8.a_2(), new o8.a_2(), (Mb.C_2) AppComponent.accessCoroutineScope(component).get());
+                                new o8.a_2(), new o8.a_2(), (CoroutineScope) AppComponent.accessCoroutineScope(component).get());
 
                     case 118:
                         // The only dependency is the REST adapter, taken through the static
@@ -517,7 +528,7 @@ public final class SwitchingProvider implements Provider2 {
                                 (TransactionRunner) component.transactionRunner.get(),
                                 (ActivityFeedRemoteDataSource) AppComponent.accessActivityFeedRemoteDataSource(component).get(),
                                 (SocketConnectionDataSource) AppComponent.accessSocketConnectionDataSource(component).get(),
-                                (Mb.C_2) AppComponent.accessCoroutineScope(component).get());
+                                (CoroutineScope) AppComponent.accessCoroutineScope(component).get());
 
                     case 141:
                         return new ActivityFeedRemoteDataSourceImpl(
@@ -534,7 +545,7 @@ public final class SwitchingProvider implements Provider2 {
                                 (MessageLocalDataSource) component.messageLocalDataSource.get(),
                                 (MessageRemoteDataSource) component.messageRemoteDataSource.get(),
                                 (UserInfoLocalDataSource) component.userInfoLocalDataSource.get(),
-                                (Mb.C_2) AppComponent.accessCoroutineScope(component).get());
+                                (CoroutineScope) AppComponent.accessCoroutineScope(component).get());
                     case 146:
                         return new IndexedProvider(this, 3);
                     case 147:
@@ -630,7 +641,7 @@ public final class SwitchingProvider implements Provider2 {
                                 (JwtTokenHelper) AppComponent.accessJwtTokenHelper(component).get(),
                                 (SyncScheduler) component.syncScheduler.get(),
                                 (CrashReporter) AppComponent.accessCrashReporter(component).get(),
-                                (Mb.C_2) AppComponent.accessCoroutineScope(component).get(),
+                                (CoroutineScope) AppComponent.accessCoroutineScope(component).get(),
                                 AppModule.provideIoDispatcher(AppComponent.accessDispatcherModule(component)));
                     case 163:
                         // Unlike its neighbours, this case passes the network module field
@@ -649,7 +660,7 @@ public final class SwitchingProvider implements Provider2 {
                                 (LoginStatusRepository) AppComponent.accessLoginStatusRepository(component).get(),
                                 (AppStateRepository) component.appStateRepository.get(),
                                 (NetworkStatusRepository) AppComponent.accessNetworkStatusRepository(component).get(),
-                                (Mb.C_2) AppComponent.accessCoroutineScope(component).get());
+                                (CoroutineScope) AppComponent.accessCoroutineScope(component).get());
                     case 166:
                         return AppModule.provideSocketStatus(AppComponent.accessCoreModule(component),
                                 (RestAdapter) AppComponent.accessRestAdapter(component).get(),
@@ -659,7 +670,7 @@ public final class SwitchingProvider implements Provider2 {
                                 (UserInfoRepository) AppComponent.accessUserInfoRepository(component).get(),
                                 (UserLimitsRepository) AppComponent.accessUserLimitsRepository(component).get(),
                                 (LoginStatusRepository) AppComponent.accessLoginStatusRepository(component).get(),
-                                (Mb.C_2) AppComponent.accessCoroutineScope(component).get());
+                                (CoroutineScope) AppComponent.accessCoroutineScope(component).get());
                     case 168:
                         return AppModule.provideLogin(AppComponent.accessCoreModule(component),
                                 (UserLimitsRemoteDataSource) AppComponent.accessUserLimitsRemoteDataSource(component).get(),
@@ -678,7 +689,7 @@ public final class SwitchingProvider implements Provider2 {
                                 (UserInfoRepository) AppComponent.accessUserInfoRepository(component).get(),
                                 (CallRepository) component.callRepository.get(),
                                 (PushSettingsRepository) component.pushSettingsRepository.get(),
-                                (Mb.C_2) AppComponent.accessCoroutineScope(component).get());
+                                (CoroutineScope) AppComponent.accessCoroutineScope(component).get());
                     case 173:
                         // From here on, cases read component fields directly instead of using the
                         // AppComponent.access… accessors.
@@ -691,7 +702,7 @@ public final class SwitchingProvider implements Provider2 {
                                 (TeamDao) component.teamDao.get(), (ConversationDao) component.conversationDao.get(),
                                 (UserInfoRepository) component.userInfoRepository.get(),
                                 (SocketConnectionDataSource) component.socketConnectionDataSource.get(),
-                                (Mb.C_2) component.coroutineScope.get());
+                                (CoroutineScope) component.coroutineScope.get());
 
                     case 175: {
                         // The team DAO comes straight from the SafeRoomDatabase instance rather
@@ -831,15 +842,15 @@ public final class SwitchingProvider implements Provider2 {
                         // graph. Changing that field changes the host for every PublicApi built
                         // afterwards.
                         HttpConfig httpConfig = ApiConfig.httpConfig;
-                        Xf.b0_2 retrofitBuilder = new Xf.b0_2();
-                        retrofitBuilder.b(httpConfig.baseUrl);
-                        retrofitBuilder.b = client;
+                        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                        retrofitBuilder.baseUrl(httpConfig.baseUrl);
+                        retrofitBuilder.client(client);
                         // The converter is created from the shared Gson binding, so PublicApi
                         // reads JSON the same way as the other users of that instance.
-                        retrofitBuilder.a(Zf.a_2.c(gson));
+                        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
                         // The created object is only checked against PublicApi by the cast on the
                         // next line.
-                        Object api = retrofitBuilder.c().b(PublicApi.class);
+                        Object api = retrofitBuilder.build().create(PublicApi.class);
                         return (PublicApi) api;
                     }
 
@@ -975,7 +986,7 @@ public final class SwitchingProvider implements Provider2 {
                     V2_2.f(context);
                     // Receives the context, the value from the coroutineScope binding and the
                     // crash reporter, in that order.
-                    return new ZoomSessionManager(context, (Mb.C_2) component.coroutineScope.get(),
+                    return new ZoomSessionManager(context, (CoroutineScope) component.coroutineScope.get(),
                             (CrashReporter) component.crashReporter.get());
                 }
                 case 227: {
@@ -1202,7 +1213,7 @@ public final class SwitchingProvider implements Provider2 {
                             (SyncInfoDataSource) component.syncInfoDataSource.get(),
                             (Analytics) component.analytics.get(),
                             (CrashReporter) component.crashReporter.get(),
-                            (Mb.C_2) component.coroutineScope.get()
+                            (CoroutineScope) component.coroutineScope.get()
                     );
                 case 31: {
                     Context context = component.contextModule.context;
@@ -1214,8 +1225,8 @@ public final class SwitchingProvider implements Provider2 {
                             (HubConnectionProvider) component.hubConnectionProvider.get();
                     // The scope is fetched before the IO dispatcher is created. The hub connection
                     // provider is fetched before both.
-                    Mb.C_2 coroutineScope = (Mb.C_2) component.coroutineScope.get();
-                    Sb.e_2 ioDispatcher = AppModule.provideIoDispatcher(component.dispatcherModule);
+                    CoroutineScope coroutineScope = (CoroutineScope) component.coroutineScope.get();
+                    CoroutineDispatcher ioDispatcher = AppModule.provideIoDispatcher(component.dispatcherModule);
                     return new SignalRConnection(hubConnectionProvider, coroutineScope, ioDispatcher);
                 }
                 case 33:
@@ -1274,7 +1285,7 @@ public final class SwitchingProvider implements Provider2 {
                             jwtTokenHelper,
                             context,
                             (Gson) component.gson.get(),
-                            (Mb.C_2) component.coroutineScope.get()
+                            (CoroutineScope) component.coroutineScope.get()
                     );
                 }
                 case 41:
@@ -1291,7 +1302,7 @@ public final class SwitchingProvider implements Provider2 {
                             (SocketConnectionDataSource) component.socketConnectionDataSource.get(),
                             (ContactLocalDataSource) component.contactLocalDataSource.get(),
                             (ContactRemoteDataSource) component.contactRemoteDataSource.get(),
-                            (Mb.C_2) component.coroutineScope.get()
+                            (CoroutineScope) component.coroutineScope.get()
                     );
                 case 43:
                     return AppModule.provideContactDao2(component.databaseModule,
@@ -1394,7 +1405,7 @@ public final class SwitchingProvider implements Provider2 {
                             (SecurePreferences) component.securePreferences.get(),
                             (NotificationNavigator) component.notificationNavigator.get(),
                             AppModule.provideIoDispatcher(component.dispatcherModule),
-                            (Mb.C_2) component.coroutineScope.get(),
+                            (CoroutineScope) component.coroutineScope.get(),
                             (WorkManagerGateway) component.workManagerGateway.get());
                 }
                 case 64: {
@@ -1442,10 +1453,10 @@ public final class SwitchingProvider implements Provider2 {
                     UserInfoRepository userInfoRepository = (UserInfoRepository) component.userInfoRepository.get();
                     LogoutHandler logoutHandler = (LogoutHandler) component.logoutHandler.get();
                     WorkManagerGateway workManagerGateway = (WorkManagerGateway) component.workManagerGateway.get();
-                    Mb.C_2 coroutineScope = (Mb.C_2) component.coroutineScope.get();
-                    Sb.e_2 ioDispatcher = AppModule.provideIoDispatcher(component.dispatcherModule);
-                    Sb.f_2 defaultScheduler = Mb.O_2.a;
-                    Mb.s0_2 mainDispatcher = Rb.n_2.a;
+                    CoroutineScope coroutineScope = (CoroutineScope) component.coroutineScope.get();
+                    CoroutineDispatcher ioDispatcher = AppModule.provideIoDispatcher(component.dispatcherModule);
+                    CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+                    MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                     V2_2.f(mainDispatcher);
                     // The main dispatcher value is the last argument and the IO dispatcher value
                     // the one before it. Swapping them would compile only if their types agree, so
@@ -1637,7 +1648,7 @@ public final class SwitchingProvider implements Provider2 {
                             (LoginStatusRepository) component.loginStatusRepository.get(),
                             (LocalStorageInteractor) component.localStorageInteractor.get(),
                             (TimeoutManager) component.timeoutManager.get(),
-                            (Mb.C_2) component.coroutineScope.get()
+                            (CoroutineScope) component.coroutineScope.get()
                     );
                 }
 
@@ -1676,48 +1687,48 @@ public final class SwitchingProvider implements Provider2 {
                 case 98: {
                     // WorkManager configuration whose worker factory looks workers up by class name.
                     R2_2.c(13, "expectedSize");
-                    j7.Q_2 workerFactories = new j7.Q_2(13);
+                    ImmutableMap.Builder workerFactories = ImmutableMap.builderWithExpectedSize(13);
                     // The keys are string literals of fully qualified class names. Renaming or
                     // moving a worker class does not change them, so they must be edited by hand
                     // to keep matching.
-                    workerFactories.c("nz.co.dravonia.app.clean.data.workmanager.workers.CheckInactivityPeriodReachedWorker",
+                    workerFactories.put("nz.co.dravonia.app.clean.data.workmanager.workers.CheckInactivityPeriodReachedWorker",
                             component.checkInactivityWorkerProvider);
-                    workerFactories.c("nz.co.dravonia.app.ui.service.worker.ConversationAndMessageSyncWorker",
+                    workerFactories.put("nz.co.dravonia.app.ui.service.worker.ConversationAndMessageSyncWorker",
                             component.conversationSyncWorkerProvider);
-                    workerFactories.c("nz.co.dravonia.app.ui.service.worker.GetNotificationWorker",
+                    workerFactories.put("nz.co.dravonia.app.ui.service.worker.GetNotificationWorker",
                             component.getNotificationWorkerProvider);
-                    workerFactories.c("nz.co.dravonia.app.ui.service.worker.IdentityVerificationWorker",
+                    workerFactories.put("nz.co.dravonia.app.ui.service.worker.IdentityVerificationWorker",
                             component.identityVerificationWorkerProvider);
-                    workerFactories.c("nz.co.dravonia.app.ui.service.worker.InAppUpdateCompletionWorker",
+                    workerFactories.put("nz.co.dravonia.app.ui.service.worker.InAppUpdateCompletionWorker",
                             component.inAppUpdateWorkerProvider);
-                    workerFactories.c("nz.co.dravonia.app.ui.service.worker.MediaUploadWorker",
+                    workerFactories.put("nz.co.dravonia.app.ui.service.worker.MediaUploadWorker",
                             component.mediaUploadWorkerProvider);
-                    workerFactories.c("nz.co.dravonia.app.ui.service.worker.PostLocalAuthenticationSuccessWorker",
+                    workerFactories.put("nz.co.dravonia.app.ui.service.worker.PostLocalAuthenticationSuccessWorker",
                             component.postLocalAuthWorkerProvider);
-                    workerFactories.c("nz.co.dravonia.app.ui.service.worker.PostMessageNotificationReceivedWorker",
+                    workerFactories.put("nz.co.dravonia.app.ui.service.worker.PostMessageNotificationReceivedWorker",
                             component.postMessageNotificationWorkerProvider);
-                    workerFactories.c("nz.co.dravonia.app.ui.service.worker.PrivacyControlsWorker",
+                    workerFactories.put("nz.co.dravonia.app.ui.service.worker.PrivacyControlsWorker",
                             component.privacyControlsWorkerProvider);
-                    workerFactories.c("nz.co.dravonia.app.ui.service.worker.SendMessageInReplyNotificationWorker",
+                    workerFactories.put("nz.co.dravonia.app.ui.service.worker.SendMessageInReplyNotificationWorker",
                             component.sendMessageInReplyWorkerProvider);
-                    workerFactories.c("nz.co.dravonia.app.clean.data.workmanager.workers.UpdateFCMTokenWorker",
+                    workerFactories.put("nz.co.dravonia.app.clean.data.workmanager.workers.UpdateFCMTokenWorker",
                             component.updateFcmTokenWorkerProvider);
-                    workerFactories.c("nz.co.dravonia.app.ui.service.worker.UpdateMessageStatusWorker",
+                    workerFactories.put("nz.co.dravonia.app.ui.service.worker.UpdateMessageStatusWorker",
                             component.updateMessageStatusWorkerProvider);
-                    workerFactories.c("nz.co.dravonia.app.ui.service.worker.UpdateUserProfileWorker",
+                    workerFactories.put("nz.co.dravonia.app.ui.service.worker.UpdateUserProfileWorker",
                             component.updateUserProfileWorkerProvider);
                     // The map is built only after all thirteen entries are added. Entries added
                     // after this line would not be included.
-                    j7.o0_2 workerFactoryMap = workerFactories.b();
+                    ImmutableMap workerFactoryMap = workerFactories.build();
                     // The factory receives the finished map, and the builder receives the factory
                     // on the next lines.
                     q2.a_2 workerFactory = new q2.a_2(workerFactoryMap);
-                    u1.b_2 configurationBuilder = new u1.b_2(1);
-                    configurationBuilder.g = workerFactory;
-                    configurationBuilder.b = 4;
+                    Configuration.Builder configurationBuilder = new Configuration.Builder();
+                    configurationBuilder.setWorkerFactory(workerFactory);
+                    configurationBuilder.setMinimumLoggingLevel(4);
                     // The configuration is created from the builder only after the factory and the
-                    // other field are set on it.
-                    return new d3.d_2(configurationBuilder);
+                    // logging level are set on it.
+                    return configurationBuilder.build();
                 }
                 case 99:
                     // The last index of this block returns a wrapper with number 4, matching case

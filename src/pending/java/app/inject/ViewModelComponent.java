@@ -49,7 +49,6 @@ import Ze.CreateTeamInjectorComponent;
 
 import app.auth.AuthModeChecker;
 
-import app.util4.CapacityHelpers;
 
 import app.consent3.SearchConsentFormComponent;
 
@@ -62,8 +61,13 @@ import app.versionwarning.VersionWarningComponent;
 import app.welcome.WelcomeComponent;
 import app.welcome.WelcomeFlowComponent;
 
-import j7.ContactsViewModel2;
-import j7.MapBuilder;
+import com.google.common.collect.ImmutableMap;
+
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+
+import java.util.Map;
 
 import app.auth2.AuthInteractor;
 
@@ -105,7 +109,7 @@ import app.contacts4.ChatSearchMarker;
  * Builds view-model-side dependencies from the singleton component passed in and exposes the fixed
  * set of view model keys.
  */
-public final class ViewModelComponent implements ka.a_2, ka.h_2, dagger.hilt.android.internal.managers.h_2, ma.a_2,
+public final class ViewModelComponent implements dagger.hilt.android.components.ActivityComponent, ka.a_2, ka.h_2, dagger.hilt.android.internal.managers.h_2, dagger.hilt.internal.GeneratedComponent,
       NewConversationDetailsComponent, CropImageComponent, NewPhotoPatientDetailsComponent, NewIxreRaComponent,
       ChatSearchMarker, EditPatientDetailsInjectorComponent, VideoCallComponent, VideoCallEndedComponent,
       VideoCallSupportComponent, VideoCallHostComponent, VideoCallParticipantComponent, CameraComponent, MediaListener,
@@ -123,10 +127,10 @@ public final class ViewModelComponent implements ka.a_2, ka.h_2, dagger.hilt.and
    public final ViewModelComponent selfComponent = this;
    public final NotificationReceiverComponent singletonComponent;
    public final ActivityRetainedComponent activityRetainedComponent;
-   public final na.c_2 cachedProviderA;
-   public final na.c_2 cachedProviderB;
-   public final na.c_2 cachedProviderC;
-   public final na.c_2 cachedProviderD;
+   public final Provider cachedProviderA;
+   public final Provider cachedProviderB;
+   public final Provider cachedProviderC;
+   public final Provider cachedProviderD;
 
    /**
     * The four cached providers wrap factories for indexes 0 to 3 with a third argument of 0,
@@ -135,18 +139,17 @@ public final class ViewModelComponent implements ka.a_2, ka.h_2, dagger.hilt.and
    public ViewModelComponent(NotificationReceiverComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent) {
       this.singletonComponent = singletonComponent;
       this.activityRetainedComponent = activityRetainedComponent;
-      this.cachedProviderA = na.d_2.a(new ViewModelFactory2(singletonComponent, 0, 0));
-      this.cachedProviderB = na.d_2.a(new ViewModelFactory2(singletonComponent, 1, 0));
-      this.cachedProviderC = na.d_2.a(new ViewModelFactory2(singletonComponent, 2, 0));
-      this.cachedProviderD = na.d_2.a(new ViewModelFactory2(singletonComponent, 3, 0));
+      this.cachedProviderA = SingleCheck.provider(new ViewModelFactory2(singletonComponent, 0, 0));
+      this.cachedProviderB = SingleCheck.provider(new ViewModelFactory2(singletonComponent, 1, 0));
+      this.cachedProviderC = SingleCheck.provider(new ViewModelFactory2(singletonComponent, 2, 0));
+      this.cachedProviderD = SingleCheck.provider(new ViewModelFactory2(singletonComponent, 3, 0));
    }
 
    // Keys are the class names of the injectable view models.
-   public final na.b_2 viewModelKeys() {
-      // 86 matches the number of put calls below and the capacity given to MapBuilder on the next
+   public final Map<Class<?>, Boolean> viewModelKeys() {
+      // 86 matches the number of put calls below and the capacity given to the builder on the next
       // line. Keep both numbers in step with the key count when adding or removing a key.
-      CapacityHelpers.checkCapacity(86, "expectedSize");
-      MapBuilder builder = new MapBuilder(86);
+      ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(86);
       // Every key maps to the same Boolean true, so only which keys are present differs between
       // entries.
       Boolean value = true;
@@ -237,8 +240,8 @@ public final class ViewModelComponent implements ka.a_2, ka.h_2, dagger.hilt.and
       builder.put("pf.Q", value);
       builder.put("wf.t0", value);
       // The map is built and wrapped on every call, so each call returns a new key set object.
-      ContactsViewModel2 keys = builder.build();
-      return new na.b_2(keys);
+      Map<String, Boolean> keys = builder.build();
+      return LazyClassKeyMap.of(keys);
    }
 
    /**

@@ -2,6 +2,10 @@ package app.inject;
 
 import android.content.Context;
 
+import dagger.internal.Provider;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import app.auth2.ChatConversation;
 import app.auth2.ChatListener;
 import app.auth2.ConnectionStatusInteractor;
@@ -173,7 +177,7 @@ import patientfile.ProfileSettingsStore;
 /**
  * Provider that builds the object selected by {@code kind} and {@code index}.
  */
-public final class ViewModelFactory2 implements na.c_2 {
+public final class ViewModelFactory2 implements Provider {
     /**
      * Chooses the table that get() reads. 0 selects the four objects built around this factory.
      * Any other value, including negative ones, selects the view-model table.
@@ -291,8 +295,8 @@ public final class ViewModelFactory2 implements na.c_2 {
                         return new MessageViewModel((NotificationListener) this.container.notificationListener.get());
                     case 17:
                         // This is the widest constructor in the table, with fifteen dependencies.
-                        // The coroutineScope provider must yield an Mb.C_2 or the cast fails.
-                        return new ConversationViewModel((ConversationInteractor) this.container.conversationInteractor.get(), (NotificationListener) this.container.notificationListener.get(), (ChatConversation) this.container.chatConversation.get(), (MessageListener) this.container.messageListener.get(), (TeamInteractor) this.container.teamInteractor.get(), (ContactListener) this.container.contactListener.get(), (MessageInteractor) this.container.messageInteractor.get(), (WorkspaceInteractor) this.container.workspaceInteractor.get(), (SearchListener) this.container.searchListener.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), (ContextProvider) this.container.contextProvider.get(), (Logger2) this.container.logger2.get(), (SettingsStore) this.container.settingsStore.get(), (Mb.C_2) this.container.coroutineScope.get(), (FlagHolder) this.container.flagHolder.get());
+                        // The coroutineScope provider must yield a CoroutineScope or the cast fails.
+                        return new ConversationViewModel((ConversationInteractor) this.container.conversationInteractor.get(), (NotificationListener) this.container.notificationListener.get(), (ChatConversation) this.container.chatConversation.get(), (MessageListener) this.container.messageListener.get(), (TeamInteractor) this.container.teamInteractor.get(), (ContactListener) this.container.contactListener.get(), (MessageInteractor) this.container.messageInteractor.get(), (WorkspaceInteractor) this.container.workspaceInteractor.get(), (SearchListener) this.container.searchListener.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), (ContextProvider) this.container.contextProvider.get(), (Logger2) this.container.logger2.get(), (SettingsStore) this.container.settingsStore.get(), (CoroutineScope) this.container.coroutineScope.get(), (FlagHolder) this.container.flagHolder.get());
                     case 18:
                         // Takes no dependencies, so nothing is read from the container for this
                         // index.
@@ -400,7 +404,7 @@ public final class ViewModelFactory2 implements na.c_2 {
                     case 59:
                         return new PrivacySettingsViewModel((ConversationObserver) this.container.conversationObserver.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 60:
-                        return new ConversationViewModel2((Mb.C_2) this.container.coroutineScope.get(), AppModule.provideIoDispatcher(this.container.singletonComponent), (FlagHolder) this.container.flagHolder.get());
+                        return new ConversationViewModel2((CoroutineScope) this.container.coroutineScope.get(), AppModule.provideIoDispatcher(this.container.singletonComponent), (FlagHolder) this.container.flagHolder.get());
                     case 61:
                         return new PrivacyViewModel((BlockedUsersRepository) this.container.blockedUsersRepository.get(), (ConversationObserver) this.container.conversationObserver.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 62:
@@ -414,7 +418,7 @@ public final class ViewModelFactory2 implements na.c_2 {
                     case 66:
                         return new ConsentSearchViewModel((ConsentFormRepository) this.container.consentFormRepository.get(), (ConfigProvider) this.container.configProvider.get(), (TeamCallback) this.container.teamCallback.get());
                     case 67:
-                        return new SearchViewModel((ConversationRepository) this.container.conversationRepository.get(), (Mb.C_2) this.container.coroutineScope.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
+                        return new SearchViewModel((ConversationRepository) this.container.conversationRepository.get(), (CoroutineScope) this.container.coroutineScope.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 68:
                         return new CountrySelectViewModel((ApiService) this.container.apiService.get(), (ReferenceDataSource) this.container.referenceDataSource.get());
                     case 69:

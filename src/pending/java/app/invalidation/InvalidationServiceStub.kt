@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.invalidation
 
 import android.os.Binder
@@ -46,7 +48,16 @@ public class InvalidationServiceStub(private val service: MultiInstanceInvalidat
         return _result
     }
 
-    public override fun broadcastInvalidation(tables: Array<String>, clientId: Int) {
+    public override fun unregisterCallback(callback: IMultiInstanceInvalidationCallback, clientId: Int) {
+        // Unregistering and removing the name share the lock used by registration and
+        // broadcast.
+        synchronized (service.callbackList) {
+            service.callbackList.unregister(callback)
+            service.clientNames.remove(clientId)
+        }
+    }
+
+    public override fun broadcastInvalidation(clientId: Int, tables: Array<String>) {
         synchronized (service.callbackList) {
             val name: String? = service.clientNames.get(clientId)
             // An unregistered or unknown clientId sends nothing.
@@ -152,13 +163,7 @@ public class InvalidationServiceStub(private val service: MultiInstanceInvalidat
                 _arg0 = null
             }
             val _arg1: Int = data.readInt()
-            val callback: IMultiInstanceInvalidationCallback = _arg0!!
-            // Unregistering and removing the name share the lock used by registration and
-            // broadcast.
-            synchronized (service.callbackList) {
-                service.callbackList.unregister(callback)
-                service.clientNames.remove(_arg1)
-            }
+            unregisterCallback(_arg0!!, _arg1)
             reply!!.writeNoException()
             return true
         } else if (code == 3) {
@@ -166,7 +171,7 @@ public class InvalidationServiceStub(private val service: MultiInstanceInvalidat
             // No reply is written for this code.
             val _arg1: Int = data.readInt()
             val _arg0: Array<String>? = data.createStringArray()
-            broadcastInvalidation(_arg0!!, _arg1)
+            broadcastInvalidation(_arg1, _arg0!!)
             return true
         } else {
             // Unknown codes go to Binder's default handling.

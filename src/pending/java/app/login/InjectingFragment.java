@@ -1,6 +1,9 @@
 package app.login;
 
-import common.LazyKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import di.FragmentComponentImpl;
 import di.SingletonComponentImpl;
 import videocall.BaseFragment;
@@ -15,7 +18,7 @@ import android.view.LayoutInflater;
  * ClassCastException on attach.
  */
 public abstract class InjectingFragment extends BaseFragment {
-    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -46,8 +49,8 @@ public abstract class InjectingFragment extends BaseFragment {
      */
     public final void initComponentManager2() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
-            this.disableGetContextFix = LazyKt.isGetContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +77,7 @@ public abstract class InjectingFragment extends BaseFragment {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each inflater gets a new wrapper around the parent inflater rather than reusing
         // componentManager.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -82,7 +85,7 @@ public abstract class InjectingFragment extends BaseFragment {
         super.onAttach(activity);
         // Fails if attached again with a different activity; the message says retained fragments
         // reach this.
-        LazyKt.checkState(this.componentManager == null || dagger.hilt.android.internal.managers.g_2.b(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager2();
         inject();
     }

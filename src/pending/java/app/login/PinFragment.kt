@@ -16,7 +16,7 @@ import app.dialog.BottomSheetItem
 import app.dialog.StringResultListener
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 import navigation.Navigator2
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
@@ -260,7 +260,7 @@ class PinFragment :
     }
 
     override fun navigateToMain(showSuccess: Boolean) {
-        AppLogger.log("PROJ-2208: Navigating to main screen")
+        Timber.d("PROJ-2208: Navigating to main screen")
         // Finishes at once with -1 (Activity.RESULT_OK) unless success should be shown and
         // fingerprint hardware exists.
         if (!showSuccess || !(this.biometricUtil as FingerprintAuth).isHardwareAvailable()) {

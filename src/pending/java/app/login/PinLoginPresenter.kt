@@ -17,7 +17,7 @@ import app.util4.PinState
 import crash.CrashReporter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.AppLogger
+import timber.log.Timber
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.UserInfo
 import app.notifications2.CancelledState
@@ -63,7 +63,7 @@ class PinLoginPresenter(
     private suspend fun loginWithPin(
         pin: String,
     ) {
-        AppLogger.d("doLogin remote with pin")
+        Timber.d("doLogin remote with pin")
 
         // Both the remote login and the user lookup run on IO; if login throws, the success path
         // is never reached.
@@ -74,7 +74,7 @@ class PinLoginPresenter(
     }
 
     private suspend fun onPinLoginSuccess() {
-        AppLogger.d("onPinLoginSuccess")
+        Timber.d("onPinLoginSuccess")
 
         // Throws if the repository returns anything other than a UserInfo, including null.
         val userInfo = userInfoRepo.fetchUserInfo() as UserInfo
@@ -87,7 +87,7 @@ class PinLoginPresenter(
     }
 
     suspend fun authenticateLocally(input: PinState) {
-        AppLogger.d("authenticateLocally type: $input")
+        Timber.d("authenticateLocally type: $input")
         val result = localAuthenticationManager.authenticateLocally(input)
 
         when (result) {
@@ -125,7 +125,7 @@ class PinLoginPresenter(
 
                 when (remotePin) {
                     null -> {
-                        AppLogger.d("Can't find pin")
+                        Timber.d("Can't find pin")
                         withContext(Dispatchers.Main) {
                             view.showFingerprintNotFoundDialog()
                         }

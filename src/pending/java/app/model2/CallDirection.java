@@ -1,6 +1,7 @@
 package app.model2;
 
-import A5.x_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Compared by identity in CallLogModel.equals.
@@ -9,5 +10,5 @@ public enum CallDirection {
     INCOMING,
     OUTGOING;
 
-    private static final vb.a_2 $ENTRIES = x_2.n0(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

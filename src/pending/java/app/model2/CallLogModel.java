@@ -1,15 +1,15 @@
 package app.model2;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import timeutil.PinnedInfo;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Value object. equals and hashCode cover all four fields, and the enums are compared by identity.
  */
 public final class CallLogModel {
     public final String callId;
-    public final PinnedInfo startTime;
+    public final LocalDateTime startTime;
     public final CallDirection type;
     public final CallState userState;
 
@@ -17,11 +17,11 @@ public final class CallLogModel {
      * The arguments are checked in a different order from the parameters, but all four are checked
      * before any field is set.
      */
-    public CallLogModel(String str, CallDirection callDirection, CallState callState, PinnedInfo pinnedInfo) {
-        ConversationScreensKt.checkNotNullParameter(str, "callId");
-        ConversationScreensKt.checkNotNullParameter(pinnedInfo, "startTime");
-        ConversationScreensKt.checkNotNullParameter(callDirection, "type");
-        ConversationScreensKt.checkNotNullParameter(callState, "userState");
+    public CallLogModel(String str, CallDirection callDirection, CallState callState, LocalDateTime pinnedInfo) {
+        Intrinsics.checkNotNullParameter(str, "callId");
+        Intrinsics.checkNotNullParameter(pinnedInfo, "startTime");
+        Intrinsics.checkNotNullParameter(callDirection, "type");
+        Intrinsics.checkNotNullParameter(callState, "userState");
         this.callId = str;
         this.startTime = pinnedInfo;
         this.type = callDirection;
@@ -46,10 +46,10 @@ public final class CallLogModel {
             return false;
         }
         CallLogModel callLogModel = (CallLogModel) obj;
-        if (!ConversationScreensKt.areEqual(this.callId, callLogModel.callId)) {
+        if (!Intrinsics.areEqual(this.callId, callLogModel.callId)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.startTime, callLogModel.startTime)) {
+        if (!Intrinsics.areEqual(this.startTime, callLogModel.startTime)) {
             return false;
         }
         if (this.type != callLogModel.type) {

@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * callLogModel may be null. videoCallModel is dereferenced in hashCode, so it must not be null.
@@ -29,10 +29,10 @@ public final class CallWithLogModel {
             return false;
         }
         CallWithLogModel callWithLogModel = (CallWithLogModel) obj;
-        if (!ConversationScreensKt.areEqual(this.videoCallModel, callWithLogModel.videoCallModel)) {
+        if (!Intrinsics.areEqual(this.videoCallModel, callWithLogModel.videoCallModel)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.callLogModel, callWithLogModel.callLogModel)) {
+        if (!Intrinsics.areEqual(this.callLogModel, callWithLogModel.callLogModel)) {
             return false;
         }
         return true;

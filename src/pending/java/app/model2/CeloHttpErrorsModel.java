@@ -1,8 +1,7 @@
 package app.model2;
 
-import text.Hashing;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +23,7 @@ public final class CeloHttpErrorsModel {
     }
 
     public final String toString() {
-        return Hashing.appendValues(new StringBuilder("CeloHttpErrorsModel(errors="), this.errors, ")");
+        return new StringBuilder("CeloHttpErrorsModel(errors=").append(this.errors).append(")").toString();
     }
 
     public final boolean equals(Object obj) {
@@ -35,7 +34,7 @@ public final class CeloHttpErrorsModel {
             return false;
         }
         CeloHttpErrorsModel celoHttpErrorsModel = (CeloHttpErrorsModel) obj;
-        if (!ConversationScreensKt.areEqual(this.errors, celoHttpErrorsModel.errors)) {
+        if (!Intrinsics.areEqual(this.errors, celoHttpErrorsModel.errors)) {
             return false;
         }
         return true;

@@ -2,11 +2,9 @@ package app.model2;
 
 import android.os.Build;
 
-import text.Hashing;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 public final class DeviceModel {
     public final String appVersion;
@@ -37,13 +35,13 @@ public final class DeviceModel {
         this.deviceModel = model;
         this.appVersion = appVersion2;
         this.osVersion = osVersion2;
-        ConversationScreensKt.checkNotNullParameter(id2, "id");
-        ConversationScreensKt.checkNotNullParameter(token2, "token");
-        ConversationScreensKt.checkNotNullParameter(platform2, "platform");
+        Intrinsics.checkNotNullParameter(id2, "id");
+        Intrinsics.checkNotNullParameter(token2, "token");
+        Intrinsics.checkNotNullParameter(platform2, "platform");
         // Never null: concatenation of null Build fields still yields "null null".
-        ConversationScreensKt.checkNotNullParameter(model, "deviceModel");
-        ConversationScreensKt.checkNotNullParameter(appVersion2, "appVersion");
-        ConversationScreensKt.checkNotNullParameter(osVersion2, "osVersion");
+        Intrinsics.checkNotNullParameter(model, "deviceModel");
+        Intrinsics.checkNotNullParameter(appVersion2, "appVersion");
+        Intrinsics.checkNotNullParameter(osVersion2, "osVersion");
     }
 
     public final String toString() {
@@ -60,15 +58,15 @@ public final class DeviceModel {
         sb.append(", appVersion=");
         sb.append(this.appVersion);
         sb.append(", osVersion=");
-        return Hashing.appendValue(sb, this.osVersion, ")");
+        return sb.append(this.osVersion).append(")").toString();
     }
 
     public final int hashCode() {
         int hashCode = this.id.hashCode() * 31;
         String str = this.token;
-        int combine = m3_2.e(str, hashCode, 31);
+        int combine = (hashCode + str.hashCode()) * 31;
         String str2 = this.platform;
-        int combine2 = m3_2.e(str2, combine, 31);
+        int combine2 = (combine + str2.hashCode()) * 31;
         // 1231 and 1237 are the values Boolean.hashCode uses for true and false.
         int i2 = 1237;
 
@@ -76,7 +74,7 @@ public final class DeviceModel {
             i2 = 1231;
         }
 
-        return (this.osVersion.hashCode() + m3_2.e(this.appVersion, m3_2.e(this.deviceModel, (combine2 + i2) * 31, 31), 31));
+        return (this.osVersion.hashCode() + (((((combine2 + i2) * 31) + this.deviceModel.hashCode()) * 31) + this.appVersion.hashCode()) * 31);
     }
 
     public final boolean equals(Object obj) {
@@ -87,13 +85,13 @@ public final class DeviceModel {
             return false;
         }
         DeviceModel deviceModel2 = (DeviceModel) obj;
-        if (!ConversationScreensKt.areEqual(this.id, deviceModel2.id)) {
+        if (!Intrinsics.areEqual(this.id, deviceModel2.id)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.token, deviceModel2.token)) {
+        if (!Intrinsics.areEqual(this.token, deviceModel2.token)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.platform, deviceModel2.platform)) {
+        if (!Intrinsics.areEqual(this.platform, deviceModel2.platform)) {
             return false;
         }
         if (this.hasPin != deviceModel2.hasPin) {
@@ -101,13 +99,13 @@ public final class DeviceModel {
         }
         // deviceModel comes from Build, so instances built from identical arguments are equal only
         // on the same device.
-        if (!ConversationScreensKt.areEqual(this.deviceModel, deviceModel2.deviceModel)) {
+        if (!Intrinsics.areEqual(this.deviceModel, deviceModel2.deviceModel)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.appVersion, deviceModel2.appVersion)) {
+        if (!Intrinsics.areEqual(this.appVersion, deviceModel2.appVersion)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.osVersion, deviceModel2.osVersion)) {
+        if (!Intrinsics.areEqual(this.osVersion, deviceModel2.osVersion)) {
             return false;
         }
         return true;

@@ -1,10 +1,8 @@
 package app.model2;
 
-import androidx.camera.core.impl.r0_2;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 import java.util.Date;
 
@@ -24,9 +22,9 @@ public final class DoNotDisturbModel {
      * differs from the field declaration order.
      */
     public DoNotDisturbModel(String str, Date date, String str2, Date date2, boolean z) {
-        ConversationScreensKt.checkNotNullParameter(str, "userId");
-        ConversationScreensKt.checkNotNullParameter(date, "updatedOnUtc");
-        ConversationScreensKt.checkNotNullParameter(str2, "type");
+        Intrinsics.checkNotNullParameter(str, "userId");
+        Intrinsics.checkNotNullParameter(date, "updatedOnUtc");
+        Intrinsics.checkNotNullParameter(str2, "type");
         this.userId = str;
         this.updatedOnUtc = date;
         this.type = str2;
@@ -44,14 +42,14 @@ public final class DoNotDisturbModel {
         sb.append(", doNotDisturbToUtc=");
         sb.append(this.doNotDisturbToUtc);
         sb.append(", isDoNotDisturbOn=");
-        return m3_2.o(sb, this.isDoNotDisturbOn, ")");
+        return sb.append(this.isDoNotDisturbOn).append(")").toString();
     }
 
     public final int hashCode() {
         int hashCode = this.userId.hashCode() * 31;
-        int combine = r0_2.e(this.updatedOnUtc, hashCode, 31);
+        int combine = (hashCode + this.updatedOnUtc.hashCode()) * 31;
         String str = this.type;
-        int combine2 = m3_2.e(str, combine, 31);
+        int combine2 = (combine + str.hashCode()) * 31;
         Date date = this.doNotDisturbToUtc;
         // A null end date adds 0. The flag adds 1231 or 1237, matching Boolean.hashCode.
         return ((combine2 + (date == null ? 0 : date.hashCode())) * 31) + (this.isDoNotDisturbOn ? 1231 : 1237);
@@ -65,16 +63,16 @@ public final class DoNotDisturbModel {
             return false;
         }
         DoNotDisturbModel doNotDisturbModel = (DoNotDisturbModel) obj;
-        if (!ConversationScreensKt.areEqual(this.userId, doNotDisturbModel.userId)) {
+        if (!Intrinsics.areEqual(this.userId, doNotDisturbModel.userId)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.updatedOnUtc, doNotDisturbModel.updatedOnUtc)) {
+        if (!Intrinsics.areEqual(this.updatedOnUtc, doNotDisturbModel.updatedOnUtc)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.type, doNotDisturbModel.type)) {
+        if (!Intrinsics.areEqual(this.type, doNotDisturbModel.type)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.doNotDisturbToUtc, doNotDisturbModel.doNotDisturbToUtc)) {
+        if (!Intrinsics.areEqual(this.doNotDisturbToUtc, doNotDisturbModel.doNotDisturbToUtc)) {
             return false;
         }
         if (this.isDoNotDisturbOn != doNotDisturbModel.isDoNotDisturbOn) {

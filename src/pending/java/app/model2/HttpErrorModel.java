@@ -1,8 +1,7 @@
 package app.model2;
 
-import text.Hashing;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields may be null. hashCode counts a null as 0, and equals compares through areEqual.
@@ -20,7 +19,7 @@ public final class HttpErrorModel {
         StringBuilder sb = new StringBuilder("HttpErrorModel(code=");
         sb.append(this.code);
         sb.append(", message=");
-        return Hashing.appendValue(sb, this.message, ")");
+        return sb.append(this.message).append(")").toString();
     }
 
     public final int hashCode() {
@@ -43,10 +42,10 @@ public final class HttpErrorModel {
             return false;
         }
         HttpErrorModel httpErrorModel = (HttpErrorModel) obj;
-        if (!ConversationScreensKt.areEqual(this.code, httpErrorModel.code)) {
+        if (!Intrinsics.areEqual(this.code, httpErrorModel.code)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.message, httpErrorModel.message)) {
+        if (!Intrinsics.areEqual(this.message, httpErrorModel.message)) {
             return false;
         }
         return true;

@@ -1,12 +1,11 @@
 package app.model2;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 import nz.co.dravonia.app.clean.domain.entity.VideoCallStatus;
 
-import timeutil.PinnedInfo;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Value object over fourteen fields. equals and hashCode both visit them in constructor order.
@@ -14,9 +13,9 @@ import timeutil.PinnedInfo;
 public final class JoinVideoCallModel {
     public final String conversationId;
     public final String createdBy;
-    public final PinnedInfo createdOn;
-    public final PinnedInfo endedOn;
-    public final PinnedInfo estimatedEndTime;
+    public final LocalDateTime createdOn;
+    public final LocalDateTime endedOn;
+    public final LocalDateTime estimatedEndTime;
     public final String id;
     public final long maxDurationWaitingParticipantToJoin;
     public final int maxCallLength;
@@ -24,24 +23,24 @@ public final class JoinVideoCallModel {
     public final VideoCallParticipantModel participant;
     public final String sessionName;
     public final VideoCallStatus status;
-    public final PinnedInfo startedOn;
+    public final LocalDateTime startedOn;
     public final String token;
 
     /**
      * Argument order is id, conversationId, createdBy, createdOn, startedOn, endedOn,
      * maxCallLength, maxRingLength, status, token, sessionName, estimatedEndTime,
-     * maxDurationWaitingParticipantToJoin, participant. Adjacent PinnedInfo and int arguments can
+     * maxDurationWaitingParticipantToJoin, participant. Adjacent LocalDateTime and int arguments can
      * be swapped without a compile error.
      */
-    public JoinVideoCallModel(String str, String str2, String str3, PinnedInfo pinnedInfo, PinnedInfo pinnedInfo2, PinnedInfo pinnedInfo3, int i, int i2, VideoCallStatus videoCallStatus, String str4, String str5, PinnedInfo pinnedInfo4, long j, VideoCallParticipantModel videoCallParticipantModel) {
-        // Only the four strings and status are checked here. The PinnedInfo values and participant
+    public JoinVideoCallModel(String str, String str2, String str3, LocalDateTime pinnedInfo, LocalDateTime pinnedInfo2, LocalDateTime pinnedInfo3, int i, int i2, VideoCallStatus videoCallStatus, String str4, String str5, LocalDateTime pinnedInfo4, long j, VideoCallParticipantModel videoCallParticipantModel) {
+        // Only the four strings and status are checked here. The LocalDateTime values and participant
         // are not checked.
-        ConversationScreensKt.checkNotNullParameter(str, "id");
-        ConversationScreensKt.checkNotNullParameter(str2, "conversationId");
-        ConversationScreensKt.checkNotNullParameter(str3, "createdBy");
-        ConversationScreensKt.checkNotNullParameter(videoCallStatus, "status");
-        ConversationScreensKt.checkNotNullParameter(str4, "token");
-        ConversationScreensKt.checkNotNullParameter(str5, "sessionName");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(str2, "conversationId");
+        Intrinsics.checkNotNullParameter(str3, "createdBy");
+        Intrinsics.checkNotNullParameter(videoCallStatus, "status");
+        Intrinsics.checkNotNullParameter(str4, "token");
+        Intrinsics.checkNotNullParameter(str5, "sessionName");
         this.id = str;
         this.conversationId = str2;
         this.createdBy = str3;
@@ -60,20 +59,20 @@ public final class JoinVideoCallModel {
 
     public final int hashCode() {
         int hashCode = this.id.hashCode() * 31;
-        int combine = m3_2.e(this.conversationId, hashCode, 31);
-        int combine2 = m3_2.e(this.createdBy, combine, 31);
+        int combine = (hashCode + this.conversationId.hashCode()) * 31;
+        int combine2 = (combine + this.createdBy.hashCode()) * 31;
         // createdOn is dereferenced without a guard, unlike startedOn, endedOn and
         // estimatedEndTime. It must be non-null for hashCode to work.
         int hashCode2 = (this.createdOn.hashCode() + combine2) * 31;
-        PinnedInfo pinnedInfo = this.startedOn;
+        LocalDateTime pinnedInfo = this.startedOn;
         int i2 = (hashCode2 + (pinnedInfo == null ? 0 : pinnedInfo.hashCode())) * 31;
-        PinnedInfo pinnedInfo2 = this.endedOn;
+        LocalDateTime pinnedInfo2 = this.endedOn;
         int i = pinnedInfo2 == null ? 0 : pinnedInfo2.hashCode();
         // The fold continues with endedOn, maxCallLength, maxRingLength and status, each step
         // multiplied by 31.
         int hashCode3 = (this.status.hashCode() + ((((((i2 + i) * 31) + this.maxCallLength) * 31) + this.maxRingLength) * 31)) * 31;
-        int combine3 = m3_2.e(this.sessionName, m3_2.e(this.token, hashCode3, 31), 31);
-        PinnedInfo pinnedInfo3 = this.estimatedEndTime;
+        int combine3 = (((hashCode3 + this.token.hashCode()) * 31) + this.sessionName.hashCode()) * 31;
+        LocalDateTime pinnedInfo3 = this.estimatedEndTime;
         int i3 = (combine3 + (pinnedInfo3 != null ? pinnedInfo3.hashCode() : 0)) * 31;
         long j = this.maxDurationWaitingParticipantToJoin;
         // Folds the long as Long.hashCode does, XORing its high and low halves: 0x100000005 gives
@@ -89,22 +88,22 @@ public final class JoinVideoCallModel {
             return false;
         }
         JoinVideoCallModel joinVideoCallModel = (JoinVideoCallModel) obj;
-        if (!ConversationScreensKt.areEqual(this.id, joinVideoCallModel.id)) {
+        if (!Intrinsics.areEqual(this.id, joinVideoCallModel.id)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.conversationId, joinVideoCallModel.conversationId)) {
+        if (!Intrinsics.areEqual(this.conversationId, joinVideoCallModel.conversationId)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.createdBy, joinVideoCallModel.createdBy)) {
+        if (!Intrinsics.areEqual(this.createdBy, joinVideoCallModel.createdBy)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.createdOn, joinVideoCallModel.createdOn)) {
+        if (!Intrinsics.areEqual(this.createdOn, joinVideoCallModel.createdOn)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.startedOn, joinVideoCallModel.startedOn)) {
+        if (!Intrinsics.areEqual(this.startedOn, joinVideoCallModel.startedOn)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.endedOn, joinVideoCallModel.endedOn)) {
+        if (!Intrinsics.areEqual(this.endedOn, joinVideoCallModel.endedOn)) {
             return false;
         }
         if (this.maxCallLength != joinVideoCallModel.maxCallLength) {
@@ -117,19 +116,19 @@ public final class JoinVideoCallModel {
         if (this.status != joinVideoCallModel.status) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.token, joinVideoCallModel.token)) {
+        if (!Intrinsics.areEqual(this.token, joinVideoCallModel.token)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.sessionName, joinVideoCallModel.sessionName)) {
+        if (!Intrinsics.areEqual(this.sessionName, joinVideoCallModel.sessionName)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.estimatedEndTime, joinVideoCallModel.estimatedEndTime)) {
+        if (!Intrinsics.areEqual(this.estimatedEndTime, joinVideoCallModel.estimatedEndTime)) {
             return false;
         }
         if (this.maxDurationWaitingParticipantToJoin != joinVideoCallModel.maxDurationWaitingParticipantToJoin) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.participant, joinVideoCallModel.participant)) {
+        if (!Intrinsics.areEqual(this.participant, joinVideoCallModel.participant)) {
             return false;
         }
         return true;

@@ -1,10 +1,8 @@
 package app.model2;
 
-import androidx.camera.core.impl.r0_2;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.EventType;
 
@@ -21,7 +19,6 @@ import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
 import app.model.state.SystemMessageType;
 
-import util.Hashing;
 
 /**
  * Fields are final, but the lists and Dates are stored as passed, not copied, so mutating them
@@ -62,11 +59,11 @@ public final class MessageModel {
     public MessageModel(Long id, String conversationId, Participant sentByParticipant, Date createdOnUtc, Date sentOnUtc, String messageText, String marker, ArrayList statuses, MessageStatus2 syncStatus, SystemMessageType systemMessageType, MessageMetadata messageMetadata, Message message, MediaType mediaType, ArrayList mentions, String forwardFromMessageMarker, String forwardFromConversationId, EventType eventType, int retryCount, String fromConversationId, String fromMessageMarker, Date deletedOnUtc, String deletedBy, DeletionState deletionState) {
         // Only these five arguments are checked. The deletion state is reported under its field
         // name, deletionSyncStatus, not under the parameter name.
-        ConversationScreensKt.checkParameterNotNull(conversationId, "conversationId");
-        ConversationScreensKt.checkParameterNotNull(sentOnUtc, "sentOnUtc");
-        ConversationScreensKt.checkParameterNotNull(marker, "marker");
-        ConversationScreensKt.checkParameterNotNull(syncStatus, "syncStatus");
-        ConversationScreensKt.checkParameterNotNull(deletionState, "deletionSyncStatus");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(sentOnUtc, "sentOnUtc");
+        Intrinsics.checkNotNullParameter(marker, "marker");
+        Intrinsics.checkNotNullParameter(syncStatus, "syncStatus");
+        Intrinsics.checkNotNullParameter(deletionState, "deletionSyncStatus");
         this.id = id;
         this.conversationId = conversationId;
         this.sentByParticipant = sentByParticipant;
@@ -107,28 +104,28 @@ public final class MessageModel {
         MessageModel messageModel = (MessageModel) obj;
         // id is a boxed Long, so it goes through areEqual. A != test would compare references and
         // could miss equal ids outside the small Long cache.
-        if (!ConversationScreensKt.areEqual(this.id, messageModel.id)) {
+        if (!Intrinsics.areEqual(this.id, messageModel.id)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.conversationId, messageModel.conversationId)) {
+        if (!Intrinsics.areEqual(this.conversationId, messageModel.conversationId)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.sentByParticipant, messageModel.sentByParticipant)) {
+        if (!Intrinsics.areEqual(this.sentByParticipant, messageModel.sentByParticipant)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.createdOnUtc, messageModel.createdOnUtc)) {
+        if (!Intrinsics.areEqual(this.createdOnUtc, messageModel.createdOnUtc)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.sentOnUtc, messageModel.sentOnUtc)) {
+        if (!Intrinsics.areEqual(this.sentOnUtc, messageModel.sentOnUtc)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.messageText, messageModel.messageText)) {
+        if (!Intrinsics.areEqual(this.messageText, messageModel.messageText)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.marker, messageModel.marker)) {
+        if (!Intrinsics.areEqual(this.marker, messageModel.marker)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.statuses, messageModel.statuses)) {
+        if (!Intrinsics.areEqual(this.statuses, messageModel.statuses)) {
             return false;
         }
         // syncStatus, type, mediaType, messageSource and deletionSyncStatus are compared by
@@ -142,10 +139,10 @@ public final class MessageModel {
         if (this.type != messageModel.type) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.metadata, messageModel.metadata)) {
+        if (!Intrinsics.areEqual(this.metadata, messageModel.metadata)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.reply, messageModel.reply)) {
+        if (!Intrinsics.areEqual(this.reply, messageModel.reply)) {
             return false;
         }
         if (this.isFromSignalR != messageModel.isFromSignalR) {
@@ -154,13 +151,13 @@ public final class MessageModel {
         if (this.mediaType != messageModel.mediaType) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.mentions, messageModel.mentions)) {
+        if (!Intrinsics.areEqual(this.mentions, messageModel.mentions)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.forwardFromMessageMarker, messageModel.forwardFromMessageMarker)) {
+        if (!Intrinsics.areEqual(this.forwardFromMessageMarker, messageModel.forwardFromMessageMarker)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.forwardFromConversationId, messageModel.forwardFromConversationId)) {
+        if (!Intrinsics.areEqual(this.forwardFromConversationId, messageModel.forwardFromConversationId)) {
             return false;
         }
         if (this.messageSource != messageModel.messageSource) {
@@ -169,16 +166,16 @@ public final class MessageModel {
         if (this.retryCount != messageModel.retryCount) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.fromConversationId, messageModel.fromConversationId)) {
+        if (!Intrinsics.areEqual(this.fromConversationId, messageModel.fromConversationId)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.fromMessageMarker, messageModel.fromMessageMarker)) {
+        if (!Intrinsics.areEqual(this.fromMessageMarker, messageModel.fromMessageMarker)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.deletedOnUtc, messageModel.deletedOnUtc)) {
+        if (!Intrinsics.areEqual(this.deletedOnUtc, messageModel.deletedOnUtc)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.deletedBy, messageModel.deletedBy)) {
+        if (!Intrinsics.areEqual(this.deletedBy, messageModel.deletedBy)) {
             return false;
         }
         if (this.deletionSyncStatus != messageModel.deletionSyncStatus) {
@@ -198,10 +195,10 @@ public final class MessageModel {
         Long id = this.id;
         // A null id contributes 0 rather than throwing. createdOnUtc, messageText and the later
         // nullable fields are handled the same way.
-        int e = m3_2.e(this.conversationId, (id == null ? 0 : id.hashCode()) * 31, 31);
+        int e = (((id == null ? 0 : id.hashCode()) * 31) + this.conversationId.hashCode()) * 31;
         int hashCode = this.sentByParticipant.hashCode();
         Date createdOnUtc = this.createdOnUtc;
-        int hashCode2 = (((this.syncStatus.hashCode() + Hashing.combine(this.statuses, m3_2.e(this.marker, (r0_2.e(this.sentOnUtc, (((hashCode + e) * 31) + (createdOnUtc == null ? 0 : createdOnUtc.hashCode())) * 31) + (this.messageText == null ? 0 : this.messageText.hashCode())) * 31, 31), 31)) * 31) + this.unreadCount) * 31;
+        int hashCode2 = (((this.syncStatus.hashCode() + ((((((((((hashCode + e) * 31) + (createdOnUtc == null ? 0 : createdOnUtc.hashCode())) * 31) + this.sentOnUtc.hashCode()) * 31 + (this.messageText == null ? 0 : this.messageText.hashCode())) * 31) + this.marker.hashCode()) * 31) + this.statuses.hashCode()) * 31) * 31) + this.unreadCount) * 31;
         SystemMessageType systemMessageType = this.type;
         int hashCode3 = (hashCode2 + (systemMessageType == null ? 0 : systemMessageType.hashCode())) * 31;
         MessageMetadata messageMetadata = this.metadata;
@@ -216,7 +213,7 @@ public final class MessageModel {
         }
         int hashCode6 = (hashCode5 + signalRHash) * 31;
         MediaType mediaType = this.mediaType;
-        int hashCode7 = (Hashing.combine(this.mentions, (hashCode6 + (mediaType == null ? 0 : mediaType.hashCode())) * 31, 31) + (this.forwardFromMessageMarker == null ? 0 : this.forwardFromMessageMarker.hashCode())) * 31;
+        int hashCode7 = ((((hashCode6 + (mediaType == null ? 0 : mediaType.hashCode())) * 31) + this.mentions.hashCode()) * 31 + (this.forwardFromMessageMarker == null ? 0 : this.forwardFromMessageMarker.hashCode())) * 31;
         String forwardFromConversationId = this.forwardFromConversationId;
         int hashCode8 = (hashCode7 + (forwardFromConversationId == null ? 0 : forwardFromConversationId.hashCode())) * 31;
         EventType eventType = this.messageSource;

@@ -1,8 +1,7 @@
 package app.model2;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SimpleWorkspaceDepartmentModel {
     public final String workspaceId;
@@ -19,8 +18,8 @@ public final class SimpleWorkspaceDepartmentModel {
     public SimpleWorkspaceDepartmentModel(String workspaceId, String workspaceName, boolean isVerified, String departmentId, String departmentName) {
         // Only the workspace fields are checked. departmentId and departmentName may be null and
         // hash as 0.
-        ConversationScreensKt.checkParameterNotNull(workspaceId, "workspaceId");
-        ConversationScreensKt.checkParameterNotNull(workspaceName, "workspaceName");
+        Intrinsics.checkNotNullParameter(workspaceId, "workspaceId");
+        Intrinsics.checkNotNullParameter(workspaceName, "workspaceName");
         this.workspaceId = workspaceId;
         this.workspaceName = workspaceName;
         this.departmentId = departmentId;
@@ -37,16 +36,16 @@ public final class SimpleWorkspaceDepartmentModel {
             return false;
         }
         SimpleWorkspaceDepartmentModel simpleWorkspaceDepartmentModel = (SimpleWorkspaceDepartmentModel) obj;
-        if (!ConversationScreensKt.areEqual(this.workspaceId, simpleWorkspaceDepartmentModel.workspaceId)) {
+        if (!Intrinsics.areEqual(this.workspaceId, simpleWorkspaceDepartmentModel.workspaceId)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.workspaceName, simpleWorkspaceDepartmentModel.workspaceName)) {
+        if (!Intrinsics.areEqual(this.workspaceName, simpleWorkspaceDepartmentModel.workspaceName)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.departmentId, simpleWorkspaceDepartmentModel.departmentId)) {
+        if (!Intrinsics.areEqual(this.departmentId, simpleWorkspaceDepartmentModel.departmentId)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.departmentName, simpleWorkspaceDepartmentModel.departmentName)) {
+        if (!Intrinsics.areEqual(this.departmentName, simpleWorkspaceDepartmentModel.departmentName)) {
             return false;
         }
         if (this.isVerified != simpleWorkspaceDepartmentModel.isVerified) {
@@ -57,7 +56,7 @@ public final class SimpleWorkspaceDepartmentModel {
 
     @Override
     public final int hashCode() {
-        int e = m3_2.e(this.workspaceName, this.workspaceId.hashCode() * 31, 31);
+        int e = ((this.workspaceId.hashCode() * 31) + this.workspaceName.hashCode()) * 31;
         String departmentId = this.departmentId;
         int departmentNameHash = 0;
         int hashCode = (e + (departmentId == null ? 0 : departmentId.hashCode())) * 31;
@@ -81,6 +80,6 @@ public final class SimpleWorkspaceDepartmentModel {
         sb.append(", departmentName=");
         sb.append(this.departmentName);
         sb.append(", isVerified=");
-        return m3_2.o(sb, this.isVerified, ")");
+        return sb.append(this.isVerified).append(")").toString();
     }
 }

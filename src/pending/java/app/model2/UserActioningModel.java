@@ -1,10 +1,8 @@
 package app.model2;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.Hashing;
 
 /**
  * All three strings are checked, and isActioning takes part in equality. The same user,
@@ -17,9 +15,9 @@ public final class UserActioningModel {
     public final String action;
 
     public UserActioningModel(String conversationId, boolean isActioning, String userId, String action) {
-        ConversationScreensKt.checkParameterNotNull(conversationId, "conversationId");
-        ConversationScreensKt.checkParameterNotNull(userId, "userId");
-        ConversationScreensKt.checkParameterNotNull(action, "action");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.conversationId = conversationId;
         this.isActioning = isActioning;
         this.userId = userId;
@@ -35,16 +33,16 @@ public final class UserActioningModel {
             return false;
         }
         UserActioningModel userActioningModel = (UserActioningModel) obj;
-        if (!ConversationScreensKt.areEqual(this.conversationId, userActioningModel.conversationId)) {
+        if (!Intrinsics.areEqual(this.conversationId, userActioningModel.conversationId)) {
             return false;
         }
         if (this.isActioning != userActioningModel.isActioning) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.userId, userActioningModel.userId)) {
+        if (!Intrinsics.areEqual(this.userId, userActioningModel.userId)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.action, userActioningModel.action)) {
+        if (!Intrinsics.areEqual(this.action, userActioningModel.action)) {
             return false;
         }
         return true;
@@ -60,7 +58,7 @@ public final class UserActioningModel {
         }
         // The fold order is conversationId, isActioning, userId, action, as in equals. A true flag
         // contributes 1231 at the second step, and action is added without a trailing multiply.
-        int e = m3_2.e(this.userId, ((this.conversationId.hashCode() * 31) + actioningHash) * 31, 31);
+        int e = ((((this.conversationId.hashCode() * 31) + actioningHash) * 31) + this.userId.hashCode()) * 31;
         return this.action.hashCode() + e;
     }
 
@@ -73,6 +71,6 @@ public final class UserActioningModel {
         sb.append(", userId=");
         sb.append(this.userId);
         sb.append(", action=");
-        return Hashing.appendLast(sb, this.action, ")");
+        return sb.append(this.action).append(")").toString();
     }
 }

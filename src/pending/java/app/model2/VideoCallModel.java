@@ -1,12 +1,11 @@
 package app.model2;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import nz.co.dravonia.app.clean.domain.entity.VideoCallStatus;
 
-import timeutil.PinnedInfo;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * id, conversationId, createdBy, createdOn and status are checked in the constructor. startedOn,
@@ -17,26 +16,26 @@ public final class VideoCallModel {
     public final String id;
     public final String conversationId;
     public final String createdBy;
-    public final PinnedInfo createdOn;
-    public final PinnedInfo startedOn;
-    public final PinnedInfo endedOn;
+    public final LocalDateTime createdOn;
+    public final LocalDateTime startedOn;
+    public final LocalDateTime endedOn;
     public final int maxCallLength;
     public final int maxRingLength;
     public final VideoCallStatus status;
-    public final PinnedInfo estimatedEndTime;
+    public final LocalDateTime estimatedEndTime;
     public final Long maxDurationWaitingParticipantToJoin;
 
     /**
-     * maxCallLength and maxRingLength are adjacent ints, and the PinnedInfo times sit next to each
+     * maxCallLength and maxRingLength are adjacent ints, and the LocalDateTime times sit next to each
      * other, so a positional swap compiles silently. The videoCallStatus argument becomes the
      * field status.
      */
-    public VideoCallModel(String id, String conversationId, String createdBy, PinnedInfo createdOn, PinnedInfo startedOn, PinnedInfo endedOn, int maxCallLength, int maxRingLength, VideoCallStatus videoCallStatus, PinnedInfo estimatedEndTime, Long maxDurationWaitingParticipantToJoin) {
-        ConversationScreensKt.checkParameterNotNull(id, "id");
-        ConversationScreensKt.checkParameterNotNull(conversationId, "conversationId");
-        ConversationScreensKt.checkParameterNotNull(createdBy, "createdBy");
-        ConversationScreensKt.checkParameterNotNull(createdOn, "createdOn");
-        ConversationScreensKt.checkParameterNotNull(videoCallStatus, "status");
+    public VideoCallModel(String id, String conversationId, String createdBy, LocalDateTime createdOn, LocalDateTime startedOn, LocalDateTime endedOn, int maxCallLength, int maxRingLength, VideoCallStatus videoCallStatus, LocalDateTime estimatedEndTime, Long maxDurationWaitingParticipantToJoin) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(createdBy, "createdBy");
+        Intrinsics.checkNotNullParameter(createdOn, "createdOn");
+        Intrinsics.checkNotNullParameter(videoCallStatus, "status");
         this.id = id;
         this.conversationId = conversationId;
         this.createdBy = createdBy;
@@ -59,22 +58,22 @@ public final class VideoCallModel {
             return false;
         }
         VideoCallModel videoCallModel = (VideoCallModel) obj;
-        if (!ConversationScreensKt.areEqual(this.id, videoCallModel.id)) {
+        if (!Intrinsics.areEqual(this.id, videoCallModel.id)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.conversationId, videoCallModel.conversationId)) {
+        if (!Intrinsics.areEqual(this.conversationId, videoCallModel.conversationId)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.createdBy, videoCallModel.createdBy)) {
+        if (!Intrinsics.areEqual(this.createdBy, videoCallModel.createdBy)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.createdOn, videoCallModel.createdOn)) {
+        if (!Intrinsics.areEqual(this.createdOn, videoCallModel.createdOn)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.startedOn, videoCallModel.startedOn)) {
+        if (!Intrinsics.areEqual(this.startedOn, videoCallModel.startedOn)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.endedOn, videoCallModel.endedOn)) {
+        if (!Intrinsics.areEqual(this.endedOn, videoCallModel.endedOn)) {
             return false;
         }
         if (this.maxCallLength != videoCallModel.maxCallLength) {
@@ -88,12 +87,12 @@ public final class VideoCallModel {
         if (this.status != videoCallModel.status) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.estimatedEndTime, videoCallModel.estimatedEndTime)) {
+        if (!Intrinsics.areEqual(this.estimatedEndTime, videoCallModel.estimatedEndTime)) {
             return false;
         }
         // The Long is boxed, so areEqual is needed here. A != test would compare references and
         // could fail for equal values outside the small Long cache.
-        if (!ConversationScreensKt.areEqual(this.maxDurationWaitingParticipantToJoin, videoCallModel.maxDurationWaitingParticipantToJoin)) {
+        if (!Intrinsics.areEqual(this.maxDurationWaitingParticipantToJoin, videoCallModel.maxDurationWaitingParticipantToJoin)) {
             return false;
         }
         return true;
@@ -103,15 +102,15 @@ public final class VideoCallModel {
     public final int hashCode() {
         // The fold follows field order. Any field added to equals must be added here too, or equal
         // calls could hash differently.
-        int e = m3_2.e(this.conversationId, this.id.hashCode() * 31, 31);
-        int e1 = m3_2.e(this.createdBy, e, 31);
+        int e = ((this.id.hashCode() * 31) + this.conversationId.hashCode()) * 31;
+        int e1 = (e + this.createdBy.hashCode()) * 31;
         int hashCode = (this.createdOn.hashCode() + e1) * 31;
-        PinnedInfo startedOn = this.startedOn;
+        LocalDateTime startedOn = this.startedOn;
         int hashCode2 = (hashCode + (startedOn == null ? 0 : startedOn.hashCode())) * 31;
-        PinnedInfo endedOn = this.endedOn;
+        LocalDateTime endedOn = this.endedOn;
         int hashCode3 = (((hashCode2 + (endedOn == null ? 0 : endedOn.hashCode())) * 31 + this.maxCallLength) * 31 + this.maxRingLength) * 31;
         int hashCode4 = (this.status.hashCode() + hashCode3) * 31;
-        PinnedInfo estimatedEndTime = this.estimatedEndTime;
+        LocalDateTime estimatedEndTime = this.estimatedEndTime;
         int hashCode5 = (hashCode4 + (estimatedEndTime == null ? 0 : estimatedEndTime.hashCode())) * 31;
         Long maxDuration = this.maxDurationWaitingParticipantToJoin;
         // A null duration contributes 0, and unlike the earlier steps there is no trailing

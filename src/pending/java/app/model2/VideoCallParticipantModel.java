@@ -1,10 +1,8 @@
 package app.model2;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.Hashing;
 
 /**
  * All three strings are checked, and all three must match for two participants to be equal.
@@ -19,9 +17,9 @@ public final class VideoCallParticipantModel {
      * unexpected inequality.
      */
     public VideoCallParticipantModel(String participantId, String celoUserId, String userKey) {
-        ConversationScreensKt.checkParameterNotNull(participantId, "participantId");
-        ConversationScreensKt.checkParameterNotNull(celoUserId, "celoUserId");
-        ConversationScreensKt.checkParameterNotNull(userKey, "userKey");
+        Intrinsics.checkNotNullParameter(participantId, "participantId");
+        Intrinsics.checkNotNullParameter(celoUserId, "celoUserId");
+        Intrinsics.checkNotNullParameter(userKey, "userKey");
         this.participantId = participantId;
         this.celoUserId = celoUserId;
         this.userKey = userKey;
@@ -36,13 +34,13 @@ public final class VideoCallParticipantModel {
             return false;
         }
         VideoCallParticipantModel videoCallParticipantModel = (VideoCallParticipantModel) obj;
-        if (!ConversationScreensKt.areEqual(this.participantId, videoCallParticipantModel.participantId)) {
+        if (!Intrinsics.areEqual(this.participantId, videoCallParticipantModel.participantId)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.celoUserId, videoCallParticipantModel.celoUserId)) {
+        if (!Intrinsics.areEqual(this.celoUserId, videoCallParticipantModel.celoUserId)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.userKey, videoCallParticipantModel.userKey)) {
+        if (!Intrinsics.areEqual(this.userKey, videoCallParticipantModel.userKey)) {
             return false;
         }
         return true;
@@ -52,7 +50,7 @@ public final class VideoCallParticipantModel {
     public final int hashCode() {
         // For example, a participantId hashing to 1 passes 31 into the celoUserId step, and
         // userKey's hash is then added with no trailing multiply.
-        return this.userKey.hashCode() + m3_2.e(this.celoUserId, this.participantId.hashCode() * 31, 31);
+        return this.userKey.hashCode() + ((this.participantId.hashCode() * 31) + this.celoUserId.hashCode()) * 31;
     }
 
     @Override
@@ -62,6 +60,6 @@ public final class VideoCallParticipantModel {
         sb.append(", celoUserId=");
         sb.append(this.celoUserId);
         sb.append(", userKey=");
-        return Hashing.appendLast(sb, this.userKey, ")");
+        return sb.append(this.userKey).append(")").toString();
     }
 }

@@ -1,8 +1,9 @@
 package app.model2;
 
-import app.util4.R2_2;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import nz.co.dravonia.app.clean.domain.entity.VideoCallStatus;
 
@@ -19,13 +20,13 @@ public final class VideoCallStatusParser {
             try {
                 result = VideoCallStatus.valueOf(name);
             } catch (Throwable throwable) {
-                result = R2_2.f(throwable);
+                result = ResultKt.createFailure(throwable);
             }
-            if (ob.f_2.a(result) != null) {
-                AppLogger.instance.log("Failed to parse ".concat(name));
+            if (result instanceof Result.Failure) {
+                Timber.d("Failed to parse ".concat(name));
             }
             // An unknown status name yields null
-            if (result instanceof ob.e_2) {
+            if (result instanceof Result.Failure) {
                 result = null;
             }
             videoCallStatus = (VideoCallStatus) result;

@@ -1,30 +1,35 @@
 package app.network;
 
-import X7.q_2;
-import X7.r_2;
 
 import app.activityfeed.sync.ActivityFeedItemType;
 
-import app.util4.R2_2;
-
 import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 
+import java.lang.reflect.Type;
+
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 
 import nz.co.dravonia.app.clean.data.model.response.ActivityFeedResponseModel;
 import nz.co.dravonia.app.infrastructure.models.activityfeed.ActivityFeedMetaData;
+
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Builds an ActivityFeedResponseModel from one feed item; the class used for its metadata depends
  * on the item type.
  */
-public final class ActivityFeedResponseAdapter implements q_2 {
-    @Override // X7.q_2
-    public final Object a(r_2 json) {
+public final class ActivityFeedResponseAdapter implements JsonDeserializer {
+    @Override
+    public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         ActivityFeedMetaData dataType;
-        Nf.j_2 dateTime = null;
+        LocalDateTime dateTime = null;
         Object result = null;
 
         JsonObject obj = null;
@@ -39,67 +44,66 @@ public final class ActivityFeedResponseAdapter implements q_2 {
         if (obj == null) {
             throw new JsonParseException("Expected JsonObject but received " + json);
         }
-        String id = obj.k("id").e();
+        String id = obj.get("id").getAsString();
 
-        String userId = obj.k("userId").e();
+        String userId = obj.get("userId").getAsString();
 
         ActivityFeedItemType type;
         // An unrecognised type name falls back to Unknown instead of failing the whole item.
         try {
-            String rawType = obj.k("type").e();
+            String rawType = obj.get("type").getAsString();
             type = ActivityFeedItemType.valueOf(rawType);
         } catch (Exception e) {
             type = ActivityFeedItemType.Unknown;
         }
 
-        String dateString = obj.k("timeStampUtc").e();
+        String dateString = obj.get("timeStampUtc").getAsString();
 
-        H5.j_2.i(dateString);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(dateString);
         // An empty timestamp leaves dateTime null.
         if (dateString.length() != 0) {
             Object resultDate;
             try {
                 // The pattern needs exactly three fractional digits and a literal Z suffix; any
                 // other shape fails to parse.
-                Pf.b_2 formatter = Pf.b_2.b("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-                Nf.j_2 DEFAULT = Nf.j_2.c;
-                resultDate = (Nf.j_2) formatter.c(dateString, Nf.j_2.e);
+                DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                resultDate = formatter.parse(dateString, LocalDateTime.FROM);
             } catch (Throwable ex) {
-                resultDate = R2_2.f(ex);
+                resultDate = ResultKt.createFailure(ex);
             }
-            // Only a value that is not an ob.e_2 is kept, so a parse failure also leaves dateTime
+            // Only a value that is not a kotlin.Result.Failure is kept, so a parse failure also leaves dateTime
             // null.
-            if (!(resultDate instanceof ob.e_2)) {
+            if (!(resultDate instanceof kotlin.Result.Failure)) {
                 result = resultDate;
             }
-            dateTime = (Nf.j_2) result;
+            dateTime = (LocalDateTime) result;
         }
-        H5.j_2.i(dateTime);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(dateTime);
 
-        r_2 rawMetadata = obj.k("metadata");
+        JsonElement rawMetadata = obj.get("metadata");
 
         // Unknown items still have their metadata read as GeneralMetaData. A type with no case
         // here throws NoWhenBranchMatchedException.
         switch (type) {
             case Mention:
-                dataType = new Gson().c(rawMetadata, ActivityFeedMetaData.Message.class);
+                dataType = new Gson().fromJson(rawMetadata, ActivityFeedMetaData.Message.class);
                 break;
             case TeamOnOffCall:
-                dataType = new Gson().c(rawMetadata, ActivityFeedMetaData.TeamMetaData.class);
+                dataType = new Gson().fromJson(rawMetadata, ActivityFeedMetaData.TeamMetaData.class);
                 break;
             case WorkspaceJoined:
-                dataType = new Gson().c(rawMetadata, ActivityFeedMetaData.WorkspaceMetaData.class);
+                dataType = new Gson().fromJson(rawMetadata, ActivityFeedMetaData.WorkspaceMetaData.class);
                 break;
             case Unknown:
-                dataType = new Gson().c(rawMetadata, ActivityFeedMetaData.GeneralMetaData.class);
+                dataType = new Gson().fromJson(rawMetadata, ActivityFeedMetaData.GeneralMetaData.class);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
 
-        H5.j_2.i(id);
-        H5.j_2.i(userId);
-        H5.j_2.i(dataType);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(id);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userId);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(dataType);
         return new ActivityFeedResponseModel(
                 id,
                 userId,

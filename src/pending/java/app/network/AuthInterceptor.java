@@ -146,7 +146,7 @@ public final class AuthInterceptor implements Interceptor {
                 // Locale.ROOT keeps the lowercase result independent of the device language, for
                 // example the Turkish dotted i.
                 String lowerCasePath = path.toLowerCase(locale);
-                if (H5.j_2.g(lowerCasePath, "notifications")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(lowerCasePath, "notifications")) {
                     String method = chain.request().method();
 
                     SessionState loginState = ((AuthRepositoryImpl) loginStatus).getSessionState();

@@ -1,6 +1,6 @@
 package app.network;
 
-import Kb.o_2;
+import kotlin.text.StringsKt;
 
 import android.os.Build;
 
@@ -39,7 +39,7 @@ public final class BasicHeaderInterceptor implements Interceptor {
         try {
             builder = builder.addHeader("OSVersion", String.valueOf(Build.VERSION.SDK_INT));
             String packageVersion = "3.1.6";
-            List appVersion = o_2.j2(packageVersion, new String[]{" "});
+            List appVersion = StringsKt.split(packageVersion, new String[]{" "}, false, 0);
             if (appVersion.size() > 1) {
                 packageVersion = (String) appVersion.get(0);
             }

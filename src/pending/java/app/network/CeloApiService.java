@@ -1,8 +1,8 @@
 package app.network;
 
-import model.RawApiResponse;
+import com.google.gson.JsonElement;
 
-import app.cancel.ApiResult;
+import retrofit2.Response;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -25,8 +25,8 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import nz.co.dravonia.app.clean.data.model.request.ConversationInvitationUpdate;
-import nz.co.dravonia.app.clean.data.model.request.ConversationUpdateRequest;
+import nz.co.dravonia.app.infrastructure.models.request.ConversationInvitationUpdate;
+import nz.co.dravonia.app.infrastructure.models.request.ConversationUpdateRequest;
 import nz.co.dravonia.app.clean.data.model.request.RegisterOrUpdateDeviceRequest;
 import nz.co.dravonia.app.clean.data.model.request.SetPINRequest;
 import nz.co.dravonia.app.clean.data.model.response.ActivityFeedResponseModel;
@@ -289,11 +289,11 @@ public interface CeloApiService {
     Object getConversation(@Path("conversationId") String conversationId, Continuation<? super ConversationResponseModel> continuation);
 
     /**
-     * The result is wrapped in ApiResult rather than being a bare Unit, so whatever adapter
-     * produces ApiResult decides how errors reach the caller for this call.
+     * The result is wrapped in Response rather than being a bare Unit, so the HTTP status
+     * reaches the caller instead of an error being thrown for this call.
      */
     @DELETE("api/v2/Conversations/{conversationId}/profilePhoto")
-    Object deleteConversationPhoto(@Path("conversationId") String conversationId, Continuation<? super ApiResult<Unit>> continuation);
+    Object deleteConversationPhoto(@Path("conversationId") String conversationId, Continuation<? super Response<Unit>> continuation);
 
     @PUT("api/v2/Conversations/{conversationId}/profilePhoto")
     Object uploadConversationPhoto(@Path("conversationId") String conversationId, @Body RequestBody requestBody, Continuation<? super UploadConversationPhotoResponse> continuation);
@@ -602,7 +602,7 @@ public interface CeloApiService {
     Object getSupportedCountries(Continuation<? super List<SupportedCountry>> continuation);
 
     @GET
-    Object fetchUrlRaw(@Url String url, Continuation<? super RawApiResponse> continuation);
+    Object fetchUrlRaw(@Url String url, Continuation<? super JsonElement> continuation);
 
     /**
      * Same URL handling as fetchUrlRaw. The body is buffered into memory before it is returned.

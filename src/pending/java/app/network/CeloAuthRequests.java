@@ -1,12 +1,10 @@
 package app.network;
 
-import Kb.o_2;
+import kotlin.text.StringsKt;
 
 import android.os.Build;
 
 import app.session.RefreshTokenContinuation;
-
-import com.google.android.gms.internal.measurement.m3_2;
 
 import java.util.List;
 
@@ -16,7 +14,7 @@ import java.util.List;
 public abstract class CeloAuthRequests {
     public static final int DEFAULT_FLAG = 0;
 
-    public static Object requestPinToken(AuthApi api, String celoRegion, String pin, String deviceId, ub.c_2 continuation) {
+    public static Object requestPinToken(AuthApi api, String celoRegion, String pin, String deviceId, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         String deviceModel = "";
         // If the Build fields cannot be read, an empty device model is sent rather than failing
         // the request.
@@ -35,14 +33,14 @@ public abstract class CeloAuthRequests {
         } catch (Exception ignored) {
         }
 
-        List appVersion = o_2.j2("3.1.6", new String[]{" "});
+        List appVersion = StringsKt.split("3.1.6", new String[]{" "}, false, 0);
         // With more than one piece the first is taken; otherwise the full "3.1.6" is used.
         String appVersionParsed = appVersion.size() > 1 ? (String) appVersion.get(0) : "3.1.6";
 
         // os_version carries the SDK level as a decimal string, for example "34" on API 34.
         return api.refreshToken(
                 celoRegion, refreshToken, "refresh_token", "CLIENT_ID_PLACEHOLDER", "CLIENT_SECRET_PLACEHOLDER",
-                "offline_access celo_api openid celo_integration_api", manufacturer, m3_2.m("Android-", appVersionParsed),
+                "offline_access celo_api openid celo_integration_api", manufacturer, "Android-" + appVersionParsed,
                 "" + Build.VERSION.SDK_INT, deviceId, continuation
         );
     }

@@ -1,6 +1,7 @@
 package app.network;
 
-import ag.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import kotlin.Unit;
 
@@ -18,27 +19,27 @@ public interface OnboardApi {
     /**
      * Takes the same RegisterUserRequest as registerUser but returns no data to the caller.
      */
-    @o_2("api/Onboard/InterestedUser")
+    @POST("api/Onboard/InterestedUser")
     Object registerInterested(
-            @ag.a_2 RegisterUserRequest request,
-            sb.e_2<? super Unit> continuation
+            @Body RegisterUserRequest request,
+            kotlin.coroutines.Continuation<? super Unit> continuation
     );
 
-    @o_2("api/Onboard/Email/Verify")
+    @POST("api/Onboard/Email/Verify")
     Object verifyEmail(
-            @ag.a_2 EmailVerificationRequest request,
-            sb.e_2<? super EmailVerificationResponse> continuation
+            @Body EmailVerificationRequest request,
+            kotlin.coroutines.Continuation<? super EmailVerificationResponse> continuation
     );
 
-    @o_2("api/Onboard/RegisterUser")
+    @POST("api/Onboard/RegisterUser")
     Object registerUser(
-            @ag.a_2 RegisterUserRequest request,
-            sb.e_2<? super RegisterUserResponse> continuation
+            @Body RegisterUserRequest request,
+            kotlin.coroutines.Continuation<? super RegisterUserResponse> continuation
     );
 
-    @o_2("api/Onboard/EmailVerifyCode/check")
+    @POST("api/Onboard/EmailVerifyCode/check")
     Object verifyEmailCode(
-            @ag.a_2 EmailCodeVerificationRequest request,
-            sb.e_2<? super EmailCodeVerificationResponse> continuation
+            @Body EmailCodeVerificationRequest request,
+            kotlin.coroutines.Continuation<? super EmailCodeVerificationResponse> continuation
     );
 }

@@ -10,7 +10,7 @@ public abstract class PagingDefaults {
      * 4 search, 8 conversationId, 16 unreadOnly, 32 bookmarks null, 64 pinPreference "pinnedTop".
      * For example, flags 3 asks for page 0 of 100.
      */
-    public static Object fetchPage(CeloApiService api, final int page, final int pageSize, final String search, final String conversationId, final Boolean unreadOnly, final String bookmarks, final String pinPreference, sb.e_2 continuation, int flags) {
+    public static Object fetchPage(CeloApiService api, final int page, final int pageSize, final String search, final String conversationId, final Boolean unreadOnly, final String bookmarks, final String pinPreference, kotlin.coroutines.Continuation continuation, int flags) {
         final int defaultPage = (flags & 1) != 0 ? 0 : page;
         final int defaultPageSize = (flags & 2) != 0 ? 100 : pageSize;
         final String defaultSearch = (flags & 4) != 0 ? null : search;
@@ -27,7 +27,7 @@ public abstract class PagingDefaults {
      * Only bits 4 (search) and 16 (conversationId) apply here. Page, pageSize and filter pass
      * through, and the sixth argument is always true.
      */
-    public static Object fetchItems(CeloApiService api, final int page, final int pageSize, final String search, final ContactScope filter, final String conversationId, sb.e_2 continuation, int flags) {
+    public static Object fetchItems(CeloApiService api, final int page, final int pageSize, final String search, final ContactScope filter, final String conversationId, kotlin.coroutines.Continuation continuation, int flags) {
         final String defaultSearch = (flags & 4) != 0 ? null : search;
         final String defaultConversationId = (flags & 16) != 0 ? null : conversationId;
 

@@ -1,6 +1,6 @@
 package app.network;
 
-import Mb.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.util4.R2_2;
 
@@ -13,32 +13,32 @@ import nz.co.dravonia.app.infrastructure.models.Token;
  * Coroutine body that reads the issuer of the given token's access token. AuthInterceptor uses the
  * result as its region fallback.
  */
-public final class ReadAccessTokenJob extends ub.i_2 implements Function2 {
+public final class ReadAccessTokenJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final AuthInterceptor owner;
 
     public final Token token;
 
-    public ReadAccessTokenJob(AuthInterceptor owner, Token token, sb.e_2 continuation) {
+    public ReadAccessTokenJob(AuthInterceptor owner, Token token, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.token = token;
     }
 
     @Override
-    public final sb.e_2 g(Object value, sb.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each run gets a fresh instance bound to its own continuation.
         return new ReadAccessTokenJob(this.owner, token, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ReadAccessTokenJob) this.g((C_2) scope, (sb.e_2) continuation)).j(Unit.a);
+        return ((ReadAccessTokenJob) this.g((C_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object result) {
-        tb.a_2 COROUTINE_SUSPENDED = tb.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         R2_2.n(result);
         // A null token passes null to getIssuer.
         return owner.jwtTokenHelper.getIssuer(token != null ? token.getAccessToken() : null);

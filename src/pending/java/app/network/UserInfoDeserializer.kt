@@ -1,7 +1,8 @@
 package app.network
 
-import X7.q_2
 import com.google.gson.Gson
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
@@ -9,16 +10,19 @@ import nz.co.dravonia.app.infrastructure.models.UserInfo
 import nz.co.dravonia.app.infrastructure.models.Workspace
 import nz.co.dravonia.app.infrastructure.models.response.LegacyWorkspaceResponseModel
 import nz.co.dravonia.app.infrastructure.models.response.VerificationStatus
+import java.lang.reflect.Type
 
-class UserInfoDeserializer : q_2 {
+class UserInfoDeserializer : JsonDeserializer<UserInfo> {
 /**
  * Deserializes a user info JSON object. Each entry of its "workplaces" array is read
  * in the legacy workspace format, falling back to the current [Workspace] format.
  *
  * @param json The JSON element to read; it must be a JSON object.
+ * @param typeOfT The requested type; not used.
+ * @param context Gson's deserialization context; not used, a plain Gson reads the fields.
  * @return The user info with the parsed workspaces.
  */
-override fun a(json: JsonElement): UserInfo? {
+override fun deserialize(json: JsonElement, typeOfT: Type?, context: JsonDeserializationContext?): UserInfo? {
     // Ensure the response is a JSON object to proceed.
     if (json !is JsonObject) throw JsonParseException("Expected JsonObject but received $json")
 
@@ -44,19 +48,16 @@ override fun a(json: JsonElement): UserInfo? {
             // Map Legacy Fields -> Modern Fields
             Workspace(
                 // 1. Identity & Contact
-                workEmail = it.email, // Legacy 'email' -> Modern 'workEmail'
-                joinedAt = it.joinedOnUtc,
-                leftAt = it.leftOnUtc,
+                email = it.email,
+                joinedOnUtc = it.joinedOnUtc,
+                leftOnUtc = it.leftOnUtc,
                 position = it.position,
                 isActive = it.isActive,
-                isEmailVerified = false,
 
-                // 2. Status & Type Logic
-                status = "",
-                companyId = it.companyId,
-                companyName = it.companyName,
+                // 2. Company and status; the legacy company is the workspace
+                id = it.companyId,
+                name = it.companyName,
                 verificationStatus = it.verificationStatus ?: VerificationStatus.UNVERIFIED,
-                companyContactEmail = null,
                 departmentId = it.departmentId,
                 departmentName = it.departmentName,
 

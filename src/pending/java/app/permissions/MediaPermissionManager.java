@@ -6,7 +6,7 @@ import app.color.ColorHolder;
 
 import app.navigation.NavigationLambda;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -67,7 +67,7 @@ public final class MediaPermissionManager implements AnalyticsProvider {
      * 0 is the granted value checked throughout.
      */
     public final boolean hasPermissions(String... permissionNames) {
-        ConversationScreensKt.checkParameterNotNull(permissionNames, "permissionNames");
+        Intrinsics.checkNotNullParameter(permissionNames, "permissionNames");
         for (String permission: permissionNames) {
             if (ColorHolder.checkSelfPermission(context, permission) != 0) {
                 return false;
@@ -81,10 +81,10 @@ public final class MediaPermissionManager implements AnalyticsProvider {
      * the callback built for the rationale case.
      */
     public final void requestCameraPermission(FragmentActivity activity, ActivityResultLauncher settingsResultLauncher, ActivityResultLauncher runtimeResultLauncher, Function0<Unit> onPermissionGranted) {
-        ConversationScreensKt.checkParameterNotNull(activity, "activity");
-        ConversationScreensKt.checkParameterNotNull(settingsResultLauncher, "settingsPermissionResultLauncher");
-        ConversationScreensKt.checkParameterNotNull(runtimeResultLauncher, "runtimePermissionResultLauncher");
-        ConversationScreensKt.checkParameterNotNull(onPermissionGranted, "onPermissionGranted");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(settingsResultLauncher, "settingsPermissionResultLauncher");
+        Intrinsics.checkNotNullParameter(runtimeResultLauncher, "runtimePermissionResultLauncher");
+        Intrinsics.checkNotNullParameter(onPermissionGranted, "onPermissionGranted");
         requestPermissions(activity, new NavigationLambda( 17, this, activity, settingsResultLauncher), runtimeResultLauncher, new String[]{"android.permission.CAMERA"}, new OwnerLambda( 14, onPermissionGranted));
     }
 
@@ -94,8 +94,8 @@ public final class MediaPermissionManager implements AnalyticsProvider {
      * launcher gets the whole array only when no permission matches.
      */
     public final void requestPermissions(Activity activity, Function0<Unit> onShowRationale, ActivityResultLauncher activityResultLauncher, String[] permissions, Function0<Unit> onGranted) {
-        ConversationScreensKt.checkParameterNotNull(activity, "activity");
-        ConversationScreensKt.checkParameterNotNull(activityResultLauncher, "activityResultLauncher");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activityResultLauncher, "activityResultLauncher");
         if (hasPermissions(Arrays.copyOf(permissions, permissions.length))) {
             onGranted.invoke();
             return;

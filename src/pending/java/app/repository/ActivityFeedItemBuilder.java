@@ -12,7 +12,7 @@ import nz.co.dravonia.app.infrastructure.models.ActivityFeedItemModel;
 /**
  * Maps an {@link ActivityFeedItemEntity} to an {@link ActivityFeedItemModel}.
  */
-public final class ActivityFeedItemBuilder extends SuspendLambda implements Function2 {
+public final class ActivityFeedItemBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
 
     @Override

@@ -3,7 +3,7 @@ package app.repository
 import app.connection.BlockedUsersLocalDataSource
 import app.connection.BlockedUsersRemoteDataSource
 import app.device.error.BlockedUsersRepository
-import app.logging.AppLogger
+import timber.log.Timber
 import nz.co.dravonia.app.clean.data.model.response.toBlocklistEntity
 
 class BlockedUsersRepositoryImpl(
@@ -18,7 +18,7 @@ class BlockedUsersRepositoryImpl(
     override suspend fun syncBlockedUsers() {
         remoteDataSource.fetchBlockedUsers().fold(
             onSuccess = { response -> localDataSource.blocklistDao.insert(response.toBlocklistEntity()) },
-            onFailure = { AppLogger.d(it.localizedMessage) }
+            onFailure = { Timber.d(it.localizedMessage) }
         )
     }
 }

@@ -1,6 +1,5 @@
 package app.repository;
 
-import app.coroutines.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -27,6 +26,6 @@ public final class OwnerStepDContinuation extends ContinuationImpl {
         Object fetchVideoCall = this.owner.fetchVideoCall(null, this);
         // The suspended marker passes through unwrapped so the caller still sees the suspension.
         // Any finished result is wrapped in a ResultBox.
-        return fetchVideoCall == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchVideoCall : new ResultBox(fetchVideoCall);
+        return fetchVideoCall == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchVideoCall : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(fetchVideoCall);
     }
 }

@@ -1,6 +1,5 @@
 package app.repository;
 
-import app.coroutines.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -29,6 +28,6 @@ public final class OwnerStepHContinuation extends ContinuationImpl {
         Object join2 = this.owner.joinCall(null, this);
         // The suspended marker passes through unwrapped. Any finished result is wrapped in a
         // ResultBox.
-        return join2 == CoroutineSingletons.COROUTINE_SUSPENDED ? join2 : new ResultBox(join2);
+        return join2 == CoroutineSingletons.COROUTINE_SUSPENDED ? join2 : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(join2);
     }
 }

@@ -1,6 +1,5 @@
 package app.repository;
 
-import app.coroutines.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -26,6 +25,6 @@ public final class OwnerStepNContinuation extends ContinuationImpl {
         Object deregisterDevice2 = this.owner.deregisterDevice2(this);
         // The suspended marker passes through unwrapped so the caller still sees the suspension. A
         // finished result is wrapped in a ResultBox.
-        return deregisterDevice2 == CoroutineSingletons.COROUTINE_SUSPENDED ? deregisterDevice2 : new ResultBox(deregisterDevice2);
+        return deregisterDevice2 == CoroutineSingletons.COROUTINE_SUSPENDED ? deregisterDevice2 : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(deregisterDevice2);
     }
 }

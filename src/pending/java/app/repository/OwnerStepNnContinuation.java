@@ -1,6 +1,5 @@
 package app.repository;
 
-import app.coroutines.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -26,6 +25,6 @@ public final class OwnerStepNnContinuation extends ContinuationImpl {
         Object login = this.owner.login(null, null, null, this);
         // All three arguments are null on resume. The suspended marker passes through unwrapped,
         // and a finished result is wrapped in a ResultBox.
-        return login == CoroutineSingletons.COROUTINE_SUSPENDED ? login : new ResultBox(login);
+        return login == CoroutineSingletons.COROUTINE_SUSPENDED ? login : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(login);
     }
 }

@@ -1,6 +1,5 @@
 package app.repository;
 
-import app.coroutines.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -26,6 +25,6 @@ public final class OwnerStepOContinuation extends ContinuationImpl {
         Object registerDevice2 = this.owner.registerDevice2(null, this);
         // The suspended marker passes through unwrapped so the caller still sees the suspension. A
         // finished result is wrapped in a ResultBox.
-        return registerDevice2 == CoroutineSingletons.COROUTINE_SUSPENDED ? registerDevice2 : new ResultBox(registerDevice2);
+        return registerDevice2 == CoroutineSingletons.COROUTINE_SUSPENDED ? registerDevice2 : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(registerDevice2);
     }
 }

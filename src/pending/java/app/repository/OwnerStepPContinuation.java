@@ -1,6 +1,5 @@
 package app.repository;
 
-import app.coroutines.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -29,6 +28,6 @@ public final class OwnerStepPContinuation extends ContinuationImpl {
         Object saveFcmToken = this.owner.saveFcmToken(null, this);
         // The suspended marker passes through unwrapped, and a finished result is wrapped in a
         // ResultBox.
-        return saveFcmToken == CoroutineSingletons.COROUTINE_SUSPENDED ? saveFcmToken : new ResultBox(saveFcmToken);
+        return saveFcmToken == CoroutineSingletons.COROUTINE_SUSPENDED ? saveFcmToken : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(saveFcmToken);
     }
 }

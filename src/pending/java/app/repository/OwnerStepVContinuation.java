@@ -1,6 +1,5 @@
 package app.repository;
 
-import app.coroutines.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -26,6 +25,6 @@ public final class OwnerStepVContinuation extends ContinuationImpl {
         Object fetchReviewInfo = this.owner.fetchReviewInfo(null, this);
         // The suspended marker passes through unwrapped so the caller still sees the suspension. A
         // finished result is wrapped in a ResultBox.
-        return fetchReviewInfo == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchReviewInfo : new ResultBox(fetchReviewInfo);
+        return fetchReviewInfo == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchReviewInfo : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(fetchReviewInfo);
     }
 }

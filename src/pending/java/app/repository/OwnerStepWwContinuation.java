@@ -1,6 +1,5 @@
 package app.repository;
 
-import app.coroutines.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -27,6 +26,6 @@ public final class OwnerStepWwContinuation extends ContinuationImpl {
         Object participant = this.owner2.getParticipant(null, null, this);
         // Both arguments are null on resume. The suspended marker passes through unwrapped, and a
         // finished result is wrapped in a ResultBox.
-        return participant == CoroutineSingletons.COROUTINE_SUSPENDED ? participant : new ResultBox(participant);
+        return participant == CoroutineSingletons.COROUTINE_SUSPENDED ? participant : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(participant);
     }
 }

@@ -1,6 +1,5 @@
 package app.repository;
 
-import app.coroutines.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -27,6 +26,6 @@ public final class OwnerStepXContinuation extends ContinuationImpl {
         Object participants = this.owner2.getParticipants(null, this);
         // The argument is null on resume. The suspended marker passes through unwrapped, and a
         // finished result is wrapped in a ResultBox.
-        return participants == CoroutineSingletons.COROUTINE_SUSPENDED ? participants : new ResultBox(participants);
+        return participants == CoroutineSingletons.COROUTINE_SUSPENDED ? participants : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(participants);
     }
 }

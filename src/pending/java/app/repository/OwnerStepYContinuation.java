@@ -1,6 +1,5 @@
 package app.repository;
 
-import app.coroutines.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -26,6 +25,6 @@ public final class OwnerStepYContinuation extends ContinuationImpl {
         Object fetchPatientData = this.owner.fetchPatientData(null, this);
         // The suspended marker passes through unwrapped so the caller still sees the suspension. A
         // finished result is wrapped in a ResultBox.
-        return fetchPatientData == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchPatientData : new ResultBox(fetchPatientData);
+        return fetchPatientData == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchPatientData : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(fetchPatientData);
     }
 }

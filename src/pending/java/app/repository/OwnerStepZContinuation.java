@@ -1,6 +1,5 @@
 package app.repository;
 
-import app.coroutines.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -26,6 +25,6 @@ public final class OwnerStepZContinuation extends ContinuationImpl {
         Object sendPatientData = this.owner.sendPatientData(null, this);
         // The suspended marker passes through unwrapped so the caller still sees the suspension. A
         // finished result is wrapped in a ResultBox.
-        return sendPatientData == CoroutineSingletons.COROUTINE_SUSPENDED ? sendPatientData : new ResultBox(sendPatientData);
+        return sendPatientData == CoroutineSingletons.COROUTINE_SUSPENDED ? sendPatientData : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(sendPatientData);
     }
 }

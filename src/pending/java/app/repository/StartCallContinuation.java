@@ -1,6 +1,5 @@
 package app.repository;
 
-import app.coroutines.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -30,6 +29,6 @@ public final class StartCallContinuation extends ContinuationImpl {
         Object startCall = this.owner.startCall(null, this);
         // The suspended marker passes through unwrapped, and a finished result is wrapped in a
         // ResultBox.
-        return startCall == CoroutineSingletons.COROUTINE_SUSPENDED ? startCall : new ResultBox(startCall);
+        return startCall == CoroutineSingletons.COROUTINE_SUSPENDED ? startCall : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(startCall);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import app.data.AppVersionWarning
 import app.data.UpdateAction
 import app.device.error.DeviceRegistrationSource
-import app.logging.AppLogger
+import timber.log.Timber
 import app.network.AuthApi
 import app.network.CeloAuthRequests
 import app.permissions.CallPreferences
@@ -67,7 +67,7 @@ class AuthRepository(
             .d(RegisterOrUpdateDeviceWorker.deviceRegistrationHolder.value)
         val token = tokenStore.getToken()
         if (token == null) {
-            AppLogger.logger.logError("Can't find token when logout")
+            Timber.e("Can't find token when logout")
         } else {
             // The stored access token is sent as a bearer credential for the server logout.
             runSuspendUnit { api.logout(createBearer(token.accessToken)) }

@@ -2,7 +2,7 @@ package app.repository2
 
 import android.os.Bundle
 import app.devicespecs.DeviceSpecsRepository
-import app.logging.AppLogger
+import timber.log.Timber
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import nz.co.dravonia.app.infrastructure.models.Token
@@ -58,7 +58,7 @@ internal class AuthRepositoryImpl(
   }
 
   override fun login(userInfo: UserInfo, currentToken: Token) {
-    AppLogger.logger.log("login")
+    Timber.d("login")
     // The region is set from the access token before the state becomes LoggedIn.
     celoRegionRepo.setCeloRegionSync(currentToken.accessToken)
 
@@ -71,7 +71,7 @@ internal class AuthRepositoryImpl(
   }
 
   override suspend fun logout(state: SessionState) {
-    AppLogger.logger.log("logout $state")
+    Timber.d("logout $state")
     // Session timeout and lock screen keep device, region and token data so the session can
     // resume; any other reason clears them.
     if (state !is SessionTimeoutState && state !is LockScreenState) {
@@ -107,7 +107,7 @@ internal class AuthRepositoryImpl(
   }
 
   override suspend fun refreshToken(token: Token) {
-    AppLogger.logger.log("refreshToken")
+    Timber.d("refreshToken")
     // The token is stored and the region set even with no session, which then becomes
     // TokenGranted.
     tokenRepository.updateTokenEntityInLocalStorage(token)
@@ -133,7 +133,7 @@ internal class AuthRepositoryImpl(
   }
 
   override fun updateUserInfo(userInfo: UserInfo) {
-    AppLogger.logger.log("updateUserInfo")
+    Timber.d("updateUserInfo")
     sessionState.update {
       when (val current = it) {
         is LoggedIn -> current.copy(userInfo = userInfo)

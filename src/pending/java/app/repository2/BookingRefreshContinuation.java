@@ -1,8 +1,8 @@
 package app.repository2;
 
 import app.conversation.ConversationFilterCollector;
-import app.coroutines.internal.ContinuationImpl;
-import coroutine.context.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class BookingRefreshContinuation extends ContinuationImpl {
     public final ConversationFilterCollector owner;

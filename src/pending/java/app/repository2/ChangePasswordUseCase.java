@@ -1,15 +1,15 @@
 package app.repository2;
 
-import app.network.ApiService;
+import app.network.CeloApiService;
 
 import kotlin.Unit;
 
 import nz.co.dravonia.app.infrastructure.models.request.ChangePasswordRequest;
 
 public final class ChangePasswordUseCase implements ConnectionCallback {
-    public final ApiService api;
+    public final CeloApiService api;
 
-    public ChangePasswordUseCase(ApiService api) {
+    public ChangePasswordUseCase(CeloApiService api) {
         this.api = api;
     }
 
@@ -17,13 +17,13 @@ public final class ChangePasswordUseCase implements ConnectionCallback {
      * Returns the suspension marker while the request is pending. Once it completes, the API's
      * result is dropped and Unit is returned.
      */
-    public final Object changePassword(String oldPassword, String newPassword, sb.e_2 continuation) {
-        // mask 4: the third constructor argument takes its default value
-        ChangePasswordRequest request = new ChangePasswordRequest(oldPassword, newPassword, null, 4, null);
+    public final Object changePassword(String oldPassword, String newPassword, kotlin.coroutines.Continuation continuation) {
+        // confirmPassword takes its default value, the new password
+        ChangePasswordRequest request = new ChangePasswordRequest(oldPassword, newPassword, newPassword);
         Object output = this.api.changePassword(request, continuation);
-        if (output == tb.a_2.COROUTINE_SUSPENDED) {
+        if (output == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return output;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.repository2;
 
-public final class ClearContinuation extends ub.c_2 {
+public final class ClearContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public final ContactRepositoryImpl repository;
     public int label;
 
 
-    public ClearContinuation(ContactRepositoryImpl ContactRepositoryImpl, sb.e_2 continuation) {
+    public ClearContinuation(ContactRepositoryImpl ContactRepositoryImpl, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = ContactRepositoryImpl;
     }
@@ -18,7 +18,7 @@ public final class ClearContinuation extends ub.c_2 {
      * fetchCompanyContactsList.
      */
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
         return repository.fetchCompanyContactsList(null, this);

@@ -1,6 +1,6 @@
 package app.repository2;
 
-public final class ClearSessionContinuation extends ub.c_2 {
+public final class ClearSessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public ConnectionRequestsRepositoryImpl cachedRepository;
     public Object result;
@@ -8,7 +8,7 @@ public final class ClearSessionContinuation extends ub.c_2 {
     public int label;
 
 
-    public ClearSessionContinuation(ConnectionRequestsRepositoryImpl ConnectionRequestsRepositoryImpl , sb.e_2 continuation) {
+    public ClearSessionContinuation(ConnectionRequestsRepositoryImpl ConnectionRequestsRepositoryImpl , kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = ConnectionRequestsRepositoryImpl;
     }
@@ -18,7 +18,7 @@ public final class ClearSessionContinuation extends ub.c_2 {
      * cachedRepository starts null.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         int i = this.label;
         this.label = i | Integer.MIN_VALUE;

@@ -2,19 +2,19 @@ package app.repository2;
 
 import android.content.Context;
 
-import callbacks.ProgressCallback;
+import kotlinx.coroutines.sync.Mutex;
 
 // Suspend state of VideoCompressor.compressVideo.
-public final class CompressVideoContinuation extends ub.c_2 {
+public final class CompressVideoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object argument;
     public Context context;
     public int state;
-    public ProgressCallback progress;
+    public Mutex progress;
     public String path;
     public final VideoCompressor repository;
     public VideoCompressor owner;
 
-    public CompressVideoContinuation(VideoCompressor repository, sb.e_2 continuation) {
+    public CompressVideoContinuation(VideoCompressor repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -24,7 +24,7 @@ public final class CompressVideoContinuation extends ub.c_2 {
      * field are left untouched.
      */
     @Override
-    public final Object j(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         this.argument = outcome;
         this.state |= Integer.MIN_VALUE;
         return repository.compressVideo(null, null, this);

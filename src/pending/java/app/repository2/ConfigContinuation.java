@@ -1,6 +1,6 @@
 package app.repository2;
 
-public final class ConfigContinuation extends ub.c_2 {
+public final class ConfigContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public AuthRepository cachedRepository;
     public Object result;
@@ -8,7 +8,7 @@ public final class ConfigContinuation extends ub.c_2 {
     public int label;
 
 
-    public ConfigContinuation(AuthRepository authRepository, sb.e_2 continuation) {
+    public ConfigContinuation(AuthRepository authRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = authRepository;
     }
@@ -18,7 +18,7 @@ public final class ConfigContinuation extends ub.c_2 {
      * logout.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         int i = this.label;
         this.label = i | Integer.MIN_VALUE;

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import crashreporting.CrashReporter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.AppLogger
+import timber.log.Timber
 import nz.co.dravonia.app.infrastructure.models.ConsentForm
 import nz.co.dravonia.app.infrastructure.models.ConsentFormMetadata
 import nz.co.dravonia.app.infrastructure.models.domain.toDomainModel
@@ -41,7 +41,7 @@ class ConsentFormRemoteSource(
         val name = Uri.parse(url).pathSegments.last()
         return runCatching {
             val body = api.fetchUrlBody(url)
-            AppLogger.logger.log("$name contentLength = ${body.contentLength()}")
+            Timber.d("$name contentLength = ${body.contentLength()}")
             logger.log("$name, contentLength = ${body.contentLength()}")
             body
         }.recoverCatching { throw mapApiException(it) }
@@ -65,7 +65,7 @@ class ConsentFormRemoteSource(
         val name = Uri.parse(url).pathSegments.last()
         return runCatching {
             val body = api.fetchUrlBody(url)
-            AppLogger.logger.log("$name contentLength = ${body.contentLength()}")
+            Timber.d("$name contentLength = ${body.contentLength()}")
             logger.log("$name, contentLength = ${body.contentLength()}")
             // The whole body is read into memory before returning.
             body.bytes()
@@ -90,7 +90,7 @@ class ConsentFormRemoteSource(
         pdfName: String,
         metadata: ConsentFormMetadata
     ): Result<ConsentForm> {
-        AppLogger.logger.log("uploadPDF")
+        Timber.d("uploadPDF")
         return runCatching {
             val requestBody = byteArray.toRequestBody("application/pdf".toMediaType())
 
@@ -121,7 +121,7 @@ class ConsentFormRemoteSource(
             // The recorded exception holds only pdfName. The original throwable is logged
             // separately.
             logger.recordException(ex)
-            AppLogger.logger.e(throwable)
+            Timber.e(throwable)
         }
     }
 }

@@ -5,12 +5,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import nz.co.dravonia.app.infrastructure.models.domain.ContactDomainMapperKt;
 
-public final class ContactMappingContinuation extends ub.i_2 implements Function2 {
+public final class ContactMappingContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public Object contactEntity;
 
 
-    public ContactMappingContinuation(int i, sb.e_2 continuation) {
+    public ContactMappingContinuation(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
@@ -19,7 +19,7 @@ public final class ContactMappingContinuation extends ub.i_2 implements Function
      * instance never carries two contacts.
      */
     @Override
-    public final sb.e_2 g(Object obj, sb.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ContactMappingContinuation ContactMappingContinuation = new ContactMappingContinuation(2, continuation);
         ContactMappingContinuation.contactEntity = obj;
         return ContactMappingContinuation;
@@ -27,7 +27,7 @@ public final class ContactMappingContinuation extends ub.i_2 implements Function
 
     @Override
     public final Object invoke(Object contactEntity, Object continuation) {
-        return ((ContactMappingContinuation) g((ContactEntity) contactEntity, (sb.e_2) continuation)).j(Unit.INSTANCE);
+        return ((ContactMappingContinuation) g((ContactEntity) contactEntity, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -35,9 +35,9 @@ public final class ContactMappingContinuation extends ub.i_2 implements Function
      * mapping.
      */
     @Override
-    public final Object j(Object obj) {
-        tb.a_2 coroutineState = tb.a_2.COROUTINE_SUSPENDED;
-        app.util4.R2_2.n(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         return ContactDomainMapperKt.toDomainModel((ContactEntity) this.contactEntity);
     }
 }

@@ -3,18 +3,18 @@ package app.repository2;
 /**
  * Resume state for getLocalTeam. The result of re-entering that call is returned without wrapping.
  */
-public final class ContactUpdateContinuation extends ub.c_2 {
+public final class ContactUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final TeamRepositoryImpl teamRepository;
     public int labelState;
 
-    public ContactUpdateContinuation(TeamRepositoryImpl teamRepository, sb.e_2 continuation) {
+    public ContactUpdateContinuation(TeamRepositoryImpl teamRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.teamRepository = teamRepository;
     }
 
     @Override
-    public final Object j(Object input) {
+    public final Object invokeSuspend(Object input) {
         this.result = input;
         this.labelState |= Integer.MIN_VALUE;
         return this.teamRepository.getLocalTeam(null, this);

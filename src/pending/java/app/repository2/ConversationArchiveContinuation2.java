@@ -2,7 +2,7 @@ package app.repository2;
 
 import nz.co.dravonia.app.infrastructure.models.Conversation;
 
-public final class ConversationArchiveContinuation2 extends ub.c_2 {
+public final class ConversationArchiveContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public ConversationRepositoryImpl cachedRepository;
     public Conversation conversation;
@@ -11,7 +11,7 @@ public final class ConversationArchiveContinuation2 extends ub.c_2 {
     public int label;
 
 
-    public ConversationArchiveContinuation2(ConversationRepositoryImpl ConversationRepositoryImpl, sb.e_2 continuation) {
+    public ConversationArchiveContinuation2(ConversationRepositoryImpl ConversationRepositoryImpl, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = ConversationRepositoryImpl;
     }
@@ -21,14 +21,14 @@ public final class ConversationArchiveContinuation2 extends ub.c_2 {
      * wrapped in a new ob.f_2. cachedRepository and conversation start null.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         int i = this.label;
         this.label = i | Integer.MIN_VALUE;
         Object markConversationAsRead = this.repository.markConversationAsRead(null, this);
-        if (markConversationAsRead == tb.a_2.COROUTINE_SUSPENDED) {
+        if (markConversationAsRead == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return markConversationAsRead;
         }
-        return new ob.f_2(markConversationAsRead);
+        return nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(markConversationAsRead);
     }
 }

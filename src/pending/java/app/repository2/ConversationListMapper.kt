@@ -1,6 +1,6 @@
 package app.repository2
 
-import app.logging.AppLogger
+import timber.log.Timber
 import nz.co.dravonia.app.infrastructure.models.domain.toDomainModel
 import nz.co.dravonia.app.infrastructure.models.response.ConversationResponseModel
 
@@ -12,7 +12,7 @@ class ConversationListMapper(
      * An empty list still calls updateConversations, with an empty list.
      */
     suspend fun map(conversations: List<ConversationResponseModel>) {
-        AppLogger.getLogger().log("conversations = $conversations")
+        Timber.d("conversations = $conversations")
         repository2.updateConversations(
             conversations.map {
                 // getCurrentUserId is called once for each conversation.

@@ -6,7 +6,7 @@ import app.data.AppVersionWarning;
  * Per-call holder for checkVersionWarning. authRepository and warning start null, while repository
  * is fixed at construction.
  */
-public final class ConversationLoadContinuation2 extends ub.c_2 {
+public final class ConversationLoadContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public AuthRepository authRepository;
     public Object result;
@@ -15,13 +15,13 @@ public final class ConversationLoadContinuation2 extends ub.c_2 {
     public AppVersionWarning warning;
 
 
-    public ConversationLoadContinuation2(AuthRepository authRepository, sb.e_2 continuation) {
+    public ConversationLoadContinuation2(AuthRepository authRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = authRepository;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         int i = this.label;
         this.label = i | Integer.MIN_VALUE;

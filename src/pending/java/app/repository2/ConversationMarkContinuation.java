@@ -3,19 +3,19 @@ package app.repository2;
 /**
  * Resume state for joinTeam. j re-enters that call with this object and returns its result as is.
  */
-public final class ConversationMarkContinuation extends ub.c_2 {
+public final class ConversationMarkContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final TeamRepositoryImpl teamRepository;
     public TeamRepositoryImpl teamRepositoryCopy;
     public int labelState;
 
-    public ConversationMarkContinuation(TeamRepositoryImpl teamRepository, sb.e_2 continuation) {
+    public ConversationMarkContinuation(TeamRepositoryImpl teamRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.teamRepository = teamRepository;
     }
 
     @Override
-    public final Object j(Object input) {
+    public final Object invokeSuspend(Object input) {
         this.result = input;
         this.labelState |= Integer.MIN_VALUE;
         return this.teamRepository.joinTeam(null, this);

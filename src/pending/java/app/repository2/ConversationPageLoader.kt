@@ -2,7 +2,7 @@ package app.repository2
 
 import app.data.SyncInfoEntity
 import app.datasource.ConversationRemoteDataSourceImpl
-import app.logging.AppLogger
+import timber.log.Timber
 import nz.co.dravonia.app.infrastructure.utils.formatDate
 
 // Fetches a single page from the remote API: mode 0 loads conversations,
@@ -20,7 +20,7 @@ class ConversationPageLoader(
     suspend fun fetchPage(page: Int, pageSize: Int): Any? {
         return when (mode) {
             0 -> {
-                AppLogger.getLogger().log(
+                Timber.d(
                     "syncConversations getConversations page=$page, pageSize=$pageSize, since=${syncState?.timeStamp?.formatDate()}"
                 )
                 repository.conversationRemoteDatasource.getConversations(
@@ -32,7 +32,7 @@ class ConversationPageLoader(
             else -> {
                 // This branch needs the datasource to be a ConversationRemoteDataSourceImpl. Any
                 // other implementation throws ClassCastException at the cast.
-                AppLogger.getLogger().log(
+                Timber.d(
                     "syncExternalChat getConversations page=$page, pageSize=$pageSize, since=${syncState?.timeStamp?.formatDate()}"
                 )
                 (repository.conversationRemoteDatasource as ConversationRemoteDataSourceImpl).restAdapter.getConversations(

@@ -6,7 +6,7 @@ import java.util.Date;
  * Per-call holder for updateParticipantJoinedOn. conversationId, participantId, joinedOn and
  * otherRepository start null, and the constructor sets only repository.
  */
-public final class ConversationSaveContinuation2 extends ub.c_2 {
+public final class ConversationSaveContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public ConversationRepositoryImpl otherRepository;
@@ -17,13 +17,13 @@ public final class ConversationSaveContinuation2 extends ub.c_2 {
     public final ConversationRepositoryImpl repository;
 
 
-    public ConversationSaveContinuation2(ConversationRepositoryImpl ConversationRepositoryImpl, sb.e_2 continuation) {
+    public ConversationSaveContinuation2(ConversationRepositoryImpl ConversationRepositoryImpl, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = ConversationRepositoryImpl;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         int i = this.label;
         this.label = i | Integer.MIN_VALUE;

@@ -1,7 +1,7 @@
 package app.repository2
 
 import kotlinx.coroutines.runBlocking
-import logging.AppLogger
+import timber.log.Timber
 import nz.co.dravonia.app.clean.data.model.response.ConversationPinnedUpdateResponse
 import nz.co.dravonia.app.clean.data.model.response.ConversationUpdateResponse
 
@@ -29,7 +29,7 @@ class ConversationSignalHandler(
                     val job = ConversationUpdateJob(response, repository)
                     runBlocking { job() }
                 } else {
-                    AppLogger.logger.d("observeConversationUpdates conversationSignal null")
+                    Timber.d("observeConversationUpdates conversationSignal null")
                 }
             }
             SignalType.PINNED -> {
@@ -40,7 +40,7 @@ class ConversationSignalHandler(
                     val job = ConversationPinnedSignalHandler(response, repository)
                     runBlocking { job() }
                 } else {
-                    AppLogger.logger.d("observeConversationPinnedUpdates conversationPinnedSignal null")
+                    Timber.d("observeConversationPinnedUpdates conversationPinnedSignal null")
                 }
             }
         }

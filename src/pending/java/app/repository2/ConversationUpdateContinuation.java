@@ -4,18 +4,18 @@ package app.repository2;
  * Resume state for getActiveTeams. j re-enters that call and returns whatever it returns,
  * unwrapped.
  */
-public final class ConversationUpdateContinuation extends ub.c_2 {
+public final class ConversationUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final TeamRepositoryImpl teamRepository;
     public int labelState;
 
-    public ConversationUpdateContinuation(TeamRepositoryImpl teamRepository, sb.e_2 continuation) {
+    public ConversationUpdateContinuation(TeamRepositoryImpl teamRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.teamRepository = teamRepository;
     }
 
     @Override
-    public final Object j(Object input) {
+    public final Object invokeSuspend(Object input) {
         this.result = input;
         this.labelState |= Integer.MIN_VALUE;
         return this.teamRepository.getActiveTeams(null, this);

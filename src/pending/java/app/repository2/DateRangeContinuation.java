@@ -6,7 +6,7 @@ import java.util.Date;
  * Per-call holder for the three-argument setSeenStatus. date and cachedRepository start null, and
  * re-entry passes false and null.
  */
-public final class DateRangeContinuation extends ub.c_2 {
+public final class DateRangeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Date date;
     public ConnectionRequestsRepositoryImpl cachedRepository;
@@ -15,13 +15,13 @@ public final class DateRangeContinuation extends ub.c_2 {
     public int label;
 
 
-    public DateRangeContinuation(ConnectionRequestsRepositoryImpl ConnectionRequestsRepositoryImpl , sb.e_2 continuation) {
+    public DateRangeContinuation(ConnectionRequestsRepositoryImpl ConnectionRequestsRepositoryImpl , kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = ConnectionRequestsRepositoryImpl;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         int i = this.label;
         this.label = i | Integer.MIN_VALUE;

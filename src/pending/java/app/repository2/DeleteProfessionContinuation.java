@@ -1,13 +1,13 @@
 package app.repository2;
 
 // Suspend state of ProfessionRepository.deleteProfession.
-public final class DeleteProfessionContinuation extends ub.c_2 {
+public final class DeleteProfessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ProfessionRepository owner;
     public Object result;
     public int state;
     public final ProfessionRepository repository;
 
-    public DeleteProfessionContinuation(ProfessionRepository repository, sb.e_2 continuation) {
+    public DeleteProfessionContinuation(ProfessionRepository repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -17,7 +17,7 @@ public final class DeleteProfessionContinuation extends ub.c_2 {
      * touched on resume.
      */
     @Override
-    public final Object j(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         this.result = outcome;
         this.state |= Integer.MIN_VALUE;
         return repository.deleteProfession(null, this);

@@ -1,8 +1,8 @@
 package app.repository2;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.data.ContactEntity;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended disconnectContact call, keeping the contact entity across the

@@ -1,7 +1,7 @@
 package app.repository2
 
 import app.data.SyncInfoEntity
-import app.logging.AppLogger
+import timber.log.Timber
 import nz.co.dravonia.app.infrastructure.models.domain.toDomainModel
 import nz.co.dravonia.app.infrastructure.models.response.ConversationResponseModel
 
@@ -14,12 +14,12 @@ class ExternalChatListMapper(
 ) {
     suspend fun map(conversations: List<ConversationResponseModel>) {
         // The tag is set before the log lines below.
-        AppLogger.getLogger().tag("syncExternalChat_by")
+        Timber.tag("syncExternalChat_by")
         // syncState is logged through its string form.
-        AppLogger.getLogger().log(
+        Timber.d(
             "$tag since=$syncState, got ${conversations.size} external chat(s)"
         )
-        AppLogger.getLogger().log("external chats = $conversations")
+        Timber.d("external chats = $conversations")
         val mappedConversations = conversations.map {
             it.toDomainModel(repository.getCurrentUserId(null))
         }

@@ -2,14 +2,14 @@ package app.repository2;
 
 import app.conversation.ConversationFilterCollector;
 
-public final class FetchContinuation extends ub.c_2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public final ConversationFilterCollector collector;
     public int label;
 
 
-    public FetchContinuation(ConversationFilterCollector ConversationFilterCollector, sb.e_2 continuation) {
+    public FetchContinuation(ConversationFilterCollector ConversationFilterCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = ConversationFilterCollector;
     }
@@ -19,7 +19,7 @@ public final class FetchContinuation extends ub.c_2 {
      * emit runs.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         int i = this.label;
         this.label = i | Integer.MIN_VALUE;

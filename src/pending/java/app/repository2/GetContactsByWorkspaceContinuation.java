@@ -1,14 +1,14 @@
 package app.repository2;
 
 // Suspend state of ContactRepositoryImpl.getContactsByWorkspace.
-public final class GetContactsByWorkspaceContinuation extends ub.c_2 {
+public final class GetContactsByWorkspaceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object argument;
     public ContactRepositoryImpl owner;
     public String name;
     public int state;
     public final ContactRepositoryImpl repository;
 
-    public GetContactsByWorkspaceContinuation(ContactRepositoryImpl repository, sb.e_2 continuation) {
+    public GetContactsByWorkspaceContinuation(ContactRepositoryImpl repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -18,7 +18,7 @@ public final class GetContactsByWorkspaceContinuation extends ub.c_2 {
      * written here.
      */
     @Override
-    public final Object j(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         this.argument = outcome;
         this.state |= Integer.MIN_VALUE;
         return repository.getContactsByWorkspace(null, this);

@@ -10,8 +10,8 @@ public final class LoggedIn extends AuthEvent {
 
 
     public LoggedIn(UserInfo userInfo, Token token) {
-        H5.j_2.l(userInfo, "currentUserInfo");
-        H5.j_2.l(token, "currentToken");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "currentUserInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "currentToken");
         this.userInfo = userInfo;
         this.token = token;
     }
@@ -28,8 +28,8 @@ public final class LoggedIn extends AuthEvent {
             token = loggedIn.token;
         }
 
-        H5.j_2.l(userInfo, "currentUserInfo");
-        H5.j_2.l(token, "currentToken");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "currentUserInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "currentToken");
         return new LoggedIn(userInfo, token);
     }
 
@@ -42,7 +42,7 @@ public final class LoggedIn extends AuthEvent {
             return false;
         }
         LoggedIn loggedIn = (LoggedIn) obj;
-        return H5.j_2.g(this.userInfo, loggedIn.userInfo) && H5.j_2.g(this.token, loggedIn.token);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.userInfo, loggedIn.userInfo) && kotlin.jvm.internal.Intrinsics.areEqual(this.token, loggedIn.token);
     }
 
     /**

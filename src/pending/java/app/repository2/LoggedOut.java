@@ -12,7 +12,7 @@ public final class LoggedOut extends AuthEvent {
      * Passes only userInfo through H5.j_2.l. copy passes logoutReason through it as well.
      */
     public LoggedOut(UserInfo userInfo, SessionState logoutReason) {
-        H5.j_2.l(userInfo, "currentUserInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "currentUserInfo");
         this.currentUserInfo = userInfo;
         this.logoutReason = logoutReason;
     }
@@ -29,8 +29,8 @@ public final class LoggedOut extends AuthEvent {
             logoutReason = loggedOut.logoutReason;
         }
 
-        H5.j_2.l(userInfo, "currentUserInfo");
-        H5.j_2.l(logoutReason, "logoutReason");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "currentUserInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logoutReason, "logoutReason");
         return new LoggedOut(userInfo, logoutReason);
     }
 
@@ -43,7 +43,7 @@ public final class LoggedOut extends AuthEvent {
             return false;
         }
         LoggedOut loggedOut = (LoggedOut) obj;
-        return H5.j_2.g(this.currentUserInfo, loggedOut.currentUserInfo) && H5.j_2.g(this.logoutReason, loggedOut.logoutReason);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.currentUserInfo, loggedOut.currentUserInfo) && kotlin.jvm.internal.Intrinsics.areEqual(this.logoutReason, loggedOut.logoutReason);
     }
 
     /**

@@ -25,18 +25,18 @@ public final class MergedFlow implements Pb.i_2 {
      * returned.
      */
     @Override
-    public final Object a(Pb.j_2 flowCollector, sb.e_2 continuation) {
+    public final Object a(Pb.j_2 flowCollector, kotlin.coroutines.Continuation continuation) {
         Object unit = Unit.INSTANCE;
         switch (index) {
             case 0:
                 Object collect = source.a(new CoroutineLambda(16, flowCollector, transformer), continuation);
-                if (collect == tb.a_2.COROUTINE_SUSPENDED) {
+                if (collect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
                 }
                 return unit;
             default:
                 Object collect2 = source.a(new ConversationFilter(flowCollector, transformer), continuation);
-                if (collect2 == tb.a_2.COROUTINE_SUSPENDED) {
+                if (collect2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect2;
                 }
                 return unit;

@@ -23,7 +23,7 @@ import app.datasource.ActivityFeedDataSourceImpl
 import app.datasource.ConversationLocalDataSourceImpl
 import app.datasource.LocalMessageDataSourceImpl
 import app.datasource.UserInfoLocalDataSourceImpl
-import app.logging.AppLogger
+import timber.log.Timber
 import app.model.state.DeletionState
 import app.model.state.MessageStatus2
 import app.model.state.SystemMessageType
@@ -69,7 +69,7 @@ class MessageRepositoryImpl(
         messages: List<Message>,
         eventType: EventType,
     ): List<MessageWithStatus> {
-        AppLogger.instance.log("updateLocalStorage")
+        Timber.d("updateLocalStorage")
 
         if (messages.isEmpty() || conversationId.isNullOrEmpty()) {
             return emptyList()
@@ -222,7 +222,7 @@ class MessageRepositoryImpl(
         status: DeletionState,
         updateRetryCount: Boolean,
     ) {
-        AppLogger.instance.log("updateMessageDeletionStatus")
+        Timber.d("updateMessageDeletionStatus")
 
         // Only permanent storage is read. When the message is missing there, this step is skipped,
         // but quoted replies below are still updated.
@@ -623,7 +623,7 @@ class MessageRepositoryImpl(
         // EventType.Api.
         val result = remoteDataSource.sendNewMessage(userId, message).map { it.toDomainModel() }
         val error = result.exceptionOrNull()
-        if (error != null) AppLogger.instance.logError(error.localizedMessage)
+        if (error != null) Timber.e(error.localizedMessage)
         result.onSuccess { newMessage ->
             localDataSource.create(
                 data = listOf(newMessage.toEntity(conversationId, EventType.Api)),

@@ -6,7 +6,7 @@ import java.util.List;
  * Holder for the filter's emit. collector, items and value start null, and only conversationFilter
  * is fixed at construction.
  */
-public final class PagingContinuation extends ub.c_2 {
+public final class PagingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Pb.j_2 collector;
     public final ConversationFilter conversationFilter;
@@ -16,13 +16,13 @@ public final class PagingContinuation extends ub.c_2 {
     public Object value;
 
 
-    public PagingContinuation(ConversationFilter ConversationFilter, sb.e_2 continuation) {
+    public PagingContinuation(ConversationFilter ConversationFilter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.conversationFilter = ConversationFilter;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         int i = this.label;
         this.label = i | Integer.MIN_VALUE;

@@ -9,15 +9,15 @@ import nz.co.dravonia.app.infrastructure.models.response.PatientFileResponseMode
 /**
  * Maps one PatientFileResponseModel to its domain model. The body makes no suspending call.
  */
-public final class PatientFileMapper extends ub.i_2 implements Function2 {
+public final class PatientFileMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object response;
 
-    public PatientFileMapper(int i, sb.e_2 continuation) {
+    public PatientFileMapper(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final sb.e_2 g(Object obj, sb.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The arity 2 matches Function2. Each call gets a fresh instance that holds its own
         // response.
         PatientFileMapper patientFileMapper = new PatientFileMapper(2, continuation);
@@ -27,13 +27,13 @@ public final class PatientFileMapper extends ub.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PatientFileMapper) g((PatientFileResponseModel) p1, (sb.e_2) p2)).j(Unit.a);
+        return ((PatientFileMapper) g((PatientFileResponseModel) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
-        tb.a_2 coroutineState = tb.a_2.COROUTINE_SUSPENDED;
-        app.util4.R2_2.n(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         return PatientFileDomainMapperKt.toDomainModel((PatientFileResponseModel) this.response);
     }
 }

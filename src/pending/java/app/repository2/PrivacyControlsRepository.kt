@@ -13,7 +13,7 @@ import app.privacy.PrivacyTypeConverters
 import app.util4.RoomCoroutines
 import java.util.Collections
 import java.util.LinkedHashSet
-import logging.AppLogger
+import timber.log.Timber
 import nz.co.dravonia.app.infrastructure.models.PrivacyControls
 import nz.co.dravonia.app.infrastructure.models.PrivacyType
 import nz.co.dravonia.app.infrastructure.models.asEntity
@@ -61,7 +61,7 @@ class PrivacyControlsRepository(
         val result = FetchAllLambda(this).awaitResult()
         if (result !is Right) {
             if (result is Left) {
-                AppLogger.instance.log("Update privacy controls error: ${result.value}")
+                Timber.d("Update privacy controls error: ${result.value}")
             }
             return
         }

@@ -3,7 +3,7 @@ package app.repository2
 import app.database.SuspendTask
 import app.either.Left
 import app.either.Right
-import app.logging.AppLogger
+import timber.log.Timber
 import app.network.CeloApiService
 import nz.co.dravonia.app.infrastructure.models.request.ProfessionRequest
 import nz.co.dravonia.app.infrastructure.utils.executeSafely
@@ -21,7 +21,7 @@ class ProfessionRepository(
         return when (val result = executeSafely { api.getProfessions() }) {
             is Right -> result.value
             is Left -> {
-                AppLogger.instance.error("CELO-362 get profession list error: ${result.value}")
+                Timber.e("CELO-362 get profession list error: ${result.value}")
                 listOf()
             }
         }
@@ -36,7 +36,7 @@ class ProfessionRepository(
                 true
             }
             is Left -> {
-                AppLogger.instance.error("CELO-362 add new profession error: ${result.value}")
+                Timber.e("CELO-362 add new profession error: ${result.value}")
                 false
             }
         }
@@ -49,7 +49,7 @@ class ProfessionRepository(
                 true
             }
             is Left -> {
-                AppLogger.instance.error("CELO-362 edit existing profession error: ${result.value}")
+                Timber.e("CELO-362 edit existing profession error: ${result.value}")
                 false
             }
         }

@@ -1,6 +1,6 @@
 package app.repository2;
 
-public final class ProfileContinuation2 extends ub.c_2 {
+public final class ProfileContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public final AuthRepository repository;
@@ -8,7 +8,7 @@ public final class ProfileContinuation2 extends ub.c_2 {
     public Object value;
 
 
-    public ProfileContinuation2(AuthRepository authRepository, sb.e_2 continuation) {
+    public ProfileContinuation2(AuthRepository authRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = authRepository;
     }
@@ -18,7 +18,7 @@ public final class ProfileContinuation2 extends ub.c_2 {
      * with this object.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         int i = this.label;
         this.label = i | Integer.MIN_VALUE;

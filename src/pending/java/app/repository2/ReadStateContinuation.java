@@ -4,7 +4,7 @@ package app.repository2;
  * Per-call holder for searchConnectedContacts. contactId and cachedRepository start null, and the
  * constructor sets only repository.
  */
-public final class ReadStateContinuation extends ub.c_2 {
+public final class ReadStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public ContactRepositoryImpl cachedRepository;
     public String contactId;
@@ -13,13 +13,13 @@ public final class ReadStateContinuation extends ub.c_2 {
     public int label;
 
 
-    public ReadStateContinuation(ContactRepositoryImpl ContactRepositoryImpl, sb.e_2 continuation) {
+    public ReadStateContinuation(ContactRepositoryImpl ContactRepositoryImpl, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = ContactRepositoryImpl;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         int i = this.label;
         this.label = i | Integer.MIN_VALUE;

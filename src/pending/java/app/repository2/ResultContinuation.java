@@ -1,13 +1,13 @@
 package app.repository2;
 
-public final class ResultContinuation extends ub.c_2 {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public final AppVersionWarningRepository repository;
     public int label;
 
 
-    public ResultContinuation(AppVersionWarningRepository appVersionWarningRepository, sb.e_2 continuation) {
+    public ResultContinuation(AppVersionWarningRepository appVersionWarningRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = appVersionWarningRepository;
     }
@@ -17,7 +17,7 @@ public final class ResultContinuation extends ub.c_2 {
      * read 1 before hasActiveWarning runs.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         int i = this.label;
         this.label = i | Integer.MIN_VALUE;

@@ -2,14 +2,14 @@ package app.repository2;
 
 import sync.FlowMapper;
 
-public final class SaveContinuation extends ub.c_2 {
+public final class SaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
     public final FlowMapper flowMapper;
 
 
-    public SaveContinuation(FlowMapper FlowMapper, sb.e_2 continuation) {
+    public SaveContinuation(FlowMapper FlowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flowMapper = FlowMapper;
     }
@@ -19,7 +19,7 @@ public final class SaveContinuation extends ub.c_2 {
      * object.
      */
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
         return flowMapper.emit(null, this);

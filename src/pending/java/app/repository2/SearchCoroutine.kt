@@ -1,7 +1,7 @@
 package app.repository2
 
 import app.data.SyncInfoEntity
-import app.logging.AppLogger
+import timber.log.Timber
 import nz.co.dravonia.app.infrastructure.utils.formatDate
 
 class SearchCoroutine (
@@ -24,7 +24,7 @@ class SearchCoroutine (
                 }
                 else -> {
                     val svc = owner as ConversationRepositoryImpl
-                    AppLogger.logger.log("remoteSearch getConversations")
+                    Timber.d("remoteSearch getConversations")
                     val dataSource = svc.conversationRemoteDatasource
                     return dataSource.getConversations(page, pageSize, null, arg as String)
                 }

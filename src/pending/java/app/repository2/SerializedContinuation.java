@@ -3,7 +3,7 @@ package app.repository2;
 import java.io.Serializable;
 import java.util.List;
 
-public final class SerializedContinuation extends ub.c_2 {
+public final class SerializedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public final WorkspaceRepositoryImpl repository;
@@ -13,7 +13,7 @@ public final class SerializedContinuation extends ub.c_2 {
     public List items;
 
 
-    public SerializedContinuation(WorkspaceRepositoryImpl workspaceRepository, sb.e_2 continuation) {
+    public SerializedContinuation(WorkspaceRepositoryImpl workspaceRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = workspaceRepository;
     }
@@ -23,14 +23,14 @@ public final class SerializedContinuation extends ub.c_2 {
      * anything else is wrapped in a new ob.f_2.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         int i = this.label;
         this.label = i | Integer.MIN_VALUE;
         Serializable fetchAllWorkspaces = this.repository.fetchAllWorkspaces(this);
-        if (fetchAllWorkspaces == tb.a_2.COROUTINE_SUSPENDED) {
+        if (fetchAllWorkspaces == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return fetchAllWorkspaces;
         }
-        return new ob.f_2(fetchAllWorkspaces);
+        return nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(fetchAllWorkspaces);
     }
 }

@@ -1,6 +1,6 @@
 package app.repository2;
 
-public final class SessionContinuation extends ub.c_2 {
+public final class SessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public final WorkspaceRepositoryImpl repository;
@@ -8,7 +8,7 @@ public final class SessionContinuation extends ub.c_2 {
     public Object value;
 
 
-    public SessionContinuation(WorkspaceRepositoryImpl WorkspaceRepositoryImpl , sb.e_2 continuation) {
+    public SessionContinuation(WorkspaceRepositoryImpl WorkspaceRepositoryImpl , kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = WorkspaceRepositoryImpl;
     }
@@ -18,14 +18,14 @@ public final class SessionContinuation extends ub.c_2 {
      * wrapped in a new ob.f_2, so callers must check for the marker first.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         int i = this.label;
         this.label = i | Integer.MIN_VALUE;
         Object createWorkspace = this.repository.createWorkspace(null, this);
-        if (createWorkspace == tb.a_2.COROUTINE_SUSPENDED) {
+        if (createWorkspace == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return createWorkspace;
         }
-        return new ob.f_2(createWorkspace);
+        return nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(createWorkspace);
     }
 }

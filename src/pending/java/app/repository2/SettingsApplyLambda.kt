@@ -2,7 +2,7 @@ package app.repository2
 
 import app.config.ConfigProviderImpl
 import app.conversation6.ReferenceDataRepositoryImpl
-import app.logging.AppLogger
+import timber.log.Timber
 import app.profile.sync.SessionTimeoutManager
 import nz.co.dravonia.app.infrastructure.models.Settings
 
@@ -28,14 +28,14 @@ class SettingsApplyLambda(
 
                 val inActive = settings.inactivityPeriodInMinutes.toLong()
                 val session = owner.timeoutManager as SessionTimeoutManager
-                AppLogger.logger.info("InteractionManager.setInActivityPeriod() minutes:" + inActive)
+                Timber.i("InteractionManager.setInActivityPeriod() minutes:" + inActive)
                 // Both preference values are stored in minutes, unlike the millisecond value given
                 // to the manager.
                 session.context.getSharedPreferences("TimeOutManager-prefs", 0).edit()
                     .putLong("im-prefs-key-inactivity-period", inActive).apply()
 
                 val lockOutPeriod = settings.lockoutPeriod.toLong()
-                AppLogger.logger.info("InteractionManager.setLockOutPeriod() minutes:" + lockOutPeriod)
+                Timber.i("InteractionManager.setLockOutPeriod() minutes:" + lockOutPeriod)
                 session.context.getSharedPreferences("TimeOutManager-prefs", 0).edit()
                     .putLong("im-prefs-key-lock-out-period", lockOutPeriod).apply()
 

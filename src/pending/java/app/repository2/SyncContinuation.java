@@ -1,6 +1,6 @@
 package app.repository2;
 
-public final class SyncContinuation extends ub.c_2 {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public final BadgesRepositoryImpl repository;
@@ -8,7 +8,7 @@ public final class SyncContinuation extends ub.c_2 {
     public Object value;
 
 
-    public SyncContinuation(BadgesRepositoryImpl BadgesRepositoryImpl , sb.e_2 continuation) {
+    public SyncContinuation(BadgesRepositoryImpl BadgesRepositoryImpl , kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = BadgesRepositoryImpl;
     }
@@ -18,7 +18,7 @@ public final class SyncContinuation extends ub.c_2 {
      * syncUserBadges.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         int i = this.label;
         this.label = i | Integer.MIN_VALUE;

@@ -16,7 +16,7 @@ public abstract class TeamMapper {
      * unchanged.
      */
     public static final Team toTeam(WorkspaceEntity entity) {
-        H5.j_2.l(entity, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, "<this>");
         Boolean isDefault = entity.isDefault;
         String id = entity.entityId;
         String name = entity.name;
@@ -32,8 +32,8 @@ public abstract class TeamMapper {
      * becomes false. Workspace, members and unread ids pass through and may be null.
      */
     public static final WorkspaceEntity toTeamEntity(Team team, String userId) {
-        H5.j_2.l(team, "<this>");
-        H5.j_2.l(userId, "userId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(team, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
         String nonNullId = team.getId();
         String name = team.getName();
         String nonNullName = name == null ? "" : name;
@@ -58,7 +58,7 @@ public abstract class TeamMapper {
             if (!(teamMembers2 instanceof Collection) || !teamMembers2.isEmpty()) {
                 for (Object teamMember : teamMembers2) {
                     TeamContact contact = ((Team.TeamMember) teamMember).getContact();
-                    if (H5.j_2.g(contact == null ? null : contact.getId(), userId)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(contact == null ? null : contact.getId(), userId)) {
                         isDefault = true;
                         break;
                     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import logging.AppLogger
+import timber.log.Timber
 import nz.co.dravonia.app.infrastructure.models.Team
 import nz.co.dravonia.app.infrastructure.models.TeamMemberRole
 import nz.co.dravonia.app.infrastructure.utils.Success
@@ -161,13 +161,13 @@ class TeamRepositoryImpl(
     suspend fun saveTeam(team: Team) {
         val userId = userInfoRepo.userId
         if (userId == null) {
-            AppLogger.d("Failed to get user's id")
+            Timber.d("Failed to get user's id")
             return
         }
 
         // A null result from saveAll is only logged; callers are never told the save failed.
         if (teamDao.saveAll(listOf(TeamMapper.toTeamEntity(team, userId))) == null) {
-            AppLogger.d("Failed to get user's id")
+            Timber.d("Failed to get user's id")
         }
     }
 
@@ -237,7 +237,7 @@ class TeamRepositoryImpl(
     override suspend fun onSessionStarted(workspaceId: String) {
         val userId = userInfoRepo.userId
         if (userId == null) {
-            AppLogger.d("Failed to get user's id")
+            Timber.d("Failed to get user's id")
             return
         }
 
@@ -250,7 +250,7 @@ class TeamRepositoryImpl(
         // On a failed fetch the local workspace teams are left as they are, rather than replaced
         // with an empty set.
         if (result == null) {
-            AppLogger.d("Failed to get user's id")
+            Timber.d("Failed to get user's id")
             return
         }
 

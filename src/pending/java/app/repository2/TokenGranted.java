@@ -19,7 +19,7 @@ public final class TokenGranted extends AuthEvent {
         if (!(obj instanceof TokenGranted)) {
             return false;
         }
-        return H5.j_2.g(this.token, ((TokenGranted) obj).token);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.token, ((TokenGranted) obj).token);
     }
 
     /**

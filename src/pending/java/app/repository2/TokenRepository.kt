@@ -8,7 +8,7 @@ import app.data.FeatureEntity
 import app.database.AppDatabase
 import app.database.ConversationWriteTransaction
 import app.database.DatabaseTask
-import app.logging.AppLogger
+import timber.log.Timber
 import app.media.MediaComponents
 import app.tasks.TaskRunner
 import app.util4.ContinuationUtils
@@ -70,10 +70,10 @@ class TokenRepository(
         val userDao = tokenDao
         // Old tokens are deleted before the upsert. The counts are only logged.
         val deletedCount = ContinuationUtils.executeTransaction(userDao.database, DaoCallable(16, userDao)) as Number
-        AppLogger.logger.info("TokenRepo.updateTokenEntityInLocalStorage() deleted Tokens:" + deletedCount.toInt())
+        Timber.i("TokenRepo.updateTokenEntityInLocalStorage() deleted Tokens:" + deletedCount.toInt())
 
         val duke = (userDao.upsert(token.toEntity()) as Number).toLong()
-        AppLogger.logger.info("TokenRepo.updateTokenEntityInLocalStorage() added Tokens:" + duke)
+        Timber.i("TokenRepo.updateTokenEntityInLocalStorage() added Tokens:" + duke)
 
         // The feature row follows the token just written. If it is not verified, rows of this type
         // are deleted; otherwise a FeatureEntity with false is written.

@@ -12,7 +12,7 @@ public final class TokenStore implements DataRegionRepository {
     public String refreshToken;
 
     public TokenStore(JwtTokenParser jwtTokenHelper) {
-        H5.j_2.l(jwtTokenHelper, "jwtTokenHelper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jwtTokenHelper, "jwtTokenHelper");
         this.tokenHelper = jwtTokenHelper;
     }
 }

@@ -1,18 +1,18 @@
 package app.repository2;
 
 // Suspend state of MessageRepositoryImpl.uploadPhoto.
-public final class UploadPhotoContinuation extends ub.c_2 {
+public final class UploadPhotoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final MessageRepositoryImpl owner;
 
-    public UploadPhotoContinuation(MessageRepositoryImpl owner, sb.e_2 continuation) {
+    public UploadPhotoContinuation(MessageRepositoryImpl owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object j(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         this.result = outcome;
         // Adds the sign bit without clearing other state bits, then uploadPhoto receives this
         // object again.

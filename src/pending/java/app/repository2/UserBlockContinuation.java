@@ -4,20 +4,20 @@ package app.repository2;
  * Resume state for fetchAndSaveUser. j records the resumed value first, then re-enters the call
  * with this object.
  */
-public final class UserBlockContinuation extends ub.c_2 {
+public final class UserBlockContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final UserInfoRepositoryImpl userInfoRepository;
     public Object cachedValue;
     public Object result;
     public UserInfoRepositoryImpl userInfoRepositoryCopy;
     public int labelState;
 
-    public UserBlockContinuation(UserInfoRepositoryImpl userInfoRepository, sb.e_2 continuation) {
+    public UserBlockContinuation(UserInfoRepositoryImpl userInfoRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.userInfoRepository = userInfoRepository;
     }
 
     @Override
-    public final Object j(Object input) {
+    public final Object invokeSuspend(Object input) {
         this.result = input;
         this.labelState |= Integer.MIN_VALUE;
         return this.userInfoRepository.fetchAndSaveUser(null, this);

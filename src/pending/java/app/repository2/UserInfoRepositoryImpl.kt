@@ -23,7 +23,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import app.connection.SocketConnectionDataSource
 import app.database.SuspendTask
-import app.logging.AppLogger
+import timber.log.Timber
 import app.network.CeloApiService
 import app.repository2.LoginStatusRepository
 import app.database.ConversationRepository as ConversationDao
@@ -197,7 +197,7 @@ class UserInfoRepositoryImpl (
 
         val userId = mergedUserInfo.userId
         if (userId.isNotEmpty()) {
-            AppLogger.log("observeDnd")
+            Timber.d("observeDnd")
             socketConnectionDataSource.observeDnd(listOf(userId))
             coroutineScope.launch {
                 socketConnectionDataSource.listenForDndChanges(userId)
@@ -315,7 +315,7 @@ class UserInfoRepositoryImpl (
         // The file is deleted only after a successful upload; the log records whether the delete
         // succeeded.
         File(filePath).delete().also {
-            AppLogger.log("delete $filePath: $it")
+            Timber.d("delete $filePath: $it")
         }
     }
 

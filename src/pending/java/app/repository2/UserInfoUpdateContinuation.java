@@ -6,10 +6,10 @@ import nz.co.dravonia.app.infrastructure.models.UserInfo;
  * Resume state for saveLoggedInUser. j records the resumed value, sets the sign bit of labelState
  * and re-enters the call.
  */
-public final class UserInfoUpdateContinuation extends ub.c_2 {
+public final class UserInfoUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object cachedValue;
     public final UserInfoRepositoryImpl userInfoRepository;
-    public UserInfoUpdateContinuation(UserInfoRepositoryImpl userInfoRepository, sb.e_2 continuation) {
+    public UserInfoUpdateContinuation(UserInfoRepositoryImpl userInfoRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.userInfoRepository = userInfoRepository;
     }
@@ -19,7 +19,7 @@ public final class UserInfoUpdateContinuation extends ub.c_2 {
     public int labelState;
 
     @Override
-    public final Object j(Object input) {
+    public final Object invokeSuspend(Object input) {
         this.result = input;
         this.labelState |= Integer.MIN_VALUE;
         return this.userInfoRepository.saveLoggedInUser(null, this);

@@ -3,18 +3,18 @@ package app.repository2;
 /**
  * Resume state for hasWorkspaceAccess. j re-enters it and returns its result without wrapping.
  */
-public final class UserSessionContinuation extends ub.c_2 {
+public final class UserSessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final UserInfoRepositoryImpl userInfoRepository;
     public Object result;
     public int labelState;
 
-    public UserSessionContinuation(UserInfoRepositoryImpl userInfoRepository, sb.e_2 continuation) {
+    public UserSessionContinuation(UserInfoRepositoryImpl userInfoRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.userInfoRepository = userInfoRepository;
     }
 
     @Override
-    public final Object j(Object input) {
+    public final Object invokeSuspend(Object input) {
         this.result = input;
         this.labelState |= Integer.MIN_VALUE;
         return this.userInfoRepository.hasWorkspaceAccess(null, null, this);

@@ -2,14 +2,14 @@ package app.repository2
 
 import app.connection.SocketConnectionDataSource
 import app.conversation.SignalRConnection
-import app.logging.AppLogger
+import timber.log.Timber
 import app.model2.UserStatusModel
-import app.network.RestApiService
+import app.network.CeloApiService
 import nz.co.dravonia.app.clean.data.model.response.UserStatusResponse
 import nz.co.dravonia.app.infrastructure.utils.executeRequest
 
 class UserStatusRepository(
-    val restAdapter: RestApiService,
+    val restAdapter: CeloApiService,
     private val socketConnectionDataSource: SocketConnectionDataSource
 ) : PagingSource {
 
@@ -27,7 +27,7 @@ class UserStatusRepository(
         // A failed socket status update is logged and followed by ClearCacheCoroutine; success
         // does nothing more.
         if (exception != null) {
-            AppLogger.logger.error(exception, "updateUserStatus failed")
+            Timber.e(exception, "updateUserStatus failed")
             executeRequest(ClearCacheCoroutine(this))
         }
     }

@@ -1,11 +1,11 @@
 package app.repository2
 
 import android.content.Context
-import app.logging.AppLogger
 import io.microshow.rxffmpeg.RxFFmpegCommandList
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import timber.log.Timber
 import java.io.File
 import kotlin.coroutines.suspendCoroutine
 
@@ -22,9 +22,9 @@ import kotlin.coroutines.suspendCoroutine
  * - Video bitrate: 2 Mbps
  * - Audio codec: Copy (preserves original quality)
  *
- * @see BlockActionListener
+ * @see ContextTokenLoader
  */
-class VideoCompressor : BlockActionListener {
+class VideoCompressor : ContextTokenLoader {
 
     private val mutex = Mutex()
 
@@ -36,19 +36,19 @@ class VideoCompressor : BlockActionListener {
      *
      * @param context Context used for the cache directory
      * @param filePath Path to video file to compress
-     * @return Path to compressed video file in cache directory
+     * @return The compressed video file in the cache directory
      */
-    override suspend fun compressVideo(context: Context, filePath: String): String {
+    override suspend fun compressVideo(context: Context, filePath: String): File {
         // Logs whether another compression holds the lock, which shows whether this call will
         // wait.
-        AppLogger.instance.debug("isLocked = ${mutex.isLocked}")
+        Timber.d("isLocked = ${mutex.isLocked}")
         // The lock stays held until VideoEncodeCallback resumes the continuation, so calls on one
         // instance run one after another.
         mutex.withLock {
             val inputFile = File(filePath)
             val outputFile = File(context.cacheDir, "temp_vid_${System.currentTimeMillis()}.mp4")
 
-            // Bridges the RxJava callback to a coroutine; the returned path is whatever
+            // Bridges the RxJava callback to a coroutine; the returned file is whatever
             // VideoEncodeCallback resumes with.
             return suspendCoroutine { continuation ->
                 RxFFmpegInvoke.getInstance()

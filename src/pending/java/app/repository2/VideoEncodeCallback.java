@@ -12,9 +12,9 @@ import io.microshow.rxffmpeg.RxFFmpegSubscriber;
  */
 public final class VideoEncodeCallback extends RxFFmpegSubscriber {
     public final File outputFile;
-    public final sb.e_2 callback;
+    public final kotlin.coroutines.Continuation callback;
 
-    public VideoEncodeCallback(sb.l_2 callback, File outputFile) {
+    public VideoEncodeCallback(kotlin.coroutines.Continuation callback, File outputFile) {
         this.callback = callback;
         this.outputFile = outputFile;
     }
@@ -24,15 +24,15 @@ public final class VideoEncodeCallback extends RxFFmpegSubscriber {
      */
     @Override
     public final void onCancel() {
-        cg.c_2.a.a("onCancel");
-        callback.k(app.util4.R2_2.f(new EmptyException()));
+        timber.log.Timber.Forest.d("onCancel");
+        callback.resumeWith(kotlin.ResultKt.createFailure(new EmptyException()));
     }
 
     @Override
     public final void onError(String error) {
-        H5.j_2.l(error, "message");
-        cg.c_2.a.a("onError");
-        callback.k(app.util4.R2_2.f(new DetailedMessageException(error)));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "message");
+        timber.log.Timber.Forest.d("onError");
+        callback.resumeWith(kotlin.ResultKt.createFailure(new DetailedMessageException(error)));
     }
 
     /**
@@ -40,8 +40,8 @@ public final class VideoEncodeCallback extends RxFFmpegSubscriber {
      */
     @Override
     public final void onFinish() {
-        cg.c_2.a.a("onFinish");
-        callback.k(outputFile);
+        timber.log.Timber.Forest.d("onFinish");
+        callback.resumeWith(outputFile);
     }
 
     /**

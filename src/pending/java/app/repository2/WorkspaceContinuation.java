@@ -6,7 +6,7 @@ import nz.co.dravonia.app.infrastructure.models.response.WorkspaceResponseModel;
  * Per-call holder for fetchWorkspace. first, second, workspaceId and workspaceName start null, and
  * the constructor sets only repository, which never changes.
  */
-public final class WorkspaceContinuation extends ub.c_2 {
+public final class WorkspaceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public final WorkspaceRepositoryImpl repository;
@@ -17,13 +17,13 @@ public final class WorkspaceContinuation extends ub.c_2 {
     public Object workspaceName;
 
 
-    public WorkspaceContinuation(WorkspaceRepositoryImpl WorkspaceRepositoryImpl, sb.e_2 continuation) {
+    public WorkspaceContinuation(WorkspaceRepositoryImpl WorkspaceRepositoryImpl, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = WorkspaceRepositoryImpl;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         int i = this.label;
         this.label = i | Integer.MIN_VALUE;

@@ -1,13 +1,13 @@
 package app.repository2;
 
-public final class WorkspaceFetchContinuation extends ub.c_2 {
+public final class WorkspaceFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public final MessageRepositoryImpl repository;
     public int label;
 
 
-    public WorkspaceFetchContinuation(MessageRepositoryImpl messageRepository, sb.e_2 continuation) {
+    public WorkspaceFetchContinuation(MessageRepositoryImpl messageRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = messageRepository;
     }
@@ -17,14 +17,14 @@ public final class WorkspaceFetchContinuation extends ub.c_2 {
      * ob.f_2 before it is returned.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         int i = this.label;
         this.label = i | Integer.MIN_VALUE;
         Object sendMessages = this.repository.sendMessages(null, null, false, this);
-        if (sendMessages == tb.a_2.COROUTINE_SUSPENDED) {
+        if (sendMessages == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return sendMessages;
         }
-        return new ob.f_2(sendMessages);
+        return nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(sendMessages);
     }
 }

@@ -4,7 +4,7 @@ package app.repository2;
  * Per-call holder for observeMessages. conversationId, messageId and cachedRepository start null,
  * while repository stays fixed.
  */
-public final class WorkspaceRefreshContinuation extends ub.c_2 {
+public final class WorkspaceRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public MessageRepositoryImpl cachedRepository;
     public String conversationId;
@@ -14,13 +14,13 @@ public final class WorkspaceRefreshContinuation extends ub.c_2 {
     public int label;
 
 
-    public WorkspaceRefreshContinuation(MessageRepositoryImpl messageRepository, sb.e_2 continuation) {
+    public WorkspaceRefreshContinuation(MessageRepositoryImpl messageRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = messageRepository;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         int i = this.label;
         this.label = i | Integer.MIN_VALUE;

@@ -5,7 +5,7 @@ import app.connection.WorkspaceRemoteDataSource
 import app.data.WorkspaceEntity2
 import app.database.DaoBase
 import app.database.SuspendTask
-import app.logging.AppLogger
+import timber.log.Timber
 import app.network.CeloApiService
 import com.google.gson.Gson
 import nz.co.dravonia.app.infrastructure.models.Workspace
@@ -59,7 +59,7 @@ internal class WorkspaceRepositoryImpl(
         // the stored workspaces untouched.
         workspaceDao.deleteAll()
         workspaceDao.insertAll(networkWorkspaces.map(WorkspaceResponseModel::toEntity))
-        AppLogger.log("fetched ${networkWorkspaces.size} workspace(s)")
+        Timber.d("fetched ${networkWorkspaces.size} workspace(s)")
 
         networkWorkspaces.map { it.toDomainModel() }
     }
@@ -87,7 +87,7 @@ internal class WorkspaceRepositoryImpl(
 
     override suspend fun getLocalWorkspaces(): List<Workspace> {
         return workspaceDao.getAll().map(WorkspaceEntity2::toDomainModel).also {
-            AppLogger.log("getLocalWorkspaces : ${it.size}")
+            Timber.d("getLocalWorkspaces : ${it.size}")
         }
     }
 
@@ -116,7 +116,7 @@ internal class WorkspaceRepositoryImpl(
         }
 
     override suspend fun syncWorkspaces() {
-        AppLogger.log("syncCompanies")
+        Timber.d("syncCompanies")
         fetchAllWorkspaces().exceptionOrNull()?.let {
             getLocalWorkspaces()
         }

@@ -16,7 +16,7 @@ import app.util4.SessionTarget
 import app.sync.SyncStore
 import app.permissions.TimeoutManager
 import app.util4.Y2_2
-import cg.c_2
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import nz.co.dravonia.app.infrastructure.models.LoggedInUser
 import nz.co.dravonia.app.infrastructure.utils.CrashReporter
@@ -59,7 +59,7 @@ class PurgeAllCoroutine(
                     deps.presenceCache.clear()
                     deps.messageCache.clear()
                 } else if (target is AllData) {
-                    c_2.a.a("start purge all")
+                    Timber.d("start purge all")
                     LoggedInUser.clearUserId()
                     val conversationDao = (deps.serviceRef as ConversationRepository).dao as ConversationDaoImpl
                     Y2_2.b(conversationDao.database, DaoStatement(8, conversationDao))
@@ -94,7 +94,7 @@ class PurgeAllCoroutine(
             }
         } catch (e: Exception) {
             (deps.crashReport as CrashReporter).recordException2(e)
-            c_2.a.f(e, "purge error")
+            Timber.e(e, "purge error")
         }
     }
 }

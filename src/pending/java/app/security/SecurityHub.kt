@@ -9,7 +9,7 @@ import app.repository2.AuthRepositoryContract
 import app.storage.LocalStorageInteractor
 import app.work.WorkManagerGateway
 import app.util4.CacheCleaner
-import e3.A_2
+import androidx.work.WorkManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import navigation.Navigator2
 import nz.co.dravonia.app.clean.presentation.videocall.InboundVideoCallService
 import preferences.DeviceSettingsProvider
+import timber.log.Timber
 
 class SecurityHub(
     private val context: Context,
@@ -30,7 +31,7 @@ class SecurityHub(
     internal val timeoutManager: TimeoutManager,
     private val mediaEncryptedCache: AppCacheHolder,
     private val navigator: Navigator2,
-    private val dispatcher: CoroutineDispatcher,
+    internal val dispatcher: CoroutineDispatcher,
     private val coroutineScope: CoroutineScope,
     private val workManagerGateway: WorkManagerGateway
 ) {
@@ -54,7 +55,7 @@ class SecurityHub(
     fun onManualLogOut() {
 
         try {
-            AppLogger.instance.debug("SecurityHub.onManualLogOut()")
+            Timber.d("SecurityHub.onManualLogOut()")
             timeoutManager.resetAutoSignInteraction()
         } catch (ex: Exception) {
         }
@@ -64,7 +65,7 @@ class SecurityHub(
         // Steps run in order; an exception stops the remaining steps and is logged, not rethrown.
         try {
 
-            AppLogger.instance.debug("SecurityHub.onNavigationToCredentialsScreen()")
+            Timber.d("SecurityHub.onNavigationToCredentialsScreen()")
 
             // Runs on its own IO scope and is not awaited, so it may still be running when this
             // method returns.
@@ -81,20 +82,20 @@ class SecurityHub(
                 mediaEncryptedCache.clear()
             }
 
-            deviceSettingsProvider.setPinLoginEnabled(isPinLoggedIn = false)
+            deviceSettingsProvider.setPinLoginEnabled(false)
 
             (celoNotificationManager.notificationManager).cancelAll()
 
             CacheCleaner.clearCache(context)
 
             // Stop the background workers that only make sense while signed in
-            val workManager = A_2.g(context)
-            workManager.d("UpdateFCMTokenWorker")
-            workManager.d("LocalStoragePurgeWorker")
+            val workManager = WorkManager.getInstance(context)
+            workManager.cancelAllWorkByTag("UpdateFCMTokenWorker")
+            workManager.cancelAllWorkByTag("LocalStoragePurgeWorker")
 
             InboundVideoCallService.stop(context)
         } catch (ex: Exception) {
-            AppLogger.instance.error(ex)
+            Timber.e(ex)
         }
     }
 }

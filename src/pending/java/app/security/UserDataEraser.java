@@ -1,7 +1,9 @@
 package app.security;
 
-import Mb.z_2;
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.auth2.MessageListener;
 import app.database.ContactDao;
 import app.database.ConversationRepository;
@@ -56,29 +58,29 @@ public final class UserDataEraser implements DataClearRepository {
 
     public final ServiceRefHolder deviceSpecsRepo;
 
-    public final z_2 contextProvider;
+    public final CoroutineDispatcher contextProvider;
 
     /**
      * Every dependency except the dispatcher is null-checked. The labels passed to the checks are
      * the field names, so failure messages name fields such as messageRepository rather than the
      * parameter types.
      */
-    public UserDataEraser(Sb.e_2 dispatcher, InAppReviewContract inAppReviewContract, MessageListener messageListener, ContactRepository contactRepository, PatientFileListener patientFileListener, SessionMarker sessionMarker, InMemoryDatabase inMemoryDatabase, PlainDatabase plainDatabase, SafeRoomDatabase safeRoomDatabase, ConversationRepository conversationRepository, ContactDao contactDao, ServiceRefHolder serviceRefHolder, TimeoutManager timeoutManager, DeviceSettingsProvider deviceSettingsProvider, AppRingtoneManager ringtoneManager, CrashReporter crashReporter) {
-        H5.j_2.l(crashReporter, "crashReport");
-        H5.j_2.l(sessionMarker, "userInfoRepo");
-        H5.j_2.l(timeoutManager, "timeoutManager");
-        H5.j_2.l(contactRepository, "contactRepository");
-        H5.j_2.l(safeRoomDatabase, "safeRoomDatabase");
-        H5.j_2.l(plainDatabase, "plainDatabase");
-        H5.j_2.l(inMemoryDatabase, "inMemoryDatabase");
-        H5.j_2.l(deviceSettingsProvider, "deviceSettingsProvider");
-        H5.j_2.l(ringtoneManager, "appRingtoneManager");
-        H5.j_2.l(patientFileListener, "messageRepository");
-        H5.j_2.l(messageListener, "mediaLibraryInteractor");
-        H5.j_2.l(inAppReviewContract, "inAppReviewInfoRepository");
-        H5.j_2.l(conversationRepository, "conversationDao");
-        H5.j_2.l(contactDao, "syncInfoDao");
-        H5.j_2.l(serviceRefHolder, "deviceSpecsRepo");
+    public UserDataEraser(CoroutineDispatcher dispatcher, InAppReviewContract inAppReviewContract, MessageListener messageListener, ContactRepository contactRepository, PatientFileListener patientFileListener, SessionMarker sessionMarker, InMemoryDatabase inMemoryDatabase, PlainDatabase plainDatabase, SafeRoomDatabase safeRoomDatabase, ConversationRepository conversationRepository, ContactDao contactDao, ServiceRefHolder serviceRefHolder, TimeoutManager timeoutManager, DeviceSettingsProvider deviceSettingsProvider, AppRingtoneManager ringtoneManager, CrashReporter crashReporter) {
+        Intrinsics.checkNotNullParameter(crashReporter, "crashReport");
+        Intrinsics.checkNotNullParameter(sessionMarker, "userInfoRepo");
+        Intrinsics.checkNotNullParameter(timeoutManager, "timeoutManager");
+        Intrinsics.checkNotNullParameter(contactRepository, "contactRepository");
+        Intrinsics.checkNotNullParameter(safeRoomDatabase, "safeRoomDatabase");
+        Intrinsics.checkNotNullParameter(plainDatabase, "plainDatabase");
+        Intrinsics.checkNotNullParameter(inMemoryDatabase, "inMemoryDatabase");
+        Intrinsics.checkNotNullParameter(deviceSettingsProvider, "deviceSettingsProvider");
+        Intrinsics.checkNotNullParameter(ringtoneManager, "appRingtoneManager");
+        Intrinsics.checkNotNullParameter(patientFileListener, "messageRepository");
+        Intrinsics.checkNotNullParameter(messageListener, "mediaLibraryInteractor");
+        Intrinsics.checkNotNullParameter(inAppReviewContract, "inAppReviewInfoRepository");
+        Intrinsics.checkNotNullParameter(conversationRepository, "conversationDao");
+        Intrinsics.checkNotNullParameter(contactDao, "syncInfoDao");
+        Intrinsics.checkNotNullParameter(serviceRefHolder, "deviceSpecsRepo");
         this.crashReport = crashReporter;
         this.userInfoRepo = sessionMarker;
         this.timeoutManager = timeoutManager;
@@ -102,8 +104,8 @@ public final class UserDataEraser implements DataClearRepository {
      * Runs PurgeAllCoroutine on the stored dispatcher. The coroutine's own result is discarded:
      * the caller receives either the suspension marker or Unit.
      */
-    public final Object clearData(SessionTarget[] targets, sb.e_2 continuation) {
-        Object result = c6.x_2.q(continuation, this.contextProvider, new PurgeAllCoroutine(this, targets, null));
-        return result == tb.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    public final Object clearData(SessionTarget[] targets, Continuation continuation) {
+        Object result = kotlinx.coroutines.BuildersKt.withContext(this.contextProvider, new PurgeAllCoroutine(this, targets, null), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

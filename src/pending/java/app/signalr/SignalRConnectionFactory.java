@@ -1,20 +1,20 @@
 package app.signalr;
 
-import app.adapters.AccessTokenAdapter;
 import app.config.HttpConfig;
-import app.logging.AppLogger;
-import app.providers.AccessTokenProvider;
 import app.repository2.AuthRepositoryImpl;
 import app.repository2.DataRegionRepository;
 import app.repository2.LoginStatusRepository;
 import app.repository2.TokenStore;
-import app.signalr.api.HubConnectionProvider;
 
 import com.microsoft.signalr.HubConnection;
 import com.microsoft.signalr.HubConnectionBuilder;
 import com.microsoft.signalr.TransportEnum;
 
+import io.reactivex.rxjava3.core.Single;
+
 import nz.co.dravonia.app.infrastructure.models.Token;
+
+import timber.log.Timber;
 
 /* Builds SignalR hub connections using the current access token and data region */
 public final class SignalRConnectionFactory implements HubConnectionProvider {
@@ -36,6 +36,7 @@ public final class SignalRConnectionFactory implements HubConnectionProvider {
      * Builds a new connection on every call, reading the token and region at that moment; later
      * changes to either need a new connection.
      */
+    @Override
     public final HubConnection buildConnection() {
         String str;
         // The cast requires loginStatusRepository to be an AuthRepositoryImpl; any other
@@ -48,11 +49,11 @@ public final class SignalRConnectionFactory implements HubConnectionProvider {
         // After this, accessToken is never null, so the isEmpty check below cannot throw.
         this.accessToken = str;
         // Only whether a token exists is logged, never the token value itself.
-        AppLogger.instance.log("accessToken = " + (this.accessToken.isEmpty() ? "" : "<redacted>"));
+        Timber.d("accessToken = " + (this.accessToken.isEmpty() ? "" : "<redacted>"));
         // The handshake must complete within 3000 ms, and only the WebSockets transport is used.
         // The region header requires dataRegionRepo to be a TokenStore.
         HubConnection connection = HubConnectionBuilder.create(this.httpConfig.url)
-                .withAccessTokenProvider(new AccessTokenAdapter(0, new AccessTokenProvider(10, this)))
+                .withAccessTokenProvider(Single.defer(() -> Single.just(this.accessToken)))
                 .withHeader("Celo-Region", ((TokenStore) this.dataRegionRepo).region)
                 .withHandshakeResponseTimeout(3000L)
                 .withTransport(TransportEnum.WEBSOCKETS)

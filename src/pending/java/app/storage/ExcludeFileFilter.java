@@ -1,10 +1,10 @@
 package app.storage;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import java.io.FileFilter;
 import java.util.Set;
 
-import app.ui.conversation.ConversationScreensKt;
 
 /**
  * The type of set depends on kind: a Set of names for kind 0, a String path otherwise. A mismatch
@@ -36,7 +36,7 @@ public final class ExcludeFileFilter implements FileFilter {
             default: {
                 String str = (String) this.set;
                 // The whole absolute path is compared, so a relative path never matches.
-                return !ConversationScreensKt.areEqual(file.getAbsolutePath(), str);
+                return !Intrinsics.areEqual(file.getAbsolutePath(), str);
             }
         }
     }

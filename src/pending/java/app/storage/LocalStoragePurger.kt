@@ -5,7 +5,7 @@ import androidx.lifecycle.asFlow
 import androidx.work.WorkManager
 import app.conversation6.ServiceRefHolder
 import app.media.upload.MediaRepository
-import app.logging.AppLogger
+import timber.log.Timber
 import app.repository2.Configurable
 import app.repository.LoginStatusRepository
 import app.repository.UserInfoRepository
@@ -53,7 +53,7 @@ class LocalStoragePurger(
             .map { workInfos -> workInfos.firstOrNull() }
             .map { workInfo -> workInfo?.state }
             .first()
-        AppLogger.log("workState: $workState")
+        Timber.d("workState: $workState")
     }
 
     /**
@@ -73,7 +73,7 @@ class LocalStoragePurger(
     }
 
     override fun purgeLocalStorage(sessionEvent: SessionEvent) {
-        AppLogger.log("purgeLocalStorage for $sessionEvent")
+        Timber.d("purgeLocalStorage for $sessionEvent")
         when (sessionEvent) {
             // While authenticating, cache files belonging to stored uploads are kept.
             SessionEvent.AUTHENTICATING ->
@@ -84,11 +84,11 @@ class LocalStoragePurger(
             SessionEvent.AUTHENTICATED, SessionEvent.NOT_AUTHENTICATED -> {
                 purgeCaches(true)
                 // ensure local user and patient data is purged
-                AppLogger.log("Purge local user and patient data")
+                Timber.d("Purge local user and patient data")
                 defaultCoroutineScope.launch(ioDispatcher) {
                     PurgeUserDataJob(this@LocalStoragePurger).run()
                 }
-                AppLogger.log("Purge application data")
+                Timber.d("Purge application data")
                 defaultCoroutineScope.launch(ioDispatcher) {
                     PurgeAppDataJob(this@LocalStoragePurger).run()
                 }
@@ -97,7 +97,7 @@ class LocalStoragePurger(
             // On start, app data is kept; only caches and sensitive user data are cleared.
             SessionEvent.APPLICATION_STARTED -> {
                 purgeCaches(true)
-                AppLogger.log("Purge local user and patient data")
+                Timber.d("Purge local user and patient data")
                 defaultCoroutineScope.launch(ioDispatcher) {
                     PurgeUserDataJob(this@LocalStoragePurger).run()
                 }

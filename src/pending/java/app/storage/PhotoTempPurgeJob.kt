@@ -1,6 +1,6 @@
 package app.storage
 
-import app.logging.AppLogger
+import timber.log.Timber
 
 internal class PhotoTempPurgeJob(private val purger: LocalStoragePurger) {
     suspend fun run() {
@@ -11,7 +11,7 @@ internal class PhotoTempPurgeJob(private val purger: LocalStoragePurger) {
         if (listFiles != null) {
             for (file in listFiles) {
                 val deleted = file.delete()
-                AppLogger.log("delete file: ${file.name} $deleted")
+                Timber.d("delete file: ${file.name} $deleted")
             }
         }
         // The directory, which getDir creates if absent, is removed only when nothing is left in

@@ -1,10 +1,11 @@
 package app.storage;
 
-import jobs.SessionJob;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 import android.content.Context;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import repository.AuthEvent;
 import app.repository2.LoggedIn;
@@ -15,14 +16,13 @@ import app.repository2.TokenExpiredState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.internal.SuspendLambda;
-import app.coroutine.CoroutineState;
-import coroutine.context.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
-import app.ui2.BuildersKt;
-import app.ui.conversation.ConversationScreensKt;
-import logging.AppLogger;
-import workmanager.WorkManagerInstance;
+import kotlinx.coroutines.BuildersKt;
+import timber.log.Timber;
+import androidx.work.WorkManager;
 
 /**
  * Reacts to auth events. A qualifying logout purges local storage, and a login restarts the
@@ -52,36 +52,36 @@ public final class SessionEventCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object i = CoroutineState.COROUTINE_SUSPENDED;
+        Object i = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         AuthEvent authEvent = (AuthEvent) this.event;
         if (authEvent instanceof LoggedOut) {
             LogoutReason reason = ((LoggedOut) authEvent).reason;
             // Only USER_ACTION and TOKEN_EXPIRED logouts purge storage. Any other reason does
             // nothing.
-            if (ConversationScreensKt.areEqual(reason, TokenExpiredState.USER_ACTION) || ConversationScreensKt.areEqual(reason, TokenExpiredState.TOKEN_EXPIRED)) {
+            if (Intrinsics.areEqual(reason, TokenExpiredState.USER_ACTION) || Intrinsics.areEqual(reason, TokenExpiredState.TOKEN_EXPIRED)) {
                 // The running observer job is cancelled before the purge, so it cannot schedule
                 // new work during it.
-                SessionJob jobVar = purger.purgeJob;
+                Job jobVar = purger.purgeJob;
                 if (jobVar != null) {
-                    jobVar.cancel(null);
+                    jobVar.cancel((java.util.concurrent.CancellationException) null);
                 }
                 Context context = purger.context;
-                AppLogger.instance.log("cancel job to check inactivity");
+                Timber.Forest.d("cancel job to check inactivity");
                 // The name must match the one the inactivity work was enqueued under, or the
                 // scheduled check keeps running.
-                WorkManagerInstance.getInstance(context).cancelWork("LocalStoragePurgeWorker");
+                WorkManager.getInstance(context).cancelUniqueWork("LocalStoragePurgeWorker");
                 purger.purgeLocalStorage(SessionEvent.UserLoggedOut);
             }
         } else if (authEvent instanceof LoggedIn) {
             // The previous job is cancelled first, so each purger runs at most one
             // SettingsObserverJob.
-            SessionJob jobVar2 = purger.purgeJob;
+            Job jobVar2 = purger.purgeJob;
             if (jobVar2 != null) {
-                jobVar2.cancel(null);
+                jobVar2.cancel((java.util.concurrent.CancellationException) null);
             }
             LocalStoragePurger localStoragePurger = purger;
-            localStoragePurger.purgeJob = BuildersKt.launch(localStoragePurger.defaultCoroutineScope, null, null, new SettingsObserverJob(localStoragePurger, null), 3);
+            localStoragePurger.purgeJob = BuildersKt.launch$default(localStoragePurger.defaultCoroutineScope, null, null, new SettingsObserverJob(localStoragePurger, null), 3, null);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.ui
 
 import kotlin.jvm.internal.PropertyReference0Impl
-import runtime.State
+import androidx.compose.runtime.State
 
 class StateValueGetter(receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) :
     PropertyReference0Impl(

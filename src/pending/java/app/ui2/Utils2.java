@@ -27,7 +27,7 @@ import items.Item;
 import items.ItemList;
 import pdf.DecodedStream;
 import resources.ColorHolder;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import sources.ItemSource;
 import fileio.ExposedByteArrayOutputStream;
 import strings.StringConcat;
@@ -116,11 +116,11 @@ public abstract class Utils2 {
     }
 
     public static final Map firstEntryMap(LinkedHashMap map) {
-        ConversationScreensKt.checkParameterNotNull(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         // Takes the first entry in insertion order. An empty map throws NoSuchElementException.
         java.util.Map.Entry entry = (java.util.Map.Entry) map.entrySet().iterator().next();
         Map mapSingletonMap = Collections.singletonMap(entry.getKey(), entry.getValue());
-        ConversationScreensKt.requireNotNullConcat(mapSingletonMap, "with(...)");
+        Intrinsics.checkNotNullExpressionValue(mapSingletonMap, "with(...)");
         return mapSingletonMap;
     }
 
@@ -488,10 +488,10 @@ public abstract class Utils2 {
     }
 
     public static Map pairToMap(Pair pair) {
-        ConversationScreensKt.checkParameterNotNull(pair, "pair");
+        Intrinsics.checkNotNullParameter(pair, "pair");
         // The result is an immutable single-entry map.
         Map mapSingletonMap = Collections.singletonMap(pair.getFirst(), pair.getSecond());
-        ConversationScreensKt.requireNotNullConcat(mapSingletonMap, "singletonMap(...)");
+        Intrinsics.checkNotNullExpressionValue(mapSingletonMap, "singletonMap(...)");
         return mapSingletonMap;
     }
 
@@ -502,7 +502,7 @@ public abstract class Utils2 {
 
     public static byte[] readFileBytes(File file) {
         try {
-            ConversationScreensKt.checkParameterNotNull(file, "<this>");
+            Intrinsics.checkNotNullParameter(file, "<this>");
             FileInputStream fileInputStream = new FileInputStream(file);
             byte[] bytes;
             try {
@@ -526,7 +526,7 @@ public abstract class Utils2 {
                 // was read.
                 if (remaining > 0) {
                     bytes = Arrays.copyOf(bytes, offset);
-                    ConversationScreensKt.requireNotNullConcat(bytes, "copyOf(...)");
+                    Intrinsics.checkNotNullExpressionValue(bytes, "copyOf(...)");
                 } else {
                     // The file was at least its reported length. Any extra bytes are collected and
                     // appended.
@@ -542,7 +542,7 @@ public abstract class Utils2 {
                         }
                         byte[] buf = byteArrayOutputStream.getBuf();
                         byte[] result = Arrays.copyOf(bytes, totalSize);
-                        ConversationScreensKt.requireNotNullConcat(result, "copyOf(...)");
+                        Intrinsics.checkNotNullExpressionValue(result, "copyOf(...)");
                         ArrayUtils.copyInto(buf, offset, 0, result, byteArrayOutputStream.size());
                         bytes = result;
                     }

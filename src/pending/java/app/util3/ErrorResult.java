@@ -1,6 +1,6 @@
 package app.util3;
 
-import app.util4.Result;
+import nz.co.dravonia.app.infrastructure.utils.Result;
 
 import java.util.Objects;
 

@@ -1,6 +1,6 @@
 package app.util3;
 
-import app.util4.Result;
+import nz.co.dravonia.app.infrastructure.utils.Result;
 
 public final class LoadingResult extends Result {
     /**

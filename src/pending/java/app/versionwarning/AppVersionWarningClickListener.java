@@ -1,9 +1,9 @@
 package app.versionwarning;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.data.AppVersionWarning;
-import app.ui.conversation.ConversationScreensKt;
 import nz.co.dravonia.app.infrastructure.utils.AppUtils;
 import nz.co.dravonia.app.ui.warning.AppVersionWarningActivity;
 
@@ -31,12 +31,12 @@ public final class AppVersionWarningClickListener implements View.OnClickListene
             // Each late-set field is checked on read. If one is unset the click throws instead of
             // acting on a missing object.
             if (presenter == null) {
-               ConversationScreensKt.throwUninitialized("presenter");
+               Intrinsics.throwUninitializedPropertyAccessException("presenter");
                throw null;
             }
             AppVersionWarningContract view = presenter.view;
             if (view == null) {
-               ConversationScreensKt.throwUninitialized("view");
+               Intrinsics.throwUninitializedPropertyAccessException("view");
                throw null;
             }
             // The update page opens before the finish check, so it opens even when the warning
@@ -44,7 +44,7 @@ public final class AppVersionWarningClickListener implements View.OnClickListene
             AppUtils.openUpdatePage((AppVersionWarningActivity) view);
             AppVersionWarning warning = presenter.appVersionWarning;
             if (warning == null) {
-               ConversationScreensKt.throwUninitialized("appVersionWarning");
+               Intrinsics.throwUninitializedPropertyAccessException("appVersionWarning");
                throw null;
             }
             // The screen closes only when the warning asks for it. Otherwise the user can return
@@ -53,7 +53,7 @@ public final class AppVersionWarningClickListener implements View.OnClickListene
                // view is read again from the presenter rather than reused from above.
                AppVersionWarningContract currentView = presenter.view;
                if (currentView == null) {
-                  ConversationScreensKt.throwUninitialized("view");
+                  Intrinsics.throwUninitializedPropertyAccessException("view");
                   throw null;
                }
                ((AppVersionWarningActivity) currentView).finish();
@@ -65,12 +65,12 @@ public final class AppVersionWarningClickListener implements View.OnClickListene
             int flag = AppVersionWarningActivity.DEFAULT_FLAG;
             AppVersionWarningPresenter presenter = activity.presenter;
             if (presenter == null) {
-               ConversationScreensKt.throwUninitialized("presenter");
+               Intrinsics.throwUninitializedPropertyAccessException("presenter");
                throw null;
             }
             AppVersionWarningContract view = presenter.view;
             if (view == null) {
-               ConversationScreensKt.throwUninitialized("view");
+               Intrinsics.throwUninitializedPropertyAccessException("view");
                throw null;
             }
             ((AppVersionWarningActivity) view).finish();

@@ -3,7 +3,7 @@ package app.welcome;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.ipc.AppLogger;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class AuthResultCallback implements ActivityResultCallback {
                 // Only RESULT_OK (-1) is passed on. Cancelled or other result codes are dropped
                 // without logging.
                 if (activityResult.getResultCode() == -1) {
-                    AppLogger.instance.log("sign up result");
+                    Timber.Forest.d("sign up result");
                     this$0.handleAuthResult(activityResult);
                     return;
                 }
@@ -45,7 +45,7 @@ public final class AuthResultCallback implements ActivityResultCallback {
                 int n2 = AuthenticationActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this$2, "this$0");
                 if (activityResult2.getResultCode() == -1) {
-                    AppLogger.instance.log("login result");
+                    Timber.Forest.d("login result");
                     this$2.handleAuthResult(activityResult2);
                     return;
                 }

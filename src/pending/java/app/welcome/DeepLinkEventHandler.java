@@ -6,8 +6,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.consent.state.ForgotPasswordEvent;
 
-import app.ipc.AppLogger;
-import app.ipc.Logger2;
+import timber.log.Timber;
 
 import app.util4.ResultUtils;
 
@@ -27,7 +26,7 @@ import videocall.BaseActivity;
 /**
  * Collects welcome events and turns each one into navigation on the authentication activity.
  */
-public final class DeepLinkEventHandler extends SuspendLambda implements Function2 {
+public final class DeepLinkEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final AuthenticationActivity activity;
 
@@ -59,15 +58,15 @@ public final class DeepLinkEventHandler extends SuspendLambda implements Functio
         ResultUtils.throwOnFailure(p1);
 
         final ForgotPasswordEvent event = (ForgotPasswordEvent) this.event;
-        final Logger2 instance = AppLogger.instance;
-        instance.log("event " + event);
+        final Timber.Forest instance = Timber.Forest;
+        instance.d("event " + event);
         final AuthenticationActivity activity = this.activity;
         // Events are compared with the WelcomeEvent constants. openLogin and openSignIn lead to
         // the same sign-in screen.
         if (Intrinsics.areEqual(event, WelcomeEvent.openLogin) || Intrinsics.areEqual(event, WelcomeEvent.openSignIn)) {
-            instance.track("deepLinkTracking");
+            instance.tag("deepLinkTracking");
             // The numeric log lines from "1" to "4" record which branch ran.
-            instance.log("1");
+            instance.d("1");
             // prepareLaunch is called before every launcher use, as the landing page buttons also
             // do.
             activity.prepareLaunch();
@@ -76,16 +75,16 @@ public final class DeepLinkEventHandler extends SuspendLambda implements Functio
             Intrinsics.checkNotNullParameter(launcher, "resultLauncher");
             launcher.launch(new Intent(activity, SignInActivity.class));
         } else if (Intrinsics.areEqual(event, WelcomeEvent.openSignUp)) {
-            instance.track("deepLinkTracking");
-            instance.log("2");
+            instance.tag("deepLinkTracking");
+            instance.d("2");
             activity.prepareLaunch();
             final ActivityResultLauncher launcher = activity.signUpLauncher;
             Intrinsics.checkNotNullParameter(launcher, "resultLauncher");
             launcher.launch(new Intent(activity, SignUpActivity.class));
         } else {
             if (Intrinsics.areEqual(event, WelcomeEvent.dismiss)) {
-                instance.track("deepLinkTracking");
-                instance.log("3");
+                instance.tag("deepLinkTracking");
+                instance.d("3");
                 final int flags = AuthenticationActivity.DEFAULT_FLAGS;
                 // dismiss closes the activity and returns straight away.
                 activity.close(null);
@@ -95,15 +94,15 @@ public final class DeepLinkEventHandler extends SuspendLambda implements Functio
             if (!Intrinsics.areEqual(event, WelcomeEvent.openDialog)) {
                 return Unit.INSTANCE;
             }
-            instance.track("deepLinkTracking");
-            instance.log("4");
+            instance.tag("deepLinkTracking");
+            instance.d("4");
             final int flags = AuthenticationActivity.DEFAULT_FLAGS;
             activity.getClass();
             final LandingPageFragment landingPageFragment = new LandingPageFragment();
             // This Throwable is never thrown. It only carries a stack trace for the "newInstance"
             // log line.
             final Throwable t = new Throwable();
-            instance.logWithThrowable(t, "newInstance");
+            instance.e(t, "newInstance");
             BaseActivity.changeFragment(activity, landingPageFragment, false, false, 14);
         }
         return Unit.INSTANCE;

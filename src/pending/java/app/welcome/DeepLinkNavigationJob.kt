@@ -2,7 +2,7 @@ package app.welcome
 
 import android.net.Uri
 import app.consent.state.ForgotPasswordEvent
-import logging.AppLog
+import timber.log.Timber
 import navigation.NavigatorImpl
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.ui.welcome.SplashActivity
@@ -17,14 +17,14 @@ internal class DeepLinkNavigationJob(
 ) {
 
     suspend fun onEvent(event: ForgotPasswordEvent) {
-        AppLog.debug("event $event")
+        Timber.d("event $event")
         // Only READY triggers navigation. Any other event is just logged.
         if (event == WelcomeEvent.READY) {
             // Once hasNavigated is true, a later READY does nothing. hasNavigated is checked again
             // just before navigating.
             if (!activity.hasNavigated) {
-                AppLog.tag("deepLinkTracking")
-                AppLog.debug("${SplashActivity::class.simpleName} $deepLinkId, $deepLinkHost, $deepLinkPath")
+                Timber.tag("deepLinkTracking")
+                Timber.d("${SplashActivity::class.simpleName} $deepLinkId, $deepLinkHost, $deepLinkPath")
                 if (!activity.hasNavigated) {
                     (activity.navigator as NavigatorImpl).navigate(
                         activity,

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.B_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import app.carousel.CarouselPageListener
-import logging.AppLog
+import timber.log.Timber
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.CrashlyticsLogger
 import reporting.CrashReport
@@ -54,7 +54,7 @@ class LandingPageFragment : BaseInjectedNavFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (crashReport as CrashlyticsLogger).log("Init LandingPageFragment")
-        AppLog.debug("onCreate")
+        Timber.d("onCreate")
     }
 
     override fun onCreateView(
@@ -104,7 +104,7 @@ class LandingPageFragment : BaseInjectedNavFragment() {
                                 (binding.g as Button).setOnClickListener(AuthButtonClickListener(this, 0))
                                 // The buttons get listeners with index 0 (g) and 1 (f), which is
                                 // how the shared listener tells them apart.
-                                AppLog.debug("deeplink = ${activity?.intent?.data}")
+                                Timber.d("deeplink = ${activity?.intent?.data}")
                                 (binding.f as Button).setOnClickListener(AuthButtonClickListener(this, 1))
                                 return binding.l()
                             }

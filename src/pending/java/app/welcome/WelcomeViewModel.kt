@@ -11,7 +11,7 @@ import app.notifications2.LocalAuthenticationManager
 import localauth.LocalAuthenticationManagerImpl
 import app.notifications2.PinFailure
 import localauth.SuccessState
-import logging.AppLog
+import timber.log.Timber
 import preferences.DeviceSettingsProvider
 import settings.DeviceSettingsProviderImpl
 
@@ -28,7 +28,7 @@ class WelcomeViewModel constructor(
     val navigationEvents: MutableSharedFlow<ForgotPasswordEvent> = MutableSharedFlow()
 
     suspend fun decideNavigation(authMode: AuthMode) {
-        AppLog.debug("initNavigation")
+        Timber.d("initNavigation")
         // LANDING_PAGE stays the default unless a branch below replaces it.
         var navigationEvent: ForgotPasswordEvent = WelcomeEvent.LANDING_PAGE
             when (authMode) {
@@ -37,7 +37,7 @@ class WelcomeViewModel constructor(
                     // only the pin-login preference decides.
                     val isPasscodePending = securityHub.isPasscodePending()
                     if (isPasscodePending) {
-                        AppLog.debug("Trying local authentication")
+                        Timber.d("Trying local authentication")
                         val localAuthManager = localAuthenticationManager as LocalAuthenticationManagerImpl
                         // Authentication runs on IO. On success the work switches to Main for
                         // navigateToMain, and its result becomes the event.
@@ -48,7 +48,7 @@ class WelcomeViewModel constructor(
                                 navigateToMain()
                             }
                             is PinFailure -> {
-                                AppLog.debug("NavigateToLandingPage")
+                                Timber.d("NavigateToLandingPage")
                                 // If the preference was never written it reads as false, which
                                 // leads to the landing page.
                                 if ((deviceSettingsProvider as DeviceSettingsProviderImpl).preferences.getBoolean("key-pin-login-enabled", false))
@@ -64,7 +64,7 @@ class WelcomeViewModel constructor(
                 AuthMode.SIGN_IN -> navigationEvent = WelcomeEvent.SIGN_IN
                 AuthMode.SIGN_UP -> navigationEvent = WelcomeEvent.SIGN_UP
             }
-        AppLog.debug("navigateEvent = $navigationEvent")
+        Timber.d("navigateEvent = $navigationEvent")
         navigationEvents.emit(navigationEvent)
     }
 }

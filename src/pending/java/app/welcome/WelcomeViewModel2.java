@@ -2,8 +2,9 @@ package app.welcome;
 
 import androidx.lifecycle.ViewModel;
 
-import app.flow2.EventChannel;
-import app.flow2.EventChannels;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import app.security.SecurityHub;
 
@@ -15,18 +16,18 @@ import kotlin.jvm.internal.Intrinsics;
  * View model for the welcome flow. It holds the security hub, local storage and one event channel.
  */
 public final class WelcomeViewModel2 extends ViewModel {
-    public final EventChannel events;
+    public final MutableSharedFlow<Object> events;
     public final LocalStorageInteractor localStorageInteractor;
     public final SecurityHub securityHub;
 
     public WelcomeViewModel2(final SecurityHub securityHub, final LocalStorageInteractor localStorageInteractor) {
-        // Both dependencies are checked before super(), so a null one fails construction.
+        super();
+        // Both dependencies are checked before they are stored, so a null one fails construction.
         Intrinsics.checkNotNullParameter(securityHub, "securityHub");
         Intrinsics.checkNotNullParameter(localStorageInteractor, "localStorageInteractor");
-        super();
         this.securityHub = securityHub;
         this.localStorageInteractor = localStorageInteractor;
-        // The channel is created once per view model, and every collector reads from it.
-        this.events = EventChannels.create(1, 0, null, 6);
+        // The flow is created once per view model and replays the last event to a new collector.
+        this.events = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui.conversation.ConversationScreensKt;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import nz.co.dravonia.app.clean.data.workmanager.workers.CheckInactivityPeriodReachedWorker;
 
@@ -34,6 +34,6 @@ public final class InactivityWorkScheduler implements WorkManagerGateway {
                 "LocalStoragePurgeWorker",
                 ExistingWorkPolicy.REPLACE,
                 Collections.singletonList(localStoragePurgeRequest));
-        AppLogger.INSTANCE.log("enqueued job to check inactivity in " + secondsInFuture + " second(s) with tag: " + "LocalStoragePurgeWorker");
+        Timber.d("enqueued job to check inactivity in " + secondsInFuture + " second(s) with tag: " + "LocalStoragePurgeWorker");
     }
 }

@@ -1,10 +1,9 @@
 package app.work;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.flow.transform.TransformingCollector;
-
-import coroutine.context.Continuation;
 
 /**
  * Frame holding the resume state of TransformingCollector.emit across suspension.

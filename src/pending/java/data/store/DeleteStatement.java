@@ -1,7 +1,7 @@
 package data.store;
 
-import app.invalidation.Database;
-import sql.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared delete statement whose SQL is picked by kind.
@@ -10,7 +10,7 @@ public final class DeleteStatement extends SharedSQLiteStatement {
    public final int kind;
    public final Object payload;
 
-   public DeleteStatement(Object payload, Database database, int kind) {
+   public DeleteStatement(Object payload, RoomDatabase database, int kind) {
       super(database);
       this.kind = kind;
       this.payload = payload;

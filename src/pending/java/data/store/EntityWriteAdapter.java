@@ -2,12 +2,12 @@ package data.store;
 
 import bindings.Statements;
 import converters.WorkConverters;
-import app.invalidation.Database;
-import db.EntityAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import app.data.ConversationEntity;
 import entities.TeamEntity;
 import app.data.UserInfoEntity;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import work.BackoffPolicy;
 import work.Constraints;
 import work.OutOfQuotaPolicy;
@@ -19,12 +19,12 @@ import kotlin.NoWhenBranchMatchedException;
  * Adapter whose statement is chosen by kind. Kind 0 updates a WorkSpec row, and kinds 1 and 2
  * delete by key. Every other kind, negatives included, deletes a UserInfoEntity.
  */
-public final class EntityWriteAdapter extends EntityAdapter {
+public final class EntityWriteAdapter extends EntityDeletionOrUpdateAdapter {
    public final int kind;
    public final Object payload;
 
-   public EntityWriteAdapter(Object payload, Database database, int kind) {
-      super(database, 0);
+   public EntityWriteAdapter(Object payload, RoomDatabase database, int kind) {
+      super(database);
       this.kind = kind;
       this.payload = payload;
    }
@@ -53,7 +53,7 @@ public final class EntityWriteAdapter extends EntityAdapter {
    }
 
    @Override
-   public final void bind(SqliteStatement statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       int kind = this.kind;
       // Starts at 1, so DROP_WORK_REQUEST needs no assignment and is stored as 1.
       int outOfQuotaValue = 1;

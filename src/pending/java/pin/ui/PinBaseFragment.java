@@ -1,8 +1,13 @@
 package pin.ui;
 
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.inject.AppScope;
 import app.inject.NotificationReceiverComponent;
-import util.LazyKt;
 import videocall.BaseFragment;
 
 import android.app.Activity;
@@ -15,7 +20,7 @@ import android.view.LayoutInflater;
  */
 public abstract class PinBaseFragment extends BaseFragment {
 
-    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextReady;
     public boolean injected = false;
 
@@ -38,9 +43,9 @@ public abstract class PinBaseFragment extends BaseFragment {
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            dagger.hilt.android.internal.managers.l_2 manager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+            ContextWrapper manager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.componentManager = manager;
-            this.contextReady = LazyKt.isContextReady(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,16 +72,16 @@ public abstract class PinBaseFragment extends BaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapping the original inflater, not the plain activity
         // context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity appCompatActivity) {
         super.onAttach(appCompatActivity);
-        dagger.hilt.android.internal.managers.l_2 manager = this.componentManager;
+        ContextWrapper manager = this.componentManager;
         // The first attach passes because no manager exists yet; per its message, re-attaching to
         // a different activity fails this check.
-        LazyKt.checkCondition(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == appCompatActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == appCompatActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectDependencies();
     }

@@ -1,6 +1,6 @@
 package app.activityfeed.db;
 
-import app.invalidation.Database;
+import androidx.room.RoomDatabase;
 
 import app.util4.ContinuationUtils;
 
@@ -31,7 +31,7 @@ public final class ActivityFeedDatabase extends o_2 {
 
     public final ActivityFeedMetaDataJson metadataConverter = new ActivityFeedMetaDataJson();
 
-    public final Database database;
+    public final RoomDatabase database;
 
     public final ActivityFeedItemInsertionAdapter insertionAdapter;
 
@@ -39,7 +39,7 @@ public final class ActivityFeedDatabase extends o_2 {
 
     public final DeleteStatement deleteStatement;
 
-    public ActivityFeedDatabase(Database database) {
+    public ActivityFeedDatabase(RoomDatabase database) {
         this.database = database;
         insertionAdapter = new ActivityFeedItemInsertionAdapter(this, database, 0);
         // Only the REPLACE insert and the full-row update are kept. The IGNORE insert and the

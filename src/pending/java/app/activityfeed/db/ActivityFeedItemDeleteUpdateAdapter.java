@@ -1,10 +1,10 @@
 package app.activityfeed.db;
 
-import app.invalidation.Database;
+import androidx.room.RoomDatabase;
 
-import M2.k_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.activityfeed.sync.ActivityFeedItemEntity;
 import app.activityfeed.sync.ActivityFeedMetaDataJson;
@@ -14,18 +14,18 @@ import app.support.AppHelpers;
 /**
  * Mode 0 deletes by id and binds one value. Any other mode updates the whole row and binds seven.
  */
-public final class ActivityFeedItemDeleteUpdateAdapter extends k_2 {
+public final class ActivityFeedItemDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final int mode;
     public final ActivityFeedDatabase database;
 
-    public ActivityFeedItemDeleteUpdateAdapter(ActivityFeedDatabase activityFeedDatabase, Database database, int i) {
-        super(database, 0);
+    public ActivityFeedItemDeleteUpdateAdapter(ActivityFeedDatabase activityFeedDatabase, RoomDatabase database, int i) {
+        super(database);
         this.mode = i;
         this.database = activityFeedDatabase;
     }
 
     @Override
-    public String e() {
+    public String createQuery() {
         switch (this.mode) {
             case 0:
                 return "DELETE FROM `ActivityFeedItemEntity` WHERE `id` = ?";
@@ -36,7 +36,7 @@ public final class ActivityFeedItemDeleteUpdateAdapter extends k_2 {
     }
 
     @Override
-    public void u(SqliteStatement statement, Object obj) {
+    public void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.mode) {
             case 0:
                 ActivityFeedItemEntity activityFeedItemEntity = (ActivityFeedItemEntity) obj;
@@ -49,7 +49,7 @@ public final class ActivityFeedItemDeleteUpdateAdapter extends k_2 {
         }
     }
 
-    public void bindEntity(SqliteStatement statement, ActivityFeedItemEntity entity) {
+    public void bindEntity(SupportSQLiteStatement statement, ActivityFeedItemEntity entity) {
         switch (this.mode) {
             case 0:
                 statement.bindString(1, entity.itemId);

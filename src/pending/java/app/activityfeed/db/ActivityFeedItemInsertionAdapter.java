@@ -1,10 +1,10 @@
 package app.activityfeed.db;
 
-import app.invalidation.Database;
+import androidx.room.RoomDatabase;
 
-import M2.k_2;
+import androidx.room.EntityInsertionAdapter;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.activityfeed.sync.ActivityFeedItemEntity;
 import app.activityfeed.sync.ActivityFeedMetaDataJson;
@@ -15,18 +15,18 @@ import app.support.AppHelpers;
  * Builds the insert for ActivityFeedItemEntity. Mode 0 is INSERT OR REPLACE, any other mode is
  * INSERT OR IGNORE; both bind the same six values.
  */
-public final class ActivityFeedItemInsertionAdapter extends k_2 {
+public final class ActivityFeedItemInsertionAdapter extends EntityInsertionAdapter {
     public final int mode;
     public final ActivityFeedDatabase database;
 
-    public ActivityFeedItemInsertionAdapter(ActivityFeedDatabase activityFeedDatabase, Database database, int i) {
-        super(database, 1);
+    public ActivityFeedItemInsertionAdapter(ActivityFeedDatabase activityFeedDatabase, RoomDatabase database, int i) {
+        super(database);
         this.mode = i;
         this.database = activityFeedDatabase;
     }
 
     @Override
-    public String e() {
+    public String createQuery() {
         // With REPLACE, a row with the same key is overwritten. With IGNORE, the existing row
         // stays and the new one is dropped.
         switch (this.mode) {
@@ -38,7 +38,7 @@ public final class ActivityFeedItemInsertionAdapter extends k_2 {
     }
 
     @Override
-    public void u(SqliteStatement statement, Object obj) {
+    public void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.mode) {
             case 0:
                 // Throws ClassCastException if obj is not an ActivityFeedItemEntity.
@@ -57,7 +57,7 @@ public final class ActivityFeedItemInsertionAdapter extends k_2 {
      * timeStampUtc, 5 metadata, 6 messageId. Reordering the columns without changing these indexes
      * would store values in the wrong columns.
      */
-    public void bindEntity(SqliteStatement statement, ActivityFeedItemEntity entity) {
+    public void bindEntity(SupportSQLiteStatement statement, ActivityFeedItemEntity entity) {
         switch (this.mode) {
             case 0:
                 statement.bindString(1, entity.itemId);

@@ -1,6 +1,6 @@
 package app.activityfeed.db;
 
-import app.invalidation.Database;
+import androidx.room.RoomDatabase;
 
 import app.util4.ContinuationUtils;
 
@@ -17,13 +17,13 @@ import app.database.DatabaseTask;
  */
 public final class ActivityFeedRemoteKeyDao extends o_2 {
 
-    public final Database database;
+    public final RoomDatabase database;
 
     public final ActivityFeedRemoteKeyInsertionAdapter insertionAdapter;
 
     public final DeleteStatement deleteStatement;
 
-    public ActivityFeedRemoteKeyDao(Database database) {
+    public ActivityFeedRemoteKeyDao(RoomDatabase database) {
         this.database = database;
         // Only the REPLACE insert is kept; the other three adapters are built and discarded.
         insertionAdapter = new ActivityFeedRemoteKeyInsertionAdapter(database, 0);

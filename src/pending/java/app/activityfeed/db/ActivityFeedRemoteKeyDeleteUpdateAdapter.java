@@ -1,10 +1,10 @@
 package app.activityfeed.db;
 
-import app.invalidation.Database;
+import androidx.room.RoomDatabase;
 
-import M2.k_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.activityfeed.sync.ActivityFeedRemoteKeyEntity;
 
@@ -12,16 +12,16 @@ import app.activityfeed.sync.ActivityFeedRemoteKeyEntity;
  * Mode 0 deletes by activityFeedItemId and binds one value. Any other mode rewrites prevKey and
  * nextKey and binds four.
  */
-public final class ActivityFeedRemoteKeyDeleteUpdateAdapter extends k_2 {
+public final class ActivityFeedRemoteKeyDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final int mode;
 
-    public ActivityFeedRemoteKeyDeleteUpdateAdapter(Database database, int i) {
-        super(database, 0);
+    public ActivityFeedRemoteKeyDeleteUpdateAdapter(RoomDatabase database, int i) {
+        super(database);
         this.mode = i;
     }
 
     @Override
-    public String e() {
+    public String createQuery() {
         switch (this.mode) {
             case 0:
                 return "DELETE FROM `ActivityFeedRemoteKeyEntity` WHERE `activityFeedItemId` = ?";
@@ -31,7 +31,7 @@ public final class ActivityFeedRemoteKeyDeleteUpdateAdapter extends k_2 {
     }
 
     @Override
-    public void u(SqliteStatement statement, Object obj) {
+    public void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.mode) {
             case 0:
                 ActivityFeedRemoteKeyEntity activityFeedRemoteKeyEntity = (ActivityFeedRemoteKeyEntity) obj;
@@ -44,7 +44,7 @@ public final class ActivityFeedRemoteKeyDeleteUpdateAdapter extends k_2 {
         }
     }
 
-    public void bindEntity(SqliteStatement statement, ActivityFeedRemoteKeyEntity entity) {
+    public void bindEntity(SupportSQLiteStatement statement, ActivityFeedRemoteKeyEntity entity) {
         switch (this.mode) {
             case 0:
                 statement.bindString(1, entity.activityFeedItemId);

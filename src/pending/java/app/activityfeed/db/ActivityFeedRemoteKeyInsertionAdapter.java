@@ -1,10 +1,10 @@
 package app.activityfeed.db;
 
-import app.invalidation.Database;
+import androidx.room.RoomDatabase;
 
-import M2.k_2;
+import androidx.room.EntityInsertionAdapter;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.activityfeed.sync.ActivityFeedRemoteKeyEntity;
 
@@ -12,16 +12,16 @@ import app.activityfeed.sync.ActivityFeedRemoteKeyEntity;
  * Insert for ActivityFeedRemoteKeyEntity. Mode 0 replaces an existing row with the same key; any
  * other mode keeps the existing row and drops the new one.
  */
-public final class ActivityFeedRemoteKeyInsertionAdapter extends k_2 {
+public final class ActivityFeedRemoteKeyInsertionAdapter extends EntityInsertionAdapter {
     public final int mode;
 
-    public ActivityFeedRemoteKeyInsertionAdapter(Database database, int i) {
-        super(database, 1);
+    public ActivityFeedRemoteKeyInsertionAdapter(RoomDatabase database, int i) {
+        super(database);
         this.mode = i;
     }
 
     @Override
-    public String e() {
+    public String createQuery() {
         switch (this.mode) {
             case 0:
                 return "INSERT OR REPLACE INTO `ActivityFeedRemoteKeyEntity` (`activityFeedItemId`,`prevKey`,`nextKey`) VALUES (?,?,?)";
@@ -31,7 +31,7 @@ public final class ActivityFeedRemoteKeyInsertionAdapter extends k_2 {
     }
 
     @Override
-    public void u(SqliteStatement statement, Object obj) {
+    public void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.mode) {
             case 0:
                 ActivityFeedRemoteKeyEntity activityFeedRemoteKeyEntity = (ActivityFeedRemoteKeyEntity) obj;
@@ -49,7 +49,7 @@ public final class ActivityFeedRemoteKeyInsertionAdapter extends k_2 {
      * always bound as text. Either key may be null and is then stored as SQL NULL, so a missing
      * key is stored as NULL rather than skipped.
      */
-    public void bindEntity(SqliteStatement statement, ActivityFeedRemoteKeyEntity entity) {
+    public void bindEntity(SupportSQLiteStatement statement, ActivityFeedRemoteKeyEntity entity) {
         switch (this.mode) {
             case 0:
                 statement.bindString(1, entity.activityFeedItemId);

@@ -1,6 +1,6 @@
 package app.activityfeed.sync;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.JsonConfig;
 
@@ -20,9 +20,9 @@ public final class ActivityFeedMetaDataJson {
      * Serialises with the shared JsonConfig Gson, so this must match the Gson that fromJson2 uses.
      */
     public static String toJson3(ActivityFeedMetaData item) {
-        ConversationScreensKt.checkParameterNotNull(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         String json = JsonConfig.gson.toJson(item);
-        ConversationScreensKt.requireNotNullConcat(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         return json;
     }
 
@@ -31,7 +31,7 @@ public final class ActivityFeedMetaDataJson {
      * class that type selects.
      */
     public static ActivityFeedMetaData fromJson2(String string) {
-        ConversationScreensKt.checkParameterNotNull(string, "string");
+        Intrinsics.checkNotNullParameter(string, "string");
         Gson gson = JsonConfig.gson;
         JsonObject jsonObject = (JsonObject) gson.e(JsonObject.class, string);
 
@@ -67,7 +67,7 @@ public final class ActivityFeedMetaDataJson {
             metaData = ActivityFeedMetaData.GeneralMetaData.class;
         }
         Object object = gson.e(metaData, string);
-        ConversationScreensKt.requireNotNullConcat(object, "fromJson(...)");
+        Intrinsics.checkNotNullExpressionValue(object, "fromJson(...)");
         return (ActivityFeedMetaData) object;
     }
 }

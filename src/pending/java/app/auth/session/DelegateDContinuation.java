@@ -1,23 +1,25 @@
 package app.auth.session;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 /**
  * Holds the state for resuming ContactRepositoryImpl.getContacts, which is re-entered with this
  * object after it suspends.
  */
-public final class DelegateDContinuation extends ub.c_2 {
+public final class DelegateDContinuation extends ContinuationImpl {
     public ContactRepositoryImpl savedRepository;
     public Object savedValue;
     public Object result;
     public int label;
     public final ContactRepositoryImpl contactRepository;
 
-    public DelegateDContinuation(ContactRepositoryImpl contactRepository, sb.e_2 continuation) {
-        this.contactRepository = contactRepository;
+    public DelegateDContinuation(ContactRepositoryImpl contactRepository, Continuation continuation) {
         super(continuation);
+        this.contactRepository = contactRepository;
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resume, so getContacts keeps this continuation rather than
         // allocating another.

@@ -1,20 +1,22 @@
 package app.auth.session;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 /**
  * Holds the state for resuming ContactRepositoryImpl.searchContacts after a suspension.
  */
-public final class DelegateEContinuation extends ub.c_2 {
+public final class DelegateEContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ContactRepositoryImpl contactRepository;
 
-    public DelegateEContinuation(ContactRepositoryImpl contactRepository, sb.e_2 continuation) {
-        this.contactRepository = contactRepository;
+    public DelegateEContinuation(ContactRepositoryImpl contactRepository, Continuation continuation) {
         super(continuation);
+        this.contactRepository = contactRepository;
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resume, so searchContacts keeps this continuation.
         this.label |= Integer.MIN_VALUE;

@@ -1,22 +1,24 @@
 package app.auth.session;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 /**
  * Holds the state for resuming ContactRepositoryImpl.refreshContact after a suspension.
  */
-public final class DelegateHContinuation extends ub.c_2 {
+public final class DelegateHContinuation extends ContinuationImpl {
     public ContactRepositoryImpl savedRepository;
     public String savedString;
     public Object result;
     public int label;
     public final ContactRepositoryImpl contactRepository;
 
-    public DelegateHContinuation(ContactRepositoryImpl contactRepository, sb.e_2 continuation) {
-        this.contactRepository = contactRepository;
+    public DelegateHContinuation(ContactRepositoryImpl contactRepository, Continuation continuation) {
         super(continuation);
+        this.contactRepository = contactRepository;
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resume, so refreshContact keeps this continuation instead of
         // wrapping it.

@@ -1,20 +1,22 @@
 package app.auth.session;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 /**
  * Holds the state for resuming UserStatusTracker.loadLimits after a suspension.
  */
-public final class DeviceSyncContinuation extends ub.c_2 {
+public final class DeviceSyncContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final UserStatusTracker userStatusTracker;
 
-    public DeviceSyncContinuation(UserStatusTracker userStatusTracker, sb.e_2 continuation) {
-        this.userStatusTracker = userStatusTracker;
+    public DeviceSyncContinuation(UserStatusTracker userStatusTracker, Continuation continuation) {
         super(continuation);
+        this.userStatusTracker = userStatusTracker;
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resume, so loadLimits reuses this object.
         this.label |= Integer.MIN_VALUE;

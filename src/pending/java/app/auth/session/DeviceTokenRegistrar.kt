@@ -15,7 +15,7 @@ import app.repository2.SessionMarker
 import app.storage.DeviceInteractor
 import crash.CrashReporter
 import java.util.concurrent.TimeUnit
-import logging.AppLogger
+import timber.log.Timber
 import nz.co.dravonia.app.clean.domain.interactor.impl.RegisterOrUpdateDeviceWorker
 
 class DeviceTokenRegistrar(
@@ -35,7 +35,7 @@ class DeviceTokenRegistrar(
     ): Result<Unit> {
         // A device can only be registered for a signed-in user, so no token is fetched otherwise.
         if (userInfoRepo.getCachedUserInfo() == null) {
-            AppLogger.setTag("HandleFcmToken").log("Give up bcoz there is no signed user")
+            Timber.tag("HandleFcmToken").d("Give up bcoz there is no signed user")
             return Result.failure(
                 DeviceRegisterOrUpdateException(
                     "No signed in user has been found"

@@ -1,11 +1,11 @@
 package app.auth.session
 
 import androidx.fragment.app.FragmentActivity
-import app.crash.CrashReporter
+import reporting.CrashReporter
 import app.device.error.InAppReviewContract
-import app.logging.AppLogger
+import timber.log.Timber
 import app.repository2.SessionMarker
-import app.repository2.TeamCallback
+import app.repository2.NetworkStatusRepository
 import app.storage.InAppReviewLauncher
 import com.google.android.play.core.review.ReviewException
 import com.google.android.play.core.review.ReviewInfo
@@ -17,9 +17,9 @@ import kotlin.coroutines.suspendCoroutine
 
 class InAppReviewHelper(
     private val userInfoRepo: SessionMarker,
-    private val networkStatusRepo: TeamCallback,
+    private val networkStatusRepo: NetworkStatusRepository,
     private val inAppReviewRepo: InAppReviewContract,
-    private val crashReport: CrashReporter
+    internal val crashReport: CrashReporter
 ) : InAppReviewLauncher {
 
     /**
@@ -42,8 +42,8 @@ class InAppReviewHelper(
                 requestReviewFlow(reviewManager)
             // A failed request ends the flow before any dialog is shown or anything is reported.
             if (reviewFlowResult.isFailure) {
-                AppLogger.setTag("InAppReviewHelper")
-                AppLogger.error("$ requestReviewFlow failed: reviewErrorCode = ${(reviewFlowResult.exceptionOrNull() as ReviewException).statusCode}")
+                Timber.tag("InAppReviewHelper")
+                Timber.e("$ requestReviewFlow failed: reviewErrorCode = ${(reviewFlowResult.exceptionOrNull() as ReviewException).statusCode}")
                 return
             }
             val flow = reviewFlowResult.getOrThrow()
@@ -56,13 +56,13 @@ class InAppReviewHelper(
             // report succeeds.
             val result = inAppReviewRepo.fetchReviewInfo(userId)
             result.exceptionOrNull()?.let {
-                AppLogger.setTag("InAppReviewHelper")
-                AppLogger.error("launchReviewFlow report is failed")
+                Timber.tag("InAppReviewHelper")
+                Timber.e("launchReviewFlow report is failed")
                 crashReport.recordException2(it)
             }
             if(result.isSuccess){
-                AppLogger.setTag("InAppReviewHelper")
-                AppLogger.error("launchReviewFlow report is successful")
+                Timber.tag("InAppReviewHelper")
+                Timber.e("launchReviewFlow report is successful")
                 inAppReviewRepo.syncReviewStatuses(arrayOf(userId))
             }
         }

@@ -32,7 +32,7 @@ import app.functional.ValueConsumer;
 import app.functional.ValueMapper;
 import app.geometry2.Constraints;
 import app.helpers.InteropUtils;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.JsonConfig;
 import app.util4.ResultKt;
 
@@ -249,7 +249,7 @@ public class AppHelpers
                 throw new IllegalArgumentException("No @Navigator.Name annotation found for " + extension.getSimpleName());
             }
         }
-        ConversationScreensKt.requireNotNull(string2);
+        Intrinsics.checkNotNull(string2);
         return string2;
     }
 
@@ -275,8 +275,8 @@ public class AppHelpers
      * is stripped only once, so it matches "(abc)" but not "abc".
      */
     public static boolean isEnclosedMatch(String match, String query) {
-        ConversationScreensKt.checkParameterNotNull(match, "current");
-        boolean b = ConversationScreensKt.areEqual(match, query);
+        Intrinsics.checkNotNullParameter(match, "current");
+        boolean b = Intrinsics.areEqual(match, query);
         if (b) {
             return true;
         }
@@ -306,9 +306,9 @@ public class AppHelpers
         // Unbalanced input such as "((a)" ends with depth above zero and is rejected.
         if (depth == 0) {
             String firstRect = match.substring(1, match.length() - 1);
-            ConversationScreensKt.checkNotNullExpressionValue(firstRect, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(firstRect, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             String second = StringUtils.trim(firstRect).toString();
-            return ConversationScreensKt.areEqual(second, query);
+            return Intrinsics.areEqual(second, query);
         } else {
             return false;
         }
@@ -319,7 +319,7 @@ public class AppHelpers
      * these numbers.
      */
     public static int ordinalOf(BlockState value) {
-        ConversationScreensKt.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return value.ordinal();
     }
 
@@ -446,7 +446,7 @@ public class AppHelpers
      * in Crashlytics, with the input text in the message.
      */
     public static List parseLongArray(String connection) {
-        ConversationScreensKt.checkParameterNotNull(connection, "value");
+        Intrinsics.checkNotNullParameter(connection, "value");
         if (connection.length() == 0) {
             return EmptyList.INSTANCE;
         } else {
@@ -640,17 +640,17 @@ public class AppHelpers
      * passed to the parser.
      */
     public static Map parseMap(String channels) {
-        ConversationScreensKt.checkParameterNotNull(channels, "value");
+        Intrinsics.checkNotNullParameter(channels, "value");
         Type helpers = new PrivacySettingsTypeToken().getType();
         Object action = JsonConfig.gson.g(helpers, channels);
-        ConversationScreensKt.checkNotNullExpressionValue(action, "fromJson(...)");
+        Intrinsics.checkNotNullExpressionValue(action, "fromJson(...)");
         return (Map) action;
     }
 
     public static String mapToJson(Map typeOfT) {
-        ConversationScreensKt.checkParameterNotNull(typeOfT, "map");
+        Intrinsics.checkNotNullParameter(typeOfT, "map");
         String as = JsonConfig.gson.k(typeOfT);
-        ConversationScreensKt.checkNotNullExpressionValue(as, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(as, "toJson(...)");
         return as;
     }
 
@@ -706,7 +706,7 @@ public class AppHelpers
                 .build();
         keyGenerator.init(keyGenParameterSpec);
         SecretKey secretKey = keyGenerator.generateKey();
-        ConversationScreensKt.checkNotNullExpressionValue(secretKey, "generateKey(...)");
+        Intrinsics.checkNotNullExpressionValue(secretKey, "generateKey(...)");
         return secretKey;
     }
 
@@ -715,12 +715,12 @@ public class AppHelpers
      */
     public static List parseList(String valueList) {
 
-        ConversationScreensKt.checkParameterNotNull(valueList, "valueList");
+        Intrinsics.checkNotNullParameter(valueList, "valueList");
         if (valueList.length() == 0) {
             return EmptyList.INSTANCE;
         } else {
             Object device = JsonConfig.gson.g(new MessageListTypeToken().getType(), valueList);
-            ConversationScreensKt.checkNotNullExpressionValue(device, "fromJson(...)");
+            Intrinsics.checkNotNullExpressionValue(device, "fromJson(...)");
             return (List) device;
         }
     }

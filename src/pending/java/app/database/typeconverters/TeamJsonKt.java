@@ -6,7 +6,7 @@ import com.google.gson.JsonSyntaxException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import nz.co.dravonia.app.infrastructure.models.Team;
 
@@ -15,10 +15,10 @@ import nz.co.dravonia.app.infrastructure.models.Team;
  */
 public final class TeamJsonKt {
     public static String teamMembersToJson(List teamMemberList) {
-        ConversationScreensKt.checkParameterNotNull(teamMemberList, "teamMemberList");
+        Intrinsics.checkNotNullParameter(teamMemberList, "teamMemberList");
         Type type = new TeamMemberListTypeTokenAlt().getType();
         String json = new Gson().toJson(type, teamMemberList);
-        ConversationScreensKt.requireNotNullConcat(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         return json;
     }
 
@@ -29,14 +29,14 @@ public final class TeamJsonKt {
     public static List parseTeamMembers(String json) {
         Type type = new TeamMemberListTypeToken().getType();
         Object fromJson = new Gson().fromJson(type, json);
-        ConversationScreensKt.requireNotNullConcat(fromJson, "fromJson(...)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
         return (List) fromJson;
     }
 
     public static String workspaceInfoToJson(Team.WorkspaceInfo workspaceInfo) {
-        ConversationScreensKt.checkParameterNotNull(workspaceInfo, "workspaceInfo");
+        Intrinsics.checkNotNullParameter(workspaceInfo, "workspaceInfo");
         String json = new Gson().toJson(Team.WorkspaceInfo.class, workspaceInfo);
-        ConversationScreensKt.requireNotNullConcat(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         return json;
     }
 

@@ -1,12 +1,10 @@
 package app.device.error;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.helpers.InteropUtils;
 
-import app.ui.conversation.ConversationScreensKt;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
-import text.Hashing;
 
 /**
  * Reports a failed device register or update. equals and hashCode cover errMsg, deviceId and
@@ -41,11 +39,11 @@ public final class DeviceRegisterOrUpdateException extends Throwable {
             return false;
         } else {
             DeviceRegisterOrUpdateException that = (DeviceRegisterOrUpdateException) other;
-            if (!ConversationScreensKt.areEqual(this.errMsg, that.errMsg)) {
+            if (!Intrinsics.areEqual(this.errMsg, that.errMsg)) {
                 return false;
-            } else if (!ConversationScreensKt.areEqual(this.deviceId, that.deviceId)) {
+            } else if (!Intrinsics.areEqual(this.deviceId, that.deviceId)) {
                 return false;
-            } else if (!ConversationScreensKt.areEqual(this.fcmToken, that.fcmToken)) {
+            } else if (!Intrinsics.areEqual(this.fcmToken, that.fcmToken)) {
                 return false;
             } else {
                 return true;
@@ -60,7 +58,7 @@ public final class DeviceRegisterOrUpdateException extends Throwable {
         // A null deviceId selects the "register" wording; any deviceId selects the "update"
         // wording and includes that id.
         if (deviceId == null) {
-            return m3_2.n("Failed to register device with fcmToken ", this.fcmToken, ".  ", super.getMessage());
+            return "Failed to register device with fcmToken " + this.fcmToken + ".  " + super.getMessage();
         } else {
             builder = InteropUtils.newBuilder5("Failed to update device with deviceId ", deviceId, " and fcmToken ", this.fcmToken, ".  ");
             builder.append(super.getMessage());
@@ -102,6 +100,6 @@ public final class DeviceRegisterOrUpdateException extends Throwable {
         builder.append(", deviceId=");
         builder.append(this.deviceId);
         builder.append(", fcmToken=");
-        return Hashing.appendField(builder, this.fcmToken, ")");
+        return builder.append(this.fcmToken).append(")").toString();
     }
 }

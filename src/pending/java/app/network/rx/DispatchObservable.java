@@ -1,6 +1,6 @@
 package app.network.rx;
 
-import app.belvaren.ObservableEmitter2;
+import io.reactivex.rxjava3.core.Observer;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -16,7 +16,7 @@ public final class DispatchObservable extends Observable {
     }
 
     @Override
-    public final void subscribeActual(ObservableEmitter2 observer) {
+    public final void subscribeActual(Observer observer) {
         // Mode 0 emits response bodies, any other mode wraps responses in results
         switch (mode) {
             case 0:

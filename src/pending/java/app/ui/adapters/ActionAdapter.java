@@ -1,15 +1,15 @@
 package app.ui.adapters;
 
 import app.ui.binding.AbstractRowBinding;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.connections.PrivacyClickAction;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.d_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class ActionAdapter extends ToggleableItemAdapter {
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       ActionViewHolder actionHolder = (ActionViewHolder)holder;
-      ConversationScreensKt.checkParameterNotNull(actionHolder, "holder");
+      Intrinsics.checkNotNullParameter(actionHolder, "holder");
       // A new listener is attached on every bind, so a recycled holder always calls the current
       // onClick.
       actionHolder.binding.rootView.setOnClickListener(new ClickActionListener(1, onClick));
@@ -36,14 +36,14 @@ public final class ActionAdapter extends ToggleableItemAdapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      ConversationScreensKt.checkParameterNotNull(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       int bindingVersion = AbstractRowBinding.bindingVersion;
-      DataBinderMapperImpl mapper = d_2.a;
+      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
       // The row is inflated without attaching it to parent, because RecyclerView adds item views
       // itself.
-      AbstractRowBinding binding = (AbstractRowBinding)l_2.g(inflater, 2131558673, parent, false, null);
-      ConversationScreensKt.checkExpressionNotNull(binding, "inflate(...)");
+      AbstractRowBinding binding = (AbstractRowBinding)ViewDataBinding.inflateInternal(inflater, 2131558673, parent, false, null);
+      Intrinsics.checkExpressionNotNull(binding, "inflate(...)");
       return new ActionViewHolder(binding);
    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.conversation3.BaseConversationFragment;
 import app.conversations.AddRoleViewHolder;
 import app.conversations.TitleViewHolder;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.conversation2.ItemHolder;
 
 import kotlin.jvm.functions.Function0;
@@ -50,35 +50,35 @@ public final class ClickActionListener implements View.OnClickListener {
             case 2:{
                 int t = ItemHolder.viewType;
                 Function0 action = this.callback;
-                ConversationScreensKt.checkParameterNotNull(action, "$onItemClick");
+                Intrinsics.checkNotNullParameter(action, "$onItemClick");
                 action.invoke();
                 break;
             }
             case 3:{
                 int offset = BaseConversationFragment.MAX_OFFSET;
                 Function0 action = this.callback;
-                ConversationScreensKt.checkParameterNotNull(action, "$titleClickListener");
+                Intrinsics.checkNotNullParameter(action, "$titleClickListener");
                 action.invoke();
                 break;
             }
             case 4:{
                 int t = AddRoleViewHolder.VIEW_TYPE;
                 Function0 action = this.callback;
-                ConversationScreensKt.checkParameterNotNull(action, "$onClick");
+                Intrinsics.checkNotNullParameter(action, "$onClick");
                 action.invoke();
                 break;
             }
             case 5:{
                 int id = TitleViewHolder.DEFAULT_ID;
                 Function0 action = this.callback;
-                ConversationScreensKt.checkParameterNotNull(action, "$onClick");
+                Intrinsics.checkNotNullParameter(action, "$onClick");
                 action.invoke();
                 break;
             }
             case 6:{
                 int t = MediaMessageView.DEFAULT_FLAGS;
                 Function0 action = this.callback;
-                ConversationScreensKt.checkParameterNotNull(action, "$onRetryClicked");
+                Intrinsics.checkNotNullParameter(action, "$onRetryClicked");
                 action.invoke();
                 break;
             }
@@ -86,7 +86,7 @@ public final class ClickActionListener implements View.OnClickListener {
             default:{
                 int value = VideoCallMessageView.defaultValue;
                 Function0 action = this.callback;
-                ConversationScreensKt.checkParameterNotNull(action, "$onTapToJoinClicked");
+                Intrinsics.checkNotNullParameter(action, "$onTapToJoinClicked");
                 action.invoke();
             }
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.internal.measurement.Z1_2;
 
 import app.connections.PrivacyClickAction;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -30,13 +30,13 @@ public final class ClickAdapter extends ToggleableItemAdapter {
         // Each bind attaches a fresh listener around the same onClick, so a recycled row never
         // keeps a listener from an earlier position.
         LinearViewHolder linearViewHolder = (LinearViewHolder) holder;
-        ConversationScreensKt.checkParameterNotNull(linearViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(linearViewHolder, "holder");
         ((LinearLayout) linearViewHolder.binding.b).setOnClickListener(new ClickActionListener(0, this.onClick));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ConversationScreensKt.checkParameterNotNull(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558655, viewGroup, false);
         // With attachToRoot false the inflated root itself is returned. The cast below requires
         // the layout's root to be a LinearLayout.

@@ -18,10 +18,10 @@ public final class ConsentChange {
             return false;
         }
         ConsentChange consentChange = (ConsentChange) obj;
-        if (!H5.j_2.g(this.oldData, consentChange.oldData)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.oldData, consentChange.oldData)) {
             return false;
         }
-        if (!H5.j_2.g(this.newData, consentChange.newData)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.newData, consentChange.newData)) {
             return false;
         }
         return true;

@@ -22,7 +22,7 @@ public class ConsentFormAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
 
     public ConsentFormAdapter(ConsentCallback consentCallback) {
-        H5.j_2.l(consentCallback, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentCallback, "listener");
         this.listener = consentCallback;
         this.items = new ArrayList();
     }
@@ -35,9 +35,9 @@ public class ConsentFormAdapter extends RecyclerView.Adapter {
      * Overridable bind step; this version always binds with false as the second argument.
      */
     public void bindConsentForm(ConsentViewHolder consentViewHolder, int i) {
-        H5.j_2.l(consentViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentViewHolder, "holder");
         Object obj = this.items.get(i);
-        H5.j_2.k(obj, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         ConsentForm consentForm = (ConsentForm) obj;
         int i2 = ConsentViewHolder.viewType;
         consentViewHolder.bind(consentForm, false);
@@ -47,22 +47,22 @@ public class ConsentFormAdapter extends RecyclerView.Adapter {
      * Overridable creation step; every holder receives this adapter's listener.
      */
     public ConsentViewHolder inflateHolder(ViewGroup viewGroup, int i) {
-        H5.j_2.l(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         int i2 = ConsentViewHolder.viewType;
         ConsentCallback listener2 = getListener();
-        H5.j_2.l(listener2, "callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener2, "callback");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558698, viewGroup, false);
-        H5.j_2.k(inflate, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new ConsentViewHolder(inflate, listener2);
     }
 
     public final void updateItems(List list) {
-        H5.j_2.l(list, "consentForms");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "consentForms");
         // Incoming forms are sorted before diffing, so the displayed order comes from the
         // comparator, not the caller's order.
         List sortedWith = pb.t_2.m2((Iterable) list, new T0.p_2(20));
         ArrayList arrayList = this.items;
-        H5.j_2.l(arrayList, "oldItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "oldItems");
         ConsentFormDiffCallback consentFormDiffCallback = new ConsentFormDiffCallback();
         consentFormDiffCallback.oldItems = arrayList;
         consentFormDiffCallback.newItems = sortedWith;

@@ -1,5 +1,6 @@
 package app.ui.adapters;
 
+import androidx.databinding.ViewDataBinding;
 import app.consent.ConsentItemViewHolder;
 import app.consent.ConsentViewHolder;
 import app.ui.binding.ImageItemBinding;
@@ -57,7 +58,7 @@ public final class ConsentFormAdapter2 extends ConsentFormAdapter {
 
     public final ConsentItemViewHolder inflateItemHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ImageItemBinding binding = (ImageItemBinding) androidx.databinding.l_2.g(
+        ImageItemBinding binding = (ImageItemBinding) ViewDataBinding.inflateInternal(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.image_item,
                 parent,

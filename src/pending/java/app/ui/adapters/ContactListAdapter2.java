@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.k0;
 
-import com.google.android.gms.internal.measurement.m3_2;
 import com.ixsafen.android.sdk.capture.ui.camera.liveness.a_2;
 
 import java.util.ArrayList;
@@ -30,7 +29,7 @@ import kotlin.jvm.functions.Function2;
 import collections.CollectionsKt;
 import collections.EmptySet;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.click.DispatchingClickListener;
 import app.auth2.AccessOption;
 import app.auth2.ContactItem;
@@ -121,16 +120,16 @@ public final class ContactListAdapter2 extends k0 {
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      ConversationScreensKt.checkParameterNotNull(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       AccessOption item = (AccessOption)this.getItem(position);
       if (item instanceof TeamHeader) {
          SectionViewHolder sectionHolder = (SectionViewHolder)holder;
          TeamHeader header = (TeamHeader)item;
          boolean allowToManage = header.allowToManage;
          String workspaceId = header.workspaceId;
-         ConversationScreensKt.checkParameterNotNull(workspaceId, "workspaceId");
+         Intrinsics.checkNotNullParameter(workspaceId, "workspaceId");
          View manageButton = sectionHolder.binding.manageButton;
-         ConversationScreensKt.checkNotNull(manageButton);
+         Intrinsics.checkNotNull(manageButton);
          ViewUtils2.setVisible(manageButton, allowToManage);
          // The manage button is shown only when allowToManage is true. A tap passes the header's
          // workspaceId to onWorkspaceClick.
@@ -149,7 +148,7 @@ public final class ContactListAdapter2 extends k0 {
          AbstractCounterCardBinding binding = memberHolder.binding;
          binding.nameText.setText(name);
          View onCallTextView = binding.onCallTextView;
-         ConversationScreensKt.checkExpressionNotNull(onCallTextView, "onCallTextView");
+         Intrinsics.checkExpressionNotNull(onCallTextView, "onCallTextView");
          int visibility;
          if (hasOnCallMember) {
             // 0 is View.VISIBLE and 8 is View.GONE, so the on-call label shows only when the team
@@ -172,7 +171,7 @@ public final class ContactListAdapter2 extends k0 {
          Object colorHolder = ColorHolder.INSTANCE;
          textView.setTextColor(ColorResolver.resolve(context, 2131100635));
          String text = ((DepartmentHeader)item).directoryName;
-         ConversationScreensKt.checkParameterNotNull(text, "text");
+         Intrinsics.checkNotNullParameter(text, "text");
          textView.setText(text);
       } else if (item instanceof ContactItem) {
          ContactViewHolder contactViewHolder = (ContactViewHolder)holder;
@@ -197,7 +196,7 @@ public final class ContactListAdapter2 extends k0 {
          boolean alwaysEnabled = this.enabledIds.contains(contact.getId());
          // In single-select mode every contact except the selected one stays enabled
          boolean otherInSingleSelect = true;
-         if (!this.singleSelect || ConversationScreensKt.areEqual(contact.getId(), this.selectedContactId)) {
+         if (!this.singleSelect || Intrinsics.areEqual(contact.getId(), this.selectedContactId)) {
             otherInSingleSelect = false;
          }
 
@@ -228,7 +227,7 @@ public final class ContactListAdapter2 extends k0 {
                }
 
                workspace = iterator.next();
-               if (ConversationScreensKt.areEqual(workspace.getId(), this.workspaceSelection.selectedCompanyId)) {
+               if (Intrinsics.areEqual(workspace.getId(), this.workspaceSelection.selectedCompanyId)) {
                   break;
                }
             }
@@ -256,7 +255,7 @@ public final class ContactListAdapter2 extends k0 {
                }
 
                workspace = iterator.next();
-               if (ConversationScreensKt.areEqual(workspace.getId(), this.workspaceSelection.selectedCompanyId)) {
+               if (Intrinsics.areEqual(workspace.getId(), this.workspaceSelection.selectedCompanyId)) {
                   break;
                }
             }
@@ -329,7 +328,7 @@ public final class ContactListAdapter2 extends k0 {
          // an empty string, which hides the description view.
          String description = CollectionsKt.joinToString(parts, ", ", null, null, null, 62);
          TextView descriptionView = binding.titleText;
-         ConversationScreensKt.checkExpressionNotNull(descriptionView, "descriptionTextView");
+         Intrinsics.checkExpressionNotNull(descriptionView, "descriptionTextView");
          ViewUtils2.setVisible(descriptionView, !StringUtils.isEmpty(description));
          descriptionView.setText(description);
       }
@@ -337,38 +336,38 @@ public final class ContactListAdapter2 extends k0 {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      ConversationScreensKt.checkParameterNotNull(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       RecyclerView.ViewHolder holder;
       // Each view type from getItemViewType gets its own layout and holder. The holder classes
       // must match the casts in onBindViewHolder.
       switch (viewType) {
          case 1: {
             View view = LayoutInflater.from(parent.getContext()).inflate(2131558480, parent, false);
-            ConversationScreensKt.checkExpressionNotNull(view, "inflate(...)");
+            Intrinsics.checkExpressionNotNull(view, "inflate(...)");
             holder = new SectionViewHolder(view);
             break;
          }
          case 2: {
-            View view = m3_2.g(parent, 2131558672, parent, false);
-            ConversationScreensKt.checkNotNull(view);
+            View view = LayoutInflater.from(parent.getContext()).inflate(2131558672, parent, false);
+            Intrinsics.checkNotNull(view);
             holder = new MemberViewHolder(view);
             break;
          }
          case 3: {
             View view = LayoutInflater.from(parent.getContext()).inflate(2131558659, parent, false);
-            ConversationScreensKt.checkExpressionNotNull(view, "inflate(...)");
+            Intrinsics.checkExpressionNotNull(view, "inflate(...)");
             holder = new TextViewHolder(view);
             break;
          }
          case 4: {
-            View view = m3_2.g(parent, 2131558652, parent, false);
-            ConversationScreensKt.checkNotNull(view);
+            View view = LayoutInflater.from(parent.getContext()).inflate(2131558652, parent, false);
+            Intrinsics.checkNotNull(view);
             holder = new ContactViewHolder(view, this.preferences);
             break;
          }
          case 5: {
-            View view = m3_2.g(parent, 2131558663, parent, false);
-            ConversationScreensKt.checkNotNull(view);
+            View view = LayoutInflater.from(parent.getContext()).inflate(2131558663, parent, false);
+            Intrinsics.checkNotNull(view);
             holder = new PlainViewHolder(view);
             LinearLayout layout = (LinearLayout)view;
             break;

@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.util4.ResultType;
 
 import nz.co.dravonia.app.infrastructure.models.Contact;
@@ -15,7 +15,7 @@ public final class ContactResult extends InviteViewModel {
 
    public ContactResult(Contact contact, ResultType type) {
       super();
-      ConversationScreensKt.checkParameterNotNull(contact, "contact");
+      Intrinsics.checkNotNullParameter(contact, "contact");
       this.contact = contact;
       this.type = type;
    }
@@ -27,10 +27,10 @@ public final class ContactResult extends InviteViewModel {
             return false;
          } else {
             ContactResult otherResult = (ContactResult)other;
-            if (!ConversationScreensKt.areEqual(this.contact, otherResult.contact)) {
+            if (!Intrinsics.areEqual(this.contact, otherResult.contact)) {
                return false;
             } else {
-               return ConversationScreensKt.areEqual(this.type, otherResult.type);
+               return Intrinsics.areEqual(this.type, otherResult.type);
             }
          }
       } else {

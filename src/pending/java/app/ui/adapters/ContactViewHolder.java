@@ -1,5 +1,6 @@
 package app.ui.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -34,7 +35,7 @@ public final class ContactViewHolder extends androidx.recyclerview.widget.Recycl
         Intrinsics.checkNotNullParameter(resolver, "resolver");
         this.resolver = resolver;
 
-        this.binding = (ProfileItemBinding2) androidx.databinding.d_2.a.b(
+        this.binding = (ProfileItemBinding2) DataBindingUtil.bind(null, 
                 itemView,
                 R.layout.profile_item_2
         );

@@ -13,9 +13,8 @@ import androidx.appcompat.widget.w1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.conversation2.ConversationViewHolder;
 import app.ui.conversation2.ItemHolder;
 import app.conversation2.ConversationListFragment;
@@ -50,7 +49,7 @@ public final class ConversationListAdapter extends ConversationAdapterHolder {
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      ConversationScreensKt.checkParameterNotNull(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       ConnectionFilterState item = (ConnectionFilterState)this.getItem(position);
       if (item instanceof ConversationItem) {
          // When a conversation is bound at position 0, the list has content, so one view in the
@@ -59,7 +58,7 @@ public final class ConversationListAdapter extends ConversationAdapterHolder {
          if (position == 0) {
             GenderItemClickListener listener = this.listener;
             if (listener == null) {
-               ConversationScreensKt.throwUninitialized("listener");
+               Intrinsics.throwUninitializedPropertyAccessException("listener");
                throw null;
             }
 
@@ -84,7 +83,7 @@ public final class ConversationListAdapter extends ConversationAdapterHolder {
          Conversation conversation = ((ConversationItem)item).conversation;
          // The row is drawn as selected when its id equals selectedConversationId. A null
          // selection matches only a null id.
-         conversationViewHolder.bind(conversation, ConversationScreensKt.areEqual(conversation.getId(), this.selectedConversationId));
+         conversationViewHolder.bind(conversation, Intrinsics.areEqual(conversation.getId(), this.selectedConversationId));
       } else {
          ((ItemHolder)holder).binding.l().setOnClickListener(new ClickActionListener(2, new NewChatClickHandler(this)));
       }
@@ -92,7 +91,7 @@ public final class ConversationListAdapter extends ConversationAdapterHolder {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      ConversationScreensKt.checkParameterNotNull(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       switch (viewType) {
          case 0:
             return new ConversationViewHolder(
@@ -104,7 +103,7 @@ public final class ConversationListAdapter extends ConversationAdapterHolder {
          default:
             // Each required child is looked up in turn. The first missing one stops the chain, and
             // i keeps its id for the error.
-            View view = m3_2.g(parent, 2131558496, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(2131558496, parent, false);
             // Holds the id of the child currently being looked up, for the error message
             int i = 2131362348;
             View viewChild = CursorUtil.findChild(view, 2131362348);

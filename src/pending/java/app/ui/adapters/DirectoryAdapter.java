@@ -1,5 +1,7 @@
 package app.ui.adapters;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import app.analytics.MediaUrlBuilder;
 import app.ui.binding.HeaderItemBinding;
 import app.ui.binding.ProfileItemBinding2;
@@ -71,14 +73,14 @@ public final class DirectoryAdapter extends androidx.recyclerview.widget.k0 {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        H5.j_2.l(viewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "holder");
         InviteViewModel inviteViewModel = (InviteViewModel) getItem(i);
         if (inviteViewModel instanceof ContactResult) {
             PatientViewHolder patientViewHolder = (PatientViewHolder) viewHolder;
             ContactResult contactResult = (ContactResult) inviteViewModel;
             ContactClickCallback contactClickCallback = new ContactClickCallback(this);
             int i2 = PatientViewHolder.viewType;
-            H5.j_2.l(contactResult, "dataItem");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactResult, "dataItem");
             ProfileItemBinding2 profileItemBinding2 = patientViewHolder.binding;
             // Reset first, because a recycled row's avatar may still hold another contact's
             // details.
@@ -89,14 +91,14 @@ public final class DirectoryAdapter extends androidx.recyclerview.widget.k0 {
             // receives null.
             String resolveMediaUrl = profilePic != null ? ((MediaUrlBuilder) patientViewHolder.resolver).resolveMediaUrl(profilePic, SizeOption.Small) : null;
             TextView textView = profileItemBinding2.titleText;
-            H5.j_2.k(textView, "descriptionTextView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "descriptionTextView");
             // Hidden at the start of every bind and shown again below only when there is a
             // description.
             textView.setVisibility(8);
             String str;
             // A contact without an id gets its full name wrapped in a resource string. Everyone
             // else shows the plain formatted name.
-            if (H5.j_2.g(contact.getId(), null)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(contact.getId(), null)) {
                 Resources resources = patientViewHolder.itemView.getContext().getResources();
                 str = resources.getString(2132018062, PersonNameFormatter.formatFullName(contact));
             } else {
@@ -123,7 +125,7 @@ public final class DirectoryAdapter extends androidx.recyclerview.widget.k0 {
                     while (true) {
                         if (it.hasNext()) {
                             obj = it.next();
-                            if (H5.j_2.g(((Workspace) obj).getId(), ((WorkspaceMode) filterMode).workspaceId)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(((Workspace) obj).getId(), ((WorkspaceMode) filterMode).workspaceId)) {
                                 break;
                             }
                         } else {
@@ -157,7 +159,7 @@ public final class DirectoryAdapter extends androidx.recyclerview.widget.k0 {
                     while (true) {
                         if (it2.hasNext()) {
                             obj2 = it2.next();
-                            if (H5.j_2.g(((Workspace) obj2).getId(), ((DepartmentMode) filterMode).workspaceId)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(((Workspace) obj2).getId(), ((DepartmentMode) filterMode).workspaceId)) {
                                 break;
                             }
                         } else {
@@ -190,7 +192,7 @@ public final class DirectoryAdapter extends androidx.recyclerview.widget.k0 {
             profileItemBinding2.avatar.setDetails(profileDetails);
             profileItemBinding2.iconImage.setImageResource(contact.userVerificationBadge(BadgeSize.SMALL));
             CheckBox checkBox = profileItemBinding2.checkBox;
-            H5.j_2.k(checkBox, "checkBox");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkBox, "checkBox");
             // The checkbox is always hidden in this list.
             ViewUtils.setVisible(checkBox, false);
             profileItemBinding2.rootLayout.setOnClickListener(new DispatchingClickListener(5, contactClickCallback, contactResult));
@@ -201,7 +203,7 @@ public final class DirectoryAdapter extends androidx.recyclerview.widget.k0 {
             TeamViewHolder teamViewHolder = (TeamViewHolder) viewHolder;
             TeamResult teamResult = (TeamResult) inviteViewModel;
             TeamClickCallback teamClickCallback = new TeamClickCallback(this);
-            H5.j_2.l(teamResult, "dataItem");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(teamResult, "dataItem");
             TeamItemBinding teamItemBinding = teamViewHolder.binding;
             // Team rows always use the same fixed icon resource.
             teamItemBinding.iconImage.setImageResource(2131231137);
@@ -218,10 +220,10 @@ public final class DirectoryAdapter extends androidx.recyclerview.widget.k0 {
             // Visibility is set explicitly both ways because recycled holders keep whatever the
             // previous team set.
             if (str10 == null || str10.length() == 0) {
-                H5.j_2.k(textView2, "descriptionTextView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "descriptionTextView");
                 textView2.setVisibility(8);
             } else {
-                H5.j_2.k(textView2, "descriptionTextView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "descriptionTextView");
                 textView2.setVisibility(0);
                 Team.WorkspaceInfo workspace4 = team.getWorkspace();
                 String str11;
@@ -233,7 +235,7 @@ public final class DirectoryAdapter extends androidx.recyclerview.widget.k0 {
                 textView2.setText(str11);
             }
             CheckBox checkBox2 = teamItemBinding.checkBox;
-            H5.j_2.k(checkBox2, "checkBox");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkBox2, "checkBox");
             ViewUtils.setVisible(checkBox2, false);
             teamItemBinding.rootLayout.setOnClickListener(new DispatchingClickListener(7, teamClickCallback, teamResult));
             return;
@@ -241,7 +243,7 @@ public final class DirectoryAdapter extends androidx.recyclerview.widget.k0 {
         if (inviteViewModel instanceof HeaderItem) {
             BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
             HeaderItem headerItem = (HeaderItem) inviteViewModel;
-            H5.j_2.l(headerItem, "dataItem");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headerItem, "dataItem");
             HeaderItemBinding headerItemBinding = bindingViewHolder.binding;
             headerItemBinding.titleText.setText(headerItem.label);
             TextView textView3 = headerItemBinding.subtitleText;
@@ -256,7 +258,7 @@ public final class DirectoryAdapter extends androidx.recyclerview.widget.k0 {
                 }
                 return;
             }
-            H5.j_2.k(textView3, "subtitleText");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "subtitleText");
             textView3.setVisibility(8);
         }
     }
@@ -264,29 +266,29 @@ public final class DirectoryAdapter extends androidx.recyclerview.widget.k0 {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         RecyclerView.ViewHolder viewHolder;
-        H5.j_2.l(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any type other than 2 or 3 builds a header holder, so type 1 lands here.
         if (i != 2) {
             if (i != 3) {
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 int i2 = HeaderItemBinding.LAYOUT_ID;
-                DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
-                HeaderItemBinding headerItemBinding2 = (HeaderItemBinding) androidx.databinding.l_2.g(from, 2131558670, viewGroup, false, null);
-                H5.j_2.k(headerItemBinding2, "inflate(...)");
+                DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+                HeaderItemBinding headerItemBinding2 = (HeaderItemBinding) ViewDataBinding.inflateInternal(from, 2131558670, viewGroup, false, null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(headerItemBinding2, "inflate(...)");
                 return new BindingViewHolder(headerItemBinding2);
             }
             LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
             int i3 = TeamItemBinding.LAYOUT_ID;
-            DataBinderMapperImpl dataBinderMapperImpl2 = androidx.databinding.d_2.a;
-            TeamItemBinding teamItemBinding = (TeamItemBinding) androidx.databinding.l_2.g(from2, 2131558671, viewGroup, false, null);
-            H5.j_2.k(teamItemBinding, "inflate(...)");
+            DataBinderMapperImpl dataBinderMapperImpl2 = DataBindingUtil.sMapper;
+            TeamItemBinding teamItemBinding = (TeamItemBinding) ViewDataBinding.inflateInternal(from2, 2131558671, viewGroup, false, null);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(teamItemBinding, "inflate(...)");
             viewHolder = new TeamViewHolder(teamItemBinding);
         } else {
             LayoutInflater from3 = LayoutInflater.from(viewGroup.getContext());
             int i4 = ProfileItemBinding2.NO_ID;
-            DataBinderMapperImpl dataBinderMapperImpl3 = androidx.databinding.d_2.a;
-            ProfileItemBinding2 profileItemBinding3 = (ProfileItemBinding2) androidx.databinding.l_2.g(from3, 2131558652, viewGroup, false, null);
-            H5.j_2.k(profileItemBinding3, "inflate(...)");
+            DataBinderMapperImpl dataBinderMapperImpl3 = DataBindingUtil.sMapper;
+            ProfileItemBinding2 profileItemBinding3 = (ProfileItemBinding2) ViewDataBinding.inflateInternal(from3, 2131558652, viewGroup, false, null);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(profileItemBinding3, "inflate(...)");
             // Contact holders get the adapter's resolver for avatar URLs.
             viewHolder = new PatientViewHolder(profileItemBinding3, this.resolver);
         }

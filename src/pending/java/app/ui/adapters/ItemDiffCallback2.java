@@ -1,20 +1,20 @@
 package app.ui.adapters;
 
-import androidx.recyclerview.widget.B_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for NewConversationData entries.
  */
-public final class ItemDiffCallback2 extends B_2 {
+public final class ItemDiffCallback2 extends DiffUtil.ItemCallback<Object> {
    @Override
    public boolean areContentsTheSame(Object oldObject, Object newObject) {
       NewConversationData oldItem = (NewConversationData)oldObject;
       NewConversationData newItem = (NewConversationData)newObject;
-      ConversationScreensKt.checkParameterNotNull(oldItem, "oldItem");
-      ConversationScreensKt.checkParameterNotNull(newItem, "newItem");
-      return ConversationScreensKt.areEqual(oldItem, newItem);
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
+      return Intrinsics.areEqual(oldItem, newItem);
    }
 
    /**
@@ -25,8 +25,8 @@ public final class ItemDiffCallback2 extends B_2 {
    public boolean areItemsTheSame(Object oldObject, Object newObject) {
       NewConversationData oldItem = (NewConversationData)oldObject;
       NewConversationData newItem = (NewConversationData)newObject;
-      ConversationScreensKt.checkParameterNotNull(oldItem, "oldItem");
-      ConversationScreensKt.checkParameterNotNull(newItem, "newItem");
-      return ConversationScreensKt.areEqual(oldItem.conversation.getId(), newItem.conversation.getId());
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
+      return Intrinsics.areEqual(oldItem.conversation.getId(), newItem.conversation.getId());
    }
 }

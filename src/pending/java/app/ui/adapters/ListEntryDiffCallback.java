@@ -1,25 +1,25 @@
 package app.ui.adapters;
 
-import androidx.recyclerview.widget.B_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.auth2.AccessOption;
 import app.auth2.ContactItem;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for the AccessOption entries shown by ContactListAdapter2.
  */
-public final class ListEntryDiffCallback extends B_2 {
+public final class ListEntryDiffCallback extends DiffUtil.ItemCallback<Object> {
    @Override
    public boolean areContentsTheSame(Object oldObject, Object newObject) {
       AccessOption oldItem = (AccessOption)oldObject;
       AccessOption newItem = (AccessOption)newObject;
-      ConversationScreensKt.checkParameterNotNull(oldItem, "oldItem");
-      ConversationScreensKt.checkParameterNotNull(newItem, "newItem");
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
       // Contacts count as unchanged while their id stays the same
       return oldItem instanceof ContactItem && newItem instanceof ContactItem
-         ? ConversationScreensKt.areEqual(((ContactItem)oldItem).contact.getId(), ((ContactItem)newItem).contact.getId())
-         : ConversationScreensKt.areEqual(oldItem, newItem);
+         ? Intrinsics.areEqual(((ContactItem)oldItem).contact.getId(), ((ContactItem)newItem).contact.getId())
+         : Intrinsics.areEqual(oldItem, newItem);
    }
 
    /**
@@ -30,8 +30,8 @@ public final class ListEntryDiffCallback extends B_2 {
    public boolean areItemsTheSame(Object oldObject, Object newObject) {
       AccessOption oldItem = (AccessOption)oldObject;
       AccessOption newItem = (AccessOption)newObject;
-      ConversationScreensKt.checkParameterNotNull(oldItem, "oldItem");
-      ConversationScreensKt.checkParameterNotNull(newItem, "newItem");
-      return ConversationScreensKt.areEqual(oldItem, newItem);
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
+      return Intrinsics.areEqual(oldItem, newItem);
    }
 }

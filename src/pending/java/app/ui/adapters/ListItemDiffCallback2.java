@@ -1,23 +1,23 @@
 package app.ui.adapters;
 
-import androidx.recyclerview.widget.B_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for the conversation list. It holds no state, so the shared INSTANCE is used.
  */
-public final class ListItemDiffCallback2 extends B_2 {
+public final class ListItemDiffCallback2 extends DiffUtil.ItemCallback<Object> {
    public static final ListItemDiffCallback2 INSTANCE = new ListItemDiffCallback2();
 
    @Override
    public boolean areContentsTheSame(Object oldObject, Object newObject) {
       ConnectionFilterState oldItem = (ConnectionFilterState)oldObject;
       ConnectionFilterState newItem = (ConnectionFilterState)newObject;
-      ConversationScreensKt.checkParameterNotNull(oldItem, "oldItem");
-      ConversationScreensKt.checkParameterNotNull(newItem, "newItem");
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
       // Contents count as unchanged only when the two entries are fully equal.
-      return ConversationScreensKt.areEqual(oldItem, newItem);
+      return Intrinsics.areEqual(oldItem, newItem);
    }
 
    /**
@@ -28,11 +28,11 @@ public final class ListItemDiffCallback2 extends B_2 {
    public boolean areItemsTheSame(Object oldObject, Object newObject) {
       ConnectionFilterState oldItem = (ConnectionFilterState)oldObject;
       ConnectionFilterState newItem = (ConnectionFilterState)newObject;
-      ConversationScreensKt.checkParameterNotNull(oldItem, "oldItem");
-      ConversationScreensKt.checkParameterNotNull(newItem, "newItem");
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
       boolean same = oldItem instanceof ConversationItem && newItem instanceof ConversationItem;
       if (same) {
-         same = ConversationScreensKt.areEqual(((ConversationItem)oldItem).conversation, ((ConversationItem)newItem).conversation);
+         same = Intrinsics.areEqual(((ConversationItem)oldItem).conversation, ((ConversationItem)newItem).conversation);
       } else {
          same = oldItem instanceof PlaceholderItem && newItem instanceof PlaceholderItem;
       }

@@ -5,7 +5,7 @@ import animation.MediaAnimatorListener;
 import app.ui.binding.PercentItemBinding;
 import app.ui.conversation2.TextViewHolder;
 import comparators.KeyComparator;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import di.GlideRequest;
 import di.GlideRequests;
 import imaging.ImageOptions;
@@ -31,7 +31,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -74,7 +73,7 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
     public final ArrayList sections;
 
     public MediaSectionAdapter(LoadMoreListener listener, Marker resolver) {
-        ConversationScreensKt.checkParameterNotNull(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         this.listener = listener;
         this.resolver = resolver;
@@ -95,7 +94,7 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
     public final void setItems(List list, boolean z) {
         Object obj;
 
-        ConversationScreensKt.checkParameterNotNull(list, "newItems");
+        Intrinsics.checkNotNullParameter(list, "newItems");
         this.loadingMore = false;
         this.hasMore = z;
         if (!list.isEmpty()) {
@@ -116,7 +115,7 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
                             break;
                         } else {
                             obj = it2.next();
-                            if (ConversationScreensKt.areEqual(AppUtilsKt.formatDate(((MediaSection) obj).date, "MMM yyyy", null), formatDate)) {
+                            if (Intrinsics.areEqual(AppUtilsKt.formatDate(((MediaSection) obj).date, "MMM yyyy", null), formatDate)) {
                                 break;
                             }
                         }
@@ -138,7 +137,7 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
                             break;
                         }
                         obj = it3.next();
-                        if (ConversationScreensKt.areEqual(((MediaModel) obj).getId(), mediaModel.getId())) {
+                        if (Intrinsics.areEqual(((MediaModel) obj).getId(), mediaModel.getId())) {
                             break;
                         }
                     }
@@ -209,7 +208,7 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ImageView target;
         com.bumptech.glide.p_2 requestManager;
-        ConversationScreensKt.checkParameterNotNull(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Ask for the next page once binding comes within 48 items of the end.
         if (i >= this.itemCount - 48 && !this.loadingMore && this.hasMore) {
             // Example: with itemCount 100, binding position 52 or later asks for more. With fewer
@@ -236,7 +235,7 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
                     if (size >= i3) {
 
                         Object obj = arrayList2.get(i3);
-                        ConversationScreensKt.requireNotNullConcat(obj, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                         MediaModel mediaModel = (MediaModel) obj;
                         MediaViewHolder mediaViewHolder = (MediaViewHolder) viewHolder;
                         boolean contains = this.selectedMedia.contains(mediaModel);
@@ -244,7 +243,7 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
                         // Only a change in selection is animated. A rebind with unchanged
                         // selection sets the scale directly.
                         boolean z2 = mediaItemState.isSelected != contains;
-                        if (!ConversationScreensKt.areEqual(mediaModel, mediaItemState.media)) {
+                        if (!Intrinsics.areEqual(mediaModel, mediaItemState.media)) {
                             mediaItemState.media = mediaModel;
                             mediaItemState.notifyPropertyChanged(22);
                         }
@@ -272,14 +271,14 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
                             // holder's duration. They run together.
                             long j = mediaViewHolder.animationDuration;
                             ObjectAnimator duration = ofFloat.setDuration(j);
-                            ConversationScreensKt.requireNotNullConcat(duration, "setDuration(...)");
+                            Intrinsics.checkNotNullExpressionValue(duration, "setDuration(...)");
                             ImageView imageView2 = percentItemBinding != null ? percentItemBinding.secondaryIcon : null;
                             float[] fArr2 = new float[2];
                             View icon2;
                             fArr2[0] = (percentItemBinding != null && (icon2 = percentItemBinding.secondaryIcon) != null) ? icon2.getScaleX() : 0.0f;
                             fArr2[1] = f;
                             ObjectAnimator duration2 = ObjectAnimator.ofFloat(imageView2, "scaleY", fArr2).setDuration(j);
-                            ConversationScreensKt.requireNotNullConcat(duration2, "setDuration(...)");
+                            Intrinsics.checkNotNullExpressionValue(duration2, "setDuration(...)");
                             AnimatorSet animatorSet = new AnimatorSet();
                             animatorSet.playTogether(duration, duration2);
                             animatorSet.addListener(new MediaAnimatorListener(11, mediaViewHolder));
@@ -413,7 +412,7 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
                 } else {
                     // Reached when the position lies past every section, meaning the positions and
                     // sections are out of step.
-                    throw new RuntimeException(m3_2.j("Wrong calculation for sections, cannot find Media for position: ", i));
+                    throw new RuntimeException("Wrong calculation for sections, cannot find Media for position: " + i);
                 }
             }
         } else if (viewHolder instanceof TextViewHolder) {
@@ -447,23 +446,23 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         RecyclerView.ViewHolder viewHolder;
 
-        ConversationScreensKt.checkParameterNotNull(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // View types match getItemViewType: 0 is media and 1 is a header. Any other value throws.
         if (i == 0) {
             int i2 = MediaViewHolder.viewType;
             LoadMoreListener loadMoreListener = this.listener;
             // The constructor does not check the resolver. It is only checked here, when a media
             // row is created.
-            ConversationScreensKt.checkParameterNotNull(loadMoreListener, "listener");
+            Intrinsics.checkNotNullParameter(loadMoreListener, "listener");
             Marker marker = this.resolver;
-            ConversationScreensKt.checkParameterNotNull(marker, "resolver");
+            Intrinsics.checkNotNullParameter(marker, "resolver");
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558712, viewGroup, false);
-            ConversationScreensKt.requireNotNull(view);
+            Intrinsics.checkNotNull(view);
             viewHolder = new MediaViewHolder(view, loadMoreListener, marker);
         } else if (i == 1) {
             viewHolder = new TextViewHolder(PhotoEditBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
         } else {
-            throw new IllegalArgumentException(m3_2.j("Unknown viewType: ", i));
+            throw new IllegalArgumentException("Unknown viewType: " + i);
         }
         return viewHolder;
 

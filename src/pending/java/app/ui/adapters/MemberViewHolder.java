@@ -4,7 +4,7 @@ import app.ui.binding.AbstractCounterCardBinding;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class MemberViewHolder extends RecyclerView.ViewHolder {
@@ -17,6 +17,6 @@ public final class MemberViewHolder extends RecyclerView.ViewHolder {
    public MemberViewHolder(View view) {
       super(view);
       int bindingVersion = AbstractCounterCardBinding.bindingVersion;
-      this.binding = (AbstractCounterCardBinding)d_2.a.b(view, 2131558672);
+      this.binding = (AbstractCounterCardBinding)DataBindingUtil.bind(null, view, 2131558672);
    }
 }

@@ -1,5 +1,6 @@
 package app.ui.adapters;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import app.data.MessageParticipantUIO;
 import app.data.MessageUIO;
 import app.ui.binding.IconRowBinding;
 import app.ui.binding.ProfileBadgeBinding;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.conversation2.BindingViewHolder;
 import app.ui.conversation2.ConversationMessageViewHolder;
 import app.ui.conversation2.DataBindingViewHolder;
@@ -28,7 +29,6 @@ import app.ui.profile2.ProfileDetails;
 import logging.AppLogger;
 import logging.Logger2;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
@@ -81,7 +81,7 @@ public final class MessageListAdapter extends androidx.recyclerview.widget.k0 {
             Participant currentUser = messageUIO2.conversation.getCurrentUser();
             // A message counts as own (3) when its sender equals the current user's id. When the
             // conversation has no current user, the sender is compared against null.
-            return ConversationScreensKt.areEqual(sentBy, currentUser != null ? currentUser.getUserId() : null) ? 3 : 2;
+            return Intrinsics.areEqual(sentBy, currentUser != null ? currentUser.getUserId() : null) ? 3 : 2;
         }
         if (messageUIO instanceof MessageParticipantUIO) {
             return 1;
@@ -93,7 +93,7 @@ public final class MessageListAdapter extends androidx.recyclerview.widget.k0 {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        ConversationScreensKt.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         MessageUIO messageUIO = (MessageUIO) getItem(i);
         if (messageUIO != null) {
             // The casts below rely on the view type mapping. BindingViewHolder comes only from
@@ -104,7 +104,7 @@ public final class MessageListAdapter extends androidx.recyclerview.widget.k0 {
                 IconRowBinding iconRowBinding = ((BindingViewHolder) holder).binding;
                 iconRowBinding.textView.setText(messageHeaderUIO.label);
                 ImageView imageView = iconRowBinding.imageView;
-                ConversationScreensKt.requireNotNullConcat(imageView, "imageView");
+                Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
                 Integer imageSource = messageHeaderUIO.imageSource;
                 // 8 is View.GONE and 0 is View.VISIBLE. A header without an icon hides the image,
                 // so a recycled row never shows the icon of an earlier header.
@@ -121,11 +121,11 @@ public final class MessageListAdapter extends androidx.recyclerview.widget.k0 {
                 String str;
                 // The logged-in user's own row formats the name through a string resource. Every
                 // other participant shows the plain full name.
-                if (ConversationScreensKt.areEqual(LoggedInUser.INSTANCE.getUserId(), participant2 != null ? participant2.getUserId() : null)) {
+                if (Intrinsics.areEqual(LoggedInUser.INSTANCE.getUserId(), participant2 != null ? participant2.getUserId() : null)) {
                     View view = dataBindingViewHolder.itemView;
-                    ConversationScreensKt.requireNotNullConcat(view, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(view, "itemView");
                     str = view.getContext().getString(2132018062, PersonNameFormatter.formatFullName(participant2));
-                    ConversationScreensKt.requireNotNullConcat(str, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                 } else if (participant2 != null) {
                     str = PersonNameFormatter.formatFullName(participant2);
                 } else {
@@ -161,14 +161,14 @@ public final class MessageListAdapter extends androidx.recyclerview.widget.k0 {
                     // A participant without a profile picture gets a null URL, which is passed on
                     // in ProfileDetails.
                     String resolveMediaUrl = profilePic != null ? ((MediaUrlBuilder) dataBindingViewHolder.imageUrlResolver).resolveMediaUrl(profilePic, SizeOption.Small) : null;
-                    logger.log(m3_2.m("APP-2835 binding VH with URL: ", resolveMediaUrl));
+                    logger.log("APP-2835 binding VH with URL: " + resolveMediaUrl);
                     if (profileBadgeBinding != null) {
                         ProfileImageWithBadgeView badgeView = profileBadgeBinding.avatarView;
                         if (badgeView != null) {
                             String firstName = participant2.getFirstName();
                             String lastName = participant2.getLastName();
                             BadgeType badgeType = participant2.getBadgeType();
-                            ConversationScreensKt.checkParameterNotNull(badgeType, "badgeType");
+                            Intrinsics.checkNotNullParameter(badgeType, "badgeType");
                             ProfileDetails profileDetails = new ProfileDetails(resolveMediaUrl, firstName, lastName);
                             ProfileImageView profileImage = badgeView.profileImage;
                             profileImage.setDetails(profileDetails);
@@ -188,7 +188,7 @@ public final class MessageListAdapter extends androidx.recyclerview.widget.k0 {
             } else if (holder instanceof OutgoingMessageViewHolder) {
                 OutgoingMessageViewHolder outgoingMessageViewHolder = (OutgoingMessageViewHolder) holder;
                 MessageUiModel messageUIO2 = ((MessageContentUIO) messageUIO).messageUIO;
-                ConversationScreensKt.checkParameterNotNull(messageUIO2, "messageUIO");
+                Intrinsics.checkNotNullParameter(messageUIO2, "messageUIO");
                 // The header is bound before the body, and both use the same model.
                 outgoingMessageViewHolder.bindHeader(messageUIO2, true);
                 outgoingMessageViewHolder.bind(messageUIO2, false);
@@ -198,20 +198,20 @@ public final class MessageListAdapter extends androidx.recyclerview.widget.k0 {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ConversationScreensKt.checkParameterNotNull(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // These types must match getItemViewType: 0 is a header, 1 a participant, 2 another user's
         // message, 3 an own message and 4 a placeholder.
         switch (i) {
             case 0: {
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-                IconRowBinding iconRowBinding = (IconRowBinding) androidx.databinding.l_2.g(inflater, 2131558721, viewGroup, false, null);
-                ConversationScreensKt.requireNotNullConcat(iconRowBinding, "inflate(...)");
+                IconRowBinding iconRowBinding = (IconRowBinding) ViewDataBinding.inflateInternal(inflater, 2131558721, viewGroup, false, null);
+                Intrinsics.checkNotNullExpressionValue(iconRowBinding, "inflate(...)");
                 return new BindingViewHolder(iconRowBinding);
             }
             case 1: {
-                ConversationScreensKt.checkParameterNotNull(this.imageResolver, "imageUrlResolver");
+                Intrinsics.checkNotNullParameter(this.imageResolver, "imageUrlResolver");
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558720, viewGroup, false);
-                ConversationScreensKt.requireNotNull(view);
+                Intrinsics.checkNotNull(view);
                 return new DataBindingViewHolder(view, this.imageResolver);
             }
             case 2:
@@ -222,7 +222,7 @@ public final class MessageListAdapter extends androidx.recyclerview.widget.k0 {
             case 4:
                 return new EmptyViewHolder(viewGroup);
             default:
-                throw new IllegalArgumentException(m3_2.j("Unknown view type -> ", i));
+                throw new IllegalArgumentException("Unknown view type -> " + i);
         }
     }
 }

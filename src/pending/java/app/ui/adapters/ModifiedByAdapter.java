@@ -1,16 +1,16 @@
 package app.ui.adapters;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.conversation2.PropertyViewHolder;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import items.ItemCollection;
 import app.ui.messages.ObservableViewState;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -42,9 +42,9 @@ public final class ModifiedByAdapter extends RecyclerView.Adapter implements Ite
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PropertyViewHolder holder = (PropertyViewHolder) viewHolder;
-        ConversationScreensKt.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.items.get(position);
-        ConversationScreensKt.requireNotNullConcat(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         ModifiedBy item = (ModifiedBy) obj;
         String formatFullNameWithTitle = PersonNameFormatter.formatFullNameWithTitle(item);
         Date timestamp = item.getTimestamp();
@@ -60,7 +60,7 @@ public final class ModifiedByAdapter extends RecyclerView.Adapter implements Ite
         }
         String str = formatted;
 
-        ConversationScreensKt.checkParameterNotNull(formatFullNameWithTitle, "primaryText");
+        Intrinsics.checkNotNullParameter(formatFullNameWithTitle, "primaryText");
         ObservableViewState observableViewState = holder.valueHolder;
         // Each field change is followed by its own property notification so that bound views
         // refresh.
@@ -72,11 +72,11 @@ public final class ModifiedByAdapter extends RecyclerView.Adapter implements Ite
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ConversationScreensKt.checkParameterNotNull(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Reads the holder's static state before the holder is created.
         int i = PropertyViewHolder.viewType;
-        View inflate = m3_2.g(viewGroup, 2131558732, viewGroup, false);
-        ConversationScreensKt.requireNotNull(inflate);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558732, viewGroup, false);
+        Intrinsics.checkNotNull(inflate);
         return new PropertyViewHolder(inflate);
     }
 }

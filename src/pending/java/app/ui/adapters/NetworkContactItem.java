@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import nz.co.dravonia.app.infrastructure.models.Contact;
 
 /**
@@ -11,7 +11,7 @@ public final class NetworkContactItem {
     public final boolean isInMyNetwork;
 
     public NetworkContactItem(Contact contact, boolean z) {
-        ConversationScreensKt.checkParameterNotNull(contact, "contact");
+        Intrinsics.checkNotNullParameter(contact, "contact");
         this.contact = contact;
         this.isInMyNetwork = z;
     }
@@ -25,7 +25,7 @@ public final class NetworkContactItem {
             return false;
         }
         NetworkContactItem networkContactItem = (NetworkContactItem) obj;
-        if (!ConversationScreensKt.areEqual(this.contact, networkContactItem.contact)) {
+        if (!Intrinsics.areEqual(this.contact, networkContactItem.contact)) {
             return false;
         }
         return this.isInMyNetwork == networkContactItem.isInMyNetwork;

@@ -1,5 +1,6 @@
 package app.ui.adapters;
 
+import android.view.LayoutInflater;
 import app.dialog.BottomSheetItem;
 import app.dialog.ItemHolder;
 import app.ui.conversation2.ItemClickListener;
@@ -15,7 +16,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 /**
  * Lists bottom-sheet options from a plain array, where a null array means zero rows. Each holder
@@ -34,13 +34,13 @@ public final class OptionListAdapter extends RecyclerView.Adapter implements Ite
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         OptionViewHolder optionViewHolder = (OptionViewHolder) viewHolder;
-        H5.j_2.l(optionViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionViewHolder, "holder");
         BottomSheetItem[] bottomSheetItemArr = this.options;
         // Binding only happens for positions below getItemCount, which is zero when options is
         // null.
-        H5.j_2.i(bottomSheetItemArr);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(bottomSheetItemArr);
         BottomSheetItem bottomSheetItem = bottomSheetItemArr[i];
-        H5.j_2.l(bottomSheetItem, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetItem, "item");
         optionViewHolder.item = bottomSheetItem;
         MultiRoleAdapter binding = optionViewHolder.binding;
         ((TextView) binding.secondView).setText(bottomSheetItem.title);
@@ -54,21 +54,21 @@ public final class OptionListAdapter extends RecyclerView.Adapter implements Ite
         if (bottomSheetItem.enabled) {
             TextView textView = (TextView) binding.secondView;
             View itemView = optionViewHolder.itemView;
-            H5.j_2.k(itemView, "itemView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             textView.setTextColor(ViewUtils.getColor(itemView, bottomSheetItem.textColorRes));
             optionViewHolder.itemView.setOnClickListener(new com.google.android.material.datepicker.p_2(24, optionViewHolder));
         } else {
             TextView textView = (TextView) binding.secondView;
             View itemView = optionViewHolder.itemView;
-            H5.j_2.k(itemView, "itemView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             textView.setTextColor(ViewUtils.getColor(itemView, 2131100637));
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        H5.j_2.l(viewGroup, "parent");
-        View inflate = m3_2.g(viewGroup, 2131558649, viewGroup, false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558649, viewGroup, false);
         // The text view is required; a layout without it fails at creation with an exception
         // naming the missing id.
         TextView textView = (TextView) x.s_2.o(inflate, R.id.textView);

@@ -1,5 +1,6 @@
 package app.ui.adapters;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -13,9 +14,8 @@ import app.flow.ConversationAdapterHolder;
 import app.patientfile.PatientFileItem;
 import app.ui.binding.DirectoryItemBinding;
 import app.ui.click.DispatchingClickListener;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 import strings.StringUtils;
 
@@ -41,13 +41,13 @@ public final class PatientListAdapter extends ConversationAdapterHolder {
     @Override // app.flow.ConversationAdapterHolder
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         PatientFileViewHolder patientFileViewHolder = (PatientFileViewHolder) holder;
-        ConversationScreensKt.checkParameterNotNull(patientFileViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(patientFileViewHolder, "holder");
         PatientFileItem patientFileItem = (PatientFileItem) getItem(i);
         if (patientFileItem != null) {
             DirectoryItemBinding directoryItemBinding = patientFileViewHolder.binding;
             ((TextView) directoryItemBinding.createdOnText).setText(patientFileItem.createdOn);
             TextView textView = (TextView) directoryItemBinding.patientIdTextView;
-            ConversationScreensKt.requireNotNullConcat(textView, "patientIdTextView");
+            Intrinsics.checkNotNullExpressionValue(textView, "patientIdTextView");
             String patientUID = patientFileItem.patientUID;
             // The patient id line is hidden when the id is blank, but it still receives the text.
             ViewUtils2.setVisible(textView, !StringUtils.isBlank(patientUID));
@@ -72,8 +72,8 @@ public final class PatientListAdapter extends ConversationAdapterHolder {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ConversationScreensKt.checkParameterNotNull(viewGroup, "parent");
-        View inflate = m3_2.g(viewGroup, 2131558725, viewGroup, false);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558725, viewGroup, false);
         // Each lookup stores its id first, so the exception names the first view missing from the
         // layout.
         int missingId = 2131362279;

@@ -28,7 +28,7 @@ public final class PatientListAdapter2 extends RecyclerView.Adapter {
     public final ItemEventListener listener;
 
     public PatientListAdapter2(ItemEventListener itemEventListener) {
-        H5.j_2.l(itemEventListener, "onItemSelectionListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemEventListener, "onItemSelectionListener");
         this.listener = itemEventListener;
         this.items = new ArrayList();
     }
@@ -41,7 +41,7 @@ public final class PatientListAdapter2 extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BindingViewHolder2 bindingViewHolder2 = (BindingViewHolder2) viewHolder;
-        H5.j_2.l(bindingViewHolder2, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingViewHolder2, "holder");
         PatientData patientData = ((PatientSelection) this.items.get(i)).patient;
         boolean selected = ((PatientSelection) this.items.get(i)).selected;
         ItemCheckableBinding itemCheckableBinding = bindingViewHolder2.binding;
@@ -89,7 +89,7 @@ public final class PatientListAdapter2 extends RecyclerView.Adapter {
                 str2 = gender2 != null && gender2.length() != 0 ? patientData.getGender() : null;
             }
             TextView textView2 = itemCheckableBinding.detailText;
-            H5.j_2.k(textView2, "dateOfBirthGender");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "dateOfBirthGender");
             // Hidden when null or empty, so a patient with no birth date and no gender leaves no
             // blank line.
             ViewUtils.setVisible(textView2, !(str2 == null || str2.length() == 0));
@@ -105,10 +105,10 @@ public final class PatientListAdapter2 extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        H5.j_2.l(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558906, viewGroup, false);
-        H5.j_2.i(inflate);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(inflate);
         return new BindingViewHolder2(inflate);
     }
 }

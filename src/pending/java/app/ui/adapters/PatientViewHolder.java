@@ -16,7 +16,7 @@ public final class PatientViewHolder extends RecyclerView.ViewHolder {
 
     public PatientViewHolder(ProfileItemBinding2 profileItemBinding, Marker marker) {
         super(profileItemBinding.rootLayout);
-        H5.j_2.l(marker, "resolver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marker, "resolver");
         this.binding = profileItemBinding;
         this.resolver = marker;
     }

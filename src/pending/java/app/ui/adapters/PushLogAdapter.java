@@ -1,10 +1,11 @@
 package app.ui.adapters;
 
+import android.view.LayoutInflater;
 import app.data.NotificationLogEntity;
 import app.data.NotificationStatus;
 import app.flow.DiffListAdapter;
 import app.ui.binding.SettingsBinding;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.conversation2.ConversationItemViewHolder;
 
 import android.view.View;
@@ -15,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.B_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 import java.util.Date;
 
@@ -38,7 +38,7 @@ public final class PushLogAdapter extends DiffListAdapter {
     @Override // app.flow.DiffListAdapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ConversationItemViewHolder conversationItemViewHolder = (ConversationItemViewHolder) holder;
-        ConversationScreensKt.checkParameterNotNull(conversationItemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(conversationItemViewHolder, "holder");
         NotificationLogEntity notificationLogEntity = (NotificationLogEntity) getItem(i);
         if (notificationLogEntity != null) {
             SettingsBinding settingsBinding = conversationItemViewHolder.binding;
@@ -101,7 +101,7 @@ public final class PushLogAdapter extends DiffListAdapter {
             String signalRStatus = !notificationLogEntity.isUserLoggedInAndAuthenticated ? "Disconnected - User Not Logged In" : connected ? "Connected" : "Disconnected";
             textView.setText(ConversationItemViewHolder.createLabelSpan(connected ? ((Number) conversationItemViewHolder.dividerColor.getValue()).intValue() : conversationItemViewHolder.getSubtitleColor(), "- SignalR Status When FCM Notification arrived: ", signalRStatus));
             TextView textView2 = (TextView) settingsBinding.reasonText;
-            ConversationScreensKt.requireNotNullConcat(textView2, "reason");
+            Intrinsics.checkNotNullExpressionValue(textView2, "reason");
             String str = notificationLogEntity.reason;
             // The reason view is hidden when the reason is null or empty. Its text is still set,
             // so the view always holds the current entry's value.
@@ -112,10 +112,10 @@ public final class PushLogAdapter extends DiffListAdapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ConversationScreensKt.checkParameterNotNull(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Each lookup stores its id in missingId before searching, so the exception names the
         // first view absent from the layout.
-        View inflate = m3_2.g(viewGroup, 2131558722, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558722, viewGroup, false);
         int missingId = 2131361983;
         if (((ConstraintLayout) CursorUtil.findView(inflate, 2131361983)) != null) {
             missingId = 2131362246;

@@ -1,5 +1,6 @@
 package app.ui.adapters;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,7 +18,6 @@ import app.util4.NotificationSettingsBinding;
 import logging.AppLogger;
 import logging.Logger2;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 import java.util.Date;
 
@@ -43,12 +43,12 @@ public final class SignalRLogAdapter extends BaseListAdapter {
         Logger2 logger = AppLogger.logger;
         // Position is logged before and after the null check, so the log tells null items apart
         // from bound ones.
-        logger.log(m3_2.j("SignalRLogViewHolder : ", position));
+        logger.log("SignalRLogViewHolder : " + position);
         SignalRLogEntity log = (SignalRLogEntity) getItem(position);
         // A null item returns early and leaves the recycled holder's old text on screen.
         if (log == null) return;
 
-        logger.log(m3_2.j("SignalRLogViewHolder not null : ", position));
+        logger.log("SignalRLogViewHolder not null : " + position);
 
         NotificationSettingsBinding binding = viewHolder.binding;
         TextView timestamp = (TextView) binding.eventLoggedText;
@@ -157,7 +157,7 @@ public final class SignalRLogAdapter extends BaseListAdapter {
 
         // The inflated view is cast to ConstraintLayout below, so the layout root must be one. It
         // is passed as both the root and the layout argument of the binding.
-        View view = m3_2.g(parent, R.layout.signal_r_event_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.signal_r_event_item, parent, false);
         // id always holds the view being looked up. When a lookup fails, the exception below names
         // that view; a missing reason reports R.id.reason.
         int id = R.id.error;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.flow.BaseListAdapter;
 import app.ui.binding.ProfileHeaderBindingBase;
 import app.ui.click.DispatchingClickListener;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.conversation2.CallbackViewHolder;
 
 import kotlin.jvm.functions.Function1;
@@ -46,7 +46,7 @@ public final class WorkspaceAdapter extends BaseListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CallbackViewHolder callbackViewHolder = (CallbackViewHolder) holder;
-        ConversationScreensKt.checkParameterNotNull(callbackViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(callbackViewHolder, "holder");
         // A null item returns early and leaves the holder showing whatever it was last bound to.
         Workspace item = (Workspace) getItem(i);
         if (item == null) {
@@ -67,7 +67,7 @@ public final class WorkspaceAdapter extends BaseListAdapter {
         TextView emailRow = binding.valueView;
         emailRow.setText(email);
         TextView titleRow = binding.companyName;
-        ConversationScreensKt.requireNotNullConcat(titleRow, "companyName");
+        Intrinsics.checkNotNullExpressionValue(titleRow, "companyName");
         // A text view is shown only when its text is non-blank. For example, a department of "  "
         // hides the department view. The email view is also hidden whenever hideEmail is set.
         ViewUtils2.setVisible(titleRow, !StringUtils.isBlank(name));
@@ -75,13 +75,13 @@ public final class WorkspaceAdapter extends BaseListAdapter {
         ViewUtils2.setVisible(positionView, position != null && !StringUtils.isBlank(position));
         ViewUtils2.setVisible(emailRow, !hideEmail && email != null && !StringUtils.isBlank(email));
         ImageView chevronImage = binding.chevronImage;
-        ConversationScreensKt.requireNotNullConcat(chevronImage, "chevronImage");
+        Intrinsics.checkNotNullExpressionValue(chevronImage, "chevronImage");
         // The holder's selected flag controls the chevron, the divider and click handling
         // together.
         boolean selected = callbackViewHolder.selected;
         ViewUtils2.setVisible(chevronImage, selected);
         View divider = binding.divider;
-        ConversationScreensKt.requireNotNullConcat(divider, "divider");
+        Intrinsics.checkNotNullExpressionValue(divider, "divider");
         ViewUtils2.setVisible(divider, selected);
         // The else branch clears all compound drawables, so a recycled view does not keep a badge
         // from a verified workspace it showed before.
@@ -105,12 +105,12 @@ public final class WorkspaceAdapter extends BaseListAdapter {
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        ConversationScreensKt.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         int viewType = CallbackViewHolder.viewType;
         boolean selectable = this.selectable;
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         ViewDataBinding inflate = DataBindingUtil.inflate(from, R.layout.view_holder_title_caption_value, parent, false);
-        ConversationScreensKt.requireNotNullConcat(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         ProfileHeaderBindingBase binding = (ProfileHeaderBindingBase) inflate;
         Function1 onItemClick = this.onItemClick;
         return new CallbackViewHolder(binding, onItemClick, selectable);

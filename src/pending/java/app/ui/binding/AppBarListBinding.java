@@ -20,7 +20,7 @@ import nz.co.dravonia.app.ui.widgets.EmptyStateView;
  * Holds twelve views, all final and assigned once in the constructor. Subclasses pass them already
  * cast to these types.
  */
-public abstract class AppBarListBinding extends androidx.databinding.l_2 {
+public abstract class AppBarListBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @NonNull
@@ -74,7 +74,7 @@ public abstract class AppBarListBinding extends androidx.databinding.l_2 {
       RecyclerView itemsRecyclerView, MaterialToolbar toolbar, CoordinatorLayout coordinator,
       TextView titleView) {
         // Passes 0 as the second argument, the count AbstractBinding calls localFieldCount.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.emptyState = emptyState;

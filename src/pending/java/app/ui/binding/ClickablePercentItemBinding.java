@@ -47,14 +47,14 @@ public final class ClickablePercentItemBinding extends PercentItemBinding implem
         thirdIcon = (ImageView) bindings[3];
         thirdIcon.setTag(null);
         contentFrame.setTag(null);
-        n(root);
-        // Assigned before h(), so it is non-null for any later c() pass that attaches it.
+        setRootTag(root);
+        // Assigned before invalidateAll(), so it is non-null for any later c() pass that attaches it.
         clickListener = new com.google.android.material.datepicker.A_2(this, 1, 2);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean k(int n, int n2, Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         MediaItemState item;
         // Only observed slot 0 is handled. An unknown field id returns false and sets no bit.
         switch(n) {
@@ -98,36 +98,36 @@ public final class ClickablePercentItemBinding extends PercentItemBinding implem
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        b(35);
-        l();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
 
     /**
      * Replacing the item marks bit 1, which is in all four icon masks, so every icon is refreshed.
      */
     public final void setItem(MediaItemState item) {
-        p(item);
+        updateRegistration(0, item);
         this.item = item;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        b(36);
-        l();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
     /**
      * Ids 20, 35 and 36 are accepted. Any other id returns false.
      */
     @Override
-    public final boolean o(int n, Object o) {
+    public final boolean setVariable(int n, Object o) {
         boolean bl2 = true;
         if (20 == n) {
             this.presenter = (MediaClickListener) o;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
-            b(20);
-            l();
+            notifyPropertyChanged(20);
+            requestRebind();
         } else if (35 == n) {
             this.setViewHolder((RecyclerView.ViewHolder) o);
         } else if (36 == n) {
@@ -139,17 +139,17 @@ public final class ClickablePercentItemBinding extends PercentItemBinding implem
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all bits with 128. Every mask in c() includes 128, so the next c()
             // refreshes every icon and reattaches the click listener.
             mDirtyFlags=128;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -168,7 +168,7 @@ public final class ClickablePercentItemBinding extends PercentItemBinding implem
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             // Flags are read and cleared under the lock, so changes arriving during the view

@@ -6,45 +6,44 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
-import data.store.v_2;
-import util.CursorUtil;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ClockInFooterBindingImpl extends AbstractFooterBinding {
-   public static final v_2 includeMap = new v_2(5);
+   public static final ViewDataBinding.IncludedLayouts includeMap = new ViewDataBinding.IncludedLayouts(5);
    public static final SparseIntArray viewIds;
    public long dirtyFlags;
 
    static {
       // The 2 is the slot the constructor casts to AbstractPanelBinding. It must not collide with
       // viewIds slots 3 and 4.
-      includeMap.B(new int[]{2}, new int[]{2131558676}, new String[]{"layout_clock_in_user"});
+      includeMap.setIncludes(0, new String[]{"layout_clock_in_user"}, new int[]{2}, new int[]{2131558676});
       viewIds = new SparseIntArray();
       viewIds.put(2131362170, 3);
       viewIds.put(2131362142, 4);
    }
 
    public ClockInFooterBindingImpl(View view) {
-      this(view, l_2.j(view, 5, includeMap, viewIds));
+      this(view, ViewDataBinding.mapBindings(null, view, 5, includeMap, viewIds));
    }
 
    private ClockInFooterBindingImpl(View view, Object[] boundViews) {
       super((Object)null, view, (Button)boundViews[1], (AbstractPanelBinding)boundViews[2]);
       this.dirtyFlags = -1L;
       this.actionButton.setTag((Object)null);
-      l_2 include = this.clockInInclude;
+      ViewDataBinding include = this.clockInInclude;
       if (include != null) {
-         include.j = this;
+         setContainedBinding(include);
       }
       ((LinearLayout)boundViews[0]).setTag((Object)null);
-      this.n(view);
-      this.h();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    // Dirty bits: 1 = include changed, 2 = checked, 4 = enabled, 8 = full rebind.
    @Override
-   public final void c() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -58,7 +57,7 @@ public final class ClockInFooterBindingImpl extends AbstractFooterBinding {
       long textFlags = flags & 10L;
       String text;
       if (textFlags != 0L) {
-         boolean isChecked = l_2.m(checked);
+         boolean isChecked = ViewDataBinding.safeUnbox(checked);
          if (textFlags != 0L) {
             flags |= isChecked ? 32L : 16L;
          }
@@ -82,7 +81,7 @@ public final class ClockInFooterBindingImpl extends AbstractFooterBinding {
       // neither branch.
       long includeFlags = 12L & flags;
       if ((flags & 10L) != 0L) {
-         CursorUtil.bindText(this.actionButton, text);
+         TextViewBindingAdapter.setText(this.actionButton, text);
       }
 
       if (includeFlags != 0L) {
@@ -91,11 +90,11 @@ public final class ClockInFooterBindingImpl extends AbstractFooterBinding {
          this.clockInInclude.setChecked(enabled);
       }
 
-      this.clockInInclude.d();
+      executeBindingsOn(this.clockInInclude);
    }
 
    @Override
-   public final boolean f() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -104,7 +103,7 @@ public final class ClockInFooterBindingImpl extends AbstractFooterBinding {
 
       // Pending work in the include also counts, so this stays true while either side has bits
       // set.
-      if (this.clockInInclude.f()) {
+      if (this.clockInInclude.hasPendingBindings()) {
          return true;
       } else {
          return false;
@@ -112,18 +111,18 @@ public final class ClockInFooterBindingImpl extends AbstractFooterBinding {
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Assigns rather than ORs, dropping earlier bits. 8 alone selects both branches in c().
          this.dirtyFlags = 8L;
       }
 
-      this.clockInInclude.h();
-      this.l();
+      this.clockInInclude.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          return false;
@@ -143,15 +142,15 @@ public final class ClockInFooterBindingImpl extends AbstractFooterBinding {
    }
 
    @Override
-   public final boolean o(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       if (18 == variableId) {
          this.checked = (Boolean)variable;
          synchronized(this) {
             this.dirtyFlags |= 2L;
          }
 
-         this.b(18);
-         this.l();
+         this.notifyPropertyChanged(18);
+         this.requestRebind();
          return true;
       } else if (17 == variableId) {
          this.setEnabled((Boolean)variable);
@@ -167,7 +166,7 @@ public final class ClockInFooterBindingImpl extends AbstractFooterBinding {
          this.dirtyFlags |= 4L;
       }
 
-      this.b(17);
-      this.l();
+      this.notifyPropertyChanged(17);
+      this.requestRebind();
    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.datepicker.A_2;
@@ -16,7 +16,6 @@ import app.ui.base.ConsentFormListFragment;
 import app.ui.base.ConsentFormPickerView;
 import app.ui.conversation.ConversationScreensKt;
 import app.util2.OnIndexChangedListener;
-import data.store.LayoutIncludes;
 import navigation.IntentNavigator;
 import nz.co.dravonia.app.infrastructure.models.ConsentForm;
 import nz.co.dravonia.app.ui.library.consent.picker.PickConsentFormActivity;
@@ -27,7 +26,7 @@ import videocall.BaseActivity;
  * list_item_consent_form binding held in cons.
  */
 public final class ConsentFormItemBinding extends ConsentFormItemBindingBase implements OnIndexChangedListener {
-    public static final LayoutIncludes includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public final ListItemConsentFormBinding cons;
     public final LinearLayout container;
     public long dirtyFlags;
@@ -36,7 +35,7 @@ public final class ConsentFormItemBinding extends ConsentFormItemBindingBase imp
 
     public ConsentFormItemBinding(View view) {
         // Three view slots: 0 is the container, 1 is the edit button, 2 is the included layout.
-        this(view, l_2.j(view, 3, includedLayouts, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, includedLayouts, null));
     }
 
     private ConsentFormItemBinding(View view, Object[] bindings) {
@@ -46,28 +45,28 @@ public final class ConsentFormItemBinding extends ConsentFormItemBindingBase imp
         this.container.setTag((Object) null);
         this.cons = (ListItemConsentFormBinding) bindings[2];
         if (this.cons != null) {
-            this.cons.j = this;
+            setContainedBinding(this.cons);
         }
         this.editButton.setTag((Object) null);
-        n(view);
+        setRootTag(view);
         // Ids 2 and 1 match the edit and select branches of onIndexChanged.
         this.editClickListener = new A_2(this, 2, 2);
         this.selectClickListener = new A_2(this, 1, 2);
         // Replaces the -1 set above with only the full-rebind bit, and marks the included binding
         // as well.
-        h();
+        invalidateAll();
     }
 
     static {
-        LayoutIncludes includedLayouts2 = new LayoutIncludes(3);
+        ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(3);
         includedLayouts = includedLayouts2;
         // Slot 2 of this layout is filled by the included list_item_consent_form layout.
-        includedLayouts2.setIncludes(new int[]{2}, new int[]{2131558698}, new String[]{"list_item_consent_form"});
+        includedLayouts2.setIncludes(0, new String[]{"list_item_consent_form"}, new int[]{2}, new int[]{2131558698});
     }
 
     // Dirty bits: 1 item, 2 state, 4 view holder, 8 item field 16, 16 full rebind.
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -117,17 +116,17 @@ public final class ConsentFormItemBinding extends ConsentFormItemBindingBase imp
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         // Overwrites the flags instead of ORing them. Pending bits are covered by the full rebind.
         synchronized (this) {
             this.dirtyFlags = 16;
         }
         this.cons.h();
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         // Pending changes in the included binding also count.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -141,15 +140,15 @@ public final class ConsentFormItemBinding extends ConsentFormItemBindingBase imp
     }
 
     @Override
-    public final boolean o(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (20 == variableId) {
             this.state = (ConsentFormPickerState) variable;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            b(20);
-            l();
+            notifyPropertyChanged(20);
+            requestRebind();
         } else if (35 == variableId) {
             setViewHolder((RecyclerView.ViewHolder) variable);
         } else if (36 == variableId) {
@@ -165,22 +164,22 @@ public final class ConsentFormItemBinding extends ConsentFormItemBindingBase imp
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        b(35);
-        l();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
 
     public final void setItem(ConsentObservable item2) {
-        p(item2);
+        updateRegistration(0, item2);
         this.item = item2;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(36);
-        l();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int fieldId, int localFieldId, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int localFieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.consent.ConsentFormPickerState;
 import app.consent.ConsentObservable;
 
-public abstract class ConsentFormItemBindingBase extends l_2 {
+public abstract class ConsentFormItemBindingBase extends ViewDataBinding {
   public static final int NONE;
 
   /**
@@ -30,7 +30,7 @@ public abstract class ConsentFormItemBindingBase extends l_2 {
   public ConsentFormItemBindingBase(Object _bindingComponent, View _root,
       ImageView imageView) {
     // Passes 1 as the second super argument, where the single-view bases pass 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.imageView = imageView;
   }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.consent.ConsentListener;
@@ -15,7 +15,7 @@ import app.consent.ConsentObservable;
  * Base for consent list rows. The three texts are fixed at construction, and mItem and mPresenter
  * are written by the subclass setters.
  */
-public abstract class ConsentFormViewBinding extends l_2 {
+public abstract class ConsentFormViewBinding extends ViewDataBinding {
 
     public ConsentObservable mItem;
 
@@ -33,7 +33,7 @@ public abstract class ConsentFormViewBinding extends l_2 {
     public ConsentFormViewBinding(Object _bindingComponent, View _root, TextView txtFirst, TextView txtSecond, TextView txtThird) {
         // Local field count is 1 because the item is the only observed object.
         // ConsentItemBinding.k handles it as local field 0.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         firstText = txtFirst;
         secondText = txtSecond;
         thirdText = txtThird;

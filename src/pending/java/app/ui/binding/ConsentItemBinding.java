@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Date;
@@ -19,7 +19,7 @@ import nz.co.dravonia.app.infrastructure.models.Contact;
 import nz.co.dravonia.app.infrastructure.models.PatientData;
 import nz.co.dravonia.app.infrastructure.models.PersonNameFormatter;
 import nz.co.dravonia.app.infrastructure.utils.DateUtils;
-import util.CursorUtil;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one ConsentObservable to a row of three texts. Dirty bits: 0x1 item, 0x2 presenter, 0x4
@@ -34,8 +34,11 @@ public final class ConsentItemBinding extends ConsentFormViewBinding implements 
 
     public long dirtyFlags = -1;
 
-    public ConsentItemBinding(View view) {
-        Object[] views = l_2.j(view, 4, null, null);
+    public ConsentItemBinding(final View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, null));
+    }
+
+    private ConsentItemBinding(final View view, final Object[] views) {
         // Views are taken by slot: views[2] is firstText, views[3] is secondText, views[1] is
         // thirdText and views[0] is the root.
         super(null, view, (TextView) views[2], (TextView) views[3], (TextView) views[1]);
@@ -44,10 +47,10 @@ public final class ConsentItemBinding extends ConsentFormViewBinding implements 
         rootLayout = (LinearLayout) views[0];
         rootLayout.setTag(null);
         thirdText.setTag(null);
-        n(view);
+        setRootTag(view);
         // Created once; c() reattaches this same instance on every presenter rebind.
         mCallback1 = new com.google.android.material.datepicker.A_2(this, 1, 2);
-        h();
+        invalidateAll();
     }
 
     /**
@@ -85,7 +88,7 @@ public final class ConsentItemBinding extends ConsentFormViewBinding implements 
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeItemObservable((ConsentObservable) obj, fieldId);
@@ -100,23 +103,23 @@ public final class ConsentItemBinding extends ConsentFormViewBinding implements 
             dirtyFlags |= 0x4L;
         }
         // 35 and 36 are the same ids that o() dispatches to bindViewHolder and setItem.
-        b(35);
-        super.l();
+        notifyPropertyChanged(35);
+        super.requestRebind();
     }
 
     @Override
     public final void setItem(@Nullable ConsentObservable item) {
-        p(item);
+        updateRegistration(0, item);
         this.mItem = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(36);
-        super.l();
+        notifyPropertyChanged(36);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean o(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns false for ids other than 20, 35 and 36. A variable of the wrong type throws
         // ClassCastException at the cast.
         boolean variableSet = true;
@@ -125,8 +128,8 @@ public final class ConsentItemBinding extends ConsentFormViewBinding implements 
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            b(20);
-            super.l();
+            notifyPropertyChanged(20);
+            super.requestRebind();
         } else if (35 == variableId) {
             bindViewHolder((RecyclerView.ViewHolder) variable);
         } else if (36 != variableId) {
@@ -138,7 +141,7 @@ public final class ConsentItemBinding extends ConsentFormViewBinding implements 
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long j;
         boolean mPresenterNonNull;
         String itemConsentFormCreatorTextString;
@@ -218,7 +221,7 @@ public final class ConsentItemBinding extends ConsentFormViewBinding implements 
             itemConsentFormCreatedDateTextString = null;
         }
         if ((j & 0xa1) != 0) {
-            CursorUtil.setText(this.firstText, itemConsentFormCreatorTextString);
+            TextViewBindingAdapter.setText(this.firstText, itemConsentFormCreatorTextString);
         }
         // The same style is applied to all three texts together.
         if ((j & 0x91) != 0) {
@@ -230,7 +233,7 @@ public final class ConsentItemBinding extends ConsentFormViewBinding implements 
             textView.setTypeface(null, itemAgreeCancelTypefaceNONDEFAULTTYPEFACE);
         }
         if ((j & 0xc1) != 0) {
-            CursorUtil.setText(this.secondText, itemConsentFormCreatedDateTextString);
+            TextViewBindingAdapter.setText(this.secondText, itemConsentFormCreatedDateTextString);
         }
         if ((0x82 & j) != 0) {
             // The listener is attached even with no presenter; only clickability depends on the
@@ -239,7 +242,7 @@ public final class ConsentItemBinding extends ConsentFormViewBinding implements 
             this.rootLayout.setClickable(mPresenterNonNull);
         }
         if ((j & 0x89) != 0) {
-            CursorUtil.setText(this.thirdText, itemConsentFormPatientDataTextString);
+            TextViewBindingAdapter.setText(this.thirdText, itemConsentFormPatientDataTextString);
         }
     }
 
@@ -255,18 +258,18 @@ public final class ConsentItemBinding extends ConsentFormViewBinding implements 
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 128 is 0x80, the bit every mask in c() includes, so the first pass binds every view.
             this.dirtyFlags = 128;
         }
-        super.l();
+        super.requestRebind();
     }
 }

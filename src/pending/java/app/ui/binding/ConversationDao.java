@@ -38,14 +38,14 @@ public final class ConversationDao extends TextRowBinding {
         ProfileHeaderBinding viewBinding = this.includedRow;
         if (viewBinding != null) {
             // Stores this binding in the included row's j field, only when the row is present.
-            viewBinding.j = this;
+            setContainedBinding(viewBinding);
         }
-        n(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Own flags are cleared before the nested row runs its own pass.
         synchronized (this) {
             mDirtyFlags=0;
@@ -54,7 +54,7 @@ public final class ConversationDao extends TextRowBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,22 +68,22 @@ public final class ConversationDao extends TextRowBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags=2;
         }
         // A full rebind here also forces one in the included row.
         includedRow.h();
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int n, Object o) {
+    public final boolean setVariable(int n, Object o) {
         return true;
     }
 
     @Override
-    public final boolean k(int n, int n2, Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         switch(n) {
             case 0:
                 // Only a whole-object change (field 0) on slot 0 marks bit 1. Slot 1 and other

@@ -26,15 +26,15 @@ public final class CounterCardBinding extends AbstractCounterCardBinding {
    }
 
    @Override
-   public final void c() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean f() {
-      // Any nonzero flag counts as pending. The read is under the same lock that h() and c() write
+   public final boolean hasPendingBindings() {
+      // Any nonzero flag counts as pending. The read is under the same lock that invalidateAll() and c() write
       // under.
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
@@ -46,21 +46,21 @@ public final class CounterCardBinding extends AbstractCounterCardBinding {
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.l();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean o(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 }

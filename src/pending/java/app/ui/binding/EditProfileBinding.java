@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.ui.signin.SignInPresenter;
 import app.ui.signin.SignInViewModel;
 
-public abstract class EditProfileBinding extends l_2 {
+public abstract class EditProfileBinding extends ViewDataBinding {
   /**
    * Holds a SignInViewModel despite the name; the field named viewModel holds the SignInPresenter.
    */
@@ -49,7 +49,7 @@ public abstract class EditProfileBinding extends l_2 {
       TextInputEditText emailInput, MaterialButton saveButton, ConstraintLayout rootLayout,
       ImageView clearIcon, TextView errorText, TextInputEditText nameInput, ProgressBar loadingBar,
       Button cancelButton) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.avatarImage = avatarImage;
     this.emailInput = emailInput;
     this.saveButton = saveButton;

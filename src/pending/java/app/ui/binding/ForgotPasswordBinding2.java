@@ -52,7 +52,7 @@ public final class ForgotPasswordBinding2 extends FormBinding implements OnIndex
     public ForgotPasswordBinding2(View view) {
         // The layout has 10 tracked views, so the bindings array runs from index 0 to 9; the casts
         // below depend on this index order.
-        this(view, ViewDataBinding.j(view, 10, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, null));
     }
 
     private ForgotPasswordBinding2(View view, Object[] bindings) {
@@ -293,7 +293,7 @@ public final class ForgotPasswordBinding2 extends FormBinding implements OnIndex
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -392,7 +392,7 @@ public final class ForgotPasswordBinding2 extends FormBinding implements OnIndex
     }
 
     public final void setUiState(PasswordFormState passwordFormState) {
-        p(passwordFormState);
+        updateRegistration(0, passwordFormState);
         this.actionListener = passwordFormState;
         synchronized (this) {
             this.dirtyFlags |= 1;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -28,28 +28,28 @@ public final class LoginFormBinding extends AbstractFormBinding {
    }
 
    public LoginFormBinding(View view) {
-      this(view, l_2.j(view, 6, null, viewIds));
+      this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewIds));
    }
 
    private LoginFormBinding(View view, Object[] boundViews) {
       // Slots reach the super parameters in the order 4, 3, 5, 1, 2, not in value order.
       super((Object)null, view, (MaterialButton)boundViews[4], (TextView)boundViews[3], (ProgressBar)boundViews[5], (MaterialToolbar)boundViews[1], (TextInputEditText)boundViews[2]);
-      // All bits are set, then h() below replaces them with 1.
+      // All bits are set, then invalidateAll() below replaces them with 1.
       this.dirtyFlags = -1L;
       ((LinearLayout)boundViews[0]).setTag((Object)null);
-      this.n(view);
-      this.h();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public final void c() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean f() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -60,21 +60,21 @@ public final class LoginFormBinding extends AbstractFormBinding {
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.l();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean o(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 }

@@ -34,12 +34,12 @@ public final class PdfPageBinding extends PdfViewerBinding {
                 (ProgressBar) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
         loadingBar.setTag(null);
-        n(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean k(int n, int n2, Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         switch (n) {
             case 0:
                 if (n2 == 0) {
@@ -63,18 +63,18 @@ public final class PdfPageBinding extends PdfViewerBinding {
 
     @Override
     public final void setPageInfo(LoadingState pageInfo) {
-        p(pageInfo);
+        updateRegistration(0, pageInfo);
         this.pageInfo = pageInfo;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
         // 36 is the id that o() routes back here.
-        b(36);
-        l();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int n, Object o) {
+    public final boolean setVariable(int n, Object o) {
         // Only id 36 is accepted. Any other id returns false.
         if (36 == n) {
             this.setPageInfo((LoadingState)o);
@@ -84,24 +84,24 @@ public final class PdfPageBinding extends PdfViewerBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits with 4, which mask 7 includes, so the next c() rereads
             // pageInfo.
             mDirtyFlags=4;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             // Read and clear under the lock, so updates arriving during the pass wait for the next

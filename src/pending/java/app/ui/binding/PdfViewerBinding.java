@@ -10,7 +10,7 @@ import patientfile.LoadingState;
 /**
  * Page viewer binding. The subclass shows loadingBar only while pageInfo reports loading.
  */
-public abstract class PdfViewerBinding extends androidx.databinding.l_2 {
+public abstract class PdfViewerBinding extends androidx.databinding.ViewDataBinding {
 
     public final PDFViewPager pdfViewPager;
     public final ProgressBar loadingBar;
@@ -18,7 +18,7 @@ public abstract class PdfViewerBinding extends androidx.databinding.l_2 {
 
     public PdfViewerBinding(Object component, View root,
                             PDFViewPager pdfViewPager, ProgressBar loadingBar) {
-        super(root, 1, component);
+        super(component, root, 1);
         this.pdfViewPager = pdfViewPager;
         this.loadingBar = loadingBar;
     }

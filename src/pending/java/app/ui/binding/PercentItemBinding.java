@@ -13,7 +13,7 @@ import app.media3.MediaItemState;
  * Base for the clickable media row. The subclass setters fill viewHolder, presenter and item,
  * which are read together on click.
  */
-public abstract class PercentItemBinding extends androidx.databinding.l_2 {
+public abstract class PercentItemBinding extends androidx.databinding.ViewDataBinding {
 
     public RecyclerView.ViewHolder viewHolder;
     public MediaClickListener presenter;
@@ -27,7 +27,7 @@ public abstract class PercentItemBinding extends androidx.databinding.l_2 {
                               Object component) {
         // 1 matches the single observed-object case (0) that ClickablePercentItemBinding.k
         // handles.
-        super(root, 1, component);
+        super(component, root, 1);
         this.primaryIcon = primaryIcon;
         this.secondaryIcon = secondaryIcon;
         this.contentFrame = contentFrame;

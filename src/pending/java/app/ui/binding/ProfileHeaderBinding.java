@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.dravonia.app.ui.widgets.ProfileImageView;
 
@@ -14,7 +14,7 @@ import nz.co.dravonia.app.ui.widgets.ProfileImageView;
  * Base for the profile header. Its seven views are final and set once, and subclasses pass them in
  * constructor parameter order, not field order.
  */
-public abstract class ProfileHeaderBinding extends l_2 {
+public abstract class ProfileHeaderBinding extends ViewDataBinding {
     @NonNull
     public final Button actionButton;
 
@@ -38,7 +38,7 @@ public abstract class ProfileHeaderBinding extends l_2 {
 
     public ProfileHeaderBinding(Object _bindingComponent, View _root, Button actionButton, ComposeView composeView, TextView titleText, ProfileImageView profileImage, TextView nameText, TextView emailText, TextView dateText) {
         // No observed objects; the subclass k always returns false.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.composeView = composeView;
         this.titleText = titleText;

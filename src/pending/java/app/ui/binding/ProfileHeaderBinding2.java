@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.dravonia.app.ui.widgets.ProfileImageView;
 
@@ -33,14 +33,14 @@ public final class ProfileHeaderBinding2 extends ToggleBinding {
   public final LinearLayout rootLayout;
 
   /**
-   * Starts with every bit set. h() then leaves only 0x2, and o() adds 0x1 when hidden changes.
+   * Starts with every bit set. invalidateAll() then leaves only 0x2, and o() adds 0x1 when hidden changes.
    */
   public long dirtyFlags = -1L;
 
   public ProfileHeaderBinding2(View root) {
     super(root, 0, null);
     // Nine slots: the root layout at 0 plus the eight mapped views.
-    final Object[] bindings = l_2.j(root, 9, null, viewIdMap);
+    final Object[] bindings = ViewDataBinding.mapBindings(null, root, 9, null, viewIdMap);
     final TextView nameText = (TextView) bindings[7];
     final ImageButton actionButton = (ImageButton) bindings[6];
     final TextView emailText = (TextView) bindings[4];
@@ -51,20 +51,20 @@ public final class ProfileHeaderBinding2 extends ToggleBinding {
     final ImageView icon = (ImageView) bindings[1];
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    n(root);
-    h();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -74,7 +74,7 @@ public final class ProfileHeaderBinding2 extends ToggleBinding {
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -83,22 +83,22 @@ public final class ProfileHeaderBinding2 extends ToggleBinding {
 
   // 19 is the binding variable id of the hidden flag
   @Override
-  public final boolean o(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (19 == variableId) {
       // A null variable throws NullPointerException on unboxing before any flag is set.
       hidden = (Boolean) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
-      b(19);
-      l();
+      notifyPropertyChanged(19);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared under the lock. A bit set by o() after this point stays pending
     // for the next pass.

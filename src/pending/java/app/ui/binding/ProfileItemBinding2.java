@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import nz.co.dravonia.app.ui.widgets.ProfileImageView;
 
-public abstract class ProfileItemBinding2 extends androidx.databinding.l_2 {
+public abstract class ProfileItemBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @NonNull
@@ -42,7 +42,7 @@ public abstract class ProfileItemBinding2 extends androidx.databinding.l_2 {
     public ProfileItemBinding2(Object _bindingComponent, View _root, CheckBox checkBox,
       TextView titleText, TextView subtitleText, ProfileImageView avatar, ConstraintLayout rootLayout,
       ImageView iconImage) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkBox = checkBox;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

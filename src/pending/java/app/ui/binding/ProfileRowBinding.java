@@ -17,7 +17,7 @@ public final class ProfileRowBinding extends ProfileItemBinding2 {
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     /**
-     * Starts at 0 because the constructor never calls h(). f() reports nothing pending until h()
+     * Starts at 0 because the constructor never calls invalidateAll(). f() reports nothing pending until invalidateAll()
      * runs.
      */
     public long mDirtyFlags;
@@ -42,36 +42,36 @@ public final class ProfileRowBinding extends ProfileItemBinding2 {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets exactly 1 under the lock, then calls l() outside it.
+            // Sets exactly 1 under the lock, then calls requestRebind() outside it.
             this.mDirtyFlags = 1L;
         }
 
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean o(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 }

@@ -24,7 +24,7 @@ public final class RefreshListBinding extends AppBarListBinding {
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     /**
-     * The constructor's call to h() overwrites this -1 with 1.
+     * The constructor's call to invalidateAll() overwrites this -1 with 1.
      */
     public long mDirtyFlags = -1L;
 
@@ -49,7 +49,7 @@ public final class RefreshListBinding extends AppBarListBinding {
 
     public RefreshListBinding(@NonNull View root) {
         // 13 slots: index 0 for the root plus indices 1 to 12 from VIEWS_WITH_IDS.
-        this(root, androidx.databinding.l_2.j(root, 13, null, VIEWS_WITH_IDS));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 13, null, VIEWS_WITH_IDS));
     }
 
     // The bindings are mapped once and then handed to the superclass.
@@ -59,42 +59,42 @@ public final class RefreshListBinding extends AppBarListBinding {
         // buttons are bindings[8] and then bindings[7].
         super(null, root, (AppBarLayout) bindings[4], (MaterialButton) bindings[8], (MaterialButton) bindings[7], (EmptyStateView) bindings[12], (ImageView) bindings[5], (ProgressBar) bindings[11], (RecyclerView) bindings[9], (SwipeRefreshLayout) bindings[2], (RecyclerView) bindings[10], (MaterialToolbar) bindings[1], (CoordinatorLayout) bindings[3], (TextView) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.n(root);
-        this.h();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets exactly 1, so f() reports pending work until c() resets it to 0.
             this.mDirtyFlags = 1L;
         }
 
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The superclass is given 0 local fields, so every field change returns false.
         return false;
     }
 
     @Override
-    public final boolean o(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 }

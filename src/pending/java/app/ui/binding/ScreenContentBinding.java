@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import nz.co.dravonia.app.ui.widgets.UserAvatarBadgeView;
-import util.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of several layouts; the field names follow the layout created by {@link #inflate}.
@@ -117,48 +117,48 @@ public final class ScreenContentBinding {
         // i always holds the id being looked up. When the chain stops, it names the view that was
         // missing.
         int i = 2131362243;
-        ConstraintLayout container = (ConstraintLayout) CursorUtil.findChildViewById(view, 2131362243);
+        ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362243);
         // Lookups run in this fixed order, and only the first missing view is reported, even if
         // several are absent.
         if (container != null) {
             i = 2131362244;
-            ConstraintLayout headerLayout = (ConstraintLayout) CursorUtil.findChildViewById(view, 2131362244);
+            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362244);
             if (headerLayout != null) {
                 i = 2131362247;
-                AppCompatImageView avatarImage = (AppCompatImageView) CursorUtil.findChildViewById(view, 2131362247);
+                AppCompatImageView avatarImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362247);
                 if (avatarImage != null) {
                     i = 2131362750;
-                    ProgressBar progressBar = (ProgressBar) CursorUtil.findChildViewById(view, 2131362750);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362750);
                     if (progressBar != null) {
                         i = 2131362769;
-                        LinearLayout listLayout = (LinearLayout) CursorUtil.findChildViewById(view, 2131362769);
+                        LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362769);
                         if (listLayout != null) {
                             i = 2131362879;
-                            TextView titleText = (TextView) CursorUtil.findChildViewById(view, 2131362879);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362879);
                             if (titleText != null) {
                                 i = 2131362880;
-                                TextView subtitleText = (TextView) CursorUtil.findChildViewById(view, 2131362880);
+                                TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131362880);
                                 if (subtitleText != null) {
                                     i = 2131362978;
-                                    ImageView iconImage = (ImageView) CursorUtil.findChildViewById(view, 2131362978);
+                                    ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, 2131362978);
                                     if (iconImage != null) {
                                         i = 2131363045;
-                                        TextView captionText = (TextView) CursorUtil.findChildViewById(view, 2131363045);
+                                        TextView captionText = (TextView) ViewBindings.findChildViewById(view, 2131363045);
                                         if (captionText != null) {
                                             i = 2131363072;
-                                            TextView badgeText = (TextView) CursorUtil.findChildViewById(view, 2131363072);
+                                            TextView badgeText = (TextView) ViewBindings.findChildViewById(view, 2131363072);
                                             if (badgeText != null) {
                                                 i = 2131363120;
-                                                ImageView badgeIcon = (ImageView) CursorUtil.findChildViewById(view, 2131363120);
+                                                ImageView badgeIcon = (ImageView) ViewBindings.findChildViewById(view, 2131363120);
                                                 if (badgeIcon != null) {
                                                     i = 2131363613;
-                                                    TextView footerText = (TextView) CursorUtil.findChildViewById(view, 2131363613);
+                                                    TextView footerText = (TextView) ViewBindings.findChildViewById(view, 2131363613);
                                                     if (footerText != null) {
                                                         i = 2131363702;
-                                                        TextView statusText = (TextView) CursorUtil.findChildViewById(view, 2131363702);
+                                                        TextView statusText = (TextView) ViewBindings.findChildViewById(view, 2131363702);
                                                         if (statusText != null) {
                                                             i = 2131363723;
-                                                            UserAvatarBadgeView avatarBadge = (UserAvatarBadgeView) CursorUtil.findChildViewById(view,
+                                                            UserAvatarBadgeView avatarBadge = (UserAvatarBadgeView) ViewBindings.findChildViewById(view,
                                                                     2131363723);
                                                             if (avatarBadge != null) {
                                                                 return new ScreenContentBinding((LinearLayout) view, container, headerLayout,

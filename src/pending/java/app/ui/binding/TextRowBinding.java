@@ -7,7 +7,7 @@ import android.widget.TextView;
  * Row with title, subtitle and time texts, plus a nested ProfileHeaderBinding for the included
  * profile layout.
  */
-public abstract class TextRowBinding extends androidx.databinding.l_2 {
+public abstract class TextRowBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0;
     public final TextView titleText;
@@ -18,7 +18,7 @@ public abstract class TextRowBinding extends androidx.databinding.l_2 {
     public TextRowBinding(Object component, View root, TextView titleText,
                           TextView subtitleText, ProfileHeaderBinding includedRow, TextView timeText) {
         // 1 matches the single object slot (0) handled in ConversationDao.k.
-        super(root, 1, component);
+        super(component, root, 1);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.includedRow = includedRow;

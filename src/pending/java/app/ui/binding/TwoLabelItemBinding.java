@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
-import adapters.CursorUtil;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.messages.ObservableViewState;
 
 /**
@@ -16,7 +16,7 @@ public final class TwoLabelItemBinding extends TwoLabelBindingBase {
     public long dirtyFlags;
 
     public TwoLabelItemBinding(View view) {
-        this(view, l_2.j(view, 3, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     private TwoLabelItemBinding(View view, Object[] bindings) {
@@ -25,12 +25,12 @@ public final class TwoLabelItemBinding extends TwoLabelBindingBase {
         ((LinearLayout) bindings[0]).setTag((Object) null);
         this.titleView.setTag((Object) null);
         this.timeText.setTag((Object) null);
-        n(view);
-        h();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -53,15 +53,15 @@ public final class TwoLabelItemBinding extends TwoLabelBindingBase {
             title = title2;
         }
         if ((11 & dirty) != 0) {
-            CursorUtil.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirty & 13) != 0) {
-            CursorUtil.setText(this.timeText, subtitle);
+            TextViewBindingAdapter.setText(this.timeText, subtitle);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -71,31 +71,31 @@ public final class TwoLabelItemBinding extends TwoLabelBindingBase {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable 36 is accepted.
         if (36 != variableId) {
             return false;
         }
-        p((ObservableViewState) variable);
+        updateRegistration(0, (ObservableViewState) variable);
         this.viewModel = (ObservableViewState) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(36);
-        l();
+        notifyPropertyChanged(36);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final boolean k(int fieldId, int localFieldId, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int localFieldId) {
         if (fieldId != 0) {
             return false;
         }

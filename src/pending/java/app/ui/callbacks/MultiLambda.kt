@@ -75,7 +75,6 @@ import app.ui.widgets.Scaffolds
 import app.ui.widgets.Strings
 import app.util4.ScreenComposables
 import app.workspace.WorkspaceLambda
-import com.google.android.gms.internal.measurement.m3_2
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KFunction
 import nz.co.dravonia.app.infrastructure.models.Conversation
@@ -469,7 +468,7 @@ class MultiLambda(
 
       16 -> {
         val teamItem = p2 as TeamItem
-        m3_2.q("item_", (target as TeamSection).key, "_team_").append(teamItem.id).toString()
+        StringBuilder("item_").append((target as TeamSection).key).append("_team_").append(teamItem.id).toString()
       }
 
       19 -> {

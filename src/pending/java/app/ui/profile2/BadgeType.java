@@ -1,6 +1,7 @@
 package app.ui.profile2;
 
-import A5.x_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import nz.co.dravonia.app.R;
 
 /**
@@ -13,7 +14,7 @@ public enum BadgeType {
     External(R.drawable.badge_external),
     Unknown(R.drawable.badge_unknown);
 
-    private static final vb.a_2 entries = x_2.n0(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     private final int drawableId;
 

@@ -1,6 +1,6 @@
 package app.ui.resources;
 
-import H5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import I0.f_2;
 
@@ -27,7 +27,7 @@ public final class ImageVectorEntry {
       } else {
          ImageVectorEntry entry = (ImageVectorEntry)other;
          f_2 otherVector = entry.imageVector;
-         if(!j_2.g(this.imageVector, otherVector)) {
+         if(!Intrinsics.areEqual(this.imageVector, otherVector)) {
             return false;
          } else {
             return this.configFlags == entry.configFlags;

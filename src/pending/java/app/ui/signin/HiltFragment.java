@@ -1,6 +1,9 @@
 package app.ui.signin;
 
-import helpers.LazyKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import videocall.BaseFragment;
 
@@ -31,7 +34,7 @@ import app.security.ServiceHolder;
  * Common fragment logic to provide dependency injection capabilities.
  */
 public abstract class HiltFragment extends BaseFragment {
-    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextAvailable;
     public boolean injected = false;
 
@@ -61,17 +64,17 @@ public abstract class HiltFragment extends BaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so views inflated by this fragment get their own inflater instead of
         // sharing the host's instance.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // componentManager is created once and kept. Re-attaching to a different activity fails
         // here instead of silently keeping the old one.
-        LazyKt.checkState(
-                componentManager == null || dagger.hilt.android.internal.managers.g_2.b(componentManager) == activity,
+        Preconditions.checkState(
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
@@ -83,8 +86,8 @@ public abstract class HiltFragment extends BaseFragment {
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
-            contextAvailable = LazyKt.isContextAvailable(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     @Override

@@ -1,5 +1,6 @@
 package app.ui.signin;
 
+import kotlin.jvm.internal.Intrinsics;
 import helpers.LazyKt;
 
 import app.ui.binding.EditProfileBinding;
@@ -18,9 +19,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.search.photos.ActionDispatcher;
 import contracts.StartActivityForResultContract;
-import app.ui.conversation.ConversationScreensKt;
 import lazy.Lazy;
-import logging.AppLogger;
+import timber.log.Timber;
 import nz.co.dravonia.app.infrastructure.utils.AppUtilsKt;
 import nz.co.dravonia.app.infrastructure.utils.CrashlyticsLogger;
 import navigation.Navigator2;
@@ -55,13 +55,13 @@ public final class SignInFragment extends HiltFragment implements SignInView {
         // Launchers are registered in the constructor because AndroidX rejects registration once
         // the fragment is started. The ids 0, 1 and 2 select the callback branch.
         ActivityResultLauncher launcher = registerForActivityResult(new StartActivityForResultContract(), new SignInResultCallback(this, 0));
-        ConversationScreensKt.requireNotNullConcat(launcher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.createPasswordLauncher = launcher;
         ActivityResultLauncher launcher1 = registerForActivityResult(new StartActivityForResultContract(), new SignInResultCallback(this, 1));
-        ConversationScreensKt.requireNotNullConcat(launcher1, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(launcher1, "registerForActivityResult(...)");
         this.setPinLauncher = launcher1;
         ActivityResultLauncher launcher2 = registerForActivityResult(new StartActivityForResultContract(), new SignInResultCallback(this, 2));
-        ConversationScreensKt.requireNotNullConcat(launcher2, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(launcher2, "registerForActivityResult(...)");
         this.signUpLauncher = launcher2;
 
         this.layoutListener = new androidx.compose.ui.platform.m_2(2, this);
@@ -79,7 +79,7 @@ public final class SignInFragment extends HiltFragment implements SignInView {
         Activity requireActivity = requireActivity();
         StringBuilder sb = new StringBuilder("onLoginSuccess ");
         sb.append(requireActivity);
-        AppLogger.instance.log(sb.toString());
+        Timber.Forest.d(sb.toString());
         Intent intent = new Intent();
         intent.putExtra("extra.result.fingerprint.status", fingerPrintStatus);
         requireActivity.setResult(-1, intent);
@@ -92,12 +92,12 @@ public final class SignInFragment extends HiltFragment implements SignInView {
         // Null here means injection has not run. The call reports the uninitialised property, and
         // the throw stops the method in any case.
         if (this.crashReport == null) {
-            ConversationScreensKt.throwUninitialized("crashReport");
+            Intrinsics.throwUninitializedPropertyAccessException("crashReport");
             throw null;
         }
         ((CrashlyticsLogger) this.crashReport).log2("Init SignInFragment");
         if (presenter == null) {
-            ConversationScreensKt.throwUninitialized("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         // The view must be set before anything on the presenter calls back to the fragment.
@@ -116,14 +116,14 @@ public final class SignInFragment extends HiltFragment implements SignInView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        ConversationScreensKt.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The inflated binding is cast to EditProfileBinding. The layout must produce that class
         // or the cast throws.
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, 2131558635, viewGroup, false);
-        ConversationScreensKt.requireNotNullConcat(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         this.fragmentDataBinding = (EditProfileBinding) binding;
         View root = binding.e;
-        ConversationScreensKt.requireNotNullConcat(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -157,7 +157,7 @@ public final class SignInFragment extends HiltFragment implements SignInView {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        ConversationScreensKt.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Each nested check re-reads the binding field. Any null along the way ends in
         // throwUninitialized.
@@ -165,7 +165,7 @@ public final class SignInFragment extends HiltFragment implements SignInView {
         if (binding2 != null) {
             SignInPresenter presenter = this.presenter;
             if (presenter == null) {
-                ConversationScreensKt.throwUninitialized("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
             // These variable ids must match the variables declared in the bound layout, or the
@@ -184,16 +184,16 @@ public final class SignInFragment extends HiltFragment implements SignInView {
                         binding5.cancelButton.setOnClickListener(listener2);
                         return;
                     }
-                    ConversationScreensKt.throwUninitialized("fragmentDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
                     throw null;
                 }
-                ConversationScreensKt.throwUninitialized("fragmentDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
                 throw null;
             }
-            ConversationScreensKt.throwUninitialized("fragmentDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
             throw null;
         }
-        ConversationScreensKt.throwUninitialized("fragmentDataBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
         throw null;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.signin;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.os.Build;
 
@@ -8,16 +9,15 @@ import androidx.activity.result.ActivityResultCallback;
 
 import java.io.Serializable;
 
-import app.ui.conversation.ConversationScreensKt;
-import logging.AppLogger;
-import strings.StringUtils;
+import timber.log.Timber;
+import kotlin.text.StringsKt;
 import pin.ui.FingerPrintState;
 
 /**
  * One callback type serves three launchers. callbackId 0 is create-password, 1 is set-PIN, and any
  * other value (the fragment passes 2) is sign-up.
  */
-public final /* synthetic */ class SignInResultCallback implements ActivityResultCallback {
+public final /* synthetic */ class SignInResultCallback implements ActivityResultCallback<Object> {
     public final /* synthetic */ int callbackId;
     public final /* synthetic */ SignInFragment fragment;
 
@@ -35,21 +35,21 @@ public final /* synthetic */ class SignInResultCallback implements ActivityResul
         switch (this.callbackId) {
             case 0:
                 String str = SignInFragment.RESET_PIN_ARG;
-                ConversationScreensKt.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // -1 is Activity.RESULT_OK. Cancelled or other results leave the screen unchanged.
-                if (result.a == -1) {
+                if (result.getResultCode() == -1) {
                     SignInViewModel viewModel = fragment.getSignInViewModel();
                     // Clears the entered password after a successful create-password flow. The
                     // notify lets bound views pick up the new value.
-                    viewModel.password = StringUtils.trim("").toString();
+                    viewModel.password = StringsKt.trim((CharSequence) "").toString();
                     viewModel.notifyPropertyChanged(26);
                 }
                 return;
             case 1:
                 String str2 = SignInFragment.RESET_PIN_ARG;
-                ConversationScreensKt.checkParameterNotNull(fragment, "this$0");
-                if (result.a == -1) {
-                    Intent data = result.b;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     if (data != null) {
                         Serializable serializable = null;
                         int i2 = Build.VERSION.SDK_INT;
@@ -57,7 +57,7 @@ public final /* synthetic */ class SignInResultCallback implements ActivityResul
                         // levels keep the raw extra only if it is a FingerPrintState, so a wrong
                         // type becomes null.
                         if (i2 >= 33) {
-                            serializable = androidx.activity.l_2.i(data);
+                            serializable = data.getSerializableExtra("extra.result.fingerprint.status", FingerPrintState.class);
                         } else {
                             Serializable serializableExtra = data.getSerializableExtra("extra.result.fingerprint.status");
                             if (serializableExtra instanceof FingerPrintState) {
@@ -80,16 +80,16 @@ public final /* synthetic */ class SignInResultCallback implements ActivityResul
                 return;
             default:
                 String str3 = SignInFragment.RESET_PIN_ARG;
-                ConversationScreensKt.checkParameterNotNull(fragment, "this$0");
-                if (result.a == -1) {
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                if (result.getResultCode() == -1) {
                     // Same handling as the set-PIN case, with an extra log line.
-                    AppLogger.instance.log("sign up result");
-                    Intent resultData = result.b;
+                    Timber.Forest.d("sign up result");
+                    Intent resultData = result.getData();
                     if (resultData != null) {
                         Serializable serializable = null;
                         int i2 = Build.VERSION.SDK_INT;
                         if (i2 >= 33) {
-                            serializable = androidx.activity.l_2.i(resultData);
+                            serializable = resultData.getSerializableExtra("extra.result.fingerprint.status", FingerPrintState.class);
                         } else {
                             Serializable serializableExtra = resultData.getSerializableExtra("extra.result.fingerprint.status");
                             if (serializableExtra instanceof FingerPrintState) {

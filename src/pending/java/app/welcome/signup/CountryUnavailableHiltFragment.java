@@ -1,5 +1,10 @@
 package app.welcome.signup;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import navigation.Navigator2;
 
 import app.inject.AppScope;
@@ -13,13 +18,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
 
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 import nz.co.dravonia.app.ui.welcome.signup.CountryUnavailableFragment;
 
-import support.HiltChecks;
 
 import videocall.BaseFragment;
 
@@ -28,7 +30,7 @@ import videocall.BaseFragment;
  * componentManager.
  */
 public abstract class CountryUnavailableHiltFragment extends BaseFragment {
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextWrapped;
     public boolean injected = false;
 
@@ -52,8 +54,8 @@ public abstract class CountryUnavailableHiltFragment extends BaseFragment {
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new l_2(super.getContext(), this);
-            this.contextWrapped = HiltChecks.isGetContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,16 +81,16 @@ public abstract class CountryUnavailableHiltFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a context built from the parent inflater and this fragment.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 l_2Var = this.componentManager;
+        ContextWrapper l_2Var = this.componentManager;
         // Fails when a manager already exists and g_2.b of it is not this activity, because
         // ensureComponentManager would otherwise keep the old manager.
-        HiltChecks.checkState(l_2Var == null || g_2.b(l_2Var) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(l_2Var == null || FragmentComponentManager.findActivity(l_2Var) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectDependencies();
     }

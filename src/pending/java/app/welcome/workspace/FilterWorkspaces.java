@@ -1,5 +1,10 @@
 package app.welcome.workspace;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.search.QueryChanged;
 import app.ui.search.SearchEvent;
 
@@ -15,30 +20,30 @@ import nz.co.dravonia.app.infrastructure.utils.CustomLiveData;
  * Coroutine body run once per search event. It narrows the shown workspace list to the entries
  * matching the typed query.
  */
-public final class FilterWorkspaces extends ub.i_2 implements Function2 {
+public final class FilterWorkspaces extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final WorkspaceSelectFragment viewModel;
 
-    public FilterWorkspaces(WorkspaceSelectFragment workspaceSelectFragment, sb.e_2 continuation) {
+    public FilterWorkspaces(WorkspaceSelectFragment workspaceSelectFragment, Continuation continuation) {
         super(2, continuation);
         this.viewModel = workspaceSelectFragment;
     }
 
     @Override
-    public final sb.e_2 g(Object value, sb.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         FilterWorkspaces filterWorkspaces = new FilterWorkspaces(this.viewModel, continuation);
         filterWorkspaces.item = value;
         return filterWorkspaces;
     }
 
     public final Object invoke(Object event, Object continuation) {
-        return ((FilterWorkspaces) g((SearchEvent) event, (sb.e_2) continuation)).j(Unit.INSTANCE);
+        return ((FilterWorkspaces) create((SearchEvent) event, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object result) {
-        tb.a_2 coroutineState = tb.a_2.COROUTINE_SUSPENDED;
-        app.util4.R2_2.n(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        app.util4.ResultKt.throwOnFailure(result);
         SearchEvent searchEvent = (SearchEvent) this.item;
         int i = WorkspaceSelectFragment.$r8$clinit;
         WorkspaceDetailsViewModel2 model = (WorkspaceDetailsViewModel2) this.viewModel.viewModel.getValue();
@@ -47,7 +52,7 @@ public final class FilterWorkspaces extends ub.i_2 implements Function2 {
         QueryChanged queryChanged = (QueryChanged) searchEvent;
         int limit = queryChanged.limit;
         String query = queryChanged.query.toString();
-        H5.j_2.l(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         CustomLiveData searchState = model.searchState;
         Object current = searchState.getValue();
         // Only a shown result list is narrowed down to the names containing the query
@@ -57,7 +62,7 @@ public final class FilterWorkspaces extends ub.i_2 implements Function2 {
             Iterable workspaces = (Iterable) model.workspaces;
             ArrayList list = new ArrayList<>();
             for (Object workspace : workspaces) {
-                if (Kb.o_2.H1(((IDName) workspace).getName(), query, true)) {
+                if (kotlin.text.StringsKt.contains(((IDName) workspace).getName(), query, true)) {
                     list.add(workspace);
                 }
             }

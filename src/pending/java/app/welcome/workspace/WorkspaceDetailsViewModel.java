@@ -1,5 +1,6 @@
 package app.welcome.workspace;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -10,9 +11,8 @@ import app.repository2.ConversationObserver2;
 import app.repository2.SessionMarker;
 import app.util4.WorkspaceEvent;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -36,13 +36,13 @@ public final class WorkspaceDetailsViewModel extends ViewModel {
     public final CeloApiService restAdapter;
 
     public WorkspaceDetailsViewModel(CeloApiService restAdapter, SessionMarker userInfoRepo, ChatListener updateMediaDetailsInteractor, ConversationObserver2 workspaceRepo, ContactRepository contactRepository, UiEvent dispatcherProvider, FlagHolder analytics) {
-        H5.j_2.l(restAdapter, "restAdapter");
-        H5.j_2.l(userInfoRepo, "userInfoRepo");
-        H5.j_2.l(updateMediaDetailsInteractor, "updateMediaDetailsInteractor");
-        H5.j_2.l(workspaceRepo, "workspaceRepo");
-        H5.j_2.l(contactRepository, "contactRepository");
-        H5.j_2.l(dispatcherProvider, "dispatcherProvider");
-        H5.j_2.l(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(restAdapter, "restAdapter");
+        Intrinsics.checkNotNullParameter(userInfoRepo, "userInfoRepo");
+        Intrinsics.checkNotNullParameter(updateMediaDetailsInteractor, "updateMediaDetailsInteractor");
+        Intrinsics.checkNotNullParameter(workspaceRepo, "workspaceRepo");
+        Intrinsics.checkNotNullParameter(contactRepository, "contactRepository");
+        Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.restAdapter = restAdapter;
         this.userInfoRepo = userInfoRepo;
         this.updateMediaDetailsInteractor = updateMediaDetailsInteractor;
@@ -75,12 +75,12 @@ public final class WorkspaceDetailsViewModel extends ViewModel {
             // Loading is turned on before the coroutine is handed off, so the state reads as
             // loading while the request is pending.
             updateState(FlagToggleLambda.ENABLED);
-            AppLogger.INSTANCE.log(m3_2.m("check userId for onboarding ", LoggedInUser.INSTANCE.getUserId()));
-            Mb.C_2 viewModelScope = w.d_2.i(this);
+            Timber.Forest.d("check userId for onboarding " + LoggedInUser.INSTANCE.getUserId());
+            kotlinx.coroutines.CoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
             // The coroutine gets the Next event as well as the captured state, so it can read the
             // verified email and the onboarding flag.
             this.dispatcherProvider.getClass();
-            c6.x_2.k(viewModelScope, Mb.O_2.b, null, new AddWorkspaceCoroutine(viewState, workspaceEvent, this, null), 2);
+            kotlinx.coroutines.BuildersKt.launch$default(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), null, new AddWorkspaceCoroutine(viewState, workspaceEvent, this, null), 2, null);
         }
     }
 

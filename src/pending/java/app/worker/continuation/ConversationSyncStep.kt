@@ -1,14 +1,14 @@
 package app.worker.continuation
 
 import androidx.work.ListenableWorker.Result
-import app.analytics.AppLogger
+import timber.log.Timber
 import nz.co.dravonia.app.ui.service.worker.ConversationAndMessageSyncWorker
 
 suspend fun ConversationAndMessageSyncWorker.runConversationSyncStep(): Result {
-    AppLogger.instance.log("Starting worker")
+    Timber.d("Starting worker")
     // With no user id there is nothing to sync, but the worker still reports success.
     if (userInfoRepo.getUserId() == null) {
-        AppLogger.instance.log("Done")
+        Timber.d("Done")
         return Result.success()
     }
 
@@ -17,6 +17,6 @@ suspend fun ConversationAndMessageSyncWorker.runConversationSyncStep(): Result {
     sendMessageInteractor.sendPending(
         source = "Worker", showExceptionNotification = true
     )
-    AppLogger.instance.log("Done")
+    Timber.d("Done")
     return Result.success()
 }

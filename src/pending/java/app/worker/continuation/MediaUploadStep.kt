@@ -3,7 +3,7 @@ package app.worker.continuation
 import androidx.work.ListenableWorker.Result
 import nz.co.dravonia.app.ui.camera.NewMediaPatientData
 import nz.co.dravonia.app.ui.service.worker.MediaUploadWorker
-import app.analytics.AppLogger
+import timber.log.Timber
 import app.util3.JsonConfig
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Job
@@ -16,7 +16,7 @@ suspend fun MediaUploadWorker.runMediaUploadStep(): Result {
     // Only a stored Boolean true counts; a missing key or other value means false.
     val isFromSync = actualJob.inputData.keyValueMap["extra.isFromSync"] == true
 
-    AppLogger.instance.log("CELO-4476 MediaUploadWorker starting task:$tempDataJson")
+    Timber.d("CELO-4476 MediaUploadWorker starting task:$tempDataJson")
 
     // Missing, empty or unparseable JSON all leave mediaPatientData null instead of failing the
     // worker.

@@ -1,12 +1,11 @@
 package app.worker.continuation;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import nz.co.dravonia.app.ui.service.worker.PostMessageNotificationReceivedWorker;
 
-import coroutine.context.e_2;
-
-import app.coroutines.internal.c_2;
-
-public final class PostMessageNotificationContinuation extends c_2 {
+public final class PostMessageNotificationContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public final PostMessageNotificationReceivedWorker worker;
@@ -15,13 +14,13 @@ public final class PostMessageNotificationContinuation extends c_2 {
     * Completion comes first in this constructor, unlike most siblings; resuming re-enters doWork
     * with this object.
     */
-   public PostMessageNotificationContinuation(e_2 completion, PostMessageNotificationReceivedWorker worker) {
+   public PostMessageNotificationContinuation(Continuation completion, PostMessageNotificationReceivedWorker worker) {
       super(completion);
       this.worker = worker;
    }
 
    @Override
-   public final Object j(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.worker.doWork(this);

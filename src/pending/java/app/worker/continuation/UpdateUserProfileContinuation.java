@@ -1,23 +1,22 @@
 package app.worker.continuation;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import nz.co.dravonia.app.ui.service.worker.UpdateUserProfileWorker;
-
-import coroutine.context.e_2;
-
-import app.coroutines.internal.c_2;
 
 /**
  * Holds one suspended doWork call; data, name and result keep values across suspension, and label
  * holds the step to resume.
  */
-public final class UpdateUserProfileContinuation extends c_2 {
+public final class UpdateUserProfileContinuation extends ContinuationImpl {
    public Object data;
    public int label;
    public String name;
    public Object result;
    public final UpdateUserProfileWorker worker;
 
-   public UpdateUserProfileContinuation(UpdateUserProfileWorker worker, e_2 completion) {
+   public UpdateUserProfileContinuation(UpdateUserProfileWorker worker, Continuation completion) {
       super(completion);
       this.worker = worker;
    }
@@ -26,7 +25,7 @@ public final class UpdateUserProfileContinuation extends c_2 {
     * Resuming stores the result and re-enters doWork with this same object.
     */
    @Override
-   public final Object j(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // The sign bit tells the worker's state machine to reuse this continuation.
       this.label |= Integer.MIN_VALUE;

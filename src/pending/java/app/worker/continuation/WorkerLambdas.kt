@@ -1,6 +1,6 @@
 package app.worker.continuation
 
-import app.analytics.AppLogger
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 import nz.co.dravonia.app.infrastructure.utils.ParamsBuilder
 
@@ -11,11 +11,11 @@ object WorkerLambdas {
      */
     val LOG_COMPLETION: (Throwable?) -> Unit = { error ->
         if (error is CancellationException) {
-            AppLogger.instance.logError(
+            Timber.e(
                 "CELO-4476 MediaUploadWorker canceled $error"
             )
         } else {
-            AppLogger.instance.log(
+            Timber.d(
                 "CELO-4476 MediaUploadWorker complete $error"
             )
         }

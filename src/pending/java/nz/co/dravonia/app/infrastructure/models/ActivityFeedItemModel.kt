@@ -1,7 +1,7 @@
 package nz.co.dravonia.app.infrastructure.models
 
 import nz.co.dravonia.app.infrastructure.models.activityfeed.ActivityFeedMetaData
-import timeutil.PinnedInfo
+import org.threeten.bp.LocalDateTime
 
 /**
  * Equality compares all four fields, including the metadata.
@@ -9,6 +9,6 @@ import timeutil.PinnedInfo
 data class ActivityFeedItemModel(
     val id: String,
     val userId: String,
-    val timeStampUtc: PinnedInfo,
+    val timeStampUtc: LocalDateTime,
     val metadata: ActivityFeedMetaData
 )

@@ -27,7 +27,7 @@ data class CallAttributes(
             from = from,
             profilePicture = participant.profilePic,
             callerInitials = participant.initials,
-            callerName = formatFullName(participant)
+            callerName = PersonNameFormatter.formatFullName(participant)
         )
 
         fun extractUserId(

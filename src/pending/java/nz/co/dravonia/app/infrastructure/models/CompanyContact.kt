@@ -5,6 +5,7 @@ import android.os.Parcelable
 import nz.co.dravonia.app.infrastructure.models.response.VerificationStatus
 import java.util.ArrayList
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class CompanyContact
 (
@@ -166,8 +167,8 @@ data class CompanyContact
                     },
                 doNotDisturbToUtc = parcel.readSerializable() as Date?,
                 connection = if (parcel.readInt() == 0) null else Connection.CREATOR.createFromParcel(parcel),
-                blockedByMe = if (parcel.readInt() == 0) null else Block.CREATOR.createFromParcel(parcel),
-                blockedMe = if (parcel.readInt() == 0) null else Block.CREATOR.createFromParcel(parcel),
+                blockedByMe = if (parcel.readInt() == 0) null else parcelableCreator<Block>().createFromParcel(parcel),
+                blockedMe = if (parcel.readInt() == 0) null else parcelableCreator<Block>().createFromParcel(parcel),
                 identityVerificationStatus = if (parcel.readInt() == 0) null else VerificationStatus.CREATOR.createFromParcel(parcel),
                 professions = if (parcel.readInt() == 0) null
                     else {
@@ -175,7 +176,7 @@ data class CompanyContact
                         ArrayList<Profession>(size).also { list ->
                             var i = 0
                             while (i != size) {
-                                list.add(Profession.CREATOR.createFromParcel(parcel))
+                                list.add(parcelableCreator<Profession>().createFromParcel(parcel))
                                 i++
                             }
                         }

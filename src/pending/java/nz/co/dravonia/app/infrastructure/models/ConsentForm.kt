@@ -3,6 +3,7 @@ package nz.co.dravonia.app.infrastructure.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class ConsentForm (
     val id: String?,
@@ -34,7 +35,7 @@ data class ConsentForm (
             // null without any presence flag.
             return ConsentForm(
                 parcel.readString(),
-                PatientData.CREATOR.createFromParcel(parcel),
+                parcelableCreator<PatientData>().createFromParcel(parcel),
                 Contact.CREATOR.createFromParcel(parcel),
                 parcel.readSerializable() as Date?,
                 parcel.readString(),

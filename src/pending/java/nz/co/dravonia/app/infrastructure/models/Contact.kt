@@ -9,6 +9,7 @@ import java.util.Locale
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.response.BadgeSize
 import nz.co.dravonia.app.infrastructure.models.response.VerificationStatus
+import kotlinx.parcelize.parcelableCreator
 
 data class Contact(
     val id: String,
@@ -63,11 +64,11 @@ data class Contact(
     /* Full legal name, using the legal first name when it is set. */
     val legalFullName: String
         get() = PersonNameFormatter.composeName(
-            person = this,
-            includeTitle = true,
-            titleOverride = null,
-            firstNameOverride = legalFirstName ?: firstName,
-            lastNameOverride = lastName
+            this,
+            true,
+            null,
+            legalFirstName ?: firstName,
+            lastName
         )
 
     /* The primary profession for a user. */
@@ -95,11 +96,11 @@ data class Contact(
                             firstNameOverride: String?,
                             lastNameOverride: String?): String =
         PersonNameFormatter.composeName(
-            person = this,
-            includeTitle = includeTitle,
-            titleOverride = titleOverride,
-            firstNameOverride = firstNameOverride,
-            lastNameOverride = lastNameOverride
+            this,
+            includeTitle,
+            titleOverride,
+            firstNameOverride,
+            lastNameOverride
         )
 
     /**
@@ -123,11 +124,11 @@ data class Contact(
         }
 
     /**
-     * legalFirstName, isOnCall and doNotDisturbToUtc are not carried over, and gender is always
-     * null.
+     * legalFirstName, isOnCall and doNotDisturbToUtc are not carried over, and isExternal is always
+     * false.
      */
     fun toParticipant(role: ParticipantRole? = null) : Participant {
-        return Participant(id, title, firstName, lastName, email, phoneNumber, role, profilePic = profilePic, gender = null, mutedToUtc = mutedToUtc,
+        return Participant(id, title, firstName, lastName, email, phoneNumber, role, profilePic = profilePic, isExternal = false, mutedToUtc = mutedToUtc,
             blockedByMe = blockedByMe, blockedMe = blockedMe, connection = connection, workspaces = workspaces,
             identityVerificationStatus = identityVerificationStatus, professions = professions)
     }
@@ -151,10 +152,10 @@ data class Contact(
         if (parcel.readInt() == 0) null else List(parcel.readInt()) { Workspace.CREATOR.createFromParcel(parcel) },
         parcel.readSerializable() as Date?,
         if (parcel.readInt() == 0) null else Connection.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else Block.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else Block.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Block>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Block>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else VerificationStatus.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else List(parcel.readInt()) { Profession.CREATOR.createFromParcel(parcel) }
+        if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<Profession>().createFromParcel(parcel) }
     )
 
     override fun toString(): String {

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.model.state.SystemMessageType
 import nz.co.dravonia.app.infrastructure.models.rpc.Message
 import nz.co.dravonia.app.infrastructure.utils.AppUtils
-import timeutil.PinnedInfo
+import org.threeten.bp.LocalDateTime
 import java.util.Date
 
 data class Conversation(
@@ -24,7 +24,7 @@ data class Conversation(
     var isArchivedByUser: Boolean = false,
     val isReal: Boolean = true,
     val invitation: Invitation? = null,
-    val pinnedOnUtc: PinnedInfo?,
+    val pinnedOnUtc: LocalDateTime?,
     val isLeft: Boolean,
     val photoId: String? = null,
 ) : Parcelable {
@@ -336,7 +336,7 @@ data class Conversation(
                 parcel.readInt().let {
                     if (it == 0) null else Invitation.CREATOR.createFromParcel(parcel)
                 },
-                parcel.readSerializable() as PinnedInfo?,
+                parcel.readSerializable() as LocalDateTime?,
                 parcel.readInt() != 0,
                 parcel.readString(),
             )

@@ -10,10 +10,10 @@ data class ImageEditor(val userId: String?, override val title: String? = null, 
     /**
      * These overrides only call the Person defaults.
      */
-    override fun getInitials() = super.getInitials()
-    override fun getColorIndex() = super.getColorIndex()
-    override fun getFullName() = super.getFullName()
-    override fun getFirstAndLastName() = super.getFirstAndLastName()
+    override val initials get() = super.initials
+    override val colorIndex get() = super.colorIndex
+    override val fullName get() = super.fullName
+    override val firstAndLastName get() = super.firstAndLastName
     override fun createFullName(middleInitial: Boolean) = super.createFullName(middleInitial)
 
     override fun describeContents(): Int {
@@ -29,8 +29,8 @@ data class ImageEditor(val userId: String?, override val title: String? = null, 
     }
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<ImageEditor?> {
-            override fun createFromParcel(parcel: Parcel): ImageEditor? {
+        val CREATOR = object : Parcelable.Creator<ImageEditor> {
+            override fun createFromParcel(parcel: Parcel): ImageEditor {
                 return ImageEditor(parcel)
             }
             override fun newArray(size: Int): Array<ImageEditor?> {

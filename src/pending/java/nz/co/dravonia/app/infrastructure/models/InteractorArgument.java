@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.infrastructure.models;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InteractorArgument {
    private final Object[] arguments;
@@ -24,43 +24,43 @@ public final class InteractorArgument {
       // Indexes 0 to 5 serve arg1 to arg6; too few arguments throw ArrayIndexOutOfBoundsException
       // first.
       Object throwOrNull = allArguments[0];
-      ConversationScreensKt.failReifiedCall();
-      // If failReifiedCall returns, throw null raises a NullPointerException.
+      Intrinsics.throwUndefinedForReified();
+      // If throwUndefinedForReified returns, throw null raises a NullPointerException.
       throw null;
    }
 
    public final <T> T arg2() {
       Object[] allArguments = this.getArguments();
       Object throwOrNull = allArguments[1];
-      ConversationScreensKt.failReifiedCall();
+      Intrinsics.throwUndefinedForReified();
       throw null;
    }
 
    public final <T> T arg3() {
       Object[] allArguments = this.getArguments();
       Object throwOrNull = allArguments[2];
-      ConversationScreensKt.failReifiedCall();
+      Intrinsics.throwUndefinedForReified();
       throw null;
    }
 
    public final <T> T arg4() {
       Object[] allArguments = this.getArguments();
       Object throwOrNull = allArguments[3];
-      ConversationScreensKt.failReifiedCall();
+      Intrinsics.throwUndefinedForReified();
       throw null;
    }
 
    public final <T> T arg5() {
       Object[] allArguments = this.getArguments();
       Object throwOrNull = allArguments[4];
-      ConversationScreensKt.failReifiedCall();
+      Intrinsics.throwUndefinedForReified();
       throw null;
    }
 
    public final <T> T arg6() {
       Object[] allArguments = this.getArguments();
       Object throwOrNull = allArguments[5];
-      ConversationScreensKt.failReifiedCall();
+      Intrinsics.throwUndefinedForReified();
       throw null;
    }
 }

@@ -6,6 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
 import nz.co.dravonia.app.infrastructure.models.response.MediaType
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelled field by field, so writeToParcel and CREATOR must list the fields in the same order,
@@ -117,15 +118,15 @@ data class MediaModel(
         val CREATOR = object : Parcelable.Creator<MediaModel> {
             override fun createFromParcel(parcel: Parcel): MediaModel {
                 return MediaModel(
-                        parcel.readString(),
-                        parcel.readString(),
-                        MediaType.valueOf(parcel.readString()),
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        MediaType.valueOf(parcel.readString()!!),
                         parcel.readString(),
                         parcel.readString(),
                         parcel.readSerializable() as Date?,
                         parcel.readSerializable() as Date,
                         Contact.CREATOR.createFromParcel(parcel),
-                        if (parcel.readInt() == 0) null else PatientData.CREATOR.createFromParcel(parcel),
+                        if (parcel.readInt() == 0) null else parcelableCreator<PatientData>().createFromParcel(parcel),
                         parcel.readString(),
                         parcel.readInt() != 0,
                         parcel.readInt() != 0,

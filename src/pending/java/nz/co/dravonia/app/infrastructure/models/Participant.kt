@@ -4,11 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import app.ui.profile2.BadgeType
-import logging.AppLogger
+import timber.log.Timber
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.response.BadgeSize
 import nz.co.dravonia.app.infrastructure.models.response.VerificationStatus
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class Participant(
     val userId: String,
@@ -65,7 +66,7 @@ data class Participant(
                 else -> BadgeType.Unknown
             }
             // Logs on every read of badgeType.
-            AppLogger.log("badgeType = $type")
+            Timber.d("badgeType = $type")
             return type
         }
 
@@ -187,8 +188,8 @@ data class Participant(
             },
             doNotDisturbToUtc = source.readSerializable() as Date?,
             connection = if (source.readInt() == 0) null else Connection.CREATOR.createFromParcel(source),
-            blockedByMe = if (source.readInt() == 0) null else Block.CREATOR.createFromParcel(source),
-            blockedMe = if (source.readInt() == 0) null else Block.CREATOR.createFromParcel(source),
+            blockedByMe = if (source.readInt() == 0) null else parcelableCreator<Block>().createFromParcel(source),
+            blockedMe = if (source.readInt() == 0) null else parcelableCreator<Block>().createFromParcel(source),
             identityVerificationStatus = if (source.readInt() == 0) null else VerificationStatus.CREATOR.createFromParcel(source),
             professions =
             if (source.readInt() == 0) {
@@ -197,7 +198,7 @@ data class Participant(
                 val s = source.readInt()
                 val list = ArrayList<Profession>(s)
                 repeat(s) { _ ->
-                    list.add(Profession.CREATOR.createFromParcel(source))
+                    list.add(parcelableCreator<Profession>().createFromParcel(source))
                 }
                 list
             },

@@ -3,6 +3,7 @@ package nz.co.dravonia.app.infrastructure.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class PatientFile(
     val id: String,
@@ -19,7 +20,7 @@ data class PatientFile(
     // read inline with no presence flag, so both must always be written. A null id throws here.
     private constructor(parcel: Parcel) : this(
         parcel.readString()!!,
-        PatientData.CREATOR.createFromParcel(parcel),
+        parcelableCreator<PatientData>().createFromParcel(parcel),
         parcel.readString(),
         Contact.CREATOR.createFromParcel(parcel),
         parcel.readSerializable() as Date?,

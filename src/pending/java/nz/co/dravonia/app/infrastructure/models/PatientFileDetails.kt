@@ -6,6 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class PatientFileDetails(
     val id: String,
@@ -71,7 +72,7 @@ data class PatientFileDetails(
                 // flag: 0 means null, anything else means an object follows.
                 return PatientFileDetails(
                     id = parcel.readString()!!,
-                    patientData = if(parcel.readInt() == 0) null else PatientData.CREATOR.createFromParcel(parcel),
+                    patientData = if(parcel.readInt() == 0) null else parcelableCreator<PatientData>().createFromParcel(parcel),
                     consent = if(parcel.readInt() == 0) null else ConsentForm.CREATOR.createFromParcel(parcel),
                     url = parcel.readString()!!,
                     createdOn = parcel.readSerializable()!! as Date,
@@ -81,7 +82,7 @@ data class PatientFileDetails(
                         // ModifiedBy records gives a two-element list, and 0 gives an empty list.
                         val size = parcel.readInt()
                         val list = ArrayList<ModifiedBy>(size)
-                        repeat(size) { list.add(ModifiedBy.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { list.add(parcelableCreator<ModifiedBy>().createFromParcel(parcel)) }
                         list
                     },
                     fileName = parcel.readString(),

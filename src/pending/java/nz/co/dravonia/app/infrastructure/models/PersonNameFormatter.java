@@ -1,8 +1,8 @@
 package nz.co.dravonia.app.infrastructure.models;
 
-import H5.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import Kb.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers that build display strings from a Person's title, first name and last name.
@@ -14,8 +14,8 @@ public abstract class PersonNameFormatter {
      */
     public static String formatName(Person person, boolean includeTitle) {
         String titleStr = person.getTitle();
-        String fn = StringUtils.trim(person.getFirstName()).toString();
-        String ln = StringUtils.trim(person.getLastName()).toString();
+        String fn = StringsKt.trim(person.getFirstName()).toString();
+        String ln = StringsKt.trim(person.getLastName()).toString();
         return person.createName(includeTitle, titleStr,  fn,  ln);
     }
 
@@ -24,8 +24,8 @@ public abstract class PersonNameFormatter {
      * "Dr", first "" and last "Lee" give "Dr Lee". firstName and lastName must be non-null.
      */
     public static String composeName(Person person, boolean includeTitle, String title, String firstName, String lastName) {
-        ConversationScreensKt.checkParameterNotNull(firstName, "firstName");
-        ConversationScreensKt.checkParameterNotNull(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
         StringBuilder sb = new StringBuilder();
         if (includeTitle && title != null && title.length() != 0) {
             sb.append(title);
@@ -43,7 +43,7 @@ public abstract class PersonNameFormatter {
             sb.append(lastName);
         }
         String sb2 = sb.toString();
-        ConversationScreensKt.requireNotNullConcat(sb2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         return sb2;
     }
 
@@ -74,7 +74,7 @@ public abstract class PersonNameFormatter {
             sb.append(Character.toUpperCase(person.getLastName().charAt(0)));
         }
         String sb2 = sb.toString();
-        ConversationScreensKt.requireNotNullConcat(sb2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         return sb2;
     }
 

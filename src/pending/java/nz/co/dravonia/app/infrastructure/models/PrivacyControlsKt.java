@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.infrastructure.models;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.data.PrivacyControlsEntity;
 
@@ -13,7 +13,7 @@ public final class PrivacyControlsKt {
     */
    public static final List<PrivacyControlsEntity> asEntity(List<PrivacyControls> list) {
       Iterable<PrivacyControls> controlsList = list;
-      ArrayList<PrivacyControlsEntity> entities = new ArrayList<>(CollectionUtils.capacityFor(controlsList, 10));
+      ArrayList<PrivacyControlsEntity> entities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(controlsList, 10));
 
       for (PrivacyControls controls : controlsList) {
          // Only name and settings are carried over.

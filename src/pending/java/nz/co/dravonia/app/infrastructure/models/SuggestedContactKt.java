@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.infrastructure.models;
 
-import common.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -27,11 +27,11 @@ public final class SuggestedContactKt {
       }
 
       // Exactly one profession entry is always built, even when the profession text is empty.
-      Profession professionEntry = new Profession(professionStatus, emptyValue, profession, null, 8, null);
-      List professions = CollectionHelpers.listOf(professionEntry);
+      Profession professionEntry = new Profession(professionStatus, emptyValue, profession, profession);
+      List professions = CollectionsKt.listOf(professionEntry);
       // Identity status follows the same two-way mapping as the profession status above.
       VerificationStatus identityStatus = contact.getIdentityVerified() ? VerificationStatus.VERIFIED : VerificationStatus.UNVERIFIED;
-      return new Contact(userId, title, firstName, lastName, legalFirstName, null, null, profilePic, false, null, null, null, null, null, null, identityStatus, professions, 32608, null);
+      return new Contact(userId, title, firstName, lastName, legalFirstName, "", "", profilePic, false, null, null, null, null, null, null, identityStatus, professions);
    }
 
    /**

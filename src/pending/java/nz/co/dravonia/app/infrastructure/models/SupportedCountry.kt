@@ -47,7 +47,7 @@ data class SupportedCountry(
         fun getRegionId(code: String?): String {
             // The match ignores case. A null or unknown code, or a country without dataRegionId,
             // yields "EUR".
-            return SupportedCountries.countries.firstOrNull { it.code.equals(code, ignoreCase = true) }?.dataRegionId ?: "EUR"
+            return SupportedCountries.supportedCountries.firstOrNull { it.code.equals(code, ignoreCase = true) }?.dataRegionId ?: "EUR"
         }
     }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import nz.co.dravonia.app.infrastructure.models.response.VerificationStatus
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class UserInfo(
     val userId: String,
@@ -171,7 +172,7 @@ data class UserInfo(
             val professionSize = parcel.readInt()
             val professionList = ArrayList<Profession>(professionSize)
             for (i in 0 until professionSize)
-                professionList.add(Profession.CREATOR.createFromParcel(parcel))
+                professionList.add(parcelableCreator<Profession>().createFromParcel(parcel))
             return professionList
         }
 

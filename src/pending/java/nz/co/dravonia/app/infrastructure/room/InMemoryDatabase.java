@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.infrastructure.room;
 
-import M2.I_2;
+import androidx.room.RoomDatabase;
 
 import app.database.ConversationIdSync;
 import database.MessageDao;
@@ -8,7 +8,7 @@ import database.MessageDao;
 /**
  * Subclasses implement both accessors; InMemoryDatabase_Impl creates each on first use.
  */
-public abstract class InMemoryDatabase extends I_2 {
+public abstract class InMemoryDatabase extends RoomDatabase {
     public abstract MessageDao workspaceDao();
     public abstract ConversationIdSync messageDao();
 }

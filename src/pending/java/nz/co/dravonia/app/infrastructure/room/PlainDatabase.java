@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.infrastructure.room;
 
-import M2.I_2;
+import androidx.room.RoomDatabase;
 
 import app.database.AppDatabase;
 import app.database.AppDatabase2;
@@ -16,7 +16,7 @@ import app.data.NotificationDaoBase;
  * Eight DAO accessors; PlainDatabase_Impl creates each one on its first call and returns that same
  * instance afterwards.
  */
-public abstract class PlainDatabase extends I_2 {
+public abstract class PlainDatabase extends RoomDatabase {
     public abstract AppDatabase2 connectionRequestsStatusDao();
 
     public abstract AppDatabase supportedCountryDao();

@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.infrastructure.room;
 
-import M2.I_2;
+import androidx.room.RoomDatabase;
 
 import app.database.CallStatusSync;
 import app.database.BaseEntityDao;
@@ -31,7 +31,7 @@ import app.database.ContactDao;
 /**
  * Declares 23 DAO accessors; any subclass that is not abstract must implement all of them.
  */
-public abstract class SafeRoomDatabase extends I_2 {
+public abstract class SafeRoomDatabase extends RoomDatabase {
     public abstract ConversationRepository integrationDao();
 
     public abstract ConversationTransaction pinnedMessageDao();

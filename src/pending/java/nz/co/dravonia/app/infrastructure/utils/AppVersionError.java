@@ -25,7 +25,7 @@ public final class AppVersionError extends ErrorResult {
         if (!(obj instanceof AppVersionError)) {
             return false;
         }
-        if (!H5.j_2.g(this.updateVersionWarning, ((AppVersionError) obj).updateVersionWarning)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.updateVersionWarning, ((AppVersionError) obj).updateVersionWarning)) {
             return false;
         }
         return true;

@@ -20,7 +20,7 @@ public final class ClearBadge extends AppUtilsKt {
         if (!(obj instanceof ClearBadge)) {
             return false;
         }
-        if (!H5.j_2.g(this.conversation, ((ClearBadge) obj).conversation)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.conversation, ((ClearBadge) obj).conversation)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package nz.co.dravonia.app.infrastructure.utils;
 
 import app.flow.ImageSizeConfig;
 import flows.Flow;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import storage.Store;
 
 import java.util.concurrent.Executor;
@@ -19,7 +19,7 @@ public final class ConfigRepository {
 
     public ConfigRepository(Store store, ImageSizeConfig imageSizeConfig) {
         // config must be non-null, but store is not checked and may be null.
-        ConversationScreensKt.checkParameterNotNull(imageSizeConfig, "config");
+        Intrinsics.checkNotNullParameter(imageSizeConfig, "config");
         this.store = store;
         this.config = imageSizeConfig;
         this.pendingRequest = null;

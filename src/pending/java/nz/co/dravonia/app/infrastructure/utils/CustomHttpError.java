@@ -76,29 +76,29 @@ final class CustomHttpError {
         if (!(obj instanceof CustomHttpError)) {
             return false;
         }
-        if (!H5.j_2.g(this.errors, ((CustomHttpError) obj).errors)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.errors, ((CustomHttpError) obj).errors)) {
             return false;
         }
-        if (!H5.j_2.g(this.errorCode, ((CustomHttpError) obj).errorCode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.errorCode, ((CustomHttpError) obj).errorCode)) {
             return false;
         }
-        if (!H5.j_2.g(this.description, ((CustomHttpError) obj).description)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, ((CustomHttpError) obj).description)) {
             return false;
         }
-        if (!H5.j_2.g(this.uidErrors, ((CustomHttpError) obj).uidErrors)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.uidErrors, ((CustomHttpError) obj).uidErrors)) {
             return false;
         }
-        if (!H5.j_2.g(this.pinErrors, ((CustomHttpError) obj).pinErrors)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.pinErrors, ((CustomHttpError) obj).pinErrors)) {
             return false;
         }
         // updateAction is compared by reference, unlike the other fields.
         if (this.updateAction != ((CustomHttpError) obj).updateAction) {
             return false;
         }
-        if (!H5.j_2.g(this.updateMinVersion, ((CustomHttpError) obj).updateMinVersion)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.updateMinVersion, ((CustomHttpError) obj).updateMinVersion)) {
             return false;
         }
-        if (!H5.j_2.g(this.updateMessage, ((CustomHttpError) obj).updateMessage)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.updateMessage, ((CustomHttpError) obj).updateMessage)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package nz.co.dravonia.app.infrastructure.utils;
 
 import serialization.JsonAliasAnnotation;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.HashCombinerUtil;
 
@@ -108,7 +108,7 @@ final class JwtToken {
         JwtToken jwtToken = (JwtToken) obj;
         // Null-aware comparison of every field. A new field must be added to equals, hashCode and
         // toString together.
-        if (!ConversationScreensKt.areEqual(this.userId, jwtToken.userId) || !ConversationScreensKt.areEqual(this.phoneVerified, jwtToken.phoneVerified) || !ConversationScreensKt.areEqual(this.phoneVerificationPrompt, jwtToken.phoneVerificationPrompt) || this.previewNotificationEnabled != jwtToken.previewNotificationEnabled || this.forceCreatePassword != jwtToken.forceCreatePassword || !ConversationScreensKt.areEqual(this.dataRegion, jwtToken.dataRegion) || !ConversationScreensKt.areEqual(this.countryCode, jwtToken.countryCode)) {
+        if (!Intrinsics.areEqual(this.userId, jwtToken.userId) || !Intrinsics.areEqual(this.phoneVerified, jwtToken.phoneVerified) || !Intrinsics.areEqual(this.phoneVerificationPrompt, jwtToken.phoneVerificationPrompt) || this.previewNotificationEnabled != jwtToken.previewNotificationEnabled || this.forceCreatePassword != jwtToken.forceCreatePassword || !Intrinsics.areEqual(this.dataRegion, jwtToken.dataRegion) || !Intrinsics.areEqual(this.countryCode, jwtToken.countryCode)) {
             return false;
         }
         if (this.tokenExpiryTimestamp != jwtToken.tokenExpiryTimestamp) {

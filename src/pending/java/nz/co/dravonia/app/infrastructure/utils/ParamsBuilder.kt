@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.infrastructure.utils
 
-import work.j_2
+import androidx.work.Data
 
 @Suppress("UNCHECKED_CAST")
 class ParamsBuilder {
@@ -8,7 +8,7 @@ class ParamsBuilder {
     fun addPair(name: String, value: String) {
         this.pairs.add(name to value)
     }
-    fun build(): j_2 {
+    fun build(): Data {
         val map = HashMap<String, Any>()
         // A repeated name keeps its last value.
         for ((key, value) in pairs) {
@@ -24,8 +24,8 @@ class ParamsBuilder {
         // Clearing lets the builder be reused; a second build with no new pairs yields an empty
         // map.
         pairs.clear()
-        val data = j_2(map)
-        j_2.c(data)
+        val data = Data(map)
+        Data.toByteArrayInternal(data)
         return data
     }
 }

@@ -20,7 +20,7 @@ public final class Pin extends AppUtilsKt {
         if (!(obj instanceof Pin)) {
             return false;
         }
-        if (!H5.j_2.g(this.conversation, ((Pin) obj).conversation)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.conversation, ((Pin) obj).conversation)) {
             return false;
         }
         return true;

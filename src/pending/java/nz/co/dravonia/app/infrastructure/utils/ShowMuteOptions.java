@@ -20,7 +20,7 @@ public final class ShowMuteOptions extends AppUtilsKt {
         if (!(obj instanceof ShowMuteOptions)) {
             return false;
         }
-        if (!H5.j_2.g(this.conversation, ((ShowMuteOptions) obj).conversation)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.conversation, ((ShowMuteOptions) obj).conversation)) {
             return false;
         }
         return true;

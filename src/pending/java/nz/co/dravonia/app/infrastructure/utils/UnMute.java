@@ -20,7 +20,7 @@ public final class UnMute extends AppUtilsKt {
         if (!(obj instanceof UnMute)) {
             return false;
         }
-        if (!H5.j_2.g(this.conversation, ((UnMute) obj).conversation)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.conversation, ((UnMute) obj).conversation)) {
             return false;
         }
         return true;

@@ -20,7 +20,7 @@ public final class Unpin extends AppUtilsKt {
         if (!(obj instanceof Unpin)) {
             return false;
         }
-        if (!H5.j_2.g(this.conversation, ((Unpin) obj).conversation)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.conversation, ((Unpin) obj).conversation)) {
             return false;
         }
         return true;

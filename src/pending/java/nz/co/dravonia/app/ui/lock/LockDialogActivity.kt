@@ -30,7 +30,7 @@ import app.lock.LockDialogSetText
 import app.lock.LockDialogShowAction
 import app.lock.PinButtonClickListener
 import app.lock.ShowLockJob
-import logging.AppLogger
+import timber.log.Timber
 import app.login.PaymentView
 import app.login.PinLoginPresenter
 import navigation.Navigator2
@@ -63,7 +63,7 @@ class LockDialogActivity : GeneratedActivityBase(2), PaymentView, StringResultLi
     lateinit var buttons: List<PINButton>
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        AppLogger.d("onCreate")
+        Timber.d("onCreate")
         // Android 8.0 throws when a translucent or floating activity requests a fixed orientation,
         // so that release keeps the default orientation.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {

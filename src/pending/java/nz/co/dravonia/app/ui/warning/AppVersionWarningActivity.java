@@ -20,7 +20,7 @@ import app.data.AppVersionWarning;
 
 import nz.co.dravonia.app.R;
 
-import util.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Activity presenting an {@link AppVersionWarning} to users.
@@ -44,23 +44,23 @@ public final class AppVersionWarningActivity extends GeneratedActivityBase imple
         // Each required child view is checked once here, so a layout missing any of these IDs
         // fails at startup with the resource name rather than later on a null view.
         View rootView = getLayoutInflater().inflate(R.layout.activity_app_version_warning, null, false);
-        TextView buttonRemindMeLater = (TextView) CursorUtil.findChildViewById(rootView, R.id.buttonRemindMeLater);
+        TextView buttonRemindMeLater = (TextView) ViewBindings.findChildViewById(rootView, R.id.buttonRemindMeLater);
         if (buttonRemindMeLater == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.buttonRemindMeLater)));
         }
-        Button buttonUpdate = (Button) CursorUtil.findChildViewById(rootView, R.id.buttonUpdate);
+        Button buttonUpdate = (Button) ViewBindings.findChildViewById(rootView, R.id.buttonUpdate);
         if (buttonUpdate == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.buttonUpdate)));
         }
-        ImageView image = (ImageView) CursorUtil.findChildViewById(rootView, R.id.image);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
         if (image == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image)));
         }
-        TextView textMessage = (TextView) CursorUtil.findChildViewById(rootView, R.id.textMessage);
+        TextView textMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.textMessage);
         if (textMessage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.textMessage)));
         }
-        TextView textTitle = (TextView) CursorUtil.findChildViewById(rootView, R.id.textTitle);
+        TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.textTitle);
         if (textTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.textTitle)));
         }

@@ -3,14 +3,13 @@ package nz.co.dravonia.app.ui.welcome
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import androidx.activity.l_2
 import androidx.activity.result.ActivityResult
 import androidx.activity.viewModels
 import app.bus.EventHub
-import app.contracts.LaunchForResult
+import androidx.activity.result.contract.ActivityResultContracts
 import app.conversations.events.RefreshEvent
 import app.util4.FlowUtils
-import app.logging.AppLogger
+import timber.log.Timber
 import app.support.Launcher
 import app.welcome.AuthResultCallback
 import app.welcome.AuthenticationStartBlock
@@ -42,9 +41,9 @@ class AuthenticationActivity : InjectableActivity(2) {
         notificationType = intent.getStringExtra("extra.notificationType")
         data = intent.data
 
-        val logger = AppLogger.tree
+        val logger = Timber.Forest
         logger.tag("deepLinkTracking")
-        logger.log(
+        logger.d(
             "${AuthenticationActivity::class.simpleName} " +
                     "$notificationType, $conversationId, $callId"
         )
@@ -63,9 +62,9 @@ class AuthenticationActivity : InjectableActivity(2) {
         // instead, and data is not passed.
         when (notificationType) {
             null -> {
-                val logger = AppLogger.tree
+                val logger = Timber.Forest
                 logger.tag("deepLinkTracking")
-                logger.log(
+                logger.d(
                     "a ${AuthenticationActivity::class.simpleName} " +
                             "$notificationType, $conversationId, $callId"
                 )
@@ -78,9 +77,9 @@ class AuthenticationActivity : InjectableActivity(2) {
                 )
             }
             else -> {
-                val logger = AppLogger.tree
+                val logger = Timber.Forest
                 logger.tag("deepLinkTracking")
-                logger.log(
+                logger.d(
                     "b ${AuthenticationActivity::class.simpleName} " +
                             "$notificationType, $conversationId, $callId"
                 )
@@ -114,7 +113,7 @@ class AuthenticationActivity : InjectableActivity(2) {
         if (resultData != null) {
             // API 33+ needs the typed serializable lookup
             fingerPrintState = if (Build.VERSION.SDK_INT >= 33) {
-                l_2.i(resultData) as FingerPrintState?
+                resultData.getSerializableExtra("extra.result.fingerprint.status", FingerPrintState::class.java)
             } else {
                 // The safe cast yields null if the extra is absent or holds another type.
                 resultData.getSerializableExtra("extra.result.fingerprint.status") as? FingerPrintState
@@ -130,10 +129,10 @@ class AuthenticationActivity : InjectableActivity(2) {
      * Launchers are registered as property initializers, so registration happens before the
      * activity is started, which registerForActivityResult requires.
      */
-    val launcher = registerForActivityResult(LaunchForResult(), AuthResultCallback(this, 0))
+    val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AuthResultCallback(this, 0))
 
     /**
      * This launcher differs from the first only in the index handed to AuthResultCallback.
      */
-    val secondLauncher = registerForActivityResult(LaunchForResult(), AuthResultCallback(this, 1))
+    val secondLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AuthResultCallback(this, 1))
 }

@@ -12,10 +12,11 @@ import android.telephony.TelephonyManager
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.result.contract.b_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
 import app.analytics.NetworkType
 import app.analytics.SignalQuality
 import app.analytics.SignalStrengthHolder
@@ -28,10 +29,9 @@ import app.welcome.WelcomeViewModel2
 import bindings.LayoutBinding
 import callbacks.PermissionResultCallback
 import handlers.PermissionRequestCallback
-import kotlin.jvm.internal.j_2
 import nz.co.dravonia.app.ui.widgets.AutoSignInTextDisplayView
 import videocall.InjectableActivity
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class SplashActivity : InjectableActivity(3) {
 
@@ -56,16 +56,16 @@ class SplashActivity : InjectableActivity(3) {
         // missingViewId is set before each lookup, so the exception below names the first required
         // view that was not found.
         var missingViewId = 2131361968
-        val container = ViewFinder.findChild(view, 2131361968) as LinearLayout?
+        val container = ViewBindings.findChildViewById<android.view.View>(view, 2131361968) as LinearLayout?
         if (container != null) {
             missingViewId = 2131361969
-            val autoSignInView = ViewFinder.findChild(view, 2131361969) as AutoSignInTextDisplayView?
+            val autoSignInView = ViewBindings.findChildViewById<android.view.View>(view, 2131361969) as AutoSignInTextDisplayView?
             if (autoSignInView != null) {
                 missingViewId = 2131362866
-                val textView = ViewFinder.findChild(view, 2131362866) as TextView?
+                val textView = ViewBindings.findChildViewById<android.view.View>(view, 2131362866) as TextView?
                 if (textView != null) {
                     missingViewId = 2131363163
-                    val secondTextView = ViewFinder.findChild(view, 2131363163) as TextView?
+                    val secondTextView = ViewBindings.findChildViewById<android.view.View>(view, 2131363163) as TextView?
                     if (secondTextView != null) {
                         val root = view as FrameLayout
                         binding = LayoutBinding(root, container, autoSignInView, textView, secondTextView, 21)
@@ -92,7 +92,7 @@ class SplashActivity : InjectableActivity(3) {
                                 ),
                                 events
                             ),
-                            j_2.t(this)
+                            lifecycleScope
                         )
 
                         // This action runs exactly once per path: from the permission callbacks on
@@ -103,7 +103,7 @@ class SplashActivity : InjectableActivity(3) {
                             // This runs inside onCreate, before the activity is started, which is
                             // when registerForActivityResult may be called.
                             val launcher = registerForActivityResult(
-                                b_2(),
+                                ActivityResultContracts.RequestMultiplePermissions(),
                                 PermissionResultCallback(14, onPermissionsHandled)
                             )
                             permissionsService.requestPermissions(

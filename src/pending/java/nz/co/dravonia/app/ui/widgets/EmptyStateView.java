@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.ui.widgets;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.inject.StyleableAttrs;
 
@@ -96,11 +96,11 @@ public final class EmptyStateView extends LinearLayout {
         this.drawableResId = -1;
         this.useMaxWidth = true;
 
-        ConversationScreensKt.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.setOrientation(1);
         this.setGravity(1);
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.attrsC);
-        ConversationScreensKt.requireNotNullConcat(a, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(a, "obtainStyledAttributes(...)");
 
         int primaryTextAppearance;
         int primaryTextColor;

@@ -4,7 +4,7 @@ import lazyinit.Lazies;
 
 import coordinator.CoordinatorBehavior;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -35,7 +35,7 @@ public final class HeaderViewBehavior extends CoordinatorBehavior {
      */
     public HeaderViewBehavior(Context context, AttributeSet attrs) {
         super();
-        ConversationScreensKt.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         Lazies.lazy(new ActionBarHeightFactory(this, 0));
         Lazies.lazy(new ActionBarHeightFactory(this, 1));

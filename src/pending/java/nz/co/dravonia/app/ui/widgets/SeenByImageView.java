@@ -24,7 +24,6 @@ import logging.Logger2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.measurement.m3_2;
 
 import glideapp.GlideRequest;
 import glideapp.GlideRequestManager;
@@ -209,7 +208,7 @@ public final class SeenByImageView extends AppCompatImageView {
             canvas.restore();
         } else {
             Logger2 logger = AppLogger.logger;
-            String message = m3_2.j("drawEntries: ", this.entries.size());
+            String message = "drawEntries: " + this.entries.size();
             int count = 0;
             logger.log(message);
             this.textPaint.setTextSize(this.textSize);

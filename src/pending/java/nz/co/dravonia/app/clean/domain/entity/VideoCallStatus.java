@@ -4,9 +4,9 @@ import androidx.annotation.Keep;
 
 import callstatus.VideoCallStatusCompanion;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum VideoCallStatus {
@@ -16,10 +16,10 @@ public enum VideoCallStatus {
     /**
      * Built once from values(), so getEntries() returns the same shared list on every call.
      */
-    private static final EnumEntryList $ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final VideoCallStatusCompanion Companion = new VideoCallStatusCompanion();
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.clean.domain.exception;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignalRConnectException extends Exception {
     public final String message;
@@ -8,7 +8,7 @@ public final class SignalRConnectException extends Exception {
     public SignalRConnectException(String message) {
         super(message);
         // Rejects a null message, so getMessage() never returns null for this type.
-        ConversationScreensKt.checkParameterNotNull(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 

@@ -1,8 +1,8 @@
 package nz.co.dravonia.app.infrastructure.models.activityfeed;
 
-import A5.LazyKt;
+import kotlin.enums.EnumEntriesKt;
 
-import collections.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum ActivityFeedMetaDataType {
     Message,
@@ -12,7 +12,7 @@ public enum ActivityFeedMetaDataType {
     /**
      * Built once from values(); getEntries always returns this same instance.
      */
-    private static final EnumEntries<ActivityFeedMetaDataType> $ENTRIES = LazyKt.enumEntries(values());
+    private static final EnumEntries<ActivityFeedMetaDataType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ActivityFeedMetaDataType> getEntries() {
         return $ENTRIES;

@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.infrastructure.models.response;
 
-import H5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class CreateWorkspaceResponseModelKt {
      * Everything else comes from the response, and the verification status is not defaulted.
      */
     public static final WorkspaceEntity2 toEntity(CreateWorkspaceResponseModel createWorkspaceResponseModel) {
-        j_2.l(createWorkspaceResponseModel, "<this>");
+        Intrinsics.checkNotNullParameter(createWorkspaceResponseModel, "<this>");
         boolean isActive = createWorkspaceResponseModel.isActive();
         String invitationUri = createWorkspaceResponseModel.getInvitationUri();
         String id = createWorkspaceResponseModel.getId();

@@ -8,7 +8,6 @@ import app.model.state.DeletionState
 import app.model.state.MessageStatus2
 import app.model.state.ReadStatus
 import app.model.state.SystemMessageType
-import text.StringUtils
 import java.util.Date
 import nz.co.dravonia.app.infrastructure.models.response.MediaType
 
@@ -155,9 +154,9 @@ data class Message(
     }
 
     fun isSystemMessage(): Boolean {
-        return StringUtils.matches(
-            sentBy,
-            SENT_BY_SYSTEM
+        return sentBy.equals(
+            SENT_BY_SYSTEM,
+            ignoreCase = true
         )
     }
 

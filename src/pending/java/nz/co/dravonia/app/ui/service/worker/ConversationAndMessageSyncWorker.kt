@@ -6,10 +6,11 @@ import androidx.work.WorkerParameters
 import app.conversation6.ConversationChangeRepository
 import crash.CrashReporter
 import app.auth2.ChatConversation
-import logging.AppLogger
-import nz.co.dravonia.app.infrastructure.utils.LockedSection
+import timber.log.Timber
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import app.repository2.SessionMarker
-import app.worker.continuation.ConversationSyncStep
+import app.worker.continuation.runConversationSyncStep
 
 class ConversationAndMessageSyncWorker(
     appContext: Context,
@@ -25,18 +26,18 @@ class ConversationAndMessageSyncWorker(
      * The companion object is shared by every instance of this class, so withLock guards one
      * section across all of these workers, not a lock per worker.
      */
-    companion object : LockedSection()
+    companion object : Mutex by Mutex()
 
     override suspend fun doWork(): Result {
         crashReport.log("ConversationAndMessageSyncWorker")
         return try {
             withLock {
-                ConversationSyncStep(this@ConversationAndMessageSyncWorker).invoke()
+                runConversationSyncStep()
             }
         } catch (e: Exception) {
             // Any exception ends the run as a failure rather than a retry, so WorkManager will not
             // run this same request again.
-            AppLogger.error(e, "failure")
+            Timber.e(e, "failure")
             Result.Failure()
         }
     }

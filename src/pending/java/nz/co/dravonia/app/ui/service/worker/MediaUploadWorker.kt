@@ -10,7 +10,7 @@ import crash.CrashReporter
 import app.auth2.MessageListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.AppLogger
+import timber.log.Timber
 import notifications.NotificationFactory
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.ui.camera.NewMediaPatientData
@@ -71,7 +71,7 @@ class MediaUploadWorker(
                 null
             }
 
-        AppLogger.log("numOfMedias = $numOfMedias, contentTitle = $contentTitle, contentText = $contentText")
+        Timber.d("numOfMedias = $numOfMedias, contentTitle = $contentTitle, contentText = $contentText")
 
         // Q and later take a foreground service type, so this declares data sync. Earlier releases
         // have no such types, so 0 is passed.

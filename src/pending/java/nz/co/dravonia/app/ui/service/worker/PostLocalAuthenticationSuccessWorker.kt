@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import crash.CrashReporter
 import app.auth2.ChatListener
 import kotlinx.coroutines.coroutineScope
-import logging.AppLogger
+import timber.log.Timber
 import nz.co.dravonia.app.infrastructure.utils.buildData
 import app.repository2.Configurable
 import app.repository2.ConversationListener2
@@ -34,7 +34,7 @@ class PostLocalAuthenticationSuccessWorker(
     }
 
     override suspend fun doWork(): Result {
-        AppLogger.log("running")
+        Timber.d("running")
         crashReport.log("PostLocalAuthenticationSuccessWorker")
 
         // coroutineScope returns only after every coroutine started inside it finishes. If any of

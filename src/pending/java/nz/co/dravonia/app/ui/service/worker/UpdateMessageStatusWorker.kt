@@ -3,7 +3,7 @@ package nz.co.dravonia.app.ui.service.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import cg.c_2
+import timber.log.Timber
 import crash.CrashReporter
 import app.repository2.ConversationSyncCallback
 
@@ -20,7 +20,7 @@ class UpdateMessageStatusWorker(
      */
     override suspend fun doWork(): Result {
         crashReport.log("UpdateMessageStatusWorker")
-        c_2.a.a("doWork")
+        Timber.d("doWork")
         messageStatusSyncRepository.syncMessageStatuses()
         return Result.success()
     }

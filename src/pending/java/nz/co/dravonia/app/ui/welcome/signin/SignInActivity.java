@@ -10,7 +10,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import app.login.PinFragment;
 
@@ -45,7 +45,7 @@ public final class SignInActivity extends InjectableActivity {
             // An unset preference reads as false, which falls through to the password sign-in
             // fragment.
             if (((DevicePrefs) deviceSettingsProvider).sharedPreferences.getBoolean("key-pin-login-enabled", false)) {
-                AppLogger.INSTANCE.debug("showPinFragment");
+                Timber.Forest.d("showPinFragment");
                 BaseActivity.changeFragment(this, new PinFragment(),false, false, 14);
             } else {
                 Bundle arguments = new Bundle();

@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.ui.welcome.signup;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import videocall.BaseActivity;
 
@@ -61,7 +61,7 @@ public final class SignUpActivity extends BaseActivity {
     public final boolean onSupportNavigateUp() {
         NavigationUtils.navigateUp(this, R.id.nav_host_fragment);
         // appBarConfiguration is never initialized, so navigating up always fails here.
-        ConversationScreensKt.throwUninitializedProperty("appBarConfiguration");
+        Intrinsics.throwUninitializedProperty("appBarConfiguration");
         throw null;
     }
 }

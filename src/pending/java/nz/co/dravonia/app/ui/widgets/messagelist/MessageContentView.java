@@ -3,7 +3,7 @@ package nz.co.dravonia.app.ui.widgets.messagelist;
 import colors.ColorHolder;
 import colors.ColorResolver;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.DirectoryItemBinding;
 
@@ -112,7 +112,7 @@ public final class MessageContentView extends LinearLayout {
      */
     public MessageContentView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        ConversationScreensKt.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated with attachToRoot false so the returned view is the layout root itself, which
         // the binding takes as a ConstraintLayout. It is attached explicitly on the next line.
         View roots = LayoutInflater.from(context).inflate(2131558756, this, false);
@@ -167,10 +167,10 @@ public final class MessageContentView extends LinearLayout {
      * them from the fields, and the guards that throw when a field is unset depend on that order.
      */
     public final void bindMessage(Marker imageUrlResolver, MessageUiModel messageUIO, MessageColorScheme messageDirection, MessageListener messageListener) {
-        ConversationScreensKt.checkParameterNotNull(imageUrlResolver, "imageUrlResolver");
-        ConversationScreensKt.checkParameterNotNull(messageUIO, "messageUIO");
-        ConversationScreensKt.checkParameterNotNull(messageDirection, "messageDirection");
-        ConversationScreensKt.checkParameterNotNull(messageListener, "messageListener");
+        Intrinsics.checkNotNullParameter(imageUrlResolver, "imageUrlResolver");
+        Intrinsics.checkNotNullParameter(messageUIO, "messageUIO");
+        Intrinsics.checkNotNullParameter(messageDirection, "messageDirection");
+        Intrinsics.checkNotNullParameter(messageListener, "messageListener");
         this.imageUrlResolver = imageUrlResolver;
         this.messageDirection = messageDirection;
         this.messageListener = messageListener;
@@ -178,7 +178,7 @@ public final class MessageContentView extends LinearLayout {
         // 15 is Linkify.ALL: web URLs, email addresses, phone numbers and map addresses.
         Linkify.addLinks((TextView) binding.f, 15);
         ForwardMessageView forwardMessageView = (ForwardMessageView) binding.d;
-        ConversationScreensKt.requireNotNullConcat(forwardMessageView, "messageForwarded");
+        Intrinsics.checkNotNullExpressionValue(forwardMessageView, "messageForwarded");
         Message message = messageUIO.message;
         ViewUtils2.setVisible(forwardMessageView, message.isForwardedMessage());
         Message reply = message.getReply();
@@ -223,7 +223,7 @@ public final class MessageContentView extends LinearLayout {
                             // Set at the start of bindMessage, so during a bind this check passes.
                             Marker resolver = this.imageUrlResolver;
                             if (resolver == null) {
-                                ConversationScreensKt.throwUninitialized("imageUrlResolver");
+                                Intrinsics.throwUninitializedPropertyAccessException("imageUrlResolver");
                                 throw null;
                             }
                             SizeOption size = SizeOption.Small;
@@ -271,7 +271,7 @@ public final class MessageContentView extends LinearLayout {
                             break;
                         }
                         candidate = iterator.next();
-                    } while (!ConversationScreensKt.areEqual(candidate.getUserId(), replyMessage.getSentBy()));
+                    } while (!Intrinsics.areEqual(candidate.getUserId(), replyMessage.getSentBy()));
                     Participant participant = candidate;
                     if (participant != null) {
                         senderName = PersonNameFormatter.formatFullName(participant);
@@ -285,11 +285,11 @@ public final class MessageContentView extends LinearLayout {
                     senderName = "";
                 }
             }
-            ConversationScreensKt.requireNotNull(senderName);
-            ConversationScreensKt.requireNotNull(previewText);
+            Intrinsics.checkNotNull(senderName);
+            Intrinsics.checkNotNull(previewText);
             MessageColorScheme messageColorScheme = this.messageDirection;
             if (messageColorScheme == null) {
-                ConversationScreensKt.throwUninitialized("messageDirection");
+                Intrinsics.throwUninitializedPropertyAccessException("messageDirection");
                 throw null;
             }
             // A non-null replyResult records that the reply view was filled and shown. The check
@@ -305,33 +305,33 @@ public final class MessageContentView extends LinearLayout {
                 Object colorLock = ColorHolder.value;
                 deletedText.setTextColor(ColorResolver.getColor(deletedContext, deletedColorRes));
                 TextView textView2 = (TextView) replyMessageBinding.c;
-                ConversationScreensKt.requireNotNullConcat(textView2, "messageDeleted");
+                Intrinsics.checkNotNullExpressionValue(textView2, "messageDeleted");
                 ViewUtils2.setVisible(textView2, true);
                 LinearLayout linearLayout = (LinearLayout) replyMessageBinding.d;
-                ConversationScreensKt.requireNotNullConcat(linearLayout, "msgReplyTextLayout");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "msgReplyTextLayout");
                 ViewUtils2.setVisible(linearLayout, false);
                 ImageView imageView2 = (ImageView) replyMessageBinding.e;
-                ConversationScreensKt.requireNotNullConcat(imageView2, "repliedMsgImageView");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "repliedMsgImageView");
                 ViewUtils2.setVisible(imageView2, false);
             } else {
                 // This reverses every visibility the deleted branch may have set on an earlier
                 // bind.
                 TextView textView3 = (TextView) replyMessageBinding.c;
-                ConversationScreensKt.requireNotNullConcat(textView3, "messageDeleted");
+                Intrinsics.checkNotNullExpressionValue(textView3, "messageDeleted");
                 ViewUtils2.setVisible(textView3, false);
                 LinearLayout linearLayout = (LinearLayout) replyMessageBinding.d;
-                ConversationScreensKt.requireNotNullConcat(linearLayout, "msgReplyTextLayout");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "msgReplyTextLayout");
                 ViewUtils2.setVisible(linearLayout, true);
                 ((TextView) replyMessageBinding.f).setText(senderName);
                 ((TextView) replyMessageBinding.g).setText(previewText);
                 TextView textView4 = (TextView) replyMessageBinding.g;
-                ConversationScreensKt.requireNotNullConcat(textView4, "repliedMsgTextView");
+                Intrinsics.checkNotNullExpressionValue(textView4, "repliedMsgTextView");
                 Unit iconResult;
                 // With no icon the compound drawables are cleared explicitly, so an icon from an
                 // earlier bind does not stay.
                 if (previewIcon != null) {
                     Context context2 = textView4.getContext();
-                    ConversationScreensKt.requireNotNullConcat(context2, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     textView4.setCompoundDrawablesWithIntrinsicBounds(GroupUtils.getDrawable(context2, previewIcon.intValue()), null, null, null);
                     iconResult = replyResult;
                 } else {
@@ -343,7 +343,7 @@ public final class MessageContentView extends LinearLayout {
                 ImageTarget imageTarget;
                 if (previewImageUrl != null) {
                     ImageView imageView3 = (ImageView) replyMessageBinding.e;
-                    ConversationScreensKt.requireNotNullConcat(imageView3, "repliedMsgImageView");
+                    Intrinsics.checkNotNullExpressionValue(imageView3, "repliedMsgImageView");
                     ViewUtils2.setVisible(imageView3, true);
                     RequestManager requestManager = (GlideRequestBuilder) Glide.with(replyMessageView.getContext());
                     ImageView repliedImageView = (ImageView) replyMessageBinding.e;
@@ -357,14 +357,14 @@ public final class MessageContentView extends LinearLayout {
                 // No thumbnail URL hides the image view instead of leaving an earlier image in it.
                 if (imageTarget == null) {
                     ImageView imageView5 = (ImageView) replyMessageBinding.e;
-                    ConversationScreensKt.requireNotNullConcat(imageView5, "repliedMsgImageView");
+                    Intrinsics.checkNotNullExpressionValue(imageView5, "repliedMsgImageView");
                     ViewUtils2.setVisible(imageView5, false);
                 }
             }
             ReplyMessageView replyMessageView2 = (ReplyMessageView) binding.e;
             MessageColorScheme messageColorScheme2 = this.messageDirection;
             if (messageColorScheme2 == null) {
-                ConversationScreensKt.throwUninitialized("messageDirection");
+                Intrinsics.throwUninitializedPropertyAccessException("messageDirection");
                 throw null;
             }
             replyMessageView2.setBackground(messageColorScheme2.getReplyHeaderBackgroundDrawable());
@@ -372,7 +372,7 @@ public final class MessageContentView extends LinearLayout {
             Context context3 = getContext();
             MessageColorScheme messageColorScheme3 = this.messageDirection;
             if (messageColorScheme3 == null) {
-                ConversationScreensKt.throwUninitialized("messageDirection");
+                Intrinsics.throwUninitializedPropertyAccessException("messageDirection");
                 throw null;
             }
             int n6 = messageColorScheme3.getReplyHeaderTintColor();
@@ -380,7 +380,7 @@ public final class MessageContentView extends LinearLayout {
             replyMessageView3.setTextColor(ColorResolver.getColor(context3, n6));
             ((ReplyMessageView) binding.e).setOnClickListener(new MessageContentClickListener(this, replyItem));
             ReplyMessageView replyMessageView4 = (ReplyMessageView) binding.e;
-            ConversationScreensKt.requireNotNullConcat(replyMessageView4, "messageReply");
+            Intrinsics.checkNotNullExpressionValue(replyMessageView4, "messageReply");
             ViewUtils2.setVisible(replyMessageView4, true);
         } else {
             replyResult = null;
@@ -389,13 +389,13 @@ public final class MessageContentView extends LinearLayout {
         // shown.
         if (replyResult == null) {
             ReplyMessageView replyMessageView5 = (ReplyMessageView) binding.e;
-            ConversationScreensKt.requireNotNullConcat(replyMessageView5, "messageReply");
+            Intrinsics.checkNotNullExpressionValue(replyMessageView5, "messageReply");
             ViewUtils2.setVisible(replyMessageView5, false);
         }
         Context context4 = getContext();
         MessageColorScheme messageColorScheme4 = this.messageDirection;
         if (messageColorScheme4 == null) {
-            ConversationScreensKt.throwUninitialized("messageDirection");
+            Intrinsics.throwUninitializedPropertyAccessException("messageDirection");
             throw null;
         }
         int n8 = messageColorScheme4.getForwardedHeaderTintColor();
@@ -408,25 +408,25 @@ public final class MessageContentView extends LinearLayout {
         switch (n10 == null ? -1 : VideoCallSwitchMaps.$SwitchMap$state$SystemMessageType[n10.ordinal()]) {
             default: {
                 PDFMessageView pDFMessageView = (PDFMessageView) binding.g;
-                ConversationScreensKt.requireNotNullConcat(pDFMessageView, "pdfContent");
+                Intrinsics.checkNotNullExpressionValue(pDFMessageView, "pdfContent");
                 ViewUtils2.setVisible(pDFMessageView, false);
                 MediaMessageView mediaMessageView = (MediaMessageView) binding.c;
-                ConversationScreensKt.requireNotNullConcat(mediaMessageView, "mediaContent");
+                Intrinsics.checkNotNullExpressionValue(mediaMessageView, "mediaContent");
                 ViewUtils2.setVisible(mediaMessageView, false);
                 VideoCallMessageView videoCallMessageView = (VideoCallMessageView) binding.i;
-                ConversationScreensKt.requireNotNullConcat(videoCallMessageView, "videoCallContent");
+                Intrinsics.checkNotNullExpressionValue(videoCallMessageView, "videoCallContent");
                 ViewUtils2.setVisible(videoCallMessageView, false);
                 break;
             }
             case 4: {
                 PDFMessageView pDFMessageView = (PDFMessageView) binding.g;
-                ConversationScreensKt.requireNotNullConcat(pDFMessageView, "pdfContent");
+                Intrinsics.checkNotNullExpressionValue(pDFMessageView, "pdfContent");
                 ViewUtils2.setVisible(pDFMessageView, false);
                 MediaMessageView mediaMessageView = (MediaMessageView) binding.c;
-                ConversationScreensKt.requireNotNullConcat(mediaMessageView, "mediaContent");
+                Intrinsics.checkNotNullExpressionValue(mediaMessageView, "mediaContent");
                 ViewUtils2.setVisible(mediaMessageView, false);
                 VideoCallMessageView videoCallMessageView = (VideoCallMessageView) binding.i;
-                ConversationScreensKt.requireNotNullConcat(videoCallMessageView, "videoCallContent");
+                Intrinsics.checkNotNullExpressionValue(videoCallMessageView, "videoCallContent");
                 ViewUtils2.setVisible(videoCallMessageView, true);
                 MessageMetadata metadata = message.getMetadata();
                 String string8;
@@ -456,7 +456,7 @@ public final class MessageContentView extends LinearLayout {
                 if (string10 == null) {
                     string10 = "";
                 }
-                ConversationScreensKt.checkParameterNotNull(videoCallStatus, "status");
+                Intrinsics.checkNotNullParameter(videoCallStatus, "status");
                 DirectoryItemBinding directoryItemBinding = videoCallMessageView2.binding;
                 TextView textView5 = (TextView) directoryItemBinding.callStatusText;
                 CharSequence charSequence;
@@ -487,7 +487,7 @@ public final class MessageContentView extends LinearLayout {
                 Context context5 = ((VideoCallMessageView) binding.i).getContext();
                 MessageColorScheme messageColorScheme5 = this.messageDirection;
                 if (messageColorScheme5 == null) {
-                    ConversationScreensKt.throwUninitialized("messageDirection");
+                    Intrinsics.throwUninitializedPropertyAccessException("messageDirection");
                     throw null;
                 }
                 int messageTextColor = ColorResolver.getColor(context5, messageColorScheme5.getMessageTextColor());
@@ -498,7 +498,7 @@ public final class MessageContentView extends LinearLayout {
                     case Ended: {
                         MessageColorScheme messageColorScheme6 = this.messageDirection;
                         if (messageColorScheme6 == null) {
-                            ConversationScreensKt.throwUninitialized("messageDirection");
+                            Intrinsics.throwUninitializedPropertyAccessException("messageDirection");
                             throw null;
                         }
                         statusColorRes = messageColorScheme6.getCallDurationTextColor();
@@ -507,7 +507,7 @@ public final class MessageContentView extends LinearLayout {
                     case InProgress: {
                         MessageColorScheme messageColorScheme6 = this.messageDirection;
                         if (messageColorScheme6 == null) {
-                            ConversationScreensKt.throwUninitialized("messageDirection");
+                            Intrinsics.throwUninitializedPropertyAccessException("messageDirection");
                             throw null;
                         }
                         statusColorRes = messageColorScheme6.getTapToJoinTextColor();
@@ -520,13 +520,13 @@ public final class MessageContentView extends LinearLayout {
                 Context context8 = ((VideoCallMessageView) binding.i).getContext();
                 MessageColorScheme messageColorScheme7 = this.messageDirection;
                 if (messageColorScheme7 == null) {
-                    ConversationScreensKt.throwUninitialized("messageDirection");
+                    Intrinsics.throwUninitializedPropertyAccessException("messageDirection");
                     throw null;
                 }
                 int n17 = ColorResolver.getColor(context8, messageColorScheme7.getCallImageTintColor());
                 MessageColorScheme messageColorScheme8 = this.messageDirection;
                 if (messageColorScheme8 == null) {
-                    ConversationScreensKt.throwUninitialized("messageDirection");
+                    Intrinsics.throwUninitializedPropertyAccessException("messageDirection");
                     throw null;
                 }
                 int n18 = messageColorScheme8.getCallImageBgDrawable();
@@ -539,13 +539,13 @@ public final class MessageContentView extends LinearLayout {
             }
             case 3: {
                 MediaMessageView mediaMessageView = (MediaMessageView) binding.c;
-                ConversationScreensKt.requireNotNullConcat(mediaMessageView, "mediaContent");
+                Intrinsics.checkNotNullExpressionValue(mediaMessageView, "mediaContent");
                 ViewUtils2.setVisible(mediaMessageView, true);
                 PDFMessageView pDFMessageView = (PDFMessageView) binding.g;
-                ConversationScreensKt.requireNotNullConcat(pDFMessageView, "pdfContent");
+                Intrinsics.checkNotNullExpressionValue(pDFMessageView, "pdfContent");
                 ViewUtils2.setVisible(pDFMessageView, false);
                 VideoCallMessageView videoCallMessageView = (VideoCallMessageView) binding.i;
-                ConversationScreensKt.requireNotNullConcat(videoCallMessageView, "videoCallContent");
+                Intrinsics.checkNotNullExpressionValue(videoCallMessageView, "videoCallContent");
                 ViewUtils2.setVisible(videoCallMessageView, false);
                 boolean bl2;
                 // Only MessageStatus.Error sets this. The fourth and fifth bindMedia flags are
@@ -568,13 +568,13 @@ public final class MessageContentView extends LinearLayout {
             }
             case 2: {
                 MediaMessageView mediaMessageView = (MediaMessageView) binding.c;
-                ConversationScreensKt.requireNotNullConcat(mediaMessageView, "mediaContent");
+                Intrinsics.checkNotNullExpressionValue(mediaMessageView, "mediaContent");
                 ViewUtils2.setVisible(mediaMessageView, true);
                 PDFMessageView pDFMessageView = (PDFMessageView) binding.g;
-                ConversationScreensKt.requireNotNullConcat(pDFMessageView, "pdfContent");
+                Intrinsics.checkNotNullExpressionValue(pDFMessageView, "pdfContent");
                 ViewUtils2.setVisible(pDFMessageView, false);
                 VideoCallMessageView videoCallMessageView = (VideoCallMessageView) binding.i;
-                ConversationScreensKt.requireNotNullConcat(videoCallMessageView, "videoCallContent");
+                Intrinsics.checkNotNullExpressionValue(videoCallMessageView, "videoCallContent");
                 ViewUtils2.setVisible(videoCallMessageView, false);
                 MediaMessageView mediaMessageView3 = (MediaMessageView) binding.c;
                 // A missing photo id gives an empty URL, not null.
@@ -585,7 +585,7 @@ public final class MessageContentView extends LinearLayout {
                     if (string14 != null) {
                         Marker resolver = this.imageUrlResolver;
                         if (resolver == null) {
-                            ConversationScreensKt.throwUninitialized("imageUrlResolver");
+                            Intrinsics.throwUninitializedPropertyAccessException("imageUrlResolver");
                             throw null;
                         }
                         SizeOption size = SizeOption.Small;
@@ -606,13 +606,13 @@ public final class MessageContentView extends LinearLayout {
             }
             case 1: {
                 PDFMessageView pDFMessageView = (PDFMessageView) binding.g;
-                ConversationScreensKt.requireNotNullConcat(pDFMessageView, "pdfContent");
+                Intrinsics.checkNotNullExpressionValue(pDFMessageView, "pdfContent");
                 ViewUtils2.setVisible(pDFMessageView, true);
                 MediaMessageView mediaMessageView = (MediaMessageView) binding.c;
-                ConversationScreensKt.requireNotNullConcat(mediaMessageView, "mediaContent");
+                Intrinsics.checkNotNullExpressionValue(mediaMessageView, "mediaContent");
                 ViewUtils2.setVisible(mediaMessageView, false);
                 VideoCallMessageView videoCallMessageView = (VideoCallMessageView) binding.i;
-                ConversationScreensKt.requireNotNullConcat(videoCallMessageView, "videoCallContent");
+                Intrinsics.checkNotNullExpressionValue(videoCallMessageView, "videoCallContent");
                 ViewUtils2.setVisible(videoCallMessageView, false);
                 MessageMetadata messageMetadata = message.getMetadata();
                 // Without metadata the rest of the PDF setup is skipped, and the PDF view stays
@@ -623,7 +623,7 @@ public final class MessageContentView extends LinearLayout {
                 if (string15 == null) {
                     // A missing file name falls back to a string resource.
                     string15 = getContext().getString(2132018049);
-                    ConversationScreensKt.requireNotNullConcat(string15, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string15, "getString(...)");
                 }
                 boolean isPatientMismatch = messageUIO.isPatientMismatch;
                 String string16;
@@ -636,17 +636,17 @@ public final class MessageContentView extends LinearLayout {
                     string16 = messageMetadata.getFileDescription();
                     if (string16 == null) {
                         string16 = getContext().getString(2132017941);
-                        ConversationScreensKt.requireNotNullConcat(string16, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string16, "getString(...)");
                     }
                 }
-                ConversationScreensKt.requireNotNull(string16);
+                Intrinsics.checkNotNull(string16);
                 AppVersionWarningBinding pdfMessageBinding = pdfFileView.binding;
                 ((TextView) pdfMessageBinding.fileNameText).setText(string15);
                 ((TextView) pdfMessageBinding.fileDescriptionText).setText(string16);
                 Context pdfContext = ((PDFMessageView) binding.g).getContext();
                 MessageColorScheme pdfColorScheme = this.messageDirection;
                 if (pdfColorScheme == null) {
-                    ConversationScreensKt.throwUninitialized("messageDirection");
+                    Intrinsics.throwUninitializedPropertyAccessException("messageDirection");
                     throw null;
                 }
                 int n20 = ColorResolver.getColor(pdfContext, pdfColorScheme.getPdfContentColorTintColor());
@@ -659,7 +659,7 @@ public final class MessageContentView extends LinearLayout {
                     MessageColorScheme incoming = MessageColorScheme.In;
                     MessageColorScheme iconColorScheme = this.messageDirection;
                     if (iconColorScheme == null) {
-                        ConversationScreensKt.throwUninitialized("messageDirection");
+                        Intrinsics.throwUninitializedPropertyAccessException("messageDirection");
                         throw null;
                     }
                     // Incoming messages get one icon. Every other direction gets the other.
@@ -669,7 +669,7 @@ public final class MessageContentView extends LinearLayout {
             }
         }
         TextView textView6 = (TextView) binding.f;
-        ConversationScreensKt.requireNotNullConcat(textView6, "messageTextView");
+        Intrinsics.checkNotNullExpressionValue(textView6, "messageTextView");
         // Shown only for non-empty text, and never for video calls, whose text is already in the
         // call view. Null text counts as empty.
         ViewUtils2.setVisible(textView6, !TextUtils.isEmpty(message.getMessageText()) && message.getType() != SystemMessageType.VideoCall);
@@ -679,11 +679,11 @@ public final class MessageContentView extends LinearLayout {
         // With null text the view is left untouched. It was already hidden above.
         if (string17 != null) {
             TextView textView7 = (TextView) binding.f;
-            ConversationScreensKt.requireNotNullConcat(textView7, "messageTextView");
+            Intrinsics.checkNotNullExpressionValue(textView7, "messageTextView");
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string17);
             MessageColorScheme messageColorScheme9 = this.messageDirection;
             if (messageColorScheme9 == null) {
-                ConversationScreensKt.throwUninitialized("messageDirection");
+                Intrinsics.throwUninitializedPropertyAccessException("messageDirection");
                 throw null;
             }
             int n25 = messageColorScheme9.getMentionColor();
@@ -707,7 +707,7 @@ public final class MessageContentView extends LinearLayout {
             textView7.setText(spannableStringBuilder);
         }
         TextView textView8 = (TextView) binding.h;
-        ConversationScreensKt.requireNotNullConcat(textView8, "timeTextView");
+        Intrinsics.checkNotNullExpressionValue(textView8, "timeTextView");
         ViewUtils2.setVisible(textView8, true);
         ((TextView) binding.h).setText(AppUtilsKt.formatDate(message.getSentOnUtc(), "h:mm a", null));
         ((TextView) binding.h).setTextColor(ColorResolver.getColor(getContext(), messageDirection.getTimeTextColor()));

@@ -2,7 +2,7 @@ package nz.co.dravonia.app.ui.widgets.messagelist;
 
 import holders.AppVersionWarningBinding;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -21,7 +21,7 @@ public final class PDFMessageView extends LinearLayout {
     public PDFMessageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
 
-        ConversationScreensKt.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // With attachToRoot false the inflater still takes layout params from this view as parent.
         // addView then attaches the result.
         View view = LayoutInflater.from(context).inflate(2131558686, this, false);

@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.ui.widgets.messagelist;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -24,7 +24,7 @@ public final class ReplyMessageView extends LinearLayout {
     public ReplyMessageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
 
-        ConversationScreensKt.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater from = LayoutInflater.from(context);
         View rootView = from.inflate(2131558687, this, false);
         addView(rootView);

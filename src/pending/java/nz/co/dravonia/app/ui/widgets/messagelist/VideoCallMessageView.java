@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.ui.widgets.messagelist;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.DirectoryItemBinding;
 
@@ -28,7 +28,7 @@ public final class VideoCallMessageView extends FrameLayout {
     public VideoCallMessageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
 
-        ConversationScreensKt.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View view = LayoutInflater.from(context).inflate(2131558683, this, false);
         addView(view);
         // i holds the ID being looked up so the exception can name the missing child view.
@@ -56,7 +56,7 @@ public final class VideoCallMessageView extends FrameLayout {
      * button. A null callback fails the parameter check.
      */
     public final void setOnJoinCallClickListener(Function0 onTapToJoinClicked) {
-        ConversationScreensKt.checkParameterNotNull(onTapToJoinClicked, "onTapToJoinClicked");
+        Intrinsics.checkNotNullParameter(onTapToJoinClicked, "onTapToJoinClicked");
         DirectoryItemBinding binding = this.binding;
         ((TextView) binding.joinCallButton).setOnClickListener(new ClickActionListener(7, onTapToJoinClicked));
     }

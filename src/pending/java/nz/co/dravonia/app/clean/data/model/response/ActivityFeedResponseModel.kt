@@ -2,7 +2,7 @@ package nz.co.dravonia.app.clean.data.model.response
 
 import app.activityfeed.sync.ActivityFeedItemType
 import nz.co.dravonia.app.infrastructure.models.activityfeed.ActivityFeedMetaData
-import timeutil.PinnedInfo
+import org.threeten.bp.LocalDateTime
 
 /**
  * ActivityFeedResponseModel is the activity feed data model.
@@ -10,5 +10,5 @@ import timeutil.PinnedInfo
 data class ActivityFeedResponseModel(val id: String,
                                      val userId: String,
                                      val type: ActivityFeedItemType?,
-                                     val timeStampUtc: PinnedInfo,
+                                     val timeStampUtc: LocalDateTime,
                                      val metadata: ActivityFeedMetaData)

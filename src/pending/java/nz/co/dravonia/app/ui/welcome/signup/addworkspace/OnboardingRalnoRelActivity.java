@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.ui.welcome.signup.addworkspace;
 
-import videocall.CallHostActivity;
+import videocall.BaseActivity;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -19,12 +19,12 @@ import java.util.Objects;
 import nz.co.dravonia.app.R;
 import nz.co.dravonia.app.infrastructure.models.EmailVerification;
 
-import navigation.FragmentTransactionBuilder;
-import navigation.FragmentNavigator;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavController;
 
-import util.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
-public final class OnboardingRalnoRelActivity extends CallHostActivity {
+public final class OnboardingRalnoRelActivity extends BaseActivity {
 
     public static final int FLAGS_NONE = 0;
 
@@ -44,15 +44,15 @@ public final class OnboardingRalnoRelActivity extends CallHostActivity {
         View rootView = getLayoutInflater().inflate(R.layout.onboarding_view_join_workspace, null, false);
 
         // The image view is only checked for presence and is not kept.
-        ImageView imageView = (ImageView) CursorUtil.findChildViewById(rootView, R.id.imageView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.imageView)));
         }
-        MaterialToolbar toolbar = (MaterialToolbar) CursorUtil.findChildViewById(rootView, R.id.toolbar);
+        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.toolbar)));
         }
-        FragmentContainerView containerView = (FragmentContainerView) CursorUtil.findChildViewById(rootView,  R.id.container);
+        FragmentContainerView containerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView,  R.id.container);
         if (containerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.container)));
         }
@@ -64,8 +64,8 @@ public final class OnboardingRalnoRelActivity extends CallHostActivity {
         Parcelable parcelable = getIntent().getParcelableExtra("EmailVerification");
         EmailVerification verification = Objects.requireNonNull((EmailVerification) parcelable);
 
-        FragmentNavigator navigator = ((NavHostFragment) containerView.getFragment()).Y();
-        FragmentTransactionBuilder transaction = navigator.getInflater().inflate(R.navigation.nav_join_workspace_onboarding);
+        NavController navigator = ((NavHostFragment) containerView.getFragment()).getNavController();
+        NavGraph transaction = navigator.getNavInflater().inflate(R.navigation.nav_join_workspace_onboarding);
 
         Bundle arguments = new Bundle();
         // The check is on the class, not the instance, so the same branch runs every time.

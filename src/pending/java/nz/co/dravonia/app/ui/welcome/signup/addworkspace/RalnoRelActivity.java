@@ -2,7 +2,7 @@ package nz.co.dravonia.app.ui.welcome.signup.addworkspace;
 
 import app.ui.binding.FragmentToolbarHolder;
 
-import videocall.CallHostActivity;
+import videocall.BaseActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,14 +15,14 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import navigation.FragmentNavigator;
-import navigation.FragmentTransactionBuilder;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
 
 import nz.co.dravonia.app.R;
 
-import util.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
-public final class RalnoRelActivity extends CallHostActivity {
+public final class RalnoRelActivity extends BaseActivity {
 
     public static final int FLAGS_NONE = 0;
 
@@ -46,12 +46,12 @@ public final class RalnoRelActivity extends CallHostActivity {
         // Both the toolbar and the container must exist in the layout. Each is checked with the
         // missing resource name in the message.
         View rootView = getLayoutInflater().inflate(R.layout.activity_join_workspace, null, false);
-        MaterialToolbar toolbar = (MaterialToolbar) CursorUtil.findChildViewById(rootView, R.id.toolbar);
+        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
         if (toolbar == null) {
             String resourceName = rootView.getResources().getResourceName(R.id.toolbar);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        FragmentContainerView containerView = (FragmentContainerView) CursorUtil.findChildViewById(rootView, R.id.container);
+        FragmentContainerView containerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.container);
         if (containerView == null) {
             String resourceName = rootView.getResources().getResourceName(R.id.container);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -62,8 +62,8 @@ public final class RalnoRelActivity extends CallHostActivity {
 
         // The container's fragment must be a NavHostFragment. The graph is set here with no start
         // arguments.
-        FragmentNavigator navigator = ((NavHostFragment) binding.fragmentContainer.getFragment()).Y();
-        FragmentTransactionBuilder graph = navigator.getInflater().inflate(R.navigation.nav_join_workspace);
+        NavController navigator = ((NavHostFragment) binding.fragmentContainer.getFragment()).getNavController();
+        NavGraph graph = navigator.getNavInflater().inflate(R.navigation.nav_join_workspace);
         navigator.setGraph(graph, null);
     }
 

@@ -1,0 +1,36 @@
+package app.consent.state;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ViewEventBadOrWrongState extends ForgotPasswordEvent {
+    public final ViewState currentState;
+
+    /**
+     * currentState must be non-null, since hashCode calls it directly.
+     */
+    public ViewEventBadOrWrongState(ViewState currentState) {
+        super();
+        Intrinsics.checkNotNullParameter(currentState, "currentState");
+        this.currentState = currentState;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ViewEventBadOrWrongState)) {
+            return false;
+        }
+        ViewEventBadOrWrongState event = (ViewEventBadOrWrongState) obj;
+        // Two events are equal when their carried states are equal.
+        return Intrinsics.areEqual(currentState, event.currentState);
+    }
+
+    public final int hashCode() {
+        return currentState.hashCode();
+    }
+
+    public final String toString() {
+        return "BadOrWrongState(currentState=" + currentState + ")";
+    }
+}

@@ -1,0 +1,21 @@
+package app.error2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Throwable whose getMessage returns the message string given at construction.
+ */
+public final class DetailedMessageException extends Throwable {
+    public final String message;
+
+    public DetailedMessageException(String str) {
+        super(str);
+        Intrinsics.checkNotNullParameter(str, "message");
+        this.message = str;
+    }
+
+    @Override
+    public final String getMessage() {
+        return this.message;
+    }
+}

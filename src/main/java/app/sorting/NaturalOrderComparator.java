@@ -1,0 +1,31 @@
+package app.sorting;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Comparator;
+
+/**
+ * Ascending natural order. Each argument must implement Comparable, or its cast throws
+ * ClassCastException.
+ */
+public final class NaturalOrderComparator implements Comparator {
+	public static final NaturalOrderComparator INSTANCE = new NaturalOrderComparator();
+
+	@Override
+	public final int compare(Object first, Object second) {
+		Comparable a = (Comparable)first;
+		Comparable b = (Comparable)second;
+		Intrinsics.checkNotNullParameter(a, "a");
+		Intrinsics.checkNotNullParameter(b, "b");
+		return a.compareTo(b);
+	}
+
+	/**
+	 * Returns the shared descending instance, so reversing twice gives back INSTANCE.
+	 */
+	@Override
+	public final Comparator reversed() {
+		Comparator reverse = ReverseNaturalOrderComparator.INSTANCE;
+		return reverse;
+	}
+}

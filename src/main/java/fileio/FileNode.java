@@ -1,0 +1,19 @@
+package fileio;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.File;
+
+public abstract class FileNode {
+    public final File root;
+
+    public FileNode(File file) {
+        Intrinsics.checkNotNullParameter(file, "root");
+        this.root = file;
+    }
+
+    /**
+     * Returns the next file from this node, or null once it is exhausted.
+     */
+    public abstract File next();
+}

@@ -1,0 +1,19 @@
+package nz.co.dravonia.app.infrastructure.models;
+
+import kotlin.enums.EnumEntriesKt;
+
+import kotlin.enums.EnumEntries;
+
+/**
+ * The entries list is built once from values() when the enum class loads.
+ */
+public enum CallType {
+   INCOMING,
+   OUTGOING;
+
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+   public static EnumEntries getEntries() {
+      return $ENTRIES;
+   }
+}

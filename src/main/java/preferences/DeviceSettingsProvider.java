@@ -1,0 +1,15 @@
+package preferences;
+
+/**
+ * Device-wide login settings (PIN and fingerprint login), kept by DevicePrefs.
+ */
+public interface DeviceSettingsProvider {
+    void setFingerprintLoginEnabled(boolean enabled);
+
+    void setPinLoginEnabled(boolean enabled);
+
+    /**
+     * The id of this device, or null while none is stored.
+     */
+    String getDeviceId();
+}

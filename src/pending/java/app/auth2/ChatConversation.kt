@@ -1,0 +1,12 @@
+package app.auth2
+
+/**
+ * Sends the user's chat messages.
+ */
+interface ChatConversation {
+    /**
+     * Sends the messages still queued locally; source names the caller for logging, and
+     * showExceptionNotification tells whether a failure is shown to the user.
+     */
+    suspend fun sendPending(source: String, showExceptionNotification: Boolean)
+}
