@@ -88,6 +88,30 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         }
     }
 
+    /** Runs the pending bindings of an included binding as part of this binding's pass. */
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        if (other.mIsExecutingPendingBindings) {
+            other.requestRebind();
+            return;
+        }
+        if (!other.hasPendingBindings()) {
+            return;
+        }
+        other.mIsExecutingPendingBindings = true;
+        try {
+            other.executeBindings();
+        } finally {
+            other.mIsExecutingPendingBindings = false;
+        }
+    }
+
+    /** Makes included the binding of a layout included in this one: its rebinds go through this binding. */
+    protected void setContainedBinding(ViewDataBinding included) {
+        if (included != null) {
+            included.mContainingBinding = this;
+        }
+    }
+
     /** Schedules executePendingBindings on the root view's queue, once until it has run. */
     protected void requestRebind() {
         if (mContainingBinding != null) {

@@ -6,6 +6,8 @@ import android.os.CancellationSignal
 import android.view.View
 import android.widget.ImageView
 import android.widget.ScrollView
+import androidx.core.content.ContextCompat
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import app.login.PinLoginPresenter
 import security.InstallationIdProvider
 import security.InstallationIdSource
@@ -18,7 +20,7 @@ class FingerprintAuth(val context: Context, val cryptoUtil: InstallationIdSource
 
     val views by lazy { IconAnimator(context) }
 
-    var cryptoObject: K1.c_2? = null
+    var cryptoObject: FingerprintManagerCompat.CryptoObject? = null
 
     var fingerprintDialog: AuthViewModel? = null
     var ignoreErrors: Boolean = false
@@ -30,7 +32,7 @@ class FingerprintAuth(val context: Context, val cryptoUtil: InstallationIdSource
     fun handleOperation(operation: AuthEvent) {
         when (operation) {
             AuthEvent.START_AUTH -> startListening()
-            AuthEvent.CANCEL_AUTH -> fingerprintDialog?.binding?.a()
+            AuthEvent.CANCEL_AUTH -> fingerprintDialog?.binding?.cancel()
             AuthEvent.RESET_AFTER_FAILURE -> ignoreErrors = false
             AuthEvent.RESET_AFTER_SUCESS -> ignoreErrors = false
 
@@ -82,7 +84,7 @@ class FingerprintAuth(val context: Context, val cryptoUtil: InstallationIdSource
         // On any failure above, nothing is shown and cryptoObject keeps its previous value.
         if (cipher == null) return
 
-        cryptoObject = K1.c_2(cipher)
+        cryptoObject = FingerprintManagerCompat.CryptoObject(cipher)
 
         // Posting runs the view changes on the view's UI thread.
         cont.post {
@@ -93,12 +95,9 @@ class FingerprintAuth(val context: Context, val cryptoUtil: InstallationIdSource
     }
 
     fun isHardwareAvailable(): Boolean {
-        val fp = K1.b_2.c(context)
+        val fp = FingerprintManagerCompat.from(context)
 
-        if (fp == null || !K1.b_2.e(fp) ||
-            K1.b_2.c(context)
-                ?.let { K1.b_2.d(it) } != true
-        ) {
+        if (!fp.isHardwareDetected || !fp.hasEnrolledFingerprints()) {
             return false
         }
         return true
@@ -108,7 +107,7 @@ class FingerprintAuth(val context: Context, val cryptoUtil: InstallationIdSource
         // Errors are dropped while ignoreErrors is set. Only the RESET_AFTER events clear it.
         if (ignoreErrors) return
 
-        fingerprintDialog?.binding?.a()
+        fingerprintDialog?.binding?.cancel()
         views.showResult(false)
 
         listener?.let {
@@ -132,29 +131,11 @@ class FingerprintAuth(val context: Context, val cryptoUtil: InstallationIdSource
             // prepareCipher must have succeeded first, or this throws.
             val crypto = cryptoObject!!
             // Each start gets a new holder, so an earlier cancelled signal is never reused.
-            dialog.binding = M1.e_2()
-            if (G1.g_2.a(dialog.context, "android.permission.USE_FINGERPRINT") == 0) {
-                val holder = dialog.binding
-                // The platform signal is created once; it starts cancelled if the holder already was
-                val signal: CancellationSignal? = if (holder != null) {
-                    // The signal is created and the holder.a check is made under one lock.
-                    synchronized(holder) {
-                        if (holder.c == null) {
-                            val created = CancellationSignal()
-                            holder.c = created
-                            if (holder.a) {
-                                created.cancel()
-                            }
-                        }
-                        holder.c
-                    }
-                } else {
-                    null
-                }
-                val manager = K1.b_2.c(context)
-                if (manager != null) {
-                    K1.b_2.a(manager, K1.b_2.g(crypto), signal, 0, K1.a_2(dialog), null)
-                }
+            dialog.binding = androidx.core.os.CancellationSignal()
+            if (ContextCompat.checkSelfPermission(dialog.appContext, "android.permission.USE_FINGERPRINT") == 0) {
+                // The compat manager creates the platform signal from the holder (already
+                // cancelled if the holder was) and wraps the crypto object and the callback.
+                FingerprintManagerCompat.from(context).authenticate(crypto, 0, dialog.binding, dialog, null)
             }
         }
     }

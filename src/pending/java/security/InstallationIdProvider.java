@@ -1,8 +1,8 @@
 package security;
 
-import crash.CrashReporter;
+import reporting.CrashReporter;
 import app.database.converters.AppHelpers;
-import text.TextCharsets;
+import kotlin.text.Charsets;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -73,10 +73,10 @@ public final class InstallationIdProvider implements InstallationIdSource {
                 // commit() writes synchronously, so the new id is on disk before its hash is
                 // returned.
                 prefs.edit().putString("settings-key-installation-id-10", installationId).commit();
-                ((CrashlyticsLogger) crashReport).log("generate new installation id");
+                ((CrashlyticsLogger) crashReport).log2("generate new installation id");
             }
             String id = installationId;
-            byte[] bytes = id.getBytes(TextCharsets.utf8);
+            byte[] bytes = id.getBytes(Charsets.UTF_8);
             // Flag 2 is NO_WRAP. The hash input is this Base64 text, not the raw id: a 36-char
             // UUID becomes 48 chars, and its hash is 32 bytes.
             String encodedId = Base64.encodeToString(bytes, 2);

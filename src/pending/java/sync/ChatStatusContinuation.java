@@ -24,7 +24,7 @@ public final class ChatStatusContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Static, so the owner goes in first; the nulls are placeholders.
-        return ParticipantValidator.checkParticipant(this.this$0, null, null, this);
+        // The nulls are placeholders; the frame goes last.
+        return this.this$0.checkParticipant(null, null, this);
     }
 }

@@ -1,7 +1,7 @@
 package sync
 
 import android.content.Context
-import Nf.h_2
+import org.threeten.bp.LocalDate
 import app.activityfeed.sync.ConversationChangeType
 import timber.log.Timber
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -23,7 +23,7 @@ import nz.co.dravonia.app.infrastructure.models.PatientFileDetails
 import nz.co.dravonia.app.infrastructure.models.rpc.Message
 import nz.co.dravonia.app.infrastructure.remote.CustomHttpException
 import nz.co.dravonia.app.infrastructure.utils.AppUtils
-import nz.co.dravonia.app.infrastructure.utils.buildSortedUserKey
+import nz.co.dravonia.app.infrastructure.utils.ConversationUtils
 import nz.co.dravonia.app.ui.service.worker.ConversationAndMessageSyncWorker
 import app.repository2.ContactRepository
 import app.repository2.ConversationRepository
@@ -130,7 +130,7 @@ class ConversationCreator @Inject constructor(
         conversationId: String,
         firstName: String,
         lastName: String,
-        dateOfBirth: h_2?,
+        dateOfBirth: LocalDate?,
         externalNumber: String,
     ): Result<String> {
         val userId = userInfoRepository.getUserId() ?: LoggedInUser.userId
@@ -274,7 +274,7 @@ class ConversationCreator @Inject constructor(
                 // given. The key is sorted, so both users derive the same id, matching the lookup
                 // in createOneOnOneConversation.
                 participants.filter { it.userId != userId }
-                    .let { buildSortedUserKey(userId, it.first().userId) }
+                    .let { ConversationUtils.buildSortedUserKey(userId, it.first().userId) }
             }
 
             ConversationType.ChatAsTeamMember, ConversationType.ChatWithOtherTeam -> {
@@ -323,7 +323,7 @@ class ConversationCreator @Inject constructor(
         )
     }
 
-    private suspend fun isContactReachable(contact: Contact): Boolean {
+    suspend fun isContactReachable(contact: Contact): Boolean {
         // A user cannot start a one-on-one with themselves.
         if (contact.id == userInfoRepository.getUserId()) {
             return false
@@ -345,7 +345,7 @@ class ConversationCreator @Inject constructor(
      * @param firstMessage the messages to start the conversation with
      * @return successful if the conversation was saved remotely
      */
-    private suspend fun saveConversation(
+    suspend fun saveConversation(
         conversation: Conversation,
         firstMessage: ArrayList<Message>?
     ): Result<Conversation> {
@@ -372,7 +372,7 @@ class ConversationCreator @Inject constructor(
      * @param patientFileDetails a patient file
      * @return the creation result, or null if no creation was attempted
      */
-    private suspend fun createRemoteConversation(
+    suspend fun createRemoteConversation(
         conversation: Conversation,
         showPlaceHolderConvoOnError: Boolean = true,
         mediaList: List<MediaModel>? = null,
@@ -456,7 +456,7 @@ class ConversationCreator @Inject constructor(
         val contact = contactRepository.getContact(contactId) ?: return null
         // An existing local conversation is returned without the reachability check. Reachability
         // applies only to new ones.
-        val conversationId = buildSortedUserKey(contact.id, LoggedInUser.userId)
+        val conversationId = ConversationUtils.buildSortedUserKey(contact.id, LoggedInUser.userId)
         conversationRepository.getLocalConversation(conversationId)?.id?.let { return it }
 
         if (!isContactReachable(contact)) {
@@ -467,7 +467,7 @@ class ConversationCreator @Inject constructor(
         return createChatConversation(participants, null, null)
     }
 
-    private suspend fun requestConversationSync(conversationId: String) {
+    suspend fun requestConversationSync(conversationId: String) {
         conversationChangeRepository.processParticipantChange(
             conversationId = conversationId,
             changeType = ConversationChangeType.CREATE_CONVERSATION,

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for ParticipantFilter.pairPatientsConcurrently, with no saved locals.
+ * Resume frame for ParticipantFilter.emit, with no saved locals.
  */
 public final class ConversationLoadContinuation extends ContinuationImpl {
     public Object result;
@@ -21,6 +21,6 @@ public final class ConversationLoadContinuation extends ContinuationImpl {
         this.result = obj;
         // Flags a resume; the null argument is a placeholder.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.pairPatientsConcurrently(null, this);
+        return this.this$0.emit(null, this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Another resume frame for ParticipantFilter.pairPatientsConcurrently; it saves no locals.
+ * Another resume frame for ParticipantFilter.emit; it saves no locals.
  */
 public final class ConversationRefreshContinuation extends ContinuationImpl {
     public Object result;
@@ -21,6 +21,6 @@ public final class ConversationRefreshContinuation extends ContinuationImpl {
         this.result = obj;
         // Flags a resume so the callee reuses this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.pairPatientsConcurrently(null, this);
+        return this.this$0.emit(null, this);
     }
 }

@@ -29,8 +29,8 @@ public final class MessageAckContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // The frame sits third among the arguments; the rest are placeholders.
-        Object sendAndFetchReply = this.this$0.sendAndFetchReply(null, null, this, null, false);
+        // The frame goes last; the other arguments are placeholders.
+        Object sendAndFetchReply = this.this$0.sendAndFetchReply(null, null, null, false, this);
         // Suspension returns bare; a finished value is boxed as kotlin.Result.
         if (sendAndFetchReply == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return sendAndFetchReply;

@@ -29,8 +29,8 @@ public final class MessageDeliveryContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // The frame goes second here; null and false are placeholders.
-        Object sendMessageToServer = this.this$0.sendMessageToServer(null, this, null, false);
+        // The frame goes last; null and false are placeholders.
+        Object sendMessageToServer = this.this$0.sendMessageToServer(null, null, false, this);
         // Suspension passes through bare; any completed value is boxed as kotlin.Result.
         if (sendMessageToServer == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return sendMessageToServer;

@@ -29,8 +29,8 @@ public final class MessageQueryContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Here the frame is the first argument, not the last.
-        Object sendPhotoMessage = this.this$0.sendPhotoMessage(this, null, false);
+        // The frame goes last; null and false are placeholders.
+        Object sendPhotoMessage = this.this$0.sendPhotoMessage(null, false, this);
         // Suspension passes through bare; only a finished value is boxed as kotlin.Result below.
         if (sendPhotoMessage == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return sendPhotoMessage;

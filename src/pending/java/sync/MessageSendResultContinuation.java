@@ -29,7 +29,7 @@ public final class MessageSendResultContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object processForwardedMessage = this.this$0.processForwardedMessage(null, null, this, null, false);
+        Object processForwardedMessage = this.this$0.processForwardedMessage(null, null, null, false, this);
         // The suspension marker must go back unwrapped, or the caller would take it as a finished
         // value.
         if (processForwardedMessage == CoroutineSingletons.COROUTINE_SUSPENDED) {

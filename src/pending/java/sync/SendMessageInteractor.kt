@@ -13,12 +13,12 @@ import nz.co.dravonia.app.infrastructure.models.PatientFileDetails
 import nz.co.dravonia.app.infrastructure.models.rpc.Message
 import nz.co.dravonia.app.infrastructure.models.rpc.MessageMetadata
 import nz.co.dravonia.app.infrastructure.remote.CustomHttpException
-import nz.co.dravonia.app.infrastructure.utils.LockedSection
-import nz.co.dravonia.app.infrastructure.utils.currentDate
+import kotlinx.coroutines.sync.Mutex
+import nz.co.dravonia.app.infrastructure.utils.getCurrentUtcDate
 import app.repository2.ConversationRepository
 import app.repository2.MediaRepository
 import repository.MessageRepository
-import repository.NetworkStatusRepository
+import app.repository2.NetworkStatusRepository
 import repository.UserInfoRepository
 import retrofit2.HttpException
 import app.model.state.MessageStatus2
@@ -63,7 +63,7 @@ class SendMessageInteractor(
         }
     }
 
-    private val lock = LockedSection()
+    private val lock = Mutex()
 
     suspend fun getForwardedMessage(message: Message): Message? {
         val id = message.forwardFromConversationId
@@ -108,11 +108,11 @@ class SendMessageInteractor(
                     // forwarded one here and the replied one below. The message is still marked as
                     // an error afterwards.
                     400011 -> {
-                        crashReport.recordException2(IllegalStateException("metadata = ${message.metadata}, $errorMessage"))
+                        crashReport.recordException(IllegalStateException("metadata = ${message.metadata}, $errorMessage"))
                         resolveForwardedMessage(true, isForwarding, message, userId, "forwarded message does not exist")
                     }
                     400013 -> {
-                        crashReport.recordException2(IllegalStateException("metadata = ${message.metadata}, $errorMessage"))
+                        crashReport.recordException(IllegalStateException("metadata = ${message.metadata}, $errorMessage"))
                         resolveRepliedMessage(true, isForwarding, message, userId, "replied message does not exist")
                     }
                 }
@@ -177,8 +177,8 @@ class SendMessageInteractor(
                 null,
                 conversationId,
                 userId,
-                currentDate(),
-                currentDate(),
+                getCurrentUtcDate(),
+                getCurrentUtcDate(),
                 "",
                 UUID.randomUUID().toString(),
                 emptyList(),
@@ -193,8 +193,8 @@ class SendMessageInteractor(
                 null,
                 conversationId,
                 userId,
-                currentDate(),
-                currentDate(),
+                getCurrentUtcDate(),
+                getCurrentUtcDate(),
                 "",
                 UUID.randomUUID().toString(),
                 emptyList(),
@@ -216,8 +216,8 @@ class SendMessageInteractor(
                 null,
                 conversationId,
                 userId,
-                currentDate(),
-                currentDate(),
+                getCurrentUtcDate(),
+                getCurrentUtcDate(),
                 messageText,
                 UUID.randomUUID().toString(),
                 emptyList(),
@@ -312,7 +312,7 @@ class SendMessageInteractor(
             .map { it.firstOrNull() }
     }
 
-    private suspend fun sendMessageToServer(userId: String, message: Message, isForwarding: Boolean): Result<List<Message>> {
+    suspend fun sendMessageToServer(userId: String, message: Message, isForwarding: Boolean): Result<List<Message>> {
         return messageRepository.sendMessage(message)
             .onSuccess {
                 updateCache(message.conversationId, it)
@@ -325,7 +325,7 @@ class SendMessageInteractor(
             }
     }
 
-    private suspend fun sendAndFetchReply(userId: String, conversationId: String?, message: Message, isForwarding: Boolean): Result<Message> {
+    suspend fun sendAndFetchReply(userId: String, conversationId: String?, message: Message, isForwarding: Boolean): Result<Message> {
         return messageRepository.updateMessage(message, conversationId)
             .onSuccess {
                 updateCache(message.conversationId, listOf(it))
@@ -335,7 +335,7 @@ class SendMessageInteractor(
             }
     }
 
-    private suspend fun resolveForwardedMessage(forceResend: Boolean, isForwarding: Boolean, message: Message, userId: String, conversationName: String?): Result<Message>? {
+    suspend fun resolveForwardedMessage(forceResend: Boolean, isForwarding: Boolean, message: Message, userId: String, conversationName: String?): Result<Message>? {
         val forwardedMessage = getForwardedMessage(message) ?: return null
         // Only the user's own messages are resent. Without force, only those with status Error or
         // ToBeSent are resent.
@@ -346,7 +346,7 @@ class SendMessageInteractor(
         return sendAndFetchReply(userId, conversationName, forwardedMessage, isForwarding)
     }
 
-    private suspend fun resolveRepliedMessage(forceResend: Boolean, isForwarding: Boolean, message: Message, userId: String, conversationName: String?): Result<Message>? {
+    suspend fun resolveRepliedMessage(forceResend: Boolean, isForwarding: Boolean, message: Message, userId: String, conversationName: String?): Result<Message>? {
         val repliedMessage = getRepliedMessage(message) ?: return null
         if (!repliedMessage.isMyMessage(userId)) return null
         // only resend failed or waiting messages unless forced
@@ -366,7 +366,7 @@ class SendMessageInteractor(
         emitConversationUpdate(conversationId)
     }
 
-    private suspend fun emitConversationUpdate(conversationIdT: String?) {
+    suspend fun emitConversationUpdate(conversationIdT: String?) {
         val conversationId = conversationIdT ?: return
         // refresh conversation from cache
         val localConversation = messageRepository.getMessageByMarker(conversationId, CacheScope.IN_MEMORY)

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state for resuming ParticipantFilter.b after a suspension.
+ * Holds the state for resuming ParticipantFilter.emit after a suspension.
  */
 public final class SessionStepHContinuation extends ContinuationImpl {
     public Object result;
@@ -19,8 +19,8 @@ public final class SessionStepHContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks a resume, so b reuses this continuation.
+        // The sign bit marks a resume, so emit reuses this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.participantFilter.b(null, this);
+        return this.participantFilter.emit(null, this);
     }
 }

@@ -24,6 +24,10 @@ import nz.co.dravonia.app.infrastructure.models.rpc.MessageRequestModel;
 import nz.co.dravonia.app.infrastructure.models.rpc.MessageStatus;
 import nz.co.dravonia.app.infrastructure.utils.AppUtilsKt;
 import nz.co.dravonia.app.ui.camera.MediaDetails;
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.chrono.ChronoLocalDate;
+import org.threeten.bp.chrono.ChronoLocalDateTime;
+import org.threeten.bp.chrono.ChronoZonedDateTime;
 
 /**
  * Comparator whose ordering is picked by mode. Each mode casts its arguments to one fixed type, so
@@ -226,39 +230,39 @@ public final class SortComparator implements Comparator {
                 return name1.compareToIgnoreCase(name2);
             }
             case 24: {
-                Nf.r_2 record1 = (Nf.r_2) first;
-                Nf.r_2 record2 = (Nf.r_2) second;
+                OffsetDateTime record1 = (OffsetDateTime) first;
+                OffsetDateTime record2 = (OffsetDateTime) second;
 
-                int fieldCmp = O4.B_2.r(record1.a.l(record1.b), record2.a.l(record2.b));
-                // Ties on the first comparison are broken by record.a.b.d.
+                int fieldCmp = Long.compare(record1.toEpochSecond(), record2.toEpochSecond());
+                // Ties on the first comparison are broken by the nano-of-second.
                 if (fieldCmp == 0) {
-                    return O4.B_2.r(record1.a.b.d, record2.a.b.d);
+                    return Integer.compare(record1.getNano(), record2.getNano());
                 }
                 return fieldCmp;
             }
             case 25: {
-                Of.a_2 date1 = (Of.a_2) first;
-                Of.a_2 date2 = (Of.a_2) second;
-                return O4.B_2.r(date1.l(), date2.l());
+                ChronoLocalDate date1 = (ChronoLocalDate) first;
+                ChronoLocalDate date2 = (ChronoLocalDate) second;
+                return Long.compare(date1.toEpochDay(), date2.toEpochDay());
             }
             case 26: {
-                Of.b_2 dateTime1 = (Of.b_2) first;
-                Of.b_2 dateTime2 = (Of.b_2) second;
+                ChronoLocalDateTime dateTime1 = (ChronoLocalDateTime) first;
+                ChronoLocalDateTime dateTime2 = (ChronoLocalDateTime) second;
 
-                int cmp = O4.B_2.r(((Nf.j_2) dateTime1).a.l(), ((Nf.j_2) dateTime2).a.l());
+                int cmp = Long.compare(dateTime1.toLocalDate().toEpochDay(), dateTime2.toLocalDate().toEpochDay());
                 // Equal first components fall back to comparing the second component.
                 if (cmp == 0) {
-                    return O4.B_2.r(((Nf.j_2) dateTime1).b.z(), ((Nf.j_2) dateTime2).b.z());
+                    return Long.compare(dateTime1.toLocalTime().toNanoOfDay(), dateTime2.toLocalTime().toNanoOfDay());
                 }
                 return cmp;
             }
             case 27: {
-                Of.e_2 zoned1 = (Of.e_2) first;
-                Of.e_2 zoned2 = (Of.e_2) second;
+                ChronoZonedDateTime zoned1 = (ChronoZonedDateTime) first;
+                ChronoZonedDateTime zoned2 = (ChronoZonedDateTime) second;
 
-                int epochCmp = O4.B_2.r(zoned1.l(), zoned2.l());
+                int epochCmp = Long.compare(zoned1.toEpochSecond(), zoned2.toEpochSecond());
                 if (epochCmp == 0) {
-                    return O4.B_2.r(((Nf.E_2) zoned1).a.b.z(), ((Nf.E_2) zoned2).a.b.z());
+                    return Long.compare(zoned1.toLocalTime().toNanoOfDay(), zoned2.toLocalTime().toNanoOfDay());
                 }
                 return epochCmp;
             }

@@ -1,5 +1,6 @@
 package videocall
 
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.commit
 import nz.co.dravonia.app.R
 
@@ -7,7 +8,7 @@ import nz.co.dravonia.app.R
  * Swaps the request's fragment into its container in one transaction, with an optional back-stack
  * entry and slide animations.
  */
-class FragmentClickLambda(private val activity: BaseActivity) : (ChangeFragmentRequest) -> Unit {
+class FragmentClickLambda(private val activity: FragmentActivity) : (ChangeFragmentRequest) -> Unit {
     override fun invoke(v: ChangeFragmentRequest) {
         activity.supportFragmentManager.commit {
             if (v.addToBackStack) {

@@ -10,9 +10,9 @@ import app.model2.VideoCallModel;
 public final class LinkClickListener implements View.OnClickListener {
 
     public final VideoCallModel link;
-    public final VideoCallBaseActivity owner;
+    public final CallJoiner owner;
 
-    public LinkClickListener(VideoCallBaseActivity owner, VideoCallModel link) {
+    public LinkClickListener(CallJoiner owner, VideoCallModel link) {
         this.owner = owner;
         this.link = link;
     }

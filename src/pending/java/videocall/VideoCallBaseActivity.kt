@@ -39,7 +39,7 @@ import preferences.DeviceSettingsProvider
 import storage.FileStorage
 import timber.log.Timber
 
-abstract class VideoCallBaseActivity : InjectableActivity(0) {
+abstract class VideoCallBaseActivity : InjectableActivity(0), CallJoiner {
 
     internal val videoCallViewModel: CallViewModel by viewModels()
 
@@ -100,7 +100,7 @@ abstract class VideoCallBaseActivity : InjectableActivity(0) {
         localAuthenticationManager.extendSession()
     }
 
-    fun joinCall(callId: String) {
+    override fun joinCall(callId: String) {
         // Cancelling the earlier job means only the latest join runs. A second tap replaces the
         // first instead of queueing behind it.
         callJob?.cancel()

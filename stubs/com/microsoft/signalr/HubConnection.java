@@ -139,9 +139,12 @@ public class HubConnection {
         sendRecord(invocation(method, args));
     }
 
-    /** Registers a handler for a method the server calls with one argument of the given type. */
+    /**
+     * Registers a handler for a method the server calls with one argument of the given type. The
+     * handler may take any supertype of it, so raw Action1 implementations fit too.
+     */
     @SuppressWarnings("unchecked")
-    public <T1> void on(String target, Action1<T1> callback, Class<T1> param1) {
+    public <T1> void on(String target, Action1<? super T1> callback, Class<T1> param1) {
         handlers.computeIfAbsent(target.toLowerCase(), k -> new CopyOnWriteArrayList<>())
                 .add(new Handler((Action1<Object>) callback, param1));
     }

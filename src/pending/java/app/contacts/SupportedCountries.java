@@ -1,7 +1,5 @@
 package app.contacts;
 
-import app.config.HttpConfig;
-
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
@@ -9,7 +7,7 @@ import java.util.List;
 import nz.co.dravonia.app.infrastructure.models.SupportedCountry;
 
 public abstract class SupportedCountries {
-    public static final HttpConfig Companion = new HttpConfig();
+    public static final Companion Companion = new Companion();
     /**
      * Fixed list of three countries in declaration order; each pairs a two-letter code with its
      * "+" dialling prefix.
@@ -19,4 +17,12 @@ public abstract class SupportedCountries {
             new SupportedCountry("au", "au", "Australia", true, "+61", "ANZ"),
             new SupportedCountry("gb", "gb", "United Kingdom", true, "+44", "EUR")
     });
+
+    /**
+     * The companion of SupportedCountries; the list itself is the static field above.
+     */
+    public static final class Companion {
+        private Companion() {
+        }
+    }
 }

@@ -15,7 +15,7 @@ public final class ContinuationA extends kotlin.coroutines.jvm.internal.Continua
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Resuming calls createWorkspace with this frame. Only a finished result is wrapped in
-        // ob.f_2; the suspended marker goes back untouched.
+        // Result; the suspended marker goes back untouched.
         Object workspace = this.workspaceRemoteDataSource.createWorkspace(null, this);
         return workspace == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? workspace : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(workspace);
     }

@@ -17,7 +17,7 @@ public final class ContinuationD extends kotlin.coroutines.jvm.internal.Continua
         this.label |= Integer.MIN_VALUE;
         Object videoCall = this.callApiClient.fetchVideoCall(null, this);
         // The suspended marker goes back unwrapped, and a finished videoCall result is wrapped in
-        // ob.f_2.
+        // Result.
         return videoCall == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? videoCall : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(videoCall);
     }
 }

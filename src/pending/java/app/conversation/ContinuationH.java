@@ -17,7 +17,7 @@ public final class ContinuationH extends kotlin.coroutines.jvm.internal.Continua
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Resuming re-enters startCall with this frame. Only a non-suspended result gets wrapped
-        // in ob.f_2.
+        // in Result.
         Object startedCall = this.callApiClient.startCall(null, this);
         if (startedCall == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return startedCall;

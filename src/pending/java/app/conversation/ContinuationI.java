@@ -15,7 +15,7 @@ public final class ContinuationI extends kotlin.coroutines.jvm.internal.Continua
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // fetchActiveCalls takes only this frame. A suspended marker goes back unwrapped, and any
-        // other result is wrapped in ob.f_2.
+        // other result is wrapped in Result.
         Object activeCalls = this.activeCallsApiClient.fetchActiveCalls(this);
         if (activeCalls == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return activeCalls;

@@ -34,7 +34,7 @@ public final class ConversationChangeRepository implements ConversationLocalData
         this.conversationUnreadCountDao = conversationUnreadCountDao;
     }
 
-    public final Object clearChanges(final ConversationChangeEntity conversationChangeEntity, final ub.c_2 continuation) {
+    public final Object clearChanges(final ConversationChangeEntity conversationChangeEntity, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         // The field is declared as BaseEntityDao, but both change methods cast it to
         // ConversationQueries; another implementation fails here with ClassCastException.
         final ConversationQueries conversationChangeDao = (ConversationQueries) this.conversationChangeDao;
@@ -50,7 +50,7 @@ public final class ConversationChangeRepository implements ConversationLocalData
         return Unit.INSTANCE;
     }
 
-    public final Object getChanges(final String s, final ConversationChangeType conversationChangeType, final ub.c_2 continuation) {
+    public final Object getChanges(final String s, final ConversationChangeType conversationChangeType, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         final ConversationQueries conversationChangeDao = (ConversationQueries) this.conversationChangeDao;
         conversationChangeDao.getClass();
         final TreeMap queryPool = M2.O_2.k;

@@ -15,7 +15,7 @@ public final class RunCallContinuation extends kotlin.coroutines.jvm.internal.Co
         this.result = fetchMessagesPage;
         this.label |= Integer.MIN_VALUE;
         // Unlike its sibling continuations, this returns the value of fetchMessagesPage as it is,
-        // with no ob.f_2 wrapping, suspended or not.
+        // with no Result wrapping, suspended or not.
         fetchMessagesPage = this.this$0.fetchMessagesPage(null, null, this);
         return fetchMessagesPage;
     }

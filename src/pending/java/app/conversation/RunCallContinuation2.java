@@ -16,7 +16,7 @@ public final class RunCallContinuation2 extends kotlin.coroutines.jvm.internal.C
         this.label |= Integer.MIN_VALUE;
         message = this.this$0.getMessage(null, null, this);
         // getMessage is re-entered with null arguments; the suspended marker passes through, and a
-        // finished value is wrapped in ob.f_2.
+        // finished value is wrapped in Result.
         if (message == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return message;
         }

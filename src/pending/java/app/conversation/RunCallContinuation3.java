@@ -16,7 +16,7 @@ public final class RunCallContinuation3 extends kotlin.coroutines.jvm.internal.C
         this.label |= Integer.MIN_VALUE;
         messages = this.this$0.getMessages(null, this);
         // getMessages is re-entered with a null argument; suspension passes through, and any other
-        // value is wrapped in ob.f_2.
+        // value is wrapped in Result.
         if (messages == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return messages;
         }

@@ -16,7 +16,7 @@ public final class RunCallContinuation4 extends kotlin.coroutines.jvm.internal.C
         this.label |= Integer.MIN_VALUE;
         acknowledgeMessage = this.this$0.acknowledgeMessage(null, null, this);
         // acknowledgeMessage is re-entered with both arguments null; suspension passes through
-        // unwrapped, and a finished value is wrapped in ob.f_2.
+        // unwrapped, and a finished value is wrapped in Result.
         if (acknowledgeMessage == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return acknowledgeMessage;
         }

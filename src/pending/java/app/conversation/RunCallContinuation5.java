@@ -16,7 +16,7 @@ public final class RunCallContinuation5 extends kotlin.coroutines.jvm.internal.C
         this.label |= Integer.MIN_VALUE;
         fetchMessagesWithRetry = this.this$0.fetchMessagesWithRetry(null, null, false, this);
         // fetchMessagesWithRetry is re-entered with null arguments and false for its flag;
-        // suspension propagates unwrapped, and other values are wrapped in ob.f_2.
+        // suspension propagates unwrapped, and other values are wrapped in Result.
         if (fetchMessagesWithRetry == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return fetchMessagesWithRetry;
         }

@@ -16,7 +16,7 @@ public final class RunCallContinuation6 extends kotlin.coroutines.jvm.internal.C
         this.label |= Integer.MIN_VALUE;
         searchMessages = this.this$0.searchMessages(null, null, this);
         // searchMessages is re-entered with both arguments null; suspension passes through, and a
-        // finished value is wrapped in ob.f_2.
+        // finished value is wrapped in Result.
         if (searchMessages == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return searchMessages;
         }

@@ -16,7 +16,7 @@ public final class RunCallContinuation7 extends kotlin.coroutines.jvm.internal.C
         this.label |= Integer.MIN_VALUE;
         sendMessage = this.this$0.sendMessage(null, null, null, this);
         // sendMessage is re-entered with all three arguments null; the suspended marker passes
-        // through, and other values are wrapped in ob.f_2.
+        // through, and other values are wrapped in Result.
         if (sendMessage == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return sendMessage;
         }

@@ -16,7 +16,7 @@ public final class RunCallContinuation8 extends kotlin.coroutines.jvm.internal.C
         this.label |= Integer.MIN_VALUE;
         fetchPatients = this.this$0.fetchPatients(null, this);
         // fetchPatients is re-entered with a null argument; the suspended marker passes through,
-        // and a finished value is wrapped in ob.f_2.
+        // and a finished value is wrapped in Result.
         if (fetchPatients == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return fetchPatients;
         }

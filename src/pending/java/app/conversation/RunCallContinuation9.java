@@ -16,7 +16,7 @@ public final class RunCallContinuation9 extends kotlin.coroutines.jvm.internal.C
         this.label |= Integer.MIN_VALUE;
         updatePatient = this.this$0.updatePatient(null, this);
         // updatePatient is re-entered with a null argument; suspension propagates unwrapped, and
-        // any completed value is wrapped in ob.f_2.
+        // any completed value is wrapped in Result.
         if (updatePatient == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return updatePatient;
         }

@@ -21,7 +21,7 @@ public final class SerializableContinuation extends kotlin.coroutines.jvm.intern
         // Resuming re-enters getExportOptions with this same frame rather than a new one.
         Serializable exportOptions = this.mediaRemoteDataSource.getExportOptions(this);
         // The suspended marker passes through as is so the caller keeps suspending. Any other
-        // value is wrapped in a new ob.f_2.
+        // value is wrapped in a Result.
         return exportOptions == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? exportOptions : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(exportOptions);
     }
 }

@@ -16,7 +16,7 @@ public final class SerializeCallContinuation extends kotlin.coroutines.jvm.inter
         this.label |= Integer.MIN_VALUE;
         fetchMessagesToDomain = this.this$0.fetchMessagesToDomain(null, null, this);
         // fetchMessagesToDomain is re-entered with null arguments; suspension passes through
-        // unwrapped, and any finished value is wrapped in ob.f_2.
+        // unwrapped, and any finished value is wrapped in Result.
         if (fetchMessagesToDomain == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return fetchMessagesToDomain;
         }

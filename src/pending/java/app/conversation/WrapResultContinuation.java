@@ -16,7 +16,7 @@ public final class WrapResultContinuation extends kotlin.coroutines.jvm.internal
         this.label |= Integer.MIN_VALUE;
         createConversation = this.this$0.createConversation(null, null, this);
         // The suspended marker passes through unwrapped so suspension propagates; a finished value
-        // from createConversation is wrapped in ob.f_2 before it is returned.
+        // from createConversation is wrapped in Result before it is returned.
         if (createConversation == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return createConversation;
         }

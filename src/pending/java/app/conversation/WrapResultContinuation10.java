@@ -16,7 +16,7 @@ public final class WrapResultContinuation10 extends kotlin.coroutines.jvm.intern
         this.label |= Integer.MIN_VALUE;
         closeConversation = this.this$0.closeConversation(null, this);
         // Suspension propagates unwrapped; a finished closeConversation value is wrapped in
-        // ob.f_2, so callers never receive it bare.
+        // Result, so callers never receive it bare.
         if (closeConversation == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return closeConversation;
         }

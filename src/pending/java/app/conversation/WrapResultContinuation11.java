@@ -16,7 +16,7 @@ public final class WrapResultContinuation11 extends kotlin.coroutines.jvm.intern
         this.label |= Integer.MIN_VALUE;
         markAsRead = this.this$0.markAsRead(null, this);
         // The suspended marker is returned as it is; a completed markAsRead value is wrapped in
-        // ob.f_2 before returning.
+        // Result before returning.
         if (markAsRead == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return markAsRead;
         }

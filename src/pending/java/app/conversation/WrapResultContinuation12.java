@@ -16,7 +16,7 @@ public final class WrapResultContinuation12 extends kotlin.coroutines.jvm.intern
         this.label |= Integer.MIN_VALUE;
         syncConversation = this.this$0.syncConversation(null, this);
         // Suspension passes straight through; a finished syncConversation value is wrapped in
-        // ob.f_2, so callers always receive the wrapped form.
+        // Result, so callers always receive the wrapped form.
         if (syncConversation == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return syncConversation;
         }

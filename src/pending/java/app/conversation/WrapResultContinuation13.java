@@ -16,7 +16,7 @@ public final class WrapResultContinuation13 extends kotlin.coroutines.jvm.intern
         this.label |= Integer.MIN_VALUE;
         updateConversation = this.this$0.updateConversation(null, null, null, this);
         // updateConversation is re-entered with all three arguments null; the suspended marker
-        // passes through, and a finished value is wrapped in ob.f_2.
+        // passes through, and a finished value is wrapped in Result.
         if (updateConversation == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return updateConversation;
         }

@@ -16,7 +16,7 @@ public final class WrapResultContinuation14 extends kotlin.coroutines.jvm.intern
         this.label |= Integer.MIN_VALUE;
         conversationSummaries = this.this$0.getConversationSummaries(null, this);
         // Suspension propagates unwrapped; a completed getConversationSummaries value is wrapped
-        // in ob.f_2, so callers never see it bare.
+        // in Result, so callers never see it bare.
         if (conversationSummaries == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return conversationSummaries;
         }

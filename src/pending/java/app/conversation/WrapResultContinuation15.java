@@ -16,7 +16,7 @@ public final class WrapResultContinuation15 extends kotlin.coroutines.jvm.intern
         this.label |= Integer.MIN_VALUE;
         addParticipants = this.this$0.addParticipants(null, null, this);
         // addParticipants is re-entered with both arguments null; suspension passes through, and
-        // any finished value is wrapped in ob.f_2.
+        // any finished value is wrapped in Result.
         if (addParticipants == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return addParticipants;
         }

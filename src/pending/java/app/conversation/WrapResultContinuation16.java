@@ -16,7 +16,7 @@ public final class WrapResultContinuation16 extends kotlin.coroutines.jvm.intern
         this.label |= Integer.MIN_VALUE;
         uploadConversationPhoto = this.this$0.uploadConversationPhoto(null, null, this);
         // uploadConversationPhoto is re-entered with null arguments; the suspended marker returns
-        // unwrapped, while a completed value is wrapped in ob.f_2 before returning.
+        // unwrapped, while a completed value is wrapped in Result before returning.
         if (uploadConversationPhoto == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return uploadConversationPhoto;
         }

@@ -16,7 +16,7 @@ public final class WrapResultContinuation2 extends kotlin.coroutines.jvm.interna
         this.label |= Integer.MIN_VALUE;
         fetchConversations = this.this$0.fetchConversations(null, this);
         // Suspension passes straight through; once fetchConversations finishes, its value is
-        // wrapped in ob.f_2 so callers always receive the wrapped form.
+        // wrapped in Result so callers always receive the wrapped form.
         if (fetchConversations == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return fetchConversations;
         }

@@ -16,7 +16,7 @@ public final class WrapResultContinuation3 extends kotlin.coroutines.jvm.interna
         this.label |= Integer.MIN_VALUE;
         saveConversation = this.this$0.saveConversation(null, this);
         // The suspended marker is returned unwrapped; any completed saveConversation value is
-        // wrapped in ob.f_2 before leaving this method.
+        // wrapped in Result before leaving this method.
         if (saveConversation == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return saveConversation;
         }

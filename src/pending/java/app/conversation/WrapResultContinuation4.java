@@ -16,7 +16,7 @@ public final class WrapResultContinuation4 extends kotlin.coroutines.jvm.interna
         this.label |= Integer.MIN_VALUE;
         createGroupConversation = this.this$0.createGroupConversation(null, null, this);
         // createGroupConversation is re-entered with both arguments null; suspension propagates
-        // unwrapped, while a finished value is wrapped in ob.f_2.
+        // unwrapped, while a finished value is wrapped in Result.
         if (createGroupConversation == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return createGroupConversation;
         }

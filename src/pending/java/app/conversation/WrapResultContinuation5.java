@@ -15,7 +15,7 @@ public final class WrapResultContinuation5 extends kotlin.coroutines.jvm.interna
         this.result = conversation;
         this.label |= Integer.MIN_VALUE;
         conversation = this.this$0.getConversation(null, this);
-        // Suspension propagates unwrapped; a finished getConversation value is wrapped in ob.f_2,
+        // Suspension propagates unwrapped; a finished getConversation value is wrapped in Result,
         // so callers never see it bare.
         if (conversation == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return conversation;

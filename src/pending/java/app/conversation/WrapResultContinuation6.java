@@ -16,7 +16,7 @@ public final class WrapResultContinuation6 extends kotlin.coroutines.jvm.interna
         this.label |= Integer.MIN_VALUE;
         participant = this.this$0.getParticipant(null, null, this);
         // The suspended marker is returned as it is; a completed getParticipant value is wrapped
-        // in ob.f_2 before returning.
+        // in Result before returning.
         if (participant == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return participant;
         }

@@ -16,7 +16,7 @@ public final class WrapResultContinuation7 extends kotlin.coroutines.jvm.interna
         this.label |= Integer.MIN_VALUE;
         pinnedConversations = this.this$0.getPinnedConversations(this);
         // getPinnedConversations takes only this object; the suspended marker passes through, and
-        // a finished value is wrapped in ob.f_2 first.
+        // a finished value is wrapped in Result first.
         if (pinnedConversations == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return pinnedConversations;
         }

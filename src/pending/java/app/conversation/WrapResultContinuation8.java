@@ -16,7 +16,7 @@ public final class WrapResultContinuation8 extends kotlin.coroutines.jvm.interna
         this.label |= Integer.MIN_VALUE;
         deleteConversation = this.this$0.deleteConversation(null, this);
         // Suspension passes straight through; a finished deleteConversation value is wrapped in
-        // ob.f_2, so callers always receive the wrapped form.
+        // Result, so callers always receive the wrapped form.
         if (deleteConversation == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return deleteConversation;
         }

@@ -16,7 +16,7 @@ public final class WrapResultContinuation9 extends kotlin.coroutines.jvm.interna
         this.label |= Integer.MIN_VALUE;
         fetchConversation = this.this$0.fetchConversation(null, this);
         // The suspended marker returns unwrapped; any completed fetchConversation value is wrapped
-        // in ob.f_2 before it leaves this method.
+        // in Result before it leaves this method.
         if (fetchConversation == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return fetchConversation;
         }

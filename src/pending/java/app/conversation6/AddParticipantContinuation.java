@@ -22,7 +22,7 @@ public final class AddParticipantContinuation extends kotlin.coroutines.jvm.inte
         // The high bit marks this object as resumed.
         this.label |= Integer.MIN_VALUE;
         Object addParticipantsRemote = this.owner.addParticipantsRemote(null, null, this);
-        // A suspension marker passes through unchanged; any other result is wrapped in ob.f_2.
+        // A suspension marker passes through unchanged; any other result is wrapped in Result.
         return addParticipantsRemote == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? addParticipantsRemote : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(addParticipantsRemote);
     }
 }

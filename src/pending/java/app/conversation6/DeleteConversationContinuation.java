@@ -22,7 +22,7 @@ public final class DeleteConversationContinuation extends kotlin.coroutines.jvm.
         // The high bit marks this object as resumed.
         this.label |= Integer.MIN_VALUE;
         Object updatePatientData = this.owner.updatePatientData(null, this);
-        // A suspension marker passes through unchanged; any other result is wrapped in ob.f_2.
+        // A suspension marker passes through unchanged; any other result is wrapped in Result.
         return updatePatientData == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? updatePatientData : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(updatePatientData);
     }
 }

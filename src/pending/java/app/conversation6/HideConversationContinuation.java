@@ -22,7 +22,7 @@ public final class HideConversationContinuation extends kotlin.coroutines.jvm.in
         // The high bit marks this object as resumed.
         this.label |= Integer.MIN_VALUE;
         Object removeParticipantsRemote = this.owner.removeParticipantsRemote(null, null, this);
-        // A suspension marker passes through unchanged; any other result is wrapped in ob.f_2.
+        // A suspension marker passes through unchanged; any other result is wrapped in Result.
         return removeParticipantsRemote == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? removeParticipantsRemote : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(removeParticipantsRemote);
     }
 }

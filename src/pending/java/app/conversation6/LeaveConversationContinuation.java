@@ -22,7 +22,7 @@ public final class LeaveConversationContinuation extends kotlin.coroutines.jvm.i
         // The high bit marks this object as resumed.
         this.label |= Integer.MIN_VALUE;
         Object archiveConversation = this.owner.archiveConversation(null, this);
-        // A suspension marker passes through unchanged; any other result is wrapped in ob.f_2.
+        // A suspension marker passes through unchanged; any other result is wrapped in Result.
         return archiveConversation == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? archiveConversation : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(archiveConversation);
     }
 }

@@ -24,7 +24,7 @@ public final class MediaRepositoryContinuation extends kotlin.coroutines.jvm.int
         // The high bit marks this object as resumed.
         this.label |= Integer.MIN_VALUE;
         Object countries = this.owner.fetchCountries(this);
-        // A suspension marker passes through unchanged; any other result is wrapped in ob.f_2.
+        // A suspension marker passes through unchanged; any other result is wrapped in Result.
         return countries == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? countries : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(countries);
     }
 }

@@ -31,7 +31,7 @@ public final class RenameConversationContinuation extends kotlin.coroutines.jvm.
         // The high bit of label marks this object as resumed.
         this.label |= Integer.MIN_VALUE;
         Object createAndFetchConversation = this.owner.createAndFetchConversation(null, null, this);
-        // A suspension marker passes through unchanged; any other result is wrapped in ob.f_2.
+        // A suspension marker passes through unchanged; any other result is wrapped in Result.
         return createAndFetchConversation == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? createAndFetchConversation : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(createAndFetchConversation);
     }
 }

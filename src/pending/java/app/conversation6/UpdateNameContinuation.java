@@ -22,7 +22,7 @@ public final class UpdateNameContinuation extends kotlin.coroutines.jvm.internal
         // The high bit marks this object as resumed.
         this.label |= Integer.MIN_VALUE;
         Object createConversationRemote = this.owner.createConversationRemote(null, this);
-        // A suspension marker passes through unchanged; any other result is wrapped in ob.f_2.
+        // A suspension marker passes through unchanged; any other result is wrapped in Result.
         return createConversationRemote == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? createConversationRemote : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(createConversationRemote);
     }
 }

@@ -22,7 +22,7 @@ public final class UpdatePatientDataContinuation extends kotlin.coroutines.jvm.i
         // The high bit marks this object as resumed.
         this.label |= Integer.MIN_VALUE;
         Object deleteConversation = this.owner.deleteConversation(null, this);
-        // A suspension marker passes through unchanged; any other result is wrapped in ob.f_2.
+        // A suspension marker passes through unchanged; any other result is wrapped in Result.
         return deleteConversation == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? deleteConversation : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(deleteConversation);
     }
 }

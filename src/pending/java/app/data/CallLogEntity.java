@@ -3,14 +3,14 @@ package app.data;
 import app.model2.CallDirection;
 import app.model2.CallState;
 import kotlin.jvm.internal.Intrinsics;
-import timeutil.PinnedInfo;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * One call log row. Equality and hashCode both use all four fields.
  */
 public final class CallLogEntity {
     public final String callId;
-    public final PinnedInfo startTime;
+    public final LocalDateTime startTime;
     public final CallState userState;
     public final CallDirection callType;
 
@@ -18,7 +18,7 @@ public final class CallLogEntity {
      * Constructor arguments come as id, direction, state, start time, which is not the field
      * order, so callers must follow this order.
      */
-    public CallLogEntity(String str, CallDirection callDirection, CallState callState, PinnedInfo pinnedInfo) {
+    public CallLogEntity(String str, CallDirection callDirection, CallState callState, LocalDateTime pinnedInfo) {
         Intrinsics.checkNotNullParameter(str, "callId");
         Intrinsics.checkNotNullParameter(callState, "userState");
         Intrinsics.checkNotNullParameter(callDirection, "type");
@@ -62,7 +62,7 @@ public final class CallLogEntity {
     @Override
     public final String toString() {
         String str = this.callId;
-        PinnedInfo pinnedInfo = this.startTime;
+        LocalDateTime pinnedInfo = this.startTime;
         CallState callState = this.userState;
         CallDirection callDirection = this.callType;
         // toString labels callType as "type", the same name the constructor check reports.

@@ -12,7 +12,7 @@ import nz.co.dravonia.app.infrastructure.models.Conversation;
 import nz.co.dravonia.app.infrastructure.models.ConversationType;
 import nz.co.dravonia.app.infrastructure.models.Participant;
 
-import timeutil.PinnedInfo;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Value type whose equals and hashCode span all twenty fields; isPinned is the only field that can
@@ -42,7 +42,7 @@ public final class ConversationEntity {
     public final boolean isMentioned;
     public final Conversation.Invitation invitation;
     public final List members;
-    public final PinnedInfo metadata;
+    public final LocalDateTime metadata;
     public final Participant owner;
     public final String lastModifiedBy;
 
@@ -64,7 +64,7 @@ public final class ConversationEntity {
             boolean isMentioned,
             Conversation.Invitation invitation,
             List members,
-            PinnedInfo metadata,
+            LocalDateTime metadata,
             Participant owner,
             String lastModifiedBy
     ) {

@@ -11,7 +11,7 @@ public final class InvitationJson {
   public static Conversation.Invitation fromJson(String json) {
     Type type = (new InvitationTypeToken()).getType();
     // The type captured by InvitationTypeToken tells the parser which class to build.
-    return (Conversation.Invitation) JsonConfig.gson.fromJson(type, json);
+    return (Conversation.Invitation) JsonConfig.gson.fromJson(json, type);
   }
 
   public static String toJson6(Conversation.Invitation invitation) {

@@ -1,5 +1,6 @@
 package app.data;
 
+import org.threeten.bp.LocalDate;
 import static kotlin.jvm.internal.Intrinsics.areEqual;
 import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
@@ -20,7 +21,7 @@ public final class MediaUploadEntity {
   public final String uid;
   public final String firstName;
   public final String lastName;
-  public final Nf.h_2 dob;
+  public final LocalDate dob;
   public final String gender;
   /**
    * failedToUpload and isEncrypted both take part in equality, so flipping either yields a
@@ -39,7 +40,7 @@ public final class MediaUploadEntity {
       String uid,
       String firstName,
       String lastName,
-      Nf.h_2 dob,
+      LocalDate dob,
       String gender,
       boolean failedToUpload,
       boolean isEncrypted,

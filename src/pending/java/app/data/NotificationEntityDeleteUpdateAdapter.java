@@ -15,9 +15,9 @@ public final class NotificationEntityDeleteUpdateAdapter extends EntityDeletionO
     public final NotificationDao dao;
 
     public NotificationEntityDeleteUpdateAdapter(final NotificationDao dao, final RoomDatabase roomDatabase, final int kind) {
+        super(roomDatabase);
         this.kind = kind;
         this.dao = dao;
-        super(roomDatabase);
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class NotificationEntityInsertAdapter extends EntityInsertionAdapte
     public final NotificationDao dao;
 
     public NotificationEntityInsertAdapter(final NotificationDao dao, final RoomDatabase roomDatabase, final int kind) {
+        super(roomDatabase);
         this.kind = kind;
         this.dao = dao;
-        super(roomDatabase);
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class NotificationLogInsertAdapter extends EntityInsertionAdapter {
     public final NotificationLogDatabase _converters;
 
     public NotificationLogInsertAdapter(final NotificationLogDatabase converters, final RoomDatabase roomDatabase, final int kind) {
+        super(roomDatabase);
         this.kind = kind;
         this._converters = converters;
-        super(roomDatabase);
     }
 
     @Override

@@ -4,7 +4,7 @@ import static kotlin.jvm.internal.Intrinsics.areEqual;
 import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 import nz.co.dravonia.app.clean.domain.entity.VideoCallStatus;
-import timeutil.PinnedInfo;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Immutable call record. equals, hashCode and toString cover all nine fields, so two instances
@@ -14,9 +14,9 @@ public final class VideoCallEntity {
   public final String id;
   public final String conversationId;
   public final String createdBy;
-  public final PinnedInfo createdOn;
-  public final PinnedInfo startedOn;
-  public final PinnedInfo endedOn;
+  public final LocalDateTime createdOn;
+  public final LocalDateTime startedOn;
+  public final LocalDateTime endedOn;
   /**
    * maxCallLength and maxRingLength accept any int; nothing here checks their sign or range.
    */
@@ -28,9 +28,9 @@ public final class VideoCallEntity {
       String id,
       String conversationId,
       String createdBy,
-      PinnedInfo createdOn,
-      PinnedInfo startedOn,
-      PinnedInfo endedOn,
+      LocalDateTime createdOn,
+      LocalDateTime startedOn,
+      LocalDateTime endedOn,
       int maxCallLength,
       int maxRingLength,
       VideoCallStatus status) {

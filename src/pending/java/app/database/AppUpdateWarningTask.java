@@ -72,7 +72,7 @@ public final class AppUpdateWarningTask implements Callable {
                         cursor.close();
                         // Unlike kind 0, d() runs after every query here. For any other kind, only
                         // the first call runs on a statement that has not yet had d() called.
-                        this.statement.d();
+                        this.statement.release();
                     }
                     return appVersionWarning;
                 }
@@ -84,7 +84,7 @@ public final class AppUpdateWarningTask implements Callable {
         switch (this.kind) {
             case 0:
                 // Only kind 0 skipped d() in query(), so only kind 0 calls it here.
-                this.statement.d();
+                this.statement.release();
                 return;
             default:
                 super.finalize();

@@ -42,7 +42,7 @@ public final class BlocklistEntityAdapter extends EntityDeletionOrUpdateAdapter 
                         blockedByMeJson = JsonConfig.gson.k(blockedByMe);
                     }
                     if (blockedByMeJson == null) {
-                        statement.q0(2);
+                        statement.bindNull(2);
                     } else {
                         statement.bindString(2, blockedByMeJson);
                     }

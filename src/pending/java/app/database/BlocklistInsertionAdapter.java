@@ -46,7 +46,7 @@ public final class BlocklistInsertionAdapter extends EntityInsertionAdapter {
                     json = JsonConfig.gson.k(blockedByMe);
                 }
                 if (json == null) {
-                    statement.q0(2);
+                    statement.bindNull(2);
                 } else {
                     statement.bindString(2, json);
                 }
@@ -59,7 +59,7 @@ public final class BlocklistInsertionAdapter extends EntityInsertionAdapter {
                     json = JsonConfig.gson.k(blockedByMe);
                 }
                 if (json == null) {
-                    statement.q0(2);
+                    statement.bindNull(2);
                 } else {
                     statement.bindString(2, json);
                 }

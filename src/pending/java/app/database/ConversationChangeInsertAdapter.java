@@ -38,7 +38,7 @@ public final class ConversationChangeInsertAdapter extends EntityInsertionAdapte
                 // A null conversion binds SQL NULL. The readers in ConversationChangeQuery throw
                 // IllegalStateException when they meet a NULL requestTime.
                 if (millis == null) {
-                    sqliteStatement.q0(3);
+                    sqliteStatement.bindNull(3);
                 } else {
                     sqliteStatement.bindLong(3, millis.longValue());
                 }
@@ -54,7 +54,7 @@ public final class ConversationChangeInsertAdapter extends EntityInsertionAdapte
                 this.owner.dateConverter.getClass();
                 Long millis2 = app.database.converters.AppHelpers.toMillis(conversationChangeEntity.requestTime);
                 if (millis2 == null) {
-                    sqliteStatement.q0(3);
+                    sqliteStatement.bindNull(3);
                 } else {
                     sqliteStatement.bindLong(3, millis2.longValue());
                 }

@@ -88,7 +88,7 @@ public final class ConversationChangeQuery implements Callable {
                         return arrayList;
                     } finally {
                         cursor.close();
-                        this.statement.d();
+                        this.statement.release();
                     }
                 } finally {
                     database.l();
@@ -123,7 +123,7 @@ public final class ConversationChangeQuery implements Callable {
                     return conversationChangeEntity;
                 } finally {
                     cursor.close();
-                    this.statement.d();
+                    this.statement.release();
                 }
         }
     }

@@ -69,7 +69,7 @@ public final class ConversationChangeWriter extends EntityDeletionOrUpdateAdapte
                 // When toMillis gives null, requestTime is stored as NULL.
                 Long millis = app.database.converters.AppHelpers.toMillis(conversationChangeEntity.requestTime);
                 if (millis == null) {
-                    sqliteStatement.q0(3);
+                    sqliteStatement.bindNull(3);
                 } else {
                     sqliteStatement.bindLong(3, millis.longValue());
                 }

@@ -17,7 +17,7 @@ import app.media.MediaComponents;
 import app.data.EventType;
 import app.data.InvitationJson;
 import app.support.ConversationConverters;
-import timeutil.PinnedInfo;
+import org.threeten.bp.LocalDateTime;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -197,7 +197,7 @@ public final class ConversationCursorReader2 implements Callable {
                 } else {
                     pinnedOnUtcMillis = cursor.getLong(pinnedOnUtcIndex);
                 }
-                PinnedInfo pinnedInfo = ConversationConverters.fromTimestamp(pinnedOnUtcMillis);
+                LocalDateTime pinnedInfo = ConversationConverters.fromTimestamp(pinnedOnUtcMillis);
                 String teamConversationRequesterJson;
                 if (cursor.isNull(teamConversationRequesterIndex)) {
                     teamConversationRequesterJson = null;
@@ -324,7 +324,7 @@ public final class ConversationCursorReader2 implements Callable {
         } finally {
             // Runs on every exit from the try, including a thrown non-null check.
             cursor.close();
-            query.d();
+            query.release();
         }
         return conversations;
     }

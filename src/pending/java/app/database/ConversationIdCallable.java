@@ -67,7 +67,7 @@ public final class ConversationIdCallable implements Callable {
                 SupportSQLiteStatement acquire3 = sharedSQLiteStatement3.c();
                 String conversationId3 = this.conversationId;
                 if (conversationId3 == null) {
-                    acquire3.q0(1);
+                    acquire3.bindNull(1);
                 } else {
                     acquire3.bindString(1, conversationId3);
                 }

@@ -24,8 +24,8 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
     public final ConversationDao2 database;
 
     public ConversationInsertAdapter2(ConversationDao2 conversationDao2, RoomDatabase database) {
-        this.database = conversationDao2;
         super(database);
+        this.database = conversationDao2;
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
         ConversationEntity conversationEntity = (ConversationEntity) obj;
         sqliteStatement.bindString(1, conversationEntity.conversationId);
         if (conversationEntity.createdBy == null) {
-            sqliteStatement.q0(2);
+            sqliteStatement.bindNull(2);
         } else {
             sqliteStatement.bindString(2, conversationEntity.createdBy);
         }
@@ -64,31 +64,31 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
         // lastModifiedOnUtc (10).
         Long valueOf = Converters.toMillis(conversationEntity.createdOnUtc);
         if (valueOf == null) {
-            sqliteStatement.q0(3);
+            sqliteStatement.bindNull(3);
         } else {
             sqliteStatement.bindLong(3, valueOf.longValue());
         }
         conversationDao2.dateConverter.getClass();
         Long l = Converters.toMillis(conversationEntity.sortDate);
         if (l == null) {
-            sqliteStatement.q0(4);
+            sqliteStatement.bindNull(4);
         } else {
             sqliteStatement.bindLong(4, l.longValue());
         }
         if (conversationEntity.name == null) {
-            sqliteStatement.q0(5);
+            sqliteStatement.bindNull(5);
         } else {
             sqliteStatement.bindString(5, conversationEntity.name);
         }
         if (conversationEntity.patientDataJson == null) {
-            sqliteStatement.q0(6);
+            sqliteStatement.bindNull(6);
         } else {
             sqliteStatement.bindString(6, conversationEntity.patientDataJson);
         }
         conversationDao2.participantsConverter.getClass();
         json2 = Converters.participantsToJson(conversationEntity.participants);
         if (json2 == null) {
-            sqliteStatement.q0(7);
+            sqliteStatement.bindNull(7);
         } else {
             sqliteStatement.bindString(7, json2);
         }
@@ -102,7 +102,7 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
         sqliteStatement.bindString(9, unreadIdsJson);
         Long valueOf2 = Converters.toMillis(conversationEntity.lastModifiedOnUtc);
         if (valueOf2 == null) {
-            sqliteStatement.q0(10);
+            sqliteStatement.bindNull(10);
         } else {
             sqliteStatement.bindLong(10, valueOf2.longValue());
         }
@@ -123,19 +123,19 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
         conversationDao2.timestampConverter.getClass();
         readLongField = AppHelpers.readLongField(conversationEntity.pinnedOnUtc);
         if (readLongField == null) {
-            sqliteStatement.q0(17);
+            sqliteStatement.bindNull(17);
         } else {
             sqliteStatement.bindLong(17, readLongField.longValue());
         }
         conversationDao2.participantConverter.getClass();
         json3 = gson.toJson(conversationEntity.teamConversationRequester);
         if (json3 == null) {
-            sqliteStatement.q0(18);
+            sqliteStatement.bindNull(18);
         } else {
             sqliteStatement.bindString(18, json3);
         }
         if (conversationEntity.photoId == null) {
-            sqliteStatement.q0(19);
+            sqliteStatement.bindNull(19);
         } else {
             sqliteStatement.bindString(19, conversationEntity.photoId);
         }
@@ -145,13 +145,13 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
         // the NULL run at the end is what makes a missing message read back as null.
         if (messageEntity != null) {
             if (messageEntity.id == null) {
-                sqliteStatement.q0(20);
+                sqliteStatement.bindNull(20);
             } else {
                 sqliteStatement.bindLong(20, messageEntity.id.longValue());
             }
             millis = Converters.toMillis(messageEntity.createdOnUtc);
             if (millis == null) {
-                sqliteStatement.q0(21);
+                sqliteStatement.bindNull(21);
             } else {
                 sqliteStatement.bindLong(21, millis.longValue());
             }
@@ -159,7 +159,7 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
             // NULL.
             millis2 = Converters.toMillis(messageEntity.sentOnUtc);
             if (millis2 == null) {
-                sqliteStatement.q0(22);
+                sqliteStatement.bindNull(22);
             } else {
                 sqliteStatement.bindLong(22, millis2.longValue());
             }
@@ -168,21 +168,21 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
             // number.
             nullableOrdinal = MediaComponents.enumToOrdinal(messageEntity.type);
             if (nullableOrdinal == null) {
-                sqliteStatement.q0(23);
+                sqliteStatement.bindNull(23);
             } else {
                 sqliteStatement.bindLong(23, nullableOrdinal.intValue());
             }
             conversationDao2.mediaTypeConverter.getClass();
             String name = AppHelpers.mediaTypeToString(messageEntity.mediaType);
             if (name == null) {
-                sqliteStatement.q0(24);
+                sqliteStatement.bindNull(24);
             } else {
                 sqliteStatement.bindString(24, name);
             }
             sqliteStatement.bindString(25, messageEntity.conversationId);
             sqliteStatement.bindString(26, messageEntity.sentBy);
             if (messageEntity.messageText == null) {
-                sqliteStatement.q0(27);
+                sqliteStatement.bindNull(27);
             } else {
                 sqliteStatement.bindString(27, messageEntity.messageText);
             }
@@ -191,12 +191,12 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
             sqliteStatement.bindString(28, ConversationDao2.sendStateToString(conversationDao2, messageEntity.syncStatus));
             sqliteStatement.bindString(29, messageEntity.marker);
             if (messageEntity.replyMessageMarker == null) {
-                sqliteStatement.q0(30);
+                sqliteStatement.bindNull(30);
             } else {
                 sqliteStatement.bindString(30, messageEntity.replyMessageMarker);
             }
             if (messageEntity.reply == null) {
-                sqliteStatement.q0(31);
+                sqliteStatement.bindNull(31);
             } else {
                 sqliteStatement.bindString(31, messageEntity.reply);
             }
@@ -208,7 +208,7 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
             // The message sort date is also required by the mapper.
             millis3 = Converters.toMillis(messageEntity.sortDate);
             if (millis3 == null) {
-                sqliteStatement.q0(34);
+                sqliteStatement.bindNull(34);
             } else {
                 sqliteStatement.bindLong(34, millis3.longValue());
             }
@@ -217,23 +217,23 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
             sqliteStatement.bindString(35, Converters.mentionsToJson(messageEntity.mentions));
             sqliteStatement.bindLong(36, messageEntity.retryCount);
             if (messageEntity.fromConversationId == null) {
-                sqliteStatement.q0(37);
+                sqliteStatement.bindNull(37);
             } else {
                 sqliteStatement.bindString(37, messageEntity.fromConversationId);
             }
             if (messageEntity.fromMessageMarker == null) {
-                sqliteStatement.q0(38);
+                sqliteStatement.bindNull(38);
             } else {
                 sqliteStatement.bindString(38, messageEntity.fromMessageMarker);
             }
             millis4 = Converters.toMillis(messageEntity.deletedOnUtc);
             if (millis4 == null) {
-                sqliteStatement.q0(39);
+                sqliteStatement.bindNull(39);
             } else {
                 sqliteStatement.bindLong(39, millis4.longValue());
             }
             if (messageEntity.deletedBy == null) {
-                sqliteStatement.q0(40);
+                sqliteStatement.bindNull(40);
             } else {
                 sqliteStatement.bindString(40, messageEntity.deletedBy);
             }
@@ -243,59 +243,59 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
             // as null metadata, not as an empty object.
             if (messageMetadataEntity != null) {
                 if (messageMetadataEntity.uid == null) {
-                    sqliteStatement.q0(42);
+                    sqliteStatement.bindNull(42);
                 } else {
                     sqliteStatement.bindString(42, messageMetadataEntity.uid);
                 }
                 if (messageMetadataEntity.photoId == null) {
-                    sqliteStatement.q0(43);
+                    sqliteStatement.bindNull(43);
                 } else {
                     sqliteStatement.bindString(43, messageMetadataEntity.photoId);
                 }
                 if (messageMetadataEntity.fileId == null) {
-                    sqliteStatement.q0(44);
+                    sqliteStatement.bindNull(44);
                 } else {
                     sqliteStatement.bindString(44, messageMetadataEntity.fileId);
                 }
                 if (messageMetadataEntity.fileName == null) {
-                    sqliteStatement.q0(45);
+                    sqliteStatement.bindNull(45);
                 } else {
                     sqliteStatement.bindString(45, messageMetadataEntity.fileName);
                 }
                 if (messageMetadataEntity.fileDescription == null) {
-                    sqliteStatement.q0(46);
+                    sqliteStatement.bindNull(46);
                 } else {
                     sqliteStatement.bindString(46, messageMetadataEntity.fileDescription);
                 }
                 if (messageMetadataEntity.forwardFromConversationId == null) {
-                    sqliteStatement.q0(47);
+                    sqliteStatement.bindNull(47);
                 } else {
                     sqliteStatement.bindString(47, messageMetadataEntity.forwardFromConversationId);
                 }
                 if (messageMetadataEntity.forwardFromMessageId == null) {
-                    sqliteStatement.q0(48);
+                    sqliteStatement.bindNull(48);
                 } else {
                     sqliteStatement.bindString(48, messageMetadataEntity.forwardFromMessageId);
                 }
                 if (messageMetadataEntity.resourceId == null) {
-                    sqliteStatement.q0(49);
+                    sqliteStatement.bindNull(49);
                 } else {
                     sqliteStatement.bindString(49, messageMetadataEntity.resourceId);
                 }
                 if (messageMetadataEntity.resourceStatus == null) {
-                    sqliteStatement.q0(50);
+                    sqliteStatement.bindNull(50);
                 } else {
                     sqliteStatement.bindString(50, messageMetadataEntity.resourceStatus);
                 }
                 if (messageMetadataEntity.resourceType == null) {
-                    sqliteStatement.q0(51);
+                    sqliteStatement.bindNull(51);
                 } else {
                     sqliteStatement.bindString(51, messageMetadataEntity.resourceType);
                 }
                 // Returning here skips the NULL block below, which is only for an absent metadata
                 // object.
                 if (messageMetadataEntity.resourceCallDurationInSeconds == null) {
-                    sqliteStatement.q0(52);
+                    sqliteStatement.bindNull(52);
                     return;
                 } else {
                     // n0 takes the value first and the position second, the reverse of the other
@@ -305,52 +305,52 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
                 }
             }
             // The message exists but has no metadata, so positions 42–52 are NULL.
-            sqliteStatement.q0(42);
-            sqliteStatement.q0(43);
-            sqliteStatement.q0(44);
-            sqliteStatement.q0(45);
-            sqliteStatement.q0(46);
-            sqliteStatement.q0(47);
-            sqliteStatement.q0(48);
-            sqliteStatement.q0(49);
-            sqliteStatement.q0(50);
-            sqliteStatement.q0(51);
-            sqliteStatement.q0(52);
+            sqliteStatement.bindNull(42);
+            sqliteStatement.bindNull(43);
+            sqliteStatement.bindNull(44);
+            sqliteStatement.bindNull(45);
+            sqliteStatement.bindNull(46);
+            sqliteStatement.bindNull(47);
+            sqliteStatement.bindNull(48);
+            sqliteStatement.bindNull(49);
+            sqliteStatement.bindNull(50);
+            sqliteStatement.bindNull(51);
+            sqliteStatement.bindNull(52);
             return;
         }
         // There is no last message, so every message and metadata position from 20 to 52 is NULL.
-        sqliteStatement.q0(20);
-        sqliteStatement.q0(21);
-        sqliteStatement.q0(22);
-        sqliteStatement.q0(23);
-        sqliteStatement.q0(24);
-        sqliteStatement.q0(25);
-        sqliteStatement.q0(26);
-        sqliteStatement.q0(27);
-        sqliteStatement.q0(28);
-        sqliteStatement.q0(29);
-        sqliteStatement.q0(30);
-        sqliteStatement.q0(31);
-        sqliteStatement.q0(32);
-        sqliteStatement.q0(33);
-        sqliteStatement.q0(34);
-        sqliteStatement.q0(35);
-        sqliteStatement.q0(36);
-        sqliteStatement.q0(37);
-        sqliteStatement.q0(38);
-        sqliteStatement.q0(39);
-        sqliteStatement.q0(40);
-        sqliteStatement.q0(41);
-        sqliteStatement.q0(42);
-        sqliteStatement.q0(43);
-        sqliteStatement.q0(44);
-        sqliteStatement.q0(45);
-        sqliteStatement.q0(46);
-        sqliteStatement.q0(47);
-        sqliteStatement.q0(48);
-        sqliteStatement.q0(49);
-        sqliteStatement.q0(50);
-        sqliteStatement.q0(51);
-        sqliteStatement.q0(52);
+        sqliteStatement.bindNull(20);
+        sqliteStatement.bindNull(21);
+        sqliteStatement.bindNull(22);
+        sqliteStatement.bindNull(23);
+        sqliteStatement.bindNull(24);
+        sqliteStatement.bindNull(25);
+        sqliteStatement.bindNull(26);
+        sqliteStatement.bindNull(27);
+        sqliteStatement.bindNull(28);
+        sqliteStatement.bindNull(29);
+        sqliteStatement.bindNull(30);
+        sqliteStatement.bindNull(31);
+        sqliteStatement.bindNull(32);
+        sqliteStatement.bindNull(33);
+        sqliteStatement.bindNull(34);
+        sqliteStatement.bindNull(35);
+        sqliteStatement.bindNull(36);
+        sqliteStatement.bindNull(37);
+        sqliteStatement.bindNull(38);
+        sqliteStatement.bindNull(39);
+        sqliteStatement.bindNull(40);
+        sqliteStatement.bindNull(41);
+        sqliteStatement.bindNull(42);
+        sqliteStatement.bindNull(43);
+        sqliteStatement.bindNull(44);
+        sqliteStatement.bindNull(45);
+        sqliteStatement.bindNull(46);
+        sqliteStatement.bindNull(47);
+        sqliteStatement.bindNull(48);
+        sqliteStatement.bindNull(49);
+        sqliteStatement.bindNull(50);
+        sqliteStatement.bindNull(51);
+        sqliteStatement.bindNull(52);
     }
 }

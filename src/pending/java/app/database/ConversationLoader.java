@@ -21,7 +21,7 @@ import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
 import app.model.state.SystemMessageType;
 import support.AppHelpers;
-import timeutil.PinnedInfo;
+import org.threeten.bp.LocalDateTime;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -210,7 +210,7 @@ public final class ConversationLoader implements Function1 {
                         conversationDao2.pinnedOnUtcConverter.getClass();
                         // A null pinnedOnUtc is still passed to fromTimestamp and is not
                         // short-circuited here.
-                        PinnedInfo fromTimestamp = AppHelpers.fromTimestamp(l);
+                        LocalDateTime fromTimestamp = AppHelpers.fromTimestamp(l);
                         String string6;
                         if (query.isNull(columnIndex18)) {
                             string6 = null;

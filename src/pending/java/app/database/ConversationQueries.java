@@ -33,7 +33,7 @@ import nz.co.dravonia.app.infrastructure.models.ConversationType;
 import nz.co.dravonia.app.infrastructure.models.Participant;
 import nz.co.dravonia.app.infrastructure.models.response.MediaType;
 
-import timeutil.PinnedInfo;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Reads and writes conversation rows. fillConversations loads each ConversationEntity together
@@ -194,7 +194,7 @@ public final class ConversationQueries extends BaseEntityDao {
                         List teamIds = app.support.AppHelpers.parseStringList(teamIdsJson);
                         Long pinnedOnValue = query.isNull(16) ? null : Long.valueOf(query.getLong(16));
                         this.pinnedDateConverter.getClass();
-                        PinnedInfo pinnedOn = app.support.AppHelpers.fromTimestamp(pinnedOnValue);
+                        LocalDateTime pinnedOn = app.support.AppHelpers.fromTimestamp(pinnedOnValue);
                         String requesterJson = query.isNull(17) ? null : query.getString(17);
                         this.participantConverter.getClass();
                         Participant requester = app.support.AppHelpers.parseParticipant(requesterJson);

@@ -31,36 +31,36 @@ public final class ConversationUpdateAdapter extends EntityDeletionOrUpdateAdapt
         ConversationEntity conversation = (ConversationEntity) entity;
         statement.bindString(1, conversation.conversationId);
         if (conversation.title == null) {
-            statement.q0(2);
+            statement.bindNull(2);
         } else {
             statement.bindString(2, conversation.title);
         }
         ConversationDao2 dao = this.dao;
         Long createdOnMillis = Converters.toMillis(conversation.createdOnUtc);
         if (createdOnMillis == null) {
-            statement.q0(3);
+            statement.bindNull(3);
         } else {
             statement.bindLong(3, createdOnMillis.longValue());
         }
         Long sortDate = Converters.toMillis(conversation.sortDate);
         if (sortDate == null) {
-            statement.q0(4);
+            statement.bindNull(4);
         } else {
             statement.bindLong(4, sortDate.longValue());
         }
         if (conversation.lastMessage == null) {
-            statement.q0(5);
+            statement.bindNull(5);
         } else {
             statement.bindString(5, conversation.lastMessage);
         }
         if (conversation.lastMessageId == null) {
-            statement.q0(6);
+            statement.bindNull(6);
         } else {
             statement.bindString(6, conversation.lastMessageId);
         }
         String participantsJson = Converters.toJsonOrNull(conversation.participantIds);
         if (participantsJson == null) {
-            statement.q0(7);
+            statement.bindNull(7);
         } else {
             statement.bindString(7, participantsJson);
         }
@@ -69,7 +69,7 @@ public final class ConversationUpdateAdapter extends EntityDeletionOrUpdateAdapt
         statement.bindString(9, unreadIdsJson);
         Long lastModifiedMillis = Converters.toMillis(conversation.lastModifiedOnUtc);
         if (lastModifiedMillis == null) {
-            statement.q0(10);
+            statement.bindNull(10);
         } else {
             statement.bindLong(10, lastModifiedMillis.longValue());
         }
@@ -81,69 +81,69 @@ public final class ConversationUpdateAdapter extends EntityDeletionOrUpdateAdapt
         statement.bindString(16, AppHelpers.toJson(conversation.members));
         Long metadataValue = AppHelpers.dateToMillis(conversation.metadata);
         if (metadataValue == null) {
-            statement.q0(17);
+            statement.bindNull(17);
         } else {
             statement.bindLong(17, metadataValue.longValue());
         }
         String ownerJson = JsonConfig.gson.toJson(conversation.owner);
         if (ownerJson == null) {
-            statement.q0(18);
+            statement.bindNull(18);
         } else {
             statement.bindString(18, ownerJson);
         }
         if (conversation.lastModifiedBy == null) {
-            statement.q0(19);
+            statement.bindNull(19);
         } else {
             statement.bindString(19, conversation.lastModifiedBy);
         }
         MessageEntity message = conversation.messageEntity;
         if (message != null) {
             if (message.messageId == null) {
-                statement.q0(20);
+                statement.bindNull(20);
             } else {
                 statement.bindLong(20, message.messageId.longValue());
             }
             Long createdOnMillis2 = Converters.toMillis(message.createdOnUtc);
             if (createdOnMillis2 == null) {
-                statement.q0(21);
+                statement.bindNull(21);
             } else {
                 statement.bindLong(21, createdOnMillis2.longValue());
             }
             Long sentOnMillis = Converters.toMillis(message.sentOnUtc);
             if (sentOnMillis == null) {
-                statement.q0(22);
+                statement.bindNull(22);
             } else {
                 statement.bindLong(22, sentOnMillis.longValue());
             }
             SystemMessageType messageType = message.type;
             Integer ordinal = EnumConverters.typeToInt(messageType);
             if (ordinal == null) {
-                statement.q0(23);
+                statement.bindNull(23);
             } else {
                 statement.bindLong(23, ordinal.intValue());
             }
             String mediaType = AppHelpers.mediaTypeToString(message.mediaType);
             if (mediaType == null) {
-                statement.q0(24);
+                statement.bindNull(24);
             } else {
                 statement.bindString(24, mediaType);
             }
             statement.bindString(25, message.conversationId);
             statement.bindString(26, message.sentBy);
             if (message.messageText == null) {
-                statement.q0(27);
+                statement.bindNull(27);
             } else {
                 statement.bindString(27, message.messageText);
             }
             statement.bindString(28, ConversationDao2.sendStateToString(dao, message.syncStatus));
             statement.bindString(29, message.marker);
             if (message.replyMessageMarker == null) {
-                statement.q0(30);
+                statement.bindNull(30);
             } else {
                 statement.bindString(30, message.replyMessageMarker);
             }
             if (message.reply == null) {
-                statement.q0(31);
+                statement.bindNull(31);
             } else {
                 statement.bindString(31, message.reply);
             }
@@ -151,30 +151,30 @@ public final class ConversationUpdateAdapter extends EntityDeletionOrUpdateAdapt
             statement.bindLong(33, EnumConverters.sourceToLong(message.messageSource));
             Long sortDate2 = Converters.toMillis(message.sortDate);
             if (sortDate2 == null) {
-                statement.q0(34);
+                statement.bindNull(34);
             } else {
                 statement.bindLong(34, sortDate2.longValue());
             }
             statement.bindString(35, Converters.toJsonOrEmpty(message.mentions));
             statement.bindLong(36, message.retryCount);
             if (message.fromConversationId == null) {
-                statement.q0(37);
+                statement.bindNull(37);
             } else {
                 statement.bindString(37, message.fromConversationId);
             }
             if (message.fromMessageMarker == null) {
-                statement.q0(38);
+                statement.bindNull(38);
             } else {
                 statement.bindString(38, message.fromMessageMarker);
             }
             Long deletedOnMillis = Converters.toMillis(message.deletedOnUtc);
             if (deletedOnMillis == null) {
-                statement.q0(39);
+                statement.bindNull(39);
             } else {
                 statement.bindLong(39, deletedOnMillis.longValue());
             }
             if (message.deletedBy == null) {
-                statement.q0(40);
+                statement.bindNull(40);
             } else {
                 statement.bindString(40, message.deletedBy);
             }
@@ -182,57 +182,57 @@ public final class ConversationUpdateAdapter extends EntityDeletionOrUpdateAdapt
             MessageMetadataEntity metadataEntity = message.messageMetadata;
             if (metadataEntity != null) {
                 if (metadataEntity.uid == null) {
-                    statement.q0(42);
+                    statement.bindNull(42);
                 } else {
                     statement.bindString(42, metadataEntity.uid);
                 }
                 if (metadataEntity.photoId == null) {
-                    statement.q0(43);
+                    statement.bindNull(43);
                 } else {
                     statement.bindString(43, metadataEntity.photoId);
                 }
                 if (metadataEntity.fileId == null) {
-                    statement.q0(44);
+                    statement.bindNull(44);
                 } else {
                     statement.bindString(44, metadataEntity.fileId);
                 }
                 if (metadataEntity.fileName == null) {
-                    statement.q0(45);
+                    statement.bindNull(45);
                 } else {
                     statement.bindString(45, metadataEntity.fileName);
                 }
                 if (metadataEntity.fileDescription == null) {
-                    statement.q0(46);
+                    statement.bindNull(46);
                 } else {
                     statement.bindString(46, metadataEntity.fileDescription);
                 }
                 if (metadataEntity.forwardFromConversationId == null) {
-                    statement.q0(47);
+                    statement.bindNull(47);
                 } else {
                     statement.bindString(47, metadataEntity.forwardFromConversationId);
                 }
                 if (metadataEntity.forwardFromMessageId == null) {
-                    statement.q0(48);
+                    statement.bindNull(48);
                 } else {
                     statement.bindString(48, metadataEntity.forwardFromMessageId);
                 }
                 if (metadataEntity.resourceId == null) {
-                    statement.q0(49);
+                    statement.bindNull(49);
                 } else {
                     statement.bindString(49, metadataEntity.resourceId);
                 }
                 if (metadataEntity.resourceStatus == null) {
-                    statement.q0(50);
+                    statement.bindNull(50);
                 } else {
                     statement.bindString(50, metadataEntity.resourceStatus);
                 }
                 if (metadataEntity.resourceType == null) {
-                    statement.q0(51);
+                    statement.bindNull(51);
                 } else {
                     statement.bindString(51, metadataEntity.resourceType);
                 }
                 if (metadataEntity.resourceCallDurationInSeconds == null) {
-                    statement.q0(52);
+                    statement.bindNull(52);
                 } else {
                     statement.n0(metadataEntity.resourceCallDurationInSeconds.doubleValue(), 52);
                 }
@@ -246,9 +246,9 @@ public final class ConversationUpdateAdapter extends EntityDeletionOrUpdateAdapt
                 statement.bindNull(47);
                 statement.bindNull(48);
                 statement.bindNull(49);
-                statement.q0(50);
-                statement.q0(51);
-                statement.q0(52);
+                statement.bindNull(50);
+                statement.bindNull(51);
+                statement.bindNull(52);
             }
         } else {
             // No embedded message: every message and metadata column is bound as null.
@@ -284,7 +284,7 @@ public final class ConversationUpdateAdapter extends EntityDeletionOrUpdateAdapt
             statement.bindNull(49);
             statement.bindNull(50);
             statement.bindNull(51);
-            statement.q0(52);
+            statement.bindNull(52);
         }
         // WHERE clause argument
         statement.bindString(53, conversation.conversationId);

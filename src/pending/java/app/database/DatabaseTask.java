@@ -1,5 +1,6 @@
 package app.database;
 
+import org.threeten.bp.LocalDateTime;
 import androidx.room.util.DBUtil;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
@@ -131,7 +132,7 @@ public final class DatabaseTask implements Callable {
                     // A null from toMillis takes the q0 branch, so P() only ever receives a
                     // non-null millis value.
                     if (millis == null) {
-                        statement.q0(1);
+                        statement.bindNull(1);
                     } else {
                         statement.bindLong(1, millis);
                     }
@@ -232,7 +233,7 @@ public final class DatabaseTask implements Callable {
                         }
                     } finally {
                         cursor.close();
-                        statement.d();
+                        statement.release();
                     }
                     return syncInfo;
                 }
@@ -325,7 +326,7 @@ public final class DatabaseTask implements Callable {
                             ActivityFeedItemType itemType = ActivityFeedDatabase.activityTypeFromString(activityFeedDatabase, cursor.getString(typeIndex));
                             Long timeStampMillis = cursor.isNull(timeStampUtcIndex) ? null : Long.valueOf(cursor.getLong(timeStampUtcIndex));
                             activityFeedDatabase.dateConverter.getClass();
-                            Nf.j_2 timeStampUtc = DateTimeConverters.fromTimestamp(timeStampMillis);
+                            LocalDateTime timeStampUtc = DateTimeConverters.fromTimestamp(timeStampMillis);
                             // A NULL timeStampUtc column, or one the converter maps to null,
                             // throws instead of yielding an item without a time.
                             if (timeStampUtc == null) {
@@ -341,7 +342,7 @@ public final class DatabaseTask implements Callable {
                         }
                     } finally {
                         cursor.close();
-                        statement.d();
+                        statement.release();
                     }
                     return item;
                 }
@@ -367,7 +368,7 @@ public final class DatabaseTask implements Callable {
                         }
                     } finally {
                         cursor.close();
-                        statement.d();
+                        statement.release();
                     }
                     return remoteKey;
                 }
@@ -582,7 +583,7 @@ public final class DatabaseTask implements Callable {
                         }
                     } finally {
                         cursor.close();
-                        statement.d();
+                        statement.release();
                     }
                     return drafts;
                 }
@@ -652,7 +653,7 @@ public final class DatabaseTask implements Callable {
                         }
                     } finally {
                         cursor.close();
-                        statement.d();
+                        statement.release();
                     }
                     return tokens;
                 }
@@ -752,7 +753,7 @@ public final class DatabaseTask implements Callable {
                         }
                     } finally {
                         cursor.close();
-                        statement.d();
+                        statement.release();
                     }
                     return notifications;
                 }

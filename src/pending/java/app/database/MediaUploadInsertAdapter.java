@@ -1,5 +1,6 @@
 package app.database;
 
+import org.threeten.bp.LocalDate;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
@@ -57,7 +58,7 @@ public final class MediaUploadInsertAdapter extends EntityInsertionAdapter {
     */
    public final void bindMediaUpload(SupportSQLiteStatement _stmt, MediaUploadEntity value) {
       Long tempModified;
-      Nf.h_2 lastModifiedInstant;
+      LocalDate lastModifiedInstant;
       MediaDetails post;
       String text;
       switch(this.classId) {
@@ -68,7 +69,7 @@ public final class MediaUploadInsertAdapter extends EntityInsertionAdapter {
             this.database.dateConverter.getClass();
             tempModified = Converters.toMillis(value.createdOn);
             if (tempModified == null) {
-               _stmt.q0(2);
+               _stmt.bindNull(2);
             } else {
                _stmt.bindLong(2, tempModified);
             }
@@ -76,28 +77,28 @@ public final class MediaUploadInsertAdapter extends EntityInsertionAdapter {
             _stmt.bindString(3, value.creatorId);
             text = value.consentId;
             if (text == null) {
-               _stmt.q0(4);
+               _stmt.bindNull(4);
             } else {
                _stmt.bindString(4, text);
             }
 
             text = value.uid;
             if (text == null) {
-               _stmt.q0(5);
+               _stmt.bindNull(5);
             } else {
                _stmt.bindString(5, text);
             }
 
             text = value.firstName;
             if (text == null) {
-               _stmt.q0(6);
+               _stmt.bindNull(6);
             } else {
                _stmt.bindString(6, text);
             }
 
             text = value.lastName;
             if (text == null) {
-               _stmt.q0(7);
+               _stmt.bindNull(7);
             } else {
                _stmt.bindString(7, text);
             }
@@ -113,14 +114,14 @@ public final class MediaUploadInsertAdapter extends EntityInsertionAdapter {
             }
 
             if (tempModified == null) {
-               _stmt.q0(8);
+               _stmt.bindNull(8);
             } else {
                _stmt.bindLong(8, tempModified);
             }
 
             text = value.gender;
             if (text == null) {
-               _stmt.q0(9);
+               _stmt.bindNull(9);
             } else {
                _stmt.bindString(9, text);
             }
@@ -131,7 +132,7 @@ public final class MediaUploadInsertAdapter extends EntityInsertionAdapter {
             _stmt.bindLong(11, (long)(value.isEncrypted ? 1 : 0));
             text = value.conversationId;
             if (text == null) {
-               _stmt.q0(12);
+               _stmt.bindNull(12);
             } else {
                _stmt.bindString(12, text);
             }
@@ -142,13 +143,13 @@ public final class MediaUploadInsertAdapter extends EntityInsertionAdapter {
             _stmt.bindString(13, post.getFileName());
             _stmt.bindString(14, post.getFilePath());
             if (post.getImportFilePath() == null) {
-               _stmt.q0(15);
+               _stmt.bindNull(15);
             } else {
                _stmt.bindString(15, post.getImportFilePath());
             }
 
             if (post.getDescription() == null) {
-               _stmt.q0(16);
+               _stmt.bindNull(16);
             } else {
                _stmt.bindString(16, post.getDescription());
             }
@@ -165,7 +166,7 @@ public final class MediaUploadInsertAdapter extends EntityInsertionAdapter {
             this.database.dateConverter.getClass();
             tempModified = Converters.toMillis(value.createdOn);
             if (tempModified == null) {
-               _stmt.q0(2);
+               _stmt.bindNull(2);
             } else {
                _stmt.bindLong(2, tempModified);
             }
@@ -173,28 +174,28 @@ public final class MediaUploadInsertAdapter extends EntityInsertionAdapter {
             _stmt.bindString(3, value.creatorId);
             text = value.consentId;
             if (text == null) {
-               _stmt.q0(4);
+               _stmt.bindNull(4);
             } else {
                _stmt.bindString(4, text);
             }
 
             text = value.uid;
             if (text == null) {
-               _stmt.q0(5);
+               _stmt.bindNull(5);
             } else {
                _stmt.bindString(5, text);
             }
 
             text = value.firstName;
             if (text == null) {
-               _stmt.q0(6);
+               _stmt.bindNull(6);
             } else {
                _stmt.bindString(6, text);
             }
 
             text = value.lastName;
             if (text == null) {
-               _stmt.q0(7);
+               _stmt.bindNull(7);
             } else {
                _stmt.bindString(7, text);
             }
@@ -208,14 +209,14 @@ public final class MediaUploadInsertAdapter extends EntityInsertionAdapter {
             }
 
             if (tempModified == null) {
-               _stmt.q0(8);
+               _stmt.bindNull(8);
             } else {
                _stmt.bindLong(8, tempModified);
             }
 
             text = value.gender;
             if (text == null) {
-               _stmt.q0(9);
+               _stmt.bindNull(9);
             } else {
                _stmt.bindString(9, text);
             }
@@ -224,7 +225,7 @@ public final class MediaUploadInsertAdapter extends EntityInsertionAdapter {
             _stmt.bindLong(11, (long)(value.isEncrypted ? 1 : 0));
             text = value.conversationId;
             if (text == null) {
-               _stmt.q0(12);
+               _stmt.bindNull(12);
             } else {
                _stmt.bindString(12, text);
             }
@@ -233,13 +234,13 @@ public final class MediaUploadInsertAdapter extends EntityInsertionAdapter {
             _stmt.bindString(13, post.getFileName());
             _stmt.bindString(14, post.getFilePath());
             if (post.getImportFilePath() == null) {
-               _stmt.q0(15);
+               _stmt.bindNull(15);
             } else {
                _stmt.bindString(15, post.getImportFilePath());
             }
 
             if (post.getDescription() == null) {
-               _stmt.q0(16);
+               _stmt.bindNull(16);
             } else {
                _stmt.bindString(16, post.getDescription());
             }

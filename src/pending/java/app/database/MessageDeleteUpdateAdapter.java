@@ -19,9 +19,9 @@ public final class MessageDeleteUpdateAdapter extends EntityDeletionOrUpdateAdap
     public final MessageDao_Impl dao;
 
     public MessageDeleteUpdateAdapter(MessageDao_Impl messageDao_Impl, RoomDatabase db, int variant) {
+        super(db);
         this.variant = variant;
         this.dao = messageDao_Impl;
-        super(db);
     }
 
     /**

@@ -31,13 +31,13 @@ public final class MessageDraftAdapter extends EntityDeletionOrUpdateAdapter {
                 // text and replyToMessageId may be null, so each has its own branch instead of a
                 // direct bind.
                 if (string2 == null) {
-                    sqliteStatement.q0(2);
+                    sqliteStatement.bindNull(2);
                 } else {
                     sqliteStatement.bindString(2, string2);
                 }
                 Long l = messageDraftEntity2.replyToMessageId;
                 if (l == null) {
-                    sqliteStatement.q0(3);
+                    sqliteStatement.bindNull(3);
                 } else {
                     sqliteStatement.bindLong(3, l);
                 }

@@ -51,13 +51,13 @@ public final class MessageDraftInsertAdapter extends EntityInsertionAdapter {
         statement.bindString(1, value.conversationId);
         String str = value.text;
         if (str == null) {
-            statement.q0(2);
+            statement.bindNull(2);
         } else {
             statement.bindString(2, str);
         }
         Long replyToMessageId = value.replyToMessageId;
         if (replyToMessageId == null) {
-            statement.q0(3);
+            statement.bindNull(3);
         } else {
             statement.bindLong(3, replyToMessageId.longValue());
         }
@@ -71,13 +71,13 @@ public final class MessageDraftInsertAdapter extends EntityInsertionAdapter {
         statement.bindString(1, value.conversationId);
         String str = value.text;
         if (str == null) {
-            statement.q0(2);
+            statement.bindNull(2);
         } else {
             statement.bindString(2, str);
         }
         Long replyToMessageId = value.replyToMessageId;
         if (replyToMessageId == null) {
-            statement.q0(3);
+            statement.bindNull(3);
         } else {
             statement.bindLong(3, replyToMessageId.longValue());
         }

@@ -41,7 +41,7 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter {
                 sqliteStatement.bindString(2, ((MessageStatusEntity) obj).messageMarker);
                 Long l = ((MessageStatusEntity) obj).messageId;
                 if (l == null) {
-                    sqliteStatement.q0(3);
+                    sqliteStatement.bindNull(3);
                 } else {
                     sqliteStatement.bindLong(3, l.longValue());
                 }
@@ -51,7 +51,7 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter {
                 // the same path as a null messageId.
                 Long l2 = Converters.toMillis(((MessageStatusEntity) obj).createdOnUtc);
                 if (l2 == null) {
-                    sqliteStatement.q0(5);
+                    sqliteStatement.bindNull(5);
                 } else {
                     sqliteStatement.bindLong(5, l2.longValue());
                 }
@@ -65,7 +65,7 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter {
                 sqliteStatement.bindString(2, ((MessageStatusEntity) obj).messageMarker);
                 Long l3 = ((MessageStatusEntity) obj).messageId;
                 if (l3 == null) {
-                    sqliteStatement.q0(3);
+                    sqliteStatement.bindNull(3);
                 } else {
                     sqliteStatement.bindLong(3, l3.longValue());
                 }
@@ -73,7 +73,7 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter {
                 this.dao.dateConverter.getClass();
                 Long l4 = Converters.toMillis(((MessageStatusEntity) obj).createdOnUtc);
                 if (l4 == null) {
-                    sqliteStatement.q0(5);
+                    sqliteStatement.bindNull(5);
                 } else {
                     sqliteStatement.bindLong(5, l4.longValue());
                 }
@@ -90,21 +90,21 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter {
      */
     public final void bind(SupportSQLiteStatement sqliteStatement, MessageEntity messageEntity) {
         if (messageEntity.id == null) {
-            sqliteStatement.q0(1);
+            sqliteStatement.bindNull(1);
         } else {
             sqliteStatement.bindLong(1, messageEntity.id.longValue());
         }
         this.dao.dateConverter.getClass();
         Long l = Converters.toMillis(messageEntity.createdOnUtc);
         if (l == null) {
-            sqliteStatement.q0(2);
+            sqliteStatement.bindNull(2);
         } else {
             sqliteStatement.bindLong(2, l.longValue());
         }
         this.dao.dateConverter.getClass();
         Long l2 = Converters.toMillis(messageEntity.sentOnUtc);
         if (l2 == null) {
-            sqliteStatement.q0(3);
+            sqliteStatement.bindNull(3);
         } else {
             sqliteStatement.bindLong(3, l2.longValue());
         }
@@ -114,33 +114,33 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter {
         this.dao.typeConverter.getClass();
         Integer num = EnumConverters.nullableOrdinal(systemMessageType);
         if (num == null) {
-            sqliteStatement.q0(4);
+            sqliteStatement.bindNull(4);
         } else {
             sqliteStatement.bindLong(4, num.intValue());
         }
         this.dao.listConverter.getClass();
         String str = AppHelpers.mediaTypeName(messageEntity.mediaType);
         if (str == null) {
-            sqliteStatement.q0(5);
+            sqliteStatement.bindNull(5);
         } else {
             sqliteStatement.bindString(5, str);
         }
         sqliteStatement.bindString(6, messageEntity.conversationId);
         sqliteStatement.bindString(7, messageEntity.sentBy);
         if (messageEntity.messageText == null) {
-            sqliteStatement.q0(8);
+            sqliteStatement.bindNull(8);
         } else {
             sqliteStatement.bindString(8, messageEntity.messageText);
         }
         sqliteStatement.bindString(9, MessageDao_Impl.messageStatusToString(messageEntity.syncStatus));
         sqliteStatement.bindString(10, messageEntity.marker);
         if (messageEntity.replyMessageMarker == null) {
-            sqliteStatement.q0(11);
+            sqliteStatement.bindNull(11);
         } else {
             sqliteStatement.bindString(11, messageEntity.replyMessageMarker);
         }
         if (messageEntity.reply == null) {
-            sqliteStatement.q0(12);
+            sqliteStatement.bindNull(12);
         } else {
             sqliteStatement.bindString(12, messageEntity.reply);
         }
@@ -152,7 +152,7 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter {
         this.dao.dateConverter.getClass();
         Long l3 = Converters.toMillis(messageEntity.sortDate);
         if (l3 == null) {
-            sqliteStatement.q0(15);
+            sqliteStatement.bindNull(15);
         } else {
             sqliteStatement.bindLong(15, l3.longValue());
         }
@@ -162,24 +162,24 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter {
         sqliteStatement.bindString(16, Converters.toJsonOrEmpty(messageEntity.mentions));
         sqliteStatement.bindLong(17, messageEntity.retryCount);
         if (messageEntity.fromConversationId == null) {
-            sqliteStatement.q0(18);
+            sqliteStatement.bindNull(18);
         } else {
             sqliteStatement.bindString(18, messageEntity.fromConversationId);
         }
         if (messageEntity.fromMessageMarker == null) {
-            sqliteStatement.q0(19);
+            sqliteStatement.bindNull(19);
         } else {
             sqliteStatement.bindString(19, messageEntity.fromMessageMarker);
         }
         this.dao.dateConverter.getClass();
         Long l4 = Converters.toMillis(messageEntity.deletedOnUtc);
         if (l4 == null) {
-            sqliteStatement.q0(20);
+            sqliteStatement.bindNull(20);
         } else {
             sqliteStatement.bindLong(20, l4.longValue());
         }
         if (messageEntity.deletedBy == null) {
-            sqliteStatement.q0(21);
+            sqliteStatement.bindNull(21);
         } else {
             sqliteStatement.bindString(21, messageEntity.deletedBy);
         }
@@ -188,57 +188,57 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter {
         // this if runs only when metadata is null.
         if (messageEntity.metadata != null) {
             if (messageEntity.metadata.uid == null) {
-                sqliteStatement.q0(23);
+                sqliteStatement.bindNull(23);
             } else {
                 sqliteStatement.bindString(23, messageEntity.metadata.uid);
             }
             if (messageEntity.metadata.photoId == null) {
-                sqliteStatement.q0(24);
+                sqliteStatement.bindNull(24);
             } else {
                 sqliteStatement.bindString(24, messageEntity.metadata.photoId);
             }
             if (messageEntity.metadata.fileId == null) {
-                sqliteStatement.q0(25);
+                sqliteStatement.bindNull(25);
             } else {
                 sqliteStatement.bindString(25, messageEntity.metadata.fileId);
             }
             if (messageEntity.metadata.fileName == null) {
-                sqliteStatement.q0(26);
+                sqliteStatement.bindNull(26);
             } else {
                 sqliteStatement.bindString(26, messageEntity.metadata.fileName);
             }
             if (messageEntity.metadata.fileDescription == null) {
-                sqliteStatement.q0(27);
+                sqliteStatement.bindNull(27);
             } else {
                 sqliteStatement.bindString(27, messageEntity.metadata.fileDescription);
             }
             if (messageEntity.metadata.forwardFromConversationId == null) {
-                sqliteStatement.q0(28);
+                sqliteStatement.bindNull(28);
             } else {
                 sqliteStatement.bindString(28, messageEntity.metadata.forwardFromConversationId);
             }
             if (messageEntity.metadata.forwardFromMessageId == null) {
-                sqliteStatement.q0(29);
+                sqliteStatement.bindNull(29);
             } else {
                 sqliteStatement.bindString(29, messageEntity.metadata.forwardFromMessageId);
             }
             if (messageEntity.metadata.resourceId == null) {
-                sqliteStatement.q0(30);
+                sqliteStatement.bindNull(30);
             } else {
                 sqliteStatement.bindString(30, messageEntity.metadata.resourceId);
             }
             if (messageEntity.metadata.resourceStatus == null) {
-                sqliteStatement.q0(31);
+                sqliteStatement.bindNull(31);
             } else {
                 sqliteStatement.bindString(31, messageEntity.metadata.resourceStatus);
             }
             if (messageEntity.metadata.resourceType == null) {
-                sqliteStatement.q0(32);
+                sqliteStatement.bindNull(32);
             } else {
                 sqliteStatement.bindString(32, messageEntity.metadata.resourceType);
             }
             if (messageEntity.metadata.resourceCallDurationInSeconds == null) {
-                sqliteStatement.q0(33);
+                sqliteStatement.bindNull(33);
                 return;
             } else {
                 // This call takes the value first and the position second, the reverse of every
@@ -257,9 +257,9 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter {
         sqliteStatement.bindNull(28);
         sqliteStatement.bindNull(29);
         sqliteStatement.bindNull(30);
-        sqliteStatement.q0(31);
-        sqliteStatement.q0(32);
-        sqliteStatement.q0(33);
+        sqliteStatement.bindNull(31);
+        sqliteStatement.bindNull(32);
+        sqliteStatement.bindNull(33);
     }
 
     /**

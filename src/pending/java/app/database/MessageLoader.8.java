@@ -66,7 +66,7 @@ public final class MessageLoader implements Callable {
                     return _result;
                 } finally {
                     _cursor.close();
-                    query.d();
+                    query.release();
                 }
             case 9:
                 return loadByType();
@@ -365,13 +365,13 @@ public final class MessageLoader implements Callable {
                     return _result_1;
                 } finally {
                     _cursor_1.close();
-                    query.d();
+                    query.release();
                 }
         }
     }
 
     /**
-     * Kinds 3, 6 and 20 call query.d() when the object is finalized and do not call
+     * Kinds 3, 6 and 20 call query.release() when the object is finalized and do not call
      * super.finalize(). All other kinds only call super.finalize(). Finalization runs at
      * collection time, which is not predictable.
      */
@@ -379,13 +379,13 @@ public final class MessageLoader implements Callable {
     public final void finalize() throws Throwable {
         switch(kind) {
             case 3:
-                query.d();
+                query.release();
                 return;
             case 6:
-                query.d();
+                query.release();
                 return;
             case 20:
-                query.d();
+                query.release();
                 return;
             default:
                 super.finalize();

@@ -11,8 +11,8 @@ public final class SupportedCountryDeleteOrUpdateAdapter extends EntityDeletionO
     public final int mode;
 
     public SupportedCountryDeleteOrUpdateAdapter(RoomDatabase database, int mode) {
-        this.mode = mode;
         super(database);
+        this.mode = mode;
     }
 
     @Override

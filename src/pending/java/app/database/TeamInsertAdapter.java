@@ -26,7 +26,7 @@ public final class TeamInsertAdapter extends EntityInsertionAdapter {
         sqliteStatement.bindString(2, workspaceEntity.name);
         String str = workspaceEntity.subtitle;
         if (str == null) {
-            sqliteStatement.q0(3);
+            sqliteStatement.bindNull(3);
         } else {
             sqliteStatement.bindString(3, str);
         }
@@ -36,7 +36,7 @@ public final class TeamInsertAdapter extends EntityInsertionAdapter {
         // A null WorkspaceInfo is written as SQL NULL rather than converted.
         String workspaceInfoToJson = workspaceInfo == null ? null : appDatabase.converters.workspaceInfoToJson(workspaceInfo);
         if (workspaceInfoToJson == null) {
-            sqliteStatement.q0(5);
+            sqliteStatement.bindNull(5);
         } else {
             sqliteStatement.bindString(5, workspaceInfoToJson);
         }
@@ -47,7 +47,7 @@ public final class TeamInsertAdapter extends EntityInsertionAdapter {
         List list = workspaceEntity.conversations;
         String teamMembersToJson = list != null ? appDatabase.converters.teamMembersToJson(list) : null;
         if (teamMembersToJson == null) {
-            sqliteStatement.q0(7);
+            sqliteStatement.bindNull(7);
         } else {
             sqliteStatement.bindString(7, teamMembersToJson);
         }

@@ -50,7 +50,7 @@ public final class TeamListCallable implements Callable {
             return arrayList;
         } finally {
             cursorRunQuery.close();
-            this.query.d();
+            this.query.release();
         }
     }
 }

@@ -50,6 +50,6 @@ public final class TeamQueryCallable implements Callable {
     // the query is released only once this callable is collected
     @Override
     public final void finalize() {
-        this.query.d();
+        this.query.release();
     }
 }

@@ -18,8 +18,8 @@ public final class TeamUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final AppDatabase3 database;
 
     public TeamUpdateAdapter(AppDatabase3 appDatabase3, RoomDatabase database) {
-        this.database = appDatabase3;
         super(database);
+        this.database = appDatabase3;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class TeamUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         sqliteStatement.bindString(1, teamEntity.id);
         sqliteStatement.bindString(2, teamEntity.name);
         if (teamEntity.description == null) {
-            sqliteStatement.q0(3);
+            sqliteStatement.bindNull(3);
         } else {
             sqliteStatement.bindString(3, teamEntity.description);
         }
@@ -52,7 +52,7 @@ public final class TeamUpdateAdapter extends EntityDeletionOrUpdateAdapter {
             json = TeamJsonKt.workspaceInfoToJson(workspaceInfo);
         }
         if (json == null) {
-            sqliteStatement.q0(5);
+            sqliteStatement.bindNull(5);
         } else {
             sqliteStatement.bindString(5, json);
         }
@@ -68,7 +68,7 @@ public final class TeamUpdateAdapter extends EntityDeletionOrUpdateAdapter {
             json2 = TeamJsonKt.teamMembersToJson(list);
         }
         if (json2 == null) {
-            sqliteStatement.q0(7);
+            sqliteStatement.bindNull(7);
         } else {
             sqliteStatement.bindString(7, json2);
         }

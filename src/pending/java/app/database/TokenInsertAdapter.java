@@ -61,7 +61,7 @@ public final class TokenInsertAdapter extends EntityInsertionAdapter {
             _stmt.bindLong(5, (long)value.createTime);
             tokenId = value.id;
             if (tokenId == null) {
-               _stmt.q0(6);
+               _stmt.bindNull(6);
             } else {
                _stmt.bindLong(6, tokenId.longValue());
             }
@@ -74,7 +74,7 @@ public final class TokenInsertAdapter extends EntityInsertionAdapter {
             _stmt.bindLong(5, (long)value.createTime);
             tokenId = value.id;
             if (tokenId == null) {
-               _stmt.q0(6);
+               _stmt.bindNull(6);
             } else {
                _stmt.bindLong(6, tokenId.longValue());
             }

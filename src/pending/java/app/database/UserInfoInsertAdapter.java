@@ -27,7 +27,7 @@ public final class UserInfoInsertAdapter extends EntityInsertionAdapter {
 		// checks.
 		statement.bindString(1, entity.userId);
 		if (entity.title == null) {
-			statement.q0(2);
+			statement.bindNull(2);
 		} else {
 			statement.bindString(2, entity.title);
 		}
@@ -35,25 +35,25 @@ public final class UserInfoInsertAdapter extends EntityInsertionAdapter {
 		statement.bindString(4, entity.legalFirstName);
 		statement.bindString(5, entity.lastName);
 		if (entity.email == null) {
-			statement.q0(6);
+			statement.bindNull(6);
 		} else {
 			statement.bindString(6, entity.email);
 		}
 		if (entity.phoneNumber == null) {
-			statement.q0(7);
+			statement.bindNull(7);
 		} else {
 			statement.bindString(7, entity.phoneNumber);
 		}
 
 		if (entity.beenLoggedIn == null) {
-			statement.q0(8);
+			statement.bindNull(8);
 		} else {
 			statement.bindString(8, entity.beenLoggedIn);
 		}
 		// Booleans are written as 1 or 0.
 		statement.bindLong(9, (long) (entity.isOnCall ? 1 : 0));
 		if (entity.picture == null) {
-			statement.q0(10);
+			statement.bindNull(10);
 		} else {
 			statement.bindString(10, entity.picture);
 		}
@@ -62,7 +62,7 @@ public final class UserInfoInsertAdapter extends EntityInsertionAdapter {
 		// A null doNotDisturbToUtc binds SQL NULL rather than zero.
 		Long it = AppHelpers.toMillis(entity.doNotDisturbToUtc);
 		if (it == null) {
-			statement.q0(11);
+			statement.bindNull(11);
 		} else {
 			statement.bindLong(11, it.longValue());
 		}

@@ -22,7 +22,7 @@ import androidx.room.util.DBUtil;
 
 /**
  * Runs one contact query and maps its rows to ContactEntity objects. kind picks the result shape:
- * one entity or null for 0 and 1, an ArrayList for the rest. It also picks when releaser.d() runs.
+ * one entity or null for 0 and 1, an ArrayList for the rest. It also picks when releaser.release() runs.
  * The Callable is raw, so callers cast the result of call() to suit the kind they built the task
  * with.
  */
@@ -48,7 +48,7 @@ public final class UserQueryTask implements Callable {
 
    /**
     * Maps every row of the cursor to a ContactEntity in cursor order. An empty cursor gives an
-    * empty list, never null. Only queryUsers() with kind 2 reaches this. releaser.d() runs after
+    * empty list, never null. Only queryUsers() with kind 2 reaches this. releaser.release() runs after
     * every call here, even when mapping throws.
     */
    private ArrayList readUsers() {
@@ -56,7 +56,7 @@ public final class UserQueryTask implements Callable {
       RoomDatabase database = converters.__db;
       BlockConverter blockConverter = converters.blockConverter;
       RoomSQLiteQuery releaser = this.releaser;
-      // Obtained before the try, so if this call throws, neither cursor.close() nor releaser.d()
+      // Obtained before the try, so if this call throws, neither cursor.close() nor releaser.release()
       // runs.
       Cursor cursor = DBUtil.query(database, releaser, false, null);
       ArrayList list;
@@ -244,7 +244,7 @@ public final class UserQueryTask implements Callable {
          // close() comes before d(). If close() throws, d() is skipped. Both run when row mapping
          // throws, and that exception still propagates.
          cursor.close();
-         releaser.d();
+         releaser.release();
       }
 
       return list;
@@ -253,7 +253,7 @@ public final class UserQueryTask implements Callable {
    /**
     * Returns the list for every kind that call() does not route to readFirstUser(). Kind 2
     * delegates to readUsers(); the other branches repeat the same mapping inline. Kind 3 never
-    * calls releaser.d() here and leaves it to finalize(). Every other branch calls it after each
+    * calls releaser.release() here and leaves it to finalize(). Every other branch calls it after each
     * run.
     */
    public final ArrayList queryUsers() {
@@ -267,7 +267,7 @@ public final class UserQueryTask implements Callable {
             RoomDatabase database = converters.__db;
             BlockConverter blockConverter = converters.blockConverter;
             // Obtained before the try, as in readUsers(). For kind 3 nothing in this method calls
-            // releaser.d().
+            // releaser.release().
             Cursor cursor = DBUtil.query(database, releaser, false, null);
             ArrayList list;
             try {
@@ -600,7 +600,7 @@ public final class UserQueryTask implements Callable {
             } finally {
                // close() first, then d(). d() is skipped only if close() throws.
                cursor.close();
-               releaser.d();
+               releaser.release();
             }
 
             return list;
@@ -770,7 +770,7 @@ public final class UserQueryTask implements Callable {
             } finally {
                // close() first, then d(). d() is skipped only if close() throws.
                cursor.close();
-               releaser.d();
+               releaser.release();
             }
 
             return list;
@@ -941,7 +941,7 @@ public final class UserQueryTask implements Callable {
             } finally {
                // close() first, then d(). d() is skipped only if close() throws.
                cursor.close();
-               releaser.d();
+               releaser.release();
             }
 
             return list;
@@ -951,7 +951,7 @@ public final class UserQueryTask implements Callable {
 
    /**
     * Maps only the first row, and any further rows are ignored. Returns null when the cursor is
-    * empty. Kind 0 calls releaser.d() after the read. Every other kind, including 1, leaves it to
+    * empty. Kind 0 calls releaser.release() after the read. Every other kind, including 1, leaves it to
     * finalize(), which calls it for kinds 1 and 3 only.
     */
    public final ContactEntity readFirstUser() {
@@ -1108,7 +1108,7 @@ public final class UserQueryTask implements Callable {
             } finally {
                // close() first, then d(). d() is skipped only if close() throws.
                cursor.close();
-               releaser.d();
+               releaser.release();
             }
 
             // null when the query matched no row.
@@ -1292,7 +1292,7 @@ public final class UserQueryTask implements Callable {
    }
 
    /**
-    * Kinds 1 and 3 are the only ones whose query paths never call releaser.d(), so it is called
+    * Kinds 1 and 3 are the only ones whose query paths never call releaser.release(), so it is called
     * here instead, once per task object. All other kinds already called d() after each run, so
     * they only defer to the inherited finalize. Finalization timing is up to the garbage
     * collector, so for kinds 1 and 3 d() can run well after the last call.
@@ -1304,11 +1304,11 @@ public final class UserQueryTask implements Callable {
       switch (kind) {
          // Kind 1 reads through readFirstUser()'s default branch, which skips d().
          case 1:
-            releaser.d();
+            releaser.release();
             return;
          // Kind 3 reads through queryUsers()'s case 3, which skips d().
          case 3:
-            releaser.d();
+            releaser.release();
             return;
          default:
             // d() is not called here, because these kinds already called it at the end of each

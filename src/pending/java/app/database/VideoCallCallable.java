@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import Nf.j_2;
+import org.threeten.bp.LocalDateTime;
 import Q.f_2;
 import app.data.CallLogEntity;
 import app.data.CallWithLogEntity;
@@ -18,7 +18,7 @@ import androidx.room.util.DBUtil;
 
 /**
  * One Callable per query shape, chosen by kind. Kind 0 yields a VideoCallEntity on its own. Every
- * other kind yields a CallWithLogEntity through queryWithCallLog. Kinds 0, 2 and 4 call query.d()
+ * other kind yields a CallWithLogEntity through queryWithCallLog. Kinds 0, 2 and 4 call query.release()
  * at the end of each read, while kinds 1, 3 and 5 leave that call to finalize().
  */
 public final class VideoCallCallable implements Callable {
@@ -35,7 +35,7 @@ public final class VideoCallCallable implements Callable {
     /**
      * Maps at most the first row into a CallWithLogEntity, and returns null when the cursor has no
      * rows. Later rows only add their ids to callLogs. Kinds 1 to 4 share one body and differ only
-     * in whether query.d() runs after the cursor closes. Any other kind wraps the read in
+     * in whether query.release() runs after the cursor closes. Any other kind wraps the read in
      * roomDatabase.c(), q() and l().
      */
     public final CallWithLogEntity queryWithCallLog() {
@@ -75,14 +75,14 @@ public final class VideoCallCallable implements Callable {
                         // throws, so createdOn is required, while startedOn and endedOn below may
                         // stay null.
                         Long createdOnValue = cursor.isNull(createdOnIndex) ? null : Long.valueOf(cursor.getLong(createdOnIndex));
-                        j_2 createdOn = AppHelpers.fromTimestamp(createdOnValue);
+                        LocalDateTime createdOn = AppHelpers.fromTimestamp(createdOnValue);
                         if (createdOn == null) {
                             // This throws before the remaining columns are read, so a missing
                             // createdOn fails the whole call and never yields a partial entity.
                             throw new IllegalStateException("Expected NON-NULL 'org.threeten.bp.LocalDateTime', but it was NULL.");
                         }
-                        j_2 startedOn = AppHelpers.fromTimestamp(cursor.isNull(startedOnIndex) ? null : Long.valueOf(cursor.getLong(startedOnIndex)));
-                        j_2 endedOn = AppHelpers.fromTimestamp(cursor.isNull(endedOnIndex) ? null : Long.valueOf(cursor.getLong(endedOnIndex)));
+                        LocalDateTime startedOn = AppHelpers.fromTimestamp(cursor.isNull(startedOnIndex) ? null : Long.valueOf(cursor.getLong(startedOnIndex)));
+                        LocalDateTime endedOn = AppHelpers.fromTimestamp(cursor.isNull(endedOnIndex) ? null : Long.valueOf(cursor.getLong(endedOnIndex)));
                         // These two columns are read as plain ints with no null check, unlike the
                         // timestamp and status columns.
                         int maxCallLength = cursor.getInt(maxCallLengthIndex);
@@ -105,12 +105,12 @@ public final class VideoCallCallable implements Callable {
                     }
                 } finally {
                     // The cursor is closed even when a mapping step throws. Kinds 1 and 3 do not
-                    // call query.d() here; finalize() does.
+                    // call query.release() here; finalize() does.
                     cursor.close();
                 }
                 return result;
             }
-            // Same body as kind 1, except that query.d() also runs in the finally block.
+            // Same body as kind 1, except that query.release() also runs in the finally block.
             case 2: {
                 RoomDatabase roomDatabase = this.dao.database;
                 Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, true, null);
@@ -136,12 +136,12 @@ public final class VideoCallCallable implements Callable {
                         String conversationId = cursor.getString(conversationIdIndex);
                         String createdBy = cursor.getString(createdByIndex);
                         Long createdOnValue = cursor.isNull(createdOnIndex) ? null : Long.valueOf(cursor.getLong(createdOnIndex));
-                        j_2 createdOn = AppHelpers.fromTimestamp(createdOnValue);
+                        LocalDateTime createdOn = AppHelpers.fromTimestamp(createdOnValue);
                         if (createdOn == null) {
                             throw new IllegalStateException("Expected NON-NULL 'org.threeten.bp.LocalDateTime', but it was NULL.");
                         }
-                        j_2 startedOn = AppHelpers.fromTimestamp(cursor.isNull(startedOnIndex) ? null : Long.valueOf(cursor.getLong(startedOnIndex)));
-                        j_2 endedOn = AppHelpers.fromTimestamp(cursor.isNull(endedOnIndex) ? null : Long.valueOf(cursor.getLong(endedOnIndex)));
+                        LocalDateTime startedOn = AppHelpers.fromTimestamp(cursor.isNull(startedOnIndex) ? null : Long.valueOf(cursor.getLong(startedOnIndex)));
+                        LocalDateTime endedOn = AppHelpers.fromTimestamp(cursor.isNull(endedOnIndex) ? null : Long.valueOf(cursor.getLong(endedOnIndex)));
                         int maxCallLength = cursor.getInt(maxCallLengthIndex);
                         int maxRingLength = cursor.getInt(maxRingLengthIndex);
                         Integer statusValue = cursor.isNull(statusIndex) ? null : Integer.valueOf(cursor.getInt(statusIndex));
@@ -158,11 +158,11 @@ public final class VideoCallCallable implements Callable {
                 } finally {
                     cursor.close();
                     // This runs after the cursor closes, including when mapping threw.
-                    roomSQLiteQuery.d();
+                    roomSQLiteQuery.release();
                 }
                 return result;
             }
-            // Same body as kind 1, with no query.d() on this path.
+            // Same body as kind 1, with no query.release() on this path.
             case 3: {
                 RoomDatabase roomDatabase = this.dao.database;
                 Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, true, null);
@@ -188,12 +188,12 @@ public final class VideoCallCallable implements Callable {
                         String conversationId = cursor.getString(conversationIdIndex);
                         String createdBy = cursor.getString(createdByIndex);
                         Long createdOnValue = cursor.isNull(createdOnIndex) ? null : Long.valueOf(cursor.getLong(createdOnIndex));
-                        j_2 createdOn = AppHelpers.fromTimestamp(createdOnValue);
+                        LocalDateTime createdOn = AppHelpers.fromTimestamp(createdOnValue);
                         if (createdOn == null) {
                             throw new IllegalStateException("Expected NON-NULL 'org.threeten.bp.LocalDateTime', but it was NULL.");
                         }
-                        j_2 startedOn = AppHelpers.fromTimestamp(cursor.isNull(startedOnIndex) ? null : Long.valueOf(cursor.getLong(startedOnIndex)));
-                        j_2 endedOn = AppHelpers.fromTimestamp(cursor.isNull(endedOnIndex) ? null : Long.valueOf(cursor.getLong(endedOnIndex)));
+                        LocalDateTime startedOn = AppHelpers.fromTimestamp(cursor.isNull(startedOnIndex) ? null : Long.valueOf(cursor.getLong(startedOnIndex)));
+                        LocalDateTime endedOn = AppHelpers.fromTimestamp(cursor.isNull(endedOnIndex) ? null : Long.valueOf(cursor.getLong(endedOnIndex)));
                         int maxCallLength = cursor.getInt(maxCallLengthIndex);
                         int maxRingLength = cursor.getInt(maxRingLengthIndex);
                         Integer statusValue = cursor.isNull(statusIndex) ? null : Integer.valueOf(cursor.getInt(statusIndex));
@@ -212,7 +212,7 @@ public final class VideoCallCallable implements Callable {
                 }
                 return result;
             }
-            // Same body as kind 2, including query.d() in the finally block.
+            // Same body as kind 2, including query.release() in the finally block.
             case 4: {
                 RoomDatabase roomDatabase = this.dao.database;
                 Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, true, null);
@@ -238,12 +238,12 @@ public final class VideoCallCallable implements Callable {
                         String conversationId = cursor.getString(conversationIdIndex);
                         String createdBy = cursor.getString(createdByIndex);
                         Long createdOnValue = cursor.isNull(createdOnIndex) ? null : Long.valueOf(cursor.getLong(createdOnIndex));
-                        j_2 createdOn = AppHelpers.fromTimestamp(createdOnValue);
+                        LocalDateTime createdOn = AppHelpers.fromTimestamp(createdOnValue);
                         if (createdOn == null) {
                             throw new IllegalStateException("Expected NON-NULL 'org.threeten.bp.LocalDateTime', but it was NULL.");
                         }
-                        j_2 startedOn = AppHelpers.fromTimestamp(cursor.isNull(startedOnIndex) ? null : Long.valueOf(cursor.getLong(startedOnIndex)));
-                        j_2 endedOn = AppHelpers.fromTimestamp(cursor.isNull(endedOnIndex) ? null : Long.valueOf(cursor.getLong(endedOnIndex)));
+                        LocalDateTime startedOn = AppHelpers.fromTimestamp(cursor.isNull(startedOnIndex) ? null : Long.valueOf(cursor.getLong(startedOnIndex)));
+                        LocalDateTime endedOn = AppHelpers.fromTimestamp(cursor.isNull(endedOnIndex) ? null : Long.valueOf(cursor.getLong(endedOnIndex)));
                         int maxCallLength = cursor.getInt(maxCallLengthIndex);
                         int maxRingLength = cursor.getInt(maxRingLengthIndex);
                         Integer statusValue = cursor.isNull(statusIndex) ? null : Integer.valueOf(cursor.getInt(statusIndex));
@@ -259,7 +259,7 @@ public final class VideoCallCallable implements Callable {
                     }
                 } finally {
                     cursor.close();
-                    roomSQLiteQuery.d();
+                    roomSQLiteQuery.release();
                 }
                 return result;
             }
@@ -293,12 +293,12 @@ public final class VideoCallCallable implements Callable {
                             String conversationId = cursor.getString(conversationIdIndex);
                             String createdBy = cursor.getString(createdByIndex);
                             Long createdOnValue = cursor.isNull(createdOnIndex) ? null : Long.valueOf(cursor.getLong(createdOnIndex));
-                            j_2 createdOn = AppHelpers.fromTimestamp(createdOnValue);
+                            LocalDateTime createdOn = AppHelpers.fromTimestamp(createdOnValue);
                             if (createdOn == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'org.threeten.bp.LocalDateTime', but it was NULL.");
                             }
-                            j_2 startedOn = AppHelpers.fromTimestamp(cursor.isNull(startedOnIndex) ? null : Long.valueOf(cursor.getLong(startedOnIndex)));
-                            j_2 endedOn = AppHelpers.fromTimestamp(cursor.isNull(endedOnIndex) ? null : Long.valueOf(cursor.getLong(endedOnIndex)));
+                            LocalDateTime startedOn = AppHelpers.fromTimestamp(cursor.isNull(startedOnIndex) ? null : Long.valueOf(cursor.getLong(startedOnIndex)));
+                            LocalDateTime endedOn = AppHelpers.fromTimestamp(cursor.isNull(endedOnIndex) ? null : Long.valueOf(cursor.getLong(endedOnIndex)));
                             int maxCallLength = cursor.getInt(maxCallLengthIndex);
                             int maxRingLength = cursor.getInt(maxRingLengthIndex);
                             Integer statusValue = cursor.isNull(statusIndex) ? null : Integer.valueOf(cursor.getInt(statusIndex));
@@ -355,12 +355,12 @@ public final class VideoCallCallable implements Callable {
                         String conversationId = cursor.getString(conversationIdIndex);
                         String createdBy = cursor.getString(createdByIndex);
                         Long createdOnValue = cursor.isNull(createdOnIndex) ? null : Long.valueOf(cursor.getLong(createdOnIndex));
-                        j_2 createdOn = AppHelpers.fromTimestamp(createdOnValue);
+                        LocalDateTime createdOn = AppHelpers.fromTimestamp(createdOnValue);
                         if (createdOn == null) {
                             throw new IllegalStateException("Expected NON-NULL 'org.threeten.bp.LocalDateTime', but it was NULL.");
                         }
-                        j_2 startedOn = AppHelpers.fromTimestamp(cursor.isNull(startedOnIndex) ? null : Long.valueOf(cursor.getLong(startedOnIndex)));
-                        j_2 endedOn = AppHelpers.fromTimestamp(cursor.isNull(endedOnIndex) ? null : Long.valueOf(cursor.getLong(endedOnIndex)));
+                        LocalDateTime startedOn = AppHelpers.fromTimestamp(cursor.isNull(startedOnIndex) ? null : Long.valueOf(cursor.getLong(startedOnIndex)));
+                        LocalDateTime endedOn = AppHelpers.fromTimestamp(cursor.isNull(endedOnIndex) ? null : Long.valueOf(cursor.getLong(endedOnIndex)));
                         int maxCallLength = cursor.getInt(maxCallLengthIndex);
                         int maxRingLength = cursor.getInt(maxRingLengthIndex);
                         Integer statusValue = cursor.isNull(statusIndex) ? null : Integer.valueOf(cursor.getInt(statusIndex));
@@ -372,8 +372,8 @@ public final class VideoCallCallable implements Callable {
                     }
                 } finally {
                     cursor.close();
-                    // Kind 0 calls query.d() here, so finalize() leaves it out.
-                    roomSQLiteQuery.d();
+                    // Kind 0 calls query.release() here, so finalize() leaves it out.
+                    roomSQLiteQuery.release();
                 }
                 return videoCallEntity;
             }
@@ -393,9 +393,9 @@ public final class VideoCallCallable implements Callable {
     }
 
     /**
-     * Kinds 1, 3 and 5 fall through to query.d() and do not call super.finalize(). Every other
+     * Kinds 1, 3 and 5 fall through to query.release() and do not call super.finalize(). Every other
      * kind only calls super.finalize(). These three are the kinds whose read path never calls
-     * query.d() itself.
+     * query.release() itself.
      */
     @Override
     public final void finalize() throws Throwable {
@@ -408,6 +408,6 @@ public final class VideoCallCallable implements Callable {
             case 3: 
             case 1: 
         }
-        this.query.d();
+        this.query.release();
     }
 }

@@ -37,19 +37,19 @@ public final class VideoCallInsertAdapter extends EntityInsertionAdapter {
                 // follow this rule.
                 Long createdOn = AppHelpers.readLongField(videoCallEntity.createdOn);
                 if (createdOn == null) {
-                    sqliteStatement.q0(4);
+                    sqliteStatement.bindNull(4);
                 } else {
                     sqliteStatement.bindLong(4, createdOn.longValue());
                 }
                 Long startedOn = AppHelpers.readLongField(videoCallEntity.startedOn);
                 if (startedOn == null) {
-                    sqliteStatement.q0(5);
+                    sqliteStatement.bindNull(5);
                 } else {
                     sqliteStatement.bindLong(5, startedOn.longValue());
                 }
                 Long endedOn = AppHelpers.readLongField(videoCallEntity.endedOn);
                 if (endedOn == null) {
-                    sqliteStatement.q0(6);
+                    sqliteStatement.bindNull(6);
                 } else {
                     sqliteStatement.bindLong(6, endedOn.longValue());
                 }
@@ -65,7 +65,7 @@ public final class VideoCallInsertAdapter extends EntityInsertionAdapter {
                     statusOrdinal = status.ordinal();
                 }
                 if (statusOrdinal == null) {
-                    sqliteStatement.q0(9);
+                    sqliteStatement.bindNull(9);
                 } else {
                     sqliteStatement.bindLong(9, statusOrdinal.intValue());
                 }
@@ -78,19 +78,19 @@ public final class VideoCallInsertAdapter extends EntityInsertionAdapter {
         sqliteStatement.bindString(3, videoCallEntity.createdBy);
         Long createdOn = AppHelpers.readLongField(videoCallEntity.createdOn);
         if (createdOn == null) {
-            sqliteStatement.q0(4);
+            sqliteStatement.bindNull(4);
         } else {
             sqliteStatement.bindLong(4, createdOn.longValue());
         }
         Long startedOn = AppHelpers.readLongField(videoCallEntity.startedOn);
         if (startedOn == null) {
-            sqliteStatement.q0(5);
+            sqliteStatement.bindNull(5);
         } else {
             sqliteStatement.bindLong(5, startedOn.longValue());
         }
         Long endedOn = AppHelpers.readLongField(videoCallEntity.endedOn);
         if (endedOn == null) {
-            sqliteStatement.q0(6);
+            sqliteStatement.bindNull(6);
         } else {
             sqliteStatement.bindLong(6, endedOn.longValue());
         }
@@ -101,7 +101,7 @@ public final class VideoCallInsertAdapter extends EntityInsertionAdapter {
             statusOrdinal = status.ordinal();
         }
         if (statusOrdinal == null) {
-            sqliteStatement.q0(9);
+            sqliteStatement.bindNull(9);
         } else {
             sqliteStatement.bindLong(9, statusOrdinal.intValue());
         }

@@ -59,25 +59,25 @@ public final class WorkspaceInsertAdapter extends EntityInsertionAdapter {
                 sqliteStatement.bindString(2, workspaceEntity.name);
                 String str4 = workspaceEntity.email;
                 if (str4 == null) {
-                    sqliteStatement.q0(3);
+                    sqliteStatement.bindNull(3);
                 } else {
                     sqliteStatement.bindString(3, str4);
                 }
                 String str5 = workspaceEntity.joinedOnUtc;
                 if (str5 == null) {
-                    sqliteStatement.q0(4);
+                    sqliteStatement.bindNull(4);
                 } else {
                     sqliteStatement.bindString(4, str5);
                 }
                 String str6 = workspaceEntity.leftOnUtc;
                 if (str6 == null) {
-                    sqliteStatement.q0(5);
+                    sqliteStatement.bindNull(5);
                 } else {
                     sqliteStatement.bindString(5, str6);
                 }
                 String str7 = workspaceEntity.position;
                 if (str7 == null) {
-                    sqliteStatement.q0(6);
+                    sqliteStatement.bindNull(6);
                 } else {
                     sqliteStatement.bindString(6, str7);
                 }
@@ -95,7 +95,7 @@ public final class WorkspaceInsertAdapter extends EntityInsertionAdapter {
                 sqliteStatement.bindLong(8, i6);
                 String str8 = workspaceEntity.invitationUri;
                 if (str8 == null) {
-                    sqliteStatement.q0(9);
+                    sqliteStatement.bindNull(9);
                 } else {
                     sqliteStatement.bindString(9, str8);
                 }
@@ -104,7 +104,7 @@ public final class WorkspaceInsertAdapter extends EntityInsertionAdapter {
                 sqliteStatement.bindLong(10, i7);
                 String str9 = workspaceEntity.profilePictureUri;
                 if (str9 == null) {
-                    sqliteStatement.q0(11);
+                    sqliteStatement.bindNull(11);
                 } else {
                     sqliteStatement.bindString(11, str9);
                 }
@@ -116,13 +116,13 @@ public final class WorkspaceInsertAdapter extends EntityInsertionAdapter {
                 sqliteStatement.bindString(12, AppHelpers.toJson(workspaceEntity.partnerWorkspaceIds));
                 String str10 = workspaceEntity.departmentId;
                 if (str10 == null) {
-                    sqliteStatement.q0(13);
+                    sqliteStatement.bindNull(13);
                 } else {
                     sqliteStatement.bindString(13, str10);
                 }
                 String str11 = workspaceEntity.departmentName;
                 if (str11 == null) {
-                    sqliteStatement.q0(14);
+                    sqliteStatement.bindNull(14);
                 } else {
                     sqliteStatement.bindString(14, str11);
                 }
@@ -130,7 +130,7 @@ public final class WorkspaceInsertAdapter extends EntityInsertionAdapter {
                 // Claims are serialised to JSON, and only a null result stores NULL in column 15.
                 String json = JsonConfig.gson.toJson(workspaceEntity.claims);
                 if (json == null) {
-                    sqliteStatement.q0(15);
+                    sqliteStatement.bindNull(15);
                 } else {
                     sqliteStatement.bindString(15, json);
                 }
@@ -142,25 +142,25 @@ public final class WorkspaceInsertAdapter extends EntityInsertionAdapter {
                 sqliteStatement.bindString(2, workspaceEntity.name);
                 String str12 = workspaceEntity.email;
                 if (str12 == null) {
-                    sqliteStatement.q0(3);
+                    sqliteStatement.bindNull(3);
                 } else {
                     sqliteStatement.bindString(3, str12);
                 }
                 String str13 = workspaceEntity.joinedOnUtc;
                 if (str13 == null) {
-                    sqliteStatement.q0(4);
+                    sqliteStatement.bindNull(4);
                 } else {
                     sqliteStatement.bindString(4, str13);
                 }
                 String str14 = workspaceEntity.leftOnUtc;
                 if (str14 == null) {
-                    sqliteStatement.q0(5);
+                    sqliteStatement.bindNull(5);
                 } else {
                     sqliteStatement.bindString(5, str14);
                 }
                 String str15 = workspaceEntity.position;
                 if (str15 == null) {
-                    sqliteStatement.q0(6);
+                    sqliteStatement.bindNull(6);
                 } else {
                     sqliteStatement.bindString(6, str15);
                 }
@@ -177,7 +177,7 @@ public final class WorkspaceInsertAdapter extends EntityInsertionAdapter {
                 sqliteStatement.bindLong(8, i9);
                 String str16 = workspaceEntity.invitationUri;
                 if (str16 == null) {
-                    sqliteStatement.q0(9);
+                    sqliteStatement.bindNull(9);
                 } else {
                     sqliteStatement.bindString(9, str16);
                 }
@@ -185,7 +185,7 @@ public final class WorkspaceInsertAdapter extends EntityInsertionAdapter {
                 sqliteStatement.bindLong(10, i10);
                 String str17 = workspaceEntity.profilePictureUri;
                 if (str17 == null) {
-                    sqliteStatement.q0(11);
+                    sqliteStatement.bindNull(11);
                 } else {
                     sqliteStatement.bindString(11, str17);
                 }
@@ -194,20 +194,20 @@ public final class WorkspaceInsertAdapter extends EntityInsertionAdapter {
                 sqliteStatement.bindString(12, AppHelpers.toJson(workspaceEntity.partnerWorkspaceIds));
                 String str18 = workspaceEntity.departmentId;
                 if (str18 == null) {
-                    sqliteStatement.q0(13);
+                    sqliteStatement.bindNull(13);
                 } else {
                     sqliteStatement.bindString(13, str18);
                 }
                 String str19 = workspaceEntity.departmentName;
                 if (str19 == null) {
-                    sqliteStatement.q0(14);
+                    sqliteStatement.bindNull(14);
                 } else {
                     sqliteStatement.bindString(14, str19);
                 }
                 typeConverters2.enumConverter.getClass();
                 String json2 = JsonConfig.gson.toJson(workspaceEntity.claims);
                 if (json2 == null) {
-                    sqliteStatement.q0(15);
+                    sqliteStatement.bindNull(15);
                 } else {
                     sqliteStatement.bindString(15, json2);
                 }

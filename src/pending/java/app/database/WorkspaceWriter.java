@@ -62,25 +62,25 @@ public final class WorkspaceWriter extends EntityDeletionOrUpdateAdapter {
                 sqLiteStatement.bindString(2, workspaceEntity.name);
                 String str4 = workspaceEntity.email;
                 if (str4 == null) {
-                    sqLiteStatement.q0(3);
+                    sqLiteStatement.bindNull(3);
                 } else {
                     sqLiteStatement.bindString(3, str4);
                 }
                 String str5 = workspaceEntity.joinedOnUtc;
                 if (str5 == null) {
-                    sqLiteStatement.q0(4);
+                    sqLiteStatement.bindNull(4);
                 } else {
                     sqLiteStatement.bindString(4, str5);
                 }
                 String str6 = workspaceEntity.leftOnUtc;
                 if (str6 == null) {
-                    sqLiteStatement.q0(5);
+                    sqLiteStatement.bindNull(5);
                 } else {
                     sqLiteStatement.bindString(5, str6);
                 }
                 String str7 = workspaceEntity.position;
                 if (str7 == null) {
-                    sqLiteStatement.q0(6);
+                    sqLiteStatement.bindNull(6);
                 } else {
                     sqLiteStatement.bindString(6, str7);
                 }
@@ -99,7 +99,7 @@ public final class WorkspaceWriter extends EntityDeletionOrUpdateAdapter {
                 sqLiteStatement.bindLong(8, i4);
                 String str8 = workspaceEntity.invitationUri;
                 if (str8 == null) {
-                    sqLiteStatement.q0(9);
+                    sqLiteStatement.bindNull(9);
                 } else {
                     sqLiteStatement.bindString(9, str8);
                 }
@@ -108,7 +108,7 @@ public final class WorkspaceWriter extends EntityDeletionOrUpdateAdapter {
                 sqLiteStatement.bindLong(10, i5);
                 String str9 = workspaceEntity.profilePictureUri;
                 if (str9 == null) {
-                    sqLiteStatement.q0(11);
+                    sqLiteStatement.bindNull(11);
                 } else {
                     sqLiteStatement.bindString(11, str9);
                 }
@@ -119,13 +119,13 @@ public final class WorkspaceWriter extends EntityDeletionOrUpdateAdapter {
                 sqLiteStatement.bindString(12, AppHelpers.toJson(workspaceEntity.partnerWorkspaceIds));
                 String str10 = workspaceEntity.departmentId;
                 if (str10 == null) {
-                    sqLiteStatement.q0(13);
+                    sqLiteStatement.bindNull(13);
                 } else {
                     sqLiteStatement.bindString(13, str10);
                 }
                 String str11 = workspaceEntity.departmentName;
                 if (str11 == null) {
-                    sqLiteStatement.q0(14);
+                    sqLiteStatement.bindNull(14);
                 } else {
                     sqLiteStatement.bindString(14, str11);
                 }
@@ -134,7 +134,7 @@ public final class WorkspaceWriter extends EntityDeletionOrUpdateAdapter {
                 // no null branch.
                 String json = JsonConfig.gson.toJson(workspaceEntity.claims);
                 if (json == null) {
-                    sqLiteStatement.q0(15);
+                    sqLiteStatement.bindNull(15);
                 } else {
                     sqLiteStatement.bindString(15, json);
                 }

@@ -15,7 +15,7 @@ public final class Left extends Either {
       if (this != other) {
          if (other instanceof Left) {
             Left left = (Left)other;
-            if (H5.j_2.g(this.value, left.value)) {
+            if (Intrinsics.areEqual(this.value, left.value)) {
                return true;
             }
          }

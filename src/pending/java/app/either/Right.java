@@ -15,7 +15,7 @@ public final class Right extends Either {
       if (this != other) {
          if (other instanceof Right) {
             Right right = (Right)other;
-            if (H5.j_2.g(this.value, right.value)) {
+            if (Intrinsics.areEqual(this.value, right.value)) {
                return true;
             }
          }

@@ -1,7 +1,6 @@
 package app.imageload;
 
 import app.common.ImageLoadState;
-import app.ui.conversation.ConversationScreensKt;
 
 /**
  * A [LoadingState] represents an image state that simply contains a
@@ -25,7 +24,7 @@ public final class LoadingState extends ImageLoadState {
             return false;
         } else {
             LoadingState that = (LoadingState)other;
-            if (!ConversationScreensKt.areEqual(this.progress, that.progress)) {
+            if (Float.compare(this.progress, that.progress) != 0) {
                 return false;
             } else {
                 return true;

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import auth.AuthEvent
 import auth.BiometricUtil
 import auth.FingerprintAuth
-import crash.CrashReporter
+import reporting.CrashReporter
 import app.ui.binding.PinScreenBinding
 import app.dialog.BottomSheetDialog2
 import app.dialog.BottomSheetItem

@@ -14,7 +14,7 @@ import app.repository2.SessionMarker
 import app.repository2.TeamCallback
 import app.security.SecurityHub
 import app.util4.PinState
-import crash.CrashReporter
+import reporting.CrashReporter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber

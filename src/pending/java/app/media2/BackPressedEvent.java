@@ -1,10 +1,10 @@
 package app.media2;
 
-import app.connections.NetworkEvent;
+import app.consent.state.ForgotPasswordEvent;
 
 /**
  * Stateless singleton. The handler matches it by type and forwards a back press.
  */
-public final class BackPressedEvent extends NetworkEvent {
+public final class BackPressedEvent extends ForgotPasswordEvent {
     public static final BackPressedEvent INSTANCE = new BackPressedEvent();
 }

@@ -1,6 +1,6 @@
 package app.media2;
 
-import app.connections.NetworkEvent;
+import app.consent.state.ForgotPasswordEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import nz.co.dravonia.app.infrastructure.models.MediaPagerItem;
  * Carries the edited item. Equality and hash depend only on photoItem, and hashCode throws if
  * photoItem is null.
  */
-public final class EditSavedEvent extends NetworkEvent {
+public final class EditSavedEvent extends ForgotPasswordEvent {
     public final MediaPagerItem photoItem;
 
     public EditSavedEvent(MediaPagerItem mediaPagerItem) {

@@ -1,10 +1,10 @@
 package app.media2;
 
-import app.connections.NetworkEvent;
+import app.consent.state.ForgotPasswordEvent;
 
 /**
  * Stateless singleton. The handler matches it by type to show the exit dialog.
  */
-public final class ShowExitDialogEvent extends NetworkEvent {
+public final class ShowExitDialogEvent extends ForgotPasswordEvent {
     public static final ShowExitDialogEvent INSTANCE = new ShowExitDialogEvent();
 }

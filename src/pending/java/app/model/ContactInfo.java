@@ -2,8 +2,8 @@ package app.model;
 
 import android.net.Uri;
 
-import contactfields.ContactName;
-import contactfields.ContactOrganization;
+import app.contactfields.ContactName;
+import app.contactfields.ContactOrganization;
 
 import java.util.List;
 

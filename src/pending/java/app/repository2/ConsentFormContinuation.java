@@ -21,7 +21,7 @@ public final class ConsentFormContinuation extends kotlin.coroutines.jvm.interna
         this.labelState |= Integer.MIN_VALUE;
         Object output = this.patientFileRepository.getPatientFileDetails(null, null, null, this);
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        // The suspension marker is returned unwrapped. A finished result is wrapped in ob.f_2.
+        // The suspension marker is returned unwrapped. A finished result is wrapped in Result.
         if (output == suspended) {
             return output;
         }

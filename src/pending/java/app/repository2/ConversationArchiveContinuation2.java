@@ -18,7 +18,7 @@ public final class ConversationArchiveContinuation2 extends kotlin.coroutines.jv
 
     /**
      * COROUTINE_SUSPENDED from markConversationAsRead is returned bare, and any other result is
-     * wrapped in a new ob.f_2. cachedRepository and conversation start null.
+     * wrapped in a Result. cachedRepository and conversation start null.
      */
     @Override
     public final Object invokeSuspend(Object obj) {

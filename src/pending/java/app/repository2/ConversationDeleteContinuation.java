@@ -21,7 +21,7 @@ public final class ConversationDeleteContinuation extends kotlin.coroutines.jvm.
         this.labelState |= Integer.MIN_VALUE;
         Object output = this.contactRepository.acceptConnection(null, this);
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        // The suspension marker is returned as is. Any completed result is wrapped in ob.f_2.
+        // The suspension marker is returned as is. Any completed result is wrapped in Result.
         if (output == suspended) {
             return output;
         }

@@ -19,7 +19,7 @@ public final class ConversationLoadContinuation extends kotlin.coroutines.jvm.in
         this.labelState |= Integer.MIN_VALUE;
         Object output = this.mediaApi.listMedia(this);
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        // The suspension marker passes through unwrapped. Any other result is wrapped in ob.f_2.
+        // The suspension marker passes through unwrapped. Any other result is wrapped in Result.
         if (output == suspended) {
             return output;
         }

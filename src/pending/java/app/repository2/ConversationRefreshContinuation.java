@@ -20,7 +20,7 @@ public final class ConversationRefreshContinuation extends kotlin.coroutines.jvm
         this.labelState |= Integer.MIN_VALUE;
         Object output = this.repository.createConversation(null, this);
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        // Only a finished result is wrapped in ob.f_2. The suspension marker goes back unchanged.
+        // Only a finished result is wrapped in Result. The suspension marker goes back unchanged.
         if (output == suspended) {
             return output;
         }

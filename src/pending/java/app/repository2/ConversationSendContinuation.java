@@ -23,7 +23,7 @@ public final class ConversationSendContinuation extends kotlin.coroutines.jvm.in
         this.labelState |= Integer.MIN_VALUE;
         Object output = this.repository.ensureConversationExists(null, this);
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        // The suspension marker passes through unwrapped. A finished result is wrapped in ob.f_2
+        // The suspension marker passes through unwrapped. A finished result is wrapped in Result
         // before it is returned.
         if (output == suspended) {
             return output;

@@ -19,7 +19,7 @@ public final class ConversationStatusContinuation extends kotlin.coroutines.jvm.
         this.labelState |= Integer.MIN_VALUE;
         Object output = this.mediaApi.updateMediaDetails(null, null, this);
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        // The suspension marker is returned unchanged. A finished result is wrapped in ob.f_2.
+        // The suspension marker is returned unchanged. A finished result is wrapped in Result.
         if (output == suspended) {
             return output;
         }

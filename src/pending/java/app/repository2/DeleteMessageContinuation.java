@@ -4,7 +4,7 @@ package app.repository2;
 public final class DeleteMessageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object argument;
     public Object result;
-    public ob.f_2 wrapper;
+    public Result wrapper;
     public Object owner;
     public int state;
     public final MessageRepositoryImpl repository;
@@ -23,7 +23,7 @@ public final class DeleteMessageContinuation extends kotlin.coroutines.jvm.inter
         this.result2 = outcome;
         this.state |= Integer.MIN_VALUE;
         Object value = repository.deleteMessage(null, null, this);
-        // The suspended marker passes through unwrapped. Any other value is wrapped in ob.f_2.
+        // The suspended marker passes through unwrapped. Any other value is wrapped in Result.
         if (value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }

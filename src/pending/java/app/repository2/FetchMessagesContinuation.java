@@ -16,7 +16,7 @@ public final class FetchMessagesContinuation extends kotlin.coroutines.jvm.inter
         this.result = outcome;
         this.state |= Integer.MIN_VALUE;
         // Goes through the static fetchMessages with owner as the first argument. Only a
-        // non-suspended value is wrapped in ob.f_2.
+        // non-suspended value is wrapped in Result.
         Object value = MessageRepositoryImpl.fetchMessages(owner, null, null, this);
         if (value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;

@@ -25,7 +25,7 @@ public final class FetchRemoteMessagesContinuation extends kotlin.coroutines.jvm
         this.argument = outcome;
         this.state |= Integer.MIN_VALUE;
         Object value = owner.fetchRemoteMessages(null, this);
-        // The suspended marker goes back unwrapped. Only a finished value is wrapped in ob.f_2 for
+        // The suspended marker goes back unwrapped. Only a finished value is wrapped in Result for
         // the caller.
         if (value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;

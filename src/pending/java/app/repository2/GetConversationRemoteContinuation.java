@@ -16,7 +16,7 @@ public final class GetConversationRemoteContinuation extends kotlin.coroutines.j
         this.result = outcome;
         this.state |= Integer.MIN_VALUE;
         Object value = owner.getConversationRemote(null, this);
-        // The suspended marker is returned as is. Any other value is wrapped in ob.f_2 before it
+        // The suspended marker is returned as is. Any other value is wrapped in Result before it
         // reaches the caller.
         if (value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;

@@ -26,7 +26,7 @@ public final class PatientDetailsContinuation extends kotlin.coroutines.jvm.inte
         this.labelState |= Integer.MIN_VALUE;
         Object output = this.repository.updateNameAndPatientData(null, null, null, this);
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        // The suspension marker passes through unwrapped. A completed result is wrapped in ob.f_2.
+        // The suspension marker passes through unwrapped. A completed result is wrapped in Result.
         if (output == suspended) {
             return output;
         }

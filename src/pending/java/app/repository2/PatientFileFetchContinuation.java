@@ -19,7 +19,7 @@ public final class PatientFileFetchContinuation extends kotlin.coroutines.jvm.in
         this.labelState |= Integer.MIN_VALUE;
         Object output = this.mediaApi.getMediaDetails(null, this);
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        // The suspension marker is returned as is. Only a completed result is wrapped in ob.f_2.
+        // The suspension marker is returned as is. Only a completed result is wrapped in Result.
         if (output == suspended) {
             return output;
         }

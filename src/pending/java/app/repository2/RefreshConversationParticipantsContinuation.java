@@ -32,7 +32,7 @@ public final class RefreshConversationParticipantsContinuation extends kotlin.co
         this.result = outcome;
         this.state |= Integer.MIN_VALUE;
         Object value = repository.refreshConversationParticipants(null, this);
-        // The suspended marker passes through unwrapped. A finished value is wrapped in ob.f_2
+        // The suspended marker passes through unwrapped. A finished value is wrapped in Result
         // before it is returned.
         if (value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;

@@ -20,7 +20,7 @@ public final class SerializedContinuation extends kotlin.coroutines.jvm.internal
 
     /**
      * fetchAllWorkspaces returns a Serializable. COROUTINE_SUSPENDED is passed back bare, and
-     * anything else is wrapped in a new ob.f_2.
+     * anything else is wrapped in a Result.
      */
     @Override
     public final Object invokeSuspend(Object obj) {

@@ -15,7 +15,7 @@ public final class SessionContinuation extends kotlin.coroutines.jvm.internal.Co
 
     /**
      * A COROUTINE_SUSPENDED result goes back unwrapped. Any other createWorkspace result is
-     * wrapped in a new ob.f_2, so callers must check for the marker first.
+     * wrapped in a Result, so callers must check for the marker first.
      */
     @Override
     public final Object invokeSuspend(Object obj) {

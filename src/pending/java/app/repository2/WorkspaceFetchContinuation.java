@@ -14,7 +14,7 @@ public final class WorkspaceFetchContinuation extends kotlin.coroutines.jvm.inte
 
     /**
      * COROUTINE_SUSPENDED from sendMessages goes back bare. Any other result is wrapped in a new
-     * ob.f_2 before it is returned.
+     * Result before it is returned.
      */
     @Override
     public final Object invokeSuspend(Object obj) {

@@ -19,7 +19,7 @@ import app.util4.Y2_2
 import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import nz.co.dravonia.app.infrastructure.models.LoggedInUser
-import nz.co.dravonia.app.infrastructure.utils.CrashReporter
+import reporting.CrashReporter
 
 /**
  * Applies each target in order; a target that is neither SensitiveData nor AllData is skipped.

@@ -27,7 +27,7 @@ class SecurityHub(
     private val localStorageInteractor: LocalStorageInteractor,
     private val loginRepo: AuthRepositoryContract,
     internal val deviceSpecsDao: MessageSyncStore,
-    internal val localStoragePurger: ServiceHolder,
+    internal val localStoragePurger: DataClearRepository,
     internal val timeoutManager: TimeoutManager,
     private val mediaEncryptedCache: AppCacheHolder,
     private val navigator: Navigator2,
@@ -47,8 +47,8 @@ class SecurityHub(
 
         // Purges unconditionally, unlike LocalStorageCheck, which first checks the inactivity
         // timeout.
-        localStoragePurger.purge(
-            PendingRequest(deviceSpecsDao.fetchPendingMessages())
+        localStoragePurger.clearData(
+            SensitiveData(deviceSpecsDao.fetchPendingMessages())
         )
     }
 

@@ -20,7 +20,7 @@ import nz.co.dravonia.app.infrastructure.room.PlainDatabase;
 import nz.co.dravonia.app.infrastructure.room.SafeRoomDatabase;
 import preferences.DeviceSettingsProvider;
 import app.conversation6.ServiceRefHolder;
-import crashreport.CrashReporter;
+import reporting.CrashReporter;
 
 /**
  * Clears the data for the given session targets. All the stores and helpers it needs are injected

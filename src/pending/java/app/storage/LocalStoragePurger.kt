@@ -9,7 +9,7 @@ import timber.log.Timber
 import app.repository2.Configurable
 import app.repository.LoginStatusRepository
 import app.repository.UserInfoRepository
-import app.security.ServiceHolder
+import app.security.DataClearRepository
 import app.work.WorkManagerGateway
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,7 @@ class LocalStoragePurger(
     val settingsRepository: Configurable,
     val deviceSpecsRepo: ServiceRefHolder,
     val userInfoRepo: UserInfoRepository,
-    val localStoragePurger: ServiceHolder,
+    val localStoragePurger: DataClearRepository,
     val workManagerGateway: WorkManagerGateway,
     val defaultCoroutineScope: CoroutineScope,
     val ioDispatcher: CoroutineDispatcher,

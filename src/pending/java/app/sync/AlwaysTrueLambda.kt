@@ -1,8 +1,9 @@
 package app.sync
 
+import androidx.compose.material.DrawerValue
 import kotlin.jvm.internal.Lambda
 
 /**
- * Accepts every V0_2 and returns true without reading it.
+ * Accepts every DrawerValue and returns true without reading it.
  */
-object AlwaysTrueLambda : Lambda<Boolean>(1), Function1<V0_2, Boolean> { override fun invoke(p1: V0_2): Boolean = true }
+object AlwaysTrueLambda : Lambda<Boolean>(1), Function1<DrawerValue, Boolean> { override fun invoke(p1: DrawerValue): Boolean = true }

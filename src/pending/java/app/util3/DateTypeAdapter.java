@@ -1,8 +1,12 @@
 package app.util3;
 
-import X7.H_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.util.ISO8601Utils;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
-import cg.c_2;
+import timber.log.Timber;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -13,16 +17,12 @@ import java.util.GregorianCalendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import e8.JsonReader;
-import e8.JsonToken;
-import e8.JsonWriter;
-
-import media.decoder.b_2;
+import java.io.IOException;
 
 /**
- * Parses dates through b_2.c and writes them as yyyy-MM-ddTHH:mm:ss.SSS plus a zone suffix.
+ * Parses dates through ISO8601Utils.parse and writes them as yyyy-MM-ddTHH:mm:ss.SSS plus a zone suffix.
  */
-public final class DateTypeAdapter extends H_2 {
+public final class DateTypeAdapter extends TypeAdapter<Date> {
 
     public final TimeZone utcTimeZone;
 
@@ -32,29 +32,28 @@ public final class DateTypeAdapter extends H_2 {
     }
 
     @Override
-    public Object b(JsonReader jsonReader) {
+    public Date read(JsonReader jsonReader) throws IOException {
         Date date = null;
         try {
             JsonToken peek = jsonReader.peek();
             // The null token must be consumed so the reader advances; the result stays null.
             if (peek == JsonToken.NULL) {
-                jsonReader.N();
+                jsonReader.nextNull();
             } else {
-                date = b_2.c(jsonReader.W(), new ParsePosition(0));
+                date = ISO8601Utils.parse(jsonReader.nextString(), new ParsePosition(0));
             }
         } catch (ParseException parseException) {
             FirebaseCrashlytics.getInstance().recordException(parseException);
-            c_2.a.e(parseException);
+            Timber.e(parseException);
         }
         return date;
     }
 
     @Override
-    public void c(JsonWriter out, Object obj) {
-        Date date = (Date) obj;
+    public void write(JsonWriter out, Date date) throws IOException {
         // Null is written as JSON null.
         if (date == null) {
-            out.m();
+            out.nullValue();
             return;
         }
         TimeZone timeZone = this.utcTimeZone;
@@ -64,20 +63,20 @@ public final class DateTypeAdapter extends H_2 {
         int length = timeZone.getRawOffset() == 0 ? 1 : 6;
         StringBuilder sb = new StringBuilder(23 + length);
         int i = gregorianCalendar.get(1);
-        b_2.g(sb, i, 4);
+        padInt(sb, i, 4);
         sb.append('-');
         // Calendar months start at 0, hence +1.
-        b_2.g(sb, gregorianCalendar.get(2) + 1, 2);
+        padInt(sb, gregorianCalendar.get(2) + 1, 2);
         sb.append('-');
-        b_2.g(sb, gregorianCalendar.get(5), 2);
+        padInt(sb, gregorianCalendar.get(5), 2);
         sb.append('T');
-        b_2.g(sb, gregorianCalendar.get(11), 2);
+        padInt(sb, gregorianCalendar.get(11), 2);
         sb.append(':');
-        b_2.g(sb, gregorianCalendar.get(12), 2);
+        padInt(sb, gregorianCalendar.get(12), 2);
         sb.append(':');
-        b_2.g(sb, gregorianCalendar.get(13), 2);
+        padInt(sb, gregorianCalendar.get(13), 2);
         sb.append('.');
-        b_2.g(sb, gregorianCalendar.get(14), 3);
+        padInt(sb, gregorianCalendar.get(14), 3);
         int offset = timeZone.getOffset(gregorianCalendar.getTimeInMillis());
         if (offset != 0) {
             // Milliseconds become minutes; for example, -19800000 ms gives -330, written as
@@ -86,13 +85,24 @@ public final class DateTypeAdapter extends H_2 {
             int abs = Math.abs(i2 / 60);
             int abs2 = Math.abs(i2 % 60);
             sb.append(offset >= 0 ? '+' : '-');
-            b_2.g(sb, abs, 2);
+            padInt(sb, abs, 2);
             sb.append(':');
-            b_2.g(sb, abs2, 2);
+            padInt(sb, abs2, 2);
         } else {
             sb.append('Z');
         }
         String sb2 = sb.toString();
-        out.G(sb2);
+        out.value(sb2);
+    }
+
+    /**
+     * Appends value to buffer, with leading zeros up to length digits.
+     */
+    private static void padInt(StringBuilder buffer, int value, int length) {
+        String strValue = Integer.toString(value);
+        for (int i = length - strValue.length(); i > 0; i--) {
+            buffer.append('0');
+        }
+        buffer.append(strValue);
     }
 }

@@ -1,44 +1,46 @@
 package app.util3;
 
-import Nf.j_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
-import O4.B_2;
+import java.lang.reflect.Type;
 
-import Pf.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import X7.q_2;
-import X7.r_2;
-import X7.u_2;
-import X7.v_2;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
-public final class LocalDateAdapter implements v_2, q_2 {
+public final class LocalDateAdapter implements JsonSerializer<LocalDateTime>, JsonDeserializer<LocalDateTime> {
 
     /**
      * A null element yields a null string that is still handed to the parser, not short-circuited.
      */
     @Override
-    public Object a(r_2 input) {
+    public LocalDateTime deserialize(JsonElement input, Type typeOfT, JsonDeserializationContext context) {
         String earlyMorningGift = null;
         if (input != null) {
-            earlyMorningGift = input.e();
+            earlyMorningGift = input.getAsString();
         }
-        b_2 formatter = b_2.i;
-        j_2 DEFAULT = j_2.c;
-        B_2.L(formatter, "formatter");
-        j_2 parse = (j_2) formatter.c(earlyMorningGift, j_2.e);
+        DateTimeFormatter formatter = DateTimeFormatter.ISO_DATE_TIME;
+        Intrinsics.checkNotNullExpressionValue(formatter, "formatter");
+        LocalDateTime parse = formatter.parse(earlyMorningGift, LocalDateTime.FROM);
         return parse;
     }
 
     @Override
-    public u_2 b(Object input) {
-        j_2 value = (j_2) input;
+    public JsonElement serialize(LocalDateTime input, Type typeOfSrc, JsonSerializationContext context) {
+        LocalDateTime value = input;
         String format = null;
         if (value != null) {
-            b_2 formatter = b_2.i;
-            B_2.L(formatter, "formatter");
-            // Same formatter as a() uses, so both directions share one format.
-            format = formatter.a(value);
+            DateTimeFormatter formatter = DateTimeFormatter.ISO_DATE_TIME;
+            Intrinsics.checkNotNullExpressionValue(formatter, "formatter");
+            // Same formatter as deserialize uses, so both directions share one format.
+            format = formatter.format(value);
         }
-        return new u_2(format);
+        return new JsonPrimitive(format);
     }
 }

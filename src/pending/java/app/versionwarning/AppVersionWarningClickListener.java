@@ -26,7 +26,7 @@ public final class AppVersionWarningClickListener implements View.OnClickListene
       // Action 0 opens the update page; any other action closes the screen
       switch (this.action) {
          case 0: {
-            int flag = AppVersionWarningActivity.DEFAULT_FLAG;
+            int flag = AppVersionWarningActivity.FLAGS_NONE;
             AppVersionWarningPresenter presenter = activity.presenter;
             // Each late-set field is checked on read. If one is unset the click throws instead of
             // acting on a missing object.
@@ -41,7 +41,7 @@ public final class AppVersionWarningClickListener implements View.OnClickListene
             }
             // The update page opens before the finish check, so it opens even when the warning
             // screen stays visible.
-            AppUtils.openUpdatePage((AppVersionWarningActivity) view);
+            AppUtils.openPlayStoreListing((AppVersionWarningActivity) view);
             AppVersionWarning warning = presenter.appVersionWarning;
             if (warning == null) {
                Intrinsics.throwUninitializedPropertyAccessException("appVersionWarning");
@@ -62,7 +62,7 @@ public final class AppVersionWarningClickListener implements View.OnClickListene
          }
          // Any action other than 0 just closes the screen without opening anything.
          default: {
-            int flag = AppVersionWarningActivity.DEFAULT_FLAG;
+            int flag = AppVersionWarningActivity.FLAGS_NONE;
             AppVersionWarningPresenter presenter = activity.presenter;
             if (presenter == null) {
                Intrinsics.throwUninitializedPropertyAccessException("presenter");

@@ -13,7 +13,7 @@ import app.inject.AppScope;
 
 import app.modules.ContextModules;
 
-import app.reporting.CrashReporter;
+import reporting.CrashReporter;
 
 import app.repository2.ActivityRouter;
 import app.repository2.LoginStatusRepository;

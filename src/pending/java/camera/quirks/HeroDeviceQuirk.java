@@ -3,9 +3,9 @@ package camera.quirks;
 import java.util.Arrays;
 import java.util.HashSet;
 
-import camera.core.CoreQuirk;
+import androidx.camera.core.impl.Quirk;
 
-public final class HeroDeviceQuirk implements CoreQuirk {
+public final class HeroDeviceQuirk implements Quirk {
     /**
      * Codes are stored in lower case, and the HashSet lookup is exact and case-sensitive.
      */

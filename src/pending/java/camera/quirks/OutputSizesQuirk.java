@@ -7,8 +7,8 @@ import android.util.Size;
 
 import androidx.camera.core.impl.Quirk;
 
-import app.ui2.Logger;
-import camera.characteristics.CameraCharacteristicsCompat;
+import androidx.camera.core.Logger;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -28,7 +28,7 @@ public final class OutputSizesQuirk implements Quirk {
         StreamConfigurationMap streamMap =
                 (StreamConfigurationMap) cameraCharacteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
         if (streamMap == null) {
-            Logger.debug("CamcorderProfileResolutionQuirk");
+            Logger.d("CamcorderProfileResolutionQuirk", "StreamConfigurationMap is null");
         }
         Size[] outputSizes =
                 streamMap != null ? streamMap.getOutputSizes(formatForAnalysis) : null;
@@ -37,7 +37,6 @@ public final class OutputSizesQuirk implements Quirk {
         // list is fixed-size.
         mSizeList = outputSizes != null ? Arrays.asList(outputSizes.clone())
                 : Collections.<Size>emptyList();
-        Objects.toString(mSizeList);
-        Logger.debug("CamcorderProfileResolutionQuirk");
+        Logger.d("CamcorderProfileResolutionQuirk", "mSizeList = " + Objects.toString(mSizeList));
     }
 }

@@ -5,7 +5,7 @@ import android.util.Range;
 
 import androidx.camera.core.impl.Quirk;
 
-import camera.characteristics.CameraCharacteristicsCompat;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 
 public final class TargetFpsRangeQuirk implements Quirk {
     public final Range<Integer> mFpsRange;

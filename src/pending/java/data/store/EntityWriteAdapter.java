@@ -8,9 +8,9 @@ import app.data.ConversationEntity;
 import entities.TeamEntity;
 import app.data.UserInfoEntity;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import work.BackoffPolicy;
-import work.Constraints;
-import work.OutOfQuotaPolicy;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.OutOfQuotaPolicy;
 import work.WorkData;
 
 import kotlin.NoWhenBranchMatchedException;

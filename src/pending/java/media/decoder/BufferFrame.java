@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A buffer with its timestamp in microseconds and a release callback. The buffer and the callback

@@ -7,7 +7,7 @@ import pipeline.StateModifier;
 import playback.PlaybackTrack;
 import app.time.TimeAdjuster;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each frame's time through the interpolator and tags the frame with a rate. The previous

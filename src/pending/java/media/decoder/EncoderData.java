@@ -2,9 +2,7 @@ package media.decoder;
 
 import java.nio.ByteBuffer;
 
-import app.consent.compose.ComposeHelpers;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an id, a timestamp and an optional buffer. Equality and hash cover all three fields.
@@ -65,6 +63,6 @@ public final class EncoderData {
         r.append(", id=");
         r.append(this.id);
         r.append(", timeUs=");
-        return ComposeHelpers.appendAndBuild(r, this.timeUs, ")");
+        return r.append(this.timeUs).append(")").toString();
     }
 }

@@ -2,7 +2,7 @@ package media.decoder;
 
 import properties.ObservableProperty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 

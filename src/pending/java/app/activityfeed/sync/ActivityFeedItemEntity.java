@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import nz.co.dravonia.app.infrastructure.models.activityfeed.ActivityFeedMetaData;
 
-import timeutil.PinnedInfo;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Activity feed row. Every field except messageId must be non-null, and equality covers all six
@@ -18,7 +18,7 @@ public final /* data */ class ActivityFeedItemEntity {
 
     public final ActivityFeedItemType type;
 
-    public final PinnedInfo timestampUtc;
+    public final LocalDateTime timestampUtc;
 
     public final ActivityFeedMetaData metadata;
 
@@ -27,7 +27,7 @@ public final /* data */ class ActivityFeedItemEntity {
     /**
      * The id parameter is stored as itemId, but toString still labels it id and timeStampUtc.
      */
-    public ActivityFeedItemEntity(String id, String userId, ActivityFeedItemType type, PinnedInfo timeStampUtc, ActivityFeedMetaData metadata, String messageId) {
+    public ActivityFeedItemEntity(String id, String userId, ActivityFeedItemType type, LocalDateTime timeStampUtc, ActivityFeedMetaData metadata, String messageId) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(type, "type");
@@ -50,7 +50,7 @@ public final /* data */ class ActivityFeedItemEntity {
         Intrinsics.checkNotNullParameter(userId, "userId");
         ActivityFeedItemType type = entity.type;
         Intrinsics.checkNotNullParameter(type, "type");
-        PinnedInfo timeStampUtc = entity.timestampUtc;
+        LocalDateTime timeStampUtc = entity.timestampUtc;
         Intrinsics.checkNotNullParameter(timeStampUtc, "timeStampUtc");
         // The new metadata is checked under the name metadata, the same name the constructor uses.
         Intrinsics.checkNotNullParameter(message, "metadata");

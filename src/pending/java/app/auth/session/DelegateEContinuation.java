@@ -1,5 +1,7 @@
 package app.auth.session;
 
+import app.repository2.ContactRepositoryImpl;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 /**

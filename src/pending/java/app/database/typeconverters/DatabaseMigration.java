@@ -1,12 +1,10 @@
 package app.database.typeconverters;
 
-import com.google.android.gms.internal.measurement.HashCombinerUtil;
+import androidx.room.migration.Migration;
 
-import migration.MigrationBase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import sqlite.SupportDatabase;
-
-public final class DatabaseMigration extends MigrationBase {
+public final class DatabaseMigration extends Migration {
     public final int variant;
 
     /**
@@ -18,8 +16,8 @@ public final class DatabaseMigration extends MigrationBase {
         this.variant = i;
     }
 
-    @Override // migration.MigrationBase
-    public final void migrate(SupportDatabase supportDatabase) {
+    @Override
+    public final void migrate(SupportSQLiteDatabase supportDatabase) {
         int i = this.variant;
         if (i == 0) {
             // Dropping and then recreating the table discards all existing rows. The table must
@@ -36,7 +34,10 @@ public final class DatabaseMigration extends MigrationBase {
         } else {
             // Rows are copied into a temp table before the old table is dropped, so they survive.
             // userEnabled becomes isEnabledByUser, and the four statements must run in this order.
-            HashCombinerUtil.executeAll(supportDatabase, "CREATE TABLE IF NOT EXISTS `FeatureEntity_temp` (`type` INTEGER NOT NULL, `isEnabledByUser` INTEGER NOT NULL, PRIMARY KEY(`type`))", "INSERT INTO `FeatureEntity_temp` (`type`, `isEnabledByUser`) SELECT `type`, `userEnabled` FROM FeatureEntity;", "DROP TABLE `FeatureEntity`", "ALTER TABLE `FeatureEntity_temp` RENAME TO `FeatureEntity`");
+            supportDatabase.execSQL("CREATE TABLE IF NOT EXISTS `FeatureEntity_temp` (`type` INTEGER NOT NULL, `isEnabledByUser` INTEGER NOT NULL, PRIMARY KEY(`type`))");
+            supportDatabase.execSQL("INSERT INTO `FeatureEntity_temp` (`type`, `isEnabledByUser`) SELECT `type`, `userEnabled` FROM FeatureEntity;");
+            supportDatabase.execSQL("DROP TABLE `FeatureEntity`");
+            supportDatabase.execSQL("ALTER TABLE `FeatureEntity_temp` RENAME TO `FeatureEntity`");
         }
     }
 }

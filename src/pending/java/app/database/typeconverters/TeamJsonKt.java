@@ -17,7 +17,7 @@ public final class TeamJsonKt {
     public static String teamMembersToJson(List teamMemberList) {
         Intrinsics.checkNotNullParameter(teamMemberList, "teamMemberList");
         Type type = new TeamMemberListTypeTokenAlt().getType();
-        String json = new Gson().toJson(type, teamMemberList);
+        String json = new Gson().toJson(teamMemberList, type);
         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         return json;
     }
@@ -28,14 +28,14 @@ public final class TeamJsonKt {
      */
     public static List parseTeamMembers(String json) {
         Type type = new TeamMemberListTypeToken().getType();
-        Object fromJson = new Gson().fromJson(type, json);
+        Object fromJson = new Gson().fromJson(json, type);
         Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
         return (List) fromJson;
     }
 
     public static String workspaceInfoToJson(Team.WorkspaceInfo workspaceInfo) {
         Intrinsics.checkNotNullParameter(workspaceInfo, "workspaceInfo");
-        String json = new Gson().toJson(Team.WorkspaceInfo.class, workspaceInfo);
+        String json = new Gson().toJson(workspaceInfo, Team.WorkspaceInfo.class);
         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         return json;
     }
@@ -45,7 +45,7 @@ public final class TeamJsonKt {
      */
     public static Team.WorkspaceInfo parseWorkspaceInfo(String json) {
         try {
-            return (Team.WorkspaceInfo) new Gson().fromJson(Team.WorkspaceInfo.class, json);
+            return (Team.WorkspaceInfo) new Gson().fromJson(json, Team.WorkspaceInfo.class);
         } catch (JsonSyntaxException e) {
             return null;
         }

@@ -1,19 +1,19 @@
 package app.ui.adapters;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util4.ResultType;
+import app.util4.FilterMode;
 
 import nz.co.dravonia.app.infrastructure.models.Contact;
 
 /**
- * Search result that pairs a contact with a ResultType. Both fields take part in equality and
+ * Search result that pairs a contact with a FilterMode. Both fields take part in equality and
  * hash.
  */
 public final class ContactResult extends InviteViewModel {
    public final Contact contact;
-   public final ResultType type;
+   public final FilterMode type;
 
-   public ContactResult(Contact contact, ResultType type) {
+   public ContactResult(Contact contact, FilterMode type) {
       super();
       Intrinsics.checkNotNullParameter(contact, "contact");
       this.contact = contact;

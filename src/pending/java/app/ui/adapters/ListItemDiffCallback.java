@@ -14,8 +14,8 @@ import nz.co.dravonia.app.infrastructure.models.Team;
 public final class ListItemDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        Intrinsics.checkNotNullParameter((ListEntry) oldItem, "oldItem");
-        Intrinsics.checkNotNullParameter((ListEntry) newItem, "newItem");
+        Intrinsics.checkNotNullParameter((InviteViewModel) oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter((InviteViewModel) newItem, "newItem");
         boolean same;
         // Different entry types never match, so the casts of newItem below always succeed. A null
         // contact or team on the new side compares as a null id.
@@ -44,7 +44,7 @@ public final class ListItemDiffCallback extends DiffUtil.ItemCallback {
             same = Intrinsics.areEqual(oldId, newId);
         } else {
             if (!(oldItem instanceof HeaderItem)) {
-                // A ListEntry type with no branch here makes every diff throw.
+                // An InviteViewModel type with no branch here makes every diff throw.
                 throw new NoWhenBranchMatchedException();
             }
             String title = ((HeaderItem) oldItem).title;
@@ -58,8 +58,8 @@ public final class ListItemDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        Intrinsics.checkNotNullParameter((ListEntry) oldItem, "oldItem");
-        Intrinsics.checkNotNullParameter((ListEntry) newItem, "newItem");
+        Intrinsics.checkNotNullParameter((InviteViewModel) oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter((InviteViewModel) newItem, "newItem");
         // Content equality relies on the equals of the entry types.
         return Intrinsics.areEqual(oldItem, newItem);
     }

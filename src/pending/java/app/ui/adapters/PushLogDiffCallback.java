@@ -3,7 +3,7 @@ package app.ui.adapters;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.data.NotificationLogEntity;
-import app.data.NotificationStatus;
+import app.data.NotificationStatus2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,8 +22,8 @@ public final class PushLogDiffCallback extends DiffUtil.ItemCallback<Object> {
         // the row is not rebound.
         boolean areEqual2 = Intrinsics.areEqual(notificationLogEntity.richBody, notificationLogEntity2.richBody);
         boolean areEqual3 = Intrinsics.areEqual(notificationLogEntity.richTitle, notificationLogEntity2.richTitle);
-        NotificationStatus notificationStatus = notificationLogEntity.status;
-        NotificationStatus notificationStatus2 = notificationLogEntity2.status;
+        NotificationStatus2 notificationStatus = notificationLogEntity.status;
+        NotificationStatus2 notificationStatus2 = notificationLogEntity2.status;
         boolean areEqual4 = Intrinsics.areEqual(notificationLogEntity.displayedOnUtc, notificationLogEntity2.displayedOnUtc);
         boolean areEqual = notificationLogEntity.isSignalRConnectedWhenReceived == notificationLogEntity2.isSignalRConnectedWhenReceived;
         // Status is compared by identity, which works for enum constants.

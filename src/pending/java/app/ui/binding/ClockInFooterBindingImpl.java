@@ -11,14 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ClockInFooterBindingImpl extends AbstractFooterBinding {
-   public static final ViewDataBinding.IncludedLayouts includeMap = new ViewDataBinding.IncludedLayouts(5);
+   public static final ViewDataBinding.IncludedLayouts includeMap = new ViewDataBinding.IncludedLayouts(new int[]{2}, new int[]{2131558676}, new String[]{"layout_clock_in_user"});
    public static final SparseIntArray viewIds;
    public long dirtyFlags;
 
    static {
       // The 2 is the slot the constructor casts to AbstractPanelBinding. It must not collide with
       // viewIds slots 3 and 4.
-      includeMap.setIncludes(0, new String[]{"layout_clock_in_user"}, new int[]{2}, new int[]{2131558676});
       viewIds = new SparseIntArray();
       viewIds.put(2131362170, 3);
       viewIds.put(2131362142, 4);

@@ -58,10 +58,9 @@ public final class ConsentFormItemBinding extends ConsentFormItemBindingBase imp
     }
 
     static {
-        ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(3);
+        ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(new int[]{2}, new int[]{2131558698}, new String[]{"list_item_consent_form"});
         includedLayouts = includedLayouts2;
         // Slot 2 of this layout is filled by the included list_item_consent_form layout.
-        includedLayouts2.setIncludes(0, new String[]{"list_item_consent_form"}, new int[]{2}, new int[]{2131558698});
     }
 
     // Dirty bits: 1 item, 2 state, 4 view holder, 8 item field 16, 16 full rebind.

@@ -42,12 +42,12 @@ public final class TwoLabelItemBinding extends TwoLabelBindingBase {
         // 15 covers any of the four bits.
         if ((15 & dirty) != 0) {
             // 11 = 8 + 2 + 1: the title follows the view model and field 28.
-            String title2 = (11 & dirty) != 0 ? observableViewState != null ? observableViewState.title : null : null;
+            String title2 = (11 & dirty) != 0 ? observableViewState != null ? observableViewState.conversationTitle : null : null;
             // 13 = 8 + 4 + 1: timeText shows the hint, following field 31. A null view model
             // clears both labels.
             if ((13 & dirty) != 0) {
                 if (observableViewState != null) {
-                    subtitle = observableViewState.hint;
+                    subtitle = observableViewState.cannotUploadVerb;
                 }
             }
             title = title2;

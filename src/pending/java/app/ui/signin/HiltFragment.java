@@ -28,7 +28,7 @@ import navigation.Navigator2;
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 import preferences.DeviceSettingsProvider;
 import reporting.CrashReporter;
-import app.security.ServiceHolder;
+import app.security.DataClearRepository;
 
 /**
  * Common fragment logic to provide dependency injection capabilities.
@@ -112,7 +112,7 @@ public abstract class HiltFragment extends BaseFragment {
                     (ConnectivityMonitor) component.connectivityMonitorProvider.get(),
                     (DeviceSettingsProvider) component.deviceSettingsProviderProvider.get(),
                     (CallPreferences) component.callPreferencesProvider.get(),
-                    (ServiceHolder) component.serviceHolderProvider.get()
+                    (DataClearRepository) component.serviceHolderProvider.get()
             );
             fragment.crashReport = (CrashReporter) component.crashReporterProvider.get();
 

@@ -4,8 +4,8 @@ import app.auth2.SignInInteractor
 import app.either.Either
 import app.notifications2.ConnectivityMonitor
 import app.permissions.CallPreferences
-import app.security.ServiceHolder
-import app.security.UserDataEraser
+import app.security.AllData
+import app.security.DataClearRepository
 import app.storage.NetworkStatusInteractor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ class SignInPresenter(
     private val localAuthenticationManager: ConnectivityMonitor,
     private val deviceSettingsProvider: DeviceSettingsProvider,
     private val clientSession: CallPreferences,
-    private val localStoragePurger: ServiceHolder,
+    private val localStoragePurger: DataClearRepository,
 ) {
     /**
      * Must be set before signIn or setLoading, or lateinit access throws; it must also be a
@@ -65,7 +65,7 @@ class SignInPresenter(
         clientSession.stop()
 
         // Clear user data
-        localStoragePurger.clearData(UserDataEraser.AllData(context = null))
+        localStoragePurger.clearData(AllData(null))
 
         // Initiate sign in
         val result = awaitResult {

@@ -25,6 +25,6 @@ object WorkerLambdas {
      * Adds one Failed entry to the params being built.
      */
     val MARKER_BUILDER: ParamsBuilder.() -> Unit = {
-        put("Failed", "Marker cannot be null")
+        addPair("Failed", "Marker cannot be null")
     }
 }

@@ -1,26 +1,26 @@
 package nz.co.dravonia.app.infrastructure.models
 
-import Y7.b_2
+import com.google.gson.annotations.SerializedName
 import app.data.AppVersionWarning
 import app.data.AuthTokenEntity
 import app.data.UpdateAction
 
 data class Token(
-    @field:b_2("access_token")
+    @field:SerializedName("access_token")
     val accessToken: String,
-    @field:b_2("expires_in")
+    @field:SerializedName("expires_in")
     val expiresIn: Long,
-    @field:b_2("token_type")
+    @field:SerializedName("token_type")
     val tokenType: String,
-    @field:b_2("refresh_token")
+    @field:SerializedName("refresh_token")
     val refreshToken: String,
     var createTime: Long = 0,
     var dataRegion: String? = null,
-    @field:b_2("update_action")
+    @field:SerializedName("update_action")
     val updateAction: UpdateAction? = null,
-    @field:b_2("update_minversion")
+    @field:SerializedName("update_minversion")
     val updateMinVersion: String? = null,
-    @field:b_2("update_message")
+    @field:SerializedName("update_message")
     val warningMessage: String? = null,
 ) {
     /**

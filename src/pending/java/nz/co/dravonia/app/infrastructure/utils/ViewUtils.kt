@@ -36,7 +36,7 @@ object ViewUtils {
     fun getColor(view: View, @ColorRes colorRes: Int): Int = ViewUtils2.getThemeColor(view, colorRes)
 
     @JvmStatic
-    fun setLinkClickHandler(textView: TextView, handler: (String) -> Unit) =
+    fun setLinkClickHandler(textView: TextView, handler: (android.text.style.URLSpan) -> Unit) =
         ViewUtils2.setLinkClickHandler(textView, handler)
 
     @JvmStatic
@@ -54,7 +54,7 @@ fun View.showAll(vararg others: View) = ViewUtils2.showAll(this, *others)
 
 fun TextView.setEndIcon(@DrawableRes drawableRes: Int) = ViewUtils2.setEndIcon(this, drawableRes)
 
-fun TextView.setLinkClickHandler(handler: (String) -> Unit) = ViewUtils2.setLinkClickHandler(this, handler)
+fun TextView.setLinkClickHandler(handler: (android.text.style.URLSpan) -> Unit) = ViewUtils2.setLinkClickHandler(this, handler)
 
 fun TextView.setSpannableLinks(context: Context, textColors: Map<Int, Int?>, callback: () -> Unit) =
     ViewUtils2.setSpannableLinks(this, context, textColors, callback)

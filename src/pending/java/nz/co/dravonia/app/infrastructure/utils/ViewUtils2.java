@@ -23,7 +23,10 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import graphics.GroupUtils;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+
+import kotlin.collections.ArraysKt;
 import app.ui.conversation2.ClickableLinkSpan;
 
 public abstract class ViewUtils2 {
@@ -37,7 +40,7 @@ public abstract class ViewUtils2 {
          // True only when filters is non-empty.
          if (((filters.length == 0 ? 1 : 0) ^ 1) != 0) {
             filters = editText.getFilters();
-            ArrayList list = pb.p_2.e2(filters);
+            ArrayList list = new ArrayList(ArraysKt.toMutableList(filters));
             list.add(filter);
             newFilters = (InputFilter[]) list.toArray(new InputFilter[0]);
          } else {
@@ -53,7 +56,7 @@ public abstract class ViewUtils2 {
    public static final void applyDefaultFilters(TextInputEditText editText) {
       InputFilter[] filters = editText.getFilters();
       // Adds a name filter and a 45-character length limit alongside the existing filters.
-      editText.setFilters((InputFilter[]) pb.p_2.Y1(filters, new InputFilter[]{new NameInputFilter(), new InputFilter.LengthFilter(45)}));
+      editText.setFilters((InputFilter[]) ArraysKt.plus(filters, new InputFilter[]{new NameInputFilter(), new InputFilter.LengthFilter(45)}));
    }
 
    public static final void doOnGlobalLayout(ViewGroup group, Function1 function) {
@@ -69,14 +72,12 @@ public abstract class ViewUtils2 {
       imageView.getContext().getTheme().resolveAttribute(16843534, typedValue, true);
       Context context = imageView.getContext();
       int resourceId = typedValue.resourceId;
-      Object sharedState = G1.g_2.a;
-      imageView.setForeground(G1.a_2.b(context, resourceId));
+      imageView.setForeground(ContextCompat.getDrawable(context, resourceId));
    }
 
    public static final int getThemeColor(View view, int colorRes) {
       Context context = view.getContext();
-      Object sharedState = G1.g_2.a;
-      return G1.b_2.a(context, colorRes);
+      return ContextCompat.getColor(context, colorRes);
    }
 
    public static final String getStringFromId(View view, int stringRes) {
@@ -155,8 +156,7 @@ public abstract class ViewUtils2 {
             // Both starts equal the length before appending, so the link, colour and bold spans
             // cover exactly this entry's text.
             int boldStart = builder.length();
-            Object sharedState = G1.g_2.a;
-            ForegroundColorSpan colorSpan = new ForegroundColorSpan(G1.b_2.a(context, colorId));
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(context, colorId));
             int colorStart = builder.length();
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not linked.
             builder.append(text, linkSpan, 33);
@@ -174,7 +174,7 @@ public abstract class ViewUtils2 {
 
    public static final void setEndIcon(TextView textView, int drawableRes) {
       Context context = textView.getContext();
-      textView.setCompoundDrawablesWithIntrinsicBounds(null, null, GroupUtils.getIcon(context, drawableRes), null);
+      textView.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(context, drawableRes), null);
    }
 
    public static final void setVisible(View view, boolean visible) {

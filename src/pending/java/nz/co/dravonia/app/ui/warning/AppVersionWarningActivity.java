@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.ui.warning;
 
-import imaging.AppVersionWarningBinding;
+import nz.co.dravonia.app.databinding.ActivityAppVersionWarningBinding;
 
 import app.videocall.support.GeneratedActivityBase;
 
@@ -30,7 +30,7 @@ public final class AppVersionWarningActivity extends GeneratedActivityBase imple
 
     public AppVersionWarningPresenter presenter;
 
-    public AppVersionWarningBinding binding;
+    public ActivityAppVersionWarningBinding binding;
 
     public AppVersionWarningActivity() {
         // The constructor argument is passed to the base class unchanged.
@@ -66,7 +66,7 @@ public final class AppVersionWarningActivity extends GeneratedActivityBase imple
         }
         // The layout's root must be a ScrollView, or this cast throws.
         ScrollView scrollView = (ScrollView) rootView;
-        binding = new AppVersionWarningBinding(scrollView, buttonRemindMeLater, buttonUpdate, image, textMessage, textTitle, 8);
+        binding = new ActivityAppVersionWarningBinding(scrollView, buttonRemindMeLater, buttonUpdate, image, textMessage, textTitle);
         setContentView(scrollView);
 
         Intent intent = getIntent();
@@ -82,7 +82,7 @@ public final class AppVersionWarningActivity extends GeneratedActivityBase imple
         presenter.view = this;
         presenter.appVersionWarning = appVersionWarning;
 
-        ((TextView) binding.messageView).setText(appVersionWarning.getWarningMessage());
+        ((TextView) binding.textMessage).setText(appVersionWarning.getWarningMessage());
         // "Remind me later" is shown only for recommended updates. INVISIBLE keeps its space in
         // the layout. Listener code 0 handles update and 1 handles remind.
         final boolean isRecommended = appVersionWarning.isRecommendedUpdate();

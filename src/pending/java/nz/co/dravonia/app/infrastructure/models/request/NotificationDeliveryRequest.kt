@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.infrastructure.models.request
 
-import serialization.JsonAliasAnnotation
+import com.google.gson.annotations.SerializedName
 import nz.co.dravonia.app.infrastructure.utils.getCurrentUtcDate
 import nz.co.dravonia.app.infrastructure.utils.toUtc
 
@@ -10,18 +10,18 @@ import nz.co.dravonia.app.infrastructure.utils.toUtc
  */
 data class NotificationDeliveryRequest(
 
-    @JsonAliasAnnotation("uid")
+    @SerializedName("uid")
     val notificationId: String,
 
-    @JsonAliasAnnotation("conversationId")
+    @SerializedName("conversationId")
     val conversationId: String? = null,
 
-    @JsonAliasAnnotation("messageId")
+    @SerializedName("messageId")
     val messageId: String? = null,
 
-    @JsonAliasAnnotation("type")
+    @SerializedName("type")
     val type: String?,
 
-    @JsonAliasAnnotation("deliveredOnUtc")
+    @SerializedName("deliveredOnUtc")
     val deliveredOnUtc: String = getCurrentUtcDate().toUtc()
 )

@@ -1,9 +1,0 @@
-package app.data;
-
-import app.ui2.BaseDao;
-
-/**
- * Declares nothing beyond BaseDao and serves only as a shared abstract type.
- */
-public abstract class NotificationDaoBase extends BaseDao {
-}
