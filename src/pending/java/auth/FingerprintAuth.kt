@@ -15,7 +15,7 @@ import java.security.KeyStore
 import javax.crypto.Cipher
 
 class FingerprintAuth(val context: Context, val cryptoUtil: InstallationIdSource) :
-    FragmentClickLambda, BlockActionListener {
+    BiometricUtil, BlockActionListener {
     var listener: LoadGate? = null
 
     val views by lazy { IconAnimator(context) }
@@ -29,7 +29,7 @@ class FingerprintAuth(val context: Context, val cryptoUtil: InstallationIdSource
      * A null dialog makes START_AUTH and CANCEL_AUTH do nothing. Both RESET_AFTER events only
      * clear ignoreErrors.
      */
-    fun handleOperation(operation: AuthEvent) {
+    override fun handleOperation(operation: AuthEvent) {
         when (operation) {
             AuthEvent.START_AUTH -> startListening()
             AuthEvent.CANCEL_AUTH -> fingerprintDialog?.binding?.cancel()

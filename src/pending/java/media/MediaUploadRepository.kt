@@ -25,7 +25,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
-import logging.AppLogger
+import timber.log.Timber
 import app.model.state.DeletionState
 import app.model.state.MessageStatus2
 import app.model.state.SystemMessageType
@@ -114,7 +114,7 @@ class MediaUploadRepository(
         val filePath = mediaDetails.filePath
         val processedFile: File? = if (isVideo) {
             val transcoderResult = runCatching {
-                AppLogger.debug("transcoderRepo compressVideo")
+                Timber.d("transcoderRepo compressVideo")
                 videoCompressor.compressVideo(context, filePath)
             }
             transcoderResult.exceptionOrNull()?.let { error ->
@@ -122,12 +122,12 @@ class MediaUploadRepository(
                     AnalyticsEvent.VIDEO_COMPRESS_ERROR,
                     bundleOf(AnalyticsParam.SOURCE.key to "transcoder")
                 )
-                AppLogger.error(error)
+                Timber.e(error)
             }
             // Fall back to the second compressor when the first one gives no file
             transcoderResult.getOrNull() ?: run {
                 val ffmpegResult = runCatching {
-                    AppLogger.debug("rxFFmpegRepo compressVideo")
+                    Timber.d("rxFFmpegRepo compressVideo")
                     ffmpegCompressor.compressVideo(context, filePath)
                 }
                 ffmpegResult.exceptionOrNull()?.let { error ->
@@ -135,7 +135,7 @@ class MediaUploadRepository(
                         AnalyticsEvent.VIDEO_COMPRESS_ERROR,
                         bundleOf(AnalyticsParam.SOURCE.key to "rxFFmpeg")
                     )
-                    AppLogger.error(error)
+                    Timber.e(error)
                 }
                 ffmpegResult.getOrNull()
             }
@@ -179,7 +179,7 @@ class MediaUploadRepository(
             )
         )
         if (isVideo) {
-            AppLogger.debug("add video thumbnail mediaDetails.filePath: ${mediaDetails.filePath}, outputPath: $outputPath")
+            Timber.d("add video thumbnail mediaDetails.filePath: ${mediaDetails.filePath}, outputPath: $outputPath")
             try {
                 val retriever = MediaMetadataRetriever()
                 retriever.setDataSource(outputPath)
@@ -210,14 +210,14 @@ class MediaUploadRepository(
                     MultipartBody.Part.createFormData("thumbnail", thumbnailName, BitmapRequestBody(frame))
                 )
             } catch (e: Exception) {
-                AppLogger.error(e, "createVideoThumbnail failed with outputPath: $outputPath")
+                Timber.e(e, "createVideoThumbnail failed with outputPath: $outputPath")
                 // A video without a thumbnail is never uploaded. The file is marked failed and its
                 // messages are set to Error.
                 handleUploadError(userId, conversationId, mediaDetails.fileName, messageList)
                 return Result.failure(e)
             }
         }
-        AppLogger.debug("PROJ-4476: uploadMedia $outputPath")
+        Timber.d("PROJ-4476: uploadMedia $outputPath")
         val result = runCatching { uploadApi.uploadMedia(builder.build()) }
         result.onSuccess { response ->
             onUploadMediaSuccess(
@@ -242,7 +242,7 @@ class MediaUploadRepository(
         // Only the temporary processed file is removed here, whether or not the upload succeeded.
         // Source files are handled in onUploadMediaSuccess, which has already run by this point.
         processedFile?.delete()
-        AppLogger.debug("PROJ-4476: result: $result")
+        Timber.d("PROJ-4476: result: $result")
         return result
     }
 
@@ -291,7 +291,7 @@ class MediaUploadRepository(
         conversationId: String?,
         patientData: NewMediaPatientData
     ) {
-        AppLogger.debug("PROJ-4476 start addMessageToRepo $conversationId")
+        Timber.d("PROJ-4476 start addMessageToRepo $conversationId")
         if (conversationId.isNullOrEmpty()) {
             return
         }
@@ -333,7 +333,7 @@ class MediaUploadRepository(
             return
         }
         messageSubject.emitMessage(messageToSave, emptyList())
-        AppLogger.debug("PROJ-4476 finish addMessageToRepo")
+        Timber.d("PROJ-4476 finish addMessageToRepo")
     }
 
     override suspend fun deleteUploadFiles() {
@@ -357,7 +357,7 @@ class MediaUploadRepository(
             // A missing user gives one failure, however many media items were passed.
             return listOf(Result.failure(IllegalArgumentException("Can't find userId to upload media")))
         }
-        AppLogger.debug("PROJ-4476 doUploadMedias")
+        Timber.d("PROJ-4476 doUploadMedias")
         // Uploads run concurrently and the results keep the input order. An exception escaping
         // uploadMedia cancels the sibling uploads.
         return coroutineScope {
@@ -373,7 +373,7 @@ class MediaUploadRepository(
         fileName: String,
         messages: List<Message>?
     ) {
-        AppLogger.debug("PROJ-4476: handleUploadError conversationId: $conversationId, fileName$fileName")
+        Timber.d("PROJ-4476: handleUploadError conversationId: $conversationId, fileName$fileName")
         // The queue row is kept and flagged, not deleted, so it remains in the queue.
         mediaStore.setUploadFailed(true, fileName)
         postEvent(MediaUploadFailedEvent(listOf(fileName)))
@@ -395,7 +395,7 @@ class MediaUploadRepository(
         messages: List<Message>?,
         mediaDetails: MediaDetails
     ) {
-        AppLogger.debug("PROJ-4476 start onUploadMediaSuccess")
+        Timber.d("PROJ-4476 start onUploadMediaSuccess")
         // With no file name in the response, nothing is cleaned up and no success event is posted.
         // The queue row is left in place.
         val fileName = media.fileName ?: return
@@ -413,7 +413,7 @@ class MediaUploadRepository(
             uploadState.isDirty = true
             uploadState.wipePhotos = true
         }
-        AppLogger.debug("PROJ-4476 start deleteFilesUponUploadSuccess")
+        Timber.d("PROJ-4476 start deleteFilesUponUploadSuccess")
         // An imported file whose filePath is its import source is kept, so the user's own file is
         // not deleted here.
         if (!mediaDetails.imported || mediaDetails.filePath != mediaDetails.importFilePath) {
@@ -433,7 +433,7 @@ class MediaUploadRepository(
                 }
             }
         }
-        AppLogger.debug("PROJ-4476 finish onUploadMediaSuccess")
+        Timber.d("PROJ-4476 finish onUploadMediaSuccess")
     }
 
     suspend fun onUploadSuccessToConversation(
@@ -443,7 +443,7 @@ class MediaUploadRepository(
         messages: List<Message>,
         mediaDetails: MediaDetails
     ): Result<List<Message>> {
-        AppLogger.debug("PROJ-4476 onUploadSuccessToConversation conversationId $conversationId, newPhotos: ${newPhotos.id}")
+        Timber.d("PROJ-4476 onUploadSuccessToConversation conversationId $conversationId, newPhotos: ${newPhotos.id}")
         // Only messages whose file name matches the uploaded media are sent.
         val filteredMessages = messages.filter { msg ->
             val fileName = newPhotos.fileName
@@ -465,7 +465,7 @@ class MediaUploadRepository(
         result.onSuccess { sentMessages ->
             val updatedMessages = sentMessages.map { msg ->
                 val updatedMsg = msg.copy(messageStatus = MessageStatus2.Sent)
-                AppLogger.debug("updateLocalStorage $updatedMsg")
+                Timber.d("updateLocalStorage $updatedMsg")
                 updatedMsg
             }
             messageRepo.updateMessages(userId, updatedMessages, EventType.Api, CacheScope.IN_MEMORY)
@@ -482,7 +482,7 @@ class MediaUploadRepository(
         conversationId: String,
         messages: ArrayList<Message>
     ): Result<List<Message>> {
-        AppLogger.debug("sendMediaMessageAfterUpload conversationId $conversationId")
+        Timber.d("sendMediaMessageAfterUpload conversationId $conversationId")
         return messageRepo.sendMessages(conversationId, messages, true)
     }
 
@@ -501,22 +501,22 @@ class MediaUploadRepository(
     override suspend fun enqueueUpload(patientData: NewMediaPatientData) {
         val id = userSession.fetchUserId()
         if (id.isNullOrEmpty()) {
-            AppLogger.warn("Can't find userId to upload media")
+            Timber.w("Can't find userId to upload media")
             return
         }
         // Sorting by order here and again inside the callees gives the same result.
         val sortedData = patientData.copy(mediaDetails = patientData.mediaDetails.sortedBy { it.order })
-        AppLogger.debug("PROJ-4476 start addMediaUploadEntity")
+        Timber.d("PROJ-4476 start addMediaUploadEntity")
         enqueueMediaDetails(id, sortedData)
-        AppLogger.debug("PROJ-4476 start addMessageToRepo")
+        Timber.d("PROJ-4476 start addMessageToRepo")
         // A failure to add messages is only logged, so the worker is still enqueued and the upload
         // still runs.
         try {
             addMessageToRepo(id, sortedData.conversationId, sortedData)
         } catch (e: Exception) {
-            AppLogger.error(e)
+            Timber.e(e)
         }
-        AppLogger.debug("PROJ-4476 start MediaUploadWorker.enqueue")
+        Timber.d("PROJ-4476 start MediaUploadWorker.enqueue")
         ComposeUtils.enqueue(context, sortedData)
     }
 

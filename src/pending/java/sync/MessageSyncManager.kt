@@ -32,7 +32,7 @@ import app.repository2.NetworkStatusRepository
 import app.repository2.SyncRepository
 import app.repository2.UserInfoRepository
 import app.data.EventType
-import crash.CrashReporter
+import reporting.CrashReporter
 import java.util.Date
 
 class MessageSyncManager(
@@ -109,7 +109,7 @@ class MessageSyncManager(
             val userId = userInfoRepo.fetchUserId() ?: return
             saveMessageStatuses(messages.toList(), ReadStatus.Delivered, userId)
         } catch (e: Exception) {
-            crashReport.recordException(e)
+            crashReport.recordException2(e)
         }
     }
 

@@ -2,7 +2,7 @@ package sync
 
 import app.connection.CacheScope
 import app.conversation6.ConversationChangeRepository
-import crash.CrashReporter
+import reporting.CrashReporter
 import sync.MediaUploadRepository
 import domain.MessageSendingInteractor
 import app.data.EventType
@@ -108,11 +108,11 @@ class SendMessageInteractor(
                     // forwarded one here and the replied one below. The message is still marked as
                     // an error afterwards.
                     400011 -> {
-                        crashReport.recordException(IllegalStateException("metadata = ${message.metadata}, $errorMessage"))
+                        crashReport.recordException2(IllegalStateException("metadata = ${message.metadata}, $errorMessage"))
                         resolveForwardedMessage(true, isForwarding, message, userId, "forwarded message does not exist")
                     }
                     400013 -> {
-                        crashReport.recordException(IllegalStateException("metadata = ${message.metadata}, $errorMessage"))
+                        crashReport.recordException2(IllegalStateException("metadata = ${message.metadata}, $errorMessage"))
                         resolveRepliedMessage(true, isForwarding, message, userId, "replied message does not exist")
                     }
                 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state for resuming UserInfoUseCase.invoke after a suspension.
+ * Holds the state for resuming UserInfoUseCase.getUser after a suspension.
  */
 public final class SessionStepCContinuation extends ContinuationImpl {
     public Object result;
@@ -19,8 +19,8 @@ public final class SessionStepCContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks a resume, so invoke reuses this object.
+        // The sign bit marks a resume, so getUser reuses this object.
         this.label |= Integer.MIN_VALUE;
-        return this.userInfoUseCase.invoke(this);
+        return this.userInfoUseCase.getUser(this);
     }
 }

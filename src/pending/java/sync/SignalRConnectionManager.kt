@@ -3,7 +3,7 @@ package sync
 import android.content.Context
 import app.auth2.ConnectionStatusInteractor
 import app.connection.AppLifecycleState
-import crash.CrashReporter
+import reporting.CrashReporter
 import app.device.error.AppLifecycleStatusRepository
 import app.device.error.SignalRRepository
 import timber.log.Timber
@@ -130,7 +130,7 @@ public class SignalRConnectionManager(
                     }
                 }
             }.onFailure {
-                crashReport.recordException(it)
+                crashReport.recordException2(it)
             }
         }
     }
@@ -160,7 +160,7 @@ public class SignalRConnectionManager(
             val isAppInForeground = AppLifecycleState.OnForeground == appLifecycleState
             // The message joins both flags with the failure text, e.g.
             // "isExpired=true,isForeground=false," followed by the message.
-            crashReport.recordException(
+            crashReport.recordException2(
                 SignalRConnectException(
                     "isExpired=$isTokenExpired,isForeground=$isAppInForeground," +
                         it.message,

@@ -3,7 +3,7 @@ package app.audio
 import android.media.AudioDeviceInfo
 import android.os.Build
 import call.model.AudioOutputDevice
-import app.logging.AppLogger
+import timber.log.Timber
 import app.videocall.VideoCallViewModel
 import app.sync.T1_2
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ class AudioDeviceSelector(
 
         val selectedDeviceId = selectedDevice.deviceId
         val finder = audioRouter.audioDeviceGateway
-        AppLogger.d("setSelectedOutputDeviceInfo $selectedDeviceId")
+        Timber.d("setSelectedOutputDeviceInfo $selectedDeviceId")
         // Devices are matched by id against a fresh query. If the id is no longer listed, the
         // current routing is left as it is.
         val info = finder.getAudioOutputDevices().firstOrNull { it.id == selectedDeviceId }

@@ -1,6 +1,6 @@
 package app.audio
 
-import app.logging.AppLogger
+import timber.log.Timber
 import app.sync.T1_2
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,7 +11,7 @@ class AudioPanelShower(
      * Shows the sheet as it is, without refreshing the device list first.
      */
     suspend fun showPanel(scope: CoroutineScope) {
-        AppLogger.d("show")
+        Timber.d("show")
         viewModel.d()
     }
 }

@@ -10,5 +10,5 @@ class FetchMessageLambda(
     /**
      * Fetches one message remotely and converts it to a domain model.
      */
-    suspend operator fun invoke() = repository.api.getMessage(conversationId, messageId).toDomainModel()
+    suspend operator fun invoke() = repository.restAdapter.getMessage(conversationId, messageId).toDomainModel()
 }

@@ -4,14 +4,14 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.lifecycle.ViewModel
-import app.logging.AppLogger
-import crash.CrashReporter
+import reporting.CrashReporter
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import nz.co.dravonia.app.clean.presentation.corpimage.CropImageActivity
-import nz.co.dravonia.app.infrastructure.utils.CrashlyticsLogger
 import java.io.File
 import java.util.UUID
 import kotlin.jvm.internal.Ref
@@ -39,7 +39,7 @@ class CropImageViewModel(
             inSampleSize *= 2
             estimatedBitmapSize = (totalPixels / (inSampleSize * inSampleSize)) * 4
         }
-        AppLogger.log("original height: $originalHeight, width: $originalWidth, totalPixels: $totalPixels, estimatedBitmapSize: $estimatedBitmapSize, inSampleSize: $inSampleSize")
+        Timber.d("original height: $originalHeight, width: $originalWidth, totalPixels: $totalPixels, estimatedBitmapSize: $estimatedBitmapSize, inSampleSize: $inSampleSize")
         return inSampleSize
     }
 
@@ -61,18 +61,20 @@ class CropImageViewModel(
             // record it.
             activity.contentResolver.openInputStream(selectedImageUri).use { inputStream ->
                 // Decode the bitmap with inSampleSize set
-                withContext(ioDispatcher) {
-                    decodeRotatedBitmap(
+                withContext(
+                    ioDispatcher,
+                    DecodeRotatedBitmap(
                         inputStream,
                         options,
                         this@CropImageViewModel,
                         activity,
-                        selectedImageUri
-                    )
-                }.also { decodingState.update { true } }
+                        selectedImageUri,
+                        null
+                    ) as suspend CoroutineScope.() -> Bitmap?
+                ).also { decodingState.update { true } }
             } ?: return Result.failure(Exception("Failed to decode bitmap"))
         }.onFailure {
-            (crashReport as CrashlyticsLogger).recordException(it)
+            crashReport.recordException2(it)
         }
 
     suspend fun saveCroppedImage(activity: CropImageActivity, bitmap: Bitmap): Result<String> {
@@ -81,7 +83,7 @@ class CropImageViewModel(
         val jpegName = uuid
         val maxBytes = 10 * 1024 * 1024 // 10 MB
         return writeToCache(activity, bitmap, jpegName, maxBytes).onFailure {
-            (crashReport as CrashlyticsLogger).recordException(it)
+            crashReport.recordException2(it)
         }
     }
 

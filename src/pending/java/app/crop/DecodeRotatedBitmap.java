@@ -7,15 +7,15 @@ import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Build;
 
-import app.coroutine.CoroutineState;
-import app.coroutines.CoroutineScope;
-import app.coroutines.internal.SuspendLambda;
-import app.exif.ExifData;
-import app.result.Failure;
-import app.ui2.BuildersKt;
-import app.util4.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import android.media.ExifInterface;
+import kotlin.Result;
+import kotlin.io.CloseableKt;
+import kotlin.ResultKt;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.InputStream;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * Decodes the stream, then turns the bitmap upright from the EXIF orientation read through a
  * second stream on the same Uri. Yields null when decoding fails.
  */
-public final class DecodeRotatedBitmap extends SuspendLambda implements Function2 {
+public final class DecodeRotatedBitmap extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final InputStream stream;
 	public final BitmapFactory.Options options;
 	public final CropImageViewModel loader;
@@ -56,7 +56,7 @@ public final class DecodeRotatedBitmap extends SuspendLambda implements Function
 
 	@Override
 	public final Object invokeSuspend(Object $result) {
-		CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+		CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure($result);
 		Bitmap bitmap = null;
 		Bitmap decoded = BitmapFactory.decodeStream(this.stream, null, this.options);
@@ -79,15 +79,15 @@ public final class DecodeRotatedBitmap extends SuspendLambda implements Function
 					} else {
 						try {
 							// EXIF orientation 3/6/8 maps to a clockwise rotation of 180/90/270 degrees
-							int exifOrientation = new ExifData(exifStream).getIntAttribute(1, "Orientation");
+							int exifOrientation = new ExifInterface(exifStream).getAttributeInt("Orientation", 1);
 							degrees = exifOrientation != 3 ? exifOrientation != 6 ? exifOrientation != 8 ? 0 : 270 : 90 : 180;
 						} catch (Throwable e) {
 							// The EXIF stream is closed before rethrowing, and the outer catch
 							// turns the error into a fallback rotation.
-							BuildersKt.closeFinally(exifStream, e);
+							CloseableKt.closeFinally(exifStream, e);
 							throw e;
 						}
-						BuildersKt.closeFinally(exifStream, null);
+						CloseableKt.closeFinally(exifStream, null);
 					}
 					orientation = degrees;
 				} catch (Throwable e) {
@@ -97,7 +97,7 @@ public final class DecodeRotatedBitmap extends SuspendLambda implements Function
 				}
 
 				Integer fallback = 0;
-				rotation = ((Number)(orientation instanceof Failure ? fallback : orientation)).intValue();
+				rotation = ((Number)(orientation instanceof Result.Failure ? fallback : orientation)).intValue();
 			}
 
 			// With no rotation the decoded bitmap is returned as is, with no copy.

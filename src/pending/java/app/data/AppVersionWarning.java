@@ -3,10 +3,9 @@ package app.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelCreator;
 import kotlin.jvm.internal.Intrinsics;
-import json.JsonAliasAnnotation;
-import text.StringUtils;
+import com.google.gson.annotations.SerializedName;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -15,12 +14,25 @@ import java.util.List;
  * update_message.
  */
 public final class AppVersionWarning implements Parcelable {
-    public static final Parcelable.Creator<AppVersionWarning> CREATOR = new ParcelCreator(15);
-    @JsonAliasAnnotation("update_action")
+    public static final Parcelable.Creator<AppVersionWarning> CREATOR = new Parcelable.Creator<AppVersionWarning>() {
+        // Reads the fields in the order writeToParcel writes them: action name, minimum version,
+        // message.
+        @Override
+        public AppVersionWarning createFromParcel(Parcel parcel) {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            return new AppVersionWarning(UpdateAction.valueOf(parcel.readString()), parcel.readString(), parcel.readString());
+        }
+
+        @Override
+        public AppVersionWarning[] newArray(int size) {
+            return new AppVersionWarning[size];
+        }
+    };
+    @SerializedName("update_action")
     private final UpdateAction updateAction;
-    @JsonAliasAnnotation("update_minversion")
+    @SerializedName("update_minversion")
     private final String updateMinVersion;
-    @JsonAliasAnnotation("update_message")
+    @SerializedName("update_message")
     private final String warningMessage;
 
     public AppVersionWarning(UpdateAction updateAction, String str, String str2) {
@@ -39,18 +51,18 @@ public final class AppVersionWarning implements Parcelable {
         String str = "3.1.6";
         boolean z = false;
         try {
-            List list = StringUtils.split("3.1.6", new String[]{" "});
+            List list = StringsKt.split("3.1.6", new String[]{" "}, false, 0);
             if (list.size() > 1) {
                 str = (String) list.get(0);
             }
             // Only the first three dot-separated numbers count. Fewer parts or a non-number throws
             // and leaves the result false; extra parts are ignored.
-            int iParseInt = Integer.parseInt((String) StringUtils.split(str, new String[]{"."}).get(0));
-            int iParseInt2 = Integer.parseInt((String) StringUtils.split(str, new String[]{"."}).get(1));
-            int iParseInt3 = Integer.parseInt((String) StringUtils.split(str, new String[]{"."}).get(2));
-            int iParseInt4 = Integer.parseInt((String) StringUtils.split(this.updateMinVersion, new String[]{"."}).get(0));
-            int iParseInt5 = Integer.parseInt((String) StringUtils.split(this.updateMinVersion, new String[]{"."}).get(1));
-            int iParseInt6 = Integer.parseInt((String) StringUtils.split(this.updateMinVersion, new String[]{"."}).get(2));
+            int iParseInt = Integer.parseInt((String) StringsKt.split(str, new String[]{"."}, false, 0).get(0));
+            int iParseInt2 = Integer.parseInt((String) StringsKt.split(str, new String[]{"."}, false, 0).get(1));
+            int iParseInt3 = Integer.parseInt((String) StringsKt.split(str, new String[]{"."}, false, 0).get(2));
+            int iParseInt4 = Integer.parseInt((String) StringsKt.split(this.updateMinVersion, new String[]{"."}, false, 0).get(0));
+            int iParseInt5 = Integer.parseInt((String) StringsKt.split(this.updateMinVersion, new String[]{"."}, false, 0).get(1));
+            int iParseInt6 = Integer.parseInt((String) StringsKt.split(this.updateMinVersion, new String[]{"."}, false, 0).get(2));
             // Compares major, then minor, then patch. Against "3.1.6", a minimum of "3.2.0" gives
             // true, while "3.1.6" gives false because an equal version is not outdated, and
             // "2.9.9" gives false.

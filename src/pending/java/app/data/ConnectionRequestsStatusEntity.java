@@ -1,6 +1,5 @@
 package app.data;
 
-import app.helpers.InteropUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,6 +50,6 @@ public final class ConnectionRequestsStatusEntity {
         sb.append(", seenStatus=");
         sb.append(this.seenStatus);
         sb.append(", numRequests=");
-        return InteropUtils.appendIntAndString(sb, this.numRequests, ")");
+        return sb.append(this.numRequests).append(")").toString();
     }
 }

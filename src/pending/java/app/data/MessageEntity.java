@@ -168,7 +168,7 @@ public final class MessageEntity {
 
         Message message = null;
         try {
-            message = (Message) JsonConfig.gson.e(Message.class, jsonStr);
+            message = (Message) JsonConfig.gson.fromJson(jsonStr, Message.class);
         } catch (Exception ignored) {
         }
 

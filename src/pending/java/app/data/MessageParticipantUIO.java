@@ -5,9 +5,7 @@ import nz.co.dravonia.app.infrastructure.models.Participant;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.helpers.InteropUtils;
 
-import text.StringHelpers;
 
 /**
  * List item for a participant at a timestamp, carrying the message marker.
@@ -20,7 +18,7 @@ public final class MessageParticipantUIO extends MessageUIO {
     public MessageParticipantUIO(Participant participant, String messageMarker, String timeStamp) {
         // The key joins the participant's user id and the timestamp with an underscore. A null
         // participant passes null for the id.
-        super(InteropUtils.concat3(participant != null ? participant.getUserId() : null, "_", timeStamp));
+        super((participant != null ? participant.getUserId() : null) + "_" + timeStamp);
         // Only messageMarker is required. Participant and timeStamp may be null.
         Intrinsics.checkNotNullParameter(messageMarker, "messageMarker");
         this.participant = participant;
@@ -61,6 +59,6 @@ public final class MessageParticipantUIO extends MessageUIO {
         r.append(", messageMarker=");
         r.append(this.messageMarker);
         r.append(", timeStamp=");
-        return StringHelpers.appendAndBuild(r, this.timeStamp, ")");
+        return r.append(this.timeStamp).append(")").toString();
     }
 }

@@ -1,5 +1,6 @@
 package app.data;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.util.DBUtil;
 import android.os.CancellationSignal;
 
@@ -11,9 +12,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import app.support.EnumConverter;
 import app.database.DatabaseTask;
-import app.ui2.BaseDao;
-import app.util4.ContinuationUtils;
-import coroutine.context.Continuation;
+import app.dao.BaseDao;
+import kotlin.coroutines.Continuation;
 import data.store.DeleteStatement;
 
 /**
@@ -40,16 +40,16 @@ public final class NotificationDao extends BaseDao {
     }
 
     @Override
-    public final Object insert(final Object o, final Continuation continuation) {
+    public final Object upsert(final Object o, final Continuation continuation) {
         // The callable opens and commits its own transaction around the insert.
-        return ContinuationUtils.execute(this.database, new NotificationEntityInsertCallable(this, (NotificationEntity)o, 0), continuation);
+        return CoroutinesRoom.execute(this.database, true, new NotificationEntityInsertCallable(this, (NotificationEntity)o, 0), continuation);
     }
 
     @Override
-    public final Object insertAll(final List list, final Continuation continuation) {
+    public final Object upsertAll(final List list, final Continuation continuation) {
         // All entities in the list are written in a single transaction, with all-or-nothing
         // behaviour.
-        return ContinuationUtils.execute(this.database, new NotificationEntityInsertCallable(this, list, 1), continuation);
+        return CoroutinesRoom.execute(this.database, true, new NotificationEntityInsertCallable(this, list, 1), continuation);
     }
 
     public final Object getNotificationsByConversation(final String conversationId, final Continuation continuation) {
@@ -58,9 +58,9 @@ public final class NotificationDao extends BaseDao {
         // before the dated ones. The dated rows follow in chronological order, because they are
         // stored as epoch milliseconds.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from NotificationEntity WHERE conversationId = ? ORDER BY receivedOnUtc", 1);
-        final query.bindString(1, conversationId);
+        query.bindString(1, conversationId);
         final CancellationSignal signal = DBUtil.createCancellationSignal();
         final DatabaseTask task = new DatabaseTask(this, query, 29);
-        return ContinuationUtils.executeQuery(this.database, false, signal, task, continuation);
+        return CoroutinesRoom.execute(this.database, false, signal, task, continuation);
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.RoomDatabase;
 import app.result.InsertResult;
-import app.ui2.BaseDao;
+import app.dao.BaseDao;
 
 /**
  * Runs one insert inside a transaction, and the kind chooses the DAO and the argument type. Kind 0

@@ -1,9 +1,9 @@
 package app.data;
 
+import androidx.room.CoroutinesRoom;
 import app.database.converters.AppHelpers;
 import androidx.room.RoomDatabase;
-import app.util4.ContinuationUtils;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the database handle, the two converters and one prepared query object per operation.
@@ -49,10 +49,10 @@ public final class NotificationLogDatabase extends NotificationDaoBase {
     }
 
     @Override // app.data.NotificationDaoBase
-    public final Object runInTransaction(Object obj, Continuation continuation) {
+    public final Object upsert(Object obj, Continuation continuation) {
         NotificationLogEntity notificationLogEntity = (NotificationLogEntity) obj;
         NotificationLogEntityCallable notificationLogEntityCallable = new NotificationLogEntityCallable(this, notificationLogEntity, 2);
         RoomDatabase database = this.database;
-        return ContinuationUtils.execute(database, notificationLogEntityCallable, continuation);
+        return CoroutinesRoom.execute(database, true, notificationLogEntityCallable, continuation);
     }
 }

@@ -1,11 +1,11 @@
 package app.data;
 
+import androidx.room.CoroutinesRoom;
 import app.database.converters.AppHelpers;
 import androidx.room.RoomDatabase;
 import app.support.SignalRStatusConverter;
-import app.ui2.ContinuationImpl;
-import app.util4.ContinuationUtils;
-import coroutine.context.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import data.store.DeleteStatement;
 
 public final class SignalRLogDao extends ContinuationImpl {
@@ -26,7 +26,7 @@ public final class SignalRLogDao extends ContinuationImpl {
     }
 
     @Override
-    public final Object insert(Object obj, Continuation continuation) {
-        return ContinuationUtils.performInTransaction(this.database, new NotificationEntityInsertCallable(this, (SignalRLogEntity) obj, 3), continuation);
+    public final Object upsert(Object obj, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new NotificationEntityInsertCallable(this, (SignalRLogEntity) obj, 3), continuation);
     }
 }

@@ -1,10 +1,10 @@
 package app.database;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 
-import app.util4.Y2_2;
 
-import dao.BaseDao;
+import app.dao.BaseDao;
 import kotlin.coroutines.Continuation;
 import data.store.DeleteStatement;
 
@@ -25,9 +25,9 @@ public final class AppDatabase2 extends BaseDao {
     }
 
     @Override
-    public final Object runTask(List list, Continuation continuation) {
+    public final Object upsertAll(List list, Continuation continuation) {
         // Hands this dao and the list to a DatabaseTask run against database. The Object result
         // follows the Kotlin suspend convention and may be the suspension marker.
-        return Y2_2.b(this.database, new DatabaseTask(this, list, 7), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DatabaseTask(this, list, 7), continuation);
     }
 }

@@ -1,5 +1,7 @@
 package app.database;
 
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
 import data.store.EntityWriteAdapter;
 import support.AppHelpers;
@@ -34,12 +36,12 @@ public final class AppDatabase3 extends ItemIdSync {
 
     @Override
     public final Object transaction(
-            final List block, final sb.e_2 continuation) {
+            final List block, final Continuation continuation) {
         // The block is wrapped as variant 11 of DatabaseTask, bound to this instance, before being
         // handed on with the continuation.
         DatabaseTask result = new DatabaseTask(this, block, 11);
 
-        return app.util4.Y2_2.b(__db, result, continuation);
+        return CoroutinesRoom.execute(__db, true, result, continuation);
     }
 
 }

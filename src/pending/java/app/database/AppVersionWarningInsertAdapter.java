@@ -37,14 +37,14 @@ public final class AppVersionWarningInsertAdapter extends EntityInsertionAdapter
                 UpdateAction action = warning.getUpdateAction();
                 // The update action is stored as the code returned by updateActionToCode, not as
                 // the enum itself.
-                statement.bindLong(1, MediaComponents.updateActionToCode(action));
+                statement.bindLong(1, MediaComponents.updateActionOrdinal(action));
                 statement.bindString(2, warning.getUpdateMinVersion());
                 statement.bindString(3, warning.getWarningMessage());
                 return;
             }
             default: {
                 UpdateAction action = warning.getUpdateAction();
-                statement.bindLong(1, MediaComponents.updateActionToCode(action));
+                statement.bindLong(1, MediaComponents.updateActionOrdinal(action));
                 statement.bindString(2, warning.getUpdateMinVersion());
                 statement.bindString(3, warning.getWarningMessage());
                 return;

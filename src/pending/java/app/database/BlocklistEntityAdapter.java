@@ -39,7 +39,7 @@ public final class BlocklistEntityAdapter extends EntityDeletionOrUpdateAdapter 
                     if (blockedByMe == null) {
                         blockedByMeJson = null;
                     } else {
-                        blockedByMeJson = JsonConfig.gson.k(blockedByMe);
+                        blockedByMeJson = JsonConfig.gson.toJson(blockedByMe);
                     }
                     if (blockedByMeJson == null) {
                         statement.bindNull(2);

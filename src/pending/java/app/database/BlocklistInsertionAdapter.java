@@ -43,7 +43,7 @@ public final class BlocklistInsertionAdapter extends EntityInsertionAdapter {
                 // A null list skips serialisation and leaves json null, which takes the other
                 // binding for parameter 2.
                 if (blockedByMe != null) {
-                    json = JsonConfig.gson.k(blockedByMe);
+                    json = JsonConfig.gson.toJson(blockedByMe);
                 }
                 if (json == null) {
                     statement.bindNull(2);
@@ -56,7 +56,7 @@ public final class BlocklistInsertionAdapter extends EntityInsertionAdapter {
                 statement.bindString(1, entity.userId);
                 List blockedByMe = entity.blockedByMe;
                 if (blockedByMe != null) {
-                    json = JsonConfig.gson.k(blockedByMe);
+                    json = JsonConfig.gson.toJson(blockedByMe);
                 }
                 if (json == null) {
                     statement.bindNull(2);

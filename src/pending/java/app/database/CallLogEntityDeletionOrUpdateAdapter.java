@@ -1,12 +1,12 @@
 package app.database;
 
-import java.util.Date;
+import org.threeten.bp.LocalDateTime;
 
 import app.data.CallLogEntity;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.support.TimestampConverter;
+import app.support.AppHelpers;
 
 /**
  * Binds delete (variant 0) and update statements for CallLogEntity. Both variants go through
@@ -15,9 +15,9 @@ import app.support.TimestampConverter;
 public final class CallLogEntityDeletionOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     // 0: delete, otherwise update
     public final int variant;
-    public final CallDatabase callDatabase;
+    public final ConversationDao callDatabase;
 
-    public CallLogEntityDeletionOrUpdateAdapter(CallDatabase callDatabase, RoomDatabase database, int i) {
+    public CallLogEntityDeletionOrUpdateAdapter(ConversationDao callDatabase, RoomDatabase database, int i) {
         super(database);
         this.variant = i;
         this.callDatabase = callDatabase;
@@ -56,19 +56,19 @@ public final class CallLogEntityDeletionOrUpdateAdapter extends EntityDeletionOr
                 return;
             default:
                 sqliteStatement.bindString(1, callLogEntity.callId);
-                CallDatabase callDatabase = this.callDatabase;
-                callDatabase.timestampConverter.getClass();
-                Date date = callLogEntity.startTime;
-                Long l = TimestampConverter.dateToTimestamp(date);
+                ConversationDao callDatabase = this.callDatabase;
+                callDatabase.listConverter.getClass();
+                LocalDateTime date = callLogEntity.startTime;
+                Long l = AppHelpers.readLongField(date);
                 if (l == null) {
                     sqliteStatement.bindNull(2);
                 } else {
                     sqliteStatement.bindLong(2, l.longValue());
                 }
-                // The string encodings come from the same CallDatabase helpers used by the
+                // The string encodings come from the same ConversationDao helpers used by the
                 // insertion adapter, so inserted and updated rows store the same values.
-                sqliteStatement.bindString(3, CallDatabase.statusToString(callLogEntity.userState));
-                sqliteStatement.bindString(4, CallDatabase.directionToString(callDatabase, callLogEntity.callType));
+                sqliteStatement.bindString(3, ConversationDao.statusToString(callLogEntity.userState));
+                sqliteStatement.bindString(4, ConversationDao.directionToString(callDatabase, callLogEntity.callType));
                 sqliteStatement.bindString(5, callLogEntity.callId);
                 return;
         }

@@ -1,12 +1,12 @@
 package app.database;
 
-import java.util.Date;
+import org.threeten.bp.LocalDateTime;
 
 import app.data.CallLogEntity;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.support.TimestampConverter;
+import app.support.AppHelpers;
 
 /**
  * Binds CallLogEntity rows for insert statements. The variant only changes the conflict clause in
@@ -15,9 +15,9 @@ import app.support.TimestampConverter;
 public final class CallLogEntityInsertionAdapter extends EntityInsertionAdapter {
     // 0: insert or replace, otherwise insert or ignore
     public final int variant;
-    public final CallDatabase callDatabase;
+    public final ConversationDao callDatabase;
 
-    public CallLogEntityInsertionAdapter(CallDatabase callDatabase, RoomDatabase database, int i) {
+    public CallLogEntityInsertionAdapter(ConversationDao callDatabase, RoomDatabase database, int i) {
         super(database);
         this.variant = i;
         this.callDatabase = callDatabase;
@@ -51,39 +51,39 @@ public final class CallLogEntityInsertionAdapter extends EntityInsertionAdapter 
      */
     public final void bindCallLogEntity(SupportSQLiteStatement sqliteStatement, CallLogEntity callLogEntity) {
         int variant = this.variant;
-        CallDatabase callDatabase = this.callDatabase;
+        ConversationDao callDatabase = this.callDatabase;
         switch (variant) {
             case 0: {
                 sqliteStatement.bindString(1, callLogEntity.callId);
                 // Reads the converter field first, so a null converter fails here before anything
                 // is bound. The conversion itself is a static call.
-                callDatabase.timestampConverter.getClass();
-                Date date = callLogEntity.startTime;
-                Long l = TimestampConverter.dateToTimestamp(date);
+                callDatabase.listConverter.getClass();
+                LocalDateTime date = callLogEntity.startTime;
+                Long l = AppHelpers.readLongField(date);
                 // A null start time is stored as SQL NULL rather than a number.
                 if (l == null) {
                     sqliteStatement.bindNull(2);
                 } else {
                     sqliteStatement.bindLong(2, l.longValue());
                 }
-                // userState and type are stored as strings from the CallDatabase helpers, not as
+                // userState and type are stored as strings from the ConversationDao helpers, not as
                 // ordinals.
-                sqliteStatement.bindString(3, CallDatabase.statusToString(callLogEntity.userState));
-                sqliteStatement.bindString(4, CallDatabase.directionToString(callDatabase, callLogEntity.callType));
+                sqliteStatement.bindString(3, ConversationDao.statusToString(callLogEntity.userState));
+                sqliteStatement.bindString(4, ConversationDao.directionToString(callDatabase, callLogEntity.callType));
                 return;
             }
             default: {
                 sqliteStatement.bindString(1, callLogEntity.callId);
-                callDatabase.timestampConverter.getClass();
-                Date date2 = callLogEntity.startTime;
-                Long l2 = TimestampConverter.dateToTimestamp(date2);
+                callDatabase.listConverter.getClass();
+                LocalDateTime date2 = callLogEntity.startTime;
+                Long l2 = AppHelpers.readLongField(date2);
                 if (l2 == null) {
                     sqliteStatement.bindNull(2);
                 } else {
                     sqliteStatement.bindLong(2, l2.longValue());
                 }
-                sqliteStatement.bindString(3, CallDatabase.statusToString(callLogEntity.userState));
-                sqliteStatement.bindString(4, CallDatabase.directionToString(callDatabase, callLogEntity.callType));
+                sqliteStatement.bindString(3, ConversationDao.statusToString(callLogEntity.userState));
+                sqliteStatement.bindString(4, ConversationDao.directionToString(callDatabase, callLogEntity.callType));
                 return;
             }
         }

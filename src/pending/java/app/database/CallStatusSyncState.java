@@ -1,8 +1,8 @@
 package app.database;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.data.CallLogEntity;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of CallStatusSync.syncCallStatus between resumes.

@@ -1,13 +1,13 @@
 package app.database;
 
+import androidx.room.CoroutinesRoom;
 import android.os.CancellationSignal;
 
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import app.util4.ContinuationUtils;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import data.store.PendingRequest;
 
@@ -40,6 +40,6 @@ public final class ContactDao2 extends MessageSyncStore {
         StringQueryCallable stringQueryCallable = new StringQueryCallable(this, query, 0);
         // The query runs against this database with a fresh CancellationSignal, and its result is
         // delivered through the continuation.
-        return ContinuationUtils.executeCancellable(this.database, false, signal, stringQueryCallable, continuation);
+        return CoroutinesRoom.execute(this.database, false, signal, stringQueryCallable, continuation);
     }
 }

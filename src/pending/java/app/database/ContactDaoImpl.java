@@ -1,13 +1,12 @@
 package app.database;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.util.DBUtil;
 import android.os.CancellationSignal;
 
 
 import java.util.TreeMap;
 
-import app.util4.ContinuationUtils;
-import app.coroutines.internal.SuspendStep;
 import app.data.ContactEntity;
 import app.data.LocalConnectionState;
 import app.database.converters.AppHelpers;
@@ -17,7 +16,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import app.media.MediaComponents;
 import app.tasks.TaskRunner;
-import coroutine.context.Resumable;
+import kotlin.coroutines.Continuation;
 import nz.co.dravonia.app.infrastructure.models.BlockConverter;
 import nz.co.dravonia.app.infrastructure.models.Connection;
 import nz.co.dravonia.app.infrastructure.models.ConnectionConverter;
@@ -70,14 +69,14 @@ public final class ContactDaoImpl extends ConnectionSync {
     }
 
     @Override
-    public final Object upsert(Object obj, Resumable resumable) {
+    public final Object upsert(Object obj, Continuation resumable) {
         ContactEntity contactEntity = (ContactEntity) obj;
         TaskRunner taskRunner = new TaskRunner(14, this, contactEntity);
-        return ContinuationUtils.execute(this.__db, taskRunner, resumable);
+        return CoroutinesRoom.execute(this.__db, true, taskRunner, resumable);
     }
 
     @Override
-    public final Object findContactById(String str, SuspendStep suspendStep) {
+    public final Object findContactById(String str, Continuation suspendStep) {
         // reading the pool makes sure the query class is initialised
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * from ContactEntity where id = ?", 1);
@@ -85,14 +84,14 @@ public final class ContactDaoImpl extends ConnectionSync {
         roomSqlQuery.bindString(1, str);
         CancellationSignal signal = DBUtil.createCancellationSignal();
         UserQueryTask userQueryTask = new UserQueryTask(this, roomSqlQuery, 0);
-        return ContinuationUtils.executeQuery(this.__db, false, signal, userQueryTask, suspendStep);
+        return CoroutinesRoom.execute(this.__db, false, signal, userQueryTask, suspendStep);
     }
 
     @Override
-    public final Object saveConnection(String str, Connection connection, LocalConnectionState localConnectionState, SuspendStep suspendStep) {
+    public final Object saveConnection(String str, Connection connection, LocalConnectionState localConnectionState, Continuation suspendStep) {
         // Runs the connection, its local state and the contact id as one write task through
-        // ContinuationUtils.execute.
+        // CoroutinesRoom.execute.
         WriteTask writeTask = new WriteTask(this, connection, localConnectionState, str, 0);
-        return ContinuationUtils.execute(this.__db, writeTask, suspendStep);
+        return CoroutinesRoom.execute(this.__db, true, writeTask, suspendStep);
     }
 }

@@ -37,7 +37,7 @@ public final class ConversationChangeQuery implements Callable {
         switch (this.kind) {
             case 0:
                 RoomDatabase database = this.dao.database;
-                database.c();
+                database.beginTransaction();
                 try {
                     ConversationQueries conversationQueries = this.dao;
                     Cursor cursor = DBUtil.query(database, this.statement, true, null);
@@ -84,14 +84,14 @@ public final class ConversationChangeQuery implements Callable {
                         }
                         // Marked only after every row converted. Any exception above skips this,
                         // and l() still runs after the cursor is closed and the query released.
-                        database.q();
+                        database.setTransactionSuccessful();
                         return arrayList;
                     } finally {
                         cursor.close();
                         this.statement.release();
                     }
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
             default:
                 // A single-row read, so no transaction is opened here.

@@ -1,5 +1,7 @@
 package app.database;
 
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
 import app.support.AppHelpers;
 import app.model2.CallDirection;
@@ -91,10 +93,10 @@ public final class ConversationDao extends CallStatusSync {
     }
 
     @Override
-    public final Object runInTransaction(Object obj, sb.e_2 continuation) {
+    public final Object upsert(Object obj, Continuation continuation) {
         // obj must be a CallLogEntity; anything else throws ClassCastException before the database
         // is touched.
         CallLogEntity callLogEntity = (CallLogEntity) obj;
-        return app.util4.Y2_2.b(this.database, new DatabaseTask(this, callLogEntity, 21), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DatabaseTask(this, callLogEntity, 21), continuation);
     }
 }

@@ -1,8 +1,8 @@
 package app.database;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.util.DBUtil;
 import android.os.CancellationSignal;
-import app.coroutines.internal.ContinuationImpl;
 import app.data.ConversationEntity;
 import app.data.InvitationJson;
 import app.database.converters.DateConverter;
@@ -13,8 +13,7 @@ import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
 import app.runners.ThreeArgTaskRunner;
 import app.tasks.TaskRunner;
-import app.util4.ContinuationUtils;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import data.store.EntityWriteAdapter;
 import java.util.List;
 import java.util.TreeMap;
@@ -179,35 +178,35 @@ public final class ConversationDao2 extends ConversationRepository {
         // The task type is picked by the code 16 together with the entity. The type is not
         // inferred from the argument.
         TaskRunner taskRunner = new TaskRunner(16, this, entity);
-        return ContinuationUtils.execute(this.database, taskRunner, continuation);
+        return CoroutinesRoom.execute(this.database, true, taskRunner, continuation);
     }
 
     @Override
     public Object insertConversations(final List value, final Continuation continuation) {
         // The list is passed on as given. This method does no check for null or empty lists.
         TaskRunner taskRunner = new TaskRunner(17, this, value);
-        return ContinuationUtils.execute(this.database, taskRunner, continuation);
+        return CoroutinesRoom.execute(this.database, true, taskRunner, continuation);
     }
 
     @Override
-    public Object fetchConversation(final String conversationId, final ContinuationImpl continuation) {
+    public Object fetchConversation(final String conversationId, final Continuation continuation) {
         final TreeMap treeMap = RoomSQLiteQuery.queryPool;
         // The SQL has exactly one placeholder for conversation_id, so the id is bound as a value
         // and never joined into the query text.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from ConversationEntity WHERE conversation_id = ?", 1);
-        final statement.bindString(1, conversationId);
+        statement.bindString(1, conversationId);
         final CancellationSignal signal = DBUtil.createCancellationSignal();
         // ConversationLoader turns the result into the returned value, using this DAO's
         // converters.
         final ConversationLoader loader = new ConversationLoader(this, statement);
-        return ContinuationUtils.executeWithSignal(this.database, false, signal, loader, continuation);
+        return CoroutinesRoom.execute(this.database, false, signal, loader, continuation);
     }
 
     @Override
-    public Object updateConversationMembers(final String conversationId, final List members, final ContinuationImpl continuation) {
+    public Object updateConversationMembers(final String conversationId, final List members, final Continuation continuation) {
         // The arguments are given as members and then conversationId, which is the reverse of this
         // method's parameter order. ThreeArgTaskRunner depends on that order.
         ThreeArgTaskRunner membersTask = new ThreeArgTaskRunner(7, this, members, conversationId);
-        return ContinuationUtils.execute(this.database, membersTask, continuation);
+        return CoroutinesRoom.execute(this.database, true, membersTask, continuation);
     }
 }

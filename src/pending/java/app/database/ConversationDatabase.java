@@ -1,10 +1,12 @@
 package app.database;
 
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
 import app.data.AppVersionWarning;
 import app.media.MediaComponents;
 import app.tasks.TaskRunner;
-import app.ui2.BaseDao;
+import app.dao.BaseDao;
 import data.store.DeleteStatement;
 
 /**
@@ -27,10 +29,10 @@ public final class ConversationDatabase extends BaseDao {
     }
 
     @Override
-    public final Object insertWarning(Object object, sb.e_2 continuation) {
+    public final Object upsert(Object object, Continuation continuation) {
         // This throws ClassCastException if the object is not an AppVersionWarning.
         AppVersionWarning warning = (AppVersionWarning)object;
         TaskRunner taskRunner = new TaskRunner(10, this, warning);
-        return app.util4.Y2_2.b(this.database, taskRunner, continuation);
+        return CoroutinesRoom.execute(this.database, true, taskRunner, continuation);
     }
 }

@@ -1,9 +1,10 @@
 package app.database;
 
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
-import app.util4.Y2_2;
-import converters.Converters;
-import dao.BaseDao;
+import app.database.converters.AppHelpers;
+import app.dao.BaseDao;
 import app.data.BlocklistEntity;
 import app.tasks.TaskRunner;
 
@@ -21,9 +22,9 @@ public final class ConversationDatabase2 extends BaseDao {
     }
 
     @Override
-    public final Object blockEntity(Object entity, sb.e_2 continuation) {
+    public final Object upsert(Object entity, Continuation continuation) {
         BlocklistEntity blocklistEntity = (BlocklistEntity) entity;
         TaskRunner task = new TaskRunner(12, this, blocklistEntity);
-        return Y2_2.b(this.database, task, continuation);
+        return CoroutinesRoom.execute(this.database, true, task, continuation);
     }
 }

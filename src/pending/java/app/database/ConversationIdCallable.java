@@ -26,45 +26,45 @@ public final class ConversationIdCallable implements Callable {
                 AppDatabase4 appDatabase4 = this.dao;
                 SharedSQLiteStatement sharedSQLiteStatement = appDatabase4.messageDeleteDao;
                 RoomDatabase database = appDatabase4.database;
-                SupportSQLiteStatement acquire = sharedSQLiteStatement.c();
+                SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 String conversationId = this.conversationId;
                 acquire.bindString(1, conversationId);
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
                         acquire.executeUpdateDelete();
-                        database.q();
+                        database.setTransactionSuccessful();
                         return unit;
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                 } finally {
-                    sharedSQLiteStatement.r(acquire);
+                    sharedSQLiteStatement.release(acquire);
                 }
             case 1:
                 AppDatabase4 appDatabase42 = this.dao;
                 SharedSQLiteStatement sharedSQLiteStatement2 = appDatabase42.conversationUnreadCountDao;
                 RoomDatabase database2 = appDatabase42.database;
-                SupportSQLiteStatement acquire2 = sharedSQLiteStatement2.c();
+                SupportSQLiteStatement acquire2 = sharedSQLiteStatement2.acquire();
                 String conversationId2 = this.conversationId;
                 acquire2.bindString(1, conversationId2);
                 try {
-                    database2.c();
+                    database2.beginTransaction();
                     try {
                         acquire2.executeUpdateDelete();
-                        database2.q();
+                        database2.setTransactionSuccessful();
                         return unit;
                     } finally {
-                        database2.l();
+                        database2.endTransaction();
                     }
                 } finally {
-                    sharedSQLiteStatement2.r(acquire2);
+                    sharedSQLiteStatement2.release(acquire2);
                 }
             default:
                 AppDatabase4 appDatabase43 = this.dao;
                 SharedSQLiteStatement sharedSQLiteStatement3 = appDatabase43.conversationUnreadCountUpdateDao;
                 RoomDatabase database3 = appDatabase43.database;
-                SupportSQLiteStatement acquire3 = sharedSQLiteStatement3.c();
+                SupportSQLiteStatement acquire3 = sharedSQLiteStatement3.acquire();
                 String conversationId3 = this.conversationId;
                 if (conversationId3 == null) {
                     acquire3.bindNull(1);
@@ -72,16 +72,16 @@ public final class ConversationIdCallable implements Callable {
                     acquire3.bindString(1, conversationId3);
                 }
                 try {
-                    database3.c();
+                    database3.beginTransaction();
                     try {
                         acquire3.executeUpdateDelete();
-                        database3.q();
+                        database3.setTransactionSuccessful();
                         return unit;
                     } finally {
-                        database3.l();
+                        database3.endTransaction();
                     }
                 } finally {
-                    sharedSQLiteStatement3.r(acquire3);
+                    sharedSQLiteStatement3.release(acquire3);
                 }
         }
     }

@@ -48,13 +48,13 @@ public final class ConversationInsertAdapter extends EntityInsertionAdapter {
             statement.bindString(2, createdBy);
         }
         ConversationDao2 dao = this.dao;
-        Long l = Converters.dateToTimestamp(value.createdOnUtc);
+        Long l = app.database.converters.AppHelpers.toMillis(value.createdOnUtc);
         if (l == null) {
             statement.bindNull(3);
         } else {
             statement.bindLong(3, l);
         }
-        l = Converters.dateToTimestamp(value.sortDate);
+        l = app.database.converters.AppHelpers.toMillis(value.sortDate);
         if (l == null) {
             statement.bindNull(4);
         } else {
@@ -85,7 +85,7 @@ public final class ConversationInsertAdapter extends EntityInsertionAdapter {
         String json = JsonConfig.gson.toJson(value.unreadMessageIds);
         NullChecks.checkNotNullValue(json, "toJson(...)");
         statement.bindString(9, json);
-        l = Converters.dateToTimestamp(value.lastModifiedOnUtc);
+        l = app.database.converters.AppHelpers.toMillis(value.lastModifiedOnUtc);
         if (l == null) {
             statement.bindNull(10);
         } else {
@@ -170,13 +170,13 @@ public final class ConversationInsertAdapter extends EntityInsertionAdapter {
             } else {
                 statement.bindLong(20, messageId);
             }
-            Long createdOnUtc = Converters.dateToTimestamp(lastMessage.createdOnUtc);
+            Long createdOnUtc = app.database.converters.AppHelpers.toMillis(lastMessage.createdOnUtc);
             if (createdOnUtc == null) {
                 statement.bindNull(21);
             } else {
                 statement.bindLong(21, createdOnUtc);
             }
-            Long sentOnUtc = Converters.dateToTimestamp(lastMessage.sentOnUtc);
+            Long sentOnUtc = app.database.converters.AppHelpers.toMillis(lastMessage.sentOnUtc);
             if (sentOnUtc == null) {
                 statement.bindNull(22);
             } else {
@@ -223,7 +223,7 @@ public final class ConversationInsertAdapter extends EntityInsertionAdapter {
             }
             statement.bindLong(32, (long) lastMessage.unreadCount);
             statement.bindLong(33, MediaComponents.messageSourceToLong(lastMessage.messageSource));
-            Long sortDate = Converters.dateToTimestamp(lastMessage.sortDate);
+            Long sortDate = app.database.converters.AppHelpers.toMillis(lastMessage.sortDate);
             if (sortDate == null) {
                 statement.bindNull(34);
             } else {
@@ -244,7 +244,7 @@ public final class ConversationInsertAdapter extends EntityInsertionAdapter {
             } else {
                 statement.bindString(38, fromMessageMarker);
             }
-            Long deletedOnUtc = Converters.dateToTimestamp(lastMessage.deletedOnUtc);
+            Long deletedOnUtc = app.database.converters.AppHelpers.toMillis(lastMessage.deletedOnUtc);
             if (deletedOnUtc == null) {
                 statement.bindNull(39);
             } else {

@@ -62,14 +62,14 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
         // Dates are bound as the Long from Converters.toMillis, and a null result becomes SQL
         // NULL. Created-on may be NULL, but the mapper rejects a NULL sort date (4) or
         // lastModifiedOnUtc (10).
-        Long valueOf = Converters.toMillis(conversationEntity.createdOnUtc);
+        Long valueOf = app.database.converters.AppHelpers.toMillis(conversationEntity.createdOnUtc);
         if (valueOf == null) {
             sqliteStatement.bindNull(3);
         } else {
             sqliteStatement.bindLong(3, valueOf.longValue());
         }
         conversationDao2.dateConverter.getClass();
-        Long l = Converters.toMillis(conversationEntity.sortDate);
+        Long l = app.database.converters.AppHelpers.toMillis(conversationEntity.sortDate);
         if (l == null) {
             sqliteStatement.bindNull(4);
         } else {
@@ -100,7 +100,7 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
         // Bound without a NULL branch because the mapper reads this column with getString and no
         // null check.
         sqliteStatement.bindString(9, unreadIdsJson);
-        Long valueOf2 = Converters.toMillis(conversationEntity.lastModifiedOnUtc);
+        Long valueOf2 = app.database.converters.AppHelpers.toMillis(conversationEntity.lastModifiedOnUtc);
         if (valueOf2 == null) {
             sqliteStatement.bindNull(10);
         } else {
@@ -149,7 +149,7 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
             } else {
                 sqliteStatement.bindLong(20, messageEntity.id.longValue());
             }
-            millis = Converters.toMillis(messageEntity.createdOnUtc);
+            millis = app.database.converters.AppHelpers.toMillis(messageEntity.createdOnUtc);
             if (millis == null) {
                 sqliteStatement.bindNull(21);
             } else {
@@ -157,7 +157,7 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
             }
             // The mapper requires sentOnUtc whenever a message is present and throws if it is
             // NULL.
-            millis2 = Converters.toMillis(messageEntity.sentOnUtc);
+            millis2 = app.database.converters.AppHelpers.toMillis(messageEntity.sentOnUtc);
             if (millis2 == null) {
                 sqliteStatement.bindNull(22);
             } else {
@@ -206,7 +206,7 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
             // rule as conversationType applies.
             sqliteStatement.bindLong(33, MediaComponents.eventTypeOrdinal(messageEntity.messageSource));
             // The message sort date is also required by the mapper.
-            millis3 = Converters.toMillis(messageEntity.sortDate);
+            millis3 = app.database.converters.AppHelpers.toMillis(messageEntity.sortDate);
             if (millis3 == null) {
                 sqliteStatement.bindNull(34);
             } else {
@@ -226,7 +226,7 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
             } else {
                 sqliteStatement.bindString(38, messageEntity.fromMessageMarker);
             }
-            millis4 = Converters.toMillis(messageEntity.deletedOnUtc);
+            millis4 = app.database.converters.AppHelpers.toMillis(messageEntity.deletedOnUtc);
             if (millis4 == null) {
                 sqliteStatement.bindNull(39);
             } else {

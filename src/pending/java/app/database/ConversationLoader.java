@@ -5,7 +5,7 @@ import android.database.Cursor;
 import collect.CollectionUtils;
 import collect.ListUtils;
 import converters.ConverterHelpers;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import app.data.ConversationEntity;

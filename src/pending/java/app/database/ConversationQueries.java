@@ -1,5 +1,8 @@
 package app.database;
 
+import androidx.room.util.StringUtil;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
 import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
@@ -20,8 +23,6 @@ import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
 import app.model.state.SystemMessageType;
 import androidx.room.util.DBUtil;
-import app.util4.ContinuationUtils;
-import app.util4.PlaceholderHelper;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -88,10 +89,10 @@ public final class ConversationQueries extends BaseEntityDao {
      * ClassCastException before anything runs on the database.
      */
     @Override
-    public final Object write(Object obj, sb.e_2 continuation) {
+    public final Object upsert(Object obj, Continuation continuation) {
         ConversationChangeEntity conversationChangeEntity = (ConversationChangeEntity) obj;
         ConversationWriteCallable callable = new ConversationWriteCallable(this, conversationChangeEntity, 2);
-        return ContinuationUtils.execute(this.database, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     /**
@@ -119,7 +120,7 @@ public final class ConversationQueries extends BaseEntityDao {
             int size = simpleArrayMap.c;
             // There is one placeholder per key. The count must equal the number of strings bound
             // in the loop below, or the statement fails to bind.
-            PlaceholderHelper.appendPlaceholders(size, sb);
+            StringUtil.appendPlaceholders(sb, size);
             sb.append(")");
             String sql = sb.toString();
             TreeMap treeMap = RoomSQLiteQuery.queryPool;

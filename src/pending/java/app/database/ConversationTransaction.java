@@ -1,10 +1,11 @@
 package app.database;
 
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
 import app.dao.BaseDao;
 import app.database.converters.AppHelpers;
 import app.data.MessageDraftEntity;
-import app.util4.Y2_2;
 
 /**
  * Message draft DAO built over the given database.
@@ -28,9 +29,9 @@ public final class ConversationTransaction extends BaseDao {
     }
 
     @Override
-    public final Object invoke(Object o, sb.e_2 continuation) {
+    public final Object upsert(Object o, Continuation continuation) {
         MessageDraftEntity entity = (MessageDraftEntity) o;
         DatabaseTask task = new DatabaseTask(this, entity, 3);
-        return Y2_2.b(database, task, continuation);
+        return CoroutinesRoom.execute(database, true, task, continuation);
     }
 }

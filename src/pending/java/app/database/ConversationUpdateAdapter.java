@@ -3,7 +3,6 @@ package app.database;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
-import converters.Converters;
 import app.data.ConversationEntity;
 import app.data.InvitationJson;
 import app.data.MessageEntity;
@@ -36,13 +35,13 @@ public final class ConversationUpdateAdapter extends EntityDeletionOrUpdateAdapt
             statement.bindString(2, conversation.title);
         }
         ConversationDao2 dao = this.dao;
-        Long createdOnMillis = Converters.toMillis(conversation.createdOnUtc);
+        Long createdOnMillis = app.database.converters.AppHelpers.toMillis(conversation.createdOnUtc);
         if (createdOnMillis == null) {
             statement.bindNull(3);
         } else {
             statement.bindLong(3, createdOnMillis.longValue());
         }
-        Long sortDate = Converters.toMillis(conversation.sortDate);
+        Long sortDate = app.database.converters.AppHelpers.toMillis(conversation.sortDate);
         if (sortDate == null) {
             statement.bindNull(4);
         } else {
@@ -58,7 +57,7 @@ public final class ConversationUpdateAdapter extends EntityDeletionOrUpdateAdapt
         } else {
             statement.bindString(6, conversation.lastMessageId);
         }
-        String participantsJson = Converters.toJsonOrNull(conversation.participantIds);
+        String participantsJson = app.database.converters.AppHelpers.toJsonOrNull(conversation.participantIds);
         if (participantsJson == null) {
             statement.bindNull(7);
         } else {
@@ -67,7 +66,7 @@ public final class ConversationUpdateAdapter extends EntityDeletionOrUpdateAdapt
         statement.bindLong(8, conversation.isPinned ? 1 : 0);
         String unreadIdsJson = JsonConfig.gson.toJson(conversation.unreadMessageIds);
         statement.bindString(9, unreadIdsJson);
-        Long lastModifiedMillis = Converters.toMillis(conversation.lastModifiedOnUtc);
+        Long lastModifiedMillis = app.database.converters.AppHelpers.toMillis(conversation.lastModifiedOnUtc);
         if (lastModifiedMillis == null) {
             statement.bindNull(10);
         } else {
@@ -103,13 +102,13 @@ public final class ConversationUpdateAdapter extends EntityDeletionOrUpdateAdapt
             } else {
                 statement.bindLong(20, message.messageId.longValue());
             }
-            Long createdOnMillis2 = Converters.toMillis(message.createdOnUtc);
+            Long createdOnMillis2 = app.database.converters.AppHelpers.toMillis(message.createdOnUtc);
             if (createdOnMillis2 == null) {
                 statement.bindNull(21);
             } else {
                 statement.bindLong(21, createdOnMillis2.longValue());
             }
-            Long sentOnMillis = Converters.toMillis(message.sentOnUtc);
+            Long sentOnMillis = app.database.converters.AppHelpers.toMillis(message.sentOnUtc);
             if (sentOnMillis == null) {
                 statement.bindNull(22);
             } else {
@@ -149,13 +148,13 @@ public final class ConversationUpdateAdapter extends EntityDeletionOrUpdateAdapt
             }
             statement.bindLong(32, message.unreadCount);
             statement.bindLong(33, EnumConverters.sourceToLong(message.messageSource));
-            Long sortDate2 = Converters.toMillis(message.sortDate);
+            Long sortDate2 = app.database.converters.AppHelpers.toMillis(message.sortDate);
             if (sortDate2 == null) {
                 statement.bindNull(34);
             } else {
                 statement.bindLong(34, sortDate2.longValue());
             }
-            statement.bindString(35, Converters.toJsonOrEmpty(message.mentions));
+            statement.bindString(35, app.database.converters.AppHelpers.toJsonOrEmpty(message.mentions));
             statement.bindLong(36, message.retryCount);
             if (message.fromConversationId == null) {
                 statement.bindNull(37);
@@ -167,7 +166,7 @@ public final class ConversationUpdateAdapter extends EntityDeletionOrUpdateAdapt
             } else {
                 statement.bindString(38, message.fromMessageMarker);
             }
-            Long deletedOnMillis = Converters.toMillis(message.deletedOnUtc);
+            Long deletedOnMillis = app.database.converters.AppHelpers.toMillis(message.deletedOnUtc);
             if (deletedOnMillis == null) {
                 statement.bindNull(39);
             } else {

@@ -32,33 +32,33 @@ public final class ConversationWriteCallable implements Callable {
                 RoomDatabase database = dao.database;
                 // q() is reached only when the write returns without throwing. l() always runs in
                 // finally, so the begin and end calls stay paired.
-                database.c();
+                database.beginTransaction();
                 try {
-                    dao.updateAdapter.v(entity);
-                    database.q();
+                    dao.updateAdapter.handle(entity);
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
             case 1:
                 RoomDatabase database2 = dao.database;
-                database2.c();
+                database2.beginTransaction();
                 try {
-                    int deletedRows = dao.deleteAdapter.v(entity);
-                    database2.q();
+                    int deletedRows = dao.deleteAdapter.handle(entity);
+                    database2.setTransactionSuccessful();
                     return Integer.valueOf(deletedRows);
                 } finally {
-                    database2.l();
+                    database2.endTransaction();
                 }
             default:
                 RoomDatabase database3 = dao.database;
-                database3.c();
+                database3.beginTransaction();
                 try {
-                    Long inserted = dao.insertAdapter.y(entity);
-                    database3.q();
+                    Long inserted = dao.insertAdapter.insertAndReturnId(entity);
+                    database3.setTransactionSuccessful();
                     return inserted;
                 } finally {
-                    database3.l();
+                    database3.endTransaction();
                 }
         }
     }

@@ -1,9 +1,10 @@
 package app.database;
 
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
 import app.data.AuthTokenEntity;
-import app.ui2.BaseDao;
-import app.util4.Y2_2;
+import app.dao.BaseDao;
 import data.store.DeleteStatement;
 
 public final class ConversationWriteTransaction extends BaseDao {
@@ -22,7 +23,7 @@ public final class ConversationWriteTransaction extends BaseDao {
     }
 
     @Override
-    public final Object upsert(Object authToken, sb.e_2 continuation) {
-        return Y2_2.b(database, new DatabaseTask(this, (AuthTokenEntity) authToken, 13), continuation);
+    public final Object upsert(Object authToken, Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new DatabaseTask(this, (AuthTokenEntity) authToken, 13), continuation);
     }
 }

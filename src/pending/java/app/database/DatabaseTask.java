@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import nz.co.dravonia.app.infrastructure.models.activityfeed.ActivityFeedMetaData;
 import converters.AppHelpers;
-import core.BaseDao;
+import app.dao.BaseDao;
 import app.data.AuthTokenEntity;
 import app.data.CallLogEntity;
 import app.data.MediaUploadEntity;
@@ -32,7 +32,7 @@ import app.data.PrivacyControlsEntity;
 import app.data.SyncInfoEntity;
 import app.data.UserBadgesEntity;
 import app.data.UserInfoEntity;
-import data.WorkspaceEntity;
+import app.data.WorkspaceEntity2;
 import datetime.DateTimeConverters;
 import app.activityfeed.db.ActivityFeedDatabase;
 import app.activityfeed.db.ActivityFeedRemoteKeyDao;
@@ -81,20 +81,20 @@ public final class DatabaseTask implements Callable {
                     // in the outer finally. It is therefore returned even when z() or the database
                     // calls throw.
                     SharedSQLiteStatement sharedStatement = messageDraftDao.deleteStatement;
-                    SupportSQLiteStatement statement = sharedStatement.c();
+                    SupportSQLiteStatement statement = sharedStatement.acquire();
                     statement.bindString(1, (String) arg);
                     try {
-                        messageDraftDao.database.c();
+                        messageDraftDao.database.beginTransaction();
                         try {
                             // q() runs only when z() returns normally. l() sits in finally and
                             // runs either way, so a throwing z() skips q() but still reaches l().
                             statement.executeUpdateDelete();
-                            messageDraftDao.database.q();
+                            messageDraftDao.database.setTransactionSuccessful();
                         } finally {
-                            messageDraftDao.database.l();
+                            messageDraftDao.database.endTransaction();
                         }
                     } finally {
-                        sharedStatement.r(statement);
+                        sharedStatement.release(statement);
                     }
                     return unit;
                 }
@@ -104,18 +104,18 @@ public final class DatabaseTask implements Callable {
                     // Same order as type 1, applied to SyncInfoDao: arg is bound as the only
                     // String parameter.
                     SharedSQLiteStatement sharedStatement = syncInfoDao.deleteStatement;
-                    SupportSQLiteStatement statement = sharedStatement.c();
+                    SupportSQLiteStatement statement = sharedStatement.acquire();
                     statement.bindString(1, (String) arg);
                     try {
-                        syncInfoDao.database.c();
+                        syncInfoDao.database.beginTransaction();
                         try {
                             statement.executeUpdateDelete();
-                            syncInfoDao.database.q();
+                            syncInfoDao.database.setTransactionSuccessful();
                         } finally {
-                            syncInfoDao.database.l();
+                            syncInfoDao.database.endTransaction();
                         }
                     } finally {
-                        sharedStatement.r(statement);
+                        sharedStatement.release(statement);
                     }
                     return unit;
                 }
@@ -123,7 +123,7 @@ public final class DatabaseTask implements Callable {
                 {
                     AppDatabase4 appDatabase4 = (AppDatabase4) owner;
                     SharedSQLiteStatement sharedStatement = appDatabase4.messageDao;
-                    SupportSQLiteStatement statement = sharedStatement.c();
+                    SupportSQLiteStatement statement = sharedStatement.acquire();
                     Date date = (Date) arg;
                     // getClass() throws NullPointerException when converters is null, so a missing
                     // converter fails here, before anything is bound.
@@ -137,15 +137,15 @@ public final class DatabaseTask implements Callable {
                         statement.bindLong(1, millis);
                     }
                     try {
-                        appDatabase4.database.c();
+                        appDatabase4.database.beginTransaction();
                         try {
                             statement.executeUpdateDelete();
-                            appDatabase4.database.q();
+                            appDatabase4.database.setTransactionSuccessful();
                         } finally {
-                            appDatabase4.database.l();
+                            appDatabase4.database.endTransaction();
                         }
                     } finally {
-                        sharedStatement.r(statement);
+                        sharedStatement.release(statement);
                     }
                     return unit;
                 }
@@ -153,22 +153,22 @@ public final class DatabaseTask implements Callable {
                 {
                     AppDatabase4 appDatabase4 = (AppDatabase4) owner;
                     SharedSQLiteStatement sharedStatement = appDatabase4.messageUpdateDao;
-                    SupportSQLiteStatement statement = sharedStatement.c();
+                    SupportSQLiteStatement statement = sharedStatement.acquire();
                     // arg must be a List. It is bound as the text StringListConverter.toJson
                     // produces, at index 1.
                     List list = (List) arg;
                     appDatabase4.connectionConverters.getClass();
                     statement.bindString(1, StringListConverter.toJson(list));
                     try {
-                        appDatabase4.database.c();
+                        appDatabase4.database.beginTransaction();
                         try {
                             statement.executeUpdateDelete();
-                            appDatabase4.database.q();
+                            appDatabase4.database.setTransactionSuccessful();
                         } finally {
-                            appDatabase4.database.l();
+                            appDatabase4.database.endTransaction();
                         }
                     } finally {
-                        sharedStatement.r(statement);
+                        sharedStatement.release(statement);
                     }
                     return unit;
                 }
@@ -296,15 +296,15 @@ public final class DatabaseTask implements Callable {
             case 24:
                 {
                     RoomDatabase database = ((ActivityFeedDatabase) owner).database;
-                    database.c();
+                    database.beginTransaction();
                     try {
                         // The return sits inside the try, so q() has already run when the finally
                         // calls l(). If v() throws, q() is skipped and only l() runs.
-                        int updated = ((ActivityFeedDatabase) owner).updateAdapter.v((ActivityFeedItemEntity) arg);
-                        ((ActivityFeedDatabase) owner).database.q();
+                        int updated = ((ActivityFeedDatabase) owner).updateAdapter.handle((ActivityFeedItemEntity) arg);
+                        ((ActivityFeedDatabase) owner).database.setTransactionSuccessful();
                         return updated;
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                 }
             case 25:
@@ -402,130 +402,130 @@ public final class DatabaseTask implements Callable {
             case 0:
                 {
                     RoomDatabase database = ((MediaUploadDao) owner).database;
-                    database.c();
+                    database.beginTransaction();
                     Long id;
                     try {
-                        id = ((MediaUploadDao) owner).insertAdapter.y((MediaUploadEntity) arg);
-                        ((MediaUploadDao) owner).database.q();
+                        id = ((MediaUploadDao) owner).insertAdapter.insertAndReturnId((MediaUploadEntity) arg);
+                        ((MediaUploadDao) owner).database.setTransactionSuccessful();
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                     return id;
                 }
             case 3:
                 {
                     RoomDatabase database = ((MessageDraftDao) owner).database;
-                    database.c();
+                    database.beginTransaction();
                     Long id;
                     try {
-                        id = ((MessageDraftDao) owner).insertAdapter.y((MessageDraftEntity) arg);
-                        ((MessageDraftDao) owner).database.q();
+                        id = ((MessageDraftDao) owner).insertAdapter.insertAndReturnId((MessageDraftEntity) arg);
+                        ((MessageDraftDao) owner).database.setTransactionSuccessful();
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                     return id;
                 }
             case 4:
                 {
                     RoomDatabase database = ((MessageDao) owner).database;
-                    database.c();
+                    database.beginTransaction();
                     Long id;
                     try {
-                        id = ((MessageDao) owner).insertAdapter.y((MessageEntity) arg);
-                        ((MessageDao) owner).database.q();
+                        id = ((MessageDao) owner).insertAdapter.insertAndReturnId((MessageEntity) arg);
+                        ((MessageDao) owner).database.setTransactionSuccessful();
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                     return id;
                 }
             case 5:
                 {
                     RoomDatabase database = ((PrivacyControlsDao) owner).database;
-                    database.c();
+                    database.beginTransaction();
                     Long id;
                     try {
-                        id = ((PrivacyControlsDao) owner).insertAdapter.y((PrivacyControlsEntity) arg);
-                        ((PrivacyControlsDao) owner).database.q();
+                        id = ((PrivacyControlsDao) owner).insertAdapter.insertAndReturnId((PrivacyControlsEntity) arg);
+                        ((PrivacyControlsDao) owner).database.setTransactionSuccessful();
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                     return id;
                 }
             case 10:
                 {
                     RoomDatabase database = ((SyncInfoDao) owner).database;
-                    database.c();
+                    database.beginTransaction();
                     Long id;
                     try {
-                        id = ((SyncInfoDao) owner).insertAdapter.y((SyncInfoEntity) arg);
-                        ((SyncInfoDao) owner).database.q();
+                        id = ((SyncInfoDao) owner).insertAdapter.insertAndReturnId((SyncInfoEntity) arg);
+                        ((SyncInfoDao) owner).database.setTransactionSuccessful();
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                     return id;
                 }
             case 13:
                 {
                     RoomDatabase database = ((AuthTokenDao) owner).database;
-                    database.c();
+                    database.beginTransaction();
                     Long id;
                     try {
-                        id = ((AuthTokenDao) owner).insertAdapter.y((AuthTokenEntity) arg);
-                        ((AuthTokenDao) owner).database.q();
+                        id = ((AuthTokenDao) owner).insertAdapter.insertAndReturnId((AuthTokenEntity) arg);
+                        ((AuthTokenDao) owner).database.setTransactionSuccessful();
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                     return id;
                 }
             case 15:
                 {
                     RoomDatabase database = ((UserBadgesDao) owner).database;
-                    database.c();
+                    database.beginTransaction();
                     Long id;
                     try {
-                        id = ((UserBadgesDao) owner).insertAdapter.y((UserBadgesEntity) arg);
-                        ((UserBadgesDao) owner).database.q();
+                        id = ((UserBadgesDao) owner).insertAdapter.insertAndReturnId((UserBadgesEntity) arg);
+                        ((UserBadgesDao) owner).database.setTransactionSuccessful();
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                     return id;
                 }
             case 16:
                 {
                     RoomDatabase database = ((AppDatabase4) owner).database;
-                    database.c();
+                    database.beginTransaction();
                     Long id;
                     try {
-                        id = ((AppDatabase4) owner).insertAdapter.y((UserInfoEntity) arg);
-                        ((AppDatabase4) owner).database.q();
+                        id = ((AppDatabase4) owner).insertAdapter.insertAndReturnId((UserInfoEntity) arg);
+                        ((AppDatabase4) owner).database.setTransactionSuccessful();
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                     return id;
                 }
             case 19:
                 {
                     RoomDatabase database = ((UserLimitsDaoHolder) owner).database;
-                    database.c();
+                    database.beginTransaction();
                     Long id;
                     try {
-                        id = ((UserLimitsDaoHolder) owner).insertAdapter.y((UserLimitsEntity) arg);
-                        ((UserLimitsDaoHolder) owner).database.q();
+                        id = ((UserLimitsDaoHolder) owner).insertAdapter.insertAndReturnId((UserLimitsEntity) arg);
+                        ((UserLimitsDaoHolder) owner).database.setTransactionSuccessful();
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                     return id;
                 }
             case 21:
                 {
                     RoomDatabase database = ((ConversationDao) owner).database;
-                    database.c();
+                    database.beginTransaction();
                     Long id;
                     try {
-                        id = ((ConversationDao) owner).insertAdapter.y((CallLogEntity) arg);
-                        ((ConversationDao) owner).database.q();
+                        id = ((ConversationDao) owner).insertAdapter.insertAndReturnId((CallLogEntity) arg);
+                        ((ConversationDao) owner).database.setTransactionSuccessful();
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                     return id;
                 }
@@ -534,13 +534,13 @@ public final class DatabaseTask implements Callable {
             default:
                 {
                     RoomDatabase database = ((WorkspaceDao) owner).database;
-                    database.c();
+                    database.beginTransaction();
                     Long id;
                     try {
-                        id = ((WorkspaceDao) owner).insertAdapter.y((WorkspaceEntity) arg);
-                        ((WorkspaceDao) owner).database.q();
+                        id = ((WorkspaceDao) owner).insertAdapter.insertAndReturnId((WorkspaceEntity2) arg);
+                        ((WorkspaceDao) owner).database.setTransactionSuccessful();
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                     return id;
                 }
@@ -590,39 +590,39 @@ public final class DatabaseTask implements Callable {
             case 6:
                 {
                     RoomDatabase database = ((PrivacyControlsDao) owner).database;
-                    database.c();
-                    qb.a_2 ids;
+                    database.beginTransaction();
+                    List ids;
                     try {
-                        ids = ((PrivacyControlsDao) owner).insertAdapter.z((List) arg);
-                        ((PrivacyControlsDao) owner).database.q();
+                        ids = ((PrivacyControlsDao) owner).insertAdapter.insertAndReturnIdsList((List) arg);
+                        ((PrivacyControlsDao) owner).database.setTransactionSuccessful();
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                     return ids;
                 }
             case 7:
                 {
                     RoomDatabase database = ((AppDatabase2) owner).database;
-                    database.c();
-                    qb.a_2 ids;
+                    database.beginTransaction();
+                    List ids;
                     try {
-                        ids = ((AppDatabase2) owner).insertAdapter.z((List) arg);
-                        ((AppDatabase2) owner).database.q();
+                        ids = ((AppDatabase2) owner).insertAdapter.insertAndReturnIdsList((List) arg);
+                        ((AppDatabase2) owner).database.setTransactionSuccessful();
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                     return ids;
                 }
             case 11:
                 {
                     RoomDatabase database = ((AppDatabase3) owner).database;
-                    database.c();
-                    qb.a_2 ids;
+                    database.beginTransaction();
+                    List ids;
                     try {
-                        ids = ((AppDatabase3) owner).insertAdapter.z((List) arg);
-                        ((AppDatabase3) owner).database.q();
+                        ids = ((AppDatabase3) owner).insertAdapter.insertAndReturnIdsList((List) arg);
+                        ((AppDatabase3) owner).database.setTransactionSuccessful();
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                     return ids;
                 }
@@ -660,52 +660,52 @@ public final class DatabaseTask implements Callable {
             case 20:
                 {
                     RoomDatabase database = ((CallLogDaoImpl) owner).database;
-                    database.c();
-                    qb.a_2 ids;
+                    database.beginTransaction();
+                    List ids;
                     try {
-                        ids = ((CallLogDaoImpl) owner).insertAdapter.z((List) arg);
-                        ((CallLogDaoImpl) owner).database.q();
+                        ids = ((CallLogDaoImpl) owner).insertAdapter.insertAndReturnIdsList((List) arg);
+                        ((CallLogDaoImpl) owner).database.setTransactionSuccessful();
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                     return ids;
                 }
             case 23:
                 {
                     RoomDatabase database = ((WorkspaceDao) owner).database;
-                    database.c();
-                    qb.a_2 ids;
+                    database.beginTransaction();
+                    List ids;
                     try {
-                        ids = ((WorkspaceDao) owner).insertAdapter.z((List) arg);
-                        ((WorkspaceDao) owner).database.q();
+                        ids = ((WorkspaceDao) owner).insertAdapter.insertAndReturnIdsList((List) arg);
+                        ((WorkspaceDao) owner).database.setTransactionSuccessful();
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                     return ids;
                 }
             case 26:
                 {
                     RoomDatabase database = ((ActivityFeedDatabase) owner).database;
-                    database.c();
-                    qb.a_2 ids;
+                    database.beginTransaction();
+                    List ids;
                     try {
-                        ids = ((ActivityFeedDatabase) owner).insertAdapter.z((List) arg);
-                        ((ActivityFeedDatabase) owner).database.q();
+                        ids = ((ActivityFeedDatabase) owner).insertAdapter.insertAndReturnIdsList((List) arg);
+                        ((ActivityFeedDatabase) owner).database.setTransactionSuccessful();
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                     return ids;
                 }
             case 28:
                 {
                     RoomDatabase database = ((ActivityFeedRemoteKeyDao) owner).database;
-                    database.c();
-                    qb.a_2 ids;
+                    database.beginTransaction();
+                    List ids;
                     try {
-                        ids = ((ActivityFeedRemoteKeyDao) owner).insertAdapter.z((List) arg);
-                        ((ActivityFeedRemoteKeyDao) owner).database.q();
+                        ids = ((ActivityFeedRemoteKeyDao) owner).insertAdapter.insertAndReturnIdsList((List) arg);
+                        ((ActivityFeedRemoteKeyDao) owner).database.setTransactionSuccessful();
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                     return ids;
                 }

@@ -10,7 +10,7 @@ import app.data.SyncEntity;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
-import coroutine.context.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 import java.util.TreeMap;
@@ -42,7 +42,7 @@ public final class DispatchingContinuation implements Function1 {
             case 0: {
                 ConnectionRequestsStatusDao statusDao = (ConnectionRequestsStatusDao) dao;
                 ConnectionRequestsStatusEntity entity = (ConnectionRequestsStatusEntity) argument;
-                ContinuationHandle continuation = (ContinuationHandle) obj;
+                Continuation continuation = (Continuation) obj;
                 statusDao.getClass();
                 TreeMap queryPool = RoomSQLiteQuery.queryPool;
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM ConnectionRequestsStatusEntity)", 0);
@@ -87,49 +87,49 @@ public final class DispatchingContinuation implements Function1 {
             case 1: {
                 ListEntityDao listEntityDao = (ListEntityDao) dao;
                 List list = (List) argument;
-                ContinuationHandle continuation = (ContinuationHandle) obj;
+                Continuation continuation = (Continuation) obj;
                 listEntityDao.getClass();
                 return ListEntityDaoOps.saveAll(listEntityDao, list, continuation);
             }
             case 2: {
                 PrimarySyncEntityDao primaryDao = (PrimarySyncEntityDao) dao;
                 List list = (List) argument;
-                ContinuationHandle continuation = (ContinuationHandle) obj;
+                Continuation continuation = (Continuation) obj;
                 primaryDao.getClass();
                 return SyncEntityDaoOps.saveAll(primaryDao, list, continuation);
             }
             case 3: {
                 PrimarySyncEntityDao primaryDao = (PrimarySyncEntityDao) dao;
                 SyncEntity syncEntity = (SyncEntity) argument;
-                ContinuationHandle continuation = (ContinuationHandle) obj;
+                Continuation continuation = (Continuation) obj;
                 primaryDao.getClass();
                 return SyncEntityDaoOps.save(primaryDao, syncEntity, continuation);
             }
             case 4: {
                 SecondarySyncEntityDao secondaryDao = (SecondarySyncEntityDao) dao;
                 List list = (List) argument;
-                ContinuationHandle continuation = (ContinuationHandle) obj;
+                Continuation continuation = (Continuation) obj;
                 secondaryDao.getClass();
                 return SyncEntityDaoOps.saveAll(secondaryDao, list, continuation);
             }
             case 5: {
                 SecondarySyncEntityDao secondaryDao = (SecondarySyncEntityDao) dao;
                 SyncEntity syncEntity = (SyncEntity) argument;
-                ContinuationHandle continuation = (ContinuationHandle) obj;
+                Continuation continuation = (Continuation) obj;
                 secondaryDao.getClass();
                 return SyncEntityDaoOps.save(secondaryDao, syncEntity, continuation);
             }
             case 6: {
                 BatchEntityDao batchDao = (BatchEntityDao) dao;
                 List list = (List) argument;
-                ContinuationHandle continuation = (ContinuationHandle) obj;
+                Continuation continuation = (Continuation) obj;
                 batchDao.getClass();
                 return BatchEntityDaoOps.saveAll(batchDao, list, continuation);
             }
             case 7: {
                 BulkEntityDao bulkDao = (BulkEntityDao) dao;
                 List list = (List) argument;
-                ContinuationHandle continuation = (ContinuationHandle) obj;
+                Continuation continuation = (Continuation) obj;
                 bulkDao.getClass();
                 return BulkEntityDaoOps.saveAll(bulkDao, list, continuation);
             }
@@ -138,7 +138,7 @@ public final class DispatchingContinuation implements Function1 {
             default: {
                 RecordDao recordDao = (RecordDao) dao;
                 RecordEntity record = (RecordEntity) argument;
-                ContinuationHandle continuation = (ContinuationHandle) obj;
+                Continuation continuation = (Continuation) obj;
                 recordDao.getClass();
                 return RecordDaoOps.save(recordDao, record, continuation);
             }

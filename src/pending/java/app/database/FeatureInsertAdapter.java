@@ -49,13 +49,13 @@ public final class FeatureInsertAdapter extends EntityInsertionAdapter {
                 // lock is only dereferenced, because featureTypeToInt is static. A null lock
                 // throws before binding.
                 this.database.lock.getClass();
-                sqliteStatement.bindLong(1, MediaComponents.featureTypeToInt(featureEntity.type));
+                sqliteStatement.bindLong(1, MediaComponents.featureTypeOrdinal(featureEntity.type));
                 // The boolean is stored as 1 or 0, never NULL.
                 sqliteStatement.bindLong(2, featureEntity.isEnabledByUser ? 1L : 0L);
                 return;
             default:
                 this.database.lock.getClass();
-                sqliteStatement.bindLong(1, MediaComponents.featureTypeToInt(featureEntity.type));
+                sqliteStatement.bindLong(1, MediaComponents.featureTypeOrdinal(featureEntity.type));
                 sqliteStatement.bindLong(2, featureEntity.isEnabledByUser ? 1L : 0L);
                 return;
         }

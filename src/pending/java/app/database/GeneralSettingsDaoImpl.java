@@ -1,11 +1,11 @@
 package app.database;
 
-import app.util4.ContinuationUtils;
+import androidx.room.CoroutinesRoom;
 import app.dao.BaseDao;
 import app.data.GeneralSettingsEntity;
 import androidx.room.RoomDatabase;
 import app.tasks.TaskRunner;
-import coroutine.context.Resumable;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO for GeneralSettingsEntity. Only the variant 0 insert adapter is kept in a field.
@@ -23,11 +23,11 @@ public final class GeneralSettingsDaoImpl extends BaseDao {
     }
 
     @Override
-    public final Object upsert(Object obj, Resumable resumable) {
+    public final Object upsert(Object obj, Continuation resumable) {
         GeneralSettingsEntity generalSettingsEntity = (GeneralSettingsEntity) obj;
         // obj must be a GeneralSettingsEntity. The write runs as a TaskRunner through
-        // ContinuationUtils.execute on this database.
+        // CoroutinesRoom.execute on this database.
         TaskRunner taskRunner = new TaskRunner(24, this, generalSettingsEntity);
-        return ContinuationUtils.execute(this.__db, taskRunner, resumable);
+        return CoroutinesRoom.execute(this.__db, true, taskRunner, resumable);
     }
 }

@@ -1,15 +1,16 @@
 package app.database;
 
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
 import app.tasks.TaskRunner;
-import app.util4.ContinuationUtils;
 import data.store.DeleteStatement;
 
 import java.util.List;
 
 /**
  * This DAO deletes integrations. deleteAll runs one TaskRunner over the whole list through
- * ContinuationUtils.execute on the database.
+ * CoroutinesRoom.execute on the database.
  */
 public final class IntegrationDao extends ConversationIdSync {
     public final RoomDatabase database;
@@ -26,9 +27,9 @@ public final class IntegrationDao extends ConversationIdSync {
     }
 
     @Override
-    public final Object deleteAll(List list, sb.e_2 continuation) {
+    public final Object deleteAll(List list, Continuation continuation) {
         // The list is handed over as given. No copy or check happens here.
         TaskRunner callable = new TaskRunner(27, this, list);
-        return ContinuationUtils.execute(this.database, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 }

@@ -1,10 +1,11 @@
 package app.database;
 
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
 import app.data.WorkspaceEntity2;
 import androidx.room.RoomDatabase;
 import app.media.MediaComponents;
 import app.support.AppHelpers;
-import app.util4.ContinuationUtils;
 import data.store.DeleteStatement;
 
 import java.util.List;
@@ -13,7 +14,7 @@ import nz.co.dravonia.app.infrastructure.models.response.VerificationStatusConve
 
 /**
  * This DAO writes WorkspaceEntity2 rows. Both insert paths run a DatabaseTask through
- * ContinuationUtils.execute on the same database.
+ * CoroutinesRoom.execute on the same database.
  */
 public final class MessageDao extends DaoBase {
     public final VerificationStatusConverter verificationStatusConverter;
@@ -37,17 +38,17 @@ public final class MessageDao extends DaoBase {
     }
 
     @Override
-    public final Object insert(Object obj, sb.e_2 continuation) {
+    public final Object upsert(Object obj, Continuation continuation) {
         // Only WorkspaceEntity2 is accepted. Other types fail the cast with ClassCastException.
         WorkspaceEntity2 workspaceEntity2 = (WorkspaceEntity2) obj;
         DatabaseTask callable = new DatabaseTask(this, workspaceEntity2, 22);
-        return ContinuationUtils.execute(this.database, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override
-    public final Object insertAll(List list, sb.e_2 continuation) {
+    public final Object upsertAll(List list, Continuation continuation) {
         // The list is passed as given, and all of its items go to one DatabaseTask.
         DatabaseTask callable = new DatabaseTask(this, list, 23);
-        return ContinuationUtils.execute(this.database, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 }

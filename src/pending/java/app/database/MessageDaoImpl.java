@@ -1,5 +1,7 @@
 package app.database;
 
+import androidx.room.util.StringUtil;
+import androidx.room.CoroutinesRoom;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -9,14 +11,11 @@ import app.collections.IndexedMap;
 import app.collections.KeyIterator;
 import app.collections.KeySet;
 import app.conversation.FindChangesContinuation;
-import app.coroutines.internal.BaseContinuation;
 import androidx.room.util.CursorUtil;
 import app.data.MessageEntity;
 import app.data.MessageStatusEntity;
 import app.data.MessageWithStatus;
 import app.database.converters.DateConverters;
-import app.dbutil.PrimitiveRanges;
-import app.dbutil.QueryExecutor;
 import app.flow.MessageFlow;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -43,10 +42,9 @@ import app.repository.SyncStatusMessagesContinuation;
 import app.repository.VideoCallMessagesContinuation;
 import app.support.AppHelpers;
 import androidx.room.util.DBUtil;
-import app.text.StringBuilderPool;
 import app.transactions.TransactionRunner;
 import app.work.DaoTask;
-import coroutine.context.ResultCallback;
+import kotlin.coroutines.Continuation;
 import sync.SimpleResultContinuation;
 
 import java.util.ArrayList;
@@ -234,15 +232,15 @@ public final class MessageDaoImpl extends MessageStore {
     }
 
     @Override
-    public final Object updateMessageStatuses(List list, ResultCallback $completion) {
+    public final Object updateMessageStatuses(List list, Continuation $completion) {
         DatabaseFunction databaseFunction = new DatabaseFunction(this, list, 4);
         return TransactionRunner.withTransaction(this.__db, databaseFunction, $completion);
     }
 
     @Override
-    public final Object deleteMessages(List list, BaseContinuation $completion) {
+    public final Object deleteMessages(List list, Continuation $completion) {
         EntityListCallable callable = new EntityListCallable(this, list, 2);
-        return QueryExecutor.executeInTransaction(this.__db, callable, $completion);
+        return CoroutinesRoom.execute(this.__db, true, callable, $completion);
     }
 
     /**
@@ -262,7 +260,7 @@ public final class MessageDaoImpl extends MessageStore {
         // either table, not only on messages.
         String[] _tableNames = {"MessageStatusEntity", "MessageEntity"};
         MessageLoader messageLoader = new MessageLoader(this, _statement, 3);
-        return QueryExecutor.createFlow(this.__db, false, _tableNames, messageLoader);
+        return CoroutinesRoom.createFlow(this.__db, false, _tableNames, messageLoader);
     }
 
     /**
@@ -297,11 +295,11 @@ public final class MessageDaoImpl extends MessageStore {
         // The column list is spelled out so that the fixed positions 0 to 6 read below match it.
         // Reordering this list without changing those indexes would put values into the wrong
         // fields.
-        StringBuilder _stringBuilder = StringBuilderPool.newBuilder("SELECT `conversationId`,`messageMarker`,`messageId`,`createdBy`,`createdOnUtc`,`status`,`syncStatus` FROM `MessageStatusEntity` WHERE `messageMarker` IN (");
+        StringBuilder _stringBuilder = new StringBuilder("SELECT `conversationId`,`messageMarker`,`messageId`,`createdBy`,`createdOnUtc`,`status`,`syncStatus` FROM `MessageStatusEntity` WHERE `messageMarker` IN (");
         // There must be exactly one "?" per key, bound from index 1 in iteration order. For
         // example, three keys give "IN (?,?,?)", bound at 1, 2 and 3.
         int _inputSize = _keyMap.c;
-        PrimitiveRanges.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         String _sql = _stringBuilder.append(")").toString();
         TreeMap _queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
@@ -347,22 +345,22 @@ public final class MessageDaoImpl extends MessageStore {
     }
 
     @Override
-    public final Object upsertMessage(Object o, ResultCallback $completion) {
+    public final Object upsertMessage(Object o, Continuation $completion) {
         MessageEntity messageEntity = (MessageEntity) o;
         EntityCallable callable = new EntityCallable(this, messageEntity, 4);
-        return QueryExecutor.executeInTransaction(this.__db, callable, $completion);
+        return CoroutinesRoom.execute(this.__db, true, callable, $completion);
     }
 
     @Override
-    public final Object insertMessagesBatch(List list, ResultCallback $completion) {
+    public final Object insertMessagesBatch(List list, Continuation $completion) {
         EntityListCallable callable = new EntityListCallable(this, list, 0);
-        return QueryExecutor.executeInTransaction(this.__db, callable, $completion);
+        return CoroutinesRoom.execute(this.__db, true, callable, $completion);
     }
 
     @Override
-    public final Object clearMessages(ResultCallback $completion) {
+    public final Object clearMessages(Continuation $completion) {
         DaoTask task = new DaoTask(13, this);
-        return QueryExecutor.executeInTransaction(this.__db, task, $completion);
+        return CoroutinesRoom.execute(this.__db, true, task, $completion);
     }
 
     /**
@@ -377,7 +375,7 @@ public final class MessageDaoImpl extends MessageStore {
         _statement.bindString(2, str2);
         CancellationSignal _cancellationSignal = new CancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 8);
-        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, simpleResultContinuation);
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, simpleResultContinuation);
     }
 
     @Override
@@ -388,7 +386,7 @@ public final class MessageDaoImpl extends MessageStore {
         _statement.bindString(2, str2);
         String[] _tableNames = {"MessageStatusEntity", "MessageEntity"};
         MessageLoader messageLoader = new MessageLoader(this, _statement, 6);
-        return QueryExecutor.createFlow(this.__db, false, _tableNames, messageLoader);
+        return CoroutinesRoom.createFlow(this.__db, false, _tableNames, messageLoader);
     }
 
     /**
@@ -403,17 +401,17 @@ public final class MessageDaoImpl extends MessageStore {
         _statement.bindString(2, currentUser);
         String[] _tableNames = {"MessageStatusEntity"};
         MessageLoader messageLoader = new MessageLoader(this, _statement, 20);
-        return QueryExecutor.createFlow(this.__db, false, _tableNames, messageLoader);
+        return CoroutinesRoom.createFlow(this.__db, false, _tableNames, messageLoader);
     }
 
     @Override
-    public final Object getStatusesBySyncStatusOnce(SyncState syncState, ResultCallback $completion) {
+    public final Object getStatusesBySyncStatusOnce(SyncState syncState, Continuation $completion) {
         TreeMap _queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageStatusEntity WHERE syncStatus=?", 1);
         _statement.bindString(1, syncStatusToString(syncState));
         CancellationSignal _cancellationSignal = new CancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 21);
-        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, $completion);
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, $completion);
     }
 
     /**
@@ -427,7 +425,7 @@ public final class MessageDaoImpl extends MessageStore {
         _statement.bindLong(2, j);
         CancellationSignal _cancellationSignal = new CancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 5);
-        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
 
     /**
@@ -441,18 +439,18 @@ public final class MessageDaoImpl extends MessageStore {
         _statement.bindString(1, str);
         CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 12);
-        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
 
     @Override
-    public final Object getMessageByMarker(String str, String str2, BaseContinuation continuation) {
+    public final Object getMessageByMarker(String str, String str2, Continuation continuation) {
         TreeMap _queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE conversationId = ? AND marker = ? ORDER BY sortDate DESC", 2);
         _statement.bindString(1, str);
         _statement.bindString(2, str2);
         CancellationSignal _cancellationSignal = new CancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 4);
-        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
 
     /**
@@ -466,7 +464,7 @@ public final class MessageDaoImpl extends MessageStore {
         _statement.bindString(1, str);
         CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 13);
-        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
 
     /**
@@ -474,10 +472,10 @@ public final class MessageDaoImpl extends MessageStore {
      * parameters. For example, three markers give "IN (?,?,?)" with four arguments in all.
      */
     @Override
-    public final Object getMessagesByMarkers(String str, List list, BaseContinuation continuation) {
-        StringBuilder _stringBuilder = StringBuilderPool.newBuilder("SELECT * FROM MessageEntity WHERE conversationId = ? AND marker IN (");
+    public final Object getMessagesByMarkers(String str, List list, Continuation continuation) {
+        StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM MessageEntity WHERE conversationId = ? AND marker IN (");
         int _inputSize = list.size();
-        PrimitiveRanges.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         String _sql = _stringBuilder.append(") ORDER BY sortDate DESC").toString();
         TreeMap _queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize + 1);
@@ -489,7 +487,7 @@ public final class MessageDaoImpl extends MessageStore {
         }
         CancellationSignal _cancellationSignal = new CancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 1);
-        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
 
     @Override
@@ -499,7 +497,7 @@ public final class MessageDaoImpl extends MessageStore {
         _statement.bindString(1, str);
         CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 0);
-        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
 
     /**
@@ -521,7 +519,7 @@ public final class MessageDaoImpl extends MessageStore {
         _statement.bindLong(3, i);
         CancellationSignal _cancellationSignal = new CancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 14);
-        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
 
     @Override
@@ -531,7 +529,7 @@ public final class MessageDaoImpl extends MessageStore {
         _statement.bindString(1, str);
         CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 19);
-        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
 
     /**
@@ -541,9 +539,9 @@ public final class MessageDaoImpl extends MessageStore {
      */
     @Override
     public final Object getMessagesBySyncStatuses(List list, SyncStatusMessagesContinuation $completion) {
-        StringBuilder _stringBuilder = StringBuilderPool.newBuilder("SELECT * FROM MessageEntity WHERE syncStatus IN (");
+        StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM MessageEntity WHERE syncStatus IN (");
         int _length = list.size();
-        PrimitiveRanges.appendPlaceholders(_length, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _length);
         String _sql = _stringBuilder.append(") ORDER BY sortDate").toString();
         TreeMap _queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _length);
@@ -554,7 +552,7 @@ public final class MessageDaoImpl extends MessageStore {
         }
         CancellationSignal _cancellationSignal = new CancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 2);
-        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, $completion);
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, $completion);
     }
 
     /**
@@ -574,7 +572,7 @@ public final class MessageDaoImpl extends MessageStore {
         }
         CancellationSignal _cancellationSignal = new CancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 17);
-        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, $completion);
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, $completion);
     }
 
     /**
@@ -583,9 +581,9 @@ public final class MessageDaoImpl extends MessageStore {
      */
     @Override
     public final Object getMessagesByIds(String str, List list, MessagesByIdsContinuation continuation) {
-        StringBuilder _stringBuilder = StringBuilderPool.newBuilder("SELECT * FROM MessageEntity WHERE conversationId = ? AND id IN (");
+        StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM MessageEntity WHERE conversationId = ? AND id IN (");
         int _inputSize = list.size();
-        PrimitiveRanges.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         String _sql = _stringBuilder.append(") ORDER BY sortDate DESC").toString();
         TreeMap _queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize + 1);
@@ -597,7 +595,7 @@ public final class MessageDaoImpl extends MessageStore {
         }
         CancellationSignal _cancellationSignal = new CancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 9);
-        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
 
     @Override
@@ -607,7 +605,7 @@ public final class MessageDaoImpl extends MessageStore {
         _statement.bindString(1, str);
         CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 7);
-        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
 
     /**
@@ -628,7 +626,7 @@ public final class MessageDaoImpl extends MessageStore {
         _statement.bindLong(3, limit);
         CancellationSignal _cancellationSignal = new CancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 11);
-        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, conversationSyncContinuation);
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, conversationSyncContinuation);
     }
 
     /**
@@ -641,7 +639,7 @@ public final class MessageDaoImpl extends MessageStore {
         _statement.bindString(1, deletionStatusToString(deletionState));
         CancellationSignal _cancellationSignal = new CancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 18);
-        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
 
     /**
@@ -662,7 +660,7 @@ public final class MessageDaoImpl extends MessageStore {
         _statement.bindLong(3, limit);
         CancellationSignal _cancellationSignal = new CancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 10);
-        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, conversationSyncContinuation);
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, conversationSyncContinuation);
     }
 
     /**
@@ -683,7 +681,7 @@ public final class MessageDaoImpl extends MessageStore {
         _statement.bindString(3, str2);
         CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 15);
-        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
 
     /**
@@ -704,7 +702,7 @@ public final class MessageDaoImpl extends MessageStore {
         _statement.bindString(2, str);
         CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 16);
-        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
 
     /**
@@ -717,12 +715,12 @@ public final class MessageDaoImpl extends MessageStore {
         _statement.bindString(1, str);
         CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 22);
-        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
+        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
 
     @Override
-    public final Object insertMessageStatuses(List list, BaseContinuation $completion) {
+    public final Object insertMessageStatuses(List list, Continuation $completion) {
         EntityListCallable callable = new EntityListCallable(this, list, 1);
-        return QueryExecutor.executeInTransaction(this.__db, callable, $completion);
+        return CoroutinesRoom.execute(this.__db, true, callable, $completion);
     }
 }

@@ -1,11 +1,13 @@
 package app.database;
 
+import androidx.room.util.StringUtil;
+import androidx.room.CoroutinesRoom;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.collection.SimpleArrayMap;
 
-import async.AsyncCallback;
+import kotlin.coroutines.Continuation;
 import asyncimpl.AsyncFrame;
 import callables.MessagesCallable;
 import app.consent.compose.ComposeHelpers;
@@ -47,8 +49,6 @@ import sync.SimpleResultContinuation;
 import androidx.room.util.DBUtil;
 import app.tasks.TaskRunner;
 import app.ui.compose2.ComposeUtils;
-import app.util4.ContinuationUtils;
-import util.PlaceholderUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -266,16 +266,12 @@ public final class MessageDao_Impl extends MessageStore {
     @Override
     public final Object deleteStatuses(final List messagesWithStatus,
                                        final AsyncFrame continuation) {
-        return ContinuationUtils.executeTransaction(
-                database,
-                new TransactionalInsertTask(this, messagesWithStatus, 1),
-                continuation
-        );
+        return CoroutinesRoom.execute(database, true, new TransactionalInsertTask(this, messagesWithStatus, 1), continuation);
     }
 
     @Override
     public final Object insertMessageStatuses(final List messagesWithStatus,
-                                              final AsyncCallback continuation) {
+                                              final Continuation continuation) {
         return ComposeUtils.runInTransaction(
                 database,
                 new DispatchingContinuation(this, messagesWithStatus, 2),
@@ -286,11 +282,7 @@ public final class MessageDao_Impl extends MessageStore {
     @Override
     public final Object updateMessages(final List messagesWithStatus,
                                        final AsyncFrame continuation) {
-        return ContinuationUtils.executeTransaction(
-                database,
-                new TransactionalInsertTask(this, messagesWithStatus, 2),
-                continuation
-        );
+        return CoroutinesRoom.execute(database, true, new TransactionalInsertTask(this, messagesWithStatus, 2), continuation);
     }
 
     /**
@@ -313,7 +305,7 @@ public final class MessageDao_Impl extends MessageStore {
         // status alone must refresh the stream too.
         final String[] array = new String[] { "MessageStatusEntity", "MessageEntity" };
         final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 3);
-        return ContinuationUtils.createFlow(database, false, array, messageQueryTask);
+        return CoroutinesRoom.createFlow(database, false, array, messageQueryTask);
     }
 
     /**
@@ -357,7 +349,7 @@ public final class MessageDao_Impl extends MessageStore {
             // There is one placeholder per key. The bind loop below must supply exactly this many
             // values in key-set order.
             int placeholderCount = backingMap.c;
-            PlaceholderUtil.appendPlaceholders(placeholderCount, builder);
+            StringUtil.appendPlaceholders(builder, placeholderCount);
             builder.append(")");
             final TreeMap queryPool = RoomSQLiteQuery.queryPool;
             final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire(builder.toString(), placeholderCount);
@@ -427,29 +419,21 @@ public final class MessageDao_Impl extends MessageStore {
     }
 
     @Override
-    public final Object updateMessage(final Object entity, final AsyncCallback continuation) {
+    public final Object updateMessage(final Object entity, final Continuation continuation) {
         final MessageEntity t = (MessageEntity) entity;
-        return ContinuationUtils.executeTransaction(
-                database,
-                new TaskRunner(28, this, t),
-                continuation
-        );
+        return CoroutinesRoom.execute(database, true, new TaskRunner(28, this, t), continuation);
     }
 
     @Override
     public final Object deleteMessages(final List messagesWithStatus,
-                                       final AsyncCallback continuation) {
-        return ContinuationUtils.executeTransaction(
-                database,
-                new TransactionalInsertTask(this, messagesWithStatus, 0),
-                continuation
-        );
+                                       final Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new TransactionalInsertTask(this, messagesWithStatus, 0), continuation);
     }
 
 
     @Override
-    public final Object loadAllMessages(AsyncCallback continuation) {
-        return ContinuationUtils.executeTransaction(database, new MessagesCallable(10, this), continuation);
+    public final Object loadAllMessages(Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new MessagesCallable(10, this), continuation);
     }
 
     /**
@@ -462,7 +446,7 @@ public final class MessageDao_Impl extends MessageStore {
         RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) from MessageEntity WHERE conversationId = ? AND marker = ?", 2);
         roomSqlQuery.bindString(1, conversationId);
         roomSqlQuery.bindString(2, marker);
-        return ContinuationUtils.execute(database, false, new CancellationSignal(), new MessageQueryTask(this, roomSqlQuery, 8), continuation);
+        return CoroutinesRoom.execute(database, false, new CancellationSignal(), new MessageQueryTask(this, roomSqlQuery, 8), continuation);
 
 
     }
@@ -473,7 +457,7 @@ public final class MessageDao_Impl extends MessageStore {
         RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE conversationId = ? AND marker = ? ORDER BY sortDate DESC", 2);
         roomSqlQuery.bindString(1, conversationId);
         roomSqlQuery.bindString(2, marker);
-        return ContinuationUtils.createFlow(database, false, new String[]{"MessageStatusEntity", "MessageEntity"}, new MessageQueryTask(this, roomSqlQuery, 6));
+        return CoroutinesRoom.createFlow(database, false, new String[]{"MessageStatusEntity", "MessageEntity"}, new MessageQueryTask(this, roomSqlQuery, 6));
     }
 
 
@@ -487,18 +471,18 @@ public final class MessageDao_Impl extends MessageStore {
 
         roomSqlQuery.bindString(1, syncStatusToString(syncState));
         roomSqlQuery.bindString(2, createdBy);
-        return ContinuationUtils.createFlow(database, false, new String[]{"MessageStatusEntity"}, new MessageQueryTask(this, roomSqlQuery, 21));
+        return CoroutinesRoom.createFlow(database, false, new String[]{"MessageStatusEntity"}, new MessageQueryTask(this, roomSqlQuery, 21));
     }
 
     /**
      * One-shot read across all conversations and creators, unlike findStatusesBySyncStatus.
      */
     @Override
-    public final Object getStatusesBySyncStatus(SyncState syncState, AsyncCallback continuation) {
+    public final Object getStatusesBySyncStatus(SyncState syncState, Continuation continuation) {
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM MessageStatusEntity WHERE syncStatus=?", 1);
         roomSqlQuery.bindString(1, syncStatusToString(syncState));
-        return ContinuationUtils.execute(database, false, new CancellationSignal(), new MessageQueryTask(this, roomSqlQuery, 22), continuation);
+        return CoroutinesRoom.execute(database, false, new CancellationSignal(), new MessageQueryTask(this, roomSqlQuery, 22), continuation);
     }
 
     /**
@@ -515,13 +499,7 @@ public final class MessageDao_Impl extends MessageStore {
         roomSqlQuery.bindLong(2, id);
         final CancellationSignal signal = new CancellationSignal();
         final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 5);
-        return ContinuationUtils.execute(
-                this.database,
-                false,
-                signal,
-                messageQueryTask,
-                continuation
-        );
+        return CoroutinesRoom.execute(this.database, false, signal, messageQueryTask, continuation);
     }
 
     /**
@@ -533,16 +511,10 @@ public final class MessageDao_Impl extends MessageStore {
                                           final LatestMessageContinuation continuation) {
         final TreeMap queryPool = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ?  ORDER BY sortDate DESC LIMIT 1", 1);
-        final roomSqlQuery.bindString(1, conversationId);
+        roomSqlQuery.bindString(1, conversationId);
         final CancellationSignal signal = DBUtil.createCancellationSignal();
         final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 12);
-        return ContinuationUtils.execute(
-                this.database,
-                false,
-                signal,
-                messageQueryTask,
-                continuation
-        );
+        return CoroutinesRoom.execute(this.database, false, signal, messageQueryTask, continuation);
     }
 
     @Override
@@ -556,13 +528,7 @@ public final class MessageDao_Impl extends MessageStore {
 
         final CancellationSignal signal = new CancellationSignal();
         final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 4);
-        return ContinuationUtils.execute(
-                this.database,
-                false,
-                signal,
-                messageQueryTask,
-                continuation
-        );
+        return CoroutinesRoom.execute(this.database, false, signal, messageQueryTask, continuation);
     }
 
     /**
@@ -574,16 +540,10 @@ public final class MessageDao_Impl extends MessageStore {
                                           final OldestMessageContinuation continuation) {
         final TreeMap queryPool = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ?  ORDER BY sortDate LIMIT 1", 1);
-        final roomSqlQuery.bindString(1, conversationId);
+        roomSqlQuery.bindString(1, conversationId);
         final CancellationSignal signal = DBUtil.createCancellationSignal();
         final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 13);
-        return ContinuationUtils.execute(
-                this.database,
-                false,
-                signal,
-                messageQueryTask,
-                continuation
-        );
+        return CoroutinesRoom.execute(this.database, false, signal, messageQueryTask, continuation);
     }
 
     /**
@@ -598,7 +558,7 @@ public final class MessageDao_Impl extends MessageStore {
         // The IN list is not split here. size + 1 must stay within SQLite's host-parameter limit,
         // and an empty list yields IN (), which SQLite treats as matching no row.
         final int size = markers.size();
-        PlaceholderUtil.appendPlaceholders(size, newBuilder);
+        StringUtil.appendPlaceholders(newBuilder, size);
         newBuilder.append(") ORDER BY sortDate DESC");
         final TreeMap queryPool = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire(newBuilder.toString(), size + 1);
@@ -610,13 +570,7 @@ public final class MessageDao_Impl extends MessageStore {
         }
         final CancellationSignal signal = new CancellationSignal();
         final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 1);
-        return ContinuationUtils.execute(
-                this.database,
-                false,
-                signal,
-                messageQueryTask,
-                continuation
-        );
+        return CoroutinesRoom.execute(this.database, false, signal, messageQueryTask, continuation);
     }
 
     @Override
@@ -624,16 +578,10 @@ public final class MessageDao_Impl extends MessageStore {
                                      final ConversationMessagesContinuation continuation) {
         final TreeMap queryPool = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE conversationId = ? ORDER BY sortDate DESC", 1);
-        final roomSqlQuery.bindString(1, conversationId);
+        roomSqlQuery.bindString(1, conversationId);
         final CancellationSignal signal = DBUtil.createCancellationSignal();
         final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 0);
-        return ContinuationUtils.execute(
-                this.database,
-                false,
-                signal,
-                messageQueryTask,
-                continuation
-        );
+        return CoroutinesRoom.execute(this.database, false, signal, messageQueryTask, continuation);
     }
 
     /**
@@ -659,13 +607,7 @@ public final class MessageDao_Impl extends MessageStore {
         }
         // A negative value here means no limit to SQLite, and zero returns no rows.
         roomSqlQuery.bindLong(3, offset);
-        return ContinuationUtils.execute(
-                this.database,
-                false,
-                new CancellationSignal(),
-                new MessageQueryTask(this, roomSqlQuery, 15),
-                continuation
-        );
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new MessageQueryTask(this, roomSqlQuery, 15), continuation);
     }
 
     /**
@@ -676,16 +618,10 @@ public final class MessageDao_Impl extends MessageStore {
                                       final RepliesContinuation continuation) {
         final TreeMap queryPool = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE replyMessageMarker = ?", 1);
-        final roomSqlQuery.bindString(1, query);
+        roomSqlQuery.bindString(1, query);
         final CancellationSignal signal = DBUtil.createCancellationSignal();
         final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 20);
-        return ContinuationUtils.execute(
-                this.database,
-                false,
-                signal,
-                messageQueryTask,
-                continuation
-        );
+        return CoroutinesRoom.execute(this.database, false, signal, messageQueryTask, continuation);
     }
 
     /**
@@ -697,7 +633,7 @@ public final class MessageDao_Impl extends MessageStore {
                                                    final SyncStatusMessagesContinuation continuation) {
         final StringBuilder newBuilder = ComposeHelpers.newBuilder("SELECT * FROM MessageEntity WHERE syncStatus IN (");
         final int size = syncStates.size();
-        PlaceholderUtil.appendPlaceholders(size, newBuilder);
+        StringUtil.appendPlaceholders(newBuilder, size);
         newBuilder.append(") ORDER BY sortDate");
         final TreeMap queryPool = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire(newBuilder.toString(), size);
@@ -707,13 +643,7 @@ public final class MessageDao_Impl extends MessageStore {
             roomSqlQuery.bindString(n, messageStatusToString(status));
             ++n;
         }
-        return ContinuationUtils.execute(
-                this.database,
-                false,
-                new CancellationSignal(),
-                new MessageQueryTask(this, roomSqlQuery, 2),
-                continuation
-        );
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new MessageQueryTask(this, roomSqlQuery, 2), continuation);
     }
 
     /**
@@ -735,13 +665,7 @@ public final class MessageDao_Impl extends MessageStore {
         } else {
             roomSqlQuery.bindLong(2, nullableOrdinal);
         }
-        return ContinuationUtils.execute(
-                this.database,
-                false,
-                new CancellationSignal(),
-                new MessageQueryTask(this, roomSqlQuery, 18),
-                continuation
-        );
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new MessageQueryTask(this, roomSqlQuery, 18), continuation);
     }
 
     /**
@@ -754,7 +678,7 @@ public final class MessageDao_Impl extends MessageStore {
                                           final MessagesByIdsContinuation continuation) {
         final StringBuilder newBuilder = ComposeHelpers.newBuilder("SELECT * FROM MessageEntity WHERE conversationId = ? AND id IN (");
         final int size = ids.size();
-        PlaceholderUtil.appendPlaceholders(size, newBuilder);
+        StringUtil.appendPlaceholders(newBuilder, size);
         newBuilder.append(") ORDER BY sortDate DESC");
         final TreeMap queryPool = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire(newBuilder.toString(), size + 1);
@@ -766,13 +690,7 @@ public final class MessageDao_Impl extends MessageStore {
         }
         final CancellationSignal signal = new CancellationSignal();
         final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 9);
-        return ContinuationUtils.execute(
-                this.database,
-                false,
-                signal,
-                messageQueryTask,
-                continuation
-        );
+        return CoroutinesRoom.execute(this.database, false, signal, messageQueryTask, continuation);
     }
 
     @Override
@@ -780,16 +698,10 @@ public final class MessageDao_Impl extends MessageStore {
                                              final PhotoMessageContinuation continuation) {
         final TreeMap queryPool = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE photoId= ?", 1);
-        final roomSqlQuery.bindString(1, query);
+        roomSqlQuery.bindString(1, query);
         final CancellationSignal signal = DBUtil.createCancellationSignal();
         final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 7);
-        return ContinuationUtils.execute(
-                this.database,
-                false,
-                signal,
-                messageQueryTask,
-                continuation
-        );
+        return CoroutinesRoom.execute(this.database, false, signal, messageQueryTask, continuation);
     }
 
     /**
@@ -816,13 +728,7 @@ public final class MessageDao_Impl extends MessageStore {
         roomSqlQuery.bindLong(3, offset);
         final CancellationSignal signal = new CancellationSignal();
         final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 11);
-        return ContinuationUtils.execute(
-                this.database,
-                false,
-                signal,
-                messageQueryTask,
-                continuation
-        );
+        return CoroutinesRoom.execute(this.database, false, signal, messageQueryTask, continuation);
     }
 
     /**
@@ -837,13 +743,7 @@ public final class MessageDao_Impl extends MessageStore {
         roomSqlQuery.bindString(1, deleteStatusToString(deletionState));
         final CancellationSignal signal = new CancellationSignal();
         final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 19);
-        return ContinuationUtils.execute(
-                this.database,
-                false,
-                signal,
-                messageQueryTask,
-                continuation
-        );
+        return CoroutinesRoom.execute(this.database, false, signal, messageQueryTask, continuation);
     }
 
     /**
@@ -868,13 +768,7 @@ public final class MessageDao_Impl extends MessageStore {
         roomSqlQuery.bindLong(3, offset);
         final CancellationSignal signal = new CancellationSignal();
         final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 10);
-        return ContinuationUtils.execute(
-                this.database,
-                false,
-                signal,
-                messageQueryTask,
-                continuation
-        );
+        return CoroutinesRoom.execute(this.database, false, signal, messageQueryTask, continuation);
     }
 
     /**
@@ -897,16 +791,10 @@ public final class MessageDao_Impl extends MessageStore {
         } else {
             roomSqlQuery.bindLong(2, nullableOrdinal);
         }
-        final roomSqlQuery.bindString(3, query);
+        roomSqlQuery.bindString(3, query);
         final CancellationSignal signal = DBUtil.createCancellationSignal();
         final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 16);
-        return ContinuationUtils.execute(
-                this.database,
-                false,
-                signal,
-                messageQueryTask,
-                continuation
-        );
+        return CoroutinesRoom.execute(this.database, false, signal, messageQueryTask, continuation);
     }
 
     /**
@@ -928,16 +816,10 @@ public final class MessageDao_Impl extends MessageStore {
         } else {
             roomSqlQuery.bindLong(1, nullableOrdinal);
         }
-        final roomSqlQuery.bindString(2, query);
+        roomSqlQuery.bindString(2, query);
         final CancellationSignal signal = DBUtil.createCancellationSignal();
         final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 17);
-        return ContinuationUtils.execute(
-                this.database,
-                false,
-                signal,
-                messageQueryTask,
-                continuation
-        );
+        return CoroutinesRoom.execute(this.database, false, signal, messageQueryTask, continuation);
     }
 
     /**
@@ -948,16 +830,10 @@ public final class MessageDao_Impl extends MessageStore {
                                              final VideoCallMessageContinuation continuation) {
         final TreeMap queryPool = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE resourceType = 'VideoCall' AND resourceId = ?", 1);
-        final roomSqlQuery.bindString(1, resourceId);
+        roomSqlQuery.bindString(1, resourceId);
         final CancellationSignal signal = DBUtil.createCancellationSignal();
         final MessageQueryTask messageQueryTask = new MessageQueryTask(this, roomSqlQuery, 23);
-        return ContinuationUtils.execute(
-                this.database,
-                false,
-                signal,
-                messageQueryTask,
-                continuation
-        );
+        return CoroutinesRoom.execute(this.database, false, signal, messageQueryTask, continuation);
     }
 
 }

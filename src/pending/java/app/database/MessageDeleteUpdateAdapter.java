@@ -40,13 +40,13 @@ public final class MessageDeleteUpdateAdapter extends EntityDeletionOrUpdateAdap
                 } else {
                     statement.bindLong(1, messageId);
                 }
-                Long createdOnUtc = Converters.dateToTimestamp(message.createdOnUtc);
+                Long createdOnUtc = app.database.converters.AppHelpers.toMillis(message.createdOnUtc);
                 if (createdOnUtc == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindLong(2, createdOnUtc);
                 }
-                Long sentOnUtc = Converters.dateToTimestamp(message.sentOnUtc);
+                Long sentOnUtc = app.database.converters.AppHelpers.toMillis(message.sentOnUtc);
                 if (sentOnUtc == null) {
                     statement.bindNull(3);
                 } else {
@@ -96,7 +96,7 @@ public final class MessageDeleteUpdateAdapter extends EntityDeletionOrUpdateAdap
                 }
                 statement.bindLong(13, message.unreadCount);
                 statement.bindLong(14, MediaComponents.messageSourceToLong(message.messageSource));
-                Long sortDate = Converters.dateToTimestamp(message.sortDate);
+                Long sortDate = app.database.converters.AppHelpers.toMillis(message.sortDate);
                 if (sortDate == null) {
                     statement.bindNull(15);
                 } else {
@@ -116,7 +116,7 @@ public final class MessageDeleteUpdateAdapter extends EntityDeletionOrUpdateAdap
                 } else {
                     statement.bindString(19, fromMessageMarker);
                 }
-                Long deletedOnUtc = Converters.dateToTimestamp(message.deletedOnUtc);
+                Long deletedOnUtc = app.database.converters.AppHelpers.toMillis(message.deletedOnUtc);
                 if (deletedOnUtc == null) {
                     statement.bindNull(20);
                 } else {

@@ -1,10 +1,10 @@
 package app.database;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
-import app.util4.Y2_2;
 import app.data.UserBadgesEntity;
-import persistence.BaseDao;
-import coroutine.context.e_2;
+import app.dao.BaseDao;
+import kotlin.coroutines.Continuation;
 
 public final class MessageDraftDao extends BaseDao {
     public final RoomDatabase database;
@@ -26,8 +26,8 @@ public final class MessageDraftDao extends BaseDao {
      * runs through DatabaseTask with code 15.
      */
     @Override
-    public final Object execute(Object param, e_2 continuation) {
-        return Y2_2.b(database, new DatabaseTask(this, (UserBadgesEntity) param, 15), continuation);
+    public final Object upsert(Object param, Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new DatabaseTask(this, (UserBadgesEntity) param, 15), continuation);
     }
 
 }

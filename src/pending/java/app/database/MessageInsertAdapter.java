@@ -49,7 +49,7 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter {
                 this.dao.dateConverter.getClass();
                 // createdOnUtc is stored as the Long from Converters.toMillis. A null result takes
                 // the same path as a null messageId.
-                Long l2 = Converters.toMillis(((MessageStatusEntity) obj).createdOnUtc);
+                Long l2 = app.database.converters.AppHelpers.toMillis(((MessageStatusEntity) obj).createdOnUtc);
                 if (l2 == null) {
                     sqliteStatement.bindNull(5);
                 } else {
@@ -71,7 +71,7 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter {
                 }
                 sqliteStatement.bindString(4, ((MessageStatusEntity) obj).createdBy);
                 this.dao.dateConverter.getClass();
-                Long l4 = Converters.toMillis(((MessageStatusEntity) obj).createdOnUtc);
+                Long l4 = app.database.converters.AppHelpers.toMillis(((MessageStatusEntity) obj).createdOnUtc);
                 if (l4 == null) {
                     sqliteStatement.bindNull(5);
                 } else {
@@ -95,14 +95,14 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter {
             sqliteStatement.bindLong(1, messageEntity.id.longValue());
         }
         this.dao.dateConverter.getClass();
-        Long l = Converters.toMillis(messageEntity.createdOnUtc);
+        Long l = app.database.converters.AppHelpers.toMillis(messageEntity.createdOnUtc);
         if (l == null) {
             sqliteStatement.bindNull(2);
         } else {
             sqliteStatement.bindLong(2, l.longValue());
         }
         this.dao.dateConverter.getClass();
-        Long l2 = Converters.toMillis(messageEntity.sentOnUtc);
+        Long l2 = app.database.converters.AppHelpers.toMillis(messageEntity.sentOnUtc);
         if (l2 == null) {
             sqliteStatement.bindNull(3);
         } else {
@@ -150,7 +150,7 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter {
         // constants also changes the meaning of stored rows.
         sqliteStatement.bindLong(14, EnumConverters.ordinal(messageEntity.messageSource));
         this.dao.dateConverter.getClass();
-        Long l3 = Converters.toMillis(messageEntity.sortDate);
+        Long l3 = app.database.converters.AppHelpers.toMillis(messageEntity.sortDate);
         if (l3 == null) {
             sqliteStatement.bindNull(15);
         } else {
@@ -159,7 +159,7 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter {
         // mentions has no null check, unlike the other optional text fields; it always goes
         // through toJsonOrEmpty.
         this.dao.mentionsConverter.getClass();
-        sqliteStatement.bindString(16, Converters.toJsonOrEmpty(messageEntity.mentions));
+        sqliteStatement.bindString(16, app.database.converters.AppHelpers.toJsonOrEmpty(messageEntity.mentions));
         sqliteStatement.bindLong(17, messageEntity.retryCount);
         if (messageEntity.fromConversationId == null) {
             sqliteStatement.bindNull(18);
@@ -172,7 +172,7 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter {
             sqliteStatement.bindString(19, messageEntity.fromMessageMarker);
         }
         this.dao.dateConverter.getClass();
-        Long l4 = Converters.toMillis(messageEntity.deletedOnUtc);
+        Long l4 = app.database.converters.AppHelpers.toMillis(messageEntity.deletedOnUtc);
         if (l4 == null) {
             sqliteStatement.bindNull(20);
         } else {

@@ -2,9 +2,10 @@ package app.database
 
 import app.dao.BaseDao
 import app.data.MessageEntity
+import app.data.MessageStatusEntity
 import app.data.MessageWithStatus
-import app.flow2.Flow
-import app.logging.AppLogger
+import kotlinx.coroutines.flow.Flow
+import timber.log.Timber
 import app.model.state.DeletionState
 import app.model.state.SyncState
 import app.model.state.SystemMessageType
@@ -26,7 +27,7 @@ abstract class MessageStore : BaseDao<MessageEntity>() {
     }
 
     suspend fun insertMessageWithStatusList(messageWithStatusList: List<MessageWithStatus>) {
-        AppLogger.log("insertMessageWithStatusList")
+        Timber.d("insertMessageWithStatusList")
 
         // All messages go in one batch before any status, so every message row is written before
         // the first status row.

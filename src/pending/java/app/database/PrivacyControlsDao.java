@@ -1,5 +1,6 @@
 package app.database;
 
+import androidx.room.CoroutinesRoom;
 import java.util.List;
 
 import app.dao.BaseDao;
@@ -7,8 +8,7 @@ import app.data.PrivacyControlsEntity;
 import app.database.converters.AppHelpers;
 import androidx.room.RoomDatabase;
 import app.media.MediaComponents;
-import app.util4.ContinuationUtils;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Privacy controls DAO. Only the kind 0 insert adapter is kept in a field.
@@ -33,13 +33,13 @@ public final class PrivacyControlsDao extends BaseDao {
 
     @Override // app.dao.BaseDao
     public final Object upsert(Object obj, Continuation continuation) {
-        // Kind 5 wraps one entity and kind 6 a list. Both run through ContinuationUtils.execute
+        // Kind 5 wraps one entity and kind 6 a list. Both run through CoroutinesRoom.execute
         // and resolve through the continuation.
-        return ContinuationUtils.execute(this.database, new DatabaseTask(this, (PrivacyControlsEntity) obj, 5), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DatabaseTask(this, (PrivacyControlsEntity) obj, 5), continuation);
     }
 
     @Override // app.dao.BaseDao
     public final Object upsertAll(List list, Continuation continuation) {
-        return ContinuationUtils.execute(this.database, new DatabaseTask(this, list, 6), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DatabaseTask(this, list, 6), continuation);
     }
 }

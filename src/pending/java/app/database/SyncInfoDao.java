@@ -1,5 +1,8 @@
 package app.database;
 
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import java.util.TreeMap;
@@ -29,9 +32,9 @@ public final class SyncInfoDao extends ContactDao {
     }
 
     @Override
-    public final Object runInTransaction(Object obj, sb.e_2 continuation) {
+    public final Object upsert(Object obj, Continuation continuation) {
         SyncInfoEntity syncInfoEntity = (SyncInfoEntity) obj;
-        return app.util4.Y2_2.b(this.database, new DatabaseTask(this, syncInfoEntity, 10), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DatabaseTask(this, syncInfoEntity, 10), continuation);
     }
 
     /**
@@ -39,10 +42,11 @@ public final class SyncInfoDao extends ContactDao {
      * the single placeholder.
      */
     @Override
-    public final Object findContactById(String str, ub.c_2 continuation) {
+    public final Object findContactById(String str, Continuation continuation) {
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
         // The argument count 1 must equal the number of ? placeholders in the SQL.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from SyncInfoEntity WHERE id = ? ", 1);
-        return app.util4.Y2_2.c(this.database, false, androidx.camera.core.impl.r0_2.h(query, 1, str), new DatabaseTask(this, query, 9), continuation);
+        query.bindString(1, str);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new DatabaseTask(this, query, 9), continuation);
     }
 }

@@ -8,24 +8,24 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import data.TeamEntity;
+import app.data.WorkspaceEntity;
 
 /**
  * Runs the team query and maps every row to a TeamEntity. An empty result gives an empty list,
  * never null.
  */
 public final class TeamListCallable implements Callable {
-    public final TeamDao_Impl dao;
+    public final AppDatabase3 dao;
     public final RoomSQLiteQuery query;
 
-    public TeamListCallable(TeamDao_Impl teamDao_Impl, RoomSQLiteQuery roomSqlQuery) {
-        this.dao = teamDao_Impl;
+    public TeamListCallable(AppDatabase3 appDatabase3, RoomSQLiteQuery roomSqlQuery) {
+        this.dao = appDatabase3;
         this.query = roomSqlQuery;
     }
 
     @Override
     public final Object call() {
-        Cursor cursorRunQuery = DBUtil.query(this.dao.database, this.query, false, null);
+        Cursor cursorRunQuery = DBUtil.query(this.dao.__db, this.query, false, null);
         try {
             // The indexes are looked up once here and reused for every row.
             int columnIndex = CursorUtil.getColumnIndexOrThrow(cursorRunQuery, "id");
@@ -44,7 +44,7 @@ public final class TeamListCallable implements Callable {
                 // conversion. A null unread_conversation_ids_json is instead passed to
                 // parseStringList itself. is_active and isUserTeam are true for any nonzero
                 // integer.
-                TeamEntity teamEntity = new TeamEntity(cursorRunQuery.getString(columnIndex), cursorRunQuery.getString(columnIndex2), cursorRunQuery.isNull(columnIndex3) ? null : cursorRunQuery.getString(columnIndex3), cursorRunQuery.getInt(columnIndex4) != 0, cursorRunQuery.isNull(columnIndex5) ? null : this.dao.teamConverter.parseWorkspaceInfo(cursorRunQuery.getString(columnIndex5)), this.dao.converters.parseStringList(cursorRunQuery.isNull(columnIndex6) ? null : cursorRunQuery.getString(columnIndex6)), cursorRunQuery.isNull(columnIndex7) ? null : this.dao.teamConverter.parseTeamMembers(cursorRunQuery.getString(columnIndex7)), cursorRunQuery.getString(columnIndex8), cursorRunQuery.getInt(columnIndex9) != 0);
+                WorkspaceEntity teamEntity = new WorkspaceEntity(cursorRunQuery.getString(columnIndex), cursorRunQuery.getString(columnIndex2), cursorRunQuery.isNull(columnIndex3) ? null : cursorRunQuery.getString(columnIndex3), cursorRunQuery.getInt(columnIndex4) != 0, cursorRunQuery.isNull(columnIndex5) ? null : this.dao.lock.parseWorkspaceInfo(cursorRunQuery.getString(columnIndex5)), this.dao.converters.parseStringList(cursorRunQuery.isNull(columnIndex6) ? null : cursorRunQuery.getString(columnIndex6)), cursorRunQuery.isNull(columnIndex7) ? null : this.dao.lock.parseTeamMembers(cursorRunQuery.getString(columnIndex7)), cursorRunQuery.getString(columnIndex8), cursorRunQuery.getInt(columnIndex9) != 0);
                 arrayList.add(teamEntity);
             }
             return arrayList;

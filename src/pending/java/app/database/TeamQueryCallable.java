@@ -7,25 +7,25 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import data.TeamEntity;
+import app.data.WorkspaceEntity;
 
 /**
  * Reads at most one team. Only the first row is mapped, any further rows are ignored, and an empty
  * result returns null.
  */
 public final class TeamQueryCallable implements Callable {
-    public final TeamDao_Impl dao;
+    public final AppDatabase3 dao;
     public final RoomSQLiteQuery query;
 
-    public TeamQueryCallable(TeamDao_Impl teamDao_Impl, RoomSQLiteQuery roomSqlQuery) {
-        this.dao = teamDao_Impl;
+    public TeamQueryCallable(AppDatabase3 appDatabase3, RoomSQLiteQuery roomSqlQuery) {
+        this.dao = appDatabase3;
         this.query = roomSqlQuery;
     }
 
     @Override
     public final Object call() {
-        TeamEntity teamEntity = null;
-        Cursor cursorRunQuery = DBUtil.query(this.dao.database, this.query, false, null);
+        WorkspaceEntity teamEntity = null;
+        Cursor cursorRunQuery = DBUtil.query(this.dao.__db, this.query, false, null);
         try {
             int columnIndex = CursorUtil.getColumnIndexOrThrow(cursorRunQuery, "id");
             int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursorRunQuery, "name");
@@ -39,7 +39,7 @@ public final class TeamQueryCallable implements Callable {
             if (cursorRunQuery.moveToFirst()) {
                 // Column handling matches TeamListCallable: the same three nullable columns become
                 // null before conversion, and nonzero integers read as true.
-                teamEntity = new TeamEntity(cursorRunQuery.getString(columnIndex), cursorRunQuery.getString(columnIndex2), cursorRunQuery.isNull(columnIndex3) ? null : cursorRunQuery.getString(columnIndex3), cursorRunQuery.getInt(columnIndex4) != 0, cursorRunQuery.isNull(columnIndex5) ? null : this.dao.teamConverter.parseWorkspaceInfo(cursorRunQuery.getString(columnIndex5)), this.dao.converters.parseStringList(cursorRunQuery.isNull(columnIndex6) ? null : cursorRunQuery.getString(columnIndex6)), cursorRunQuery.isNull(columnIndex7) ? null : this.dao.teamConverter.parseTeamMembers(cursorRunQuery.getString(columnIndex7)), cursorRunQuery.getString(columnIndex8), cursorRunQuery.getInt(columnIndex9) != 0);
+                teamEntity = new WorkspaceEntity(cursorRunQuery.getString(columnIndex), cursorRunQuery.getString(columnIndex2), cursorRunQuery.isNull(columnIndex3) ? null : cursorRunQuery.getString(columnIndex3), cursorRunQuery.getInt(columnIndex4) != 0, cursorRunQuery.isNull(columnIndex5) ? null : this.dao.lock.parseWorkspaceInfo(cursorRunQuery.getString(columnIndex5)), this.dao.converters.parseStringList(cursorRunQuery.isNull(columnIndex6) ? null : cursorRunQuery.getString(columnIndex6)), cursorRunQuery.isNull(columnIndex7) ? null : this.dao.lock.parseTeamMembers(cursorRunQuery.getString(columnIndex7)), cursorRunQuery.getString(columnIndex8), cursorRunQuery.getInt(columnIndex9) != 0);
             }
             return teamEntity;
         } finally {

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import java.util.List;
 
-import data.TeamEntity;
+import app.data.WorkspaceEntity;
 import nz.co.dravonia.app.infrastructure.models.Team;
 import support.AppHelpers;
 import app.database.typeconverters.TeamJsonKt;
@@ -33,7 +33,7 @@ public final class TeamUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         String json;
         String json2;
-        TeamEntity teamEntity = (TeamEntity) obj;
+        WorkspaceEntity teamEntity = (WorkspaceEntity) obj;
         sqliteStatement.bindString(1, teamEntity.id);
         sqliteStatement.bindString(2, teamEntity.name);
         if (teamEntity.description == null) {

@@ -1,7 +1,8 @@
 package app.database;
 
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
-import app.util4.Y2_2;
 import converters.AppHelpers;
 import app.data.MediaUploadEntity;
 import app.media.MediaComponents;
@@ -33,9 +34,9 @@ public final class TransactionRunner extends BaseDatabase {
     }
 
     @Override
-    public final Object runInTransaction(final Object obj, final sb.e_2 continuation) {
+    public final Object upsert(final Object obj, final Continuation continuation) {
         final MediaUploadEntity media = (MediaUploadEntity) obj;
         final MediaUploadCallable callable = new MediaUploadCallable(this, media, 0);
-        return Y2_2.b(this.database, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 }

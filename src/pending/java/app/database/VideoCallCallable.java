@@ -23,12 +23,12 @@ import androidx.room.util.DBUtil;
  */
 public final class VideoCallCallable implements Callable {
     public final int kind;
-    public final VideoCallDaoImpl dao;
+    public final AttachmentDao dao;
     public final RoomSQLiteQuery query;
 
-    public VideoCallCallable(VideoCallDaoImpl videoCallDaoImpl, RoomSQLiteQuery roomSQLiteQuery, int n) {
+    public VideoCallCallable(AttachmentDao attachmentDao, RoomSQLiteQuery roomSQLiteQuery, int n) {
         this.kind = n;
-        this.dao = videoCallDaoImpl;
+        this.dao = attachmentDao;
         this.query = roomSQLiteQuery;
     }
 
@@ -36,7 +36,7 @@ public final class VideoCallCallable implements Callable {
      * Maps at most the first row into a CallWithLogEntity, and returns null when the cursor has no
      * rows. Later rows only add their ids to callLogs. Kinds 1 to 4 share one body and differ only
      * in whether query.release() runs after the cursor closes. Any other kind wraps the read in
-     * roomDatabase.c(), q() and l().
+     * roomDatabase.beginTransaction(), q() and l().
      */
     public final CallWithLogEntity queryWithCallLog() {
         RoomSQLiteQuery roomSQLiteQuery = this.query;
@@ -66,7 +66,7 @@ public final class VideoCallCallable implements Callable {
                     // before the first row.
                     cursor.moveToPosition(-1);
                     // This runs even when the cursor had no rows, in which case callLogs is empty.
-                    this.dao.fillCallLogs(callLogs);
+                    this.dao.loadCallsByIds(callLogs);
                     if (cursor.moveToFirst()) {
                         String id = cursor.getString(idIndex);
                         String conversationId = cursor.getString(conversationIdIndex);
@@ -130,7 +130,7 @@ public final class VideoCallCallable implements Callable {
                         callLogs.put(cursor.getString(idIndex), null);
                     }
                     cursor.moveToPosition(-1);
-                    this.dao.fillCallLogs(callLogs);
+                    this.dao.loadCallsByIds(callLogs);
                     if (cursor.moveToFirst()) {
                         String id = cursor.getString(idIndex);
                         String conversationId = cursor.getString(conversationIdIndex);
@@ -182,7 +182,7 @@ public final class VideoCallCallable implements Callable {
                         callLogs.put(cursor.getString(idIndex), null);
                     }
                     cursor.moveToPosition(-1);
-                    this.dao.fillCallLogs(callLogs);
+                    this.dao.loadCallsByIds(callLogs);
                     if (cursor.moveToFirst()) {
                         String id = cursor.getString(idIndex);
                         String conversationId = cursor.getString(conversationIdIndex);
@@ -232,7 +232,7 @@ public final class VideoCallCallable implements Callable {
                         callLogs.put(cursor.getString(idIndex), null);
                     }
                     cursor.moveToPosition(-1);
-                    this.dao.fillCallLogs(callLogs);
+                    this.dao.loadCallsByIds(callLogs);
                     if (cursor.moveToFirst()) {
                         String id = cursor.getString(idIndex);
                         String conversationId = cursor.getString(conversationIdIndex);
@@ -264,11 +264,11 @@ public final class VideoCallCallable implements Callable {
                 return result;
             }
             // Covers kind 5 and any kind not handled above. The cursor is opened only after
-            // roomDatabase.c().
+            // roomDatabase.beginTransaction().
             default: {
                 RoomDatabase roomDatabase = this.dao.database;
                 // This variant reads inside a transaction.
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 CallWithLogEntity result;
                 try {
                     Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, true, null);
@@ -287,7 +287,7 @@ public final class VideoCallCallable implements Callable {
                             callLogs.put(cursor.getString(idIndex), null);
                         }
                         cursor.moveToPosition(-1);
-                        this.dao.fillCallLogs(callLogs);
+                        this.dao.loadCallsByIds(callLogs);
                         if (cursor.moveToFirst()) {
                             String id = cursor.getString(idIndex);
                             String conversationId = cursor.getString(conversationIdIndex);
@@ -314,13 +314,13 @@ public final class VideoCallCallable implements Callable {
                         }
                         // Reached only when mapping finished without throwing. An
                         // IllegalStateException above skips this call, but l() still runs.
-                        roomDatabase.q();
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
                         // The cursor is closed before l() runs in the outer finally.
                         cursor.close();
                     }
                 } finally {
-                    roomDatabase.l();
+                    roomDatabase.endTransaction();
                 }
                 return result;
             }

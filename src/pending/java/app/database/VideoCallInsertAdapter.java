@@ -12,13 +12,13 @@ import nz.co.dravonia.app.clean.domain.entity.VideoCallStatus;
  * other variant keeps the existing row and drops the new one.
  */
 public final class VideoCallInsertAdapter extends EntityInsertionAdapter {
-    public final VideoCallDaoImpl converters;
+    public final AttachmentDao converters;
     public final int variant;
 
-    public VideoCallInsertAdapter(VideoCallDaoImpl videoCallDaoImpl, RoomDatabase roomDatabase, int n) {
+    public VideoCallInsertAdapter(AttachmentDao attachmentDao, RoomDatabase roomDatabase, int n) {
         super(roomDatabase);
         this.variant = n;
-        this.converters = videoCallDaoImpl;
+        this.converters = attachmentDao;
     }
 
     /**

@@ -1,7 +1,8 @@
 package app.draw;
 
-import app.geometry.ColorValue;
-import app.geometry2.UnitDensity;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class DefaultDrawEnvironment implements DrawEnvironment {
    @Override
@@ -10,7 +11,7 @@ public final class DefaultDrawEnvironment implements DrawEnvironment {
    }
 
    @Override
-   public final m1.l_2 getLayoutDirection() {
+   public final LayoutDirection getLayoutDirection() {
       return layoutDirection;
    }
    /**
@@ -18,12 +19,14 @@ public final class DefaultDrawEnvironment implements DrawEnvironment {
     * unspecified and direction is left-to-right.
     */
    public static final DefaultDrawEnvironment INSTANCE = new DefaultDrawEnvironment();
-   public static final long unspecifiedSize = ColorValue.unspecified;
-   public static final m1.l_2 layoutDirection = m1.l_2.Ltr;
-   public static final UnitDensity density = new UnitDensity(1.0f, 1.0f);
+   // Size.Unspecified: width and height both NaN, packed as a Size holds them.
+   public static final long unspecifiedSize =
+         ((long) Float.floatToRawIntBits(Float.NaN) << 32) | (Float.floatToRawIntBits(Float.NaN) & 0xFFFFFFFFL);
+   public static final LayoutDirection layoutDirection = LayoutDirection.Ltr;
+   public static final Density density = DensityKt.Density(1.0f, 1.0f);
 
    @Override
-   public final m1.b_2 getDensity() {
+   public final Density getDensity() {
       return density;
    }
 }

@@ -2,10 +2,11 @@ package app.draw;
 
 import kotlin.jvm.functions.Function1;
 
-import ui.alignment.LazyProviders;
-import ui.node.DrawingNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.node.DrawModifierNode;
 
-public final class DrawBehindModifier extends LazyProviders implements DrawingNode {
+public final class DrawBehindModifier extends Modifier.Node implements DrawModifierNode {
    public Function1 onDraw;
    @Override
    public final void onAttach() {
@@ -13,7 +14,7 @@ public final class DrawBehindModifier extends LazyProviders implements DrawingNo
    }
 
    @Override
-   public final void draw(G0.e_2 drawScope) {
+   public final void draw(ContentDrawScope drawScope) {
       // Only onDraw runs here. Unlike DrawContentModifier, nothing is called on drawScope
       // afterwards.
       onDraw.invoke(drawScope);

@@ -1,10 +1,13 @@
 package app.draw;
 
 import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.CorruptionHandler;
+
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function1;
 
-public final class DrawCallback implements c2.a_2 {
+public final class DrawCallback implements CorruptionHandler {
    public Function1 drawLambda;
 
    public DrawCallback(Function1 drawLambda) {
@@ -16,7 +19,7 @@ public final class DrawCallback implements c2.a_2 {
     * drawLambda null, so it must be set before either use.
     */
    @Override
-   public Object e(CorruptionException ex) {
+   public Object handleCorruption(CorruptionException ex, Continuation continuation) {
       return this.drawLambda.invoke(ex);
    }
 

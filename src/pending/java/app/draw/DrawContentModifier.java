@@ -2,10 +2,11 @@ package app.draw;
 
 import kotlin.jvm.functions.Function1;
 
-import ui.alignment.LazyProviders;
-import ui.node.DrawingNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.node.DrawModifierNode;
 
-public final class DrawContentModifier extends LazyProviders implements DrawingNode {
+public final class DrawContentModifier extends Modifier.Node implements DrawModifierNode {
    public Function1 onDraw;
    @Override
    public final void onAttach() {
@@ -13,9 +14,9 @@ public final class DrawContentModifier extends LazyProviders implements DrawingN
    }
 
    @Override
-   public final void draw(G0.e_2 drawScope) {
-      // onDraw runs before a(). The cast throws ClassCastException if drawScope is not a T0.L_2.
+   public final void draw(ContentDrawScope drawScope) {
+      // onDraw runs before the content is drawn.
       this.onDraw.invoke(drawScope);
-      ((T0.L_2) drawScope).a();
+      drawScope.drawContent();
    }
 }

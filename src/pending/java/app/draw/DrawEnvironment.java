@@ -1,5 +1,8 @@
 package app.draw;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /** Environment for the drawing modifier: provides density, layout direction, and size */
 public interface DrawEnvironment {
    /**
@@ -10,10 +13,10 @@ public interface DrawEnvironment {
    /**
     * Returns the density
     */
-   m1.b_2 getDensity();
+   Density getDensity();
 
    /**
     * Returns the layout direction
     */
-   m1.l_2 getLayoutDirection();
+   LayoutDirection getLayoutDirection();
 }

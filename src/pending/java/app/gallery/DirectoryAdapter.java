@@ -1,5 +1,6 @@
 package app.gallery;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -7,21 +8,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.measurement.m3_2;
 import com.google.android.material.card.MaterialCardView;
 
-import app.collections.ListUtils;
-import app.common.CommonUtils;
 import app.conversation3.ClickHandler;
-import app.ui.binding.DirectoryItemBinding;
-import app.ui.conversation.ConversationScreensKt;
-import app.views.CursorUtil;
+import app.ui.binding.GalleryDirectoryBinding;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter over a fixed directory list handed in at construction. It does no diffing, so changes
@@ -34,7 +33,7 @@ extends RecyclerView.Adapter {
 
     public DirectoryAdapter(List directories, ContactDetailFragment contactDetailFragment) {
         super();
-        ConversationScreensKt.checkParameterNotNull(directories, "directories");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(directories, "directories");
         this.directories = directories;
         this.listener = contactDetailFragment;
     }
@@ -47,53 +46,53 @@ extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DirectoryViewHolder directoryViewHolder = (DirectoryViewHolder) holder;
-        ConversationScreensKt.checkParameterNotNull(directoryViewHolder, "viewHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(directoryViewHolder, "viewHolder");
         Directory directory = (Directory) this.directories.get(position);
-        ConversationScreensKt.checkParameterNotNull(directory, "directory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(directory, "directory");
         RequestManager requestManager = Glide.with(directoryViewHolder.itemView.getContext());
         List images = directory.images;
         // The cover is the directory's first image, so every directory must hold at least one
         // image.
-        RequestBuilder requestBuilder = requestManager.load(((AvailableImage) ListUtils.first(images)).path);
-        DirectoryItemBinding directoryItemBinding = directoryViewHolder.binding;
-        requestBuilder.into((ImageView) directoryItemBinding.image);
+        RequestBuilder requestBuilder = requestManager.load(((AvailableImage) CollectionsKt.first(images)).path);
+        GalleryDirectoryBinding directoryItemBinding = directoryViewHolder.binding;
+        requestBuilder.into(directoryItemBinding.image);
         int selectedCount = 0;
         for (AvailableImage availableImage : (Iterable<AvailableImage>) images) {
             // Counts selected images. The ++selectedCount >= 0 test only fails after int overflow,
             // which then throws.
             if (!availableImage.isSelected || ++selectedCount >= 0) continue;
-            CommonUtils.throwCountOverflow();
+            CollectionsKt.throwCountOverflow();
             throw null;
         }
         // For example, 2 selected out of 12 shows "2/12", and none selected shows "12".
         int size = images.size();
         // "selected/total" once anything is selected, otherwise just the total
         String countText = selectedCount > 0 ? selectedCount + "/" + size : String.valueOf(size);
-        ((TextView) directoryItemBinding.nameView).setText(directory.name);
-        ((TextView) directoryItemBinding.countView).setText(countText);
+        directoryItemBinding.nameView.setText(directory.name);
+        directoryItemBinding.countView.setText(countText);
         // The click handler is rebuilt on each bind so it carries this position's directory.
         directoryViewHolder.itemView.setOnClickListener(new ClickHandler(9, this, directory));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ConversationScreensKt.checkParameterNotNull(parent, "parent");
-        View view = m3_2.g(parent, 2131558668, parent, false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558668, parent, false);
         // missingId follows each lookup in turn, so the exception names the first view that is
         // absent.
         int missingId = 2131362123;
-        MaterialCardView cardView = (MaterialCardView) CursorUtil.findChildViewById(view, 2131362123);
+        MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362123);
         if (cardView != null) {
             missingId = 2131362530;
-            TextView countView = (TextView) CursorUtil.findChildViewById(view, 2131362530);
+            TextView countView = (TextView) ViewBindings.findChildViewById(view, 2131362530);
             if (countView != null) {
                 missingId = 2131362686;
-                ImageView imageView = (ImageView) CursorUtil.findChildViewById(view, 2131362686);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362686);
                 if (imageView != null) {
                     missingId = 2131362915;
-                    TextView nameView = (TextView) CursorUtil.findChildViewById(view, 2131362915);
+                    TextView nameView = (TextView) ViewBindings.findChildViewById(view, 2131362915);
                     if (nameView != null) {
-                        DirectoryItemBinding directoryItemBinding = new DirectoryItemBinding((LinearLayout) view, cardView, countView, imageView, nameView, 1);
+                        GalleryDirectoryBinding directoryItemBinding = new GalleryDirectoryBinding((LinearLayout) view, cardView, countView, imageView, nameView, 1);
                         return new DirectoryViewHolder(directoryItemBinding);
                     }
                 }

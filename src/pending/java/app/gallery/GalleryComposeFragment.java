@@ -10,7 +10,6 @@ import androidx.compose.ui.platform.ComposeView;
 
 import app.compose.ContentLambda;
 import app.permissions.AnalyticsTracker;
-import app.ui.conversation.ConversationScreensKt;
 import app.views.CursorUtil;
 
 import kotlin.jvm.functions.Function1;
@@ -26,17 +25,17 @@ extends BaseHiltFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ConversationScreensKt.checkParameterNotNull(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         View view = inflater.inflate(2131558637, container, false);
-        ConversationScreensKt.requireNotNullConcat(view, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return view;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ConversationScreensKt.checkParameterNotNull(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The inflated root must be a FrameLayout, or this cast throws ClassCastException.
         FrameLayout frameLayout = (FrameLayout) view;

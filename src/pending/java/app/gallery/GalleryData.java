@@ -3,7 +3,6 @@ package app.gallery;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ui.conversation.ConversationScreensKt;
 
 import java.util.List;
 
@@ -22,7 +21,7 @@ implements Parcelable {
     public final boolean deleteLocalFiles;
 
     public GalleryData(List localFiles, boolean deleteLocalFiles) {
-        ConversationScreensKt.checkParameterNotNull(localFiles, "localFiles");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localFiles, "localFiles");
         this.localFiles = localFiles;
         this.deleteLocalFiles = deleteLocalFiles;
     }
@@ -41,7 +40,7 @@ implements Parcelable {
             return false;
         }
         GalleryData other = (GalleryData) object;
-        if (!ConversationScreensKt.areEqual(this.localFiles, other.localFiles)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.localFiles, other.localFiles)) {
             return false;
         }
         return this.deleteLocalFiles == other.deleteLocalFiles;
@@ -59,7 +58,7 @@ implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        ConversationScreensKt.checkParameterNotNull(parcel, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order must match ParcelCreatorFactory case 0. The flag is stored as 1 or 0
         // because it is read back as readInt() != 0.
         parcel.writeStringList(this.localFiles);

@@ -10,7 +10,6 @@ import app.navigation.FragmentNavigator;
 import app.results.ResultUtils;
 import app.transition.FadeEffect;
 import app.transition.TransitionEffect;
-import app.ui.conversation.ConversationScreensKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -70,11 +69,11 @@ implements Function2 {
             exitTransition.mode = 2;
             fragment.setExitTransition(exitTransition);
             FragmentNavigator.showFragment(activity, fragment, false, true, 6);
-        } else if (ConversationScreensKt.areEqual(event, MaxPhotosReachedEvent.INSTANCE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(event, MaxPhotosReachedEvent.INSTANCE)) {
             int maxPhotos = activity.maxPhotos;
             // maxPhotos is the format argument, so the message states the cap that was reached.
             String message = activity.getString(2132018950, new Integer(maxPhotos));
-            ConversationScreensKt.requireNotNullConcat(message, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             AppUtils.showViewSnackbar(activity, message);
         }
         return Unit.INSTANCE;

@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import app.coroutines.SuspendBlock;
 import app.coroutines.SuspendContinuation;
 import app.results.ResultUtils;
-import app.ui.conversation.ConversationScreensKt;
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
 import nz.co.dravonia.app.ui.profile.update.GalleryActivity;
 
@@ -55,11 +54,11 @@ implements Function2 {
         // If binding is still uninitialized when a list arrives, this throws rather than quietly
         // skipping the update.
         if (binding == null) {
-            ConversationScreensKt.throwUninitialized("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout selectedPhotoLayout = (LinearLayout) binding.h;
-        ConversationScreensKt.requireNotNullConcat(selectedPhotoLayout, "selectedPhotoConstraint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectedPhotoLayout, "selectedPhotoConstraint");
         ViewUtils2.setVisible(selectedPhotoLayout, !((Collection) items).isEmpty());
         String title;
         if (items.isEmpty()) {
@@ -69,7 +68,7 @@ implements Function2 {
             // maxPhotos first and the count second. For example, a cap of 10 with 3 selected
             // passes (10, 3), and the string's placeholders must follow that order.
             String quantityString = activity.getResources().getQuantityString(2131886102, items.size());
-            ConversationScreensKt.requireNotNullConcat(quantityString, "getQuantityString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
             title = String.format(quantityString, Arrays.copyOf(new Object[]{new Integer(activity.maxPhotos), new Integer(items.size())}, 2));
         }
         activity.setTitle(title);

@@ -1,7 +1,6 @@
 package app.gallery;
 
 import app.notifications2.NotificationBroadcastData;
-import app.ui.conversation.ConversationScreensKt;
 import app.ui.profile2.ProfileDetails;
 
 import android.os.Parcel;
@@ -23,17 +22,17 @@ implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (this.type) {
             case 0: {
-                ConversationScreensKt.checkParameterNotNull(parcel, "parcel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The read order must mirror GalleryData.writeToParcel: the string list first,
                 // then the int flag.
                 return new GalleryData(parcel.createStringArrayList(), parcel.readInt() != 0);
             }
             case 1: {
-                ConversationScreensKt.checkParameterNotNull(parcel, "parcel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new NotificationBroadcastData(parcel.readString(), parcel.readString(), parcel.readInt());
             }
             default: {
-                ConversationScreensKt.checkParameterNotNull(parcel, "parcel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ProfileDetails(parcel.readString(), parcel.readString(), parcel.readString());
             }
         }

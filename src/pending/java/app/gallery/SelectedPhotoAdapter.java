@@ -13,7 +13,6 @@ import com.bumptech.glide.RequestBuilder;
 
 import app.ui.dialog.ActionCallback;
 import app.conversation3.ClickHandler;
-import app.ui.conversation.ConversationScreensKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -33,9 +32,9 @@ extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SelectedPhotoViewHolder selectedPhotoViewHolder = (SelectedPhotoViewHolder) holder;
-        ConversationScreensKt.checkParameterNotNull(selectedPhotoViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedPhotoViewHolder, "holder");
         Object item = this.getItem(position);
-        ConversationScreensKt.requireNotNullConcat(item, "getItem(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         AvailableImage availableImage = (AvailableImage) item;
         // Glide loads asynchronously. Rebinding a recycled holder starts a new load into the same
         // ImageView.
@@ -49,7 +48,7 @@ extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ConversationScreensKt.checkParameterNotNull(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         ImageView imageView = new ImageView(parent.getContext());
         // 140 and 16 are raw pixels, not dp, so the thumbnail's physical size changes with screen
         // density.

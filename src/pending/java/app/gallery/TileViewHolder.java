@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 import app.binding.AppVersionWarningBinding;
-import app.ui.conversation.ConversationScreensKt;
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
 
 /**
@@ -28,11 +27,11 @@ extends RecyclerView.ViewHolder {
         super((LinearLayout) appVersionWarningBinding.root);
         this.binding = appVersionWarningBinding;
         Context context = this.itemView.getContext();
-        ConversationScreensKt.requireNotNullConcat(context, "getContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Square tile a quarter of the screen width
         int size = context.getResources().getDisplayMetrics().widthPixels / 4;
         TextView textView = (TextView) appVersionWarningBinding.textView;
-        ConversationScreensKt.requireNotNullConcat(textView, "textView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "textView");
         // Hidden here, so any text bound later stays invisible unless the view is shown again.
         ViewUtils2.setVisible(textView, false);
         ((MaterialCardView) appVersionWarningBinding.card).setLayoutParams(new LinearLayout.LayoutParams(size, size));

@@ -44,7 +44,7 @@ public final class LockDialogBiometricSetup extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        app.util4.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LockDialogActivity lockDialogActivity = this.$tmp0;
         BiometricUtil biometricUtil = lockDialogActivity.biometricUtil;
         if (biometricUtil != null) {

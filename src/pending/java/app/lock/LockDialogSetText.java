@@ -35,10 +35,10 @@ public final class LockDialogSetText extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        app.util4.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LockDialogActivity lockDialogActivity = this.$tmp0;
         PinScreenBinding pinScreenBinding = lockDialogActivity.binding;
-        // When binding is null, H5.j_2.x gets the field name and throw null follows, so the title
+        // When binding is null, throwUninitializedPropertyAccessException gets the field name and throw null follows, so the title
         // is left unchanged and nothing returns.
         if (pinScreenBinding != null) {
             pinScreenBinding.titleText.setText(this.$text);

@@ -33,10 +33,10 @@ public final class LockDialogShowAction extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        app.util4.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LockDialogActivity lockDialogActivity = this.$tmp0;
         PinScreenBinding pinScreenBinding = lockDialogActivity.binding;
-        // binding is read once. When it is null, H5.j_2.x gets the field name and throw null
+        // binding is read once. When it is null, throwUninitializedPropertyAccessException gets the field name and throw null
         // follows, so show is skipped and nothing returns.
         if (pinScreenBinding != null) {
             pinScreenBinding.pinIndicator.show();

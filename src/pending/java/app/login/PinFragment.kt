@@ -97,7 +97,7 @@ class PinFragment :
         // Reset so a recreated view can start auth again, and drop the fingerprint view so the
         // destroyed view isn't kept.
         this.presenter.authStarted = false
-        (this.biometricUtil as FingerprintAuth).views.fingerprintView = null
+        (this.biometricUtil as FingerprintAuth).views.iconView = null
     }
 
     override fun onResume() {
@@ -241,7 +241,7 @@ class PinFragment :
 
     override fun initBiometrics(presenter: PinLoginPresenter) {
         (biometricUtil as FingerprintAuth).listener = presenter
-        (this.biometricUtil as FingerprintAuth).attachViews(
+        (this.biometricUtil as FingerprintAuth).prepareCipher(
                 this.binding.root,
                 this.binding.fingerPrint,
                 this.binding.logo
@@ -249,7 +249,7 @@ class PinFragment :
     }
 
     override fun hideFingerprint() {
-        (this.biometricUtil as FingerprintAuth).views.fingerprintView?.visibility = View.INVISIBLE
+        (this.biometricUtil as FingerprintAuth).views.iconView?.visibility = View.INVISIBLE
     }
 
     override fun showStatus(message: String) {

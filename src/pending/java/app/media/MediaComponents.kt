@@ -1,5 +1,7 @@
 package app.media
 
+import timber.log.Timber
+
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
@@ -185,11 +187,11 @@ class MediaComponents : DataStoreContext, DrmSessionManagerProvider, TrackSelect
     }
 
     override fun onProviderInstallFailed(errorCode: Int, intent: Intent?) {
-        AppLogger.warn("onProviderInstallFailed")
+        Timber.w("onProviderInstallFailed")
     }
 
     override fun onProviderInstalled() {
-        AppLogger.info("onProviderInstalled")
+        Timber.i("onProviderInstalled")
     }
 
     override fun requiresFeature(feature: String, capabilities: MediaCodecInfo.CodecCapabilities): Boolean {

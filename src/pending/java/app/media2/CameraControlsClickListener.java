@@ -39,12 +39,12 @@ public final class CameraControlsClickListener implements View.OnClickListener {
             case 0:
                 {
                     int unset = CameraFragment.UNSET;
-                    H5.j_2.l(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     CameraBinding binding = fragment.binding;
                     // binding is re-read before every use. If it is null, execution reaches throw
                     // null and the click ends with an exception.
                     if (binding == null) {
-                        H5.j_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Closing is ignored while cameraView.q.R() is true. getActivity() can return
@@ -60,10 +60,10 @@ public final class CameraControlsClickListener implements View.OnClickListener {
             case 1:
                 {
                     int unset = CameraFragment.UNSET;
-                    H5.j_2.l(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     CameraBinding binding = fragment.binding;
                     if (binding == null) {
-                        H5.j_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // A tap while q.S() is true stops recording. Otherwise a new capture starts
@@ -73,13 +73,13 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                     } else {
                         CameraBinding binding1 = fragment.binding;
                         if (binding1 == null) {
-                            H5.j_2.x("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         if (!((CameraView) binding1.cameraView).q.R()) {
                             CameraBinding binding2 = fragment.binding;
                             if (binding2 == null) {
-                                H5.j_2.x("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             Mode mode = ((CameraView) binding2.cameraView).getMode();
@@ -89,7 +89,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                                     {
                                         CameraBinding binding3 = fragment.binding;
                                         if (binding3 == null) {
-                                            H5.j_2.x("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         // The front camera path uses the label "take picture
@@ -98,7 +98,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                                         if (((CameraView) binding3.cameraView).getFacing() == Facing.FRONT) {
                                             CameraBinding binding4 = fragment.binding;
                                             if (binding4 == null) {
-                                                H5.j_2.x("binding");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             CameraView cameraView = (CameraView) binding4.cameraView;
@@ -114,7 +114,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                                         // front branch breaks out above.
                                         CameraBinding binding4 = fragment.binding;
                                         if (binding4 == null) {
-                                            H5.j_2.x("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         CameraView cameraView = (CameraView) binding4.cameraView;
@@ -133,30 +133,30 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                                         // button hidden.
                                         CameraBinding binding3 = fragment.binding;
                                         if (binding3 == null) {
-                                            H5.j_2.x("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((ImageButton) binding3.captureButton).setSelected(true);
                                         CameraBinding binding4 = fragment.binding;
                                         if (binding4 == null) {
-                                            H5.j_2.x("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         TextView timerTextView = (TextView) binding4.timerTextView;
-                                        H5.j_2.k(timerTextView, "timerTextView");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timerTextView, "timerTextView");
                                         ViewUtils2.setVisible(timerTextView, true);
                                         CameraBinding binding5 = fragment.binding;
                                         if (binding5 == null) {
-                                            H5.j_2.x("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ImageView flipButton = (ImageView) binding5.flipButton;
-                                        H5.j_2.k(flipButton, "flipButton");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flipButton, "flipButton");
                                         ViewUtils2.setVisible(flipButton, false);
                                         fragment.recordTimer.start();
                                         MediaFileManager mediaFileManager = fragment.mediaFileManager;
                                         if (mediaFileManager == null) {
-                                            H5.j_2.x("mediaFileManager");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaFileManager");
                                             throw null;
                                         }
                                         // The cast assumes mediaFileManager is a PhotoFileManager.
@@ -169,7 +169,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                                                 S.n_2.y(UUID.randomUUID().toString(), ".mp4"));
                                         CameraBinding binding6 = fragment.binding;
                                         if (binding6 == null) {
-                                            H5.j_2.x("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         CameraView cameraView = (CameraView) binding6.cameraView;
@@ -191,10 +191,10 @@ public final class CameraControlsClickListener implements View.OnClickListener {
             case 2:
                 {
                     int unset = CameraFragment.UNSET;
-                    H5.j_2.l(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     CameraBinding binding = fragment.binding;
                     if (binding == null) {
-                        H5.j_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The switch to picture mode happens only from video mode. A tap while already
@@ -202,7 +202,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                     if (((CameraView) binding.cameraView).getMode() == Mode.VIDEO) {
                         CameraBinding binding1 = fragment.binding;
                         if (binding1 == null) {
-                            H5.j_2.x("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((CameraView) binding1.cameraView).setMode(Mode.PICTURE);
@@ -213,10 +213,10 @@ public final class CameraControlsClickListener implements View.OnClickListener {
             case 3:
                 {
                     int unset = CameraFragment.UNSET;
-                    H5.j_2.l(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     CameraBinding binding = fragment.binding;
                     if (binding == null) {
-                        H5.j_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The switch to video mode happens only from picture mode. A tap while already
@@ -224,7 +224,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                     if (((CameraView) binding.cameraView).getMode() == Mode.PICTURE) {
                         CameraBinding binding1 = fragment.binding;
                         if (binding1 == null) {
-                            H5.j_2.x("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((CameraView) binding1.cameraView).setMode(Mode.VIDEO);
@@ -235,16 +235,16 @@ public final class CameraControlsClickListener implements View.OnClickListener {
             case 4:
                 {
                     int unset = CameraFragment.UNSET;
-                    H5.j_2.l(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     CameraBinding binding = fragment.binding;
                     if (binding == null) {
-                        H5.j_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ImageView) binding.flipButton).animate().rotationYBy(180.0F).setDuration(400L).start();
                     CameraBinding binding1 = fragment.binding;
                     if (binding1 == null) {
-                        H5.j_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     CameraView cameraView = (CameraView) binding1.cameraView;
@@ -268,10 +268,10 @@ public final class CameraControlsClickListener implements View.OnClickListener {
             default:
                 {
                     int unset = CameraFragment.UNSET;
-                    H5.j_2.l(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     CameraBinding binding = fragment.binding;
                     if (binding == null) {
-                        H5.j_2.x("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Flash flash = ((CameraView) binding.cameraView).getFlash();
@@ -282,7 +282,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                             {
                                 CameraBinding binding1 = fragment.binding;
                                 if (binding1 == null) {
-                                    H5.j_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((CameraView) binding1.cameraView).setFlash(Flash.OFF);
@@ -292,7 +292,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                             {
                                 CameraBinding binding1 = fragment.binding;
                                 if (binding1 == null) {
-                                    H5.j_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((CameraView) binding1.cameraView).setFlash(Flash.ON);
@@ -302,7 +302,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                             {
                                 CameraBinding binding1 = fragment.binding;
                                 if (binding1 == null) {
-                                    H5.j_2.x("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((CameraView) binding1.cameraView).setFlash(Flash.AUTO);

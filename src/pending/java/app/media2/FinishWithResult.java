@@ -2,20 +2,20 @@ package app.media2;
 
 import java.util.List;
 
-import app.base.BaseEffect;
+import app.effects.ViewEffect;
 import nz.co.dravonia.app.ui.camera.NewMediaPatientData;
 
 /**
  * Effect that ends the screen with result 1002. Both fields are checked for null on construction.
  */
-public final class FinishWithResult extends BaseEffect {
+public final class FinishWithResult extends ViewEffect {
     public final NewMediaPatientData patientData;
     public final List<String> mediasToBeDeleted;
 
     public FinishWithResult(NewMediaPatientData patientData, List<String> mediasToBeDeleted) {
         super();
-        H5.j_2.l(patientData, "patientData");
-        H5.j_2.l(mediasToBeDeleted, "mediasToBeDeleted");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(patientData, "patientData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediasToBeDeleted, "mediasToBeDeleted");
         this.patientData = patientData;
         this.mediasToBeDeleted = mediasToBeDeleted;
     }
@@ -29,7 +29,7 @@ public final class FinishWithResult extends BaseEffect {
             return false;
         }
         FinishWithResult other = (FinishWithResult) obj;
-        return H5.j_2.g(this.patientData, other.patientData) && H5.j_2.g(this.mediasToBeDeleted, other.mediasToBeDeleted);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.patientData, other.patientData) && kotlin.jvm.internal.Intrinsics.areEqual(this.mediasToBeDeleted, other.mediasToBeDeleted);
     }
 
     /**

@@ -7,11 +7,10 @@ import androidx.viewpager2.adapter.d_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.carousel.CarouselPageTransformer;
-import app.coroutine.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.internal.SuspendBlock;
 import app.ui.binding.ScreenContentBinding;
 import app.ui.click.DispatchingClickListener;
-import app.ui.conversation.ConversationScreensKt;
 import app.util4.ResultChecks;
 
 import collections.CollectionUtils;
@@ -65,7 +64,7 @@ public final class MediaListContinuation extends SuspendBlock implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(result);
         List medias = (List) this.list;
         Logger logger = AppLogger.logger;
@@ -78,7 +77,7 @@ public final class MediaListContinuation extends SuspendBlock implements Functio
         MediaPagerAdapter pagerAdapter = fragment.pagerAdapter;
         VideoCallBaseActivity activity = null;
         if (pagerAdapter != null) {
-            ConversationScreensKt.checkParameterNotNull(medias, "<set-?>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(medias, "<set-?>");
             // The list is stored here without a notify. Only the non-empty path below stores it
             // again and calls notifyDataSetChanged, so an empty list reaches the adapter without a
             // refresh.
@@ -95,7 +94,7 @@ public final class MediaListContinuation extends SuspendBlock implements Functio
                     binding = fragment.binding;
                     if (binding != null) {
                         ImageView brush = (ImageView) binding.brush;
-                        ConversationScreensKt.requireNotNullConcat(brush, "brush");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(brush, "brush");
                         binding = fragment.binding;
                         if (binding != null) {
                             // getOrNull yields null when the pager's current page is past the end
@@ -140,11 +139,11 @@ public final class MediaListContinuation extends SuspendBlock implements Functio
                                         if (adapter != null) {
                                             adapter.notifyDataSetChanged();
                                         } else {
-                                            ConversationScreensKt.throwUninitialized("mediaPagerAdapter");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaPagerAdapter");
                                             throw null;
                                         }
                                     } else {
-                                        ConversationScreensKt.throwUninitialized("mediaPagerAdapter");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaPagerAdapter");
                                         throw null;
                                     }
                                 }
@@ -152,27 +151,27 @@ public final class MediaListContinuation extends SuspendBlock implements Functio
                                 // else below throws with the name of the property that was null.
                                 return Unit.INSTANCE;
                             } else {
-                                ConversationScreensKt.throwUninitialized("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            ConversationScreensKt.throwUninitialized("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        ConversationScreensKt.throwUninitialized("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    ConversationScreensKt.throwUninitialized("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                ConversationScreensKt.throwUninitialized("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            ConversationScreensKt.throwUninitialized("mediaPagerAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaPagerAdapter");
             throw null;
         }
     }

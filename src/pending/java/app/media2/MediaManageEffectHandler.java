@@ -8,7 +8,6 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.effects.ViewEffect;
 
-import app.util4.R2_2;
 
 import java.util.ArrayList;
 
@@ -23,11 +22,11 @@ import nz.co.dravonia.app.ui.messages.conversation.picker.ConversationPickerActi
  * Handles one view effect from the media manage screen. Each event gets its own handler instance
  * holding that event and the fragment.
  */
-public final class MediaManageEffectHandler extends ub.i_2 implements Function2 {
+public final class MediaManageEffectHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final MediaManageFragment fragment;
 
-    public MediaManageEffectHandler(MediaManageFragment fragment, sb.e_2 continuation) {
+    public MediaManageEffectHandler(MediaManageFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
@@ -36,7 +35,7 @@ public final class MediaManageEffectHandler extends ub.i_2 implements Function2 
      * Returns a fresh handler bound to obj. This instance's event is left as it was.
      */
     @Override
-    public final sb.e_2 g(Object obj, sb.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         MediaManageEffectHandler handler = new MediaManageEffectHandler(this.fragment, continuation);
         handler.event = obj;
         return handler;
@@ -47,9 +46,9 @@ public final class MediaManageEffectHandler extends ub.i_2 implements Function2 
      */
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        MediaManageEffectHandler handler = (MediaManageEffectHandler) g((ViewEffect) obj, (sb.e_2) continuation);
-        Unit unit = Unit.a;
-        handler.j(unit);
+        MediaManageEffectHandler handler = (MediaManageEffectHandler) create((ViewEffect) obj, (kotlin.coroutines.Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        handler.invokeSuspend(unit);
         return unit;
     }
 
@@ -58,9 +57,9 @@ public final class MediaManageEffectHandler extends ub.i_2 implements Function2 
      * return Unit.
      */
     @Override
-    public final Object j(Object obj) {
-        tb.a_2 state = tb.a_2.COROUTINE_SUSPENDED;
-        R2_2.n(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ViewEffect event = (ViewEffect) this.event;
         MediaManageFragment fragment = this.fragment;
         if (event instanceof Dismiss) {
@@ -82,15 +81,15 @@ public final class MediaManageEffectHandler extends ub.i_2 implements Function2 
         } else if (event instanceof PickConversation) {
             // A null navigator throws here, before anything is launched or finished.
             if (fragment.navigator == null) {
-                H5.j_2.x("navigator");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigator");
                 throw null;
             }
             Context context = fragment.requireContext();
-            H5.j_2.k(context, "requireContext(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             NewMediaPatientData patientData = ((PickConversation) event).patientData;
-            H5.j_2.l(patientData, "newMediaPatientData");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(patientData, "newMediaPatientData");
             ActivityResultLauncher launcher = fragment.takeMediaLauncher;
-            H5.j_2.l(launcher, "resultLauncher");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(launcher, "resultLauncher");
             Intent intent = new Intent(context, ConversationPickerActivity.class);
             intent.putExtra("extras.NewMediaPatientData", patientData);
             // The host activity is finished right after the picker is launched, not when it
@@ -117,6 +116,6 @@ public final class MediaManageEffectHandler extends ub.i_2 implements Function2 
         } else if (event instanceof NewMediaConsent) {
             fragment.pickLauncher.launch(((NewMediaConsent) event).patientData);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

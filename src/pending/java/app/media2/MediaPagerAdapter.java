@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.ui.conversation.ConversationScreensKt;
 
 import com.google.android.gms.internal.measurement.m3_2;
 
@@ -48,7 +47,7 @@ public final class MediaPagerAdapter extends FragmentStateAdapter {
             int videoDefault = VideoPlayerFragment.DEFAULT_VALUE;
             String displayedMediaPath = item.getDisplayedMediaPath();
             // A null path fails here, before any fragment is built.
-            ConversationScreensKt.requireNotNull(displayedMediaPath);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(displayedMediaPath);
             VideoPlayerFragment fragment = new VideoPlayerFragment();
             Bundle bundle = new Bundle();
             // Both page types receive the path under the same "file_name" argument key.
@@ -58,7 +57,7 @@ public final class MediaPagerAdapter extends FragmentStateAdapter {
         } else {
             int imageDefault = ImagePreviewFragment.DEFAULT_INDEX;
             String displayedMediaPath = item.getDisplayedMediaPath();
-            ConversationScreensKt.requireNotNull(displayedMediaPath);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(displayedMediaPath);
             ImagePreviewFragment fragment2 = new ImagePreviewFragment();
             Bundle bundle2 = new Bundle();
             bundle2.putString("file_name", displayedMediaPath);

@@ -1,13 +1,13 @@
 package app.media2;
 
-import app.base.BaseEffect;
+import app.effects.ViewEffect;
 import nz.co.dravonia.app.ui.camera.NewMediaPatientData;
 
 /**
  * Saved-media effect. patientData may be null; the handler then sends result 1001 without the
  * patient extra.
  */
-public final class MediaSaved extends BaseEffect {
+public final class MediaSaved extends ViewEffect {
     public final NewMediaPatientData patientData;
 
     public MediaSaved(NewMediaPatientData patientData) {
@@ -22,7 +22,7 @@ public final class MediaSaved extends BaseEffect {
         if (!(obj instanceof MediaSaved)) {
             return false;
         }
-        return H5.j_2.g(this.patientData, ((MediaSaved) obj).patientData);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.patientData, ((MediaSaved) obj).patientData);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.media2;
 
-import app.base.BaseEffect;
+import app.effects.ViewEffect;
 import nz.co.dravonia.app.ui.camera.NewMediaPatientData;
 
 /**
  * Consent effect. The handler passes patientData unchanged to the fragment's pickLauncher and
  * leaves the activity open.
  */
-public final class NewMediaConsent extends BaseEffect {
+public final class NewMediaConsent extends ViewEffect {
     public final NewMediaPatientData patientData;
 
     public NewMediaConsent(NewMediaPatientData patientData) {
@@ -22,7 +22,7 @@ public final class NewMediaConsent extends BaseEffect {
         if (!(obj instanceof NewMediaConsent)) {
             return false;
         }
-        return H5.j_2.g(this.patientData, ((NewMediaConsent) obj).patientData);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.patientData, ((NewMediaConsent) obj).patientData);
     }
 
     @Override

@@ -5,10 +5,9 @@ import android.widget.ImageView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.coroutine.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.internal.SuspendBlock;
 import app.ui.binding.ScreenContentBinding;
-import app.ui.conversation.ConversationScreensKt;
 import app.util4.ResultChecks;
 
 import coroutine.context.ResumeHandle;
@@ -56,7 +55,7 @@ public final class PageSelectContinuation extends SuspendBlock implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(result);
         int page = this.page;
         // Negative indexes are ignored. There is no upper check, so page must be below the size of
@@ -78,7 +77,7 @@ public final class PageSelectContinuation extends SuspendBlock implements Functi
                     binding = fragment.binding;
                     if (binding != null) {
                         ImageView brush = (ImageView) binding.brush;
-                        ConversationScreensKt.requireNotNullConcat(brush, "brush");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(brush, "brush");
                         // The brush is shown only when the selected item has a non-empty displayed
                         // media path.
                         ViewUtils2.setVisible(brush, !AppUtilsKt.isNullOrEmpty(item.getDisplayedMediaPath()));
@@ -86,19 +85,19 @@ public final class PageSelectContinuation extends SuspendBlock implements Functi
                         if (binding != null) {
                             ((ViewPager2) binding.mediaPager).c(page, true);
                         } else {
-                            ConversationScreensKt.throwUninitialized("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        ConversationScreensKt.throwUninitialized("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    ConversationScreensKt.throwUninitialized("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                ConversationScreensKt.throwUninitialized("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

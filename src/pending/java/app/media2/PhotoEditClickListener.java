@@ -2,7 +2,6 @@ package app.media2;
 
 import android.view.View;
 
-import app.ui.conversation.ConversationScreensKt;
 
 import app.ui.compose2.ComposeUtils;
 
@@ -36,7 +35,7 @@ public final class PhotoEditClickListener implements View.OnClickListener {
             case 0:
                 int def = PhotoEditFragment.defaultIndex;
                 // Throws if the listener was built without a fragment.
-                ConversationScreensKt.checkParameterNotNull(fragmentPhotoEdit, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentPhotoEdit, "this$0");
                 PhotoEditViewModel viewModelPhotoEditViewModel =
                         fragmentPhotoEdit.getViewModel();
                 DecrementCounterCoroutine decrementCounterCoroutine =
@@ -57,7 +56,7 @@ public final class PhotoEditClickListener implements View.OnClickListener {
             // StateWatchCoroutine.
             case 1:
                 int def1 = PhotoEditFragment.defaultIndex;
-                ConversationScreensKt.checkParameterNotNull(fragmentPhotoEdit, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentPhotoEdit, "this$0");
                 PhotoEditViewModel viewModelPhotoEditViewModel1 =
                         fragmentPhotoEdit.getViewModel();
                 LoadMediaCoroutine loadMediaCoroutine =
@@ -78,7 +77,7 @@ public final class PhotoEditClickListener implements View.OnClickListener {
             // The listener's creator fixes which action each button gets.
             case 2:
                 int def2 = PhotoEditFragment.defaultIndex;
-                ConversationScreensKt.checkParameterNotNull(fragmentPhotoEdit, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentPhotoEdit, "this$0");
                 // The colour is read at click time, so a palette changed after the listener was
                 // built still takes effect.
                 int iIntValue2 =
@@ -87,21 +86,21 @@ public final class PhotoEditClickListener implements View.OnClickListener {
                 break;
             case 3:
                 int def3 = PhotoEditFragment.defaultIndex;
-                ConversationScreensKt.checkParameterNotNull(fragmentPhotoEdit, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentPhotoEdit, "this$0");
                 int iIntValue3 =
                         ((Number) fragmentPhotoEdit.paletteColor1.getValue()).intValue();
                 fragmentPhotoEdit.updateColorSelection(iIntValue3);
                 break;
             case 4:
                 int def4 = PhotoEditFragment.defaultIndex;
-                ConversationScreensKt.checkParameterNotNull(fragmentPhotoEdit, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentPhotoEdit, "this$0");
                 int iIntValue4 =
                         ((Number) fragmentPhotoEdit.paletteColor3.getValue()).intValue();
                 fragmentPhotoEdit.updateColorSelection(iIntValue4);
                 break;
             case 5:
                 int def5 = PhotoEditFragment.defaultIndex;
-                ConversationScreensKt.checkParameterNotNull(fragmentPhotoEdit, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentPhotoEdit, "this$0");
                 int iIntValue5 =
                         ((Number) fragmentPhotoEdit.paletteColor4.getValue()).intValue();
                 fragmentPhotoEdit.updateColorSelection(iIntValue5);
@@ -109,7 +108,7 @@ public final class PhotoEditClickListener implements View.OnClickListener {
             // Any action outside 0 to 5 selects paletteColor5.
             default:
                 int def6 = PhotoEditFragment.defaultIndex;
-                ConversationScreensKt.checkParameterNotNull(fragmentPhotoEdit, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentPhotoEdit, "this$0");
                 int iIntValue6 =
                         ((Number) fragmentPhotoEdit.paletteColor5.getValue()).intValue();
                 fragmentPhotoEdit.updateColorSelection(iIntValue6);

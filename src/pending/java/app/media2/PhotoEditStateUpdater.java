@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import app.coroutines.internal.SuspendBlock;
 import app.consent.state.ViewState;
 import app.ui.click.DispatchingClickListener;
-import app.ui.conversation.ConversationScreensKt;
 import app.util4.ResultChecks;
 
 import bindings.BindingHolder;
@@ -125,23 +124,23 @@ public final class PhotoEditStateUpdater extends SuspendBlock
                                             .setDuration(80L)
                                             .start();
                                 } else {
-                                    ConversationScreensKt.throwUninitialized("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                ConversationScreensKt.throwUninitialized("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            ConversationScreensKt.throwUninitialized("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        ConversationScreensKt.throwUninitialized("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    ConversationScreensKt.throwUninitialized("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
@@ -178,43 +177,43 @@ public final class PhotoEditStateUpdater extends SuspendBlock
                                                     if (binding15 != null) {
                                                         ((BrushColorView) binding15.colorView5).setScaleX(0.0f);
                                                     } else {
-                                                        ConversationScreensKt.throwUninitialized("binding");
+                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    ConversationScreensKt.throwUninitialized("binding");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                ConversationScreensKt.throwUninitialized("binding");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            ConversationScreensKt.throwUninitialized("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        ConversationScreensKt.throwUninitialized("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    ConversationScreensKt.throwUninitialized("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                ConversationScreensKt.throwUninitialized("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            ConversationScreensKt.throwUninitialized("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        ConversationScreensKt.throwUninitialized("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    ConversationScreensKt.throwUninitialized("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -223,23 +222,23 @@ public final class PhotoEditStateUpdater extends SuspendBlock
             BindingHolder binding16 = fragment.binding;
             if (binding16 != null) {
                 ImageView brush = (ImageView) binding16.brush;
-                ConversationScreensKt.requireNotNullConcat(brush, "brush");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(brush, "brush");
                 boolean controlsVisible = !viewState2.drawing;
                 ViewUtils2.setVisible(brush, controlsVisible);
                 BindingHolder binding17 = fragment.binding;
                 if (binding17 != null) {
                     ImageView back = (ImageView) binding17.back;
-                    ConversationScreensKt.requireNotNullConcat(back, "back");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(back, "back");
                     ViewUtils2.setVisible(back, controlsVisible);
                     BindingHolder binding18 = fragment.binding;
                     if (binding18 != null) {
                         ImageView undo = (ImageView) binding18.undo;
-                        ConversationScreensKt.requireNotNullConcat(undo, "undo");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(undo, "undo");
                         ViewUtils2.setVisible(undo, controlsVisible);
                         BindingHolder binding19 = fragment.binding;
                         if (binding19 != null) {
                             FloatingActionButton saveButton = (FloatingActionButton) binding19.saveButton;
-                            ConversationScreensKt.requireNotNullConcat(saveButton, "saveButton");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(saveButton, "saveButton");
                             ViewUtils2.setVisible(saveButton, controlsVisible);
                             BindingHolder binding20 = fragment.binding;
                             if (binding20 != null) {
@@ -251,27 +250,27 @@ public final class PhotoEditStateUpdater extends SuspendBlock
                                     ((FloatingActionButton) binding21.saveButton).setOnClickListener(
                                             new DispatchingClickListener(19, viewState2, fragment));
                                 } else {
-                                    ConversationScreensKt.throwUninitialized("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                ConversationScreensKt.throwUninitialized("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            ConversationScreensKt.throwUninitialized("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        ConversationScreensKt.throwUninitialized("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    ConversationScreensKt.throwUninitialized("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                ConversationScreensKt.throwUninitialized("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

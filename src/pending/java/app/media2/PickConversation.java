@@ -1,13 +1,13 @@
 package app.media2;
 
-import app.base.BaseEffect;
+import app.effects.ViewEffect;
 import nz.co.dravonia.app.ui.camera.NewMediaPatientData;
 
 /**
  * Conversation-pick effect. The handler puts patientData into the picker intent as its only extra,
  * then finishes the host activity.
  */
-public final class PickConversation extends BaseEffect {
+public final class PickConversation extends ViewEffect {
     public final NewMediaPatientData patientData;
 
     public PickConversation(NewMediaPatientData patientData) {
@@ -22,7 +22,7 @@ public final class PickConversation extends BaseEffect {
         if (!(obj instanceof PickConversation)) {
             return false;
         }
-        return H5.j_2.g(this.patientData, ((PickConversation) obj).patientData);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.patientData, ((PickConversation) obj).patientData);
     }
 
     @Override

@@ -15,7 +15,6 @@ import app.dispatch.PlayerEventCallback;
 import app.dispatch.PlayerPosition;
 import app.mediapreview.VideoPlayerFragment;
 import app.ui.binding.PlayerBindingBase;
-import app.ui.conversation.ConversationScreensKt;
 
 import data.store.VideoBinding;
 
@@ -60,7 +59,7 @@ public final class PlayerEventListener implements PlayerEventCallback {
                     if (binding != null) {
                         ((PlayerView) binding.playerView).b();
                     } else {
-                        ConversationScreensKt.throwUninitialized("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -69,7 +68,7 @@ public final class PlayerEventListener implements PlayerEventCallback {
                         PlayerView playerView = (PlayerView) binding.playerView;
                         playerView.g(playerView.f());
                     } else {
-                        ConversationScreensKt.throwUninitialized("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -82,7 +81,7 @@ public final class PlayerEventListener implements PlayerEventCallback {
                     PlayerBindingBase binding = fragment.binding;
                     if (binding != null) {
                         ImageView progressBar = binding.progressBar;
-                        ConversationScreensKt.requireNotNullConcat(progressBar, "progressBar");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                         // progressBar is hidden before the player view call, so the indicator is
                         // gone once playback is reported as started.
                         ViewUtils2.setVisible(progressBar, false);
@@ -90,11 +89,11 @@ public final class PlayerEventListener implements PlayerEventCallback {
                         if (binding != null) {
                             binding.playerView.b();
                         } else {
-                            ConversationScreensKt.throwUninitialized("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        ConversationScreensKt.throwUninitialized("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -103,7 +102,7 @@ public final class PlayerEventListener implements PlayerEventCallback {
                         PlayerView playerView = binding.playerView;
                         playerView.g(playerView.f());
                     } else {
-                        ConversationScreensKt.throwUninitialized("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -132,14 +131,14 @@ public final class PlayerEventListener implements PlayerEventCallback {
                         binding = fragment.binding;
                         if (binding != null) {
                             ImageView progressBar = binding.progressBar;
-                            ConversationScreensKt.requireNotNullConcat(progressBar, "progressBar");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                             ViewUtils2.setVisible(progressBar, true);
                         } else {
-                            ConversationScreensKt.throwUninitialized("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        ConversationScreensKt.throwUninitialized("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -147,10 +146,10 @@ public final class PlayerEventListener implements PlayerEventCallback {
                     PlayerBindingBase binding = fragment.binding;
                     if (binding != null) {
                         ImageView progressBar = binding.progressBar;
-                        ConversationScreensKt.requireNotNullConcat(progressBar, "progressBar");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                         ViewUtils2.setVisible(progressBar, false);
                     } else {
-                        ConversationScreensKt.throwUninitialized("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

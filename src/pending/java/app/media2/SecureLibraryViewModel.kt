@@ -64,7 +64,7 @@ class SecureLibraryViewModel(
     val mediaEvents: SharedFlow<MediaEvent> = _mediaEvents
 
     /** Where the media came from; decides how [sendMedia] finishes. */
-    lateinit var mediaMode: MediaMode
+    lateinit var mediaMode: MediaSource
 
     var lastMediaPath: String? = null
 
@@ -155,18 +155,18 @@ class SecureLibraryViewModel(
             // A new random identifier is made on every call, so two builds of the same media never
             // share identifiers.
             MediaDetails(
-                uniqueIdentifier = UUID.randomUUID().toString(),
+                fileName = UUID.randomUUID().toString(),
                 filePath = path,
-                galleryFilePath = item.galleryFilePath,
+                importFilePath = item.galleryFilePath,
                 description = item.description,
-                isImported = item.isImported,
+                imported = item.isImported,
                 deleteAfterUpload = item.deleteAfterUpload,
-                position = index,
+                order = index,
             )
         }.toMutableList()
 
         if (details.size > 1) {
-            details.sortWith(MediaPagerItem.SortComparator)
+            details.sortWith(compareBy<MediaDetails> { it.order })
         }
 
         return NewMediaPatientData(
@@ -215,12 +215,12 @@ class SecureLibraryViewModel(
 
         // mediaMode must be set before this call, or reading the lateinit property throws.
         when(mediaMode) {
-            MediaMode.GALLERY, MediaMode.CONVERSATION_TAKE_MEDIA -> {
+            MediaSource.GALLERY, MediaSource.CONVERSATION_TAKE_MEDIA -> {
                 val photosToDelete = ArrayList<String>()
                 val mediaDetails : MutableList<MediaDetails> = consolidatedData
                     .mediaDetails.map {
                         MediaDetails(
-                            uniqueIdentifier = it.uniqueIdentifier,
+                            fileName = it.fileName,
                             filePath = if (it.deleteAfterUpload) {
                                 // A file to be deleted after upload that lies outside the app
                                 // cache directory is copied into it. The original path goes on the
@@ -240,11 +240,11 @@ class SecureLibraryViewModel(
                             } else {
                                 it.filePath
                             },
-                            galleryFilePath = it.galleryFilePath,
+                            importFilePath = it.importFilePath,
                             description = it.description,
-                            isImported = it.isImported,
+                            imported = it.imported,
                             deleteAfterUpload = it.deleteAfterUpload,
-                            position = it.position
+                            order = it.order
                         )
                     }.toMutableList()
 

@@ -8,7 +8,7 @@ import nz.co.dravonia.app.ui.camera.NewMediaPatientData;
  * Carries the medias and patient data across suspension. On resumption sendMedia is re-entered
  * with null as its first argument.
  */
-public final class SendMediaContinuation extends ub.c_2 {
+public final class SendMediaContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SecureLibraryViewModel savedViewModel;
     public List savedMedias;
     public NewMediaPatientData savedPatientData;
@@ -16,13 +16,13 @@ public final class SendMediaContinuation extends ub.c_2 {
     public int label;
     public final SecureLibraryViewModel viewModel;
 
-    public SendMediaContinuation(SecureLibraryViewModel viewModel, sb.e_2 continuation) {
+    public SendMediaContinuation(SecureLibraryViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
         return this.viewModel.sendMedia(null, this);

@@ -4,19 +4,19 @@ package app.media2;
  * On resumption it stores the incoming value in result, sets label's top bit, and re-enters
  * deleteUnusedCacheFiles with itself.
  */
-public final class StepCContinuation extends ub.c_2 {
+public final class StepCContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SecureLibraryViewModel savedViewModel;
     public Object result;
     public int label;
     public final SecureLibraryViewModel viewModel;
 
-    public StepCContinuation(SecureLibraryViewModel viewModel, sb.e_2 continuation) {
+    public StepCContinuation(SecureLibraryViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
         return this.viewModel.deleteUnusedCacheFiles(this);

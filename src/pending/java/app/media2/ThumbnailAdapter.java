@@ -13,18 +13,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapters.TypedDiffCallback;
 import app.ui.click.DispatchingClickListener;
-import app.ui.conversation.ConversationScreensKt;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBindings;
+
+import app.ui.binding.MediaThumbnailBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import nz.co.dravonia.app.infrastructure.utils.AppUtilsKt;
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
-
-import views.CursorUtil;
 
 /**
  * List adapter of ThumbnailItem rows, diffed by TypedDiffCallback.
@@ -44,18 +45,18 @@ public final class ThumbnailAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Bitmap bitmap;
         ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) viewHolder;
-        ConversationScreensKt.checkParameterNotNull(thumbnailViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thumbnailViewHolder, "holder");
         Object item = getItem(position);
-        ConversationScreensKt.requireNotNullConcat(item, "getItem(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         ThumbnailItem mediaThumbnailUIO = (ThumbnailItem) item;
-        AppLogger.INSTANCE.log(
+        Timber.Forest.d(
                 "onBindViewHolder " + getItemCount() + " " + mediaThumbnailUIO + " " + position);
-        com.google.firebase.messaging.s_2 binding = thumbnailViewHolder.binding;
-        ImageView imageView = (ImageView) binding.c;
+        MediaThumbnailBinding binding = thumbnailViewHolder.binding;
+        ImageView imageView = binding.imageView;
         String filePath = mediaThumbnailUIO.filePath;
         // Videos and images take different thumbnail routes, but both end up thumbnailSize pixels
         // on each side.
-        if (AppUtilsKt.isVideoPath(filePath)) {
+        if (AppUtilsKt.isVideoFile(filePath)) {
             // createVideoThumbnail returns null when no frame can be read; scaling is then skipped
             // and the image view is cleared.
             Bitmap createVideoThumbnail = ThumbnailUtils.createVideoThumbnail(filePath, 1);
@@ -77,37 +78,37 @@ public final class ThumbnailAdapter extends ListAdapter {
                             thumbnailViewHolder.thumbnailSize);
         }
         imageView.setImageBitmap(bitmap);
-        ((RelativeLayout) binding.b)
+        binding.root
                 .setOnClickListener(new DispatchingClickListener(18, mediaThumbnailUIO, thumbnailViewHolder));
-        ImageView imageView2 = (ImageView) binding.e;
-        ConversationScreensKt.requireNotNullConcat(imageView2, "videoOverlay");
+        ImageView imageView2 = binding.videoOverlay;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "videoOverlay");
         // The overlay uses the same video test as the thumbnail choice, so it only appears on
         // video thumbnails.
-        ViewUtils2.setVisible(imageView2, AppUtilsKt.isVideoPath(filePath));
-        View view = (View) binding.d;
-        ConversationScreensKt.requireNotNullConcat(view, "selector");
+        ViewUtils2.setVisible(imageView2, AppUtilsKt.isVideoFile(filePath));
+        View view = binding.selector;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "selector");
         // The selector view shows only on the item whose isSelected is set.
         ViewUtils2.setVisible(view, mediaThumbnailUIO.isSelected);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ConversationScreensKt.checkParameterNotNull(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated without attaching, because the RecyclerView adds the row itself.
-        View inflate = m3_2.g(viewGroup, 2131558531, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558531, viewGroup, false);
         // missingId always holds the ID of the lookup in progress, so the exception names the
         // child that was not found.
         int missingId = 2131362680;
-        ImageView imageView = (ImageView) CursorUtil.findChildViewById(inflate, 2131362680);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362680);
         if (imageView != null) {
             missingId = 2131363394;
-            View selectorView = CursorUtil.findChildViewById(inflate, 2131363394);
+            View selectorView = ViewBindings.findChildViewById(inflate, 2131363394);
             if (selectorView != null) {
                 missingId = 2131363762;
-                ImageView imageView2 = (ImageView) CursorUtil.findChildViewById(inflate, 2131363762);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131363762);
                 if (imageView2 != null) {
                     RelativeLayout relativeLayout = (RelativeLayout) inflate;
-                    com.google.firebase.messaging.s_2 binding = new com.google.firebase.messaging.s_2(relativeLayout,
+                    MediaThumbnailBinding binding = new MediaThumbnailBinding(relativeLayout,
                             imageView, selectorView, imageView2, 12);
                     Function1 onItemClick = this.onItemClick;
                     return new ThumbnailViewHolder(binding, onItemClick);

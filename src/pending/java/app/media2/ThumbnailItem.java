@@ -1,9 +1,7 @@
 package app.media2;
 
-import app.helpers.InteropUtils;
-import app.ui.conversation.ConversationScreensKt;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import java.util.Objects;
 
 /**
  * Value type for one thumbnail row. equals and hashCode cover all three fields, so items that
@@ -31,7 +29,7 @@ public final class ThumbnailItem {
         if (this.isSelected != mediaThumbnailUIO.isSelected) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.filePath, mediaThumbnailUIO.filePath)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.filePath, mediaThumbnailUIO.filePath)) {
             return false;
         }
         return this.index == mediaThumbnailUIO.index;
@@ -40,7 +38,7 @@ public final class ThumbnailItem {
     public final int hashCode() {
         // 1231 and 1237 are the standard Boolean hash values for true and false, combined with the
         // usual multiplier of 31.
-        return m3_2.e(this.filePath, (this.isSelected ? 1231 : 1237) * 31, 31)
+        return (((this.isSelected ? 1231 : 1237) * 31) + Objects.hashCode(this.filePath)) * 31
                 + this.index;
     }
 
@@ -51,6 +49,6 @@ public final class ThumbnailItem {
         sb2.append(", filePath=");
         sb2.append(this.filePath);
         sb2.append(", index=");
-        return InteropUtils.appendIntAndString(sb2, this.index, ")");
+        return sb2.append(this.index).append(")").toString();
     }
 }

@@ -4,10 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.coroutine.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.internal.SuspendBlock;
 import app.ui.binding.ScreenContentBinding;
-import app.ui.conversation.ConversationScreensKt;
 import app.util4.ResultChecks;
 
 import collections.CollectionUtils;
@@ -55,7 +54,7 @@ public final class ThumbnailsContinuation extends SuspendBlock implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(result);
         List thumbnails = (List) this.list;
         Logger logger = AppLogger.logger;
@@ -68,7 +67,7 @@ public final class ThumbnailsContinuation extends SuspendBlock implements Functi
         // fragment's view binding exists.
         if (binding != null) {
             View recycler = (RecyclerView) binding.thumbnailsRecycler;
-            ConversationScreensKt.requireNotNullConcat(recycler, "thumbnailsRecycler");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recycler, "thumbnailsRecycler");
 
             int visibility;
             // 8 is View.GONE and 0 is View.VISIBLE. An empty list removes the strip from the
@@ -85,7 +84,7 @@ public final class ThumbnailsContinuation extends SuspendBlock implements Functi
             fragment.mediaAdapter.submitList(thumbnails);
             return Unit.INSTANCE;
         } else {
-            ConversationScreensKt.throwUninitialized("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

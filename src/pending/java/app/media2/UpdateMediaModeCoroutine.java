@@ -18,7 +18,7 @@ import nz.co.dravonia.app.ui.camera.MediaManageActivity;
  * Publishes a new media list, then records the mode and the selected path on the view model. It
  * never suspends.
  */
-public final class UpdateMediaModeCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateMediaModeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaManageActivity activity;
     public final List medias;
     public final MediaMode mode;

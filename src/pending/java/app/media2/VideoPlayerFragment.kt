@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.google.android.exoplayer2.ui.PlayerView
 import data.store.VideoPlayerBinding
-import app.logging.AppLogger
+import timber.log.Timber
 import app.datasource.DataSourceFactory
 import app.dispatch.DispatchPlayer
 import app.dispatch.DispatchPlayerBuilder
@@ -69,7 +69,7 @@ class VideoPlayerFragment : BaseFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        AppLogger.instance.log("onDestroyView")
+        Timber.d("onDestroyView")
         exoPlayer.pause()
         exoPlayer.release()
     }
@@ -79,13 +79,13 @@ class VideoPlayerFragment : BaseFragment() {
      */
     override fun onPause() {
         super.onPause()
-        AppLogger.instance.log("onPause")
+        Timber.d("onPause")
         exoPlayer.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        AppLogger.instance.log("onResume")
+        Timber.d("onResume")
         // Throws if the parent is missing or is not a MediaManageFragment.
         val manageFragment = (parentFragment as MediaManageFragment)
         manageFragment.playerController.setVisible(true)
@@ -132,7 +132,7 @@ class VideoPlayerFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppLogger.instance.log("onViewCreated")
+        Timber.d("onViewCreated")
         // With no arguments this returns before the player is built. A missing "file_name" gives
         // an empty string.
         arguments?.let {

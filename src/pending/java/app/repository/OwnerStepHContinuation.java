@@ -27,7 +27,7 @@ public final class OwnerStepHContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object join2 = this.owner.joinCall(null, this);
         // The suspended marker passes through unwrapped. Any finished result is wrapped in a
-        // ResultBox.
+        // Result.
         return join2 == CoroutineSingletons.COROUTINE_SUSPENDED ? join2 : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(join2);
     }
 }

@@ -25,7 +25,7 @@ public final class OwnerStepIContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object updateParticipant = this.owner2.updateParticipant(null, null, this);
         // Both arguments are null on resume. The suspended marker passes through unwrapped, and a
-        // finished result is wrapped in a ResultBox.
+        // finished result is wrapped in a Result.
         return updateParticipant == CoroutineSingletons.COROUTINE_SUSPENDED ? updateParticipant : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(updateParticipant);
     }
 }

@@ -24,7 +24,7 @@ public final class OwnerStepNnContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object login = this.owner.login(null, null, null, this);
         // All three arguments are null on resume. The suspended marker passes through unwrapped,
-        // and a finished result is wrapped in a ResultBox.
+        // and a finished result is wrapped in a Result.
         return login == CoroutineSingletons.COROUTINE_SUSPENDED ? login : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(login);
     }
 }

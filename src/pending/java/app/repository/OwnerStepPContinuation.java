@@ -27,7 +27,7 @@ public final class OwnerStepPContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object saveFcmToken = this.owner.saveFcmToken(null, this);
         // The suspended marker passes through unwrapped, and a finished result is wrapped in a
-        // ResultBox.
+        // Result.
         return saveFcmToken == CoroutineSingletons.COROUTINE_SUSPENDED ? saveFcmToken : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(saveFcmToken);
     }
 }

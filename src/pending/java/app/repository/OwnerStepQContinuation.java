@@ -24,7 +24,7 @@ public final class OwnerStepQContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object updateDeviceStatus = this.owner.updateDeviceStatus(null, this);
         // The suspended marker passes through unwrapped so the caller still sees the suspension. A
-        // finished result is wrapped in a ResultBox.
+        // finished result is wrapped in a Result.
         return updateDeviceStatus == CoroutineSingletons.COROUTINE_SUSPENDED ? updateDeviceStatus : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(updateDeviceStatus);
     }
 }

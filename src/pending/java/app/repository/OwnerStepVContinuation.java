@@ -24,7 +24,7 @@ public final class OwnerStepVContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object fetchReviewInfo = this.owner.fetchReviewInfo(null, this);
         // The suspended marker passes through unwrapped so the caller still sees the suspension. A
-        // finished result is wrapped in a ResultBox.
+        // finished result is wrapped in a Result.
         return fetchReviewInfo == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchReviewInfo : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(fetchReviewInfo);
     }
 }

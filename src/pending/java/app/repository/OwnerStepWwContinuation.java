@@ -25,7 +25,7 @@ public final class OwnerStepWwContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object participant = this.owner2.getParticipant(null, null, this);
         // Both arguments are null on resume. The suspended marker passes through unwrapped, and a
-        // finished result is wrapped in a ResultBox.
+        // finished result is wrapped in a Result.
         return participant == CoroutineSingletons.COROUTINE_SUSPENDED ? participant : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(participant);
     }
 }

@@ -24,7 +24,7 @@ public final class OwnerStepYContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object fetchPatientData = this.owner.fetchPatientData(null, this);
         // The suspended marker passes through unwrapped so the caller still sees the suspension. A
-        // finished result is wrapped in a ResultBox.
+        // finished result is wrapped in a Result.
         return fetchPatientData == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchPatientData : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(fetchPatientData);
     }
 }

@@ -24,7 +24,7 @@ public final class OwnerStepZContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object sendPatientData = this.owner.sendPatientData(null, this);
         // The suspended marker passes through unwrapped so the caller still sees the suspension. A
-        // finished result is wrapped in a ResultBox.
+        // finished result is wrapped in a Result.
         return sendPatientData == CoroutineSingletons.COROUTINE_SUSPENDED ? sendPatientData : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(sendPatientData);
     }
 }

@@ -28,7 +28,7 @@ public final class StartCallContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object startCall = this.owner.startCall(null, this);
         // The suspended marker passes through unwrapped, and a finished result is wrapped in a
-        // ResultBox.
+        // Result.
         return startCall == CoroutineSingletons.COROUTINE_SUSPENDED ? startCall : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(startCall);
     }
 }

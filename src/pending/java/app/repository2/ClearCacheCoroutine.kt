@@ -5,6 +5,6 @@ class ClearCacheCoroutine(
 ) {
     suspend operator fun invoke() {
         // Only calls updatePresence; any result is discarded.
-        repository.api.updatePresence()
+        repository.restAdapter.updatePresence()
     }
 }

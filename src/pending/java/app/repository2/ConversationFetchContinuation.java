@@ -1,7 +1,7 @@
 package app.repository2;
 
 /**
- * Resume state for unHideConversation. On resume, j records the value, sets the sign bit of
+ * Resume state for unHideConversation. On resume, invokeSuspend records the value, sets the sign bit of
  * labelState and calls back in.
  */
 public final class ConversationFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {

@@ -1,7 +1,7 @@
 package app.repository2;
 
 /**
- * Resume state for updatePatientData. j records only result and labelState, and leaves workspaceId
+ * Resume state for updatePatientData. invokeSuspend records only result and labelState, and leaves workspaceId
  * and conversationId as they are.
  */
 public final class ConversationSearchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {

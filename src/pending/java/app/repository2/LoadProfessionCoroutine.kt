@@ -1,12 +1,14 @@
 package app.repository2
 
+import nz.co.dravonia.app.clean.data.model.response.UserStatusResponse
+
 class LoadProfessionCoroutine(
     private val repository: UserStatusRepository,
-    private val professionId: String,
+    private val professionId: String?,
 ) {
 
-    suspend operator fun invoke(): Result<List<PresenceDto>> {
-        // The API Result is returned as is, so the caller handles any failure.
-        return repository.api.getProfession(professionId)
+    suspend operator fun invoke(): UserStatusResponse {
+        // Any failure is thrown to the caller, which wraps the request.
+        return repository.restAdapter.getUserPresence(professionId)
     }
 }

@@ -1,7 +1,7 @@
 package app.repository2;
 
 /**
- * Resume state for fetchAndSaveUser. j records the resumed value first, then re-enters the call
+ * Resume state for fetchAndSaveUser. invokeSuspend records the resumed value first, then re-enters the call
  * with this object.
  */
 public final class UserBlockContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {

@@ -3,7 +3,7 @@ package app.repository2;
 import nz.co.dravonia.app.infrastructure.models.UserInfo;
 
 /**
- * Resume state for saveLoggedInUser. j records the resumed value, sets the sign bit of labelState
+ * Resume state for saveLoggedInUser. invokeSuspend records the resumed value, sets the sign bit of labelState
  * and re-enters the call.
  */
 public final class UserInfoUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {

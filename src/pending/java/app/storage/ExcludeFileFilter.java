@@ -29,7 +29,7 @@ public final class ExcludeFileFilter implements FileFilter {
                 if (file.isDirectory()) {
                     // Directories ignore the set. They pass only when their name is in
                     // PRESERVED_DIR_NAMES.
-                    return LocalStoragePurger.PRESERVED_DIR_NAMES.contains(file.getName());
+                    return LocalStoragePurger.Companion.getPRESERVED_DIR_NAMES().contains(file.getName());
                 }
                 return !set.contains(file.getName());
             }

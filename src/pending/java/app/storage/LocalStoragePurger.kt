@@ -30,7 +30,7 @@ class LocalStoragePurger(
     val defaultCoroutineScope: CoroutineScope,
     val ioDispatcher: CoroutineDispatcher,
     val mainDispatcher: CoroutineDispatcher,
-) : DialogUtils {
+) : LocalStorageInteractor {
     var purgeJob: Job? = null
 
     /**
@@ -75,13 +75,14 @@ class LocalStoragePurger(
     override fun purgeLocalStorage(sessionEvent: SessionEvent) {
         Timber.d("purgeLocalStorage for $sessionEvent")
         when (sessionEvent) {
-            // While authenticating, cache files belonging to stored uploads are kept.
-            SessionEvent.AUTHENTICATING ->
+            // When the inactivity period is reached the user has to authenticate again; cache
+            // files belonging to stored uploads are kept.
+            SessionEvent.InactivityTimePeriodReached ->
                 purgeCaches(false)
 
-            // After a login or logout, the whole cache, sensitive user data and all app data are
-            // cleared in parallel.
-            SessionEvent.AUTHENTICATED, SessionEvent.NOT_AUTHENTICATED -> {
+            // After a logout or a remote wipe, the whole cache, sensitive user data and all app
+            // data are cleared in parallel.
+            SessionEvent.UserLoggedOut, SessionEvent.RemoteWipe -> {
                 purgeCaches(true)
                 // ensure local user and patient data is purged
                 Timber.d("Purge local user and patient data")
@@ -95,7 +96,7 @@ class LocalStoragePurger(
             }
 
             // On start, app data is kept; only caches and sensitive user data are cleared.
-            SessionEvent.APPLICATION_STARTED -> {
+            SessionEvent.AppLaunched -> {
                 purgeCaches(true)
                 Timber.d("Purge local user and patient data")
                 defaultCoroutineScope.launch(ioDispatcher) {

@@ -1,9 +1,7 @@
 package app.util3;
 
-import Nf.h_2;
-import Nf.j_2;
-
-import X7.o_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 
 import app.data.UpdateAction;
 import app.network.ActivityFeedResponseAdapter;
@@ -11,6 +9,7 @@ import app.network.UpperCaseEnumAdapter;
 import app.network.UserInfoDeserializer;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -28,7 +27,7 @@ public abstract class JsonConfig {
 
     static {
         // Configure Gson builder
-        final o_2 gsonBuilder = new o_2();
+        final GsonBuilder gsonBuilder = new GsonBuilder();
 
         // Set date format pattern after checking that it is valid
         try {
@@ -39,23 +38,23 @@ public abstract class JsonConfig {
             throw new IllegalArgumentException("The date pattern 'yyyy-MM-dd'T'HH:mm:ss.SSS'Z'' is not valid", e);
         }
         // This pattern is assigned only after the check above has passed.
-        gsonBuilder.g = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
+        gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
 
         // Register type adapters for the date types
-        gsonBuilder.b(Date.class, new DateTypeAdapter());
-        gsonBuilder.b(h_2.class, new DateTimeAdapter());
-        gsonBuilder.b(j_2.class, new LocalDateAdapter());
+        gsonBuilder.registerTypeAdapter(Date.class, new DateTypeAdapter());
+        gsonBuilder.registerTypeAdapter(LocalDate.class, new DateTimeAdapter());
+        gsonBuilder.registerTypeAdapter(LocalDateTime.class, new LocalDateAdapter());
 
         // Register custom deserializer for user info
-        gsonBuilder.b(UserInfo.class, new UserInfoDeserializer());
+        gsonBuilder.registerTypeAdapter(UserInfo.class, new UserInfoDeserializer());
 
         // Register custom adapter for activity feed response
-        gsonBuilder.b(ActivityFeedResponseModel.class, new ActivityFeedResponseAdapter());
+        gsonBuilder.registerTypeAdapter(ActivityFeedResponseModel.class, new ActivityFeedResponseAdapter());
 
         // Register adapter for update actions
-        gsonBuilder.b(UpdateAction.class, new UpperCaseEnumAdapter());
+        gsonBuilder.registerTypeAdapter(UpdateAction.class, new UpperCaseEnumAdapter());
 
         // Create Gson instance
-        gson = gsonBuilder.a();
+        gson = gsonBuilder.create();
     }
 }

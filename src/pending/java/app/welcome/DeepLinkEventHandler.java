@@ -8,7 +8,6 @@ import app.consent.state.ForgotPasswordEvent;
 
 import timber.log.Timber;
 
-import app.util4.ResultUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,8 +30,8 @@ public final class DeepLinkEventHandler extends SuspendLambda implements Functio
     public final AuthenticationActivity activity;
 
     public DeepLinkEventHandler(final AuthenticationActivity activity, Continuation continuation) {
-        this.activity = activity;
         super(2, continuation);
+        this.activity = activity;
     }
 
     @Override
@@ -55,7 +54,7 @@ public final class DeepLinkEventHandler extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object p1) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ResultUtils.throwOnFailure(p1);
+        kotlin.ResultKt.throwOnFailure(p1);
 
         final ForgotPasswordEvent event = (ForgotPasswordEvent) this.event;
         final Timber.Forest instance = Timber.Forest;

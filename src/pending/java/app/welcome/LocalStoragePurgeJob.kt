@@ -1,7 +1,7 @@
 package app.welcome
 
 import app.security.AllData
-import app.security.UserDataEraser
+import app.security.DataClearRepository
 
 internal class LocalStoragePurgeJob(private val owner: LandingPageFragment) {
 
@@ -10,6 +10,6 @@ internal class LocalStoragePurgeJob(private val owner: LandingPageFragment) {
      * dispatcher.
      */
     suspend fun run() {
-        (owner.localStoragePurger as UserDataEraser).clearData(AllData(null))
+        (owner.localStoragePurger as DataClearRepository).clearData(AllData(null))
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import app.analytics.NetworkType;
 import app.analytics.SignalQuality;
 
-import app.binding.FlowHolder;
+import nz.co.dravonia.app.databinding.ActivitySplashBinding;
 
 import app.util4.SignalStrength;
 
@@ -30,7 +30,7 @@ public final class SignalIndicatorUpdater {
         // value, including null, hides both labels.
         final boolean poor = Intrinsics.areEqual(signalStrength, SignalQuality.poor);
         final SplashActivity activity = this.activity;
-        final FlowHolder binding = activity.binding;
+        final ActivitySplashBinding binding = activity.binding;
         // If the binding is not set yet, this throws instead of updating views.
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -40,7 +40,7 @@ public final class SignalIndicatorUpdater {
         Intrinsics.checkNotNullExpressionValue(textView, "poorSignal");
         ViewUtils2.setVisible(textView, poor);
         final boolean moderate = Intrinsics.areEqual(signalStrength, SignalQuality.fair);
-        final FlowHolder binding2 = activity.binding;
+        final ActivitySplashBinding binding2 = activity.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -13,7 +13,7 @@ import app.notifications2.PinFailure
 import localauth.SuccessState
 import timber.log.Timber
 import preferences.DeviceSettingsProvider
-import settings.DeviceSettingsProviderImpl
+import preferences.DevicePrefs
 
 class WelcomeViewModel constructor(
     private val localAuthenticationManager: LocalAuthenticationManager,
@@ -29,13 +29,13 @@ class WelcomeViewModel constructor(
 
     suspend fun decideNavigation(authMode: AuthMode) {
         Timber.d("initNavigation")
-        // LANDING_PAGE stays the default unless a branch below replaces it.
-        var navigationEvent: ForgotPasswordEvent = WelcomeEvent.LANDING_PAGE
+        // openDialog (the landing page) stays the default unless a branch below replaces it.
+        var navigationEvent: ForgotPasswordEvent = WelcomeEvent.openDialog
             when (authMode) {
                 AuthMode.NOT_SPECIFIED -> {
                     // Local authentication is tried only when a passcode is pending. Otherwise
                     // only the pin-login preference decides.
-                    val isPasscodePending = securityHub.isPasscodePending()
+                    val isPasscodePending = securityHub.isLoggedIn()
                     if (isPasscodePending) {
                         Timber.d("Trying local authentication")
                         val localAuthManager = localAuthenticationManager as LocalAuthenticationManagerImpl
@@ -51,18 +51,18 @@ class WelcomeViewModel constructor(
                                 Timber.d("NavigateToLandingPage")
                                 // If the preference was never written it reads as false, which
                                 // leads to the landing page.
-                                if ((deviceSettingsProvider as DeviceSettingsProviderImpl).preferences.getBoolean("key-pin-login-enabled", false))
-                                    WelcomeEvent.PIN_LOGIN
+                                if ((deviceSettingsProvider as DevicePrefs).prefs.getBoolean("key-pin-login-enabled", false))
+                                    WelcomeEvent.openLogin
                                 else
-                                    WelcomeEvent.LANDING_PAGE
+                                    WelcomeEvent.openDialog
                             }
                         }
                     } else {
-                        navigationEvent = if ((deviceSettingsProvider as DeviceSettingsProviderImpl).preferences.getBoolean("key-pin-login-enabled", false)) WelcomeEvent.PIN_LOGIN else WelcomeEvent.LANDING_PAGE
+                        navigationEvent = if ((deviceSettingsProvider as DevicePrefs).prefs.getBoolean("key-pin-login-enabled", false)) WelcomeEvent.openLogin else WelcomeEvent.openDialog
                     }
                 }
-                AuthMode.SIGN_IN -> navigationEvent = WelcomeEvent.SIGN_IN
-                AuthMode.SIGN_UP -> navigationEvent = WelcomeEvent.SIGN_UP
+                AuthMode.SIGN_IN -> navigationEvent = WelcomeEvent.openSignIn
+                AuthMode.SIGN_UP -> navigationEvent = WelcomeEvent.openSignUp
             }
         Timber.d("navigateEvent = $navigationEvent")
         navigationEvents.emit(navigationEvent)

@@ -5,7 +5,7 @@ import converters.WorkConverters;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import app.data.ConversationEntity;
-import entities.TeamEntity;
+import app.data.WorkspaceEntity;
 import app.data.UserInfoEntity;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.work.BackoffPolicy;
@@ -174,7 +174,7 @@ public final class EntityWriteAdapter extends EntityDeletionOrUpdateAdapter {
          statement.bindString(1, key);
          return;
       case 2:
-         key = ((TeamEntity)entity).id;
+         key = ((WorkspaceEntity)entity).id;
          statement.bindString(1, key);
          return;
       default:

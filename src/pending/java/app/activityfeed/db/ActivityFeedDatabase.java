@@ -1,10 +1,11 @@
 package app.activityfeed.db;
 
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
 
-import app.util4.ContinuationUtils;
 
-import app.ui2.o_2;
+import app.dao.BaseDao;
 
 import java.util.List;
 
@@ -21,7 +22,7 @@ import app.support.AppHelpers;
 /**
  * Holds the converters and statements for ActivityFeedItemEntity rows.
  */
-public final class ActivityFeedDatabase extends o_2 {
+public final class ActivityFeedDatabase extends BaseDao {
 
     /**
      * Field initializers run before the constructor body, so both converters exist before any
@@ -92,17 +93,17 @@ public final class ActivityFeedDatabase extends o_2 {
     }
 
     @Override
-    public final Object b(List list, sb.e_2 continuation) {
+    public final Object upsertAll(List list, Continuation continuation) {
         DatabaseTask task = new DatabaseTask(this, list, 26);
-        return ContinuationUtils.runSuspending(database, task, continuation);
+        return CoroutinesRoom.execute(database, true, task, continuation);
     }
 
     /**
      * Throws ClassCastException for anything other than an ActivityFeedItemEntity.
      */
-    public final Object save(Object item, sb.e_2 continuation) {
+    public final Object save(Object item, Continuation continuation) {
         ActivityFeedItemEntity entity = (ActivityFeedItemEntity) item;
         DatabaseTask task = new DatabaseTask(this, entity, 24);
-        return ContinuationUtils.runSuspending(database, task, continuation);
+        return CoroutinesRoom.execute(database, true, task, continuation);
     }
 }

@@ -1,10 +1,11 @@
 package app.activityfeed.db;
 
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
 
-import app.util4.ContinuationUtils;
 
-import app.ui2.o_2;
+import app.dao.BaseDao;
 
 import java.util.List;
 
@@ -15,7 +16,7 @@ import app.database.DatabaseTask;
 /**
  * Remote keys are stored per activity feed item id.
  */
-public final class ActivityFeedRemoteKeyDao extends o_2 {
+public final class ActivityFeedRemoteKeyDao extends BaseDao {
 
     public final RoomDatabase database;
 
@@ -34,8 +35,8 @@ public final class ActivityFeedRemoteKeyDao extends o_2 {
     }
 
     @Override
-    public final Object b(List list, sb.e_2 continuation) {
+    public final Object upsertAll(List list, Continuation continuation) {
         DatabaseTask task = new DatabaseTask(this, list, 28);
-        return ContinuationUtils.runSuspending(database, task, continuation);
+        return CoroutinesRoom.execute(database, true, task, continuation);
     }
 }

@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.JsonConfig;
 
-import json.RawApiResponse;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -33,9 +33,9 @@ public final class ActivityFeedMetaDataJson {
     public static ActivityFeedMetaData fromJson2(String string) {
         Intrinsics.checkNotNullParameter(string, "string");
         Gson gson = JsonConfig.gson;
-        JsonObject jsonObject = (JsonObject) gson.e(JsonObject.class, string);
+        JsonObject jsonObject = gson.fromJson(string, JsonObject.class);
 
-        RawApiResponse typeElement = jsonObject.k("type");
+        JsonElement typeElement = jsonObject.get("type");
         String typeName;
         ActivityFeedMetaDataType activityFeedMetaDataType;
         // A null element or string gives null here. A name matching no constant makes valueOf
@@ -66,7 +66,7 @@ public final class ActivityFeedMetaDataJson {
         } else {
             metaData = ActivityFeedMetaData.GeneralMetaData.class;
         }
-        Object object = gson.e(metaData, string);
+        Object object = gson.fromJson(string, metaData);
         Intrinsics.checkNotNullExpressionValue(object, "fromJson(...)");
         return (ActivityFeedMetaData) object;
     }

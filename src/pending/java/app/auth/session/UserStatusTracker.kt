@@ -11,7 +11,7 @@ import nz.co.dravonia.app.infrastructure.utils.SharedValueHolder
 
 class UserStatusTracker(
     private val userInfoRepo: SessionMarker,
-    private val userLimitsRepository: UserLimitsContract,
+    internal val userLimitsRepository: UserLimitsContract,
 	private val loginStatusRepository: LoginStatusRepository,
     private val coroutineScope: CoroutineScope
 ) : Logger2 {
@@ -21,9 +21,9 @@ class UserStatusTracker(
     companion object {
         // Limits used when no user is signed in or no limits are stored
         private val EMPTY_RESULT = UserLimitsModel(
-            isRegularCloudAvailable = true,
-            isEncryptedCloudAvailable = true,
-            maxUserGroups = 5,
+            true,
+            true,
+            5,
             false
         )
     }
@@ -32,21 +32,21 @@ class UserStatusTracker(
      * Each flow maps a missing stored value to EMPTY_RESULT, so collectors never receive null.
      */
     val regularCloudAvailable = userLimitsRepository.observeUserLimits()
-        .map { (it ?: EMPTY_RESULT).isRegularCloudAvailable }
+        .map { it?.workspaceRoles ?: EMPTY_RESULT.workspaceRoles }
 
     val encryptedCloudAvailable = userLimitsRepository.observeUserLimits()
-        .map { (it ?: EMPTY_RESULT).isEncryptedCloudAvailable }
+        .map { it?.workspaceCreateWorkspace ?: EMPTY_RESULT.workspaceCreateWorkspace }
 
     val maxUserGroups = userLimitsRepository.observeUserLimits()
-        .map { (it ?: EMPTY_RESULT).maxUserGroups }
+        .map { it?.maxPinnedConversations ?: EMPTY_RESULT.maxPinnedConversations }
 
     /**
-     * component4 is the fourth constructor value, which is false in EMPTY_RESULT.
+     * startVideoCallUI is the fourth constructor value, which is false in EMPTY_RESULT.
      */
     val extraLimitEnabled = userLimitsRepository.observeUserLimits()
-        .map { (it ?: EMPTY_RESULT).component4() }
+        .map { it?.startVideoCallUI ?: EMPTY_RESULT.startVideoCallUI }
 
-    suspend fun loadLimits(): UserLimitsModel {
+    override suspend fun loadLimits(): UserLimitsModel {
         // Without a signed-in user the defaults are returned and stored limits are not read.
         if (userInfoRepo.getUserId() == null) return EMPTY_RESULT
         return userLimitsRepository.getUserLimits() ?: EMPTY_RESULT
@@ -55,10 +55,10 @@ class UserStatusTracker(
     /**
      * Returns null when no user is signed in, unlike loadLimits, which falls back to the defaults.
      */
-    suspend fun loadUserLimits(): UserLimitsModel? {
+    override suspend fun loadUserLimits(): UserLimitsModel? {
         return userInfoRepo.getUserId()?.let { userId ->
             mutex.getOrStart {
-                userLimitsRepository.fetchUserLimits(userId)
+                userLimitsRepository.refreshUserLimits(userId)
             }
         }
     }

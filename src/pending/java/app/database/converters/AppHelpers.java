@@ -454,7 +454,7 @@ public class AppHelpers
             try {
                 // Holds either the parsed array or a failure value, which Result.exceptionOrNull
                 // resolves below.
-                pointerCount = (Long[]) JsonConfig.gson.e(Long[].class, connection);
+                pointerCount = (Long[]) JsonConfig.gson.fromJson(connection, Long[].class);
             } catch (Throwable pointerId) {
                 pointerCount = ResultKt.createFailure(pointerId);
             }
@@ -642,14 +642,14 @@ public class AppHelpers
     public static Map parseMap(String channels) {
         Intrinsics.checkNotNullParameter(channels, "value");
         Type helpers = new PrivacySettingsTypeToken().getType();
-        Object action = JsonConfig.gson.g(helpers, channels);
+        Object action = JsonConfig.gson.fromJson(channels, helpers);
         Intrinsics.checkNotNullExpressionValue(action, "fromJson(...)");
         return (Map) action;
     }
 
     public static String mapToJson(Map typeOfT) {
         Intrinsics.checkNotNullParameter(typeOfT, "map");
-        String as = JsonConfig.gson.k(typeOfT);
+        String as = JsonConfig.gson.toJson(typeOfT);
         Intrinsics.checkNotNullExpressionValue(as, "toJson(...)");
         return as;
     }
@@ -672,7 +672,7 @@ public class AppHelpers
             List helpers = null;
             Participant[] action = null;
             try {
-                action = (Participant[]) JsonConfig.gson.e(Participant[].class, info);
+                action = (Participant[]) JsonConfig.gson.fromJson(info, Participant[].class);
             } catch (Exception e) {
                 AppLogger.tree.error(e);
                 FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
@@ -719,7 +719,7 @@ public class AppHelpers
         if (valueList.length() == 0) {
             return EmptyList.INSTANCE;
         } else {
-            Object device = JsonConfig.gson.g(new MessageListTypeToken().getType(), valueList);
+            Object device = JsonConfig.gson.fromJson(valueList, new MessageListTypeToken().getType());
             Intrinsics.checkNotNullExpressionValue(device, "fromJson(...)");
             return (List) device;
         }
@@ -729,7 +729,7 @@ public class AppHelpers
      * A null result from the serializer becomes an empty string.
      */
     public static String toJsonOrEmpty(List input) {
-        String json = JsonConfig.gson.k(input);
+        String json = JsonConfig.gson.toJson(input);
         return json == null ? "" : json;
     }
 
@@ -740,7 +740,7 @@ public class AppHelpers
         if (info == null) {
             return null;
         }
-        return JsonConfig.gson.k(CollectionsKt.toList(info));
+        return JsonConfig.gson.toJson(CollectionsKt.toList(info));
     }
 
     public static Date toDate(Long strand) {

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.JsonConfig;
 
-import collections.ArrayUtils;
-import collections.EmptyList;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ItemListConverter {
     public final Type listType = new RoleListTypeToken().getType();
@@ -32,19 +32,19 @@ public final class ItemListConverter {
         Intrinsics.checkNotNullParameter(value, "value");
         // Empty input gives EmptyList without calling Gson.
         if (value.length() == 0) {
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         Type type = this.listType;
         // Without a list type, parse as an array and wrap it
         if (type == null) {
             Gson gson = JsonConfig.gson;
-            asList = ArrayUtils.asList((WorkspaceEntity2[]) JsonConfig.gson.fromJson(WorkspaceEntity2[].class, value));
+            asList = ArraysKt.asList((WorkspaceEntity2[]) JsonConfig.gson.fromJson(value, WorkspaceEntity2[].class));
         } else {
             Gson gson2 = JsonConfig.gson;
-            List list = (List) JsonConfig.gson.fromJson(type, value);
+            List list = (List) JsonConfig.gson.fromJson(value, type);
             // A null parse result also becomes EmptyList rather than null.
             if (list == null) {
-                return EmptyList.INSTANCE;
+                return CollectionsKt.emptyList();
             }
             asList = list;
         }

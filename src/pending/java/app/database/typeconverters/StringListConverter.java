@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.JsonConfig;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public final class StringListConverter {
     public final Type listType = new ProfessionListTypeToken().getType();
@@ -28,10 +28,10 @@ public final class StringListConverter {
         Intrinsics.checkNotNullParameter(value, "value");
         // An empty string or a null parse result both yield EmptyList, never null.
         if (value.length() == 0) {
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         Gson gson = JsonConfig.gson;
-        List list = (List) JsonConfig.gson.fromJson(this.listType, value);
-        return list != null ? list : EmptyList.INSTANCE;
+        List list = (List) JsonConfig.gson.fromJson(value, this.listType);
+        return list != null ? list : CollectionsKt.emptyList();
     }
 }

@@ -1,7 +1,6 @@
 package app.device.error;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.helpers.InteropUtils;
 
 
 
@@ -60,7 +59,7 @@ public final class DeviceRegisterOrUpdateException extends Throwable {
         if (deviceId == null) {
             return "Failed to register device with fcmToken " + this.fcmToken + ".  " + super.getMessage();
         } else {
-            builder = InteropUtils.newBuilder5("Failed to update device with deviceId ", deviceId, " and fcmToken ", this.fcmToken, ".  ");
+            builder = new StringBuilder("Failed to update device with deviceId ").append(deviceId).append(" and fcmToken ").append(this.fcmToken).append(".  ");
             builder.append(super.getMessage());
             return builder.toString();
         }

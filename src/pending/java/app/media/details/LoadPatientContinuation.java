@@ -1,8 +1,8 @@
 package app.media.details;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.media6.MediaDetails2;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the patient, the patient id and the repository across suspensions inside exportMedia.

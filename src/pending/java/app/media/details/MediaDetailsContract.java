@@ -8,7 +8,6 @@ import android.os.Parcelable;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
-import app.ui.conversation.ConversationScreensKt;
 import nz.co.dravonia.app.ui.library.media.details.MediaDetailsActivity;
 
 /**
@@ -18,12 +17,12 @@ import nz.co.dravonia.app.ui.library.media.details.MediaDetailsActivity;
 public final class MediaDetailsContract extends ActivityResultContract<MediaDetailsInputData, MediaDetailsOutputData> {
    @Override
    public Intent createIntent(Context context, MediaDetailsInputData input) {
-      ConversationScreensKt.checkParameterNotNull(context, "context");
-      ConversationScreensKt.checkParameterNotNull(input, "input");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
       int flag = MediaDetailsActivity.DEFAULT_FLAG;
       String mediaId = input.mediaId;
       // A null mediaId fails here, before any Intent is built.
-      ConversationScreensKt.checkParameterNotNull(mediaId, "mediaId");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaId, "mediaId");
       Intent intent = new Intent(context, MediaDetailsActivity.class);
       intent.putExtra("extra.media.id", mediaId);
       intent.putExtra("extra.show.remove", input.showRemoveOption);

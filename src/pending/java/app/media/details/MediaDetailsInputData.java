@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.ParcelCreator;
-import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Launch arguments for the details screen. mediaId is never null because the constructor rejects
@@ -17,7 +16,7 @@ public final class MediaDetailsInputData implements Parcelable {
    public static final Parcelable.Creator<MediaDetailsInputData> CREATOR = new ParcelCreator(24);
 
    public MediaDetailsInputData(String mediaId, boolean showRemoveOption) {
-      ConversationScreensKt.checkParameterNotNull(mediaId, "mediaId");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaId, "mediaId");
       this.mediaId = mediaId;
       this.showRemoveOption = showRemoveOption;
    }
@@ -42,7 +41,7 @@ public final class MediaDetailsInputData implements Parcelable {
       } else {
          if (other instanceof MediaDetailsInputData) {
             MediaDetailsInputData data = (MediaDetailsInputData)other;
-            if (ConversationScreensKt.areEqual(this.mediaId, data.mediaId) && this.showRemoveOption == data.showRemoveOption) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.mediaId, data.mediaId) && this.showRemoveOption == data.showRemoveOption) {
                result = true;
                return result;
             }
@@ -62,7 +61,7 @@ public final class MediaDetailsInputData implements Parcelable {
    @Override
    public void writeToParcel(Parcel out, int flags) {
       // Writes mediaId and then the flag as 1 or 0. The creator must read them back in this order.
-      ConversationScreensKt.checkParameterNotNull(out, "out");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.mediaId);
       out.writeInt(this.showRemoveOption ? 1 : 0);
    }

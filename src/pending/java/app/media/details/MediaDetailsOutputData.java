@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.ParcelCreator;
-import app.ui.conversation.ConversationScreensKt;
 import nz.co.dravonia.app.infrastructure.models.PatientData;
 
 /**
@@ -52,7 +51,7 @@ public final class MediaDetailsOutputData implements Parcelable {
       } else {
          if (other instanceof MediaDetailsOutputData) {
             MediaDetailsOutputData data = (MediaDetailsOutputData)other;
-            if (ConversationScreensKt.areEqual(this.removedMediaId, data.removedMediaId) && ConversationScreensKt.areEqual(this.updatedPatientData, data.updatedPatientData)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.removedMediaId, data.removedMediaId) && kotlin.jvm.internal.Intrinsics.areEqual(this.updatedPatientData, data.updatedPatientData)) {
                result = true;
                return result;
             }
@@ -73,7 +72,7 @@ public final class MediaDetailsOutputData implements Parcelable {
    public void writeToParcel(Parcel out, int flags) {
       // Wire order is the id string, then a 0/1 presence marker, then the patient data only when
       // the marker is 1.
-      ConversationScreensKt.checkParameterNotNull(out, "out");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.removedMediaId);
       PatientData patientData = this.updatedPatientData;
       if (patientData == null) {

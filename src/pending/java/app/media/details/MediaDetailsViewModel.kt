@@ -9,7 +9,7 @@ import app.auth2.OptionsSuccess
 import app.auth2.ProfileInteractor
 import app.auth2.UpdateMediaDetailsInteractor
 import app.interactor.ProfileInteractorImpl
-import app.logging.AppLogger
+import timber.log.Timber
 import app.media.details.model.ActivityEntry
 import app.media.details.model.ExportEntry
 import app.media.details.model.MediaDetailsUiState
@@ -125,7 +125,7 @@ class MediaDetailsViewModel(
         // exportEntries.
         val exportedIntegrationIds = exports.mapNotNull { it.metadata?.integration?.integration?.id }
         val exportEntries = exports.map { export ->
-            AppLogger.debug("export $export")
+            Timber.d("export $export")
             // Every export record must carry metadata and a uri; a missing one throws here and
             // uiState is left unchanged.
             val metadata = export.metadata!!

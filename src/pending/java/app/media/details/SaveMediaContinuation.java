@@ -2,8 +2,8 @@ package app.media.details;
 
 import java.util.ArrayList;
 
-import app.coroutines.internal.ContinuationImpl;
-import coroutine.context.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import nz.co.dravonia.app.infrastructure.models.MediaDetailsModel;
 
 /**

@@ -31,7 +31,7 @@ public final class ActionAdapter extends ToggleableItemAdapter {
       Intrinsics.checkNotNullParameter(actionHolder, "holder");
       // A new listener is attached on every bind, so a recycled holder always calls the current
       // onClick.
-      actionHolder.binding.rootView.setOnClickListener(new ClickActionListener(1, onClick));
+      actionHolder.binding.getRoot().setOnClickListener(new ClickActionListener(1, onClick));
    }
 
    @Override

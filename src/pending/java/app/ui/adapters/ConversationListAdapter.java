@@ -19,7 +19,7 @@ import app.ui.conversation2.ConversationViewHolder;
 import app.ui.conversation2.ItemHolder;
 import app.conversation2.ConversationListFragment;
 import app.ui.binding.ScreenContentBinding;
-import views.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 import nz.co.dravonia.app.infrastructure.models.Conversation;
 import nz.co.dravonia.app.infrastructure.utils.Marker;
@@ -106,22 +106,22 @@ public final class ConversationListAdapter extends ConversationAdapterHolder {
             View view = LayoutInflater.from(parent.getContext()).inflate(2131558496, parent, false);
             // Holds the id of the child currently being looked up, for the error message
             int i = 2131362348;
-            View viewChild = CursorUtil.findChild(view, 2131362348);
+            View viewChild = ViewBindings.findChildViewById(view, 2131362348);
             if (viewChild != null) {
                i = 2131362642;
-               TextView textView = (TextView)CursorUtil.findChild(view, 2131362642);
+               TextView textView = (TextView)ViewBindings.findChildViewById(view, 2131362642);
                if (textView != null) {
                   i = 2131362662;
-                  ImageView imageView = (ImageView)CursorUtil.findChild(view, 2131362662);
+                  ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, 2131362662);
                   if (imageView != null) {
                      i = 2131363571;
-                     TextView textView2 = (TextView)CursorUtil.findChild(view, 2131363571);
+                     TextView textView2 = (TextView)ViewBindings.findChildViewById(view, 2131363571);
                      if (textView2 != null) {
                         i = 2131363585;
-                        LinearLayout linearLayout = (LinearLayout)CursorUtil.findChild(view, 2131363585);
+                        LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131363585);
                         if (linearLayout != null) {
                            i = 2131363618;
-                           TextView textView3 = (TextView)CursorUtil.findChild(view, 2131363618);
+                           TextView textView3 = (TextView)ViewBindings.findChildViewById(view, 2131363618);
                            if (textView3 != null) {
                               return new ItemHolder(
                                  new w1_2((ConstraintLayout)view, viewChild, textView, imageView, textView2, linearLayout, textView3, 12)

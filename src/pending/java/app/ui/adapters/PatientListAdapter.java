@@ -25,7 +25,7 @@ import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
 
 import patient.PatientFileViewHolder;
 
-import viewutil.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists patient files. A tap on a row reaches onItemClick through the view holder.
@@ -77,16 +77,16 @@ public final class PatientListAdapter extends ConversationAdapterHolder {
         // Each lookup stores its id first, so the exception names the first view missing from the
         // layout.
         int missingId = 2131362279;
-        TextView textView = (TextView) CursorUtil.findView(inflate, 2131362279);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362279);
         if (textView != null) {
             missingId = 2131362347;
-            TextView textView2 = (TextView) CursorUtil.findView(inflate, 2131362347);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362347);
             if (textView2 != null) {
                 missingId = 2131363060;
-                TextView textView3 = (TextView) CursorUtil.findView(inflate, 2131363060);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131363060);
                 if (textView3 != null) {
                     missingId = 2131363084;
-                    ImageView imageView = (ImageView) CursorUtil.findView(inflate, 2131363084);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131363084);
                     if (imageView != null) {
                         // The binding is built with variant 4.
                         return new PatientFileViewHolder(new DirectoryItemBinding((ConstraintLayout) inflate, textView, textView2, textView3, imageView, 4), this.onItemClick);

@@ -24,7 +24,7 @@ import strings.StringUtils;
 import nz.co.dravonia.app.infrastructure.utils.AppUtilsKt;
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
 
-import viewutil.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows each notification log entry as a block of labelled lines: timestamps, status, payload
@@ -117,54 +117,54 @@ public final class PushLogAdapter extends DiffListAdapter {
         // first view absent from the layout.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558722, viewGroup, false);
         int missingId = 2131361983;
-        if (((ConstraintLayout) CursorUtil.findView(inflate, 2131361983)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131361983)) != null) {
             missingId = 2131362246;
-            TextView text1 = (TextView) CursorUtil.findView(inflate, 2131362246);
+            TextView text1 = (TextView) ViewBindings.findChildViewById(inflate, 2131362246);
             if (text1 != null) {
                 missingId = 2131362327;
-                ConstraintLayout innerLayout = (ConstraintLayout) CursorUtil.findView(inflate, 2131362327);
+                ConstraintLayout innerLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362327);
                 if (innerLayout != null) {
                     missingId = 2131362524;
-                    TextView text2 = (TextView) CursorUtil.findView(inflate, 2131362524);
+                    TextView text2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362524);
                     if (text2 != null) {
                         missingId = 2131362525;
-                        TextView text3 = (TextView) CursorUtil.findView(inflate, 2131362525);
+                        TextView text3 = (TextView) ViewBindings.findChildViewById(inflate, 2131362525);
                         if (text3 != null) {
                             missingId = 2131362855;
-                            TextView text4 = (TextView) CursorUtil.findView(inflate, 2131362855);
+                            TextView text4 = (TextView) ViewBindings.findChildViewById(inflate, 2131362855);
                             if (text4 != null) {
                                 missingId = 2131362859;
-                                TextView text5 = (TextView) CursorUtil.findView(inflate, 2131362859);
+                                TextView text5 = (TextView) ViewBindings.findChildViewById(inflate, 2131362859);
                                 if (text5 != null) {
                                     missingId = 2131362980;
-                                    TextView text6 = (TextView) CursorUtil.findView(inflate, 2131362980);
+                                    TextView text6 = (TextView) ViewBindings.findChildViewById(inflate, 2131362980);
                                     if (text6 != null) {
                                         missingId = 2131362981;
-                                        TextView text7 = (TextView) CursorUtil.findView(inflate, 2131362981);
+                                        TextView text7 = (TextView) ViewBindings.findChildViewById(inflate, 2131362981);
                                         if (text7 != null) {
                                             missingId = 2131362985;
-                                            TextView text8 = (TextView) CursorUtil.findView(inflate, 2131362985);
+                                            TextView text8 = (TextView) ViewBindings.findChildViewById(inflate, 2131362985);
                                             if (text8 != null) {
                                                 missingId = 2131363255;
-                                                TextView text9 = (TextView) CursorUtil.findView(inflate, 2131363255);
+                                                TextView text9 = (TextView) ViewBindings.findChildViewById(inflate, 2131363255);
                                                 if (text9 != null) {
                                                     missingId = 2131363256;
-                                                    TextView text10 = (TextView) CursorUtil.findView(inflate, 2131363256);
+                                                    TextView text10 = (TextView) ViewBindings.findChildViewById(inflate, 2131363256);
                                                     if (text10 != null) {
                                                         // The root is passed to SettingsBinding twice: as
                                                         // the root and in one of its inner slots.
                                                         ConstraintLayout rootLayout = (ConstraintLayout) inflate;
                                                         missingId = 2131363402;
-                                                        TextView text11 = (TextView) CursorUtil.findView(inflate, 2131363402);
+                                                        TextView text11 = (TextView) ViewBindings.findChildViewById(inflate, 2131363402);
                                                         if (text11 != null) {
                                                             missingId = 2131363403;
-                                                            TextView text12 = (TextView) CursorUtil.findView(inflate, 2131363403);
+                                                            TextView text12 = (TextView) ViewBindings.findChildViewById(inflate, 2131363403);
                                                             if (text12 != null) {
                                                                 missingId = 2131363449;
-                                                                TextView text13 = (TextView) CursorUtil.findView(inflate, 2131363449);
+                                                                TextView text13 = (TextView) ViewBindings.findChildViewById(inflate, 2131363449);
                                                                 if (text13 != null) {
                                                                     missingId = 2131363505;
-                                                                    TextView text14 = (TextView) CursorUtil.findView(inflate, 2131363505);
+                                                                    TextView text14 = (TextView) ViewBindings.findChildViewById(inflate, 2131363505);
                                                                     if (text14 != null) {
                                                                         SettingsBinding settingsBinding = new SettingsBinding(rootLayout, text1, innerLayout, text2, text3, text4, text5, text6, text7, text8, text9, text10, rootLayout, text11, text12, text13, text14);
                                                                         return new ConversationItemViewHolder(settingsBinding);

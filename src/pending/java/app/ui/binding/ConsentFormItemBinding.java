@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.A_2;
+import nz.co.dravonia.app.generated.callback.OnClickListener;
 
 import app.consent.ConsentFormPickerState;
 import app.consent.ConsentObservable;
@@ -30,8 +30,8 @@ public final class ConsentFormItemBinding extends ConsentFormItemBindingBase imp
     public final ListItemConsentFormBinding cons;
     public final LinearLayout container;
     public long dirtyFlags;
-    public final A_2 editClickListener;
-    public final A_2 selectClickListener;
+    public final OnClickListener editClickListener;
+    public final OnClickListener selectClickListener;
 
     public ConsentFormItemBinding(View view) {
         // Three view slots: 0 is the container, 1 is the edit button, 2 is the included layout.
@@ -50,8 +50,8 @@ public final class ConsentFormItemBinding extends ConsentFormItemBindingBase imp
         this.editButton.setTag((Object) null);
         setRootTag(view);
         // Ids 2 and 1 match the edit and select branches of onIndexChanged.
-        this.editClickListener = new A_2(this, 2, 2);
-        this.selectClickListener = new A_2(this, 1, 2);
+        this.editClickListener = new OnClickListener(this, 2);
+        this.selectClickListener = new OnClickListener(this, 1);
         // Replaces the -1 set above with only the full-rebind bit, and marks the included binding
         // as well.
         invalidateAll();

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import nz.co.dravonia.app.generated.callback.OnClickListener;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,7 +19,7 @@ import nz.co.dravonia.app.infrastructure.models.ConsentForm;
 import nz.co.dravonia.app.infrastructure.models.Contact;
 import nz.co.dravonia.app.infrastructure.models.PatientData;
 import nz.co.dravonia.app.infrastructure.models.PersonNameFormatter;
-import nz.co.dravonia.app.infrastructure.utils.DateUtils;
+import nz.co.dravonia.app.infrastructure.utils.AppUtilsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -28,7 +29,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 public final class ConsentItemBinding extends ConsentFormViewBinding implements OnIndexChangedListener {
 
     @NonNull
-    public final com.google.android.material.datepicker.A_2 mCallback1;
+    public final OnClickListener mCallback1;
     @NonNull
     public final LinearLayout rootLayout;
 
@@ -49,7 +50,7 @@ public final class ConsentItemBinding extends ConsentFormViewBinding implements 
         thirdText.setTag(null);
         setRootTag(view);
         // Created once; c() reattaches this same instance on every presenter rebind.
-        mCallback1 = new com.google.android.material.datepicker.A_2(this, 1, 2);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -206,7 +207,7 @@ public final class ConsentItemBinding extends ConsentFormViewBinding implements 
                 if (consentForm != null) {
                     Date createdOnUtc = consentForm.getCreatedOnUtc();
                     if (createdOnUtc != null) {
-                        itemConsentFormCreatedDateTextString = DateUtils.formatDate(createdOnUtc, "dd MMM yyyy h:mm a", null);
+                        itemConsentFormCreatedDateTextString = AppUtilsKt.formatDate(createdOnUtc, "dd MMM yyyy h:mm a", null);
                     } else {
                         itemConsentFormCreatedDateTextString = "";
                     }

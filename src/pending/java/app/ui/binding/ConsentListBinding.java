@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.datepicker.A_2;
+import nz.co.dravonia.app.generated.callback.OnClickListener;
 
 import adapters.CursorUtil;
 import app.ui.base.ConsentFormListPresenter;
@@ -38,7 +38,7 @@ public final class ConsentListBinding extends ListScreenBinding implements OnInd
 
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     public final Button submitButton;
-    public final A_2 clickListener;
+    public final OnClickListener clickListener;
     public long dirtyFlags = -1L;
 
     static {
@@ -74,7 +74,7 @@ public final class ConsentListBinding extends ListScreenBinding implements OnInd
         setRootTag(view);
         // Created before invalidateAll() sets bit 128, which is the only bit under which c() installs the
         // listener on submitButton.
-        clickListener = new A_2(this, 1, 2);
+        clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 

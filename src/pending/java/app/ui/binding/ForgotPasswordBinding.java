@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.l_2;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.A_2;
+import nz.co.dravonia.app.generated.callback.OnClickListener;
 import com.google.android.material.textfield.TextInputEditText;
 
 import adapters.CursorUtil;
@@ -37,7 +37,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
     public final MessageData emailChangedListener;
     public final MultiModeHolder nameChangedListener;
     public long dirtyFlags;
-    public final A_2 forgotPasswordClickListener;
+    public final OnClickListener forgotPasswordClickListener;
 
     public ForgotPasswordBinding(View view) {
         // Fourteen slots: 0 to 5 are the views tagged in the constructor, and 6 to 13 come from
@@ -57,7 +57,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
         this.loadingBar.setTag((Object) null);
         this.cancelButton.setTag((Object) null);
         n(view);
-        this.forgotPasswordClickListener = new A_2(this, 1, 2);
+        this.forgotPasswordClickListener = new OnClickListener(this, 1);
         // Only the full-rebind bit survives; the -1 above is overwritten.
         h();
     }

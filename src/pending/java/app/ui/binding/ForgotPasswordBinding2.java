@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.datepicker.A_2;
+import nz.co.dravonia.app.generated.callback.OnClickListener;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.account.ui.PasswordFormState;
@@ -46,7 +46,7 @@ public final class ForgotPasswordBinding2 extends FormBinding implements OnIndex
     public final TextView forgotPasswordLink;
     public final IndexedItem submitListener;
     public final IndexedItem emailListener;
-    public final A_2 forgotPasswordClickListener;
+    public final OnClickListener forgotPasswordClickListener;
     public final IndexedItem resendListener;
 
     public ForgotPasswordBinding2(View view) {
@@ -83,7 +83,7 @@ public final class ForgotPasswordBinding2 extends FormBinding implements OnIndex
         setRootTag(view);
         this.submitListener = new IndexedItem(this, 3);
         this.emailListener = new IndexedItem(this, 1);
-        this.forgotPasswordClickListener = new A_2(this, 4, 2);
+        this.forgotPasswordClickListener = new OnClickListener(this, 4);
         this.resendListener = new IndexedItem(this, 2);
         // Schedules the first full bind, which also attaches the listeners.
         invalidateAll();

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import nz.co.dravonia.app.ui.widgets.ProfileImageView;
 
-import util.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A plain view holder, not a subclass of the data binding base. bind() looks up each child by id
@@ -143,71 +143,71 @@ public final class ProfileDetailsBinding {
         int id = 2131362174;
         // A view found under the expected id but of another class throws ClassCastException here,
         // not the missing-view error.
-        ImageView avatarImage = (ImageView) CursorUtil.findChildViewById(rootView, id);
+        ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (avatarImage != null) {
             id = 2131362670;
-            ConstraintLayout headerLayout = (ConstraintLayout) CursorUtil.findChildViewById(rootView, id);
+            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout != null) {
                 id = 2131363208;
-                ConstraintLayout contentLayout = (ConstraintLayout) CursorUtil.findChildViewById(rootView, id);
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (contentLayout != null) {
                     id = 2131363210;
-                    TextView nameText = (TextView) CursorUtil.findChildViewById(rootView, id);
+                    TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (nameText != null) {
                         id = 2131363223;
-                        ProfileImageView profileImage = (ProfileImageView) CursorUtil.findChildViewById(rootView, id);
+                        ProfileImageView profileImage = (ProfileImageView) ViewBindings.findChildViewById(rootView, id);
                         if (profileImage != null) {
                             id = 2131363226;
-                            ConstraintLayout statsLayout = (ConstraintLayout) CursorUtil.findChildViewById(rootView, id);
+                            ConstraintLayout statsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                             if (statsLayout != null) {
                                 id = 2131363238;
-                                ProgressBar loadingBar = (ProgressBar) CursorUtil.findChildViewById(rootView, id);
+                                ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                 if (loadingBar != null) {
                                     id = 2131363427;
-                                    TextView emailText = (TextView) CursorUtil.findChildViewById(rootView, id);
+                                    TextView emailText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (emailText != null) {
                                         id = 2131363429;
-                                        LinearLayout actionsLayout = (LinearLayout) CursorUtil.findChildViewById(rootView, id);
+                                        LinearLayout actionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (actionsLayout != null) {
                                             id = 2131363431;
-                                            ProgressBar spinner = (ProgressBar) CursorUtil.findChildViewById(rootView, id);
+                                            ProgressBar spinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                             if (spinner != null) {
                                                 id = 2131363432;
-                                                TextView phoneText = (TextView) CursorUtil.findChildViewById(rootView, id);
+                                                TextView phoneText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (phoneText != null) {
                                                     id = 2131363622;
-                                                    TextView addressText = (TextView) CursorUtil.findChildViewById(rootView, id);
+                                                    TextView addressText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (addressText != null) {
                                                         id = 2131363705;
-                                                        ConstraintLayout cardLayout = (ConstraintLayout) CursorUtil.findChildViewById(rootView, id);
+                                                        ConstraintLayout cardLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (cardLayout != null) {
                                                             id = 2131363706;
-                                                            TextView ageText = (TextView) CursorUtil.findChildViewById(rootView, id);
+                                                            TextView ageText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (ageText != null) {
                                                                 id = 2131363707;
-                                                                TextView genderText = (TextView) CursorUtil.findChildViewById(rootView, id);
+                                                                TextView genderText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (genderText != null) {
                                                                     id = 2131363732;
-                                                                    TextView bioText = (TextView) CursorUtil.findChildViewById(rootView, id);
+                                                                    TextView bioText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (bioText != null) {
                                                                         // Required to be present, but not kept.
                                                                         id = 2131363733;
-                                                                        TextView labelText = (TextView) CursorUtil.findChildViewById(rootView, id);
+                                                                        TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (labelText != null) {
                                                                             id = 2131363737;
-                                                                            TextView websiteText = (TextView) CursorUtil.findChildViewById(rootView, id);
+                                                                            TextView websiteText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (websiteText != null) {
                                                                                 id = 2131363738;
-                                                                                TextView joinedText = (TextView) CursorUtil.findChildViewById(rootView, id);
+                                                                                TextView joinedText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (joinedText != null) {
                                                                                     id = 2131363739;
-                                                                                    TextView locationText = (TextView) CursorUtil.findChildViewById(rootView, id);
+                                                                                    TextView locationText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (locationText != null) {
                                                                                         id = 2131363740;
-                                                                                        TextView lastSeenText = (TextView) CursorUtil.findChildViewById(rootView, id);
+                                                                                        TextView lastSeenText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (lastSeenText != null) {
                                                                                             id = 2131363853;
-                                                                                            ConstraintLayout footerLayout = (ConstraintLayout) CursorUtil.findChildViewById(rootView, id);
+                                                                                            ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (footerLayout != null) {
                                                                                                 // rootView must be a RelativeLayout. Any other root
                                                                                                 // throws ClassCastException, but only after every

@@ -17,7 +17,7 @@ import android.view.LayoutInflater;
 
 import app.storage.NetworkStatusInteractor;
 
-import auth.SignInInteractor;
+import app.auth2.SignInApi;
 
 import app.repository2.ActivityRouter;
 import repository.LoginStatusRepository;
@@ -107,7 +107,7 @@ public abstract class HiltFragment extends BaseFragment {
             // The presenter is built directly from provided parts, so each injection makes a new
             // one.
             fragment.presenter = new SignInPresenter(
-                    (SignInInteractor) component.signInInteractorProvider.get(),
+                    (SignInApi) component.signInInteractorProvider.get(),
                     (NetworkStatusInteractor) component.networkStatusInteractorProvider.get(),
                     (ConnectivityMonitor) component.connectivityMonitorProvider.get(),
                     (DeviceSettingsProvider) component.deviceSettingsProviderProvider.get(),

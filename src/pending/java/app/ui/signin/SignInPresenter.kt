@@ -1,6 +1,6 @@
 package app.ui.signin
 
-import app.auth2.SignInInteractor
+import app.auth2.SignInApi
 import app.either.Either
 import app.notifications2.ConnectivityMonitor
 import app.permissions.CallPreferences
@@ -16,7 +16,7 @@ import nz.co.dravonia.app.infrastructure.utils.toErrorResult
 import preferences.DeviceSettingsProvider
 
 class SignInPresenter(
-    private val signInInteractor: SignInInteractor,
+    private val signInInteractor: SignInApi,
     private val networkStatusInteractor: NetworkStatusInteractor,
     private val localAuthenticationManager: ConnectivityMonitor,
     private val deviceSettingsProvider: DeviceSettingsProvider,
@@ -73,7 +73,7 @@ class SignInPresenter(
                 username,
                 password,
                 null,
-                rememberMe = rememberMe,
+                rememberMe,
             )
         }
 

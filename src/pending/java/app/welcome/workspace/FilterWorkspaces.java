@@ -43,7 +43,7 @@ public final class FilterWorkspaces extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        app.util4.ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         SearchEvent searchEvent = (SearchEvent) this.item;
         int i = WorkspaceSelectFragment.$r8$clinit;
         WorkspaceDetailsViewModel2 model = (WorkspaceDetailsViewModel2) this.viewModel.viewModel.getValue();

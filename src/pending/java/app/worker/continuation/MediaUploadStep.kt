@@ -9,7 +9,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Job
 
 suspend fun MediaUploadWorker.runMediaUploadStep(): Result {
-    crashReport.log("MediaUploadWorker")
+    crashReport.log2("MediaUploadWorker")
     val actualJob = params
 
     val tempDataJson = actualJob.inputData.getString("extra.newMediaPatientData")

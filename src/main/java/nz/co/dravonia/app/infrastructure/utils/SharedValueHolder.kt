@@ -12,6 +12,10 @@ class SharedValueHolder {
 
     private val pending = AtomicReference<Deferred<*>?>(null)
 
+    /** The slot holding the in-flight computation, for the helpers that publish and clear it (awaitSharedJob, JobCancelHandler). */
+    internal val pendingSlot: AtomicReference<Deferred<*>?>
+        get() = pending
+
     // Cancels any in-flight computation, waits for it and starts a new one.
     suspend fun <T> restart(block: suspend () -> T): T {
         pending.get()?.cancelAndJoin()

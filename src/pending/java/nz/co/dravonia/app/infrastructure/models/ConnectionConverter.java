@@ -13,6 +13,6 @@ public final class ConnectionConverter {
    }
 
    public final Connection jsonToConnection(String json) {
-      return (Connection)JsonConfig.gson.e(Connection.class, json);
+      return (Connection)JsonConfig.gson.fromJson(json, Connection.class);
    }
 }

@@ -4,7 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.model.state.SystemMessageType
 import nz.co.dravonia.app.infrastructure.models.rpc.Message
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.getCurrentUtcDate
+import kotlinx.parcelize.parcelableCreator
 import org.threeten.bp.LocalDateTime
 import java.util.Date
 
@@ -151,7 +152,7 @@ data class Conversation(
             // only for multi-participant types.
             when {
                 type == ConversationType.SelfChat -> {
-                    stringBuilder.append("${currentUser?.displayName} (You)")
+                    stringBuilder.append("${currentUser?.firstAndLastName} (You)")
                 }
                 this.hasName.and(this.hasMultipleParticipants) -> {
                     stringBuilder.append(name)
@@ -164,7 +165,7 @@ data class Conversation(
                         if (stringBuilder.isNotEmpty()) {
                             stringBuilder.append(", ")
                         }
-                        stringBuilder.append(participant.displayName)
+                        stringBuilder.append(participant.firstAndLastName)
                     }
                 }
             }
@@ -195,7 +196,7 @@ data class Conversation(
     fun isConversationMuted(): Boolean {
         // The conversation counts as muted only while mutedToUtc is still in the future. A missing
         // current user or mute date gives false.
-        return currentUser?.mutedToUtc?.time?.minus(AppUtils.getCurrentUtcDate()!!.time)?.let { diff ->
+        return currentUser?.mutedToUtc?.time?.minus(getCurrentUtcDate()!!.time)?.let { diff ->
             diff > 0
         } ?: false
     }
@@ -315,7 +316,7 @@ data class Conversation(
                 parcel.readString(),
                 ConversationType.valueOf(parcel.readString()!!),
                 parcel.readString(),
-                parcel.readInt().let { if (it == 0) null else PatientData.CREATOR.createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<PatientData>().createFromParcel(parcel) },
                 // participants
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<Participant>(size).apply {

@@ -3,7 +3,7 @@ package nz.co.dravonia.app.infrastructure.models
 import java.util.Date
 
 import nz.co.dravonia.app.infrastructure.models.response.MediaType
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.getCurrentUtcDate
 
 /**
  * The createdOnUtc default is evaluated at each construction, and copy() keeps the existing time.
@@ -12,7 +12,7 @@ data class MediaData(
     val patientData: PatientData? = null,
     val consentId: String? = null,
     val description: String? = null,
-    val createdOnUtc: Date = AppUtils.getCurrentUtcDate(),
+    val createdOnUtc: Date = getCurrentUtcDate(),
     val media: Media,
     val mediaType: MediaType,
     val isImported: Boolean,

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package nz.co.dravonia.app.infrastructure.utils
 
 import android.app.Activity

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package nz.co.dravonia.app.infrastructure.utils
 
 import android.content.Context

@@ -5,7 +5,7 @@ import nz.co.dravonia.app.infrastructure.models.Conversation;
 /**
  * Effect asking the conversation list to clear the unread badge of one conversation.
  */
-public final class ClearBadge extends AppUtilsKt {
+public final class ClearBadge extends ConversationAction {
     public final Conversation conversation;
 
     public ClearBadge(Conversation conversation) {

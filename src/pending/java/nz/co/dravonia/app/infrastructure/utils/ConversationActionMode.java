@@ -182,7 +182,7 @@ public final class ConversationActionMode implements ConversationMenuHost, Actio
         if (itemId != null && itemId == intValue) {
             WeakReference<ConversationListener> weakReference = this.listenerRef;
             if (weakReference != null && (conversationListener = (ConversationListener)weakReference.get()) != null) {
-                AppUtilsKt unpin;
+                ConversationAction unpin;
                 // A pinned conversation (pinnedOnUtc set) gets Unpin and any other gets Pin, so
                 // the item toggles.
                 if (conversation.getPinnedOnUtc() != null) {
@@ -197,7 +197,7 @@ public final class ConversationActionMode implements ConversationMenuHost, Actio
             if (itemId != null && itemId == intValue2) {
                 WeakReference<ConversationListener> weakReference2 = this.listenerRef;
                 if (weakReference2 != null && (conversationListener = (ConversationListener)weakReference2.get()) != null) {
-                    AppUtilsKt unMute;
+                    ConversationAction unMute;
                     // An unmuted conversation gets ShowMuteOptions and a muted one gets UnMute.
                     if (!conversation.isConversationMuted()) {
                         unMute = new ShowMuteOptions(conversation);

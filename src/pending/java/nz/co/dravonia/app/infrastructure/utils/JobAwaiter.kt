@@ -19,7 +19,7 @@ suspend fun <T : Any> CoroutineScope.awaitSharedJob(
   deferred.invokeOnCompletion(JobCancelHandler(shared, deferred))
   while (true)
   {
-    val currentState = shared.pending
+    val currentState = shared.pendingSlot
     if (currentState.compareAndSet(null, deferred))
     {
       return deferred.await()
@@ -27,7 +27,7 @@ suspend fun <T : Any> CoroutineScope.awaitSharedJob(
     // The slot was freed between the compare and the read, so retry at once.
     if (currentState.get() == null) continue
     // Another job holds the slot: cancel it, wait for it, then retry
-    val existing = shared.pending.get()
+    val existing = shared.pendingSlot.get()
     // The newest caller wins: the holder is cancelled, and its completion handler clears the slot
     // before the retry.
     existing?.cancelAndJoin()

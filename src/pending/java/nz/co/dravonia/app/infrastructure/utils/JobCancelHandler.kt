@@ -14,7 +14,7 @@ class JobCancelHandler(
     // compare failed yet the slot still equals it.
     while (true)
     {
-      val currentState = shared.pending
+      val currentState = shared.pendingSlot
       if (currentState.compareAndSet(deferred, null))
       {
         break

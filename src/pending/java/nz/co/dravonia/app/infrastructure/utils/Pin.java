@@ -5,7 +5,7 @@ import nz.co.dravonia.app.infrastructure.models.Conversation;
 /**
  * Effect sent when the pin item is tapped for a conversation that is not pinned.
  */
-public final class Pin extends AppUtilsKt {
+public final class Pin extends ConversationAction {
     public final Conversation conversation;
 
     public Pin(Conversation conversation) {

@@ -2,7 +2,7 @@ package nz.co.dravonia.app.infrastructure.utils;
 
 import android.util.Log;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLogger;
 import logging.LogDispatcher;
@@ -22,7 +22,7 @@ public final class ReleaseLogTree extends LogTree {
 
     @Override
     public final void log(int priority, String tag, String message, Throwable throwable) {
-        RuntimeChecks.checkParameterNotNull(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         if (isLoggable(priority)) {
             if (message.length() < 4000) {
                 if (priority == 7) {
@@ -51,7 +51,7 @@ public final class ReleaseLogTree extends LogTree {
                     // characters with no newline log as 0-4000, 4000-8000 and 8000-9000.
                     int min = Math.min(newlineIndex, start + 4000);
                     String substring = message.substring(start, min);
-                    RuntimeChecks.checkExpressionValueIsNotNull(substring, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     if (priority == 7) {
                         AppLogger.dispatcher.log(tag, substring);
                     } else {

@@ -2,13 +2,12 @@ package nz.co.dravonia.app.infrastructure.utils;
 
 import androidx.appcompat.widget.SearchView;
 
-import scope.CoroutineScope;
-import scope.SearchPresenter;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public final class SearchQueryListener implements SearchView.OnQueryTextListener {
-    public final CoroutineScope presenter;
+    public final ProducerScope presenter;
 
-    public SearchQueryListener(CoroutineScope coroutineScope) {
+    public SearchQueryListener(ProducerScope coroutineScope) {
         this.presenter = coroutineScope;
     }
 
@@ -19,7 +18,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         if (str == null) {
             str = "";
         }
-        ((SearchPresenter) this.presenter).onQueryChanged(str);
+        this.presenter.offer(str);
         return true;
     }
 

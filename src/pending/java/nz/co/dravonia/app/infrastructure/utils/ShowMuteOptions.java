@@ -5,7 +5,7 @@ import nz.co.dravonia.app.infrastructure.models.Conversation;
 /**
  * Effect sent when the mute item is tapped for a conversation that is not muted.
  */
-public final class ShowMuteOptions extends AppUtilsKt {
+public final class ShowMuteOptions extends ConversationAction {
     public final Conversation conversation;
 
     public ShowMuteOptions(Conversation conversation) {

@@ -5,7 +5,7 @@ import nz.co.dravonia.app.infrastructure.models.Conversation;
 /**
  * Effect sent when the mute item is tapped for a conversation that is already muted.
  */
-public final class UnMute extends AppUtilsKt {
+public final class UnMute extends ConversationAction {
     public final Conversation conversation;
 
     public UnMute(Conversation conversation) {

@@ -5,7 +5,7 @@ import nz.co.dravonia.app.infrastructure.models.Conversation;
 /**
  * Effect sent when the pin item is tapped for a conversation that is already pinned.
  */
-public final class Unpin extends AppUtilsKt {
+public final class Unpin extends ConversationAction {
     public final Conversation conversation;
 
     public Unpin(Conversation conversation) {

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import nz.co.dravonia.app.infrastructure.models.response.MediaType
-import nz.co.dravonia.app.infrastructure.utils.isVideoPath
+import nz.co.dravonia.app.infrastructure.utils.isVideoFile
 
 /**
  * Only fields with SerializedName have fixed JSON names; the rest follow their property names.
@@ -27,7 +27,7 @@ data class MediaDetails(
      * Decided from filePath only; fileName plays no part.
      */
     val mediaType: MediaType
-        get() = if (filePath.isVideoPath()) MediaType.Video else MediaType.Photo
+        get() = if (filePath.isVideoFile()) MediaType.Video else MediaType.Photo
 
     override fun describeContents(): Int = 0
 

@@ -9,7 +9,7 @@ import app.conversation4.ActivityInjector
 import app.patient.IntentExtras
 import kotlinx.coroutines.launch
 import media.MediaManageViewModel
-import media.MediaMode
+import app.media2.MediaSource
 import nz.co.dravonia.app.R
 
 class MediaManageActivity : ActivityInjector(9) {
@@ -31,11 +31,11 @@ class MediaManageActivity : ActivityInjector(9) {
         } ?: arrayListOf()
 
         val mediaMode = if (Build.VERSION.SDK_INT >= 33) {
-            (IntentExtras.readMediaMode(getIntent()) as MediaMode?) ?: MediaMode.TAKE_MEDIA
+            (IntentExtras.readMediaMode(getIntent()) as MediaSource?) ?: MediaSource.TAKE_MEDIA
         } else {
             // A missing extra or one of another type falls back to TAKE_MEDIA.
-            getIntent().getSerializableExtra("extra.media.mode") as? MediaMode
-                ?: MediaMode.TAKE_MEDIA
+            getIntent().getSerializableExtra("extra.media.mode") as? MediaSource
+                ?: MediaSource.TAKE_MEDIA
         }
 
         if (mediaList.isEmpty()) {

@@ -33,7 +33,7 @@ import media.PhotoEditViewModel
 import media.ViewModelFactoryProducer
 import modules.ModuleProviders
 import nz.co.dravonia.app.ui.widgets.BrushColorView
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class PhotoEditFragment : PhotoEditFragmentBase(), CameraEngine, PhotoEditEvent {
 
@@ -81,37 +81,37 @@ class PhotoEditFragment : PhotoEditFragmentBase(), CameraEngine, PhotoEditEvent 
 		val view = inflater.inflate(2131558610, viewGroup, false)
 		// Binds every child view, reporting the first one that is missing.
 		var id = 2131361973
-		val backButton = ViewFinder.findChildView<ImageView>(view, id)
+		val backButton = ViewBindings.findChildViewById<ImageView>(view, id)
 		if (backButton != null) {
 			id = 2131362020
-			val brushButton = ViewFinder.findChildView<ImageView>(view, id)
+			val brushButton = ViewBindings.findChildViewById<ImageView>(view, id)
 			if (brushButton != null) {
 				id = 2131362021
-				val brushColorView1 = ViewFinder.findChildView<BrushColorView>(view, id)
+				val brushColorView1 = ViewBindings.findChildViewById<BrushColorView>(view, id)
 				if (brushColorView1 != null) {
 					id = 2131362022
-					val brushColorView3 = ViewFinder.findChildView<BrushColorView>(view, id)
+					val brushColorView3 = ViewBindings.findChildViewById<BrushColorView>(view, id)
 					if (brushColorView3 != null) {
 						id = 2131362023
-						val brushColorView5 = ViewFinder.findChildView<BrushColorView>(view, id)
+						val brushColorView5 = ViewBindings.findChildViewById<BrushColorView>(view, id)
 						if (brushColorView5 != null) {
 							id = 2131362024
-							val brushColorView4 = ViewFinder.findChildView<BrushColorView>(view, id)
+							val brushColorView4 = ViewBindings.findChildViewById<BrushColorView>(view, id)
 							if (brushColorView4 != null) {
 								id = 2131362025
-								val brushColorView2 = ViewFinder.findChildView<BrushColorView>(view, id)
+								val brushColorView2 = ViewBindings.findChildViewById<BrushColorView>(view, id)
 								if (brushColorView2 != null) {
 									id = 2131363104
-									val photoEditorView = ViewFinder.findChildView<PhotoEditorView>(view, id)
+									val photoEditorView = ViewBindings.findChildViewById<PhotoEditorView>(view, id)
 									if (photoEditorView != null) {
 										id = 2131363322
-										val actionButton = ViewFinder.findChildView<FloatingActionButton>(view, id)
+										val actionButton = ViewBindings.findChildViewById<FloatingActionButton>(view, id)
 										if (actionButton != null) {
 											id = 2131363640
-											val toolsLayout = ViewFinder.findChildView<ConstraintLayout>(view, id)
+											val toolsLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, id)
 											if (toolsLayout != null) {
 												id = 2131363698
-												val undoButton = ViewFinder.findChildView<ImageView>(view, id)
+												val undoButton = ViewBindings.findChildViewById<ImageView>(view, id)
 												if (undoButton != null) {
 													// Throws ClassCastException if the inflated root is
 													// not a ConstraintLayout.

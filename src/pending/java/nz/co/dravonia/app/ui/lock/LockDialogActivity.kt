@@ -12,7 +12,8 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.videocall.support.GeneratedActivityBase
 import auth.AuthEvent
-import biometrics.BiometricUtil
+import auth.BiometricUtil
+import auth.FingerprintAuth
 import app.profile.email.EnabledBackPressCallback
 import com.google.android.material.snackbar.Snackbar
 import app.ui.binding.PinScreenBinding
@@ -131,7 +132,7 @@ class LockDialogActivity : GeneratedActivityBase(2), PaymentView, StringResultLi
         super.onDestroy()
         // The injected biometric views can outlive this activity, so their listener is cleared
         // here and authStarted is reset for the next start.
-        biometricUtil.getViews().listener = null
+        (biometricUtil as FingerprintAuth).listener = null
         presenter.authStarted = false
     }
 

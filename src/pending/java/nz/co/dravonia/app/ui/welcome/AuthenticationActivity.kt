@@ -8,14 +8,15 @@ import androidx.activity.viewModels
 import app.bus.EventHub
 import androidx.activity.result.contract.ActivityResultContracts
 import app.conversations.events.RefreshEvent
-import app.util4.FlowUtils
 import timber.log.Timber
-import app.support.Launcher
 import app.welcome.AuthResultCallback
-import app.welcome.AuthenticationStartBlock
+import app.welcome.AuthenticationInitializer
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import app.welcome.DeepLinkEventHandler
 import app.welcome.WelcomeViewModel
-import kotlin.jvm.internal.j_2
 import navigation.navigateDeepLink
 import nz.co.dravonia.app.R
 import pin.ui.FingerPrintState
@@ -48,12 +49,12 @@ class AuthenticationActivity : InjectableActivity(2) {
                     "$notificationType, $conversationId, $callId"
         )
 
-        FlowUtils.launchCollect(
-            FlowUtils.collectWith(DeepLinkEventHandler(this, null), viewModel.navigationEvents),
-            j_2.t(this)
-        )
+        @Suppress("UNCHECKED_CAST")
+        viewModel.navigationEvents
+            .onEach(DeepLinkEventHandler(this, null) as suspend (Any?) -> Unit)
+            .launchIn(lifecycleScope)
 
-        Launcher.launch(j_2.t(this), null, null, AuthenticationStartBlock(this, null), 3)
+        lifecycleScope.launch { AuthenticationInitializer(this@AuthenticationActivity).initialize() }
     }
 
     private fun navigate(fingerPrintState: FingerPrintState?) {

@@ -21,12 +21,14 @@ import app.analytics.NetworkType
 import app.analytics.SignalQuality
 import app.analytics.SignalStrengthHolder
 import app.analytics.SignalStrengthListener
-import app.util4.FlowUtils
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.consent.state.ForgotPasswordEvent
 import app.permissions.PermissionsService
 import app.welcome.DeepLinkNavigationJob
 import app.welcome.SignalIndicatorUpdater
 import app.welcome.WelcomeViewModel2
-import bindings.LayoutBinding
+import nz.co.dravonia.app.databinding.ActivitySplashBinding
 import callbacks.PermissionResultCallback
 import handlers.PermissionRequestCallback
 import nz.co.dravonia.app.ui.widgets.AutoSignInTextDisplayView
@@ -39,7 +41,7 @@ class SplashActivity : InjectableActivity(3) {
 
     lateinit var networkStrengthHelper: SignalStrengthHolder
 
-    lateinit var binding: LayoutBinding
+    lateinit var binding: ActivitySplashBinding
 
     private val viewModel: WelcomeViewModel2 by viewModels()
 
@@ -68,7 +70,7 @@ class SplashActivity : InjectableActivity(3) {
                     val secondTextView = ViewBindings.findChildViewById<android.view.View>(view, 2131363163) as TextView?
                     if (secondTextView != null) {
                         val root = view as FrameLayout
-                        binding = LayoutBinding(root, container, autoSignInView, textView, secondTextView, 21)
+                        binding = ActivitySplashBinding(root, container, autoSignInView, textView, secondTextView)
                         setContentView(root)
                         // Intent values are captured once here and handed to
                         // DeepLinkNavigationJob. Later changes to the intent are not seen.
@@ -79,21 +81,16 @@ class SplashActivity : InjectableActivity(3) {
                         val data = intent.data
                         val events = viewModel.events
                             .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
-                        FlowUtils.launchCollect(
-                            FlowUtils.collectWith(
-                                DeepLinkNavigationJob(
-                                    this,
-                                    notificationType,
-                                    conversationId,
-                                    callId,
-                                    userId,
-                                    data,
-                                    null
-                                ),
-                                events
-                            ),
-                            lifecycleScope
+                        val navigationJob = DeepLinkNavigationJob(
+                            this,
+                            notificationType,
+                            conversationId,
+                            callId,
+                            userId,
+                            data
                         )
+                        events.onEach { navigationJob.onEvent(it as ForgotPasswordEvent) }
+                            .launchIn(lifecycleScope)
 
                         // This action runs exactly once per path: from the permission callbacks on
                         // API 33+, or directly below that.
@@ -131,13 +128,13 @@ class SplashActivity : InjectableActivity(3) {
     override fun onPause() {
         super.onPause()
         val helper = networkStrengthHelper
-        val listener = helper.listener
+        val listener = helper.signalListener
         if (listener != null) {
             (getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
                 .listen(listener, PhoneStateListener.LISTEN_NONE)
         }
         // Clearing the reference lets onResume tell that no listener is currently registered.
-        helper.listener = null
+        helper.signalListener = null
     }
 
     override fun onResume() {
@@ -146,25 +143,25 @@ class SplashActivity : InjectableActivity(3) {
         val updater = signalIndicatorUpdater
         // Any listener left over is dropped first, so at most one signal listener is registered
         // after resume.
-        val listener = helper.listener
+        val listener = helper.signalListener
         if (listener != null) {
             (getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
                 .listen(listener, PhoneStateListener.LISTEN_NONE)
         }
-        helper.listener = null
+        helper.signalListener = null
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
         if (capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
             val wifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
             // Five levels give values 0 to 4. For example, level 3 maps to GOOD, and level 0 falls
-            // through to NONE.
+            // through to no level (null).
             val level = WifiManager.calculateSignalLevel(wifiManager.connectionInfo.rssi, 5)
             // Map the Wi-Fi level (0-4) to a signal quality bucket
             val quality = when (level) {
-                1, 2 -> SignalQuality.POOR
-                3 -> SignalQuality.GOOD
-                4 -> SignalQuality.EXCELLENT
-                else -> SignalQuality.NONE
+                1, 2 -> SignalQuality.poor
+                3 -> SignalQuality.good
+                4 -> SignalQuality.excellent
+                else -> null
             }
             updater.update(NetworkType.WIFI, quality)
         } else {
@@ -177,9 +174,9 @@ class SplashActivity : InjectableActivity(3) {
             if (cellularCapabilities != null &&
                 cellularCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
             ) {
-                helper.listener = SignalStrengthListener(updater)
+                helper.signalListener = SignalStrengthListener(updater)
                 (getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
-                    .listen(helper.listener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS)
+                    .listen(helper.signalListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.conversation6.ConversationChangeRepository
-import crash.CrashReporter
+import reporting.CrashReporter
 import app.auth2.ChatConversation
 import timber.log.Timber
 import kotlinx.coroutines.sync.Mutex
@@ -29,7 +29,7 @@ class ConversationAndMessageSyncWorker(
     companion object : Mutex by Mutex()
 
     override suspend fun doWork(): Result {
-        crashReport.log("ConversationAndMessageSyncWorker")
+        crashReport.log2("ConversationAndMessageSyncWorker")
         return try {
             withLock {
                 runConversationSyncStep()

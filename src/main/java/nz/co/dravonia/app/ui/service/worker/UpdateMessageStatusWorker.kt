@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import timber.log.Timber
-import crash.CrashReporter
+import reporting.CrashReporter
 import app.repository2.ConversationSyncCallback
 
 class UpdateMessageStatusWorker(
@@ -19,7 +19,7 @@ class UpdateMessageStatusWorker(
      * retry is ever requested.
      */
     override suspend fun doWork(): Result {
-        crashReport.log("UpdateMessageStatusWorker")
+        crashReport.log2("UpdateMessageStatusWorker")
         Timber.d("doWork")
         messageStatusSyncRepository.syncMessageStatuses()
         return Result.success()

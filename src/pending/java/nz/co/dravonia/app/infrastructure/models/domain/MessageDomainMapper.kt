@@ -33,25 +33,25 @@ fun MessageResponseModel.toDomainModel(): Message {
     return Message(
         id = id,
         conversationId = conversationId,
-        userId = sentBy,
+        sentBy = sentBy,
         createdOnUtc = createdOnUtc,
         sentOnUtc = sentOnUtc,
         messageText = messageText,
         marker = marker,
         statuses = statuses?.map { it.toDomainModel(conversationId, marker, id) } ?: emptyList(),
-        messageStatus = MessageStatus2.FromServer,
+        syncStatus = MessageStatus2.FromServer,
         unreadCount = unreadCount,
         type = type,
         metadata = metadata?.toDomainModel(),
         reply = null,
-        isSelected = false,
+        isFromSignalR = false,
         mediaType = mediaType,
         mentions = mentions?.map { it.toDomainModel() } ?: emptyList(),
         forwardFromMessageId = forwardFromMessageId,
         forwardFromConversationId = forwardFromConversationId,
         deletedOnUtc = deletedOnUtc,
         deletedBy = deletedBy,
-        deletionState = if (deletedBy.isNullOrEmpty()) DeletionState.None else DeletionState.Deleted,
+        deletionSyncStatus = if (deletedBy.isNullOrEmpty()) DeletionState.None else DeletionState.Deleted,
     )
         .setReply(model = this)
 }
@@ -64,18 +64,18 @@ fun MessageEntity.toMessage(): Message {
     return Message(
         id = messageId,
         conversationId = conversationId,
-        userId = sentBy,
+        sentBy = sentBy,
         createdOnUtc = createdOnUtc,
         sentOnUtc = sentOnUtc,
         messageText = messageText,
         marker = marker,
         statuses = emptyList(),
-        messageStatus = syncStatus,
+        syncStatus = syncStatus,
         type = type,
         metadata = messageMetadata?.toMessageMetadata(),
         mediaType = mediaType,
         reply = parseReply(),
-        isSelected = false,
+        isFromSignalR = false,
         mentions = mentions.map { it.toMessageMention() },
         forwardFromConversationId = messageMetadata?.forwardFromConversationId,
         forwardFromMessageId = messageMetadata?.resourceId,
@@ -85,7 +85,7 @@ fun MessageEntity.toMessage(): Message {
         fromMessageMarker = fromMessageMarker,
         deletedOnUtc = deletedOnUtc,
         deletedBy = deletedBy,
-        deletionState = deletionSyncStatus,
+        deletionSyncStatus = deletionSyncStatus,
     )
 }
 
@@ -102,12 +102,12 @@ fun Message.toMessageRequestModel(): MessageRequestModel {
     }
 
     return MessageRequestModel(
-        messageText = messageText,
+        content = messageText,
         marker = marker,
-        photoId = metadata?.photoId,
+        mediaId = metadata?.photoId,
         fileId = metadata?.fileId,
-        time = createdOnUtc,
-        replyMessageMarker = reply?.marker,
+        createdOnUtc = createdOnUtc,
+        replyToMarker = reply?.marker,
         forwardFromMessageId = forwardFromMessageId,
         forwardFromConversationId = forwardFromConversationId,
         mentions = mentions,
@@ -129,10 +129,10 @@ fun MessageStatusResponseModel.toDomainModel(
         messageId = messageId,
         messageMarker = messageMarker,
         conversationId = conversationId,
-        userId = createdBy,
+        createdBy = createdBy,
         createdOnUtc = createdOnUtc,
         status = status,
-        syncState = SyncState.Synced
+        syncStatus = SyncState.Synced
     )
 }
 
@@ -152,7 +152,7 @@ fun MessageMetadataResponseModel.toDomainModel(): MessageMetadata {
             // throwing, so one bad duration never stops the whole message from mapping.
             try {
                 // Only parse values that are plain decimal numbers
-                if (decimalNumberRegex.compiledPattern.matcher(it).matches()) {
+                if (decimalNumberRegex.toPattern().matcher(it).matches()) {
                     it.toDouble()
                 } else {
                     null

@@ -2,7 +2,7 @@ package nz.co.dravonia.app.infrastructure.models.request
 
 import com.google.gson.annotations.SerializedName
 import nz.co.dravonia.app.infrastructure.utils.getCurrentUtcDate
-import nz.co.dravonia.app.infrastructure.utils.toUtc
+import nz.co.dravonia.app.infrastructure.utils.toIsoString
 
 /**
  * notificationId is serialized as "uid". deliveredOnUtc defaults to the time the object is built.
@@ -23,5 +23,5 @@ data class NotificationDeliveryRequest(
     val type: String?,
 
     @SerializedName("deliveredOnUtc")
-    val deliveredOnUtc: String = getCurrentUtcDate().toUtc()
+    val deliveredOnUtc: String = getCurrentUtcDate().toIsoString()
 )

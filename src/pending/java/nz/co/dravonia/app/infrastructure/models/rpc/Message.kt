@@ -154,9 +154,8 @@ data class Message(
     }
 
     fun isSystemMessage(): Boolean {
-        return sentBy.equals(
-            SENT_BY_SYSTEM,
-            ignoreCase = true
+        return sentBy.contentEquals(
+            SENT_BY_SYSTEM
         )
     }
 

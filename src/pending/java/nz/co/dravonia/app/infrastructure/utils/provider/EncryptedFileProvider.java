@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.infrastructure.utils.provider;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import documents.DocumentProviderBase;
 import app.documents.FileReadThread;
@@ -50,13 +50,13 @@ public final class EncryptedFileProvider extends DocumentProviderBase {
     @Override
     public final ParcelFileDescriptor openFile(Uri uri, String mode) {
         try {
-            RuntimeChecks.checkParameterNotNull(uri, "uri");
-            RuntimeChecks.checkParameterNotNull(mode, "mode");
+            Intrinsics.checkNotNullParameter(uri, "uri");
+            Intrinsics.checkNotNullParameter(mode, "mode");
             // Only the exact modes "r" and "w" are accepted; "rw", "wt" and the like are rejected.
             boolean write = true;
-            if (RuntimeChecks.areEqual(mode, "r")) {
+            if (Intrinsics.areEqual(mode, "r")) {
                 write = false;
-            } else if (!RuntimeChecks.areEqual(mode, "w")) {
+            } else if (!Intrinsics.areEqual(mode, "w")) {
                 throw new IllegalArgumentException("Provider only supports read only or write only mode");
             }
             File file = fileResolver.toFile(uri);
@@ -68,14 +68,14 @@ public final class EncryptedFileProvider extends DocumentProviderBase {
                 // caller gets the write end.
                 new FileWriteThread(createAead(), file, new ParcelFileDescriptor.AutoCloseInputStream(pipe[0]), this.lock).start();
                 ParcelFileDescriptor writeDescriptor = pipe[1];
-                RuntimeChecks.checkExpressionValueIsNotNull(writeDescriptor, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(writeDescriptor, "get(...)");
                 return writeDescriptor;
             }
             // Read mode: the thread fills the write end from the file through the cipher. The
             // caller gets the read end.
             new FileReadThread(createAead(), file, new ParcelFileDescriptor.AutoCloseOutputStream(pipe[1]), this.lock).start();
             ParcelFileDescriptor readDescriptor = pipe[0];
-            RuntimeChecks.checkExpressionValueIsNotNull(readDescriptor, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(readDescriptor, "get(...)");
             return readDescriptor;
         } catch (Throwable thrown) {
             // Every failure, including the mode check above, is rethrown unchanged.
@@ -85,7 +85,7 @@ public final class EncryptedFileProvider extends DocumentProviderBase {
 
     @Override
     public final Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        RuntimeChecks.checkParameterNotNull(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return super.query(uri, projection, selection, selectionArgs, sortOrder);
     }
 

@@ -3,7 +3,7 @@ package nz.co.dravonia.app.ui.service.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import crash.CrashReporter
+import reporting.CrashReporter
 import app.either.Left
 import app.either.Right
 import network.ApiService
@@ -19,7 +19,7 @@ class IdentityVerificationWorker(
     CoroutineWorker(appContext, params) {
 
     override suspend fun doWork(): Result {
-        crashReport.log("IdentityVerificationWorker")
+        crashReport.log2("IdentityVerificationWorker")
         // A Right from the step maps to success and a Left maps to failure. Neither asks
         // WorkManager for a retry.
         return when (runEither {

@@ -6,7 +6,7 @@ import android.os.Build
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
-import crash.CrashReporter
+import reporting.CrashReporter
 import app.auth2.MessageListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

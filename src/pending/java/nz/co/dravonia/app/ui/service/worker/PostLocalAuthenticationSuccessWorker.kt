@@ -3,7 +3,7 @@ package nz.co.dravonia.app.ui.service.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import crash.CrashReporter
+import reporting.CrashReporter
 import app.auth2.ChatListener
 import kotlinx.coroutines.coroutineScope
 import timber.log.Timber
@@ -35,7 +35,7 @@ class PostLocalAuthenticationSuccessWorker(
 
     override suspend fun doWork(): Result {
         Timber.d("running")
-        crashReport.log("PostLocalAuthenticationSuccessWorker")
+        crashReport.log2("PostLocalAuthenticationSuccessWorker")
 
         // coroutineScope returns only after every coroutine started inside it finishes. If any of
         // them throws, the exception leaves doWork.

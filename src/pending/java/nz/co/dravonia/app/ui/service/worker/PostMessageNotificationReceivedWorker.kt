@@ -3,7 +3,7 @@ package nz.co.dravonia.app.ui.service.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import crash.CrashReporter
+import reporting.CrashReporter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.sync2.NotificationController

@@ -7,7 +7,7 @@ import androidx.room.util.DBUtil
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.database.converters.AppHelpers
-import crash.CrashReporter
+import reporting.CrashReporter
 import app.either.Left
 import app.either.Right
 import app.data.PrivacyControlsEntity
@@ -28,7 +28,7 @@ class PrivacyControlsWorker(
 ) : CoroutineWorker(appContext, params) {
 
     override suspend fun doWork(): Result {
-        crashReport.log("PrivacyControlsWorker")
+        crashReport.log2("PrivacyControlsWorker")
 
         // With no stored privacy type, the run fails without touching the database.
         val privacyType = Preferences.get<String>("PrivacyType") ?: return Result.Failure()

@@ -3,7 +3,7 @@ package nz.co.dravonia.app.ui.service.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import crash.CrashReporter
+import reporting.CrashReporter
 import app.auth2.ChatConversation
 import app.auth2.NotificationListener
 import interactor.NotificationsInteractorImpl
@@ -24,7 +24,7 @@ class SendMessageInReplyNotificationWorker(
 ) : CoroutineWorker(appContext, params) {
 
     override suspend fun doWork(): Result {
-        crashReport.log("SendMessageInReplyNotificationWorker")
+        crashReport.log2("SendMessageInReplyNotificationWorker")
         // A missing conversation, message or user id fails the work before anything is sent.
         val conversationId = params.inputData.getString("extra.conversation_id")
             ?: return Result.failure()

@@ -6,7 +6,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import cg.c_2
 import com.google.gson.Gson
-import crash.CrashReporter
+import reporting.CrashReporter
 import app.conversations.events.ScreenRefresh
 import image.ImageUrlResolverImpl
 import java.io.File
@@ -31,7 +31,7 @@ class UpdateUserProfileWorker(
 ) : CoroutineWorker(appContext, params) {
 
     override suspend fun doWork(): Result {
-        crashReport.log("UpdateUserProfileWorker")
+        crashReport.log2("UpdateUserProfileWorker")
         // With no stored user info there is nothing to upload, so the work still succeeds.
         val userInfo = userInfoRepository.getUserInfo() ?: return Result.success()
 

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.support.BindingStore
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
-import kotlin.jvm.internal.j_2
+import androidx.core.os.bundleOf
 import links.LinkClickAction
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
 import nz.co.dravonia.app.infrastructure.utils.setLinkClickHandler
 import videocall.BaseFragment
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class EnableBiometricFragment : BaseFragment() {
 
@@ -35,25 +35,25 @@ class EnableBiometricFragment : BaseFragment() {
         // missingViewId is set before each lookup, so the thrown exception names the first
         // required view that is missing.
         var missingViewId = 2131362001
-        val bodyText = ViewFinder.findChild(view, 2131362001) as TextView?
+        val bodyText = ViewBindings.findChildViewById<android.view.View>(view, 2131362001) as TextView?
         if (bodyText != null) {
             missingViewId = 2131362543
-            val imageView = ViewFinder.findChild(view, 2131362543) as ImageView?
+            val imageView = ViewBindings.findChildViewById<android.view.View>(view, 2131362543) as ImageView?
             if (imageView != null) {
                 missingViewId = 2131362958
-                val usePhoneCredentialsButton = ViewFinder.findChild(view, 2131362958) as MaterialButton?
+                val usePhoneCredentialsButton = ViewBindings.findChildViewById<android.view.View>(view, 2131362958) as MaterialButton?
                 if (usePhoneCredentialsButton != null) {
                     missingViewId = 2131363456
-                    val skipButton = ViewFinder.findChild(view, 2131363456) as MaterialButton?
+                    val skipButton = ViewBindings.findChildViewById<android.view.View>(view, 2131363456) as MaterialButton?
                     if (skipButton != null) {
                         missingViewId = 2131363534
-                        val textView = ViewFinder.findChild(view, 2131363534) as TextView?
+                        val textView = ViewBindings.findChildViewById<android.view.View>(view, 2131363534) as TextView?
                         if (textView != null) {
                             missingViewId = 2131363622
-                            val secondTextView = ViewFinder.findChild(view, 2131363622) as TextView?
+                            val secondTextView = ViewBindings.findChildViewById<android.view.View>(view, 2131363622) as TextView?
                             if (secondTextView != null) {
                                 missingViewId = 2131363631
-                                val toolbar = ViewFinder.findChild(view, 2131363631) as MaterialToolbar?
+                                val toolbar = ViewBindings.findChildViewById<android.view.View>(view, 2131363631) as MaterialToolbar?
                                 if (toolbar != null) {
                                     // The binding is kept in BindingStore rather than on this
                                     // fragment. The listeners and the returned root below read it
@@ -100,7 +100,7 @@ class EnableBiometricFragment : BaseFragment() {
         with(analytics) {
             // The same PERMISSION_ALLOWED event is logged for both choices. The ACTION parameter
             // carries "allow" or "reject" to tell them apart.
-            val bundle = j_2.k(Pair(AnalyticsParam.FLOW.id, "signing_up"))
+            val bundle = bundleOf(Pair(AnalyticsParam.FLOW.id, "signing_up"))
             bundle.putString(AnalyticsParam.PERMISSION_TYPE.id, "biometrics")
             bundle.putString(AnalyticsParam.ACTION.id, if (enabled) "allow" else "reject")
             logEvent(AnalyticsEvent.PERMISSION_ALLOWED, bundle)

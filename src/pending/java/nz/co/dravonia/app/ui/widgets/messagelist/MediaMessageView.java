@@ -28,7 +28,7 @@ import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
 
 import app.ui.callbacks2.VideoOverlayRequestListener;
 
-import views.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 public final class MediaMessageView extends ConstraintLayout {
     public static final int DEFAULT_FLAGS = 0;
@@ -44,27 +44,27 @@ public final class MediaMessageView extends ConstraintLayout {
         // The missing id moves forward with each lookup, so the exception below names exactly the
         // first absent child view.
         int missingId = R.id.media_view;
-        View mediaView = CursorUtil.findChildViewById(inflate, R.id.media_view);
+        View mediaView = ViewBindings.findChildViewById(inflate, R.id.media_view);
         if (mediaView != null) {
             ImageView imageView = (ImageView) mediaView;
             missingId = R.id.media_view_caption;
-            View captionView = CursorUtil.findChildViewById(inflate, R.id.media_view_caption);
+            View captionView = ViewBindings.findChildViewById(inflate, R.id.media_view_caption);
             if (captionView != null) {
                 TextView textView = (TextView) captionView;
                 missingId = R.id.photo_uid_mismatch_layout;
-                View mismatchView = CursorUtil.findChildViewById(inflate, R.id.photo_uid_mismatch_layout);
+                View mismatchView = ViewBindings.findChildViewById(inflate, R.id.photo_uid_mismatch_layout);
                 if (mismatchView != null) {
                     LinearLayout linearLayout = (LinearLayout) mismatchView;
                     missingId = R.id.upload_fail_layout;
-                    View failView = CursorUtil.findChildViewById(inflate, R.id.upload_fail_layout);
+                    View failView = ViewBindings.findChildViewById(inflate, R.id.upload_fail_layout);
                     if (failView != null) {
                         ConstraintLayout constraintLayout3 = (ConstraintLayout) failView;
                         missingId = R.id.upload_progress_layout;
-                        View progressView = CursorUtil.findChildViewById(inflate, R.id.upload_progress_layout);
+                        View progressView = ViewBindings.findChildViewById(inflate, R.id.upload_progress_layout);
                         if (progressView != null) {
                             ConstraintLayout constraintLayout4 = (ConstraintLayout) progressView;
                             missingId = R.id.video_play_icon;
-                            View playIconView = CursorUtil.findChildViewById(inflate, R.id.video_play_icon);
+                            View playIconView = ViewBindings.findChildViewById(inflate, R.id.video_play_icon);
                             if (playIconView != null) {
                                 this.binding = new b_2(constraintLayout2, constraintLayout2, imageView, textView, linearLayout, constraintLayout3, constraintLayout4, (ImageView) playIconView, 11);
                                 return;

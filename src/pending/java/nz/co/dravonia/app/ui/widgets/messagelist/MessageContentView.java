@@ -69,7 +69,7 @@ import app.ui.callbacks2.MessageContentClickListener;
 import app.ui.callbacks2.UnitCallback;
 import app.ui.callbacks2.VideoCallSwitchMaps;
 
-import bindings.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 import app.notifications.ProfileEventHandler;
 
@@ -120,25 +120,25 @@ public final class MessageContentView extends LinearLayout {
         // This is updated before each lookup, so the exception names exactly the first child that
         // was not found.
         int missingId = 2131362838;
-        MediaMessageView mediaMessageView = (MediaMessageView) CursorUtil.findChildViewById(roots, 2131362838);
+        MediaMessageView mediaMessageView = (MediaMessageView) ViewBindings.findChildViewById(roots, 2131362838);
         if (mediaMessageView != null) {
             missingId = 2131362849;
-            ForwardMessageView forwardMessageView = (ForwardMessageView) CursorUtil.findChildViewById(roots, 2131362849);
+            ForwardMessageView forwardMessageView = (ForwardMessageView) ViewBindings.findChildViewById(roots, 2131362849);
             if (forwardMessageView != null) {
                 missingId = 2131362858;
-                ReplyMessageView replyMessageView = (ReplyMessageView) CursorUtil.findChildViewById(roots, 2131362858);
+                ReplyMessageView replyMessageView = (ReplyMessageView) ViewBindings.findChildViewById(roots, 2131362858);
                 if (replyMessageView != null) {
                     missingId = 2131362850;
-                    TextView textView = (TextView) CursorUtil.findChildViewById(roots, 2131362850);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(roots, 2131362850);
                     if (textView != null) {
                         missingId = 2131363075;
-                        PDFMessageView pDFMessageView = (PDFMessageView) CursorUtil.findChildViewById(roots, 2131363075);
+                        PDFMessageView pDFMessageView = (PDFMessageView) ViewBindings.findChildViewById(roots, 2131363075);
                         if (pDFMessageView != null) {
                             missingId = 2131363611;
-                            TextView textView2 = (TextView) CursorUtil.findChildViewById(roots, 2131363611);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(roots, 2131363611);
                             if (textView2 != null) {
                                 missingId = 2131363754;
-                                VideoCallMessageView videoCallMessageView = (VideoCallMessageView) CursorUtil.findChildViewById(roots, 2131363754);
+                                VideoCallMessageView videoCallMessageView = (VideoCallMessageView) ViewBindings.findChildViewById(roots, 2131363754);
                                 if (videoCallMessageView != null) {
                                     this.viewBinding = new b_2((ConstraintLayout) roots, mediaMessageView, forwardMessageView, replyMessageView, textView, pDFMessageView, textView2, videoCallMessageView, 14);
                                     return;

@@ -1,0 +1,9 @@
+package app.storage
+
+/**
+ * Purges local storage for a session event: app launch, inactivity timeout, logout or remote wipe
+ * (LocalStoragePurger).
+ */
+interface LocalStorageInteractor {
+    fun purgeLocalStorage(sessionEvent: SessionEvent)
+}
