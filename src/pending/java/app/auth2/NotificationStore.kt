@@ -11,7 +11,7 @@ import app.repository2.MessageRepositoryImpl
 import app.repository2.PatientFileListener
 import app.repository2.UserInfoRepository
 import app.util4.ContinuationUtils
-import cg.c_2
+import timber.log.Timber
 import nz.co.dravonia.app.infrastructure.models.CeloNotification
 import nz.co.dravonia.app.infrastructure.utils.AppUtils
 
@@ -49,7 +49,7 @@ class NotificationStore(
             )
         )
 
-        c_2.a.a("CELO-5604: deleting $conversationId with result: $result")
+        Timber.d("CELO-5604: deleting $conversationId with result: $result")
     }
 
     suspend fun buildNotifications(
@@ -138,7 +138,7 @@ class NotificationStore(
             status
         )
 
-        c_2.a.a("CELO-5604: inserting $notification")
+        Timber.d("CELO-5604: inserting $notification")
 
         this.notificationDao.insert(notification)
     }

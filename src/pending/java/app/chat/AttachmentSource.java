@@ -1,6 +1,6 @@
 package app.chat;
 
-import collections.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes the ordinals that AttachmentSourceMapping indexes by.
@@ -10,7 +10,7 @@ public enum AttachmentSource {
     LIBRARY,
     GALLERY;
 
-    private static final EnumEntries $ENTRIES = A5.x_2.n0(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     AttachmentSource() {
     }

@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.media.MediaType;
+import app.model.state.SystemMessageType;
 
 /**
  * Maps MediaType ordinals to case numbers: Photo is 1, PatientFile is 2, and every other type is
@@ -10,13 +10,13 @@ public abstract class AttachmentSourceSwitchMap {
     public static final int[] $SwitchMap$app$media$MediaType;
 
     static {
-        int[] iArr = new int[MediaType.values().length];
+        int[] iArr = new int[SystemMessageType.values().length];
         try {
-            iArr[MediaType.Photo.ordinal()] = 1;
+            iArr[SystemMessageType.Photo.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[MediaType.PatientFile.ordinal()] = 2;
+            iArr[SystemMessageType.PatientFile.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         $SwitchMap$app$media$MediaType = iArr;

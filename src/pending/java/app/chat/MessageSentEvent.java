@@ -1,7 +1,5 @@
 package app.chat;
 
-import com.google.android.gms.internal.measurement.m3_2;
-
 import app.consent.state.ForgotPasswordEvent;
 
 /**
@@ -33,6 +31,6 @@ public final class MessageSentEvent extends ForgotPasswordEvent {
 
     @Override
     public String toString() {
-        return m3_2.o(new StringBuilder().append("MessageSent(isSuccess="), this.isSuccess, ")");
+        return new StringBuilder().append("MessageSent(isSuccess=").append(this.isSuccess).append(")").toString();
     }
 }

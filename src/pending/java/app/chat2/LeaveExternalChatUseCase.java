@@ -2,18 +2,18 @@ package app.chat2;
 
 import app.chat.externalchat.ExternalChatViewModel;
 import app.chat.externalchat.ObserveConversationCollector;
-import app.coroutine.CoroutineState;
-import app.coroutines.CoroutineScope;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.flow.transform.DelayedFlow;
 import app.interactor.ExternalChatInteractor;
 import app.repository2.ConversationRepositoryImpl;
 import app.ui.compose2.ComposeUtils;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.util4.FlowUtils;
-import app.util4.ResultKt;
+import kotlin.ResultKt;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ import sync.RepeatedCollectorFlow;
 /**
  * Starts a collector that feeds conversation updates into the external chat view model.
  */
-public final class LeaveExternalChatUseCase extends SuspendLambda implements Function2 {
+public final class LeaveExternalChatUseCase extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final ExternalChatViewModel viewModel;
 	public final String conversationId;
 
@@ -47,14 +47,14 @@ public final class LeaveExternalChatUseCase extends SuspendLambda implements Fun
 
 	@Override
 	public final Object invokeSuspend(Object $result) {
-		CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+		CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure($result);
 		ExternalChatViewModel viewModel = this.viewModel;
 		// getClass here serves only as a null check and throws NullPointerException on a null view
 		// model.
 		viewModel.getClass();
 		String conversationId = this.conversationId;
-		ConversationScreensKt.checkParameterNotNull(conversationId, "conversationId");
+		Intrinsics.checkNotNullParameter(conversationId, "conversationId");
 		ExternalChatInteractor interactor = (ExternalChatInteractor)viewModel.conversationInteractor;
 		interactor.getClass();
 		RepeatedCollectorFlow conversationFlow = ((ConversationRepositoryImpl)interactor.repository).observeConversation(conversationId);

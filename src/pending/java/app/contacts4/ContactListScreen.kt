@@ -10,7 +10,7 @@ import app.util4.SharedUtils
  */
 @Composable
 fun ContactListScreen(
-    uiState: y0.p_2,
+    uiState: androidx.compose.ui.Modifier,
     showHeader: Boolean,
     showFooter: Boolean,
     loading: Boolean,

@@ -1,5 +1,6 @@
 package app.contacts4;
 
+import kotlin.jvm.internal.Intrinsics;
 import nz.co.dravonia.app.infrastructure.models.MediaModel;
 import nz.co.dravonia.app.infrastructure.models.PatientFileDetails;
 import nz.co.dravonia.app.infrastructure.models.rpc.ForwardedMessageData;
@@ -34,16 +35,16 @@ public final class NewChatInputData {
             return false;
         }
         NewChatInputData newChatInputData = (NewChatInputData) other;
-        if (!H5.j_2.g(this.patientFileDetails, newChatInputData.patientFileDetails)) {
+        if (!Intrinsics.areEqual(this.patientFileDetails, newChatInputData.patientFileDetails)) {
             return false;
         }
-        if (!H5.j_2.g((Object) this.media, (Object) newChatInputData.media)) {
+        if (!Intrinsics.areEqual((Object) this.media, (Object) newChatInputData.media)) {
             return false;
         }
-        if (!H5.j_2.g((Object) this.newMediaPatientData, (Object) newChatInputData.newMediaPatientData)) {
+        if (!Intrinsics.areEqual((Object) this.newMediaPatientData, (Object) newChatInputData.newMediaPatientData)) {
             return false;
         }
-        return H5.j_2.g((Object) this.forwardedMessageData, (Object) newChatInputData.forwardedMessageData);
+        return Intrinsics.areEqual((Object) this.forwardedMessageData, (Object) newChatInputData.forwardedMessageData);
     }
 
     @Override

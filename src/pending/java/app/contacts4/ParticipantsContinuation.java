@@ -1,18 +1,18 @@
 package app.contacts4;
 
-public final class ParticipantsContinuation extends ub.c_2 {
+public final class ParticipantsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ChatSettingsViewModel cachedOwner;
     public int label;
     public Object result;
     public final ChatSettingsViewModel owner;
 
-    public ParticipantsContinuation(ChatSettingsViewModel owner, sb.e_2 continuation) {
+    public ParticipantsContinuation(ChatSettingsViewModel owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Stores the result and sets the top bit of label before calling back into
         // loadAllowExternal with this continuation.

@@ -1,8 +1,8 @@
 package app.contacts4;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import nz.co.dravonia.app.ui.camera.NewMediaPatientData;
 

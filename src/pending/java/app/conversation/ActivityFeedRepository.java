@@ -1,5 +1,6 @@
 package app.conversation;
 
+import androidx.room.util.DBUtil;
 import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
@@ -32,8 +33,9 @@ public final class ActivityFeedRepository implements ActivityFeedDataSource {
         ActivityFeedDao activityFeedDao = this.activityFeedDao;
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // The query has exactly one bind slot, and messageId fills it at index 1 on the next line.
-        RoomSQLiteQuery query = androidx.lifecycle.o0_2.a(1, "SELECT * FROM ActivityFeedItemEntity WHERE messageId = ?");
-        CancellationSignal signal = androidx.camera.core.impl.r0_2.h(query, 1, messageId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ActivityFeedItemEntity WHERE messageId = ?", 1);
+        query.bindString(1, messageId);
+        CancellationSignal signal = DBUtil.createCancellationSignal();
         DatabaseTask task = new DatabaseTask(activityFeedDao, query, 25);
         return CoroutinesRoom.execute(activityFeedDao.database, false, signal, task, continuation);
     }

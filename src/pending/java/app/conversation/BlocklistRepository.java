@@ -17,7 +17,7 @@ public final class BlocklistRepository implements BlockedUsersLocalDataSource {
         Intrinsics.checkNotNullParameter(dao, "dao");
         this.blocklistDao = dao;
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery query = androidx.lifecycle.o0_2.a(0, "SELECT * FROM BlocklistEntity");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM BlocklistEntity", 0);
         String[] tables = {"BlocklistEntity"};
         TaskRunner task = new TaskRunner(11, dao, query);
         // The flow re-runs the whole query whenever BlocklistEntity changes. With no bind

@@ -1,5 +1,6 @@
 package app.conversation;
 
+import androidx.room.RoomSQLiteQuery;
 import android.os.CancellationSignal;
 
 import app.connection.ConversationLocalDataSource;
@@ -53,10 +54,10 @@ public final class ConversationChangeRepository implements ConversationLocalData
     public final Object getChanges(final String s, final ConversationChangeType conversationChangeType, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         final ConversationQueries conversationChangeDao = (ConversationQueries) this.conversationChangeDao;
         conversationChangeDao.getClass();
-        final TreeMap queryPool = M2.O_2.k;
+        final TreeMap queryPool = RoomSQLiteQuery.k;
         // Two bound parameters: index 1 takes the conversation id string, index 2 the request type
         // converted to a long.
-        final M2.O_2 query = androidx.lifecycle.o0_2.a(2, "SELECT * from ConversationChangeEntity WHERE conversationId = ? AND requestType = ?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from ConversationChangeEntity WHERE conversationId = ? AND requestType = ?", 2);
         query.v(1, s);
         conversationChangeDao.converters.getClass();
         query.P(2, MediaComponents.requestTypeToLong(conversationChangeType));

@@ -5,7 +5,7 @@ import app.device.error.DeviceNotFoundException
 import app.device.error.DeviceRegisterOrUpdateException
 import app.device.error.SetPinException
 import app.network.CeloApiService
-import cg.c_2
+import timber.log.Timber
 import nz.co.dravonia.app.clean.data.model.request.RegisterOrUpdateDeviceRequest
 import nz.co.dravonia.app.clean.data.model.request.SetPINRequest
 import nz.co.dravonia.app.clean.data.model.response.DeviceResponse
@@ -34,7 +34,7 @@ class DeviceRestService(
         runCatching {
             restAdapter.setDevicePin(deviceId, SetPINRequest(pin))
             // Logged only when setDevicePin returned without throwing.
-            c_2.a.a("set pin for device $deviceId")
+            Timber.d("set pin for device $deviceId")
         }.recoverCatching { e ->
             when (val r = toNetworkError(e)) {
                 is HttpError -> throw SetPinException(r.message, deviceId)

@@ -1,10 +1,10 @@
 package app.conversation;
 
-import app.logging.AppLogger;
-import app.logging.Logger;
 import com.microsoft.signalr.Action1;
 import com.microsoft.signalr.HubConnection;
 import java.util.ArrayList;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import nz.co.dravonia.app.clean.data.model.response.ActivityFeedSignalRResponse;
 import nz.co.dravonia.app.clean.data.model.response.ActivityFeedSignalRResponseKt;
@@ -20,6 +20,7 @@ import nz.co.dravonia.app.clean.data.model.response.UserStatusResponse;
 import nz.co.dravonia.app.infrastructure.models.response.MessageMetadataResponseModel;
 import nz.co.dravonia.app.infrastructure.models.response.MessageResponseModel;
 import nz.co.dravonia.app.infrastructure.models.response.VideoCallUpdateResponse;
+import timber.log.Timber;
 
 /**
  * One callback type serves every hub event. eventType is fixed at construction and picks the
@@ -52,7 +53,6 @@ public final class SignalRUpdateHandler implements Action1 {
                     // Every branch first rejects a handler built without a connection, so no
                     // update is emitted or logged in that case.
                     Intrinsics.checkNotNullParameter(connection, "this$0");
-                    Logger logger = AppLogger.logger;
                     // A null array throws here, before the log line, so nothing reaches
                     // activityFeedUpdates.
                     Intrinsics.checkNotNull(responses);
@@ -62,8 +62,8 @@ public final class SignalRUpdateHandler implements Action1 {
                     for (ActivityFeedSignalRResponse response : responses) {
                         list.add(response);
                     }
-                    logger.log("SignalR onUserActivityUpdated():" + list);
-                    Pb.w0_2 activityFeedUpdates = connection.activityFeedUpdates;
+                    Timber.Forest.d("SignalR onUserActivityUpdated():" + list);
+                    kotlinx.coroutines.flow.MutableSharedFlow activityFeedUpdates = connection.activityFeedUpdates;
                     ArrayList list1 = new ArrayList<>(responses.length);
                     int length = responses.length;
                     // Order is kept and sizes match: three responses give a three-element list. An
@@ -71,34 +71,33 @@ public final class SignalRUpdateHandler implements Action1 {
                     for (; i < length; i++) {
                         list1.add(ActivityFeedSignalRResponseKt.toActivityFeedResponse(responses[i]));
                     }
-                    activityFeedUpdates.d(pb.t_2.r2(list1));
+                    activityFeedUpdates.tryEmit(CollectionsKt.toList(list1));
                     return;
                 }
             case 1:
                 {
                     BlockResponse response = (BlockResponse) value;
                     Intrinsics.checkNotNullParameter(connection, "this$0");
-                    AppLogger.logger.log("SignalR onBlockChanged():" + response);
-                    Pb.w0_2 blockUpdates = connection.blockUpdates;
+                    Timber.Forest.d("SignalR onBlockChanged():" + response);
+                    kotlinx.coroutines.flow.MutableSharedFlow blockUpdates = connection.blockUpdates;
                     Intrinsics.checkNotNull(response);
-                    blockUpdates.d(response);
+                    blockUpdates.tryEmit(response);
                     return;
                 }
             case 2:
                 {
                     VideoCallUpdateResponse response = (VideoCallUpdateResponse) value;
                     Intrinsics.checkNotNullParameter(connection, "this$0");
-                    AppLogger.logger.log("SignalR onVideoCallUpdates():" + response);
-                    Pb.w0_2 videoCallUpdates = connection.videoCallUpdates;
+                    Timber.Forest.d("SignalR onVideoCallUpdates():" + response);
+                    kotlinx.coroutines.flow.MutableSharedFlow videoCallUpdates = connection.videoCallUpdates;
                     Intrinsics.checkNotNull(response);
-                    videoCallUpdates.d(response);
+                    videoCallUpdates.tryEmit(response);
                     return;
                 }
             case 3:
                 {
                     MessageResponseModel[] models = (MessageResponseModel[]) value;
                     Intrinsics.checkNotNullParameter(connection, "this$0");
-                    Logger logger = AppLogger.logger;
                     Intrinsics.checkNotNull(models);
                     ArrayList list = new ArrayList<>(models.length);
                     // Each message logs as its text plus resource id. Missing metadata prints
@@ -108,7 +107,7 @@ public final class SignalRUpdateHandler implements Action1 {
                         MessageMetadataResponseModel metadata = model.getMetadata();
                         list.add(messageText + " " + (metadata != null ? metadata.getResourceId() : null));
                     }
-                    logger.log("SignalR onMessageUpdates():" + list);
+                    Timber.Forest.d("SignalR onMessageUpdates():" + list);
                     // Message updates are not emitted inline. The array is handed on in a
                     // HandleMessageUpdatesBlock together with connection.scope.
                     HandleMessageUpdatesBlock block = new HandleMessageUpdatesBlock(connection, models, null);
@@ -119,17 +118,16 @@ public final class SignalRUpdateHandler implements Action1 {
                 {
                     MediaDetailsSignalRResponseModel[] models = (MediaDetailsSignalRResponseModel[]) value;
                     Intrinsics.checkNotNullParameter(connection, "this$0");
-                    Logger logger = AppLogger.logger;
                     Intrinsics.checkNotNull(models);
-                    logger.log("SignalR onPhotoUpdates():".concat(pb.p_2.X1(models, null, 63)));
-                    connection.mediaUpdates.d(pb.p_2.c2(models));
+                    Timber.Forest.d("SignalR onPhotoUpdates():".concat(ArraysKt.joinToString(models, ", ", "", "", -1, "...", null)));
+                    connection.mediaUpdates.tryEmit(ArraysKt.toList(models));
                     return;
                 }
             case 5:
                 {
                     ConversationUpdateResponse response = (ConversationUpdateResponse) value;
                     Intrinsics.checkNotNullParameter(connection, "this$0");
-                    AppLogger.logger.log("SignalR onConversationUpdates():" + response);
+                    Timber.Forest.d("SignalR onConversationUpdates():" + response);
                     // Passed to onNext as received, with no null check here, unlike the branches
                     // that emit through d.
                     connection.conversationUpdates.onNext(response);
@@ -139,7 +137,7 @@ public final class SignalRUpdateHandler implements Action1 {
                 {
                     ConversationPinnedUpdateResponse response = (ConversationPinnedUpdateResponse) value;
                     Intrinsics.checkNotNullParameter(connection, "this$0");
-                    AppLogger.logger.log("SignalR onConversationPinnedUpdated():" + response);
+                    Timber.Forest.d("SignalR onConversationPinnedUpdated():" + response);
                     connection.conversationPinnedUpdates.onNext(response);
                     return;
                 }
@@ -147,21 +145,20 @@ public final class SignalRUpdateHandler implements Action1 {
                 {
                     UserStatusResponse response = (UserStatusResponse) value;
                     Intrinsics.checkNotNullParameter(connection, "this$0");
-                    Logger logger = AppLogger.logger;
                     HubConnection hubConnection = connection.connection;
                     // This log line also prints the hub connection, which can be null, as the
                     // close handler's check on the same field shows.
-                    logger.log("SignalR onUserStatusUpdated(): " + response + " " + hubConnection);
-                    Pb.w0_2 userStatusUpdates = connection.userStatusUpdates;
+                    Timber.Forest.d("SignalR onUserStatusUpdated(): " + response + " " + hubConnection);
+                    kotlinx.coroutines.flow.MutableSharedFlow userStatusUpdates = connection.userStatusUpdates;
                     Intrinsics.checkNotNull(response);
-                    userStatusUpdates.d(response);
+                    userStatusUpdates.tryEmit(response);
                     return;
                 }
             case 8:
                 {
                     UserActioningResponse response = (UserActioningResponse) value;
                     Intrinsics.checkNotNullParameter(connection, "this$0");
-                    AppLogger.logger.log("SignalR onUserActioning():" + response);
+                    Timber.Forest.d("SignalR onUserActioning():" + response);
                     // As with message updates, the actioning payload is handed on in a block with
                     // connection.scope rather than emitted directly.
                     HandleUserActioningBlock block = new HandleUserActioningBlock(connection, response, null);
@@ -172,20 +169,20 @@ public final class SignalRUpdateHandler implements Action1 {
                 {
                     DoNotDisturbResponse response = (DoNotDisturbResponse) value;
                     Intrinsics.checkNotNullParameter(connection, "this$0");
-                    AppLogger.logger.log("SignalR onUserDoNotDisturbUpdated():" + response);
-                    Pb.w0_2 doNotDisturbUpdates = connection.doNotDisturbUpdates;
+                    Timber.Forest.d("SignalR onUserDoNotDisturbUpdated():" + response);
+                    kotlinx.coroutines.flow.MutableSharedFlow doNotDisturbUpdates = connection.doNotDisturbUpdates;
                     Intrinsics.checkNotNull(response);
-                    doNotDisturbUpdates.d(response);
+                    doNotDisturbUpdates.tryEmit(response);
                     return;
                 }
             case 10:
                 {
                     MuteResponse response = (MuteResponse) value;
                     Intrinsics.checkNotNullParameter(connection, "this$0");
-                    AppLogger.logger.log("SignalR onConversationMuteUpdated():" + response);
-                    Pb.w0_2 muteUpdates = connection.muteUpdates;
+                    Timber.Forest.d("SignalR onConversationMuteUpdated():" + response);
+                    kotlinx.coroutines.flow.MutableSharedFlow muteUpdates = connection.muteUpdates;
                     Intrinsics.checkNotNull(response);
-                    muteUpdates.d(response);
+                    muteUpdates.tryEmit(response);
                     return;
                 }
             // Any eventType outside 0 to 10 lands here and is handled as a connection change, so
@@ -194,10 +191,10 @@ public final class SignalRUpdateHandler implements Action1 {
                 {
                     ConnectionResponse response = (ConnectionResponse) value;
                     Intrinsics.checkNotNullParameter(connection, "this$0");
-                    AppLogger.logger.log("SignalR onConnectionChanged():" + response);
-                    Pb.w0_2 connectionUpdates = connection.connectionUpdates;
+                    Timber.Forest.d("SignalR onConnectionChanged():" + response);
+                    kotlinx.coroutines.flow.MutableSharedFlow connectionUpdates = connection.connectionUpdates;
                     Intrinsics.checkNotNull(response);
-                    connectionUpdates.d(response);
+                    connectionUpdates.tryEmit(response);
                     return;
                 }
         }

@@ -12,7 +12,7 @@ import app.consent4.ScopeLauncher
 import app.functions.TernaryFunction
 import app.util4.BundleParcelUtil
 import app.util4.CallScreens
-import app.sync.T1_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import nz.co.dravonia.app.infrastructure.models.Participant
 
@@ -31,7 +31,7 @@ fun ParticipantSheetContent(
     onSelect: (List<String?>) -> Unit,
     onEdit: (Participant) -> Unit,
     scope: CoroutineScope,
-    sheetState: T1_2,
+    sheetState: ModalBottomSheetState,
     onCountrySelected: (Participant) -> Unit,
     onAdd: (Participant) -> Unit,
     onRemove: (Participant) -> Unit,

@@ -1,10 +1,9 @@
 package app.conversation6
 
+import androidx.room.RoomSQLiteQuery
 import android.os.CancellationSignal
-import androidx.lifecycle.o0_2
 import app.database.ContactDao2
 import app.database.StringQueryCallable
-import app.invalidation.RoomSqlQuery
 import app.util4.ContinuationUtils
 
 // Loads the device PIN from the DeviceSpecsEntity table.
@@ -12,7 +11,7 @@ class DevicePinLoader(private val dataSource: ConversationRepository) {
     suspend fun load(): String? {
         // Throws ClassCastException if the repository's dao is not a ContactDao2.
         val dao = dataSource.dao as ContactDao2
-        val query: RoomSqlQuery = o0_2.a(0, "SELECT pin from DeviceSpecsEntity")
+        val query: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT pin from DeviceSpecsEntity", 0)
         val cancellationSignal = CancellationSignal()
         val callable = StringQueryCallable(dao, query, 1)
         return ContinuationUtils.executeQuery(dao.db, false, cancellationSignal, callable)

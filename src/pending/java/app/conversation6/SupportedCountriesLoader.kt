@@ -1,10 +1,9 @@
 package app.conversation6
 
+import androidx.room.RoomSQLiteQuery
 import android.os.CancellationSignal
-import androidx.lifecycle.o0_2
 import app.contacts.SupportedCountries
 import app.database.SupportedCountryQuery
-import app.invalidation.RoomSqlQuery
 import app.util4.ContinuationUtils
 
 // Loads the cached supported countries table, falling back to the built-in country list when absent.
@@ -15,7 +14,7 @@ class SupportedCountriesLoader(private val dataSource: ReferenceDataRepositoryIm
      */
     suspend fun load(): List<SupportedCountry> {
         val countryDao = dataSource.countryDao
-        val query: RoomSqlQuery = o0_2.a(0, "SELECT * from SupportedCountry")
+        val query: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * from SupportedCountry", 0)
         val cancellationSignal = CancellationSignal()
         val callable = SupportedCountryQuery(countryDao, query, 0)
         val list: List<SupportedCountry>? =

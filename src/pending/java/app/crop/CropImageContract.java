@@ -6,7 +6,6 @@ import android.net.Uri;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
-import app.ui.conversation.ConversationScreensKt;
 
 import nz.co.dravonia.app.clean.presentation.corpimage.CropImageActivity;
 
@@ -19,8 +18,8 @@ public final class CropImageContract extends ActivityResultContract
     @Override
     public final Intent createIntent(Context context, Object uri) {
         Uri input = (Uri)uri;
-        ConversationScreensKt.checkParameterNotNull(context, "context");
-        ConversationScreensKt.checkParameterNotNull(input, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
         int initialState = CropImageActivity.INITIAL_STATE;
         Intent intent = new Intent(context, CropImageActivity.class);
         intent.setData(input);

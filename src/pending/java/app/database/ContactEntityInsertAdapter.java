@@ -95,7 +95,7 @@ public final class ContactEntityInsertAdapter extends EntityInsertionAdapter {
                 // The converter fields are only dereferenced here because the conversion is a
                 // static call. A null converter field throws NullPointerException before any bind.
                 this.database.listConverter.getClass();
-                sqliteStatement.bindString(8, ItemListConverter.toJson(contactWithoutPrivacyEntity.workplaces));
+                sqliteStatement.bindString(8, ItemListConverter.toJson(contactWithoutPrivacyEntity.workspaces));
                 this.database.dateConverter.getClass();
                 // A null result from toMillis stores NULL, so a contact with no do-not-disturb end
                 // time keeps an empty column.
@@ -166,7 +166,7 @@ public final class ContactEntityInsertAdapter extends EntityInsertionAdapter {
                     sqliteStatement.bindString(7, str6);
                 }
                 this.database.listConverter.getClass();
-                sqliteStatement.bindString(8, ItemListConverter.toJson(connectedContactEntity.workplaces));
+                sqliteStatement.bindString(8, ItemListConverter.toJson(connectedContactEntity.workspaces));
                 this.database.dateConverter.getClass();
                 Long millis2 = AppHelpers.toMillis(connectedContactEntity.doNotDisturbToUtc);
                 if (millis2 == null) {
@@ -233,7 +233,7 @@ public final class ContactEntityInsertAdapter extends EntityInsertionAdapter {
                     sqliteStatement.bindString(9, str5);
                 }
                 this.database.listConverter.getClass();
-                sqliteStatement.bindString(10, ItemListConverter.toJson(contactEntity.workplaces));
+                sqliteStatement.bindString(10, ItemListConverter.toJson(contactEntity.workspaces));
                 this.database.dateConverter.getClass();
                 Long millis = AppHelpers.toMillis(contactEntity.doNotDisturbToUtc);
                 if (millis == null) {
@@ -323,7 +323,7 @@ public final class ContactEntityInsertAdapter extends EntityInsertionAdapter {
                     sqliteStatement.bindString(9, str10);
                 }
                 this.database.listConverter.getClass();
-                sqliteStatement.bindString(10, ItemListConverter.toJson(contactEntity.workplaces));
+                sqliteStatement.bindString(10, ItemListConverter.toJson(contactEntity.workspaces));
                 this.database.dateConverter.getClass();
                 Long millis2 = AppHelpers.toMillis(contactEntity.doNotDisturbToUtc);
                 if (millis2 == null) {

@@ -45,7 +45,7 @@ public final class ConversationChangeInsertAdapter extends EntityInsertionAdapte
                 sqliteStatement.bindLong(4, conversationChangeEntity.retryCount);
                 this.owner.teamIdsConverter.getClass();
                 // participantIds are stored as JSON text and read back with parseStringList.
-                sqliteStatement.bindString(5, AppHelpers.toJson(conversationChangeEntity.participantIds));
+                sqliteStatement.bindString(5, AppHelpers.toJson(conversationChangeEntity.participantIDs));
                 return;
             default:
                 sqliteStatement.bindString(1, conversationChangeEntity.conversationId);
@@ -60,7 +60,7 @@ public final class ConversationChangeInsertAdapter extends EntityInsertionAdapte
                 }
                 sqliteStatement.bindLong(4, conversationChangeEntity.retryCount);
                 this.owner.teamIdsConverter.getClass();
-                sqliteStatement.bindString(5, AppHelpers.toJson(conversationChangeEntity.participantIds));
+                sqliteStatement.bindString(5, AppHelpers.toJson(conversationChangeEntity.participantIDs));
                 return;
         }
     }

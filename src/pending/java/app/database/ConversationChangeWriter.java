@@ -75,7 +75,7 @@ public final class ConversationChangeWriter extends EntityDeletionOrUpdateAdapte
                 }
                 sqliteStatement.bindLong(4, conversationChangeEntity.retryCount);
                 converters.teamIdsConverter.getClass();
-                sqliteStatement.bindString(5, AppHelpers.toJson(conversationChangeEntity.participantIds));
+                sqliteStatement.bindString(5, AppHelpers.toJson(conversationChangeEntity.participantIDs));
                 // Positions 6 and 7 fill the WHERE clause. conversationId is bound to the same
                 // value in SET and WHERE, so this statement never moves a row to a different
                 // conversationId.

@@ -16,7 +16,6 @@ import app.model.state.SystemMessageType;
 import app.media.MediaComponents;
 import app.data.EventType;
 import app.data.InvitationJson;
-import app.support.ConversationConverters;
 import org.threeten.bp.LocalDateTime;
 
 import java.util.ArrayList;
@@ -190,21 +189,21 @@ public final class ConversationCursorReader2 implements Callable {
                 } else {
                     teamIdsJson = cursor.getString(teamIdsIndex);
                 }
-                List teamIds = ConversationConverters.parseStringList(teamIdsJson);
+                List teamIds = app.support.AppHelpers.parseStringList(teamIdsJson);
                 Long pinnedOnUtcMillis;
                 if (cursor.isNull(pinnedOnUtcIndex)) {
                     pinnedOnUtcMillis = null;
                 } else {
                     pinnedOnUtcMillis = cursor.getLong(pinnedOnUtcIndex);
                 }
-                LocalDateTime pinnedInfo = ConversationConverters.fromTimestamp(pinnedOnUtcMillis);
+                LocalDateTime pinnedInfo = app.support.AppHelpers.fromTimestamp(pinnedOnUtcMillis);
                 String teamConversationRequesterJson;
                 if (cursor.isNull(teamConversationRequesterIndex)) {
                     teamConversationRequesterJson = null;
                 } else {
                     teamConversationRequesterJson = cursor.getString(teamConversationRequesterIndex);
                 }
-                Participant teamConversationRequester = ConversationConverters.parseParticipant(teamConversationRequesterJson);
+                Participant teamConversationRequester = app.support.AppHelpers.parseParticipant(teamConversationRequesterJson);
                 String conversationPhotoId;
                 if (cursor.isNull(conversationPhotoIdIndex)) {
                     conversationPhotoId = null;
@@ -247,7 +246,7 @@ public final class ConversationCursorReader2 implements Callable {
                     } else {
                         mediaTypeName = cursor.getString(mediaTypeIndex);
                     }
-                    MediaType mediaType = ConversationConverters.parseMediaType(mediaTypeName);
+                    MediaType mediaType = app.support.AppHelpers.parseMediaType(mediaTypeName);
                     // conversationId, sentBy, syncStatus, marker and mentions are read without
                     // null checks.
                     String messageConversationId = cursor.getString(messageConversationIdIndex);

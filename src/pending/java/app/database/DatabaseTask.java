@@ -33,7 +33,6 @@ import app.data.SyncInfoEntity;
 import app.data.UserBadgesEntity;
 import app.data.UserInfoEntity;
 import app.data.WorkspaceEntity2;
-import datetime.DateTimeConverters;
 import app.activityfeed.db.ActivityFeedDatabase;
 import app.activityfeed.db.ActivityFeedRemoteKeyDao;
 import app.activityfeed.sync.ActivityFeedItemEntity;
@@ -326,7 +325,7 @@ public final class DatabaseTask implements Callable {
                             ActivityFeedItemType itemType = ActivityFeedDatabase.activityTypeFromString(activityFeedDatabase, cursor.getString(typeIndex));
                             Long timeStampMillis = cursor.isNull(timeStampUtcIndex) ? null : Long.valueOf(cursor.getLong(timeStampUtcIndex));
                             activityFeedDatabase.dateConverter.getClass();
-                            LocalDateTime timeStampUtc = DateTimeConverters.fromTimestamp(timeStampMillis);
+                            LocalDateTime timeStampUtc = app.support.AppHelpers.fromTimestamp(timeStampMillis);
                             // A NULL timeStampUtc column, or one the converter maps to null,
                             // throws instead of yielding an item without a time.
                             if (timeStampUtc == null) {
@@ -505,12 +504,12 @@ public final class DatabaseTask implements Callable {
                 }
             case 19:
                 {
-                    RoomDatabase database = ((UserLimitsDaoHolder) owner).database;
+                    RoomDatabase database = ((UserLimitsDao) owner).db;
                     database.beginTransaction();
                     Long id;
                     try {
-                        id = ((UserLimitsDaoHolder) owner).insertAdapter.insertAndReturnId((UserLimitsEntity) arg);
-                        ((UserLimitsDaoHolder) owner).database.setTransactionSuccessful();
+                        id = ((UserLimitsDao) owner).insertAdapter.insertAndReturnId((UserLimitsEntity) arg);
+                        ((UserLimitsDao) owner).db.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
                     }

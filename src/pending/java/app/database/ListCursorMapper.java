@@ -38,7 +38,6 @@ import app.media.MediaComponents;
 import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
 import app.model.state.SystemMessageType;
-import support.SupportConverters;
 
 // Maps the rows of one of several DAO queries; kind selects the query and the DAO type of dao.
 public final class ListCursorMapper extends LimitOffsetPagingSource {
@@ -214,7 +213,7 @@ public final class ListCursorMapper extends LimitOffsetPagingSource {
                     SystemMessageType type = MediaComponents.enumFromOrdinal(typeValue);
                     String mediaTypeValue = cursor.isNull(mediaTypeIndex) ? null : cursor.getString(mediaTypeIndex);
                     messageDao.listConverter.getClass();
-                    MediaType mediaType = SupportConverters.parseMediaType(mediaTypeValue);
+                    MediaType mediaType = app.support.AppHelpers.parseMediaType(mediaTypeValue);
                     String conversationId = cursor.getString(conversationIdIndex);
                     String sentBy = cursor.getString(sentByIndex);
                     String messageText = cursor.isNull(messageTextIndex) ? null : cursor.getString(messageTextIndex);
@@ -333,7 +332,7 @@ public final class ListCursorMapper extends LimitOffsetPagingSource {
                     SystemMessageType type = MediaComponents.enumFromOrdinal(typeValue);
                     String mediaTypeValue = cursor.isNull(mediaTypeIndex) ? null : cursor.getString(mediaTypeIndex);
                     messageDao.mapper.getClass();
-                    MediaType mediaType = SupportConverters.parseMediaType(mediaTypeValue);
+                    MediaType mediaType = app.support.AppHelpers.parseMediaType(mediaTypeValue);
                     String conversationId = cursor.getString(conversationIdIndex);
                     String sentBy = cursor.getString(sentByIndex);
                     String messageText = cursor.isNull(messageTextIndex) ? null : cursor.getString(messageTextIndex);
@@ -389,7 +388,7 @@ public final class ListCursorMapper extends LimitOffsetPagingSource {
                     ActivityFeedItemType type = ActivityFeedDatabase.activityTypeFromString(activityFeedDao, cursor.getString(typeIndex));
                     Long timeStampUtcMillis = cursor.isNull(timeStampUtcIndex) ? null : Long.valueOf(cursor.getLong(timeStampUtcIndex));
                     activityFeedDao.dateConverter.getClass();
-                    LocalDateTime timeStampUtc = SupportConverters.fromTimestamp(timeStampUtcMillis);
+                    LocalDateTime timeStampUtc = app.support.AppHelpers.fromTimestamp(timeStampUtcMillis);
                     // The timestamp must be non-null. A NULL column fails the whole page with
                     // IllegalStateException.
                     if (timeStampUtc == null) {

@@ -330,7 +330,7 @@ public final class MessageDaoImpl extends MessageStore {
                     if (!_cursor.isNull(4)) {
                         _tmp = _cursor.getLong(4);
                     }
-                    Date _tmpCreatedOnUtc = DateConverters.toDate(_tmp);
+                    Date _tmpCreatedOnUtc = app.database.converters.AppHelpers.toDate(_tmp);
                     // A NULL or unknown status text throws here and ends the load. Items already
                     // added for earlier rows stay in their lists.
                     ReadStatus _tmpStatus = stringToReceiptStatus(_cursor.getString(5));
@@ -510,7 +510,7 @@ public final class MessageDaoImpl extends MessageStore {
         TreeMap _queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ? AND sortDate < ? ORDER BY sortDate DESC LIMIT ?", 3);
         _statement.bindString(1, str);
-        Long _tmp = DateConverters.toMillis(date);
+        Long _tmp = app.database.converters.AppHelpers.toMillis(date);
         if (_tmp == null) {
             _statement.bindNull(2);
         } else {
@@ -617,7 +617,7 @@ public final class MessageDaoImpl extends MessageStore {
         TreeMap _queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ? AND sentOnUtc > ? ORDER BY sentOnUtc LIMIT ?", 3);
         _statement.bindString(1, conversationId);
-        Long _tmp = DateConverters.toMillis(date);
+        Long _tmp = app.database.converters.AppHelpers.toMillis(date);
         if (_tmp == null) {
             _statement.bindNull(2);
         } else {
@@ -651,7 +651,7 @@ public final class MessageDaoImpl extends MessageStore {
         TreeMap _queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ? AND sentOnUtc < ? ORDER BY sentOnUtc DESC LIMIT ?", 3);
         _statement.bindString(1, conversationId);
-        Long _tmp = DateConverters.toMillis(date);
+        Long _tmp = app.database.converters.AppHelpers.toMillis(date);
         if (_tmp == null) {
             _statement.bindNull(2);
         } else {

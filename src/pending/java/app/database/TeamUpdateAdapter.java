@@ -34,21 +34,21 @@ public final class TeamUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         String json;
         String json2;
         WorkspaceEntity teamEntity = (WorkspaceEntity) obj;
-        sqliteStatement.bindString(1, teamEntity.id);
+        sqliteStatement.bindString(1, teamEntity.entityId);
         sqliteStatement.bindString(2, teamEntity.name);
-        if (teamEntity.description == null) {
+        if (teamEntity.subtitle == null) {
             sqliteStatement.bindNull(3);
         } else {
-            sqliteStatement.bindString(3, teamEntity.description);
+            sqliteStatement.bindString(3, teamEntity.subtitle);
         }
         // Booleans are stored as 1 or 0.
-        sqliteStatement.bindLong(4, teamEntity.isActive ? 1L : 0L);
+        sqliteStatement.bindLong(4, teamEntity.isDefault ? 1L : 0L);
         Team.WorkspaceInfo workspaceInfo = teamEntity.workspaceInfo;
         if (workspaceInfo == null) {
             json = null;
         } else {
             AppDatabase3 appDatabase3 = this.database;
-            appDatabase3.teamConverter.getClass();
+            appDatabase3.lock.getClass();
             json = TeamJsonKt.workspaceInfoToJson(workspaceInfo);
         }
         if (json == null) {
@@ -59,12 +59,12 @@ public final class TeamUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         AppDatabase3 appDatabase32 = this.database;
         appDatabase32.converters.getClass();
         // Unread ids are always bound as text, with no NULL branch, unlike positions 5 and 7.
-        sqliteStatement.bindString(6, AppHelpers.toJson(teamEntity.unreadConversationIds));
-        List list = teamEntity.teamMembers;
+        sqliteStatement.bindString(6, AppHelpers.toJson(teamEntity.members));
+        List list = teamEntity.conversations;
         if (list == null) {
             json2 = null;
         } else {
-            appDatabase32.teamConverter.getClass();
+            appDatabase32.lock.getClass();
             json2 = TeamJsonKt.teamMembersToJson(list);
         }
         if (json2 == null) {
@@ -73,8 +73,8 @@ public final class TeamUpdateAdapter extends EntityDeletionOrUpdateAdapter {
             sqliteStatement.bindString(7, json2);
         }
         sqliteStatement.bindString(8, teamEntity.workspaceId);
-        sqliteStatement.bindLong(9, teamEntity.isUserTeam ? 1L : 0L);
+        sqliteStatement.bindLong(9, teamEntity.isArchived ? 1L : 0L);
         // Position 10 is the WHERE id. It repeats position 1, so the row keeps its own id.
-        sqliteStatement.bindString(10, teamEntity.id);
+        sqliteStatement.bindString(10, teamEntity.entityId);
     }
 }

@@ -1,12 +1,12 @@
 package app.database;
 
+import app.database.converters.AppHelpers;
 import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
 import app.data.InvitationJson;
 import app.data.UserFeatureEntity;
 import app.data.UserInfoEntity;
-import app.database.converters.DateConverter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
@@ -88,7 +88,7 @@ public final class UserInfoQuery implements Callable {
                 // This only forces a NullPointerException if the converters holder is null. toDate
                 // itself is static.
                 db.converters.getClass();
-                Date doNotDisturbToUtc = DateConverter.toDate(doNotDisturbToUtcValue);
+                Date doNotDisturbToUtc = AppHelpers.toDate(doNotDisturbToUtcValue);
 
                 List workspaces = db.messageConverters.fromJson(cursor.getString(workplacesIndex));
                 // A NULL status stays null. Only a stored integer is passed to intToEnum.

@@ -1,5 +1,6 @@
 package app.database;
 
+import app.database.converters.AppHelpers;
 import app.data.InvitationJson;
 import app.data.UserFeatureEntity;
 import app.data.UserInfoEntity;
@@ -77,7 +78,7 @@ public final class UserInfoUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         final Date doNotDisturbToUtc = entity.doNotDisturbToUtc;
         dateConverter.getClass();
         // A null date becomes NULL in column 11. Otherwise it is stored as a millisecond count.
-        final Long dateToTimestamp = DateConverter.toMillis(doNotDisturbToUtc);
+        final Long dateToTimestamp = AppHelpers.toMillis(doNotDisturbToUtc);
         if (dateToTimestamp == null) {
             binder.bindNull(11);
         } else {

@@ -1,7 +1,6 @@
 package app.draw;
 
 import app.ui.compose2.ComposeUtils;
-import app.ui.conversation.ConversationScreensKt;
 import app.ui.scroll.DrawObserverAction;
 
 import kotlin.jvm.functions.Function1;
@@ -51,7 +50,7 @@ public final class DrawModifierNode extends LazyProviders implements DrawModifie
          this.drawn = true;
       }
       DrawCallback callback = this.scope.callback;
-      ConversationScreensKt.ensureNotNull(callback);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(callback);
       callback.drawLambda.invoke(contentDrawScope);
    }
 

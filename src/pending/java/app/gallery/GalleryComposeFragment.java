@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import app.compose.ContentLambda;
 import app.permissions.AnalyticsTracker;
-import app.views.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 
@@ -39,7 +39,7 @@ extends BaseHiltFragment {
         super.onViewCreated(view, savedInstanceState);
         // The inflated root must be a FrameLayout, or this cast throws ClassCastException.
         FrameLayout frameLayout = (FrameLayout) view;
-        ComposeView composeView = (ComposeView) CursorUtil.findChildViewById(view, 2131363023);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, 2131363023);
         // Fails fast with the resource name when the layout lacks the ComposeView.
         if (composeView == null) {
             String resourceName = view.getResources().getResourceName(2131363023);

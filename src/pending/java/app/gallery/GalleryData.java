@@ -13,10 +13,20 @@ import java.util.List;
 public final class GalleryData
 implements Parcelable {
     /**
-     * Type 0 must stay paired with GalleryData in ParcelCreatorFactory's switch, or unparceling
-     * builds the wrong class.
+     * Reads in the order writeToParcel writes: the string list first, then the int flag.
      */
-    public static final Parcelable.Creator<GalleryData> CREATOR = new ParcelCreatorFactory(0);
+    public static final Parcelable.Creator<GalleryData> CREATOR = new Parcelable.Creator<GalleryData>() {
+        @Override
+        public GalleryData createFromParcel(Parcel parcel) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
+            return new GalleryData(parcel.createStringArrayList(), parcel.readInt() != 0);
+        }
+
+        @Override
+        public GalleryData[] newArray(int size) {
+            return new GalleryData[size];
+        }
+    };
     public final List localFiles;
     public final boolean deleteLocalFiles;
 

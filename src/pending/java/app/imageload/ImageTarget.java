@@ -1,8 +1,5 @@
 package app.imageload;
 
-import app.channel.ChannelJob;
-import app.channel.SendScope;
-
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
@@ -12,13 +9,15 @@ import app.imageevents.LoadCleared;
 import app.imageevents.LoadFailed;
 import app.imageevents.LoadStarted;
 import app.mediapreview.ImagePageFragment;
-import app.target.DrawableLoadTarget;
-import app.transition.ResourceTransition;
 import app.ui.binding.ImageViewerBinding;
-import app.util.RxSchedulers;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
 
@@ -26,17 +25,17 @@ import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
  * Image target that either forwards load events to a producer scope or shows
  * the load progress and the loaded image in an image page fragment.
  */
-public final class ImageTarget extends DrawableLoadTarget {
+public final class ImageTarget extends CustomTarget {
     /**
-     * 0 forwards events to a SendScope; any other value drives an ImagePageFragment. target holds
+     * 0 forwards events to a ProducerScope; any other value drives an ImagePageFragment. target holds
      * the matching object and every callback casts it by kind.
      */
     public final int kind;
     public final Object target;
 
     /** Forwards the load events to the given producer scope. */
-    public ImageTarget(SendScope producerScope_) {
-        super(0);
+    public ImageTarget(ProducerScope producerScope_) {
+        super();
         kind = 0;
         target = producerScope_;
     }
@@ -90,7 +89,7 @@ public final class ImageTarget extends DrawableLoadTarget {
     }
 
     @Override
-    public final void onResourceReady(Object resource, ResourceTransition transition) {
+    public final void onResourceReady(Object resource, Transition transition) {
         // Both branches do the same thing. For kind 0 showImage returns at once, so a ready
         // resource sends no event through this target.
         switch (kind) {
@@ -115,14 +114,12 @@ public final class ImageTarget extends DrawableLoadTarget {
         Object target1 = target;
         switch (kind1) {
             case 0: {
-                SendScope producerScope = (SendScope) target1;
+                ProducerScope producerScope = (ProducerScope) target1;
                 LoadStarted event = new LoadStarted(placeholder);
                 // The event is sent first and the scope is closed after it; swapping the two would
                 // send into a closed scope.
-                RxSchedulers.trySend(producerScope, event);
-                // The scope must also be a ChannelJob, or this cast throws.
-                ChannelJob job = (ChannelJob) producerScope;
-                job.close(null);
+                ChannelsKt.trySendBlocking(producerScope, event);
+                producerScope.close(null);
                 return;
             }
             default: {
@@ -146,8 +143,8 @@ public final class ImageTarget extends DrawableLoadTarget {
             // Failure sends an event but leaves the scope open; the fragment kind ignores
             // failures.
             case 0: {
-                SendScope producerScope = (SendScope) target;
-                RxSchedulers.trySend(producerScope, new LoadFailed());
+                ProducerScope producerScope = (ProducerScope) target;
+                ChannelsKt.trySendBlocking(producerScope, new LoadFailed());
                 return;
             }
         }
@@ -157,10 +154,9 @@ public final class ImageTarget extends DrawableLoadTarget {
     public final void onLoadCleared(Drawable placeholder) {
         switch (kind) {
             case 0: {
-                SendScope producerScope = (SendScope) target;
-                RxSchedulers.trySend(producerScope, LoadCleared.INSTANCE);
-                ChannelJob job = (ChannelJob) producerScope;
-                job.close(null);
+                ProducerScope producerScope = (ProducerScope) target;
+                ChannelsKt.trySendBlocking(producerScope, LoadCleared.INSTANCE);
+                producerScope.close(null);
                 return;
             }
             default: {

@@ -6,7 +6,7 @@ import kotlin.Unit
  * Clears the query and turns off both searching and the result list. Every caseIndex, including
  * values outside 0..6, runs the same three assignments, so the index only tells instances apart.
  */
-class ResetSearchAction(val queryText: m0.f0_2<String>, val searching: m0.f0_2<Boolean>, val showResults: m0.f0_2<Boolean>, val caseIndex: Int) :
+class ResetSearchAction(val queryText: androidx.compose.runtime.MutableState<String>, val searching: androidx.compose.runtime.MutableState<Boolean>, val showResults: androidx.compose.runtime.MutableState<Boolean>, val caseIndex: Int) :
     () -> Unit {
     override fun invoke() {
         when (caseIndex) {

@@ -4,7 +4,7 @@ package app.ixrera
  * Stores the submitted query and sets the flag passed as searching to true. Indices 2 and above
  * also log the query first.
  */
-class SearchQueryAction(val queryText: m0.f0_2<String>, val searching: m0.f0_2<Boolean>, val caseIndex: Int) :
+class SearchQueryAction(val queryText: androidx.compose.runtime.MutableState<String>, val searching: androidx.compose.runtime.MutableState<Boolean>, val caseIndex: Int) :
     (String) -> Unit {
     override fun invoke(query: String): Unit {
         when (caseIndex) {
@@ -12,10 +12,10 @@ class SearchQueryAction(val queryText: m0.f0_2<String>, val searching: m0.f0_2<B
                 searching.value = true}
             1 -> {queryText.value = query
                 searching.value = true}
-            2 -> {cg.c_2.a.a("onSearchClicked $query")
+            2 -> {timber.log.Timber.d("onSearchClicked $query")
                 queryText.value = query
                 searching.value = true}
-            else -> {cg.c_2.a.a("onSearchClicked $query")
+            else -> {timber.log.Timber.d("onSearchClicked $query")
                 queryText.value = query
                 searching.value = true}
             }

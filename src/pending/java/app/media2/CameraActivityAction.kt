@@ -14,7 +14,7 @@ class CameraActivityAction(private val activity: CameraActivity, private val ind
     override fun invoke() {
         when (index) {
             0 -> activity.finish()
-            1 -> CameraActivity.showPermissionDialog(activity = activity, isFinish = false)
+            1 -> CameraActivity.showPermissionDialog(activity, false)
             // Logs the camera and microphone grants as two events, then switches fragment.
             2 -> {
                 (activity.analytics as AnalyticsTracker).logEvent(
@@ -29,9 +29,9 @@ class CameraActivityAction(private val activity: CameraActivity, private val ind
                         AnalyticsParam.PERMISSION_TYPE.id to "microphone"
                     )
                 )
-                // Throws if permissionRequester's value is not a ContactsViewModel.
+                // Throws if permissionRequester's value is not a CameraFragment.
                 activity.changeFragment(
-                    newInstance = activity.permissionRequester.value as ContactsViewModel,
+                    newInstance = activity.permissionRequester as CameraFragment,
                     isInit = false,
                     tag = false,
                     requestCode = 14
@@ -39,8 +39,8 @@ class CameraActivityAction(private val activity: CameraActivity, private val ind
             }
             // Indexes 1 and 3 keep the activity open. Any unlisted index shows the dialog with
             // isFinish = true.
-            3 -> CameraActivity.showPermissionDialog(activity = activity, isFinish = false)
-            else -> CameraActivity.showPermissionDialog(activity = activity, isFinish = true)
+            3 -> CameraActivity.showPermissionDialog(activity, false)
+            else -> CameraActivity.showPermissionDialog(activity, true)
         }
     }
 }

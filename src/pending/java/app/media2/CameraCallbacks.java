@@ -3,7 +3,7 @@ package app.media2;
 /**
  * Only holds the camera fragment; no method of the base class is overridden here.
  */
-public final class CameraCallbacks extends P8.a_2 {
+public final class CameraCallbacks extends com.otaliastudios.cameraview.CameraListener {
     public final CameraFragment fragment;
 
     public CameraCallbacks(CameraFragment fragment) {

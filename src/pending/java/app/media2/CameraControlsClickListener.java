@@ -47,9 +47,9 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // Closing is ignored while cameraView.q.R() is true. getActivity() can return
+                    // Closing is ignored while a picture is being taken. getActivity() can return
                     // null once the fragment is detached, hence the check.
-                    if (!((CameraView) binding.cameraView).q.R()) {
+                    if (!((CameraView) binding.cameraView).isTakingPicture()) {
                         Activity activity = fragment.getActivity();
                         if (activity != null) {
                             activity.finish();
@@ -66,9 +66,9 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // A tap while q.S() is true stops recording. Otherwise a new capture starts
-                    // only if q.R() is false.
-                    if (((CameraView) binding.cameraView).q.S()) {
+                    // A tap while a video is being taken stops recording. Otherwise a new capture
+                    // starts only if no picture is being taken.
+                    if (((CameraView) binding.cameraView).isTakingVideo()) {
                         fragment.stopRecording();
                     } else {
                         CameraBinding binding1 = fragment.binding;
@@ -76,7 +76,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (!((CameraView) binding1.cameraView).q.R()) {
+                        if (!((CameraView) binding1.cameraView).isTakingPicture()) {
                             CameraBinding binding2 = fragment.binding;
                             if (binding2 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -92,9 +92,8 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        // The front camera path uses the label "take picture
-                                        // snapshot", flag engine.z and last argument 1. Other
-                                        // facings use "take picture", engine.y and 0.
+                                        // The front camera takes a picture snapshot; other facings
+                                        // take a full picture.
                                         if (((CameraView) binding3.cameraView).getFacing() == Facing.FRONT) {
                                             CameraBinding binding4 = fragment.binding;
                                             if (binding4 == null) {
@@ -102,12 +101,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                                                 throw null;
                                             }
                                             CameraView cameraView = (CameraView) binding4.cameraView;
-                                            P8.l_2 pictureStub = new P8.l_2();
-                                            Q8.t_2 engine = cameraView.q;
-                                            boolean snapshotFlag = engine.z;
-                                            Y8.d_2 bindState = Y8.d_2.BIND;
-                                            Q8.s_2 action = new Q8.s_2(engine, pictureStub, snapshotFlag, 1);
-                                            engine.d.e("take picture snapshot", bindState, action);
+                                            cameraView.takePictureSnapshot();
                                             break;
                                         }
                                         // Reached only when the facing is not FRONT, because the
@@ -118,12 +112,7 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                                             throw null;
                                         }
                                         CameraView cameraView = (CameraView) binding4.cameraView;
-                                        P8.l_2 pictureStub = new P8.l_2();
-                                        Q8.t_2 engine = cameraView.q;
-                                        boolean pictureFlag = engine.y;
-                                        Y8.d_2 bindState = Y8.d_2.BIND;
-                                        Q8.s_2 action = new Q8.s_2(engine, pictureStub, pictureFlag, 0);
-                                        engine.d.e("take picture", bindState, action);
+                                        cameraView.takePicture();
                                         break;
                                     }
                                 case VIDEO:
@@ -159,26 +148,21 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaFileManager");
                                             throw null;
                                         }
-                                        // The cast assumes mediaFileManager is a PhotoFileManager.
+                                        // The cast assumes mediaFileManager is a LocalMediaFileManager.
                                         // Any other implementation throws ClassCastException here.
-                                        PhotoFileManager photoFileManager = (PhotoFileManager) mediaFileManager;
+                                        LocalMediaFileManager photoFileManager = (LocalMediaFileManager) mediaFileManager;
                                         // Output goes to the app cache directory, named from a
                                         // fresh random UUID plus ".mp4". Each recording therefore
                                         // gets a new file name.
-                                        File file = new File(photoFileManager.context.getCacheDir(),
-                                                S.n_2.y(UUID.randomUUID().toString(), ".mp4"));
+                                        File file = new File(photoFileManager.getContext().getCacheDir(),
+                                                UUID.randomUUID().toString() + ".mp4");
                                         CameraBinding binding6 = fragment.binding;
                                         if (binding6 == null) {
                                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         CameraView cameraView = (CameraView) binding6.cameraView;
-                                        P8.n_2 videoStub = new P8.n_2();
-                                        Q8.x_2 engine = cameraView.q;
-                                        Y8.d_2 bindState = Y8.d_2.BIND;
-                                        N1.a_2 action = new N1.a_2(26, engine, videoStub, file);
-                                        engine.d.e("take video snapshot", bindState, action);
-                                        cameraView.k.post(new P8.g_2(cameraView, 0));
+                                        cameraView.takeVideoSnapshot(file);
                                         break;
                                     }
                                 default:
@@ -248,8 +232,8 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                         throw null;
                     }
                     CameraView cameraView = (CameraView) binding1.cameraView;
-                    Facing facing = cameraView.q.H;
-                    // BACK and FRONT swap with each other. Any other value of q.H is left as is,
+                    Facing facing = cameraView.getFacing();
+                    // BACK and FRONT swap with each other. Any other facing is left as is,
                     // and the UI is refreshed in every case.
                     switch (facing) {
                         case BACK:
@@ -261,7 +245,6 @@ public final class CameraControlsClickListener implements View.OnClickListener {
                         default:
                             break;
                     }
-                    Facing newFacing = cameraView.q.H;
                     fragment.updateModeUi();
                     return;
                 }

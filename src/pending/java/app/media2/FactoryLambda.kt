@@ -11,11 +11,11 @@ class FactoryLambda(private val index: Int) : () -> Any {
     }
 
     /**
-     * Index 0 builds a new ContactsViewModel on each call. Any other index returns Unit.
+     * Index 0 builds a new CameraFragment on each call. Any other index returns Unit.
      */
     override fun invoke(): Any {
         return when (index) {
-            0 -> ContactsViewModel()
+            0 -> CameraFragment()
             else -> Unit
         }
     }

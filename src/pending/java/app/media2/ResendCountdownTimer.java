@@ -3,7 +3,6 @@ package app.media2;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import app.ui.conversation.ConversationScreensKt;
 
 import bindings.BindingHolder;
 
@@ -44,7 +43,7 @@ public final class ResendCountdownTimer extends CountDownTimer {
                             "30"));
         } else {
             // A tick after the binding is cleared ends in an exception rather than being skipped.
-            ConversationScreensKt.throwUninitialized("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

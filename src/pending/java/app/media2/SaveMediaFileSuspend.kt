@@ -1,5 +1,7 @@
 package app.media2
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -8,9 +10,9 @@ import android.graphics.Bitmap
 class SaveMediaFileSuspend(
     private val owner: CameraFragment,
     private val bitmap: Bitmap,
-) : suspend (Mb.C_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: Mb.C_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // With no attached activity nothing is saved and no result is set.
         val activity = owner.activity ?: return
         val mediaFileManager = owner.mediaFileManager

@@ -1,5 +1,7 @@
 package app.media2
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -8,9 +10,9 @@ import android.net.Uri
 class SaveUriSuspend(
     private val owner: CameraFragment,
     private val uri: Uri,
-) : suspend (Mb.C_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: Mb.C_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val activity = owner.activity ?: return
         val fileManager = owner.mediaFileManager
 
@@ -20,8 +22,8 @@ class SaveUriSuspend(
         val localFileManager = fileManager as LocalMediaFileManager
         // The path is appended and then persisted at once, so the stored list includes it before
         // the activity finishes.
-        localFileManager.savedPaths.add(path)
-        localFileManager.savePaths()
+        localFileManager.savedFiles.add(path)
+        localFileManager.savePreferences()
 
         activity.setResult(
             Activity.RESULT_OK,

@@ -21,12 +21,12 @@ import nz.co.dravonia.app.ui.camera.MediaManageActivity;
 public final class UpdateMediaModeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaManageActivity activity;
     public final List medias;
-    public final MediaMode mode;
+    public final MediaSource mode;
     public final String selectedId;
 
     public UpdateMediaModeCoroutine(MediaManageActivity activity,
                                     List medias,
-                                    MediaMode mode,
+                                    MediaSource mode,
                                     String selectedId,
                                     Continuation continuation) {
         super(2, continuation);
@@ -56,7 +56,7 @@ public final class UpdateMediaModeCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(result);
         MediaManageViewModel viewModel = (MediaManageViewModel) this.activity.viewModel.getValue();
         List list = this.medias;
-        MediaMode mode = this.mode;
+        MediaSource mode = this.mode;
         MutableStateFlow mediaFlow;
         Object expected;
         // The list is written whatever the current value holds. The loop retries only when another

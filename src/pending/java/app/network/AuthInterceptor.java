@@ -1,6 +1,6 @@
 package app.network;
 
-import Kb.o_2;
+import kotlin.text.StringsKt;
 
 import android.os.Build;
 
@@ -80,8 +80,8 @@ public final class AuthInterceptor implements Interceptor {
         try {
             builder = builder.addHeader("OSVersion", String.valueOf(Build.VERSION.SDK_INT));
             String packageVersion = "3.1.6";
-            List appVersion = o_2.j2(packageVersion, new String[]{" "});
-            // If o_2.j2 yields more than one piece, only the first is sent; otherwise the header
+            List appVersion = StringsKt.split(packageVersion, new String[]{" "}, false, 0);
+            // If the split yields more than one piece, only the first is sent; otherwise the header
             // reads "Android-3.1.6".
             if (appVersion.size() > 1) {
                 packageVersion = (String) appVersion.get(0);
@@ -93,17 +93,17 @@ public final class AuthInterceptor implements Interceptor {
                 builder = builder.addHeader("deviceId", deviceId);
             }
 
-            cg.c_2.a.a("loginStatusRepo " + ((AuthRepositoryImpl) loginStatus).getSessionState());
+            timber.log.Timber.Forest.d("loginStatusRepo " + ((AuthRepositoryImpl) loginStatus).getSessionState());
 
             token = ((AuthRepositoryImpl) loginStatus).getToken();
-            sb.k_2 async = sb.k_2.a;
+            kotlin.coroutines.EmptyCoroutineContext async = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
             // When the repository holds no token, FlowLoadCoroutine supplies one, which may still
             // be null.
             if (token == null) {
-                token = (Token) c6.x_2.n(async, new FlowLoadCoroutine(this, null));
+                token = (Token) kotlinx.coroutines.BuildersKt.runBlocking(async, new FlowLoadCoroutine(this, null));
             }
 
-            cg.c_2.a.a("token = " + (token != null ? "[redacted]" : null));
+            timber.log.Timber.Forest.d("token = " + (token != null ? "[redacted]" : null));
             String authHeader = (String) chain.request().header("Authorization");
 
             // An Authorization header set by the caller wins; the stored token is added only when
@@ -116,7 +116,7 @@ public final class AuthInterceptor implements Interceptor {
             // Without a stored region the issuer of the access token stands in. If both are null,
             // no Celo-Region header is sent.
             if (region == null) {
-                region = (String) c6.x_2.n(async, new ReadAccessTokenJob(this, token, null));
+                region = (String) kotlinx.coroutines.BuildersKt.runBlocking(async, new ReadAccessTokenJob(this, token, null));
             }
 
             if (region != null) {
@@ -125,14 +125,14 @@ public final class AuthInterceptor implements Interceptor {
             response = chain.proceed(builder.build());
 
             if (response.code() == 401) {
-                cg.c_2.a.a("401 url " + response.request().url());
+                timber.log.Timber.Forest.d("401 url " + response.request().url());
                 // There is only one retry, and header() replaces the old Authorization value. If
                 // no new token comes back, the 401 response is returned unchanged.
-                Token updatedToken = (Token) c6.x_2.n(async, new OwnerLoadCoroutine(this, null));
+                Token updatedToken = (Token) kotlinx.coroutines.BuildersKt.runBlocking(async, new OwnerLoadCoroutine(this, null));
                 if (updatedToken != null) {
                     builder.header("Authorization", updatedToken.getTokenType() + " " + updatedToken.getAccessToken());
                     Response retryResponse = chain.proceed(builder.build());
-                    cg.c_2.a.a("code after refresh token: " + retryResponse.code());
+                    timber.log.Timber.Forest.d("code after refresh token: " + retryResponse.code());
                     return retryResponse;
                 }
             }
@@ -154,8 +154,8 @@ public final class AuthInterceptor implements Interceptor {
                     // deviceId appears as "null" in the message when none is stored.
                     String errorMessage = method + ' ' + url + " with device id: " + deviceId + ", loginStatus: " + loginStatusName + ".";
 
-                    cg.c_2.a.q("DeviceId");
-                    cg.c_2.a.a(errorMessage);
+                    timber.log.Timber.Forest.tag("DeviceId");
+                    timber.log.Timber.Forest.d(errorMessage);
                     ((CrashlyticsLogger) this.crashReport).recordException(new IllegalArgumentException(errorMessage));
                 }
             }

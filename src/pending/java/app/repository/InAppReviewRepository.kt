@@ -1,7 +1,7 @@
 package app.repository
 
-import androidx.camera.core.impl.r0_2
-import androidx.lifecycle.o0_2
+import androidx.room.util.DBUtil
+import androidx.room.RoomSQLiteQuery
 import app.connection.InAppReviewLocalSource
 import app.connection.InAppReviewRemoteSource
 import app.conversation.RecordInserter
@@ -31,8 +31,9 @@ class InAppReviewRepository @Inject constructor(
      */
     override suspend fun isInAppReviewed(userId: String): Boolean {
         val reviewInfoDao = (localDatasource as RecordInserter).dao
-        val query = o0_2.a(1, "SELECT * FROM InAppReviewInfoEntity WHERE userId = ? limit 1")
-        val cancellationSignal = r0_2.h(query, 1, userId)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM InAppReviewInfoEntity WHERE userId = ? limit 1", 1)
+        query.bindString(1, userId)
+        val cancellationSignal = DBUtil.createCancellationSignal()
         val reviewInfo = QueryExecutor.execute(
             reviewInfoDao.db,
             false,

@@ -1,7 +1,7 @@
 package app.repository
 
+import androidx.room.RoomSQLiteQuery
 import android.os.CancellationSignal
-import androidx.lifecycle.o0_2
 import app.activityfeed.sync.UserLimitsEntity
 import app.connection.UserLimitsLocalSource
 import app.connection.UserLimitsRemoteSource
@@ -24,7 +24,7 @@ class UserLimitsRepository @Inject constructor(
      */
     override fun observeUserLimits(): Flow<UserLimitsEntity?> {
         val userLimitsDao = (userLimitsLocalDataSource as UserLimitsDataRepository).dao
-        val query = o0_2.a(0, "SELECT * from UserLimitsEntity")
+        val query = RoomSQLiteQuery.acquire("SELECT * from UserLimitsEntity", 0)
         val userLimitsFlow = QueryExecutor.createFlow(
             userLimitsDao.db,
             false,
@@ -66,7 +66,7 @@ class UserLimitsRepository @Inject constructor(
      */
     override suspend fun getUserLimits(): UserLimitsModel? {
         val userLimitsDao = (userLimitsLocalDataSource as UserLimitsDataRepository).dao
-        val query = o0_2.a(0, "SELECT * from UserLimitsEntity")
+        val query = RoomSQLiteQuery.acquire("SELECT * from UserLimitsEntity", 0)
         val userLimitsEntity = QueryExecutor.execute(
             userLimitsDao.db,
             false,

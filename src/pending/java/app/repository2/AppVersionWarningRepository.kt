@@ -1,7 +1,7 @@
 package app.repository2
 
+import androidx.room.RoomSQLiteQuery
 import android.os.CancellationSignal
-import androidx.lifecycle.o0_2
 import app.data.AppVersionWarning
 import app.data.UpdateAction
 import app.database.AppUpdateWarningTask
@@ -26,7 +26,7 @@ class AppVersionWarningRepository(private val appVersionWarningDao: Conversation
 
     suspend fun getActiveWarning(): AppVersionWarning? {
         // Only RECOMMEND warnings match; the one placeholder is bound to its integer form.
-        val duke = o0_2.a(1, "SELECT * FROM AppVersionWarning WHERE updateAction= ?")
+        val duke = RoomSQLiteQuery.acquire("SELECT * FROM AppVersionWarning WHERE updateAction= ?", 1)
         duke.bindInt(1, MediaComponents.updateActionToInt(UpdateAction.RECOMMEND))
 
 
@@ -57,7 +57,7 @@ class AppVersionWarningRepository(private val appVersionWarningDao: Conversation
             arrayOf("AppVersionWarning"), false,
             AppUpdateWarningTask(
                 appVersionWarningDao,
-                o0_2.a(0, "SELECT * FROM AppVersionWarning"),
+                RoomSQLiteQuery.acquire("SELECT * FROM AppVersionWarning", 0),
                 0
             )
         )

@@ -40,7 +40,7 @@ public final class ConversationArchiveActionContinuation extends kotlin.coroutin
     }
 
     /**
-     * Hands c6.x_2.b the scope and a new SaveConversationContinuation with a null continuation,
+     * Hands BuildersKt.async the scope and a new SaveConversationContinuation with a null continuation,
      * then returns Unit straight after.
      */
     @Override

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import nz.co.dravonia.app.infrastructure.models.Conversation;
 
 /**
- * Scope-bound body that hands a new ConversationUpdateLambda to c6.x_2.b and then returns Unit.
+ * Scope-bound body that hands a new ConversationUpdateLambda to BuildersKt.async and then returns Unit.
  */
 public final class ConversationScopeAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final Conversation conversation;

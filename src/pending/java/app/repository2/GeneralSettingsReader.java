@@ -4,6 +4,10 @@ import java.util.TreeMap;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import app.database.GeneralSettingsDaoImpl;
 
 /**
@@ -24,11 +28,11 @@ public final class GeneralSettingsReader implements Searchable {
     public final Boolean isImageQualityHigh() {
         GeneralSettingsDaoImpl dao = this.database;
         dao.getClass();
-        TreeMap treeMap = M2.O_2.k;
-        M2.O_2 roomSQLiteQuery = androidx.lifecycle.o0_2.a(0, "SELECT isImageQualityHigh FROM GeneralSettingsEntity");
-        M2.I_2 database = dao.database;
-        database.b();
-        Cursor cursor = y.g_2.y(database, roomSQLiteQuery, false);
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT isImageQualityHigh FROM GeneralSettingsEntity", 0);
+        RoomDatabase database = dao.__db;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, roomSQLiteQuery, false, null);
         try {
             Boolean bool = null;
             if (cursor.moveToFirst() && cursor.getInt(0) != 0) {
@@ -39,7 +43,7 @@ public final class GeneralSettingsReader implements Searchable {
             return bool;
         } finally {
             cursor.close();
-            roomSQLiteQuery.d();
+            roomSQLiteQuery.release();
         }
     }
 }

@@ -9,7 +9,7 @@ public final class LoggedOut extends AuthEvent {
 
 
     /**
-     * Passes only userInfo through H5.j_2.l. copy passes logoutReason through it as well.
+     * Passes only userInfo through checkNotNullParameter. copy passes logoutReason through it as well.
      */
     public LoggedOut(UserInfo userInfo, SessionState logoutReason) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "currentUserInfo");

@@ -1,5 +1,7 @@
 package app.repository2
 
+import androidx.room.util.DBUtil
+import androidx.room.RoomSQLiteQuery
 import androidx.room.CoroutinesRoom
 import app.callbacks2.CrashReporter
 import app.connection.ActivityFeedDataSource
@@ -128,8 +130,9 @@ class MessageRepositoryImpl(
                 preparedMessages.map { it.message }.forEach { message ->
                     val conversationSource = conversationLocalDatasource as ConversationLocalDataSourceImpl
                     val conversationDao = conversationSource.conversationDao as ConversationDao_Impl
-                    val query = androidx.lifecycle.o0_2.a(1, "SELECT * from ConversationEntity WHERE marker = ?")
-                    val cancellationSignal = androidx.camera.core.impl.r0_2.h(query, 1, message.marker)
+                    val query = RoomSQLiteQuery.acquire("SELECT * from ConversationEntity WHERE marker = ?", 1)
+                    query.bindString(1, message.marker)
+                    val cancellationSignal = DBUtil.createCancellationSignal()
                     // A null result means no conversation has this marker, and that message is
                     // skipped.
                     val conversation = CoroutinesRoom.execute(
@@ -359,8 +362,9 @@ class MessageRepositoryImpl(
 
     suspend fun getDraft(conversationId: String): MessageDraft? {
         val draftDao = repositoryWithCache.draftDao
-        val query = androidx.lifecycle.o0_2.a(1, "SELECT * from MessageDraftEntity WHERE conversationId = ?")
-        val cancellationSignal = androidx.camera.core.impl.r0_2.h(query, 1, conversationId)
+        val query = RoomSQLiteQuery.acquire("SELECT * from MessageDraftEntity WHERE conversationId = ?", 1)
+        query.bindString(1, conversationId)
+        val cancellationSignal = DBUtil.createCancellationSignal()
         val drafts = CoroutinesRoom.execute(
             draftDao.db,
             false,
@@ -448,11 +452,12 @@ class MessageRepositoryImpl(
         val oldestMessage = when (scope) {
             CacheScope.IN_MEMORY -> {
                 val messageDao = dataSource.inMemoryMessageDao
-                val query = androidx.lifecycle.o0_2.a(
-                    1,
+                val query = RoomSQLiteQuery.acquire(
                     "SELECT * FROM MessageEntity WHERE conversationId = ?  ORDER BY sentOnUtc LIMIT 1",
+                    1,
                 )
-                val cancellationSignal = androidx.camera.core.impl.r0_2.h(query, 1, conversationId)
+                query.bindString(1, conversationId)
+                val cancellationSignal = DBUtil.createCancellationSignal()
                 CoroutinesRoom.execute(
                     messageDao.db,
                     false,

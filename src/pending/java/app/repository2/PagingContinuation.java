@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class PagingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public Pb.j_2 collector;
+    public kotlinx.coroutines.flow.FlowCollector collector;
     public final ConversationFilter conversationFilter;
     public List items;
     public Object result;

@@ -1,7 +1,7 @@
 package app.repository2
 
+import androidx.room.RoomSQLiteQuery
 import android.os.CancellationSignal
-import androidx.lifecycle.o0_2
 import app.callable.DaoCallable
 import app.data.AuthTokenEntity
 import app.data.FeatureEntity
@@ -23,7 +23,7 @@ class TokenRepository(
 ) : Syncable {
 
     suspend fun getToken(): Token? {
-        val query = o0_2.a(0, "SELECT * from TokenEntity")
+        val query = RoomSQLiteQuery.acquire("SELECT * from TokenEntity", 0)
         val signal = CancellationSignal()
         val tokens = ContinuationUtils.executeCancellable(
             tokenDao.database,
@@ -48,7 +48,7 @@ class TokenRepository(
     }
 
     suspend fun isFeatureEnabled(featureType: FeatureType): Boolean {
-        val query = o0_2.a(0, "SELECT * from TokenEntity")
+        val query = RoomSQLiteQuery.acquire("SELECT * from TokenEntity", 0)
         val signal = CancellationSignal()
         val tokens = ContinuationUtils.executeCancellable(
             tokenDao.database,

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import androidx.appcompat.widget.w1_2
+import nz.co.dravonia.app.databinding.FragmentLandingPageBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
@@ -16,7 +16,7 @@ import clientsession.ClientSessionImpl
 import com.google.android.material.appbar.MaterialToolbar
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
 import javax.inject.Inject
-import kotlin.jvm.internal.B_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import app.carousel.CarouselPageListener
@@ -36,7 +36,7 @@ class LandingPageFragment : BaseInjectedNavFragment() {
 
     @Inject
     lateinit var crashReport: CrashReport
-    lateinit var binding: w1_2
+    lateinit var binding: FragmentLandingPageBinding
 
     private val layoutId: Int = R.layout.fragment_landing_page
 
@@ -82,31 +82,30 @@ class LandingPageFragment : BaseInjectedNavFragment() {
                             missingId = R.id.toolbar
                             val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, missingId)
                             if (toolbar != null) {
-                                // The binding must be assigned here because its e, g and f fields
-                                // are read below.
-                                binding = w1_2(
+                                // The binding must be assigned here because its indicator and
+                                // buttons are read below.
+                                binding = FragmentLandingPageBinding(
                                     view as ConstraintLayout,
                                     layout,
                                     pager,
                                     indicator,
                                     signup,
                                     signin,
-                                    toolbar,
-                                    15
+                                    toolbar
                                 )
                                 // The adapter is set before the indicator is attached so the
                                 // indicator can read the page count.
                                 pager.adapter = LandingPageAdapter(this)
-                                val dotsIndicator = binding.e as WormDotsIndicator
+                                val dotsIndicator = binding.dotsIndicator
                                 dotsIndicator.setViewPager2(pager)
-                                val state = B_2()
-                                pager.a(CarouselPageListener(state, this))
-                                (binding.g as Button).setOnClickListener(AuthButtonClickListener(this, 0))
-                                // The buttons get listeners with index 0 (g) and 1 (f), which is
-                                // how the shared listener tells them apart.
+                                val state = Ref.IntRef()
+                                pager.registerOnPageChangeCallback(CarouselPageListener(state, this))
+                                binding.btnSignup.setOnClickListener(AuthButtonClickListener(this, 0))
+                                // The buttons get listeners with index 0 (sign-up) and 1 (sign-in),
+                                // which is how the shared listener tells them apart.
                                 Timber.d("deeplink = ${activity?.intent?.data}")
-                                (binding.f as Button).setOnClickListener(AuthButtonClickListener(this, 1))
-                                return binding.l()
+                                binding.btnSignin.setOnClickListener(AuthButtonClickListener(this, 1))
+                                return binding.root
                             }
                         }
                     }

@@ -1,7 +1,5 @@
 package data.store;
 
-import bindings.Statements;
-import converters.WorkConverters;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import app.data.ConversationEntity;
@@ -11,7 +9,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.work.BackoffPolicy;
 import androidx.work.Constraints;
 import androidx.work.OutOfQuotaPolicy;
-import work.WorkData;
+import androidx.work.Data;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkTypeConverters;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -68,7 +68,7 @@ public final class EntityWriteAdapter extends EntityDeletionOrUpdateAdapter {
             statement.bindString(1, id);
          }
 
-         statement.bindLong(2, WorkConverters.stateToInt(spec.state));
+         statement.bindLong(2, WorkTypeConverters.stateToInt(spec.state));
          String workerClassName = spec.workerClassName;
          if (workerClassName == null) {
             statement.bindNull(3);
@@ -83,14 +83,14 @@ public final class EntityWriteAdapter extends EntityDeletionOrUpdateAdapter {
             statement.bindString(4, inputMergerClassName);
          }
 
-         byte[] input = WorkData.toByteArray(spec.input);
+         byte[] input = Data.toByteArrayInternal(spec.input);
          if (input == null) {
             statement.bindNull(5);
          } else {
             statement.bindBlob(5, input);
          }
 
-         byte[] output = WorkData.toByteArray(spec.output);
+         byte[] output = Data.toByteArrayInternal(spec.output);
          if (output == null) {
             statement.bindNull(6);
          } else {
@@ -122,7 +122,7 @@ public final class EntityWriteAdapter extends EntityDeletionOrUpdateAdapter {
          statement.bindLong(14, spec.minimumRetentionDuration);
          statement.bindLong(15, spec.scheduleRequestedAt);
          // Booleans are stored as 0 or 1.
-         statement.bindLong(16, (long)(spec.runInForeground ? 1 : 0));
+         statement.bindLong(16, (long)(spec.expedited ? 1 : 0));
          OutOfQuotaPolicy outOfQuotaPolicy = spec.outOfQuotaPolicy;
          // DROP_WORK_REQUEST keeps the default value of 1.
          switch(outOfQuotaPolicy) {
@@ -137,23 +137,29 @@ public final class EntityWriteAdapter extends EntityDeletionOrUpdateAdapter {
 
          // 0 for RUN_AS_NON_EXPEDITED_WORK_REQUEST, 1 for DROP_WORK_REQUEST.
          statement.bindLong(17, outOfQuotaValue);
-         statement.bindLong(18, spec.periodCount);
-         statement.bindLong(19, spec.generation);
+         statement.bindLong(18, spec.getPeriodCount());
+         statement.bindLong(19, spec.getGeneration());
          Constraints constraints = spec.constraints;
          // With no constraints, all eight constraint columns 20 to 27 go to bindNulls instead of
          // being bound one by one.
          if (constraints != null) {
-            statement.bindLong(20, WorkConverters.networkTypeToInt(constraints.requiredNetworkType));
-            statement.bindLong(21, (long)(constraints.requiresCharging ? 1 : 0));
-            statement.bindLong(22, (long)(constraints.requiresDeviceIdle ? 1 : 0));
-            statement.bindLong(23, (long)(constraints.requiresBatteryNotLow ? 1 : 0));
-            statement.bindLong(24, (long)(constraints.requiresStorageNotLow ? 1 : 0));
-            statement.bindLong(25, constraints.triggerContentUpdateDelay);
-            statement.bindLong(26, constraints.triggerMaxContentDelay);
-            statement.bindBlob(27, WorkConverters.contentUriTriggersToBytes(constraints.contentUriTriggers));
+            statement.bindLong(20, WorkTypeConverters.networkTypeToInt(constraints.getRequiredNetworkType()));
+            statement.bindLong(21, (long)(constraints.requiresCharging() ? 1 : 0));
+            statement.bindLong(22, (long)(constraints.requiresDeviceIdle() ? 1 : 0));
+            statement.bindLong(23, (long)(constraints.requiresBatteryNotLow() ? 1 : 0));
+            statement.bindLong(24, (long)(constraints.requiresStorageNotLow() ? 1 : 0));
+            statement.bindLong(25, constraints.getContentTriggerUpdateDelayMillis());
+            statement.bindLong(26, constraints.getContentTriggerMaxDelayMillis());
+            statement.bindBlob(27, WorkTypeConverters.setOfTriggersToByteArray(constraints.getContentUriTriggers()));
          } else {
-            Statements.bindNulls(statement, 20, 21, 22, 23);
-            Statements.bindNulls(statement, 24, 25, 26, 27);
+            statement.bindNull(20);
+            statement.bindNull(21);
+            statement.bindNull(22);
+            statement.bindNull(23);
+            statement.bindNull(24);
+            statement.bindNull(25);
+            statement.bindNull(26);
+            statement.bindNull(27);
          }
 
          // Value for the WHERE clause.
@@ -174,7 +180,7 @@ public final class EntityWriteAdapter extends EntityDeletionOrUpdateAdapter {
          statement.bindString(1, key);
          return;
       case 2:
-         key = ((WorkspaceEntity)entity).id;
+         key = ((WorkspaceEntity)entity).entityId;
          statement.bindString(1, key);
          return;
       default:

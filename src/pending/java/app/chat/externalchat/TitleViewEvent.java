@@ -25,7 +25,7 @@ public final class TitleViewEvent extends ForgotPasswordEvent {
             return false;
         }
         TitleViewEvent titleViewEvent = (TitleViewEvent) obj;
-        if (!H5.j_2.g(this.titles, titleViewEvent.titles))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.titles, titleViewEvent.titles))
             return false;
         return true;
     }
@@ -37,9 +37,6 @@ public final class TitleViewEvent extends ForgotPasswordEvent {
 
     @Override
     public final String toString() {
-        return A.h_2.w(
-                new StringBuilder("TitleViewEvent(titles="),
-                this.titles,
-                ")");
+        return new StringBuilder("TitleViewEvent(titles=").append(this.titles).append(")").toString();
     }
 }

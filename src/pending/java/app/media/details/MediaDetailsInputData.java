@@ -3,8 +3,6 @@ package app.media.details;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelCreator;
-
 /**
  * Launch arguments for the details screen. mediaId is never null because the constructor rejects
  * it.
@@ -12,8 +10,17 @@ import app.parcel.ParcelCreator;
 public final class MediaDetailsInputData implements Parcelable {
    public final String mediaId;
    public final boolean showRemoveOption;
-   // Shared creator, selected by type index
-   public static final Parcelable.Creator<MediaDetailsInputData> CREATOR = new ParcelCreator(24);
+   public static final Parcelable.Creator<MediaDetailsInputData> CREATOR = new Parcelable.Creator<MediaDetailsInputData>() {
+      @Override
+      public MediaDetailsInputData createFromParcel(Parcel parcel) {
+         return new MediaDetailsInputData(parcel.readString(), parcel.readInt() != 0);
+      }
+
+      @Override
+      public MediaDetailsInputData[] newArray(int size) {
+         return new MediaDetailsInputData[size];
+      }
+   };
 
    public MediaDetailsInputData(String mediaId, boolean showRemoveOption) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaId, "mediaId");

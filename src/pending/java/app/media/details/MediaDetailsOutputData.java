@@ -3,7 +3,6 @@ package app.media.details;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelCreator;
 import nz.co.dravonia.app.infrastructure.models.PatientData;
 
 /**
@@ -12,8 +11,17 @@ import nz.co.dravonia.app.infrastructure.models.PatientData;
 public final class MediaDetailsOutputData implements Parcelable {
    public final String removedMediaId;
    public final PatientData updatedPatientData;
-   // Shared creator, selected by type index
-   public static final Parcelable.Creator<MediaDetailsOutputData> CREATOR = new ParcelCreator(25);
+   public static final Parcelable.Creator<MediaDetailsOutputData> CREATOR = new Parcelable.Creator<MediaDetailsOutputData>() {
+      @Override
+      public MediaDetailsOutputData createFromParcel(Parcel parcel) {
+         return new MediaDetailsOutputData(parcel.readString(), parcel.readInt() == 0 ? null : PatientData.CREATOR.createFromParcel(parcel));
+      }
+
+      @Override
+      public MediaDetailsOutputData[] newArray(int size) {
+         return new MediaDetailsOutputData[size];
+      }
+   };
 
    public MediaDetailsOutputData(String removedMediaId, PatientData updatedPatientData) {
       this.removedMediaId = removedMediaId;

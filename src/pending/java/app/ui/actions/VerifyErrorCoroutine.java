@@ -1,19 +1,19 @@
 package app.ui.actions;
 
-import app.util4.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutine.CoroutineState;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.consent.state.ForgotPasswordEvent;
 import app.consent.state.ViewEventSuccess;
 import app.conversation4.ConversationDetailsSheet;
 import app.conversation4.ConversationInviteSheet;
 import app.conversation4.ConversationParticipantsSheet;
-import app.ui.conversation.ConversationScreensKt;
-import coroutine.context.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 import nz.co.dravonia.app.infrastructure.utils.AppUtils;
 
@@ -21,7 +21,7 @@ import nz.co.dravonia.app.infrastructure.utils.AppUtils;
  * Suspend lambda taking an event and a continuation. It only shows snackbars on the fragment and
  * never suspends, so it finishes in a single pass.
  */
-public final class VerifyErrorCoroutine extends SuspendLambda implements Function2 {
+public final class VerifyErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ActionsSheetFragment fragment;
 
@@ -49,13 +49,13 @@ public final class VerifyErrorCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, before any event is handled.
         ResultKt.throwOnFailure(result);
         ForgotPasswordEvent event = (ForgotPasswordEvent) this.value;
         // Events that match no branch show nothing. The last two branches use the same message
         // resource.
-        if (event instanceof ConversationDetailsSheet || ConversationScreensKt.areEqual(event, ConversationInviteSheet.INSTANCE)) {
+        if (event instanceof ConversationDetailsSheet || Intrinsics.areEqual(event, ConversationInviteSheet.INSTANCE)) {
             AppUtils.showSnackbarRes(this.fragment, 2132017594);
         } else if (event instanceof ConversationParticipantsSheet) {
             AppUtils.showSnackbarRes(this.fragment, 2132018087);

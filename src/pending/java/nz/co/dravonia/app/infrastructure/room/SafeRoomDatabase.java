@@ -12,7 +12,7 @@ import app.database.ConversationWriteTransaction;
 import app.database.SuspendTask;
 import app.database.ConversationTransaction;
 import app.database.MessageStore;
-import app.database.UserLimitsDaoHolder;
+import app.database.UserLimitsDao;
 import app.database.MessageSyncStore;
 import app.database.MessageRemoteKeyDaoHolder;
 import app.database.ConnectionSync;
@@ -54,7 +54,7 @@ public abstract class SafeRoomDatabase extends RoomDatabase {
 
     public abstract CallStatusSync auditDao();
 
-    public abstract UserLimitsDaoHolder locationDao();
+    public abstract UserLimitsDao locationDao();
 
     /**
      * InMemoryDatabase also has a workspaceDao(), but it returns MessageDao; the class the call

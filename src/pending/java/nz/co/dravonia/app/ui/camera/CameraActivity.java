@@ -1,8 +1,8 @@
 package nz.co.dravonia.app.ui.camera;
 
-import lazyutil.LazyFactory;
+import kotlin.LazyKt;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import videocall.PermissionRequester;
 
@@ -21,11 +21,11 @@ import nz.co.dravonia.app.R;
 import nz.co.dravonia.app.infrastructure.utils.ActionItem;
 import nz.co.dravonia.app.infrastructure.utils.AppUtils;
 
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
 
 import unnamed.ActionRunner;
 
-import viewutil.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 public final class CameraActivity extends ActivityInjector {
     public static final int DEFAULT_INDEX = 0;
@@ -33,7 +33,11 @@ public final class CameraActivity extends ActivityInjector {
     /**
      * Created lazily from FACTORY_ZERO on first access.
      */
-    public final LazyValue permissionRequester$delegate = LazyFactory.createLazy(FactoryLambda.FACTORY_ZERO);
+    public final Lazy permissionRequester$delegate = LazyKt.lazy(FactoryLambda.FACTORY_ZERO);
+
+    public final Object getPermissionRequester() {
+        return this.permissionRequester$delegate.getValue();
+    }
 
     public CameraActivity() {
         super(8);
@@ -46,12 +50,12 @@ public final class CameraActivity extends ActivityInjector {
     public static final void showPermissionDialog(CameraActivity cameraActivity, boolean showPositive) {
         String string = cameraActivity.getString(R.string.cc_cameraPermission_title);
         String string2 = cameraActivity.getString(R.string.cc_cameraPermission_body, cameraActivity.getString(R.string.permission_camera));
-        RuntimeChecks.checkExpressionValueIsNotNull(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         String string3 = cameraActivity.getString(showPositive ? R.string.cc_cameraPermission_positiveText : R.string.cc_cameraPermission_requestAgain);
-        RuntimeChecks.checkExpressionValueIsNotNull(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         ActionItem actionItem = new ActionItem(string3, new ActionRunner(showPositive, cameraActivity, 4));
         String string4 = cameraActivity.getString(R.string.general_cancel);
-        RuntimeChecks.checkExpressionValueIsNotNull(string4, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         AppUtils.showAlertDialog(cameraActivity, string, string2, actionItem, new ActionItem(string4, new CameraActivityAction(cameraActivity, 0)), null, null, false, 96);
     }
 
@@ -64,7 +68,7 @@ public final class CameraActivity extends ActivityInjector {
         View view = getLayoutInflater().inflate(2131558432, null, false);
         // The layout must contain this child. Otherwise creation fails with the resource name of
         // the missing view.
-        if (CursorUtil.findChildView(view, 2131362233) == null) {
+        if (ViewBindings.findChildViewById(view, 2131362233) == null) {
             String resourceName = view.getResources().getResourceName(2131362233);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }

@@ -9,7 +9,7 @@ import jf.CreatePasswordHost
 
 class CreatePasswordActivity : InjectableActivity(4), CreatePasswordHost {
 
-    override fun getLayoutId(): Int = 2131558476
+    override fun getLayoutResId(): Int = 2131558476
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -44,7 +44,7 @@ public final class SignInActivity extends InjectableActivity {
         if (savedInstanceState == null) {
             // An unset preference reads as false, which falls through to the password sign-in
             // fragment.
-            if (((DevicePrefs) deviceSettingsProvider).sharedPreferences.getBoolean("key-pin-login-enabled", false)) {
+            if (((DevicePrefs) deviceSettingsProvider).prefs.getBoolean("key-pin-login-enabled", false)) {
                 Timber.Forest.d("showPinFragment");
                 BaseActivity.changeFragment(this, new PinFragment(),false, false, 14);
             } else {

@@ -10,19 +10,19 @@ import android.view.View;
 import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui2.NavigationUtils;
+import androidx.navigation.Navigation;
 
-import com.google.android.gms.internal.measurement.SignUpBinding;
+import nz.co.dravonia.app.databinding.ActivitySignUpBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import nz.co.dravonia.app.R;
 
-import util.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 public final class SignUpActivity extends BaseActivity {
     public static final int FLAGS_NONE = 0;
 
-    public SignUpBinding binding;
+    public ActivitySignUpBinding binding;
 
     /**
      * Called when the activity is first created.
@@ -33,24 +33,24 @@ public final class SignUpActivity extends BaseActivity {
 
         // The toolbar is the only required child. The root must be a ConstraintLayout.
         View rootView = getLayoutInflater().inflate(R.layout.activity_sign_up, null, false);
-        MaterialToolbar toolbar = (MaterialToolbar) CursorUtil.findChildViewById(rootView, R.id.toolbar);
+        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
         if (toolbar == null) {
             String resourceName = rootView.getResources().getResourceName(R.id.toolbar);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         ConstraintLayout layout = (ConstraintLayout) rootView;
-        binding = new SignUpBinding(layout, toolbar, 18);
+        binding = new ActivitySignUpBinding(layout, toolbar);
         setContentView(layout);
 
         // getSupportActionBar can return null, so each use below is guarded separately.
         setSupportActionBar((MaterialToolbar) binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.q(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
     }
 
@@ -59,9 +59,9 @@ public final class SignUpActivity extends BaseActivity {
      */
     @Override
     public final boolean onSupportNavigateUp() {
-        NavigationUtils.navigateUp(this, R.id.nav_host_fragment);
+        Navigation.findNavController(this, R.id.nav_host_fragment).navigateUp();
         // appBarConfiguration is never initialized, so navigating up always fails here.
-        Intrinsics.throwUninitializedProperty("appBarConfiguration");
+        Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
         throw null;
     }
 }

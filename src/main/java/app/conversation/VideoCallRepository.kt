@@ -1,0 +1,23 @@
+package app.conversation
+
+import app.connection.VideoCallDataSource
+import app.data.VideoCallEntity
+import app.database.CallStatusSync
+import app.database.VideoCallStatusSync
+import timber.log.Timber
+
+class VideoCallRepository(
+    val videoCallEntityDao: VideoCallStatusSync,
+    val videoCallLogDao: CallStatusSync,
+) : VideoCallDataSource {
+
+    override suspend fun endOngoingCalls() {
+        // The log entry is written only after the DAO call returns; a thrown exception skips it.
+        videoCallLogDao.queryOngoingCalls()
+        Timber.d("markAllOngoingCallsEnded")
+    }
+
+    override suspend fun deleteVideoCallLogs(calls: List<VideoCallEntity>) {
+        videoCallEntityDao.syncEndedVideoCalls(calls)
+    }
+}

@@ -1,0 +1,10 @@
+package app.conversation4
+
+import androidx.compose.material.ModalBottomSheetState
+
+/**
+ * Calls hide() on the given sheet state and nothing else.
+ */
+suspend fun ParticipantArchiveAction(sheetState: ModalBottomSheetState) {
+    sheetState.hide()
+}

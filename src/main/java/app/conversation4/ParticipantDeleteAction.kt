@@ -1,0 +1,10 @@
+package app.conversation4
+
+import androidx.compose.material.ModalBottomSheetState
+
+/**
+ * Calls hide() on the given sheet state and nothing else.
+ */
+suspend fun ParticipantDeleteAction(sheetState: ModalBottomSheetState) {
+    sheetState.hide()
+}

@@ -1,0 +1,26 @@
+package app.repository2
+
+import nz.co.dravonia.app.infrastructure.models.Token
+import nz.co.dravonia.app.infrastructure.models.UserInfo
+
+/**
+ * The sign-in state of the app (AuthRepositoryImpl): logged in with a user and token, logged out
+ * for a reason, or holding a granted token only.
+ */
+interface LoginStatusRepository {
+    /** The current state; null before the first login or token refresh. */
+    fun getSessionState(): AuthEvent?
+
+    /** The current access token, if the state still holds one. */
+    fun getToken(): Token?
+
+    fun login(userInfo: UserInfo, currentToken: Token)
+
+    /** Logs out for the given reason; a session timeout or lock screen keeps the stored token. */
+    suspend fun logout(state: SessionState)
+
+    /** Stores a refreshed token and moves the state on with it. */
+    suspend fun refreshToken(token: Token)
+
+    fun updateUserInfo(userInfo: UserInfo)
+}
