@@ -37,6 +37,10 @@ public final class DevicePrefs implements DeviceSettingsProvider {
         this.prefs.edit().putBoolean("key-fingerprint-login-enable", z).apply();
     }
 
+    public final boolean isFingerprintLoginEnabled() {
+        return this.prefs.getBoolean("key-fingerprint-login-enable", false);
+    }
+
     public final void setPinLoginEnabled(boolean z) {
         this.prefs.edit().putBoolean("key-pin-login-enabled", z).apply();
     }

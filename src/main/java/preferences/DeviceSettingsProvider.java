@@ -9,6 +9,11 @@ public interface DeviceSettingsProvider {
     void setPinLoginEnabled(boolean enabled);
 
     /**
+     * Whether fingerprint login is on, as last set by setFingerprintLoginEnabled; off when never set.
+     */
+    boolean isFingerprintLoginEnabled();
+
+    /**
      * The id of this device, or null while none is stored.
      */
     String getDeviceId();

@@ -4,7 +4,6 @@ import app.wrappers.AnnotatedText;
 import app.wrappers.AnnotatedTextBuilder;
 import app.wrappers.TextSpanStyle;
 
-import app.ui.conversation.ConversationScreensKt;
 import intervals.IntSpan;
 import textinput.OffsetMaps;
 import textinput.TextTransformation;
@@ -25,14 +24,14 @@ public final class MentionHighlighter implements TextTransformation {
     public final List<IntRange> mentions;
 
     public MentionHighlighter(long j, List<IntRange> list) {
-        ConversationScreensKt.checkParameterNotNull(list, "mentions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "mentions");
         this.messageId = j;
         this.mentions = list;
     }
 
     @Override
     public final TransformResult transform(AnnotatedText annotatedText) {
-        ConversationScreensKt.checkParameterNotNull(annotatedText, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(annotatedText, "text");
         String str = annotatedText.text;
         AnnotatedTextBuilder annotatedTextBuilder = new AnnotatedTextBuilder(str);
         Iterator<IntRange> it = this.mentions.iterator();

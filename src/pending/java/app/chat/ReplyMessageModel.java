@@ -1,6 +1,7 @@
 package app.chat;
 
-import app.hashing.Hashing;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Reply preview. Two previews are equal when sender, text and imageUrl all match, with null
@@ -44,6 +45,6 @@ public final class ReplyMessageModel {
     @Override
     public String toString() {
         // The output reads like ReplyMessage(sender=..., text=..., imageUrl=...).
-        return Hashing.appendNullableString(new StringBuilder().append("ReplyMessage(sender=").append(this.sender).append(", text=").append(this.text).append(", imageUrl="), this.imageUrl, ")");
+        return new StringBuilder().append("ReplyMessage(sender=").append(this.sender).append(", text=").append(this.text).append(", imageUrl=").append(this.imageUrl).append(")").toString();
     }
 }

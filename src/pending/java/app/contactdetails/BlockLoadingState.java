@@ -1,13 +1,12 @@
 package app.contactdetails;
 
-import app.connections.NetworkEvent;
+import app.consent.state.ForgotPasswordEvent;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 /**
  * Event carrying the block loading flag. Two instances are equal when their flags match.
  */
-public final class BlockLoadingState extends NetworkEvent {
+public final class BlockLoadingState extends ForgotPasswordEvent {
     public final boolean loading;
 
     public BlockLoadingState(boolean loading) {
@@ -36,6 +35,6 @@ public final class BlockLoadingState extends NetworkEvent {
     @Override
     public final String toString() {
         // The printed name is BlockLoading, not the class name.
-        return m3_2.o(new StringBuilder("BlockLoading(loading="), this.loading, ")");
+        return new StringBuilder("BlockLoading(loading=").append(this.loading).append(")").toString();
     }
 }

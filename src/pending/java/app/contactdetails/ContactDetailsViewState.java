@@ -2,9 +2,7 @@ package app.contactdetails;
 
 import app.consent.state.ViewState;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
-import app.ui.conversation.ConversationScreensKt;
 
 import nz.co.dravonia.app.infrastructure.models.Contact;
 
@@ -19,7 +17,7 @@ public final class ContactDetailsViewState extends ViewState {
 
     public ContactDetailsViewState(Contact contact, boolean isConnectionLoading, boolean isInMyNetwork) {
         // contact must not be null; the two flags have no constraint.
-        ConversationScreensKt.checkParameterNotNull(contact, "contact");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contact, "contact");
         this.contact = contact;
         this.isConnectionLoading = isConnectionLoading;
         this.isInMyNetwork = isInMyNetwork;
@@ -32,7 +30,7 @@ public final class ContactDetailsViewState extends ViewState {
                 return false;
             }
             ContactDetailsViewState contactDetailsViewState = (ContactDetailsViewState) object;
-            if (!ConversationScreensKt.areEqual(this.contact, contactDetailsViewState.contact)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.contact, contactDetailsViewState.contact)) {
                 return false;
             }
             if (this.isConnectionLoading != contactDetailsViewState.isConnectionLoading) {
@@ -54,7 +52,7 @@ public final class ContactDetailsViewState extends ViewState {
 
     @Override
     public final String toString() {
-        return m3_2.o(new StringBuilder("ContactDetailsViewState(contact=").append(this.contact).append(", isConnectionLoading=")
-                .append(this.isConnectionLoading).append(", isInMyNetwork="), this.isInMyNetwork, ")");
+        return new StringBuilder("ContactDetailsViewState(contact=").append(this.contact).append(", isConnectionLoading=")
+                .append(this.isConnectionLoading).append(", isInMyNetwork=").append(this.isInMyNetwork).append(")").toString();
     }
 }

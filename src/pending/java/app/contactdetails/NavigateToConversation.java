@@ -1,15 +1,13 @@
 package app.contactdetails;
 
-import app.text.Hashing;
 
-import app.connections.NetworkEvent;
+import app.consent.state.ForgotPasswordEvent;
 
-import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Event asking to open the conversation with conversationId. Equality depends on that id alone.
  */
-public final class NavigateToConversation extends NetworkEvent {
+public final class NavigateToConversation extends ForgotPasswordEvent {
     public final String conversationId;
 
     public NavigateToConversation(String str) {
@@ -22,7 +20,7 @@ public final class NavigateToConversation extends NetworkEvent {
             if (!(object instanceof NavigateToConversation)) {
                 return false;
             }
-            if (!ConversationScreensKt.areEqual(this.conversationId, ((NavigateToConversation) object).conversationId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.conversationId, ((NavigateToConversation) object).conversationId)) {
                 return false;
             }
         }
@@ -37,6 +35,6 @@ public final class NavigateToConversation extends NetworkEvent {
 
     @Override
     public final String toString() {
-        return Hashing.appendAndClose(new StringBuilder("NavigateToConversation(conversationId="), this.conversationId, ")");
+        return new StringBuilder("NavigateToConversation(conversationId=").append(this.conversationId).append(")").toString();
     }
 }

@@ -1,5 +1,6 @@
 package app.contacts4;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
@@ -17,7 +18,7 @@ public abstract class ChatIntents {
      * non-null, so a null argument leaves no extra in the intent.
      */
     public static Intent newIntent(ComponentActivity componentActivity, PatientFileDetails patientFileDetails, MediaModel media, NewMediaPatientData newMediaPatientData, ForwardedMessageData forwardMessage) {
-        H5.j_2.l(componentActivity, "context");
+        Intrinsics.checkNotNullParameter(componentActivity, "context");
         Intent intent = new Intent(componentActivity, NewChatActivity.class);
         if (patientFileDetails != null) {
             PatientFileDetails.Companion.putInIntent(intent, patientFileDetails);

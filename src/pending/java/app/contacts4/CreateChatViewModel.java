@@ -1,5 +1,6 @@
 package app.contacts4;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.auth2.CreateChatInteractor;
 import app.auth2.CreateChatInteractorImpl;
 import app.consent.state.ViewState;
@@ -21,10 +22,10 @@ public final class CreateChatViewModel extends IxreRaViewModel2 {
 
     public CreateChatViewModel(SessionObserver ixreRaInteractor, CreateChatInteractor createChatInteractor, GetCurrentLoginUserInteractor getCurrentLoginUserInteractor, Marker imageUrlResolver) {
         super(ixreRaInteractor, getCurrentLoginUserInteractor, imageUrlResolver);
-        H5.j_2.l(ixreRaInteractor, "ixreRaInteractor");
-        H5.j_2.l(createChatInteractor, "createChatInteractor");
-        H5.j_2.l(getCurrentLoginUserInteractor, "getCurrentLoginUserInteractor");
-        H5.j_2.l(imageUrlResolver, "imageUrlResolver");
+        Intrinsics.checkNotNullParameter(ixreRaInteractor, "ixreRaInteractor");
+        Intrinsics.checkNotNullParameter(createChatInteractor, "createChatInteractor");
+        Intrinsics.checkNotNullParameter(getCurrentLoginUserInteractor, "getCurrentLoginUserInteractor");
+        Intrinsics.checkNotNullParameter(imageUrlResolver, "imageUrlResolver");
         y.g_2.x(pb.v_2.a);
         // These casts require the interactor to be a CreateChatInteractorImpl whose repository is
         // a PrivacyControlsRepository. Any other implementation throws ClassCastException while
@@ -39,7 +40,7 @@ public final class CreateChatViewModel extends IxreRaViewModel2 {
 
     @Override
     public final void onQueryChanged(String query) {
-        H5.j_2.l(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         // An empty query starts no load and leaves the current state untouched.
         if (query.length() != 0) {
             ViewState viewState = getUiState();
@@ -52,7 +53,7 @@ public final class CreateChatViewModel extends IxreRaViewModel2 {
             // A load starts only when the query differs from the one held by the current
             // search-result state. When the state is not a search result, any non-empty query
             // loads.
-            if (!H5.j_2.g(query, searchResultState != null ? searchResultState.query : null)) {
+            if (!Intrinsics.areEqual(query, searchResultState != null ? searchResultState.query : null)) {
                 // Every accepted change launches a new job, and nothing here cancels jobs that are
                 // still running from earlier queries.
                 c6.x_2.k(w.d_2.i(this), null, null, new LoadContactsJob(this, query, null), 3);

@@ -1,5 +1,6 @@
 package app.contacts4;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 
 import app.call.ui.SelectableParticipantItem;
@@ -25,9 +26,9 @@ public final class IxreRaViewModel extends ViewModel {
 
     public IxreRaViewModel(SessionObserver ixreRaInteractor, GetCurrentLoginUserInteractor getCurrentLoginUserInteractor, Marker imageUrlResolver) {
         super();
-        H5.j_2.l(ixreRaInteractor, "ixreRaInteractor");
-        H5.j_2.l(getCurrentLoginUserInteractor, "getCurrentLoginUserInteractor");
-        H5.j_2.l(imageUrlResolver, "imageUrlResolver");
+        Intrinsics.checkNotNullParameter(ixreRaInteractor, "ixreRaInteractor");
+        Intrinsics.checkNotNullParameter(getCurrentLoginUserInteractor, "getCurrentLoginUserInteractor");
+        Intrinsics.checkNotNullParameter(imageUrlResolver, "imageUrlResolver");
         this.ixreRaInteractor = ixreRaInteractor;
         this.currentLoginUserInteractor = getCurrentLoginUserInteractor;
         this.imageUrlResolver = imageUrlResolver;
@@ -39,7 +40,7 @@ public final class IxreRaViewModel extends ViewModel {
      * changed.
      */
     public final void setParticipantSelected(SelectableParticipantItem selectableParticipantItem, boolean selected) {
-        H5.j_2.l(selectableParticipantItem, "selectableParticipantItem");
+        Intrinsics.checkNotNullParameter(selectableParticipantItem, "selectableParticipantItem");
         app.concurrency.Y0_2 sharedFlowHolder = this.selectedParticipants;
         ArrayList mutableCollection = pb.t_2.s2((Collection) (List) sharedFlowHolder.getValue());
         String userId = selectableParticipantItem.userId;
@@ -54,7 +55,7 @@ public final class IxreRaViewModel extends ViewModel {
                     break;
                 }
                 next = it.next();
-                if (H5.j_2.g(((SelectableParticipantItem) next).userId, userId)) {
+                if (Intrinsics.areEqual(((SelectableParticipantItem) next).userId, userId)) {
                     break;
                 }
             }
@@ -67,7 +68,7 @@ public final class IxreRaViewModel extends ViewModel {
             if (!mutableCollection.isEmpty()) {
                 Iterator it2 = mutableCollection.iterator();
                 while (it2.hasNext()) {
-                    if (H5.j_2.g(((SelectableParticipantItem) it2.next()).userId, userId)) {
+                    if (Intrinsics.areEqual(((SelectableParticipantItem) it2.next()).userId, userId)) {
                         // Already selected: publish the unchanged copy.
                         sharedFlowHolder.setValue(mutableCollection);
                         return;

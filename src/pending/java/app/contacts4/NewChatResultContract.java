@@ -1,5 +1,6 @@
 package app.contacts4;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 
@@ -13,8 +14,8 @@ public final class NewChatResultContract extends ActivityResultContract {
     public final Intent createIntent(Context context, Object obj) {
         // The input must be a NewChatInputData, or this cast throws.
         NewChatInputData newChatInputData = (NewChatInputData) obj;
-        H5.j_2.l(context, "context");
-        H5.j_2.l(newChatInputData, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(newChatInputData, "input");
         int i = NewChatActivity.DEFAULT_VALUE;
         return ChatIntents.newIntent((ComponentActivity) context, newChatInputData.patientFileDetails, newChatInputData.media, newChatInputData.newMediaPatientData, newChatInputData.forwardedMessageData);
     }

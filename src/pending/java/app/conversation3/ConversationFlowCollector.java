@@ -9,7 +9,6 @@ import app.flow2.FlowCollector;
 import app.storage.IdleState;
 import app.storage.SessionState;
 
-import app.ui.conversation.ConversationScreensKt;
 
 import app.ui2.BuildersKt;
 
@@ -47,7 +46,7 @@ public final class ConversationFlowCollector implements FlowCollector {
                 SessionState sessionState = (SessionState) value;
                 // Only the Idle state starts a DelayedSyncRelease. Every other session state is
                 // ignored.
-                if (ConversationScreensKt.areEqual(sessionState, IdleState.Idle)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(sessionState, IdleState.Idle)) {
                     // launch returns at once, so this branch never suspends emit.
                     BuildersKt.launch$default(ComposeUtils.viewModelScope(conversationViewModel), null, null, new DelayedSyncRelease(conversationViewModel, null), 3);
                 }
@@ -64,7 +63,7 @@ public final class ConversationFlowCollector implements FlowCollector {
                     // fetch reports Unit.
                     return fetchParticipant == CoroutineState.COROUTINE_SUSPENDED ? fetchParticipant : unit;
                 }
-                ConversationScreensKt.throwUninitialized("conversationId");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("conversationId");
                 throw null;
         }
     }

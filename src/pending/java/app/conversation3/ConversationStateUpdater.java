@@ -5,19 +5,19 @@ import kotlin.jvm.functions.Function2;
 import nz.co.dravonia.app.infrastructure.models.Conversation;
 import nz.co.dravonia.app.ui.messages.conversation.ConversationPreviewViewModel;
 
-public final class ConversationStateUpdater extends ub.i_2 implements Function2 {
+public final class ConversationStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
   public Object conversation;
 
   public final ConversationPreviewViewModel model;
 
-  public ConversationStateUpdater(ConversationPreviewViewModel model, sb.e_2 continuation) {
+  public ConversationStateUpdater(ConversationPreviewViewModel model, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.model = model;
   }
 
   @Override
-  public final sb.e_2 g(Object obj, sb.e_2 continuation) {
+  public final kotlin.coroutines.Continuation g(Object obj, kotlin.coroutines.Continuation continuation) {
     ConversationStateUpdater conversationStateUpdater = new ConversationStateUpdater(this.model, continuation);
     conversationStateUpdater.conversation = obj;
     return conversationStateUpdater;
@@ -25,7 +25,7 @@ public final class ConversationStateUpdater extends ub.i_2 implements Function2 
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    ConversationStateUpdater conversationStateUpdater = (ConversationStateUpdater) g((Conversation) obj, (sb.e_2) obj2);
+    ConversationStateUpdater conversationStateUpdater = (ConversationStateUpdater) g((Conversation) obj, (kotlin.coroutines.Continuation) obj2);
     Unit unit = Unit.INSTANCE;
     conversationStateUpdater.j(unit);
     return unit;
@@ -33,13 +33,13 @@ public final class ConversationStateUpdater extends ub.i_2 implements Function2 
 
   @Override
   public final Object j(Object obj) {
-    tb.a_2 state = tb.a_2.COROUTINE_SUSPENDED;
-    app.util4.R2_2.n(obj);
+    kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.throwOnFailure(obj);
     Conversation conversation = (Conversation) this.conversation;
     // Logs every emitted conversation, including repeats.
-    cg.c_2.a.a("conversation changed");
+    timber.log.Timber.Forest.d("conversation changed");
 
-    Pb.K0_2 mutableState = this.model.mutableState;
+    kotlinx.coroutines.flow.MutableStateFlow mutableState = this.model.mutableState;
     Object value;
     // Retries whenever k rejects the swap from the value just read. The old value is discarded, so
     // the loop always ends with this conversation stored.

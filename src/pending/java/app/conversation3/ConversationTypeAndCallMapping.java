@@ -1,6 +1,6 @@
 package app.conversation3;
 
-import app.calls.CallType;
+import app.model.state.SystemMessageType;
 import nz.co.dravonia.app.infrastructure.models.ConversationType;
 
 public abstract class ConversationTypeAndCallMapping {
@@ -20,9 +20,9 @@ public abstract class ConversationTypeAndCallMapping {
         } catch (NoSuchFieldError e1) {}
         $SwitchMap$nz$co$celo$app$infrastructure$models$ConversationType = mapping;
         // Only VideoCall gets label 1; all other call types stay 0.
-        int[] callMapping = new int[CallType.values().length];
+        int[] callMapping = new int[SystemMessageType.values().length];
         try {
-            callMapping[CallType.VideoCall.ordinal()] = 1;
+            callMapping[SystemMessageType.VideoCall.ordinal()] = 1;
         } catch (NoSuchFieldError e1) {}
         $SwitchMap$app$calls$CallType = callMapping;
     }

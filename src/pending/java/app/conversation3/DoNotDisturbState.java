@@ -1,6 +1,5 @@
 package app.conversation3;
 
-import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Value type: two states are equal only when both the flag and the name match.
@@ -11,7 +10,7 @@ public final class DoNotDisturbState {
 
     public DoNotDisturbState(boolean z, String str) {
         // name must be non-null. equals and hashCode rely on it.
-        ConversationScreensKt.checkParameterNotNull(str, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
         this.isDoNotDisturbOn = z;
         this.displayName = str;
     }
@@ -28,7 +27,7 @@ public final class DoNotDisturbState {
         if (this.isDoNotDisturbOn != doNotDisturbState.isDoNotDisturbOn) {
             return false;
         }
-        return ConversationScreensKt.areEqual(this.displayName, doNotDisturbState.displayName);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.displayName, doNotDisturbState.displayName);
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.conversation3;
 
 import nz.co.dravonia.app.infrastructure.models.ConversationType;
 
-import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Event for leaving a conversation. Equality and hash depend only on conversationType.
@@ -12,7 +11,7 @@ public final class UserLeftEvent extends ConversationEvent {
 
     public UserLeftEvent(ConversationType conversationType) {
         super();
-        ConversationScreensKt.checkParameterNotNull(conversationType, "conversationType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationType, "conversationType");
         this.conversationType = conversationType;
     }
 

@@ -1,6 +1,6 @@
 package app.conversation4
 
-class FetchConversationCoroutine(private val viewModel: ConversationInviteViewModel) : suspend () -> Any?
+class FetchConversationCoroutine(private val viewModel: InviteViewModel) : suspend () -> Any?
 {
     /**
      * Creates an invitation for the view model's conversationId and returns the result untyped.

@@ -3,7 +3,7 @@ package app.conversation4
 import nz.co.dravonia.app.clean.data.model.request.ConversationInvitationUpdate
 
 class InvitationUpdateContinuation(
-    private val viewModel: ConversationInviteViewModel,
+    private val viewModel: InviteViewModel,
     private val isAccept: Boolean,
 ) : suspend () -> Any? {
 

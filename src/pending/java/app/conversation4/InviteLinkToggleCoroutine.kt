@@ -12,7 +12,7 @@ import nz.co.dravonia.app.infrastructure.utils.runCoroutine
  * Applies the invite-link toggle through InvitationUpdateContinuation, logs the outcome, then
  * updates the stored conversation and view state.
  */
-internal class InviteLinkToggleCoroutine(private val viewModel: ConversationInviteViewModel, private val isToggleToOff: Boolean) : suspend () -> Unit {
+internal class InviteLinkToggleCoroutine(private val viewModel: InviteViewModel, private val isToggleToOff: Boolean) : suspend () -> Unit {
     override suspend operator fun invoke() {
         // A failed result becomes null, and null is treated as failure below.
         val invitation = runCoroutine(InvitationUpdateContinuation(viewModel, isToggleToOff)).getOrNull() as InvitationResponseModel?

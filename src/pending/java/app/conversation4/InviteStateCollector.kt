@@ -2,7 +2,7 @@ package app.conversation4
 
 import app.ui.viewmodel.BaseViewModel
 
-class InviteStateCollector(val viewModel: BaseViewModel<*, *>, val onLoaded: suspend (ConversationInviteViewState) -> Unit, val onError: (suspend (Throwable) -> Unit)?) {
+class InviteStateCollector(val viewModel: BaseViewModel, val onLoaded: suspend (ConversationInviteViewState) -> Unit, val onError: (suspend (Throwable) -> Unit)?) {
     suspend fun run() {
         try {
             // An already loaded invite state is delivered straight away. Any other state asks the

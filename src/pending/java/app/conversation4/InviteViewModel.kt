@@ -1,7 +1,7 @@
 package app.conversation4
 
 import app.either.Right
-import app.network.ApiService
+import app.network.CeloApiService
 import app.repository2.ConversationRepository
 import app.repository2.ConversationRepositoryImpl
 import app.repository2.UserInfoRepository
@@ -19,7 +19,7 @@ import nz.co.dravonia.app.infrastructure.utils.safeCall
 /**
  * analytics is typed FlagHolder but is cast to AnalyticsTracker when the link is reset.
  */
-class InviteViewModel(val conversationId: String, val conversationRepository: ConversationRepository, val restAdapter: ApiService, val userInfoRepo: UserInfoRepository, val analytics: FlagHolder, dispatcher: Sb.e_2) : BaseViewModel<ViewState, Any>(ViewStateLoading, dispatcher) {
+class InviteViewModel(val conversationId: String, val conversationRepository: ConversationRepository, val restAdapter: CeloApiService, val userInfoRepo: UserInfoRepository, val analytics: FlagHolder, dispatcher: kotlinx.coroutines.CoroutineDispatcher) : BaseViewModel(ViewStateLoading, dispatcher) {
     /**
      * Until set, analytics for link resets reports "group".
      */
@@ -42,7 +42,7 @@ class InviteViewModel(val conversationId: String, val conversationRepository: Co
         if (conversation.participants?.any { it.userId == sender && it.isAdmin } != true) return conversation
         if (conversation.invitation?.uri != null) return conversation
         // A failed fetch returns the conversation as given and stores nothing.
-        val response = safeCall { FetchConversationCoroutine(this@InviteViewModel).run() }
+        val response = safeCall { FetchConversationCoroutine(this@InviteViewModel)() }
         return if (response is Right) {
             val updated = conversation.copy(invitation = (response.value as InvitationResponseModel).toDomainModel())
             (conversationRepository as ConversationRepositoryImpl).insertConversation(updated)

@@ -1,7 +1,7 @@
 package app.conversation5;
 
-import static app.ui.conversation.ConversationScreensKt.areEqual;
-import static app.ui.conversation.ConversationScreensKt.checkParameterNotNull;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * One row in the in-conversation search list. Only messageMarker and query are checked for null
@@ -17,8 +17,8 @@ public final class SearchInConversationResult {
 
     public SearchInConversationResult(String messageMarker, String messageText, String query, SentByParticipant sentByParticipant, String formattedSentDate, Integer callDurationInMinutes) {
 
-        checkParameterNotNull(messageMarker, "messageMarker");
-        checkParameterNotNull(query, "query");
+        checkNotNullParameter(messageMarker, "messageMarker");
+        checkNotNullParameter(query, "query");
 
         this.messageMarker = messageMarker;
         this.messageText = messageText;

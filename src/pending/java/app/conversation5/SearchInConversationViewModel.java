@@ -3,7 +3,7 @@ package app.conversation5;
 import Mb.p0_2;
 import Mb.y0_2;
 
-import Pb.K0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import Pb.x0_2;
 
 import androidx.lifecycle.ViewModel;

@@ -3,9 +3,7 @@ package app.conversation5;
 import java.util.Date;
 import java.util.List;
 
-import H5.j_2;
 
-import hashing.Hashing;
 
 import app.consent.state.ViewState;
 
@@ -124,13 +122,13 @@ public final class SearchInConversationViewState extends ViewState {
          SearchInConversationViewState state = (SearchInConversationViewState) other;
          if (this.isInit != state.isInit) {
             return false;
-         } else if (!j_2.g(this.initialTitle, state.initialTitle)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.initialTitle, state.initialTitle)) {
             return false;
-         } else if (!j_2.g(this.initialDesc, state.initialDesc)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.initialDesc, state.initialDesc)) {
             return false;
-         } else if (!j_2.g(this.result, state.result)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.result, state.result)) {
             return false;
-         } else if (!j_2.g(this.lastDate, state.lastDate)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lastDate, state.lastDate)) {
             return false;
          } else if (this.hasNextPage != state.hasNextPage) {
             return false;
@@ -139,7 +137,7 @@ public final class SearchInConversationViewState extends ViewState {
          } else if (this.isLoading != state.isLoading) {
             return false;
          } else {
-            return j_2.g(this.error, state.error);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.error, state.error);
          }
       }
    }
@@ -154,7 +152,7 @@ public final class SearchInConversationViewState extends ViewState {
       hash = (hash + (title == null ? 0 : title.hashCode())) * 31;
       Integer desc = this.initialDesc;
       hash = (hash + (desc == null ? 0 : desc.hashCode())) * 31;
-      hash = Hashing.combine(this.result, hash, 31);
+      hash = ((hash) + java.util.Objects.hashCode(this.result)) * 31;
       Date date = this.lastDate;
       // Adds lastDate, hasNextPage, isLoadingMore and isLoading in that order, then multiplies by
       // 31 once more so that error is added last.

@@ -1,7 +1,7 @@
 package app.conversation5;
 
-import static app.ui.conversation.ConversationScreensKt.areEqual;
-import static app.ui.conversation.ConversationScreensKt.checkParameterNotNull;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -10,8 +10,8 @@ public final class SearchResultDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object oldObject, Object newObject) {
         SearchInConversationResult oldItem = (SearchInConversationResult) oldObject;
         SearchInConversationResult newItem = (SearchInConversationResult) newObject;
-        checkParameterNotNull(oldItem, "oldItem");
-        checkParameterNotNull(newItem, "newItem");
+        checkNotNullParameter(oldItem, "oldItem");
+        checkNotNullParameter(newItem, "newItem");
 
         // Any change to any field, including the query, causes the row to be rebound.
         return areEqual(oldItem, newItem);
@@ -21,8 +21,8 @@ public final class SearchResultDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         SearchInConversationResult oldItem = (SearchInConversationResult) oldObject;
         SearchInConversationResult newItem = (SearchInConversationResult) newObject;
-        checkParameterNotNull(oldItem, "oldItem");
-        checkParameterNotNull(newItem, "newItem");
+        checkNotNullParameter(oldItem, "oldItem");
+        checkNotNullParameter(newItem, "newItem");
 
         // Rows are matched by messageMarker alone. The same message found again under a new query
         // is updated in place, not removed and inserted.

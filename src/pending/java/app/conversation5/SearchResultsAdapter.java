@@ -1,8 +1,8 @@
 package app.conversation5;
 
-import static app.ui.conversation.ConversationScreensKt.checkParameterNotNull;
-import static app.ui.conversation.ConversationScreensKt.requireNotNull;
-import static app.ui.conversation.ConversationScreensKt.requireNotNullConcat;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.checkNotNull;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
 
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cursor.CursorUtil;
+import nz.co.dravonia.app.databinding.ItemSearchInConversationBinding;
 import app.collections.CollectionsKt;
 import app.text.StringUtils;
 import app.ui.dialog.ActionCallback;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,7 +47,7 @@ public final class SearchResultsAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        checkParameterNotNull(parent, "parent");
+        checkNotNullParameter(parent, "parent");
 
         View view = m3_2.g(parent, 2131558718, parent, false);
 
@@ -74,7 +74,7 @@ public final class SearchResultsAdapter extends ListAdapter {
                                 viewId = 2131363723;
                                 UserAvatarBadgeView userProfileImageView = (UserAvatarBadgeView) CursorUtil.findChildViewById(view, 2131363723);
                                 if (userProfileImageView != null) {
-                                    android.support.v4.media.b_2 binding = new android.support.v4.media.b_2(
+                                    ItemSearchInConversationBinding binding = new ItemSearchInConversationBinding(
                                             (LinearLayout) view,
                                             divider,
                                             messageHolder,
@@ -82,8 +82,7 @@ public final class SearchResultsAdapter extends ListAdapter {
                                             result,
                                             searchFromTime,
                                             searchHighlightDuration,
-                                            userProfileImageView,
-                                            13
+                                            userProfileImageView
                                     );
 
                                     return new SearchViewHolder(binding);
@@ -102,39 +101,39 @@ public final class SearchResultsAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        checkParameterNotNull(holder, "holder");
+        checkNotNullParameter(holder, "holder");
 
         SearchInConversationResult result = (SearchInConversationResult) this.getItem(position);
-        requireNotNull(result);
+        checkNotNull(result);
         final Function1 onMessageClicked = this.onMessageClicked;
 
-        checkParameterNotNull(onMessageClicked, "onMessageClicked");
+        checkNotNullParameter(onMessageClicked, "onMessageClicked");
 
-        android.support.v4.media.b_2 binding = ((SearchViewHolder) holder).binding;
+        ItemSearchInConversationBinding binding = ((SearchViewHolder) holder).binding;
 
-        View userProfileImageView1 = (UserAvatarBadgeView) binding.i;
-        requireNotNullConcat(userProfileImageView1, "userProfileImageView");
+        View userProfileImageView1 = (UserAvatarBadgeView) binding.userProfileImageView;
+        checkNotNullExpressionValue(userProfileImageView1, "userProfileImageView");
         // Visibility is set on every bind because holders are recycled.
         userProfileImageView1.setVisibility(0);
 
-        UserAvatarBadgeView avatarView = (UserAvatarBadgeView) binding.i;
+        UserAvatarBadgeView avatarView = (UserAvatarBadgeView) binding.userProfileImageView;
 
         SentByParticipant participant = result.sentByParticipant;
         avatarView.bind(participant.url, participant.initials, participant.badgeRes);
-        ((TextView) binding.h).setTypeface(Typeface.DEFAULT_BOLD);
-        ((TextView) binding.h).setText(participant.firstAndLastName);
-        ((TextView) binding.g).setText(result.formattedSentDate);
+        ((TextView) binding.searchHighlightDuration).setTypeface(Typeface.DEFAULT_BOLD);
+        ((TextView) binding.searchHighlightDuration).setText(participant.firstAndLastName);
+        ((TextView) binding.searchFromTime).setText(result.formattedSentDate);
 
         SpannableStringBuilder messageSpannable = null;
         String message = result.messageText;
-        TextView messageView = (TextView) binding.f;
+        TextView messageView = (TextView) binding.result;
         if (message != null) {
 
             messageSpannable = new SpannableStringBuilder(message);
 
             String delimiter = result.query;
 
-            checkParameterNotNull(delimiter, "delimiter");
+            checkNotNullParameter(delimiter, "delimiter");
 
             ArrayList positions = new ArrayList<>();
             int index = 0;
@@ -159,30 +158,30 @@ public final class SearchResultsAdapter extends ListAdapter {
         messageView.setText(messageSpannable);
 
 
-        TextView callDurationView = (TextView) binding.c;
-        requireNotNull(callDurationView);
+        TextView callDurationView = (TextView) binding.divider;
+        checkNotNull(callDurationView);
         Integer callDuration = result.callDurationInMinutes;
         // The view is shown only when a duration exists. The check below reads the visibility it
         // just set, where 0 is View.VISIBLE.
         ViewUtils2.setVisible(callDurationView, callDuration != null);
         if (callDurationView.getVisibility() == 0) {
             String text;
-            requireNotNull(callDuration);
+            checkNotNull(callDuration);
             // A duration of zero or less uses a separate string with no argument.
             if (callDuration > 0) {
                 text = holder.itemView.getContext().getString(2132017274,
                                new Object[]{callDuration});
 
-                requireNotNull(text);
+                checkNotNull(text);
             } else {
                 text = holder.itemView.getContext().getString(2132018076);
-                requireNotNull(text);
+                checkNotNull(text);
             }
 
             callDurationView.setText(text);
         }
 
         // A new listener is set on each bind so the click refers to this row's result.
-        binding.b().setOnClickListener(new ClickHandler(1, onMessageClicked ,result));
+        binding.getRoot().setOnClickListener(new ClickHandler(1, onMessageClicked ,result));
     }
 }

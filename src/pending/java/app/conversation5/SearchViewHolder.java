@@ -2,12 +2,14 @@ package app.conversation5;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import nz.co.dravonia.app.databinding.ItemSearchInConversationBinding;
+
 public final class SearchViewHolder extends RecyclerView.ViewHolder {
     public static final int ITEM_VIEW_TYPE;
-    public final android.support.v4.media.b_2 binding;
+    public final ItemSearchInConversationBinding binding;
 
-    public SearchViewHolder(android.support.v4.media.b_2 binding) {
-        super(binding.b());
+    public SearchViewHolder(ItemSearchInConversationBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 

@@ -1,8 +1,6 @@
 package app.conversation5;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
-import H5.j_2;
 
 public final class SentByParticipant {
    public final String firstAndLastName;
@@ -30,14 +28,14 @@ public final class SentByParticipant {
          return false;
       } else {
          SentByParticipant participant = (SentByParticipant) other;
-         if (!j_2.g(this.firstAndLastName, participant.firstAndLastName)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.firstAndLastName, participant.firstAndLastName)) {
             return false;
-         } else if (!j_2.g(this.url, participant.url)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, participant.url)) {
             return false;
-         } else if (!j_2.g(this.initials, participant.initials)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.initials, participant.initials)) {
             return false;
          } else {
-            return j_2.g(this.badgeRes, participant.badgeRes);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.badgeRes, participant.badgeRes);
          }
       }
    }
@@ -49,7 +47,7 @@ public final class SentByParticipant {
       int hash = this.firstAndLastName.hashCode() * 31;
       String urlValue = this.url;
       hash = (hash + (urlValue == null ? 0 : urlValue.hashCode())) * 31;
-      hash = m3_2.e(this.initials, hash, 31);
+      hash = ((hash) + this.initials.hashCode()) * 31;
       Integer badge = this.badgeRes;
       return hash + (badge != null ? badge.hashCode() : 0);
    }

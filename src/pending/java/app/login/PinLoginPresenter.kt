@@ -1,6 +1,6 @@
 package app.login
 
-import app.auth.AuthCallback
+import auth.AuthCallback
 import auth.AuthEvent
 import auth.AuthEvent.CANCEL_AUTH
 import auth.AuthEvent.RESET_AFTER_SUCESS
@@ -11,7 +11,7 @@ import app.auth2.CombineMediaStateFunction
 import app.conversation6.ServiceRefHolder
 import app.dialog.BottomSheetItem
 import app.repository2.SessionMarker
-import app.repository2.TeamCallback
+import app.repository2.NetworkStatusRepository
 import app.security.SecurityHub
 import app.util4.PinState
 import reporting.CrashReporter
@@ -46,7 +46,7 @@ class PinLoginPresenter(
     private val securityHub: SecurityHub,
     private val localAuthenticationManager: ConnectivityMonitor,
     private val userInfoRepo: SessionMarker,
-    private val networkStatusRepository: TeamCallback,
+    private val networkStatusRepository: NetworkStatusRepository,
     private val crashReport: CrashReporter,
 ) : AuthCallback {
     lateinit var view: PaymentView

@@ -1,7 +1,7 @@
 package app.textlayout;
 
-import app.ui.conversation.ConversationScreensKt;
-import com.google.android.gms.internal.measurement.m3_2;
+import androidx.compose.foundation.text.modifiers.ParagraphLayoutCache;
+
 
 /**
  * String form of TextSubstitutionValue. Its mutable substitution, flag and cache feed into equals
@@ -11,7 +11,7 @@ public final class TextSubstitutionStringValue {
    public final String original;
    public String substitution;
    public boolean isShowingSubstitution;
-   public StringLayoutCache layoutCache;
+   public ParagraphLayoutCache layoutCache;
 
    public TextSubstitutionStringValue(String original, String substitution) {
       this.original = original;
@@ -30,8 +30,8 @@ public final class TextSubstitutionStringValue {
       // original must be non-null, otherwise hashCode throws.
       int originalHash = this.original.hashCode() * 31;
       // The flag contributes 1231 for true and 1237 for false. A null cache then adds 0.
-      int combined = (m3_2.e(this.substitution, originalHash, 31) + (this.isShowingSubstitution ? 1231 : 1237)) * 31;
-      StringLayoutCache cache = this.layoutCache;
+      int combined = (((originalHash) + this.substitution.hashCode()) * 31 + (this.isShowingSubstitution ? 1231 : 1237)) * 31;
+      ParagraphLayoutCache cache = this.layoutCache;
       return combined + (cache == null ? 0 : cache.hashCode());
    }
 
@@ -44,15 +44,15 @@ public final class TextSubstitutionStringValue {
          return false;
       } else {
          TextSubstitutionStringValue value = (TextSubstitutionStringValue)other;
-         if (!ConversationScreensKt.areEqual(this.original, value.original)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.original, value.original)) {
             return false;
-         } else if (!ConversationScreensKt.areEqual(this.substitution, value.substitution)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.substitution, value.substitution)) {
             return false;
          } else if (this.isShowingSubstitution != value.isShowingSubstitution) {
             return false;
          } else {
             // The cache is compared last. Two null caches count as equal.
-            return ConversationScreensKt.areEqual(this.layoutCache, value.layoutCache);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.layoutCache, value.layoutCache);
          }
       }
    }

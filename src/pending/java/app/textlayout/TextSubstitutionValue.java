@@ -1,19 +1,19 @@
 package app.textlayout;
 
-import app.ui.conversation.ConversationScreensKt;
-import app.wrappers.TextValue;
+import androidx.compose.foundation.text.modifiers.MultiParagraphLayoutCache;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Holds a text and its replacement. Equality and hash include the mutable fields, so changing any
  * of them changes the hash while the value sits in a hash collection.
  */
 public final class TextSubstitutionValue {
-   public final TextValue original;
-   public TextValue substitution;
+   public final AnnotatedString original;
+   public AnnotatedString substitution;
    public boolean isShowingSubstitution;
-   public LayoutCache layoutCache;
+   public MultiParagraphLayoutCache layoutCache;
 
-   public TextSubstitutionValue(TextValue original, TextValue substitution) {
+   public TextSubstitutionValue(AnnotatedString original, AnnotatedString substitution) {
       this.original = original;
       this.substitution = substitution;
       this.isShowingSubstitution = false;
@@ -31,7 +31,7 @@ public final class TextSubstitutionValue {
       // true as 1231, false as 1237 and a null cache as 0.
       int originalHash = this.original.hashCode() * 31;
       int combined = ((this.substitution.hashCode() + originalHash) * 31 + (this.isShowingSubstitution ? 1231 : 1237)) * 31;
-      LayoutCache cache = this.layoutCache;
+      MultiParagraphLayoutCache cache = this.layoutCache;
       return combined + (cache == null ? 0 : cache.hashCode());
    }
 
@@ -44,15 +44,15 @@ public final class TextSubstitutionValue {
          return false;
       } else {
          TextSubstitutionValue value = (TextSubstitutionValue)other;
-         if (!ConversationScreensKt.areEqual(this.original, value.original)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.original, value.original)) {
             return false;
-         } else if (!ConversationScreensKt.areEqual(this.substitution, value.substitution)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.substitution, value.substitution)) {
             return false;
          } else if (this.isShowingSubstitution != value.isShowingSubstitution) {
             return false;
          } else {
             // The cache is compared last. Two null caches count as equal.
-            return ConversationScreensKt.areEqual(this.layoutCache, value.layoutCache);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.layoutCache, value.layoutCache);
          }
       }
    }

@@ -13,7 +13,7 @@ import app.push.FirebaseTokenProvider
 import app.repository.DeviceRegistrar
 import app.repository2.SessionMarker
 import app.storage.DeviceInteractor
-import crash.CrashReporter
+import reporting.CrashReporter
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
 import nz.co.dravonia.app.clean.domain.interactor.impl.RegisterOrUpdateDeviceWorker
@@ -38,7 +38,7 @@ class DeviceTokenRegistrar(
             Timber.tag("HandleFcmToken").d("Give up bcoz there is no signed user")
             return Result.failure(
                 DeviceRegisterOrUpdateException(
-                    "No signed in user has been found"
+                    "No signed in user has been found", null, null
                 )
             )
         } else {
@@ -58,7 +58,8 @@ class DeviceTokenRegistrar(
                         environment.recordException2(
                             DeviceRegisterOrUpdateException(
                                 "${throwable.javaClass.name}, ${throwable.message ?: ""}",
-                                fcmToken = validFcmToken
+                                null,
+                                validFcmToken
                             )
                         )
                         Result.success(Unit)

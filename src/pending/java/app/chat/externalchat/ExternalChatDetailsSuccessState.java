@@ -1,10 +1,7 @@
 package app.chat.externalchat;
 
-import checks.Checks;
 
-import com.google.android.gms.internal.measurement.HashCombinerUtil;
 
-import hashing.Hashing;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,16 +94,16 @@ public final class ExternalChatDetailsSuccessState extends ViewState {
         if (this.isAdmin != otherIsAdmin) {
             return false;
         }
-        if (!Checks.areEqual(patientData, other.patientData)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(patientData, other.patientData)) {
             return false;
         }
-        if (!Checks.areEqual(internalParticipants, other.internalParticipants)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(internalParticipants, other.internalParticipants)) {
             return false;
         }
-        if (!Checks.areEqual(selectedParticipantInfo, other.selectedParticipantInfo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(selectedParticipantInfo, other.selectedParticipantInfo)) {
             return false;
         }
-        if (!Checks.areEqual(currentUserId, other.currentUserId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(currentUserId, other.currentUserId)) {
             return false;
         }
         if (hasLeft != other.hasLeft) {
@@ -119,7 +116,7 @@ public final class ExternalChatDetailsSuccessState extends ViewState {
         if (dialogToShow != other.dialogToShow) {
             return false;
         }
-        if (!Checks.areEqual(leaveExternalChatException, other.leaveExternalChatException)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(leaveExternalChatException, other.leaveExternalChatException)) {
             return false;
         }
         return true;
@@ -134,11 +131,11 @@ public final class ExternalChatDetailsSuccessState extends ViewState {
         // patientData is dereferenced without a null check. hashCode therefore needs a non-null
         // patientData, while equals accepts null.
         int patientHash = (patientData.hashCode() + adminHash) * 31;
-        int participantsHash = Hashing.addListHash(internalParticipants, patientHash, 31);
+        int participantsHash = ((patientHash) + java.util.Objects.hashCode(internalParticipants)) * 31;
         Pair selection = selectedParticipantInfo;
         // A null selection, dialog or leave error adds 0 to the hash.
         int selectionHash = (participantsHash + (selection == null ? 0 : selection.hashCode())) * 31;
-        int flagsHash = ((HashCombinerUtil.addStringHash(currentUserId, selectionHash, 31) + (hasLeft ? 1231 : 1237))
+        int flagsHash = ((((selectionHash) + currentUserId.hashCode()) * 31 + (hasLeft ? 1231 : 1237))
                 * 31 + (isToExitScreen ? 1231 : 1237)) * 31;
         ExternalChatDialog dialog = dialogToShow;
         int dialogHash = (flagsHash + (dialog == null ? 0 : dialog.hashCode())) * 31;

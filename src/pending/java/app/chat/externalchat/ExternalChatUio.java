@@ -1,6 +1,5 @@
 package app.chat.externalchat;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 /**
  * Value object for one conversation row. equals, hashCode and toString cover all eight fields in
@@ -59,19 +58,19 @@ public final class ExternalChatUio {
         ExternalChatUio externalChatUio = (ExternalChatUio) obj;
         if (this.isLastMessageDeleted != externalChatUio.isLastMessageDeleted)
             return false;
-        if (!H5.j_2.g(this.conversationId, externalChatUio.conversationId))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.conversationId, externalChatUio.conversationId))
             return false;
-        if (!H5.j_2.g(this.firstName, externalChatUio.firstName))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.firstName, externalChatUio.firstName))
             return false;
-        if (!H5.j_2.g(this.lastName, externalChatUio.lastName))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lastName, externalChatUio.lastName))
             return false;
-        if (!H5.j_2.g(this.lastMessageText, externalChatUio.lastMessageText))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lastMessageText, externalChatUio.lastMessageText))
             return false;
-        if (!H5.j_2.g(this.drawableResId, externalChatUio.drawableResId))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.drawableResId, externalChatUio.drawableResId))
             return false;
-        if (!H5.j_2.g(this.timestamp, externalChatUio.timestamp))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.timestamp, externalChatUio.timestamp))
             return false;
-        if (!H5.j_2.g(this.unreadMsgCount, externalChatUio.unreadMsgCount))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.unreadMsgCount, externalChatUio.unreadMsgCount))
             return false;
         return true;
     }
@@ -121,10 +120,7 @@ public final class ExternalChatUio {
             i = 0;
         // Each field is folded in as (hash + fieldHash) * 31, in declaration order. Reordering
         // fields changes every hash.
-        return this.unreadMsgCount.hashCode() + m3_2.e(
-                this.timestamp,
-                (i6 + i) * 31,
-                31);
+        return this.unreadMsgCount.hashCode() + (((i6 + i) * 31) + this.timestamp.hashCode()) * 31;
     }
 
     @Override
@@ -144,6 +140,6 @@ public final class ExternalChatUio {
         sb.append(", timestamp=");
         sb.append(this.timestamp);
         sb.append(", unreadMsgCount=");
-        return A.h_2.v(sb, this.unreadMsgCount, ")");
+        return sb.append(this.unreadMsgCount).append(")").toString();
     }
 }

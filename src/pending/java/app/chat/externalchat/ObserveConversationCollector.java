@@ -2,7 +2,6 @@ package app.chat.externalchat;
 
 import sync.ParticipantValidator;
 
-import checks.Checks;
 
 import collections.CollectionUtils;
 import collections.CollectionsKt;
@@ -107,7 +106,7 @@ public final class ObserveConversationCollector extends SuspendLambda implements
                     break;
                 }
                 admin = iterator.next();
-            } while (!Checks.areEqual(((Participant) admin).getUserId(),
+            } while (!kotlin.jvm.internal.Intrinsics.areEqual(((Participant) admin).getUserId(),
                     ((ParticipantValidator) viewModel.loginUserStatusInteractor).getCurrentUserId()));
             boolean isAdmin;
             if (admin != null) {

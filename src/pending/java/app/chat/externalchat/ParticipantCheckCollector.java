@@ -1,6 +1,5 @@
 package app.chat.externalchat;
 
-import checks.Checks;
 
 import coroutine.context.Continuation;
 
@@ -63,7 +62,7 @@ public final class ParticipantCheckCollector extends SuspendLambda implements Fu
                     break;
                 }
                 candidate = iterator.next();
-            } while (!Checks.areEqual(((Participant) candidate).getUserId(), userId));
+            } while (!kotlin.jvm.internal.Intrinsics.areEqual(((Participant) candidate).getUserId(), userId));
             Participant participant = (Participant) candidate;
             if (participant != null && !participant.getHasLeft()) {
                 isActiveParticipant = true;

@@ -1,6 +1,5 @@
 package app.chat.externalchat;
 
-import checks.Checks;
 
 import java.util.List;
 
@@ -31,7 +30,7 @@ public final class TeamListViewState extends ViewState {
         }
         TeamListViewState other = (TeamListViewState) o;
         List otherTeamList = other.teamList;
-        if (!Checks.areEqual(this.teamList, otherTeamList)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.teamList, otherTeamList)) {
             return false;
         }
         if (allowToManageWorkspace != other.allowToManageWorkspace) {

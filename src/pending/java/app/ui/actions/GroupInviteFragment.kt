@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.conversation4.ConversationInviteViewModel
+import app.conversation4.InviteViewModel
 import app.conversation4.ConversationInviteViewState
 import app.consent.state.ViewStateEmpty
 import app.consent.state.ViewStateLoading
@@ -25,7 +25,7 @@ class GroupInviteFragment: InjectableVerifyFragment() {
     lateinit var binding: ItemViewHolder
     lateinit var adapter : Navigator2
     lateinit var factory: StorageProvider
-    lateinit var viewModel: ConversationInviteViewModel
+    lateinit var viewModel: InviteViewModel
     lateinit var conversationId:String
 
     companion object {

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -27,7 +28,7 @@ public final class AppDispatcher implements Ff.g_2, Rf.p_2 {
     }
 
     public static CarouselFragment newCarouselFragment(CarouselType carouselType) {
-        H5.j_2.l(carouselType, "carouselType");
+        Intrinsics.checkNotNullParameter(carouselType, "carouselType");
         CarouselFragment carouselFragment = new CarouselFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("key.carousel.type", carouselType);
@@ -81,12 +82,12 @@ public final class AppDispatcher implements Ff.g_2, Rf.p_2 {
      * Queued on a connected network like the reply worker, but with no input data.
      */
     public final void enqueueProfileUpdate(Context context) {
-        H5.j_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         work.J_2 workManager = e3.A_2.g(context);
         work.K_2 requestBuilder = (d3.y_2) new d3.y_2(UpdateUserProfileWorker.class).a("UpdateUserProfileWorker");
         LinkedHashSet contentUriTriggers = new LinkedHashSet<>();
         d3.x_2 networkType = d3.x_2.CONNECTED;
-        H5.j_2.l(networkType, "networkType");
+        Intrinsics.checkNotNullParameter(networkType, "networkType");
         Set triggers = Build.VERSION.SDK_INT >= 24 ? pb.t_2.v2(contentUriTriggers) : pb.x_2.a;
         d3.f_2 constraints = new d3.f_2(networkType, false, false, false, false, -1L, -1L, triggers);
         requestBuilder.c.j = constraints;

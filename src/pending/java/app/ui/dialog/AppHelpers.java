@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -61,7 +62,7 @@ public final class AppHelpers implements Rf.p_2 {
      * character or on a single leftover character.
      */
     public static Cf.l_2 decodeBase64(String string) {
-        H5.j_2.l(string, "$this$decodeBase64");
+        Intrinsics.checkNotNullParameter(string, "$this$decodeBase64");
         byte[] map = Cf.a_2.a;
         int length = string.length();
         // drop trailing padding and whitespace
@@ -133,7 +134,7 @@ public final class AppHelpers implements Rf.p_2 {
         // Shrinks the array when skipped inner whitespace made the estimate too large.
         if (outPos != outLength) {
             out = Arrays.copyOf(out, outPos);
-            H5.j_2.k(out, "java.util.Arrays.copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(out, "java.util.Arrays.copyOf(this, newSize)");
         }
         return new Cf.l_2(out);
     }
@@ -156,9 +157,9 @@ public final class AppHelpers implements Rf.p_2 {
     }
 
     public static Cf.l_2 encodeUtf8(String string) {
-        H5.j_2.l(string, "$this$encodeUtf8");
+        Intrinsics.checkNotNullParameter(string, "$this$encodeUtf8");
         byte[] bytes = string.getBytes(Kb.a_2.a);
-        H5.j_2.k(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Cf.l_2 byteString = new Cf.l_2(bytes);
         byteString.b = string;
         return byteString;
@@ -169,9 +170,9 @@ public final class AppHelpers implements Rf.p_2 {
      * connected network.
      */
     public static void enqueueReplyWork(Context context, String conversationId, String userId, String messageId, int systemNotificationId, int sequence) {
-        H5.j_2.l(context, "context");
-        H5.j_2.l(conversationId, "conversationId");
-        H5.j_2.l(userId, "userId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         work.J_2 workManager = e3.A_2.g(context);
         work.K_2 requestBuilder = (d3.y_2) new d3.y_2(SendMessageInReplyNotificationWorker.class)
                 .a("SendMessageInReplyNotificationWorker");
@@ -187,7 +188,7 @@ public final class AppHelpers implements Rf.p_2 {
         requestBuilder.c.e = inputData;
         LinkedHashSet contentUriTriggers = new LinkedHashSet<>();
         d3.x_2 networkType = d3.x_2.CONNECTED;
-        H5.j_2.l(networkType, "networkType");
+        Intrinsics.checkNotNullParameter(networkType, "networkType");
         // The content-URI trigger set is used only on API 24 and later.
         Set triggers = Build.VERSION.SDK_INT >= 24 ? pb.t_2.v2(contentUriTriggers) : pb.x_2.a;
         d3.f_2 constraints = new d3.f_2(networkType, false, false, false, false, -1L, -1L, triggers);
@@ -216,7 +217,7 @@ public final class AppHelpers implements Rf.p_2 {
         app.ui2.A_2.n(bytes.length, 0, length);
         A5.x_2.e0(length, bytes.length);
         byte[] copy = Arrays.copyOfRange(bytes, 0, length);
-        H5.j_2.k(copy, "copyOfRange(...)");
+        Intrinsics.checkNotNullExpressionValue(copy, "copyOfRange(...)");
         return new Cf.l_2(copy);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import java.util.Date;
@@ -25,13 +26,13 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 0: {
                 // confirm: hand the picked date to the callback
                 String defaultDateKey = DatePickerDialogFragment.DEFAULT_DATE_KEY;
-                H5.j_2.l(datePickerDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(datePickerDialogFragment, "this$0");
                 DatePickerCallback datePickerCallback = datePickerDialogFragment.listener;
                 // The listener can be null because onDetach clears it or it was never set. The
                 // dialog still closes.
                 if (datePickerCallback != null) {
                     Date time = datePickerDialogFragment.calendar.getTime();
-                    H5.j_2.k(time, "getTime(...)");
+                    Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
                     datePickerCallback.onDateSelected(time);
                 }
                 datePickerDialogFragment.Z(false, false);
@@ -40,7 +41,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             default: {
                 // cancel: only notify the dismissal
                 String defaultDateKey = DatePickerDialogFragment.DEFAULT_DATE_KEY;
-                H5.j_2.l(datePickerDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(datePickerDialogFragment, "this$0");
                 DatePickerCallback datePickerCallback = datePickerDialogFragment.listener;
                 if (datePickerCallback != null) {
                     datePickerCallback.onDismiss();

@@ -3,7 +3,6 @@ package app.ui.dialog;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelCreator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,10 +13,20 @@ public final class ConversationCreated extends CreateConversationResult {
     private final String conversationId;
 
     /**
-     * The read side lives in the shared ParcelCreator and must read back exactly the one string
-     * written below.
+     * Reads back exactly the one string written below.
      */
-    public static final Parcelable.Creator<ConversationCreated> CREATOR = new ParcelCreator(26);
+    public static final Parcelable.Creator<ConversationCreated> CREATOR = new Parcelable.Creator<ConversationCreated>() {
+        @Override
+        public ConversationCreated createFromParcel(Parcel parcel) {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            return new ConversationCreated(parcel.readString());
+        }
+
+        @Override
+        public ConversationCreated[] newArray(int size) {
+            return new ConversationCreated[size];
+        }
+    };
 
     public ConversationCreated(String conversationId) {
         super();

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ public final class DateChangeListener implements DatePicker.OnDateChangedListene
     public final void onDateChanged(DatePicker datePicker, int year, int month, int dayOfMonth) {
         String defaultDateKey = DatePickerDialogFragment.DEFAULT_DATE_KEY;
         DatePickerDialogFragment datePickerDialogFragment = this.fragment;
-        H5.j_2.l(datePickerDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(datePickerDialogFragment, "this$0");
         Calendar calendar = datePickerDialogFragment.calendar;
         // Calendar field numbers 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. Month is zero-based,
         // as the picker supplies it.
@@ -28,7 +29,7 @@ public final class DateChangeListener implements DatePicker.OnDateChangedListene
         FlowHolder flowHolder = datePickerDialogFragment.binding;
         // binding is set in onCreateView, so a date change arriving before that fails here.
         if (flowHolder == null) {
-            H5.j_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) flowHolder.dateText).setText(datePickerDialogFragment.dateFormat.format(calendar.getTime()));

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -42,7 +43,7 @@ public final class DatePickerDialogFragment extends ThemedDialogFragment {
 
     @Override
     public final void onAttach(Context context) {
-        H5.j_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // A listener assigned before attach takes priority over the parent fragment.
         if (this.listener == null) {
@@ -72,7 +73,7 @@ public final class DatePickerDialogFragment extends ThemedDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        H5.j_2.l(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558572, container, false);
         // missingId follows each lookup in turn, so the error names the first view that is absent.
         int missingId = 2131362115;
@@ -90,7 +91,7 @@ public final class DatePickerDialogFragment extends ThemedDialogFragment {
                         FlowHolder flowHolder = new FlowHolder((LinearLayout) view, confirmButton, datePicker, cancelButton, textView, 26);
                         this.binding = flowHolder;
                         LinearLayout root = flowHolder.getRoot();
-                        H5.j_2.k(root, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                 }
@@ -108,13 +109,13 @@ public final class DatePickerDialogFragment extends ThemedDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        H5.j_2.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Date date = this.maxDate;
         if (date != null) {
             FlowHolder flowHolder = this.binding;
             if (flowHolder == null) {
-                H5.j_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((DatePicker) flowHolder.datePicker).setMaxDate(date.getTime());
@@ -123,19 +124,19 @@ public final class DatePickerDialogFragment extends ThemedDialogFragment {
         // keeps the calendar and the text in step.
         FlowHolder flowHolder2 = this.binding;
         if (flowHolder2 == null) {
-            H5.j_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((DatePicker) flowHolder2.datePicker).init(this.calendar.get(1), this.calendar.get(2), this.calendar.get(5), new DateChangeListener(this));
         FlowHolder flowHolder3 = this.binding;
         if (flowHolder3 == null) {
-            H5.j_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) flowHolder3.confirmButton).setOnClickListener(new ButtonClickListener(this, 0));
         FlowHolder flowHolder4 = this.binding;
         if (flowHolder4 == null) {
-            H5.j_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) flowHolder4.cancelButton).setOnClickListener(new ButtonClickListener(this, 1));
@@ -144,7 +145,7 @@ public final class DatePickerDialogFragment extends ThemedDialogFragment {
         if (flowHolder5 != null) {
             ((TextView) flowHolder5.dateText).setText(this.dateFormat.format(this.calendar.getTime()));
         } else {
-            H5.j_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,15 +1,27 @@
 package app.ui.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelCreator;
 
 /**
  * Parcels only name. Equality and hash both follow name, and a null name hashes to 0.
  */
 public final class NewConversationData implements Parcelable {
-    public static final Parcelable.Creator<NewConversationData> CREATOR = new ParcelCreator(28);
+    public static final Parcelable.Creator<NewConversationData> CREATOR = new Parcelable.Creator<NewConversationData>() {
+        @Override
+        public NewConversationData createFromParcel(Parcel parcel) {
+            NewConversationData data = new NewConversationData();
+            data.name = parcel.readString();
+            return data;
+        }
+
+        @Override
+        public NewConversationData[] newArray(int size) {
+            return new NewConversationData[size];
+        }
+    };
     public String name;
 
     @Override
@@ -26,7 +38,7 @@ public final class NewConversationData implements Parcelable {
             return false;
         }
         NewConversationData newConversationData = (NewConversationData) obj;
-        if (!H5.j_2.g(this.name, newConversationData.name)) {
+        if (!Intrinsics.areEqual(this.name, newConversationData.name)) {
             return false;
         }
         return true;
@@ -43,12 +55,12 @@ public final class NewConversationData implements Parcelable {
 
     @Override
     public final String toString() {
-        return A.h_2.v(new StringBuilder("NewConversationData(name="), this.name, ")");
+        return new StringBuilder("NewConversationData(name=").append(this.name).append(")").toString();
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        H5.j_2.l(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The creator must read back exactly this one string.
         parcel.writeString(this.name);
     }

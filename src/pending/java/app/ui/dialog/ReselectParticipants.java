@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.call.ui.SelectableParticipantItem;
-import app.parcel.ParcelCreator;
+import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,7 +17,24 @@ public final class ReselectParticipants extends CreateConversationResult {
 
     private final List selectedParticipants;
 
-    public static final Parcelable.Creator<ReselectParticipants> CREATOR = new ParcelCreator(27);
+    public static final Parcelable.Creator<ReselectParticipants> CREATOR = new Parcelable.Creator<ReselectParticipants>() {
+        @Override
+        public ReselectParticipants createFromParcel(Parcel parcel) {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            // The count first, then that many items, as writeToParcel lays them out.
+            int count = parcel.readInt();
+            ArrayList list = new ArrayList(count);
+            for (int n = 0; n != count; n++) {
+                list.add(SelectableParticipantItem.CREATOR.createFromParcel(parcel));
+            }
+            return new ReselectParticipants(list);
+        }
+
+        @Override
+        public ReselectParticipants[] newArray(int size) {
+            return new ReselectParticipants[size];
+        }
+    };
 
     /**
      * There is no null check here, but hashCode and writeToParcel dereference the list, so callers

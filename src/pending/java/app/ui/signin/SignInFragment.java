@@ -1,7 +1,7 @@
 package app.ui.signin;
 
 import kotlin.jvm.internal.Intrinsics;
-import helpers.LazyKt;
+import kotlin.LazyKt;
 
 import app.ui.binding.EditProfileBinding;
 
@@ -18,8 +18,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.search.photos.ActionDispatcher;
-import contracts.StartActivityForResultContract;
-import lazy.Lazy;
+import androidx.activity.result.contract.ActivityResultContracts;
+import kotlin.Lazy;
 import timber.log.Timber;
 import nz.co.dravonia.app.infrastructure.utils.AppUtilsKt;
 import nz.co.dravonia.app.infrastructure.utils.CrashlyticsLogger;
@@ -51,16 +51,16 @@ public final class SignInFragment extends HiltFragment implements SignInView {
     public SignInFragment() {
         super();
         this.lazyOnLoad = LazyKt.lazy(new ActionDispatcher(22, this));
-        this.signInViewModel = LazyKt.lazy(SignInStateFactory.viewModelInitializer);
+        this.signInViewModel = LazyKt.lazy(SignInStateFactory.Companion.getStateProvider());
         // Launchers are registered in the constructor because AndroidX rejects registration once
         // the fragment is started. The ids 0, 1 and 2 select the callback branch.
-        ActivityResultLauncher launcher = registerForActivityResult(new StartActivityForResultContract(), new SignInResultCallback(this, 0));
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SignInResultCallback(this, 0));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.createPasswordLauncher = launcher;
-        ActivityResultLauncher launcher1 = registerForActivityResult(new StartActivityForResultContract(), new SignInResultCallback(this, 1));
+        ActivityResultLauncher launcher1 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SignInResultCallback(this, 1));
         Intrinsics.checkNotNullExpressionValue(launcher1, "registerForActivityResult(...)");
         this.setPinLauncher = launcher1;
-        ActivityResultLauncher launcher2 = registerForActivityResult(new StartActivityForResultContract(), new SignInResultCallback(this, 2));
+        ActivityResultLauncher launcher2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SignInResultCallback(this, 2));
         Intrinsics.checkNotNullExpressionValue(launcher2, "registerForActivityResult(...)");
         this.signUpLauncher = launcher2;
 

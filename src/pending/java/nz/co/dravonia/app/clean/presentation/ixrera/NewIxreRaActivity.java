@@ -2,7 +2,7 @@ package nz.co.dravonia.app.clean.presentation.ixrera;
 
 import android.os.Bundle;
 
-import app.callbacks2.ComposeHost;
+import androidx.activity.compose.ComponentActivityKt;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import collections.EmptyItems;
 
 import app.conversation4.ActivityInjector;
 
-import composition.ComposableWrapper;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.ixrera.ContactListContent;
 
@@ -30,6 +30,6 @@ public final class NewIxreRaActivity extends ActivityInjector {
         // preselected.
         List selectedParticipants = stringArrayExtra != null ? ArrayHelpers.toList(stringArrayExtra) : EmptyItems.INSTANCE;
         ContactListContent contactListContent = new ContactListContent(selectedParticipants, this, 1);
-        ComposeHost.setContent(this, new ComposableWrapper(contactListContent, true, -567554912));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-567554912, true, contactListContent));
     }
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
-import flows.StateStore;
-import flows.StateStores;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.auth2.ConversationInteractor;
 import app.auth2.NotificationListener;
@@ -13,7 +13,7 @@ import app.auth2.NotificationListener;
 public final class ConversationPreviewViewModel extends ViewModel implements DefaultLifecycleObserver {
     public String conversationId;
     public final ConversationInteractor conversationInteractor;
-    public final StateStore mutableState = StateStores.create(null);
+    public final MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(null);
     public final NotificationListener messageInteractor;
     public String photo;
     /**
@@ -21,7 +21,7 @@ public final class ConversationPreviewViewModel extends ViewModel implements Def
      * and moving it up would leave it null. Both name the same store, which starts out holding
      * null.
      */
-    public final StateStore state = this.mutableState;
+    public final MutableStateFlow state = this.mutableState;
 
     /**
      * All the lifecycle callbacks in this class do nothing.

@@ -6,11 +6,11 @@ import app.ui.lambda.ComposeLambda;
 
 import android.os.Bundle;
 
-import app.callbacks2.ComposeHost;
+import androidx.activity.compose.ComponentActivityKt;
 
 import kotlin.Unit;
 
-import composition.ComposableWrapper;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ExternalChatDetailsActivity extends VideoCallBaseActivity {
 
@@ -25,7 +25,7 @@ public final class ExternalChatDetailsActivity extends VideoCallBaseActivity {
         Unit returnLabel = null;
         if (conversationId != null) {
             ComposeLambda composeLambda = new ComposeLambda(14, conversationId, this);
-            ComposeHost.setContent(this, new ComposableWrapper(composeLambda, true, -1091436447));
+            ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1091436447, true, composeLambda));
             returnLabel = Unit.INSTANCE;
         }
         // returnLabel stays null only when no id was given, which is the signal to finish.

@@ -4,12 +4,12 @@ import app.permissions.AnalyticsTracker;
 
 import android.os.Bundle;
 
-import app.callbacks2.ComposeHost;
+import androidx.activity.compose.ComponentActivityKt;
 
 import app.conversation4.ActivityInjector;
 import app.conversation4.ComposableContent;
 
-import composition.ComposableWrapper;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import keys.VideoCallIntentKey;
 
@@ -33,6 +33,6 @@ public final class NewConversationDetailsActivity extends ActivityInjector {
             return;
         }
         ComposableContent composableContent = new ComposableContent(this, conversationId, 1);
-        ComposeHost.setContent(this, new ComposableWrapper(composableContent, true, -1467529774));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1467529774, true, composableContent));
     }
 }

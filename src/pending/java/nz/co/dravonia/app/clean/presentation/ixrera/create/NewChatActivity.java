@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.clean.presentation.ixrera.create;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.media2.MediaPatientDataExtractor;
 
@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
-import app.callbacks2.ComposeHost;
+import androidx.activity.compose.ComponentActivityKt;
 
 import logging.AppLogger;
 
@@ -20,7 +20,7 @@ import nz.co.dravonia.app.ui.messages.conversation.create.CreateConversationActi
 
 import app.conversation4.ActivityInjector;
 
-import composition.ComposableWrapper;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.consent5.ParcelableExtras;
 
@@ -41,7 +41,7 @@ public final class NewChatActivity extends ActivityInjector {
         // when something is absent.
         PatientFileDetails fromIntent = PatientFileDetails.Companion.getFromIntent(getIntent());
         Intent intent = getIntent();
-        ConversationScreensKt.requireNotNullConcat(intent, "getIntent(...)");
+        Intrinsics.requireNotNullConcat(intent, "getIntent(...)");
         MediaModel mediaModel;
         int sdkInt = Build.VERSION.SDK_INT;
         String key = CreateConversationActivity.PHOTO_KEY;
@@ -55,11 +55,11 @@ public final class NewChatActivity extends ActivityInjector {
         NewMediaPatientData extract = MediaPatientDataExtractor.extract(getIntent());
         ForwardedMessageData.Companion companion = ForwardedMessageData.Companion;
         Intent intent2 = getIntent();
-        ConversationScreensKt.requireNotNullConcat(intent2, "getIntent(...)");
+        Intrinsics.requireNotNullConcat(intent2, "getIntent(...)");
         ForwardedMessageData fromIntent2 = companion.getFromIntent(intent2);
         // Argument order matters: patient file, photo, patient data, forwarded message, then the
         // activity.
         ComposeContentLambda composeContentLambda = new ComposeContentLambda(fromIntent, mediaModel, extract, fromIntent2, this, 1);
-        ComposeHost.setContent(this, new ComposableWrapper(composeContentLambda, true, -1407608902));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1407608902, true, composeContentLambda));
     }
 }

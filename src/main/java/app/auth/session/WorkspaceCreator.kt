@@ -1,14 +1,14 @@
 package app.auth.session
 
-import app.repository2.ConversationObserver2
-import app.repository2.TeamCallback
+import app.repository2.NetworkStatusRepository
+import app.repository2.WorkspaceRepository
 import app.storage.WorkspaceCreationPort
 import nz.co.dravonia.app.infrastructure.interactors.NoInternetException
 import nz.co.dravonia.app.infrastructure.models.response.CreateWorkspaceResponseModel
 
 class WorkspaceCreator(
-    private val api: ConversationObserver2,
-    private val connectivity: TeamCallback
+    private val api: WorkspaceRepository,
+    private val connectivity: NetworkStatusRepository
 ) : WorkspaceCreationPort {
     override suspend fun createWorkspace(name: String): Result<CreateWorkspaceResponseModel> {
         // runCatching turns the offline check and any error from the api call into a failed

@@ -1,0 +1,7 @@
+package app.ui.signin;
+
+/**
+ * The sign-in screen SignInPresenter drives (SignInFragment).
+ */
+public interface SignInView {
+}
