@@ -1,6 +1,7 @@
 package app.chat2;
 
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Single composable lambda for menu content, created once at class load.
@@ -10,6 +11,6 @@ public abstract class ChatMenuDefaults {
 
 	static {
 		ChatComposables menu = ChatComposables.MENU_CONTENT;
-		content = new ComposableLambda(menu, false, 1050259874);
+		content = ComposableLambdaKt.composableLambdaInstance(1050259874, false, menu);
 	}
 }

@@ -1,6 +1,7 @@
 package app.chat2;
 
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Single composable lambda for popup content, created once at class load.
@@ -10,6 +11,6 @@ public abstract class ChatPopupDefaults {
 
 	static {
 		ChatComposables popup = ChatComposables.POPUP_CONTENT;
-		content = new ComposableLambda(popup, false, 454070193);
+		content = ComposableLambdaKt.composableLambdaInstance(454070193, false, popup);
 	}
 }

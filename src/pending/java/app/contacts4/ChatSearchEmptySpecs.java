@@ -1,6 +1,7 @@
 package app.contacts4;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ChatSearchEmptySpecs {
     public static final ComposableLambda spec;
@@ -8,6 +9,6 @@ public abstract class ChatSearchEmptySpecs {
     static {
         SectionContent sectionContent = SectionContent.StickyHeaderRoles;
         // Created once when the class loads and shared by every caller.
-        spec = new ComposableLambda(sectionContent, false, -616188317);
+        spec = ComposableLambdaKt.composableLambdaInstance(-616188317, false, sectionContent);
     }
 }

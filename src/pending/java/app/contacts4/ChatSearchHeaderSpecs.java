@@ -1,6 +1,7 @@
 package app.contacts4;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ChatSearchHeaderSpecs {
     public static final ComposableLambda spec;
@@ -8,6 +9,6 @@ public abstract class ChatSearchHeaderSpecs {
     static {
         ContentLambda contentLambda = ContentLambda.searchIconContent;
         // Created once when the class loads and shared by every caller.
-        spec = new ComposableLambda(contentLambda, false, 1675979390);
+        spec = ComposableLambdaKt.composableLambdaInstance(1675979390, false, contentLambda);
     }
 }

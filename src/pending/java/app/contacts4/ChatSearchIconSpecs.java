@@ -1,6 +1,7 @@
 package app.contacts4;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ChatSearchIconSpecs {
     public static final ComposableLambda spec;
@@ -8,6 +9,6 @@ public abstract class ChatSearchIconSpecs {
     static {
         ContentLambda contentLambda = ContentLambda.footerContent;
         // Created once when the class loads and shared by every caller.
-        spec = new ComposableLambda(contentLambda, false, -746065469);
+        spec = ComposableLambdaKt.composableLambdaInstance(-746065469, false, contentLambda);
     }
 }

@@ -1,6 +1,7 @@
 package app.contacts4;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ChatSearchItemSpecs {
     public static final ComposableLambda first;
@@ -10,10 +11,10 @@ public abstract class ChatSearchItemSpecs {
     static {
         SectionContent sectionContent = SectionContent.HeaderFirst;
         // Three specs, one per section content, created once at class load and shared afterwards.
-        first = new ComposableLambda(sectionContent, false, -1888133856);
+        first = ComposableLambdaKt.composableLambdaInstance(-1888133856, false, sectionContent);
         SectionContent sectionContent2 = SectionContent.HeaderSecond;
-        second = new ComposableLambda(sectionContent2, false, 1428385988);
+        second = ComposableLambdaKt.composableLambdaInstance(1428385988, false, sectionContent2);
         SectionContent sectionContent3 = SectionContent.StickyHeaderSection;
-        third = new ComposableLambda(sectionContent3, false, -1975565434);
+        third = ComposableLambdaKt.composableLambdaInstance(-1975565434, false, sectionContent3);
     }
 }

@@ -1,6 +1,7 @@
 package app.contacts4;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ChatSearchRowSpecs {
     public static final ComposableLambda first;
@@ -12,12 +13,12 @@ public abstract class ChatSearchRowSpecs {
         SectionContent sectionContent = SectionContent.StickyHeaderInvite;
         // Four specs, each built once at class load from its own section content and reused
         // afterwards.
-        first = new ComposableLambda(sectionContent, false, 1197704373);
+        first = ComposableLambdaKt.composableLambdaInstance(1197704373, false, sectionContent);
         SectionContent sectionContent2 = SectionContent.StickyHeaderMembers;
-        second = new ComposableLambda(sectionContent2, false, -1971718100);
+        second = ComposableLambdaKt.composableLambdaInstance(-1971718100, false, sectionContent2);
         SectionContent sectionContent3 = SectionContent.VerifiedIcon;
-        third = new ComposableLambda(sectionContent3, false, -1074293481);
+        third = ComposableLambdaKt.composableLambdaInstance(-1074293481, false, sectionContent3);
         SectionContent sectionContent4 = SectionContent.StickyHeaderFooter;
-        fourth = new ComposableLambda(sectionContent4, false, 1675232430);
+        fourth = ComposableLambdaKt.composableLambdaInstance(1675232430, false, sectionContent4);
     }
 }

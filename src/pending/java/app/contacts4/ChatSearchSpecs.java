@@ -1,6 +1,7 @@
 package app.contacts4;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ChatSearchSpecs {
     public static final ComposableLambda spec;
@@ -8,6 +9,6 @@ public abstract class ChatSearchSpecs {
     static {
         SectionContent sectionContent = SectionContent.ButtonFirst;
         // Built once when the class loads and shared by every caller.
-        spec = new ComposableLambda(sectionContent, false, -1914288349);
+        spec = ComposableLambdaKt.composableLambdaInstance(-1914288349, false, sectionContent);
     }
 }

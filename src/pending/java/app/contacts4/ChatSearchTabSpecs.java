@@ -1,6 +1,7 @@
 package app.contacts4;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ChatSearchTabSpecs {
     public static final ComposableLambda first;
@@ -9,8 +10,8 @@ public abstract class ChatSearchTabSpecs {
     static {
         ContentLambda contentLambda = ContentLambda.searchBarContent;
         // Both specs are created once when the class loads and reused afterwards.
-        first = new ComposableLambda(contentLambda, false, 127054881);
+        first = ComposableLambdaKt.composableLambdaInstance(127054881, false, contentLambda);
         SectionContent sectionContent = SectionContent.ButtonSecond;
-        second = new ComposableLambda(sectionContent, false, 691948179);
+        second = ComposableLambdaKt.composableLambdaInstance(691948179, false, sectionContent);
     }
 }

@@ -13,7 +13,7 @@ class ChatSettingsViewModel(getCurrentLoginUserInteractor: GetCurrentLoginUserIn
     suspend fun loadAllowExternal() {
         val info = (loginUserInteractor).getCurrentLoginUser()
         // A missing user counts as not allowed, so the flag is set to false.
-        val allow = info != null && info.isAllowExternalConversations
+        val allow = info != null && info.isAllowExternalConversations()
         this.allowExternalConversations.value = allow
     }
 

@@ -26,7 +26,7 @@ internal class InviteLinkToggleCoroutine(private val viewModel: InviteViewModel,
         viewModel.analytics.logEvent(AnalyticsEvent.LINK_TOGGLE, visibilityBundle)
 
         if (invitation == null) {
-            viewModel.sendEvent(ConversationInviteSheet)
+            viewModel.sendEvent(ConversationInviteSheet.instance)
         } else {
             // If the conversation can't be found, stop: neither the stored invitation nor the view
             // state changes.
@@ -38,7 +38,7 @@ internal class InviteLinkToggleCoroutine(private val viewModel: InviteViewModel,
             val state = viewModel.state as ConversationInviteViewState
             viewModel.state = state.copy(linkUri = invitation.uri, linkReset = isToggleToOff)
             if (!isToggleToOff) {
-                viewModel.sendEvent(ConversationParticipantsSheet)
+                viewModel.sendEvent(ConversationParticipantsSheet.instance)
             }
         }
     }

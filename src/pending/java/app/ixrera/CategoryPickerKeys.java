@@ -1,18 +1,20 @@
 package app.ixrera;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class CategoryPickerKeys {
-    public static final u0.d_2 title;
-    public static final u0.d_2 list;
-    public static final u0.d_2 empty;
+    public static final androidx.compose.runtime.internal.ComposableLambda title;
+    public static final androidx.compose.runtime.internal.ComposableLambda list;
+    public static final androidx.compose.runtime.internal.ComposableLambda empty;
 
     static {
         // The title, list and empty-state holders are each built once at class load from their
         // matching ParticipantsComposables entry and shared afterwards.
         ParticipantsComposables participantsComposables = ParticipantsComposables.categoryTitle;
-        title = new u0.d_2(participantsComposables, false, -2081184597);
+        title = ComposableLambdaKt.composableLambdaInstance(-2081184597, false, participantsComposables);
         ParticipantsComposables participantsComposables2 = ParticipantsComposables.categoryList;
-        list = new u0.d_2(participantsComposables2, false, -574175402);
+        list = ComposableLambdaKt.composableLambdaInstance(-574175402, false, participantsComposables2);
         ParticipantsComposables participantsComposables3 = ParticipantsComposables.categoryEmpty;
-        empty = new u0.d_2(participantsComposables3, false, -248802387);
+        empty = ComposableLambdaKt.composableLambdaInstance(-248802387, false, participantsComposables3);
     }
 }

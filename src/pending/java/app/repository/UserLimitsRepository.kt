@@ -9,7 +9,7 @@ import app.device.error.UserLimitsContract
 import app.flow.transform.DelayedFlow
 import app.model2.UserLimitsModel
 import app.conversation.UserLimitsRepository as UserLimitsDataRepository
-import app.util4.QueryExecutor
+import androidx.room.CoroutinesRoom
 import app.database.UserInfoCallable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -23,9 +23,9 @@ class UserLimitsRepository @Inject constructor(
      * yields whatever row is stored.
      */
     override fun observeUserLimits(): Flow<UserLimitsEntity?> {
-        val userLimitsDao = (userLimitsLocalDataSource as UserLimitsDataRepository).dao
+        val userLimitsDao = (userLimitsLocalDataSource as UserLimitsDataRepository).userLimitsDao
         val query = RoomSQLiteQuery.acquire("SELECT * from UserLimitsEntity", 0)
-        val userLimitsFlow = QueryExecutor.createFlow(
+        val userLimitsFlow = CoroutinesRoom.createFlow(
             userLimitsDao.db,
             false,
             arrayOf("UserLimitsEntity"),
@@ -56,7 +56,7 @@ class UserLimitsRepository @Inject constructor(
             startVideoCallUI = userLimitsModel.startVideoCallUI,
         )
 
-        (userLimitsLocalDataSource as UserLimitsDataRepository).dao.insertUserLimits(userLimitsEntity)
+        (userLimitsLocalDataSource as UserLimitsDataRepository).userLimitsDao.insertUserLimits(userLimitsEntity)
         // Reached only after the insert finishes; an insert failure propagates to the caller.
         return userLimitsModel
     }
@@ -65,9 +65,9 @@ class UserLimitsRepository @Inject constructor(
      * Reads with no user filter and returns null when the table is empty.
      */
     override suspend fun getUserLimits(): UserLimitsModel? {
-        val userLimitsDao = (userLimitsLocalDataSource as UserLimitsDataRepository).dao
+        val userLimitsDao = (userLimitsLocalDataSource as UserLimitsDataRepository).userLimitsDao
         val query = RoomSQLiteQuery.acquire("SELECT * from UserLimitsEntity", 0)
-        val userLimitsEntity = QueryExecutor.execute(
+        val userLimitsEntity = CoroutinesRoom.execute(
             userLimitsDao.db,
             false,
             CancellationSignal(),

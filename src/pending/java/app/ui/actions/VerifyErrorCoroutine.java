@@ -55,7 +55,7 @@ public final class VerifyErrorCoroutine extends SuspendLambda implements Functio
         ForgotPasswordEvent event = (ForgotPasswordEvent) this.value;
         // Events that match no branch show nothing. The last two branches use the same message
         // resource.
-        if (event instanceof ConversationDetailsSheet || Intrinsics.areEqual(event, ConversationInviteSheet.INSTANCE)) {
+        if (event instanceof ConversationDetailsSheet || Intrinsics.areEqual(event, ConversationInviteSheet.instance)) {
             AppUtils.showSnackbarRes(this.fragment, 2132017594);
         } else if (event instanceof ConversationParticipantsSheet) {
             AppUtils.showSnackbarRes(this.fragment, 2132018087);

@@ -35,7 +35,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
                     datePickerCallback.onDateSelected(time);
                 }
-                datePickerDialogFragment.Z(false, false);
+                datePickerDialogFragment.dismiss();
                 return;
             }
             default: {
@@ -46,7 +46,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (datePickerCallback != null) {
                     datePickerCallback.onDismiss();
                 }
-                datePickerDialogFragment.Z(false, false);
+                datePickerDialogFragment.dismiss();
                 return;
             }
         }

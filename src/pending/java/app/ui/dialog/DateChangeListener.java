@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.Calendar;
 
-import app.binding.FlowHolder;
+import nz.co.dravonia.app.databinding.DialogDatePickerBinding;
 
 public final class DateChangeListener implements DatePicker.OnDateChangedListener {
     public final DatePickerDialogFragment fragment;
@@ -26,7 +26,7 @@ public final class DateChangeListener implements DatePicker.OnDateChangedListene
         calendar.set(1, year);
         calendar.set(2, month);
         calendar.set(5, dayOfMonth);
-        FlowHolder flowHolder = datePickerDialogFragment.binding;
+        DialogDatePickerBinding flowHolder = datePickerDialogFragment.binding;
         // binding is set in onCreateView, so a date change arriving before that fails here.
         if (flowHolder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

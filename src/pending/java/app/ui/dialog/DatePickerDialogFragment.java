@@ -17,7 +17,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.binding.FlowHolder;
+import androidx.viewbinding.ViewBindings;
+import nz.co.dravonia.app.databinding.DialogDatePickerBinding;
 import app.dialog2.ThemedDialogFragment;
 import nz.co.dravonia.app.infrastructure.utils.AppUtilsKt;
 
@@ -28,7 +29,7 @@ import nz.co.dravonia.app.infrastructure.utils.AppUtilsKt;
 public final class DatePickerDialogFragment extends ThemedDialogFragment {
     public final Calendar calendar;
     public final SimpleDateFormat dateFormat;
-    public FlowHolder binding;
+    public DialogDatePickerBinding binding;
     public Date maxDate;
     public DatePickerCallback listener;
 
@@ -77,18 +78,18 @@ public final class DatePickerDialogFragment extends ThemedDialogFragment {
         View view = inflater.inflate(2131558572, container, false);
         // missingId follows each lookup in turn, so the error names the first view that is absent.
         int missingId = 2131362115;
-        Button confirmButton = (Button) x.s_2.o(view, 2131362115);
+        Button confirmButton = (Button) ViewBindings.findChildViewById(view, 2131362115);
         if (confirmButton != null) {
             missingId = 2131362296;
-            DatePicker datePicker = (DatePicker) x.s_2.o(view, 2131362296);
+            DatePicker datePicker = (DatePicker) ViewBindings.findChildViewById(view, 2131362296);
             if (datePicker != null) {
                 missingId = 2131363413;
-                Button cancelButton = (Button) x.s_2.o(view, 2131363413);
+                Button cancelButton = (Button) ViewBindings.findChildViewById(view, 2131363413);
                 if (cancelButton != null) {
                     missingId = 2131363620;
-                    TextView textView = (TextView) x.s_2.o(view, 2131363620);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363620);
                     if (textView != null) {
-                        FlowHolder flowHolder = new FlowHolder((LinearLayout) view, confirmButton, datePicker, cancelButton, textView, 26);
+                        DialogDatePickerBinding flowHolder = new DialogDatePickerBinding((LinearLayout) view, confirmButton, datePicker, cancelButton, textView);
                         this.binding = flowHolder;
                         LinearLayout root = flowHolder.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -113,7 +114,7 @@ public final class DatePickerDialogFragment extends ThemedDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         Date date = this.maxDate;
         if (date != null) {
-            FlowHolder flowHolder = this.binding;
+            DialogDatePickerBinding flowHolder = this.binding;
             if (flowHolder == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -122,26 +123,26 @@ public final class DatePickerDialogFragment extends ThemedDialogFragment {
         }
         // The picker starts from the calendar loaded in onCreate. After that, DateChangeListener
         // keeps the calendar and the text in step.
-        FlowHolder flowHolder2 = this.binding;
+        DialogDatePickerBinding flowHolder2 = this.binding;
         if (flowHolder2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((DatePicker) flowHolder2.datePicker).init(this.calendar.get(1), this.calendar.get(2), this.calendar.get(5), new DateChangeListener(this));
-        FlowHolder flowHolder3 = this.binding;
+        DialogDatePickerBinding flowHolder3 = this.binding;
         if (flowHolder3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) flowHolder3.confirmButton).setOnClickListener(new ButtonClickListener(this, 0));
-        FlowHolder flowHolder4 = this.binding;
+        DialogDatePickerBinding flowHolder4 = this.binding;
         if (flowHolder4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) flowHolder4.cancelButton).setOnClickListener(new ButtonClickListener(this, 1));
         // Shows the initial date before any change event fires.
-        FlowHolder flowHolder5 = this.binding;
+        DialogDatePickerBinding flowHolder5 = this.binding;
         if (flowHolder5 != null) {
             ((TextView) flowHolder5.dateText).setText(this.dateFormat.format(this.calendar.getTime()));
         } else {
