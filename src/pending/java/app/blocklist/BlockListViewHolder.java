@@ -4,7 +4,7 @@ import androidx.appcompat.widget.w1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import nz.co.dravonia.app.infrastructure.utils.Marker;
 
 public final class BlockListViewHolder extends RecyclerView.ViewHolder
@@ -18,8 +18,8 @@ public final class BlockListViewHolder extends RecyclerView.ViewHolder
         // binding is not null-checked; one of its fields is read here before the checks below, so
         // a null binding fails with a NullPointerException first.
         super((ConstraintLayout)binding.g);
-        ConversationScreensKt.checkParameterNotNull(imageUrlResolver, "imageUrlResolver");
-        ConversationScreensKt.checkParameterNotNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(imageUrlResolver, "imageUrlResolver");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.binding = binding;
         this.imageUrlResolver = imageUrlResolver;
         this.callback = callback;

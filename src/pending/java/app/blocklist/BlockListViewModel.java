@@ -2,11 +2,11 @@ package app.blocklist;
 
 import androidx.lifecycle.ViewModel;
 
-import app.flow2.MutableStateFlow;
-import app.flow2.StateFlowKt;
-import app.ui.conversation.ConversationScreensKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.consent.state.ViewStateLoading;
-import storage.BlockListInteractor;
+import app.storage.BlockListInteractor;
 
 public final class BlockListViewModel extends ViewModel {
     public final BlockListInteractor interactor;
@@ -15,11 +15,11 @@ public final class BlockListViewModel extends ViewModel {
 
     public BlockListViewModel(final BlockListInteractor interactor) {
         super();
-        ConversationScreensKt.checkParameterNotNull(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
         this.interactor = interactor;
         // Starts in the loading state. state is the same flow object as mutableState, so anything
         // written to mutableState is what observers of state see.
-        this.mutableState = StateFlowKt.createStateFlow(ViewStateLoading.instance);
+        this.mutableState = StateFlowKt.MutableStateFlow(ViewStateLoading.instance);
         this.state = this.mutableState;
     }
 }

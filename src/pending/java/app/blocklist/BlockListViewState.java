@@ -1,7 +1,6 @@
 package app.blocklist;
 
-import format.Hashing;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.consent.state.ViewState;
 
 import java.util.List;
@@ -15,7 +14,7 @@ public final class BlockListViewState extends ViewState {
 
     public BlockListViewState(final List blockedUsers) {
         super();
-        ConversationScreensKt.checkParameterNotNull(blockedUsers, "blockedUsers");
+        Intrinsics.checkNotNullParameter(blockedUsers, "blockedUsers");
         this.blockedUsers = blockedUsers;
     }
 
@@ -28,7 +27,7 @@ public final class BlockListViewState extends ViewState {
             return false;
         }
         final BlockListViewState blockListViewState = (BlockListViewState)o;
-        return ConversationScreensKt.areEqual(this.blockedUsers, blockListViewState.blockedUsers);
+        return Intrinsics.areEqual(this.blockedUsers, blockListViewState.blockedUsers);
     }
 
     @Override
@@ -40,6 +39,6 @@ public final class BlockListViewState extends ViewState {
     public final String toString() {
         // Renders as BlockListViewState(blockedUsers=...) with the list's own toString in place of
         // the dots.
-        return Hashing.appendWithSuffix(new StringBuilder("BlockListViewState(blockedUsers="), this.blockedUsers, ")");
+        return new StringBuilder("BlockListViewState(blockedUsers=").append(this.blockedUsers).append(")").toString();
     }
 }

@@ -1,13 +1,12 @@
 package app.chat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import kotlin.Pair;
 
 import app.consent.state.ViewState;
-import app.hashing.Hashing;
-import app.helpers.InteropUtils;
-import com.google.android.gms.internal.measurement.m3_2;
 
 /**
  * Immutable chat box state. equals and hashCode cover all seven fields, cursorPosition included.
@@ -85,14 +84,14 @@ public final class ChatBoxViewState extends ViewState {
         // text must be non-null or hashCode throws. A null replyMessage hashes as 0, and each
         // boolean adds 1231 or 1237 as Boolean.hashCode does.
         int hashCode = ((((((this.text.hashCode() * 31) + (this.showSendButton ? 1231 : 1237)) * 31) + (this.showAttachmentOptions ? 1231 : 1237)) * 31) + (this.replyMessage == null ? 0 : this.replyMessage.hashCode())) * 31;
-        int combined = Hashing.combineHashCode(this.mentionSuggestions, hashCode, 31);
-        return m3_2.e(this.loggedInUserId, combined, 31) + this.cursorPosition;
+        int combined = ((hashCode) + java.util.Objects.hashCode(this.mentionSuggestions)) * 31;
+        return ((combined) + this.loggedInUserId.hashCode()) * 31 + this.cursorPosition;
     }
 
     @Override
     public String toString() {
         StringBuilder append = new StringBuilder().append("ChatBoxViewState(text=").append(this.text).append(", showSendButton=").append(this.showSendButton).append(", showAttachmentOptions=").append(this.showAttachmentOptions).append(", replyMessage=").append(this.replyMessage).append(", mentionSuggestions=").append(this.mentionSuggestions).append(", loggedInUserId=").append(this.loggedInUserId).append(", cursorPosition=");
         // The output reads like ChatBoxViewState(text=..., cursorPosition=3).
-        return InteropUtils.appendIntAndString(append, this.cursorPosition, ")");
+        return append.append(this.cursorPosition).append(")").toString();
     }
 }

@@ -1,7 +1,7 @@
 package app.connections;
 
 import nz.co.dravonia.app.infrastructure.models.Contact;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An event carrying the clicked contact. Equality, hash and text all depend only on that contact.
@@ -24,7 +24,7 @@ public final class ContactClicked extends NetworkEvent {
             return false;
         }
 
-        if(!RuntimeChecks.areEqual(this.contact, ((ContactClicked)other).contact)) {
+        if(!Intrinsics.areEqual(this.contact, ((ContactClicked)other).contact)) {
             return false;
         }
 

@@ -1,7 +1,7 @@
 package app.connections;
 
-import enums.EnumEntryList;
-import stdlib.StdlibFunctions;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NetworkSection {
     ConnectionRequests,
@@ -16,5 +16,5 @@ public enum NetworkSection {
     /**
      * Holds values() once, in declaration order.
      */
-    private static final EnumEntryList $ENTRIES = StdlibFunctions.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

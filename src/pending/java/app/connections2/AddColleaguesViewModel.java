@@ -20,8 +20,8 @@ public final class AddColleaguesViewModel extends ViewModel {
     public final K0_2 state;
 
     public AddColleaguesViewModel(RestApiService restApiService, FlagHolder flagHolder) {
-        H5.j_2.l(restApiService, "restAdapter");
-        H5.j_2.l(flagHolder, "analytics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restApiService, "restAdapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flagHolder, "analytics");
         this.restAdapter = restApiService;
         this.analytics = flagHolder;
         this.mutableState = x0_2.c(ViewStateEmpty.INSTANCE);

@@ -4,7 +4,6 @@ import java.util.List;
 
 import app.consent.state.ViewState;
 
-import hashing.Hashing;
 
 /**
  * Connection screen state made of a loading flag, the request list and an optional error.
@@ -15,7 +14,7 @@ public final class AddConnectionViewState extends ViewState {
     public final boolean isLoading;
 
     public AddConnectionViewState(boolean z, List list, Throwable th) {
-        H5.j_2.l(list, "connectionRequests");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "connectionRequests");
         this.isLoading = z;
         this.connectionRequests = list;
         this.error = th;
@@ -30,7 +29,7 @@ public final class AddConnectionViewState extends ViewState {
             return false;
         }
         AddConnectionViewState addConnectionViewState = (AddConnectionViewState) obj;
-        return this.isLoading == addConnectionViewState.isLoading && H5.j_2.g(this.connectionRequests, addConnectionViewState.connectionRequests) && H5.j_2.g(this.error, addConnectionViewState.error);
+        return this.isLoading == addConnectionViewState.isLoading && kotlin.jvm.internal.Intrinsics.areEqual(this.connectionRequests, addConnectionViewState.connectionRequests) && kotlin.jvm.internal.Intrinsics.areEqual(this.error, addConnectionViewState.error);
     }
 
     @Override
@@ -38,7 +37,7 @@ public final class AddConnectionViewState extends ViewState {
         int hashCode;
         // Booleans hash as 1231 for true and 1237 for false, as Boolean.hashCode does. The list
         // and error then fold in with multiplier 31, and a null error adds 0.
-        int combined = Hashing.combine(this.connectionRequests, (this.isLoading ? 1231 : 1237) * 31, 31);
+        int combined = ((this.isLoading ? 1231 : 1237) * 31 + this.connectionRequests.hashCode()) * 31;
         Throwable th = this.error;
         if (th == null) {
             hashCode = 0;

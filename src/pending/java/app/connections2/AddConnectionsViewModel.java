@@ -28,10 +28,10 @@ public final class AddConnectionsViewModel extends ViewModel {
     public final K0_2 state;
 
     public AddConnectionsViewModel(ContactRepository contactRepository, ConnectionRequestsStatusRepository connectionRequestsStatusRepository, NetworkStatusInteractor networkStatusInteractor, Marker marker) {
-        H5.j_2.l(contactRepository, "contactRepository");
-        H5.j_2.l(connectionRequestsStatusRepository, "connectionRequestsStatusRepository");
-        H5.j_2.l(networkStatusInteractor, "networkStatusInteractor");
-        H5.j_2.l(marker, "imageUrlResolver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactRepository, "contactRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connectionRequestsStatusRepository, "connectionRequestsStatusRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkStatusInteractor, "networkStatusInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marker, "imageUrlResolver");
         this.contactRepository = contactRepository;
         this.connectionRequestsStatusRepository = connectionRequestsStatusRepository;
         this.networkStatusInteractor = networkStatusInteractor;

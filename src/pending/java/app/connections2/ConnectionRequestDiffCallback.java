@@ -11,17 +11,17 @@ public final class ConnectionRequestDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         ContactRequest contactRequest = (ContactRequest) obj;
         ContactRequest contactRequest2 = (ContactRequest) obj2;
-        H5.j_2.l(contactRequest, "oldItem");
-        H5.j_2.l(contactRequest2, "newItem");
-        return H5.j_2.g(contactRequest, contactRequest2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactRequest, "oldItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactRequest2, "newItem");
+        return kotlin.jvm.internal.Intrinsics.areEqual(contactRequest, contactRequest2);
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         ContactRequest contactRequest = (ContactRequest) obj;
         ContactRequest contactRequest2 = (ContactRequest) obj2;
-        H5.j_2.l(contactRequest, "oldItem");
-        H5.j_2.l(contactRequest2, "newItem");
-        return H5.j_2.g(contactRequest.connectionId, contactRequest2.connectionId);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactRequest, "oldItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactRequest2, "newItem");
+        return kotlin.jvm.internal.Intrinsics.areEqual(contactRequest.connectionId, contactRequest2.connectionId);
     }
 }

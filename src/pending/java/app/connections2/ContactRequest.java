@@ -1,6 +1,5 @@
 package app.connections2;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 /**
  * An immutable row value. equals and hashCode cover all nine fields, so a change to loading or
@@ -22,8 +21,8 @@ public final class ContactRequest {
      * hashCode dereferences it and copy checks it, so it must be non-null as well.
      */
     public ContactRequest(String connectionId, String contactId, String firstAndLastName, String verifiedProfessionName, Integer badgeRes, String photoUri, String initials, boolean loading, Boolean accepted) {
-        H5.j_2.l(contactId, "contactId");
-        H5.j_2.l(firstAndLastName, "firstAndLastName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactId, "contactId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstAndLastName, "firstAndLastName");
         this.connectionId = connectionId;
         this.contactId = contactId;
         this.firstAndLastName = firstAndLastName;
@@ -54,9 +53,9 @@ public final class ContactRequest {
         }
         Boolean newAccepted = accepted;
         contactRequest.getClass();
-        H5.j_2.l(connectionId, "connectionId");
-        H5.j_2.l(contactId, "contactId");
-        H5.j_2.l(firstAndLastName, "firstAndLastName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connectionId, "connectionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactId, "contactId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstAndLastName, "firstAndLastName");
         return new ContactRequest(connectionId, contactId, firstAndLastName, verifiedProfessionName, badgeRes, photoUri, initials, loading, newAccepted);
     }
 
@@ -69,32 +68,32 @@ public final class ContactRequest {
             return false;
         }
         ContactRequest contactRequest = (ContactRequest) obj;
-        if(!H5.j_2.g(this.connectionId, contactRequest.connectionId)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.connectionId, contactRequest.connectionId)) {
             return false;
         }
-        if(!H5.j_2.g(this.contactId, contactRequest.contactId)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.contactId, contactRequest.contactId)) {
             return false;
         }
-        if(!H5.j_2.g(this.firstAndLastName, contactRequest.firstAndLastName)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.firstAndLastName, contactRequest.firstAndLastName)) {
             return false;
         }
-        if(!H5.j_2.g(this.verifiedProfessionName, contactRequest.verifiedProfessionName)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.verifiedProfessionName, contactRequest.verifiedProfessionName)) {
             return false;
         }
-        if(!H5.j_2.g(this.badgeRes, contactRequest.badgeRes)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.badgeRes, contactRequest.badgeRes)) {
             return false;
         }
-        if(!H5.j_2.g(this.photoUri, contactRequest.photoUri)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.photoUri, contactRequest.photoUri)) {
             return false;
         }
-        if(!H5.j_2.g(this.initials, contactRequest.initials)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.initials, contactRequest.initials)) {
             return false;
         }
         if(this.loading != contactRequest.loading) {
             return false;
         }
         // Null and false compare unequal, so an unsettled request differs from a declined one.
-        if(!H5.j_2.g(this.accepted, contactRequest.accepted)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.accepted, contactRequest.accepted)) {
             return false;
         }
         return true;
@@ -104,7 +103,7 @@ public final class ContactRequest {
     public final int hashCode() {
         // Fields are folded in the same order equals checks them, each step multiplying by 31.
         // Nullable fields add 0, and loading adds 1231 or 1237 as Boolean.hashCode does.
-        int nameHash = m3_2.e(this.firstAndLastName, m3_2.e(this.contactId, this.connectionId.hashCode() * 31, 31), 31);
+        int nameHash = (((this.connectionId.hashCode() * 31 + this.contactId.hashCode()) * 31) + this.firstAndLastName.hashCode()) * 31;
         String professionName = this.verifiedProfessionName;
         int withProfession = (nameHash + (professionName == null ? 0 : professionName.hashCode())) * 31;
         Integer badge = this.badgeRes;

@@ -1,21 +1,20 @@
 package app.contacts2;
 
-import app.flow2.MutableStateFlow;
-import app.flow2.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.consent.state.ViewStateNone;
 
-import app.permissions.ContactsService;
+import app.contacts.ContactsService;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.CollectionUtils;
-import app.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 
@@ -36,15 +35,15 @@ public final class ContactsViewModel extends ViewModel {
     public List contacts;
 
     public ContactsViewModel(ContactsService contactsService, FlagHolder analytics) {
-        ConversationScreensKt.checkParameterNotNull(contactsService, "contactsService");
-        ConversationScreensKt.checkParameterNotNull(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(contactsService, "contactsService");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.contactsService = contactsService;
         this.analytics = analytics;
-        MutableStateFlow mutableStateFlow = StateFlowKt.create(ViewStateNone.INSTANCE);
+        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(ViewStateNone.instance);
         this.contactsState = mutableStateFlow;
         this.contactsStateFlow = mutableStateFlow;
-        List list = EmptyList.INSTANCE;
-        MutableStateFlow mutableStateFlow2 = StateFlowKt.create(list);
+        List list = CollectionsKt.emptyList();
+        MutableStateFlow mutableStateFlow2 = StateFlowKt.MutableStateFlow(list);
         this.selectedState = mutableStateFlow2;
         this.selectedStateFlow = mutableStateFlow2;
     }
@@ -58,16 +57,16 @@ public final class ContactsViewModel extends ViewModel {
     public static ArrayList toggleContact(List contacts, SelectableLocalContact contactToToggle) {
         Iterable contacts2 = contacts;
         // The result is presized to the input size, with 10 as the fallback capacity.
-        int itemSize = CollectionUtils.collectionSizeOrDefault(contacts2, 10);
+        int itemSize = CollectionsKt.collectionSizeOrDefault(contacts2, 10);
         ArrayList result = new ArrayList(itemSize);
         for (SelectableLocalContact selectableLocalContact : (Iterable<SelectableLocalContact>) contacts2) {
             if (selectableLocalContact.id == contactToToggle.id) {
                 boolean z = !selectableLocalContact.isSelected;
                 int i = selectableLocalContact.id;
                 List list = selectableLocalContact.phoneNumbers;
-                ConversationScreensKt.checkParameterNotNull(list, "phoneNumbers");
+                Intrinsics.checkNotNullParameter(list, "phoneNumbers");
                 List list2 = selectableLocalContact.emails;
-                ConversationScreensKt.checkParameterNotNull(list2, "emails");
+                Intrinsics.checkNotNullParameter(list2, "emails");
                 List list3 = list2;
                 String str = selectableLocalContact.photoUri;
                 String str2 = selectableLocalContact.initials;

@@ -1,15 +1,15 @@
 package app.contacts2;
 
-import app.flow2.MutableStateFlow;
-import app.flow2.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 
-import app.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public final class PendingStateViewModel extends ViewModel {
     /**
      * Starts as the shared empty list.
      */
-    public final MutableStateFlow state = StateFlowKt.create(EmptyList.INSTANCE);
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
 }

@@ -3,9 +3,8 @@ package app.contacts2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.Hashing;
 
 /**
  * Wraps the loaded contact list. Equality and hash follow the list, so two states with equal
@@ -30,12 +29,12 @@ public final class ResultState extends ContactsUiState {
             return false;
         }
         ResultState other = (ResultState) obj;
-        return ConversationScreensKt.areEqual(this.contacts, other.contacts);
+        return Intrinsics.areEqual(this.contacts, other.contacts);
     }
 
     @Override
     public final String toString() {
-        return Hashing.finishToString(new StringBuilder("Result(contacts="), this.contacts, ")");
+        return new StringBuilder("Result(contacts=").append(this.contacts).append(")").toString();
     }
 
     @Override

@@ -2,9 +2,8 @@ package app.contacts2;
 
 import java.util.List;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.Hashing;
 
 /**
  * Immutable contact row. Equality covers every field, so any change gives an unequal instance,
@@ -25,8 +24,8 @@ public final class SelectableLocalContact {
      * phoneNumbers and emails must be non-null. The names, photoUri and initials may be null.
      */
     public SelectableLocalContact(boolean isSelected, boolean isPreSelected, int id, String primaryName, String secondaryName, String photoUri, String initials, List phoneNumbers, List emails) {
-        ConversationScreensKt.checkParameterNotNull(phoneNumbers, "phoneNumbers");
-        ConversationScreensKt.checkParameterNotNull(emails, "emails");
+        Intrinsics.checkNotNullParameter(phoneNumbers, "phoneNumbers");
+        Intrinsics.checkNotNullParameter(emails, "emails");
         this.isSelected = isSelected;
         this.isPreSelected = isPreSelected;
         this.id = id;
@@ -47,7 +46,7 @@ public final class SelectableLocalContact {
             return false;
         }
         SelectableLocalContact other = (SelectableLocalContact) obj;
-        return this.isSelected == other.isSelected && this.isPreSelected == other.isPreSelected && this.id == other.id && ConversationScreensKt.areEqual(this.primaryName, other.primaryName) && ConversationScreensKt.areEqual(this.secondaryName, other.secondaryName) && ConversationScreensKt.areEqual(this.photoUri, other.photoUri) && ConversationScreensKt.areEqual(this.initials, other.initials) && ConversationScreensKt.areEqual(this.phoneNumbers, other.phoneNumbers) && ConversationScreensKt.areEqual(this.emails, other.emails);
+        return this.isSelected == other.isSelected && this.isPreSelected == other.isPreSelected && this.id == other.id && Intrinsics.areEqual(this.primaryName, other.primaryName) && Intrinsics.areEqual(this.secondaryName, other.secondaryName) && Intrinsics.areEqual(this.photoUri, other.photoUri) && Intrinsics.areEqual(this.initials, other.initials) && Intrinsics.areEqual(this.phoneNumbers, other.phoneNumbers) && Intrinsics.areEqual(this.emails, other.emails);
     }
 
     @Override
@@ -69,7 +68,7 @@ public final class SelectableLocalContact {
         sb.append(", phoneNumbers=");
         sb.append(this.phoneNumbers);
         sb.append(", emails=");
-        return Hashing.finishToString(sb, this.emails, ")");
+        return sb.append(this.emails).append(")").toString();
     }
 
     @Override
@@ -87,6 +86,6 @@ public final class SelectableLocalContact {
         int m4 = (m3 + (str3 == null ? 0 : str3.hashCode())) * 31;
         String str4 = this.initials;
         // phoneNumbers and then emails are folded in last.
-        return this.emails.hashCode() + Hashing.addHash(this.phoneNumbers, (m4 + (str4 != null ? str4.hashCode() : 0)) * 31, 31);
+        return this.emails.hashCode() + ((m4 + (str4 != null ? str4.hashCode() : 0)) * 31 + this.phoneNumbers.hashCode()) * 31;
     }
 }

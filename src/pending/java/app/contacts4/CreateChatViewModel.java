@@ -1,5 +1,12 @@
 package app.contacts4;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.jvm.internal.Intrinsics;
 import app.auth2.CreateChatInteractor;
 import app.auth2.CreateChatInteractorImpl;
@@ -18,7 +25,7 @@ public final class CreateChatViewModel extends IxreRaViewModel2 {
     /**
      * The UI state starts in the loading state.
      */
-    public final m0.m0_2 state = y.g_2.w(ViewStateLoading.instance, m0.n1_2.a);
+    public final MutableState state = SnapshotStateKt.mutableStateOf(ViewStateLoading.instance, SnapshotStateKt.structuralEqualityPolicy());
 
     public CreateChatViewModel(SessionObserver ixreRaInteractor, CreateChatInteractor createChatInteractor, GetCurrentLoginUserInteractor getCurrentLoginUserInteractor, Marker imageUrlResolver) {
         super(ixreRaInteractor, getCurrentLoginUserInteractor, imageUrlResolver);
@@ -56,7 +63,7 @@ public final class CreateChatViewModel extends IxreRaViewModel2 {
             if (!Intrinsics.areEqual(query, searchResultState != null ? searchResultState.query : null)) {
                 // Every accepted change launches a new job, and nothing here cancels jobs that are
                 // still running from earlier queries.
-                c6.x_2.k(w.d_2.i(this), null, null, new LoadContactsJob(this, query, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadContactsJob(this, query, null));
                 return;
             }
         }

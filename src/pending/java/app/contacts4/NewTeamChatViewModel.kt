@@ -64,13 +64,13 @@ class NewTeamChatViewModel(
         // Departments are ordered by name, and people within each department by first name.
         return grouped.map { (department, people) ->
             DepartmentParticipantsItem(
-                department = department ?: "",
-                participants =
+                departmentName = department ?: "",
+                selectableParticipants =
                     people
                         .sortedBy { it.firstName }
                         .map { toContactItem(it, workspaceId = null) }
             )
-        }.sortedBy { it.department }
+        }.sortedBy { it.departmentName }
     }
 
     /**

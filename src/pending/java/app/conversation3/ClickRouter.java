@@ -20,12 +20,12 @@ public final class ClickRouter implements View.OnClickListener {
     switch (action) {
       case 0:
         int i = ConversationFragment.defaultIndex;
-        H5.j_2.l(conversationFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
         conversationFragment.scrollToBottom();
         break;
       default:
         int i2 = ConversationFragment.defaultIndex;
-        H5.j_2.l(conversationFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
         conversationFragment.scrollToBottom();
         break;
     }

@@ -14,7 +14,6 @@ import app.coroutines.internal.SuspendLambda;
 
 import app.ui.compose2.ComposeUtils;
 
-import app.ui.conversation.ConversationScreensKt;
 
 import app.ui2.BuildersKt;
 
@@ -102,7 +101,7 @@ public final class ConversationArgumentsLambda extends SuspendLambda implements 
             } else if (parcelable instanceof PatientFileDetails) {
                 ConversationViewModel viewModel = fragment.getViewModel();
                 PatientFileDetails patientFileDetails = (PatientFileDetails) parcelable;
-                ConversationScreensKt.checkParameterNotNull(patientFileDetails, "patientFileDetails");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(patientFileDetails, "patientFileDetails");
                 // Launched in viewModelScope, so the work is tied to the view model rather than
                 // this coroutine. Content of any other type is ignored.
                 BuildersKt.launch$default(ComposeUtils.viewModelScope(viewModel), null, null, new PatientFileSelectedCoroutine(viewModel, patientFileDetails, null), 3);

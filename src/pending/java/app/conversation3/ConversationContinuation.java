@@ -1,6 +1,6 @@
 package app.conversation3;
 
-public final class ConversationContinuation extends ub.c_2 {
+public final class ConversationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public ConversationPreviewFragment conversationOwner;
 
@@ -10,7 +10,7 @@ public final class ConversationContinuation extends ub.c_2 {
 
   public int labelState;
 
-  public ConversationContinuation(ConversationPreviewFragment conversationFragment, sb.e_2 continuation) {
+  public ConversationContinuation(ConversationPreviewFragment conversationFragment, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.owner = conversationFragment;
   }

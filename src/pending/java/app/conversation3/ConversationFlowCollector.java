@@ -1,6 +1,6 @@
 package app.conversation3;
 
-import app.coroutine.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.auth2.ConversationInteractor;
 
@@ -14,7 +14,7 @@ import app.ui2.BuildersKt;
 
 import app.ui.compose2.ComposeUtils;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -61,7 +61,7 @@ public final class ConversationFlowCollector implements FlowCollector {
                     Object fetchParticipant = ((ParticipantRepository) conversationInteractor).fetchParticipant(str, contact.getId(), continuation);
                     // COROUTINE_SUSPENDED is passed back as is so the caller suspends. A finished
                     // fetch reports Unit.
-                    return fetchParticipant == CoroutineState.COROUTINE_SUSPENDED ? fetchParticipant : unit;
+                    return fetchParticipant == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchParticipant : unit;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("conversationId");
                 throw null;

@@ -1,13 +1,13 @@
 package app.conversation3;
 
-import app.coroutine.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.util4.ResultKt;
+import kotlin.ResultKt;
 import app.util4.UtilsKt;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ import nz.co.dravonia.app.infrastructure.models.rpc.Message;
  * Suspend function mapping one Message to a message item of the captured conversation. Arity 2
  * counts the continuation.
  */
-public final class ConversationMessageLambda extends SuspendLambda implements Function2 {
+public final class ConversationMessageLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Conversation conversation;
     public Object message;
 
@@ -44,7 +44,7 @@ public final class ConversationMessageLambda extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Completes in one step, so no stateLabel is kept. A failed result is rethrown before the
         // cast.

@@ -1,8 +1,8 @@
 package app.conversation3;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import nz.co.dravonia.app.ui.messages.conversation.ConversationViewModel;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import nz.co.dravonia.app.infrastructure.models.Conversation;
 import nz.co.dravonia.app.ui.messages.conversation.ConversationPreviewViewModel;
 
-public final class ConversationStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ConversationStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
   public Object conversation;
 
@@ -17,7 +17,7 @@ public final class ConversationStateUpdater extends kotlin.coroutines.jvm.intern
   }
 
   @Override
-  public final kotlin.coroutines.Continuation g(Object obj, kotlin.coroutines.Continuation continuation) {
+  public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
     ConversationStateUpdater conversationStateUpdater = new ConversationStateUpdater(this.model, continuation);
     conversationStateUpdater.conversation = obj;
     return conversationStateUpdater;
@@ -25,14 +25,14 @@ public final class ConversationStateUpdater extends kotlin.coroutines.jvm.intern
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    ConversationStateUpdater conversationStateUpdater = (ConversationStateUpdater) g((Conversation) obj, (kotlin.coroutines.Continuation) obj2);
+    ConversationStateUpdater conversationStateUpdater = (ConversationStateUpdater) create((Conversation) obj, (kotlin.coroutines.Continuation) obj2);
     Unit unit = Unit.INSTANCE;
-    conversationStateUpdater.j(unit);
+    conversationStateUpdater.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final Object j(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     kotlin.ResultKt.throwOnFailure(obj);
     Conversation conversation = (Conversation) this.conversation;
@@ -41,11 +41,11 @@ public final class ConversationStateUpdater extends kotlin.coroutines.jvm.intern
 
     kotlinx.coroutines.flow.MutableStateFlow mutableState = this.model.mutableState;
     Object value;
-    // Retries whenever k rejects the swap from the value just read. The old value is discarded, so
+    // Retries whenever compareAndSet rejects the swap from the value just read. The old value is discarded, so
     // the loop always ends with this conversation stored.
     do {
         value = mutableState.getValue();
-    } while (!mutableState.k(value, conversation));
+    } while (!mutableState.compareAndSet(value, conversation));
     return Unit.INSTANCE;
   }
 }

@@ -2,7 +2,6 @@ package app.conversation3;
 
 import app.ui.adapters.ConversationAdapter;
 
-import app.ui.conversation.ConversationScreensKt;
 
 import app.collections.LazyKt;
 
@@ -29,7 +28,7 @@ public final class HighlightRunnable implements Runnable {
         switch (i2) {
             case 0:
                 int i4 = BaseConversationFragment.MAX_OFFSET;
-                ConversationScreensKt.checkParameterNotNull(baseConversationFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseConversationFragment2, "this$0");
                 baseConversationFragment2.getLayoutManager().observeMessageList(i3);
                 return;
             default:

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import nz.co.dravonia.app.infrastructure.models.Conversation;
 import nz.co.dravonia.app.infrastructure.models.rpc.Message;
 
-public final class MessageLookupJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class MessageLookupJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
   public final Conversation conversation;
 

@@ -18,7 +18,6 @@ import kotlin.jvm.functions.Function2;
 import nz.co.dravonia.app.infrastructure.models.rpc.Message;
 import nz.co.dravonia.app.ui.messages.conversation.ConversationActivity;
 
-import app.ui.conversation.ConversationScreensKt;
 
 import videocall.BaseActivity;
 
@@ -64,7 +63,7 @@ public final class MessageMarkerLambda extends SuspendLambda implements Function
         ConversationActivity conversationActivity = activity instanceof ConversationActivity ? (ConversationActivity) activity : null;
         if (conversationActivity != null) {
             String conversationId = fragment.getConversationId();
-            ConversationScreensKt.checkParameterNotNull(marker, "messageMarker");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marker, "messageMarker");
             BaseActivity.changeFragment$default(conversationActivity, ConversationPreviewFragment.Companion.newInstance(conversationId, marker), false, false, 14);
         }
         return Unit.INSTANCE;

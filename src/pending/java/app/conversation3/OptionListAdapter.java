@@ -25,9 +25,9 @@ public final class OptionListAdapter extends ArrayAdapter {
 
   @Override
   public final View getView(int i, View view, ViewGroup viewGroup) {
-    H5.j_2.l(viewGroup, "parent");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
     View view2 = super.getView(i, view, viewGroup);
-    H5.j_2.k(view2, "getView(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "getView(...)");
     // Tracks which lookup failed, so the exception below names the missing view.
     int i2 = 2131363165;
     ImageView imageView = (ImageView) x.s_2.o(view2, 2131363165);

@@ -28,15 +28,15 @@ public final class TeamNavigationTarget implements Rf.p_2 {
     // workspace.
     switch (this.kind) {
       case 1: {
-        H5.j_2.l(context, "context");
-        H5.j_2.l(id, "conversationID");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "conversationID");
         Intent intent = new Intent(context, SearchInConversationActivity.class).putExtra(SearchArgs.CONVERSATION_ID, id);
-        H5.j_2.k(intent, "putExtra(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
         return intent;
       }
       default: {
-        H5.j_2.l(context, "context");
-        H5.j_2.l(id, "workspaceId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "workspaceId");
         Intent intent = new Intent(context, CreateTeamActivity.class);
         intent.putExtra("extra.workspace.id", id);
         return intent;

@@ -18,9 +18,9 @@ internal class InviteLinkToggleCoroutine(private val viewModel: InviteViewModel,
         val invitation = runCoroutine(InvitationUpdateContinuation(viewModel, isToggleToOff)).getOrNull() as InvitationResponseModel?
 
         val visibilityBundle = bundleOf(
-            AnalyticsParam.LINK_TYPE.key to (if (viewModel.isAdmin) "case" else "group"),
-            AnalyticsParam.LINK_RESET.key to isToggleToOff.toString(),
-            AnalyticsParam.SUCCESS.key to (invitation != null).toString(),
+            AnalyticsParam.LINK_TYPE.id to (if (viewModel.isAdmin) "case" else "group"),
+            AnalyticsParam.LINK_RESET.id to isToggleToOff.toString(),
+            AnalyticsParam.SUCCESS.id to (invitation != null).toString(),
         )
         // Logged before branching, so each toggle is recorded whether or not the update succeeded.
         viewModel.analytics.logEvent(AnalyticsEvent.LINK_TOGGLE, visibilityBundle)

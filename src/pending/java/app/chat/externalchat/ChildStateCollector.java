@@ -1,8 +1,8 @@
 package app.chat.externalchat;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.flow.DataStoreFlow;
 
@@ -37,14 +37,14 @@ public final class ChildStateCollector implements FlowCollector {
                     DataStoreFlow dataStoreFlow = (DataStoreFlow) value;
                     // The result of emit is discarded, and this collector always returns Unit.
                     owner.selectedTeamId.emit(dataStoreFlow, continuation);
-                    CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
             default:
                 {
                     ViewState viewState = (ViewState) value;
                     owner.teamsState.emit(viewState, continuation);
-                    CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
         }

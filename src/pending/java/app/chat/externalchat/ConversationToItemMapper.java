@@ -3,7 +3,6 @@ package app.chat.externalchat;
 import android.content.Context;
 import android.text.format.DateUtils;
 
-import checks.Checks;
 
 import app.consent.compose.ComposeHelpers;
 
@@ -103,7 +102,7 @@ public final class ConversationToItemMapper extends SuspendLambda implements Fun
                     candidate = iterator.next();
                     String userId = ((Participant) candidate).getUserId();
                     Message senderMessage = conversation.getLastMessage();
-                    if (!Checks.areEqual(userId, senderMessage != null ? senderMessage.getSentBy() : null)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(userId, senderMessage != null ? senderMessage.getSentBy() : null)) {
                         continue;
                     }
                 } else {

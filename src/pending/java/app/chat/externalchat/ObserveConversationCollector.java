@@ -9,11 +9,11 @@ import collections.EmptyList;
 
 import com.google.android.gms.internal.measurement.HashCombinerUtil;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutine.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,7 +30,7 @@ import nz.co.dravonia.app.infrastructure.models.Participant;
 import nz.co.dravonia.app.infrastructure.models.ParticipantRole;
 import nz.co.dravonia.app.infrastructure.models.PatientData;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import app.consent.state.ViewState;
 import app.consent.state.ViewStateBase;
@@ -38,7 +38,7 @@ import app.consent.state.ViewStateBase;
 /**
  * Turns each observed Conversation into the external chat view model's current state.
  */
-public final class ObserveConversationCollector extends SuspendLambda implements Function2 {
+public final class ObserveConversationCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object conversation;
     public final ExternalChatViewModel viewModel;
 
@@ -66,7 +66,7 @@ public final class ObserveConversationCollector extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         Conversation conversation = (Conversation) this.conversation;
         Logger2 logger = AppLogger.instance;

@@ -1,11 +1,11 @@
 package app.chat.externalchat;
 
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutine.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Iterator;
 import java.util.List;
@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function2;
 import nz.co.dravonia.app.infrastructure.models.Conversation;
 import nz.co.dravonia.app.infrastructure.models.Participant;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that reports whether userId is a current member of the conversation.
  */
-public final class ParticipantCheckCollector extends SuspendLambda implements Function2 {
+public final class ParticipantCheckCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object conversation;
     public final String userId;
 
@@ -45,7 +45,7 @@ public final class ParticipantCheckCollector extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // The conversation must be non-null, or this call throws.
         List<Participant> participants = ((Conversation) conversation).getParticipants();

@@ -4,7 +4,7 @@ import android.view.View
 import app.analytics.AnalyticsTracker
 import app.conversation4.InviteLinkToggleCoroutine
 import app.invite.ConversationDestination
-import kotlin.jvm.internal.j_2
+import androidx.core.os.bundleOf
 import navigation.IntentNavigator
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.ConversationType
@@ -89,9 +89,9 @@ class HomeActionClickListener(
                 with (viewModel) {
                     (analytics as AnalyticsTracker).logEvent(
                         AnalyticsEvent.LINK_SHARE,
-                        j_2.k(
-                            Pair(AnalyticsParam.LINK_TYPE.key, if (isAdmin) "case" else "group"),
-                            Pair(AnalyticsParam.SOURCE.key, "invite_via_email_page")
+                        bundleOf(
+                            Pair(AnalyticsParam.LINK_TYPE.id, if (isAdmin) "case" else "group"),
+                            Pair(AnalyticsParam.SOURCE.id, "invite_via_email_page")
                         )
                     )
                 }

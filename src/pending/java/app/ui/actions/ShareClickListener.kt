@@ -2,7 +2,7 @@ package app.ui.actions
 
 import android.view.View
 import app.analytics.AnalyticsTracker
-import kotlin.jvm.internal.j_2
+import androidx.core.os.bundleOf
 import navigation.IntentNavigator
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
@@ -25,9 +25,9 @@ class ShareClickListener(
                 with (viewModel) {
                     (analytics as AnalyticsTracker).logEvent(
                         AnalyticsEvent.LINK_SHARE,
-                        j_2.k(
-                            Pair(AnalyticsParam.LINK_TYPE.key, if (isAdmin) "case" else "group"),
-                            Pair(AnalyticsParam.SOURCE.key, "share_via_sms")
+                        bundleOf(
+                            Pair(AnalyticsParam.LINK_TYPE.id, if (isAdmin) "case" else "group"),
+                            Pair(AnalyticsParam.SOURCE.id, "share_via_sms")
                         )
                     )
                 }
@@ -39,9 +39,9 @@ class ShareClickListener(
                 with(viewModel) {
                     (analytics as AnalyticsTracker).logEvent(
                         AnalyticsEvent.LINK_SHARE,
-                        j_2.k(
-                            Pair(AnalyticsParam.LINK_TYPE.key, if (isAdmin) "case" else "group"),
-                            Pair(AnalyticsParam.SOURCE.key, "share_button")
+                        bundleOf(
+                            Pair(AnalyticsParam.LINK_TYPE.id, if (isAdmin) "case" else "group"),
+                            Pair(AnalyticsParam.SOURCE.id, "share_button")
                         )
                     )
                 }

@@ -1,7 +1,6 @@
 package app.ui.verification;
 
-import app.strings.Hashing;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,7 +13,7 @@ public final class VerificationSuccess extends VerificationResult {
     public VerificationSuccess(List list) {
         super();
         // Rejecting null here lets hashCode call reports without a null check.
-        ConversationScreensKt.checkParameterNotNull(list, "reports");
+        Intrinsics.checkNotNullParameter(list, "reports");
         this.reports = list;
     }
 
@@ -26,7 +25,7 @@ public final class VerificationSuccess extends VerificationResult {
             return false;
         }
         VerificationSuccess verificationSuccess = (VerificationSuccess) obj;
-        if (!ConversationScreensKt.areEqual(this.reports, verificationSuccess.reports)) {
+        if (!Intrinsics.areEqual(this.reports, verificationSuccess.reports)) {
             return false;
         }
         return true;
@@ -37,6 +36,6 @@ public final class VerificationSuccess extends VerificationResult {
     }
 
     public final String toString() {
-        return Hashing.concatObject(new StringBuilder("Success(reports="), this.reports, ")");
+        return "Success(reports=" + this.reports + ")";
     }
 }

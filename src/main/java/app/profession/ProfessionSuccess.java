@@ -2,9 +2,9 @@ package app.profession;
 
 import nz.co.dravonia.app.infrastructure.models.Profession;
 
-import app.ui.conversation.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProfessionSuccess extends ProfessionResult {
+public final class ProfessionSuccess extends ProfessionState {
     public final Profession profession;
     public final boolean userVerified;
 

@@ -2,14 +2,17 @@ package profession;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 
-import app.repository2.Source;
-import app.ui.compose2.ComposeUtils;
-import app.ui2.CoroutineLauncher;
-import collections.ImmutableEmptyList;
-import runtime.Checks;
+import app.repository2.ProfessionDataSource;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import nz.co.dravonia.app.infrastructure.models.ProfessionCategory;
 
 /**
  * [ViewModel] class responsible to handle interactions with the profession repository.
@@ -19,7 +22,7 @@ import runtime.Checks;
  */
 
 public final class ProfessionListViewModel extends ViewModel {
-    public final Source professionRepo;
+    public final ProfessionDataSource professionRepo;
 
     /**
      * Mutable state of the profession list.
@@ -34,27 +37,28 @@ public final class ProfessionListViewModel extends ViewModel {
     /**
      * List of profession categories.
      */
-    public List professions;
+    public List<ProfessionCategory> professions;
 
     /**
      * Initializes the viewModel and starts loading the profession categories.
      *
      * @param repository Constant used to perform various operations on the profession
      */
-    public ProfessionListViewModel(Source repository) {
+    public ProfessionListViewModel(ProfessionDataSource repository) {
 
-        Checks.checkParameterNotNull(repository, "professionRepo");
+        Intrinsics.checkNotNullParameter(repository, "professionRepo");
         this.professionRepo = repository;
         this.state = new MutableLiveData<>();
         this.events = new MutableLiveData<>();
 
         // Starts as an empty list rather than null.
-        professions = ImmutableEmptyList.INSTANCE;
+        professions = CollectionsKt.emptyList();
 
         // Loading is set before the load is launched, so observers see it first.
-        state.i(ProfessionsLoadingState.INSTANCE);
+        state.postValue(ProfessionsLoadingState.INSTANCE);
         // Loading begins at construction, in the ViewModel's scope, so it stops if the ViewModel
         // is cleared.
-        CoroutineLauncher.launch(ComposeUtils.viewModelScope(this), null, null, new LoadProfessionCategoriesCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> LoadProfessionCategoriesCoroutineKt.loadProfessionCategories(this, continuation));
     }
 }

@@ -1,8 +1,6 @@
 package profession;
 
-import com.google.android.gms.internal.measurement.m3_2;
-
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class is used to represent the success state of the form.
@@ -28,8 +26,8 @@ public final class FormSuccess extends VerificationUiState {
      * Both strings must be non-null. The checks throw before any field is assigned.
      */
     public FormSuccess(String str, String str2, boolean z5) {
-        Checks.checkParameterNotNull(str, "countryCode");
-        Checks.checkParameterNotNull(str2, "name");
+        Intrinsics.checkNotNullParameter(str, "countryCode");
+        Intrinsics.checkNotNullParameter(str2, "name");
         this.countryCode = str;
         this.name = str2;
         this.submitEnabled = z5;
@@ -46,7 +44,7 @@ public final class FormSuccess extends VerificationUiState {
         FormSuccess formSuccess = (FormSuccess) obj;
         // All three fields must match. submitEnabled is a primitive, so it is compared with !=
         // directly.
-        if (!Checks.areEqual(this.countryCode, formSuccess.countryCode) || !Checks.areEqual(this.name, formSuccess.name) || this.submitEnabled != formSuccess.submitEnabled) {
+        if (!Intrinsics.areEqual(this.countryCode, formSuccess.countryCode) || !Intrinsics.areEqual(this.name, formSuccess.name) || this.submitEnabled != formSuccess.submitEnabled) {
             return false;
         }
         return true;
@@ -56,7 +54,7 @@ public final class FormSuccess extends VerificationUiState {
     public final int hashCode() {
         // 1231 and 1237 are Boolean.hashCode values for true and false, so objects that are equal
         // by equals also hash equally.
-        return (this.submitEnabled ? 1231 : 1237) + m3_2.e(this.name, this.countryCode.hashCode() * 31, 31);
+        return (this.submitEnabled ? 1231 : 1237) + ((this.countryCode.hashCode() * 31) + this.name.hashCode()) * 31;
     }
 
     @Override
@@ -67,6 +65,8 @@ public final class FormSuccess extends VerificationUiState {
         sb2.append(", name=");
         sb2.append(this.name);
         sb2.append(", submitEnabled=");
-        return m3_2.o(sb2, this.submitEnabled, ")");
+        sb2.append(this.submitEnabled);
+        sb2.append(")");
+        return sb2.toString();
     }
 }

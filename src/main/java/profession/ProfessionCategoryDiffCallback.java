@@ -3,7 +3,7 @@ package profession;
 import androidx.recyclerview.widget.DiffUtil;
 
 import nz.co.dravonia.app.infrastructure.models.ProfessionCategory;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class is used to calculate the diff between two non-null items in a list.
@@ -16,9 +16,9 @@ public final class ProfessionCategoryDiffCallback extends DiffUtil.ItemCallback 
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         ProfessionCategory oldItem = (ProfessionCategory) obj;
         ProfessionCategory newItem = (ProfessionCategory) obj2;
-        Checks.checkParameterNotNull(oldItem, "oldItem");
-        Checks.checkParameterNotNull(newItem, "newItem");
-        return Checks.areEqual(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     /**
@@ -28,8 +28,8 @@ public final class ProfessionCategoryDiffCallback extends DiffUtil.ItemCallback 
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         ProfessionCategory oldItem = (ProfessionCategory) obj;
         ProfessionCategory newItem = (ProfessionCategory) obj2;
-        Checks.checkParameterNotNull(oldItem, "oldItem");
-        Checks.checkParameterNotNull(newItem, "newItem");
-        return Checks.areEqual(oldItem.getName(), newItem.getName());
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.getName(), newItem.getName());
     }
 }

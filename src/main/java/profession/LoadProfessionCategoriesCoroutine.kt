@@ -7,8 +7,8 @@ internal suspend fun ProfessionListViewModel.loadProfessionCategories() {
     this.professions = professionRepo.getProfessions()
     // An empty result is treated as a failure and sends the user back.
     if (this.professions.isNotEmpty()) {
-        state.i(ProfessionListSuccess(this.professions.sorted()))
+        state.postValue(ProfessionListSuccess(this.professions.sorted()))
     } else {
-        events.i(OneShotValue(NavigateBackEvent))
+        events.postValue(OneShotValue(NavigateBackEvent.INSTANCE))
     }
 }

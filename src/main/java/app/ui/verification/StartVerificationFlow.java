@@ -1,7 +1,6 @@
 package app.ui.verification;
 
-import app.strings.Hashing;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action that carries a token. Equality, hash and toString all depend on the token alone.
@@ -24,7 +23,7 @@ public final class StartVerificationFlow extends VerificationAction {
             return false;
         }
         StartVerificationFlow startVerificationFlow = (StartVerificationFlow) obj;
-        if (!ConversationScreensKt.areEqual(this.token, startVerificationFlow.token)) {
+        if (!Intrinsics.areEqual(this.token, startVerificationFlow.token)) {
             return false;
         }
         return true;
@@ -35,6 +34,6 @@ public final class StartVerificationFlow extends VerificationAction {
     }
 
     public final String toString() {
-        return Hashing.concat(new StringBuilder("StartVerificationFlow(token="), this.token, ")");
+        return "StartVerificationFlow(token=" + this.token + ")";
     }
 }

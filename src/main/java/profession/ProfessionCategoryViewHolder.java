@@ -3,8 +3,9 @@ package profession;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network.rx.CaptureCallback;
-import runtime.Checks;
+import nz.co.dravonia.app.databinding.CategoryItemBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class holds the views of a profession category item for [ProfessionCategoryAdapter], which invokes the supplied
@@ -16,20 +17,20 @@ import runtime.Checks;
 
 public final class ProfessionCategoryViewHolder extends RecyclerView.ViewHolder {
     public static final int STABILITY;
-    public final CaptureCallback binding;
+    public final CategoryItemBinding binding;
     public final ProfessionCategoryCallback callback;
 
     static {
         STABILITY = 0;
     }
 
-    public ProfessionCategoryViewHolder(CaptureCallback captureCallback, ProfessionCategoryCallback professionCategoryCallback) {
+    public ProfessionCategoryViewHolder(CategoryItemBinding captureCallback, ProfessionCategoryCallback professionCategoryCallback) {
         // The item view is the binding's root cast to ConstraintLayout. A null binding already
         // fails here, before the callback check.
-        super((ConstraintLayout) captureCallback.root);
+        super((ConstraintLayout) captureCallback.getRoot());
 
         // Only callback is checked. binding was dereferenced above.
-        Checks.checkParameterNotNull(professionCategoryCallback, "callback");
+        Intrinsics.checkNotNullParameter(professionCategoryCallback, "callback");
         this.binding = captureCallback;
         this.callback = professionCategoryCallback;
 

@@ -1,7 +1,7 @@
 package profession;
 
 import nz.co.dravonia.app.infrastructure.models.ProfessionCategory;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event class used to represent the Custom Profession dialog to allow adding custom profession.
@@ -27,7 +27,7 @@ public final class ShowSpecifyDialogEvent extends ProfessionEvent {
             return false;
         }
         // Events are equal when their categories are equal under ProfessionCategory's own equals.
-        if (!Checks.areEqual(this.profession, ((ShowSpecifyDialogEvent) obj).profession)) {
+        if (!Intrinsics.areEqual(this.profession, ((ShowSpecifyDialogEvent) obj).profession)) {
             return false;
         }
         return true;

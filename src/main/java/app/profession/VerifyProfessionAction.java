@@ -1,8 +1,6 @@
 package app.profession;
 
-import app.ui.conversation.Intrinsics;
-
-import app.text.Hashing;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal when professionId matches, including null, so two requests for the same id compare equal.
@@ -38,6 +36,6 @@ public final class VerifyProfessionAction extends ProfessionState {
 
     @Override
     public final String toString() {
-        return Hashing.concat(new StringBuilder("VerifyProfession(professionId="), this.professionId, ")");
+        return "VerifyProfession(professionId=" + this.professionId + ")";
     }
 }

@@ -2,7 +2,7 @@ package profession;
 
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data class used to represent the list of available professions.
@@ -17,7 +17,7 @@ public final class ProfessionListSuccess extends ProfessionListState {
      */
     public ProfessionListSuccess(List list) {
 
-        Checks.checkParameterNotNull(list, "professionList");
+        Intrinsics.checkNotNullParameter(list, "professionList");
         this.professionList = list;
     }
 
@@ -31,7 +31,7 @@ public final class ProfessionListSuccess extends ProfessionListState {
         }
         ProfessionListSuccess successVar = (ProfessionListSuccess) obj;
         // Equality uses List.equals, so the same elements in the same order match.
-        if (!Checks.areEqual(this.professionList, successVar.professionList)) {
+        if (!Intrinsics.areEqual(this.professionList, successVar.professionList)) {
             return false;
         }
         return true;

@@ -1,10 +1,8 @@
 package app.ui.verification;
 
-import app.util4.CountryRepository;
-
 /**
  * Stateless action, shared as one instance; handleEvent matches it with instanceof.
  */
-public final class VerificationCompletedAction extends CountryRepository {
+public final class VerificationCompletedAction extends VerificationAction {
     public static final VerificationCompletedAction instance = new VerificationCompletedAction();
 }

@@ -7,14 +7,15 @@ import nz.co.dravonia.app.infrastructure.models.request.ProfessionRequest
 internal suspend fun ProfessionListViewModel.submitProfession(category: ProfessionCategory, name: String) {
     val result = professionRepo.addProfession(
         ProfessionRequest(
-            category =  category.name,
-            name = name
+            verify = false,
+            category = category.name,
+            profession = name
         )
     )
     // Success closes the screen silently; failure shows a network error and then closes it too.
     if (result) {
-        events.i(OneShotValue(DismissDialogEvent))
+        events.postValue(OneShotValue(DismissDialogEvent.INSTANCE))
     } else {
-        events.i(OneShotValue(NavigateBackEvent))
+        events.postValue(OneShotValue(NavigateBackEvent.INSTANCE))
     }
 }

@@ -2,11 +2,9 @@ package profession;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import androidx.navigation.NavArgs;
 
-import navargs.NavigationArgs;
-import runtime.Checks;
-import strings.StringHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments needed to populate [ProfessionVerificationFragment] data.
@@ -15,7 +13,7 @@ import strings.StringHelpers;
  * @param name The name of the profession in view/edit mode.
  * @param professionId The professionId of the profession in view mode.
  */
-public final class ProfessionVerificationFragmentArgs implements NavigationArgs {
+public final class ProfessionVerificationFragmentArgs implements NavArgs {
 
     public final String category;
 
@@ -34,7 +32,7 @@ public final class ProfessionVerificationFragmentArgs implements NavigationArgs 
      * professionId is optional.
      */
     public static final ProfessionVerificationFragmentArgs fromBundle(Bundle bundle) {
-        Checks.checkParameterNotNull(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any read, so values in the bundle unparcel with this
         // app's classes.
         bundle.setClassLoader(ProfessionVerificationFragmentArgs.class.getClassLoader());
@@ -69,7 +67,7 @@ public final class ProfessionVerificationFragmentArgs implements NavigationArgs 
             return false;
         }
         ProfessionVerificationFragmentArgs professionVerificationFragmentArgs = (ProfessionVerificationFragmentArgs) obj;
-        if (!Checks.areEqual(this.category, professionVerificationFragmentArgs.category) || !Checks.areEqual(this.name, professionVerificationFragmentArgs.name) || !Checks.areEqual(this.professionId, professionVerificationFragmentArgs.professionId)) {
+        if (!Intrinsics.areEqual(this.category, professionVerificationFragmentArgs.category) || !Intrinsics.areEqual(this.name, professionVerificationFragmentArgs.name) || !Intrinsics.areEqual(this.professionId, professionVerificationFragmentArgs.professionId)) {
             return false;
         }
         return true;
@@ -78,7 +76,7 @@ public final class ProfessionVerificationFragmentArgs implements NavigationArgs 
     @Override
     public final int hashCode() {
         // A null professionId adds 0, so such args hash from category and name alone.
-        int iA = m3_2.e(this.name, this.category.hashCode() * 31, 31);
+        int iA = ((this.category.hashCode() * 31) + this.name.hashCode()) * 31;
         String str = this.professionId;
         int hashCode = str == null ? 0 : str.hashCode();
 
@@ -92,6 +90,8 @@ public final class ProfessionVerificationFragmentArgs implements NavigationArgs 
         sb2.append(", name=");
         sb2.append(this.name);
         sb2.append(", professionId=");
-        return StringHelpers.appendStringAndClose(sb2, this.professionId, ")");
+        sb2.append(this.professionId);
+        sb2.append(")");
+        return sb2.toString();
     }
 }

@@ -1,7 +1,6 @@
 package profession;
 
-import runtime.Checks;
-import strings.StringHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event class used to represent the navigation to next screen i.e. Profession details.
@@ -17,8 +16,8 @@ public final class NavigateNextEvent extends ProfessionEvent {
      * Both values must be non-null, which lets hashCode call them without null checks.
      */
     public NavigateNextEvent(String str, String str2) {
-        Checks.checkParameterNotNull(str, "category");
-        Checks.checkParameterNotNull(str2, "name");
+        Intrinsics.checkNotNullParameter(str, "category");
+        Intrinsics.checkNotNullParameter(str2, "name");
         this.category = str;
         this.name = str2;
     }
@@ -33,7 +32,7 @@ public final class NavigateNextEvent extends ProfessionEvent {
         }
         NavigateNextEvent navigateNextEvent = (NavigateNextEvent) obj;
         // Two events are equal only when both category and name match.
-        if (!Checks.areEqual(this.category, navigateNextEvent.category) || !Checks.areEqual(this.name, navigateNextEvent.name)) {
+        if (!Intrinsics.areEqual(this.category, navigateNextEvent.category) || !Intrinsics.areEqual(this.name, navigateNextEvent.name)) {
             return false;
         }
         return true;
@@ -50,6 +49,8 @@ public final class NavigateNextEvent extends ProfessionEvent {
         StringBuilder sb2 = new StringBuilder("NavigateNext(category=");
         sb2.append(this.category);
         sb2.append(", name=");
-        return StringHelpers.appendStringAndClose(sb2, this.name, ")");
+        sb2.append(this.name);
+        sb2.append(")");
+        return sb2.toString();
     }
 }
