@@ -40,7 +40,7 @@ public class SignalRConnectionManager(
         coroutineScope.launch {
             // collectLatest cancels handling of the previous lifecycle state when a new one
             // arrives, so a connect still running for a stale state is abandoned.
-            appLifecycleStatusRepository.config
+            (appLifecycleStatusRepository as DataSourceRepository).config
                 .map { currentState -> currentState == AppLifecycleState.OnForeground }
                 .collectLatest { isAppInForeground ->
                     val loginState = loginStatusRepo.getSessionState()
@@ -156,7 +156,7 @@ public class SignalRConnectionManager(
             }
         }.onFailure {
             // Only a failed reconnect reads the lifecycle state for the report
-            val appLifecycleState = appLifecycleStatusRepository.config.first()
+            val appLifecycleState = (appLifecycleStatusRepository as DataSourceRepository).config.first()
             val isAppInForeground = AppLifecycleState.OnForeground == appLifecycleState
             // The message joins both flags with the failure text, e.g.
             // "isExpired=true,isForeground=false," followed by the message.

@@ -2,11 +2,11 @@ package app.connections2;
 
 import androidx.lifecycle.ViewModel;
 
-import Pb.K0_2;
-import Pb.x0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.consent.state.ViewStateEmpty;
-import app.network.RestApiService;
+import app.network.CeloApiService;
 
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 
@@ -15,16 +15,16 @@ import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
  */
 public final class AddColleaguesViewModel extends ViewModel {
     public final FlagHolder analytics;
-    public final K0_2 mutableState;
-    public final RestApiService restAdapter;
-    public final K0_2 state;
+    public final MutableStateFlow mutableState;
+    public final CeloApiService restAdapter;
+    public final MutableStateFlow state;
 
-    public AddColleaguesViewModel(RestApiService restApiService, FlagHolder flagHolder) {
+    public AddColleaguesViewModel(CeloApiService restApiService, FlagHolder flagHolder) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restApiService, "restAdapter");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flagHolder, "analytics");
         this.restAdapter = restApiService;
         this.analytics = flagHolder;
-        this.mutableState = x0_2.c(ViewStateEmpty.INSTANCE);
+        this.mutableState = StateFlowKt.MutableStateFlow(ViewStateEmpty.instance);
         // state and mutableState are the same object, so anyone reading state sees every value
         // written through mutableState.
         this.state = this.mutableState;

@@ -1,5 +1,9 @@
 package app.contacts4;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 
@@ -22,7 +26,7 @@ public final class IxreRaViewModel extends ViewModel {
     public final SessionObserver ixreRaInteractor;
     public final GetCurrentLoginUserInteractor currentLoginUserInteractor;
     public final Marker imageUrlResolver;
-    public final m0.m0_2 selectedParticipants;
+    public final MutableState selectedParticipants;
 
     public IxreRaViewModel(SessionObserver ixreRaInteractor, GetCurrentLoginUserInteractor getCurrentLoginUserInteractor, Marker imageUrlResolver) {
         super();
@@ -32,7 +36,7 @@ public final class IxreRaViewModel extends ViewModel {
         this.ixreRaInteractor = ixreRaInteractor;
         this.currentLoginUserInteractor = getCurrentLoginUserInteractor;
         this.imageUrlResolver = imageUrlResolver;
-        this.selectedParticipants = y.g_2.w(pb.v_2.a, m0.n1_2.a);
+        this.selectedParticipants = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**
@@ -41,8 +45,8 @@ public final class IxreRaViewModel extends ViewModel {
      */
     public final void setParticipantSelected(SelectableParticipantItem selectableParticipantItem, boolean selected) {
         Intrinsics.checkNotNullParameter(selectableParticipantItem, "selectableParticipantItem");
-        app.concurrency.Y0_2 sharedFlowHolder = this.selectedParticipants;
-        ArrayList mutableCollection = pb.t_2.s2((Collection) (List) sharedFlowHolder.getValue());
+        MutableState sharedFlowHolder = this.selectedParticipants;
+        ArrayList mutableCollection = new ArrayList((Collection) (List) sharedFlowHolder.getValue());
         String userId = selectableParticipantItem.userId;
         // Deselecting removes only the first entry with a matching userId. An unknown userId
         // leaves the list as it was.

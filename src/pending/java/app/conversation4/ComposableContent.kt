@@ -14,7 +14,13 @@ internal class ComposableContent(
     private val mode: Int,
     private val activity: NewConversationDetailsActivity,
     private val conversationId: String,
-) {
+) : @Composable () -> Unit {
+
+    /** Lets the activity hand this object to setContent as its composable content. */
+    @Composable
+    override fun invoke() {
+        renderContent()
+    }
 
     @Composable
     fun renderContent() {

@@ -53,7 +53,7 @@ class ParticipantClickHandler(
                 // else throws. The refresh is launched only when the result is true.
                 val shouldUpdate = onSelected(value as Participant) as Boolean
                 if (shouldUpdate) {
-                    scope.launch { RefreshCoroutine(sheetState) }
+                    scope.launch { RefreshCoroutine(sheetState).invoke(this) }
                 }
             }
             6 -> {

@@ -40,7 +40,7 @@ fun ParticipantSheetContent(
 ) {
     // A null state makes this expression null, so it reaches the else branch rather than failing.
     when (state?.bottomSheetType) {
-        PendingRequest.participantActions -> {
+        ConversationOptions.first -> {
             // The !! cannot throw here, because matching a non-null sheet type means state was
             // non-null.
             val isCase = state!!.isCase
@@ -62,7 +62,7 @@ fun ParticipantSheetContent(
                 handlePrimary,
             )
         }
-        PendingRequest.imageCrop -> {
+        ConversationOptions.second -> {
             val hasPhoto = state!!.photoUrl != null
             // Keyed on onSelect, so the wrapper keeps its identity until onSelect changes.
             val onCameraLaunched = remember(onSelect) { { uris: List<String?> -> onSelect(uris) } }

@@ -13,7 +13,7 @@ internal class ParticipantUpdater(private val receiver: ConversationDetailsViewM
             val current: ConversationDetailsUIO? = receiver.getConversation()
             // With no conversation loaded, conversationState is set to null rather than left as it
             // was.
-            val updated: ConversationDetailsUIO? = current?.copy(bottomSheetType = BottomSheetType.PARTICIPANT)
+            val updated: ConversationDetailsUIO? = current?.let { ConversationDetailsUIO.copy(it, null, ConversationOptions.first, 2) }
             receiver.conversationState.value = updated
             // imageUriState receives the participant itself.
             receiver.imageUriState.value = participant

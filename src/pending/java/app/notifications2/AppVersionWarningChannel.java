@@ -2,7 +2,7 @@ package app.notifications2;
 
 import android.content.Context;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the fixed id 100, kept apart from the connection request id 101. The channel name is fixed
@@ -15,7 +15,7 @@ public final class AppVersionWarningChannel {
     public final String channelName = "app version warnings";
 
     public AppVersionWarningChannel(Context context, CeloNotificationManager celoNotificationManager) {
-        ConversationScreensKt.checkParameterNotNull(celoNotificationManager, "celoNotificationManager");
+        Intrinsics.checkNotNullParameter(celoNotificationManager, "celoNotificationManager");
         this.context = context;
         this.notificationManager = celoNotificationManager;
     }

@@ -1,7 +1,6 @@
 package app.notifications2;
 
-import app.ui.conversation.ConversationScreensKt;
-import text.Hashing;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing use only _pin, which holds the same value passed to PinFailure as pin.
@@ -23,7 +22,7 @@ public final class AutoSignInOutsideAllowedWindow extends PinFailure {
             return false;
         }
         AutoSignInOutsideAllowedWindow autoSignInOutsideAllowedWindow = (AutoSignInOutsideAllowedWindow) obj;
-        return ConversationScreensKt.areEqual(this._pin, autoSignInOutsideAllowedWindow._pin);
+        return Intrinsics.areEqual(this._pin, autoSignInOutsideAllowedWindow._pin);
     }
 
     @Override
@@ -38,6 +37,6 @@ public final class AutoSignInOutsideAllowedWindow extends PinFailure {
 
     @Override
     public final String toString() {
-        return Hashing.appendValue(new StringBuilder("AutoSignInOutsideAllowedWindow(_pin="), this._pin, ")");
+        return new StringBuilder("AutoSignInOutsideAllowedWindow(_pin=").append(this._pin).append(")").toString();
     }
 }

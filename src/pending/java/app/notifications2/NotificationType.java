@@ -1,7 +1,7 @@
 package app.notifications2;
 
-import collections.enums.EnumEntries;
-import helpers.LazyKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Sound selection switches on ordinal, so declaration order is part of behaviour.
@@ -10,5 +10,5 @@ public enum NotificationType {
     MESSAGE,
     REPLY;
 
-    private static final EnumEntries $ENTRIES = LazyKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,7 +1,6 @@
 package app.notifications2;
 
-import app.ui.conversation.ConversationScreensKt;
-import text.Hashing;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value equality on _pin. The instanceof check keeps it unequal to other failure types that hold
@@ -24,7 +23,7 @@ public final class PinNotFound extends PinError {
             return false;
         }
         PinNotFound pinNotFound = (PinNotFound) obj;
-        return ConversationScreensKt.areEqual(this._pin, pinNotFound._pin);
+        return Intrinsics.areEqual(this._pin, pinNotFound._pin);
     }
 
     @Override
@@ -39,6 +38,6 @@ public final class PinNotFound extends PinError {
 
     @Override
     public final String toString() {
-        return Hashing.appendValue(new StringBuilder("PinNotFound(_pin="), this._pin, ")");
+        return new StringBuilder("PinNotFound(_pin=").append(this._pin).append(")").toString();
     }
 }

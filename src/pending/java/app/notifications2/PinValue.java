@@ -1,8 +1,7 @@
 package app.notifications2;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.util4.PinUiState;
-import text.Hashing;
 
 /**
  * The constructor rejects null, so hashCode can call pin.hashCode without a null check.
@@ -11,7 +10,7 @@ public final class PinValue extends PinUiState {
     public final String pin;
 
     public PinValue(String str) {
-        ConversationScreensKt.checkParameterNotNull(str, "pin");
+        Intrinsics.checkNotNullParameter(str, "pin");
         this.pin = str;
     }
 
@@ -24,7 +23,7 @@ public final class PinValue extends PinUiState {
             return false;
         }
         PinValue pinValue = (PinValue) obj;
-        return ConversationScreensKt.areEqual(this.pin, pinValue.pin);
+        return Intrinsics.areEqual(this.pin, pinValue.pin);
     }
 
     @Override
@@ -35,6 +34,6 @@ public final class PinValue extends PinUiState {
     @Override
     public final String toString() {
         // The text starts with "PIN(", not the class name.
-        return Hashing.appendValue(new StringBuilder("PIN(pin="), this.pin, ")");
+        return new StringBuilder("PIN(pin=").append(this.pin).append(")").toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.notifications2;
 
-import app.ui.conversation.ConversationScreensKt;
-import text.Hashing;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value equality on _pin. The instanceof check keeps it unequal to PinNotFound or UserDataNotFound
@@ -24,7 +23,7 @@ public final class TokenNotFound extends PinError {
             return false;
         }
         TokenNotFound tokenNotFound = (TokenNotFound) obj;
-        return ConversationScreensKt.areEqual(this._pin, tokenNotFound._pin);
+        return Intrinsics.areEqual(this._pin, tokenNotFound._pin);
     }
 
     @Override
@@ -39,6 +38,6 @@ public final class TokenNotFound extends PinError {
 
     @Override
     public final String toString() {
-        return Hashing.appendValue(new StringBuilder("TokenNotFound(_pin="), this._pin, ")");
+        return new StringBuilder("TokenNotFound(_pin=").append(this._pin).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.notifications2;
 
-import app.media.MediaType;
+import app.model.state.SystemMessageType;
 import nz.co.dravonia.app.infrastructure.models.ConversationType;
 
 /**
@@ -11,14 +11,14 @@ public abstract class WhenMappings {
     public static final int[] $SwitchMap$nz$co$celo$app$infrastructure$models$ConversationType;
 
     static {
-        int[] mediaTypes = new int[MediaType.values().length];
+        int[] mediaTypes = new int[SystemMessageType.values().length];
         // NoSuchFieldError is caught so that an enum without this constant at runtime still loads.
         // Only that entry is skipped.
         try {
-            mediaTypes[MediaType.PatientFile.ordinal()] = 1;
+            mediaTypes[SystemMessageType.PatientFile.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mediaTypes[MediaType.Photo.ordinal()] = 2;
+            mediaTypes[SystemMessageType.Photo.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$app$media$MediaType = mediaTypes;
         int[] conversationTypes = new int[ConversationType.values().length];

@@ -1,18 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.contacts.sync
 
-import app.contacts.sync.N0_2
+import androidx.compose.foundation.text.TextFieldScrollerPosition
 
 /**
- * Mode 0 is true while a.f() is above zero; any other mode is true while a.f() is below b.f().
+ * Mode 0 is true while the offset is above zero; any other mode is true while the offset is below
+ * the maximum.
  */
-class ScrollRangeCheck(
-    val state: N0_2,
+internal class ScrollRangeCheck(
+    val state: TextFieldScrollerPosition,
     val mode: Int // 0=canScrollBackward, otherwise canScrollForward
 ) : () -> Boolean {
     override operator fun invoke(): Boolean {
         return when (mode) {
-            0 -> state.a.f() > 0f
-            else -> state.a.f() < state.b.f()
+            0 -> state.offset > 0f
+            else -> state.offset < state.maximum
         }
     }
 }

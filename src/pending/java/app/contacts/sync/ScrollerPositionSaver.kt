@@ -1,11 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.contacts.sync
 
-import app.contacts.sync.N0_2
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.text.TextFieldScrollerPosition
+import androidx.compose.runtime.saveable.SaverScope
 
-object ScrollerPositionSaver : (v0.e_2, N0_2) -> Any? {
-    override fun invoke(scope: v0.e_2, position: N0_2): Any? {
+internal object ScrollerPositionSaver : (SaverScope, TextFieldScrollerPosition) -> Any? {
+    override fun invoke(scope: SaverScope, position: TextFieldScrollerPosition): Any? {
         // Saves [offset, isVertical] in this order, so the restoring side must read them the same
         // way.
-        return A5.x_2.C0(position.a.f(), position.e.value == V.m0_2.Vertical)
+        return listOf(position.offset, position.orientation == Orientation.Vertical)
     }
 }

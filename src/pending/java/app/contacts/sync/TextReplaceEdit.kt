@@ -1,39 +1,46 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.contacts.sync
 
-import app.contacts.sync.P0_2
+import androidx.compose.foundation.text.TextFieldState
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.FinishComposingTextCommand
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Replaces the current selection with the given text, through the active input session if there is one.
  * Returns false when the field is read-only or disabled.
  */
-class TextReplaceEdit(
+internal class TextReplaceEdit(
     val readOnly: Boolean,
     val isEnabled: Boolean,
-    val editorState: P0_2,
-    semanticsReceiver: X0.v_2,
-    val value: f1.y_2,
-) : (Z0.g_2) -> Boolean {
+    val editorState: TextFieldState,
+    semanticsReceiver: SemanticsPropertyReceiver,
+    val value: TextFieldValue,
+) : (AnnotatedString) -> Boolean {
     /**
      * Read-only or disabled fields return false and change nothing. With an input session, the
      * session and the change callback both get the same new value.
      */
-    override fun invoke(text: Z0.g_2): Boolean {
+    override fun invoke(text: AnnotatedString): Boolean {
         if (!readOnly && isEnabled) {
             val state = editorState
-            val session = state.e
-            val onValueChange = state.t
+            val session = state.inputSession
+            val onValueChange = state.onValueChange
             if (session != null) {
-                val ops = A5.x_2.C0(f1.l_2(), f1.a_2(text, 1))
-                val newValue = state.d.a(ops)
-                session.a(null, newValue)
+                val ops = listOf(FinishComposingTextCommand(), CommitTextCommand(text, 1))
+                val newValue = state.processor.apply(ops)
+                session.updateState(null, newValue)
                 onValueChange.invoke(newValue)
             } else {
-                val current = value.a.a
-                val selection = value.b
-                // value.b packs the selection: start in the high 32 bits, end in the low 32. For
-                // example, 0x0000000300000007 gives start 3 and end 7.
-                val start = (selection shr 32).toInt()
-                val end = (selection and 0xffffffffL).toInt()
+                val current = value.text
+                val selection = value.selection
+                // The selection is read as its start and end offsets.
+                val start = selection.start
+                val end = selection.end
                 // A reversed selection throws instead of being swapped.
                 if (end < start) {
                     throw IndexOutOfBoundsException("End index ($end) is less than start index ($start).")
@@ -42,9 +49,9 @@ class TextReplaceEdit(
                 // collapses to 1 + 2 = 3.
                 val replaced = StringBuilder().append(current, 0, start).append(text)
                     .append(current, end, current.length).toString()
-                val cursor = text.a.length + start
-                val newSelection = com.bumptech.glide.d_2.e(cursor, cursor)
-                onValueChange.invoke(f1.y_2(replaced, newSelection, 4))
+                val cursor = text.text.length + start
+                val newSelection = TextRange(cursor, cursor)
+                onValueChange.invoke(TextFieldValue(replaced, newSelection))
             }
             return true
         }

@@ -2,13 +2,13 @@ package com.ixsafen.android.sdk.capture.ui;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentResultListener;
 
 /**
  * Nine activity handlers share one listener. Each handler takes the key before the bundle, the
  * reverse of the order h receives them.
  */
-public final class IxsafenFragmentResultListener implements b0_2 {
+public final class IxsafenFragmentResultListener implements FragmentResultListener {
     public final int kind;
     public final IxsafenActivity activity;
 
@@ -19,7 +19,7 @@ public final class IxsafenFragmentResultListener implements b0_2 {
 
     // kind selects which activity handler receives the result
     @Override
-    public final void h(Bundle bundle, String key) {
+    public final void onFragmentResult(String key, Bundle bundle) {
         switch (this.kind) {
             case 0:
                 // The key is passed before the bundle, swapped from the incoming order. Keep that

@@ -1,12 +1,12 @@
 package com.ixsafen.android.sdk.capture.common.di;
 
-import O8.b_2;
+import dagger.internal.Factory;
 
-import app.util4.A0_2;
+import dagger.internal.Preconditions;
 
 import com.ixsafen.android.sdk.capture.config.EnterpriseConfig;
 
-public final class SdkModule_ProvideEnterpriseConfigFactory implements b_2 {
+public final class SdkModule_ProvideEnterpriseConfigFactory implements Factory {
     private final SdkModule module;
 
     public SdkModule_ProvideEnterpriseConfigFactory(SdkModule module) {
@@ -24,7 +24,7 @@ public final class SdkModule_ProvideEnterpriseConfigFactory implements b_2 {
      */
     public static EnterpriseConfig provideEnterpriseConfig(SdkModule module) {
         EnterpriseConfig enterpriseConfig = module.provideEnterpriseConfig();
-        A0_2.e(enterpriseConfig);
+        Preconditions.checkNotNullFromProvides(enterpriseConfig);
         return enterpriseConfig;
     }
 

@@ -1,12 +1,12 @@
 package com.ixsafen.android.sdk.capture.common.di;
 
-import O8.b_2;
+import dagger.internal.Factory;
 
-import app.util4.A0_2;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
-public final class SdkModule_ProvideGsonFactory implements b_2 {
+public final class SdkModule_ProvideGsonFactory implements Factory {
     private final SdkModule module;
 
     public SdkModule_ProvideGsonFactory(SdkModule module) {
@@ -24,7 +24,7 @@ public final class SdkModule_ProvideGsonFactory implements b_2 {
      */
     public static Gson provideGson(SdkModule module) {
         Gson gson = module.provideGson();
-        A0_2.e(gson);
+        Preconditions.checkNotNullFromProvides(gson);
         return gson;
     }
 

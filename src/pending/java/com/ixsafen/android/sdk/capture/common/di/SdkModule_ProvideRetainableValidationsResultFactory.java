@@ -1,12 +1,12 @@
 package com.ixsafen.android.sdk.capture.common.di;
 
-import O8.b_2;
+import dagger.internal.Factory;
 
-import app.util4.A0_2;
+import dagger.internal.Preconditions;
 
 import com.ixsafen.android.sdk.capture.internal.validation.RetainableValidationsResult;
 
-public final class SdkModule_ProvideRetainableValidationsResultFactory implements b_2 {
+public final class SdkModule_ProvideRetainableValidationsResultFactory implements Factory {
     private final SdkModule module;
 
     public SdkModule_ProvideRetainableValidationsResultFactory(SdkModule module) {
@@ -22,7 +22,7 @@ public final class SdkModule_ProvideRetainableValidationsResultFactory implement
 
     public static RetainableValidationsResult provideRetainableValidationsResult(SdkModule module) {
         RetainableValidationsResult retainableValidationsResult = module.provideRetainableValidationsResult();
-        A0_2.e(retainableValidationsResult);
+        Preconditions.checkNotNullFromProvides(retainableValidationsResult);
         return retainableValidationsResult;
     }
 

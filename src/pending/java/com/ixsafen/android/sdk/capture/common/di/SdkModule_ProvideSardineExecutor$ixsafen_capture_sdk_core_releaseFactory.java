@@ -1,17 +1,17 @@
 package com.ixsafen.android.sdk.capture.common.di;
 
-import O8.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import app.util4.A0_2;
+import dagger.internal.Preconditions;
 
 import com.ixsafen.android.sdk.capture.internal.config.IxsafenRemoteConfig;
 import com.ixsafen.android.sdk.capture.network.SardineExecutorInterface;
 import com.ixsafen.api.client.token.Token;
-import com.ixsafen.javax.inject.Provider;
+import javax.inject.Provider;
 
-public final class SdkModule_ProvideSardineExecutor$ixsafen_capture_sdk_core_releaseFactory implements b_2 {
+public final class SdkModule_ProvideSardineExecutor$ixsafen_capture_sdk_core_releaseFactory implements Factory {
     private final Provider<Context> contextProvider;
     private final SdkModule module;
     private final Provider<IxsafenRemoteConfig> remoteConfigProvider;
@@ -37,7 +37,7 @@ public final class SdkModule_ProvideSardineExecutor$ixsafen_capture_sdk_core_rel
 
     public static SardineExecutorInterface provideSardineExecutor$ixsafen_capture_sdk_core_release(SdkModule module, Context context, Token token, IxsafenRemoteConfig remoteConfig) {
         SardineExecutorInterface sardineExecutor = module.provideSardineExecutor$ixsafen_capture_sdk_core_release(context, token, remoteConfig);
-        A0_2.e(sardineExecutor);
+        Preconditions.checkNotNullFromProvides(sardineExecutor);
         return sardineExecutor;
     }
 

@@ -6,8 +6,8 @@ import androidx.activity.compose.ComponentActivityKt;
 
 import java.util.List;
 
-import collections.ArrayHelpers;
-import collections.EmptyItems;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import app.conversation4.ActivityInjector;
 
@@ -28,7 +28,7 @@ public final class NewIxreRaActivity extends ActivityInjector {
         String[] stringArrayExtra = this.getIntent().getStringArrayExtra("extra.selected.participants");
         // A missing array becomes an empty list, so the picker always opens, just with nothing
         // preselected.
-        List selectedParticipants = stringArrayExtra != null ? ArrayHelpers.toList(stringArrayExtra) : EmptyItems.INSTANCE;
+        List selectedParticipants = stringArrayExtra != null ? ArraysKt.toList(stringArrayExtra) : CollectionsKt.emptyList();
         ContactListContent contactListContent = new ContactListContent(selectedParticipants, this, 1);
         ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-567554912, true, contactListContent));
     }

@@ -32,7 +32,7 @@ public final class NewConversationDetailsActivity extends ActivityInjector {
             this.finish();
             return;
         }
-        ComposableContent composableContent = new ComposableContent(this, conversationId, 1);
+        ComposableContent composableContent = new ComposableContent(1, this, conversationId);
         ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1467529774, true, composableContent));
     }
 }

@@ -10,7 +10,7 @@ import android.os.Bundle;
 
 import androidx.activity.compose.ComponentActivityKt;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import nz.co.dravonia.app.infrastructure.models.MediaModel;
 import nz.co.dravonia.app.infrastructure.models.PatientFileDetails;
@@ -36,12 +36,12 @@ public final class NewChatActivity extends ActivityInjector {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppLogger.logger.log("onCreate " + this);
+        Timber.Forest.d("onCreate " + this);
         // Each input is read on its own and passed on as read; no check here finishes the activity
         // when something is absent.
         PatientFileDetails fromIntent = PatientFileDetails.Companion.getFromIntent(getIntent());
         Intent intent = getIntent();
-        Intrinsics.requireNotNullConcat(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         MediaModel mediaModel;
         int sdkInt = Build.VERSION.SDK_INT;
         String key = CreateConversationActivity.PHOTO_KEY;
@@ -55,7 +55,7 @@ public final class NewChatActivity extends ActivityInjector {
         NewMediaPatientData extract = MediaPatientDataExtractor.extract(getIntent());
         ForwardedMessageData.Companion companion = ForwardedMessageData.Companion;
         Intent intent2 = getIntent();
-        Intrinsics.requireNotNullConcat(intent2, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent2, "getIntent(...)");
         ForwardedMessageData fromIntent2 = companion.getFromIntent(intent2);
         // Argument order matters: patient file, photo, patient data, forwarded message, then the
         // activity.

@@ -1,10 +1,10 @@
 package com.ixsafen.android.sdk.capture.document.supported.data.local;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 import com.ixsafen.android.sdk.capture.utils.RawResourceReader;
-import com.ixsafen.javax.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new data source. The factory holds providers, not instances, so it caches

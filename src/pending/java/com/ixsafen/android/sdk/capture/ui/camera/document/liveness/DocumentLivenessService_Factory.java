@@ -2,7 +2,7 @@ package com.ixsafen.android.sdk.capture.ui.camera.document.liveness;
 
 import com.ixsafen.android.sdk.capture.internal.util.SchedulersProvider;
 import com.ixsafen.android.sdk.capture.network.IxsafenApiService;
-import com.ixsafen.javax.inject.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 

@@ -2,9 +2,9 @@ package com.ixsafen.android.sdk.capture.component.active.video.capture.data.remo
 
 import versioning.ApiVersion;
 
-import ag.l_2;
-import ag.p_2;
-import ag.q_2;
+import retrofit2.http.Multipart;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
 
 import com.ixsafen.android.sdk.capture.component.active.video.capture.data.remote.model.AVCUploadResponse;
 
@@ -16,10 +16,10 @@ import okhttp3.RequestBody;
 public interface ActiveVideoCaptureApi {
     public static final Companion COMPANION = Companion.$$INSTANCE;
 
-    @p_2("biometrics/media")
+    @PUT("biometrics/media")
     @ApiVersion(version = "v3")
-    @l_2
-    Single<AVCUploadResponse> uploadFaceScan(@q_2 MultipartBody.Part file, @q_2("type") RequestBody typeRequestBody, @q_2("metadata") RequestBody metadataStringRequestBody);
+    @Multipart
+    Single<AVCUploadResponse> uploadFaceScan(@Part MultipartBody.Part file, @Part("type") RequestBody typeRequestBody, @Part("metadata") RequestBody metadataStringRequestBody);
 
     public static final class Companion {
         static final Companion $$INSTANCE = new Companion();

@@ -30,7 +30,7 @@ public final class AVCGuidanceVideoRepositoryImpl implements AVCGuidanceVideoRep
         return storeResponseBody(repository, it);
     }
 
-    public static SingleSource fetchVideoBySource(AVCGuidanceVideoRepositoryImpl repository, String it) {
+    public static SingleSource<ResponseBody> fetchVideoBySource(AVCGuidanceVideoRepositoryImpl repository, String it) {
         return requestVideo(repository, it);
     }
 
@@ -57,7 +57,7 @@ public final class AVCGuidanceVideoRepositoryImpl implements AVCGuidanceVideoRep
         return singleSourceJust;
     }
 
-    private static final SingleSource requestVideo(AVCGuidanceVideoRepositoryImpl repository, String url) {
+    private static final SingleSource<ResponseBody> requestVideo(AVCGuidanceVideoRepositoryImpl repository, String url) {
         AVCGuidanceVideoApi aVCGuidanceVideoApi = repository.api;
         return aVCGuidanceVideoApi.getAVCVideo(url);
     }

@@ -1,12 +1,12 @@
 package com.ixsafen.android.sdk.capture.component.active.video.capture.data.repository;
 
-import O8.b_2;
+import dagger.internal.Factory;
 
 import com.ixsafen.android.sdk.capture.component.active.video.capture.data.remote.AVCGuidanceVideoApi;
 import com.ixsafen.android.sdk.capture.internal.util.FileCache;
-import com.ixsafen.javax.inject.Provider;
+import javax.inject.Provider;
 
-public final class AVCGuidanceVideoRepositoryImpl_Factory implements b_2 {
+public final class AVCGuidanceVideoRepositoryImpl_Factory implements Factory {
     private final Provider<AVCGuidanceVideoApi> apiProvider;
     private final Provider<FileCache> cacheProvider;
 

@@ -1,19 +1,19 @@
 package com.ixsafen.android.sdk.capture.component.active.video.capture.di.activeVideoCaptureFragment;
 
-import factory.PendingRequest;
+import dagger.internal.Factory;
 
 import android.hardware.camera2.CameraCharacteristics;
 
-import app.util4.SharedHelpers;
+import dagger.internal.Preconditions;
 
 import com.ixsafen.android.sdk.capture.component.active.video.capture.internal.camera.CameraWrapper;
-import com.ixsafen.javax.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies CameraCharacteristics by resolving a CameraWrapper and passing it to the module's
  * companion method. This factory keeps no instance, so each get() repeats the lookup.
  */
-public final class ActiveVideoCaptureFragmentModule_Companion_ProvideCameraCharacteristicsFactory implements PendingRequest {
+public final class ActiveVideoCaptureFragmentModule_Companion_ProvideCameraCharacteristicsFactory implements Factory {
     private final Provider cameraWrapperProvider;
 
     public ActiveVideoCaptureFragmentModule_Companion_ProvideCameraCharacteristicsFactory(Provider provider) {
@@ -37,7 +37,7 @@ public final class ActiveVideoCaptureFragmentModule_Companion_ProvideCameraChara
      */
     public static CameraCharacteristics provideCameraCharacteristics(CameraWrapper cameraWrapper) {
         CameraCharacteristics characteristics = ActiveVideoCaptureFragmentModule.Companion.provideCameraCharacteristics(cameraWrapper);
-        SharedHelpers.checkProvidesNotNull(characteristics);
+        Preconditions.checkNotNullFromProvides(characteristics);
         return characteristics;
     }
 }

@@ -1,18 +1,18 @@
 package com.ixsafen.android.sdk.capture.component.active.video.capture.di.host;
 
-import factory.PendingRequest;
+import dagger.internal.Factory;
 
-import app.util4.SharedHelpers;
+import dagger.internal.Preconditions;
 
 import com.ixsafen.android.sdk.capture.component.active.video.capture.data.remote.ActiveVideoCaptureApi;
 import com.ixsafen.api.client.IxsafenFetcher;
-import com.ixsafen.javax.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ActiveVideoCaptureApi from an IxsafenFetcher. This factory keeps no instance, so each
  * get() resolves the fetcher again.
  */
-public final class AVCHostModule_Companion_ProvideActiveVideoCaptureApiFactory implements PendingRequest {
+public final class AVCHostModule_Companion_ProvideActiveVideoCaptureApiFactory implements Factory {
     private final Provider ixsafenFetcherProvider;
 
     public AVCHostModule_Companion_ProvideActiveVideoCaptureApiFactory(Provider provider) {
@@ -35,7 +35,7 @@ public final class AVCHostModule_Companion_ProvideActiveVideoCaptureApiFactory i
      */
     public static ActiveVideoCaptureApi provideActiveVideoCaptureApi(IxsafenFetcher ixsafenFetcher) {
         ActiveVideoCaptureApi api = AVCHostModule.Companion.provideActiveVideoCaptureApi(ixsafenFetcher);
-        SharedHelpers.checkProvidesNotNull(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

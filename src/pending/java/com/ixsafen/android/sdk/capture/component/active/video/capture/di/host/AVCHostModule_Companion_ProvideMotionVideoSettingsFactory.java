@@ -1,18 +1,18 @@
 package com.ixsafen.android.sdk.capture.component.active.video.capture.di.host;
 
-import factory.PendingRequest;
+import dagger.internal.Factory;
 
-import app.util4.SharedHelpers;
+import dagger.internal.Preconditions;
 
 import com.ixsafen.android.sdk.capture.internal.config.IxsafenRemoteConfig;
 import com.ixsafen.api.client.data.SdkConfiguration;
-import com.ixsafen.javax.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Reads MotionVideoSettings out of IxsafenRemoteConfig through the module's companion method. This
  * factory keeps no value, so every get() reads the config again.
  */
-public final class AVCHostModule_Companion_ProvideMotionVideoSettingsFactory implements PendingRequest {
+public final class AVCHostModule_Companion_ProvideMotionVideoSettingsFactory implements Factory {
     private final Provider ixsafenRemoteConfigProvider;
 
     public AVCHostModule_Companion_ProvideMotionVideoSettingsFactory(Provider provider) {
@@ -34,7 +34,7 @@ public final class AVCHostModule_Companion_ProvideMotionVideoSettingsFactory imp
      */
     public static SdkConfiguration.MotionCapture.MotionVideoSettings provideMotionVideoSettings(IxsafenRemoteConfig ixsafenRemoteConfig) {
         SdkConfiguration.MotionCapture.MotionVideoSettings settings = AVCHostModule.Companion.provideMotionVideoSettings(ixsafenRemoteConfig);
-        SharedHelpers.checkProvidesNotNull(settings);
+        Preconditions.checkNotNullFromProvides(settings);
         return settings;
     }
 }

@@ -1,16 +1,16 @@
 package com.ixsafen.android.sdk.capture.component.active.video.capture.internal.camera;
 
-import factory.PendingRequest;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import com.ixsafen.api.client.data.SdkConfiguration;
-import com.ixsafen.javax.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() resolves both providers and builds a new CameraWrapperImpl.
  */
-public final class CameraWrapperImpl_Factory implements PendingRequest {
+public final class CameraWrapperImpl_Factory implements Factory {
     private final Provider contextProvider;
     private final Provider motionVideoSettingsProvider;
 

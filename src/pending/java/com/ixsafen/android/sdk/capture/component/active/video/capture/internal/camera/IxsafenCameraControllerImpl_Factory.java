@@ -1,17 +1,17 @@
 package com.ixsafen.android.sdk.capture.component.active.video.capture.internal.camera;
 
-import factory.PendingRequest;
+import dagger.internal.Factory;
 
 import com.ixsafen.android.sdk.capture.component.active.video.capture.internal.camera.facedetector.FaceDetectorAvc;
 import com.ixsafen.android.sdk.capture.component.active.video.capture.internal.camera.recorder.RecorderWrapper;
 import com.ixsafen.android.sdk.capture.component.active.video.capture.internal.camera.recorder.persistentsurface.IsPersistentSurfaceSupportedUseCase;
 import com.ixsafen.android.sdk.capture.internal.util.SchedulersProvider;
-import com.ixsafen.javax.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves all five providers and builds a new IxsafenCameraControllerImpl.
  */
-public final class IxsafenCameraControllerImpl_Factory implements PendingRequest {
+public final class IxsafenCameraControllerImpl_Factory implements Factory {
     private final Provider cameraWrapperProvider;
     private final Provider faceDetectorProvider;
     private final Provider isPersistentSurfaceSupportedUseCaseProvider;

@@ -1,13 +1,13 @@
 package com.ixsafen.android.sdk.capture.component.active.video.capture.data.mapper.util;
 
-import O8.b_2;
+import dagger.internal.Factory;
 
 import android.content.res.Resources;
 
 import com.google.gson.Gson;
-import com.ixsafen.javax.inject.Provider;
+import javax.inject.Provider;
 
-public final class ThrowableToErrorMessageMapper_Factory implements b_2 {
+public final class ThrowableToErrorMessageMapper_Factory implements Factory {
     private final Provider<Gson> gsonProvider;
     private final Provider<Resources> resourcesProvider;
 

@@ -1,15 +1,15 @@
 package com.ixsafen.android.sdk.capture.component.active.video.capture.internal.camera.facedetector;
 
-import factory.PendingRequest;
+import dagger.internal.Factory;
 
 import com.ixsafen.android.sdk.capture.internal.util.SchedulersProvider;
-import com.ixsafen.javax.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * This factory keeps no instance. Each get() resolves SchedulersProvider again and builds a new
  * FaceDetectorAvcImpl.
  */
-public final class FaceDetectorAvcImpl_Factory implements PendingRequest {
+public final class FaceDetectorAvcImpl_Factory implements Factory {
     private final Provider schedulersProvider;
 
     public FaceDetectorAvcImpl_Factory(Provider provider) {

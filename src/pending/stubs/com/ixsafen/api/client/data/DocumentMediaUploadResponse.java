@@ -1,0 +1,6 @@
+// Stand-in for the identity SDK's DocumentMediaUploadResponse (com.ixsafen capture SDK, renamed and not available).
+// Only the members the app's copy of the SDK glue calls; the API client's media upload response: no members are read.
+package com.ixsafen.api.client.data;
+
+public class DocumentMediaUploadResponse {
+}
