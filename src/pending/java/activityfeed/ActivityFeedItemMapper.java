@@ -1,22 +1,22 @@
 package activityfeed;
 
-import app.coroutine.CoroutineState;
-import app.coroutines.internal.SuspendLambda;
-import app.ui.conversation.ConversationScreensKt;
-import app.util4.ResultKt;
-import coroutine.context.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import logging.AppLogger;
-import result.Failure;
-import threeten.chrono.ChronoOffsetDateTimeBase;
-import timeformat.DateTimeFormatter;
-import timeutil.LocalDate;
-import timeutil.UtcInstant;
-import timeutil.ZoneIdentifier;
-import timeutil.ZoneOffsetConstants;
-import timeutil.ZonedConverter;
+import timber.log.Timber;
+import kotlin.Result;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.LocalDate;
 
 import java.util.TimeZone;
 
@@ -30,7 +30,7 @@ import nz.co.dravonia.app.infrastructure.models.response.ConversationTypeRespons
  * Suspend lambda that maps one ActivityFeedItemModel to its feed row. It never suspends: it runs
  * straight through and returns the row.
  */
-public final class ActivityFeedItemMapper extends SuspendLambda implements Function2 {
+public final class ActivityFeedItemMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object itemModel;
 
     public ActivityFeedItemMapper(int arity, Continuation continuation) {
@@ -41,23 +41,23 @@ public final class ActivityFeedItemMapper extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         ActivityFeedUIO activityFeedUIO;
         Object formatted;
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resumption value is rethrown before any mapping starts.
         ResultKt.throwOnFailure(obj);
         ActivityFeedItemModel activityFeedItemModel = (ActivityFeedItemModel) this.itemModel;
-        ConversationScreensKt.checkParameterNotNull(activityFeedItemModel, "<this>");
-        ChronoOffsetDateTimeBase timeStampUtc = activityFeedItemModel.getTimeStampUtc();
-        ConversationScreensKt.checkParameterNotNull(timeStampUtc, "<this>");
+        Intrinsics.checkNotNullParameter(activityFeedItemModel, "<this>");
+        LocalDateTime timeStampUtc = activityFeedItemModel.getTimeStampUtc();
+        Intrinsics.checkNotNullParameter(timeStampUtc, "<this>");
         // Formats the UTC timestamp as local clock time in the device zone. For example, 14:05 UTC
         // in a +12:00 zone becomes "2:05 AM".
         try {
-            UtcInstant instant = timeStampUtc.toInstant(ZoneOffsetConstants.UTC);
-            ZoneIdentifier zone = ZoneIdentifier.of(TimeZone.getDefault().getID());
-            formatted = DateTimeFormatter.ofPattern("h:mm a").format(ZonedConverter.convert(instant, zone).localDateTime);
+            Instant instant = timeStampUtc.toInstant(ZoneOffset.UTC);
+            ZoneId zone = ZoneId.of(TimeZone.getDefault().getID());
+            formatted = DateTimeFormatter.ofPattern("h:mm a").format(ZonedDateTime.ofInstant(instant, zone).toLocalDateTime());
         } catch (Throwable th) {
             formatted = ResultKt.createFailure(th);
         }
-        String formattedOrNull = (String) (formatted instanceof Failure ? null : formatted);
+        String formattedOrNull = (String) (formatted instanceof Result.Failure ? null : formatted);
         String formattedDate = formattedOrNull == null ? "" : formattedOrNull;
         ActivityFeedMetaData metadata = activityFeedItemModel.getMetadata();
         if (metadata instanceof ActivityFeedMetaData.Message) {
@@ -70,7 +70,7 @@ public final class ActivityFeedItemMapper extends SuspendLambda implements Funct
             String content = ((ActivityFeedMetaData.Message) activityFeedItemModel.getMetadata()).getContent();
             // date is the UTC calendar date while formattedDate is local time, so near midnight
             // the two can fall on different days.
-            LocalDate date = activityFeedItemModel.getTimeStampUtc().date;
+            LocalDate date = activityFeedItemModel.getTimeStampUtc().toLocalDate();
             // Only the Chat conversation type counts as one-on-one.
             boolean isOneOnOneChat = ((ActivityFeedMetaData.Message) activityFeedItemModel.getMetadata()).getConversationType() == ConversationTypeResponse.Chat;
             String conversationName = ((ActivityFeedMetaData.Message) activityFeedItemModel.getMetadata()).getName();
@@ -86,14 +86,14 @@ public final class ActivityFeedItemMapper extends SuspendLambda implements Funct
             String workspaceId = ((ActivityFeedMetaData.WorkspaceMetaData) activityFeedItemModel.getMetadata()).getId();
             String profilePic = ((ActivityFeedMetaData.WorkspaceMetaData) activityFeedItemModel.getMetadata()).getProfilePic();
             String content = ((ActivityFeedMetaData.WorkspaceMetaData) activityFeedItemModel.getMetadata()).getContent();
-            LocalDate date = activityFeedItemModel.getTimeStampUtc().date;
+            LocalDate date = activityFeedItemModel.getTimeStampUtc().toLocalDate();
             ActivityFeedWorkspaceUIO activityFeedWorkspaceUIO = new ActivityFeedWorkspaceUIO(itemId, formattedDate, content, date, ((ActivityFeedMetaData.WorkspaceMetaData) activityFeedItemModel.getMetadata()).getName(), workspaceId, profilePic);
             activityFeedUIO = activityFeedWorkspaceUIO;
         } else if (metadata instanceof ActivityFeedMetaData.TeamMetaData) {
             String itemId = activityFeedItemModel.getId();
             String teamName = ((ActivityFeedMetaData.TeamMetaData) activityFeedItemModel.getMetadata()).getName();
             String content = ((ActivityFeedMetaData.TeamMetaData) activityFeedItemModel.getMetadata()).getContent();
-            LocalDate date = activityFeedItemModel.getTimeStampUtc().date;
+            LocalDate date = activityFeedItemModel.getTimeStampUtc().toLocalDate();
             activityFeedUIO = new ActivityFeedTeamUIO(itemId, formattedDate, teamName, content, date);
         } else {
             // An unrecognised metadata subtype throws NoWhenBranchMatchedException rather than
@@ -104,11 +104,11 @@ public final class ActivityFeedItemMapper extends SuspendLambda implements Funct
             String itemId = activityFeedItemModel.getId();
             String generalName = ((ActivityFeedMetaData.GeneralMetaData) activityFeedItemModel.getMetadata()).getName();
             String content = ((ActivityFeedMetaData.GeneralMetaData) activityFeedItemModel.getMetadata()).getContent();
-            LocalDate date = activityFeedItemModel.getTimeStampUtc().date;
+            LocalDate date = activityFeedItemModel.getTimeStampUtc().toLocalDate();
             activityFeedUIO = new GeneralFeedUIO(itemId, formattedDate, generalName, content, date);
         }
         // Every mapped row is logged in full, including message content and names.
-        AppLogger.INSTANCE.addLog("pagingData.map " + activityFeedUIO);
+        Timber.d("pagingData.map " + activityFeedUIO);
         return activityFeedUIO;
     }
 

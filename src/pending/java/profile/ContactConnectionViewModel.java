@@ -7,7 +7,7 @@ import app.either.Either;
 import app.repository2.ContactRepository;
 import app.repository2.SessionMarker;
 import app.repository2.UserInfoRepositoryImpl;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.viewmodel.BaseViewModel;
 import nz.co.dravonia.app.infrastructure.models.Connection;
 import nz.co.dravonia.app.infrastructure.models.ConnectionState;
@@ -27,9 +27,9 @@ public final class ContactConnectionViewModel extends BaseViewModel {
 
     public ContactConnectionViewModel(Either savedState, SessionMarker userInfoRepo, ContactRepository contactRepository, FlagHolder analytics, SchedulerDispatcher state) {
         super(ViewStateLoading.INSTANCE, state);
-        ConversationScreensKt.checkParameterNotNull(userInfoRepo, "userInfoRepo");
-        ConversationScreensKt.checkParameterNotNull(contactRepository, "contactRepository");
-        ConversationScreensKt.checkParameterNotNull(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(userInfoRepo, "userInfoRepo");
+        Intrinsics.checkNotNullParameter(contactRepository, "contactRepository");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.savedState = savedState;
         this.userInfoRepo = userInfoRepo;
         this.contactRepository = contactRepository;
@@ -54,10 +54,10 @@ public final class ContactConnectionViewModel extends BaseViewModel {
         }
         SessionMarker userInfoRepo = viewModel.userInfoRepo;
         // userInfoRepo must be a UserInfoRepositoryImpl, or this cast throws.
-        if ((connection != null ? connection.getState() : null) == ConnectionState.Pending && ConversationScreensKt.areEqual(connection.getCreatedBy(), ((UserInfoRepositoryImpl) userInfoRepo).getUserId())) {
+        if ((connection != null ? connection.getState() : null) == ConnectionState.Pending && Intrinsics.areEqual(connection.getCreatedBy(), ((UserInfoRepositoryImpl) userInfoRepo).getUserId())) {
             return ConnectionState2.SENT;
         }
-        if ((connection != null ? connection.getState() : null) == ConnectionState.Pending && !ConversationScreensKt.areEqual(connection.getCreatedBy(), ((UserInfoRepositoryImpl) userInfoRepo).getUserId())) {
+        if ((connection != null ? connection.getState() : null) == ConnectionState.Pending && !Intrinsics.areEqual(connection.getCreatedBy(), ((UserInfoRepositoryImpl) userInfoRepo).getUserId())) {
             return ConnectionState2.REQUESTED;
         }
         return ConnectionState2.CONNECTED;

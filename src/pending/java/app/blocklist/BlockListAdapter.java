@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.MediaUrlBuilder;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.conversation3.ClickHandler;
 import app.ui.profile2.ProfileDetails;
 
@@ -43,7 +43,7 @@ public final class BlockListAdapter extends ListAdapter
      */
     public BlockListAdapter(final Marker imageUrlResolver, final BlockListCallback callback) {
         super(new ContactDiffCallback());
-        ConversationScreensKt.checkParameterNotNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.imageUrlResolver = imageUrlResolver;
         this.callback = callback;
     }
@@ -53,9 +53,9 @@ public final class BlockListAdapter extends ListAdapter
         // Only BlockListViewHolder instances reach here, because onCreateViewHolder creates no
         // other kind.
         final BlockListViewHolder blockListViewHolder = (BlockListViewHolder)viewHolder;
-        ConversationScreensKt.checkParameterNotNull(blockListViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(blockListViewHolder, "holder");
         final Object item = this.getItem(n);
-        ConversationScreensKt.requireNotNullConcat(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         final Contact contact = (Contact)item;
         final w1_2 binding = blockListViewHolder.binding;
         ((ProfileImageView)binding.f).clearImage();
@@ -75,7 +75,7 @@ public final class BlockListAdapter extends ListAdapter
         ((ImageView)binding.h).setImageResource(contact.userVerificationBadge(BadgeSize.SMALL));
         ((ConstraintLayout)binding.g).setOnClickListener(new ClickHandler(8, blockListViewHolder, contact));
         final TextView view = (TextView)binding.d;
-        ConversationScreensKt.requireNotNullConcat(view, "descriptionTextView");
+        Intrinsics.checkNotNullExpressionValue(view, "descriptionTextView");
         // Hidden first on every bind (8 is View.GONE), so a recycled row never keeps the previous
         // contact's profession.
         view.setVisibility(8);
@@ -84,7 +84,7 @@ public final class BlockListAdapter extends ListAdapter
         // description hidden.
         if (profession != null && profession.getVerificationStatus() == VerificationStatus.VERIFIED) {
             final TextView view2 = (TextView)binding.d;
-            ConversationScreensKt.requireNotNullConcat(view2, "descriptionTextView");
+            Intrinsics.checkNotNullExpressionValue(view2, "descriptionTextView");
             // 0 is View.VISIBLE.
             view2.setVisibility(0);
             ((TextView)binding.d).setText(profession.getName());
@@ -93,7 +93,7 @@ public final class BlockListAdapter extends ListAdapter
     
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
-        ConversationScreensKt.checkParameterNotNull(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         final View inflateLayout = m3_2.g(viewGroup, 2131558647, viewGroup, false);
         // id always holds the id of the child being looked up, so the exception below names the
         // first required child that was not found.
@@ -133,8 +133,8 @@ public final class BlockListAdapter extends ListAdapter
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n, final List list) {
         final BlockListViewHolder blockListViewHolder = (BlockListViewHolder)viewHolder;
-        ConversationScreensKt.checkParameterNotNull(blockListViewHolder, "holder");
-        ConversationScreensKt.checkParameterNotNull(list, "payloads");
+        Intrinsics.checkNotNullParameter(blockListViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         super.onBindViewHolder(blockListViewHolder, n, list);
     }
 }

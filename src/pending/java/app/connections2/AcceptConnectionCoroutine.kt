@@ -9,15 +9,15 @@ import nz.co.dravonia.app.infrastructure.models.Connection
  * When offline, this emits an error and returns before calling the repository or syncing.
  */
 suspend fun AddConnectionsViewModel.AcceptConnectionCoroutine(connectionId: String) {
-    if (!this.connectionChecker.isConnected()) {
-        this.emitError(NoInternetException())
+    if (!this.networkStatusInteractor.isConnected()) {
+        AddConnectionsViewModel.emitError(this, NoInternetException())
         return
     }
-    val r: Result<Connection> = this.contactRepository.acceptConnection(connectionId)
+    val r: Result<Connection?> = this.contactRepository.acceptConnection(connectionId)
     if (r.isSuccess) {
         // Only the state's copy is updated: every entry whose connectionId matches gets loading
         // cleared and accepted set to true.
-        this._state.update {
+        this.mutableState.update {
             AddConnectionViewState(
                 false,
                 this.contacts.mapIf(ContactFlagMapper.resetMapper) {
@@ -28,7 +28,7 @@ suspend fun AddConnectionsViewModel.AcceptConnectionCoroutine(connectionId: Stri
         }
     }
     // A failure is reported, but the sync below still runs whatever the accept result.
-    r.exceptionOrNull()?.let(this::emitError)
+    r.exceptionOrNull()?.let { AddConnectionsViewModel.emitError(this, it) }
     // Sync the connected contacts afterwards
     this.contactRepository.syncConnectedContacts()
 }

@@ -33,12 +33,12 @@ public final class ConnectionRequestClickListener implements View.OnClickListene
         ConnectionRequestViewHolder connectionRequestViewHolder = this.holder;
         switch (i) {
             case 0: {
-                H5.j_2.l(connectionRequestViewHolder, "this$0");
-                H5.j_2.l(contactRequest, "$request");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connectionRequestViewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactRequest, "$request");
                 ColleagueListFragment colleagueListFragment = (ColleagueListFragment) connectionRequestViewHolder.callback;
                 colleagueListFragment.getClass();
                 String str = contactRequest.connectionId;
-                H5.j_2.l(str, "connectionId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "connectionId");
                 AddConnectionsViewModel viewModel = colleagueListFragment.getViewModel();
                 // The state is filtered with the connection id before the coroutine for that
                 // connection is launched.
@@ -47,39 +47,39 @@ public final class ConnectionRequestClickListener implements View.OnClickListene
                 return;
             }
             case 1: {
-                H5.j_2.l(connectionRequestViewHolder, "this$0");
-                H5.j_2.l(contactRequest, "$request");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connectionRequestViewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactRequest, "$request");
                 ColleagueListFragment colleagueListFragment2 = (ColleagueListFragment) connectionRequestViewHolder.callback;
                 colleagueListFragment2.getClass();
                 // Case 1 also requires a non-null contactId, although only connectionId is used
                 // afterwards.
-                H5.j_2.l(contactRequest.contactId, "userId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactRequest.contactId, "userId");
                 String str2 = contactRequest.connectionId;
-                H5.j_2.l(str2, "connectionId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "connectionId");
                 AddConnectionsViewModel viewModel2 = colleagueListFragment2.getViewModel();
                 viewModel2.filterContacts(str2);
                 c6.x_2.k(w.d_2.i(viewModel2), null, null, new Response(viewModel2, str2, null), 3);
                 return;
             }
             default: {
-                H5.j_2.l(connectionRequestViewHolder, "this$0");
-                H5.j_2.l(contactRequest, "$request");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connectionRequestViewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactRequest, "$request");
                 ColleagueListFragment colleagueListFragment3 = (ColleagueListFragment) connectionRequestViewHolder.callback;
                 colleagueListFragment3.getClass();
                 String str3 = contactRequest.contactId;
-                H5.j_2.l(str3, "userID");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "userID");
                 // Details open only when online. Offline, a snackbar is shown and nothing else
                 // happens.
                 if (((ConnectionChecker) colleagueListFragment3.getViewModel().networkStatusInteractor).isConnected()) {
                     Navigator2 navigator2 = colleagueListFragment3.navigator;
                     if (navigator2 != null) {
                         Context requireContext = colleagueListFragment3.requireContext();
-                        H5.j_2.k(requireContext, "requireContext(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         ((IntentNavigator) navigator2).openContactDetails(requireContext, str3, false);
                         return;
                     }
                     // A null navigator throws rather than ignoring the tap.
-                    H5.j_2.x("navigator");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigator");
                     throw null;
                 }
                 AppUtils.showSnackbarRes(colleagueListFragment3, 2132019061);

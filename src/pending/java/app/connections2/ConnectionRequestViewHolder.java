@@ -21,7 +21,7 @@ public final class ConnectionRequestViewHolder extends RecyclerView.ViewHolder {
 
     public ConnectionRequestViewHolder(View view, ConnectionRequestCallback connectionRequestCallback) {
         super(view);
-        H5.j_2.l(connectionRequestCallback, "callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connectionRequestCallback, "callback");
         this.callback = connectionRequestCallback;
         // i always holds the id of the view being looked up, so the exception names the first view
         // that is missing.
@@ -66,13 +66,13 @@ public final class ConnectionRequestViewHolder extends RecyclerView.ViewHolder {
      */
     public final void setLoading(boolean z) {
         ProgressBar progressBar = (ProgressBar) this.binding.progressBar;
-        H5.j_2.k(progressBar, "progressBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         ViewUtils2.setVisible(progressBar, z);
         Button button = (Button) this.binding.accept;
-        H5.j_2.k(button, "accept");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "accept");
         ViewUtils2.setVisible(button, !z);
         Button button2 = (Button) this.binding.delete;
-        H5.j_2.k(button2, "delete");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button2, "delete");
         ViewUtils2.setVisible(button2, !z);
     }
 

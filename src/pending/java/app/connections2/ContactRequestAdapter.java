@@ -28,16 +28,16 @@ public final class ContactRequestAdapter extends ListAdapter {
 
     public ContactRequestAdapter(ConnectionRequestCallback callback) {
         super(new ConnectionRequestDiffCallback());
-        H5.j_2.l(callback, "callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ConnectionRequestViewHolder connectionRequestViewHolder = (ConnectionRequestViewHolder) viewHolder;
-        H5.j_2.l(connectionRequestViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connectionRequestViewHolder, "holder");
         Object item = getItem(position);
-        H5.j_2.k(item, "getItem(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         ContactRequest contactRequest = (ContactRequest) item;
 
         MessageItemBinding messageItemBinding = connectionRequestViewHolder.binding;
@@ -51,7 +51,7 @@ public final class ContactRequestAdapter extends ListAdapter {
         userAvatarBadgeView.bind(avatarHash, initials, contactRequest.badgeRes);
         ((TextView) messageItemBinding.nameTextView).setText(contactRequest.firstAndLastName);
         TextView descriptionTextView = (TextView) messageItemBinding.descriptionTextView;
-        H5.j_2.k(descriptionTextView, "descriptionTextView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(descriptionTextView, "descriptionTextView");
         // Visibility is reset on every bind because holders are recycled and may still carry the
         // previous row's state.
         descriptionTextView.setVisibility(View.GONE);
@@ -61,7 +61,7 @@ public final class ContactRequestAdapter extends ListAdapter {
         }
         connectionRequestViewHolder.setLoading(contactRequest.loading);
         TextView connectedText = (TextView) messageItemBinding.connectedText;
-        H5.j_2.k(connectedText, "connectedText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(connectedText, "connectedText");
         // Hidden first so that it appears only when accepted is non-null and true.
         ViewUtils2.setVisible(connectedText, false);
         // The listeners are attached on every bind so that each captures this row's item rather
@@ -73,15 +73,15 @@ public final class ContactRequestAdapter extends ListAdapter {
         if (acceptedState != null) {
             boolean isAccepted = acceptedState.booleanValue();
             ProgressBar progressBar = (ProgressBar) messageItemBinding.progressBar;
-            H5.j_2.k(progressBar, "progressBar");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             ViewUtils2.setVisible(progressBar, false);
             Button button = (Button) accepted;
-            H5.j_2.k(button, "accept");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "accept");
             ViewUtils2.setVisible(button, false);
             Object deleteButton = (Button) messageItemBinding.delete;
-            H5.j_2.k(deleteButton, "delete");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deleteButton, "delete");
             ViewUtils2.setVisible((View) deleteButton, false);
-            H5.j_2.k(connectedText, "connectedText");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(connectedText, "connectedText");
             ViewUtils2.setVisible(connectedText, isAccepted);
         }
         ((Button) accepted).setOnClickListener(new ConnectionRequestClickListener(connectionRequestViewHolder, contactRequest, 0));
@@ -91,10 +91,10 @@ public final class ContactRequestAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        H5.j_2.l(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558651, parent, false);
-        H5.j_2.i(view);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(view);
         ConnectionRequestCallback connectionRequestCallback = this.callback;
         return new ConnectionRequestViewHolder(view, connectionRequestCallback);
     }
@@ -107,13 +107,13 @@ public final class ContactRequestAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List list) {
 
         ConnectionRequestViewHolder connectionRequestViewHolder = (ConnectionRequestViewHolder) viewHolder;
-        H5.j_2.l(connectionRequestViewHolder, "holder");
-        H5.j_2.l(list, "payloads");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connectionRequestViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "payloads");
         if(list.isEmpty()) {
             super.onBindViewHolder(connectionRequestViewHolder, position, list);
         }else{
             Object item = getItem(position);
-            H5.j_2.k(item, "getItem(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
             connectionRequestViewHolder.setLoading(((ContactRequest) item).loading);
         }
     }

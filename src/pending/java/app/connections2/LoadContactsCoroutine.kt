@@ -1,11 +1,10 @@
 package app.connections2
 
 import kotlinx.coroutines.flow.update
-import nz.co.dravonia.app.infrastructure.models.formatFullName
-import nz.co.dravonia.app.infrastructure.models.initials
+import nz.co.dravonia.app.infrastructure.models.PersonNameFormatter
 import nz.co.dravonia.app.infrastructure.models.response.BadgeSize
 import nz.co.dravonia.app.infrastructure.models.response.VerificationStatus
-import nz.co.dravonia.app.infrastructure.utils.AvatarSize
+import nz.co.dravonia.app.infrastructure.utils.SizeOption
 
 /**
  * Loads the list of connections for the current user.
@@ -17,24 +16,24 @@ suspend fun AddConnectionsViewModel.LoadContactsCoroutine() {
     if (contacts.isSuccess) {
         contacts.getOrThrow().let { contacts ->
             // Map the contacts to connection requests
-            _state.update {
+            mutableState.update {
                 // Contacts without a connection get an empty connectionId. A profession name is
                 // kept only when it is verified, and is otherwise null.
                 val requests = contacts.map {
                     ContactRequest(
-                        connectionId = it.connection?.id.orEmpty(),
-                        contactId = it.id,
-                        name = formatFullName(it),
-                        professionName = it.profession
+                        it.connection?.id.orEmpty(),
+                        it.id,
+                        PersonNameFormatter.formatFullName(it),
+                        it.profession
                             ?.takeIf { profession -> profession.verificationStatus == VerificationStatus.VERIFIED }
                             ?.name,
-                        verificationBadge = it.userVerificationBadge(BadgeSize.SMALL),
-                        profilePic = it.profilePic?.let { pic ->
-                            this.imageUrlResolver.mediaUrl(pic, AvatarSize.Small)
+                        it.userVerificationBadge(BadgeSize.SMALL),
+                        it.profilePic?.let { pic ->
+                            this.imageUrlResolver.resolveMediaUrl(pic, SizeOption.Small)
                         },
-                        initials = initials(it),
-                        loading = false,
-                        accepted = null,
+                        it.initials,
+                        false,
+                        null,
                     )
                 }
                 // Kept as the cached list for the failure branch and for accept and remove.
@@ -48,6 +47,6 @@ suspend fun AddConnectionsViewModel.LoadContactsCoroutine() {
     if (contacts.isFailure) {
         // Falls back to the last successfully mapped list, clearing loading without setting an
         // error. Before any success, the list is whatever contacts already held.
-        _state.update { AddConnectionViewState(false, this.contacts, null) }
+        mutableState.update { AddConnectionViewState(false, this.contacts, null) }
     }
 }

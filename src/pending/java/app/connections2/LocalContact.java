@@ -24,9 +24,9 @@ public final class LocalContact implements Parcelable {
     public final String secondaryName;
 
     public LocalContact(int i, String str, String str2, String str3, List<String> list, List<String> list2, String str4) {
-        H5.j_2.l(list, "phoneNumbers");
-        H5.j_2.l(list2, "emails");
-        H5.j_2.l(str4, "initials");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "phoneNumbers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "emails");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "initials");
         this.contactId = i;
         this.primaryName = str;
         this.secondaryName = str2;
@@ -52,7 +52,7 @@ public final class LocalContact implements Parcelable {
         LocalContact localContact = (LocalContact) obj;
         // Equality compares every field, so two contacts with the same id but different details
         // are not equal.
-        return this.contactId == localContact.contactId && H5.j_2.g(this.primaryName, localContact.primaryName) && H5.j_2.g(this.secondaryName, localContact.secondaryName) && H5.j_2.g(this.photoUri, localContact.photoUri) && H5.j_2.g(this.phoneNumbers, localContact.phoneNumbers) && H5.j_2.g(this.emails, localContact.emails) && H5.j_2.g(this.initials, localContact.initials);
+        return this.contactId == localContact.contactId && kotlin.jvm.internal.Intrinsics.areEqual(this.primaryName, localContact.primaryName) && kotlin.jvm.internal.Intrinsics.areEqual(this.secondaryName, localContact.secondaryName) && kotlin.jvm.internal.Intrinsics.areEqual(this.photoUri, localContact.photoUri) && kotlin.jvm.internal.Intrinsics.areEqual(this.phoneNumbers, localContact.phoneNumbers) && kotlin.jvm.internal.Intrinsics.areEqual(this.emails, localContact.emails) && kotlin.jvm.internal.Intrinsics.areEqual(this.initials, localContact.initials);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class LocalContact implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        H5.j_2.l(parcel, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "out");
         // The field order here is the wire format. The reader behind CREATOR must read in the same
         // order, or values shift into the wrong fields.
         parcel.writeInt(this.contactId);

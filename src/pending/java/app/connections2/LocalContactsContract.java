@@ -24,7 +24,7 @@ public final class LocalContactsContract extends ActivityResultContract {
     @Override // androidx.activity.result.contract.ActivityResultContract
     public final Intent createIntent(Context context, Object obj) {
         List list = (List) obj;
-        H5.j_2.l(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         int i = LocalContactsActivity.COMPANION_ID;
         Intent intent = new Intent(context, LocalContactsActivity.class);
         // The input is copied into an ArrayList for the extra. A null input leaves the extra null.

@@ -8,7 +8,7 @@ import nz.co.dravonia.app.infrastructure.utils.AppUtils
 suspend fun AddConnectionsViewModel.RefreshTimestampCoroutine() {
     // Counts the requests as seen at the current UTC time.
     this.connectionRequestsStatusRepository.setSeenStatus(
-        countAsSeen = true,
+        true,
         AppUtils.getCurrentUtcDate()
     )
 }

@@ -7,8 +7,8 @@ import nz.co.dravonia.app.infrastructure.interactors.NoInternetException
  * When offline, this emits an error and returns without calling the repository.
  */
 suspend fun AddConnectionsViewModel.RemoveContactCoroutine(contactId: String) {
-    if (!this.connectionChecker.isConnected()) {
-        this.emitError(NoInternetException())
+    if (!this.networkStatusInteractor.isConnected()) {
+        AddConnectionsViewModel.emitError(this, NoInternetException())
         return
     }
     val r = this.contactRepository.deleteConnection(contactId)
@@ -16,7 +16,7 @@ suspend fun AddConnectionsViewModel.RemoveContactCoroutine(contactId: String) {
         // Entries are dropped by comparing their connectionId with the given id. The state is
         // replaced only on success.
         val remaining = this.contacts.filter { it.connectionId != contactId }
-        _state.update {
+        mutableState.update {
             AddConnectionViewState(
                 false,
                 remaining,
@@ -25,5 +25,5 @@ suspend fun AddConnectionsViewModel.RemoveContactCoroutine(contactId: String) {
         }
     }
     // On failure the current state is left as it was and only the error is emitted.
-    r.exceptionOrNull()?.let(this::emitError)
+    r.exceptionOrNull()?.let { AddConnectionsViewModel.emitError(this, it) }
 }

@@ -40,7 +40,7 @@ public final class SelectLocalContactsOutput implements Parcelable {
             return false;
         }
         SelectLocalContactsOutput selectLocalContactsOutput = (SelectLocalContactsOutput) obj;
-        return H5.j_2.g(this.selectedContacts, selectLocalContactsOutput.selectedContacts) && H5.j_2.g(this.deselectedContacts, selectLocalContactsOutput.deselectedContacts);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.selectedContacts, selectLocalContactsOutput.selectedContacts) && kotlin.jvm.internal.Intrinsics.areEqual(this.deselectedContacts, selectLocalContactsOutput.deselectedContacts);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class SelectLocalContactsOutput implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        H5.j_2.l(parcel, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "out");
         // Each list is written as its size followed by its contacts, selected list first. An empty
         // list writes only a 0 count, and the reader must read counts and contacts back in this
         // order.

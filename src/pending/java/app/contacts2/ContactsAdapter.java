@@ -18,7 +18,7 @@ import app.views.CursorUtil;
 
 import app.binding.AppVersionWarningBinding;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for selectable contact rows, diffed with ContactDiffCallback.
@@ -28,16 +28,16 @@ public final class ContactsAdapter extends ListAdapter {
 
     public ContactsAdapter(ConversationCreateContract callback) {
         super(new ContactDiffCallback());
-        ConversationScreensKt.checkParameterNotNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ConversationScreensKt.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The row is inflated without attaching it; the parent only supplies layout params.
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558661, parent, false);
-        ConversationScreensKt.requireNotNull(view);
+        Intrinsics.checkNotNull(view);
         ContactViewHolder holder = new ContactViewHolder(view);
         int id = 2131362328;
         TextView firstLabel = (TextView) CursorUtil.findChildViewById(view, 2131362328);
@@ -67,13 +67,13 @@ public final class ContactsAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ContactViewHolder holder = (ContactViewHolder) viewHolder;
-        ConversationScreensKt.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         SelectableLocalContact item = (SelectableLocalContact) getItem(position);
         // The old listener is cleared before setChecked below. Restoring a recycled row's checked
         // state then does not fire a toggle for the previous item or the new one.
         AppVersionWarningBinding appVersionWarningBinding = holder.binding;
         ((CheckBox) appVersionWarningBinding.checkBox).setOnCheckedChangeListener(null);
-        ConversationScreensKt.requireNotNull(item);
+        Intrinsics.checkNotNull(item);
         TextView textView = (TextView) appVersionWarningBinding.nameView;
         String str = item.secondaryName;
         String str2 = "";
@@ -84,7 +84,7 @@ public final class ContactsAdapter extends ListAdapter {
         // space. A null primary name prints as "null".
         textView.setText(item.primaryName + " " + str);
         UserAvatarBadgeView userAvatarBadgeView = (UserAvatarBadgeView) appVersionWarningBinding.avatarView;
-        ConversationScreensKt.requireNotNullConcat(userAvatarBadgeView, "profileImageView");
+        Intrinsics.checkNotNullExpressionValue(userAvatarBadgeView, "profileImageView");
         // Null initials are passed to the avatar as an empty string.
         String str3 = item.initials;
         if (str3 != null) {

@@ -4,7 +4,7 @@ import app.flow2.MutableStateFlow;
 
 import app.consent.state.ViewState;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.CompoundButton;
 
@@ -27,10 +27,10 @@ public final class SelectionCheckedListener implements CompoundButton.OnCheckedC
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         ContactsAdapter contactsAdapter = this.adapter;
         ContactsAdapter contactsAdapter2 = contactsAdapter;
-        ConversationScreensKt.checkParameterNotNull(contactsAdapter2, "this$0");
+        Intrinsics.checkNotNullParameter(contactsAdapter2, "this$0");
         SelectableLocalContact selectableLocalContact = this.contact;
         SelectableLocalContact item = selectableLocalContact;
-        ConversationScreensKt.requireNotNull(item);
+        Intrinsics.checkNotNull(item);
         // The adapter callback must be an InviteContactsFragment, or this cast throws.
         InviteContactsFragment inviteContactsFragment = (InviteContactsFragment) contactsAdapter2.callback;
         inviteContactsFragment.getClass();

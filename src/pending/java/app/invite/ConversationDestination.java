@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel.ParcelCreator;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import nz.co.dravonia.app.infrastructure.models.ConversationType;
 
@@ -19,8 +19,8 @@ public final class ConversationDestination extends NavigationDestination {
 
 	public ConversationDestination(String str, ConversationType conversationType) {
 		super();
-		ConversationScreensKt.checkParameterNotNull(str, "conversationId");
-		ConversationScreensKt.checkParameterNotNull(conversationType, "type");
+		Intrinsics.checkNotNullParameter(str, "conversationId");
+		Intrinsics.checkNotNullParameter(conversationType, "type");
 		this.conversationId = str;
 		this.type = conversationType;
 	}
@@ -39,7 +39,7 @@ public final class ConversationDestination extends NavigationDestination {
 			return false;
 		}
 		ConversationDestination conversationDestination = (ConversationDestination) obj;
-		if (!ConversationScreensKt.areEqual(this.conversationId, conversationDestination.conversationId)) {
+		if (!Intrinsics.areEqual(this.conversationId, conversationDestination.conversationId)) {
 			return false;
 		}
 		// Equality uses both the id and the type, matching hashCode below.
@@ -61,7 +61,7 @@ public final class ConversationDestination extends NavigationDestination {
 
 	@Override
 	public final void writeToParcel(Parcel parcel, int i) {
-		ConversationScreensKt.checkParameterNotNull(parcel, "out");
+		Intrinsics.checkNotNullParameter(parcel, "out");
 		// The id is written first, then the type's constant name. The reading side must follow the
 		// same order and map the name back to a constant.
 		parcel.writeString(this.conversationId);

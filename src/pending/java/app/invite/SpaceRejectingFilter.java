@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.ui.binding.MainActivityBinding;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import nz.co.dravonia.app.R;
 import nz.co.dravonia.app.infrastructure.utils.EmailPatternHolder;
@@ -24,7 +24,7 @@ public final class SpaceRejectingFilter implements InputFilter {
 
 	@Override
 	public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
-		ConversationScreensKt.checkParameterNotNull(charSequence, "source");
+		Intrinsics.checkNotNullParameter(charSequence, "source");
 		InviteColleaguesFragment inviteColleaguesFragment = this.fragment;
 		// Scans only the inserted range from i up to i2 and acts on the first space found.
 		while (i < i2) {
@@ -51,15 +51,15 @@ public final class SpaceRejectingFilter implements InputFilter {
 								if (mainActivityBinding4 != null) {
 									((TextView) mainActivityBinding4.error).setText(inviteColleaguesFragment.getString(R.string.invite_email_adddress_invalidation_message));
 								} else {
-									ConversationScreensKt.throwUninitialized("binding");
+									Intrinsics.throwUninitializedPropertyAccessException("binding");
 									throw null;
 								}
 							} else {
-								ConversationScreensKt.throwUninitialized("binding");
+								Intrinsics.throwUninitializedPropertyAccessException("binding");
 								throw null;
 							}
 						} else {
-							ConversationScreensKt.throwUninitialized("binding");
+							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 					}
@@ -67,7 +67,7 @@ public final class SpaceRejectingFilter implements InputFilter {
 					// space.
 					return "";
 				}
-				ConversationScreensKt.throwUninitialized("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 		}

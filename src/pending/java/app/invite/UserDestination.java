@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel.ParcelCreator;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless destination that is normally used through INSTANCE.
@@ -30,7 +30,7 @@ public final class UserDestination extends NavigationDestination {
 
 	@Override
 	public final void writeToParcel(Parcel parcel, int i) {
-		ConversationScreensKt.checkParameterNotNull(parcel, "out");
+		Intrinsics.checkNotNullParameter(parcel, "out");
 		// Only the int 1 is written; this type has no fields to write.
 		parcel.writeInt(1);
 	}

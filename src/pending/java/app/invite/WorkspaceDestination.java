@@ -7,7 +7,7 @@ import app.util.Hashing;
 
 import app.parcel.ParcelCreator;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Destination for one workspace, identified only by its id.
@@ -18,7 +18,7 @@ public final class WorkspaceDestination extends NavigationDestination {
 
 	public WorkspaceDestination(String str) {
 		super();
-		ConversationScreensKt.checkParameterNotNull(str, "workspaceId");
+		Intrinsics.checkNotNullParameter(str, "workspaceId");
 		this.workspaceId = str;
 	}
 
@@ -39,7 +39,7 @@ public final class WorkspaceDestination extends NavigationDestination {
 			return false;
 		}
 		WorkspaceDestination workspaceDestination = (WorkspaceDestination) obj;
-		if (!ConversationScreensKt.areEqual(this.workspaceId, workspaceDestination.workspaceId)) {
+		if (!Intrinsics.areEqual(this.workspaceId, workspaceDestination.workspaceId)) {
 			return false;
 		}
 		return true;
@@ -58,7 +58,7 @@ public final class WorkspaceDestination extends NavigationDestination {
 
 	@Override
 	public final void writeToParcel(Parcel parcel, int i) {
-		ConversationScreensKt.checkParameterNotNull(parcel, "out");
+		Intrinsics.checkNotNullParameter(parcel, "out");
 		// Only the id goes into the parcel, so the id is all that survives a round trip.
 		parcel.writeString(this.workspaceId);
 	}

@@ -1,13 +1,13 @@
 package app.notifications2
 
-import nz.co.dravonia.app.infrastructure.utils.LockedSection
+import kotlinx.coroutines.sync.Mutex
 
 /**
- * Each invoke creates a new LockedSection, while the shared instance is reused.
+ * Each invoke creates a new Mutex, while the shared instance is reused.
  */
-class ResponseFactory : Function0<LockedSection> {
-    override fun invoke(): LockedSection {
-        return LockedSection()
+class ResponseFactory : Function0<Mutex> {
+    override fun invoke(): Mutex {
+        return Mutex()
     }
 
     companion object {

@@ -4,12 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.JsonConfig;
-import com.google.android.gms.internal.measurement.m3_2;
 import com.google.gson.Gson;
 import contextholder.ContextHolder;
-import logging.AppLogger;
+import timber.log.Timber;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -26,14 +25,15 @@ public final class SharedPrefsRingtoneManager implements CeloRingtoneManager {
     public final SharedPreferences prefs;
 
     public SharedPrefsRingtoneManager(Context context, ContextHolder contextHolder) {
-        ConversationScreensKt.checkParameterNotNull(contextHolder, "soundPoolManager");
+        Intrinsics.checkNotNullParameter(contextHolder, "soundPoolManager");
         this.context = context;
         this.soundPoolManager = contextHolder;
         this.prefs = context.getSharedPreferences("ringtones-prefs", 0);
     }
 
     // The channel id combines a hash of the user and the given key with the selected sound.
-    public final String getChannelId(String str) {
+    @Override
+    public final String buildChannelId(String str) {
         Ringtone selectedRingtone = getSelectedRingtone();
         // A system ringtone has no sound id, so this throws NoWhenBranchMatchedException whenever
         // one is selected.
@@ -45,7 +45,7 @@ public final class SharedPrefsRingtoneManager implements CeloRingtoneManager {
         // Different user/key pairs can collide. Choosing another sound yields a new id and so a
         // new channel.
         String userKeyHash = String.valueOf((LoggedInUser.INSTANCE.getUserId() + "-" + str).hashCode());
-        AppLogger.instance.debug(m3_2.m("channelId: ", userKeyHash));
+        Timber.d("channelId: " + userKeyHash);
         return "celo_push_" + userKeyHash + "_" + resourceRingtone.sound;
     }
 
@@ -61,39 +61,39 @@ public final class SharedPrefsRingtoneManager implements CeloRingtoneManager {
             int parseInt = Integer.parseInt(string);
             switch (parseInt) {
                 case 1:
-                    ringtone = NotificationSound.CELO;
+                    ringtone = NotificationSound.SIGNATURE;
                     break;
                 case 2:
-                    ringtone = NotificationSound.RINGTONE_2;
+                    ringtone = NotificationSound.AURORA;
                     break;
                 case 3:
-                    ringtone = NotificationSound.RINGTONE_3;
+                    ringtone = NotificationSound.ALERT;
                     break;
                 case 4:
-                    ringtone = NotificationSound.RINGTONE_4;
+                    ringtone = NotificationSound.TEXT;
                     break;
                 case 5:
-                    ringtone = NotificationSound.RINGTONE_5;
+                    ringtone = NotificationSound.TRI_TONE;
                     break;
                 case 6:
-                    ringtone = NotificationSound.RINGTONE_6;
+                    ringtone = NotificationSound.GLASS;
                     break;
                 case 7:
-                    ringtone = NotificationSound.RINGTONE_7;
+                    ringtone = NotificationSound.POPCORN;
                     break;
                 case 8:
-                    ringtone = NotificationSound.RINGTONE_8;
+                    ringtone = NotificationSound.PING;
                     break;
                 default:
-                    throw new IllegalArgumentException(m3_2.j("Uknown ringtone index: ", parseInt));
+                    throw new IllegalArgumentException("Uknown ringtone index: " + parseInt);
             }
         } else if (string2 != null) {
             Gson gson = JsonConfig.gson;
-            Object obj = JsonConfig.gson.e(DefaultRingtone.class, string2);
+            Object obj = JsonConfig.gson.fromJson(string2, DefaultRingtone.class);
             ringtone = (Ringtone) obj;
         } else {
-            // With nothing stored, the result is CELO, the same as index 1.
-            ringtone = NotificationSound.CELO;
+            // With nothing stored, the result is SIGNATURE, the same as index 1.
+            ringtone = NotificationSound.SIGNATURE;
         }
         return ringtone;
     }

@@ -21,9 +21,9 @@ class ChangeParticipantRoleAction(
 
         // Sends a one-item list, so only this participant's role changes. Any role other than
         // admin becomes Administrator.
-        viewModel.conversationChangeInteractor.syncMessages(
+        viewModel.conversationChangeInteractor.updateParticipantRoles(
             conversationId = conversationId,
-            messages = updatedParticipants
+            participants = updatedParticipants
         )
 
     }

@@ -2,17 +2,16 @@ package app.chat.externalchat;
 
 import androidx.lifecycle.ViewModel;
 
-import chatinteractors.ConversationChangeInteractor;
-import chatinteractors.ExternalChatInteractor;
+import app.storage.ConversationChangeInteractor;
+import app.interactor.ExternalChatInteractor;
 
 import app.auth2.ContactListener;
-import app.auth2.ContactSyncService;
-import interactors.LeaveConversationInteractor;
+import app.auth2.CreateConversation;
+import app.auth2.LeaveConversationInteractor;
 
-import app.tasks.QueryRunner;
-
-import snapshot.EqualityPolicy;
-import snapshot.StateHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.consent.state.ViewState;
 import app.consent.state.ViewStateNone;
@@ -29,14 +28,14 @@ public final class ExternalChatViewModel extends ViewModel {
     public ExternalChatDetailsSuccessState externalChatDetailsState;
     public final ContactListener loginUserStatusInteractor;
     public final ExternalChatInteractor externalChatInteractor;
-    public final ContactSyncService createConversationInteractor;
+    public final CreateConversation createConversationInteractor;
     public final ConversationChangeInteractor conversationChangeInteractor;
     public final LeaveConversationInteractor leaveConversationInteractor;
-    public final StateHolder uiState;
-    public final StateHolder isLoading;
+    public final MutableState uiState;
+    public final MutableState isLoading;
 
     public ExternalChatViewModel(ContactListener loginUserStatusInteractor,
-            ExternalChatInteractor externalChatInteractor, ContactSyncService createConversationInteractor,
+            ExternalChatInteractor externalChatInteractor, CreateConversation createConversationInteractor,
             ConversationChangeInteractor conversationChangeInteractor,
             LeaveConversationInteractor leaveConversationInteractor) {
         super();
@@ -45,10 +44,10 @@ public final class ExternalChatViewModel extends ViewModel {
         this.createConversationInteractor = createConversationInteractor;
         this.conversationChangeInteractor = conversationChangeInteractor;
         this.leaveConversationInteractor = leaveConversationInteractor;
-        ViewStateNone initialState = ViewStateNone.INSTANCE;
-        EqualityPolicy policy = EqualityPolicy.INSTANCE;
-        uiState = QueryRunner.createState(initialState, policy);
-        isLoading = QueryRunner.createState(Boolean.FALSE, policy);
+        ViewStateNone initialState = ViewStateNone.instance;
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+        uiState = SnapshotStateKt.mutableStateOf(initialState, policy);
+        isLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
     }
 
     public final ViewState getCurrentState() {

@@ -10,7 +10,7 @@ class LeaveConversationAction(
 
         viewModel.isLoading.value = true
 
-        val result = viewModel.leaveConversationInteractor.fetchRemote(
+        val result = viewModel.leaveConversationInteractor.leaveConversation(
             conversationId = conversationId
         )
 
@@ -21,11 +21,14 @@ class LeaveConversationAction(
             when (val currentState = viewModel.externalChatDetailsState) {
                 null -> null//do nothing
                 else -> {
+                    // Mask 0x3F keeps every field but the exit flag, dialog and leave error.
                     viewModel.setCurrentState(
-                        currentState.copy(
-                            isToExitScreen = true,
-                            dialogToShow = null,
-                            leaveExternalChatException = null
+                        ExternalChatDetailsSuccessState.copy(
+                            currentState, false, null, null, null, null, false,
+                            /* isToExitScreen = */ true,
+                            /* dialogToShow = */ null,
+                            /* leaveExternalChatException = */ null,
+                            0x3F
                         )
                     )
                 }
@@ -48,10 +51,13 @@ class LeaveConversationAction(
                 when (val currentState = viewModel.externalChatDetailsState) {
                     null -> null//do nothing
                     else -> {
+                        // Mask 0x7F keeps every field but the dialog and leave error.
                         viewModel.setCurrentState(
-                            currentState.copy(
-                                dialogToShow = ExternalChatDialog.FailedToLeaveExternalChatDialog,
-                                leaveExternalChatException = exception
+                            ExternalChatDetailsSuccessState.copy(
+                                currentState, false, null, null, null, null, false, false,
+                                /* dialogToShow = */ ExternalChatDialog.FailedToLeaveExternalChatDialog,
+                                /* leaveExternalChatException = */ exception,
+                                0x7F
                             )
                         )
                     }

@@ -21,8 +21,8 @@ class RemoveParticipantAction(
 
         viewModel.conversationChangeInteractor.updateParticipants(
             conversationId = conversationId,
-            participantsToAdd = listOf(),
-            participantToRemove = currentParticipantList
+            addedParticipants = listOf(),
+            removedParticipants = currentParticipantList
         )
 
     }

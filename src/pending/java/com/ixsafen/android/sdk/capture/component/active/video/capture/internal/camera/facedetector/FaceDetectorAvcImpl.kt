@@ -1,16 +1,15 @@
 package com.ixsafen.android.sdk.capture.component.active.video.capture.internal.camera.facedetector
 
-import app.util4.SharedHelpers
-import vision.DetectedFace
 import android.graphics.Bitmap
 import com.google.android.gms.tasks.Task
 import com.google.mlkit.common.MlKitException
 import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.face.Face
+import com.google.mlkit.vision.face.FaceDetection
 import com.google.mlkit.vision.face.FaceDetector
 import com.google.mlkit.vision.face.FaceDetectorOptions
 import com.ixsafen.android.sdk.capture.internal.util.IxsafenRectF
 import com.ixsafen.android.sdk.capture.internal.util.SchedulersProvider
-import com.ixsafen.android.sdk.capture.internal.util.logging.Timber
 import com.ixsafen.android.sdk.capture.utils.isMLKitModelUnavailableException
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -18,6 +17,7 @@ import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.atomic.AtomicBoolean
+import timber.log.Timber
 
 internal class FaceDetectorAvcImpl(
     schedulersProvider: SchedulersProvider,
@@ -28,13 +28,13 @@ internal class FaceDetectorAvcImpl(
             .setLandmarkMode(FaceDetectorOptions.LANDMARK_MODE_NONE)
             .setClassificationMode(FaceDetectorOptions.CLASSIFICATION_MODE_NONE)
             .build()
-        SharedHelpers.newFaceDetector(detectorOptions)
+        FaceDetection.getClient(detectorOptions)
     }
 
     private val imageSubject = PublishSubject.create<Bitmap>()
     private val isReadyAtomic = AtomicBoolean(false)
 
-    override val resultObservable: Observable<FaceDetectorResult>
+    private val resultObservable: Observable<FaceDetectorResult>
 
     init {
         // switchMapSingle drops the pending result of an older bitmap when a newer one arrives,
@@ -68,7 +68,7 @@ internal class FaceDetectorAvcImpl(
         }
     }
 
-    private fun recycleBitmapOnComplete(bitmap: Bitmap, task: Task<List<DetectedFace>>) {
+    private fun recycleBitmapOnComplete(bitmap: Bitmap, task: Task<List<Face>>) {
         bitmap.recycle()
     }
 
@@ -76,7 +76,7 @@ internal class FaceDetectorAvcImpl(
         handleOnFailure(ex, emitter)
     }
 
-    private fun onDetectSuccess(inputRect: IxsafenRectF, emitter: SingleEmitter<FaceDetectorResult>, faces: List<DetectedFace>) {
+    private fun onDetectSuccess(inputRect: IxsafenRectF, emitter: SingleEmitter<FaceDetectorResult>, faces: List<Face>) {
         handleOnSuccess(faces, inputRect, emitter)
     }
 
@@ -108,7 +108,7 @@ internal class FaceDetectorAvcImpl(
     }
 
     private fun handleOnSuccess(
-        faces: List<DetectedFace>,
+        faces: List<Face>,
         inputRect: IxsafenRectF,
         emitter: SingleEmitter<FaceDetectorResult>,
     ) {
@@ -116,7 +116,7 @@ internal class FaceDetectorAvcImpl(
             // Only the first detected face is reported; any others are ignored.
             val detectedFace = faces.first()
             val faceRect = IxsafenRectF.toIxsafenRectF(detectedFace.boundingBox)
-            val angle = detectedFace.headAngle
+            val angle = detectedFace.headEulerAngleY
             val result = FaceDetectorResult.FaceDetected(
                 inputRect = inputRect,
                 faceRect = faceRect,
@@ -148,6 +148,8 @@ internal class FaceDetectorAvcImpl(
         }
     }
 
+    override fun getResultObservable(): Observable<FaceDetectorResult> = resultObservable
+
     override fun close() {
         detector.close()
     }
@@ -160,5 +162,17 @@ internal class FaceDetectorAvcImpl(
      */
     override fun process(bitmap: Bitmap) {
         imageSubject.onNext(bitmap)
+    }
+
+    companion object {
+        /** Runs a detection on the bitmap (the form the Java Rx adapter calls). */
+        @JvmStatic
+        fun startDetection(faceDetector: FaceDetectorAvcImpl, bitmap: Bitmap): Single<FaceDetectorResult> =
+            faceDetector.detect(bitmap)
+
+        /** Marks the detector ready when the results are subscribed to (the form the Java Rx adapter calls). */
+        @JvmStatic
+        fun setReadyOnSubscribe(faceDetector: FaceDetectorAvcImpl, disposable: Disposable) =
+            faceDetector.setReadyOnSubscribe(disposable)
     }
 }

@@ -1,0 +1,23 @@
+package app.notifications2
+
+/**
+ * Handles the message push notifications of the signed-in user: fetches the notifications waiting
+ * on the server, stores their messages, confirms their delivery and shows them
+ * (PushNotificationHandler implements it).
+ */
+interface MessageNotificationManager {
+    /**
+     * Fetches and shows the pending notifications of the user; a failed Result when none could be
+     * fetched or handled (the caller then hands the notification to a background worker).
+     */
+    suspend fun handleNotifications(userId: String, notificationId: String, newLastMessageId: Long?): Result<Unit>
+
+    /** Handles the pending message notifications of the user from a background worker. */
+    suspend fun handleMesageNotification(userId: String)
+
+    /** Fetches the pending notifications of the user and shows them. */
+    suspend fun getNotificationWithName(userId: String)
+
+    /** Shows a plain notification for a message whose details could not be fetched. */
+    suspend fun showFallbackNotification(userId: String, notificationId: String, messageId: String, conversationId: String)
+}

@@ -1,0 +1,16 @@
+// Stand-in for ML Kit's face detector (com.google.mlkit:face-detection, not served).
+// Only the members the identity SDK glue calls.
+package com.google.mlkit.vision.face;
+
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.vision.common.InputImage;
+
+import java.io.Closeable;
+import java.util.List;
+
+public interface FaceDetector extends Closeable {
+    Task<List<Face>> process(InputImage image);
+
+    @Override
+    void close();
+}

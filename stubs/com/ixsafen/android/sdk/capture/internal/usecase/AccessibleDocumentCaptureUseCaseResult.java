@@ -1,0 +1,6 @@
+// Stand-in for the identity SDK's AccessibleDocumentCaptureUseCaseResult (com.ixsafen capture SDK, renamed and not available).
+// Only the members the app's copy of the SDK glue calls; an accessible capture result: no members are read.
+package com.ixsafen.android.sdk.capture.internal.usecase;
+
+public class AccessibleDocumentCaptureUseCaseResult {
+}
