@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.launch
-import navigation.NavigationSource
+import navigation.EntryPoint
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.SupportedCountry
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2
@@ -73,11 +73,11 @@ class PhoneVerificationFragment2 : VerifyHiltFragment(),
         showCountry(presenter.selectedCountry)
         // Adding local contacts or the profile flows allow going back; any other source disables
         // it.
-        when (arguments?.getSerializable("arg.navigation-source") as NavigationSource) {
-            NavigationSource.ADD_LOCAL_CONTACTS -> verificationListener?.let {
+        when (arguments?.getSerializable("arg.navigation-source") as EntryPoint) {
+            EntryPoint.ADD_LOCAL_CONTACTS -> verificationListener?.let {
                 (it as PhoneVerificationActivity).backEnabled = true
             }
-            NavigationSource.PROFILE, NavigationSource.EDIT_PROFILE -> verificationListener?.let {
+            EntryPoint.PROFILE, EntryPoint.EDIT_PROFILE -> verificationListener?.let {
                 (it as PhoneVerificationActivity).backEnabled = true
             }
             else -> {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.navigation.fragment.findNavController
 import app.chat.externalchat.OneShotValue
-import app.ui.binding.DirectoryItemBinding
+import nz.co.dravonia.app.databinding.DialogSpecifyProfessionBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlin.jvm.internal.Ref
 import nz.co.dravonia.app.R
@@ -42,7 +42,7 @@ class ProfessionListObserver(
             }
             else -> {
                 // A null or unrecognised event falls into the empty branch and is ignored.
-                when(val event = (it as OneShotValue<*>).take() as ProfessionListEvent?) {
+                when(val event = (it as OneShotValue<*>).take() as ProfessionEvent?) {
                     is NavigateNextEvent -> {
                         fragment.findNavController().navigate(R.id.action_global_openVerificationForm,
                             Bundle().apply {
@@ -55,7 +55,7 @@ class ProfessionListObserver(
                         // A new dialog and binding are built for each event and stored on the
                         // fragment, so the watcher and buttons always work on the dialog being
                         // shown.
-                        fragment.dialogBinding = DirectoryItemBinding.inflate(LayoutInflater.from(fragment.requireContext()))
+                        fragment.dialogBinding = DialogSpecifyProfessionBinding.inflate(LayoutInflater.from(fragment.requireContext()))
                         fragment.specifyDialog = MaterialAlertDialogBuilder(fragment.requireContext()).create()
                         fragment.specifyDialog.setView(fragment.dialogBinding.root)
                         fragment.dialogBinding.submitButton.setOnClickListener { fragment.submitSpecifiedProfession(event.profession) }

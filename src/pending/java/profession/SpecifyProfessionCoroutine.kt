@@ -6,7 +6,7 @@ import nz.co.dravonia.app.infrastructure.models.request.ProfessionRequest
 /**
  * A known professionId edits the existing entry; without one, a new entry is added.
  */
-internal suspend fun SpecifyProfessionViewModel.specifyProfession(request: ProfessionRequest, specify: Boolean) {
+internal suspend fun ProfessionVerificationViewModel.specifyProfession(request: ProfessionRequest, specify: Boolean) {
     val professionId = this.professionId
     val result = if (professionId != null) {
         professionRepo.editProfession(professionId, request)
@@ -14,8 +14,8 @@ internal suspend fun SpecifyProfessionViewModel.specifyProfession(request: Profe
         professionRepo.addProfession(request)
     }
     when {
-        result && specify -> events.i(OneShotValue(ProfessionVerificationPausedEvent))
-        result && !specify -> events.i(OneShotValue(LoadingState))
-        else -> events.i(OneShotValue(IdleState))
+        result && specify -> events.postValue(OneShotValue(ProfessionVerificationPausedEvent.INSTANCE))
+        result && !specify -> events.postValue(OneShotValue(LoadingState.INSTANCE))
+        else -> events.postValue(OneShotValue(IdleState.INSTANCE))
     }
 }

@@ -1,13 +1,12 @@
 package profile;
 
 import app.consent.state.ViewStateLoading;
-import app.dispatch.CoroutineDispatcher;
-import app.dispatch.scheduler.SchedulerDispatcher;
 import app.either.Either;
 import app.repository2.ContactRepository;
 import app.repository2.SessionMarker;
 import app.repository2.UserInfoRepositoryImpl;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.ui.viewmodel.BaseViewModel;
 import nz.co.dravonia.app.infrastructure.models.Connection;
 import nz.co.dravonia.app.infrastructure.models.ConnectionState;
@@ -25,8 +24,8 @@ public final class ContactConnectionViewModel extends BaseViewModel {
     public final CoroutineDispatcher state;
     public final SessionMarker userInfoRepo;
 
-    public ContactConnectionViewModel(Either savedState, SessionMarker userInfoRepo, ContactRepository contactRepository, FlagHolder analytics, SchedulerDispatcher state) {
-        super(ViewStateLoading.INSTANCE, state);
+    public ContactConnectionViewModel(Either savedState, SessionMarker userInfoRepo, ContactRepository contactRepository, FlagHolder analytics, CoroutineDispatcher state) {
+        super(ViewStateLoading.instance, state);
         Intrinsics.checkNotNullParameter(userInfoRepo, "userInfoRepo");
         Intrinsics.checkNotNullParameter(contactRepository, "contactRepository");
         Intrinsics.checkNotNullParameter(analytics, "analytics");

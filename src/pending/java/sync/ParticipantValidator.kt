@@ -8,7 +8,7 @@ import app.ixrera.ActionRunner
 import app.repository2.PagingSource
 import app.repository2.Repository
 import app.repository2.SessionMarker
-import cg.c_2
+import timber.log.Timber
 import nz.co.dravonia.app.infrastructure.repositories.exception.ParticipantNotFoundException
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
@@ -18,7 +18,7 @@ class ParticipantValidator(
     private val userStore: SessionMarker,
     private val conversations: PagingSource,
     private val participants: Repository,
-    private val repository: ConversationInteractor,
+    val repository: ConversationInteractor,
     private val errorReporter: FlagHolder
 ) : ContactListener {
 
@@ -49,7 +49,7 @@ class ParticipantValidator(
             try {
                 repository.fetchParticipant(action.conversationId, action.userId)
             } catch (e: ParticipantNotFoundException) {
-                c_2.a.e(e)
+                Timber.e(e)
                 errorReporter.logEvent(
                     AnalyticsEvent.UNKNOWN_ERROR,
                     bundleOf(AnalyticsParam.SOURCE.id to "checkParticipant")

@@ -1,18 +1,16 @@
 package app.connections;
 
-import app.coroutine.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.internal.SuspendingBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.lists.ListOps;
+import kotlin.collections.CollectionsKt;
 
-import app.predicates.CollectionChecks;
-
-import app.util4.ResultChecks;
+import kotlin.ResultKt;
 
 import app.auth2.WorkspaceModel;
 
-import coroutine.context.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,23 +19,28 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ContactStateBuilder extends SuspendingBlock implements Function1 {
+public final class ContactStateBuilder extends SuspendLambda implements Function1<Object, Object> {
     public final NetworkViewModel viewModel;
 
-    public ContactStateBuilder(NetworkViewModel networkViewModel, ContinuationHandle contactRemoteDataSource) {
+    public ContactStateBuilder(NetworkViewModel networkViewModel, Continuation contactRemoteDataSource) {
         super(1, contactRemoteDataSource);
         this.viewModel = networkViewModel;
     }
 
     @Override
+    public final Continuation create(Continuation continuation) {
+        return new ContactStateBuilder(this.viewModel, continuation);
+    }
+
+    @Override
     public final Object invoke(Object obj) {
-        return new ContactStateBuilder(this.viewModel, (ContinuationHandle) obj).invokeSuspend(Unit.INSTANCE);
+        return new ContactStateBuilder(this.viewModel, (Continuation) obj).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         NetworkViewModel networkViewModel = this.viewModel;
         Iterable iterable = networkViewModel.contacts;
         ArrayList arrayList = new ArrayList();
@@ -53,10 +56,10 @@ public final class ContactStateBuilder extends SuspendingBlock implements Functi
             }
         }
         // At most three user workspaces are shown; with five, the first three are kept.
-        List list = ListOps.take(arrayList, 3);
+        List list = CollectionsKt.take(arrayList, 3);
         // While refreshing, the full contact list replaces the three. The show-more flag is set
         // only when not refreshing and there are over three user workspaces or any others.
-        networkViewModel.setState(new ContactsUiState((String) networkViewModel.lazyState.getValue(), networkViewModel.uiState, networkViewModel.uiState.isEmpty(), list, networkViewModel.isRefreshing ? networkViewModel.contacts : list, networkViewModel.contacts.isEmpty(), networkViewModel.contactsPage > 0, networkViewModel.contactsPage, networkViewModel.isFirstLoad, !networkViewModel.isRefreshing && (arrayList.size() > 3 || CollectionChecks.hasItems(arrayList2)), networkViewModel.isRefreshing, networkViewModel.isLoading));
+        networkViewModel.setState(new ContactsUiState((String) networkViewModel.lazyState.getValue(), networkViewModel.uiState, networkViewModel.uiState.isEmpty(), list, networkViewModel.isRefreshing ? networkViewModel.contacts : list, networkViewModel.contacts.isEmpty(), networkViewModel.contactsPage > 0, networkViewModel.contactsPage, networkViewModel.isFirstLoad, !networkViewModel.isRefreshing && (arrayList.size() > 3 || !arrayList2.isEmpty()), networkViewModel.isRefreshing, networkViewModel.isLoading));
         return Unit.INSTANCE;
     }
 }

@@ -3,10 +3,6 @@ package app.connections2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelCreator;
-
-import hashing.Hashing;
-
 import java.util.List;
 
 /**
@@ -14,7 +10,23 @@ import java.util.List;
  * be non-null. The names and the photo URI may be null.
  */
 public final class LocalContact implements Parcelable {
-    public static final Parcelable.Creator<LocalContact> CREATOR = new ParcelCreator(21);
+    public static final Parcelable.Creator<LocalContact> CREATOR = new Parcelable.Creator<LocalContact>() {
+        @Override
+        public LocalContact createFromParcel(Parcel parcel) {
+            int contactId = parcel.readInt();
+            String primaryName = parcel.readString();
+            String secondaryName = parcel.readString();
+            String photoUri = parcel.readString();
+            List<String> phoneNumbers = parcel.createStringArrayList();
+            List<String> emails = parcel.createStringArrayList();
+            return new LocalContact(contactId, primaryName, secondaryName, photoUri, phoneNumbers, emails, parcel.readString());
+        }
+
+        @Override
+        public LocalContact[] newArray(int size) {
+            return new LocalContact[size];
+        }
+    };
     public final int contactId;
     public final List<String> emails;
     public final String initials;
@@ -65,14 +77,14 @@ public final class LocalContact implements Parcelable {
         String str2 = this.secondaryName;
         int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.photoUri;
-        return this.initials.hashCode() + Hashing.combine(this.emails, Hashing.combine(this.phoneNumbers, (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31, 31), 31);
+        return this.initials.hashCode() + ((((hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31 + this.phoneNumbers.hashCode()) * 31) + this.emails.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        return Hashing.appendAndClose(new StringBuilder("LocalContact(id=").append(this.contactId).append(", primaryName=").append(this.primaryName)
+        return new StringBuilder("LocalContact(id=").append(this.contactId).append(", primaryName=").append(this.primaryName)
                 .append(", secondaryName=").append(this.secondaryName).append(", photoUri=").append(this.photoUri).append(", phoneNumbers=")
-                .append(this.phoneNumbers).append(", emails=").append(this.emails).append(", initials="), this.initials, ")");
+                .append(this.phoneNumbers).append(", emails=").append(this.emails).append(", initials=").append(this.initials).append(")").toString();
     }
 
     @Override // android.os.Parcelable

@@ -8,8 +8,6 @@ import android.os.Parcelable;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
-import compat.BundleHelpers;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -41,10 +39,10 @@ public final class LocalContactsContract extends ActivityResultContract {
             Bundle extras = intent.getExtras();
             if (extras != null) {
                 Parcelable result;
-                // Above API 33 the result is read through BundleHelpers. Otherwise getParcelable
+                // Above API 33 the result is read with the typed getParcelable. Otherwise getParcelable
                 // is used, and anything that is not a SelectLocalContactsOutput becomes null.
                 if (Build.VERSION.SDK_INT > 33) {
-                    result = (Parcelable) BundleHelpers.readResult(extras);
+                    result = extras.getParcelable("extra.result", SelectLocalContactsOutput.class);
                 } else {
                     Parcelable extra = extras.getParcelable("extra.result");
                     if (extra instanceof SelectLocalContactsOutput) {

@@ -3,8 +3,7 @@ package app.connections2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelCreator;
-
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -13,7 +12,28 @@ import java.util.List;
  * deselected.
  */
 public final class SelectLocalContactsOutput implements Parcelable {
-    public static final Parcelable.Creator<SelectLocalContactsOutput> CREATOR = new ParcelCreator(22);
+    public static final Parcelable.Creator<SelectLocalContactsOutput> CREATOR = new Parcelable.Creator<SelectLocalContactsOutput>() {
+        @Override
+        public SelectLocalContactsOutput createFromParcel(Parcel parcel) {
+            // Reads back what writeToParcel wrote: each list's count, then its contacts, selected first.
+            int selectedCount = parcel.readInt();
+            ArrayList<LocalContact> selected = new ArrayList<>(selectedCount);
+            for (int n = 0; n < selectedCount; n++) {
+                selected.add(LocalContact.CREATOR.createFromParcel(parcel));
+            }
+            int deselectedCount = parcel.readInt();
+            ArrayList<LocalContact> deselected = new ArrayList<>(deselectedCount);
+            for (int n = 0; n < deselectedCount; n++) {
+                deselected.add(LocalContact.CREATOR.createFromParcel(parcel));
+            }
+            return new SelectLocalContactsOutput(selected, deselected);
+        }
+
+        @Override
+        public SelectLocalContactsOutput[] newArray(int size) {
+            return new SelectLocalContactsOutput[size];
+        }
+    };
     public final List<LocalContact> deselectedContacts;
     public final List<LocalContact> selectedContacts;
 

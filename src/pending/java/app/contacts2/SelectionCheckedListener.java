@@ -1,6 +1,6 @@
 package app.contacts2;
 
-import app.flow2.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.consent.state.ViewState;
 

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow.RetryingFlow;
 
 import app.flow2.Flow2;
-import app.flow2.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow2.SafeFlow;
 
 import app.ui.conversationpicker.PickerFilterCollector;

@@ -4,7 +4,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import androidx.room.RoomDatabase;
-import app.result.InsertResult;
 import app.dao.BaseDao;
 
 /**
@@ -38,7 +37,7 @@ public final class NotificationEntityInsertCallable implements Callable {
                 // throws, endTransaction in the finally block rolls the insert back.
                 database.beginTransaction();
                 try {
-                    final Long n = ((SignalRLogDao) this.dao).insertSignalRLog.insertEntity((SignalRLogEntity) this.argument);
+                    final Long n = ((SignalRLogDao) this.dao).insertSignalRLog.insertAndReturnId((SignalRLogEntity) this.argument);
                     ((SignalRLogDao) this.dao).database.setTransactionSuccessful();
                     return n;
                 }
@@ -52,7 +51,7 @@ public final class NotificationEntityInsertCallable implements Callable {
                 final RoomDatabase database4 = notificationDao.database;
                 database3.beginTransaction();
                 try {
-                    final Long n2 = ((NotificationDao) this.dao).insertAdapter.insertEntity((NotificationEntity) this.argument);
+                    final Long n2 = ((NotificationDao) this.dao).insertAdapter.insertAndReturnId((NotificationEntity) this.argument);
                     ((NotificationDao) this.dao).database.setTransactionSuccessful();
                     return n2;
                 }
@@ -62,12 +61,12 @@ public final class NotificationEntityInsertCallable implements Callable {
             }
             case 2: {
                 final NotificationLogDatabase notificationLogDatabase = (NotificationLogDatabase) this.dao;
-                final RoomDatabase database5 = notificationLogDatabase.db;
-                final RoomDatabase database6 = notificationLogDatabase.db;
+                final RoomDatabase database5 = notificationLogDatabase.database;
+                final RoomDatabase database6 = notificationLogDatabase.database;
                 database5.beginTransaction();
                 try {
-                    final Long n3 = ((NotificationLogDatabase) this.dao).insertionAdapterOfNotificationLogEntity.insertEntity((NotificationLogEntity) this.argument);
-                    ((NotificationLogDatabase) this.dao).db.setTransactionSuccessful();
+                    final Long n3 = ((NotificationLogDatabase) this.dao).insertAdapter.insertAndReturnId((NotificationLogEntity) this.argument);
+                    ((NotificationLogDatabase) this.dao).database.setTransactionSuccessful();
                     return n3;
                 }
                 finally {
@@ -87,7 +86,7 @@ public final class NotificationEntityInsertCallable implements Callable {
                 try {
                     // The whole list is inserted in one transaction, so if any element fails, none
                     // of the list is written.
-                    final InsertResult result = notificationDao.insertAdapter.insertEntities((List) this.argument);
+                    final List result = notificationDao.insertAdapter.insertAndReturnIdsList((List) this.argument);
                     ((NotificationDao) this.dao).database.setTransactionSuccessful();
                     return result;
                 }

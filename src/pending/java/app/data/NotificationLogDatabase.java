@@ -51,7 +51,7 @@ public final class NotificationLogDatabase extends NotificationDaoBase {
     @Override // app.data.NotificationDaoBase
     public final Object upsert(Object obj, Continuation continuation) {
         NotificationLogEntity notificationLogEntity = (NotificationLogEntity) obj;
-        NotificationLogEntityCallable notificationLogEntityCallable = new NotificationLogEntityCallable(this, notificationLogEntity, 2);
+        NotificationEntityInsertCallable notificationLogEntityCallable = new NotificationEntityInsertCallable(this, notificationLogEntity, 2);
         RoomDatabase database = this.database;
         return CoroutinesRoom.execute(database, true, notificationLogEntityCallable, continuation);
     }

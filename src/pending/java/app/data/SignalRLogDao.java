@@ -4,11 +4,11 @@ import androidx.room.CoroutinesRoom;
 import app.database.converters.AppHelpers;
 import androidx.room.RoomDatabase;
 import app.support.SignalRStatusConverter;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.dao.BaseDao;
 import kotlin.coroutines.Continuation;
 import data.store.DeleteStatement;
 
-public final class SignalRLogDao extends ContinuationImpl {
+public final class SignalRLogDao extends BaseDao {
     public final SignalRStatusConverter statusConverter = new SignalRStatusConverter();
     public final AppHelpers dateConverter = new AppHelpers();
     public final RoomDatabase database;

@@ -3,8 +3,6 @@ package app.invite;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelCreator;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import nz.co.dravonia.app.infrastructure.models.ConversationType;
@@ -13,7 +11,18 @@ import nz.co.dravonia.app.infrastructure.models.ConversationType;
  * Destination for one conversation, identified by its id and type.
  */
 public final class ConversationDestination extends NavigationDestination {
-	public static final Parcelable.Creator<ConversationDestination> CREATOR = new ParcelCreator(18);
+	public static final Parcelable.Creator<ConversationDestination> CREATOR = new Parcelable.Creator<ConversationDestination>() {
+		@Override
+		public ConversationDestination createFromParcel(Parcel parcel) {
+			String conversationId = parcel.readString();
+			return new ConversationDestination(conversationId, ConversationType.valueOf(parcel.readString()));
+		}
+
+		@Override
+		public ConversationDestination[] newArray(int size) {
+			return new ConversationDestination[size];
+		}
+	};
 	public final String conversationId;
 	public final ConversationType type;
 

@@ -2,7 +2,6 @@ package app.invite;
 
 import app.connections.NetworkEvent;
 
-import app.helpers.InteropUtils;
 
 /**
  * Event that carries how many requests were sent.
@@ -33,6 +32,6 @@ public final class RequestsSent extends NetworkEvent  {
 
 	@Override
 	public final String toString() {
-		return InteropUtils.appendIntAndString(new StringBuilder("RequestsSent(numRequests="), this.numRequests, ")");
+		return new StringBuilder("RequestsSent(numRequests=").append(this.numRequests).append(")").toString();
 	}
 }

@@ -3,8 +3,6 @@ package app.invite;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelCreator;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +18,19 @@ public final class UserDestination extends NavigationDestination {
 
 	static {
 		INSTANCE = new UserDestination();
-		CREATOR = new ParcelCreator(19);
+		CREATOR = new Parcelable.Creator<UserDestination>() {
+			@Override
+			public UserDestination createFromParcel(Parcel parcel) {
+				// Only the marker int was written; every read gives the shared instance.
+				parcel.readInt();
+				return INSTANCE;
+			}
+
+			@Override
+			public UserDestination[] newArray(int size) {
+				return new UserDestination[size];
+			}
+		};
 	}
 
 	@Override

@@ -3,9 +3,6 @@ package app.invite;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.util.Hashing;
-
-import app.parcel.ParcelCreator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +10,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Destination for one workspace, identified only by its id.
  */
 public final class WorkspaceDestination extends NavigationDestination {
-	public static final Parcelable.Creator<WorkspaceDestination> CREATOR = new ParcelCreator(20);
+	public static final Parcelable.Creator<WorkspaceDestination> CREATOR = new Parcelable.Creator<WorkspaceDestination>() {
+		@Override
+		public WorkspaceDestination createFromParcel(Parcel parcel) {
+			return new WorkspaceDestination(parcel.readString());
+		}
+
+		@Override
+		public WorkspaceDestination[] newArray(int size) {
+			return new WorkspaceDestination[size];
+		}
+	};
 	public final String workspaceId;
 
 	public WorkspaceDestination(String str) {
@@ -53,7 +60,7 @@ public final class WorkspaceDestination extends NavigationDestination {
 
 	@Override
 	public final String toString() {
-		return Hashing.appendAndBuild(new StringBuilder("Workspace(workspaceId="), this.workspaceId, ")");
+		return new StringBuilder("Workspace(workspaceId=").append(this.workspaceId).append(")").toString();
 	}
 
 	@Override

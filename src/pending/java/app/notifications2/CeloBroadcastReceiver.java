@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.inject.NotificationReceiverComponent;
-import app.ui2.BuildersKt;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import nz.co.dravonia.app.ui.service.NotificationBroadcastReceiver;
 import nz.co.dravonia.app.ui.service.UpdateAppBroadcastReceiver;
 
@@ -34,7 +34,7 @@ public abstract class CeloBroadcastReceiver extends BroadcastReceiver {
                         // The second check under the lock stops two concurrent deliveries from
                         // both injecting.
                         if (!this.injected) {
-                            NotificationReceiverEntryPoint entryPoint = (NotificationReceiverEntryPoint) BuildersKt.entryPoint(context);
+                            NotificationReceiverEntryPoint entryPoint = (NotificationReceiverEntryPoint) BroadcastReceiverComponentManager.generatedComponent(context);
                             NotificationBroadcastReceiver receiver = (NotificationBroadcastReceiver) this;
                             ((NotificationReceiverComponent) entryPoint).injectNotificationBroadcastReceiver(receiver);
                             // Set only after injection succeeds, so an exception leaves it false
@@ -48,8 +48,8 @@ public abstract class CeloBroadcastReceiver extends BroadcastReceiver {
                 if (!this.injected) {
                     synchronized (this.lock) {
                         if (!this.injected) {
-                            UpdateReceiverHook updateReceiverHook = (UpdateReceiverHook) BuildersKt.entryPoint(context);
-                            ((UpdateAppBroadcastReceiver) this).appVersionWarningChannel = (AppVersionWarningChannel) ((NotificationReceiverComponent) updateReceiverHook).appVersionWarningChannelProvider.get();
+                            UpdateReceiverHook updateReceiverHook = (UpdateReceiverHook) BroadcastReceiverComponentManager.generatedComponent(context);
+                            ((UpdateAppBroadcastReceiver) this).updateAppNotificationManager = (AppVersionWarningChannel) ((NotificationReceiverComponent) updateReceiverHook).appVersionWarningChannelProvider.get();
                             this.injected = true;
                         }
                     }

@@ -8,12 +8,10 @@ import android.net.Uri;
 import android.os.Build;
 
 import app.dispatch.NotificationChannels;
-import app.ui.conversation.ConversationScreensKt;
-import com.google.android.gms.internal.measurement.m3_2;
-import compat.ColorAccess;
-import compat.ColorCompat;
-import logging.AppLogger;
-import notificationcompat.NotificationBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import timber.log.Timber;
+import androidx.core.app.NotificationCompat;
 import nz.co.dravonia.app.infrastructure.utils.AppUtils;
 import preferences.DeviceSettingsProvider;
 
@@ -34,9 +32,9 @@ public final class CeloNotificationManager {
     }
 
     public CeloNotificationManager(NotificationManager notificationManager, Context context, DeviceSettingsProvider deviceSettingsProvider, CeloRingtoneManager celoRingtoneManager) {
-        ConversationScreensKt.checkParameterNotNull(notificationManager, "notificationManager");
-        ConversationScreensKt.checkParameterNotNull(deviceSettingsProvider, "deviceSettingsProvider");
-        ConversationScreensKt.checkParameterNotNull(celoRingtoneManager, "celoRingtoneManager");
+        Intrinsics.checkNotNullParameter(notificationManager, "notificationManager");
+        Intrinsics.checkNotNullParameter(deviceSettingsProvider, "deviceSettingsProvider");
+        Intrinsics.checkNotNullParameter(celoRingtoneManager, "celoRingtoneManager");
         this.notificationManager = notificationManager;
         this.context = context;
         this.ringtoneManager = celoRingtoneManager;
@@ -47,13 +45,13 @@ public final class CeloNotificationManager {
      * only a bundled ResourceRingtone is attached as the channel sound.
      */
     public final void createFcmChannel(String str, String str2, boolean z, boolean z2) {
-        ConversationScreensKt.checkParameterNotNull(str, "channelId");
-        AppLogger.instance.debug("createFCMNotificationChannel channelId = " + str + ", isSilent = " + z2);
+        Intrinsics.checkNotNullParameter(str, "channelId");
+        Timber.d("createFCMNotificationChannel channelId = " + str + ", isSilent = " + z2);
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationManager notificationManager = this.notificationManager;
             // A channel that already exists is left as it is, so its sound and importance stay as
             // they were at first creation.
-            if (notificationManager.getNotificationChannel(str2) == null) {
+            if (notificationManager.getNotificationChannel(str) == null) {
                 NotificationChannels.ensureInitialized();
                 NotificationChannel notificationChannelBuildChannel = NotificationChannels.buildChannel(str, str2, z ? 4 : 3);
                 if (z2) {
@@ -66,8 +64,8 @@ public final class CeloNotificationManager {
                     if (selectedRingtone instanceof ResourceRingtone) {
                         ResourceRingtone resourceRingtone = (ResourceRingtone) selectedRingtone;
                         Context context = this.context;
-                        ConversationScreensKt.checkParameterNotNull(context, "context");
-                        notificationChannelBuildChannel.setSound(Uri.parse(m3_2.q("android.resource://", context.getPackageName(), "/").append(resourceRingtone.sound).toString()), new AudioAttributes.Builder().setUsage(6).setContentType(4).setLegacyStreamType(5).build());
+                        Intrinsics.checkNotNullParameter(context, "context");
+                        notificationChannelBuildChannel.setSound(Uri.parse(new StringBuilder("android.resource://").append(context.getPackageName()).append("/").append(resourceRingtone.sound).toString()), new AudioAttributes.Builder().setUsage(6).setContentType(4).setLegacyStreamType(5).build());
                     }
                 }
                 notificationManager.createNotificationChannel(notificationChannelBuildChannel);
@@ -80,7 +78,7 @@ public final class CeloNotificationManager {
      * creation.
      */
     public final void createBasicChannel(String str) {
-        ConversationScreensKt.checkParameterNotNull(str, "channelId");
+        Intrinsics.checkNotNullParameter(str, "channelId");
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationManager notificationManager = this.notificationManager;
             if (notificationManager.getNotificationChannel(str) == null) {
@@ -105,11 +103,10 @@ public final class CeloNotificationManager {
         } catch (Exception e) {
             isHuaweiLyo = false;
         }
-        Object lock = ColorCompat.lock;
         if (isHuaweiLyo) {
-            return ColorAccess.getColor(context, 2131100651);
+            return ContextCompat.getColor(context, 2131100651);
         }
-        return ColorAccess.getColor(context, 2131099739);
+        return ContextCompat.getColor(context, 2131099739);
     }
 
     /**
@@ -117,8 +114,8 @@ public final class CeloNotificationManager {
      * the selected bundled sound only below API 26, because newer devices take it from the
      * channel. REPLY always sets one fixed sound resource.
      */
-    public final void playSoundForType(NotificationBuilder notificationBuilder, NotificationType notificationType) {
-        ConversationScreensKt.checkParameterNotNull(notificationType, "type");
+    public final void playSoundForType(NotificationCompat.Builder notificationBuilder, NotificationType notificationType) {
+        Intrinsics.checkNotNullParameter(notificationType, "type");
         // Same cast assumption as in createFcmChannel: any other manager type throws.
         SharedPrefsRingtoneManager sharedPrefsRingtoneManager = (SharedPrefsRingtoneManager) this.ringtoneManager;
         int iOrdinal = notificationType.ordinal();

@@ -1,7 +1,7 @@
 package app.notifications2
 
 import app.conversations.events.ClearConversationsEvent
-import eventbus.GlobalBus
+import org.greenrobot.eventbus.EventBus
 import nz.co.dravonia.app.ui.service.NotificationBroadcastReceiver
 import kotlinx.coroutines.withContext
 
@@ -12,9 +12,9 @@ class ClearNotificationsTask(
 
     suspend fun run() {
         // The clear event is posted on the caller's context before any read-marking starts.
-        GlobalBus.getDefault().post(ClearConversationsEvent)
+        EventBus.getDefault().post(ClearConversationsEvent.INSTANCE)
         // Marking runs on the receiver's IO dispatcher after the event post returns.
-        withContext(receiver.ioDispatcher) {
+        withContext(receiver.defaultDispatcher) {
             MarkMessagesReadInBackgroundTask(receiver, params).run()
         }
     }

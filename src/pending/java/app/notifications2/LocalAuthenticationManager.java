@@ -13,7 +13,7 @@ import app.coroutines.Dispatchers;
 import app.coroutines.scheduling.CoroutineDispatcher;
 import app.interactors.UpdateMediaDetailsInteractor;
 import app.lang.Lazy2;
-import app.logging.AppLogger;
+import timber.log.Timber;
 import app.permissions.CallPreferences;
 import app.permissions.TimeoutManager;
 import preferences.DeviceSettingsProvider;
@@ -26,7 +26,7 @@ import app.repositories.UserInfoRepository;
 import app.search.photos.ActionDispatcher;
 import app.support.ReflectJvmMapping2;
 import app.ui.feed.ComposeUtils;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.BuildersKt;
 import app.util.CrashReporter;
 import coroutine.context.CoroutineContext;
@@ -64,19 +64,19 @@ public final class LocalAuthenticationManager implements ConnectivityMonitor {
                                      FlagHolder analytics, DeviceSettingsProvider deviceSettingsProvider,
                                      TutorialManager tutorialManager, CrashReporter crashReport) {
         // Every dependency is checked for null except context.
-        ConversationScreensKt.checkParameterNotNull(timeoutManager, "timeoutManager");
-        ConversationScreensKt.checkParameterNotNull(deviceSettingsProvider, "deviceSettingsProvider");
-        ConversationScreensKt.checkParameterNotNull(userInfoRepo, "userInfoRepo");
-        ConversationScreensKt.checkParameterNotNull(loginStatusRepo, "loginStatusRepo");
-        ConversationScreensKt.checkParameterNotNull(deviceSpecsRepo, "deviceSpecsRepo");
-        ConversationScreensKt.checkParameterNotNull(tutorialManager, "tutorialManager");
-        ConversationScreensKt.checkParameterNotNull(clientSession, "clientSession");
-        ConversationScreensKt.checkParameterNotNull(analytics, "analytics");
-        ConversationScreensKt.checkParameterNotNull(crashReport, "crashReport");
-        ConversationScreensKt.checkParameterNotNull(privacyRepo, "privacyRepo");
-        ConversationScreensKt.checkParameterNotNull(updateMediaDetailsInteractor, "updateMediaDetailsInteractor");
-        ConversationScreensKt.checkParameterNotNull(contactRepository, "contactRepository");
-        ConversationScreensKt.checkParameterNotNull(userBadgesRepository, "userBadgesRepository");
+        Intrinsics.checkNotNullParameter(timeoutManager, "timeoutManager");
+        Intrinsics.checkNotNullParameter(deviceSettingsProvider, "deviceSettingsProvider");
+        Intrinsics.checkNotNullParameter(userInfoRepo, "userInfoRepo");
+        Intrinsics.checkNotNullParameter(loginStatusRepo, "loginStatusRepo");
+        Intrinsics.checkNotNullParameter(deviceSpecsRepo, "deviceSpecsRepo");
+        Intrinsics.checkNotNullParameter(tutorialManager, "tutorialManager");
+        Intrinsics.checkNotNullParameter(clientSession, "clientSession");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(crashReport, "crashReport");
+        Intrinsics.checkNotNullParameter(privacyRepo, "privacyRepo");
+        Intrinsics.checkNotNullParameter(updateMediaDetailsInteractor, "updateMediaDetailsInteractor");
+        Intrinsics.checkNotNullParameter(contactRepository, "contactRepository");
+        Intrinsics.checkNotNullParameter(userBadgesRepository, "userBadgesRepository");
         this.context = context;
         this.timeoutManager = timeoutManager;
         this.deviceSettingsProvider = deviceSettingsProvider;
@@ -117,7 +117,7 @@ public final class LocalAuthenticationManager implements ConnectivityMonitor {
 
         BuildersKt.launch(new CoroutineScopeHolder(context), null, null, new LoginSuccessCoroutine(localAuthenticationManager, userInfo, token, null), 3);
         Object value = localAuthenticationManager.preferences.getValue();
-        ConversationScreensKt.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         // Resets the failed attempt count to 0. apply() writes in the background, so a read right
         // after this line may still see the old count.
         Object editPrefsIntLogin = ((SharedPreferences) value).edit().putInt("LocalAuthenticationManager-key.login-attempts",
@@ -134,10 +134,10 @@ public final class LocalAuthenticationManager implements ConnectivityMonitor {
         SessionTimeoutManager sessionTimeoutManager = (SessionTimeoutManager) this.timeoutManager;
         sessionTimeoutManager.getClass();
 
-        AppLogger.logger.log("Extending session");
+        Timber.d("Extending session");
         long now = new Date().getTime();
         Context context = sessionTimeoutManager.context;
-        ConversationScreensKt.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Object editPrefsLong = context.getSharedPreferences("TimeOutManager-prefs", 0)
                 .edit().putLong("im-prefs-key-last-interacted", now);
 
@@ -159,10 +159,10 @@ public final class LocalAuthenticationManager implements ConnectivityMonitor {
     public final void handleAuthentication(boolean launchFollowUp) {
         // Any exception in these steps is caught here, so callers never see it thrown.
         try {
-            AppLogger.logger.warn("SecurityHub.onUserAuthenticated()");
+            Timber.w("SecurityHub.onUserAuthenticated()");
             extendSession();
             Object value = this.preferences.getValue();
-            ConversationScreensKt.checkNotNullExpressionValue(value, "getValue(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
             Object editPrefsIntHandle = ((SharedPreferences) value).edit().putInt(
                     "LocalAuthenticationManager-key.login-attempts", 0);
             ((SharedPreferences.Editor) editPrefsIntHandle).apply();

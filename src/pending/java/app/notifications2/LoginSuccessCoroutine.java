@@ -16,11 +16,11 @@ import app.collections.EmptySet;
 import app.coroutine.CoroutineState;
 import app.coroutines.CoroutineScope;
 import app.coroutines.internal.SuspendLambda;
-import app.logging.AppLogger;
+import timber.log.Timber;
 import app.profile.sync.SessionManager;
 import app.profile.sync.SessionTimeoutManager;
 import app.repository2.AuthRepositoryImpl;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.util4.ResultKt;
 import coroutine.context.Continuation;
 import nz.co.dravonia.app.infrastructure.models.Token;
@@ -76,14 +76,14 @@ public final class LoginSuccessCoroutine extends SuspendLambda implements Functi
 
         SessionTimeoutManager sessionTimeoutManager = (SessionTimeoutManager) ((SessionManager) localAuthenticationManager.clientSession).sessionTimer;
         sessionTimeoutManager.getClass();
-        AppLogger.logger.log("Starting timeout manager");
+        Timber.d("Starting timeout manager");
         // The timeout alarm is scheduled only after the login has been stored.
         sessionTimeoutManager.scheduleAlarm();
 
         String userId = this.user.getUserId();
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) localAuthenticationManager.analytics;
         analyticsTracker.getClass();
-        ConversationScreensKt.checkParameterNotNull(userId, "userID");
+        Intrinsics.checkNotNullParameter(userId, "userID");
         com.google.android.gms.internal.measurement.h0_2 measurement = analyticsTracker.analytics.a;
         measurement.getClass();
         // The same user id goes to analytics here and to Crashlytics below. A null id fails the
@@ -92,7 +92,7 @@ public final class LoginSuccessCoroutine extends SuspendLambda implements Functi
 
         String crashUserId = this.user.getUserId();
         ((CrashlyticsLogger) localAuthenticationManager.crashReport).getClass();
-        ConversationScreensKt.checkParameterNotNull(crashUserId, "userId");
+        Intrinsics.checkNotNullParameter(crashUserId, "userId");
         ((FirebaseCrashlytics) ((CrashlyticsLogger) localAuthenticationManager.crashReport).crashlytics.getValue()).setUserId(crashUserId);
 
         int defaultCount = PostLocalAuthenticationSuccessWorker.DEFAULT_COUNT;
@@ -105,7 +105,7 @@ public final class LoginSuccessCoroutine extends SuspendLambda implements Functi
         OneTimeWorkRequestBuilder request = (OneTimeWorkRequestBuilder) new OneTimeWorkRequestBuilder(PostLocalAuthenticationSuccessWorker.class).addTag("PostLocalAuthenticationSuccessWorker");
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         NetworkType networkType = NetworkType.CONNECTED;
-        ConversationScreensKt.checkParameterNotNull(networkType, "networkType");
+        Intrinsics.checkNotNullParameter(networkType, "networkType");
         // The set is empty on every API level. Only its type differs.
         Set set = Build.VERSION.SDK_INT >= 24 ? CollectionsKt.toSet(linkedHashSet) : EmptySet.INSTANCE;
         // The only constraint is a connected network. The boolean flags are false, so charging,

@@ -12,7 +12,7 @@ class MarkMessagesReadInBackgroundTask(
      * Moves the read-marking repository work onto the receiver's IO dispatcher, whatever context
      * the caller runs on.
      */
-    suspend fun run() = withContext(receiver.ioDispatcher) {
+    suspend fun run() = withContext(receiver.defaultDispatcher) {
             MarkMessagesReadTask(receiver, params).run()
         }
 

@@ -3,25 +3,31 @@ package app.notifications2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.measurement.m3_2;
-
-import app.gallery.ParcelCreatorFactory;
-import app.helpers.InteropUtils;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable payload that names the conversation, the user and the system notification id.
  */
 public final class NotificationBroadcastData implements Parcelable {
-    public static final Creator<NotificationBroadcastData> CREATOR = new ParcelCreatorFactory(1);
+    public static final Creator<NotificationBroadcastData> CREATOR = new Creator<NotificationBroadcastData>() {
+        @Override
+        public NotificationBroadcastData createFromParcel(Parcel parcel) {
+            return new NotificationBroadcastData(parcel.readString(), parcel.readString(), parcel.readInt());
+        }
+
+        @Override
+        public NotificationBroadcastData[] newArray(int size) {
+            return new NotificationBroadcastData[size];
+        }
+    };
 
     public final String conversationId;
     public final String userId;
     public final int systemNotificationId;
 
     public NotificationBroadcastData(String conversationId, String userId, int systemNotificationId) {
-        ConversationScreensKt.checkParameterNotNull(conversationId, "conversationId");
-        ConversationScreensKt.checkParameterNotNull(userId, "userId");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.conversationId = conversationId;
         this.userId = userId;
         this.systemNotificationId = systemNotificationId;
@@ -42,10 +48,10 @@ public final class NotificationBroadcastData implements Parcelable {
             return false;
         }
         NotificationBroadcastData notificationBroadcastData = (NotificationBroadcastData)obj;
-        if (!ConversationScreensKt.areEqual(this.conversationId, notificationBroadcastData.conversationId)) {
+        if (!Intrinsics.areEqual(this.conversationId, notificationBroadcastData.conversationId)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.userId, notificationBroadcastData.userId)) {
+        if (!Intrinsics.areEqual(this.userId, notificationBroadcastData.userId)) {
             return false;
         }
         if (this.systemNotificationId != notificationBroadcastData.systemNotificationId) {
@@ -57,7 +63,7 @@ public final class NotificationBroadcastData implements Parcelable {
     @Override
     public final int hashCode() {
         // Uses the same three fields that equals compares, so equal objects get equal hashes.
-        return m3_2.e(this.userId, this.conversationId.hashCode() * 31, 31) + this.systemNotificationId;
+        return (this.conversationId.hashCode() * 31 + this.userId.hashCode()) * 31 + this.systemNotificationId;
     }
 
     @Override
@@ -70,12 +76,12 @@ public final class NotificationBroadcastData implements Parcelable {
         builder.append(", userId=");
         builder.append(userId);
         builder.append(", systemNotificationId=");
-        return InteropUtils.appendIntAndString(builder, systemNotificationId, ")");
+        return builder.append(systemNotificationId).append(")").toString();
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        ConversationScreensKt.checkParameterNotNull(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // CREATOR must read the fields in this order: conversationId, userId,
         // systemNotificationId.
         parcel.writeString(this.conversationId);

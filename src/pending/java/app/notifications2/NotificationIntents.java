@@ -3,7 +3,7 @@ package app.notifications2;
 import android.content.Context;
 import android.content.Intent;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import nz.co.dravonia.app.ui.notification.NotificationIntentHandlerActivity;
 
 public final class NotificationIntents {
@@ -20,7 +20,7 @@ public final class NotificationIntents {
         String contactId,
         String teamId
     ) {
-        ConversationScreensKt.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int placeholder = NotificationIntentHandlerActivity.placeholderValue;
         Intent intent = new Intent(context, NotificationIntentHandlerActivity.class);
         intent.putExtra("extra.notification.type", type);

@@ -1,5 +1,7 @@
 package app.sync2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import A5.x_2;
 
 import app.data.SignalRLogDao;
@@ -13,10 +15,10 @@ public final class SyncManager {
      * has no fields.
      */
     public SyncManager(SignalRLogDao dao, JwtTokenParser jwtTokenHelper, TeamCallback networkStatusRepository, AppLifecycleStatusRepository appLifecycleStatusRepository) {
-        H5.j_2.l(dao, "dao");
-        H5.j_2.l(jwtTokenHelper, "jwtTokenHelper");
-        H5.j_2.l(networkStatusRepository, "networkStatusRepository");
-        H5.j_2.l(appLifecycleStatusRepository, "appLifecycleStatusRepository");
+        Intrinsics.checkNotNullParameter(dao, "dao");
+        Intrinsics.checkNotNullParameter(jwtTokenHelper, "jwtTokenHelper");
+        Intrinsics.checkNotNullParameter(networkStatusRepository, "networkStatusRepository");
+        Intrinsics.checkNotNullParameter(appLifecycleStatusRepository, "appLifecycleStatusRepository");
         x_2.A0(DependencyFactory.defaultFactory);
     }
 }

@@ -2,7 +2,11 @@ package app.work;
 
 import android.content.Context;
 
-import app.ui.conversation.ConversationScreensKt;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
@@ -11,26 +15,20 @@ import nz.co.dravonia.app.clean.data.workmanager.workers.CheckInactivityPeriodRe
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-import work.ExistingWorkPolicy;
-import work.OneTimeWorkRequest;
-import work.OneTimeWorkRequestBuilder;
-
-import workmanager.WorkManagerInstance;
-
 public final class InactivityWorkScheduler implements WorkManagerGateway {
     /**
      * Schedules one inactivity check to run secondsInFuture seconds from now.
      */
     public final void enqueueInactivityCheck(Context context, long secondsInFuture) {
-        ConversationScreensKt.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         OneTimeWorkRequest
-                localStoragePurgeRequest = new OneTimeWorkRequestBuilder(CheckInactivityPeriodReachedWorker.class)
+                localStoragePurgeRequest = new OneTimeWorkRequest.Builder(CheckInactivityPeriodReachedWorker.class)
                 .addTag("LocalStoragePurgeWorker")
                 .setInitialDelay(secondsInFuture, TimeUnit.SECONDS)
                 .build();
         // REPLACE under one unique name means each call cancels the pending check and restarts the
         // delay, so at most one is pending. The tag uses the same string.
-        WorkManagerInstance.getInstance(context).enqueueUniqueWork(
+        WorkManager.getInstance(context).enqueueUniqueWork(
                 "LocalStoragePurgeWorker",
                 ExistingWorkPolicy.REPLACE,
                 Collections.singletonList(localStoragePurgeRequest));

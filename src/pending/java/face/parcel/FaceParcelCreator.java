@@ -13,7 +13,7 @@ import com.google.android.gms.vision.face.internal.client.LandmarkParcel;
 
 import app.media.MediaRequestParcel;
 import app.media.MediaResponseParcel;
-import app.util4.BundleParcelUtil;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import blobs.ByteArraysParcel;
 import events.AppInfoParcel;
 import events.BundleParcel;
@@ -58,7 +58,7 @@ public final class FaceParcelCreator implements Parcelable.Creator {
         int kind = this.kind;
         switch (kind) {
             case 28: {
-                int end = BundleParcelUtil.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 float eulerY = Float.MAX_VALUE;
                 float eulerZ = Float.MAX_VALUE;
                 float eulerX = Float.MAX_VALUE;
@@ -78,101 +78,101 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0001': {
-                            version = BundleParcelUtil.readInt(parcel, header);
+                            version = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case '\u0002': {
-                            faceId = BundleParcelUtil.readInt(parcel, header);
+                            faceId = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case '\u0003': {
-                            centerX = BundleParcelUtil.readFloat(parcel, header);
+                            centerX = SafeParcelReader.readFloat(parcel, header);
                             break;
                         }
                         case '\u0004': {
-                            centerY = BundleParcelUtil.readFloat(parcel, header);
+                            centerY = SafeParcelReader.readFloat(parcel, header);
                             break;
                         }
                         case '\u0005': {
-                            width = BundleParcelUtil.readFloat(parcel, header);
+                            width = SafeParcelReader.readFloat(parcel, header);
                             break;
                         }
                         case '\u0006': {
-                            height = BundleParcelUtil.readFloat(parcel, header);
+                            height = SafeParcelReader.readFloat(parcel, header);
                             break;
                         }
                         case '\u0007': {
-                            eulerY = BundleParcelUtil.readFloat(parcel, header);
+                            eulerY = SafeParcelReader.readFloat(parcel, header);
                             break;
                         }
                         case '\b': {
-                            eulerZ = BundleParcelUtil.readFloat(parcel, header);
+                            eulerZ = SafeParcelReader.readFloat(parcel, header);
                             break;
                         }
                         case '\t': {
-                            landmarkParcelArray = (LandmarkParcel[]) BundleParcelUtil.readTypedArray(
+                            landmarkParcelArray = (LandmarkParcel[]) SafeParcelReader.createTypedArray(
                                     parcel, header, LandmarkParcel.CREATOR);
                             break;
                         }
                         case '\n': {
-                            leftEyeOpen = BundleParcelUtil.readFloat(parcel, header);
+                            leftEyeOpen = SafeParcelReader.readFloat(parcel, header);
                             break;
                         }
                         case '\u000b': {
-                            rightEyeOpen = BundleParcelUtil.readFloat(parcel, header);
+                            rightEyeOpen = SafeParcelReader.readFloat(parcel, header);
                             break;
                         }
                         case '\f': {
-                            smiling = BundleParcelUtil.readFloat(parcel, header);
+                            smiling = SafeParcelReader.readFloat(parcel, header);
                             break;
                         }
                         case '\r': {
-                            contourArray = (PointsParcel[]) BundleParcelUtil.readTypedArray(
+                            contourArray = (PointsParcel[]) SafeParcelReader.createTypedArray(
                                     parcel, header, PointsParcel.CREATOR);
                             break;
                         }
                         case '\u000e': {
-                            eulerX = BundleParcelUtil.readFloat(parcel, header);
+                            eulerX = SafeParcelReader.readFloat(parcel, header);
                             break;
                         }
                         case '\u000f': {
-                            confidence = BundleParcelUtil.readFloat(parcel, header);
+                            confidence = SafeParcelReader.readFloat(parcel, header);
                             break;
                         }
                         default:
-                            BundleParcelUtil.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                BundleParcelUtil.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new FaceParcel(version, faceId, centerX, centerY, width, height, eulerY, eulerZ, eulerX,
                         landmarkParcelArray, leftEyeOpen, rightEyeOpen, smiling, contourArray, confidence);
             }
             case 27: {
-                int end = BundleParcelUtil.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 PointF[] points = null;
                 int type = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0002': {
-                            points = (PointF[]) BundleParcelUtil.readTypedArray(parcel, header, PointF.CREATOR);
+                            points = (PointF[]) SafeParcelReader.createTypedArray(parcel, header, PointF.CREATOR);
                             break;
                         }
                         case '\u0003': {
-                            type = BundleParcelUtil.readInt(parcel, header);
+                            type = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         default:
-                            BundleParcelUtil.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                BundleParcelUtil.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new PointsParcel(type, points);
             }
             case 26: {
-                int end = BundleParcelUtil.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int version = 0;
                 StatusParcel statusParcel = null;
                 MediaResponseParcel response = null;
@@ -180,60 +180,60 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0001': {
-                            version = BundleParcelUtil.readInt(parcel, header);
+                            version = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case '\u0002': {
-                            statusParcel = (StatusParcel) BundleParcelUtil.readParcelable(
+                            statusParcel = (StatusParcel) SafeParcelReader.createParcelable(
                                     parcel, header, StatusParcel.CREATOR);
                             break;
                         }
                         case '\u0003': {
-                            response = (MediaResponseParcel) BundleParcelUtil.readParcelable(
+                            response = (MediaResponseParcel) SafeParcelReader.createParcelable(
                                     parcel, header, MediaResponseParcel.CREATOR);
                             break;
                         }
                         default:
-                            BundleParcelUtil.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                BundleParcelUtil.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ResponseHolderParcel(version, statusParcel, response);
             }
             case 25: {
-                int end = BundleParcelUtil.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int version = 0;
                 MediaRequestParcel request = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0001': {
-                            version = BundleParcelUtil.readInt(parcel, header);
+                            version = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case '\u0002': {
-                            request = (MediaRequestParcel) BundleParcelUtil.readParcelable(
+                            request = (MediaRequestParcel) SafeParcelReader.createParcelable(
                                     parcel, header, MediaRequestParcel.CREATOR);
                             break;
                         }
                         default:
-                            BundleParcelUtil.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                BundleParcelUtil.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new RequestHolderParcel(version, request);
             }
             case 24: {
-                int end = BundleParcelUtil.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList<String> names = null;
                 String value = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0001': {
-                            int size = BundleParcelUtil.readFieldSize(parcel, header);
+                            int size = SafeParcelReader.readSize(parcel, header);
                             int dataPosition = parcel.dataPosition();
                             if (size == 0) {
                                 names = null;
@@ -244,19 +244,19 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\u0002': {
-                            value = BundleParcelUtil.readString(parcel, header);
+                            value = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         default:
-                            BundleParcelUtil.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                BundleParcelUtil.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new StringListParcel(names, value);
             }
             case 23: {
-                int end = BundleParcelUtil.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int version = 0;
                 int code = 0;
                 Intent intent = null;
@@ -264,27 +264,27 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0001': {
-                            version = BundleParcelUtil.readInt(parcel, header);
+                            version = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case '\u0002': {
-                            code = BundleParcelUtil.readInt(parcel, header);
+                            code = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case '\u0003': {
-                            intent = (Intent) BundleParcelUtil.readParcelable(parcel, header, Intent.CREATOR);
+                            intent = (Intent) SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                             break;
                         }
                         default:
-                            BundleParcelUtil.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                BundleParcelUtil.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new IntentResultParcel(version, code, intent);
             }
             case 22: {
-                int end = BundleParcelUtil.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String name = null;
                 byte[] bytes = null;
                 byte[][] firstArrays = null;
@@ -297,48 +297,48 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0002': {
-                            name = BundleParcelUtil.readString(parcel, header);
+                            name = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\u0003': {
-                            bytes = BundleParcelUtil.readByteArray(parcel, header);
+                            bytes = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         }
                         case '\u0004': {
-                            firstArrays = BundleParcelUtil.readByteArrayArray(parcel, header);
+                            firstArrays = SafeParcelReader.createByteArrayArray(parcel, header);
                             break;
                         }
                         case '\u0005': {
-                            secondArrays = BundleParcelUtil.readByteArrayArray(parcel, header);
+                            secondArrays = SafeParcelReader.createByteArrayArray(parcel, header);
                             break;
                         }
                         case '\u0006': {
-                            thirdArrays = BundleParcelUtil.readByteArrayArray(parcel, header);
+                            thirdArrays = SafeParcelReader.createByteArrayArray(parcel, header);
                             break;
                         }
                         case '\u0007': {
-                            fourthArrays = BundleParcelUtil.readByteArrayArray(parcel, header);
+                            fourthArrays = SafeParcelReader.createByteArrayArray(parcel, header);
                             break;
                         }
                         case '\b': {
-                            intArray = BundleParcelUtil.readIntArray(parcel, header);
+                            intArray = SafeParcelReader.createIntArray(parcel, header);
                             break;
                         }
                         case '\t': {
-                            fifthArrays = BundleParcelUtil.readByteArrayArray(parcel, header);
+                            fifthArrays = SafeParcelReader.createByteArrayArray(parcel, header);
                             break;
                         }
                         default:
-                            BundleParcelUtil.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                BundleParcelUtil.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ByteArraysParcel(name, bytes, firstArrays, secondArrays, thirdArrays, fourthArrays,
                         intArray, fifthArrays);
             }
             case 21: {
-                int end = BundleParcelUtil.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long versionCode = -2147483648L;
                 String consent = "";
                 String region = "";
@@ -375,89 +375,91 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0002': {
-                            id = BundleParcelUtil.readString(parcel, header);
+                            id = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\u0003': {
-                            secondId = BundleParcelUtil.readString(parcel, header);
+                            secondId = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\u0004': {
-                            versionName = BundleParcelUtil.readString(parcel, header);
+                            versionName = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\u0005': {
-                            source = BundleParcelUtil.readString(parcel, header);
+                            source = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\u0006': {
-                            primaryTime = BundleParcelUtil.readLong(parcel, header);
+                            primaryTime = SafeParcelReader.readLong(parcel, header);
                             break;
                         }
                         case '\u0007': {
-                            secondaryTime = BundleParcelUtil.readLong(parcel, header);
+                            secondaryTime = SafeParcelReader.readLong(parcel, header);
                             break;
                         }
                         case '\b': {
-                            label = BundleParcelUtil.readString(parcel, header);
+                            label = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\t': {
-                            enabled = BundleParcelUtil.readBoolean(parcel, header);
+                            enabled = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         }
                         case '\n': {
-                            flagged = BundleParcelUtil.readBoolean(parcel, header);
+                            flagged = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         }
                         case '\u000b': {
-                            versionCode = BundleParcelUtil.readLong(parcel, header);
+                            versionCode = SafeParcelReader.readLong(parcel, header);
                             break;
                         }
                         case '\f': {
-                            installerName = BundleParcelUtil.readString(parcel, header);
+                            installerName = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\r': {
-                            firstTimestamp = BundleParcelUtil.readLong(parcel, header);
+                            firstTimestamp = SafeParcelReader.readLong(parcel, header);
                             break;
                         }
                         case '\u000e': {
-                            secondTimestamp = BundleParcelUtil.readLong(parcel, header);
+                            secondTimestamp = SafeParcelReader.readLong(parcel, header);
                             break;
                         }
                         case '\u000f': {
-                            mode = BundleParcelUtil.readInt(parcel, header);
+                            mode = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case '\u0010': {
-                            allowed = BundleParcelUtil.readBoolean(parcel, header);
+                            allowed = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         }
                         case '\u0012': {
-                            restricted = BundleParcelUtil.readBoolean(parcel, header);
+                            restricted = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         }
                         case '\u0013': {
-                            extraId = BundleParcelUtil.readString(parcel, header);
+                            extraId = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\u0015': {
-                            int size = BundleParcelUtil.readFieldSize(parcel, header);
+                            int size = SafeParcelReader.readSize(parcel, header);
                             if (size == 0) {
                                 optionalFlag = null;
                                 break;
                             }
-                            BundleParcelUtil.checkFieldSize(parcel, size, 4);
+                            if (size != 4) {
+                                throw new SafeParcelReader.ParseException("Expected size 4 got " + size, parcel);
+                            }
                             optionalFlag = parcel.readInt() != 0;
                             break;
                         }
                         case '\u0016': {
-                            thirdTimestamp = BundleParcelUtil.readLong(parcel, header);
+                            thirdTimestamp = SafeParcelReader.readLong(parcel, header);
                             break;
                         }
                         case '\u0017': {
-                            int size = BundleParcelUtil.readFieldSize(parcel, header);
+                            int size = SafeParcelReader.readSize(parcel, header);
                             int dataPosition = parcel.dataPosition();
                             if (size == 0) {
                                 names = null;
@@ -468,66 +470,66 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\u0018': {
-                            channel = BundleParcelUtil.readString(parcel, header);
+                            channel = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\u0019': {
-                            consent = BundleParcelUtil.readString(parcel, header);
+                            consent = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\u001a': {
-                            region = BundleParcelUtil.readString(parcel, header);
+                            region = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\u001b': {
-                            sessionId = BundleParcelUtil.readString(parcel, header);
+                            sessionId = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\u001c': {
-                            limited = BundleParcelUtil.readBoolean(parcel, header);
+                            limited = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         }
                         case '\u001d': {
-                            fourthTimestamp = BundleParcelUtil.readLong(parcel, header);
+                            fourthTimestamp = SafeParcelReader.readLong(parcel, header);
                             break;
                         }
                         case '\u001e': {
-                            level = BundleParcelUtil.readInt(parcel, header);
+                            level = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case '\u001f': {
-                            settings = BundleParcelUtil.readString(parcel, header);
+                            settings = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case ' ': {
-                            scope = BundleParcelUtil.readInt(parcel, header);
+                            scope = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case '\"': {
-                            fifthTimestamp = BundleParcelUtil.readLong(parcel, header);
+                            fifthTimestamp = SafeParcelReader.readLong(parcel, header);
                             break;
                         }
                         case '#': {
-                            token = BundleParcelUtil.readString(parcel, header);
+                            token = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case '$': {
-                            parameters = BundleParcelUtil.readString(parcel, header);
+                            parameters = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         default:
-                            BundleParcelUtil.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                BundleParcelUtil.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new AppInfoParcel(id, secondId, versionName, source, primaryTime, secondaryTime, label,
                         enabled, flagged, versionCode, installerName, firstTimestamp, secondTimestamp, mode, allowed,
                         restricted, extraId, optionalFlag, thirdTimestamp, names, channel, consent, region, sessionId,
                         limited, fourthTimestamp, level, settings, scope, fifthTimestamp, token, parameters);
             }
             case 20: {
-                int end = BundleParcelUtil.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long timestamp = 0L;
                 int version = 0;
                 String name = null;
@@ -540,66 +542,72 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0001': {
-                            version = BundleParcelUtil.readInt(parcel, header);
+                            version = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case '\u0002': {
-                            name = BundleParcelUtil.readString(parcel, header);
+                            name = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\u0003': {
-                            timestamp = BundleParcelUtil.readLong(parcel, header);
+                            timestamp = SafeParcelReader.readLong(parcel, header);
                             break;
                         }
                         case '\u0004': {
-                            int size = BundleParcelUtil.readFieldSize(parcel, header);
+                            int size = SafeParcelReader.readSize(parcel, header);
                             if (size == 0) {
                                 longValue = null;
                                 break;
                             }
-                            BundleParcelUtil.checkFieldSize(parcel, size, 8);
+                            if (size != 8) {
+                                throw new SafeParcelReader.ParseException("Expected size 8 got " + size, parcel);
+                            }
                             longValue = parcel.readLong();
                             break;
                         }
                         case '\u0005': {
-                            int size = BundleParcelUtil.readFieldSize(parcel, header);
+                            int size = SafeParcelReader.readSize(parcel, header);
                             if (size == 0) {
                                 floatValue = null;
                                 break;
                             }
-                            BundleParcelUtil.checkFieldSize(parcel, size, 4);
+                            if (size != 4) {
+                                throw new SafeParcelReader.ParseException("Expected size 4 got " + size, parcel);
+                            }
                             floatValue = parcel.readFloat();
                             break;
                         }
                         case '\u0006': {
-                            stringValue = BundleParcelUtil.readString(parcel, header);
+                            stringValue = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\u0007': {
-                            origin = BundleParcelUtil.readString(parcel, header);
+                            origin = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\b': {
-                            int size = BundleParcelUtil.readFieldSize(parcel, header);
+                            int size = SafeParcelReader.readSize(parcel, header);
                             if (size == 0) {
                                 doubleValue = null;
                                 break;
                             }
-                            BundleParcelUtil.checkFieldSize(parcel, size, 8);
+                            if (size != 8) {
+                                throw new SafeParcelReader.ParseException("Expected size 8 got " + size, parcel);
+                            }
                             doubleValue = parcel.readDouble();
                             break;
                         }
                         default:
-                            BundleParcelUtil.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                BundleParcelUtil.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new PropertyParcel(version, name, timestamp, longValue, floatValue, stringValue, origin,
                         doubleValue);
             }
             case 19: {
-                int end = BundleParcelUtil.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String name = null;
                 long value = 0L;
                 int type = 0;
@@ -607,27 +615,27 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0001': {
-                            name = BundleParcelUtil.readString(parcel, header);
+                            name = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\u0002': {
-                            value = BundleParcelUtil.readLong(parcel, header);
+                            value = SafeParcelReader.readLong(parcel, header);
                             break;
                         }
                         case '\u0003': {
-                            type = BundleParcelUtil.readInt(parcel, header);
+                            type = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         default:
-                            BundleParcelUtil.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                BundleParcelUtil.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new IdEntryParcel(type, name, value);
             }
             case 18: {
-                int end = BundleParcelUtil.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long timestamp = 0L;
                 String name = null;
                 ParamsParcel params = null;
@@ -636,68 +644,68 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0002': {
-                            name = BundleParcelUtil.readString(parcel, header);
+                            name = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\u0003': {
-                            params = (ParamsParcel) BundleParcelUtil.readParcelable(
+                            params = (ParamsParcel) SafeParcelReader.createParcelable(
                                     parcel, header, ParamsParcel.CREATOR);
                             break;
                         }
                         case '\u0004': {
-                            origin = BundleParcelUtil.readString(parcel, header);
+                            origin = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\u0005': {
-                            timestamp = BundleParcelUtil.readLong(parcel, header);
+                            timestamp = SafeParcelReader.readLong(parcel, header);
                             break;
                         }
                         default:
-                            BundleParcelUtil.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                BundleParcelUtil.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new EventParcel(name, params, origin, timestamp);
             }
             case 17: {
-                int end = BundleParcelUtil.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0002': {
-                            bundle = BundleParcelUtil.readBundle(parcel, header);
+                            bundle = SafeParcelReader.createBundle(parcel, header);
                             break;
                         }
                         default:
-                            BundleParcelUtil.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                BundleParcelUtil.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParamsParcel(bundle);
             }
             case 16: {
-                int end = BundleParcelUtil.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0001': {
-                            bundle = BundleParcelUtil.readBundle(parcel, header);
+                            bundle = SafeParcelReader.createBundle(parcel, header);
                             break;
                         }
                         default:
-                            BundleParcelUtil.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                BundleParcelUtil.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new BundleParcel(bundle);
             }
             case 15: {
-                int end = BundleParcelUtil.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long creationTime = 0L;
                 long triggerTimeout = 0L;
                 long timeToLive = 0L;
@@ -713,64 +721,64 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0002': {
-                            name = BundleParcelUtil.readString(parcel, header);
+                            name = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\u0003': {
-                            origin = BundleParcelUtil.readString(parcel, header);
+                            origin = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\u0004': {
-                            property = (PropertyParcel) BundleParcelUtil.readParcelable(
+                            property = (PropertyParcel) SafeParcelReader.createParcelable(
                                     parcel, header, PropertyParcel.CREATOR);
                             break;
                         }
                         case '\u0005': {
-                            creationTime = BundleParcelUtil.readLong(parcel, header);
+                            creationTime = SafeParcelReader.readLong(parcel, header);
                             break;
                         }
                         case '\u0006': {
-                            active = BundleParcelUtil.readBoolean(parcel, header);
+                            active = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         }
                         case '\u0007': {
-                            triggerName = BundleParcelUtil.readString(parcel, header);
+                            triggerName = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\b': {
-                            timedOutEvent = (EventParcel) BundleParcelUtil.readParcelable(
+                            timedOutEvent = (EventParcel) SafeParcelReader.createParcelable(
                                     parcel, header, EventParcel.CREATOR);
                             break;
                         }
                         case '\t': {
-                            triggerTimeout = BundleParcelUtil.readLong(parcel, header);
+                            triggerTimeout = SafeParcelReader.readLong(parcel, header);
                             break;
                         }
                         case '\n': {
-                            triggeredEvent = (EventParcel) BundleParcelUtil.readParcelable(
+                            triggeredEvent = (EventParcel) SafeParcelReader.createParcelable(
                                     parcel, header, EventParcel.CREATOR);
                             break;
                         }
                         case '\u000b': {
-                            timeToLive = BundleParcelUtil.readLong(parcel, header);
+                            timeToLive = SafeParcelReader.readLong(parcel, header);
                             break;
                         }
                         case '\f': {
-                            expiredEvent = (EventParcel) BundleParcelUtil.readParcelable(
+                            expiredEvent = (EventParcel) SafeParcelReader.createParcelable(
                                     parcel, header, EventParcel.CREATOR);
                             break;
                         }
                         default:
-                            BundleParcelUtil.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                BundleParcelUtil.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ConditionalParcel(name, origin, property, creationTime, active, triggerName,
                         timedOutEvent, triggerTimeout, triggeredEvent, timeToLive, expiredEvent);
             }
             case 14: {
-                int end = BundleParcelUtil.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 float confidence = 0.0f;
                 boolean vertical = false;
                 TextWordParcel[] words = null;
@@ -782,95 +790,95 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0002': {
-                            words = (TextWordParcel[]) BundleParcelUtil.readTypedArray(
+                            words = (TextWordParcel[]) SafeParcelReader.createTypedArray(
                                     parcel, header, TextWordParcel.CREATOR);
                             break;
                         }
                         case '\u0003': {
-                            boundingBox = (RotatedRectParcel) BundleParcelUtil.readParcelable(
+                            boundingBox = (RotatedRectParcel) SafeParcelReader.createParcelable(
                                     parcel, header, RotatedRectParcel.CREATOR);
                             break;
                         }
                         case '\u0004': {
-                            secondBox = (RotatedRectParcel) BundleParcelUtil.readParcelable(
+                            secondBox = (RotatedRectParcel) SafeParcelReader.createParcelable(
                                     parcel, header, RotatedRectParcel.CREATOR);
                             break;
                         }
                         case '\u0005': {
-                            value = BundleParcelUtil.readString(parcel, header);
+                            value = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\u0006': {
-                            confidence = BundleParcelUtil.readFloat(parcel, header);
+                            confidence = SafeParcelReader.readFloat(parcel, header);
                             break;
                         }
                         case '\u0007': {
-                            language = BundleParcelUtil.readString(parcel, header);
+                            language = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\b': {
-                            vertical = BundleParcelUtil.readBoolean(parcel, header);
+                            vertical = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         }
                         default:
-                            BundleParcelUtil.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                BundleParcelUtil.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new TextLineParcel(words, boundingBox, secondBox, value, confidence, language, vertical);
             }
             case 13: {
-                int end = BundleParcelUtil.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String value = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0002': {
-                            value = BundleParcelUtil.readString(parcel, header);
+                            value = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         default:
-                            BundleParcelUtil.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                BundleParcelUtil.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new TextValueParcel(value);
             }
             case 12: {
-                int end = BundleParcelUtil.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 while (parcel.dataPosition() < end) {
-                    BundleParcelUtil.skipField(parcel, parcel.readInt());
+                    SafeParcelReader.skipUnknownField(parcel, parcel.readInt());
                 }
-                BundleParcelUtil.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new TextWordParcel();
             }
             case 11: {
-                int end = BundleParcelUtil.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String value = null;
                 ArrayList blocks = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0001': {
-                            value = BundleParcelUtil.readString(parcel, header);
+                            value = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\u0002': {
-                            blocks = BundleParcelUtil.readTypedList(parcel, header, RecognizedBlock.CREATOR);
+                            blocks = SafeParcelReader.createTypedList(parcel, header, RecognizedBlock.CREATOR);
                             break;
                         }
                         default:
-                            BundleParcelUtil.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                BundleParcelUtil.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new RecognizedText(value, blocks);
             }
             case 10: {
-                int end = BundleParcelUtil.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String value = null;
                 Rect rect = null;
                 ArrayList cornerPoints = null;
@@ -880,35 +888,35 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0001': {
-                            value = BundleParcelUtil.readString(parcel, header);
+                            value = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\u0002': {
-                            rect = (Rect) BundleParcelUtil.readParcelable(parcel, header, Rect.CREATOR);
+                            rect = (Rect) SafeParcelReader.createParcelable(parcel, header, Rect.CREATOR);
                             break;
                         }
                         case '\u0003': {
-                            cornerPoints = BundleParcelUtil.readTypedList(parcel, header, Point.CREATOR);
+                            cornerPoints = SafeParcelReader.createTypedList(parcel, header, Point.CREATOR);
                             break;
                         }
                         case '\u0004': {
-                            language = BundleParcelUtil.readString(parcel, header);
+                            language = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\u0005': {
-                            elements = BundleParcelUtil.readTypedList(parcel, header, RecognizedElement.CREATOR);
+                            elements = SafeParcelReader.createTypedList(parcel, header, RecognizedElement.CREATOR);
                             break;
                         }
                         default:
-                            BundleParcelUtil.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                BundleParcelUtil.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new RecognizedLine(value, rect, cornerPoints, language, elements);
             }
             case 9: {
-                int end = BundleParcelUtil.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String value = null;
                 Rect rect = null;
                 ArrayList cornerPoints = null;
@@ -917,31 +925,31 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0001': {
-                            value = BundleParcelUtil.readString(parcel, header);
+                            value = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\u0002': {
-                            rect = (Rect) BundleParcelUtil.readParcelable(parcel, header, Rect.CREATOR);
+                            rect = (Rect) SafeParcelReader.createParcelable(parcel, header, Rect.CREATOR);
                             break;
                         }
                         case '\u0003': {
-                            cornerPoints = BundleParcelUtil.readTypedList(parcel, header, Point.CREATOR);
+                            cornerPoints = SafeParcelReader.createTypedList(parcel, header, Point.CREATOR);
                             break;
                         }
                         case '\u0004': {
-                            language = BundleParcelUtil.readString(parcel, header);
+                            language = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         default:
-                            BundleParcelUtil.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                BundleParcelUtil.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new RecognizedElement(value, rect, cornerPoints, language);
             }
             case 8: {
-                int end = BundleParcelUtil.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String value = null;
                 Rect rect = null;
                 ArrayList cornerPoints = null;
@@ -951,35 +959,35 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0001': {
-                            value = BundleParcelUtil.readString(parcel, header);
+                            value = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\u0002': {
-                            rect = (Rect) BundleParcelUtil.readParcelable(parcel, header, Rect.CREATOR);
+                            rect = (Rect) SafeParcelReader.createParcelable(parcel, header, Rect.CREATOR);
                             break;
                         }
                         case '\u0003': {
-                            cornerPoints = BundleParcelUtil.readTypedList(parcel, header, Point.CREATOR);
+                            cornerPoints = SafeParcelReader.createTypedList(parcel, header, Point.CREATOR);
                             break;
                         }
                         case '\u0004': {
-                            language = BundleParcelUtil.readString(parcel, header);
+                            language = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\u0005': {
-                            lines = BundleParcelUtil.readTypedList(parcel, header, RecognizedLine.CREATOR);
+                            lines = SafeParcelReader.createTypedList(parcel, header, RecognizedLine.CREATOR);
                             break;
                         }
                         default:
-                            BundleParcelUtil.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                BundleParcelUtil.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new RecognizedBlock(value, rect, cornerPoints, language, lines);
             }
             case 7: {
-                int end = BundleParcelUtil.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long timestamp = 0L;
                 int width = 0;
                 int height = 0;
@@ -989,35 +997,35 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0001': {
-                            width = BundleParcelUtil.readInt(parcel, header);
+                            width = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case '\u0002': {
-                            height = BundleParcelUtil.readInt(parcel, header);
+                            height = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case '\u0003': {
-                            id = BundleParcelUtil.readInt(parcel, header);
+                            id = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case '\u0004': {
-                            rotation = BundleParcelUtil.readInt(parcel, header);
+                            rotation = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case '\u0005': {
-                            timestamp = BundleParcelUtil.readLong(parcel, header);
+                            timestamp = SafeParcelReader.readLong(parcel, header);
                             break;
                         }
                         default:
-                            BundleParcelUtil.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                BundleParcelUtil.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new FrameInfoParcel(width, height, id, rotation, timestamp);
             }
             case 6: {
-                int end = BundleParcelUtil.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 float confidence = 0.0f;
                 int firstValue = 0;
                 boolean vertical = false;
@@ -1033,64 +1041,64 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0002': {
-                            lines = (TextLineParcel[]) BundleParcelUtil.readTypedArray(
+                            lines = (TextLineParcel[]) SafeParcelReader.createTypedArray(
                                     parcel, header, TextLineParcel.CREATOR);
                             break;
                         }
                         case '\u0003': {
-                            boundingBox = (RotatedRectParcel) BundleParcelUtil.readParcelable(
+                            boundingBox = (RotatedRectParcel) SafeParcelReader.createParcelable(
                                     parcel, header, RotatedRectParcel.CREATOR);
                             break;
                         }
                         case '\u0004': {
-                            secondBox = (RotatedRectParcel) BundleParcelUtil.readParcelable(
+                            secondBox = (RotatedRectParcel) SafeParcelReader.createParcelable(
                                     parcel, header, RotatedRectParcel.CREATOR);
                             break;
                         }
                         case '\u0005': {
-                            thirdBox = (RotatedRectParcel) BundleParcelUtil.readParcelable(
+                            thirdBox = (RotatedRectParcel) SafeParcelReader.createParcelable(
                                     parcel, header, RotatedRectParcel.CREATOR);
                             break;
                         }
                         case '\u0006': {
-                            value = BundleParcelUtil.readString(parcel, header);
+                            value = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\u0007': {
-                            confidence = BundleParcelUtil.readFloat(parcel, header);
+                            confidence = SafeParcelReader.readFloat(parcel, header);
                             break;
                         }
                         case '\b': {
-                            language = BundleParcelUtil.readString(parcel, header);
+                            language = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\t': {
-                            firstValue = BundleParcelUtil.readInt(parcel, header);
+                            firstValue = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case '\n': {
-                            vertical = BundleParcelUtil.readBoolean(parcel, header);
+                            vertical = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         }
                         case '\u000b': {
-                            secondValue = BundleParcelUtil.readInt(parcel, header);
+                            secondValue = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case '\f': {
-                            thirdValue = BundleParcelUtil.readInt(parcel, header);
+                            thirdValue = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         default:
-                            BundleParcelUtil.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                BundleParcelUtil.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new TextBlockParcel(lines, boundingBox, secondBox, thirdBox, value, confidence, language,
                         firstValue, vertical, secondValue, thirdValue);
             }
             case 5: {
-                int end = BundleParcelUtil.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 float angle = 0.0f;
                 int left = 0;
                 int top = 0;
@@ -1100,35 +1108,35 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0002': {
-                            left = BundleParcelUtil.readInt(parcel, header);
+                            left = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case '\u0003': {
-                            top = BundleParcelUtil.readInt(parcel, header);
+                            top = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case '\u0004': {
-                            width = BundleParcelUtil.readInt(parcel, header);
+                            width = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case '\u0005': {
-                            height = BundleParcelUtil.readInt(parcel, header);
+                            height = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case '\u0006': {
-                            angle = BundleParcelUtil.readFloat(parcel, header);
+                            angle = SafeParcelReader.readFloat(parcel, header);
                             break;
                         }
                         default:
-                            BundleParcelUtil.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                BundleParcelUtil.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new RotatedRectParcel(angle, left, top, width, height);
             }
             case 4: {
-                int end = BundleParcelUtil.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long timestamp = 0L;
                 int width = 0;
                 int height = 0;
@@ -1138,35 +1146,35 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0002': {
-                            width = BundleParcelUtil.readInt(parcel, header);
+                            width = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case '\u0003': {
-                            height = BundleParcelUtil.readInt(parcel, header);
+                            height = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case '\u0004': {
-                            id = BundleParcelUtil.readInt(parcel, header);
+                            id = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case '\u0005': {
-                            timestamp = BundleParcelUtil.readLong(parcel, header);
+                            timestamp = SafeParcelReader.readLong(parcel, header);
                             break;
                         }
                         case '\u0006': {
-                            rotation = BundleParcelUtil.readInt(parcel, header);
+                            rotation = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         default:
-                            BundleParcelUtil.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                BundleParcelUtil.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new FrameParcel(width, height, id, rotation, timestamp);
             }
             case 3: {
-                int end = BundleParcelUtil.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long timestamp = 0L;
                 int width = 0;
                 int height = 0;
@@ -1176,58 +1184,58 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0002': {
-                            width = BundleParcelUtil.readInt(parcel, header);
+                            width = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case '\u0003': {
-                            height = BundleParcelUtil.readInt(parcel, header);
+                            height = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case '\u0004': {
-                            id = BundleParcelUtil.readInt(parcel, header);
+                            id = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case '\u0005': {
-                            timestamp = BundleParcelUtil.readLong(parcel, header);
+                            timestamp = SafeParcelReader.readLong(parcel, header);
                             break;
                         }
                         case '\u0006': {
-                            rotation = BundleParcelUtil.readInt(parcel, header);
+                            rotation = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         default:
-                            BundleParcelUtil.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                BundleParcelUtil.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new FrameSizeParcel(width, height, id, rotation, timestamp);
             }
             case 2: {
-                int end = BundleParcelUtil.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 PointF point = null;
                 int type = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0001': {
-                            type = BundleParcelUtil.readInt(parcel, header);
+                            type = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case '\u0002': {
-                            point = (PointF) BundleParcelUtil.readParcelable(parcel, header, PointF.CREATOR);
+                            point = (PointF) SafeParcelReader.createParcelable(parcel, header, PointF.CREATOR);
                             break;
                         }
                         default:
-                            BundleParcelUtil.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                BundleParcelUtil.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new TypedPointParcel(point, type);
             }
             case 1: {
-                int end = BundleParcelUtil.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int version = 0;
                 float x = 0.0f;
                 float y = 0.0f;
@@ -1236,31 +1244,31 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0001': {
-                            version = BundleParcelUtil.readInt(parcel, header);
+                            version = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case '\u0002': {
-                            x = BundleParcelUtil.readFloat(parcel, header);
+                            x = SafeParcelReader.readFloat(parcel, header);
                             break;
                         }
                         case '\u0003': {
-                            y = BundleParcelUtil.readFloat(parcel, header);
+                            y = SafeParcelReader.readFloat(parcel, header);
                             break;
                         }
                         case '\u0004': {
-                            type = BundleParcelUtil.readInt(parcel, header);
+                            type = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         default:
-                            BundleParcelUtil.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                BundleParcelUtil.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new PointEntryParcel(version, x, y, type);
             }
             case 0: {
-                int end = BundleParcelUtil.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 float firstAngle = 0.0f;
                 float secondAngle = 0.0f;
                 float thirdAngle = 0.0f;
@@ -1276,61 +1284,61 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0001': {
-                            id = BundleParcelUtil.readInt(parcel, header);
+                            id = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case '\u0002': {
-                            rect = (Rect) BundleParcelUtil.readParcelable(parcel, header, Rect.CREATOR);
+                            rect = (Rect) SafeParcelReader.createParcelable(parcel, header, Rect.CREATOR);
                             break;
                         }
                         case '\u0003': {
-                            firstAngle = BundleParcelUtil.readFloat(parcel, header);
+                            firstAngle = SafeParcelReader.readFloat(parcel, header);
                             break;
                         }
                         case '\u0004': {
-                            secondAngle = BundleParcelUtil.readFloat(parcel, header);
+                            secondAngle = SafeParcelReader.readFloat(parcel, header);
                             break;
                         }
                         case '\u0005': {
-                            thirdAngle = BundleParcelUtil.readFloat(parcel, header);
+                            thirdAngle = SafeParcelReader.readFloat(parcel, header);
                             break;
                         }
                         case '\u0006': {
-                            leftEyeOpen = BundleParcelUtil.readFloat(parcel, header);
+                            leftEyeOpen = SafeParcelReader.readFloat(parcel, header);
                             break;
                         }
                         case '\u0007': {
-                            rightEyeOpen = BundleParcelUtil.readFloat(parcel, header);
+                            rightEyeOpen = SafeParcelReader.readFloat(parcel, header);
                             break;
                         }
                         case '\b': {
-                            smiling = BundleParcelUtil.readFloat(parcel, header);
+                            smiling = SafeParcelReader.readFloat(parcel, header);
                             break;
                         }
                         case '\t': {
-                            confidence = BundleParcelUtil.readFloat(parcel, header);
+                            confidence = SafeParcelReader.readFloat(parcel, header);
                             break;
                         }
                         case '\n': {
-                            landmarks = BundleParcelUtil.readTypedList(parcel, header, TypedPointParcel.CREATOR);
+                            landmarks = SafeParcelReader.createTypedList(parcel, header, TypedPointParcel.CREATOR);
                             break;
                         }
                         case '\u000b': {
-                            contours = BundleParcelUtil.readTypedList(parcel, header, ContourParcel.CREATOR);
+                            contours = SafeParcelReader.createTypedList(parcel, header, ContourParcel.CREATOR);
                             break;
                         }
                         default:
-                            BundleParcelUtil.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                BundleParcelUtil.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new FaceDetailsParcel(id, rect, firstAngle, secondAngle, thirdAngle, leftEyeOpen,
                         rightEyeOpen, smiling, confidence, landmarks, contours);
             }
             default:
         }
-        int end = BundleParcelUtil.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int version = 0;
         float x = 0.0f;
         float y = 0.0f;
@@ -1339,27 +1347,27 @@ public final class FaceParcelCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case '\u0001': {
-                    version = BundleParcelUtil.readInt(parcel, header);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case '\u0002': {
-                    x = BundleParcelUtil.readFloat(parcel, header);
+                    x = SafeParcelReader.readFloat(parcel, header);
                     break;
                 }
                 case '\u0003': {
-                    y = BundleParcelUtil.readFloat(parcel, header);
+                    y = SafeParcelReader.readFloat(parcel, header);
                     break;
                 }
                 case '\u0004': {
-                    type = BundleParcelUtil.readInt(parcel, header);
+                    type = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 default:
-                    BundleParcelUtil.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        BundleParcelUtil.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new LandmarkParcel(version, x, y, type);
     }
 

@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel;
 
 import chatinteractors.GetTeamConversationPagingInteractor;
 
-import app.flow2.MutableStateFlow;
-import app.flow2.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import interactors.TeamInteractor;
 
-import jobs.Job;
+import kotlinx.coroutines.Job;
 import jobs.SessionJob;
 
 import nz.co.dravonia.app.infrastructure.utils.SharedValueHolder;
@@ -43,11 +43,11 @@ public final class TeamListViewModel extends ViewModel {
         this.userInfoRepo = userInfoRepo;
         this.getTeamConversationPagingInteractor = getTeamConversationPagingInteractor;
         pagingHelper = new SharedValueHolder();
-        teamsState = StateFlowKt.createMutableStateFlow(ViewStateLoading.INSTANCE);
+        teamsState = StateFlowKt.MutableStateFlow(ViewStateLoading.instance);
         // The view fields point at the same flows, not copies. A write through either name changes
         // both.
         teamsStateView = teamsState;
-        selectedTeamId = StateFlowKt.createMutableStateFlow(null);
+        selectedTeamId = StateFlowKt.MutableStateFlow(null);
         selectedTeamIdView = selectedTeamId;
     }
 }

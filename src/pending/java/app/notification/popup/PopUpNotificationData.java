@@ -1,11 +1,8 @@
 package app.notification.popup;
 
-import app.parcel.ParcelCreator;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 import java.util.Objects;
 
@@ -21,7 +18,17 @@ public final class PopUpNotificationData implements Parcelable{
     /**
      * The creator must read the fields in exactly the order writeToParcel writes them.
      */
-    public static final Parcelable.Creator<PopUpNotificationData> CREATOR = new ParcelCreator(29);
+    public static final Parcelable.Creator<PopUpNotificationData> CREATOR = new Parcelable.Creator<PopUpNotificationData>() {
+        @Override
+        public PopUpNotificationData createFromParcel(Parcel in) {
+            return new PopUpNotificationData(Conversation.CREATOR.createFromParcel(in), in.readString(), in.readString(), in.readString(), in.readInt(), Message.Companion.getCREATOR().createFromParcel(in), Contact.CREATOR.createFromParcel(in));
+        }
+
+        @Override
+        public PopUpNotificationData[] newArray(int size) {
+            return new PopUpNotificationData[size];
+        }
+    };
     public final Conversation conversation;
 
     public final String userId;
@@ -87,7 +94,7 @@ public final class PopUpNotificationData implements Parcelable{
         // Uses the same seven fields as equals, so equal objects hash equally. conversation,
         // message and sentBy are dereferenced directly and must be non-null here, although equals
         // accepts nulls.
-        return this.sentBy.hashCode() + ((this.message.hashCode() + ((m3_2.e(this.remoteNotificationBody, m3_2.e(this.title, m3_2.e(this.userId, this.conversation.hashCode() * 31, 31), 31), 31) + this.systemNotificationId) * 31)) * 31);
+        return this.sentBy.hashCode() + ((this.message.hashCode() + ((((((this.conversation.hashCode() * 31) + this.userId.hashCode()) * 31 + this.title.hashCode()) * 31 + this.remoteNotificationBody.hashCode()) * 31 + this.systemNotificationId) * 31)) * 31);
     }
 
     @Override

@@ -22,7 +22,7 @@ class HandleVerificationResponseCoroutine(
           // Posted before the trigger, because step 1 reads these reports when it picks the face
           // capture step.
           viewModel.eventLiveData.value = VerificationSuccess(value.reports)
-          viewModel.stateLiveData.value = OneShotValue(TriggerIdentityVerificationFlow(value.token!!))
+          viewModel.stateLiveData.value = OneShotValue(StartVerificationFlow(value.token!!))
         }
       }
       is Left -> {

@@ -4,13 +4,14 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import app.network.RestApiService;
+import app.network.CeloApiService;
 import app.repository2.SessionMarker;
-import app.ui.compose2.ComposeUtils;
-import app.ui.conversation.ConversationScreensKt;
-import app.ui2.BuildersKt;
-import app.util4.CountryRepository;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 
@@ -20,17 +21,17 @@ import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
  */
 public final class IdentityVerificationViewModel extends ViewModel {
     public final FlagHolder analytics;
-    public final RestApiService restAdapter;
+    public final CeloApiService restAdapter;
     public final MutableLiveData stateLiveData;
     public final Context context;
     public final SessionMarker userInfoRepo;
     public final MutableLiveData eventLiveData;
 
-    public IdentityVerificationViewModel(RestApiService restApiService, Context context, SessionMarker sessionMarker, FlagHolder flagHolder) {
+    public IdentityVerificationViewModel(CeloApiService restApiService, Context context, SessionMarker sessionMarker, FlagHolder flagHolder) {
         super();
-        ConversationScreensKt.checkParameterNotNull(restApiService, "restAdapter");
-        ConversationScreensKt.checkParameterNotNull(sessionMarker, "userInfoRepo");
-        ConversationScreensKt.checkParameterNotNull(flagHolder, "analytics");
+        Intrinsics.checkNotNullParameter(restApiService, "restAdapter");
+        Intrinsics.checkNotNullParameter(sessionMarker, "userInfoRepo");
+        Intrinsics.checkNotNullParameter(flagHolder, "analytics");
         this.restAdapter = restApiService;
         // context is stored without the null check the other arguments get.
         this.context = context;
@@ -43,19 +44,19 @@ public final class IdentityVerificationViewModel extends ViewModel {
     /**
      * Only the start and completed actions are acted on; any other action is ignored.
      */
-    public final void handleEvent(CountryRepository countryRepository) {
+    public final void handleEvent(VerificationAction countryRepository) {
         boolean z = countryRepository instanceof VerificationStartAction;
         VerificationLoadingResult verificationLoadingResult = VerificationLoadingResult.instance;
         MutableLiveData mutableLiveData = this.eventLiveData;
         if (z) {
             // The loading result is pushed before launching, so observers see it before any
             // coroutine result.
-            mutableLiveData.i(verificationLoadingResult);
+            mutableLiveData.postValue(verificationLoadingResult);
             // Work runs in viewModelScope, so it is cancelled when this ViewModel is cleared.
-            BuildersKt.launch(ComposeUtils.viewModelScope(this), null, null, new HandleVerificationResponseCoroutine(null, this), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleVerificationResponseCoroutine(this));
         } else if (countryRepository instanceof VerificationCompletedAction) {
-            mutableLiveData.i(verificationLoadingResult);
-            BuildersKt.launch(ComposeUtils.viewModelScope(this), null, null, new UserInfoSyncCoroutine(null, this), 3);
+            mutableLiveData.postValue(verificationLoadingResult);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserInfoSyncCoroutine(this));
         }
     }
 }

@@ -5,6 +5,6 @@ import nz.co.dravonia.app.ui.service.worker.PostLocalAuthenticationSuccessWorker
 /**
  * Only step here: calls userBadgesRepository.syncUserBadges once.
  */
-private suspend fun PostLocalAuthenticationSuccessWorker.postLocalAuthenticationSuccessSyncJob() {
+suspend fun PostLocalAuthenticationSuccessWorker.postLocalAuthenticationSuccessSyncJob() {
     userBadgesRepository.syncUserBadges()
 }

@@ -5,6 +5,6 @@ import nz.co.dravonia.app.ui.service.worker.PostLocalAuthenticationSuccessWorker
 /**
  * Only step here: syncs export options through updateMediaDetailsInteractor.
  */
-private suspend fun PostLocalAuthenticationSuccessWorker.postLocalAuthenticationSuccessTask() {
+suspend fun PostLocalAuthenticationSuccessWorker.postLocalAuthenticationSuccessTask() {
     updateMediaDetailsInteractor.syncExportOptions()
 }

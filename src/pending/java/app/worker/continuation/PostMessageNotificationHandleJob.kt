@@ -9,7 +9,7 @@ import nz.co.dravonia.app.ui.service.worker.PostMessageNotificationReceivedWorke
 /**
  * Reads the ids, title and body from the work input, and logs them all before checking them.
  */
-private suspend fun PostMessageNotificationReceivedWorker.postMessageNotificationHandleJob(): ListenableWorker.Result {
+suspend fun PostMessageNotificationReceivedWorker.postMessageNotificationHandleJob(): ListenableWorker.Result {
     crashReport.log2("PostMessageNotificationReceivedWorker")
     Timber.tag("HandleMessaging")
     Timber.i("start handleNotifications by PostMessageNotificationReceivedWorker")

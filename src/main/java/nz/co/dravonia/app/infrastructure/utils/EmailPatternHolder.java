@@ -10,6 +10,12 @@ import java.util.regex.Pattern;
 public final class EmailPatternHolder {
     public static final Pattern pattern = Patterns.EMAIL_ADDRESS;
 
+    /**
+     * The pattern a typed name (such as a specified profession) must match as a whole: letters,
+     * spaces, apostrophes, hyphens and full stops, or nothing yet.
+     */
+    public static final Pattern namePattern = Pattern.compile("[\\p{L}\\p{M} .'\\-]*");
+
     private EmailPatternHolder() {
     }
 }

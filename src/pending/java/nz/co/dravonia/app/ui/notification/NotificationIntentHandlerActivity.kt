@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.permissions.TimeoutManager
 import app.profile.sync.SessionTimeoutManager
 import app.videocall.support.GeneratedActivityBase
-import logging.AppLogger
+import timber.log.Timber
 import nz.co.dravonia.app.infrastructure.utils.AppUtils
 import nz.co.dravonia.app.ui.main.MainActivity
 import nz.co.dravonia.app.ui.welcome.SplashActivity
@@ -46,8 +46,8 @@ class NotificationIntentHandlerActivity : GeneratedActivityBase() {
                 }
             } else {
                 // Collect the items to pass into splash page
-                AppLogger.setTag("deepLinkTracking")
-                AppLogger.log(
+                Timber.tag("deepLinkTracking")
+                Timber.d(
                     "${NotificationIntentHandlerActivity::class.simpleName} $typeString, $conversationId, $callId"
                 )
                 Intent(this, SplashActivity::class.java).apply {
@@ -72,9 +72,9 @@ class NotificationIntentHandlerActivity : GeneratedActivityBase() {
                     }
                 }
             }
-        AppLogger.setTag("HandleMessaging")
+        Timber.tag("HandleMessaging")
         // This reads the local intent built above, which shadows the activity's own intent.
-        AppLogger.log("Deeplink to ${intent.component?.shortClassName}")
+        Timber.d("Deeplink to ${intent.component?.shortClassName}")
         startActivity(intent)
         finish()
     }

@@ -1,16 +1,19 @@
 package nz.co.dravonia.app.ui.service;
 
-import Ff.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.auth2.NotificationListener;
 import app.auth2.SearchListener;
 
 import app.conversations.events.ClearConversationsEvent;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import Mb.C_2;
-import Mb.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.notifications2.CeloBroadcastReceiver;
 import app.notifications2.ClearNotificationsTask;
@@ -23,20 +26,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.ui2.x_2;
+import timber.log.Timber;
 
-import app.patient.IntentExtras;
-
-import logging.AppLogger;
-import logging.Logger2;
-
-import com.google.android.gms.internal.measurement.m3_2;
-
-import nz.co.dravonia.app.clean.presentation.videocall.InboundVideoCallService;
 
 import app.ui.dialog.AppHelpers;
 
-import input.ReplyInputParser;
+import androidx.core.app.RemoteInput;
 
 /**
  * Handles the mark-as-read, dismiss and reply actions from a message notification for one
@@ -50,8 +45,8 @@ public final class NotificationBroadcastReceiver extends CeloBroadcastReceiver {
      */
     public NotificationListener notificationListener;
     public SearchListener searchListener;
-    public C_2 defaultScope;
-    public z_2 defaultDispatcher;
+    public CoroutineScope defaultScope;
+    public CoroutineDispatcher defaultDispatcher;
 
     public NotificationBroadcastReceiver() {
         super(0);
@@ -60,21 +55,20 @@ public final class NotificationBroadcastReceiver extends CeloBroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
-        ConversationScreensKt.checkParameterNotNull(context, "context");
-        ConversationScreensKt.checkParameterNotNull(intent, "intent");
-        Logger2 logger2 = AppLogger.instance;
-        logger2.setTag("HandleMessaging");
-        logger2.log(m3_2.m("onReceive ", intent.getAction()));
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        Timber.Forest logger2 = Timber.Forest;
+        logger2.tag("HandleMessaging");
+        logger2.d("onReceive " + intent.getAction());
         int sdk = Build.VERSION.SDK_INT;
-        // Above API 33 the extra is read through IntentExtras; lower levels use getParcelableExtra
+        // Above API 33 the extra is read with the typed getParcelableExtra; lower levels use getParcelableExtra
         // with "extra.broadcast.data". An intent without the extra is ignored entirely.
-        NotificationBroadcastData notificationBroadcastData = (NotificationBroadcastData) (sdk > 33 ? (Parcelable) IntentExtras.readBroadcastData(intent) : intent.getParcelableExtra("extra.broadcast.data"));
+        NotificationBroadcastData notificationBroadcastData = (NotificationBroadcastData) (sdk > 33 ? (Parcelable) intent.getParcelableExtra("extra.broadcast.data", NotificationBroadcastData.class) : intent.getParcelableExtra("extra.broadcast.data"));
         if (notificationBroadcastData == null) {
             return;
         }
-        int i = InboundVideoCallService.INITIAL_VALUE;
         String conversationId = notificationBroadcastData.conversationId;
-        ConversationScreensKt.checkParameterNotNull(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
         // The stop-ringing broadcast goes out before the action is checked. Ringing for the
         // conversation therefore stops for every intent that carries data, even with a null or
         // unknown action.
@@ -82,8 +76,8 @@ public final class NotificationBroadcastReceiver extends CeloBroadcastReceiver {
         intent2.setAction("action.stop.ringing");
         intent2.putExtra("extra.ringing.conversation.id", conversationId);
         context.sendBroadcast(intent2);
-        logger2.setTag("HandleMessaging");
-        logger2.log(m3_2.m("action: ", intent.getAction()));
+        logger2.tag("HandleMessaging");
+        logger2.d("action: " + intent.getAction());
         String action = intent.getAction();
         if (action != null) {
             // A matching hash does not prove a match, so every case still checks equals. Unknown
@@ -91,14 +85,14 @@ public final class NotificationBroadcastReceiver extends CeloBroadcastReceiver {
             switch (action.hashCode()) {
                 case -771210135:
                     if (action.equals("action.mark.as.read")) {
-                        C_2 coroutineScope = this.defaultScope;
+                        CoroutineScope coroutineScope = this.defaultScope;
                         if (coroutineScope != null) {
                             // The work is launched in defaultScope and not awaited, so onReceive
                             // returns at once.
-                            x_2.k(coroutineScope, null, null, new ClearNotificationsTask(this, notificationBroadcastData, null), 3);
+                            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ClearNotificationsTask(this, notificationBroadcastData).run(continuation));
                             return;
                         } else {
-                            ConversationScreensKt.throwUninitialized("defaultScope");
+                            Intrinsics.throwUninitializedPropertyAccessException("defaultScope");
                             throw null;
                         }
                     } else {
@@ -106,14 +100,14 @@ public final class NotificationBroadcastReceiver extends CeloBroadcastReceiver {
                     }
                 case 257600210:
                     if (action.equals("action.dismiss")) {
-                        C_2 coroutineScope2 = this.defaultScope;
+                        CoroutineScope coroutineScope2 = this.defaultScope;
                         if (coroutineScope2 != null) {
                             // This is launched without awaiting, like mark-as-read; only the task
                             // type differs.
-                            x_2.k(coroutineScope2, null, null, new SyncNotificationsTask(this, notificationBroadcastData, null), 3);
+                            BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SyncNotificationsTask(this, notificationBroadcastData).run(continuation));
                             return;
                         } else {
-                            ConversationScreensKt.throwUninitialized("defaultScope");
+                            Intrinsics.throwUninitializedPropertyAccessException("defaultScope");
                             throw null;
                         }
                     } else {
@@ -121,8 +115,8 @@ public final class NotificationBroadcastReceiver extends CeloBroadcastReceiver {
                     }
                 case 446594354:
                     if (action.equals("action.reply")) {
-                        d_2.b().e(ClearConversationsEvent.INSTANCE);
-                        Bundle resultsFromIntent = ReplyInputParser.getResultsFromIntent(intent);
+                        EventBus.getDefault().post(ClearConversationsEvent.INSTANCE);
+                        Bundle resultsFromIntent = RemoteInput.getResultsFromIntent(intent);
                         // The reply text is read from the remote-input results under
                         // "key.text_reply". If the results or the key are absent, a null text goes
                         // on to the reply work.

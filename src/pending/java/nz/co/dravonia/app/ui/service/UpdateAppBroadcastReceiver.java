@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.ui.service;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.notifications2.AppVersionWarningChannel;
 import app.notifications2.CeloBroadcastReceiver;
@@ -23,13 +23,13 @@ public final class UpdateAppBroadcastReceiver extends CeloBroadcastReceiver {
         // notification stays posted if updateAppNotificationManager was never injected, because
         // that case throws.
         super.onReceive(context, intent);
-        ConversationScreensKt.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AppUtils.openPlayStoreListing(context);
         AppVersionWarningChannel appVersionWarningChannel = this.updateAppNotificationManager;
         if (appVersionWarningChannel != null) {
-            appVersionWarningChannel.notificationManager.manager.cancel(appVersionWarningChannel.notificationId);
+            appVersionWarningChannel.notificationManager.notificationManager.cancel(appVersionWarningChannel.notificationId);
         } else {
-            ConversationScreensKt.throwUninitialized("updateAppNotificationManager");
+            Intrinsics.throwUninitializedPropertyAccessException("updateAppNotificationManager");
             throw null;
         }
     }

@@ -1,6 +1,5 @@
 package nz.co.dravonia.app.ui.messages.conversation
 
-import Mb.h0_2
 import androidx.core.os.bundleOf
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -21,6 +20,7 @@ import interactor.TeamInteractor
 import interactor.UserStatusInteractor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import timber.log.Timber
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -28,7 +28,10 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.conversation3.ConversationEvent
+import app.conversation3.ConversationEventEmpty
+import app.conversation3.DoNotDisturbState
+import app.conversation3.UserLeftEvent
 import nz.co.dravonia.app.infrastructure.models.Conversation
 import nz.co.dravonia.app.infrastructure.models.ConversationType
 import nz.co.dravonia.app.infrastructure.models.MediaModel
@@ -56,7 +59,7 @@ class ConversationViewModel(
     private val coroutineScope: CoroutineScope,
     private val analytics: FlagHolder
 ) : ViewModel(), DefaultLifecycleObserver {
-    var observeJob: h0_2? = null
+    var observeJob: Job? = null
 
     lateinit var conversationId: String
         private set
@@ -111,27 +114,27 @@ class ConversationViewModel(
             when {
 
                 !conversation.isCurrentUserStillActive() ->
-                    ConversationEvent.UserLeft(conversation.type)
+                    UserLeftEvent(conversation.type)
 
-                conversation.isChat &&
+                conversation.isChat() &&
                         conversation.otherChatParticipant?.blockedByMe?.isBlocked == true ->
-                    ConversationEvent.EmptyChatPlaceholder.BlockedByMe
+                    ConversationEventEmpty.variantA
 
-                conversation.isChat &&
+                conversation.isChat() &&
                         conversation.otherChatParticipant?.blockedMe?.isBlocked == true ->
-                    ConversationEvent.EmptyChatPlaceholder.BlockedMe
+                    ConversationEventEmpty.variantB
 
                 // "!= true" also matches a null participant, so MessageExpired can apply without
                 // one. NotANetworkContact below needs a non-null participant.
-                conversation.isChat &&
+                conversation.isChat() &&
                         conversation.otherChatParticipant?.isInMyNetwork(workspaces) != true &&
-                        !conversation.isReal() ->
-                    ConversationEvent.EmptyChatPlaceholder.MessageExpired
+                        !conversation.isReal ->
+                    ConversationEventEmpty.variantC
 
                 conversation.otherChatParticipant != null &&
                         conversation.otherChatParticipant?.isInMyNetwork(workspaces) != true &&
                         conversation.isEmptyChat() ->
-                    ConversationEvent.EmptyChatPlaceholder.NotANetworkContact
+                    ConversationEventEmpty.variantD
 
                 else -> null
             }
@@ -172,8 +175,8 @@ class ConversationViewModel(
         if (conversation != null) {
             conversationType = conversation.type
             otherChatParticipant =
-                if (conversation.isChat) conversation.otherChatParticipant else null
-            AppLogger.log("observeStateAndAction")
+                if (conversation.isChat()) conversation.otherChatParticipant else null
+            Timber.d("observeStateAndAction")
             // Each conversation emission cancels the previous message observation before starting
             // a new one, so at most one runs. The children are launched inside the outer
             // coroutine, so they stop with viewModelScope.
@@ -187,7 +190,7 @@ class ConversationViewModel(
                     syncJob = launch { observeMessages(updated) }
                 }
             }
-            if (conversation.isChat) {
+            if (conversation.isChat()) {
                 viewModelScope.launch {
                 }
                 viewModelScope.launch {
@@ -239,12 +242,12 @@ class ConversationViewModel(
             forwardMessageConversationId = conversationId,
             healthcareProfileLink = action
         ).onSuccess {
-            AppLogger.log("sendMessage onSuccess")
+            Timber.d("sendMessage onSuccess")
             // With no replay or buffer, this is lost if nobody collects, and it suspends until
             // current collectors take it.
             _actionEvents.emit(Unit)
         }.onFailure {
-            AppLogger.log("sendMessage onFailure")
+            Timber.d("sendMessage onFailure")
         }
     }
 

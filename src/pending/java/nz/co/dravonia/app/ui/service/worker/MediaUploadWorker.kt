@@ -11,10 +11,10 @@ import app.auth2.MessageListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import notifications.NotificationFactory
+import app.notifications2.NotificationFactory
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.ui.camera.NewMediaPatientData
-import app.worker.continuation.MediaUploadStep
+import app.worker.continuation.runMediaUploadStep
 
 class MediaUploadWorker(
     val appContext: Context,
@@ -27,7 +27,7 @@ class MediaUploadWorker(
     var mediaPatientData: NewMediaPatientData? = null
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        MediaUploadStep(this@MediaUploadWorker).invoke()
+        runMediaUploadStep()
     }
 
     /**

@@ -11,7 +11,7 @@ import reporting.CrashReporter
 import app.either.Left
 import app.either.Right
 import app.data.PrivacyControlsEntity
-import logging.AppLogger
+import timber.log.Timber
 import nz.co.dravonia.app.infrastructure.models.PrivacyControls
 import nz.co.dravonia.app.infrastructure.models.PrivacyType
 import nz.co.dravonia.app.infrastructure.utils.runEither
@@ -32,7 +32,7 @@ class PrivacyControlsWorker(
 
         // With no stored privacy type, the run fails without touching the database.
         val privacyType = Preferences.get<String>("PrivacyType") ?: return Result.Failure()
-        AppLogger.log("PrivacyControlsWorker.doWork() privacyType:$privacyType ")
+        Timber.d("PrivacyControlsWorker.doWork() privacyType:$privacyType ")
 
         // Load the stored controls for this privacy type
         val privacyControlsDao = (privacyRepository as PrivacyControlsRepository).privacyControlsDao

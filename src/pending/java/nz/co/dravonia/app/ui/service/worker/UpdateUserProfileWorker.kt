@@ -1,16 +1,16 @@
 package nz.co.dravonia.app.ui.service.worker
 
-import Ff.d_2
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import cg.c_2
+import timber.log.Timber
 import com.google.gson.Gson
 import reporting.CrashReporter
 import app.conversations.events.ScreenRefresh
 import image.ImageUrlResolverImpl
 import java.io.File
-import network.RestApi
+import app.network.CeloApiService
 import nz.co.dravonia.app.infrastructure.models.ProfileData
 import nz.co.dravonia.app.infrastructure.utils.Marker
 import nz.co.dravonia.app.infrastructure.utils.Success
@@ -25,7 +25,7 @@ class UpdateUserProfileWorker(
     params: WorkerParameters,
     private val gson: Gson,
     private val userInfoRepository: SessionMarker,
-    private val restAdapter: RestApi,
+    private val restAdapter: CeloApiService,
     private val imageUrlResolver: Marker,
     private val crashReport: CrashReporter
 ) : CoroutineWorker(appContext, params) {
@@ -81,9 +81,9 @@ class UpdateUserProfileWorker(
             // The local image is deleted only after a successful upload.
             val file = File(imageUrl)
             val isDeleted = file.delete()
-            c_2.a.a("delete $imageUrl : $isDeleted")
+            Timber.d("delete $imageUrl : $isDeleted")
 
-            d_2.b().e(ScreenRefresh)
+            EventBus.getDefault().post(ScreenRefresh.INSTANCE)
             return Result.success()
         }
 

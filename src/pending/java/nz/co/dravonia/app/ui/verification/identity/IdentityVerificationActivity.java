@@ -10,7 +10,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.conversation4.ActivityInjector;
 import Ff.IdentityVerificationBinding;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import nz.co.dravonia.app.R;
 import viewutil.CursorUtil;
 
@@ -45,7 +45,7 @@ public final class IdentityVerificationActivity extends ActivityInjector {
         // binding was assigned just above, so this check cannot fail here.
         IdentityVerificationBinding current = binding;
         if (current == null) {
-            ConversationScreensKt.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setSupportActionBar((MaterialToolbar) current.toolbar);

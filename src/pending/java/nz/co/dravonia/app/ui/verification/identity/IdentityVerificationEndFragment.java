@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import app.ui.dialog.ActionCallback;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.OnClickDispatcher;
 import app.ui.verification.IdentityVerificationEndHiltFragment;
 import layouts.AppVersionWarningBinding;
@@ -45,7 +45,7 @@ public final class IdentityVerificationEndFragment extends IdentityVerificationE
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ConversationScreensKt.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the container only supplies layout params and the returned
         // view is attached by the fragment manager.
         View viewInflate = inflater.inflate(R.layout.identity_verification_end_fragment, container, false);
@@ -83,7 +83,7 @@ public final class IdentityVerificationEndFragment extends IdentityVerificationE
             // These re-reads of binding cannot fail, since it was assigned a few lines above.
             AppVersionWarningBinding buttonBinding = this.binding;
             if (buttonBinding == null) {
-                ConversationScreensKt.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -91,7 +91,7 @@ public final class IdentityVerificationEndFragment extends IdentityVerificationE
 
             AppVersionWarningBinding rootBinding = this.binding;
             if (rootBinding == null) {
-                ConversationScreensKt.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -107,7 +107,7 @@ public final class IdentityVerificationEndFragment extends IdentityVerificationE
                     break;
             }
 
-            ConversationScreensKt.checkNotNullExpressionValue(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         } else {
             throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(R.id.warningText)));

@@ -6,34 +6,46 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.DirectoryItemBinding
+import app.chat.externalchat.OneShotValue
+import kotlinx.coroutines.launch
+import nz.co.dravonia.app.databinding.DialogSpecifyProfessionBinding
+import nz.co.dravonia.app.databinding.FragmentProfessionListBinding
+import nz.co.dravonia.app.infrastructure.models.ProfessionCategory
 import extensions.setupToolbar
 import app.inject.FunctionObserver
 import javax.inject.Inject
 import nz.co.dravonia.app.R
 import videocall.BaseFragment
 import profession.ProfessionCategoryAdapter
-import profession.ProfessionListCallbacks
+import profession.ProfessionCategoryCallback
 import profession.ProfessionListObserver
+import profession.NavigateNextEvent
 import profession.ProfessionListViewModel
-import viewbinding.AppVersionWarningBinding
+import profession.submitProfession
 import app.invite.FragmentTextWatcher
 
-class ProfessionListFragment : BaseFragment(), ProfessionListCallbacks {
+class ProfessionListFragment : BaseFragment(), ProfessionCategoryCallback {
 
     @Suppress("unused")
     @Inject
-    lateinit var viewModelFactory: DirectoryItemBinding
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun getLayoutResId(): Int {
         return R.layout.fragment_profession_list
     }
 
-    private lateinit var binding: AppVersionWarningBinding
-    private val viewModel: ProfessionListViewModel by viewModels()
+    lateinit var binding: FragmentProfessionListBinding
+    val viewModel: ProfessionListViewModel by viewModels()
 
-    private lateinit var adapter: ProfessionCategoryAdapter
+    lateinit var adapter: ProfessionCategoryAdapter
+
+    /**
+     * Binding of the specify-profession dialog; a new one is made each time the dialog opens.
+     */
+    lateinit var dialogBinding: DialogSpecifyProfessionBinding
 
 
     override fun onCreateView(
@@ -43,7 +55,7 @@ class ProfessionListFragment : BaseFragment(), ProfessionListCallbacks {
     ): View? {
 
         // attachToParent is false because the fragment manager attaches the returned root itself.
-        binding = AppVersionWarningBinding.inflate(inflater, container, false)
+        binding = FragmentProfessionListBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -51,14 +63,14 @@ class ProfessionListFragment : BaseFragment(), ProfessionListCallbacks {
         super.onViewCreated(view, savedInstanceState)
 
         // Both observers are bound to the fragment lifecycle, not the view lifecycle.
-        viewModel.state.observe(this, FunctionObserver(13, ProfessionListObserver(this, 0)))
-        viewModel.events.observe(this, FunctionObserver(13, ProfessionListObserver(this, 1)))
+        viewModel.state.observe(this, FunctionObserver(13, ProfessionListObserver(0, this)))
+        viewModel.events.observe(this, FunctionObserver(13, ProfessionListObserver(1, this)))
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        // The adapter receives this fragment as ProfessionListCallbacks, so item actions come back
+        binding.professionRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        // The adapter receives this fragment as ProfessionCategoryCallback, so item actions come back
         // here.
         adapter = ProfessionCategoryAdapter(this)
-        binding.recyclerView.adapter = adapter
+        binding.professionRecyclerView.adapter = adapter
 
         // The search field takes focus as soon as the list opens. Every edit after that reaches
         // FragmentTextWatcher.
@@ -67,5 +79,23 @@ class ProfessionListFragment : BaseFragment(), ProfessionListCallbacks {
         setupToolbar(binding.toolbar)
     }
 
-    var alertDialog: AlertDialog? = null
+    /**
+     * The specify-profession dialog that is showing (set when it opens).
+     */
+    lateinit var specifyDialog: AlertDialog
+
+    /**
+     * Submit of the specify-profession dialog: a verifiable category goes on to the verification
+     * form with the typed name; any other category is saved with it at once. The dialog closes
+     * either way.
+     */
+    fun submitSpecifiedProfession(profession: ProfessionCategory) {
+        val text = dialogBinding.specifyProfessionEditText.text.toString()
+        if (profession.canVerify) {
+            viewModel.events.postValue(OneShotValue(NavigateNextEvent(profession.name, text)))
+        } else {
+            viewModel.viewModelScope.launch { viewModel.submitProfession(profession, text) }
+        }
+        specifyDialog.dismiss()
+    }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
 import app.ui.dialog.ActionCallback;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.OnClickDispatcher;
 import navigation.Navigator2;
 import nz.co.dravonia.app.R;
@@ -47,7 +47,7 @@ public final class ProfessionVerificationConfirmFragment extends ProfessionVerif
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ConversationScreensKt.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the container only supplies layout params and the fragment
         // manager attaches the returned view.
         View inflate = inflater.inflate(R.layout.profession_verification_confirm_fragment, container, false);
@@ -93,13 +93,13 @@ public final class ProfessionVerificationConfirmFragment extends ProfessionVerif
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Valid here because onCreateView is running, which means the view lifecycle owner exists.
-        ConversationScreensKt.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         dispatcher.addCallback(viewLifecycleOwner, callback);
         // binding was assigned above, so this check and the later ones cannot fail within this
         // method.
         w1_2 binding = this.binding;
         if (binding == null) {
-            ConversationScreensKt.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -108,23 +108,23 @@ public final class ProfessionVerificationConfirmFragment extends ProfessionVerif
 
         w1_2 binding2 = this.binding;
         if (binding2 == null) {
-            ConversationScreensKt.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         TextView helpText = (TextView)binding2.d;
-        ConversationScreensKt.checkNotNullExpressionValue(helpText, "helpText");
+        Intrinsics.checkNotNullExpressionValue(helpText, "helpText");
         ViewUtils2.setTextClickListener(helpText, new ActionCallback(11, this));
 
         w1_2 binding3 = this.binding;
         if (binding3 == null) {
-            ConversationScreensKt.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         // A null root fails here rather than being handed to the fragment manager.
         ConstraintLayout root = binding3.l();
-        ConversationScreensKt.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 }

@@ -1,0 +1,38 @@
+// Stand-in for a Google Play services internal parcel (ContourParcel), renamed in the app's copy and not served.
+// Its fields are unknown: reading skips every field of the object, and writing writes an empty object.
+package face.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public class ContourParcel implements Parcelable {
+    public static final Parcelable.Creator<ContourParcel> CREATOR = new Parcelable.Creator<ContourParcel>() {
+        @Override
+        public ContourParcel createFromParcel(Parcel parcel) {
+            int end = SafeParcelReader.validateObjectHeader(parcel);
+            while (parcel.dataPosition() < end) {
+                SafeParcelReader.skipUnknownField(parcel, SafeParcelReader.readHeader(parcel));
+            }
+            SafeParcelReader.ensureAtEnd(parcel, end);
+            return new ContourParcel();
+        }
+
+        @Override
+        public ContourParcel[] newArray(int size) {
+            return new ContourParcel[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        SafeParcelWriter.finishObjectHeader(dest, SafeParcelWriter.beginObjectHeader(dest));
+    }
+}
