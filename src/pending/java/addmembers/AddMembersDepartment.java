@@ -1,7 +1,6 @@
 package addmembers;
 
-import app.hashing.Hashing;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,15 +28,15 @@ public final class AddMembersDepartment {
             return false;
         }
         AddMembersDepartment addMembersDepartment = (AddMembersDepartment) obj;
-        if (!ConversationScreensKt.areEqual(this.departmentId, addMembersDepartment.departmentId)) {
+        if (!Intrinsics.areEqual(this.departmentId, addMembersDepartment.departmentId)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.departmentName, addMembersDepartment.departmentName)) {
+        if (!Intrinsics.areEqual(this.departmentName, addMembersDepartment.departmentName)) {
             return false;
         }
         // Uses list equality, so the same contacts in a different order make the departments
         // unequal.
-        return ConversationScreensKt.areEqual(this.contacts, addMembersDepartment.contacts);
+        return Intrinsics.areEqual(this.contacts, addMembersDepartment.contacts);
     }
 
     @Override
@@ -55,7 +54,7 @@ public final class AddMembersDepartment {
 
     @Override
     public final String toString() {
-        return Hashing.appendAndBuild(new StringBuilder("AddMembersDepartment(departmentId=").append(this.departmentId)
-                .append(", departmentName=").append(this.departmentName).append(", contacts="), this.contacts, ")");
+        return new StringBuilder("AddMembersDepartment(departmentId=").append(this.departmentId)
+                .append(", departmentName=").append(this.departmentName).append(", contacts=").append(this.contacts).append(")").toString();
     }
 }

@@ -2,15 +2,14 @@ package addmembers;
 
 import androidx.lifecycle.ViewModel;
 
-import app.collections.EmptyList;
-import app.collections.EmptySet;
-import app.concurrency.MutableState;
-import app.concurrency.StructuralEqualityPolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.repository2.ContactRepository;
 import app.repository2.TeamRepository;
 import app.repository2.UserInfoRepository;
-import app.snapshot.SnapshotStateKt;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for the add-members screen. TeamLoader fills in teamId and members.
@@ -28,17 +27,17 @@ public final class AddMembersViewModel extends ViewModel {
     public final UserInfoRepository userInfoRepository;
 
     public AddMembersViewModel(TeamRepository teamRepository, UserInfoRepository userInfoRepo, ContactRepository contactRepo) {
-        ConversationScreensKt.checkParameterNotNull(teamRepository, "teamRepository");
-        ConversationScreensKt.checkParameterNotNull(userInfoRepo, "userInfoRepo");
-        ConversationScreensKt.checkParameterNotNull(contactRepo, "contactRepo");
+        Intrinsics.checkNotNullParameter(teamRepository, "teamRepository");
+        Intrinsics.checkNotNullParameter(userInfoRepo, "userInfoRepo");
+        Intrinsics.checkNotNullParameter(contactRepo, "contactRepo");
         this.teamRepository = teamRepository;
         this.userInfoRepository = userInfoRepo;
         this.contactRepository = contactRepo;
         // Each state uses structural equality, so assigning a value equal to the current one does
         // not notify observers.
-        this.selectedTeam = SnapshotStateKt.mutableStateOf("", StructuralEqualityPolicy.INSTANCE);
-        this.selectedContacts = SnapshotStateKt.mutableStateOf(EmptySet.INSTANCE, StructuralEqualityPolicy.INSTANCE);
+        this.selectedTeam = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        this.selectedContacts = SnapshotStateKt.mutableStateOf(SetsKt.emptySet(), SnapshotStateKt.structuralEqualityPolicy());
         // Stays empty until the first team emission has been mapped.
-        this.members = SnapshotStateKt.mutableStateOf(EmptyList.INSTANCE, StructuralEqualityPolicy.INSTANCE);
+        this.members = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -10,11 +10,11 @@ internal class AssignTeamsCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val teamRepo = viewModel.teamRepository
-        val teamId = viewModel.selectedTeamId
+        val teamId = viewModel.teamId
         teamRepo.addMembersToTeam(teamId, selectedIds)
         // Selection is cleared only after the add returns; if it throws, clearing and onDone are
         // skipped.
-        viewModel.state.value = emptySet()
+        viewModel.selectedContacts.value = emptySet<String>()
         onDone()
     }
 }

@@ -1,9 +1,9 @@
 package addmembers;
 
-import app.coroutine.CoroutineState;
-import app.coroutines.internal.SuspendLambda;
-import app.util4.ResultKt;
-import coroutine.context.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Per-emission step that writes the latest member list into the view model's members state.
  */
-public final class ContactsUpdater extends SuspendLambda implements Function2 {
+public final class ContactsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final AddMembersViewModel viewModel;
 
     public ContactsUpdater(AddMembersViewModel viewModel, Continuation continuation) {
-        this.viewModel = viewModel;
         super(2, continuation);
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ContactsUpdater extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // The value must be a List; anything else fails with ClassCastException.
         List list = (List) this.value;

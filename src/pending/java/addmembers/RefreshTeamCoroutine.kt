@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 internal class RefreshTeamCoroutine(private val viewModel: AddMembersViewModel) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Calls createTeam with the currently selected team id.
+     * Calls refreshTeam with the currently selected team id.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val teamRepo = viewModel.teamRepository
-        val teamId = viewModel.selectedTeamId
-        teamRepo.createTeam(teamId)
+        val teamId = viewModel.teamId
+        teamRepo.refreshTeam(teamId)
     }
 }

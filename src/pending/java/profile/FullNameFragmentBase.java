@@ -25,7 +25,7 @@ import videocall.BaseFragment;
  * of its own.
  */
 public abstract class FullNameFragmentBase extends BaseFragment {
-    public dagger.hilt.android.internal.managers.l_2 contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextIsBase;
     public boolean injected = false;
 
@@ -53,7 +53,7 @@ public abstract class FullNameFragmentBase extends BaseFragment {
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextIsBase = StateChecks.isContextFixDisabled(super.getContext());
         }
     }
@@ -84,16 +84,16 @@ public abstract class FullNameFragmentBase extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
-     * Re-attaching fails checkState unless g_2.b of the existing wrapper is this same activity.
+     * Re-attaching fails checkState unless FragmentComponentManager.findActivity of the existing wrapper is this same activity.
      */
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        StateChecks.checkState(this.contextWrapper == null || dagger.hilt.android.internal.managers.g_2.b(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        StateChecks.checkState(this.contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -25,8 +25,8 @@ import viewmodel.ViewModelFactories;
  * subclass may extend it.
  */
 public abstract class HiltFragment extends androidx.fragment.app.s_2 implements ComponentOwner {
-    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
-    public dagger.hilt.android.internal.managers.l_2 contextWrapper;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextIsBase;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -40,11 +40,11 @@ public abstract class HiltFragment extends androidx.fragment.app.s_2 implements 
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -53,7 +53,7 @@ public abstract class HiltFragment extends androidx.fragment.app.s_2 implements 
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextIsBase = StateChecks.isContextFixDisabled(super.getContext());
         }
     }
@@ -101,17 +101,17 @@ public abstract class HiltFragment extends androidx.fragment.app.s_2 implements 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
-     * Passes only when no wrapper exists yet or g_2.b of the wrapper is this same activity.
+     * Passes only when no wrapper exists yet or FragmentComponentManager.findActivity of the wrapper is this same activity.
      * Otherwise checkState fails with the message.
      */
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        StateChecks.checkState(this.contextWrapper == null || dagger.hilt.android.internal.managers.g_2.b(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        StateChecks.checkState(this.contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }

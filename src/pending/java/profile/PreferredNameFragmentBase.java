@@ -23,7 +23,7 @@ import videocall.BaseFragment;
  * Base for PreferredNameFragment. It relies on BaseFragment for generatedComponent.
  */
 public abstract class PreferredNameFragmentBase extends BaseFragment {
-    public dagger.hilt.android.internal.managers.l_2 contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextIsBase;
     public boolean injected = false;
 
@@ -51,7 +51,7 @@ public abstract class PreferredNameFragmentBase extends BaseFragment {
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextIsBase = StateChecks.isContextFixDisabled(super.getContext());
         }
     }
@@ -82,14 +82,14 @@ public abstract class PreferredNameFragmentBase extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // True on the first attach, or when g_2.b of the existing wrapper is this same activity.
-        boolean z2 = this.contextWrapper == null || dagger.hilt.android.internal.managers.g_2.b(this.contextWrapper) == activity;
+        // True on the first attach, or when FragmentComponentManager.findActivity of the existing wrapper is this same activity.
+        boolean z2 = this.contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.contextWrapper) == activity;
         StateChecks.checkState(z2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();

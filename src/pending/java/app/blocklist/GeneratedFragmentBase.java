@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import app.inject.AppScope;
 import app.inject.NotificationReceiverComponent;
@@ -30,7 +30,7 @@ import videocall.BaseFragment;
  */
 public abstract class GeneratedFragmentBase extends BaseFragment
 {
-    public l_2 componentManager17;
+    public ContextWrapper componentManager17;
     public boolean injected;
     public boolean needsContextFallback;
     
@@ -60,7 +60,7 @@ public abstract class GeneratedFragmentBase extends BaseFragment
         // the host context at that moment and not again.
         if (this.componentManager17 == null) {
             final Context context = super.getContext();
-            this.componentManager17 = new l_2(context, this);
+            this.componentManager17 = FragmentComponentManager.createContextWrapper(context, this);
             this.needsContextFallback = LazyKt.isFallbackContext(super.getContext());
         }
     }
@@ -86,17 +86,17 @@ public abstract class GeneratedFragmentBase extends BaseFragment
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
     
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final l_2 componentManager17 = this.componentManager17;
+        final ContextWrapper componentManager17 = this.componentManager17;
         boolean sameContext = true;
         // On a repeat attach, g_2.b applied to the existing manager must give this same activity,
         // or checkState throws; a first attach always passes.
-        if (componentManager17 != null && g_2.b(componentManager17) != activity) {
+        if (componentManager17 != null && FragmentComponentManager.findActivity(componentManager17) != activity) {
             sameContext = false;
         }
         LazyKt.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

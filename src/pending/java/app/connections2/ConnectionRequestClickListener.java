@@ -43,7 +43,7 @@ public final class ConnectionRequestClickListener implements View.OnClickListene
                 // The state is filtered with the connection id before the coroutine for that
                 // connection is launched.
                 viewModel.filterContacts(str);
-                c6.x_2.k(w.d_2.i(viewModel), null, null, new PatientState(viewModel, str, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> AcceptConnectionCoroutineKt.AcceptConnectionCoroutine(viewModel, str, continuation));
                 return;
             }
             case 1: {
@@ -58,7 +58,7 @@ public final class ConnectionRequestClickListener implements View.OnClickListene
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "connectionId");
                 AddConnectionsViewModel viewModel2 = colleagueListFragment2.getViewModel();
                 viewModel2.filterContacts(str2);
-                c6.x_2.k(w.d_2.i(viewModel2), null, null, new Response(viewModel2, str2, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> RemoveContactCoroutineKt.RemoveContactCoroutine(viewModel2, str2, continuation));
                 return;
             }
             default: {

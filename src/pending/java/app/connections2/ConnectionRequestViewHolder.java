@@ -26,25 +26,25 @@ public final class ConnectionRequestViewHolder extends RecyclerView.ViewHolder {
         // i always holds the id of the view being looked up, so the exception names the first view
         // that is missing.
         int i = 2131361809;
-        Button button = (Button) x.s_2.o(view, 2131361809);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361809);
         if (button != null) {
             i = 2131362203;
-            TextView textView = (TextView) x.s_2.o(view, 2131362203);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362203);
             if (textView != null) {
                 i = 2131362310;
-                Button button2 = (Button) x.s_2.o(view, 2131362310);
+                Button button2 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362310);
                 if (button2 != null) {
                     i = 2131362320;
-                    TextView textView2 = (TextView) x.s_2.o(view, 2131362320);
+                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362320);
                     if (textView2 != null) {
                         i = 2131362917;
-                        TextView textView3 = (TextView) x.s_2.o(view, 2131362917);
+                        TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362917);
                         if (textView3 != null) {
                             i = 2131363224;
-                            UserAvatarBadgeView userAvatarBadgeView = (UserAvatarBadgeView) x.s_2.o(view, 2131363224);
+                            UserAvatarBadgeView userAvatarBadgeView = (UserAvatarBadgeView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363224);
                             if (userAvatarBadgeView != null) {
                                 i = 2131363238;
-                                ProgressBar progressBar = (ProgressBar) x.s_2.o(view, 2131363238);
+                                ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363238);
                                 if (progressBar != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                     this.binding = new MessageItemBinding(constraintLayout, button, textView, button2, textView2, textView3, userAvatarBadgeView, progressBar, constraintLayout, 8);

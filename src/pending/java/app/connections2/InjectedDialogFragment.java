@@ -19,7 +19,7 @@ import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
  */
 public abstract class InjectedDialogFragment extends InviteContactsFragment{
 
-    public dagger.hilt.android.internal.managers.l_2 componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextReady;
     public boolean injected = false;
 
@@ -60,15 +60,15 @@ public abstract class InjectedDialogFragment extends InviteContactsFragment{
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the wrapping context.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initComponentManager() {
         // Created lazily, only once.
         if(componentContext == null) {
             Context context = super.getContext();
-            componentContext = new dagger.hilt.android.internal.managers.l_2(context, this);
-            contextReady = A5.x_2.y0(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,12 +76,12 @@ public abstract class InjectedDialogFragment extends InviteContactsFragment{
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 current = componentContext;
+        android.content.ContextWrapper current = componentContext;
         // Re-attaching to a different activity after the context was built fails the check below.
-        if(current != null && dagger.hilt.android.internal.managers.g_2.b(current) != activity) {
+        if(current != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(current) != activity) {
             sameActivity = false;
         }
-        A5.x_2.N(
+        dagger.hilt.internal.Preconditions.checkState(
                 sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();

@@ -20,7 +20,7 @@ import videocall.BaseFragment;
  */
 public abstract class InjectedFragment extends BaseFragment{
 
-    public dagger.hilt.android.internal.managers.l_2 componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextReady;
     public boolean injected = false;
 
@@ -44,8 +44,8 @@ public abstract class InjectedFragment extends BaseFragment{
         // Built once, on first need, from the base context at that moment.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new dagger.hilt.android.internal.managers.l_2(context, this);
-            contextReady = A5.x_2.y0(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,20 +72,20 @@ public abstract class InjectedFragment extends BaseFragment{
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views resolve their context to a wrapper around this fragment rather than the
         // bare activity.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 current = componentContext;
+        android.content.ContextWrapper current = componentContext;
         // If a component context already exists and was built for another activity, the check
         // below fails.
-        if(current != null && dagger.hilt.android.internal.managers.g_2.b(current) != activity) {
+        if(current != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(current) != activity) {
             sameActivity = false;
         }
-        A5.x_2.N(
+        dagger.hilt.internal.Preconditions.checkState(
                 sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();

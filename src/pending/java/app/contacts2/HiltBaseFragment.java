@@ -17,8 +17,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 
@@ -28,7 +28,7 @@ import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
  */
 public abstract class HiltBaseFragment extends BaseFragment {
 
-    public l_2 componentManager22;
+    public ContextWrapper componentManager22;
 
     public boolean compatContextEnabled;
 
@@ -57,7 +57,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
      */
     public final void ensureComponentManager() {
         if (componentManager22 == null) {
-            componentManager22 = new l_2(super.getContext(), this);
+            componentManager22 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             compatContextEnabled = LazyKt.isCompatContextEnabled(super.getContext());
         }
     }
@@ -89,15 +89,15 @@ public abstract class HiltBaseFragment extends BaseFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Every call clones the inflater again; nothing is cached between calls.
-        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = componentManager22;
+        ContextWrapper contextWrapper = componentManager22;
         // Re-attaching must use the same activity; a different activity fails this state check.
-        LazyKt.checkState(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        LazyKt.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

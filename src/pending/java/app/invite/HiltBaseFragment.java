@@ -23,7 +23,7 @@ import videocall.BaseFragment;
  * Base that wires a context wrapper and field injection for its fragment.
  */
 public abstract class HiltBaseFragment extends BaseFragment {
-	public dagger.hilt.android.internal.managers.l_2 contextWrapper;
+	public android.content.ContextWrapper contextWrapper;
 	public boolean contextChecked;
 	public boolean injected = false;
 
@@ -50,7 +50,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
 	public final void ensureComponentManager() {
 		// The wrapper is created only once, from the first context seen.
 		if (this.contextWrapper == null) {
-			this.contextWrapper = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+			this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			this.contextChecked = x_2.y0(super.getContext());
 		}
 	}
@@ -78,16 +78,16 @@ public abstract class HiltBaseFragment extends BaseFragment {
 		LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
 		// Inflated views get a context built from this inflater and fragment, not the bare
 		// inflater's context.
-		return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(onGetLayoutInflater, this));
+		return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		dagger.hilt.android.internal.managers.l_2 wrapper = this.contextWrapper;
+		android.content.ContextWrapper wrapper = this.contextWrapper;
 		// A second attach must use the same activity as the existing wrapper; a different one
 		// fails with the message shown.
-		x_2.N(wrapper == null || dagger.hilt.android.internal.managers.g_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		x_2.N(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureComponentManager();
 		inject();
 	}

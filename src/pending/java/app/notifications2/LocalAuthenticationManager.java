@@ -8,11 +8,14 @@ import java.util.Date;
 import app.auth.TutorialManager;
 import app.base.CoroutineScopeHolder;
 import app.conversation6.ServiceRefHolder;
-import app.coroutines.CompletableJob;
-import app.coroutines.Dispatchers;
-import app.coroutines.scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 import app.interactors.UpdateMediaDetailsInteractor;
-import app.lang.Lazy2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import timber.log.Timber;
 import app.permissions.CallPreferences;
 import app.permissions.TimeoutManager;
@@ -24,12 +27,11 @@ import app.repositories.PrivacyRepository;
 import app.repositories.UserBadgesRepository;
 import app.repositories.UserInfoRepository;
 import app.search.photos.ActionDispatcher;
-import app.support.ReflectJvmMapping2;
-import app.ui.feed.ComposeUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui2.BuildersKt;
-import app.util.CrashReporter;
-import coroutine.context.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import reporting.CrashReporter;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import nz.co.dravonia.app.infrastructure.models.LoggedInUser;
 import nz.co.dravonia.app.infrastructure.models.Token;
 import nz.co.dravonia.app.infrastructure.models.UserInfo;
@@ -46,7 +48,7 @@ public final class LocalAuthenticationManager implements ConnectivityMonitor {
     public final CallPreferences clientSession;
     public final DeviceSettingsProvider deviceSettingsProvider;
     public final ServiceRefHolder deviceSpecsRepo;
-    public final Lazy2 preferences;
+    public final Lazy preferences;
     public final PrivacyRepository privacyRepo;
     public final UpdateMediaDetailsInteractor updateMediaDetailsInteractor;
     public final ContactRepository contactRepository;
@@ -92,7 +94,7 @@ public final class LocalAuthenticationManager implements ConnectivityMonitor {
         this.contactRepository = contactRepository;
         this.userBadgesRepository = userBadgesRepository;
         // The preferences are resolved lazily, on first getValue().
-        this.preferences = ReflectJvmMapping2.lazy(new ActionDispatcher(16, this));
+        this.preferences = LazyKt.lazy(new ActionDispatcher(16, this));
     }
 
     /**
@@ -109,13 +111,13 @@ public final class LocalAuthenticationManager implements ConnectivityMonitor {
 
         // A new job is made for each launch, so the work does not depend on the caller's lifetime
         // and is not cancelled with it.
-        CompletableJob job = ReflectJvmMapping2.createJob();
-        CoroutineDispatcher dispatcher = Dispatchers.IO;
+        CompletableJob job = JobKt.Job(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
         dispatcher.getClass();
-        CoroutineContext context = ComposeUtils.plusContext(dispatcher, job);
+        CoroutineContext context = dispatcher.plus(job);
 
-        BuildersKt.launch(new CoroutineScopeHolder(context), null, null, new LoginSuccessCoroutine(localAuthenticationManager, userInfo, token, null), 3);
+        BuildersKt.launch(new CoroutineScopeHolder(context), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginSuccessCoroutine(localAuthenticationManager, userInfo, token, null));
         Object value = localAuthenticationManager.preferences.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         // Resets the failed attempt count to 0. apply() writes in the background, so a read right
@@ -167,12 +169,12 @@ public final class LocalAuthenticationManager implements ConnectivityMonitor {
                     "LocalAuthenticationManager-key.login-attempts", 0);
             ((SharedPreferences.Editor) editPrefsIntHandle).apply();
             if (launchFollowUp) {
-                CompletableJob job = ReflectJvmMapping2.createJob();
-                CoroutineDispatcher dispatcher = Dispatchers.IO;
+                CompletableJob job = JobKt.Job(null);
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
                 dispatcher.getClass();
-                CoroutineContext context = ComposeUtils.plusContext(dispatcher, job);
-                BuildersKt.launch(new CoroutineScopeHolder(context), null, null, new ProcessNotificationsContinuation(this, null), 3);
+                CoroutineContext context = dispatcher.plus(job);
+                BuildersKt.launch(new CoroutineScopeHolder(context), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ProcessNotificationsContinuation(this).run(continuation));
             }
         } catch (Exception ignored) {
         }

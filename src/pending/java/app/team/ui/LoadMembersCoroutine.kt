@@ -1,11 +1,11 @@
 package app.team.ui
 
-import app.sync.T1_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * run suspends, so it can only be called from a coroutine.
  */
-internal class LoadMembersCoroutine(private val state: T1_2) {
+internal class LoadMembersCoroutine(private val state: ModalBottomSheetState) {
 
-    suspend fun run() = state.d()
+    suspend fun run() = state.show()
 }

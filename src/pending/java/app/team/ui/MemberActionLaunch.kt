@@ -1,6 +1,6 @@
 package app.team.ui
 
-import app.sync.T1_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.infrastructure.models.Team
@@ -11,10 +11,10 @@ class MemberActionLaunch(
   private val onSelect: (Team.TeamMember) -> Unit,
   private val member: Team.TeamMember,
   private val scope: CoroutineScope,
-  private val source: T1_2,
+  private val source: ModalBottomSheetState,
 ) : Function0<Unit> {
   override fun invoke() {
-    // Exactly one of onDismiss or onSelect runs, chosen by useOnDismiss; source.c() is launched
+    // Exactly one of onDismiss or onSelect runs, chosen by useOnDismiss; source.hide() is launched
     // afterwards either way.
     if (useOnDismiss) {
       onDismiss()
@@ -22,7 +22,7 @@ class MemberActionLaunch(
       onSelect(member)
     }
     scope.launch {
-      source.c()
+      source.hide()
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.team.ui
 
-import app.sync.T1_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.infrastructure.models.Team
@@ -8,7 +8,7 @@ import nz.co.dravonia.app.infrastructure.models.Team
 internal class MemberSelectHandler(
     private val onSelect: (Team.TeamMember) -> Unit,
     private val parentScope: CoroutineScope,
-    private val state: T1_2,
+    private val state: ModalBottomSheetState,
 ) : (Team.TeamMember) -> Unit {
 
     override fun invoke(member: Team.TeamMember) {

@@ -1,12 +1,12 @@
 package app.team.ui
 
-import app.sync.T1_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
- * Awaits source.c() in the calling coroutine; no new job is started.
+ * Awaits source.hide() in the calling coroutine; no new job is started.
  */
-internal class SuspendLoadAction(private val source: T1_2) {
+internal class SuspendLoadAction(private val source: ModalBottomSheetState) {
   suspend operator fun invoke() {
-    source.c()
+    source.hide()
   }
 }

@@ -1,12 +1,12 @@
 package app.team.ui
 
-import app.sync.T1_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
- * Runs source.c() in the caller's coroutine; nothing new is launched here.
+ * Runs source.hide() in the caller's coroutine; nothing new is launched here.
  */
-internal class SuspendOnceAction(private val source: T1_2) {
+internal class SuspendOnceAction(private val source: ModalBottomSheetState) {
   suspend operator fun invoke() {
-    source.c()
+    source.hide()
   }
 }

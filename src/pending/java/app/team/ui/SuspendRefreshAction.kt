@@ -1,12 +1,12 @@
 package app.team.ui
 
-import app.sync.T1_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
- * Calls source.c() inside the caller's coroutine without launching a separate job.
+ * Calls source.hide() inside the caller's coroutine without launching a separate job.
  */
-internal class SuspendRefreshAction(private val source: T1_2) {
+internal class SuspendRefreshAction(private val source: ModalBottomSheetState) {
   suspend operator fun invoke() {
-    source.c()
+    source.hide()
   }
 }

@@ -3,12 +3,12 @@ package app.team.ui
 import kotlinx.coroutines.CoroutineScope
 
 class TeamLoadCoroutine2(
-    private val state: app.sync.T1_2,
+    private val state: androidx.compose.material.ModalBottomSheetState,
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * The given scope is not used; the only step is state.c().
+     * The given scope is not used; the only step is state.hide().
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        state.c()
+        state.hide()
     }
 }

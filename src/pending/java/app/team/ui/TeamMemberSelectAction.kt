@@ -7,10 +7,10 @@ import nz.co.dravonia.app.infrastructure.models.Team
 class TeamMemberSelectAction(
     private val onSelected: (Team.TeamMember) -> Unit, private val member: Team.TeamMember,
     private val  scope: CoroutineScope,
-    private val  state: app.sync.T1_2,
+    private val  state: androidx.compose.material.ModalBottomSheetState,
 ) : Function0<Unit> {
     /**
-     * onSelected finishes before the coroutine that calls state.c() is launched.
+     * onSelected finishes before the coroutine that calls state.hide() is launched.
      */
     override fun invoke() {
         onSelected(member)

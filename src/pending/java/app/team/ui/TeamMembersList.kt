@@ -2,7 +2,7 @@ package app.team.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
 import app.chat.externalchat.TeamChatViewModel
-import app.sync.T1_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import nz.co.dravonia.app.infrastructure.models.Team
 
@@ -30,7 +30,7 @@ internal class TeamMembersList(
     private val onInviteMember: (String) -> Unit,
     private val onLongPress: (Team.TeamMember) -> Unit,
     private val parentScope: CoroutineScope,
-    private val state: T1_2,
+    private val state: ModalBottomSheetState,
     private val onDelete: () -> Unit,
 ) : (LazyListScope) -> Unit {
 

@@ -39,7 +39,7 @@ fun TeamScreenPadded(
     onAction: (Team.TeamMember) -> Unit,
     onConfirm: (Team.TeamMember) -> Unit,
     coroutineScope: CoroutineScope,
-    state: app.sync.T1_2,
+    state: androidx.compose.material.ModalBottomSheetState,
     onBack: () -> Unit,
     paddingValues: PaddingValues
 ) {

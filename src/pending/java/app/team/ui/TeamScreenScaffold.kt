@@ -38,7 +38,7 @@ fun TeamScreenScaffold(
     onAction: (Team.TeamMember) -> Unit,
     onConfirm: (Team.TeamMember) -> Unit,
     coroutineScope: CoroutineScope,
-    state: app.sync.T1_2,
+    state: androidx.compose.material.ModalBottomSheetState,
     onBack: () -> Unit
 ) {
     // The top bar gets only isEnabled, team and onClose. paddingValues must reach

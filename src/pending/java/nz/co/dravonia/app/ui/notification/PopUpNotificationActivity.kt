@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.ui.notification
 
-import Ff.j_2
+import org.greenrobot.eventbus.Subscribe
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -75,12 +75,12 @@ class PopUpNotificationActivity : InjectableActivity() {
      */
     private var isClosed = false
 
-    @j_2
+    @Subscribe
     fun onClosePopUpNotificationEventReceived(event: ClearConversationsEvent) {
         closeAllActivities()
     }
 
-    @j_2
+    @Subscribe
     fun onMessageSentEventReceived(event: MediaEvent) {
         throw NullPointerException()
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.sync2.NotificationController
 import app.notifications2.MessageNotificationManager
-import app.worker.continuation.PostMessageNotificationHandleJob
+import app.worker.continuation.postMessageNotificationHandleJob
 
 /**
  * When new message notification is received, we can deal with it here
@@ -26,6 +26,6 @@ class PostMessageNotificationReceivedWorker(
      * WorkManager.
      */
     override suspend fun doWork() = withContext(Dispatchers.IO) {
-        PostMessageNotificationHandleJob(this@PostMessageNotificationReceivedWorker).invoke()
+        postMessageNotificationHandleJob()
     }
 }

@@ -1,9 +1,10 @@
 package app.contacts.sync
 
-import app.animation.FlagOwner
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
 internal class FlagToggleCoroutine(
-    private val owner: FlagOwner,
+    private val owner: Animatable<Float, AnimationVector1D>,
 ) {
     suspend fun run() {
         // Snapping to 1 first makes every run animate the full range down to 0.

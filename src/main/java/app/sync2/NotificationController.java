@@ -7,7 +7,11 @@ import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import app.notifications2.ResponseFactory;
 
 import app.data.NotificationStatus2;
 import app.device.error.SignalRRepository;
@@ -24,8 +28,9 @@ public final class NotificationController {
         Intrinsics.checkNotNullParameter(signalRRepository, "signalRRepository");
         this.logRepository = logRepo;
         this.signalRRepository = signalRRepository;
-        this.scope = LazyKt.lazy(DependencyFactory.consentFactory);
-        this.resource = LazyKt.lazy(DependencyFactory.resourceFactory);
+        // The scope the log writes run in, made on first use (database work, so on the IO dispatcher).
+        this.scope = LazyKt.lazy(() -> CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
+        this.resource = LazyKt.lazy(ResponseFactory.Companion.getInstance());
         // The flag is set to true here and is final, so handleNotification never launches its task.
         this.loggingDisabled = true;
     }

@@ -1,0 +1,17 @@
+package app.team.ui
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Launched by TeamMemberSelectAction after a member is picked: closes the member actions sheet.
+ */
+class TeamSelectCoroutine(
+    private val state: androidx.compose.material.ModalBottomSheetState,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The given scope is not used; the only step is state.hide().
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        state.hide()
+    }
+}
