@@ -1,12 +1,10 @@
 package ralnorel;
 
-import nullcheck.NullChecks;
 
 import android.os.Bundle;
 
-import nav.NavArgs;
+import androidx.navigation.NavArgs;
 
-import text.Hashing;
 
 /**
  * Navigation arguments for the confirm-email screen. Both values are required and non-null.
@@ -21,7 +19,7 @@ public final class ConfirmEmailArgs implements NavArgs {
     }
 
     public static final ConfirmEmailArgs fromBundle(Bundle bundle) {
-        NullChecks.checkParameter(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any read so the bundle can unmarshal values with this
         // app's classes.
         bundle.setClassLoader(ConfirmEmailArgs.class.getClassLoader());
@@ -54,7 +52,7 @@ public final class ConfirmEmailArgs implements NavArgs {
             return false;
         }
         ConfirmEmailArgs confirmEmailArgs = (ConfirmEmailArgs) obj;
-        if (!NullChecks.areEqual(this.email, confirmEmailArgs.email) || !NullChecks.areEqual(this.verificationId, confirmEmailArgs.verificationId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.email, confirmEmailArgs.email) || !kotlin.jvm.internal.Intrinsics.areEqual(this.verificationId, confirmEmailArgs.verificationId)) {
             return false;
         }
         return true;
@@ -72,6 +70,6 @@ public final class ConfirmEmailArgs implements NavArgs {
         StringBuilder sb = new StringBuilder("RalnoRelConfirmEmailFragmentArgs(email=");
         sb.append(this.email);
         sb.append(", verificationID=");
-        return Hashing.concat(sb, this.verificationId, ")");
+        return sb.append(this.verificationId).append(")").toString();
     }
 }

@@ -1,8 +1,6 @@
 package workspace;
 
 import app.consent.state.ViewStateBase;
-import app.ui.conversation.ConversationScreensKt;
-import strings.DataStrings;
 
 /**
  * View state for a failed workspace creation. errorMessage may be null.
@@ -19,7 +17,7 @@ public final class CreateWorkspaceError extends ViewStateBase {
 		if (this == obj) {
 			return true;
 		}
-		return (obj instanceof CreateWorkspaceError) && ConversationScreensKt.areEqual(this.errorMessage, ((CreateWorkspaceError) obj).errorMessage);
+		return (obj instanceof CreateWorkspaceError) && kotlin.jvm.internal.Intrinsics.areEqual(this.errorMessage, ((CreateWorkspaceError) obj).errorMessage);
 	}
 
 	@Override
@@ -34,6 +32,6 @@ public final class CreateWorkspaceError extends ViewStateBase {
 
 	@Override
 	public final String toString() {
-		return DataStrings.appendValue(new StringBuilder("CreateWorkspaceError(errorMessage="), this.errorMessage, ")");
+		return new StringBuilder("CreateWorkspaceError(errorMessage=").append(this.errorMessage).append(")").toString();
 	}
 }

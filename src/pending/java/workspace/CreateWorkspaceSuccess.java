@@ -1,8 +1,6 @@
 package workspace;
 
 import app.consent.state.ViewState;
-import app.ui.conversation.ConversationScreensKt;
-import strings.DataStrings;
 
 public final class CreateWorkspaceSuccess extends ViewState {
 
@@ -14,7 +12,7 @@ public final class CreateWorkspaceSuccess extends ViewState {
 	public CreateWorkspaceSuccess(String str) {
 		super();
         // A null id is rejected here, so hashCode below can use it without a check.
-        ConversationScreensKt.checkParameterNotNull(str, "workspaceId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "workspaceId");
 		this.workspaceId = str;
     }
 
@@ -23,7 +21,7 @@ public final class CreateWorkspaceSuccess extends ViewState {
         if (this == obj) {
             return true;
         }
-		return (obj instanceof CreateWorkspaceSuccess) && ConversationScreensKt.areEqual(this.workspaceId, ((CreateWorkspaceSuccess) obj).workspaceId);
+		return (obj instanceof CreateWorkspaceSuccess) && kotlin.jvm.internal.Intrinsics.areEqual(this.workspaceId, ((CreateWorkspaceSuccess) obj).workspaceId);
     }
 
     @Override
@@ -33,6 +31,6 @@ public final class CreateWorkspaceSuccess extends ViewState {
 
     @Override
     public final String toString() {
-		return DataStrings.appendValue(new StringBuilder("CreateWorkspaceSuccess(workspaceId="), this.workspaceId, ")");
+		return new StringBuilder("CreateWorkspaceSuccess(workspaceId=").append(this.workspaceId).append(")").toString();
     }
 }

@@ -2,8 +2,7 @@ package workspace;
 
 import android.os.Bundle;
 
-import app.navigation.NavArgs;
-import app.ui.conversation.ConversationScreensKt;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the edit-details screen. companyID is required and non-null, and
@@ -19,7 +18,7 @@ public final class EditWorkspaceDetailsFragmentArgs implements NavArgs {
     }
 
     public static final EditWorkspaceDetailsFragmentArgs fromBundle(Bundle bundle) {
-        ConversationScreensKt.checkParameterNotNull(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set first so that values unparcel with this app's classes.
         bundle.setClassLoader(EditWorkspaceDetailsFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("companyID")) {
@@ -43,7 +42,7 @@ public final class EditWorkspaceDetailsFragmentArgs implements NavArgs {
             return false;
         }
         EditWorkspaceDetailsFragmentArgs editWorkspaceDetailsFragmentArgs = (EditWorkspaceDetailsFragmentArgs) obj;
-        return ConversationScreensKt.areEqual(this.companyID, editWorkspaceDetailsFragmentArgs.companyID) && this.removeWorkspace == editWorkspaceDetailsFragmentArgs.removeWorkspace;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.companyID, editWorkspaceDetailsFragmentArgs.companyID) && this.removeWorkspace == editWorkspaceDetailsFragmentArgs.removeWorkspace;
     }
 
     @Override

@@ -30,12 +30,12 @@ public final class EditWorkspaceDetailsViewModel extends BaseViewModel {
 
     public EditWorkspaceDetailsViewModel(String companyID, SessionMarker userInfoRepo, ChatListener updateMediaDetailsInteractor, ContactActionListener consentFormListInteractor, ConversationObserver2 workspaceRepo, FlagHolder analytics, Sb.e_2 scope) {
         super(ViewStateLoading.INSTANCE, scope);
-        H5.j_2.l(companyID, "companyID");
-        H5.j_2.l(userInfoRepo, "userInfoRepo");
-        H5.j_2.l(updateMediaDetailsInteractor, "updateMediaDetailsInteractor");
-        H5.j_2.l(consentFormListInteractor, "consentFormListInteractor");
-        H5.j_2.l(workspaceRepo, "workspaceRepo");
-        H5.j_2.l(analytics, "analytics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(companyID, "companyID");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfoRepo, "userInfoRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateMediaDetailsInteractor, "updateMediaDetailsInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentFormListInteractor, "consentFormListInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workspaceRepo, "workspaceRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.companyID = companyID;
         this.userInfoRepository = userInfoRepo;
         this.updateMediaDetailsInteractor = updateMediaDetailsInteractor;

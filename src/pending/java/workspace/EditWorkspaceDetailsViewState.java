@@ -1,6 +1,5 @@
 package workspace;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 import nz.co.dravonia.app.infrastructure.models.IDName;
 
@@ -70,7 +69,7 @@ public final class EditWorkspaceDetailsViewState extends ViewState {
         EditWorkspaceDetailsViewState editWorkspaceDetailsViewState = (EditWorkspaceDetailsViewState) p1;
         // All eleven fields must match. Adding a field without extending this check makes states
         // differ only in that field compare equal.
-        return H5.j_2.g(this.selectedWorkspace, editWorkspaceDetailsViewState.selectedWorkspace) && H5.j_2.g(this.selectedDepartmentId, editWorkspaceDetailsViewState.selectedDepartmentId) && H5.j_2.g(this.selectedDepartmentName, editWorkspaceDetailsViewState.selectedDepartmentName) && H5.j_2.g(this.position, editWorkspaceDetailsViewState.position) && H5.j_2.g(this.email, editWorkspaceDetailsViewState.email) && this.loading == editWorkspaceDetailsViewState.loading && this.isLastPrimaryWorkspace == editWorkspaceDetailsViewState.isLastPrimaryWorkspace && this.verified == editWorkspaceDetailsViewState.verified && this.canReset == editWorkspaceDetailsViewState.canReset && H5.j_2.g(this.invitationUri, editWorkspaceDetailsViewState.invitationUri) && this.saveEnabled == editWorkspaceDetailsViewState.saveEnabled;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.selectedWorkspace, editWorkspaceDetailsViewState.selectedWorkspace) && kotlin.jvm.internal.Intrinsics.areEqual(this.selectedDepartmentId, editWorkspaceDetailsViewState.selectedDepartmentId) && kotlin.jvm.internal.Intrinsics.areEqual(this.selectedDepartmentName, editWorkspaceDetailsViewState.selectedDepartmentName) && kotlin.jvm.internal.Intrinsics.areEqual(this.position, editWorkspaceDetailsViewState.position) && kotlin.jvm.internal.Intrinsics.areEqual(this.email, editWorkspaceDetailsViewState.email) && this.loading == editWorkspaceDetailsViewState.loading && this.isLastPrimaryWorkspace == editWorkspaceDetailsViewState.isLastPrimaryWorkspace && this.verified == editWorkspaceDetailsViewState.verified && this.canReset == editWorkspaceDetailsViewState.canReset && kotlin.jvm.internal.Intrinsics.areEqual(this.invitationUri, editWorkspaceDetailsViewState.invitationUri) && this.saveEnabled == editWorkspaceDetailsViewState.saveEnabled;
     }
 
     @Override
@@ -118,6 +117,6 @@ public final class EditWorkspaceDetailsViewState extends ViewState {
         sb.append(", invitationUri=");
         sb.append(this.invitationUri);
         sb.append(", saveEnabled=");
-        return m3_2.o(sb, this.saveEnabled, ")");
+        return sb.append(this.saveEnabled).append(")").toString();
     }
 }

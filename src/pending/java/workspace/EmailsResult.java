@@ -3,8 +3,6 @@ package workspace;
 import java.util.List;
 
 import app.contacts2.ContactsUiState;
-import app.text.Hashing;
-import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Result state that carries the list of addresses. Two results are equal when their list contents
@@ -25,7 +23,7 @@ public final class EmailsResult extends ContactsUiState {
         if (!(obj instanceof EmailsResult)) {
             return false;
         }
-        return ConversationScreensKt.areEqual(this.emails, ((EmailsResult) obj).emails);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.emails, ((EmailsResult) obj).emails);
     }
 
     @Override
@@ -36,6 +34,6 @@ public final class EmailsResult extends ContactsUiState {
 
     @Override
     public final String toString() {
-        return Hashing.appendWithSuffix(new StringBuilder("Result(emails="), this.emails, ")");
+        return new StringBuilder("Result(emails=").append(this.emails).append(")").toString();
     }
 }

@@ -4,7 +4,6 @@ import app.consent.state.ForgotPasswordEvent;
 import app.consent.state.ViewEventSuccess;
 import app.coroutine.CoroutineState;
 import app.coroutines.internal.SuspendBlock;
-import app.ui.conversation.ConversationScreensKt;
 import app.util4.ResultChecks;
 import coroutine.context.ContinuationHandle;
 import kotlin.Unit;
@@ -49,7 +48,7 @@ public final class InviteFragmentEventCollector extends SuspendBlock implements 
         ForgotPasswordEvent forgotPasswordEvent = (ForgotPasswordEvent) this.value;
 		// Both WorkspaceListAction.instance and ViewEventSuccess.instance produce the same
 		// confirmation. Any other event is ignored.
-		if (ConversationScreensKt.areEqual(forgotPasswordEvent, WorkspaceListAction.instance) || ConversationScreensKt.areEqual(forgotPasswordEvent, ViewEventSuccess.instance)) {
+		if (kotlin.jvm.internal.Intrinsics.areEqual(forgotPasswordEvent, WorkspaceListAction.instance) || kotlin.jvm.internal.Intrinsics.areEqual(forgotPasswordEvent, ViewEventSuccess.instance)) {
             WorkspaceInviteFragment fragment = this.fragment;
             // Uses a string resource, so the message follows the device locale.
             AppUtils.showSnackbarRes(fragment, R.string.link_reset_successful);

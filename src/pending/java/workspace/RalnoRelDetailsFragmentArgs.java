@@ -5,15 +5,14 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import app.ui.conversation.ConversationScreensKt;
-import args.FragmentArguments;
+import androidx.navigation.NavArgs;
 import nz.co.dravonia.app.infrastructure.models.EmailVerification;
 
 /**
  * Navigation arguments for the join-details screen. emailVerification is required and must not be
  * null.
  */
-public final class RalnoRelDetailsFragmentArgs implements FragmentArguments {
+public final class RalnoRelDetailsFragmentArgs implements androidx.navigation.NavArgs {
 	public final EmailVerification emailVerification;
 
 	public RalnoRelDetailsFragmentArgs(EmailVerification emailVerification) {
@@ -22,7 +21,7 @@ public final class RalnoRelDetailsFragmentArgs implements FragmentArguments {
 
     public static final RalnoRelDetailsFragmentArgs fromBundle(Bundle bundle) {
         EmailVerification emailVerification;
-		ConversationScreensKt.checkParameterNotNull(bundle, "bundle");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading, so the Parcelable can be rebuilt with the app's
         // classes.
         bundle.setClassLoader(RalnoRelDetailsFragmentArgs.class.getClassLoader());
@@ -49,7 +48,7 @@ public final class RalnoRelDetailsFragmentArgs implements FragmentArguments {
 		if (this == obj) {
             return true;
         }
-        return (obj instanceof RalnoRelDetailsFragmentArgs) && ConversationScreensKt.areEqual(this.emailVerification, ((RalnoRelDetailsFragmentArgs) obj).emailVerification);
+        return (obj instanceof RalnoRelDetailsFragmentArgs) && kotlin.jvm.internal.Intrinsics.areEqual(this.emailVerification, ((RalnoRelDetailsFragmentArgs) obj).emailVerification);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class SelectDepartmentAction extends ub.i_2 implements Function1 {
         // the comparison.
         String selectedDepartmentId = editWorkspaceDetailsViewState != null ? editWorkspaceDetailsViewState.selectedDepartmentId : null;
         String departmentId = this.$departmentId;
-        boolean changed = !H5.j_2.g(selectedDepartmentId, departmentId);
+        boolean changed = !kotlin.jvm.internal.Intrinsics.areEqual(selectedDepartmentId, departmentId);
         // The new state is built from getState() through updateState, then set. The flag above is
         // passed along with the id and name.
         editWorkspaceDetailsViewModel.setState(editWorkspaceDetailsViewModel.updateState(new SelectDepartmentLambda(departmentId, this.$departmentName, changed, 3)));

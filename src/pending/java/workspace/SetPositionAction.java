@@ -28,7 +28,7 @@ public final class SetPositionAction extends ub.i_2 implements Function1 {
         // With no currentState yet, the earlier position counts as null when compared.
         String currentPosition = editWorkspaceDetailsViewState != null ? editWorkspaceDetailsViewState.position : null;
         String position = this.$position;
-        boolean changed = !H5.j_2.g(currentPosition, position);
+        boolean changed = !kotlin.jvm.internal.Intrinsics.areEqual(currentPosition, position);
         editWorkspaceDetailsViewModel.setState(editWorkspaceDetailsViewModel.updateState(new ScrollConfigLambda(position, changed, 4)));
         return Unit.INSTANCE;
     }

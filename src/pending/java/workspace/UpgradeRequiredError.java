@@ -1,8 +1,6 @@
 package workspace;
 
 import app.consent.state.ViewStateBase;
-import app.ui.conversation.ConversationScreensKt;
-import strings.DataStrings;
 
 /**
  * Error state that compares by message only.
@@ -19,7 +17,7 @@ public final class UpgradeRequiredError extends ViewStateBase {
 		if (this == obj) {
 			return true;
 		}
-		return (obj instanceof UpgradeRequiredError) && ConversationScreensKt.areEqual(this.errorMessage, ((UpgradeRequiredError) obj).errorMessage);
+		return (obj instanceof UpgradeRequiredError) && kotlin.jvm.internal.Intrinsics.areEqual(this.errorMessage, ((UpgradeRequiredError) obj).errorMessage);
 	}
 
 	@Override
@@ -30,6 +28,6 @@ public final class UpgradeRequiredError extends ViewStateBase {
 
 	@Override
 	public final String toString() {
-		return DataStrings.appendValue(new StringBuilder("UpgradeRequiredError(errorMessage="), this.errorMessage, ")");
+		return new StringBuilder("UpgradeRequiredError(errorMessage=").append(this.errorMessage).append(")").toString();
 	}
 }

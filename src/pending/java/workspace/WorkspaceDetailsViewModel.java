@@ -5,7 +5,6 @@ import app.coroutines.CoroutineDispatcher;
 import app.repository2.SessionMarker;
 import app.scheduling.IoDispatcher;
 import app.ui.compose2.ComposeUtils;
-import app.ui.conversation.ConversationScreensKt;
 import app.ui.viewmodel.BaseViewModel;
 import app.ui2.BuildersKt;
 
@@ -18,7 +17,7 @@ public final class WorkspaceDetailsViewModel extends BaseViewModel {
 
     public WorkspaceDetailsViewModel(SessionMarker sessionMarker, IoDispatcher coroutineDispatcher) {
         super(ViewStateLoading.instance, coroutineDispatcher);
-        ConversationScreensKt.checkParameterNotNull(sessionMarker, "userInfoRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionMarker, "userInfoRepo");
         this.userInfoRepo = sessionMarker;
         this.scope = coroutineDispatcher;
         // Launching here means the load starts before any screen collects the state.

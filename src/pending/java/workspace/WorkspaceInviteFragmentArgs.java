@@ -2,8 +2,7 @@ package workspace;
 
 import android.os.Bundle;
 
-import app.navigation.NavArgs;
-import app.ui.conversation.ConversationScreensKt;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the invite screen. companyID is required and non-null, and doneButton
@@ -19,7 +18,7 @@ public final class WorkspaceInviteFragmentArgs implements NavArgs {
     }
 
     public static final WorkspaceInviteFragmentArgs fromBundle(Bundle bundle) {
-        ConversationScreensKt.checkParameterNotNull(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any read so that values unparcel with this app's classes.
         bundle.setClassLoader(WorkspaceInviteFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("companyID")) {
@@ -43,7 +42,7 @@ public final class WorkspaceInviteFragmentArgs implements NavArgs {
             return false;
         }
         WorkspaceInviteFragmentArgs workspaceInviteFragmentArgs = (WorkspaceInviteFragmentArgs) obj;
-        return ConversationScreensKt.areEqual(this.companyID, workspaceInviteFragmentArgs.companyID) && this.doneButton == workspaceInviteFragmentArgs.doneButton;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.companyID, workspaceInviteFragmentArgs.companyID) && this.doneButton == workspaceInviteFragmentArgs.doneButton;
     }
 
     @Override

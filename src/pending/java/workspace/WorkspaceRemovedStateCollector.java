@@ -10,7 +10,6 @@ import app.consent.state.ViewState;
 import app.consent.state.ViewStateLoading;
 import app.coroutine.CoroutineState;
 import app.coroutines.internal.SuspendLambda;
-import app.ui.conversation.ConversationScreensKt;
 import app.util4.ResultKt;
 
 import coroutine.context.Continuation;

@@ -15,7 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.conversation3.ClickHandler;
 import app.ui.profile2.ProfileDetails;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 import java.util.List;
 
@@ -28,7 +27,7 @@ import nz.co.dravonia.app.infrastructure.utils.Marker;
 import nz.co.dravonia.app.infrastructure.utils.SizeOption;
 import nz.co.dravonia.app.ui.widgets.ProfileImageView;
 
-import views.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 public final class BlockListAdapter extends ListAdapter
 {
@@ -94,24 +93,24 @@ public final class BlockListAdapter extends ListAdapter
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        final View inflateLayout = m3_2.g(viewGroup, 2131558647, viewGroup, false);
+        final View inflateLayout = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131558647, viewGroup, false);
         // id always holds the id of the child being looked up, so the exception below names the
         // first required child that was not found.
         int id = 2131362150;
-        final ImageView imageView = (ImageView)CursorUtil.findChildView(inflateLayout, 2131362150);
+        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflateLayout, 2131362150);
         if (imageView != null) {
             id = 2131362320;
-            final TextView textView = (TextView)CursorUtil.findChildView(inflateLayout, 2131362320);
+            final TextView textView = (TextView)ViewBindings.findChildViewById(inflateLayout, 2131362320);
             if (textView != null) {
                 id = 2131362917;
-                final TextView textView2 = (TextView)CursorUtil.findChildView(inflateLayout, 2131362917);
+                final TextView textView2 = (TextView)ViewBindings.findChildViewById(inflateLayout, 2131362917);
                 if (textView2 != null) {
                     id = 2131363224;
-                    final ProfileImageView profileImageView = (ProfileImageView)CursorUtil.findChildView(inflateLayout, 2131363224);
+                    final ProfileImageView profileImageView = (ProfileImageView)ViewBindings.findChildViewById(inflateLayout, 2131363224);
                     if (profileImageView != null) {
                         final ConstraintLayout constraintLayout = (ConstraintLayout)inflateLayout;
                         id = 2131363726;
-                        final ImageView imageView2 = (ImageView)CursorUtil.findChildView(inflateLayout, 2131363726);
+                        final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(inflateLayout, 2131363726);
                         if (imageView2 != null) {
                             final w1_2 binding = new w1_2(constraintLayout, imageView, textView, textView2, profileImageView, constraintLayout, imageView2, 20);
                             final Marker imageUrlResolver = this.imageUrlResolver;

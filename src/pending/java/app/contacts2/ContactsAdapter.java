@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import nz.co.dravonia.app.ui.widgets.UserAvatarBadgeView;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import app.views.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.AppVersionWarningBinding;
 
@@ -40,17 +40,17 @@ public final class ContactsAdapter extends ListAdapter {
         Intrinsics.checkNotNull(view);
         ContactViewHolder holder = new ContactViewHolder(view);
         int id = 2131362328;
-        TextView firstLabel = (TextView) CursorUtil.findChildViewById(view, 2131362328);
+        TextView firstLabel = (TextView) ViewBindings.findChildViewById(view, 2131362328);
         if (firstLabel != null) {
             id = 2131362917;
-            TextView secondLabel = (TextView) CursorUtil.findChildViewById(view, 2131362917);
+            TextView secondLabel = (TextView) ViewBindings.findChildViewById(view, 2131362917);
             if (secondLabel != null) {
                 id = 2131363224;
-                UserAvatarBadgeView avatarView = (UserAvatarBadgeView) CursorUtil.findChildViewById(view, 2131363224);
+                UserAvatarBadgeView avatarView = (UserAvatarBadgeView) ViewBindings.findChildViewById(view, 2131363224);
                 if (avatarView != null) {
                     ConstraintLayout rowLayout = (ConstraintLayout) view;
                     id = 2131363387;
-                    CheckBox checkBox = (CheckBox) CursorUtil.findChildViewById(view, 2131363387);
+                    CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, 2131363387);
                     if (checkBox != null) {
                         holder.binding = new AppVersionWarningBinding(rowLayout, firstLabel, secondLabel, avatarView, rowLayout, checkBox, 13);
                         return holder;

@@ -1,8 +1,7 @@
 package app.notifications;
 
-import H5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.consent.state.ViewState;
-import com.google.android.gms.internal.measurement.m3_2;
 
 /**
  * Immutable snapshot of the notification settings screen. equals and hashCode cover all six
@@ -33,7 +32,7 @@ public final class NotificationPreviewViewState extends ViewState {
         boolean previewEnabled = (mask & 8) != 0 ? notificationPreviewViewState.isNotificationPreviewEnabled : isNotificationPreviewEnabled;
         boolean popupEnabled = (mask & 16) != 0 ? notificationPreviewViewState.isPopupNotificationsEnabled : isPopupNotificationsEnabled;
         notificationPreviewViewState.getClass();
-        j_2.l(ringtoneName, "currentRingtoneName");
+        Intrinsics.checkNotNullParameter(ringtoneName, "currentRingtoneName");
         // showEnablePreviewNotification has no argument, so a copy always carries it over
         // unchanged.
         return new NotificationPreviewViewState(ringtoneName, workspaceEnabled, mentionEnabled, previewEnabled, popupEnabled, notificationPreviewViewState.showEnablePreviewNotification);
@@ -58,7 +57,7 @@ public final class NotificationPreviewViewState extends ViewState {
         sb.append(", isPopupNotificationsEnabled=");
         sb.append(this.isPopupNotificationsEnabled);
         sb.append(", showEnablePreviewNotification=");
-        return m3_2.o(sb, this.showEnablePreviewNotification, ")");
+        return sb.append(this.showEnablePreviewNotification).append(")").toString();
     }
 
     public final boolean equals(Object obj) {
@@ -69,12 +68,12 @@ public final class NotificationPreviewViewState extends ViewState {
             return false;
         }
         NotificationPreviewViewState notificationPreviewViewState = (NotificationPreviewViewState) obj;
-        return j_2.g(this.currentRingtoneName, notificationPreviewViewState.currentRingtoneName) && this.isWorkspaceNotificationEnabled == notificationPreviewViewState.isWorkspaceNotificationEnabled && this.isMentionNotificationEnabled == notificationPreviewViewState.isMentionNotificationEnabled && this.isNotificationPreviewEnabled == notificationPreviewViewState.isNotificationPreviewEnabled && this.isPopupNotificationsEnabled == notificationPreviewViewState.isPopupNotificationsEnabled && this.showEnablePreviewNotification == notificationPreviewViewState.showEnablePreviewNotification;
+        return Intrinsics.areEqual(this.currentRingtoneName, notificationPreviewViewState.currentRingtoneName) && this.isWorkspaceNotificationEnabled == notificationPreviewViewState.isWorkspaceNotificationEnabled && this.isMentionNotificationEnabled == notificationPreviewViewState.isMentionNotificationEnabled && this.isNotificationPreviewEnabled == notificationPreviewViewState.isNotificationPreviewEnabled && this.isPopupNotificationsEnabled == notificationPreviewViewState.isPopupNotificationsEnabled && this.showEnablePreviewNotification == notificationPreviewViewState.showEnablePreviewNotification;
     }
 
     public NotificationPreviewViewState(String currentRingtoneName, boolean isWorkspaceNotificationEnabled, boolean isMentionNotificationEnabled, boolean isNotificationPreviewEnabled, boolean isPopupNotificationsEnabled, boolean showEnablePreviewNotification) {
         // The name must be non-null, because hashCode calls its hashCode without a guard.
-        j_2.l(currentRingtoneName, "currentRingtoneName");
+        Intrinsics.checkNotNullParameter(currentRingtoneName, "currentRingtoneName");
         this.currentRingtoneName = currentRingtoneName;
         this.isWorkspaceNotificationEnabled = isWorkspaceNotificationEnabled;
         this.isMentionNotificationEnabled = isMentionNotificationEnabled;

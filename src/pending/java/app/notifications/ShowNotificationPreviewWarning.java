@@ -1,6 +1,6 @@
 package app.notifications;
 
-import H5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.consent.state.ForgotPasswordEvent;
 
 import kotlin.jvm.functions.Function0;
@@ -13,7 +13,7 @@ public final class ShowNotificationPreviewWarning extends ForgotPasswordEvent {
     public final Function0 onNegativeListener;
     public final Function0 onPositiveListener;
 
-    public ShowNotificationPreviewWarning(PreviewWarningCallback onPositiveListener, PreviewWarningCallback onNegativeListener) {
+    public ShowNotificationPreviewWarning(Function0 onPositiveListener, Function0 onNegativeListener) {
         this.onPositiveListener = onPositiveListener;
         this.onNegativeListener = onNegativeListener;
     }
@@ -37,6 +37,6 @@ public final class ShowNotificationPreviewWarning extends ForgotPasswordEvent {
             return false;
         }
         ShowNotificationPreviewWarning showNotificationPreviewWarning = (ShowNotificationPreviewWarning) obj;
-        return j_2.g(this.onPositiveListener, showNotificationPreviewWarning.onPositiveListener) && j_2.g(this.onNegativeListener, showNotificationPreviewWarning.onNegativeListener);
+        return Intrinsics.areEqual(this.onPositiveListener, showNotificationPreviewWarning.onPositiveListener) && Intrinsics.areEqual(this.onNegativeListener, showNotificationPreviewWarning.onNegativeListener);
     }
 }

@@ -2,7 +2,6 @@ package app.settings;
 
 import app.consent.state.ViewState;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 /**
  * Equality and hash depend only on isImageQualityHigh. The field is mutable, so changing it after
@@ -31,6 +30,6 @@ public final class GeneralSettingsViewState extends ViewState {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("GeneralSettingsViewState(isImageQualityHigh=");
-        return m3_2.o(sb, this.isImageQualityHigh, ")");
+        return sb.append(this.isImageQualityHigh).append(")").toString();
     }
 }

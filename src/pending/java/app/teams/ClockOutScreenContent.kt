@@ -19,6 +19,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import nz.co.dravonia.app.infrastructure.models.Team
+import unnamed.textButton
 
     /**
      * Member list first, then submit and cancel buttons, all stacked in one column inside the
@@ -41,7 +42,7 @@ import nz.co.dravonia.app.infrastructure.models.Team
             // selectableGroup marks the member rows as one selection group for accessibility
             // services.
             LazyColumn(
-                modifier = S.n_2.P(Modifier.selectableGroup().fillMaxWidth()),
+                modifier = Modifier.selectableGroup().fillMaxWidth().weight(1f),
                 content = TeamMembersListContent(
                     members = members,
                     selectedIds = selectedIds,
@@ -80,7 +81,7 @@ import nz.co.dravonia.app.infrastructure.models.Team
             val buttonPadding = dimensionResource(2131165294)
             textButton(
                 text = buttonText,
-                contentPadding = PaddingValues(buttonPadding, buttonPadding, buttonPadding, buttonPadding),
+                padding = PaddingValues(buttonPadding, buttonPadding, buttonPadding, buttonPadding),
                 onClick = onCancel
             )
 

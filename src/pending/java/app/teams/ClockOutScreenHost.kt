@@ -5,6 +5,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import nz.co.dravonia.app.infrastructure.models.Team
+import app.theme.AppTheme
 
 /**
  * Only teamMembers is required. Every callback defaults to a no-op object and the selection

@@ -1,8 +1,6 @@
 package app.domain.model;
 
-import H5.j_2;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 public final class Configuration2 {
     public final String selectedCompanyId;
@@ -17,8 +15,8 @@ public final class Configuration2 {
      * and isSelectionAllowed is always true.
      */
     public Configuration2(String selectedCompanyId, GroupType groupType) {
-        j_2.l(selectedCompanyId, "selectedCompanyId");
-        j_2.l(groupType, "groupType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedCompanyId, "selectedCompanyId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupType, "groupType");
         this.selectedCompanyId = selectedCompanyId;
         this.groupType = groupType;
         this.isPicker = false;
@@ -38,7 +36,7 @@ public final class Configuration2 {
         Configuration2 configuration = (Configuration2) other;
         // Compares every field, including the four flags, so equality matches the fields hashed
         // below.
-        if (!j_2.g(this.selectedCompanyId, configuration.selectedCompanyId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selectedCompanyId, configuration.selectedCompanyId)) {
             return false;
         }
         if (this.groupType != configuration.groupType) {
@@ -76,6 +74,6 @@ public final class Configuration2 {
         builder.append(", isEnabled=");
         builder.append(this.isEnabled);
         builder.append(", isSelectionAllowed=");
-        return m3_2.o(builder, this.isSelectionAllowed, ")");
+        return builder.append(this.isSelectionAllowed).append(")").toString();
     }
 }

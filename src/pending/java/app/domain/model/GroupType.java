@@ -1,6 +1,5 @@
 package app.domain.model;
 
-import A5.x_2;
 
 /**
  * Configuration2 compares these constants by identity, so each name stands for a single instance.
@@ -10,5 +9,5 @@ public enum GroupType {
     People,
     OtherWorkspace;
 
-    private static final vb.a_2 $ENTRIES = x_2.n0(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import app.ui.conversation.ConversationScreensKt;
-import navargs.NavigationArgs;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 import nz.co.dravonia.app.infrastructure.models.EmailVerifyFlow;
 
-public final class AddPrimaryEmailFragmentArgs implements NavigationArgs {
+public final class AddPrimaryEmailFragmentArgs implements NavArgs {
     public final EmailVerifyFlow verifyFlow;
 
     public AddPrimaryEmailFragmentArgs(EmailVerifyFlow verifyFlow) {
@@ -18,7 +18,7 @@ public final class AddPrimaryEmailFragmentArgs implements NavigationArgs {
     }
 
     public static final AddPrimaryEmailFragmentArgs fromBundle(Bundle bundle) {
-        ConversationScreensKt.checkParameterNotNull(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set before the read so that a parcelled EmailVerifyFlow resolves with this app's
         // classes.
         bundle.setClassLoader(AddPrimaryEmailFragmentArgs.class.getClassLoader());

@@ -1,18 +1,17 @@
 package app.profile.email;
 
-import app.ui.conversation.ConversationScreensKt;
-import events.ContactsViewModel2;
-import strings.Hashing;
+import kotlin.jvm.internal.Intrinsics;
+import app.util4.EmailConfirmationEvent;
 
 /**
  * Shares the ContactsViewModel2 base with ConfirmSelectedEvent and ResendCodeEvent.
  */
-public final class CodeEnteredEvent extends ContactsViewModel2 {
+public final class CodeEnteredEvent extends EmailConfirmationEvent {
     public final String code;
 
     public CodeEnteredEvent(String code) {
         // Checked before use, since hashCode reads code without a null guard.
-        ConversationScreensKt.checkParameterNotNull(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.code = code;
     }
 
@@ -26,7 +25,7 @@ public final class CodeEnteredEvent extends ContactsViewModel2 {
             b = false;
         }
         else {
-            if (!ConversationScreensKt.areEqual(this.code, ((CodeEnteredEvent) other).code)) {
+            if (!Intrinsics.areEqual(this.code, ((CodeEnteredEvent) other).code)) {
                 b = false;
             }
             else {
@@ -44,6 +43,6 @@ public final class CodeEnteredEvent extends ContactsViewModel2 {
     @Override
     public String toString() {
         // Includes the entered code verbatim in the string.
-        return Hashing.finishToString(new StringBuilder("CodeEntered(code="), this.code, ")");
+        return new StringBuilder("CodeEntered(code=").append(this.code).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.profile.email;
 
-import app.helpers.InteropUtils;
 
 public final class CodeTimeout extends VerifyState {
     /**
@@ -35,6 +34,6 @@ public final class CodeTimeout extends VerifyState {
 
     @Override
     public String toString() {
-        return InteropUtils.appendIntAndString(new StringBuilder("CodeTimeout(secondsRemaining="), this.secondsRemaining, ")");
+        return new StringBuilder("CodeTimeout(secondsRemaining=").append(this.secondsRemaining).append(")").toString();
     }
 }

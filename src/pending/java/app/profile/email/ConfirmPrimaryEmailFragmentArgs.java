@@ -2,15 +2,14 @@ package app.profile.email;
 
 import android.os.Bundle;
 
-import app.ui.conversation.ConversationScreensKt;
-import navargs.NavigationArgs;
-import strings.Hashing;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the primary-email confirmation screen; fromBundle accepts only a bundle holding
  * both strings non-null.
  */
-public final class ConfirmPrimaryEmailFragmentArgs implements NavigationArgs {
+public final class ConfirmPrimaryEmailFragmentArgs implements NavArgs {
     public final String email;
     public final String verificationId;
 
@@ -21,7 +20,7 @@ public final class ConfirmPrimaryEmailFragmentArgs implements NavigationArgs {
     }
 
     public static final ConfirmPrimaryEmailFragmentArgs fromBundle(Bundle bundle) {
-        ConversationScreensKt.checkParameterNotNull(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set before any read so that parcelled values resolve against this app's classes.
         bundle.setClassLoader(ConfirmPrimaryEmailFragmentArgs.class.getClassLoader());
         // Both a missing key and a key mapped to null are rejected, each with its own message.
@@ -54,10 +53,10 @@ public final class ConfirmPrimaryEmailFragmentArgs implements NavigationArgs {
         }
         else {
             ConfirmPrimaryEmailFragmentArgs that = (ConfirmPrimaryEmailFragmentArgs) other;
-            if (!ConversationScreensKt.areEqual(this.email, that.email)) {
+            if (!Intrinsics.areEqual(this.email, that.email)) {
                 b = false;
             }
-            else if (!ConversationScreensKt.areEqual(this.verificationId, that.verificationId)) {
+            else if (!Intrinsics.areEqual(this.verificationId, that.verificationId)) {
                 b = false;
             }
             else {
@@ -78,7 +77,7 @@ public final class ConfirmPrimaryEmailFragmentArgs implements NavigationArgs {
     public String toString() {
         // Labels the second field verificationID, matching the bundle key rather than the field
         // name.
-        return Hashing.finishToString(new StringBuilder("ConfirmPrimaryEmailFragmentArgs(email=").append(this.email)
-                .append(", verificationID="), this.verificationId, ")");
+        return new StringBuilder("ConfirmPrimaryEmailFragmentArgs(email=").append(this.email)
+                .append(", verificationID=").append(this.verificationId).append(")").toString();
     }
 }

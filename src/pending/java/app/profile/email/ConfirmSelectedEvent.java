@@ -1,11 +1,10 @@
 package app.profile.email;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
-import app.ui.conversation.ConversationScreensKt;
-import events.ContactsViewModel2;
+import kotlin.jvm.internal.Intrinsics;
+import app.util4.EmailConfirmationEvent;
 
-public final class ConfirmSelectedEvent extends ContactsViewModel2 {
+public final class ConfirmSelectedEvent extends EmailConfirmationEvent {
     public final String email;
     public final String code;
     public final String verificationId;
@@ -33,13 +32,13 @@ public final class ConfirmSelectedEvent extends ContactsViewModel2 {
         else if (!(other instanceof ConfirmSelectedEvent)) {
             b = false;
         }
-        else if (!ConversationScreensKt.areEqual(this.email, ((ConfirmSelectedEvent) other).email)) {
+        else if (!Intrinsics.areEqual(this.email, ((ConfirmSelectedEvent) other).email)) {
             b = false;
         }
-        else if (!ConversationScreensKt.areEqual(this.code, ((ConfirmSelectedEvent) other).code)) {
+        else if (!Intrinsics.areEqual(this.code, ((ConfirmSelectedEvent) other).code)) {
             b = false;
         }
-        else if (!ConversationScreensKt.areEqual(this.verificationId, ((ConfirmSelectedEvent) other).verificationId)) {
+        else if (!Intrinsics.areEqual(this.verificationId, ((ConfirmSelectedEvent) other).verificationId)) {
             b = false;
         }
         else if (this.isToUpdatePrimaryEmail != ((ConfirmSelectedEvent) other).isToUpdatePrimaryEmail) {
@@ -55,12 +54,12 @@ public final class ConfirmSelectedEvent extends ContactsViewModel2 {
     public int hashCode() {
         // Fields are folded in order email, code, verificationId; the boolean adds 1231 or 1237
         // last.
-        return m3_2.e(this.verificationId, m3_2.e(this.code, this.email.hashCode() * 0x1F, 0x1F), 0x1F) + (this.isToUpdatePrimaryEmail ? 1231 : 1237);
+        return ((((this.email.hashCode() * 0x1F) + this.code.hashCode()) * 0x1F) + this.verificationId.hashCode()) * 0x1F + (this.isToUpdatePrimaryEmail ? 1231 : 1237);
     }
 
     @Override
     public String toString() {
         // Includes the entered code verbatim and labels the id verificationID.
-        return m3_2.o(new StringBuilder("ConfirmSelected(email=").append(this.email).append(", code=").append(this.code).append(", verificationID=").append(this.verificationId).append(", isToUpdatePrimaryEmail="), this.isToUpdatePrimaryEmail, ")");
+        return new StringBuilder("ConfirmSelected(email=").append(this.email).append(", code=").append(this.code).append(", verificationID=").append(this.verificationId).append(", isToUpdatePrimaryEmail=").append(this.isToUpdatePrimaryEmail).append(")").toString();
     }
 }

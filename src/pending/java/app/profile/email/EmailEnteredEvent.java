@@ -1,18 +1,17 @@
 package app.profile.email;
 
-import app.ui.conversation.ConversationScreensKt;
-import events.AddEmailEvent;
-import strings.Hashing;
+import kotlin.jvm.internal.Intrinsics;
+import app.util4.EmailEvent;
 
 /**
  * Carries the raw email text as typed.
  */
-public final class EmailEnteredEvent extends AddEmailEvent {
+public final class EmailEnteredEvent extends EmailEvent {
     public final String email;
 
     public EmailEnteredEvent(String email) {
         // Checked before use, since hashCode below reads email without a null guard.
-        ConversationScreensKt.checkParameterNotNull(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.email = email;
     }
 
@@ -26,7 +25,7 @@ public final class EmailEnteredEvent extends AddEmailEvent {
             b = false;
         }
         else {
-            if (!ConversationScreensKt.areEqual(this.email, ((EmailEnteredEvent) other).email)) {
+            if (!Intrinsics.areEqual(this.email, ((EmailEnteredEvent) other).email)) {
                 b = false;
             }
             else {
@@ -45,6 +44,6 @@ public final class EmailEnteredEvent extends AddEmailEvent {
     @Override
     public String toString() {
         // Prints as EmailEntered(...), without the Event suffix.
-        return Hashing.finishToString(new StringBuilder("EmailEntered(email="), this.email, ")");
+        return new StringBuilder("EmailEntered(email=").append(this.email).append(")").toString();
     }
 }

@@ -1,14 +1,13 @@
 package app.profile.email;
 
-import app.ui.conversation.ConversationScreensKt;
-import strings.Hashing;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorResult extends VerifyResult {
     public final String message;
 
     public ErrorResult(String message) {
         // The message check here comes before hashCode, which reads message directly.
-        ConversationScreensKt.checkParameterNotNull(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -22,7 +21,7 @@ public final class ErrorResult extends VerifyResult {
             b = false;
         }
         else {
-            if (!ConversationScreensKt.areEqual(this.message, ((ErrorResult) other).message)) {
+            if (!Intrinsics.areEqual(this.message, ((ErrorResult) other).message)) {
                 b = false;
             }
             else {
@@ -42,6 +41,6 @@ public final class ErrorResult extends VerifyResult {
     public String toString() {
         // Prints as Error(...), the same label as ErrorState, so the two cannot be told apart in
         // logs.
-        return Hashing.finishToString(new StringBuilder("Error(message="), this.message, ")");
+        return new StringBuilder("Error(message=").append(this.message).append(")").toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.profile.email;
 
-import app.ui.conversation.ConversationScreensKt;
-import strings.Hashing;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorState extends VerifyState {
     /**
@@ -23,7 +22,7 @@ public final class ErrorState extends VerifyState {
             b = false;
         }
         else {
-            if (!ConversationScreensKt.areEqual(this.message, ((ErrorState) other).message)) {
+            if (!Intrinsics.areEqual(this.message, ((ErrorState) other).message)) {
                 b = false;
             }
             else {
@@ -41,6 +40,6 @@ public final class ErrorState extends VerifyState {
     @Override
     public String toString() {
         // Prints as Error(...), the same label ErrorResult uses.
-        return Hashing.finishToString(new StringBuilder("Error(message="), this.message, ")");
+        return new StringBuilder("Error(message=").append(this.message).append(")").toString();
     }
 }

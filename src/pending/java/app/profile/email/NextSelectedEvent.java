@@ -1,10 +1,9 @@
 package app.profile.email;
 
-import app.ui.conversation.ConversationScreensKt;
-import events.AddEmailEvent;
-import strings.Hashing;
+import kotlin.jvm.internal.Intrinsics;
+import app.util4.EmailEvent;
 
-public final class NextSelectedEvent extends AddEmailEvent {
+public final class NextSelectedEvent extends EmailEvent {
     public final String email;
 
     public NextSelectedEvent(String email) {
@@ -22,7 +21,7 @@ public final class NextSelectedEvent extends AddEmailEvent {
             b = false;
         }
         else {
-            if (!ConversationScreensKt.areEqual(this.email, ((NextSelectedEvent) other).email)) {
+            if (!Intrinsics.areEqual(this.email, ((NextSelectedEvent) other).email)) {
                 b = false;
             }
             else {
@@ -40,6 +39,6 @@ public final class NextSelectedEvent extends AddEmailEvent {
     @Override
     public String toString() {
         // Prints as NextSelected(...), without the Event suffix.
-        return Hashing.finishToString(new StringBuilder("NextSelected(email="), this.email, ")");
+        return new StringBuilder("NextSelected(email=").append(this.email).append(")").toString();
     }
 }

@@ -1,10 +1,9 @@
 package app.profile.email;
 
-import app.ui.conversation.ConversationScreensKt;
-import events.ContactsViewModel2;
-import strings.Hashing;
+import kotlin.jvm.internal.Intrinsics;
+import app.util4.EmailConfirmationEvent;
 
-public final class ResendCodeEvent extends ContactsViewModel2 {
+public final class ResendCodeEvent extends EmailConfirmationEvent {
     public final String email;
 
     public ResendCodeEvent(String email) {
@@ -22,7 +21,7 @@ public final class ResendCodeEvent extends ContactsViewModel2 {
             b = false;
         }
         else {
-            if (!ConversationScreensKt.areEqual(this.email, ((ResendCodeEvent) other).email)) {
+            if (!Intrinsics.areEqual(this.email, ((ResendCodeEvent) other).email)) {
                 b = false;
             }
             else {
@@ -40,6 +39,6 @@ public final class ResendCodeEvent extends ContactsViewModel2 {
     @Override
     public String toString() {
         // Prints as ResendCode(...), without the Event suffix.
-        return Hashing.finishToString(new StringBuilder("ResendCode(email="), this.email, ")");
+        return new StringBuilder("ResendCode(email=").append(this.email).append(")").toString();
     }
 }

@@ -1,14 +1,13 @@
 package app.profile.email;
 
-import app.ui.conversation.ConversationScreensKt;
-import strings.Hashing;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResendSuccessState extends VerifyState {
     public final String verificationId;
 
     public ResendSuccessState(String verificationId) {
         // The parameter name reported is verificationID, spelled like the bundle key.
-        ConversationScreensKt.checkParameterNotNull(verificationId, "verificationID");
+        Intrinsics.checkNotNullParameter(verificationId, "verificationID");
         this.verificationId = verificationId;
     }
 
@@ -22,7 +21,7 @@ public final class ResendSuccessState extends VerifyState {
             b = false;
         }
         else {
-            if (!ConversationScreensKt.areEqual(this.verificationId, ((ResendSuccessState) other).verificationId)) {
+            if (!Intrinsics.areEqual(this.verificationId, ((ResendSuccessState) other).verificationId)) {
                 b = false;
             }
             else {
@@ -41,6 +40,6 @@ public final class ResendSuccessState extends VerifyState {
     @Override
     public String toString() {
         // Prints as ResendSuccess(...) and labels the id verificationID.
-        return Hashing.finishToString(new StringBuilder("ResendSuccess(verificationID="), this.verificationId, ")");
+        return new StringBuilder("ResendSuccess(verificationID=").append(this.verificationId).append(")").toString();
     }
 }

@@ -1,16 +1,15 @@
 package app.profile.email;
 
-import app.ui.conversation.ConversationScreensKt;
-import strings.Hashing;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuccessResult extends VerifyResult {
     public final String email;
     public final String verificationId;
 
     public SuccessResult(String email, String verificationId) {
-        ConversationScreensKt.checkParameterNotNull(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         // The parameter name reported is verificationID, spelled like the bundle key.
-        ConversationScreensKt.checkParameterNotNull(verificationId, "verificationID");
+        Intrinsics.checkNotNullParameter(verificationId, "verificationID");
         this.email = email;
         this.verificationId = verificationId;
     }
@@ -26,10 +25,10 @@ public final class SuccessResult extends VerifyResult {
         }
         else {
             SuccessResult that = (SuccessResult) other;
-            if (!ConversationScreensKt.areEqual(this.email, that.email)) {
+            if (!Intrinsics.areEqual(this.email, that.email)) {
                 b = false;
             }
-            else if (!ConversationScreensKt.areEqual(this.verificationId, that.verificationId)) {
+            else if (!Intrinsics.areEqual(this.verificationId, that.verificationId)) {
                 b = false;
             }
             else {
@@ -48,7 +47,6 @@ public final class SuccessResult extends VerifyResult {
     @Override
     public String toString() {
         // Prints as Success(...) and labels the id verificationID, not by the class or field name.
-        return Hashing.finishToString(new StringBuilder("Success(email=").append(this.email).append(", verificationID="),
-                this.verificationId, ")");
+        return new StringBuilder("Success(email=").append(this.email).append(", verificationID=").append(this.verificationId).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.profile.email;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 /**
  * UI state: whether the entered code is valid and whether confirm or resend is in progress.
@@ -62,6 +61,6 @@ public final class ViewState {
         builder.append(", confirmLoading=");
         builder.append(this.confirmLoading);
         builder.append(", resendLoading=");
-        return m3_2.o(builder, this.resendLoading, ")");
+        return builder.append(this.resendLoading).append(")").toString();
     }
 }

@@ -1,9 +1,7 @@
 package app.ui.profile;
 
 import app.consent.state.ViewState;
-import app.ui.conversation.ConversationScreensKt;
 
-import com.google.android.gms.internal.measurement.HashCombinerUtil;
 
 import nz.co.dravonia.app.infrastructure.models.InvitationType;
 
@@ -19,9 +17,9 @@ public final class ActionedViewState extends ViewState {
     public ActionedViewState(String name, String id, InvitationType type) {
         // All three arguments must be non-null. hashCode dereferences name and type without
         // checks.
-        ConversationScreensKt.checkParameterNotNull(name, "name");
-        ConversationScreensKt.checkParameterNotNull(id, "id");
-        ConversationScreensKt.checkParameterNotNull(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         this.name = name;
         this.id = id;
         this.type = type;
@@ -40,10 +38,10 @@ public final class ActionedViewState extends ViewState {
             return false;
         }
         ActionedViewState other = (ActionedViewState) obj;
-        if (!ConversationScreensKt.areEqual(this.name, other.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.id, other.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
         return this.type == other.type;
@@ -52,7 +50,7 @@ public final class ActionedViewState extends ViewState {
     @Override
     public final int hashCode() {
         // Uses all three fields, so states equal by equals also hash equally.
-        return this.type.hashCode() + HashCombinerUtil.combine(this.id, this.name.hashCode() * 31, 31);
+        return this.type.hashCode() + ((this.name.hashCode() * 31) + java.util.Objects.hashCode(this.id)) * 31;
     }
 
     @Override

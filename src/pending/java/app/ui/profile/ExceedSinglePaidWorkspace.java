@@ -1,8 +1,6 @@
 package app.ui.profile;
 
 import app.consent.state.ViewStateBase;
-import app.text.Hashing;
-import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Both fields may be null; the renderer shows only workspaceName.
@@ -29,10 +27,10 @@ public final class ExceedSinglePaidWorkspace extends ViewStateBase {
             return false;
         }
         ExceedSinglePaidWorkspace other = (ExceedSinglePaidWorkspace) obj;
-        if (!ConversationScreensKt.areEqual(this.workspaceName, other.workspaceName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.workspaceName, other.workspaceName)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.errorMessage, other.errorMessage)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.errorMessage, other.errorMessage)) {
             return false;
         }
         return true;
@@ -63,7 +61,7 @@ public final class ExceedSinglePaidWorkspace extends ViewStateBase {
 
     @Override
     public final String toString() {
-        return Hashing.concat(new StringBuilder("ExceedSinglePaidWorkspace(workspaceName=").append(this.workspaceName)
-                .append(", errorMessage="), this.errorMessage, ")");
+        return new StringBuilder("ExceedSinglePaidWorkspace(workspaceName=").append(this.workspaceName)
+                .append(", errorMessage=").append(this.errorMessage).append(")").toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.profile;
 
 import app.consent.state.ViewState;
-import app.ui.conversation.ConversationScreensKt;
 
 import nz.co.dravonia.app.infrastructure.models.InvitationType;
 
@@ -15,8 +14,8 @@ public final class OneTimeUseViewState extends ViewState {
 
     public OneTimeUseViewState(InvitationType type, String name) {
         // Both arguments must be non-null; hashCode dereferences both.
-        ConversationScreensKt.checkParameterNotNull(name, "name");
-        ConversationScreensKt.checkParameterNotNull(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         this.name = name;
         this.type = type;
     }
@@ -30,7 +29,7 @@ public final class OneTimeUseViewState extends ViewState {
             return false;
         }
         OneTimeUseViewState other = (OneTimeUseViewState) obj;
-        if (!ConversationScreensKt.areEqual(this.name, other.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
         return this.type == other.type;

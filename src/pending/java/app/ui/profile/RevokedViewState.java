@@ -1,7 +1,6 @@
 package app.ui.profile;
 
 import app.consent.state.ViewState;
-import app.ui.conversation.ConversationScreensKt;
 
 import nz.co.dravonia.app.infrastructure.models.InvitationType;
 
@@ -12,7 +11,7 @@ public final class RevokedViewState extends ViewState {
     public final InvitationType type;
 
     public RevokedViewState(InvitationType type) {
-        ConversationScreensKt.checkParameterNotNull(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
     }
 

@@ -1,7 +1,6 @@
 package app.ui.profile;
 
 import app.consent.state.ViewState;
-import app.ui.conversation.ConversationScreensKt;
 
 import nz.co.dravonia.app.infrastructure.models.InvitationType;
 
@@ -15,10 +14,10 @@ public final class UnactionedViewState extends ViewState {
     public final InvitationType type;
 
     public UnactionedViewState(String name, String description, InvitationType type) {
-        ConversationScreensKt.checkParameterNotNull(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         // Description is deliberately not checked: null makes the renderer build a per-type text
         // from name instead.
-        ConversationScreensKt.checkParameterNotNull(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         this.name = name;
         this.description = description;
         this.type = type;
@@ -33,10 +32,10 @@ public final class UnactionedViewState extends ViewState {
             return false;
         }
         UnactionedViewState other = (UnactionedViewState) obj;
-        if (!ConversationScreensKt.areEqual(this.name, other.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.description, other.description)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, other.description)) {
             return false;
         }
         return this.type == other.type;

@@ -11,7 +11,7 @@ public enum ColleagueType {
     SEARCHED_TEAM("searched_team");
 
     private final String id;
-    private static final vb.a_2 entries = A5.x_2.n0(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     ColleagueType(String str) {
         this.id = str;

@@ -11,7 +11,7 @@ public final class OpenInvite extends NetworkEvent {
     public OpenInvite(String str) {
         super();
         // A null id fails here, which hashCode relies on.
-        H5.j_2.l(str, "workspaceId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "workspaceId");
         this.workspaceId = str;
     }
 
@@ -22,7 +22,7 @@ public final class OpenInvite extends NetworkEvent {
         if (!(obj instanceof OpenInvite)) {
             return false;
         }
-        return H5.j_2.g(this.workspaceId, ((OpenInvite) obj).workspaceId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.workspaceId, ((OpenInvite) obj).workspaceId);
     }
 
     public final int hashCode() {
@@ -30,6 +30,6 @@ public final class OpenInvite extends NetworkEvent {
     }
 
     public final String toString() {
-        return A.h_2.v(new StringBuilder("OpenInvite(workspaceId="), this.workspaceId, ")");
+        return new StringBuilder("OpenInvite(workspaceId=").append(this.workspaceId).append(")").toString();
     }
 }

@@ -13,7 +13,7 @@ public final class ViewContact extends NetworkEvent {
     public ViewContact(Contact contact) {
         super();
         // A null contact fails here, which hashCode relies on.
-        H5.j_2.l(contact, "contact");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contact, "contact");
         this.contact = contact;
     }
 
@@ -24,7 +24,7 @@ public final class ViewContact extends NetworkEvent {
         if (!(obj instanceof ViewContact)) {
             return false;
         }
-        return H5.j_2.g(this.contact, ((ViewContact) obj).contact);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.contact, ((ViewContact) obj).contact);
     }
 
     public final int hashCode() {

@@ -11,7 +11,7 @@ public final class ViewDetails extends NetworkEvent {
     public ViewDetails(String str) {
         super();
         // A null id fails here, which hashCode relies on.
-        H5.j_2.l(str, "workspaceId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "workspaceId");
         this.workspaceId = str;
     }
 
@@ -22,7 +22,7 @@ public final class ViewDetails extends NetworkEvent {
         if (!(obj instanceof ViewDetails)) {
             return false;
         }
-        return H5.j_2.g(this.workspaceId, ((ViewDetails) obj).workspaceId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.workspaceId, ((ViewDetails) obj).workspaceId);
     }
 
     public final int hashCode() {
@@ -30,6 +30,6 @@ public final class ViewDetails extends NetworkEvent {
     }
 
     public final String toString() {
-        return A.h_2.v(new StringBuilder("ViewDetails(workspaceId="), this.workspaceId, ")");
+        return new StringBuilder("ViewDetails(workspaceId=").append(this.workspaceId).append(")").toString();
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Navigation arguments for the workspace profile screen. companyID is required and non-null.
  */
-public final class WorkspaceProfileFragmentArgs implements w2.h_2 {
+public final class WorkspaceProfileFragmentArgs implements androidx.navigation.NavArgs {
 
     public final String companyId;
 
@@ -18,7 +18,7 @@ public final class WorkspaceProfileFragmentArgs implements w2.h_2 {
      * key is spelled "companyID", unlike the field name.
      */
     public static final WorkspaceProfileFragmentArgs fromBundle(Bundle bundle) {
-        H5.j_2.l(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(WorkspaceProfileFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("companyID")) {
             throw new IllegalArgumentException("Required argument \"companyID\" is missing and does not have an android:defaultValue");
@@ -37,7 +37,7 @@ public final class WorkspaceProfileFragmentArgs implements w2.h_2 {
         if (!(obj instanceof WorkspaceProfileFragmentArgs)) {
             return false;
         }
-        return H5.j_2.g(this.companyId, ((WorkspaceProfileFragmentArgs) obj).companyId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.companyId, ((WorkspaceProfileFragmentArgs) obj).companyId);
     }
 
     /**
@@ -49,6 +49,6 @@ public final class WorkspaceProfileFragmentArgs implements w2.h_2 {
     }
 
     public final String toString() {
-        return A.h_2.v(new StringBuilder("WorkspaceProfileFragmentArgs(companyID="), this.companyId, ")");
+        return new StringBuilder("WorkspaceProfileFragmentArgs(companyID=").append(this.companyId).append(")").toString();
     }
 }
