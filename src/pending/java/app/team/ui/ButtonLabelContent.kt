@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
-import app.ui2.ComposeResources
+import androidx.compose.ui.res.stringResource
 import nz.co.dravonia.app.R
 
 /**
@@ -15,7 +15,7 @@ internal class ButtonLabelContent(private val alternate: Boolean) {
     @Composable
     fun RowScope.Content() {
         // Both labels are upper-cased before display.
-        val label = ComposeResources.stringResource(if (alternate) R.string.starred else R.string.section_delete)
+        val label = stringResource(if (alternate) R.string.starred else R.string.section_delete)
             .uppercase()
         Text(label, color = colorResource(id = R.color.white))
     }

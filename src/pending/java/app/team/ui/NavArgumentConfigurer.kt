@@ -1,6 +1,7 @@
 package app.team.ui
 
 import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 
 class NavArgumentConfigurer(private val kind: Int) : Function1<Any?, Unit?> {
 
@@ -8,7 +9,7 @@ class NavArgumentConfigurer(private val kind: Int) : Function1<Any?, Unit?> {
      * Sets the argument type on the builder it is given.
      */
     fun configure(builder: NavArgumentBuilder) {
-        builder.type = w2.U_2.k
+        builder.type = NavType.StringType
     }
 
     override fun invoke(arg: Any?): Unit? {

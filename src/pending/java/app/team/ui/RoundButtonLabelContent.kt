@@ -3,7 +3,7 @@ package app.team.ui
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import app.ui2.ComposeResources
+import androidx.compose.ui.res.stringResource
 import nz.co.dravonia.app.R
 
 /**
@@ -14,7 +14,7 @@ class RoundButtonLabelContent {
     @Composable
     fun RowScope.Content() {
         // The attachment label is upper-cased and uses Text's default colour.
-        val label = ComposeResources.stringResource(R.string.user_message_attachment_team).uppercase()
+        val label = stringResource(R.string.user_message_attachment_team).uppercase()
         Text(label)
     }
 
