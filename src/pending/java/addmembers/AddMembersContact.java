@@ -1,9 +1,6 @@
 package addmembers;
 
-import app.helpers.InteropUtils;
-import app.ui.conversation.ConversationScreensKt;
-
-import com.google.android.gms.internal.measurement.m3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row for one person in the add-members list. Equality covers every constructor argument
@@ -27,9 +24,9 @@ public final class AddMembersContact {
     public AddMembersContact(String userId, String firstName, String lastName, String departmentId, String departmentName, String position, String profilePicUrl, boolean isIdentityVerified, boolean isWorkspaceVerified, boolean isProfessionVerified, boolean isCurrentUser, boolean isMember) {
         // userId, firstName and lastName are required. The department, position and picture fields
         // may be null.
-        ConversationScreensKt.checkParameterNotNull(userId, "userId");
-        ConversationScreensKt.checkParameterNotNull(firstName, "firstName");
-        ConversationScreensKt.checkParameterNotNull(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
         this.userId = userId;
         this.firstName = firstName;
         this.lastName = lastName;
@@ -44,7 +41,7 @@ public final class AddMembersContact {
         this.isMember = isMember;
         // Built once from the two names joined by one space. For example, "Ann" and "Lee" give
         // "Ann Lee", and "Ann" with an empty last name gives "Ann " with a trailing space.
-        this.fullName = InteropUtils.concat3(firstName, " ", lastName);
+        this.fullName = firstName + " " + lastName;
     }
 
     /**
@@ -61,25 +58,25 @@ public final class AddMembersContact {
             return false;
         }
         AddMembersContact addMembersContact = (AddMembersContact) obj;
-        if (!ConversationScreensKt.areEqual(this.userId, addMembersContact.userId)) {
+        if (!Intrinsics.areEqual(this.userId, addMembersContact.userId)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.firstName, addMembersContact.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, addMembersContact.firstName)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.lastName, addMembersContact.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, addMembersContact.lastName)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.departmentId, addMembersContact.departmentId)) {
+        if (!Intrinsics.areEqual(this.departmentId, addMembersContact.departmentId)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.departmentName, addMembersContact.departmentName)) {
+        if (!Intrinsics.areEqual(this.departmentName, addMembersContact.departmentName)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.position, addMembersContact.position)) {
+        if (!Intrinsics.areEqual(this.position, addMembersContact.position)) {
             return false;
         }
-        if (!ConversationScreensKt.areEqual(this.profilePicUrl, addMembersContact.profilePicUrl)) {
+        if (!Intrinsics.areEqual(this.profilePicUrl, addMembersContact.profilePicUrl)) {
             return false;
         }
         if (this.isIdentityVerified != addMembersContact.isIdentityVerified) {
@@ -101,8 +98,8 @@ public final class AddMembersContact {
     public final int hashCode() {
         // Folds fields in the same order as equals, with multiplier 31. The three required strings
         // are hashed without null checks.
-        int combineHash = m3_2.e(this.firstName, this.userId.hashCode() * 31, 31);
-        int combineHash2 = m3_2.e(this.lastName, combineHash, 31);
+        int combineHash = ((this.userId.hashCode() * 31) + this.firstName.hashCode()) * 31;
+        int combineHash2 = (combineHash + this.lastName.hashCode()) * 31;
         String departmentId = this.departmentId;
         // A nullable string adds 0 when it is null.
         int combineHash3 = (combineHash2 + (departmentId == null ? 0 : departmentId.hashCode())) * 31;
@@ -154,6 +151,6 @@ public final class AddMembersContact {
         sb.append(", isCurrentUser=");
         sb.append(isCurrentUser);
         sb.append(", isMember=");
-        return m3_2.o(sb, isMember, ")");
+        return sb.append(isMember).append(")").toString();
     }
 }

@@ -3,7 +3,7 @@ package privacy;
 import android.os.Bundle;
 import android.view.View;
 
-import kotlinutil.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.Destination;
 
@@ -30,7 +30,7 @@ public final class PrivacyNavClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = PrivacyFragment.DEFAULT_CODE;
-                NullChecks.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // The targets always receive an empty argument bundle.
                 Bundle bundle = new Bundle();
                 Destination currentDestination = NavControllerUtils.findNavController(this.fragment).getCurrentDestination();
@@ -44,7 +44,7 @@ public final class PrivacyNavClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = PrivacyFragment.DEFAULT_CODE;
-                NullChecks.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Bundle bundle2 = new Bundle();
                 Destination currentDestination2 = NavControllerUtils.findNavController(this.fragment).getCurrentDestination();
                 if (currentDestination2 != null && currentDestination2.id == 2131363198) {
@@ -54,7 +54,7 @@ public final class PrivacyNavClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = PrivacyFragment.DEFAULT_CODE;
-                NullChecks.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Bundle bundle3 = new Bundle();
                 Destination currentDestination3 = NavControllerUtils.findNavController(this.fragment).getCurrentDestination();
                 if (currentDestination3 != null && currentDestination3.id == 2131363198) {

@@ -15,7 +15,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlinutil.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import nz.co.dravonia.app.infrastructure.models.PrivacyKey;
 import nz.co.dravonia.app.ui.profile.settings.privacy.PrivacyFragment;
@@ -60,7 +60,7 @@ public final class PrivacyStateUpdater extends SuspendLambda implements Function
             // A null binding throws an uninitialized-property error instead of updating the views.
             // The same check repeats before each later use.
             if (settingsBinding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             SwitchCompat switchMaterial = (SwitchMaterial) settingsBinding.toggleSwitch;
@@ -70,7 +70,7 @@ public final class PrivacyStateUpdater extends SuspendLambda implements Function
             switchMaterial.setChecked(bool != null ? bool.booleanValue() : false);
             SettingsBinding settingsBinding2 = privacyFragment.binding;
             if (settingsBinding2 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // A new listener is installed for every state, so it always holds the state drawn
@@ -78,7 +78,7 @@ public final class PrivacyStateUpdater extends SuspendLambda implements Function
             settingsBinding2.contentLayout.setOnClickListener(new ClickHandler(7, privacyFragment, viewState));
             SettingsBinding settingsBinding3 = privacyFragment.binding;
             if (settingsBinding3 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Resources resources = privacyFragment.getResources();

@@ -8,7 +8,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import app.auth2.CreateConversation
 import app.auth2.SendMessage
 import javax.inject.Inject
-import app.model.state.MessageStatus
+import app.model.state.MessageStatus2
 import app.model.state.SystemMessageType
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.Contact
@@ -22,7 +22,7 @@ import nz.co.dravonia.app.infrastructure.models.PatientData
 import nz.co.dravonia.app.infrastructure.models.PatientFileDetails
 import nz.co.dravonia.app.infrastructure.models.rpc.Message
 import nz.co.dravonia.app.infrastructure.remote.CustomHttpException
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.getCurrentUtcDate
 import nz.co.dravonia.app.infrastructure.utils.ConversationUtils
 import nz.co.dravonia.app.ui.service.worker.ConversationAndMessageSyncWorker
 import app.repository2.ContactRepository
@@ -150,7 +150,7 @@ class ConversationCreator @Inject constructor(
             ownerId = userId,
             patientData = patientData,
             participants = listOfNotNull(participant),
-            updatedAt = AppUtils.getCurrentUtcDate(),
+            updatedAt = getCurrentUtcDate(),
             teamIds = emptyList(),
             createdBy = participant
         )
@@ -210,7 +210,7 @@ class ConversationCreator @Inject constructor(
             type = ConversationType.SelfChat,
             ownerId = userId,
             participants = listOfNotNull(participant),
-            updatedAt = AppUtils.getCurrentUtcDate(),
+            updatedAt = getCurrentUtcDate(),
             teamIds = emptyList(),
             createdBy = participant
         )
@@ -316,7 +316,7 @@ class ConversationCreator @Inject constructor(
             patientData = patientData,
             participants = mutableParticipants,
             title = title,
-            updatedAt = AppUtils.getCurrentUtcDate(),
+            updatedAt = getCurrentUtcDate(),
             isInitialised = true,
             teamIds = teamIds.toList(),
             createdBy = currentUser
@@ -396,11 +396,11 @@ class ConversationCreator @Inject constructor(
                 id = null,
                 conversationId = conversationId,
                 contentType = "SYSTEM",
-                createdAt = AppUtils.getCurrentUtcDate(),
-                updatedAt = AppUtils.getCurrentUtcDate(),
+                createdAt = getCurrentUtcDate(),
+                updatedAt = getCurrentUtcDate(),
                 text = conversationCreatedText,
                 uniqueId = UUID.randomUUID().toString(),
-                localStatus = MessageStatus.LocalStartMessage,
+                localStatus = MessageStatus2.LocalStartMessage,
                 type = SystemMessageType.ConversationStarted
             )
         )

@@ -3,7 +3,6 @@ package workspace;
 import android.content.Context;
 import android.view.View;
 
-import app.ui.conversation.ConversationScreensKt;
 
 import nz.co.dravonia.app.infrastructure.utils.ActionItem;
 import nz.co.dravonia.app.infrastructure.utils.AppUtils;
@@ -33,21 +32,21 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EditWorkspaceDetailsFragment editWorkspaceDetailsFragment = this.fragment;
-        ConversationScreensKt.checkParameterNotNull(editWorkspaceDetailsFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editWorkspaceDetailsFragment, "this$0");
         String str = this.title;
-        ConversationScreensKt.checkParameterNotNull(str, "$title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$title");
         String str2 = this.message;
-        ConversationScreensKt.checkParameterNotNull(str2, "$message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "$message");
         ActionItem actionItem = this.positiveButton;
-        ConversationScreensKt.checkParameterNotNull(actionItem, "$positiveButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionItem, "$positiveButton");
         ActionItem actionItem2 = this.neutralButton;
         // negativeButton is passed on unchecked because it may be null; the renderer passes null
         // when the workspace is not the last primary one.
-        ConversationScreensKt.checkParameterNotNull(actionItem2, "$neutralButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionItem2, "$neutralButton");
         // requireContext throws if the fragment is detached, so a click at that point fails
         // instead of showing a dialog.
         Context requireContext = editWorkspaceDetailsFragment.requireContext();
-        ConversationScreensKt.requireNotNull(requireContext);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(requireContext);
         AppUtils.showAlertDialog(requireContext, str, str2, actionItem, this.negativeButton, actionItem2, null, false, 192);
     }
 }

@@ -5,12 +5,11 @@ import app.consent.state.ViewState
 import app.consent.state.ViewStateIdle
 import app.consent.state.ViewStateLoading
 import app.consent.state.ViewStateNone
-import app.model2.HttpErrorModel
-import app.network.HttpException
+import nz.co.dravonia.app.clean.data.model.response.HttpErrorResponse
+import nz.co.dravonia.app.clean.data.exception.CeloHttpResponseException
 import app.repository2.UserInfoRepository
-import app.storage.CreateWorkspaceInteractor
+import app.storage.WorkspaceCreationPort
 import app.storage.Logger2
-import com.ixsafen.android.sdk.capture.utils.isNotNullOrEmpty
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,32 +18,26 @@ import nz.co.dravonia.app.infrastructure.interactors.NoInternetException
 @HiltViewModel
 class CreateWorkspaceViewModel @Inject constructor(
 	private val userInfoRepo: UserInfoRepository,
-	private val createWorkspaceInteractor: CreateWorkspaceInteractor,
+	private val createWorkspaceInteractor: WorkspaceCreationPort,
 	private val userLimitsInteractor: Logger2,
 ) : ViewModel() {
 	private val _loading = MutableStateFlow(false)
 	val loading = _loading
 
-	private val _uiState = MutableStateFlow<ViewState>(ViewStateNone)
+	private val _uiState = MutableStateFlow<ViewState>(ViewStateNone.instance)
 	val uiState = _uiState
 
 	/**
 	 * Combines all non-empty HTTP error messages from [errors] into a single string.
 	 */
-	private fun joinErrorMessages(errors: List<HttpErrorModel>) = pb.t_2.d2(
-		errors.filter { it.message.isNotNullOrEmpty() },
-		null,
-		null,
-		null,
-		WorkspaceStateReducer,
-		31
-	)
+	private fun joinErrorMessages(errors: List<HttpErrorResponse>) =
+		errors.filter { !it.message.isNullOrEmpty() }.joinToString(transform = WorkspaceStateReducer)
 
 	suspend fun createWorkspace(
 		workspaceName: String
 	) {
 		// Loading is set before the call, and each branch below replaces it.
-		_uiState.value = ViewStateLoading
+		_uiState.value = ViewStateLoading.instance
 		createWorkspaceInteractor.createWorkspace(workspaceName)
 			.onSuccess {
 				//Get list of workspaces user is part of. Newly created workspace should be included
@@ -52,18 +45,18 @@ class CreateWorkspaceViewModel @Inject constructor(
 
 				// User info is refreshed before Success is emitted, so the refreshed list includes
 				// the new workspace when the invite page opens.
-				_uiState.value = CreateWorkspaceSuccess(companyID = it.id)
+				_uiState.value = CreateWorkspaceSuccess(it.id)
 			}
 			.onFailure {
 				// Early return if NoInternetException was encountered
 				if (it is NoInternetException) {
 					// No internet returns to idle without setting any error.
-					_uiState.value = ViewStateIdle
+					_uiState.value = ViewStateIdle.instance
 					return@onFailure
 				}
 
 				when (it) {
-					is HttpException -> {
+					is CeloHttpResponseException -> {
 						// Any 402 reloads user limits, whether or not the body lists errors.
 						if (402 == it.code)
 							userLimitsInteractor.loadUserLimits()
@@ -74,10 +67,10 @@ class CreateWorkspaceViewModel @Inject constructor(
 								// Code 402001 anywhere in the list selects UpgradeRequiredError.
 								// Messages are joined the same way in both branches.
 								true -> _uiState.value = UpgradeRequiredError(
-									message = joinErrorMessages(it)
+									joinErrorMessages(it)
 								)
 								else -> _uiState.value = CreateWorkspaceError(
-									message = joinErrorMessages(it)
+									joinErrorMessages(it)
 								)
 							}
 							// Skips the generic fallback once an error built from the response

@@ -15,7 +15,6 @@ import app.coroutine.CoroutineState;
 import app.coroutines.internal.SuspendLambda;
 import app.strings.StringUtils;
 import app.tuples.Triple;
-import app.ui.conversation.ConversationScreensKt;
 import app.util4.ResultKt;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -76,28 +75,28 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
             // destroyed, throws instead of rendering.
             if (editWorkspaceDetailsBinding != null) {
                 ProgressBar progressBar = (ProgressBar) editWorkspaceDetailsBinding.progressBar;
-                ConversationScreensKt.checkParameterNotNullExpressionValue(progressBar, "progressBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 // The full-screen bar and the content are toggled together in both branches, so
                 // only one of them is ever visible.
                 progressBar.setVisibility(0);
                 EditWorkspaceDetailsBinding editWorkspaceDetailsBinding2 = this.fragment.binding;
                 if (editWorkspaceDetailsBinding2 != null) {
                     LinearLayout linearLayout = (LinearLayout) editWorkspaceDetailsBinding2.content;
-                    ConversationScreensKt.checkParameterNotNullExpressionValue(linearLayout, "content");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "content");
                     linearLayout.setVisibility(8);
                 } else {
-                    ConversationScreensKt.throwUninitialized("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                ConversationScreensKt.throwUninitialized("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (viewState instanceof EditWorkspaceDetailsViewState) {
             EditWorkspaceDetailsBinding editWorkspaceDetailsBinding3 = this.fragment.binding;
             if (editWorkspaceDetailsBinding3 != null) {
                 LinearLayout linearLayout2 = (LinearLayout) editWorkspaceDetailsBinding3.invite;
-                ConversationScreensKt.checkParameterNotNullExpressionValue(linearLayout2, "invite");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout2, "invite");
                 String str = ((EditWorkspaceDetailsViewState) viewState).invitationUri;
                 // The invite row shows only for a non-null, non-blank URI. Null, "" and "   " all
                 // hide it.
@@ -105,12 +104,12 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
                 EditWorkspaceDetailsBinding editWorkspaceDetailsBinding4 = this.fragment.binding;
                 if (editWorkspaceDetailsBinding4 != null) {
                     LinearLayout linearLayout3 = (LinearLayout) editWorkspaceDetailsBinding4.content;
-                    ConversationScreensKt.checkParameterNotNullExpressionValue(linearLayout3, "content");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout3, "content");
                     linearLayout3.setVisibility(0);
                     EditWorkspaceDetailsBinding editWorkspaceDetailsBinding5 = this.fragment.binding;
                     if (editWorkspaceDetailsBinding5 != null) {
                         ProgressBar progressBar2 = (ProgressBar) editWorkspaceDetailsBinding5.progressBar;
-                        ConversationScreensKt.checkParameterNotNullExpressionValue(progressBar2, "progressBar");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar2, "progressBar");
                         progressBar2.setVisibility(8);
                         EditWorkspaceDetailsBinding editWorkspaceDetailsBinding6 = this.fragment.binding;
                         if (editWorkspaceDetailsBinding6 != null) {
@@ -136,18 +135,18 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
                             // the dialog has no negative button.
                             if (editWorkspaceDetailsViewState.isLastPrimaryWorkspace) {
                                 String string5 = this.fragment.getString(2132019086);
-                                ConversationScreensKt.checkParameterNotNullExpressionValue(string5, "getString(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                                 WorkspaceActionLambda actionLambda = new WorkspaceActionLambda(this.fragment, 1);
                                 // Positive and negative use WorkspaceActionLambda cases 1 and 2.
                                 // The neutral button uses NoOpAction.clearAction here and
                                 // resetAction in the other branch.
                                 ActionItem actionItem = new ActionItem(string5, actionLambda);
                                 String string6 = this.fragment.getString(2132018075);
-                                ConversationScreensKt.checkParameterNotNullExpressionValue(string6, "getString(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                                 WorkspaceActionLambda actionLambda2 = new WorkspaceActionLambda(this.fragment, 2);
                                 ActionItem actionItem2 = new ActionItem(string6, actionLambda2);
                                 String string7 = this.fragment.getString(2132017330);
-                                ConversationScreensKt.checkParameterNotNullExpressionValue(string7, "getString(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                                 NoOpAction actionLambda3 = NoOpAction.clearAction;
                                 ActionItem actionItem3 = new ActionItem(string7, actionLambda3);
                                 // The Triple order is positive, negative, neutral, matching the
@@ -155,11 +154,11 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
                                 triple = new Triple(actionItem, actionItem2, actionItem3);
                             } else {
                                 String string8 = this.fragment.getString(2132017919);
-                                ConversationScreensKt.checkParameterNotNullExpressionValue(string8, "getString(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
                                 WorkspaceActionLambda actionLambda4 = new WorkspaceActionLambda(this.fragment, 3);
                                 ActionItem actionItem4 = new ActionItem(string8, actionLambda4);
                                 String string9 = this.fragment.getString(2132017330);
-                                ConversationScreensKt.checkParameterNotNullExpressionValue(string9, "getString(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
                                 NoOpAction actionLambda5 = NoOpAction.resetAction;
                                 ActionItem actionItem22 = new ActionItem(string9, actionLambda5);
                                 // The null middle slot becomes the dialog's absent negative
@@ -179,7 +178,7 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
                                     if (editWorkspaceDetailsBinding9 != null) {
                                         TextView textView = (TextView) editWorkspaceDetailsBinding9.workspaceName;
                                         boolean z = editWorkspaceDetailsViewState.verified;
-                                        ConversationScreensKt.requireNotNull(textView);
+                                        kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
                                         if (z) {
                                             ViewUtils.setEndIcon(textView, 2131231106);
                                         } else {
@@ -190,16 +189,16 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
                                         EditWorkspaceDetailsBinding editWorkspaceDetailsBinding10 = this.fragment.binding;
                                         if (editWorkspaceDetailsBinding10 != null) {
                                             TextView textView2 = (TextView) editWorkspaceDetailsBinding10.verified;
-                                            ConversationScreensKt.checkParameterNotNullExpressionValue(textView2, "verified");
+                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "verified");
                                             // The verified label follows the same flag as the end
                                             // icon.
                                             textView2.setVisibility(z ? 0 : 8);
                                             EditWorkspaceDetailsBinding editWorkspaceDetailsBinding11 = this.fragment.binding;
                                             if (editWorkspaceDetailsBinding11 != null) {
                                                 TextView textView3 = (TextView) editWorkspaceDetailsBinding11.verifiedExplanation;
-                                                ConversationScreensKt.checkParameterNotNullExpressionValue(textView3, "verifiedExplanation");
+                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "verifiedExplanation");
                                                 FragmentActivity requireActivity = this.fragment.requireActivity();
-                                                ConversationScreensKt.checkParameterNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                                                 // The link map has two entries. The second has a
                                                 // null value, and its key depends on the verified
                                                 // flag.
@@ -216,13 +215,13 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
                                                     // string. An empty one is shown as empty.
                                                     if (departmentName == null) {
                                                         departmentName = this.fragment.getString(2132018880);
-                                                        ConversationScreensKt.checkParameterNotNullExpressionValue(departmentName, "getString(...)");
+                                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(departmentName, "getString(...)");
                                                     }
                                                     textInputEditText.setText(departmentName);
                                                     EditWorkspaceDetailsBinding editWorkspaceDetailsBinding13 = this.fragment.binding;
                                                     if (editWorkspaceDetailsBinding13 != null) {
                                                         TextInputEditText textInputEditText2 = (TextInputEditText) editWorkspaceDetailsBinding13.position;
-                                                        ConversationScreensKt.checkParameterNotNullExpressionValue(textInputEditText2, "position");
+                                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText2, "position");
                                                         // Only prefill the position when the user has not typed one yet.
                                                         CharSequence text = textInputEditText2.getText();
                                                         if (text == null || text.length() == 0) {
@@ -245,7 +244,7 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
                                                             EditWorkspaceDetailsBinding editWorkspaceDetailsBinding15 = this.fragment.binding;
                                                             if (editWorkspaceDetailsBinding15 != null) {
                                                                 ProgressBar progressBar3 = (ProgressBar) editWorkspaceDetailsBinding15.progressBarInline;
-                                                                ConversationScreensKt.checkParameterNotNullExpressionValue(progressBar3, "progressBarInline");
+                                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar3, "progressBarInline");
                                                                 ProgressBar progressBar4 = progressBar3;
                                                                 // The inline bar follows the state's loading flag
                                                                 // while the content stays visible, unlike the
@@ -255,55 +254,55 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
                                                                 }
                                                                 progressBar4.setVisibility(i);
                                                             } else {
-                                                                ConversationScreensKt.throwUninitialized("binding");
+                                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            ConversationScreensKt.throwUninitialized("binding");
+                                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        ConversationScreensKt.throwUninitialized("binding");
+                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    ConversationScreensKt.throwUninitialized("binding");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                ConversationScreensKt.throwUninitialized("binding");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            ConversationScreensKt.throwUninitialized("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        ConversationScreensKt.throwUninitialized("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    ConversationScreensKt.throwUninitialized("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                ConversationScreensKt.throwUninitialized("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            ConversationScreensKt.throwUninitialized("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        ConversationScreensKt.throwUninitialized("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    ConversationScreensKt.throwUninitialized("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                ConversationScreensKt.throwUninitialized("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -9,7 +9,6 @@ import app.consent.state.ForgotPasswordEvent;
 import app.coroutine.CoroutineState;
 import app.coroutines.internal.SuspendLambda;
 import app.fragments.NavControllerUtils;
-import app.ui.conversation.ConversationScreensKt;
 import app.util4.ResultKt;
 
 import coroutine.context.Continuation;
@@ -62,13 +61,13 @@ public final class EditWorkspaceEventHandler extends SuspendLambda implements Fu
             fragment.requireActivity().finish();
         } else if (forgotPasswordEvent instanceof WorkspaceListAction) {
             Context requireContext = fragment.requireContext();
-            ConversationScreensKt.checkParameterNotNullExpressionValue(requireContext, "requireContext(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             // The title is not null-checked, unlike the message and the button text.
             String string = fragment.getString(2132018905);
             String string5 = fragment.getString(2132018903);
-            ConversationScreensKt.checkParameterNotNullExpressionValue(string5, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
             String string6 = fragment.getString(2132018317);
-            ConversationScreensKt.checkParameterNotNullExpressionValue(string6, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
             // The dialog's only button uses NoOpAction.dismissAction.
             NoOpAction noOpAction = NoOpAction.dismissAction;
             AppUtils.showAlertDialog(requireContext, string, string5, new ActionItem(string6, noOpAction), null, null, null, false, 240);

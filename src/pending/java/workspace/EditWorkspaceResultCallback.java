@@ -6,7 +6,6 @@ import android.os.Bundle;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.ui.conversation.ConversationScreensKt;
 
 import nz.co.dravonia.app.infrastructure.models.IDName;
 import nz.co.dravonia.app.ui.workspace.EditWorkspaceDetailsFragment;
@@ -32,18 +31,18 @@ public final class EditWorkspaceResultCallback implements ActivityResultCallback
         switch (type) {
             // This branch ignores the result code, so a cancelled return also reloads.
             case 0: {
-                ConversationScreensKt.checkParameterNotNull(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EditWorkspaceDetailsViewModel editWorkspaceDetailsViewModel = fragment.viewModel;
                 if (editWorkspaceDetailsViewModel != null) {
                     editWorkspaceDetailsViewModel.withState(new SubmitResultCoroutine(editWorkspaceDetailsViewModel, null));
                 } else {
-                    ConversationScreensKt.throwUninitialized("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 return;
             }
             default: {
-                ConversationScreensKt.checkParameterNotNull(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // -1 is Activity.RESULT_OK. Any other code, or missing data, extras or selected
                 // item, returns without any change.
                 if (-1 == result.getResultCode()) {
@@ -57,15 +56,15 @@ public final class EditWorkspaceResultCallback implements ActivityResultCallback
                                 // result never throws here.
                                 EditWorkspaceDetailsViewModel editWorkspaceDetailsViewModel = fragment.viewModel;
                                 if (editWorkspaceDetailsViewModel == null) {
-                                    ConversationScreensKt.throwUninitialized("viewModel");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 String id = selectedItem.getId();
                                 String name = selectedItem.getName();
                                 // The department id and name both come from the picked IDName, and
                                 // both must be non-null.
-                                ConversationScreensKt.checkParameterNotNull(id, "departmentId");
-                                ConversationScreensKt.checkParameterNotNull(name, "departmentName");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "departmentId");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "departmentName");
                                 editWorkspaceDetailsViewModel.execute(new SelectDepartmentLambda(editWorkspaceDetailsViewModel, id, name, null), null);
                             }
                         }

@@ -3,7 +3,6 @@ package workspace;
 import android.content.Context;
 import android.view.View;
 
-import app.ui.conversation.ConversationScreensKt;
 import app.welcome.workspace.NextSelected;
 import app.welcome.workspace.ViewState;
 import navigation.IntentNavigator;
@@ -30,24 +29,24 @@ public final class RalnoRelClickListener implements View.OnClickListener {
 		switch (this.type) {
 			case 0:
 				int i = RalnoRelDetailsFragment.DEFAULT_FLAG;
-				ConversationScreensKt.checkParameterNotNull(this.fragment, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
 				Navigator2 navigator2 = this.fragment.unusedModel;
 				// A navigator that was never set throws here instead of opening the picker.
 				if (navigator2 != null) {
 					Context requireContext = this.fragment.requireContext();
-					ConversationScreensKt.requireNotNullConcat(requireContext, "requireContext(...)");
+					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
 					((IntentNavigator) navigator2).openWorkspaceDepartmentPicker(requireContext, ((RalnoRelDetailsFragmentArgs) this.fragment.navArgs.getValue()).emailVerification.getEmail(), null, this.fragment.launcherB);
 					return;
 				}
-				ConversationScreensKt.throwUninitialized("navigator");
+				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigator");
 				throw null;
 			case 1:
 				int i2 = RalnoRelDetailsFragment.DEFAULT_FLAG;
-				ConversationScreensKt.checkParameterNotNull(this.fragment, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
 				Navigator2 navigator22 = this.fragment.unusedModel;
 				if (navigator22 != null) {
 					Context requireContext2 = this.fragment.requireContext();
-					ConversationScreensKt.requireNotNullConcat(requireContext2, "requireContext(...)");
+					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
 					String email = ((RalnoRelDetailsFragmentArgs) this.fragment.navArgs.getValue()).emailVerification.getEmail();
 					// If there is no view state or no workspace has been selected yet, the id
 					// stays null and the picker opens unfiltered.
@@ -61,11 +60,11 @@ public final class RalnoRelClickListener implements View.OnClickListener {
 					((IntentNavigator) navigator22).openWorkspaceDepartmentPicker(requireContext2, email, str, this.fragment.launcherA);
 					return;
 				}
-				ConversationScreensKt.throwUninitialized("navigator");
+				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigator");
 				throw null;
 			default:
 				int i3 = RalnoRelDetailsFragment.DEFAULT_FLAG;
-				ConversationScreensKt.checkParameterNotNull(this.fragment, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
 				// The keyboard is hidden before NextSelected is sent with the email verification
 				// from the nav args.
 				this.fragment.hideKeyboard();

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.ui.conversation.ConversationScreensKt;
 import app.welcome.workspace.DepartmentSelected;
 import app.welcome.workspace.WorkspaceSelected;
 import nz.co.dravonia.app.infrastructure.models.IDName;
@@ -30,7 +29,7 @@ public final class RalnoRelResultCallback implements ActivityResultCallback {
 			case 0:
 				ActivityResult activityResult = (ActivityResult) obj;
 				int i = RalnoRelDetailsFragment.DEFAULT_FLAG;
-				ConversationScreensKt.checkParameterNotNull(this.fragment, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
 				// -1 is Activity.RESULT_OK. A cancelled result, or one without data, sends no
 				// action.
 				if (-1 == activityResult.resultCode && activityResult.data != null) {
@@ -48,7 +47,7 @@ public final class RalnoRelResultCallback implements ActivityResultCallback {
 			default:
 				ActivityResult activityResult2 = (ActivityResult) obj;
 				int i2 = RalnoRelDetailsFragment.DEFAULT_FLAG;
-				ConversationScreensKt.checkParameterNotNull(this.fragment, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
 				if (-1 == activityResult2.resultCode && activityResult2.data != null) {
 					Bundle extras2 = activityResult2.data.getExtras();
 					// Same key as the department case; only the action sent differs.

@@ -1,23 +1,23 @@
 package workspace;
 
-import app.coroutines.internal.ContinuationStep;
-import app.flow2.StateFlowHolder;
-import coroutine.context.ContinuationHandle;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Resumption frame for createWorkspace. The saved fields keep its locals across a suspension, and
  * result carries the resumed value.
  */
-public final class WorkspaceViewModelContinuation extends ContinuationStep {
+public final class WorkspaceViewModelContinuation extends ContinuationImpl {
     public CreateWorkspaceViewModel savedViewModel;
     public Object savedValue;
     public Object savedState;
-    public StateFlowHolder savedFlow;
+    public MutableStateFlow savedFlow;
     public Object result;
 	public int label;
 	public final CreateWorkspaceViewModel viewModel;
 
-	public WorkspaceViewModelContinuation(CreateWorkspaceViewModel createWorkspaceViewModel, ContinuationHandle continuation) {
+	public WorkspaceViewModelContinuation(CreateWorkspaceViewModel createWorkspaceViewModel, Continuation continuation) {
 		super(continuation);
         this.viewModel = createWorkspaceViewModel;
     }

@@ -1,5 +1,7 @@
 package app.conversation6
 
+import app.activityfeed.sync.ConversationChangeType
+
 /**
  * Conversation changes made offline (participants added or removed) that still have to reach the
  * server.
@@ -9,4 +11,10 @@ interface ConversationChangeRepository {
      * Sends the stored pending changes to the server.
      */
     suspend fun processPendingChanges()
+
+    /**
+     * Records a change of the given type for the conversation, merged with the pending change of
+     * the same type, so it is sent with the next processPendingChanges.
+     */
+    suspend fun processParticipantChange(conversationId: String, changeType: ConversationChangeType, participants: List<String>)
 }

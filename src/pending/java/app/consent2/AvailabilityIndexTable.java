@@ -1,6 +1,6 @@
 package app.consent2;
 
-import app.repository2.AvailabilityStatus;
+import app.repository2.AvailabilityState;
 
 /**
  * Same ordinal-to-case table as AvailabilityIndexMap. Unlisted constants stay 0.
@@ -9,14 +9,14 @@ public abstract class AvailabilityIndexTable {
     public static final int[] $SwitchMap$app$repository2$AvailabilityStatus;
 
     static {
-        int[] iArr = new int[AvailabilityStatus.values().length];
+        int[] iArr = new int[AvailabilityState.values().length];
         // The catch keeps class loading from failing if a constant is absent.
         try {
-            iArr[AvailabilityStatus.Available.ordinal()] = 1;
+            iArr[AvailabilityState.Available.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[AvailabilityStatus.Unavailable.ordinal()] = 2;
+            iArr[AvailabilityState.Unavailable.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$app$repository2$AvailabilityStatus = iArr;

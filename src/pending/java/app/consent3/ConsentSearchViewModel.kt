@@ -26,7 +26,7 @@ class ConsentSearchViewModel @Inject constructor (
     /**
      * Starts at None, so a tab shows nothing before its first search.
      */
-    private val _uiState = MutableStateFlow<ViewState>(ViewStateNone)
+    private val _uiState = MutableStateFlow<ViewState>(ViewStateNone.instance)
     val uiStateFlow: MutableStateFlow<ViewState> = _uiState
 
 
@@ -39,13 +39,13 @@ class ConsentSearchViewModel @Inject constructor (
         // The network is checked first, so even an empty query shows Idle when offline rather than
         // None.
         if (!networkStatusRepository.isConnected()) {
-            _uiState.value = ViewStateIdle
+            _uiState.value = ViewStateIdle.instance
             return
         }
         // For an empty query, Loading is replaced by None at once and no fetch happens.
-        _uiState.value = ViewStateLoading
+        _uiState.value = ViewStateLoading.instance
         if (queryPatientId.isEmpty()) {
-            _uiState.value = ViewStateNone
+            _uiState.value = ViewStateNone.instance
             return
         }
         val result = consentFormRepository.getConsentForms(queryPatientId, createdByMe)
@@ -54,11 +54,11 @@ class ConsentSearchViewModel @Inject constructor (
             val queryResult = result.getOrNull() ?: listOf<ConsentForm>()
             if (queryResult.isNotEmpty()) {
                 _uiState.value = SearchConsentSuccess(
-                    configProvider.count,
+                    configProvider.consentFormValidDays,
                     queryResult
                 )
             } else {// no result found
-                _uiState.value = ViewStateEmpty
+                _uiState.value = ViewStateEmpty.instance
             }
         }
         if (result.isFailure) {

@@ -1,19 +1,19 @@
 package app.consent3;
 
-import app.coroutines.internal.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.context.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspension state for searchConsentForms. result and label are written before re-entry.
  */
-public final class SearchConsentContinuation extends ContinuationFrame {
+public final class SearchConsentContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConsentSearchViewModel owner;
     public ConsentSearchViewModel pendingOwner;
 
-    public SearchConsentContinuation(ConsentSearchViewModel consentSearchViewModel, SuspendContinuation completion) {
+    public SearchConsentContinuation(ConsentSearchViewModel consentSearchViewModel, Continuation completion) {
         super(completion);
         owner = consentSearchViewModel;
     }

@@ -1,6 +1,6 @@
 package app.consent3;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchConsentEvent {
     public final String queryPatientId;
@@ -10,7 +10,7 @@ public final class SearchConsentEvent {
      * queryPatientId must be non-null, because hashCode dereferences it.
      */
     public SearchConsentEvent(String queryPatientId, boolean isCreatedByMe) {
-        ConversationScreensKt.checkParameterNotNull(queryPatientId, "queryPatientId");
+        Intrinsics.checkNotNullParameter(queryPatientId, "queryPatientId");
         this.queryPatientId = queryPatientId;
         this.isCreatedByMe = isCreatedByMe;
     }
@@ -26,7 +26,7 @@ public final class SearchConsentEvent {
         String str = searchConsentEvent.queryPatientId;
         String str2 = queryPatientId;
 
-        if (!ConversationScreensKt.areEqual(str2, str)) {
+        if (!Intrinsics.areEqual(str2, str)) {
             return false;
         }
 

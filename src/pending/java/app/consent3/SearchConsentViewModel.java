@@ -1,7 +1,8 @@
 package app.consent3;
 
-import app.flow2.EventChannel;
-import app.flow2.EventChannels;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import androidx.lifecycle.ViewModel;
 
@@ -9,6 +10,6 @@ public final class SearchConsentViewModel extends ViewModel {
     /**
      * events and eventFlow are the same channel instance.
      */
-    public final EventChannel events = EventChannels.create(0, 0, null, 7);
-    public final EventChannel eventFlow = events;
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow eventFlow = events;
 }

@@ -1,32 +1,19 @@
 package app.consent4
 
 import androidx.compose.foundation.Image
-import androidx.compose.runtime.Composer
-import app.painters.GroupOps
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
 
 /**
- * Invoked as a composable lambda taking the composer and its change flags; only p is read to
- * decide skipping.
+ * Invoked as a composable lambda taking the composer and its change flags; the Compose compiler
+ * skips it when nothing changed, keeping the image as last composed.
  */
-object ConsentPickerIcon : Function2<Composer, Int, Unit> {
-        override fun invoke(c: Composer, p: Int) {
-            // Skips when p masked with 0xB reads 2 and the composer allows skipping, keeping the
-            // image as last composed.
-            if (p and 0xB == 2 && c.skipping) {
-                c.skipToGroupEnd()
-            } else {
+object ConsentPickerIcon {
+        @Composable
+        operator fun invoke() {
                 Image(
-                    GroupOps.painterResource(2131231081, c),
+                    painterResource(2131231081),
                     contentDescription = "consent picker",
-                    modifier = null,
-                    alignment = null,
-                    contentScale = null,
-                    alpha = 0.0f,
-                    colorFilter = null,
-                    c,
-                    56,
-                    124
                 )
-            }
         }
     }

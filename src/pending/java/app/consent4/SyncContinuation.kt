@@ -10,6 +10,6 @@ class SyncContinuation(
      * Runs inside the coroutine that ScopeLauncher starts for id 0.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        syncer.d()
+        syncer.show()
     }
 }

@@ -1,12 +1,12 @@
 package app.consent5
 
 import kotlin.jvm.internal.Lambda
-import runtime.EqualityPolicy
-import statefactory.States
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 /** Supplies a new observable state that starts as `false`. */
 class FalseStateSupplier(arity: Int) : Lambda<Any?>(arity), Function0<Any?> {
-    override fun invoke(): Any? = States.mutableValue(false, EqualityPolicy.structural)
+    override fun invoke(): Any? = mutableStateOf(false, structuralEqualityPolicy())
 
     /**
      * Shared instance with arity 0, matching Function0; each invoke still returns a new state.

@@ -1,16 +1,27 @@
 package app.consent5;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Holds one shared value built at class initialisation.
  */
 public abstract class Registry {
 
-    public static final u0.d_2 helper;
+    public static final ComposableLambda helper;
 
     static {
-        RoundButtonContent helpClicked = RoundButtonContent.INSTANCE;
-        // Built from the RoundButtonContent singleton.
-        helper = new u0.d_2(helpClicked, false, -146423835);
+        // Built from the RoundButtonContent composable.
+        helper = ComposableLambdaKt.composableLambdaInstance(-146423835, false,
+                (Function3<RowScope, Composer, Integer, Unit>) (scope, composer, changed) -> {
+                    RoundButtonContentKt.RoundButtonContent(scope, composer, changed);
+                    return Unit.INSTANCE;
+                });
     }
     
 }

@@ -4,10 +4,14 @@ import androidx.room.CoroutinesRoom;
 import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
 import data.store.EntityWriteAdapter;
-import support.AppHelpers;
+import app.support.AppHelpers;
 import app.database.typeconverters.TeamJsonKt;
 
 import java.util.List;
+import java.util.concurrent.Callable;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Holds the DAO objects built over one M2.I_2 database handle.
@@ -35,7 +39,7 @@ public final class AppDatabase3 extends ItemIdSync {
     }
 
     @Override
-    public final Object transaction(
+    public final Object upsertAll(
             final List block, final Continuation continuation) {
         // The block is wrapped as variant 11 of DatabaseTask, bound to this instance, before being
         // handed on with the continuation.
@@ -44,4 +48,24 @@ public final class AppDatabase3 extends ItemIdSync {
         return CoroutinesRoom.execute(__db, true, result, continuation);
     }
 
+    @Override
+    public final Object clearUnsaved(final Continuation continuation) {
+        // The only delete without an argument: TeamDeleteQuery kind 0, run in one transaction.
+        final Callable<Unit> callable = () -> {
+            final SupportSQLiteStatement statement = this.tokenDao.acquire();
+            try {
+                this.__db.beginTransaction();
+                try {
+                    statement.executeUpdateDelete();
+                    this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    this.__db.endTransaction();
+                }
+            } finally {
+                this.tokenDao.release(statement);
+            }
+        };
+        return CoroutinesRoom.execute(this.__db, true, callable, continuation);
+    }
 }

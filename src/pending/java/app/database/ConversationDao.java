@@ -7,6 +7,8 @@ import app.support.AppHelpers;
 import app.model2.CallDirection;
 import app.model2.CallState;
 import app.data.CallLogEntity;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.concurrent.Callable;
 
 /**
  * Access to CallLogEntity rows. Call direction and state are stored as enum names in text columns.
@@ -98,5 +100,29 @@ public final class ConversationDao extends CallStatusSync {
         // is touched.
         CallLogEntity callLogEntity = (CallLogEntity) obj;
         return CoroutinesRoom.execute(this.database, true, new DatabaseTask(this, callLogEntity, 21), continuation);
+    }
+
+    @Override
+    public final Object updateCallStates(final CallState newState, final CallState oldState, final Continuation continuation) {
+        // "UPDATE CallLogEntity SET userState = ? WHERE userState = ?" (conversationDelete, variant
+        // 0) in one transaction; the result is the number of changed rows.
+        final Callable<Integer> callable = () -> {
+            final SupportSQLiteStatement statement = this.conversationDelete.acquire();
+            statement.bindString(1, statusToString(newState));
+            statement.bindString(2, statusToString(oldState));
+            try {
+                this.database.beginTransaction();
+                try {
+                    final Integer rows = statement.executeUpdateDelete();
+                    this.database.setTransactionSuccessful();
+                    return rows;
+                } finally {
+                    this.database.endTransaction();
+                }
+            } finally {
+                this.conversationDelete.release(statement);
+            }
+        };
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 }

@@ -11,7 +11,7 @@ import app.data.InvitationJson;
 import app.data.MessageEntity;
 import app.data.MessageMetadataEntity;
 import app.media.MediaComponents;
-import support.AppHelpers;
+import app.support.AppHelpers;
 import app.util3.JsonConfig;
 
 /**

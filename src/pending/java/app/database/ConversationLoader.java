@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
 import app.model.state.SystemMessageType;
-import support.AppHelpers;
+import app.support.AppHelpers;
 import org.threeten.bp.LocalDateTime;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import app.data.InvitationJson;
 import app.data.MessageEntity;
 import app.data.MessageMetadataEntity;
 import enums.EnumConverters;
-import helpers.AppHelpers;
+import app.support.AppHelpers;
 import app.util3.JsonConfig;
 import app.model.state.SystemMessageType;
 

@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 import nz.co.dravonia.app.infrastructure.models.activityfeed.ActivityFeedMetaData;
-import converters.AppHelpers;
+import app.database.converters.AppHelpers;
 import app.dao.BaseDao;
 import app.data.AuthTokenEntity;
 import app.data.CallLogEntity;

@@ -7,10 +7,14 @@ import app.tasks.TaskRunner;
 import data.store.DeleteStatement;
 
 import java.util.List;
+import java.util.concurrent.Callable;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
- * This DAO deletes integrations. deleteAll runs one TaskRunner over the whole list through
- * CoroutinesRoom.execute on the database.
+ * Integration DAO. upsertAll runs one TaskRunner over the whole list through
+ * CoroutinesRoom.execute on the database; clearUnsaved empties the table.
  */
 public final class IntegrationDao extends ConversationIdSync {
     public final RoomDatabase database;
@@ -27,9 +31,30 @@ public final class IntegrationDao extends ConversationIdSync {
     }
 
     @Override
-    public final Object deleteAll(List list, Continuation continuation) {
+    public final Object upsertAll(List list, Continuation continuation) {
         // The list is handed over as given. No copy or check happens here.
         TaskRunner callable = new TaskRunner(27, this, list);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
+    }
+
+    @Override
+    public final Object clearUnsaved(Continuation continuation) {
+        // Runs "DELETE from IntegrationEntity" (DeleteStatement kind 3) in one transaction.
+        Callable<Unit> callable = () -> {
+            SupportSQLiteStatement statement = this.transactionHelper.acquire();
+            try {
+                this.database.beginTransaction();
+                try {
+                    statement.executeUpdateDelete();
+                    this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    this.database.endTransaction();
+                }
+            } finally {
+                this.transactionHelper.release(statement);
+            }
+        };
         return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 }

@@ -24,7 +24,7 @@ import org.threeten.bp.LocalDateTime;
 import app.activityfeed.sync.ActivityFeedItemEntity;
 import app.activityfeed.sync.ActivityFeedItemType;
 import app.activityfeed.sync.ActivityFeedMetaDataJson;
-import converters.AppHelpers;
+import app.database.converters.AppHelpers;
 import app.dao.BaseDao;
 import app.data.BlockState;
 import app.data.ContactEntity;

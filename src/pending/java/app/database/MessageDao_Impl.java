@@ -12,7 +12,7 @@ import asyncimpl.AsyncFrame;
 import callables.MessagesCallable;
 import app.consent.compose.ComposeHelpers;
 import app.conversation.FindChangesContinuation;
-import converters.AppHelpers;
+import app.database.converters.AppHelpers;
 import androidx.room.util.CursorUtil;
 import app.data.MessageEntity;
 import app.data.MessageStatusEntity;

@@ -3,7 +3,7 @@ package app.database;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import converters.AppHelpers;
+import app.database.converters.AppHelpers;
 import app.data.MessageDraftEntity;
 
 /**

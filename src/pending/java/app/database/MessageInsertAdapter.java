@@ -8,7 +8,7 @@ import app.data.MessageEntity;
 import app.data.MessageStatusEntity;
 import enums.EnumConverters;
 import app.model.state.SystemMessageType;
-import support.AppHelpers;
+import app.support.AppHelpers;
 
 /**
  * Builds the insert statements for MessageEntity and MessageStatusEntity rows. e() supplies the

@@ -10,7 +10,7 @@ import converters.TypeConverters;
 import app.data.EventType;
 import app.data.MessageEntity;
 import app.data.MessageMetadataEntity;
-import helpers.AppHelpers;
+import app.support.AppHelpers;
 import app.media.MediaComponents;
 import nz.co.dravonia.app.infrastructure.models.response.MediaType;
 import app.model.state.DeletionState;

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.data.WorkspaceEntity;
 import nz.co.dravonia.app.infrastructure.models.Team;
-import support.AppHelpers;
+import app.support.AppHelpers;
 import app.database.typeconverters.TeamJsonKt;
 
 /**

@@ -3,7 +3,7 @@ package app.database;
 import androidx.room.CoroutinesRoom;
 import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
-import converters.AppHelpers;
+import app.database.converters.AppHelpers;
 import app.data.MediaUploadEntity;
 import app.media.MediaComponents;
 

@@ -3,7 +3,7 @@ package app.database;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
-import converters.AppHelpers;
+import app.database.converters.AppHelpers;
 import app.data.InvitationJson;
 import app.data.UserFeatureEntity;
 import app.data.UserInfoEntity;

@@ -2,7 +2,7 @@ package app.notifications;
 
 import android.view.MenuItem;
 
-import H5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.search.photos.ActionDispatcher;
 import nz.co.dravonia.app.infrastructure.utils.ActionItem;
 import nz.co.dravonia.app.infrastructure.utils.AppUtils;
@@ -26,23 +26,23 @@ public final class NotificationLogMenuListener implements MenuItem.OnMenuItemCli
         switch (this.key) {
             case 0: {
                 int ignored = NotificationLogActivity.defaultValue;
-                j_2.l(item, "this$0");
-                j_2.l(menuItem, "it");
+                Intrinsics.checkNotNullParameter(item, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "it");
                 // Only the "Clear" button dispatches an action. The second button runs a no-op, so
                 // dismissing the dialog leaves the log untouched.
                 ActionItem actionItem = new ActionItem("Clear", new ActionDispatcher(11, item));
                 String string = item.getString(2132017330);
-                j_2.k(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 AppUtils.showAlertDialog(item, null, "Are you sure you want to clear all notifications log?", actionItem, new ActionItem(string, NoOpAction.INSTANCE), null, null, false, 226);
                 // Returning true marks the click as consumed.
                 return true;
             }
             default: {
                 int ignored = NotificationLogActivity.defaultValue;
-                j_2.l(item, "this$0");
-                j_2.l(menuItem, "it");
+                Intrinsics.checkNotNullParameter(item, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "it");
                 String string = item.getString(2132018317);
-                j_2.k(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 AppUtils.showAlertDialog(item, null, "You can search by Notification Id, Conversation Id, Conversation Text, Message Id, Message Text, Sender Id or Sender Name", new ActionItem(string, NoOpAction.INSTANCE_1), null, null, null, false, 242);
                 return true;
             }

@@ -1,8 +1,7 @@
 package app.notifications;
 
-import H5.j_2;
-import Mb.z_2;
-import Sb.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.auth2.TeamListener;
 import app.consent.state.ViewState;
 import app.notifications2.CeloNotificationManager;
@@ -16,20 +15,20 @@ import preferences.DeviceSettingsProvider;
  * settings refresh as soon as it is constructed.
  */
 public final class NotificationPreviewViewModel extends BaseViewModel {
-    public final z_2 scope;
+    public final CoroutineDispatcher scope;
     public final CeloNotificationManager celoNotificationManager;
     public final CeloRingtoneManager celoRingtoneManager;
     public final DeviceSettingsProvider deviceSettingsProvider;
     public final TeamListener featureInteractor;
     public final SessionMarker userInfoRepo;
 
-    public NotificationPreviewViewModel(TeamListener featureInteractor, DeviceSettingsProvider deviceSettingsProvider, CeloRingtoneManager celoRingtoneManager, CeloNotificationManager celoNotificationManager, SessionMarker userInfoRepo, e_2 dispatcher) {
+    public NotificationPreviewViewModel(TeamListener featureInteractor, DeviceSettingsProvider deviceSettingsProvider, CeloRingtoneManager celoRingtoneManager, CeloNotificationManager celoNotificationManager, SessionMarker userInfoRepo, CoroutineDispatcher dispatcher) {
         super(new NotificationPreviewViewState(), dispatcher);
-        j_2.l(featureInteractor, "featureInteractor");
-        j_2.l(deviceSettingsProvider, "deviceSettingsProvider");
-        j_2.l(celoRingtoneManager, "celoRingtoneManager");
-        j_2.l(celoNotificationManager, "celoNotificationManager");
-        j_2.l(userInfoRepo, "userInfoRepo");
+        Intrinsics.checkNotNullParameter(featureInteractor, "featureInteractor");
+        Intrinsics.checkNotNullParameter(deviceSettingsProvider, "deviceSettingsProvider");
+        Intrinsics.checkNotNullParameter(celoRingtoneManager, "celoRingtoneManager");
+        Intrinsics.checkNotNullParameter(celoNotificationManager, "celoNotificationManager");
+        Intrinsics.checkNotNullParameter(userInfoRepo, "userInfoRepo");
         this.featureInteractor = featureInteractor;
         this.deviceSettingsProvider = deviceSettingsProvider;
         this.celoRingtoneManager = celoRingtoneManager;
@@ -51,7 +50,7 @@ public final class NotificationPreviewViewModel extends BaseViewModel {
     }
 
     @Override // app.ui.viewmodel.BaseViewModel
-    public final z_2 getDispatcher() {
+    public final CoroutineDispatcher getDispatcher() {
         // Returns the dispatcher given to the constructor, which is the same one passed to the
         // base class.
         return this.scope;

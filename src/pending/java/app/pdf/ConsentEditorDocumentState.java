@@ -1,6 +1,6 @@
 package app.pdf;
 
-import H5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.consent.state.ViewState;
 
@@ -14,7 +14,7 @@ public final class ConsentEditorDocumentState extends ViewState
   public ConsentEditorDocumentState( Document document )
   {
     super();
-    j_2.l( document, "document" );
+    Intrinsics.checkNotNullParameter( document, "document" );
     this.document = document;
   }
 
@@ -27,7 +27,7 @@ public final class ConsentEditorDocumentState extends ViewState
       return false;
     ConsentEditorDocumentState other = (ConsentEditorDocumentState)obj;
     // Equality and hashCode both rest on the document alone.
-    if( !j_2.g( this.document, other.document ) )
+    if( !Intrinsics.areEqual( this.document, other.document ) )
       return false;
     return true;
   }

@@ -1,14 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.preferences
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 
 import java.util.Collections
 import java.util.LinkedHashMap
 
-suspend fun ModCoupleChatActivity.EditPreferencesCoroutine(block: suspend CouplesChatView.() -> Unit): CouplesChatView {
+suspend fun Preferences.EditPreferencesCoroutine(block: suspend MutablePreferences.() -> Unit): MutablePreferences {
     // block edits a new LinkedHashMap copied from the receiver's map, so the receiver's map keeps
     // its entries and order.
-    val copy = CouplesChatView(
+    val copy = MutablePreferences(
         Collections.unmodifiableMap(
-            (this as CouplesChatView).preferencesMap
+            (this as MutablePreferences).preferencesMap
         ).let(::LinkedHashMap),
         false
     )

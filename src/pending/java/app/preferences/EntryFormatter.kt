@@ -1,13 +1,15 @@
 package app.preferences
 
+import androidx.datastore.preferences.core.Preferences
+
 object EntryFormatter :
     (
-        Map.Entry<AnalyticsProvider, *>
+        Map.Entry<Preferences.Key<*>, *>
     ) -> String {
 
     /**
      * Indents each entry by two spaces; the value prints through its toString, and null prints as
      * "null".
      */
-    override fun invoke(entry: Map.Entry<AnalyticsProvider, *>) = "  ${entry.key.name} = ${entry.value}"
+    override fun invoke(entry: Map.Entry<Preferences.Key<*>, *>) = "  ${entry.key.name} = ${entry.value}"
 }

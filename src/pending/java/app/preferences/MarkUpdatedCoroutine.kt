@@ -1,12 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.preferences
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+
 /**
- * Marks whatever block returns as updated, so block must return a CouplesChatView or the cast
+ * Marks whatever block returns as updated, so block must return a MutablePreferences or the cast
  * throws ClassCastException.
  */
-suspend fun ModCoupleChatActivity.MarkUpdatedCoroutine(block: suspend ModCoupleChatActivity.() -> ModCoupleChatActivity): ModCoupleChatActivity {
+suspend fun Preferences.MarkUpdatedCoroutine(block: suspend Preferences.() -> Preferences): Preferences {
     val result = block()
-    (result as CouplesChatView).wasUpdated.set(true)
+    (result as MutablePreferences).freeze()
 
     return result
 }

@@ -3,9 +3,16 @@ package app.settings;
 import app.repository2.Searchable;
 import app.ui.viewmodel.BaseViewModel;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class GeneralSettingsViewModel extends BaseViewModel {
     public final Searchable repository;
-    public final Mb.z_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     /**
      * The dispatcher goes to the base class and is also kept here, so getDispatcher returns the
@@ -13,23 +20,22 @@ public final class GeneralSettingsViewModel extends BaseViewModel {
      */
     public GeneralSettingsViewModel(
             Searchable repository,
-            Sb.e_2 dispatcher)
+            CoroutineDispatcher dispatcher)
     {
         super(dispatcher);
         this.repository = repository;
         this.dispatcher = dispatcher;
 
         // GeneralSettingsQuery is started once per view model, at construction.
-        c6.x_2.k(
-                w.d_2.i(this),
-                null,
-                null,
-                new GeneralSettingsQuery(this, null),
-                3);
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new GeneralSettingsQuery(this));
     }
 
     @Override
-    public final Mb.z_2 getDispatcher()
+    public final CoroutineDispatcher getDispatcher()
     {
         return this.dispatcher;
     }

@@ -6,8 +6,8 @@ import app.repository2.ContactRepository
 import app.repository2.ConversationRepository
 import app.repository2.TeamRepository
 import app.repository2.UserInfoRepository
-import interactor.CreateConversationInteractor
-import logging.AppLogger
+import app.auth2.CreateConversation
+import timber.log.Timber
 import nz.co.dravonia.app.infrastructure.models.Conversation
 import nz.co.dravonia.app.infrastructure.models.Participant
 import nz.co.dravonia.app.infrastructure.models.Profession
@@ -25,7 +25,7 @@ class TeamChatViewModel(
     private val userInfoRepo: UserInfoRepository,
     private val conversationRepo: ConversationRepository,
     private val contactRepo: ContactRepository,
-    private val createConversationInteractor: CreateConversationInteractor
+    private val createConversationInteractor: CreateConversation
 ) : ViewModel() {
 
     var teamId: String? = null
@@ -35,7 +35,7 @@ class TeamChatViewModel(
     val selectedTeam = mutableStateOf<Team?>(null)
 
     val selectedContacts =
-        mutableStateOf<ViewState>(ViewStateNone)
+        mutableStateOf<ViewState>(ViewStateNone.instance)
 
     val activeConversation =
         mutableStateOf<Conversation?>(null)
@@ -86,14 +86,14 @@ class TeamChatViewModel(
     private suspend fun getOrCreateTeamConversationId(): String? {
         val team = selectedTeam.value ?: return null
 
-        AppLogger.log("look for the conversation with team: ${team.name} - ${team.id}...")
+        Timber.d("look for the conversation with team: ${team.name} - ${team.id}...")
 
         // Search for existing conversation by participants
         val participantIds = "${getCurrentUserId()}_${team.id}"
         var conversationId =
             conversationRepo.getOrFetchConversation(participantIds)?.id
 
-        AppLogger.log("found conversation id: $conversationId")
+        Timber.d("found conversation id: $conversationId")
 
         // Create new conversation if doesn't exist
         if (conversationId == null) {
@@ -102,7 +102,7 @@ class TeamChatViewModel(
             conversationId = createConversationInteractor.createTeamChat(
                 null,
                 false,
-                *arrayOf(team.id to (team.name ?: ""))
+                arrayOf<Pair<String, String?>>(team.id to (team.name ?: ""))
             )
         }
 
@@ -134,16 +134,16 @@ class TeamChatViewModel(
         // Create new conversation if doesn't exist
         if (conversationId == null) {
             // Creates a conversation with only the contact as a participant. Each verified flag
-            // maps to VERIFIED or UNVERIFIED, a null profession becomes "", and isBlocked is
-            // always false.
-            conversationId = createConversationInteractor.createContactConversation(
+            // maps to VERIFIED or UNVERIFIED, a null profession becomes "", and the participant is
+            // not external.
+            conversationId = createConversationInteractor.createChatConversation(
                 listOf(
                     Participant(
-                        id = contact.id,
-                        firstName = contact.firstName,
-                        lastName = contact.lastName,
+                        userId = contact.id,
+                        first = contact.firstName,
+                        last = contact.lastName,
                         profilePic = contact.profilePic,
-                        identityVerification = if (contact.identityVerified) {
+                        identityVerificationStatus = if (contact.identityVerified) {
                             VerificationStatus.VERIFIED
                         } else {
                             VerificationStatus.UNVERIFIED
@@ -159,9 +159,11 @@ class TeamChatViewModel(
                                 contact.profession ?: ""
                             )
                         ),
-                        isBlocked = false
+                        isExternal = false
                     )
-                )
+                ),
+                null,
+                null
             )
         }
 

@@ -1,11 +1,13 @@
 package app.consent.compose
 
+import androidx.compose.animation.EnterExitState
 import androidx.compose.animation.core.Transition
 
 /**
  * Kind 0 reports whether [transition] has fully exited; any other kind returns
  * the longest duration, in nanoseconds, among its animations and child transitions.
  */
+@OptIn(androidx.compose.animation.ExperimentalAnimationApi::class)
 class TransitionTiming(
     val transition: Transition<*>,
     val kind: Int,

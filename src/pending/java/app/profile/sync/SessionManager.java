@@ -1,5 +1,7 @@
 package app.profile.sync;
 
+import timber.log.Timber;
+
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -41,7 +43,7 @@ public final class SessionManager implements CallPreferences {
         // Any TimeoutManager other than SessionTimeoutManager fails here with ClassCastException.
         SessionTimeoutManager sessionTimeoutManager = (SessionTimeoutManager) this.sessionTimer;
         sessionTimeoutManager.getClass();
-        cg.c_2.a.a("Stopping manager");
+        Timber.Forest.d("Stopping manager");
         PendingIntent pendingIntent = sessionTimeoutManager.scheduledAlarm;
         if (pendingIntent != null) {
             ((AlarmManager) sessionTimeoutManager.alarmManagerLazy.getValue()).cancel(pendingIntent);

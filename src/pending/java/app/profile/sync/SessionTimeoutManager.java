@@ -1,5 +1,7 @@
 package app.profile.sync;
 
+import timber.log.Timber;
+
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -9,11 +11,9 @@ import java.util.Date;
 
 import A5.x_2;
 
-import H5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.consent.compose.ComposeHelpers;
 
-import app.helpers.InteropUtils;
 
 import app.ixrera.ActionRunner;
 
@@ -46,7 +46,7 @@ public final class SessionTimeoutManager implements TimeoutManager {
 
     public final long getInactivityPeriod() {
         Context context = this.context;
-        j_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // This returns 15 when nothing has been stored. hasExceededInactivityPeriod treats the
         // value as minutes.
         return context.getSharedPreferences(this.imPrefsName, 0).getLong(this.imPrefsKeyInactivityPeriod, 15L);
@@ -54,16 +54,16 @@ public final class SessionTimeoutManager implements TimeoutManager {
 
     public final boolean hasExceededInactivityPeriod() {
         Context context = this.context;
-        j_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // stored in minutes, compared in seconds
         long inactivityPeriod = context.getSharedPreferences(this.imPrefsName, 0).getLong(this.imPrefsKeyInactivityPeriod, 15L) * 60;
-        j_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         long lastInteracted = context.getSharedPreferences(this.imPrefsName, 0).getLong(this.imPrefsKeyLastInteracted, -1L);
-        cg.a_2 logger = cg.c_2.a;
+        Timber.Forest logger = Timber.Forest;
         StringBuilder builder = new StringBuilder("TimeOutManager.hasExceededInactivityPeriod() inActivityPeriod:");
         builder.append(inactivityPeriod);
         builder.append(" lastInteracted:");
-        logger.a(ComposeHelpers.appendLongAndString(builder, lastInteracted, " "));
+        logger.d(builder.append(lastInteracted).append(" ").toString());
         // A negative stored period, or a missing last-interaction time (default -1), counts as
         // exceeded.
         if (inactivityPeriod < 0 || lastInteracted < 0) {
@@ -72,29 +72,29 @@ public final class SessionTimeoutManager implements TimeoutManager {
         // This is elapsed time in whole seconds. For example, a stored 15 gives 900 s, and an
         // interaction 901,500 ms ago gives 901, which exceeds it.
         long time = (new Date().getTime() - lastInteracted) / 1000;
-        logger.a(ComposeHelpers.appendLongAndString(InteropUtils.newBuilderWithLong("TimeOutManager.hasExceededInactivityPeriod() difference:", time, " inActivityPeriod:"), inactivityPeriod, " "));
+        logger.d(new StringBuilder("TimeOutManager.hasExceededInactivityPeriod() difference:").append(time).append(" inActivityPeriod:").append(inactivityPeriod).append(" ").toString());
         return time > inactivityPeriod;
     }
 
     public final boolean hasExceededSessionPeriod() {
         Context context = this.context;
-        j_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         long autoSignLastInteracted = context.getSharedPreferences(this.imPrefsName, 0).getLong(this.imPrefsKeyAutoSignInLastInteracted, -1L);
-        cg.a_2 logger = cg.c_2.a;
-        logger.a(ComposeHelpers.appendLongAndString(InteropUtils.newBuilderWithLong("TimeOutManager.hasExceededSessionPeriod() timeoutInMillis:", this.inactivityPeriodMillis, " autoSignLastInteracted:"), autoSignLastInteracted, " "));
+        Timber.Forest logger = Timber.Forest;
+        logger.d(new StringBuilder("TimeOutManager.hasExceededSessionPeriod() timeoutInMillis:").append(this.inactivityPeriodMillis).append(" autoSignLastInteracted:").append(autoSignLastInteracted).append(" ").toString());
         long time = new Date().getTime();
         // A missing timestamp (-1, the default and what resetAutoSignInteraction writes) makes the
         // difference about the current epoch millis, so the check returns true.
         long difference = time - autoSignLastInteracted;
         long timeout = this.inactivityPeriodMillis;
-        logger.a("TimeOutManager.hasExceededSessionPeriod() \n autoSignLastInteracted:" + autoSignLastInteracted + " \n timeNow:" + time + " \n difference:" + difference + " \n timeoutInMillis:" + timeout);
-        logger.a(ComposeHelpers.appendLongAndString(InteropUtils.newBuilderWithLong("TimeOutManager.hasExceededSessionPeriod() difference:", difference, " timeoutInMillis:"), this.inactivityPeriodMillis, " "));
+        logger.d("TimeOutManager.hasExceededSessionPeriod() \n autoSignLastInteracted:" + autoSignLastInteracted + " \n timeNow:" + time + " \n difference:" + difference + " \n timeoutInMillis:" + timeout);
+        logger.d(new StringBuilder("TimeOutManager.hasExceededSessionPeriod() difference:").append(difference).append(" timeoutInMillis:").append(this.inactivityPeriodMillis).append(" ").toString());
         return difference > this.inactivityPeriodMillis;
     }
 
     public final void resetAutoSignInteraction() {
         Context context = this.context;
-        j_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Writing -1 makes the next hasExceededSessionPeriod report the period as exceeded.
         context.getSharedPreferences(this.imPrefsName, 0).edit().putLong(this.imPrefsKeyAutoSignInLastInteracted, -1L).apply();
     }
@@ -108,9 +108,9 @@ public final class SessionTimeoutManager implements TimeoutManager {
             ((AlarmManager) alarmManagerLazy.getValue()).cancel(pendingIntent);
             this.scheduledAlarm = null;
         }
-        cg.a_2 logger = cg.c_2.a;
+        Timber.Forest logger = Timber.Forest;
         logger.q("ClientSessionImpl");
-        logger.a("scheduleAlarm");
+        logger.d("scheduleAlarm");
         Intent intent = new Intent("nz.co.dravonia.app.infrastructure.session.ACTION_TIMEOUT");
         // FLAG_CANCEL_CURRENT | FLAG_IMMUTABLE
         PendingIntent broadcast = PendingIntent.getBroadcast(this.context, 100, intent, 335544320);

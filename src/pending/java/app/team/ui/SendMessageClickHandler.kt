@@ -3,7 +3,7 @@ package app.team.ui
 import androidx.lifecycle.viewModelScope
 import app.chat.externalchat.SendMessageCoroutine
 import app.chat.externalchat.TeamChatViewModel
-import app.videocall.support.AppLogger
+import timber.log.Timber
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.infrastructure.models.Team
 
@@ -14,7 +14,7 @@ class SendMessageClickHandler(
     override fun invoke(it: Team.TeamMember) {
         val contact = it.contact
         // A missing contact is logged as "null" by the string template.
-        AppLogger.log("sendMessageToTeamMember was clicked ${contact?.fullName}")
+        Timber.d("sendMessageToTeamMember was clicked ${contact?.fullName}")
         // The send runs in viewModelScope, so it outlives the composable but stops when the view
         // model is cleared.
         viewModel.viewModelScope.launch(

@@ -10,8 +10,8 @@ class TeamActionRunner(
   // Each mode hides one view-model flag; any mode above 2 hides the contact picker.
   when (mode) {
     0 -> viewModel.setShowLoadingSpinner(false)
-    1 -> viewModel.setVisibilityShowMembers(false)
-    2 -> viewModel.setVisibilityShowTeamDetails(false)
+    1 -> viewModel.setShowingMembers(false)
+    2 -> viewModel.setShowTeamDetails(false)
     else -> viewModel.setShowContactPicker(false)
   }
   }

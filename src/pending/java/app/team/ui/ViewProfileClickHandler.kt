@@ -1,7 +1,7 @@
 package app.team.ui
 
 import app.chat.externalchat.TeamChatViewModel
-import app.videocall.support.AppLogger
+import timber.log.Timber
 import nz.co.dravonia.app.infrastructure.models.Team
 
 class ViewProfileClickHandler(
@@ -16,7 +16,7 @@ class ViewProfileClickHandler(
         val handler = ContactIdHandler(onViewProfile)
 
         val contact = it.contact
-        AppLogger.log("viewProfileClick was clicked ${contact?.fullName}")
+        Timber.d("viewProfileClick was clicked ${contact?.fullName}")
 
         val contact2 = it.contact
         if (contact2 != null) {

@@ -3,7 +3,7 @@ package app.ui.base;
 /**
  * Fields are set directly, and nothing in this class raises change notifications.
  */
-public final class ObservableBindingState extends androidx.databinding.a_2 {
+public final class ObservableBindingState extends androidx.databinding.BaseObservable {
     public boolean isRefreshing;
     public boolean isEmpty;
     public boolean isLoading;

@@ -3,7 +3,6 @@ package app.ui.profile;
 import app.consent.state.ViewState;
 import app.consent.state.ViewStateBase;
 import app.coroutines.internal.SuspendLambda;
-import app.ui.conversation.ConversationScreensKt;
 import app.util4.ResultKt;
 
 import coroutine.context.Continuation;
@@ -57,7 +56,7 @@ public final class InviteMetadataCollector extends SuspendLambda implements Func
         // Fails before any branch whenever inviteViewModel is unset, even for states that would be
         // ignored. The throw after the call is never reached because the call itself throws.
         if (inviteViewModel == null) {
-            ConversationScreensKt.throwUninitializedPropertyAccessException("inviteViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("inviteViewModel");
             throw null;
         }
         Invitation invitation = inviteViewModel.invitation;

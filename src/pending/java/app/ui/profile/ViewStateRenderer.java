@@ -13,7 +13,6 @@ import app.consent.state.ViewStateBase;
 import app.coroutines.internal.SuspendLambda;
 import app.ui.check.AgreementCheckedListener;
 import app.ui.click.DispatchingClickListener;
-import app.ui.conversation.ConversationScreensKt;
 import app.util4.ResultKt;
 
 import coroutine.context.Continuation;
@@ -77,12 +76,12 @@ public final class ViewStateRenderer extends SuspendLambda implements Function2 
         if (viewState instanceof UnactionedViewState) {
             UnactionedViewState unactioned = (UnactionedViewState) viewState;
             View progressBar = fragment.getBinding().progressBar;
-            ConversationScreensKt.requireNotNullConcat(progressBar, "progressBar");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             // 8 is View.GONE and 0 below is View.VISIBLE.
             progressBar.setVisibility(8);
 
             View details = fragment.getBinding().details;
-            ConversationScreensKt.requireNotNullConcat(details, "details");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(details, "details");
             details.setVisibility(0);
             fragment.getBinding().counterText.setText(unactioned.name);
             InvitationType type = unactioned.type;
@@ -172,10 +171,10 @@ public final class ViewStateRenderer extends SuspendLambda implements Function2 
             fragment.getBinding().primaryButton.setText(fragment.getString(n));
 
             MaterialButton cancelButton = fragment.getBinding().cancelButton;
-            ConversationScreensKt.requireNotNullConcat(cancelButton, "cancelButton");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cancelButton, "cancelButton");
             ViewUtils2.setVisible(cancelButton, specificWorkspace);
             CheckBox agreementCheckbox = fragment.getBinding().agreementCheckbox;
-            ConversationScreensKt.requireNotNull(agreementCheckbox);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(agreementCheckbox);
             ViewUtils2.setVisible(agreementCheckbox, specificWorkspace);
 
             // Enabled is only ever set to false here. Other types leave the button as it was
@@ -191,20 +190,20 @@ public final class ViewStateRenderer extends SuspendLambda implements Function2 
 
             ActionedViewState actioned = (ActionedViewState) viewState;
             ProgressBar progressBar = fragment.getBinding().progressBar;
-            ConversationScreensKt.requireNotNullConcat(progressBar, "progressBar");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             ConstraintLayout expiredLinkView = fragment.getBinding().expiredLinkView;
-            ConversationScreensKt.requireNotNullConcat(expiredLinkView, "expiredLinkView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(expiredLinkView, "expiredLinkView");
             TextView backendError = fragment.getBinding().backendError;
-            ConversationScreensKt.requireNotNullConcat(backendError, "backendError");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(backendError, "backendError");
             MaterialButton cancelButton = fragment.getBinding().cancelButton;
-            ConversationScreensKt.requireNotNullConcat(cancelButton, "cancelButton");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cancelButton, "cancelButton");
             CheckBox agreementCheckbox = fragment.getBinding().agreementCheckbox;
-            ConversationScreensKt.requireNotNullConcat(agreementCheckbox, "agreementCheckbox");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(agreementCheckbox, "agreementCheckbox");
             // Hides views that an earlier unactioned or error render may have shown, including the
             // cancel button and the checkbox.
             ViewUtils2.hideAll(progressBar, expiredLinkView, backendError, cancelButton, agreementCheckbox);
             LinearLayout details = fragment.getBinding().details;
-            ConversationScreensKt.requireNotNullConcat(details, "details");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(details, "details");
             ViewUtils2.showAll(details);
             fragment.getBinding().counterText.setText(actioned.name);
 
@@ -278,16 +277,16 @@ public final class ViewStateRenderer extends SuspendLambda implements Function2 
         } else if (viewState instanceof ErrorViewState) {
 
             LinearLayout details = fragment.getBinding().details;
-            ConversationScreensKt.requireNotNullConcat(details, "details");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(details, "details");
             ProgressBar progressBar = fragment.getBinding().progressBar;
-            ConversationScreensKt.requireNotNullConcat(progressBar, "progressBar");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             TextView backendError = fragment.getBinding().backendError;
-            ConversationScreensKt.requireNotNullConcat(backendError, "backendError");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(backendError, "backendError");
             CheckBox agreementCheckbox = fragment.getBinding().agreementCheckbox;
-            ConversationScreensKt.requireNotNullConcat(agreementCheckbox, "agreementCheckbox");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(agreementCheckbox, "agreementCheckbox");
             ViewUtils2.hideAll(details, progressBar, backendError, agreementCheckbox);
             ConstraintLayout expiredLinkView = fragment.getBinding().expiredLinkView;
-            ConversationScreensKt.requireNotNullConcat(expiredLinkView, "expiredLinkView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(expiredLinkView, "expiredLinkView");
             ViewUtils2.showAll(expiredLinkView);
 
             // The type comes from the view model because ErrorViewState has no fields. A null
@@ -351,14 +350,14 @@ public final class ViewStateRenderer extends SuspendLambda implements Function2 
 
             RevokedViewState revoked = (RevokedViewState) viewState;
             LinearLayout details = fragment.getBinding().details;
-            ConversationScreensKt.requireNotNullConcat(details, "details");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(details, "details");
             ProgressBar progressBar = fragment.getBinding().progressBar;
-            ConversationScreensKt.requireNotNullConcat(progressBar, "progressBar");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             TextView backendError = fragment.getBinding().backendError;
-            ConversationScreensKt.requireNotNullConcat(backendError, "backendError");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(backendError, "backendError");
             ViewUtils2.hideAll(details, progressBar, backendError);
             ConstraintLayout expiredLinkView = fragment.getBinding().expiredLinkView;
-            ConversationScreensKt.requireNotNullConcat(expiredLinkView, "expiredLinkView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(expiredLinkView, "expiredLinkView");
             ViewUtils2.showAll(expiredLinkView);
             int[] switchMap = InvitationLinkWhenMappings.$SwitchMap$nz$co$celo$app$infrastructure$models$InvitationType;
             // Here default covers case 4 and any other index, so unlike the unactioned branch this
@@ -400,25 +399,25 @@ public final class ViewStateRenderer extends SuspendLambda implements Function2 
 
             OneTimeUseViewState oneTimeUse = (OneTimeUseViewState) viewState;
             LinearLayout details = fragment.getBinding().details;
-            ConversationScreensKt.requireNotNullConcat(details, "details");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(details, "details");
             ProgressBar progressBar = fragment.getBinding().progressBar;
-            ConversationScreensKt.requireNotNullConcat(progressBar, "progressBar");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             TextView backendError = fragment.getBinding().backendError;
-            ConversationScreensKt.requireNotNullConcat(backendError, "backendError");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(backendError, "backendError");
             ViewUtils2.hideAll(details, progressBar, backendError);
             ConstraintLayout expiredLinkView = fragment.getBinding().expiredLinkView;
-            ConversationScreensKt.requireNotNullConcat(expiredLinkView, "expiredLinkView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(expiredLinkView, "expiredLinkView");
             ViewUtils2.showAll(expiredLinkView);
             // Text and image are fixed whatever the type. Only this branch makes expiredLinkName
             // and doneButton visible.
             fragment.getBinding().detailText.setText(fragment.getString(2132017822));
             fragment.getBinding().arrowView.setImageResource(2131231313);
             TextView expiredLinkName = fragment.getBinding().expiredLinkName;
-            ConversationScreensKt.requireNotNullConcat(expiredLinkName, "expiredLinkName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(expiredLinkName, "expiredLinkName");
             ViewUtils2.setVisible(expiredLinkName, true);
             fragment.getBinding().expiredLinkName.setText(oneTimeUse.name);
             MaterialButton doneButton = fragment.getBinding().doneButton;
-            ConversationScreensKt.requireNotNullConcat(doneButton, "doneButton");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(doneButton, "doneButton");
             ViewUtils2.setVisible(doneButton, true);
         }
         return Unit.INSTANCE;

@@ -1,12 +1,9 @@
 package app.ui.profile2;
 
-import app.gallery.ParcelCreatorFactory;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.Hashing;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value for a profile's image URL and names. Any field may be null: equals, hashCode
@@ -54,17 +51,17 @@ public final class ProfileDetails implements Parcelable {
         ProfileDetails profileDetails = (ProfileDetails) obj;
         String str = profileDetails.profileImageUrl;
         String str2 = this.profileImageUrl;
-        if (!ConversationScreensKt.areEqual(str2, str)) {
+        if (!Intrinsics.areEqual(str2, str)) {
             return false;
         }
         String str3 = this.firstName;
         String str4 = profileDetails.firstName;
-        if (!ConversationScreensKt.areEqual(str3, str4)) {
+        if (!Intrinsics.areEqual(str3, str4)) {
             return false;
         }
         String str6 = profileDetails.lastName;
         String str7 = this.lastName;
-        if (!ConversationScreensKt.areEqual(str7, str6)) {
+        if (!Intrinsics.areEqual(str7, str6)) {
             return false;
         }
         return true;
@@ -90,13 +87,13 @@ public final class ProfileDetails implements Parcelable {
 
     @Override // java.lang.Object
     public final String toString() {
-        return Hashing.v(new StringBuilder("Details(profileImageURL=").append(this.profileImageUrl)
-                .append(", firstName=").append(this.firstName).append(", lastName="), this.lastName, ")");
+        return new StringBuilder("Details(profileImageURL=").append(this.profileImageUrl)
+                .append(", firstName=").append(this.firstName).append(", lastName=").append(this.lastName).append(")").toString();
     }
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        ConversationScreensKt.checkParameterNotNull(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Parcel values are positional, so the creator must read the three strings back in exactly
         // this order: URL, first name, last name.
         parcel.writeString(this.profileImageUrl);
@@ -104,5 +101,17 @@ public final class ProfileDetails implements Parcelable {
         parcel.writeString(this.lastName);
     }
 
-    public static final Parcelable.Creator<ProfileDetails> CREATOR = new ParcelCreatorFactory(2);
+    public static final Parcelable.Creator<ProfileDetails> CREATOR = new Parcelable.Creator<ProfileDetails>() {
+        @Override
+        public ProfileDetails createFromParcel(Parcel parcel) {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            // Same order as writeToParcel: URL, first name, last name.
+            return new ProfileDetails(parcel.readString(), parcel.readString(), parcel.readString());
+        }
+
+        @Override
+        public ProfileDetails[] newArray(int size) {
+            return new ProfileDetails[size];
+        }
+    };
 }

@@ -6,7 +6,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import imagerequest.LoadResultListener;
-import logging.AppLogger;
+import timber.log.Timber;
 import nz.co.dravonia.app.ui.widgets.ProfileImageView;
 
 /**
@@ -26,7 +26,7 @@ public final class ProfileImageLoadListener implements LoadResultListener {
 
     @Override
     public final void onLoadError(GlideException glideException) {
-        AppLogger.INSTANCE.log("onLoadFailed isRetry = " + this.isRetry);
+        Timber.Forest.d("onLoadFailed isRetry = " + this.isRetry);
         FirebaseCrashlytics.getInstance().log("Failed to load profile Image " + this.imageUrl);
         ProfileImageView profileImageView = this.view;
         ProfileDetails details = profileImageView.getDetails();
@@ -38,7 +38,7 @@ public final class ProfileImageLoadListener implements LoadResultListener {
     @Override
     public final boolean onLoadReady(Object obj) {
         Drawable drawable = (Drawable) obj;
-        AppLogger.INSTANCE.log("onResourceReady");
+        Timber.Forest.d("onResourceReady");
         // Records which URL actually loaded into the view.
         this.view.loadedUrl = this.imageUrl;
         return false;

@@ -49,7 +49,7 @@ public final class RefreshingContinuation extends ub.i_2 implements Function2 {
             appBarListBinding.swipeRefresh.setRefreshing(refreshing);
             return Unit.INSTANCE;
         }
-        H5.j_2.x("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

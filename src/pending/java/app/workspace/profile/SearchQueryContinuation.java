@@ -40,13 +40,13 @@ public final class SearchQueryContinuation extends ub.i_2 implements Function2 {
         CharSequence charSequence = (CharSequence) this.query;
         WorkspaceProfileViewModel workspaceProfileViewModel = this.fragment.viewModel;
         if (workspaceProfileViewModel == null) {
-            H5.j_2.x("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // toString fixes the text as it is right now. The search receives a String, not the live
         // CharSequence.
         String query = charSequence.toString();
-        H5.j_2.l(query, "query");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "query");
         workspaceProfileViewModel.launch(new SearchWorkspaceContinuation(workspaceProfileViewModel, query, null));
         return Unit.INSTANCE;
     }

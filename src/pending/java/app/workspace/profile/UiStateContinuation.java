@@ -98,96 +98,96 @@ public final class UiStateContinuation extends ub.i_2 implements Function2 {
         if (loading) {
             AppBarListBinding appBarListBinding = workspaceProfileFragment.binding;
             if (appBarListBinding == null) {
-                H5.j_2.x("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             CoordinatorLayout coordinatorLayout = appBarListBinding.coordinator;
-            H5.j_2.k(coordinatorLayout, "workspaceLayout");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "workspaceLayout");
             AppBarListBinding appBarListBinding2 = workspaceProfileFragment.binding;
             if (appBarListBinding2 == null) {
-                H5.j_2.x("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView = appBarListBinding2.itemsRecyclerView;
-            H5.j_2.k(recyclerView, "resultsRv");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "resultsRv");
             AppBarListBinding appBarListBinding3 = workspaceProfileFragment.binding;
             if (appBarListBinding3 == null) {
-                H5.j_2.x("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             EmptyStateView emptyStateView = appBarListBinding3.emptyState;
-            H5.j_2.k(emptyStateView, "noResults");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyStateView, "noResults");
             ViewUtils2.hideAll(coordinatorLayout, recyclerView, emptyStateView);
             AppBarListBinding appBarListBinding4 = workspaceProfileFragment.binding;
             if (appBarListBinding4 == null) {
-                H5.j_2.x("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ProgressBar progressBar = appBarListBinding4.progressBar;
-            H5.j_2.k(progressBar, "progressBar");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             ViewUtils2.showAll(progressBar);
         } else if (viewState instanceof ViewStateEmpty) {
             AppBarListBinding appBarListBinding5 = workspaceProfileFragment.binding;
             if (appBarListBinding5 == null) {
-                H5.j_2.x("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ProgressBar progressBar2 = appBarListBinding5.progressBar;
-            H5.j_2.k(progressBar2, "progressBar");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar2, "progressBar");
             AppBarListBinding appBarListBinding6 = workspaceProfileFragment.binding;
             if (appBarListBinding6 == null) {
-                H5.j_2.x("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             CoordinatorLayout coordinatorLayout2 = appBarListBinding6.coordinator;
-            H5.j_2.k(coordinatorLayout2, "workspaceLayout");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(coordinatorLayout2, "workspaceLayout");
             AppBarListBinding appBarListBinding7 = workspaceProfileFragment.binding;
             if (appBarListBinding7 == null) {
-                H5.j_2.x("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView2 = appBarListBinding7.itemsRecyclerView;
-            H5.j_2.k(recyclerView2, "resultsRv");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView2, "resultsRv");
             ViewUtils2.hideAll(progressBar2, coordinatorLayout2, recyclerView2);
             AppBarListBinding appBarListBinding8 = workspaceProfileFragment.binding;
             if (appBarListBinding8 == null) {
-                H5.j_2.x("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             EmptyStateView emptyStateView2 = appBarListBinding8.emptyState;
-            H5.j_2.k(emptyStateView2, "noResults");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyStateView2, "noResults");
             ViewUtils2.showAll(emptyStateView2);
         } else if (viewState instanceof WorkspaceViewState) {
             WorkspaceViewState workspaceViewState = (WorkspaceViewState) viewState;
             AppBarListBinding appBarListBinding9 = workspaceProfileFragment.binding;
             if (appBarListBinding9 == null) {
-                H5.j_2.x("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ProgressBar progressBar3 = appBarListBinding9.progressBar;
-            H5.j_2.k(progressBar3, "progressBar");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar3, "progressBar");
             AppBarListBinding appBarListBinding10 = workspaceProfileFragment.binding;
             if (appBarListBinding10 == null) {
-                H5.j_2.x("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView3 = appBarListBinding10.itemsRecyclerView;
-            H5.j_2.k(recyclerView3, "resultsRv");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView3, "resultsRv");
             AppBarListBinding appBarListBinding11 = workspaceProfileFragment.binding;
             if (appBarListBinding11 == null) {
-                H5.j_2.x("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             EmptyStateView emptyStateView3 = appBarListBinding11.emptyState;
-            H5.j_2.k(emptyStateView3, "noResults");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyStateView3, "noResults");
             ViewUtils2.hideAll(progressBar3, recyclerView3, emptyStateView3);
             AppBarListBinding appBarListBinding12 = workspaceProfileFragment.binding;
             if (appBarListBinding12 == null) {
-                H5.j_2.x("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             CoordinatorLayout coordinatorLayout3 = appBarListBinding12.coordinator;
-            H5.j_2.k(coordinatorLayout3, "workspaceLayout");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(coordinatorLayout3, "workspaceLayout");
             ViewUtils2.showAll(coordinatorLayout3);
             String str = workspaceViewState.logoUrl;
             String str2 = workspaceViewState.workspaceId;
@@ -197,26 +197,26 @@ public final class UiStateContinuation extends ub.i_2 implements Function2 {
             if (str == null) {
                 AppBarListBinding appBarListBinding13 = workspaceProfileFragment.binding;
                 if (appBarListBinding13 == null) {
-                    H5.j_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 appBarListBinding13.imageView.setImageResource(R.drawable.ic_business_circled);
             } else {
                 AppBarListBinding appBarListBinding14 = workspaceProfileFragment.binding;
                 if (appBarListBinding14 == null) {
-                    H5.j_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 GlideRequestBuilder glideRequests = (GlideRequestBuilder) Glide.with(appBarListBinding14.imageView.getContext());
                 Marker urlResolver = workspaceProfileFragment.imageUrlResolver;
                 if (urlResolver == null) {
-                    H5.j_2.x("imageUrlResolver");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("imageUrlResolver");
                     throw null;
                 }
                 SizeOption sizeOption = SizeOption.Small;
                 ImageUrlResolverImpl resolver = (ImageUrlResolverImpl) urlResolver;
-                H5.j_2.l(str2, "workspaceId");
-                H5.j_2.l(sizeOption, "imageSize");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "workspaceId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sizeOption, "imageSize");
                 // The timestamp path segment changes on every load.
                 String timestamp = AppUtilsKt.formatDate(new Date(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", TimeZone.getTimeZone("UTC"));
                 // The result has the form baseUrl +
@@ -231,18 +231,18 @@ public final class UiStateContinuation extends ub.i_2 implements Function2 {
                     builder.appendQueryParameter("size", sizeOption.name());
                 }
                 String pictureUrl = builder.build().toString();
-                H5.j_2.k(pictureUrl, "toString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pictureUrl, "toString(...)");
                 RequestBuilder request = (GlideRequest) glideRequests.load(pictureUrl).T(R.drawable.ic_workspace_profile).Q(R.drawable.ic_business_circled).O(a4.c_2.b()).c();
                 AppBarListBinding logoBinding = workspaceProfileFragment.binding;
                 if (logoBinding == null) {
-                    H5.j_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 request.into(logoBinding.imageView);
             }
             AppBarListBinding appBarListBinding15 = workspaceProfileFragment.binding;
             if (appBarListBinding15 == null) {
-                H5.j_2.x("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             appBarListBinding15.titleView.setText(workspaceViewState.name);
@@ -251,25 +251,25 @@ public final class UiStateContinuation extends ub.i_2 implements Function2 {
             if (workspaceViewState.isVerified) {
                 AppBarListBinding appBarListBinding16 = workspaceProfileFragment.binding;
                 if (appBarListBinding16 == null) {
-                    H5.j_2.x("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = appBarListBinding16.titleView;
-                H5.j_2.k(textView, "workspaceNameText");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "workspaceNameText");
                 ViewUtils2.setEndIcon(textView, R.drawable.ic_verified);
             }
             AppBarListBinding appBarListBinding17 = workspaceProfileFragment.binding;
             if (appBarListBinding17 == null) {
-                H5.j_2.x("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View inviteButton = appBarListBinding17.secondaryButton;
-            H5.j_2.k(inviteButton, "inviteButton");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inviteButton, "inviteButton");
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden button takes no space.
             inviteButton.setVisibility(workspaceViewState.showInvite ? 0 : 8);
             AppBarListBinding appBarListBinding18 = workspaceProfileFragment.binding;
             if (appBarListBinding18 == null) {
-                H5.j_2.x("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Listeners are replaced on every state, so a click always carries the latest
@@ -277,26 +277,26 @@ public final class UiStateContinuation extends ub.i_2 implements Function2 {
             appBarListBinding18.secondaryButton.setOnClickListener(new WorkspaceClickListener(workspaceProfileFragment, workspaceViewState, 0));
             AppBarListBinding appBarListBinding19 = workspaceProfileFragment.binding;
             if (appBarListBinding19 == null) {
-                H5.j_2.x("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View detailsButton = appBarListBinding19.primaryButton;
-            H5.j_2.k(detailsButton, "detailsButton");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(detailsButton, "detailsButton");
             detailsButton.setVisibility(workspaceViewState.showDetails ? 0 : 8);
             AppBarListBinding appBarListBinding20 = workspaceProfileFragment.binding;
             if (appBarListBinding20 == null) {
-                H5.j_2.x("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             appBarListBinding20.primaryButton.setOnClickListener(new WorkspaceClickListener(workspaceProfileFragment, workspaceViewState, 1));
             ContactListAdapter2 contactListAdapter2 = workspaceProfileFragment.adapter;
             if (contactListAdapter2 == null) {
-                H5.j_2.x("adapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             contactListAdapter2.selectedContactId = workspaceViewState.selectedContactId;
             if (contactListAdapter2 == null) {
-                H5.j_2.x("adapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             GroupType groupType = GroupType.Department;
@@ -305,7 +305,7 @@ public final class UiStateContinuation extends ub.i_2 implements Function2 {
             contactListAdapter2.workspaceSelection = new Configuration2(str2, groupType);
             ListAdapter listAdapter = workspaceProfileFragment.adapter;
             if (listAdapter == null) {
-                H5.j_2.x("adapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             // submitList uses fragment.adapter. The results list may not be showing that adapter
@@ -315,37 +315,37 @@ public final class UiStateContinuation extends ub.i_2 implements Function2 {
             ContactListState contactListState = (ContactListState) viewState;
             AppBarListBinding appBarListBinding21 = workspaceProfileFragment.binding;
             if (appBarListBinding21 == null) {
-                H5.j_2.x("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ProgressBar progressBar4 = appBarListBinding21.progressBar;
-            H5.j_2.k(progressBar4, "progressBar");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar4, "progressBar");
             AppBarListBinding appBarListBinding22 = workspaceProfileFragment.binding;
             if (appBarListBinding22 == null) {
-                H5.j_2.x("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             CoordinatorLayout coordinatorLayout4 = appBarListBinding22.coordinator;
-            H5.j_2.k(coordinatorLayout4, "workspaceLayout");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(coordinatorLayout4, "workspaceLayout");
             AppBarListBinding appBarListBinding23 = workspaceProfileFragment.binding;
             if (appBarListBinding23 == null) {
-                H5.j_2.x("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             EmptyStateView emptyStateView4 = appBarListBinding23.emptyState;
-            H5.j_2.k(emptyStateView4, "noResults");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyStateView4, "noResults");
             ViewUtils2.hideAll(progressBar4, coordinatorLayout4, emptyStateView4);
             AppBarListBinding appBarListBinding24 = workspaceProfileFragment.binding;
             if (appBarListBinding24 == null) {
-                H5.j_2.x("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView4 = appBarListBinding24.itemsRecyclerView;
-            H5.j_2.k(recyclerView4, "resultsRv");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView4, "resultsRv");
             ViewUtils2.showAll(recyclerView4);
             Marker marker = workspaceProfileFragment.imageUrlResolver;
             if (marker == null) {
-                H5.j_2.x("imageUrlResolver");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("imageUrlResolver");
                 throw null;
             }
             WorkspaceProfileClickHandler firstHandler = new WorkspaceProfileClickHandler(0, workspaceProfileFragment);
@@ -356,13 +356,13 @@ public final class UiStateContinuation extends ub.i_2 implements Function2 {
             ListAdapter directoryAdapter = new DirectoryAdapter(marker, firstHandler, secondHandler);
             AppBarListBinding appBarListBinding25 = workspaceProfileFragment.binding;
             if (appBarListBinding25 == null) {
-                H5.j_2.x("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             appBarListBinding25.itemsRecyclerView.setAdapter(directoryAdapter);
             AppBarListBinding appBarListBinding26 = workspaceProfileFragment.binding;
             if (appBarListBinding26 == null) {
-                H5.j_2.x("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Context context = workspaceProfileFragment.requireContext();
@@ -377,7 +377,7 @@ public final class UiStateContinuation extends ub.i_2 implements Function2 {
                 workspaceItems = teamItems;
             } else {
                 String string = workspaceProfileFragment.getString(R.string.workspaces);
-                H5.j_2.k(string, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string1 = workspaceProfileFragment.getString(R.string.colleagues);
                 Collection header = (Collection) A5.x_2.B0(new HeaderItem(string, string1, 4));
                 Iterable<WorkspaceContact> iterable = (Iterable) contactListState.workspaceContacts;
@@ -401,7 +401,7 @@ public final class UiStateContinuation extends ub.i_2 implements Function2 {
                 // its header.
                 if (str3 == null) {
                     str3 = workspaceProfileFragment.getString(R.string.departments);
-                    H5.j_2.k(str3, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str3, "getString(...)");
                 }
                 String companyName = departmentContacts.companyName;
                 boolean verified = departmentContacts.isVerified;
@@ -424,7 +424,7 @@ public final class UiStateContinuation extends ub.i_2 implements Function2 {
             // empty list.
             if (true ^ list2.isEmpty()) {
                 String string2 = workspaceProfileFragment.getString(R.string.teams);
-                H5.j_2.k(string2, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 String string3 = workspaceProfileFragment.getString(R.string.colleagues);
                 Collection header3 = (Collection) A5.x_2.B0(new HeaderItem(string2, string3, false));
                 Iterable<TeamContact2> iterable4 = (Iterable) list2;

@@ -26,7 +26,7 @@ public final class WorkspaceResultCallback implements ActivityResultCallback {
                 WorkspaceProfileFragment workspaceProfileFragment = this.fragment;
                 ActivityResult result = (ActivityResult) obj;
                 int flag = WorkspaceProfileFragment.DEFAULT_FLAG;
-                H5.j_2.l(workspaceProfileFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workspaceProfileFragment, "this$0");
                 // Only a value of -1 finishes the activity. Any other value leaves the screen
                 // open.
                 if (result.a == -1) {
@@ -37,13 +37,13 @@ public final class WorkspaceResultCallback implements ActivityResultCallback {
                 WorkspaceProfileFragment workspaceProfileFragment2 = this.fragment;
                 ActivityResult result2 = (ActivityResult) obj;
                 int flag2 = WorkspaceProfileFragment.DEFAULT_FLAG;
-                H5.j_2.l(workspaceProfileFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workspaceProfileFragment2, "this$0");
                 // Only a value of -1 triggers the reload. viewModel must already be set, or this
                 // branch ends in throw null.
                 if (result2.a == -1) {
                     WorkspaceProfileViewModel workspaceProfileViewModel = workspaceProfileFragment2.viewModel;
                     if (workspaceProfileViewModel == null) {
-                        H5.j_2.x("viewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     workspaceProfileViewModel.launch(new RefreshUserInfoContinuation(workspaceProfileViewModel, null));

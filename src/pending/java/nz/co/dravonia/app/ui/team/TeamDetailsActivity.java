@@ -4,11 +4,11 @@ import app.team.ui.TeamDetailsContent2;
 
 import android.os.Bundle;
 
-import app.callbacks2.ComposeHost;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.conversation4.ActivityInjector;
 
-import u0.d_2;
 
 public final class TeamDetailsActivity extends ActivityInjector {
     public static final int DEFAULT_VALUE = 0;
@@ -26,6 +26,6 @@ public final class TeamDetailsActivity extends ActivityInjector {
         String stringExtra = getIntent().getStringExtra("team_id");
         boolean booleanExtra2 = getIntent().getBooleanExtra("is_editable", false);
         boolean booleanExtra3 = getIntent().getBooleanExtra("hide_secure_message", false);
-        ComposeHost.setContent(this, new d_2(new TeamDetailsContent2(this, stringExtra, booleanExtra2, booleanExtra3, booleanExtra, 1), true, -465557793));
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-465557793, true, new TeamDetailsContent2(this, stringExtra, booleanExtra2, booleanExtra3, booleanExtra, 1)));
     }
 }

@@ -1,7 +1,11 @@
 package nz.co.dravonia.app.ui.service.worker
 
 import android.content.Context
+import androidx.work.Constraints
 import androidx.work.CoroutineWorker
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import app.conversation6.ConversationChangeRepository
 import reporting.CrashReporter
@@ -26,7 +30,21 @@ class ConversationAndMessageSyncWorker(
      * The companion object is shared by every instance of this class, so withLock guards one
      * section across all of these workers, not a lock per worker.
      */
-    companion object : Mutex by Mutex()
+    companion object : Mutex by Mutex() {
+        /**
+         * Runs the sync once, as soon as a network connection is available.
+         */
+        fun enqueueImmediateRun(context: Context) {
+            val request = OneTimeWorkRequestBuilder<ConversationAndMessageSyncWorker>()
+                .setConstraints(
+                    Constraints.Builder()
+                        .setRequiredNetworkType(NetworkType.CONNECTED)
+                        .build()
+                )
+                .build()
+            WorkManager.getInstance(context).enqueue(request)
+        }
+    }
 
     override suspend fun doWork(): Result {
         crashReport.log2("ConversationAndMessageSyncWorker")

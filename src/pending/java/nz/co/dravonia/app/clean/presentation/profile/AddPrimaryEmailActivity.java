@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.clean.presentation.profile;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import videocall.VideoCallBaseActivity;
 
@@ -64,7 +64,7 @@ public final class AddPrimaryEmailActivity extends VideoCallBaseActivity {
                 }
                 // Reached only when binding is null, which the assignment above rules out in this
                 // flow.
-                ConversationScreensKt.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             i = R.id.title_toolbar;

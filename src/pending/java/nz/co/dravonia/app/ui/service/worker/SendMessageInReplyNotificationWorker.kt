@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import reporting.CrashReporter
 import app.auth2.ChatConversation
 import app.auth2.NotificationListener
-import interactor.NotificationsInteractorImpl
+import app.auth2.NotificationStore
 import app.auth2.SearchListener
 import app.model.state.ReadStatus
 
@@ -45,8 +45,8 @@ class SendMessageInReplyNotificationWorker(
             logTag = "SendMessageInReplyNotificationWorker"
         )
 
-        // The injected SearchListener must be a NotificationsInteractorImpl, or this cast throws.
-        val conversations = (notificationsInteractor as NotificationsInteractorImpl)
+        // The injected SearchListener must be a NotificationStore, or this cast throws.
+        val conversations = (notificationsInteractor as NotificationStore)
             .notificationStore.getNotificationsByConversation(conversationId)
 
         // Messages that were shown in the notification are marked as read

@@ -1,18 +1,25 @@
 package nz.co.dravonia.app.ui.team.clockout;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import activitycompose.ContentSetter;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.conversation4.ActivityInjector;
-import composition.ContentLambda;
-import content.ActivityContent;
-import app.ui.conversation.ConversationScreensKt;
 import app.inject.ApplicationRefHolderC;
 import app.inject.ViewModelFactory2;
 import app.repository2.SessionListener;
 import app.repository2.SessionMarker;
+import app.teams.ClockOutClickHandler;
+import app.teams.ClockOutScreenHostKt;
+import app.teams.TeamMemberToggleAction;
+import app.teams.TeamViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import targets.ClockOutNavigationTarget;
-import teamclockout.ClockOutViewModel;
 
 /**
  * Clock-out screen: the view model is built by hand in onCreate from the injected factory's
@@ -24,10 +31,15 @@ public final class ClockOutActivity extends ActivityInjector {
 
     public ViewModelFactory2 viewModelFactory;
 
-    public ClockOutViewModel viewModel;
+    public TeamViewModel viewModel;
 
     public ClockOutActivity() {
         super(26);
+    }
+
+    /** Opens the clock-out screen for the team; onCreate reads the id back from EXTRA_TEAM_ID. */
+    public static Intent newIntent(Context context, String teamId) {
+        return new Intent(context, ClockOutActivity.class).putExtra("EXTRA_TEAM_ID", teamId);
     }
 
     @Override
@@ -39,19 +51,28 @@ public final class ClockOutActivity extends ActivityInjector {
         // If viewModelFactory was not injected before this point, the method ends in an exception
         // and no view model is built.
         if (factory == null) {
-            ConversationScreensKt.throwUninitialized("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
 
         ApplicationRefHolderC holder = factory.holder;
         // A missing team id becomes an empty string, so the view model never receives null.
-        viewModel = new ClockOutViewModel(teamId == null ? "" : teamId,
+        viewModel = new TeamViewModel(teamId == null ? "" : teamId,
                 (SessionListener) holder.component.sessionListenerProvider.get(),
                 (SessionMarker) holder.component.sessionMarkerProvider.get()
         );
 
-        // Compose content of the screen
-        ActivityContent content = new ActivityContent(25, this);
-        ContentSetter.setContent(this, new ContentLambda(content, true, -1199405923));
+        // Compose content of the screen: the team's members (loadJob) with the selection (state);
+        // back and cancel close the screen, submit clocks the selected member out first.
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1199405923, true,
+                (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                    ClockOutScreenHostKt.ClockOutScreen(viewModel.loadJob, viewModel.state,
+                            new ClockOutClickHandler(this, ClockOutClickHandler.CANCEL),
+                            new TeamMemberToggleAction(viewModel),
+                            new ClockOutClickHandler(this, ClockOutClickHandler.SUBMIT),
+                            new ClockOutClickHandler(this, ClockOutClickHandler.CANCEL_2),
+                            composer, 0, 0);
+                    return Unit.INSTANCE;
+                }));
     }
 }

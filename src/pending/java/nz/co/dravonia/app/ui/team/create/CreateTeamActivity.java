@@ -2,15 +2,18 @@ package nz.co.dravonia.app.ui.team.create;
 
 import android.os.Bundle;
 
-import activitycompose.ContentSetter;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.conversation4.ActivityInjector;
-import composition.ContentLambda;
-import content.ActivityContent;
-import app.ui.conversation.ConversationScreensKt;
+import app.state.TeamViewModel;
+import app.ui2.ConversationScreensKtKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import inject.CreateTeamViewModelFactory;
 import app.repository2.SessionListener;
 import targets.CreateTeamNavigationTarget;
-import teamcreate.CreateTeamViewModel;
 
 /**
  * Team creation screen for the workspace named in the "extra.workspace.id" intent extra.
@@ -21,7 +24,7 @@ public final class CreateTeamActivity extends ActivityInjector {
 
     public CreateTeamViewModelFactory viewModelFactory;
 
-    public CreateTeamViewModel viewModel;
+    public TeamViewModel viewModel;
 
     public CreateTeamActivity() {
         super(27);
@@ -37,13 +40,16 @@ public final class CreateTeamActivity extends ActivityInjector {
         CreateTeamViewModelFactory factory = viewModelFactory;
         // If the factory was not injected, this throws and no view model is built.
         if (factory == null) {
-            ConversationScreensKt.throwUninitialized("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
-        viewModel = new CreateTeamViewModel(workspaceId, (SessionListener) factory.holder.component.sessionListenerProvider.get());
+        viewModel = new TeamViewModel(workspaceId, (SessionListener) factory.holder.component.sessionListenerProvider.get());
 
-        // Compose content of the screen
-        ActivityContent content = new ActivityContent(27, this);
-        ContentSetter.setContent(this, new ContentLambda(content, true, 2098642479));
+        // Compose content of the screen: the create-team form on this view model (default modifier)
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(2098642479, true,
+                (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                    ConversationScreensKtKt.CreateTeamScreen(null, viewModel, composer, 0, 1);
+                    return Unit.INSTANCE;
+                }));
     }
 }

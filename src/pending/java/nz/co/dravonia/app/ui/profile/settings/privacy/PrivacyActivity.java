@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.ui.profile.settings.privacy;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import videocall.VideoCallBaseActivity;
 
@@ -44,7 +44,7 @@ public final class PrivacyActivity extends VideoCallBaseActivity {
                     supportActionBar.o(true);
                 }
             } else {
-                ConversationScreensKt.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {

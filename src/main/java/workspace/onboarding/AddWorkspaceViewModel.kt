@@ -1,6 +1,5 @@
 package workspace.onboarding
 
-import Sb.e_2
 import app.analytics.AnalyticsTracker
 import app.ui.viewmodel.BaseViewModel
 import androidx.core.os.bundleOf
@@ -11,16 +10,16 @@ import nz.co.dravonia.app.infrastructure.utils.FlagHolder
 
 class AddWorkspaceViewModel(
     val analytics: FlagHolder,
-    dispatcher: e_2,
+    dispatcher: CoroutineDispatcher,
 ) : BaseViewModel(
-    initialState = AddWorkspaceState(false, false),
-    dispatcher = dispatcher,
+    AddWorkspaceState(false, false),
+    dispatcher,
 ) {
     /**
-     * The e_2 passed in is kept here, typed as CoroutineDispatcher, for coroutineDispatcher() to
+     * The dispatcher passed in is kept here, typed as CoroutineDispatcher, for getDispatcher() to
      * return.
      */
-    val dispatcher: CoroutineDispatcher = dispatcher
+    private val dispatcher: CoroutineDispatcher = dispatcher
 
     /**
      * Logs the page view once per instance, at construction.
@@ -35,5 +34,5 @@ class AddWorkspaceViewModel(
         )
     }
 
-    override fun coroutineDispatcher(): CoroutineDispatcher = dispatcher
+    override fun getDispatcher(): CoroutineDispatcher = dispatcher
 }

@@ -23,9 +23,9 @@ public class FragmentArgumentLambda (private val fragment: Fragment, private val
         // Selectors 6–9 go through the activity, so the ViewModels are shared with the activity.
         // requireActivity throws if the fragment is not attached.
         if (selector == 6) return fragment.requireActivity().viewModelStore
-        if (selector == 7) return fragment.requireActivity().getDefaultViewModelProviderFactory()
+        if (selector == 7) return fragment.requireActivity().defaultViewModelProviderFactory
         if (selector == 8) return fragment.requireActivity().viewModelStore
-        if (selector == 9) return fragment.requireActivity().getDefaultViewModelProviderFactory()
+        if (selector == 9) return fragment.requireActivity().defaultViewModelProviderFactory
         if (selector == 10) return requireArguments()
         if (selector == 11) return fragment
         if (selector == 12) return requireArguments()

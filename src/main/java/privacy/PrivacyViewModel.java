@@ -1,8 +1,6 @@
 package privacy;
 
-import dispatcher.CoroutineDispatcher;
-
-import dispatchers.AppDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.storage.NetworkStatusInteractor;
 
@@ -12,7 +10,7 @@ import app.device.error.BlockedUsersRepository;
 
 import app.ui.viewmodel.BaseViewModel;
 
-import kotlinutil.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for the privacy screen. It holds the blocked-users, privacy and network-status
@@ -24,13 +22,11 @@ public final class PrivacyViewModel extends BaseViewModel {
     public final ConversationObserver privacyRepo;
     public final CoroutineDispatcher scope;
 
-    public PrivacyViewModel(BlockedUsersRepository blocklistRepo, ConversationObserver privacyRepo, NetworkStatusInteractor networkStatusInteractor, AppDispatcher coroutineDispatcher) {
-        // These checks run before the base constructor, so a null argument fails with its
-        // parameter name.
-        NullChecks.checkNotNullParameter(blocklistRepo, "blocklistRepo");
-        NullChecks.checkNotNullParameter(privacyRepo, "privacyRepo");
-        NullChecks.checkNotNullParameter(networkStatusInteractor, "networkStatusInteractor");
+    public PrivacyViewModel(BlockedUsersRepository blocklistRepo, ConversationObserver privacyRepo, NetworkStatusInteractor networkStatusInteractor, CoroutineDispatcher coroutineDispatcher) {
         super(coroutineDispatcher);
+        Intrinsics.checkNotNullParameter(blocklistRepo, "blocklistRepo");
+        Intrinsics.checkNotNullParameter(privacyRepo, "privacyRepo");
+        Intrinsics.checkNotNullParameter(networkStatusInteractor, "networkStatusInteractor");
         this.blocklistRepo = blocklistRepo;
         this.privacyRepo = privacyRepo;
         this.networkStatusInteractor = networkStatusInteractor;

@@ -4,7 +4,7 @@ import app.consent.state.ViewState;
 
 import java.util.Map;
 
-import kotlinutil.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of the blocked-user count and the per-key privacy settings. Equality is by value, so
@@ -28,7 +28,7 @@ public final class PrivacyViewState extends ViewState {
             return false;
         }
         PrivacyViewState privacyViewState = (PrivacyViewState) obj;
-        return this.numBlockedUsers == privacyViewState.numBlockedUsers && NullChecks.areEqual(this.settings, privacyViewState.settings);
+        return this.numBlockedUsers == privacyViewState.numBlockedUsers && Intrinsics.areEqual(this.settings, privacyViewState.settings);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.notifications;
 
-import data.store.ItemBinding;
+import nz.co.dravonia.app.databinding.ItemRingtoneBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Keeps the row binding so onBindViewHolder reaches the title and radio button directly.
  */
 public final class RingtoneViewHolder extends RecyclerView.ViewHolder {
-    public final ItemBinding binding;
+    public final ItemRingtoneBinding binding;
 
-    public RingtoneViewHolder(ItemBinding binding) {
-        super((ConstraintLayout) binding.rootLayout);
+    public RingtoneViewHolder(ItemRingtoneBinding binding) {
+        super(binding.rootView);
         this.binding = binding;
     }
 }

@@ -28,7 +28,7 @@ class HandleOptionEventCoroutine(
             // Join by link logs its own click inside JoinByLinkCoroutine, so it returns before the
             // shared logging; other events do nothing.
             AddWorkspaceEvent.JoinByLink -> {
-                viewModel.withState(JoinByLinkCoroutine(viewModel))
+                viewModel.withState(JoinByLinkCoroutine(viewModel) as Function1<*, *>)
                 return
             }
             else -> return

@@ -1,18 +1,18 @@
 package privacy;
 
-import app.util4.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.internal.SuspendLambda;
-import app.coroutine.CoroutineState;
-import coroutine.context.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes each PrivacyViewState it is invoked with to the view model's setState.
  */
-public final class PrivacyViewStateCollector extends SuspendLambda implements Function2 {
+public final class PrivacyViewStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrivacyViewModel viewModel;
     public Object viewState;
 
@@ -32,9 +32,9 @@ public final class PrivacyViewStateCollector extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before the view model's state changes.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.setState((PrivacyViewState) this.viewState);
         return Unit.INSTANCE;
     }

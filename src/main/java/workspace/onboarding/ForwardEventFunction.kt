@@ -5,6 +5,6 @@ class ForwardEventFunction(
 ) : (AddWorkspaceEvent) -> Unit {
     override fun invoke(event: AddWorkspaceEvent) {
         // Hands the event to HandleOptionEventCoroutine, run through the view model's withState.
-        viewModel.withState(HandleOptionEventCoroutine(event, viewModel))
+        viewModel.withState(HandleOptionEventCoroutine(event, viewModel) as Function1<*, *>)
     }
 }

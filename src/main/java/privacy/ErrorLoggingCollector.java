@@ -1,20 +1,20 @@
 package privacy;
 
-import app.util4.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
-import app.coroutines.internal.SuspendLambda;
-import app.coroutine.CoroutineState;
-import coroutine.context.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Logs each Throwable it receives. It does not rethrow, so the error ends here.
  */
-public final class ErrorLoggingCollector extends SuspendLambda implements Function2 {
+public final class ErrorLoggingCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
 
     public ErrorLoggingCollector(int i, Continuation completion) {
@@ -32,9 +32,9 @@ public final class ErrorLoggingCollector extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
-        AppLogger.instance.e((Throwable) this.error);
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        Timber.Forest.e((Throwable) this.error);
         return Unit.INSTANCE;
     }
 

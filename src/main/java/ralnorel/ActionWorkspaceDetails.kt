@@ -12,13 +12,10 @@ import nz.co.dravonia.app.infrastructure.models.EmailVerification
  * argument key "emailVerification".
  */
 data class ActionWorkspaceDetails(val emailVerification: EmailVerification) : NavDirections {
-    private val actionId: Int = R.id.action_emailConfirm_to_workspaceDetails
+    override val actionId: Int = R.id.action_emailConfirm_to_workspaceDetails
 
-    override fun getActionId(): Int {
-        return this.actionId
-    }
-
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
         val result: Bundle = Bundle()
         // Parcelable is checked first, so a type implementing both is stored as Parcelable. A type
         // implementing neither throws when the arguments are built.
@@ -31,5 +28,5 @@ data class ActionWorkspaceDetails(val emailVerification: EmailVerification) : Na
             result.putSerializable("emailVerification", emailVerification as Serializable)
         }
         return result
-    }
+        }
 }
