@@ -1,6 +1,6 @@
 package signature;
 
-import O9.d_2;
+import com.tom_roush.pdfbox.cos.COSDictionary;
 
 /**
  * Concrete signature that adds nothing to the base dictionary wrapper.
@@ -8,7 +8,7 @@ import O9.d_2;
 public class DefaultSignature extends SignatureBase
 {
 
-  public DefaultSignature( d_2 signatureDict )
+  public DefaultSignature( COSDictionary signatureDict )
   {
     super( signatureDict );
   }

@@ -1,34 +1,34 @@
 package signature;
 
-import O9.d_2;
-import O9.h_2;
-import O9.j_2;
+import com.tom_roush.pdfbox.cos.COSDictionary;
+import com.tom_roush.pdfbox.cos.COSName;
+import com.tom_roush.pdfbox.cos.COSNumber;
 
 /**
  * Wraps a dictionary and sets its type entry on construction.
  */
-public abstract class SignatureBase implements V9.b_2
+public abstract class SignatureBase implements com.tom_roush.pdfbox.pdmodel.common.COSObjectable
 {
 
   /**
    * The wrapped dictionary, fixed at construction.
    */
-  public final d_2 container;
+  public final COSDictionary container;
 
   /**
    * @param theDict The wrapped dictionary.
    */
-  public SignatureBase( d_2 theDict )
+  public SignatureBase( COSDictionary theDict )
   {
     container = theDict;
 
     // Runs on every construction, so every subclass's dictionary gets this entry whatever it held
     // before.
-    container.S0( h_2.E1, h_2.g );
+    container.setItem( COSName.TYPE, COSName.ANNOT );
   }
 
   @Override
-  public final O9.b_2 F()
+  public final com.tom_roush.pdfbox.cos.COSBase getCOSObject()
   {
     return container;
   }
@@ -38,19 +38,19 @@ public abstract class SignatureBase implements V9.b_2
    *
    * @return the four-part value, or null if the entry is missing or malformed
    */
-  public final V9.d_2 getFourPartValue()
+  public final com.tom_roush.pdfbox.pdmodel.common.PDRectangle getFourPartValue()
   {
-    // A present entry that is not an O9.a_2 makes this cast throw instead of returning null.
-    O9.a_2 array = (O9.a_2)container.D0( h_2.s1 );
+    // A present entry that is not a COSArray makes this cast throw instead of returning null.
+    com.tom_roush.pdfbox.cos.COSArray array = (com.tom_roush.pdfbox.cos.COSArray)container.getDictionaryObject( COSName.RECT );
     if( array != null )
     {
       int length = array.size();
-      // Only exactly four elements, all j_2, are accepted; any other length or element type yields
+      // Only exactly four elements, all COSNumber, are accepted; any other length or element type yields
       // null.
-      if( length == 4 && array.D0( 0 ) instanceof j_2 && array.D0( 1 ) instanceof j_2
-          && array.D0( 2 ) instanceof j_2 && array.D0( 3 ) instanceof j_2 )
+      if( length == 4 && array.getObject( 0 ) instanceof COSNumber && array.getObject( 1 ) instanceof COSNumber
+          && array.getObject( 2 ) instanceof COSNumber && array.getObject( 3 ) instanceof COSNumber )
       {
-        return new V9.d_2( array );
+        return new com.tom_roush.pdfbox.pdmodel.common.PDRectangle( array );
       }
       else
       {
@@ -62,7 +62,7 @@ public abstract class SignatureBase implements V9.b_2
 
   public String getName()
   {
-    return container.P0( h_2.C1 );
+    return container.getNameAsString( COSName.SUBTYPE );
   }
 
 }

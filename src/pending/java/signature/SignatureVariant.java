@@ -1,14 +1,14 @@
 package signature;
 
-import O9.d_2;
-import O9.h_2;
+import com.tom_roush.pdfbox.cos.COSDictionary;
+import com.tom_roush.pdfbox.cos.COSName;
 
 public final class SignatureVariant extends DefaultSignature
 {
 
   public final int kind;
 
-  public SignatureVariant( d_2 signatureDict, int kind )
+  public SignatureVariant( COSDictionary signatureDict, int kind )
   {
     super( signatureDict );
     this.kind = kind;
@@ -17,16 +17,16 @@ public final class SignatureVariant extends DefaultSignature
   @Override
   public final String getName()
   {
-    // Kinds 3 and 5 read the C1 entry directly; any other kind uses the inherited getName.
+    // Kinds 3 and 5 read the subtype entry directly; any other kind uses the inherited getName.
     switch( kind )
     {
       case 3:
       {
-        return container.P0( h_2.C1 );
+        return container.getNameAsString( COSName.SUBTYPE );
       }
       case 5:
       {
-        return container.P0( h_2.C1 );
+        return container.getNameAsString( COSName.SUBTYPE );
       }
       default:
       {

@@ -71,13 +71,13 @@ class CreateWorkspaceFragment : GenericHiltFragmentBase<Any>() {
 				when (it) {
 					is CreateWorkspaceSuccess -> {
 						// Workspace created. Open invite page with provided company ID
-						navigator.openWorkspaceInvite(requireActivity(), it.companyID, isBusinessSetup = false)
+						navigator.openWorkspaceInvite(requireActivity(), it.workspaceId, isBusinessSetup = false)
 					}
 					is CreateWorkspaceError -> {
 						// Falls back to the default error text when the error has no message, as
 						// with CreateWorkspaceError(null).
 						binding.workspaceName.error =
-							it.message ?: getString(R.string.default_create_workspace_error)
+							it.errorMessage ?: getString(R.string.default_create_workspace_error)
 					}
 					else -> {}
 				}
@@ -105,7 +105,7 @@ class CreateWorkspaceFragment : GenericHiltFragmentBase<Any>() {
 
 		binding.existingWorkspace.setSpannableLinks(
 			requireContext(),
-			pb.C_2.I(
+			mapOf(
 				R.string.privacy_policy to null,
 				R.string.terms_of_use to nz.co.dravonia.app.ui.R.color.text_white,
 			),

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import checks.HiltChecks;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -50,8 +49,8 @@ public abstract class EditWorkspaceDetailsHiltBase extends BaseFragment {
   public final void initComponentManager() {
     // The first wrapper is kept for the fragment's lifetime, and contextFlag is recorded with it.
     if (this.componentManager == null) {
-      this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      this.contextFlag = HiltChecks.isHiltContext(super.getContext());
+      this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -67,7 +66,7 @@ public abstract class EditWorkspaceDetailsHiltBase extends BaseFragment {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // Wraps each returned inflater in its own wrapper so inflated views resolve through this
     // fragment.
-    return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @Override
@@ -75,7 +74,7 @@ public abstract class EditWorkspaceDetailsHiltBase extends BaseFragment {
     super.onAttach(activity);
     final ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
     // Attaching again to another activity after the wrapper exists fails this check.
-    HiltChecks.checkArgument(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initComponentManager();
     this.inject();
   }

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import coroutine.context.Continuation;
 
-import data.store.EditWorkspaceDetailsBinding;
+import databinding.EditWorkspaceDetailsBinding;
 
 import kotlin.Pair;
 import kotlin.Unit;

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import checks.HiltChecks;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -48,8 +47,8 @@ public abstract class GenericHiltFragmentBase<C> extends ContextAwareFragment<C>
   public final void initComponentManager() {
     // Built on first use and never replaced. contextFlag is fixed at that same moment.
     if (this.componentManager == null) {
-      this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      this.contextFlag = HiltChecks.isHiltContext(super.getContext());
+      this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,7 +63,7 @@ public abstract class GenericHiltFragmentBase<C> extends ContextAwareFragment<C>
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper per call, so every inflater handed out is tied to this fragment.
-    return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @Override
@@ -72,7 +71,7 @@ public abstract class GenericHiltFragmentBase<C> extends ContextAwareFragment<C>
     super.onAttach(activity);
     final ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
     // Reattaching to a different activity after the wrapper exists fails here.
-    HiltChecks.checkArgument(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initComponentManager();
     this.inject();
   }

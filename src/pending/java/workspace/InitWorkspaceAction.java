@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Starts three child coroutines in the scope passed in through L$0.
  */
-public final class InitWorkspaceAction extends ub.i_2 implements Function2 {
+public final class InitWorkspaceAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object L$0;
     public final EditWorkspaceDetailsViewModel this$0;
 
-    public InitWorkspaceAction(EditWorkspaceDetailsViewModel editWorkspaceDetailsViewModel, sb.e_2 continuation) {
+    public InitWorkspaceAction(EditWorkspaceDetailsViewModel editWorkspaceDetailsViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = editWorkspaceDetailsViewModel;
     }
 
     @Override
-    public final sb.e_2 g(Object obj, sb.e_2 continuation) {
+    public final kotlin.coroutines.Continuation g(Object obj, kotlin.coroutines.Continuation continuation) {
         InitWorkspaceAction initWorkspaceAction = new InitWorkspaceAction(this.this$0, continuation);
         initWorkspaceAction.L$0 = obj;
         return initWorkspaceAction;
@@ -27,7 +27,7 @@ public final class InitWorkspaceAction extends ub.i_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Unlike the single-argument actions, this returns j's result, not a fixed Unit.
-        return ((InitWorkspaceAction) g((Mb.C_2) obj, (sb.e_2) obj2)).j(Unit.INSTANCE);
+        return ((InitWorkspaceAction) g((Mb.C_2) obj, (kotlin.coroutines.Continuation) obj2)).j(Unit.INSTANCE);
     }
 
     @Override

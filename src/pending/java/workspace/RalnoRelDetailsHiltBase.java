@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import checks.HiltChecks;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -49,8 +48,8 @@ public abstract class RalnoRelDetailsHiltBase extends BaseFragment {
   public final void initComponentManager() {
     // Created once, and contextFlag is captured at creation. Later calls keep the first wrapper.
     if (this.componentManager == null) {
-      this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      this.contextFlag = HiltChecks.isHiltContext(super.getContext());
+      this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,7 +64,7 @@ public abstract class RalnoRelDetailsHiltBase extends BaseFragment {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // Every call wraps the returned inflater anew, so inflated views see this fragment's context.
-    return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @Override
@@ -73,7 +72,7 @@ public abstract class RalnoRelDetailsHiltBase extends BaseFragment {
     super.onAttach(activity);
     final ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
     // Once the wrapper exists, attaching to any other activity fails here.
-    HiltChecks.checkArgument(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initComponentManager();
     this.inject();
   }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import checks.HiltChecks;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -47,8 +46,8 @@ public abstract class RalnoRelHiltBase extends BaseFragment {
   public final void initComponentManager() {
     // Built on first need and then kept. contextFlag is set only here.
     if (this.componentManager == null) {
-      this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      this.contextFlag = HiltChecks.isHiltContext(super.getContext());
+      this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,7 +62,7 @@ public abstract class RalnoRelHiltBase extends BaseFragment {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // Each returned inflater gets a new wrapper bound to this fragment.
-    return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @Override
@@ -71,7 +70,7 @@ public abstract class RalnoRelHiltBase extends BaseFragment {
     super.onAttach(activity);
     final ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
     // A second attach to a different activity, after the wrapper exists, fails this check.
-    HiltChecks.checkArgument(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initComponentManager();
     this.inject();
   }

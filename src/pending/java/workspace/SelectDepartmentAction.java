@@ -10,12 +10,12 @@ import lambda.SelectDepartmentLambda;
 /**
  * One-shot block that records a department choice in the view model's state.
  */
-public final class SelectDepartmentAction extends ub.i_2 implements Function1 {
+public final class SelectDepartmentAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
     public final String $departmentId;
     public final String $departmentName;
     public final EditWorkspaceDetailsViewModel this$0;
 
-    public SelectDepartmentAction(EditWorkspaceDetailsViewModel editWorkspaceDetailsViewModel, String str, String str2, sb.e_2 continuation) {
+    public SelectDepartmentAction(EditWorkspaceDetailsViewModel editWorkspaceDetailsViewModel, String str, String str2, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.this$0 = editWorkspaceDetailsViewModel;
         this.$departmentId = str;
@@ -42,7 +42,7 @@ public final class SelectDepartmentAction extends ub.i_2 implements Function1 {
     public final Object invoke(Object obj) {
         // Builds a new instance around the given continuation and runs it at once. It always
         // returns Unit, whatever j returns.
-        SelectDepartmentAction selectDepartmentAction = new SelectDepartmentAction(this.this$0, this.$departmentId, this.$departmentName, (sb.e_2) obj);
+        SelectDepartmentAction selectDepartmentAction = new SelectDepartmentAction(this.this$0, this.$departmentId, this.$departmentName, (kotlin.coroutines.Continuation) obj);
         selectDepartmentAction.j(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -10,11 +10,11 @@ import app.ui.scroll.ScrollConfigLambda;
 /**
  * One-shot block that records a new position in the view model's state.
  */
-public final class SetPositionAction extends ub.i_2 implements Function1 {
+public final class SetPositionAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
     public final String $position;
     public final EditWorkspaceDetailsViewModel this$0;
 
-    public SetPositionAction(EditWorkspaceDetailsViewModel editWorkspaceDetailsViewModel, String str, sb.e_2 continuation) {
+    public SetPositionAction(EditWorkspaceDetailsViewModel editWorkspaceDetailsViewModel, String str, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.this$0 = editWorkspaceDetailsViewModel;
         this.$position = str;
@@ -37,7 +37,7 @@ public final class SetPositionAction extends ub.i_2 implements Function1 {
     public final Object invoke(Object obj) {
         // Builds a new instance around the given continuation and runs it immediately. The result
         // is always Unit.
-        SetPositionAction setPositionAction = new SetPositionAction(this.this$0, this.$position, (sb.e_2) obj);
+        SetPositionAction setPositionAction = new SetPositionAction(this.this$0, this.$position, (kotlin.coroutines.Continuation) obj);
         setPositionAction.j(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

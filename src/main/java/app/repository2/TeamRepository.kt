@@ -10,4 +10,10 @@ interface TeamRepository {
 
     /** Fetches the team again and saves it; a null id does nothing. */
     suspend fun refreshTeam(teamId: String?)
+
+    /** Gives the member the role in their team and saves the team the server returns. */
+    suspend fun updateMemberRole(
+        member: nz.co.dravonia.app.infrastructure.models.Team.TeamMember,
+        role: nz.co.dravonia.app.infrastructure.models.TeamMemberRole,
+    )
 }

@@ -24,12 +24,13 @@ import app.consent.state.ViewStateIdle
 import app.consent.state.ViewStateLoading
 import app.consent.state.ViewStateNone
 import app.holders.FlowHolder
-import app.logging.AppLogger
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import timber.log.Timber
 import navigation.Navigator2
+import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.ConsentForm
 import nz.co.dravonia.app.ui.widgets.EmptyStateView
 
@@ -111,8 +112,9 @@ class ConsentListFragment : HiltFragmentBaseWithState(), ConsentCallback {
                             // filter.
                             viewModel.eventFlow
                                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
-                                .onEach { event: SearchConsentEvent ->
-                                    AppLogger.log("isCreatedByMe = $isCreatedByMe")
+                                .onEach { event ->
+                                    event as SearchConsentEvent
+                                    Timber.d("isCreatedByMe = $isCreatedByMe")
                                     // Call the search function of this tab.
                                     consentViewModel.searchConsentForms(event.queryPatientId)
                                 }.launchIn(viewLifecycleOwner.lifecycleScope)
@@ -123,8 +125,8 @@ class ConsentListFragment : HiltFragmentBaseWithState(), ConsentCallback {
                             consentViewModel.uiStateFlow
                                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                                 .onEach { newState ->
-                                AppLogger.log("isCreatedByMe:= $isCreatedByMe ")
-                                AppLogger.log("newState: $newState")
+                                Timber.d("isCreatedByMe:= $isCreatedByMe ")
+                                Timber.d("newState: $newState")
                                 // Every branch sets all four views, so no earlier state leaks
                                 // through. At most one view is visible.
                                 when (newState) {
@@ -180,15 +182,15 @@ class ConsentListFragment : HiltFragmentBaseWithState(), ConsentCallback {
                                         }
                                     }
                                     is SearchConsentSuccess -> {
-                                        // queryCount comes from configProvider.count, not from the
+                                        // consentFormValidDays comes from the config, not from the
                                         // size of the result list.
-                                        AppLogger.log(newState.queryCount.toString())
-                                        AppLogger.log("isCreatedByMe:= $isCreatedByMe ")
-                                        val result = newState.result
+                                        Timber.d(newState.consentFormValidDays.toString())
+                                        Timber.d("isCreatedByMe:= $isCreatedByMe ")
+                                        val result = newState.consentForms
                                         // The list is replaced on each success. Empty and failure
                                         // states hide it without clearing it.
                                         adapter.submitList(result)
-                                        AppLogger.log("Success call isCreatedByMe:= $isCreatedByMe ")
+                                        Timber.d("Success call isCreatedByMe:= $isCreatedByMe ")
                                         binding.recyclerView.isVisible = true
                                         binding.emptyStateView.isVisible = false
                                         binding.idleTextView.isVisible = false
@@ -201,7 +203,7 @@ class ConsentListFragment : HiltFragmentBaseWithState(), ConsentCallback {
                     }
                 }
             }
-            throw NullPointerException("Missing required view with ID: ".concat(resources.getResourceName(missingId)))
+            throw NullPointerException("Missing required view with ID: " + resources.getResourceName(missingId))
         }
     }
 }

@@ -16,8 +16,8 @@ public final class NewConsentOutputData implements Parcelable {
     public final String workspaceId;
 
     public NewConsentOutputData(String workspaceId, PatientData patientData) {
-        H5.j_2.l(patientData, "patientData");
-        H5.j_2.l(workspaceId, "workspaceId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(patientData, "patientData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workspaceId, "workspaceId");
         this.patientData = patientData;
         this.workspaceId = workspaceId;
     }
@@ -35,7 +35,7 @@ public final class NewConsentOutputData implements Parcelable {
             return false;
         }
         NewConsentOutputData newConsentOutputData = (NewConsentOutputData) obj;
-        return H5.j_2.g(this.patientData, newConsentOutputData.patientData) && H5.j_2.g(this.workspaceId, newConsentOutputData.workspaceId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.patientData, newConsentOutputData.patientData) && kotlin.jvm.internal.Intrinsics.areEqual(this.workspaceId, newConsentOutputData.workspaceId);
     }
 
     public int hashCode() {
@@ -51,7 +51,7 @@ public final class NewConsentOutputData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        H5.j_2.l(parcel, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "out");
         this.patientData.writeToParcel(parcel, i);
         parcel.writeString(this.workspaceId);
     }

@@ -1,6 +1,6 @@
 package app.consent5
 
-import app.logging.AppLogger
+import timber.log.Timber
 import nz.co.dravonia.app.infrastructure.models.ConsentForm
 import nz.co.dravonia.app.infrastructure.models.PatientData
 
@@ -14,7 +14,7 @@ class MediaUpdateCallback(private val viewModel: NewMediaPatientViewModel, priva
         when (type) {
             0 -> {
                 val patientData = data as PatientData
-                AppLogger.log("updatePatientData $patientData")
+                Timber.d("updatePatientData $patientData")
                 // Each branch copies the current state with one field replaced, so the other field
                 // keeps its value.
                 viewModel.patientDataState.value =
@@ -23,7 +23,7 @@ class MediaUpdateCallback(private val viewModel: NewMediaPatientViewModel, priva
             else -> {
                 val consentForm = data as ConsentForm
                 viewModel.patientDataState.value =
-                    viewModel.patientDataState.value.copy(consentForm = consentForm)
+                    viewModel.patientDataState.value.copy(consent = consentForm)
             }
         }
     }

@@ -45,7 +45,7 @@ public final class NewMediaPatientDetailsAndConsentOutputData implements Parcela
 
         NewMediaPatientDetailsAndConsentOutputData b = (NewMediaPatientDetailsAndConsentOutputData) object;
 
-        return H5.j_2.g(this.mediaIndex, b.mediaIndex) && H5.j_2.g(this.newMediaPatientData, b.newMediaPatientData);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.mediaIndex, b.mediaIndex) && kotlin.jvm.internal.Intrinsics.areEqual(this.newMediaPatientData, b.newMediaPatientData);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class NewMediaPatientDetailsAndConsentOutputData implements Parcela
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        H5.j_2.l(parcel, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "out");
 
         // Each field is written as a presence flag, 0 or 1, followed by the value only when the
         // flag is 1.

@@ -8,13 +8,13 @@ import app.util4.ResultKt;
 
 import com.radaee.view.PDFInk;
 
-import app.coroutine.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.internal.SuspendLambda;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.ui.click.DispatchingClickListener;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import nz.co.dravonia.app.infrastructure.models.ConsentForm;
 
 /**
- * Runs for each ConsentUiState it is given and reconfigures the ink view, the cancel button and
+ * Runs for each EditorState it is given and reconfigures the ink view, the cancel button and
  * the save button to match. The state field holds the value passed to create.
  */
 public final class ConsentUiUpdate extends SuspendLambda implements Function2 {
@@ -47,7 +47,7 @@ public final class ConsentUiUpdate extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ConsentUiUpdate consentUiUpdate = (ConsentUiUpdate) create((ConsentUiState) obj,
+        ConsentUiUpdate consentUiUpdate = (ConsentUiUpdate) create((EditorState) obj,
                 (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         consentUiUpdate.invokeSuspend(unit);
@@ -56,9 +56,9 @@ public final class ConsentUiUpdate extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ConsentUiState consentUiState = (ConsentUiState) this.state;
+        EditorState consentUiState = (EditorState) this.state;
         // States other than BrowseState and ConsentEditing leave the views untouched, but the
         // options menu is still refreshed below.
         boolean z = consentUiState instanceof BrowseState;
@@ -66,74 +66,74 @@ public final class ConsentUiUpdate extends SuspendLambda implements Function2 {
         if (z) {
             MessageItemBinding messageItemBinding = pDFEditorFragment.binding;
             if (messageItemBinding == null) {
-                ConversationScreensKt.throwUninitialized("fragmentDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
                 throw null;
             }
             PDFInk pDFInk = (PDFInk) messageItemBinding.pdfInk;
-            ConversationScreensKt.requireNotNullConcat(pDFInk, "pdfInk");
+            Intrinsics.checkNotNullExpressionValue(pDFInk, "pdfInk");
             // 8 is View.GONE, so the view is hidden and takes no layout space. 0 is View.VISIBLE.
             pDFInk.setVisibility(8);
             MessageItemBinding messageItemBinding2 = pDFEditorFragment.binding;
             if (messageItemBinding2 == null) {
-                ConversationScreensKt.throwUninitialized("fragmentDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
                 throw null;
             }
             Button button = (Button) messageItemBinding2.cancelButton;
-            ConversationScreensKt.requireNotNullConcat(button, "cancelButton");
+            Intrinsics.checkNotNullExpressionValue(button, "cancelButton");
             button.setVisibility(8);
             // The save button's label and listener are set again in both branches.
             // setOnClickListener replaces any earlier listener, so a listener left from the other
             // state never stays attached.
             MessageItemBinding messageItemBinding3 = pDFEditorFragment.binding;
             if (messageItemBinding3 == null) {
-                ConversationScreensKt.throwUninitialized("fragmentDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
                 throw null;
             }
             ((Button) messageItemBinding3.saveButton).setText(pDFEditorFragment.getString(
                     2132018919));
             MessageItemBinding messageItemBinding4 = pDFEditorFragment.binding;
             if (messageItemBinding4 == null) {
-                ConversationScreensKt.throwUninitialized("fragmentDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
                 throw null;
             }
             ((Button) messageItemBinding4.saveButton).setOnClickListener(new DispatchingClickListener(
                     26, pDFEditorFragment, this.form));
-        } else if (ConversationScreensKt.areEqual(consentUiState, ConsentEditing.INSTANCE)) {
+        } else if (Intrinsics.areEqual(consentUiState, ConsentEditing.INSTANCE)) {
             // Editing shows the ink view and the cancel button. Cancel gets EditorClickListener 0
             // and save gets EditorClickListener 1.
             MessageItemBinding messageItemBinding5 = pDFEditorFragment.binding;
             if (messageItemBinding5 == null) {
-                ConversationScreensKt.throwUninitialized("fragmentDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
                 throw null;
             }
             PDFInk pDFInk2 = (PDFInk) messageItemBinding5.pdfInk;
-            ConversationScreensKt.requireNotNullConcat(pDFInk2, "pdfInk");
+            Intrinsics.checkNotNullExpressionValue(pDFInk2, "pdfInk");
             pDFInk2.setVisibility(0);
             MessageItemBinding messageItemBinding6 = pDFEditorFragment.binding;
             if (messageItemBinding6 == null) {
-                ConversationScreensKt.throwUninitialized("fragmentDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
                 throw null;
             }
             Button button2 = (Button) messageItemBinding6.cancelButton;
-            ConversationScreensKt.requireNotNullConcat(button2, "cancelButton");
+            Intrinsics.checkNotNullExpressionValue(button2, "cancelButton");
             button2.setVisibility(0);
             MessageItemBinding messageItemBinding7 = pDFEditorFragment.binding;
             if (messageItemBinding7 == null) {
-                ConversationScreensKt.throwUninitialized("fragmentDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
                 throw null;
             }
             ((Button) messageItemBinding7.cancelButton).setOnClickListener(
                     new EditorClickListener(pDFEditorFragment, 0));
             MessageItemBinding messageItemBinding8 = pDFEditorFragment.binding;
             if (messageItemBinding8 == null) {
-                ConversationScreensKt.throwUninitialized("fragmentDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
                 throw null;
             }
             ((Button) messageItemBinding8.saveButton).setText(pDFEditorFragment.getString(
                     2132017557));
             MessageItemBinding messageItemBinding9 = pDFEditorFragment.binding;
             if (messageItemBinding9 == null) {
-                ConversationScreensKt.throwUninitialized("fragmentDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
                 throw null;
             }
             ((Button) messageItemBinding9.saveButton).setOnClickListener(

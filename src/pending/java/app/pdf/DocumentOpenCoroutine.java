@@ -2,9 +2,9 @@ package app.pdf;
 
 import app.flow.MessageItemBinding;
 
-import app.util4.R2_2;
+import kotlin.ResultKt;
 
-import H5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.consent.state.ViewState;
 import app.consent.state.ViewStateError;
@@ -17,20 +17,20 @@ import kotlin.jvm.functions.Function2;
 
 import nz.co.dravonia.app.ui.library.media.BrokenFileException;
 
-public final class DocumentOpenCoroutine extends ub.i_2 implements Function2
+public final class DocumentOpenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2
 {
 
   public Object state;
   public final PDFEditorFragment fragment;
 
-  public DocumentOpenCoroutine( PDFEditorFragment thisRef, sb.e_2 completion )
+  public DocumentOpenCoroutine( PDFEditorFragment thisRef, kotlin.coroutines.Continuation completion )
   {
     super( 2, completion );
     fragment = thisRef;
   }
 
   @Override
-  public sb.e_2 g( Object value, sb.e_2 completion )
+  public kotlin.coroutines.Continuation create( Object value, kotlin.coroutines.Continuation completion )
   {
     DocumentOpenCoroutine continuation_ = new DocumentOpenCoroutine( fragment, completion );
     // The state arrives per invocation and is stored on this instance.
@@ -41,17 +41,17 @@ public final class DocumentOpenCoroutine extends ub.i_2 implements Function2
   @Override
   public Object invoke( Object value, Object completion )
   {
-    DocumentOpenCoroutine coroutine = (DocumentOpenCoroutine)g( (ViewState)value, (sb.e_2)completion );
-    Unit unit = Unit.a;
-    coroutine.j( unit );
+    DocumentOpenCoroutine coroutine = (DocumentOpenCoroutine) create( (ViewState)value, (kotlin.coroutines.Continuation)completion );
+    Unit unit = Unit.INSTANCE;
+    coroutine.invokeSuspend( unit );
     return unit;
   }
 
   @Override
-  public Object j( Object result )
+  public Object invokeSuspend( Object result )
   {
-    tb.a_2 coroutineSuspended = tb.a_2.COROUTINE_SUSPENDED;
-    R2_2.n( result );
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure( result );
     ViewState currentState = (ViewState)state;
 
     // Only a loaded document or an error is handled; any other state does nothing.
@@ -68,7 +68,7 @@ public final class DocumentOpenCoroutine extends ub.i_2 implements Function2
       }
       else
       {
-        j_2.x( "fragmentDataBinding" );
+        Intrinsics.throwUninitializedPropertyAccessException( "fragmentDataBinding" );
         throw null;
       }
     }
@@ -81,6 +81,6 @@ public final class DocumentOpenCoroutine extends ub.i_2 implements Function2
       fragment.showError( message, false );
     }
 
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -40,7 +40,7 @@ class PDFEditorFragment : PdfEditorFragment() {
     /**
      * Starts as editable until onViewCreated reads the read-only argument and replaces this state.
      */
-    val uiState = MutableStateFlow<EditorUiState>(BrowseState(false))
+    val uiState = MutableStateFlow<EditorState>(BrowseState(false))
 
     /**
      * A null message falls back to unknown_error. With finish set, pressing OK also finishes the

@@ -2,14 +2,14 @@ package app.pdf;
 
 import app.flow.MessageItemBinding;
 
-import app.util4.R2_2;
+import kotlin.ResultKt;
 
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import H5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.radaee.view.PDFInk;
@@ -17,21 +17,21 @@ import com.radaee.view.PDFInk;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ProgressVisibilityCoroutine extends ub.i_2 implements Function2
+public final class ProgressVisibilityCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2
 {
 
   public boolean loading;
 
   public final PDFEditorFragment fragment;
 
-  public ProgressVisibilityCoroutine( PDFEditorFragment thisRef, sb.e_2 completion )
+  public ProgressVisibilityCoroutine( PDFEditorFragment thisRef, kotlin.coroutines.Continuation completion )
   {
     super( 2, completion );
     fragment = thisRef;
   }
 
   @Override
-  public sb.e_2 g( Object value, sb.e_2 completion )
+  public kotlin.coroutines.Continuation create( Object value, kotlin.coroutines.Continuation completion )
   {
     ProgressVisibilityCoroutine continuation_ = new ProgressVisibilityCoroutine( fragment, completion );
     // A null value fails here when it is unboxed into the boolean field.
@@ -44,17 +44,17 @@ public final class ProgressVisibilityCoroutine extends ub.i_2 implements Functio
   {
     Boolean loadingValue = (Boolean)value;
     loadingValue.booleanValue();
-    ProgressVisibilityCoroutine coroutine = (ProgressVisibilityCoroutine)g( loadingValue, (sb.e_2)completion );
-    Unit unit = Unit.a;
-    coroutine.j( unit );
+    ProgressVisibilityCoroutine coroutine = (ProgressVisibilityCoroutine)create( loadingValue, (kotlin.coroutines.Continuation)completion );
+    Unit unit = Unit.INSTANCE;
+    coroutine.invokeSuspend( unit );
     return unit;
   }
 
   @Override
-  public Object j( Object result )
+  public Object invokeSuspend( Object result )
   {
-    tb.a_2 coroutineSuspended = tb.a_2.COROUTINE_SUSPENDED;
-    R2_2.n( result );
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure( result );
     boolean isLoading = loading;
     int GONE = View.GONE;
 
@@ -66,27 +66,27 @@ public final class ProgressVisibilityCoroutine extends ub.i_2 implements Functio
       if( fragmentDataBinding0 != null )
       {
         LinearLayout containerp = (LinearLayout)fragmentDataBinding0.container;
-        j_2.k( containerp, "container" );
+        Intrinsics.checkNotNullExpressionValue( containerp, "container" );
         containerp.setVisibility( View.VISIBLE );
         MessageItemBinding fragmentDataBinding1 = fragment.fragmentDataBinding;
         if( fragmentDataBinding1 != null )
         {
           ConstraintLayout buttonLayout = (ConstraintLayout)fragmentDataBinding1.buttonLayout;
-          j_2.k( buttonLayout, "buttonLayout" );
+          Intrinsics.checkNotNullExpressionValue( buttonLayout, "buttonLayout" );
           // Buttons show only in read-only mode.
           int buttonVisibility = fragment.readOnly ? View.VISIBLE : GONE;
           buttonLayout.setVisibility( buttonVisibility );
         }
         else
         {
-          // A missing binding at any step ends the same way: j_2.x, then throw null.
-          j_2.x( "fragmentDataBinding" );
+          // A missing binding at any step ends the same way: throwUninitializedPropertyAccessException, then throw null.
+          Intrinsics.throwUninitializedPropertyAccessException( "fragmentDataBinding" );
           throw null;
         }
       }
       else
       {
-        j_2.x( "fragmentDataBinding" );
+        Intrinsics.throwUninitializedPropertyAccessException( "fragmentDataBinding" );
         throw null;
       }
 
@@ -100,11 +100,11 @@ public final class ProgressVisibilityCoroutine extends ub.i_2 implements Functio
     }
     else
     {
-      j_2.x( "fragmentDataBinding" );
+      Intrinsics.throwUninitializedPropertyAccessException( "fragmentDataBinding" );
       throw null;
     }
 
-    j_2.k( (View)progressBar, "lottieProgressBar" );
+    Intrinsics.checkNotNullExpressionValue( (View)progressBar, "lottieProgressBar" );
 
     int progressVisibility = GONE;
     if( isLoading )
@@ -118,7 +118,7 @@ public final class ProgressVisibilityCoroutine extends ub.i_2 implements Functio
     if( fragmentDataBinding2 != null )
     {
       PDFInk pdfinkView = (PDFInk)fragmentDataBinding2.pdfInk;
-      j_2.k( (View)pdfinkView, "pdfInk" );
+      Intrinsics.checkNotNullExpressionValue( (View)pdfinkView, "pdfInk" );
       boolean notLoading = !isLoading;
 
       int canvasVisibility;
@@ -137,10 +137,10 @@ public final class ProgressVisibilityCoroutine extends ub.i_2 implements Functio
     }
     else
     {
-      j_2.x( "fragmentDataBinding" );
+      Intrinsics.throwUninitializedPropertyAccessException( "fragmentDataBinding" );
       throw null;
     }
 
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

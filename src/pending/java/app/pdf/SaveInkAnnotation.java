@@ -8,11 +8,11 @@ import app.flow2.MutableStateFlow;
 
 import app.util4.ResultKt;
 
-import app.coroutine.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.internal.SuspendLambda;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.radaee.pdf.Document;
 import com.radaee.pdf.Ink;
@@ -52,25 +52,25 @@ public final class SaveInkAnnotation extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         int i = PDFEditorFragment.ZERO;
         PDFEditorFragment pDFEditorFragment = this.fragment;
         PdfEditorViewModel viewModel = pDFEditorFragment.getViewModel();
         MessageItemBinding messageItemBinding = pDFEditorFragment.binding;
         if (messageItemBinding == null) {
-            ConversationScreensKt.throwUninitialized("fragmentDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
             throw null;
         }
         int currentItem = ((PDFViewPager) messageItemBinding.pdfViewPager).getCurrentItem();
         MessageItemBinding messageItemBinding2 = pDFEditorFragment.binding;
         if (messageItemBinding2 == null) {
-            ConversationScreensKt.throwUninitialized("fragmentDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
             throw null;
         }
         Ink m_ink = ((PDFInk) messageItemBinding2.pdfInk).getM_ink();
         // A null ink object fails here, before anything is written to the document.
-        ConversationScreensKt.requireNotNullConcat(m_ink, "getM_ink(...)");
+        Intrinsics.checkNotNullExpressionValue(m_ink, "getM_ink(...)");
         // Ink is written only while the document state is ConsentEditorDocumentState; in any other
         // state the pager is still re-rendered and the UI still returns to browse mode.
         if (viewModel.documentState.getValue() instanceof ConsentEditorDocumentState) {
@@ -87,7 +87,7 @@ public final class SaveInkAnnotation extends SuspendLambda implements Function2 
         }
         MessageItemBinding messageItemBinding3 = pDFEditorFragment.binding;
         if (messageItemBinding3 == null) {
-            ConversationScreensKt.throwUninitialized("fragmentDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
             throw null;
         }
         ((PDFViewPager) messageItemBinding3.pdfViewPager).renderSync();
@@ -99,7 +99,7 @@ public final class SaveInkAnnotation extends SuspendLambda implements Function2 
         do {
             mutableStateFlow = pDFEditorFragment.uiState;
             Object value = mutableStateFlow.getValue();
-            ConsentUiState consentUiState = (ConsentUiState) value;
+            EditorState consentUiState = (EditorState) value;
             z = pDFEditorFragment.readOnly;
             obj2 = value;
         } while (!mutableStateFlow.compareAndSet(obj2, new BrowseState(z)));

@@ -2,11 +2,11 @@ package app.pdf;
 
 import app.flow.MessageItemBinding;
 
-import Mb.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.util4.R2_2;
+import kotlin.ResultKt;
 
-import H5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.radaee.pdf.Document;
 import com.radaee.view.PDFViewPager;
@@ -17,19 +17,19 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SaveUnsavedPagesCoroutine extends ub.i_2 implements Function2
+public final class SaveUnsavedPagesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2
 {
 
   public final PDFEditorFragment fragment;
 
-  public SaveUnsavedPagesCoroutine( PDFEditorFragment thisRef, sb.e_2 completion )
+  public SaveUnsavedPagesCoroutine( PDFEditorFragment thisRef, kotlin.coroutines.Continuation completion )
   {
     super( 2, completion );
     fragment = thisRef;
   }
 
   @Override
-  public sb.e_2 g( Object value, sb.e_2 completion )
+  public kotlin.coroutines.Continuation create( Object value, kotlin.coroutines.Continuation completion )
   {
     return new SaveUnsavedPagesCoroutine( fragment, completion );
   }
@@ -38,17 +38,17 @@ public final class SaveUnsavedPagesCoroutine extends ub.i_2 implements Function2
   public Object invoke( Object scope, Object completion )
   {
     // Builds a fresh coroutine per call and runs it at once; always returns Unit.
-    SaveUnsavedPagesCoroutine coroutine = (SaveUnsavedPagesCoroutine)g( (C_2)scope, (sb.e_2)completion );
-    Unit unit = Unit.a;
-    coroutine.j( unit );
+    SaveUnsavedPagesCoroutine coroutine = (SaveUnsavedPagesCoroutine) create( (CoroutineScope)scope, (kotlin.coroutines.Continuation)completion );
+    Unit unit = Unit.INSTANCE;
+    coroutine.invokeSuspend( unit );
     return unit;
   }
 
   @Override
-  public Object j( Object result )
+  public Object invokeSuspend( Object result )
   {
-    tb.a_2 coroutineSuspended = tb.a_2.COROUTINE_SUSPENDED;
-    R2_2.n( result );
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure( result );
     int ZERO = PDFEditorFragment.ZERO;
     AnalyticsProvider viewModel = fragment.getViewModel();
     // Edits are applied only while a document is loaded.
@@ -58,12 +58,12 @@ public final class SaveUnsavedPagesCoroutine extends ub.i_2 implements Function2
       if( !pagesBeingEdited.isEmpty() )
       {
         Iterator iterator = pagesBeingEdited.iterator();
-        j_2.k( iterator, "iterator(...)" );
+        Intrinsics.checkNotNullExpressionValue( iterator, "iterator(...)" );
 
         while( iterator.hasNext() )
         {
           Object page = iterator.next();
-          j_2.k( page, "next(...)" );
+          Intrinsics.checkNotNullExpressionValue( page, "next(...)" );
           // Applies every queued page in deque order, then saves once.
           viewModel.applyPageEdits( ( (Number)page ).intValue() );
         }
@@ -81,10 +81,10 @@ public final class SaveUnsavedPagesCoroutine extends ub.i_2 implements Function2
       PDFViewPager pdfView = (PDFViewPager)fragmentDataBinding.pdfViewPager;
       // Renders even when no document was loaded or nothing was queued.
       pdfView.renderSync();
-      return Unit.a;
+      return Unit.INSTANCE;
     }
-    // No binding: if j_2.x returns, throw null raises a NullPointerException.
-    j_2.x( "fragmentDataBinding" );
+    // No binding: if throwUninitializedPropertyAccessException returns, throw null raises a NullPointerException.
+    Intrinsics.throwUninitializedPropertyAccessException( "fragmentDataBinding" );
     throw null;
   }
 }

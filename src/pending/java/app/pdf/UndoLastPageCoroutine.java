@@ -2,11 +2,11 @@ package app.pdf;
 
 import app.flow.MessageItemBinding;
 
-import Mb.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.util4.R2_2;
+import kotlin.ResultKt;
 
-import H5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.radaee.pdf.Document;
 import com.radaee.view.PDFInk;
@@ -17,19 +17,19 @@ import java.util.ArrayDeque;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class UndoLastPageCoroutine extends ub.i_2 implements Function2
+public final class UndoLastPageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2
 {
 
   public final PDFEditorFragment fragment;
 
-  public UndoLastPageCoroutine( PDFEditorFragment thisRef, sb.e_2 completion )
+  public UndoLastPageCoroutine( PDFEditorFragment thisRef, kotlin.coroutines.Continuation completion )
   {
     super( 2, completion );
     fragment = thisRef;
   }
 
   @Override
-  public sb.e_2 g( Object value, sb.e_2 completion )
+  public kotlin.coroutines.Continuation create( Object value, kotlin.coroutines.Continuation completion )
   {
     return new UndoLastPageCoroutine( fragment, completion );
   }
@@ -37,17 +37,17 @@ public final class UndoLastPageCoroutine extends ub.i_2 implements Function2
   @Override
   public Object invoke( Object scope, Object completion )
   {
-    UndoLastPageCoroutine coroutine = (UndoLastPageCoroutine)g( (C_2)scope, (sb.e_2)completion );
-    Unit unit = Unit.a;
-    coroutine.j( unit );
+    UndoLastPageCoroutine coroutine = (UndoLastPageCoroutine) create( (CoroutineScope)scope, (kotlin.coroutines.Continuation)completion );
+    Unit unit = Unit.INSTANCE;
+    coroutine.invokeSuspend( unit );
     return unit;
   }
 
   @Override
-  public Object j( Object result )
+  public Object invokeSuspend( Object result )
   {
-    tb.a_2 coroutineSuspended = tb.a_2.COROUTINE_SUSPENDED;
-    R2_2.n( result );
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure( result );
     int ZERO = PDFEditorFragment.ZERO;
     AnalyticsProvider viewModel = fragment.getViewModel();
     if( viewModel.state.getValue() instanceof ConsentEditorDocumentState )
@@ -79,14 +79,14 @@ public final class UndoLastPageCoroutine extends ub.i_2 implements Function2
         PDFInk pdfInk = (PDFInk)inkBinding.pdfInk;
         // The ink view refreshes after the page render.
         pdfInk.refreshInk();
-        return Unit.a;
+        return Unit.INSTANCE;
       }
 
-      j_2.x( "fragmentDataBinding" );
+      Intrinsics.throwUninitializedPropertyAccessException( "fragmentDataBinding" );
       throw null;
     }
 
-    j_2.x( "fragmentDataBinding" );
+    Intrinsics.throwUninitializedPropertyAccessException( "fragmentDataBinding" );
     throw null;
   }
 }

@@ -2,13 +2,13 @@ package app.state;
 
 import app.owner.ReleasableOwner;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.util4.ResultKt;
+import kotlin.ResultKt;
 
-import app.coroutine.CoroutineState;
-import app.coroutines.internal.SuspendLambda;
-import coroutine.context.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body whose only work is calling release on the owner. It never suspends, so invoke
  * finishes the release before it returns.
  */
-public final class ReleaseCoroutine extends SuspendLambda implements Function2 {
+public final class ReleaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReleasableOwner owner;
 
     public ReleaseCoroutine(ReleasableOwner releasableOwner, Continuation continuation) {
@@ -42,7 +42,7 @@ public final class ReleaseCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         this.owner.release();
         return Unit.INSTANCE;

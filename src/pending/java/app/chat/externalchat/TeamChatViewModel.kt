@@ -12,6 +12,7 @@ import nz.co.dravonia.app.infrastructure.models.Conversation
 import nz.co.dravonia.app.infrastructure.models.Participant
 import nz.co.dravonia.app.infrastructure.models.Profession
 import nz.co.dravonia.app.infrastructure.models.Team
+import nz.co.dravonia.app.infrastructure.models.TeamMemberRole
 import nz.co.dravonia.app.infrastructure.models.response.VerificationStatus
 import app.consent.state.ViewState
 import app.consent.state.ViewStateNone
@@ -21,7 +22,7 @@ import app.consent.state.ViewStateNone
  * recomposes whatever reads it.
  */
 class TeamChatViewModel(
-    private val teamRepository: TeamRepository,
+    internal val teamRepository: TeamRepository,
     private val userInfoRepo: UserInfoRepository,
     private val conversationRepo: ConversationRepository,
     private val contactRepo: ContactRepository,
@@ -112,7 +113,7 @@ class TeamChatViewModel(
     /**
      * Returns null when the member or its contact is null, without any lookup.
      */
-    private suspend fun getOrCreateContactConversationId(
+    internal suspend fun getOrCreateContactConversationId(
         teamMember: Team.TeamMember?
     ): String? {
         val member = teamMember ?: return null
@@ -170,4 +171,12 @@ class TeamChatViewModel(
         return conversationId
     }
 
+}
+
+/**
+ * Makes the member an administrator of their team; the repository saves the team the server
+ * returns, so the member list shows the new role.
+ */
+suspend fun makeAdministrator(viewModel: TeamChatViewModel, member: Team.TeamMember) {
+    viewModel.teamRepository.updateMemberRole(member, TeamMemberRole.Administrator)
 }

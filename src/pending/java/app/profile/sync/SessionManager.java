@@ -7,7 +7,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.IntentFilter;
 
-import Mb.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import G1.g_2;
 
@@ -27,9 +27,9 @@ import app.storage.LocalStorageInteractor;
 public final class SessionManager implements CallPreferences {
     public final LoginStatusRepository loginStatusRepository;
     public final TimeoutManager sessionTimer;
-    public final C_2 appScope;
+    public final CoroutineScope appScope;
 
-    public SessionManager(Context context, LoginStatusRepository appStatusApi, LocalStorageInteractor localStorage, TimeoutManager sessionTimer, C_2 appScope) {
+    public SessionManager(Context context, LoginStatusRepository appStatusApi, LocalStorageInteractor localStorage, TimeoutManager sessionTimer, CoroutineScope appScope) {
         this.loginStatusRepository = appStatusApi;
         this.sessionTimer = sessionTimer;
         this.appScope = appScope;

@@ -9,13 +9,11 @@ import android.content.Intent;
 
 import java.util.Date;
 
-import A5.x_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
-
-import app.ixrera.ActionRunner;
 
 import app.permissions.TimeoutManager;
 
@@ -26,7 +24,7 @@ import app.permissions.TimeoutManager;
 public final class SessionTimeoutManager implements TimeoutManager {
     public PendingIntent scheduledAlarm;
     public final Context context;
-    public final ob.h_2 alarmManagerLazy;
+    public final Lazy alarmManagerLazy;
     /**
      * This millisecond value drives both the alarm delay and hasExceededSessionPeriod. The stored
      * inactivity period is a separate value in minutes.
@@ -39,7 +37,7 @@ public final class SessionTimeoutManager implements TimeoutManager {
 
     public SessionTimeoutManager(Context context) {
         this.context = context;
-        this.alarmManagerLazy = x_2.A0(new ActionRunner(10, this));
+        this.alarmManagerLazy = LazyKt.lazy(() -> (AlarmManager) this.context.getSystemService(Context.ALARM_SERVICE));
         // three minutes
         this.inactivityPeriodMillis = 180000L;
     }
@@ -101,7 +99,7 @@ public final class SessionTimeoutManager implements TimeoutManager {
 
     public final void scheduleAlarm() {
         PendingIntent pendingIntent = this.scheduledAlarm;
-        ob.h_2 alarmManagerLazy = this.alarmManagerLazy;
+        Lazy alarmManagerLazy = this.alarmManagerLazy;
         // The old alarm is cancelled first so only one timeout alarm is ever pending from this
         // instance.
         if (pendingIntent != null) {
@@ -109,7 +107,7 @@ public final class SessionTimeoutManager implements TimeoutManager {
             this.scheduledAlarm = null;
         }
         Timber.Forest logger = Timber.Forest;
-        logger.q("ClientSessionImpl");
+        logger.tag("ClientSessionImpl");
         logger.d("scheduleAlarm");
         Intent intent = new Intent("nz.co.dravonia.app.infrastructure.session.ACTION_TIMEOUT");
         // FLAG_CANCEL_CURRENT | FLAG_IMMUTABLE

@@ -1,6 +1,7 @@
 package app.team.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import nz.co.dravonia.app.infrastructure.models.Team
 
 internal class MemberRowContent(
@@ -15,6 +16,7 @@ internal class MemberRowContent(
      */
     @Composable
     fun Content() {
-        TeamMemberRow(member, direction, onNavigate)
+        // TeamMemberRow is decompiled Java (TeamMemberRowKt) and takes the composer itself.
+        TeamMemberRowKt.TeamMemberRow(member, direction, onNavigate, currentComposer, 0)
     }
 }

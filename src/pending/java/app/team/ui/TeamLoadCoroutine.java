@@ -2,14 +2,16 @@ package app.team.ui;
 
 import app.chat.externalchat.LoadFlaggedList;
 import app.chat.externalchat.UserStateViewModel;
-import app.coroutine.CoroutineState;
-import app.coroutines.CoroutineScope;
-import app.coroutines.internal.SuspendLambda;
-import app.ui.compose2.ComposeUtils;
-import app.ui2.BuildersKt;
-import app.util4.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * One-shot suspend block that starts loading the flagged list without suspending itself.
  */
-public final class TeamLoadCoroutine extends SuspendLambda implements Function2 {
+public final class TeamLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserStateViewModel viewModel;
 
     public TeamLoadCoroutine(UserStateViewModel viewModel, Continuation completion) {
@@ -39,20 +41,15 @@ public final class TeamLoadCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in on resume is rethrown before the body runs.
         ResultKt.throwOnFailure(obj);
         UserStateViewModel viewModel = this.viewModel;
         viewModel.getClass();
 
         // Runs in the view model's scope, so the load outlives this block and is cancelled with
-        // the view model; mask 3 leaves context and start at their defaults.
-        BuildersKt.launch(
-                ComposeUtils.viewModelScope(viewModel),
-                null,
-                null,
-                new LoadFlaggedList(viewModel, null),
-                3);
+        // the view model; context and start are the defaults.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFlaggedList(viewModel, null));
         // Completes at once; the loading work runs in its own coroutine.
         return Unit.INSTANCE;
     }

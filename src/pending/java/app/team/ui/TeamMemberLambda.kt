@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.team.ui
 
 import androidx.compose.runtime.Composer
@@ -15,12 +17,8 @@ internal class TeamMemberLambda(
    * updateChangedFlags instead.
    */
   override fun invoke(composer: Composer, unused: Int) {
-    TeamMemberCompact(
-      member = member,
-      label = label,
-      callback = callback,
-      composer = composer,
-      changed = updateChangedFlags(changedFlags or 1),
-    )
+    // TeamMemberCompact is decompiled Java (TeamMemberCompactKt), so it is called with its
+    // composer and changed arguments in place.
+    TeamMemberCompactKt.TeamMemberCompact(member, label, callback, composer, updateChangedFlags(changedFlags or 1))
   }
 }

@@ -3,15 +3,17 @@ package app.team.ui;
 import app.chat.externalchat.LoadSelectedTeam;
 import app.chat.externalchat.TeamChatViewModel;
 import app.consent.state.ViewStateLoading;
-import app.coroutine.CoroutineState;
-import app.coroutines.CoroutineScope;
-import app.coroutines.internal.SuspendLambda;
-import app.ui.compose2.ComposeUtils;
-import app.ui.conversation.ConversationScreensKt;
-import app.ui2.BuildersKt;
-import app.util4.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * One-shot suspend block that records the selected team and starts loading it without suspending
  * itself.
  */
-public final class TeamSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class TeamSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TeamChatViewModel viewModel;
     public final String teamId;
 
@@ -46,26 +48,21 @@ public final class TeamSelectionCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in on resume is rethrown before the body runs.
         ResultKt.throwOnFailure(obj);
         TeamChatViewModel viewModel = this.viewModel;
         viewModel.getClass();
         String teamId = this.teamId;
-        ConversationScreensKt.checkParameterNotNull(teamId, "selectedTeamId");
+        Intrinsics.checkNotNullParameter(teamId, "selectedTeamId");
 
-        viewModel.teamId = teamId;
+        viewModel.setTeamId(teamId);
         // Loading is published before the launch, so observers show loading rather than the
         // previous team's contacts while the new ones load.
-        viewModel.selectedContacts.setValue(ViewStateLoading.INSTANCE);
+        viewModel.getSelectedContacts().setValue(ViewStateLoading.instance);
         // Runs in the view model's scope, so the load outlives this block and is cancelled with
-        // the view model; mask 3 leaves context and start at their defaults.
-        BuildersKt.launch(
-                ComposeUtils.viewModelScope(viewModel),
-                null,
-                null,
-                new LoadSelectedTeam(viewModel, teamId, null),
-                3);
+        // the view model; context and start are the defaults.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSelectedTeam(viewModel, teamId, null));
         // Completes at once; the loading work runs in its own coroutine.
         return Unit.INSTANCE;
     }

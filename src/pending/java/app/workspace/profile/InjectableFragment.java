@@ -9,7 +9,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.l_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import navigation.Navigator;
 
@@ -28,7 +29,7 @@ import videocall.BaseFragment;
  */
 public abstract class InjectableFragment extends BaseFragment {
 
-    public dagger.hilt.android.internal.managers.l_2 componentManager8;
+    public ContextWrapper componentManager8;
     public boolean contextReady;
     public boolean injected = false;
 
@@ -75,8 +76,8 @@ public abstract class InjectableFragment extends BaseFragment {
     public final void ensureComponentManager() {
         if (this.componentManager8 == null) {
             Context context = super.getContext();
-            this.componentManager8 = new l_2(context, this);
-            this.contextReady = A5.x_2.y0(super.getContext());
+            this.componentManager8 = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,11 +91,11 @@ public abstract class InjectableFragment extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 contextWrapper = this.componentManager8;
+        ContextWrapper contextWrapper = this.componentManager8;
         // Passes on first attach, when no wrapper exists yet. After that, attaching to a different
         // activity fails with the message below.
-        boolean sameActivity = contextWrapper == null || dagger.hilt.android.internal.managers.g_2.b(contextWrapper) == activity;
-        A5.x_2.N(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -104,7 +105,7 @@ public abstract class InjectableFragment extends BaseFragment {
         LayoutInflater superInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get the inflater cloned into the wrapper context, not
         // the plain host context.
-        dagger.hilt.android.internal.managers.l_2 componentManager = new l_2(superInflater, this);
+        ContextWrapper componentManager = FragmentComponentManager.createContextWrapper(superInflater, this);
         return superInflater.cloneInContext(componentManager);
     }
 }

@@ -11,12 +11,12 @@ import nz.co.dravonia.app.ui.mynetwork.workspace.WorkspaceProfileFragment;
  * Mirrors each emitted refreshing flag onto the swipe-refresh indicator: true shows the spinner
  * and false hides it.
  */
-public final class RefreshingContinuation extends ub.i_2 implements Function2 {
+public final class RefreshingContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public boolean isRefreshing;
     public final WorkspaceProfileFragment fragment;
 
-    public RefreshingContinuation(WorkspaceProfileFragment workspaceProfileFragment, sb.e_2 continuation) {
+    public RefreshingContinuation(WorkspaceProfileFragment workspaceProfileFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = workspaceProfileFragment;
     }
@@ -26,11 +26,11 @@ public final class RefreshingContinuation extends ub.i_2 implements Function2 {
         Boolean bool = (Boolean) obj;
         // Unboxing means a null value throws NullPointerException here, before any view is
         // touched.
-        return ((RefreshingContinuation) g(Boolean.valueOf(bool.booleanValue()), (sb.e_2) continuation)).j(Unit.INSTANCE);
+        return ((RefreshingContinuation) g(Boolean.valueOf(bool.booleanValue()), (kotlin.coroutines.Continuation) continuation)).j(Unit.INSTANCE);
     }
 
     @Override
-    public final sb.e_2 g(Object obj, sb.e_2 continuation) {
+    public final kotlin.coroutines.Continuation g(Object obj, kotlin.coroutines.Continuation continuation) {
         RefreshingContinuation refreshingContinuation = new RefreshingContinuation(this.fragment, continuation);
         refreshingContinuation.isRefreshing = ((Boolean) obj).booleanValue();
         return refreshingContinuation;
@@ -38,10 +38,10 @@ public final class RefreshingContinuation extends ub.i_2 implements Function2 {
 
     @Override
     public final Object j(Object obj) {
-        tb.a_2 coroutineState = tb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.util4.R2_2.n(obj);
         boolean refreshing = this.isRefreshing;
-        cg.c_2.a.a(S.n_2.z("isRefreshing ", refreshing));
+        timber.log.Timber.d("isRefreshing " + refreshing);
         AppBarListBinding appBarListBinding = this.fragment.binding;
         // A null binding ends in throw null. The flag must only be emitted while the fragment's
         // view exists.

@@ -9,23 +9,23 @@ import nz.co.dravonia.app.ui.mynetwork.workspace.WorkspaceProfileFragment;
  * Runs once per emitted query text. Each run starts a search on the view model and returns without
  * waiting for the search to finish.
  */
-public final class SearchQueryContinuation extends ub.i_2 implements Function2 {
+public final class SearchQueryContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public Object query;
     public final WorkspaceProfileFragment fragment;
 
-    public SearchQueryContinuation(WorkspaceProfileFragment workspaceProfileFragment, sb.e_2 continuation) {
+    public SearchQueryContinuation(WorkspaceProfileFragment workspaceProfileFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = workspaceProfileFragment;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object continuation) {
-        return ((SearchQueryContinuation) g((CharSequence) obj, (sb.e_2) continuation)).j(Unit.INSTANCE);
+        return ((SearchQueryContinuation) g((CharSequence) obj, (kotlin.coroutines.Continuation) continuation)).j(Unit.INSTANCE);
     }
 
     @Override
-    public final sb.e_2 g(Object obj, sb.e_2 continuation) {
+    public final kotlin.coroutines.Continuation g(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each value gets a fresh instance, so runs for different queries never share the query
         // field.
         SearchQueryContinuation searchQueryContinuation = new SearchQueryContinuation(this.fragment, continuation);
@@ -35,7 +35,7 @@ public final class SearchQueryContinuation extends ub.i_2 implements Function2 {
 
     @Override
     public final Object j(Object obj) {
-        tb.a_2 coroutineState = tb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.util4.R2_2.n(obj);
         CharSequence charSequence = (CharSequence) this.query;
         WorkspaceProfileViewModel workspaceProfileViewModel = this.fragment.viewModel;

@@ -63,23 +63,23 @@ import nz.co.dravonia.app.ui.widgets.EmptyStateView;
  * null binding ends the branch in throw null. States must therefore be collected only while the
  * fragment's view exists.
  */
-public final class UiStateContinuation extends ub.i_2 implements Function2 {
+public final class UiStateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public Object state;
     public final WorkspaceProfileFragment fragment;
 
-    public UiStateContinuation(WorkspaceProfileFragment workspaceProfileFragment, sb.e_2 continuation) {
+    public UiStateContinuation(WorkspaceProfileFragment workspaceProfileFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = workspaceProfileFragment;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object continuation) {
-        return ((UiStateContinuation) g((ViewState) obj, (sb.e_2) continuation)).j(Unit.INSTANCE);
+        return ((UiStateContinuation) g((ViewState) obj, (kotlin.coroutines.Continuation) continuation)).j(Unit.INSTANCE);
     }
 
     @Override
-    public final sb.e_2 g(Object obj, sb.e_2 continuation) {
+    public final kotlin.coroutines.Continuation g(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each state gets a fresh instance, so runs for different states never share the state
         // field.
         UiStateContinuation uiStateContinuation = new UiStateContinuation(this.fragment, continuation);
@@ -89,7 +89,7 @@ public final class UiStateContinuation extends ub.i_2 implements Function2 {
 
     @Override
     public final Object j(Object obj) {
-        tb.a_2 coroutineState = tb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.util4.R2_2.n(obj);
         ViewState viewState = (ViewState) this.state;
         boolean loading = viewState instanceof ViewStateLoading;
@@ -369,7 +369,7 @@ public final class UiStateContinuation extends ub.i_2 implements Function2 {
             appBarListBinding26.itemsRecyclerView.setLayoutManager(new LinearLayoutManager(context));
             boolean noWorkspaces = contactListState.workspaceContacts.isEmpty();
             // Starts as the empty list and becomes the team items when there are teams.
-            Object teamItems = pb.v_2.a;
+            Object teamItems = kotlin.collections.CollectionsKt.emptyList();
             Object workspaceItems;
             // With no workspace contacts, the workspace section, including its header, is left out
             // by reusing the empty list.
@@ -379,9 +379,9 @@ public final class UiStateContinuation extends ub.i_2 implements Function2 {
                 String string = workspaceProfileFragment.getString(R.string.workspaces);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string1 = workspaceProfileFragment.getString(R.string.colleagues);
-                Collection header = (Collection) A5.x_2.B0(new HeaderItem(string, string1, 4));
+                Collection header = (Collection) kotlin.collections.CollectionsKt.listOf(new HeaderItem(string, string1, 4));
                 Iterable<WorkspaceContact> iterable = (Iterable) contactListState.workspaceContacts;
-                ArrayList arrayList = new ArrayList(pb.q_2.F1(iterable, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 // Each workspace contact becomes a ContactResult tagged with WorkspaceMode for
                 // that contact's own workspaceId.
                 for (WorkspaceContact workspaceContact : iterable) {
@@ -406,9 +406,9 @@ public final class UiStateContinuation extends ub.i_2 implements Function2 {
                 String companyName = departmentContacts.companyName;
                 boolean verified = departmentContacts.isVerified;
                 // A header is built for every department, even one whose contact list is empty.
-                Collection header2 = (Collection) A5.x_2.B0(new HeaderItem(str3, companyName, verified));
+                Collection header2 = (Collection) kotlin.collections.CollectionsKt.listOf(new HeaderItem(str3, companyName, verified));
                 Iterable iterable3 = (Iterable) departmentContacts.contacts;
-                ArrayList arrayList3 = new ArrayList(pb.q_2.F1(iterable3, 10));
+                ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                 Iterator it2 = iterable3.iterator();
                 while (it2.hasNext()) {
                     Contact contact = (Contact) it2.next();
@@ -426,9 +426,9 @@ public final class UiStateContinuation extends ub.i_2 implements Function2 {
                 String string2 = workspaceProfileFragment.getString(R.string.teams);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 String string3 = workspaceProfileFragment.getString(R.string.colleagues);
-                Collection header3 = (Collection) A5.x_2.B0(new HeaderItem(string2, string3, false));
+                Collection header3 = (Collection) kotlin.collections.CollectionsKt.listOf(new HeaderItem(string2, string3, false));
                 Iterable<TeamContact2> iterable4 = (Iterable) list2;
-                ArrayList arrayList4 = new ArrayList(pb.q_2.F1(iterable4, 10));
+                ArrayList arrayList4 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable4, 10));
                 for (TeamContact2 teamContact2 : iterable4) {
                     Team team = teamContact2.team;
                     arrayList4.add(new TeamResult(team));

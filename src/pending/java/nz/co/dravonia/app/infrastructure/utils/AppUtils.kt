@@ -1,4 +1,5 @@
 @file:JvmName("AppUtils")
+@file:JvmMultifileClass
 
 package nz.co.dravonia.app.infrastructure.utils
 
@@ -400,15 +401,6 @@ fun vibrate(context: InboundVideoCallService)
   catch (ex: Exception)
   {
   }
-}
-
-/**
- * The time zone does not change the returned Date, which is just milliseconds since the epoch.
- */
-fun getCurrentUtcDate(): Date
-{
-  // create Date object representing current time
-  return Calendar.getInstance(TimeZone.getTimeZone("UTC")).time
 }
 
 @Throws(IOException::class)

@@ -1,7 +1,6 @@
 package workspace
 
 import app.ui.viewmodel.BaseViewModel
-import workspace.EditWorkspaceDetailsViewModel.EditWorkspaceDetailsViewState
 
 suspend fun GuardedInvokeCoroutine(
     vm: BaseViewModel,
@@ -9,10 +8,11 @@ suspend fun GuardedInvokeCoroutine(
     onError: (suspend (Throwable) -> Unit)? = null,
 ) {
     try {
-        // onMatch runs only for the workspace state; any other state is replaced by a default one.
+        // onMatch runs only for the workspace state; any other state is replaced by a default one
+        // (the same empty state EditWorkspaceDetailsViewModel.updateState starts from).
         when (val s = vm.stateFlow.value) {
             is EditWorkspaceDetailsViewState -> onMatch(s)
-            else -> vm.emitFromSupplier { EditWorkspaceDetailsViewState() }
+            else -> vm.setState(EditWorkspaceDetailsViewState(null, null, null, null, "", false, false, false, false, null, false))
         }
     } catch (t: Throwable) {
         // If onError is null, the throwable is dropped.

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Returns true only when both states are PostExit.
  */
+@OptIn(androidx.compose.animation.ExperimentalAnimationApi::class)
 class PostExitEquals(arity: Int) : Lambda<Boolean>(arity), Function2<Any?, Any?, Boolean> {
 
     override fun invoke(p1: Any?, p2: Any?): Boolean {

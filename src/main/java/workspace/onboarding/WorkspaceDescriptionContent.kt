@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import app.ui2.ConversationScreens
+import nz.co.dravonia.app.R
 
 object WorkspaceDescriptionContent {
     @Composable
