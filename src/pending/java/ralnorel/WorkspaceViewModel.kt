@@ -20,7 +20,7 @@ class WorkspaceViewModel(userInfoRepo: UserInfoRepository, workspaceRepo: Worksp
      * Starts at ViewStateNone. A StateFlow skips a value equal to the current one, so emitting the
      * same result twice notifies collectors once.
      */
-    private val mutableState: MutableStateFlow<ViewState> = MutableStateFlow(ViewStateNone)
+    private val mutableState: MutableStateFlow<ViewState> = MutableStateFlow(ViewStateNone.instance)
     val state: StateFlow<ViewState>
 
     init {
@@ -46,9 +46,9 @@ class WorkspaceViewModel(userInfoRepo: UserInfoRepository, workspaceRepo: Worksp
         // gives empty.
         val notJoined = workspaces.filter { !userWorkspaceIds.contains(it.id) }
         if (notJoined.isNotEmpty()) {
-            mutableState.emit(ViewStateSuccess)
+            mutableState.emit(ViewStateSuccess.instance)
         } else {
-            mutableState.emit(ViewStateEmpty)
+            mutableState.emit(ViewStateEmpty.instance)
         }
     }
 }

@@ -1,10 +1,9 @@
 package workspace;
 
-import app.coroutine.CoroutineState;
-import app.coroutines.internal.SuspendLambda;
-import app.util4.ResultKt;
-
-import coroutine.context.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Started once from the WorkspaceDetailsViewModel constructor to run the initial load.
  */
-public final class InitialLoadCollector extends SuspendLambda implements Function2 {
+public final class InitialLoadCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkspaceDetailsViewModel viewModel;
 
     public InitialLoadCollector(WorkspaceDetailsViewModel workspaceDetailsViewModel, Continuation continuation) {
@@ -33,11 +32,11 @@ public final class InitialLoadCollector extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure delivered on resume is rethrown before any work is done.
         ResultKt.throwOnFailure(obj);
         WorkspaceDetailsViewModel workspaceDetailsViewModel = this.viewModel;
-        workspaceDetailsViewModel.withState(new InitialStateLoader(workspaceDetailsViewModel, null));
+        workspaceDetailsViewModel.withState(new WorkspaceEmailsLoader(workspaceDetailsViewModel));
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,9 @@
 package app.audio2;
 
-import A5.x_2;
-
 import android.content.Context;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.os.Build;
-
-import app.wrappers.LambdaDispatcher;
 
 import audio.AudioDeviceProvider;
 
@@ -15,11 +11,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import ob.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import pb.p_2;
-import pb.t_2;
-import pb.v_2;
+import timber.log.Timber;
 
 /**
  * Lists output devices whose type is in ALLOWED_DEVICE_TYPES and keeps the latest list in
@@ -27,18 +24,18 @@ import pb.v_2;
  */
 public final class AudioDeviceFinder implements AudioDeviceProvider {
 
-    public static final h_2 ALLOWED_DEVICE_TYPES = x_2.A0(AllowedDeviceTypes.INSTANCE);
+    public static final Lazy ALLOWED_DEVICE_TYPES = LazyKt.lazy(DeviceTypeSetProvider.INSTANCE);
 
     public final Context context;
 
-    public final h_2 audioManager;
+    public final Lazy audioManager;
 
     public List availableDevices;
 
     public AudioDeviceFinder(Context context) {
         this.context = context;
-        audioManager = x_2.A0(new LambdaDispatcher(24, this));
-        availableDevices = v_2.a;
+        audioManager = LazyKt.lazy(() -> (AudioManager) this.context.getSystemService(Context.AUDIO_SERVICE));
+        availableDevices = CollectionsKt.emptyList();
     }
 
     public final AudioManager getAudioManager() {
@@ -46,10 +43,10 @@ public final class AudioDeviceFinder implements AudioDeviceProvider {
     }
 
     @Override
-    public final ArrayList getAudioOutputDevices() {
-        cg.c_2.a.a("getAudioOutputDevicesCompat...");
-        h_2 deviceTypes = AudioDeviceFinder.ALLOWED_DEVICE_TYPES;
-        ArrayList outputs;
+    public final ArrayList<AudioDeviceInfo> getAudioOutputDevices() {
+        Timber.Forest.d("getAudioOutputDevicesCompat...");
+        Lazy deviceTypes = AudioDeviceFinder.ALLOWED_DEVICE_TYPES;
+        ArrayList<AudioDeviceInfo> outputs;
         // getAvailableCommunicationDevices exists only from API 31; older releases fall back to
         // every output device from getDevices. Both branches apply the same type filter.
         if (Build.VERSION.SDK_INT >= 31) {
@@ -63,7 +60,7 @@ public final class AudioDeviceFinder implements AudioDeviceProvider {
         } else {
             // 2 is AudioManager.GET_DEVICES_OUTPUTS, so input devices are never listed here.
             AudioDeviceInfo[] devices = getAudioManager().getDevices(2);
-            Iterable iterable = (Iterable) p_2.c2(devices);
+            Iterable iterable = ArraysKt.asIterable(devices);
             outputs = new ArrayList<>();
             for (Object device : iterable) {
                 AudioDeviceInfo info = (AudioDeviceInfo) device;
@@ -72,7 +69,7 @@ public final class AudioDeviceFinder implements AudioDeviceProvider {
                 }
             }
         }
-        cg.c_2.a.a("availableDevices ".concat(t_2.d2(outputs, null, null, null, AudioDeviceTypeMapper.INSTANCE, 31)));
+        Timber.Forest.d("availableDevices ".concat(CollectionsKt.joinToString(outputs, ", ", "", "", -1, "...", AudioDeviceTypeMapper.INSTANCE)));
         // Each call replaces the kept list, even when no device passed the filter.
         this.availableDevices = outputs;
         return outputs;

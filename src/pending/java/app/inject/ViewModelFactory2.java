@@ -467,7 +467,7 @@ public final class ViewModelFactory2 implements Provider {
                         // 85 is the workspace package class with a much smaller constructor.
                         return new app.welcome.workspace.WorkspaceDetailsViewModel((ApiService) this.container.apiService.get(), (SessionMarker) this.container.sessionMarker.get(), (ChatListener) this.container.chatListener.get(), (ConversationObserver2) this.container.conversationObserver2.get(), (ContactRepository) this.container.contactRepository.get(), (UiEvent) this.container.uiEvent.get(), (FlagHolder) this.container.flagHolder.get());
                     case 85:
-                        return new WorkspaceDetailsViewModel((SessionMarker) this.container.sessionMarker.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
+                        return new WorkspaceDetailsViewModel((app.repository2.UserInfoRepository) this.container.sessionMarker.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     // Reached for any index above 85 or below 0. The AssertionError carries the
                     // index so the bad value shows in the failure.
                     default:

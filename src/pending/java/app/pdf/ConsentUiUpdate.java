@@ -4,7 +4,7 @@ import app.flow.MessageItemBinding;
 
 import android.widget.Button;
 
-import app.util4.ResultKt;
+import kotlin.ResultKt;
 
 import com.radaee.view.PDFInk;
 
@@ -25,7 +25,7 @@ import nz.co.dravonia.app.infrastructure.models.ConsentForm;
  * Runs for each EditorState it is given and reconfigures the ink view, the cancel button and
  * the save button to match. The state field holds the value passed to create.
  */
-public final class ConsentUiUpdate extends SuspendLambda implements Function2 {
+public final class ConsentUiUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final PDFEditorFragment fragment;
     public final ConsentForm form;

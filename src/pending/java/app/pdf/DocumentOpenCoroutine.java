@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import nz.co.dravonia.app.ui.library.media.BrokenFileException;
 
-public final class DocumentOpenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2
+public final class DocumentOpenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object>
 {
 
   public Object state;

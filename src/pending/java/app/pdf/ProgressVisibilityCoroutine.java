@@ -17,7 +17,7 @@ import com.radaee.view.PDFInk;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ProgressVisibilityCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2
+public final class ProgressVisibilityCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object>
 {
 
   public boolean loading;

@@ -2,11 +2,11 @@ package app.pdf;
 
 import app.flow.MessageItemBinding;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.flow2.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.util4.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.internal.SuspendLambda;
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that writes the current ink stroke onto the page being viewed, re-renders the
  * pager and returns the editor to browse mode.
  */
-public final class SaveInkAnnotation extends SuspendLambda implements Function2 {
+public final class SaveInkAnnotation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PDFEditorFragment fragment;
 
     public SaveInkAnnotation(PDFEditorFragment pDFEditorFragment, Continuation continuation) {

@@ -17,7 +17,7 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SaveUnsavedPagesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2
+public final class SaveUnsavedPagesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object>
 {
 
   public final PDFEditorFragment fragment;

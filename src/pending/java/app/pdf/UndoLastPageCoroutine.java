@@ -17,7 +17,7 @@ import java.util.ArrayDeque;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class UndoLastPageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2
+public final class UndoLastPageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object>
 {
 
   public final PDFEditorFragment fragment;

@@ -1,8 +1,9 @@
 package app.videocall
 
+import call.model.UserDataLoadStatus
 import call.model.VideoCallParticipant
 import flow.ParticipantsFlow
-import logging.AppLogger
+import timber.log.Timber
 import app.model2.VideoCallParticipantModel
 import app.flow.transform.DelayedFlow
 import app.util4.FlowUtils
@@ -11,7 +12,7 @@ import app.session2.ZoomSessionManager
 internal suspend fun VideoCallViewModel.observeConversationFlow(conversationId: String) {
     val participantsFlow = ParticipantsFlow(5, DelayedFlow((videoCallGateway as ZoomSessionManager).participantsState, 26), this)
     FlowUtils.collectWith(participantsFlow) { videoCanvasList: List<VideoCallParticipantModel> ->
-        AppLogger.logger.log("videoCanvas ${videoCanvasList.joinToString {
+        Timber.d("videoCanvas ${videoCanvasList.joinToString {
                 it.videoCanvas.toString()
             }}")
         // Known participants keep their loaded profile and ids, and only the mute, talking and
@@ -25,35 +26,37 @@ internal suspend fun VideoCallViewModel.observeConversationFlow(conversationId: 
                 // displayName and userDataLoadStatus are passed only for known participants. New
                 // ones take whatever the constructor supplies.
                 VideoCallParticipant(
-                    videoCanvas = existingParticipant.videoCanvas,
-                    platformUserId = existingParticipant.platformUserId,
-                    celoUserId = existingParticipant.celoUserId,
-                    userKey = existingParticipant.userKey,
-                    isMyself = existingParticipant.isMyself,
-                    isMuted = participantModel.isMuted,
-                    isTalking = participantModel.isTalking,
-                    isCameraOn = participantModel.isCameraOn,
-                    firstName = existingParticipant.firstName,
-                    lastName = existingParticipant.lastName,
-                    displayName = existingParticipant.displayName,
-                    iconUrl = existingParticipant.iconUrl,
-                    badgeType = existingParticipant.badgeType,
-                    userDataLoadStatus = existingParticipant.userDataLoadStatus,
+                    existingParticipant.videoCanvas,
+                    existingParticipant.platformUserId,
+                    existingParticipant.appUserId,
+                    existingParticipant.userKey,
+                    existingParticipant.isMyself,
+                    participantModel.isMuted,
+                    participantModel.isTalking,
+                    participantModel.isCameraOn,
+                    existingParticipant.firstName,
+                    existingParticipant.lastName,
+                    existingParticipant.displayName,
+                    existingParticipant.iconUrl,
+                    existingParticipant.badgeType,
+                    existingParticipant.userDataLoadStatus,
                 )
             } else {
                 VideoCallParticipant(
-                    videoCanvas = participantModel.videoCanvas,
-                    platformUserId = participantModel.platformUserId,
-                    celoUserId = null,
-                    userKey = participantModel.userKey,
-                    isMyself = participantModel.isMyself,
-                    isMuted = participantModel.isMuted,
-                    isTalking = participantModel.isTalking,
-                    isCameraOn = participantModel.isCameraOn,
-                    firstName = null,
-                    lastName = null,
-                    iconUrl = null,
-                    badgeType = null,
+                    participantModel.videoCanvas,
+                    participantModel.platformUserId,
+                    null,
+                    participantModel.userKey,
+                    participantModel.isMyself,
+                    participantModel.isMuted,
+                    participantModel.isTalking,
+                    participantModel.isCameraOn,
+                    null,
+                    null,
+                    null,
+                    null,
+                    UserDataLoadStatus.NOT_LOADED,
+                    8192,
                 )
             }
         }

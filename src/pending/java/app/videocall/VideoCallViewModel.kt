@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import logging.AppLogger
+import timber.log.Timber
 import app.media.MediaComponents
 import nz.co.dravonia.app.infrastructure.utils.AvatarSize
 import nz.co.dravonia.app.infrastructure.utils.ImageUrlResolver
@@ -63,21 +63,22 @@ class VideoCallViewModel(
         // reset to false here.
         if (currentUser != null) {
             return VideoCallParticipant(
-                videoCanvas = callParticipantVideoCallUser.videoCanvas,
-                platformUserId = callParticipantVideoCallUser.platformUserId,
-                appUserId = currentUser.userId,
-                userKey = callParticipantVideoCallUser.userKey,
-                isMyself = callParticipantVideoCallUser.isMyself,
-                isMuted = callParticipantVideoCallUser.isMuted,
-                isTalking = false,
-                isCameraOn = callParticipantVideoCallUser.isCameraOn,
-                firstName = currentUser.firstName,
-                lastName = currentUser.lastName,
-                iconUrl = currentUser.profilePic?.let {
+                callParticipantVideoCallUser.videoCanvas,
+                callParticipantVideoCallUser.platformUserId,
+                currentUser.userId,
+                callParticipantVideoCallUser.userKey,
+                callParticipantVideoCallUser.isMyself,
+                callParticipantVideoCallUser.isMuted,
+                false,
+                callParticipantVideoCallUser.isCameraOn,
+                currentUser.firstName,
+                currentUser.lastName,
+                currentUser.profilePic?.let {
                     imageUrlResolver.resolveMediaUrl(it, AvatarSize.Small)
                 },
-                badgeType = currentUser.badgeType,
-                userDataLoadStatus = UserDataLoadStatus.LOADED,
+                currentUser.badgeType,
+                UserDataLoadStatus.LOADED,
+                0,
             )
         } else {
             return null
@@ -100,27 +101,28 @@ class VideoCallViewModel(
             val participant = appUserId?.let {
                 participants?.firstOrNull { it.userId == appUserId }
                     ?: conversationInteractor.fetchParticipant(myUserId, appUserId).also {
-                        AppLogger.log("updateParticipants")
+                        Timber.d("updateParticipants")
                     }
             }
-            AppLogger.log("mergeVideoCallUserWithAcmeParticipant acmeUserId = $appUserId")
+            Timber.d("mergeVideoCallUserWithAcmeParticipant acmeUserId = $appUserId")
 
             VideoCallParticipant(
-                videoCanvas = callParticipantVideoCallUser.videoCanvas,
-                platformUserId = callParticipantVideoCallUser.platformUserId,
-                appUserId = appUserId,
-                userKey = callParticipantVideoCallUser.userKey,
-                isMyself = callParticipantVideoCallUser.isMyself,
-                isMuted = callParticipantVideoCallUser.isMuted,
-                isTalking = callParticipantVideoCallUser.isTalking,
-                isCameraOn = callParticipantVideoCallUser.isCameraOn,
-                firstName = participant?.firstName,
-                lastName = participant?.lastName,
-                iconUrl = participant?.profilePic?.let {
+                callParticipantVideoCallUser.videoCanvas,
+                callParticipantVideoCallUser.platformUserId,
+                appUserId,
+                callParticipantVideoCallUser.userKey,
+                callParticipantVideoCallUser.isMyself,
+                callParticipantVideoCallUser.isMuted,
+                callParticipantVideoCallUser.isTalking,
+                callParticipantVideoCallUser.isCameraOn,
+                participant?.firstName,
+                participant?.lastName,
+                participant?.profilePic?.let {
                     imageUrlResolver.resolveMediaUrl(it, AvatarSize.Small)
                 },
-                badgeType = participant?.badgeType,
-                userDataLoadStatus = if (appUserId == null) UserDataLoadStatus.ERROR else UserDataLoadStatus.LOADED,
+                participant?.badgeType,
+                if (appUserId == null) UserDataLoadStatus.ERROR else UserDataLoadStatus.LOADED,
+                0,
             )
         }
     }
@@ -128,9 +130,9 @@ class VideoCallViewModel(
     suspend fun loadAndMergeParticipantList(
         callParticipantVideoCallUserList: List<CallParticipantsState>
     ): List<Pair<CallParticipantsState, String?>> {
-        AppLogger.log("loadAndMergeVideoCallUserListWithAcmeVideoCallParticipantList")
+        Timber.d("loadAndMergeVideoCallUserListWithAcmeVideoCallParticipantList")
         val callId = callId
-        AppLogger.log("isFetchParticipantList $isFetchParticipantList")
+        Timber.d("isFetchParticipantList $isFetchParticipantList")
         val appParticipants =
             if (!isFetchParticipantList) {
                 // Reuse already loaded participants, fetch only the unknown ones
@@ -156,8 +158,8 @@ class VideoCallViewModel(
                 val fetchedParticipants = callInteractor.rejectCall(callId).getOrNull()
                     ?: return@run null
                 isFetchParticipantList = false
-                AppLogger.log("videoCallUserList ${callParticipantVideoCallUserList.joinToString { it.userKey }}")
-                AppLogger.log("acmeParticipants ${fetchedParticipants.joinToString { it.userKey }}")
+                Timber.d("videoCallUserList ${callParticipantVideoCallUserList.joinToString { it.userKey }}")
+                Timber.d("acmeParticipants ${fetchedParticipants.joinToString { it.userKey }}")
                 // Users absent from the bulk result are fetched individually. Any that fail are
                 // dropped by mapNotNull and end up with a null id.
                 val missedAppParticipants =
@@ -167,7 +169,7 @@ class VideoCallViewModel(
                         }
                     }
                 missedAppParticipants.mapNotNull { callParticipantVideoCallUser ->
-                    AppLogger.log("load missedAcmeParticipants ${callParticipantVideoCallUser.userKey}")
+                    Timber.d("load missedAcmeParticipants ${callParticipantVideoCallUser.userKey}")
                     callInteractor.startCall(callId, callParticipantVideoCallUser.userKey)
                         .getOrNull()
                 } + fetchedParticipants
@@ -178,7 +180,7 @@ class VideoCallViewModel(
             val appVideoCallParticipant = appParticipants?.find { appVideoCallParticipant ->
                 appVideoCallParticipant.userKey == callParticipantVideoCallUser.userKey
             }
-            AppLogger.log("loadAndMergeVideoCallUserListWithAcmeVideoCallParticipantList ${callParticipantVideoCallUser.userKey}, ${appVideoCallParticipant?.appUserId}")
+            Timber.d("loadAndMergeVideoCallUserListWithAcmeVideoCallParticipantList ${callParticipantVideoCallUser.userKey}, ${appVideoCallParticipant?.appUserId}")
             callParticipantVideoCallUser to appVideoCallParticipant?.appUserId
         }
     }
@@ -190,7 +192,7 @@ class VideoCallViewModel(
         val updatedList = list
             .sortedWith(compareBy<VideoCallParticipant>({ !it.isMyself }, { it.firstName }, { it.lastName }))
             .filterNot { list.size == 2 && it.isMyself }
-        AppLogger.log("updatedUserList $updatedList")
+        Timber.d("updatedUserList $updatedList")
         mutableState.update { state ->
             state.copy(
                 isLoading = list.size < 2,
@@ -209,15 +211,15 @@ class VideoCallViewModel(
     }
 
     fun setVideoCallScreenVisible(isVisible: Boolean) {
-        AppLogger.log("updateIsVideoCallScreenVisible $isVisible")
+        Timber.d("updateIsVideoCallScreenVisible $isVisible")
         callInteractor.inCallState.update { isVisible }
     }
 
     companion object {
         fun millisUntil(endTime: j_2): Long {
-            AppLogger.log("endTime $endTime")
+            Timber.d("endTime $endTime")
             val now = Date().toDateTime()
-            AppLogger.log("now $now")
+            Timber.d("now $now")
             // Negative when endTime is already in the past.
             return Duration.between(now, endTime).toMillis()
         }

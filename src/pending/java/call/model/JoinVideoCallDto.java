@@ -1,13 +1,11 @@
 package call.model;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelCreator;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 /**
  * Parcelable carrying the values needed to join a call. The constructor rejects a null for any of
@@ -18,7 +16,24 @@ public final class JoinVideoCallDto implements Parcelable {
     /**
      * The creator must read fields in exactly the order writeToParcel writes them.
      */
-    public static final Parcelable.Creator<JoinVideoCallDto> CREATOR = new ParcelCreator(13);
+    public static final Parcelable.Creator<JoinVideoCallDto> CREATOR = new Parcelable.Creator<JoinVideoCallDto>() {
+        @Override
+        public JoinVideoCallDto createFromParcel(Parcel parcel) {
+            String conversationId = parcel.readString();
+            String callId = parcel.readString();
+            String sessionName = parcel.readString();
+            String token = parcel.readString();
+            String participantId = parcel.readString();
+            String currentUserKey = parcel.readString();
+            boolean isCreatedByMyself = parcel.readInt() != 0;
+            return new JoinVideoCallDto(conversationId, callId, sessionName, token, participantId, isCreatedByMyself, currentUserKey);
+        }
+
+        @Override
+        public JoinVideoCallDto[] newArray(int size) {
+            return new JoinVideoCallDto[size];
+        }
+    };
     public final String callId;
     public final String conversationId;
     public final String currentUserKey;
@@ -33,12 +48,12 @@ public final class JoinVideoCallDto implements Parcelable {
      */
     public JoinVideoCallDto(String conversationId, String callId, String sessionName, String token, String participantId,
                             boolean isCreatedByMyself, String currentUserKey) {
-        ConversationScreensKt.checkParameterNotNull(conversationId, "conversationId");
-        ConversationScreensKt.checkParameterNotNull(callId, "callId");
-        ConversationScreensKt.checkParameterNotNull(sessionName, "sessionName");
-        ConversationScreensKt.checkParameterNotNull(token, "token");
-        ConversationScreensKt.checkParameterNotNull(participantId, "participantId");
-        ConversationScreensKt.checkParameterNotNull(currentUserKey, "currentUserKey");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(callId, "callId");
+        Intrinsics.checkNotNullParameter(sessionName, "sessionName");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(participantId, "participantId");
+        Intrinsics.checkNotNullParameter(currentUserKey, "currentUserKey");
         this.conversationId = conversationId;
         this.callId = callId;
         this.sessionName = sessionName;
@@ -65,12 +80,12 @@ public final class JoinVideoCallDto implements Parcelable {
         JoinVideoCallDto joinVideoCallDto = (JoinVideoCallDto) obj;
         // All seven fields take part, so two DTOs for the same call with different tokens are
         // unequal.
-        return ConversationScreensKt.areEqual(this.conversationId, joinVideoCallDto.conversationId)
-                && ConversationScreensKt.areEqual(this.callId, joinVideoCallDto.callId)
-                && ConversationScreensKt.areEqual(this.sessionName, joinVideoCallDto.sessionName)
-                && ConversationScreensKt.areEqual(this.token, joinVideoCallDto.token)
-                && ConversationScreensKt.areEqual(this.participantId, joinVideoCallDto.participantId)
-                && ConversationScreensKt.areEqual(this.currentUserKey, joinVideoCallDto.currentUserKey)
+        return Intrinsics.areEqual(this.conversationId, joinVideoCallDto.conversationId)
+                && Intrinsics.areEqual(this.callId, joinVideoCallDto.callId)
+                && Intrinsics.areEqual(this.sessionName, joinVideoCallDto.sessionName)
+                && Intrinsics.areEqual(this.token, joinVideoCallDto.token)
+                && Intrinsics.areEqual(this.participantId, joinVideoCallDto.participantId)
+                && Intrinsics.areEqual(this.currentUserKey, joinVideoCallDto.currentUserKey)
                 && this.isCreatedByMyself == joinVideoCallDto.isCreatedByMyself;
     }
 
@@ -78,7 +93,7 @@ public final class JoinVideoCallDto implements Parcelable {
     public final int hashCode() {
         // Folds fields in the same order equals checks them, from conversationId to
         // currentUserKey, each with multiplier 31. The boolean's hash is added last.
-        return Boolean.hashCode(this.isCreatedByMyself) + m3_2.e(this.currentUserKey, m3_2.e(this.participantId, m3_2.e(this.token, m3_2.e(this.sessionName, m3_2.e(this.callId, this.conversationId.hashCode() * 31, 31), 31), 31), 31), 31);
+        return Boolean.hashCode(this.isCreatedByMyself) + ((((((this.conversationId.hashCode() * 31 + this.callId.hashCode()) * 31 + this.sessionName.hashCode()) * 31 + this.token.hashCode()) * 31 + this.participantId.hashCode()) * 31 + this.currentUserKey.hashCode()) * 31);
     }
 
     @Override
@@ -97,12 +112,12 @@ public final class JoinVideoCallDto implements Parcelable {
         sb.append(", currentUserKey=");
         sb.append(this.currentUserKey);
         sb.append(", isCreatedByMyself=");
-        return m3_2.o(sb, this.isCreatedByMyself, ")");
+        return sb.append(this.isCreatedByMyself).append(")").toString();
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        ConversationScreensKt.checkParameterNotNull(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // This write order is the parcel format: six strings, then the boolean as an int.
         // Reordering breaks reading of written parcels.
         parcel.writeString(this.conversationId);

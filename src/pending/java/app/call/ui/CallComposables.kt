@@ -30,7 +30,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.chat.externalchat.NetworkStatusViewModel
-import app.core.AppLogger
+import timber.log.Timber
 import app.design.AppTheme
 import app.storage.ConnectedState
 import app.storage.DisconnectedState
@@ -56,7 +56,7 @@ fun ConnectionStatusScreen(
 ) {
     val scope = rememberCoroutineScope()
     val netConnectionStatus by viewModel.networkStatusLiveData.collectAsState(initial = null)
-    AppLogger.log("networkAndSocketConnectionFlow $netConnectionStatus")
+    Timber.d("networkAndSocketConnectionFlow $netConnectionStatus")
     var mesg: Int? by remember { mutableStateOf(null) }
     // Recomputed on every recomposition. Before the flow's first value the status is null, so
     // nothing is shown.

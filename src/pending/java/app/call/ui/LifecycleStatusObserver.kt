@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * Управление подпиской на статус сети через LifecycleEventObserver.
@@ -36,7 +36,7 @@ class LifecycleStatusObserver(
                 statusObserveJob.element = coroutineScope.launch {
                     // A pause within this second cancels the job before observation begins.
                     delay(1000)
-                    AppLogger.logger.log("startObserve")
+                    Timber.d("startObserve")
                     // Drops the previous subscription, so only one collector of statusFlow stays
                     // active.
                     stateHolder.observeJob?.cancel()
@@ -56,7 +56,7 @@ class LifecycleStatusObserver(
                 statusObserveJob.element?.cancel()
                 // Clears the banner text while status observation is stopped.
                 bannerTextRes.value = null
-                AppLogger.logger.log("stopObserve")
+                Timber.d("stopObserve")
                 // Останавливаем подписку на статус при паузе
                 stateHolder.observeJob?.cancel()
             }

@@ -3,11 +3,9 @@ package app.call.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.profile2.ProfileDetails;
-import com.google.android.gms.internal.measurement.m3_2;
 import nz.co.dravonia.app.infrastructure.models.Participant;
-import app.parcel.ParcelCreator;
 
 /**
  * Parcelable list row for a participant. Equality and hashing cover all thirteen fields, so the
@@ -18,7 +16,31 @@ public final class SelectableParticipantItem implements Parcelable {
      * The reader behind this creator must consume values in exactly the order writeToParcel writes
      * them.
      */
-    public static final Parcelable.Creator<SelectableParticipantItem> CREATOR = new ParcelCreator(14);
+    public static final Parcelable.Creator<SelectableParticipantItem> CREATOR = new Parcelable.Creator<SelectableParticipantItem>() {
+        @Override
+        public SelectableParticipantItem createFromParcel(Parcel parcel) {
+            String userId = parcel.readString();
+            ProfileDetails profileDetails = ProfileDetails.CREATOR.createFromParcel(parcel);
+            boolean isPreselected = parcel.readInt() != 0;
+            boolean isCurrentUser = parcel.readInt() != 0;
+            String fullName = parcel.readString();
+            boolean isIdentityVerified = parcel.readInt() != 0;
+            boolean isWorkspaceVerified = parcel.readInt() != 0;
+            boolean isProfessionVerified = parcel.readInt() != 0;
+            String position = parcel.readString();
+            String department = parcel.readString();
+            String workspace = parcel.readString();
+            boolean showWorkspaceDetails = parcel.readInt() != 0;
+            Participant participant = Participant.CREATOR.createFromParcel(parcel);
+            return new SelectableParticipantItem(userId, profileDetails, isPreselected, isCurrentUser, fullName, isIdentityVerified,
+                    isWorkspaceVerified, isProfessionVerified, position, department, workspace, showWorkspaceDetails, participant);
+        }
+
+        @Override
+        public SelectableParticipantItem[] newArray(int size) {
+            return new SelectableParticipantItem[size];
+        }
+    };
     public final Participant participant;
     public final boolean isCurrentUser;
     public final String userId;
@@ -39,10 +61,10 @@ public final class SelectableParticipantItem implements Parcelable {
      * non-null. position, department and workspace may be null.
      */
     public SelectableParticipantItem(String str, ProfileDetails profileDetails, boolean z, boolean z2, String str2, boolean z3, boolean z4, boolean z5, String str3, String str4, String str5, boolean z6, Participant participant) {
-        ConversationScreensKt.checkParameterNotNull(str, "userId");
-        ConversationScreensKt.checkParameterNotNull(profileDetails, "profileImageViewDetails");
-        ConversationScreensKt.checkParameterNotNull(str2, "fullName");
-        ConversationScreensKt.checkParameterNotNull(participant, "participant");
+        Intrinsics.checkNotNullParameter(str, "userId");
+        Intrinsics.checkNotNullParameter(profileDetails, "profileImageViewDetails");
+        Intrinsics.checkNotNullParameter(str2, "fullName");
+        Intrinsics.checkNotNullParameter(participant, "participant");
         this.userId = str;
         this.profileImageViewDetails = profileDetails;
         this.isPreselected = z;
@@ -73,16 +95,16 @@ public final class SelectableParticipantItem implements Parcelable {
             return false;
         }
         SelectableParticipantItem selectableParticipantItem = (SelectableParticipantItem) obj;
-        if (!ConversationScreensKt.areEqual(this.userId, selectableParticipantItem.userId)) {
+        if (!Intrinsics.areEqual(this.userId, selectableParticipantItem.userId)) {
             return false;
         }
-        return ConversationScreensKt.areEqual(this.profileImageViewDetails, selectableParticipantItem.profileImageViewDetails) && this.isPreselected == selectableParticipantItem.isPreselected && this.isCurrentUser == selectableParticipantItem.isCurrentUser && ConversationScreensKt.areEqual(this.fullName, selectableParticipantItem.fullName) && this.isIdentityVerified == selectableParticipantItem.isIdentityVerified && this.isWorkspaceVerified == selectableParticipantItem.isWorkspaceVerified && this.isProfessionVerified == selectableParticipantItem.isProfessionVerified && ConversationScreensKt.areEqual(this.position, selectableParticipantItem.position) && ConversationScreensKt.areEqual(this.department, selectableParticipantItem.department) && ConversationScreensKt.areEqual(this.workspace, selectableParticipantItem.workspace) && this.showWorkspaceDetails == selectableParticipantItem.showWorkspaceDetails && ConversationScreensKt.areEqual(this.participant, selectableParticipantItem.participant);
+        return Intrinsics.areEqual(this.profileImageViewDetails, selectableParticipantItem.profileImageViewDetails) && this.isPreselected == selectableParticipantItem.isPreselected && this.isCurrentUser == selectableParticipantItem.isCurrentUser && Intrinsics.areEqual(this.fullName, selectableParticipantItem.fullName) && this.isIdentityVerified == selectableParticipantItem.isIdentityVerified && this.isWorkspaceVerified == selectableParticipantItem.isWorkspaceVerified && this.isProfessionVerified == selectableParticipantItem.isProfessionVerified && Intrinsics.areEqual(this.position, selectableParticipantItem.position) && Intrinsics.areEqual(this.department, selectableParticipantItem.department) && Intrinsics.areEqual(this.workspace, selectableParticipantItem.workspace) && this.showWorkspaceDetails == selectableParticipantItem.showWorkspaceDetails && Intrinsics.areEqual(this.participant, selectableParticipantItem.participant);
     }
 
     public final int hashCode() {
         // Fields are combined with a multiplier of 31. Each boolean adds 1231 for true and 1237
         // for false, as Boolean.hashCode does.
-        int m = m3_2.e(this.fullName, (((((this.profileImageViewDetails.hashCode() + (this.userId.hashCode() * 31)) * 31) + (this.isPreselected ? 1231 : 1237)) * 31) + (this.isCurrentUser ? 1231 : 1237)) * 31, 31);
+        int m = (((((((this.profileImageViewDetails.hashCode() + (this.userId.hashCode() * 31)) * 31) + (this.isPreselected ? 1231 : 1237)) * 31) + (this.isCurrentUser ? 1231 : 1237)) * 31) + this.fullName.hashCode()) * 31;
         int flagsHash = (((((m + (this.isIdentityVerified ? 1231 : 1237)) * 31) + (this.isWorkspaceVerified ? 1231 : 1237)) * 31) + (this.isProfessionVerified ? 1231 : 1237)) * 31;
         String position = this.position;
         // A null optional string adds 0 instead of throwing.
@@ -99,7 +121,7 @@ public final class SelectableParticipantItem implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        ConversationScreensKt.checkParameterNotNull(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // This order is the parcel layout: userId, profile, two flags, fullName, three
         // verification flags, position, department, workspace, showWorkspaceDetails, participant.
         // Reordering breaks reading back.

@@ -20,7 +20,7 @@ class AddPrimaryEmailViewModel constructor(private val restAdapter: CeloApiServi
 
   private fun updateState(stateTransform: (Any) -> Any): EmailViewState {
     // The default state treats the email as valid and not loading.
-    val previous = uiState.value ?: EmailViewState(emailValid = true, loading = false)
+    val previous = uiState.value ?: EmailViewState(true, false)
     return stateTransform(previous) as EmailViewState
   }
 
@@ -38,7 +38,7 @@ class AddPrimaryEmailViewModel constructor(private val restAdapter: CeloApiServi
         val result = sendEmailResult.value.toErrorResult()
         events.value =
           OneShotValue(
-            if (result is HttpError && result.subCode == 403101) InitialResult
+            if (result is HttpError && result.subCode == 403101) InitialResult.INSTANCE
             else ErrorResult(result.message())
           )
       }

@@ -2,13 +2,14 @@ package app.ui.callbacks2;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-
-import f4.g_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import nz.co.dravonia.app.ui.widgets.messagelist.MediaMessageView;
 
-public final class VideoOverlayRequestListener implements g_2 {
+public final class VideoOverlayRequestListener implements RequestListener<Object> {
    public final MediaMessageView mediaMessageView;
    public final boolean videoOverlayVisible;
 
@@ -21,7 +22,8 @@ public final class VideoOverlayRequestListener implements g_2 {
     * Leaves the overlay visibility as it was.
     */
    @Override
-   public void b(GlideException exception) {
+   public boolean onLoadFailed(GlideException exception, Object model, Target<Object> target, boolean isFirstResource) {
+      return false;
    }
 
    /**
@@ -29,7 +31,7 @@ public final class VideoOverlayRequestListener implements g_2 {
     * = GONE). Returns false.
     */
    @Override
-   public boolean f(Object resource) {
+   public boolean onResourceReady(Object resource, Object model, Target<Object> target, DataSource dataSource, boolean isFirstResource) {
       ImageView videoOverlay = (ImageView) this.mediaMessageView.binding.videoOverlayImageView;
       videoOverlay.setVisibility(this.videoOverlayVisible ? 0 : 8);
       return false;

@@ -1,6 +1,6 @@
 package app.videocall.support
 
-import logging.AppLogger
+import timber.log.Timber
 import nz.co.dravonia.app.clean.presentation.videocall.VideoCallService
 import app.ui.feed.ComposeUtils
 
@@ -8,8 +8,8 @@ import app.ui.feed.ComposeUtils
  * Once the delay has passed, leaves the call as neither finished nor replaced by a new one.
  */
 suspend fun callJoinedTimer(delayMillis: Long, service: VideoCallService) {
-    AppLogger.debug("setupCallJoinedTimer launch $delayMillis")
+    Timber.d("setupCallJoinedTimer launch $delayMillis")
     ComposeUtils.delay(delayMillis)
-    AppLogger.debug("CallJoinedTimer")
+    Timber.d("CallJoinedTimer")
     service.leaveCallAndStop(joinNewCall = false, callFinished = false)
 }

@@ -2,7 +2,7 @@ package app.videocall.support
 
 import calls.VideoCallRepository
 import interactors.ParticipantRepository
-import logging.AppLogger
+import timber.log.Timber
 import app.model2.VideoCallModel
 import nz.co.dravonia.app.clean.domain.entity.VideoCallStatus
 import nz.co.dravonia.app.clean.presentation.videocall.InboundVideoCallService
@@ -32,7 +32,7 @@ suspend fun collectUnmutedCalls(
     }
     val failure = hangUpResult.exceptionOrNull()
     if (failure != null) {
-        AppLogger.warn(failure.localizedMessage)
+        Timber.w(failure.localizedMessage)
     }
     return hangUpResult
 }

@@ -9,7 +9,7 @@ import errors.NullSessionException
 import app.membership.MembershipState
 import interactors.ParticipantRepository
 import sync.UserInfoUseCase
-import logging.AppLogger
+import timber.log.Timber
 import notifications.AppNotificationManager
 import app.notifications2.SharedPrefsRingtoneManager
 import notify.NotificationBuilder
@@ -36,16 +36,16 @@ suspend fun joinVideoCall(callDto: JoinVideoCallDto?, startId: Int, service: Vid
 
     val callToken = callDto.token
 
-    AppLogger.debug("startId = $startId, conversationId = ${callInfo.conversationId}, callToken = ***")
+    Timber.d("startId = $startId, conversationId = ${callInfo.conversationId}, callToken = ***")
 
     // Only the caller hears the dial tone. If it fails to start, the error is logged and the join
     // goes on.
     if (callDto.isCreatedByMyself) {
-        AppLogger.debug("startPlayback")
+        Timber.d("startPlayback")
         try {
             service.dialTonePlayer.value.start()
         } catch (e: Exception) {
-            AppLogger.error(e)
+            Timber.e(e)
         }
     }
     val conversationInteractor = service.conversationInteractor
@@ -81,7 +81,7 @@ suspend fun joinVideoCall(callDto: JoinVideoCallDto?, startId: Int, service: Vid
     } else {
         null
     }
-    AppLogger.debug("notificationTitle = $notificationTitle")
+    Timber.d("notificationTitle = $notificationTitle")
 
     val videoCallNotificationManager = service.videoCallNotificationManager
     val applicationContext = service.applicationContext
@@ -116,12 +116,12 @@ suspend fun joinVideoCall(callDto: JoinVideoCallDto?, startId: Int, service: Vid
     builder.color = color
     builder.silent = true
     val notification = builder.build()
-    AppLogger.debug("startForeground")
+    Timber.d("startForeground")
     // Foreground starts before the duplicate-token check, so a repeated request still refreshes
     // the notification.
     service.startForeground(102, notification)
     val currentDto = service.currentVideoCallDTO
-    AppLogger.debug("currentVideoCallDTO?.token = ${currentDto?.token?.let { "***" }}, callToken = ***")
+    Timber.d("currentVideoCallDTO?.token = ${currentDto?.token?.let { "***" }}, callToken = ***")
     val activeDto = service.currentVideoCallDTO
     // The same token as the current DTO means this call is already being handled, so it is not
     // joined again.
@@ -199,12 +199,12 @@ suspend fun joinVideoCall(callDto: JoinVideoCallDto?, startId: Int, service: Vid
         }
     }
     if (joinResult.isSuccess) {
-        AppLogger.debug("joinCall onSuccess")
+        Timber.d("joinCall onSuccess")
         service.pendingNotification = callInfo
     }
     val failure = joinResult.exceptionOrNull()
     if (failure != null) {
-        AppLogger.errorWithMessage(failure, "joinCall onFailure")
+        Timber.e(failure, "joinCall onFailure")
         // Any init or join failure stops the whole service.
         service.stopSelf()
     }

@@ -1,6 +1,6 @@
 package app.videocall.support
 
-import app.utils.AppLogger
+import timber.log.Timber
 import kotlinx.coroutines.delay
 import nz.co.dravonia.app.clean.presentation.videocall.InboundVideoCallService
 
@@ -16,6 +16,6 @@ class RingTimeoutCoroutine(
         // skips the stop.
         delay(timeoutSeconds * 1000L)
         service.stopRinging()
-        AppLogger.log("stopRinging_3,  ringing time out")
+        Timber.d("stopRinging_3,  ringing time out")
     }
 }

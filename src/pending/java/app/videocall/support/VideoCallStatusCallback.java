@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.flow2.ValueCollector;
 
-import app.logging.AppLogger;
+import timber.log.Timber;
 
 import app.videocall.errors.SessionEvent;
 
@@ -48,7 +48,7 @@ public final class VideoCallStatusCallback implements ValueCollector {
 				break;
 			default:
 				MembershipState members = (MembershipState) obj;
-				AppLogger.instance.log("status = " + members);
+				Timber.Forest.d("status = " + members);
 				// Only LEFT finishes the activity. Every other state is just logged.
 				switch (members) {
 					case LEFT:

@@ -31,8 +31,10 @@ class WorkspaceProfileViewModel(
     val directoryInteractor: DirectoryInteractor,
     val directoryRepository: DirectoryRepository,
     val analytics: Analytics,
-    override val dispatcher: CoroutineDispatcher,
-) : BaseViewModel<ViewState>(ViewStateLoading, dispatcher) {
+    private val dispatcher: CoroutineDispatcher,
+) : BaseViewModel(ViewStateLoading.instance, dispatcher) {
+    override fun getDispatcher(): CoroutineDispatcher = dispatcher
+
     /**
      * Read by refreshWorkspaceAction, which publishes nothing while it is null.
      */

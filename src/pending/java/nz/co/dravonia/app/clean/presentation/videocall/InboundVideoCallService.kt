@@ -18,7 +18,7 @@ import app.storage.CallInteractor
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 import app.model2.VideoCallModel
 import notifications.VideoCallNotificationManager
 import nz.co.dravonia.app.R
@@ -61,7 +61,7 @@ class InboundVideoCallService() : InjectedServiceBase(0) {
     }
 
     override fun onCreate() {
-        AppLogger.tree.d("onCreate")
+        Timber.d("onCreate")
         super.onCreate()
 
         val filter = IntentFilter()
@@ -73,7 +73,7 @@ class InboundVideoCallService() : InjectedServiceBase(0) {
     }
 
     override fun onDestroy() {
-        AppLogger.tree.d("onDestroy")
+        Timber.d("onDestroy")
 
         ringingJob?.cancel()
 
@@ -94,7 +94,7 @@ class InboundVideoCallService() : InjectedServiceBase(0) {
         val callIds = intent?.extras?.getStringArrayList("extra.call.ids")?.takeIf { it.isNotEmpty() }
 
         if (callIds != null) {
-            AppLogger.tree.d("onStartCommand: callIds: ${callIds.joinToString(",")}")
+            Timber.d("onStartCommand: callIds: ${callIds.joinToString(",")}")
             val calls = ArrayList<VideoCallModel>()
             // The calls are loaded asynchronously, so the return below happens before any ringing
             // starts. Redelivery restarts the service with the same ids.
@@ -116,9 +116,9 @@ class InboundVideoCallService() : InjectedServiceBase(0) {
         // already ringing keeps ringing.
         if (ringingCall == null) {
             stopRinging()
-            AppLogger.tree.d("stopRinging_2, no callIds passed in")
+            Timber.d("stopRinging_2, no callIds passed in")
         } else {
-            AppLogger.tree.d("2. ignore but not to stopRinging as playing for the previous call")
+            Timber.d("2. ignore but not to stopRinging as playing for the previous call")
         }
 
         return START_REDELIVER_INTENT
@@ -131,14 +131,14 @@ class InboundVideoCallService() : InjectedServiceBase(0) {
         // Only one call rings at a time. Calls that arrive while one is ringing are ignored, not
         // queued.
         if (ringingCall != null) {
-            AppLogger.tree.d("Existing call ringing")
+            Timber.d("Existing call ringing")
             return null
         }
 
         // This picks the largest createdAt, which is the newest call. An empty list returns null.
         val call = list.maxByOrNull { it.createdAt }
         if (call == null) {
-            AppLogger.tree.d("No calls in progress")
+            Timber.d("No calls in progress")
             return null
         }
 
@@ -147,12 +147,12 @@ class InboundVideoCallService() : InjectedServiceBase(0) {
 
         // A call that is already the active call is not rung again.
         if (callId == ongoingCall?.id) {
-            AppLogger.tree.d("ignore playing bcoz the call in ongoing")
+            Timber.d("ignore playing bcoz the call in ongoing")
         } else {
             if (call.id != ringingCall?.id) {
                 return call
             }
-            AppLogger.tree.d("ignore playing bcoz already play for ${ringingCall?.id}")
+            Timber.d("ignore playing bcoz already play for ${ringingCall?.id}")
         }
         return null
     }
@@ -196,9 +196,9 @@ class InboundVideoCallService() : InjectedServiceBase(0) {
         ringingCall = null
         (callInteractor as CallInteractorImpl).lastKidId = null
         stopAlerts()
-        AppLogger.tree.d("stopRinging")
+        Timber.d("stopRinging")
         stopSelf()
-        AppLogger.tree.d("stopSelf")
+        Timber.d("stopSelf")
     }
 
     private fun startForegroundWithLoading() {
@@ -224,6 +224,6 @@ class InboundVideoCallService() : InjectedServiceBase(0) {
         val notification = notificationBuilder.b()
         startForeground(NOTIFICATION_ID, notification)
         isForeground = true
-        AppLogger.tree.d("startForegroundWithLoading")
+        Timber.d("startForegroundWithLoading")
     }
 }

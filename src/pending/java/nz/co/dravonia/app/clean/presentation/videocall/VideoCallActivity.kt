@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.databinding.ActivityVideoCallBinding
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
@@ -105,7 +105,7 @@ class VideoCallActivity : ActivityInjector(6) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppLogger.log("onCreate")
+        Timber.d("onCreate")
 
         window.addFlags(DEFAULT_FLAGS)
         display =
@@ -143,7 +143,7 @@ class VideoCallActivity : ActivityInjector(6) {
                 viewModel.loadCall(newCallId)
             }
 
-            AppLogger.log("startVideoCallService")
+            Timber.d("startVideoCallService")
             Intent(this, VideoCallService::class.java).also { intent ->
                 intent.putExtra("extra.call.dto", callDto)
                 // From API 26 a service started from here must be started as a foreground service.
@@ -212,11 +212,11 @@ class VideoCallActivity : ActivityInjector(6) {
     override fun onDestroy() {
         super.onDestroy()
 
-        AppLogger.log("onDestroy")
+        Timber.d("onDestroy")
         // restart the timeout manager
         val sessionTimeoutManager =
             (clientSession as SessionManager).sessionTimeoutManager
-        AppLogger.log("Starting timeout manager")
+        Timber.d("Starting timeout manager")
         sessionTimeoutManager.scheduleAlarm()
         viewModel.setVideoCallScreenVisible(false)
 
@@ -229,7 +229,7 @@ class VideoCallActivity : ActivityInjector(6) {
         // Passes the display rotation to Zoom so the local video matches the screen. 0 is used
         // when no display was found.
         val rotation = display?.rotation ?: 0
-        AppLogger.log("setupVideoConfig")
+        Timber.d("setupVideoConfig")
         ZoomVideoSDK.getInstance().videoHelper.rotateMyVideo(rotation)
         (clientSession as SessionManager).stop()
     }
@@ -239,7 +239,7 @@ class VideoCallActivity : ActivityInjector(6) {
         newConfig: Configuration
     ) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppLogger.log("onPictureInPictureModeChanged")
+            Timber.d("onPictureInPictureModeChanged")
             // A mode change while only CREATED means the activity is no longer visible, so it
             // finishes. In STARTED the new mode is copied into the call state and the service.
             when (lifecycle.currentState) {
@@ -271,7 +271,7 @@ class VideoCallActivity : ActivityInjector(6) {
      * where that is not possible.
      */
     override fun onUserLeaveHint() {
-        AppLogger.log("onUserLeaveHint")
+        Timber.d("onUserLeaveHint")
         super.onUserLeaveHint()
         enterPictureInPicture()
     }
@@ -365,7 +365,7 @@ class VideoCallActivity : ActivityInjector(6) {
      * destroyed first.
      */
     private fun leaveCall(activity: VideoCallActivity) {
-        AppLogger.log("leaveCall")
+        Timber.d("leaveCall")
         activity.lifecycleScope.launch {
             activity.viewModel.leaveCall()
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.conversation4.ActivityInjector
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 
 @AndroidEntryPoint
 class VideoCallEndedActivity : ActivityInjector(7) {
@@ -15,7 +15,7 @@ class VideoCallEndedActivity : ActivityInjector(7) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppLogger.log("onCreate")
+        Timber.d("onCreate")
         // Retrieve the conversation id from the intent extras
         val conversationId = intent.getStringExtra("extra.conversation.id")
         val isCallEnded = intent.getBooleanExtra("extra.is.call.ended", false)

@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 import app.notifications3.VideoCallNotificationBuilder
 import notifier.Notifier
 import nz.co.dravonia.app.R
@@ -73,7 +73,7 @@ class VideoCallService : InjectedServiceBase(1) {
     private var restartAllowed: Boolean = true
 
     override fun onCreate() {
-        AppLogger.log("onCreate")
+        Timber.d("onCreate")
         super.onCreate()
         initJob = lifecycleScope.launch {}
         // Communication audio mode lasts for the whole service lifetime and is set back to
@@ -84,7 +84,7 @@ class VideoCallService : InjectedServiceBase(1) {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
-        AppLogger.log("onStartCommand")
+        Timber.d("onStartCommand")
 
         val serviceCommand = intent?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
@@ -132,7 +132,7 @@ class VideoCallService : InjectedServiceBase(1) {
     }
 
     override fun onTaskRemoved(rootIntent: Intent) {
-        AppLogger.log("service onTaskRemoved:$rootIntent")
+        Timber.d("service onTaskRemoved:$rootIntent")
         val notificationManager =
             applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // The notification is cancelled right away because the leave below runs asynchronously.
@@ -154,7 +154,7 @@ class VideoCallService : InjectedServiceBase(1) {
         audioDeviceGateway.availableDevices = emptyList()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
             audioDeviceGateway.audioManager.clearCommunicationDevice()
-        AppLogger.log("service onDestroy isInSession= ${ZoomVideoSDK.getInstance().isInSession}")
+        Timber.d("service onDestroy isInSession= ${ZoomVideoSDK.getInstance().isInSession}")
     }
 
     /**
@@ -166,7 +166,7 @@ class VideoCallService : InjectedServiceBase(1) {
         val participantId = currentCall?.participantId
 
         restartAllowed = !keepRestart
-        AppLogger.log("leaveCallAndStop isFromSystem = $isFromSystem id = $callId participantId = $participantId")
+        Timber.d("leaveCallAndStop isFromSystem = $isFromSystem id = $callId participantId = $participantId")
 
         // Both ids are needed for the leave request; if either is missing the request is skipped.
         if (!isFromSystem && callId != null && participantId != null)
@@ -185,7 +185,7 @@ class VideoCallService : InjectedServiceBase(1) {
      * the call status is left unchanged.
      */
     private suspend fun leaveCallAndReset() {
-        AppLogger.log("leaveCall getSessionStatus " + videoCallGateway.sessionStatus.first())
+        Timber.d("leaveCall getSessionStatus " + videoCallGateway.sessionStatus.first())
         videoCallGateway.leaveSession()
         val activeStatuses = listOf(SessionStatus.CREATED, SessionStatus.JOINED)
         if (!activeStatuses.contains(videoCallGateway.sessionStatus.first())) {
@@ -195,7 +195,7 @@ class VideoCallService : InjectedServiceBase(1) {
 
         // Wait until the session has actually been left before marking the call as ended
         val sessionStatus = videoCallGateway.sessionStatus.first { it == SessionStatus.LEFT }
-        AppLogger.log("sessionStatus = $sessionStatus")
+        Timber.d("sessionStatus = $sessionStatus")
         val callId = currentCall?.callId
         if (callId != null)
             callInteractor.updateCallStatus(callId, CallStatus.ONGOING, CallStatus.ENDED)

@@ -1,0 +1,26 @@
+// Stand-in for com.radaee.pdf.Global (Radaee PDF SDK, proprietary, not served): the SDK's global settings.
+// Only the members the app calls: the folder for temporary cache files and its clean-up.
+package com.radaee.pdf;
+
+import java.io.File;
+
+public class Global {
+    /** Folder where documents keep their temporary cache files (set by the host, may stay null). */
+    public static String tmp_path;
+
+    /** Deletes the temporary cache files (temp*.dat) under tmp_path. */
+    public static void RemoveTmp() {
+        if (tmp_path == null) {
+            return;
+        }
+        File[] files = new File(tmp_path).listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            if (file.isFile() && file.getName().startsWith("temp") && file.getName().endsWith(".dat")) {
+                file.delete();
+            }
+        }
+    }
+}

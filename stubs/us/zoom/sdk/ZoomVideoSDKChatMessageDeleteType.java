@@ -1,0 +1,7 @@
+// Stand-in for the Zoom Video SDK (us.zoom.videosdk:zoomvideosdk-core, not served): own code with only
+// the members the app calls; no video engine behind it.
+package us.zoom.sdk;
+
+public enum ZoomVideoSDKChatMessageDeleteType {
+    ZoomVideoSDKChatDeleteBy_NONE, ZoomVideoSDKChatDeleteBy_SELF, ZoomVideoSDKChatDeleteBy_HOST, ZoomVideoSDKChatDeleteBy_DLP
+}
