@@ -5,17 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import app.activityfeed.sync.ActivityFeedItemType;
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
+import app.util3.JsonConfig;
 import nz.co.dravonia.app.clean.data.model.response.ActivityFeedResponseModel;
 import nz.co.dravonia.app.infrastructure.models.activityfeed.ActivityFeedMetaData;
 import org.junit.Test;
 import org.threeten.bp.LocalDateTime;
 
-/** Activity feed items (job 113) as the app's Gson reads them: JsonConfig registers this adapter. */
+/** Activity feed items (job 113) as the app's Gson (JsonConfig) reads them. */
 public class ActivityFeedResponseAdapterTest {
-    private final Gson gson = new GsonBuilder()
-            .registerTypeAdapter(ActivityFeedResponseModel.class, new ActivityFeedResponseAdapter())
-            .create();
+    private final Gson gson = JsonConfig.gson;
 
     private static String item(String type, String time, String metadata) {
         return "{\"id\":\"f1\",\"userId\":\"u1\",\"type\":\"" + type + "\",\"timeStampUtc\":\"" + time
