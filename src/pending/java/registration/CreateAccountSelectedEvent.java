@@ -1,13 +1,12 @@
 package registration;
 
-import app.ui.conversation.ConversationScreensKt;
-import app.ui2.ViewEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying both password fields. Equality needs both strings to match, and hashCode needs
  * both to be non-null.
  */
-public final class CreateAccountSelectedEvent extends ViewEvent {
+public final class CreateAccountSelectedEvent extends SignUpEvent {
     public final String newPassword;
     public final String confirmPassword;
 
@@ -35,7 +34,7 @@ public final class CreateAccountSelectedEvent extends ViewEvent {
         if (this != other) {
             if (other instanceof CreateAccountSelectedEvent) {
                 CreateAccountSelectedEvent event = (CreateAccountSelectedEvent) other;
-                if (ConversationScreensKt.areEqual(this.newPassword, event.newPassword) && ConversationScreensKt.areEqual(this.confirmPassword, event.confirmPassword)) {
+                if (Intrinsics.areEqual(this.newPassword, event.newPassword) && Intrinsics.areEqual(this.confirmPassword, event.confirmPassword)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package registration;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import nz.co.dravonia.app.infrastructure.utils.ErrorResult;
 
 /**
@@ -30,7 +30,7 @@ public final class ErrorState extends SignUpEffect {
         if (this != other) {
             if (other instanceof ErrorState) {
                 ErrorState state = (ErrorState) other;
-                if (ConversationScreensKt.areEqual(this.error, state.error)) {
+                if (Intrinsics.areEqual(this.error, state.error)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package registration;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import nz.co.dravonia.app.infrastructure.models.EmailVerification;
 
 /**
@@ -31,7 +31,7 @@ public final class NavigateToWelcomeEffect extends SignUpEffect {
         if (this != other) {
             if (other instanceof NavigateToWelcomeEffect) {
                 NavigateToWelcomeEffect effect = (NavigateToWelcomeEffect) other;
-                if (ConversationScreensKt.areEqual(this.emailVerification, effect.emailVerification)) {
+                if (Intrinsics.areEqual(this.emailVerification, effect.emailVerification)) {
                     return true;
                 }
             }

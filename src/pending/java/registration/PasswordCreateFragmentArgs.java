@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import app.ui.conversation.ConversationScreensKt;
-import navargs.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 import nz.co.dravonia.app.infrastructure.models.request.RegisterUserRequest;
 
 /**
@@ -20,7 +20,7 @@ public final class PasswordCreateFragmentArgs implements NavArgs {
     }
 
     public static final PasswordCreateFragmentArgs fromBundle(Bundle bundle) {
-        ConversationScreensKt.checkParameterNotNull(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set so the bundle can unmarshal RegisterUserRequest.
         bundle.setClassLoader(PasswordCreateFragmentArgs.class.getClassLoader());
         // There is no default value. A missing key and a null value both throw
@@ -56,7 +56,7 @@ public final class PasswordCreateFragmentArgs implements NavArgs {
         if (this != other) {
             if (other instanceof PasswordCreateFragmentArgs) {
                 PasswordCreateFragmentArgs args = (PasswordCreateFragmentArgs) other;
-                if (ConversationScreensKt.areEqual(this.registerUser, args.registerUser)) {
+                if (Intrinsics.areEqual(this.registerUser, args.registerUser)) {
                     return true;
                 }
             }

@@ -1,11 +1,10 @@
 package registration;
 
-import app.ui2.ViewEvent;
 
 /**
  * Event that records only whether the password field is empty.
  */
-public final class PasswordTextChangedEvent extends ViewEvent {
+public final class PasswordTextChangedEvent extends SignUpEvent {
     public final boolean empty;
 
     public PasswordTextChangedEvent(boolean empty) {

@@ -4,9 +4,8 @@ import java.util.List;
 
 import nz.co.dravonia.app.infrastructure.models.Country;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.text.Hashing;
 
 /**
  * Loaded state holding the list to display. Equality and hash follow the list contents, not its
@@ -16,8 +15,8 @@ public final class CountriesSuccess extends CountryListState {
     public final List<Country> countries;
 
     public CountriesSuccess(List<Country> list) {
-        ConversationScreensKt.checkParameterNotNull(list, "countries");
         super();
+        Intrinsics.checkNotNullParameter(list, "countries");
         this.countries = list;
     }
 
@@ -29,7 +28,7 @@ public final class CountriesSuccess extends CountryListState {
         if (!(other instanceof CountriesSuccess)) {
             return false;
         }
-        return ConversationScreensKt.areEqual(this.countries, ((CountriesSuccess) other).countries);
+        return Intrinsics.areEqual(this.countries, ((CountriesSuccess) other).countries);
     }
 
     @Override
@@ -40,6 +39,6 @@ public final class CountriesSuccess extends CountryListState {
     @Override
     public String toString() {
         // The text starts with "Success(" rather than the class name.
-        return Hashing.appendAndBuild(new StringBuilder("Success(countries="), this.countries, ")");
+        return new StringBuilder("Success(countries=").append(this.countries).append(")").toString();
     }
 }

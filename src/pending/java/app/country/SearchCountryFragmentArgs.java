@@ -7,20 +7,20 @@ import java.io.Serializable;
 
 import nz.co.dravonia.app.infrastructure.models.Country;
 
-import app.navigation.FragmentArguments;
+import androidx.navigation.NavArgs;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the search screen. defaultCountry is optional and may be null.
  */
-public final class SearchCountryFragmentArgs implements FragmentArguments {
+public final class SearchCountryFragmentArgs implements NavArgs {
 
     public final Country defaultCountry;
 
     public static final SearchCountryFragmentArgs fromBundle(Bundle bundle) {
         Country country;
-        ConversationScreensKt.checkParameterNotNull(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Country is read from the bundle, so the class loader has to be able to resolve it.
         bundle.setClassLoader(SearchCountryFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("defaultCountry")) {
@@ -45,7 +45,7 @@ public final class SearchCountryFragmentArgs implements FragmentArguments {
         if (!(other instanceof SearchCountryFragmentArgs)) {
             return false;
         }
-        return ConversationScreensKt.areEqual(this.defaultCountry, ((SearchCountryFragmentArgs) other).defaultCountry);
+        return Intrinsics.areEqual(this.defaultCountry, ((SearchCountryFragmentArgs) other).defaultCountry);
     }
 
     @Override

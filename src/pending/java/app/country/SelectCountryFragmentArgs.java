@@ -7,21 +7,21 @@ import java.io.Serializable;
 
 import nz.co.dravonia.app.infrastructure.models.Country;
 
-import app.navigation.FragmentArguments;
+import androidx.navigation.NavArgs;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the country selection screen. selectedCountry is optional, so null
  * means nothing is preselected.
  */
-public final class SelectCountryFragmentArgs implements FragmentArguments {
+public final class SelectCountryFragmentArgs implements NavArgs {
 
     public final Country selectedCountry;
 
     public static final SelectCountryFragmentArgs fromBundle(Bundle bundle) {
         Country country;
-        ConversationScreensKt.checkParameterNotNull(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The bundle needs this class loader to rebuild the stored Country.
         bundle.setClassLoader(SelectCountryFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("selectedCountry")) {
@@ -46,7 +46,7 @@ public final class SelectCountryFragmentArgs implements FragmentArguments {
         if (!(other instanceof SelectCountryFragmentArgs)) {
             return false;
         }
-        return ConversationScreensKt.areEqual(this.selectedCountry, ((SelectCountryFragmentArgs) other).selectedCountry);
+        return Intrinsics.areEqual(this.selectedCountry, ((SelectCountryFragmentArgs) other).selectedCountry);
     }
 
     @Override

@@ -1,9 +1,13 @@
 package app.locale;
 
-import serialization.CameraEngine;
-import serialization.CategoryItem;
-import serialization.ConfirmEmailEvent;
-import serialization.RawApiResponse;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
+import java.lang.reflect.Type;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -12,7 +16,7 @@ import java.util.Locale;
  * Maps each upper-case ISO 3166 alpha-3 code to a Locale that carries only that country, built
  * once from the JDK country list.
  */
-public final class CountryLocales implements CameraEngine, ConfirmEmailEvent {
+public final class CountryLocales implements JsonDeserializer<Locale>, JsonSerializer<Locale> {
     public static final HashMap isoCodeMap;
 
     static {
@@ -27,10 +31,10 @@ public final class CountryLocales implements CameraEngine, ConfirmEmailEvent {
     }
 
     @Override
-    public final Object parseCountry(RawApiResponse jsonWrapper) {
+    public final Locale deserialize(JsonElement jsonWrapper, Type typeOfT, JsonDeserializationContext context) {
         // A null string gives null. Otherwise the lookup ignores case, so "nzl" is looked up as
         // "NZL".
-        String value = jsonWrapper.asString();
+        String value = jsonWrapper.getAsString();
         if (value == null) {
             return null;
         }
@@ -39,11 +43,11 @@ public final class CountryLocales implements CameraEngine, ConfirmEmailEvent {
     }
 
     @Override
-    public final CategoryItem toIsoCountry(Object isoCountry) {
+    public final JsonElement serialize(Locale isoCountry, Type typeOfSrc, JsonSerializationContext context) {
         // Writes the upper-case alpha-3 code, the same form the map uses as keys.
-        Locale locale = (Locale) isoCountry;
+        Locale locale = isoCountry;
         if (locale == null)
             return null;
-        return new CategoryItem(locale.getISO3Country().toUpperCase());
+        return new JsonPrimitive(locale.getISO3Country().toUpperCase());
     }
 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.flow.MessageItemBinding
 import app.lifecycle.coroutines.FragmentMenuProvider
-import app.logging.AppLogger
+import timber.log.Timber
 import com.airbnb.lottie.LottieAnimationView
 import com.radaee.pdf.Global
 import com.radaee.view.PDFInk
@@ -136,7 +136,7 @@ class PDFEditorFragment : PdfEditorFragment() {
         // reports it loaded.
         fragmentDataBinding.signView.PDFClose()
         Global.RemoveTmp()
-        AppLogger.log("closeDocument")
+        Timber.d("closeDocument")
         if (viewModel.documentState.value is DocumentLoaded) {
             viewModel.document.Close()
         }

@@ -1,14 +1,12 @@
 package signup.verification;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
-import events.UiEvent;
 
 /**
  * UI event reporting only whether the code field is empty, not its text. Events with the same flag
  * are equal.
  */
-public final class CodeTextChanged extends UiEvent {
+public final class CodeTextChanged extends EmailConfirmEvent {
     public final boolean empty;
 
     public CodeTextChanged(boolean empty) {
@@ -33,6 +31,6 @@ public final class CodeTextChanged extends UiEvent {
 
     @Override
     public final String toString() {
-        return m3_2.o(new StringBuilder("CodeTextChanged(empty="), this.empty, ")");
+        return new StringBuilder("CodeTextChanged(empty=").append(this.empty).append(")").toString();
     }
 }

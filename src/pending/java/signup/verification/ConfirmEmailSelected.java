@@ -1,14 +1,12 @@
 package signup.verification;
 
-import app.ui.conversation.ConversationScreensKt;
-import common.Hashing;
-import events.UiEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI event that submits the entered code. The code appears in toString, so logging the event
  * prints it.
  */
-public final class ConfirmEmailSelected extends UiEvent {
+public final class ConfirmEmailSelected extends EmailConfirmEvent {
     public final String code;
 
     public ConfirmEmailSelected(String str) {
@@ -23,7 +21,7 @@ public final class ConfirmEmailSelected extends UiEvent {
         if (!(obj instanceof ConfirmEmailSelected)) {
             return false;
         }
-        return ConversationScreensKt.areEqual(this.code, ((ConfirmEmailSelected) obj).code);
+        return Intrinsics.areEqual(this.code, ((ConfirmEmailSelected) obj).code);
     }
 
     @Override
@@ -34,6 +32,6 @@ public final class ConfirmEmailSelected extends UiEvent {
 
     @Override
     public final String toString() {
-        return Hashing.prependString(new StringBuilder("ConfirmEmailSelected(code="), this.code, ")");
+        return new StringBuilder("ConfirmEmailSelected(code=").append(this.code).append(")").toString();
     }
 }

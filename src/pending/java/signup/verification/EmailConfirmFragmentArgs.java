@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import app.ui.conversation.ConversationScreensKt;
-import navargs.NavigationArgs;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 import nz.co.dravonia.app.infrastructure.models.request.RegisterUserRequest;
 
 /**
  * Navigation arguments for the email confirm screen. registerUser is required, and fromBundle
  * never returns it as null.
  */
-public final class EmailConfirmFragmentArgs implements NavigationArgs {
+public final class EmailConfirmFragmentArgs implements NavArgs {
     public final RegisterUserRequest registerUser;
 
     public EmailConfirmFragmentArgs(RegisterUserRequest registerUserRequest) {
@@ -49,7 +49,7 @@ public final class EmailConfirmFragmentArgs implements NavigationArgs {
         if (!(obj instanceof EmailConfirmFragmentArgs)) {
             return false;
         }
-        return ConversationScreensKt.areEqual(this.registerUser, ((EmailConfirmFragmentArgs) obj).registerUser);
+        return Intrinsics.areEqual(this.registerUser, ((EmailConfirmFragmentArgs) obj).registerUser);
     }
 
     @Override

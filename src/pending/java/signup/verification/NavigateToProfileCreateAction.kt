@@ -10,8 +10,9 @@ import nz.co.dravonia.app.infrastructure.models.request.RegisterUserRequest
 data class NavigateToProfileCreateAction(
     val registerUser: RegisterUserRequest
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.navigateToProfileCreateFragment
-    override fun getArguments(): Bundle {
+    override val actionId: Int get() = R.id.navigateToProfileCreateFragment
+    override val arguments: Bundle
+        get() {
         val result = Bundle()
         // Parcelable is checked first, so a type that implements both is stored as Parcelable
         // under "registerUser".
@@ -29,7 +30,7 @@ data class NavigateToProfileCreateAction(
             result.putSerializable("registerUser", this.registerUser as Serializable)
         }
         return result
-    }
+        }
 
     override fun toString(): String = "NavigateToProfileCreateFragment(registerUser=$registerUser)"
 }

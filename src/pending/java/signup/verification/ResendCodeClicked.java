@@ -1,11 +1,10 @@
 package signup.verification;
 
-import events.UiEvent;
 
 /**
  * Stateless event asking for a new code. Callers use the shared INSTANCE.
  */
-public final class ResendCodeClicked extends UiEvent {
+public final class ResendCodeClicked extends EmailConfirmEvent {
 
     public static final ResendCodeClicked INSTANCE = new ResendCodeClicked();
 }

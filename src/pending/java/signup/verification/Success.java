@@ -1,6 +1,5 @@
 package signup.verification;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 /**
  * State whose only identity is nextEnabled. Two Success values with the same flag are equal and
@@ -31,6 +30,6 @@ public final class Success extends EmailConfirmState {
 
     @Override
     public final String toString() {
-        return m3_2.o(new StringBuilder("Success(nextEnabled="), this.nextEnabled, ")");
+        return new StringBuilder("Success(nextEnabled=").append(this.nextEnabled).append(")").toString();
     }
 }

@@ -1,9 +1,9 @@
 package ui.alignment
 
-import ui.alignment.n_2
+import androidx.compose.ui.Modifier
 
-object JoinWithComma : (String, n_2) -> String {
-    override fun invoke(current: String, element: n_2): String {
+object JoinWithComma : (String, Modifier.Element) -> String {
+    override fun invoke(current: String, element: Modifier.Element): String {
         // The first element gets no leading separator; later ones are appended after ", ".
         return if (current.isEmpty()) element.toString() else "$current, $element"
     }

@@ -3,13 +3,15 @@ package ui.search
 import androidx.appcompat.widget.SearchView
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import reactivecircus.flowbinding.appcompat.QueryTextEvent
+import reactivecircus.flowbinding.common.checkMainThread
 
 class SearchQueryObserver(
     val searchView: SearchView
 ) {
 
     suspend operator fun invoke(
-        uiCoroutineScope: ProducerScope<SearchQueryEvent>
+        uiCoroutineScope: ProducerScope<QueryTextEvent>
     ) {
 
         checkMainThread()

@@ -1,6 +1,7 @@
 package ui.search
 
 import androidx.appcompat.widget.SearchView
+import reactivecircus.flowbinding.appcompat.QueryTextEvent
 
 class SearchQueryProvider(
     private val searchView: SearchView,
@@ -18,7 +19,7 @@ class SearchQueryProvider(
             }
             else -> {
                 val query: CharSequence = searchView.query
-                SearchQueryEvent(searchView, query, false)
+                QueryTextEvent.QueryChanged(searchView, query)
             }
         }
     }

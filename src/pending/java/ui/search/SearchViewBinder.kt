@@ -3,6 +3,7 @@ package ui.search
 import androidx.appcompat.widget.SearchView
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import reactivecircus.flowbinding.common.checkMainThread
 
 class SearchViewBinder(
     private val searchView: SearchView

@@ -1,5 +1,7 @@
 package app.messages.search;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import nz.co.dravonia.app.infrastructure.models.Conversation;
 
 /**
@@ -11,7 +13,7 @@ public final class ConversationItem extends ListItem {
 
     public ConversationItem(Conversation conversation2) {
         super();
-        H5.j_2.l(conversation2, "conversation");
+        Intrinsics.checkNotNullParameter(conversation2, "conversation");
         this.conversation = conversation2;
     }
 
@@ -23,7 +25,7 @@ public final class ConversationItem extends ListItem {
         if (!(other instanceof ConversationItem)) {
             return false;
         }
-        return H5.j_2.g(this.conversation, ((ConversationItem) other).conversation);
+        return Intrinsics.areEqual(this.conversation, ((ConversationItem) other).conversation);
     }
 
     @Override

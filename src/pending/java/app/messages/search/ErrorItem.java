@@ -1,5 +1,7 @@
 package app.messages.search;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * List row for a failure. Equality and hash follow the throwable, so two errors are equal exactly
  * when their throwables are equal.
@@ -9,7 +11,7 @@ public final class ErrorItem extends ListItem {
 
     public ErrorItem(Throwable throwable2) {
         super();
-        H5.j_2.l(throwable2, "throwable");
+        Intrinsics.checkNotNullParameter(throwable2, "throwable");
         this.throwable = throwable2;
     }
 
@@ -21,7 +23,7 @@ public final class ErrorItem extends ListItem {
         if (!(other instanceof ErrorItem)) {
             return false;
         }
-        return H5.j_2.g(this.throwable, ((ErrorItem) other).throwable);
+        return Intrinsics.areEqual(this.throwable, ((ErrorItem) other).throwable);
     }
 
     @Override

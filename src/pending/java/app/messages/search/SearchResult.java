@@ -1,5 +1,7 @@
 package app.messages.search;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.contacts2.ContactsUiState;
 
 /**
@@ -10,8 +12,8 @@ public final class SearchResult extends ContactsUiState {
     public final B2.h2_2 result;
 
     public SearchResult(String query2, B2.h2_2 result2) {
-        H5.j_2.l(query2, "query");
-        H5.j_2.l(result2, "result");
+        Intrinsics.checkNotNullParameter(query2, "query");
+        Intrinsics.checkNotNullParameter(result2, "result");
         this.query = query2;
         this.result = result2;
     }
@@ -25,10 +27,10 @@ public final class SearchResult extends ContactsUiState {
             return false;
         }
         SearchResult searchResult = (SearchResult) other;
-        if (!H5.j_2.g((Object) this.query, (Object) searchResult.query)) {
+        if (!Intrinsics.areEqual((Object) this.query, (Object) searchResult.query)) {
             return false;
         }
-        return H5.j_2.g((Object) this.result, (Object) searchResult.result);
+        return Intrinsics.areEqual((Object) this.result, (Object) searchResult.result);
     }
 
     @Override

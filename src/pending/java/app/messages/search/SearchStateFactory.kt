@@ -1,12 +1,12 @@
 package app.messages.search
 
-import disposables.Disposable2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-object SearchStateFactory : () -> Disposable2 {
+object SearchStateFactory : () -> CompositeDisposable {
     /**
-     * Returns a new Disposable2 on every call; nothing is shared.
+     * Returns a new CompositeDisposable on every call; nothing is shared.
      */
-    override fun invoke(): Disposable2 {
-        return Disposable2()
+    override fun invoke(): CompositeDisposable {
+        return CompositeDisposable()
     }
 }

@@ -1,6 +1,6 @@
 package app.messages.search;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineDispatcher;
 import coroutines.CoroutineScope;
@@ -40,9 +40,9 @@ public final class SearchViewModel extends BaseViewModel {
         this.throttle = new ImageSizeConfig(10, 10, 30, false);
         // A null repository, scope or interactor makes construction throw, so no instance is
         // returned.
-        ConversationScreensKt.checkParameterIsNotNull(conversationRepository, "conversationRepository");
-        ConversationScreensKt.checkParameterIsNotNull(coroutineScope, "coroutineScope");
-        ConversationScreensKt.checkParameterIsNotNull(networkStatusInteractor, "networkStatusInteractor");
+        Intrinsics.checkParameterIsNotNull(conversationRepository, "conversationRepository");
+        Intrinsics.checkParameterIsNotNull(coroutineScope, "coroutineScope");
+        Intrinsics.checkParameterIsNotNull(networkStatusInteractor, "networkStatusInteractor");
     }
 
     /**

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import nz.co.dravonia.app.R;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Loading row for a list. The layout is inflated without attaching to the parent, because the
@@ -22,11 +22,10 @@ public final class ProgressViewHolder extends RecyclerView.ViewHolder {
     public final ProgressBar progressBar;
 
     public ProgressViewHolder(ViewGroup parent) {
-        Checks.checkParameterNotNull(parent, "parent");
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_progress, parent, false));
         View itemView = this.itemView;
         int i = R.id.progressBar;
-        ProgressBar bar = (ProgressBar) CursorUtil.findChildViewById(itemView, R.id.progressBar);
+        ProgressBar bar = (ProgressBar) ViewBindings.findChildViewById(itemView, R.id.progressBar);
         if (bar != null) {
             LinearLayout linearLayout = (LinearLayout) itemView;
             this.progressBar = bar;

@@ -7,7 +7,7 @@ import app.flow2.MutableValueFlow;
 import app.flow2.ValueFlows;
 import app.repository2.ConversationRepository;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the conversation chosen in the picker; it starts as null, so sending does nothing until a
@@ -20,7 +20,7 @@ public final class ConversationPickerViewModel extends ViewModel {
 
    public ConversationPickerViewModel(ConversationRepository conversationRepo) {
       super();
-      Checks.checkNotNullParameter(conversationRepo, "conversationRepo");
+      Intrinsics.checkNotNullParameter(conversationRepo, "conversationRepo");
       this.conversationRepo = conversationRepo;
       this._selectedConversation = ValueFlows.create(null);
       this.selectedConversationFlow = new ConversationFlowOperator(this._selectedConversation, 2);

@@ -2,9 +2,8 @@ package app.ui.conversationpicker;
 
 import app.ui2.PickerType;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 import nz.co.dravonia.app.infrastructure.models.MediaModel;
 
@@ -51,8 +50,8 @@ public final class ShareMediaPicker extends PickerType {
       // media and instructionsText are dereferenced directly here, so hashCode needs both
       // non-null.
       int result = media.hashCode() * 31;
-      result = m3_2.e(sendButtonText, result, 31);
-      result = m3_2.e(sendToNewChatButtonText, result, 31);
+      result = ((result) + sendButtonText.hashCode()) * 31;
+      result = ((result) + sendToNewChatButtonText.hashCode()) * 31;
       return instructionsText.hashCode() + result;
    }
 
@@ -66,14 +65,14 @@ public final class ShareMediaPicker extends PickerType {
          return false;
       } else {
          ShareMediaPicker picker = (ShareMediaPicker)other;
-         if (!Checks.areEqual(media, picker.media)) {
+         if (!Intrinsics.areEqual(media, picker.media)) {
             return false;
-         } else if (!Checks.areEqual(sendButtonText, picker.sendButtonText)) {
+         } else if (!Intrinsics.areEqual(sendButtonText, picker.sendButtonText)) {
             return false;
-         } else if (!Checks.areEqual(sendToNewChatButtonText, picker.sendToNewChatButtonText)) {
+         } else if (!Intrinsics.areEqual(sendToNewChatButtonText, picker.sendToNewChatButtonText)) {
             return false;
          } else {
-            return Checks.areEqual(instructionsText, picker.instructionsText);
+            return Intrinsics.areEqual(instructionsText, picker.instructionsText);
          }
       }
    }

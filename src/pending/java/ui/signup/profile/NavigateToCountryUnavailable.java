@@ -1,8 +1,7 @@
 package ui.signup.profile;
 
-import common.Hashing;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use only countryCode.
@@ -18,7 +17,7 @@ public final class NavigateToCountryUnavailable extends ProfileCreateEvent {
          return false;
       } else {
          NavigateToCountryUnavailable that = (NavigateToCountryUnavailable)other;
-         if (!ConversationScreensKt.areEqual(this.countryCode, that.countryCode)) {
+         if (!Intrinsics.areEqual(this.countryCode, that.countryCode)) {
             return false;
          } else {
             return true;
@@ -35,7 +34,7 @@ public final class NavigateToCountryUnavailable extends ProfileCreateEvent {
 
    @Override
    public String toString() {
-      return Hashing.concat(new StringBuilder("NavigateToCountryUnavailable(countryCode="), this.countryCode, ")");
+      return new StringBuilder("NavigateToCountryUnavailable(countryCode=").append(this.countryCode).append(")").toString();
    }
 
    public NavigateToCountryUnavailable(String countryCode) {

@@ -12,12 +12,10 @@ import java.io.Serializable
  */
 data class NavigateToPasswordCreateFragment(val registerUser: RegisterUserRequest) :
         NavDirections {
-            private val actionId: Int = R.id.action_profileCreateFragment_to_passwordCreateFragment
-            override fun getActionId(): Int  {
-                return actionId
-            }
+            override val actionId: Int = R.id.action_profileCreateFragment_to_passwordCreateFragment
 
-            override fun getArguments(): Bundle  {
+            override val arguments: Bundle
+                get() {
                 val result = Bundle()
                 // The check is on the declared class, not the instance, so every call takes the
                 // same branch; Parcelable wins when both apply.

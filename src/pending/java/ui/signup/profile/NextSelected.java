@@ -1,15 +1,13 @@
 package ui.signup.profile;
 
-import common.Hashing;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui2.DialogUtils;
 
 /**
  * Event holding the entered names. Two instances are equal only when both names match.
  */
-public final class NextSelected extends DialogUtils {
+public final class NextSelected extends ProfileCreateUiEvent {
    public final String firstName;
    public final String lastName;
 
@@ -26,9 +24,9 @@ public final class NextSelected extends DialogUtils {
          return false;
       } else {
          NextSelected that = (NextSelected)other;
-         if (!ConversationScreensKt.areEqual(this.firstName, that.firstName)) {
+         if (!Intrinsics.areEqual(this.firstName, that.firstName)) {
             return false;
-         } else if (!ConversationScreensKt.areEqual(this.lastName, that.lastName)) {
+         } else if (!Intrinsics.areEqual(this.lastName, that.lastName)) {
             return false;
          } else {
             return true;
@@ -45,6 +43,6 @@ public final class NextSelected extends DialogUtils {
 
    @Override
    public String toString() {
-      return Hashing.concat(new StringBuilder("NextSelected(firstName=").append(this.firstName).append(", lastName="), this.lastName, ")");
+      return new StringBuilder("NextSelected(firstName=").append(this.firstName).append(", lastName=").append(this.lastName).append(")").toString();
    }
 }

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import nz.co.dravonia.app.infrastructure.models.request.RegisterUserRequest;
 
@@ -15,7 +15,7 @@ import nz.co.dravonia.app.infrastructure.models.request.RegisterUserRequest;
  * Navigation arguments for profile creation. fromBundle requires registerUser to be present and
  * non-null.
  */
-public final class ProfileCreateFragmentArgs implements NavigationArgs {
+public final class ProfileCreateFragmentArgs implements NavArgs {
    public final RegisterUserRequest registerUser;
 
    public ProfileCreateFragmentArgs(RegisterUserRequest registerUser) {
@@ -23,7 +23,7 @@ public final class ProfileCreateFragmentArgs implements NavigationArgs {
    }
 
    public static final ProfileCreateFragmentArgs fromBundle(Bundle bundle) {
-      ConversationScreensKt.checkParameterNotNull(bundle, "bundle");
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
       // The class loader is set so the stored RegisterUserRequest can be read back with the app's
       // classes.
       bundle.setClassLoader(ProfileCreateFragmentArgs.class.getClassLoader());
@@ -53,7 +53,7 @@ public final class ProfileCreateFragmentArgs implements NavigationArgs {
          return false;
       } else {
          ProfileCreateFragmentArgs that = (ProfileCreateFragmentArgs)other;
-         if (!ConversationScreensKt.areEqual(this.registerUser, that.registerUser)) {
+         if (!Intrinsics.areEqual(this.registerUser, that.registerUser)) {
             return false;
          } else {
             return true;

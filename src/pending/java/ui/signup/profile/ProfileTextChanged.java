@@ -1,14 +1,12 @@
 package ui.signup.profile;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
-import app.ui2.DialogUtils;
 
 /**
  * Tells the view model whether a name field is blank. true means at least one of first or last
  * name is blank.
  */
-public final class ProfileTextChanged extends DialogUtils {
+public final class ProfileTextChanged extends ProfileCreateUiEvent {
    public final boolean empty;
 
    public ProfileTextChanged(boolean empty) {
@@ -39,6 +37,6 @@ public final class ProfileTextChanged extends DialogUtils {
 
    @Override
    public String toString() {
-      return m3_2.o(new StringBuilder("ProfileTextChanged(empty="), this.empty, ")");
+      return new StringBuilder("ProfileTextChanged(empty=").append(this.empty).append(")").toString();
    }
 }

@@ -1,6 +1,5 @@
 package ui.signup.profile;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 /**
  * Equality and hash use only nextEnabled.
@@ -32,7 +31,7 @@ public final class Success extends ProfileCreateState {
 
    @Override
    public String toString() {
-      return m3_2.o(new StringBuilder("Success(nextEnabled="), this.nextEnabled, ")");
+      return new StringBuilder("Success(nextEnabled=").append(this.nextEnabled).append(")").toString();
    }
 
    public Success(boolean nextEnabled) {

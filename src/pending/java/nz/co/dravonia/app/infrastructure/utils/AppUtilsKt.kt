@@ -1,4 +1,5 @@
 @file:JvmName("AppUtilsKt")
+@file:JvmMultifileClass
 
 package nz.co.dravonia.app.infrastructure.utils
 
@@ -262,14 +263,6 @@ inline val PatientData?.hasPatientIdentity: Boolean
             !lastName.isNullOrEmpty() ||
             dateOfBirth != null
     }
-
-fun String?.isVideoFile(): Boolean {
-    if (this == null) {
-        return false
-    }
-    // The type is guessed only from the name's extension. An unknown extension gives false.
-    return URLConnection.guessContentTypeFromName(this)?.contains("video") ?: false
-}
 
 fun collapseSearchIcon(searchView: SearchView) {
     searchView.findViewById<ImageView>(androidx.appcompat.R.id.search_mag_icon).apply {
