@@ -2,13 +2,14 @@ package bottomnav;
 
 import android.content.Context;
 
-import navbar.ConnectionActionListener;
+import com.google.android.material.R;
+import com.google.android.material.navigation.NavigationBarItemView;
 
 /**
  * Item view that uses the bottom-nav top margin and the shared navigation bar item layout.
  */
 public final class BottomNavItemView
-        extends ConnectionActionListener {
+        extends NavigationBarItemView {
     @Override
     public int getItemDefaultMarginResId() {
         return R.dimen.mtrl_bottomnav_item_top_margin;

@@ -1,23 +1,23 @@
 package bottomnav;
 
-import navbar.ContactActionListener;
+import com.google.android.material.R;
+import com.google.android.material.navigation.NavigationBarItemView;
+import com.google.android.material.navigation.NavigationBarMenuView;
 
-import viewsupport.AvatarSize;
 
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import menu.DialogUtils;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 /**
  * Lays out visible children side by side at the widths chosen in onMeasure, centred in its parent.
  */
-public final class HorizontalNavMenuView extends ContactActionListener {
+public final class HorizontalNavMenuView extends NavigationBarMenuView {
     public final ArrayList<Integer> itemWidths;
     public final int activeItemMinWidth;
     public final int maxActiveItemWidth;
@@ -52,7 +52,6 @@ public final class HorizontalNavMenuView extends ContactActionListener {
             View child = this.getChildAt(i);
             // 8 is View.GONE; gone children take no space and do not advance childLeft.
             if (child.getVisibility() != 8) {
-                WeakHashMap viewMap = AvatarSize.viewMap;
                 // Layout direction 1 is RTL: children are placed from the right edge, mirroring
                 // the LTR order.
                 if (this.getLayoutDirection() == 1) {
@@ -68,7 +67,7 @@ public final class HorizontalNavMenuView extends ContactActionListener {
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        DialogUtils menu = this.getMenu();
+        MenuBuilder menu = this.getMenu();
         int childCount = MeasureSpec.getSize(widthMeasureSpec);
         int menuItemsSize = menu.getVisibleItems().size();
         int childViewCount = this.getChildCount();
@@ -165,6 +164,12 @@ public final class HorizontalNavMenuView extends ContactActionListener {
     /**
      * Takes effect on the next measure pass only; nothing here requests layout.
      */
+    // Each menu item of this bar is shown by a BottomNavItemView.
+    @Override
+    protected NavigationBarItemView createNavigationBarItemView(Context context) {
+        return new BottomNavItemView(context);
+    }
+
     public void setItemHorizontalTranslationEnabled(boolean isEnabled) {
         this.itemHorizontalTranslationEnabled = isEnabled;
     }

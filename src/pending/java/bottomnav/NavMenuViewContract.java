@@ -1,9 +1,9 @@
 package bottomnav;
 
-import navbar.MenuViewCallback;
+import androidx.appcompat.view.menu.MenuView;
 
 /**
  * Adds no members to MenuViewCallback; it only gives bottom-nav menu views their own type.
  */
-public interface NavMenuViewContract extends MenuViewCallback {
+public interface NavMenuViewContract extends MenuView {
 }

@@ -21,7 +21,6 @@ import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder
 import nz.co.dravonia.app.infrastructure.utils.safeApiCall
 import nz.co.dravonia.app.infrastructure.utils.toErrorResult
-import ui.CameraSession
 
 /**
  * ViewModel for the sign-up password page.
@@ -75,7 +74,7 @@ class RegisterUserViewModel(
             null
         }
         // The verification is null when the email was not found or the lookup failed.
-        events.value = OneShotValue(RegisteredState(verification))
+        events.value = OneShotValue(NavigateToWelcomeEffect(verification))
     }
 
     suspend fun checkEmailExists(email: String): Boolean {
@@ -88,10 +87,10 @@ class RegisterUserViewModel(
         }
     }
 
-    fun handleEvent(event: CameraSession) {
+    fun handleEvent(event: SignUpEvent) {
         if (event is CreateAccountSelectedEvent) {
-            // uiState moves to SignUpEffect before the request is launched.
-            uiState.value = SignUpEffect
+            // uiState moves to DefaultState (progress shown) before the request is launched.
+            uiState.value = DefaultState
             // The stored request is never changed, and each attempt copies it with the latest
             // password.
             val request = registerUserRequest.copy(password = event.newPassword)

@@ -18,7 +18,7 @@ public class ConversationMappingLambda(public val `$id`: Int) : Function1<Any?, 
                 value as Conversation?
                 Unit
             }
-            else -> PersonNameFormatter.format(value as Participant)
+            else -> PersonNameFormatter.formatFullName(value as Participant)
         }
     }
 

@@ -22,7 +22,7 @@ import app.ui.compose2.ComposeUtils;
 
 import app.chat.externalchat.BooleanPairCombiner;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import sync.ConversationSyncManager;
 
@@ -32,10 +32,10 @@ public final class ConversationListViewModel extends ViewModel {
 
     public ConversationListViewModel(LoginStatusRepository loginStatusRepo, SessionMarker userInfoRepo, Logger2 userLimitsInteractor, ConversationListInteractor conversationListInteractor) {
         super();
-        ConversationScreensKt.checkParameterNotNull(loginStatusRepo, "loginStatusRepo");
-        ConversationScreensKt.checkParameterNotNull(userInfoRepo, "userInfoRepo");
-        ConversationScreensKt.checkParameterNotNull(userLimitsInteractor, "userLimitsInteractor");
-        ConversationScreensKt.checkParameterNotNull(conversationListInteractor, "conversationListInteractor");
+        Intrinsics.checkNotNullParameter(loginStatusRepo, "loginStatusRepo");
+        Intrinsics.checkNotNullParameter(userInfoRepo, "userInfoRepo");
+        Intrinsics.checkNotNullParameter(userLimitsInteractor, "userLimitsInteractor");
+        Intrinsics.checkNotNullParameter(conversationListInteractor, "conversationListInteractor");
         this.loginStatusRepo = loginStatusRepo;
         // Launched in viewModelScope, so the work is cancelled when this ViewModel is cleared.
         c6.x_2.k(ComposeUtils.viewModelScope(this), null, null, new HomeInitCoroutine(conversationListInteractor, null), 3);

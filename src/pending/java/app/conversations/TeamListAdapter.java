@@ -1,5 +1,7 @@
 package app.conversations;
 
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -9,7 +11,6 @@ import androidx.appcompat.widget.w1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 import java.util.List;
 
@@ -21,7 +22,7 @@ import nz.co.dravonia.app.infrastructure.utils.Marker;
 import nz.co.dravonia.app.ui.widgets.ProfileImageView;
 
 import app.conversation3.ClickHandler;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.StringUtils;
 import app.collections.CollectionsKt;
@@ -38,7 +39,7 @@ public final class TeamListAdapter extends ListAdapter<Team, TeamViewHolder> {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(TeamViewHolder holder, int position) {
-        ConversationScreensKt.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Team item = getItem(position);
         // A null item leaves the row's views as they were.
         if (item != null) {
@@ -58,8 +59,8 @@ public final class TeamListAdapter extends ListAdapter<Team, TeamViewHolder> {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(TeamViewHolder holder, int position, List<Object> payloads) {
-        ConversationScreensKt.checkParameterNotNull(holder, "holder");
-        ConversationScreensKt.checkParameterNotNull(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         Team item = getItem(position);
         // Only the first payload is read, expected to be the field list from getChangePayload. No
         // payloads, a null item, a non-list or an empty list fall through to the superclass, which
@@ -102,8 +103,8 @@ public final class TeamListAdapter extends ListAdapter<Team, TeamViewHolder> {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public TeamViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ConversationScreensKt.checkParameterNotNull(parent, "parent");
-        View viewG = m3_2.g(parent, 2131558733, parent, false);
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View viewG = LayoutInflater.from(parent.getContext()).inflate(2131558733, parent, false);
         // i always holds the id being looked up, so the exception names the first required view
         // that is missing.
         int i = R.id.ivStateCheck;

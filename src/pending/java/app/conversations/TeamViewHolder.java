@@ -15,7 +15,7 @@ import nz.co.dravonia.app.infrastructure.utils.Marker;
 import nz.co.dravonia.app.ui.widgets.ProfileImageView;
 
 import app.analytics.MediaUrlBuilder;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.profile2.ProfileDetails;
 
 import app.colors.ColorHolder;
@@ -31,7 +31,7 @@ public final class TeamViewHolder extends RecyclerView.ViewHolder {
 
     public TeamViewHolder(TeamListAdapter adapter, w1_2 binding, Marker resolver) {
         super(binding.l());
-        ConversationScreensKt.checkParameterNotNull(resolver, "resolver");
+        Intrinsics.checkNotNullParameter(resolver, "resolver");
         this.adapter = adapter;
         this.binding = binding;
         this.resolver = resolver;
@@ -73,7 +73,7 @@ public final class TeamViewHolder extends RecyclerView.ViewHolder {
                 String strResolveMediaUrl = profilePic != null ? ((MediaUrlBuilder) this.resolver).resolveMediaUrl(profilePic, SizeOption.Small) : null;
                 ((ProfileImageView) this.binding.e).setDetails(new ProfileDetails(strResolveMediaUrl, contact.getFirstName(), contact.getLastName()));
                 ProfileImageView onCallProfileImageView = (ProfileImageView) this.binding.e;
-                ConversationScreensKt.checkNotNullExpressionValue(onCallProfileImageView, "onCallProfileImageView");
+                Intrinsics.checkNotNullExpressionValue(onCallProfileImageView, "onCallProfileImageView");
                 onCallProfileImageView.setVisibility(0);
                 unit = Unit.INSTANCE;
             }
@@ -81,7 +81,7 @@ public final class TeamViewHolder extends RecyclerView.ViewHolder {
         // Hiding is needed because a recycled holder may still show the previous team's avatar.
         if (unit == null) {
             ProfileImageView onCallProfileImageView2 = (ProfileImageView) this.binding.e;
-            ConversationScreensKt.checkNotNullExpressionValue(onCallProfileImageView2, "onCallProfileImageView");
+            Intrinsics.checkNotNullExpressionValue(onCallProfileImageView2, "onCallProfileImageView");
             onCallProfileImageView2.setVisibility(8);
         }
     }

@@ -8,7 +8,6 @@ import app.chat.externalchat.OneShotValue
 import app.either.Left
 import app.either.Right
 import app.network.OnboardApi
-import app.ui2.ViewEvent
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.infrastructure.models.request.EmailCodeVerificationRequest
 import nz.co.dravonia.app.infrastructure.models.request.EmailVerificationRequest
@@ -48,7 +47,7 @@ class EmailVerificationViewModel(
         })
     }
 
-    fun onEvent(event: ViewEvent) {
+    fun onEvent(event: EmailConfirmEvent) {
         if (event is ConfirmEmailSelected) {
             // Loading stays until the observer gets Error, which restores the button, or the
             // screen navigates away.

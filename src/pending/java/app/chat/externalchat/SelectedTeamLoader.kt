@@ -8,7 +8,7 @@ class SelectedTeamLoader(
 ) {
     suspend operator fun invoke() {
         // The id is read when the loader is invoked, not when it is constructed.
-        val id = viewModel.selectedTeamId
+        val id = viewModel.teamId
         viewModel.teamRepository.refreshTeam(id)
     }
 }

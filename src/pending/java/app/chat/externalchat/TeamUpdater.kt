@@ -14,7 +14,7 @@ class TeamUpdater(
     suspend operator fun invoke() {
         viewModel.teamRepository.addMembersToTeam(
             teamId = teamId,
-            members = emptyList()
+            id = emptyList()
         )
     }
 }

@@ -1,5 +1,9 @@
 package app.messages.search;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.format.DateUtils;
 import android.widget.TextView;
 
@@ -11,8 +15,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import logging.AppLogger;
-import logging.Logger2;
+import timber.log.Timber;
 
 import nz.co.dravonia.app.infrastructure.models.Conversation;
 import nz.co.dravonia.app.infrastructure.models.ConversationType;
@@ -25,7 +28,7 @@ import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
 public final class ConversationItemBinder extends ConversationViewHolder {
     @Override
     public final void bindLastMessage(Conversation conversation) {
-        H5.j_2.l(conversation, "conversation");
+        Intrinsics.checkNotNullParameter(conversation, "conversation");
         ConversationType type = conversation.getType();
         ConversationType chatType = ConversationType.Chat;
         ScreenContentBinding binding = this.binding;
@@ -43,16 +46,16 @@ public final class ConversationItemBinder extends ConversationViewHolder {
                 sentOnUtc = conversation.getCreatedOnUtc();
             }
             TextView timeTextView = (TextView) binding.timeTextView;
-            H5.j_2.k(timeTextView, "timeTextView");
+            Intrinsics.checkNotNullExpressionValue(timeTextView, "timeTextView");
             ViewUtils2.setVisible(timeTextView, true);
             TextView timeText = (TextView) binding.timeTextView;
-            H5.j_2.l(sentOnUtc, "date");
+            Intrinsics.checkNotNullParameter(sentOnUtc, "date");
             // A time from today shows the clock time, for example "3:05 PM". Older ones show the
             // day and a short month.
             String pattern = DateUtils.isToday(sentOnUtc.getTime()) ? "h:mm a" : "dd MMM";
             timeText.setText(AppUtilsKt.formatDate(sentOnUtc, pattern, null));
             TextView msgBriefTextView = binding.msgBriefTextView;
-            H5.j_2.k(msgBriefTextView, "msgBriefTextView");
+            Intrinsics.checkNotNullExpressionValue(msgBriefTextView, "msgBriefTextView");
             ViewUtils2.setVisible(msgBriefTextView, true);
             // Non-chat rows show the participant names on a single line.
             msgBriefTextView.setMaxLines(1);
@@ -61,18 +64,18 @@ public final class ConversationItemBinder extends ConversationViewHolder {
             // A null participant list leaves the names null, and setText(null) then clears the
             // preview.
             if (participants != null) {
-                participantNames = pb.t_2.d2((Iterable) participants, null, null, null, ParticipantFirstNameSelector.INSTANCE, 31);
+                participantNames = CollectionsKt.joinToString((Iterable) participants, ", ", "", "", -1, "...", ParticipantFirstNameSelector.INSTANCE);
             } else {
                 participantNames = null;
             }
-            Logger2 logger2 = AppLogger.instance;
+            Timber.Tree logger2 = Timber.Forest;
             String id = conversation.getId();
             ConversationType conversationType = conversation.getType();
             List<Participant> allParticipants = conversation.getParticipants();
             Integer participantCount = allParticipants != null ? Integer.valueOf(allParticipants.size()) : null;
             // Runs on every bind and logs the id, type, participant count and names. The count
             // prints as "null" when there is no participant list.
-            logger2.log(new StringBuilder().append(id).append(", ").append(conversationType).append(", ").append(participantCount)
+            logger2.d(new StringBuilder().append(id).append(", ").append(conversationType).append(", ").append(participantCount)
                     .append(": ").append(participantNames).toString());
             msgBriefTextView.setText(participantNames);
         }

@@ -1,5 +1,7 @@
 package app.messages.search;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.repository2.ConversationRepository;
 
 /**
@@ -13,9 +15,9 @@ public final class ConversationSearchDataSourceFactory extends S5.f_2 {
     public final String query;
 
     public ConversationSearchDataSourceFactory(String query2, ConversationRepository conversationRepository2, boolean includeArchived2, Mb.C_2 coroutineScope2) {
-        H5.j_2.l(query2, "query");
-        H5.j_2.l(conversationRepository2, "conversationRepository");
-        H5.j_2.l(coroutineScope2, "coroutineScope");
+        Intrinsics.checkNotNullParameter(query2, "query");
+        Intrinsics.checkNotNullParameter(conversationRepository2, "conversationRepository");
+        Intrinsics.checkNotNullParameter(coroutineScope2, "coroutineScope");
         this.query = query2;
         this.conversationRepository = conversationRepository2;
         this.includeArchived = includeArchived2;

@@ -1,5 +1,7 @@
 package app.messages.search;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.SearchFragmentBinding;
@@ -21,7 +23,7 @@ public final class ScrollToTopObserver extends RecyclerView.AdapterDataObserver 
         // A null binding throws here instead of skipping the scroll. Unregister this observer
         // before the binding is cleared.
         if (binding == null) {
-            H5.j_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) binding.recyclerView).scrollToPosition(0);
@@ -31,7 +33,7 @@ public final class ScrollToTopObserver extends RecyclerView.AdapterDataObserver 
     public final void b(int i, int i1) {
         SearchFragmentBinding binding = fragment.binding;
         if (binding == null) {
-            H5.j_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) binding.recyclerView).scrollToPosition(0);
@@ -41,7 +43,7 @@ public final class ScrollToTopObserver extends RecyclerView.AdapterDataObserver 
     public final void c(int i, int i1, Object o) {
         SearchFragmentBinding binding = fragment.binding;
         if (binding == null) {
-            H5.j_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) binding.recyclerView).scrollToPosition(0);
@@ -51,7 +53,7 @@ public final class ScrollToTopObserver extends RecyclerView.AdapterDataObserver 
     public final void d(int i, int i1) {
         SearchFragmentBinding binding = fragment.binding;
         if (binding == null) {
-            H5.j_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) binding.recyclerView).scrollToPosition(0);
@@ -61,7 +63,7 @@ public final class ScrollToTopObserver extends RecyclerView.AdapterDataObserver 
     public final void e(int i, int i1) {
         SearchFragmentBinding binding = fragment.binding;
         if (binding == null) {
-            H5.j_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) binding.recyclerView).scrollToPosition(0);
@@ -71,7 +73,7 @@ public final class ScrollToTopObserver extends RecyclerView.AdapterDataObserver 
     public final void f(int i, int i1) {
         SearchFragmentBinding binding = fragment.binding;
         if (binding == null) {
-            H5.j_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) binding.recyclerView).scrollToPosition(0);

@@ -2,9 +2,9 @@ package app.messages.search;
 
 import android.content.Context;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ import app.coroutines.internal.SuspendLambda;
  * Reacts to ForgotPasswordEvent emissions. Only an ErrorEvent shows an alert dialog; every other
  * event is ignored.
  */
-public final class SearchErrorHandler extends SuspendLambda implements Function2 {
+public final class SearchErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final SearchFragment this$0;
 
@@ -52,9 +52,9 @@ public final class SearchErrorHandler extends SuspendLambda implements Function2
             // requireContext throws if the fragment is not attached, so this must run only while
             // the fragment is attached.
             Context requireContext = searchFragment.requireContext();
-            ConversationScreensKt.requireNotNullConcat(requireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             String string = searchFragment.getString(2132017594);
-            ConversationScreensKt.requireNotNullConcat(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The last argument selects which parameters take their defaults, so it must change
             // with the argument list.
             AppUtils.showAlertDialog$default(requireContext, null, string, null, null, null, null, false, 250);

@@ -2,7 +2,7 @@ package app.messages.search;
 
 import androidx.appcompat.widget.SearchView;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
@@ -32,7 +32,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             str = "";
         }
         // Resubmitting the query the view model already holds starts no new load.
-        if (!ConversationScreensKt.areEqual(str, viewModel.query)) {
+        if (!Intrinsics.areEqual(str, viewModel.query)) {
             viewModel.load(new SearchQueryRunner(viewModel, str, null),
                     new SearchErrorHandler2(viewModel, null));
             viewModel.load(new SearchRetryRunner(viewModel, str, null),

@@ -171,7 +171,7 @@ public final class ConsentItemBinding extends ConsentFormViewBinding implements 
                 Contact creator;
                 // A null at any link (form, creator, formatted name) gives "".
                 if (consentForm == null || (creator = consentForm.getCreator()) == null
-                        || (itemConsentFormCreatorTextString = PersonNameFormatter.formatName(creator)) == null) {
+                        || (itemConsentFormCreatorTextString = PersonNameFormatter.formatName(creator, true)) == null) {
                     itemConsentFormCreatorTextString = "";
                 }
             }

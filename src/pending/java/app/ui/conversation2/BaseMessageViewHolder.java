@@ -14,7 +14,7 @@ import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
 import app.model.state.SystemMessageType;
 import app.ui.click.DispatchingClickListener;
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ColorResolver;
 import common.KtHelpers;
 import nz.co.dravonia.app.R;
@@ -61,7 +61,7 @@ public abstract class BaseMessageViewHolder extends RecyclerView.ViewHolder {
 
     public final void bindHeader(MessageUiModel messageUiModel, boolean z) {
         boolean z2;
-        ConversationScreensKt.checkParameterNotNull(messageUiModel, "messageUIO");
+        Intrinsics.checkNotNullParameter(messageUiModel, "messageUIO");
         Message message = messageUiModel.message;
         // Retagged on every bind, so a recycled row carries the current message's marker.
         this.itemView.setTag(message.getMarker());
@@ -100,7 +100,7 @@ public abstract class BaseMessageViewHolder extends RecyclerView.ViewHolder {
 
     public final void bindContent(MessageUiModel messageUiModel) {
         boolean z;
-        ConversationScreensKt.checkParameterNotNull(messageUiModel, "messageUIO");
+        Intrinsics.checkNotNullParameter(messageUiModel, "messageUIO");
         Message message = messageUiModel.message;
         // The flag is true only for an undeleted, non photo-upload message whose sync did not
         // fail. The conversation must also be a chat with no blocked participants, or a non-chat

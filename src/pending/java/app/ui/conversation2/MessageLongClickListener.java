@@ -2,7 +2,7 @@ package app.ui.conversation2;
 
 import android.view.View;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import nz.co.dravonia.app.infrastructure.models.rpc.Message;
 
 /**
@@ -20,9 +20,9 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         BaseMessageViewHolder baseMessageViewHolder = this.holder;
-        ConversationScreensKt.checkParameterNotNull(baseMessageViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(baseMessageViewHolder, "this$0");
         Message message = this.message;
-        ConversationScreensKt.checkParameterNotNull(message, "$message");
+        Intrinsics.checkNotNullParameter(message, "$message");
         // The callback's Boolean decides whether the long press is consumed. It is unboxed, so the
         // callback must not return null.
         return (Boolean) baseMessageViewHolder.primaryClickListener.invoke(message);

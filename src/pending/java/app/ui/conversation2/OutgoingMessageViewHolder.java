@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import app.model.state.MessageStatus2;
 import app.model.state.ReadStatus;
@@ -39,7 +39,7 @@ import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
 import nz.co.dravonia.app.ui.widgets.SeenByImageView;
 import nz.co.dravonia.app.ui.widgets.messagelist.MessageContentView;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.flow.MessageItemBinding;
 
@@ -64,8 +64,9 @@ public final class OutgoingMessageViewHolder extends MessageViewHolder {
     }
 
     public OutgoingMessageViewHolder(MessageItemBinding binding, MessageListener listener, Marker imageUrlResolver) {
-        Checks.checkParameterNotNull(listener, "listener");
-        Checks.checkParameterNotNull(imageUrlResolver, "imageUrlResolver");
+        super((FrameLayout) binding.root, listener, imageUrlResolver);
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(imageUrlResolver, "imageUrlResolver");
         FrameLayout root;
         // Every binding type gives the same FrameLayout root. The switch changes nothing about
         // which view the holder wraps.
@@ -77,33 +78,32 @@ public final class OutgoingMessageViewHolder extends MessageViewHolder {
                 root = (FrameLayout) binding.root;
                 break;
         }
-        Checks.checkNotNullExpressionValue(root, "getRoot(...)");
-        super(root, listener, imageUrlResolver);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         this.binding = binding;
         this.colorScheme = MessageColorScheme.Out;
 
         View viewById = (View) binding.highlightLayout;
-        Checks.checkNotNullExpressionValue(viewById, "highlightLayout");
+        Intrinsics.checkNotNullExpressionValue(viewById, "highlightLayout");
         this.highlightLayout = viewById;
 
         TextView dateTextView = (TextView) binding.dateTextView;
-        Checks.checkNotNullExpressionValue(dateTextView, "dateTextView");
+        Intrinsics.checkNotNullExpressionValue(dateTextView, "dateTextView");
         this.dateTextView = dateTextView;
 
         MessageContentView messageContent = (MessageContentView) binding.messageContent;
-        Checks.checkNotNullExpressionValue(messageContent, "messageContent");
+        Intrinsics.checkNotNullExpressionValue(messageContent, "messageContent");
         this.messageContent = messageContent;
 
         LinearLayout bubbleContent = (LinearLayout) binding.bubbleContent;
-        Checks.checkNotNullExpressionValue(bubbleContent, "bubbleContent");
+        Intrinsics.checkNotNullExpressionValue(bubbleContent, "bubbleContent");
         this.bubbleContent = bubbleContent;
 
         TextView messageDeletedTextView = (TextView) binding.messageDeletedTextView;
-        Checks.checkNotNullExpressionValue(messageDeletedTextView, "messageDeletedTextView");
+        Intrinsics.checkNotNullExpressionValue(messageDeletedTextView, "messageDeletedTextView");
         this.messageDeletedTextView = messageDeletedTextView;
 
         TextView resendMessageBtn = (TextView) binding.resendMessageBtn;
-        Checks.checkNotNullExpressionValue(resendMessageBtn, "resendMessageBtn");
+        Intrinsics.checkNotNullExpressionValue(resendMessageBtn, "resendMessageBtn");
         this.resendMessageBtn = resendMessageBtn;
     }
 
@@ -152,19 +152,19 @@ public final class OutgoingMessageViewHolder extends MessageViewHolder {
      * avatars, delivered tick, clock. With showStatus false only the seen-by view is touched.
      */
     public final void bindStatus(MessageUiModel messageUIO, boolean showStatus) {
-        Checks.checkParameterNotNull(messageUIO, "messageUIO");
+        Intrinsics.checkNotNullParameter(messageUIO, "messageUIO");
         MessageItemBinding messageItemBinding = this.binding;
         if (showStatus) {
             Message message = messageUIO.message;
             boolean hasError = message.hasError();
             SeenByImageView seenByImageView = (SeenByImageView) messageItemBinding.seenByImageView;
-            Checks.checkNotNullExpressionValue(seenByImageView, "seenByImageView");
+            Intrinsics.checkNotNullExpressionValue(seenByImageView, "seenByImageView");
             // This is a first guess. The branches below hide or show seen-by again as needed.
             ViewUtils2.setVisible(seenByImageView, !hasError);
             SeenByImageView seenBy = (SeenByImageView) messageItemBinding.seenByImageView;
-            Checks.checkNotNullExpressionValue(seenBy, "seenByImageView");
+            Intrinsics.checkNotNullExpressionValue(seenBy, "seenByImageView");
             ImageView deliveredImageView = (ImageView) messageItemBinding.deliveredImageView;
-            Checks.checkNotNullExpressionValue(deliveredImageView, "deliveredImageView");
+            Intrinsics.checkNotNullExpressionValue(deliveredImageView, "deliveredImageView");
             boolean isPhotoUpload = message.getType() == SystemMessageType.PhotoUpload;
 
             MessageStatus2 syncStatus = message.getSyncStatus();
@@ -192,7 +192,7 @@ public final class OutgoingMessageViewHolder extends MessageViewHolder {
                 // The user's own read receipt is left out, so reading your own message never shows
                 // you as a reader.
                 if (status.getStatus() == ReadStatus.Read &&
-                        !Checks.areEqual(status.getCreatedBy(), LoggedInUser.INSTANCE.getUserId())) {
+                        !Intrinsics.areEqual(status.getCreatedBy(), LoggedInUser.INSTANCE.getUserId())) {
                     readStatuses.add(item);
                 }
             }
@@ -201,7 +201,7 @@ public final class OutgoingMessageViewHolder extends MessageViewHolder {
             ViewUtils2.setVisible(deliveredImageView, true);
             TextView resendMessageBtn = this.resendMessageBtn;
             ViewUtils2.setVisible(resendMessageBtn, false);
-            AppLogger.instance.log("retryCount = " + message.getRetryCount());
+            Timber.d("retryCount = " + message.getRetryCount());
             // Photo uploads never show seen-by or resend. On error the tick becomes INVISIBLE (4),
             // which keeps its space, rather than GONE.
             if (isPhotoUpload) {
@@ -240,7 +240,7 @@ public final class OutgoingMessageViewHolder extends MessageViewHolder {
                                     while (true) {
                                         if (it.hasNext()) {
                                             Object next = it.next();
-                                            if (Checks.areEqual(((Participant) next).getUserId(), ((MessageStatus) item).getCreatedBy())) {
+                                            if (Intrinsics.areEqual(((Participant) next).getUserId(), ((MessageStatus) item).getCreatedBy())) {
                                                 match = next;
                                                 break;
                                             }
@@ -285,14 +285,14 @@ public final class OutgoingMessageViewHolder extends MessageViewHolder {
             }
             // Only a seen-by view that ended up visible gets the click handler.
             SeenByImageView shownSeenBy = (SeenByImageView) messageItemBinding.seenByImageView;
-            Checks.requireNotNull(shownSeenBy);
+            Intrinsics.checkNotNull(shownSeenBy);
             View view = shownSeenBy.getVisibility() == 0 ? (View) shownSeenBy : null;
             if (view != null) {
                 view.setOnClickListener(new DispatchingClickListener(12, messageUIO, this));
             }
         } else if (!showStatus) {
             SeenByImageView hiddenSeenBy = (SeenByImageView) messageItemBinding.seenByImageView;
-            Checks.checkNotNullExpressionValue(hiddenSeenBy, "seenByImageView");
+            Intrinsics.checkNotNullExpressionValue(hiddenSeenBy, "seenByImageView");
             // Without status, only seen-by is hidden. The delivered icon and resend button are
             // left as they already are.
             ViewUtils2.setVisible(hiddenSeenBy, false);

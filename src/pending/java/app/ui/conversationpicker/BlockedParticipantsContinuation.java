@@ -1,9 +1,9 @@
 package app.ui.conversationpicker;
 
-import app.coroutines.internal.SuspendingBlock;
-import app.util4.Results;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
-import coroutine.context.Resumable;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,20 +15,20 @@ import nz.co.dravonia.app.infrastructure.models.ConversationType;
  * Conversation filter that excludes chats with blocked participants; every other conversation type
  * passes.
  */
-public final class BlockedParticipantsContinuation extends SuspendingBlock implements Function2 {
+public final class BlockedParticipantsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object conversation;
 
-   public BlockedParticipantsContinuation(int arity, Resumable completion) {
+   public BlockedParticipantsContinuation(int arity, Continuation completion) {
       super(arity, completion);
    }
 
    @Override
    public final Object invoke(Object conversation, Object completion) {
-      return ((BlockedParticipantsContinuation)this.create((Conversation)conversation, (Resumable)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((BlockedParticipantsContinuation)this.create((Conversation)conversation, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Resumable create(Object value, Resumable completion) {
+   public final Continuation create(Object value, Continuation completion) {
       // Copies are always built with arity 2, whatever arity this instance was given.
       BlockedParticipantsContinuation copy = new BlockedParticipantsContinuation(2, completion);
       copy.conversation = value;
@@ -37,7 +37,7 @@ public final class BlockedParticipantsContinuation extends SuspendingBlock imple
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Results.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       // false only for chats that have a blocked participant
       return ((Conversation)this.conversation).getType() == ConversationType.Chat ? !((Conversation)this.conversation).getAreThereAnyBlockedParticipants() : true;
    }

@@ -10,14 +10,13 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import nz.co.dravonia.app.infrastructure.models.Conversation;
 import nz.co.dravonia.app.infrastructure.utils.Marker;
@@ -43,8 +42,8 @@ public final class ConversationListAdapter extends ConversationAdapterHolder {
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       ConversationViewHolder viewHolder = (ConversationViewHolder)holder;
-      Checks.checkNotNullParameter(viewHolder, "holder");
-      AppLogger.INSTANCE.log(m3_2.j("onBindViewHolder position = ", position));
+      Intrinsics.checkNotNullParameter(viewHolder, "holder");
+      Timber.d("onBindViewHolder position = " + position);
       // Fires on every bind of position 0, including rebinds after scrolling, not just the first
       // time.
       if (position == 0) {
@@ -54,15 +53,15 @@ public final class ConversationListAdapter extends ConversationAdapterHolder {
       Conversation conversation = (Conversation)this.getItem(position);
       // Null items are skipped, so the holder keeps whatever it last displayed.
       if (conversation != null) {
-         viewHolder.bind(conversation, Checks.areEqual(this.selectedId, conversation.getId()));
+         viewHolder.bind(conversation, Intrinsics.areEqual(this.selectedId, conversation.getId()));
       }
 
    }
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Checks.checkNotNullParameter(parent, "parent");
-      AppLogger.INSTANCE.log(m3_2.j("onCreateViewHolder viewType = ", viewType));
+      Intrinsics.checkNotNullParameter(parent, "parent");
+      Timber.d("onCreateViewHolder viewType = " + viewType);
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       ScreenContentBinding itemView = ScreenContentBinding.inflate(inflater, parent);
       return new ConversationViewHolder(itemView, new MultiLambda(21, this), NoopConversationAction.INSTANCE, this.formatter);

@@ -1,19 +1,19 @@
 package app.ui.conversationpicker;
 
-import app.coroutines.internal.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.context.Resumable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame for the collector's emit; holds the resumed result and re-enters emit with
  * itself.
  */
-public final class RepoSuspendContinuation extends ContinuationFrame {
+public final class RepoSuspendContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final PickerFilterCollector repository;
 
-   public RepoSuspendContinuation(PickerFilterCollector repository, Resumable completion) {
+   public RepoSuspendContinuation(PickerFilterCollector repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

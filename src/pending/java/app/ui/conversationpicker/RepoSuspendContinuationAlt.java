@@ -1,18 +1,18 @@
 package app.ui.conversationpicker;
 
-import app.coroutines.internal.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.context.Resumable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Same resumption frame as RepoSuspendContinuation, also re-entering the collector's emit.
  */
-public final class RepoSuspendContinuationAlt extends ContinuationFrame {
+public final class RepoSuspendContinuationAlt extends ContinuationImpl {
    public Object result;
    public int label;
    public final PickerFilterCollector repository;
 
-   public RepoSuspendContinuationAlt(PickerFilterCollector repository, Resumable completion) {
+   public RepoSuspendContinuationAlt(PickerFilterCollector repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

@@ -2,12 +2,12 @@ package app.ui.conversationpicker;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.coroutines.internal.SuspendingBlock;
-import app.util4.Results;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import binding.PickerBinding;
 
-import coroutine.context.Resumable;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,22 +16,22 @@ import kotlin.jvm.functions.Function2;
  * Each emitted Boolean toggles the send button; create makes a fresh copy per emission, so enabled
  * is never shared between values.
  */
-public final class SetSendEnabledContinuation extends SuspendingBlock implements Function2 {
+public final class SetSendEnabledContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public boolean enabled;
    public final PickerBinding binding;
 
-   public SetSendEnabledContinuation(PickerBinding binding, Resumable completion) {
+   public SetSendEnabledContinuation(PickerBinding binding, Continuation completion) {
       super(2, completion);
       this.binding = binding;
    }
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((SetSendEnabledContinuation)this.create(value, (Resumable)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((SetSendEnabledContinuation)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Resumable create(Object value, Resumable completion) {
+   public final Continuation create(Object value, Continuation completion) {
       SetSendEnabledContinuation copy = new SetSendEnabledContinuation(this.binding, completion);
       // Unboxing means a null emission throws here.
       copy.enabled = (Boolean)value;
@@ -40,7 +40,7 @@ public final class SetSendEnabledContinuation extends SuspendingBlock implements
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Results.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       boolean enabled = this.enabled;
       ((AppCompatButton)this.binding.sendButton).setEnabled(enabled);
       return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.ui.main;
 
-import fingerprint.FingerprintState;
+import pin.ui.FingerPrintState;
 
 // Maps fingerprint states to switch case indices.
 public abstract class FingerprintSwitchMapHolder {
@@ -9,12 +9,12 @@ public abstract class FingerprintSwitchMapHolder {
     static {
         // Unlisted states keep 0, which the switch treats as its default case. A constant that no
         // longer exists is skipped through NoSuchFieldError, leaving its slot 0.
-        int[] map = new int[FingerprintState.values().length];
+        int[] map = new int[FingerPrintState.values().length];
         try {
-            map[FingerprintState.FingerPrintEnabled.ordinal()] = 1;
+            map[FingerPrintState.FingerPrintEnabled.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            map[FingerprintState.FingerPrintDisabled.ordinal()] = 2;
+            map[FingerPrintState.FingerPrintDisabled.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$fingerprint$FingerprintState = map;
     }

@@ -2,7 +2,6 @@ package app.ui.main;
 
 import app.consent.state.ForgotPasswordEvent;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 /**
  * Asks the view to show or hide a badge. Equality depends only on show.
@@ -48,6 +47,6 @@ public final class ShowBadgeEvent extends ForgotPasswordEvent {
         // This id is fixed, so it is the same in every instance's string.
         builder.append(2131361984);
         builder.append(", show=");
-        return m3_2.o(builder, this.show, ")");
+        return builder.append(this.show).append(")").toString();
     }
 }

@@ -4,7 +4,6 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.UiEvent
 import kotlinx.coroutines.launch
 import app.chat.externalchat.OneShotValue
 import app.network.CeloApiService
@@ -53,7 +52,7 @@ class ProfileCreateViewModel(
      * Text changes only toggle the Next button, enabling it when the reported text is not empty;
      * clicks submit the entered names.
      */
-    fun onUiEvent(event: UiEvent) {
+    fun onUiEvent(event: ProfileCreateUiEvent) {
             when (event) {
                 is NextButtonClicked -> viewModelScope.launch {
                 with(

@@ -195,37 +195,6 @@ suspend fun runIoTask(task: CancellableCallTask) {
     withContext(Dispatchers.IO) { task.run() }
 }
 
-/**
- * The literal 'Z' is only correct because the zone is forced to UTC here.
- */
-fun Date.toIsoString(): String = formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", TimeZone.getTimeZone("UTC"))
-
-/**
- * A null timeZone keeps the device's default zone.
- */
-fun Date.formatDate(format: String, timeZone: TimeZone?): String {
-    val sdf = createEnglishDateFormat(format)
-    timeZone?.apply { sdf.timeZone = this }
-    return sdf.format(this)
-}
-
-fun createEnglishDateFormat(format: String): SimpleDateFormat {
-    // English is fixed so that month and day names do not follow the device locale.
-    return SimpleDateFormat(format, Locale.ENGLISH)
-}
-
-/**
- * Both dates are compared by calendar day in the device's default zone. A null date never counts
- * as the same day.
- */
-fun Date.isSameDay(date: Date?): Boolean {
-    if (date == null) {
-        return false
-    } else {
-        return formatDate("yyyy-MM-dd", null) == date.formatDate("yyyy-MM-dd", null)
-    }
-}
-
 fun showOpenWithDialog(uri: Uri, mimeType: MimeType, context: Context) {
     val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
         .setTitle(R.string.title_dialog_open_with)
