@@ -4,7 +4,6 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import event.EmailInputEvent
 import kotlinx.coroutines.launch
 import app.chat.externalchat.OneShotValue
 import app.network.OnboardApi

@@ -1,6 +1,6 @@
 package patient;
 
-import H5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.DirectoryItemBinding;
 

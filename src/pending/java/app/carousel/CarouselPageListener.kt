@@ -2,6 +2,8 @@ package app.carousel
 
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
+import androidx.viewpager2.widget.ViewPager2.PageTransformer
 import app.welcome.LandingPageFragment
 import kotlin.jvm.internal.Ref
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
@@ -11,7 +13,7 @@ import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
  * Two modes chosen by constructor: a layout manager transforms pages while scrolling, a position
  * and fragment log selections. Each callback returns early when its mode's fields are unset.
  */
-class CarouselPageListener : PageChangeCallback {
+class CarouselPageListener : OnPageChangeCallback {
     // Set when created with a layout manager: pages are transformed while scrolling
     private var layoutManager: LinearLayoutManager? = null
     var pageTransformer: PageTransformer? = null

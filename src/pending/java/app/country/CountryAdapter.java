@@ -18,7 +18,7 @@ import app.conversation3.ClickHandler;
 
 import app.views.CursorUtil;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists countries as two-text rows. DiffUtil matches rows by country code through
@@ -28,7 +28,7 @@ public final class CountryAdapter extends ListAdapter {
     public final ContactActionListener callback;
 
     public CountryAdapter(ContactActionListener contactActionListener) {
-        ConversationScreensKt.checkParameterNotNull(contactActionListener, "callback");
+        Intrinsics.checkNotNullParameter(contactActionListener, "callback");
         super(new CountryDiffCallback());
         this.callback = contactActionListener;
     }
@@ -36,10 +36,10 @@ public final class CountryAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CountryViewHolder countryViewHolder = (CountryViewHolder) holder;
-        ConversationScreensKt.checkParameterNotNull(countryViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(countryViewHolder, "holder");
         Object item = getItem(i);
         // A null item at this position throws here rather than binding an empty row.
-        ConversationScreensKt.requireNotNullConcat(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         Country country = (Country) item;
         TextRowBinding binding = countryViewHolder.binding;
         binding.secondText.setText(country.getEmojiUnicode());
@@ -51,7 +51,7 @@ public final class CountryAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ConversationScreensKt.checkParameterNotNull(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = m3_2.g(viewGroup, 2131558705, viewGroup, false);
         // missingId follows which lookup is in progress, so the exception names the first child
         // view that is absent.

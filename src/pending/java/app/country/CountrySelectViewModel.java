@@ -28,7 +28,7 @@ import app.ui2.BuildersKt;
 
 import app.ui.compose2.ComposeUtils;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * allCountries starts as supported countries followed by every ISO country. _countries is set
@@ -40,8 +40,8 @@ public final class CountrySelectViewModel extends ViewModel {
     public final RestApiService restAdapter;
 
     public CountrySelectViewModel(RestApiService restApiService, ReferenceDataSource supportedCountryRepo) {
-        ConversationScreensKt.checkParameterNotNull(restApiService, "restAdapter");
-        ConversationScreensKt.checkParameterNotNull(supportedCountryRepo, "supportedCountryRepo");
+        Intrinsics.checkNotNullParameter(restApiService, "restAdapter");
+        Intrinsics.checkNotNullParameter(supportedCountryRepo, "supportedCountryRepo");
         super();
         this.restAdapter = restApiService;
         this._countries = new MutableLiveData();
@@ -66,7 +66,7 @@ public final class CountrySelectViewModel extends ViewModel {
 
     public static List<Country> isoCountries() {
         String[] iSOCountries = Locale.getISOCountries();
-        ConversationScreensKt.requireNotNullConcat(iSOCountries, "getISOCountries(...)");
+        Intrinsics.checkNotNullExpressionValue(iSOCountries, "getISOCountries(...)");
         ArrayList arrayList = new ArrayList(iSOCountries.length);
         for (String str : iSOCountries) {
             // An empty language with a region code builds a locale that carries only the country.

@@ -4,7 +4,7 @@ import app.ui.binding.TextRowBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountryViewHolder extends RecyclerView.ViewHolder {
 
@@ -18,7 +18,7 @@ public final class CountryViewHolder extends RecyclerView.ViewHolder {
      * itemView is the binding's root. The callback comes from the adapter unchanged.
      */
     public CountryViewHolder(TextRowBinding binding, ContactActionListener contactActionListener) {
-        ConversationScreensKt.checkParameterNotNull(contactActionListener, "callback");
+        Intrinsics.checkNotNullParameter(contactActionListener, "callback");
         super(binding.root);
         this.binding = binding;
         this.callback = contactActionListener;

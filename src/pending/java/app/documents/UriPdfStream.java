@@ -2,7 +2,7 @@ package app.documents;
 
 import A5.x_2;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.net.Uri;
@@ -27,8 +27,8 @@ public final class UriPdfStream implements Document.PDFStream {
 
     public UriPdfStream(Context context, Uri uri) {
         try {
-            ConversationScreensKt.checkParameterNotNull(context, "context");
-            ConversationScreensKt.checkParameterNotNull(uri, "uri");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(uri, "uri");
             this.context = context;
             this.uri = uri;
             ByteArrayOutputStream content = new ByteArrayOutputStream();
@@ -36,7 +36,7 @@ public final class UriPdfStream implements Document.PDFStream {
             byte[] b = new byte[8192];
             while (true) {
                 // A null stream from openInputStream fails here on the first pass.
-                ConversationScreensKt.requireNotNull(in);
+                Intrinsics.checkNotNull(in);
                 int bytesRead = in.read(b, 0, b.length);
                 if (bytesRead < 0) {
                     break;
@@ -75,7 +75,7 @@ public final class UriPdfStream implements Document.PDFStream {
 
     @Override
     public final int read(byte[] data) {
-        ConversationScreensKt.checkParameterNotNull(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         int count = data.length;
         // Clamps count to the bytes left. At the end of the data it returns 0, never -1.
         if (this.position + count > get_size()) {
@@ -114,7 +114,7 @@ public final class UriPdfStream implements Document.PDFStream {
     @Override
     public final int write(byte[] data) {
         try {
-            ConversationScreensKt.checkParameterNotNull(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             int pos = this.position;
             byte[] current = this.fileData;
             if (current == null) {
@@ -141,7 +141,7 @@ public final class UriPdfStream implements Document.PDFStream {
             // write costs the full file size.
             ByteArrayInputStream inputStream = new ByteArrayInputStream(b);
             OutputStream outputStream = this.context.getContentResolver().openOutputStream(this.uri);
-            ConversationScreensKt.requireNotNull(outputStream);
+            Intrinsics.checkNotNull(outputStream);
             x_2.f0(outputStream, 8192, inputStream);
             inputStream.close();
             outputStream.flush();

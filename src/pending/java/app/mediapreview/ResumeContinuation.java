@@ -1,20 +1,20 @@
 package app.mediapreview;
 
-import continuations.Resumable;
-import coroutines.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State frame for MediaDownloader.saveMedia. L$0 and L$1 hold values kept across a suspension, and
  * label records the resume point.
  */
-public final class ResumeContinuation extends ContinuationFrame {
+public final class ResumeContinuation extends ContinuationImpl {
     public MediaDownloader L$0;
     public String L$1;
     public int label;
     public Object result;
     public final MediaDownloader this$0;
 
-    public ResumeContinuation(MediaDownloader mediaDownloader, Resumable continuation) {
+    public ResumeContinuation(MediaDownloader mediaDownloader, Continuation continuation) {
         super(continuation);
         this.this$0 = mediaDownloader;
     }

@@ -1,6 +1,5 @@
 package signup.verification;
 
-import app.helpers.InteropUtils;
 
 /**
  * Effect carrying a countdown value in seconds.
@@ -32,6 +31,6 @@ public final class CodeTimeout extends EmailConfirmEffect {
 
     @Override
     public final String toString() {
-        return InteropUtils.appendIntAndString(new StringBuilder("CodeTimeout(secondsRemaining="), this.secondsRemaining, ")");
+        return new StringBuilder("CodeTimeout(secondsRemaining=").append(this.secondsRemaining).append(")").toString();
     }
 }

@@ -16,7 +16,7 @@ import nz.co.dravonia.app.ui.welcome.signup.emailconfirm.EmailConfirmFragment
 
 /**
  * One callable serves several observers. caseId decides what stateOrEvent is: 0 for an
- * EmailConfirmState, 1 for a OneShotValue of NavigationEvent, and any other value for a
+ * EmailConfirmState, 1 for a OneShotValue of EmailConfirmEffect, and any other value for a
  * support-link click, where the argument is ignored.
  */
 class EmailConfirmObserver(private val fragment: EmailConfirmFragment, val caseId: Int) :
@@ -46,7 +46,7 @@ class EmailConfirmObserver(private val fragment: EmailConfirmFragment, val caseI
             }
             1 -> {
                 // take() can give null, and that case is skipped.
-                val navEvent = (stateOrEvent as OneShotValue<NavigationEvent>).take()
+                val navEvent = (stateOrEvent as OneShotValue<EmailConfirmEffect>).take()
                 if (navEvent != null) {
                     when (navEvent) {
                         is Error -> {

@@ -37,7 +37,7 @@ class EmailVerificationViewModel(
 
     val viewState = MutableLiveData<EmailConfirmState>()
 
-    val navigationEvents = MutableLiveData<OneShotValue<NavigationEvent>>()
+    val navigationEvents = MutableLiveData<OneShotValue<EmailConfirmEffect>>()
 
     init {
         analytics.logEvent(AnalyticsEvent.PAGE_VIEW, bundleOf(

@@ -1,6 +1,6 @@
 package app.lifecycle.coroutines;
 
-import app.repository2.AvailabilityStatus;
+import app.repository2.AvailabilityState;
 
 /**
  * Responsible for map availability switch
@@ -10,13 +10,13 @@ public abstract class AvailabilitySwitchMap {
 
     static {
         // Indexed by ordinal: Available maps to 1, Unavailable to 2, and any other constant to 0.
-        int[] map = new int[AvailabilityStatus.values().length];
+        int[] map = new int[AvailabilityState.values().length];
         // A missing constant leaves its slot at 0 instead of failing class initialisation.
         try {
-            map[AvailabilityStatus.Available.ordinal()] = 1;
+            map[AvailabilityState.Available.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[AvailabilityStatus.Unavailable.ordinal()] = 2;
+            map[AvailabilityState.Unavailable.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$repository2$AvailabilityStatus = map;
     }

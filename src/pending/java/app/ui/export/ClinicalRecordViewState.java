@@ -5,9 +5,8 @@ import java.util.List;
 
 import app.consent.state.ViewState;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.Hashing;
 
 /**
  * Screen state holding the media export options. Equality and hash follow the list contents.
@@ -21,7 +20,7 @@ public final class ClinicalRecordViewState extends ViewState {
      */
     public ClinicalRecordViewState(
             ArrayList mediaExportOptions) {
-        Checks.checkParameterNotNull(mediaExportOptions, "mediaExportOptions");
+        Intrinsics.checkNotNullParameter(mediaExportOptions, "mediaExportOptions");
         this.mediaExportOptions = mediaExportOptions;
     }
 
@@ -34,7 +33,7 @@ public final class ClinicalRecordViewState extends ViewState {
             return false;
         }
         ClinicalRecordViewState other = (ClinicalRecordViewState) obj;
-        if (!Checks.areEqual(this.mediaExportOptions, other.mediaExportOptions)) {
+        if (!Intrinsics.areEqual(this.mediaExportOptions, other.mediaExportOptions)) {
             return false;
         }
         return true;
@@ -47,8 +46,6 @@ public final class ClinicalRecordViewState extends ViewState {
 
     @Override
     public final String toString() {
-        return Hashing.build(
-                new StringBuilder("ClinicalRecordViewState(mediaExportOptions="),
-                this.mediaExportOptions, ")");
+        return new StringBuilder("ClinicalRecordViewState(mediaExportOptions=").append(this.mediaExportOptions).append(")").toString();
     }
 }

@@ -2,15 +2,14 @@ package app.ui.export;
 
 import java.util.ArrayList;
 
-import coroutines.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.auth2.ChatListener;
 
-import repositories.UserInfoRepository;
+import app.repository2.UserInfoRepository;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import schedulers.SchedulerDispatcher;
 
 import app.ui.viewmodel.BaseViewModel;
 
@@ -22,17 +21,17 @@ public final class ConfirmMediaExportViewModel extends BaseViewModel {
     public final ArrayList mediaExportOptions;
     public final ChatListener updateMediaDetailsInteractor;
     public final UserInfoRepository userInfoRepo;
-    public final Dispatcher dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     /**
      * The options list is checked non-null and kept as the same reference, so changes made by the
      * caller remain visible here.
      */
-    public ConfirmMediaExportViewModel(ArrayList mediaExportOptions, ChatListener updateMediaDetailsInteractor, UserInfoRepository userInfoRepo, SchedulerDispatcher dispatcher) {
-        Checks.checkParameterNotNull(mediaExportOptions, "mediaExportOptions");
-        Checks.checkParameterNotNull(updateMediaDetailsInteractor, "updateMediaDetailsInteractor");
-        Checks.checkParameterNotNull(userInfoRepo, "userInfoRepo");
+    public ConfirmMediaExportViewModel(ArrayList mediaExportOptions, ChatListener updateMediaDetailsInteractor, UserInfoRepository userInfoRepo, CoroutineDispatcher dispatcher) {
         super(dispatcher);
+        Intrinsics.checkNotNullParameter(mediaExportOptions, "mediaExportOptions");
+        Intrinsics.checkNotNullParameter(updateMediaDetailsInteractor, "updateMediaDetailsInteractor");
+        Intrinsics.checkNotNullParameter(userInfoRepo, "userInfoRepo");
         this.mediaExportOptions = mediaExportOptions;
         this.updateMediaDetailsInteractor = updateMediaDetailsInteractor;
         this.userInfoRepo = userInfoRepo;
@@ -40,7 +39,7 @@ public final class ConfirmMediaExportViewModel extends BaseViewModel {
     }
 
     @Override
-    public final Dispatcher getDispatcher() {
+    public final CoroutineDispatcher getDispatcher() {
         return dispatcher;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.export;
 
 import android.view.View;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each click only sets the confirmed flag and refreshes the dialog. The flag is acted on later, in
@@ -24,21 +24,21 @@ public final class ExportDialogClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int defaultValue = ExportOptionsDialogFragment.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.confirmed = false;
                 dialog.refreshState();
                 break;
             }
             case 1: {
                 int defaultValue = ExportOptionsDialogFragment.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.confirmed = false;
                 dialog.refreshState();
                 break;
             }
             default: {
                 int defaultValue = ExportOptionsDialogFragment.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.confirmed = true;
                 dialog.refreshState();
                 break;

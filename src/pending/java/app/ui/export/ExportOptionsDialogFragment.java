@@ -24,7 +24,7 @@ import listeners.AgreementCheckedListener;
 
 import nz.co.dravonia.app.R;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
@@ -47,9 +47,9 @@ public final class ExportOptionsDialogFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkParameterNotNull(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.dialog_export_options, viewGroup, false);
-        Checks.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
@@ -59,7 +59,7 @@ public final class ExportOptionsDialogFragment extends BaseDialogFragment {
      */
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        Checks.checkParameterNotNull(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         if (confirmed) {
             Function0 callback = onConfirm;
@@ -72,7 +72,7 @@ public final class ExportOptionsDialogFragment extends BaseDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Checks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The root view must be a LinearLayout, or this cast throws.
         LinearLayout layout = (LinearLayout) view;
@@ -111,7 +111,7 @@ public final class ExportOptionsDialogFragment extends BaseDialogFragment {
                                 ((CheckBox) binding.e).setOnCheckedChangeListener(
                                         new AgreementCheckedListener(3, binding));
                                 String string = getResources().getString(R.string.agreement_text);
-                                Checks.checkNotNullExpressionValue(string, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 Object lock = ColorHolder.lock;
                                 int linkColor = ColorResolver.getColor(requireContext(), R.color.royal_blue);
                                 int textColor = ColorResolver.getColor(requireContext(), R.color.black_primary);

@@ -4,9 +4,8 @@ import java.util.List;
 
 import app.consent.state.ForgotPasswordEvent;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.Hashing;
 
 /**
  * Event that carries the export services to show. Two events are equal when their lists are equal.
@@ -32,7 +31,7 @@ public final class ExportServicesEvent extends ForgotPasswordEvent {
             return false;
         }
         ExportServicesEvent other = (ExportServicesEvent) obj;
-        if (!Checks.areEqual(this.exportServices, other.exportServices)) {
+        if (!Intrinsics.areEqual(this.exportServices, other.exportServices)) {
             return false;
         }
         return true;
@@ -45,7 +44,6 @@ public final class ExportServicesEvent extends ForgotPasswordEvent {
 
     @Override
     public final String toString() {
-        return Hashing.build(new StringBuilder("ClinicalRecordViewEvent(exportServices="),
-                this.exportServices, ")");
+        return new StringBuilder("ClinicalRecordViewEvent(exportServices=").append(this.exportServices).append(")").toString();
     }
 }

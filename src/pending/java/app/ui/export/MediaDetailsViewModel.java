@@ -1,12 +1,11 @@
 package app.ui.export;
 
-import coroutines.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.auth2.ChatListener;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import schedulers.SchedulerDispatcher;
 
 import app.ui.viewmodel.BaseViewModel;
 
@@ -17,17 +16,17 @@ import app.ui.viewmodel.BaseViewModel;
 public final class MediaDetailsViewModel extends BaseViewModel {
 
     public final ChatListener updateMediaDetailsInteractor;
-    public final Dispatcher dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
-    public MediaDetailsViewModel(ChatListener updateMediaDetailsInteractor, SchedulerDispatcher dispatcher) {
-        Checks.checkParameterNotNull(updateMediaDetailsInteractor, "updateMediaDetailsInteractor");
+    public MediaDetailsViewModel(ChatListener updateMediaDetailsInteractor, CoroutineDispatcher dispatcher) {
         super(dispatcher);
+        Intrinsics.checkNotNullParameter(updateMediaDetailsInteractor, "updateMediaDetailsInteractor");
         this.updateMediaDetailsInteractor = updateMediaDetailsInteractor;
         this.dispatcher = dispatcher;
     }
 
     @Override
-    public final Dispatcher getDispatcher() {
+    public final CoroutineDispatcher getDispatcher() {
         return dispatcher;
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import nz.co.dravonia.app.infrastructure.models.MediaExportOption;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Options match by id and are redrawn only when equals() differs. A changed exported flag on the
@@ -16,15 +16,15 @@ public final class MediaExportOptionDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object oldValue, Object newValue) {
         MediaExportOption oldItem = (MediaExportOption) oldValue;
         MediaExportOption newItem = (MediaExportOption) newValue;
-        Checks.checkParameterNotNull(oldItem, "oldItem");
-        Checks.checkParameterNotNull(newItem, "newItem");
-        return Checks.areEqual(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldValue, Object newValue) {
-        Checks.checkParameterNotNull((MediaExportOption) oldValue, "oldItem");
-        Checks.checkParameterNotNull((MediaExportOption) newValue, "newItem");
-        return Checks.areEqual(((MediaExportOption) oldValue).getId(), ((MediaExportOption) newValue).getId());
+        Intrinsics.checkNotNullParameter((MediaExportOption) oldValue, "oldItem");
+        Intrinsics.checkNotNullParameter((MediaExportOption) newValue, "newItem");
+        return Intrinsics.areEqual(((MediaExportOption) oldValue).getId(), ((MediaExportOption) newValue).getId());
     }
 }

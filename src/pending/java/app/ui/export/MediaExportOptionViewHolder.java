@@ -6,7 +6,7 @@ import app.ui.binding.ItemLabelBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the label binding and the option-selected callback. A null binding fails in super(...)
@@ -24,7 +24,7 @@ public final class MediaExportOptionViewHolder extends RecyclerView.ViewHolder {
 
     public MediaExportOptionViewHolder(ItemLabelBinding binding, Function1 onOptionSelected) {
             super(binding.getRoot());
-            Checks.checkParameterNotNull(onOptionSelected, "onOptionSelected");
+            Intrinsics.checkNotNullParameter(onOptionSelected, "onOptionSelected");
 
     this.binding = binding;
     this.onOptionSelected = onOptionSelected;

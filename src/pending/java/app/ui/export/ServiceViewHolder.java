@@ -1,6 +1,6 @@
 package app.ui.export;
 
-import static app.ui.conversation.ConversationScreensKt.checkParameterNotNull;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 import app.ui.binding.ItemLabelBinding;
 
@@ -19,7 +19,7 @@ public final class ServiceViewHolder extends RecyclerView.ViewHolder {
 
     public ServiceViewHolder(ItemLabelBinding binding, Function1 onServiceSelected) {
         super(binding.getRoot());
-        checkParameterNotNull(onServiceSelected, "serviceSelected");
+        checkNotNullParameter(onServiceSelected, "serviceSelected");
         this.binding = binding;
         this.onServiceSelected = onServiceSelected;
     }

@@ -54,7 +54,7 @@ class ProfileCreateViewModel(
      */
     fun onUiEvent(event: ProfileCreateUiEvent) {
             when (event) {
-                is NextButtonClicked -> viewModelScope.launch {
+                is NextSelected -> viewModelScope.launch {
                 with(
                     registerUser.copy(
                         firstName = event.firstName,

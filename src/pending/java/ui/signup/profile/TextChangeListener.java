@@ -7,7 +7,7 @@ import app.profile.email.EmailEnteredEvent;
 
 import videocall.BaseFragment;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutine.context.Continuation;
 
@@ -61,19 +61,19 @@ public final class TextChangeListener implements FlowCollector {
             // viewModel is assigned late, and reading it before assignment throws through
             // throwUninitialized.
             if(viewModel == null) {
-               ConversationScreensKt.throwUninitialized("viewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                throw null;
             }
 
             final String position = text.toString();
-            ConversationScreensKt.checkParameterNotNull(position, "position");
+            Intrinsics.checkNotNullParameter(position, "position");
             viewModel.launchWithState(new SetPositionAction(viewModel, position, null), null);
          }
       } else {
          profileFragment = (ProfileCreateFragment)this.fragment;
          ProfileCreateViewModel viewModel = profileFragment.viewModel;
          if(viewModel == null) {
-            ConversationScreensKt.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
          }
 

@@ -3,7 +3,7 @@ package nz.co.dravonia.app.ui.selectcountry;
 import click.FragmentClickLambda;
 import click.NavigationCallback;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.dialog.AppDispatcher;
 
@@ -66,7 +66,7 @@ public final class SelectCountryActivity extends BaseActivity {
                 navController.b(new NavigationCallback(this, this.appBarConfiguration));
                 return;
             }
-            ConversationScreensKt.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Reached only when the inflated layout has no toolbar.
@@ -78,7 +78,7 @@ public final class SelectCountryActivity extends BaseActivity {
         v_2 findNavController = NavigationUtils.findNavController(this, 2131363383);
         FragmentClickLambda fragmentClickLambda = this.appBarConfiguration;
         if (fragmentClickLambda == null) {
-            ConversationScreensKt.throwUninitialized("appBarConfiguration");
+            Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
             throw null;
         } else if (ConversationScreensKt.handleBackNavigation(findNavController, fragmentClickLambda) || super.onSupportNavigateUp()) {
             return true;

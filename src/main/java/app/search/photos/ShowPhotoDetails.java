@@ -4,8 +4,6 @@ import java.util.List;
 
 import app.consent.state.ForgotPasswordEvent;
 
-import app.ui.conversation.ConversationScreensKt;
-
 import nz.co.dravonia.app.infrastructure.models.MediaModel;
 
 /**
@@ -32,7 +30,7 @@ public final class ShowPhotoDetails extends ForgotPasswordEvent {
             return false;
         }
         ShowPhotoDetails other = (ShowPhotoDetails) obj;
-        if (!ConversationScreensKt.areEqual(this.media, other.media) || !ConversationScreensKt.areEqual(this.photos, other.photos)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.media, other.media) || !kotlin.jvm.internal.Intrinsics.areEqual(this.photos, other.photos)) {
             return false;
         }
         return true;
@@ -40,8 +38,8 @@ public final class ShowPhotoDetails extends ForgotPasswordEvent {
 
     public ShowPhotoDetails(MediaModel mediaModel, List<MediaModel> list) {
         // Both arguments must be non-null. hashCode and the preview intent use them directly.
-        ConversationScreensKt.checkParameterNotNull(mediaModel, "media");
-        ConversationScreensKt.checkParameterNotNull(list, "photos");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaModel, "media");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "photos");
         this.media = mediaModel;
         this.photos = list;
     }

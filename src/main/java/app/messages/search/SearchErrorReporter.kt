@@ -5,6 +5,6 @@ import app.consent.state.ErrorEvent
 class SearchErrorReporter(private val viewModel: SearchViewModel) {
     suspend operator fun invoke(throwable: Throwable) {
         // Any throwable is passed on as an ErrorEvent.
-        viewModel.reportError(ErrorEvent(throwable))
+        viewModel.sendEvent(ErrorEvent(throwable))
     }
 }

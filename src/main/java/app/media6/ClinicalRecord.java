@@ -25,7 +25,7 @@ public final class ClinicalRecord {
             return false;
         }
         ClinicalRecord clinicalRecordUIO = (ClinicalRecord) obj;
-        return H5.j_2.g(this.title, clinicalRecordUIO.title) && H5.j_2.g(this.uri, clinicalRecordUIO.uri) && H5.j_2.g(this.patientId, clinicalRecordUIO.patientId) && H5.j_2.g(this.editHistory, clinicalRecordUIO.editHistory);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.title, clinicalRecordUIO.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.uri, clinicalRecordUIO.uri) && kotlin.jvm.internal.Intrinsics.areEqual(this.patientId, clinicalRecordUIO.patientId) && kotlin.jvm.internal.Intrinsics.areEqual(this.editHistory, clinicalRecordUIO.editHistory);
     }
 
     public final int hashCode() {

@@ -1,7 +1,5 @@
 package app.media6;
 
-import outline.Hashing;
-
 public final class EditHistory {
     public final String formattedDate;
     public final String userName;
@@ -10,7 +8,7 @@ public final class EditHistory {
      * The user name comes first and the date second, which is the reverse of the field order.
      */
     public EditHistory(String userName, String formattedDate) {
-        H5.j_2.l(userName, "userName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userName, "userName");
         this.userName = userName;
         this.formattedDate = formattedDate;
     }
@@ -23,7 +21,7 @@ public final class EditHistory {
             return false;
         }
         EditHistory editHistoryUIO = (EditHistory) obj;
-        return H5.j_2.g(this.userName, editHistoryUIO.userName) && H5.j_2.g(this.formattedDate, editHistoryUIO.formattedDate);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.userName, editHistoryUIO.userName) && kotlin.jvm.internal.Intrinsics.areEqual(this.formattedDate, editHistoryUIO.formattedDate);
     }
 
     public final int hashCode() {
@@ -36,6 +34,6 @@ public final class EditHistory {
         StringBuilder builder = new StringBuilder("EditHistoryUIO(userName=");
         builder.append(this.userName);
         builder.append(", formattedDate=");
-        return Hashing.concat(builder, this.formattedDate, ")");
+        return builder.append(this.formattedDate).append(")").toString();
     }
 }

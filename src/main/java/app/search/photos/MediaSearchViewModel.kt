@@ -17,7 +17,7 @@ class MediaSearchViewModel @ViewModelInject constructor(
     private val mediaRepository: MediaRepository,
 ) : ViewModel() {
 
-    val mutableUiState: MutableStateFlow<ViewState> = MutableStateFlow(ViewStateNone)
+    val mutableUiState: MutableStateFlow<ViewState> = MutableStateFlow(ViewStateNone.instance)
 
     val uiState: StateFlow<ViewState> = mutableUiState
 
@@ -49,17 +49,17 @@ class MediaSearchViewModel @ViewModelInject constructor(
                 val mediaItemsPlusHeader: List<MediaModel> = mediaNextList + mediaCurrentList
 
                 if (mediaItemsPlusHeader.isEmpty()) {
-                    mutableUiState.value = ViewStateEmpty
+                    mutableUiState.value = ViewStateEmpty.instance
                 } else {
                     mutableUiState.value = SearchPhotoSuccess(
-                        query = query,
-                        media = mediaItemsPlusHeader,
-                        hasMore = mediaItems.size == pageSize
+                        query,
+                        ArrayList(mediaItemsPlusHeader),
+                        mediaItems.size == pageSize
                     )
                 }
             }
             .onFailure { e: Throwable ->
-                mutableUiState.value = SearchPhotoError(errorMessage = e.localizedMessage)
+                mutableUiState.value = SearchPhotoError(e.localizedMessage)
             }
     }
 
@@ -67,12 +67,12 @@ class MediaSearchViewModel @ViewModelInject constructor(
 
         when {
             query.isEmpty() -> {
-                mutableUiState.value = ViewStateNone
+                mutableUiState.value = ViewStateNone.instance
             }
             else -> {
                 // Setting Loading first means loadPage finds no SearchPhotoSuccess, so a new query
                 // starts from an empty list instead of merging with the old results.
-                mutableUiState.value = ViewStateLoading
+                mutableUiState.value = ViewStateLoading.instance
                 loadPage(
                     startPage = 0,
                     query = query,

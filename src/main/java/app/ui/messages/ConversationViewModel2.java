@@ -1,13 +1,14 @@
 package app.ui.messages;
 
-import H5.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 
 import app.auth2.NotificationListener;
 import app.auth2.SyncListener;
-
-import pb.v_2;
 
 import app.repository2.ConversationRepository;
 
@@ -19,20 +20,20 @@ public final class ConversationViewModel2 extends ViewModel {
     public String currentOpenConvoId;
     public final SyncListener userInfoInteractor;
     public final NotificationListener messageInteractor;
-    public final Pb.K0_2 _state;
-    public final Pb.K0_2 state;
+    public final MutableStateFlow _state;
+    public final MutableStateFlow state;
 
     public ConversationViewModel2(NotificationListener notificationListener, ConversationRepository conversationRepository, SyncListener syncListener) {
         super();
-        j_2.l(notificationListener, "messageInteractor");
-        j_2.l(conversationRepository, "conversationRepository");
-        j_2.l(syncListener, "userInfoInteractor");
+        Intrinsics.checkNotNullParameter(notificationListener, "messageInteractor");
+        Intrinsics.checkNotNullParameter(conversationRepository, "conversationRepository");
+        Intrinsics.checkNotNullParameter(syncListener, "userInfoInteractor");
         this.messageInteractor = notificationListener;
         this.conversationRepository = conversationRepository;
         this.userInfoInteractor = syncListener;
         // _state and state are the same flow object. Anything written through _state is seen by
         // readers of state.
-        Pb.K0_2 stateFlow = Pb.x0_2.c(v_2.a);
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this._state = stateFlow;
         this.state = stateFlow;
     }

@@ -1,10 +1,6 @@
 package app.search.photos;
 
-import common.Hashing;
-
 import app.consent.state.ViewState;
-
-import app.ui.conversation.ConversationScreensKt;
 
 public final class SearchPhotoError extends ViewState {
     public final String message;
@@ -14,7 +10,7 @@ public final class SearchPhotoError extends ViewState {
     }
 
     public String toString() {
-        return Hashing.appendWithSuffix(new StringBuilder("SearchPhotoError(message="), this.message, ")");
+        return new StringBuilder("SearchPhotoError(message=").append(this.message).append(")").toString();
     }
 
     /**
@@ -35,6 +31,6 @@ public final class SearchPhotoError extends ViewState {
         if (!(obj instanceof SearchPhotoError)) {
             return false;
         }
-        return ConversationScreensKt.areEqual(this.message, ((SearchPhotoError) obj).message);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.message, ((SearchPhotoError) obj).message);
     }
 }

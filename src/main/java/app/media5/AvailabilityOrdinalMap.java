@@ -1,6 +1,6 @@
 package app.media5;
 
-import app.repository2.Availability;
+import app.repository2.AvailabilityState;
 
 public abstract class AvailabilityOrdinalMap
 {
@@ -9,12 +9,12 @@ public abstract class AvailabilityOrdinalMap
     static {
         // Maps Availability ordinals to case numbers: Available is 1 and Unavailable is 2. The
         // catches tolerate a constant missing at runtime.
-        int[] ordinals = new int[Availability.values().length];
+        int[] ordinals = new int[AvailabilityState.values().length];
         try {
-            ordinals[Availability.Available.ordinal()] = 1;
+            ordinals[AvailabilityState.Available.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[Availability.Unavailable.ordinal()] = 2;
+            ordinals[AvailabilityState.Unavailable.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$repository2$Availability = ordinals;
     }

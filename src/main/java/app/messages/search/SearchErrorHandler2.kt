@@ -5,6 +5,6 @@ import app.consent.state.ErrorEvent
 class SearchErrorHandler2(private val viewModel: SearchViewModel) {
     suspend operator fun invoke (throwable: Throwable) {
         // Any throwable becomes an ErrorEvent on the view model.
-        viewModel.reportError(ErrorEvent(throwable))
+        viewModel.sendEvent(ErrorEvent(throwable))
     }
 }

@@ -1,13 +1,13 @@
 package app.screens
 
 import androidx.compose.runtime.Composer
-import w2.q_2
+import androidx.navigation.NavBackStackEntry
 
 class NoOpLambda(
     val kind: Int,
-) : (q_2, Composer, Int) -> Unit {
+) : (NavBackStackEntry, Composer, Int) -> Unit {
     // Both kinds intentionally do nothing.
-    override fun invoke(p1: q_2, p2: Composer, p3: Int) {
+    override fun invoke(p1: NavBackStackEntry, p2: Composer, p3: Int) {
     }
 
     /**

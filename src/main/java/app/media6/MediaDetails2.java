@@ -6,8 +6,6 @@ import nz.co.dravonia.app.infrastructure.models.ConsentForm;
 import nz.co.dravonia.app.infrastructure.models.PatientData;
 import nz.co.dravonia.app.infrastructure.models.response.MediaType;
 
-import outline.Hashing;
-
 /**
  * Immutable view state for one media item. Equality and hashing cover all fourteen fields.
  */
@@ -33,8 +31,8 @@ public final class MediaDetails2 {
      * createdBy, editedBy and mediaType must be non-null for hashCode.
      */
     public MediaDetails2(String mediaId, String description, String currentUserId, boolean canBeExported, boolean isEditable, PatientData patientData, List exportedIntegrationIdList, List exportToClinicalRecord, ConsentForm consentForm, boolean isImported, EditHistory createdBy, List editedBy, boolean isRemovable, MediaType mediaType) {
-        H5.j_2.l(mediaId, "mediaId");
-        H5.j_2.l(mediaType, "mediaType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaId, "mediaId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaType, "mediaType");
         this.mediaId = mediaId;
         this.description = description;
         this.currentUserId = currentUserId;
@@ -76,15 +74,15 @@ public final class MediaDetails2 {
         List editedBy = details.editedBy;
         boolean isRemovable = details.isRemovable;
         MediaType mediaType = details.mediaType;
-        H5.j_2.l(mediaId, "mediaId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaId, "mediaId");
         // These checks apply to the values placed in the copy. The patientData argument is checked
         // only when bit 0x20 is clear.
-        H5.j_2.l(newPatientData, "patientData");
-        H5.j_2.l(exportedIntegrationIdList, "exportedIntegrationIdList");
-        H5.j_2.l(exportToClinicalRecord, "exportToClinicalRecord");
-        H5.j_2.l(createdBy, "createdBy");
-        H5.j_2.l(editedBy, "editedBy");
-        H5.j_2.l(mediaType, "mediaType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPatientData, "patientData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exportedIntegrationIdList, "exportedIntegrationIdList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exportToClinicalRecord, "exportToClinicalRecord");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createdBy, "createdBy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editedBy, "editedBy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaType, "mediaType");
         return new MediaDetails2(mediaId, newDescription, currentUserId, canBeExported, isEditable, newPatientData, exportedIntegrationIdList, exportToClinicalRecord, consentForm, isImported, createdBy, editedBy, isRemovable, mediaType);
     }
 
@@ -96,31 +94,31 @@ public final class MediaDetails2 {
             return false;
         }
         MediaDetails2 mediaDetails2 = (MediaDetails2) other;
-        if (!H5.j_2.g(this.mediaId, mediaDetails2.mediaId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mediaId, mediaDetails2.mediaId)) {
             return false;
         }
-        if (!H5.j_2.g(this.description, mediaDetails2.description)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, mediaDetails2.description)) {
             return false;
         }
-        if (!H5.j_2.g(this.currentUserId, mediaDetails2.currentUserId) || this.canBeExported != mediaDetails2.canBeExported || this.isEditable != mediaDetails2.isEditable) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.currentUserId, mediaDetails2.currentUserId) || this.canBeExported != mediaDetails2.canBeExported || this.isEditable != mediaDetails2.isEditable) {
             return false;
         }
-        if (!H5.j_2.g(this.patientData, mediaDetails2.patientData)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.patientData, mediaDetails2.patientData)) {
             return false;
         }
-        if (!H5.j_2.g(this.exportedIntegrationIdList, mediaDetails2.exportedIntegrationIdList)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.exportedIntegrationIdList, mediaDetails2.exportedIntegrationIdList)) {
             return false;
         }
-        if (!H5.j_2.g(this.exportToClinicalRecord, mediaDetails2.exportToClinicalRecord)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.exportToClinicalRecord, mediaDetails2.exportToClinicalRecord)) {
             return false;
         }
-        if (!H5.j_2.g(this.consentForm, mediaDetails2.consentForm) || this.isImported != mediaDetails2.isImported) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.consentForm, mediaDetails2.consentForm) || this.isImported != mediaDetails2.isImported) {
             return false;
         }
-        if (!H5.j_2.g(this.createdBy, mediaDetails2.createdBy)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.createdBy, mediaDetails2.createdBy)) {
             return false;
         }
-        if (!H5.j_2.g(this.editedBy, mediaDetails2.editedBy) || this.isRemovable != mediaDetails2.isRemovable) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.editedBy, mediaDetails2.editedBy) || this.isRemovable != mediaDetails2.isRemovable) {
             return false;
         }
         // mediaType is compared by identity, not with equals.
@@ -141,8 +139,8 @@ public final class MediaDetails2 {
         int descriptionHash = (mediaIdHash + (description == null ? 0 : description.hashCode())) * 31;
         String currentUserId = this.currentUserId;
         int flagsHash = (((((descriptionHash + (currentUserId == null ? 0 : currentUserId.hashCode())) * 31) + (this.canBeExported ? 1231 : 1237)) * 31) + (this.isEditable ? 1231 : 1237)) * 31;
-        int consentHash = (Hashing.combine(this.exportToClinicalRecord, Hashing.combine(this.exportedIntegrationIdList, (this.patientData.hashCode() + flagsHash) * 31, 31), 31) + (this.consentForm != null ? this.consentForm.hashCode() : 0)) * 31;
-        return this.mediaType.hashCode() + ((Hashing.combine(this.editedBy, (this.createdBy.hashCode() + ((consentHash + (this.isImported ? 1231 : 1237)) * 31)) * 31, 31) + (this.isRemovable ? 1231 : 1237)) * 31);
+        int consentHash = ((((((this.patientData.hashCode() + flagsHash) * 31) + this.exportedIntegrationIdList.hashCode()) * 31 + this.exportToClinicalRecord.hashCode()) * 31) + (this.consentForm != null ? this.consentForm.hashCode() : 0)) * 31;
+        return this.mediaType.hashCode() + (((((this.createdBy.hashCode() + ((consentHash + (this.isImported ? 1231 : 1237)) * 31)) * 31) + this.editedBy.hashCode()) * 31 + (this.isRemovable ? 1231 : 1237)) * 31);
     }
 
     public String toString() {

@@ -1,12 +1,6 @@
 package app.search.photos;
 
-import common.Hashing;
-
 import app.consent.state.ViewState;
-
-import app.ui.conversation.ConversationScreensKt;
-
-import com.google.android.gms.internal.measurement.m3_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,13 +22,13 @@ public final class SearchPhotoSuccess extends ViewState {
         builder.append(", media=");
         builder.append(this.media);
         builder.append(", hasMore=");
-        return m3_2.o(builder, this.hasMore, ")");
+        return builder.append(this.hasMore).append(")").toString();
     }
 
     public int hashCode() {
         // Starts from query's hash times 31 and folds in the media list. Then 1231 or 1237 is
         // added for hasMore; for example, a base of 100 gives 1331 when hasMore is true.
-        int hashCode = Hashing.combineHash(this.media, this.query.hashCode() * 31, 31);
+        int hashCode = ((this.query.hashCode() * 31) + this.media.hashCode()) * 31;
         return hashCode + (this.hasMore ? 1231 : 1237);
     }
 
@@ -46,7 +40,7 @@ public final class SearchPhotoSuccess extends ViewState {
             return false;
         }
         SearchPhotoSuccess other = (SearchPhotoSuccess) obj;
-        if (!ConversationScreensKt.areEqual(this.query, other.query) || !ConversationScreensKt.areEqual(this.media, other.media) || this.hasMore != other.hasMore) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.query, other.query) || !kotlin.jvm.internal.Intrinsics.areEqual(this.media, other.media) || this.hasMore != other.hasMore) {
             return false;
         }
         return true;
@@ -54,7 +48,7 @@ public final class SearchPhotoSuccess extends ViewState {
 
     public SearchPhotoSuccess(String query, ArrayList<MediaModel> media, boolean hasMore) {
         // Only query is checked; media is stored as passed.
-        ConversationScreensKt.checkParameterNotNull(query, "query");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "query");
         this.query = query;
         this.media = media;
         this.hasMore = hasMore;

@@ -12,12 +12,12 @@ public final class BottomNavItemView
         extends NavigationBarItemView {
     @Override
     public int getItemDefaultMarginResId() {
-        return R.dimen.mtrl_bottomnav_item_top_margin;
+        return R.dimen.design_bottom_navigation_margin;
     }
 
     @Override
     public int getItemLayoutResId() {
-        return R.layout.mtrl_navigation_bar_item;
+        return R.layout.design_bottom_navigation_item;
     }
 
     public BottomNavItemView(Context context) {

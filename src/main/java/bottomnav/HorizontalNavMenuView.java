@@ -35,10 +35,10 @@ public final class HorizontalNavMenuView extends NavigationBarMenuView {
         this.setLayoutParams(layoutParams);
 
         Resources resources = this.getResources();
-        this.maxActiveItemWidth = resources.getDimensionPixelSize(R.dimen.mtrl_navigation_bar_item_max_active_width);
-        this.minItemWidth = resources.getDimensionPixelSize(R.dimen.mtrl_navigation_bar_item_min_width);
-        this.maxItemWidth = resources.getDimensionPixelSize(R.dimen.mtrl_navigation_bar_item_max_width);
-        this.activeItemMinWidth = resources.getDimensionPixelSize(R.dimen.mtrl_navigation_bar_item_min_active_width);
+        this.maxActiveItemWidth = resources.getDimensionPixelSize(R.dimen.design_bottom_navigation_active_item_max_width);
+        this.minItemWidth = resources.getDimensionPixelSize(R.dimen.design_bottom_navigation_item_min_width);
+        this.maxItemWidth = resources.getDimensionPixelSize(R.dimen.design_bottom_navigation_item_max_width);
+        this.activeItemMinWidth = resources.getDimensionPixelSize(R.dimen.design_bottom_navigation_active_item_min_width);
     }
 
     @Override

@@ -2,14 +2,13 @@ package app.messages.search;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineDispatcher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.flow.ImageSizeConfig;
+import androidx.paging.PagingConfig;
 
 import app.repository2.ConversationRepository;
 
-import scheduling.BackgroundDispatcher;
 
 import app.storage.NetworkStatusInteractor;
 
@@ -25,24 +24,24 @@ public final class SearchViewModel extends BaseViewModel {
     public final CoroutineScope coroutineScope;
     public final NetworkStatusInteractor networkStatusInteractor;
     public String query;
-    public final ImageSizeConfig throttle;
+    public final PagingConfig throttle;
 
     public SearchViewModel(ConversationRepository conversationRepository,
                            CoroutineScope coroutineScope,
                            NetworkStatusInteractor networkStatusInteractor,
-                           BackgroundDispatcher dispatcher) {
+                           CoroutineDispatcher dispatcher) {
         super(dispatcher);
         this.conversationRepository = conversationRepository;
         this.coroutineScope = coroutineScope;
         this.networkStatusInteractor = networkStatusInteractor;
         this.dispatcher = dispatcher;
         this.query = "";
-        this.throttle = new ImageSizeConfig(10, 10, 30, false);
+        this.throttle = new PagingConfig(10, 10, false, 30);
         // A null repository, scope or interactor makes construction throw, so no instance is
         // returned.
-        Intrinsics.checkParameterIsNotNull(conversationRepository, "conversationRepository");
-        Intrinsics.checkParameterIsNotNull(coroutineScope, "coroutineScope");
-        Intrinsics.checkParameterIsNotNull(networkStatusInteractor, "networkStatusInteractor");
+        Intrinsics.checkNotNullParameter(conversationRepository, "conversationRepository");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(networkStatusInteractor, "networkStatusInteractor");
     }
 
     /**

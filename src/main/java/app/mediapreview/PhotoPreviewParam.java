@@ -1,8 +1,5 @@
 package app.mediapreview;
 
-import app.ui.conversation.ConversationScreensKt;
-import hashing.Hashing;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,7 +19,7 @@ public final class PhotoPreviewParam {
     public PhotoPreviewParam(MediaModel mediaModel, ArrayList arrayList, int i, EntryPoint navigationSource) {
         // Only navigationSource is required. media and medias may be null and are compared and
         // hashed null-safely.
-        ConversationScreensKt.checkParameterNotNull(navigationSource, "navigationSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigationSource, "navigationSource");
         this.media = mediaModel;
         this.medias = arrayList;
         this.pageNumber = i;
@@ -38,14 +35,15 @@ public final class PhotoPreviewParam {
         }
         PhotoPreviewParam photoPreviewParam = (PhotoPreviewParam) obj;
         // navigationSource is compared by reference, and the other fields by value.
-        return ConversationScreensKt.areEqual(this.media, photoPreviewParam.media) && ConversationScreensKt.areEqual(this.medias, photoPreviewParam.medias) && this.pageNumber == photoPreviewParam.pageNumber && this.navigationSource == photoPreviewParam.navigationSource;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.media, photoPreviewParam.media) && kotlin.jvm.internal.Intrinsics.areEqual(this.medias, photoPreviewParam.medias) && this.pageNumber == photoPreviewParam.pageNumber && this.navigationSource == photoPreviewParam.navigationSource;
     }
 
     public final int hashCode() {
         MediaModel mediaModel = this.media;
         // Standard 31-multiplier hash. The media hash (0 if null) seeds the list hash, then
         // pageNumber is added, then navigationSource.
-        return this.navigationSource.hashCode() + ((Hashing.hashListWithSeed(this.medias, (mediaModel == null ? 0 : mediaModel.hashCode()) * 31, 31) + this.pageNumber) * 31);
+        List medias = this.medias;
+        return this.navigationSource.hashCode() + ((((((mediaModel == null ? 0 : mediaModel.hashCode()) * 31) + (medias == null ? 0 : medias.hashCode())) * 31) + this.pageNumber) * 31);
     }
 
     public final String toString() {

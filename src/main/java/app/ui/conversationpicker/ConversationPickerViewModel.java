@@ -2,9 +2,10 @@ package app.ui.conversationpicker;
 
 import androidx.lifecycle.ViewModel;
 
-import app.conversation3.ConversationFlowOperator;
-import app.flow2.MutableValueFlow;
-import app.flow2.ValueFlows;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.repository2.ConversationRepository;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,14 +16,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ConversationPickerViewModel extends ViewModel {
    public final ConversationRepository conversationRepo;
-   public final MutableValueFlow _selectedConversation;
-   public final ConversationFlowOperator selectedConversationFlow;
+   public final MutableStateFlow _selectedConversation;
+   public final StateFlow selectedConversationFlow;
 
    public ConversationPickerViewModel(ConversationRepository conversationRepo) {
       super();
       Intrinsics.checkNotNullParameter(conversationRepo, "conversationRepo");
       this.conversationRepo = conversationRepo;
-      this._selectedConversation = ValueFlows.create(null);
-      this.selectedConversationFlow = new ConversationFlowOperator(this._selectedConversation, 2);
+      this._selectedConversation = StateFlowKt.MutableStateFlow(null);
+      this.selectedConversationFlow = FlowKt.asStateFlow(this._selectedConversation);
    }
 }

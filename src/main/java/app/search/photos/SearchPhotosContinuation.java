@@ -1,8 +1,7 @@
 package app.search.photos;
 
-import app.coroutines.internal.ContinuationImpl;
-
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended photo search across resumptions of loadPage.
