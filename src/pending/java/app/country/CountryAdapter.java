@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import android.view.LayoutInflater;
 
 import nz.co.dravonia.app.infrastructure.models.Country;
 
 import app.conversation3.ClickHandler;
 
-import app.views.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,11 +25,11 @@ import kotlin.jvm.internal.Intrinsics;
  * CountryDiffCallback.
  */
 public final class CountryAdapter extends ListAdapter {
-    public final ContactActionListener callback;
+    public final CountryClickCallback callback;
 
-    public CountryAdapter(ContactActionListener contactActionListener) {
-        Intrinsics.checkNotNullParameter(contactActionListener, "callback");
+    public CountryAdapter(CountryClickCallback contactActionListener) {
         super(new CountryDiffCallback());
+        Intrinsics.checkNotNullParameter(contactActionListener, "callback");
         this.callback = contactActionListener;
     }
 
@@ -52,14 +52,14 @@ public final class CountryAdapter extends ListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = m3_2.g(viewGroup, 2131558705, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558705, viewGroup, false);
         // missingId follows which lookup is in progress, so the exception names the first child
         // view that is absent.
         int missingId = 2131362264;
-        TextView textView = (TextView) CursorUtil.findChildViewById(view, 2131362264);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362264);
         if (textView != null) {
             missingId = 2131362427;
-            TextView textView2 = (TextView) CursorUtil.findChildViewById(view, 2131362427);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362427);
             if (textView2 != null) {
                 return new CountryViewHolder(new TextRowBinding((ConstraintLayout) view, textView, textView2, 1), this.callback);
             }

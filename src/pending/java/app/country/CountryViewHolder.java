@@ -12,14 +12,14 @@ public final class CountryViewHolder extends RecyclerView.ViewHolder {
 
     public final TextRowBinding binding;
 
-    public final ContactActionListener callback;
+    public final CountryClickCallback callback;
 
     /**
      * itemView is the binding's root. The callback comes from the adapter unchanged.
      */
-    public CountryViewHolder(TextRowBinding binding, ContactActionListener contactActionListener) {
-        Intrinsics.checkNotNullParameter(contactActionListener, "callback");
+    public CountryViewHolder(TextRowBinding binding, CountryClickCallback contactActionListener) {
         super(binding.root);
+        Intrinsics.checkNotNullParameter(contactActionListener, "callback");
         this.binding = binding;
         this.callback = contactActionListener;
     }

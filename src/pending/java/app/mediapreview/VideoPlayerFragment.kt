@@ -1,7 +1,5 @@
 package app.mediapreview
 
-import I4.k0
-import I4.n0_2
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,6 +13,13 @@ import app.network.ApiService
 import app.repository2.AuthRepositoryImpl
 import app.repository2.DataRegionRepository
 import app.ui.binding.PlayerBindingBase
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.HttpDataSource
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -33,7 +38,7 @@ class VideoPlayerFragment : HiltVideoFragmentBase() {
 
     private var mediaUrl: String = ""
 
-    private lateinit var exoPlayer: n0_2
+    private lateinit var exoPlayer: ExoPlayer
 
     private lateinit var binding: PlayerBindingBase
 
@@ -62,40 +67,35 @@ class VideoPlayerFragment : HiltVideoFragmentBase() {
         mediaUrl = SupportedCountries.helper.supportedCountries + "api/v2/media/" +
                 mediaWrapper!!.media.id
 
-        val trackSelector = v5.k_2(requireContext())
+        val trackSelector = DefaultTrackSelector(requireContext())
         val loadControl =
-            I4.l_2()
-        val renderersFactory = I4.o_2(requireContext())
+            DefaultLoadControl()
+        val renderersFactory = DefaultRenderersFactory(requireContext())
 
         // Player builder state: each setter is only allowed before the player is built
-        val builder = k0(requireContext(), renderersFactory)
-        A5.x_2.M(!builder.r)
-        builder.e = loadControl
-        A5.x_2.M(!builder.r)
-        builder.d = trackSelector
-        A5.x_2.M(!builder.r)
-        // Set only after every setter has passed its check, so the checks above then reject any
-        // further setter.
-        builder.r = true
-        exoPlayer = n0_2(builder)
+        val builder = ExoPlayer.Builder(requireContext(), renderersFactory)
+        builder.setLoadControl(loadControl)
+        builder.setTrackSelector(trackSelector)
+        // build() marks the builder as used, so it then rejects any further setter.
+        exoPlayer = builder.build()
 
         binding.playerControls.setPlayer(exoPlayer)
-        exoPlayer.d.O(PlayerEventListener(this, 1))
+        exoPlayer.addListener(PlayerEventListener(this, 1))
     }
 
     override fun onDestroyView() {
         // The player is built once per view in onViewCreated, so it is shut down here as well as
         // paused.
         super.onDestroyView()
-        cg.c_2.a.h("onDestroyView")
-        exoPlayer.Y()
-        exoPlayer.T()
+        timber.log.Timber.d("onDestroyView")
+        exoPlayer.pause()
+        exoPlayer.release()
     }
 
     override fun onPause() {
         super.onPause()
-        cg.c_2.a.h("onPause")
-        exoPlayer.Y()
+        timber.log.Timber.d("onPause")
+        exoPlayer.pause()
     }
 
     @Inject
@@ -107,25 +107,25 @@ class VideoPlayerFragment : HiltVideoFragmentBase() {
     override fun onResume() {
         super.onResume()
 
-        cg.c_2.a.h("onResume")
+        timber.log.Timber.d("onResume")
         val url = mediaUrl
         // With no region or no token, no source is set and nothing plays.
         regionRepo.region?.let { region ->
             val token = (loginStatusRepo as AuthRepositoryImpl).getToken() ?: return@let
             // The headers are rewritten on every resume, using whatever token is current at that
             // moment.
-            val requestProperties = encryptedCacheFactory.requestProperties as x5.v_2
-            requestProperties.w("Authorization", "${token.tokenType} ${token.accessToken}")
-            requestProperties.w("Celo-Region", region)
+            val requestProperties = encryptedCacheFactory.requestProperties as HttpDataSource.RequestProperties
+            requestProperties.set("Authorization", "${token.tokenType} ${token.accessToken}")
+            requestProperties.set("Celo-Region", region)
 
 
             // Built after the headers are set, so its requests carry them.
-            val mediaSource = j5.F_2(encryptedCacheFactory).a(Uri.parse(url))
+            val mediaSource = ProgressiveMediaSource.Factory(encryptedCacheFactory).createMediaSource(MediaItem.fromUri(Uri.parse(url)))
             binding.playerView.setPlayer(exoPlayer)
             binding.playerView.keepScreenOn = true
             // A new source is set on each resume, and playback starts at once.
-            exoPlayer.S(mediaSource)
-            exoPlayer.p(true)
+            exoPlayer.prepare(mediaSource)
+            exoPlayer.playWhenReady = true
         }
         mediaWrapper?.media?.id?.let {
             lifecycleScope.launch(ioDispatcher) {

@@ -16,7 +16,7 @@ class FetchCompanies(
             viewModel.setState(ClinicalRecordViewState(viewModel.mediaExportOptions))
             return
         }
-        viewModel.setState(ViewStateLoading)
+        viewModel.setState(ViewStateLoading.instance)
         when (val result = viewModel.updateMediaDetailsInteractor.syncExportOptions()){
             is OptionsSuccess -> {
                 // addAll appends, and the empty check above means the list starts empty here.

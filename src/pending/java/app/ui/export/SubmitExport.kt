@@ -12,12 +12,12 @@ class SubmitExport(
     private val exportService: ExportService?
 ) {
     suspend fun submit() {
-        owner.sendEvent(ViewEventLoading)
+        owner.sendEvent(ViewEventLoading.instance)
         // A null exportService sends a null code.
         owner.updateMediaDetailsInteractor.requestExport(sessionId, option.company.id,
             option.id, exportService?.code)
         // Success is sent only after requestExport returns. If it throws, only the loading event
         // was sent.
-        owner.sendEvent(ViewEventSuccess)
+        owner.sendEvent(ViewEventSuccess.instance)
     }
 }

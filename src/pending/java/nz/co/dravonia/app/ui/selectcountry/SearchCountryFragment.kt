@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.country.CountryAdapter
-import countrypicker.CountryClickCallback
+import app.country.CountryClickCallback
 import app.country.CountrySelectViewModel
 import app.country.SearchCountryFragmentArgs
 import app.country.SearchCountryFragmentHiltBase
