@@ -1,6 +1,5 @@
 package app.documents;
 
-import A5.x_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +44,7 @@ public final class UriPdfStream implements Document.PDFStream {
             }
             in.close();
             byte[] byteArray = content.toByteArray();
-            ConversationScreensKt.requireNotNullConcat(byteArray, "toByteArray(...)");
+            Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
             this.fileData = byteArray;
         } catch (Throwable thrown) {
             // Checked exceptions from the content resolver escape the constructor undeclared.
@@ -69,7 +68,7 @@ public final class UriPdfStream implements Document.PDFStream {
         if (bArr != null) {
             return bArr.length;
         }
-        ConversationScreensKt.throwUninitialized("fileData");
+        Intrinsics.throwUninitializedPropertyAccessException("fileData");
         throw null;
     }
 
@@ -86,7 +85,7 @@ public final class UriPdfStream implements Document.PDFStream {
         }
         byte[] bArr = this.fileData;
         if (bArr == null) {
-            ConversationScreensKt.throwUninitialized("fileData");
+            Intrinsics.throwUninitializedPropertyAccessException("fileData");
             throw null;
         }
         System.arraycopy(bArr, this.position, data, 0, count);
@@ -118,7 +117,7 @@ public final class UriPdfStream implements Document.PDFStream {
             int pos = this.position;
             byte[] current = this.fileData;
             if (current == null) {
-                ConversationScreensKt.throwUninitialized("fileData");
+                Intrinsics.throwUninitializedPropertyAccessException("fileData");
                 throw null;
             }
             if (pos + data.length > current.length) {
@@ -134,7 +133,7 @@ public final class UriPdfStream implements Document.PDFStream {
             //write to disk
             byte[] b = this.fileData;
             if (b == null) {
-                ConversationScreensKt.throwUninitialized("fileData");
+                Intrinsics.throwUninitializedPropertyAccessException("fileData");
                 throw null;
             }
             // The whole buffer, padding included, is written to the URI on every call, so each
@@ -142,7 +141,7 @@ public final class UriPdfStream implements Document.PDFStream {
             ByteArrayInputStream inputStream = new ByteArrayInputStream(b);
             OutputStream outputStream = this.context.getContentResolver().openOutputStream(this.uri);
             Intrinsics.checkNotNull(outputStream);
-            x_2.f0(outputStream, 8192, inputStream);
+            kotlin.io.ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
             inputStream.close();
             outputStream.flush();
             outputStream.close();

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
 import nz.co.dravonia.app.infrastructure.utils.AppUtils
-import repository.ConsentFormRepository
+import app.repository2.ConsentFormRepository
 
 /**
  * Shows one PDF named by the "args.url" argument. The document is opened once the view exists and

@@ -19,7 +19,7 @@ class MediaDownloader @Inject constructor(
     private val fileStore: SessionMarker
 ): ConnectionActionListener
 {
-    suspend fun LifecycleScope(mediaId: String): Any? {
+    suspend fun saveMedia(mediaId: String): Any? {
         // If the details lookup fails or has no mime type, no extension is found and the file is
         // named by the id alone.
         val mimeType = mediaApi.getMediaDetails(mediaId).getOrNull()?.mimeType ?: ""

@@ -1,9 +1,9 @@
 package app.lifecycle.coroutines;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.transform.TransformingCollector;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeContinuation extends ContinuationImpl {
     /** The state machine to be resumed. */

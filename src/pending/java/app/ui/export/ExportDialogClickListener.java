@@ -26,21 +26,21 @@ public final class ExportDialogClickListener implements View.OnClickListener {
                 int defaultValue = ExportOptionsDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.confirmed = false;
-                dialog.refreshState();
+                dialog.dismiss();
                 break;
             }
             case 1: {
                 int defaultValue = ExportOptionsDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.confirmed = false;
-                dialog.refreshState();
+                dialog.dismiss();
                 break;
             }
             default: {
                 int defaultValue = ExportOptionsDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.confirmed = true;
-                dialog.refreshState();
+                dialog.dismiss();
                 break;
             }
         }

@@ -13,10 +13,9 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import colors.ColorHolder;
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import dialogs.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,15 +25,17 @@ import nz.co.dravonia.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import views.CursorUtil;
+import androidx.viewbinding.ViewBindings;
+
+import app.ui.binding.DialogExportOptionsBinding;
 
 /**
  * Dialog that asks the user to tick an agreement before confirming an export. onConfirm runs at
  * most once, on dismiss, and only if the last button press confirmed.
  */
-public final class ExportOptionsDialogFragment extends BaseDialogFragment {
+public final class ExportOptionsDialogFragment extends BottomSheetDialogFragment {
     public static final int DEFAULT_VALUE;
     public String description;
     public Function0 onConfirm;
@@ -79,29 +80,29 @@ public final class ExportOptionsDialogFragment extends BaseDialogFragment {
         // i always holds the id being looked up, so the exception at the end names the first child
         // that is missing.
         int i = R.id.ctaBtn;
-        Button button = (Button) CursorUtil.findChildViewById(view, R.id.ctaBtn);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.ctaBtn);
         if (button != null) {
             i = R.id.ctaCb;
-            CheckBox checkBox = (CheckBox) CursorUtil.findChildViewById(view, R.id.ctaCb);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.ctaCb);
             if (checkBox != null) {
                 i = R.id.dialogCloseBtn;
-                ImageButton imageButton = (ImageButton) CursorUtil.findChildViewById(view, R.id.dialogCloseBtn);
+                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.dialogCloseBtn);
                 if (imageButton != null) {
                     i = R.id.doneBtn;
-                    Button button2 = (Button) CursorUtil.findChildViewById(view, R.id.doneBtn);
+                    Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.doneBtn);
                     if (button2 != null) {
                         i = R.id.dt;
-                        TextView textView = (TextView) CursorUtil.findChildViewById(view, R.id.dt);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.dt);
                         if (textView != null) {
                             i = R.id.title;
-                            TextView textView2 = (TextView) CursorUtil.findChildViewById(view, R.id.title);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                             if (textView2 != null) {
-                                android.support.v4.media.b_2 binding = new android.support.v4.media.b_2(layout, layout,
+                                DialogExportOptionsBinding binding = new DialogExportOptionsBinding(layout, layout,
                                         button, checkBox, imageButton, button2, textView, textView2, 6);
                                 // Without an onConfirm callback no text or listeners are set up.
-                                // The dialog only refreshes its state.
+                                // The dialog only dismisses itself.
                                 if (onConfirm == null) {
-                                    refreshState();
+                                    dismiss();
                                     return;
                                 }
                                 imageButton.setOnClickListener(new ExportDialogClickListener(this, 0));
@@ -112,13 +113,12 @@ public final class ExportOptionsDialogFragment extends BaseDialogFragment {
                                         new AgreementCheckedListener(3, binding));
                                 String string = getResources().getString(R.string.agreement_text);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                Object lock = ColorHolder.lock;
-                                int linkColor = ColorResolver.getColor(requireContext(), R.color.royal_blue);
-                                int textColor = ColorResolver.getColor(requireContext(), R.color.black_primary);
+                                int linkColor = ContextCompat.getColor(requireContext(), R.color.royal_blue);
+                                int textColor = ContextCompat.getColor(requireContext(), R.color.black_primary);
                                 SpannableString spannableString = new SpannableString(string);
                                 // The last character gets the link color, the rest the text color.
-                                spannableString.setSpan(new ForegroundColorSpan(textColor), 0, StringUtils.lastIndex(string), 33);
-                                spannableString.setSpan(new ForegroundColorSpan(linkColor), StringUtils.lastIndex(string), StringUtils.lastIndex(string) + 1, 33);
+                                spannableString.setSpan(new ForegroundColorSpan(textColor), 0, StringsKt.getLastIndex(string), 33);
+                                spannableString.setSpan(new ForegroundColorSpan(linkColor), StringsKt.getLastIndex(string), StringsKt.getLastIndex(string) + 1, 33);
                                 ((CheckBox) binding.e).setText(spannableString);
                                 ((Button) binding.d).setOnClickListener(new ExportDialogClickListener(this, 1));
                                 ((Button) binding.g).setEnabled(false);

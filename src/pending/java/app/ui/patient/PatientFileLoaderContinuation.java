@@ -1,7 +1,7 @@
 package app.ui.patient;
 
-import app.coroutines.internal.ContinuationImpl;
-import coroutine.context.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation used by PatientFileViewModel.loadPatientFile to keep its progress between

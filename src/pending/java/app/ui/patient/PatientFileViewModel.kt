@@ -18,7 +18,7 @@ internal class PatientFileViewModel @Inject constructor(
     /**
      * Stays empty until the first load finishes.
      */
-    private val mutableState = MutableStateFlow<ViewState>(ViewStateEmpty)
+    private val mutableState = MutableStateFlow<ViewState>(ViewStateEmpty.instance)
     val state = mutableState
 
     /**

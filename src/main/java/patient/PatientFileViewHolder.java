@@ -24,7 +24,7 @@ public final class PatientFileViewHolder extends RecyclerView.ViewHolder
 
   private static ConstraintLayout layoutOf( DirectoryItemBinding item, Function1 onPatientFileClicked )
   {
-    j_2.l( onPatientFileClicked, "onPatientFileClicked" );
+    Intrinsics.checkNotNullParameter( onPatientFileClicked, "onPatientFileClicked" );
     // A root of another view type makes this cast throw.
     ConstraintLayout constraintLayout = (ConstraintLayout)item.root;
     return constraintLayout;
