@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.contact.ContactActionListener;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.parcel.ParcelCreator;
 
 import nz.co.dravonia.app.infrastructure.models.PatientData;
@@ -18,7 +18,7 @@ public final class EditConversationPatientDetailsInputData extends ContactAction
 
     public EditConversationPatientDetailsInputData(String str, PatientData patient) {
         super();
-        ConversationScreensKt.checkParameterNotNull(str, "conversationId");
+        Intrinsics.checkNotNullParameter(str, "conversationId");
         this.patientData = patient;
         this.conversationId = str;
     }
@@ -42,7 +42,7 @@ public final class EditConversationPatientDetailsInputData extends ContactAction
             return false;
         }
         EditConversationPatientDetailsInputData editConversationPatientDetailsInputData = (EditConversationPatientDetailsInputData) obj;
-        return ConversationScreensKt.areEqual(this.patientData, editConversationPatientDetailsInputData.patientData) && ConversationScreensKt.areEqual(this.conversationId, editConversationPatientDetailsInputData.conversationId);
+        return Intrinsics.areEqual(this.patientData, editConversationPatientDetailsInputData.patientData) && Intrinsics.areEqual(this.conversationId, editConversationPatientDetailsInputData.conversationId);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class EditConversationPatientDetailsInputData extends ContactAction
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        ConversationScreensKt.checkParameterNotNull(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         PatientData patientData = this.patientData;
         if (patientData == null) {
             parcel.writeInt(0);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.text.Hashing;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.parcel.ParcelCreator;
 
 import com.google.android.gms.internal.measurement.m3_2;
@@ -21,7 +21,7 @@ public final class EditMediaPatientDetailsInputData extends app.contact.ContactA
 
     public EditMediaPatientDetailsInputData(String mediaId, String mediaDescription, PatientData patientData) {
         super();
-        ConversationScreensKt.checkParameterNotNull(mediaId, "mediaId");
+        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
         this.patientData = patientData;
         this.mediaId = mediaId;
         this.mediaDescription = mediaDescription;
@@ -46,7 +46,7 @@ public final class EditMediaPatientDetailsInputData extends app.contact.ContactA
             return false;
         }
         EditMediaPatientDetailsInputData editMediaPatientDetailsInputData = (EditMediaPatientDetailsInputData) obj;
-        return ConversationScreensKt.areEqual(this.patientData, editMediaPatientDetailsInputData.patientData) && ConversationScreensKt.areEqual(this.mediaId, editMediaPatientDetailsInputData.mediaId) && ConversationScreensKt.areEqual(this.mediaDescription, editMediaPatientDetailsInputData.mediaDescription);
+        return Intrinsics.areEqual(this.patientData, editMediaPatientDetailsInputData.patientData) && Intrinsics.areEqual(this.mediaId, editMediaPatientDetailsInputData.mediaId) && Intrinsics.areEqual(this.mediaDescription, editMediaPatientDetailsInputData.mediaDescription);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class EditMediaPatientDetailsInputData extends app.contact.ContactA
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        ConversationScreensKt.checkParameterNotNull(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         PatientData patientData = this.patientData;
         if (patientData == null) {
             parcel.writeInt(0);

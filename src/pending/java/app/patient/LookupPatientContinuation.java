@@ -1,22 +1,22 @@
 package app.patient;
 
-import coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LookupPatientContinuation extends c_2 {
+public final class LookupPatientContinuation extends ContinuationImpl {
     public CylaToViewModel lookupOwner;
     public Object resultValue;
     public int suspendState;
     public final CylaToViewModel lookupHost;
 
-    public LookupPatientContinuation(CylaToViewModel cylaToViewModel, e_2 continuation) {
+    public LookupPatientContinuation(CylaToViewModel cylaToViewModel, Continuation continuation) {
         super(continuation);
         this.lookupHost = cylaToViewModel;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.resultValue = obj;
         // Marks the continuation as resumed before re-entering the suspend function.
         this.suspendState |= Integer.MIN_VALUE;

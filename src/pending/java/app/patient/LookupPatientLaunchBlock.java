@@ -1,50 +1,52 @@
 package app.patient;
 
-import Mb.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.Constraints;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.ui.compose2.ComposeUtils;
+import androidx.lifecycle.ViewModelKt;
 
-import app.util4.R2_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class LookupPatientLaunchBlock extends i_2 implements Function2 {
+public final class LookupPatientLaunchBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CylaToViewModel viewModel;
 
-    public LookupPatientLaunchBlock(CylaToViewModel cylaToViewModel, e_2 continuation) {
+    public LookupPatientLaunchBlock(CylaToViewModel cylaToViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = cylaToViewModel;
     }
 
     @Override
-    public final e_2 g(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LookupPatientLaunchBlock(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LookupPatientLaunchBlock lookupPatientLaunchBlock = (LookupPatientLaunchBlock) g((C_2) obj, (e_2) obj2);
-        Unit unit = Unit.a;
-        lookupPatientLaunchBlock.j(unit);
+        LookupPatientLaunchBlock lookupPatientLaunchBlock = (LookupPatientLaunchBlock) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        lookupPatientLaunchBlock.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        R2_2.n(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         CylaToViewModel cylaToViewModel = this.viewModel;
         cylaToViewModel.getClass();
-        Constraints.currentDuration(ComposeUtils.viewModelScope(cylaToViewModel), null, null, new CylaToFeatureCheck(cylaToViewModel, null), 3);
-        return Unit.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(cylaToViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CylaToFeatureCheck(cylaToViewModel, null));
+        return Unit.INSTANCE;
     }
 }

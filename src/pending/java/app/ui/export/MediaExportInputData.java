@@ -1,7 +1,7 @@
 package app.ui.export;
 
-import static app.ui.conversation.ConversationScreensKt.areEqual;
-import static app.ui.conversation.ConversationScreensKt.checkParameterNotNull;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -27,8 +27,8 @@ public final class MediaExportInputData implements Parcelable {
      * Only photoId and patientData are required; consentForm and exportedIds may be null.
      */
     public MediaExportInputData(String photoId, PatientData patientData, ConsentForm consentForm, ArrayList exportedIds) {
-        checkParameterNotNull(photoId, "photoId");
-        checkParameterNotNull(patientData, "patientData");
+        checkNotNullParameter(photoId, "photoId");
+        checkNotNullParameter(patientData, "patientData");
         this.photoId = photoId;
         this.patientData = patientData;
         this.consentForm = consentForm;
@@ -79,7 +79,7 @@ public final class MediaExportInputData implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        checkParameterNotNull(parcel, "out");
+        checkNotNullParameter(parcel, "out");
         parcel.writeString(this.photoId);
         this.patientData.writeToParcel(parcel, i);
         ConsentForm consentForm = this.consentForm;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import nz.co.dravonia.app.R;
 import nz.co.dravonia.app.infrastructure.models.MediaExportOption;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaExportOptionAdapter extends ListAdapter {
     public final Function1 onOptionSelected;
@@ -33,10 +33,10 @@ public final class MediaExportOptionAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MediaExportOptionViewHolder mediaExportOptionViewHolder =
                 (MediaExportOptionViewHolder) viewHolder;
-        Checks.checkParameterNotNull(mediaExportOptionViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(mediaExportOptionViewHolder, "holder");
         // getItem must not be null here. A null entry in the submitted list fails this check.
         Object itemAtIndex = getItem(position);
-        Checks.checkNotNullExpressionValue(itemAtIndex, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(itemAtIndex, "getItem(...)");
         MediaExportOption mediaExportOption = (MediaExportOption) itemAtIndex;
         ItemLabelBinding binding = mediaExportOptionViewHolder.binding;
         // The label reads as "<option name> - <company name>". getCompany() must not return null.
@@ -56,7 +56,7 @@ public final class MediaExportOptionAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Checks.checkParameterNotNull(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int bindingDefault = ItemLabelBinding.DEFAULT_VALUE;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
@@ -64,7 +64,7 @@ public final class MediaExportOptionAdapter extends ListAdapter {
         ItemLabelBinding itemLabelBinding = (ItemLabelBinding)
                 androidx.databinding.l_2.g(inflater, R.layout.item_label,
                         viewGroup, false, null);
-        Checks.checkNotNullExpressionValue(itemLabelBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(itemLabelBinding, "inflate(...)");
         Function1 onOptionSelected = this.onOptionSelected;
         return new MediaExportOptionViewHolder(itemLabelBinding, onOptionSelected);
     }

@@ -1,7 +1,7 @@
 package app.ui.export;
 
-import static app.ui.conversation.ConversationScreensKt.checkParameterNotNull;
-import static app.ui.conversation.ConversationScreensKt.requireNotNullConcat;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
 
 import app.callbacks.CallbackDispatcher;
 import app.ui.click.DispatchingClickListener;
@@ -27,7 +27,7 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
      * The dispatcher is stored as the Function1 that every created holder receives.
      */
     public ServiceAdapter(ArrayList services, CallbackDispatcher onServiceSelected) {
-        checkParameterNotNull(services, "services");
+        checkNotNullParameter(services, "services");
         this.services = services;
         this.onServiceSelected = onServiceSelected;
     }
@@ -42,9 +42,9 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
         // Every holder reaching here was made by onCreateViewHolder, so the cast holds. Position
         // must be below services.size(), or get throws.
         ServiceViewHolder serviceViewHolder2 = (ServiceViewHolder) serviceViewHolder;
-        checkParameterNotNull(serviceViewHolder2, "holder");
+        checkNotNullParameter(serviceViewHolder2, "holder");
         Object obj = this.services.get(i);
-        requireNotNullConcat(obj, "get(...)");
+        checkNotNullExpressionValue(obj, "get(...)");
         ExportService exportService = (ExportService) obj;
         ItemLabelBinding itemLabelBinding = serviceViewHolder2.binding;
         itemLabelBinding.labelText.setText(exportService.getName());
@@ -55,12 +55,12 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        checkParameterNotNull(viewGroup, "parent");
+        checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int none = ItemLabelBinding.NONE;
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         ItemLabelBinding inflate = (ItemLabelBinding) androidx.databinding.l_2.g(inflater, 2131558650, viewGroup, false, null);
-        requireNotNullConcat(inflate, "inflate(...)");
+        checkNotNullExpressionValue(inflate, "inflate(...)");
         // All holders share the adapter's single onServiceSelected callback.
         return new ServiceViewHolder(inflate, this.onServiceSelected);
     }
