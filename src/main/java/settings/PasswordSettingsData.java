@@ -11,4 +11,9 @@ public final class PasswordSettingsData implements ConfigProvider {
     public PasswordSettings settings;
     public String text;
     public int count;
+
+    @Override
+    public String getText() {
+        return text;
+    }
 }

@@ -9,7 +9,7 @@ import reporting.CrashReporter;
  * on every call.
  */
 public final class CrashlyticsLogger implements CrashReporter {
-    public final ob.h_2 crashlytics = A5.x_2.A0(ViewProvider.CRASHLYTICS);
+    public final kotlin.Lazy crashlytics = kotlin.LazyKt.lazy(ViewProvider.Companion.getCRASHLYTICS());
 
     public final void log2(String str) {
         FirebaseCrashlytics crashlytics = (FirebaseCrashlytics) this.crashlytics.getValue();

@@ -19,17 +19,25 @@ import kotlin.jvm.internal.Intrinsics;
 
 import nz.co.dravonia.app.ui.service.worker.ConversationAndMessageSyncWorker;
 
+import org.threeten.bp.Instant;
+import org.threeten.bp.OffsetTime;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.temporal.ChronoField;
+import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.temporal.TemporalQuery;
+
 /**
  * Schedules periodic conversation sync, and also answers a temporal query chosen by queryKind.
  */
-public final class ConversationChangeScheduler implements Rf.p_2 {
+public final class ConversationChangeScheduler implements TemporalQuery<Object> {
     public int queryKind;
 
     public ConversationChangeScheduler(int kind) {
         queryKind = kind;
     }
 
-    public static void enqueueChangeWork(Context context) {
+    public static void enqueue(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
 
         // 15 minutes is the WorkManager minimum for periodic work; shorter intervals would be
@@ -53,25 +61,23 @@ public final class ConversationChangeScheduler implements Rf.p_2 {
     }
 
     @Override
-    public Object b(Rf.l_2 temporal) {
+    public Object queryFrom(TemporalAccessor temporal) {
         // Kinds 18 to 20 select specific queries. Every other kind, including 0, returns null
         // unless the temporal supports OFFSET_SECONDS.
         switch (this.queryKind) {
             case 18:
-                return Nf.f_2.m(temporal);
+                return Instant.from(temporal);
             case 19:
-                return Nf.t_2.l(temporal);
+                return OffsetTime.from(temporal);
             case 20:
-                if (temporal instanceof Pf.a_2) {
-                    return ((Pf.a_2) temporal).h;
-                }
-                return Nf.u_2.d;
+                // The parser's excess days, or Period.ZERO for any other temporal.
+                return DateTimeFormatter.parsedExcessDays().queryFrom(temporal);
             default:
-                Rf.a_2 offset = Rf.a_2.OFFSET_SECONDS;
-                if (!temporal.k(offset)) {
+                ChronoField offset = ChronoField.OFFSET_SECONDS;
+                if (!temporal.isSupported(offset)) {
                     return null;
                 }
-                return Nf.B_2.v(temporal.j(offset));
+                return ZoneOffset.ofTotalSeconds(temporal.get(offset));
         }
     }
 
