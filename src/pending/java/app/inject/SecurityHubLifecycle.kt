@@ -26,11 +26,11 @@ class SecurityHubLifecycle : Function0<Unit> {
         when (eventKind) {
             0 -> {
                 // fails while securityHub is not yet initialized
-                application.securityHub
+                application.dataStore
                 AppLogger.shared.log("SecurityHub.onAppResumed()")
             }
             else -> {
-                application.securityHub
+                application.dataStore
                 AppLogger.shared.log("SecurityHub.onAppPaused()")
             }
         }
@@ -50,9 +50,9 @@ suspend fun foregroundSyncCoroutine(observer: AppStartStopObserver) {
     }
 
     // This refresh runs even when the sync above was skipped.
-    observer.conversationListInteractor.refresh("onMoveToForeground")
+    observer.conversationListInteractor.syncConversation("onMoveToForeground")
 
-    observer.connectionRequestsStatusRepository.refresh()
+    observer.connectionRequestsStatusRepository.refreshRemoteStatus()
 
     val reviewInteractor = observer.inAppReviewInteractor as InAppReviewInteractorImpl
     val id = reviewInteractor.idProvider.currentId()
@@ -63,11 +63,11 @@ suspend fun foregroundSyncCoroutine(observer: AppStartStopObserver) {
 }
 
 suspend fun conversationLoadCoroutine(application: CoreApplication) {
-    application.conversationRepository.syncConversations()
+    application.sessionManager.syncConversations()
 }
 
 suspend fun callInitCoroutine(application: CoreApplication) {
-    val callInteractor = application.callInteractor as CallInteractorImpl
+    val callInteractor = application.preferenceStore as CallInteractorImpl
     val callRepository = callInteractor.callRepository as CallRepositoryImpl
     // Any ongoing video calls are ended as part of call setup.
     callRepository.videoCallRepository.endOngoingCalls()
