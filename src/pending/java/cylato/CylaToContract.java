@@ -1,6 +1,6 @@
 package cylato;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.ParcelableCompat;
 
@@ -21,8 +21,8 @@ public final class CylaToContract extends ActivityResultContract {
     @Override // androidx.activity.result.contract.ActivityResultContract
     public final Intent createIntent(Context context, Object obj) {
         ArrayList arrayList = (ArrayList) obj;
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(arrayList, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "input");
         int i9 = CylaToResultActivity.defaultValue;
         Intent intent = new Intent(context, (Class<?>) CylaToResultActivity.class);
         intent.putParcelableArrayListExtra("extra.patientData", arrayList);

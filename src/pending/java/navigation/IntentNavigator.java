@@ -1,6 +1,6 @@
 package navigation;
 
-import A5.x_2;
+import kotlin.collections.CollectionsKt;
 
 import app.media2.MediaSource;
 
@@ -218,7 +218,7 @@ public final class IntentNavigator implements Navigator2 {
     @Override
     public void openMediaManage(Context context, String str, String mediaPath, MediaSource mediaSource, ActivityResultLauncher<Intent> activityResultLauncher) {
         // Wraps the single path in one camera-type pager item.
-        Intent createMediaIntent = MediaIntents.createMediaIntent(context, str, x_2.B0(new MediaPagerItem(MediaPagerItem.Type.CAMERA, null, mediaPath, "", false, true)), mediaSource);
+        Intent createMediaIntent = MediaIntents.createMediaIntent(context, str, CollectionsKt.listOf(new MediaPagerItem(MediaPagerItem.Type.CAMERA, null, mediaPath, "", false, true)), mediaSource);
         // Launch for a result when a launcher is given, otherwise start directly.
         Unit unit;
         if (activityResultLauncher != null) {

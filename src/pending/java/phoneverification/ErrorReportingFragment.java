@@ -4,7 +4,6 @@ import android.content.Context;
 
 import app.base.DisposableFragment;
 
-import lang.Checks;
 
 import nz.co.dravonia.app.infrastructure.utils.ActionItem;
 import nz.co.dravonia.app.infrastructure.utils.AppUtils;
@@ -19,16 +18,16 @@ public abstract class ErrorReportingFragment extends DisposableFragment {
     public final void showError(String error){
         // requireContext throws IllegalStateException when the fragment is detached.
         Context context = requireContext();
-        Checks.checkConcatArgument(context, "requireContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         String buttonText = getString(2132018317);
-        Checks.checkConcatArgument(buttonText, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(buttonText, "getString(...)");
         ConversationConstants noOpAction = ConversationConstants.noOpAction;
         AppUtils.showAlertDialog(context, null, error, new ActionItem(buttonText, noOpAction), null, null, null, false, 114);
     }
 
     @Override
     public void onAttach(Context context) {
-        Checks.checkParameterNotNull(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // listener stays null when the host is not a HostActivityRef, so callers must check it.
         if (context instanceof HostActivityRef){

@@ -5,22 +5,21 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.w1_2;
 
-import app.coroutine.CoroutineState;
-import app.coroutines.internal.SuspendLambda;
-import app.util4.ResultKt;
-import coroutine.context.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lang.Checks;
 
 import scope.CoroutineScope;
 
 /**
  * Coroutine body that sets the progress bar to VISIBLE and the verify button to INVISIBLE.
  */
-public final class HideProgressAction extends SuspendLambda implements Function2 {
+public final class HideProgressAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhoneVerificationFragment view;
 
     public HideProgressAction(PhoneVerificationFragment view, Continuation continuation) {
@@ -45,7 +44,7 @@ public final class HideProgressAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+        Object state = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
 
         PhoneVerificationFragment fragment = view;
@@ -55,24 +54,24 @@ public final class HideProgressAction extends SuspendLambda implements Function2
 
         if (binding != null) {
             ProgressBar bar = (ProgressBar) binding.c;
-            Checks.checkConcatArgument(bar, "progressBar");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bar, "progressBar");
             // 0 is View.VISIBLE.
             bar.setVisibility(0);
 
             w1_2 binding2 = fragment.binding;
             if (binding2 != null) {
                 Button button = (Button) binding2.h;
-                Checks.checkConcatArgument(button, "verifyNumberButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "verifyNumberButton");
                 // 4 is View.INVISIBLE, so the button keeps its space and the layout does not
                 // shift.
                 button.setVisibility(4);
                 return Unit.INSTANCE;
             } else {
-                Checks.throwUninitialized("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Checks.throwUninitialized("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

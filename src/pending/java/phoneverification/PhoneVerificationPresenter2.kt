@@ -8,7 +8,7 @@ import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.SendPhoneVerificationCode
 import nz.co.dravonia.app.infrastructure.models.VerifyPhoneVerificationCode
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.showSnackbar
 import nz.co.dravonia.app.infrastructure.utils.Success
 import nz.co.dravonia.app.infrastructure.utils.safeCall
 import nz.co.dravonia.app.ui.verification.phone.PhoneVerificationActivity
@@ -56,7 +56,7 @@ class PhoneVerificationPresenter2(
                         (60 - dif).toInt(),
                         (60 - dif).toInt()
                 )
-                AppUtils.showSnackbar(0, view as PhoneVerificationFragment, message)
+                showSnackbar(0, view as PhoneVerificationFragment, message)
 
             }
         } else {
@@ -84,7 +84,7 @@ class PhoneVerificationPresenter2(
                         this.showResendProgress(false)
                         val mobileNumber = this.requireArguments().getString("arg.mobile-number")!!
                         val message = this.getString(R.string.verification_code_resent, mobileNumber)
-                        AppUtils.showSnackbar(0,
+                        showSnackbar(0,
                                 this,
                                 message
                         )

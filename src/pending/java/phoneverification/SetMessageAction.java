@@ -5,15 +5,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.w1_2;
 
-import app.coroutine.CoroutineState;
-import app.coroutines.internal.SuspendLambda;
-import app.util4.ResultKt;
-import coroutine.context.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lang.Checks;
 
 import scope.CoroutineScope;
 
@@ -21,7 +20,7 @@ import scope.CoroutineScope;
  * Coroutine body that puts message into the binding's text view and makes its links respond to
  * taps.
  */
-public final class SetMessageAction extends SuspendLambda implements Function2 {
+public final class SetMessageAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhoneVerificationFragment view;
     public final String message;
 
@@ -47,7 +46,7 @@ public final class SetMessageAction extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+        Object state = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
 
         PhoneVerificationFragment fragment = view;
@@ -64,10 +63,10 @@ public final class SetMessageAction extends SuspendLambda implements Function2 {
                 ((TextView)binding2.d).setMovementMethod(LinkMovementMethod.getInstance());
                 return Unit.INSTANCE;
             }
-            Checks.throwUninitialized("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Checks.throwUninitialized("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -14,19 +14,18 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 
-import support.HiltChecks;
 
 /**
  * Only PhoneVerificationFragment2 may extend this. injectOnce casts this to that class, so any
  * other subclass throws ClassCastException.
  */
 public abstract class VerifyHiltFragment extends ErrorReportingFragment {
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean componentReady;
     public boolean injected = false;
 
@@ -70,8 +69,8 @@ public abstract class VerifyHiltFragment extends ErrorReportingFragment {
         // The manager is built at most once and reused on later attaches.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new l_2(context, this);
-            componentReady = HiltChecks.isGetContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            componentReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +86,7 @@ public abstract class VerifyHiltFragment extends ErrorReportingFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The clone gives inflated views the manager as their context without changing the base
         // inflater.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -95,8 +94,8 @@ public abstract class VerifyHiltFragment extends ErrorReportingFragment {
         super.onAttach(activity);
         // This passes on the first attach. On a later attach it passes only if g_2.b of the
         // existing manager is this same activity.
-        HiltChecks.checkState(
-                componentManager == null || g_2.b(componentManager) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         injectOnce();

@@ -1,6 +1,5 @@
 package privacy;
 
-import common.Checks;
 
 import videocall.BaseFragment;
 
@@ -12,8 +11,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import nz.co.dravonia.app.infrastructure.utils.AppUtils;
 import nz.co.dravonia.app.ui.profile.settings.privacy.PrivacyFragment;
@@ -26,7 +25,7 @@ import app.repository2.LoginStatusRepository;
  * attach, and hands out its component manager as the fragment's context.
  */
 public abstract class InjectableFragment extends BaseFragment {
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextAvailable;
     public boolean injected = false;
 
@@ -37,8 +36,8 @@ public abstract class InjectableFragment extends BaseFragment {
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new l_2(context, this);
-            this.contextAvailable = Checks.isContextAvailable(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,17 +65,17 @@ public abstract class InjectableFragment extends BaseFragment {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapped around this fragment, not the
         // bare host context.
-        return result.cloneInContext(new l_2(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Passes on the first attach. A later attach must bring the same activity, so reattaching
         // to a different one fails here.
-        boolean hasContext = componentManager == null || g_2.b(componentManager) == activity;
-        Checks.checkState(hasContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean hasContext = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
+        dagger.hilt.internal.Preconditions.checkState(hasContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.inject();
     }

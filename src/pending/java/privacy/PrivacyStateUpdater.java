@@ -6,7 +6,7 @@ import android.content.res.Resources;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.util4.ResultUtils;
+import kotlin.ResultKt;
 
 import app.consent.state.ViewState;
 
@@ -22,15 +22,15 @@ import nz.co.dravonia.app.ui.profile.settings.privacy.PrivacyFragment;
 
 import app.conversation3.ClickHandler;
 
-import app.coroutine.CoroutineState;
-import app.coroutines.internal.SuspendLambda;
-import coroutine.context.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Draws each emitted view state onto the privacy settings views. States that are not
  * PrivacyViewState pass through with no effect.
  */
-public final class PrivacyStateUpdater extends SuspendLambda implements Function2 {
+public final class PrivacyStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrivacyFragment fragment;
     public Object value;
 
@@ -50,9 +50,9 @@ public final class PrivacyStateUpdater extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before any view is touched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ViewState viewState = (ViewState) this.value;
         if (viewState instanceof PrivacyViewState) {
             PrivacyFragment privacyFragment = this.fragment;

@@ -1,13 +1,13 @@
 package profile;
 
 import app.consent.state.ForgotPasswordEvent;
-import app.coroutine.CoroutineState;
-import app.coroutines.internal.SuspendBlock;
-import app.util4.ResultChecks;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutine.context.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,14 +19,14 @@ import nz.co.dravonia.app.infrastructure.utils.AppUtils;
  * Handles one-shot events for ContactProfileSheet. Only ProfileRetryEvent.instance shows the
  * check_internet toast, and every other event is ignored.
  */
-public final class ErrorMessageCollector extends SuspendBlock implements Function2 {
-    public ErrorMessageCollector(ContactProfileSheet owner, ContinuationHandle continuation) {
+public final class ErrorMessageCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+    public ErrorMessageCollector(ContactProfileSheet owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ErrorMessageCollector errorMessageCollector = new profile.ErrorMessageCollector(this.owner, continuation);
         errorMessageCollector.state = obj;
         return errorMessageCollector;
@@ -40,7 +40,7 @@ public final class ErrorMessageCollector extends SuspendBlock implements Functio
     public final Object invoke(Object obj, Object obj2) {
         // A non-ForgotPasswordEvent argument fails the cast with ClassCastException. The result of
         // invokeSuspend is dropped.
-        ErrorMessageCollector errorMessageCollector = (ErrorMessageCollector) create((ForgotPasswordEvent) obj, (ContinuationHandle) obj2);
+        ErrorMessageCollector errorMessageCollector = (ErrorMessageCollector) create((ForgotPasswordEvent) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         errorMessageCollector.invokeSuspend(unit);
         return unit;
@@ -48,10 +48,10 @@ public final class ErrorMessageCollector extends SuspendBlock implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The check is by equality, so any event equal to the retry instance triggers the toast.
-        if (NullChecks.areEqual((ForgotPasswordEvent) this.state, ProfileRetryEvent.instance)) {
+        if (Intrinsics.areEqual((ForgotPasswordEvent) this.state, ProfileRetryEvent.instance)) {
             AppUtils.showToast(this.owner, R.string.check_internet);
         }
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
 import nz.co.dravonia.app.ui.profile.FullNameFragment
 import nz.co.dravonia.app.ui.profile.PreferredNameFragment
 import nz.co.dravonia.app.ui.profile.settings.SignalRLogActivity
@@ -54,7 +54,7 @@ class MenuClickListener(
                 val message = "Are you sure you want to clear SignalR log?"
                 val actionItem = ActionItem(value, clearAction)
                 val value1 = activity.getString(R.string.action_cancel)
-                AppUtils.showAlertDialog(
+                showAlertDialog(
                     activity,
                     message = message,
                     confirmAction = actionItem,

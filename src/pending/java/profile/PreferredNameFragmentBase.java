@@ -15,7 +15,8 @@ import app.repository2.TeamCallback;
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 import nz.co.dravonia.app.ui.profile.PreferredNameFragment;
 
-import support.StateChecks;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import videocall.BaseFragment;
 
@@ -52,7 +53,7 @@ public abstract class PreferredNameFragmentBase extends BaseFragment {
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextIsBase = StateChecks.isContextFixDisabled(super.getContext());
+            this.contextIsBase = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +91,7 @@ public abstract class PreferredNameFragmentBase extends BaseFragment {
         super.onAttach(activity);
         // True on the first attach, or when FragmentComponentManager.findActivity of the existing wrapper is this same activity.
         boolean z2 = this.contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.contextWrapper) == activity;
-        StateChecks.checkState(z2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -13,15 +13,15 @@ import app.analytics.MediaUrlBuilder;
 import app.consent.state.ViewState;
 import app.consent.state.ViewStateLoading;
 import app.conversation3.ClickHandler;
-import app.coroutine.CoroutineState;
-import app.coroutines.internal.SuspendBlock;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.binding.ProfileDetailsBinding;
 import app.ui.profile2.ProfileDetails;
-import app.util4.ResultChecks;
+import kotlin.ResultKt;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutine.context.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,14 +43,14 @@ import nz.co.dravonia.app.ui.widgets.ProfileImageView;
  * Renders one ContactProfileSheet view state per run. ViewStateLoading shows only the spinner and
  * BasicProfileViewState fills the profile card. Any other state leaves the views unchanged.
  */
-public final class ProfileStateUpdater extends SuspendBlock implements Function2 {
+public final class ProfileStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ContactProfileSheet owner;
 
     /**
      * The 2 passed up is the arity of invoke: the emitted state plus the continuation.
      */
-    public ProfileStateUpdater(ContactProfileSheet owner, ContinuationHandle continuation) {
+    public ProfileStateUpdater(ContactProfileSheet owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
@@ -59,7 +59,7 @@ public final class ProfileStateUpdater extends SuspendBlock implements Function2
      * Each emission gets a fresh instance, so the state field holds exactly one value per run.
      */
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ProfileStateUpdater profileStateUpdater = new ProfileStateUpdater(this.owner, continuation);
         profileStateUpdater.state = obj;
         return profileStateUpdater;
@@ -73,7 +73,7 @@ public final class ProfileStateUpdater extends SuspendBlock implements Function2
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ProfileStateUpdater profileStateUpdater = (ProfileStateUpdater) create((ViewState) obj, (ContinuationHandle) obj2);
+        ProfileStateUpdater profileStateUpdater = (ProfileStateUpdater) create((ViewState) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         profileStateUpdater.invokeSuspend(unit);
         return unit;
@@ -81,9 +81,9 @@ public final class ProfileStateUpdater extends SuspendBlock implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when the value passed in is a failure result. From invoke it is always Unit.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ViewState state = (ViewState) this.state;
         // The loading case is handled in the else branch at the bottom.
         if (!(state instanceof ViewStateLoading)) {
@@ -93,18 +93,18 @@ public final class ProfileStateUpdater extends SuspendBlock implements Function2
                 // Every view access re-reads owner.binding and throws if it is null, so this must
                 // only run while the sheet's view exists.
                 if (profileDetailsBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ConstraintLayout constraintLayout = (ConstraintLayout) profileDetailsBinding.profileLayout;
-                NullChecks.requireNotNullConcat(constraintLayout, "profileLayout");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "profileLayout");
                 // 0 is View.VISIBLE and 8 is View.GONE. The card and the spinner are always
                 // toggled together.
                 constraintLayout.setVisibility(0);
                 ProfileDetailsBinding profileDetailsBinding2 = this.owner.binding;
                 if (profileDetailsBinding2 != null) {
                     View progressBar = profileDetailsBinding2.progressBar;
-                    NullChecks.requireNotNullConcat(progressBar, "progressBar");
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                     progressBar.setVisibility(8);
                     Person person = basicProfileViewState.person;
                     String firstName = person.getFirstName();
@@ -116,7 +116,7 @@ public final class ProfileStateUpdater extends SuspendBlock implements Function2
                     if (str != null) {
                         Marker imageUrlResolver = this.owner.imageUrlResolver;
                         if (imageUrlResolver == null) {
-                            NullChecks.throwUninitialized("imageUrlResolver");
+                            Intrinsics.throwUninitializedPropertyAccessException("imageUrlResolver");
                             throw null;
                         }
                         resolveMediaUrl = ((MediaUrlBuilder) imageUrlResolver).resolveMediaUrl(str, SizeOption.Medium);
@@ -128,10 +128,10 @@ public final class ProfileStateUpdater extends SuspendBlock implements Function2
                     if (profileDetailsBinding3 != null) {
                         // setDetails is called only when the new details differ by equals, so
                         // re-emitting the same person does not reload the image.
-                        if (!NullChecks.areEqual(((ProfileImageView) profileDetailsBinding3.profileImage).getDetails(), profileImageViewDetails)) {
+                        if (!Intrinsics.areEqual(((ProfileImageView) profileDetailsBinding3.profileImage).getDetails(), profileImageViewDetails)) {
                             ProfileDetailsBinding profileDetailsBinding4 = this.owner.binding;
                             if (profileDetailsBinding4 == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((ProfileImageView) profileDetailsBinding4.profileImage).setDetails(profileImageViewDetails);
@@ -147,7 +147,7 @@ public final class ProfileStateUpdater extends SuspendBlock implements Function2
                         Object valueOf = verificationStatus == verificationStatus3 ? Integer.valueOf(2131231101) : verificationStatus2 == verificationStatus3 ? Integer.valueOf(2131231097) : basicProfileViewState.showBadge ? Integer.valueOf(2131231105) : null;
                         ProfileDetailsBinding profileDetailsBinding5 = this.owner.binding;
                         if (profileDetailsBinding5 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         profileDetailsBinding5.titleText.setText(fullName);
@@ -155,11 +155,11 @@ public final class ProfileStateUpdater extends SuspendBlock implements Function2
                             int intValue = ((Number) valueOf).intValue();
                             ProfileDetailsBinding profileDetailsBinding6 = this.owner.binding;
                             if (profileDetailsBinding6 == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TextView textView = profileDetailsBinding6.titleText;
-                            NullChecks.requireNotNullConcat(textView, "titleText");
+                            Intrinsics.checkNotNullExpressionValue(textView, "titleText");
                             ViewUtils2.setEndIcon(textView, intValue);
                         }
                         // A verified profession shows professionLayout and its name. A pending one
@@ -168,15 +168,15 @@ public final class ProfileStateUpdater extends SuspendBlock implements Function2
                         if ((profession != null ? profession.getVerificationStatus() : null) == verificationStatus3) {
                             ProfileDetailsBinding profileDetailsBinding7 = this.owner.binding;
                             if (profileDetailsBinding7 == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ConstraintLayout constraintLayout2 = (ConstraintLayout) profileDetailsBinding7.professionLayout;
-                            NullChecks.requireNotNullConcat(constraintLayout2, "professionLayout");
+                            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "professionLayout");
                             constraintLayout2.setVisibility(0);
                             ProfileDetailsBinding profileDetailsBinding8 = this.owner.binding;
                             if (profileDetailsBinding8 == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // profession cannot be null here, because its status compared equal to
@@ -184,25 +184,25 @@ public final class ProfileStateUpdater extends SuspendBlock implements Function2
                             profileDetailsBinding8.professionText.setText(profession.getName());
                             ProfileDetailsBinding profileDetailsBinding9 = this.owner.binding;
                             if (profileDetailsBinding9 == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             profileDetailsBinding9.websiteText.setText(profession.getName());
                         } else if ((profession != null ? profession.getVerificationStatus() : null) == VerificationStatus.PENDING && basicProfileViewState.showPending) {
                             ProfileDetailsBinding profileDetailsBinding10 = this.owner.binding;
                             if (profileDetailsBinding10 == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             profileDetailsBinding10.professionText.setText(this.owner.getString(R.string.verification_status_pending, profession.getName()));
                         } else {
                             ProfileDetailsBinding profileDetailsBinding11 = this.owner.binding;
                             if (profileDetailsBinding11 == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TextView textView2 = profileDetailsBinding11.professionText;
-                            NullChecks.requireNotNullConcat(textView2, "professionText");
+                            Intrinsics.checkNotNullExpressionValue(textView2, "professionText");
                             textView2.setVisibility(8);
                         }
                         Profession profession2 = basicProfileViewState.profession;
@@ -213,11 +213,11 @@ public final class ProfileStateUpdater extends SuspendBlock implements Function2
                         if (verificationStatus2 == verificationStatus5) {
                             ProfileDetailsBinding profileDetailsBinding12 = this.owner.binding;
                             if (profileDetailsBinding12 == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ConstraintLayout constraintLayout3 = (ConstraintLayout) profileDetailsBinding12.identityLayout;
-                            NullChecks.requireNotNullConcat(constraintLayout3, "identityLayout");
+                            Intrinsics.checkNotNullExpressionValue(constraintLayout3, "identityLayout");
                             constraintLayout3.setVisibility(0);
                             SpannableString spannableString = new SpannableString(this.owner.getString(R.string.profile_body_text_verified, basicProfileViewState.identityName));
                             // StyleSpan(1) is bold and flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
@@ -228,7 +228,7 @@ public final class ProfileStateUpdater extends SuspendBlock implements Function2
                             if (profileDetailsBinding13 != null) {
                                 profileDetailsBinding13.bioText.setText(spannableString);
                             } else {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
@@ -237,11 +237,11 @@ public final class ProfileStateUpdater extends SuspendBlock implements Function2
                             if (!basicProfileViewState.showBadge && verificationStatus4 != verificationStatus5) {
                                 ProfileDetailsBinding profileDetailsBinding14 = this.owner.binding;
                                 if (profileDetailsBinding14 == null) {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ConstraintLayout constraintLayout4 = (ConstraintLayout) profileDetailsBinding14.unverifiedLayout;
-                                NullChecks.requireNotNullConcat(constraintLayout4, "unverifiedLayout");
+                                Intrinsics.checkNotNullExpressionValue(constraintLayout4, "unverifiedLayout");
                                 constraintLayout4.setVisibility(0);
                             }
                             if (basicProfileViewState.showPending) {
@@ -249,13 +249,13 @@ public final class ProfileStateUpdater extends SuspendBlock implements Function2
                                 if (profileDetailsBinding15 != null) {
                                     profileDetailsBinding15.ageText.setText(this.owner.getString(R.string.profile_body_text_pending));
                                 } else {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
                                 ProfileDetailsBinding profileDetailsBinding16 = this.owner.binding;
                                 if (profileDetailsBinding16 == null) {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 profileDetailsBinding16.ageText.setText(this.owner.getString(R.string.profile_body_text));
@@ -280,11 +280,11 @@ public final class ProfileStateUpdater extends SuspendBlock implements Function2
                         if (arrayList != null && !arrayList.isEmpty()) {
                             ProfileDetailsBinding profileDetailsBinding17 = this.owner.binding;
                             if (profileDetailsBinding17 == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ConstraintLayout constraintLayout5 = (ConstraintLayout) profileDetailsBinding17.workspaceLayout;
-                            NullChecks.requireNotNullConcat(constraintLayout5, "workspaceLayout");
+                            Intrinsics.checkNotNullExpressionValue(constraintLayout5, "workspaceLayout");
                             constraintLayout5.setVisibility(0);
                             // One to three verified workspaces are listed one per line. Four or
                             // more show the first two and a count of the rest.
@@ -294,7 +294,7 @@ public final class ProfileStateUpdater extends SuspendBlock implements Function2
                                     if (profileDetailsBinding18 != null) {
                                         profileDetailsBinding18.locationText.setText(((Workspace) arrayList.get(0)).getName());
                                     } else {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     break;
@@ -305,7 +305,7 @@ public final class ProfileStateUpdater extends SuspendBlock implements Function2
                                     if (profileDetailsBinding19 != null) {
                                         profileDetailsBinding19.locationText.setText(workspace1 + "\n" + workspace2);
                                     } else {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     break;
@@ -317,7 +317,7 @@ public final class ProfileStateUpdater extends SuspendBlock implements Function2
                                     if (profileDetailsBinding21 != null) {
                                         profileDetailsBinding21.locationText.setText(name + "\n" + name2 + "\n" + name3);
                                     } else {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     break;
@@ -338,7 +338,7 @@ public final class ProfileStateUpdater extends SuspendBlock implements Function2
                                     if (profileDetailsBinding20 != null) {
                                         profileDetailsBinding20.locationText.setText(sb.toString());
                                     } else {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                             }
@@ -349,89 +349,89 @@ public final class ProfileStateUpdater extends SuspendBlock implements Function2
                         if (str2 == null && !basicProfileViewState.allowShare) {
                             ProfileDetailsBinding profileDetailsBinding22 = this.owner.binding;
                             if (profileDetailsBinding22 == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             LinearLayout linearLayout = profileDetailsBinding22.shareLayout;
-                            NullChecks.requireNotNullConcat(linearLayout, "shareLayout");
+                            Intrinsics.checkNotNullExpressionValue(linearLayout, "shareLayout");
                             linearLayout.setVisibility(8);
                         } else if (str2 == null) {
                             ProfileDetailsBinding profileDetailsBinding23 = this.owner.binding;
                             if (profileDetailsBinding23 == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             LinearLayout linearLayout2 = profileDetailsBinding23.shareLayout;
-                            NullChecks.requireNotNullConcat(linearLayout2, "shareLayout");
+                            Intrinsics.checkNotNullExpressionValue(linearLayout2, "shareLayout");
                             ProfileDetailsBinding profileDetailsBinding24 = this.owner.binding;
                             if (profileDetailsBinding24 == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ProgressBar progressBar2 = (ProgressBar) profileDetailsBinding24.shareProgressBar;
-                            NullChecks.requireNotNullConcat(progressBar2, "shareProgressBar");
+                            Intrinsics.checkNotNullExpressionValue(progressBar2, "shareProgressBar");
                             ViewUtils2.showAll(new View[]{linearLayout2, progressBar2});
                             ProfileDetailsBinding profileDetailsBinding25 = this.owner.binding;
                             if (profileDetailsBinding25 == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TextView textView3 = profileDetailsBinding25.share;
-                            NullChecks.requireNotNullConcat(textView3, "share");
+                            Intrinsics.checkNotNullExpressionValue(textView3, "share");
                             ProfileDetailsBinding profileDetailsBinding26 = this.owner.binding;
                             if (profileDetailsBinding26 == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TextView textView4 = profileDetailsBinding26.shareText;
-                            NullChecks.requireNotNullConcat(textView4, "shareText");
+                            Intrinsics.checkNotNullExpressionValue(textView4, "shareText");
                             ViewUtils2.hideAll(new View[]{textView3, textView4});
                         } else {
                             ProfileDetailsBinding profileDetailsBinding27 = this.owner.binding;
                             if (profileDetailsBinding27 == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             LinearLayout linearLayout3 = profileDetailsBinding27.shareLayout;
-                            NullChecks.requireNotNullConcat(linearLayout3, "shareLayout");
+                            Intrinsics.checkNotNullExpressionValue(linearLayout3, "shareLayout");
                             ProfileDetailsBinding profileDetailsBinding28 = this.owner.binding;
                             if (profileDetailsBinding28 == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TextView textView5 = profileDetailsBinding28.share;
-                            NullChecks.requireNotNullConcat(textView5, "share");
+                            Intrinsics.checkNotNullExpressionValue(textView5, "share");
                             ProfileDetailsBinding profileDetailsBinding29 = this.owner.binding;
                             if (profileDetailsBinding29 == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TextView textView6 = profileDetailsBinding29.shareText;
-                            NullChecks.requireNotNullConcat(textView6, "shareText");
+                            Intrinsics.checkNotNullExpressionValue(textView6, "shareText");
                             ViewUtils2.showAll(new View[]{linearLayout3, textView5, textView6});
                             ProfileDetailsBinding profileDetailsBinding30 = this.owner.binding;
                             if (profileDetailsBinding30 == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ProgressBar progressBar3 = (ProgressBar) profileDetailsBinding30.shareProgressBar;
-                            NullChecks.requireNotNullConcat(progressBar3, "shareProgressBar");
+                            Intrinsics.checkNotNullExpressionValue(progressBar3, "shareProgressBar");
                             ViewUtils2.hideAll(new View[]{progressBar3});
                         }
                         ProfileDetailsBinding profileDetailsBinding31 = this.owner.binding;
                         if (profileDetailsBinding31 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The listener is set in all three cases, even when the row is hidden, and
                         // it receives str2, which may be null.
                         profileDetailsBinding31.shareLayout.setOnClickListener(new ClickHandler(5, this.owner, str2));
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -439,19 +439,19 @@ public final class ProfileStateUpdater extends SuspendBlock implements Function2
             // Loading hides the whole card and shows the spinner. No other field is reset.
             ProfileDetailsBinding profileDetailsBinding32 = this.owner.binding;
             if (profileDetailsBinding32 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ConstraintLayout constraintLayout8 = (ConstraintLayout) profileDetailsBinding32.profileLayout;
-            NullChecks.requireNotNullConcat(constraintLayout8, "profileLayout");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout8, "profileLayout");
             constraintLayout8.setVisibility(8);
             ProfileDetailsBinding profileDetailsBinding33 = this.owner.binding;
             if (profileDetailsBinding33 != null) {
                 View progressBar4 = profileDetailsBinding33.progressBar;
-                NullChecks.requireNotNullConcat(progressBar4, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar4, "progressBar");
                 progressBar4.setVisibility(0);
             } else {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -2,7 +2,7 @@ package profile
 
 import androidx.navigation.fragment.findNavController
 import nz.co.dravonia.app.R
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.showSnackbarRes
 import nz.co.dravonia.app.ui.profile.PreferredNameFragment
 
 internal class SavePreferredNameTask(private val fragment: PreferredNameFragment) {
@@ -15,7 +15,7 @@ internal class SavePreferredNameTask(private val fragment: PreferredNameFragment
         // shows the network error and keeps the editor open.
         val repository = if(firstName == preferredName || !fragment.networkStatusRepo.isConnected()) {
             if(firstName != preferredName)
-                fragment.run { AppUtils.showSnackbarRes(this, R.string.error_network)}
+                fragment.run { this.showSnackbarRes(R.string.error_network)}
             else {
                 fragment.finishEditing()
                 fragment.findNavController().navigateUp()
@@ -30,7 +30,7 @@ internal class SavePreferredNameTask(private val fragment: PreferredNameFragment
             fragment.finishEditing()
             fragment.findNavController().navigateUp()
         } else {
-            fragment.run { AppUtils.showSnackbarRes(this, R.string.preferred_name_not_available)}
+            fragment.run { this.showSnackbarRes(R.string.preferred_name_not_available)}
         }
         // Loading is cleared after either outcome.
         fragment.setLoading(false)

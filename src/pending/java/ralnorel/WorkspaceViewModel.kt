@@ -11,7 +11,6 @@ import app.repository2.WorkspaceRepository
 import app.repository2.WorkspaceRepositoryImpl
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import nz.co.dravonia.app.infrastructure.models.response.CompanyResponseModel
 
 class WorkspaceViewModel(userInfoRepo: UserInfoRepository, workspaceRepo: WorkspaceRepository) : ViewModel() {
     private val workspaceRepo: WorkspaceRepository
@@ -41,10 +40,10 @@ class WorkspaceViewModel(userInfoRepo: UserInfoRepository, workspaceRepo: Worksp
         val userWorkspaceIds = (userInfoRepo as UserInfoRepositoryImpl).getCachedUserInfo()?.workspaces?.map { it.id }
             ?: emptyList()
         // Both repositories must be the Impl classes, or these casts throw ClassCastException.
-        val workspaces: List<CompanyResponseModel> = (workspaceRepo as WorkspaceRepositoryImpl).fetchWorkspaceList(code)
+        val workspaces = (workspaceRepo as WorkspaceRepositoryImpl).fetchWorkspaceList(code)
         // Example: fetched ids [a, b] with membership [a] leaves [b], so success. An empty fetch
         // gives empty.
-        val notJoined = workspaces.filter { !userWorkspaceIds.contains(it.id) }
+        val notJoined = workspaces.filter { !userWorkspaceIds.contains(it.workspace.id) }
         if (notJoined.isNotEmpty()) {
             mutableState.emit(ViewStateSuccess.instance)
         } else {

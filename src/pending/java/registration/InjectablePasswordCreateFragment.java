@@ -1,6 +1,7 @@
 package registration;
 
-import support.LazyKt;
+import android.content.ContextWrapper;
+
 
 import videocall.BaseFragment;
 
@@ -60,7 +61,7 @@ public abstract class InjectablePasswordCreateFragment extends BaseFragment {
         if (this.componentManager60 == null) {
             Context context = super.getContext();
             this.componentManager60 = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContext = LazyKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -97,7 +98,7 @@ public abstract class InjectablePasswordCreateFragment extends BaseFragment {
         ViewComponentManager.FragmentContextWrapper wrapper = this.componentManager60;
         // An existing wrapper must belong to the activity now being attached. Otherwise this check
         // throws.
-        LazyKt.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.createComponentManager();
         this.inject();
     }

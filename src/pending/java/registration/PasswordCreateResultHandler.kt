@@ -12,7 +12,7 @@ import java.io.Serializable
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.EmailVerification
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
 import nz.co.dravonia.app.infrastructure.utils.HttpError
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2
 import nz.co.dravonia.app.ui.welcome.signup.passwordcreate.PasswordCreateFragment
@@ -69,7 +69,7 @@ class PasswordCreateResultHandler(
                             when (val error = effect.error) {
                                 is HttpError -> (fragment.binding.newPasswordInputLayout as TextInputLayout).error = error.message
                                 else -> {
-                                    AppUtils.showAlertDialog(
+                                    showAlertDialog(
                                             fragment.requireContext(),
                                             title = fragment.getString(R.string.sorry_sign_up_failed_title),
                                             text = (fragment.getString(R.string.sorry_sign_up_failed_message_1) +

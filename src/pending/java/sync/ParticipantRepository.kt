@@ -11,7 +11,7 @@ class ParticipantRepository(private val store: ConversationRepository) : Convers
             store.getLocalConversation(conversationId)
 
     override suspend fun fetchConversation(conversationId: String) =
-            store.updateConversationPhoto(conversationId)
+            store.getOrFetchConversation(conversationId)
 
     /**
      * A null remote result is returned as is and not saved. A found participant is stored as a

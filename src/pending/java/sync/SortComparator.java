@@ -9,6 +9,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.ranges.IntRange;
 
 import names.NameKey;
@@ -79,74 +80,74 @@ public final class SortComparator implements Comparator {
             case 0: {
                 MediaDetails media1 = (MediaDetails) first;
                 MediaDetails media2 = (MediaDetails) second;
-                return app.util4.A0_2.g(media1.getOrder(), media2.getOrder());
+                return ComparisonsKt.compareValues(media1.getOrder(), media2.getOrder());
             }
             case 1: {
                 // The arguments are swapped here, as in modes 2, 4, 7, 8, 14 and 20, so these sort
                 // in reverse of the modes that pass first before second.
                 Message message1 = (Message) second;
                 Message message2 = (Message) first;
-                return app.util4.A0_2.g(message1.getSentOnUtc(), message2.getSentOnUtc());
+                return ComparisonsKt.compareValues(message1.getSentOnUtc(), message2.getSentOnUtc());
             }
             case 2: {
                 MessageWithStatus messageWithStatus1 = (MessageWithStatus) second;
                 MessageWithStatus messageWithStatus2 = (MessageWithStatus) first;
-                return app.util4.A0_2.g(messageWithStatus1.message.order, messageWithStatus2.message.order);
+                return ComparisonsKt.compareValues(messageWithStatus1.message.order, messageWithStatus2.message.order);
             }
             case 3: {
                 MessageRequestModel request1 = (MessageRequestModel) first;
                 MessageRequestModel request2 = (MessageRequestModel) second;
-                return app.util4.A0_2.g(request1.getCreatedOnUtc(), request2.getCreatedOnUtc());
+                return ComparisonsKt.compareValues(request1.getCreatedOnUtc(), request2.getCreatedOnUtc());
             }
             case 4: {
                 MediaModel media1 = (MediaModel) second;
                 MediaModel media2 = (MediaModel) first;
-                return app.util4.A0_2.g(media1.getCreatedOn(), media2.getCreatedOn());
+                return ComparisonsKt.compareValues(media1.getCreatedOn(), media2.getCreatedOn());
             }
             case 5: {
                 MessageStatus status1 = (MessageStatus) first;
                 MessageStatus status2 = (MessageStatus) second;
-                return app.util4.A0_2.g(status1.getCreatedOnUtc(), status2.getCreatedOnUtc());
+                return ComparisonsKt.compareValues(status1.getCreatedOnUtc(), status2.getCreatedOnUtc());
             }
             case 6: {
                 String s = (String) first;
                 String teen = (String) second;
-                return app.util4.A0_2.g(s, teen);
+                return ComparisonsKt.compareValues(s, teen);
             }
             case 7: {
                 MediaDetails details1 = (MediaDetails) first;
                 MediaDetails details2 = (MediaDetails) second;
-                return app.util4.A0_2.g(details2.getOrder(), details1.getOrder());
+                return ComparisonsKt.compareValues(details2.getOrder(), details1.getOrder());
             }
             case 8: {
                 MediaModel media1 = (MediaModel) second;
                 MediaModel media2 = (MediaModel) first;
-                return app.util4.A0_2.g(media1.getCreatedOn(), media2.getCreatedOn());
+                return ComparisonsKt.compareValues(media1.getCreatedOn(), media2.getCreatedOn());
             }
             case 9: {
                 Message ms1 = (Message) first;
                 Message ms2 = (Message) second;
-                return app.util4.A0_2.g(ms1.getSentOnUtc(), ms2.getSentOnUtc());
+                return ComparisonsKt.compareValues(ms1.getSentOnUtc(), ms2.getSentOnUtc());
             }
             case 10: {
                 IntRange range1 = (IntRange) first;
                 IntRange range2 = (IntRange) second;
-                return app.util4.A0_2.g(range1.a, range2.a);
+                return ComparisonsKt.compareValues(range1.getFirst(), range2.getFirst());
             }
             case 11: {
                 Participant p1 = (Participant) first;
                 Participant p2 = (Participant) second;
-                return app.util4.A0_2.g(AppUtilsKt.normalize(PersonNameFormatter.formatFullName(p1)), AppUtilsKt.normalize(PersonNameFormatter.formatFullName(p2)));
+                return ComparisonsKt.compareValues(AppUtilsKt.normalize(PersonNameFormatter.formatFullName(p1)), AppUtilsKt.normalize(PersonNameFormatter.formatFullName(p2)));
             }
             case 12: {
                 MessageStatus status1 = (MessageStatus) first;
                 MessageStatus status2 = (MessageStatus) second;
-                return app.util4.A0_2.g(status1.getCreatedOnUtc(), status2.getCreatedOnUtc());
+                return ComparisonsKt.compareValues(status1.getCreatedOnUtc(), status2.getCreatedOnUtc());
             }
             case 13: {
                 MessageStatus status1 = (MessageStatus) first;
                 MessageStatus status2 = (MessageStatus) second;
-                return app.util4.A0_2.g(status1.getCreatedOnUtc(), status2.getCreatedOnUtc());
+                return ComparisonsKt.compareValues(status1.getCreatedOnUtc(), status2.getCreatedOnUtc());
             }
             case 14: {
                 Conversation conv2 = (Conversation) second;
@@ -162,13 +163,13 @@ public final class SortComparator implements Comparator {
                         : conv1.getCreatedOnUtc();
 
                 // date2 goes first, which reverses the order.
-                return app.util4.A0_2.g(date2, date1);
+                return ComparisonsKt.compareValues(date2, date1);
             }
             case 15: {
                 ConversationTab tab1 = (ConversationTab) first;
                 ConversationTab tab2 = (ConversationTab) second;
                 // Tabs sort by their enum declaration position.
-                return app.util4.A0_2.g(Integer.valueOf(tab1.ordinal()), Integer.valueOf(tab2.ordinal()));
+                return ComparisonsKt.compareValues(Integer.valueOf(tab1.ordinal()), Integer.valueOf(tab2.ordinal()));
             }
             case 16: {
                 Contact c1 = (Contact) first;
@@ -178,39 +179,39 @@ public final class SortComparator implements Comparator {
                 Contact c2 = (Contact) second;
                 String s2 = PersonNameFormatter.formatFullNameWithTitle(c2).toLowerCase(Locale.ROOT);
 
-                return app.util4.A0_2.g(s1, s2);
+                return ComparisonsKt.compareValues(s1, s2);
             }
             case 17: {
                 Directory dir1 = (Directory) first;
                 Directory dir2 = (Directory) second;
-                return app.util4.A0_2.g(dir1.name, dir2.name);
+                return ComparisonsKt.compareValues(dir1.name, dir2.name);
             }
             case 18: {
                 Pair<?, MediaInfo> p1 = (Pair) first;
                 Pair<?, MediaInfo> p2 = (Pair) second;
                 // Only the MediaInfo date in the second component is compared; the first component
                 // is ignored.
-                return app.util4.A0_2.g(p1.b.date, p2.b.date);
+                return ComparisonsKt.compareValues(p1.getSecond().date, p2.getSecond().date);
             }
             case 19: {
                 Country c1 = (Country) first;
                 Country c2 = (Country) second;
-                return app.util4.A0_2.g(c1.getName(), c2.getName());
+                return ComparisonsKt.compareValues(c1.getName(), c2.getName());
             }
             case 20: {
                 CeloNotification n1 = (CeloNotification) second;
                 CeloNotification n2 = (CeloNotification) first;
-                return app.util4.A0_2.g(n1.getMessage().getCreatedOnUtc(), n2.getMessage().getCreatedOnUtc());
+                return ComparisonsKt.compareValues(n1.getMessage().getCreatedOnUtc(), n2.getMessage().getCreatedOnUtc());
             }
             case 21: {
                 CeloNotification n1 = (CeloNotification) first;
                 CeloNotification n2 = (CeloNotification) second;
-                return app.util4.A0_2.g(n1.getMessage().getCreatedOnUtc(), n2.getMessage().getCreatedOnUtc());
+                return ComparisonsKt.compareValues(n1.getMessage().getCreatedOnUtc(), n2.getMessage().getCreatedOnUtc());
             }
             case 22: {
                 CeloNotification n1 = (CeloNotification) first;
                 CeloNotification n2 = (CeloNotification) second;
-                return app.util4.A0_2.g(n1.getMessage().getSentOnUtc(), n2.getMessage().getSentOnUtc());
+                return ComparisonsKt.compareValues(n1.getMessage().getSentOnUtc(), n2.getMessage().getSentOnUtc());
             }
             case 23: {
                 NameKey key1 = (NameKey) first;

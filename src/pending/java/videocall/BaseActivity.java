@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
@@ -19,26 +20,24 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.call.ui.ItemClickHandler;
-import app.callbacks.CallbackDispatcher;
 import app.conversations.events.ConversationActionType;
 import app.conversations.events.ResumeEvent;
-import app.flow.CallbackAdapter;
-import app.flow.TaskListenerAdapter;
 import app.inject.FunctionObserver;
-import app.ixrera.ActionRunner;
 import app.repository2.ActivityRouter;
 import app.repository2.AppVersionWarningRepository;
+import app.data.AppVersionWarning;
 import app.update.AppUpdateHelper;
 import app.update.AppUpdateHelperImpl;
 import app.update.AppUpdateListener;
 import app.videocall.support.GeneratedActivityBase;
-import compat.activity.ActivityCompatHelper;
+import java.util.List;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.Navigator2;
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
+import nz.co.dravonia.app.ui.warning.AppVersionWarningActivity;
 
 /**
  * Subclasses choose their layout with getLayoutResId() and their event-bus lifecycle with
@@ -65,6 +64,15 @@ public abstract class BaseActivity extends GeneratedActivityBase {
         activity.getClass();
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         ((MutableLiveData)activity.changeFragmentRequests.getValue()).setValue(new ChangeFragmentRequest(fragment, newState, 2131362233, addToBackStack));
+    }
+
+    /**
+     * Shows fragment in the fragment container (2131362233): newState replaces rather than adds,
+     * addToBackStack keeps the change reversible with back.
+     */
+    public final void changeFragment(Fragment fragment, boolean newState, boolean addToBackStack) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        ((MutableLiveData)changeFragmentRequests.getValue()).setValue(new ChangeFragmentRequest(fragment, newState, 2131362233, addToBackStack));
     }
 
     /**
@@ -128,7 +136,6 @@ public abstract class BaseActivity extends GeneratedActivityBase {
 
     public final void finishAffinitySafely() {
         if (!isFinishing()) {
-            int flags = ActivityCompatHelper.flags;
             finishAffinity();
         }
     }
@@ -157,9 +164,9 @@ public abstract class BaseActivity extends GeneratedActivityBase {
         if (this.getBusRegistration() == ConversationActionType.CREATE_DESTROY) {
             EventBus.getDefault().register(this);
         }
-        // Update checks run only for activities that implement NewConversationData.
+        // Update checks run only for activities that implement ColorScheme.
         // appUpdateHelper must already be set here, or this throws.
-        if (this instanceof NewConversationData) {
+        if (this instanceof ColorScheme) {
             AppUpdateHelper helper = this.appUpdateHelper;
             if (helper == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appUpdateHelper");
@@ -177,7 +184,7 @@ public abstract class BaseActivity extends GeneratedActivityBase {
             Intrinsics.checkNotNullExpressionValue(updateInfoTask, "getAppUpdateInfo(...)");
             // The listener runs when the update-info task completes, which may be after onCreate
             // returns.
-            updateInfoTask.addOnSuccessListener(new TaskListenerAdapter(5, new ItemClickHandler(5, helperImpl, updateManager, this)));
+            updateInfoTask.addOnSuccessListener(info -> helperImpl.onUpdateInfo((AppUpdateInfo) info, updateManager, this));
         }
         // Every activity observes version warnings, so appVersionWarningRepository must be set
         // before onCreate reaches this point, or this throws.
@@ -186,8 +193,23 @@ public abstract class BaseActivity extends GeneratedActivityBase {
             Intrinsics.throwUninitializedPropertyAccessException("appVersionWarningRepository");
             throw null;
         }
-        LiveData warnings = ((AppVersionWarningRepository) repository).getAllWarnings();
-        warnings.observe(this, new FunctionObserver(5, new CallbackDispatcher(21, this)));
+        LiveData<List<AppVersionWarning>> warnings = ((AppVersionWarningRepository) repository).getAllWarnings();
+        warnings.observe(this, this::showForcedUpdateWarning);
+    }
+
+    /**
+     * A stored forced-update warning that applies to this version opens the warning screen.
+     */
+    public final void showForcedUpdateWarning(List<AppVersionWarning> warnings) {
+        if (warnings == null) {
+            return;
+        }
+        for (AppVersionWarning warning : warnings) {
+            if (warning.isForceUpdate() && warning.isCurrentVersionOutdated()) {
+                startActivity(AppVersionWarningActivity.createAppVersionWarningIntent(warning, this));
+                return;
+            }
+        }
     }
 
     @Override
@@ -235,7 +257,7 @@ public abstract class BaseActivity extends GeneratedActivityBase {
         super.onResume();
         // The update info is fetched again on every resume, but only when the fragment container
         // view exists.
-        if (this instanceof NewConversationData) {
+        if (this instanceof ColorScheme) {
             View findViewById = findViewById(2131362233);
             if (findViewById != null) {
                 AppUpdateHelper helper = this.appUpdateHelper;
@@ -247,7 +269,7 @@ public abstract class BaseActivity extends GeneratedActivityBase {
                 AppUpdateManager updateManager = AppUpdateManagerFactory.create(helperImpl.context);
                 Intrinsics.checkNotNullExpressionValue(updateManager, "create(...)");
                 Task updateInfoTask = updateManager.getAppUpdateInfo();
-                updateInfoTask.addOnSuccessListener(new TaskListenerAdapter(6, new CallbackAdapter(24, helperImpl, findViewById)));
+                updateInfoTask.addOnSuccessListener(info -> helperImpl.onResumeInfo((AppUpdateInfo) info, findViewById));
             }
         }
     }
@@ -272,7 +294,6 @@ public abstract class BaseActivity extends GeneratedActivityBase {
 
     public Toolbar toolbar;
     public boolean initialized;
-    public final Lazy viewModel = LazyKt.lazy(new ActionRunner(17, this));
 
     public final ConversationActionType busRegistration = ConversationActionType.NONE;
 

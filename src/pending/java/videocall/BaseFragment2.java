@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 
 import app.inject.AppComponent;
 import app.inject.FragmentComponent;
-import app.permissions.AnalyticsTracker;
-import app.repository2.ActivityRouter;
+import app.permissions.PermissionsService;
+import app.repository2.AppVersionWarningRepository;
 import app.repository2.LoginStatusRepository;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -17,8 +17,8 @@ import dagger.hilt.internal.Preconditions;
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 
 /**
- * Only subclasses that also implement InjectedFragment may run inject(); any other subclass fails
- * the cast at the second line of the guarded block.
+ * The Hilt base of MediaDeleteFragment: only that class (and its subclasses) may run inject(); any
+ * other subclass fails the cast at the second line of the guarded block.
  */
 public abstract class BaseFragment2 extends BaseFragment
 {
@@ -36,12 +36,12 @@ public abstract class BaseFragment2 extends BaseFragment
         if (!injected) {
             injected = true;
             InjectedFragmentInjector injector = (InjectedFragmentInjector) generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
+            MediaDeleteFragment fragment = (MediaDeleteFragment) this;
             AppComponent appComponent = ((FragmentComponent) injector).appComponent;
-            fragment.analytics = (FlagHolder) appComponent.analyticsProvider.get();
-            fragment.loginStatusRepository = (LoginStatusRepository) appComponent.loginStatusRepositoryProvider.get();
-            fragment.appVersionWarningRepository = (ActivityRouter) appComponent.appVersionWarningRepositoryProvider.get();
-            fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.analytics = (FlagHolder) appComponent.flagHolderProvider.get();
+            fragment.sessionManager = (LoginStatusRepository) appComponent.loginStatusRepositoryProvider.get();
+            fragment.appVersionWarningRepository = (AppVersionWarningRepository) appComponent.activityRouterProvider.get();
+            fragment.permissionsService = (PermissionsService) appComponent.permissionsServiceProvider.get();
         }
     }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.membership.MembershipState
 import app.membership.ParticipantRepository
 import app.model2.CallState
+import app.model2.HttpErrorModel
 import app.model2.JoinVideoCallModel
 import app.network.ApiException
 import app.repository.CallRepositoryImpl
@@ -36,8 +37,12 @@ class CallViewModel(
     // UI
     val callToken: StateFlow<BaseAuthVideoCallUIState?> = _callToken
 
+    /** The id of the call the current token is for; null before a call was started or joined. */
+    val callId: String?
+        get() = _callToken.value?.callId
+
     private val _loading = MutableStateFlow<Boolean>(false)
-    val loading: StateFlow<Boolean?> = _loading
+    val loading: StateFlow<Boolean> = _loading
 
     /**
      * No replay or buffer: an error emitted while nothing collects is dropped, and emit waits for
@@ -72,6 +77,7 @@ class CallViewModel(
                 (throwable as? ApiException)
                         ?.errorsModel
                         ?.errors?.first()
+                        ?.let { it as HttpErrorModel }
                         ?.let { StartOrJoinCallException(it.code, it.message) }
                         ?: throwable
             )
@@ -94,14 +100,14 @@ class CallViewModel(
         if (!networkStatusInteractor.isConnected()) {
             _errors.emit(NoInternetException())
         } else {
-            when (videoCallGateway.getCallState().first()) {
+            when (videoCallGateway.callState.value) {
                 // Already in a call: report it against the requested id rather than joining again.
                 MembershipState.JOINED -> _errors.emit(OngoingCallException(callId))
                 else -> {
-                    if (VideoCallStatus.Ended == callInteractor.getVideoCall(callId)?.status) {
+                    if (VideoCallStatus.Ended == callId?.let { callInteractor.getVideoCall(it) }?.status) {
                         _errors.emit(EndedCallException(callId))
                     } else {
-                        val conversationId: String? = callInteractor.getVideoCall(callId)?.conversationId
+                        val conversationId: String? = callId?.let { callInteractor.getVideoCall(it) }?.conversationId
 
                         // Without a conversation id nothing is emitted and loading is left
                         // unchanged.
@@ -110,7 +116,8 @@ class CallViewModel(
                             val result = callInteractor.joinVideoCall(
                                     activity,
                                     conversationId,
-                                    callId
+                                    // A conversation id was found for this call id, so it is set.
+                                    callId!!
                             )
 
                             handleTokenResult(result, false, conversationId)

@@ -47,7 +47,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
             this.injectedFlag = true;
             Object app = generatedComponent();
             BaseFragment appFragment = (BaseFragment) this;
-            NotificationReceiverComponent item = ((AppScope) app).component;
+            NotificationReceiverComponent item = ((AppScope) app).singletonComponent;
             appFragment.analytics = (FlagHolder) item.flagHolderProvider.get();
             appFragment.sessionManager = (LoginStatusRepository) item.loginStatusRepositoryProvider.get();
             appFragment.appVersionWarningRepository = (AppVersionWarningRepository) item.activityRouterProvider.get();

@@ -5,15 +5,15 @@ import android.content.SharedPreferences;
 import app.analytics.SignalStrengthHolder;
 import app.auth2.SearchListener;
 import app.auth2.TeamListener;
-import app.dialog2.ContextListener;
-import storage.FileStorage;
+import app.update.AppUpdateHelper;
+import files.FileStorage;
 import app.inject.ActivityComponent;
 import app.inject.NotificationReceiverComponent;
 import app.notification.popup.PopUpComponent;
-import app.notifications.ActivityContextListener;
 import app.notifications2.ConnectivityMonitor;
+import app.notifications2.LocalAuthenticationManager;
 import app.notifications2.MessageNotificationManager;
-import app.permissions.StartupTracker;
+import app.permissions.PermissionsService;
 import app.permissions.TimeoutManager;
 import preferences.DeviceSettingsProvider;
 import app.repository2.ActivityRouter;
@@ -27,7 +27,6 @@ import app.ui.signin.SignInComponent;
 import app.welcome.AuthenticationComponent;
 import app.welcome.SplashComponent;
 import navigation.Navigator2;
-import tracking.AnalyticsTracker;
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 import nz.co.dravonia.app.infrastructure.utils.Marker;
 import nz.co.dravonia.app.ui.notification.PopUpNotificationActivity;
@@ -52,31 +51,10 @@ public abstract class InjectableActivity extends BaseActivity {
     public InjectableActivity(int screenType) {
         super();
         this.screenId = screenType;
-        // Constructor mapping: 1–5 have their own listeners, and 0 or any other value falls to the
-        // default. This does not line up with inject, where 5 falls to the default.
-        switch (screenType) {
-            case 1:
-                addOnContextAvailableListener(new ContextListener(this, 28));
-                break;
-            case 2:
-                addOnContextAvailableListener(new ActivityContextListener(this, 10));
-                break;
-            case 3:
-                addOnContextAvailableListener(new ActivityContextListener(this, 11));
-                break;
-            case 4:
-                addOnContextAvailableListener(new ActivityContextListener(this, 12));
-                break;
-            case 5:
-                addOnContextAvailableListener(new ActivityContextListener(this, 13));
-                break;
-            default:
-                addOnContextAvailableListener(new ContextListener(this, 11));
-                break;
-        }
+        // Field injection runs once the activity has its context, as in every Hilt activity.
+        addOnContextAvailableListener(context -> inject());
     }
 
-    @Override
     public void inject() {
         // Ids: 0 is VideoCallBaseActivity, 1 PopUpNotificationActivity, 2 AuthenticationActivity,
         // 3 SplashActivity, 4 CreatePasswordActivity; any other id is SignInActivity.
@@ -92,12 +70,13 @@ public abstract class InjectableActivity extends BaseActivity {
                     // Every branch sets navigator, appUpdateHelper, appVersionWarningRepository
                     // and analytics, the base fields shared by all screens.
                     injectedActivity.navigator = (Navigator2) component.navigatorProvider.get();
-                    injectedActivity.appUpdateHelper = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    injectedActivity.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
                     injectedActivity.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     injectedActivity.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    injectedActivity.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
+                    // LocalAuthenticationManager is the ConnectivityMonitor binding.
                     injectedActivity.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    injectedActivity.localAuthenticationManager = (LocalAuthenticationManager) component.connectivityMonitorProvider.get();
                     injectedActivity.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     injectedActivity.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
                     injectedActivity.fileStorage = (FileStorage) component.fileStorageProvider.get();
@@ -110,7 +89,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     PopUpNotificationActivity injectedActivity = (PopUpNotificationActivity) this;
                     NotificationReceiverComponent component = ((ActivityComponent) popUpComponent).singletonComponent;
                     injectedActivity.navigator = (Navigator2) component.navigatorProvider.get();
-                    injectedActivity.appUpdateHelper = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    injectedActivity.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
                     injectedActivity.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     injectedActivity.analytics = (FlagHolder) component.flagHolderProvider.get();
                     injectedActivity.notificationManager = (MessageNotificationManager) component.messageNotificationManagerProvider.get();
@@ -131,7 +110,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     BaseActivity injectedActivity = (AuthenticationActivity) this;
                     NotificationReceiverComponent component = ((ActivityComponent) authenticationComponent).singletonComponent;
                     injectedActivity.navigator = (Navigator2) component.navigatorProvider.get();
-                    injectedActivity.appUpdateHelper = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    injectedActivity.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
                     injectedActivity.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     injectedActivity.analytics = (FlagHolder) component.flagHolderProvider.get();
                     DeviceSettingsProvider deviceSettings = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
@@ -145,13 +124,13 @@ public abstract class InjectableActivity extends BaseActivity {
                     SplashActivity injectedActivity = (SplashActivity) this;
                     NotificationReceiverComponent component = ((ActivityComponent) splashComponent).singletonComponent;
                     injectedActivity.navigator = (Navigator2) component.navigatorProvider.get();
-                    injectedActivity.appUpdateHelper = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    injectedActivity.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
                     injectedActivity.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     injectedActivity.analytics = (FlagHolder) component.flagHolderProvider.get();
                     SessionMarker sessionMarker = (SessionMarker) component.sessionMarkerProvider.get();
-                    injectedActivity.startupTracker = (StartupTracker) component.startupTrackerProvider.get();
+                    injectedActivity.permissionsService = (PermissionsService) component.permissionsServiceProvider.get();
                     SharedPreferences pref = (SharedPreferences) component.sharedPreferencesProvider.get();
-                    injectedActivity.signalStrengthHolder = (SignalStrengthHolder) component.signalStrengthHolderProvider.get();
+                    injectedActivity.networkStrengthHelper = (SignalStrengthHolder) component.signalStrengthHolderProvider.get();
                 }
                 break;
             case 4:
@@ -162,7 +141,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     BaseActivity injectedActivity = (CreatePasswordActivity) this;
                     NotificationReceiverComponent component = ((ActivityComponent) host).singletonComponent;
                     injectedActivity.navigator = (Navigator2) component.navigatorProvider.get();
-                    injectedActivity.appUpdateHelper = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    injectedActivity.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
                     injectedActivity.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     injectedActivity.analytics = (FlagHolder) component.flagHolderProvider.get();
                 }
@@ -176,7 +155,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     SignInActivity injectedActivity = (SignInActivity) this;
                     NotificationReceiverComponent compo = ((ActivityComponent) signInComponent).singletonComponent;
                     injectedActivity.navigator = (Navigator2) compo.navigatorProvider.get();
-                    injectedActivity.appUpdateHelper = (AnalyticsTracker) compo.analyticsTrackerProvider.get();
+                    injectedActivity.appUpdateHelper = (AppUpdateHelper) compo.appUpdateHelperProvider.get();
                     injectedActivity.appVersionWarningRepository = (ActivityRouter) compo.activityRouterProvider.get();
                     injectedActivity.analytics = (FlagHolder) compo.flagHolderProvider.get();
                     injectedActivity.deviceSettingsProvider = (DeviceSettingsProvider) compo.deviceSettingsProvider.get();

@@ -19,7 +19,6 @@ internal class JoinOngoingCallAction(
         // ongoing call must first be confirmed by the user.
         if (videoCallModel != null && videoCallModel.conversationId == callId) {
             Timber.d("joinCall navigateToOngoingVideoCall")
-            activity.navigateToOngoingCall()
             val intent = Intent(activity, VideoCallActivity::class.java)
             intent.putExtra("extra.call.id", videoCallModel.id)
             activity.startActivity(intent)

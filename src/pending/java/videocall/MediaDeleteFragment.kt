@@ -11,8 +11,10 @@ import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
-import permissions.PermissionService
+import nz.co.dravonia.app.infrastructure.utils.deleteMediaByPath
+import nz.co.dravonia.app.infrastructure.utils.getMediaUri
+import nz.co.dravonia.app.infrastructure.utils.queryMediaByPath
+import app.permissions.PermissionsService
 
 @AndroidEntryPoint
 open class MediaDeleteFragment : BaseFragment2() {
@@ -28,7 +30,7 @@ open class MediaDeleteFragment : BaseFragment2() {
     ) { }
 
     @Inject
-    lateinit var permissionsService: PermissionService
+    lateinit var permissionsService: PermissionsService
 
     /**
      * Resumes true only if every requested permission was granted; an empty result map also gives
@@ -53,14 +55,14 @@ open class MediaDeleteFragment : BaseFragment2() {
             val contentUris = uriStrings.map { path ->
                 val context = requireContext()
                 try {
-                    val cursor = AppUtils.queryMediaByPath(
+                    val cursor = queryMediaByPath(
                         context.contentResolver,
                         path
                     )
                     if (cursor?.moveToFirst() == true) {
                         val id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID))
                         cursor.close()
-                        ContentUris.withAppendedId(AppUtils.getMediaUri(
+                        ContentUris.withAppendedId(getMediaUri(
                             path
                         ), id)
                     } else {
@@ -100,8 +102,7 @@ open class MediaDeleteFragment : BaseFragment2() {
             // A denied permission deletes nothing and returns normally.
             if (permissionGranted) {
                 uriStrings.forEach { path ->
-                    AppUtils.deleteMediaByPath(
-                        context = requireContext(),
+                    requireContext().deleteMediaByPath(
                         path
                     )
                 }

@@ -13,9 +13,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.conversations.events.ConversationActionType
-import app.model2.CallLog
+import app.model2.CallLogModel
 import app.repository2.LoginStatusRepository
-import app.repository2.SessionState
+import app.repository2.AuthEvent
+import app.repository2.LoggedIn
 import com.airbnb.lottie.LottieAnimationView
 import javax.inject.Inject
 import kotlin.coroutines.resume
@@ -36,7 +37,7 @@ import nz.co.dravonia.app.databinding.ViewLoadingBinding
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
 import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
 import preferences.DeviceSettingsProvider
-import storage.FileStorage
+import files.FileStorage
 import timber.log.Timber
 
 abstract class VideoCallBaseActivity : InjectableActivity(0), CallJoiner {
@@ -119,26 +120,26 @@ abstract class VideoCallBaseActivity : InjectableActivity(0), CallJoiner {
             // ignored after a choice, since a second resume would throw IllegalStateException. A
             // refusal is returned as a failure value and is not thrown.
             showAlertDialog(
-                activity = this,
+                context = this,
                 title = getString(R.string.ongoing_call_title),
                 message = getString(R.string.ongoing_call_message),
-                positiveItem = ActionItem(
-                    label = getString(R.string.join_call),
-                    action = {
+                positiveButton = ActionItem(
+                    getString(R.string.join_call),
+                    {
                         handled.element = true
                         continuation.resume(Result.success(Unit))
                     }
                 ),
-                negativeItem = ActionItem(
-                    label = getString(R.string.cancel),
-                    action = {
+                negativeButton = ActionItem(
+                    getString(R.string.cancel),
+                    {
                         if (!handled.element) {
                             handled.element = true
                             continuation.resume(Result.failure(CancellationException()))
                         }
                     }
                 ),
-                onDismiss = {
+                onDismissCallback = {
                     if (!handled.element) {
                         handled.element = true
                         continuation.resume(Result.failure(CancellationException()))
@@ -170,15 +171,15 @@ abstract class VideoCallBaseActivity : InjectableActivity(0), CallJoiner {
             ::finish
         )
 
-        // Any session state other than ACTIVE closes the whole task. CREATED keeps this watching
-        // while the screen is stopped.
+        // Any session state other than an active sign-in (LoggedIn) closes the whole task. CREATED
+        // keeps this watching while the screen is stopped.
         lifecycleScope.launch {
-            loginStatusRepo.sessionState
+            loginStatusRepo.observeSessionState()
                 .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
-                .collect { sessionState: SessionState ->
+                .collect { sessionState: AuthEvent? ->
                     Timber.d("sessionState: $sessionState")
                     when (sessionState) {
-                        SessionState.ACTIVE -> {}
+                        is LoggedIn -> {}
                         else -> {
                             finishAffinity()
                         }
@@ -188,12 +189,12 @@ abstract class VideoCallBaseActivity : InjectableActivity(0), CallJoiner {
 
         lifecycleScope.launch {
             videoCallViewModel.callInteractor.getOngoingCallWithParticipantFlow()
-                .combine(videoCallViewModel.callInteractor.inCallState) { ongoingCall: CallLog?,
+                .combine(videoCallViewModel.callInteractor.inCallState) { ongoingCall: CallLogModel?,
                                                                           inCallState: Boolean ->
                     ongoingCall to inCallState
                 }
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-                .collect { onGoingCallAndThereInCallState: Pair<CallLog?, Boolean> ->
+                .collect { onGoingCallAndThereInCallState: Pair<CallLogModel?, Boolean> ->
                     val currentVideoCallId = videoCallViewModel.callId
                     val ongoingCall = onGoingCallAndThereInCallState.first
                     val ongoingCallId = ongoingCall?.callId
@@ -260,12 +261,12 @@ abstract class VideoCallBaseActivity : InjectableActivity(0), CallJoiner {
 
         private fun showPermissionDeniedDialog(activity: VideoCallBaseActivity, isPermanent: Boolean) {
             showAlertDialog(
-                activity = activity,
+                context = activity,
                 title = activity.getString(R.string.permissions_needed),
                 message = activity.getString(R.string.video_call_permissions_required),
-                positiveItem = ActionItem(
-                    label = activity.getString(if (isPermanent) R.string.settings else R.string.ok),
-                    action = {
+                positiveButton = ActionItem(
+                    activity.getString(if (isPermanent) R.string.settings else R.string.ok),
+                    {
                         if (isPermanent) {
                             // Only a permanent denial offers app settings. Cancel always finishes
                             // the activity.
@@ -273,9 +274,9 @@ abstract class VideoCallBaseActivity : InjectableActivity(0), CallJoiner {
                         }
                     }
                 ),
-                negativeItem = ActionItem(
-                    label = activity.getString(R.string.cancel),
-                    action = {
+                negativeButton = ActionItem(
+                    activity.getString(R.string.cancel),
+                    {
                         activity.finish()
                     }
                 ),
@@ -285,14 +286,14 @@ abstract class VideoCallBaseActivity : InjectableActivity(0), CallJoiner {
 
         private fun showMessageDialog(activity: VideoCallBaseActivity, title: String?, message: String) {
             showAlertDialog(
-                activity = activity,
+                context = activity,
                 title = title,
                 message = message,
-                positiveItem = ActionItem(
-                    label = activity.getString(R.string.ok),
-                    action = {}
+                positiveButton = ActionItem(
+                    activity.getString(R.string.ok),
+                    {}
                 ),
-                onDismiss = {}
+                onDismissCallback = {}
             )
         }
 

@@ -1,13 +1,14 @@
 package workspace
 
+/** Saves the edited position and department of the user in the workspace, then closes the screen. */
 class CreateWorkspaceAction(private val viewModel: EditWorkspaceDetailsViewModel) {
     suspend operator fun invoke(viewState: EditWorkspaceDetailsViewState) {
-        // The snapshot is taken before either flag is enabled.
+        // The snapshot is taken before the loading flag is set.
         val state = viewModel.state as EditWorkspaceDetailsViewState
-        viewModel.updateState(viewModel.reduceState(WorkspaceStateReducer.enableThirdFlag))
-        // If this call throws, the fourth flag and the event below are never reached.
-        viewModel.userInfoRepository.patchMemberPosition(viewModel.companyId, state.position, state.selectedDepartmentId)
-        viewModel.updateState(viewModel.reduceState(WorkspaceStateReducer.enableFourthFlag))
-        viewModel.sendEvent(LocalMediaFileManager)
+        viewModel.publishState { it.withFlags(loading = true) }
+        // If this call throws, the flags and the event below are never reached.
+        viewModel.userInfoRepository.patchMemberPosition(viewModel.companyID, state.position, state.selectedDepartmentId)
+        viewModel.publishState { it.withFlags(loading = false, saveEnabled = false) }
+        viewModel.eventFlow.emit(WorkspaceDefaultState.INSTANCE)
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.text.textChangesFlow
+import reactivecircus.flowbinding.android.widget.textChanges
 import app.toolbar.setupToolbar
 import app.ui.binding.AbstractFormBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -83,7 +83,7 @@ class CreateWorkspaceFragment : GenericHiltFragmentBase<Any>() {
 				}
 			}.launchIn(viewLifecycleOwner.lifecycleScope)
 
-		binding.workspaceName.textChangesFlow()
+		binding.workspaceName.textChanges()
 			.onEach {
 				// Only blank text sets an error. Non-blank text leaves any existing error in
 				// place.

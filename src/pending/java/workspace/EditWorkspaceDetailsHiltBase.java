@@ -1,5 +1,7 @@
 package workspace;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +21,7 @@ import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 import nz.co.dravonia.app.ui.workspace.EditWorkspaceDetailsFragment;
 
 import app.repository2.ActivityRouter;
-import repository.LoginStatusRepository;
+import app.repository2.LoginStatusRepository;
 
 import videocall.BaseFragment;
 
@@ -95,7 +97,7 @@ public abstract class EditWorkspaceDetailsHiltBase extends BaseFragment {
       // viewModelFactory comes from AppScope's own provider, not from the shared component like
       // the other fields.
       fragment.viewModelFactory = (SessionFactory) scope.viewModelFactoryProvider.get();
-      fragment.unusedModel = (Navigator2) component.providesNavigatorProvider.get();
+      fragment.navigator = (Navigator2) component.providesNavigatorProvider.get();
     }
   }
 

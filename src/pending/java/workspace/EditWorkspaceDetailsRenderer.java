@@ -7,19 +7,18 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.collections.MapsKt;
 import app.consent.state.ViewState;
 import app.consent.state.ViewStateLoading;
 import app.conversation3.ClickHandler;
-import app.coroutine.CoroutineState;
-import app.coroutines.internal.SuspendLambda;
-import app.strings.StringUtils;
-import app.tuples.Triple;
-import app.util4.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.StringsKt;
+import kotlin.Triple;
+import kotlin.ResultKt;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import databinding.EditWorkspaceDetailsBinding;
 
@@ -36,7 +35,7 @@ import nz.co.dravonia.app.ui.workspace.EditWorkspaceDetailsFragment;
  * Renders each state onto the edit-details views. A state that is neither loading nor
  * EditWorkspaceDetailsViewState changes nothing.
  */
-public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements Function2 {
+public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final EditWorkspaceDetailsFragment fragment;
 
@@ -62,7 +61,7 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         Pair pair;
         Triple triple;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ViewState viewState = (ViewState) this.state;
         // 8 is View.GONE. This default is reused for the inline progress bar near the end.
@@ -100,7 +99,7 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
                 String str = ((EditWorkspaceDetailsViewState) viewState).invitationUri;
                 // The invite row shows only for a non-null, non-blank URI. Null, "" and "   " all
                 // hide it.
-                linearLayout2.setVisibility(((str == null || StringUtils.isBlank(str)) ^ true) != false ? 0 : 8);
+                linearLayout2.setVisibility(((str == null || StringsKt.isBlank(str)) ^ true) != false ? 0 : 8);
                 EditWorkspaceDetailsBinding editWorkspaceDetailsBinding4 = this.fragment.binding;
                 if (editWorkspaceDetailsBinding4 != null) {
                     LinearLayout linearLayout3 = (LinearLayout) editWorkspaceDetailsBinding4.content;
@@ -147,7 +146,7 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
                                 ActionItem actionItem2 = new ActionItem(string6, actionLambda2);
                                 String string7 = this.fragment.getString(2132017330);
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
-                                NoOpAction actionLambda3 = NoOpAction.clearAction;
+                                NoOpAction actionLambda3 = new NoOpAction(0);
                                 ActionItem actionItem3 = new ActionItem(string7, actionLambda3);
                                 // The Triple order is positive, negative, neutral, matching the
                                 // ConfirmDialogClickListener parameters.
@@ -159,15 +158,15 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
                                 ActionItem actionItem4 = new ActionItem(string8, actionLambda4);
                                 String string9 = this.fragment.getString(2132017330);
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
-                                NoOpAction actionLambda5 = NoOpAction.resetAction;
+                                NoOpAction actionLambda5 = new NoOpAction(0);
                                 ActionItem actionItem22 = new ActionItem(string9, actionLambda5);
                                 // The null middle slot becomes the dialog's absent negative
                                 // button.
                                 triple = new Triple(actionItem4, null, actionItem22);
                             }
-                            ActionItem function0 = (ActionItem) triple.first;
-                            ActionItem actionItem5 = (ActionItem) triple.second;
-                            ActionItem actionItem6 = (ActionItem) triple.third;
+                            ActionItem function0 = (ActionItem) triple.getFirst();
+                            ActionItem actionItem5 = (ActionItem) triple.getSecond();
+                            ActionItem actionItem6 = (ActionItem) triple.getThird();
                             EditWorkspaceDetailsBinding editWorkspaceDetailsBinding7 = this.fragment.binding;
                             if (editWorkspaceDetailsBinding7 != null) {
                                 ((TextView) editWorkspaceDetailsBinding7.workspaceAction).setOnClickListener(new ConfirmDialogClickListener(this.fragment, component1, component2, function0, actionItem5, actionItem6));

@@ -1,14 +1,22 @@
 package workspace;
 
 import app.auth2.ChatListener;
-import interactors.ContactActionListener;
+import app.auth2.ConsentFormLoader;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.lifecycle.ViewModelKt;
 
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 
 import app.repository2.ConversationObserver2;
 import app.repository2.SessionMarker;
+import app.repository2.UserInfoRepository;
+import app.repository2.WorkspaceRepository;
 
 import app.consent.state.ViewState;
 import app.consent.state.ViewStateLoading;
@@ -19,16 +27,16 @@ import app.ui.viewmodel.BaseViewModel;
  * Starts in ViewStateLoading and begins loading the workspace from the constructor.
  */
 public final class EditWorkspaceDetailsViewModel extends BaseViewModel {
-    public final ContactActionListener consentFormListInteractor;
+    public final ConsentFormLoader consentFormListInteractor;
     public EditWorkspaceDetailsViewState currentState;
     public final FlagHolder analytics;
     public final String companyID;
-    public final ConversationObserver2 workspaceRepository;
+    public final WorkspaceRepository workspaceRepository;
     public final ChatListener updateMediaDetailsInteractor;
-    public final SessionMarker userInfoRepository;
-    public final Mb.z_2 scope;
+    public final UserInfoRepository userInfoRepository;
+    public final CoroutineDispatcher scope;
 
-    public EditWorkspaceDetailsViewModel(String companyID, SessionMarker userInfoRepo, ChatListener updateMediaDetailsInteractor, ContactActionListener consentFormListInteractor, ConversationObserver2 workspaceRepo, FlagHolder analytics, Sb.e_2 scope) {
+    public EditWorkspaceDetailsViewModel(String companyID, SessionMarker userInfoRepo, ChatListener updateMediaDetailsInteractor, ConsentFormLoader consentFormListInteractor, ConversationObserver2 workspaceRepo, FlagHolder analytics, CoroutineDispatcher scope) {
         super(ViewStateLoading.INSTANCE, scope);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(companyID, "companyID");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfoRepo, "userInfoRepo");
@@ -37,14 +45,16 @@ public final class EditWorkspaceDetailsViewModel extends BaseViewModel {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workspaceRepo, "workspaceRepo");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.companyID = companyID;
-        this.userInfoRepository = userInfoRepo;
+        // The graph hands the user info and workspace repositories out under these marker types.
+        this.userInfoRepository = (UserInfoRepository) userInfoRepo;
         this.updateMediaDetailsInteractor = updateMediaDetailsInteractor;
         this.consentFormListInteractor = consentFormListInteractor;
-        this.workspaceRepository = workspaceRepo;
+        this.workspaceRepository = (WorkspaceRepository) workspaceRepo;
         this.analytics = analytics;
         this.scope = scope;
         // Runs after every field is assigned, so the launched coroutine can rely on them.
-        launch(new LoadCurrentWorkspaceCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope1, continuation) -> LoadCurrentWorkspaceCoroutineKt.LoadCurrentWorkspaceCoroutine(this, continuation));
     }
 
     // Applies the update to the current state, or to an empty state when none is set yet.
@@ -67,7 +77,7 @@ public final class EditWorkspaceDetailsViewModel extends BaseViewModel {
     }
 
     @Override
-    public final Mb.z_2 f() {
+    public final CoroutineDispatcher getDispatcher() {
         return this.scope;
     }
 }

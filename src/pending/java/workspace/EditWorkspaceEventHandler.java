@@ -6,12 +6,13 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import app.consent.state.ForgotPasswordEvent;
-import app.coroutine.CoroutineState;
-import app.coroutines.internal.SuspendLambda;
-import app.fragments.NavControllerUtils;
-import app.util4.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.navigation.fragment.NavHostFragment;
+import app.consent.state.ErrorEvent;
+import kotlin.ResultKt;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +26,7 @@ import nz.co.dravonia.app.ui.workspace.EditWorkspaceDetailsFragment;
  * Handles one-off events for the edit-details screen. Each emission gets its own instance, and
  * event types not matched below are ignored.
  */
-public final class EditWorkspaceEventHandler extends SuspendLambda implements Function2 {
+public final class EditWorkspaceEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final EditWorkspaceDetailsFragment fragment;
 
@@ -49,13 +50,13 @@ public final class EditWorkspaceEventHandler extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ForgotPasswordEvent forgotPasswordEvent = (ForgotPasswordEvent) this.event;
         Fragment fragment = this.fragment;
         if (forgotPasswordEvent instanceof WorkspaceDeleteAction) {
             // Navigates to the profile screen with an empty argument bundle.
-            NavControllerUtils.findNavController(fragment).navigate(R.id.profileFragment, new Bundle());
+            NavHostFragment.findNavController(fragment).navigate(R.id.profileFragment, new Bundle());
         } else if (forgotPasswordEvent instanceof WorkspaceDefaultState) {
             // Finishes the whole hosting activity, not just this fragment.
             fragment.requireActivity().finish();
@@ -69,11 +70,15 @@ public final class EditWorkspaceEventHandler extends SuspendLambda implements Fu
             String string6 = fragment.getString(2132018317);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
             // The dialog's only button uses NoOpAction.dismissAction.
-            NoOpAction noOpAction = NoOpAction.dismissAction;
+            NoOpAction noOpAction = new NoOpAction(0);
             AppUtils.showAlertDialog(requireContext, string, string5, new ActionItem(string6, noOpAction), null, null, null, false, 240);
-        } else if (forgotPasswordEvent instanceof CallHostActivity) {
-            // The snackbar text comes from the event itself, not from a resource.
-            AppUtils.showSnackbar(0, fragment, ((CallHostActivity) forgotPasswordEvent).message);
+        } else if (forgotPasswordEvent instanceof ErrorEvent) {
+            // The snackbar text comes from the event's error, not from a resource; an error without
+            // a message shows nothing.
+            Throwable error = ((ErrorEvent) forgotPasswordEvent).error;
+            if (error != null && error.getMessage() != null) {
+                AppUtils.showSnackbar(0, fragment, error.getMessage());
+            }
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import nz.co.dravonia.app.ui.workspace.EditWorkspaceDetailsFragment;
 /**
  * One class serves two launchers. The type, fixed at construction, picks the branch.
  */
-public final class EditWorkspaceResultCallback implements ActivityResultCallback {
+public final class EditWorkspaceResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int type;
     public final EditWorkspaceDetailsFragment fragment;
 
@@ -23,7 +23,7 @@ public final class EditWorkspaceResultCallback implements ActivityResultCallback
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         int type = this.type;
         EditWorkspaceDetailsFragment fragment = this.fragment;
         ActivityResult result = (ActivityResult) obj;
@@ -34,7 +34,9 @@ public final class EditWorkspaceResultCallback implements ActivityResultCallback
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EditWorkspaceDetailsViewModel editWorkspaceDetailsViewModel = fragment.viewModel;
                 if (editWorkspaceDetailsViewModel != null) {
-                    editWorkspaceDetailsViewModel.withState(new SubmitResultCoroutine(editWorkspaceDetailsViewModel, null));
+                    // Reloads the workspace, e.g. after a primary e-mail was added.
+                    editWorkspaceDetailsViewModel.withState((kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) continuation ->
+                            LoadCurrentWorkspaceCoroutineKt.LoadCurrentWorkspaceCoroutine(editWorkspaceDetailsViewModel, continuation));
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -65,7 +67,12 @@ public final class EditWorkspaceResultCallback implements ActivityResultCallback
                                 // both must be non-null.
                                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "departmentId");
                                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "departmentName");
-                                editWorkspaceDetailsViewModel.execute(new SelectDepartmentLambda(editWorkspaceDetailsViewModel, id, name, null), null);
+                                EditWorkspaceDetailsViewState current = editWorkspaceDetailsViewModel.currentState;
+                                boolean changed = !kotlin.jvm.internal.Intrinsics.areEqual(current != null ? current.selectedDepartmentId : null, id);
+                                // Only the department id and name (bits 2 and 4) and saveEnabled
+                                // (bit 1024) are replaced.
+                                editWorkspaceDetailsViewModel.setState(editWorkspaceDetailsViewModel.updateState(state ->
+                                        EditWorkspaceDetailsViewState.copy$default((EditWorkspaceDetailsViewState) state, null, id, name, null, null, false, false, false, false, null, changed, 2047 & ~(2 | 4 | 1024))));
                             }
                         }
                     }

@@ -1,7 +1,7 @@
 package workspace
 
 import app.flow.TextChangesFlow
-import app.text.textChangesFlow
+import reactivecircus.flowbinding.android.widget.textChanges
 import nz.co.dravonia.app.ui.workspace.RalnoRelFragment
 import ui.signup.profile.TextChangeListener
 
@@ -13,7 +13,7 @@ class EmailInputCollector(private val fragment: RalnoRelFragment) {
 	suspend fun invokeSuspend() {
 		TextChangesFlow(
 			fragment.binding.email
-				.textChangesFlow()
+				.textChanges()
 				.skipInitialValue(),
 			8
 		).collect(TextChangeListener(fragment, 3))

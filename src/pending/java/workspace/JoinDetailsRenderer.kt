@@ -10,7 +10,9 @@ import app.welcome.workspace.ShowErrorDialog
 import app.welcome.workspace.ShowUpgradeDialog
 import app.welcome.workspace.WorkspaceAction
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
+import nz.co.dravonia.app.infrastructure.utils.showSnackbar
+import nz.co.dravonia.app.infrastructure.utils.showToast
 import nz.co.dravonia.app.ui.workspace.RalnoRelDetailsFragment
 
 /**
@@ -42,7 +44,7 @@ class JoinDetailsRenderer(private val kind: Int, private val fragment: RalnoRelD
                 // Shared fallback text for both dialog branches when the action has no message.
                 val string = fragment3.getString(2132017599)
                 if (workspaceAction == Finished) {
-                    AppUtils.showToast(fragment3, 2132019156)
+                    fragment3.showToast(2132019156)
                     val activity: Activity = fragment3.requireActivity()
                     // -1 is RESULT_OK, reported to the caller before the activity closes.
                     activity.setResult(-1)
@@ -52,16 +54,16 @@ class JoinDetailsRenderer(private val kind: Int, private val fragment: RalnoRelD
                     val string2 = fragment3.getString(2132018139)
                     val requireContext: Context = fragment3.requireContext()
                     val string3 = fragment3.getString(2132017557)
-                    AppUtils.showAlertDialog(requireContext, message, string2, ActionItem(string3, NoOpAction.cancelAction))
+                    showAlertDialog(requireContext, message, string2, ActionItem(string3, NoOpAction.cancelAction))
                 } else if (workspaceAction is ShowUpgradeDialog) {
                     val message2 = workspaceAction.message ?: string
                     val string4 = fragment3.getString(2132017612)
                     val requireContext2: Context = fragment3.requireContext()
                     val string5 = fragment3.getString(2132017557)
-                    AppUtils.showAlertDialog(requireContext2, message2, string4, ActionItem(string5, NoOpAction.confirmAction))
+                    showAlertDialog(requireContext2, message2, string4, ActionItem(string5, NoOpAction.confirmAction))
                 } else if (workspaceAction is ErrorState) {
                     // ErrorState passes its message straight through, with no fallback text.
-                    AppUtils.showSnackbar(0, fragment3, workspaceAction.message)
+                    showSnackbar(0, fragment3, workspaceAction.message)
                 }
             }
         }

@@ -9,7 +9,7 @@ import app.profile.email.SuccessResult
 import app.profile.email.VerifyResult
 import app.chat.externalchat.OneShotValue
 import nz.co.dravonia.app.R
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.showSnackbar
 import nz.co.dravonia.app.ui.workspace.RalnoRelFragment
 
 /**
@@ -38,11 +38,11 @@ class JoinRenderer(private val kind: Int, private val fragment: RalnoRelFragment
                     // A null from take() means there is nothing to handle.
                     return
                 } else if (verifyResult is ErrorResult) {
-                    AppUtils.showSnackbar(0, fragment, verifyResult.error)
+                    showSnackbar(0, fragment, verifyResult.error)
                 } else if (verifyResult is InitialResult) {
                     val fragment4 = fragment
                     val string = fragment4.getString(2132017571)
-                    AppUtils.showSnackbar(0, fragment4, string)
+                    showSnackbar(0, fragment4, string)
                 } else if (verifyResult is SuccessResult) {
                     val email = verifyResult.email
                     val verificationId = verifyResult.verificationId

@@ -7,7 +7,7 @@ suspend fun LoadCurrentWorkspaceCoroutine(vm: EditWorkspaceDetailsViewModel) {
     val userEmail = userInfo?.email
     // Prefers the freshly fetched workspace. If that returns null, it falls back to the user's
     // workspace list.
-    val currentWorkspace = vm.workspaceRepository.fetchWorkspace(vm.companyId)?.let { listOf(it) }
+    val currentWorkspace = vm.workspaceRepository.fetchWorkspace(vm.companyID)?.let { listOf(it) }
         ?: userInfo?.workspaces
 
     // True only when exactly one of the user's workspaces uses the user's e-mail
@@ -16,17 +16,26 @@ suspend fun LoadCurrentWorkspaceCoroutine(vm: EditWorkspaceDetailsViewModel) {
         ?.size == 1
 
     // If no workspace matches companyId, the state is left unchanged.
-    currentWorkspace?.find { it.id == vm.companyId }?.let { workspace ->
+    currentWorkspace?.find { it.id == vm.companyID }?.let { workspace ->
         val idName = IDName(workspace.id, workspace.name)
-        val newState = vm.updateState { state ->
-            state.copy(
-                workspace = workspace,
-                idName = idName,
-                shouldShowOptionsMenu = shouldShowOptionsMenu
+        val newState = vm.updateState { state: Any? ->
+            val current = state as EditWorkspaceDetailsViewState
+            EditWorkspaceDetailsViewState(
+                idName,
+                workspace.departmentId,
+                workspace.departmentName,
+                workspace.position,
+                workspace.email ?: current.email,
+                current.loading,
+                shouldShowOptionsMenu,
+                workspace.isVerified,
+                current.canReset,
+                workspace.invitationUri,
+                current.saveEnabled,
             )
         }
-        // viewState and the published state get the same value.
-        vm.viewState = newState
+        // currentState and the published state get the same value.
+        vm.currentState = newState
         vm.setState(newState)
     }
 }

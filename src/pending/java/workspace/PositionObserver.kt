@@ -1,7 +1,7 @@
 package workspace
 
 import ui.signup.profile.TextChangeListener
-import app.ui2.textChangesFlow
+import reactivecircus.flowbinding.android.widget.textChanges
 import kotlinx.coroutines.CoroutineScope
 import nz.co.dravonia.app.ui.workspace.RalnoRelDetailsFragment
 
@@ -10,6 +10,6 @@ class PositionObserver(private val fragment: RalnoRelDetailsFragment) {
         val fragment = this.fragment
         // Repeated identical text is filtered out, so the listener runs only on real changes.
         // Collection lasts until the scope is cancelled.
-        textChangesFlow(fragment.binding.position).distinctUntilChanged().collect(TextChangeListener(fragment, 2))
+        fragment.binding.position.textChanges().distinctUntilChanged().collect(TextChangeListener(fragment, 2))
     }
 }

@@ -43,7 +43,7 @@ class WorkspaceActionLambda(
         // Opens the add-primary-email screen in the RemoveWorkspace flow, passing the fragment's
         // pickImageLauncher.
         navigator.openAddPrimaryEmail(
-            context = context,
+            context,
             EmailVerifyFlow.RemoveWorkspace,
             fragment.pickImageLauncher,
         )
@@ -52,6 +52,7 @@ class WorkspaceActionLambda(
     private fun deleteWorkspace() {
         val viewModel = fragment.viewModel
 
-        viewModel.launchAction(ProcessResultCoroutine(viewModel, null))
+        val removeWorkspace: suspend () -> Unit = { ProcessResultCoroutine(viewModel) }
+        viewModel.withState(removeWorkspace as Function1<*, *>)
     }
 }

@@ -1,22 +1,17 @@
 package workspace
 
-import app.conversation.IndexedFlowCollector
-import app.textflow.LabeledFlow
 import nz.co.dravonia.app.ui.workspace.EditWorkspaceDetailsFragment
 import reactivecircus.flowbinding.android.widget.textChanges
+import ui.signup.profile.TextChangeListener
 
 /**
- * Skips the initial text, so only edits made after collection starts reach the collector with
- * index 1.
+ * Skips the initial text, so only edits made after collection starts reach the position
+ * listener (kind 1, the edit-workspace screen).
  */
 suspend fun EditWorkspaceDetailsFragment.checkWorkspaceName() {
-    val string = getString(2132018880)
-    LabeledFlow(
-        binding
-            .position
-            .textChanges()
-            .skipInitialValue(),
-        string,
-        5,
-    ).collect(IndexedFlowCollector(this, 1))
+    binding
+        .position
+        .textChanges()
+        .skipInitialValue()
+        .collect(TextChangeListener(this, 1))
 }

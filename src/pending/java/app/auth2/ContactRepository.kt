@@ -9,7 +9,7 @@ import nz.co.dravonia.app.infrastructure.models.Contact
 import nz.co.dravonia.app.infrastructure.models.UserInfo
 import nz.co.dravonia.app.infrastructure.models.domain.toDomainModel
 import nz.co.dravonia.app.infrastructure.models.response.VerificationStatus
-import nz.co.dravonia.app.infrastructure.utils.findActiveWorkspace
+import nz.co.dravonia.app.infrastructure.utils.ConversationUtils
 import nz.co.dravonia.app.infrastructure.utils.sortedAlphabeticallyBy
 
 class ContactRepository(
@@ -128,14 +128,16 @@ class ContactRepository(
             .mapKeys { it.key!! }
             .map { (workspace, contacts) ->
                 DepartmentContacts(
-                    departmentName = workspace.name,
-                    workspaceId = workspace.id,
-                    verified = workspace.verificationStatus ==
+                    workspace.name,
+                    workspace.id,
+                    workspace.verificationStatus ==
                             VerificationStatus.VERIFIED,
-                    name = workspace.departmentName,
-                    contacts = contacts
-                        .sortedAlphabeticallyBy { it.name }
-                        .map { it.toContact() }
+                    workspace.departmentName,
+                    ArrayList(
+                        contacts
+                            .sortedAlphabeticallyBy { it.name }
+                            .map { it.toContact() }
+                    )
                 )
             }
     }
@@ -150,10 +152,10 @@ class ContactRepository(
                 // Every workspace built here is marked non-partner and unverified, whatever the
                 // source holds.
                 WorkspaceModel(
-                    id = it.id,
-                    name = it.name,
-                    isPartnerWorkspace = false,
-                    verificationStatus = VerificationStatus.UNVERIFIED
+                    it.id,
+                    it.name,
+                    false,
+                    VerificationStatus.UNVERIFIED
                 )
             }
     }
@@ -169,7 +171,7 @@ class ContactRepository(
             workspaceId?.let { id ->
                 getTeamsInWorkspace(id, companyName)
             } ?: getUserTeams(companyName, currentUserId)
-        return teams.sortedAlphabeticallyBy { it.teamResponse.name }.toList()
+        return teams.sortedAlphabeticallyBy { it.team.name }.toList()
     }
 
     suspend fun getTeamsInWorkspace(
@@ -177,7 +179,7 @@ class ContactRepository(
         companyName: String
     ): List<TeamContact2> {
         return teamSource.searchTeamsInWorkspace(workspaceId, companyName)
-            .map { team -> TeamContact2(teamResponse = team) }
+            .map { team -> TeamContact2(team) }
     }
 
     suspend fun getUserTeams(
@@ -185,10 +187,10 @@ class ContactRepository(
         currentUserId: String
     ): List<TeamContact2> {
         return teamSource.fetchActiveTeams(
-            companyId = companyName,
-            userId = currentUserId
+            companyName,
+            currentUserId
         ).map { team ->
-            TeamContact2(teamResponse = team)
+            TeamContact2(team)
         }
     }
 
@@ -210,10 +212,10 @@ class ContactRepository(
             ?.sortedWith(compareByDescending { accessMap["workspace_access_${it.id}"] ?: 0 })
             ?.map { ws ->
                 WorkspaceModel(
-                    id = ws.id,
-                    name = ws.name,
-                    isPartnerWorkspace = true,
-                    verificationStatus = ws.verificationStatus
+                    ws.id,
+                    ws.name,
+                    true,
+                    ws.verificationStatus
                 )
             } ?: emptyList()
     }
@@ -228,18 +230,18 @@ class ContactRepository(
         return contactSource.loadContacts(companyName)
             .distinct()
             .groupBy {
-                findActiveWorkspace(companyName, it)
+                ConversationUtils.findActiveWorkspace(companyName, it)
                     ?.departmentName ?: "No Department"
             }
             .toList()
             .sortedAlphabeticallyBy { it.first }
             .sortedWith(compareByDescending { it.second.any { contact -> contact.id == currentUserId } })
             .fold(emptyList<Any>()) { list, (department, contacts) ->
-                list + contacts.map(ContactItem::GroupObject).sortedAlphabeticallyBy { it.contact.name } + DepartmentHeader(
-                    department = department
+                list + contacts.map(::ContactItem).sortedAlphabeticallyBy { it.contact.name } + DepartmentHeader(
+                    department
                 )
             }
-            .ifEmpty { listOf(EmptyItem) }
+            .ifEmpty { listOf(EmptyItem.INSTANCE) }
     }
 
     suspend fun getAccessibleTeams(companyName: String): List<Any> {
@@ -253,8 +255,8 @@ class ContactRepository(
         if (teams.isEmpty() && !showAddTeam) return emptyList()
 
         return buildList {
-            add(TeamHeader(showAddTeam = showAddTeam, workspaceId = companyName))
-            addAll(teams.map { TeamItem(team = it) })
+            add(TeamHeader(showAddTeam, companyName))
+            addAll(teams.map { TeamItem(it) })
         }
     }
 

@@ -13,7 +13,7 @@ import app.repository2.UserInfoRepository
 import app.util4.ContinuationUtils
 import timber.log.Timber
 import nz.co.dravonia.app.infrastructure.models.CeloNotification
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.getCurrentUtcDate
 
 class NotificationStore(
     private val userInfoRepo: UserInfoRepository,
@@ -23,6 +23,10 @@ class NotificationStore(
     private val appVersionWarningRepository: ActivityRouter
 ) : SearchListener {
     var pendingTag: String? = null
+
+    /** The stored notifications of a conversation (read by the notification actions and the reply worker). */
+    suspend fun getNotificationsByConversation(conversationId: String): List<NotificationEntity> =
+        notificationDao.getNotificationsByConversation(conversationId)
 
     suspend fun dismissNotification(notificationId: Int, conversationId: String) {
         var id = notificationId
@@ -72,7 +76,7 @@ class NotificationStore(
                 systemNotificationId,
                 it.text,
                 it.title,
-                AppUtils.getCurrentUtcDate(),
+                getCurrentUtcDate(),
                 NotificationStatus.DISPLAYED
             )
         }
@@ -134,7 +138,7 @@ class NotificationStore(
             systemNotificationId,
             text,
             remoteNotificationTitle,
-            AppUtils.getCurrentUtcDate(),
+            getCurrentUtcDate(),
             status
         )
 

@@ -11,7 +11,8 @@ import android.content.ContextWrapper;
 import app.inject.AppScope;
 import app.inject.NotificationReceiverComponent;
 
-import lazy.LazyKt;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import navigation.Navigator2;
 
@@ -61,7 +62,7 @@ public abstract class GeneratedFragmentBase extends BaseFragment
         if (this.componentManager17 == null) {
             final Context context = super.getContext();
             this.componentManager17 = FragmentComponentManager.createContextWrapper(context, this);
-            this.needsContextFallback = LazyKt.isFallbackContext(super.getContext());
+            this.needsContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -99,7 +100,7 @@ public abstract class GeneratedFragmentBase extends BaseFragment
         if (componentManager17 != null && FragmentComponentManager.findActivity(componentManager17) != activity) {
             sameContext = false;
         }
-        LazyKt.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.inject();
     }

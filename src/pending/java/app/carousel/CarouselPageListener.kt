@@ -55,7 +55,7 @@ class CarouselPageListener : OnPageChangeCallback {
 
         // Only the second constructor sets lastPosition, and it always sets landingPageFragment
         // with it, so this !! holds once the early return is passed.
-        landingPageFragment!!.analyticsTracker.logEvent(
+        landingPageFragment!!.analytics.logEvent(
             AnalyticsEvent.CAROUSEL_ENGAGEMENT,
             bundleOf(
                 AnalyticsParam.FLOW.id to "signing_up",

@@ -18,7 +18,7 @@ import nz.co.dravonia.app.infrastructure.models.Participant
 import nz.co.dravonia.app.infrastructure.models.PersonNameFormatter
 import nz.co.dravonia.app.infrastructure.models.rpc.Message
 import nz.co.dravonia.app.infrastructure.models.rpc.MessageMention
-import nz.co.dravonia.app.infrastructure.utils.ImageUrlResolver
+import nz.co.dravonia.app.infrastructure.utils.Marker
 import repository.ConversationRepository
 import repository.MessageRepository
 import repository.UserActionRepository
@@ -31,7 +31,7 @@ class ComposeViewModel(
     val conversationRepository: ConversationRepository,
     val messageRepository: MessageRepository,
     val sendMessageInteractor: ChatConversation,
-    val imageUrlResolver: ImageUrlResolver,
+    val imageUrlResolver: Marker,
     val crashReport: CrashReporter,
     val dispatcher: CoroutineDispatcher,
 ) : ViewModel() {
@@ -44,13 +44,13 @@ class ComposeViewModel(
     var mentions = emptyList<MessageMention>()
 
     val uiState = MutableStateFlow(ChatBoxViewState(
-        text = Pair("", emptyList()),
-        showSendButton = false,
-        showAttachmentOptions = false,
-        replyMessage = null,
-        mentionSuggestions = emptyList(),
-        userId = userInfoRepo.getUserId() ?: "",
-        cursorPosition = 0
+        Pair("", emptyList()),
+        false,
+        false,
+        null,
+        emptyList(),
+        userInfoRepo.getUserId() ?: "",
+        0
     ))
     val updatePreviewEvents = MutableSharedFlow<Unit>()
     val suggestionQuery = MutableStateFlow<Pair<String, Int>?>(null)

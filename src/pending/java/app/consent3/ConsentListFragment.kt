@@ -157,9 +157,9 @@ class ConsentListFragment : HiltFragmentBaseWithState(), ConsentCallback {
                                         binding.progressBar.isVisible = false
                                         if (isCreatedByMe) {
                                             // The empty message depends on which tab this is.
-                                            binding.emptyStateView.setText(R.string.empty_state_message_1)
+                                            binding.emptyStateView.primaryText = getString(R.string.empty_state_message_1)
                                         } else {
-                                            binding.emptyStateView.setText(R.string.empty_state_message_2)
+                                            binding.emptyStateView.primaryText = getString(R.string.empty_state_message_2)
                                         }
                                         binding.recyclerView.isVisible = false
                                         binding.emptyStateView.isVisible = true
@@ -168,13 +168,13 @@ class ConsentListFragment : HiltFragmentBaseWithState(), ConsentCallback {
                                         // ViewStateBase is set on a failed fetch, and it shows the
                                         // same per-tab empty message as a search with no results.
                                         if (isCreatedByMe) {
-                                            binding.emptyStateView.setText(R.string.empty_state_message_1)
+                                            binding.emptyStateView.primaryText = getString(R.string.empty_state_message_1)
                                             binding.recyclerView.isVisible = false
                                             binding.emptyStateView.isVisible = true
                                             binding.idleTextView.isVisible = false
                                             binding.progressBar.isVisible = false
                                         } else {
-                                            binding.emptyStateView.setText(R.string.empty_state_message_2)
+                                            binding.emptyStateView.primaryText = getString(R.string.empty_state_message_2)
                                             binding.recyclerView.isVisible = false
                                             binding.emptyStateView.isVisible = true
                                             binding.idleTextView.isVisible = false
@@ -189,7 +189,7 @@ class ConsentListFragment : HiltFragmentBaseWithState(), ConsentCallback {
                                         val result = newState.consentForms
                                         // The list is replaced on each success. Empty and failure
                                         // states hide it without clearing it.
-                                        adapter.submitList(result)
+                                        adapter.updateItems(result)
                                         Timber.d("Success call isCreatedByMe:= $isCreatedByMe ")
                                         binding.recyclerView.isVisible = true
                                         binding.emptyStateView.isVisible = false

@@ -16,7 +16,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.firebase.messaging.s_2
+import nz.co.dravonia.app.R
+import nz.co.dravonia.app.databinding.FragmentConsentTabsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import nz.co.dravonia.app.infrastructure.utils.disableAutofillOnly
 import nz.co.dravonia.app.infrastructure.utils.focusAndRequestKeyboard
@@ -37,8 +38,8 @@ class ConsentTabsFragment : HiltFragmentBase() {
         const val DEFAULT_TAB_INDEX = 0
     }
 
-    // Holds the root layout (b), tab layout (c), toolbar (d) and pager (e).
-    lateinit var binding: s_2
+    // Holds the root layout, tab layout, toolbar and pager.
+    lateinit var binding: FragmentConsentTabsBinding
 
     /**
      * Activity-scoped, so the listener and both list tabs share one events stream.
@@ -70,7 +71,7 @@ override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
     searchView.setOnQueryTextListener(SearchQueryListener(this))
     searchView.queryHint = getString(R.string.consent_tabs_fragment_query_hint_search)
     // The box starts expanded, so no tap on the icon is needed before typing.
-    searchView.isIconifiedByDefault = false
+    searchView.setIconifiedByDefault(false)
     searchView.disableAutofillOnly()
 }
 
@@ -89,24 +90,23 @@ override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, saved
                 missingId = R.id.pager
                 val viewPager = ViewBindings.findChildViewById<ViewPager2>(this, missingId)
                 if (viewPager != null) {
-                    binding = s_2(
+                    binding = FragmentConsentTabsBinding(
                         this as LinearLayout,
                         tabLayout,
                         toolbar,
                         viewPager,
-                        14
                     )
 
                     (activity as AppCompatActivity).apply {
                         // The toolbar becomes the activity's action bar until onDetach resets it
                         // to null.
-                        setSupportActionBar(binding.d as MaterialToolbar)
-                        supportActionBar?.o(true)
+                        setSupportActionBar(binding.toolbar)
+                        supportActionBar?.setDisplayHomeAsUpEnabled(true)
                     }
                     // childFragmentManager and this fragment's lifecycle make this fragment own
                     // the tab fragments.
                     val pagerAdapter = ConsentTabsAdapter(childFragmentManager, lifecycle)
-                    (binding.e as ViewPager2).apply {
+                    binding.pager.apply {
                         adapter = pagerAdapter
                         // Keep the fragment alive when navigating to the other tab.
                         offscreenPageLimit = 2
@@ -114,19 +114,19 @@ override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, saved
                     // Position 0 gets the "you created" title and every other position gets "you
                     // can edit". This must match the argument ConsentTabsAdapter gives each
                     // position.
-                    TabLayoutMediator(binding.c as TabLayout, binding.e as ViewPager2) { tab, position ->
+                    TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
                         tab.text = if (position == DEFAULT_TAB_INDEX) {
                             getString(R.string.consent_list_fragment_tab_name_you_created)
                         } else {
                             getString(R.string.consent_list_fragment_tab_name_you_can_edit)
                         }
                     }.attach()
-                    return binding.b as LinearLayout
+                    return binding.root
                 }
             }
         }
         // Reached only when one of the three lookups returned null.
-        throw NullPointerException("Missing required view with ID: ".concat(resources.getResourceName(missingId)))
+        throw NullPointerException("Missing required view with ID: " + resources.getResourceName(missingId))
     }
 }
 

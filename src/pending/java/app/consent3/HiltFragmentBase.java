@@ -1,6 +1,7 @@
 package app.consent3;
 
-import support.FragmentSupport;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import videocall.BaseFragment;
 
@@ -23,7 +24,7 @@ import android.view.LayoutInflater;
  * subclass fails with ClassCastException on first attach.
  */
 public abstract class HiltFragmentBase extends BaseFragment {
-    public dagger.hilt.android.internal.managers.l_2 componentManager33;
+    public android.content.ContextWrapper componentManager33;
     public boolean injected = false;
     public boolean hasAppContext;
 
@@ -48,8 +49,8 @@ public abstract class HiltFragmentBase extends BaseFragment {
         // has changed since.
         if (componentManager33 == null) {
             Context context = super.getContext();
-            componentManager33 = new dagger.hilt.android.internal.managers.l_2(context, this);
-            hasAppContext = FragmentSupport.shouldKeepContext(super.getContext());
+            componentManager33 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            hasAppContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,16 +76,16 @@ public abstract class HiltFragmentBase extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call builds a new l_2 around the inflater rather than reusing componentManager33.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 componentManager = componentManager33;
+        android.content.ContextWrapper componentManager = componentManager33;
         // On a repeat attach, the existing manager must report the same activity. A fresh fragment
         // passes because the manager is still null.
-        FragmentSupport.checkState(componentManager == null || dagger.hilt.android.internal.managers.g_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

@@ -1,6 +1,7 @@
 package app.consent3;
 
-import support.FragmentSupport;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import videocall.BaseFragment;
 
@@ -23,7 +24,7 @@ import android.view.LayoutInflater;
  * subclass may extend it.
  */
 public abstract class HiltFragmentBaseWithState extends BaseFragment {
-    public dagger.hilt.android.internal.managers.l_2 componentManager34;
+    public android.content.ContextWrapper componentManager34;
     public boolean injected = false;
     public boolean hasAppContext;
 
@@ -47,8 +48,8 @@ public abstract class HiltFragmentBaseWithState extends BaseFragment {
         // Created once per instance. A later context change does not replace the manager.
         if (componentManager34 == null) {
             Context context = super.getContext();
-            componentManager34 = new dagger.hilt.android.internal.managers.l_2(context, this);
-            hasAppContext = FragmentSupport.shouldKeepContext(super.getContext());
+            componentManager34 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            hasAppContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,16 +75,16 @@ public abstract class HiltFragmentBaseWithState extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new l_2 is made per inflater request, separate from componentManager34.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 componentManager = componentManager34;
+        android.content.ContextWrapper componentManager = componentManager34;
         // A second attach must target the activity the existing manager already reports. The first
         // attach passes because the manager is null.
-        FragmentSupport.checkState(componentManager == null || dagger.hilt.android.internal.managers.g_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

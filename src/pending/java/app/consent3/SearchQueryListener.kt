@@ -19,8 +19,8 @@ class SearchQueryListener(private val fragment: ConsentTabsFragment) : SearchVie
             fragment.lifecycleScope.launch {
                 fragment.viewModel.events.emit(
                     SearchConsentEvent(
-                        queryPatientId = "",
-                        createdByMe = (fragment.binding.c as TabLayout).selectedTabPosition == ConsentTabsFragment.DEFAULT_TAB_INDEX
+                        "",
+                        fragment.binding.tabLayout.selectedTabPosition == ConsentTabsFragment.DEFAULT_TAB_INDEX
                     )
                 )
             }
@@ -37,8 +37,8 @@ class SearchQueryListener(private val fragment: ConsentTabsFragment) : SearchVie
             fragment.lifecycleScope.launch {
                 fragment.viewModel.events.emit(
                     SearchConsentEvent(
-                        queryPatientId = query,
-                        createdByMe = (fragment.binding.c as TabLayout).selectedTabPosition == ConsentTabsFragment.DEFAULT_TAB_INDEX
+                        query,
+                        fragment.binding.tabLayout.selectedTabPosition == ConsentTabsFragment.DEFAULT_TAB_INDEX
                     )
                 )
             }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import navigation.Navigator2
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.showSnackbar
 import nz.co.dravonia.app.infrastructure.utils.Marker
 import app.ui.binding.ContactDetailBinding
 
@@ -64,7 +64,7 @@ class ContactConversationFragment : HiltFragment(), StringResultListener {
   fun hasNetworkAccess(): Boolean {
     val hasAccess = getViewModel().networkStatusInteractor.isConnected()
     if (!hasAccess) {
-      AppUtils.showSnackbar(
+      showSnackbar(
         view = 0,
         this,
         text = getString(R.string.no_internet),

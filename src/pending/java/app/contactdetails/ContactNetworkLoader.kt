@@ -15,9 +15,9 @@ class ContactNetworkLoader(
     // blocked flag.
     viewModel.setState(
       ContactDetailsViewState(
-        contact = contact,
-        isBlocked = false,
-        isInMyNetwork = isInMyNetwork,
+        contact,
+        false,
+        isInMyNetwork,
       ),
     )
   }

@@ -81,9 +81,9 @@ class ConversationViewModel2(
     val currentState = (getState() as? ContactDetailsViewState) ?: return
     setState(
       ContactDetailsViewState(
-        contact = currentState.contact,
-        isBlocked = blocked,
-        isInMyNetwork = currentState.isInMyNetwork,
+        currentState.contact,
+        blocked,
+        currentState.isInMyNetwork,
       ),
     )
   }

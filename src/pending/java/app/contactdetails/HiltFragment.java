@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import app.repository2.ActivityRouter;
 import app.repository2.LoginStatusRepository;
 
-import app.support.LazyKt;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -57,7 +56,7 @@ public abstract class HiltFragment extends BaseFragment {
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextReady = LazyKt.isContextFixDisabled(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +93,7 @@ public abstract class HiltFragment extends BaseFragment {
         ViewComponentManager.FragmentContextWrapper component = this.componentManager;
         // Reattaching to a different activity fails this check; a first attach or the same
         // activity passes.
-        LazyKt.checkState(component == null || FragmentComponentManager.findActivity(component) == activity,
+        dagger.hilt.internal.Preconditions.checkState(component == null || FragmentComponentManager.findActivity(component) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectOnce();

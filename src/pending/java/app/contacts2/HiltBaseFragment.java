@@ -1,6 +1,7 @@
 package app.contacts2;
 
-import app.common.LazyKt;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import videocall.BaseFragment;
 
@@ -58,7 +59,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
     public final void ensureComponentManager() {
         if (componentManager22 == null) {
             componentManager22 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            compatContextEnabled = LazyKt.isCompatContextEnabled(super.getContext());
+            compatContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +98,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentManager22;
         // Re-attaching must use the same activity; a different activity fails this state check.
-        LazyKt.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -2,9 +2,9 @@ package app.contacts4
 
 import navigation.IntentNavigator
 import profile.ContactProfileSheet
-import app.either.Left
-import app.routing.navigateToMain
-import app.ui.actions.AppUtils
+import android.content.Intent
+import androidx.core.os.bundleOf
+import nz.co.dravonia.app.ui.main.MainActivity
 import nz.co.dravonia.app.clean.presentation.ixrera.create.NewChatActivity
 
 class NewChatActivityAction(private val activity: NewChatActivity, private val delegateId: Int) : () -> Unit {
@@ -17,13 +17,17 @@ class NewChatActivityAction(private val activity: NewChatActivity, private val d
                 activity.finish()
             }
             1 -> {
-                navigateToMain(activity.getNavigator(), activity)
+                // Back to the main screen.
+                activity.getNavigator()
+                activity.startActivity(Intent(activity, MainActivity::class.java))
                 activity.finish()
             }
             2 -> {
-                ContactProfileSheet.contact
-                // The dialog is added under the fragment tag NewChatActivity.
-                AppUtils.newContactFragment(Left(null )).showDialog(activity.supportFragmentManager, "NewChatActivity")
+                // With no user id argument the sheet shows ContactProfileSheet.contact. The dialog is
+                // added under the fragment tag NewChatActivity.
+                val sheet = ContactProfileSheet()
+                sheet.arguments = bundleOf("user_id" to null)
+                sheet.show(activity.supportFragmentManager, "NewChatActivity")
             }
             else -> activity.finish()
         }

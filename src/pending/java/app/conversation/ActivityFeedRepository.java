@@ -8,7 +8,6 @@ import app.activityfeed.db.ActivityFeedDao;
 import app.activityfeed.db.ActivityFeedRemoteKeyDao;
 import app.connection.ActivityFeedDataSource;
 import app.database.DatabaseTask;
-import java.util.TreeMap;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Intrinsics;
 import nz.co.dravonia.app.infrastructure.room.SafeRoomDatabase;
@@ -29,9 +28,8 @@ public final class ActivityFeedRepository implements ActivityFeedDataSource {
      * Runs outside a transaction, and cancelling the calling coroutine cancels the query through
      * the signal passed to CoroutinesRoom.execute.
      */
-    public final Object getActivityFeedItem(String messageId, ContinuationImpl continuation) {
+    public final Object getActivityFeedItem(String messageId, kotlin.coroutines.Continuation continuation) {
         ActivityFeedDao activityFeedDao = this.activityFeedDao;
-        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // The query has exactly one bind slot, and messageId fills it at index 1 on the next line.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ActivityFeedItemEntity WHERE messageId = ?", 1);
         query.bindString(1, messageId);

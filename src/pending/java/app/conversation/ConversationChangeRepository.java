@@ -17,7 +17,6 @@ import app.activityfeed.sync.ConversationChangeEntity;
 import app.activityfeed.sync.ConversationChangeType;
 
 import java.util.List;
-import java.util.TreeMap;
 
 import kotlin.Unit;
 
@@ -35,14 +34,14 @@ public final class ConversationChangeRepository implements ConversationLocalData
         this.conversationUnreadCountDao = conversationUnreadCountDao;
     }
 
-    public final Object clearChanges(final ConversationChangeEntity conversationChangeEntity, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public final Object clearChanges(final ConversationChangeEntity conversationChangeEntity, final kotlin.coroutines.Continuation continuation) {
         // The field is declared as BaseEntityDao, but both change methods cast it to
         // ConversationQueries; another implementation fails here with ClassCastException.
         final ConversationQueries conversationChangeDao = (ConversationQueries) this.conversationChangeDao;
         // getClass() throws NullPointerException on a null field before any write is queued.
         conversationChangeDao.getClass();
         final ConversationWriteCallable conversationWriteCallable = new ConversationWriteCallable(conversationChangeDao, conversationChangeEntity, 0);
-        final Object result = app.util4.Y2_2.b(conversationChangeDao.database, conversationWriteCallable, continuation);
+        final Object result = androidx.room.CoroutinesRoom.execute(conversationChangeDao.database, true, conversationWriteCallable, continuation);
         // Only the suspended marker is returned as it is; any finished result is discarded in
         // favour of Unit.
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -51,21 +50,20 @@ public final class ConversationChangeRepository implements ConversationLocalData
         return Unit.INSTANCE;
     }
 
-    public final Object getChanges(final String s, final ConversationChangeType conversationChangeType, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public final Object getChanges(final String s, final ConversationChangeType conversationChangeType, final kotlin.coroutines.Continuation continuation) {
         final ConversationQueries conversationChangeDao = (ConversationQueries) this.conversationChangeDao;
         conversationChangeDao.getClass();
-        final TreeMap queryPool = RoomSQLiteQuery.k;
         // Two bound parameters: index 1 takes the conversation id string, index 2 the request type
         // converted to a long.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from ConversationChangeEntity WHERE conversationId = ? AND requestType = ?", 2);
-        query.v(1, s);
+        query.bindString(1, s);
         conversationChangeDao.converters.getClass();
-        query.P(2, MediaComponents.requestTypeToLong(conversationChangeType));
+        query.bindLong(2, converters.Converters.conversationTypeToLong(conversationChangeType));
         final CancellationSignal signal = new CancellationSignal();
         final ConversationChangeQuery callable = new ConversationChangeQuery(conversationChangeDao, query, 1);
         // The false flag and the signal go to app.util4.Y2_2.c, and its return value, suspended
         // marker included, comes back unchanged.
-        return app.util4.Y2_2.c(conversationChangeDao.database, false, signal, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(conversationChangeDao.database, false, signal, callable, continuation);
     }
 
     public final Object updateUnreadCounts(final List list, final kotlin.coroutines.Continuation continuation) {
@@ -74,6 +72,6 @@ public final class ConversationChangeRepository implements ConversationLocalData
         final ConversationDao2 conversationDao = (ConversationDao2) this.conversationDao;
         conversationDao.getClass();
         final ConversationLoader conversationLoader = new ConversationLoader(conversationDao, list, 1);
-        return w.d_2.p(conversationDao.database, conversationLoader, continuation);
+        return androidx.room.RoomDatabaseKt.withTransaction(conversationDao.database, conversationLoader, continuation);
     }
 }

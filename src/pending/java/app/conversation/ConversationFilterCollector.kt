@@ -26,7 +26,7 @@ class ConversationFilterCollector(
                 // nothing.
                 entities.forEach { entity ->
                     entity.participantIds?.let { participants ->
-                        ids.addAll(participants.filterNot { it.hasLeft }.map { it.userId })
+                        ids.addAll((participants as List<nz.co.dravonia.app.infrastructure.models.Participant>).filterNot { it.hasLeft }.map { it.userId })
                     }
                 }
                 // Emits a Boolean for every list, false for an empty one.

@@ -5,16 +5,19 @@ import app.network.CeloApiService
 import com.google.gson.Gson
 import java.io.File
 import nz.co.dravonia.app.clean.data.exception.CeloHttpResponseException
-import nz.co.dravonia.app.clean.data.model.request.ConversationUpdateRequest
 import nz.co.dravonia.app.clean.data.model.response.CeloHttpErrorsResponse
 import nz.co.dravonia.app.clean.data.model.response.UploadConversationPhotoResponse
 import nz.co.dravonia.app.infrastructure.models.Conversation
+import nz.co.dravonia.app.infrastructure.models.UpdateParticipantRole
 import nz.co.dravonia.app.infrastructure.models.UserId
-import nz.co.dravonia.app.infrastructure.models.domain.toRequestModel
+import nz.co.dravonia.app.infrastructure.models.domain.ConversationDomainMapperKt
+import nz.co.dravonia.app.infrastructure.models.request.ClearBadgeRequest
+import nz.co.dravonia.app.infrastructure.models.request.ConversationUpdateRequest
 import nz.co.dravonia.app.infrastructure.models.request.PagedResponse
 import nz.co.dravonia.app.infrastructure.models.request.PatientDataRequest
 import nz.co.dravonia.app.infrastructure.models.response.ConversationResponseModel
 import nz.co.dravonia.app.infrastructure.models.response.ParticipantResponseModel
+import nz.co.dravonia.app.infrastructure.models.rpc.ConversationsMuteStatus
 import nz.co.dravonia.app.infrastructure.remote.CustomHttpException
 import nz.co.dravonia.app.infrastructure.utils.HttpError
 import nz.co.dravonia.app.infrastructure.utils.runRequest
@@ -32,7 +35,7 @@ class ConversationRemoteDataSource(private val restAdapter: CeloApiService) : Co
 
     override suspend fun addParticipants(
         conversationId: String,
-        userIds: ArrayList<UserId>
+        userIds: List<UpdateParticipantRole>
     ): Result<ConversationResponseModel> = runCatching { restAdapter.updateParticipantRoles(conversationId, userIds) }
 
     override suspend fun createConversation(
@@ -43,14 +46,14 @@ class ConversationRemoteDataSource(private val restAdapter: CeloApiService) : Co
         restAdapter.addConversationParticipants(conversationId, userIdList)
     }
 
-    override suspend fun fetchConversations(conversationIds: ArrayList<ConversationId>): Result<List<ConversationResumePerView>> =
+    override suspend fun fetchConversations(conversationIds: List<ClearBadgeRequest>): Result<List<ConversationResponseModel>> =
         runCatching { restAdapter.clearUnread(conversationIds) }
 
     /**
      * Only HTTP failures that toErrorResult turns into an HttpError are rethrown as
      * CustomHttpException with its code and message. Every other failure passes through unchanged.
      */
-    override suspend fun saveConversation(conversation: Conversation): Result<ConversationResponseModel> = runCatching { restAdapter.createConversation(conversation.toRequestModel()) }
+    override suspend fun saveConversation(conversation: Conversation): Result<ConversationResponseModel> = runCatching { restAdapter.createConversation(ConversationDomainMapperKt.toRequestModel(conversation)) }
         .recoverCatching { throwable ->
             when (throwable) {
                 is HttpException -> throw when (val error = throwable.toErrorResult()) {
@@ -80,11 +83,10 @@ class ConversationRemoteDataSource(private val restAdapter: CeloApiService) : Co
         restAdapter.getConversationParticipant(conversationId, userId)
     }
 
-    override suspend fun getPinnedConversations(): Result<PagedResponse> =
+    override suspend fun getPinnedConversations(): Result<PagedResponse<List<ConversationResponseModel>>> =
         runCatching { // only the pinned conversations, other paging options left at their defaults
-            restAdapter.getConversations(
-                filterMode = "pinnedOnly"
-            )
+            restAdapter.searchConversations(0, 100, null, null, null, null, "pinnedOnly")
+                as PagedResponse<List<ConversationResponseModel>>
         }
 
     override suspend fun deleteConversation(conversationId: String): Result<Unit> =
@@ -148,7 +150,7 @@ class ConversationRemoteDataSource(private val restAdapter: CeloApiService) : Co
             restAdapter.updateConversation(conversationId, conversationUpdateRequestModel)
         }
 
-    override suspend fun getConversationSummaries(conversationIds: ArrayList<ConversationId>): Result<List<ConversationSummaryResponse>> =
+    override suspend fun getConversationSummaries(conversationIds: List<ConversationsMuteStatus>): Result<List<ConversationResponseModel>> =
         runCatching { restAdapter.muteConversations(conversationIds) }
 
     override suspend fun uploadConversationPhoto(

@@ -1,6 +1,6 @@
 package app.conversation
 
-import app.connection.DeviceRemoteSource
+import app.connection.DeviceDataSource
 import app.device.error.DeviceNotFoundException
 import app.device.error.DeviceRegisterOrUpdateException
 import app.device.error.SetPinException
@@ -15,13 +15,13 @@ import nz.co.dravonia.app.infrastructure.utils.toNetworkError
 
 class DeviceRestService(
     private val restAdapter: CeloApiService,
-) : DeviceRemoteSource {
+) : DeviceDataSource {
 
     /**
      * deleteDevice and registerDevice return raw failures; setPin and updateDevice map them to
      * device exceptions.
      */
-    override suspend fun deleteDevice(id: String) = runCatching { restAdapter.deleteDevice(id) }
+    override suspend fun deleteDevice(id: String): Result<Unit> = runCatching { restAdapter.deleteDevice(id) }
 
     override suspend fun registerDevice(token: String): Result<DeviceResponse> =
         runCatching { restAdapter.registerDevice(RegisterOrUpdateDeviceRequest(token)) }

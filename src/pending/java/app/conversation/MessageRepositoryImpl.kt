@@ -18,7 +18,7 @@ class MessageRepositoryImpl(
     /**
      * Only IN_MEMORY reads the in-memory store; PERMANENT and DRAFT both read permanentDao.
      */
-    override suspend fun queryFromStorage(column: String, value: String, cacheScope: CacheScope) = when (cacheScope) {
+    override suspend fun queryFromStorage(column: String, value: String, cacheScope: CacheScope): MessageWithStatus? = when (cacheScope) {
         CacheScope.IN_MEMORY -> inMemoryDao.findMessageByMarker(column, value)
         else -> permanentDao.findMessageByMarker(column, value)
     }
@@ -32,13 +32,14 @@ class MessageRepositoryImpl(
         permanentDao.deleteStatuses(list)
     }
 
-    override suspend fun deleteFromStorage(list: List<MessageWithStatus>, cacheScope: CacheScope) {
-        when (cacheScope) {
+    override suspend fun create(data: List<MessageWithStatus>, scope: CacheScope) {
+        val list = data
+        when (scope) {
             CacheScope.IN_MEMORY -> inMemoryDao.insertMessageStatuses(list)
             CacheScope.PERMANENT -> permanentDao.insertMessageStatuses(list)
             // coroutineScope returns only after both inserts finish; if one fails, the other is
             // cancelled and the failure is rethrown.
-            CacheScope.DRAFT -> {
+            CacheScope.ALL -> {
                 val insertPermanent: suspend () -> Unit = { permanentDao.insertMessageStatuses(list) }
                 val insertDraft: suspend () -> Unit = { draftDao.insertMessageStatuses(list) }
                 // Both stores are written in parallel

@@ -40,8 +40,8 @@ class SignalRConnection(
 
     private var connection: HubConnection? = null
 
-    private val stateMutex = lb.d_2()
-    private val connectMutex = lb.d_2()
+    private val stateMutex = Mutex()
+    private val connectMutex = Mutex()
     private val startMutex = Mutex()
 
     /**
@@ -58,7 +58,7 @@ class SignalRConnection(
     val doNotDisturbFlow: MutableSharedFlow<DoNotDisturbResponse> = MutableSharedFlow(replay = 1)
     val muteFlow: MutableSharedFlow<MuteResponse> = MutableSharedFlow(replay = 1)
     val connectionFlow: MutableSharedFlow<ConnectionResponse> = MutableSharedFlow(replay = 1)
-    val stateFlow: MutableStateFlow<Disconnected> = MutableStateFlow(Disconnected())
+    val stateFlow: MutableStateFlow<Disconnected> = MutableStateFlow(Disconnected(null, null, false, null, null))
 
     /**
      * Insertion-ordered sets, so adding an id twice keeps a single entry.
@@ -160,10 +160,11 @@ class SignalRConnection(
         // Reads connectionId before the field is cleared below. The cast throws unless
         // connectionProvider is a SignalRConnectionFactory.
         stateFlow.value = Disconnected(
-            connectionException = exception,
-            accessToken = (connectionProvider as SignalRConnectionFactory).accessToken,
-            connectionId = connection?.connectionId,
-            reason = reason
+            exception,
+            (connectionProvider as SignalRConnectionFactory).accessToken,
+            false,
+            connection?.connectionId,
+            reason
         )
         connection = null
         Timber.d("SignalR stop success")

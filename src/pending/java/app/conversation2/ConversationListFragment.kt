@@ -36,7 +36,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import navigation.AppNavigator
+import navigation.IntentNavigator
 import navigation.Navigator
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.ConversationMuteOption
@@ -48,7 +48,7 @@ import nz.co.dravonia.app.infrastructure.utils.ConfirmAction
 import nz.co.dravonia.app.infrastructure.utils.ConversationAction
 import nz.co.dravonia.app.infrastructure.utils.DialogButton
 import nz.co.dravonia.app.infrastructure.utils.DividerDecoration
-import nz.co.dravonia.app.infrastructure.utils.ImageUrlResolver
+import nz.co.dravonia.app.infrastructure.utils.Marker
 import nz.co.dravonia.app.infrastructure.utils.LimitedAction
 import nz.co.dravonia.app.infrastructure.utils.MuteAction
 import nz.co.dravonia.app.infrastructure.utils.UiHelper
@@ -73,7 +73,7 @@ class ConversationListFragment : HiltConversationFragment(), ContextProvider,
     override val trackingMode: RegistrationMode = RegistrationMode.CREATE_DESTROY
 
     @Inject
-    lateinit var imageUrlResolver: ImageUrlResolver
+    lateinit var imageUrlResolver: Marker
 
     lateinit var linearLayoutManager: LinearLayoutManager
 
@@ -239,7 +239,7 @@ class ConversationListFragment : HiltConversationFragment(), ContextProvider,
         val conversationId = event.conversationId
         val navigator = this.navigator
         val activity = requireActivity()
-        (navigator as AppNavigator).openConversation(activity, conversationId, null, null, null)
+        (navigator as IntentNavigator).openConversation(activity, conversationId, null, null, null)
     }
 
     override fun onPause() {

@@ -9,7 +9,7 @@ import app.auth2.ConversationListInteractor;
 import app.auth2.NotificationListener;
 import app.di.AppModule;
 import app.inject.AppScope;
-import app.inject.NotificationReceiverComponent;
+import app.inject.AppComponent;
 import app.repository2.ActivityRouter;
 import app.repository2.ConversationRepository;
 import app.repository2.LoginStatusRepository;
@@ -43,7 +43,7 @@ public abstract class HiltConversationFragment extends BaseFragment {
             // This cast works only while ConversationListFragment is the concrete subclass; any
             // other subclass fails it.
             ConversationListFragment conversationListFragment = (ConversationListFragment) this;
-            NotificationReceiverComponent notificationReceiverComponent =
+            AppComponent notificationReceiverComponent =
                     ((AppScope) conversationComponent).component;
             conversationListFragment.analytics = (FlagHolder) notificationReceiverComponent.flagHolder.get();
             conversationListFragment.sessionManager =

@@ -4,7 +4,6 @@ import app.repository2.ConversationRepositoryImpl
 import nz.co.dravonia.app.infrastructure.models.rpc.ConversationsMuteStatus
 import nz.co.dravonia.app.infrastructure.utils.ConversationAction
 import nz.co.dravonia.app.infrastructure.utils.UnmuteAction
-import remote.ConversationService
 
 // Sends a mute status of 0 for the conversation of an unmute action.
 internal class MuteStatusesUpdate(
@@ -23,6 +22,6 @@ internal class MuteStatusesUpdate(
         val statuses = list.map { conversation ->
             ConversationsMuteStatus(conversation.id!!, 0)
         }
-        (conversationRepository.service as ConversationService).updateMuteStatuses(statuses)
+        conversationRepository.muteConversations(statuses)
     }
 }

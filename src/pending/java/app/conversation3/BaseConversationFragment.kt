@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 import navigation.EntryPoint
 import navigation.Navigator2
 import nz.co.dravonia.app.R
@@ -36,7 +36,6 @@ import nz.co.dravonia.app.infrastructure.utils.showComposeView
 import nz.co.dravonia.app.ui.messages.conversation.ConversationActivity
 import videocall.MediaDeleteFragment
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.functions.Function0
 
 abstract class BaseConversationFragment : MediaDeleteFragment(), RpcListener {
     abstract val presenterFactory: EntryPoint
@@ -72,7 +71,7 @@ abstract class BaseConversationFragment : MediaDeleteFragment(), RpcListener {
         // returns.
         conversationId = requireArguments().getString(ConversationActivity.EXTRA_CONVERSATION_ID) ?: ""
         messageMarker = requireArguments().getString(ConversationActivity.EXTRA_MESSAGE_MARKER)
-        AppLogger.info("messageMarker = $messageMarker")
+        Timber.i("messageMarker = $messageMarker")
         conversationAdapter = ConversationAdapter(requireContext(), this, contextProvider)
     }
 
@@ -97,7 +96,7 @@ abstract class BaseConversationFragment : MediaDeleteFragment(), RpcListener {
      * participant list.
      */
     final override fun onResume() {
-        AppLogger.info("onResume")
+        Timber.i("onResume")
         super.onResume()
 
         selectedParticipants = setOf()
@@ -105,7 +104,7 @@ abstract class BaseConversationFragment : MediaDeleteFragment(), RpcListener {
     }
 
     open fun setupMessageList() {
-        binding.connectionStatusBanner.showComposeView(false)
+        showComposeView(binding.connectionStatusBanner, false)
         layoutManager.isSmoothScrollbarEnabled = false
 
         binding.messageList.layoutManager = layoutManager
@@ -184,7 +183,7 @@ abstract class BaseConversationFragment : MediaDeleteFragment(), RpcListener {
                 val contact = conversation.liveParticipants
                     .find { it.userId != conversation.currentUser?.userId }
                     ?.toContact()
-                val openProfileAction: Function0<Unit> = {
+                val openProfileAction: () -> Unit = {
                     contact?.let {
                         openContactProfile(
                             contactId = it.id,
@@ -210,14 +209,17 @@ abstract class BaseConversationFragment : MediaDeleteFragment(), RpcListener {
     }
 
     fun openContactProfile(contactId: String, isConsultant: Boolean) {
-        presenter.openContactDetails(requireContext(), contactId = contactId, isConsultant = isConsultant)
+        presenter.openContactDetails(requireContext(), contactId, isConsultant)
     }
 
     fun openConversationDetails(conversation: Conversation) {
         presenter
         val context = requireContext()
         // Requires a non-null conversation id; `!!` throws otherwise.
-        context.startActivity(NewConversationDetailsActivity.createIntent(context, conversation.id!!))
+        context.startActivity(
+            android.content.Intent(context, NewConversationDetailsActivity::class.java)
+                .putExtra("extra.conversation.id", conversation.id!!)
+        )
     }
 
     final override fun onLoadMoreRequested() {
@@ -247,10 +249,10 @@ abstract class BaseConversationFragment : MediaDeleteFragment(), RpcListener {
 
     final override fun onMessageReplyClicked(message: Message, userId: String) {
         presenter.openPatientFileDetails(
-            context = requireContext(),
-            patientId = userId,
-            conversationId = message.conversationId,
-            previousMessageId = message.marker
+            requireContext(),
+            userId,
+            message.conversationId,
+            message.marker
         )
     }
 
@@ -314,7 +316,7 @@ abstract class BaseConversationFragment : MediaDeleteFragment(), RpcListener {
             .subscribe({
                 viewModel.getMessages(conversationId)
             }, {
-                AppLogger.error(it)
+                Timber.e(it)
             })
         disposables.add(subscription)
     }

@@ -27,7 +27,7 @@ import app.notifications.RingtoneAdapter
 import app.notifications2.ResourceRingtone
 import app.notifications2.Ringtone
 import app.notifications2.SharedPrefsRingtoneManager
-import cg.AppLogger
+import timber.log.Timber
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textfield.TextInputEditText
 import java.io.Serializable
@@ -143,7 +143,7 @@ class ClickHandler(
                         manager.notificationChannels
                             .filter { channel -> channel.id.startsWith("celo_push", false) }
                             .map { channel ->
-                                AppLogger.log("remove channelId = ${channel.id}")
+                                Timber.d("remove channelId = ${channel.id}")
                                 manager.deleteNotificationChannel(channel.id)
                             }
                     }

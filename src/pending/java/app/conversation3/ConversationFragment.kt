@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.DebugLog
+import timber.log.Timber
 import navigation.EntryPoint
 import navigation.Navigator2
 import nz.co.dravonia.app.R
@@ -149,21 +149,21 @@ class ConversationFragment : HiltConversationFragment() {
     }
 
     private fun scrollToBottom() {
-        DebugLog.log("scrollToBottom")
+        Timber.d("scrollToBottom")
         binding.messageList.scrollToPosition(0)
         binding.alertNewMessageContent.setVisible(false)
         binding.bottomOfConversationButton.setVisible(false)
     }
 
     override fun onUserNameClicked(userName: String) {
-        presenter.openTeamDetails(requireContext(), userName, withMessages = false, isCaseMessage = true)
+        presenter.openTeamDetails(requireContext(), userName, false, true)
     }
 
     override fun onConversationDetailsClicked(conversation: Conversation) {
         conversation.invitation?.uri?.also { uri ->
-            getString(if (conversation.isGroup) R.string.group_invite_link_text else R.string.case_invite_link_text, conversation.name, uri).also { text ->
+            getString(if (conversation.isGroup()) R.string.group_invite_link_text else R.string.case_invite_link_text, conversation.name, uri).also { text ->
                 Bundle().also {
-                    it.putString(AnalyticsParam.LINK_TYPE.id, if (conversation.isGroup) "group" else "case")
+                    it.putString(AnalyticsParam.LINK_TYPE.id, if (conversation.isGroup()) "group" else "case")
                     it.putString(AnalyticsParam.SOURCE.id, "chat_header")
                 }.also {
                     analytics.logEvent(AnalyticsEvent.LINK_SHARE, it)
@@ -231,7 +231,7 @@ class ConversationFragment : HiltConversationFragment() {
 
     override fun onErrorCodeReceived(position: Int) {
         // Positions whose adapter item is null are ignored.
-        val message = getConversationAdapter().items[position]?.message ?: return
+        val message = conversationAdapter.items[position]?.message ?: return
         val messageMarker = message.marker
         val intent = Intent(requireContext(), MessageStatusActivity::class.java)
             .putExtra(MessageStatusActivity.conversationIdKey, conversationId)
@@ -286,14 +286,14 @@ class ConversationFragment : HiltConversationFragment() {
     lateinit var navigator: Navigator2
 
     override fun onMessage(lastMessage: Message) {
-        DebugLog.log("reachedRecyclerTop ${lastMessage.id}")
+        Timber.d("reachedRecyclerTop ${lastMessage.id}")
         lifecycleScope.launch {
             getMoreMessages(lastMessage.id)
         }
     }
 
     override fun onViewActionSelected(view: View, position: Int) {
-        val item = getConversationAdapter().items[position] ?: return
+        val item = conversationAdapter.items[position] ?: return
         val actions = ArrayList<MessageAction>()
         val message = item.message
 
@@ -307,8 +307,8 @@ class ConversationFragment : HiltConversationFragment() {
             val conversation = item.conversation
             // Chats need no blocked participant; groups and cases need the current user to still
             // be active.
-            if (conversation.isChat && !conversation.areThereAnyBlockedParticipants ||
-                !conversation.isChat && conversation.isCurrentUserStillActive
+            if (conversation.isChat() && !conversation.areThereAnyBlockedParticipants ||
+                !conversation.isChat() && conversation.isCurrentUserStillActive()
             ) {
                 // Forward and reply are withheld from messages that failed to send.
                 if (message.syncStatus != MessageStatus2.Error) {
@@ -561,14 +561,14 @@ class ConversationFragment : HiltConversationFragment() {
 
         // Two load-more listeners: this one fetches older messages, the one below only refreshes
         // the bottom button.
-        binding.messageList.addOnScrollListener(LoadMoreScrollListener(threshold = -30) {
+        binding.messageList.addOnScrollListener(LoadMoreScrollListener(-30) {
             getMoreMessages()
         })
 
         binding.messageList.addOnScrollListener(
             LoadMoreScrollListener(
-                threshold = -100,
-                itemCount = 50
+                -100,
+                50
             ) { needs ->
                 if (needs) {
                     updateBottomButtonVisibility()

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.rpc.Message
-import nz.co.dravonia.app.infrastructure.utils.ImageUrlResolver
+import nz.co.dravonia.app.infrastructure.utils.Marker
 import nz.co.dravonia.app.infrastructure.utils.setVisible
 import nz.co.dravonia.app.ui.messages.conversation.ConversationPreviewViewModel
 
@@ -69,7 +69,7 @@ class ConversationPreviewFragment(
     override lateinit var navigator: Navigator2
 
     @Inject
-    override lateinit var imageUrlResolver: ImageUrlResolver
+    override lateinit var imageUrlResolver: Marker
 
     /**
      * Preview never allows sending. The send controls are also hidden in onViewCreated.

@@ -3,7 +3,6 @@ package app.conversation3;
 import app.ui.adapters.ConversationAdapter;
 
 
-import app.collections.LazyKt;
 
 /**
  * Posted work for one list position. classId 0 passes the position to the layout manager; other
@@ -39,7 +38,7 @@ public final class HighlightRunnable implements Runnable {
                     // least 5 items. Otherwise nothing happens.
                     if (conversationAdapter.getItemCount() >= i3 + 1) {
                         // The payload lets the item update in place instead of a full rebind.
-                        conversationAdapter.notifyItemChanged(i3, LazyKt.listOf("payload.play.highlight.anim"));
+                        conversationAdapter.notifyItemChanged(i3, kotlin.collections.CollectionsKt.listOf("payload.play.highlight.anim"));
                         return;
                     }
                     return;

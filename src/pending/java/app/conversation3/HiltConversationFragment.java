@@ -5,13 +5,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.collections.LazyKt;
 
 import app.di.AppModule;
 
 import app.inject.AppScope;
 import app.inject.NetworkProvider;
-import app.inject.NotificationReceiverComponent;
+import app.inject.AppComponent;
 
 import app.permissions.AnalyticsTracker;
 
@@ -27,7 +26,7 @@ import nz.co.dravonia.app.infrastructure.utils.Marker;
  * Hilt base for ConversationFragment. It wraps the context and injects dependencies on attach.
  */
 public abstract class HiltConversationFragment extends BaseConversationFragment {
-    public dagger.hilt.android.internal.managers.l_2 contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean needsContextWrap;
     public boolean injected = false;
 
@@ -54,14 +53,14 @@ public abstract class HiltConversationFragment extends BaseConversationFragment 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto the Hilt wrapper so inflated views get the wrapped context.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         // The wrapper is built once, on first use. Later calls keep it.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
-            this.needsContextWrap = LazyKt.isHiltContext(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.needsContextWrap = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,11 +69,10 @@ public abstract class HiltConversationFragment extends BaseConversationFragment 
         // injected stops a second injection when both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
-            ComponentHolder componentHolder = (ComponentHolder) generatedComponent();
+            AppScope appScope = (AppScope) generatedComponent();
             // This cast fails for any subclass other than ConversationFragment.
             ConversationFragment fragment = (ConversationFragment) this;
-            AppScope appScope = (AppScope) componentHolder;
-            NotificationReceiverComponent component = appScope.component;
+            AppComponent component = appScope.component;
             fragment.flagHolder = (FlagHolder) component.flagHolderProvider.get();
             fragment.loginStatusRepository = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
             fragment.activityRouter = (ActivityRouter) component.activityRouterProvider.get();
@@ -91,10 +89,10 @@ public abstract class HiltConversationFragment extends BaseConversationFragment 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 wrapper = this.contextWrapper;
+        android.content.ContextWrapper wrapper = this.contextWrapper;
         // A fragment reattached to a different activity fails this check, so the fragment must not
         // be retained.
-        LazyKt.checkState(wrapper == null || dagger.hilt.android.internal.managers.g_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -12,8 +12,8 @@ import app.permissions.AnalyticsTracker;
 import app.repository2.ActivityRouter;
 import app.repository2.LoginStatusRepository;
 import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
-import navigation.AppNavigator;
+import android.content.ContextWrapper;
+import navigation.IntentNavigator;
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 import nz.co.dravonia.app.infrastructure.utils.Marker;
 
@@ -42,7 +42,7 @@ public abstract class HiltFragment extends BaseConversationFragment {
       fragment.activityRouter = (ActivityRouter) singletonComponent.activityRouterProvider.get();
       fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
       fragment.marker = (Marker) singletonComponent.markerProvider.get();
-      fragment.navigator = (AppNavigator) singletonComponent.navigatorProvider.get();
+      fragment.navigator = (IntentNavigator) singletonComponent.navigatorProvider.get();
       AppModule.provide(singletonComponent.moduleInstance);
     }
   }

@@ -10,14 +10,13 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import app.call.ui.ItemClickHandler;
 import kotlin.jvm.functions.Function1;
 
 public final class OptionListAdapter extends ArrayAdapter {
 
   public final Function1 onItemClick;
 
-  public OptionListAdapter(Context context, ArrayList arrayList, ItemClickHandler itemClickHandler) {
+  public OptionListAdapter(Context context, ArrayList arrayList, Function1 itemClickHandler) {
     // The text view ID here must be the same one getView looks up, or every row throws.
     super(context, 2131558653, 2131363167, arrayList);
     this.onItemClick = itemClickHandler;
@@ -30,10 +29,10 @@ public final class OptionListAdapter extends ArrayAdapter {
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "getView(...)");
     // Tracks which lookup failed, so the exception below names the missing view.
     int i2 = 2131363165;
-    ImageView imageView = (ImageView) x.s_2.o(view2, 2131363165);
+    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view2, 2131363165);
     if (imageView != null) {
       i2 = 2131363167;
-      TextView textView = (TextView) x.s_2.o(view2, 2131363167);
+      TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, 2131363167);
       if (textView != null) {
         // Assumes the row root is a LinearLayout; any other root throws ClassCastException.
         LinearLayout linearLayout = (LinearLayout) view2;
@@ -42,8 +41,8 @@ public final class OptionListAdapter extends ArrayAdapter {
         if (messageAction != null) {
           imageView.setImageResource(messageAction.getIconRes());
           textView.setText(getContext().getString(messageAction.getTitleRes()));
-          textView.setTextColor(G1.b_2.a(getContext(), messageAction.isHighlighted() ? 2131100642 : 2131099739));
-          linearLayout.setOnClickListener(new ClickHandler(0, this, messageAction));
+          textView.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), messageAction.isHighlighted() ? 2131100642 : 2131099739));
+          linearLayout.setOnClickListener(v -> this.onItemClick.invoke(messageAction));
         }
         return view2;
       }

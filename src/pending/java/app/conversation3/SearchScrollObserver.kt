@@ -2,7 +2,7 @@ package app.conversation3
 
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import cg.AppLogger
+import timber.log.Timber
 import kotlinx.coroutines.launch
 
 /**
@@ -47,7 +47,7 @@ class SearchScrollObserver(
                     layoutManager.G0(request)
                 } else {
                     layoutManager.w = false
-                    AppLogger.log("scrollToPosition $targetIndex")
+                    Timber.d("scrollToPosition $targetIndex")
                     val fragmentBinding = fragment.binding
                     // Posted so the highlight runs after the work already queued on the view.
                     fragmentBinding.recyclerView.post(HighlightRunnable(fragment, targetIndex, 0))

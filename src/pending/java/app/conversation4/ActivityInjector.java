@@ -56,7 +56,6 @@ import app.ui.verification.IdentityVerificationComponent;
 import app.videocall.support.VideoCallComponent;
 import app.videocall.support.VideoCallEndedComponent;
 import files.FileStorage;
-import functions.StatementBinder;
 import navigation.Navigator2;
 import cylato.CylaToHolder;
 import cylato.CylaToResultComponent;
@@ -133,39 +132,37 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
         this.activityId = activityId;
         // Each activity id registers its own context listener that triggers injection.
         switch (activityId) {
-            // For ids 1 to 22 the number passed to bind is not the id itself. It is id + 1 for ids
+            // For ids 1 to 22 the number passed to the listener is not the id itself. It is id + 1 for ids
             // 1 to 7, id + 4 for ids 8 to 15, id + 5 for ids 16 to 21, and 29 for id 22. No single
             // rule produces every entry, so each case has to be kept as written.
-            case 1: StatementBinder.bind(this,2); break;
-            case 2: StatementBinder.bind(this,3); break;
-            case 3: StatementBinder.bind(this,4); break;
-            case 4: StatementBinder.bind(this,5); break;
-            case 5: StatementBinder.bind(this,6); break;
-            case 6: StatementBinder.bind(this,7); break;
-            case 7: StatementBinder.bind(this,8); break;
-            // The first gap in the bound numbers falls here. Id 7 binds 8 but id 8 binds 12, so 9,
-            // 10 and 11 are never passed to bind.
-            case 8: StatementBinder.bind(this,12); break;
-            case 9: StatementBinder.bind(this,13); break;
-            case 10: StatementBinder.bind(this,14); break;
-            case 11: StatementBinder.bind(this,15); break;
-            case 12: StatementBinder.bind(this,16); break;
-            case 13: StatementBinder.bind(this,17); break;
-            case 14: StatementBinder.bind(this,18); break;
-            case 15: StatementBinder.bind(this,19); break;
-            // The number 20 is never passed to bind: id 15 binds 19 and id 16 binds 21.
-            case 16: StatementBinder.bind(this,21); break;
-            case 17: StatementBinder.bind(this,22); break;
-            case 18: StatementBinder.bind(this,23); break;
-            case 19: StatementBinder.bind(this,24); break;
-            case 20: StatementBinder.bind(this,25); break;
-            case 21: StatementBinder.bind(this,26); break;
-            // The numbers 27 and 28 are never passed to bind, because the sequence jumps from 26
+            case 1: addOnContextAvailableListener(new ActivityContextListener(this, 2)); break;
+            case 2: addOnContextAvailableListener(new ActivityContextListener(this, 3)); break;
+            case 3: addOnContextAvailableListener(new ActivityContextListener(this, 4)); break;
+            case 4: addOnContextAvailableListener(new ActivityContextListener(this, 5)); break;
+            case 5: addOnContextAvailableListener(new ActivityContextListener(this, 6)); break;
+            case 6: addOnContextAvailableListener(new ActivityContextListener(this, 7)); break;
+            case 7: addOnContextAvailableListener(new ActivityContextListener(this, 8)); break;
+            // The first gap in the bound numbers falls here. Id 7 passes 8 but id 8 passes 12, so 9,
+            // 10 and 11 are never passed to the listener.
+            case 8: addOnContextAvailableListener(new ActivityContextListener(this, 12)); break;
+            case 9: addOnContextAvailableListener(new ActivityContextListener(this, 13)); break;
+            case 10: addOnContextAvailableListener(new ActivityContextListener(this, 14)); break;
+            case 11: addOnContextAvailableListener(new ActivityContextListener(this, 15)); break;
+            case 12: addOnContextAvailableListener(new ActivityContextListener(this, 16)); break;
+            case 13: addOnContextAvailableListener(new ActivityContextListener(this, 17)); break;
+            case 14: addOnContextAvailableListener(new ActivityContextListener(this, 18)); break;
+            case 15: addOnContextAvailableListener(new ActivityContextListener(this, 19)); break;
+            // The number 20 is never passed to the listener: id 15 passes 19 and id 16 passes 21.
+            case 16: addOnContextAvailableListener(new ActivityContextListener(this, 21)); break;
+            case 17: addOnContextAvailableListener(new ActivityContextListener(this, 22)); break;
+            case 18: addOnContextAvailableListener(new ActivityContextListener(this, 23)); break;
+            case 19: addOnContextAvailableListener(new ActivityContextListener(this, 24)); break;
+            case 20: addOnContextAvailableListener(new ActivityContextListener(this, 25)); break;
+            case 21: addOnContextAvailableListener(new ActivityContextListener(this, 26)); break;
+            // The numbers 27 and 28 are never passed to the listener, because the sequence jumps from 26
             // for id 21 to 29 for id 22.
-            case 22: StatementBinder.bind(this,29); break;
-            // From id 23 on, registration uses the inherited addOnContextAvailableListener instead
-            // of StatementBinder. For ids 23 to 29 the second argument runs 1, 3, 4, 5, 6, 7, 8,
-            // and 2 never appears.
+            case 22: addOnContextAvailableListener(new ActivityContextListener(this, 29)); break;
+            // For ids 23 to 29 the second argument runs 1, 3, 4, 5, 6, 7, 8, and 2 never appears.
             case 23: addOnContextAvailableListener(new ActivityContextListener(this, 1)); break;
             case 24: addOnContextAvailableListener(new ActivityContextListener(this, 3)); break;
             case 25: addOnContextAvailableListener(new ActivityContextListener(this, 4)); break;
@@ -175,7 +172,7 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
             case 29: addOnContextAvailableListener(new ActivityContextListener(this, 8)); break;
             // Every id not listed above binds 1, including 0, negative ids and ids above 29. So id
             // 0 and, for example, id 30 register the same way.
-            default: StatementBinder.bind(this,1); break;
+            default: addOnContextAvailableListener(new ActivityContextListener(this, 1)); break;
         }
     }
 

@@ -1,6 +1,6 @@
 package app.conversation4
 
-import nz.co.dravonia.app.clean.data.model.request.ConversationInvitationUpdate
+import nz.co.dravonia.app.infrastructure.models.request.ConversationInvitationUpdate
 
 class InvitationUpdateContinuation(
     private val viewModel: InviteViewModel,

@@ -1,21 +1,21 @@
 package app.conversation4
 
 import androidx.core.os.bundleOf
-import app.result.getOrNull
 import nz.co.dravonia.app.infrastructure.models.domain.toDomainModel
 import nz.co.dravonia.app.infrastructure.models.response.InvitationResponseModel
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
-import nz.co.dravonia.app.infrastructure.utils.runCoroutine
+import nz.co.dravonia.app.infrastructure.utils.getOrNull
+import nz.co.dravonia.app.infrastructure.utils.safeCall
 
 /**
  * Applies the invite-link toggle through InvitationUpdateContinuation, logs the outcome, then
  * updates the stored conversation and view state.
  */
-internal class InviteLinkToggleCoroutine(private val viewModel: InviteViewModel, private val isToggleToOff: Boolean) : suspend () -> Unit {
+class InviteLinkToggleCoroutine(private val viewModel: InviteViewModel, private val isToggleToOff: Boolean) : suspend () -> Unit {
     override suspend operator fun invoke() {
         // A failed result becomes null, and null is treated as failure below.
-        val invitation = runCoroutine(InvitationUpdateContinuation(viewModel, isToggleToOff)).getOrNull() as InvitationResponseModel?
+        val invitation = safeCall { InvitationUpdateContinuation(viewModel, isToggleToOff)() }.getOrNull() as InvitationResponseModel?
 
         val visibilityBundle = bundleOf(
             AnalyticsParam.LINK_TYPE.id to (if (viewModel.isAdmin) "case" else "group"),
@@ -36,7 +36,7 @@ internal class InviteLinkToggleCoroutine(private val viewModel: InviteViewModel,
             )
             // Throws ClassCastException if the state is of any other type.
             val state = viewModel.state as ConversationInviteViewState
-            viewModel.state = state.copy(linkUri = invitation.uri, linkReset = isToggleToOff)
+            viewModel.setState(ConversationInviteViewState.copy(state, isToggleToOff, invitation.uri, 0))
             if (!isToggleToOff) {
                 viewModel.sendEvent(ConversationParticipantsSheet.instance)
             }

@@ -5,12 +5,12 @@ import app.ui.viewmodel.BaseViewModel
 class InviteStateCollector(val viewModel: BaseViewModel, val onLoaded: suspend (ConversationInviteViewState) -> Unit, val onError: (suspend (Throwable) -> Unit)?) {
     suspend fun run() {
         try {
-            // An already loaded invite state is delivered straight away. Any other state asks the
-            // view model to load the conversation.
+            // An already loaded invite state is delivered straight away. Any other state is
+            // reported as an event carrying the unexpected state.
             if (viewModel.stateFlow.value is ConversationInviteViewState) {
                 onLoaded(viewModel.stateFlow.value as ConversationInviteViewState)
             } else {
-                viewModel.emitFromSupplier(LoadConversationContinuation(viewModel, 0))
+                viewModel.emitFromSupplier(ViewStateProvider(viewModel, 0))
             }
         } catch (e: Throwable) {
             // Any failure, including one thrown by onLoaded, goes to onError. With no onError it

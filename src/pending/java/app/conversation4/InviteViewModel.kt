@@ -3,7 +3,6 @@ package app.conversation4
 import app.either.Right
 import app.network.CeloApiService
 import app.repository2.ConversationRepository
-import app.repository2.ConversationRepositoryImpl
 import app.repository2.UserInfoRepository
 import app.repository2.UserInfoRepositoryImpl
 import app.ui.viewmodel.BaseViewModel
@@ -19,7 +18,7 @@ import nz.co.dravonia.app.infrastructure.utils.safeCall
 /**
  * analytics is typed FlagHolder but is cast to AnalyticsTracker when the link is reset.
  */
-class InviteViewModel(val conversationId: String, val conversationRepository: ConversationRepository, val restAdapter: CeloApiService, val userInfoRepo: UserInfoRepository, val analytics: FlagHolder, dispatcher: kotlinx.coroutines.CoroutineDispatcher) : BaseViewModel(ViewStateLoading, dispatcher) {
+class InviteViewModel(val conversationId: String, val conversationRepository: ConversationRepository, val restAdapter: CeloApiService, val userInfoRepo: UserInfoRepository, val analytics: FlagHolder, dispatcher: kotlinx.coroutines.CoroutineDispatcher) : BaseViewModel(ViewStateLoading.instance, dispatcher) {
     /**
      * Until set, analytics for link resets reports "group".
      */
@@ -33,7 +32,10 @@ class InviteViewModel(val conversationId: String, val conversationRepository: Co
      * Loading starts as soon as the model is built, and the state stays ViewStateLoading until it
      * finishes.
      */
-    init { launchWithState(InviteInitCoroutine(this, null), null) }
+    init {
+        val load: suspend () -> Unit = { loadConversation() }
+        launchWithState(load as Function1<*, *>, null)
+    }
 
     // Fetches an invitation for the conversation when the current user is an admin and no invite link exists yet.
     suspend fun resetInviteUri(conversation: Conversation): Conversation {
@@ -45,7 +47,7 @@ class InviteViewModel(val conversationId: String, val conversationRepository: Co
         val response = safeCall { FetchConversationCoroutine(this@InviteViewModel)() }
         return if (response is Right) {
             val updated = conversation.copy(invitation = (response.value as InvitationResponseModel).toDomainModel())
-            (conversationRepository as ConversationRepositoryImpl).insertConversation(updated)
+            conversationRepository.insertConversation(updated)
             updated
         } else conversation
     }

@@ -6,12 +6,12 @@ import app.either.None
 import app.either.Option
 import app.either.Some
 import app.extensions.toOption
-import app.repository2.ConversationRepositoryImpl
 import app.consent.state.ViewEventSuccess
 import nz.co.dravonia.app.infrastructure.models.Conversation
 import nz.co.dravonia.app.infrastructure.models.InvitationResetResponse
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
+import nz.co.dravonia.app.infrastructure.utils.getOrNone
 import nz.co.dravonia.app.infrastructure.utils.safeCall
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
@@ -40,8 +40,8 @@ class LinkResetCoroutine(val viewModel: InviteViewModel) {
             val newUri = (option.value as InvitationResetResponse).invitationUri
             // The new link is written to the stored conversation so later reads of it see the
             // reset link.
-            val fetched = (viewModel.conversationRepository as ConversationRepositoryImpl).getOrFetchConversation(viewModel.conversationId)
-            option = toOption(fetched).map { newUri to it }
+            val fetched = viewModel.conversationRepository.getOrFetchConversation(viewModel.conversationId)
+            option = toOption(fetched).map<Any> { newUri to it }
             if (option !is None) {
                 if (option !is Some) throw NoWhenBranchMatchedException()
                 val pair = option.value as Pair<*, *>
@@ -51,7 +51,7 @@ class LinkResetCoroutine(val viewModel: InviteViewModel) {
                 // A conversation with no invitation stays without one; only an existing invitation
                 // gets the new uri.
                 val newConversation = conversation.copy(invitation = invitation?.copy(uri = uri))
-                (viewModel.conversationRepository as ConversationRepositoryImpl).insertConversation(newConversation)
+                viewModel.conversationRepository.insertConversation(newConversation)
                 // A null uri from the response ends as a failure, even though the reset request
                 // succeeded.
                 option = toOption(uri)
@@ -69,11 +69,11 @@ class LinkResetCoroutine(val viewModel: InviteViewModel) {
         )
         // State changes only on success; on failure the old link stays shown.
         if (result != null) {
-            viewModel.setState(previousState.copy(linkUri = result))
-            viewModel.sendEvent(ViewEventSuccess)
+            viewModel.setState(ConversationInviteViewState.copy(previousState, false, result, 2))
+            viewModel.sendEvent(ViewEventSuccess.instance)
         }
         if (result == null) {
-            viewModel.sendEvent(InviteLinkResetFailed)
+            viewModel.sendEvent(InviteLinkResetFailed.instance)
         }
     }
 }

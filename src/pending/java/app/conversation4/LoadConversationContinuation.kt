@@ -7,7 +7,7 @@ internal suspend fun InviteViewModel.loadConversation() {
     // With no conversation the empty state is shown, and lastInviteUri and isAdmin keep their
     // previous values.
     if (fetched == null) {
-        this.setState(ViewStateEmpty)
+        this.setState(ViewStateEmpty.instance)
         return
     }
     val conversation = this.resetInviteUri(fetched)
@@ -21,7 +21,7 @@ internal suspend fun InviteViewModel.loadConversation() {
     val uriInvitation = conversation.invitation
     var invitationUrl = uriInvitation?.uri
     val currentUser = conversation.currentUser
-    var isAdministrator = currentUser != null && currentUser.isAdmin()
+    var isAdministrator = currentUser != null && currentUser.isAdmin
     this.setState(
         ConversationInviteViewState(
             invitationUrl,

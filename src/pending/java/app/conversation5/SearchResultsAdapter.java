@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cursor.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 import nz.co.dravonia.app.databinding.ItemSearchInConversationBinding;
 import app.collections.CollectionsKt;
 import app.text.StringUtils;
@@ -33,7 +33,6 @@ import kotlin.jvm.functions.Function1;
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
 import nz.co.dravonia.app.ui.widgets.UserAvatarBadgeView;
 
-import app.conversation3.ClickHandler;
 
 public final class SearchResultsAdapter extends ListAdapter {
 
@@ -54,25 +53,25 @@ public final class SearchResultsAdapter extends ListAdapter {
         // viewId always holds the id being looked up, so the exception names the first child view
         // that is missing.
         int viewId = 2131362101;
-        TextView divider = (TextView) CursorUtil.findChildViewById(view, 2131362101);
+        TextView divider = (TextView) ViewBindings.findChildViewById(view, 2131362101);
         if (divider != null) {
             viewId = 2131362769;
-            LinearLayout messageHolder = (LinearLayout) CursorUtil.findChildViewById(view, 2131362769);
+            LinearLayout messageHolder = (LinearLayout) ViewBindings.findChildViewById(view, 2131362769);
             if (messageHolder != null) {
                 viewId = 2131362852;
-                ConstraintLayout messageItem = (ConstraintLayout) CursorUtil.findChildViewById(view, 2131362852);
+                ConstraintLayout messageItem = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362852);
                 if (messageItem != null) {
                     viewId = 2131362879;
-                    TextView result = (TextView) CursorUtil.findChildViewById(view, 2131362879);
+                    TextView result = (TextView) ViewBindings.findChildViewById(view, 2131362879);
                     if (result != null) {
                         viewId = 2131363613;
-                        TextView searchFromTime = (TextView) CursorUtil.findChildViewById(view, 2131363613);
+                        TextView searchFromTime = (TextView) ViewBindings.findChildViewById(view, 2131363613);
                         if (searchFromTime != null) {
                             viewId = 2131363722;
-                            TextView searchHighlightDuration = (TextView) CursorUtil.findChildViewById(view, 2131363722);
+                            TextView searchHighlightDuration = (TextView) ViewBindings.findChildViewById(view, 2131363722);
                             if (searchHighlightDuration != null) {
                                 viewId = 2131363723;
-                                UserAvatarBadgeView userProfileImageView = (UserAvatarBadgeView) CursorUtil.findChildViewById(view, 2131363723);
+                                UserAvatarBadgeView userProfileImageView = (UserAvatarBadgeView) ViewBindings.findChildViewById(view, 2131363723);
                                 if (userProfileImageView != null) {
                                     ItemSearchInConversationBinding binding = new ItemSearchInConversationBinding(
                                             (LinearLayout) view,
@@ -182,6 +181,6 @@ public final class SearchResultsAdapter extends ListAdapter {
         }
 
         // A new listener is set on each bind so the click refers to this row's result.
-        binding.getRoot().setOnClickListener(new ClickHandler(1, onMessageClicked ,result));
+        binding.getRoot().setOnClickListener(v -> onMessageClicked.invoke(result.messageMarker));
     }
 }

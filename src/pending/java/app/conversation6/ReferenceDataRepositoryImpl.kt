@@ -1,12 +1,13 @@
 package app.conversation6
 
-import app.invalidation.Database
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 import app.network.CeloApiService
-import app.sqlite.SqliteStatement
-import j.e_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import nz.co.dravonia.app.infrastructure.models.SupportedCountry
 
 class ReferenceDataRepositoryImpl(
     private val restAdapter: CeloApiService,
@@ -18,10 +19,10 @@ class ReferenceDataRepositoryImpl(
         // The work runs in a new IO scope, so this returns before the table is rewritten and
         // callers cannot await it.
         CoroutineScope(Dispatchers.IO).launch {
-            val db: Database = countryDao.db
+            val db: RoomDatabase = countryDao.db
             db.assertNotMainThread()
-            val deleteAllStatement: e_2 = countryDao.deleteAllStatement
-            val statement: SqliteStatement = deleteAllStatement.c()
+            val deleteAllStatement: SharedSQLiteStatement = countryDao.deleteAllStatement
+            val statement: SupportSQLiteStatement = deleteAllStatement.acquire()
             try {
                 // Only the delete is in this transaction, and the insert below runs after it
                 // commits.
@@ -34,7 +35,7 @@ class ReferenceDataRepositoryImpl(
                 }
             } finally {
                 // The statement is released even if the delete throws.
-                deleteAllStatement.r(statement)
+                deleteAllStatement.release(statement)
             }
             // Null or empty input leaves the table empty, so the loader then returns the built-in
             // list.

@@ -4,7 +4,8 @@ import androidx.room.RoomSQLiteQuery
 import android.os.CancellationSignal
 import app.contacts.SupportedCountries
 import app.database.SupportedCountryQuery
-import app.util4.ContinuationUtils
+import androidx.room.CoroutinesRoom
+import nz.co.dravonia.app.infrastructure.models.SupportedCountry
 
 // Loads the cached supported countries table, falling back to the built-in country list when absent.
 class SupportedCountriesLoader(private val dataSource: ReferenceDataRepositoryImpl) {
@@ -18,7 +19,7 @@ class SupportedCountriesLoader(private val dataSource: ReferenceDataRepositoryIm
         val cancellationSignal = CancellationSignal()
         val callable = SupportedCountryQuery(countryDao, query, 0)
         val list: List<SupportedCountry>? =
-            ContinuationUtils.executeQuery(countryDao.db, false, cancellationSignal, callable)
+            CoroutinesRoom.execute(countryDao.db, false, cancellationSignal, callable) as List<SupportedCountry>?
         // Return the default list whenever the stored value is null OR empty.
         return if (list.isNullOrEmpty()) SupportedCountries.supportedCountries else list
     }

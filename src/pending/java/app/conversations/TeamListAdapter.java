@@ -21,12 +21,11 @@ import nz.co.dravonia.app.infrastructure.models.Team;
 import nz.co.dravonia.app.infrastructure.utils.Marker;
 import nz.co.dravonia.app.ui.widgets.ProfileImageView;
 
-import app.conversation3.ClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.text.StringUtils;
 import app.collections.CollectionsKt;
-import app.views.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists teams; TeamDiffCallback makes updates arrive as payloads naming the changed fields.
@@ -53,7 +52,7 @@ public final class TeamListAdapter extends ListAdapter<Team, TeamViewHolder> {
             holder.bindOnCallAvatar(item);
             // Set on every full bind so the listener refers to this item, not to whatever the
             // holder showed before.
-            binding.l().setOnClickListener(new ClickHandler(3, holder.adapter, item));
+            binding.l().setOnClickListener(v -> holder.adapter.onTeamClick.invoke(item.getId()));
         }
     }
 
@@ -108,22 +107,22 @@ public final class TeamListAdapter extends ListAdapter<Team, TeamViewHolder> {
         // i always holds the id being looked up, so the exception names the first required view
         // that is missing.
         int i = R.id.ivStateCheck;
-        View viewO = CursorUtil.findChildViewById(viewG, R.id.ivStateCheck);
+        View viewO = ViewBindings.findChildViewById(viewG, R.id.ivStateCheck);
         if (viewO != null) {
             i = R.id.onCallProfileImageView;
-            ProfileImageView profileImageView = (ProfileImageView) CursorUtil.findChildViewById(viewG, R.id.onCallProfileImageView);
+            ProfileImageView profileImageView = (ProfileImageView) ViewBindings.findChildViewById(viewG, R.id.onCallProfileImageView);
             if (profileImageView != null) {
                 i = R.id.onCallStatus;
-                LinearLayout linearLayout = (LinearLayout) CursorUtil.findChildViewById(viewG, R.id.onCallStatus);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewG, R.id.onCallStatus);
                 if (linearLayout != null) {
                     i = R.id.separator;
-                    View viewO2 = CursorUtil.findChildViewById(viewG, R.id.separator);
+                    View viewO2 = ViewBindings.findChildViewById(viewG, R.id.separator);
                     if (viewO2 != null) {
                         i = R.id.tvName;
-                        TextView textView = (TextView) CursorUtil.findChildViewById(viewG, R.id.tvName);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(viewG, R.id.tvName);
                         if (textView != null) {
                             i = R.id.tvOnCallStatus;
-                            TextView textView2 = (TextView) CursorUtil.findChildViewById(viewG, R.id.tvOnCallStatus);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewG, R.id.tvOnCallStatus);
                             if (textView2 != null) {
                                 // TeamViewHolder reads the profile image, name and status views
                                 // back from this binding's fields.

@@ -18,7 +18,7 @@ public final class CountryViewHolder extends RecyclerView.ViewHolder {
      * itemView is the binding's root. The callback comes from the adapter unchanged.
      */
     public CountryViewHolder(TextRowBinding binding, CountryClickCallback contactActionListener) {
-        super(binding.root);
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(contactActionListener, "callback");
         this.binding = binding;
         this.callback = contactActionListener;

@@ -1,5 +1,7 @@
 package app.data;
 
+import converters.Converters;
+
 import androidx.room.CoroutinesRoom;
 import androidx.room.util.DBUtil;
 import android.os.CancellationSignal;
@@ -7,7 +9,6 @@ import android.os.CancellationSignal;
 import java.util.List;
 import java.util.TreeMap;
 
-import app.database.converters.AppHelpers;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import app.support.EnumConverter;
@@ -20,14 +21,14 @@ import data.store.DeleteStatement;
  * Only the OR REPLACE insert adapter is kept in a field, and it is the one both insert paths use.
  */
 public final class NotificationDao extends BaseDao {
-    public final AppHelpers dateConverter;
+    public final Converters dateConverter;
     public final EnumConverter enumConverter;
     public final RoomDatabase database;
     public final NotificationEntityInsertAdapter insertAdapter;
     public final DeleteStatement updateAdapter;
 
     public NotificationDao(final RoomDatabase database) {
-        this.dateConverter = new AppHelpers();
+        this.dateConverter = new Converters();
         this.enumConverter = new EnumConverter();
         this.database = database;
         // Kind 0 means INSERT OR REPLACE, so inserting an entity whose key already exists

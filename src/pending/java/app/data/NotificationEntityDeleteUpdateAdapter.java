@@ -1,6 +1,7 @@
 package app.data;
 
-import app.database.converters.AppHelpers;
+import converters.Converters;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -57,7 +58,7 @@ public final class NotificationEntityDeleteUpdateAdapter extends EntityDeletionO
                 p0.bindString(6, entity.remoteNotificationTitle
                 );
                 this.dao.dateConverter.getClass();
-                final Long millis = AppHelpers.toMillis(entity.receivedOnUtc);
+                final Long millis = Converters.toMillis(entity.receivedOnUtc);
                 if (millis == null) {
                     p0.bindNull(7);
                 }

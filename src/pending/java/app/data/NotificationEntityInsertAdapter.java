@@ -1,6 +1,7 @@
 package app.data;
 
-import app.database.converters.AppHelpers;
+import converters.Converters;
+
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -57,7 +58,7 @@ public final class NotificationEntityInsertAdapter extends EntityInsertionAdapte
                 this.dao.dateConverter.getClass();
                 // receivedOnUtc is stored as epoch milliseconds, and a null conversion result is
                 // written as SQL NULL.
-                final Long millis = AppHelpers.toMillis(entity.receivedOnUtc);
+                final Long millis = Converters.toMillis(entity.receivedOnUtc);
                 if (millis == null) {
                     p0.bindNull(7);
                 }
@@ -87,7 +88,7 @@ public final class NotificationEntityInsertAdapter extends EntityInsertionAdapte
                 p0.bindString(6, entity.remoteNotificationTitle
                 );
                 this.dao.dateConverter.getClass();
-                final Long millis2 = AppHelpers.toMillis(entity.receivedOnUtc);
+                final Long millis2 = Converters.toMillis(entity.receivedOnUtc);
                 if (millis2 == null) {
                     p0.bindNull(7);
                 }

@@ -1,7 +1,8 @@
 package app.data;
 
+import converters.Converters;
+
 import androidx.room.CoroutinesRoom;
-import app.database.converters.AppHelpers;
 import androidx.room.RoomDatabase;
 import kotlin.coroutines.Continuation;
 
@@ -20,10 +21,10 @@ public final class NotificationLogDatabase extends NotificationDaoBase {
     public final NotificationLogUpdateQuery markAllReadQuery;
     public final NotificationLogUpdateQuery markReadQuery;
     /**
-     * These are two separate AppHelpers instances: one for enum columns and one for date columns.
+     * These are two separate Converters instances: one for enum columns and one for date columns.
      */
-    public final AppHelpers enumConverters = new AppHelpers();
-    public final AppHelpers dateConverters = new AppHelpers();
+    public final Converters enumConverters = new Converters();
+    public final Converters dateConverters = new Converters();
     public final NotificationLogInsertAdapter insertAdapter;
     public final NotificationLogUpdateQuery countQuery;
 

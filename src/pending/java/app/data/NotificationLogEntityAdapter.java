@@ -1,6 +1,7 @@
 package app.data;
 
-import app.database.converters.AppHelpers;
+import converters.Converters;
+
 import androidx.room.RoomDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,7 +58,7 @@ public final class NotificationLogEntityAdapter extends EntityDeletionOrUpdateAd
                     sqliteStatement.bindString(5, str4);
                 }
                 NotificationLogDatabase notificationLogDatabase = this.dao;
-                AppHelpers appHelpers = notificationLogDatabase.enumConverters;
+                Converters appHelpers = notificationLogDatabase.enumConverters;
                 NotificationStatus2 notificationStatus2 = notificationLogEntity.status;
                 appHelpers.getClass();
                 Intrinsics.checkNotNullParameter(notificationStatus2, "value");
@@ -77,11 +78,11 @@ public final class NotificationLogEntityAdapter extends EntityDeletionOrUpdateAd
                 } else {
                     sqliteStatement.bindString(8, str6);
                 }
-                AppHelpers appHelpers2 = notificationLogDatabase.dateConverters;
+                Converters appHelpers2 = notificationLogDatabase.dateConverters;
                 Date date = notificationLogEntity.displayedOnUtc;
                 appHelpers2.getClass();
                 // A null date is bound as NULL rather than as a number.
-                Long lValueOf = AppHelpers.toMillis(date);
+                Long lValueOf = Converters.toMillis(date);
                 if (lValueOf == null) {
                     sqliteStatement.bindNull(9);
                 } else {
@@ -120,7 +121,7 @@ public final class NotificationLogEntityAdapter extends EntityDeletionOrUpdateAd
                 } else {
                     sqliteStatement.bindString(16, str11);
                 }
-                Long lValueOf2 = AppHelpers.toMillis(notificationLogEntity.receivedOnUtc);
+                Long lValueOf2 = Converters.toMillis(notificationLogEntity.receivedOnUtc);
                 if (lValueOf2 == null) {
                     sqliteStatement.bindNull(17);
                 } else {

@@ -1,8 +1,9 @@
 package app.data;
 
+import converters.Converters;
+
 import android.database.Cursor;
 
-import app.database.converters.AppHelpers;
 import app.invalidation.Database;
 import app.invalidation.RoomSqlQuery;
 import app.tasks.QueryRunner;
@@ -36,7 +37,7 @@ public final class NotificationLogFinder implements Callable {
         switch (i) {
             default:
                 Database database = notificationLogDatabase.database;
-                AppHelpers appHelpers = notificationLogDatabase.dateConverters;
+                Converters appHelpers = notificationLogDatabase.dateConverters;
                 Cursor cursor = QueryRunner.query(database, roomSqlQuery, false);
                 try {
                     // Columns are looked up by name, so the query may list them in any order.
@@ -105,7 +106,7 @@ public final class NotificationLogFinder implements Callable {
             // change.
             case 0:
                 Database database2 = notificationLogDatabase.database;
-                AppHelpers appHelpers2 = notificationLogDatabase.dateConverters;
+                Converters appHelpers2 = notificationLogDatabase.dateConverters;
                 Cursor cursor2 = QueryRunner.query(database2, roomSqlQuery, false);
                 try {
                     int index18 = CursorColumns.columnIndex(cursor2, "notificationId");

@@ -1,6 +1,7 @@
 package app.data;
 
-import app.database.converters.AppHelpers;
+import converters.Converters;
+
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -101,7 +102,7 @@ public final class NotificationLogInsertAdapter extends EntityInsertionAdapter {
                 this._converters.dateConverters.getClass();
                 // A null displayedOnUtc is stored as SQL NULL, and any other Date is stored as
                 // epoch milliseconds.
-                final Long millis = AppHelpers.toMillis(displayedOnUtc);
+                final Long millis = Converters.toMillis(displayedOnUtc);
                 if (millis == null) {
                     p0.bindNull(9);
                 }
@@ -149,7 +150,7 @@ public final class NotificationLogInsertAdapter extends EntityInsertionAdapter {
                 }
                 // receivedOnUtc is never null on a constructed entity, but a null conversion
                 // result would still be bound as NULL rather than throwing.
-                final Long millis2 = AppHelpers.toMillis(entity.receivedOnUtc);
+                final Long millis2 = Converters.toMillis(entity.receivedOnUtc);
                 if (millis2 == null) {
                     p0.bindNull(17);
                     // Returning here is safe because 17 is the last parameter.
@@ -211,7 +212,7 @@ public final class NotificationLogInsertAdapter extends EntityInsertionAdapter {
                 }
                 final Date displayedOnUtc2 = entity.displayedOnUtc;
                 this._converters.dateConverters.getClass();
-                final Long millis3 = AppHelpers.toMillis(displayedOnUtc2);
+                final Long millis3 = Converters.toMillis(displayedOnUtc2);
                 if (millis3 == null) {
                     p0.bindNull(9);
                 }
@@ -255,7 +256,7 @@ public final class NotificationLogInsertAdapter extends EntityInsertionAdapter {
                 else {
                     p0.bindString(16, reason2);
                 }
-                final Long millis4 = AppHelpers.toMillis(entity.receivedOnUtc);
+                final Long millis4 = Converters.toMillis(entity.receivedOnUtc);
                 if (millis4 == null) {
                     p0.bindNull(17);
                     return;

@@ -1,7 +1,8 @@
 package app.data;
 
+import converters.Converters;
+
 import androidx.room.CoroutinesRoom;
-import app.database.converters.AppHelpers;
 import androidx.room.RoomDatabase;
 import app.support.SignalRStatusConverter;
 import app.dao.BaseDao;
@@ -10,7 +11,7 @@ import data.store.DeleteStatement;
 
 public final class SignalRLogDao extends BaseDao {
     public final SignalRStatusConverter statusConverter = new SignalRStatusConverter();
-    public final AppHelpers dateConverter = new AppHelpers();
+    public final Converters dateConverter = new Converters();
     public final RoomDatabase database;
     public final SignalRLogEntityInsertAdapter insertSignalRLog;
 

@@ -1,6 +1,7 @@
 package app.data;
 
-import app.database.converters.AppHelpers;
+import converters.Converters;
+
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
@@ -99,7 +100,7 @@ public final class SignalRLogEntityInsertAdapter extends EntityInsertionAdapter 
                 statement.bindLong(8, (long) i);
                 // A null millis result is bound as NULL, not as a number.
                 this.database.dateConverter.getClass();
-                Long millis = AppHelpers.toMillis(entity.createdTimeStamp);
+                Long millis = Converters.toMillis(entity.createdTimeStamp);
                 if (millis == null) {
                     statement.bindNull(9);
                 } else {
@@ -149,7 +150,7 @@ public final class SignalRLogEntityInsertAdapter extends EntityInsertionAdapter 
                 }
                 statement.bindLong(8, (long) i2);
                 this.database.dateConverter.getClass();
-                Long millis2 = AppHelpers.toMillis(entity.createdTimeStamp);
+                Long millis2 = Converters.toMillis(entity.createdTimeStamp);
                 if (millis2 == null) {
                     statement.bindNull(9);
                 } else {

@@ -1,6 +1,7 @@
 package app.data;
 
-import app.database.converters.AppHelpers;
+import converters.Converters;
+
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -85,7 +86,7 @@ public final class SignalRLogEntityUpdateAdapter extends EntityDeletionOrUpdateA
                 }
                 statement.bindLong(8, entity.isAppInForeground ? 1 : 0);
                 this.m_database.dateConverter.getClass();
-                Long millis = AppHelpers.toMillis(entity.createdTimeStamp);
+                Long millis = Converters.toMillis(entity.createdTimeStamp);
                 if (millis == null) {
                     statement.bindNull(9);
                 } else {

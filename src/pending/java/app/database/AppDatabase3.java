@@ -1,10 +1,11 @@
 package app.database;
 
+import converters.Converters;
+
 import androidx.room.CoroutinesRoom;
 import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
 import data.store.EntityWriteAdapter;
-import app.support.AppHelpers;
 import app.database.typeconverters.TeamJsonKt;
 
 import java.util.List;
@@ -14,20 +15,20 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 
 /**
- * Holds the DAO objects built over one M2.I_2 database handle.
+ * Holds the DAO objects built over one androidx.room.RoomDatabase database handle.
  */
 public final class AppDatabase3 extends ItemIdSync {
 
     public final TeamJsonKt lock;
     public final TeamEntityInsertAdapter _conversationDao;
-    public final AppHelpers converters;
+    public final Converters converters;
     public final RoomDatabase __db;
     public final TeamDeleteQuery tokenDao;
     public final TeamDeleteQuery mediaUploadDao;
 
     public AppDatabase3(final RoomDatabase __db) {
         this.lock = new TeamJsonKt();
-        this.converters = new AppHelpers();
+        this.converters = new Converters();
         this.__db = __db;
         this._conversationDao = new TeamEntityInsertAdapter(this, __db);
         new TeamInsertAdapter(this, __db);

@@ -1,12 +1,13 @@
 package app.database;
 
+import converters.Converters;
+
 import org.threeten.bp.LocalDateTime;
 
 import app.data.CallLogEntity;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.support.AppHelpers;
 
 /**
  * Binds delete (variant 0) and update statements for CallLogEntity. Both variants go through
@@ -59,7 +60,7 @@ public final class CallLogEntityDeletionOrUpdateAdapter extends EntityDeletionOr
                 ConversationDao callDatabase = this.callDatabase;
                 callDatabase.listConverter.getClass();
                 LocalDateTime date = callLogEntity.startTime;
-                Long l = AppHelpers.readLongField(date);
+                Long l = Converters.readLongField(date);
                 if (l == null) {
                     sqliteStatement.bindNull(2);
                 } else {

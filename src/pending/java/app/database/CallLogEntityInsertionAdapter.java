@@ -1,12 +1,13 @@
 package app.database;
 
+import converters.Converters;
+
 import org.threeten.bp.LocalDateTime;
 
 import app.data.CallLogEntity;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.support.AppHelpers;
 
 /**
  * Binds CallLogEntity rows for insert statements. The variant only changes the conflict clause in
@@ -59,7 +60,7 @@ public final class CallLogEntityInsertionAdapter extends EntityInsertionAdapter 
                 // is bound. The conversion itself is a static call.
                 callDatabase.listConverter.getClass();
                 LocalDateTime date = callLogEntity.startTime;
-                Long l = AppHelpers.readLongField(date);
+                Long l = Converters.readLongField(date);
                 // A null start time is stored as SQL NULL rather than a number.
                 if (l == null) {
                     sqliteStatement.bindNull(2);
@@ -76,7 +77,7 @@ public final class CallLogEntityInsertionAdapter extends EntityInsertionAdapter 
                 sqliteStatement.bindString(1, callLogEntity.callId);
                 callDatabase.listConverter.getClass();
                 LocalDateTime date2 = callLogEntity.startTime;
-                Long l2 = AppHelpers.readLongField(date2);
+                Long l2 = Converters.readLongField(date2);
                 if (l2 == null) {
                     sqliteStatement.bindNull(2);
                 } else {

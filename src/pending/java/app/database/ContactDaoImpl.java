@@ -1,5 +1,7 @@
 package app.database;
 
+import converters.Converters;
+
 import androidx.room.CoroutinesRoom;
 import androidx.room.util.DBUtil;
 import android.os.CancellationSignal;
@@ -9,7 +11,6 @@ import java.util.TreeMap;
 
 import app.data.ContactEntity;
 import app.data.LocalConnectionState;
-import app.database.converters.AppHelpers;
 import app.database.typeconverters.ItemListConverter;
 import app.database.typeconverters.StringListConverter;
 import androidx.room.RoomDatabase;
@@ -28,10 +29,10 @@ import nz.co.dravonia.app.infrastructure.models.response.VerificationStatusConve
  */
 public final class ContactDaoImpl extends ConnectionSync {
     public final ItemListConverter listConverter = new ItemListConverter();
-    public final AppHelpers dateConverter = new AppHelpers();
+    public final Converters dateConverter = new Converters();
     public final ConnectionConverter connectionConverter = new ConnectionConverter();
     public final MediaComponents booleanConverter = new MediaComponents(0);
-    public final AppHelpers timeConverter = new AppHelpers();
+    public final Converters timeConverter = new Converters();
     public final BlockConverter blockConverter = new BlockConverter();
     public final VerificationStatusConverter verificationStatusConverter = new VerificationStatusConverter();
     public final StringListConverter professionsConverter = new StringListConverter();

@@ -1,5 +1,7 @@
 package app.database;
 
+import converters.Converters;
+
 import java.util.Date;
 import java.util.List;
 
@@ -7,7 +9,6 @@ import app.data.BlockState;
 import app.data.ConnectedContactEntity;
 import app.data.ContactEntity;
 import app.data.ContactWithoutPrivacyEntity;
-import app.database.converters.AppHelpers;
 import app.database.typeconverters.ItemListConverter;
 import app.database.typeconverters.StringListConverter;
 import androidx.room.RoomDatabase;
@@ -102,7 +103,7 @@ public final class ContactEntityDeletionOrUpdateAdapter extends EntityDeletionOr
                 this.contactDao.dateConverter.getClass();
                 // A null converted value binds NULL, so a contact with no do-not-disturb time
                 // clears the column.
-                Long millis = AppHelpers.toMillis(date);
+                Long millis = Converters.toMillis(date);
                 if (millis == null) {
                     sqliteStatement.bindNull(9);
                 } else {
@@ -133,7 +134,7 @@ public final class ContactEntityDeletionOrUpdateAdapter extends EntityDeletionOr
                 this.contactDao.timeConverter.getClass();
                 // This path has no null branch for localBlockState, whereas bindContactEntity
                 // binds NULL for a null state.
-                sqliteStatement.bindLong(14, AppHelpers.ordinalOf(contactWithoutPrivacyEntity.localBlockState));
+                sqliteStatement.bindLong(14, Converters.ordinalOf(contactWithoutPrivacyEntity.localBlockState));
                 sqliteStatement.bindLong(15, this.contactDao.verificationStatusConverter.enumToInt(contactWithoutPrivacyEntity.identityVerificationStatus));
                 StringListConverter stringListConverter = this.contactDao.professionsConverter;
                 List<String> list2 = contactWithoutPrivacyEntity.professions;
@@ -175,7 +176,7 @@ public final class ContactEntityDeletionOrUpdateAdapter extends EntityDeletionOr
                 sqliteStatement.bindString(8, ItemListConverter.toJson(list3));
                 Date date2 = connectedContactEntity.doNotDisturbToUtc;
                 this.contactDao.dateConverter.getClass();
-                Long millis2 = AppHelpers.toMillis(date2);
+                Long millis2 = Converters.toMillis(date2);
                 if (millis2 == null) {
                     sqliteStatement.bindNull(9);
                 } else {
@@ -252,7 +253,7 @@ public final class ContactEntityDeletionOrUpdateAdapter extends EntityDeletionOr
                 sqliteStatement.bindString(10, ItemListConverter.toJson(list));
                 Date date = contactEntity.doNotDisturbToUtc;
                 this.contactDao.dateConverter.getClass();
-                Long millis = AppHelpers.toMillis(date);
+                Long millis = Converters.toMillis(date);
                 if (millis == null) {
                     sqliteStatement.bindNull(11);
                 } else {

@@ -1,10 +1,11 @@
 package app.database;
 
+import converters.Converters;
+
 import app.data.BlockState;
 import app.data.ConnectedContactEntity;
 import app.data.ContactEntity;
 import app.data.ContactWithoutPrivacyEntity;
-import app.database.converters.AppHelpers;
 import app.database.typeconverters.ItemListConverter;
 import app.database.typeconverters.StringListConverter;
 import androidx.room.RoomDatabase;
@@ -99,7 +100,7 @@ public final class ContactEntityInsertAdapter extends EntityInsertionAdapter {
                 this.database.dateConverter.getClass();
                 // A null result from toMillis stores NULL, so a contact with no do-not-disturb end
                 // time keeps an empty column.
-                Long millis = AppHelpers.toMillis(contactWithoutPrivacyEntity.doNotDisturbToUtc);
+                Long millis = Converters.toMillis(contactWithoutPrivacyEntity.doNotDisturbToUtc);
                 if (millis == null) {
                     sqliteStatement.bindNull(9);
                 } else {
@@ -134,7 +135,7 @@ public final class ContactEntityInsertAdapter extends EntityInsertionAdapter {
                 this.database.timeConverter.getClass();
                 // Unlike bindEntity, this branch has no null branch for localBlockState. The value
                 // always comes from ordinalOf.
-                sqliteStatement.bindLong(14, AppHelpers.ordinalOf(contactWithoutPrivacyEntity.localBlockState));
+                sqliteStatement.bindLong(14, Converters.ordinalOf(contactWithoutPrivacyEntity.localBlockState));
                 sqliteStatement.bindLong(15, this.database.verificationStatusConverter.enumToInt(contactWithoutPrivacyEntity.identityVerificationStatus));
                 this.database.professionsConverter.getClass();
                 sqliteStatement.bindString(16, StringListConverter.toJson(contactWithoutPrivacyEntity.professions));
@@ -168,7 +169,7 @@ public final class ContactEntityInsertAdapter extends EntityInsertionAdapter {
                 this.database.listConverter.getClass();
                 sqliteStatement.bindString(8, ItemListConverter.toJson(connectedContactEntity.workspaces));
                 this.database.dateConverter.getClass();
-                Long millis2 = AppHelpers.toMillis(connectedContactEntity.doNotDisturbToUtc);
+                Long millis2 = Converters.toMillis(connectedContactEntity.doNotDisturbToUtc);
                 if (millis2 == null) {
                     sqliteStatement.bindNull(9);
                 } else {
@@ -235,7 +236,7 @@ public final class ContactEntityInsertAdapter extends EntityInsertionAdapter {
                 this.database.listConverter.getClass();
                 sqliteStatement.bindString(10, ItemListConverter.toJson(contactEntity.workspaces));
                 this.database.dateConverter.getClass();
-                Long millis = AppHelpers.toMillis(contactEntity.doNotDisturbToUtc);
+                Long millis = Converters.toMillis(contactEntity.doNotDisturbToUtc);
                 if (millis == null) {
                     sqliteStatement.bindNull(11);
                 } else {
@@ -325,7 +326,7 @@ public final class ContactEntityInsertAdapter extends EntityInsertionAdapter {
                 this.database.listConverter.getClass();
                 sqliteStatement.bindString(10, ItemListConverter.toJson(contactEntity.workspaces));
                 this.database.dateConverter.getClass();
-                Long millis2 = AppHelpers.toMillis(contactEntity.doNotDisturbToUtc);
+                Long millis2 = Converters.toMillis(contactEntity.doNotDisturbToUtc);
                 if (millis2 == null) {
                     sqliteStatement.bindNull(11);
                 } else {

@@ -1,11 +1,12 @@
 package app.database;
 
+import converters.Converters;
+
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
 import app.activityfeed.sync.ConversationChangeEntity;
 import app.media.MediaComponents;
-import app.support.AppHelpers;
 
 /**
  * Binds ConversationChangeEntity rows for insertion. Kind 0 overwrites a conflicting row; any
@@ -34,7 +35,7 @@ public final class ConversationChangeInsertAdapter extends EntityInsertionAdapte
                 // so this mapping must agree with the constant order.
                 sqliteStatement.bindLong(2, MediaComponents.requestTypeToInt(conversationChangeEntity.requestType));
                 this.owner.dateConverter.getClass();
-                Long millis = app.database.converters.AppHelpers.toMillis(conversationChangeEntity.requestTime);
+                Long millis = Converters.toMillis(conversationChangeEntity.requestTime);
                 // A null conversion binds SQL NULL. The readers in ConversationChangeQuery throw
                 // IllegalStateException when they meet a NULL requestTime.
                 if (millis == null) {
@@ -45,14 +46,14 @@ public final class ConversationChangeInsertAdapter extends EntityInsertionAdapte
                 sqliteStatement.bindLong(4, conversationChangeEntity.retryCount);
                 this.owner.teamIdsConverter.getClass();
                 // participantIds are stored as JSON text and read back with parseStringList.
-                sqliteStatement.bindString(5, AppHelpers.toJson(conversationChangeEntity.participantIDs));
+                sqliteStatement.bindString(5, Converters.toJson(conversationChangeEntity.participantIDs));
                 return;
             default:
                 sqliteStatement.bindString(1, conversationChangeEntity.conversationId);
                 this.owner.longConverter.getClass();
                 sqliteStatement.bindLong(2, MediaComponents.requestTypeToInt(conversationChangeEntity.requestType));
                 this.owner.dateConverter.getClass();
-                Long millis2 = app.database.converters.AppHelpers.toMillis(conversationChangeEntity.requestTime);
+                Long millis2 = Converters.toMillis(conversationChangeEntity.requestTime);
                 if (millis2 == null) {
                     sqliteStatement.bindNull(3);
                 } else {
@@ -60,7 +61,7 @@ public final class ConversationChangeInsertAdapter extends EntityInsertionAdapte
                 }
                 sqliteStatement.bindLong(4, conversationChangeEntity.retryCount);
                 this.owner.teamIdsConverter.getClass();
-                sqliteStatement.bindString(5, AppHelpers.toJson(conversationChangeEntity.participantIDs));
+                sqliteStatement.bindString(5, Converters.toJson(conversationChangeEntity.participantIDs));
                 return;
         }
     }

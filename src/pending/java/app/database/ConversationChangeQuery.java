@@ -1,5 +1,7 @@
 package app.database;
 
+import converters.Converters;
+
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -14,7 +16,6 @@ import app.activityfeed.sync.ChangeWithConversation;
 import app.activityfeed.sync.ConversationChangeEntity;
 import app.activityfeed.sync.ConversationChangeType;
 import app.data.ConversationEntity;
-import app.support.AppHelpers;
 
 /**
  * Kind 0 returns every matching change paired with its conversation, read inside a transaction; an
@@ -48,7 +49,7 @@ public final class ConversationChangeQuery implements Callable {
                         int retryCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retryCount");
                         int participantIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participantIDs");
                         // Collect the conversation ids first so the related conversations are loaded in one pass.
-                        Q.f_2 conversations = new Q.f_2(0);
+                        androidx.collection.ArrayMap conversations = new androidx.collection.ArrayMap(0);
                         while (cursor.moveToNext()) {
                             // Keys start with null values. The lookup at the end of each row reads
                             // whatever loadConversations left for that id, which may still be
@@ -71,7 +72,7 @@ public final class ConversationChangeQuery implements Callable {
                             ConversationChangeType changeType = ConversationChangeType.values()[requestTypeOrdinal];
                             Long requestTimeMillis = cursor.isNull(requestTimeIndex) ? null : Long.valueOf(cursor.getLong(requestTimeIndex));
                             conversationQueries.dateConverter.getClass();
-                            Date requestTime = app.database.converters.AppHelpers.toDate(requestTimeMillis);
+                            Date requestTime = Converters.toDate(requestTimeMillis);
                             // A NULL or unconvertible requestTime aborts the whole read, not just
                             // the one row.
                             if (requestTime == null) {
@@ -80,7 +81,7 @@ public final class ConversationChangeQuery implements Callable {
                             int retryCount = cursor.getInt(retryCountIndex);
                             String participantIdsJson = cursor.getString(participantIdsIndex);
                             conversationQueries.teamIdsConverter.getClass();
-                            arrayList.add(new ChangeWithConversation(new ConversationChangeEntity(conversationId, changeType, requestTime, retryCount, AppHelpers.parseStringList(participantIdsJson)), (ConversationEntity) conversations.get(cursor.getString(conversationIdIndex))));
+                            arrayList.add(new ChangeWithConversation(new ConversationChangeEntity(conversationId, changeType, requestTime, retryCount, Converters.parseStringList(participantIdsJson)), (ConversationEntity) conversations.get(cursor.getString(conversationIdIndex))));
                         }
                         // Marked only after every row converted. Any exception above skips this,
                         // and l() still runs after the cursor is closed and the query released.
@@ -111,14 +112,14 @@ public final class ConversationChangeQuery implements Callable {
                         ConversationChangeType changeType = ConversationChangeType.values()[requestTypeOrdinal];
                         Long requestTimeMillis = cursor.isNull(requestTimeIndex) ? null : Long.valueOf(cursor.getLong(requestTimeIndex));
                         this.dao.dateConverter.getClass();
-                        Date requestTime = app.database.converters.AppHelpers.toDate(requestTimeMillis);
+                        Date requestTime = Converters.toDate(requestTimeMillis);
                         if (requestTime == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                         }
                         int retryCount = cursor.getInt(retryCountIndex);
                         String participantIdsJson = cursor.getString(participantIdsIndex);
                         this.dao.teamIdsConverter.getClass();
-                        conversationChangeEntity = new ConversationChangeEntity(conversationId, changeType, requestTime, retryCount, AppHelpers.parseStringList(participantIdsJson));
+                        conversationChangeEntity = new ConversationChangeEntity(conversationId, changeType, requestTime, retryCount, Converters.parseStringList(participantIdsJson));
                     }
                     return conversationChangeEntity;
                 } finally {

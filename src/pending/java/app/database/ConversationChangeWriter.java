@@ -1,12 +1,13 @@
 package app.database;
 
+import converters.Converters;
+
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import app.activityfeed.sync.ConversationChangeEntity;
 import app.activityfeed.sync.ConversationChangeType;
 import app.media.MediaComponents;
-import app.support.AppHelpers;
 
 /**
  * Two statements over ConversationChangeEntity, keyed by conversationId and requestType. Mode 0
@@ -67,7 +68,7 @@ public final class ConversationChangeWriter extends EntityDeletionOrUpdateAdapte
                 sqliteStatement.bindLong(2, requestTypeValue2);
                 converters.dateConverter.getClass();
                 // When toMillis gives null, requestTime is stored as NULL.
-                Long millis = app.database.converters.AppHelpers.toMillis(conversationChangeEntity.requestTime);
+                Long millis = Converters.toMillis(conversationChangeEntity.requestTime);
                 if (millis == null) {
                     sqliteStatement.bindNull(3);
                 } else {
@@ -75,7 +76,7 @@ public final class ConversationChangeWriter extends EntityDeletionOrUpdateAdapte
                 }
                 sqliteStatement.bindLong(4, conversationChangeEntity.retryCount);
                 converters.teamIdsConverter.getClass();
-                sqliteStatement.bindString(5, AppHelpers.toJson(conversationChangeEntity.participantIDs));
+                sqliteStatement.bindString(5, Converters.toJson(conversationChangeEntity.participantIDs));
                 // Positions 6 and 7 fill the WHERE clause. conversationId is bound to the same
                 // value in SET and WHERE, so this statement never moves a row to a different
                 // conversationId.

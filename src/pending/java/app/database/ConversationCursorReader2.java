@@ -1,12 +1,13 @@
 package app.database;
 
+import converters.Converters;
+
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import android.database.Cursor;
 
-import app.database.converters.AppHelpers;
 import app.data.ConversationEntity;
 import app.data.MessageEntity;
 import app.data.MessageMetadataEntity;
@@ -119,8 +120,8 @@ public final class ConversationCursorReader2 implements Callable {
                 // createdBy and createdOnUtc may be null, but sortDate may not.
                 String createdBy = createdByIsNull ? null : cursor.getString(createdByIndex);
                 Long createdOnUtcMillis = cursor.isNull(createdOnUtcIndex) ? null : Long.valueOf(cursor.getLong(createdOnUtcIndex));
-                Date createdOnUtc = AppHelpers.toDate(createdOnUtcMillis);
-                Date sortDate = AppHelpers.toDate(cursor.isNull(sortDateIndex) ? null : Long.valueOf(cursor.getLong(sortDateIndex)));
+                Date createdOnUtc = Converters.toDate(createdOnUtcMillis);
+                Date sortDate = Converters.toDate(cursor.isNull(sortDateIndex) ? null : Long.valueOf(cursor.getLong(sortDateIndex)));
                 // A null sort date throws and abandons the whole result, not just this row. The
                 // same holds for lastModifiedOnUtc, and for sentOnUtc and sortDate of a present
                 // message.
@@ -135,7 +136,7 @@ public final class ConversationCursorReader2 implements Callable {
                 } else {
                     participantsJson = cursor.getString(participantsIndex);
                 }
-                List participantIds = AppHelpers.parseParticipants(participantsJson);
+                List participantIds = Converters.parseParticipants(participantsJson);
                 boolean isHidden;
                 // Booleans are stored as integers, and any non-zero value reads as true.
                 if (cursor.getInt(isHiddenIndex) != 0) {
@@ -146,8 +147,8 @@ public final class ConversationCursorReader2 implements Callable {
                 // Read without a null check, unlike the optional columns around it, and passed
                 // straight to parseLongArray.
                 String unreadMessageIdsJson = cursor.getString(unreadMessageIdsIndex);
-                List unreadMessageIds = AppHelpers.parseLongArray(unreadMessageIdsJson);
-                Date lastModifiedOnUtc = AppHelpers.toDate(cursor.isNull(lastModifiedOnUtcIndex) ? null : Long.valueOf(cursor.getLong(lastModifiedOnUtcIndex)));
+                List unreadMessageIds = Converters.parseLongArray(unreadMessageIdsJson);
+                Date lastModifiedOnUtc = Converters.toDate(cursor.isNull(lastModifiedOnUtcIndex) ? null : Long.valueOf(cursor.getLong(lastModifiedOnUtcIndex)));
                 if (lastModifiedOnUtc == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
@@ -189,21 +190,21 @@ public final class ConversationCursorReader2 implements Callable {
                 } else {
                     teamIdsJson = cursor.getString(teamIdsIndex);
                 }
-                List teamIds = app.support.AppHelpers.parseStringList(teamIdsJson);
+                List teamIds = Converters.parseStringList(teamIdsJson);
                 Long pinnedOnUtcMillis;
                 if (cursor.isNull(pinnedOnUtcIndex)) {
                     pinnedOnUtcMillis = null;
                 } else {
                     pinnedOnUtcMillis = cursor.getLong(pinnedOnUtcIndex);
                 }
-                LocalDateTime pinnedInfo = app.support.AppHelpers.fromTimestamp(pinnedOnUtcMillis);
+                LocalDateTime pinnedInfo = Converters.fromTimestamp(pinnedOnUtcMillis);
                 String teamConversationRequesterJson;
                 if (cursor.isNull(teamConversationRequesterIndex)) {
                     teamConversationRequesterJson = null;
                 } else {
                     teamConversationRequesterJson = cursor.getString(teamConversationRequesterIndex);
                 }
-                Participant teamConversationRequester = app.support.AppHelpers.parseParticipant(teamConversationRequesterJson);
+                Participant teamConversationRequester = Converters.parseParticipant(teamConversationRequesterJson);
                 String conversationPhotoId;
                 if (cursor.isNull(conversationPhotoIdIndex)) {
                     conversationPhotoId = null;
@@ -227,8 +228,8 @@ public final class ConversationCursorReader2 implements Callable {
                 } else {
                     // The message id may be null even when the message exists.
                     Long messageId = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
-                    Date messageCreatedOnUtc = AppHelpers.toDate(cursor.isNull(messageCreatedOnUtcIndex) ? null : Long.valueOf(cursor.getLong(messageCreatedOnUtcIndex)));
-                    Date messageSentOnUtc = AppHelpers.toDate(cursor.isNull(sentOnUtcIndex) ? null : Long.valueOf(cursor.getLong(sentOnUtcIndex)));
+                    Date messageCreatedOnUtc = Converters.toDate(cursor.isNull(messageCreatedOnUtcIndex) ? null : Long.valueOf(cursor.getLong(messageCreatedOnUtcIndex)));
+                    Date messageSentOnUtc = Converters.toDate(cursor.isNull(sentOnUtcIndex) ? null : Long.valueOf(cursor.getLong(sentOnUtcIndex)));
                     if (messageSentOnUtc == null) {
                         throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                     }
@@ -246,7 +247,7 @@ public final class ConversationCursorReader2 implements Callable {
                     } else {
                         mediaTypeName = cursor.getString(mediaTypeIndex);
                     }
-                    MediaType mediaType = app.support.AppHelpers.parseMediaType(mediaTypeName);
+                    MediaType mediaType = Converters.parseMediaType(mediaTypeName);
                     // conversationId, sentBy, syncStatus, marker and mentions are read without
                     // null checks.
                     String messageConversationId = cursor.getString(messageConversationIdIndex);
@@ -261,12 +262,12 @@ public final class ConversationCursorReader2 implements Callable {
                     // The same ordinal rule as conversationType applies: EventType constants must
                     // keep their order, and an out-of-range value throws.
                     EventType messageSource = EventType.values()[messageSourceOrdinal];
-                    Date messageSortDate = AppHelpers.toDate(cursor.isNull(messageSortDateIndex) ? null : Long.valueOf(cursor.getLong(messageSortDateIndex)));
+                    Date messageSortDate = Converters.toDate(cursor.isNull(messageSortDateIndex) ? null : Long.valueOf(cursor.getLong(messageSortDateIndex)));
                     if (messageSortDate == null) {
                         throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                     }
                     String mentionsJson = cursor.getString(mentionsIndex);
-                    List mentions = AppHelpers.parseList(mentionsJson);
+                    List mentions = Converters.parseList(mentionsJson);
                     int retryCount = cursor.getInt(retryCountIndex);
                     String fromConversationId;
                     if (cursor.isNull(fromConversationIdIndex)) {
@@ -280,7 +281,7 @@ public final class ConversationCursorReader2 implements Callable {
                     } else {
                         fromMessageMarker = cursor.getString(fromMessageMarkerIndex);
                     }
-                    Date deletedOnUtc = AppHelpers.toDate(cursor.isNull(deletedOnUtcIndex) ? null : Long.valueOf(cursor.getLong(deletedOnUtcIndex)));
+                    Date deletedOnUtc = Converters.toDate(cursor.isNull(deletedOnUtcIndex) ? null : Long.valueOf(cursor.getLong(deletedOnUtcIndex)));
                     String deletedBy;
                     if (cursor.isNull(deletedByIndex)) {
                         deletedBy = null;

@@ -1,9 +1,10 @@
 package app.database;
 
+import converters.Converters;
+
 import androidx.room.CoroutinesRoom;
 import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
-import app.support.AppHelpers;
 import app.model2.CallDirection;
 import app.model2.CallState;
 import app.data.CallLogEntity;
@@ -15,7 +16,7 @@ import java.util.concurrent.Callable;
  */
 public final class ConversationDao extends CallStatusSync {
     public final RoomDatabase database;
-    public final AppHelpers listConverter = new AppHelpers();
+    public final Converters listConverter = new Converters();
     public final CallLogEntityInsertionAdapter conversationInsert;
     public final CallLogUserStateUpdateQuery conversationUpdate;
     public final CallLogUserStateUpdateQuery conversationDelete;

@@ -1,11 +1,12 @@
 package app.database;
 
+import converters.Converters;
+
 import androidx.room.CoroutinesRoom;
 import androidx.room.util.DBUtil;
 import android.os.CancellationSignal;
 import app.data.ConversationEntity;
 import app.data.InvitationJson;
-import app.database.converters.DateConverter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import app.media.MediaComponents;
@@ -24,18 +25,18 @@ import java.util.TreeMap;
  */
 public final class ConversationDao2 extends ConversationRepository {
     public static final int DEFAULT_FLAG;
-    public final DateConverter dateConverter = new DateConverter();
-    public final DateConverter settingsDateConverter = new DateConverter();
-    public final DateConverter notificationDateConverter = new DateConverter();
-    public final app.support.AppHelpers participantConverter = new app.support.AppHelpers();
+    public final Converters dateConverter = new Converters();
+    public final Converters settingsDateConverter = new Converters();
+    public final Converters notificationDateConverter = new Converters();
+    public final Converters participantConverter = new Converters();
     public final InvitationJson invitationJson = new InvitationJson();
-    public final app.support.AppHelpers inviteConverter = new app.support.AppHelpers();
-    public final app.support.AppHelpers mediaConverter = new app.support.AppHelpers();
-    public final app.support.AppHelpers mediaTypeConverter = new app.support.AppHelpers();
+    public final Converters inviteConverter = new Converters();
+    public final Converters mediaConverter = new Converters();
+    public final Converters mediaTypeConverter = new Converters();
     public final MediaComponents mediaComponents = new MediaComponents(0);
-    public final app.support.AppHelpers pinConverter = new app.support.AppHelpers();
+    public final Converters pinConverter = new Converters();
     public final MediaComponents mediaComponentsFallback = new MediaComponents(0);
-    public final DateConverter timestampConverter = new DateConverter();
+    public final Converters timestampConverter = new Converters();
     public final RoomDatabase database;
     public final ConversationInsertAdapter conversationInsertAdapter;
 

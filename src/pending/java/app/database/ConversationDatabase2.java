@@ -1,9 +1,10 @@
 package app.database;
 
+import converters.Converters;
+
 import androidx.room.CoroutinesRoom;
 import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
-import app.database.converters.AppHelpers;
 import app.dao.BaseDao;
 import app.data.BlocklistEntity;
 import app.tasks.TaskRunner;

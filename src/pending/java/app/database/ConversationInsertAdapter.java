@@ -1,5 +1,7 @@
 package app.database;
 
+import converters.Converters;
+
 import app.checks.NullChecks;
 import app.data.ConversationEntity;
 import app.data.InvitationJson;
@@ -12,7 +14,6 @@ import app.util3.JsonConfig;
 import app.media.MediaComponents;
 import app.model.state.SystemMessageType;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.support.AppHelpers;
 
 /**
  * Writes a ConversationEntity as one row. Its last message and that message's metadata are
@@ -48,13 +49,13 @@ public final class ConversationInsertAdapter extends EntityInsertionAdapter {
             statement.bindString(2, createdBy);
         }
         ConversationDao2 dao = this.dao;
-        Long l = app.database.converters.AppHelpers.toMillis(value.createdOnUtc);
+        Long l = Converters.toMillis(value.createdOnUtc);
         if (l == null) {
             statement.bindNull(3);
         } else {
             statement.bindLong(3, l);
         }
-        l = app.database.converters.AppHelpers.toMillis(value.sortDate);
+        l = Converters.toMillis(value.sortDate);
         if (l == null) {
             statement.bindNull(4);
         } else {
@@ -85,7 +86,7 @@ public final class ConversationInsertAdapter extends EntityInsertionAdapter {
         String json = JsonConfig.gson.toJson(value.unreadMessageIds);
         NullChecks.checkNotNullValue(json, "toJson(...)");
         statement.bindString(9, json);
-        l = app.database.converters.AppHelpers.toMillis(value.lastModifiedOnUtc);
+        l = Converters.toMillis(value.lastModifiedOnUtc);
         if (l == null) {
             statement.bindNull(10);
         } else {
@@ -94,7 +95,7 @@ public final class ConversationInsertAdapter extends EntityInsertionAdapter {
         statement.bindLong(11, (long) value.messagesUnreadCount);
         // The conversation type goes through a converter to a long. Changing that converter
         // changes how existing rows are read.
-        statement.bindLong(12, AppHelpers.conversationTypeToLong(value.type));
+        statement.bindLong(12, Converters.conversationTypeToLong(value.type));
         statement.bindLong(13, (long) (value.isLeft ? 1 : 0));
         long isReal = (long) (value.isReal ? 1 : 0);
         statement.bindLong(14, isReal);
@@ -102,12 +103,12 @@ public final class ConversationInsertAdapter extends EntityInsertionAdapter {
         // must therefore return a value for every input.
         String invitationJson = InvitationJson.toJson(value.invitation);
         statement.bindString(15, invitationJson);
-        String teamsJson = AppHelpers.teamIdsToJson(value.teams);
+        String teamsJson = Converters.teamIdsToJson(value.teams);
         statement.bindString(16, teamsJson);
         // Column 17 is `pinnedOnUtc` and takes conversationParticipantResponse. Column 18 is
         // `teamConversationRequester` and takes lastModifiedBy. The mapping is by position, not by
         // name.
-        Long l1 = AppHelpers.toTimestampOrNull(value.conversationParticipantResponse);
+        Long l1 = Converters.toTimestampOrNull(value.conversationParticipantResponse);
         if (l1 == null) {
             statement.bindNull(17);
         } else {
@@ -164,19 +165,19 @@ public final class ConversationInsertAdapter extends EntityInsertionAdapter {
             statement.bindNull(51);
             statement.bindNull(52);
         } else {
-            Long messageId = lastMessage.id;
+            Long messageId = lastMessage.messageId;
             if (messageId == null) {
                 statement.bindNull(20);
             } else {
                 statement.bindLong(20, messageId);
             }
-            Long createdOnUtc = app.database.converters.AppHelpers.toMillis(lastMessage.createdOnUtc);
+            Long createdOnUtc = Converters.toMillis(lastMessage.createdOnUtc);
             if (createdOnUtc == null) {
                 statement.bindNull(21);
             } else {
                 statement.bindLong(21, createdOnUtc);
             }
-            Long sentOnUtc = app.database.converters.AppHelpers.toMillis(lastMessage.sentOnUtc);
+            Long sentOnUtc = Converters.toMillis(lastMessage.sentOnUtc);
             if (sentOnUtc == null) {
                 statement.bindNull(22);
             } else {
@@ -191,7 +192,7 @@ public final class ConversationInsertAdapter extends EntityInsertionAdapter {
             } else {
                 statement.bindLong(23, ordinal.intValue());
             }
-            String mediaType = AppHelpers.mediaTypeToString(lastMessage.mediaType);
+            String mediaType = Converters.mediaTypeToString(lastMessage.mediaType);
             if (mediaType == null) {
                 statement.bindNull(24);
             } else {
@@ -223,7 +224,7 @@ public final class ConversationInsertAdapter extends EntityInsertionAdapter {
             }
             statement.bindLong(32, (long) lastMessage.unreadCount);
             statement.bindLong(33, MediaComponents.messageSourceToLong(lastMessage.messageSource));
-            Long sortDate = app.database.converters.AppHelpers.toMillis(lastMessage.sortDate);
+            Long sortDate = Converters.toMillis(lastMessage.sortDate);
             if (sortDate == null) {
                 statement.bindNull(34);
             } else {
@@ -244,7 +245,7 @@ public final class ConversationInsertAdapter extends EntityInsertionAdapter {
             } else {
                 statement.bindString(38, fromMessageMarker);
             }
-            Long deletedOnUtc = app.database.converters.AppHelpers.toMillis(lastMessage.deletedOnUtc);
+            Long deletedOnUtc = Converters.toMillis(lastMessage.deletedOnUtc);
             if (deletedOnUtc == null) {
                 statement.bindNull(39);
             } else {
@@ -257,7 +258,7 @@ public final class ConversationInsertAdapter extends EntityInsertionAdapter {
                 statement.bindString(40, deletedBy);
             }
             statement.bindString(41, ConversationDao2.__DeletionStatus_enumToString(dao, lastMessage.deletionSyncStatus));
-            MessageMetadataEntity metadata = lastMessage.metadata;
+            MessageMetadataEntity metadata = lastMessage.messageMetadata;
             // With no metadata, columns 42 to 52 (11 columns) are bound to NULL so that no
             // metadata column keeps an earlier value.
             if (metadata == null) {

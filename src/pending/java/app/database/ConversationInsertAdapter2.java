@@ -11,7 +11,6 @@ import app.data.InvitationJson;
 import app.data.MessageEntity;
 import app.data.MessageMetadataEntity;
 import app.media.MediaComponents;
-import app.support.AppHelpers;
 import app.util3.JsonConfig;
 
 /**
@@ -62,14 +61,14 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
         // Dates are bound as the Long from Converters.toMillis, and a null result becomes SQL
         // NULL. Created-on may be NULL, but the mapper rejects a NULL sort date (4) or
         // lastModifiedOnUtc (10).
-        Long valueOf = app.database.converters.AppHelpers.toMillis(conversationEntity.createdOnUtc);
+        Long valueOf = Converters.toMillis(conversationEntity.createdOnUtc);
         if (valueOf == null) {
             sqliteStatement.bindNull(3);
         } else {
             sqliteStatement.bindLong(3, valueOf.longValue());
         }
         conversationDao2.dateConverter.getClass();
-        Long l = app.database.converters.AppHelpers.toMillis(conversationEntity.sortDate);
+        Long l = Converters.toMillis(conversationEntity.sortDate);
         if (l == null) {
             sqliteStatement.bindNull(4);
         } else {
@@ -100,7 +99,7 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
         // Bound without a NULL branch because the mapper reads this column with getString and no
         // null check.
         sqliteStatement.bindString(9, unreadIdsJson);
-        Long valueOf2 = app.database.converters.AppHelpers.toMillis(conversationEntity.lastModifiedOnUtc);
+        Long valueOf2 = Converters.toMillis(conversationEntity.lastModifiedOnUtc);
         if (valueOf2 == null) {
             sqliteStatement.bindNull(10);
         } else {
@@ -111,7 +110,7 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
         // Stored as an ordinal, and the mapper indexes ConversationType.values() with it.
         // Reordering or removing enum constants changes what existing rows decode to, and an index
         // past the end throws.
-        sqliteStatement.bindLong(12, AppHelpers.ordinalOf(conversationEntity.conversationType));
+        sqliteStatement.bindLong(12, Converters.ordinalOf(conversationEntity.conversationType));
         sqliteStatement.bindLong(13, conversationEntity.isLeft ? 1L : 0L);
         sqliteStatement.bindLong(14, conversationEntity.isReal ? 1L : 0L);
         conversationDao2.invitationConverter.getClass();
@@ -119,9 +118,9 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
         sqliteStatement.bindString(15, InvitationJson.toJson(conversationEntity.invitation));
         conversationDao2.stringListConverter.getClass();
         // Team ids are always bound as text.
-        sqliteStatement.bindString(16, AppHelpers.toJson(conversationEntity.teamIds));
+        sqliteStatement.bindString(16, Converters.toJson(conversationEntity.teamIds));
         conversationDao2.timestampConverter.getClass();
-        readLongField = AppHelpers.readLongField(conversationEntity.pinnedOnUtc);
+        readLongField = Converters.readLongField(conversationEntity.pinnedOnUtc);
         if (readLongField == null) {
             sqliteStatement.bindNull(17);
         } else {
@@ -144,12 +143,12 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
         // 42–52. The mapper builds a message only when some column from 20 to 52 is non-null, so
         // the NULL run at the end is what makes a missing message read back as null.
         if (messageEntity != null) {
-            if (messageEntity.id == null) {
+            if (messageEntity.messageId == null) {
                 sqliteStatement.bindNull(20);
             } else {
-                sqliteStatement.bindLong(20, messageEntity.id.longValue());
+                sqliteStatement.bindLong(20, messageEntity.messageId.longValue());
             }
-            millis = app.database.converters.AppHelpers.toMillis(messageEntity.createdOnUtc);
+            millis = Converters.toMillis(messageEntity.createdOnUtc);
             if (millis == null) {
                 sqliteStatement.bindNull(21);
             } else {
@@ -157,7 +156,7 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
             }
             // The mapper requires sentOnUtc whenever a message is present and throws if it is
             // NULL.
-            millis2 = app.database.converters.AppHelpers.toMillis(messageEntity.sentOnUtc);
+            millis2 = Converters.toMillis(messageEntity.sentOnUtc);
             if (millis2 == null) {
                 sqliteStatement.bindNull(22);
             } else {
@@ -173,7 +172,7 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
                 sqliteStatement.bindLong(23, nullableOrdinal.intValue());
             }
             conversationDao2.mediaTypeConverter.getClass();
-            String name = AppHelpers.mediaTypeToString(messageEntity.mediaType);
+            String name = Converters.mediaTypeToString(messageEntity.mediaType);
             if (name == null) {
                 sqliteStatement.bindNull(24);
             } else {
@@ -206,7 +205,7 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
             // rule as conversationType applies.
             sqliteStatement.bindLong(33, MediaComponents.eventTypeOrdinal(messageEntity.messageSource));
             // The message sort date is also required by the mapper.
-            millis3 = app.database.converters.AppHelpers.toMillis(messageEntity.sortDate);
+            millis3 = Converters.toMillis(messageEntity.sortDate);
             if (millis3 == null) {
                 sqliteStatement.bindNull(34);
             } else {
@@ -226,7 +225,7 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
             } else {
                 sqliteStatement.bindString(38, messageEntity.fromMessageMarker);
             }
-            millis4 = app.database.converters.AppHelpers.toMillis(messageEntity.deletedOnUtc);
+            millis4 = Converters.toMillis(messageEntity.deletedOnUtc);
             if (millis4 == null) {
                 sqliteStatement.bindNull(39);
             } else {
@@ -238,7 +237,7 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
                 sqliteStatement.bindString(40, messageEntity.deletedBy);
             }
             sqliteStatement.bindString(41, ConversationDao2.deleteStateToString(conversationDao2, messageEntity.deletionSyncStatus));
-            MessageMetadataEntity messageMetadataEntity = messageEntity.metadata;
+            MessageMetadataEntity messageMetadataEntity = messageEntity.messageMetadata;
             // Metadata whose eleven fields are all null is written as eleven NULLs and reads back
             // as null metadata, not as an empty object.
             if (messageMetadataEntity != null) {

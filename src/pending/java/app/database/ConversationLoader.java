@@ -1,10 +1,11 @@
 package app.database;
 
+import converters.Converters;
+
 import android.database.Cursor;
 
 import collect.CollectionUtils;
 import collect.ListUtils;
-import converters.ConverterHelpers;
 import kotlin.coroutines.Continuation;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -20,7 +21,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
 import app.model.state.SystemMessageType;
-import app.support.AppHelpers;
 import org.threeten.bp.LocalDateTime;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public final class ConversationLoader implements Function1 {
                 return ConversationRepository.syncPinnedConversations(conversationDao2, list, continuation);
             default:
                 Continuation continuation2 = (Continuation) obj;
-                ConverterHelpers converterHelpers = conversationDao2.dateConverter;
+                Converters converterHelpers = conversationDao2.dateConverter;
                 TreeMap treeMap = RoomSQLiteQuery.queryPool;
                 // The SQL has one placeholder, and it takes the conversation type. Only non-hidden
                 // stored rows of that type are read.
@@ -76,7 +76,7 @@ public final class ConversationLoader implements Function1 {
                 conversationDao2.conversationTypeConverter.getClass();
                 // The type is bound by ordinal, so stored rows depend on the declaration order of
                 // ConversationType. Reordering its constants changes which rows match.
-                roomSqlQuery.bindInt(1, AppHelpers.ordinalOf(conversationType2));
+                roomSqlQuery.bindInt(1, Converters.ordinalOf(conversationType2));
                 RoomDatabase database = conversationDao2.database;
                 // This blocking query must not run inside a suspending transaction, and the
                 // assertion enforces that.
@@ -146,9 +146,9 @@ public final class ConversationLoader implements Function1 {
                         String string26 = query.isNull(columnIndex2) ? null : query.getString(columnIndex2);
                         Long valueOf2 = query.isNull(columnIndex3) ? null : Long.valueOf(query.getLong(columnIndex3));
                         converterHelpers.getClass();
-                        Date date3 = ConverterHelpers.toDate(valueOf2);
+                        Date date3 = Converters.toDate(valueOf2);
                         Long valueOf3 = query.isNull(columnIndex4) ? null : Long.valueOf(query.getLong(columnIndex4));
-                        Date date4 = ConverterHelpers.toDate(valueOf3);
+                        Date date4 = Converters.toDate(valueOf3);
                         // A null sort date throws IllegalStateException and aborts the whole load.
                         // The cursor is still closed by the finally block.
                         if (date4 == null) {
@@ -158,15 +158,15 @@ public final class ConversationLoader implements Function1 {
                         String string28 = query.isNull(columnIndex6) ? null : query.getString(columnIndex6);
                         String string29 = query.isNull(columnIndex7) ? null : query.getString(columnIndex7);
                         conversationDao2.settingsDateConverter.getClass();
-                        List parseParticipants = ConverterHelpers.parseParticipants(string29);
+                        List parseParticipants = Converters.parseParticipants(string29);
                         boolean z = query.getInt(columnIndex8) != 0;
                         // unreadMessageIds is read without a null check, so the column is treated
                         // as non-null.
                         String string30 = query.getString(columnIndex9);
                         conversationDao2.notificationDateConverter.getClass();
-                        List parseLongArray = ConverterHelpers.parseLongArray(string30);
+                        List parseLongArray = Converters.parseLongArray(string30);
                         Long valueOf4 = query.isNull(columnIndex10) ? null : Long.valueOf(query.getLong(columnIndex10));
-                        Date date5 = ConverterHelpers.toDate(valueOf4);
+                        Date date5 = Converters.toDate(valueOf4);
                         // lastModifiedOnUtc is required in the same way as the sort date.
                         if (date5 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
@@ -200,7 +200,7 @@ public final class ConversationLoader implements Function1 {
                         }
                         conversationDao2.teamIdsConverter.getClass();
                         // team_ids reaches the parser even when the column is null.
-                        List parseStringList = AppHelpers.parseStringList(string5);
+                        List parseStringList = Converters.parseStringList(string5);
                         Long l;
                         if (query.isNull(columnIndex17)) {
                             l = null;
@@ -210,7 +210,7 @@ public final class ConversationLoader implements Function1 {
                         conversationDao2.pinnedOnUtcConverter.getClass();
                         // A null pinnedOnUtc is still passed to fromTimestamp and is not
                         // short-circuited here.
-                        LocalDateTime fromTimestamp = AppHelpers.fromTimestamp(l);
+                        LocalDateTime fromTimestamp = Converters.fromTimestamp(l);
                         String string6;
                         if (query.isNull(columnIndex18)) {
                             string6 = null;
@@ -218,7 +218,7 @@ public final class ConversationLoader implements Function1 {
                             string6 = query.getString(columnIndex18);
                         }
                         conversationDao2.teamConversationRequesterConverter.getClass();
-                        Participant parseParticipant = AppHelpers.parseParticipant(string6);
+                        Participant parseParticipant = Converters.parseParticipant(string6);
                         String string7;
                         if (query.isNull(columnIndex19)) {
                             string7 = null;
@@ -235,8 +235,8 @@ public final class ConversationLoader implements Function1 {
                             // load throws. conversationId, sentBy, syncStatus, marker and mentions
                             // are read without null checks.
                             Long valueOf5 = query.isNull(columnIndex20) ? null : Long.valueOf(query.getLong(columnIndex20));
-                            Date date6 = ConverterHelpers.toDate(query.isNull(columnIndex21) ? null : Long.valueOf(query.getLong(columnIndex21)));
-                            Date date7 = ConverterHelpers.toDate(query.isNull(columnIndex22) ? null : Long.valueOf(query.getLong(columnIndex22)));
+                            Date date6 = Converters.toDate(query.isNull(columnIndex21) ? null : Long.valueOf(query.getLong(columnIndex21)));
+                            Date date7 = Converters.toDate(query.isNull(columnIndex22) ? null : Long.valueOf(query.getLong(columnIndex22)));
                             if (date7 == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                             }
@@ -257,7 +257,7 @@ public final class ConversationLoader implements Function1 {
                                 string8 = query.getString(columnIndex24);
                             }
                             conversationDao2.mediaTypeConverter.getClass();
-                            MediaType parseMediaType = AppHelpers.parseMediaType(string8);
+                            MediaType parseMediaType = Converters.parseMediaType(string8);
                             String string31 = query.getString(columnIndex25);
                             String string32 = query.getString(columnIndex26);
                             String string9 = query.isNull(columnIndex27) ? null : query.getString(columnIndex27);
@@ -271,13 +271,13 @@ public final class ConversationLoader implements Function1 {
                             // messageSource is stored as an ordinal. A value outside EventType's
                             // range throws ArrayIndexOutOfBoundsException.
                             EventType eventType = EventType.values()[i8];
-                            Date date8 = ConverterHelpers.toDate(query.isNull(columnIndex34) ? null : Long.valueOf(query.getLong(columnIndex34)));
+                            Date date8 = Converters.toDate(query.isNull(columnIndex34) ? null : Long.valueOf(query.getLong(columnIndex34)));
                             if (date8 == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                             }
                             String string34 = query.getString(columnIndex35);
                             conversationDao2.mentionsConverter.getClass();
-                            List parseList = ConverterHelpers.parseList(string34);
+                            List parseList = Converters.parseList(string34);
                             int i9 = query.getInt(columnIndex36);
                             String string12;
                             if (query.isNull(columnIndex37)) {
@@ -291,7 +291,7 @@ public final class ConversationLoader implements Function1 {
                             } else {
                                 string13 = query.getString(columnIndex38);
                             }
-                            Date date9 = ConverterHelpers.toDate(query.isNull(columnIndex39) ? null : Long.valueOf(query.getLong(columnIndex39)));
+                            Date date9 = Converters.toDate(query.isNull(columnIndex39) ? null : Long.valueOf(query.getLong(columnIndex39)));
                             String string14;
                             if (query.isNull(columnIndex40)) {
                                 string14 = null;

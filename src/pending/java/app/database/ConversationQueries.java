@@ -1,5 +1,7 @@
 package app.database;
 
+import converters.Converters;
+
 import androidx.room.util.StringUtil;
 import androidx.room.CoroutinesRoom;
 import kotlin.coroutines.Continuation;
@@ -15,7 +17,6 @@ import app.data.EventType;
 import app.data.InvitationJson;
 import app.data.MessageEntity;
 import app.data.MessageMetadataEntity;
-import app.database.converters.AppHelpers;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import app.media.MediaComponents;
@@ -42,18 +43,18 @@ import org.threeten.bp.LocalDateTime;
  */
 public final class ConversationQueries extends BaseEntityDao {
     public final MediaComponents longConverter;
-    public final AppHelpers dateConverter;
-    public final app.support.AppHelpers teamIdsConverter;
-    public final AppHelpers participantListConverter;
-    public final AppHelpers unreadIdsConverter;
-    public final app.support.AppHelpers conversationTypeConverter;
+    public final Converters dateConverter;
+    public final Converters teamIdsConverter;
+    public final Converters participantListConverter;
+    public final Converters unreadIdsConverter;
+    public final Converters conversationTypeConverter;
     public final InvitationJson invitationConverter;
-    public final app.support.AppHelpers pinnedDateConverter;
-    public final app.support.AppHelpers participantConverter;
+    public final Converters pinnedDateConverter;
+    public final Converters participantConverter;
     public final MediaComponents integerConverter;
-    public final app.support.AppHelpers mediaTypeConverter;
+    public final Converters mediaTypeConverter;
     public final MediaComponents resourceTypeConverter;
-    public final AppHelpers mentionsConverter;
+    public final Converters mentionsConverter;
     public final RoomDatabase database;
     public final ConversationChangeInsertAdapter insertAdapter;
     public final ConversationChangeWriter updateAdapter;
@@ -65,18 +66,18 @@ public final class ConversationQueries extends BaseEntityDao {
      */
     public ConversationQueries(RoomDatabase invalidationTracker) {
         this.longConverter = new MediaComponents(0);
-        this.dateConverter = new AppHelpers();
-        this.teamIdsConverter = new app.support.AppHelpers();
-        this.participantListConverter = new AppHelpers();
-        this.unreadIdsConverter = new AppHelpers();
-        this.conversationTypeConverter = new app.support.AppHelpers();
+        this.dateConverter = new Converters();
+        this.teamIdsConverter = new Converters();
+        this.participantListConverter = new Converters();
+        this.unreadIdsConverter = new Converters();
+        this.conversationTypeConverter = new Converters();
         this.invitationConverter = new InvitationJson();
-        this.pinnedDateConverter = new app.support.AppHelpers();
-        this.participantConverter = new app.support.AppHelpers();
+        this.pinnedDateConverter = new Converters();
+        this.participantConverter = new Converters();
         this.integerConverter = new MediaComponents(0);
-        this.mediaTypeConverter = new app.support.AppHelpers();
+        this.mediaTypeConverter = new Converters();
         this.resourceTypeConverter = new MediaComponents(0);
-        this.mentionsConverter = new AppHelpers();
+        this.mentionsConverter = new Converters();
         this.database = invalidationTracker;
         this.insertAdapter = new ConversationChangeInsertAdapter(this, invalidationTracker, 0);
         new ConversationChangeInsertAdapter(this, invalidationTracker, 1);
@@ -99,9 +100,9 @@ public final class ConversationQueries extends BaseEntityDao {
      * Map keys are conversation ids. The value for each matching key is replaced in place, and
      * keys with no row keep their old value. An empty key set returns without querying.
      */
-    public final void fillConversations(Q.f_2 map) {
+    public final void fillConversations(androidx.collection.ArrayMap map) {
         try {
-            AppHelpers dateConverter = this.dateConverter;
+            Converters dateConverter = this.dateConverter;
             Q.c_2 keySet = (Q.c_2) map.keySet();
             SimpleArrayMap simpleArrayMap = keySet.a;
             if (simpleArrayMap.isEmpty()) {
@@ -152,8 +153,8 @@ public final class ConversationQueries extends BaseEntityDao {
                         // The getClass() calls on converter fields only force a null check. The
                         // conversions themselves are static calls.
                         dateConverter.getClass();
-                        Date createdOn = AppHelpers.toDate(createdOnValue);
-                        Date sortDate = AppHelpers.toDate(query.isNull(3) ? null : Long.valueOf(query.getLong(3)));
+                        Date createdOn = Converters.toDate(createdOnValue);
+                        Date sortDate = Converters.toDate(query.isNull(3) ? null : Long.valueOf(query.getLong(3)));
                         // This sort date is required. A NULL stored value throws
                         // IllegalStateException, which aborts the whole fill, not just this row.
                         if (sortDate == null) {
@@ -163,12 +164,12 @@ public final class ConversationQueries extends BaseEntityDao {
                         String patientDataJson = query.isNull(5) ? null : query.getString(5);
                         String participantsJson = query.isNull(6) ? null : query.getString(6);
                         this.participantListConverter.getClass();
-                        List participants = AppHelpers.parseParticipants(participantsJson);
+                        List participants = Converters.parseParticipants(participantsJson);
                         boolean isHidden = query.getInt(7) != 0;
                         String unreadMessageIdsJson = query.getString(8);
                         this.unreadIdsConverter.getClass();
-                        List unreadMessageIds = AppHelpers.parseLongArray(unreadMessageIdsJson);
-                        Date lastModifiedOn = AppHelpers.toDate(query.isNull(9) ? null : Long.valueOf(query.getLong(9)));
+                        List unreadMessageIds = Converters.parseLongArray(unreadMessageIdsJson);
+                        Date lastModifiedOn = Converters.toDate(query.isNull(9) ? null : Long.valueOf(query.getLong(9)));
                         if (lastModifiedOn == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                         }
@@ -192,13 +193,13 @@ public final class ConversationQueries extends BaseEntityDao {
                         }
                         String teamIdsJson = query.isNull(15) ? null : query.getString(15);
                         this.teamIdsConverter.getClass();
-                        List teamIds = app.support.AppHelpers.parseStringList(teamIdsJson);
+                        List teamIds = Converters.parseStringList(teamIdsJson);
                         Long pinnedOnValue = query.isNull(16) ? null : Long.valueOf(query.getLong(16));
                         this.pinnedDateConverter.getClass();
-                        LocalDateTime pinnedOn = app.support.AppHelpers.fromTimestamp(pinnedOnValue);
+                        LocalDateTime pinnedOn = Converters.fromTimestamp(pinnedOnValue);
                         String requesterJson = query.isNull(17) ? null : query.getString(17);
                         this.participantConverter.getClass();
-                        Participant requester = app.support.AppHelpers.parseParticipant(requesterJson);
+                        Participant requester = Converters.parseParticipant(requesterJson);
                         String photoId = query.isNull(18) ? null : query.getString(18);
                         MessageEntity messageEntity;
                         // Every message column is NULL when no message row was joined
@@ -208,8 +209,8 @@ public final class ConversationQueries extends BaseEntityDao {
                             // A message is built as soon as any of columns 19 to 51 is non-null,
                             // so its fields may still be individually null.
                             Long messageId = query.isNull(19) ? null : Long.valueOf(query.getLong(19));
-                            Date messageCreatedOn = AppHelpers.toDate(query.isNull(20) ? null : Long.valueOf(query.getLong(20)));
-                            Date sentOn = AppHelpers.toDate(query.isNull(21) ? null : Long.valueOf(query.getLong(21)));
+                            Date messageCreatedOn = Converters.toDate(query.isNull(20) ? null : Long.valueOf(query.getLong(20)));
+                            Date sentOn = Converters.toDate(query.isNull(21) ? null : Long.valueOf(query.getLong(21)));
                             if (sentOn == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                             }
@@ -218,7 +219,7 @@ public final class ConversationQueries extends BaseEntityDao {
                             SystemMessageType typeFromInt = MediaComponents.enumFromOrdinal(typeValue);
                             String mediaTypeValue = query.isNull(23) ? null : query.getString(23);
                             this.mediaTypeConverter.getClass();
-                            MediaType parseMediaType = app.support.AppHelpers.parseMediaType(mediaTypeValue);
+                            MediaType parseMediaType = Converters.parseMediaType(mediaTypeValue);
                             String messageConversationId = query.getString(24);
                             String sentBy = query.getString(25);
                             String messageText = query.isNull(26) ? null : query.getString(26);
@@ -279,17 +280,17 @@ public final class ConversationQueries extends BaseEntityDao {
                             // The message source is stored as an EventType ordinal. The same
                             // reordering and range rules apply as for the conversation type.
                             EventType eventType = EventType.values()[messageSourceOrdinal];
-                            Date messageSortDate = AppHelpers.toDate(query.isNull(33) ? null : Long.valueOf(query.getLong(33)));
+                            Date messageSortDate = Converters.toDate(query.isNull(33) ? null : Long.valueOf(query.getLong(33)));
                             if (messageSortDate == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                             }
                             String mentionsJson = query.getString(34);
                             this.mentionsConverter.getClass();
-                            List parseList = AppHelpers.parseList(mentionsJson);
+                            List parseList = Converters.parseList(mentionsJson);
                             int retryCount = query.getInt(35);
                             String fromConversationId = query.isNull(36) ? null : query.getString(36);
                             String fromMessageMarker = query.isNull(37) ? null : query.getString(37);
-                            Date deletedOn = AppHelpers.toDate(query.isNull(38) ? null : Long.valueOf(query.getLong(38)));
+                            Date deletedOn = Converters.toDate(query.isNull(38) ? null : Long.valueOf(query.getLong(38)));
                             String deletedBy = query.isNull(39) ? null : query.getString(39);
                             String deletionStatusValue = query.getString(40);
                             deletionStatusValue.getClass();

@@ -1,24 +1,25 @@
 package app.database;
 
+import converters.Converters;
+
 import androidx.room.CoroutinesRoom;
 import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
 import app.dao.BaseDao;
-import app.database.converters.AppHelpers;
 import app.data.MessageDraftEntity;
 
 /**
  * Message draft DAO built over the given database.
  */
 public final class ConversationTransaction extends BaseDao {
-    public final AppHelpers appHelpers;
+    public final Converters appHelpers;
     public final RoomDatabase database;
     public final MessageDraftInsertAdapter messageDraftInsertAdapter;
     public final MessageDraftDeleteQuery messageDraftDeleteQuery;
     public final MessageDraftDeleteQuery messageDraftDeleteQueryVariant1;
 
     public ConversationTransaction(RoomDatabase database) {
-        this.appHelpers = new AppHelpers();
+        this.appHelpers = new Converters();
         this.database = database;
         this.messageDraftInsertAdapter = new MessageDraftInsertAdapter(this, database, 0);
         new MessageDraftInsertAdapter(this, database, 1);

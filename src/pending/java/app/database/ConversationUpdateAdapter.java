@@ -1,5 +1,7 @@
 package app.database;
 
+import converters.Converters;
+
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -7,8 +9,6 @@ import app.data.ConversationEntity;
 import app.data.InvitationJson;
 import app.data.MessageEntity;
 import app.data.MessageMetadataEntity;
-import enums.EnumConverters;
-import app.support.AppHelpers;
 import app.util3.JsonConfig;
 import app.model.state.SystemMessageType;
 
@@ -35,13 +35,13 @@ public final class ConversationUpdateAdapter extends EntityDeletionOrUpdateAdapt
             statement.bindString(2, conversation.title);
         }
         ConversationDao2 dao = this.dao;
-        Long createdOnMillis = app.database.converters.AppHelpers.toMillis(conversation.createdOnUtc);
+        Long createdOnMillis = Converters.toMillis(conversation.createdOnUtc);
         if (createdOnMillis == null) {
             statement.bindNull(3);
         } else {
             statement.bindLong(3, createdOnMillis.longValue());
         }
-        Long sortDate = app.database.converters.AppHelpers.toMillis(conversation.sortDate);
+        Long sortDate = Converters.toMillis(conversation.sortDate);
         if (sortDate == null) {
             statement.bindNull(4);
         } else {
@@ -57,7 +57,7 @@ public final class ConversationUpdateAdapter extends EntityDeletionOrUpdateAdapt
         } else {
             statement.bindString(6, conversation.lastMessageId);
         }
-        String participantsJson = app.database.converters.AppHelpers.toJsonOrNull(conversation.participantIds);
+        String participantsJson = Converters.toJsonOrNull(conversation.participantIds);
         if (participantsJson == null) {
             statement.bindNull(7);
         } else {
@@ -66,19 +66,19 @@ public final class ConversationUpdateAdapter extends EntityDeletionOrUpdateAdapt
         statement.bindLong(8, conversation.isPinned ? 1 : 0);
         String unreadIdsJson = JsonConfig.gson.toJson(conversation.unreadMessageIds);
         statement.bindString(9, unreadIdsJson);
-        Long lastModifiedMillis = app.database.converters.AppHelpers.toMillis(conversation.lastModifiedOnUtc);
+        Long lastModifiedMillis = Converters.toMillis(conversation.lastModifiedOnUtc);
         if (lastModifiedMillis == null) {
             statement.bindNull(10);
         } else {
             statement.bindLong(10, lastModifiedMillis.longValue());
         }
         statement.bindLong(11, conversation.unreadCount);
-        statement.bindLong(12, AppHelpers.ordinalOf(conversation.conversationType));
+        statement.bindLong(12, Converters.ordinalOf(conversation.conversationType));
         statement.bindLong(13, conversation.isArchived ? 1 : 0);
         statement.bindLong(14, conversation.isMentioned ? 1 : 0);
         statement.bindString(15, InvitationJson.toJson(conversation.invitation));
-        statement.bindString(16, AppHelpers.toJson(conversation.members));
-        Long metadataValue = AppHelpers.dateToMillis(conversation.metadata);
+        statement.bindString(16, Converters.toJson(conversation.members));
+        Long metadataValue = Converters.dateToMillis(conversation.metadata);
         if (metadataValue == null) {
             statement.bindNull(17);
         } else {
@@ -102,26 +102,26 @@ public final class ConversationUpdateAdapter extends EntityDeletionOrUpdateAdapt
             } else {
                 statement.bindLong(20, message.messageId.longValue());
             }
-            Long createdOnMillis2 = app.database.converters.AppHelpers.toMillis(message.createdOnUtc);
+            Long createdOnMillis2 = Converters.toMillis(message.createdOnUtc);
             if (createdOnMillis2 == null) {
                 statement.bindNull(21);
             } else {
                 statement.bindLong(21, createdOnMillis2.longValue());
             }
-            Long sentOnMillis = app.database.converters.AppHelpers.toMillis(message.sentOnUtc);
+            Long sentOnMillis = Converters.toMillis(message.sentOnUtc);
             if (sentOnMillis == null) {
                 statement.bindNull(22);
             } else {
                 statement.bindLong(22, sentOnMillis.longValue());
             }
             SystemMessageType messageType = message.type;
-            Integer ordinal = EnumConverters.typeToInt(messageType);
+            Integer ordinal = Converters.typeToInt(messageType);
             if (ordinal == null) {
                 statement.bindNull(23);
             } else {
                 statement.bindLong(23, ordinal.intValue());
             }
-            String mediaType = AppHelpers.mediaTypeToString(message.mediaType);
+            String mediaType = Converters.mediaTypeToString(message.mediaType);
             if (mediaType == null) {
                 statement.bindNull(24);
             } else {
@@ -147,14 +147,14 @@ public final class ConversationUpdateAdapter extends EntityDeletionOrUpdateAdapt
                 statement.bindString(31, message.reply);
             }
             statement.bindLong(32, message.unreadCount);
-            statement.bindLong(33, EnumConverters.sourceToLong(message.messageSource));
-            Long sortDate2 = app.database.converters.AppHelpers.toMillis(message.sortDate);
+            statement.bindLong(33, Converters.sourceToLong(message.messageSource));
+            Long sortDate2 = Converters.toMillis(message.sortDate);
             if (sortDate2 == null) {
                 statement.bindNull(34);
             } else {
                 statement.bindLong(34, sortDate2.longValue());
             }
-            statement.bindString(35, app.database.converters.AppHelpers.toJsonOrEmpty(message.mentions));
+            statement.bindString(35, Converters.toJsonOrEmpty(message.mentions));
             statement.bindLong(36, message.retryCount);
             if (message.fromConversationId == null) {
                 statement.bindNull(37);
@@ -166,7 +166,7 @@ public final class ConversationUpdateAdapter extends EntityDeletionOrUpdateAdapt
             } else {
                 statement.bindString(38, message.fromMessageMarker);
             }
-            Long deletedOnMillis = app.database.converters.AppHelpers.toMillis(message.deletedOnUtc);
+            Long deletedOnMillis = Converters.toMillis(message.deletedOnUtc);
             if (deletedOnMillis == null) {
                 statement.bindNull(39);
             } else {

@@ -1,5 +1,7 @@
 package app.database;
 
+import converters.Converters;
+
 import org.threeten.bp.LocalDateTime;
 import androidx.room.util.DBUtil;
 import androidx.room.SharedSQLiteStatement;
@@ -18,7 +20,6 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 import nz.co.dravonia.app.infrastructure.models.activityfeed.ActivityFeedMetaData;
-import app.database.converters.AppHelpers;
 import app.dao.BaseDao;
 import app.data.AuthTokenEntity;
 import app.data.CallLogEntity;
@@ -127,7 +128,7 @@ public final class DatabaseTask implements Callable {
                     // getClass() throws NullPointerException when converters is null, so a missing
                     // converter fails here, before anything is bound.
                     appDatabase4.converters.getClass();
-                    Long millis = AppHelpers.toMillis(date);
+                    Long millis = Converters.toMillis(date);
                     // A null from toMillis takes the q0 branch, so P() only ever receives a
                     // non-null millis value.
                     if (millis == null) {
@@ -207,7 +208,7 @@ public final class DatabaseTask implements Callable {
             case 9:
                 {
                     SyncInfoDao syncInfoDao = (SyncInfoDao) owner;
-                    // arg must be an M2.O_2. The cursor is closed and d() is called in the same
+                    // arg must be an androidx.room.RoomSQLiteQuery. The cursor is closed and d() is called in the same
                     // finally, whether or not a row was found or the date check threw.
                     RoomSQLiteQuery statement = (RoomSQLiteQuery) arg;
                     Cursor cursor = DBUtil.query(syncInfoDao.database, statement, false, null);
@@ -221,7 +222,7 @@ public final class DatabaseTask implements Callable {
                             String id = cursor.getString(idIndex);
                             Long timeStamp = cursor.isNull(timeStampIndex) ? null : Long.valueOf(cursor.getLong(timeStampIndex));
                             syncInfoDao.dateConverter.getClass();
-                            Date date = AppHelpers.toDate(timeStamp);
+                            Date date = Converters.toDate(timeStamp);
                             // A NULL timeStamp, or any value toDate maps to null, throws
                             // IllegalStateException instead of building an entity with a null
                             // date.
@@ -325,7 +326,7 @@ public final class DatabaseTask implements Callable {
                             ActivityFeedItemType itemType = ActivityFeedDatabase.activityTypeFromString(activityFeedDatabase, cursor.getString(typeIndex));
                             Long timeStampMillis = cursor.isNull(timeStampUtcIndex) ? null : Long.valueOf(cursor.getLong(timeStampUtcIndex));
                             activityFeedDatabase.dateConverter.getClass();
-                            LocalDateTime timeStampUtc = app.support.AppHelpers.fromTimestamp(timeStampMillis);
+                            LocalDateTime timeStampUtc = Converters.fromTimestamp(timeStampMillis);
                             // A NULL timeStampUtc column, or one the converter maps to null,
                             // throws instead of yielding an item without a time.
                             if (timeStampUtc == null) {
@@ -573,11 +574,11 @@ public final class DatabaseTask implements Callable {
                             String conversationId = cursor.getString(conversationIdIndex);
                             String text = cursor.isNull(textIndex) ? null : cursor.getString(textIndex);
                             // text and replyToMessageId may be NULL. mentions is read without an
-                            // isNull check and handed to AppHelpers.parseList as it is.
+                            // isNull check and handed to Converters.parseList as it is.
                             Long replyToMessageId = cursor.isNull(replyToMessageIdIndex) ? null : Long.valueOf(cursor.getLong(replyToMessageIdIndex));
                             String mentionsJson = cursor.getString(mentionsIndex);
                             messageDraftDao.converters.getClass();
-                            List mentions = AppHelpers.parseList(mentionsJson);
+                            List mentions = Converters.parseList(mentionsJson);
                             drafts.add(new MessageDraftEntity(conversationId, text, replyToMessageId, mentions));
                         }
                     } finally {
@@ -709,7 +710,7 @@ public final class DatabaseTask implements Callable {
                     return ids;
                 }
             // Reached by every type that call() sends here without a matching case, which means
-            // any value above 28 or any unlisted one. arg must be an M2.O_2.
+            // any value above 28 or any unlisted one. arg must be an androidx.room.RoomSQLiteQuery.
             default:
                 {
                     NotificationDao notificationDao = (NotificationDao) owner;
@@ -735,7 +736,7 @@ public final class DatabaseTask implements Callable {
                             String title = cursor.getString(titleIndex);
                             Long receivedOnUtc = cursor.isNull(receivedOnUtcIndex) ? null : Long.valueOf(cursor.getLong(receivedOnUtcIndex));
                             notificationDao.dateConverter.getClass();
-                            Date receivedOn = AppHelpers.toDate(receivedOnUtc);
+                            Date receivedOn = Converters.toDate(receivedOnUtc);
                             // One row with a NULL receivedOnUtc throws IllegalStateException and
                             // discards the whole list, not just that row.
                             if (receivedOn == null) {

@@ -1,5 +1,7 @@
 package app.database;
 
+import converters.Converters;
+
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
@@ -24,7 +26,6 @@ import org.threeten.bp.LocalDateTime;
 import app.activityfeed.sync.ActivityFeedItemEntity;
 import app.activityfeed.sync.ActivityFeedItemType;
 import app.activityfeed.sync.ActivityFeedMetaDataJson;
-import app.database.converters.AppHelpers;
 import app.dao.BaseDao;
 import app.data.BlockState;
 import app.data.ContactEntity;
@@ -105,10 +106,10 @@ public final class ListCursorMapper extends LimitOffsetPagingSource {
                     List workplaces = contactDao.listConverter.toWorkplaces(workplacesJson);
                     Long doNotDisturbToUtcMillis = cursor.isNull(doNotDisturbToUtcIndex) ? null : Long.valueOf(cursor.getLong(doNotDisturbToUtcIndex));
                     // getClass() on the converter throws NullPointerException if the field is
-                    // null. The conversion itself goes through the static AppHelpers.toDate, and a
+                    // null. The conversion itself goes through the static Converters.toDate, and a
                     // null millis value is passed through to it.
                     contactDao.dateConverter.getClass();
-                    Date doNotDisturbToUtc = AppHelpers.toDate(doNotDisturbToUtcMillis);
+                    Date doNotDisturbToUtc = Converters.toDate(doNotDisturbToUtcMillis);
                     String connectionJson = cursor.isNull(connectionIndex) ? null : cursor.getString(connectionIndex);
                     Connection connection = contactDao.connectionConverter.jsonToConnection(connectionJson);
                     // The enum's ordinal is stored. Reordering LocalConnectionState constants
@@ -197,12 +198,12 @@ public final class ListCursorMapper extends LimitOffsetPagingSource {
                     // id is nullable here, unlike the contact id.
                     Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
                     Long createdOnUtcMillis = cursor.isNull(createdOnUtcIndex) ? null : Long.valueOf(cursor.getLong(createdOnUtcIndex));
-                    AppHelpers dateConverter = messageDao.dateConverter;
+                    Converters dateConverter = messageDao.dateConverter;
                     dateConverter.getClass();
-                    Date createdOnUtc = AppHelpers.toDate(createdOnUtcMillis);
+                    Date createdOnUtc = Converters.toDate(createdOnUtcMillis);
                     Long sentOnUtcMillis = cursor.isNull(sentOnUtcIndex) ? null : Long.valueOf(cursor.getLong(sentOnUtcIndex));
                     dateConverter.getClass();
-                    Date sentOnUtc = AppHelpers.toDate(sentOnUtcMillis);
+                    Date sentOnUtc = Converters.toDate(sentOnUtcMillis);
                     // sentOnUtc and sortDate must be non-null. A NULL column fails the whole page
                     // with IllegalStateException. createdOnUtc and deletedOnUtc may stay null.
                     if (sentOnUtc == null) {
@@ -213,7 +214,7 @@ public final class ListCursorMapper extends LimitOffsetPagingSource {
                     SystemMessageType type = MediaComponents.enumFromOrdinal(typeValue);
                     String mediaTypeValue = cursor.isNull(mediaTypeIndex) ? null : cursor.getString(mediaTypeIndex);
                     messageDao.listConverter.getClass();
-                    MediaType mediaType = app.support.AppHelpers.parseMediaType(mediaTypeValue);
+                    MediaType mediaType = Converters.parseMediaType(mediaTypeValue);
                     String conversationId = cursor.getString(conversationIdIndex);
                     String sentBy = cursor.getString(sentByIndex);
                     String messageText = cursor.isNull(messageTextIndex) ? null : cursor.getString(messageTextIndex);
@@ -230,7 +231,7 @@ public final class ListCursorMapper extends LimitOffsetPagingSource {
                     EventType messageSource = EventType.values()[messageSourceOrdinal];
                     Long sortDateMillis = cursor.isNull(sortDateIndex) ? null : Long.valueOf(cursor.getLong(sortDateIndex));
                     dateConverter.getClass();
-                    Date sortDate = AppHelpers.toDate(sortDateMillis);
+                    Date sortDate = Converters.toDate(sortDateMillis);
                     if (sortDate == null) {
                         throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                     }
@@ -238,13 +239,13 @@ public final class ListCursorMapper extends LimitOffsetPagingSource {
                     // string for parseList.
                     String mentionsJson = cursor.getString(mentionsIndex);
                     messageDao.timeConverter.getClass();
-                    List mentions = AppHelpers.parseList(mentionsJson);
+                    List mentions = Converters.parseList(mentionsJson);
                     int retryCount = cursor.getInt(retryCountIndex);
                     String fromConversationId = cursor.isNull(fromConversationIdIndex) ? null : cursor.getString(fromConversationIdIndex);
                     String fromMessageMarker = cursor.isNull(fromMessageMarkerIndex) ? null : cursor.getString(fromMessageMarkerIndex);
                     Long deletedOnUtcMillis = cursor.isNull(deletedOnUtcIndex) ? null : Long.valueOf(cursor.getLong(deletedOnUtcIndex));
                     dateConverter.getClass();
-                    Date deletedOnUtc = AppHelpers.toDate(deletedOnUtcMillis);
+                    Date deletedOnUtc = Converters.toDate(deletedOnUtcMillis);
                     String deletedBy = cursor.isNull(deletedByIndex) ? null : cursor.getString(deletedByIndex);
                     DeletionState deletionSyncStatus = MessageDao_Impl.deleteStatusFromString(messageDao, cursor.getString(deletionSyncStatusIndex));
                     MessageMetadataEntity metadata;
@@ -318,12 +319,12 @@ public final class ListCursorMapper extends LimitOffsetPagingSource {
                 while (cursor.moveToNext()) {
                     Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
                     Long createdOnUtcMillis = cursor.isNull(createdOnUtcIndex) ? null : Long.valueOf(cursor.getLong(createdOnUtcIndex));
-                    AppHelpers dateConverter = messageDao.dateConverter;
+                    Converters dateConverter = messageDao.dateConverter;
                     dateConverter.getClass();
-                    Date createdOnUtc = AppHelpers.toDate(createdOnUtcMillis);
+                    Date createdOnUtc = Converters.toDate(createdOnUtcMillis);
                     Long sentOnUtcMillis = cursor.isNull(sentOnUtcIndex) ? null : Long.valueOf(cursor.getLong(sentOnUtcIndex));
                     dateConverter.getClass();
-                    Date sentOnUtc = AppHelpers.toDate(sentOnUtcMillis);
+                    Date sentOnUtc = Converters.toDate(sentOnUtcMillis);
                     if (sentOnUtc == null) {
                         throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                     }
@@ -332,7 +333,7 @@ public final class ListCursorMapper extends LimitOffsetPagingSource {
                     SystemMessageType type = MediaComponents.enumFromOrdinal(typeValue);
                     String mediaTypeValue = cursor.isNull(mediaTypeIndex) ? null : cursor.getString(mediaTypeIndex);
                     messageDao.mapper.getClass();
-                    MediaType mediaType = app.support.AppHelpers.parseMediaType(mediaTypeValue);
+                    MediaType mediaType = Converters.parseMediaType(mediaTypeValue);
                     String conversationId = cursor.getString(conversationIdIndex);
                     String sentBy = cursor.getString(sentByIndex);
                     String messageText = cursor.isNull(messageTextIndex) ? null : cursor.getString(messageTextIndex);
@@ -346,20 +347,20 @@ public final class ListCursorMapper extends LimitOffsetPagingSource {
                     EventType messageSource = EventType.values()[messageSourceOrdinal];
                     Long sortDateMillis = cursor.isNull(sortDateIndex) ? null : Long.valueOf(cursor.getLong(sortDateIndex));
                     dateConverter.getClass();
-                    Date sortDate = AppHelpers.toDate(sortDateMillis);
+                    Date sortDate = Converters.toDate(sortDateMillis);
                     // As in kind 1, a NULL sortDate or sentOnUtc fails the page.
                     if (sortDate == null) {
                         throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                     }
                     String mentionsJson = cursor.getString(mentionsIndex);
                     messageDao.timeConverter.getClass();
-                    List mentions = AppHelpers.parseList(mentionsJson);
+                    List mentions = Converters.parseList(mentionsJson);
                     int retryCount = cursor.getInt(retryCountIndex);
                     String fromConversationId = cursor.isNull(fromConversationIdIndex) ? null : cursor.getString(fromConversationIdIndex);
                     String fromMessageMarker = cursor.isNull(fromMessageMarkerIndex) ? null : cursor.getString(fromMessageMarkerIndex);
                     Long deletedOnUtcMillis = cursor.isNull(deletedOnUtcIndex) ? null : Long.valueOf(cursor.getLong(deletedOnUtcIndex));
                     dateConverter.getClass();
-                    Date deletedOnUtc = AppHelpers.toDate(deletedOnUtcMillis);
+                    Date deletedOnUtc = Converters.toDate(deletedOnUtcMillis);
                     String deletedBy = cursor.isNull(deletedByIndex) ? null : cursor.getString(deletedByIndex);
                     DeletionState deletionSyncStatus = MessageDaoImpl.stringToDeletionStatus(messageDao, cursor.getString(deletionSyncStatusIndex));
                     // Same all-NULL rule as kind 1: any one non-null embedded column produces
@@ -388,7 +389,7 @@ public final class ListCursorMapper extends LimitOffsetPagingSource {
                     ActivityFeedItemType type = ActivityFeedDatabase.activityTypeFromString(activityFeedDao, cursor.getString(typeIndex));
                     Long timeStampUtcMillis = cursor.isNull(timeStampUtcIndex) ? null : Long.valueOf(cursor.getLong(timeStampUtcIndex));
                     activityFeedDao.dateConverter.getClass();
-                    LocalDateTime timeStampUtc = app.support.AppHelpers.fromTimestamp(timeStampUtcMillis);
+                    LocalDateTime timeStampUtc = Converters.fromTimestamp(timeStampUtcMillis);
                     // The timestamp must be non-null. A NULL column fails the whole page with
                     // IllegalStateException.
                     if (timeStampUtc == null) {

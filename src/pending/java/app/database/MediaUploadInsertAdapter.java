@@ -1,6 +1,5 @@
 package app.database;
 
-import app.database.converters.AppHelpers;
 import org.threeten.bp.LocalDate;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
@@ -68,7 +67,7 @@ public final class MediaUploadInsertAdapter extends EntityInsertionAdapter {
             // getClass() only dereferences the converter field, so a null converter throws here.
             // The conversion itself is the static Converters.toMillis.
             this.database.dateConverter.getClass();
-            tempModified = AppHelpers.toMillis(value.createdOn);
+            tempModified = Converters.toMillis(value.createdOn);
             if (tempModified == null) {
                _stmt.bindNull(2);
             } else {
@@ -165,7 +164,7 @@ public final class MediaUploadInsertAdapter extends EntityInsertionAdapter {
          default:
             _stmt.bindString(1, value.name);
             this.database.dateConverter.getClass();
-            tempModified = AppHelpers.toMillis(value.createdOn);
+            tempModified = Converters.toMillis(value.createdOn);
             if (tempModified == null) {
                _stmt.bindNull(2);
             } else {

@@ -1,11 +1,12 @@
 package app.database;
 
+import converters.Converters;
+
 import androidx.room.CoroutinesRoom;
 import kotlin.coroutines.Continuation;
 import app.data.WorkspaceEntity2;
 import androidx.room.RoomDatabase;
 import app.media.MediaComponents;
-import app.support.AppHelpers;
 import data.store.DeleteStatement;
 
 import java.util.List;
@@ -18,7 +19,7 @@ import nz.co.dravonia.app.infrastructure.models.response.VerificationStatusConve
  */
 public final class MessageDao extends DaoBase {
     public final VerificationStatusConverter verificationStatusConverter;
-    public final AppHelpers typeConverter;
+    public final Converters typeConverter;
     public final MediaComponents enumConverter;
 
     public final RoomDatabase database;
@@ -27,7 +28,7 @@ public final class MessageDao extends DaoBase {
 
     public MessageDao(RoomDatabase invalidationTracker) {
         this.verificationStatusConverter = new VerificationStatusConverter();
-        this.typeConverter = new AppHelpers();
+        this.typeConverter = new Converters();
         this.enumConverter = new MediaComponents(0);
         this.database = invalidationTracker;
         this.insertAdapter = new WorkspaceInsertAdapter(this, invalidationTracker, 0);

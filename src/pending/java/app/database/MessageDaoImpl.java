@@ -1,5 +1,7 @@
 package app.database;
 
+import converters.Converters;
+
 import androidx.room.util.StringUtil;
 import androidx.room.CoroutinesRoom;
 import android.database.Cursor;
@@ -15,7 +17,6 @@ import androidx.room.util.CursorUtil;
 import app.data.MessageEntity;
 import app.data.MessageStatusEntity;
 import app.data.MessageWithStatus;
-import app.database.converters.DateConverters;
 import app.flow.MessageFlow;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -40,7 +41,6 @@ import app.repository.PhotoMessagesContinuation;
 import app.repository.ReplyMessagesContinuation;
 import app.repository.SyncStatusMessagesContinuation;
 import app.repository.VideoCallMessagesContinuation;
-import app.support.AppHelpers;
 import androidx.room.util.DBUtil;
 import app.transactions.TransactionRunner;
 import app.work.DaoTask;
@@ -57,11 +57,11 @@ import java.util.TreeMap;
  * exact text produced by the static converters below, so reads and writes must use matching pairs.
  */
 public final class MessageDaoImpl extends MessageStore {
-    public final DateConverters __dateConverters = new DateConverters();
+    public final Converters __dateConverters = new Converters();
     public final MediaComponents __enumConverters = new MediaComponents(0);
-    public final AppHelpers __converters = new AppHelpers();
+    public final Converters __converters = new Converters();
     public final MediaComponents __enumConverters_1 = new MediaComponents(0);
-    public final DateConverters __dateConverters_1 = new DateConverters();
+    public final Converters __dateConverters_1 = new Converters();
     public final RoomDatabase __db;
     public final MessageInsertionAdapter __insertionAdapterOfMessageEntity;
     public final MessageInsertionAdapter __deletionAdapterOfMessageEntity;
@@ -330,7 +330,7 @@ public final class MessageDaoImpl extends MessageStore {
                     if (!_cursor.isNull(4)) {
                         _tmp = _cursor.getLong(4);
                     }
-                    Date _tmpCreatedOnUtc = app.database.converters.AppHelpers.toDate(_tmp);
+                    Date _tmpCreatedOnUtc = Converters.toDate(_tmp);
                     // A NULL or unknown status text throws here and ends the load. Items already
                     // added for earlier rows stay in their lists.
                     ReadStatus _tmpStatus = stringToReceiptStatus(_cursor.getString(5));
@@ -510,7 +510,7 @@ public final class MessageDaoImpl extends MessageStore {
         TreeMap _queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ? AND sortDate < ? ORDER BY sortDate DESC LIMIT ?", 3);
         _statement.bindString(1, str);
-        Long _tmp = app.database.converters.AppHelpers.toMillis(date);
+        Long _tmp = Converters.toMillis(date);
         if (_tmp == null) {
             _statement.bindNull(2);
         } else {
@@ -617,7 +617,7 @@ public final class MessageDaoImpl extends MessageStore {
         TreeMap _queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ? AND sentOnUtc > ? ORDER BY sentOnUtc LIMIT ?", 3);
         _statement.bindString(1, conversationId);
-        Long _tmp = app.database.converters.AppHelpers.toMillis(date);
+        Long _tmp = Converters.toMillis(date);
         if (_tmp == null) {
             _statement.bindNull(2);
         } else {
@@ -651,7 +651,7 @@ public final class MessageDaoImpl extends MessageStore {
         TreeMap _queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ? AND sentOnUtc < ? ORDER BY sentOnUtc DESC LIMIT ?", 3);
         _statement.bindString(1, conversationId);
-        Long _tmp = app.database.converters.AppHelpers.toMillis(date);
+        Long _tmp = Converters.toMillis(date);
         if (_tmp == null) {
             _statement.bindNull(2);
         } else {

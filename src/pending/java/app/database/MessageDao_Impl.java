@@ -1,5 +1,7 @@
 package app.database;
 
+import converters.Converters;
+
 import androidx.room.util.StringUtil;
 import androidx.room.CoroutinesRoom;
 import android.database.Cursor;
@@ -12,7 +14,6 @@ import asyncimpl.AsyncFrame;
 import callables.MessagesCallable;
 import app.consent.compose.ComposeHelpers;
 import app.conversation.FindChangesContinuation;
-import app.database.converters.AppHelpers;
 import androidx.room.util.CursorUtil;
 import app.data.MessageEntity;
 import app.data.MessageStatusEntity;
@@ -69,20 +70,20 @@ public final class MessageDao_Impl extends MessageStore {
     public final MessageInsertAdapter insertAdapterVariant3;
     public final MessageDeleteStatement deleteStatementVariant2;
 
-    public final AppHelpers dateConverter;
+    public final Converters dateConverter;
     public final MediaComponents typeConverter;
     public final ListConverters listConverter;
     public final MediaComponents extraConverter;
-    public final AppHelpers timeConverter;
+    public final Converters timeConverter;
 
     public MessageDao_Impl(final RoomDatabase __db) {
         // Converters are assigned before any adapter is built. Each adapter receives this, so an
         // adapter that reads a converter through it already sees the field set.
-        this.dateConverter = new AppHelpers();
+        this.dateConverter = new Converters();
         this.typeConverter = new MediaComponents(0);
         this.listConverter = new ListConverters();
         this.extraConverter = new MediaComponents(0);
-        this.timeConverter = new AppHelpers();
+        this.timeConverter = new Converters();
         this.database = __db;
         this.insertAdapter = new MessageInsertAdapter(this, __db, 0);
         new MessageInsertAdapter(this, __db, 1);
@@ -403,7 +404,7 @@ public final class MessageDao_Impl extends MessageStore {
                     }
 
                     this.dateConverter.getClass();
-                    final Date date = AppHelpers.toDate(createdOnUtc);
+                    final Date date = Converters.toDate(createdOnUtc);
                     // Indexes 5 and 6 are status and syncStatus from the select list. A stored
                     // value outside the known names throws and stops the loop.
                     ReadStatus readStatusFromString = readStatusFromString(query.getString(5));
@@ -597,7 +598,7 @@ public final class MessageDao_Impl extends MessageStore {
         final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ? AND sortDate < ? ORDER BY sortDate DESC LIMIT ?", 3);
         roomSqlQuery.bindString(1, conversationId);
         this.dateConverter.getClass();
-        final Long millis = AppHelpers.toMillis(startDate);
+        final Long millis = Converters.toMillis(startDate);
         // A null date binds NULL, and sortDate < NULL is never true, so the result is always
         // empty.
         if (millis == null) {
@@ -718,7 +719,7 @@ public final class MessageDao_Impl extends MessageStore {
         final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ? AND sentOnUtc > ? ORDER BY sentOnUtc LIMIT ?", 3);
         roomSqlQuery.bindString(1, conversationId);
         this.dateConverter.getClass();
-        final Long millis = AppHelpers.toMillis(startDate);
+        final Long millis = Converters.toMillis(startDate);
         // A null date binds NULL, which makes the comparison false for every row.
         if (millis == null) {
             roomSqlQuery.bindNull(2);
@@ -759,7 +760,7 @@ public final class MessageDao_Impl extends MessageStore {
         final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ? AND sentOnUtc < ? ORDER BY sentOnUtc DESC LIMIT ?", 3);
         roomSqlQuery.bindString(1, conversationId);
         this.dateConverter.getClass();
-        final Long millis = AppHelpers.toMillis(startDate);
+        final Long millis = Converters.toMillis(startDate);
         if (millis == null) {
             roomSqlQuery.bindNull(2);
         } else {

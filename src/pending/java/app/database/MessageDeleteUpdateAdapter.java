@@ -1,5 +1,7 @@
 package app.database;
 
+import converters.Converters;
+
 import app.data.MessageEntity;
 import app.data.MessageMetadataEntity;
 import app.database.converters.Converters;
@@ -8,7 +10,6 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import app.media.MediaComponents;
 import app.model.state.SystemMessageType;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.support.AppHelpers;
 
 /**
  * Variant 0 deletes a MessageEntity by its marker. Any other variant overwrites every column of
@@ -34,19 +35,19 @@ public final class MessageDeleteUpdateAdapter extends EntityDeletionOrUpdateAdap
                 statement.bindString(1, message.marker);
                 return;
             default: {
-                Long messageId = message.id;
+                Long messageId = message.messageId;
                 if (messageId == null) {
                     statement.bindNull(1);
                 } else {
                     statement.bindLong(1, messageId);
                 }
-                Long createdOnUtc = app.database.converters.AppHelpers.toMillis(message.createdOnUtc);
+                Long createdOnUtc = Converters.toMillis(message.createdOnUtc);
                 if (createdOnUtc == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindLong(2, createdOnUtc);
                 }
-                Long sentOnUtc = app.database.converters.AppHelpers.toMillis(message.sentOnUtc);
+                Long sentOnUtc = Converters.toMillis(message.sentOnUtc);
                 if (sentOnUtc == null) {
                     statement.bindNull(3);
                 } else {
@@ -61,7 +62,7 @@ public final class MessageDeleteUpdateAdapter extends EntityDeletionOrUpdateAdap
                 } else {
                     statement.bindLong(4, ordinal.intValue());
                 }
-                String mediaType = AppHelpers.mediaTypeToString(message.mediaType);
+                String mediaType = Converters.mediaTypeToString(message.mediaType);
                 if (mediaType == null) {
                     statement.bindNull(5);
                 } else {
@@ -96,7 +97,7 @@ public final class MessageDeleteUpdateAdapter extends EntityDeletionOrUpdateAdap
                 }
                 statement.bindLong(13, message.unreadCount);
                 statement.bindLong(14, MediaComponents.messageSourceToLong(message.messageSource));
-                Long sortDate = app.database.converters.AppHelpers.toMillis(message.sortDate);
+                Long sortDate = Converters.toMillis(message.sortDate);
                 if (sortDate == null) {
                     statement.bindNull(15);
                 } else {
@@ -116,7 +117,7 @@ public final class MessageDeleteUpdateAdapter extends EntityDeletionOrUpdateAdap
                 } else {
                     statement.bindString(19, fromMessageMarker);
                 }
-                Long deletedOnUtc = app.database.converters.AppHelpers.toMillis(message.deletedOnUtc);
+                Long deletedOnUtc = Converters.toMillis(message.deletedOnUtc);
                 if (deletedOnUtc == null) {
                     statement.bindNull(20);
                 } else {
@@ -131,7 +132,7 @@ public final class MessageDeleteUpdateAdapter extends EntityDeletionOrUpdateAdap
                 statement.bindString(22, MessageDao_Impl.__DeletionStatus_enumToString(message.deletionSyncStatus));
                 // When metadata is null, indexes 23 to 33 are bound to NULL. Any metadata stored
                 // on the row is cleared.
-                MessageMetadataEntity metadata = message.metadata;
+                MessageMetadataEntity metadata = message.messageMetadata;
                 if (metadata != null) {
                     String uid = metadata.uid;
                     if (uid == null) {

@@ -1,10 +1,11 @@
 package app.database;
 
+import converters.Converters;
+
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import app.data.MessageDraftEntity;
-import app.database.converters.AppHelpers;
 
 /**
  * This binds a MessageDraftEntity to either the delete or the update statement, depending on kind.
@@ -42,7 +43,7 @@ public final class MessageDraftAdapter extends EntityDeletionOrUpdateAdapter {
                     sqliteStatement.bindLong(3, l);
                 }
                 this.database.converters.getClass();
-                sqliteStatement.bindString(4, AppHelpers.toJsonOrEmpty(messageDraftEntity2.mentions));
+                sqliteStatement.bindString(4, Converters.toJsonOrEmpty(messageDraftEntity2.mentions));
                 sqliteStatement.bindString(5, messageDraftEntity2.conversationId);
                 return;
             }

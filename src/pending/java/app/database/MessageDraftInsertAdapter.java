@@ -1,9 +1,10 @@
 package app.database;
 
+import converters.Converters;
+
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.database.converters.AppHelpers;
 import app.data.MessageDraftEntity;
 
 /**
@@ -64,7 +65,7 @@ public final class MessageDraftInsertAdapter extends EntityInsertionAdapter {
         // Mentions never take the null branch: they always go through toJsonOrEmpty, unlike text
         // and reply id.
         owner.converters.getClass();
-        statement.bindString(4, AppHelpers.toJsonOrEmpty(value.mentions));
+        statement.bindString(4, Converters.toJsonOrEmpty(value.mentions));
     }
 
     private static void bindEntity1(ConversationTransaction owner, SupportSQLiteStatement statement, MessageDraftEntity value) {
@@ -82,7 +83,7 @@ public final class MessageDraftInsertAdapter extends EntityInsertionAdapter {
             statement.bindLong(3, replyToMessageId.longValue());
         }
         owner.converters.getClass();
-        statement.bindString(4, AppHelpers.toJsonOrEmpty(value.mentions));
+        statement.bindString(4, Converters.toJsonOrEmpty(value.mentions));
     }
 
     @Override

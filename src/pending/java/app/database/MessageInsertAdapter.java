@@ -6,9 +6,7 @@ import androidx.room.EntityInsertionAdapter;
 import converters.Converters;
 import app.data.MessageEntity;
 import app.data.MessageStatusEntity;
-import enums.EnumConverters;
 import app.model.state.SystemMessageType;
-import app.support.AppHelpers;
 
 /**
  * Builds the insert statements for MessageEntity and MessageStatusEntity rows. e() supplies the
@@ -49,7 +47,7 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter {
                 this.dao.dateConverter.getClass();
                 // createdOnUtc is stored as the Long from Converters.toMillis. A null result takes
                 // the same path as a null messageId.
-                Long l2 = app.database.converters.AppHelpers.toMillis(((MessageStatusEntity) obj).createdOnUtc);
+                Long l2 = Converters.toMillis(((MessageStatusEntity) obj).createdOnUtc);
                 if (l2 == null) {
                     sqliteStatement.bindNull(5);
                 } else {
@@ -71,7 +69,7 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter {
                 }
                 sqliteStatement.bindString(4, ((MessageStatusEntity) obj).createdBy);
                 this.dao.dateConverter.getClass();
-                Long l4 = app.database.converters.AppHelpers.toMillis(((MessageStatusEntity) obj).createdOnUtc);
+                Long l4 = Converters.toMillis(((MessageStatusEntity) obj).createdOnUtc);
                 if (l4 == null) {
                     sqliteStatement.bindNull(5);
                 } else {
@@ -89,20 +87,20 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter {
      * this method and both MessageEntity SQL strings.
      */
     public final void bind(SupportSQLiteStatement sqliteStatement, MessageEntity messageEntity) {
-        if (messageEntity.id == null) {
+        if (messageEntity.messageId == null) {
             sqliteStatement.bindNull(1);
         } else {
-            sqliteStatement.bindLong(1, messageEntity.id.longValue());
+            sqliteStatement.bindLong(1, messageEntity.messageId.longValue());
         }
         this.dao.dateConverter.getClass();
-        Long l = app.database.converters.AppHelpers.toMillis(messageEntity.createdOnUtc);
+        Long l = Converters.toMillis(messageEntity.createdOnUtc);
         if (l == null) {
             sqliteStatement.bindNull(2);
         } else {
             sqliteStatement.bindLong(2, l.longValue());
         }
         this.dao.dateConverter.getClass();
-        Long l2 = app.database.converters.AppHelpers.toMillis(messageEntity.sentOnUtc);
+        Long l2 = Converters.toMillis(messageEntity.sentOnUtc);
         if (l2 == null) {
             sqliteStatement.bindNull(3);
         } else {
@@ -112,14 +110,14 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter {
         // changes what existing rows read back as.
         SystemMessageType systemMessageType = messageEntity.type;
         this.dao.typeConverter.getClass();
-        Integer num = EnumConverters.nullableOrdinal(systemMessageType);
+        Integer num = Converters.nullableOrdinal(systemMessageType);
         if (num == null) {
             sqliteStatement.bindNull(4);
         } else {
             sqliteStatement.bindLong(4, num.intValue());
         }
         this.dao.listConverter.getClass();
-        String str = AppHelpers.mediaTypeName(messageEntity.mediaType);
+        String str = Converters.mediaTypeName(messageEntity.mediaType);
         if (str == null) {
             sqliteStatement.bindNull(5);
         } else {
@@ -148,9 +146,9 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter {
         this.dao.extraConverter.getClass();
         // messageSource has no null branch and is stored by ordinal, so reordering its enum
         // constants also changes the meaning of stored rows.
-        sqliteStatement.bindLong(14, EnumConverters.ordinal(messageEntity.messageSource));
+        sqliteStatement.bindLong(14, Converters.ordinal(messageEntity.messageSource));
         this.dao.dateConverter.getClass();
-        Long l3 = app.database.converters.AppHelpers.toMillis(messageEntity.sortDate);
+        Long l3 = Converters.toMillis(messageEntity.sortDate);
         if (l3 == null) {
             sqliteStatement.bindNull(15);
         } else {
@@ -159,7 +157,7 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter {
         // mentions has no null check, unlike the other optional text fields; it always goes
         // through toJsonOrEmpty.
         this.dao.mentionsConverter.getClass();
-        sqliteStatement.bindString(16, app.database.converters.AppHelpers.toJsonOrEmpty(messageEntity.mentions));
+        sqliteStatement.bindString(16, Converters.toJsonOrEmpty(messageEntity.mentions));
         sqliteStatement.bindLong(17, messageEntity.retryCount);
         if (messageEntity.fromConversationId == null) {
             sqliteStatement.bindNull(18);
@@ -172,7 +170,7 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter {
             sqliteStatement.bindString(19, messageEntity.fromMessageMarker);
         }
         this.dao.dateConverter.getClass();
-        Long l4 = app.database.converters.AppHelpers.toMillis(messageEntity.deletedOnUtc);
+        Long l4 = Converters.toMillis(messageEntity.deletedOnUtc);
         if (l4 == null) {
             sqliteStatement.bindNull(20);
         } else {
@@ -186,64 +184,64 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter {
         sqliteStatement.bindString(22, MessageDao_Impl.deleteStatusToString(messageEntity.deletionSyncStatus));
         // When metadata is present, both branches of the last field return, so the block after
         // this if runs only when metadata is null.
-        if (messageEntity.metadata != null) {
-            if (messageEntity.metadata.uid == null) {
+        if (messageEntity.messageMetadata != null) {
+            if (messageEntity.messageMetadata.uid == null) {
                 sqliteStatement.bindNull(23);
             } else {
-                sqliteStatement.bindString(23, messageEntity.metadata.uid);
+                sqliteStatement.bindString(23, messageEntity.messageMetadata.uid);
             }
-            if (messageEntity.metadata.photoId == null) {
+            if (messageEntity.messageMetadata.photoId == null) {
                 sqliteStatement.bindNull(24);
             } else {
-                sqliteStatement.bindString(24, messageEntity.metadata.photoId);
+                sqliteStatement.bindString(24, messageEntity.messageMetadata.photoId);
             }
-            if (messageEntity.metadata.fileId == null) {
+            if (messageEntity.messageMetadata.fileId == null) {
                 sqliteStatement.bindNull(25);
             } else {
-                sqliteStatement.bindString(25, messageEntity.metadata.fileId);
+                sqliteStatement.bindString(25, messageEntity.messageMetadata.fileId);
             }
-            if (messageEntity.metadata.fileName == null) {
+            if (messageEntity.messageMetadata.fileName == null) {
                 sqliteStatement.bindNull(26);
             } else {
-                sqliteStatement.bindString(26, messageEntity.metadata.fileName);
+                sqliteStatement.bindString(26, messageEntity.messageMetadata.fileName);
             }
-            if (messageEntity.metadata.fileDescription == null) {
+            if (messageEntity.messageMetadata.fileDescription == null) {
                 sqliteStatement.bindNull(27);
             } else {
-                sqliteStatement.bindString(27, messageEntity.metadata.fileDescription);
+                sqliteStatement.bindString(27, messageEntity.messageMetadata.fileDescription);
             }
-            if (messageEntity.metadata.forwardFromConversationId == null) {
+            if (messageEntity.messageMetadata.forwardFromConversationId == null) {
                 sqliteStatement.bindNull(28);
             } else {
-                sqliteStatement.bindString(28, messageEntity.metadata.forwardFromConversationId);
+                sqliteStatement.bindString(28, messageEntity.messageMetadata.forwardFromConversationId);
             }
-            if (messageEntity.metadata.forwardFromMessageId == null) {
+            if (messageEntity.messageMetadata.forwardFromMessageId == null) {
                 sqliteStatement.bindNull(29);
             } else {
-                sqliteStatement.bindString(29, messageEntity.metadata.forwardFromMessageId);
+                sqliteStatement.bindString(29, messageEntity.messageMetadata.forwardFromMessageId);
             }
-            if (messageEntity.metadata.resourceId == null) {
+            if (messageEntity.messageMetadata.resourceId == null) {
                 sqliteStatement.bindNull(30);
             } else {
-                sqliteStatement.bindString(30, messageEntity.metadata.resourceId);
+                sqliteStatement.bindString(30, messageEntity.messageMetadata.resourceId);
             }
-            if (messageEntity.metadata.resourceStatus == null) {
+            if (messageEntity.messageMetadata.resourceStatus == null) {
                 sqliteStatement.bindNull(31);
             } else {
-                sqliteStatement.bindString(31, messageEntity.metadata.resourceStatus);
+                sqliteStatement.bindString(31, messageEntity.messageMetadata.resourceStatus);
             }
-            if (messageEntity.metadata.resourceType == null) {
+            if (messageEntity.messageMetadata.resourceType == null) {
                 sqliteStatement.bindNull(32);
             } else {
-                sqliteStatement.bindString(32, messageEntity.metadata.resourceType);
+                sqliteStatement.bindString(32, messageEntity.messageMetadata.resourceType);
             }
-            if (messageEntity.metadata.resourceCallDurationInSeconds == null) {
+            if (messageEntity.messageMetadata.resourceCallDurationInSeconds == null) {
                 sqliteStatement.bindNull(33);
                 return;
             } else {
                 // This call takes the value first and the position second, the reverse of every
                 // other binding call here.
-                sqliteStatement.n0(messageEntity.metadata.resourceCallDurationInSeconds, 33);
+                sqliteStatement.n0(messageEntity.messageMetadata.resourceCallDurationInSeconds, 33);
                 return;
             }
         }

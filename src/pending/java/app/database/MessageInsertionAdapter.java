@@ -1,13 +1,13 @@
 package app.database;
 
+import converters.Converters;
+
 import app.data.MessageEntity;
 import app.data.MessageMetadataEntity;
 import app.data.MessageStatusEntity;
-import app.database.converters.AppHelpers;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
 import app.media.MediaComponents;
-import app.mediatype.MediaTypeConverter;
 import app.model.state.SystemMessageType;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -80,14 +80,14 @@ public final class MessageInsertionAdapter extends EntityInsertionAdapter {
         // getClass() only throws NullPointerException if the converter field is null. The
         // conversion itself goes through the static helper on the next line.
         messageDaoImpl.dateConverter.getClass();
-        Long createdOnMillis = AppHelpers.toMillis(messageEntity.createdOnUtc);
+        Long createdOnMillis = Converters.toMillis(messageEntity.createdOnUtc);
         if (createdOnMillis == null) {
             statement.bindNull(2);
         } else {
             statement.bindLong(2, createdOnMillis.longValue());
         }
         messageDaoImpl.dateConverter.getClass();
-        Long sentOnMillis = AppHelpers.toMillis(messageEntity.sentOnUtc);
+        Long sentOnMillis = Converters.toMillis(messageEntity.sentOnUtc);
         if (sentOnMillis == null) {
             statement.bindNull(3);
         } else {
@@ -102,7 +102,7 @@ public final class MessageInsertionAdapter extends EntityInsertionAdapter {
             statement.bindLong(4, nullableOrdinal.intValue());
         }
         messageDaoImpl.mapper.getClass();
-        String mediaTypeName = MediaTypeConverter.mediaTypeName(messageEntity.mediaType);
+        String mediaTypeName = Converters.mediaTypeName(messageEntity.mediaType);
         if (mediaTypeName == null) {
             statement.bindNull(5);
         } else {
@@ -135,7 +135,7 @@ public final class MessageInsertionAdapter extends EntityInsertionAdapter {
         statement.bindLong(13, messageEntity.unreadCount);
         messageDaoImpl.fallbackEnumConverter.getClass();
         statement.bindLong(14, MediaComponents.ordinalOf(messageEntity.messageSource));
-        Long sortDateMillis = AppHelpers.toMillis(messageEntity.sortDate);
+        Long sortDateMillis = Converters.toMillis(messageEntity.sortDate);
         if (sortDateMillis == null) {
             statement.bindNull(15);
         } else {
@@ -143,7 +143,7 @@ public final class MessageInsertionAdapter extends EntityInsertionAdapter {
         }
         messageDaoImpl.mentionsConverter.getClass();
         // Mentions are always bound as a string here, never as NULL.
-        statement.bindString(16, AppHelpers.toJsonOrEmpty(messageEntity.mentions));
+        statement.bindString(16, Converters.toJsonOrEmpty(messageEntity.mentions));
         statement.bindLong(17, messageEntity.retryCount);
         String fromConversationId = messageEntity.fromConversationId;
         if (fromConversationId == null) {
@@ -157,7 +157,7 @@ public final class MessageInsertionAdapter extends EntityInsertionAdapter {
         } else {
             statement.bindString(19, fromMessageMarker);
         }
-        Long deletedOnMillis = AppHelpers.toMillis(messageEntity.deletedOnUtc);
+        Long deletedOnMillis = Converters.toMillis(messageEntity.deletedOnUtc);
         if (deletedOnMillis == null) {
             statement.bindNull(20);
         } else {
@@ -276,7 +276,7 @@ public final class MessageInsertionAdapter extends EntityInsertionAdapter {
         }
         statement.bindString(4, messageStatusEntity.createdBy);
         messageDaoImpl.dateConverter.getClass();
-        Long createdOnMillis = AppHelpers.toMillis(messageStatusEntity.createdOnUtc);
+        Long createdOnMillis = Converters.toMillis(messageStatusEntity.createdOnUtc);
         if (createdOnMillis == null) {
             statement.bindNull(5);
         } else {

@@ -1,11 +1,12 @@
 package app.database;
 
+import converters.Converters;
+
 import androidx.room.CoroutinesRoom;
 import java.util.List;
 
 import app.dao.BaseDao;
 import app.data.PrivacyControlsEntity;
-import app.database.converters.AppHelpers;
 import androidx.room.RoomDatabase;
 import app.media.MediaComponents;
 import kotlin.coroutines.Continuation;
@@ -15,13 +16,13 @@ import kotlin.coroutines.Continuation;
  */
 public final class PrivacyControlsDao extends BaseDao {
     public final MediaComponents converters;
-    public final AppHelpers dateConverters;
+    public final Converters dateConverters;
     public final RoomDatabase database;
     public final PrivacyControlsInsertAdapter insertAdapter;
 
     public PrivacyControlsDao(RoomDatabase database) {
         this.converters = new MediaComponents(0);
-        this.dateConverters = new AppHelpers();
+        this.dateConverters = new Converters();
         this.database = database;
         this.insertAdapter = new PrivacyControlsInsertAdapter(this, database, 0);
         new PrivacyControlsInsertAdapter(this, database, 1);

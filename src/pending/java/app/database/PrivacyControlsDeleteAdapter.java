@@ -1,7 +1,8 @@
 package app.database;
 
+import converters.Converters;
+
 import app.data.PrivacyControlsEntity;
-import app.database.converters.AppHelpers;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import app.media.MediaComponents;
@@ -57,7 +58,7 @@ public final class PrivacyControlsDeleteAdapter extends EntityDeletionOrUpdateAd
                 sqliteStatement.bindString(1, MediaComponents.privacyTypeName(privacyControlsEntity.name));
                 this.database.dateConverters.getClass();
                 // settings is always serialized to JSON text and never bound as NULL.
-                sqliteStatement.bindString(2, AppHelpers.settingsToJson(privacyControlsEntity.settings));
+                sqliteStatement.bindString(2, Converters.settingsToJson(privacyControlsEntity.settings));
                 this.database.converters.getClass();
                 // The WHERE value comes from the same name field as index 1. The row is found by
                 // its current name, so this statement cannot rename a row.

@@ -1,10 +1,11 @@
 package app.database;
 
+import converters.Converters;
+
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.data.PrivacyControlsEntity;
-import app.database.converters.SettingsConverter;
 import app.media.MediaComponents;
 
 /**
@@ -26,13 +27,13 @@ public final class PrivacyControlsInsertAdapter extends EntityInsertionAdapter {
                 // Positions 1 and 2 follow the `name`,`settings` column order in e(), so the two
                 // lists must change together.
                 supportSQLiteStatement.bindString(1, MediaComponents.privacyTypeName(privacyControlsEntity.name));
-                supportSQLiteStatement.bindString(2, SettingsConverter.toJson2(privacyControlsEntity.settings));
+                supportSQLiteStatement.bindString(2, Converters.settingsToJson(privacyControlsEntity.settings));
                 return;
             }
             case 0: 
         }
         supportSQLiteStatement.bindString(1, MediaComponents.privacyTypeName(privacyControlsEntity.name));
-        supportSQLiteStatement.bindString(2, SettingsConverter.toJson2(privacyControlsEntity.settings));
+        supportSQLiteStatement.bindString(2, Converters.settingsToJson(privacyControlsEntity.settings));
     }
 
     /**

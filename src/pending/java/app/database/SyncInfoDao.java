@@ -1,5 +1,7 @@
 package app.database;
 
+import converters.Converters;
+
 import androidx.room.util.DBUtil;
 import androidx.room.CoroutinesRoom;
 import kotlin.coroutines.Continuation;
@@ -7,7 +9,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import java.util.TreeMap;
 
-import app.database.converters.AppHelpers;
 import app.data.SyncInfoEntity;
 
 /**
@@ -16,7 +17,7 @@ import app.data.SyncInfoEntity;
  */
 public final class SyncInfoDao extends ContactDao {
     public final RoomDatabase database;
-    public final AppHelpers dateConverter = new AppHelpers();
+    public final Converters dateConverter = new Converters();
     public final SyncInfoEntityInsertionAdapter insertAdapter;
     public final SyncInfoDeleteStatement deleteStatement;
     public final SyncInfoDeleteStatement deleteAllStatement;

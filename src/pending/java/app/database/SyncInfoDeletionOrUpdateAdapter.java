@@ -1,7 +1,8 @@
 package app.database;
 
+import converters.Converters;
+
 import app.data.SyncInfoEntity;
-import app.database.converters.AppHelpers;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -54,7 +55,7 @@ public final class SyncInfoDeletionOrUpdateAdapter extends EntityDeletionOrUpdat
             default:
                 sqliteStatement.bindString(1, syncInfoEntity.syncId);
                 this.syncInfoDao.dateConverter.getClass();
-                Long l = AppHelpers.toMillis(syncInfoEntity.timeStamp);
+                Long l = Converters.toMillis(syncInfoEntity.timeStamp);
                 if (l == null) {
                     // A null timestamp clears the column to NULL.
                     sqliteStatement.bindNull(2);

@@ -1,7 +1,8 @@
 package app.database;
 
+import converters.Converters;
+
 import app.data.SyncInfoEntity;
-import app.database.converters.AppHelpers;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -56,7 +57,7 @@ public final class SyncInfoEntityInsertionAdapter extends EntityInsertionAdapter
                 // Reads the converter field first, so a null converter fails before the timestamp
                 // is bound.
                 syncInfoDao.dateConverter.getClass();
-                Long millis = AppHelpers.toMillis(syncInfoEntity.timeStamp);
+                Long millis = Converters.toMillis(syncInfoEntity.timeStamp);
                 // A null timestamp is stored as SQL NULL.
                 if (millis == null) {
                     sqliteStatement.bindNull(2);
@@ -68,7 +69,7 @@ public final class SyncInfoEntityInsertionAdapter extends EntityInsertionAdapter
             default: {
                 sqliteStatement.bindString(1, syncInfoEntity.syncId);
                 syncInfoDao.dateConverter.getClass();
-                Long l = AppHelpers.toMillis(syncInfoEntity.timeStamp);
+                Long l = Converters.toMillis(syncInfoEntity.timeStamp);
                 if (l == null) {
                     sqliteStatement.bindNull(2);
                 } else {

@@ -1,10 +1,11 @@
 package app.database;
 
+import converters.Converters;
+
 import androidx.room.EntityInsertionAdapter;
 import app.data.WorkspaceEntity;
 import app.database.typeconverters.TeamJsonKt;
 import androidx.room.RoomDatabase;
-import app.support.AppHelpers;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -61,7 +62,7 @@ public final class TeamEntityInsertAdapter extends EntityInsertionAdapter {
 
         this.converters.converters.getClass();
         // Members always go through bindString with no null branch.
-        sqliteStatement.bindString(6, AppHelpers.toJson(workspaceEntity.members));
+        sqliteStatement.bindString(6, Converters.toJson(workspaceEntity.members));
 
         List list = workspaceEntity.conversations;
         if (list != null) {

@@ -1,5 +1,7 @@
 package app.database;
 
+import converters.Converters;
+
 import java.util.List;
 
 import androidx.room.RoomDatabase;
@@ -7,7 +9,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.data.WorkspaceEntity;
 import nz.co.dravonia.app.infrastructure.models.Team;
-import app.support.AppHelpers;
 
 public final class TeamInsertAdapter extends EntityInsertionAdapter {
     public final AppDatabase dao;
@@ -43,7 +44,7 @@ public final class TeamInsertAdapter extends EntityInsertionAdapter {
         appDatabase.appHelpers.getClass();
         // Unlike slots 3, 5 and 7, this slot never goes through q0, and the result of toJson is
         // always bound with v.
-        sqliteStatement.bindString(6, AppHelpers.toJson(workspaceEntity.members));
+        sqliteStatement.bindString(6, Converters.toJson(workspaceEntity.members));
         List list = workspaceEntity.conversations;
         String teamMembersToJson = list != null ? appDatabase.converters.teamMembersToJson(list) : null;
         if (teamMembersToJson == null) {

@@ -1,5 +1,7 @@
 package app.database;
 
+import converters.Converters;
+
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -7,7 +9,6 @@ import java.util.List;
 
 import app.data.WorkspaceEntity;
 import nz.co.dravonia.app.infrastructure.models.Team;
-import app.support.AppHelpers;
 import app.database.typeconverters.TeamJsonKt;
 
 /**
@@ -59,7 +60,7 @@ public final class TeamUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         AppDatabase3 appDatabase32 = this.database;
         appDatabase32.converters.getClass();
         // Unread ids are always bound as text, with no NULL branch, unlike positions 5 and 7.
-        sqliteStatement.bindString(6, AppHelpers.toJson(teamEntity.members));
+        sqliteStatement.bindString(6, Converters.toJson(teamEntity.members));
         List list = teamEntity.conversations;
         if (list == null) {
             json2 = null;

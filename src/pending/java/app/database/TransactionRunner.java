@@ -1,9 +1,10 @@
 package app.database;
 
+import converters.Converters;
+
 import androidx.room.CoroutinesRoom;
 import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
-import app.database.converters.AppHelpers;
 import app.data.MediaUploadEntity;
 import app.media.MediaComponents;
 
@@ -20,7 +21,7 @@ public final class TransactionRunner extends BaseDatabase {
 
     public final MediaComponents enumConverter = new MediaComponents(0);
 
-    public final AppHelpers dateConverter = new AppHelpers();
+    public final Converters dateConverter = new Converters();
 
     public TransactionRunner(RoomDatabase database) {
         this.database = database;

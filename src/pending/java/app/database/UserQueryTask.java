@@ -1,5 +1,7 @@
 package app.database;
 
+import converters.Converters;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -12,7 +14,6 @@ import androidx.room.RoomSQLiteQuery;
 import app.data.BlockState;
 import app.data.ContactEntity;
 import app.data.LocalConnectionState;
-import app.database.converters.AppHelpers;
 import nz.co.dravonia.app.infrastructure.models.Block;
 import nz.co.dravonia.app.infrastructure.models.BlockConverter;
 import nz.co.dravonia.app.infrastructure.models.Connection;
@@ -135,7 +136,7 @@ public final class UserQueryTask implements Callable {
             // Read with no null check and handed straight to the workplaces converter.
             String workplacesJson = cursor.getString(workplacesIndex);
             List workplaces = converters.listConverter.jsonToWorkplaces(workplacesJson);
-            // Boxed Long so that a NULL column reaches AppHelpers.toDate as null rather than as a
+            // Boxed Long so that a NULL column reaches Converters.toDate as null rather than as a
             // number.
             Long doNotDisturbToUtcMillis;
             if (cursor.isNull(doNotDisturbToUtcIndex)) {
@@ -144,7 +145,7 @@ public final class UserQueryTask implements Callable {
                doNotDisturbToUtcMillis = cursor.getLong(doNotDisturbToUtcIndex);
             }
 
-            Date doNotDisturbToUtc = AppHelpers.toDate(doNotDisturbToUtcMillis);
+            Date doNotDisturbToUtc = Converters.toDate(doNotDisturbToUtcMillis);
 
             String connectionJson;
             if (cursor.isNull(connectionIndex)) {
@@ -342,7 +343,7 @@ public final class UserQueryTask implements Callable {
                      doNotDisturbToUtcMillis = cursor.getLong(doNotDisturbToUtcIndex);
                   }
 
-                  Date doNotDisturbToUtc = AppHelpers.toDate(doNotDisturbToUtcMillis);
+                  Date doNotDisturbToUtc = Converters.toDate(doNotDisturbToUtcMillis);
 
                   String connectionJson;
                   if (cursor.isNull(connectionIndex)) {
@@ -513,7 +514,7 @@ public final class UserQueryTask implements Callable {
                      doNotDisturbToUtcMillis = cursor.getLong(doNotDisturbToUtcIndex);
                   }
 
-                  Date doNotDisturbToUtc = AppHelpers.toDate(doNotDisturbToUtcMillis);
+                  Date doNotDisturbToUtc = Converters.toDate(doNotDisturbToUtcMillis);
 
                   String connectionJson;
                   if (cursor.isNull(connectionIndex)) {
@@ -683,7 +684,7 @@ public final class UserQueryTask implements Callable {
                      doNotDisturbToUtcMillis = cursor.getLong(doNotDisturbToUtcIndex);
                   }
 
-                  Date doNotDisturbToUtc = AppHelpers.toDate(doNotDisturbToUtcMillis);
+                  Date doNotDisturbToUtc = Converters.toDate(doNotDisturbToUtcMillis);
 
                   String connectionJson;
                   if (cursor.isNull(connectionIndex)) {
@@ -854,7 +855,7 @@ public final class UserQueryTask implements Callable {
                      doNotDisturbToUtcMillis = cursor.getLong(doNotDisturbToUtcIndex);
                   }
 
-                  Date doNotDisturbToUtc = AppHelpers.toDate(doNotDisturbToUtcMillis);
+                  Date doNotDisturbToUtc = Converters.toDate(doNotDisturbToUtcMillis);
 
                   String connectionJson;
                   if (cursor.isNull(connectionIndex)) {
@@ -1035,7 +1036,7 @@ public final class UserQueryTask implements Callable {
                      doNotDisturbToUtcMillis = cursor.getLong(doNotDisturbToUtcIndex);
                   }
 
-                  Date doNotDisturbToUtc = AppHelpers.toDate(doNotDisturbToUtcMillis);
+                  Date doNotDisturbToUtc = Converters.toDate(doNotDisturbToUtcMillis);
 
                   String connectionJson;
                   if (cursor.isNull(connectionIndex)) {
@@ -1190,7 +1191,7 @@ public final class UserQueryTask implements Callable {
                      doNotDisturbToUtcMillis = cursor.getLong(doNotDisturbToUtcIndex);
                   }
 
-                  Date doNotDisturbToUtc = AppHelpers.toDate(doNotDisturbToUtcMillis);
+                  Date doNotDisturbToUtc = Converters.toDate(doNotDisturbToUtcMillis);
 
                   String connectionJson;
                   if (cursor.isNull(connectionIndex)) {

@@ -1,10 +1,11 @@
 package app.database;
 
+import converters.Converters;
+
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
 import app.data.WorkspaceEntity2;
-import app.support.AppHelpers;
 import app.util3.JsonConfig;
 
 /**
@@ -113,7 +114,7 @@ public final class WorkspaceInsertAdapter extends EntityInsertionAdapter {
                 // result is unused, and the static helper does the conversion.
                 typeConverters.typeConverter.getClass();
                 // The partner id list always goes in as JSON text, with no null branch.
-                sqliteStatement.bindString(12, AppHelpers.toJson(workspaceEntity.partnerWorkspaceIds));
+                sqliteStatement.bindString(12, Converters.toJson(workspaceEntity.partnerWorkspaceIds));
                 String str10 = workspaceEntity.departmentId;
                 if (str10 == null) {
                     sqliteStatement.bindNull(13);
@@ -191,7 +192,7 @@ public final class WorkspaceInsertAdapter extends EntityInsertionAdapter {
                 }
                 MessageDao typeConverters2 = this.converters;
                 typeConverters2.typeConverter.getClass();
-                sqliteStatement.bindString(12, AppHelpers.toJson(workspaceEntity.partnerWorkspaceIds));
+                sqliteStatement.bindString(12, Converters.toJson(workspaceEntity.partnerWorkspaceIds));
                 String str18 = workspaceEntity.departmentId;
                 if (str18 == null) {
                     sqliteStatement.bindNull(13);

@@ -1,10 +1,11 @@
 package app.database;
 
+import converters.Converters;
+
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import app.data.WorkspaceEntity2;
-import app.support.AppHelpers;
 import app.util3.JsonConfig;
 
 /**
@@ -116,7 +117,7 @@ public final class WorkspaceWriter extends EntityDeletionOrUpdateAdapter {
                 // getClass() throws NullPointerException if the converter field is null. The
                 // static helpers do the conversion.
                 typeConverters.typeConverter.getClass();
-                sqLiteStatement.bindString(12, AppHelpers.toJson(workspaceEntity.partnerWorkspaceIds));
+                sqLiteStatement.bindString(12, Converters.toJson(workspaceEntity.partnerWorkspaceIds));
                 String str10 = workspaceEntity.departmentId;
                 if (str10 == null) {
                     sqLiteStatement.bindNull(13);

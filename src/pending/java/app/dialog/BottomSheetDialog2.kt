@@ -12,46 +12,58 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.ui.adapters.OptionListAdapter
-import bottomsheet.BottomSheetBase
+import androidx.core.os.bundleOf
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import data.store.BottomSheetDialog2Binding
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2
-import nz.co.dravonia.app.infrastructure.utils.argName
+import nz.co.dravonia.app.infrastructure.utils.extraKey
 
-class BottomSheetDialog2 : BottomSheetBase() {
+class BottomSheetDialog2 : BottomSheetDialogFragment() {
     private var buttons: Array<BottomSheetItem>? = null
     private lateinit var binding: BottomSheetDialog2Binding
     private lateinit var bottomSheetAdapter: OptionListAdapter
     var value: String? = null
 
-    private var listener: ItemHolder? = null
+    private var listener: StringResultListener? = null
 
     companion object {
+        /** The tag the sheet is shown under. */
+        @JvmField
+        val TAG: String = BottomSheetDialog2::class.java.simpleName
+
         internal val ARG_VALUE =
-            argName(
+            extraKey(
                 BottomSheetDialog2::class.java,
                 "value"
             )
 
         internal val ARG_BUTTONS =
-            argName(
+            extraKey(
                 BottomSheetDialog2::class.java,
                 "buttons"
             )
 
         internal val ARG_FRAGMENT_TAG =
-            argName(
+            extraKey(
                 BottomSheetDialog2::class.java,
                 "fragmentTag"
             )
 
+        /** A sheet titled value (no title when null) listing buttons. */
+        @JvmStatic
+        fun newInstance(value: String?, vararg buttons: BottomSheetItem): BottomSheetDialog2 =
+            BottomSheetDialog2().apply {
+                arguments = bundleOf(ARG_VALUE to value, ARG_BUTTONS to arrayOf(*buttons))
+            }
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        // A parent fragment that implements ItemHolder takes precedence over the host context. If
-        // neither implements it, listener stays null and selections are silently dropped.
-        listener = parentFragment as? ItemHolder ?: context as? ItemHolder
+        // A parent fragment that implements StringResultListener takes precedence over the host
+        // context. If neither implements it, listener stays null and selections are silently
+        // dropped.
+        listener = parentFragment as? StringResultListener ?: context as? StringResultListener
 
     }
 
@@ -143,24 +155,13 @@ class BottomSheetDialog2 : BottomSheetBase() {
         // them to appear.
         bottomSheetAdapter.notifyDataSetChanged()
 
-        bottomSheetAdapter.callback =
-            object : OptionListAdapter.DialogCallback<BottomSheetItem> {
+        bottomSheetAdapter.callback = ItemHolder(this)
 
-                override fun onDialogOptionSelected(
-                    dialog: OptionListDialogFragment<BottomSheetItem>,
-                    position: Int
-                ) {
-                    // position indexes the adapter's options, which is the buttons array passed in
-                    // the arguments.
-                    listener?.onSheetItemSelected(
-                        this@BottomSheetDialog2,
-                        bottomSheetAdapter.options?.get(position)
-                    )
+    }
 
-                }
-
-            }
-
+    /** A tapped option: the host listener gets the option's tag. */
+    fun onOptionSelected(item: BottomSheetItem) {
+        listener?.onResult(item.tag)
     }
 
 }

@@ -5,13 +5,11 @@ import kotlin.jvm.functions.Function1;
 
 import app.media.MediaComponents;
 
-import outcome.Outcome;
-
 import app.repository2.SettingsApplyLambda;
 
 import app.consent.compose.CallbackAdapter;
 
-public abstract class Either implements Outcome {
+public abstract class Either {
    public static final MediaComponents NONE = new MediaComponents(0);
 
    /**
@@ -79,5 +77,22 @@ public abstract class Either implements Outcome {
       }
 
       return option;
+   }
+
+   /**
+    * The value of a Right, or null for a Left.
+    */
+   public final Object getOrNull() {
+      return this instanceof Right ? ((Right)this).value : null;
+   }
+
+   /**
+    * Calls action with the value of a Left; a Right is passed over. Returns this either way.
+    */
+   public final Either onLeft(Function1 action) {
+      if (this instanceof Left) {
+         action.invoke(((Left)this).value);
+      }
+      return this;
    }
 }

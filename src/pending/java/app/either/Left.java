@@ -1,5 +1,7 @@
 package app.either;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Left extends Either {
    public static final int STABILITY = 0;
    public final Object value;

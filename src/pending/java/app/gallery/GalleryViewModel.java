@@ -2,38 +2,35 @@ package app.gallery;
 
 import androidx.lifecycle.ViewModel;
 
-import app.collections.EmptyItems;
-import app.data.MediaRepositoryImpl;
-import app.flow2.EventChannel;
-import app.flow2.Flows;
-import app.flow2.MutableValueFlow;
-import app.media.MediaRepository;
+import kotlin.collections.CollectionsKt;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * Both lists start from the shared EmptyItems instance and errorMessage starts null, so any
- * collector gets a value from the start instead of waiting for the first emission.
+ * Both lists start empty and errorMessage starts null, so any collector gets a value from the
+ * start instead of waiting for the first emission. The graph hands it the IO dispatcher.
  */
 public final class GalleryViewModel extends ViewModel {
-    public final MediaRepository repository;
+    public final CoroutineDispatcher repository;
 
-    public final MutableValueFlow directories;
+    public final MutableStateFlow directories;
 
-    
-    public final MutableValueFlow selectedImages;
+    public final MutableStateFlow selectedImages;
 
-    
-    public final MutableValueFlow errorMessage;
+    public final MutableStateFlow errorMessage;
 
-    
-    public final EventChannel events;
+    public final MutableSharedFlow events;
 
-    
-    public GalleryViewModel(MediaRepositoryImpl repository) {
+    public GalleryViewModel(CoroutineDispatcher repository) {
         this.repository = repository;
-        EmptyItems emptyItems = EmptyItems.INSTANCE;
-        this.directories = Flows.valueFlow(emptyItems);
-        this.selectedImages = Flows.valueFlow(emptyItems);
-        this.errorMessage = Flows.valueFlow(null);
-        this.events = Flows.eventChannel(0, 0, null, 7);
+        this.directories = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.selectedImages = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.errorMessage = StateFlowKt.MutableStateFlow(null);
+        this.events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
@@ -69,6 +71,31 @@ public final class ActivityRetainedComponent implements dagger.hilt.android.comp
       public dagger.hilt.android.components.ActivityComponent build() {
          Preconditions.checkBuilderRequirement(this.activity, Activity.class);
          return new ViewModelComponent(this.singletonComponent, this.activityRetainedComponent);
+      }
+   }
+
+   /**
+    * Hilt's retained-component builder: takes the saved-state handle holder of the activity, then
+    * builds the retained component over the singleton; build() fails without a holder.
+    */
+   public static final class Builder implements ActivityRetainedComponentBuilder {
+      public final NotificationReceiverComponent singletonComponent;
+      public SavedStateHandleHolder savedStateHandleHolder;
+
+      public Builder(NotificationReceiverComponent singletonComponent) {
+         this.singletonComponent = singletonComponent;
+      }
+
+      @Override
+      public Builder savedStateHandleHolder(SavedStateHandleHolder holder) {
+         this.savedStateHandleHolder = Preconditions.checkNotNull(holder);
+         return this;
+      }
+
+      @Override
+      public ActivityRetainedComponent build() {
+         Preconditions.checkBuilderRequirement(this.savedStateHandleHolder, SavedStateHandleHolder.class);
+         return new ActivityRetainedComponent(this.singletonComponent);
       }
    }
 }

@@ -7,35 +7,37 @@ import dagger.internal.Providers;
  * One object serves every listed injector interface. It keeps the component, the view-model
  * delegate and one provider for each ServiceProvider index.
  */
-public final class AppScope implements entry.FactoriesEntryPoint, marker.ComponentMarker, splash.SplashInjector,
-    splash.LaunchInjector, app.profile.email.AddEmailEntryPoint, app.profile.email.EmailFragmentEntryPoint, app.profile.email.ConfirmEmailEntryPoint,
-    settings.SettingsInjector, search.SearchInjector, search.SearchResultsInjector, share.ShareInjector,
-    media.MediaInjector, app.media2.MediaManageUiEvent, media.MediaPickerInjector, camera.CameraInjector,
-    scanner.ScannerInjector, documents.DocumentsInjector, upload.UploadInjector, upload.UploadProgressInjector,
-    mediagallery.MediaGalleryInjector, mediagallery.MediaDetailInjector, contacts.ContactsInjector,
-    contacts.ContactDetailInjector, groups.GroupsInjector, chat.ChatInjector, archive.ArchiveInjector,
-    consent.ConsentInjector, consent.ConsentFormInjector, network.NetworkInjector, directory.DirectoryInjector,
-    patient.PatientInjector, app.ui.patient.PatientFileComponent, patientfile.ProfileFragmentEntryPoint,
-    workspace.WorkspaceInjector, workspace.WorkspaceMembersInjector, workspace.WorkspaceInviteInjector,
-    invite.InviteInjector, mediapreview.MediaPreviewInjector, app.mediapreview.PhotoFragmentEntryPoint,
-    app.mediapreview.VideoFragmentEntryPoint, videopreview.VideoPlayerInjector, forward.ForwardInjector,
-    callstatus.CallStatusContinuation, conversation.ConversationComponentHolder, calls.CallManager,
-    broadcast.BroadcastInjector, attachments.AttachmentsInjector, reactions.ReactionsInjector,
-    mentions.MentionsInjector, drafts.DraftsInjector, telemetry.TelemetryInjector, messages.MessagesInjector,
-    profile.ContactProfileInjector, profile.ProfileComponentHolder, profile.ContactActionsInjector,
-    profile.ContactConnectionInjector, profile.ContactNotesInjector, report.ReportInjector,
-    verification.VerificationInjector, verification.VerificationStatusInjector, security.SecurityInjector,
-    devices.DevicesInjector, myprofile.MyProfileSettingsFragmentComponent, contactlist.ContactListInjector,
-    account.AccountInjector, login.LoginInjector, privacy.PrivacySettingsFragmentComponent,
-    storage.StorageInjector, blocked.BlockedContactsFragmentComponent, blocked.BlockedContactInjector,
-    gallery.GalleryInjector, gallery.GalleryPickerInjector, about.AboutInjector, about.LicensesInjector,
-    connections.ConnectionsInjector, connections.ContactsViewModel2, connections.ConnectionRequestsInjector,
-    qrcode.QrCodeInjector, language.LanguageInjector, theme.ThemeInjector, passcode.PasscodeInjector,
-    biometrics.BiometricsInjector, welcome.WelcomeInjector, welcome.IntroInjector, terms.TermsInjector,
-    region.RegionInjector, region.RegionPickerInjector, otp.OtpInjector, phone.PhoneInjector, pin.PinInjector,
-    recovery.RecoveryInjector, registration.PasswordCreateFragmentComponent, signup.SignupInjector,
-    signup.SignupDetailsInjector, signup.SignupProfessionInjector, signup.SignupVerifyInjector,
-    signup.SignupCompleteInjector {
+public final class AppScope extends FragmentComponentImpl implements
+    app.connections.ConnectionsFragmentInjector,
+    app.contactdetails.ContactFragmentInjector,
+    app.conversation2.ConversationComponent,
+    app.login.PinFragmentInjector,
+    app.media4.PdfViewerFragmentInjector,
+    app.media5.MediaGridFragmentInjector,
+    app.mediapreview.MediaPreviewFragmentEntryPoint,
+    app.mediapreview.PhotoFragmentEntryPoint,
+    app.mediapreview.VideoFragmentEntryPoint,
+    app.ui.actions.ActionsSheetFragment_GeneratedInjector,
+    app.ui.export.ClinicalRecordFragment_GeneratedInjector,
+    app.ui.export.MediaExportFragmentEntryPoint,
+    app.ui.messages.ConversationFragmentInjector,
+    app.ui.patient.PatientFileComponent,
+    app.ui.signin.SignInFragment_GeneratedInjector,
+    app.ui.verification.IdentityVerificationEndComponent,
+    app.welcome.signup.CountryUnavailableFragment_Hilt_GeneratedInjector,
+    app.workspace.profile.WorkspaceProfileFragment_GeneratedInjector,
+    phoneverification.PhoneFragmentEntryPoint,
+    phoneverification.VerificationComponentHolder,
+    privacy.PrivacyFragmentInjector,
+    profile.ContactProfileSheet_GeneratedInjector,
+    profile.FullNameFragment_GeneratedInjector,
+    profile.PreferredNameFragment_GeneratedInjector,
+    registration.PasswordCreateFragment_GeneratedInjector,
+    videocall.InjectedFragmentInjector,
+    workspace.CreateWorkspaceFragmentInjector,
+    workspace.EditWorkspaceDetailsFragmentInjector,
+    workspace.RalnoRelDetailsFragmentInjector,
+    workspace.RalnoRelFragmentInjector {
   public final AppComponent component;
 
   public final ViewModelComponent delegate;
@@ -72,6 +74,7 @@ public final class AppScope implements entry.FactoriesEntryPoint, marker.Compone
 
   public AppScope(final AppComponent component,
       final ActivityRetainedComponent activityRetainedCImpl, final ViewModelComponent delegate) {
+    super((SingletonComponentImpl) component);
     this.component = component;
     this.delegate = delegate;
     // All fourteen wrappers share the same component, so the objects they build read their

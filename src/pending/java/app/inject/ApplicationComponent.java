@@ -1,10 +1,17 @@
 package app.inject;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.internal.Preconditions;
+
 /**
  * Holds one ViewModelFactory2 per index from 0 to 85, all bound to the same singleton component.
  * Each field and the index passed to it always match, so providerN is built with index N.
  */
-public final class ApplicationComponent implements ka.f_2, ma.a_2 {
+public final class ApplicationComponent implements dagger.hilt.android.components.ViewModelComponent,
+      dagger.hilt.internal.GeneratedComponent {
    /**
     * The 86 fields equal in count the 86 keys listed in ViewModelComponent.viewModelKeys. Adding
     * or removing a field here without touching that list leaves the two counts apart.
@@ -193,5 +200,40 @@ public final class ApplicationComponent implements ka.f_2, ma.a_2 {
       // Index 85 is the last. A new provider would take index 86 and a new final field, which must
       // be assigned in this constructor or the class will not compile.
       this.provider85 = new ViewModelFactory2(singletonComponent, 85, 1);
+   }
+
+   /**
+    * Hilt's view-model component builder: takes the saved-state handle and the view-model lifecycle,
+    * then builds the component over the singleton and the retained component.
+    */
+   public static final class Builder implements ViewModelComponentBuilder {
+      public final NotificationReceiverComponent singletonComponent;
+      public final ActivityRetainedComponent activityRetainedComponent;
+      public SavedStateHandle savedStateHandle;
+      public ViewModelLifecycle viewModelLifecycle;
+
+      public Builder(NotificationReceiverComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent) {
+         this.singletonComponent = singletonComponent;
+         this.activityRetainedComponent = activityRetainedComponent;
+      }
+
+      @Override
+      public Builder savedStateHandle(SavedStateHandle handle) {
+         this.savedStateHandle = Preconditions.checkNotNull(handle);
+         return this;
+      }
+
+      @Override
+      public Builder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+         this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+         return this;
+      }
+
+      @Override
+      public ApplicationComponent build() {
+         Preconditions.checkBuilderRequirement(this.savedStateHandle, SavedStateHandle.class);
+         Preconditions.checkBuilderRequirement(this.viewModelLifecycle, ViewModelLifecycle.class);
+         return new ApplicationComponent(this.singletonComponent, this.activityRetainedComponent);
+      }
    }
 }

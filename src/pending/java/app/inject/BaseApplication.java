@@ -3,9 +3,9 @@ package app.inject;
 import android.app.Application;
 import android.content.Context;
 
-import Mb.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import Ue.SecurityHub;
+import app.security.SecurityHub;
 
 import app.util4.UiUtils;
 
@@ -25,24 +25,34 @@ import nz.co.dravonia.app.CoreApplication;
 import app.repository2.ConnectionRequestsStatusRepository;
 import app.repository2.ConversationRepository;
 
-import xf.CrashReporter;
+import reporting.CrashReporter;
 
-import z6.RelationSparseMapper;
+import app.di.AppModule;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for the application class. onCreate assumes the running instance is a CoreApplication.
  */
-public abstract class BaseApplication extends Application implements ma.b_2 {
+public abstract class BaseApplication extends Application implements GeneratedComponentManagerHolder {
    public boolean injected = false;
-   public final dagger.hilt.android.internal.managers.g_2 componentManager =
-      new dagger.hilt.android.internal.managers.g_2(new RelationSparseMapper(15, this));
+   /**
+    * Builds the app's singleton component on first use, over this application as the context.
+    */
+   public final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(() -> new SingletonComponentImpl(new AppModule(this)));
+
+   @Override
+   public final ApplicationComponentManager componentManager() {
+      return this.componentManager;
+   }
 
    /**
     * Returns the component held by componentManager; onCreate casts and uses this same object.
     */
    @Override
-   public final Object c() {
-      return this.componentManager.c();
+   public final Object generatedComponent() {
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -50,7 +60,7 @@ public abstract class BaseApplication extends Application implements ma.b_2 {
       // The flag makes injection run only once, even if onCreate is called again on this instance.
       if (!this.injected) {
          this.injected = true;
-         AppGeneratedComponent generatedComponent = (AppGeneratedComponent)this.componentManager.c();
+         AppGeneratedComponent generatedComponent = (AppGeneratedComponent)this.componentManager.generatedComponent();
          // Throws ClassCastException if this instance is not a CoreApplication.
          CoreApplication application = (CoreApplication)this;
          NotificationReceiverComponent component = (NotificationReceiverComponent)generatedComponent;

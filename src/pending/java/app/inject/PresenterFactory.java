@@ -2,16 +2,20 @@ package app.inject;
 
 import app.auth2.ConversationInteractor;
 import app.auth2.NotificationListener;
-import app.notifications2.AppNotificationManager;
-import app.notifications2.AppRingtoneManager;
+import app.notifications2.CeloNotificationManager;
+import app.notifications2.CeloRingtoneManager;
 import app.notifications2.MessageNotificationManager;
 import app.notifications3.VideoCallNotificationBuilder;
 
-public final class PresenterFactory implements marker.ComponentMarker, videocall.CallNotificationInjector, videocall.CallServiceInjector, incoming.IncomingCallInjector {
+public class PresenterFactory {
   public final AppComponent component;
+
+  /** The same singleton component, under the name the service injectors read. */
+  public final AppComponent appComponent;
 
   public PresenterFactory(final AppComponent component) {
     this.component = component;
+    this.appComponent = component;
   }
 
   /**
@@ -20,6 +24,6 @@ public final class PresenterFactory implements marker.ComponentMarker, videocall
    */
   public final VideoCallNotificationBuilder createPresenter() {
     final AppComponent component = this.component;
-    return new VideoCallNotificationBuilder((AppNotificationManager) component.notificationManagerProvider.get(), (AppRingtoneManager) component.ringtoneManagerProvider.get(), (ConversationInteractor) component.conversationInteractorProvider.get(), (NotificationListener) component.notificationListenerProvider.get(), (MessageNotificationManager) component.messageNotificationManagerProvider.get());
+    return new VideoCallNotificationBuilder((CeloNotificationManager) component.notificationManagerProvider.get(), (CeloRingtoneManager) component.ringtoneManagerProvider.get(), (ConversationInteractor) component.conversationInteractorProvider.get(), (NotificationListener) component.notificationListenerProvider.get(), (MessageNotificationManager) component.messageNotificationManagerProvider.get());
   }
 }

@@ -1,10 +1,10 @@
 package app.inject;
 
 import app.di.AppModule;
-import app.network.ApiService;
+import app.network.CeloApiService;
 import app.repository2.ContactRepository;
-import app.repository2.ConversationObserver2;
 import app.repository2.ConversationRepository;
+import app.repository2.WorkspaceRepository;
 import app.ui.profile.InvitationViewModel;
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 
@@ -22,13 +22,13 @@ public final class ScreenFactory {
     public final InvitationViewModel createScreen(String screenId) {
         ServiceProvider provider = this.components;
         String patientId = screenId;
-        // The API service is read through provider.appComponent, while the other dependencies use
+        // The API service is read through provider.component, while the other dependencies use
         // the appComponent local below.
-        ApiService apiService = (ApiService) provider.appComponent.apiServiceProvider.get();
-        AppComponent appComponent = provider.appComponent;
+        CeloApiService apiService = (CeloApiService) provider.component.apiServiceProvider.get();
+        AppComponent appComponent = provider.component;
         ConversationRepository conversationRepository = (ConversationRepository) appComponent.conversationRepositoryProvider.get();
         ContactRepository contactRepository = (ContactRepository) appComponent.contactRepositoryProvider.get();
-        ConversationObserver2 conversationObserver = (ConversationObserver2) appComponent.conversationObserverProvider.get();
+        WorkspaceRepository workspaceRepository = (WorkspaceRepository) appComponent.workspaceRepository.get();
         FlagHolder flagHolder = (FlagHolder) appComponent.flagHolderProvider.get();
         // Argument order must match the InvitationViewModel constructor; the dispatcher comes from
         // AppModule, not from a provider.
@@ -37,8 +37,8 @@ public final class ScreenFactory {
             apiService,
             conversationRepository,
             contactRepository,
-            conversationObserver,
+            workspaceRepository,
             flagHolder,
-            AppModule.provideDispatcher(appComponent.dispatcherModule));
+            AppModule.provideIoDispatcher(appComponent.dispatcherModule));
     }
 }

@@ -20,7 +20,7 @@ public final class ServiceProvider implements Provider {
     int idx = this.index;
     switch (idx) {
       case 0 : {
-        return new ScopedHolder(this);
+        return new ScopedHolderA(this);
       }
       case 1 : {
         return new ComponentHolder(this);
@@ -47,16 +47,16 @@ public final class ServiceProvider implements Provider {
         return new SettingsProvider(this);
       }
       case 9 : {
-        return new ScopedFactory(this);
+        return new ScopedHolderB(this);
       }
       case 10 : {
-        return new ScopedBuilder(this);
+        return new ScopedHolderC(this);
       }
       case 11 : {
-        return new ScopedCreator(this);
+        return new ScopedHolderD(this);
       }
       case 12 : {
-        return new ScopedSupplier(this);
+        return new ScopedHolderE(this);
       }
       case 13 : {
         return new SessionFactory(this);

@@ -2,7 +2,7 @@ package app.inject;
 
 import app.di.AppModule;
 
-import app.auth2.AuthSession;
+import interactors.ContactActionListener;
 import app.auth2.ChatListener;
 
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
@@ -27,15 +27,15 @@ public final class SessionFactory {
    public final EditWorkspaceDetailsViewModel createSession(String id) {
       ServiceProvider scoped = this.scopedComponent;
       SessionMarker sessionMarker = (SessionMarker)scoped.component.sessionMarker.get();
-      NotificationReceiverComponent component = scoped.component;
+      AppComponent component = scoped.component;
       return new EditWorkspaceDetailsViewModel(
          id,
          sessionMarker,
          (ChatListener)component.chatListener.get(),
-         (AuthSession)component.authSession.get(),
+         (ContactActionListener)component.authSession.get(),
          (ConversationObserver2)component.conversationObserver2.get(),
          (FlagHolder)component.flagHolder.get(),
-         AppModule.provideIoDispatcher(component.coroutineDispatcherSource)
+         AppModule.provideIoDispatcher(component.dispatcherModule)
       );
    }
 }

@@ -1,65 +1,12 @@
 package app.inject;
 
-import Ac.EditPatientDetailsInjectorComponent;
+import preferences.DeviceSettingsProvider;
 
-import Cc.VideoCallComponent;
-import Cc.VideoCallEndedComponent;
-import Cc.VideoCallSupportComponent;
+import app.notifications2.ConnectivityMonitor;
 
-import De.CreateOrRalnoRelComponent;
-
-import Fe.NotificationPopupComponent;
-import Fe.NotificationPopupHandler;
-
-import Ge.CylaToResultComponent;
-
-import Je.NotificationBadgeComponent;
-import Je.NotificationSoundComponent;
-import Je.NotificationsComponent;
-
-import Md.DeviceSettingsProvider;
-
-import Nd.VideoCallHostComponent;
-import Nd.VideoCallParticipantComponent;
-
-import Qd.CameraComponent;
-import Qd.MediaListener;
-
-import Rd.ContactDetailsComponent;
-
-import Re.GalleryComponent;
-
-import Td.EmailInviteComponent;
-
-import Te.ConnectivityMonitor;
-
-import Ud.AddColleaguesComponent;
-
-import Ue.SecurityHub;
-
-import We.TeamDetailsComponent;
-
-import Xd.MediaExportMarker;
-
-import Ye.ClockOutInjectorComponent;
-
-import Zd.PDFEditorComponent;
-
-import Ze.CreateTeamInjectorComponent;
+import app.security.SecurityHub;
 
 import app.auth.AuthModeChecker;
-
-
-import app.consent3.SearchConsentFormComponent;
-
-import app.ui.verification.IdentityVerificationComponent;
-
-import profession.ProfessionVerificationComponent;
-
-import app.versionwarning.VersionWarningComponent;
-
-import app.welcome.WelcomeComponent;
-import app.welcome.WelcomeFlowComponent;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -69,63 +16,80 @@ import dagger.internal.SingleCheck;
 
 import java.util.Map;
 
-import app.auth2.AuthInteractor;
+import androidx.fragment.app.Fragment;
 
-import jf.SignInComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.Preconditions;
 
-import app.lock.LockComponent;
-
-import app.ui.main.MainComponent;
+import app.auth2.CombineMediaStateFunction;
 
 import app.login.PinLoginPresenter;
 
-import app.ui.signin.SignInScreenComponent;
-
-import app.conversation3.ConversationComponent;
-
 import app.repository2.SessionMarker;
-import app.repository2.TeamCallback;
-
-import app.conversation4.NewConversationDetailsComponent;
-
-import app.ui.dialog.CreateConversationComponent;
-import app.ui.dialog.EditExternalUserDetailsComponent;
-
-import app.crop.CropImageComponent;
-
-import app.ui.conversationpicker.ConversationPickerComponent;
-
-import app.consent5.NewPhotoPatientDetailsComponent;
+import app.repository2.NetworkStatusRepository;
 
 import app.conversation6.ServiceRefHolder;
 
-import xf.CrashReporter;
-
-import app.ixrera.NewIxreRaComponent;
-
-import app.contacts4.ChatSearchMarker;
+import reporting.CrashReporter;
 
 /**
  * Builds view-model-side dependencies from the singleton component passed in and exposes the fixed
  * set of view model keys.
  */
-public final class ViewModelComponent implements dagger.hilt.android.components.ActivityComponent, ka.a_2, ka.h_2, dagger.hilt.android.internal.managers.h_2, dagger.hilt.internal.GeneratedComponent,
-      NewConversationDetailsComponent, CropImageComponent, NewPhotoPatientDetailsComponent, NewIxreRaComponent,
-      ChatSearchMarker, EditPatientDetailsInjectorComponent, VideoCallComponent, VideoCallEndedComponent,
-      VideoCallSupportComponent, VideoCallHostComponent, VideoCallParticipantComponent, CameraComponent, MediaListener,
-      ContactDetailsComponent, EmailInviteComponent, AddColleaguesComponent, MediaExportMarker, PDFEditorComponent,
-      SearchConsentFormComponent, LockComponent, MainComponent, ConversationComponent, CreateConversationComponent,
-      EditExternalUserDetailsComponent, ConversationPickerComponent, CreateOrRalnoRelComponent,
-      NotificationPopupComponent, NotificationPopupHandler, CylaToResultComponent, NotificationsComponent,
-      NotificationSoundComponent, NotificationBadgeComponent, GalleryComponent, TeamDetailsComponent,
-      ClockOutInjectorComponent, CreateTeamInjectorComponent, IdentityVerificationComponent,
-      ProfessionVerificationComponent, VersionWarningComponent, WelcomeComponent, WelcomeFlowComponent, SignInComponent,
-      SignInScreenComponent {
+public final class ViewModelComponent extends ActivityComponent implements
+      dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+      dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      app.connections2.AddColleaguesComponent,
+      app.consent3.SearchConsentFormComponent,
+      app.consent5.NewPhotoPatientDetailsComponent,
+      app.contactdetails.ContactDetailsComponent,
+      app.contacts4.ChatSearchMarker,
+      app.conversation3.ConversationComponent,
+      app.conversation4.NewConversationDetailsComponent,
+      app.crop.CropImageComponent,
+      app.gallery.GalleryComponent,
+      app.invite.EmailInviteComponent,
+      app.ixrera.NewIxreRaComponent,
+      app.lock.LockDialogInjector,
+      app.media2.CameraComponent,
+      app.media2.MediaListener,
+      app.notification.popup.NotificationHandlerInjector,
+      app.notification.popup.PopUpComponent,
+      app.notifications.NotificationLogInjector,
+      app.notifications.NotificationSoundComponent,
+      app.notifications.SignalRLogInjector,
+      app.patient.EditPatientDetailsInjectorComponent,
+      app.pdf.PDFEditorComponent,
+      app.state.CreateTeamInjectorComponent,
+      app.team.ui.TeamDetailsComponent,
+      app.teams.ClockOutInjectorComponent,
+      app.ui.conversationpicker.ConversationPickerComponent,
+      app.ui.dialog.CreateConversationComponent,
+      app.ui.dialog.EditExternalUserDetailsComponent,
+      app.ui.export.MediaExportMarker,
+      app.ui.main.MainComponent,
+      app.ui.signin.SignInComponent,
+      app.ui.verification.IdentityVerificationComponent,
+      app.versionwarning.AppVersionWarningInjector,
+      app.videocall.support.VideoCallComponent,
+      app.videocall.support.VideoCallEndedComponent,
+      app.videocall.support.VideoCallIntegrationInjector,
+      app.welcome.AuthenticationComponent,
+      app.welcome.SplashComponent,
+      cylato.CylaToResultComponent,
+      jf.CreatePasswordHost,
+      profession.ProfessionVerificationComponent,
+      videocall.BaseActivityInjector,
+      videocall.VideoCallInjector,
+      workspace.onboarding.CreateOrRalnoRelComponent {
    /**
     * Always refers to this instance.
     */
    public final ViewModelComponent selfComponent = this;
-   public final NotificationReceiverComponent singletonComponent;
    public final ActivityRetainedComponent activityRetainedComponent;
    public final Provider cachedProviderA;
    public final Provider cachedProviderB;
@@ -137,7 +101,7 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
     * unlike the value 1 used throughout ApplicationComponent.
     */
    public ViewModelComponent(NotificationReceiverComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent) {
-      this.singletonComponent = singletonComponent;
+      super(singletonComponent);
       this.activityRetainedComponent = activityRetainedComponent;
       this.cachedProviderA = SingleCheck.provider(new ViewModelFactory2(singletonComponent, 0, 0));
       this.cachedProviderB = SingleCheck.provider(new ViewModelFactory2(singletonComponent, 1, 0));
@@ -254,12 +218,67 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
          (DeviceSettingsProvider)component.deviceSettingsProvider.get(),
          (AuthModeChecker)component.authModeChecker.get(),
          (ServiceRefHolder)component.serviceRefHolder.get(),
-         (AuthInteractor)component.authInteractor.get(),
+         (CombineMediaStateFunction)component.authInteractor.get(),
          (SecurityHub)component.securityHub.get(),
          (ConnectivityMonitor)component.connectivityMonitor.get(),
          (SessionMarker)component.sessionMarker.get(),
-         (TeamCallback)component.teamCallback.get(),
+         (NetworkStatusRepository)component.networkStatusRepository.get(),
          (CrashReporter)component.crashReporter.get()
       );
+   }
+
+   /**
+    * Hilt's default view-model factory for this activity and its fragments: the view model keys
+    * below with a builder of the view-model component.
+    */
+   @Override
+   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
+            new ApplicationComponent.Builder(this.singletonComponent, this.activityRetainedComponent));
+   }
+
+   @Override
+   public Map<Class<?>, Boolean> getViewModelKeys() {
+      return viewModelKeys();
+   }
+
+   @Override
+   public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ApplicationComponent.Builder(this.singletonComponent, this.activityRetainedComponent);
+   }
+
+   /**
+    * Builds the fragment-level component (AppScope) below this one, for Hilt's
+    * FragmentComponentManager; build() fails when no fragment was given.
+    */
+   @Override
+   public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(this.singletonComponent, this.activityRetainedComponent, this.selfComponent);
+   }
+
+   public static final class FragmentCBuilder implements FragmentComponentBuilder {
+      public final NotificationReceiverComponent singletonComponent;
+      public final ActivityRetainedComponent activityRetainedComponent;
+      public final ViewModelComponent activityComponent;
+      public Fragment fragment;
+
+      public FragmentCBuilder(NotificationReceiverComponent singletonComponent,
+            ActivityRetainedComponent activityRetainedComponent, ViewModelComponent activityComponent) {
+         this.singletonComponent = singletonComponent;
+         this.activityRetainedComponent = activityRetainedComponent;
+         this.activityComponent = activityComponent;
+      }
+
+      @Override
+      public FragmentCBuilder fragment(Fragment fragment) {
+         this.fragment = Preconditions.checkNotNull(fragment);
+         return this;
+      }
+
+      @Override
+      public AppScope build() {
+         Preconditions.checkBuilderRequirement(this.fragment, Fragment.class);
+         return new AppScope(this.singletonComponent, this.activityRetainedComponent, this.activityComponent);
+      }
    }
 }

@@ -4,7 +4,7 @@ import app.di.AppModule;
 import app.either.Either;
 import app.repository2.ContactRepository;
 import app.repository2.SessionMarker;
-import nz.co.dravonia.app.infrastructure.utils.AppUtils;
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 import profile.ContactConnectionViewModel;
 
 public final class ViewModelFactory {
@@ -20,6 +20,6 @@ public final class ViewModelFactory {
    */
   public final ContactConnectionViewModel createViewModel(final Either handle) {
     final AppComponent component = this.provider.component;
-    return new ContactConnectionViewModel(handle, (ContactRepository) component.contactRepositoryProvider.get(), (SessionMarker) component.sessionMarkerProvider.get(), (AppUtils) component.appUtilsProvider.get(), AppModule.provide(component.appModule));
+    return new ContactConnectionViewModel(handle, (SessionMarker) component.sessionMarkerProvider.get(), (ContactRepository) component.contactRepositoryProvider.get(), (FlagHolder) component.flagHolderProvider.get(), AppModule.provideIoDispatcher(component.dispatcherModule));
   }
 }

@@ -1,6 +1,7 @@
 package app.invite;
 
-import A5.x_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import app.inject.AppScope;
 import app.inject.ComponentHolder;
@@ -51,7 +52,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
 		// The wrapper is created only once, from the first context seen.
 		if (this.contextWrapper == null) {
 			this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			this.contextChecked = x_2.y0(super.getContext());
+			this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -87,7 +88,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
 		android.content.ContextWrapper wrapper = this.contextWrapper;
 		// A second attach must use the same activity as the existing wrapper; a different one
 		// fails with the message shown.
-		x_2.N(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureComponentManager();
 		inject();
 	}

@@ -35,7 +35,7 @@ import nz.co.dravonia.app.infrastructure.models.request.ContactData
 import nz.co.dravonia.app.infrastructure.models.request.InviteColleaguesRequest
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.showSnackbarRes
 import nz.co.dravonia.app.infrastructure.utils.RegexUtils
 import nz.co.dravonia.app.infrastructure.utils.RegexUtils.VALID_EMAIL_ADDRESS
 import nz.co.dravonia.app.infrastructure.utils.safeApiCall
@@ -167,7 +167,7 @@ class InviteColleaguesFragment: HiltBaseFragment() {
                 is ErrorEvent -> {
                     setLoading(false)
                     hideKeyboard()
-                    AppUtils.showSnackbarRes(this@InviteColleaguesFragment, event.messageResId)
+                    this@InviteColleaguesFragment.showSnackbarRes(event.messageResId)
                 }
                 else -> {}
             }
@@ -210,7 +210,7 @@ class InviteColleaguesFragment: HiltBaseFragment() {
             }
         } else {
             hideKeyboard()
-            AppUtils.showSnackbarRes(this, R.string.no_internet_connection)
+            this.showSnackbarRes(R.string.no_internet_connection)
         }
     }
 

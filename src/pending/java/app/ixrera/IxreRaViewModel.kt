@@ -24,7 +24,6 @@ import kotlinx.coroutines.launch
 import nz.co.dravonia.app.infrastructure.models.Contact
 import nz.co.dravonia.app.infrastructure.models.PersonNameFormatter
 import nz.co.dravonia.app.infrastructure.models.SuggestedContact
-import nz.co.dravonia.app.infrastructure.models.toContact
 import nz.co.dravonia.app.infrastructure.utils.ConversationUtils
 import nz.co.dravonia.app.infrastructure.utils.Marker
 import nz.co.dravonia.app.infrastructure.utils.SizeOption
@@ -36,7 +35,7 @@ class IxreRaViewModel(
 ) : ViewModel() {
 
     private var inviteMode: Boolean = false
-    var uiState: ViewState by mutableStateOf<ViewState>(ViewStateLoading)
+    var uiState: ViewState by mutableStateOf<ViewState>(ViewStateLoading.instance)
         private set
     /**
      * Empty until loadParticipants replaces it; collectors holding the earlier flow never see the
@@ -61,8 +60,9 @@ class IxreRaViewModel(
         // until then.
         combine(suggestedContactsFlow, categoriesFlow) { suggestedContacts, participantCategoryItems ->
             IxreRaViewState(
-                suggestedParticipants = suggestedContacts.map { toParticipantItem(it) },
-                participantCategoryItems = participantCategoryItems,
+                null,
+                participantCategoryItems,
+                suggestedContacts.map { toParticipantItem(it) },
             )
         }
             .onEach { uiState = it }
@@ -83,10 +83,9 @@ class IxreRaViewModel(
         val isSelected = selectedIds.contains(contact.id)
         // Looked up again for every item built.
         val currentUserId = getCurrentUserId()
-        return toSelectableParticipant(
-            contact,
-            isSelected,
-            isAlreadySelected,
+        return contact.toSelectableParticipantItem(
+            isSelected || isAlreadySelected,
+            selectedAt != null,
             selectedAt,
             currentUserId,
             imageUrlResolver
@@ -115,10 +114,11 @@ class IxreRaViewModel(
      * uiState.
      */
     fun onParticipantCategoryClick(position: Int, participantCategoryItem: ParticipantCategoryItem) {
-        val participants = participantCategoryItem.participants
+        val participants = participantCategoryItem.departmentParticipantsItems
+            .flatMap { (it as DepartmentParticipantsItem).selectableParticipants }
         viewModelScope.launch {
-            val isSelected = participants.any { !it.isSelected }
-            updateItemAt(position) { item -> item.copy(isSelected = isSelected) }
+            val isSelected = participants.any { !it.isPreselected }
+            updateItemAt(position) { item -> item.withSelected(isSelected) }
         }
     }
 
@@ -130,19 +130,30 @@ class IxreRaViewModel(
         val loggedInUserId = currentUserInfo?.userId
 
         return SelectableParticipantItem(
-            id = suggestedContact.userId,
-            profileDetails = ProfileDetails(
-                profileImageUrl = suggestedContact.profilePic?.let { imageUrlResolver.resolve(it, SizeOption.Small) },
-                firstName = suggestedContact.firstName,
-                lastName = suggestedContact.lastName
+            suggestedContact.userId,
+            ProfileDetails(
+                suggestedContact.profilePic?.let { imageUrlResolver.resolveMediaUrl(it, SizeOption.Small) },
+                suggestedContact.firstName,
+                suggestedContact.lastName
             ),
-            isCurrentUser = suggestedContact.userId == loggedInUserId,
-            fullName = PersonNameFormatter.fullName(suggestedContact),
-            isSelected = suggestedContactIsReadyOnly,
-            identityVerified = suggestedContact.identityVerified,
-            workspaceVerified = suggestedContact.workspaceVerified,
-            professionVerified = suggestedContact.professionVerified,
-            participant = suggestedContact.toContact().toParticipant(),
+            suggestedContactIsReadyOnly,
+            suggestedContact.userId == loggedInUserId,
+            PersonNameFormatter.formatFullName(suggestedContact),
+            suggestedContact.identityVerified,
+            suggestedContact.workspaceVerified,
+            suggestedContact.professionVerified,
+            suggestedContact.profession,
+            null,
+            null,
+            false,
+            Contact(
+                id = suggestedContact.userId,
+                title = suggestedContact.title,
+                firstName = suggestedContact.firstName,
+                lastName = suggestedContact.lastName,
+                legalFirstName = suggestedContact.legalFirstName,
+                profilePic = suggestedContact.profilePic,
+            ).toParticipant(),
         )
     }
 
@@ -154,10 +165,17 @@ class IxreRaViewModel(
         viewModelScope.launch {
             // Does nothing while still loading.
             val currentState = uiState as? IxreRaViewState ?: return@launch
-            val categories = currentState.participantCategoryItems.toMutableList()
+            val categories = currentState.participantCategoryItems.map { it as ParticipantCategoryItem }.toMutableList()
             val category = categories[index]
-            categories[index] = category.copy(participants = category.participants.map(onItemSelected))
-            uiState = currentState.copy(participantCategoryItems = categories)
+            val departments = category.departmentParticipantsItems.map { department ->
+                department as DepartmentParticipantsItem
+                department.copy(selectableParticipants = department.selectableParticipants.map(onItemSelected))
+            }
+            categories[index] = ParticipantCategoryItem(
+                category.workspaceId, category.title, category.isLoading, category.isExpanded,
+                category.isVerified, category.teamList, departments, category.isEmpty,
+            )
+            uiState = IxreRaViewState(currentState.searchResult, categories, currentState.suggestParticipants)
         }
     }
 
@@ -170,7 +188,7 @@ class IxreRaViewModel(
         if (currentState is IxreRaViewState) {
             currentState.participantCategoryItems.indices.forEach { categoryIndex ->
                 updateItemAt(categoryIndex) { item ->
-                    item.copy(isSelected = false)
+                    item.withSelected(false)
                 }
             }
         }
@@ -180,4 +198,16 @@ class IxreRaViewModel(
 /**
  * Orders by the natural order of name.
  */
-private val contactComparator = Comparator<Contact> { first, second -> compareValues(first.name, second.name) }
+private val contactComparator = Comparator<Contact> { first, second ->
+    compareValues(PersonNameFormatter.formatFullName(first), PersonNameFormatter.formatFullName(second))
+}
+
+/**
+ * The same participant with its selection (isPreselected) set to [selected].
+ */
+private fun SelectableParticipantItem.withSelected(selected: Boolean): SelectableParticipantItem =
+    SelectableParticipantItem(
+        userId, profileImageViewDetails, selected, isCurrentUser, fullName, isIdentityVerified,
+        isWorkspaceVerified, isProfessionVerified, position, department, workspace, showWorkspaceDetails,
+        participant,
+    )

@@ -3,11 +3,10 @@ package app.ixrera
 import app.call.ui.SelectableParticipantItem
 import app.call.ui.TeamItem
 import app.ui.profile2.ProfileDetails
-import app.ui2.filterMap
 import nz.co.dravonia.app.infrastructure.models.Contact
 import nz.co.dravonia.app.infrastructure.models.PersonNameFormatter
 import nz.co.dravonia.app.infrastructure.models.Team
-import app.analytics.MediaUrlBuilder
+import nz.co.dravonia.app.infrastructure.utils.Marker
 import nz.co.dravonia.app.infrastructure.utils.SizeOption
 
 /**
@@ -17,14 +16,14 @@ import nz.co.dravonia.app.infrastructure.utils.SizeOption
  * @param showWorkspaceDetails True when rendering a workspace-search result; when false the label lists all workspace positions.
  * @param query Optional search query used to pick the most relevant workspace entry.
  * @param currentUserId Id of the current user, used to mark the participant as that user.
- * @param imageUrlResolver [MediaUrlBuilder] used to build profile image URL (Small size is used).
+ * @param imageUrlResolver [Marker] (the media URL builder) used to build profile image URL (Small size is used).
  */
 fun Contact.toSelectableParticipantItem(
     isPreselected: Boolean,
     showWorkspaceDetails: Boolean,
     query: String?,
     currentUserId: String?,
-    imageUrlResolver: MediaUrlBuilder
+    imageUrlResolver: Marker
 ): SelectableParticipantItem {
 
     // Find the most relevant workspace entry when showing workspace details for a query
@@ -44,30 +43,33 @@ fun Contact.toSelectableParticipantItem(
             // Without details the positions are joined, for example "Nurse" and "GP" give "Nurse,
             // GP", and the label is null when workspaces is null. With details, a missing
             // workspace or position gives "" instead of null.
-            workspaces?.filterMap { it?.position }?.joinToString(separator = ", ")
+            workspaces?.mapNotNull { it?.position }?.joinToString(separator = ", ")
         else
             workspace?.position ?: ""
 
+    // SelectableParticipantItem is a Java class: its arguments go by position (userId, profile
+    // details, isPreselected, isCurrentUser, fullName, identity / workspace / profession verified,
+    // position label, department, workspace, showWorkspaceDetails, participant).
     return SelectableParticipantItem(
-        userId = id,
-        profileDetails = ProfileDetails(
+        id,
+        ProfileDetails(
             // create Small profile pic url if profilePic exists
-            profilePic = profilePic?.let { pic -> imageUrlResolver.resolveMediaUrl(pic, SizeOption.Small) },
-            firstName = firstName,
-            lastName = lastName
+            profilePic?.let { pic -> imageUrlResolver.resolveMediaUrl(pic, SizeOption.Small) },
+            firstName,
+            lastName
         ),
-        isPreselected = isPreselected,
-        isYou = id == currentUserId,
-        fullName = PersonNameFormatter.formatFullName(this),
-        isIdentityVerified = isIdentityVerified,
-        isWorkspaceVerified = isWorkspaceVerified,
-        isProfessionVerified = isProfessionVerified,
-        participantLabel = participantLabel,
+        isPreselected,
+        id == currentUserId,
+        PersonNameFormatter.formatFullName(this),
+        isIdentityVerified,
+        isWorkspaceVerified,
+        isProfessionVerified,
+        participantLabel,
         // department name of the chosen workspace
-        departmentName = workspace?.departmentName,
-        workspaceName = workspace?.name,
-        isResultInsideWorkspace = showWorkspaceDetails,
-        backendParticipant = toParticipant(),
+        workspace?.departmentName,
+        workspace?.name,
+        showWorkspaceDetails,
+        toParticipant(),
     )
 }
 
@@ -77,8 +79,8 @@ fun Contact.toSelectableParticipantItem(
  * as null.
  */
 fun Team.toTeamItem(): TeamItem = TeamItem(
-    id = id,
-    name = name.orEmpty(),
-    workspaceName = workspace?.name.orEmpty(),
+    id,
+    name.orEmpty(),
+    workspace?.name.orEmpty(),
     null
 )

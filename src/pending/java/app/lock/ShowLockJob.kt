@@ -7,6 +7,6 @@ internal class ShowLockJob(private val activity: LockDialogActivity) {
 
     suspend operator fun invoke() {
         // Local authentication starts from an empty PIN state.
-        activity.presenter.authenticateLocally(EmptyPinState)
+        activity.presenter.authenticateLocally(EmptyPinState.INSTANCE)
     }
 }

@@ -1,11 +1,18 @@
 package app.login;
 
+import app.security.SecurityHub;
+import reporting.CrashReporter;
+import navigation.Navigator2;
+import auth.BiometricUtil;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.inject.ViewModelComponent;
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.inject.FragmentComponentImpl;
+import app.inject.SingletonComponentImpl;
 import videocall.BaseFragment;
 
 import android.app.Activity;
@@ -24,23 +31,24 @@ public abstract class InjectingFragment extends BaseFragment {
 
     // Injects the PinFragment fields once from the generated component.
     @Override
-    public final void inject() {
+    public final void injectOnce() {
         // The flag is set before injecting, so a second onAttach, or a cast that threw, never runs
         // injection again.
         if (!this.injected) {
             this.injected = true;
-            PinFragmentInjector injector = (PinFragmentInjector) generatedComponent();
             PinFragment pinFragment = (PinFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
+            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) generatedComponent();
             SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
-            pinFragment.flagHolder = singletonComponent.flagHolderProvider.get();
-            pinFragment.loginStatusRepository = singletonComponent.loginStatusRepositoryProvider.get();
-            pinFragment.activityRouter = singletonComponent.activityRouterProvider.get();
-            pinFragment.notificationReceiverComponent = fragmentComponent.activityComponent.notificationReceiverComponent();
-            pinFragment.authController = singletonComponent.authControllerProvider.get();
-            pinFragment.navigator = singletonComponent.navigatorProvider.get();
-            pinFragment.crashReporter = singletonComponent.crashReporterProvider.get();
-            pinFragment.securityHub = singletonComponent.securityHubProvider.get();
+            pinFragment.analytics = (FlagHolder) singletonComponent.flagHolderProvider.get();
+            pinFragment.sessionManager = (app.repository2.LoginStatusRepository) singletonComponent.loginStatusRepositoryProvider.get();
+            pinFragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) singletonComponent.activityRouterProvider.get();
+            // The presenter comes from the host activity's component, as for LockDialogActivity.
+            ViewModelComponent activityComponent = (ViewModelComponent) ((GeneratedComponentManager<?>) getActivity()).generatedComponent();
+            pinFragment.presenter = activityComponent.buildViewModelFactory();
+            pinFragment.biometricUtil = (BiometricUtil) singletonComponent.biometricUtil.get();
+            pinFragment.navigator = (Navigator2) singletonComponent.navigatorProvider.get();
+            pinFragment.crashReport = (CrashReporter) singletonComponent.crashReporterProvider.get();
+            pinFragment.securityHub = (SecurityHub) singletonComponent.securityHubProvider.get();
         }
     }
 
@@ -69,7 +77,7 @@ public abstract class InjectingFragment extends BaseFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         initComponentManager2();
-        inject();
+        injectOnce();
     }
 
     @Override
@@ -87,6 +95,6 @@ public abstract class InjectingFragment extends BaseFragment {
         // reach this.
         Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager2();
-        inject();
+        injectOnce();
     }
 }

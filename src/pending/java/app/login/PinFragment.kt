@@ -20,7 +20,8 @@ import timber.log.Timber
 import navigation.Navigator2
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
+import nz.co.dravonia.app.infrastructure.utils.showSnackbar
 import nz.co.dravonia.app.infrastructure.utils.CrashlyticsLogger
 import nz.co.dravonia.app.infrastructure.utils.setVisible
 import nz.co.dravonia.app.ui.widgets.PINButton
@@ -140,7 +141,7 @@ class PinFragment :
 
     override fun showNetworkError(@StringRes errorMessage: Int) {
         val resources = getString(errorMessage)
-        AppUtils.showSnackbar(0, this, resources)
+        showSnackbar(0, this, resources)
     }
 
     override fun performOperation(operation: AuthEvent) {
@@ -216,7 +217,7 @@ class PinFragment :
     }
 
     fun showMessage(message: String) {
-        AppUtils.showAlertDialog(
+        showAlertDialog(
                 this.requireContext(),
                 message = message,
                 buttonActionItem = ActionItem(getString(R.string.ok)) {
@@ -236,7 +237,7 @@ class PinFragment :
     }
 
     override fun showAlert(msg: String?) {
-        AppUtils.showAlertDialog(this.requireContext(), message = msg)
+        showAlertDialog(this.requireContext(), message = msg)
     }
 
     override fun initBiometrics(presenter: PinLoginPresenter) {
@@ -269,7 +270,7 @@ class PinFragment :
             activity.finish()
             return
         }
-        AppUtils.showAlertDialog(
+        showAlertDialog(
                 this.requireContext(),
                 message = this.getString(R.string.login_success),
                 title = this.getString(2132017581),

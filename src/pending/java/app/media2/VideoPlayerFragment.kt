@@ -10,15 +10,15 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.google.android.exoplayer2.ui.PlayerView
-import data.store.VideoPlayerBinding
+import nz.co.dravonia.app.databinding.FragmentVideoPlayerBinding
 import timber.log.Timber
-import app.datasource.DataSourceFactory
-import app.dispatch.DispatchPlayer
-import app.dispatch.DispatchPlayerBuilder
-import app.dispatch.LoadControlImpl
-import app.dispatch.RenderersFactoryImpl
-import app.mediasource.ProgressiveSourceFactory
-import app.tracks.TrackSelectorImpl
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.setVisible
 import nz.co.dravonia.app.ui.camera.MediaManageFragment
@@ -31,7 +31,7 @@ import java.io.File
  */
 class VideoPlayerFragment : BaseFragment() {
 
-    lateinit var exoPlayer: DispatchPlayer
+    lateinit var exoPlayer: ExoPlayer
     private val resId = -1
     private var fileName : String = ""
     /**
@@ -41,7 +41,7 @@ class VideoPlayerFragment : BaseFragment() {
         return resId
     }
 
-    lateinit var binding : VideoPlayerBinding
+    lateinit var binding : FragmentVideoPlayerBinding
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -55,10 +55,9 @@ class VideoPlayerFragment : BaseFragment() {
         }
 
         // The cast throws if the layout's root is not a ConstraintLayout.
-        binding = VideoPlayerBinding(
-            rootView = view as ConstraintLayout,
-            playerView =  playerView,
-            21
+        binding = FragmentVideoPlayerBinding(
+            view as ConstraintLayout,
+            playerView,
         )
 
         return binding.rootView
@@ -119,9 +118,9 @@ class VideoPlayerFragment : BaseFragment() {
                     "ExoPlayerLib/2.15.0"
         // This runs on every resume, so the media source is rebuilt each time the fragment
         // returns.
-        val factory = DataSourceFactory(requireContext(), ua)
-        val sourceFactory = ProgressiveSourceFactory(factory)
-        val mediaSource = sourceFactory.createMediaSource(uri)
+        val factory = DefaultDataSourceFactory(requireContext(), ua)
+        val sourceFactory = ProgressiveMediaSource.Factory(factory)
+        val mediaSource = sourceFactory.createMediaSource(MediaItem.fromUri(uri))
         binding.playerView.player = exoPlayer
         binding.playerView.keepScreenOn = true
         exoPlayer.setMediaSource(mediaSource)
@@ -139,16 +138,16 @@ class VideoPlayerFragment : BaseFragment() {
             fileName = it.getString("file_name", "")
         } ?: return
 
-        val trackSelector = TrackSelectorImpl(requireContext())
-        val loadControl = LoadControlImpl()
+        val trackSelector = DefaultTrackSelector(requireContext())
+        val loadControl = DefaultLoadControl()
 
-        val renderersFactory = RenderersFactoryImpl(requireContext())
+        val renderersFactory = DefaultRenderersFactory(requireContext())
 
         // The player is built once per view and attached to the views later, in onResume.
-        exoPlayer = DispatchPlayerBuilder(requireContext(), renderersFactory).also {
-            it.loadControl = loadControl
-            it.trackSelector = trackSelector
-        }.build()
+        exoPlayer = ExoPlayer.Builder(requireContext(), renderersFactory)
+            .setLoadControl(loadControl)
+            .setTrackSelector(trackSelector)
+            .build()
 
         exoPlayer.addListener(PlayerEventListener(this, 0))
     }

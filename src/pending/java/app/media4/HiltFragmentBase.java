@@ -3,17 +3,16 @@ package app.media4;
 import app.base.DisposableFragment;
 
 import app.inject.AppScope;
-import app.inject.NotificationReceiverComponent;
+import app.inject.AppComponent;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import common.LazyKt;
 
 import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
+import android.content.ContextWrapper;
 
 import modules.ContextProvision;
 
@@ -31,7 +30,7 @@ public abstract class HiltFragmentBase extends DisposableFragment {
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = new l_2(super.getContext(), this);
-            contextReady = LazyKt.isGetContextFixDisabled(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +67,7 @@ public abstract class HiltFragmentBase extends DisposableFragment {
         super.onAttach(activity);
         l_2 componentManager = this.componentManager;
         // Attaching again to a different activity fails; retained fragments are not supported.
-        LazyKt.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentManager == null
                         || g_2.b(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -89,7 +88,7 @@ public abstract class HiltFragmentBase extends DisposableFragment {
         final PdfViewerFragmentInjector injector = (PdfViewerFragmentInjector) generatedComponent();
         final PdfViewerFragment injectTarget = (PdfViewerFragment) this;
         final AppScope appScope = (AppScope) injector;
-        final NotificationReceiverComponent component = appScope.component;
+        final AppComponent component = appScope.component;
 
         // Provider names do not match target field names; this pairing, not the names, decides
         // what each field receives.

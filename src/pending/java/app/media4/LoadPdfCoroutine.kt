@@ -1,7 +1,7 @@
 package app.media4
 
 import com.radaee.pdf.Global
-import logging.AppLogger
+import timber.log.Timber
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2
 import nz.co.dravonia.app.infrastructure.utils.toAppError
@@ -22,8 +22,8 @@ suspend fun PdfViewerFragment.LoadPdfCoroutine(url: String) {
                 // broken file.
                 if (document.OpenStream(
                         UriPdfStream(
-                            context = requireContext(),
-                            uri = uri
+                            requireContext(),
+                            uri
                         ),
                         null
                     ) == 0
@@ -44,7 +44,7 @@ suspend fun PdfViewerFragment.LoadPdfCoroutine(url: String) {
                 } else {
                     BrokenFileException(
                         "file ${uri.lastPathSegment}"
-                    ).also(AppLogger::logError).also(crashReport::record)
+                    ).also { Timber.e(it) }.also(crashReport::record)
 
                     showError(getString(R.string.something_went_wrong))
                 }

@@ -15,7 +15,7 @@ import databinding.PdfViewerBinding
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
 import app.repository2.ConsentFormRepository
 
 /**
@@ -43,7 +43,7 @@ class PdfViewerFragment : HiltFragmentBase() {
      * The dialog cannot be dismissed, and OK closes the activity, so every error ends the viewer.
      */
     fun showError(message: String?) {
-        AppUtils.showAlertDialog(
+        showAlertDialog(
             requireContext(),
             message = message,
             positiveButton = ActionItem(

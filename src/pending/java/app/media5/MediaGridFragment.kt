@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.auth.session.ConnectionChecker
-import app.logging.AppLogger
+import timber.log.Timber
 import app.media4.GridSpanSizeLookup
 import app.spacing.SpacingDecoration
 import app.ui.adapters.LoadMoreListener
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.MediaModel
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.showSnackbar
 import nz.co.dravonia.app.infrastructure.utils.Marker
 import nz.co.dravonia.app.infrastructure.utils.StickyHeaderItemDecoration
 import nz.co.dravonia.app.ui.widgets.EmptyStateView
@@ -95,17 +95,17 @@ class MediaGridFragment : BaseInjectedFragment<FragmentClickLambda>(), Connectio
 
     override fun onStart() {
         super.onStart()
-        AppLogger.d("onStart")
+        Timber.d("onStart")
     }
 
     override fun onStop() {
         super.onStop()
-        AppLogger.d("onStop")
+        Timber.d("onStop")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppLogger.d("onViewCreated")
+        Timber.d("onViewCreated")
 
         // Looks up every view of the layout, reporting the first one that is missing
         var missingId = R.id.button
@@ -277,7 +277,7 @@ class MediaGridFragment : BaseInjectedFragment<FragmentClickLambda>(), Connectio
 
         // The count in the message comes from the exception, not from the local limit.
         if (mediaExceededError is MaxPhotosReachedException) {
-            AppUtils.showSnackbar(
+            showSnackbar(
                 0,
                 this,
                 this@MediaGridFragment.getString(

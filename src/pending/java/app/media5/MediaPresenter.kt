@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.auth.session.ConnectionChecker
 import app.contacts.ContactScope
 import app.flow2.Flow2
-import app.logging.AppLogger
+import timber.log.Timber
 import app.repository2.MediaRepository
 import app.storage.NetworkStatusInteractor
 import com.airbnb.lottie.LottieAnimationView
@@ -97,7 +97,7 @@ class MediaPresenter @Inject constructor(
                     }
                 }
             }.onFailure { error ->
-                AppLogger.d("MediaPresenter.loadMedia $error")
+                Timber.d("MediaPresenter.loadMedia $error")
             }
 
             ((view as MediaGridFragment).fragmentBinding.h as RecyclerView).post {

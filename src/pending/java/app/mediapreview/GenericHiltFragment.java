@@ -10,11 +10,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.di.AppModule;
 import app.inject.AppScope;
-import app.inject.NotificationReceiverComponent;
+import app.inject.AppComponent;
 import app.repository2.ActivityRouter;
 import repository.LoginStatusRepository;
 import app.repository2.MediaRepository;
-import support.HiltChecks;
 
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 import nz.co.dravonia.app.infrastructure.utils.Marker;
@@ -44,7 +43,7 @@ public abstract class GenericHiltFragment<C> extends DisposableGenericFragment<C
         // onAttach(Activity) checks that the activity is unchanged.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextAvailable = HiltChecks.isGetContextFixEnabled(super.getContext());
+            this.contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +60,7 @@ public abstract class GenericHiltFragment<C> extends DisposableGenericFragment<C
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // A fragment reattached to a different activity would keep a wrapper bound to the old one.
         // This check fails immediately instead.
-        HiltChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         inject();
     }
@@ -83,7 +82,7 @@ public abstract class GenericHiltFragment<C> extends DisposableGenericFragment<C
         this.injected = true;
         MediaPreviewFragmentEntryPoint entryPoint = (MediaPreviewFragmentEntryPoint) generatedComponent();
         MediaPreviewFragment mediaPreviewFragment = (MediaPreviewFragment) this;
-        NotificationReceiverComponent notificationReceiverComponent = ((AppScope) entryPoint).component;
+        AppComponent notificationReceiverComponent = ((AppScope) entryPoint).component;
         mediaPreviewFragment.flagHolder = (FlagHolder) notificationReceiverComponent.flagHolderProvider.get();
         mediaPreviewFragment.loginStatusRepository = (LoginStatusRepository) notificationReceiverComponent.loginStatusRepositoryProvider.get();
         mediaPreviewFragment.router = (ActivityRouter) notificationReceiverComponent.provideActivityRouterProvider.get();

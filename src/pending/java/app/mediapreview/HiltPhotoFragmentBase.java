@@ -10,11 +10,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.di.AppModule;
 import app.inject.AppScope;
-import app.inject.NotificationReceiverComponent;
-import network.ApiService;
+import app.inject.AppComponent;
+import app.network.CeloApiService;
 import app.repository2.ActivityRouter;
 import repository.LoginStatusRepository;
-import support.HiltChecks;
 
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 import nz.co.dravonia.app.infrastructure.utils.Marker;
@@ -44,7 +43,7 @@ public abstract class HiltPhotoFragmentBase extends DisposableFragment {
         // onAttach(Activity) checks.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextAvailable = HiltChecks.isGetContextFixEnabled(super.getContext());
+            this.contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +60,7 @@ public abstract class HiltPhotoFragmentBase extends DisposableFragment {
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // This fails fast if the fragment is reattached to a different activity than the one its
         // wrapper was built on.
-        HiltChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         inject();
     }
@@ -83,11 +82,11 @@ public abstract class HiltPhotoFragmentBase extends DisposableFragment {
         this.injected = true;
         PhotoFragmentEntryPoint photoFragmentEntryPoint = (PhotoFragmentEntryPoint) generatedComponent();
         ImagePageFragment imagePageFragment = (ImagePageFragment) this;
-        NotificationReceiverComponent notificationReceiverComponent = ((AppScope) photoFragmentEntryPoint).component;
+        AppComponent notificationReceiverComponent = ((AppScope) photoFragmentEntryPoint).component;
         imagePageFragment.flagHolder = (FlagHolder) notificationReceiverComponent.flagHolderProvider.get();
         imagePageFragment.loginStatusRepository = (LoginStatusRepository) notificationReceiverComponent.loginStatusRepositoryProvider.get();
         imagePageFragment.router = (ActivityRouter) notificationReceiverComponent.provideActivityRouterProvider.get();
-        imagePageFragment.restAdapter = (ApiService) notificationReceiverComponent.apiServiceProvider.get();
+        imagePageFragment.restAdapter = (CeloApiService) notificationReceiverComponent.apiServiceProvider.get();
         imagePageFragment.imageUrlResolver = (Marker) notificationReceiverComponent.markerProvider.get();
         // The IO dispatcher is derived from the component's coroutine scope rather than taken from
         // a provider.

@@ -11,12 +11,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.di.AppModule;
 import app.inject.AppScope;
-import app.inject.NotificationReceiverComponent;
-import network.ApiService;
+import app.inject.AppComponent;
+import app.network.CeloApiService;
 import app.repository2.ActivityRouter;
 import app.repository2.DataRegionRepository;
 import repository.LoginStatusRepository;
-import support.HiltChecks;
 
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 
@@ -44,7 +43,7 @@ public abstract class HiltVideoFragmentBase extends DisposableFragment {
         // The wrapper is created once and kept for the fragment's life. Later attaches reuse it.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextAvailable = HiltChecks.isGetContextFixEnabled(super.getContext());
+            this.contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +60,7 @@ public abstract class HiltVideoFragmentBase extends DisposableFragment {
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // Reattaching to a different activity would leave the wrapper pointing at the old one. The
         // check throws in that case.
-        HiltChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         inject();
     }
@@ -85,11 +84,11 @@ public abstract class HiltVideoFragmentBase extends DisposableFragment {
         // This cast ties the base to VideoPlayerFragment. Each field below is filled from the
         // shared component.
         VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment) this;
-        NotificationReceiverComponent notificationReceiverComponent = ((AppScope) videoFragmentEntryPoint).component;
+        AppComponent notificationReceiverComponent = ((AppScope) videoFragmentEntryPoint).component;
         videoPlayerFragment.flagHolder = (FlagHolder) notificationReceiverComponent.flagHolderProvider.get();
         videoPlayerFragment.loginStatusRepository = (LoginStatusRepository) notificationReceiverComponent.loginStatusRepositoryProvider.get();
         videoPlayerFragment.router = (ActivityRouter) notificationReceiverComponent.provideActivityRouterProvider.get();
-        videoPlayerFragment.playerRepo = (ApiService) notificationReceiverComponent.apiServiceProvider.get();
+        videoPlayerFragment.playerRepo = (CeloApiService) notificationReceiverComponent.apiServiceProvider.get();
         videoPlayerFragment.encryptedCacheFactory = (AppCacheHolder) notificationReceiverComponent.appCacheHolderProvider.get();
         videoPlayerFragment.regionRepo = (DataRegionRepository) notificationReceiverComponent.dataRegionRepositoryProvider.get();
         // The IO dispatcher comes from the component's coroutine scope, not from a provider.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 import mappers.toBaseMedia
 import nz.co.dravonia.app.infrastructure.models.MediaWrapper
 import nz.co.dravonia.app.infrastructure.utils.AvatarSize
-import nz.co.dravonia.app.infrastructure.utils.ImageUrlResolver
+import nz.co.dravonia.app.infrastructure.utils.Marker
 import nz.co.dravonia.app.infrastructure.utils.Success
 import nz.co.dravonia.app.infrastructure.utils.buildKey
 import nz.co.dravonia.app.infrastructure.utils.toResult
@@ -34,7 +34,7 @@ class ImagePageFragment : HiltPhotoFragmentBase() {
     lateinit var restAdapter: CeloApiService
 
     @Inject
-    lateinit var imageUrlResolver: ImageUrlResolver
+    lateinit var imageUrlResolver: Marker
 
     @Inject
     lateinit var ioDispatcher: CoroutineDispatcher

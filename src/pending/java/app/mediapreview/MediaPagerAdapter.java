@@ -9,7 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.ui.conversation.ConversationScreensKt;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class MediaPagerAdapter extends FragmentStateAdapter {
       MediaWrapper item = this.items.get(position);
       ConversationScreensKt.requireNotNullConcat(item, "get(...)");
       MediaWrapper wrapper = item;
-      AppLogger.INSTANCE.log("media type: " + wrapper.getMedia().getMediaType());
+      Timber.d("media type: " + wrapper.getMedia().getMediaType());
       // Only Photo and Video are handled. Any other media type throws.
       switch (wrapper.getMedia().getMediaType()) {
          case Photo: {

@@ -29,7 +29,7 @@ import nz.co.dravonia.app.infrastructure.models.MediaModel
 import nz.co.dravonia.app.infrastructure.models.MediaWrapper
 import nz.co.dravonia.app.infrastructure.models.response.MediaType
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
 import nz.co.dravonia.app.infrastructure.utils.buildKey
 import nz.co.dravonia.app.ui.library.media.preview.PhotoPreviewActivity
 import nz.co.dravonia.app.ui.messages.conversation.picker.ConversationPickerActivity
@@ -78,7 +78,7 @@ class PhotoPreviewFragment :
         }
 
     fun showDeleteDialog() {
-        AppUtils.showAlertDialog(
+        showAlertDialog(
             context = requireContext(),
             message = resources.getString(R.string.video_errorGenericDialogte),
             positiveButton =

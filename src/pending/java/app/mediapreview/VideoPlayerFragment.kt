@@ -6,10 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.analytics.AppCacheHolder
+import app.cache.AppCacheHolder
 import app.contacts.SupportedCountries
-import app.media2.PlayerEventListener
-import app.network.ApiService
+import app.network.CeloApiService
 import app.repository2.AuthRepositoryImpl
 import app.repository2.DataRegionRepository
 import app.ui.binding.PlayerBindingBase
@@ -40,7 +39,7 @@ class VideoPlayerFragment : HiltVideoFragmentBase() {
 
     private lateinit var exoPlayer: ExoPlayer
 
-    private lateinit var binding: PlayerBindingBase
+    lateinit var binding: PlayerBindingBase
 
     override fun getLayoutResId(): Int? = index
 
@@ -80,7 +79,7 @@ class VideoPlayerFragment : HiltVideoFragmentBase() {
         exoPlayer = builder.build()
 
         binding.playerControls.setPlayer(exoPlayer)
-        exoPlayer.addListener(PlayerEventListener(this, 1))
+        exoPlayer.addListener(VideoPlayerEventListener(this))
     }
 
     override fun onDestroyView() {
@@ -135,7 +134,7 @@ class VideoPlayerFragment : HiltVideoFragmentBase() {
 
 
     @Inject
-    lateinit var playerRepo: ApiService
+    lateinit var playerRepo: CeloApiService
 
     private var mediaWrapper: MediaWrapper? = null
 }

@@ -1,6 +1,7 @@
 package app.notifications;
 
 import kotlin.jvm.internal.Intrinsics;
+import notifications.RingtoneClickListener;
 import app.conversation3.ClickHandler;
 import app.notifications2.Ringtone;
 import nz.co.dravonia.app.databinding.ItemRingtoneBinding;
@@ -25,11 +26,11 @@ import androidx.viewbinding.ViewBindings;
  * redraws rows itself when they change.
  */
 public final class RingtoneAdapter extends RecyclerView.Adapter {
-    public final CreateConversationView itemClickListener;
+    public final RingtoneClickListener itemClickListener;
     public final ArrayList ringtones;
     public Ringtone selectedRingtone;
 
-    public RingtoneAdapter(CreateConversationView onItemClickListener) {
+    public RingtoneAdapter(RingtoneClickListener onItemClickListener) {
         Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
         this.itemClickListener = onItemClickListener;
         this.ringtones = new ArrayList();

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.util.Date;
 
-import app.coroutine.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.CoroutineScope;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.logging.AppLogger;
 import app.logging.Logger2;
 import preferences.DevicePrefs;
@@ -14,8 +14,8 @@ import app.profile.sync.SessionTimeoutManager;
 import app.helpers.InteropUtils;
 import app.text.StringAppends;
 import app.ui.conversation.ConversationScreensKt;
-import app.util4.ResultKt;
-import coroutine.context.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that decides whether PIN login may be offered, based on how long ago the last
  * auto-sign interaction was stored. The result is a Boolean.
  */
-public final class LockOutCheckCoroutine extends SuspendLambda implements Function2 {
+public final class LockOutCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocalAuthenticationManager manager;
 
     public LockOutCheckCoroutine(LocalAuthenticationManager manager, Continuation continuation) {
@@ -46,7 +46,7 @@ public final class LockOutCheckCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         LocalAuthenticationManager localAuthenticationManager = this.manager;
         Context context = ((SessionTimeoutManager) localAuthenticationManager.timeoutManager).context;

@@ -1,5 +1,7 @@
 package app.notifications2
 
+import app.auth2.MessageInteractor
+import app.auth2.NotificationStore
 import app.model.state.ReadStatus
 import nz.co.dravonia.app.ui.service.NotificationBroadcastReceiver
 
@@ -9,9 +11,9 @@ class MarkMessagesReadTask(
 ) {
 
     suspend fun run() {
-        val notificationsInteractor = receiver.notificationsInteractor
+        val notificationsInteractor = receiver.searchListener as NotificationStore
         val appId = params.conversationId
-        val notifications = notificationsInteractor.notificationRepository.getNotifications(appId)
+        val notifications = notificationsInteractor.getNotificationsByConversation(appId)
 
         // With no stored notifications for this conversation, nothing is dismissed or marked read.
         if (notifications.isEmpty()) return
@@ -21,9 +23,9 @@ class MarkMessagesReadTask(
         val systemNotificationId = notifications.first().systemNotificationId
         notificationsInteractor.dismissNotification(systemNotificationId, appId)
 
-        val messageListInteractor = receiver.messageListInteractor
+        val messageListInteractor = receiver.notificationListener as MessageInteractor
         // Every stored notification's message id is marked read in a single call.
         val messageIds = notifications.map { it.messageId }
-        messageListInteractor.markMessagesRead(appId, messageIds, ReadStatus.Read, params.userId)
+        messageListInteractor.updateStatuses(appId, ArrayList(messageIds), ReadStatus.Read, params.userId)
     }
 }

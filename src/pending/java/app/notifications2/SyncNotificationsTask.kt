@@ -1,5 +1,6 @@
 package app.notifications2
 
+import app.auth2.NotificationStore
 import nz.co.dravonia.app.ui.service.NotificationBroadcastReceiver
 
 class SyncNotificationsTask(
@@ -11,8 +12,7 @@ class SyncNotificationsTask(
         val appId = params.conversationId
         // Passes a fixed system notification id of 0 with the conversation id, without reading the
         // repository.
-        receiver
-            .notificationsInteractor
+        (receiver.searchListener as NotificationStore)
             .dismissNotification(0, appId)
     }
 }

@@ -15,8 +15,8 @@ import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.PersonNameFormatter
 
 class VideoCallNotificationBuilder(
-    private val notificationManager: CeloNotificationManager,
-    private val ringtoneManager: CeloRingtoneManager,
+    val notificationManager: CeloNotificationManager,
+    val ringtoneManager: CeloRingtoneManager,
     private val conversationInteractor: ConversationInteractor,
     private val messageInteractor: NotificationListener,
     private val messageNotificationManager: MessageNotificationManager,
@@ -85,7 +85,7 @@ class VideoCallNotificationBuilder(
         )
 
         // Build notification
-        val soundResource = notificationManager.getDefaultSoundResId()
+        val soundResource = notificationManager.getNotificationColor()
         val notification = NotificationCompat.Builder(context, channelId).apply {
             setContentTitle(title)
             setContentText(text)

@@ -7,10 +7,58 @@ import java.util.Locale;
 
 public final class BadgeSettings implements Parcelable {
     /**
-     * Reading happens in ParcelCreator case 0, which must track every change to writeToParcel
-     * field by field.
+     * Reads the fields back in the order writeToParcel wrote them, so it must track every change to
+     * writeToParcel field by field.
      */
-    public static final Parcelable.Creator<BadgeSettings> CREATOR = new ParcelCreator(0);
+    public static final Parcelable.Creator<BadgeSettings> CREATOR = new Parcelable.Creator<BadgeSettings>() {
+        @Override
+        public BadgeSettings createFromParcel(Parcel parcel) {
+            BadgeSettings badgeSettings2 = new BadgeSettings(0);
+            badgeSettings2.alpha = 255;
+            badgeSettings2.badgeWidth = -2;
+            badgeSettings2.badgeHeight = -2;
+            badgeSettings2.badgeRadius = -2;
+            badgeSettings2.visible = true;
+            // The reads mirror BadgeSettings.writeToParcel one for one. The boxed fields come
+            // through readSerializable, so a null that was written comes back as null instead
+            // of a number.
+            badgeSettings2.resourceId = parcel.readInt();
+            badgeSettings2.backgroundColor = (Integer) parcel.readSerializable();
+            badgeSettings2.textColor = (Integer) parcel.readSerializable();
+            badgeSettings2.borderColor = (Integer) parcel.readSerializable();
+            badgeSettings2.borderWidth = (Integer) parcel.readSerializable();
+            badgeSettings2.horizontalOffset = (Integer) parcel.readSerializable();
+            badgeSettings2.verticalOffset = (Integer) parcel.readSerializable();
+            badgeSettings2.startPadding = (Integer) parcel.readSerializable();
+            badgeSettings2.alpha = parcel.readInt();
+            badgeSettings2.label = parcel.readString();
+            badgeSettings2.badgeWidth = parcel.readInt();
+            badgeSettings2.badgeHeight = parcel.readInt();
+            badgeSettings2.badgeRadius = parcel.readInt();
+            badgeSettings2.contentDescription = parcel.readString();
+            badgeSettings2.contentDescriptionText = parcel.readString();
+            badgeSettings2.sizeMode = parcel.readInt();
+            badgeSettings2.badgeTextSize = (Integer) parcel.readSerializable();
+            badgeSettings2.textAppearance = (Integer) parcel.readSerializable();
+            badgeSettings2.gravityResource = (Integer) parcel.readSerializable();
+            badgeSettings2.horizontalInset = (Integer) parcel.readSerializable();
+            badgeSettings2.verticalInset = (Integer) parcel.readSerializable();
+            badgeSettings2.startInset = (Integer) parcel.readSerializable();
+            badgeSettings2.endInset = (Integer) parcel.readSerializable();
+            badgeSettings2.badgeOffset = (Integer) parcel.readSerializable();
+            badgeSettings2.topInset = (Integer) parcel.readSerializable();
+            badgeSettings2.bottomInset = (Integer) parcel.readSerializable();
+            badgeSettings2.visible = (Boolean) parcel.readSerializable();
+            badgeSettings2.locale = (Locale) parcel.readSerializable();
+            badgeSettings2.expanded = (Boolean) parcel.readSerializable();
+            return badgeSettings2;
+        }
+
+        @Override
+        public BadgeSettings[] newArray(int i) {
+            return new BadgeSettings[i];
+        }
+    };
     public int alpha;
     public CharSequence contentDescription;
     public CharSequence contentDescriptionText;
@@ -48,7 +96,7 @@ public final class BadgeSettings implements Parcelable {
     }
 
     /**
-     * ParcelCreator case 0 assigns these same defaults itself, so a change here needs the same
+     * CREATOR assigns these same defaults itself, so a change here needs the same
      * change there.
      */
     public BadgeSettings() {
@@ -64,7 +112,7 @@ public final class BadgeSettings implements Parcelable {
     }
 
     /**
-     * The write order here defines the read order in ParcelCreator case 0.
+     * The write order here defines the read order in CREATOR.
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {

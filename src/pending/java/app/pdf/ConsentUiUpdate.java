@@ -9,7 +9,7 @@ import kotlin.ResultKt;
 import com.radaee.view.PDFInk;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
 import app.ui.click.DispatchingClickListener;

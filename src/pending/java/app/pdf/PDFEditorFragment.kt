@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.ConsentForm
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
 import nz.co.dravonia.app.ui.library.consent.PDFEditorActivity
 
 class PDFEditorFragment : PdfEditorFragment() {
@@ -47,7 +47,7 @@ class PDFEditorFragment : PdfEditorFragment() {
      * host activity.
      */
     fun showError(message: String?, finish: Boolean) {
-        AppUtils.showAlertDialog(
+        showAlertDialog(
             requireContext(),
             message = message ?: getString(R.string.unknown_error),
             positiveAction = ActionItem(getString(R.string.ok), {

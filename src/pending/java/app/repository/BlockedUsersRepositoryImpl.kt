@@ -17,7 +17,7 @@ class BlockedUsersRepositoryImpl(
      */
     override suspend fun syncBlockedUsers() {
         remoteDataSource.fetchBlockedUsers().fold(
-            onSuccess = { response -> localDataSource.blocklistDao.insert(response.toBlocklistEntity()) },
+            onSuccess = { response -> (localDataSource as app.conversation.BlocklistRepository).blocklistDao.insert(response.toBlocklistEntity()) },
             onFailure = { Timber.d(it.localizedMessage) }
         )
     }

@@ -8,7 +8,6 @@ import app.data.CallLogEntity
 import app.data.VideoCallEntity
 import app.device.error.CallRepository
 import app.entity.VideoCallEntityMapper
-import app.mapper.CallModelMapper
 import app.model2.CallDirection
 import app.model2.CallLogModel
 import app.model2.CallState
@@ -21,7 +20,8 @@ import app.util4.toVideoCallEntity
 import app.util4.toVideoCallModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import nz.co.dravonia.app.infrastructure.utils.toPinnedInfo
+import app.support.AppHelpers
+import nz.co.dravonia.app.infrastructure.utils.toLocalDateTime
 import org.threeten.bp.LocalDateTime
 
 /**
@@ -36,8 +36,8 @@ class CallRepositoryImpl(
     private val startVideoCallMapper: VideoCallEntityMapper,
     private val joinCallMapper: CallResponseMapper,
     private val joinVideoCallMapper: VideoCallEntityMapper,
-    private val participantMapper: CallModelMapper,
-    private val callLogMapper: CallModelMapper,
+    private val participantMapper: AppHelpers,
+    private val callLogMapper: AppHelpers,
     private val defaultScope: CoroutineScope,
 ) : CallRepository {
     private var scope: Job? = null
@@ -48,7 +48,7 @@ class CallRepositoryImpl(
      * escape the method.
      */
     override suspend fun fetchVideoCall(callId: String): Result<VideoCallModel> {
-        return callRemoteDataSource.fetchVideoCall(callId = callId).map { videoCall ->
+        return callRemoteDataSource.fetchVideoCall(callId).map { videoCall ->
             val localIds = listOf(videoCall.toVideoCallEntity())
             // Runs only on remote success, with the fetched call converted to an entity.
             callLocalDataSource.deleteVideoCallLogs(localIds)
@@ -56,18 +56,18 @@ class CallRepositoryImpl(
             // createdOn plus one hour. maxRingTime turns seconds into milliseconds as a Long, so
             // 45 becomes 45000 and large values cannot overflow Int.
             VideoCallModel(
-                identity = videoCall.id,
-                conversationId = videoCall.conversationId,
-                createdBy = videoCall.createdBy,
-                createdOn = videoCall.createdOn.toPinnedInfo(),
-                startedOn = videoCall.startedOn?.toPinnedInfo(),
-                endedOn = videoCall.endedOn?.toPinnedInfo(),
-                maxCallLength = videoCall.maxCallLength,
-                maxRingLength = videoCall.maxRingLength,
-                status = videoCall.status,
-                estimatedEndTime = videoCall.createdOn.toPinnedInfo()
+                videoCall.id,
+                videoCall.conversationId,
+                videoCall.createdBy,
+                videoCall.createdOn.toLocalDateTime(),
+                videoCall.startedOn?.toLocalDateTime(),
+                videoCall.endedOn?.toLocalDateTime(),
+                videoCall.maxCallLength,
+                videoCall.maxRingLength,
+                videoCall.status,
+                videoCall.createdOn.toLocalDateTime()
                     .plusSeconds(videoCall.maxCallLength.toLong()),
-                maxRingTime = videoCall.maxRingLength * 1000L
+                videoCall.maxRingLength * 1000L
             )
         }
     }
@@ -76,7 +76,7 @@ class CallRepositoryImpl(
      * Reads only the local store and returns null when the call is not stored.
      */
     override suspend fun getLocalVideoCall(callId: String): VideoCallModel? {
-        val videoCall = callLocalDataSource.getVideoCall(callId = callId)
+        val videoCall = callLocalDataSource.getVideoCall(callId)
         return videoCall?.toVideoCallModel()
     }
 
@@ -84,11 +84,11 @@ class CallRepositoryImpl(
      * Null when the call is not stored; callLogModel is null when the call exists without a log.
      */
     override suspend fun getVideoCallLog(callId: String): CallWithLogModel? {
-        val callLogWithCallLogModel = callLocalDataSource.getVideoCallWithLog(callId = callId)
+        val callLogWithCallLogModel = callLocalDataSource.getVideoCallWithLog(callId)
         return callLogWithCallLogModel?.let {
             CallWithLogModel(
-                videoCall = it.videoCallEntity.toVideoCallModel(),
-                callLogModel = it.videoCallLog?.let { callLog -> callLogMapper.toCallLogModel(callLog) }
+                it.videoCallEntity.toVideoCallModel(),
+                it.videoCallLog?.let { callLog -> AppHelpers.toCallLogModel(callLog) }
             )
         }
     }
@@ -100,50 +100,49 @@ class CallRepositoryImpl(
      * Failures are passed through unwrapFailure.
      */
     override suspend fun joinCall(callId: String): Result<JoinVideoCallModel> {
-        return callRemoteDataSource.joinCall(callId = callId).fold(
+        return callRemoteDataSource.joinCall(callId).fold(
             onSuccess = {
                 callLocalDataSource.addCallLog(
-                    callLogEntity = CallLogEntity(
-                        callId = callId,
-                        direction = CallDirection.INCOMING,
-                        state = CallState.ONGOING,
-                        startTime = LocalDateTime.now()
+                    CallLogEntity(
+                        callId,
+                        CallDirection.INCOMING,
+                        CallState.ONGOING,
+                        LocalDateTime.now()
                     )
                 )
                 val videoEntity = VideoCallEntity(
-                    id = it.call.id,
-                    conversationId = it.call.conversationId,
-                    createdBy = it.call.createdBy,
-                    createdOn = it.call.createdOn.toPinnedInfo(),
-                    startedOn = it.call.startedOn?.toPinnedInfo(),
-                    endedOn = it.call.endedOn?.toPinnedInfo(),
-                    maxCallLength = it.call.maxCallLength,
-                    maxRingLength = it.call.maxRingLength,
-                    status = it.call.status
+                    it.call.id,
+                    it.call.conversationId,
+                    it.call.createdBy,
+                    it.call.createdOn.toLocalDateTime(),
+                    it.call.startedOn?.toLocalDateTime(),
+                    it.call.endedOn?.toLocalDateTime(),
+                    it.call.maxCallLength,
+                    it.call.maxRingLength,
+                    it.call.status
                 )
-                callLocalDataSource.deleteVideoCallLogs(calls = listOf(videoEntity))
+                callLocalDataSource.deleteVideoCallLogs(listOf(videoEntity))
                 Result.success(
                     JoinVideoCallModel(
-                        id = it.call.id,
-                        conversationId = it.call.conversationId,
-                        createdBy = it.call.createdBy,
-                        createdOn = it.call.createdOn.toPinnedInfo(),
-                        startedOn = it.call.startedOn?.toPinnedInfo(),
-                        endedOn = it.call.endedOn?.toPinnedInfo(),
-                        maxCallLength = it.call.maxCallLength,
-                        maxRingLength = it.call.maxRingLength,
-                        status = it.call.status,
-                        token = it.token,
-                        sessionName = it.sessionName,
-                        estimatedEndTime = it.call.createdOn.toPinnedInfo()
+                        it.call.id,
+                        it.call.conversationId,
+                        it.call.createdBy,
+                        it.call.createdOn.toLocalDateTime(),
+                        it.call.startedOn?.toLocalDateTime(),
+                        it.call.endedOn?.toLocalDateTime(),
+                        it.call.maxCallLength,
+                        it.call.maxRingLength,
+                        it.call.status,
+                        it.token,
+                        it.sessionName,
+                        it.call.createdOn.toLocalDateTime()
                             .plusSeconds(it.call.maxCallLength.toLong()),
-                        maxRingTime = it.call.maxRingLength * 1000L,
-                        participantModel = VideoCallParticipantModel(
-                            id = it.participant.id,
-                            userId = it.participant.userId,
-                            userKey = it.participant.userKey
+                        it.call.maxRingLength * 1000L,
+                        VideoCallParticipantModel(
+                            it.participant.id,
+                            it.participant.userId,
+                            it.participant.userKey
                         )
-
                     )
                 )
             },
@@ -158,9 +157,9 @@ class CallRepositoryImpl(
         callId: String,
         userId: String?
     ): Result<VideoCallParticipantModel> {
-        return callRemoteDataSource.upDateParticipantAsHere(callId, userId = userId).fold(
+        return callRemoteDataSource.updateParticipant(callId, userId).fold(
             onSuccess = { participant ->
-                Result.success(participantMapper.toParticipantModel(participant))
+                Result.success(AppHelpers.toParticipantModel(participant))
             },
             onFailure = { Result.failure(unwrapFailure(it)) }
         )
@@ -171,7 +170,7 @@ class CallRepositoryImpl(
      */
     override suspend fun getOngoingCallLog(): CallLogModel? {
         val callLog = callLocalDataSource.getOngoingCallLog()
-        return callLog?.let { callLogMapper.toCallLogModel(it) }
+        return callLog?.let { AppHelpers.toCallLogModel(it) }
     }
 
     override suspend fun getOngoingCallWithParticipant(): CallWithLogModel? {
@@ -179,7 +178,7 @@ class CallRepositoryImpl(
         // A stored call may have no log, so callLogModel can be null while the call is present.
         return if (callWithLog != null) {
             val videoCallModel = callWithLog.videoCallEntity.toVideoCallModel()
-            val callLogModel = callWithLog.videoCallLog?.let { callLogMapper.toCallLogModel(it) }
+            val callLogModel = callWithLog.videoCallLog?.let { AppHelpers.toCallLogModel(it) }
             CallWithLogModel(videoCallModel, callLogModel)
         } else {
             null
@@ -191,48 +190,48 @@ class CallRepositoryImpl(
      * than the callId argument.
      */
     override suspend fun startCall(callId: String): Result<JoinVideoCallModel> {
-        return callRemoteDataSource.startCall(callId = callId).fold(
+        return callRemoteDataSource.startCall(callId).fold(
             onSuccess = {
                 callLocalDataSource.addCallLog(
-                    callLogEntity = CallLogEntity(
-                        callId = it.call.id,
-                        direction = CallDirection.OUTGOING,
-                        state = CallState.ONGOING,
-                        startTime = LocalDateTime.now()
+                    CallLogEntity(
+                        it.call.id,
+                        CallDirection.OUTGOING,
+                        CallState.ONGOING,
+                        LocalDateTime.now()
                     )
                 )
                 val videoEntity = VideoCallEntity(
-                    id = it.call.id,
-                    conversationId = it.call.conversationId,
-                    createdBy = it.call.createdBy,
-                    createdOn = it.call.createdOn.toPinnedInfo(),
-                    startedOn = it.call.startedOn?.toPinnedInfo(),
-                    endedOn = it.call.endedOn?.toPinnedInfo(),
-                    maxCallLength = it.call.maxCallLength,
-                    maxRingLength = it.call.maxRingLength,
-                    status = it.call.status
+                    it.call.id,
+                    it.call.conversationId,
+                    it.call.createdBy,
+                    it.call.createdOn.toLocalDateTime(),
+                    it.call.startedOn?.toLocalDateTime(),
+                    it.call.endedOn?.toLocalDateTime(),
+                    it.call.maxCallLength,
+                    it.call.maxRingLength,
+                    it.call.status
                 )
-                callLocalDataSource.deleteVideoCallLogs(calls = listOf(videoEntity))
+                callLocalDataSource.deleteVideoCallLogs(listOf(videoEntity))
                 Result.success(
                     JoinVideoCallModel(
-                        id = it.call.id,
-                        conversationId = it.call.conversationId,
-                        createdBy = it.call.createdBy,
-                        createdOn = it.call.createdOn.toPinnedInfo(),
-                        startedOn = it.call.startedOn?.toPinnedInfo(),
-                        endedOn = it.call.endedOn?.toPinnedInfo(),
-                        maxCallLength = it.call.maxCallLength,
-                        maxRingLength = it.call.maxRingLength,
-                        status = it.call.status,
-                        token = it.token,
-                        sessionName = it.sessionName,
-                        estimatedEndTime = it.call.createdOn.toPinnedInfo()
+                        it.call.id,
+                        it.call.conversationId,
+                        it.call.createdBy,
+                        it.call.createdOn.toLocalDateTime(),
+                        it.call.startedOn?.toLocalDateTime(),
+                        it.call.endedOn?.toLocalDateTime(),
+                        it.call.maxCallLength,
+                        it.call.maxRingLength,
+                        it.call.status,
+                        it.token,
+                        it.sessionName,
+                        it.call.createdOn.toLocalDateTime()
                             .plusSeconds(it.call.maxCallLength.toLong()),
-                        maxRingTime = it.call.maxRingLength * 1000L,
-                        participantModel = VideoCallParticipantModel(
-                            id = it.participant.id,
-                            userId = it.participant.userId,
-                            userKey = it.participant.userKey
+                        it.call.maxRingLength * 1000L,
+                        VideoCallParticipantModel(
+                            it.participant.id,
+                            it.participant.userId,
+                            it.participant.userKey
                         )
                     )
                 )
@@ -246,11 +245,11 @@ class CallRepositoryImpl(
      * returning a failure.
      */
     override suspend fun getParticipants(callId: String): Result<List<VideoCallParticipantModel>> {
-        return callRemoteDataSource.getParticipants(callId = callId).fold(
+        return callRemoteDataSource.fetchParticipants(callId).fold(
             onSuccess = { participants ->
                 Result.success(
                     participants.map {
-                        participantMapper.toParticipantModel(it)
+                        AppHelpers.toParticipantModel(it)
                     }
                 )
             },
@@ -264,11 +263,22 @@ class CallRepositoryImpl(
     ): Result<VideoCallParticipantModel?> {
         // A success holding null means the remote source found no participant, which is distinct
         // from a failure.
-        return callRemoteDataSource.getParticipant(callId, userId).fold(
+        return callRemoteDataSource.fetchCallParticipant(callId, userId).fold(
             onSuccess = { participant ->
-                Result.success(participant?.let { participantMapper.toParticipantModel(it) })
+                Result.success(participant?.let { AppHelpers.toParticipantModel(it) })
             },
             onFailure = { Result.failure(unwrapFailure(it)) }
         )
+    }
+
+    /** The leave is sent as the participant; the response is not kept. */
+    override suspend fun leaveVideoCall(callId: String, participantId: String): Result<Unit> =
+        callRemoteDataSource.updateParticipant(callId, participantId).fold(
+            onSuccess = { Result.success(Unit) },
+            onFailure = { Result.failure(unwrapFailure(it)) }
+        )
+
+    override suspend fun endCallLog(callId: String) {
+        callLocalDataSource.updateCallState(callId, CallState.ONGOING, CallState.ENDED)
     }
 }

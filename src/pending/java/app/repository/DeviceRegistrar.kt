@@ -9,7 +9,7 @@ import app.device.error.SetPinException
 import app.device.error.SingletonThrowableA
 import timber.log.Timber
 import app.model2.DeviceModel
-import app.reporting.CrashReporter
+import reporting.CrashReporter
 import nz.co.dravonia.app.clean.data.model.response.toDomainModel
 
 class DeviceRegistrar(
@@ -35,7 +35,7 @@ class DeviceRegistrar(
     override suspend fun saveFcmToken(fcmToken: String): Result<String> {
         // Login is checked before the token comparison, so a logged-out user gets a failure even
         // when the token is unchanged.
-        userRepository.getUserInfo() ?: return Result.failure(IllegalStateException("User not logged in"))
+        (userRepository as app.conversation.UserInfoRepository).userInfoDao.getUserInfo() ?: return Result.failure(IllegalStateException("User not logged in"))
         val localToken =
             preferences.prefs.getString("key-fcm-token", null)
         // If the token is the same as the stored one, ignore the update
@@ -69,7 +69,7 @@ class DeviceRegistrar(
                     "key-device-id", deviceId
                 ).apply()
             } else {
-                errorReporter.recordException(
+                errorReporter.recordException2(
                     DeviceRegisterOrUpdateException(
                         "Illegal device id from remote: ${deviceId}"
                     )

@@ -6,10 +6,9 @@ import app.data.AppVersionWarning
 import app.data.UpdateAction
 import app.database.AppUpdateWarningTask
 import app.database.ConversationDatabase
-import app.invalidation.InvalidationFlow
-import app.media.MediaComponents
+import androidx.lifecycle.LiveData
 import app.tasks.TaskRunner
-import app.util4.ContinuationUtils
+import androidx.room.CoroutinesRoom
 
 class AppVersionWarningRepository(private val appVersionWarningDao: ConversationDatabase) :
     ActivityRouter {
@@ -18,8 +17,9 @@ class AppVersionWarningRepository(private val appVersionWarningDao: Conversation
      * The insert runs inside a database transaction on the DAO's database.
      */
     suspend fun insert(warning: UpdateAction) {
-        ContinuationUtils.executeTransaction(
+        CoroutinesRoom.execute(
             appVersionWarningDao.database,
+            true,
             TaskRunner(9, appVersionWarningDao, warning)
         )
     }
@@ -27,14 +27,14 @@ class AppVersionWarningRepository(private val appVersionWarningDao: Conversation
     suspend fun getActiveWarning(): AppVersionWarning? {
         // Only RECOMMEND warnings match; the one placeholder is bound to its integer form.
         val duke = RoomSQLiteQuery.acquire("SELECT * FROM AppVersionWarning WHERE updateAction= ?", 1)
-        duke.bindInt(1, MediaComponents.updateActionToInt(UpdateAction.RECOMMEND))
+        duke.bindLong(1, UpdateAction.RECOMMEND.ordinal.toLong())
 
 
         val signal = CancellationSignal()
 
         // A stored warning is returned only while isCurrentVersionOutdated() holds; otherwise the
         // result is null.
-        val result = ContinuationUtils.executeCancellable(
+        val result = CoroutinesRoom.execute(
             appVersionWarningDao.database,
             false,
             signal,
@@ -50,16 +50,16 @@ class AppVersionWarningRepository(private val appVersionWarningDao: Conversation
     }
 
     /**
-     * The flow re-runs the query whenever the AppVersionWarning table is invalidated.
+     * The live data re-runs the query whenever the AppVersionWarning table is invalidated.
      */
-    fun getAllWarnings(): InvalidationFlow {
-        return appVersionWarningDao.database.invalidationTracker.createFlow(
+    fun getAllWarnings(): LiveData<List<AppVersionWarning>> {
+        return appVersionWarningDao.database.invalidationTracker.createLiveData(
             arrayOf("AppVersionWarning"), false,
             AppUpdateWarningTask(
                 appVersionWarningDao,
                 RoomSQLiteQuery.acquire("SELECT * FROM AppVersionWarning", 0),
                 0
             )
-        )
+        ) as LiveData<List<AppVersionWarning>>
     }
 }

@@ -24,7 +24,6 @@ import app.database.MessageRemoteKeyDaoHolder
 import app.datasource.ActivityFeedDataSourceImpl
 import app.datasource.ConversationLocalDataSourceImpl
 import app.datasource.LocalMessageDataSourceImpl
-import app.datasource.UserInfoLocalDataSourceImpl
 import timber.log.Timber
 import app.model.state.DeletionState
 import app.model.state.MessageStatus2
@@ -505,7 +504,7 @@ class MessageRepositoryImpl(
         if (result.isFailure) return result
         val messages = result.getOrThrow()
         val eventType = EventType.Api
-        val userInfo = (userInfoLocalDataSource as UserInfoLocalDataSourceImpl).userInfoDao.getUserInfo()
+        val userInfo = (userInfoLocalDataSource as app.conversation.UserInfoRepository).userInfoDao.getUserInfo()
         // Storage finishes before the result is returned, so later cache reads include these
         // messages.
         updateLocalStorage(userInfo?.userId, messages, eventType)

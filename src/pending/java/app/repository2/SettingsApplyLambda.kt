@@ -5,6 +5,7 @@ import app.conversation6.ReferenceDataRepositoryImpl
 import timber.log.Timber
 import app.profile.sync.SessionTimeoutManager
 import nz.co.dravonia.app.infrastructure.models.Settings
+import nz.co.dravonia.app.infrastructure.models.SupportedCountry
 
 /**
  * kind selects the handler: 0 applies Settings, and any other value saves a country list.

@@ -2,6 +2,8 @@ package app.repository2
 
 import android.content.Context
 import app.either.Either
+import app.either.Left
+import app.either.Right
 import com.google.gson.Gson
 import java.io.File
 import nz.co.dravonia.app.infrastructure.models.LoggedInUser
@@ -73,8 +75,8 @@ class UserInfoRepositoryImpl (
 
         // A failed patch is dropped without saving or reporting.
         when (val result = safeApiCall { restAdapter.patchConnection(workspaceId, patchBuilder.build()) }) {
-            is Either.Right -> saveUserInfo(result.value.toDomainModel())
-            is Either.Left -> {}
+            is Right -> saveUserInfo(result.value.toDomainModel())
+            is Left -> {}
         }
 
 
@@ -160,6 +162,9 @@ class UserInfoRepositoryImpl (
 
     }
 
+    override suspend fun deleteWorkspace(companyId: String): UserInfo =
+        saveUserInfo(restAdapter.deleteWorkplace(companyId).toDomainModel())
+
     override suspend fun fetchAndSaveUser(userId: String): UserInfo? {
          // Not wrapped in safeApiCall, so a failure propagates before the connection sync or any
          // save.
@@ -215,8 +220,8 @@ class UserInfoRepositoryImpl (
             restAdapter.getUserWorkspace(workspaceId, userId)
         }
         return when (result) {
-            is Either.Right -> true
-            is Either.Left -> false
+            is Right -> true
+            is Left -> false
         }
     }
 
@@ -224,7 +229,7 @@ class UserInfoRepositoryImpl (
      * The current flag comes from the local row and defaults to false when none is stored; the
      * local flag changes only after the server accepts.
      */
-    override suspend fun setWorkspaceNotificationEnabled(isWorkspaceNotificationEnabled: Boolean): Either<*, *> {
+    suspend fun setWorkspaceNotificationEnabled(isWorkspaceNotificationEnabled: Boolean): Either {
         val userInfo = fetchUserInfo()
         val result = safeApiCall {
             restAdapter.setWorkspaceNotification(
@@ -233,8 +238,8 @@ class UserInfoRepositoryImpl (
             )
         }
         return when (result) {
-            is Either.Left -> result
-            is Either.Right -> {
+            is Left -> result
+            is Right -> {
                 userInfoDao.updateWorkspaceNotification(isWorkspaceNotificationEnabled)
                 result
             }
@@ -264,8 +269,8 @@ class UserInfoRepositoryImpl (
             restAdapter.getUserInfoById(userId)
         }
         return when (result) {
-            is Either.Right -> true
-            is Either.Left -> false
+            is Right -> true
+            is Left -> false
         }
     }
 
@@ -306,7 +311,7 @@ class UserInfoRepositoryImpl (
         }
         // On failure the upload is handed to the worker, the picture file is kept and no refresh
         // happens.
-        if (result is Either.Left) {
+        if (result is Left) {
             UpdateUserProfileWorker.schedule(context)
             return
         }
@@ -352,15 +357,15 @@ class UserInfoRepositoryImpl (
     /**
      * Same pattern as the workspace flag: local value read first, written only on success.
      */
-    override suspend fun setMentionNotificationEnabled(isEnabled: Boolean): Either<*, *> {
+    suspend fun setMentionNotificationEnabled(isEnabled: Boolean): Either {
         val userInfo = fetchUserInfo()
 
         val result = safeApiCall {
             restAdapter.setMentionNotification(isEnabled, userInfo?.isMentionNotificationEnabled ?: false)
         }
         return when (result) {
-            is Either.Left -> result
-            is Either.Right -> {
+            is Left -> result
+            is Right -> {
                 userInfoDao.updateMentionNotification(isEnabled)
                 result
             }

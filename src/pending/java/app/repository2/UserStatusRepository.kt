@@ -6,7 +6,7 @@ import timber.log.Timber
 import app.model2.UserStatusModel
 import app.network.CeloApiService
 import nz.co.dravonia.app.clean.data.model.response.UserStatusResponse
-import nz.co.dravonia.app.infrastructure.utils.executeRequest
+import nz.co.dravonia.app.infrastructure.utils.safeRunCatching
 
 class UserStatusRepository(
     val restAdapter: CeloApiService,
@@ -16,7 +16,7 @@ class UserStatusRepository(
     suspend fun getUserStatus(userId: String?): UserStatusModel? {
         // Null when the request fails or gives no response; otherwise only userId and updatedOnUtc
         // are kept.
-        return (executeRequest(LoadProfessionCoroutine(this, userId)).getOrNull() as UserStatusResponse?)?.let {
+        return (safeRunCatching { LoadProfessionCoroutine(this, userId)() }.getOrNull() as UserStatusResponse?)?.let {
             UserStatusModel(it.userId, it.updatedOnUtc)
         }
     }
@@ -28,7 +28,7 @@ class UserStatusRepository(
         // does nothing more.
         if (exception != null) {
             Timber.e(exception, "updateUserStatus failed")
-            executeRequest(ClearCacheCoroutine(this))
+            safeRunCatching { ClearCacheCoroutine(this)() }
         }
     }
 }

@@ -19,7 +19,7 @@ import nz.co.dravonia.app.infrastructure.utils.Success
 import nz.co.dravonia.app.infrastructure.utils.safeApiCall
 import nz.co.dravonia.app.infrastructure.utils.safeCall
 
-internal class WorkspaceRepositoryImpl(
+class WorkspaceRepositoryImpl(
     private val restAdapter: CeloApiService,
     private val loginStatusRepo: LoginStatusRepository,
     private val workspaceRemoteDataSource: WorkspaceRemoteDataSource,

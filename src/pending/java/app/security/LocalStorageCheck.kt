@@ -1,5 +1,7 @@
 package app.security
 
+import timber.log.Timber
+
 class LocalStorageCheck(
     private val securityHub: SecurityHub
 ) {
@@ -10,7 +12,7 @@ class LocalStorageCheck(
         // exception.
         try {
 
-            AppLogger.instance.debug("SecurityHub.validateLocalStorage()")
+            Timber.d("SecurityHub.validateLocalStorage()")
 
             val hasLoggedOut = securityHub.timeoutManager
                 .hasExceededInactivityPeriod()
@@ -18,8 +20,8 @@ class LocalStorageCheck(
             // Local data is purged only after the inactivity period has been exceeded.
             if (hasLoggedOut) {
 
-                securityHub.localStoragePurger.purge(
-                    PendingRequest(securityHub.deviceSpecsDao.fetchPendingMessages())
+                securityHub.localStoragePurger.clearData(
+                    SensitiveData(securityHub.deviceSpecsDao.fetchPendingMessages())
                 )
             }
         } catch (ex: Exception) {

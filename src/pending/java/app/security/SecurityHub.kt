@@ -5,7 +5,7 @@ import app.cache.AppCacheHolder
 import app.database.MessageSyncStore
 import app.notifications2.CeloNotificationManager
 import app.permissions.TimeoutManager
-import app.repository2.AuthRepositoryContract
+import app.repository2.AuthRepository
 import app.storage.LocalStorageInteractor
 import app.work.WorkManagerGateway
 import app.util4.CacheCleaner
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import navigation.Navigator2
+import navigation.Navigator
 import nz.co.dravonia.app.clean.presentation.videocall.InboundVideoCallService
 import preferences.DeviceSettingsProvider
 import timber.log.Timber
@@ -25,12 +25,12 @@ class SecurityHub(
     private val deviceSettingsProvider: DeviceSettingsProvider,
     private val celoNotificationManager: CeloNotificationManager,
     private val localStorageInteractor: LocalStorageInteractor,
-    private val loginRepo: AuthRepositoryContract,
+    private val loginRepo: AuthRepository,
     internal val deviceSpecsDao: MessageSyncStore,
     internal val localStoragePurger: DataClearRepository,
     internal val timeoutManager: TimeoutManager,
     private val mediaEncryptedCache: AppCacheHolder,
-    private val navigator: Navigator2,
+    private val navigator: Navigator,
     internal val dispatcher: CoroutineDispatcher,
     private val coroutineScope: CoroutineScope,
     private val workManagerGateway: WorkManagerGateway

@@ -1,5 +1,7 @@
 package app.settings;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +12,7 @@ import app.inject.NotificationReceiverComponent;
 import app.repository2.ActivityRouter;
 import app.repository2.LoginStatusRepository;
 
-import dagger.hilt.android.internal.managers.l_2;
+import android.content.ContextWrapper;
 
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 import nz.co.dravonia.app.ui.profile.settings.general.GeneralSettingsFragment;
@@ -22,7 +24,7 @@ import videocall.BaseFragment;
  * and version-warning dependencies exactly once.
  */
 public abstract class GeneralSettingsBaseFragment extends BaseFragment {
-    public l_2 componentManager12;
+    public ContextWrapper componentManager12;
     public boolean componentContextReady;
     public boolean injected = false;
 
@@ -59,8 +61,8 @@ public abstract class GeneralSettingsBaseFragment extends BaseFragment {
         // flag computed with it.
         if (this.componentManager12 == null) {
             Context context = super.getContext();
-            this.componentManager12 = new l_2(context, this);
-            this.componentContextReady = A5.x_2.y0(super.getContext());
+            this.componentManager12 = FragmentComponentManager.createContextWrapper(context, this);
+            this.componentContextReady = A5.dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,22 +91,22 @@ public abstract class GeneralSettingsBaseFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle)
     {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Each call returns a clone of the parent inflater bound to a new l_2 built around that
+        // Each call returns a clone of the parent inflater bound to a new ContextWrapper built around that
         // inflater.
         return layoutInflaterOnGetLayoutInflater.cloneInContext(
-                new l_2(layoutInflaterOnGetLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity)
     {
         super.onAttach(activity);
-        l_2 componentManager = this.componentManager12;
+        ContextWrapper componentManager = this.componentManager12;
         // The check passes only when no manager exists yet or the existing manager belongs to this
         // activity. Reattaching to a different activity trips it.
-        A5.x_2.N(
+        A5.dagger.hilt.internal.Preconditions.checkState(
                 componentManager == null
-                        || dagger.hilt.android.internal.managers.g_2.b(componentManager) == activity,
+                        || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectOnce();

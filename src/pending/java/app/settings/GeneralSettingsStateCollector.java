@@ -5,30 +5,32 @@ import app.consent.state.ViewState;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import nz.co.dravonia.app.ui.profile.settings.general.GeneralSettingsFragment;
 
-import viewbinding.FlowHolder;
+import bindings.GeneralSettingsFragmentBinding;
 
 /**
  * Applies each emitted ViewState to the general settings screen. Only GeneralSettingsViewState has
  * any effect; other state types are ignored.
  */
-public final class GeneralSettingsStateCollector extends ub.i_2 implements Function2 {
+public final class GeneralSettingsStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object viewState;
     public final GeneralSettingsFragment fragment;
 
     public GeneralSettingsStateCollector(
             GeneralSettingsFragment generalSettingsFragment,
-            sb.e_2 continuation)
+            Continuation continuation)
     {
         super(2, continuation);
         this.fragment = generalSettingsFragment;
     }
 
     @Override
-    public final sb.e_2 g(Object value, sb.e_2 continuation)
+    public final Continuation create(Object value, Continuation continuation)
     {
         GeneralSettingsStateCollector generalSettingsStateCollector =
                 new GeneralSettingsStateCollector(this.fragment, continuation);
@@ -41,27 +43,27 @@ public final class GeneralSettingsStateCollector extends ub.i_2 implements Funct
     public final Object invoke(Object value, Object continuation)
     {
         GeneralSettingsStateCollector generalSettingsStateCollector =
-                (GeneralSettingsStateCollector) g((ViewState) value,
-                        (sb.e_2) continuation);
-        Unit unit = Unit.a;
+                (GeneralSettingsStateCollector) create((ViewState) value,
+                        (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         // Whatever j returns is dropped, so invoke always yields Unit.
-        generalSettingsStateCollector.j(unit);
+        generalSettingsStateCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object result)
+    public final Object invokeSuspend(Object result)
     {
-        app.util4.R2_2.n(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ViewState viewState = (ViewState) this.viewState;
         if (viewState instanceof GeneralSettingsViewState) {
             GeneralSettingsFragment generalSettingsFragment = this.fragment;
-            // binding must already be set when a state arrives; a null binding or switchView
+            // binding must already be set when a state arrives; a null binding or switch
             // throws here.
-            FlowHolder flowHolder = generalSettingsFragment.binding;
-            ((SwitchMaterial) flowHolder.switchView).setChecked(
+            GeneralSettingsFragmentBinding binding = generalSettingsFragment.binding;
+            ((SwitchMaterial) binding.toggle).setChecked(
                     ((GeneralSettingsViewState) viewState).isImageQualityHigh);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ internal class CacheCleanupJob(
             emptyList()
         } else {
             purger.secureLibraryRepo.loadAllUploads().map { upload ->
-                File(upload.media.filePath).name
+                File(upload.mediaDetails.filePath).name
             }
         }
         // Names kept: database lock files, upload file names and the profile picture's file name.

@@ -1,5 +1,6 @@
 package app.storage
 
+import app.repository2.AuthEvent
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filterNotNull
@@ -8,11 +9,12 @@ internal class DeviceSpecsObserverJob(
     private val purger: LocalStoragePurger,
 ) {
     suspend fun run() {
-        val sessionState = purger.loginStatusRepository.sessionState.filterNotNull()
+        val sessionState = purger.loginStatusRepository.observeSessionState().filterNotNull()
         // Consecutive states of the same class are dropped; only a change of type passes.
-        val distinctSessionState = sessionState.distinctUntilChangedBy(ClassSelector)
+        val distinctSessionState = sessionState.distinctUntilChangedBy { it::class }
         val sessionEventCoroutine = SessionEventCoroutine(purger, null)
         // A newer state cancels the handler still running for the previous one.
-        distinctSessionState.collectLatest(sessionEventCoroutine)
+        @Suppress("UNCHECKED_CAST")
+        distinctSessionState.collectLatest(sessionEventCoroutine as suspend (AuthEvent) -> Unit)
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.lifecycle.asFlow
 import androidx.work.WorkManager
 import app.conversation6.ServiceRefHolder
-import app.media.upload.MediaRepository
+import app.repository2.MediaRepository
 import timber.log.Timber
 import app.repository2.Configurable
-import app.repository.LoginStatusRepository
-import app.repository.UserInfoRepository
+import app.repository2.LoginStatusRepository
+import app.repository2.UserInfoRepository
 import app.security.DataClearRepository
 import app.work.WorkManagerGateway
 import kotlinx.coroutines.CoroutineDispatcher
@@ -106,6 +106,10 @@ class LocalStoragePurger(
 
             else -> {}
         }
+    }
+
+    override suspend fun clearUserData() {
+        PurgeUserDataJob(this).run()
     }
 
     companion object {

@@ -7,10 +7,10 @@ import android.content.Context;
 
 import kotlin.ResultKt;
 
-import repository.AuthEvent;
+import app.repository2.AuthEvent;
 import app.repository2.LoggedIn;
 import app.repository2.LoggedOut;
-import repository.LogoutReason;
+import app.repository2.SessionState;
 import app.repository2.TokenExpiredState;
 
 import kotlin.Unit;
@@ -56,7 +56,7 @@ public final class SessionEventCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         AuthEvent authEvent = (AuthEvent) this.event;
         if (authEvent instanceof LoggedOut) {
-            LogoutReason reason = ((LoggedOut) authEvent).reason;
+            SessionState reason = ((LoggedOut) authEvent).logoutReason;
             // Only USER_ACTION and TOKEN_EXPIRED logouts purge storage. Any other reason does
             // nothing.
             if (Intrinsics.areEqual(reason, TokenExpiredState.USER_ACTION) || Intrinsics.areEqual(reason, TokenExpiredState.TOKEN_EXPIRED)) {
@@ -81,7 +81,8 @@ public final class SessionEventCoroutine extends SuspendLambda implements Functi
                 jobVar2.cancel((java.util.concurrent.CancellationException) null);
             }
             LocalStoragePurger localStoragePurger = purger;
-            localStoragePurger.purgeJob = BuildersKt.launch$default(localStoragePurger.defaultCoroutineScope, null, null, new SettingsObserverJob(localStoragePurger, null), 3, null);
+            localStoragePurger.purgeJob = BuildersKt.launch(localStoragePurger.defaultCoroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new SettingsObserverJob(localStoragePurger).run(continuation));
         }
         return Unit.INSTANCE;
     }

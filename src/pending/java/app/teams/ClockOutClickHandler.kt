@@ -1,6 +1,7 @@
 package app.teams
 
 import androidx.lifecycle.viewModelScope
+import app.repository2.TeamRepositoryImpl
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.ui.team.clockout.ClockOutActivity
 
@@ -17,8 +18,9 @@ class ClockOutClickHandler(
                 val viewModel = activity.viewModel
                 viewModel.viewModelScope.launch {
                     // A null state submits an empty member list.
-                    val selectedIds: Set<String> = viewModel.state.value ?: emptySet()
-                    viewModel.teamRepository.createTeamWithMembers(
+                    @Suppress("UNCHECKED_CAST")
+                    val selectedIds: Set<String> = viewModel.state.value as Set<String>? ?: emptySet()
+                    (viewModel.teamRepository as TeamRepositoryImpl).createTeamWithMembers(
                         viewModel.teamId,
                         selectedIds.toList()
                     )

@@ -1,22 +1,20 @@
 package app.teams;
 
-import app.scope.CoroutineScope;
+import androidx.lifecycle.FlowLiveDataConversions;
 
-import app.coroutine.CoroutineState;
-import app.coroutines.internal.SuspendLambda;
-import app.data.Flow;
-import app.flow.CollectTeamsLambda;
 import app.repository2.TeamRepositoryImpl;
-import app.util4.ResultKt;
 
-import coroutine.context.Continuation;
-
-import app.livedata.NavControllerUtils;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class LoadTeamsCoroutine extends SuspendLambda implements Function2 {
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+
+public final class LoadTeamsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TeamViewModel viewModel;
 
     public LoadTeamsCoroutine(TeamViewModel viewModel, Continuation completion) {
@@ -38,15 +36,15 @@ public final class LoadTeamsCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows at once if resumed with a failure, before any work is done.
         ResultKt.throwOnFailure(result);
         TeamViewModel viewModel = this.viewModel;
         Flow usersInTeamFlow = ((TeamRepositoryImpl) viewModel.teamRepository).observeTeam(viewModel.teamId);
         // The collector's handle is stored on the view model so it can be reached later; this
-        // coroutine itself returns right away.
-        viewModel.loadJob = NavControllerUtils.launchCollector(
-            new CollectTeamsLambda(11, usersInTeamFlow, viewModel), null, 3);
+        // coroutine itself returns right away. The LiveData collects the team flow while it is
+        // observed and gives each team it emits.
+        viewModel.loadJob = FlowLiveDataConversions.asLiveData(usersInTeamFlow);
         return Unit.INSTANCE;
     }
 }

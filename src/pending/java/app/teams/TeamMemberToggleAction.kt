@@ -7,15 +7,15 @@ import nz.co.dravonia.app.infrastructure.models.Team
             // Members without a contact id cannot be selected, so the tap is ignored.
             val memberId = member.contact?.id
             if (memberId != null) {
-                val currentSelection = viewModel._state.value
+                val currentSelection = viewModel.mutableState.value as Set<*>?
                 // At most one id is selected: tapping the selected member clears it, and tapping
                 // another replaces it.
                 if (currentSelection != null && currentSelection.contains(memberId)) {
                     // Deselect
-                    viewModel._state.value = emptySet()
+                    viewModel.mutableState.value = emptySet<String>()
                 } else {
                     // Select single
-                    viewModel._state.value = setOf(memberId)
+                    viewModel.mutableState.value = setOf(memberId)
                 }
             }
         }

@@ -7,11 +7,14 @@ import androidx.lifecycle.ViewModel;
 import app.repository2.SessionListener;
 import app.repository2.SessionMarker;
 
-import app.scope.CoroutineScope;
-import app.ui.compose2.ComposeUtils;
-import app.ui2.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
-import app.collections.EmptySet;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Team ui
@@ -29,13 +32,13 @@ public final class TeamViewModel extends ViewModel {
         this.teamRepository = teamRepo;
         this.userInfoRepository = userInfoRepo;
         // Starts as an empty set so observers get a value before the first team load arrives.
-        MutableLiveData sessionsState = new MutableLiveData(EmptySet.INSTANCE);
+        MutableLiveData sessionsState = new MutableLiveData(SetsKt.emptySet());
         this.mutableState = sessionsState;
         // Same object as mutableState, exposed for reading.
         this.state = this.mutableState;
-        CoroutineScope viewModelScope = ComposeUtils.viewModelScope(this);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         // Loading starts inside the constructor, so the team id and repositories must be assigned
         // above this line.
-        BuildersKt.launch(viewModelScope, null, null, new LoadTeamsCoroutine(this, null), 3);
+        BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTeamsCoroutine(this, null));
     }
 }

@@ -45,11 +45,6 @@ public class StatsTimer implements Closeable {
         minValue = Math.min(minValue, value);
         maxValue = Math.max(maxValue, value);
 
-        if (count % 50 == 0) {
-            Locale locale = Locale.US;
-            PrivacyRepository.report();
-        }
-
         if (count % 500 == 0) {
             reset();
         }

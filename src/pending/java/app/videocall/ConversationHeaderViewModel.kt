@@ -21,7 +21,7 @@ class ConversationHeaderViewModel(
      * Null until loadHeader runs. Structural equality skips recomposition when an equal header is
      * set again.
      */
-    val headerState: MutableState<Any?> = mutableStateOf(null, structuralEqualityPolicy())
+    val headerState: MutableState<VideoCallState?> = mutableStateOf(null, structuralEqualityPolicy())
 
     suspend fun loadHeader(userId: String) {
         val conversation = conversationInteractor.fetchUser(userId)
@@ -32,59 +32,59 @@ class ConversationHeaderViewModel(
                 2 -> {
                     // The group icon URL is built only while the current user is still active and
                     // both ids are present. Otherwise the header has no image.
-                    val iconUrl = if (c.isCurrentUserStillActive) {
+                    val iconUrl = if (c.isCurrentUserStillActive()) {
                         val conversationId = c.id
                         val photoId = c.photoId
                         if (conversationId != null && photoId != null) {
                             imageUrlResolver.buildConversationMediaUrl(conversationId, photoId)
                         } else null
                     } else null
-                    PendingRequest(
+                    GroupVideoCallState(
                         imageUrl = iconUrl,
                         name = c.participantsTitle,
-                        drawableResId = R.drawable.group_chat_icon,
+                        placeholderRes = R.drawable.group_chat_icon,
                     )
                 }
-                3 -> PendingRequest(
+                3 -> GroupVideoCallState(
                     imageUrl = null,
                     name = c.participantsTitle,
-                    drawableResId = R.drawable.course_chat_icon,
+                    placeholderRes = R.drawable.course_chat_icon,
                 )
                 // A missing participant leaves the whole header null, with no fallback to a title.
                 4 -> c.currentUser?.let { participant ->
-                    FragmentClickLambda(
+                    ContactVideoCallState(
                         participant.profilePic?.let {
                             // A participant without a profile picture gets a null image URL.
                             imageUrlResolver.resolveMediaUrl(it, SizeOption.Small)
                         },
                         participant.firstName,
                         participant.lastName,
-                        participant.badgeType.iconResId(),
+                        participant.badgeType.drawableId,
                     )
                 }
                 5 -> c.teamConversationRequester?.let { participant ->
-                    FragmentClickLambda(
+                    ContactVideoCallState(
                         participant.profilePic?.let {
                             imageUrlResolver.resolveMediaUrl(it, SizeOption.Small)
                         },
                         participant.firstName,
                         participant.lastName,
-                        participant.badgeType.iconResId(),
+                        participant.badgeType.drawableId,
                     )
                 }
-                6 -> PendingRequest(
+                6 -> GroupVideoCallState(
                     imageUrl = null,
                     name = c.participantsTitle,
-                    drawableResId = 2131231137,
+                    placeholderRes = 2131231137,
                 )
                 else -> c.otherChatParticipant?.let { participant ->
-                    FragmentClickLambda(
+                    ContactVideoCallState(
                         participant.profilePic?.let {
                             imageUrlResolver.resolveMediaUrl(it, SizeOption.Small)
                         },
                         participant.firstName,
                         participant.lastName,
-                        participant.badgeType.iconResId(),
+                        participant.badgeType.drawableId,
                     )
                 }
             }

@@ -1,8 +1,8 @@
 package app.videocall
 
-import Nf.j_2
+import org.threeten.bp.LocalDateTime
 import androidx.lifecycle.ViewModel
-import audio.AudioDeviceGateway
+import app.audio2.AudioDeviceFinder
 import app.storage.CallInteractor
 import app.model2.VideoCallParticipantModel
 import app.auth2.ConversationInteractor
@@ -12,24 +12,26 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
 import app.media.MediaComponents
-import nz.co.dravonia.app.infrastructure.utils.AvatarSize
-import nz.co.dravonia.app.infrastructure.utils.ImageUrlResolver
-import nz.co.dravonia.app.infrastructure.utils.toDateTime
+import nz.co.dravonia.app.infrastructure.utils.Marker
+import nz.co.dravonia.app.infrastructure.utils.SizeOption
+import nz.co.dravonia.app.infrastructure.utils.toLocalDateTime
+import app.util4.WorkspaceEvent
 import org.threeten.bp.Duration
 import call.model.UserDataLoadStatus
 import call.model.VideoCallParticipant
 import app.membership.CallParticipantsState
-import videosdk.VideoCallGateway
+import app.membership.ParticipantRepository
 import app.audio.WorkspaceState
 import java.util.Date
+import nz.co.dravonia.app.clean.domain.entity.VideoCallStatus
 
 class VideoCallViewModel(
     private val callInteractor: CallInteractor,
-    private val videoCallGateway: VideoCallGateway,
-    private val audioDeviceGateway: AudioDeviceGateway,
+    val videoCallGateway: ParticipantRepository,
+    private val audioDeviceGateway: AudioDeviceFinder,
     private val conversationInteractor: ConversationInteractor,
     private val mediaComponents: MediaComponents?,
-    private val imageUrlResolver: ImageUrlResolver,
+    private val imageUrlResolver: Marker,
 ) : ViewModel() {
     private val mutableState = MutableStateFlow(WorkspaceState(isLoading = true))
 
@@ -74,7 +76,7 @@ class VideoCallViewModel(
                 currentUser.firstName,
                 currentUser.lastName,
                 currentUser.profilePic?.let {
-                    imageUrlResolver.resolveMediaUrl(it, AvatarSize.Small)
+                    imageUrlResolver.resolveMediaUrl(it, SizeOption.Small)
                 },
                 currentUser.badgeType,
                 UserDataLoadStatus.LOADED,
@@ -118,7 +120,7 @@ class VideoCallViewModel(
                 participant?.firstName,
                 participant?.lastName,
                 participant?.profilePic?.let {
-                    imageUrlResolver.resolveMediaUrl(it, AvatarSize.Small)
+                    imageUrlResolver.resolveMediaUrl(it, SizeOption.Small)
                 },
                 participant?.badgeType,
                 if (appUserId == null) UserDataLoadStatus.ERROR else UserDataLoadStatus.LOADED,
@@ -143,11 +145,11 @@ class VideoCallViewModel(
                     val appVideoCallParticipant =
                         if (loadedParticipant?.appUserId != null && loadedParticipant.userKey != null) {
                             VideoCallParticipantModel(
-                                callId = "",
-                                appUserId = loadedParticipant.appUserId,
-                                userKey = loadedParticipant.userKey,
+                                "",
+                                loadedParticipant.appUserId,
+                                loadedParticipant.userKey,
                             )
-                        } else callInteractor.startCall(
+                        } else callInteractor.callRepository.getParticipant(
                             callId,
                             callParticipantVideoCallUser.userKey
                         ).getOrNull()
@@ -155,7 +157,7 @@ class VideoCallViewModel(
                 }
             } else run {
                 // A failed request leaves every user without an app user id
-                val fetchedParticipants = callInteractor.rejectCall(callId).getOrNull()
+                val fetchedParticipants = callInteractor.callRepository.getParticipants(callId).getOrNull()
                     ?: return@run null
                 isFetchParticipantList = false
                 Timber.d("videoCallUserList ${callParticipantVideoCallUserList.joinToString { it.userKey }}")
@@ -170,7 +172,7 @@ class VideoCallViewModel(
                     }
                 missedAppParticipants.mapNotNull { callParticipantVideoCallUser ->
                     Timber.d("load missedAcmeParticipants ${callParticipantVideoCallUser.userKey}")
-                    callInteractor.startCall(callId, callParticipantVideoCallUser.userKey)
+                    callInteractor.callRepository.getParticipant(callId, callParticipantVideoCallUser.userKey)
                         .getOrNull()
                 } + fetchedParticipants
             }
@@ -180,8 +182,8 @@ class VideoCallViewModel(
             val appVideoCallParticipant = appParticipants?.find { appVideoCallParticipant ->
                 appVideoCallParticipant.userKey == callParticipantVideoCallUser.userKey
             }
-            Timber.d("loadAndMergeVideoCallUserListWithAcmeVideoCallParticipantList ${callParticipantVideoCallUser.userKey}, ${appVideoCallParticipant?.appUserId}")
-            callParticipantVideoCallUser to appVideoCallParticipant?.appUserId
+            Timber.d("loadAndMergeVideoCallUserListWithAcmeVideoCallParticipantList ${callParticipantVideoCallUser.userKey}, ${appVideoCallParticipant?.celoUserId}")
+            callParticipantVideoCallUser to appVideoCallParticipant?.celoUserId
         }
     }
 
@@ -210,15 +212,34 @@ class VideoCallViewModel(
         }
     }
 
+    /**
+     * Reads the call: a call that can't be found marks the state as failed, and an ended call
+     * marks it ended, which closes the call screen.
+     */
+    suspend fun loadCall(callId: String) {
+        val call = callInteractor.getVideoCall(callId)
+        Timber.d("loadCall $call")
+        mutableState.update { state ->
+            state.copy(isError = call == null, isCallEnded = call?.status == VideoCallStatus.Ended)
+        }
+    }
+
+    /** Leaves the video session; the state then reports the call as ended. */
+    suspend fun leaveCall() {
+        Timber.d("leaveCall")
+        videoCallGateway.leaveSession()
+        mutableState.update { state -> state.copy(isCallEnded = true) }
+    }
+
     fun setVideoCallScreenVisible(isVisible: Boolean) {
         Timber.d("updateIsVideoCallScreenVisible $isVisible")
         callInteractor.inCallState.update { isVisible }
     }
 
     companion object {
-        fun millisUntil(endTime: j_2): Long {
+        fun millisUntil(endTime: LocalDateTime): Long {
             Timber.d("endTime $endTime")
-            val now = Date().toDateTime()
+            val now = Date().toLocalDateTime()
             Timber.d("now $now")
             // Negative when endTime is already in the past.
             return Duration.between(now, endTime).toMillis()

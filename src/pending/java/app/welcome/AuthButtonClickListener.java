@@ -42,8 +42,6 @@ public final class AuthButtonClickListener implements View.OnClickListener {
                     activity = (AuthenticationActivity) activity2;
                 }
                 if (activity != null) {
-                    // prepareLaunch is called before launching, as in the deep link handler.
-                    activity.prepareLaunch();
                     final ActivityResultLauncher launcher = activity.signInLauncher;
                     Intrinsics.checkNotNullParameter(launcher, "resultLauncher");
                     launcher.launch(new Intent(activity, SignInActivity.class));
@@ -61,7 +59,6 @@ public final class AuthButtonClickListener implements View.OnClickListener {
                     activity = (AuthenticationActivity) activity3;
                 }
                 if (activity != null) {
-                    activity.prepareLaunch();
                     final ActivityResultLauncher launcher = activity.signUpLauncher;
                     Intrinsics.checkNotNullParameter(launcher, "resultLauncher");
                     launcher.launch(new Intent(activity, SignUpActivity.class));

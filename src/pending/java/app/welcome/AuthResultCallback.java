@@ -13,7 +13,7 @@ import nz.co.dravonia.app.ui.welcome.AuthenticationActivity;
  * One callback class serves two launchers. Mode 0 handles the login result, and any other mode
  * handles the sign-up result.
  */
-public final class AuthResultCallback implements ActivityResultCallback {
+public final class AuthResultCallback implements ActivityResultCallback<ActivityResult> {
     public final AuthenticationActivity activity;
     public final int mode;
 
@@ -23,7 +23,7 @@ public final class AuthResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         switch (mode) {
             default: {
                 final ActivityResult activityResult = (ActivityResult) result;

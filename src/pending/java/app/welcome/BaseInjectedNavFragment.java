@@ -6,26 +6,21 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.data.DataManager;
-
 import app.inject.AppComponent;
 import app.inject.AppScope;
 
-import app.modules.ContextModules;
-
 import reporting.CrashReporter;
 
-import app.repository2.ActivityRouter;
-import app.repository2.LoginStatusRepository;
+import app.permissions.CallPreferences;
 
-import app.security.SecurityStore;
+import app.storage.LocalStoragePurger;
 
-import app.support.Helpers;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import nz.co.dravonia.app.infrastructure.utils.AppHelper;
 
 import videocall.BaseFragment;
 
@@ -38,22 +33,18 @@ public abstract class BaseInjectedNavFragment extends BaseFragment {
     public boolean disableGetContextFix;
 
     @Override
-    public final void inject() {
+    public final void injectOnce() {
+        // The base fields (analytics, session, version warnings) come first.
+        super.injectOnce();
         // The flag keeps repeated onAttach calls from overwriting injected fields.
         if (!injected) {
             injected = true;
-            LandingPageFragmentInjector injector = (LandingPageFragmentInjector) generatedComponent();
             LandingPageFragment fragment = (LandingPageFragment) this;
-            AppComponent appComponent = ((AppScope) injector).appComponent;
-            fragment.appHelper = (AppHelper) appComponent.appHelperProvider.get();
-            fragment.loginStatusRepository = (LoginStatusRepository) appComponent.loginStatusRepositoryProvider.get();
-            fragment.activityRouter = (ActivityRouter) appComponent.activityRouterProvider.get();
-            fragment.securityStore = (SecurityStore) appComponent.securityStoreProvider.get();
-            // appContext comes from the application context module, not from the fragment's
-            // wrapped context.
-            fragment.appContext = ContextModules.provideContext(appComponent.applicationContextModule);
-            fragment.dataManager = (DataManager) appComponent.dataManagerProvider.get();
-            fragment.crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
+            AppComponent appComponent = ((AppScope) generatedComponent()).component;
+            fragment.localStoragePurger = (LocalStoragePurger) appComponent.localStoragePurgerProvider.get();
+            fragment.ioDispatcher = (CoroutineDispatcher) appComponent.ioDispatcherProvider.get();
+            fragment.clientSession = (CallPreferences) appComponent.callPreferencesProvider.get();
+            fragment.crashReport = (CrashReporter) appComponent.crashReporterProvider.get();
         }
     }
 
@@ -61,14 +52,14 @@ public abstract class BaseInjectedNavFragment extends BaseFragment {
     public final void onAttach(final Context context) {
         super.onAttach(context);
         ensureComponentManager();
-        inject();
+        injectOnce();
     }
 
     public final void ensureComponentManager() {
         // Created on the first attach only. Later calls keep the first wrapper.
         if (componentContext == null) {
-            componentContext = ViewComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = Helpers.hasBaseContext(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +78,7 @@ public abstract class BaseInjectedNavFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapped context, so view-level injection reaches this fragment.
-        return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -96,9 +87,9 @@ public abstract class BaseInjectedNavFragment extends BaseFragment {
         ContextWrapper context = componentContext;
         // Fails when the fragment is attached to a different activity than its cached wrapper
         // points to.
-        Helpers.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
-        inject();
+        injectOnce();
     }
 }

@@ -66,9 +66,6 @@ public final class DeepLinkEventHandler extends SuspendLambda implements Functio
             instance.tag("deepLinkTracking");
             // The numeric log lines from "1" to "4" record which branch ran.
             instance.d("1");
-            // prepareLaunch is called before every launcher use, as the landing page buttons also
-            // do.
-            activity.prepareLaunch();
             final ActivityResultLauncher launcher = activity.signInLauncher;
             // If the launcher is not yet set, this throws instead of launching.
             Intrinsics.checkNotNullParameter(launcher, "resultLauncher");
@@ -76,7 +73,6 @@ public final class DeepLinkEventHandler extends SuspendLambda implements Functio
         } else if (Intrinsics.areEqual(event, WelcomeEvent.openSignUp)) {
             instance.tag("deepLinkTracking");
             instance.d("2");
-            activity.prepareLaunch();
             final ActivityResultLauncher launcher = activity.signUpLauncher;
             Intrinsics.checkNotNullParameter(launcher, "resultLauncher");
             launcher.launch(new Intent(activity, SignUpActivity.class));
@@ -86,7 +82,7 @@ public final class DeepLinkEventHandler extends SuspendLambda implements Functio
                 instance.d("3");
                 final int flags = AuthenticationActivity.DEFAULT_FLAGS;
                 // dismiss closes the activity and returns straight away.
-                activity.close(null);
+                activity.finish();
                 return Unit.INSTANCE;
             }
             // Any other event, including WelcomeEvent.other, is only logged.
@@ -96,13 +92,12 @@ public final class DeepLinkEventHandler extends SuspendLambda implements Functio
             instance.tag("deepLinkTracking");
             instance.d("4");
             final int flags = AuthenticationActivity.DEFAULT_FLAGS;
-            activity.getClass();
             final LandingPageFragment landingPageFragment = new LandingPageFragment();
             // This Throwable is never thrown. It only carries a stack trace for the "newInstance"
             // log line.
             final Throwable t = new Throwable();
             instance.e(t, "newInstance");
-            BaseActivity.changeFragment(activity, landingPageFragment, false, false, 14);
+            BaseActivity.changeFragment$default(activity, landingPageFragment, false, false, 14);
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,6 @@ package app.welcome
 import android.net.Uri
 import app.consent.state.ForgotPasswordEvent
 import timber.log.Timber
-import navigation.NavigatorImpl
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.ui.welcome.SplashActivity
 
@@ -26,7 +25,7 @@ internal class DeepLinkNavigationJob(
                 Timber.tag("deepLinkTracking")
                 Timber.d("${SplashActivity::class.simpleName} $deepLinkId, $deepLinkHost, $deepLinkPath")
                 if (!activity.hasNavigated) {
-                    (activity.navigator as NavigatorImpl).navigate(
+                    activity.navigator.openAuthentication(
                         activity,
                         deepLinkHost,
                         deepLinkPath,
@@ -35,10 +34,11 @@ internal class DeepLinkNavigationJob(
                         deepLinkUri,
                         AuthMode.NOT_SPECIFIED
                     )
+                    activity.hasNavigated = true
                     // The next screen appears with no enter animation, while the splash exits with
                     // stay_here.
                     activity.overridePendingTransition(0, R.anim.stay_here)
-                    activity.closeAllActivities()
+                    activity.finishAffinitySafely()
                 }
             }
         }

@@ -12,7 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.storage.LocalStoragePurger
-import clientsession.ClientSessionImpl
+import app.profile.sync.SessionManager
+import app.permissions.CallPreferences
 import com.google.android.material.appbar.MaterialToolbar
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
 import javax.inject.Inject
@@ -23,8 +24,7 @@ import app.carousel.CarouselPageListener
 import timber.log.Timber
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.CrashlyticsLogger
-import reporting.CrashReport
-import session.ClientSession
+import reporting.CrashReporter
 
 class LandingPageFragment : BaseInjectedNavFragment() {
     @Inject
@@ -32,20 +32,19 @@ class LandingPageFragment : BaseInjectedNavFragment() {
     @Inject
     lateinit var ioDispatcher: CoroutineDispatcher
     @Inject
-    lateinit var clientSession: ClientSession
+    lateinit var clientSession: CallPreferences
 
     @Inject
-    lateinit var crashReport: CrashReport
+    lateinit var crashReport: CrashReporter
     lateinit var binding: FragmentLandingPageBinding
 
-    private val layoutId: Int = R.layout.fragment_landing_page
 
     /**
      * The session is stopped synchronously before the purge starts. The purge runs in
      * lifecycleScope, so it is cancelled if the fragment is destroyed before it finishes.
      */
     fun startSessionPurge() {
-        (clientSession as ClientSessionImpl).stop()
+        (clientSession as SessionManager).stop()
         lifecycleScope.launch(ioDispatcher) {
             LocalStoragePurgeJob(this@LandingPageFragment).run()
         }
@@ -53,7 +52,7 @@ class LandingPageFragment : BaseInjectedNavFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (crashReport as CrashlyticsLogger).log("Init LandingPageFragment")
+        (crashReport as CrashlyticsLogger).log2("Init LandingPageFragment")
         Timber.d("onCreate")
     }
 
@@ -121,9 +120,7 @@ class LandingPageFragment : BaseInjectedNavFragment() {
     /**
      * This is the same layout that onCreateView inflates directly.
      */
-    override fun getLayoutResId(): Int {
-        return layoutId
-    }
+    override val layoutResId: Int? = R.layout.fragment_landing_page
 
     companion object {
         const val DEFAULT_FLAGS: Int = 0

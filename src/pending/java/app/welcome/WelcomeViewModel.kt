@@ -8,9 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
 import app.notifications2.InitialPinState
 import app.notifications2.LocalAuthenticationManager
-import localauth.LocalAuthenticationManagerImpl
-import app.notifications2.PinFailure
-import localauth.SuccessState
+import app.notifications2.CancelledState
 import timber.log.Timber
 import preferences.DeviceSettingsProvider
 import preferences.DevicePrefs
@@ -38,16 +36,16 @@ class WelcomeViewModel constructor(
                     val isPasscodePending = securityHub.isLoggedIn()
                     if (isPasscodePending) {
                         Timber.d("Trying local authentication")
-                        val localAuthManager = localAuthenticationManager as LocalAuthenticationManagerImpl
+                        val localAuthManager = localAuthenticationManager
                         // Authentication runs on IO. On success the work switches to Main for
                         // navigateToMain, and its result becomes the event.
                         navigationEvent = when (withContext(Dispatchers.IO) {
-                            localAuthManager.authenticateLocally(InitialPinState)
+                            localAuthManager.authenticateLocally(InitialPinState.INSTANCE)
                         }) {
-                            is SuccessState -> withContext(Dispatchers.Main) {
+                            is CancelledState -> withContext(Dispatchers.Main) {
                                 navigateToMain()
                             }
-                            is PinFailure -> {
+                            else -> {
                                 Timber.d("NavigateToLandingPage")
                                 // If the preference was never written it reads as false, which
                                 // leads to the landing page.
@@ -66,5 +64,15 @@ class WelcomeViewModel constructor(
             }
         Timber.d("navigateEvent = $navigationEvent")
         navigationEvents.emit(navigationEvent)
+    }
+
+    /**
+     * Hands control to local authentication, which opens the main screen; the authentication
+     * screen itself is then dismissed.
+     */
+    private fun navigateToMain(): ForgotPasswordEvent {
+        Timber.d("NavigateToMain")
+        localAuthenticationManager.handleAuthentication(false)
+        return WelcomeEvent.dismiss
     }
 }

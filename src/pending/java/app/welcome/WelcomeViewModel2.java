@@ -1,6 +1,11 @@
 package app.welcome;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -29,5 +34,14 @@ public final class WelcomeViewModel2 extends ViewModel {
         this.localStorageInteractor = localStorageInteractor;
         // The flow is created once per view model and replays the last event to a new collector.
         this.events = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+    }
+
+    /**
+     * Runs the start-up storage check in the view model's scope; READY is emitted on events when
+     * it is done. The splash screen calls this once its permission requests are handled.
+     */
+    public final void startUp() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new StartupJob(this).run(continuation));
     }
 }

@@ -1,5 +1,6 @@
 package pin.ui;
 
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -25,18 +26,18 @@ public abstract class PinBaseFragment extends BaseFragment {
     public boolean injected = false;
 
     @Override
-    public final void injectDependencies() {
+    public final void injectOnce() {
         // Both onAttach overloads call this; the flag keeps fields from being reassigned on a
         // second call.
         if (!injected) {
             injected = true;
-            GenderItemClickListener hiltEntryPoint = (GenderItemClickListener) generatedComponent();
+            AppScope hiltEntryPoint = (AppScope) generatedComponent();
             // Any other subclass fails here with ClassCastException.
             PinEntryFragment fragment = (PinEntryFragment) this;
             NotificationReceiverComponent component = (NotificationReceiverComponent) ((AppScope) hiltEntryPoint).component;
-            fragment.flagHolder = component.flagHolderProvider.get();
-            fragment.loginStatusRepository = component.loginStatusRepositoryProvider.get();
-            fragment.activityRouter = component.activityRouterProvider.get();
+            fragment.analytics = (FlagHolder) component.flagHolderProvider.get();
+            fragment.sessionManager = (app.repository2.LoginStatusRepository) component.loginStatusRepositoryProvider.get();
+            fragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) component.activityRouterProvider.get();
             fragment.pinSpec = component.pinSpecProvider.get();
         }
     }
@@ -64,7 +65,7 @@ public abstract class PinBaseFragment extends BaseFragment {
     public final void onAttach(Context appCompatActivity) {
         super.onAttach(appCompatActivity);
         ensureComponentManager();
-        injectDependencies();
+        injectOnce();
     }
 
     @Override
@@ -83,6 +84,6 @@ public abstract class PinBaseFragment extends BaseFragment {
         // a different activity fails this check.
         Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == appCompatActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
-        injectDependencies();
+        injectOnce();
     }
 }

@@ -20,7 +20,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.PINSpec
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
+import nz.co.dravonia.app.infrastructure.utils.showSnackbar
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2
 import nz.co.dravonia.app.ui.profile.settings.pin.SetPINActivity
 import app.consent.state.ViewStateIdle
@@ -90,7 +91,7 @@ internal class PinEntryFragment : PinBaseFragment() {
                     is ViewStateIdle -> {
                         hideLoading()
                         scheduleTitleUpdate(R.string.pin_entry_title)
-                        AppUtils.showSnackbar(
+                        showSnackbar(
                             0,
                             this@PinEntryFragment,
                             getString(R.string.alert_failed_operation)
@@ -244,7 +245,7 @@ internal class PinEntryFragment : PinBaseFragment() {
 
             val context = requireContext()
 
-            AppUtils.showAlertDialog(context, message = msg)
+            showAlertDialog(context, message = msg)
 
         }
     }

@@ -1,5 +1,7 @@
 package signup.verification;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import videocall.BaseFragment;
 
 import app.inject.AppScope;
@@ -7,7 +9,6 @@ import app.inject.NotificationReceiverComponent;
 import app.inject.ScopedHolderB;
 import app.repository2.ActivityRouter;
 import app.repository2.LoginStatusRepository;
-import checks.StateChecks;
 import navigation.Navigator2;
 
 import android.app.Activity;
@@ -24,16 +25,16 @@ import nz.co.dravonia.app.ui.welcome.signup.emailconfirm.EmailConfirmFragment;
  */
 public abstract class EmailConfirmFragmentBase extends BaseFragment {
 
-    public dagger.hilt.android.internal.managers.l_2 componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextFixDisabled;
 
     public final void generateComponent() {
         // The context is built once and reused by later calls, including calls from getContext.
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This flag is read when the context is built. It decides what getContext returns
             // after the host context is gone.
-            this.contextFixDisabled = StateChecks.isContextFixDisabled(super.getContext());
+            this.contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,16 +82,16 @@ public abstract class EmailConfirmFragmentBase extends BaseFragment {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // A new wrapper is made on every call around the inflater; the cached componentContext is
         // not used.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 current = this.componentContext;
+        android.content.ContextWrapper current = this.componentContext;
         // Fails when an earlier attach built componentContext for a different activity, as the
         // message states.
-        StateChecks.checkState(current == null || dagger.hilt.android.internal.managers.g_2.b(current) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(current == null || FragmentComponentManager.findActivity(current) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         generateComponent();
         inject();
     }

@@ -1,5 +1,7 @@
 package signup.verification
 
+import nz.co.dravonia.app.infrastructure.utils.ViewUtils2
+
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
@@ -11,7 +13,6 @@ import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
 import nz.co.dravonia.app.infrastructure.utils.HttpError
 import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
 import nz.co.dravonia.app.infrastructure.utils.showSnackbar
-import nz.co.dravonia.app.infrastructure.utils.showVisible
 import nz.co.dravonia.app.ui.welcome.signup.emailconfirm.EmailConfirmFragment
 
 /**
@@ -30,15 +31,15 @@ class EmailConfirmObserver(private val fragment: EmailConfirmFragment, val caseI
                 when (viewState) {
                     is Loading -> {
                         fragment.binding.emailLayout.error = null
-                        showVisible(fragment.binding.confirmEmailButtonProgress, true)
+                        ViewUtils2.setVisible(fragment.binding.confirmEmailButtonProgress, true)
                         // INVISIBLE rather than GONE keeps the button's space, so the layout does
                         // not shift while the progress shows.
                         fragment.binding.confirmEmailButton.visibility = View.INVISIBLE
                     }
                     is Success -> {
                         fragment.binding.emailLayout.error = null
-                        showVisible(fragment.binding.confirmEmailButtonProgress, false)
-                        showVisible(fragment.binding.confirmEmailButton, true)
+                        ViewUtils2.setVisible(fragment.binding.confirmEmailButtonProgress, false)
+                        ViewUtils2.setVisible(fragment.binding.confirmEmailButton, true)
                         // nextEnabled is false while the code field is empty.
                         fragment.binding.confirmEmailButton.isEnabled = viewState.nextEnabled
                     }
@@ -53,8 +54,8 @@ class EmailConfirmObserver(private val fragment: EmailConfirmFragment, val caseI
                             // The button comes back before the subcode check, so every error
                             // branch leaves the form usable again. The old field error is cleared
                             // before a branch may set a new one.
-                            showVisible(fragment.binding.confirmEmailButtonProgress, false)
-                            showVisible(fragment.binding.confirmEmailButton, true)
+                            ViewUtils2.setVisible(fragment.binding.confirmEmailButtonProgress, false)
+                            ViewUtils2.setVisible(fragment.binding.confirmEmailButton, true)
                             fragment.binding.emailLayout.error = null
                             when (val error = navEvent.error) {
                                 is HttpError -> {

@@ -1,14 +1,14 @@
 package app.chat.externalchat
 
 import androidx.lifecycle.viewModelScope
-import app.api.ApiService
+import app.network.CeloApiService
 import app.ui.viewmodel.BaseViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.infrastructure.utils.safeApiCall
 
 class ContactListStore(
-    val restAdapter: ApiService,
+    val restAdapter: CeloApiService,
     private val coroutineScope: CoroutineDispatcher
 ) : BaseViewModel(coroutineScope) {
 

@@ -1,6 +1,7 @@
 package app.lifecycle.coroutines;
 
-import app.common.CommonUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.crash.CrashReporter;
 import app.inject.AppScope;
 import app.inject.NotificationReceiverComponent;
@@ -57,7 +58,7 @@ public abstract class InjectableFragment extends BaseFragment {
         if (componentManager70 == null) {
             Context context = super.getContext();
             componentManager70 = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextChecked = CommonUtils.checkContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +94,7 @@ public abstract class InjectableFragment extends BaseFragment {
         ViewComponentManager.FragmentContextWrapper componentManager = componentManager70;
         // Rejects reattaching to a different activity, because the existing wrapper stays bound to
         // the first one.
-        CommonUtils.checkState(
+        Preconditions.checkState(
                 componentManager == null
                         || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! "

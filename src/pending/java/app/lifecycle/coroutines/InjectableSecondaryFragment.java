@@ -1,6 +1,7 @@
 package app.lifecycle.coroutines;
 
-import app.common.CommonUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.inject.AppScope;
 import app.inject.NotificationReceiverComponent;
 import app.repository2.ActivityRouter;
@@ -58,7 +59,7 @@ public abstract class InjectableSecondaryFragment extends BaseFragment {
         if (componentManager71 == null) {
             Context context = super.getContext();
             componentManager71 = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextChecked = CommonUtils.checkContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +95,7 @@ public abstract class InjectableSecondaryFragment extends BaseFragment {
         ViewComponentManager.FragmentContextWrapper componentManager = componentManager71;
         // Rejects reattaching to a different activity, because the existing wrapper stays bound to
         // the first one.
-        CommonUtils.checkState(
+        Preconditions.checkState(
                 componentManager == null
                         || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -8,7 +8,7 @@ import app.database.ConversationDao2
 import app.repository2.ConversationRepositoryImpl
 import app.util4.ContinuationUtils
 import app.util4.SearchCallback
-import logging.AppLogger
+import timber.log.Timber
 import nz.co.dravonia.app.infrastructure.models.Conversation
 import nz.co.dravonia.app.infrastructure.models.ConversationType
 import nz.co.dravonia.app.infrastructure.models.LoggedInUser
@@ -64,7 +64,7 @@ class LocalSearchSuspend(
                 true
             }
         }
-        AppLogger.logger.log("query: ${search.query} local result: ${result.size}")
+        Timber.d("query: ${search.query} local result: ${result.size}")
 
         val items = search.groupConversations(result)
         // Offset and total count are always zero; the whole result goes in one call.

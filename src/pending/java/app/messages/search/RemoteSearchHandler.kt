@@ -2,7 +2,7 @@ package app.messages.search
 
 import app.either.Either
 import app.util4.SearchCallback
-import logging.AppLogger
+import timber.log.Timber
 import nz.co.dravonia.app.infrastructure.utils.awaitEither
 
 class RemoteSearchHandler(
@@ -22,7 +22,7 @@ class RemoteSearchHandler(
             }
             is Either.Right -> {
                 val conversations = result.value
-                AppLogger.logger.log("query: ${search.query} remote result: ${conversations.size}")
+                Timber.d("query: ${search.query} remote result: ${conversations.size}")
                 // Grouping drops nothing silently: hidden and archived results get their own
                 // section.
                 val items = search.groupConversations(conversations)

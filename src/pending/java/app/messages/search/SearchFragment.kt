@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import navigation.Navigator
 import nz.co.dravonia.app.R
-import nz.co.dravonia.app.infrastructure.utils.ImageUrlResolver
+import nz.co.dravonia.app.infrastructure.utils.Marker
 import nz.co.dravonia.app.infrastructure.utils.configureSearchView
 import nz.co.dravonia.app.infrastructure.utils.showComposeView
 
@@ -28,7 +28,7 @@ class SearchFragment : HiltFragmentBase(), ViewBindingOwner {
     override fun getLayoutResId(): Int = R.layout.search_fragment
 
     @Inject
-    lateinit var imageUrlResolver: ImageUrlResolver
+    lateinit var imageUrlResolver: Marker
     @Inject
     lateinit var navigator: Navigator
 

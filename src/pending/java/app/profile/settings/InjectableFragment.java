@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import A5.x_2;
 
 import app.base.DisposableFragment;
 
@@ -21,9 +20,9 @@ import app.repository2.LoginStatusRepository;
 
 import app.security.SecurityHub;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dagger.hilt.android.internal.managers.l_2;
+import android.content.ContextWrapper;
 
 import navigation.Navigator2;
 
@@ -36,7 +35,7 @@ import nz.co.dravonia.app.infrastructure.utils.Marker;
  * onAttach runs first.
  */
 public abstract class InjectableFragment extends DisposableFragment {
-    public l_2 componentManager6;
+    public ContextWrapper componentManager6;
     public boolean contextWrapped;
     public boolean injected = false;
 
@@ -62,8 +61,8 @@ public abstract class InjectableFragment extends DisposableFragment {
     public final void createComponentManager() {
         // This is created only once, so later calls reuse the first context seen.
         if(this.componentManager6 == null) {
-            this.componentManager6 = new l_2(super.getContext(), this);
-            this.contextWrapped = x_2.y0(super.getContext());
+            this.componentManager6 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapped = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,15 +86,15 @@ public abstract class InjectableFragment extends DisposableFragment {
     @Override  // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override  // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentManagerImpl = this.componentManager6;
+        ContextWrapper componentManagerImpl = this.componentManager6;
         // Re-attaching to a different activity than the one already wrapped fails this check.
-        x_2.N(componentManagerImpl == null || g_2.b(componentManagerImpl) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManagerImpl == null || FragmentComponentManager.findActivity(componentManagerImpl) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.createComponentManager();
         this.inject();
     }

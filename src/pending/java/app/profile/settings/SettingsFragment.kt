@@ -33,6 +33,8 @@ import navigation.Navigator
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.DoNotDisturbValue
 import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.createEnglishDateFormat
+import nz.co.dravonia.app.infrastructure.utils.formatDate
 import nz.co.dravonia.app.infrastructure.utils.DialogUtils
 import nz.co.dravonia.app.infrastructure.utils.Marker
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils
@@ -241,7 +243,7 @@ class SettingsFragment : InjectableFragment(),
         val context = requireContext()
         // The name is the current day as dd-MM-yyyy plus ".log", read from the cache directory, so
         // each export copies that day's log.
-        val fileName = AppUtils.createDateFormat("dd-MM-yyyy").format(Date()) + ".log"
+        val fileName = createEnglishDateFormat("dd-MM-yyyy").format(Date()) + ".log"
         val file = File(context.cacheDir.absolutePath, fileName)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Android 11+ writes through MediaStore into the public Downloads collection
@@ -321,9 +323,9 @@ class SettingsFragment : InjectableFragment(),
             dndUntil.time <= System.currentTimeMillis() -> hideDoNotDisturbText()
             // Later today shows only the time. More than 7 days ahead (604,800,000 ms) hides the
             // text, as does no end time; anything else within a week shows the full date and time.
-            DateUtils.isToday(dndUntil.time) -> showDoNotDisturbTime(AppUtils.formatDate(dndUntil, "h:mm a", null))
+            DateUtils.isToday(dndUntil.time) -> showDoNotDisturbTime(dndUntil.formatDate("h:mm a", null))
             (dndUntil.time - System.currentTimeMillis()) > 7 * 24 * 60 * 60 * 1000 -> hideDoNotDisturbText()
-            else -> showDoNotDisturbTime(AppUtils.formatDate(dndUntil, "dd MMM yyyy h:mm a", null))
+            else -> showDoNotDisturbTime(dndUntil.formatDate("dd MMM yyyy h:mm a", null))
         }
     }
 

@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.ActivityResult
-import navigation.navigate
 import nz.co.dravonia.app.ui.team.TeamDetailsActivity
 import nz.co.dravonia.app.ui.team.clockout.ClockOutActivity
 
@@ -60,7 +59,8 @@ class TeamDetailsHandler(private val activity: TeamDetailsActivity, private val 
         activity.navigator.openConversation(activity, value, null, null, null)
       }
       1 -> {
-        navigate(activity.navigator, activity, value)
+        // A member row opens that member's contact details.
+        activity.navigator.openContactDetails(activity, value, false)
       }
       else -> {
         activity.navigator

@@ -23,8 +23,8 @@ import navigation.Navigator2
 class GroupInviteFragment: InjectableVerifyFragment() {
 
     lateinit var binding: ItemViewHolder
-    lateinit var adapter : Navigator2
-    lateinit var factory: StorageProvider
+    lateinit var navigator: Navigator2
+    lateinit var storageProvider: StorageProvider
     lateinit var viewModel: InviteViewModel
     lateinit var conversationId:String
 
@@ -33,9 +33,8 @@ class GroupInviteFragment: InjectableVerifyFragment() {
     }
 
     val navigationId = -1
-    override fun getLayoutResId(): Int? {
-        return navigationId
-    }
+    override val layoutResId: Int?
+        get() = navigationId
 
 
 
@@ -44,7 +43,7 @@ class GroupInviteFragment: InjectableVerifyFragment() {
         // The "extra.conversation.id" argument is required; the !! throws when it is missing,
         // before the view model can be created.
         conversationId = arguments?.getString("extra.conversation.id")!!
-        viewModel = factory.conversationInviteViewModel(conversationId)
+        viewModel = storageProvider.conversationInviteViewModel(conversationId)
 
     }
 

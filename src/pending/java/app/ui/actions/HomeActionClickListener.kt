@@ -11,7 +11,8 @@ import nz.co.dravonia.app.infrastructure.models.ConversationType
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.showConfirmDialog
+import nz.co.dravonia.app.infrastructure.utils.showSnackbarRes
 
 /**
  * One handler per control, chosen by kind: 0 toggles the invite link, 1 shows the copy snackbar, 2
@@ -28,7 +29,7 @@ class HomeActionClickListener(
                 // Turning the link off asks for confirmation first. The disable action runs
                 // ViewModelAction kind 1, which launches the toggle with false.
                 if (fragment.binding.inviteLinkSwitch.isChecked) {
-                    AppUtils.showConfirmDialog(
+                    showConfirmDialog(
                         fragment.requireContext(),
                         fragment.getString(R.string.group_invite_content2_disable_dialog_title),
                         fragment.getString(R.string.group_invite_content2_disable_dialog_content),
@@ -49,19 +50,19 @@ class HomeActionClickListener(
                     // straight away.
                     val viewModel = fragment.viewModel
                     with(viewModel) {
-                        launchWithState(InviteLinkToggleCoroutine(viewModel, true, null), null)
+                        launchWithState(InviteLinkToggleCoroutine(viewModel, true) as Function1<*, *>, null)
                     }
                 }
             }
 
             1 -> {
-                AppUtils.showSnackbarRes(fragment, R.string.group_invite_content2_snackbar_copy)
+                fragment.showSnackbarRes(R.string.group_invite_content2_snackbar_copy)
             }
 
             2 -> {
                 // The confirm action runs ViewModelAction kind 0. The message includes the current
                 // invite URI, and the button wording depends on isAdmin.
-                AppUtils.showConfirmDialog(
+                showConfirmDialog(
                     fragment.requireContext(),
                     fragment.getString(R.string.group_invite_dialog_reset_link_content, fragment.viewModel.lastInviteUri),
                     fragment.getString(

@@ -1,13 +1,14 @@
 package app.ui.actions;
 
-import support.LazyKt;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import videocall.BaseFragment;
 
 import app.inject.AppComponent;
 import app.inject.FragmentComponent;
 import app.inject.StorageProvider;
-import app.repository2.ActivityRouter;
+import app.repository2.AppVersionWarningRepository;
 import app.repository2.LoginStatusRepository;
 import navigation.Navigator2;
 
@@ -36,15 +37,15 @@ public abstract class InjectableVerifyFragment extends BaseFragment {
         // the first call.
         if (!this.injected) {
             this.injected = true;
-            // These casts require that this is an ActionsSheetFragment and that its generated
+            // These casts require that this is a GroupInviteFragment and that its generated
             // component is a FragmentComponent. Any other subclass throws ClassCastException.
             ActionsSheetFragment_GeneratedInjector injector = (ActionsSheetFragment_GeneratedInjector) this.generatedComponent();
-            ActionsSheetFragment fragment = (ActionsSheetFragment) this;
+            GroupInviteFragment fragment = (GroupInviteFragment) this;
             FragmentComponent component = (FragmentComponent) injector;
             AppComponent appComponent = component.appComponent;
-            fragment.flagHolder = (FlagHolder) appComponent.flagHolderProvider.get();
-            fragment.loginStatusRepository = (LoginStatusRepository) appComponent.loginStatusRepositoryProvider.get();
-            fragment.activityRouter = (ActivityRouter) appComponent.activityRouterProvider.get();
+            fragment.analytics = (FlagHolder) appComponent.flagHolderProvider.get();
+            fragment.sessionManager = (LoginStatusRepository) appComponent.loginStatusRepositoryProvider.get();
+            fragment.appVersionWarningRepository = (AppVersionWarningRepository) appComponent.activityRouterProvider.get();
             fragment.navigator = (Navigator2) appComponent.navigatorProvider.get();
             // This provider comes from the fragment component. The others come from the app
             // component.
@@ -59,7 +60,7 @@ public abstract class InjectableVerifyFragment extends BaseFragment {
         if (this.componentManager69 == null) {
             Context context = super.getContext();
             this.componentManager69 = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContext = LazyKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -97,7 +98,7 @@ public abstract class InjectableVerifyFragment extends BaseFragment {
         ViewComponentManager.FragmentContextWrapper wrapper = this.componentManager69;
         // A wrapper left from an earlier attach must belong to this same activity. Reattaching to
         // a new activity fails the check.
-        LazyKt.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.createComponentManager();
         this.inject();
     }

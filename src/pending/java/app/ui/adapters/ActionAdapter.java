@@ -43,7 +43,7 @@ public final class ActionAdapter extends ToggleableItemAdapter {
       // The row is inflated without attaching it to parent, because RecyclerView adds item views
       // itself.
       AbstractRowBinding binding = (AbstractRowBinding)ViewDataBinding.inflateInternal(inflater, 2131558673, parent, false, null);
-      Intrinsics.checkExpressionNotNull(binding, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
       return new ActionViewHolder(binding);
    }
 }

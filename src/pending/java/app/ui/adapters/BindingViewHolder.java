@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ItemBinding;
+import app.ui.binding.HeaderItemBinding;
 
 /**
  * Holder whose item view is the binding's root. The binding is kept so later binds can reach its
@@ -10,10 +10,10 @@ import binding.ItemBinding;
  */
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
 
-    public final ItemBinding binding;
+    public final HeaderItemBinding binding;
 
-    public BindingViewHolder(ItemBinding itemBinding) {
-        super(itemBinding.root);
+    public BindingViewHolder(HeaderItemBinding itemBinding) {
+        super(itemBinding.getRoot());
         this.binding = itemBinding;
     }
 }

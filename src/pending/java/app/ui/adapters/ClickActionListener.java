@@ -2,16 +2,10 @@ package app.ui.adapters;
 
 import android.view.View;
 
-import app.conversation3.BaseConversationFragment;
-import app.conversations.AddRoleViewHolder;
-import app.conversations.TitleViewHolder;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.conversation2.ItemHolder;
 
 import kotlin.jvm.functions.Function0;
 
-import nz.co.dravonia.app.ui.widgets.messagelist.MediaMessageView;
-import nz.co.dravonia.app.ui.widgets.messagelist.VideoCallMessageView;
 
 /**
  * Click listener shared by several screens. kind selects the branch, and every branch ends by
@@ -40,7 +34,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             }
             case 1:{
-                int t = ActionViewHolder.DEFAULT_TYPE;
                 Function0 action = this.callback;
                 if (action != null) {
                     action.invoke();
@@ -48,35 +41,30 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             }
             case 2:{
-                int t = ItemHolder.viewType;
                 Function0 action = this.callback;
                 Intrinsics.checkNotNullParameter(action, "$onItemClick");
                 action.invoke();
                 break;
             }
             case 3:{
-                int offset = BaseConversationFragment.MAX_OFFSET;
                 Function0 action = this.callback;
                 Intrinsics.checkNotNullParameter(action, "$titleClickListener");
                 action.invoke();
                 break;
             }
             case 4:{
-                int t = AddRoleViewHolder.VIEW_TYPE;
                 Function0 action = this.callback;
                 Intrinsics.checkNotNullParameter(action, "$onClick");
                 action.invoke();
                 break;
             }
             case 5:{
-                int id = TitleViewHolder.DEFAULT_ID;
                 Function0 action = this.callback;
                 Intrinsics.checkNotNullParameter(action, "$onClick");
                 action.invoke();
                 break;
             }
             case 6:{
-                int t = MediaMessageView.DEFAULT_FLAGS;
                 Function0 action = this.callback;
                 Intrinsics.checkNotNullParameter(action, "$onRetryClicked");
                 action.invoke();
@@ -84,7 +72,6 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             // Any kind outside 0 to 6, including negative values, lands here.
             default:{
-                int value = VideoCallMessageView.defaultValue;
                 Function0 action = this.callback;
                 Intrinsics.checkNotNullParameter(action, "$onTapToJoinClicked");
                 action.invoke();

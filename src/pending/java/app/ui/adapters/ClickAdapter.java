@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.Z1_2;
 
 import app.connections.PrivacyClickAction;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +30,7 @@ public final class ClickAdapter extends ToggleableItemAdapter {
         // keeps a listener from an earlier position.
         LinearViewHolder linearViewHolder = (LinearViewHolder) holder;
         Intrinsics.checkNotNullParameter(linearViewHolder, "holder");
-        ((LinearLayout) linearViewHolder.binding.b).setOnClickListener(new ClickActionListener(0, this.onClick));
+        linearViewHolder.root.setOnClickListener(new ClickActionListener(0, this.onClick));
     }
 
     @Override
@@ -44,6 +43,6 @@ public final class ClickAdapter extends ToggleableItemAdapter {
             throw new NullPointerException("rootView");
         }
         LinearLayout layout = (LinearLayout) view;
-        return new LinearViewHolder(new Z1_2(layout, layout, 19));
+        return new LinearViewHolder(layout);
     }
 }

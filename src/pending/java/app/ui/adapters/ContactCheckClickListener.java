@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.binding.ProfileItemBinding2;
 
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -52,8 +52,8 @@ public final class ContactCheckClickListener implements View.OnClickListener {
         if (this.multiSelect || !this.wasChecked) {
             binding.checkBox.setChecked(isChecked);
             // In this branch the id is added to both sets whichever way the box turns.
-            adapter.selectedIds = SetUtils.add(adapter.selectedIds, contact.getId());
-            adapter.disabledIds = SetUtils.add(adapter.disabledIds, contact.getId());
+            adapter.selectedIds = SetsKt.plus(adapter.selectedIds, contact.getId());
+            adapter.disabledIds = SetsKt.plus(adapter.disabledIds, contact.getId());
             if (onCheckedChanged != null) {
                 onCheckedChanged.invoke(contact, isChecked);
             }
@@ -61,8 +61,8 @@ public final class ContactCheckClickListener implements View.OnClickListener {
             binding.checkBox.setChecked(isChecked);
             // Here the id leaves both sets, so the next bind sees it as neither selected nor
             // disabled.
-            adapter.disabledIds = SetUtils.remove(adapter.disabledIds, contact.getId());
-            adapter.selectedIds = SetUtils.remove(adapter.selectedIds, contact.getId());
+            adapter.disabledIds = SetsKt.minus(adapter.disabledIds, contact.getId());
+            adapter.selectedIds = SetsKt.minus(adapter.selectedIds, contact.getId());
             if (onCheckedChanged != null) {
                 onCheckedChanged.invoke(contact, isChecked);
             }

@@ -6,7 +6,6 @@ import app.analytics.MediaUrlBuilder;
 import app.ui.binding.HeaderItemBinding;
 import app.ui.binding.ProfileItemBinding2;
 import app.ui.binding.TeamItemBinding;
-import app.ui.click.DispatchingClickListener;
 import app.ui.profile2.ProfileDetails;
 import app.util4.FilterMode;
 
@@ -24,6 +23,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import nz.co.dravonia.app.infrastructure.models.Contact;
 import nz.co.dravonia.app.infrastructure.models.PersonNameFormatter;
@@ -40,7 +41,7 @@ import nz.co.dravonia.app.infrastructure.utils.ViewUtils;
  * Lists contacts, teams and headers, diffed through ListItemDiffCallback. The two functions are
  * stored for the click callbacks.
  */
-public final class DirectoryAdapter extends androidx.recyclerview.widget.k0 {
+public final class DirectoryAdapter extends androidx.recyclerview.widget.ListAdapter<InviteViewModel, RecyclerView.ViewHolder> {
     public final Marker resolver;
     public final Function1 onPrimaryClick;
     public final Function1 onSecondaryClick;
@@ -78,13 +79,11 @@ public final class DirectoryAdapter extends androidx.recyclerview.widget.k0 {
         if (inviteViewModel instanceof ContactResult) {
             PatientViewHolder patientViewHolder = (PatientViewHolder) viewHolder;
             ContactResult contactResult = (ContactResult) inviteViewModel;
-            ContactClickCallback contactClickCallback = new ContactClickCallback(this);
-            int i2 = PatientViewHolder.viewType;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactResult, "dataItem");
             ProfileItemBinding2 profileItemBinding2 = patientViewHolder.binding;
             // Reset first, because a recycled row's avatar may still hold another contact's
             // details.
-            profileItemBinding2.avatar.reset();
+            profileItemBinding2.avatar.clearImage();
             Contact contact = contactResult.contact;
             String profilePic = contact.getProfilePic();
             // A URL is resolved only when a profile picture exists; otherwise ProfileDetails
@@ -149,7 +148,7 @@ public final class DirectoryAdapter extends androidx.recyclerview.widget.k0 {
                         nonEmptyParts.add(part);
                     }
                 }
-                str2 = pb.t_2.d2(nonEmptyParts, ", ", null, null, null, 62);
+                str2 = CollectionsKt.joinToString(nonEmptyParts, ", ", "", "", -1, "...", null);
             } else if (filterMode instanceof DepartmentMode) {
                 List<Workspace> workspaces2 = contact.getWorkspaces();
                 Workspace workspace2;
@@ -181,12 +180,12 @@ public final class DirectoryAdapter extends androidx.recyclerview.widget.k0 {
                         nonEmptyParts2.add(part);
                     }
                 }
-                str2 = pb.t_2.d2(nonEmptyParts2, ", ", null, null, null, 62);
+                str2 = CollectionsKt.joinToString(nonEmptyParts2, ", ", "", "", -1, "...", null);
             } else {
                 // Any other mode leaves the description empty.
                 str2 = "";
             }
-            ViewUtils.setVisible(textView, str2 != null && !Kb.o_2.T1(str2));
+            ViewUtils.setVisible(textView, str2 != null && !StringsKt.isBlank(str2));
             textView.setText(str2);
             ProfileDetails profileDetails = new ProfileDetails(resolveMediaUrl, contact.getFirstName(), contact.getLastName());
             profileItemBinding2.avatar.setDetails(profileDetails);
@@ -195,14 +194,17 @@ public final class DirectoryAdapter extends androidx.recyclerview.widget.k0 {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkBox, "checkBox");
             // The checkbox is always hidden in this list.
             ViewUtils.setVisible(checkBox, false);
-            profileItemBinding2.rootLayout.setOnClickListener(new DispatchingClickListener(5, contactClickCallback, contactResult));
-            profileItemBinding2.rootLayout.setOnClickListener(new DispatchingClickListener(6, this, inviteViewModel));
+            // A tap hands the row's item to onPrimaryClick; a null callback ignores it.
+            profileItemBinding2.rootLayout.setOnClickListener(view -> {
+                if (this.onPrimaryClick != null) {
+                    this.onPrimaryClick.invoke(inviteViewModel);
+                }
+            });
             return;
         }
         if (inviteViewModel instanceof TeamResult) {
             TeamViewHolder teamViewHolder = (TeamViewHolder) viewHolder;
             TeamResult teamResult = (TeamResult) inviteViewModel;
-            TeamClickCallback teamClickCallback = new TeamClickCallback(this);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(teamResult, "dataItem");
             TeamItemBinding teamItemBinding = teamViewHolder.binding;
             // Team rows always use the same fixed icon resource.
@@ -237,7 +239,12 @@ public final class DirectoryAdapter extends androidx.recyclerview.widget.k0 {
             CheckBox checkBox2 = teamItemBinding.checkBox;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkBox2, "checkBox");
             ViewUtils.setVisible(checkBox2, false);
-            teamItemBinding.rootLayout.setOnClickListener(new DispatchingClickListener(7, teamClickCallback, teamResult));
+            // A tap hands the row's team to onSecondaryClick; a null callback ignores it.
+            teamItemBinding.rootLayout.setOnClickListener(view -> {
+                if (this.onSecondaryClick != null) {
+                    this.onSecondaryClick.invoke(team);
+                }
+            });
             return;
         }
         if (inviteViewModel instanceof HeaderItem) {
@@ -245,7 +252,7 @@ public final class DirectoryAdapter extends androidx.recyclerview.widget.k0 {
             HeaderItem headerItem = (HeaderItem) inviteViewModel;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headerItem, "dataItem");
             HeaderItemBinding headerItemBinding = bindingViewHolder.binding;
-            headerItemBinding.titleText.setText(headerItem.label);
+            headerItemBinding.titleText.setText(headerItem.title);
             TextView textView3 = headerItemBinding.subtitleText;
             String subtitle = headerItem.subtitle;
             // The subtitle text and the verified badge are applied only when a subtitle exists,
@@ -271,22 +278,16 @@ public final class DirectoryAdapter extends androidx.recyclerview.widget.k0 {
         if (i != 2) {
             if (i != 3) {
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-                int i2 = HeaderItemBinding.LAYOUT_ID;
-                DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
-                HeaderItemBinding headerItemBinding2 = (HeaderItemBinding) ViewDataBinding.inflateInternal(from, 2131558670, viewGroup, false, null);
+                HeaderItemBinding headerItemBinding2 = HeaderItemBinding.inflate(from, viewGroup, false);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(headerItemBinding2, "inflate(...)");
                 return new BindingViewHolder(headerItemBinding2);
             }
             LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
-            int i3 = TeamItemBinding.LAYOUT_ID;
-            DataBinderMapperImpl dataBinderMapperImpl2 = DataBindingUtil.sMapper;
             TeamItemBinding teamItemBinding = (TeamItemBinding) ViewDataBinding.inflateInternal(from2, 2131558671, viewGroup, false, null);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(teamItemBinding, "inflate(...)");
             viewHolder = new TeamViewHolder(teamItemBinding);
         } else {
             LayoutInflater from3 = LayoutInflater.from(viewGroup.getContext());
-            int i4 = ProfileItemBinding2.NO_ID;
-            DataBinderMapperImpl dataBinderMapperImpl3 = DataBindingUtil.sMapper;
             ProfileItemBinding2 profileItemBinding3 = (ProfileItemBinding2) ViewDataBinding.inflateInternal(from3, 2131558652, viewGroup, false, null);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(profileItemBinding3, "inflate(...)");
             // Contact holders get the adapter's resolver for avatar URLs.

@@ -8,7 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.ui.click.DispatchingClickListener;
+import android.app.Activity;
+import android.content.Intent;
 import app.welcome.workspace.WorkspaceContainer;
 
 import data.store.IdNameItemBinding;
@@ -56,6 +57,11 @@ public final class IdNameAdapter extends ListAdapter {
         // item rather than the one it showed before.
         IdNameItemBinding binding = viewHolder.binding;
         ((TextView) binding.content).setText(data.toString());
-        ((ConstraintLayout) binding.root).setOnClickListener(new DispatchingClickListener(8, listener, data));
+        // A tap returns the item to the calling activity and closes it. setResult comes before finish(),
+        // or the caller receives no data; the caller reads the same "result.selectedItem" key.
+        ((ConstraintLayout) binding.root).setOnClickListener(view -> {
+            listener.owner.requireActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("result.selectedItem", data));
+            listener.owner.requireActivity().finish();
+        });
     }
 }

@@ -4,16 +4,15 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.Z1_2;
 
 /**
- * Holder for a Z1_2 binding. The cast requires binding.b to be a LinearLayout.
+ * Holder for a row whose root view is a LinearLayout.
  */
 public final class LinearViewHolder extends RecyclerView.ViewHolder {
-    public final Z1_2 binding;
+    public final LinearLayout root;
 
-    public LinearViewHolder(Z1_2 binding) {
-        super((LinearLayout) binding.b);
-        this.binding = binding;
+    public LinearViewHolder(LinearLayout root) {
+        super(root);
+        this.root = root;
     }
 }

@@ -12,7 +12,7 @@ import nz.co.dravonia.app.infrastructure.models.Workspace;
  * ThumbnailItem, and any other value is ConversationUiModel. The type must match the list's item
  * class, or the casts fail.
  */
-public final class TypedDiffCallback extends androidx.recyclerview.widget.B_2 {
+public final class TypedDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<Object> {
 
     public final int type;
 

@@ -10,14 +10,13 @@ import android.widget.TextView;
  */
 public final class ConversationDao extends TextRowBinding {
 
-    public static final m3.v_2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_BY_ID;
     public long mDirtyFlags = -1L;
 
     static {
-        INCLUDES = new m3.v_2(5);
         // Slot 1 is filled from the included layout, so VIEWS_BY_ID starts at 2.
-        INCLUDES.B(new int[]{1}, new int[]{2131558704}, new String[]{"list_item_conversation_profile"});
+        INCLUDES = new IncludedLayouts(new int[]{1}, new int[]{2131558704}, new String[]{"list_item_conversation_profile"});
         VIEWS_BY_ID = new SparseIntArray();
         VIEWS_BY_ID.put(2131363395, 2);
         VIEWS_BY_ID.put(2131362298, 3);
@@ -26,7 +25,7 @@ public final class ConversationDao extends TextRowBinding {
 
     public ConversationDao(final View root) {
         // 5 slots (0 to 4), the same size given to INCLUDES.
-        this(root, j(root, 5, INCLUDES, VIEWS_BY_ID));
+        this(root, mapBindings(null, root, 5, INCLUDES, VIEWS_BY_ID));
     }
 
     private ConversationDao(final View root,
@@ -50,7 +49,7 @@ public final class ConversationDao extends TextRowBinding {
         synchronized (this) {
             mDirtyFlags=0;
         }
-        includedRow.d();
+        includedRow.executePendingBindings();
     }
 
     @Override
@@ -61,7 +60,7 @@ public final class ConversationDao extends TextRowBinding {
             }
         }
         // Reports pending work if either this row or the included row has any.
-        if (includedRow.f()) {
+        if (includedRow.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -73,7 +72,7 @@ public final class ConversationDao extends TextRowBinding {
             mDirtyFlags=2;
         }
         // A full rebind here also forces one in the included row.
-        includedRow.h();
+        includedRow.invalidateAll();
         requestRebind();
     }
 

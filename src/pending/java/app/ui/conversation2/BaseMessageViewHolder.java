@@ -13,10 +13,8 @@ import java.util.List;
 import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
 import app.model.state.SystemMessageType;
-import app.ui.click.DispatchingClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ColorResolver;
-import common.KtHelpers;
 import nz.co.dravonia.app.R;
 import nz.co.dravonia.app.infrastructure.models.Conversation;
 import nz.co.dravonia.app.infrastructure.models.rpc.Message;
@@ -87,11 +85,11 @@ public abstract class BaseMessageViewHolder extends RecyclerView.ViewHolder {
         ViewUtils2.setVisible(getMessageContent(), true ^ z2);
         ViewUtils2.setVisible(getDeletedTextView(), z2);
         getDeletedTextView().setTextColor(ColorResolver.getColor(this.itemView.getContext(), getMessageStyle().getDeletedTextColor()));
-        for (View view : (List<View>) KtHelpers.listOf(new View[]{getBubbleContainer(), getDeletedTextView(), getMessageContent()})) {
-            view.setOnClickListener(new DispatchingClickListener(11, this, message));
+        for (View view : (List<View>) kotlin.collections.CollectionsKt.listOf(new View[]{getBubbleContainer(), getDeletedTextView(), getMessageContent()})) {
+            view.setOnClickListener(v -> this.secondaryClickListener.invoke(message));
         }
         // The deleted text gets a click handler but no long-click handler.
-        for (View view : (List<View>) KtHelpers.listOf(new View[]{getBubbleContainer(), getMessageContent()})) {
+        for (View view : (List<View>) kotlin.collections.CollectionsKt.listOf(new View[]{getBubbleContainer(), getMessageContent()})) {
             view.setOnLongClickListener(new MessageLongClickListener(this, message));
         }
         // Content binding comes last, after visibility and handlers are set.

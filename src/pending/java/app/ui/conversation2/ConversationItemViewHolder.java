@@ -8,7 +8,6 @@ import android.text.style.StyleSpan;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.KtHelpers;
 import delegates.Lazy2;
 import text.StringConcat;
 
@@ -26,10 +25,10 @@ public final class ConversationItemViewHolder extends RecyclerView.ViewHolder {
     public ConversationItemViewHolder(SettingsBinding settingsBinding) {
         super(settingsBinding.footerLayout);
         this.binding = settingsBinding;
-        this.titleColor = KtHelpers.lazy(new RootColorProvider(this, 1));
-        this.subtitleColor = KtHelpers.lazy(new RootColorProvider(this, 3));
-        this.accentColor = KtHelpers.lazy(new RootColorProvider(this, 0));
-        this.dividerColor = KtHelpers.lazy(new RootColorProvider(this, 2));
+        this.titleColor = kotlin.LazyKt.lazy(new RootColorProvider(this, 1));
+        this.subtitleColor = kotlin.LazyKt.lazy(new RootColorProvider(this, 3));
+        this.accentColor = kotlin.LazyKt.lazy(new RootColorProvider(this, 0));
+        this.dividerColor = kotlin.LazyKt.lazy(new RootColorProvider(this, 2));
     }
 
     // Bold black label, followed by the value in the given colour when present

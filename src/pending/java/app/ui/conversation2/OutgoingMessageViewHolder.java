@@ -8,12 +8,8 @@ import android.widget.TextView;
 
 import app.ui.profile2.AvatarModel;
 
-import app.ui.click.DispatchingClickListener;
 
-import collections.CollectionUtils;
-import collections.SortUtils;
 
-import comparators.IndexedComparator;
 
 import app.analytics.MediaUrlBuilder;
 
@@ -47,7 +43,7 @@ import app.flow.MessageItemBinding;
  * Row for a message the current user sent, drawn in the outgoing colour scheme. bindStatus picks
  * the status icon beside the bubble.
  */
-public final class OutgoingMessageViewHolder extends MessageViewHolder {
+public final class OutgoingMessageViewHolder extends BaseMessageViewHolder {
     public static final int DEFAULT_VALUE;
     public final MessageItemBinding binding;
     public final MessageColorScheme colorScheme;
@@ -108,7 +104,7 @@ public final class OutgoingMessageViewHolder extends MessageViewHolder {
     }
 
     @Override
-    public final LinearLayout getBubbleContent() {
+    public final LinearLayout getBubbleContainer() {
         return this.bubbleContent;
     }
 
@@ -133,12 +129,12 @@ public final class OutgoingMessageViewHolder extends MessageViewHolder {
     }
 
     @Override
-    public final TextView getMessageDeletedTextView() {
+    public final TextView getDeletedTextView() {
         return this.messageDeletedTextView;
     }
 
     @Override
-    public final MessageColorScheme getColorScheme() {
+    public final MessageColorScheme getMessageStyle() {
         return this.colorScheme;
     }
 
@@ -215,7 +211,7 @@ public final class OutgoingMessageViewHolder extends MessageViewHolder {
             } else {
                 if (canResend) {
                     ViewUtils2.setVisible(resendMessageBtn, true);
-                    resendMessageBtn.setOnClickListener(new DispatchingClickListener(13, this, message));
+                    resendMessageBtn.setOnClickListener(v -> this.listener.onMessageRetryClicked(message));
                     deliveredImageView.setImageResource(R.drawable.ic_resend);
                 } else {
                     if (isSending) {
@@ -228,7 +224,9 @@ public final class OutgoingMessageViewHolder extends MessageViewHolder {
                             ViewUtils2.setVisible(deliveredImageView, false);
                             List<Participant> participants = messageUIO.conversation.getParticipants();
                             ViewUtils2.setVisible(seenBy, true);
-                            Iterable sortedReadStatuses = (Iterable) SortUtils.sortedWith(readStatuses, new IndexedComparator(25));
+                            Iterable sortedReadStatuses = (Iterable) kotlin.collections.CollectionsKt.sortedWith(readStatuses,
+                                    (first, second) -> kotlin.comparisons.ComparisonsKt.compareValues(
+                                            ((MessageStatus) first).getCreatedOnUtc(), ((MessageStatus) second).getCreatedOnUtc()));
                             ArrayList readers = new ArrayList();
                             // Readers keep the sorted order of their read statuses. A status is
                             // dropped if its author is not among the participants, and all are
@@ -257,7 +255,7 @@ public final class OutgoingMessageViewHolder extends MessageViewHolder {
                             Iterable<Participant> readerList = readers;
                             // The initial capacity is only a size hint. The list still grows to
                             // however many readers were matched.
-                            ArrayList avatars = new ArrayList(CollectionUtils.collectionSizeOrDefault(readerList, 10));
+                            ArrayList avatars = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(readerList, 10));
                             for (Participant reader : readerList) {
                                 avatars.add(new AvatarModel(
                                         PersonNameFormatter.getDisplayName(reader),
@@ -288,7 +286,13 @@ public final class OutgoingMessageViewHolder extends MessageViewHolder {
             Intrinsics.checkNotNull(shownSeenBy);
             View view = shownSeenBy.getVisibility() == 0 ? (View) shownSeenBy : null;
             if (view != null) {
-                view.setOnClickListener(new DispatchingClickListener(12, messageUIO, this));
+                view.setOnClickListener(v -> {
+                    // A failed message or a photo upload is not clickable. layoutPosition is read
+                    // at click time, so it reflects the current layout.
+                    if (!messageUIO.message.hasError() && messageUIO.message.getType() != SystemMessageType.PhotoUpload) {
+                        this.listener.onErrorCodeReceived(getLayoutPosition());
+                    }
+                });
             }
         } else if (!showStatus) {
             SeenByImageView hiddenSeenBy = (SeenByImageView) messageItemBinding.seenByImageView;

@@ -10,7 +10,6 @@ import app.inject.SingletonComponentImpl;
 import app.repository2.ActivityRouter;
 import app.repository2.LoginStatusRepository;
 
-import hilt.HiltChecks;
 
 import navigation.Navigator2;
 
@@ -24,7 +23,7 @@ import videocall.BaseFragment;
  * across attaches.
  */
 public abstract class BaseConversationPickerFragment extends BaseFragment {
-   public dagger.hilt.android.internal.managers.l_2 componentContext;
+   public android.content.ContextWrapper componentContext;
    public boolean hiltInjected;
    public boolean injected = false;
 
@@ -33,7 +32,7 @@ public abstract class BaseConversationPickerFragment extends BaseFragment {
       // The flag makes injection run once even though both onAttach overloads call it.
       if (!this.injected) {
          this.injected = true;
-         ConnectionFilterState component = (ConnectionFilterState)this.generatedComponent();
+         FragmentComponentImpl component = (FragmentComponentImpl) this.generatedComponent();
          // Only ConversationPickerFragment may extend this class, since the cast here fails for
          // any other subclass.
          ConversationPickerFragment fragment = (ConversationPickerFragment)this;
@@ -52,8 +51,8 @@ public abstract class BaseConversationPickerFragment extends BaseFragment {
       // context was a Hilt one.
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new dagger.hilt.android.internal.managers.l_2(context, this);
-         this.hiltInjected = HiltChecks.hasHiltContext(super.getContext());
+         this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+         this.hiltInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -82,15 +81,15 @@ public abstract class BaseConversationPickerFragment extends BaseFragment {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Each call wraps the inflater so inflated views resolve through this fragment's wrapped
       // context.
-      return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      dagger.hilt.android.internal.managers.l_2 context = this.componentContext;
+      android.content.ContextWrapper context = this.componentContext;
       // A second attach with a different activity fails this check.
-      HiltChecks.checkState(context == null || dagger.hilt.android.internal.managers.g_2.b(context) == activity,
+      dagger.hilt.internal.Preconditions.checkState(context == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
       this.inject();

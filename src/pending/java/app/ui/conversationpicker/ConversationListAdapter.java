@@ -1,8 +1,8 @@
 package app.ui.conversationpicker;
 
-import app.flow.ConversationAdapterHolder;
+import androidx.paging.PagingDataAdapter;
 import app.ui.binding.ScreenContentBinding;
-import app.ui.callbacks.MultiLambda;
+import kotlin.Unit;
 import app.ui.conversation2.ConversationViewHolder;
 
 import android.view.LayoutInflater;
@@ -21,7 +21,7 @@ import timber.log.Timber;
 import nz.co.dravonia.app.infrastructure.models.Conversation;
 import nz.co.dravonia.app.infrastructure.utils.Marker;
 
-public final class ConversationListAdapter extends ConversationAdapterHolder {
+public final class ConversationListAdapter extends PagingDataAdapter<Conversation, RecyclerView.ViewHolder> {
    public final Marker formatter;
    public final Function1 onConversationClick;
    public final Function0 onFirstItemBound;
@@ -64,6 +64,41 @@ public final class ConversationListAdapter extends ConversationAdapterHolder {
       Timber.d("onCreateViewHolder viewType = " + viewType);
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       ScreenContentBinding itemView = ScreenContentBinding.inflate(inflater, parent);
-      return new ConversationViewHolder(itemView, new MultiLambda(21, this), NoopConversationAction.INSTANCE, this.formatter);
+      return new ConversationViewHolder(itemView, conversation -> {
+         selectConversation((Conversation) conversation);
+         return Unit.INSTANCE;
+      }, NoopConversationAction.INSTANCE, this.formatter);
+   }
+
+   /**
+    * Marks the tapped conversation as selected. A conversation with a null id changes nothing.
+    * Every matching item is reported to onConversationClick, and the selected position ends at the
+    * last match; the old row is redrawn only when it differs from the new one.
+    */
+   public void selectConversation(Conversation conversation) {
+      String id = conversation.getId();
+      if (id == null) {
+         return;
+      }
+      this.selectedId = id;
+      Integer selectedIndex = null;
+      java.util.List<Conversation> items = snapshot();
+      for (int index = 0; index < items.size(); index++) {
+         Conversation item = items.get(index);
+         if (item != null && id.equals(item.getId())) {
+            selectedIndex = index;
+            this.onConversationClick.invoke(item);
+         }
+      }
+      if (!java.util.Objects.equals(this.selectedPosition, selectedIndex)) {
+         Integer previous = this.selectedPosition;
+         if (previous != null) {
+            notifyItemChanged(previous);
+         }
+      }
+      this.selectedPosition = selectedIndex;
+      if (selectedIndex != null) {
+         notifyItemChanged(selectedIndex);
+      }
    }
 }

@@ -13,7 +13,7 @@ import nz.co.dravonia.app.infrastructure.models.MediaModel
 import nz.co.dravonia.app.infrastructure.models.PatientData
 import nz.co.dravonia.app.infrastructure.models.PatientFileDetails
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
 import nz.co.dravonia.app.infrastructure.utils.setVisible
 import nz.co.dravonia.app.ui.camera.NewMediaPatientData
 import nz.co.dravonia.app.ui.messages.conversation.create.CreateConversationActivity
@@ -91,7 +91,7 @@ class CylaToPresenter(
                             onClick = {},
                         )
 
-                        AppUtils.showAlertDialog(
+                        showAlertDialog(
                             context = context,
                             title = message,
                             body = title,
@@ -122,7 +122,7 @@ class CylaToPresenter(
                             val message = view.getString(
                                 2132017598,
                             )
-                            AppUtils.showAlertDialog(
+                            showAlertDialog(
                                 context = context,
                                 body = message,
                             )

@@ -16,7 +16,7 @@ import app.repository2.LoginStatusRepository;
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 
 public abstract class HiltBaseFragment<C> extends DisposableGenericFragment<C> {
-    public dagger.hilt.android.internal.managers.l_2 componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean hasContext;
     public boolean injected = false;
 
@@ -42,8 +42,8 @@ public abstract class HiltBaseFragment<C> extends DisposableGenericFragment<C> {
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
             // Created only once. Later attaches reuse the same wrapper.
-            this.componentContext = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
-            this.hasContext = A5.x_2.y0(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,16 +67,16 @@ public abstract class HiltBaseFragment<C> extends DisposableGenericFragment<C> {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 componentContext = this.componentContext;
+        android.content.ContextWrapper componentContext = this.componentContext;
         // Attaching again to a different activity fails this check, because the wrapper is bound
         // to the first one.
-        A5.x_2.N(componentContext == null || dagger.hilt.android.internal.managers.g_2.b(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectOnce();

@@ -5,7 +5,8 @@ import app.inject.CacheProvider;
 import app.inject.NotificationReceiverComponent;
 import app.repository2.ActivityRouter;
 import app.repository.LoginStatusRepository;
-import app.support.HiltSupport;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 import nz.co.dravonia.app.ui.emr.ClinicalRecordFragment;
 import videocall.BaseFragment;
@@ -20,7 +21,7 @@ import android.view.LayoutInflater;
  * subclass.
  */
 public abstract class HiltClinicalRecordFragmentBase extends BaseFragment {
-    public dagger.hilt.android.internal.managers.l_2 componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean hiltContextAvailable;
     public boolean injected = false;
 
@@ -47,8 +48,8 @@ public abstract class HiltClinicalRecordFragmentBase extends BaseFragment {
         // The wrapper is built once and then reused. Later attaches keep the first one.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new dagger.hilt.android.internal.managers.l_2(context, this);
-            this.hiltContextAvailable = HiltSupport.hasHiltContext(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.hiltContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,16 +76,16 @@ public abstract class HiltClinicalRecordFragmentBase extends BaseFragment {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that views inflated by this fragment get a context built
         // around it.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 wrapper = this.componentContext;
+        android.content.ContextWrapper wrapper = this.componentContext;
         // A second attach to a different activity fails here, because the wrapper built at the
         // first attach is reused rather than rebuilt.
-        HiltSupport.checkState(wrapper == null || dagger.hilt.android.internal.managers.g_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

@@ -4,7 +4,8 @@ import app.inject.AppScope;
 import app.inject.NotificationReceiverComponent;
 import app.repository2.ActivityRouter;
 import app.repository.LoginStatusRepository;
-import app.support.HiltSupport;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 import nz.co.dravonia.app.ui.emr.MediaExportFragment;
 import videocall.BaseFragment;
@@ -19,7 +20,7 @@ import android.view.LayoutInflater;
  * subclass.
  */
 public abstract class HiltMediaExportFragmentBase extends BaseFragment {
-    public dagger.hilt.android.internal.managers.l_2 componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean hiltContextAvailable;
     public boolean injected = false;
 
@@ -43,8 +44,8 @@ public abstract class HiltMediaExportFragmentBase extends BaseFragment {
         // Built once, then reused by every later call.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new dagger.hilt.android.internal.managers.l_2(context, this);
-            this.hiltContextAvailable = HiltSupport.hasHiltContext(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.hiltContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,15 +69,15 @@ public abstract class HiltMediaExportFragmentBase extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 wrapper = this.componentContext;
+        android.content.ContextWrapper wrapper = this.componentContext;
         // Attaching again to another activity fails, since the first wrapper is kept.
-        HiltSupport.checkState(wrapper == null || dagger.hilt.android.internal.managers.g_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

@@ -3,8 +3,6 @@ package app.ui.main;
 import app.auth2.ConnectionStatusInteractor;
 import app.auth2.ContactSyncService;
 import app.connection.SocketConnectionDataSource;
-import app.flow2.EventChannel;
-import app.flow2.StateFlowKt;
 import app.repository2.ConnectionRequestsStatusRepository;
 import app.repository2.ConversationListener2;
 import app.repository2.ConversationRepository;
@@ -12,6 +10,10 @@ import app.repository2.SessionMarker;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import nz.co.dravonia.app.infrastructure.models.UserInfo;
 
@@ -38,9 +40,9 @@ public final class MainViewModel extends ViewModel {
 
     public UserInfo userInfo;
 
-    public final EventChannel eventFlow;
+    public final MutableSharedFlow eventFlow;
 
-    public final EventChannel eventFlowView;
+    public final MutableSharedFlow eventFlowView;
 
     public final MutableLiveData uiState;
 
@@ -55,8 +57,8 @@ public final class MainViewModel extends ViewModel {
         this.connectionRequestsStatusRepository = connectionRequestsStatusRepository;
         // The message tab is selected until something changes selectedTab.
         this.selectedTab = MainTab.MESSAGE;
-        // Mask 7 sets bits 1, 2 and 4, so all three arguments are marked as defaulted.
-        this.eventFlow = StateFlowKt.createEventFlow$default(0, 0, null, 7);
+        // No replay and no extra buffer: an event waits for a collector.
+        this.eventFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // eventFlowView is the same channel object as eventFlow, not a copy. Events emitted on one
         // are seen through the other.
         this.eventFlowView = this.eventFlow;

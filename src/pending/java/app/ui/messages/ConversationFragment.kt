@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import navigation.Navigator2
-import network.ApiService
+import app.network.CeloApiService
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.Marker
 import nz.co.dravonia.app.infrastructure.utils.argumentKey
@@ -40,7 +40,7 @@ class ConversationFragment : HiltFragmentBase() {
     lateinit var imageUrlResolver: Marker
 
     @Inject
-    lateinit var viewStateHelper: ApiService
+    lateinit var viewStateHelper: CeloApiService
 
     private var conversationId: String? = null
     private lateinit var adapter: MessageListAdapter
@@ -91,15 +91,15 @@ class ConversationFragment : HiltFragmentBase() {
         // closes it.
         adapter =
             MessageListAdapter(
-                imageUrlResolver = imageUrlResolver,
-                onConversationAvatarTap = { userId ->
+                imageUrlResolver,
+                { userId ->
                     val currentUserId = viewModel.currentUserId
                     if (userId == currentUserId)
                         navigator.openProfile(requireContext())
                     else
                         navigator.openContactDetails(requireContext(), userId, false)
                 },
-                onCallBack = { callId ->
+                { callId ->
                     val activity = requireActivity()
                     activity.setResult(Activity.RESULT_OK, Intent().apply {
                         putExtra(CALL_ID, callId)

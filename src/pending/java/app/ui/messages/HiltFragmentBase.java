@@ -5,13 +5,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import checks.HiltChecks;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.inject.AppScope;
-import app.inject.NotificationReceiverComponent;
+import app.inject.AppComponent;
 
 import navigation.Navigator2;
 
@@ -53,7 +52,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
     // attaches reuse the first wrapper.
     if (this.componentManager == null) {
       this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      this.contextFlag = HiltChecks.isHiltContext(super.getContext());
+      this.contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,7 +77,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
     final ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
     // A fragment that already built its wrapper must be attached again to the same activity. Any
     // other activity fails this check.
-    HiltChecks.checkArgument(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkArgument(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initComponentManager();
     this.inject();
   }
@@ -93,7 +92,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
       // ClassCastException on first attach.
       ConversationFragmentInjector injector = (ConversationFragmentInjector) this.generatedComponent();
       ConversationFragment fragment = (ConversationFragment) this;
-      NotificationReceiverComponent component = ((AppScope) injector).component;
+      AppComponent component = ((AppScope) injector).component;
       fragment.analytics = (FlagHolder) component.analyticsProvider.get();
       fragment.sessionManager = (LoginStatusRepository) component.providesLocalSessionRepositoryProvider.get();
       fragment.appVersionWarningRepository = (ActivityRouter) component.providesAppVersionRepositoryProvider.get();

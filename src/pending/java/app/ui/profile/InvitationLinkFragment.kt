@@ -3,6 +3,7 @@ package app.ui.profile
 import android.os.Build
 import android.os.Bundle
 import android.text.Html
+import androidx.core.text.HtmlCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,9 +11,10 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import app.consent.state.ViewState
 import app.consent.state.ViewStateBase
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.inject.ScreenFactory
-import app.text.asHtml
 import app.ui.binding.ConsentFormPickerBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -28,11 +30,11 @@ import nz.co.dravonia.app.infrastructure.utils.showAll
  * Screen for an invitation link. The view model is created in onCreate, so the same instance
  * serves every view this fragment inflates.
  */
-class InvitationLinkFragment : BaseFragment() {
+class InvitationLinkFragment : BottomSheetDialogFragment() {
 
     @Inject
     internal lateinit var factory: ScreenFactory
-    private lateinit var viewModel: InviteViewModel
+    lateinit var viewModel: InvitationViewModel
     lateinit var binding: ConsentFormPickerBinding
 
     @Inject
@@ -43,7 +45,7 @@ class InvitationLinkFragment : BaseFragment() {
 
         // requireArguments throws without arguments. A missing "code" passes null to the factory.
         val invitationCode = requireArguments().getString("code", null)
-        viewModel = factory.createViewModel(invitationCode)
+        viewModel = factory.createScreen(invitationCode)
     }
 
     override fun onCreateView(
@@ -60,26 +62,26 @@ class InvitationLinkFragment : BaseFragment() {
         // cancelled with the view.
         viewModel.stateFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-            .onEach(ViewStateRenderer(this))
+            .onEach(ViewStateRenderer(this, null) as suspend (ViewState) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        binding.secondaryButton.setOnClickListener {
-            viewModel.dismiss()
+        binding.cancelButton.setOnClickListener {
+            dismiss()
         }
 
-        binding.actionButton.setOnClickListener {
-            viewModel.refresh()
+        binding.doneButton.setOnClickListener {
+            dismiss()
         }
 
         // Hide Dialog on View Click
         binding.backendError.setOnClickListener {
             // Dismiss the dialog
-            viewModel.dismiss()
+            dismiss()
         }
 
         binding.iconView.setOnClickListener {
             // Dismiss the dialog
-            viewModel.dismiss()
+            dismiss()
         }
 
         return binding.root
@@ -105,7 +107,7 @@ class InvitationLinkFragment : BaseFragment() {
             !errorDialog -> getString(R.string.message_link_info) // A default text
             // The revoked text is parsed as HTML. API 24 and later use asHtml, and older releases
             // use the single-argument Html.fromHtml.
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.N -> errorTitle.asHtml()
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.N -> HtmlCompat.fromHtml(errorTitle, HtmlCompat.FROM_HTML_MODE_LEGACY)
             else -> Html.fromHtml(errorTitle)
         }
     }
@@ -127,7 +129,8 @@ class InvitationLinkFragment : BaseFragment() {
         val resolvedMessage = message ?: getString(R.string.message_link_info)
 
         // Show the alert dialog
-        requireActivity().showAlertDialog(
+        showAlertDialog(
+            requireActivity(),
             title = resolvedTitle,
             message = resolvedMessage,
             positiveButton = ActionItem(getString(R.string.action_ok)) { dismiss() }

@@ -1,18 +1,11 @@
 package app.ui.profile
 
-import app.api.ApiException
-import app.errors.unwrapCause
-import app.result.getOrNull
 import androidx.core.os.bundleOf
-import app.consent.state.InvitationStateMapper
 import app.consent.state.ViewEventDismiss
-import app.consent.state.ViewEventOther
 import app.consent.state.ViewState
 import app.consent.state.ViewStateBase
 import app.consent.state.ViewStateIdle
 import app.consent.state.ViewStateLoading
-import app.either.Left
-import app.either.Right
 import app.network.CeloApiService
 import app.repository2.ContactRepository
 import app.repository2.ConversationRepository
@@ -28,19 +21,18 @@ import nz.co.dravonia.app.infrastructure.models.Invitation
 import nz.co.dravonia.app.infrastructure.models.InvitationAction
 import nz.co.dravonia.app.infrastructure.models.InvitationConfirm
 import nz.co.dravonia.app.infrastructure.models.InvitationType
-import nz.co.dravonia.app.infrastructure.models.getAnalyticsString
-import nz.co.dravonia.app.infrastructure.models.domain.toDomainModel
+import nz.co.dravonia.app.infrastructure.models.InvitationKt
+import nz.co.dravonia.app.infrastructure.models.domain.WorkspaceDomainMapperKt
 import nz.co.dravonia.app.infrastructure.models.response.WorkspaceResponseModel
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder
-import nz.co.dravonia.app.infrastructure.utils.fetchResource
-import nz.co.dravonia.app.infrastructure.utils.runSuspending
+import java.io.IOException
 import retrofit2.HttpException
 
-internal class InvitationViewModel(
-    private val invitationId: String?,
-    private val restAdapter: CeloApiService,
+class InvitationViewModel(
+    val invitationId: String?,
+    val restAdapter: CeloApiService,
     private val conversationRepository: ConversationRepository,
     private val contactRepository: ContactRepository,
     private val workspaceRepo: WorkspaceRepository,
@@ -51,81 +43,85 @@ internal class InvitationViewModel(
     /**
      * Set only by a successful load; the accept path reads it for analytics and the shown name.
      */
-    private var invitation: Invitation? = null
+    var invitation: Invitation? = null
+        private set
 
     init {
-        launchWithState(action = { loadInvitationLink() })
+        launchAction { loadInvitationLink() }
     }
 
     private suspend fun loadInvitationLink() {
         // Without an id nothing is requested and the screen is dismissed.
         if (invitationId == null) {
-            setState(DismissViewState.instance)
+            setState(DismissViewState.INSTANCE)
             return
         }
-        setState(when (val result = runSuspending(LoadProfileLambda(this)).map(InvitationStateMapper)) {
-            is Right -> {
-                invitation = result.value
-                val linkType = result.value.type.getAnalyticsString()
+        val result = runCatching { LoadProfileLambda(this).invoke() }
+        setState(when {
+            result.isSuccess -> {
+                val loaded = result.getOrThrow()
+                invitation = loaded
+                val linkType = InvitationKt.getAnalyticsString(loaded.type)
                 val linkGetParams = bundleOf(AnalyticsParam.LINK_TYPE.id to linkType)
                 // Connect-user links carry no actioned flag
-                if (result.value.type != InvitationType.CONNECT_USER) {
-                    linkGetParams.putString(AnalyticsParam.IS_ACTIONED.id, result.value.isActioned.toString())
+                if (loaded.type != InvitationType.CONNECT_USER) {
+                    linkGetParams.putString(AnalyticsParam.IS_ACTIONED.id, loaded.isActioned.toString())
                 }
                 analytics.logEvent(AnalyticsEvent.LINK_GET, linkGetParams)
                 // Check order decides the state: inactive beats actioned, actioned beats revoked,
                 // and only then is the link offered for acceptance.
                 when {
-                    !result.value.isActive -> { // handle different state's
+                    !loaded.isActive -> { // handle different state's
                         // Specific-workspace links are one-time use, so an inactive one shows the
                         // one-time state rather than revoked.
-                        if(result.value.type == InvitationType.JOIN_SPECIFIC_WORKSPACE) {
-                            OneTimeUseViewState(result.value.type, result.value.metadata.name)
+                        if(loaded.type == InvitationType.JOIN_SPECIFIC_WORKSPACE) {
+                            OneTimeUseViewState(loaded.type, loaded.metadata.name)
                         } else {
-                            RevokedViewState(result.value.type)
+                            RevokedViewState(loaded.type)
                         }
                     }
-                    result.value.isActioned -> {
-                        if(result.value.type == InvitationType.JOIN_SPECIFIC_WORKSPACE) {
-                            OneTimeUseViewState(result.value.type, result.value.metadata.name)
+                    loaded.isActioned -> {
+                        if(loaded.type == InvitationType.JOIN_SPECIFIC_WORKSPACE) {
+                            OneTimeUseViewState(loaded.type, loaded.metadata.name)
                         } else {
-                            ActionedViewState(result.value.metadata.name, result.value.metadata.id!!, result.value.type)
+                            ActionedViewState(loaded.metadata.name, loaded.metadata.id!!, loaded.type)
                         }
                     }
-                    result.value.revokedBy != null -> {
-                        RevokedViewState(result.value.type)
+                    loaded.revokedBy != null -> {
+                        RevokedViewState(loaded.type)
                     }
                     // Specific-workspace links are offered for acceptance only when enterprise
                     // confirmation is required; otherwise they fall through to dismiss.
-                    result.value.type != InvitationType.JOIN_SPECIFIC_WORKSPACE
-                            || (result.value.type == InvitationType.JOIN_SPECIFIC_WORKSPACE &&
-                            result.value.isConfirmationRequired == true && result.value.confirmationType == ConfirmationType.Enterprise) -> {
+                    loaded.type != InvitationType.JOIN_SPECIFIC_WORKSPACE
+                            || (loaded.type == InvitationType.JOIN_SPECIFIC_WORKSPACE &&
+                            loaded.isConfirmationRequired == true && loaded.confirmationType == ConfirmationType.Enterprise) -> {
                         UnactionedViewState(
-                            result.value.metadata.name,
-                            result.value.metadata.description,
-                            result.value.type
+                            loaded.metadata.name,
+                            loaded.metadata.description,
+                            loaded.type
                         )
                     } else -> {
-                        DismissViewState.instance
+                        DismissViewState.INSTANCE
                     }
                 }
             }
-            is Left -> when (result.value) {
-                is ViewEventDismiss -> DismissViewState.instance
-                is ViewEventOther -> ViewStateIdle.instance
+            // An unknown invitation (404) dismisses the screen; a network failure leaves it idle.
+            else -> when (val error = result.exceptionOrNull()) {
+                is HttpException -> if (error.code() == 404) DismissViewState.INSTANCE else ViewStateBase()
+                is IOException -> ViewStateIdle.instance
                 else -> ViewStateBase()
             }
         })
     }
 
     fun acceptInvitation() {
-        launchWithState(action = { confirmInvitation() })
+        launchAction { confirmInvitation() }
     }
 
     private suspend fun resolveInvitation(invitationAction: InvitationAction?): ViewState {
         // Logged before branching; success means the server returned an action. Nothing is logged
         // if no invitation was loaded.
-        invitation?.type?.getAnalyticsString()?.let { item ->
+        invitation?.type?.let { InvitationKt.getAnalyticsString(it) }?.let { item ->
             analytics.logEvent(AnalyticsEvent.LINK_ACTIONED, bundleOf(
                 AnalyticsParam.LINK_TYPE.id to item,
                 AnalyticsParam.SUCCESS.id to (invitationAction != null).toString()))
@@ -143,26 +139,18 @@ internal class InvitationViewModel(
 
     private suspend fun ralnoRel(invitationAction: InvitationAction): ViewState {
         // A failed fetch yields the base state and leaves the repositories untouched.
-        val workspace = runSuspending {
-            fetchResource(
-                restAdapter,
-                invitationAction.resourceUri,
-                WorkspaceResponseModel::class.java
-            )
+        val workspace = runCatching {
+            fetchResource(invitationAction.resourceUri, WorkspaceResponseModel::class.java)
         }.getOrNull() ?: return ViewStateBase()
         // Stored before syncing contacts so the sync targets a known workspace id.
-        workspaceRepo.updateWorkspace(workspace.toDomainModel())
+        workspaceRepo.updateWorkspace(WorkspaceDomainMapperKt.toDomainModel(workspace))
         contactRepository.syncCompanyContacts(workspace.workspace.id)
         return ActionedViewState(invitation!!.metadata.name, workspace.workspace.id, invitationAction.type)
     }
 
     private suspend fun joinConversation(invitationAction: InvitationAction): ViewState {
-        val conversation = runSuspending {
-            fetchResource(
-                restAdapter,
-                invitationAction.resourceUri,
-                Conversation::class.java
-            )
+        val conversation = runCatching {
+            fetchResource(invitationAction.resourceUri, Conversation::class.java)
         }.getOrNull() ?: return ViewStateBase()
         conversationRepository.insertConversation(conversation)
         // A conversation without an id is reported with an empty id.
@@ -202,15 +190,15 @@ internal class InvitationViewModel(
         actOnInvitation()
             .onSuccess { setState(resolveInvitation(it)) }
             .onFailure { error ->
-                val unwrappedError = error.unwrapCause()
+                val unwrappedError = error
                 // A failed action is logged with success false before the error state is chosen.
-                invitation?.type?.getAnalyticsString()?.let { item ->
+                invitation?.type?.let { InvitationKt.getAnalyticsString(it) }?.let { item ->
                     analytics.logEvent(AnalyticsEvent.LINK_ACTIONED, bundleOf(
                         AnalyticsParam.LINK_TYPE.id to item,
                         AnalyticsParam.SUCCESS.id to false.toString()))
                 }
                 setState(when (unwrappedError) {
-                    is ApiException -> {
+                    is CeloHttpResponseException -> {
                         // Only the first reported error decides the state.
                         val celoError = unwrappedError.body.errors?.firstOrNull()
                         // Codes arrive as strings; a non-numeric code becomes null and matches no
@@ -220,7 +208,7 @@ internal class InvitationViewModel(
                         // on a 404; the two max-limit codes only apply when the status is not 404.
                         when {
                             errorCode == CELO_API_ERROR_CODE_NO_MASS_INVITE -> ErrorViewState()
-                            unwrappedError.statusCode == 404 -> DismissViewState.instance
+                            unwrappedError.code == 404 -> DismissViewState.INSTANCE
                             errorCode == CELO_API_ERROR_CODE_NO_MASS_INVITE_ADD_MAX -> InviteWorkspaceMaxUsersError(invitation?.metadata?.name, celoError?.message)
                             errorCode == CELO_API_ERROR_CODE_NO_MASS_INVITE_MAX_WORKSPACE -> ExceedSinglePaidWorkspace(invitation?.metadata?.name, celoError?.message)
                             else -> ViewStateBase()
@@ -231,7 +219,16 @@ internal class InvitationViewModel(
             }
     }
 
-    override fun provideDispatcher(): CoroutineDispatcher = context
+    override fun getDispatcher(): CoroutineDispatcher = context
+
+    /** Runs action in the view model's scope on its dispatcher. */
+    private fun launchAction(action: suspend () -> Unit) {
+        launchWithState(action as Function1<*, *>, null)
+    }
+
+    /** Reads the resource the backend points at and parses it as the given type. */
+    private suspend fun <T> fetchResource(resourceUri: String, type: Class<T>): T =
+        Gson().fromJson(restAdapter.fetchUrlRaw(resourceUri), type)
 
 }
 

@@ -2,10 +2,10 @@ package app.ui.profile;
 
 import app.consent.state.ViewState;
 import app.consent.state.ViewStateBase;
-import app.coroutines.internal.SuspendLambda;
-import app.util4.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ import nz.co.dravonia.app.infrastructure.models.InvitationMetadata;
  * Runs once per ViewState emission in ProfileFragment2. It starts profile observation for
  * invitation states and passes other states to the fragment's renderer.
  */
-public final class InviteMetadataCollector extends SuspendLambda implements Function2 {
+public final class InviteMetadataCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ProfileFragment2 fragment;
 

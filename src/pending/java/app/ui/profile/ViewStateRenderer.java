@@ -10,12 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.consent.state.ViewState;
 import app.consent.state.ViewStateBase;
-import app.coroutines.internal.SuspendLambda;
-import app.ui.check.AgreementCheckedListener;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.click.DispatchingClickListener;
-import app.util4.ResultKt;
+import kotlin.ResultKt;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -30,7 +29,7 @@ import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
  * Renders each ViewState emitted for the invitation-link screen onto the fragment's binding. Every
  * emission gets its own instance through create, which stores the state in value.
  */
-public final class ViewStateRenderer extends SuspendLambda implements Function2 {
+public final class ViewStateRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final InvitationLinkFragment fragment;
 
@@ -88,8 +87,7 @@ public final class ViewStateRenderer extends SuspendLambda implements Function2 
             // This flag drives the cancel button, the checkbox, the footer alignment and the
             // initially disabled primary button.
             boolean specificWorkspace = InvitationType.JOIN_SPECIFIC_WORKSPACE == type;
-            int[] switchMap = InvitationLinkWhenMappings.$SwitchMap$nz$co$celo$app$infrastructure$models$InvitationType;
-            switch (switchMap[type.ordinal()]) {
+            switch (invitationTypeIndex(type)) {
                 case 1:
                 case 2: {
                     n = 2131231313;
@@ -110,9 +108,9 @@ public final class ViewStateRenderer extends SuspendLambda implements Function2 
                     return Unit.INSTANCE;
                 }
             }
-            fragment.getBinding().primaryButton.setOnClickListener(new InvitationLinkClickListener(fragment, 4));
+            fragment.getBinding().primaryButton.setOnClickListener(view -> fragment.getViewModel().acceptInvitation());
             fragment.getBinding().badgeView.setImageResource(n);
-            switch (switchMap[type.ordinal()]) {
+            switch (invitationTypeIndex(type)) {
                 case 1: {
                     n = 2132017824;
                     break;
@@ -146,7 +144,7 @@ public final class ViewStateRenderer extends SuspendLambda implements Function2 
             // 2 is TEXT_ALIGNMENT_TEXT_START and 4 is TEXT_ALIGNMENT_CENTER.
             fragment.getBinding().footerText.setTextAlignment(specificWorkspace ? 2 : 4);
 
-            switch (switchMap[type.ordinal()]) {
+            switch (invitationTypeIndex(type)) {
                 case 1: {
                     n = 2132017823;
                     break;
@@ -184,7 +182,7 @@ public final class ViewStateRenderer extends SuspendLambda implements Function2 
             }
             // Text and listener are set for every type, even when the checkbox is hidden.
             agreementCheckbox.setText(ViewUtils2.getStringFromId(agreementCheckbox, 2132017819));
-            agreementCheckbox.setOnCheckedChangeListener(new AgreementCheckedListener(2, fragment));
+            agreementCheckbox.setOnCheckedChangeListener((button, checked) -> fragment.getBinding().primaryButton.setEnabled(checked));
 
         } else if (viewState instanceof ActionedViewState) {
 
@@ -207,9 +205,8 @@ public final class ViewStateRenderer extends SuspendLambda implements Function2 
             ViewUtils2.showAll(details);
             fragment.getBinding().counterText.setText(actioned.name);
 
-            int[] switchMap = InvitationLinkWhenMappings.$SwitchMap$nz$co$celo$app$infrastructure$models$InvitationType;
             InvitationType type = actioned.type;
-            switch (switchMap[type.ordinal()]) {
+            switch (invitationTypeIndex(type)) {
                 case 1:
                 case 2: {
                     n = 2131231313;
@@ -229,7 +226,7 @@ public final class ViewStateRenderer extends SuspendLambda implements Function2 
                 }
             }
             fragment.getBinding().badgeView.setImageResource(n);
-            switch (switchMap[type.ordinal()]) {
+            switch (invitationTypeIndex(type)) {
                 case 1:
                 case 2: {
                     n = 2132019167;
@@ -251,7 +248,7 @@ public final class ViewStateRenderer extends SuspendLambda implements Function2 
             // specific-workspace type.
             fragment.getBinding().footerText.setTextAlignment(4);
             fragment.getBinding().footerText.setText(fragment.getString(n));
-            switch (switchMap[type.ordinal()]) {
+            switch (invitationTypeIndex(type)) {
                 case 1:
                 case 2: {
                     n = 2132019133;
@@ -292,7 +289,7 @@ public final class ViewStateRenderer extends SuspendLambda implements Function2 
             // The type comes from the view model because ErrorViewState has no fields. A null
             // invitation or a null type gives index -1. That selects the last alternative in both
             // ternaries below, just like any index other than 1, 2 or 3.
-            Invitation invitation = fragment.getViewModel().invitation;
+            Invitation invitation = fragment.getViewModel().getInvitation();
             InvitationType type;
             if (invitation == null) {
                 type = null;
@@ -303,14 +300,14 @@ public final class ViewStateRenderer extends SuspendLambda implements Function2 
             if (type == null) {
                 index = -1;
             } else {
-                index = InvitationLinkWhenMappings.$SwitchMap$nz$co$celo$app$infrastructure$models$InvitationType[type.ordinal()];
+                index = invitationTypeIndex(type);
             }
 
             n = index == 1 || index == 2 ? 2132017669 : (index == 3 ? 2132018138 : 2132018136);
             fragment.getBinding().detailText.setText(n);
             // Reads the invitation again. Both reads give the same type unless the view model
             // changes in between.
-            Invitation currentInvitation = fragment.getViewModel().invitation;
+            Invitation currentInvitation = fragment.getViewModel().getInvitation();
             InvitationType currentType;
             if (currentInvitation == null) {
                 currentType = null;
@@ -321,7 +318,7 @@ public final class ViewStateRenderer extends SuspendLambda implements Function2 
             if (currentType == null) {
                 currentIndex = -1;
             } else {
-                currentIndex = InvitationLinkWhenMappings.$SwitchMap$nz$co$celo$app$infrastructure$models$InvitationType[currentType.ordinal()];
+                currentIndex = invitationTypeIndex(currentType);
             }
 
             n = (currentIndex == 1 || currentIndex == 2) ? 2131231313 : (currentIndex == 3 ? 2131231178 : 2131231135);
@@ -331,11 +328,11 @@ public final class ViewStateRenderer extends SuspendLambda implements Function2 
 
             // Only the workspace name comes from the state; the message is a fixed string
             // resource.
-            InvitationLinkFragment.showErrorDialog(fragment, ((ExceedSinglePaidWorkspace) viewState).workspaceName, fragment.getString(2132017612));
+            fragment.showErrorDialog(((ExceedSinglePaidWorkspace) viewState).workspaceName, fragment.getString(2132017612));
 
         } else if (viewState instanceof InviteWorkspaceMaxUsersError) {
 
-            InvitationLinkFragment.showErrorDialog(fragment, ((InviteWorkspaceMaxUsersError) viewState).workspaceName, fragment.getString(2132018139));
+            fragment.showErrorDialog(((InviteWorkspaceMaxUsersError) viewState).workspaceName, fragment.getString(2132018139));
 
         } else if (viewState instanceof DismissViewState) {
 
@@ -359,10 +356,9 @@ public final class ViewStateRenderer extends SuspendLambda implements Function2 
             ConstraintLayout expiredLinkView = fragment.getBinding().expiredLinkView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(expiredLinkView, "expiredLinkView");
             ViewUtils2.showAll(expiredLinkView);
-            int[] switchMap = InvitationLinkWhenMappings.$SwitchMap$nz$co$celo$app$infrastructure$models$InvitationType;
             // Here default covers case 4 and any other index, so unlike the unactioned branch this
             // one never returns early.
-            switch (switchMap[revoked.type.ordinal()]) {
+            switch (invitationTypeIndex(revoked.type)) {
                 case 1:
                 case 2: {
                     n = 2132017669;
@@ -378,7 +374,7 @@ public final class ViewStateRenderer extends SuspendLambda implements Function2 
                 }
             }
             fragment.getBinding().detailText.setText(n);
-            switch (switchMap[revoked.type.ordinal()]) {
+            switch (invitationTypeIndex(revoked.type)) {
                 case 1:
                 case 2: {
                     n = 2131231313;
@@ -421,5 +417,24 @@ public final class ViewStateRenderer extends SuspendLambda implements Function2 
             ViewUtils2.setVisible(doneButton, true);
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The branch index the renders use for an invitation type: 1 and 2 for the two workspace
+     * links, 3 for a group, 4 for a case; 0 (no branch) for a user link.
+     */
+    private static int invitationTypeIndex(InvitationType type) {
+        switch (type) {
+            case JOIN_WORKSPACE:
+                return 1;
+            case JOIN_SPECIFIC_WORKSPACE:
+                return 2;
+            case JOIN_GROUP:
+                return 3;
+            case JOIN_CASE:
+                return 4;
+            default:
+                return 0;
+        }
     }
 }

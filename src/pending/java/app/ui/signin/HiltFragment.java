@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import videocall.BaseFragment;
 
-import inject.AppComponent;
+import app.inject.AppComponent;
 import app.inject.AppScope;
 
 import android.app.Activity;
@@ -20,7 +20,7 @@ import app.storage.NetworkStatusInteractor;
 import app.auth2.SignInApi;
 
 import app.repository2.ActivityRouter;
-import repository.LoginStatusRepository;
+import app.repository2.LoginStatusRepository;
 
 import app.permissions.CallPreferences;
 import app.notifications2.ConnectivityMonitor;
@@ -56,7 +56,7 @@ public abstract class HiltFragment extends BaseFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureComponentManager();
-        inject();
+        injectOnce();
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class HiltFragment extends BaseFragment {
                 componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
-        inject();
+        injectOnce();
     }
 
     /**
@@ -91,19 +91,19 @@ public abstract class HiltFragment extends BaseFragment {
         }
     }
     @Override
-    public final void inject(){
+    public final void injectOnce() {
         // Both onAttach overloads call inject, so the flag stops fields and the presenter from
         // being replaced on a second call.
         if(!injected){
             injected = true;
             // These casts assume this instance is a SignInFragment. Any other subclass throws
             // ClassCastException here.
-            SignInFragment_GeneratedInjector signInFragmentGeneratedInjector = (SignInFragment_GeneratedInjector) generatedComponent();
+            AppScope signInFragmentGeneratedInjector = (AppScope) generatedComponent();
             SignInFragment fragment = (SignInFragment) this;
-            AppComponent component = ((AppScope) signInFragmentGeneratedInjector).appComponent;
-            fragment.flagHolder = (FlagHolder) component.flagHolderProvider.get();
-            fragment.loginStatusRepository = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-            fragment.activityRouter = (ActivityRouter) component.activityRouterProvider.get();
+            AppComponent component = ((AppScope) signInFragmentGeneratedInjector).component;
+            fragment.analytics = (FlagHolder) component.flagHolderProvider.get();
+            fragment.sessionManager = (app.repository2.LoginStatusRepository) component.loginStatusRepositoryProvider.get();
+            fragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) component.activityRouterProvider.get();
             // The presenter is built directly from provided parts, so each injection makes a new
             // one.
             fragment.presenter = new SignInPresenter(

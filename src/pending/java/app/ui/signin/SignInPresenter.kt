@@ -1,7 +1,8 @@
 package app.ui.signin
 
 import app.auth2.SignInApi
-import app.either.Either
+import app.either.Left
+import app.either.Right
 import app.notifications2.ConnectivityMonitor
 import app.permissions.CallPreferences
 import app.security.AllData
@@ -10,8 +11,8 @@ import app.storage.NetworkStatusInteractor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nz.co.dravonia.app.R
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
-import nz.co.dravonia.app.infrastructure.utils.awaitResult
+import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
+import nz.co.dravonia.app.infrastructure.utils.safeApiCall
 import nz.co.dravonia.app.infrastructure.utils.toErrorResult
 import preferences.DeviceSettingsProvider
 
@@ -34,16 +35,16 @@ class SignInPresenter(
         // any loading state or data is touched.
         if ((username.isEmpty()) && (password.isEmpty())) {
             val signInFragment = view as SignInFragment
-            AppUtils.showAlertDialog(
-                view = signInFragment.requireContext(),
+            showAlertDialog(
+                context = signInFragment.requireContext(),
                 message = signInFragment.getString(R.string.celo_alert_sign_in_msg),
             )
             return
         }
         if (username.isEmpty()) {
             val signInFragment = view as SignInFragment
-            AppUtils.showAlertDialog(
-                view = signInFragment.requireContext(),
+            showAlertDialog(
+                context = signInFragment.requireContext(),
                 message = signInFragment.getString(R.string.celo_invalid_username_msg),
             )
             return
@@ -51,8 +52,8 @@ class SignInPresenter(
 
         if (password.isEmpty()) {
             val signInFragment = view as SignInFragment
-            AppUtils.showAlertDialog(
-                view = signInFragment.requireContext(),
+            showAlertDialog(
+                context = signInFragment.requireContext(),
                 message = signInFragment.getString(R.string.celo_invalid_password_message),
             )
             return
@@ -68,7 +69,7 @@ class SignInPresenter(
         localStoragePurger.clearData(AllData(null))
 
         // Initiate sign in
-        val result = awaitResult {
+        val result = safeApiCall {
             signInInteractor.signIn(
                 username,
                 password,
@@ -78,15 +79,15 @@ class SignInPresenter(
         }
 
         when (result) {
-            is Either.Left -> {
+            is Left -> {
                 // A Left value that is not a Throwable makes this cast throw.
-                val errorResult = (result.value as Throwable).toErrorResult()
+                val errorResult = toErrorResult(result.value as Throwable)
 
                 withContext(Dispatchers.Main) {
                     (view as SignInFragment).activity
                 }
             }
-            is Either.Right -> {
+            is Right -> {
                 // The password is only handed on when the sign in reports true
                 val savedPassword = if (result.value as Boolean) password else null
 

@@ -1,55 +1,42 @@
 package app.videocall.support;
 
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import analytics.AnalyticsTracker;
-
 import app.auth2.ConnectionStatusInteractor;
-
-import app.data.NotificationDaoBase;
-
 import app.data.SignalRLogDao;
-
-import app.dialog2.BaseCompatActivity;
-
-import app.dialog2.ContextAvailableHandler;
-
-import app.di.ViewModelFactories;
-
 import app.inject.NotificationReceiverComponent;
-
 import app.inject.ViewModelComponent;
-
-import app.intents.IntentDispatcher;
-
 import app.lock.LockDialogInjector;
-
-import app.modules.ContextModules;
-
+import app.login.PinLoginPresenter;
 import app.notification.popup.NotificationHandlerInjector;
-
-import app.notifications.ActivityContextListener;
-
 import app.notifications.NotificationLogInjector;
-
 import app.notifications.SignalRLogInjector;
-
+import app.notifications2.LocalAuthenticationManager;
 import app.permissions.TimeoutManager;
-
+import app.repository2.ActivityRouter;
 import app.security.SecurityHub;
-
 import app.sync2.NotificationController;
-
 import app.sync2.SyncManager;
-
+import app.update.AppUpdateHelper;
 import app.versionwarning.AppVersionWarningInjector;
-
 import app.versionwarning.AppVersionWarningPresenter;
 
-import auth.AuthManager;
+import auth.BiometricUtil;
 
-import component.ComponentHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import app.di.AppModule;
+
+import data.NotificationDao;
+
+import navigation.Navigator;
 import navigation.Navigator2;
 
 import nz.co.dravonia.app.clean.presentation.videocall.VideoCallIntegrationActivity;
@@ -60,10 +47,7 @@ import nz.co.dravonia.app.ui.profile.settings.NotificationLogActivity;
 import nz.co.dravonia.app.ui.profile.settings.SignalRLogActivity;
 import nz.co.dravonia.app.ui.warning.AppVersionWarningActivity;
 
-import app.repository2.ActivityRouter;
-
 import videocall.BaseActivity;
-
 import videocall.BaseActivityInjector;
 
 /**
@@ -71,14 +55,14 @@ import videocall.BaseActivityInjector;
  * the branch in injectActivity, so it must match the concrete subclass, or the casts there throw
  * ClassCastException.
  */
-public abstract class GeneratedActivityBase extends BaseCompatActivity implements ComponentHolder {
+public abstract class GeneratedActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
 	/**
 	 * Assigned only in onCreate, and only when the condition there holds. It may stay null, which
 	 * onDestroy checks before clearing.
 	 */
-	public dagger.hilt.android.internal.managers.i_2 stateHolder;
-	public volatile dagger.hilt.android.internal.managers.b_2 getComponentManager;
+	public SavedStateHandleHolder stateHolder;
+	public volatile ActivityComponentManager getComponentManager;
 	// Selects which of the generated activities this base serves
 	public final int kind;
 	public final Object lock = new Object();
@@ -88,49 +72,26 @@ public abstract class GeneratedActivityBase extends BaseCompatActivity implement
 	public boolean injected = false;
 
 	/**
-	 * Kinds 1–6 each get their own listener argument. Kind 0 and any value above 6 fall to the
-	 * default listener with argument 9.
+	 * Whatever the kind, injection runs once the activity has a context (as a Hilt activity
+	 * does), before super.onCreate returns.
 	 */
 	public GeneratedActivityBase(int kind) {
 		super();
 		this.kind = kind;
-		switch (kind) {
-			case 1:
-				addOnContextAvailableListener(new ContextAvailableHandler(this, 10));
-				return;
-			case 2:
-				addOnContextAvailableListener(new ContextAvailableHandler(this, 20));
-				return;
-			case 3:
-				addOnContextAvailableListener(new ContextAvailableHandler(this, 27));
-				return;
-			case 4:
-				addOnContextAvailableListener(new ActivityContextListener(this, 0));
-				return;
-			case 5:
-				addOnContextAvailableListener(new ActivityContextListener(this, 2));
-				return;
-			case 6:
-				addOnContextAvailableListener(new ActivityContextListener(this, 9));
-				return;
-			default:
-				addOnContextAvailableListener(new ContextAvailableHandler(this, 9));
-				return;
-		}
+		addOnContextAvailableListener(context -> injectActivity());
 	}
 
 	@Override
-	public final java.lang.Object getComponent() {
-
+	public final Object generatedComponent() {
 		// The first call from any thread creates the manager lazily.
-		return getComponentManager().c();
+		return getComponentManager().generatedComponent();
 	}
 
 	/**
 	 * Double-checked locking. The field is volatile, so a reader that sees it non-null also sees a
 	 * fully built manager, and the lock keeps two threads from each creating one.
 	 */
-	private dagger.hilt.android.internal.managers.b_2 getLazyComponent() {
+	private ActivityComponentManager getLazyComponent() {
 		if (getComponentManager == null) {
 			synchronized (lock) {
 				if (getComponentManager == null) {
@@ -141,12 +102,17 @@ public abstract class GeneratedActivityBase extends BaseCompatActivity implement
 		return getComponentManager;
 	}
 
-	public final dagger.hilt.android.internal.managers.b_2 createComponentManager() {
-		return new dagger.hilt.android.internal.managers.b_2(this);
+	public final ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
 	}
 
-	public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+	public final ActivityComponentManager getComponentManager() {
 		return getLazyComponent();
+	}
+
+	@Override
+	public final ActivityComponentManager componentManager() {
+		return getComponentManager();
 	}
 	/**
 	 * Each branch sets `injected` before fetching anything. A second call is therefore a no-op,
@@ -157,21 +123,21 @@ public abstract class GeneratedActivityBase extends BaseCompatActivity implement
 			case 0:
 				if (!injected) {
 					injected = true;
-					VideoCallIntegrationInjector injector = (VideoCallIntegrationInjector) getComponent();
+					VideoCallIntegrationInjector injector = (VideoCallIntegrationInjector) generatedComponent();
 					VideoCallIntegrationActivity activity = (VideoCallIntegrationActivity) this;
 					NotificationReceiverComponent component = ((ViewModelComponent) injector).singletonComponent;
-					activity.navigator = (Navigator2) component.navigatorProvider.get();
-					IntentDispatcher intentDispatcher = (IntentDispatcher) component.intentDispatcherProvider.get();
+					activity.navigator = (Navigator) component.navigatorProvider.get();
+					component.intentDispatcherProvider.get();
 				}
 				return;
 			case 1:
 				if (!injected) {
 					injected = true;
-					BaseActivityInjector injector = (BaseActivityInjector) getComponent();
+					BaseActivityInjector injector = (BaseActivityInjector) generatedComponent();
 					BaseActivity activity = (BaseActivity) this;
 					NotificationReceiverComponent component = ((ViewModelComponent) injector).singletonComponent;
 					activity.navigator = (Navigator2) component.navigatorProvider.get();
-					activity.appUpdateHelper = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+					activity.appUpdateHelper = (AppUpdateHelper) component.analyticsTrackerProvider.get();
 					activity.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
 					activity.analytics = (FlagHolder) component.flagHolderProvider.get();
 				}
@@ -179,44 +145,45 @@ public abstract class GeneratedActivityBase extends BaseCompatActivity implement
 			case 2:
 				if (!injected) {
 					injected = true;
-					LockDialogInjector injector = (LockDialogInjector) getComponent();
+					LockDialogInjector injector = (LockDialogInjector) generatedComponent();
 					LockDialogActivity activity = (LockDialogActivity) this;
 					ViewModelComponent activityComponent = (ViewModelComponent) injector;
-					activity.lockHelper = activityComponent.lockHelper();
+					activity.presenter = activityComponent.buildViewModelFactory();
 					NotificationReceiverComponent component = activityComponent.singletonComponent;
-					activity.authManager = (AuthManager) component.authManagerProvider.get();
+					activity.biometricUtil = (BiometricUtil) component.biometricUtil.get();
 					activity.securityHub = (SecurityHub) component.securityHubProvider.get();
-					activity.timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
+					// LocalAuthenticationManager is the ConnectivityMonitor binding (as in InjectableActivity).
+					activity.localAuthenticationManager = (LocalAuthenticationManager) component.connectivityMonitorProvider.get();
 					activity.navigator = (Navigator2) component.navigatorProvider.get();
-					ContextModules.provideContext(component.appModule);
+					AppModule.provideAppContext(component.appModule);
 				}
 				return;
 			case 3:
 				if (!injected) {
 					injected = true;
-					NotificationHandlerInjector injector = (NotificationHandlerInjector) getComponent();
-					((NotificationIntentHandlerActivity) this).intentDispatcher = (IntentDispatcher) ((ViewModelComponent) injector).singletonComponent.intentDispatcherProvider.get();
+					NotificationHandlerInjector injector = (NotificationHandlerInjector) generatedComponent();
+					((NotificationIntentHandlerActivity) this).timeoutManager = (TimeoutManager) ((ViewModelComponent) injector).singletonComponent.timeoutManagerProvider.get();
 				}
 				return;
 			case 4:
 				if (!injected) {
 					injected = true;
-					NotificationLogInjector injector = (NotificationLogInjector) getComponent();
+					NotificationLogInjector injector = (NotificationLogInjector) generatedComponent();
 					NotificationLogActivity activity = (NotificationLogActivity) this;
 					NotificationReceiverComponent component = ((ViewModelComponent) injector).singletonComponent;
-					activity.notificationDao = (NotificationDaoBase) component.notificationDaoProvider.get();
-					activity.notificationController = (NotificationController) component.notificationControllerProvider.get();
+					activity.notificationLogEntityDao = (NotificationDao) component.notificationDaoProvider.get();
+					activity.repository = (NotificationController) component.notificationControllerProvider.get();
 				}
 				return;
 			case 5:
 				if (!injected) {
 					injected = true;
-					SignalRLogInjector injector = (SignalRLogInjector) getComponent();
+					SignalRLogInjector injector = (SignalRLogInjector) generatedComponent();
 					SignalRLogActivity activity = (SignalRLogActivity) this;
 					NotificationReceiverComponent component = ((ViewModelComponent) injector).singletonComponent;
 					activity.connectionStatusInteractor = (ConnectionStatusInteractor) component.connectionStatusProvider.get();
-					activity.signalRLogDao = (SignalRLogDao) component.signalRLogDaoProvider.get();
-					activity.syncManager = (SyncManager) component.syncManagerProvider.get();
+					activity.dao = (SignalRLogDao) component.signalRLogDaoProvider.get();
+					activity.logService = (SyncManager) component.syncManagerProvider.get();
 				}
 				return;
 			// Kind 6 and any value outside 0–5 land here. The cast requires the activity to be an
@@ -224,7 +191,7 @@ public abstract class GeneratedActivityBase extends BaseCompatActivity implement
 			default:
 				if (!injected) {
 					injected = true;
-					AppVersionWarningInjector injector = (AppVersionWarningInjector) getComponent();
+					AppVersionWarningInjector injector = (AppVersionWarningInjector) generatedComponent();
 					AppVersionWarningActivity activity = (AppVersionWarningActivity) this;
 					((ViewModelComponent) injector).getClass();
 					// The presenter is built directly here rather than taken from the component.
@@ -238,26 +205,29 @@ public abstract class GeneratedActivityBase extends BaseCompatActivity implement
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// ViewModel creation for this activity goes through ViewModelFactories, which receives the
 		// framework's default factory.
-		return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
-	public void onCreate(android.os.Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Runs only when the Application is a ComponentHolder and the holder's a() check passes.
-		// Otherwise stateHolder stays null.
-		if (getApplication() instanceof ComponentHolder && (stateHolder = getComponentManager().b()).a()) {
-			// Stored after super.onCreate. onDestroy sets it back to null, so the holder does not
-			// keep these extras past this activity.
-			stateHolder.a = getDefaultViewModelCreationExtras();
+		// Runs only when the Application is a component manager; the extras are handed over only
+		// while the holder is invalid. Otherwise stateHolder stays null.
+		if (getApplication() instanceof GeneratedComponentManager) {
+			stateHolder = getComponentManager().getSavedStateHandleHolder();
+			if (stateHolder.isInvalid()) {
+				// Stored after super.onCreate. onDestroy clears it, so the holder does not keep
+				// these extras past this activity.
+				stateHolder.setExtras(getDefaultViewModelCreationExtras());
+			}
 		}
 	}
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		dagger.hilt.android.internal.managers.i_2 holder = stateHolder;
+		SavedStateHandleHolder holder = stateHolder;
 		if (holder != null) {
-			holder.a = null;
+			holder.clear();
 		}
 	}
 

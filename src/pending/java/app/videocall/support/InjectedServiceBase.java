@@ -1,7 +1,5 @@
 package app.videocall.support;
 
-import android.app.NotificationManager;
-
 import androidx.lifecycle.LifecycleService;
 
 import app.auth2.ConversationInteractor;
@@ -10,16 +8,18 @@ import app.inject.PresenterFactory;
 import app.membership.ParticipantRepository;
 import app.storage.CallInteractor;
 
-import audio.AudioDeviceGateway;
+import app.audio2.AudioDeviceFinder;
+import app.device.error.CallRepository;
+import app.notifications3.VideoCallNotificationBuilder;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import di.ServiceComponentImpl;
-import di.SingletonComponentImpl;
+import app.inject.ServiceComponentImpl;
+import app.inject.SingletonComponentImpl;
 
 import files.FileStorage;
 
-import hilt.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import nz.co.dravonia.app.clean.presentation.videocall.InboundVideoCallService;
 import nz.co.dravonia.app.clean.presentation.videocall.VideoCallService;
@@ -29,7 +29,7 @@ import nz.co.dravonia.app.clean.presentation.videocall.VideoCallService;
  * any other value means a VideoCallService. injectOnce casts according to this value, so a
  * mismatch throws ClassCastException.
  */
-public abstract class InjectedServiceBase extends LifecycleService implements GeneratedComponentOwner {
+public abstract class InjectedServiceBase extends LifecycleService implements GeneratedComponentManagerHolder {
     public volatile ServiceComponentManager componentManager;
     public final int firstSwitch;
     public boolean injected;
@@ -92,6 +92,11 @@ public abstract class InjectedServiceBase extends LifecycleService implements Ge
     }
 
     @Override
+    public final ServiceComponentManager componentManager() {
+        return getComponentManager();
+    }
+
+    @Override
     public final Object generatedComponent() {
         switch (firstSwitch){
             case 0:
@@ -118,9 +123,9 @@ public abstract class InjectedServiceBase extends LifecycleService implements Ge
                     SingletonComponentImpl singleton = component.singletonComponent;
                     service.callInteractor = (CallInteractor) singleton.callInteractorProvider.get();
                     service.fileStorage = (FileStorage) singleton.fileStorageProvider.get();
-                    service.conversationInteractor = (ConversationInteractor) singleton.conversationInteractorProvider.get();
-                    service.syncListener = (SyncListener) singleton.syncListenerProvider.get();
-                    service.notificationHelper = component.notificationHelper();
+                    service.audioFocusHelper = (SyncListener) singleton.syncListenerProvider.get();
+                    service.videoCallRepository = (ConversationInteractor) singleton.conversationInteractorProvider.get();
+                    service.videoCallNotificationManager = notificationBuilder(singleton);
                 }
                 return;
             default:
@@ -129,18 +134,22 @@ public abstract class InjectedServiceBase extends LifecycleService implements Ge
                     VideoCallServiceInjector injector = (VideoCallServiceInjector) generatedComponent();
                     VideoCallService service = (VideoCallService) this;
                     ServiceComponentImpl component = (ServiceComponentImpl) injector;
-                    service.notificationHelper = component.notificationHelper();
                     SingletonComponentImpl singleton = component.singletonComponent;
                     service.callInteractor = (CallInteractor) singleton.callInteractorProvider.get();
-                    service.conversationInteractor = (ConversationInteractor) singleton.conversationInteractorProvider.get();
-                    service.syncListener = (SyncListener) singleton.syncListenerProvider.get();
-                    service.participantRepository = (ParticipantRepository) singleton.participantRepositoryProvider.get();
-                    service.audioDeviceGateway = (AudioDeviceGateway) singleton.audioDeviceGatewayProvider.get();
-                    service.presenterFactory = (PresenterFactory) singleton.presenterFactoryProvider.get();
-                    NotificationManager manager = (NotificationManager) singleton.notificationManagerProvider.get();
+                    service.callRepository = (CallRepository) singleton.callRepository.get();
+                    service.sessionManager = (ConversationInteractor) singleton.conversationInteractorProvider.get();
+                    service.videoCallGateway = (ParticipantRepository) singleton.participantRepositoryProvider.get();
+                    service.audioDeviceGateway = (AudioDeviceFinder) singleton.audioDeviceGatewayProvider.get();
+                    service.notifier = (SyncListener) singleton.syncListenerProvider.get();
+                    service.videoCallNotificationManager = notificationBuilder(singleton);
                 }
                 return;
         }
+    }
+
+    /** A new notification builder from the graph's PresenterFactory, as each service gets one. */
+    private static VideoCallNotificationBuilder notificationBuilder(SingletonComponentImpl singleton) {
+        return ((PresenterFactory) singleton.presenterFactoryProvider.get()).createPresenter();
     }
 
     @Override

@@ -35,16 +35,16 @@ public abstract class CountryUnavailableHiltFragment extends BaseFragment {
     public boolean injected = false;
 
     @Override
-    public final void injectDependencies() {
+    public final void injectOnce() {
         // The flag makes injection run once, even though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            CountryUnavailableFragment_Hilt_GeneratedInjector countryUnavailableFragment_Hilt_GeneratedInjector = (CountryUnavailableFragment_Hilt_GeneratedInjector) generatedComponent();
+            AppScope countryUnavailableFragment_Hilt_GeneratedInjector = (AppScope) generatedComponent();
             CountryUnavailableFragment countryUnavailableFragment = (CountryUnavailableFragment) this;
-            NotificationReceiverComponent notificationReceiverComponent = ((AppScope) countryUnavailableFragment_Hilt_GeneratedInjector).component;
-            countryUnavailableFragment.flagHolder = (FlagHolder) notificationReceiverComponent.flagHolder.get();
-            countryUnavailableFragment.loginStatusRepository = (LoginStatusRepository) notificationReceiverComponent.loginStatusRepository.get();
-            countryUnavailableFragment.activityRouter = (ActivityRouter) notificationReceiverComponent.activityRouter.get();
+            NotificationReceiverComponent notificationReceiverComponent = (NotificationReceiverComponent) ((AppScope) countryUnavailableFragment_Hilt_GeneratedInjector).component;
+            countryUnavailableFragment.analytics = (FlagHolder) notificationReceiverComponent.flagHolder.get();
+            countryUnavailableFragment.sessionManager = (app.repository2.LoginStatusRepository) notificationReceiverComponent.loginStatusRepository.get();
+            countryUnavailableFragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) notificationReceiverComponent.activityRouter.get();
             countryUnavailableFragment.navigator = (Navigator2) notificationReceiverComponent.navigator.get();
         }
     }
@@ -74,7 +74,7 @@ public abstract class CountryUnavailableHiltFragment extends BaseFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureComponentManager();
-        injectDependencies();
+        injectOnce();
     }
 
     @Override
@@ -92,6 +92,6 @@ public abstract class CountryUnavailableHiltFragment extends BaseFragment {
         // ensureComponentManager would otherwise keep the old manager.
         Preconditions.checkState(l_2Var == null || FragmentComponentManager.findActivity(l_2Var) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
-        injectDependencies();
+        injectOnce();
     }
 }

@@ -51,26 +51,26 @@ public abstract class HiltBaseFragment extends BaseFragment {
     }
 
     @Override
-    public final void injectFields() {
+    public final void injectOnce() {
         // The injected flag makes later attach calls skip injection, so each provider is read once
         // per instance.
         if (!this.injected) {
             this.injected = true;
-            GeneratedComponent generatedComponent = (GeneratedComponent) generatedComponent();
+            AppScope generatedComponent = (AppScope) generatedComponent();
             // Casts this to WorkspaceSelectFragment, so any other subclass fails here with
             // ClassCastException.
             WorkspaceSelectFragment workspaceSelectFragment = (WorkspaceSelectFragment) this;
-            NotificationReceiverComponent notificationReceiverComponent = ((AppScope) generatedComponent).component;
+            NotificationReceiverComponent notificationReceiverComponent = (NotificationReceiverComponent) ((AppScope) generatedComponent).component;
             workspaceSelectFragment.analytics = (FlagHolder) notificationReceiverComponent.flagHolderProvider.get();
             workspaceSelectFragment.sessionManager = (LoginStatusRepository) notificationReceiverComponent.loginStatusRepositoryProvider.get();
-            workspaceSelectFragment.appVersionWarningRepository = (ActivityRouter) notificationReceiverComponent.activityRouterProvider.get();
+            workspaceSelectFragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) notificationReceiverComponent.activityRouterProvider.get();
         }
     }
 
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureComponentManager();
-        injectFields();
+        injectOnce();
     }
 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
@@ -86,6 +86,6 @@ public abstract class HiltBaseFragment extends BaseFragment {
         // one now attaching.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
-        injectFields();
+        injectOnce();
     }
 }

@@ -3,7 +3,5 @@ package app.workspace.profile
 import app.repository2.TeamRepositoryImpl
 
 suspend fun WorkspaceProfileViewModel.deleteWorkspaceTeamAction() {
-    (teamRepository as TeamRepositoryImpl).syncUserTeams(
-        companyId = companyID,
-    )
+    (teamRepository as TeamRepositoryImpl).fetchAndSaveTeams(companyID)
 }

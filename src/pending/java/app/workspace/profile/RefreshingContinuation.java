@@ -39,7 +39,7 @@ public final class RefreshingContinuation extends kotlin.coroutines.jvm.internal
     @Override
     public final Object j(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        app.util4.R2_2.n(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean refreshing = this.isRefreshing;
         timber.log.Timber.d("isRefreshing " + refreshing);
         AppBarListBinding appBarListBinding = this.fragment.binding;

@@ -36,7 +36,7 @@ public final class SearchQueryContinuation extends kotlin.coroutines.jvm.interna
     @Override
     public final Object j(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        app.util4.R2_2.n(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CharSequence charSequence = (CharSequence) this.query;
         WorkspaceProfileViewModel workspaceProfileViewModel = this.fragment.viewModel;
         if (workspaceProfileViewModel == null) {

@@ -90,7 +90,7 @@ public final class UiStateContinuation extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object j(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        app.util4.R2_2.n(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ViewState viewState = (ViewState) this.state;
         boolean loading = viewState instanceof ViewStateLoading;
         WorkspaceProfileFragment workspaceProfileFragment = this.fragment;
@@ -189,8 +189,8 @@ public final class UiStateContinuation extends kotlin.coroutines.jvm.internal.Su
             CoordinatorLayout coordinatorLayout3 = appBarListBinding12.coordinator;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(coordinatorLayout3, "workspaceLayout");
             ViewUtils2.showAll(coordinatorLayout3);
-            String str = workspaceViewState.logoUrl;
-            String str2 = workspaceViewState.workspaceId;
+            String str = workspaceViewState.imageUrl;
+            String str2 = workspaceViewState.id;
             // A null logoUrl shows the static business icon and makes no network request. logoUrl
             // itself is never loaded; when it is present, the picture URL is built from
             // workspaceId instead.
@@ -248,7 +248,7 @@ public final class UiStateContinuation extends kotlin.coroutines.jvm.internal.Su
             appBarListBinding15.titleView.setText(workspaceViewState.name);
             // The end icon is set only when verified. This branch never removes an icon set by an
             // earlier state.
-            if (workspaceViewState.isVerified) {
+            if (workspaceViewState.verified) {
                 AppBarListBinding appBarListBinding16 = workspaceProfileFragment.binding;
                 if (appBarListBinding16 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -266,7 +266,7 @@ public final class UiStateContinuation extends kotlin.coroutines.jvm.internal.Su
             View inviteButton = appBarListBinding17.secondaryButton;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inviteButton, "inviteButton");
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden button takes no space.
-            inviteButton.setVisibility(workspaceViewState.showInvite ? 0 : 8);
+            inviteButton.setVisibility(workspaceViewState.hasInvitationUrl ? 0 : 8);
             AppBarListBinding appBarListBinding18 = workspaceProfileFragment.binding;
             if (appBarListBinding18 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -282,7 +282,7 @@ public final class UiStateContinuation extends kotlin.coroutines.jvm.internal.Su
             }
             View detailsButton = appBarListBinding19.primaryButton;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(detailsButton, "detailsButton");
-            detailsButton.setVisibility(workspaceViewState.showDetails ? 0 : 8);
+            detailsButton.setVisibility(workspaceViewState.leaveEnabled ? 0 : 8);
             AppBarListBinding appBarListBinding20 = workspaceProfileFragment.binding;
             if (appBarListBinding20 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -294,7 +294,7 @@ public final class UiStateContinuation extends kotlin.coroutines.jvm.internal.Su
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            contactListAdapter2.selectedContactId = workspaceViewState.selectedContactId;
+            contactListAdapter2.selectedContactId = workspaceViewState.currentUserId;
             if (contactListAdapter2 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
@@ -310,7 +310,7 @@ public final class UiStateContinuation extends kotlin.coroutines.jvm.internal.Su
             }
             // submitList uses fragment.adapter. The results list may not be showing that adapter
             // after a ContactListState has replaced it.
-            listAdapter.submitList(workspaceViewState.contacts);
+            listAdapter.submitList(workspaceViewState.contactList);
         } else if (viewState instanceof ContactListState) {
             ContactListState contactListState = (ContactListState) viewState;
             AppBarListBinding appBarListBinding21 = workspaceProfileFragment.binding;

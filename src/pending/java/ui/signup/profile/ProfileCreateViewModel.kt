@@ -13,7 +13,7 @@ import nz.co.dravonia.app.infrastructure.models.request.RegisterUserRequest
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder
-import repository.SupportedCountryRepository
+import app.conversation6.ReferenceDataRepositoryImpl
 
 /**
  * registerUser holds earlier signup data; onUiEvent works on a copy with the typed names, leaving
@@ -23,7 +23,7 @@ class ProfileCreateViewModel(
     val registerUser: RegisterUserRequest,
     val restAdapter: CeloApiService,
     val preAuthAdapter: OnboardApi,
-    val supportedCountryRepo: SupportedCountryRepository,
+    val supportedCountryRepo: ReferenceDataRepositoryImpl,
     val analytics: FlagHolder,
 ) :
     ViewModel() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.contacts.SupportedCountries
 import app.either.Left
 import app.either.Right
-import extensions.collectList
+import app.conversation6.SupportedCountriesLoader
 import kotlinx.coroutines.launch
 import app.chat.externalchat.OneShotValue
 import nz.co.dravonia.app.infrastructure.models.request.RegisterUserRequest
@@ -17,7 +17,7 @@ class RegisterUserSubmitCoroutine(
         suspend operator fun invoke() {
             // The cached list is checked first, then the built-in list; a match in either skips
             // the network entirely.
-            val supportedContribCountries = viewModel.supportedCountryRepo.collectList().any(viewModel::isSupportedCountry)
+            val supportedContribCountries = SupportedCountriesLoader(viewModel.supportedCountryRepo).load().any(viewModel::isSupportedCountry)
             val supportedCountries =  SupportedCountries.supportedCountries.any (viewModel::isSupportedCountry)
             if (supportedContribCountries || supportedCountries) {
                 viewModel.eventLiveData.value = OneShotValue(NextSelected(registerUser))

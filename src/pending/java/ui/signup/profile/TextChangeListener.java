@@ -1,6 +1,6 @@
 package ui.signup.profile;
 
-import app.flow2.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.profile.email.AddPrimaryEmailViewModel;
 import app.profile.email.EmailEnteredEvent;
@@ -9,20 +9,20 @@ import videocall.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 import kotlin.Unit;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import nz.co.dravonia.app.ui.welcome.signup.profilecreate.ProfileCreateFragment;
 import nz.co.dravonia.app.ui.workspace.EditWorkspaceDetailsFragment;
 import nz.co.dravonia.app.ui.workspace.RalnoRelDetailsFragment;
 import nz.co.dravonia.app.ui.workspace.RalnoRelFragment;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import workspace.EditWorkspaceDetailsViewModel;
 import workspace.SetPositionAction;
@@ -33,7 +33,7 @@ import app.welcome.workspace.PositionEntered;
  * Collector shared by several screens. kind decides which fragment type this.fragment is cast to,
  * so a mismatched pair fails with ClassCastException.
  */
-public final class TextChangeListener implements FlowCollector {
+public final class TextChangeListener implements FlowCollector<Object> {
    public final int kind;
    public final BaseFragment fragment;
 
@@ -55,7 +55,7 @@ public final class TextChangeListener implements FlowCollector {
             joinFragment = (RalnoRelDetailsFragment)this.fragment;
             joinFragment.getViewModel().onEvent(new PositionEntered(text.toString()));
          } else {
-            AppLogger.instance.log("init positionEntered");
+            Timber.Forest.d("init positionEntered");
             editFragment = (EditWorkspaceDetailsFragment)this.fragment;
             EditWorkspaceDetailsViewModel viewModel = editFragment.viewModel;
             // viewModel is assigned late, and reading it before assignment throws through
@@ -80,8 +80,8 @@ public final class TextChangeListener implements FlowCollector {
          // The event carries true when either name field is blank. empty is never changed, so the
          // event is false only when both fields have text.
          viewModel.onUiEvent(new ProfileTextChanged(
-               StringUtils.isBlank(String.valueOf(((TextInputEditText)profileFragment.getBinding().firstNameInput).getText()))
-               || StringUtils.isBlank(String.valueOf(((TextInputEditText)profileFragment.getBinding().lastNameInput).getText())) ? true : empty));
+               StringsKt.isBlank(String.valueOf(((TextInputEditText)profileFragment.getBinding().firstNameInput).getText()))
+               || StringsKt.isBlank(String.valueOf(((TextInputEditText)profileFragment.getBinding().lastNameInput).getText())) ? true : empty));
       }
 
       return Unit.INSTANCE;

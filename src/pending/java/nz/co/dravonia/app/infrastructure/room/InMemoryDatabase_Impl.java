@@ -1,12 +1,13 @@
 package nz.co.dravonia.app.infrastructure.room;
 
-import M2.N_2;
-import M2.i_2;
-import M2.v_2;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
-import S2.b_2;
-import S2.d_2;
-import S2.f_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 import android.content.Context;
 
@@ -36,16 +37,16 @@ public final class InMemoryDatabase_Impl extends InMemoryDatabase {
 
     // Builds the open helper from the configuration, schema version 1 and the schema identity hashes.
     @Override
-    public final f_2 g(i_2 configuration) {
-        N_2 openHelper = new N_2(configuration, new OpenHelperDelegate(this, 1, 1), "92ffeeb239f515b612990b066368cf4b",
+    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new OpenHelperDelegate(this, 1, 1), "92ffeeb239f515b612990b066368cf4b",
                 "3a261a51c08c134a3eb1938291eba40c");
-        Context context = configuration.a;
-        d_2 helperConfiguration = new d_2(context, configuration.b, openHelper, false, false);
-        return configuration.c.a(helperConfiguration);
+        Context context = configuration.context;
+        SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, openHelper, false, false);
+        return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
     }
 
     @Override
-    public final List h(LinkedHashMap autoMigrationSpecs) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No automatic migrations: the specs map is ignored and a new empty list is returned on
         // each call.
         return new ArrayList<>();
@@ -53,43 +54,43 @@ public final class InMemoryDatabase_Impl extends InMemoryDatabase {
 
     // Tracks changes on the tables of this database.
     @Override
-    public final v_2 f() {
+    protected final InvalidationTracker createInvalidationTracker() {
         HashMap _tableMapping_1 = new HashMap<>(0);
         HashMap _viewMapping_1 = new HashMap<>(0);
         // These five table names must match the tables emptied in d(); add a new table to both
         // lists.
-        return new v_2(this, _tableMapping_1, _viewMapping_1, "MessageEntity", "MessageStatusEntity", "WorkspaceEntity", "IntegrationEntity", "InMemoryParticipantEntity");
+        return new InvalidationTracker(this, _tableMapping_1, _viewMapping_1, "MessageEntity", "MessageStatusEntity", "WorkspaceEntity", "IntegrationEntity", "InMemoryParticipantEntity");
     }
 
     // Empties every table, then checkpoints the WAL and vacuums when no transaction is open.
     @Override
-    public final void d() {
+    public final void clearAllTables() {
         // Order matters: super.a() runs before the writable database is fetched, the deletes run
         // between super.c() and super.q(), and super.l() always runs.
-        super.a();
-        b_2 _db = super.i().getWritableDatabase();
+        super.assertNotMainThread();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
-            super.c();
-            _db.u("DELETE FROM `MessageEntity`");
-            _db.u("DELETE FROM `MessageStatusEntity`");
-            _db.u("DELETE FROM `WorkspaceEntity`");
-            _db.u("DELETE FROM `IntegrationEntity`");
-            _db.u("DELETE FROM `InMemoryParticipantEntity`");
-            super.q();
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `MessageEntity`");
+            _db.execSQL("DELETE FROM `MessageStatusEntity`");
+            _db.execSQL("DELETE FROM `WorkspaceEntity`");
+            _db.execSQL("DELETE FROM `IntegrationEntity`");
+            _db.execSQL("DELETE FROM `InMemoryParticipantEntity`");
+            super.setTransactionSuccessful();
         } finally {
-            super.l();
+            super.endTransaction();
             // This sits in finally, so the checkpoint runs even when a delete throws; the result
             // of b0 is closed at once.
-            _db.b0("PRAGMA wal_checkpoint(FULL)").close();
-            if (!_db.t0()) {
-                _db.u("VACUUM");
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }
 
     // DAO classes mapped to the type converters they need (none).
     @Override
-    public final Map k() {
+    protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap _typeConvertersMap = new HashMap<>();
         _typeConvertersMap.put(ConversationIdSync.class, Collections.emptyList());
         _typeConvertersMap.put(ConversationWriteTransaction.class, Collections.emptyList());
@@ -99,7 +100,7 @@ public final class InMemoryDatabase_Impl extends InMemoryDatabase {
     }
 
     @Override
-    public final Set j() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // Returns a new empty set on every call.
         return new HashSet<>();
     }

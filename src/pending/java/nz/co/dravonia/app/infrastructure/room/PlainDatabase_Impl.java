@@ -1,12 +1,13 @@
 package nz.co.dravonia.app.infrastructure.room;
 
-import M2.N_2;
-import M2.i_2;
-import M2.v_2;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
-import S2.b_2;
-import S2.d_2;
-import S2.f_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 import android.content.Context;
 
@@ -57,16 +58,16 @@ public final class PlainDatabase_Impl extends PlainDatabase {
 
     // Builds the open helper from the configuration, schema version 31 and the schema identity hashes.
     @Override
-    public final f_2 g(i_2 configuration) {
-        N_2 openHelper = new N_2(configuration, new OpenHelperDelegate(this, 31, 2), "3e07283b4806edb4b2da5aa6e0139a90",
+    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new OpenHelperDelegate(this, 31, 2), "3e07283b4806edb4b2da5aa6e0139a90",
                 "95b602c70a8f4212ad57f014a055281a");
-        Context context = configuration.a;
-        d_2 helperConfiguration = new d_2(context, configuration.b, openHelper, false, false);
-        return configuration.c.a(helperConfiguration);
+        Context context = configuration.context;
+        SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, openHelper, false, false);
+        return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
     }
 
     @Override
-    public final List h(LinkedHashMap autoMigrationSpecs) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No automatic migrations: the specs map is ignored and a new empty list is returned on
         // each call.
         return new ArrayList<>();
@@ -74,48 +75,48 @@ public final class PlainDatabase_Impl extends PlainDatabase {
 
     // Tracks changes on the tables of this database.
     @Override
-    public final v_2 f() {
+    protected final InvalidationTracker createInvalidationTracker() {
         final HashMap shadowTablesMap = new HashMap<>(0);
         final HashMap viewTables = new HashMap<>(0);
         // These eight table names must match the eight tables emptied in d(); a table added to one
         // list belongs in the other too.
-        return new v_2(this, shadowTablesMap, viewTables, "SupportedCountry", "FeatureEntity", "ConversationUnreadCountEntity",
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "SupportedCountry", "FeatureEntity", "ConversationUnreadCountEntity",
                 "NotificationLogEntity", "AppVersionWarning", "SignalRLogEntity", "ConnectionRequestsStatusEntity",
                 "UserBadgesEntity");
     }
 
     // Empties every table, then checkpoints the WAL and vacuums when no transaction is open.
     @Override
-    public final void d() {
+    public final void clearAllTables() {
         // Order matters: super.a() runs before the writable database is fetched, the deletes run
         // between super.c() and super.q(), and super.l() runs in finally whatever happens.
-        super.a();
-        final b_2 writableDatabase = super.i().getWritableDatabase();
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
         try {
-            super.c();
-            writableDatabase.u("DELETE FROM `SupportedCountry`");
-            writableDatabase.u("DELETE FROM `FeatureEntity`");
-            writableDatabase.u("DELETE FROM `ConversationUnreadCountEntity`");
-            writableDatabase.u("DELETE FROM `NotificationLogEntity`");
-            writableDatabase.u("DELETE FROM `AppVersionWarning`");
-            writableDatabase.u("DELETE FROM `SignalRLogEntity`");
-            writableDatabase.u("DELETE FROM `ConnectionRequestsStatusEntity`");
-            writableDatabase.u("DELETE FROM `UserBadgesEntity`");
-            super.q();
+            super.beginTransaction();
+            writableDatabase.execSQL("DELETE FROM `SupportedCountry`");
+            writableDatabase.execSQL("DELETE FROM `FeatureEntity`");
+            writableDatabase.execSQL("DELETE FROM `ConversationUnreadCountEntity`");
+            writableDatabase.execSQL("DELETE FROM `NotificationLogEntity`");
+            writableDatabase.execSQL("DELETE FROM `AppVersionWarning`");
+            writableDatabase.execSQL("DELETE FROM `SignalRLogEntity`");
+            writableDatabase.execSQL("DELETE FROM `ConnectionRequestsStatusEntity`");
+            writableDatabase.execSQL("DELETE FROM `UserBadgesEntity`");
+            super.setTransactionSuccessful();
         } finally {
-            super.l();
+            super.endTransaction();
             // In finally, so the checkpoint runs even if a delete throws; the result of b0 is
             // closed at once, before any VACUUM.
-            writableDatabase.b0("PRAGMA wal_checkpoint(FULL)").close();
-            if (!writableDatabase.t0()) {
-                writableDatabase.u("VACUUM");
+            writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!writableDatabase.inTransaction()) {
+                writableDatabase.execSQL("VACUUM");
             }
         }
     }
 
     // DAO classes mapped to the type converters they need (none).
     @Override
-    public final Map k() {
+    protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Typed map with eight DAO keys, each with an empty list; it is returned through the raw
         // Map type.
         final HashMap<Class<?>, List<Class<?>>> result = new HashMap<Class<?>, List<Class<?>>>();
@@ -131,7 +132,7 @@ public final class PlainDatabase_Impl extends PlainDatabase {
     }
 
     @Override
-    public final Set j() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // Returns a new empty set on every call.
         return new HashSet<>();
     }

@@ -32,7 +32,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import application.VideoCallIntentKey
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
-import logging.AppLogger
+import timber.log.Timber
 import videocall.BaseActivity
 import java.io.File
 import java.io.FileOutputStream
@@ -61,7 +61,7 @@ suspend fun <T, R> mapPagedData(response: PagedResponse<T>, transform: suspend (
 }
 
 // Maps the page data while keeping the paging links.
-suspend fun <T, R> mapUriPagedData(response: UriPagedResponse<T>, transform: suspend (T) -> R): UriPagedResponse<R>
+suspend fun <T, R> mapUriPagedData(response: UriPagedResponse<T>, transform: suspend (T?) -> R): UriPagedResponse<R>
 {
   val pageSize = response.pageSize
   val hasPrevious = response.hasPrevious
@@ -93,13 +93,13 @@ fun showAlertDialog(
 
   // With no positive action, a plain OK button that only closes the dialog is still added, so a
   // non-cancelable dialog always has a way out.
-  positiveButton?.let { dialog.setButton(DialogInterface.BUTTON_POSITIVE, it.label) { _, _ -> it.listener() } }
+  positiveButton?.let { dialog.setButton(DialogInterface.BUTTON_POSITIVE, it.label) { _, _ -> it.onClick.invoke() } }
     ?: dialog.setButton(
       DialogInterface.BUTTON_POSITIVE,
       context.getString(android.R.string.ok)
     ) { _, _ -> }
-  negativeButton?.let { dialog.setButton(DialogInterface.BUTTON_NEGATIVE, it.label) { _, _ -> it.listener() } }
-  neutralButton?.let { dialog.setButton(DialogInterface.BUTTON_NEUTRAL, it.label) { _, _ -> it.listener() } }
+  negativeButton?.let { dialog.setButton(DialogInterface.BUTTON_NEGATIVE, it.label) { _, _ -> it.onClick.invoke() } }
+  neutralButton?.let { dialog.setButton(DialogInterface.BUTTON_NEUTRAL, it.label) { _, _ -> it.onClick.invoke() } }
 
   // Dismiss automatically when the host lifecycle is destroyed
   val lifecycleObserver = if (context is AppCompatActivity)
@@ -126,6 +126,35 @@ fun showAlertDialog(
 
 
   dialog.show()
+}
+
+/**
+ * The form the Java callers use: each set bit of [defaults] (bit 1 title, 3 positiveButton,
+ * 4 negativeButton, 5 neutralButton, 6 onDismissCallback, 7 cancelable) makes that parameter take
+ * its default value, as a Kotlin call that leaves it out would.
+ */
+fun showAlertDialog(
+  context: Context,
+  title: String?,
+  message: String,
+  positiveButton: ActionItem?,
+  negativeButton: ActionItem?,
+  neutralButton: ActionItem?,
+  onDismissCallback: (() -> Unit)?,
+  cancelable: Boolean,
+  defaults: Int
+)
+{
+  showAlertDialog(
+    context,
+    if (defaults and 2 != 0) null else title,
+    message,
+    if (defaults and 8 != 0) null else positiveButton,
+    if (defaults and 16 != 0) null else negativeButton,
+    if (defaults and 32 != 0) null else neutralButton,
+    if (defaults and 64 != 0) null else onDismissCallback,
+    if (defaults and 128 != 0) true else cancelable
+  )
 }
 
 fun Fragment.showToast(stringId: Int)
@@ -175,8 +204,8 @@ fun showConfirmDialog(
   val builder = MaterialAlertDialogBuilder(context, R.style.AppTheme_Dialog).setTitle(title).setMessage(message).setCancelable(true)
   val dialog = builder.create()
 
-  dialog.setButton(DialogInterface.BUTTON_POSITIVE, positiveButton.label) { _, _ -> positiveButton.listener() }
-  dialog.setButton(DialogInterface.BUTTON_NEGATIVE, negativeButton.label) { _, _ -> negativeButton.listener() }
+  dialog.setButton(DialogInterface.BUTTON_POSITIVE, positiveButton.label) { _, _ -> positiveButton.onClick.invoke() }
+  dialog.setButton(DialogInterface.BUTTON_NEGATIVE, negativeButton.label) { _, _ -> negativeButton.onClick.invoke() }
 
   dialog.show()
 }
@@ -260,7 +289,7 @@ fun getMediaUri(filePath: String): Uri
 {
   // Video paths use the video collection. Every other path, including unrecognised ones, uses the
   // images collection.
-  val uri = if (isVideoFile(filePath))
+  val uri = if (filePath.isVideoFile())
   {
     MediaStore.Video.Media.EXTERNAL_CONTENT_URI
   }
@@ -304,7 +333,7 @@ fun queryMediaByPath(
   }
   catch (err: Exception)
   {
-    AppLogger.logger.error(err)
+    Timber.e(err)
     null
   }
 }
@@ -374,7 +403,7 @@ fun requestAudioFocus(context: InboundVideoCallService)
 
 fun vibrate(context: InboundVideoCallService)
 {
-  val delay = VibrationPattern.DEFAULT
+  val delay = VibrationAttributesCompat.DEFAULT
   try
   {
     val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator
@@ -421,10 +450,10 @@ fun Bitmap.saveBitmapAsJpeg(fullPath: File)
     val dateStamp = Date(utc.timeInMillis)
     exif.setAttribute(
       ExifInterface.TAG_DATETIME,
-      dateFormat("yyyy:MMM:dd HH:mm:ss").format(dateStamp)
+      createEnglishDateFormat("yyyy:MMM:dd HH:mm:ss").format(dateStamp)
     )
     exif.saveAttributes()
-    AppLogger.logger.info("setExifDateTimeStamp() exif TAG_DATETIME: " + exif.getAttribute(ExifInterface.TAG_DATETIME))
+    Timber.i("setExifDateTimeStamp() exif TAG_DATETIME: " + exif.getAttribute(ExifInterface.TAG_DATETIME))
   }
   catch (ex: Exception)
   {

@@ -4,6 +4,7 @@
 package nz.co.dravonia.app.infrastructure.utils
 
 import android.content.Context
+import android.content.Intent
 import android.content.res.Resources
 import android.net.Uri
 import android.text.SpannableString
@@ -22,6 +23,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.paging.Config
+import androidx.paging.DataSource
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
 import app.network.CeloApiService
@@ -41,7 +43,7 @@ import app.either.Right
 import app.model.state.SystemMessageType
 import videocall.BaseFragment
 import app.util3.JsonConfig
-import logging.AppLogger
+import timber.log.Timber
 import java.io.IOException
 import java.net.URLConnection
 import java.text.SimpleDateFormat
@@ -68,7 +70,7 @@ import nz.co.dravonia.app.infrastructure.models.rpc.MessageMetadata
 import nz.co.dravonia.app.infrastructure.models.rpc.MessageStatus
 import nz.co.dravonia.app.infrastructure.remote.CustomHttpException
 import org.threeten.bp.Instant
-import timeutil.LocalDate
+import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.format.DateTimeFormatter
@@ -98,7 +100,7 @@ suspend fun <T> retryWithBackoff(times: Int, initialDelayMs: Long, maxDelayMs: L
         try {
             return block()
         } catch (e: IOException) {
-            AppLogger.error("IOException in retry: $e")
+            Timber.e("IOException in retry: $e")
         } catch (e: HttpException) {
             when (e.code()) {
                 // Only HTTP 500 is retried. Any other status is rethrown at once.
@@ -108,7 +110,7 @@ suspend fun <T> retryWithBackoff(times: Int, initialDelayMs: Long, maxDelayMs: L
         }
 
         delay(currentDelay)
-        AppLogger.debug("Got io exception retry it after delay $currentDelay")
+        Timber.d("Got io exception retry it after delay $currentDelay")
         // The delay grows after each wait, so the first wait is always initialDelayMs.
         currentDelay = (currentDelay * factor).toLong().coerceAtMost(maxDelayMs)
     }
@@ -126,7 +128,7 @@ suspend fun <T> runOnIo(block: suspend () -> T): T {
 /**
  * The function runs on the IO dispatcher, and every Throwable it throws becomes an ErrorResult.
  */
-suspend fun <T> safeRunCatching(function: suspend () -> T): Result<T> = when (
+suspend fun <T> safeRunCatching(function: suspend () -> T): Result = when (
     val result = runOnIo {
         try {
             Right(function())
@@ -135,8 +137,9 @@ suspend fun <T> safeRunCatching(function: suspend () -> T): Result<T> = when (
         }
     }
 ) {
-    is Left -> toErrorResult(result.value)
+    is Left -> toErrorResult(result.value as Throwable)
     is Right -> Success(result.value)
+    else -> throw NoWhenBranchMatchedException()
 }
 
 /**
@@ -160,9 +163,9 @@ fun Throwable.toAppThrowable(): Throwable = if (this is HttpException) try {
         // error follows.
         if (customError.updateAction != null && !customError.updateMinVersion.isNullOrEmpty() && !customError.updateMessage.isNullOrEmpty()) {
             val versionWarning = AppVersionWarning(
-                upgradePolicy = customError.updateAction,
-                minAppVersion = customError.updateMinVersion,
-                warningMessage = customError.updateMessage,
+                customError.updateAction,
+                customError.updateMinVersion,
+                customError.updateMessage,
             )
 
             AppUpdateException(versionWarning.warningMessage)
@@ -176,13 +179,13 @@ fun Throwable.toAppThrowable(): Throwable = if (this is HttpException) try {
                 ?: "Something went wrong. Please try again later."
 
             CustomHttpException(
-                code = code(),
-                message = errorMessage,
+                code(),
+                errorMessage,
             )
         }
     }
 } catch (exception: Exception) {
-    AppLogger.error("code: ${code()}, errorBody: ${response()?.errorBody()}, exception: $exception")
+    Timber.e("code: ${code()}, errorBody: ${response()?.errorBody()}, exception: $exception")
     FirebaseCrashlytics.getInstance().log("E/API_EXCEPTION code: ${code()}, errorBody: ${response()?.errorBody()}")
     FirebaseCrashlytics.getInstance().recordException(exception)
     // If parsing fails, the parse exception is returned in place of the original HttpException.
@@ -234,7 +237,7 @@ inline val PatientData?.hasPatientIdentity: Boolean
     }
 
 fun collapseSearchIcon(searchView: SearchView) {
-    searchView.findViewById<ImageView>(androidx.appcompat.R.id.search_mag_icon).apply {
+    searchView.findViewById<ImageView>(androidx.appcompat.R.id.search_mag_icon)?.apply {
         // Zero-size layout params hide the magnifier icon while keeping it in the layout.
         layoutParams = LinearLayout.LayoutParams(0, 0)
     }
@@ -310,7 +313,7 @@ fun isVideoCallInProgress(message: Message?): Boolean {
                 // The metadata must be of type "VideoCall" and its status must parse to
                 // InProgress. All other message types give false.
                 message.metadata?.resourceType == "VideoCall" &&
-                    VideoCallStatus.InProgress == VideoCallStatus.parse(message.metadata!!.resourceStatus)
+                    VideoCallStatus.InProgress == VideoCallStatus.Companion.parse(message.metadata!!.resourceStatus)
             }
 
             else -> false
@@ -318,7 +321,7 @@ fun isVideoCallInProgress(message: Message?): Boolean {
     }
 }
 
-fun AnalyticsProvider.warmUp() {
+fun FlagHolder.warmUp() {
 }
 
 fun extraKeyOf(target: Any, key: String): String {
@@ -326,11 +329,12 @@ fun extraKeyOf(target: Any, key: String): String {
     return String.format("%s_extra_%s", target.javaClass.name, key)
 }
 
-fun Either<Int, String>.resolveText(resources: Resources): String {
+fun Either.resolveText(resources: Resources): String {
     return when (this) {
-        is Left -> resources.getString(value)
+        is Left -> resources.getString(value as Int)
 
-        is Right -> value
+        is Right -> value as String
+        else -> throw NoWhenBranchMatchedException()
     }
 }
 
@@ -349,7 +353,7 @@ fun LocalDate.formatOrFailure(pattern: String): kotlin.Result<String> =
 suspend fun <T> paginateUntilDone(
     startPage: Int,
     perPage: Int,
-    action: suspend (Int, Int) -> Either<Throwable, PagedResponse<List<T>>>,
+    action: suspend (Int, Int) -> Either,
     loadMoreReporter: suspend (List<T>) -> Unit,
 ): Date? {
     var currentPage = startPage
@@ -365,14 +369,16 @@ suspend fun <T> paginateUntilDone(
             }
 
             is Right -> {
-                loadMoreReporter(response.value.data)
+                @Suppress("UNCHECKED_CAST")
+                val page = response.value as PagedResponse<List<T>>
+                loadMoreReporter(page.data)
 
-                val hasNext = response.value.hasNext
+                val hasNext = page.hasNext
 
                 val resetPageResult = startPage == currentPage
 
                 // Only the first page's pageProcessedOn is kept.
-                if (resetPageResult) pageProcessedOn = response.value.pageProcessedOn
+                if (resetPageResult) pageProcessedOn = page.pageProcessedOn
 
                 currentPage++
 
@@ -392,12 +398,12 @@ suspend fun <T> paginateUntilDone(
 fun toErrorResult(throwable: Throwable): ErrorResult =
     when (throwable) {
         is IOException -> {
-            AppLogger.exception(throwable)
+            Timber.e(throwable)
 
             // SSLPeerUnverifiedException is an IOException, so it has to be singled out inside
             // this branch.
             if (throwable is SSLPeerUnverifiedException) {
-                SslPeerUnverifiedError
+                SslPeerUnverifiedError.instance
             } else {
                 ConnectionError(throwable)
             }
@@ -410,7 +416,7 @@ fun toErrorResult(throwable: Throwable): ErrorResult =
         }
 
         else -> {
-            AppLogger.exception(throwable)
+            Timber.e(throwable)
 
             FirebaseCrashlytics.getInstance().recordException(throwable)
 
@@ -434,9 +440,9 @@ fun toHttpError(throwable: HttpException): ErrorResult {
             when {
                 customError.updateAction != null && !customError.updateMinVersion.isNullOrEmpty() && !customError.updateMessage.isNullOrEmpty() -> AppVersionError(
                     AppVersionWarning(
-                        upgradePolicy = customError.updateAction,
-                        minAppVersion = customError.updateMinVersion,
-                        warningMessage = customError.updateMessage,
+                        customError.updateAction,
+                        customError.updateMinVersion,
+                        customError.updateMessage,
                     ),
                 )
                 else -> {
@@ -451,7 +457,7 @@ fun toHttpError(throwable: HttpException): ErrorResult {
             }
         }
     } catch (exception: Exception) {
-        AppLogger.error("code: ${throwable.code()}, errorBody: ${throwable.response()?.errorBody()}, exception: $exception")
+        Timber.e("code: ${throwable.code()}, errorBody: ${throwable.response()?.errorBody()}, exception: $exception")
 
         FirebaseCrashlytics.getInstance().log("E/API_EXCEPTION code: ${throwable.code()}, errorBody: ${throwable.response()?.errorBody()}")
 
@@ -471,7 +477,7 @@ val defaultCharacterFilter = CharacterFilter(0)
 suspend fun <T> getWithPageSafe(
     page: Int,
     perPage: Int,
-    fetchPage: suspend (Int, Int) -> Either<Throwable, PagedResponse<List<T>>>,
+    fetchPage: suspend (Int, Int) -> Either,
 ): ArrayList<T> {
     var currentPage = page
 
@@ -484,12 +490,13 @@ suspend fun <T> getWithPageSafe(
     while (canLoadMore) {
         when (result) {
             is Left -> {
-                AppLogger.debug("getWithPageSafe return total: ${paginatedList.size}, hasNext: $canLoadMore, error: ${result.value.localizedMessage}")
+                Timber.d("getWithPageSafe return total: ${paginatedList.size}, hasNext: $canLoadMore, error: ${(result.value as Throwable).localizedMessage}")
                 return paginatedList
             }
 
             is Right -> {
-                val feedsResponse = result.value
+                @Suppress("UNCHECKED_CAST")
+                val feedsResponse = result.value as PagedResponse<List<T>>
 
                 canLoadMore = feedsResponse.hasNext
 
@@ -497,7 +504,7 @@ suspend fun <T> getWithPageSafe(
 
                 paginatedList.addAll(feedsResponse.data)
 
-                AppLogger.debug("getWithPageSafe added ${feedsResponse.data.size}, total: ${paginatedList.size}, hasNext: $canLoadMore")
+                Timber.d("getWithPageSafe added ${feedsResponse.data.size}, total: ${paginatedList.size}, hasNext: $canLoadMore")
             }
         }
 
@@ -506,7 +513,7 @@ suspend fun <T> getWithPageSafe(
         result = runOnIo { fetchPage(currentPage, perPage) }
     }
 
-    AppLogger.debug("getWithPageSafe return total: ${paginatedList.size}, hasNext: $canLoadMore}")
+    Timber.d("getWithPageSafe return total: ${paginatedList.size}, hasNext: $canLoadMore}")
     return paginatedList
 }
 
@@ -524,7 +531,7 @@ suspend fun <T> fetchTokenPages(pageSize: Int, fetchPage: suspend (String?, Int)
 
         token = response.token
 
-        list.addAll(response.data)
+        response.data?.let { list.addAll(it) }
     } while (!token.isNullOrEmpty())
 
     return list
@@ -568,7 +575,7 @@ fun Message.toMessageWithStatus(creatorId: String?, messageSource: EventType): M
         marker,
         metadata?.toMessageMetadataEntity(),
         reply?.marker,
-        replyMessageAsJson,
+        getReplyMessageAsJson(),
         0,
         messageSource,
         getSortDate(creatorId),
@@ -609,7 +616,7 @@ fun MessageWithStatus.toMessage(): Message {
         entity.parseReply(),
         false,
         entity.mediaType,
-        entity.mentions.map { it.toMention() },
+        entity.mentions.map { it.toMessageMention() },
         entity.messageMetadata?.forwardFromMessageId,
         entity.messageMetadata?.forwardFromConversationId,
         entity.messageSource,
@@ -668,19 +675,19 @@ fun MediaUploadEntity.toMediaModel(): MediaModel {
 
     // uid and fileName both come from name.
     val media = MediaModel(
-        uid = name,
-        filePath = details.filePath,
+        id = name,
+        url = details.filePath,
         mediaType = details.mediaType,
         fileName = name,
         createdOn = createdOn,
         creator = Contact(creatorId),
-        patient = PatientData(uid, firstName, lastName, dob, gender),
+        patientData = PatientData(uid, firstName, lastName, dob, gender),
         consentId = consentId,
-        locallyNavigated = details.imported,
-        nameOrEncounterCodeChanged = details.description,
+        isImported = details.imported,
+        description = details.description,
         deleteAfterUpload = details.deleteAfterUpload,
-        syncStatus = if (failedToUpload) 2 else 1,
-        importFilePath = details.importFilePath,
+        uploadingStatus = if (failedToUpload) 2 else 1,
+        galleryFilePath = details.importFilePath,
     )
 
     return media
@@ -690,16 +697,16 @@ fun createPlaceholderMedia(id: String, creatorId: String?, message: Message): Me
     // The id also serves as the file path. The media type falls back to Photo when the message has
     // none.
     val mediaModel = MediaModel(
-        uid = id,
-        filePath = id,
+        id = id,
+        url = id,
         mediaType = message.mediaType ?: MediaType.Photo,
         fileName = null,
-        createdOn = AppUtils.getCurrentUtcDate(),
+        createdOn = getCurrentUtcDate(),
         creator = Contact(""),
-        patient = null,
+        patientData = null,
         consentId = null,
-        importFilePath = null,
-        sortDate = message.getSortDate(creatorId),
+        galleryFilePath = null,
+        messageSortDate = message.getSortDate(creatorId),
     )
 
     return mediaModel
@@ -714,16 +721,21 @@ fun <T : Any> createPagedRequest(dataSource: List<T>): LiveData<PagedList<T>> {
         initialLoadSizeHint = 10,
     )
 
-    return ListResponseHandler(dataSource).toLiveData(
+    val factory = object : DataSource.Factory<Int, Any>() {
+        override fun create(): DataSource<Int, Any> = ListResponseHandler(dataSource)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    return (factory as DataSource.Factory<Int, T>).toLiveData(
         config = config,
         fetchExecutor = Dispatchers.IO.asExecutor(),
     )
 }
 
-fun AnalyticsProvider.logResendEmailCode() {
+fun FlagHolder.logResendEmailCode() {
     logEvent(
-        eventName = AnalyticsEvent.BUTTON_CLICK,
-        params = bundleOf(AnalyticsParam.FLOW.id to "signing_up").apply {
+        AnalyticsEvent.BUTTON_CLICK,
+        bundleOf(AnalyticsParam.FLOW.id to "signing_up").apply {
             putString(
                 AnalyticsParam.BUTTON_ID.id,
                 "resend_email_code_link",
@@ -750,3 +762,19 @@ fun buildItemList(block: (ItemListBuilder) -> Unit): ItemListBuilder {
     block(builder)
     return builder
 }
+
+/** Offers the file to the apps that can open its type, through the system chooser. */
+fun shareFile(uri: Uri, mimeType: MimeType, context: Context) {
+    val intent = Intent(Intent.ACTION_VIEW).apply {
+        setDataAndType(uri, mimeType.type)
+        addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    }
+    context.startActivity(Intent.createChooser(intent, context.getString(R.string.title_dialog_open_with)))
+}
+
+/**
+ * A bundle/intent key scoped to its owner: the owner's class name (or the class itself, when a
+ * Class is given), a dot, then the name.
+ */
+fun keyFor(owner: Any, name: String): String =
+    (if (owner is Class<*>) owner.name else owner.javaClass.name) + "." + name

@@ -10,21 +10,23 @@ import nz.co.dravonia.app.infrastructure.models.Contact;
 import nz.co.dravonia.app.infrastructure.models.ConversationType;
 import nz.co.dravonia.app.infrastructure.models.Workspace;
 import sync.SortComparator;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 public abstract class ConversationUtils {
-   // For "name.jpg" the candidate must start with the part before the first dot, otherwise with the whole file name.
+   // For "name.jpg" the candidate must contain the part before the first dot, otherwise the whole file name.
    public static final boolean isMatchingFileName(String fileName, String candidate) {
-      List parts = Kb.o_2.j2(fileName, new String[]{"."});
+      List parts = StringsKt.split(fileName, new String[]{"."}, false, 0);
       boolean matches = false;
       if (parts.size() > 1 && Objects.equals(parts.get(1), "jpg")) {
-         if (candidate != null && candidate.length() != 0 && Kb.o_2.H1(candidate, (CharSequence) parts.get(0), false)) {
+         if (candidate != null && candidate.length() != 0 && StringsKt.contains(candidate, (CharSequence) parts.get(0), false)) {
             matches = true;
          }
 
          return matches;
       } else {
          // An empty candidate or an empty file name never matches here.
-         if (candidate != null && candidate.length() != 0 && fileName.length() > 0 && Kb.o_2.H1(candidate, fileName, false)) {
+         if (candidate != null && candidate.length() != 0 && fileName.length() > 0 && StringsKt.contains(candidate, fileName, false)) {
             matches = true;
          }
 
@@ -53,7 +55,7 @@ public abstract class ConversationUtils {
       String[] userIds = new String[]{userId1, userId2};
       // Sorting first makes the key independent of argument order, so either participant derives
       // the same key.
-      pb.p_2.a2(userIds, new SortComparator(6));
+      ArraysKt.sortWith(userIds, new SortComparator(6));
       return InteropUtils.concat3(userIds[0], "_", userIds[1]);
    }
 

@@ -8,7 +8,15 @@ import java.nio.charset.Charset;
 import java.util.List;
 import java.util.Objects;
 
+import app.either.Either;
+import app.either.Left;
+import app.either.Right;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 
 public final class JwtTokenParser {
    public final Gson gson;
@@ -18,24 +26,28 @@ public final class JwtTokenParser {
    }
 
    // Decodes the payload part of the token; returns a left value when the token is missing or malformed.
-   public final r3.e_2 parseToken(String token) {
+   public final Either parseToken(String token) {
       // Null or empty tokens fail without attempting a decode.
       if (token == null || token.length() == 0) {
-         return new r3.c_2(null);
+         return new Left(null);
       } else {
-         List parts = Kb.o_2.j2(token, new String[]{"."});
+         List parts = StringsKt.split(token, new String[]{"."}, false, 0);
          // Fewer than three parts counts as malformed, and the payload is always the second part.
          if (parts.size() < 3) {
-            return new r3.c_2(null);
+            return new Left(null);
          } else {
             String payload = (String) parts.get(1);
-            Charset charset = Kb.a_2.a;
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = payload.getBytes(charset);
             // Flag 8 is Base64.URL_SAFE, matching the base64url alphabet of token segments.
             // Invalid base64 throws IllegalArgumentException out of this method.
             bytes = Base64.decode(bytes, 8);
             String json = new String(bytes, charset);
-            return (r3.e_2) c6.x_2.n(sb.k_2.a, new StringLoadCoroutine(this, json, null));
+            try {
+               return (Either) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) new StringLoadCoroutine(this, json));
+            } catch (InterruptedException e) {
+               return new Left(e);
+            }
          }
       }
    }
@@ -44,7 +56,7 @@ public final class JwtTokenParser {
     * Returns the country code claim, or null when parsing fails.
     */
    public final String getSubject(String token) {
-      JwtToken jwtToken = (JwtToken) parseToken(token).d().b();
+      JwtToken jwtToken = (JwtToken) parseToken(token).toOption().orNull();
       String value = null;
       if (jwtToken != null) {
          value = jwtToken.getCountryCode();
@@ -57,7 +69,7 @@ public final class JwtTokenParser {
     * Returns the data region claim, or null when parsing fails.
     */
    public final String getIssuer(String token) {
-      JwtToken jwtToken = (JwtToken) parseToken(token).d().b();
+      JwtToken jwtToken = (JwtToken) parseToken(token).toOption().orNull();
       String value = null;
       if (jwtToken != null) {
          value = jwtToken.getDataRegion();
@@ -67,7 +79,7 @@ public final class JwtTokenParser {
    }
 
    public final Long getExpiresAt(String token) {
-      JwtToken jwtToken = (JwtToken) parseToken(token).d().b();
+      JwtToken jwtToken = (JwtToken) parseToken(token).toOption().orNull();
       Long value = null;
       if (jwtToken != null) {
          value = Long.valueOf(jwtToken.getTokenExpiryTimestamp());
@@ -80,7 +92,7 @@ public final class JwtTokenParser {
     * Returns the user id claim, or null when parsing fails.
     */
    public final String getSessionId(String token) {
-      JwtToken jwtToken = (JwtToken) parseToken(token).d().b();
+      JwtToken jwtToken = (JwtToken) parseToken(token).toOption().orNull();
       String value = null;
       if (jwtToken != null) {
          value = jwtToken.getUserId();
@@ -94,14 +106,14 @@ public final class JwtTokenParser {
     * already verified.
     */
    public final boolean isRevoked(String token) {
-      JwtToken jwtToken = (JwtToken) parseToken(token).d().b();
+      JwtToken jwtToken = (JwtToken) parseToken(token).toOption().orNull();
       return jwtToken == null
             || jwtToken.getPhoneVerificationPrompt() == null
             || Objects.equals(jwtToken.getPhoneVerified(), Boolean.TRUE);
    }
 
    public final boolean isVerified(String jwtToken) {
-      JwtToken parsed = (JwtToken) parseToken(jwtToken).d().b();
+      JwtToken parsed = (JwtToken) parseToken(jwtToken).toOption().orNull();
       boolean value = false;
       if (parsed != null) {
          value = parsed.getPreviewNotificationEnabled();
@@ -115,16 +127,16 @@ public final class JwtTokenParser {
     * returned.
     */
    public final boolean isInvalid(String token) {
-      r3.e_2 either = parseToken(token);
-      FallbackTokenHandler handler = FallbackTokenHandler.INSTANCE;
+      Either either = parseToken(token);
       Object value;
-      if (either instanceof r3.d_2) {
-         value = ((r3.d_2) either).b;
+      if (either instanceof Right) {
+         value = ((Right) either).value;
       } else {
-         if (!(either instanceof r3.c_2)) {
+         if (!(either instanceof Left)) {
             throw new NoWhenBranchMatchedException();
          }
-         value = handler.invoke(((r3.c_2) either).b);
+         // A token that cannot be parsed reads as one with no claims set.
+         value = new JwtToken();
       }
       return ((JwtToken) value).getForceCreatePassword();
    }

@@ -1,18 +1,14 @@
 package nz.co.dravonia.app.infrastructure.utils;
 
-import loading.TokenDao;
-import request.Request;
-import support.Callback;
-import support.Writer;
-import response.Response;
-import collections.CollectionsKt;
+import androidx.paging.PageKeyedDataSource;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 /**
  * Serves a fixed in-memory list. Only the initial load produces data.
  */
-public final class ListResponseHandler extends TokenDao {
+public final class ListResponseHandler extends PageKeyedDataSource<Integer, Object> {
     public final List items;
 
     public ListResponseHandler(List list) {
@@ -21,11 +17,11 @@ public final class ListResponseHandler extends TokenDao {
     }
 
     @Override
-    public final void loadBefore(Request request, Callback callback) {
+    public final void loadBefore(PageKeyedDataSource.LoadParams<Integer> request, PageKeyedDataSource.LoadCallback<Integer, Object> callback) {
     }
 
     @Override
-    public final void loadAfter(Request request, Callback callback) {
+    public final void loadAfter(PageKeyedDataSource.LoadParams<Integer> request, PageKeyedDataSource.LoadCallback<Integer, Object> callback) {
     }
 
     /**
@@ -33,8 +29,8 @@ public final class ListResponseHandler extends TokenDao {
      * so no further pages follow.
      */
     @Override
-    public final void loadInitial(Response response, Writer writer) {
+    public final void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> response, PageKeyedDataSource.LoadInitialCallback<Integer, Object> writer) {
         List list = CollectionsKt.toList(this.items);
-        writer.write(1, 2, list);
+        writer.onResult(list, 1, 2);
     }
 }

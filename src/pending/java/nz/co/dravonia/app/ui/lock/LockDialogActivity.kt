@@ -37,7 +37,7 @@ import app.login.PinLoginPresenter
 import navigation.Navigator2
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
 import nz.co.dravonia.app.ui.welcome.SplashActivity
 import nz.co.dravonia.app.ui.widgets.PINButton
 import app.security.SecurityHub
@@ -174,7 +174,7 @@ class LockDialogActivity : GeneratedActivityBase(2), PaymentView, StringResultLi
                 action = ActionDispatcher(1, this)
         )
         // The dialog is not cancelable, so only the OK action dismisses it.
-        AppUtils.showAlertDialog(this, message = error, positiveAction = action, cancelable = false)
+        showAlertDialog(this, message = error, positiveAction = action, cancelable = false)
     }
 
     override fun onAuthenticated(isPincodeBiometric: Boolean) {

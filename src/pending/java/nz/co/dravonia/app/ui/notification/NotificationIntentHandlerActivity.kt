@@ -6,7 +6,7 @@ import app.permissions.TimeoutManager
 import app.profile.sync.SessionTimeoutManager
 import app.videocall.support.GeneratedActivityBase
 import timber.log.Timber
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.isCoreRunning
 import nz.co.dravonia.app.ui.main.MainActivity
 import nz.co.dravonia.app.ui.welcome.SplashActivity
 
@@ -31,7 +31,7 @@ class NotificationIntentHandlerActivity : GeneratedActivityBase() {
         val callId = intent.getStringExtra("extra.call.id")
         val userId = intent.getStringExtra("extra.contact.id")
         val teamId = intent.getStringExtra("extra.team.id")
-        val isCoreRunning = AppUtils.isCoreRunning(this)
+        val isCoreRunning = this.isCoreRunning()
 
         // MainActivity is used only when the core is running and the session period has not been
         // exceeded; otherwise the splash flow runs start-up first.

@@ -75,6 +75,11 @@ class PopUpNotificationActivity : InjectableActivity() {
      */
     private var isClosed = false
 
+    /** Closes the pop-up together with the activities below it in its task. */
+    fun closeAllActivities() {
+        finishAffinity()
+    }
+
     @Subscribe
     fun onClosePopUpNotificationEventReceived(event: ClearConversationsEvent) {
         closeAllActivities()

@@ -1,5 +1,7 @@
 package nz.co.dravonia.app.ui.profile
 
+import nz.co.dravonia.app.infrastructure.utils.ViewUtils2
+
 import android.app.AlertDialog
 import android.os.Bundle
 import android.support.v4.media.b_2
@@ -16,18 +18,17 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import flows.textChangesFlow
+import reactivecircus.flowbinding.android.widget.textChanges
 import fragments.setupToolbar
 import kotlinx.coroutines.launch
 import navigation.Navigator2
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.UserInfo
-import nz.co.dravonia.app.infrastructure.utils.applyDefaultFilters
 import nz.co.dravonia.app.infrastructure.utils.setTransformedLinkClickHandler
 import org.greenrobot.eventbus.EventBus
 import profile.FullNameFragmentBase
 import profile.VerificationViewModel
-import util.CursorUtil
+import androidx.viewbinding.ViewBindings
 
 class FullNameFragment : FullNameFragmentBase() {
 
@@ -79,25 +80,25 @@ class FullNameFragment : FullNameFragmentBase() {
         var missingViewId = 2131362550
         // missingViewId is set before each lookup, so when one fails the exception names the first
         // missing view.
-        val firstName = CursorUtil.findChildViewById<TextInputEditText>(view, 2131362550)
+        val firstName = ViewBindings.findChildViewById<TextInputEditText>(view, 2131362550)
         if (firstName != null) {
             missingViewId = 2131362770
-            val lastName = CursorUtil.findChildViewById<TextInputEditText>(view, 2131362770)
+            val lastName = ViewBindings.findChildViewById<TextInputEditText>(view, 2131362770)
             if (lastName != null) {
                 missingViewId = 2131363631
-                val toolbar = CursorUtil.findChildViewById<MaterialToolbar>(view, 2131363631)
+                val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, 2131363631)
                 if (toolbar != null) {
                     missingViewId = 2131363729
-                    val fullName = CursorUtil.findChildViewById<TextInputEditText>(view, 2131363729)
+                    val fullName = ViewBindings.findChildViewById<TextInputEditText>(view, 2131363729)
                     if (fullName != null) {
                         missingViewId = 2131363731
-                        val verifiedFullNameHint = CursorUtil.findChildViewById<TextView>(view, 2131363731)
+                        val verifiedFullNameHint = ViewBindings.findChildViewById<TextView>(view, 2131363731)
                         if (verifiedFullNameHint != null) {
                             missingViewId = 2131363736
-                            val fullNameLayout = CursorUtil.findChildViewById<TextInputLayout>(view, 2131363736)
+                            val fullNameLayout = ViewBindings.findChildViewById<TextInputLayout>(view, 2131363736)
                             if (fullNameLayout != null) {
                                 missingViewId = 2131363742
-                                val changeNameLink = CursorUtil.findChildViewById<TextView>(view, 2131363742)
+                                val changeNameLink = ViewBindings.findChildViewById<TextView>(view, 2131363742)
                                 if (changeNameLink != null) {
                                     // The binding is assigned only after all seven lookups
                                     // succeed. The observers and listeners below read it, so they
@@ -158,9 +159,9 @@ class FullNameFragment : FullNameFragmentBase() {
                                     // never invoked.
                                     setHasOptionsMenu(true)
 
-                                    (binding.c as TextInputEditText).applyDefaultFilters()
+                                    ViewUtils2.applyDefaultFilters(binding.c as TextInputEditText)
 
-                                    (binding.d as TextInputEditText).applyDefaultFilters()
+                                    ViewUtils2.applyDefaultFilters(binding.d as TextInputEditText)
 
                                     (binding.i as TextView).setOnClickListener {
                                         // userInfo is read when the click happens, not when the
@@ -184,14 +185,14 @@ class FullNameFragment : FullNameFragmentBase() {
                                     // Every text change rebuilds the options menu. The collection
                                     // is cancelled when the view lifecycle ends.
                                     viewLifecycleOwner.lifecycleScope.launch {
-                                        (binding.c as TextInputEditText).textChangesFlow()
+                                        (binding.c as TextInputEditText).textChanges()
                                             .collect {
                                                 requireActivity().invalidateOptionsMenu()
                                             }
                                     }
 
                                     viewLifecycleOwner.lifecycleScope.launch {
-                                        (binding.d as TextInputEditText).textChangesFlow()
+                                        (binding.d as TextInputEditText).textChanges()
                                             .collect {
                                                 requireActivity().invalidateOptionsMenu()
                                             }

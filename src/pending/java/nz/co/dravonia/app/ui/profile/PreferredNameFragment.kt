@@ -1,5 +1,7 @@
 package nz.co.dravonia.app.ui.profile
 
+import nz.co.dravonia.app.infrastructure.utils.ViewUtils2
+
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,17 +15,16 @@ import androidx.navigation.fragment.navArgs
 import bindings.ViewBindingHolder
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textfield.TextInputEditText
-import flows.textChangesFlow
+import reactivecircus.flowbinding.android.widget.textChanges
 import fragments.setupToolbar
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import nz.co.dravonia.app.R
-import nz.co.dravonia.app.infrastructure.utils.applyDefaultFilters
 import profile.ForgotPasswordBindingBase
 import profile.PreferredNameFragmentBase
 import app.repository2.SessionMarker
 import app.repository2.TeamCallback
-import util.CursorUtil
+import androidx.viewbinding.ViewBindings
 
 class PreferredNameFragment : PreferredNameFragmentBase() {
     /**
@@ -82,7 +83,7 @@ class PreferredNameFragment : PreferredNameFragmentBase() {
         }
 
         (binding.firstView as TextInputEditText)
-            .textChangesFlow()
+            .textChanges()
             .onEach {
                 // The item is enabled and visible only while the text has a non-whitespace
                 // character. For example, "  " hides it.
@@ -102,10 +103,10 @@ class PreferredNameFragment : PreferredNameFragmentBase() {
         // every required child view is looked up and checked before the binding is created
         var missingViewId = 2131363174
         // missingViewId is set before each lookup, so the exception names the first missing view.
-        val preferredName = CursorUtil.findChildViewById<TextInputEditText>(view, 2131363174)
+        val preferredName = ViewBindings.findChildViewById<TextInputEditText>(view, 2131363174)
         if (preferredName != null) {
             missingViewId = 2131363631
-            val toolbar = CursorUtil.findChildViewById<MaterialToolbar>(view, 2131363631)
+            val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, 2131363631)
             if (toolbar != null) {
                 binding = ViewBindingHolder(12, view as LinearLayout, preferredName, toolbar)
                 setupToolbar(toolbar)
@@ -113,7 +114,7 @@ class PreferredNameFragment : PreferredNameFragmentBase() {
                 setHasOptionsMenu(true)
 
                 (binding.firstView as TextInputEditText).setText(args.preferredName)
-                (binding.firstView as TextInputEditText).applyDefaultFilters()
+                ViewUtils2.applyDefaultFilters(binding.firstView as TextInputEditText)
                 return binding.root
             }
         }

@@ -25,7 +25,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.HashSet;
 
-import views.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screens here are driven by a nav controller under the toolbar, and up navigation goes through
@@ -41,7 +41,7 @@ public final class SelectCountryActivity extends BaseActivity {
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(2131558468, null, false);
         int i = 2131363631;
-        MaterialToolbar materialToolbar = (MaterialToolbar) CursorUtil.findChildViewById(inflate, 2131363631);
+        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, 2131363631);
         if (materialToolbar != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             this.binding = new MultiRoleAdapter(constraintLayout, materialToolbar, 20);

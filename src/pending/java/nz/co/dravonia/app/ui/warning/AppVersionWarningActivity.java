@@ -4,6 +4,7 @@ import nz.co.dravonia.app.databinding.ActivityAppVersionWarningBinding;
 
 import app.videocall.support.GeneratedActivityBase;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -31,6 +32,15 @@ public final class AppVersionWarningActivity extends GeneratedActivityBase imple
     public AppVersionWarningPresenter presenter;
 
     public ActivityAppVersionWarningBinding binding;
+
+    /**
+     * The intent that opens this screen for warning (the extra onCreate requires).
+     */
+    public static Intent createAppVersionWarningIntent(AppVersionWarning warning, Context context) {
+        Intent intent = new Intent(context, AppVersionWarningActivity.class);
+        intent.putExtra("extra.app-version-warning", warning);
+        return intent;
+    }
 
     public AppVersionWarningActivity() {
         // The constructor argument is passed to the base class unchanged.

@@ -5,10 +5,10 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.viewModels
-import app.bus.EventHub
 import androidx.activity.result.contract.ActivityResultContracts
 import app.conversations.events.RefreshEvent
 import timber.log.Timber
+import org.greenrobot.eventbus.EventBus
 import app.welcome.AuthResultCallback
 import app.welcome.AuthenticationInitializer
 import androidx.lifecycle.lifecycleScope
@@ -30,7 +30,7 @@ class AuthenticationActivity : InjectableActivity(2) {
     private var notificationType: String? = null
     private var data: Uri? = null
 
-    private val viewModel: WelcomeViewModel by viewModels()
+    val viewModel: WelcomeViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -95,18 +95,18 @@ class AuthenticationActivity : InjectableActivity(2) {
                 // Only the connection-request notification publishes a RefreshEvent, and it does
                 // so after navigation has already been started.
                 if (notificationType == "type.open.connection.request") {
-                    EventHub.instance().publish(RefreshEvent)
+                    EventBus.getDefault().post(RefreshEvent.INSTANCE)
                 }
             }
         }
 
-        // The exit transition has to be set before closeAllActivities tears the stack down, so
+        // The exit transition has to be set before finishAffinitySafely tears the stack down, so
         // this activity leaves with slide_up and no enter animation.
         overridePendingTransition(0, R.anim.slide_up)
-        closeAllActivities()
+        finishAffinitySafely()
     }
 
-    fun handleAuthenticationResult(result: ActivityResult) {
+    fun handleAuthResult(result: ActivityResult) {
         val resultData = result.data
         var fingerPrintState: FingerPrintState? = null
         // When the result carries no Intent, fingerPrintState stays null and navigation still
@@ -130,10 +130,16 @@ class AuthenticationActivity : InjectableActivity(2) {
      * Launchers are registered as property initializers, so registration happens before the
      * activity is started, which registerForActivityResult requires.
      */
-    val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AuthResultCallback(this, 0))
+    @JvmField
+    val signInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AuthResultCallback(this, 0))
 
     /**
      * This launcher differs from the first only in the index handed to AuthResultCallback.
      */
-    val secondLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AuthResultCallback(this, 1))
+    @JvmField
+    val signUpLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AuthResultCallback(this, 1))
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
 }

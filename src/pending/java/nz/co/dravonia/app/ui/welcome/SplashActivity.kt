@@ -1,6 +1,5 @@
 package nz.co.dravonia.app.ui.welcome
 
-import actions.ActivityAction
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -29,8 +28,6 @@ import app.welcome.DeepLinkNavigationJob
 import app.welcome.SignalIndicatorUpdater
 import app.welcome.WelcomeViewModel2
 import nz.co.dravonia.app.databinding.ActivitySplashBinding
-import callbacks.PermissionResultCallback
-import handlers.PermissionRequestCallback
 import nz.co.dravonia.app.ui.widgets.AutoSignInTextDisplayView
 import videocall.InjectableActivity
 import androidx.viewbinding.ViewBindings
@@ -46,6 +43,9 @@ class SplashActivity : InjectableActivity(3) {
     private val viewModel: WelcomeViewModel2 by viewModels()
 
     private val signalIndicatorUpdater = SignalIndicatorUpdater(this)
+
+    /** Set once DeepLinkNavigationJob has navigated away, so a later READY does nothing. */
+    var hasNavigated = false
 
     /**
      * The layout is inflated by hand in onCreate, so no resource id is supplied here.
@@ -94,24 +94,23 @@ class SplashActivity : InjectableActivity(3) {
 
                         // This action runs exactly once per path: from the permission callbacks on
                         // API 33+, or directly below that.
-                        val onPermissionsHandled = ActivityAction(19, this)
+                        val onPermissionsHandled: () -> Unit = { viewModel.startUp() }
                         // Notification permission only has to be requested on API 33+
                         if (Build.VERSION.SDK_INT >= 33) {
                             // This runs inside onCreate, before the activity is started, which is
                             // when registerForActivityResult may be called.
                             val launcher = registerForActivityResult(
                                 ActivityResultContracts.RequestMultiplePermissions(),
-                                PermissionResultCallback(14, onPermissionsHandled)
-                            )
+                            ) { onPermissionsHandled() }
                             permissionsService.requestPermissions(
                                 this,
                                 null,
                                 launcher,
                                 arrayOf("android.permission.POST_NOTIFICATIONS"),
-                                PermissionRequestCallback(18, onPermissionsHandled)
+                                onPermissionsHandled
                             )
                         } else {
-                            onPermissionsHandled.invoke()
+                            onPermissionsHandled()
                         }
                         return
                     }

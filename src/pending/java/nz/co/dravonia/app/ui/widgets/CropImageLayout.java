@@ -2,7 +2,8 @@ package nz.co.dravonia.app.ui.widgets;
 
 import app.camera.ViewTaskRunnable;
 
-import animators.CropAnimationListener;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -20,13 +21,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.camera.view.ScaleListener;
 
-import logging.AppLogger;
+import timber.log.Timber;
+import androidx.core.view.GestureDetectorCompat;
 
-import com.otaliastudios.cameraview.gesture.GestureListener;
 
-import app.dialog2.TaggedWrapper;
 
 import app.ui.profile2.CropAnimatorListener;
 
@@ -56,7 +55,7 @@ public class CropImageLayout extends FrameLayout {
     public ObjectAnimator overlayAnimator;
     public float imageScale = 1.0F;
     public int overlayAlpha = 200;
-    public final TaggedWrapper gestureDetector;
+    public final GestureDetectorCompat gestureDetector;
     public final ViewTaskRunnable fadeRunnable = new ViewTaskRunnable(9, this);
     public boolean pendingShow;
 
@@ -116,7 +115,12 @@ public class CropImageLayout extends FrameLayout {
             scaleAnimator = ObjectAnimator.ofFloat(CropImageLayout.this,
                     "targetScale", new float[] { CropImageLayout.this.imageScale, minFactor })
                     .setDuration(CropImageLayout.this.shortAnimTime);
-            scaleAnimator.addListener(new CropAnimationListener(3, this, callback));
+            scaleAnimator.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    callback.run();
+                }
+            });
             scaleAnimator.start();
         } else {
             callback.run();
@@ -127,7 +131,7 @@ public class CropImageLayout extends FrameLayout {
     public final void dispatchDraw(Canvas canvas) {
         // Children are drawn first so the overlay lands on top of the image.
         super.dispatchDraw(canvas);
-        AppLogger.logger.log("dispatchDraw()", new Object[0]);
+        Timber.Forest.d("dispatchDraw()", new Object[0]);
 
         // Both rectangles are rebuilt on every draw because the crop area only gets its position
         // from layout.
@@ -198,10 +202,10 @@ public class CropImageLayout extends FrameLayout {
     @Override
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        AppLogger.logger.log("onSizeChanged()", new Object[0]);
+        Timber.Forest.d("onSizeChanged()", new Object[0]);
         // Null layout params mean the crop area has not been added yet, so this runs only once.
         if (cropArea.getLayoutParams() == null) {
-            AppLogger.logger.log("Setting up crop image area");
+            Timber.Forest.d("Setting up crop image area", new Object[0]);
             // The crop area is square: the smaller of 90% of the screen width and a dimension
             // resource. For example, a 1080 px width gives 972, and a 900 px dimension would win
             // over it.
@@ -224,7 +228,7 @@ public class CropImageLayout extends FrameLayout {
         removeCallbacks(fadeRunnable);
         // Both detectors see every event before the action switch.
         scaleDetector.onTouchEvent(event);
-        ((GestureDetector)gestureDetector.value).onTouchEvent(event);
+        gestureDetector.onTouchEvent(event);
         switch(event.getActionMasked()) {
             // ACTION_DOWN. The overlay fade starts only if no overlay animator exists yet.
             case 0:
@@ -348,7 +352,7 @@ public class CropImageLayout extends FrameLayout {
         super(context, attrs, 0);
 
         scaleDetector = new ScaleGestureDetector(context, new ScaleListener(this));
-        gestureDetector = new TaggedWrapper(context, new GestureListener(this), 0);
+        gestureDetector = new GestureDetectorCompat(context, new GestureListener(this));
 
         cropArea = new FrameLayout(context);
         cropArea.setBackgroundResource(2131230879);
@@ -418,6 +422,42 @@ public class CropImageLayout extends FrameLayout {
             layout.yAnimator = yAnimator;
             yAnimator.addListener(new CropAnimatorListener(layout, 2));
             yAnimator.start();
+        }
+    }
+
+    /** Pinch zoom: scales the image by each step's scale factor. */
+    static final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
+        private final CropImageLayout layout;
+
+        ScaleListener(CropImageLayout layout) {
+            this.layout = layout;
+        }
+
+        @Override
+        public boolean onScale(ScaleGestureDetector detector) {
+            layout.setTargetScale(layout.imageScale * detector.getScaleFactor());
+            return true;
+        }
+    }
+
+    /** Drag: moves the image with the finger. */
+    static final class GestureListener extends GestureDetector.SimpleOnGestureListener {
+        private final CropImageLayout layout;
+
+        GestureListener(CropImageLayout layout) {
+            this.layout = layout;
+        }
+
+        @Override
+        public boolean onDown(MotionEvent e) {
+            return true;
+        }
+
+        @Override
+        public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+            layout.setTargetX(layout.imageView.getX() - distanceX);
+            layout.setTargetY(layout.imageView.getY() - distanceY);
+            return true;
         }
     }
 }

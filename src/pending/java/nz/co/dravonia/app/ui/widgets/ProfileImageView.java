@@ -1,28 +1,18 @@
 package nz.co.dravonia.app.ui.widgets;
 
-import helpers.KotlinHelpers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
-import compat.ColorHolder;
-import compat.DrawableResolver;
-
-import text.StringExtensions;
-import text.StringUtils;
-
-import imageoptions.ImageRequestOptions;
+import androidx.core.content.ContextCompat;
 
 import app.inject.StyleableAttrs;
-
-import glideapp.GlideRequest;
-import glideapp.GlideRequestManager;
 
 import app.screens.ResourceProvider;
 
 import app.ui.profile2.ProfileDetails;
 import app.ui.profile2.ProfileImageLoadListener;
 
-import lazyvalues.LazyValue;
-
-import cachekeys.CacheSignature;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -38,7 +28,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.util.Objects;
 
@@ -54,15 +45,15 @@ public final class ProfileImageView extends AppCompatImageView {
     public final Path clipPath;
     public ProfileDetails details;
     public final Paint textPaint;
-    public final LazyValue removeIconDimen;
+    public final Lazy removeIconDimen;
     public final Paint circlePaint;
     public boolean doNotDisturb;
 
     public ProfileImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, 0);
         // The remove icon dimension is resolved lazily, on its first use in onDraw.
-        this.removeIconDimen = KotlinHelpers.lazy(new ResourceProvider(context, 5));
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, StyleableAttrs.profileImageView);
+        this.removeIconDimen = LazyKt.lazy(new ResourceProvider(context, 5));
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, StyleableAttrs.attrsF);
         this.removable = obtainStyledAttributes.getBoolean(0, false);
         float scaleDensity = this.getResources().getDisplayMetrics().density;
         int[] values = this.getResources().getIntArray(2130903040);
@@ -91,7 +82,7 @@ public final class ProfileImageView extends AppCompatImageView {
     public final void clearImage() {
         this.setDetails(null);
         RequestManager requestManager = Glide.with(this.getContext().getApplicationContext());
-        requestManager.clear(new n_2(this));
+        requestManager.clear(this);
     }
 
     public final ProfileDetails getDetails() {
@@ -121,7 +112,7 @@ public final class ProfileImageView extends AppCompatImageView {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         RequestManager requestManager = Glide.with(this.getContext().getApplicationContext());
-        requestManager.clear(new n_2(this));
+        requestManager.clear(this);
     }
 
     @Override
@@ -142,14 +133,14 @@ public final class ProfileImageView extends AppCompatImageView {
                     Object firstInitial;
                     // A missing name gives an empty initial. With both missing, the circle is
                     // drawn with no text.
-                    if (firstName == null || (firstInitial = StringExtensions.firstCharOrNull(firstName)) == null) {
+                    if (firstName == null || (firstInitial = StringsKt.firstOrNull(firstName)) == null) {
                         firstInitial = "";
                     }
                     ProfileDetails current = this.details;
                     if (current != null) {
                         String lastName = current.lastName;
                         if (lastName != null) {
-                            Character firstCharOrNull = StringExtensions.firstCharOrNull(lastName);
+                            Character firstCharOrNull = StringsKt.firstOrNull(lastName);
                             if (firstCharOrNull != null) {
                                 lastInitial = firstCharOrNull;
                             }
@@ -176,8 +167,8 @@ public final class ProfileImageView extends AppCompatImageView {
                     // The stored preference value is appended to the URL for the cache key, so
                     // changing it makes the same URL miss the cache. For example, "p.jpg" and 3
                     // give "p.jpg3".
-                    CacheSignature key = new CacheSignature(url + imageId);
-                    ((GlideRequest) ((GlideRequestManager) Glide.with(this.getContext().getApplicationContext())).load(url).apply(ImageRequestOptions.defaults()).listener(listener).build()).signature(key).into(this);
+                    ObjectKey key = new ObjectKey(url + imageId);
+                    Glide.with(this.getContext().getApplicationContext()).load(url).apply(new RequestOptions()).listener(listener).signature(key).into(this);
                 }
             }
 
@@ -186,8 +177,7 @@ public final class ProfileImageView extends AppCompatImageView {
                 // division: 48 gives 8 px. The top is at the vertical centre.
                 float iconX = halfWidth + this.getRemoveIconDimen() / 6;
                 Context context = this.getContext();
-                Object holder = ColorHolder.INSTANCE;
-                Drawable icon = DrawableResolver.resolveDrawable(context, 2131231258);
+                Drawable icon = ContextCompat.getDrawable(context, 2131231258);
                 Objects.requireNonNull(icon);
                 // The icon is rasterised on every draw. createBitmap throws if its intrinsic width
                 // or height is not positive.
@@ -214,7 +204,7 @@ public final class ProfileImageView extends AppCompatImageView {
         if (value != null) {
             String url = value.profileImageUrl;
             // Blank image URLs are treated as missing
-            updated = ProfileDetails.withProfileImageUrl(value, url == null || StringUtils.isBlank(url) ? null : url);
+            updated = ProfileDetails.withProfileImageUrl(value, url == null || StringsKt.isBlank(url) ? null : url);
         } else {
             updated = null;
         }

@@ -16,12 +16,14 @@ import databinding.EditWorkspaceDetailsBinding
 import app.dialog.OnClickDispatcher
 import app.inject.SessionFactory
 import javax.inject.Inject
+import navigation.Navigator2
+import app.consent.state.ForgotPasswordEvent
+import app.consent.state.ViewState
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.R
 import profile.MenuClickListener
-import services.AppServices
 import workspace.EditWorkspaceDetailsFragmentArgs
 import workspace.EditWorkspaceDetailsHiltBase
 import workspace.EditWorkspaceDetailsRenderer
@@ -29,7 +31,7 @@ import workspace.EditWorkspaceDetailsViewModel
 import workspace.EditWorkspaceDetailsViewState
 import workspace.EditWorkspaceEventHandler
 import workspace.EditWorkspaceResultCallback
-import workspace.WorkspaceNameCheck
+import workspace.checkWorkspaceName
 
 class EditWorkspaceDetailsFragment : EditWorkspaceDetailsHiltBase() {
     override val layoutResId: Int = R.layout.edit_workspace_details
@@ -61,18 +63,18 @@ class EditWorkspaceDetailsFragment : EditWorkspaceDetailsHiltBase() {
         // the screen is in front.
         viewModel.stateFlow
             .flowWithLifecycle(lifecycle = viewLifecycleOwner.lifecycle, minActiveState = Lifecycle.State.RESUMED)
-            .onEach(EditWorkspaceDetailsRenderer(this))
+            .onEach(EditWorkspaceDetailsRenderer(this, null) as suspend (ViewState) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.eventFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-            .onEach(EditWorkspaceEventHandler(this))
+            .onEach(EditWorkspaceEventHandler(this, null) as suspend (ForgotPasswordEvent) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Without this, onCreateOptionsMenu is never called and no save item appears.
         setHasOptionsMenu(true)
 
-        viewLifecycleOwner.lifecycleScope.launch(block = WorkspaceNameCheck(this))
+        viewLifecycleOwner.lifecycleScope.launch { checkWorkspaceName() }
     }
 
 
@@ -102,21 +104,21 @@ class EditWorkspaceDetailsFragment : EditWorkspaceDetailsHiltBase() {
      * registerForActivityResult must be called before the fragment is created, which a property
      * initializer guarantees. Index 0 and 1 select which result handling the callback runs.
      */
-    private val pickImageLauncher =
-        registerForActivityResult(ActivityResultContracts.GetContent(), EditWorkspaceResultCallback(this, 0))
+    val pickImageLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EditWorkspaceResultCallback(this, 0))
 
-    private val pickFileLauncher =
-        registerForActivityResult(ActivityResultContracts.GetContent(), EditWorkspaceResultCallback(this, 1))
+    val pickFileLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EditWorkspaceResultCallback(this, 1))
 
     private var saveMenuItem: MenuItem? = null
 
     lateinit var binding: EditWorkspaceDetailsBinding
 
-    private lateinit var viewModel: EditWorkspaceDetailsViewModel
+    lateinit var viewModel: EditWorkspaceDetailsViewModel
 
     @Inject
     lateinit var viewModelFactory: SessionFactory
 
     @Inject
-    lateinit var appServices: AppServices
+    lateinit var navigator: Navigator2
 }

@@ -1,7 +1,5 @@
 package nz.co.dravonia.app.clean.presentation.videocall
 
-import F1.v_2
-import G1.g_2
 import android.app.Notification
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -9,20 +7,22 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.media.MediaPlayer
 import android.os.Vibrator
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.auth2.ConversationInteractor
 import app.auth2.SyncListener
 import app.videocall.support.InjectedServiceBase
 import data.CallInteractorImpl
+import app.notifications3.VideoCallNotificationBuilder
 import app.storage.CallInteractor
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import app.model2.VideoCallModel
-import notifications.VideoCallNotificationManager
 import nz.co.dravonia.app.R
-import storage.FileStorage
+import files.FileStorage
 
 /**
  * Foreground service that rings for one incoming call at a time. It stops when it receives either
@@ -43,13 +43,18 @@ class InboundVideoCallService() : InjectedServiceBase(0) {
     lateinit var videoCallRepository: ConversationInteractor
 
     @Inject
-    lateinit var videoCallNotificationManager: VideoCallNotificationManager
+    lateinit var videoCallNotificationManager: VideoCallNotificationBuilder
 
     private val mediaPlayer: MediaPlayer by lazy { MediaPlayer.create(this, R.raw.ringtone) }
 
     companion object {
 
         private const val NOTIFICATION_ID = 103
+
+        /** Stops the incoming-call service (ringing and its notification), e.g. on sign-out. */
+        fun stop(context: android.content.Context) {
+            context.stopService(android.content.Intent(context, InboundVideoCallService::class.java))
+        }
     }
 
     private var isForeground = false
@@ -69,7 +74,7 @@ class InboundVideoCallService() : InjectedServiceBase(0) {
         filter.addAction("action.stop.ringing")
         filter.addAction("action.force.stop.ringing")
 
-        g_2.e(this, stopRingingReceiver, filter)
+        ContextCompat.registerReceiver(this, stopRingingReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onDestroy() {
@@ -99,7 +104,7 @@ class InboundVideoCallService() : InjectedServiceBase(0) {
             // The calls are loaded asynchronously, so the return below happens before any ringing
             // starts. Redelivery restarts the service with the same ids.
             lifecycleScope.launch {
-                calls.addAll(videoCallRepository.getVideoCalls(callIds))
+                calls.addAll(callIds.mapNotNull { callInteractor.getVideoCall(it) })
 
                 val call = playRingingForEarliestCall(calls)
 
@@ -135,15 +140,15 @@ class InboundVideoCallService() : InjectedServiceBase(0) {
             return null
         }
 
-        // This picks the largest createdAt, which is the newest call. An empty list returns null.
-        val call = list.maxByOrNull { it.createdAt }
+        // This picks the largest createdOn, which is the newest call. An empty list returns null.
+        val call = list.maxByOrNull { it.createdOn }
         if (call == null) {
             Timber.d("No calls in progress")
             return null
         }
 
         val callId = call.id
-        val ongoingCall = (callInteractor as CallInteractorImpl).callRepository.getActiveCall()
+        val ongoingCall = callInteractor.getOngoingCallWithParticipant()?.videoCallModel
 
         // A call that is already the active call is not rung again.
         if (callId == ongoingCall?.id) {
@@ -208,20 +213,18 @@ class InboundVideoCallService() : InjectedServiceBase(0) {
         val channelId = videoCallNotificationManager.ringtoneManager.buildChannelId("Inbound video call notifications")
         val channelManager = videoCallNotificationManager.notificationManager
         channelManager.createFcmChannel(channelId, "Inbound video call notifications", true, true)
-        val defaultSoundResId = channelManager.getDefaultSoundResId()
+        val defaultSoundResId = channelManager.getNotificationColor()
 
-        val notificationBuilder = v_2(this, channelId)
-        notificationBuilder.n = 0
-        notificationBuilder.o = 0
-        notificationBuilder.p = true
-        notificationBuilder.y.icon = R.drawable.ic_call_low
-        notificationBuilder.e(Notification.FLAG_AUTO_CANCEL, false)
-        notificationBuilder.e(Notification.FLAG_ONGOING_EVENT, false)
-        notificationBuilder.r = Notification.CATEGORY_PROGRESS
-        notificationBuilder.k = 0
-        notificationBuilder.t = defaultSoundResId
-        notificationBuilder.z = true
-        val notification = notificationBuilder.b()
+        val notificationBuilder = NotificationCompat.Builder(this, channelId)
+        notificationBuilder.setProgress(0, 0, true)
+        notificationBuilder.setSmallIcon(R.drawable.ic_call_low)
+        notificationBuilder.setAutoCancel(false)
+        notificationBuilder.setOngoing(false)
+        notificationBuilder.setCategory(Notification.CATEGORY_PROGRESS)
+        notificationBuilder.setPriority(0)
+        notificationBuilder.setColor(defaultSoundResId)
+        notificationBuilder.setSilent(true)
+        val notification = notificationBuilder.build()
         startForeground(NOTIFICATION_ID, notification)
         isForeground = true
         Timber.d("startForegroundWithLoading")

@@ -27,7 +27,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import app.conversation4.ActivityInjector
-import clientsession.ClientSession
+import app.videocall.support.VideoCallBinder
+import app.permissions.CallPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import call.model.JoinVideoCallDto
 import javax.inject.Inject
@@ -40,8 +41,10 @@ import timber.log.Timber
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.databinding.ActivityVideoCallBinding
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
+import nz.co.dravonia.app.infrastructure.utils.supportsPictureInPicture
 import app.profile.sync.SessionManager
+import app.profile.sync.SessionTimeoutManager
 import us.zoom.sdk.ZoomVideoSDK
 import app.videocall.VideoCallViewModel
 import app.session2.ZoomSessionManager
@@ -61,7 +64,7 @@ class VideoCallActivity : ActivityInjector(6) {
     lateinit var binding: ActivityVideoCallBinding
 
     @Inject
-    lateinit var clientSession: ClientSession
+    lateinit var clientSession: CallPreferences
 
     private val viewModel: VideoCallViewModel by viewModels()
 
@@ -77,8 +80,8 @@ class VideoCallActivity : ActivityInjector(6) {
      */
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-            val binder = service as VideoCallService.LocalBinder
-            videoCallService = binder.getService()
+            val binder = service as VideoCallBinder
+            videoCallService = binder.service
             serviceBound = true
         }
 
@@ -181,7 +184,7 @@ class VideoCallActivity : ActivityInjector(6) {
 
             // Closes the screen as soon as the call state reports the call ended.
             lifecycleScope.launch {
-                viewModel.callState.collect { state ->
+                viewModel.state.collect { state ->
                     if (state.isCallEnded) finish()
                 }
             }
@@ -190,7 +193,7 @@ class VideoCallActivity : ActivityInjector(6) {
             showConfirmDialog(this)
         }
 
-        (viewModel.zoomSessionManager as ZoomSessionManager).initSession()
+        (viewModel.videoCallGateway as ZoomSessionManager).initializeSdk()
         viewModel.setVideoCallScreenVisible(true)
 
         // Pads the root by the system bar insets so call content stays clear of the status and
@@ -215,7 +218,7 @@ class VideoCallActivity : ActivityInjector(6) {
         Timber.d("onDestroy")
         // restart the timeout manager
         val sessionTimeoutManager =
-            (clientSession as SessionManager).sessionTimeoutManager
+            (clientSession as SessionManager).sessionTimer as SessionTimeoutManager
         Timber.d("Starting timeout manager")
         sessionTimeoutManager.scheduleAlarm()
         viewModel.setVideoCallScreenVisible(false)
@@ -248,7 +251,7 @@ class VideoCallActivity : ActivityInjector(6) {
                 }
 
                 Lifecycle.State.STARTED -> {
-                    viewModel.callState.update {
+                    viewModel.state.update {
                         it.copy(isInPipMode = isInPictureInPictureMode)
                     }
                     videoCallService?.isInPipMode = isInPictureInPictureMode
@@ -277,22 +280,19 @@ class VideoCallActivity : ActivityInjector(6) {
     }
 
     /**
-     * Confirming leaves the call. Cancelling the dialog finishes the screen without calling
-     * leaveCall.
+     * Confirming leaves the call. Any dismissal, the confirm button included, finishes the screen;
+     * cancelling does so without calling leaveCall.
      */
     private fun showConfirmDialog(activity: VideoCallActivity) {
         val messageText = activity.getString(R.string.video_call_end_confirmation)
         val confirmDialogOption = activity.getString(R.string.video_call_confirm_leave)
-        AppUtils.showAlertDialog(
+        showAlertDialog(
             activity,
             message = messageText,
-            positiveAction = ActionItem(
-                title = confirmDialogOption,
-                onClick = {
-                    leaveCall(activity)
-                }
-            ),
-            onCancel = {
+            positiveButton = ActionItem(confirmDialogOption) {
+                leaveCall(activity)
+            },
+            onDismissCallback = {
                 activity.finish()
             }
         )
@@ -304,7 +304,7 @@ class VideoCallActivity : ActivityInjector(6) {
      * content.
      */
     private fun enterPictureInPicture() {
-        if (!AppUtils.supportsPictureInPicture(this@VideoCallActivity)) {
+        if (!this@VideoCallActivity.supportsPictureInPicture()) {
             finish()
             return
         }
@@ -349,12 +349,12 @@ class VideoCallActivity : ActivityInjector(6) {
                 pipBuilder.setAutoEnterEnabled(true)
             }
             val pictureInPictureParams = pipBuilder.build()
-            if (!AppUtils.supportsPictureInPicture(this@VideoCallActivity)) return
+            if (!this@VideoCallActivity.supportsPictureInPicture()) return
             enterPictureInPictureMode(pictureInPictureParams)
             return
         }
         // Before API 26 picture-in-picture is entered with no parameters.
-        if (AppUtils.supportsPictureInPicture(this@VideoCallActivity)) {
+        if (this@VideoCallActivity.supportsPictureInPicture()) {
             @Suppress("DEPRECATION")
             enterPictureInPictureMode()
         }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import core.ActivityBase
+import app.videocall.support.GeneratedActivityBase
 import dagger.hilt.android.AndroidEntryPoint
 import call.model.JoinVideoCallDto
 import javax.inject.Inject
@@ -16,7 +16,7 @@ import navigation.Navigator
  * Routes the intent either to a conversation or to VideoCallActivity, then finishes itself.
  */
 @AndroidEntryPoint
-class VideoCallIntegrationActivity : ActivityBase(0) {
+class VideoCallIntegrationActivity : GeneratedActivityBase(0) {
     companion object
 
     @Inject

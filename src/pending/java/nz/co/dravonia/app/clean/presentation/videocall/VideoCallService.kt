@@ -3,20 +3,21 @@ package nz.co.dravonia.app.clean.presentation.videocall
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.Build
 import android.os.IBinder
 import androidx.lifecycle.lifecycleScope
-import audio.AudioDeviceGateway
-import callmodel.CallStatus
+import app.audio2.AudioDeviceFinder
+import app.model2.CallState
 import app.model2.VideoCallModel
 import app.videocall.support.InjectedServiceBase
 import app.videocall.support.VideoCallBinder
 import app.videocall.support.VideoCallServiceAction
 import call.model.JoinVideoCallDto
-import gateway.SessionStatus
-import gateway.VideoCallGateway
+import app.membership.MembershipState
+import app.membership.ParticipantRepository
 import app.storage.CallInteractor
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -24,10 +25,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import app.notifications3.VideoCallNotificationBuilder
-import notifier.Notifier
+import app.auth2.SyncListener
+import app.auth2.ConversationInteractor
 import nz.co.dravonia.app.R
 import app.device.error.CallRepository
-import repository.VideoCallRepository
 import us.zoom.sdk.ZoomVideoSDK
 
 /**
@@ -49,16 +50,16 @@ class VideoCallService : InjectedServiceBase(1) {
     lateinit var callRepository: CallRepository
 
     @Inject
-    lateinit var sessionManager: VideoCallRepository
+    lateinit var sessionManager: ConversationInteractor
 
     @Inject
-    lateinit var videoCallGateway: VideoCallGateway
+    lateinit var videoCallGateway: ParticipantRepository
 
     @Inject
-    lateinit var audioDeviceGateway: AudioDeviceGateway
+    lateinit var audioDeviceGateway: AudioDeviceFinder
 
     @Inject
-    lateinit var notifier: Notifier
+    lateinit var notifier: SyncListener
 
     private var initJob: Job? = null
     private var pendingJob: Job? = null
@@ -78,7 +79,7 @@ class VideoCallService : InjectedServiceBase(1) {
         initJob = lifecycleScope.launch {}
         // Communication audio mode lasts for the whole service lifetime and is set back to
         // MODE_NORMAL in onDestroy.
-        audioDeviceGateway.audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
+        audioDeviceGateway.getAudioManager().mode = AudioManager.MODE_IN_COMMUNICATION
         lifecycleScope.launch {}
     }
 
@@ -150,10 +151,10 @@ class VideoCallService : InjectedServiceBase(1) {
         videoCallGateway.release()
         // Audio routing is restored so other apps don't inherit communication mode or a forced
         // device.
-        audioDeviceGateway.audioManager.mode = AudioManager.MODE_NORMAL
-        audioDeviceGateway.availableDevices = emptyList()
+        audioDeviceGateway.getAudioManager().mode = AudioManager.MODE_NORMAL
+        audioDeviceGateway.availableDevices = emptyList<AudioDeviceInfo>()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
-            audioDeviceGateway.audioManager.clearCommunicationDevice()
+            audioDeviceGateway.getAudioManager().clearCommunicationDevice()
         Timber.d("service onDestroy isInSession= ${ZoomVideoSDK.getInstance().isInSession}")
     }
 
@@ -185,19 +186,19 @@ class VideoCallService : InjectedServiceBase(1) {
      * the call status is left unchanged.
      */
     private suspend fun leaveCallAndReset() {
-        Timber.d("leaveCall getSessionStatus " + videoCallGateway.sessionStatus.first())
+        Timber.d("leaveCall getSessionStatus " + videoCallGateway.callState.first())
         videoCallGateway.leaveSession()
-        val activeStatuses = listOf(SessionStatus.CREATED, SessionStatus.JOINED)
-        if (!activeStatuses.contains(videoCallGateway.sessionStatus.first())) {
+        val activeStatuses = listOf(MembershipState.CREATED, MembershipState.JOINED)
+        if (!activeStatuses.contains(videoCallGateway.callState.first())) {
             videoCallGateway.release()
             return
         }
 
         // Wait until the session has actually been left before marking the call as ended
-        val sessionStatus = videoCallGateway.sessionStatus.first { it == SessionStatus.LEFT }
+        val sessionStatus = videoCallGateway.callState.first { it == MembershipState.LEFT }
         Timber.d("sessionStatus = $sessionStatus")
         val callId = currentCall?.callId
         if (callId != null)
-            callInteractor.updateCallStatus(callId, CallStatus.ONGOING, CallStatus.ENDED)
+            callInteractor.updateCallStatus(callId, CallState.ONGOING, CallState.ENDED)
     }
 }

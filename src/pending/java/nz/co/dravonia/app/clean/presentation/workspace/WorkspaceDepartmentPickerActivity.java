@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import viewutil.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 public final class WorkspaceDepartmentPickerActivity extends VideoCallBaseActivity {
     public static final int DEFAULT_FLAG;
@@ -40,11 +40,11 @@ public final class WorkspaceDepartmentPickerActivity extends VideoCallBaseActivi
         // Tracks which required view is checked, for the error message below
         int missingId = 0x7F0A01B9;
         // The frame layout is only checked for presence and never kept.
-        if ((FrameLayout) CursorUtil.findChildViewById(root, 0x7F0A01B9) != null) {
+        if ((FrameLayout) ViewBindings.findChildViewById(root, 0x7F0A01B9) != null) {
             // Updated before the toolbar lookup so the error names the toolbar if that is the view
             // missing.
             missingId = 0x7F0A072F;
-            MaterialToolbar toolbar = (MaterialToolbar) CursorUtil.findChildViewById(root, 0x7F0A072F);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, 0x7F0A072F);
             if (toolbar != null) {
                 this.setContentView((LinearLayout) root);
                 BaseBundle extras = this.getIntent().getExtras();

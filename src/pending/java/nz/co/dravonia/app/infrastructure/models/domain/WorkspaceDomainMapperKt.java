@@ -1,6 +1,8 @@
 package nz.co.dravonia.app.infrastructure.models.domain;
 
-import H5.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -11,8 +13,6 @@ import nz.co.dravonia.app.infrastructure.models.response.LegacyWorkspaceResponse
 import nz.co.dravonia.app.infrastructure.models.response.VerificationStatus;
 import nz.co.dravonia.app.infrastructure.models.response.WorkspaceResponseModel;
 
-import pb.v_2;
-import pb.w_2;
 
 import app.data.WorkspaceEntity2;
 
@@ -20,11 +20,11 @@ public final class WorkspaceDomainMapperKt {
 
     /**
      * Entity to domain. A missing verification status becomes UNVERIFIED, and null partner ids and
-     * claims are replaced with v_2.a and w_2.a, so those three fields of the returned Workspace
+     * claims are replaced with empty ones, so those three fields of the returned Workspace
      * are never null.
      */
     public static final Workspace toDomainModel(WorkspaceEntity2 workspaceEntity) {
-        j_2.l(workspaceEntity, "<this>");
+        Intrinsics.checkNotNullParameter(workspaceEntity, "<this>");
         VerificationStatus verificationStatus = workspaceEntity.verificationStatus;
         if (verificationStatus == null) {
             verificationStatus = VerificationStatus.UNVERIFIED;
@@ -32,12 +32,12 @@ public final class WorkspaceDomainMapperKt {
         VerificationStatus verificationStatus2 = verificationStatus;
         List list = workspaceEntity.partnerWorkspaceIds;
         if (list == null) {
-            list = v_2.a;
+            list = CollectionsKt.emptyList();
         }
         List list2 = list;
         Map map = workspaceEntity.claims;
         if (map == null) {
-            map = w_2.a;
+            map = MapsKt.emptyMap();
         }
         // Workspace takes email first and id eighth, while WorkspaceEntity2 takes id and name
         // first. Both constructors are positional, so swapping two String arguments still compiles
@@ -50,7 +50,7 @@ public final class WorkspaceDomainMapperKt {
      * Workspace holds them.
      */
     public static final WorkspaceEntity2 toEntity(Workspace workspace) {
-        j_2.l(workspace, "<this>");
+        Intrinsics.checkNotNullParameter(workspace, "<this>");
         String email = workspace.getEmail();
         String joinedOnUtc = workspace.getJoinedOnUtc();
         String leftOnUtc = workspace.getLeftOnUtc();
@@ -74,7 +74,7 @@ public final class WorkspaceDomainMapperKt {
      * getWorkspace(). Email, dates, position and the two flags come from the outer model.
      */
     public static final Workspace toDomainModel(WorkspaceResponseModel workspaceResponseModel) {
-        j_2.l(workspaceResponseModel, "<this>");
+        Intrinsics.checkNotNullParameter(workspaceResponseModel, "<this>");
         String email = workspaceResponseModel.getEmail();
         String joinedOnUtc = workspaceResponseModel.getJoinedOnUtc();
         String leftOnUtc = workspaceResponseModel.getLeftOnUtc();
@@ -91,7 +91,7 @@ public final class WorkspaceDomainMapperKt {
         String profilePictureUri = workspaceResponseModel.getWorkspace().getProfilePictureUri();
         List list = workspaceResponseModel.getWorkspace().getPartnerWorkspaceIds();
         if (list == null) {
-            list = v_2.a;
+            list = CollectionsKt.emptyList();
         }
         // Each department read is null-checked on its own. With no department, both id2 and name2
         // stay null.
@@ -101,7 +101,7 @@ public final class WorkspaceDomainMapperKt {
         String name2 = department != null ? department.getName() : null;
         Map claims = workspaceResponseModel.getClaims();
         if (claims == null) {
-            claims = w_2.a;
+            claims = MapsKt.emptyMap();
         }
         return new Workspace(email, joinedOnUtc, leftOnUtc, position, isActive, isPartner, invitationUri, id, name, verificationStatus, profilePictureUri, list, id2, name2, claims);
     }
@@ -111,7 +111,7 @@ public final class WorkspaceDomainMapperKt {
      * model lacks get fixed values instead of being read, and a missing status becomes UNVERIFIED.
      */
     public static final WorkspaceEntity2 toEntity(LegacyWorkspaceResponseModel legacyWorkspaceResponseModel) {
-        j_2.l(legacyWorkspaceResponseModel, "<this>");
+        Intrinsics.checkNotNullParameter(legacyWorkspaceResponseModel, "<this>");
         String companyId = legacyWorkspaceResponseModel.getCompanyId();
         String companyName = legacyWorkspaceResponseModel.getCompanyName();
         VerificationStatus verificationStatus = legacyWorkspaceResponseModel.getVerificationStatus();
@@ -128,7 +128,7 @@ public final class WorkspaceDomainMapperKt {
         boolean isActive = legacyWorkspaceResponseModel.isActive();
         Map claims = legacyWorkspaceResponseModel.getClaims();
         if (claims == null) {
-            claims = w_2.a;
+            claims = MapsKt.emptyMap();
         }
         return new WorkspaceEntity2(companyId, companyName, email, joinedOnUtc, isActive, leftOnUtc, position, "", verificationStatus2, null, null, departmentId, departmentName, claims, 2048);
     }
@@ -138,7 +138,7 @@ public final class WorkspaceDomainMapperKt {
      * isPartner is always false here.
      */
     public static final Workspace toDomainModel(LegacyWorkspaceResponseModel legacyWorkspaceResponseModel) {
-        j_2.l(legacyWorkspaceResponseModel, "<this>");
+        Intrinsics.checkNotNullParameter(legacyWorkspaceResponseModel, "<this>");
         String companyId = legacyWorkspaceResponseModel.getCompanyId();
         String companyName = legacyWorkspaceResponseModel.getCompanyName();
         VerificationStatus verificationStatus = legacyWorkspaceResponseModel.getVerificationStatus();
@@ -155,13 +155,13 @@ public final class WorkspaceDomainMapperKt {
         boolean isActive = legacyWorkspaceResponseModel.isActive();
         Map claims = legacyWorkspaceResponseModel.getClaims();
         if (claims == null) {
-            claims = w_2.a;
+            claims = MapsKt.emptyMap();
         }
-        return new Workspace(email, joinedOnUtc, leftOnUtc, position, isActive, false, "", companyId, companyName, verificationStatus2, null, null, departmentId, departmentName, claims, 2048, null);
+        return new Workspace(email, joinedOnUtc, leftOnUtc, position, isActive, false, "", companyId, companyName, verificationStatus2, null, CollectionsKt.emptyList(), departmentId, departmentName, claims);
     }
 
     public static final WorkspaceEntity2 toEntity(WorkspaceResponseModel workspaceResponseModel) {
-        j_2.l(workspaceResponseModel, "<this>");
+        Intrinsics.checkNotNullParameter(workspaceResponseModel, "<this>");
         String email = workspaceResponseModel.getEmail();
         String joinedOnUtc = workspaceResponseModel.getJoinedOnUtc();
         String leftOnUtc = workspaceResponseModel.getLeftOnUtc();

@@ -13,7 +13,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.firebase.messaging.s_2;
@@ -78,12 +78,12 @@ public final class EmailInviteActivity extends ActivityInjector {
                     inviteFragment.setArguments(args);
 
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
-                    a_2 transaction = new a_2(supportFragmentManager);
-                    transaction.g(2131361915, inviteFragment, null);
-                    transaction.j(false);
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.replace(2131361915, inviteFragment, null);
+                    transaction.commit();
 
                     // Hide the connection error banner
-                    AppUtils.setVisible((ComposeView) binding.d, false);
+                    nz.co.dravonia.app.infrastructure.utils.ViewUtils2.setVisible((ComposeView) binding.d, false);
                     ActionBar actionBar = getSupportActionBar();
                     if (actionBar != null) {
                         Bundle extras = getIntent().getExtras();

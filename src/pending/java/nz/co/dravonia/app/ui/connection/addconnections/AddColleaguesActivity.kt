@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.ViewUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.repository2.SessionMarker
@@ -87,7 +87,7 @@ class AddColleaguesActivity : ActivityInjector(12) {
 
 										val pd = binding.connectionErrorBanner
 										// The connection error banner always starts hidden.
-										AppUtils.setVisible(pd, false)
+										ViewUtils.setVisible(pd, false)
 
 										// The progress bar is visible only while state.isLoading
 										// is true. Updates apply only while the activity is

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.connections2.AddColleaguesFragment
 import videocall.VideoCallBaseActivity
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class LocalContactsActivity : VideoCallBaseActivity() {
 
@@ -16,7 +16,7 @@ class LocalContactsActivity : VideoCallBaseActivity() {
 		val view = layoutInflater.inflate(2131558448, null, false)
 		// The fragment container is the only child looked up, since it alone is used as the host
 		// for the fragment below.
-		if (ViewFinder.findChildView<FrameLayout>(view, 2131362796) == null) {
+		if (ViewBindings.findChildViewById<FrameLayout>(view, 2131362796) == null) {
 			throw NullPointerException(
 				"Missing required view with ID: " + view.resources.getResourceName(2131362796)
 			)

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -52,11 +52,11 @@ public final class ConnectionRequestsActivity extends VideoCallBaseActivity {
                     }
                     setContentView((ConstraintLayout) binding.root);
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
-                    a_2 transaction = new a_2(supportFragmentManager);
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     // The container id is taken from the bound view, so it always matches the
                     // frame that was found.
-                    transaction.g(((FrameLayout) binding.fragmentContainer).getId(), new ColleagueListFragment(), null);
-                    transaction.j(false);
+                    transaction.replace(((FrameLayout) binding.fragmentContainer).getId(), new ColleagueListFragment(), null);
+                    transaction.commit();
                     return;
                 }
             }

@@ -18,7 +18,7 @@ import app.media4.PdfViewerFragment;
 import videocall.BaseActivity;
 import videocall.VideoCallBaseActivity;
 
-import views.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 public final class GeneralPDFActivity extends VideoCallBaseActivity {
     public static final int STABILITY = 0;
@@ -38,16 +38,16 @@ public final class GeneralPDFActivity extends VideoCallBaseActivity {
         // id always holds the id of the lookup in progress, so when a lookup fails the exception
         // below names exactly that view.
         int id = 2131362233;
-        FrameLayout container = (FrameLayout) CursorUtil.findChildViewById(view, 2131362233);
+        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, 2131362233);
         if (container != null) {
             id = 2131363631;
-            MaterialToolbar toolbar = (MaterialToolbar) CursorUtil.findChildViewById(view, 2131363631);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131363631);
             if (toolbar != null) {
                 id = 2131363632;
-                TextView subtitleView = (TextView) CursorUtil.findChildViewById(view, 2131363632);
+                TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, 2131363632);
                 if (subtitleView != null) {
                     id = 2131363633;
-                    TextView titleView = (TextView) CursorUtil.findChildViewById(view, 2131363633);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131363633);
                     if (titleView != null) {
                         this.binding = new FlowHolder((LinearLayout) view, container, toolbar, subtitleView, titleView, 20);
                         setContentView(this.binding.getRoot());

@@ -34,7 +34,7 @@ import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
 
 import data.NotificationDao;
 
-import views.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 import app.sync2.NotificationController;
 
@@ -61,13 +61,13 @@ public final class NotificationLogActivity extends GeneratedActivityBase impleme
         // missingId tracks the view being looked up, so the exception names the first view absent
         // from the layout.
         int missingId = 2131363262;
-        RecyclerView list = (RecyclerView) CursorUtil.findChildViewById(view, 2131363262);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, 2131363262);
         if (list != null) {
             missingId = 2131363337;
-            EditText search = (EditText) CursorUtil.findChildViewById(view, 2131363337);
+            EditText search = (EditText) ViewBindings.findChildViewById(view, 2131363337);
             if (search != null) {
                 missingId = 2131363631;
-                MaterialToolbar toolbar = (MaterialToolbar) CursorUtil.findChildViewById(view, 2131363631);
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131363631);
                 if (toolbar != null) {
                     // Assumes the inflated root is a LinearLayout; any other root throws
                     // ClassCastException.

@@ -27,7 +27,7 @@ import app.conversation4.ActivityInjector;
 
 import nz.co.dravonia.app.R;
 
-import views.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lets the user pick a notification sound from a fixed list, with the current choice read from the
@@ -56,9 +56,9 @@ public final class NotificationSoundActivity extends ActivityInjector implements
     // missingId starts at the list and switches to the toolbar id only after the list is found, so
     // the exception names the first absent view.
     int missingId = R.id.recycler_view;
-    RecyclerView recyclerView = (RecyclerView) CursorUtil.findChildViewById(view, R.id.recycler_view);
+    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
     if (recyclerView != null) {
-      MaterialToolbar toolbar = (MaterialToolbar) CursorUtil.findChildViewById(view, 2131363631);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131363631);
       if (toolbar != null) {
         binding = new CameraCallbacks(9, (LinearLayout) view, recyclerView, toolbar);
         setContentView(binding.getRoot());

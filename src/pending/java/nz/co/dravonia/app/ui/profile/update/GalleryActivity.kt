@@ -38,7 +38,7 @@ import app.dialog.OnClickDispatcher
 import navigation.changeFragment
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2
 import app.permissions.MediaPermissionManager
 import app.permissions.PermissionState
@@ -174,7 +174,7 @@ class GalleryActivity : ActivityInjector(24) {
 
                 // "No" passes 0 and "Yes, send as photo" passes 1 to the finishing callback.
                 // Cancel only closes the dialog, and the dialog can't be dismissed any other way.
-                AppUtils.showAlertDialog(
+                showAlertDialog(
                     this,
                     message = getString(R.string.dialog_msg_select_send_photo),
                     positiveButton = ActionItem(

@@ -2,8 +2,8 @@ package nz.co.dravonia.app.ui.service.worker
 
 import android.content.Context
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.database.converters.AppHelpers
@@ -43,10 +43,10 @@ class PrivacyControlsWorker(
         val db = privacyControlsDao.db
         // The query below blocks the calling thread.
         db.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(db, query, false, null)
+        val cursor = query(db, query, false, null)
         val results: PrivacyControlsEntity? = try {
-            val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-            val settingsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "settings")
+            val nameIndex = getColumnIndexOrThrow(cursor, "name")
+            val settingsIndex = getColumnIndexOrThrow(cursor, "settings")
             // Only the first matching row is read. No row gives null, which fails the run.
             if (cursor.moveToFirst()) {
                 // valueOf throws if the stored name is not a PrivacyType constant. That exception

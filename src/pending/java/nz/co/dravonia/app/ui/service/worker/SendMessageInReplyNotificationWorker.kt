@@ -47,14 +47,14 @@ class SendMessageInReplyNotificationWorker(
 
         // The injected SearchListener must be a NotificationStore, or this cast throws.
         val conversations = (notificationsInteractor as NotificationStore)
-            .notificationStore.getNotificationsByConversation(conversationId)
+            .getNotificationsByConversation(conversationId)
 
         // Messages that were shown in the notification are marked as read
         if (conversations.isNotEmpty()) {
             val messageIds = conversations.map { it.messageId }
-            messageInteractor.updateStatuses(
+            (messageInteractor as MessageInteractor).updateStatuses(
                 conversationId = conversationId,
-                messageIds = messageIds,
+                messageIds = ArrayList(messageIds),
                 status = ReadStatus.Read,
                 userId = userId
             )

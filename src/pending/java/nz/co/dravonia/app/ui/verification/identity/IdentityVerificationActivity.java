@@ -12,7 +12,7 @@ import app.conversation4.ActivityInjector;
 import Ff.IdentityVerificationBinding;
 import kotlin.jvm.internal.Intrinsics;
 import nz.co.dravonia.app.R;
-import viewutil.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Single-screen activity that only sets up its layout and toolbar.
@@ -34,7 +34,7 @@ public final class IdentityVerificationActivity extends ActivityInjector {
         // The inflated root must be a ConstraintLayout containing the toolbar. A missing toolbar
         // fails fast with its resource name in the message.
         View view = getLayoutInflater().inflate(2131558444, null, false);
-        MaterialToolbar toolbar = (MaterialToolbar) CursorUtil.findChildViewById(view, R.id.toolbar);
+        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.toolbar)));
         }

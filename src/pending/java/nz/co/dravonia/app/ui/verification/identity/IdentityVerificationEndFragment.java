@@ -19,7 +19,7 @@ import layouts.AppVersionWarningBinding;
 import navigation.Navigator2;
 import nz.co.dravonia.app.R;
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
-import viewutil.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * End screen of identity verification. It checks every view the binding needs, then wires the help
@@ -52,27 +52,27 @@ public final class IdentityVerificationEndFragment extends IdentityVerificationE
 
         // Each required view is looked up by ID. The first missing one throws with its resource
         // name, so dropping or renaming a view in the layout fails here.
-        MaterialButton continueButton = (MaterialButton) CursorUtil.findChildViewById(viewInflate, R.id.continueButton);
+        MaterialButton continueButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.id.continueButton);
         if (continueButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(R.id.continueButton)));
         }
 
-        TextView helpView = (TextView) CursorUtil.findChildViewById(viewInflate, R.id.helpView);
+        TextView helpView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.helpView);
         if (helpView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(R.id.helpView)));
         }
 
-        ImageView imageView = (ImageView) CursorUtil.findChildViewById(viewInflate, R.id.imageView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.imageView);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(R.id.imageView)));
         }
 
-        TextView titleText = (TextView) CursorUtil.findChildViewById(viewInflate, R.id.titleText);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.titleText);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(R.id.titleText)));
         }
 
-        TextView warningText = (TextView) CursorUtil.findChildViewById(viewInflate, R.id.warningText);
+        TextView warningText = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.warningText);
         // warningText is the last required view. When it is absent, the else branch throws the
         // same missing-view error.
         if (warningText != null) {

@@ -17,7 +17,7 @@ import phoneverification.HostActivityRef;
 import phoneverification.PhoneVerificationFragment2;
 import videocall.BaseActivity;
 import videocall.VideoCallBaseActivity;
-import viewutil.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hosts the phone verification fragment under a toolbar. Back navigation can be blocked through
@@ -50,11 +50,11 @@ public final class PhoneVerificationActivity extends VideoCallBaseActivity imple
         View view = getLayoutInflater().inflate(2131558456, null, false);
 
         // Fragment container
-        if ((FrameLayout) CursorUtil.findChildViewById(view, 2131362233) == null) {
+        if ((FrameLayout) ViewBindings.findChildViewById(view, 2131362233) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362233)));
         }
 
-        MaterialToolbar toolbar = (MaterialToolbar) CursorUtil.findChildViewById(view, 2131363728);
+        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131363728);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363728)));
         }

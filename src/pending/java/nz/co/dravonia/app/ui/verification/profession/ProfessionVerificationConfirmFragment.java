@@ -23,7 +23,7 @@ import navigation.Navigator2;
 import nz.co.dravonia.app.R;
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
 import profession.ProfessionVerificationConfirmHiltFragment;
-import viewutil.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Confirmation screen of profession verification. It binds six required views, registers a back
@@ -54,32 +54,32 @@ public final class ProfessionVerificationConfirmFragment extends ProfessionVerif
 
         // All six views are required. The first missing one throws with its resource name before
         // the binding exists, so no listener is ever attached to a partial layout.
-        MaterialButton continueButton = (MaterialButton)CursorUtil.findChildViewById(inflate, R.id.continueButton);
+        MaterialButton continueButton = (MaterialButton)ViewBindings.findChildViewById(inflate, R.id.continueButton);
         if (continueButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.continueButton)));
         }
 
-        TextView helpView = (TextView)CursorUtil.findChildViewById(inflate, R.id.helpView);
+        TextView helpView = (TextView)ViewBindings.findChildViewById(inflate, R.id.helpView);
         if (helpView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.helpView)));
         }
 
-        ImageView imageView = (ImageView)CursorUtil.findChildViewById(inflate, R.id.imageView);
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, R.id.imageView);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.imageView)));
         }
 
-        TextView titleText = (TextView)CursorUtil.findChildViewById(inflate, R.id.titleText);
+        TextView titleText = (TextView)ViewBindings.findChildViewById(inflate, R.id.titleText);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.titleText)));
         }
 
-        TextView warningText = (TextView)CursorUtil.findChildViewById(inflate, R.id.warningText);
+        TextView warningText = (TextView)ViewBindings.findChildViewById(inflate, R.id.warningText);
         if (warningText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.warningText)));
         }
 
-        MaterialToolbar toolbar = (MaterialToolbar)CursorUtil.findChildViewById(inflate, R.id.toolbar);
+        MaterialToolbar toolbar = (MaterialToolbar)ViewBindings.findChildViewById(inflate, R.id.toolbar);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.toolbar)));
         }

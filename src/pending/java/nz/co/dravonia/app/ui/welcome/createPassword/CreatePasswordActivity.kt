@@ -3,7 +3,6 @@ package nz.co.dravonia.app.ui.welcome.createPassword
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import videocall.InjectableActivity
-import base.changeFragment
 import jf.CreatePasswordFragment
 import jf.CreatePasswordHost
 
@@ -25,7 +24,9 @@ class CreatePasswordActivity : InjectableActivity(4), CreatePasswordHost {
                                         TEMP_PW_PARAM
                                 )!!
                         )
-                    }
+                    },
+                    false,
+                    false
             )
         }
     }

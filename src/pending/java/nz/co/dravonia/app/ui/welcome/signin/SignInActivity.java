@@ -46,14 +46,14 @@ public final class SignInActivity extends InjectableActivity {
             // fragment.
             if (((DevicePrefs) deviceSettingsProvider).prefs.getBoolean("key-pin-login-enabled", false)) {
                 Timber.Forest.d("showPinFragment");
-                BaseActivity.changeFragment(this, new PinFragment(),false, false, 14);
+                BaseActivity.changeFragment$default(this, new PinFragment(),false, false, 14);
             } else {
                 Bundle arguments = new Bundle();
                 // SignInFragment is always started with this flag set to false.
-                arguments.putBoolean(SignInFragment.BOOLEAN_ARG_KEY, false);
+                arguments.putBoolean(SignInFragment.RESET_PIN_ARG, false);
                 Fragment fragment = new SignInFragment();
                 fragment.setArguments(arguments);
-                BaseActivity.changeFragment(this, fragment,false, false, 14);
+                BaseActivity.changeFragment$default(this, fragment,false, false, 14);
             }
         }
     }

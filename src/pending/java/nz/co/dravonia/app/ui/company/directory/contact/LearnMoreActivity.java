@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.ui.company.directory.contact;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.CameraCallbacks;
 
@@ -47,11 +47,11 @@ public final class LearnMoreActivity extends VideoCallBaseActivity {
             if (materialToolbar != null) {
                 this.binding = new CameraCallbacks(8, (LinearLayout) inflate, textView, materialToolbar);
                 LinearLayout root = binding.getRoot();
-                RuntimeChecks.checkExpressionValueIsNotNull(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 setContentView(root);
                 CameraCallbacks cameraCallbacks = this.binding;
                 if (cameraCallbacks == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 setSupportActionBar((MaterialToolbar) cameraCallbacks.thirdView);
@@ -77,13 +77,13 @@ public final class LearnMoreActivity extends VideoCallBaseActivity {
                 }
                 CameraCallbacks cameraCallbacks2 = this.binding;
                 if (cameraCallbacks2 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) cameraCallbacks2.secondView).setText(spannableStringBuilder);
                 CameraCallbacks cameraCallbacks3 = this.binding;
                 if (cameraCallbacks3 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) cameraCallbacks3.secondView).setMovementMethod(LinkMovementMethod.getInstance());

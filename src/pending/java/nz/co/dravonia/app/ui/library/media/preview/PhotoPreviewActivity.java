@@ -12,7 +12,7 @@ import app.conversations.events.NoOpEvent;
 
 import intentkeys.VideoCallIntentKey;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import app.mediapreview.PhotoPreviewFragment;
 import app.mediapreview.PhotoPreviewView;
@@ -55,7 +55,7 @@ public final class PhotoPreviewActivity extends VideoCallBaseActivity implements
             f.setArguments(BaseActivity.bundleFromIntent(getIntent()));
             MediaModel media = (MediaModel) getIntent().getParcelableExtra(MEDIA_EXTRA);
             // Logs the creator, or the text "null" when the media extra is absent.
-            AppLogger.INSTANCE.log(String.valueOf(media != null ? media.getCreator() : null));
+            Timber.d(String.valueOf(media != null ? media.getCreator() : null));
             BaseActivity.changeFragment(this, f, false, false, 14);
         }
         // The base class toolbar may be null, so the icon is set only when a toolbar exists.

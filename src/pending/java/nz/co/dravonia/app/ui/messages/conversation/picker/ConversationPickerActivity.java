@@ -9,7 +9,7 @@ import android.os.Parcelable;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 
-import app.callbacks2.ActivityResultDispatcher;
+import app.events.ConversationPickedEvent;
 
 import app.conversations.events.NoOpEvent;
 
@@ -60,7 +60,15 @@ public final class ConversationPickerActivity extends ActivityInjector {
     super(20);
     // Registration happens in the constructor because activity-result launchers must be registered
     // before the activity reaches the started state.
-    resultLauncher = registerForActivityResult(new NewChatResultContract(), new ActivityResultDispatcher(9, this));
+    resultLauncher = registerForActivityResult(new NewChatResultContract(), result -> {
+        String endedId = (String) result;
+        // An empty result means no conversation was selected. The event is posted before
+        // finishing, so listeners get it while this activity still exists.
+        if (endedId != null && !endedId.isEmpty()) {
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ConversationPickedEvent());
+            finish();
+        }
+    });
   }
 
   @Override

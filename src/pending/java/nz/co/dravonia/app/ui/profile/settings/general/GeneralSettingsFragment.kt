@@ -18,13 +18,15 @@ import nz.co.dravonia.app.R
 import app.settings.GeneralSettingsBaseFragment
 import app.settings.GeneralSettingsStateCollector
 import app.settings.GeneralSettingsViewModel
-import app.util4.FlowUtils
+import app.consent.state.ViewState
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 class GeneralSettingsFragment : GeneralSettingsBaseFragment() {
 
     override val layoutResId = R.layout.fragment_general_settings
 
-    private val viewModel: GeneralSettingsViewModel by viewModels()
+    val viewModel: GeneralSettingsViewModel by viewModels()
 
     lateinit var binding: GeneralSettingsFragmentBinding
 
@@ -49,7 +51,7 @@ class GeneralSettingsFragment : GeneralSettingsBaseFragment() {
             (view as ConstraintLayout).also {
                 // This is built only once all four children are found. If any is absent, binding
                 // stays unassigned and the throw below names that id.
-                binding = GeneralSettingsFragmentBinding(it, firstTextView, settingLayout, settingSwitch, secondTextView, 27)
+                binding = GeneralSettingsFragmentBinding(it, firstTextView, settingLayout, settingSwitch, secondTextView)
             }
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return binding.root
@@ -62,10 +64,10 @@ class GeneralSettingsFragment : GeneralSettingsBaseFragment() {
         val stateFlow = viewModel
             .stateFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-        val collecting = FlowUtils.collectJob(GeneralSettingsStateCollector(this, null), stateFlow)
+        val collecting = stateFlow.onEach(GeneralSettingsStateCollector(this, null) as suspend (ViewState) -> Unit)
         // The job is launched in the view's scope, not the fragment's, so it ends in onDestroyView
         // and a recreated view starts a fresh one.
-        FlowUtils.launchJob(collecting, viewLifecycleOwner.lifecycleScope)
+        collecting.launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.container.setOnClickListener(OnClickDispatcher(15, this))
     }

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import store.PrivacyBinding;
 
-import views.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 public final class PrivacyActivity extends VideoCallBaseActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -27,7 +27,7 @@ public final class PrivacyActivity extends VideoCallBaseActivity {
         int i = 2131363631;
         // The toolbar is required; without it the activity fails immediately and names the missing
         // resource.
-        MaterialToolbar materialToolbar = (MaterialToolbar) CursorUtil.findChildViewById(inflate, 2131363631);
+        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, 2131363631);
         if (materialToolbar != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             this.binding = new PrivacyBinding(constraintLayout, materialToolbar, 20);

@@ -22,7 +22,7 @@ import privacy.InjectableFragment
 import privacy.PrivacyNavClickListener
 import privacy.PrivacyStateUpdater
 import privacy.PrivacyViewModel
-import x.CursorUtil
+import androidx.viewbinding.ViewBindings
 
 class PrivacyFragment : InjectableFragment() {
 
@@ -52,40 +52,40 @@ class PrivacyFragment : InjectableFragment() {
         // Views are looked up in a fixed order. The first missing one returns from run with
         // missingId still naming it, and the lines after the block then throw.
         run {
-            val textView1 = CursorUtil.findChildViewById(view, 2131361996) as TextView? ?: return@run
+            val textView1 = ViewBindings.findChildViewById<View>(view, 2131361996) as TextView? ?: return@run
             missingId = 2131361997
-            val textView2 = CursorUtil.findChildViewById(view, 2131361997) as TextView? ?: return@run
+            val textView2 = ViewBindings.findChildViewById<View>(view, 2131361997) as TextView? ?: return@run
             missingId = 2131361998
-            val layout1 = CursorUtil.findChildViewById(view, 2131361998) as ConstraintLayout? ?: return@run
+            val layout1 = ViewBindings.findChildViewById<View>(view, 2131361998) as ConstraintLayout? ?: return@run
             missingId = 2131362340
-            val textView3 = CursorUtil.findChildViewById(view, 2131362340) as TextView? ?: return@run
+            val textView3 = ViewBindings.findChildViewById<View>(view, 2131362340) as TextView? ?: return@run
             missingId = 2131362341
-            val textView4 = CursorUtil.findChildViewById(view, 2131362341) as TextView? ?: return@run
+            val textView4 = ViewBindings.findChildViewById<View>(view, 2131362341) as TextView? ?: return@run
             missingId = 2131362342
             // Must exist but is not kept in the binding.
-            CursorUtil.findChildViewById(view, 2131362342) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, 2131362342) as ConstraintLayout? ?: return@run
             missingId = 2131362343
-            val layout2 = CursorUtil.findChildViewById(view, 2131362343) as ConstraintLayout? ?: return@run
+            val layout2 = ViewBindings.findChildViewById<View>(view, 2131362343) as ConstraintLayout? ?: return@run
             missingId = 2131362344
-            val privacySwitch = CursorUtil.findChildViewById(view, 2131362344) as SwitchMaterial? ?: return@run
+            val privacySwitch = ViewBindings.findChildViewById<View>(view, 2131362344) as SwitchMaterial? ?: return@run
             missingId = 2131362345
-            val textView5 = CursorUtil.findChildViewById(view, 2131362345) as TextView? ?: return@run
+            val textView5 = ViewBindings.findChildViewById<View>(view, 2131362345) as TextView? ?: return@run
             missingId = 2131362348
-            val divider1 = CursorUtil.findChildViewById(view, 2131362348) ?: return@run
+            val divider1 = ViewBindings.findChildViewById<View>(view, 2131362348) ?: return@run
             missingId = 2131362349
-            val divider2 = CursorUtil.findChildViewById(view, 2131362349) ?: return@run
+            val divider2 = ViewBindings.findChildViewById<View>(view, 2131362349) ?: return@run
             missingId = 2131362421
-            val textView6 = CursorUtil.findChildViewById(view, 2131362421) as TextView? ?: return@run
+            val textView6 = ViewBindings.findChildViewById<View>(view, 2131362421) as TextView? ?: return@run
             missingId = 2131362423
-            val layout3 = CursorUtil.findChildViewById(view, 2131362423) as ConstraintLayout? ?: return@run
+            val layout3 = ViewBindings.findChildViewById<View>(view, 2131362423) as ConstraintLayout? ?: return@run
             missingId = 2131363097
-            val textView7 = CursorUtil.findChildViewById(view, 2131363097) as TextView? ?: return@run
+            val textView7 = ViewBindings.findChildViewById<View>(view, 2131363097) as TextView? ?: return@run
             missingId = 2131363099
-            val layout4 = CursorUtil.findChildViewById(view, 2131363099) as ConstraintLayout? ?: return@run
+            val layout4 = ViewBindings.findChildViewById<View>(view, 2131363099) as ConstraintLayout? ?: return@run
             missingId = 2131363101
-            val layout5 = CursorUtil.findChildViewById(view, 2131363101) as ConstraintLayout? ?: return@run
+            val layout5 = ViewBindings.findChildViewById<View>(view, 2131363101) as ConstraintLayout? ?: return@run
             missingId = 2131363639
-            val textView8 = CursorUtil.findChildViewById(view, 2131363639) as TextView? ?: return@run
+            val textView8 = ViewBindings.findChildViewById<View>(view, 2131363639) as TextView? ?: return@run
 
             // Assumes the layout root is a FrameLayout; any other root type fails this cast.
             val root = view as FrameLayout

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2
 import signup.verification.EmailConfirmClickListener
 import signup.verification.EmailConfirmFragmentArgs
@@ -178,7 +178,7 @@ class EmailConfirmFragment : EmailConfirmFragmentBase() {
      * NoOpAction.INSTANCE.
      */
     fun showConfirmDialog() {
-        AppUtils.showAlertDialog(
+        showAlertDialog(
             context = requireContext(),
             title = getString(R.string.signup_email_verify_failure_title),
             message = getString(R.string.signup_email_verify_failure_subtitle) +

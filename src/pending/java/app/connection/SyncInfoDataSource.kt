@@ -1,0 +1,7 @@
+package app.connection
+
+/**
+ * Local store of the sync bookkeeping, as the graph hands it out (implemented by
+ * app.conversation.SyncInfoRepository, which holds the SyncInfoDao).
+ */
+interface SyncInfoDataSource

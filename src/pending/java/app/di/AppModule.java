@@ -1,0 +1,136 @@
+package app.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.room.Room;
+import androidx.work.Configuration;
+
+import com.google.gson.Gson;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.SignalStrengthHolder;
+import app.permissions.MediaPermissionManager;
+import app.repository2.AppVersionWarningRepository;
+import app.update.AppUpdateHelperImpl;
+import app.util3.JsonConfig;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import navigation.IntentNavigator;
+import nz.co.dravonia.app.infrastructure.room.InMemoryDatabase;
+import nz.co.dravonia.app.infrastructure.room.PlainDatabase;
+import nz.co.dravonia.app.infrastructure.room.SafeRoomDatabase;
+import nz.co.dravonia.app.infrastructure.utils.CrashlyticsLogger;
+
+/**
+ * The app's Dagger module as the hand-written graph uses it: one instance, built over the
+ * application context, stands for every module field of AppComponent, and the static provide
+ * methods build each binding from the module and the dependencies AppComponent resolves.
+ * AppModuleFactories holds more of the module's bodies (its static state is kept here).
+ */
+public final class AppModule {
+    /** Guards the one SafeRoomDatabase of the process (AppModuleFactories.provideRoomDatabase). */
+    public static final Object safeRoomDatabaseLock = new Object();
+    public static SafeRoomDatabase safeRoomDatabase;
+
+    /** Guards the one in-memory database of the process. */
+    public static final Object inMemoryDatabaseLock = new Object();
+    public static InMemoryDatabase in_memory_database;
+
+    /** The application context (what Hilt's ApplicationContextModule holds). */
+    public final Context context;
+
+    public AppModule(Context context) {
+        this.context = context;
+    }
+
+    public static Context provideAppContext(AppModule module) {
+        return module.context;
+    }
+
+    public static CoroutineDispatcher provideIoDispatcher(AppModule module) {
+        return Dispatchers.getIO();
+    }
+
+    public static CoroutineDispatcher provideDefaultDispatcher(AppModule module) {
+        return Dispatchers.getDefault();
+    }
+
+    /** The app-wide scope: a failing child does not cancel the others. */
+    public static CoroutineScope provideDefaultScope(AppModule module, CoroutineDispatcher dispatcher) {
+        return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(dispatcher));
+    }
+
+    public static Gson provideGson(AppModule module) {
+        return JsonConfig.gson;
+    }
+
+    public static SharedPreferences providePreferences(AppModule module, Context context) {
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * The plain (unencrypted) database, file "PlainDatabase.1". Without a migration path to the
+     * current schema Room recreates its tables.
+     */
+    public static PlainDatabase providePlainDatabase(AppModule module, Context context) {
+        return Room.databaseBuilder(context, PlainDatabase.class, "PlainDatabase.1")
+                .fallbackToDestructiveMigration()
+                .build();
+    }
+
+    /** One in-memory database per process; its contents last as long as the process. */
+    public static InMemoryDatabase provideInMemoryDatabase(AppModule module, Context context) {
+        synchronized (inMemoryDatabaseLock) {
+            if (in_memory_database == null) {
+                in_memory_database = Room.inMemoryDatabaseBuilder(context, InMemoryDatabase.class)
+                        .fallbackToDestructiveMigration()
+                        .build();
+            }
+            return in_memory_database;
+        }
+    }
+
+    /** The stored app-version warnings live in the plain database. */
+    public static AppVersionWarningRepository provideAppVersionWarningRepository(AppModule module, PlainDatabase plainDatabase) {
+        return new AppVersionWarningRepository(plainDatabase.notificationLogDao());
+    }
+
+    public static IntentNavigator provideNavigator(AppModule module) {
+        return new IntentNavigator();
+    }
+
+    public static AppUpdateHelperImpl provideAppUpdateHelper(AppModule module, Context context) {
+        return new AppUpdateHelperImpl(context);
+    }
+
+    public static AnalyticsTracker provideAnalyticsTracker(AppModule module, Context context) {
+        return new AnalyticsTracker(context);
+    }
+
+    public static CrashlyticsLogger provideCrashReporter(AppModule module) {
+        return new CrashlyticsLogger();
+    }
+
+    /** Each call yields a separate holder. */
+    public static SignalStrengthHolder provideSignalStrengthHolder(AppModule module) {
+        return new SignalStrengthHolder();
+    }
+
+    public static MediaPermissionManager providePermissionsService(AppModule module, Context context) {
+        return new MediaPermissionManager(context);
+    }
+
+    /**
+     * WorkManager's configuration (info-level logging). The app's workers are created by
+     * WorkManager's default factory from their (Context, WorkerParameters) constructors.
+     */
+    public static Configuration provideWorkManagerConfiguration(AppModule module) {
+        return new Configuration.Builder()
+                .setMinimumLoggingLevel(android.util.Log.INFO)
+                .build();
+    }
+}

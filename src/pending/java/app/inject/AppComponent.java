@@ -1,0 +1,919 @@
+package app.inject;
+
+import android.content.Context;
+
+import app.di.AppModule;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.internal.SingleCheck;
+
+/**
+ * The app's singleton component (what Hilt generates as the SingletonC implementation). It holds the
+ * modules and one provider per binding, built from AppModule's provide methods over the other
+ * providers; a binding whose implementation the tree does not hold yet is an UnboundProvider. The same
+ * binding is reachable under the several names its readers use (for example navigatorProvider and
+ * navigator). Built once by the application's component supplier; NotificationReceiverComponent and
+ * SingletonComponentImpl are the names the injectors cast it to.
+ */
+public abstract class AppComponent implements AppGeneratedComponent, GeneratedComponent,
+        app.notifications2.NotificationReceiverEntryPoint, app.notifications2.UpdateReceiverHook,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+
+    public final AppModule coroutineDispatcherSource;
+    public final AppModule appModule;
+    public final AppModule contextModule;
+    public final AppModule appContextModule;
+    public final AppModule applicationContextModule;
+    public final AppModule applicationModule;
+    public final AppModule coreModule;
+    public final AppModule databaseModule;
+    public final AppModule repositoryModule;
+    public final AppModule dispatcherModule;
+    public final AppModule networkModule;
+    public final AppModule scopeModule;
+    public final AppModule moduleInstance;
+    public final AppModule serviceComponent;
+
+    public final Provider activityFeedInteractor;
+    public final Provider activityFeedRemoteDataSource;
+    public final Provider activityFeedRepository;
+    public final Provider activityRouter;
+    public final Provider activityRouterProvider;
+    public final Provider analytics;
+    public final Provider analyticsProvider;
+    public final Provider analyticsTracker;
+    public final Provider analyticsTrackerProvider;
+    public final Provider apiService;
+    public final Provider apiServiceProvider;
+    public final Provider appCacheHolderProvider;
+    public final Provider appDatabase2;
+    public final Provider appHelperProvider;
+    public final Provider appLifecycleStatusRepository;
+    public final Provider appNotificationManager;
+    public final Provider appRingtoneManager;
+    public final Provider appStateDataSource;
+    public final Provider appStateRepository;
+    public final Provider appUpdateHelperProvider;
+    public final Provider appUtilsProvider;
+    public final Provider appVersionWarningChannelProvider;
+    public final Provider appVersionWarningDao;
+    public final Provider appVersionWarningRepository;
+    public final Provider appVersionWarningRepositoryProvider;
+    public final Provider attachmentStorage;
+    public final Provider audioDeviceGateway;
+    public final Provider audioDeviceGatewayProvider;
+    public final Provider authAdapter;
+    public final Provider authControllerProvider;
+    public final Provider authInteractor;
+    public final Provider authManagerProvider;
+    public final Provider authModeChecker;
+    public final Provider authOkHttpClient;
+    public final Provider authRemoteDataSource;
+    public final Provider authRepository;
+    public final Provider authSession;
+    public final Provider badgeDao;
+    public final Provider badgeLocalDataSource;
+    public final Provider badgeRemoteDataSource;
+    public final Provider biometricUtil;
+    public final Provider blockListInteractor;
+    public final Provider blockedUserDao;
+    public final Provider blockedUsersLocalDataSource;
+    public final Provider blockedUsersRemoteDataSource;
+    public final Provider blockedUsersRepository;
+    public final Provider cacheProviderProvider;
+    public final Provider callHistoryDao;
+    public final Provider callInteractor;
+    public final Provider callInteractorProvider;
+    public final Provider callLocalDataSource;
+    public final Provider callPreferencesProvider;
+    public final Provider callRemoteDataSource;
+    public final Provider callRepository;
+    public final Provider callStateRepository;
+    public final Provider callStatusDao;
+    public final Provider chatConversation;
+    public final Provider chatInteractor;
+    public final Provider chatListener;
+    public final Provider clientSession;
+    public final Provider companyRepositoryProvider;
+    public final Provider configProvider;
+    public final Provider configurationDao;
+    public final Provider configurationRepository;
+    public final Provider connectionCallback;
+    public final Provider connectionRequestsStatusRepository;
+    public final Provider connectionStatusInteractor;
+    public final Provider connectionStatusInteractorProvider;
+    public final Provider connectionStatusProvider;
+    public final Provider connectivityMonitor;
+    public final Provider connectivityMonitorProvider;
+    public final Provider consentFormRepository;
+    public final Provider consentFormRepositoryProvider;
+    public final Provider contactDao;
+    public final Provider contactListRepository;
+    public final Provider contactListener;
+    public final Provider contactLocalDataSource;
+    public final Provider contactRemoteDataSource;
+    public final Provider contactRepository;
+    public final Provider contactRepositoryApi;
+    public final Provider contactRepositoryProvider;
+    public final Provider contactSyncService;
+    public final Provider contactSyncServiceProvider;
+    public final Provider contactsService;
+    public final Provider contextHolder;
+    public final Provider contextProvider;
+    public final Provider conversationChangeInteractor;
+    public final Provider conversationDao;
+    public final Provider conversationInteractor;
+    public final Provider conversationInteractorProvider;
+    public final Provider conversationListInteractor;
+    public final Provider conversationListRepository;
+    public final Provider conversationListener;
+    public final Provider conversationListener2;
+    public final Provider conversationLocalDataSource;
+    public final Provider conversationMenuHost;
+    public final Provider conversationMetadataDao;
+    public final Provider conversationObserver;
+    public final Provider conversationObserver2;
+    public final Provider conversationObserverProvider;
+    public final Provider conversationRemoteDataSource;
+    public final Provider conversationRepository;
+    public final Provider conversationRepositoryProvider;
+    public final Provider conversationSettingsDao;
+    public final Provider conversationSyncRepository;
+    public final Provider conversationUseCase;
+    public final Provider coroutineScope;
+    public final Provider countryLookup;
+    public final Provider crashReporter;
+    public final Provider crashReporterProvider;
+    public final Provider createConversationInteractor;
+    public final Provider createWorkspaceInteractor;
+    public final Provider cryptoUtil;
+    public final Provider dataManagerProvider;
+    public final Provider dataRegionRepository;
+    public final Provider dataRegionRepositoryProvider;
+    public final Provider dbConversationRepository;
+    public final Provider deviceInteractor;
+    public final Provider deviceLocalDataSource;
+    public final Provider deviceRemoteDataSource;
+    public final Provider deviceRepository;
+    public final Provider deviceSettingsConsumer;
+    public final Provider deviceSettingsProvider;
+    public final Provider deviceSettingsProviderProvider;
+    public final Provider deviceSpecsDao;
+    public final Provider deviceSpecsRepository;
+    public final Provider deviceTokenRepository;
+    public final Provider directoryRepository;
+    public final Provider downloadFileRepository;
+    public final Provider fcmRepository;
+    public final Provider fileProvider;
+    public final Provider fileStorageProvider;
+    public final Provider flagHolder;
+    public final Provider flagHolderProvider;
+    public final Provider formatterProvider;
+    public final Provider generalSettingsDao;
+    public final Provider generalSettingsRepository;
+    public final Provider getCurrentLoginUserInteractor;
+    public final Provider getTeamConversationPagingInteractor;
+    public final Provider gson;
+    public final Provider hubConnectionProvider;
+    public final Provider imageUrlResolver;
+    public final Provider inAppReviewDao;
+    public final Provider inAppReviewLocalDataSource;
+    public final Provider inAppReviewRemoteDataSource;
+    public final Provider inAppReviewRepository;
+    public final Provider inMemoryDatabase;
+    public final Provider intentDispatcherProvider;
+    public final Provider invitationRepositoryProvider;
+    public final Provider ioDispatcherProvider;
+    public final Provider jwtTokenHelper;
+    public final Provider jwtTokenParser;
+    public final Provider jwtTokenParserProvider;
+    public final Provider jwtValidationInteractor;
+    public final Provider leaveConversationInteractor;
+    public final Provider localStorageInteractor;
+    public final Provider localStoragePurgerProvider;
+    public final Provider logger2;
+    public final Provider loggerProvider;
+    public final Provider loginStatusRepository;
+    public final Provider loginStatusRepositoryProvider;
+    public final Provider loginUserStatusInteractor;
+    public final Provider logoutHandler;
+    public final Provider mainNavigatorProvider;
+    public final Provider marker;
+    public final Provider markerProvider;
+    public final Provider mediaFileManager;
+    public final Provider mediaFileManagerProvider;
+    public final Provider mediaLocalDataSource;
+    public final Provider mediaMode;
+    public final Provider mediaPreviewSourceProvider;
+    public final Provider mediaRemoteDataSource;
+    public final Provider mediaRepository;
+    public final Provider mediaRepositoryProvider;
+    public final Provider mediaUploadEntityDao;
+    public final Provider mediaUploadManager;
+    public final Provider messageAttachmentDao;
+    public final Provider messageCacheDao;
+    public final Provider messageDao;
+    public final Provider messageDaoHolder;
+    public final Provider messageInteractor;
+    public final Provider messageListener;
+    public final Provider messageListenerProvider;
+    public final Provider messageLocalDataSource;
+    public final Provider messageNotificationManagerProvider;
+    public final Provider messagePreviewUseCase;
+    public final Provider messageRemoteDataSource;
+    public final Provider messageRepository;
+    public final Provider messageStyleBuilder;
+    public final Provider navigator;
+    public final Provider navigator2;
+    public final Provider navigator2Provider;
+    public final Provider navigatorProvider;
+    public final Provider networkRepositoryProvider;
+    public final Provider networkStatusInteractor;
+    public final Provider networkStatusInteractorProvider;
+    public final Provider networkStatusRepository;
+    public final Provider newTeamChatInteractor;
+    public final Provider notificationChannelsProvider;
+    public final Provider notificationControllerProvider;
+    public final Provider notificationDao;
+    public final Provider notificationDaoProvider;
+    public final Provider notificationHelper;
+    public final Provider notificationInteractor;
+    public final Provider notificationListener;
+    public final Provider notificationListenerProvider;
+    public final Provider notificationManager;
+    public final Provider notificationManagerProvider;
+    public final Provider notificationNavigator;
+    public final Provider okHttpClient;
+    public final Provider onboardApi;
+    public final Provider participantDao;
+    public final Provider participantRepository;
+    public final Provider participantRepositoryProvider;
+    public final Provider patientDataInteractor;
+    public final Provider patientDataInteractorProvider;
+    public final Provider patientDataRemoteDataSource;
+    public final Provider patientDataRepository;
+    public final Provider patientFileListenerProvider;
+    public final Provider patientFileRemoteDataSource;
+    public final Provider patientFileRepository;
+    public final Provider pdfExportInteractor;
+    public final Provider permissionsServiceProvider;
+    public final Provider permissionsTrackerProvider;
+    public final Provider pinLoginInteractor;
+    public final Provider pinSpecProvider;
+    public final Provider pinStore;
+    public final Provider plainDatabase;
+    public final Provider presenterFactoryProvider;
+    public final Provider privacyRepository;
+    public final Provider profileListenerProvider;
+    public final Provider profileRepositoryProvider;
+    public final Provider profileSettingsStore;
+    public final Provider profileSyncUseCase;
+    public final Provider provideActivityRouterProvider;
+    public final Provider providesAppVersionRepositoryProvider;
+    public final Provider providesLocalSessionRepositoryProvider;
+    public final Provider providesNavigatorProvider;
+    public final Provider providesViewStateRespositoryProvider;
+    public final Provider publicOkHttpClient;
+    public final Provider pushSettingsRepository;
+    public final Provider realtimeNotificationHandler;
+    public final Provider referenceDataSource;
+    public final Provider regionRepository;
+    public final Provider requestLogDao;
+    public final Provider resourcesProvider;
+    public final Provider restAdapter;
+    public final Provider ringtoneController;
+    public final Provider ringtoneManagerProvider;
+    public final Provider rxFFmpegCompressor;
+    public final Provider safeRoomDatabase;
+    public final Provider scopedHolderProvider;
+    public final Provider searchListener;
+    public final Provider searchListenerProvider;
+    public final Provider searchable;
+    public final Provider secureLibraryRepository;
+    public final Provider securePreferences;
+    public final Provider securityHub;
+    public final Provider securityHubProvider;
+    public final Provider securityStoreProvider;
+    public final Provider serviceHolderProvider;
+    public final Provider serviceRefHolder;
+    public final Provider sessionListener;
+    public final Provider sessionManagerProvider;
+    public final Provider sessionMarker;
+    public final Provider sessionMarkerProvider;
+    public final Provider sessionObserver;
+    public final Provider settingsRepository;
+    public final Provider settingsRepositoryProvider;
+    public final Provider settingsStore;
+    public final Provider sharedPreferences;
+    public final Provider sharedPreferencesProvider;
+    public final Provider signInInteractorProvider;
+    public final Provider signalRLogDao;
+    public final Provider signalRLogDaoProvider;
+    public final Provider signalRLogRepository;
+    public final Provider signalRRepository;
+    public final Provider signalStrengthHolderProvider;
+    public final Provider socketConnectionDataSource;
+    public final Provider source;
+    public final Provider startupTrackerProvider;
+    public final Provider stickyLoadSession;
+    public final Provider stickyLoadSessionProvider;
+    public final Provider storageManager;
+    public final Provider storageProviderProvider;
+    public final Provider supportedCountryDao;
+    public final Provider supportedCountryInteractor;
+    public final Provider supportedCountryRepository;
+    public final Provider suspendTask;
+    public final Provider syncInfoDao;
+    public final Provider syncInfoDataSource;
+    public final Provider syncListener;
+    public final Provider syncListenerProvider;
+    public final Provider syncManagerProvider;
+    public final Provider syncScheduler;
+    public final Provider teamCallback;
+    public final Provider teamCallbackProvider;
+    public final Provider teamDao;
+    public final Provider teamInteractor;
+    public final Provider teamListener;
+    public final Provider teamListenerProvider;
+    public final Provider teamMembershipInteractor;
+    public final Provider teamRepository;
+    public final Provider timeoutManager;
+    public final Provider timeoutManagerProvider;
+    public final Provider tokenDao;
+    public final Provider tokenManager;
+    public final Provider tokenMetadataDao;
+    public final Provider tokenRefreshInteractor;
+    public final Provider tokenRepository;
+    public final Provider transactionRunner;
+    public final Provider transcoderCompressor;
+    public final Provider uiEvent;
+    public final Provider uploadProgressDao;
+    public final Provider urlResolverProvider;
+    public final Provider userActionRepository;
+    public final Provider userInfoDao;
+    public final Provider userInfoLocalDataSource;
+    public final Provider userInfoRepository;
+    public final Provider userLimitsDao;
+    public final Provider userLimitsLocalDataSource;
+    public final Provider userLimitsRemoteDataSource;
+    public final Provider userLimitsRepository;
+    public final Provider userRepositoryProvider;
+    public final Provider userStatusRepository;
+    public final Provider videoCallStatusDao;
+    public final Provider workManagerConfiguration;
+    public final Provider workManagerGateway;
+    public final Provider workspaceDao;
+    public final Provider workspaceInteractor;
+    public final Provider workspaceInteractorProvider;
+    public final Provider workspaceLocalDataSource;
+    public final Provider workspaceRemoteDataSource;
+    public final Provider workspaceRepository;
+    public final Provider workspaceRepositoryworkManagerConfiguration;
+
+    /**
+     * All modules are one AppModule over the application context: its provide methods are static
+     * and only the context module part (the context) is read from the instance.
+     */
+    public AppComponent(AppModule module) {
+        this.coroutineDispatcherSource = module;
+        this.appModule = module;
+        this.contextModule = module;
+        this.appContextModule = module;
+        this.applicationContextModule = module;
+        this.applicationModule = module;
+        this.coreModule = module;
+        this.databaseModule = module;
+        this.repositoryModule = module;
+        this.dispatcherModule = module;
+        this.networkModule = module;
+        this.scopeModule = module;
+        this.moduleInstance = module;
+        this.serviceComponent = module;
+        this.activityRouterProvider = DoubleCheck.provider(() -> AppModule.provideAppVersionWarningRepository(repositoryModule, (nz.co.dravonia.app.infrastructure.room.PlainDatabase) self().plainDatabase.get()));
+        this.appUpdateHelperProvider = DoubleCheck.provider(() -> AppModule.provideAppUpdateHelper(appModule, AppModule.provideAppContext(contextModule)));
+        this.coroutineScope = DoubleCheck.provider(() -> AppModule.provideDefaultScope(scopeModule, AppModule.provideDefaultDispatcher(dispatcherModule)));
+        this.crashReporterProvider = DoubleCheck.provider(() -> AppModule.provideCrashReporter(appModule));
+        this.flagHolderProvider = DoubleCheck.provider(() -> AppModule.provideAnalyticsTracker(appModule, AppModule.provideAppContext(contextModule)));
+        this.gson = DoubleCheck.provider(() -> AppModule.provideGson(appModule));
+        this.inMemoryDatabase = DoubleCheck.provider(() -> AppModule.provideInMemoryDatabase(databaseModule, AppModule.provideAppContext(contextModule)));
+        this.ioDispatcherProvider = () -> AppModule.provideIoDispatcher(dispatcherModule);
+        this.navigatorProvider = DoubleCheck.provider(() -> AppModule.provideNavigator(appModule));
+        this.permissionsServiceProvider = DoubleCheck.provider(() -> AppModule.providePermissionsService(appModule, AppModule.provideAppContext(contextModule)));
+        this.plainDatabase = DoubleCheck.provider(() -> AppModule.providePlainDatabase(databaseModule, AppModule.provideAppContext(contextModule)));
+        this.sharedPreferencesProvider = DoubleCheck.provider(() -> AppModule.providePreferences(appModule, AppModule.provideAppContext(contextModule)));
+        this.signalStrengthHolderProvider = () -> AppModule.provideSignalStrengthHolder(appModule);
+        this.workManagerConfiguration = DoubleCheck.provider(() -> AppModule.provideWorkManagerConfiguration(appModule));
+        this.activityFeedInteractor = new UnboundProvider("activityFeedInteractor");
+        this.activityFeedRemoteDataSource = new UnboundProvider("activityFeedRemoteDataSource");
+        this.activityFeedRepository = new UnboundProvider("activityFeedRepository");
+        this.activityRouter = this.activityRouterProvider;
+        this.analytics = this.flagHolderProvider;
+        this.analyticsProvider = this.flagHolderProvider;
+        this.analyticsTracker = new UnboundProvider("analyticsTracker");
+        this.analyticsTrackerProvider = new UnboundProvider("analyticsTrackerProvider");
+        this.apiService = new UnboundProvider("apiService");
+        this.apiServiceProvider = new UnboundProvider("apiServiceProvider");
+        this.appCacheHolderProvider = new UnboundProvider("appCacheHolderProvider");
+        this.appDatabase2 = new UnboundProvider("appDatabase2");
+        this.appHelperProvider = new UnboundProvider("appHelperProvider");
+        this.appLifecycleStatusRepository = new UnboundProvider("appLifecycleStatusRepository");
+        this.appNotificationManager = new UnboundProvider("appNotificationManager");
+        this.appRingtoneManager = new UnboundProvider("appRingtoneManager");
+        this.appStateDataSource = new UnboundProvider("appStateDataSource");
+        this.appStateRepository = new UnboundProvider("appStateRepository");
+        this.appUtilsProvider = new UnboundProvider("appUtilsProvider");
+        this.appVersionWarningChannelProvider = new UnboundProvider("appVersionWarningChannelProvider");
+        this.appVersionWarningDao = new UnboundProvider("appVersionWarningDao");
+        this.appVersionWarningRepository = this.activityRouterProvider;
+        this.appVersionWarningRepositoryProvider = this.activityRouterProvider;
+        this.attachmentStorage = new UnboundProvider("attachmentStorage");
+        this.audioDeviceGateway = new UnboundProvider("audioDeviceGateway");
+        this.audioDeviceGatewayProvider = new UnboundProvider("audioDeviceGatewayProvider");
+        this.authAdapter = new UnboundProvider("authAdapter");
+        this.authControllerProvider = new UnboundProvider("authControllerProvider");
+        this.authInteractor = new UnboundProvider("authInteractor");
+        this.authManagerProvider = new UnboundProvider("authManagerProvider");
+        this.authModeChecker = new UnboundProvider("authModeChecker");
+        this.authOkHttpClient = new UnboundProvider("authOkHttpClient");
+        this.authRemoteDataSource = new UnboundProvider("authRemoteDataSource");
+        this.authRepository = new UnboundProvider("authRepository");
+        this.authSession = new UnboundProvider("authSession");
+        this.badgeDao = new UnboundProvider("badgeDao");
+        this.badgeLocalDataSource = new UnboundProvider("badgeLocalDataSource");
+        this.badgeRemoteDataSource = new UnboundProvider("badgeRemoteDataSource");
+        this.biometricUtil = new UnboundProvider("biometricUtil");
+        this.blockListInteractor = new UnboundProvider("blockListInteractor");
+        this.blockedUserDao = new UnboundProvider("blockedUserDao");
+        this.blockedUsersLocalDataSource = new UnboundProvider("blockedUsersLocalDataSource");
+        this.blockedUsersRemoteDataSource = new UnboundProvider("blockedUsersRemoteDataSource");
+        this.blockedUsersRepository = new UnboundProvider("blockedUsersRepository");
+        this.cacheProviderProvider = new UnboundProvider("cacheProviderProvider");
+        this.callHistoryDao = new UnboundProvider("callHistoryDao");
+        this.callInteractor = new UnboundProvider("callInteractor");
+        this.callInteractorProvider = new UnboundProvider("callInteractorProvider");
+        this.callLocalDataSource = new UnboundProvider("callLocalDataSource");
+        this.callPreferencesProvider = new UnboundProvider("callPreferencesProvider");
+        this.callRemoteDataSource = new UnboundProvider("callRemoteDataSource");
+        this.callRepository = new UnboundProvider("callRepository");
+        this.callStateRepository = new UnboundProvider("callStateRepository");
+        this.callStatusDao = new UnboundProvider("callStatusDao");
+        this.chatConversation = new UnboundProvider("chatConversation");
+        this.chatInteractor = new UnboundProvider("chatInteractor");
+        this.chatListener = new UnboundProvider("chatListener");
+        this.clientSession = new UnboundProvider("clientSession");
+        this.companyRepositoryProvider = new UnboundProvider("companyRepositoryProvider");
+        this.configProvider = new UnboundProvider("configProvider");
+        this.configurationDao = new UnboundProvider("configurationDao");
+        this.configurationRepository = new UnboundProvider("configurationRepository");
+        this.connectionCallback = new UnboundProvider("connectionCallback");
+        this.connectionRequestsStatusRepository = new UnboundProvider("connectionRequestsStatusRepository");
+        this.connectionStatusInteractor = new UnboundProvider("connectionStatusInteractor");
+        this.connectionStatusInteractorProvider = new UnboundProvider("connectionStatusInteractorProvider");
+        this.connectionStatusProvider = new UnboundProvider("connectionStatusProvider");
+        this.connectivityMonitor = new UnboundProvider("connectivityMonitor");
+        this.connectivityMonitorProvider = new UnboundProvider("connectivityMonitorProvider");
+        this.consentFormRepository = new UnboundProvider("consentFormRepository");
+        this.consentFormRepositoryProvider = new UnboundProvider("consentFormRepositoryProvider");
+        this.contactDao = new UnboundProvider("contactDao");
+        this.contactListRepository = new UnboundProvider("contactListRepository");
+        this.contactListener = new UnboundProvider("contactListener");
+        this.contactLocalDataSource = new UnboundProvider("contactLocalDataSource");
+        this.contactRemoteDataSource = new UnboundProvider("contactRemoteDataSource");
+        this.contactRepository = new UnboundProvider("contactRepository");
+        this.contactRepositoryApi = new UnboundProvider("contactRepositoryApi");
+        this.contactRepositoryProvider = new UnboundProvider("contactRepositoryProvider");
+        this.contactSyncService = new UnboundProvider("contactSyncService");
+        this.contactSyncServiceProvider = new UnboundProvider("contactSyncServiceProvider");
+        this.contactsService = new UnboundProvider("contactsService");
+        this.contextHolder = new UnboundProvider("contextHolder");
+        this.contextProvider = new UnboundProvider("contextProvider");
+        this.conversationChangeInteractor = new UnboundProvider("conversationChangeInteractor");
+        this.conversationDao = new UnboundProvider("conversationDao");
+        this.conversationInteractor = new UnboundProvider("conversationInteractor");
+        this.conversationInteractorProvider = new UnboundProvider("conversationInteractorProvider");
+        this.conversationListInteractor = new UnboundProvider("conversationListInteractor");
+        this.conversationListRepository = new UnboundProvider("conversationListRepository");
+        this.conversationListener = new UnboundProvider("conversationListener");
+        this.conversationListener2 = new UnboundProvider("conversationListener2");
+        this.conversationLocalDataSource = new UnboundProvider("conversationLocalDataSource");
+        this.conversationMenuHost = new UnboundProvider("conversationMenuHost");
+        this.conversationMetadataDao = new UnboundProvider("conversationMetadataDao");
+        this.conversationObserver = new UnboundProvider("conversationObserver");
+        this.conversationObserver2 = new UnboundProvider("conversationObserver2");
+        this.conversationObserverProvider = new UnboundProvider("conversationObserverProvider");
+        this.conversationRemoteDataSource = new UnboundProvider("conversationRemoteDataSource");
+        this.conversationRepository = new UnboundProvider("conversationRepository");
+        this.conversationRepositoryProvider = new UnboundProvider("conversationRepositoryProvider");
+        this.conversationSettingsDao = new UnboundProvider("conversationSettingsDao");
+        this.conversationSyncRepository = new UnboundProvider("conversationSyncRepository");
+        this.conversationUseCase = new UnboundProvider("conversationUseCase");
+        this.countryLookup = new UnboundProvider("countryLookup");
+        this.crashReporter = this.crashReporterProvider;
+        this.createConversationInteractor = new UnboundProvider("createConversationInteractor");
+        this.createWorkspaceInteractor = new UnboundProvider("createWorkspaceInteractor");
+        this.cryptoUtil = new UnboundProvider("cryptoUtil");
+        this.dataManagerProvider = new UnboundProvider("dataManagerProvider");
+        this.dataRegionRepository = new UnboundProvider("dataRegionRepository");
+        this.dataRegionRepositoryProvider = new UnboundProvider("dataRegionRepositoryProvider");
+        this.dbConversationRepository = new UnboundProvider("dbConversationRepository");
+        this.deviceInteractor = new UnboundProvider("deviceInteractor");
+        this.deviceLocalDataSource = new UnboundProvider("deviceLocalDataSource");
+        this.deviceRemoteDataSource = new UnboundProvider("deviceRemoteDataSource");
+        this.deviceRepository = new UnboundProvider("deviceRepository");
+        this.deviceSettingsConsumer = new UnboundProvider("deviceSettingsConsumer");
+        this.deviceSettingsProvider = new UnboundProvider("deviceSettingsProvider");
+        this.deviceSettingsProviderProvider = new UnboundProvider("deviceSettingsProviderProvider");
+        this.deviceSpecsDao = new UnboundProvider("deviceSpecsDao");
+        this.deviceSpecsRepository = new UnboundProvider("deviceSpecsRepository");
+        this.deviceTokenRepository = new UnboundProvider("deviceTokenRepository");
+        this.directoryRepository = new UnboundProvider("directoryRepository");
+        this.downloadFileRepository = new UnboundProvider("downloadFileRepository");
+        this.fcmRepository = new UnboundProvider("fcmRepository");
+        this.fileProvider = new UnboundProvider("fileProvider");
+        this.fileStorageProvider = new UnboundProvider("fileStorageProvider");
+        this.flagHolder = this.flagHolderProvider;
+        this.formatterProvider = new UnboundProvider("formatterProvider");
+        this.generalSettingsDao = new UnboundProvider("generalSettingsDao");
+        this.generalSettingsRepository = new UnboundProvider("generalSettingsRepository");
+        this.getCurrentLoginUserInteractor = new UnboundProvider("getCurrentLoginUserInteractor");
+        this.getTeamConversationPagingInteractor = new UnboundProvider("getTeamConversationPagingInteractor");
+        this.hubConnectionProvider = new UnboundProvider("hubConnectionProvider");
+        this.imageUrlResolver = new UnboundProvider("imageUrlResolver");
+        this.inAppReviewDao = new UnboundProvider("inAppReviewDao");
+        this.inAppReviewLocalDataSource = new UnboundProvider("inAppReviewLocalDataSource");
+        this.inAppReviewRemoteDataSource = new UnboundProvider("inAppReviewRemoteDataSource");
+        this.inAppReviewRepository = new UnboundProvider("inAppReviewRepository");
+        this.intentDispatcherProvider = new UnboundProvider("intentDispatcherProvider");
+        this.invitationRepositoryProvider = new UnboundProvider("invitationRepositoryProvider");
+        this.jwtTokenHelper = new UnboundProvider("jwtTokenHelper");
+        this.jwtTokenParser = new UnboundProvider("jwtTokenParser");
+        this.jwtTokenParserProvider = new UnboundProvider("jwtTokenParserProvider");
+        this.jwtValidationInteractor = new UnboundProvider("jwtValidationInteractor");
+        this.leaveConversationInteractor = new UnboundProvider("leaveConversationInteractor");
+        this.localStorageInteractor = new UnboundProvider("localStorageInteractor");
+        this.localStoragePurgerProvider = new UnboundProvider("localStoragePurgerProvider");
+        this.logger2 = new UnboundProvider("logger2");
+        this.loggerProvider = new UnboundProvider("loggerProvider");
+        this.loginStatusRepository = new UnboundProvider("loginStatusRepository");
+        this.loginStatusRepositoryProvider = new UnboundProvider("loginStatusRepositoryProvider");
+        this.loginUserStatusInteractor = new UnboundProvider("loginUserStatusInteractor");
+        this.logoutHandler = new UnboundProvider("logoutHandler");
+        this.mainNavigatorProvider = this.navigatorProvider;
+        this.marker = new UnboundProvider("marker");
+        this.markerProvider = new UnboundProvider("markerProvider");
+        this.mediaFileManager = new UnboundProvider("mediaFileManager");
+        this.mediaFileManagerProvider = new UnboundProvider("mediaFileManagerProvider");
+        this.mediaLocalDataSource = new UnboundProvider("mediaLocalDataSource");
+        this.mediaMode = new UnboundProvider("mediaMode");
+        this.mediaPreviewSourceProvider = new UnboundProvider("mediaPreviewSourceProvider");
+        this.mediaRemoteDataSource = new UnboundProvider("mediaRemoteDataSource");
+        this.mediaRepository = new UnboundProvider("mediaRepository");
+        this.mediaRepositoryProvider = new UnboundProvider("mediaRepositoryProvider");
+        this.mediaUploadEntityDao = new UnboundProvider("mediaUploadEntityDao");
+        this.mediaUploadManager = new UnboundProvider("mediaUploadManager");
+        this.messageAttachmentDao = new UnboundProvider("messageAttachmentDao");
+        this.messageCacheDao = new UnboundProvider("messageCacheDao");
+        this.messageDao = new UnboundProvider("messageDao");
+        this.messageDaoHolder = new UnboundProvider("messageDaoHolder");
+        this.messageInteractor = new UnboundProvider("messageInteractor");
+        this.messageListener = new UnboundProvider("messageListener");
+        this.messageListenerProvider = new UnboundProvider("messageListenerProvider");
+        this.messageLocalDataSource = new UnboundProvider("messageLocalDataSource");
+        this.messageNotificationManagerProvider = new UnboundProvider("messageNotificationManagerProvider");
+        this.messagePreviewUseCase = new UnboundProvider("messagePreviewUseCase");
+        this.messageRemoteDataSource = new UnboundProvider("messageRemoteDataSource");
+        this.messageRepository = new UnboundProvider("messageRepository");
+        this.messageStyleBuilder = new UnboundProvider("messageStyleBuilder");
+        this.navigator = this.navigatorProvider;
+        this.navigator2 = this.navigatorProvider;
+        this.navigator2Provider = this.navigatorProvider;
+        this.networkRepositoryProvider = new UnboundProvider("networkRepositoryProvider");
+        this.networkStatusInteractor = new UnboundProvider("networkStatusInteractor");
+        this.networkStatusInteractorProvider = new UnboundProvider("networkStatusInteractorProvider");
+        this.networkStatusRepository = new UnboundProvider("networkStatusRepository");
+        this.newTeamChatInteractor = new UnboundProvider("newTeamChatInteractor");
+        this.notificationChannelsProvider = new UnboundProvider("notificationChannelsProvider");
+        this.notificationControllerProvider = new UnboundProvider("notificationControllerProvider");
+        this.notificationDao = new UnboundProvider("notificationDao");
+        this.notificationDaoProvider = new UnboundProvider("notificationDaoProvider");
+        this.notificationHelper = new UnboundProvider("notificationHelper");
+        this.notificationInteractor = new UnboundProvider("notificationInteractor");
+        this.notificationListener = new UnboundProvider("notificationListener");
+        this.notificationListenerProvider = new UnboundProvider("notificationListenerProvider");
+        this.notificationManager = new UnboundProvider("notificationManager");
+        this.notificationManagerProvider = new UnboundProvider("notificationManagerProvider");
+        this.notificationNavigator = new UnboundProvider("notificationNavigator");
+        this.okHttpClient = new UnboundProvider("okHttpClient");
+        this.onboardApi = new UnboundProvider("onboardApi");
+        this.participantDao = new UnboundProvider("participantDao");
+        this.participantRepository = new UnboundProvider("participantRepository");
+        this.participantRepositoryProvider = new UnboundProvider("participantRepositoryProvider");
+        this.patientDataInteractor = new UnboundProvider("patientDataInteractor");
+        this.patientDataInteractorProvider = new UnboundProvider("patientDataInteractorProvider");
+        this.patientDataRemoteDataSource = new UnboundProvider("patientDataRemoteDataSource");
+        this.patientDataRepository = new UnboundProvider("patientDataRepository");
+        this.patientFileListenerProvider = new UnboundProvider("patientFileListenerProvider");
+        this.patientFileRemoteDataSource = new UnboundProvider("patientFileRemoteDataSource");
+        this.patientFileRepository = new UnboundProvider("patientFileRepository");
+        this.pdfExportInteractor = new UnboundProvider("pdfExportInteractor");
+        this.permissionsTrackerProvider = new UnboundProvider("permissionsTrackerProvider");
+        this.pinLoginInteractor = new UnboundProvider("pinLoginInteractor");
+        this.pinSpecProvider = new UnboundProvider("pinSpecProvider");
+        this.pinStore = new UnboundProvider("pinStore");
+        this.presenterFactoryProvider = new UnboundProvider("presenterFactoryProvider");
+        this.privacyRepository = new UnboundProvider("privacyRepository");
+        this.profileListenerProvider = new UnboundProvider("profileListenerProvider");
+        this.profileRepositoryProvider = new UnboundProvider("profileRepositoryProvider");
+        this.profileSettingsStore = new UnboundProvider("profileSettingsStore");
+        this.profileSyncUseCase = new UnboundProvider("profileSyncUseCase");
+        this.provideActivityRouterProvider = this.activityRouterProvider;
+        this.providesAppVersionRepositoryProvider = this.activityRouterProvider;
+        this.providesLocalSessionRepositoryProvider = new UnboundProvider("providesLocalSessionRepositoryProvider");
+        this.providesNavigatorProvider = this.navigatorProvider;
+        this.providesViewStateRespositoryProvider = new UnboundProvider("providesViewStateRespositoryProvider");
+        this.publicOkHttpClient = new UnboundProvider("publicOkHttpClient");
+        this.pushSettingsRepository = new UnboundProvider("pushSettingsRepository");
+        this.realtimeNotificationHandler = new UnboundProvider("realtimeNotificationHandler");
+        this.referenceDataSource = new UnboundProvider("referenceDataSource");
+        this.regionRepository = new UnboundProvider("regionRepository");
+        this.requestLogDao = new UnboundProvider("requestLogDao");
+        this.resourcesProvider = new UnboundProvider("resourcesProvider");
+        this.restAdapter = new UnboundProvider("restAdapter");
+        this.ringtoneController = new UnboundProvider("ringtoneController");
+        this.ringtoneManagerProvider = new UnboundProvider("ringtoneManagerProvider");
+        this.rxFFmpegCompressor = new UnboundProvider("rxFFmpegCompressor");
+        this.safeRoomDatabase = new UnboundProvider("safeRoomDatabase");
+        this.scopedHolderProvider = new UnboundProvider("scopedHolderProvider");
+        this.searchListener = new UnboundProvider("searchListener");
+        this.searchListenerProvider = new UnboundProvider("searchListenerProvider");
+        this.searchable = new UnboundProvider("searchable");
+        this.secureLibraryRepository = new UnboundProvider("secureLibraryRepository");
+        this.securePreferences = new UnboundProvider("securePreferences");
+        this.securityHub = new UnboundProvider("securityHub");
+        this.securityHubProvider = new UnboundProvider("securityHubProvider");
+        this.securityStoreProvider = new UnboundProvider("securityStoreProvider");
+        this.serviceHolderProvider = new UnboundProvider("serviceHolderProvider");
+        this.serviceRefHolder = new UnboundProvider("serviceRefHolder");
+        this.sessionListener = new UnboundProvider("sessionListener");
+        this.sessionManagerProvider = new UnboundProvider("sessionManagerProvider");
+        this.sessionMarker = new UnboundProvider("sessionMarker");
+        this.sessionMarkerProvider = new UnboundProvider("sessionMarkerProvider");
+        this.sessionObserver = new UnboundProvider("sessionObserver");
+        this.settingsRepository = new UnboundProvider("settingsRepository");
+        this.settingsRepositoryProvider = new UnboundProvider("settingsRepositoryProvider");
+        this.settingsStore = new UnboundProvider("settingsStore");
+        this.sharedPreferences = this.sharedPreferencesProvider;
+        this.signInInteractorProvider = new UnboundProvider("signInInteractorProvider");
+        this.signalRLogDao = new UnboundProvider("signalRLogDao");
+        this.signalRLogDaoProvider = new UnboundProvider("signalRLogDaoProvider");
+        this.signalRLogRepository = new UnboundProvider("signalRLogRepository");
+        this.signalRRepository = new UnboundProvider("signalRRepository");
+        this.socketConnectionDataSource = new UnboundProvider("socketConnectionDataSource");
+        this.source = new UnboundProvider("source");
+        this.startupTrackerProvider = new UnboundProvider("startupTrackerProvider");
+        this.stickyLoadSession = new UnboundProvider("stickyLoadSession");
+        this.stickyLoadSessionProvider = new UnboundProvider("stickyLoadSessionProvider");
+        this.storageManager = new UnboundProvider("storageManager");
+        this.storageProviderProvider = new UnboundProvider("storageProviderProvider");
+        this.supportedCountryDao = new UnboundProvider("supportedCountryDao");
+        this.supportedCountryInteractor = new UnboundProvider("supportedCountryInteractor");
+        this.supportedCountryRepository = new UnboundProvider("supportedCountryRepository");
+        this.suspendTask = new UnboundProvider("suspendTask");
+        this.syncInfoDao = new UnboundProvider("syncInfoDao");
+        this.syncInfoDataSource = new UnboundProvider("syncInfoDataSource");
+        this.syncListener = new UnboundProvider("syncListener");
+        this.syncListenerProvider = new UnboundProvider("syncListenerProvider");
+        this.syncManagerProvider = new UnboundProvider("syncManagerProvider");
+        this.syncScheduler = new UnboundProvider("syncScheduler");
+        this.teamCallback = new UnboundProvider("teamCallback");
+        this.teamCallbackProvider = new UnboundProvider("teamCallbackProvider");
+        this.teamDao = new UnboundProvider("teamDao");
+        this.teamInteractor = new UnboundProvider("teamInteractor");
+        this.teamListener = new UnboundProvider("teamListener");
+        this.teamListenerProvider = new UnboundProvider("teamListenerProvider");
+        this.teamMembershipInteractor = new UnboundProvider("teamMembershipInteractor");
+        this.teamRepository = new UnboundProvider("teamRepository");
+        this.timeoutManager = new UnboundProvider("timeoutManager");
+        this.timeoutManagerProvider = new UnboundProvider("timeoutManagerProvider");
+        this.tokenDao = new UnboundProvider("tokenDao");
+        this.tokenManager = new UnboundProvider("tokenManager");
+        this.tokenMetadataDao = new UnboundProvider("tokenMetadataDao");
+        this.tokenRefreshInteractor = new UnboundProvider("tokenRefreshInteractor");
+        this.tokenRepository = new UnboundProvider("tokenRepository");
+        this.transactionRunner = new UnboundProvider("transactionRunner");
+        this.transcoderCompressor = new UnboundProvider("transcoderCompressor");
+        this.uiEvent = new UnboundProvider("uiEvent");
+        this.uploadProgressDao = new UnboundProvider("uploadProgressDao");
+        this.urlResolverProvider = new UnboundProvider("urlResolverProvider");
+        this.userActionRepository = new UnboundProvider("userActionRepository");
+        this.userInfoDao = new UnboundProvider("userInfoDao");
+        this.userInfoLocalDataSource = new UnboundProvider("userInfoLocalDataSource");
+        this.userInfoRepository = new UnboundProvider("userInfoRepository");
+        this.userLimitsDao = new UnboundProvider("userLimitsDao");
+        this.userLimitsLocalDataSource = new UnboundProvider("userLimitsLocalDataSource");
+        this.userLimitsRemoteDataSource = new UnboundProvider("userLimitsRemoteDataSource");
+        this.userLimitsRepository = new UnboundProvider("userLimitsRepository");
+        this.userRepositoryProvider = new UnboundProvider("userRepositoryProvider");
+        this.userStatusRepository = new UnboundProvider("userStatusRepository");
+        this.videoCallStatusDao = new UnboundProvider("videoCallStatusDao");
+        this.workManagerGateway = new UnboundProvider("workManagerGateway");
+        this.workspaceDao = new UnboundProvider("workspaceDao");
+        this.workspaceInteractor = new UnboundProvider("workspaceInteractor");
+        this.workspaceInteractorProvider = new UnboundProvider("workspaceInteractorProvider");
+        this.workspaceLocalDataSource = new UnboundProvider("workspaceLocalDataSource");
+        this.workspaceRemoteDataSource = new UnboundProvider("workspaceRemoteDataSource");
+        this.workspaceRepository = new UnboundProvider("workspaceRepository");
+        this.workspaceRepositoryworkManagerConfiguration = new UnboundProvider("workspaceRepositoryworkManagerConfiguration");
+    }
+
+    public static Provider accessActivityFeedRemoteDataSource(AppComponent component) {
+        return component.activityFeedRemoteDataSource;
+    }
+
+    public static AppModule accessAppModule(AppComponent component) {
+        return component.appModule;
+    }
+
+    public static Provider accessBadgeDao(AppComponent component) {
+        return component.badgeDao;
+    }
+
+    public static Provider accessBadgeLocalDataSource(AppComponent component) {
+        return component.badgeLocalDataSource;
+    }
+
+    public static Provider accessBadgeRemoteDataSource(AppComponent component) {
+        return component.badgeRemoteDataSource;
+    }
+
+    public static Provider accessCallHistoryDao(AppComponent component) {
+        return component.callHistoryDao;
+    }
+
+    public static Provider accessCallLocalDataSource(AppComponent component) {
+        return component.callLocalDataSource;
+    }
+
+    public static Provider accessCallRemoteDataSource(AppComponent component) {
+        return component.callRemoteDataSource;
+    }
+
+    public static Provider accessCallStatusDao(AppComponent component) {
+        return component.callStatusDao;
+    }
+
+    public static AppModule accessContextModule(AppComponent component) {
+        return component.contextModule;
+    }
+
+    public static Provider accessConversationRepository(AppComponent component) {
+        return component.conversationRepository;
+    }
+
+    public static AppModule accessCoreModule(AppComponent component) {
+        return component.coreModule;
+    }
+
+    public static Provider accessCoroutineScope(AppComponent component) {
+        return component.coroutineScope;
+    }
+
+    public static Provider accessCrashReporter(AppComponent component) {
+        return component.crashReporter;
+    }
+
+    public static AppModule accessDatabaseModule(AppComponent component) {
+        return component.databaseModule;
+    }
+
+    public static Provider accessDeviceSettingsConsumer(AppComponent component) {
+        return component.deviceSettingsConsumer;
+    }
+
+    public static Provider accessDeviceSettingsProvider(AppComponent component) {
+        return component.deviceSettingsProvider;
+    }
+
+    public static Provider accessDeviceTokenRepository(AppComponent component) {
+        return component.deviceTokenRepository;
+    }
+
+    public static AppModule accessDispatcherModule(AppComponent component) {
+        return component.dispatcherModule;
+    }
+
+    public static Provider accessJwtTokenHelper(AppComponent component) {
+        return component.jwtTokenHelper;
+    }
+
+    public static Provider accessLoginStatusRepository(AppComponent component) {
+        return component.loginStatusRepository;
+    }
+
+    public static Provider accessNetworkStatusRepository(AppComponent component) {
+        return component.networkStatusRepository;
+    }
+
+    public static Provider accessNotificationDao(AppComponent component) {
+        return component.notificationDao;
+    }
+
+    public static Provider accessPatientDataRemoteDataSource(AppComponent component) {
+        return component.patientDataRemoteDataSource;
+    }
+
+    public static Provider accessPlainDatabase(AppComponent component) {
+        return component.plainDatabase;
+    }
+
+    public static AppModule accessRepositoryModule(AppComponent component) {
+        return component.repositoryModule;
+    }
+
+    public static Provider accessRestAdapter(AppComponent component) {
+        return component.restAdapter;
+    }
+
+    public static Provider accessSafeRoomDatabase(AppComponent component) {
+        return component.safeRoomDatabase;
+    }
+
+    public static Provider accessSignalRLogRepository(AppComponent component) {
+        return component.signalRLogRepository;
+    }
+
+    public static Provider accessSocketConnectionDataSource(AppComponent component) {
+        return component.socketConnectionDataSource;
+    }
+
+    public static Provider accessUploadProgressDao(AppComponent component) {
+        return component.uploadProgressDao;
+    }
+
+    public static Provider accessUserInfoRepository(AppComponent component) {
+        return component.userInfoRepository;
+    }
+
+    public static Provider accessUserLimitsDao(AppComponent component) {
+        return component.userLimitsDao;
+    }
+
+    public static Provider accessUserLimitsLocalDataSource(AppComponent component) {
+        return component.userLimitsLocalDataSource;
+    }
+
+    public static Provider accessUserLimitsRemoteDataSource(AppComponent component) {
+        return component.userLimitsRemoteDataSource;
+    }
+
+    public static Provider accessUserLimitsRepository(AppComponent component) {
+        return component.userLimitsRepository;
+    }
+
+    public static Provider accessVideoCallStatusDao(AppComponent component) {
+        return component.videoCallStatusDao;
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponent.Builder((NotificationReceiverComponent) this);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentImpl.Builder((SingletonComponentImpl) this);
+    }
+
+    /** This component; the providers built in the constructor read other providers through it. */
+    private AppComponent self() {
+        return this;
+    }
+
+    public Context applicationContext() {
+        return AppModule.provideAppContext(contextModule);
+    }
+
+    /**
+     * A binding the graph has no construction for: get() fails with the binding's name, so a reader
+     * that reaches it learns which one is missing.
+     */
+    static final class UnboundProvider implements Provider {
+        private final String name;
+
+        UnboundProvider(String name) {
+            this.name = name;
+        }
+
+        @Override
+        public Object get() {
+            throw new IllegalStateException("No binding for " + name + " in the app graph");
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.repository2
+
+import app.connection.ConversationDataSource
+import app.connection.ConversationLocalDataSource
+import app.connection.LocalMessageDataSource
+import app.connection.SocketConnectionDataSource
+import app.connection.SyncInfoDataSource
+import app.conversation.ConversationChangeRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import nz.co.dravonia.app.infrastructure.models.Conversation
+import nz.co.dravonia.app.infrastructure.models.Participant
+import nz.co.dravonia.app.infrastructure.models.domain.ConversationDomainMapperKt
+import nz.co.dravonia.app.infrastructure.models.domain.ParticipantDomainMapperKt
+import nz.co.dravonia.app.infrastructure.models.request.ClearBadgeRequest
+import nz.co.dravonia.app.infrastructure.models.rpc.ConversationsMuteStatus
+import nz.co.dravonia.app.infrastructure.models.rpc.Message
+import reporting.CrashReporter
+import timber.log.Timber
+import java.util.Date
+
+/**
+ * The app's conversations: the local store (the conversation DAO behind the local data source)
+ * with the backend's conversation endpoints. A conversation fetched from the backend is stored
+ * before it is handed out.
+ */
+class ConversationRepositoryImpl(
+    val networkStatusRepository: NetworkStatusRepository,
+    val socketConnectionDataSource: SocketConnectionDataSource,
+    val conversationRemoteDatasource: ConversationDataSource,
+    val conversationLocalDatasource: ConversationLocalDataSource,
+    val loginStatusRepo: LoginStatusRepository,
+    val userInfoRepo: UserInfoRepository,
+    val messageLocalDataSource: LocalMessageDataSource,
+    val syncInfoDataSource: SyncInfoDataSource,
+    val analytics: nz.co.dravonia.app.infrastructure.utils.AnalyticsLogger,
+    val crashReport: CrashReporter,
+    val coroutineScope: CoroutineScope,
+) : ConversationRepository {
+
+    /**
+     * The latest message of a conversation together with the ids of the messages just received
+     * from other users (emitted by the message sync on live updates).
+     */
+    val newMessageEvents: MutableSharedFlow<Pair<Message, List<Long>>> = MutableSharedFlow()
+
+    /** The conversation DAO; the local data source the graph provides holds it. */
+    private val conversationDao: app.database.ConversationRepository
+        get() = (conversationLocalDatasource as ConversationChangeRepository).conversationDao
+
+    override suspend fun getLocalConversation(conversationId: String): Conversation? =
+        conversationDao.fetchConversation(conversationId)?.let { ConversationDomainMapperKt.toDomainModel(it) }
+
+    override suspend fun getOrFetchConversation(conversationId: String): Conversation? {
+        getLocalConversation(conversationId)?.let { return it }
+        val userId = userInfoRepo.getUserId()
+        // A failed fetch is only logged; the caller gets null as for an unknown conversation.
+        val fetched = conversationRemoteDatasource.getConversation(conversationId)
+            .onFailure { Timber.e(it, "getOrFetchConversation $conversationId") }
+            .getOrNull() ?: return null
+        val conversation = ConversationDomainMapperKt.toDomainModel(fetched, userId)
+        insertConversation(conversation)
+        return conversation
+    }
+
+    override suspend fun insertConversation(conversation: Conversation) {
+        conversationDao.upsert(ConversationDomainMapperKt.toConversationEntity(conversation, userInfoRepo.getUserId()))
+    }
+
+    override suspend fun getRemoteParticipant(conversationId: String, userId: String): Participant? =
+        conversationRemoteDatasource.getParticipant(conversationId, userId).getOrNull()
+            ?.let { ParticipantDomainMapperKt.toDomainModel(it) }
+
+    /** Replaces the participants of the stored conversation; nothing happens when it is not stored. */
+    override suspend fun saveParticipants(conversationId: String, participants: List<Participant>) {
+        val conversation = getLocalConversation(conversationId) ?: return
+        insertConversation(conversation.copy(participants = participants))
+    }
+
+    override suspend fun uploadConversationPhoto(conversationId: String, uri: String): Result<Any?> =
+        conversationRemoteDatasource.uploadConversationPhoto(conversationId, uri)
+
+    /** The server's copy is stored and returned. */
+    override suspend fun createConversation(conversation: Conversation): Result<Conversation> =
+        conversationRemoteDatasource.saveConversation(conversation).map {
+            ConversationDomainMapperKt.toDomainModel(it, userInfoRepo.getUserId()).also { created ->
+                insertConversation(created)
+            }
+        }
+
+    /** Clears the unread badge of the conversation on the backend, up to now. */
+    override suspend fun markConversationAsRead(conversation: Conversation): Result<Unit> {
+        val conversationId = conversation.id
+            ?: return Result.failure(IllegalArgumentException("Conversation has no id"))
+        return conversationRemoteDatasource.fetchConversations(listOf(ClearBadgeRequest(conversationId, Date())))
+            .map { }
+    }
+
+    /** Fetches the external chat from the backend and stores it. */
+    override suspend fun syncExternalChat(conversationId: String) {
+        conversationRemoteDatasource.getConversation(conversationId)
+            .onSuccess { insertConversation(ConversationDomainMapperKt.toDomainModel(it, userInfoRepo.getUserId())) }
+            .onFailure { Timber.e(it, "syncExternalChat $conversationId") }
+    }
+
+    /** A conversation already on the backend (one with an id) is left as it is. */
+    override suspend fun ensureConversationExists(conversation: Conversation): Result<Unit> =
+        if (conversation.id != null) Result.success(Unit) else createConversation(conversation).map { }
+
+    /** Sends the mute statuses of the conversations to the backend. */
+    suspend fun muteConversations(statuses: List<ConversationsMuteStatus>): Result<Unit> =
+        conversationRemoteDatasource.getConversationSummaries(statuses).map { }
+}

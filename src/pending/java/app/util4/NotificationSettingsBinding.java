@@ -1,0 +1,56 @@
+package app.util4;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBindings;
+
+import nz.co.dravonia.app.R;
+
+/**
+ * Views of one inflated layout, found by id by the factory that inflated it. The same binding type
+ * serves several layouts; type tells which one built it (TYPE_INCOMING_MESSAGE = the chat row of a
+ * message from another participant: highlight, date header, sender name and avatar, bubble with
+ * the message content or the deleted text, and the spacers around it). Other layouts add their
+ * views and factories beside these.
+ */
+public final class NotificationSettingsBinding {
+    public static final int TYPE_INCOMING_MESSAGE = 100;
+
+    public final View root;
+    public final int type;
+
+    public View highlightLayout;
+    public View dateTextView;
+    public View messageContent;
+    public View bubbleContent;
+    public View messageDeletedTextView;
+    public View profileImageView;
+    public View sentByTextView;
+    public View spaceSmallTopMessage;
+    public View spaceSmallBottomMessage;
+    public View spaceLargeBottomMessage;
+
+    public NotificationSettingsBinding(View root, int type) {
+        this.root = root;
+        this.type = type;
+    }
+
+    /** Inflates layout item_message_incoming (not attached to parent) and binds its views. */
+    public static NotificationSettingsBinding inflateIncomingMessage(LayoutInflater inflater, ViewGroup parent) {
+        View root = inflater.inflate(R.layout.item_message_incoming, parent, false);
+        NotificationSettingsBinding binding = new NotificationSettingsBinding(root, TYPE_INCOMING_MESSAGE);
+        binding.highlightLayout = ViewBindings.findChildViewById(root, R.id.highlightLayout);
+        binding.dateTextView = ViewBindings.findChildViewById(root, R.id.dateTextView);
+        binding.messageContent = ViewBindings.findChildViewById(root, R.id.messageContent);
+        binding.bubbleContent = ViewBindings.findChildViewById(root, R.id.bubbleContent);
+        binding.messageDeletedTextView = ViewBindings.findChildViewById(root, R.id.messageDeletedTextView);
+        binding.profileImageView = ViewBindings.findChildViewById(root, R.id.profileImageView);
+        binding.sentByTextView = ViewBindings.findChildViewById(root, R.id.sentByTextView);
+        binding.spaceSmallTopMessage = ViewBindings.findChildViewById(root, R.id.spaceSmallTopMessage);
+        binding.spaceSmallBottomMessage = ViewBindings.findChildViewById(root, R.id.spaceSmallBottomMessage);
+        binding.spaceLargeBottomMessage = ViewBindings.findChildViewById(root, R.id.spaceLargeBottomMessage);
+        return binding;
+    }
+}
