@@ -3,15 +3,15 @@ package accountcreate
 import android.view.View
 import java.io.IOException
 import app.chat.externalchat.OneShotValue
-import navigation.NavControllerUtils
+import androidx.navigation.fragment.findNavController
 import nz.co.dravonia.app.R
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.showSnackbar
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2
-import nz.co.dravonia.app.infrastructure.utils.toAppError
+import nz.co.dravonia.app.infrastructure.utils.toErrorResult
 import nz.co.dravonia.app.ui.welcome.signup.acountcreate.AccountCreateFragment
 
-class AccountCreateObserver(private val kind: Int, private val fragment: AccountCreateFragment) : Function1<Object?, Unit> {
-    override fun invoke(it: Object?) {
+class AccountCreateObserver(private val kind: Int, private val fragment: AccountCreateFragment) : Function1<Any?, Unit> {
+    override fun invoke(it: Any?) {
         when (kind) {
             // Kind 0 renders AccountCreateState values. Any other kind expects a OneShotValue of
             // RegisterNavigationEvent and throws ClassCastException otherwise.
@@ -39,19 +39,19 @@ class AccountCreateObserver(private val kind: Int, private val fragment: Account
                     ViewUtils2.setVisible(fragment.binding.nextButtonProgress, false)
                     // IO failures get the generic network message. Any other failure shows its app
                     // error message in a snackbar.
-                    val errorMessage = if (error is IOException) fragment.getString(R.string.networkError) else error.toAppError().displayMessage()
-                    AppUtils.showSnackbar(0,fragment,errorMessage)
+                    val errorMessage = if (error is IOException) fragment.getString(R.string.networkError) else toErrorResult(error).message()
+                    showSnackbar(0, fragment, errorMessage)
                 }
             }
             else -> (it as OneShotValue<RegisterNavigationEvent>).take()?.let {
                 if (it is RegisterUserNavigationEvent) {
                     val action = NavigateToEmailConfirmationAction(it.registerUser)
-                    val navController = NavControllerUtils.findNavController(fragment)
+                    val navController = fragment.findNavController()
                     // Navigate only while the email input screen is current. This action is
                     // defined from there, and a late or repeated event would otherwise fail to
                     // navigate.
                     if (navController.currentDestination?.id == R.id.emailInputFragment) {
-                        NavControllerUtils.findNavController(fragment).navigate(action)
+                        fragment.findNavController().navigate(action)
                     }
                 }
             }

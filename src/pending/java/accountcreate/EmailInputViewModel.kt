@@ -51,7 +51,7 @@ class EmailInputViewModel : ViewModel {
                 val email = emailInputEvent.email
                 val password = emailInputEvent.password
                 // if validation fails, update screen with error
-                if (!EmailPatternHolder.emailPattern.matcher(email).matches()) {
+                if (!EmailPatternHolder.pattern.matcher(email).matches()) {
                     emailValidationState.value = ErrorState(null)
                 } else {
                     // if validated successfully. start loading state

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import androidx.core.content.ContextCompat
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat
+import app.database.converters.AppHelpers
 import app.login.PinLoginPresenter
 import security.InstallationIdProvider
 import security.InstallationIdSource
@@ -73,7 +74,7 @@ class FingerprintAuth(val context: Context, val cryptoUtil: InstallationIdSource
                             as KeyStore.SecretKeyEntry
                     keyEntry.secretKey
                 } else {
-                    provider.cryptoHelper.generateAesKey()
+                    AppHelpers.generateAesKey()
                 }
             // No IV is passed, so for CBC encryption the provider picks one.
             instance.init(Cipher.ENCRYPT_MODE, secretKey)
@@ -114,10 +115,10 @@ class FingerprintAuth(val context: Context, val cryptoUtil: InstallationIdSource
             // The listener must be a PinLoginPresenter, or this cast throws.
             val presenter = it as PinLoginPresenter
             presenter.isFingerprintListening = false
-            presenter.view.showFingerprintError(string)
+            presenter.view.showErrorMessage(string.orEmpty())
             // A lockout also cancels authentication, on top of showing the error.
             if (integer == FingerprintManager.FINGERPRINT_ERROR_LOCKOUT) {
-                presenter.view.onFingerprintEvent(AuthEvent.CANCEL_AUTH)
+                presenter.view.performBiometricOperation(AuthEvent.CANCEL_AUTH)
             }
         }
     }

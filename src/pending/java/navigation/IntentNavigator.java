@@ -14,7 +14,6 @@ import app.either.Right;
 
 import media.decoder.MediaIntents;
 
-import buffercopy.PdfIntents;
 
 import android.app.Activity;
 import android.content.Context;
@@ -244,7 +243,7 @@ public final class IntentNavigator implements Navigator2 {
 
     @Override
     public void openConsentEditor(FragmentActivity fragmentActivity, ConsentForm consentForm, String str, boolean forResult) {
-        Intent createPdfIntent = PdfIntents.createPdfIntent(fragmentActivity, consentForm, forResult, str);
+        Intent createPdfIntent = PDFEditorActivity.createPdfIntent(fragmentActivity, consentForm, forResult, str);
         if (forResult) {
             // The result comes back to this activity's onActivityResult with request code 1007, so
             // the handler must check the same number.

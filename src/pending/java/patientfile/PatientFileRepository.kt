@@ -1,7 +1,9 @@
 package patientfile
 
+import app.either.Left
+import app.either.Right
 import app.repository2.PatientFileRepository as RemotePatientFileRepository
-import app.result.ApiResult
+import nz.co.dravonia.app.infrastructure.models.PatientFileDetails
 import nz.co.dravonia.app.infrastructure.utils.safeApiCall
 
 /**
@@ -9,11 +11,14 @@ import nz.co.dravonia.app.infrastructure.utils.safeApiCall
  */
 class PatientFileRepository(val service: RemotePatientFileRepository) : PatientFileFetcher {
     /**
-     * Each ApiResult case maps to the matching Result, so callers only deal with Result.
+     * Each outcome maps to the matching Result, so callers only deal with Result: the service's
+     * own Result on success, a failure with the thrown error otherwise.
      */
-    override suspend fun fetchFile(fileId: String, conversationId: String?, messageId: String?) =
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun fetchFile(fileId: String, conversationId: String?, messageId: String?): Result<PatientFileDetails> =
         when (val result = safeApiCall { service.getPatientFileDetails(fileId, conversationId, messageId) }) {
-            is ApiResult.Success -> Result.success(result.value)
-            is ApiResult.Failure -> Result.failure(result.error)
+            is Right -> result.value as Result<PatientFileDetails>
+            is Left -> Result.failure(result.value as Throwable)
+            else -> throw NoWhenBranchMatchedException()
         }
 }

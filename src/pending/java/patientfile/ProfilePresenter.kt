@@ -6,7 +6,7 @@ import com.radaee.pdf.Global
 import com.radaee.view.PDFViewPager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.AppLogger
+import timber.log.Timber
 import nz.co.dravonia.app.infrastructure.models.PatientFileDetails
 import nz.co.dravonia.app.infrastructure.utils.ErrorResult
 import nz.co.dravonia.app.infrastructure.utils.Success
@@ -101,7 +101,7 @@ class ProfilePresenter constructor(
       } else {
         val crashReport = view.crashReport
         val exception = BrokenFileException("file ${pageUri.lastPathSegment}")
-        AppLogger.error(exception)
+        Timber.e(exception)
         crashReport.logException(exception)
       }
 

@@ -18,6 +18,6 @@ class DefaultCountryLookup(
           (country as SupportedCountry).code.contentEquals(presenter.loginStatusRepo.getUserInfo()!!.countryCode)
         } as SupportedCountry?)
         ?.withAssociatedIcon()
-    } ?: SupportedCountry.newZealand
+    } ?: SupportedCountry.NewZealand
   }
 }

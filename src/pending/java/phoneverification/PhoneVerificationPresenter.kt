@@ -16,8 +16,8 @@ import nz.co.dravonia.app.infrastructure.utils.Success
 import nz.co.dravonia.app.infrastructure.utils.safeApiCall
 import nz.co.dravonia.app.ui.verification.phone.PhoneVerificationActivity
 import referencedata.ReferenceDataRepository
-import repository.LoginStatusRepository
-import repository.NetworkStatusRepository
+import app.repository2.LoginStatusRepository
+import app.repository2.NetworkStatusRepository
 
 /**
  * Controls the phone verification process and passes results back to the view.

@@ -35,7 +35,7 @@ public abstract class FullNameFragmentBase extends BaseFragment {
      * and the cast requires this to be a FullNameFragment.
      */
     @Override
-    public final void inject() {
+    public final void injectOnce() {
         if (!this.injected) {
             this.injected = true;
             FullNameFragment_GeneratedInjector injector = (FullNameFragment_GeneratedInjector) generatedComponent();
@@ -75,7 +75,7 @@ public abstract class FullNameFragmentBase extends BaseFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureContextWrapper();
-        inject();
+        injectOnce();
     }
 
     /**
@@ -96,6 +96,6 @@ public abstract class FullNameFragmentBase extends BaseFragment {
         super.onAttach(activity);
         Preconditions.checkState(this.contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        inject();
+        injectOnce();
     }
 }

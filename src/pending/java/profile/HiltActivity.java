@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.dialog2.ThemedDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import app.inject.AppComponent;
 import app.inject.FragmentComponent;
 import app.inject.ViewModelFactory;
 
-import components.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import navigation.Navigator2;
 
@@ -21,13 +21,13 @@ import nz.co.dravonia.app.infrastructure.utils.Marker;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ContactProfileSheet. injectActivity casts this to ContactProfileSheet, so no other
  * subclass may extend it.
  */
-public abstract class HiltActivity extends ThemedDialogFragment implements ComponentOwner {
+public abstract class HiltActivity extends AppCompatDialogFragment implements GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public android.content.ContextWrapper contextWrapper;
     public boolean contextIsBase;
@@ -90,7 +90,7 @@ public abstract class HiltActivity extends ThemedDialogFragment implements Compo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.withDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

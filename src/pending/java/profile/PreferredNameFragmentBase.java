@@ -33,7 +33,7 @@ public abstract class PreferredNameFragmentBase extends BaseFragment {
      * requires this to be a PreferredNameFragment.
      */
     @Override
-    public final void inject() {
+    public final void injectOnce() {
         if (!this.injected) {
             this.injected = true;
             PreferredNameFragment_GeneratedInjector injector = (PreferredNameFragment_GeneratedInjector) generatedComponent();
@@ -74,7 +74,7 @@ public abstract class PreferredNameFragmentBase extends BaseFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureContextWrapper();
-        inject();
+        injectOnce();
     }
 
     /**
@@ -93,6 +93,6 @@ public abstract class PreferredNameFragmentBase extends BaseFragment {
         boolean z2 = this.contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.contextWrapper) == activity;
         Preconditions.checkState(z2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        inject();
+        injectOnce();
     }
 }

@@ -141,18 +141,20 @@ class ConversationCreator @Inject constructor(
             firstName = firstName,
             dateOfBirth = dateOfBirth,
             uid = null,
-            externalNumber = externalNumber
+            phoneNumber = externalNumber
         )
 
         val entity = Conversation(
             id = conversationId,
             type = ConversationType.External,
-            ownerId = userId,
+            createdBy = userId,
             patientData = patientData,
             participants = listOfNotNull(participant),
-            updatedAt = getCurrentUtcDate(),
+            createdOnUtc = getCurrentUtcDate(),
             teamIds = emptyList(),
-            createdBy = participant
+            teamConversationRequester = null,
+            pinnedOnUtc = null,
+            isLeft = false,
         )
 
         // No placeholder is stored on error. A null result, from no participants or no user id, is
@@ -208,11 +210,13 @@ class ConversationCreator @Inject constructor(
         val entity = Conversation(
             id = "${userId}_$userId",
             type = ConversationType.SelfChat,
-            ownerId = userId,
+            createdBy = userId,
             participants = listOfNotNull(participant),
-            updatedAt = getCurrentUtcDate(),
+            createdOnUtc = getCurrentUtcDate(),
             teamIds = emptyList(),
-            createdBy = participant
+            teamConversationRequester = null,
+            pinnedOnUtc = null,
+            isLeft = false,
         )
         // runCatching only catches thrown exceptions, such as a null creator. The Result returned
         // by createRemoteConversation is discarded, so a failed or skipped creation still yields
@@ -312,14 +316,16 @@ class ConversationCreator @Inject constructor(
         return Conversation(
             id = conversationId,
             type = type,
-            ownerId = userId,
+            createdBy = userId,
             patientData = patientData,
             participants = mutableParticipants,
-            title = title,
-            updatedAt = getCurrentUtcDate(),
-            isInitialised = true,
+            name = title,
+            createdOnUtc = getCurrentUtcDate(),
+            isReal = true,
             teamIds = teamIds.toList(),
-            createdBy = currentUser
+            teamConversationRequester = null,
+            pinnedOnUtc = null,
+            isLeft = false,
         )
     }
 
@@ -395,13 +401,17 @@ class ConversationCreator @Inject constructor(
             Message(
                 id = null,
                 conversationId = conversationId,
-                contentType = "SYSTEM",
-                createdAt = getCurrentUtcDate(),
-                updatedAt = getCurrentUtcDate(),
-                text = conversationCreatedText,
-                uniqueId = UUID.randomUUID().toString(),
-                localStatus = MessageStatus2.LocalStartMessage,
-                type = SystemMessageType.ConversationStarted
+                sentBy = "SYSTEM",
+                createdOnUtc = getCurrentUtcDate(),
+                sentOnUtc = getCurrentUtcDate(),
+                messageText = conversationCreatedText,
+                marker = UUID.randomUUID().toString(),
+                statuses = emptyList(),
+                syncStatus = MessageStatus2.LocalStartMessage,
+                type = SystemMessageType.ConversationStarted,
+                isFromSignalR = false,
+                deletedOnUtc = null,
+                deletedBy = null,
             )
         )
 

@@ -36,7 +36,7 @@ public class ConversationSyncManager(
 
     override fun observeConversations(channelId: String): Flow<List<Conversation>> {
         // Both casts throw unless the repository is ConversationRepositoryImpl.
-        val conversationDao = (conversationRepo as ConversationRepositoryImpl).localDataSource.conversationDao
+        val conversationDao = ((conversationRepo as ConversationRepositoryImpl).conversationLocalDatasource as app.conversation.ConversationChangeRepository).conversationDao
         // One bind argument: only visible conversations of the default type are selected.
         val query = RoomSQLiteQuery.acquire(
             "SELECT * FROM ConversationEntity WHERE isHidden = 0 AND conversationType = ?",

@@ -4,7 +4,7 @@ import app.auth2.SettingsListener
 import app.connection.CacheScope
 import app.model.state.SystemMessageType
 import app.repository2.ConversationRepository
-import app.repository2.PatientFileListener
+import app.repository2.SyncRepository
 import java.util.Date
 import timber.log.Timber
 import nz.co.dravonia.app.infrastructure.models.request.GetMessagesRequest
@@ -12,7 +12,7 @@ import nz.co.dravonia.app.infrastructure.models.rpc.GetMessagesCondition
 import nz.co.dravonia.app.infrastructure.models.rpc.Message
 
 internal class MessagePager(
-    private val api: PatientFileListener,
+    private val api: SyncRepository,
     conversations: ConversationRepository,
 ) : SettingsListener {
 
@@ -27,7 +27,7 @@ internal class MessagePager(
         // seen. Each pass rereads the paging cursor from the permanent cache.
         repeat(maxLoadRetry) {
             // The send time of the loaded message is the paging cursor; now if there is none.
-            val localMessage = api.loadMessagePage(
+            val localMessage = api.getOldestMessage(
                 conversationId, CacheScope.PERMANENT
             )
             val oldestMessage = localMessage?.sentOnUtc ?: Date()
@@ -36,7 +36,7 @@ internal class MessagePager(
 
             val msgFilter = GetMessagesRequest(
                 conversationId,
-                GetMessagesCondition(oldestMessage, null, 100, null, 10, null)
+                GetMessagesCondition(oldestMessage, null, 100, null)
             )
 
             val result = api.fetchRemoteMessages(msgFilter)

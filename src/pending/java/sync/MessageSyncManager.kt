@@ -24,7 +24,7 @@ import nz.co.dravonia.app.infrastructure.models.rpc.MessageStatus
 import nz.co.dravonia.app.infrastructure.utils.SharedValueHolder
 import nz.co.dravonia.app.infrastructure.utils.getCurrentUtcDate
 import nz.co.dravonia.app.infrastructure.utils.toMessage
-import nz.co.dravonia.app.infrastructure.utils.toMessageStatusEntities
+import nz.co.dravonia.app.infrastructure.utils.toStatusEntities
 import app.repository2.ConversationRepository
 import app.repository2.ConversationRepositoryImpl
 import app.repository2.MessageRepositoryImpl
@@ -97,7 +97,7 @@ class MessageSyncManager(
         // With loadMore the limit is 1 * 50 = 50; otherwise it is 3 * 50 = 150.
         val messages = messageRepository.fetchMessagesBefore(conversationId, since, limit)
         messages.size
-        sharedValueHolder.runSingleFlight {
+        sharedValueHolder.getOrStart {
             messageRepository.syncMessagesBefore(conversationId, since, limit)
         }
     }
@@ -106,7 +106,7 @@ class MessageSyncManager(
         try {
             // A missing user id skips saving silently. Any failure is recorded rather than
             // rethrown, so sendSignalRUpdate still goes on to save the messages.
-            val userId = userInfoRepo.fetchUserId() ?: return
+            val userId = userInfoRepo.getUserId() ?: return
             saveMessageStatuses(messages.toList(), ReadStatus.Delivered, userId)
         } catch (e: Exception) {
             crashReport.recordException2(e)
@@ -119,7 +119,7 @@ class MessageSyncManager(
         if (messages.isEmpty() || userId.isNullOrEmpty()) return
         saveMessageStatuses(messages, ReadStatus.Read, userId)
         for (message in messages) {
-            activityFeedRepository.markActivityAsRead(message.id.toString())
+            activityFeedRepository.markAsRead(message.id.toString())
         }
     }
 
@@ -137,7 +137,7 @@ class MessageSyncManager(
         first: String, second: String, third: String
     ): Result<Unit> {
         // When offline, this returns a NoInternetException failure without calling the repository.
-        if (!networkStatusRepository.isNetworkAvailable()) {
+        if (!networkStatusRepository.isConnected()) {
             Timber.d("Skip sync msg for the latest status as network is unavailable")
             return Result.failure(NoInternetException())
         }
@@ -167,7 +167,7 @@ class MessageSyncManager(
     }
 
     override suspend fun sendMessages(messages: List<Message>, eventType: EventType, scope: CacheScope) {
-        val userId = userInfoRepo.fetchUserId()
+        val userId = userInfoRepo.getUserId()
         messageRepository.saveMessages(userId, messages, eventType)
         // An empty list gives a null conversation id, so no event is emitted.
         val first = messages.firstOrNull()
@@ -206,6 +206,6 @@ class MessageSyncManager(
         // ClassCastException.
         val repository = messageRepository as MessageRepositoryImpl
         (repository.localDataSource as MessageLocalDataSource)
-            .saveMessageStatuses(statuses.toMessageStatusEntities())
+            .saveMessageStatuses(statuses.toStatusEntities())
     }
 }

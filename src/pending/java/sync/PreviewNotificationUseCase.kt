@@ -9,8 +9,8 @@ import app.repository2.TokenRepository
  * Handles logic for preview notification use cases.
  */
 class PreviewNotificationUseCase(
-    private val tokenRepository: TokenRepository,
-    private val featureRepository: FeatureRepository,
+    val tokenRepository: TokenRepository,
+    val featureRepository: FeatureRepository,
 ) : PreviewNotificationInteractor {
 
     /**
@@ -25,6 +25,7 @@ class PreviewNotificationUseCase(
         return false
     }
 
-    override suspend fun setPreviewNotification(state: Boolean) =
+    override suspend fun setPreviewNotification(state: Boolean) {
         featureRepository.setEnabled(FeatureType.PreviewNotification, state)
+    }
 }

@@ -7,6 +7,7 @@ import app.repository2.LoginStatusRepository
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.util.Locale
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import nz.co.dravonia.app.infrastructure.models.SupportedCountry
 import nz.co.dravonia.app.infrastructure.models.Token
 import nz.co.dravonia.app.infrastructure.utils.JwtTokenParser
@@ -29,8 +30,10 @@ class SupportedCountryRepository(
     /**
      * Flow of supported countries.
      */
-    private val countriesFlow =
-        remoteSource.getCountries()
+    private val countriesFlow = flow {
+        // A failed fetch gives no supported countries, so lookups fall back to the locale.
+        emit(remoteSource.fetchSupportedCountries().getOrDefault(emptyList()))
+    }
 
     /**
      * Finds a country with the given [code], ignoring case.
@@ -67,5 +70,5 @@ class SupportedCountryRepository(
     /**
      * Fetch a list of countries supported by the system from the remote data source.
      */
-    override suspend fun fetchSupportedCountries() = remoteSource.fetchCountries()
+    override suspend fun fetchSupportedCountries() = remoteSource.fetchSupportedCountries()
 }

@@ -1,8 +1,7 @@
 package sync
 
 import domain.UserInfoInteractor
-import nz.co.dravonia.app.infrastructure.models.toUser
-import repository.UserInfoRepository
+import app.repository2.UserInfoRepository
 
 /**
  * This class is responsible for managing the use cases related to user information.
@@ -17,8 +16,8 @@ class UserInfoUseCase(
     /**
      * Returns null when no user info is available, either locally or after a refresh.
      */
-    override suspend operator fun invoke() = userRepository
-        .getUserInfoOrRefresh().run { this?.toUser() }
+    override suspend fun getUser() = userRepository
+        .getUserInfoOrRefresh().run { this?.fullName }
 
     override suspend fun getUserId() = userRepository.getUserInfoOrRefresh()?.userId
 

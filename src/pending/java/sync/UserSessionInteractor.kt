@@ -3,8 +3,8 @@ package sync
 import app.network.CeloApiService
 import app.repository2.SessionMarker
 import app.device.error.SetPinException
-import domain.AuthOptionsResult
 import app.auth2.EmptyResult
+import app.auth2.FetchResult
 import app.auth2.FailureResult
 import domain.SessionInteractor
 import nz.co.dravonia.app.infrastructure.interactors.NoInternetException
@@ -12,9 +12,9 @@ import nz.co.dravonia.app.infrastructure.models.DoNotDisturbValue
 import nz.co.dravonia.app.infrastructure.models.request.DoNotDisturbRequest
 import nz.co.dravonia.app.infrastructure.models.response.DoNotDisturbResponse
 import app.repository2.ActivityRouter
-import repository.NetworkStatusRepository
+import app.repository2.NetworkStatusRepository
 import app.repository2.TokenRepository
-import repository.UserInfoRepository
+import app.repository2.UserInfoRepository
 import preferences.DeviceSettingsProvider
 import app.conversation6.ServiceRefHolder
 
@@ -26,7 +26,7 @@ import app.conversation6.ServiceRefHolder
 class UserSessionInteractor(
     private val prefs: DeviceSettingsProvider,
     private val api: CeloApiService,
-    private val userRepository: UserInfoRepository,
+    val userRepository: UserInfoRepository,
     private val dataStore: ServiceRefHolder,
     private val authState: ActivityRouter,
     private val tokenRepository: TokenRepository,
@@ -62,7 +62,7 @@ class UserSessionInteractor(
         return result
     }
 
-    override suspend fun signIn(pin: String?): AuthOptionsResult {
+    override suspend fun signIn(pin: String?): FetchResult {
         val error = authService.setPin(pin).exceptionOrNull()
         if (error != null) {
             // A failed setPin returns FailureResult with its message, or an empty string when the
@@ -82,6 +82,6 @@ class UserSessionInteractor(
         val userId = userRepository.getCurrentUserIdOrJwtSubject()!!
         dataStore.saveFcmToken(pin, userId)
 
-        return EmptyResult
+        return EmptyResult.INSTANCE
     }
 }

@@ -76,6 +76,14 @@ public abstract class BaseActivity extends GeneratedActivityBase {
     }
 
     /**
+     * The Java callers' form: mask bit 2 resets newState and bit 8 resets addToBackStack (14
+     * resets both), as in changeFragment$default.
+     */
+    public static void changeFragment(BaseActivity activity, Fragment fragment, boolean newState, boolean addToBackStack, int mask) {
+        changeFragment$default(activity, fragment, newState, addToBackStack, mask);
+    }
+
+    /**
      * A null intent gives an empty bundle, never null.
      */
     public static Bundle bundleFromIntent(Intent intent) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.material.appbar.MaterialToolbar
+import androidx.appcompat.widget.Toolbar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder
@@ -113,6 +113,13 @@ abstract class BaseFragment : HiltFragmentBase() {
         }
     }
 
+    /**
+     * Sets toolbar as the host activity's support action bar (see the companion's setupToolbar).
+     */
+    fun setupToolbar(toolbar: Toolbar) {
+        setupToolbar(this, toolbar)
+    }
+
     companion object {
 
         /**
@@ -121,7 +128,7 @@ abstract class BaseFragment : HiltFragmentBase() {
          * @param toolbar target toolbar
          */
         @JvmStatic
-        fun setupToolbar(fragment: BaseFragment, toolbar: MaterialToolbar) {
+        fun setupToolbar(fragment: BaseFragment, toolbar: Toolbar) {
             // Does nothing unless the host activity is an AppCompatActivity.
             val baseActivity = fragment.activity as? AppCompatActivity ?: return
             baseActivity.setSupportActionBar(toolbar)

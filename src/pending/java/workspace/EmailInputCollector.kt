@@ -1,21 +1,19 @@
 package workspace
 
-import app.flow.TextChangesFlow
+import kotlinx.coroutines.CoroutineScope
 import reactivecircus.flowbinding.android.widget.textChanges
 import nz.co.dravonia.app.ui.workspace.RalnoRelFragment
 import ui.signup.profile.TextChangeListener
 
-class EmailInputCollector(private val fragment: RalnoRelFragment) {
+class EmailInputCollector(private val fragment: RalnoRelFragment) : suspend (CoroutineScope) -> Unit {
 
 	/**
 	 * skipInitialValue ignores the text already present, so only user edits reach the listener.
 	 */
-	suspend fun invokeSuspend() {
-		TextChangesFlow(
-			fragment.binding.email
-				.textChanges()
-				.skipInitialValue(),
-			8
-		).collect(TextChangeListener(fragment, 3))
+	override suspend fun invoke(scope: CoroutineScope) {
+		fragment.binding.email
+			.textChanges()
+			.skipInitialValue()
+			.collect(TextChangeListener(fragment, 3))
 	}
 }

@@ -19,7 +19,7 @@ import navigation.Navigator2;
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 
 import app.repository2.ActivityRouter;
-import repository.LoginStatusRepository;
+import app.repository2.LoginStatusRepository;
 
 import videocall.ContextAwareFragment;
 

@@ -3,12 +3,12 @@ package workspace
 import android.app.Activity
 import android.content.Context
 import app.chat.externalchat.OneShotValue
-import app.welcome.workspace.ErrorState
-import app.welcome.workspace.Finished
-import app.welcome.workspace.JoinDetailsViewState
-import app.welcome.workspace.ShowErrorDialog
-import app.welcome.workspace.ShowUpgradeDialog
-import app.welcome.workspace.WorkspaceAction
+import app.welcome.workspace.ViewState
+import app.welcome.workspace.WorkspaceAccessDenied
+import app.welcome.workspace.WorkspaceAccessRestricted
+import app.welcome.workspace.WorkspaceActionFailed
+import app.welcome.workspace.WorkspaceActionState
+import app.welcome.workspace.WorkspaceCreated
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
 import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
 import nz.co.dravonia.app.infrastructure.utils.showSnackbar
@@ -23,7 +23,7 @@ class JoinDetailsRenderer(private val kind: Int, private val fragment: RalnoRelD
         val fragment = this.fragment
         when (kind) {
             0 -> {
-                val viewState = obj as JoinDetailsViewState
+                val viewState = obj as ViewState
                 val fragment2 = fragment
                 fragment2.binding.workspaceEditText.setText(viewState.selectedWorkspace?.name ?: fragment2.getString(2132018013))
                 fragment2.binding.departmentEditText.setText(viewState.selectedDepartment?.name ?: fragment2.getString(2132018014))
@@ -38,31 +38,31 @@ class JoinDetailsRenderer(private val kind: Int, private val fragment: RalnoRelD
                 fragment2.binding.departmentLayout.setVisibility(if (viewState.selectedWorkspace == null) 8 else 0)
             }
             else -> {
-                val workspaceAction = (obj as OneShotValue<*>).take() as WorkspaceAction?
+                val workspaceAction = (obj as OneShotValue<*>).take() as WorkspaceActionState?
                 if (workspaceAction == null) return
                 val fragment3 = fragment
                 // Shared fallback text for both dialog branches when the action has no message.
                 val string = fragment3.getString(2132017599)
-                if (workspaceAction == Finished) {
+                if (workspaceAction == WorkspaceCreated) {
                     fragment3.showToast(2132019156)
                     val activity: Activity = fragment3.requireActivity()
                     // -1 is RESULT_OK, reported to the caller before the activity closes.
                     activity.setResult(-1)
                     activity.finish()
-                } else if (workspaceAction is ShowErrorDialog) {
+                } else if (workspaceAction is WorkspaceAccessDenied) {
                     val message = workspaceAction.message ?: string
                     val string2 = fragment3.getString(2132018139)
                     val requireContext: Context = fragment3.requireContext()
                     val string3 = fragment3.getString(2132017557)
-                    showAlertDialog(requireContext, message, string2, ActionItem(string3, NoOpAction.cancelAction))
-                } else if (workspaceAction is ShowUpgradeDialog) {
+                    showAlertDialog(requireContext, message, string2, ActionItem(string3, NoOpAction(0)))
+                } else if (workspaceAction is WorkspaceAccessRestricted) {
                     val message2 = workspaceAction.message ?: string
                     val string4 = fragment3.getString(2132017612)
                     val requireContext2: Context = fragment3.requireContext()
                     val string5 = fragment3.getString(2132017557)
-                    showAlertDialog(requireContext2, message2, string4, ActionItem(string5, NoOpAction.confirmAction))
-                } else if (workspaceAction is ErrorState) {
-                    // ErrorState passes its message straight through, with no fallback text.
+                    showAlertDialog(requireContext2, message2, string4, ActionItem(string5, NoOpAction(0)))
+                } else if (workspaceAction is WorkspaceActionFailed) {
+                    // A failure passes its message straight through, with no fallback text.
                     showSnackbar(0, fragment3, workspaceAction.message)
                 }
             }

@@ -38,7 +38,7 @@ class JoinRenderer(private val kind: Int, private val fragment: RalnoRelFragment
                     // A null from take() means there is nothing to handle.
                     return
                 } else if (verifyResult is ErrorResult) {
-                    showSnackbar(0, fragment, verifyResult.error)
+                    showSnackbar(0, fragment, verifyResult.message)
                 } else if (verifyResult is InitialResult) {
                     val fragment4 = fragment
                     val string = fragment4.getString(2132017571)

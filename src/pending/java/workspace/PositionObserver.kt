@@ -3,10 +3,11 @@ package workspace
 import ui.signup.profile.TextChangeListener
 import reactivecircus.flowbinding.android.widget.textChanges
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
 import nz.co.dravonia.app.ui.workspace.RalnoRelDetailsFragment
 
-class PositionObserver(private val fragment: RalnoRelDetailsFragment) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+class PositionObserver(private val fragment: RalnoRelDetailsFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val fragment = this.fragment
         // Repeated identical text is filtered out, so the listener runs only on real changes.
         // Collection lasts until the scope is cancelled.

@@ -30,12 +30,12 @@ public final class RalnoRelClickListener implements View.OnClickListener {
 			case 0:
 				int i = RalnoRelDetailsFragment.DEFAULT_FLAG;
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-				Navigator2 navigator2 = this.fragment.unusedModel;
+				Navigator2 navigator2 = this.fragment.navigator;
 				// A navigator that was never set throws here instead of opening the picker.
 				if (navigator2 != null) {
 					Context requireContext = this.fragment.requireContext();
 					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-					((IntentNavigator) navigator2).openWorkspaceDepartmentPicker(requireContext, ((RalnoRelDetailsFragmentArgs) this.fragment.navArgs.getValue()).emailVerification.getEmail(), null, this.fragment.launcherB);
+					((IntentNavigator) navigator2).openWorkspaceDepartmentPicker(requireContext, this.fragment.getNavArgs().emailVerification.getEmail(), null, this.fragment.launcherB);
 					return;
 				}
 				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigator");
@@ -43,11 +43,11 @@ public final class RalnoRelClickListener implements View.OnClickListener {
 			case 1:
 				int i2 = RalnoRelDetailsFragment.DEFAULT_FLAG;
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-				Navigator2 navigator22 = this.fragment.unusedModel;
+				Navigator2 navigator22 = this.fragment.navigator;
 				if (navigator22 != null) {
 					Context requireContext2 = this.fragment.requireContext();
 					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-					String email = ((RalnoRelDetailsFragmentArgs) this.fragment.navArgs.getValue()).emailVerification.getEmail();
+					String email = this.fragment.getNavArgs().emailVerification.getEmail();
 					// If there is no view state or no workspace has been selected yet, the id
 					// stays null and the picker opens unfiltered.
 					ViewState viewState = (ViewState) this.fragment.getViewModel().viewState.getValue();
@@ -68,7 +68,7 @@ public final class RalnoRelClickListener implements View.OnClickListener {
 				// The keyboard is hidden before NextSelected is sent with the email verification
 				// from the nav args.
 				this.fragment.hideKeyboard();
-				this.fragment.getViewModel().onAction(new NextSelected(((RalnoRelDetailsFragmentArgs) this.fragment.navArgs.getValue()).emailVerification, false));
+				this.fragment.getViewModel().onAction(new NextSelected(this.fragment.getNavArgs().emailVerification, false));
 				return;
 		}
     }

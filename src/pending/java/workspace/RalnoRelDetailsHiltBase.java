@@ -20,7 +20,7 @@ import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 import nz.co.dravonia.app.ui.workspace.RalnoRelDetailsFragment;
 
 import app.repository2.ActivityRouter;
-import repository.LoginStatusRepository;
+import app.repository2.LoginStatusRepository;
 
 import videocall.BaseFragment;
 
@@ -91,7 +91,7 @@ public abstract class RalnoRelDetailsHiltBase extends BaseFragment {
       fragment.analytics = (FlagHolder) component.analyticsProvider.get();
       fragment.sessionManager = (LoginStatusRepository) component.providesLocalSessionRepositoryProvider.get();
       fragment.appVersionWarningRepository = (ActivityRouter) component.providesAppVersionRepositoryProvider.get();
-      fragment.unusedModel = (Navigator2) component.providesNavigatorProvider.get();
+      fragment.navigator = (Navigator2) component.providesNavigatorProvider.get();
     }
   }
 

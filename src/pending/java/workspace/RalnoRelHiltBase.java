@@ -18,7 +18,7 @@ import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 import nz.co.dravonia.app.ui.workspace.RalnoRelFragment;
 
 import app.repository2.ActivityRouter;
-import repository.LoginStatusRepository;
+import app.repository2.LoginStatusRepository;
 
 import videocall.BaseFragment;
 

@@ -14,7 +14,7 @@ import nz.co.dravonia.app.ui.workspace.RalnoRelDetailsFragment;
  * One class serves two pickers. Type 0 handles the department result, and any other type handles
  * the workspace result.
  */
-public final class RalnoRelResultCallback implements ActivityResultCallback {
+public final class RalnoRelResultCallback implements ActivityResultCallback<ActivityResult> {
 	public final int type;
     public final RalnoRelDetailsFragment fragment;
 
@@ -24,21 +24,20 @@ public final class RalnoRelResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
 		switch (this.type) {
 			case 0:
 				ActivityResult activityResult = (ActivityResult) obj;
-				int i = RalnoRelDetailsFragment.DEFAULT_FLAG;
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
 				// -1 is Activity.RESULT_OK. A cancelled result, or one without data, sends no
 				// action.
-				if (-1 == activityResult.resultCode && activityResult.data != null) {
-					Bundle extras = activityResult.data.getExtras();
+				if (-1 == activityResult.getResultCode() && activityResult.getData() != null) {
+					Bundle extras = activityResult.getData().getExtras();
 					// Both pickers return the choice under "result.selectedItem". A missing extra
 					// or missing bundle is ignored silently.
 					IDName selectedDepartment = extras != null ? (IDName) extras.getParcelable("result.selectedItem") : null;
 					if (selectedDepartment != null) {
-						this.fragment.getViewModel().onAction(new DepartmentSelected(selectedDepartment));
+						this.fragment.getViewModel().handleEvent(new DepartmentSelected(selectedDepartment));
 						return;
 					}
 					return;
@@ -46,14 +45,13 @@ public final class RalnoRelResultCallback implements ActivityResultCallback {
 				return;
 			default:
 				ActivityResult activityResult2 = (ActivityResult) obj;
-				int i2 = RalnoRelDetailsFragment.DEFAULT_FLAG;
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-				if (-1 == activityResult2.resultCode && activityResult2.data != null) {
-					Bundle extras2 = activityResult2.data.getExtras();
+				if (-1 == activityResult2.getResultCode() && activityResult2.getData() != null) {
+					Bundle extras2 = activityResult2.getData().getExtras();
 					// Same key as the department case; only the action sent differs.
 					IDName selectedWorkspace = extras2 != null ? (IDName) extras2.getParcelable("result.selectedItem") : null;
 					if (selectedWorkspace != null) {
-						this.fragment.getViewModel().onAction(new WorkspaceSelected(selectedWorkspace));
+						this.fragment.getViewModel().handleEvent(new WorkspaceSelected(selectedWorkspace));
 						return;
 					}
 					return;

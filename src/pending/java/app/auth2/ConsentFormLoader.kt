@@ -1,13 +1,12 @@
 package app.auth2
 
 import app.repository2.ConsentFormRemoteSource
-import app.repository2.ContactsLoaded
-import app.ui2.PatientScreens
+import app.repository2.ConsentFormRepository
 import nz.co.dravonia.app.infrastructure.models.request.ConsentFormListRequest
 
 class ConsentFormLoader(
-    private val consentFormRemoteSource: ContactsLoaded
-) : ContactActionListener {
+    val remoteSource: ConsentFormRepository
+) {
     /**
      * The loader keeps these lists between calls.
      */
@@ -16,13 +15,14 @@ class ConsentFormLoader(
 
     suspend fun fetchConsentForms(): ArrayList<Any?> {
         val request = ConsentFormListRequest(
-            patientId = null,
-            userId = ConsentFormListRequest.ME
+            uid = null,
+            createdBy = ConsentFormListRequest.ME
         )
 
         // The source must be a ConsentFormRemoteSource, otherwise the cast throws.
-        val list = (this.consentFormRemoteSource as ConsentFormRemoteSource).getConsentFormsByRequest(request)
-        PatientScreens.replaceContents(this.formList, list)
+        val list = (this.remoteSource as ConsentFormRemoteSource).getConsentFormsByRequest(request)
+        this.formList.clear()
+        this.formList.addAll(list)
 
         // Returns the loader's own list instance, not a copy.
         return this.formList
@@ -33,11 +33,12 @@ class ConsentFormLoader(
      */
     suspend fun fetchOtherConsentForms() {
         val request = ConsentFormListRequest(
-            patientId = null,
-            userId = "Other"
+            uid = null,
+            createdBy = "Other"
         )
 
-        val list = (this.consentFormRemoteSource as ConsentFormRemoteSource).getConsentFormsByRequest(request)
-        PatientScreens.replaceContents(this.otherForms, list)
+        val list = (this.remoteSource as ConsentFormRemoteSource).getConsentFormsByRequest(request)
+        this.otherForms.clear()
+        this.otherForms.addAll(list)
     }
 }

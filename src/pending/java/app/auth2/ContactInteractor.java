@@ -9,7 +9,7 @@ import app.repository2.SessionMarker;
 /**
  * Only conversationObserver is kept; the remaining constructor arguments are not stored.
  */
-public final class ContactInteractor implements ContactsLoaded {
+public final class ContactInteractor {
     public final ConversationObserver conversationObserver;
 
     public ContactInteractor(ContactRepository repository, ConversationObserver2 observer, ConversationObserver conversationObserver, SessionMarker sessionMarker, SessionListener handler) {

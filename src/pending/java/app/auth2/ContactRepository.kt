@@ -49,7 +49,6 @@ class ContactRepository(
             .filterNot { contact -> contact.workspaces?.any { it.id == workspaceId } == true }
 
         val companyContacts = contactSource.fetchCompanyContactsByQuery(companyName)
-            .map { it.toContact() }
 
         val userId = currentUserInfo.userId
         val workspaceContacts = getWorkspaceContacts(
@@ -106,7 +105,7 @@ class ContactRepository(
 
                 WorkspaceContact(effectiveWorkspaceId, contact)
             }
-            .sortedAlphabeticallyBy { it.contact.name }
+            .sortedAlphabeticallyBy { it.contact.fullName }
             .toList()
     }
 
@@ -135,8 +134,7 @@ class ContactRepository(
                     workspace.departmentName,
                     ArrayList(
                         contacts
-                            .sortedAlphabeticallyBy { it.name }
-                            .map { it.toContact() }
+                            .sortedAlphabeticallyBy { it.fullName }
                     )
                 )
             }
@@ -196,7 +194,7 @@ class ContactRepository(
 
     suspend fun getUserWorkspaces(): List<WorkspaceModel> {
         val userInfo = userSource.getCachedUserInfo() ?: return emptyList()
-        val prefs = localStore.getSharedPrefs()
+        val prefs = localStore.prefs
 
         val keys = prefs.getStringSet("workspace_keys", emptySet()) ?: emptySet()
         // Keys are re-prefixed with "workspace_access_" so lookups below go by workspace id; ids
@@ -237,7 +235,7 @@ class ContactRepository(
             .sortedAlphabeticallyBy { it.first }
             .sortedWith(compareByDescending { it.second.any { contact -> contact.id == currentUserId } })
             .fold(emptyList<Any>()) { list, (department, contacts) ->
-                list + contacts.map(::ContactItem).sortedAlphabeticallyBy { it.contact.name } + DepartmentHeader(
+                list + contacts.map(::ContactItem).sortedAlphabeticallyBy { it.contact.fullName } + DepartmentHeader(
                     department
                 )
             }

@@ -10,7 +10,7 @@ import app.repository2.ActivityRouter
 import app.repository2.MessageRepositoryImpl
 import app.repository2.PatientFileListener
 import app.repository2.UserInfoRepository
-import app.util4.ContinuationUtils
+import androidx.room.CoroutinesRoom
 import timber.log.Timber
 import nz.co.dravonia.app.infrastructure.models.CeloNotification
 import nz.co.dravonia.app.infrastructure.utils.getCurrentUtcDate
@@ -44,8 +44,9 @@ class NotificationStore(
             // conversation id as its tag.
             this.notificationManager.cancel(conversationId, id)
 
-        val result = ContinuationUtils.withTransaction(
+        val result = CoroutinesRoom.execute(
             this.notificationDao.database,
+            true,
             UpdateNotificationStatus(
                 this.notificationDao,
                 conversationId,

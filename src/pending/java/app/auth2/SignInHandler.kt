@@ -2,15 +2,13 @@ package app.auth2
 
 import android.content.Context
 import android.os.Bundle
-import nz.co.dravonia.app.infrastructure.utils.AnalyticsLogger
 import app.auth.session.DeviceTokenRegistrar
-import app.common.fetchUserInfo
-import app.crash.CrashReporter
+import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import sync.DeviceRegistrar
 import app.media.CombineMediaStateFunction
 import app.repository2.AuthRepository
 import app.repository2.ConversationRepository
-import app.repository2.CountryRepository
 import app.repository2.LoginStatusRepository
 import app.repository2.UserInfoRepository
 import nz.co.dravonia.app.infrastructure.models.Token
@@ -90,14 +88,13 @@ class SignInHandler(val authRepo: UserInfoRepository,
         // getOrThrow rethrows a failed update, so analytics and crash user ids are skipped.
         deviceTokenRegistrar.updateFcmToken(context, null).getOrThrow()
 
-        val analyticsLogger = analytics as AnalyticsLogger
         // The same userId is set for analytics and crash reports so their records match.
-        analyticsLogger.firebaseAnalytics.setUserId(userInfo.userId)
-        analyticsLogger.firebaseAnalytics.logEvent("login", Bundle())
-        analyticsLogger.logEvent(AnalyticsEvent.SIGN_IN, Bundle())
+        analytics.firebaseAnalytics.setUserId(userInfo.userId)
+        analytics.firebaseAnalytics.logEvent("login", Bundle())
+        analytics.logEvent(AnalyticsEvent.SIGN_IN, Bundle())
         analytics.logAppsflyerEvent("af_login")
 
-        (crashlytics as CrashlyticsLogger).firebaseCrashlytics.setUserId(userInfo.userId)
+        ((crashlytics as CrashlyticsLogger).crashlytics.value as FirebaseCrashlytics).setUserId(userInfo.userId)
     }
 
 

@@ -40,7 +40,7 @@ public abstract class GeneratedFragmentBase extends BaseFragment
     }
     
     @Override
-    public final void inject() {
+    public final void injectOnce() {
         // Guarded so that both onAttach overloads can call it while the fields are filled only on
         // the first attach.
         if (!this.injected) {
@@ -81,7 +81,7 @@ public abstract class GeneratedFragmentBase extends BaseFragment
     public final void onAttach(final Context context) {
         super.onAttach(context);
         this.ensureComponentManager();
-        this.inject();
+        this.injectOnce();
     }
     
     @Override
@@ -102,6 +102,6 @@ public abstract class GeneratedFragmentBase extends BaseFragment
         }
         Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
-        this.inject();
+        this.injectOnce();
     }
 }

@@ -1,20 +1,23 @@
 package app.connections;
 
+import app.repository2.AppVersionWarningRepository;
+
+import app.inject.AppScope;
+
+import app.inject.AppComponent;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.inject.CreateConversationView;
-import app.inject.NotificationReceiverComponent;
 
-import app.repository2.ActivityRouter;
 import app.repository2.LoginStatusRepository;
 
-import app.support.Utils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import navigation.Navigator2;
 
@@ -28,7 +31,7 @@ import videocall.BaseFragment;
  * subclass throws there.
  */
 public abstract class BaseInjectFragment extends BaseFragment {
-    public ViewComponentManager.FragmentContextWrapper componentManager7;
+    public android.content.ContextWrapper componentManager7;
     public boolean contextReady;
     public boolean injectionDone = false;
 
@@ -37,8 +40,8 @@ public abstract class BaseInjectFragment extends BaseFragment {
      */
     public final void initComponentManager() {
         if (componentManager7 == null) {
-            componentManager7 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = Utils.isGetContextFixDisabled(super.getContext());
+            componentManager7 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,16 +68,16 @@ public abstract class BaseInjectFragment extends BaseFragment {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment, so they can reach its
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentManager = componentManager7;
+        android.content.ContextWrapper componentManager = componentManager7;
         // Attaching again to a different activity fails this check; attaching again to the same
         // one passes.
-        Utils.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectOnce();
     }
@@ -88,10 +91,10 @@ public abstract class BaseInjectFragment extends BaseFragment {
             // Both casts throw unless the component and this fragment are the expected types.
             ConnectionsFragmentInjector injector = (ConnectionsFragmentInjector) generatedComponent();
             ConnectionsFragment connectionsFragment = (ConnectionsFragment) this;
-            NotificationReceiverComponent create = ((CreateConversationView) injector).component;
+            AppComponent create = ((AppScope) injector).component;
             connectionsFragment.analytics = (FlagHolder) create.flagHolderProvider.get();
             connectionsFragment.sessionManager = (LoginStatusRepository) create.loginStatusRepositoryProvider.get();
-            connectionsFragment.appVersionWarningRepository = (ActivityRouter) create.activityRouterProvider.get();
+            connectionsFragment.appVersionWarningRepository = (AppVersionWarningRepository) create.activityRouterProvider.get();
             connectionsFragment.navigator = (Navigator2) create.navigatorProvider.get();
             connectionsFragment.imageUrlResolver = (Marker) create.markerProvider.get();
         }

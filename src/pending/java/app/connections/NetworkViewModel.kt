@@ -35,7 +35,7 @@ class NetworkViewModel constructor(
     private val userLimitsInteractor: Logger2,
     private val dispatcher: CoroutineDispatcher,
 ) : BaseViewModel(
-    stateHandler = ViewStateLoading,
+    stateHandler = ViewStateLoading.instance,
     dispatch = dispatcher
 ) {
     private var contactsPage = 0

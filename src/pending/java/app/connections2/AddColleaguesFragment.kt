@@ -19,7 +19,7 @@ import app.ui.binding.MainActivityBinding
 import com.google.android.material.appbar.MaterialToolbar
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.ui.widgets.EmptyStateView
-import x.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class AddColleaguesFragment : InjectedDialogFragment() {
     /**
@@ -50,29 +50,29 @@ class AddColleaguesFragment : InjectedDialogFragment() {
         // When a lookup returns null, return@run jumps straight to the exception, with id still
         // holding the missing view's id.
         run {
-            val button = ViewLookup.findChildViewById(view, 2131362371) as Button? ?: return@run
+            val button = ViewBindings.findChildViewById<Button>(view, 2131362371) ?: return@run
             id = 2131362434
-            val emptyStateView = ViewLookup.findChildViewById(view, 2131362434) as EmptyStateView? ?: return@run
+            val emptyStateView = ViewBindings.findChildViewById<EmptyStateView>(view, 2131362434) ?: return@run
             id = 2131362540
-            val secondButton = ViewLookup.findChildViewById(view, 2131362540) as Button? ?: return@run
+            val secondButton = ViewBindings.findChildViewById<Button>(view, 2131362540) ?: return@run
             id = 2131362662
-            val imageView = ViewLookup.findChildViewById(view, 2131362662) as ImageView? ?: return@run
+            val imageView = ViewBindings.findChildViewById<ImageView>(view, 2131362662) ?: return@run
             id = 2131362964
-            val firstLayout = ViewLookup.findChildViewById(view, 2131362964) as LinearLayout? ?: return@run
+            val firstLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131362964) ?: return@run
             id = 2131362970
-            val secondLayout = ViewLookup.findChildViewById(view, 2131362970) as LinearLayout? ?: return@run
+            val secondLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131362970) ?: return@run
             id = 2131363092
-            val textView = ViewLookup.findChildViewById(view, 2131363092) as TextView? ?: return@run
+            val textView = ViewBindings.findChildViewById<TextView>(view, 2131363092) ?: return@run
             id = 2131363238
-            val progressBar = ViewLookup.findChildViewById(view, 2131363238) as ProgressBar? ?: return@run
+            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131363238) ?: return@run
             id = 2131363264
-            val recyclerView = ViewLookup.findChildViewById(view, 2131363264) as RecyclerView? ?: return@run
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363264) ?: return@run
             id = 2131363265
-            val thirdLayout = ViewLookup.findChildViewById(view, 2131363265) as LinearLayout? ?: return@run
+            val thirdLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131363265) ?: return@run
             id = 2131363365
-            val searchView = ViewLookup.findChildViewById(view, 2131363365) as SearchView? ?: return@run
+            val searchView = ViewBindings.findChildViewById<SearchView>(view, 2131363365) ?: return@run
             id = 2131363631
-            val toolbar = ViewLookup.findChildViewById(view, 2131363631) as MaterialToolbar? ?: return@run
+            val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, 2131363631) ?: return@run
             // Reached only when all twelve views were found.
             binding = MainActivityBinding(
                 view as LinearLayout, button, emptyStateView, secondButton, imageView, firstLayout,
@@ -92,7 +92,7 @@ class AddColleaguesFragment : InjectedDialogFragment() {
         // becomes its action bar.
         val activity = getActivity() as AppCompatActivity
         activity.setSupportActionBar(binding.toolbar)
-        activity.supportActionBar?.o(true)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         activity.supportActionBar?.q(true)
 
         lifecycleScope.launch {

@@ -33,7 +33,7 @@ fun ColleaguesClickListener(
                     )
                     activity.navigator.openEmailInvite(
                         activity,
-                        UserDestination
+                        UserDestination.INSTANCE
                     )
                 }
                 1 -> {

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import app.inject.AppComponent;
 import app.inject.AppScope;
-import app.inject.NotificationReceiverComponent;
 import app.repository2.ActivityRouter;
 import app.repository2.LoginStatusRepository;
 import navigation.Navigator2;
@@ -25,13 +25,13 @@ public abstract class InjectedFragment extends BaseFragment{
     public boolean injected = false;
 
     @Override
-    public final void inject() {
+    public final void injectOnce() {
         // Both onAttach overloads call inject, and this flag keeps injection to a single run.
         if(!injected) {
             injected = true;
             GeneratedComponent generatedcomponent = (GeneratedComponent)c();
             ColleagueListFragment colleaguelistfragment = (ColleagueListFragment)this;
-            NotificationReceiverComponent injection = ((AppScope)generatedcomponent).component;
+            AppComponent injection = ((AppScope)generatedcomponent).component;
             colleaguelistfragment.flagHolder = (FlagHolder)injection.flagHolderProvider.get();
             colleaguelistfragment.loginStatusRepository = (LoginStatusRepository)injection.loginStatusRepositoryProvider.get();
             colleaguelistfragment.activityRouter = (ActivityRouter)injection.activityRouterProvider.get();
@@ -64,7 +64,7 @@ public abstract class InjectedFragment extends BaseFragment{
     public final void onAttach(Context context) {
         super.onAttach(context);
         initComponentManager();
-        inject();
+        injectOnce();
     }
 
     @Override
@@ -89,6 +89,6 @@ public abstract class InjectedFragment extends BaseFragment{
                 sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
-        inject();
+        injectOnce();
     }
 }

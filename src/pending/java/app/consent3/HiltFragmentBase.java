@@ -1,13 +1,14 @@
 package app.consent3;
 
+import app.repository2.AppVersionWarningRepository;
+
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import videocall.BaseFragment;
 
+import app.inject.AppComponent;
 import app.inject.AppScope;
-import app.inject.NotificationReceiverComponent;
-import app.repository2.ActivityRouter;
 import app.repository2.LoginStatusRepository;
 
 import navigation.Navigator2;
@@ -20,7 +21,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 /**
- * Base for the consent tabs screen. inject() casts this to ConsentTabsFragment, so any other
+ * Base for the consent tabs screen. injectOnce() casts this to ConsentTabsFragment, so any other
  * subclass fails with ClassCastException on first attach.
  */
 public abstract class HiltFragmentBase extends BaseFragment {
@@ -29,17 +30,17 @@ public abstract class HiltFragmentBase extends BaseFragment {
     public boolean hasAppContext;
 
     @Override
-    public final void inject() {
-        // Both onAttach overloads call inject(), so this flag makes the fields get filled from the
+    public final void injectOnce() {
+        // Both onAttach overloads call injectOnce(), so this flag makes the fields get filled from the
         // providers only once per instance.
         if (!injected) {
             injected = true;
-            CreateConversationView generated = (CreateConversationView) generatedComponent();
+            AppScope generated = (AppScope) generatedComponent();
             BaseFragment fragment = (ConsentTabsFragment) this;
-            NotificationReceiverComponent notificationComponent = ((AppScope) generated).component;
+            AppComponent notificationComponent = ((AppScope) generated).component;
             fragment.analytics = (FlagHolder) notificationComponent.flagHolderProvider.get();
             fragment.sessionManager = (LoginStatusRepository) notificationComponent.loginStatusRepositoryProvider.get();
-            fragment.appVersionWarningRepository = (ActivityRouter) notificationComponent.activityRouterProvider.get();
+            fragment.appVersionWarningRepository = (AppVersionWarningRepository) notificationComponent.activityRouterProvider.get();
             Navigator2 navigator = (Navigator2) notificationComponent.navigatorProvider.get();
         }
     }
@@ -69,7 +70,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         initComponentManager();
-        inject();
+        injectOnce();
     }
 
     @Override
@@ -87,6 +88,6 @@ public abstract class HiltFragmentBase extends BaseFragment {
         // passes because the manager is still null.
         Preconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
-        inject();
+        injectOnce();
     }
 }

@@ -1,13 +1,14 @@
 package app.consent3;
 
+import app.repository2.AppVersionWarningRepository;
+
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import videocall.BaseFragment;
 
+import app.inject.AppComponent;
 import app.inject.AppScope;
-import app.inject.NotificationReceiverComponent;
-import app.repository2.ActivityRouter;
 import app.repository2.LoginStatusRepository;
 
 import navigation.Navigator2;
@@ -20,7 +21,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 /**
- * Base for the consent list screen. inject() casts this to ConsentListFragment, so only that
+ * Base for the consent list screen. injectOnce() casts this to ConsentListFragment, so only that
  * subclass may extend it.
  */
 public abstract class HiltFragmentBaseWithState extends BaseFragment {
@@ -29,17 +30,17 @@ public abstract class HiltFragmentBaseWithState extends BaseFragment {
     public boolean hasAppContext;
 
     @Override
-    public final void inject() {
-        // Both onAttach overloads reach inject(). This guard fills the fields, including
+    public final void injectOnce() {
+        // Both onAttach overloads reach injectOnce(). This guard fills the fields, including
         // navigator, only once per instance.
         if (!injected) {
             injected = true;
-            ContactsLoaded generated = (ContactsLoaded) generatedComponent();
+            AppScope generated = (AppScope) generatedComponent();
             ConsentListFragment fragment = (ConsentListFragment) this;
-            NotificationReceiverComponent notificationComponent = ((AppScope) generated).component;
+            AppComponent notificationComponent = ((AppScope) generated).component;
             fragment.analytics = (FlagHolder) notificationComponent.flagHolderProvider.get();
             fragment.sessionManager = (LoginStatusRepository) notificationComponent.loginStatusRepositoryProvider.get();
-            fragment.appVersionWarningRepository = (ActivityRouter) notificationComponent.activityRouterProvider.get();
+            fragment.appVersionWarningRepository = (AppVersionWarningRepository) notificationComponent.activityRouterProvider.get();
             fragment.navigator = (Navigator2) notificationComponent.navigatorProvider.get();
         }
     }
@@ -68,7 +69,7 @@ public abstract class HiltFragmentBaseWithState extends BaseFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         initComponentManager();
-        inject();
+        injectOnce();
     }
 
     @Override
@@ -86,6 +87,6 @@ public abstract class HiltFragmentBaseWithState extends BaseFragment {
         // attach passes because the manager is null.
         Preconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
-        inject();
+        injectOnce();
     }
 }

@@ -8,9 +8,10 @@ import app.device.error.BlockedUsersRepository
 import app.repository2.ContactRepository
 import app.repository2.LoginStatusRepository
 import app.storage.NetworkStatusInteractor
+import app.conversation4.ViewStateProvider
 import app.ui.viewmodel.BaseViewModel
 import app.auth2.ContactSyncService
-import app.ui2.WorkspaceRepository
+import app.repository2.WorkspaceRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.infrastructure.models.LoggedInUser
@@ -28,24 +29,26 @@ class ConversationViewModel2(
   val networkStatusInteractor: NetworkStatusInteractor,
   private val coroutineContext: CoroutineDispatcher
 ) :
-  BaseViewModel<ViewState>(
-      initialState = ViewStateLoading,
-      dispatcher = coroutineContext,
-    ) {
+  BaseViewModel(ViewStateLoading(), coroutineContext) {
 
   /**
    * Returns the dispatcher that was also given to the base class, so launches made through this
    * property share it.
    */
-  override val dispatcher: CoroutineDispatcher
-    get() = coroutineContext
+  override fun getDispatcher(): CoroutineDispatcher = coroutineContext
 
   fun toggleBlocked(blocked: Boolean) {
     viewModelScope.launch(coroutineContext) {
-      detailsWatchRetry(
-        onMatched = { updateBlockStatus(blocked) },
-        onFailed = { throwable -> ErrorEmitter(this@ConversationViewModel2).emit(throwable) },
-      )
+      // Only loaded contact details are updated; before that the state supplier emits.
+      try {
+        if (stateFlow.value is ContactDetailsViewState) {
+          updateBlockStatus(blocked)
+        } else {
+          emitFromSupplier(ViewStateProvider(this@ConversationViewModel2, 7))
+        }
+      } catch (throwable: Throwable) {
+        ErrorEmitter(this@ConversationViewModel2).emit(throwable)
+      }
     }
   }
 

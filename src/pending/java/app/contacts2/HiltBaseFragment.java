@@ -1,16 +1,17 @@
 package app.contacts2;
 
+import app.repository2.AppVersionWarningRepository;
+
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import videocall.BaseFragment;
 
+import app.inject.AppComponent;
 import app.inject.AppScope;
-import app.inject.NotificationReceiverComponent;
 
 import app.media.MediaComponents;
 
-import app.repository2.ActivityRouter;
 import app.repository2.LoginStatusRepository;
 
 import android.app.Activity;
@@ -36,18 +37,18 @@ public abstract class HiltBaseFragment extends BaseFragment {
     public boolean injected = false;
 
     @Override
-    public void inject() {
+    public void injectOnce() {
         // Both onAttach overloads call inject, and this flag keeps the injection to a single run.
         if (!injected) {
             injected = true;
-            AnalyticsProvider entryPoint = (AnalyticsProvider) generatedComponent();
+            AppScope entryPoint = (AppScope) generatedComponent();
             // Only an InviteContactsFragment instance can pass this cast.
             InviteContactsFragment fragment = (InviteContactsFragment) this;
             AppScope appScope = (AppScope) entryPoint;
-            NotificationReceiverComponent component = appScope.component;
+            AppComponent component = appScope.component;
             fragment.analytics = (FlagHolder) component.flagHolderProvider.get();
             fragment.sessionManager = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-            fragment.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
+            fragment.appVersionWarningRepository = (AppVersionWarningRepository) component.activityRouterProvider.get();
             fragment.binding = new MediaComponents(0);
         }
     }
@@ -83,7 +84,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         ensureComponentManager();
-        inject();
+        injectOnce();
     }
 
     @Override
@@ -100,6 +101,6 @@ public abstract class HiltBaseFragment extends BaseFragment {
         // Re-attaching must use the same activity; a different activity fails this state check.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
-        inject();
+        injectOnce();
     }
 }

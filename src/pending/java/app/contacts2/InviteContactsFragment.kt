@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.media.MediaComponents
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils
 import nz.co.dravonia.app.ui.widgets.EmptyStateView
@@ -47,7 +47,7 @@ abstract class InviteContactsFragment : HiltBaseFragment(), ConversationCreateCo
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        AppLogger.log("onCreateView start")
+        Timber.d("onCreateView start")
         val activity = requireActivity()
         val permissions = arrayOf(Manifest.permission.READ_CONTACTS)
         if (permissions.isEmpty()) {

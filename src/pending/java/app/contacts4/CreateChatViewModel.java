@@ -3,6 +3,7 @@ package app.contacts4;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -33,7 +34,7 @@ public final class CreateChatViewModel extends IxreRaViewModel2 {
         Intrinsics.checkNotNullParameter(createChatInteractor, "createChatInteractor");
         Intrinsics.checkNotNullParameter(getCurrentLoginUserInteractor, "getCurrentLoginUserInteractor");
         Intrinsics.checkNotNullParameter(imageUrlResolver, "imageUrlResolver");
-        y.g_2.x(pb.v_2.a);
+        SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
         // These casts require the interactor to be a CreateChatInteractorImpl whose repository is
         // a PrivacyControlsRepository. Any other implementation throws ClassCastException while
         // the view model is being built.

@@ -11,7 +11,7 @@ import nz.co.dravonia.app.infrastructure.models.response.VerificationStatus
 class LoadContactsJob(val viewModel: CreateChatViewModel, val teamId: String) {
     suspend fun invokeSuspend(scope: CoroutineScope) {
         // Set before any repository call so loading shows during the sequential search below.
-        viewModel.state.value = ViewStateLoading
+        viewModel.state.value = ViewStateLoading.instance
         val colleagues = viewModel.contactRepository.searchContacts(teamId).map {
             viewModel.buildContactItem(it, false, null)
         }
@@ -32,7 +32,7 @@ class LoadContactsJob(val viewModel: CreateChatViewModel, val teamId: String) {
         // Empty state only when all four are empty; a hidden key with an empty list still counts
         // as content.
         if (workspaceItems.isEmpty() && colleagues.isEmpty() && teamItems.isEmpty() && hidden.isEmpty()) {
-            viewModel.state.value = ViewStateEmpty
+            viewModel.state.value = ViewStateEmpty.instance
             return
         }
         // Verification is only requested when the flag is on and the user is not verified yet.

@@ -31,7 +31,7 @@ class NewTeamChatViewModel(
      * Starts as loading and becomes success on each workspace emission; nothing here ever sets an
      * error state.
      */
-    val uiState = mutableStateOf<ViewState<List<DepartmentParticipantsItem>>>(ViewStateLoading)
+    val uiState = mutableStateOf<ViewState<List<DepartmentParticipantsItem>>>(ViewStateLoading.instance)
 
     private val selectedContacts = mutableSetOf<Contact>()
 

@@ -56,7 +56,7 @@ class ConversationRemoteDataSource(private val restAdapter: CeloApiService) : Co
     override suspend fun saveConversation(conversation: Conversation): Result<ConversationResponseModel> = runCatching { restAdapter.createConversation(ConversationDomainMapperKt.toRequestModel(conversation)) }
         .recoverCatching { throwable ->
             when (throwable) {
-                is HttpException -> throw when (val error = throwable.toErrorResult()) {
+                is HttpException -> throw when (val error = toErrorResult(throwable)) {
                     is HttpError -> CustomHttpException(error.code, error.message)
                     else -> throwable
                 }

@@ -9,8 +9,9 @@ import nz.co.dravonia.app.infrastructure.models.domain.toDomainModel
 import nz.co.dravonia.app.infrastructure.models.request.MediaExportRequest
 import nz.co.dravonia.app.infrastructure.models.request.UpdateMediaDetailsRequest
 import nz.co.dravonia.app.infrastructure.models.response.MediaDetailsResponse
-import nz.co.dravonia.app.infrastructure.models.domain.MediaDomainModel
-import nz.co.dravonia.app.infrastructure.models.domain.MediaExportOption
+import nz.co.dravonia.app.infrastructure.models.ExportService
+import nz.co.dravonia.app.infrastructure.models.MediaExportOption
+import nz.co.dravonia.app.infrastructure.models.MediaModel
 
 /**
  * Every method wraps its API call in Result, so network and mapping failures reach callers as
@@ -40,7 +41,7 @@ class MediaRemoteDataSource(private val restAdapter: CeloApiService) : MediaData
             Unit
         }
 
-    override suspend fun getExportServices(id: String, type: String): Result<List<String>> =
+    override suspend fun getExportServices(id: String, type: String): Result<List<ExportService>> =
         runCatching { restAdapter.getIntegrationExportServices(id, type).services }
 
     /**
@@ -53,10 +54,10 @@ class MediaRemoteDataSource(private val restAdapter: CeloApiService) : MediaData
         marker: String,
         query: String,
         scope: ContactScope
-    ): Result<List<MediaDomainModel>> =
+    ): Result<List<MediaModel>> =
         runCatching {
             // The trailing parameter of the API call keeps its default value
-            restAdapter.getMedia(page, pageSize, marker, scope, query).data.map {
+            restAdapter.searchMedia(page, pageSize, query, scope, marker, true).data.map {
                 // An empty data list gives a successful empty result.
                 it.toDomainModel()
             }

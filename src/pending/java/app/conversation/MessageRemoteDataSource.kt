@@ -1,6 +1,6 @@
 package app.conversation
 
-import app.common.DimenResolver
+import app.either.Either
 import app.connection.RemoteMessageDataSource
 import timber.log.Timber
 import app.network.CeloApiService
@@ -8,7 +8,9 @@ import nz.co.dravonia.app.infrastructure.models.domain.toDomainModel
 import nz.co.dravonia.app.infrastructure.models.request.GetMessagesRequest
 import nz.co.dravonia.app.infrastructure.models.response.MessageResponseModel
 import nz.co.dravonia.app.infrastructure.models.rpc.MessageRequestModel
-import nz.co.dravonia.app.infrastructure.utils.formatDate
+import nz.co.dravonia.app.infrastructure.models.rpc.Message
+import nz.co.dravonia.app.infrastructure.models.rpc.UpdateStatus
+import nz.co.dravonia.app.infrastructure.utils.toIsoString
 import nz.co.dravonia.app.infrastructure.utils.retryIO
 import nz.co.dravonia.app.infrastructure.utils.safeApiCall
 
@@ -18,14 +20,14 @@ import nz.co.dravonia.app.infrastructure.utils.safeApiCall
  */
 class MessageRemoteDataSource(val restAdapter: CeloApiService) : RemoteMessageDataSource {
   /**
-   * Goes through safeApiCall and DimenResolver, so it yields a ResponseModel rather than a
+   * Goes through safeApiCall, so it yields an Either (Right with the message) rather than a
    * kotlin.Result.
    */
   override suspend fun fetchMessagesPage(
     conversationId: String,
     messageId: String
-  ): ResponseModel<List<MessageDomainModel>> =
-      DimenResolver.toResponseModel(safeApiCall(FetchMessageLambda(this, conversationId, messageId)))
+  ): Either =
+      safeApiCall { FetchMessageLambda(this, conversationId, messageId)() }
 
   override suspend fun getMessage(
     conversationId: String,
@@ -41,8 +43,8 @@ class MessageRemoteDataSource(val restAdapter: CeloApiService) : RemoteMessageDa
             request.conversationId,
             request.getMessagesCondition.marker,
             request.getMessagesCondition.count,
-            request.getMessagesCondition.beforeDate?.let { formatDate(it) },
-            request.getMessagesCondition.afterDate?.let { formatDate(it) }
+            request.getMessagesCondition.beforeDate?.let { it.toIsoString() },
+            request.getMessagesCondition.afterDate?.let { it.toIsoString() }
         )
       }
 
@@ -63,7 +65,7 @@ class MessageRemoteDataSource(val restAdapter: CeloApiService) : RemoteMessageDa
 
   override suspend fun searchMessages(
     conversationId: String,
-    messageIds: List<String>
+    messageIds: List<MessageRequestModel>
   ): kotlin.Result<List<MessageResponseModel>?> = kotlin.runCatching {
     restAdapter.sendPatientFile(conversationId, messageIds)
   }
@@ -73,7 +75,7 @@ class MessageRemoteDataSource(val restAdapter: CeloApiService) : RemoteMessageDa
     model: MessageRequestModel,
     logTag: String
   ): kotlin.Result<MessageResponseModel?> = kotlin.runCatching {
-    // Only HTTP errors that parseHttpError turns into an HttpError become a CustomHttpException
+    // Only HTTP errors that toHttpError turns into an HttpError become a CustomHttpException
     // with its code and message; runCatching then wraps whatever is thrown.
     try {
       Timber.tag("sendMsg")
@@ -81,7 +83,7 @@ class MessageRemoteDataSource(val restAdapter: CeloApiService) : RemoteMessageDa
       restAdapter.sendMessage(conversationId, model)
     } catch (error: Exception) {
       if (error is retrofit2.HttpException) {
-        val httpErrorResult = nz.co.dravonia.app.infrastructure.utils.parseHttpError(error)
+        val httpErrorResult = nz.co.dravonia.app.infrastructure.utils.toHttpError(error)
         if (httpErrorResult is nz.co.dravonia.app.infrastructure.utils.HttpError) {
           throw nz.co.dravonia.app.infrastructure.remote.CustomHttpException(
               httpErrorResult.code,
@@ -96,8 +98,8 @@ class MessageRemoteDataSource(val restAdapter: CeloApiService) : RemoteMessageDa
 
   override suspend fun fetchMessagesToDomain(
     conversationId: String,
-    messageIds: ArrayList<String>
-  ): kotlin.Result<List<MessageDomainModel>?> = kotlin.runCatching {
+    messageIds: ArrayList<UpdateStatus>
+  ): kotlin.Result<List<Message>?> = kotlin.runCatching {
     // If any item fails to map, the whole Result fails.
     restAdapter.updateMessageStatuses(conversationId, messageIds).map { it.toDomainModel() }
   }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class MessageRepositoryImpl(
-    private val permanentDao: MessageStore,
-    private val draftDao: ConversationTransaction,
-    private val inMemoryDao: MessageDao
+    val permanentDao: MessageStore,
+    val draftDao: ConversationTransaction,
+    val inMemoryDao: MessageDao
 ) : LocalMessageDataSource {
 
     /**

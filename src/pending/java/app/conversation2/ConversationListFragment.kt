@@ -1,7 +1,7 @@
 package app.conversation2
 
 import app.conversation2.ConversationActionCoroutine
-import adapters.ConversationAdapter
+import app.ui.adapters.ConversationListAdapter
 import adapters.GenderItemClickListener
 import android.animation.LayoutTransition
 import android.os.Bundle
@@ -80,7 +80,7 @@ class ConversationListFragment : HiltConversationFragment(), ContextProvider,
     @Inject
     lateinit var navigator: Navigator
 
-    lateinit var conversationAdapter: ConversationAdapter
+    lateinit var conversationAdapter: ConversationListAdapter
 
     @Inject
     lateinit var actionModeHandler: ActionModeHandler
@@ -311,7 +311,7 @@ class ConversationListFragment : HiltConversationFragment(), ContextProvider,
         // `handleEffect` and elsewhere depends on it.
         presenter.contextProvider = this
         val resolver = this.imageUrlResolver
-        val adapter = ConversationAdapter(resolver)
+        val adapter = ConversationListAdapter(resolver)
         this.conversationAdapter = adapter
         adapter.listener = this
 

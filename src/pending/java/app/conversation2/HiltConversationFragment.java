@@ -103,7 +103,7 @@ public abstract class HiltConversationFragment extends BaseFragment {
         ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // The condition holds on a first attach, or on a reattach to the same activity that the
         // kept wrapper was built from.
-        A5.x_2.N(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
@@ -116,7 +116,7 @@ public abstract class HiltConversationFragment extends BaseFragment {
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextFixDisabled = A5.x_2.y0(super.getContext());
+            contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -19,6 +19,7 @@ import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import navigation.EntryPoint
@@ -268,7 +269,7 @@ abstract class BaseConversationFragment : MediaDeleteFragment(), RpcListener {
     /**
      * Ignored unless the host activity is a ConversationActivity.
      */
-    final override fun onVideoCallJoinRequested(callId: String) {
+    fun onVideoCallJoinRequested(callId: String) {
         (activity as? ConversationActivity)?.joinCall(callId)
     }
 
@@ -290,7 +291,7 @@ abstract class BaseConversationFragment : MediaDeleteFragment(), RpcListener {
     abstract val contextProvider: Marker
     abstract fun isPreviewBannerShown(): Boolean
     abstract fun allowsSending(): Boolean
-    abstract fun setParticipants(participants: List<Participant>)
+    abstract fun setParticipants(messages: List<Message>)
 
     /**
      * The menu provider is bound to viewLifecycleOwner, so it is removed when the view is
@@ -299,7 +300,7 @@ abstract class BaseConversationFragment : MediaDeleteFragment(), RpcListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (requireActivity() as ComponentActivity).addMenuProvider(
-            FragmentMenuProvider(this),
+            FragmentMenuProvider(this, 5),
             viewLifecycleOwner
         )
 
@@ -330,7 +331,40 @@ abstract class BaseConversationFragment : MediaDeleteFragment(), RpcListener {
     var messageMarker: String? = null
     var isLoading = false
 
-    var selectedParticipants: Set<Participant> = emptySet()
+    var selectedParticipants: Set<Message> = emptySet()
+
+    /**
+     * Waits one second, then replays the highlight animation on the row at [position] (the
+     * message the list scrolled to).
+     */
+    suspend fun markReadDelay(position: Int) {
+        delay(1000L)
+        binding.rootView.post(HighlightRunnable(this, position, 1))
+    }
+
+    /**
+     * Highlights the row at [position] when [highlight] is set and it is not highlighted yet,
+     * clearing the previously highlighted row first so at most one row shows the highlight;
+     * otherwise clears the highlight of [position]. Nothing changes while the list is computing a
+     * layout (RecyclerView throws on change notifications then) or when the position does not
+     * exist.
+     */
+    fun scrollToHighlightJob(position: Int, highlight: Boolean) {
+        if (binding.messageList.isComputingLayout) return
+        val adapter = conversationAdapter
+        if (adapter.itemCount < position + 1) return
+        val current = adapter.highlightedPosition
+        if (current != position && highlight) {
+            if (current != null) {
+                adapter.notifyItemChanged(current, listOf(ConversationAdapter.PAYLOAD_HIDE_HIGHLIGHT))
+            }
+            adapter.notifyItemChanged(position, listOf(ConversationAdapter.PAYLOAD_HIGHLIGHT))
+            adapter.highlightedPosition = position
+        } else {
+            adapter.notifyItemChanged(position, listOf(ConversationAdapter.PAYLOAD_HIDE_HIGHLIGHT))
+            adapter.highlightedPosition = null
+        }
+    }
 
     companion object {
         const val MAX_OFFSET = 0

@@ -72,7 +72,7 @@ class ConversationFragment : HiltConversationFragment() {
      * Launchers are registered as properties because registerForActivityResult must be called
      * before the fragment reaches STARTED.
      */
-    private val mediaPickerLauncher =
+    val mediaPickerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // A cancelled picker returns no data URI and is ignored; a null attachment from
             // MediaUtil also attaches nothing.
@@ -173,7 +173,7 @@ class ConversationFragment : HiltConversationFragment() {
         }
     }
 
-    private fun updateBottomButtonVisibility() {
+    fun updateBottomButtonVisibility() {
         // Position 0 is the bottom of the list (scrollToBottom scrolls to 0), so the button shows
         // only once the newest item is scrolled out of view.
         binding.bottomOfConversationButton.visibility = if (layoutManager.findFirstVisibleItemPosition() < 1) View.GONE else View.VISIBLE
@@ -338,7 +338,7 @@ class ConversationFragment : HiltConversationFragment() {
         if (actions.isNotEmpty()) {
             lifecycleScope.launch {
                 // Highlights the pressed message while its options popup is open.
-                scrollToHighlightJob(position, forcedShadow = true)
+                scrollToHighlightJob(position, true)
             }
 
             val optionsView =
@@ -744,7 +744,7 @@ class ConversationFragment : HiltConversationFragment() {
      * Participants reach the chat box through participantsFlow instead, so this override does
      * nothing.
      */
-    override fun setParticipants(messages: List<Participant>) {}
+    override fun setParticipants(messages: List<Message>) {}
     override fun setupMessageList() {
         super.setupMessageList()
         binding.messagesComposeView.setContent {

@@ -3,7 +3,7 @@ package app.conversation3
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import sync.SortComparator
-import app.domain.MessageInteractor
+import app.auth2.MessageInteractor
 import app.domain.UserInfoInteractor
 import app.model.state.SystemMessageType
 import kotlinx.coroutines.launch

@@ -28,11 +28,11 @@ public final class HighlightRunnable implements Runnable {
             case 0:
                 int i4 = BaseConversationFragment.MAX_OFFSET;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseConversationFragment2, "this$0");
-                baseConversationFragment2.getLayoutManager().observeMessageList(i3);
+                baseConversationFragment2.getLayoutManager().scrollToPosition(i3);
                 return;
             default:
                 // Skip while the list is laying out; notifying then would throw.
-                if (!baseConversationFragment2.getBinding().messagesRecyclerView.isComputingLayout()) {
+                if (!baseConversationFragment2.getBinding().messageList.isComputingLayout()) {
                     ConversationAdapter conversationAdapter = baseConversationFragment2.getConversationAdapter();
                     // The position must lie inside the adapter; for example, position 4 needs at
                     // least 5 items. Otherwise nothing happens.

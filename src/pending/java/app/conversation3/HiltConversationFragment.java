@@ -12,7 +12,7 @@ import app.inject.AppScope;
 import app.inject.NetworkProvider;
 import app.inject.AppComponent;
 
-import app.permissions.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.repository2.ActivityRouter;
 import app.repository2.LoginStatusRepository;

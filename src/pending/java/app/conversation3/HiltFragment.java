@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import app.di.AppModule;
 import app.inject.FragmentComponentImpl;
 import app.inject.SingletonComponentImpl;
-import app.permissions.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.repository2.ActivityRouter;
 import app.repository2.LoginStatusRepository;
 import dagger.hilt.android.internal.managers.g_2;
@@ -85,7 +85,7 @@ public abstract class HiltFragment extends BaseConversationFragment {
     if (componentContext == null) {
       Context context = super.getContext();
       componentContext = new l_2(context, this);
-      needsContext = A5.x_2.y0(super.getContext());
+      needsContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class HiltFragment extends BaseConversationFragment {
     {
       // Runs before ensureComponentManager, so on the first attach componentContext is still null
       // and the check passes.
-      A5.x_2.N(
+      dagger.hilt.internal.Preconditions.checkState(
           componentContext == null
               || g_2.b(componentContext) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments"

@@ -1,7 +1,7 @@
 package app.conversation3
 
-import app.ui.bundleFromIntent
-import app.ui.changeFragment
+import videocall.BaseActivity
+import videocall.changeFragment
 import nz.co.dravonia.app.ui.messages.conversation.ConversationActivity
 
 /**
@@ -29,7 +29,7 @@ class OpenConversationAction(
         }
         if (contactId == null || contactId.isEmpty()) {
             // contactId is null or empty here and is passed on unchanged.
-            activity.changeFragment(BaseConversationFragment.newInstance(id, contactId, bundleFromIntent(activity.intent)))
+            activity.changeFragment(BaseConversationFragment.newInstance(id, contactId, BaseActivity.bundleFromIntent(activity.intent)))
             return
         }
         // With showPreview false, the preview opens without any membership check.
@@ -42,7 +42,7 @@ class OpenConversationAction(
         // gets the preview.
         val isExistingUser = activity.membershipViewModel.interactor.isMember(id, contactId)
         val fragment = if (isExistingUser) {
-            BaseConversationFragment.newInstance(id, contactId, bundleFromIntent(activity.intent))
+            BaseConversationFragment.newInstance(id, contactId, BaseActivity.bundleFromIntent(activity.intent))
         } else {
             ConversationPreviewFragment.newInstance(id, contactId)
         }

@@ -15,8 +15,8 @@ class PendingRequest(
      */
     private val fragmentRef = WeakReference(fragment)
 
-    override fun h() {
-        super.h()
+    override fun onStop() {
+        super.onStop()
         val fragment = fragmentRef.get()
         if (fragment != null) {
             fragment.lifecycleScope.launch { fragment.markReadDelay(targetPosition) }

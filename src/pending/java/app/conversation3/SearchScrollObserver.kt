@@ -12,45 +12,44 @@ import kotlinx.coroutines.launch
 class SearchScrollObserver(
     private val fragment: BaseConversationFragment,
 ) : RecyclerView.AdapterDataObserver() {
-    override fun d(positionStart: Int, itemCount: Int) {
-        val state = fragment.conversationAdapter.currentState
-        val list = state.messages
-        fragment.setParticipants(list)
+    override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+        val list = fragment.conversationAdapter.items
+        fragment.setParticipants(list.mapNotNull { it?.message })
         val marker = fragment.messageMarker
         if (marker != null) {
             val targetIndex = list.indexOfFirst { message ->
-                marker == message.message.marker
+                marker == message?.message?.marker
             }
             if (targetIndex != -1) {
                 val layoutManager = fragment.layoutManager
-                val position = layoutManager.U0()
+                val position = layoutManager.findLastVisibleItemPosition()
                 val visibleMargin = 10
-                // Smooth scroll only when the target is within 10 positions of the T0()..U0()
-                // span; e.g. U0() = 40 allows targets up to 50.
-                val shouldSmoothScroll = targetIndex <= position + visibleMargin && targetIndex >= layoutManager.T0() - visibleMargin
+                // Smooth scroll only when the target is within 10 positions of the first..last visible
+                // span; e.g. last visible 40 allows targets up to 50.
+                val shouldSmoothScroll = targetIndex <= position + visibleMargin && targetIndex >= layoutManager.findFirstVisibleItemPosition() - visibleMargin
                 val scrollOffset = if (targetIndex == 0) {
                     0
-                } else if (targetIndex >= layoutManager.U0()) {
+                } else if (targetIndex >= layoutManager.findLastVisibleItemPosition()) {
                     2
-                } else if (targetIndex <= layoutManager.T0()) {
+                } else if (targetIndex <= layoutManager.findFirstVisibleItemPosition()) {
                     -2
                 } else {
                     0
                 }
                 // Lands 2 past the target in the scroll direction, none at index 0; e.g. target 45
-                // with U0() = 40 gives 47.
+                // with last visible 40 gives 47.
                 val finalPosition = targetIndex + scrollOffset
                 if (shouldSmoothScroll) {
-                    layoutManager.w = true
+                    layoutManager.isSmoothScrollbarEnabled = true
                     val request = PendingRequest(fragment, targetIndex)
-                    request.a = finalPosition
-                    layoutManager.G0(request)
+                    request.targetPosition = finalPosition
+                    layoutManager.startSmoothScroll(request)
                 } else {
-                    layoutManager.w = false
+                    layoutManager.isSmoothScrollbarEnabled = false
                     Timber.d("scrollToPosition $targetIndex")
                     val fragmentBinding = fragment.binding
                     // Posted so the highlight runs after the work already queued on the view.
-                    fragmentBinding.recyclerView.post(HighlightRunnable(fragment, targetIndex, 0))
+                    fragmentBinding.messageList.post(HighlightRunnable(fragment, targetIndex, 0))
                     fragment.lifecycleScope.launch {
                         fragment.markReadDelay(targetIndex)
                     }

@@ -30,6 +30,8 @@ import app.notifications.NotificationSoundComponent;
 import app.notifications2.AppNotificationManager;
 import app.notifications2.AppRingtoneManager;
 import app.notifications2.ConnectivityMonitor;
+import app.notifications2.LocalAuthenticationManager;
+import app.update.AppUpdateHelper;
 import app.ixrera.NewIxreRaComponent;
 import app.patient.EditPatientDetailsInjectorComponent;
 import app.pdf.PDFEditorComponent;
@@ -198,18 +200,17 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
             // to this shared set has to be added to all thirty branches, including the three
             // helper methods, or some activities will be left without it.
             instance.navigator = (Navigator2) component.navigatorProvider.get();
-            // Written fully qualified because app.permissions.AnalyticsTracker is imported under
-            // the same simple name. The two are different types, and each field takes the one
-            // named in its cast.
-            instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+            instance.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
             instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
             instance.analytics = (FlagHolder) component.flagHolderProvider.get();
             TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-            instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-            instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-            instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+            SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+            instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+            // LocalAuthenticationManager is the ConnectivityMonitor binding.
+            instance.localAuthenticationManager = (LocalAuthenticationManager) component.connectivityMonitorProvider.get();
+            instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
             instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-            instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+            instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
             // presenter here receives the permissions tracker. Fields with the same name take
             // other types elsewhere: a MessageListener in CreateConversationActivity and a new
             // CylaToHolder in CylaToResultActivity.
@@ -227,15 +228,17 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
             CropImageActivity instance = (CropImageActivity) this;
             NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
             instance.navigator = (Navigator2) component.navigatorProvider.get();
-            instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+            instance.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
             instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
             instance.analytics = (FlagHolder) component.flagHolderProvider.get();
             TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-            instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-            instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-            instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+            SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+            instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+            // LocalAuthenticationManager is the ConnectivityMonitor binding.
+            instance.localAuthenticationManager = (LocalAuthenticationManager) component.connectivityMonitorProvider.get();
+            instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
             instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-            instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+            instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
         }
     }
 
@@ -252,15 +255,17 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
             ViewModelComponent viewModelInjector = (ViewModelComponent) injectorComponent;
             NotificationReceiverComponent component = viewModelInjector.singletonComponent;
             instance.navigator = (Navigator2) component.navigatorProvider.get();
-            instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+            instance.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
             instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
             instance.analytics = (FlagHolder) component.flagHolderProvider.get();
             TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-            instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-            instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-            instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+            SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+            instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+            // LocalAuthenticationManager is the ConnectivityMonitor binding.
+            instance.localAuthenticationManager = (LocalAuthenticationManager) component.connectivityMonitorProvider.get();
+            instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
             instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-            instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+            instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
             // cachedProviderA is read from the ViewModelComponent itself, not from its
             // singletonComponent. This value therefore comes from a different provider set than
             // the fields above.
@@ -288,15 +293,17 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     NewIxreRaActivity instance = (NewIxreRaActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    // LocalAuthenticationManager is the ConnectivityMonitor binding.
+                    instance.localAuthenticationManager = (LocalAuthenticationManager) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                 }
                 break;
             }
@@ -309,15 +316,17 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     NewChatActivity instance = (NewChatActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    // LocalAuthenticationManager is the ConnectivityMonitor binding.
+                    instance.localAuthenticationManager = (LocalAuthenticationManager) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                 }
                 break;
             }
@@ -331,15 +340,17 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     ViewModelComponent viewModelInjector = (ViewModelComponent) injectorComponent;
                     NotificationReceiverComponent component = viewModelInjector.singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    // LocalAuthenticationManager is the ConnectivityMonitor binding.
+                    instance.localAuthenticationManager = (LocalAuthenticationManager) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                     // viewModel6 comes from cachedProviderB. The four cached providers A to D are
                     // each read for exactly one activity in this class.
                     instance.viewModel6 = (ApplicationRefHolderB) viewModelInjector.cachedProviderB.get();
@@ -353,15 +364,17 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     VideoCallActivity instance = (VideoCallActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    // LocalAuthenticationManager is the ConnectivityMonitor binding.
+                    instance.localAuthenticationManager = (LocalAuthenticationManager) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                     AnalyticsTracker presenter = (AnalyticsTracker) component.permissionsTrackerProvider.get();
                     // VideoCallActivity is the only activity in this class that receives
                     // CallPreferences.
@@ -376,15 +389,17 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     VideoCallEndedActivity instance = (VideoCallEndedActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    // LocalAuthenticationManager is the ConnectivityMonitor binding.
+                    instance.localAuthenticationManager = (LocalAuthenticationManager) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                 }
                 break;
             }
@@ -395,15 +410,17 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     CameraActivity instance = (CameraActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    // LocalAuthenticationManager is the ConnectivityMonitor binding.
+                    instance.localAuthenticationManager = (LocalAuthenticationManager) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                 }
                 break;
             }
@@ -416,15 +433,17 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     MediaManageActivity instance = (MediaManageActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    // LocalAuthenticationManager is the ConnectivityMonitor binding.
+                    instance.localAuthenticationManager = (LocalAuthenticationManager) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                 }
                 break;
             }
@@ -435,15 +454,17 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     ContactDetailsActivity instance = (ContactDetailsActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    // LocalAuthenticationManager is the ConnectivityMonitor binding.
+                    instance.localAuthenticationManager = (LocalAuthenticationManager) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                     ConversationRepository conversationRepository = (ConversationRepository) component.conversationRepositoryProvider.get();
                     ContactSyncService contactSyncService = (ContactSyncService) component.contactSyncServiceProvider.get();
                 }
@@ -456,15 +477,17 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     EmailInviteActivity instance = (EmailInviteActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    // LocalAuthenticationManager is the ConnectivityMonitor binding.
+                    instance.localAuthenticationManager = (LocalAuthenticationManager) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                 }
                 break;
             }
@@ -475,15 +498,17 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     AddColleaguesActivity instance = (AddColleaguesActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    // LocalAuthenticationManager is the ConnectivityMonitor binding.
+                    instance.localAuthenticationManager = (LocalAuthenticationManager) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                     // pendingConnections receives the value from sessionMarkerProvider, the same
                     // provider whose value MainActivity stores in sessionMarker.
                     instance.pendingConnections = (SessionMarker) component.sessionMarkerProvider.get();
@@ -497,15 +522,17 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     MediaExportActivity instance = (MediaExportActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    // LocalAuthenticationManager is the ConnectivityMonitor binding.
+                    instance.localAuthenticationManager = (LocalAuthenticationManager) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                 }
                 break;
             }
@@ -516,15 +543,17 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     PDFEditorActivity instance = (PDFEditorActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    // LocalAuthenticationManager is the ConnectivityMonitor binding.
+                    instance.localAuthenticationManager = (LocalAuthenticationManager) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                 }
                 break;
             }
@@ -535,15 +564,17 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     SearchConsentFormActivity instance = (SearchConsentFormActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    // LocalAuthenticationManager is the ConnectivityMonitor binding.
+                    instance.localAuthenticationManager = (LocalAuthenticationManager) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                 }
                 break;
             }
@@ -557,15 +588,17 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     MainActivity instance = (MainActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    // LocalAuthenticationManager is the ConnectivityMonitor binding.
+                    instance.localAuthenticationManager = (LocalAuthenticationManager) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                     JwtTokenParser jwtTokenParser = (JwtTokenParser) component.jwtTokenParserProvider.get();
                     // Uses the same provider as AddColleaguesActivity's pendingConnections.
                     instance.sessionMarker = (SessionMarker) component.sessionMarkerProvider.get();
@@ -588,15 +621,17 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     ConversationActivity instance = (ConversationActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    // LocalAuthenticationManager is the ConnectivityMonitor binding.
+                    instance.localAuthenticationManager = (LocalAuthenticationManager) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                 }
                 break;
             }
@@ -607,15 +642,17 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     CreateConversationActivity instance = (CreateConversationActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    // LocalAuthenticationManager is the ConnectivityMonitor binding.
+                    instance.localAuthenticationManager = (LocalAuthenticationManager) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                     // presenter in this activity is a MessageListener, unlike the fields of the
                     // same name in NewConversationDetailsActivity and CylaToResultActivity.
                     instance.presenter = (MessageListener) component.messageListenerProvider.get();
@@ -629,15 +666,17 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     EditExternalUserDetailsActivity instance = (EditExternalUserDetailsActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    // LocalAuthenticationManager is the ConnectivityMonitor binding.
+                    instance.localAuthenticationManager = (LocalAuthenticationManager) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                 }
                 break;
             }
@@ -648,15 +687,17 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     ConversationPickerActivity instance = (ConversationPickerActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    // LocalAuthenticationManager is the ConnectivityMonitor binding.
+                    instance.localAuthenticationManager = (LocalAuthenticationManager) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                     // Uses the same messageListenerProvider as CreateConversationActivity's
                     // presenter, but stores the result under a different field name.
                     instance.viewModel12 = (MessageListener) component.messageListenerProvider.get();
@@ -670,15 +711,17 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     CreateOrRalnoRelActivity instance = (CreateOrRalnoRelActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    // LocalAuthenticationManager is the ConnectivityMonitor binding.
+                    instance.localAuthenticationManager = (LocalAuthenticationManager) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                 }
                 break;
             }
@@ -689,15 +732,17 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     CylaToResultActivity instance = (CylaToResultActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    // LocalAuthenticationManager is the ConnectivityMonitor binding.
+                    instance.localAuthenticationManager = (LocalAuthenticationManager) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                     // This value is not taken from a provider. Each injection creates a new
                     // CylaToHolder for this activity instance.
                     instance.presenter = new CylaToHolder();
@@ -711,15 +756,17 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     NotificationSoundActivity instance = (NotificationSoundActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    // LocalAuthenticationManager is the ConnectivityMonitor binding.
+                    instance.localAuthenticationManager = (LocalAuthenticationManager) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                     // ringtoneManager and ringtoneStore come from two separate providers, and
                     // ringtoneStore takes the AppNotificationManager. Go by the casts, not the
                     // field names.
@@ -735,15 +782,17 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     GalleryActivity instance = (GalleryActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    // LocalAuthenticationManager is the ConnectivityMonitor binding.
+                    instance.localAuthenticationManager = (LocalAuthenticationManager) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                     AppModule.provideIoDispatcher(component.appModule);
                     // permissionsService takes the permissions tracker, the same provider whose
                     // value NewConversationDetailsActivity stores in presenter.
@@ -758,15 +807,17 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     TeamDetailsActivity instance = (TeamDetailsActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    // LocalAuthenticationManager is the ConnectivityMonitor binding.
+                    instance.localAuthenticationManager = (LocalAuthenticationManager) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                 }
                 break;
             }
@@ -780,15 +831,17 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     ViewModelComponent viewModelInjector = (ViewModelComponent) injectorComponent;
                     NotificationReceiverComponent component = viewModelInjector.singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    // LocalAuthenticationManager is the ConnectivityMonitor binding.
+                    instance.localAuthenticationManager = (LocalAuthenticationManager) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                     // viewModelFactory holds an ApplicationRefHolderC here but an
                     // ApplicationRefHolderD in CreateTeamActivity. The same field name stands for
                     // different types in the two activities.
@@ -806,15 +859,17 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     ViewModelComponent viewModelInjector = (ViewModelComponent) injectorComponent;
                     NotificationReceiverComponent component = viewModelInjector.singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    // LocalAuthenticationManager is the ConnectivityMonitor binding.
+                    instance.localAuthenticationManager = (LocalAuthenticationManager) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                     // This is the CreateTeamActivity counterpart of ClockOutActivity's
                     // viewModelFactory, read from cachedProviderD instead of cachedProviderC.
                     instance.viewModelFactory = (ApplicationRefHolderD) viewModelInjector.cachedProviderD.get();
@@ -828,15 +883,17 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     IdentityVerificationActivity instance = (IdentityVerificationActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    // LocalAuthenticationManager is the ConnectivityMonitor binding.
+                    instance.localAuthenticationManager = (LocalAuthenticationManager) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                 }
                 break;
             }
@@ -850,15 +907,17 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     ProfessionVerificationActivity instance = (ProfessionVerificationActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.appUpdateHelperProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    // LocalAuthenticationManager is the ConnectivityMonitor binding.
+                    instance.localAuthenticationManager = (LocalAuthenticationManager) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                 }
                 break;
             }

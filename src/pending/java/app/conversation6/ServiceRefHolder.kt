@@ -13,4 +13,7 @@ interface ServiceRefHolder {
 
     /** Replaces the stored device specs with this PIN and user id. */
     suspend fun saveFcmToken(pin: String, userId: String)
+
+    /** Removes the stored device specs (device id, PIN, push token); AuthRepositoryImpl.logout calls it. */
+    suspend fun clearAllData()
 }

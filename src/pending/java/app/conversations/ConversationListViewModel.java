@@ -18,7 +18,6 @@ import app.repository2.LoginStatusRepository;
 import app.repository2.SessionMarker;
 import app.repository2.UserInfoRepositoryImpl;
 
-import app.ui.compose2.ComposeUtils;
 
 import app.chat.externalchat.BooleanPairCombiner;
 
@@ -38,7 +37,7 @@ public final class ConversationListViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(conversationListInteractor, "conversationListInteractor");
         this.loginStatusRepo = loginStatusRepo;
         // Launched in viewModelScope, so the work is cancelled when this ViewModel is cleared.
-        c6.x_2.k(ComposeUtils.viewModelScope(this), null, null, new HomeInitCoroutine(conversationListInteractor, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeInitCoroutine(conversationListInteractor, null));
         // The Logger2 argument is used only as a UserStatusTracker; an instance of any other type
         // fails this cast.
         UserStatusTracker userStatusTracker = (UserStatusTracker) userLimitsInteractor;

@@ -1,6 +1,7 @@
 package app.country
 
 import app.either.Right
+import app.conversation6.ReferenceDataRepositoryImpl
 import app.conversation6.ReferenceDataSource
 import nz.co.dravonia.app.infrastructure.models.SupportedCountry
 import nz.co.dravonia.app.infrastructure.models.toCountry
@@ -17,8 +18,8 @@ suspend fun CountrySelectViewModel.CountryListLoader(countrySelectViewModel: Cou
         // Supported countries come first, then the ISO list, and entries in both are kept twice. A
         // failed call assigns, stores and publishes nothing.
         countrySelectViewModel.allCountries =
-            listOf((safeApiCall.value as List<SupportedCountry>).map(SupportedCountry::toCountry), isoCountries()).flatten()
-        countryStore.saveCountries(safeApiCall.value as List<SupportedCountry>)
+            listOf((safeApiCall.value as List<SupportedCountry>).map(SupportedCountry::toCountry), CountrySelectViewModel.isoCountries()).flatten()
+        (countryStore as ReferenceDataRepositoryImpl).saveCountries(safeApiCall.value as List<SupportedCountry>)
         this@CountryListLoader.countries.value =
             CountriesSuccess(
                 countrySelectViewModel.allCountries

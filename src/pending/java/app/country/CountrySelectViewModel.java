@@ -1,7 +1,5 @@
 package app.country;
 
-import app.util.LazyKt;
-
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -15,18 +13,19 @@ import nz.co.dravonia.app.infrastructure.models.Country;
 import nz.co.dravonia.app.infrastructure.models.CountryKt;
 import nz.co.dravonia.app.infrastructure.models.SupportedCountry;
 
-import app.collections.CollectionUtils;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.conversation6.ReferenceDataSource;
 
 import app.contacts.SupportedCountries;
 
-import app.network.RestApiService;
+import app.network.CeloApiService;
 
-import app.ui2.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
-import app.ui.compose2.ComposeUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,33 +34,33 @@ import kotlin.jvm.internal.Intrinsics;
  * before any loading begins.
  */
 public final class CountrySelectViewModel extends ViewModel {
-    public final MutableLiveData<CountryListState> _countries;
+    public final MutableLiveData<CountryListState> countries;
     public List<Country> allCountries;
-    public final RestApiService restAdapter;
+    public final CeloApiService restAdapter;
 
-    public CountrySelectViewModel(RestApiService restApiService, ReferenceDataSource supportedCountryRepo) {
+    public CountrySelectViewModel(CeloApiService restApiService, ReferenceDataSource supportedCountryRepo) {
+        super();
         Intrinsics.checkNotNullParameter(restApiService, "restAdapter");
         Intrinsics.checkNotNullParameter(supportedCountryRepo, "supportedCountryRepo");
-        super();
         this.restAdapter = restApiService;
-        this._countries = new MutableLiveData();
+        this.countries = new MutableLiveData();
         // Supported countries come first, followed by every ISO country
         List[] lists = new List[2];
         Iterable<SupportedCountry> iterable = (Iterable<SupportedCountry>) SupportedCountries.supportedCountries;
-        // The capacity is the iterable's size when known, otherwise 10.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList();
         for (SupportedCountry supportedCountry : iterable) {
             arrayList.add(CountryKt.toCountry(supportedCountry));
         }
         lists[0] = arrayList;
         lists[1] = isoCountries();
         // Flattening keeps both lists whole. A country in both lists appears twice.
-        this.allCountries = CollectionUtils.flatten((Iterable) LazyKt.listOf(lists));
+        this.allCountries = CollectionsKt.flatten((Iterable) CollectionsKt.listOf(lists));
         // The local list is published synchronously, so observers have data before the loader
         // finishes.
-        this._countries.i(new CountriesSuccess(this.allCountries));
+        this.countries.setValue(new CountriesSuccess(this.allCountries));
         // The loader runs in viewModelScope and is cancelled when this ViewModel is cleared.
-        BuildersKt.launch(ComposeUtils.viewModelScope(this), null, null, new CountryListLoader(this, supportedCountryRepo, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> CountryListLoaderKt.CountryListLoader(this, this, supportedCountryRepo, continuation));
     }
 
     public static List<Country> isoCountries() {
@@ -73,6 +72,6 @@ public final class CountrySelectViewModel extends ViewModel {
             arrayList.add(CountryKt.toCountry(new Locale("", str)));
         }
         // Only the ISO part is sorted. Supported countries keep their source order ahead of it.
-        return CollectionsKt.sortedWith(arrayList, new SortComparator(19));
+        return CollectionsKt.sortedWith(arrayList, (java.util.Comparator) new SortComparator(19));
     }
 }

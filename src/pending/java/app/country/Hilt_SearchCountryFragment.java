@@ -1,6 +1,10 @@
 package app.country;
 
-import app.util.LazyKt;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import videocall.BaseFragment;
 
@@ -12,35 +16,34 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.repository2.ActivityRouter;
+import app.repository2.AppVersionWarningRepository;
 import app.repository2.LoginStatusRepository;
 
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 import nz.co.dravonia.app.ui.selectcountry.SearchCountryFragment;
 
-import app.reporting.CrashReporter;
+import crash.CrashReporter;
 
 /**
  * Base for SearchCountryFragment that fills its fields from the app component on attach. inject()
  * casts this to SearchCountryFragment, so no other subclass may extend it.
  */
 public abstract class Hilt_SearchCountryFragment extends BaseFragment {
-    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextFixDisabled;
     public boolean injected = false;
 
-    @Override
     public final void inject() {
         // Both onAttach overloads call inject(), and this flag keeps the fields from being
         // assigned twice.
         if (!injected) {
             injected = true;
-            AnalyticsProvider generatedComponent = (AnalyticsProvider) generatedComponent();
+            Object generatedComponent = generatedComponent();
             SearchCountryFragment fragment = (SearchCountryFragment) this;
             NotificationReceiverComponent notificationComponent = ((AppScope) generatedComponent).component;
-            fragment.flagHolder = (FlagHolder) notificationComponent.flagHolderProvider.get();
-            fragment.loginStatusRepository = (LoginStatusRepository) notificationComponent.loginStatusRepositoryProvider.get();
-            fragment.activityRouter = (ActivityRouter) notificationComponent.activityRouterProvider.get();
+            fragment.analytics = (FlagHolder) notificationComponent.flagHolderProvider.get();
+            fragment.sessionManager = (LoginStatusRepository) notificationComponent.loginStatusRepositoryProvider.get();
+            fragment.appVersionWarningRepository = (AppVersionWarningRepository) notificationComponent.activityRouterProvider.get();
             fragment.crashReport = (CrashReporter) notificationComponent.crashReporterProvider.get();
         }
     }
@@ -51,8 +54,8 @@ public abstract class Hilt_SearchCountryFragment extends BaseFragment {
         // compares against this first instance.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.l_2(context, this);
-            contextFixDisabled = LazyKt.isContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,16 +82,16 @@ public abstract class Hilt_SearchCountryFragment extends BaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call builds a new wrapper around the inflater and this fragment. Views inflated
         // here get that wrapper as their context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // This is read before initComponentManager, so null means this is the first attach.
-        dagger.hilt.android.internal.managers.l_2 contextManager = componentManager;
+        ContextWrapper contextManager = componentManager;
         // A retained fragment re-attached to another activity would keep a stale context
-        LazyKt.checkState(contextManager == null || dagger.hilt.android.internal.managers.g_2.b(contextManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextManager == null || FragmentComponentManager.findActivity(contextManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

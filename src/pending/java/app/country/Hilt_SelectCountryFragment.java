@@ -1,6 +1,10 @@
 package app.country;
 
-import app.util.LazyKt;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import videocall.BaseFragment;
 
@@ -12,34 +16,33 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.repository2.ActivityRouter;
+import app.repository2.AppVersionWarningRepository;
 import app.repository2.LoginStatusRepository;
 
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 import nz.co.dravonia.app.ui.selectcountry.SelectCountryFragment;
 
-import app.reporting.CrashReporter;
+import crash.CrashReporter;
 
 /**
  * Base for SelectCountryFragment that assigns its four injected fields. inject() casts this to
  * SelectCountryFragment, so that must be the concrete subclass.
  */
 public abstract class Hilt_SelectCountryFragment extends BaseFragment {
-    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextFixDisabled;
     public boolean injected = false;
 
-    @Override
     public final void inject() {
         // Guards against double assignment, since both onAttach variants reach inject().
         if (!injected) {
             injected = true;
-            DialogUtils generatedComponent = (DialogUtils) generatedComponent();
+            Object generatedComponent = generatedComponent();
             SelectCountryFragment fragment = (SelectCountryFragment) this;
             NotificationReceiverComponent notificationComponent = ((AppScope) generatedComponent).component;
-            fragment.flagHolder = (FlagHolder) notificationComponent.flagHolderProvider.get();
-            fragment.loginStatusRepository = (LoginStatusRepository) notificationComponent.loginStatusRepositoryProvider.get();
-            fragment.activityRouter = (ActivityRouter) notificationComponent.activityRouterProvider.get();
+            fragment.analytics = (FlagHolder) notificationComponent.flagHolderProvider.get();
+            fragment.sessionManager = (LoginStatusRepository) notificationComponent.loginStatusRepositoryProvider.get();
+            fragment.appVersionWarningRepository = (AppVersionWarningRepository) notificationComponent.activityRouterProvider.get();
             fragment.crashReport = (CrashReporter) notificationComponent.crashReporterProvider.get();
         }
     }
@@ -50,8 +53,8 @@ public abstract class Hilt_SelectCountryFragment extends BaseFragment {
         // retained-fragment check relies on.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.l_2(context, this);
-            contextFixDisabled = LazyKt.isContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +81,7 @@ public abstract class Hilt_SelectCountryFragment extends BaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper is made per call. Views inflated from the returned inflater see it as
         // their context, not the plain one.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -86,9 +89,9 @@ public abstract class Hilt_SelectCountryFragment extends BaseFragment {
         super.onAttach(activity);
         // This is captured before initComponentManager runs, so a null value marks the first
         // attach and skips the comparison.
-        dagger.hilt.android.internal.managers.l_2 contextManager = componentManager;
+        ContextWrapper contextManager = componentManager;
         // A retained fragment re-attached to another activity would keep a stale context
-        LazyKt.checkState(contextManager == null || dagger.hilt.android.internal.managers.g_2.b(contextManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextManager == null || FragmentComponentManager.findActivity(contextManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

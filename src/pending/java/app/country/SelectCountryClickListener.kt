@@ -14,7 +14,7 @@ class SelectCountryClickListener(private val fragment: SelectCountryFragment, pr
         // Mode 0 may navigate, while any other mode only logs the terms link click.
         when (mode) {
             0 -> {
-                val eventData = fragment.defaultCountry
+                val eventData = fragment.getDefaultCountry()
                 val currentDest = fragment.findNavController().currentDestination
                 // Navigation happens only from the phone number destination, so a repeat tap after
                 // leaving it does nothing.
@@ -27,9 +27,9 @@ class SelectCountryClickListener(private val fragment: SelectCountryFragment, pr
             else -> {
                 // bundleOf holds the flow, and the button id and page name are added to the same
                 // bundle before it is logged.
-                fragment.analytics.logEvent(AnalyticsEvent.BUTTON_CLICK, bundleOf(AnalyticsParam.FLOW.getId() to "signing_up").also {
-                    it.putString(AnalyticsParam.BUTTON_ID.getId(), "t_and_c_link")
-                    it.putString(AnalyticsParam.PAGE_NAME.getId(), "country_selection_page")
+                fragment.analytics.logEvent(AnalyticsEvent.BUTTON_CLICK, bundleOf(AnalyticsParam.FLOW.id to "signing_up").also {
+                    it.putString(AnalyticsParam.BUTTON_ID.id, "t_and_c_link")
+                    it.putString(AnalyticsParam.PAGE_NAME.id, "country_selection_page")
                 })
             }
         }

@@ -1,8 +1,12 @@
 package app.crop
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import reporting.CrashReporter
 import timber.log.Timber
@@ -104,6 +108,46 @@ class CropImageViewModel(
                 JpegCompressor(file, size, maxBytes, quality, bitmap).compress()
             }
             file.absolutePath
+        }
+    }
+
+    /**
+     * Decodes the picked image and shows it in the crop layout. With [state] (saved by the layout's
+     * getState) the image gets back its earlier translation and scale. A failed decode closes the
+     * screen.
+     */
+    suspend fun decodeImage(activity: CropImageActivity, imageUri: Uri, state: Bundle? = null) {
+        decodeFromUri(activity, imageUri)
+            .onSuccess { bitmap ->
+                val layout = activity.viewBinding.cropImageLayout
+                layout.imageView.setImageBitmap(bitmap)
+                if (state != null) {
+                    layout.imageView.translationX = state.getFloat("dx")
+                    layout.imageView.translationY = state.getFloat("dy")
+                    layout.setImageScale(state.getFloat("scale", 1f))
+                }
+            }
+            .onFailure { activity.finish() }
+    }
+
+    /**
+     * Saves what the crop area shows as a JPEG in the cache and finishes the screen with its path
+     * ("cropped_image_file_path"); a failed save leaves the screen open.
+     */
+    suspend fun saveImage(activity: CropImageActivity) {
+        val layout = activity.viewBinding.cropImageLayout
+        val cropArea = layout.cropArea
+        val imageView = layout.imageView
+        // The image view is drawn as its parent draws it (position, then its own transform),
+        // shifted so the crop area's corner lands at the bitmap's origin.
+        val cropped = Bitmap.createBitmap(cropArea.width, cropArea.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(cropped)
+        canvas.translate((imageView.left - cropArea.left).toFloat(), (imageView.top - cropArea.top).toFloat())
+        canvas.concat(imageView.matrix)
+        imageView.draw(canvas)
+        saveCroppedImage(activity, cropped).onSuccess { path ->
+            activity.setResult(Activity.RESULT_OK, Intent().putExtra("cropped_image_file_path", path))
+            activity.finish()
         }
     }
 

@@ -4,10 +4,10 @@ import converters.Converters;
 
 import android.database.Cursor;
 
-import app.invalidation.Database;
-import app.invalidation.RoomSqlQuery;
-import app.tasks.QueryRunner;
-import cursors.CursorColumns;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.Date;
 import java.util.concurrent.Callable;
@@ -18,9 +18,9 @@ import java.util.concurrent.Callable;
 public final class NotificationLogFinder implements Callable {
     public final int variant;
     public final NotificationLogDatabase dao;
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public NotificationLogFinder(NotificationLogDatabase notificationLogDatabase, RoomSqlQuery roomSqlQuery, int i) {
+    public NotificationLogFinder(NotificationLogDatabase notificationLogDatabase, RoomSQLiteQuery roomSqlQuery, int i) {
         this.variant = i;
         this.dao = notificationLogDatabase;
         this.query = roomSqlQuery;
@@ -32,32 +32,32 @@ public final class NotificationLogFinder implements Callable {
      */
     public final NotificationLogEntity find() {
         int i = this.variant;
-        RoomSqlQuery roomSqlQuery = this.query;
+        RoomSQLiteQuery roomSqlQuery = this.query;
         NotificationLogDatabase notificationLogDatabase = this.dao;
         switch (i) {
             default:
-                Database database = notificationLogDatabase.database;
+                RoomDatabase database = notificationLogDatabase.database;
                 Converters appHelpers = notificationLogDatabase.dateConverters;
-                Cursor cursor = QueryRunner.query(database, roomSqlQuery, false);
+                Cursor cursor = DBUtil.query(database, roomSqlQuery, false, null);
                 try {
                     // Columns are looked up by name, so the query may list them in any order.
-                    int index = CursorColumns.columnIndex(cursor, "notificationId");
-                    int index2 = CursorColumns.columnIndex(cursor, "conversationId");
-                    int index3 = CursorColumns.columnIndex(cursor, "messageId");
-                    int index4 = CursorColumns.columnIndex(cursor, "body");
-                    int index5 = CursorColumns.columnIndex(cursor, "title");
-                    int index6 = CursorColumns.columnIndex(cursor, "status");
-                    int index7 = CursorColumns.columnIndex(cursor, "richBody");
-                    int index8 = CursorColumns.columnIndex(cursor, "richTitle");
-                    int index9 = CursorColumns.columnIndex(cursor, "displayedOnUtc");
-                    int index10 = CursorColumns.columnIndex(cursor, "currentUserId");
-                    int index11 = CursorColumns.columnIndex(cursor, "notificationUserId");
-                    int index12 = CursorColumns.columnIndex(cursor, "isSignalRConnectedWhenReceived");
-                    int index13 = CursorColumns.columnIndex(cursor, "isUserLoggedInAndAuthenticated");
-                    int index14 = CursorColumns.columnIndex(cursor, "senderName");
-                    int index15 = CursorColumns.columnIndex(cursor, "messageType");
-                    int index16 = CursorColumns.columnIndex(cursor, "reason");
-                    int index17 = CursorColumns.columnIndex(cursor, "receivedOnUtc");
+                    int index = CursorUtil.getColumnIndexOrThrow(cursor, "notificationId");
+                    int index2 = CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
+                    int index3 = CursorUtil.getColumnIndexOrThrow(cursor, "messageId");
+                    int index4 = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                    int index5 = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int index6 = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int index7 = CursorUtil.getColumnIndexOrThrow(cursor, "richBody");
+                    int index8 = CursorUtil.getColumnIndexOrThrow(cursor, "richTitle");
+                    int index9 = CursorUtil.getColumnIndexOrThrow(cursor, "displayedOnUtc");
+                    int index10 = CursorUtil.getColumnIndexOrThrow(cursor, "currentUserId");
+                    int index11 = CursorUtil.getColumnIndexOrThrow(cursor, "notificationUserId");
+                    int index12 = CursorUtil.getColumnIndexOrThrow(cursor, "isSignalRConnectedWhenReceived");
+                    int index13 = CursorUtil.getColumnIndexOrThrow(cursor, "isUserLoggedInAndAuthenticated");
+                    int index14 = CursorUtil.getColumnIndexOrThrow(cursor, "senderName");
+                    int index15 = CursorUtil.getColumnIndexOrThrow(cursor, "messageType");
+                    int index16 = CursorUtil.getColumnIndexOrThrow(cursor, "reason");
+                    int index17 = CursorUtil.getColumnIndexOrThrow(cursor, "receivedOnUtc");
                     NotificationLogEntity notificationLogEntity = null;
                     if (cursor.moveToFirst()) {
                         // notificationId is read without a null check, unlike the nullable text
@@ -105,27 +105,27 @@ public final class NotificationLogFinder implements Callable {
             // This branch is identical to the default branch, so keep both in step when columns
             // change.
             case 0:
-                Database database2 = notificationLogDatabase.database;
+                RoomDatabase database2 = notificationLogDatabase.database;
                 Converters appHelpers2 = notificationLogDatabase.dateConverters;
-                Cursor cursor2 = QueryRunner.query(database2, roomSqlQuery, false);
+                Cursor cursor2 = DBUtil.query(database2, roomSqlQuery, false, null);
                 try {
-                    int index18 = CursorColumns.columnIndex(cursor2, "notificationId");
-                    int index19 = CursorColumns.columnIndex(cursor2, "conversationId");
-                    int index20 = CursorColumns.columnIndex(cursor2, "messageId");
-                    int index21 = CursorColumns.columnIndex(cursor2, "body");
-                    int index22 = CursorColumns.columnIndex(cursor2, "title");
-                    int index23 = CursorColumns.columnIndex(cursor2, "status");
-                    int index24 = CursorColumns.columnIndex(cursor2, "richBody");
-                    int index25 = CursorColumns.columnIndex(cursor2, "richTitle");
-                    int index26 = CursorColumns.columnIndex(cursor2, "displayedOnUtc");
-                    int index27 = CursorColumns.columnIndex(cursor2, "currentUserId");
-                    int index28 = CursorColumns.columnIndex(cursor2, "notificationUserId");
-                    int index29 = CursorColumns.columnIndex(cursor2, "isSignalRConnectedWhenReceived");
-                    int index30 = CursorColumns.columnIndex(cursor2, "isUserLoggedInAndAuthenticated");
-                    int index31 = CursorColumns.columnIndex(cursor2, "senderName");
-                    int index32 = CursorColumns.columnIndex(cursor2, "messageType");
-                    int index33 = CursorColumns.columnIndex(cursor2, "reason");
-                    int index34 = CursorColumns.columnIndex(cursor2, "receivedOnUtc");
+                    int index18 = CursorUtil.getColumnIndexOrThrow(cursor2, "notificationId");
+                    int index19 = CursorUtil.getColumnIndexOrThrow(cursor2, "conversationId");
+                    int index20 = CursorUtil.getColumnIndexOrThrow(cursor2, "messageId");
+                    int index21 = CursorUtil.getColumnIndexOrThrow(cursor2, "body");
+                    int index22 = CursorUtil.getColumnIndexOrThrow(cursor2, "title");
+                    int index23 = CursorUtil.getColumnIndexOrThrow(cursor2, "status");
+                    int index24 = CursorUtil.getColumnIndexOrThrow(cursor2, "richBody");
+                    int index25 = CursorUtil.getColumnIndexOrThrow(cursor2, "richTitle");
+                    int index26 = CursorUtil.getColumnIndexOrThrow(cursor2, "displayedOnUtc");
+                    int index27 = CursorUtil.getColumnIndexOrThrow(cursor2, "currentUserId");
+                    int index28 = CursorUtil.getColumnIndexOrThrow(cursor2, "notificationUserId");
+                    int index29 = CursorUtil.getColumnIndexOrThrow(cursor2, "isSignalRConnectedWhenReceived");
+                    int index30 = CursorUtil.getColumnIndexOrThrow(cursor2, "isUserLoggedInAndAuthenticated");
+                    int index31 = CursorUtil.getColumnIndexOrThrow(cursor2, "senderName");
+                    int index32 = CursorUtil.getColumnIndexOrThrow(cursor2, "messageType");
+                    int index33 = CursorUtil.getColumnIndexOrThrow(cursor2, "reason");
+                    int index34 = CursorUtil.getColumnIndexOrThrow(cursor2, "receivedOnUtc");
                     NotificationLogEntity notificationLogEntity2 = null;
                     if (cursor2.moveToFirst()) {
                         String string13 = cursor2.getString(index18);

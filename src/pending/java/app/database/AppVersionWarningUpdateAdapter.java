@@ -50,7 +50,7 @@ public final class AppVersionWarningUpdateAdapter extends EntityDeletionOrUpdate
         converters.getClass();
         // The action is stored by ordinal, so reordering UpdateAction constants changes which rows
         // a delete matches.
-        statement.bindLong(1, MediaComponents.ordinalOf(updateAction));
+        statement.bindLong(1, MediaComponents.updateActionOrdinal(updateAction));
     }
 
     /**
@@ -61,12 +61,12 @@ public final class AppVersionWarningUpdateAdapter extends EntityDeletionOrUpdate
         MediaComponents converters = owner.converters;
         final UpdateAction updateAction = entity.getUpdateAction();
         converters.getClass();
-        statement.bindLong(1, MediaComponents.ordinalOf(updateAction));
+        statement.bindLong(1, MediaComponents.updateActionOrdinal(updateAction));
         statement.bindString(2, entity.getUpdateMinVersion());
         statement.bindString(3, entity.getWarningMessage());
         final UpdateAction updateAction2 = entity.getUpdateAction();
         owner.converters.getClass();
-        statement.bindLong(4, MediaComponents.ordinalOf(updateAction2));
+        statement.bindLong(4, MediaComponents.updateActionOrdinal(updateAction2));
     }
 
     @Override

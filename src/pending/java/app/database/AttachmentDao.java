@@ -1,5 +1,7 @@
 package app.database;
 
+import converters.Converters;
+
 import android.database.Cursor;
 
 import androidx.collection.SimpleArrayMap;
@@ -9,7 +11,6 @@ import app.invalidation.RoomSqlQuery;
 import app.model2.CallDirection;
 import app.model2.CallState;
 import app.data.CallLogEntity;
-import app.support.AppHelpers;
 import app.tasks.QueryRunner;
 import app.util4.ContinuationUtils;
 import app.util4.PlaceholderHelper;
@@ -26,14 +27,14 @@ import java.util.List;
 import java.util.TreeMap;
 
 public final class AttachmentDao extends VideoCallStatusSync {
-    public final AppHelpers dateTimeConverter;
+    public final Converters dateTimeConverter;
     public final Database database;
     public final VideoCallInsertAdapter callLogDao;
-    public final AppHelpers typeConverter;
+    public final Converters typeConverter;
 
     public AttachmentDao(Database database) {
-        this.dateTimeConverter = new AppHelpers();
-        this.typeConverter = new AppHelpers();
+        this.dateTimeConverter = new Converters();
+        this.typeConverter = new Converters();
 
         super();
 
@@ -119,7 +120,7 @@ public final class AttachmentDao extends VideoCallStatusSync {
                     String string2 = query.getString(0);
                     Long valueOf = query.isNull(1) ? null : Long.valueOf(query.getLong(1));
                     this.dateTimeConverter.getClass();
-                    PinnedInfo fromTimestamp = AppHelpers.fromTimestamp(valueOf);
+                    PinnedInfo fromTimestamp = Converters.fromTimestamp(valueOf);
                     // A row whose start time cannot be converted aborts the whole load rather than
                     // being skipped.
                     if (fromTimestamp == null) {

@@ -1,5 +1,7 @@
 package app.database;
 
+import converters.Converters;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
@@ -8,7 +10,6 @@ import app.data.CallLogEntity;
 import app.invalidation.RoomSqlQuery;
 import app.model2.CallDirection;
 import app.model2.CallState;
-import app.support.AppHelpers;
 import app.tasks.QueryRunner;
 import timeutil.PinnedInfo;
 import util.CursorUtil;
@@ -58,7 +59,7 @@ public final class CallRecordCallable implements Callable {
                         // Throws a NullPointerException if the converter is absent, before any
                         // conversion runs.
                         this.database.listConverter.getClass();
-                        PinnedInfo fromTimestamp = AppHelpers.fromTimestamp(valueOf);
+                        PinnedInfo fromTimestamp = Converters.fromTimestamp(valueOf);
                         // startTime is required: a null or unconvertible value throws instead of
                         // building a partial entity.
                         if (fromTimestamp == null) {
@@ -85,7 +86,7 @@ public final class CallRecordCallable implements Callable {
                         String string2 = cursor2.getString(columnIndexOrThrow5);
                         Long valueOf2 = cursor2.isNull(columnIndexOrThrow6) ? null : Long.valueOf(cursor2.getLong(columnIndexOrThrow6));
                         this.database.listConverter.getClass();
-                        PinnedInfo fromTimestamp2 = AppHelpers.fromTimestamp(valueOf2);
+                        PinnedInfo fromTimestamp2 = Converters.fromTimestamp(valueOf2);
                         if (fromTimestamp2 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'org.threeten.bp.LocalDateTime', but it was NULL.");
                         }

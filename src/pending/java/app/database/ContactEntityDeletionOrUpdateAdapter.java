@@ -116,7 +116,7 @@ public final class ContactEntityDeletionOrUpdateAdapter extends EntityDeletionOr
                     sqliteStatement.bindString(10, connectionToJson);
                 }
                 this.contactDao.booleanConverter.getClass();
-                sqliteStatement.bindLong(11, MediaComponents.connectionStateOrdinal(contactWithoutPrivacyEntity.localConnectionState));
+                sqliteStatement.bindLong(11, MediaComponents.localConnectionStateOrdinal(contactWithoutPrivacyEntity.localConnectionState));
                 // Position 12 is blockedByMe and 13 is blockedMe, which matches variant 2's column
                 // order. localBlockState follows at 14.
                 String blockToJson = this.contactDao.blockConverter.blockToJson(contactWithoutPrivacyEntity.blockedByMe);
@@ -189,7 +189,7 @@ public final class ContactEntityDeletionOrUpdateAdapter extends EntityDeletionOr
                     sqliteStatement.bindString(10, connectionToJson2);
                 }
                 this.contactDao.booleanConverter.getClass();
-                sqliteStatement.bindLong(11, MediaComponents.connectionStateOrdinal(connectedContactEntity.localConnectionState));
+                sqliteStatement.bindLong(11, MediaComponents.localConnectionStateOrdinal(connectedContactEntity.localConnectionState));
                 // identityVerificationStatus takes position 12 here because variant 3 has no block
                 // columns in between.
                 sqliteStatement.bindLong(12, this.contactDao.verificationStatusConverter.enumToInt(connectedContactEntity.identityVerificationStatus));
@@ -266,7 +266,7 @@ public final class ContactEntityDeletionOrUpdateAdapter extends EntityDeletionOr
                     sqliteStatement.bindString(12, connectionToJson);
                 }
                 this.contactDao.booleanConverter.getClass();
-                sqliteStatement.bindLong(13, MediaComponents.connectionStateOrdinal(contactEntity.localConnectionState));
+                sqliteStatement.bindLong(13, MediaComponents.localConnectionStateOrdinal(contactEntity.localConnectionState));
                 // A null block state binds NULL; otherwise the enum ordinal is stored. Reordering
                 // BlockState constants therefore changes the meaning of stored rows. For example,
                 // the third constant is stored as 2.

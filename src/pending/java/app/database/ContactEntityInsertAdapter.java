@@ -115,7 +115,7 @@ public final class ContactEntityInsertAdapter extends EntityInsertionAdapter {
                 this.database.booleanConverter.getClass();
                 // The connection state is stored as an integer code, and the code always yields a
                 // value, so the column is never NULL.
-                sqliteStatement.bindLong(11, MediaComponents.connectionStateToInt(contactWithoutPrivacyEntity.localConnectionState));
+                sqliteStatement.bindLong(11, MediaComponents.localConnectionStateOrdinal(contactWithoutPrivacyEntity.localConnectionState));
                 BlockConverter blockConverter = this.database.blockConverter;
                 Block block = contactWithoutPrivacyEntity.blockedByMe;
                 // The one converter serializes both block fields. A null JSON result stores NULL
@@ -182,7 +182,7 @@ public final class ContactEntityInsertAdapter extends EntityInsertionAdapter {
                     sqliteStatement.bindString(10, connectionToJson2);
                 }
                 this.database.booleanConverter.getClass();
-                sqliteStatement.bindLong(11, MediaComponents.connectionStateToInt(connectedContactEntity.localConnectionState));
+                sqliteStatement.bindLong(11, MediaComponents.localConnectionStateOrdinal(connectedContactEntity.localConnectionState));
                 sqliteStatement.bindLong(12, this.database.verificationStatusConverter.enumToInt(connectedContactEntity.identityVerificationStatus));
                 this.database.professionsConverter.getClass();
                 sqliteStatement.bindString(13, StringListConverter.toJson(connectedContactEntity.professions));
@@ -249,7 +249,7 @@ public final class ContactEntityInsertAdapter extends EntityInsertionAdapter {
                     sqliteStatement.bindString(12, connectionToJson);
                 }
                 this.database.booleanConverter.getClass();
-                sqliteStatement.bindLong(13, MediaComponents.connectionStateToInt(contactEntity.localConnectionState));
+                sqliteStatement.bindLong(13, MediaComponents.localConnectionStateOrdinal(contactEntity.localConnectionState));
                 // A null localBlockState stores NULL. Otherwise its enum ordinal is stored, so
                 // reordering or inserting BlockState constants changes the meaning of rows already
                 // saved.
@@ -339,7 +339,7 @@ public final class ContactEntityInsertAdapter extends EntityInsertionAdapter {
                     sqliteStatement.bindString(12, connectionToJson2);
                 }
                 this.database.booleanConverter.getClass();
-                sqliteStatement.bindLong(13, MediaComponents.connectionStateToInt(contactEntity.localConnectionState));
+                sqliteStatement.bindLong(13, MediaComponents.localConnectionStateOrdinal(contactEntity.localConnectionState));
                 // A null localBlockState stores NULL, otherwise its ordinal, as in case 0.
                 BlockState blockState2 = contactEntity.localBlockState;
                 Integer valueOf2;

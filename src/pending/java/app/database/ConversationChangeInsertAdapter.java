@@ -33,7 +33,7 @@ public final class ConversationChangeInsertAdapter extends EntityInsertionAdapte
                 this.owner.longConverter.getClass();
                 // Stored as an integer. The readers index ConversationChangeType.values() with it,
                 // so this mapping must agree with the constant order.
-                sqliteStatement.bindLong(2, MediaComponents.requestTypeToInt(conversationChangeEntity.requestType));
+                sqliteStatement.bindLong(2, MediaComponents.conversationChangeTypeOrdinal(conversationChangeEntity.requestType));
                 this.owner.dateConverter.getClass();
                 Long millis = Converters.toMillis(conversationChangeEntity.requestTime);
                 // A null conversion binds SQL NULL. The readers in ConversationChangeQuery throw
@@ -51,7 +51,7 @@ public final class ConversationChangeInsertAdapter extends EntityInsertionAdapte
             default:
                 sqliteStatement.bindString(1, conversationChangeEntity.conversationId);
                 this.owner.longConverter.getClass();
-                sqliteStatement.bindLong(2, MediaComponents.requestTypeToInt(conversationChangeEntity.requestType));
+                sqliteStatement.bindLong(2, MediaComponents.conversationChangeTypeOrdinal(conversationChangeEntity.requestType));
                 this.owner.dateConverter.getClass();
                 Long millis2 = Converters.toMillis(conversationChangeEntity.requestTime);
                 if (millis2 == null) {

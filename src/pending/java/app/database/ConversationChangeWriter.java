@@ -56,7 +56,7 @@ public final class ConversationChangeWriter extends EntityDeletionOrUpdateAdapte
                 sqliteStatement.bindString(1, str);
                 converters.longConverter.getClass();
                 // The request type is stored as the integer from requestTypeToInt.
-                int requestTypeValue = MediaComponents.requestTypeToInt(conversationChangeEntity.requestType);
+                int requestTypeValue = MediaComponents.conversationChangeTypeOrdinal(conversationChangeEntity.requestType);
                 sqliteStatement.bindLong(2, requestTypeValue);
                 return;
             default:
@@ -64,7 +64,7 @@ public final class ConversationChangeWriter extends EntityDeletionOrUpdateAdapte
                 sqliteStatement.bindString(1, str2);
                 converters.longConverter.getClass();
                 ConversationChangeType conversationChangeType = conversationChangeEntity.requestType;
-                int requestTypeValue2 = MediaComponents.requestTypeToInt(conversationChangeType);
+                int requestTypeValue2 = MediaComponents.conversationChangeTypeOrdinal(conversationChangeType);
                 sqliteStatement.bindLong(2, requestTypeValue2);
                 converters.dateConverter.getClass();
                 // When toMillis gives null, requestTime is stored as NULL.

@@ -20,7 +20,7 @@ import app.media.MediaComponents;
 import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
 import app.model.state.SystemMessageType;
-import support.Converters;
+import converters.Converters;
 import timeutil.PinnedInfo;
 
 /**

@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import converters.AppHelpers;
+import converters.Converters;
 import cursor.CursorUtil;
 import app.data.ConversationEntity;
 import app.data.EventType;
@@ -54,7 +54,7 @@ public final class ConversationCursorReader implements Callable<ArrayList<Conver
         // The converter fields are used only for their getClass() calls below. Those calls throw
         // NullPointerException when a field is null, before the static helper that does the
         // parsing runs.
-        AppHelpers dateConverter = dao.dateConverter;
+        Converters dateConverter = dao.dateConverter;
         RoomSqlQuery roomSqlQuery = this.query;
         Cursor conversationCursor = DbUtil.query(database, roomSqlQuery, false);
         ArrayList<ConversationEntity> arrayList;
@@ -123,10 +123,10 @@ public final class ConversationCursorReader implements Callable<ArrayList<Conver
                 String createdBy = conversationCursor.isNull(columnIndexOrThrow2) ? null : conversationCursor.getString(columnIndexOrThrow2);
                 Long createdOnMillis = conversationCursor.isNull(columnIndexOrThrow3) ? null : Long.valueOf(conversationCursor.getLong(columnIndexOrThrow3));
                 dateConverter.getClass();
-                Date createdOn = AppHelpers.toDate(createdOnMillis);
+                Date createdOn = Converters.toDate(createdOnMillis);
                 // A conversation must have a sort date. A null result throws instead of building
                 // an entity without one.
-                Date sortDate = AppHelpers.toDate(conversationCursor.isNull(columnIndexOrThrow4) ? null : Long.valueOf(conversationCursor.getLong(columnIndexOrThrow4)));
+                Date sortDate = Converters.toDate(conversationCursor.isNull(columnIndexOrThrow4) ? null : Long.valueOf(conversationCursor.getLong(columnIndexOrThrow4)));
                 if (sortDate == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
@@ -135,15 +135,15 @@ public final class ConversationCursorReader implements Callable<ArrayList<Conver
                 String participantsJson = conversationCursor.isNull(columnIndexOrThrow7) ? null : conversationCursor.getString(columnIndexOrThrow7);
                 dao.settingsDateConverter.getClass();
                 // participantsJson may be null here and is passed to the parser as is.
-                List<Participant> parseParticipants = AppHelpers.parseParticipants(participantsJson);
+                List<Participant> parseParticipants = Converters.parseParticipants(participantsJson);
                 // Booleans are stored as integers; any nonzero value reads as true.
                 boolean isHidden = conversationCursor.getInt(columnIndexOrThrow8) != 0;
                 // No isNull check here. The value goes straight to parseLongArray.
                 String unreadMessageIds = conversationCursor.getString(columnIndexOrThrow9);
                 dao.notificationDateConverter.getClass();
-                List<Long> parseLongArray = AppHelpers.parseLongArray(unreadMessageIds);
+                List<Long> parseLongArray = Converters.parseLongArray(unreadMessageIds);
                 // A last-modified date is also required; null throws like the sort date.
-                Date lastModified = AppHelpers.toDate(conversationCursor.isNull(columnIndexOrThrow10) ? null : Long.valueOf(conversationCursor.getLong(columnIndexOrThrow10)));
+                Date lastModified = Converters.toDate(conversationCursor.isNull(columnIndexOrThrow10) ? null : Long.valueOf(conversationCursor.getLong(columnIndexOrThrow10)));
                 if (lastModified == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
@@ -188,8 +188,8 @@ public final class ConversationCursorReader implements Callable<ArrayList<Conver
                     // The message id stays a nullable Long; only sentOnUtc and sortDate are
                     // enforced among the message dates.
                     Long messageId = conversationCursor.isNull(columnIndexOrThrow20) ? null : Long.valueOf(conversationCursor.getLong(columnIndexOrThrow20));
-                    Date messageCreatedOn = AppHelpers.toDate(conversationCursor.isNull(columnIndexOrThrow21) ? null : Long.valueOf(conversationCursor.getLong(columnIndexOrThrow21)));
-                    Date sentOn = AppHelpers.toDate(conversationCursor.isNull(columnIndexOrThrow22) ? null : Long.valueOf(conversationCursor.getLong(columnIndexOrThrow22)));
+                    Date messageCreatedOn = Converters.toDate(conversationCursor.isNull(columnIndexOrThrow21) ? null : Long.valueOf(conversationCursor.getLong(columnIndexOrThrow21)));
+                    Date sentOn = Converters.toDate(conversationCursor.isNull(columnIndexOrThrow22) ? null : Long.valueOf(conversationCursor.getLong(columnIndexOrThrow22)));
                     // Once any message column is present, a null send time throws for the whole
                     // read.
                     if (sentOn == null) {
@@ -219,18 +219,18 @@ public final class ConversationCursorReader implements Callable<ArrayList<Conver
                     // Same ordinal rule as conversationType: EventType constant order is part of
                     // the stored format, and an out-of-range value throws.
                     EventType eventType = EventType.values()[messageSourceOrdinal];
-                    Date messageSortDate = AppHelpers.toDate(conversationCursor.isNull(columnIndexOrThrow34) ? null : Long.valueOf(conversationCursor.getLong(columnIndexOrThrow34)));
+                    Date messageSortDate = Converters.toDate(conversationCursor.isNull(columnIndexOrThrow34) ? null : Long.valueOf(conversationCursor.getLong(columnIndexOrThrow34)));
                     if (messageSortDate == null) {
                         throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                     }
                     // mentions has no isNull check before parsing.
                     String mentionsJson = conversationCursor.getString(columnIndexOrThrow35);
                     dao.mentionsConverter.getClass();
-                    List<String> mentions = AppHelpers.parseList(mentionsJson);
+                    List<String> mentions = Converters.parseList(mentionsJson);
                     int retryCount = conversationCursor.getInt(columnIndexOrThrow36);
                     String fromConversationId = conversationCursor.isNull(columnIndexOrThrow37) ? null : conversationCursor.getString(columnIndexOrThrow37);
                     String fromMessageMarker = conversationCursor.isNull(columnIndexOrThrow38) ? null : conversationCursor.getString(columnIndexOrThrow38);
-                    Date deletedOn = AppHelpers.toDate(conversationCursor.isNull(columnIndexOrThrow39) ? null : Long.valueOf(conversationCursor.getLong(columnIndexOrThrow39)));
+                    Date deletedOn = Converters.toDate(conversationCursor.isNull(columnIndexOrThrow39) ? null : Long.valueOf(conversationCursor.getLong(columnIndexOrThrow39)));
                     String deletedBy = conversationCursor.isNull(columnIndexOrThrow40) ? null : conversationCursor.getString(columnIndexOrThrow40);
                     // The deletion sync status text, like syncStatus, goes to the converter
                     // unchecked.

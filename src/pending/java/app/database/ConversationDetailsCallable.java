@@ -1,18 +1,19 @@
 package app.database;
 
+import converters.Converters;
+
 import android.database.Cursor;
 
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import M2.O_2;
+import androidx.room.RoomSQLiteQuery;
 import app.data.ConversationEntity;
 import app.data.EventType;
 import app.data.InvitationJson;
 import app.data.MessageEntity;
 import app.data.MessageMetadataEntity;
-import app.database.converters.AppHelpers;
 import app.media.MediaComponents;
 import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
@@ -118,11 +119,11 @@ public final class ConversationDetailsCallable implements Callable {
                 String conversationId = cursor.getString(conversationIdIndex);
                 String createdBy = cursor.isNull(createdByIndex) ? null : cursor.getString(createdByIndex);
                 Long createdOnValue = cursor.isNull(createdOnIndex) ? null : Long.valueOf(cursor.getLong(createdOnIndex));
-                Date createdOn = AppHelpers.toDate(createdOnValue);
+                Date createdOn = Converters.toDate(createdOnValue);
                 // The conversation's sort date is required. A NULL column, or a conversion that
                 // yields null, fails the whole call with IllegalStateException instead of
                 // returning a partial entity.
-                Date sortDate = AppHelpers.toDate(cursor.isNull(conversationSortDateIndex) ? null
+                Date sortDate = Converters.toDate(cursor.isNull(conversationSortDateIndex) ? null
                         : Long.valueOf(cursor.getLong(conversationSortDateIndex)));
                 if (sortDate == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
@@ -130,13 +131,13 @@ public final class ConversationDetailsCallable implements Callable {
                 String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
                 String patientDataJson = cursor.isNull(patientDataJsonIndex) ? null : cursor.getString(patientDataJsonIndex);
                 String participantsJson = cursor.isNull(participantsIndex) ? null : cursor.getString(participantsIndex);
-                List participants = AppHelpers.parseParticipants(participantsJson);
+                List participants = Converters.parseParticipants(participantsJson);
                 // Booleans are stored as integers, and any non-zero value counts as true.
                 boolean isHidden = cursor.getInt(isHiddenIndex) != 0;
                 String unreadMessageIdsJson = cursor.getString(unreadMessageIdsIndex);
-                List unreadMessageIds = AppHelpers.parseLongArray(unreadMessageIdsJson);
+                List unreadMessageIds = Converters.parseLongArray(unreadMessageIdsJson);
                 // The last-modified time is required in the same way as the sort date.
-                Date lastModifiedOn = AppHelpers.toDate(cursor.isNull(lastModifiedOnIndex) ? null
+                Date lastModifiedOn = Converters.toDate(cursor.isNull(lastModifiedOnIndex) ? null
                         : Long.valueOf(cursor.getLong(lastModifiedOnIndex)));
                 if (lastModifiedOn == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
@@ -174,14 +175,14 @@ public final class ConversationDetailsCallable implements Callable {
                     invitation = InvitationJson.fromJson(invitationJson);
                 }
                 String teamIdsJson = cursor.isNull(teamIdsIndex) ? null : cursor.getString(teamIdsIndex);
-                // The fully qualified name is needed because a different AppHelpers class is
+                // The fully qualified name is needed because a different Converters class is
                 // imported above. The two must not be confused.
-                List teamIds = app.support.AppHelpers.parseStringList(teamIdsJson);
+                List teamIds = Converters.parseStringList(teamIdsJson);
                 Long pinnedOnValue = cursor.isNull(pinnedOnIndex) ? null : Long.valueOf(cursor.getLong(pinnedOnIndex));
-                PinnedInfo pinnedOn = app.support.AppHelpers.fromTimestamp(pinnedOnValue);
+                PinnedInfo pinnedOn = Converters.fromTimestamp(pinnedOnValue);
                 String requesterJson = cursor.isNull(teamConversationRequesterIndex) ? null
                         : cursor.getString(teamConversationRequesterIndex);
-                Participant teamConversationRequester = app.support.AppHelpers.parseParticipant(requesterJson);
+                Participant teamConversationRequester = Converters.parseParticipant(requesterJson);
                 String conversationPhotoId;
                 if (cursor.isNull(conversationPhotoIdIndex)) {
                     conversationPhotoId = null;
@@ -207,9 +208,9 @@ public final class ConversationDetailsCallable implements Callable {
                         || !cursor.isNull(resourceCallDurationIndex)) {
                     // The message id may be null even though other message columns are set.
                     Long messageId = cursor.isNull(messageIdIndex) ? null : Long.valueOf(cursor.getLong(messageIdIndex));
-                    Date messageCreatedOn = AppHelpers.toDate(cursor.isNull(messageCreatedOnIndex) ? null
+                    Date messageCreatedOn = Converters.toDate(cursor.isNull(messageCreatedOnIndex) ? null
                             : Long.valueOf(cursor.getLong(messageCreatedOnIndex)));
-                    Date sentOn = AppHelpers.toDate(cursor.isNull(sentOnIndex) ? null
+                    Date sentOn = Converters.toDate(cursor.isNull(sentOnIndex) ? null
                             : Long.valueOf(cursor.getLong(sentOnIndex)));
                     // Once any message column is set, the message's sentOn must be present, or the
                     // whole call throws.
@@ -221,7 +222,7 @@ public final class ConversationDetailsCallable implements Callable {
                     // 0.
                     SystemMessageType systemMessageType = MediaComponents.enumFromOrdinal(typeValue);
                     String mediaTypeValue = cursor.isNull(mediaTypeIndex) ? null : cursor.getString(mediaTypeIndex);
-                    MediaType mediaType = app.support.AppHelpers.parseMediaType(mediaTypeValue);
+                    MediaType mediaType = Converters.parseMediaType(mediaTypeValue);
                     String messageConversationId = cursor.getString(messageConversationIdIndex);
                     String sentBy = cursor.getString(sentByIndex);
                     String messageText = cursor.isNull(messageTextIndex) ? null : cursor.getString(messageTextIndex);
@@ -240,14 +241,14 @@ public final class ConversationDetailsCallable implements Callable {
                     // Stored by ordinal like the conversation type, so the same out-of-range and
                     // reordering rules apply to EventType.
                     EventType messageSource = EventType.values()[messageSourceOrdinal];
-                    Date messageSortDate = AppHelpers.toDate(cursor.isNull(messageSortDateIndex) ? null
+                    Date messageSortDate = Converters.toDate(cursor.isNull(messageSortDateIndex) ? null
                             : Long.valueOf(cursor.getLong(messageSortDateIndex)));
                     // The message sort date is required whenever a last message exists.
                     if (messageSortDate == null) {
                         throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                     }
                     String mentionsJson = cursor.getString(mentionsIndex);
-                    List mentions = AppHelpers.parseList(mentionsJson);
+                    List mentions = Converters.parseList(mentionsJson);
                     int retryCount = cursor.getInt(retryCountIndex);
                     String fromConversationId;
                     if (cursor.isNull(fromConversationIdIndex)) {
@@ -261,7 +262,7 @@ public final class ConversationDetailsCallable implements Callable {
                     } else {
                         fromMessageMarker = cursor.getString(fromMessageMarkerIndex);
                     }
-                    Date deletedOn = AppHelpers.toDate(cursor.isNull(deletedOnIndex) ? null
+                    Date deletedOn = Converters.toDate(cursor.isNull(deletedOnIndex) ? null
                             : Long.valueOf(cursor.getLong(deletedOnIndex)));
                     String deletedBy;
                     if (cursor.isNull(deletedByIndex)) {

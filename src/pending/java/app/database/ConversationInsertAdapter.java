@@ -7,7 +7,7 @@ import app.data.ConversationEntity;
 import app.data.InvitationJson;
 import app.data.MessageEntity;
 import app.data.MessageMetadataEntity;
-import app.database.converters.Converters;
+import converters.Converters;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
 import app.util3.JsonConfig;
@@ -223,7 +223,7 @@ public final class ConversationInsertAdapter extends EntityInsertionAdapter {
                 statement.bindString(31, reply);
             }
             statement.bindLong(32, (long) lastMessage.unreadCount);
-            statement.bindLong(33, MediaComponents.messageSourceToLong(lastMessage.messageSource));
+            statement.bindLong(33, MediaComponents.eventTypeOrdinal(lastMessage.messageSource));
             Long sortDate = Converters.toMillis(lastMessage.sortDate);
             if (sortDate == null) {
                 statement.bindNull(34);

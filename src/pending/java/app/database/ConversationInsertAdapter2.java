@@ -95,7 +95,7 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
         conversationDao2.unreadIdsConverter.getClass();
         gson = JsonConfig.gson;
         unreadIdsJson = gson.toJson(conversationEntity.unreadMessageIds);
-        H5.j_2.k(unreadIdsJson, "toJson(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unreadIdsJson, "toJson(...)");
         // Bound without a NULL branch because the mapper reads this column with getString and no
         // null check.
         sqliteStatement.bindString(9, unreadIdsJson);
@@ -165,7 +165,7 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
             conversationDao2.systemMessageTypeConverter.getClass();
             // The type is a nullable ordinal, so a null type is stored as NULL rather than as a
             // number.
-            nullableOrdinal = MediaComponents.enumToOrdinal(messageEntity.type);
+            nullableOrdinal = MediaComponents.nullableOrdinal(messageEntity.type);
             if (nullableOrdinal == null) {
                 sqliteStatement.bindNull(23);
             } else {

@@ -7,9 +7,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import M2.I_2;
-import M2.O_2;
-import converters.AppHelpers;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import converters.Converters;
 import app.data.ConversationEntity;
 import app.data.EventType;
 import app.data.InvitationJson;
@@ -48,7 +48,7 @@ public final class ConversationListQuery implements Callable {
         // fields the dao holds at that moment.
         ConversationDao2 dao = this.dao;
         I_2 database = dao.database;
-        AppHelpers dateConverter = dao.dateConverter;
+        Converters dateConverter = dao.dateConverter;
         O_2 statement = this.statement;
         Cursor query = g_2.y(database, statement, false);
         try {
@@ -122,8 +122,8 @@ public final class ConversationListQuery implements Callable {
                 // converter fails here even though the conversion itself goes through a static
                 // helper.
                 dateConverter.getClass();
-                Date date = AppHelpers.toDate(createdOnMillis);
-                Date date2 = AppHelpers.toDate(query.isNull(indexCommerce4) ? null : query.getLong(indexCommerce4));
+                Date date = Converters.toDate(createdOnMillis);
+                Date date2 = Converters.toDate(query.isNull(indexCommerce4) ? null : query.getLong(indexCommerce4));
                 // The sort date is required. A null or unconvertible value aborts the whole list
                 // rather than dropping the row. The finally block still closes the cursor.
                 if (date2 == null) {
@@ -141,14 +141,14 @@ public final class ConversationListQuery implements Callable {
                 }
 
                 dao.settingsDateConverter.getClass();
-                List parsedParticipants = AppHelpers.parseParticipants(participantsJson);
+                List parsedParticipants = Converters.parseParticipants(participantsJson);
                 // Booleans are stored as integers: 0 is false and any other value, such as 1 or
                 // -1, is true.
                 boolean isHidden = query.getInt(indexCommerce8) != 0;
                 String unreadMessageIdsJson = query.getString(indexCommerce9);
                 dao.notificationDateConverter.getClass();
-                List parsedUnreadMessageIds = AppHelpers.parseLongArray(unreadMessageIdsJson);
-                Date lastModifiedDate = AppHelpers.toDate(query.isNull(indexCommerce10) ? null : Long.valueOf(query.getLong(indexCommerce10)));
+                List parsedUnreadMessageIds = Converters.parseLongArray(unreadMessageIdsJson);
+                Date lastModifiedDate = Converters.toDate(query.isNull(indexCommerce10) ? null : Long.valueOf(query.getLong(indexCommerce10)));
                 // The last-modified date is required, like the sort date. Only the created-on date
                 // may be null.
                 if (lastModifiedDate == null) {
@@ -231,8 +231,8 @@ public final class ConversationListQuery implements Callable {
                     // Reached when any last-message column is non-null. Each column is then read
                     // with its own null rule, and some of them are required.
                     Long msgId = query.isNull(indexCommerce20) ? null : query.getLong(indexCommerce20);
-                    Date createdAt = AppHelpers.toDate(query.isNull(indexCommerce21) ? null : Long.valueOf(query.getLong(indexCommerce21)));
-                    Date sentAt = AppHelpers.toDate(query.isNull(indexCommerce22) ? null : Long.valueOf(query.getLong(indexCommerce22)));
+                    Date createdAt = Converters.toDate(query.isNull(indexCommerce21) ? null : Long.valueOf(query.getLong(indexCommerce21)));
+                    Date sentAt = Converters.toDate(query.isNull(indexCommerce22) ? null : Long.valueOf(query.getLong(indexCommerce22)));
                     // A message that exists must have a sent date. Otherwise the whole query
                     // fails, and with it every conversation in the list.
                     if (sentAt == null) {
@@ -270,7 +270,7 @@ public final class ConversationListQuery implements Callable {
                     // Same ordinal rule as conversationType: the stored integer indexes
                     // EventType.values(), so constant order is part of the stored format.
                     EventType eventType = EventType.values()[sourceOrdinal];
-                    Date sortDate = AppHelpers.toDate(query.isNull(indexCommerce34) ? null : Long.valueOf(query.getLong(indexCommerce34)));
+                    Date sortDate = Converters.toDate(query.isNull(indexCommerce34) ? null : Long.valueOf(query.getLong(indexCommerce34)));
                     // Sort date is required for the message too, while created and deleted dates
                     // may be null.
                     if (sortDate == null) {
@@ -279,11 +279,11 @@ public final class ConversationListQuery implements Callable {
 
                     String mentionsJson = query.getString(indexCommerce35);
                     dao.mentionsConverter.getClass();
-                    List mentions = AppHelpers.parseList(mentionsJson);
+                    List mentions = Converters.parseList(mentionsJson);
                     int retryCount = query.getInt(indexCommerce36);
                     String fromConvId = query.isNull(indexCommerce37) ? null : query.getString(indexCommerce37);
                     String fromMsgMarker = query.isNull(indexCommerce38) ? null : query.getString(indexCommerce38);
-                    Date deletedAt = AppHelpers.toDate(query.isNull(indexCommerce39) ? null : Long.valueOf(query.getLong(indexCommerce39)));
+                    Date deletedAt = Converters.toDate(query.isNull(indexCommerce39) ? null : Long.valueOf(query.getLong(indexCommerce39)));
                     String deletedBy = query.isNull(indexCommerce40) ? null : query.getString(indexCommerce40);
                     DeletionState deletionState = ConversationDao2.deleteStateFromString(query.getString(indexCommerce41));
                     // Metadata is built only when at least one of its eleven columns is non-null.

@@ -1,5 +1,7 @@
 package app.database;
 
+import converters.Converters;
+
 import android.database.Cursor;
 
 import java.util.Date;
@@ -23,7 +25,7 @@ import nz.co.dravonia.app.infrastructure.models.response.MediaType;
 import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
 import app.model.state.SystemMessageType;
-import support.AppHelpers;
+import support.Converters;
 import app.tasks.QueryRunner;
 import timeutil.PinnedInfo;
 
@@ -168,15 +170,15 @@ public final class ConversationLoader2 implements Callable {
 
                         String teamIdsJson = queryResult.isNull(up16) ? null : queryResult.getString(up16);
                         conversationDao2.stringListConverter.getClass();
-                        List teamIds = AppHelpers.parseStringList(teamIdsJson);
+                        List teamIds = Converters.parseStringList(teamIdsJson);
 
                         Long pinnedTime = queryResult.isNull(up17) ? null : Long.valueOf(queryResult.getLong(up17));
                         conversationDao2.timestampConverter.getClass();
-                        PinnedInfo pinnedInfo = AppHelpers.fromTimestamp(pinnedTime);
+                        PinnedInfo pinnedInfo = Converters.fromTimestamp(pinnedTime);
 
                         String participantJson = queryResult.isNull(up18) ? null : queryResult.getString(up18);
                         conversationDao2.participantConverter.getClass();
-                        Participant teamConversationRequester = AppHelpers.parseParticipant(participantJson);
+                        Participant teamConversationRequester = Converters.parseParticipant(participantJson);
 
                         String photoId = queryResult.isNull(up19) ? null : queryResult.getString(up19);
 
@@ -202,7 +204,7 @@ public final class ConversationLoader2 implements Callable {
 
                                 String mediaTypeJson = queryResult.isNull(up24) ? null : queryResult.getString(up24);
                                 conversationDao2.mediaTypeConverter.getClass();
-                                MediaType mediaType = AppHelpers.parseMediaType(mediaTypeJson);
+                                MediaType mediaType = Converters.parseMediaType(mediaTypeJson);
 
                                 String messageConversationId = queryResult.getString(up25);
                                 String sentBy = queryResult.getString(up26);

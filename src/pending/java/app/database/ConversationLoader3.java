@@ -6,9 +6,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import M2.I_2;
-import M2.O_2;
-import converters.AppHelpers;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import converters.Converters;
 import app.data.ConversationEntity;
 import app.data.EventType;
 import app.data.InvitationJson;
@@ -54,7 +54,7 @@ public final class ConversationLoader3 implements Callable<ConversationEntity> {
   @Override
   public final ConversationEntity call() {
     I_2 database = this.converters.__db;
-    AppHelpers converter = this.converters.dateConverter;
+    Converters converter = this.converters.dateConverter;
 
     Cursor _cursor = g_2.y(database, query, false);
     // The finally block closes the cursor on every path, including the IllegalStateException and
@@ -165,7 +165,7 @@ public final class ConversationLoader3 implements Callable<ConversationEntity> {
         // This getClass() call only makes a null converter field fail here with
         // NullPointerException. The parse itself goes through the static helper.
         this.converters.settingsDateConverter.getClass();
-        final List<Participant> _tmpParticipants = AppHelpers.parseParticipants(_tmp_2);
+        final List<Participant> _tmpParticipants = Converters.parseParticipants(_tmp_2);
         final boolean _tmpIsHidden;
         final int _tmp_3;
         // Booleans are stored as integers: 0 gives false and any other value gives true, so 1 and
@@ -176,7 +176,7 @@ public final class ConversationLoader3 implements Callable<ConversationEntity> {
         // Passed to the parser without a null check, unlike participants above.
         _tmp_4 = _cursor.getString(_cursorIndexOfUnreadMessageIds);
         this.converters.notificationDateConverter.getClass();
-        final List<Long> _tmpUnreadMessageIds = AppHelpers.parseLongArray(_tmp_4);
+        final List<Long> _tmpUnreadMessageIds = Converters.parseLongArray(_tmp_4);
         final Long _tmp_5;
         if (_cursor.isNull(_cursorIndexOfLastModifiedOnUTC)) {
           _tmp_5 = null;
@@ -339,7 +339,7 @@ public final class ConversationLoader3 implements Callable<ConversationEntity> {
           final String _tmp_17;
           _tmp_17 = _cursor.getString(_cursorIndexOfMentions);
           this.converters.listConverter.getClass();
-          final List _tmpMentions = AppHelpers.parseList(_tmp_17);
+          final List _tmpMentions = Converters.parseList(_tmp_17);
           final int _tmpRetryCount;
           _tmpRetryCount = _cursor.getInt(_cursorIndexOfRetryCount);
           final String _tmpForwardConversationId;

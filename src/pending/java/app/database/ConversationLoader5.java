@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import converters.AppHelpers;
+import converters.Converters;
 import app.data.ConversationEntity;
 import app.data.EventType;
 import app.data.InvitationJson;
@@ -29,9 +29,9 @@ import nz.co.dravonia.app.infrastructure.models.response.MediaType;
  */
 public final class ConversationLoader5 implements Callable {
     public final ConversationDao2 owner;
-    public final M2.O_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public ConversationLoader5(ConversationDao2 owner, M2.O_2 query) {
+    public ConversationLoader5(ConversationDao2 owner, androidx.room.RoomSQLiteQuery query) {
         this.owner = owner;
         this.query = query;
     }
@@ -39,68 +39,68 @@ public final class ConversationLoader5 implements Callable {
     @Override
     public final Object call() {
         ConversationDao2 dao = this.owner;
-        M2.I_2 db = dao.database;
-        AppHelpers dateConverter = dao.dateConverter;
+        androidx.room.RoomDatabase db = dao.database;
+        Converters dateConverter = dao.dateConverter;
 
         // The cursor is closed in the finally block on every path, including when a required date
         // is missing and an exception is thrown.
-        Cursor cursor = y.g_2.y(db, this.query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(db, this.query, false, null);
         try {
             // Conversation columns carry a conversation_ prefix where a message column has the
             // same base name (id, createdOnUtc, sortDate), so each index points at the intended
             // side of the join.
-            int conversationIdIdx = x.s_2.q(cursor, "conversation_id");
-            int createdByIdx = x.s_2.q(cursor, "conversation_created_by");
-            int createdOnUtcIdx = x.s_2.q(cursor, "conversation_created_on_utc");
-            int sortDateIdx = x.s_2.q(cursor, "conversation_sort_date");
-            int nameIdx = x.s_2.q(cursor, "name");
-            int patientDataJsonIdx = x.s_2.q(cursor, "patientDataJson");
-            int participantsIdx = x.s_2.q(cursor, "participants");
-            int isHiddenIdx = x.s_2.q(cursor, "isHidden");
-            int unreadIdsIdx = x.s_2.q(cursor, "unreadMessageIds");
-            int lastModifiedIdx = x.s_2.q(cursor, "lastModifiedOnUtc");
-            int unreadCountIdx = x.s_2.q(cursor, "messagesUnreadCount");
-            int conversationTypeIdx = x.s_2.q(cursor, "conversationType");
-            int isLeftIdx = x.s_2.q(cursor, "isLeft");
-            int isRealIdx = x.s_2.q(cursor, "isReal");
-            int invitationIdx = x.s_2.q(cursor, "invitation");
-            int teamIdsIdx = x.s_2.q(cursor, "team_ids");
-            int pinnedOnUtcIdx = x.s_2.q(cursor, "pinnedOnUtc");
-            int pinnedByIdx = x.s_2.q(cursor, "teamConversationRequester");
-            int photoIdIdx = x.s_2.q(cursor, "conversation_photo_id");
-            int messageIdIdx = x.s_2.q(cursor, "id");
-            int msgCreatedUtcIdx = x.s_2.q(cursor, "createdOnUtc");
-            int msgSentUtcIdx = x.s_2.q(cursor, "sentOnUtc");
-            int msgTypeIdx = x.s_2.q(cursor, "type");
-            int msgMediaTypeIdx = x.s_2.q(cursor, "mediaType");
-            int msgConvIdIdx = x.s_2.q(cursor, "conversationId");
-            int msgSentByIdx = x.s_2.q(cursor, "sentBy");
-            int msgTextIdx = x.s_2.q(cursor, "messageText");
-            int syncStatusIdx = x.s_2.q(cursor, "syncStatus");
-            int markerIdx = x.s_2.q(cursor, "marker");
-            int replyMarkerIdx = x.s_2.q(cursor, "replyMessageMarker");
-            int replyIdx = x.s_2.q(cursor, "reply");
-            int msgUnreadCountIdx = x.s_2.q(cursor, "unreadCount");
-            int msgSourceIdx = x.s_2.q(cursor, "messageSource");
-            int msgSortDateIdx = x.s_2.q(cursor, "sortDate");
-            int mentionsIdx = x.s_2.q(cursor, "mentions");
-            int retryCountIdx = x.s_2.q(cursor, "retryCount");
-            int fromConvIdIdx = x.s_2.q(cursor, "fromConversationId");
-            int fromMsgMarkerIdx = x.s_2.q(cursor, "fromMessageMarker");
-            int deletedOnUtcIdx = x.s_2.q(cursor, "deletedOnUtc");
-            int deletedByIdx = x.s_2.q(cursor, "deletedBy");
-            int deletionSyncStatusIdx = x.s_2.q(cursor, "deletionSyncStatus");
-            int metaUidIdx = x.s_2.q(cursor, "uid");
-            int metaPhotoIdIdx = x.s_2.q(cursor, "photoId");
-            int metaFileIdIdx = x.s_2.q(cursor, "fileId");
-            int metaFileNameIdx = x.s_2.q(cursor, "fileName");
-            int metaFileDescriptionIdx = x.s_2.q(cursor, "fileDescription");
-            int metaForwardFromConvIdIdx = x.s_2.q(cursor, "forwardFromConversationId");
-            int metaForwardFromMsgIdIdx = x.s_2.q(cursor, "forwardFromMessageId");
-            int metaResourceIdIdx = x.s_2.q(cursor, "resourceId");
-            int metaResourceStatusIdx = x.s_2.q(cursor, "resourceStatus");
-            int metaResourceTypeIdx = x.s_2.q(cursor, "resourceType");
-            int metaResourceCallDurationIdx = x.s_2.q(cursor, "resourceCallDurationInSeconds");
+            int conversationIdIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_id");
+            int createdByIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_created_by");
+            int createdOnUtcIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_created_on_utc");
+            int sortDateIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_sort_date");
+            int nameIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int patientDataJsonIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "patientDataJson");
+            int participantsIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "participants");
+            int isHiddenIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isHidden");
+            int unreadIdsIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "unreadMessageIds");
+            int lastModifiedIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModifiedOnUtc");
+            int unreadCountIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "messagesUnreadCount");
+            int conversationTypeIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversationType");
+            int isLeftIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isLeft");
+            int isRealIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isReal");
+            int invitationIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "invitation");
+            int teamIdsIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "team_ids");
+            int pinnedOnUtcIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pinnedOnUtc");
+            int pinnedByIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "teamConversationRequester");
+            int photoIdIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_photo_id");
+            int messageIdIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int msgCreatedUtcIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdOnUtc");
+            int msgSentUtcIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sentOnUtc");
+            int msgTypeIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int msgMediaTypeIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mediaType");
+            int msgConvIdIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
+            int msgSentByIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sentBy");
+            int msgTextIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "messageText");
+            int syncStatusIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+            int markerIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "marker");
+            int replyMarkerIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "replyMessageMarker");
+            int replyIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reply");
+            int msgUnreadCountIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "unreadCount");
+            int msgSourceIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "messageSource");
+            int msgSortDateIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sortDate");
+            int mentionsIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mentions");
+            int retryCountIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "retryCount");
+            int fromConvIdIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fromConversationId");
+            int fromMsgMarkerIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fromMessageMarker");
+            int deletedOnUtcIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deletedOnUtc");
+            int deletedByIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deletedBy");
+            int deletionSyncStatusIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deletionSyncStatus");
+            int metaUidIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int metaPhotoIdIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "photoId");
+            int metaFileIdIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileId");
+            int metaFileNameIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
+            int metaFileDescriptionIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileDescription");
+            int metaForwardFromConvIdIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "forwardFromConversationId");
+            int metaForwardFromMsgIdIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "forwardFromMessageId");
+            int metaResourceIdIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "resourceId");
+            int metaResourceStatusIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "resourceStatus");
+            int metaResourceTypeIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "resourceType");
+            int metaResourceCallDurationIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "resourceCallDurationInSeconds");
 
             Object conversation = null;
             if (cursor.moveToFirst()) {
@@ -112,8 +112,8 @@ public final class ConversationLoader5 implements Callable {
                 // therefore throws NullPointerException here, even though the helper that follows
                 // is static.
                 dateConverter.getClass();
-                Date createdOnUtc = AppHelpers.toDate(createdOnUtcMillis);
-                Date conversationSortDate = AppHelpers.toDate(cursor.isNull(sortDateIdx) ? null : cursor.getLong(sortDateIdx));
+                Date createdOnUtc = Converters.toDate(createdOnUtcMillis);
+                Date conversationSortDate = Converters.toDate(cursor.isNull(sortDateIdx) ? null : cursor.getLong(sortDateIdx));
                 // A NULL sort date fails the whole load with IllegalStateException instead of
                 // returning a partial entity.
                 if (conversationSortDate == null) {
@@ -123,14 +123,14 @@ public final class ConversationLoader5 implements Callable {
                 String patientDataJson = cursor.isNull(patientDataJsonIdx) ? null : cursor.getString(patientDataJsonIdx);
                 String participantsJson = cursor.isNull(participantsIdx) ? null : cursor.getString(participantsIdx);
                 dao.settingsDateConverter.getClass();
-                List participants = AppHelpers.parseParticipants(participantsJson);
+                List participants = Converters.parseParticipants(participantsJson);
                 // Booleans are stored as integers, and any non-zero value reads as true.
                 boolean isHidden = cursor.getInt(isHiddenIdx) != 0;
                 // This is read without a null check and passed straight to parseLongArray.
                 String unreadMessageIdsJson = cursor.getString(unreadIdsIdx);
                 dao.notificationDateConverter.getClass();
-                List unreadMessageIds = AppHelpers.parseLongArray(unreadMessageIdsJson);
-                Date lastModifiedOnUtc = AppHelpers.toDate(cursor.isNull(lastModifiedIdx) ? null : cursor.getLong(lastModifiedIdx));
+                List unreadMessageIds = Converters.parseLongArray(unreadMessageIdsJson);
+                Date lastModifiedOnUtc = Converters.toDate(cursor.isNull(lastModifiedIdx) ? null : cursor.getLong(lastModifiedIdx));
                 if (lastModifiedOnUtc == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
@@ -169,8 +169,8 @@ public final class ConversationLoader5 implements Callable {
                     // Any single non-null joined column triggers construction of the message, so
                     // msgId can still be null here.
                     Long msgId = cursor.isNull(messageIdIdx) ? null : cursor.getLong(messageIdIdx);
-                    Date msgCreatedUtc = AppHelpers.toDate(cursor.isNull(msgCreatedUtcIdx) ? null : cursor.getLong(msgCreatedUtcIdx));
-                    Date msgSentUtc = AppHelpers.toDate(cursor.isNull(msgSentUtcIdx) ? null : cursor.getLong(msgSentUtcIdx));
+                    Date msgCreatedUtc = Converters.toDate(cursor.isNull(msgCreatedUtcIdx) ? null : cursor.getLong(msgCreatedUtcIdx));
+                    Date msgSentUtc = Converters.toDate(cursor.isNull(msgSentUtcIdx) ? null : cursor.getLong(msgSentUtcIdx));
                     // sentOnUtc is required once a message is built. A join that is partly filled
                     // but has a NULL sentOnUtc fails the entire conversation load.
                     if (msgSentUtc == null) {
@@ -198,18 +198,18 @@ public final class ConversationLoader5 implements Callable {
                     // The same ordinal rule applies as for ConversationType: reordering EventType
                     // shifts stored values, and an out-of-range ordinal throws.
                     EventType msgSource = EventType.values()[msgSourceOrdinal];
-                    Date msgSortDate = AppHelpers.toDate(cursor.isNull(msgSortDateIdx) ? null : cursor.getLong(msgSortDateIdx));
+                    Date msgSortDate = Converters.toDate(cursor.isNull(msgSortDateIdx) ? null : cursor.getLong(msgSortDateIdx));
                     // The message sort date is required in the same way as sentOnUtc.
                     if (msgSortDate == null) {
                         throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                     }
                     String mentionsJson = cursor.getString(mentionsIdx);
                     dao.mentionsConverter.getClass();
-                    List mentions = AppHelpers.parseList(mentionsJson);
+                    List mentions = Converters.parseList(mentionsJson);
                     int retryCount = cursor.getInt(retryCountIdx);
                     String fromConvId = cursor.isNull(fromConvIdIdx) ? null : cursor.getString(fromConvIdIdx);
                     String fromMsgMarker = cursor.isNull(fromMsgMarkerIdx) ? null : cursor.getString(fromMsgMarkerIdx);
-                    Date deletedOnUtc = AppHelpers.toDate(cursor.isNull(deletedOnUtcIdx) ? null : cursor.getLong(deletedOnUtcIdx));
+                    Date deletedOnUtc = Converters.toDate(cursor.isNull(deletedOnUtcIdx) ? null : cursor.getLong(deletedOnUtcIdx));
                     String deletedBy = cursor.isNull(deletedByIdx) ? null : cursor.getString(deletedByIdx);
                     // The deletion status is read without an isNull check before it is mapped
                     // back.

@@ -1,5 +1,7 @@
 package app.database;
 
+import converters.Converters;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -17,7 +19,6 @@ import app.data.NotificationStatus2;
 import app.data.SignalRConnectionStatus;
 import app.data.SignalRLogDao;
 import app.data.SignalRLogEntity;
-import app.database.converters.AppHelpers;
 import app.database.cursor.CursorMapper;
 import app.flow.DaoHolder;
 import app.invalidation.Database;
@@ -100,7 +101,7 @@ public final class CursorListMapper extends CursorMapper {
                         Object dao = callable.dao;
                         ((ContactDao) dao).dateConverter.getClass();
                         // A NULL column stays a null Long before the conversion to Date.
-                        Date doNotDisturbToUtc = AppHelpers.toDate(doNotDisturbToUtcValue);
+                        Date doNotDisturbToUtc = Converters.toDate(doNotDisturbToUtcValue);
                         String connectionValue = cursor.isNull(connectionIndex) ? null : cursor.getString(connectionIndex);
                         // connection is stored as JSON text and parsed by the DAO's converter; a
                         // NULL column is passed on as null.
@@ -123,7 +124,7 @@ public final class CursorListMapper extends CursorMapper {
                         if (localBlockStateValue == null) {
                             localBlockState = null;
                         } else {
-                            AppHelpers blockStateConverter = ((ContactDao) dao).blockStateConverter;
+                            Converters blockStateConverter = ((ContactDao) dao).blockStateConverter;
                             int intValue = localBlockStateValue;
                             blockStateConverter.getClass();
                             localBlockState = BlockState.values()[intValue];
@@ -213,7 +214,7 @@ public final class CursorListMapper extends CursorMapper {
                         Long displayedOnUtcValue = cursor.isNull(displayedOnUtcIndex) ? null : Long.valueOf(cursor.getLong(displayedOnUtcIndex));
                         NotificationLogDatabase database = factory.database;
                         database.dateConverters.getClass();
-                        Date displayedOnUtc = AppHelpers.toDate(displayedOnUtcValue);
+                        Date displayedOnUtc = Converters.toDate(displayedOnUtcValue);
                         String currentUserId = cursor.isNull(currentUserIdIndex) ? null : cursor.getString(currentUserIdIndex);
                         String notificationUserId = cursor.isNull(notificationUserIdIndex) ? null : cursor.getString(notificationUserIdIndex);
                         // Both flags are stored as integers; nonzero means true.
@@ -246,7 +247,7 @@ public final class CursorListMapper extends CursorMapper {
                         // null, throws IllegalStateException and abandons the whole list.
                         Long receivedOnUtcValue = cursor.isNull(receivedOnUtcIndex) ? null : Long.valueOf(cursor.getLong(receivedOnUtcIndex));
                         database.dateConverters.getClass();
-                        Date receivedOnUtc = AppHelpers.toDate(receivedOnUtcValue);
+                        Date receivedOnUtc = Converters.toDate(receivedOnUtcValue);
                         if (receivedOnUtc == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                         }
@@ -296,7 +297,7 @@ public final class CursorListMapper extends CursorMapper {
                         Long displayedOnUtcValue = cursor.isNull(displayedOnUtcIndex) ? null : Long.valueOf(cursor.getLong(displayedOnUtcIndex));
                         NotificationLogDatabase database = factory.database;
                         database.dateConverters.getClass();
-                        Date displayedOnUtc = AppHelpers.toDate(displayedOnUtcValue);
+                        Date displayedOnUtc = Converters.toDate(displayedOnUtcValue);
                         String currentUserId = cursor.isNull(currentUserIdIndex) ? null : cursor.getString(currentUserIdIndex);
                         String notificationUserId = cursor.isNull(notificationUserIdIndex) ? null : cursor.getString(notificationUserIdIndex);
                         boolean isSignalRConnectedWhenReceived;
@@ -331,7 +332,7 @@ public final class CursorListMapper extends CursorMapper {
                         }
                         Long receivedOnUtcValue = cursor.isNull(receivedOnUtcIndex) ? null : Long.valueOf(cursor.getLong(receivedOnUtcIndex));
                         database.dateConverters.getClass();
-                        Date receivedOnUtc = AppHelpers.toDate(receivedOnUtcValue);
+                        Date receivedOnUtc = Converters.toDate(receivedOnUtcValue);
                         if (receivedOnUtc == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                         }
@@ -384,7 +385,7 @@ public final class CursorListMapper extends CursorMapper {
                         boolean isAppInForeground = cursor.getInt(appInForegroundIndex) != 0;
                         Long createdTimeStampValue = cursor.isNull(createdTimeStampIndex) ? null : Long.valueOf(cursor.getLong(createdTimeStampIndex));
                         ((SignalRLogDao) callable.dao).dateConverter.getClass();
-                        Date createdTimeStamp = AppHelpers.toDate(createdTimeStampValue);
+                        Date createdTimeStamp = Converters.toDate(createdTimeStampValue);
                         // createdTimeStamp is required; a null result throws, and no list is
                         // returned.
                         if (createdTimeStamp == null) {

@@ -11,10 +11,10 @@ public final class FirstIntCallable implements Callable {
    // Selects which variant this shared implementation runs
    public final int classId;
    public final ConversationDao2 database;
-   public final M2.O_2 statement;
+   public final androidx.room.RoomSQLiteQuery statement;
 
     public FirstIntCallable(
-         final ConversationDao2 database, final M2.O_2 statement, int classId
+         final ConversationDao2 database, final androidx.room.RoomSQLiteQuery statement, int classId
       ) {
        this.classId = classId;
           this.database = database;
@@ -28,12 +28,12 @@ public final class FirstIntCallable implements Callable {
    public final Integer queryFirstInt() {
       Integer defaultValue = 0;
       int classId = this.classId;
-      M2.O_2 statement = this.statement;
+      androidx.room.RoomSQLiteQuery statement = this.statement;
       ConversationDao2 database = this.database;
       Cursor cursor;
       switch(classId) {
          case 0:
-            cursor = y.g_2.y(database.database, statement, false);
+            cursor = androidx.room.util.DBUtil.query(database.database, statement, false, null);
 
             // The cursor is closed in finally, so it is closed even when getInt throws.
             try {
@@ -44,7 +44,7 @@ public final class FirstIntCallable implements Callable {
          // Variants other than 0 call statement.d() after every query. Variant 0 leaves that call
          // to finalize.
          case 1:
-            cursor = y.g_2.y(database.database, statement, false);
+            cursor = androidx.room.util.DBUtil.query(database.database, statement, false, null);
 
             try {
                return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : defaultValue;
@@ -53,7 +53,7 @@ public final class FirstIntCallable implements Callable {
                statement.d();
             }
          default:
-            cursor = y.g_2.y(database.database, statement, false);
+            cursor = androidx.room.util.DBUtil.query(database.database, statement, false, null);
 
             try {
                return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : defaultValue;

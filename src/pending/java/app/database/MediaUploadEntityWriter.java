@@ -1,7 +1,8 @@
 package app.database;
 
+import converters.Converters;
+
 import app.data.MediaUploadEntity;
-import app.database.converters.AppHelpers;
 import nz.co.dravonia.app.ui.camera.MediaDetails;
 
 /**
@@ -32,7 +33,7 @@ public final class MediaUploadEntityWriter extends M2.k_2 {
                 // getClass() throws NullPointerException if the converter field is null. The
                 // conversion itself is a static call.
                 dao.dateConverter.getClass();
-                l = AppHelpers.dateToTimestamp(entity.createdOn);
+                l = Converters.dateToTimestamp(entity.createdOn);
                 if (l == null) {
                     statement.q0(2);
                 } else {
@@ -143,7 +144,7 @@ public final class MediaUploadEntityWriter extends M2.k_2 {
         }
     }
 
-    public MediaUploadEntityWriter(TransactionRunner dao, M2.I_2 database, int i) {
+    public MediaUploadEntityWriter(TransactionRunner dao, androidx.room.RoomDatabase database, int i) {
         super(database, 0);
         this._associatedObject = i;
         this.dao = dao;

@@ -1,5 +1,7 @@
 package app.database;
 
+import converters.Converters;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -7,7 +9,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import nz.co.dravonia.app.infrastructure.models.response.VerificationStatus;
-import app.support.AppHelpers;
 import app.media.MediaComponents;
 import app.data.WorkspaceEntity2;
 
@@ -18,9 +19,9 @@ import app.data.WorkspaceEntity2;
 public final class MemberQuery implements Callable {
     public final int kind;
     public final FeedDao dao;
-    public final M2.O_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public MemberQuery(FeedDao feedDao, M2.O_2 roomSqlQuery, int i) {
+    public MemberQuery(FeedDao feedDao, androidx.room.RoomSQLiteQuery roomSqlQuery, int i) {
         this.kind = i;
         this.dao = feedDao;
         this.statement = roomSqlQuery;
@@ -33,27 +34,27 @@ public final class MemberQuery implements Callable {
      */
     public final ArrayList queryAll() {
         int i = this.kind;
-        M2.O_2 roomSqlQuery = this.statement;
+        androidx.room.RoomSQLiteQuery roomSqlQuery = this.statement;
         FeedDao feedDao = this.dao;
         switch (i) {
             case 0: {
-                Cursor cursor = y.g_2.y(feedDao.database, roomSqlQuery, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(feedDao.database, roomSqlQuery, false, null);
                 try {
-                    int idIndex = x.s_2.q(cursor, "id");
-                    int nameIndex = x.s_2.q(cursor, "name");
-                    int emailIndex = x.s_2.q(cursor, "email");
-                    int joinedOnUtcIndex = x.s_2.q(cursor, "joinedOnUtc");
-                    int leftOnUtcIndex = x.s_2.q(cursor, "leftOnUtc");
-                    int positionIndex = x.s_2.q(cursor, "position");
-                    int isActiveIndex = x.s_2.q(cursor, "isActive");
-                    int isPartnerIndex = x.s_2.q(cursor, "isPartner");
-                    int invitationUriIndex = x.s_2.q(cursor, "invitationUri");
-                    int verificationStatusIndex = x.s_2.q(cursor, "verificationStatus");
-                    int profilePictureUriIndex = x.s_2.q(cursor, "profilePictureUri");
-                    int partnerWorkspaceIdsIndex = x.s_2.q(cursor, "partnerWorkspaceIds");
-                    int departmentIdIndex = x.s_2.q(cursor, "departmentId");
-                    int departmentNameIndex = x.s_2.q(cursor, "departmentName");
-                    int claimsIndex = x.s_2.q(cursor, "claims");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int emailIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "email");
+                    int joinedOnUtcIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "joinedOnUtc");
+                    int leftOnUtcIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "leftOnUtc");
+                    int positionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                    int isActiveIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isActive");
+                    int isPartnerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isPartner");
+                    int invitationUriIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "invitationUri");
+                    int verificationStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "verificationStatus");
+                    int profilePictureUriIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profilePictureUri");
+                    int partnerWorkspaceIdsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "partnerWorkspaceIds");
+                    int departmentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "departmentId");
+                    int departmentNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "departmentName");
+                    int claimsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "claims");
                     ArrayList members = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // id and name are read without a null check, unlike the nullable columns
@@ -78,7 +79,7 @@ public final class MemberQuery implements Callable {
                         feedDao.typeConverter.getClass();
                         // parseStringList also receives null when the column is NULL, so it
                         // decides what a missing list becomes.
-                        List partnerWorkspaceIds = AppHelpers.parseStringList(partnerWorkspaceIdsJson);
+                        List partnerWorkspaceIds = Converters.parseStringList(partnerWorkspaceIdsJson);
                         String departmentId = cursor.isNull(departmentIdIndex) ? null : cursor.getString(departmentIdIndex);
                         String departmentName = cursor.isNull(departmentNameIndex) ? null : cursor.getString(departmentNameIndex);
                         // claims holds JSON text for parseJsonMap, which also receives null for a
@@ -98,23 +99,23 @@ public final class MemberQuery implements Callable {
                 }
             }
             default: {
-                Cursor cursor = y.g_2.y(feedDao.database, roomSqlQuery, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(feedDao.database, roomSqlQuery, false, null);
                 try {
-                    int idIndex = x.s_2.q(cursor, "id");
-                    int nameIndex = x.s_2.q(cursor, "name");
-                    int emailIndex = x.s_2.q(cursor, "email");
-                    int joinedOnUtcIndex = x.s_2.q(cursor, "joinedOnUtc");
-                    int leftOnUtcIndex = x.s_2.q(cursor, "leftOnUtc");
-                    int positionIndex = x.s_2.q(cursor, "position");
-                    int isActiveIndex = x.s_2.q(cursor, "isActive");
-                    int isPartnerIndex = x.s_2.q(cursor, "isPartner");
-                    int invitationUriIndex = x.s_2.q(cursor, "invitationUri");
-                    int verificationStatusIndex = x.s_2.q(cursor, "verificationStatus");
-                    int profilePictureUriIndex = x.s_2.q(cursor, "profilePictureUri");
-                    int partnerWorkspaceIdsIndex = x.s_2.q(cursor, "partnerWorkspaceIds");
-                    int departmentIdIndex = x.s_2.q(cursor, "departmentId");
-                    int departmentNameIndex = x.s_2.q(cursor, "departmentName");
-                    int claimsIndex = x.s_2.q(cursor, "claims");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int emailIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "email");
+                    int joinedOnUtcIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "joinedOnUtc");
+                    int leftOnUtcIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "leftOnUtc");
+                    int positionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                    int isActiveIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isActive");
+                    int isPartnerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isPartner");
+                    int invitationUriIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "invitationUri");
+                    int verificationStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "verificationStatus");
+                    int profilePictureUriIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profilePictureUri");
+                    int partnerWorkspaceIdsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "partnerWorkspaceIds");
+                    int departmentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "departmentId");
+                    int departmentNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "departmentName");
+                    int claimsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "claims");
                     ArrayList members = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String id = cursor.getString(idIndex);
@@ -131,7 +132,7 @@ public final class MemberQuery implements Callable {
                         String profilePictureUri = cursor.isNull(profilePictureUriIndex) ? null : cursor.getString(profilePictureUriIndex);
                         String partnerWorkspaceIdsJson = cursor.isNull(partnerWorkspaceIdsIndex) ? null : cursor.getString(partnerWorkspaceIdsIndex);
                         feedDao.typeConverter.getClass();
-                        List partnerWorkspaceIds = AppHelpers.parseStringList(partnerWorkspaceIdsJson);
+                        List partnerWorkspaceIds = Converters.parseStringList(partnerWorkspaceIdsJson);
                         String departmentId = cursor.isNull(departmentIdIndex) ? null : cursor.getString(departmentIdIndex);
                         String departmentName = cursor.isNull(departmentNameIndex) ? null : cursor.getString(departmentNameIndex);
                         String claimsJson = cursor.isNull(claimsIndex) ? null : cursor.getString(claimsIndex);
@@ -159,25 +160,25 @@ public final class MemberQuery implements Callable {
                 return queryAll();
             default:
                 FeedDao feedDao = this.dao;
-                M2.I_2 database = feedDao.database;
-                M2.O_2 roomSqlQuery = this.statement;
-                Cursor cursor = y.g_2.y(database, roomSqlQuery, false);
+                androidx.room.RoomDatabase database = feedDao.database;
+                androidx.room.RoomSQLiteQuery roomSqlQuery = this.statement;
+                Cursor cursor = androidx.room.util.DBUtil.query(database, roomSqlQuery, false, null);
                 try {
-                    int idIndex = x.s_2.q(cursor, "id");
-                    int nameIndex = x.s_2.q(cursor, "name");
-                    int emailIndex = x.s_2.q(cursor, "email");
-                    int joinedOnUtcIndex = x.s_2.q(cursor, "joinedOnUtc");
-                    int leftOnUtcIndex = x.s_2.q(cursor, "leftOnUtc");
-                    int positionIndex = x.s_2.q(cursor, "position");
-                    int isActiveIndex = x.s_2.q(cursor, "isActive");
-                    int isPartnerIndex = x.s_2.q(cursor, "isPartner");
-                    int invitationUriIndex = x.s_2.q(cursor, "invitationUri");
-                    int verificationStatusIndex = x.s_2.q(cursor, "verificationStatus");
-                    int profilePictureUriIndex = x.s_2.q(cursor, "profilePictureUri");
-                    int partnerWorkspaceIdsIndex = x.s_2.q(cursor, "partnerWorkspaceIds");
-                    int departmentIdIndex = x.s_2.q(cursor, "departmentId");
-                    int departmentNameIndex = x.s_2.q(cursor, "departmentName");
-                    int claimsIndex = x.s_2.q(cursor, "claims");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int emailIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "email");
+                    int joinedOnUtcIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "joinedOnUtc");
+                    int leftOnUtcIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "leftOnUtc");
+                    int positionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                    int isActiveIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isActive");
+                    int isPartnerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isPartner");
+                    int invitationUriIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "invitationUri");
+                    int verificationStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "verificationStatus");
+                    int profilePictureUriIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profilePictureUri");
+                    int partnerWorkspaceIdsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "partnerWorkspaceIds");
+                    int departmentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "departmentId");
+                    int departmentNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "departmentName");
+                    int claimsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "claims");
                     WorkspaceEntity2 workspaceEntity2 = null;
                     // Declared ahead of the row read so it stays null when the column is NULL or
                     // no row exists.
@@ -199,7 +200,7 @@ public final class MemberQuery implements Callable {
                         String profilePictureUri = cursor.isNull(profilePictureUriIndex) ? null : cursor.getString(profilePictureUriIndex);
                         String partnerWorkspaceIdsJson = cursor.isNull(partnerWorkspaceIdsIndex) ? null : cursor.getString(partnerWorkspaceIdsIndex);
                         feedDao.typeConverter.getClass();
-                        List partnerWorkspaceIds = AppHelpers.parseStringList(partnerWorkspaceIdsJson);
+                        List partnerWorkspaceIds = Converters.parseStringList(partnerWorkspaceIdsJson);
                         String departmentId = cursor.isNull(departmentIdIndex) ? null : cursor.getString(departmentIdIndex);
                         if (!cursor.isNull(departmentNameIndex)) {
                             departmentName = cursor.getString(departmentNameIndex);

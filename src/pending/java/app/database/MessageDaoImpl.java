@@ -9,15 +9,10 @@ import android.os.CancellationSignal;
 
 import androidx.collection.SimpleArrayMap;
 
-import app.collections.IndexedMap;
-import app.collections.KeyIterator;
-import app.collections.KeySet;
-import app.conversation.FindChangesContinuation;
 import androidx.room.util.CursorUtil;
 import app.data.MessageEntity;
 import app.data.MessageStatusEntity;
 import app.data.MessageWithStatus;
-import app.flow.MessageFlow;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import app.media.MediaComponents;
@@ -26,28 +21,14 @@ import app.model.state.MessageStatus2;
 import app.model.state.ReadStatus;
 import app.model.state.SyncState;
 import app.model.state.SystemMessageType;
-import app.repository.ConversationMessagesContinuation;
-import app.repository2.ConversationSyncContinuation;
-import app.repository.FileSearchContinuation;
-import app.repository.GlobalFileSearchContinuation;
-import app.repository.LatestMessageContinuation;
-import app.repository.MessageByIdContinuation;
-import app.repository.MessagesByIdsContinuation;
-import app.repository.MessagesByTypeContinuation;
-import app.repository.OldestMessageContinuation;
-import app.repository.OlderMessagesContinuation;
-import app.repository.PendingDeletionContinuation;
-import app.repository.PhotoMessagesContinuation;
-import app.repository.ReplyMessagesContinuation;
-import app.repository.SyncStatusMessagesContinuation;
-import app.repository.VideoCallMessagesContinuation;
 import androidx.room.util.DBUtil;
-import app.transactions.TransactionRunner;
+import app.database.TransactionRunner;
 import app.work.DaoTask;
 import kotlin.coroutines.Continuation;
-import sync.SimpleResultContinuation;
 
+import androidx.collection.ArrayMap;
 import java.util.ArrayList;
+import kotlinx.coroutines.flow.Flow;
 import java.util.Date;
 import java.util.List;
 import java.util.TreeMap;
@@ -226,7 +207,7 @@ public final class MessageDaoImpl extends MessageStore {
     }
 
     @Override
-    public final Object updateMessage(MessageWithStatus messageWithStatus, FindChangesContinuation $completion) {
+    public final Object updateMessage(MessageWithStatus messageWithStatus, Continuation $completion) {
         DatabaseFunction databaseFunction = new DatabaseFunction(this, messageWithStatus, 5);
         return TransactionRunner.withTransaction(this.__db, databaseFunction, $completion);
     }
@@ -250,7 +231,7 @@ public final class MessageDaoImpl extends MessageStore {
      * case only for ASCII letters by default. Results come newest sentOnUtc first.
      */
     @Override
-    public final MessageFlow searchMessagesByDeletionStatus(DeletionState deletionState, String str, String str2) {
+    public final Flow searchMessagesByDeletionStatus(DeletionState deletionState, String str, String str2) {
         TreeMap _queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE deletionSyncStatus = ? AND conversationId = ? AND messageText LIKE '%' || ? || '%' ORDER BY sentOnUtc DESC", 3);
         _statement.bindString(1, deletionStatusToString(deletionState));
@@ -280,16 +261,18 @@ public final class MessageDaoImpl extends MessageStore {
      * Fills each list in the map, in place, with the status rows whose messageMarker equals that
      * list's key. Keys with no matching row keep their list as it was.
      */
-    public final void loadStatusesForMessages(IndexedMap map) {
-        KeySet _keys = (KeySet) map.keySet();
-        SimpleArrayMap _keyMap = _keys.backingMap;
+    public final void loadStatusesForMessages(ArrayMap<String, ArrayList<MessageStatusEntity>> map) {
+        java.util.Set<String> _keys = map.keySet();
         // With no keys, no query runs and the map is left untouched.
-        if (_keyMap.isEmpty()) {
+        if (_keys.isEmpty()) {
             return;
         }
         // More keys than a single statement can bind: handed to the batching helper
-        if (map.c > 999) {
-            com.bumptech.glide.c_2.n(map, true, new ResultDispatcher(this, 2));
+        if (map.size() > 999) {
+            androidx.room.util.RelationUtil.recursiveFetchArrayMap(map, true, batch -> {
+                loadStatusesForMessages(batch);
+                return kotlin.Unit.INSTANCE;
+            });
             return;
         }
         // The column list is spelled out so that the fixed positions 0 to 6 read below match it.
@@ -298,12 +281,11 @@ public final class MessageDaoImpl extends MessageStore {
         StringBuilder _stringBuilder = new StringBuilder("SELECT `conversationId`,`messageMarker`,`messageId`,`createdBy`,`createdOnUtc`,`status`,`syncStatus` FROM `MessageStatusEntity` WHERE `messageMarker` IN (");
         // There must be exactly one "?" per key, bound from index 1 in iteration order. For
         // example, three keys give "IN (?,?,?)", bound at 1, 2 and 3.
-        int _inputSize = _keyMap.c;
+        int _inputSize = _keys.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         String _sql = _stringBuilder.append(")").toString();
-        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
-        KeyIterator _keysIterator = (KeyIterator) _keys.iterator();
+        java.util.Iterator<String> _keysIterator = _keys.iterator();
         int _stmtIndex = 1;
         while (_keysIterator.hasNext()) {
             _stmt.bindString(_stmtIndex, (String) _keysIterator.next());
@@ -317,7 +299,7 @@ public final class MessageDaoImpl extends MessageStore {
                 return;
             }
             while (_cursor.moveToNext()) {
-                ArrayList arrayList = (ArrayList) map.get(_cursor.getString(_cursorIndexOfMarker));
+                ArrayList<MessageStatusEntity> arrayList = map.get(_cursor.getString(_cursorIndexOfMarker));
                 // Rows whose marker is not a key in the map are skipped.
                 if (arrayList != null) {
                     String _tmpConversationId = _cursor.getString(0);
@@ -368,7 +350,7 @@ public final class MessageDaoImpl extends MessageStore {
      * that marker.
      */
     @Override
-    public final Object countMessagesByMarker(String str, String str2, SimpleResultContinuation simpleResultContinuation) {
+    public final Object countMessagesByMarker(String str, String str2, Continuation simpleResultContinuation) {
         TreeMap _queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) from MessageEntity WHERE conversationId = ? AND marker = ?", 2);
         _statement.bindString(1, str);
@@ -379,7 +361,7 @@ public final class MessageDaoImpl extends MessageStore {
     }
 
     @Override
-    public final MessageFlow getMessagesByMarker(String str, String str2) {
+    public final Flow getMessagesByMarker(String str, String str2) {
         TreeMap _queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE conversationId = ? AND marker = ? ORDER BY sortDate DESC", 2);
         _statement.bindString(1, str);
@@ -394,7 +376,7 @@ public final class MessageDaoImpl extends MessageStore {
      * createdBy filter.
      */
     @Override
-    public final MessageFlow getStatusesBySyncStatus(String currentUser, SyncState status) {
+    public final Flow getStatusesBySyncStatus(String currentUser, SyncState status) {
         TreeMap _queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageStatusEntity WHERE syncStatus=? AND createdBy=?", 2);
         _statement.bindString(1, syncStatusToString(status));
@@ -418,7 +400,7 @@ public final class MessageDaoImpl extends MessageStore {
      * The id is bound as a long at index 2, after conversationId at index 1.
      */
     @Override
-    public final Object getMessageById(String str, long j, MessageByIdContinuation continuation) {
+    public final Object getMessageById(String str, long j, Continuation continuation) {
         TreeMap _queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE conversationId = ? AND id = ? ORDER BY sortDate DESC", 2);
         _statement.bindString(1, str);
@@ -433,7 +415,7 @@ public final class MessageDaoImpl extends MessageStore {
      * come back in no defined order.
      */
     @Override
-    public final Object getLatestMessage(String str, LatestMessageContinuation continuation) {
+    public final Object getLatestMessage(String str, Continuation continuation) {
         TreeMap _queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ?  ORDER BY sortDate DESC LIMIT 1", 1);
         _statement.bindString(1, str);
@@ -458,7 +440,7 @@ public final class MessageDaoImpl extends MessageStore {
      * getLatestMessage.
      */
     @Override
-    public final Object getOldestMessage(String str, OldestMessageContinuation continuation) {
+    public final Object getOldestMessage(String str, Continuation continuation) {
         TreeMap _queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ?  ORDER BY sortDate LIMIT 1", 1);
         _statement.bindString(1, str);
@@ -491,7 +473,7 @@ public final class MessageDaoImpl extends MessageStore {
     }
 
     @Override
-    public final Object getAllMessages(String str, ConversationMessagesContinuation continuation) {
+    public final Object getAllMessages(String str, Continuation continuation) {
         TreeMap _queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE conversationId = ? ORDER BY sortDate DESC", 1);
         _statement.bindString(1, str);
@@ -506,7 +488,7 @@ public final class MessageDaoImpl extends MessageStore {
      * nothing, and a negative i means no limit in SQLite.
      */
     @Override
-    public final Object getMessagesBefore(String str, Date date, int i, OlderMessagesContinuation continuation) {
+    public final Object getMessagesBefore(String str, Date date, int i, Continuation continuation) {
         TreeMap _queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ? AND sortDate < ? ORDER BY sortDate DESC LIMIT ?", 3);
         _statement.bindString(1, str);
@@ -523,7 +505,7 @@ public final class MessageDaoImpl extends MessageStore {
     }
 
     @Override
-    public final Object getMessagesReplyingTo(String str, ReplyMessagesContinuation continuation) {
+    public final Object getMessagesReplyingTo(String str, Continuation continuation) {
         TreeMap _queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE replyMessageMarker = ?", 1);
         _statement.bindString(1, str);
@@ -538,7 +520,7 @@ public final class MessageDaoImpl extends MessageStore {
      * sortDate first.
      */
     @Override
-    public final Object getMessagesBySyncStatuses(List list, SyncStatusMessagesContinuation $completion) {
+    public final Object getMessagesBySyncStatuses(List list, Continuation $completion) {
         StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM MessageEntity WHERE syncStatus IN (");
         int _length = list.size();
         StringUtil.appendPlaceholders(_stringBuilder, _length);
@@ -560,11 +542,11 @@ public final class MessageDaoImpl extends MessageStore {
      * bound NULL makes "type = ?" never true and nothing is returned.
      */
     @Override
-    public final Object getMessagesByType(String str, MessagesByTypeContinuation $completion, SystemMessageType systemMessageType) {
+    public final Object getMessagesByType(String str, Continuation $completion, SystemMessageType systemMessageType) {
         TreeMap _queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ? AND type = ? ORDER BY sortDate DESC", 2);
         _statement.bindString(1, str);
-        Integer _tmp = MediaComponents.systemMessageTypeToInt(systemMessageType);
+        Integer _tmp = MediaComponents.nullableOrdinal(systemMessageType);
         if (_tmp == null) {
             _statement.bindNull(2);
         } else {
@@ -580,7 +562,7 @@ public final class MessageDaoImpl extends MessageStore {
      * index 2.
      */
     @Override
-    public final Object getMessagesByIds(String str, List list, MessagesByIdsContinuation continuation) {
+    public final Object getMessagesByIds(String str, List list, Continuation continuation) {
         StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM MessageEntity WHERE conversationId = ? AND id IN (");
         int _inputSize = list.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -599,7 +581,7 @@ public final class MessageDaoImpl extends MessageStore {
     }
 
     @Override
-    public final Object getMessagesByPhotoId(String str, PhotoMessagesContinuation continuation) {
+    public final Object getMessagesByPhotoId(String str, Continuation continuation) {
         TreeMap _queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE photoId= ?", 1);
         _statement.bindString(1, str);
@@ -613,7 +595,7 @@ public final class MessageDaoImpl extends MessageStore {
      * date. The null-date and limit rules are the same as in getMessagesBefore.
      */
     @Override
-    public final Object getMessagesAfter(String conversationId, Date date, int limit, ConversationSyncContinuation conversationSyncContinuation) {
+    public final Object getMessagesAfter(String conversationId, Date date, int limit, Continuation conversationSyncContinuation) {
         TreeMap _queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ? AND sentOnUtc > ? ORDER BY sentOnUtc LIMIT ?", 3);
         _statement.bindString(1, conversationId);
@@ -633,7 +615,7 @@ public final class MessageDaoImpl extends MessageStore {
      * A row is returned only while deletedOnUtc is still NULL, even if its status matches.
      */
     @Override
-    public final Object getMessagesPendingDeletion(DeletionState deletionState, PendingDeletionContinuation continuation) {
+    public final Object getMessagesPendingDeletion(DeletionState deletionState, Continuation continuation) {
         TreeMap _queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE deletionSyncStatus = ? AND deletedOnUtc IS NULL", 1);
         _statement.bindString(1, deletionStatusToString(deletionState));
@@ -647,7 +629,7 @@ public final class MessageDaoImpl extends MessageStore {
      * newest first, by sentOnUtc.
      */
     @Override
-    public final Object getMessagesBeforeDate(String conversationId, Date date, int limit, ConversationSyncContinuation conversationSyncContinuation) {
+    public final Object getMessagesBeforeDate(String conversationId, Date date, int limit, Continuation conversationSyncContinuation) {
         TreeMap _queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ? AND sentOnUtc < ? ORDER BY sentOnUtc DESC LIMIT ?", 3);
         _statement.bindString(1, conversationId);
@@ -668,11 +650,11 @@ public final class MessageDaoImpl extends MessageStore {
      * type that converts to null gives an empty result.
      */
     @Override
-    public final Object searchMessagesByTypeAndName(String str, SystemMessageType systemMessageType, String str2, FileSearchContinuation continuation) {
+    public final Object searchMessagesByTypeAndName(String str, SystemMessageType systemMessageType, String str2, Continuation continuation) {
         TreeMap _queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE conversationId = ? AND type = ? AND fileName LIKE '%' || ? || '%' ORDER BY sortDate DESC", 3);
         _statement.bindString(1, str);
-        Integer _tmp = MediaComponents.systemMessageTypeToInt(systemMessageType);
+        Integer _tmp = MediaComponents.nullableOrdinal(systemMessageType);
         if (_tmp == null) {
             _statement.bindNull(2);
         } else {
@@ -690,10 +672,10 @@ public final class MessageDaoImpl extends MessageStore {
      * searchMessagesByTypeAndName.
      */
     @Override
-    public final Object searchMessagesByFileName(String str, GlobalFileSearchContinuation continuation, SystemMessageType systemMessageType) {
+    public final Object searchMessagesByFileName(String str, Continuation continuation, SystemMessageType systemMessageType) {
         TreeMap _queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE type = ? AND fileName LIKE '%' || ? || '%' ORDER BY sortDate DESC", 2);
-        Integer _tmp = MediaComponents.systemMessageTypeToInt(systemMessageType);
+        Integer _tmp = MediaComponents.nullableOrdinal(systemMessageType);
         if (_tmp == null) {
             _statement.bindNull(1);
         } else {
@@ -709,7 +691,7 @@ public final class MessageDaoImpl extends MessageStore {
      * resourceType is fixed to the literal 'VideoCall' in the SQL; only resourceId is bound.
      */
     @Override
-    public final Object getVideoCallMessages(String str, VideoCallMessagesContinuation continuation) {
+    public final Object getVideoCallMessages(String str, Continuation continuation) {
         TreeMap _queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE resourceType = 'VideoCall' AND resourceId = ?", 1);
         _statement.bindString(1, str);

@@ -10,34 +10,12 @@ import android.os.CancellationSignal;
 import androidx.collection.SimpleArrayMap;
 
 import kotlin.coroutines.Continuation;
-import asyncimpl.AsyncFrame;
 import callables.MessagesCallable;
-import app.consent.compose.ComposeHelpers;
-import app.conversation.FindChangesContinuation;
 import androidx.room.util.CursorUtil;
 import app.data.MessageEntity;
 import app.data.MessageStatusEntity;
 import app.data.MessageWithStatus;
-import flows.DataStream;
-import keyed.KeyIterator;
-import keyed.KeySet;
-import keyed.KeyedMap;
 import app.media.MediaComponents;
-import repository.AllFilesContinuation;
-import repository.ConversationFilesContinuation;
-import repository.ConversationMessagesContinuation;
-import app.repository2.ConversationSaveContinuation;
-import app.repository2.ConversationSyncContinuation;
-import repository.LatestMessageContinuation;
-import repository.MessageByIdContinuation;
-import repository.MessagesBeforeContinuation;
-import repository.MessagesByIdsContinuation;
-import repository.OldestMessageContinuation;
-import repository.PhotoMessageContinuation;
-import repository.RepliesContinuation;
-import repository.SyncStatusMessagesContinuation;
-import repository.UndeletedMessagesContinuation;
-import repository.VideoCallMessageContinuation;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import app.model.state.DeletionState;
@@ -45,13 +23,12 @@ import app.model.state.MessageStatus2;
 import app.model.state.ReadStatus;
 import app.model.state.SyncState;
 import app.model.state.SystemMessageType;
-import support.ListConverters;
-import sync.SimpleResultContinuation;
 import androidx.room.util.DBUtil;
 import app.tasks.TaskRunner;
-import app.ui.compose2.ComposeUtils;
 
+import androidx.collection.ArrayMap;
 import java.util.ArrayList;
+import kotlinx.coroutines.flow.Flow;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -72,7 +49,7 @@ public final class MessageDao_Impl extends MessageStore {
 
     public final Converters dateConverter;
     public final MediaComponents typeConverter;
-    public final ListConverters listConverter;
+    public final Converters listConverter;
     public final MediaComponents extraConverter;
     public final Converters timeConverter;
 
@@ -81,7 +58,7 @@ public final class MessageDao_Impl extends MessageStore {
         // adapter that reads a converter through it already sees the field set.
         this.dateConverter = new Converters();
         this.typeConverter = new MediaComponents(0);
-        this.listConverter = new ListConverters();
+        this.listConverter = new Converters();
         this.extraConverter = new MediaComponents(0);
         this.timeConverter = new Converters();
         this.database = __db;
@@ -256,8 +233,8 @@ public final class MessageDao_Impl extends MessageStore {
 
     @Override
     public final Object updateMessageWithStatus(final MessageWithStatus message,
-                                                final FindChangesContinuation continuation) {
-        return ComposeUtils.runInTransaction(
+                                                final Continuation continuation) {
+        return androidx.room.RoomDatabaseKt.withTransaction(
                 database,
                 new DispatchingContinuation(this, message, 3),
                 continuation
@@ -266,14 +243,14 @@ public final class MessageDao_Impl extends MessageStore {
 
     @Override
     public final Object deleteStatuses(final List messagesWithStatus,
-                                       final AsyncFrame continuation) {
+                                       final Continuation continuation) {
         return CoroutinesRoom.execute(database, true, new TransactionalInsertTask(this, messagesWithStatus, 1), continuation);
     }
 
     @Override
     public final Object insertMessageStatuses(final List messagesWithStatus,
                                               final Continuation continuation) {
-        return ComposeUtils.runInTransaction(
+        return androidx.room.RoomDatabaseKt.withTransaction(
                 database,
                 new DispatchingContinuation(this, messagesWithStatus, 2),
                 continuation
@@ -282,7 +259,7 @@ public final class MessageDao_Impl extends MessageStore {
 
     @Override
     public final Object updateMessages(final List messagesWithStatus,
-                                       final AsyncFrame continuation) {
+                                       final Continuation continuation) {
         return CoroutinesRoom.execute(database, true, new TransactionalInsertTask(this, messagesWithStatus, 2), continuation);
     }
 
@@ -291,7 +268,7 @@ public final class MessageDao_Impl extends MessageStore {
      * changes.
      */
     @Override
-    public final DataStream findMessagesByDeleteStatus(final DeletionState deletionState,
+    public final Flow findMessagesByDeleteStatus(final DeletionState deletionState,
                                                        final String conversationId,
                                                        final String query) {
         final TreeMap queryPool = RoomSQLiteQuery.queryPool;
@@ -328,39 +305,39 @@ public final class MessageDao_Impl extends MessageStore {
      * Fills the lists already in arrayMap with statuses whose messageMarker equals the key. Rows
      * with other markers are ignored, and keys with no rows keep their list as it was.
      */
-    public final void loadMessageStatuses(final KeyedMap arrayMap) {
+    public final void loadMessageStatuses(final ArrayMap<String, ArrayList<MessageStatusEntity>> arrayMap) {
 
-            final KeySet keySet = (KeySet) arrayMap.keySet();
-            final SimpleArrayMap backingMap = keySet.map;
+            final java.util.Set<String> keySet = arrayMap.keySet();
             // No keys means nothing to load. This also avoids building an empty IN () statement.
-            if (backingMap.isEmpty()) {
+            if (keySet.isEmpty()) {
                 return;
             }
             // Too many keys for a single query
-            if (arrayMap.c > 999) {
+            if (arrayMap.size() > 999) {
                 // The whole map is handed off with a callback into this dao instead of being bound
                 // here. A single statement cannot hold more than 999 parameters.
-                com.bumptech.glide.c_2.n(arrayMap, true, new ResultDispatcher(this, 1));
+                androidx.room.util.RelationUtil.recursiveFetchArrayMap(arrayMap, true, batch -> {
+                    loadMessageStatuses(batch);
+                    return kotlin.Unit.INSTANCE;
+                });
                 return;
             }
 
             // Reads below use fixed indexes 0 to 6 that follow this column order. Reordering or
             // inserting columns here shifts every value read.
-            final StringBuilder builder = ComposeHelpers.newBuilder("SELECT `conversationId`,`messageMarker`,`messageId`,`createdBy`,`createdOnUtc`,`status`,`syncStatus` FROM `MessageStatusEntity` WHERE `messageMarker` IN (");
+            final StringBuilder builder = new StringBuilder("SELECT `conversationId`,`messageMarker`,`messageId`,`createdBy`,`createdOnUtc`,`status`,`syncStatus` FROM `MessageStatusEntity` WHERE `messageMarker` IN (");
             // There is one placeholder per key. The bind loop below must supply exactly this many
             // values in key-set order.
-            int placeholderCount = backingMap.c;
+            int placeholderCount = keySet.size();
             StringUtil.appendPlaceholders(builder, placeholderCount);
             builder.append(")");
-            final TreeMap queryPool = RoomSQLiteQuery.queryPool;
             final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire(builder.toString(), placeholderCount);
             // SQLite bind indexes start at 1, not 0.
             int i = 1;
-            Iterator iterator = keySet.iterator();
-                while (((KeyIterator)iterator).hasNext()) {
-                    roomSqlQuery.bindString(i, (String)iterator.next());
-                    ++i;
-                }
+            for (String key : keySet) {
+                roomSqlQuery.bindString(i, key);
+                ++i;
+            }
 
             // The row count is not known here. With 999 keys, a key may get many status rows or
             // none.
@@ -379,7 +356,7 @@ public final class MessageDao_Impl extends MessageStore {
                 while (query.moveToNext()) {
                     // Each row is added to the list owned by its marker key. Duplicate rows for a
                     // marker are all appended.
-                    final ArrayList<MessageStatusEntity> list = (ArrayList<MessageStatusEntity>) arrayMap.get(query.getString(columnIndex));
+                    final ArrayList<MessageStatusEntity> list = arrayMap.get(query.getString(columnIndex));
                     if (list == null) {
                         continue;
                     }
@@ -442,7 +419,7 @@ public final class MessageDao_Impl extends MessageStore {
      * than null when none match.
      */
     @Override
-    public final Object countByMarker(String conversationId, String marker, SimpleResultContinuation continuation) {
+    public final Object countByMarker(String conversationId, String marker, Continuation continuation) {
         final TreeMap queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) from MessageEntity WHERE conversationId = ? AND marker = ?", 2);
         roomSqlQuery.bindString(1, conversationId);
@@ -453,7 +430,7 @@ public final class MessageDao_Impl extends MessageStore {
     }
 
     @Override  
-    public final DataStream findMessagesByMarker(String conversationId, String marker) {
+    public final Flow findMessagesByMarker(String conversationId, String marker) {
         final TreeMap queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE conversationId = ? AND marker = ? ORDER BY sortDate DESC", 2);
         roomSqlQuery.bindString(1, conversationId);
@@ -466,7 +443,7 @@ public final class MessageDao_Impl extends MessageStore {
      * Watches only MessageStatusEntity, since no message columns are read.
      */
     @Override
-    public final DataStream findStatusesBySyncStatus(String createdBy, SyncState syncState) {
+    public final Flow findStatusesBySyncStatus(String createdBy, SyncState syncState) {
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM MessageStatusEntity WHERE syncStatus=? AND createdBy=?", 2);
 
@@ -493,7 +470,7 @@ public final class MessageDao_Impl extends MessageStore {
     @Override
     public final Object findMessageById(final String conversationId,
                                         long id,
-                                        final MessageByIdContinuation continuation) {
+                                        final Continuation continuation) {
         final TreeMap queryPool = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE conversationId = ? AND id = ? ORDER BY sortDate DESC", 2);
         roomSqlQuery.bindString(1, conversationId);
@@ -509,7 +486,7 @@ public final class MessageDao_Impl extends MessageStore {
      */
     @Override
     public final Object findLatestMessage(final String conversationId,
-                                          final LatestMessageContinuation continuation) {
+                                          final Continuation continuation) {
         final TreeMap queryPool = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ?  ORDER BY sortDate DESC LIMIT 1", 1);
         roomSqlQuery.bindString(1, conversationId);
@@ -521,7 +498,7 @@ public final class MessageDao_Impl extends MessageStore {
     @Override
     public final Object findMessageByMarker(final String conversationId,
                                             final String marker,
-                                            final AsyncFrame continuation) {
+                                            final Continuation continuation) {
         final TreeMap queryPool = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE conversationId = ? AND marker = ? ORDER BY sortDate DESC", 2);
         roomSqlQuery.bindString(1, conversationId);
@@ -538,7 +515,7 @@ public final class MessageDao_Impl extends MessageStore {
      */
     @Override
     public final Object findOldestMessage(final String conversationId,
-                                          final OldestMessageContinuation continuation) {
+                                          final Continuation continuation) {
         final TreeMap queryPool = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ?  ORDER BY sortDate LIMIT 1", 1);
         roomSqlQuery.bindString(1, conversationId);
@@ -554,8 +531,8 @@ public final class MessageDao_Impl extends MessageStore {
     @Override
     public final Object findMessagesByMarkers(final String conversationId,
                                               final List markers,
-                                              final AsyncFrame continuation) {
-        final StringBuilder newBuilder = ComposeHelpers.newBuilder("SELECT * FROM MessageEntity WHERE conversationId = ? AND marker IN (");
+                                              final Continuation continuation) {
+        final StringBuilder newBuilder = new StringBuilder("SELECT * FROM MessageEntity WHERE conversationId = ? AND marker IN (");
         // The IN list is not split here. size + 1 must stay within SQLite's host-parameter limit,
         // and an empty list yields IN (), which SQLite treats as matching no row.
         final int size = markers.size();
@@ -576,7 +553,7 @@ public final class MessageDao_Impl extends MessageStore {
 
     @Override
     public final Object findMessages(final String conversationId,
-                                     final ConversationMessagesContinuation continuation) {
+                                     final Continuation continuation) {
         final TreeMap queryPool = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE conversationId = ? ORDER BY sortDate DESC", 1);
         roomSqlQuery.bindString(1, conversationId);
@@ -593,7 +570,7 @@ public final class MessageDao_Impl extends MessageStore {
     public final Object findMessagesSortedBefore(final String conversationId,
                                                  final Date startDate,
                                                  final int offset,
-                                                 final MessagesBeforeContinuation continuation) {
+                                                 final Continuation continuation) {
         final TreeMap queryPool = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ? AND sortDate < ? ORDER BY sortDate DESC LIMIT ?", 3);
         roomSqlQuery.bindString(1, conversationId);
@@ -616,7 +593,7 @@ public final class MessageDao_Impl extends MessageStore {
      */
     @Override
     public final Object findRepliesTo(final String query,
-                                      final RepliesContinuation continuation) {
+                                      final Continuation continuation) {
         final TreeMap queryPool = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE replyMessageMarker = ?", 1);
         roomSqlQuery.bindString(1, query);
@@ -631,8 +608,8 @@ public final class MessageDao_Impl extends MessageStore {
      */
     @Override
     public final Object findMessagesBySyncStatuses(final List syncStates,
-                                                   final SyncStatusMessagesContinuation continuation) {
-        final StringBuilder newBuilder = ComposeHelpers.newBuilder("SELECT * FROM MessageEntity WHERE syncStatus IN (");
+                                                   final Continuation continuation) {
+        final StringBuilder newBuilder = new StringBuilder("SELECT * FROM MessageEntity WHERE syncStatus IN (");
         final int size = syncStates.size();
         StringUtil.appendPlaceholders(newBuilder, size);
         newBuilder.append(") ORDER BY sortDate");
@@ -652,7 +629,7 @@ public final class MessageDao_Impl extends MessageStore {
      */
     @Override
     public final Object findMessagesByType(final String conversationId,
-                                           final ConversationSaveContinuation continuation,
+                                           final Continuation continuation,
                                            final SystemMessageType messageType) {
         final TreeMap queryPool = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ? AND type = ? ORDER BY sortDate DESC", 2);
@@ -676,8 +653,8 @@ public final class MessageDao_Impl extends MessageStore {
     @Override
     public final Object findMessagesByIds(final String conversationId,
                                           final List ids,
-                                          final MessagesByIdsContinuation continuation) {
-        final StringBuilder newBuilder = ComposeHelpers.newBuilder("SELECT * FROM MessageEntity WHERE conversationId = ? AND id IN (");
+                                          final Continuation continuation) {
+        final StringBuilder newBuilder = new StringBuilder("SELECT * FROM MessageEntity WHERE conversationId = ? AND id IN (");
         final int size = ids.size();
         StringUtil.appendPlaceholders(newBuilder, size);
         newBuilder.append(") ORDER BY sortDate DESC");
@@ -696,7 +673,7 @@ public final class MessageDao_Impl extends MessageStore {
 
     @Override
     public final Object findMessageByPhotoId(final String query,
-                                             final PhotoMessageContinuation continuation) {
+                                             final Continuation continuation) {
         final TreeMap queryPool = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE photoId= ?", 1);
         roomSqlQuery.bindString(1, query);
@@ -714,7 +691,7 @@ public final class MessageDao_Impl extends MessageStore {
     public final Object findMessagesSentAfter(final String conversationId,
                                               final Date startDate,
                                               final int offset,
-                                              final ConversationSyncContinuation continuation) {
+                                              final Continuation continuation) {
         final TreeMap queryPool = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ? AND sentOnUtc > ? ORDER BY sentOnUtc LIMIT ?", 3);
         roomSqlQuery.bindString(1, conversationId);
@@ -738,7 +715,7 @@ public final class MessageDao_Impl extends MessageStore {
      */
     @Override
     public final Object findUndeletedByDeleteStatus(final DeletionState deletionState,
-                                                    final UndeletedMessagesContinuation continuation) {
+                                                    final Continuation continuation) {
         final TreeMap queryPool = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE deletionSyncStatus = ? AND deletedOnUtc IS NULL", 1);
         roomSqlQuery.bindString(1, deleteStatusToString(deletionState));
@@ -755,7 +732,7 @@ public final class MessageDao_Impl extends MessageStore {
     public final Object findMessagesSentBefore(final String conversationId,
                                                final Date startDate,
                                                final int offset,
-                                               final ConversationSyncContinuation continuation) {
+                                               final Continuation continuation) {
         final TreeMap queryPool = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ? AND sentOnUtc < ? ORDER BY sentOnUtc DESC LIMIT ?", 3);
         roomSqlQuery.bindString(1, conversationId);
@@ -780,7 +757,7 @@ public final class MessageDao_Impl extends MessageStore {
     public final Object searchConversationFiles(final String conversationId,
                                                 final SystemMessageType messageType,
                                                 final String query,
-                                                final ConversationFilesContinuation continuation) {
+                                                final Continuation continuation) {
         final TreeMap queryPool = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE conversationId = ? AND type = ? AND fileName LIKE '%' || ? || '%' ORDER BY sortDate DESC", 3);
         roomSqlQuery.bindString(1, conversationId);
@@ -804,7 +781,7 @@ public final class MessageDao_Impl extends MessageStore {
      */
     @Override
     public final Object searchAllFiles(final String query,
-                                       final AllFilesContinuation continuation,
+                                       final Continuation continuation,
                                        final SystemMessageType messageType) {
         final TreeMap queryPool = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE type = ? AND fileName LIKE '%' || ? || '%' ORDER BY sortDate DESC", 2);
@@ -828,7 +805,7 @@ public final class MessageDao_Impl extends MessageStore {
      */
     @Override
     public final Object findVideoCallMessage(final String resourceId,
-                                             final VideoCallMessageContinuation continuation) {
+                                             final Continuation continuation) {
         final TreeMap queryPool = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE resourceType = 'VideoCall' AND resourceId = ?", 1);
         roomSqlQuery.bindString(1, resourceId);

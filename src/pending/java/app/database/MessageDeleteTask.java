@@ -2,7 +2,7 @@ package app.database;
 
 import java.util.concurrent.Callable;
 
-import M2.I_2;
+import androidx.room.RoomDatabase;
 import S2.i_2;
 import j.e_2;
 import kotlin.Unit;

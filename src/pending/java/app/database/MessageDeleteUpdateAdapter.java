@@ -4,7 +4,7 @@ import converters.Converters;
 
 import app.data.MessageEntity;
 import app.data.MessageMetadataEntity;
-import app.database.converters.Converters;
+import converters.Converters;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import app.media.MediaComponents;
@@ -96,7 +96,7 @@ public final class MessageDeleteUpdateAdapter extends EntityDeletionOrUpdateAdap
                     statement.bindString(12, reply);
                 }
                 statement.bindLong(13, message.unreadCount);
-                statement.bindLong(14, MediaComponents.messageSourceToLong(message.messageSource));
+                statement.bindLong(14, MediaComponents.eventTypeOrdinal(message.messageSource));
                 Long sortDate = Converters.toMillis(message.sortDate);
                 if (sortDate == null) {
                     statement.bindNull(15);

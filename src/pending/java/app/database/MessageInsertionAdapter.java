@@ -134,7 +134,7 @@ public final class MessageInsertionAdapter extends EntityInsertionAdapter {
         }
         statement.bindLong(13, messageEntity.unreadCount);
         messageDaoImpl.fallbackEnumConverter.getClass();
-        statement.bindLong(14, MediaComponents.ordinalOf(messageEntity.messageSource));
+        statement.bindLong(14, MediaComponents.eventTypeOrdinal(messageEntity.messageSource));
         Long sortDateMillis = Converters.toMillis(messageEntity.sortDate);
         if (sortDateMillis == null) {
             statement.bindNull(15);

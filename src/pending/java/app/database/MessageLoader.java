@@ -1,4 +1,4 @@
-package app.__db;
+package app.database;
 
 import android.database.Cursor;
 import androidx.collection.ArrayMap;
@@ -8,13 +8,13 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import app.data.EventType;
 import app.data.MessageEntity;
+import app.data.MessageEntityMention;
 import app.data.MessageMetadataEntity;
 import app.data.MessageStatusEntity;
 import app.data.MessageWithStatus;
 import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
 import app.model.state.ReadStatus;
-import app.model.state.SendStatus;
 import app.model.state.SyncState;
 import app.model.state.SystemMessageType;
 import converters.Converters;
@@ -749,7 +749,7 @@ public final class MessageLoader implements Callable {
         if (_tmpSortDate == null) {
           throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
         }
-        final List<String> _tmpMentions;
+        final List<MessageEntityMention> _tmpMentions;
         final String _tmp_7;
         _tmp_7 = _cursor.getString(_cursorIndexOfMentions);
         // mentions is read with no isNull check; parseList receives the raw column text.
@@ -1037,7 +1037,7 @@ public final class MessageLoader implements Callable {
         if (_tmpSortDate == null) {
           throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
         }
-        final List<String> _tmpMentions;
+        final List<MessageEntityMention> _tmpMentions;
         final String _tmp_7;
         _tmp_7 = _cursor.getString(_cursorIndexOfMentions);
         _tmpMentions = Converters.parseList(_tmp_7);
@@ -1311,7 +1311,7 @@ public final class MessageLoader implements Callable {
         if (_tmpSortDate == null) {
           throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
         }
-        final List<String> _tmpMentions;
+        final List<MessageEntityMention> _tmpMentions;
         final String _tmp_7;
         _tmp_7 = _cursor.getString(_cursorIndexOfMentions);
         _tmpMentions = Converters.parseList(_tmp_7);
@@ -1959,7 +1959,7 @@ public final class MessageLoader implements Callable {
                 }
                 final SystemMessageType _tmpType;
                 // A NULL type column is handed to the converter as null, not as 0.
-                _tmpType = dao.converters.enumFromOrdinal(_tmpValue_2);
+                _tmpType = Converters.systemMessageTypeFromOrdinal(_tmpValue_2);
                 final String _tmpValue_3;
                 if (_cursor.isNull(_cursorIndexOfMediaType)) {
                     _tmpValue_3 = null;
@@ -1968,7 +1968,7 @@ public final class MessageLoader implements Callable {
                 }
                 final MediaType _tmpMediaType;
                 // A NULL mediaType is likewise handed to the mapper as null.
-                _tmpMediaType = dao.__dateConverters_1.toMediaType(_tmpValue_3);
+                _tmpMediaType = Converters.parseMediaType(_tmpValue_3);
                 final String _tmpConversationId;
                 // conversationId, sentBy, syncStatus, marker and mentions are read without an
                 // isNull check, unlike the optional columns. Whatever the cursor returns goes
@@ -1982,7 +1982,7 @@ public final class MessageLoader implements Callable {
                 } else {
                     _tmpMessageText = _cursor.getString(_cursorIndexOfMessageText);
                 }
-                final SendStatus _tmpSyncStatus;
+                final MessageStatus2 _tmpSyncStatus;
                 _tmpSyncStatus = MessageDaoImpl.stringToSendStatus(dao, _cursor.getString(_cursorIndexOfSyncStatus));
                 final String _tmpMarker;
                 _tmpMarker = _cursor.getString(_cursorIndexOfMarker);
@@ -2024,8 +2024,8 @@ public final class MessageLoader implements Callable {
                 }
                 final String _tmpValue_5;
                 _tmpValue_5 = _cursor.getString(_cursorIndexOfMentions);
-                final List<String> _tmpMentions;
-                _tmpMentions = dao.__converters.toList(_tmpValue_5);
+                final List<MessageEntityMention> _tmpMentions;
+                _tmpMentions = Converters.parseList(_tmpValue_5);
                 final int _tmpRetryCount;
                 _tmpRetryCount = _cursor.getInt(_cursorIndexOfRetryCount);
                 final String _tmpFromConversationId;
@@ -2259,7 +2259,7 @@ public final class MessageLoader implements Callable {
                     _tmpValue_2 = _cursor.getInt(_cursorIndexOfType);
                 }
                 final SystemMessageType _tmpType;
-                _tmpType = dao.converters.enumFromOrdinal(_tmpValue_2);
+                _tmpType = Converters.systemMessageTypeFromOrdinal(_tmpValue_2);
                 final String _tmpValue_3;
                 if (_cursor.isNull(_cursorIndexOfMediaType)) {
                     _tmpValue_3 = null;
@@ -2267,7 +2267,7 @@ public final class MessageLoader implements Callable {
                     _tmpValue_3 = _cursor.getString(_cursorIndexOfMediaType);
                 }
                 final MediaType _tmpMediaType;
-                _tmpMediaType = dao.__dateConverters_1.toMediaType(_tmpValue_3);
+                _tmpMediaType = Converters.parseMediaType(_tmpValue_3);
                 final String _tmpConversationId;
                 _tmpConversationId = _cursor.getString(_cursorIndexOfConversationId);
                 final String _tmpSentBy;
@@ -2278,7 +2278,7 @@ public final class MessageLoader implements Callable {
                 } else {
                     _tmpMessageText = _cursor.getString(_cursorIndexOfMessageText);
                 }
-                final SendStatus _tmpSyncStatus;
+                final MessageStatus2 _tmpSyncStatus;
                 _tmpSyncStatus = MessageDaoImpl.stringToSendStatus(dao, _cursor.getString(_cursorIndexOfSyncStatus));
                 final String _tmpMarker;
                 _tmpMarker = _cursor.getString(_cursorIndexOfMarker);
@@ -2317,8 +2317,8 @@ public final class MessageLoader implements Callable {
                 }
                 final String _tmpValue_5;
                 _tmpValue_5 = _cursor.getString(_cursorIndexOfMentions);
-                final List<String> _tmpMentions;
-                _tmpMentions = dao.__converters.toList(_tmpValue_5);
+                final List<MessageEntityMention> _tmpMentions;
+                _tmpMentions = Converters.parseList(_tmpValue_5);
                 final int _tmpRetryCount;
                 _tmpRetryCount = _cursor.getInt(_cursorIndexOfRetryCount);
                 final String _tmpFromConversationId;
@@ -2539,7 +2539,7 @@ public final class MessageLoader implements Callable {
                     _tmpValue_2 = _cursor.getInt(_cursorIndexOfType);
                 }
                 final SystemMessageType _tmpType;
-                _tmpType = dao.converters.enumFromOrdinal(_tmpValue_2);
+                _tmpType = Converters.systemMessageTypeFromOrdinal(_tmpValue_2);
                 final String _tmpValue_3;
                 if (_cursor.isNull(_cursorIndexOfMediaType)) {
                     _tmpValue_3 = null;
@@ -2547,7 +2547,7 @@ public final class MessageLoader implements Callable {
                     _tmpValue_3 = _cursor.getString(_cursorIndexOfMediaType);
                 }
                 final MediaType _tmpMediaType;
-                _tmpMediaType = dao.__dateConverters_1.toMediaType(_tmpValue_3);
+                _tmpMediaType = Converters.parseMediaType(_tmpValue_3);
                 final String _tmpConversationId;
                 _tmpConversationId = _cursor.getString(_cursorIndexOfConversationId);
                 final String _tmpSentBy;
@@ -2558,7 +2558,7 @@ public final class MessageLoader implements Callable {
                 } else {
                     _tmpMessageText = _cursor.getString(_cursorIndexOfMessageText);
                 }
-                final SendStatus _tmpSyncStatus;
+                final MessageStatus2 _tmpSyncStatus;
                 _tmpSyncStatus = MessageDaoImpl.stringToSendStatus(dao, _cursor.getString(_cursorIndexOfSyncStatus));
                 final String _tmpMarker;
                 _tmpMarker = _cursor.getString(_cursorIndexOfMarker);
@@ -2597,8 +2597,8 @@ public final class MessageLoader implements Callable {
                 }
                 final String _tmpValue_5;
                 _tmpValue_5 = _cursor.getString(_cursorIndexOfMentions);
-                final List<String> _tmpMentions;
-                _tmpMentions = dao.__converters.toList(_tmpValue_5);
+                final List<MessageEntityMention> _tmpMentions;
+                _tmpMentions = Converters.parseList(_tmpValue_5);
                 final int _tmpRetryCount;
                 _tmpRetryCount = _cursor.getInt(_cursorIndexOfRetryCount);
                 final String _tmpFromConversationId;
@@ -2873,7 +2873,7 @@ public final class MessageLoader implements Callable {
                       _tmpMessageText = _cursor.getString(_cursorIndexOfMessageText);
                   }
 
-                  final SyncState _tmpSyncStatus;
+                  final MessageStatus2 _tmpSyncStatus;
                   final String _tmp_4;
                   _tmp_4 = _cursor.getString(_cursorIndexOfSyncStatus);
                   // syncStatus is read without an isNull check and handed to the DAO's converter
@@ -2925,7 +2925,7 @@ public final class MessageLoader implements Callable {
                     final String _tmp_6;
                     _tmp_6 = _cursor.getString(_cursorIndexOfMentions);
                     converters.__converters.getClass();
-                    final List<String> _tmpMentions;
+                    final List<MessageEntityMention> _tmpMentions;
                     // mentions is read without an isNull check. It is turned into a list by
                     // Converters.parseList.
                     _tmpMentions = Converters.parseList(_tmp_6);
@@ -3202,7 +3202,7 @@ public final class MessageLoader implements Callable {
                     } else {
                         _tmpMessageText = _cursor.getString(_cursorIndexOfMessageText);
                     }
-                    final SyncState _tmpSyncStatus;
+                    final MessageStatus2 _tmpSyncStatus;
                     final String _tmp_4;
                     _tmp_4 = _cursor.getString(_cursorIndexOfSyncStatus);
                     _tmpSyncStatus = MessageDaoImpl.stringToSendStatus(converters, _tmp_4);
@@ -3246,7 +3246,7 @@ public final class MessageLoader implements Callable {
                         final String _tmp_6;
                         _tmp_6 = _cursor.getString(_cursorIndexOfMentions);
                         converters.__converters.getClass();
-                        final List<String> _tmpMentions;
+                        final List<MessageEntityMention> _tmpMentions;
                         _tmpMentions = Converters.parseList(_tmp_6);
                         final int _tmpRetryCount;
                         _tmpRetryCount = _cursor.getInt(_cursorIndexOfRetryCount);
@@ -3506,7 +3506,7 @@ public final class MessageLoader implements Callable {
                         _tmpMessageText = _cursor.getString(_cursorIndexOfMessageText);
                     }
 
-                    final SyncState _tmpSyncStatus;
+                    final MessageStatus2 _tmpSyncStatus;
                     final String _tmp_4;
                     _tmp_4 = _cursor.getString(_cursorIndexOfSyncStatus);
                     _tmpSyncStatus = MessageDaoImpl.stringToSendStatus(converters, _tmp_4);
@@ -3551,7 +3551,7 @@ public final class MessageLoader implements Callable {
                         final String _tmp_6;
                         _tmp_6 = _cursor.getString(_cursorIndexOfMentions);
                         converters.__converters.getClass();
-                        final List<String> _tmpMentions;
+                        final List<MessageEntityMention> _tmpMentions;
                         _tmpMentions = Converters.parseList(_tmp_6);
                         final int _tmpRetryCount;
                         _tmpRetryCount = _cursor.getInt(_cursorIndexOfRetryCount);
@@ -3801,7 +3801,7 @@ public final class MessageLoader implements Callable {
                 }
                 // type is stored as an ordinal and may be NULL. The nullable Integer goes to
                 // enumFromOrdinal unchanged.
-                _tmpType = Converters.enumFromOrdinal(_tmp_3);
+                _tmpType = Converters.systemMessageTypeFromOrdinal(_tmp_3);
                 final MediaType _tmpMediaType;
                 final String _tmp_4;
                 if (_cursor.isNull(__id_mediaType)) {
@@ -3869,7 +3869,7 @@ public final class MessageLoader implements Callable {
                 } else {
                     _tmpSortDate = _tmp_8;
                 }
-                final List<String> _tmpMentions;
+                final List<MessageEntityMention> _tmpMentions;
                 final String _tmp_9;
                 _tmp_9 = _cursor.getString(__id_mentions);
                 // mentions is stored as a single string and turned into a list by parseList.
@@ -4143,7 +4143,7 @@ public final class MessageLoader implements Callable {
                         } else {
                             _tmp_3 = _cursor.getInt(__id_type);
                         }
-                        _tmpType = Converters.enumFromOrdinal(_tmp_3);
+                        _tmpType = Converters.systemMessageTypeFromOrdinal(_tmp_3);
                         final MediaType _tmpMediaType;
                         final String _tmp_4;
                         if (_cursor.isNull(__id_mediaType)) {
@@ -4199,7 +4199,7 @@ public final class MessageLoader implements Callable {
                         } else {
                             _tmpSortDate = _tmp_8;
                         }
-                        final List<String> _tmpMentions;
+                        final List<MessageEntityMention> _tmpMentions;
                         final String _tmp_9;
                         _tmp_9 = _cursor.getString(__id_mentions);
                         _tmpMentions = Converters.parseList(_tmp_9);
@@ -4536,7 +4536,7 @@ public final class MessageLoader implements Callable {
                     String string3 = cursor.getString(columnIndexOrThrow7);
                     String string4 = cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8);
                     // The sync status is read without a null check and converted by the DAO.
-                    MessageStatus2 valueOf4 = MessageDaoImpl.stringToSyncStatus(converters, cursor.getString(columnIndexOrThrow9));
+                    MessageStatus2 valueOf4 = MessageDaoImpl.stringToSendStatus(converters, cursor.getString(columnIndexOrThrow9));
                     String string6 = cursor.getString(columnIndexOrThrow10);
                     String string7 = cursor.isNull(columnIndexOrThrow11) ? null : cursor.getString(columnIndexOrThrow11);
                     String str4;
@@ -4747,7 +4747,7 @@ public final class MessageLoader implements Callable {
                         }
                         // createdOnUtc has no non-null check, so a NULL column is passed to the
                         // converter and whatever it returns, null included, is kept.
-                        final Date _tmpCreatedOnUtc = Converters.fromTimestamp(_tmp);
+                        final Date _tmpCreatedOnUtc = Converters.toDate(_tmp);
                         final Long _tmp_1;
                         if(_cursor_1.isNull(_cursorIndexOfSentOnUtc)) {
                             _tmp_1 = null;
@@ -4758,7 +4758,7 @@ public final class MessageLoader implements Callable {
                         // result of null, throws IllegalStateException, and the finally block
                         // still closes the cursor.
                         final Date _tmpSentOnUtc;
-                        final Date _tmp_2 = Converters.fromTimestamp(_tmp_1);
+                        final Date _tmp_2 = Converters.toDate(_tmp_1);
                         if(_tmp_2 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                         } else {
@@ -4833,7 +4833,7 @@ public final class MessageLoader implements Callable {
                         final Date _tmpSortDate;
                         // sortDate follows the same non-null rule as sentOnUtc and fails the whole
                         // read in the same way.
-                        final Date _tmp_8 = Converters.fromTimestamp(_tmp_7);
+                        final Date _tmp_8 = Converters.toDate(_tmp_7);
                         if(_tmp_8 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                         } else {
@@ -4843,7 +4843,7 @@ public final class MessageLoader implements Callable {
                         _tmp_9 = _cursor_1.getString(_cursorIndexOfMentions);
                         // mentions is read without an isNull check, and the raw text goes to
                         // parseList.
-                        final List<String> _tmpMentions = Converters.parseList(_tmp_9);
+                        final List<MessageEntityMention> _tmpMentions = Converters.parseList(_tmp_9);
                         final int _tmpRetryCount;
                         _tmpRetryCount = _cursor_1.getInt(_cursorIndexOfRetryCount);
                         final String _tmpFromConversationId;
@@ -4866,7 +4866,7 @@ public final class MessageLoader implements Callable {
                         }
                         // deletedOnUtc may stay null after conversion. Unlike sentOnUtc and
                         // sortDate, nothing here rejects a null Date.
-                        final Date _tmpDeletedOnUtc = Converters.fromTimestamp(_tmp_10);
+                        final Date _tmpDeletedOnUtc = Converters.toDate(_tmp_10);
                         final String _tmpDeletedBy;
                         if(_cursor_1.isNull(_cursorIndexOfDeletedBy)) {
                             _tmpDeletedBy = null;

@@ -8,6 +8,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import app.data.EventType;
 import app.data.MessageEntity;
+import app.data.MessageEntityMention;
 import app.data.MessageMetadataEntity;
 import app.data.MessageStatusEntity;
 import app.data.MessageWithStatus;
@@ -112,7 +113,7 @@ public final class MessageQueryTask implements Callable {
          _cursor.moveToPosition(-1);
          // Must run before the second pass so the lists handed to each MessageWithStatus are
          // already filled.
-         mapper.populateStatusRelations(_collectionStatuses);
+         mapper.loadMessageStatuses(_collectionStatuses);
          // Sized from the row count, since exactly one item is added per row.
          final ArrayList<MessageWithStatus> _result = new ArrayList<MessageWithStatus>(_cursor.getCount());
          while (_cursor.moveToNext()) {
@@ -156,7 +157,7 @@ public final class MessageQueryTask implements Callable {
             final SystemMessageType _tmpType;
             // The type column is passed on as a nullable Integer, so a NULL type reaches the
             // converter as null.
-            _tmpType = mapper.typeConverter.enumFromOrdinal(_tmp_5);
+            _tmpType = Converters.systemMessageTypeFromOrdinal(_tmp_5);
             final String _tmp_6;
             if (_cursor.isNull(i5)) {
                _tmp_6 = null;
@@ -164,7 +165,7 @@ public final class MessageQueryTask implements Callable {
                _tmp_6 = _cursor.getString(i5);
             }
             final MediaType _tmpMediaType;
-            _tmpMediaType = mapper.mediaTypeConverter.parseMediaType(_tmp_6);
+            _tmpMediaType = Converters.parseMediaType(_tmp_6);
             final String _tmpConversationId;
             _tmpConversationId = _cursor.getString(i6);
             final String _tmpSentBy;
@@ -214,10 +215,10 @@ public final class MessageQueryTask implements Callable {
             if (_tmpSortDate == null) {
                throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
             }
-            final List<String> _tmpMentions;
+            final List<MessageEntityMention> _tmpMentions;
             final String _tmp_11;
             _tmp_11 = _cursor.getString(i16);
-            _tmpMentions = mapper.mentionsConverter.parseList(_tmp_11);
+            _tmpMentions = Converters.parseList(_tmp_11);
             final int _tmpRetryCount;
             _tmpRetryCount = _cursor.getInt(i17);
             final String _tmpFromConversationId;
@@ -367,7 +368,7 @@ public final class MessageQueryTask implements Callable {
          // Rewinds to -1 so the second loop starts at row 0; without it no items are built.
          _cursor.moveToPosition(-1);
          // Has to run before the second pass so each item receives an already-filled list.
-         mapper.populateStatusRelations(_collectionStatuses);
+         mapper.loadMessageStatuses(_collectionStatuses);
          final ArrayList<MessageWithStatus> _result = new ArrayList<MessageWithStatus>(_cursor.getCount());
          while (_cursor.moveToNext()) {
             final MessageWithStatus _item;
@@ -406,7 +407,7 @@ public final class MessageQueryTask implements Callable {
                _tmp_5 = _cursor.getInt(i4);
             }
             final SystemMessageType _tmpType;
-            _tmpType = mapper.typeConverter.enumFromOrdinal(_tmp_5);
+            _tmpType = Converters.systemMessageTypeFromOrdinal(_tmp_5);
             final String _tmp_6;
             if (_cursor.isNull(i5)) {
                _tmp_6 = null;
@@ -414,7 +415,7 @@ public final class MessageQueryTask implements Callable {
                _tmp_6 = _cursor.getString(i5);
             }
             final MediaType _tmpMediaType;
-            _tmpMediaType = mapper.mediaTypeConverter.parseMediaType(_tmp_6);
+            _tmpMediaType = Converters.parseMediaType(_tmp_6);
             final String _tmpConversationId;
             _tmpConversationId = _cursor.getString(i6);
             final String _tmpSentBy;
@@ -463,10 +464,10 @@ public final class MessageQueryTask implements Callable {
             if (_tmpSortDate == null) {
                throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
             }
-            final List<String> _tmpMentions;
+            final List<MessageEntityMention> _tmpMentions;
             final String _tmp_11;
             _tmp_11 = _cursor.getString(i16);
-            _tmpMentions = mapper.mentionsConverter.parseList(_tmp_11);
+            _tmpMentions = Converters.parseList(_tmp_11);
             final int _tmpRetryCount;
             _tmpRetryCount = _cursor.getInt(i17);
             final String _tmpFromConversationId;
@@ -612,7 +613,7 @@ public final class MessageQueryTask implements Callable {
       _cursor.moveToPosition(-1);
       // Called once, after every marker in the result is keyed and before any item is built. With
       // an empty cursor it gets an empty map, and the method returns an empty list.
-      mapper.populateStatusRelations(_collectionStatus);
+      mapper.loadMessageStatuses(_collectionStatus);
       // Sized to the row count, so adding every row needs no regrowth.
       final ArrayList<MessageWithStatus> _result = new ArrayList<MessageWithStatus>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -636,7 +637,7 @@ public final class MessageQueryTask implements Callable {
           } else {
             _tmp_2 = _cursor.getInt(_columnIndexOfType);
           }
-          _tmpType = mapper.typeConverter.enumFromOrdinal(_tmp_2);
+          _tmpType = Converters.systemMessageTypeFromOrdinal(_tmp_2);
           final MediaType _tmpMediaType;
           final String _tmp_3;
           if (_cursor.isNull(_columnIndexOfMediaType)) {
@@ -658,10 +659,10 @@ public final class MessageQueryTask implements Callable {
           } else {
             _tmpMessageText = _cursor.getString(_columnIndexOfMessageText);
           }
-          final SyncState _tmpSyncStatus;
+          final MessageStatus2 _tmpSyncStatus;
           final String _tmp_4;
           _tmp_4 = _cursor.getString(_columnIndexOfSyncStatus);
-          _tmpSyncStatus = mapper.messageStatusFromString(_tmp_4);
+          _tmpSyncStatus = MessageDao_Impl.messageStatusFromString(mapper, _tmp_4);
           final String _tmpMarker;
           _tmpMarker = _cursor.getString(_columnIndexOfMarker);
 
@@ -696,7 +697,7 @@ public final class MessageQueryTask implements Callable {
           if (_tmpSortDate == null) {
             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
           } else {
-            final List<String> _tmpMentions;
+            final List<MessageEntityMention> _tmpMentions;
             final String _tmp_7;
             _tmp_7 = _cursor.getString(_columnIndexOfMentions);
             _tmpMentions = mapper.timeConverter.parseList(_tmp_7);
@@ -727,7 +728,7 @@ public final class MessageQueryTask implements Callable {
             final DeletionState _tmpDeletionState;
             final String _tmp_deleteStatus;
             _tmp_deleteStatus = _cursor.getString(_columnIndexOfDeleteStatus);
-            _tmpDeletionState = mapper.deleteStatusFromString(_tmp_deleteStatus);
+            _tmpDeletionState = MessageDao_Impl.deleteStatusFromString(mapper, _tmp_deleteStatus);
 
 
 
@@ -853,7 +854,7 @@ public final class MessageQueryTask implements Callable {
       _cursor.moveToPosition(-1);
       // Receives every marker of the result, or an empty map for an empty cursor, before any item
       // is built.
-      mapper.populateStatusRelations(_collectionStatus);
+      mapper.loadMessageStatuses(_collectionStatus);
       final ArrayList<MessageWithStatus> _result = new ArrayList<MessageWithStatus>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MessageEntity _item;
@@ -874,7 +875,7 @@ public final class MessageQueryTask implements Callable {
             _tmp_2 = _cursor.getInt(_columnIndexOfType);
           }
           // A null type column reaches enumFromOrdinal as null rather than as 0.
-          _tmpType = mapper.typeConverter.enumFromOrdinal(_tmp_2);
+          _tmpType = Converters.systemMessageTypeFromOrdinal(_tmp_2);
 
           final MediaType _tmpMediaType;
           final String _tmp_3;
@@ -898,10 +899,10 @@ public final class MessageQueryTask implements Callable {
             _tmpMessageText = _cursor.getString(_columnIndexOfMessageText);
           }
 
-          final SyncState _tmpSyncStatus;
+          final MessageStatus2 _tmpSyncStatus;
           final String _tmp_4;
           _tmp_4 = _cursor.getString(_columnIndexOfSyncStatus);
-          _tmpSyncStatus = mapper.messageStatusFromString(_tmp_4);
+          _tmpSyncStatus = MessageDao_Impl.messageStatusFromString(mapper, _tmp_4);
 
           final String _tmpMarker;
           _tmpMarker = _cursor.getString(_columnIndexOfMarker);
@@ -937,7 +938,7 @@ public final class MessageQueryTask implements Callable {
           if (_tmpSortDate == null) {
             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
           } else {
-            final List<String> _tmpMentions;
+            final List<MessageEntityMention> _tmpMentions;
             final String _tmp_7;
             _tmp_7 = _cursor.getString(_columnIndexOfMentions);
             _tmpMentions = mapper.timeConverter.parseList(_tmp_7);
@@ -971,7 +972,7 @@ public final class MessageQueryTask implements Callable {
             final DeletionState _tmpDeletionState;
             final String _tmp_deleteStatus;
             _tmp_deleteStatus = _cursor.getString(_columnIndexOfDeleteStatus);
-            _tmpDeletionState = mapper.deleteStatusFromString(_tmp_deleteStatus);
+            _tmpDeletionState = MessageDao_Impl.deleteStatusFromString(mapper, _tmp_deleteStatus);
 
             final MessageMetadataEntity metaData;
 
@@ -1084,7 +1085,7 @@ public final class MessageQueryTask implements Callable {
       _cursor.moveToPosition(-1);
       // Called with all markers, not just the first row's, because the first pass collected them
       // all.
-      mapper.populateStatusRelations(_collectionStatus);
+      mapper.loadMessageStatuses(_collectionStatus);
 
       final MessageWithStatus _result;
       // Returns false only for an empty cursor. In that case the method returns null rather than
@@ -1109,7 +1110,7 @@ public final class MessageQueryTask implements Callable {
             _tmp_2 = _cursor.getInt(_columnIndexOfType);
           }
           // A null type reaches enumFromOrdinal as null.
-          _tmpType = mapper.typeConverter.enumFromOrdinal(_tmp_2);
+          _tmpType = Converters.systemMessageTypeFromOrdinal(_tmp_2);
           final MediaType _tmpMediaType;
           final String _tmp_3;
           if (_cursor.isNull(_columnIndexOfMediaType)) {
@@ -1128,10 +1129,10 @@ public final class MessageQueryTask implements Callable {
           } else {
             _tmpMessageText = _cursor.getString(_columnIndexOfMessageText);
           }
-          final SyncState _tmpSyncStatus;
+          final MessageStatus2 _tmpSyncStatus;
           final String _tmp_4;
           _tmp_4 = _cursor.getString(_columnIndexOfSyncStatus);
-          _tmpSyncStatus = mapper.messageStatusFromString(_tmp_4);
+          _tmpSyncStatus = MessageDao_Impl.messageStatusFromString(mapper, _tmp_4);
           final String _tmpMarker;
           _tmpMarker = _cursor.getString(_columnIndexOfMarker);
           final String _tmpReplyMessageMarker;
@@ -1162,7 +1163,7 @@ public final class MessageQueryTask implements Callable {
           if (_tmpSortDate == null) {
             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
           } else {
-            final List<String> _tmpMentions;
+            final List<MessageEntityMention> _tmpMentions;
             final String _tmp_7;
             _tmp_7 = _cursor.getString(_columnIndexOfMentions);
             _tmpMentions = mapper.timeConverter.parseList(_tmp_7);
@@ -1195,7 +1196,7 @@ public final class MessageQueryTask implements Callable {
             final DeletionState _tmpDeletionState;
             final String _tmp_deleteStatus;
             _tmp_deleteStatus = _cursor.getString(_columnIndexOfDeleteStatus);
-            _tmpDeletionState = mapper.deleteStatusFromString(_tmp_deleteStatus);
+            _tmpDeletionState = MessageDao_Impl.deleteStatusFromString(mapper, _tmp_deleteStatus);
 
 
             MessageMetadataEntity metaData;
@@ -1321,7 +1322,7 @@ public final class MessageQueryTask implements Callable {
       // This call must come after every marker is in the map and before any row is mapped. Each
       // MessageWithStatus below only looks up its list, so moving this later would hand out lists
       // that have not been filled yet.
-      messageDao.populateStatusRelations(_collectionReactions);
+      messageDao.loadMessageStatuses(_collectionReactions);
       _result = null;
       // Only the first row is mapped. With no rows _result stays null, and any further rows only
       // contributed markers to the scan above.
@@ -1663,7 +1664,7 @@ public final class MessageQueryTask implements Callable {
       // rewind, populate is kept.
       _cursor.moveToPosition(-1);
       // The lists are filled once here, before the first row is mapped.
-      messageDao.populateStatusRelations(_collectionReactions);
+      messageDao.loadMessageStatuses(_collectionReactions);
       _result = null;
       // Only the first row is mapped, and an empty result returns null.
       if(_cursor.moveToFirst()) {
@@ -1973,7 +1974,7 @@ public final class MessageQueryTask implements Callable {
       // once from past the last row, so without the rewind every query would yield an empty list.
       _cursor.moveToPosition(-1);
       // All status lists must be filled before the mapping loop hands them out.
-      messageDao.populateStatusRelations(_collectionReactions);
+      messageDao.loadMessageStatuses(_collectionReactions);
       // The row count is only a capacity hint. For example, 25 rows allocate room for 25 so the
       // list never grows while filling.
       _result = new ArrayList<MessageWithStatus>(_cursor.getCount());
@@ -2296,7 +2297,7 @@ public final class MessageQueryTask implements Callable {
             // This has to run after every key is in the map and before the second loop. The lists
             // fetched later by marker are the same objects put in the map above, so whatever this
             // call adds to them is what each MessageWithStatus receives.
-            mapper.populateStatusRelations(_collectionStatusEntities);
+            mapper.loadMessageStatuses(_collectionStatusEntities);
             // Sized to the row count, since the loop adds exactly one element per row.
             final ArrayList<MessageWithStatus> _result = new ArrayList<MessageWithStatus>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -2368,7 +2369,7 @@ public final class MessageQueryTask implements Callable {
                 final MessageStatus2 _tmpSyncStatus;
                 final String _tmp_4;
                 _tmp_4 = _cursor.getString(_cursorIndexOfSyncStatus);
-                _tmpSyncStatus = MessageDao_Impl.__messageStatus2_String2MessageStatus2(mapper, _tmp_4);
+                _tmpSyncStatus = MessageDao_Impl.messageStatusFromString(mapper, _tmp_4);
                 final String _tmpMarker;
                 _tmpMarker = _cursor.getString(_cursorIndexOfMarker);
                 final String _tmpReplyMessageMarker;
@@ -2390,7 +2391,7 @@ public final class MessageQueryTask implements Callable {
                 final EventType _tmpMessageSource;
                 final int _tmpSource;
                 _tmpSource = _cursor.getInt(_cursorIndexOfMessageSource);
-                mapper.otherConverter.getClass();
+                mapper.timeConverter.getClass();
                 // The stored int is used as an ordinal into EventType.values(). A stored 2 maps to
                 // the third constant. Reordering or inserting EventType constants therefore
                 // changes the meaning of rows already stored. A value outside 0 to values().length
@@ -2409,7 +2410,7 @@ public final class MessageQueryTask implements Callable {
                 if (_tmpSortDate == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
-                final List<String> _tmpMentions;
+                final List<MessageEntityMention> _tmpMentions;
                 final String _tmp_6;
                 // Read without an isNull check, and the text goes straight to
                 // Converters.parseList.
@@ -2450,7 +2451,7 @@ public final class MessageQueryTask implements Callable {
                 _tmp_8 = _cursor.getString(_cursorIndexOfDeleteStatus);
                 // The stored text is converted through the DAO's own helper, the same way
                 // syncStatus is.
-                _tmpDeleteStatus = MessageDao_Impl.__deleted2_String2DeletionState(mapper, _tmp_8);
+                _tmpDeleteStatus = MessageDao_Impl.deleteStatusFromString(mapper, _tmp_8);
                 final MessageMetadataEntity _tmpMetadata;
                 // Metadata is created only if at least one of these eleven columns is non-null. If
                 // all eleven are null the entity gets a null metadata, so this read never produces
@@ -2601,7 +2602,7 @@ public final class MessageQueryTask implements Callable {
             _cursor.moveToPosition(-1);
             // Must run after all markers are collected and before rows are built, since each
             // MessageWithStatus takes the list object from this map.
-            mapper.populateStatusRelations(_collectionStatusEntities);
+            mapper.loadMessageStatuses(_collectionStatusEntities);
             final ArrayList<MessageWithStatus> _result = new ArrayList<MessageWithStatus>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final MessageEntity _item;
@@ -2665,7 +2666,7 @@ public final class MessageQueryTask implements Callable {
                 final MessageStatus2 _tmpSyncStatus;
                 final String _tmp_4;
                 _tmp_4 = _cursor.getString(_cursorIndexOfSyncStatus);
-                _tmpSyncStatus = MessageDao_Impl.__messageStatus2_String2MessageStatus2(mapper, _tmp_4);
+                _tmpSyncStatus = MessageDao_Impl.messageStatusFromString(mapper, _tmp_4);
                 final String _tmpMarker;
                 _tmpMarker = _cursor.getString(_cursorIndexOfMarker);
                 final String _tmpReplyMessageMarker;
@@ -2685,7 +2686,7 @@ public final class MessageQueryTask implements Callable {
                 final EventType _tmpMessageSource;
                 final int _tmpSource;
                 _tmpSource = _cursor.getInt(_cursorIndexOfMessageSource);
-                mapper.otherConverter.getClass();
+                mapper.timeConverter.getClass();
                 // The stored int is an index into EventType.values(), so the constant order is
                 // part of the stored format. An out-of-range value throws.
                 _tmpMessageSource = EventType.values()[_tmpSource];
@@ -2701,7 +2702,7 @@ public final class MessageQueryTask implements Callable {
                 if (_tmpSortDate == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
-                final List<String> _tmpMentions;
+                final List<MessageEntityMention> _tmpMentions;
                 final String _tmp_6;
                 _tmp_6 = _cursor.getString(_cursorIndexOfMentions);
                 mapper.timeConverter.getClass();
@@ -2738,7 +2739,7 @@ public final class MessageQueryTask implements Callable {
                 final DeletionState _tmpDeleteStatus;
                 final String _tmp_8;
                 _tmp_8 = _cursor.getString(_cursorIndexOfDeleteStatus);
-                _tmpDeleteStatus = MessageDao_Impl.__deleted2_String2DeletionState(mapper, _tmp_8);
+                _tmpDeleteStatus = MessageDao_Impl.deleteStatusFromString(mapper, _tmp_8);
                 final MessageMetadataEntity _tmpMetadata;
                 // Metadata stays null when all eleven metadata columns are null.
                 if (!(_cursor.isNull(_cursorIndexOfUid) && _cursor.isNull(_cursorIndexOfPhotoId) && _cursor.isNull(_cursorIndexOfFileId) && _cursor.isNull(_cursorIndexOfFileName) && _cursor.isNull(_cursorIndexOfFileDescription) && _cursor.isNull(_cursorIndexOfForwardFromConversationId) && _cursor.isNull(_cursorIndexOfForwardFromMessageId) && _cursor.isNull(_cursorIndexOfResourceId) && _cursor.isNull(_cursorIndexOfResourceStatus) && _cursor.isNull(_cursorIndexOfResourceType) && _cursor.isNull(_cursorIndexOfResourceCallDurationInSeconds))) {
@@ -2878,7 +2879,7 @@ public final class MessageQueryTask implements Callable {
             _cursor.moveToPosition(-1);
             // Must run after all markers are collected and before rows are built, since each
             // MessageWithStatus takes the list object from this map.
-            mapper.populateStatusRelations(_collectionStatusEntities);
+            mapper.loadMessageStatuses(_collectionStatusEntities);
             final ArrayList<MessageWithStatus> _result = new ArrayList<MessageWithStatus>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final MessageEntity _item;
@@ -2942,7 +2943,7 @@ public final class MessageQueryTask implements Callable {
                 final MessageStatus2 _tmpSyncStatus;
                 final String _tmp_4;
                 _tmp_4 = _cursor.getString(_cursorIndexOfSyncStatus);
-                _tmpSyncStatus = MessageDao_Impl.__messageStatus2_String2MessageStatus2(mapper, _tmp_4);
+                _tmpSyncStatus = MessageDao_Impl.messageStatusFromString(mapper, _tmp_4);
                 final String _tmpMarker;
                 _tmpMarker = _cursor.getString(_cursorIndexOfMarker);
                 final String _tmpReplyMessageMarker;
@@ -2962,7 +2963,7 @@ public final class MessageQueryTask implements Callable {
                 final EventType _tmpMessageSource;
                 final int _tmpSource;
                 _tmpSource = _cursor.getInt(_cursorIndexOfMessageSource);
-                mapper.otherConverter.getClass();
+                mapper.timeConverter.getClass();
                 // The stored int is an index into EventType.values(), so the constant order is
                 // part of the stored format. An out-of-range value throws.
                 _tmpMessageSource = EventType.values()[_tmpSource];
@@ -2978,7 +2979,7 @@ public final class MessageQueryTask implements Callable {
                 if (_tmpSortDate == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
-                final List<String> _tmpMentions;
+                final List<MessageEntityMention> _tmpMentions;
                 final String _tmp_6;
                 _tmp_6 = _cursor.getString(_cursorIndexOfMentions);
                 mapper.timeConverter.getClass();
@@ -3015,7 +3016,7 @@ public final class MessageQueryTask implements Callable {
                 final DeletionState _tmpDeleteStatus;
                 final String _tmp_8;
                 _tmp_8 = _cursor.getString(_cursorIndexOfDeleteStatus);
-                _tmpDeleteStatus = MessageDao_Impl.__deleted2_String2DeletionState(mapper, _tmp_8);
+                _tmpDeleteStatus = MessageDao_Impl.deleteStatusFromString(mapper, _tmp_8);
                 final MessageMetadataEntity _tmpMetadata;
                 // Metadata stays null when all eleven metadata columns are null.
                 if (!(_cursor.isNull(_cursorIndexOfUid) && _cursor.isNull(_cursorIndexOfPhotoId) && _cursor.isNull(_cursorIndexOfFileId) && _cursor.isNull(_cursorIndexOfFileName) && _cursor.isNull(_cursorIndexOfFileDescription) && _cursor.isNull(_cursorIndexOfForwardFromConversationId) && _cursor.isNull(_cursorIndexOfForwardFromMessageId) && _cursor.isNull(_cursorIndexOfResourceId) && _cursor.isNull(_cursorIndexOfResourceStatus) && _cursor.isNull(_cursorIndexOfResourceType) && _cursor.isNull(_cursorIndexOfResourceCallDurationInSeconds))) {
@@ -3162,7 +3163,7 @@ public final class MessageQueryTask implements Callable {
             // Fills the lists held in arrayMap. It has to run after all markers are collected and
             // before any MessageWithStatus is built, because each row gets the list object from
             // the map, not a copy taken at this point.
-            this.mapper.populateStatusRelations(arrayMap);
+            this.mapper.loadMessageStatuses(arrayMap);
             MessageMetadataEntity messageMetadataEntity = null;
             messageWithStatus = null;
             // Uses moveToFirst rather than moveToNext, so any rows after the first are ignored
@@ -3213,7 +3214,7 @@ public final class MessageQueryTask implements Callable {
                 }
                 String string9 = cursor.getString(columnIndex16);
                 // mentions are stored in a single text column and converted here into a list.
-                List mentions = Converters.toStringList(string9);
+                List mentions = Converters.parseList(string9);
                 int i10 = cursor.getInt(columnIndex17);
                 String string10 = cursor.isNull(columnIndex18) ? null : cursor.getString(columnIndex18);
                 String string11 = cursor.isNull(columnIndex19) ? null : cursor.getString(columnIndex19);
@@ -3319,7 +3320,7 @@ public final class MessageQueryTask implements Callable {
             cursor.moveToPosition(-1);
             // Must come before the mapping loop, because each MessageWithStatus takes its list
             // from arrayMap as built at that moment.
-            this.mapper.populateStatusRelations(arrayMap);
+            this.mapper.loadMessageStatuses(arrayMap);
             // Presized to the row count because exactly one element is added per row.
             arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -3359,7 +3360,7 @@ public final class MessageQueryTask implements Callable {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
                 String string9 = cursor.getString(columnIndex16);
-                List mentions = Converters.toStringList(string9);
+                List mentions = Converters.parseList(string9);
                 int i10 = cursor.getInt(columnIndex17);
                 String string10 = cursor.isNull(columnIndex18) ? null : cursor.getString(columnIndex18);
                 String string11 = cursor.isNull(columnIndex19) ? null : cursor.getString(columnIndex19);
@@ -3460,7 +3461,7 @@ public final class MessageQueryTask implements Callable {
             // end and return an empty list.
             cursor.moveToPosition(-1);
             // Status lists are loaded once for all collected markers, not once per row.
-            this.mapper.populateStatusRelations(arrayMap);
+            this.mapper.loadMessageStatuses(arrayMap);
             arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // Reset per row so values from an earlier row never leak into a row without
@@ -3497,7 +3498,7 @@ public final class MessageQueryTask implements Callable {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
                 String string9 = cursor.getString(columnIndex16);
-                List mentions = Converters.toStringList(string9);
+                List mentions = Converters.parseList(string9);
                 int i10 = cursor.getInt(columnIndex17);
                 String string10 = cursor.isNull(columnIndex18) ? null : cursor.getString(columnIndex18);
                 String string11 = cursor.isNull(columnIndex19) ? null : cursor.getString(columnIndex19);
@@ -3606,7 +3607,7 @@ public final class MessageQueryTask implements Callable {
             cursor.moveToPosition(-1);
             // Fills the lists already in the map in place. It must run before the second pass,
             // because those same list objects are handed to the messages below.
-            mapper.populateStatusRelations(statusMap);
+            mapper.loadMessageStatuses(statusMap);
 
             // Sized to the row count: one entry per row, including rows whose marker repeats.
             ArrayList<MessageWithStatus> result = new ArrayList<>(cursor.getCount());
@@ -3658,7 +3659,7 @@ public final class MessageQueryTask implements Callable {
                 // mentions is read without a null check. Turning the stored string into a list is
                 // left to parseList.
                 String mentionsStr = cursor.getString(mentions);
-                List<String> mentionsList = Converters.parseList(mentionsStr);
+                List<MessageEntityMention> mentionsList = Converters.parseList(mentionsStr);
 
                 int retryVal = cursor.getInt(retryCount);
                 String fromConvoVal = cursor.isNull(fromConvoId) ? null : cursor.getString(fromConvoId);
@@ -3777,7 +3778,7 @@ public final class MessageQueryTask implements Callable {
             // The rewind is required; without it the second loop reads no rows.
             cursor.moveToPosition(-1);
             // Must run before the second pass, which attaches these same lists to the messages.
-            mapper.populateStatusRelations(statusMap);
+            mapper.loadMessageStatuses(statusMap);
 
             ArrayList<MessageWithStatus> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -3819,7 +3820,7 @@ public final class MessageQueryTask implements Callable {
                 if (sortDateValue == null) { throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL."); }
 
                 String mentionsStr = cursor.getString(mentions);
-                List<String> mentionsList = Converters.parseList(mentionsStr);
+                List<MessageEntityMention> mentionsList = Converters.parseList(mentionsStr);
 
                 int retryVal = cursor.getInt(retryCount);
                 String fromConvoVal = cursor.isNull(fromConvoId) ? null : cursor.getString(fromConvoId);
@@ -3930,7 +3931,7 @@ public final class MessageQueryTask implements Callable {
             // The rewind is required; without it the second loop reads no rows.
             cursor.moveToPosition(-1);
             // Must run before the second pass, which attaches these same lists to the messages.
-            mapper.populateStatusRelations(statusMap);
+            mapper.loadMessageStatuses(statusMap);
 
             ArrayList<MessageWithStatus> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -3972,7 +3973,7 @@ public final class MessageQueryTask implements Callable {
                 if (sortDateValue == null) { throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL."); }
 
                 String mentionsStr = cursor.getString(mentions);
-                List<String> mentionsList = Converters.parseList(mentionsStr);
+                List<MessageEntityMention> mentionsList = Converters.parseList(mentionsStr);
 
                 int retryVal = cursor.getInt(retryCount);
                 String fromConvoVal = cursor.isNull(fromConvoId) ? null : cursor.getString(fromConvoId);
@@ -4106,7 +4107,7 @@ public final class MessageQueryTask implements Callable {
                     // Must run after all markers are collected and before mapping. The lists
                     // fetched later by marker are the same instances passed in here, so each
                     // message sees whatever this call put into them.
-                    mapper.populateStatusRelations(_collectionStatus);
+                    mapper.loadMessageStatuses(_collectionStatus);
                     // Sized to the row count because exactly one MessageWithStatus is added per
                     // row unless an exception aborts the loop.
                     final ArrayList<MessageWithStatus> _result = new ArrayList(_cursor.getCount());
@@ -4132,7 +4133,7 @@ public final class MessageQueryTask implements Callable {
                             } else {
                                 _tmp_3 = _cursor.getInt(_cursorIndexOfType);
                             }
-                            _tmpType = mapper.typeConverter.enumFromOrdinal(_tmp_3);
+                            _tmpType = Converters.systemMessageTypeFromOrdinal(_tmp_3);
                             final MediaType _tmpMediaType;
                             final String _tmp_4;
                             if (_cursor.isNull(_cursorIndexOfMediaType)) {
@@ -4152,7 +4153,7 @@ public final class MessageQueryTask implements Callable {
                                 _tmpMessageText = _cursor.getString(_cursorIndexOfMessageText);
                             }
                             final MessageStatus2 _tmpSyncStatus;
-                            _tmpSyncStatus = mapper.messageStatusFromString(_cursor.getString(_cursorIndexOfSyncStatus));
+                            _tmpSyncStatus = MessageDao_Impl.messageStatusFromString(mapper, _cursor.getString(_cursorIndexOfSyncStatus));
                             final String _tmpMarker;
                             _tmpMarker = _cursor.getString(_cursorIndexOfMarker);
                             final String _tmpReplyMessageMarker;
@@ -4185,10 +4186,10 @@ public final class MessageQueryTask implements Callable {
                             if (_tmpSortDate == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                             } else {
-                                final List<String> _tmpMentions;
+                                final List<MessageEntityMention> _tmpMentions;
                                 final String _tmp_7;
                                 _tmp_7 = _cursor.getString(_cursorIndexOfMentions);
-                                _tmpMentions = mapper.mentionsConverter.parseList(_tmp_7);
+                                _tmpMentions = Converters.parseList(_tmp_7);
                                 final int _tmpRetryCount;
                                 _tmpRetryCount = _cursor.getInt(_cursorIndexOfRetryCount);
                                 final String _tmpFromConversationId;
@@ -4213,7 +4214,7 @@ public final class MessageQueryTask implements Callable {
                                     _tmpDeletedBy = _cursor.getString(_cursorIndexOfDeletedBy);
                                 }
                                 final DeletionState _tmpDeletionSyncStatus;
-                                _tmpDeletionSyncStatus = mapper.deleteStatusFromString(_cursor.getString(_cursorIndexOfDeletionSyncStatus));
+                                _tmpDeletionSyncStatus = MessageDao_Impl.deleteStatusFromString(mapper, _cursor.getString(_cursorIndexOfDeletionSyncStatus));
                                 final MessageMetadataEntity _tmpMetadata;
                                 // Metadata is null only when all eleven metadata columns are null.
                                 // If any one of them has a value, a full MessageMetadataEntity is
@@ -4348,7 +4349,7 @@ public final class MessageQueryTask implements Callable {
                         final ReadStatus _tmpStatus;
                         _tmpStatus = mapper.readStatusFromString(_cursor.getString(_cursorIndexOfStatus));
                         final SyncState _tmpSyncStatus;
-                        _tmpSyncStatus = mapper.syncStatusFromString(_cursor.getString(_cursorIndexOfSyncStatus));
+                        _tmpSyncStatus = MessageDao_Impl.syncStatusFromString(_cursor.getString(_cursorIndexOfSyncStatus));
                         // Rows are added in cursor order. No deduplication or grouping happens
                         // here.
                         _item = new MessageStatusEntity(_tmpConversationId,_tmpMessageMarker,_tmpMessageId,_tmpCreatedBy,_tmpCreatedOnUtc,_tmpStatus,_tmpSyncStatus);
@@ -4398,7 +4399,7 @@ public final class MessageQueryTask implements Callable {
                         final ReadStatus _tmpStatus;
                         _tmpStatus = mapper.readStatusFromString(_cursor.getString(_cursorIndexOfStatus));
                         final SyncState _tmpSyncStatus;
-                        _tmpSyncStatus = mapper.syncStatusFromString(_cursor.getString(_cursorIndexOfSyncStatus));
+                        _tmpSyncStatus = MessageDao_Impl.syncStatusFromString(_cursor.getString(_cursorIndexOfSyncStatus));
                         _item = new MessageStatusEntity(_tmpConversationId,_tmpMessageMarker,_tmpMessageId,_tmpCreatedBy,_tmpCreatedOnUtc,_tmpStatus,_tmpSyncStatus);
                         _result.add(_item);
                     }
@@ -4482,7 +4483,7 @@ public final class MessageQueryTask implements Callable {
                     // Runs after every marker key exists and before any row is mapped. The
                     // statuses attached at the end come from whatever this call leaves in the list
                     // for that marker. It also runs when the cursor has no rows, with no keys.
-                    mapper.fetchRelationshipMessageStatus(_map);
+                    mapper.loadMessageStatuses(_map);
                     final MessageWithStatus _result;
                     // Only the first row becomes a result, and any further rows are ignored. With
                     // no rows the method returns null instead of throwing.
@@ -4502,7 +4503,7 @@ public final class MessageQueryTask implements Callable {
                         }
                         // Unlike sentOnUtc and sortDate, createdOnUtc is passed on as-is, so the
                         // entity can hold a null creation date.
-                        final Date _tmpCreatedOnUtc = Converters.convert(_tmp_1);
+                        final Date _tmpCreatedOnUtc = Converters.toDate(_tmp_1);
                         final Date _tmpSentOnUtc;
                         final Long _tmp_2;
                         if (_cursor.isNull(_cursorIndexOfSentOnUtc)) {
@@ -4510,7 +4511,7 @@ public final class MessageQueryTask implements Callable {
                         } else {
                             _tmp_2 = _cursor.getLong(_cursorIndexOfSentOnUtc);
                         }
-                        final Date _tmp_3 = Converters.convert(_tmp_2);
+                        final Date _tmp_3 = Converters.toDate(_tmp_2);
                         // sentOnUtc is required. A NULL column, or a conversion that yields null,
                         // throws IllegalStateException and aborts the whole read. The finally
                         // block still runs.
@@ -4549,7 +4550,7 @@ public final class MessageQueryTask implements Callable {
                         } else {
                             _tmpMessageText = _cursor.getString(_cursorIndexOfMessageText);
                         }
-                        final SyncState _tmpSyncStatus;
+                        final MessageStatus2 _tmpSyncStatus;
                         final String _tmp_6;
                         _tmp_6 = _cursor.getString(_cursorIndexOfSyncStatus);
                         // The sync status text is converted through the mapper. No null check comes
@@ -4586,7 +4587,7 @@ public final class MessageQueryTask implements Callable {
                         } else {
                             _tmp_8 = _cursor.getLong(_cursorIndexOfSortDate);
                         }
-                        final Date _tmp_9 = Converters.convert(_tmp_8);
+                        final Date _tmp_9 = Converters.toDate(_tmp_8);
                         // sortDate is required in the same way as sentOnUtc. A missing value
                         // throws rather than defaulting to some date.
                         if (_tmp_9 == null) {
@@ -4623,7 +4624,7 @@ public final class MessageQueryTask implements Callable {
                         }
                         // deletedOnUtc stays null for messages that were never deleted. No check
                         // is made here.
-                        _tmpDeletedOnUtc = Converters.convert(_tmp_11);
+                        _tmpDeletedOnUtc = Converters.toDate(_tmp_11);
                         final String _tmpDeletedBy;
                         if (_cursor.isNull(_cursorIndexOfDeletedBy)) {
                             _tmpDeletedBy = null;
@@ -4786,7 +4787,7 @@ public final class MessageQueryTask implements Callable {
                     // Moves the cursor back before the first row, as in case 13, before the status
                     // fetch and mapping.
                     _cursor.moveToPosition(-1);
-                    mapper.fetchRelationshipMessageStatus(_map);
+                    mapper.loadMessageStatuses(_map);
                     final MessageWithStatus _result;
                     // As in case 13, only the first row is mapped, and an empty cursor returns
                     // null.
@@ -4804,7 +4805,7 @@ public final class MessageQueryTask implements Callable {
                         } else {
                             _tmp_1 = _cursor.getLong(_cursorIndexOfCreatedOnUtc);
                         }
-                        final Date _tmpCreatedOnUtc = Converters.convert(_tmp_1);
+                        final Date _tmpCreatedOnUtc = Converters.toDate(_tmp_1);
                         final Date _tmpSentOnUtc;
                         final Long _tmp_2;
                         if (_cursor.isNull(_cursorIndexOfSentOnUtc)) {
@@ -4812,7 +4813,7 @@ public final class MessageQueryTask implements Callable {
                         } else {
                             _tmp_2 = _cursor.getLong(_cursorIndexOfSentOnUtc);
                         }
-                        final Date _tmp_3 = Converters.convert(_tmp_2);
+                        final Date _tmp_3 = Converters.toDate(_tmp_2);
                         // sentOnUtc must convert to a non-null Date, or the read throws.
                         if (_tmp_3 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
@@ -4845,7 +4846,7 @@ public final class MessageQueryTask implements Callable {
                         } else {
                             _tmpMessageText = _cursor.getString(_cursorIndexOfMessageText);
                         }
-                        final SyncState _tmpSyncStatus;
+                        final MessageStatus2 _tmpSyncStatus;
                         final String _tmp_6;
                         _tmp_6 = _cursor.getString(_cursorIndexOfSyncStatus);
                         _tmpSyncStatus = MessageDao_Impl.messageStatusFromString(mapper, _tmp_6);
@@ -4878,7 +4879,7 @@ public final class MessageQueryTask implements Callable {
                         } else {
                             _tmp_8 = _cursor.getLong(_cursorIndexOfSortDate);
                         }
-                        final Date _tmp_9 = Converters.convert(_tmp_8);
+                        final Date _tmp_9 = Converters.toDate(_tmp_8);
                         // sortDate must convert to a non-null Date, or the read throws.
                         if (_tmp_9 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
@@ -4910,7 +4911,7 @@ public final class MessageQueryTask implements Callable {
                         } else {
                             _tmp_11 = _cursor.getLong(_cursorIndexOfDeletedOnUtc);
                         }
-                        _tmpDeletedOnUtc = Converters.convert(_tmp_11);
+                        _tmpDeletedOnUtc = Converters.toDate(_tmp_11);
                         final String _tmpDeletedBy;
                         if (_cursor.isNull(_cursorIndexOfDeletedBy)) {
                             _tmpDeletedBy = null;
@@ -5200,7 +5201,7 @@ public final class MessageQueryTask implements Callable {
                   if (_tmpSortDate == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                   }
-                  final List<String> _tmpMentions;
+                  final List<MessageEntityMention> _tmpMentions;
                   final String _tmp_7;
                   // mentions is read without a null check, and whatever the column holds goes to
                   // parseList as is.

@@ -1,12 +1,14 @@
 package app.database;
 
+import converters.Converters;
+
 import android.database.Cursor;
 
 import cursors.CursorColumns;
 import app.tasks.QueryRunner;
 import app.data.WorkspaceEntity;
 import app.invalidation.RoomSqlQuery;
-import support.AppHelpers;
+import support.Converters;
 import app.database.typeconverters.TeamJsonKt;
 
 import java.util.ArrayList;
@@ -69,7 +71,7 @@ public final class TeamListQuery implements Callable {
                 String string5 = query.isNull(columnIndex6) ? null : query.getString(columnIndex6);
                 appDatabase3.converters.getClass();
                 // The unread-ids text goes to the parser even when it is null.
-                List parseStringList = AppHelpers.parseStringList(string5);
+                List parseStringList = Converters.parseStringList(string5);
                 String string6 = query.isNull(columnIndex7) ? null : query.getString(columnIndex7);
                 // A null members column leaves the member list null instead of empty.
                 if (string6 == null) {

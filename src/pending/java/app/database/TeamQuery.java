@@ -1,14 +1,15 @@
 package app.database;
 
+import converters.Converters;
+
 import android.database.Cursor;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import M2.O_2;
+import androidx.room.RoomSQLiteQuery;
 import app.data.WorkspaceEntity;
 import nz.co.dravonia.app.infrastructure.models.Team;
-import app.support.AppHelpers;
 import app.database.typeconverters.TeamJsonKt;
 import x.s_2;
 import app.tasks.g_2;
@@ -80,11 +81,11 @@ public final class TeamQuery implements Callable<WorkspaceEntity> {
           _tmpUnreadConversationIdsJson = _cursor.getString(_cursorIndexOfUnreadConversationIdsJson);
         }
         final List<String> _tmpUnreadConversationIds;
-        final AppHelpers _this_1 = this.dao.appHelpers;
+        final Converters _this_1 = this.dao.appHelpers;
         _this_1.getClass();
         // Unlike the other JSON columns, this value goes to the parser even when the column is
         // NULL.
-        _tmpUnreadConversationIds = AppHelpers.parseStringList(_tmpUnreadConversationIdsJson);
+        _tmpUnreadConversationIds = Converters.parseStringList(_tmpUnreadConversationIdsJson);
         final String _tmpTeamMembersJson;
         if (_cursor.isNull(_cursorIndexOfTeamMembersJson)) {
           _tmpTeamMembersJson = null;

@@ -1,5 +1,7 @@
 package app.database;
 
+import converters.Converters;
+
 import android.database.Cursor;
 
 import java.util.List;
@@ -9,7 +11,6 @@ import app.cursor.CursorColumns;
 import app.data.WorkspaceEntity;
 import app.database.typeconverters.TeamJsonKt;
 import app.invalidation.RoomSqlQuery;
-import app.support.AppHelpers;
 import app.tasks.QueryRunner;
 import nz.co.dravonia.app.infrastructure.models.Team;
 
@@ -80,7 +81,7 @@ public final class TeamQueryCallable2 implements Callable<WorkspaceEntity> {
                 }
                 // The unread ids always go through the parser, even when the column is NULL. Team
                 // members, by contrast, stay null when their column is NULL.
-                List<String> unreadConversations = AppHelpers.parseStringList(unreadConversationIdsJson);
+                List<String> unreadConversations = Converters.parseStringList(unreadConversationIdsJson);
                 if (cursor.isNull(_cursorIndexOfTeamMembersJson)) {
                     teamMembersJson = null;
                 } else {

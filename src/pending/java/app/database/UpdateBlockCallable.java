@@ -1,9 +1,10 @@
 package app.database;
 
+import converters.Converters;
+
 import java.util.concurrent.Callable;
 
 import app.data.BlockState;
-import app.database.converters.AppHelpers;
 import app.invalidation.Database;
 import app.sql.SharedSQLiteStatement;
 import app.sqlite.SqliteStatement;
@@ -58,7 +59,7 @@ public final class UpdateBlockCallable implements Callable {
                     acquire.bindString(1, blockToJson);
                 }
                 this.dao.timeConverter.getClass();
-                acquire.bindLong(2, AppHelpers.ordinalOf(this.status));
+                acquire.bindLong(2, Converters.ordinalOf(this.status));
                 // userName is bound with no null branch, so callers must supply it.
                 acquire.bindString(3, this.userName);
                 try {
@@ -87,7 +88,7 @@ public final class UpdateBlockCallable implements Callable {
                     acquire2.bindString(1, blockToJson2);
                 }
                 this.dao.timeConverter.getClass();
-                acquire2.bindLong(2, AppHelpers.ordinalOf(this.status));
+                acquire2.bindLong(2, Converters.ordinalOf(this.status));
                 acquire2.bindString(3, this.userName);
                 try {
                     roomDatabase2.beginTransaction();

@@ -1,5 +1,7 @@
 package app.database;
 
+import converters.Converters;
+
 import android.database.Cursor;
 
 import java.util.Date;
@@ -9,7 +11,6 @@ import java.util.concurrent.Callable;
 import app.data.InvitationJson;
 import app.data.UserFeatureEntity;
 import app.data.UserInfoEntity;
-import app.database.converters.AppHelpers;
 import app.invalidation.RoomSqlQuery;
 import app.tasks.QueryRunner;
 import nz.co.dravonia.app.infrastructure.models.Conversation;
@@ -78,7 +79,7 @@ public final class UserCallable implements Callable {
                 // is not turned into a date.
                 Long doNotDisturbMillis = cursor.isNull(doNotDisturbToUtcIndex) ? null : Long.valueOf(cursor.getLong(doNotDisturbToUtcIndex));
                 appDatabase4.converters.getClass();
-                Date doNotDisturbToUtc = AppHelpers.toDate(doNotDisturbMillis);
+                Date doNotDisturbToUtc = Converters.toDate(doNotDisturbMillis);
                 List workplaces = appDatabase4.workplacesConverter.toList(cursor.getString(workplacesIndex));
                 // The verification status is stored as an integer, and the converter runs only
                 // when the column is not NULL.

@@ -1,9 +1,10 @@
 package app.database;
 
+import converters.Converters;
+
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
-import app.database.converters.AppHelpers;
 import app.data.InvitationJson;
 import app.data.UserFeatureEntity;
 import app.data.UserInfoEntity;
@@ -57,10 +58,10 @@ public final class UserInfoInsertAdapter extends EntityInsertionAdapter {
 		} else {
 			statement.bindString(10, entity.picture);
 		}
-		AppHelpers converters = this.appDatabase.converters;
+		Converters converters = this.appDatabase.converters;
 		converters.getClass();
 		// A null doNotDisturbToUtc binds SQL NULL rather than zero.
-		Long it = AppHelpers.toMillis(entity.doNotDisturbToUtc);
+		Long it = Converters.toMillis(entity.doNotDisturbToUtc);
 		if (it == null) {
 			statement.bindNull(11);
 		} else {

@@ -1,6 +1,7 @@
 package app.database;
 
-import app.database.converters.AppHelpers;
+import converters.Converters;
+
 import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
@@ -88,7 +89,7 @@ public final class UserInfoQuery implements Callable {
                 // This only forces a NullPointerException if the converters holder is null. toDate
                 // itself is static.
                 db.converters.getClass();
-                Date doNotDisturbToUtc = AppHelpers.toDate(doNotDisturbToUtcValue);
+                Date doNotDisturbToUtc = Converters.toDate(doNotDisturbToUtcValue);
 
                 List workspaces = db.messageConverters.fromJson(cursor.getString(workplacesIndex));
                 // A NULL status stays null. Only a stored integer is passed to intToEnum.

@@ -1,10 +1,10 @@
 package app.database;
 
-import app.database.converters.AppHelpers;
+import converters.Converters;
+
 import app.data.InvitationJson;
 import app.data.UserFeatureEntity;
 import app.data.UserInfoEntity;
-import app.database.converters.DateConverter;
 import app.database.typeconverters.ItemListConverter;
 import app.database.typeconverters.StringListConverter;
 import androidx.room.RoomDatabase;
@@ -74,11 +74,11 @@ public final class UserInfoUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         } else {
             binder.bindString(10, entity.picture);
         }
-        final DateConverter dateConverter = converters.converters;
+        final Converters dateConverter = converters.converters;
         final Date doNotDisturbToUtc = entity.doNotDisturbToUtc;
         dateConverter.getClass();
         // A null date becomes NULL in column 11. Otherwise it is stored as a millisecond count.
-        final Long dateToTimestamp = AppHelpers.toMillis(doNotDisturbToUtc);
+        final Long dateToTimestamp = Converters.toMillis(doNotDisturbToUtc);
         if (dateToTimestamp == null) {
             binder.bindNull(11);
         } else {

@@ -1,5 +1,7 @@
 package app.database;
 
+import converters.Converters;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
@@ -7,11 +9,10 @@ import java.util.concurrent.Callable;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import org.threeten.bp.LocalDateTime;
-import Q.f_2;
+import androidx.collection.ArrayMap;
 import app.data.CallLogEntity;
 import app.data.CallWithLogEntity;
 import app.data.VideoCallEntity;
-import app.support.AppHelpers;
 import nz.co.dravonia.app.clean.domain.entity.VideoCallStatus;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -75,14 +76,14 @@ public final class VideoCallCallable implements Callable {
                         // throws, so createdOn is required, while startedOn and endedOn below may
                         // stay null.
                         Long createdOnValue = cursor.isNull(createdOnIndex) ? null : Long.valueOf(cursor.getLong(createdOnIndex));
-                        LocalDateTime createdOn = AppHelpers.fromTimestamp(createdOnValue);
+                        LocalDateTime createdOn = Converters.fromTimestamp(createdOnValue);
                         if (createdOn == null) {
                             // This throws before the remaining columns are read, so a missing
                             // createdOn fails the whole call and never yields a partial entity.
                             throw new IllegalStateException("Expected NON-NULL 'org.threeten.bp.LocalDateTime', but it was NULL.");
                         }
-                        LocalDateTime startedOn = AppHelpers.fromTimestamp(cursor.isNull(startedOnIndex) ? null : Long.valueOf(cursor.getLong(startedOnIndex)));
-                        LocalDateTime endedOn = AppHelpers.fromTimestamp(cursor.isNull(endedOnIndex) ? null : Long.valueOf(cursor.getLong(endedOnIndex)));
+                        LocalDateTime startedOn = Converters.fromTimestamp(cursor.isNull(startedOnIndex) ? null : Long.valueOf(cursor.getLong(startedOnIndex)));
+                        LocalDateTime endedOn = Converters.fromTimestamp(cursor.isNull(endedOnIndex) ? null : Long.valueOf(cursor.getLong(endedOnIndex)));
                         // These two columns are read as plain ints with no null check, unlike the
                         // timestamp and status columns.
                         int maxCallLength = cursor.getInt(maxCallLengthIndex);
@@ -90,7 +91,7 @@ public final class VideoCallCallable implements Callable {
                         // A NULL status column reaches toVideoCallStatus as null, and only a null
                         // return from it throws.
                         Integer statusValue = cursor.isNull(statusIndex) ? null : Integer.valueOf(cursor.getInt(statusIndex));
-                        VideoCallStatus status = AppHelpers.toVideoCallStatus(statusValue);
+                        VideoCallStatus status = Converters.toVideoCallStatus(statusValue);
                         if (status == null) {
                             throw new IllegalStateException("Expected NON-NULL 'nz.co.dravonia.app.clean.domain.entity.VideoCallStatus', but it was NULL.");
                         }
@@ -136,16 +137,16 @@ public final class VideoCallCallable implements Callable {
                         String conversationId = cursor.getString(conversationIdIndex);
                         String createdBy = cursor.getString(createdByIndex);
                         Long createdOnValue = cursor.isNull(createdOnIndex) ? null : Long.valueOf(cursor.getLong(createdOnIndex));
-                        LocalDateTime createdOn = AppHelpers.fromTimestamp(createdOnValue);
+                        LocalDateTime createdOn = Converters.fromTimestamp(createdOnValue);
                         if (createdOn == null) {
                             throw new IllegalStateException("Expected NON-NULL 'org.threeten.bp.LocalDateTime', but it was NULL.");
                         }
-                        LocalDateTime startedOn = AppHelpers.fromTimestamp(cursor.isNull(startedOnIndex) ? null : Long.valueOf(cursor.getLong(startedOnIndex)));
-                        LocalDateTime endedOn = AppHelpers.fromTimestamp(cursor.isNull(endedOnIndex) ? null : Long.valueOf(cursor.getLong(endedOnIndex)));
+                        LocalDateTime startedOn = Converters.fromTimestamp(cursor.isNull(startedOnIndex) ? null : Long.valueOf(cursor.getLong(startedOnIndex)));
+                        LocalDateTime endedOn = Converters.fromTimestamp(cursor.isNull(endedOnIndex) ? null : Long.valueOf(cursor.getLong(endedOnIndex)));
                         int maxCallLength = cursor.getInt(maxCallLengthIndex);
                         int maxRingLength = cursor.getInt(maxRingLengthIndex);
                         Integer statusValue = cursor.isNull(statusIndex) ? null : Integer.valueOf(cursor.getInt(statusIndex));
-                        VideoCallStatus status = AppHelpers.toVideoCallStatus(statusValue);
+                        VideoCallStatus status = Converters.toVideoCallStatus(statusValue);
                         if (status == null) {
                             throw new IllegalStateException("Expected NON-NULL 'nz.co.dravonia.app.clean.domain.entity.VideoCallStatus', but it was NULL.");
                         }
@@ -188,16 +189,16 @@ public final class VideoCallCallable implements Callable {
                         String conversationId = cursor.getString(conversationIdIndex);
                         String createdBy = cursor.getString(createdByIndex);
                         Long createdOnValue = cursor.isNull(createdOnIndex) ? null : Long.valueOf(cursor.getLong(createdOnIndex));
-                        LocalDateTime createdOn = AppHelpers.fromTimestamp(createdOnValue);
+                        LocalDateTime createdOn = Converters.fromTimestamp(createdOnValue);
                         if (createdOn == null) {
                             throw new IllegalStateException("Expected NON-NULL 'org.threeten.bp.LocalDateTime', but it was NULL.");
                         }
-                        LocalDateTime startedOn = AppHelpers.fromTimestamp(cursor.isNull(startedOnIndex) ? null : Long.valueOf(cursor.getLong(startedOnIndex)));
-                        LocalDateTime endedOn = AppHelpers.fromTimestamp(cursor.isNull(endedOnIndex) ? null : Long.valueOf(cursor.getLong(endedOnIndex)));
+                        LocalDateTime startedOn = Converters.fromTimestamp(cursor.isNull(startedOnIndex) ? null : Long.valueOf(cursor.getLong(startedOnIndex)));
+                        LocalDateTime endedOn = Converters.fromTimestamp(cursor.isNull(endedOnIndex) ? null : Long.valueOf(cursor.getLong(endedOnIndex)));
                         int maxCallLength = cursor.getInt(maxCallLengthIndex);
                         int maxRingLength = cursor.getInt(maxRingLengthIndex);
                         Integer statusValue = cursor.isNull(statusIndex) ? null : Integer.valueOf(cursor.getInt(statusIndex));
-                        VideoCallStatus status = AppHelpers.toVideoCallStatus(statusValue);
+                        VideoCallStatus status = Converters.toVideoCallStatus(statusValue);
                         if (status == null) {
                             throw new IllegalStateException("Expected NON-NULL 'nz.co.dravonia.app.clean.domain.entity.VideoCallStatus', but it was NULL.");
                         }
@@ -238,16 +239,16 @@ public final class VideoCallCallable implements Callable {
                         String conversationId = cursor.getString(conversationIdIndex);
                         String createdBy = cursor.getString(createdByIndex);
                         Long createdOnValue = cursor.isNull(createdOnIndex) ? null : Long.valueOf(cursor.getLong(createdOnIndex));
-                        LocalDateTime createdOn = AppHelpers.fromTimestamp(createdOnValue);
+                        LocalDateTime createdOn = Converters.fromTimestamp(createdOnValue);
                         if (createdOn == null) {
                             throw new IllegalStateException("Expected NON-NULL 'org.threeten.bp.LocalDateTime', but it was NULL.");
                         }
-                        LocalDateTime startedOn = AppHelpers.fromTimestamp(cursor.isNull(startedOnIndex) ? null : Long.valueOf(cursor.getLong(startedOnIndex)));
-                        LocalDateTime endedOn = AppHelpers.fromTimestamp(cursor.isNull(endedOnIndex) ? null : Long.valueOf(cursor.getLong(endedOnIndex)));
+                        LocalDateTime startedOn = Converters.fromTimestamp(cursor.isNull(startedOnIndex) ? null : Long.valueOf(cursor.getLong(startedOnIndex)));
+                        LocalDateTime endedOn = Converters.fromTimestamp(cursor.isNull(endedOnIndex) ? null : Long.valueOf(cursor.getLong(endedOnIndex)));
                         int maxCallLength = cursor.getInt(maxCallLengthIndex);
                         int maxRingLength = cursor.getInt(maxRingLengthIndex);
                         Integer statusValue = cursor.isNull(statusIndex) ? null : Integer.valueOf(cursor.getInt(statusIndex));
-                        VideoCallStatus status = AppHelpers.toVideoCallStatus(statusValue);
+                        VideoCallStatus status = Converters.toVideoCallStatus(statusValue);
                         if (status == null) {
                             throw new IllegalStateException("Expected NON-NULL 'nz.co.dravonia.app.clean.domain.entity.VideoCallStatus', but it was NULL.");
                         }
@@ -293,16 +294,16 @@ public final class VideoCallCallable implements Callable {
                             String conversationId = cursor.getString(conversationIdIndex);
                             String createdBy = cursor.getString(createdByIndex);
                             Long createdOnValue = cursor.isNull(createdOnIndex) ? null : Long.valueOf(cursor.getLong(createdOnIndex));
-                            LocalDateTime createdOn = AppHelpers.fromTimestamp(createdOnValue);
+                            LocalDateTime createdOn = Converters.fromTimestamp(createdOnValue);
                             if (createdOn == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'org.threeten.bp.LocalDateTime', but it was NULL.");
                             }
-                            LocalDateTime startedOn = AppHelpers.fromTimestamp(cursor.isNull(startedOnIndex) ? null : Long.valueOf(cursor.getLong(startedOnIndex)));
-                            LocalDateTime endedOn = AppHelpers.fromTimestamp(cursor.isNull(endedOnIndex) ? null : Long.valueOf(cursor.getLong(endedOnIndex)));
+                            LocalDateTime startedOn = Converters.fromTimestamp(cursor.isNull(startedOnIndex) ? null : Long.valueOf(cursor.getLong(startedOnIndex)));
+                            LocalDateTime endedOn = Converters.fromTimestamp(cursor.isNull(endedOnIndex) ? null : Long.valueOf(cursor.getLong(endedOnIndex)));
                             int maxCallLength = cursor.getInt(maxCallLengthIndex);
                             int maxRingLength = cursor.getInt(maxRingLengthIndex);
                             Integer statusValue = cursor.isNull(statusIndex) ? null : Integer.valueOf(cursor.getInt(statusIndex));
-                            VideoCallStatus status = AppHelpers.toVideoCallStatus(statusValue);
+                            VideoCallStatus status = Converters.toVideoCallStatus(statusValue);
                             if (status == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'nz.co.dravonia.app.clean.domain.entity.VideoCallStatus', but it was NULL.");
                             }
@@ -355,16 +356,16 @@ public final class VideoCallCallable implements Callable {
                         String conversationId = cursor.getString(conversationIdIndex);
                         String createdBy = cursor.getString(createdByIndex);
                         Long createdOnValue = cursor.isNull(createdOnIndex) ? null : Long.valueOf(cursor.getLong(createdOnIndex));
-                        LocalDateTime createdOn = AppHelpers.fromTimestamp(createdOnValue);
+                        LocalDateTime createdOn = Converters.fromTimestamp(createdOnValue);
                         if (createdOn == null) {
                             throw new IllegalStateException("Expected NON-NULL 'org.threeten.bp.LocalDateTime', but it was NULL.");
                         }
-                        LocalDateTime startedOn = AppHelpers.fromTimestamp(cursor.isNull(startedOnIndex) ? null : Long.valueOf(cursor.getLong(startedOnIndex)));
-                        LocalDateTime endedOn = AppHelpers.fromTimestamp(cursor.isNull(endedOnIndex) ? null : Long.valueOf(cursor.getLong(endedOnIndex)));
+                        LocalDateTime startedOn = Converters.fromTimestamp(cursor.isNull(startedOnIndex) ? null : Long.valueOf(cursor.getLong(startedOnIndex)));
+                        LocalDateTime endedOn = Converters.fromTimestamp(cursor.isNull(endedOnIndex) ? null : Long.valueOf(cursor.getLong(endedOnIndex)));
                         int maxCallLength = cursor.getInt(maxCallLengthIndex);
                         int maxRingLength = cursor.getInt(maxRingLengthIndex);
                         Integer statusValue = cursor.isNull(statusIndex) ? null : Integer.valueOf(cursor.getInt(statusIndex));
-                        VideoCallStatus status = AppHelpers.toVideoCallStatus(statusValue);
+                        VideoCallStatus status = Converters.toVideoCallStatus(statusValue);
                         if (status == null) {
                             throw new IllegalStateException("Expected NON-NULL 'nz.co.dravonia.app.clean.domain.entity.VideoCallStatus', but it was NULL.");
                         }

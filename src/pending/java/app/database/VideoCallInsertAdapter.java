@@ -1,10 +1,11 @@
 package app.database;
 
+import converters.Converters;
+
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.data.VideoCallEntity;
-import app.support.AppHelpers;
 import nz.co.dravonia.app.clean.domain.entity.VideoCallStatus;
 
 /**
@@ -35,19 +36,19 @@ public final class VideoCallInsertAdapter extends EntityInsertionAdapter {
                 // The timestamps are nullable. When readLongField returns null, that position
                 // takes the first branch and receives no long value; positions 4, 5 and 6 all
                 // follow this rule.
-                Long createdOn = AppHelpers.readLongField(videoCallEntity.createdOn);
+                Long createdOn = Converters.readLongField(videoCallEntity.createdOn);
                 if (createdOn == null) {
                     sqliteStatement.bindNull(4);
                 } else {
                     sqliteStatement.bindLong(4, createdOn.longValue());
                 }
-                Long startedOn = AppHelpers.readLongField(videoCallEntity.startedOn);
+                Long startedOn = Converters.readLongField(videoCallEntity.startedOn);
                 if (startedOn == null) {
                     sqliteStatement.bindNull(5);
                 } else {
                     sqliteStatement.bindLong(5, startedOn.longValue());
                 }
-                Long endedOn = AppHelpers.readLongField(videoCallEntity.endedOn);
+                Long endedOn = Converters.readLongField(videoCallEntity.endedOn);
                 if (endedOn == null) {
                     sqliteStatement.bindNull(6);
                 } else {
@@ -76,19 +77,19 @@ public final class VideoCallInsertAdapter extends EntityInsertionAdapter {
         sqliteStatement.bindString(1, videoCallEntity.id);
         sqliteStatement.bindString(2, videoCallEntity.conversationId);
         sqliteStatement.bindString(3, videoCallEntity.createdBy);
-        Long createdOn = AppHelpers.readLongField(videoCallEntity.createdOn);
+        Long createdOn = Converters.readLongField(videoCallEntity.createdOn);
         if (createdOn == null) {
             sqliteStatement.bindNull(4);
         } else {
             sqliteStatement.bindLong(4, createdOn.longValue());
         }
-        Long startedOn = AppHelpers.readLongField(videoCallEntity.startedOn);
+        Long startedOn = Converters.readLongField(videoCallEntity.startedOn);
         if (startedOn == null) {
             sqliteStatement.bindNull(5);
         } else {
             sqliteStatement.bindLong(5, startedOn.longValue());
         }
-        Long endedOn = AppHelpers.readLongField(videoCallEntity.endedOn);
+        Long endedOn = Converters.readLongField(videoCallEntity.endedOn);
         if (endedOn == null) {
             sqliteStatement.bindNull(6);
         } else {

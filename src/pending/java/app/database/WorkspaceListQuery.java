@@ -1,5 +1,7 @@
 package app.database;
 
+import converters.Converters;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -7,16 +9,15 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.data.WorkspaceEntity;
-import app.support.AppHelpers;
 import app.database.typeconverters.TeamJsonKt;
 import nz.co.dravonia.app.infrastructure.models.Team;
 
 public final class WorkspaceListQuery implements Callable {
 
     public final AppDatabase3 database;
-    public final M2.O_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public WorkspaceListQuery(AppDatabase3 database, M2.O_2 query) {
+    public WorkspaceListQuery(AppDatabase3 database, androidx.room.RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
@@ -25,21 +26,21 @@ public final class WorkspaceListQuery implements Callable {
     public final Object call() {
         Team.WorkspaceInfo obj;
         AppDatabase3 appDatabase = this.database;
-        M2.O_2 roomSqlQuery = this.query;
+        androidx.room.RoomSQLiteQuery roomSqlQuery = this.query;
         // The cursor is closed in the finally block, so it is released even if a JSON parse throws
         // partway through.
-        Cursor query = y.g_2.y(appDatabase.database, roomSqlQuery, false);
+        Cursor query = androidx.room.util.DBUtil.query(appDatabase.database, roomSqlQuery, false, null);
         try {
             // Column positions are resolved once by name, before any row is read.
-            int columnIndexOrThrow = x.s_2.q(query, "id");
-            int columnIndexOrThrow2 = x.s_2.q(query, "name");
-            int columnIndexOrThrow3 = x.s_2.q(query, "description");
-            int columnIndexOrThrow4 = x.s_2.q(query, "is_active");
-            int columnIndexOrThrow5 = x.s_2.q(query, "workspace_json");
-            int columnIndexOrThrow6 = x.s_2.q(query, "unread_conversation_ids_json");
-            int columnIndexOrThrow7 = x.s_2.q(query, "team_members_json");
-            int columnIndexOrThrow8 = x.s_2.q(query, "workspaceId");
-            int columnIndexOrThrow9 = x.s_2.q(query, "isUserTeam");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "description");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "is_active");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "workspace_json");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "unread_conversation_ids_json");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "team_members_json");
+            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "workspaceId");
+            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isUserTeam");
             // The list is presized to the row count. An empty result gives an empty list, never
             // null.
             ArrayList arrayList = new ArrayList(query.getCount());
@@ -63,7 +64,7 @@ public final class WorkspaceListQuery implements Callable {
                 appDatabase.converters.getClass();
                 // The unread ids string is passed on even when it is NULL, and parseStringList
                 // decides the result for that case.
-                List unreadConversationIds = AppHelpers.parseStringList(string5);
+                List unreadConversationIds = Converters.parseStringList(string5);
                 String string6 = query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7);
                 List teamMembers;
                 if (string6 == null) {

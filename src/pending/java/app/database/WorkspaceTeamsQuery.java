@@ -1,12 +1,14 @@
 package app.database;
 
+import converters.Converters;
+
 import android.database.Cursor;
 
 import cursors.CursorColumns;
 import app.tasks.QueryRunner;
 import app.data.WorkspaceEntity;
 import app.invalidation.RoomSqlQuery;
-import support.AppHelpers;
+import support.Converters;
 import app.database.typeconverters.TeamJsonKt;
 
 import java.util.ArrayList;
@@ -69,7 +71,7 @@ public final class WorkspaceTeamsQuery implements Callable {
                 appDatabase3.converters.getClass();
                 // Unlike the other two JSON columns, this one reaches the parser even when it is
                 // null.
-                List parseStringList = AppHelpers.parseStringList(string5);
+                List parseStringList = Converters.parseStringList(string5);
                 String string6 = query.isNull(columnIndex7) ? null : query.getString(columnIndex7);
                 if (string6 == null) {
                     list = null;

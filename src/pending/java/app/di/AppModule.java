@@ -1,5 +1,6 @@
 package app.di;
 
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -9,6 +10,21 @@ import androidx.work.Configuration;
 import com.google.gson.Gson;
 
 import app.analytics.AnalyticsTracker;
+import app.inject.AppComponent;
+import app.inject.AppWorkerFactory;
+import app.connection.AppStateSource;
+import app.conversation.AppStateHolder;
+import app.notifications2.CeloNotificationManager;
+import app.notifications2.CeloRingtoneManager;
+import app.notifications2.SharedPrefsRingtoneManager;
+import app.profile.sync.SessionTimeoutManager;
+import app.repository.DataSourceRepository;
+import app.repository2.NetworkStatusMonitor;
+import app.repository2.NetworkStatusRepository;
+import app.services.NetworkStatusInteractorImpl;
+import contextholder.ContextHolder;
+import preferences.DevicePrefs;
+import preferences.DeviceSettingsProvider;
 import app.analytics.SignalStrengthHolder;
 import app.permissions.MediaPermissionManager;
 import app.repository2.AppVersionWarningRepository;
@@ -24,6 +40,7 @@ import nz.co.dravonia.app.infrastructure.room.InMemoryDatabase;
 import nz.co.dravonia.app.infrastructure.room.PlainDatabase;
 import nz.co.dravonia.app.infrastructure.room.SafeRoomDatabase;
 import nz.co.dravonia.app.infrastructure.utils.CrashlyticsLogger;
+import nz.co.dravonia.app.infrastructure.utils.JwtTokenParser;
 
 /**
  * The app's Dagger module as the hand-written graph uses it: one instance, built over the
@@ -125,12 +142,55 @@ public final class AppModule {
     }
 
     /**
-     * WorkManager's configuration (info-level logging). The app's workers are created by
-     * WorkManager's default factory from their (Context, WorkerParameters) constructors.
+     * WorkManager's configuration: the app's workers are built by the graph's worker factory, and
+     * WorkManager logs from info level.
      */
-    public static Configuration provideWorkManagerConfiguration(AppModule module) {
+    public static Configuration provideWorkManagerConfiguration(AppModule module, AppComponent component) {
         return new Configuration.Builder()
+                .setWorkerFactory(new AppWorkerFactory(component))
                 .setMinimumLoggingLevel(android.util.Log.INFO)
                 .build();
+    }
+
+    public static DevicePrefs provideDeviceSettingsProvider(AppModule module, Context context) {
+        return new DevicePrefs(context);
+    }
+
+    public static SessionTimeoutManager provideTimeoutManager(AppModule module, Context context) {
+        return new SessionTimeoutManager(context);
+    }
+
+    public static SharedPrefsRingtoneManager provideRingtoneManager(AppModule module, Context context) {
+        return new SharedPrefsRingtoneManager(context, new ContextHolder(context));
+    }
+
+    public static NotificationManager provideSystemNotificationManager(AppModule module, Context context) {
+        return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    public static CeloNotificationManager provideNotificationManager(AppModule module, NotificationManager notificationManager,
+            Context context, DeviceSettingsProvider deviceSettingsProvider, CeloRingtoneManager ringtoneManager) {
+        return new CeloNotificationManager(notificationManager, context, deviceSettingsProvider, ringtoneManager);
+    }
+
+    /** The in-process app state (foreground/background) the lifecycle repository reads. */
+    public static AppStateHolder provideAppStateSource(AppModule module) {
+        return new AppStateHolder();
+    }
+
+    public static DataSourceRepository provideAppLifecycleStatusRepository(AppModule module, AppStateSource appStateSource) {
+        return new DataSourceRepository(appStateSource);
+    }
+
+    public static NetworkStatusMonitor provideNetworkStatusRepository(AppModule module, Context context) {
+        return new NetworkStatusMonitor(context);
+    }
+
+    public static NetworkStatusInteractorImpl provideNetworkStatusInteractor(AppModule module, NetworkStatusRepository networkStatusRepository) {
+        return new NetworkStatusInteractorImpl(networkStatusRepository);
+    }
+
+    public static JwtTokenParser provideJwtTokenParser(AppModule module, Gson gson) {
+        return new JwtTokenParser(gson);
     }
 }

@@ -3,35 +3,36 @@ package app.dialog2;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.fragment.app.s_2;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.fragment.app.DialogFragment;
 
-public class ThemedDialogFragment extends s_2 {
+public class ThemedDialogFragment extends DialogFragment {
 
 	/**
-	 * For AudioState dialogs, style 3 also adds window flags, then runs the same v(1) call as
-	 * styles 1 and 2.
+	 * For AppCompatDialog dialogs, style 3 also adds window flags, then requests the no-title
+	 * window feature (1) as styles 1 and 2 do.
 	 */
 	@Override
-	public final void c0(Dialog dialog, int style) {
-		if (dialog instanceof AudioState) {
+	public final void setupDialog(Dialog dialog, int style) {
+		if (dialog instanceof AppCompatDialog) {
 			switch (style) {
 			case 3:
 				dialog.getWindow().addFlags(24);
 				// falls through
 			case 1:
 			case 2:
-				((AudioState)dialog).getDelegate().v(1);
+				((AppCompatDialog)dialog).supportRequestWindowFeature(1);
 				break;
 			default:
 				break;
 			}
 		} else {
-			super.c0(dialog, style);
+			super.setupDialog(dialog, style);
 		}
 	}
 
 	@Override
-	public Dialog a0(Bundle savedState) {
-		return new AudioState(this.getContext(), this.g);
+	public Dialog onCreateDialog(Bundle savedState) {
+		return new AppCompatDialog(this.getContext(), this.getTheme());
 	}
 }

@@ -9,7 +9,7 @@ import app.repository2.SettingsApplyLambda;
 
 import app.consent.compose.CallbackAdapter;
 
-public abstract class Either {
+public abstract sealed class Either permits Left, Right {
    public static final MediaComponents NONE = new MediaComponents(0);
 
    /**

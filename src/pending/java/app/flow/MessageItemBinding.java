@@ -6,6 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
 import nz.co.dravonia.app.R;
 
 /**
@@ -46,6 +50,32 @@ public final class MessageItemBinding {
         binding.resendMessageBtn = ViewBindings.findChildViewById(root, R.id.resendMessageBtn);
         binding.deliveredImageView = ViewBindings.findChildViewById(root, R.id.deliveredImageView);
         binding.seenByImageView = ViewBindings.findChildViewById(root, R.id.seenByImageView);
+        return binding;
+    }
+
+    /** Layout join_workspace_details (the workspace details step of joining a workspace). */
+    public static final int TYPE_JOIN_WORKSPACE_DETAILS = 22;
+
+    public TextInputEditText email;
+    public TextInputEditText workspaceEditText;
+    public TextInputLayout departmentLayout;
+    public TextInputEditText departmentEditText;
+    public TextInputLayout positionLayout;
+    public TextInputEditText position;
+    public MaterialButton save;
+    public View progressBar;
+
+    /** Binds the views of an inflated join_workspace_details layout (RalnoRelDetailsFragment). */
+    public static MessageItemBinding bindJoinWorkspaceDetails(View root) {
+        MessageItemBinding binding = new MessageItemBinding(root, TYPE_JOIN_WORKSPACE_DETAILS);
+        binding.email = ViewBindings.findChildViewById(root, R.id.join_details_email);
+        binding.workspaceEditText = ViewBindings.findChildViewById(root, R.id.join_details_workspace);
+        binding.departmentLayout = ViewBindings.findChildViewById(root, R.id.join_details_department_layout);
+        binding.departmentEditText = ViewBindings.findChildViewById(root, R.id.join_details_department);
+        binding.positionLayout = ViewBindings.findChildViewById(root, R.id.join_details_position_layout);
+        binding.position = ViewBindings.findChildViewById(root, R.id.join_details_position);
+        binding.save = ViewBindings.findChildViewById(root, R.id.join_details_save);
+        binding.progressBar = ViewBindings.findChildViewById(root, R.id.join_details_progress);
         return binding;
     }
 }

@@ -15,7 +15,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.card.MaterialCardView;
 
-import app.conversation3.ClickHandler;
 import app.ui.binding.GalleryDirectoryBinding;
 
 import java.util.List;
@@ -29,9 +28,9 @@ import kotlin.collections.CollectionsKt;
 public final class DirectoryAdapter
 extends RecyclerView.Adapter {
     public final List directories;
-    public final DirectoryClickListener listener;
+    public final RecyclerFragment listener;
 
-    public DirectoryAdapter(List directories, ContactDetailFragment contactDetailFragment) {
+    public DirectoryAdapter(List directories, RecyclerFragment contactDetailFragment) {
         super();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(directories, "directories");
         this.directories = directories;
@@ -71,7 +70,12 @@ extends RecyclerView.Adapter {
         directoryItemBinding.nameView.setText(directory.name);
         directoryItemBinding.countView.setText(countText);
         // The click handler is rebuilt on each bind so it carries this position's directory.
-        directoryViewHolder.itemView.setOnClickListener(new ClickHandler(9, this, directory));
+        directoryViewHolder.itemView.setOnClickListener(v -> {
+            // Without a listener the click does nothing.
+            if (this.listener != null) {
+                this.listener.getViewModel().selectDirectory(directory);
+            }
+        });
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.compose.ui.platform.ComposeView;
 
 import app.compose.ContentLambda;
-import app.permissions.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function1;

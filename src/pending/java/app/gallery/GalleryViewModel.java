@@ -33,4 +33,9 @@ public final class GalleryViewModel extends ViewModel {
         this.errorMessage = StateFlowKt.MutableStateFlow(null);
         this.events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
+
+    /** Shows the images of [directory] in the photo grid (which collects directories). */
+    public final void selectDirectory(Directory directory) {
+        this.directories.setValue(directory.images);
+    }
 }

@@ -10,11 +10,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.LongBinaryOperator
-import app.R
-import app.network.rx.CaptureCallback
-import app.coroutines.CoroutineLambda
-import app.views.ViewLookup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import nz.co.dravonia.app.R
+import nz.co.dravonia.app.databinding.FragmentRecyclerBinding
+import timber.log.Timber
 import kotlinx.coroutines.launch
 
 /**
@@ -22,9 +22,9 @@ import kotlinx.coroutines.launch
  */
 class RecyclerFragment : Fragment(), RecyclerHost {
 
-    private lateinit var binding: CaptureCallback
+    private lateinit var binding: FragmentRecyclerBinding
 
-    private val viewModel: GalleryViewModel by activityViewModels()
+    val viewModel: GalleryViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -35,7 +35,7 @@ class RecyclerFragment : Fragment(), RecyclerHost {
         // A layout without recycler_view fails here, and the message gives the resource name
         // instead of a null binding later.
         val recyclerView =
-            ViewLookup.findChildViewById(inflated, R.id.recycler_view) as androidx.recyclerview.widget.RecyclerView?
+            ViewBindings.findChildViewById<RecyclerView>(inflated, R.id.recycler_view)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + inflated.resources.getResourceName(
                         R.id.recycler_view
@@ -43,8 +43,7 @@ class RecyclerFragment : Fragment(), RecyclerHost {
                 )
         // The binding must be assigned before returning. onViewCreated reads it, and an unset
         // lateinit throws.
-        binding = CaptureCallback(
-            20,
+        binding = FragmentRecyclerBinding(
             inflated as androidx.constraintlayout.widget.ConstraintLayout,
             recyclerView
         )
@@ -52,20 +51,23 @@ class RecyclerFragment : Fragment(), RecyclerHost {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        LongBinaryOperator.log("onViewCreated")
+        Timber.d("onViewCreated")
 
         super.onViewCreated(view, savedInstanceState)
 
-        // The cast throws if the binding's view is not the RecyclerView.
-        val recycler = binding.view as androidx.recyclerview.widget.RecyclerView
+        val recycler = binding.recyclerView
         recycler.layoutManager = GridLayoutManager(context, 2)
 
         val events = viewModel.events
         lifecycleScope.launch {
             // Events are collected only while the fragment is at least STARTED. Each one is passed
-            // to CoroutineLambda together with the recycler and this fragment.
+            // to a new directory adapter on the recycler.
             events.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-                .collect(CoroutineLambda(22, recycler, this@RecyclerFragment))
+                .collect { value ->
+                    val directories = value as List<Any?>
+                    Timber.d("directories = ${directories.size}, " + directories.joinToString(",") { (it as Directory).name })
+                    recycler.adapter = DirectoryAdapter(directories, this@RecyclerFragment)
+                }
         }
     }
 }

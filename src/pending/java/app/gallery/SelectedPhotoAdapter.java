@@ -12,7 +12,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import app.ui.dialog.ActionCallback;
-import app.conversation3.ClickHandler;
 
 import kotlin.jvm.functions.Function1;
 
@@ -43,7 +42,7 @@ extends ListAdapter {
         requestBuilder.into(image);
         // The listener is replaced on every bind, so a click reports this item and not one left
         // over from an earlier bind of the recycled holder.
-        image.setOnClickListener(new ClickHandler(10, selectedPhotoViewHolder, availableImage));
+        image.setOnClickListener(v -> selectedPhotoViewHolder.onItemClicked.invoke(availableImage));
     }
 
     @Override

@@ -1,6 +1,14 @@
 package app.inject;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.google.common.collect.ImmutableMap;
+
+import java.util.Map;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.internal.LazyClassKeyMap;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
@@ -11,7 +19,7 @@ import dagger.internal.Preconditions;
  * Each field and the index passed to it always match, so providerN is built with index N.
  */
 public final class ApplicationComponent implements dagger.hilt.android.components.ViewModelComponent,
-      dagger.hilt.internal.GeneratedComponent {
+      dagger.hilt.internal.GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
    /**
     * The 86 fields equal in count the 86 keys listed in ViewModelComponent.viewModelKeys. Adding
     * or removing a field here without touching that list leaves the two counts apart.
@@ -200,6 +208,109 @@ public final class ApplicationComponent implements dagger.hilt.android.component
       // Index 85 is the last. A new provider would take index 86 and a new final field, which must
       // be assigned in this constructor or the class will not compile.
       this.provider85 = new ViewModelFactory2(singletonComponent, 85, 1);
+   }
+
+   /**
+    * Hilt's view-model map: each view model class (by name, as ViewModelComponent.viewModelKeys
+    * lists them) to the provider that builds it.
+    */
+   @Override
+   @SuppressWarnings({"unchecked", "rawtypes"})
+   public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      ImmutableMap.Builder<String, javax.inject.Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(86);
+      builder.put("accountcreate.EmailInputViewModel", (javax.inject.Provider) this.provider0);
+      builder.put("activityfeed.ActivityFeedViewModel", (javax.inject.Provider) this.provider1);
+      builder.put("app.connections2.AddConnectionsViewModel", (javax.inject.Provider) this.provider2);
+      builder.put("addmembers.AddMembersViewModel", (javax.inject.Provider) this.provider3);
+      builder.put("workspace.onboarding.AddWorkspaceViewModel", (javax.inject.Provider) this.provider4);
+      builder.put("app.welcome.WelcomeViewModel", (javax.inject.Provider) this.provider5);
+      builder.put("app.profile.ProfileViewModel", (javax.inject.Provider) this.provider6);
+      builder.put("app.conversation3.ConversationMediaViewModel", (javax.inject.Provider) this.provider7);
+      builder.put("app.blocklist.BlockListViewModel", (javax.inject.Provider) this.provider8);
+      builder.put("app.profile.email.EmailConfirmationViewModel", (javax.inject.Provider) this.provider9);
+      builder.put("app.pdf.PdfViewModel", (javax.inject.Provider) this.provider10);
+      builder.put("app.consent2.ConsentViewModel", (javax.inject.Provider) this.provider11);
+      builder.put("app.contactdetails.ConversationViewModel2", (javax.inject.Provider) this.provider12);
+      builder.put("app.ui.conversationpicker.ConversationPickerViewModel", (javax.inject.Provider) this.provider13);
+      builder.put("nz.co.dravonia.app.ui.messages.conversation.ConversationPreviewViewModel", (javax.inject.Provider) this.provider14);
+      builder.put("app.chat.externalchat.UnreadCountViewModel", (javax.inject.Provider) this.provider15);
+      builder.put("app.chat.externalchat.MessageViewModel", (javax.inject.Provider) this.provider16);
+      builder.put("nz.co.dravonia.app.ui.messages.conversation.ConversationViewModel", (javax.inject.Provider) this.provider17);
+      builder.put("app.ui.dialog.StateViewModel", (javax.inject.Provider) this.provider18);
+      builder.put("jf.CreatePasswordViewModel", (javax.inject.Provider) this.provider19);
+      builder.put("workspace.CreateWorkspaceViewModel", (javax.inject.Provider) this.provider20);
+      builder.put("app.crop.CropImageViewModel", (javax.inject.Provider) this.provider21);
+      builder.put("app.patient.CylaToViewModel", (javax.inject.Provider) this.provider22);
+      builder.put("app.chat.externalchat.UserStateViewModel", (javax.inject.Provider) this.provider23);
+      builder.put("app.conversation.settings.ConversationSettingsViewModel", (javax.inject.Provider) this.provider24);
+      builder.put("app.chat.externalchat.ExternalChatViewModel", (javax.inject.Provider) this.provider25);
+      builder.put("app.chat.externalchat.ConversationListViewModel", (javax.inject.Provider) this.provider26);
+      builder.put("app.chat.externalchat.CreateConversationViewModel", (javax.inject.Provider) this.provider27);
+      builder.put("forgotpassword.ForgotPasswordViewModel", (javax.inject.Provider) this.provider28);
+      builder.put("profile.VerificationViewModel", (javax.inject.Provider) this.provider29);
+      builder.put("app.gallery.GalleryViewModel", (javax.inject.Provider) this.provider30);
+      builder.put("app.settings.GeneralSettingsViewModel", (javax.inject.Provider) this.provider31);
+      builder.put("app.conversation4.ConversationDetailsViewModel", (javax.inject.Provider) this.provider32);
+      builder.put("app.conversations.ConversationListViewModel", (javax.inject.Provider) this.provider33);
+      builder.put("app.ui.verification.IdentityVerificationViewModel", (javax.inject.Provider) this.provider34);
+      builder.put("app.connections2.AddColleaguesViewModel", (javax.inject.Provider) this.provider35);
+      builder.put("ralnorel.WorkspaceViewModel", (javax.inject.Provider) this.provider36);
+      builder.put("app.contacts2.ContactsViewModel", (javax.inject.Provider) this.provider37);
+      builder.put("app.ui.main.MainViewModel", (javax.inject.Provider) this.provider38);
+      builder.put("app.media.details.MediaDetailsViewModel", (javax.inject.Provider) this.provider39);
+      builder.put("app.ui.export.MediaExportViewModel", (javax.inject.Provider) this.provider40);
+      builder.put("app.ui.export.MediaDetailsViewModel", (javax.inject.Provider) this.provider41);
+      builder.put("app.media2.SecureLibraryViewModel", (javax.inject.Provider) this.provider42);
+      builder.put("app.ui.messages.ConversationViewModel2", (javax.inject.Provider) this.provider43);
+      builder.put("app.profile.settings.SettingsViewModel", (javax.inject.Provider) this.provider44);
+      builder.put("app.connections.NetworkViewModel", (javax.inject.Provider) this.provider45);
+      builder.put("app.chat.externalchat.NetworkStatusViewModel", (javax.inject.Provider) this.provider46);
+      builder.put("app.contacts4.IxreRaViewModel", (javax.inject.Provider) this.provider47);
+      builder.put("app.contacts4.ParticipantShareViewModel", (javax.inject.Provider) this.provider48);
+      builder.put("app.consent4.PatientDataViewModel", (javax.inject.Provider) this.provider49);
+      builder.put("app.contacts4.CreateChatViewModel", (javax.inject.Provider) this.provider50);
+      builder.put("app.contacts4.ChatSettingsViewModel", (javax.inject.Provider) this.provider51);
+      builder.put("app.ixrera.IxreRaViewModel2", (javax.inject.Provider) this.provider52);
+      builder.put("app.ixrera.IxreRaViewModel3", (javax.inject.Provider) this.provider53);
+      builder.put("app.contacts4.NewTeamChatViewModel", (javax.inject.Provider) this.provider54);
+      builder.put("app.notifications.NotificationPreviewViewModel", (javax.inject.Provider) this.provider55);
+      builder.put("app.ixrera.IxreRaViewModel", (javax.inject.Provider) this.provider56);
+      builder.put("app.ui.patient.PatientFileViewModel", (javax.inject.Provider) this.provider57);
+      builder.put("app.patientfile2.PatientFileViewModel", (javax.inject.Provider) this.provider58);
+      builder.put("app.ui.privacy.PrivacySettingsViewModel", (javax.inject.Provider) this.provider59);
+      builder.put("app.conversation4.ConversationViewModel2", (javax.inject.Provider) this.provider60);
+      builder.put("privacy.PrivacyViewModel", (javax.inject.Provider) this.provider61);
+      builder.put("profession.ProfessionListViewModel", (javax.inject.Provider) this.provider62);
+      builder.put("app.profession.ProfessionViewModel", (javax.inject.Provider) this.provider63);
+      builder.put("app.profile.ProfileDetailsViewModel", (javax.inject.Provider) this.provider64);
+      builder.put("app.consent3.SearchConsentViewModel", (javax.inject.Provider) this.provider65);
+      builder.put("app.consent3.ConsentSearchViewModel", (javax.inject.Provider) this.provider66);
+      builder.put("app.messages.search.SearchViewModel", (javax.inject.Provider) this.provider67);
+      builder.put("app.country.CountrySelectViewModel", (javax.inject.Provider) this.provider68);
+      builder.put("app.search.photos.MediaSearchViewModel", (javax.inject.Provider) this.provider69);
+      builder.put("app.contacts2.PendingStateViewModel", (javax.inject.Provider) this.provider70);
+      builder.put("app.welcome.workspace.WorkspaceDetailsViewModel2", (javax.inject.Provider) this.provider71);
+      builder.put("pin.ui.PinViewModel", (javax.inject.Provider) this.provider72);
+      builder.put("app.welcome.WelcomeViewModel2", (javax.inject.Provider) this.provider73);
+      builder.put("app.chat.externalchat.TeamChatViewModel", (javax.inject.Provider) this.provider74);
+      builder.put("app.chat.externalchat.TeamListViewModel", (javax.inject.Provider) this.provider75);
+      builder.put("app.chat.externalchat.ContactListStore", (javax.inject.Provider) this.provider76);
+      builder.put("app.chat.externalchat.ConversationUpdateViewModel", (javax.inject.Provider) this.provider77);
+      builder.put("app.chat.externalchat.UserInfoViewModel", (javax.inject.Provider) this.provider78);
+      builder.put("app.profile.email.AddPrimaryEmailViewModel", (javax.inject.Provider) this.provider79);
+      builder.put("videocall.CallViewModel", (javax.inject.Provider) this.provider80);
+      builder.put("app.videocall.VideoCallStatusViewModel", (javax.inject.Provider) this.provider81);
+      builder.put("app.videocall.ConversationHeaderViewModel", (javax.inject.Provider) this.provider82);
+      builder.put("app.videocall.VideoCallViewModel", (javax.inject.Provider) this.provider83);
+      builder.put("app.welcome.workspace.WorkspaceDetailsViewModel", (javax.inject.Provider) this.provider84);
+      builder.put("workspace.WorkspaceDetailsViewModel", (javax.inject.Provider) this.provider85);
+      return LazyClassKeyMap.of(builder.build());
+   }
+
+   /** No view model here takes assisted arguments. */
+   @Override
+   public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return ImmutableMap.of();
    }
 
    /**

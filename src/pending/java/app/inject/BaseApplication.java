@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.security.SecurityHub;
 
-import app.util4.UiUtils;
+import dagger.internal.Preconditions;
 
 import work.NotificationHelper;
 
@@ -65,7 +65,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
          CoreApplication application = (CoreApplication)this;
          NotificationReceiverComponent component = (NotificationReceiverComponent)generatedComponent;
          Context context = component.appContextModule.context;
-         UiUtils.checkNotNullReturn(context);
+         Preconditions.checkNotNullFromProvides(context);
          AppLifecycleStatusRepository lifecycleRepository = (AppLifecycleStatusRepository)component.appLifecycleStatusRepository.get();
          ConnectionRequestsStatusRepository requestsRepository = (ConnectionRequestsStatusRepository)component.connectionRequestsStatusRepository.get();
          ConversationListInteractor conversationListInteractor = (ConversationListInteractor)component.conversationListInteractor.get();

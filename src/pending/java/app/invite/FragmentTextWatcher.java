@@ -121,7 +121,7 @@ public final class FragmentTextWatcher implements TextWatcher {
 				return;
 			case 1:
 				SearchCountryFragment searchCountryFragment = (SearchCountryFragment) baseFragment;
-				CountrySelectViewModel countrySelectViewModel = (CountrySelectViewModel) searchCountryFragment.viewModel.getValue();
+				CountrySelectViewModel countrySelectViewModel = (CountrySelectViewModel) searchCountryFragment.getViewModel();
 				String obj = String.valueOf(((TextInputEditText) searchCountryFragment.getBinding().searchInput).getText());
 				MutableLiveData mutableLiveData = countrySelectViewModel.countries;
 				List countries2;

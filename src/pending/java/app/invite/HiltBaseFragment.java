@@ -1,18 +1,19 @@
 package app.invite;
 
+import app.repository2.AppVersionWarningRepository;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
+import app.inject.AppComponent;
 import app.inject.AppScope;
 import app.inject.ComponentHolder;
-import app.inject.NotificationReceiverComponent;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.repository2.ActivityRouter;
 import app.repository2.LoginStatusRepository;
 
 import navigation.Navigator2;
@@ -29,20 +30,20 @@ public abstract class HiltBaseFragment extends BaseFragment {
 	public boolean injected = false;
 
 	@Override
-	public final void inject() {
+	public final void injectOnce() {
 		// The flag makes injection run only once, even though both onAttach overloads call this
 		// method.
 		if (!this.injected) {
 			this.injected = true;
-			LazyProviders lazyProviders = (LazyProviders) component();
+			AppScope lazyProviders = (AppScope) generatedComponent();
 			// The cast means only InviteColleaguesFragment can use this base; any other subclass
 			// throws a ClassCastException.
 			InviteColleaguesFragment inviteColleaguesFragment = (InviteColleaguesFragment) this;
 			AppScope appScope = (AppScope) lazyProviders;
-			NotificationReceiverComponent notificationReceiverComponent = appScope.component;
+			AppComponent notificationReceiverComponent = appScope.component;
 			inviteColleaguesFragment.analytics = (FlagHolder) notificationReceiverComponent.analyticsProvider.get();
 			inviteColleaguesFragment.sessionManager = (LoginStatusRepository) notificationReceiverComponent.sessionManagerProvider.get();
-			inviteColleaguesFragment.appVersionWarningRepository = (ActivityRouter) notificationReceiverComponent.appVersionWarningRepositoryProvider.get();
+			inviteColleaguesFragment.appVersionWarningRepository = (AppVersionWarningRepository) notificationReceiverComponent.appVersionWarningRepositoryProvider.get();
 			inviteColleaguesFragment.navigator = (Navigator2) notificationReceiverComponent.navigatorProvider.get();
 			inviteColleaguesFragment.viewModelFactory = (ComponentHolder) appScope.viewModelFactoryProvider.get();
 		}
@@ -71,7 +72,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
 	public final void onAttach(Context context) {
 		super.onAttach(context);
 		ensureComponentManager();
-		inject();
+		injectOnce();
 	}
 
 	@Override
@@ -90,6 +91,6 @@ public abstract class HiltBaseFragment extends BaseFragment {
 		// fails with the message shown.
 		Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureComponentManager();
-		inject();
+		injectOnce();
 	}
 }

@@ -81,7 +81,7 @@ class InviteColleaguesFragment: HiltBaseFragment() {
         // picks the invite endpoint.
         val type = BundleCompat.getParcelable(requireArguments(), "InviteType", NavigationDestination::class.java)!!
         with(binding) {
-            addButton.text = if (type == UserDestination) getString(R.string.add_and_invite_other_users) else getString(R.string.add_and_invite)
+            addButton.text = if (type == UserDestination.INSTANCE) getString(R.string.add_and_invite_other_users) else getString(R.string.add_and_invite)
 
             contactsLayout.setOnClickListener {
                 // Fails early when the navigator isn't injected or the fragment isn't attached.
@@ -196,7 +196,7 @@ class InviteColleaguesFragment: HiltBaseFragment() {
                     when (val type = viewModel.parent) {
                         is ConversationDestination -> viewModel.restAdapter.inviteToConversation(type.conversationId, contactRequest)
                         is WorkspaceDestination -> viewModel.restAdapter.inviteToWorkspace(type.workspaceId, contactRequest)
-                        UserDestination -> viewModel.restAdapter.inviteColleagues(contactRequest)
+                        is UserDestination -> viewModel.restAdapter.inviteColleagues(contactRequest)
                     }
                 }
                 when (result) {

@@ -15,18 +15,18 @@ import app.consent.state.ViewStateLoading
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.infrastructure.models.Contact
-import app.analytics.MediaUrlBuilder
+import nz.co.dravonia.app.infrastructure.utils.Marker
 
 open class IxreRaViewModel2(
     private val ixreRaInteractor: SessionObserver,
     private val getCurrentLoginUserInteractor: GetCurrentLoginUserInteractor,
-    private val imageUrlResolver: MediaUrlBuilder
+    private val imageUrlResolver: Marker
 ) : ViewModel() {
 
     /**
      * The screen starts in Loading until the first non-empty query completes.
      */
-    open var uiState: ViewState by mutableStateOf(ViewStateLoading)
+    open var uiState: ViewState by mutableStateOf(ViewStateLoading.instance)
     private var selectedIds: List<String> = emptyList()
 
     open fun onQueryChanged(
@@ -38,7 +38,7 @@ open class IxreRaViewModel2(
         // launch again.
         if (query == (uiState as? IxreRaSearchResultViewState)?.query) return
         viewModelScope.launch {
-            uiState = ViewStateLoading
+            uiState = ViewStateLoading.instance
 
             // This search completes before the two async calls below start. Only getContacts and
             // getWorkspacesByCompany run concurrently.
@@ -68,11 +68,11 @@ open class IxreRaViewModel2(
                 connections.isEmpty() &&
                 colleagues.isEmpty() &&
                 departments.isEmpty()
-            ) ViewStateEmpty else IxreRaSearchResultViewState(
-                query = query,
-                connections = connections,
-                participants = colleagues,
-                localWorkspace = departments
+            ) ViewStateEmpty.instance else IxreRaSearchResultViewState(
+                query,
+                connections,
+                colleagues,
+                departments
             )
         }
     }
@@ -90,7 +90,7 @@ open class IxreRaViewModel2(
             isPreselected = contact.id in selectedIds,
             showWorkspaceDetails = showWorkspaceDetails,
             query = query,
-            currentUserId = getCurrentLoginUserInteractor.getCurrentUser()?.userId,
+            currentUserId = getCurrentLoginUserInteractor.getCurrentLoginUser()?.userId,
             imageUrlResolver = imageUrlResolver
         )
     }

@@ -60,24 +60,24 @@ public final class LockDialogBiometricSetup extends SuspendLambda implements Fun
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ScrollView root = pinScreenBinding.root;
+            ScrollView root = pinScreenBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "root");
             PinScreenBinding pinScreenBinding2 = lockDialogActivity.binding;
             if (pinScreenBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView imageView = pinScreenBinding2.fingerPrint;
+            ImageView imageView = pinScreenBinding2.getFingerPrint();
             Intrinsics.checkNotNullExpressionValue(imageView, "fingerPrint");
             PinScreenBinding pinScreenBinding3 = lockDialogActivity.binding;
             if (pinScreenBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView imageView2 = pinScreenBinding3.logo;
+            ImageView imageView2 = pinScreenBinding3.getLogo();
             Intrinsics.checkNotNullExpressionValue(imageView2, "logo");
             FingerprintAuth fingerprintAuth = (FingerprintAuth) biometricUtil;
-            fingerprintAuth.setupViews(root, imageView, imageView2);
+            fingerprintAuth.prepareCipher(root, imageView, imageView2);
             return Unit.INSTANCE;
         }
         // Reached only when biometricUtil is null. throw null follows, so nothing is attached or

@@ -39,7 +39,7 @@ public final class LockDialogCloseAction extends SuspendLambda implements Functi
         // binding is read once. When it is null, throwUninitializedPropertyAccessException gets the field name and throw null
         // follows, so that path never returns.
         if (pinScreenBinding != null) {
-            pinScreenBinding.pinIndicator.clear();
+            pinScreenBinding.pinIndicator.reset();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

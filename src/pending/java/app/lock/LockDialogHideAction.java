@@ -39,7 +39,7 @@ public final class LockDialogHideAction extends SuspendLambda implements Functio
         // binding is read once. When it is null, throwUninitializedPropertyAccessException gets the field name and throw null
         // follows, so hide is skipped and nothing returns.
         if (pinScreenBinding != null) {
-            pinScreenBinding.pinIndicator.hide();
+            pinScreenBinding.pinIndicator.previous();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -39,7 +39,7 @@ public final class LockDialogShowAction extends SuspendLambda implements Functio
         // binding is read once. When it is null, throwUninitializedPropertyAccessException gets the field name and throw null
         // follows, so show is skipped and nothing returns.
         if (pinScreenBinding != null) {
-            pinScreenBinding.pinIndicator.show();
+            pinScreenBinding.pinIndicator.next();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

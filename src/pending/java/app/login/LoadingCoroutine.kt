@@ -6,5 +6,5 @@ import kotlinx.coroutines.CoroutineScope
  * Presenter setup, launched once from onViewCreated.
  */
 internal fun LoadingCoroutine(pinFragment: PinFragment): suspend CoroutineScope.() -> Unit = {
-    pinFragment.presenter.initialize()
+    pinFragment.presenter.onPinScreenShown()
 }

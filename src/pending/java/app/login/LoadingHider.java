@@ -43,7 +43,7 @@ public final class LoadingHider implements Runnable {
                     throw null;
                 }
                 // 4 is View.INVISIBLE, so the button keeps its layout space.
-                pinScreenBinding2.keyButton1.setVisibility(4);
+                pinScreenBinding2.getBackspaceImgButton().setVisibility(4);
                 return;
             default:
                 int defaultFlags = PinFragment.DEFAULT_FLAGS;

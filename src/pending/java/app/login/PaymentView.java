@@ -1,57 +1,51 @@
 package app.login;
 
-import auth.AuthEvent;
-import app.dialog.BottomSheetItem;
-
 import android.content.Context;
 
+import app.dialog.BottomSheetItem;
+import auth.AuthEvent;
+
 /**
- * View contract driven by PinLoginPresenter; the login actions call hideLoading, setRefreshing,
- * showError, showErrorRes and showContent on it.
+ * The PIN screen as PinLoginPresenter and FingerprintAuth drive it; PinFragment (sign in with PIN)
+ * and LockDialogActivity (unlock) implement it.
  */
 public interface PaymentView {
-    void clearSelection();
-
-    void dismissDialog();
-
     Context getContext();
-
-    void hideKeyboard();
-
-    void hideLoading();
-
-    void navigateBack();
-
-    void setRefreshing(boolean refreshing);
-
-    void showContent();
-
-    void showEmptyState();
-
-    void showError();
-
-    /**
-     * Takes a resource id, unlike showMessage, which takes text.
-     */
-    void showErrorRes(int messageRes);
-
-    void showHint(String hint);
 
     void showLoading();
 
-    void showMessage(String message);
+    void hideLoading();
 
-    void showMessageRes(int messageRes);
+    /** Local or PIN authentication succeeded; isPincodeBiometric is true after a PIN login. */
+    void onAuthenticated(boolean isPincodeBiometric);
 
-    void showPaymentMethod(AuthEvent authEvent);
+    /** Authentication without a typed PIN found no stored PIN. */
+    void showBiometricError();
 
-    void showPresenter(PinLoginPresenter pinLoginPresenter);
+    /** The typed PIN was not accepted. */
+    void showPinMismatch();
 
-    void showSubtitle(String subtitle);
+    /** Passes a fingerprint operation (start, cancel, reset) on to the biometric helper. */
+    void performBiometricOperation(AuthEvent operation);
 
-    void showSuccess();
+    /** One digit was added to the PIN: one more indicator dot. */
+    void refreshPinState();
 
-    void showTags(BottomSheetItem[] bottomSheetItems);
+    /** The last digit was removed: one indicator dot less. */
+    void loadSecurityState();
 
-    void showTitle(String title);
+    /** The PIN was cleared: no indicator dots. */
+    void checkLockStatus();
+
+    /** Sets the title line; null clears it. */
+    void resetPin(String text);
+
+    /** Shows the credential options sheet (forgot PIN, different user). */
+    void showOptionsDialog(BottomSheetItem[] items);
+
+    /** Fingerprint login is available: the view wires the biometric prompt to the presenter. */
+    void onPresenterReady(PinLoginPresenter presenter);
+
+    /** Shows an error message (e.g. from the fingerprint sensor). */
+    void showErrorMessage(String message);
 }

@@ -1,5 +1,6 @@
 package app.login
 
+import app.notifications2.EmptyPinState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,7 +34,7 @@ class PinFragment :
         PaymentView,
         StringResultListener {
 
-    override val layoutId: Int = R.layout.pin_screen
+    override val layoutResId: Int? = R.layout.pin_screen
 
     /**
      * Lazy because resources need an attached fragment; both values are read on first use, in
@@ -115,22 +116,22 @@ class PinFragment :
         }
         buttons.forEach { btn -> btn.setOnClickListener(digitListener) }
         binding.backspaceImgButton.setOnClickListener {
-            this.presenter.onBackspacePressed()
+            this.presenter.removeLastDigit()
         }
         this.binding.subtitleText.setText(R.string.enter_pin_desc)
         this.binding.logout.visibility = View.VISIBLE
         this.binding.logout.setOnClickListener {
-            this.presenter.view.finishAuth()
+            finishAuth()
         }
         this.binding.fingerPrint.setOnClickListener {
-            this.presenter.showFingerprintPrompt()
+            lifecycleScope.launch { presenter.showFingerprintPrompt() }
         }
         // Launched after all listeners are set, so presenter callbacks find a ready view.
         lifecycleScope.launch(block = LoadingCoroutine(this))
     }
 
-    override fun setTitle(title: String?) {
-        binding.titleText.setText(title)
+    override fun resetPin(text: String?) {
+        binding.titleText.setText(text)
     }
 
     fun setButtonsEnabled(enabled: Boolean) {
@@ -139,28 +140,28 @@ class PinFragment :
         binding.backspaceImgButton.isEnabled = enabled
     }
 
-    override fun showNetworkError(@StringRes errorMessage: Int) {
+    fun showNetworkError(@StringRes errorMessage: Int) {
         val resources = getString(errorMessage)
         showSnackbar(0, this, resources)
     }
 
-    override fun performOperation(operation: AuthEvent) {
+    override fun performBiometricOperation(operation: AuthEvent) {
         (this.biometricUtil as FingerprintAuth).handleOperation(operation)
     }
 
-    override fun resetFingerAnimation() {
+    override fun checkLockStatus() {
         this.binding.pinIndicator.reset()
     }
 
-    override fun stopFingerAnimation() {
-        this.binding.pinIndicator.stop()
+    override fun loadSecurityState() {
+        this.binding.pinIndicator.previous()
     }
 
-    override fun startFingerAnimation() {
-        this.binding.pinIndicator.start()
+    override fun refreshPinState() {
+        this.binding.pinIndicator.next()
     }
 
-    override fun showMessageRes(@StringRes message: Int) {
+    fun showMessageRes(@StringRes message: Int) {
         showStatus(getString(message))
     }
 
@@ -179,14 +180,15 @@ class PinFragment :
         binding.backspaceImgButton.setVisible(true)
     }
 
-    override fun onCancelAuth() {
-        this.performOperation(AuthEvent.CANCEL_AUTH)
-        this.setTitle(null)
-        // onAuthCancelled is a suspend call, so it runs in lifecycleScope.
-        lifecycleScope.launch { presenter.onAuthCancelled() }
+    fun onCancelAuth() {
+        this.performBiometricOperation(AuthEvent.CANCEL_AUTH)
+        this.resetPin(null)
+        // Local authentication is tried again without a PIN; it is a suspend call, so it runs in
+        // lifecycleScope.
+        lifecycleScope.launch { presenter.authenticateLocally(EmptyPinState.INSTANCE) }
     }
 
-    override fun showTags(tags: Array<BottomSheetItem>) {
+    override fun showOptionsDialog(tags: Array<BottomSheetItem>) {
         // The tag check keeps repeated calls from stacking a second sheet.
         if (childFragmentManager.findFragmentByTag("dialog-tag") == null) {
                 val dialog = BottomSheetDialog2.newInstance(null, *tags)
@@ -200,14 +202,14 @@ class PinFragment :
         if (result != "tag-show-credentials") {
             throw IllegalArgumentException()
         }
-        presenter.view.finishAuth()
+        finishAuth()
     }
 
-    override fun finishAuth() {
+    fun finishAuth() {
         // Does nothing when detached. The session is cleared before the welcome screen opens.
         this.getActivity()?.let {
             this.securityHub.clearSession()
-            this.navigator.openWelcome(this.requireContext(), AuthMode.NOT_SPECIFIED)
+            this.navigator.openAuthentication(this.requireContext(), null, null, null, null, null, AuthMode.NOT_SPECIFIED)
             it.finish()
         }
     }
@@ -220,27 +222,27 @@ class PinFragment :
         showAlertDialog(
                 this.requireContext(),
                 message = message,
-                buttonActionItem = ActionItem(getString(R.string.ok)) {
+                positiveButton = ActionItem(getString(R.string.ok)) {
                 },
                 cancelable = false
         )
     }
 
-    override fun showLockedMessage() {
+    fun showLockedMessage() {
         showMessage(getString(R.string.too_many_failed_auth_attempts))
     }
 
-    override fun showGenericError() {
+    fun showGenericError() {
         // Returns quietly when detached, where requireContext would throw.
         val context = this.context ?: return
         showMessage(context.getString(R.string.generic_error))
     }
 
-    override fun showAlert(msg: String?) {
-        showAlertDialog(this.requireContext(), message = msg)
+    fun showAlert(msg: String?) {
+        showAlertDialog(this.requireContext(), message = msg.orEmpty())
     }
 
-    override fun initBiometrics(presenter: PinLoginPresenter) {
+    override fun onPresenterReady(presenter: PinLoginPresenter) {
         (biometricUtil as FingerprintAuth).listener = presenter
         (this.biometricUtil as FingerprintAuth).prepareCipher(
                 this.binding.root,
@@ -249,18 +251,31 @@ class PinFragment :
         )
     }
 
-    override fun hideFingerprint() {
+    fun hideFingerprint() {
         (this.biometricUtil as FingerprintAuth).views.iconView?.visibility = View.INVISIBLE
     }
 
-    override fun showStatus(message: String) {
+    fun showStatus(message: String) {
         this.binding.subtitleText.setText(message)
         val sDelay = this.errorDelay.value
         // Puts the default prompt back after errorDelay.
         this.binding.subtitleText.postDelayed({ binding.subtitleText.setText(R.string.enter_pin_desc) }, sDelay)
     }
 
-    override fun navigateToMain(showSuccess: Boolean) {
+    /** Local authentication goes straight on; a PIN login first offers fingerprint sign-in. */
+    override fun onAuthenticated(isPincodeBiometric: Boolean) {
+        navigateToMain(isPincodeBiometric)
+    }
+
+    override fun showPinMismatch() {
+        showMessage(getString(R.string.pin_is_incorrect))
+    }
+
+    override fun showBiometricError() {
+        showMessage(getString(R.string.authentication_error_unknown))
+    }
+
+    fun navigateToMain(showSuccess: Boolean) {
         Timber.d("PROJ-2208: Navigating to main screen")
         // Finishes at once with -1 (Activity.RESULT_OK) unless success should be shown and
         // fingerprint hardware exists.
@@ -274,11 +289,11 @@ class PinFragment :
                 this.requireContext(),
                 message = this.getString(R.string.login_success),
                 title = this.getString(2132017581),
-                buttonActionItem = ActionItem(this.getString(R.string.enable)) {
+                positiveButton = ActionItem(this.getString(R.string.enable)) {
                     // Only stores the biometric flag; the suspend call needs a coroutine.
                     lifecycleScope.launch { presenter.setBiometricEnabled(true) }
                 },
-                secondaryButtonActionItem = ActionItem(this.getString(R.string.not_now)) {
+                negativeButton = ActionItem(this.getString(R.string.not_now)) {
                     val activity = requireActivity()
                     // Same result as the direct finish path above.
                     activity.setResult(-1)

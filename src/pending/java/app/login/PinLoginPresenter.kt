@@ -7,13 +7,14 @@ import auth.AuthEvent.RESET_AFTER_SUCESS
 import auth.AuthEvent.RESET_UI
 import auth.AuthEvent.START_AUTH
 import app.auth.AuthModeChecker
-import app.auth2.CombineMediaStateFunction
+import app.storage.AuthInteractor
 import app.conversation6.ServiceRefHolder
 import app.dialog.BottomSheetItem
-import app.repository2.SessionMarker
 import app.repository2.NetworkStatusRepository
 import app.security.SecurityHub
-import app.util4.PinState
+import app.notifications2.PinState
+import app.util4.PinUiState
+import app.repository2.UserInfoRepository
 import reporting.CrashReporter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,7 +24,7 @@ import nz.co.dravonia.app.infrastructure.models.UserInfo
 import app.notifications2.CancelledState
 import app.notifications2.ConnectivityMonitor
 import app.notifications2.EmptyPinState
-import nz.co.dravonia.app.ui.service.LocalAuthenticationManager.AuthenticationResult
+import app.notifications2.PinFailure
 import app.notifications2.PinNotFound
 import app.notifications2.PinValue
 import app.notifications2.TokenNotFound
@@ -42,21 +43,19 @@ class PinLoginPresenter(
     val deviceSettingsProvider: DeviceSettingsProvider,
     private val tutorialManager: AuthModeChecker,
     private val deviceSpecsRepo: ServiceRefHolder,
-    private val pinLoginInteractor: CombineMediaStateFunction,
+    private val pinLoginInteractor: AuthInteractor,
     private val securityHub: SecurityHub,
     private val localAuthenticationManager: ConnectivityMonitor,
-    private val userInfoRepo: SessionMarker,
+    private val userInfoRepo: UserInfoRepository,
     private val networkStatusRepository: NetworkStatusRepository,
     private val crashReport: CrashReporter,
 ) : AuthCallback {
     lateinit var view: PaymentView
     private var authInProgress = false
-    private var authStarted = false
+    var authStarted = false
 
-    /**
-     * Evaluated only on first access, so view must be assigned by then.
-     */
-    private val lazyLoginView = lazy { view.showPinScreen() }
+    /** Cleared by FingerprintAuth when the sensor reports an error. */
+    var isFingerprintListening = false
 
     private var pin: String = ""
 
@@ -68,7 +67,7 @@ class PinLoginPresenter(
         // Both the remote login and the user lookup run on IO; if login throws, the success path
         // is never reached.
         withContext(Dispatchers.IO) {
-            pinLoginInteractor.login(pin)
+            pinLoginInteractor.requestTokenWithPin()
             onPinLoginSuccess()
         }
     }
@@ -82,11 +81,11 @@ class PinLoginPresenter(
         // View and tutorial calls need the main thread.
         withContext(Dispatchers.Main) {
             tutorialManager.onLoginSuccess(userInfo)
-            view.nextScreen()
+            view.onAuthenticated(true)
         }
     }
 
-    suspend fun authenticateLocally(input: PinState) {
+    suspend fun authenticateLocally(input: PinUiState) {
         Timber.d("authenticateLocally type: $input")
         val result = localAuthenticationManager.authenticateLocally(input)
 
@@ -95,21 +94,21 @@ class PinLoginPresenter(
                 // Runs on the caller's dispatcher before the view is touched on Main.
                 dispatchAuthActions(CANCEL_AUTH, RESET_AFTER_SUCESS)
                 withContext(Dispatchers.Main) {
-                    view.dismissLoading()
+                    view.onAuthenticated(false)
                 }
             }
 
             is PinNotFound -> {
                 // EmptyPinState means no PIN was typed; for a typed PinValue authInProgress is
                 // left unchanged.
-                if (input == EmptyPinState) {
+                if (input == EmptyPinState.INSTANCE) {
                     withContext(Dispatchers.Main) {
-                        view.showFingerprintCancelError()
+                        view.showBiometricError()
                         dispatchAuthActions(CANCEL_AUTH)
                     }
                 } else if (input is PinValue) {
                     withContext(Dispatchers.Main) {
-                        view.showFingerprintNotFoundDialog()
+                        view.showPinMismatch()
                     }
                 }
             }
@@ -119,7 +118,7 @@ class PinLoginPresenter(
                 // for any other result type. Otherwise the typed PIN field is used, not the value
                 // carried by input.
                 val remotePin = when (input) {
-                    is EmptyPinState -> (result as AuthenticationResult.Failed).pin
+                    is EmptyPinState -> (result as PinFailure).pin
                     else -> pin
                 }
 
@@ -127,7 +126,7 @@ class PinLoginPresenter(
                     null -> {
                         Timber.d("Can't find pin")
                         withContext(Dispatchers.Main) {
-                            view.showFingerprintNotFoundDialog()
+                            view.showPinMismatch()
                         }
                     }
 
@@ -143,13 +142,13 @@ class PinLoginPresenter(
             is UnknownError -> {
                 withContext(Dispatchers.Main) {
                     dispatchAuthActions(RESET_UI)
-                    view.showFingerprintFailureDialog()
+                    view.showPinMismatch()
                 }
             }
 
             is UnknownPin -> {
                 withContext(Dispatchers.Main) {
-                    view.showFingerprintFailureDialog()
+                    view.showPinMismatch()
                 }
             }
         }
@@ -163,7 +162,7 @@ class PinLoginPresenter(
         when {
             isFingerprintLoginAvailable() -> {
                 actions.forEach {
-                    view.showPaymentMethod(it)
+                    view.performBiometricOperation(it)
                 }
             }
         }
@@ -191,7 +190,7 @@ class PinLoginPresenter(
         // No-op on an empty PIN.
         if (pin.isNotBlank()) {
             pin = pin.dropLast(1)
-            view.dismissDialog()
+            view.loadSecurityState()
         }
     }
 
@@ -202,7 +201,7 @@ class PinLoginPresenter(
         }
 
         pin = "$pin$digit"
-        view.showEmptyState()
+        view.refreshPinState()
 
         if (pin.length == MAX_PIN_LENGTH) {
             view.showLoading()
@@ -215,7 +214,7 @@ class PinLoginPresenter(
 
         // Runs after every digit, including after the fourth digit's authentication has finished.
         updateAuthUi(false)
-        view.showHint(null)
+        view.resetPin(null)
 
         if (isFingerprintLoginAvailable()) {
             dispatchActions(RESET_UI)
@@ -223,13 +222,16 @@ class PinLoginPresenter(
     }
 
     fun showCredentialOptions() {
-        view.showTags(
+        view.showOptionsDialog(
             arrayOf(
-                BottomSheetItem("tag-show-credentials", "Forgot PIN", R.drawable.forgotten_password),
+                BottomSheetItem("tag-show-credentials", "Forgot PIN", R.drawable.forgotten_password, false, 0, 48),
                 BottomSheetItem(
                     "tag-show-credentials",
                     "Different User?",
                     R.drawable.username_change,
+                    false,
+                    0,
+                    48,
                 ),
             ),
         )
@@ -250,7 +252,15 @@ class PinLoginPresenter(
         authStarted = true
 
         if (isFingerprintLoginAvailable()) {
-            view.showPresenter(this)
+            view.onPresenterReady(this)
         }
+    }
+
+    /**
+     * Stores whether fingerprint login is used from now on (the PIN screen offers it after a
+     * successful sign-in).
+     */
+    suspend fun setBiometricEnabled(enabled: Boolean) {
+        deviceSettingsProvider.setFingerprintLoginEnabled(enabled)
     }
 }

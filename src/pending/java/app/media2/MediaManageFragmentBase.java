@@ -2,15 +2,18 @@ package app.media2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.inject.AppScope;
 import app.inject.NotificationReceiverComponent;
-import app.repository2.ActivityRouter;
+import app.repository2.AppVersionWarningRepository;
 import app.repository2.LoginStatusRepository;
 
-import common.FragmentChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import navigation.Navigator2;
 
@@ -24,7 +27,7 @@ import videocall.BaseFragment;
  * routing and navigation once.
  */
 public abstract class MediaManageFragmentBase extends BaseFragment {
-    public dagger.hilt.android.internal.managers.l_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean isContextReady;
     public boolean injected = false;
 
@@ -33,15 +36,15 @@ public abstract class MediaManageFragmentBase extends BaseFragment {
         // Guards against double injection, since both onAttach overloads call this method.
         if (!this.injected) {
             this.injected = true;
-            StickyLoadSession injector = (StickyLoadSession) generatedComponent();
+            Object injector = generatedComponent();
             // Only MediaManageFragment can extend this base; other subclasses fail this cast when
             // attached.
             MediaManageFragment fragment = (MediaManageFragment) this;
-            NotificationReceiverComponent component = ((AppScope) injector).component;
-            fragment.flagHolder = (FlagHolder) component.flagHolderProvider.get();
-            fragment.loginStatusRepository = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-            fragment.activityRouter = (ActivityRouter) component.activityRouterProvider.get();
-            fragment.navigator = (Navigator2) component.navigatorProvider.get();
+            NotificationReceiverComponent component = ((AppScope) injector).singletonComponent;
+            fragment.analytics = (FlagHolder) component.flagHolderProvider.get();
+            fragment.sessionManager = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
+            fragment.appVersionWarningRepository = (AppVersionWarningRepository) component.activityRouterProvider.get();
+            fragment.appServices = (Navigator2) component.navigatorProvider.get();
         }
     }
 
@@ -51,8 +54,8 @@ public abstract class MediaManageFragmentBase extends BaseFragment {
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
             Context orCreateActivityManager = super.getContext();
-            this.componentContext = new dagger.hilt.android.internal.managers.l_2(orCreateActivityManager, this);
-            this.isContextReady = FragmentChecks.isContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(orCreateActivityManager, this);
+            this.isContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,20 +82,20 @@ public abstract class MediaManageFragmentBase extends BaseFragment {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this fragment get the wrapped component context.
         return onGetLayoutInflater.cloneInContext(
-                new dagger.hilt.android.internal.managers.l_2(onGetLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         boolean sameActivity = true;
         // The wrapper keeps the first activity, so attaching again to another activity fails the
         // state check.
-        if (contextWrapper != null && dagger.hilt.android.internal.managers.g_2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        FragmentChecks.checkState(
+        Preconditions.checkState(
                 sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();

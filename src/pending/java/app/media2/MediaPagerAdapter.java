@@ -8,11 +8,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 
-import com.google.android.gms.internal.measurement.m3_2;
-
 import java.util.List;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import nz.co.dravonia.app.infrastructure.models.MediaPagerItem;
 import nz.co.dravonia.app.infrastructure.utils.AppUtilsKt;
@@ -41,10 +39,9 @@ public final class MediaPagerAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int position) {
         // position has to be a valid index into items; anything else throws from the list.
         MediaPagerItem item = this.items.get(position);
-        AppLogger.INSTANCE.log(m3_2.m("displayedImagePath: ", item.getDisplayedMediaPath()));
+        Timber.Forest.d("displayedImagePath: " + item.getDisplayedMediaPath());
         // Videos get a player page, everything else an image preview page.
-        if (AppUtilsKt.isVideoPath(item.getDisplayedMediaPath())) {
-            int videoDefault = VideoPlayerFragment.DEFAULT_VALUE;
+        if (AppUtilsKt.isVideoFile(item.getDisplayedMediaPath())) {
             String displayedMediaPath = item.getDisplayedMediaPath();
             // A null path fails here, before any fragment is built.
             kotlin.jvm.internal.Intrinsics.checkNotNull(displayedMediaPath);
@@ -55,7 +52,6 @@ public final class MediaPagerAdapter extends FragmentStateAdapter {
             fragment.setArguments(bundle);
             return fragment;
         } else {
-            int imageDefault = ImagePreviewFragment.DEFAULT_INDEX;
             String displayedMediaPath = item.getDisplayedMediaPath();
             kotlin.jvm.internal.Intrinsics.checkNotNull(displayedMediaPath);
             ImagePreviewFragment fragment2 = new ImagePreviewFragment();

@@ -2,16 +2,19 @@ package app.media2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.inject.AppScope;
 import app.inject.NotificationReceiverComponent;
 import app.inject.ScopedHolderE;
-import app.repository2.ActivityRouter;
+import app.repository2.AppVersionWarningRepository;
 import app.repository2.LoginStatusRepository;
 
-import common.FragmentChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 import nz.co.dravonia.app.ui.camera.PhotoEditFragment;
@@ -23,7 +26,7 @@ import videocall.BaseFragment;
  * including the view model factory, once.
  */
 public abstract class PhotoEditFragmentBase extends BaseFragment {
-    public dagger.hilt.android.internal.managers.l_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean isContextReady;
     public boolean injected = false;
 
@@ -32,18 +35,16 @@ public abstract class PhotoEditFragmentBase extends BaseFragment {
         // Guarded so that either onAttach overload can call this without injecting twice.
         if (!this.injected) {
             this.injected = true;
-            EmailPatternHolder injector = (EmailPatternHolder) generatedComponent();
+            Object injector = generatedComponent();
             // Only PhotoEditFragment can extend this base; another subclass fails this cast when
             // attached.
             PhotoEditFragment fragment = (PhotoEditFragment) this;
             AppScope scopeAppScope = (AppScope) injector;
-            NotificationReceiverComponent component = scopeAppScope.component;
-            fragment.flagHolder = (FlagHolder) component.flagHolderProvider.get();
-            fragment.loginStatusRepository = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-            fragment.activityRouter = (ActivityRouter) component.activityRouterProvider.get();
-            // The view model factory comes from the scope itself, unlike the other three fields,
-            // which come from its component.
-            fragment.viewModelFactory = (ScopedHolderE) scopeAppScope.viewModelFactoryProvider.get();
+            NotificationReceiverComponent component = scopeAppScope.singletonComponent;
+            fragment.analytics = (FlagHolder) component.flagHolderProvider.get();
+            fragment.sessionManager = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
+            fragment.appVersionWarningRepository = (AppVersionWarningRepository) component.activityRouterProvider.get();
+            fragment.viewModelFactory = (ScopedHolderE) component.scopedHolderProvider.get();
         }
     }
 
@@ -53,8 +54,8 @@ public abstract class PhotoEditFragmentBase extends BaseFragment {
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
             Context orCreateActivityManager = super.getContext();
-            this.componentContext = new dagger.hilt.android.internal.managers.l_2(orCreateActivityManager, this);
-            this.isContextReady = FragmentChecks.isContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(orCreateActivityManager, this);
+            this.isContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,20 +83,20 @@ public abstract class PhotoEditFragmentBase extends BaseFragment {
         // Cloning the inflater gives views inflated by this fragment the wrapped component
         // context.
         return onGetLayoutInflater.cloneInContext(
-                new dagger.hilt.android.internal.managers.l_2(onGetLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         boolean sameActivity = true;
         // The wrapper stays tied to the first activity, so a later attach to a different activity
         // fails the state check.
-        if (contextWrapper != null && dagger.hilt.android.internal.managers.g_2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        FragmentChecks.checkState(
+        Preconditions.checkState(
                 sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapters.TypedDiffCallback;
-import app.ui.click.DispatchingClickListener;
+import timber.log.Timber;
 
 import android.view.LayoutInflater;
 
@@ -79,7 +79,10 @@ public final class ThumbnailAdapter extends ListAdapter {
         }
         imageView.setImageBitmap(bitmap);
         binding.root
-                .setOnClickListener(new DispatchingClickListener(18, mediaThumbnailUIO, thumbnailViewHolder));
+                .setOnClickListener(v -> {
+                    Timber.Forest.d("on click " + mediaThumbnailUIO.index);
+                    thumbnailViewHolder.onItemSelected.invoke(mediaThumbnailUIO.index);
+                });
         ImageView imageView2 = binding.videoOverlay;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "videoOverlay");
         // The overlay uses the same video test as the thumbnail choice, so it only appears on

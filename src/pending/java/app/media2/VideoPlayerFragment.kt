@@ -37,9 +37,8 @@ class VideoPlayerFragment : BaseFragment() {
     /**
      * The layout is inflated in onCreateView, not from this id.
      */
-    override fun getLayoutResId(): Int? {
-        return resId
-    }
+    override val layoutResId: Int?
+        get() = resId
 
     lateinit var binding : FragmentVideoPlayerBinding
     override fun onCreateView(

@@ -12,7 +12,7 @@ import app.di.AppModule;
 import app.inject.AppScope;
 import app.inject.AppComponent;
 import app.repository2.ActivityRouter;
-import repository.LoginStatusRepository;
+import app.repository2.LoginStatusRepository;
 import app.repository2.MediaRepository;
 
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;

@@ -13,7 +13,7 @@ import app.inject.AppScope;
 import app.inject.AppComponent;
 import app.network.CeloApiService;
 import app.repository2.ActivityRouter;
-import repository.LoginStatusRepository;
+import app.repository2.LoginStatusRepository;
 
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 import nz.co.dravonia.app.infrastructure.utils.Marker;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.base.DisposableFragment;
-import cache.AppCacheHolder;
+import app.cache.AppCacheHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.di.AppModule;
@@ -15,7 +15,7 @@ import app.inject.AppComponent;
 import app.network.CeloApiService;
 import app.repository2.ActivityRouter;
 import app.repository2.DataRegionRepository;
-import repository.LoginStatusRepository;
+import app.repository2.LoginStatusRepository;
 
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 

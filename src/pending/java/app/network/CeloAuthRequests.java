@@ -4,8 +4,6 @@ import kotlin.text.StringsKt;
 
 import android.os.Build;
 
-import app.session.RefreshTokenContinuation;
-
 import java.util.List;
 
 /**
@@ -14,7 +12,7 @@ import java.util.List;
 public abstract class CeloAuthRequests {
     public static final int DEFAULT_FLAG = 0;
 
-    public static Object requestPinToken(AuthApi api, String celoRegion, String pin, String deviceId, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public static Object requestPinToken(AuthApi api, String celoRegion, String pin, String deviceId, kotlin.coroutines.Continuation continuation) {
         String deviceModel = "";
         // If the Build fields cannot be read, an empty device model is sent rather than failing
         // the request.
@@ -26,7 +24,7 @@ public abstract class CeloAuthRequests {
         return api.requestPinToken(celoRegion, pin, deviceId, deviceModel, "pin", "CLIENT_ID_PLACEHOLDER", "CLIENT_SECRET_PLACEHOLDER", "offline_access celo_api openid celo_integration_api", continuation);
     }
 
-    public static Object refreshAccessToken(AuthApi api, String celoRegion, String refreshToken, String deviceId, RefreshTokenContinuation continuation) {
+    public static Object refreshAccessToken(AuthApi api, String celoRegion, String refreshToken, String deviceId, kotlin.coroutines.Continuation continuation) {
         String manufacturer = "";
         try {
             manufacturer = Build.MANUFACTURER + " " + Build.MODEL;

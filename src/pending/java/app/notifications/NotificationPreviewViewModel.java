@@ -36,7 +36,7 @@ public final class NotificationPreviewViewModel extends BaseViewModel {
         this.userInfoRepo = userInfoRepo;
         this.scope = dispatcher;
         // This is launched last, so the refresh coroutine sees every field already assigned.
-        launchWithState(new SettingsRefreshCoroutine(this, null), null);
+        launchWithState(new SettingsRefreshCoroutine(this), null);
     }
 
     /**

@@ -11,12 +11,15 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.notifications2.SharedPrefsRingtoneManager
 import app.util4.NotificationSettingsBinding
+import nz.co.dravonia.app.R
+import nz.co.dravonia.app.ui.profile.settings.NotificationSoundActivity
+import videocall.BaseFragment
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class NotificationSettingsFragment : BaseFragment() {
 
-    override val layoutId: Int = R.layout.notification_settings_fragment
+    override val layoutResId: Int? = R.layout.notification_settings_fragment
     private var binding: NotificationSettingsBinding? = null
     private val viewModel by viewModels<NotificationPreviewViewModel>()
 
@@ -26,7 +29,7 @@ class NotificationSettingsFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = NotificationSettingsBinding.inflate(layoutInflater, container, false)
+        binding = NotificationSettingsBinding.inflateNotificationSettings(layoutInflater, container)
         // The view comes from the binding root, so binding is non-null from here until
         // onDestroyView.
         return binding!!.root
@@ -46,17 +49,24 @@ class NotificationSettingsFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         val model = viewModel
-        (model.ringtoneManager as SharedPrefsRingtoneManager)
+        (model.celoRingtoneManager as SharedPrefsRingtoneManager)
             .getSelectedRingtone()
             .name
-            ?.let { name -> model.dispatch { model.updateRingtoneName(name) } }
+            ?.let { name ->
+                // Only the ringtone name changes (mask 30 keeps the four flags).
+                model.setState(
+                    NotificationPreviewViewState.`copy$default`(
+                        NotificationPreviewViewModel.`access$currentState`(model), name, false, false, false, false, 2 or 4 or 8 or 16
+                    )
+                )
+            }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.ringtoneLayout.setOnClickListener {
             startActivity(
-                Intent(requireActivity(), RingtoneSettingsActivity::class.java)
+                Intent(requireActivity(), NotificationSoundActivity::class.java)
             )
         }
 
@@ -73,6 +83,13 @@ class NotificationSettingsFragment : BaseFragment() {
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
             .onEach(::render)
             .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    /** Shows the state's ringtone name; events and other states change nothing here. */
+    private fun render(value: Any?) {
+        if (value is NotificationPreviewViewState) {
+            binding?.ringtoneName?.text = value.currentRingtoneName
+        }
     }
 
     companion object {

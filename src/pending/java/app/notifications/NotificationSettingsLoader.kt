@@ -1,7 +1,7 @@
 package app.notifications
 
 import app.notifications2.SharedPrefsRingtoneManager
-import app.repository.UserRepositoryImpl
+import app.repository2.UserInfoRepository
 import nz.co.dravonia.app.infrastructure.models.FeatureType
 import preferences.DevicePrefs
 import sync.PreviewNotificationUseCase
@@ -13,7 +13,7 @@ class NotificationSettingsLoader(
 
     suspend operator fun invoke() {
         val ringtoneName =
-            (receiver.preferencesRepo as SharedPrefsRingtoneManager).selectedRingtone().name ?: ""
+            (receiver.celoRingtoneManager as SharedPrefsRingtoneManager).getSelectedRingtone().name ?: ""
         // Without user info, workspace and mention notifications stay off.
         var workspaceEnabled = false
         var mentionEnabled = false
@@ -24,12 +24,11 @@ class NotificationSettingsLoader(
         // The same feature is read from the token repository, separately from previewEnabled.
         val previewFeatureEnabled = (receiver.featureInteractor as PreviewNotificationUseCase)
             .tokenRepository.isFeatureEnabled(FeatureType.PreviewNotification)
-        val user = (receiver.userInfoRepo as UserRepositoryImpl).fetchUserInfo()
+        val user = (receiver.userInfoRepo as UserInfoRepository).fetchUserInfo()
         if (user != null) {
             workspaceEnabled = user.isWorkspaceNotificationEnabled
             mentionEnabled = user.isMentionNotificationEnabled
         }
-        receiver.currentState()
         receiver.setState(
             NotificationPreviewViewState(
                 ringtoneName,

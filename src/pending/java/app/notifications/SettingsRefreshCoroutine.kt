@@ -1,14 +1,19 @@
 package app.notifications
 
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
 /** Starts loading the notification settings and then the user info of the [receiver] */
 class SettingsRefreshCoroutine(
     private val receiver: NotificationPreviewViewModel
-) {
+) : suspend () -> Unit {
 
-    suspend operator fun invoke() {
-        receiver.launchTask { NotificationSettingsLoader(receiver)() }
-        // This copies the current state, so the settings loaded by the first task are kept.
-        receiver.launchTask { UserInfoNotificationLoader(receiver)() }
+    override suspend operator fun invoke() {
+        // Both loads run side by side; each publishes its own state.
+        coroutineScope {
+            launch { NotificationSettingsLoader(receiver)() }
+            launch { UserInfoNotificationLoader(receiver)() }
+        }
     }
 
 }

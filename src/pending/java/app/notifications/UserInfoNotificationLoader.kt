@@ -1,6 +1,6 @@
 package app.notifications
 
-import extensions.loadUserInfo
+import app.repository2.UserInfoRepository
 
 /** Refreshes the workspace and mention notification settings from the user info */
 class UserInfoNotificationLoader(
@@ -8,13 +8,19 @@ class UserInfoNotificationLoader(
 ) {
 
     suspend operator fun invoke() {
-        val user = receiver.userInfoRepo.loadUserInfo()
-        // With no user info the state is left as it is; otherwise only the two flags change.
+        // The graph hands the user info repository out as a SessionMarker.
+        val user = (receiver.userInfoRepo as UserInfoRepository).getUserInfoOrRefresh()
         if (user != null) {
+            // Only the two flags (mask 2 and 4 cleared) change; the rest of the state is kept.
             receiver.setState(
-                receiver.currentState().copy(
-                    isWorkspaceNotificationEnabled = user.isWorkspaceNotificationEnabled,
-                    isMentionNotificationEnabled = user.isMentionNotificationEnabled
+                NotificationPreviewViewState.`copy$default`(
+                    NotificationPreviewViewModel.`access$currentState`(receiver),
+                    null,
+                    user.isWorkspaceNotificationEnabled,
+                    user.isMentionNotificationEnabled,
+                    false,
+                    false,
+                    1 or 8 or 16,
                 )
             )
         }

@@ -1,10 +1,11 @@
 package app.permissions;
 
-import app.audio.OwnerLambda;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 
-import app.color.ColorHolder;
-
-import app.navigation.NavigationLambda;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +25,7 @@ import kotlin.jvm.functions.Function0;
  * Checks and requests runtime permissions against the Context given at construction. Which media
  * permissions apply depends on the running API level.
  */
-public final class MediaPermissionManager implements AnalyticsProvider {
+public final class MediaPermissionManager implements PermissionsService {
     public final Context context;
 
     public MediaPermissionManager(Context context) {
@@ -35,6 +36,7 @@ public final class MediaPermissionManager implements AnalyticsProvider {
      * API 34 and up adds the user-selected visual media permission. API 33 uses the separate image
      * and video permissions. Older levels use the external storage read permission instead.
      */
+    @Override
     public final String[] getMediaPermissions() {
         if (Build.VERSION.SDK_INT >= 34) {
             return new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"};
@@ -50,26 +52,28 @@ public final class MediaPermissionManager implements AnalyticsProvider {
      * up, only the user-selected grant yields partial access. A granted READ_EXTERNAL_STORAGE
      * reports partial, never full.
      */
+    @Override
     public final PermissionState getPermissionState() {
         if (Build.VERSION.SDK_INT >= 33) {
-            if (ColorHolder.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == 0 || ColorHolder.checkSelfPermission(context, "android.permission.READ_MEDIA_VIDEO") == 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == 0 || ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_VIDEO") == 0) {
                 return PermissionState.FULL_GRANTED;
             }
         }
-        if (Build.VERSION.SDK_INT >= 34 && ColorHolder.checkSelfPermission(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0) {
+        if (Build.VERSION.SDK_INT >= 34 && ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0) {
             return PermissionState.PARTIAL_GRANTED;
         }
-        return ColorHolder.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 ? PermissionState.PARTIAL_GRANTED : PermissionState.NOT_GRANTED;
+        return ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 ? PermissionState.PARTIAL_GRANTED : PermissionState.NOT_GRANTED;
     }
 
     /**
      * True only when every named permission is granted, so an empty list returns true. A result of
      * 0 is the granted value checked throughout.
      */
+    @Override
     public final boolean hasPermissions(String... permissionNames) {
         Intrinsics.checkNotNullParameter(permissionNames, "permissionNames");
         for (String permission: permissionNames) {
-            if (ColorHolder.checkSelfPermission(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                 return false;
             }
         }
@@ -85,14 +89,22 @@ public final class MediaPermissionManager implements AnalyticsProvider {
         Intrinsics.checkNotNullParameter(settingsResultLauncher, "settingsPermissionResultLauncher");
         Intrinsics.checkNotNullParameter(runtimeResultLauncher, "runtimePermissionResultLauncher");
         Intrinsics.checkNotNullParameter(onPermissionGranted, "onPermissionGranted");
-        requestPermissions(activity, new NavigationLambda( 17, this, activity, settingsResultLauncher), runtimeResultLauncher, new String[]{"android.permission.CAMERA"}, new OwnerLambda( 14, onPermissionGranted));
+        // When a rationale is due, the app's settings page is opened through the settings launcher,
+        // where the user can grant the permission.
+        Function0<Unit> openSettings = () -> {
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null));
+            settingsResultLauncher.launch(intent);
+            return Unit.INSTANCE;
+        };
+        requestPermissions(activity, openSettings, runtimeResultLauncher, new String[]{"android.permission.CAMERA"}, onPermissionGranted);
     }
 
     /**
      * Calls onGranted at once when every permission is already held. Otherwise the first
-     * permission for which F1.i_2.g returns true ends the method before anything is launched. The
+     * permission that needs a rationale ends the method before anything is launched. The
      * launcher gets the whole array only when no permission matches.
      */
+    @Override
     public final void requestPermissions(Activity activity, Function0<Unit> onShowRationale, ActivityResultLauncher activityResultLauncher, String[] permissions, Function0<Unit> onGranted) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(activityResultLauncher, "activityResultLauncher");
@@ -102,7 +114,7 @@ public final class MediaPermissionManager implements AnalyticsProvider {
         }
         // A permission that needs a rationale is not requested again here
         for (String permission : Arrays.copyOf(permissions, permissions.length)) {
-            if (F1.i_2.g(activity, permission)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                 if (onShowRationale != null) {
                     onShowRationale.invoke();
                 }

@@ -3,7 +3,8 @@ package app.repository
 import app.connection.ActivityFeedDataSource
 import app.connection.ActivityFeedRemoteDataSource
 import app.connection.SocketConnectionDataSource
-import app.conversation.ActivityFeedRepository
+import app.device.error.ActivityFeedRepository
+import app.activityfeed.sync.ActivityFeedItemEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -31,9 +32,9 @@ class ActivityFeedRepositoryImpl(
     private suspend fun eventHandler(event: SocketStatusEvents) {
         when (event) {
             is SocketStatusEvents.Conversation -> {
-                localDatasource.findByMessageId(event.conversation.messageId)?.let { item ->
+                localDatasource.getActivityFeedItem(event.conversation.messageId)?.let { item ->
                     val changed = item.withUsers(event.conversation.users).withConversationStatus(event.conversation.status)
-                    localDatasource.mainDao.update(changed)
+                    (localDatasource as app.conversation.ActivityFeedRepository).activityFeedDao.update(changed)
                 }
             }
 
@@ -46,10 +47,10 @@ class ActivityFeedRepositoryImpl(
      * only to the local database.
      */
     override suspend fun markAsRead(messageId: String): Boolean {
-        val item = localDatasource.findByMessageId(messageId) ?: return false
+        val item = localDatasource.getActivityFeedItem(messageId) ?: return false
         val meta = (item.metadata as? ActivityFeedMetaData.Message) ?: return false
-        val newItem = item.withMessage(meta.copy(isRead = true))
-        localDatasource.mainDao.update(newItem)
+        val newItem = ActivityFeedItemEntity.withMessage(item, meta.copy(isRead = true))
+        (localDatasource as app.conversation.ActivityFeedRepository).activityFeedDao.update(newItem)
         return true
     }
 }

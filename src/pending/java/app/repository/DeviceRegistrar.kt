@@ -71,7 +71,9 @@ class DeviceRegistrar(
             } else {
                 errorReporter.recordException2(
                     DeviceRegisterOrUpdateException(
-                        "Illegal device id from remote: ${deviceId}"
+                        "Illegal device id from remote: ${deviceId}",
+                        null,
+                        null
                     )
                 )
             }

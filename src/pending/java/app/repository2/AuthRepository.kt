@@ -3,12 +3,12 @@ package app.repository2
 import android.app.Application
 import app.data.AppVersionWarning
 import app.data.UpdateAction
-import app.device.error.DeviceRegistrationSource
+import app.device.error.DeviceRegistrationService
+import androidx.work.WorkManager
 import timber.log.Timber
 import app.network.AuthApi
 import app.network.CeloAuthRequests
 import app.permissions.CallPreferences
-import e3.A_2
 import nz.co.dravonia.app.clean.domain.interactor.impl.RegisterOrUpdateDeviceWorker
 import nz.co.dravonia.app.infrastructure.models.Token
 import nz.co.dravonia.app.infrastructure.utils.runSuspendUnit
@@ -20,20 +20,20 @@ class AuthRepository(
     private val versionChecker: CallPreferences,
     private val application: Application,
     private val sessionState: ActivityRouter,
-    private val deviceRegistrar: DeviceRegistrationSource
+    private val deviceRegistrar: DeviceRegistrationService
 ): AuthServiceHolder {
 
 
 
     suspend fun login(username: String, password: String, deviceToken: String): Token {
         val response = api.requestPasswordToken(
-            username = username,
-            password = password,
-            grantType = "password",
-            clientId = "YOUR_CLIENT_ID",
-            clientSecret = "YOUR_CLIENT_SECRET",
-            scope = "offline_access celo_api openid celo_integration_api",
-            userId =  deviceToken,
+            username,
+            password,
+            "password",
+            "YOUR_CLIENT_ID",
+            "YOUR_CLIENT_SECRET",
+            "offline_access celo_api openid celo_integration_api",
+            deviceToken,
         )
 
         if (response.isSuccessful) {
@@ -63,8 +63,8 @@ class AuthRepository(
      */
     suspend fun logout() {
         deviceRegistrar.deregisterDevice()
-        A_2.g(application)
-            .d(RegisterOrUpdateDeviceWorker.deviceRegistrationHolder.value)
+        WorkManager.getInstance(application)
+            .cancelAllWorkByTag(RegisterOrUpdateDeviceWorker.name)
         val token = tokenStore.getToken()
         if (token == null) {
             Timber.e("Can't find token when logout")
@@ -79,8 +79,8 @@ class AuthRepository(
 
     suspend fun checkVersionWarning(appVersionWarning: AppVersionWarning?) {
         // Both update actions are inserted on every call, even when the warning is null.
-        sessionState.insert(UpdateAction.FORCE)
-        sessionState.insert(UpdateAction.RECOMMEND)
+        (sessionState as AppVersionWarningRepository).insert(UpdateAction.FORCE)
+        (sessionState as AppVersionWarningRepository).insert(UpdateAction.RECOMMEND)
         appVersionWarning?.let {
             sessionState.appVersionWarningDao.insert(it)
         }

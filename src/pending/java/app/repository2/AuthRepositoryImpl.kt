@@ -1,8 +1,9 @@
 package app.repository2
 
 import android.os.Bundle
-import app.devicespecs.DeviceSpecsRepository
+import app.conversation6.ServiceRefHolder
 import timber.log.Timber
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import nz.co.dravonia.app.infrastructure.models.Token
@@ -11,9 +12,9 @@ import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
 import app.analytics.AnalyticsTracker
 
-internal class AuthRepositoryImpl(
-  private val deviceSpecsRepo: DeviceSpecsRepository,
-  private val celoRegionRepo: CeloRegionRepository,
+class AuthRepositoryImpl(
+  private val deviceSpecsRepo: ServiceRefHolder,
+  private val celoRegionRepo: DataRegionRepository,
   private val tokenRepository: TokenRepository,
   private val analytics: AnalyticsTracker,
 ) : LoginStatusRepository {
@@ -21,7 +22,7 @@ internal class AuthRepositoryImpl(
   /**
    * Null until the first login or token refresh; logout leaves a null state as it is.
    */
-  private val sessionState = MutableStateFlow<AuthState?>(null)
+  private val sessionState = MutableStateFlow<AuthEvent?>(null)
   /**
    * TokenGranted carries no user info, so only LoggedIn and LoggedOut give one.
    */
@@ -29,12 +30,16 @@ internal class AuthRepositoryImpl(
     get() {
       return when (val state = sessionState.value) {
         is LoggedIn -> state.userInfo
-        is LoggedOut -> state.userInfo
-        is TokenGranted, null -> null
+        is LoggedOut -> state.currentUserInfo
+        else -> null
       }
     }
 
-  override fun getSessionState(): AuthState? = sessionState.value
+  override fun getSessionState(): AuthEvent? = sessionState.value
+
+  override fun getUserInfo(): UserInfo? = sessionUserInfo
+
+  override fun observeSessionState(): Flow<AuthEvent?> = sessionState
 
   /**
    * Only session timeout and lock screen keep a token once logged out; other logout reasons give
@@ -45,7 +50,7 @@ internal class AuthRepositoryImpl(
       is LoggedIn -> state.token
       is LoggedOut -> {
         // SessionTimeout and LockScreen do not log the user out completely so has a new token.
-        when (val subState = state.state) {
+        when (val subState = state.logoutReason) {
           is SessionTimeoutState -> subState.token
           is LockScreenState -> subState.token
           else -> null
@@ -53,7 +58,7 @@ internal class AuthRepositoryImpl(
       }
 
       is TokenGranted -> state.token
-      null -> null
+      else -> null
     }
   }
 
@@ -64,8 +69,8 @@ internal class AuthRepositoryImpl(
 
     sessionState.update {
       LoggedIn(
-        userInfo = userInfo,
-        token = currentToken,
+        userInfo,
+        currentToken,
       )
     }
   }
@@ -80,8 +85,8 @@ internal class AuthRepositoryImpl(
       tokenRepository.clearAllData()
     }
     analytics.logEvent(
-      event = AnalyticsEvent.SIGN_OUT,
-      params = Bundle().apply {
+      AnalyticsEvent.SIGN_OUT,
+      Bundle().apply {
         putString(AnalyticsParam.REASON.id, state.code)
       },
     )
@@ -91,17 +96,17 @@ internal class AuthRepositoryImpl(
     sessionState.update {
       when (val currentState = sessionState.value) {
         is LoggedIn -> LoggedOut(
-          userInfo = currentState.userInfo,
-          state = state,
+          currentState.userInfo,
+          state,
         )
 
         is LoggedOut -> LoggedOut(
-          userInfo = currentState.userInfo,
-          state = state,
+          currentState.currentUserInfo,
+          state,
         )
 
-        is TokenGranted -> it // token granted is also a logged out state
-        null -> it
+        // token granted is also a logged out state
+        else -> it
       }
     }
   }
@@ -116,18 +121,18 @@ internal class AuthRepositoryImpl(
     sessionState.update {
       when (val current = sessionState.value) {
         is LoggedIn -> LoggedIn(
-          userInfo = current.userInfo,
-          token = token,
+          current.userInfo,
+          token,
         )
 
-        is LoggedOut -> when (val subState = current.state) {
-          is SessionTimeoutState -> current.copy(state = subState.copy(token = token))
-          is LockScreenState -> current.copy(state = subState.copy(token = token))
+        is LoggedOut -> when (val subState = current.logoutReason) {
+          is SessionTimeoutState -> LoggedOut(current.currentUserInfo, SessionTimeoutState(token, subState.timeoutInMillis))
+          is LockScreenState -> LoggedOut(current.currentUserInfo, LockScreenState(token))
           else -> current
         }
 
-        is TokenGranted -> TokenGranted(token = token)
-        null -> TokenGranted(token = token)
+        // TokenGranted or no session
+        else -> TokenGranted(token)
       }
     }
   }
@@ -136,10 +141,10 @@ internal class AuthRepositoryImpl(
     Timber.d("updateUserInfo")
     sessionState.update {
       when (val current = it) {
-        is LoggedIn -> current.copy(userInfo = userInfo)
-        is LoggedOut -> current.copy(userInfo = userInfo)
-        is TokenGranted -> LoggedIn(userInfo = userInfo, token = current.token)
-        null -> null
+        is LoggedIn -> LoggedIn(userInfo, current.token)
+        is LoggedOut -> LoggedOut(userInfo, current.logoutReason)
+        is TokenGranted -> LoggedIn(userInfo, current.token)
+        else -> null
       }
     }
   }

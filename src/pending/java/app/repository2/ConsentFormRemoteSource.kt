@@ -1,9 +1,10 @@
 package app.repository2
 
 import android.net.Uri
-import app.network.ApiService
+import app.analytics.FileCache2
+import app.network.CeloApiService
 import com.google.gson.Gson
-import crashreporting.CrashReporter
+import reporting.CrashReporter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -11,29 +12,31 @@ import nz.co.dravonia.app.infrastructure.models.ConsentForm
 import nz.co.dravonia.app.infrastructure.models.ConsentFormMetadata
 import nz.co.dravonia.app.infrastructure.models.domain.toDomainModel
 import nz.co.dravonia.app.infrastructure.models.request.ConsentFormListRequest
+import nz.co.dravonia.app.infrastructure.models.response.ConsentFormResponseModel
+import nz.co.dravonia.app.infrastructure.models.response.NetworkResponse
 import nz.co.dravonia.app.infrastructure.utils.EventSink
-import nz.co.dravonia.app.infrastructure.utils.mapApiException
+import nz.co.dravonia.app.infrastructure.utils.toAppThrowable
 import nz.co.dravonia.app.infrastructure.utils.safeApiCall
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * Repository backed by ApiService. Most calls return Result, and API errors are converted by
- * mapApiException.
+ * Repository backed by CeloApiService. Most calls return Result, and API errors are converted by
+ * toAppThrowable.
  */
 class ConsentFormRemoteSource(
-    private val api: ApiService,
-    private val analytics: EventSink,
+    private val api: CeloApiService,
+    val analytics: EventSink,
     private val gson: Gson,
     private val logger: CrashReporter
 ) : ConsentFormRepository {
     /**
-     * The Result carries the exception from mapApiException, not the raw network exception.
+     * The Result carries the exception from toAppThrowable, not the raw network exception.
      */
     override suspend fun getFileBytes(url: String): Result<ByteArray> = runCatching {
-        api.getFile(url).bytes()
-    }.recoverCatching { throw mapApiException(it) }
+        api.fetchUrlBody(url).bytes()
+    }.recoverCatching { throw it.toAppThrowable() }
 
     override suspend fun fetchDocumentUri(url: String): Result<Uri> {
         // This runs outside runCatching, so a URL with no path segments throws here instead of
@@ -42,12 +45,12 @@ class ConsentFormRemoteSource(
         return runCatching {
             val body = api.fetchUrlBody(url)
             Timber.d("$name contentLength = ${body.contentLength()}")
-            logger.log("$name, contentLength = ${body.contentLength()}")
+            logger.log2("$name, contentLength = ${body.contentLength()}")
             body
-        }.recoverCatching { throw mapApiException(it) }
+        }.recoverCatching { throw it.toAppThrowable() }
             .map { body ->
                 withContext(Dispatchers.IO) {
-                    val res = body.writeToMediaStore(name)
+                    val res = (analytics as FileCache2).downloadToCache(name, body)
                     res
                 }
             }
@@ -58,18 +61,18 @@ class ConsentFormRemoteSource(
      * failure from having no forms.
      */
     override suspend fun getConsentFormsByRequest(request: ConsentFormListRequest): List<ConsentForm> =
-        safeApiCall { api.getConsentForms(request.queryMap) }
-            .getOrNull()?.data?.map { it.toDomainModel() } ?: emptyList()
+        (safeApiCall { api.getConsentForms(request.getQueryMap()) }
+            .getOrNull() as NetworkResponse<List<ConsentFormResponseModel>>?)?.data?.map { it.toDomainModel() } ?: emptyList()
 
     override suspend fun downloadFile(url: String): Result<ByteArray> {
         val name = Uri.parse(url).pathSegments.last()
         return runCatching {
             val body = api.fetchUrlBody(url)
             Timber.d("$name contentLength = ${body.contentLength()}")
-            logger.log("$name, contentLength = ${body.contentLength()}")
+            logger.log2("$name, contentLength = ${body.contentLength()}")
             // The whole body is read into memory before returning.
             body.bytes()
-        }.recoverCatching { throw mapApiException(it) }
+        }.recoverCatching { throw it.toAppThrowable() }
     }
 
     override suspend fun getConsentForms(
@@ -77,11 +80,11 @@ class ConsentFormRemoteSource(
         isOwner: Boolean
     ): Result<List<ConsentForm>> = runCatching {
         val queryMap = ConsentFormListRequest(
-            patientId = patientId,
-            owner = if (isOwner) "Me" else "Other"
-        ).queryMap
+            uid = patientId,
+            createdBy = if (isOwner) "Me" else "Other"
+        ).getQueryMap()
         val response = api.getConsentForms(queryMap)
-        // Unlike the other calls, exceptions here are not passed through mapApiException.
+        // Unlike the other calls, exceptions here are not passed through toAppThrowable.
         response.data?.map { it.toDomainModel() } ?: emptyList()
     }
 
@@ -120,7 +123,7 @@ class ConsentFormRemoteSource(
             )
             // The recorded exception holds only pdfName. The original throwable is logged
             // separately.
-            logger.recordException(ex)
+            logger.recordException2(ex)
             Timber.e(throwable)
         }
     }

@@ -1,10 +1,11 @@
 package app.repository2
 
 import android.net.Uri
+import app.analytics.FileCache2
 
 class DownloadFileCoroutine(private val repository: LocalDataSource,private val fileName: String,private val url: String,) {
     suspend operator fun invoke(): Uri? {
-        val preferences=repository.preferences
+        val preferences=repository.preferences as FileCache2
         // A cached copy is returned without any network call.
         val existingFile = preferences.findExistingUri(fileName)
         if (existingFile != null) {

@@ -1,9 +1,9 @@
 package app.repository2
 
-import androidx.room.util.DBUtil
+import android.os.CancellationSignal
 import androidx.room.RoomSQLiteQuery
 import androidx.room.CoroutinesRoom
-import app.callbacks2.CrashReporter
+import reporting.CrashReporter
 import app.connection.ActivityFeedDataSource
 import app.connection.CacheScope
 import app.connection.ConversationLocalDataSource
@@ -21,9 +21,6 @@ import app.database.ConversationQueryCallable
 import app.database.MessageDaoCallable
 import app.database.MessageDraftDaoCallable
 import app.database.MessageRemoteKeyDaoHolder
-import app.datasource.ActivityFeedDataSourceImpl
-import app.datasource.ConversationLocalDataSourceImpl
-import app.datasource.LocalMessageDataSourceImpl
 import timber.log.Timber
 import app.model.state.DeletionState
 import app.model.state.MessageStatus2
@@ -49,7 +46,7 @@ import nz.co.dravonia.app.infrastructure.utils.toEntity
 import nz.co.dravonia.app.infrastructure.utils.toMedia
 
 class MessageRepositoryImpl(
-    private val localDataSource: LocalMessageDataSource,
+    val localDataSource: LocalMessageDataSource,
     private val remoteDataSource: RemoteMessageDataSource,
     private val conversationLocalDatasource: ConversationLocalDataSource,
     private val activityFeedDatasource: ActivityFeedDataSource,
@@ -81,7 +78,7 @@ class MessageRepositoryImpl(
             val savedMessages = messagesPerChat.map { (chatId, chatMessages) ->
                 val currentMessageIds = chatMessages.map { it.marker }
                 val messagesInStorage =
-                    repositoryWithCache.messageDao.queryByMarkers(chatId, currentMessageIds)
+                    repositoryWithCache.permanentDao.queryByMarkers(chatId, currentMessageIds)
                 val preparedMessages = chatMessages.map {
                     it.toEntity(conversationId, eventType)
                 }.map { preparedMessage ->
@@ -127,11 +124,11 @@ class MessageRepositoryImpl(
                 )
                 // Conversations whose marker matches a stored message get it as their last message.
                 preparedMessages.map { it.message }.forEach { message ->
-                    val conversationSource = conversationLocalDatasource as ConversationLocalDataSourceImpl
+                    val conversationSource = conversationLocalDatasource as app.conversation.ConversationChangeRepository
                     val conversationDao = conversationSource.conversationDao as ConversationDao_Impl
                     val query = RoomSQLiteQuery.acquire("SELECT * from ConversationEntity WHERE marker = ?", 1)
                     query.bindString(1, message.marker)
-                    val cancellationSignal = DBUtil.createCancellationSignal()
+                    val cancellationSignal = CancellationSignal()
                     // A null result means no conversation has this marker, and that message is
                     // skipped.
                     val conversation = CoroutinesRoom.execute(
@@ -190,7 +187,7 @@ class MessageRepositoryImpl(
         // Every stored message with this photoId gets new metadata. The first field becomes the
         // patient uid, photoId, fileName, mimeType and caption are kept, and the last six fields
         // are cleared.
-        val preparedMessages = repositoryWithCache.messageDao.queryByPhotoId(photoId).map { messageObject ->
+        val preparedMessages = repositoryWithCache.permanentDao.queryByPhotoId(photoId).map { messageObject ->
             val message = messageObject.message
             val metadata = message.metadata
             val preparedMessage = message.copy(
@@ -248,7 +245,7 @@ class MessageRepositoryImpl(
         // Replies hold a serialized copy of the message they quote in replyToMessage. That copy is
         // blanked too, so the deleted text no longer appears in quotes. A reply whose copy fails
         // to parse is left as it is.
-        val repliedMessages = repositoryWithCache.messageDao.queryRepliedMessages(messageId)
+        val repliedMessages = repositoryWithCache.permanentDao.queryRepliedMessages(messageId)
         repliedMessages.forEach { reply ->
             val msg = reply.message.parseReply()
             msg?.let { repliedMsg ->
@@ -303,8 +300,8 @@ class MessageRepositoryImpl(
                 deletionSyncStatus = message.deletionSyncStatus,
             )
             val updatedHolder = MessageWithStatus(
-                message = updatedMsg,
-                statuses = statuses,
+                updatedMsg,
+                statuses,
             )
             val preparedData = listOf(updatedHolder)
             localDataSource.create(
@@ -320,14 +317,14 @@ class MessageRepositoryImpl(
         val dataSource = repositoryWithCache
         // This only clears local tables and fetches nothing. Any other scope value does nothing.
         when (scope) {
-            CacheScope.PERMANENT -> dataSource.messageDao.clear()
+            CacheScope.PERMANENT -> dataSource.permanentDao.clear()
 
-            CacheScope.IN_MEMORY -> dataSource.inMemoryMessageDao.clear()
+            CacheScope.IN_MEMORY -> dataSource.inMemoryDao.clear()
 
             // Both clears run concurrently, and coroutineScope returns only after both finish.
             CacheScope.ALL -> coroutineScope {
-                launch { dataSource.messageDao.clear() }
-                launch { dataSource.inMemoryMessageDao.clear() }
+                launch { dataSource.permanentDao.clear() }
+                launch { dataSource.inMemoryDao.clear() }
             }
 
             else -> {
@@ -345,7 +342,7 @@ class MessageRepositoryImpl(
         patientId: String,
     ): List<MediaWrapper> {
         val mediaMessages =
-            repositoryWithCache.messageDao.queryMessagesByType(conversationId, SystemMessageType.Photo)
+            repositoryWithCache.permanentDao.queryMessagesByType(conversationId, SystemMessageType.Photo)
         val mediaList = mediaMessages.map { messageWithStatus ->
             val mediaItem = messageWithStatus.message.metadata?.photoId.orEmpty().toMedia(
                 patientId,
@@ -363,7 +360,7 @@ class MessageRepositoryImpl(
         val draftDao = repositoryWithCache.draftDao
         val query = RoomSQLiteQuery.acquire("SELECT * from MessageDraftEntity WHERE conversationId = ?", 1)
         query.bindString(1, conversationId)
-        val cancellationSignal = DBUtil.createCancellationSignal()
+        val cancellationSignal = CancellationSignal()
         val drafts = CoroutinesRoom.execute(
             draftDao.db,
             false,
@@ -376,7 +373,7 @@ class MessageRepositoryImpl(
             val replyToMessageId = draft.replyToMessageId
             val replyTo =
                 if (replyToMessageId != null) {
-                    repositoryWithCache.messageDao.queryById(conversationId, replyToMessageId)?.toDomain()
+                    repositoryWithCache.permanentDao.queryById(conversationId, replyToMessageId)?.toDomain()
                 } else {
                     null
                 }
@@ -410,8 +407,8 @@ class MessageRepositoryImpl(
         val message = when (scope) {
             // Every scope other than IN_MEMORY, including ALL, reads the permanent table. The same
             // split applies to the other scoped reads here.
-            CacheScope.IN_MEMORY -> dataSource.inMemoryMessageDao.queryByMarker(marker)
-            else -> dataSource.messageDao.queryByMarker(marker)
+            CacheScope.IN_MEMORY -> dataSource.inMemoryDao.queryByMarker(marker)
+            else -> dataSource.permanentDao.queryByMarker(marker)
         }
         return message?.toDomain()
     }
@@ -437,8 +434,8 @@ class MessageRepositoryImpl(
     ): List<Message> {
         val dataSource = repositoryWithCache
         val messages = when (scope) {
-            CacheScope.IN_MEMORY -> dataSource.inMemoryMessageDao.queryByMarkers(conversationId, markers)
-            else -> dataSource.messageDao.queryByMarkers(conversationId, markers)
+            CacheScope.IN_MEMORY -> dataSource.inMemoryDao.queryByMarkers(conversationId, markers)
+            else -> dataSource.permanentDao.queryByMarkers(conversationId, markers)
         }
         return messages.map { it.toDomain() }
     }
@@ -450,13 +447,13 @@ class MessageRepositoryImpl(
         val dataSource = repositoryWithCache
         val oldestMessage = when (scope) {
             CacheScope.IN_MEMORY -> {
-                val messageDao = dataSource.inMemoryMessageDao
+                val messageDao = dataSource.inMemoryDao
                 val query = RoomSQLiteQuery.acquire(
                     "SELECT * FROM MessageEntity WHERE conversationId = ?  ORDER BY sentOnUtc LIMIT 1",
                     1,
                 )
                 query.bindString(1, conversationId)
-                val cancellationSignal = DBUtil.createCancellationSignal()
+                val cancellationSignal = CancellationSignal()
                 CoroutinesRoom.execute(
                     messageDao.db,
                     false,
@@ -465,7 +462,7 @@ class MessageRepositoryImpl(
                 ) as MessageWithStatus?
             }
 
-            else -> dataSource.messageDao.queryOldestMessage(conversationId)
+            else -> dataSource.permanentDao.queryOldestMessage(conversationId)
         }
         return oldestMessage?.toDomain()
     }
@@ -477,20 +474,20 @@ class MessageRepositoryImpl(
     ): List<Message> {
         val dataSource = repositoryWithCache
         val messages = when (scope) {
-            CacheScope.IN_MEMORY -> dataSource.inMemoryMessageDao.queryMessagesByIds(conversationId, ids)
-            else -> dataSource.messageDao.queryMessagesByIds(conversationId, ids)
+            CacheScope.IN_MEMORY -> dataSource.inMemoryDao.queryMessagesByIds(conversationId, ids)
+            else -> dataSource.permanentDao.queryMessagesByIds(conversationId, ids)
         }
         return messages.map { it.toDomain() }
     }
 
     suspend fun getMessagesToBeDeleted(): List<Message> {
-        return repositoryWithCache.messageDao.queryByDeleteStatus(DeletionState.ToBeDeleted).map { it.toDomain() }
+        return repositoryWithCache.permanentDao.queryByDeleteStatus(DeletionState.ToBeDeleted).map { it.toDomain() }
     }
 
     suspend fun getPendingMessages(): List<Message> {
         // Messages retried five or more times are excluded. A message with retryCount 4 is
         // returned and one with 5 is not.
-        return repositoryWithCache.messageDao.queryPending(listOf(MessageStatus2.ToBeSent, MessageStatus2.Error))
+        return repositoryWithCache.permanentDao.queryPending(listOf(MessageStatus2.ToBeSent, MessageStatus2.Error))
             .filter { it.message.retryCount < 5 }.map { messageWithStatus ->
                 messageWithStatus.toDomain()
             }
@@ -515,7 +512,7 @@ class MessageRepositoryImpl(
         conversationId: String,
         photoPath: String,
     ): List<Message> {
-        val messages = repositoryWithCache.messageDao.queryByTypeAndPhotoPath(
+        val messages = repositoryWithCache.permanentDao.queryByTypeAndPhotoPath(
             conversationId,
             SystemMessageType.PhotoUpload,
             photoPath,
@@ -524,7 +521,7 @@ class MessageRepositoryImpl(
     }
 
     suspend fun uploadAttachment(conversationId: String): List<Message> {
-        val messages = repositoryWithCache.messageDao.queryUploadsByType(
+        val messages = repositoryWithCache.permanentDao.queryUploadsByType(
             conversationId,
             SystemMessageType.PhotoUpload,
         ).map { it.toDomain() }
@@ -534,7 +531,7 @@ class MessageRepositoryImpl(
     suspend fun getMessage(
         messageId: String,
     ): Message? {
-        return repositoryWithCache.messageDao.queryMessageEntity(messageId)?.toMessage()
+        return repositoryWithCache.permanentDao.queryMessageEntity(messageId)?.toMessage()
     }
 
     suspend fun getMessagesSince(
@@ -542,7 +539,7 @@ class MessageRepositoryImpl(
         date: Date,
         limit: Int,
     ): List<Message> {
-        val messages = repositoryWithCache.messageDao.queryMessagesSince(
+        val messages = repositoryWithCache.permanentDao.queryMessagesSince(
             conversationId,
             date,
             limit,
@@ -576,12 +573,12 @@ class MessageRepositoryImpl(
         conversationId: String,
         query: String,
     ): Flow<List<Message>> {
-        val conversation = (conversationLocalDatasource as ConversationLocalDataSourceImpl)
+        val conversation = (conversationLocalDatasource as app.conversation.ConversationChangeRepository)
             .conversationDao.getById(conversationId)
         val participants = conversation?.participants
         // Only messages with DeletionState.None are searched, and each emitted list is converted
         // as it arrives.
-        val messages = repositoryWithCache.messageDao.searchMessages(DeletionState.None, conversationId, query)
+        val messages = repositoryWithCache.permanentDao.searchMessages(DeletionState.None, conversationId, query)
         return messages.map { entities -> entities.map { it.toDomain() } }
     }
 
@@ -653,12 +650,12 @@ class MessageRepositoryImpl(
 
         // With a limit of 5 on each side, a page holds at most 5 + 1 + 5 = 11 messages.
         val limit = 5
-        val before = repositoryWithCache.messageDao.queryMessagesSentBefore(
+        val before = repositoryWithCache.permanentDao.queryMessagesSentBefore(
             conversationId,
             createdOnUtc,
             limit,
         )
-        val after = repositoryWithCache.messageDao.queryMessagesSentAfter(conversationId, createdOnUtc, limit)
+        val after = repositoryWithCache.permanentDao.queryMessagesSentAfter(conversationId, createdOnUtc, limit)
 
         // Sorting by createdOnUtc puts the current message between its neighbours, whatever order
         // the queries return.
@@ -701,7 +698,7 @@ class MessageRepositoryImpl(
                                     deletedOnUtc = message.deletedOnUtc,
                                 ),
                             )
-                            (activityFeedDatasource as ActivityFeedDataSourceImpl).activityFeedDao.update(updatedFeed)
+                            (activityFeedDatasource as app.conversation.ActivityFeedRepository).activityFeedDao.update(updatedFeed)
                         }
                     }
                 }
@@ -710,5 +707,5 @@ class MessageRepositoryImpl(
     }
 
     // The local source's implementation, whose DAOs are queried directly.
-    private val repositoryWithCache get() = (localDataSource as LocalMessageDataSourceImpl)
+    private val repositoryWithCache get() = (localDataSource as app.conversation.MessageRepositoryImpl)
 }

@@ -6,7 +6,9 @@ import app.either.Right
 import timber.log.Timber
 import app.network.CeloApiService
 import nz.co.dravonia.app.infrastructure.models.request.ProfessionRequest
-import nz.co.dravonia.app.infrastructure.utils.executeSafely
+import nz.co.dravonia.app.infrastructure.utils.safeApiCall
+import nz.co.dravonia.app.infrastructure.models.ProfessionCategory
+import nz.co.dravonia.app.infrastructure.models.Profession
 
 class ProfessionRepository(
     private val database: SuspendTask,
@@ -17,9 +19,9 @@ class ProfessionRepository(
      * Failures are logged and turned into an empty list, so callers cannot tell an API error from
      * having no professions.
      */
-    override suspend fun getProfessions(): List<Profession> {
-        return when (val result = executeSafely { api.getProfessions() }) {
-            is Right -> result.value
+    override suspend fun getProfessions(): List<ProfessionCategory> {
+        return when (val result = safeApiCall { api.getProfessionCategories() }) {
+            is Right -> result.value as List<ProfessionCategory>
             is Left -> {
                 Timber.e("CELO-362 get profession list error: ${result.value}")
                 listOf()
@@ -28,11 +30,11 @@ class ProfessionRepository(
     }
 
     override suspend fun addProfession(request: ProfessionRequest): Boolean {
-        return when (val result = executeSafely { api.addProfession(request) }) {
+        return when (val result = safeApiCall { api.createProfession(request) }) {
             is Right -> {
                 // The profession returned by the API is written locally before reporting success,
                 // so true means both the call and the write finished.
-                database.deleteAndInsert(listOf(result.value))
+                database.deleteAndInsert(listOf(result.value as Profession))
                 true
             }
             is Left -> {
@@ -43,9 +45,9 @@ class ProfessionRepository(
     }
 
     override suspend fun editProfession(id: String, request: ProfessionRequest): Boolean {
-        return when (val result = executeSafely { api.editProfession(id, request) }) {
+        return when (val result = safeApiCall { api.updateProfession(id, request) }) {
             is Right -> {
-                database.deleteAndInsert(listOf(result.value))
+                database.deleteAndInsert(listOf(result.value as Profession))
                 true
             }
             is Left -> {
@@ -56,7 +58,7 @@ class ProfessionRepository(
     }
 
     override suspend fun deleteProfession(id: String): Boolean {
-        return when (executeSafely { api.deleteProfession(id) }) {
+        return when (safeApiCall { api.deleteProfession(id) }) {
             is Right -> {
                 // A successful delete passes an empty list to deleteAndInsert; a failed delete
                 // returns false without logging, unlike the other methods.

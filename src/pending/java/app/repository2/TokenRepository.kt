@@ -9,9 +9,8 @@ import app.database.AppDatabase
 import app.database.ConversationWriteTransaction
 import app.database.DatabaseTask
 import timber.log.Timber
-import app.media.MediaComponents
 import app.tasks.TaskRunner
-import app.util4.ContinuationUtils
+import androidx.room.CoroutinesRoom
 import nz.co.dravonia.app.infrastructure.models.FeatureType
 import nz.co.dravonia.app.infrastructure.models.Token
 import nz.co.dravonia.app.infrastructure.utils.JwtTokenParser
@@ -25,7 +24,7 @@ class TokenRepository(
     suspend fun getToken(): Token? {
         val query = RoomSQLiteQuery.acquire("SELECT * from TokenEntity", 0)
         val signal = CancellationSignal()
-        val tokens = ContinuationUtils.executeCancellable(
+        val tokens = CoroutinesRoom.execute(
             tokenDao.database,
             false,
             signal,
@@ -36,11 +35,11 @@ class TokenRepository(
         val tokenEntity = tokens.firstOrNull() as AuthTokenEntity?
         return if (tokenEntity != null) {
             Token(
-                tokenEntity.accessToken,
-                tokenEntity.refreshToken,
-                tokenEntity.tokenType,
-                tokenEntity.expiresAt,
-                tokenEntity.scope
+                accessToken = tokenEntity.accessToken,
+                expiresIn = tokenEntity.expiresIn,
+                tokenType = tokenEntity.tokenType,
+                refreshToken = tokenEntity.refreshToken,
+                createTime = tokenEntity.createTime
             )
         } else {
             null
@@ -50,7 +49,7 @@ class TokenRepository(
     suspend fun isFeatureEnabled(featureType: FeatureType): Boolean {
         val query = RoomSQLiteQuery.acquire("SELECT * from TokenEntity", 0)
         val signal = CancellationSignal()
-        val tokens = ContinuationUtils.executeCancellable(
+        val tokens = CoroutinesRoom.execute(
             tokenDao.database,
             false,
             signal,
@@ -69,7 +68,7 @@ class TokenRepository(
     suspend fun updateTokenEntityInLocalStorage(token: Token) {
         val userDao = tokenDao
         // Old tokens are deleted before the upsert. The counts are only logged.
-        val deletedCount = ContinuationUtils.executeTransaction(userDao.database, DaoCallable(16, userDao)) as Number
+        val deletedCount = CoroutinesRoom.execute(userDao.database, true, DaoCallable(16, userDao)) as Number
         Timber.i("TokenRepo.updateTokenEntityInLocalStorage() deleted Tokens:" + deletedCount.toInt())
 
         val duke = (userDao.upsert(token.toEntity()) as Number).toLong()
@@ -82,13 +81,13 @@ class TokenRepository(
         if (!duke2) {
             val rompLib = featureDao.database
             
-            rompLib.beginTransaction()
+            rompLib.assertNotSuspendingTransaction()
             val acquire = featureDao.deleteByTypeQuery.acquire()
-            acquire.bindInt(1, MediaComponents.featureTypeToInt(duke4))
+            acquire.bindLong(1, duke4.ordinal.toLong())
             // The statement is released even if the delete throws. endTransaction rolls back
             // unless setTransactionSuccessful was reached.
             try {
-                rompLib.enterTransaction()
+                rompLib.beginTransaction()
                 try {
                     acquire.executeUpdateDelete()
                     rompLib.setTransactionSuccessful()
@@ -103,6 +102,6 @@ class TokenRepository(
             return
         }
 
-        ContinuationUtils.executeTransaction(featureDao.database, TaskRunner(21, featureDao, FeatureEntity(duke4, false)))
+        CoroutinesRoom.execute(featureDao.database, true, TaskRunner(21, featureDao, FeatureEntity(duke4, false)))
     }
 }

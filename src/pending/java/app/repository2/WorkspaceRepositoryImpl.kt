@@ -17,7 +17,8 @@ import nz.co.dravonia.app.infrastructure.models.response.WorkspaceResponseModel
 import nz.co.dravonia.app.infrastructure.models.response.toEntity
 import nz.co.dravonia.app.infrastructure.utils.Success
 import nz.co.dravonia.app.infrastructure.utils.safeApiCall
-import nz.co.dravonia.app.infrastructure.utils.safeCall
+import nz.co.dravonia.app.infrastructure.utils.safeRunCatching
+import nz.co.dravonia.app.infrastructure.models.InvitationResetResponse
 
 class WorkspaceRepositoryImpl(
     private val restAdapter: CeloApiService,
@@ -35,9 +36,9 @@ class WorkspaceRepositoryImpl(
         // Pages of 200 are requested from page 0 until the response reports no next page.
         while (true) {
             val apiResult = restAdapter.getUserWorkspaces(
-                page = pageIndex,
-                size = 200,
-                includePartnerWorkspaces = true,
+                pageIndex,
+                200,
+                true,
             )
             val groupedByPartner = apiResult.data.groupBy { it.isPartner }
             val ownedWorkspaces = groupedByPartner[false].orEmpty()
@@ -66,7 +67,7 @@ class WorkspaceRepositoryImpl(
 
     override suspend fun fetchWorkspace(workspaceId: String): Workspace? {
         val networkResult =
-            safeCall { workspaceRemoteDataSource.getWorkspaceById(workspaceId) }.getOrNull()
+            safeRunCatching { workspaceRemoteDataSource.getWorkspaceById(workspaceId) }.getOrNull() as WorkspaceResponseModel?
         val networkWorkspace = networkResult
         if (networkWorkspace != null) {
             workspaceDao.insert(networkWorkspace.toEntity())
@@ -123,9 +124,9 @@ class WorkspaceRepositoryImpl(
     }
 
     override suspend fun updateInvitationUri(requestId: String) {
-        val response = safeCall { workspaceRemoteDataSource.updateInvitationUri(requestId) }
+        val response = safeRunCatching { workspaceRemoteDataSource.updateInvitationUri(requestId) }
         // This returns early when the call fails or no new URI comes back.
-        val newInvitationUri = response.getOrNull()?.invitationUri ?: return
+        val newInvitationUri = (response.getOrNull() as InvitationResetResponse?)?.invitationUri ?: return
         // Entries are matched by an invitation URI equal to the request id.
         userInfoDao.execute()?.workspaces?.find {
             it.invitationUri == requestId

@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import navigation.Navigator
 import nz.co.dravonia.app.clean.presentation.videocall.InboundVideoCallService
 import preferences.DeviceSettingsProvider
@@ -50,6 +51,15 @@ class SecurityHub(
         localStoragePurger.clearData(
             SensitiveData(deviceSpecsDao.fetchPendingMessages())
         )
+    }
+
+    /**
+     * The PIN screen is showing: local data is checked first (purged when the inactivity period
+     * has been exceeded), on the security dispatcher.
+     */
+    suspend fun onPinScreenPresented() {
+        Timber.d("SecurityHub.onPinScreenPresented()")
+        withContext(dispatcher) { LocalStorageCheck(this@SecurityHub)() }
     }
 
     fun onManualLogOut() {

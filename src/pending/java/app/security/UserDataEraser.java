@@ -8,7 +8,7 @@ import app.auth2.MessageListener;
 import app.database.ContactDao;
 import app.database.ConversationRepository;
 import app.device.error.InAppReviewContract;
-import app.notifications2.AppRingtoneManager;
+import app.notifications2.CeloRingtoneManager;
 import app.permissions.TimeoutManager;
 import app.repository2.ContactRepository;
 import app.repository2.PatientFileListener;
@@ -44,7 +44,7 @@ public final class UserDataEraser implements DataClearRepository {
 
     public final DeviceSettingsProvider deviceSettingsProvider;
 
-    public final AppRingtoneManager ringtoneManager;
+    public final CeloRingtoneManager ringtoneManager;
 
     public final PatientFileListener messageRepository;
 
@@ -65,7 +65,7 @@ public final class UserDataEraser implements DataClearRepository {
      * the field names, so failure messages name fields such as messageRepository rather than the
      * parameter types.
      */
-    public UserDataEraser(CoroutineDispatcher dispatcher, InAppReviewContract inAppReviewContract, MessageListener messageListener, ContactRepository contactRepository, PatientFileListener patientFileListener, SessionMarker sessionMarker, InMemoryDatabase inMemoryDatabase, PlainDatabase plainDatabase, SafeRoomDatabase safeRoomDatabase, ConversationRepository conversationRepository, ContactDao contactDao, ServiceRefHolder serviceRefHolder, TimeoutManager timeoutManager, DeviceSettingsProvider deviceSettingsProvider, AppRingtoneManager ringtoneManager, CrashReporter crashReporter) {
+    public UserDataEraser(CoroutineDispatcher dispatcher, InAppReviewContract inAppReviewContract, MessageListener messageListener, ContactRepository contactRepository, PatientFileListener patientFileListener, SessionMarker sessionMarker, InMemoryDatabase inMemoryDatabase, PlainDatabase plainDatabase, SafeRoomDatabase safeRoomDatabase, ConversationRepository conversationRepository, ContactDao contactDao, ServiceRefHolder serviceRefHolder, TimeoutManager timeoutManager, DeviceSettingsProvider deviceSettingsProvider, CeloRingtoneManager ringtoneManager, CrashReporter crashReporter) {
         Intrinsics.checkNotNullParameter(crashReporter, "crashReport");
         Intrinsics.checkNotNullParameter(sessionMarker, "userInfoRepo");
         Intrinsics.checkNotNullParameter(timeoutManager, "timeoutManager");
@@ -105,7 +105,7 @@ public final class UserDataEraser implements DataClearRepository {
      * the caller receives either the suspension marker or Unit.
      */
     public final Object clearData(SessionTarget[] targets, Continuation continuation) {
-        Object result = kotlinx.coroutines.BuildersKt.withContext(this.contextProvider, new PurgeAllCoroutine(this, targets, null), continuation);
+        Object result = kotlinx.coroutines.BuildersKt.withContext(this.contextProvider, new PurgeAllCoroutine(this, targets), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -32,7 +32,6 @@ import app.database.IntegrationDao;
 import app.database.MessageDao_Impl;
 import app.database.TransactionRunner;
 import app.database.ConversationDao2;
-import app.database.ChatDaoHolder;
 import app.database.MessageDaoHolder;
 import app.database.ContactDao2;
 
@@ -84,7 +83,7 @@ public final class TaskRunner implements Callable {
                 int idx = 1;
                 UpdateAction action = (UpdateAction) obj;
                 db.converters.getClass();
-                stmt.bindLong(idx, MediaComponents.toColumnValue(action));
+                stmt.bindLong(idx, MediaComponents.updateActionOrdinal(action));
                 try {
                     // If executeUpdateDelete throws, setTransactionSuccessful is skipped.
                     // endTransaction still runs, and then the statement goes back to its pool.
@@ -107,13 +106,13 @@ public final class TaskRunner implements Callable {
                 idx = 1;
                 s2.bindString(idx, (String) obj);
                 try {
-                    ca.database.beginTransaction();
+                    ca.__db.beginTransaction();
                     try {
                         s2.executeUpdateDelete();
-                        ca.database.setTransactionSuccessful();
+                        ca.__db.setTransactionSuccessful();
                         return unit;
                     } finally {
-                        ca.database.endTransaction();
+                        ca.__db.endTransaction();
                     }
                 } finally {
                     ca3.release(s2);
@@ -227,32 +226,20 @@ public final class TaskRunner implements Callable {
                 RoomDatabase db6 = cdb2.database;
                 db5.beginTransaction();
                 try {
-                    Long res2 = ((ConversationDatabase2) t).conversationDao.insertAndReturnId((BlocklistEntity) obj);
+                    Long res2 = ((ConversationDatabase2) t).insertionAdapter.insertAndReturnId((BlocklistEntity) obj);
                     ((ConversationDatabase2) t).database.setTransactionSuccessful();
                     return res2;
                 } finally {
                     db6.endTransaction();
                 }
-            case 13:
-                ChatDaoHolder cdh = (ChatDaoHolder) t;
-                RoomDatabase db7 = cdh.database;
-                RoomDatabase db8 = cdh.database;
-                db7.beginTransaction();
-                try {
-                    Long res3 = ((ChatDaoHolder) t).messageDao.insertAndReturnId((ConnectionRequestsStatusEntity) obj);
-                    ((ChatDaoHolder) t).database.setTransactionSuccessful();
-                    return res3;
-                } finally {
-                    db8.endTransaction();
-                }
             case 14:
                 ContactDaoImpl ca = (ContactDaoImpl) t;
-                RoomDatabase db9 = ca.database;
-                RoomDatabase db10 = ca.database;
+                RoomDatabase db9 = ca.__db;
+                RoomDatabase db10 = ca.__db;
                 db9.beginTransaction();
                 try {
                     Long res4 = ((ContactDaoImpl) t).contactInsertAdapter.insertAndReturnId((ContactEntity) obj);
-                    ((ContactDaoImpl) t).database.setTransactionSuccessful();
+                    ((ContactDaoImpl) t).__db.setTransactionSuccessful();
                     return res4;
                 } finally {
                     db10.endTransaction();
@@ -307,12 +294,12 @@ public final class TaskRunner implements Callable {
                 }
             case 24:
                 GeneralSettingsDaoImpl gsd = (GeneralSettingsDaoImpl) t;
-                RoomDatabase db23 = gsd.database;
-                RoomDatabase db24 = gsd.database;
+                RoomDatabase db23 = gsd.__db;
+                RoomDatabase db24 = gsd.__db;
                 db23.beginTransaction();
                 try {
                     Long res13 = ((GeneralSettingsDaoImpl) t).settingsInsertAdapter.insertAndReturnId((GeneralSettingsEntity) obj);
-                    ((GeneralSettingsDaoImpl) t).database.setTransactionSuccessful();
+                    ((GeneralSettingsDaoImpl) t).__db.setTransactionSuccessful();
                     return res13;
                 } finally {
                     db24.endTransaction();
@@ -323,7 +310,7 @@ public final class TaskRunner implements Callable {
                 RoomDatabase db26 = riDao.database;
                 db25.beginTransaction();
                 try {
-                    Long res14 = ((ReviewInfoDao) t).deleteAdapter.insertAndReturnId((InAppReviewInfoEntity) obj);
+                    Long res14 = ((ReviewInfoDao) t).insertAdapter.insertAndReturnId((InAppReviewInfoEntity) obj);
                     ((ReviewInfoDao) t).database.setTransactionSuccessful();
                     return res14;
                 } finally {
@@ -335,7 +322,7 @@ public final class TaskRunner implements Callable {
                 RoomDatabase db28 = messageDao.database;
                 db27.beginTransaction();
                 try {
-                    Long res15 = ((MessageDao_Impl) t).messageInsertionAdapter.insertAndReturnId((MessageEntity) obj);
+                    Long res15 = ((MessageDao_Impl) t).insertAdapter.insertAndReturnId((MessageEntity) obj);
                     ((MessageDao_Impl) t).database.setTransactionSuccessful();
                     return res15;
                 } finally {
@@ -346,7 +333,7 @@ public final class TaskRunner implements Callable {
 
     /**
      * Types 17 and 27 go to loadList. Types 9, 15 and 20, and any unlisted type, go to
-     * executeUpdate and return Unit. Types 10, 12-14, 16, 18, 19, 21, 24, 26 and 28 go to
+     * executeUpdate and return Unit. Types 10, 12, 14, 16, 18, 19, 21, 24, 26 and 28 go to
      * insertAndReturnId. The rest are handled inline.
      */
     @Override
@@ -400,8 +387,6 @@ public final class TaskRunner implements Callable {
                 }
             case 12:
                 return insertAndReturnId();
-            case 13:
-                return insertAndReturnId();
             case 14:
                 return insertAndReturnId();
             case 15:
@@ -451,7 +436,7 @@ public final class TaskRunner implements Callable {
             case 23:
                 GeneralSettingsDaoImpl gsDao = (GeneralSettingsDaoImpl) t;
                 RoomSQLiteQuery sql3 = (RoomSQLiteQuery) obj;
-                Cursor cur3 = DBUtil.query(gsDao.database, sql3, false, null);
+                Cursor cur3 = DBUtil.query(gsDao.__db, sql3, false, null);
                 try {
                     boolean y = cur3.moveToFirst();
                     if (y) {

@@ -4,7 +4,7 @@ import app.ui.conversation2.BaseMessageViewHolder;
 
 import app.conversation3.ConversationFragmentHolder;
 
-import G1.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -12,7 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.X_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import java.util.Objects;
 
@@ -20,7 +20,7 @@ import java.util.Objects;
  * Draws an icon behind a highlighted message while it is swiped, growing and fading it in, and
  * plays one haptic tick per swipe.
  */
-public final class SwipeActionCallback extends X_2 {
+public final class SwipeActionCallback extends ItemTouchHelper.Callback {
     public View mView;
     public final Context context;
     public Drawable imageDrawable;
@@ -39,24 +39,24 @@ public final class SwipeActionCallback extends X_2 {
     }
 
     @Override
-    public int b(int flags, int layoutDirection) {
+    public int convertToAbsoluteDirection(int flags, int layoutDirection) {
         // One-shot: once set, only the next call returns 0, and the flag clears itself.
         if (swipeCancelled) {
             swipeCancelled = false;
             return 0;
         }
-        return super.b(flags, layoutDirection);
+        return super.convertToAbsoluteDirection(flags, layoutDirection);
     }
 
     @Override
-    public int d(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         View itemView = viewHolder.itemView;
         this.mView = itemView;
         int flags = 0;
-        // Only highlighted message holders get nonzero flags. f draws imageDrawable, so it relies
+        // Only highlighted message holders get nonzero flags. onChildDraw draws imageDrawable, so it relies
         // on this branch having set it first.
         if (viewHolder instanceof BaseMessageViewHolder && ((BaseMessageViewHolder) viewHolder).isHighlighted()) {
-            Drawable drawable = a_2.b(context, 2131231263);
+            Drawable drawable = ContextCompat.getDrawable(context, 2131231263);
             Objects.requireNonNull(drawable);
             imageDrawable = drawable;
             // Swipe-only movement flags, no dragging
@@ -66,7 +66,7 @@ public final class SwipeActionCallback extends X_2 {
     }
 
     @Override
-    public void f(
+    public void onChildDraw(
             Canvas c,
             RecyclerView recyclerView,
             RecyclerView.ViewHolder viewHolder,
@@ -83,7 +83,7 @@ public final class SwipeActionCallback extends X_2 {
         // Outward movement stops once the item is 130dp out, but moving back (dX below the last
         // value) is always applied.
         if (mView.getTranslationX() < (float) dpToPx(130) || dX < this.lastDx) {
-            super.f(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
             this.lastDx = dX;
             this.wasRevealed = true;
         }
@@ -193,12 +193,13 @@ public final class SwipeActionCallback extends X_2 {
     }
 
     @Override
-    public void g(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        // Nothing to do
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        // Nothing to do: items are never moved.
+        return false;
     }
 
     @Override
-    public void i(RecyclerView.ViewHolder viewHolder) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // Nothing to do
     }
 }

@@ -3,6 +3,7 @@ package app.util4;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -51,6 +52,21 @@ public final class NotificationSettingsBinding {
         binding.spaceSmallTopMessage = ViewBindings.findChildViewById(root, R.id.spaceSmallTopMessage);
         binding.spaceSmallBottomMessage = ViewBindings.findChildViewById(root, R.id.spaceSmallBottomMessage);
         binding.spaceLargeBottomMessage = ViewBindings.findChildViewById(root, R.id.spaceLargeBottomMessage);
+        return binding;
+    }
+
+    /** Layout notification_settings_fragment (the notification settings screen). */
+    public static final int TYPE_NOTIFICATION_SETTINGS = 101;
+
+    public View ringtoneLayout;
+    public TextView ringtoneName;
+
+    /** Inflates layout notification_settings_fragment (not attached to parent) and binds its views. */
+    public static NotificationSettingsBinding inflateNotificationSettings(LayoutInflater inflater, ViewGroup parent) {
+        View root = inflater.inflate(R.layout.notification_settings_fragment, parent, false);
+        NotificationSettingsBinding binding = new NotificationSettingsBinding(root, TYPE_NOTIFICATION_SETTINGS);
+        binding.ringtoneLayout = ViewBindings.findChildViewById(root, R.id.notification_settings_ringtone);
+        binding.ringtoneName = ViewBindings.findChildViewById(root, R.id.notification_settings_ringtone_name);
         return binding;
     }
 }

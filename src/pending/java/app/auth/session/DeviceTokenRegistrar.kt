@@ -34,7 +34,7 @@ class DeviceTokenRegistrar(
         token: String?
     ): Result<Unit> {
         // A device can only be registered for a signed-in user, so no token is fetched otherwise.
-        if (userInfoRepo.getCachedUserInfo() == null) {
+        if (userInfoRepo.getUserId() == null) {
             Timber.tag("HandleFcmToken").d("Give up bcoz there is no signed user")
             return Result.failure(
                 DeviceRegisterOrUpdateException(
@@ -83,7 +83,7 @@ class DeviceTokenRegistrar(
 
     private fun cancelScheduledRegistration(context: Context) {
         WorkManager.getInstance(context)
-            .cancelUniqueWork(RegisterOrUpdateDeviceWorker.uniqueWorkName)
+            .cancelUniqueWork(RegisterOrUpdateDeviceWorker.name)
     }
 
     // Retries the registration in the background once a network is available
@@ -97,11 +97,11 @@ class DeviceTokenRegistrar(
             .setConstraints(constraints)
             .setInitialDelay(5000L, TimeUnit.MILLISECONDS)
             .setBackoffCriteria(BackoffPolicy.LINEAR, 10000L, TimeUnit.MILLISECONDS)
-            .addTag(RegisterOrUpdateDeviceWorker.uniqueWorkName)
+            .addTag(RegisterOrUpdateDeviceWorker.name)
             .build()
         // REPLACE drops any retry already pending under this name, so at most one is queued.
         WorkManager.getInstance(context).enqueueUniqueWork(
-            RegisterOrUpdateDeviceWorker.uniqueWorkName,
+            RegisterOrUpdateDeviceWorker.name,
             ExistingWorkPolicy.REPLACE,
             request
         )

@@ -26,8 +26,8 @@ public final class ConversationListViewModel extends ViewModel {
         this.networkStatusInteractor = networkStatusInteractor;
         this.userStatusInteractor = userStatusInteractor;
         // Started once, from the constructor, before userInfo is assigned.
-        c6.x_2.k(w.d_2.i(this), null, null,
-                new DeleteMediaFileAction(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteMediaFileAction(this, null));
         // This cast requires userInfoInteractor to be a ParticipantValidator. Any other
         // ContactListener throws ClassCastException here.
         this.userInfo = (Flow2) ((ParticipantValidator) userInfoInteractor).lazyCache.getValue();

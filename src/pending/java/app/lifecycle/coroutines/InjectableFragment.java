@@ -3,8 +3,8 @@ package app.lifecycle.coroutines;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.crash.CrashReporter;
+import app.inject.AppComponent;
 import app.inject.AppScope;
-import app.inject.NotificationReceiverComponent;
 import app.repository2.ActivityRouter;
 import app.repository2.LoginStatusRepository;
 
@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 
@@ -37,8 +36,8 @@ public abstract class InjectableFragment extends BaseFragment {
         if (!injected) {
             injected = true;
             PatientFileLibraryFragment fragment = (PatientFileLibraryFragment) this;
-            DialogUtils injector = (DialogUtils) generatedComponent();
-            NotificationReceiverComponent component =
+            AppScope injector = (AppScope) generatedComponent();
+            AppComponent component =
                     ((AppScope) injector).component;
             fragment.flagHolder = (FlagHolder) component.flagHolderProvider.get();
             fragment.loginStatusRepository = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
@@ -47,7 +46,7 @@ public abstract class InjectableFragment extends BaseFragment {
         }
     }
 
-    public ViewComponentManager.FragmentContextWrapper componentManager70;
+    public android.content.ContextWrapper componentManager70;
     public boolean contextChecked;
 
     /**
@@ -57,7 +56,7 @@ public abstract class InjectableFragment extends BaseFragment {
     public final void ensureComponentManager() {
         if (componentManager70 == null) {
             Context context = super.getContext();
-            componentManager70 = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentManager70 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -85,13 +84,13 @@ public abstract class InjectableFragment extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentManager = componentManager70;
+        android.content.ContextWrapper componentManager = componentManager70;
         // Rejects reattaching to a different activity, because the existing wrapper stays bound to
         // the first one.
         Preconditions.checkState(

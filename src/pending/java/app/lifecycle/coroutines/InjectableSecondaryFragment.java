@@ -2,8 +2,8 @@ package app.lifecycle.coroutines;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import app.inject.AppComponent;
 import app.inject.AppScope;
-import app.inject.NotificationReceiverComponent;
 import app.repository2.ActivityRouter;
 import app.repository2.LoginStatusRepository;
 
@@ -13,7 +13,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import navigation.Navigator2;
 
@@ -38,8 +37,8 @@ public abstract class InjectableSecondaryFragment extends BaseFragment {
         if (!injected) {
             injected = true;
             PatientFileSearchFragment fragment = (PatientFileSearchFragment) this;
-            CallHostActivity injector = (CallHostActivity) generatedComponent();
-            NotificationReceiverComponent component =
+            AppScope injector = (AppScope) generatedComponent();
+            AppComponent component =
                     ((AppScope) injector).component;
             fragment.flagHolder = (FlagHolder) component.flagHolderProvider.get();
             fragment.loginStatusRepository = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
@@ -48,7 +47,7 @@ public abstract class InjectableSecondaryFragment extends BaseFragment {
         }
     }
 
-    public ViewComponentManager.FragmentContextWrapper componentManager71;
+    public android.content.ContextWrapper componentManager71;
     public boolean contextChecked;
 
     /**
@@ -58,7 +57,7 @@ public abstract class InjectableSecondaryFragment extends BaseFragment {
     public final void ensureComponentManager() {
         if (componentManager71 == null) {
             Context context = super.getContext();
-            componentManager71 = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentManager71 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -86,13 +85,13 @@ public abstract class InjectableSecondaryFragment extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentManager = componentManager71;
+        android.content.ContextWrapper componentManager = componentManager71;
         // Rejects reattaching to a different activity, because the existing wrapper stays bound to
         // the first one.
         Preconditions.checkState(

@@ -19,7 +19,6 @@ public final class MediaDetailsContract extends ActivityResultContract<MediaDeta
    public Intent createIntent(Context context, MediaDetailsInputData input) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
-      int flag = MediaDetailsActivity.DEFAULT_FLAG;
       String mediaId = input.mediaId;
       // A null mediaId fails here, before any Intent is built.
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaId, "mediaId");
@@ -47,10 +46,10 @@ public final class MediaDetailsContract extends ActivityResultContract<MediaDeta
             output = null;
          } else {
             Parcelable parcelable;
-            // Above API 33 the lookup goes through a helper. Older releases use the untyped
-            // getParcelable and drop a value of any other type.
+            // Above API 33 the typed lookup is used. Older releases use the untyped getParcelable
+            // and drop a value of any other type.
             if (Build.VERSION.SDK_INT > 33) {
-               parcelable = (Parcelable) androidx.activity.l_2.C(extras);
+               parcelable = extras.getParcelable("extra.result", MediaDetailsOutputData.class);
             } else {
                parcelable = extras.getParcelable("extra.result");
                if (!(parcelable instanceof MediaDetailsOutputData)) {

@@ -4,11 +4,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import app.auth2.MessageInteractor
-import app.auth2.OptionsError
 import app.auth2.OptionsSuccess
-import app.auth2.ProfileInteractor
-import app.auth2.UpdateMediaDetailsInteractor
-import app.interactor.ProfileInteractorImpl
+import app.auth2.ChatListener
+import domain.SessionInteractor
+import sync.UserSessionInteractor
 import timber.log.Timber
 import app.media.details.model.ActivityEntry
 import app.media.details.model.ExportEntry
@@ -20,7 +19,6 @@ import kotlinx.coroutines.flow.map
 import nz.co.dravonia.app.infrastructure.models.MediaDetailsModel
 import nz.co.dravonia.app.infrastructure.models.ModifiedBy
 import nz.co.dravonia.app.infrastructure.models.PatientData
-import nz.co.dravonia.app.infrastructure.models.displayName
 import nz.co.dravonia.app.infrastructure.models.response.MediaType
 import nz.co.dravonia.app.infrastructure.models.response.ModifiedByResponseModel
 import nz.co.dravonia.app.infrastructure.utils.formatDate
@@ -28,8 +26,8 @@ import nz.co.dravonia.app.infrastructure.utils.formatDate
 class MediaDetailsViewModel(
     private val mediaRepository: MediaRepository,
     private val messageInteractor: MessageInteractor,
-    private val updateMediaDetailsInteractor: UpdateMediaDetailsInteractor,
-    private val profileInteractor: ProfileInteractor,
+    private val updateMediaDetailsInteractor: ChatListener,
+    private val profileInteractor: SessionInteractor,
     private val userInfoRepo: UserInfoRepository,
     workspaceInteractor: WorkspaceInteractor
 ) : ViewModel() {
@@ -73,15 +71,16 @@ class MediaDetailsViewModel(
         ) {
             false
         } else {
-            // Only works when the injected ProfileInteractor is a ProfileInteractorImpl; any other
+            // Only works when the injected SessionInteractor is a UserSessionInteractor; any other
             // implementation makes this cast throw.
-            val userInfo = (profileInteractor as ProfileInteractorImpl).userInfoRepo.getUserInfo()
+            val userInfo = (profileInteractor as UserSessionInteractor).userRepository.getUserInfoOrRefresh()
             userInfo?.features?.photoExport == true
         }
         // Export is offered only while some export option has not been used yet
-        val hasUnusedOptions = when (val options = updateMediaDetailsInteractor.getExportOptions()) {
+        val hasUnusedOptions = when (val options = updateMediaDetailsInteractor.syncExportOptions()) {
             is OptionsSuccess -> options.options.isNotEmpty() && exports.size < options.options.size
-            is OptionsError -> false
+            // A failed options fetch offers no export.
+            else -> false
         }
         return photoExportEnabled && hasUnusedOptions
     }
@@ -135,17 +134,17 @@ class MediaDetailsViewModel(
                 integrationName,
                 uri,
                 model.patientData?.uid,
-                ActivityEntry(export.displayName(), formatDate(export.timestamp, "dd MMM yyyy h:mm a", null))
+                ActivityEntry(export.fullName, export.timestamp.formatDate("dd MMM yyyy h:mm a", null))
             )
         }
         val consent = model.consent
         val imported = model.isImported
         val created = ActivityEntry(
-            model.creator.displayName(),
-            formatDate(model.createdOn, "dd MMM yyyy h:mm a", null)
+            model.creator.fullName,
+            model.createdOn.formatDate("dd MMM yyyy h:mm a", null)
         )
         val editEntries = edits.map {
-            ActivityEntry(it.displayName(), formatDate(it.timestamp, "dd MMM yyyy h:mm a", null))
+            ActivityEntry(it.fullName, it.timestamp.formatDate("dd MMM yyyy h:mm a", null))
         }
         uiState.value = MediaDetailsUiState(
             id,

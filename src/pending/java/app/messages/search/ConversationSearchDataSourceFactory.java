@@ -9,12 +9,12 @@ import app.repository2.ConversationRepository;
  * archive flag and scope. No source is ever reused.
  */
 public final class ConversationSearchDataSourceFactory extends S5.f_2 {
-    public final Mb.C_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final ConversationRepository conversationRepository;
     public final boolean includeArchived;
     public final String query;
 
-    public ConversationSearchDataSourceFactory(String query2, ConversationRepository conversationRepository2, boolean includeArchived2, Mb.C_2 coroutineScope2) {
+    public ConversationSearchDataSourceFactory(String query2, ConversationRepository conversationRepository2, boolean includeArchived2, kotlinx.coroutines.CoroutineScope coroutineScope2) {
         Intrinsics.checkNotNullParameter(query2, "query");
         Intrinsics.checkNotNullParameter(conversationRepository2, "conversationRepository");
         Intrinsics.checkNotNullParameter(coroutineScope2, "coroutineScope");

@@ -11,12 +11,14 @@ import app.util4.EmailEvent
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.infrastructure.models.request.SendEmailVerificationRequest
 import nz.co.dravonia.app.infrastructure.utils.HttpError
-import nz.co.dravonia.app.infrastructure.utils.runApiCallEither
+import android.util.Patterns
+import nz.co.dravonia.app.infrastructure.models.response.SendEmailVerificationResponse
+import nz.co.dravonia.app.infrastructure.utils.safeApiCall
 import nz.co.dravonia.app.infrastructure.utils.toErrorResult
 
 class AddPrimaryEmailViewModel constructor(private val restAdapter: CeloApiService) : ViewModel() {
-  private val uiState = MutableLiveData<EmailViewState>()
-  private val events = MutableLiveData<OneShotValue<VerifyResult>>()
+  val uiState = MutableLiveData<EmailViewState>()
+  val events = MutableLiveData<OneShotValue<VerifyResult>>()
 
   private fun updateState(stateTransform: (Any) -> Any): EmailViewState {
     // The default state treats the email as valid and not loading.
@@ -28,14 +30,14 @@ class AddPrimaryEmailViewModel constructor(private val restAdapter: CeloApiServi
     uiState.value = updateState(StateTransform.SENDING)
 
     val sendEmailResult =
-      runApiCallEither { restAdapter.sendEmailVerification(SendEmailVerificationRequest(email)) }
+      safeApiCall { restAdapter.sendEmailVerification(SendEmailVerificationRequest(email)) }
     when (sendEmailResult) {
       is Right ->
-        events.value = OneShotValue(SuccessResult(email, sendEmailResult.value.verificationId))
+        events.value = OneShotValue(SuccessResult(email, (sendEmailResult.value as SendEmailVerificationResponse).verificationId))
       is Left -> {
         // A failure that is an HttpError with subCode 403101 emits InitialResult instead of a
         // message. Every other failure emits ErrorResult with its message.
-        val result = sendEmailResult.value.toErrorResult()
+        val result = toErrorResult(sendEmailResult.value as Throwable)
         events.value =
           OneShotValue(
             if (result is HttpError && result.subCode == 403101) InitialResult.INSTANCE
@@ -51,7 +53,10 @@ class AddPrimaryEmailViewModel constructor(private val restAdapter: CeloApiServi
   fun onEvent(event: EmailEvent) {
     // Only NextSelectedEvent launches a coroutine; email entry updates state synchronously.
     when (event) {
-      is EmailEnteredEvent -> uiState.value = updateState(EmailEnteredEventTransform(event))
+      // Only the validity flag follows the typed address (mask 2 keeps loading).
+      is EmailEnteredEvent -> uiState.value = updateState { state ->
+        EmailViewState.`copy$default`(state as EmailViewState, Patterns.EMAIL_ADDRESS.matcher(event.email).matches(), false, 2)
+      }
       is NextSelectedEvent -> viewModelScope.launch { sendVerificationEmail(event.email) }
     }
   }

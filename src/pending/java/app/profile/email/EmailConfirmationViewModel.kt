@@ -4,9 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth2.ChatListener
-import app.auth2.ConsentFormListInteractor
+import app.auth2.ConsentFormLoader
 import app.chat.externalchat.OneShotValue
-import app.database.ConversationIdCallable
 import app.either.Left
 import app.either.Right
 import app.network.CeloApiService
@@ -14,7 +13,6 @@ import app.repository2.UserInfoRepository
 import app.repository2.UserInfoRepositoryImpl
 import app.repository2.WorkspaceRepository
 import app.util4.EmailConfirmationEvent
-import app.util4.RoomCoroutines
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.infrastructure.models.request.ConfirmEmailCodeRequest
@@ -22,15 +20,17 @@ import nz.co.dravonia.app.infrastructure.models.request.SendEmailVerificationReq
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder
 import nz.co.dravonia.app.infrastructure.utils.HttpError
 import nz.co.dravonia.app.infrastructure.utils.Success
-import nz.co.dravonia.app.infrastructure.utils.runApiCall
-import nz.co.dravonia.app.infrastructure.utils.runApiCallEither
-import nz.co.dravonia.app.infrastructure.utils.trackResendTap
+import nz.co.dravonia.app.infrastructure.models.response.SendEmailVerificationResponse
+import nz.co.dravonia.app.infrastructure.utils.logResendClick
+import nz.co.dravonia.app.infrastructure.utils.safeApiCall
+import nz.co.dravonia.app.infrastructure.utils.toErrorResult
+import kotlin.coroutines.cancellation.CancellationException
 
 class EmailConfirmationViewModel constructor(
   private val restAdapter: CeloApiService,
   private val userInfoRepo: UserInfoRepository,
   updateMediaDetailsInteractor: ChatListener,
-  consentFormListInteractor: ConsentFormListInteractor,
+  consentFormListInteractor: ConsentFormLoader,
   workspaceRepo: WorkspaceRepository,
   private val analytics: FlagHolder
 ) : ViewModel() {
@@ -46,7 +46,7 @@ class EmailConfirmationViewModel constructor(
    */
   private fun updateState(stateTransform: (Any) -> Any): ViewState {
     val previous =
-      uiState.value ?: ViewState(confirmLoading = false, resendLoading = false, resendError = false)
+      uiState.value ?: ViewState(false, false, false)
     return stateTransform(previous) as ViewState
   }
 
@@ -58,33 +58,38 @@ class EmailConfirmationViewModel constructor(
   ) {
     uiState.value = updateState(StateTransform.LOADING)
 
-    val confirmResult =
-      runApiCall { restAdapter.confirmEmailCode(ConfirmEmailCodeRequest(verificationId, code, email, isToUpdatePrimaryEmail)) }
+    val confirmResult = try {
+      Success(restAdapter.confirmEmailCode(ConfirmEmailCodeRequest(verificationId, code, email, isToUpdatePrimaryEmail)))
+    } catch (e: CancellationException) {
+      throw e
+    } catch (e: Throwable) {
+      toErrorResult(e)
+    }
     // Success becomes CodeSentState, an HttpError is mapped by subCode, and any other result
     // becomes ExpiredState.
     val result = when (confirmResult) {
       is Success -> {
         if (isToUpdatePrimaryEmail) {
-          // Save the confirmed e-mail in the local user info
-          val dao = (userInfoRepo as UserInfoRepositoryImpl).dao
-          // This runs only when updating the primary email. The cast to UserInfoRepositoryImpl
-          // throws for any other UserInfoRepository implementation.
-          RoomCoroutines.execute(dao.db, ConversationIdCallable(dao, email, 1))
+          // Save the confirmed e-mail in the local user info (only when updating the primary
+          // email).
+          userInfoRepo.getUserInfoOrRefresh()?.let { userInfo ->
+            userInfoRepo.saveUserInfo(userInfo.copy(email = email))
+          }
         }
-        CodeSentState
+        CodeSentState.INSTANCE
       }
       is HttpError -> when (confirmResult.subCode) {
         // Subcodes 400103, 400104 and 400107 all map to SendingState. Unlisted subcodes give
         // ErrorState with the server message.
         400103,
-        400104 -> SendingState
+        400104 -> SendingState.INSTANCE
         400105 -> ErrorState(confirmResult.message)
-        400106 -> ResendingState
-        400107 -> SendingState
-        400109 -> VerifiedState
+        400106 -> ResendingState.INSTANCE
+        400107 -> SendingState.INSTANCE
+        400109 -> VerifiedState.INSTANCE
         else -> ErrorState(confirmResult.message)
       }
-      else -> ExpiredState
+      else -> ExpiredState.INSTANCE
     }
     events.value = OneShotValue(result)
 
@@ -99,11 +104,11 @@ class EmailConfirmationViewModel constructor(
     uiState.value = updateState(StateTransform.ERROR)
 
     val sendEmailResult =
-      runApiCallEither { restAdapter.sendEmailVerification(SendEmailVerificationRequest(email)) }
+      safeApiCall { restAdapter.sendEmailVerification(SendEmailVerificationRequest(email.orEmpty())) }
     when (sendEmailResult) {
       is Right ->
-        events.value = OneShotValue(ResendSuccessState(sendEmailResult.value.verificationId))
-      is Left -> events.value = OneShotValue(ErrorState(sendEmailResult.value.message))
+        events.value = OneShotValue(ResendSuccessState((sendEmailResult.value as SendEmailVerificationResponse).verificationId))
+      is Left -> events.value = OneShotValue(ErrorState((sendEmailResult.value as Throwable).message.orEmpty()))
     }
 
     uiState.value = updateState(StateTransform.IDLE)
@@ -113,7 +118,7 @@ class EmailConfirmationViewModel constructor(
     viewModelScope.launch {
       when (event) {
         is ResendCodeEvent -> {
-          trackResendTap(analytics)
+          logResendClick(analytics)
           // This counts whole seconds since the last accepted resend. lastAttemptMillis starts at
           // 0, so the first tap passes. After 12 s it emits CodeTimeout(18), and exactly 30 s is
           // still blocked.
@@ -129,7 +134,8 @@ class EmailConfirmationViewModel constructor(
         }
         is ConfirmSelectedEvent -> confirmEmail(event.code, event.email, event.verificationId, event.isToUpdatePrimaryEmail)
         is CodeEnteredEvent ->
-          uiState.value = updateState(CodeSuccessStateTransform(event))
+          // The confirm button is enabled while a code is typed (mask 6 keeps both loading flags).
+          uiState.value = updateState { state -> ViewState.`copy$default`(state as ViewState, event.code.isNotEmpty(), false, false, 6) }
       }
     }
   }

@@ -38,7 +38,7 @@ import nz.co.dravonia.app.infrastructure.utils.formatDate
 import nz.co.dravonia.app.infrastructure.utils.DialogUtils
 import nz.co.dravonia.app.infrastructure.utils.Marker
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils
-import permissions.PermissionsService
+import app.permissions.PermissionsService
 import app.security.SecurityHub
 import videocall.BaseActivity
 

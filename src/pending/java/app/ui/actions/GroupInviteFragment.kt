@@ -12,7 +12,7 @@ import app.conversation4.ConversationInviteViewState
 import app.consent.state.ViewStateEmpty
 import app.consent.state.ViewStateLoading
 import app.inject.StorageProvider
-import app.ui.binding.ItemViewHolder
+import nz.co.dravonia.app.databinding.FragmentGroupInviteBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import nz.co.dravonia.app.R
@@ -22,7 +22,7 @@ import navigation.Navigator2
 
 class GroupInviteFragment: InjectableVerifyFragment() {
 
-    lateinit var binding: ItemViewHolder
+    lateinit var binding: FragmentGroupInviteBinding
     lateinit var navigator: Navigator2
     lateinit var storageProvider: StorageProvider
     lateinit var viewModel: InviteViewModel
@@ -52,7 +52,7 @@ class GroupInviteFragment: InjectableVerifyFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ItemViewHolder.inflate(inflater, container)
+        binding = FragmentGroupInviteBinding.inflate(inflater, container)
 
         // Collection runs only while the view is RESUMED and inside the view's lifecycle scope, so
         // binding is never touched after the view is destroyed.
@@ -132,7 +132,7 @@ class GroupInviteFragment: InjectableVerifyFragment() {
 
         // Events are gated the same way as states and go to VerifyErrorCoroutine.
         viewModel.eventFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-            .onEach(VerifyErrorCoroutine(this))
+            .onEach { event -> VerifyErrorCoroutine(this, null).invoke(event, null) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         return binding.root

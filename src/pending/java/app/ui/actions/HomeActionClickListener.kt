@@ -28,7 +28,7 @@ class HomeActionClickListener(
             0 -> {
                 // Turning the link off asks for confirmation first. The disable action runs
                 // ViewModelAction kind 1, which launches the toggle with false.
-                if (fragment.binding.inviteLinkSwitch.isChecked) {
+                if (fragment.binding.allowParticipantsSwitch.isChecked) {
                     showConfirmDialog(
                         fragment.requireContext(),
                         fragment.getString(R.string.group_invite_content2_disable_dialog_title),

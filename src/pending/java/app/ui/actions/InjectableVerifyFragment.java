@@ -18,7 +18,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 
@@ -27,12 +26,12 @@ import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
  * fragment's fields once it is attached.
  */
 public abstract class InjectableVerifyFragment extends BaseFragment {
-    public ViewComponentManager.FragmentContextWrapper componentManager69;
+    public android.content.ContextWrapper componentManager69;
     public boolean disableGetContext;
     public boolean injected = false;
 
     @Override
-    public final void inject() {
+    public final void injectOnce() {
         // Both onAttach overloads call inject. The flag makes sure the fields are assigned only on
         // the first call.
         if (!this.injected) {
@@ -59,7 +58,7 @@ public abstract class InjectableVerifyFragment extends BaseFragment {
         // and is not refreshed later.
         if (this.componentManager69 == null) {
             Context context = super.getContext();
-            this.componentManager69 = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager69 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
@@ -81,7 +80,7 @@ public abstract class InjectableVerifyFragment extends BaseFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         this.createComponentManager();
-        this.inject();
+        this.injectOnce();
     }
 
     @Override
@@ -89,17 +88,17 @@ public abstract class InjectableVerifyFragment extends BaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper, so views inflated from it get the wrapped
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.componentManager69;
+        android.content.ContextWrapper wrapper = this.componentManager69;
         // A wrapper left from an earlier attach must belong to this same activity. Reattaching to
         // a new activity fails the check.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.createComponentManager();
-        this.inject();
+        this.injectOnce();
     }
 }

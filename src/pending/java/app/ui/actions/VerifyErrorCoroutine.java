@@ -23,9 +23,9 @@ import nz.co.dravonia.app.infrastructure.utils.AppUtils;
  */
 public final class VerifyErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
-    public final ActionsSheetFragment fragment;
+    public final GroupInviteFragment fragment;
 
-    public VerifyErrorCoroutine(ActionsSheetFragment fragment, Continuation continuation) {
+    public VerifyErrorCoroutine(GroupInviteFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }

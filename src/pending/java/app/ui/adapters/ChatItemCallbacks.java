@@ -75,7 +75,7 @@ public final class ChatItemCallbacks implements MessageListener {
     }
 
     @Override // app.ui.conversation2.MessageListener
-    public final void onCallClicked(String str) {
+    public final void onLinkClicked(String str) {
         // A null call id fails here, before the adapter callback runs.
         Intrinsics.checkNotNullParameter(str, "callId");
         this.adapter.onCallClick.invoke(str);

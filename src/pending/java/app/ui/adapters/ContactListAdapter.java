@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.flow.BaseListAdapter;
-import app.connections.NetworkClickHandler;
+import androidx.recyclerview.widget.ListAdapter;
 import app.ui.binding.ProfileItemBinding2;
 
 import java.util.Set;
@@ -24,7 +23,7 @@ import nz.co.dravonia.app.infrastructure.utils.Marker;
  * Contact list with optional check boxes. With this constructor onCheckedChanged is null, so the
  * boxes stay hidden, and singleSelect is false.
  */
-public final class ContactListAdapter extends BaseListAdapter {
+public final class ContactListAdapter extends ListAdapter {
 
     public final Marker resolver;
     public final boolean singleSelect;
@@ -40,7 +39,7 @@ public final class ContactListAdapter extends BaseListAdapter {
     public Set disabledIds;
     public final Set lockedIds;
 
-    public ContactListAdapter(Marker resolver, NetworkClickHandler onItemClick) {
+    public ContactListAdapter(Marker resolver, Function1 onItemClick) {
         super(new ItemDiffCallback2());
         this.resolver = resolver;
         this.singleSelect = false;
@@ -63,7 +62,7 @@ public final class ContactListAdapter extends BaseListAdapter {
     @Override
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View profileItemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.profile_item_2, viewGroup, false);
+        View profileItemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_contact, viewGroup, false);
         Intrinsics.checkNotNull(profileItemView);
         Marker resolver = this.resolver;
         return new ContactViewHolder(profileItemView, resolver);

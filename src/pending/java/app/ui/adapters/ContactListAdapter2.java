@@ -13,9 +13,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.core.content.ContextCompat;
+import android.text.TextUtils;
 
-import com.ixsafen.android.sdk.capture.ui.camera.liveness.a_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,11 +27,10 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import collections.CollectionsKt;
-import collections.EmptySet;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.click.DispatchingClickListener;
 import app.auth2.AccessOption;
 import app.auth2.ContactItem;
 import app.auth2.DepartmentHeader;
@@ -39,11 +39,6 @@ import app.auth2.TeamHeader;
 import app.auth2.TeamItem;
 import app.domain.model.Configuration2;
 import app.domain.model.GroupType;
-import app.workspace.profile.TeamClickAction;
-import app.workspace.profile.WorkspaceProfileClickHandler;
-import colors.ColorHolder;
-import colors.ColorResolver;
-import text.StringUtils;
 
 import nz.co.dravonia.app.infrastructure.models.Contact;
 import nz.co.dravonia.app.infrastructure.models.Workspace;
@@ -54,7 +49,17 @@ import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
  * Sectioned list with five view types: workspace header, team, department header, contact and
  * empty row. Diffing uses ListEntryDiffCallback.
  */
-public final class ContactListAdapter2 extends k0 {
+public final class ContactListAdapter2 extends ListAdapter {
+   /** A department header row: the inflated view is the text itself. */
+   public static final class TextViewHolder extends RecyclerView.ViewHolder {
+      public final TextView textView;
+
+      public TextViewHolder(View view) {
+         super(view);
+         this.textView = (TextView) view;
+      }
+   }
+
    public final Marker preferences;
    public final boolean singleSelect;
    public final Function2 onSelectionChange;
@@ -73,9 +78,9 @@ public final class ContactListAdapter2 extends k0 {
    public ContactListAdapter2(
       Marker preferences,
       Configuration2 workspaceSelection,
-      TeamClickAction onContactClick,
-      WorkspaceProfileClickHandler onItemClick,
-      WorkspaceProfileClickHandler onWorkspaceClick
+      Function1 onContactClick,
+      Function1 onItemClick,
+      Function1 onWorkspaceClick
    ) {
       super(new ListEntryDiffCallback());
       this.preferences = preferences;
@@ -86,9 +91,8 @@ public final class ContactListAdapter2 extends k0 {
       this.onItemClick = onItemClick;
       this.onSelectionChange = null;
       this.onWorkspaceClick = onWorkspaceClick;
-      EmptySet emptySet = EmptySet.INSTANCE;
-      this.selectedIds = emptySet;
-      this.enabledIds = emptySet;
+      this.selectedIds = SetsKt.emptySet();
+      this.enabledIds = SetsKt.emptySet();
    }
 
    /**
@@ -128,12 +132,16 @@ public final class ContactListAdapter2 extends k0 {
          boolean allowToManage = header.allowToManage;
          String workspaceId = header.workspaceId;
          Intrinsics.checkNotNullParameter(workspaceId, "workspaceId");
-         View manageButton = sectionHolder.binding.manageButton;
+         View manageButton = sectionHolder.binding.button;
          Intrinsics.checkNotNull(manageButton);
          ViewUtils2.setVisible(manageButton, allowToManage);
          // The manage button is shown only when allowToManage is true. A tap passes the header's
          // workspaceId to onWorkspaceClick.
-         manageButton.setOnClickListener(new DispatchingClickListener(10, this.onWorkspaceClick, workspaceId));
+         manageButton.setOnClickListener(view -> {
+            if (this.onWorkspaceClick != null) {
+               this.onWorkspaceClick.invoke(workspaceId);
+            }
+         });
       } else if (item instanceof TeamItem) {
          MemberViewHolder memberHolder = (MemberViewHolder)holder;
          TeamItem teamItem = (TeamItem)item;
@@ -148,7 +156,7 @@ public final class ContactListAdapter2 extends k0 {
          AbstractCounterCardBinding binding = memberHolder.binding;
          binding.nameText.setText(name);
          View onCallTextView = binding.onCallTextView;
-         Intrinsics.checkExpressionNotNull(onCallTextView, "onCallTextView");
+         Intrinsics.checkNotNullExpressionValue(onCallTextView, "onCallTextView");
          int visibility;
          if (hasOnCallMember) {
             // 0 is View.VISIBLE and 8 is View.GONE, so the on-call label shows only when the team
@@ -159,7 +167,8 @@ public final class ContactListAdapter2 extends k0 {
          }
 
          onCallTextView.setVisibility(visibility);
-         binding.memberLayout.setOnClickListener(new DispatchingClickListener(9, this, item));
+         // A tap on a team row hands its team to onItemClick.
+         binding.memberLayout.setOnClickListener(view -> this.onItemClick.invoke(teamItem.team));
       } else if (item instanceof DepartmentHeader) {
          TextViewHolder textHolder = (TextViewHolder)holder;
          Context context = textHolder.itemView.getContext();
@@ -168,8 +177,7 @@ public final class ContactListAdapter2 extends k0 {
          float dimension = context.getResources().getDimension(2131166372);
          TextView textView = textHolder.textView;
          textView.setTextSize(0, dimension);
-         Object colorHolder = ColorHolder.INSTANCE;
-         textView.setTextColor(ColorResolver.resolve(context, 2131100635));
+         textView.setTextColor(ContextCompat.getColor(context, 2131100635));
          String text = ((DepartmentHeader)item).directoryName;
          Intrinsics.checkNotNullParameter(text, "text");
          textView.setText(text);
@@ -211,7 +219,16 @@ public final class ContactListAdapter2 extends k0 {
          }
 
          checkBox.setEnabled(enabled);
-         binding.rootLayout.setOnClickListener(new a_2(2, this, contact, contactViewHolder));
+         // In selection mode a tap flips the check box and reports the new state; otherwise it opens
+         // the contact through onContactClick.
+         binding.rootLayout.setOnClickListener(view -> {
+            if (this.onSelectionChange != null) {
+               checkBox.setChecked(!checkBox.isChecked());
+               this.onSelectionChange.invoke(contact, checkBox.isChecked());
+            } else if (this.onContactClick != null) {
+               this.onContactClick.invoke(contact);
+            }
+         });
          // Position of the contact in the workspace given by selectedCompanyId. It is null if the
          // contact has no active workspaces or none matches.
          List<Workspace> activeWorkspaces = contact.getActiveWorkspaces();
@@ -292,7 +309,7 @@ public final class ContactListAdapter2 extends k0 {
                Workspace firstWorkspace;
                if (workspaces != null) {
                   // getOrNull yields null for an empty list, so no description parts are added.
-                  firstWorkspace = (Workspace)CollectionsKt.getOrNull(0, workspaces);
+                  firstWorkspace = (Workspace)CollectionsKt.getOrNull(workspaces, 0);
                } else {
                   firstWorkspace = null;
                }
@@ -326,10 +343,10 @@ public final class ContactListAdapter2 extends k0 {
 
          // Parts are joined with ", ", so ["Nurse", "Ward 3"] gives "Nurse, Ward 3". No parts give
          // an empty string, which hides the description view.
-         String description = CollectionsKt.joinToString(parts, ", ", null, null, null, 62);
+         String description = CollectionsKt.joinToString(parts, ", ", "", "", -1, "...", null);
          TextView descriptionView = binding.titleText;
-         Intrinsics.checkExpressionNotNull(descriptionView, "descriptionTextView");
-         ViewUtils2.setVisible(descriptionView, !StringUtils.isEmpty(description));
+         Intrinsics.checkNotNullExpressionValue(descriptionView, "descriptionTextView");
+         ViewUtils2.setVisible(descriptionView, !TextUtils.isEmpty(description));
          descriptionView.setText(description);
       }
    }
@@ -343,7 +360,7 @@ public final class ContactListAdapter2 extends k0 {
       switch (viewType) {
          case 1: {
             View view = LayoutInflater.from(parent.getContext()).inflate(2131558480, parent, false);
-            Intrinsics.checkExpressionNotNull(view, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
             holder = new SectionViewHolder(view);
             break;
          }
@@ -355,7 +372,7 @@ public final class ContactListAdapter2 extends k0 {
          }
          case 3: {
             View view = LayoutInflater.from(parent.getContext()).inflate(2131558659, parent, false);
-            Intrinsics.checkExpressionNotNull(view, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
             holder = new TextViewHolder(view);
             break;
          }

@@ -37,7 +37,7 @@ public final class ContactViewHolder extends androidx.recyclerview.widget.Recycl
 
         this.binding = (ProfileItemBinding2) DataBindingUtil.bind(null, 
                 itemView,
-                R.layout.profile_item_2
+                R.layout.item_contact
         );
     }
 
@@ -46,7 +46,7 @@ public final class ContactViewHolder extends androidx.recyclerview.widget.Recycl
         Intrinsics.checkNotNullParameter(contact, "contact");
         ProfileItemBinding2 binding = this.binding;
         // Reset first so a recycled row never shows the previous contact's avatar.
-        binding.avatar.reset();
+        binding.avatar.clearImage();
 
         String profilePicUrl = contact.getProfilePic();
         String resolvedUrl = null;
@@ -57,7 +57,7 @@ public final class ContactViewHolder extends androidx.recyclerview.widget.Recycl
             resolvedUrl = ((MediaUrlBuilder) resolver).resolveMediaUrl(profilePicUrl, SizeOption.Small);
         }
 
-        TextView descriptionTextView = binding.descriptionTextView;
+        TextView descriptionTextView = binding.titleText;
         Intrinsics.checkNotNullExpressionValue(descriptionTextView, "descriptionTextView");
         // Hidden up front and shown again only for a verified profession, so recycled rows drop
         // stale text.
@@ -68,18 +68,18 @@ public final class ContactViewHolder extends androidx.recyclerview.widget.Recycl
         // When the contact's id equals addOwnByline, the name is wrapped in the consent message. A
         // null addOwnByline matches only a null id.
         String displayName = Intrinsics.areEqual(contact.getId(), addOwnByline)
-                ? itemView.getContext().getResources().getString(R.string.consent_add_own_consent_message,
+                ? itemView.getContext().getResources().getString(2132018062,
                         PersonNameFormatter.formatFullName(contact))
                 : PersonNameFormatter.formatFullName(contact);
         subtitleText.setText(displayName);
 
         Profession profession = contact.getProfession();
         if (profession != null && profession.getVerificationStatus() == VerificationStatus.VERIFIED) {
-            TextView descriptionTextView2 = binding.descriptionTextView;
+            TextView descriptionTextView2 = binding.titleText;
             Intrinsics.checkNotNullExpressionValue(descriptionTextView2, "descriptionTextView");
             descriptionTextView2.setVisibility(View.VISIBLE);
 
-            TextView descriptionTextView3 = binding.descriptionTextView;
+            TextView descriptionTextView3 = binding.titleText;
             descriptionTextView3.setText(profession.getName());
         }
 

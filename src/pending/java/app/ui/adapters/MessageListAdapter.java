@@ -22,18 +22,18 @@ import app.ui.conversation2.DataBindingViewHolder;
 import app.ui.conversation2.MessageUiModel;
 import app.ui.conversation2.OutgoingMessageViewHolder;
 import app.ui.messages.ObservableViewState;
-import app.ui.messages.UserSelectionHandler;
 import app.ui.profile2.BadgeType;
 import app.ui.profile2.ProfileDetails;
 
-import logging.AppLogger;
-import logging.Logger2;
+import timber.log.Timber;
+import app.flow.MessageItemBinding;
+import app.util4.NotificationSettingsBinding;
+import androidx.recyclerview.widget.ListAdapter;
 
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 
-import media.decoder.MediaViewHolderFactory;
 
 import nz.co.dravonia.app.infrastructure.models.LoggedInUser;
 import nz.co.dravonia.app.infrastructure.models.Participant;
@@ -48,13 +48,13 @@ import nz.co.dravonia.app.ui.widgets.ProfileImageWithBadgeView;
  * Adapter for a list that mixes header rows, participant rows and message rows. Rows are diffed by
  * TypedDiffCallback, and all message rows report taps through one shared ChatItemCallbacks.
  */
-public final class MessageListAdapter extends androidx.recyclerview.widget.k0 {
+public final class MessageListAdapter extends ListAdapter {
     public final Marker imageResolver;
     public final Function1 onUserClick;
     public final Function1 onCallClick;
     public final ChatItemCallbacks listener;
 
-    public MessageListAdapter(Marker marker, UserSelectionHandler userSelectionHandler, UserSelectionHandler userSelectionHandler2) {
+    public MessageListAdapter(Marker marker, Function1 userSelectionHandler, Function1 userSelectionHandler2) {
         super(new TypedDiffCallback(0));
         this.imageResolver = marker;
         this.onUserClick = userSelectionHandler;
@@ -65,7 +65,7 @@ public final class MessageListAdapter extends androidx.recyclerview.widget.k0 {
     }
 
     // 0: header, 1: participant, 2: message from others, 3: own message, 4: no item yet
-    @Override // androidx.recyclerview.widget.k0, androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemViewType(int i) {
         // A null item maps to type 4 and gets an EmptyViewHolder, and nothing is bound to it.
         MessageUIO messageUIO = (MessageUIO) getItem(i);
@@ -102,8 +102,8 @@ public final class MessageListAdapter extends androidx.recyclerview.widget.k0 {
             if (holder instanceof BindingViewHolder) {
                 MessageHeaderUIO messageHeaderUIO = (MessageHeaderUIO) messageUIO;
                 IconRowBinding iconRowBinding = ((BindingViewHolder) holder).binding;
-                iconRowBinding.textView.setText(messageHeaderUIO.label);
-                ImageView imageView = iconRowBinding.imageView;
+                iconRowBinding.label.setText(messageHeaderUIO.label);
+                ImageView imageView = iconRowBinding.icon;
                 Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
                 Integer imageSource = messageHeaderUIO.imageSource;
                 // 8 is View.GONE and 0 is View.VISIBLE. A header without an icon hides the image,
@@ -115,9 +115,8 @@ public final class MessageListAdapter extends androidx.recyclerview.widget.k0 {
             } else if (holder instanceof DataBindingViewHolder) {
                 MessageParticipantUIO messageParticipantUIO = (MessageParticipantUIO) messageUIO;
                 DataBindingViewHolder dataBindingViewHolder = (DataBindingViewHolder) holder;
-                Logger2 logger = AppLogger.logger;
                 Participant participant2 = messageParticipantUIO.participant;
-                logger.log("APP-2835 binding VH with participant: " + participant2);
+                Timber.Forest.d("APP-2835 binding VH with participant: " + participant2, new Object[0]);
                 String str;
                 // The logged-in user's own row formats the name through a string resource. Every
                 // other participant shows the plain full name.
@@ -131,19 +130,19 @@ public final class MessageListAdapter extends androidx.recyclerview.widget.k0 {
                 } else {
                     str = null;
                 }
-                ObservableViewState observableViewState = dataBindingViewHolder.observableViewState;
+                ObservableViewState observableViewState = dataBindingViewHolder.avatarBinder;
                 // A null title leaves the recycled holder's previous text in place; the same
                 // applies to a null timestamp below.
                 if (str != null) {
-                    observableViewState.title = str;
+                    observableViewState.conversationTitle = str;
                     observableViewState.notifyPropertyChanged(28);
                 }
                 String timeStamp = messageParticipantUIO.timeStamp;
                 if (timeStamp != null) {
-                    observableViewState.hint = timeStamp;
+                    observableViewState.cannotUploadVerb = timeStamp;
                     observableViewState.notifyPropertyChanged(31);
                 }
-                ProfileBadgeBinding profileBadgeBinding = dataBindingViewHolder.profileBadgeBinding;
+                ProfileBadgeBinding profileBadgeBinding = dataBindingViewHolder.binding;
                 if (participant2 != null) {
                     ProfileImageWithBadgeView avatarView = profileBadgeBinding != null ? profileBadgeBinding.avatarView : null;
                     if (avatarView != null) {
@@ -161,7 +160,7 @@ public final class MessageListAdapter extends androidx.recyclerview.widget.k0 {
                     // A participant without a profile picture gets a null URL, which is passed on
                     // in ProfileDetails.
                     String resolveMediaUrl = profilePic != null ? ((MediaUrlBuilder) dataBindingViewHolder.imageUrlResolver).resolveMediaUrl(profilePic, SizeOption.Small) : null;
-                    logger.log("APP-2835 binding VH with URL: " + resolveMediaUrl);
+                    Timber.Forest.d("APP-2835 binding VH with URL: " + resolveMediaUrl, new Object[0]);
                     if (profileBadgeBinding != null) {
                         ProfileImageWithBadgeView badgeView = profileBadgeBinding.avatarView;
                         if (badgeView != null) {
@@ -191,7 +190,7 @@ public final class MessageListAdapter extends androidx.recyclerview.widget.k0 {
                 Intrinsics.checkNotNullParameter(messageUIO2, "messageUIO");
                 // The header is bound before the body, and both use the same model.
                 outgoingMessageViewHolder.bindHeader(messageUIO2, true);
-                outgoingMessageViewHolder.bind(messageUIO2, false);
+                outgoingMessageViewHolder.bindStatus(messageUIO2, false);
             }
         }
     }
@@ -215,10 +214,10 @@ public final class MessageListAdapter extends androidx.recyclerview.widget.k0 {
                 return new DataBindingViewHolder(view, this.imageResolver);
             }
             case 2:
-                // Types 2 and 3 use the same factory and differ only in its third argument.
-                return MediaViewHolderFactory.create(viewGroup, this.listener, 0, this.imageResolver);
+                // Type 2 is another user's message, type 3 an own message.
+                return new ConversationMessageViewHolder(NotificationSettingsBinding.inflateIncomingMessage(LayoutInflater.from(viewGroup.getContext()), viewGroup), this.listener, this.imageResolver);
             case 3:
-                return MediaViewHolderFactory.create(viewGroup, this.listener, 1, this.imageResolver);
+                return new OutgoingMessageViewHolder(MessageItemBinding.inflateOutgoingMessage(LayoutInflater.from(viewGroup.getContext()), viewGroup), this.listener, this.imageResolver);
             case 4:
                 return new EmptyViewHolder(viewGroup);
             default:

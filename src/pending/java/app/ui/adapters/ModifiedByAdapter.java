@@ -6,9 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.conversation2.PropertyViewHolder;
+import app.ui.binding.TwoLabelItemBinding;
 import kotlin.jvm.internal.Intrinsics;
-import items.ItemCollection;
 import app.ui.messages.ObservableViewState;
 
 
@@ -24,7 +23,21 @@ import nz.co.dravonia.app.infrastructure.utils.AppUtilsKt;
  * Lists ModifiedBy entries, one row each: the formatted name with title as the row title and the
  * timestamp as its hint.
  */
-public final class ModifiedByAdapter extends RecyclerView.Adapter implements ItemCollection {
+public final class ModifiedByAdapter extends RecyclerView.Adapter {
+
+    /** One row: its two-label binding, bound to the row's own observable values. */
+    public static final class PropertyViewHolder extends RecyclerView.ViewHolder {
+        public final ObservableViewState valueHolder = new ObservableViewState();
+        public final TwoLabelItemBinding binding;
+
+        public PropertyViewHolder(View view) {
+            super(view);
+            this.binding = new TwoLabelItemBinding(view);
+            // Variable 36 is the binding's view model.
+            this.binding.setVariable(36, this.valueHolder);
+        }
+    }
+
 
     public final String takenByLabel = "Taken by";
 
@@ -64,17 +77,15 @@ public final class ModifiedByAdapter extends RecyclerView.Adapter implements Ite
         ObservableViewState observableViewState = holder.valueHolder;
         // Each field change is followed by its own property notification so that bound views
         // refresh.
-        observableViewState.title = formatFullNameWithTitle;
+        observableViewState.conversationTitle = formatFullNameWithTitle;
         observableViewState.notifyPropertyChanged(28);
-        observableViewState.hint = str;
+        observableViewState.cannotUploadVerb = str;
         observableViewState.notifyPropertyChanged(31);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        // Reads the holder's static state before the holder is created.
-        int i = PropertyViewHolder.viewType;
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558732, viewGroup, false);
         Intrinsics.checkNotNull(inflate);
         return new PropertyViewHolder(inflate);

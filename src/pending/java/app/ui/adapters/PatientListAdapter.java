@@ -9,15 +9,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.CallbackDispatcher;
-import app.flow.ConversationAdapterHolder;
+import androidx.recyclerview.widget.ListAdapter;
 import app.patientfile.PatientFileItem;
 import app.ui.binding.DirectoryItemBinding;
-import app.ui.click.DispatchingClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,27 +28,27 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Lists patient files. A tap on a row reaches onItemClick through the view holder.
  */
-public final class PatientListAdapter extends ConversationAdapterHolder {
+public final class PatientListAdapter extends ListAdapter {
     public final Function1 onItemClick;
 
-    public PatientListAdapter(CallbackDispatcher callbackDispatcher) {
+    public PatientListAdapter(Function1 onItemClick) {
         super(new PatientDiffCallback());
-        this.onItemClick = callbackDispatcher;
+        this.onItemClick = onItemClick;
     }
 
-    @Override // app.flow.ConversationAdapterHolder
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         PatientFileViewHolder patientFileViewHolder = (PatientFileViewHolder) holder;
         Intrinsics.checkNotNullParameter(patientFileViewHolder, "holder");
         PatientFileItem patientFileItem = (PatientFileItem) getItem(i);
         if (patientFileItem != null) {
-            DirectoryItemBinding directoryItemBinding = patientFileViewHolder.binding;
+            DirectoryItemBinding directoryItemBinding = patientFileViewHolder.item;
             ((TextView) directoryItemBinding.createdOnText).setText(patientFileItem.createdOn);
             TextView textView = (TextView) directoryItemBinding.patientIdTextView;
             Intrinsics.checkNotNullExpressionValue(textView, "patientIdTextView");
             String patientUID = patientFileItem.patientUID;
             // The patient id line is hidden when the id is blank, but it still receives the text.
-            ViewUtils2.setVisible(textView, !StringUtils.isBlank(patientUID));
+            ViewUtils2.setVisible(textView, !StringsKt.isBlank(patientUID));
             textView.setText(patientUID);
             ((TextView) directoryItemBinding.fileNameText).setText(patientFileItem.fileName);
             ViewGroup root = directoryItemBinding.root;
@@ -66,7 +64,8 @@ public final class PatientListAdapter extends ConversationAdapterHolder {
             }
             // Set on each bind so the listener carries the item currently shown in a recycled
             // holder.
-            rootView.setOnClickListener(new DispatchingClickListener(15, patientFileViewHolder, patientFileItem));
+            // A tap hands the file's id to the holder's callback.
+            rootView.setOnClickListener(view -> patientFileViewHolder.onPatientFileClicked.invoke(patientFileItem.id));
         }
     }
 

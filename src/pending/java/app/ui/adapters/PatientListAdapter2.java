@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import kotlin.text.StringsKt;
+import org.threeten.bp.format.DateTimeFormatter;
+
 import nz.co.dravonia.app.infrastructure.models.PatientData;
 import nz.co.dravonia.app.infrastructure.models.PatientDataSource;
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils;
@@ -42,11 +45,12 @@ public final class PatientListAdapter2 extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BindingViewHolder2 bindingViewHolder2 = (BindingViewHolder2) viewHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingViewHolder2, "holder");
-        PatientData patientData = ((PatientSelection) this.items.get(i)).patient;
-        boolean selected = ((PatientSelection) this.items.get(i)).selected;
+        PatientSelection selection = (PatientSelection) this.items.get(i);
+        PatientData patientData = selection.patientData;
+        boolean selected = selection.isSelected;
         ItemCheckableBinding itemCheckableBinding = bindingViewHolder2.binding;
         Context context = null;
-        View view = itemCheckableBinding != null ? itemCheckableBinding.e : null;
+        View view = itemCheckableBinding != null ? itemCheckableBinding.getRoot() : null;
         if (view != null) {
             context = view.getContext();
         }
@@ -60,13 +64,13 @@ public final class PatientListAdapter2 extends RecyclerView.Adapter {
             // Name line: with both names present, the three-argument format gets uid, last name
             // and first name. With one name, the two-argument format gets uid and that name. With
             // neither, the bare uid is shown.
-            if (firstName != null && !Kb.o_2.T1(firstName) && (lastName = patientData.getLastName()) != null && !Kb.o_2.T1(lastName)) {
+            if (firstName != null && !StringsKt.isBlank(firstName) && (lastName = patientData.getLastName()) != null && !StringsKt.isBlank(lastName)) {
                 name = context.getString(2132018812, patientData.getUid(), patientData.getLastName(), patientData.getFirstName());
             } else {
                 String str = patientData.getLastName();
-                if (str == null || Kb.o_2.T1(str)) {
+                if (str == null || StringsKt.isBlank(str)) {
                     String firstName2 = patientData.getFirstName();
-                    if (firstName2 == null || Kb.o_2.T1(firstName2)) {
+                    if (firstName2 == null || StringsKt.isBlank(firstName2)) {
                         name = patientData.getUid();
                     } else {
                         name = context.getString(2132018813, patientData.getUid(), patientData.getFirstName());
@@ -81,9 +85,9 @@ public final class PatientListAdapter2 extends RecyclerView.Adapter {
             // Detail line: date of birth and gender together, either one alone, or null. The date
             // always uses the "dd MMM yyyy" pattern.
             if (patientData.getDateOfBirth() != null && (gender = patientData.getGender()) != null && gender.length() != 0) {
-                str2 = context.getString(2132017556, patientData.getDateOfBirth().p(Pf.b_2.b("dd MMM yyyy")), patientData.getGender());
+                str2 = context.getString(2132017556, patientData.getDateOfBirth().format(DateTimeFormatter.ofPattern("dd MMM yyyy")), patientData.getGender());
             } else if (patientData.getDateOfBirth() != null) {
-                str2 = patientData.getDateOfBirth().p(Pf.b_2.b("dd MMM yyyy"));
+                str2 = patientData.getDateOfBirth().format(DateTimeFormatter.ofPattern("dd MMM yyyy"));
             } else {
                 String gender2 = patientData.getGender();
                 str2 = gender2 != null && gender2.length() != 0 ? patientData.getGender() : null;
@@ -99,7 +103,11 @@ public final class PatientListAdapter2 extends RecyclerView.Adapter {
             itemCheckableBinding.checkBox.setChecked(selected);
             // Set again on every bind, so a recycled row's listener holds this row's holder and
             // patient.
-            itemCheckableBinding.rootLayout.setOnClickListener(new com.ixsafen.android.sdk.capture.ui.camera.liveness.a_2(1, bindingViewHolder2, this, patientData));
+            // A tap flips this row's selection and redraws the row with the new check state.
+            itemCheckableBinding.rootLayout.setOnClickListener(v -> {
+                selection.isSelected = !selection.isSelected;
+                itemCheckableBinding.checkBox.setChecked(selection.isSelected);
+            });
         }
     }
 

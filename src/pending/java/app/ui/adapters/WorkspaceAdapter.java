@@ -6,15 +6,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.flow.BaseListAdapter;
-import app.ui.binding.ProfileHeaderBindingBase;
-import app.ui.click.DispatchingClickListener;
+import app.ui.binding.ViewHolderTitleCaptionValueBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.conversation2.CallbackViewHolder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,13 +19,28 @@ import nz.co.dravonia.app.infrastructure.models.Workspace;
 import nz.co.dravonia.app.infrastructure.models.response.VerificationStatus;
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * List adapter of Workspace rows. Each row shows name, department, position and email, and hides
  * any of them that is blank.
  */
-public final class WorkspaceAdapter extends BaseListAdapter {
+public final class WorkspaceAdapter extends ListAdapter<Workspace, WorkspaceAdapter.CallbackViewHolder> {
+
+    /** A workspace row: its binding, the row's selection callback and whether it is selectable. */
+    public static final class CallbackViewHolder extends RecyclerView.ViewHolder {
+        public final ViewHolderTitleCaptionValueBinding binding;
+        public final Function1 onSelect;
+        public final boolean selected;
+
+        public CallbackViewHolder(ViewHolderTitleCaptionValueBinding binding, Function1 onSelect, boolean selected) {
+            super(binding.getRoot());
+            this.binding = binding;
+            this.onSelect = onSelect;
+            this.selected = selected;
+        }
+    }
+
     public final Function1 onItemClick;
     public boolean hideEmail;
     public boolean selectable;
@@ -38,17 +49,16 @@ public final class WorkspaceAdapter extends BaseListAdapter {
      * selectable starts true and hideEmail starts false.
      */
     public WorkspaceAdapter(Function1 onItemClick) {
-        super(new TypedDiffCallback(1));
+        super((androidx.recyclerview.widget.DiffUtil.ItemCallback) new TypedDiffCallback(1));
         this.onItemClick = onItemClick;
         this.selectable = true;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        CallbackViewHolder callbackViewHolder = (CallbackViewHolder) holder;
+    public final void onBindViewHolder(CallbackViewHolder callbackViewHolder, int i) {
         Intrinsics.checkNotNullParameter(callbackViewHolder, "holder");
         // A null item returns early and leaves the holder showing whatever it was last bound to.
-        Workspace item = (Workspace) getItem(i);
+        Workspace item = getItem(i);
         if (item == null) {
             return;
         }
@@ -58,7 +68,7 @@ public final class WorkspaceAdapter extends BaseListAdapter {
         String departmentName = item.getDepartmentName();
         String position = item.getPosition();
         String email = item.getEmail();
-        ProfileHeaderBindingBase binding = callbackViewHolder.binding;
+        ViewHolderTitleCaptionValueBinding binding = callbackViewHolder.binding;
         binding.companyName.setText(name);
         TextView departmentView = binding.subtitleView;
         departmentView.setText(departmentName);
@@ -70,10 +80,10 @@ public final class WorkspaceAdapter extends BaseListAdapter {
         Intrinsics.checkNotNullExpressionValue(titleRow, "companyName");
         // A text view is shown only when its text is non-blank. For example, a department of "  "
         // hides the department view. The email view is also hidden whenever hideEmail is set.
-        ViewUtils2.setVisible(titleRow, !StringUtils.isBlank(name));
-        ViewUtils2.setVisible(departmentView, departmentName != null && !StringUtils.isBlank(departmentName));
-        ViewUtils2.setVisible(positionView, position != null && !StringUtils.isBlank(position));
-        ViewUtils2.setVisible(emailRow, !hideEmail && email != null && !StringUtils.isBlank(email));
+        ViewUtils2.setVisible(titleRow, !StringsKt.isBlank(name));
+        ViewUtils2.setVisible(departmentView, departmentName != null && !StringsKt.isBlank(departmentName));
+        ViewUtils2.setVisible(positionView, position != null && !StringsKt.isBlank(position));
+        ViewUtils2.setVisible(emailRow, !hideEmail && email != null && !StringsKt.isBlank(email));
         ImageView chevronImage = binding.chevronImage;
         Intrinsics.checkNotNullExpressionValue(chevronImage, "chevronImage");
         // The holder's selected flag controls the chevron, the divider and click handling
@@ -86,14 +96,19 @@ public final class WorkspaceAdapter extends BaseListAdapter {
         // The else branch clears all compound drawables, so a recycled view does not keep a badge
         // from a verified workspace it showed before.
         if (item.getVerificationStatus() == VerificationStatus.VERIFIED) {
-            ViewUtils2.setEndIcon(titleRow, R.drawable.ic_verified_badge);
+            ViewUtils2.setEndIcon(titleRow, R.drawable.ic_badge_verified_workspace);
         } else {
             titleRow.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
-        View rowView = binding.e;
+        View rowView = binding.getRoot();
         // Only selected holders get a click listener. The others are disabled instead.
         if (selected) {
-            rowView.setOnClickListener(new DispatchingClickListener(14, callbackViewHolder, item));
+            // A tap hands the row's workspace to the holder's callback; a null callback ignores it.
+            rowView.setOnClickListener(view -> {
+                if (callbackViewHolder.onSelect != null) {
+                    callbackViewHolder.onSelect.invoke(item);
+                }
+            });
         } else {
             rowView.setEnabled(false);
         }
@@ -104,14 +119,11 @@ public final class WorkspaceAdapter extends BaseListAdapter {
      * so changing it later only affects holders created afterwards.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final CallbackViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        int viewType = CallbackViewHolder.viewType;
         boolean selectable = this.selectable;
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        ViewDataBinding inflate = DataBindingUtil.inflate(from, R.layout.view_holder_title_caption_value, parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        ProfileHeaderBindingBase binding = (ProfileHeaderBindingBase) inflate;
+        ViewHolderTitleCaptionValueBinding binding = ViewHolderTitleCaptionValueBinding.inflate(from, parent, false);
         Function1 onItemClick = this.onItemClick;
         return new CallbackViewHolder(binding, onItemClick, selectable);
     }

@@ -17,14 +17,14 @@ class MessageCallback(
                 // Messages with an error, or of PhotoUpload type, ignore the click.
                 if (!message.hasError() && message.type !=
                     SystemMessageType.PhotoUpload) {
-                    holder.listener.onMessageClick(holder.layoutPosition)
+                    holder.listener.onErrorCodeReceived(holder.layoutPosition)
                 }
                 Unit
             }
             else -> {
                 // Returns whether the long click was handled
                 if (!message.hasError() && message.type != SystemMessageType.PhotoUpload) {
-                    holder.listener.onMessageLongClick(holder.getBubbleContainer(), holder.layoutPosition)
+                    holder.listener.onViewActionSelected(holder.getBubbleContainer(), holder.layoutPosition)
                     true
                 } else {
                     false

@@ -16,7 +16,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bumptech.glide.c_2
+import androidx.paging.filter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -165,9 +165,7 @@ class ConversationPickerFragment :
         Pager(PagingConfig(pageSize = 20, initialLoadSize = 20)) { pickerViewModel.conversationsPagingSource() }
             .flow
             .map { pagingData ->
-                c_2.f(c_2.l(pagingData) { conversation -> !conversation.isArchived }) { conversation ->
-                    ConversationListPickerItem(conversation)
-                }
+                pagingData.filter { conversation -> !conversation.isArchived }
             }
             .cachedIn(pickerViewModel.viewModelScope)
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)

@@ -3,13 +3,21 @@ package app.ui.dialog;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
 import java.io.PrintStream;
-import java.util.LinkedHashSet;
-import java.util.Set;
 import java.util.logging.Level;
+
+import org.greenrobot.eventbus.Logger;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.temporal.TemporalQuery;
 
 import app.ui.carousel.CarouselFragment;
 import app.ui.carousel.CarouselType;
@@ -20,7 +28,7 @@ import nz.co.dravonia.app.ui.service.worker.UpdateUserProfileWorker;
 /**
  * kind drives b and createIntent. The two logging methods ignore it.
  */
-public final class AppDispatcher implements Ff.g_2, Rf.p_2 {
+public final class AppDispatcher implements Logger, TemporalQuery<Object> {
     public int kind;
 
     public AppDispatcher(int i) {
@@ -37,13 +45,13 @@ public final class AppDispatcher implements Ff.g_2, Rf.p_2 {
     }
 
     @Override
-    public final void a(Level level, String message) {
+    public final void log(Level level, String message) {
         // Logs go to standard output rather than the Android log.
         System.out.println("[" + level + "] " + message);
     }
 
     @Override
-    public final void e(Level level, String str, Throwable th) {
+    public final void log(Level level, String str, Throwable th) {
         PrintStream printStreamOut = System.out;
         StringBuilder sb = new StringBuilder("[");
         sb.append(level);
@@ -55,16 +63,16 @@ public final class AppDispatcher implements Ff.g_2, Rf.p_2 {
     }
 
     @Override
-    public final Object b(Rf.l_2 temporalAccessor) {
+    public final Object queryFrom(TemporalAccessor temporalAccessor) {
         int i = this.kind;
         switch (i) {
             case 18:
-                return Nf.l_2.n(temporalAccessor);
+                return LocalTime.from(temporalAccessor);
             case 19:
-                return Nf.A_2.l(temporalAccessor);
+                return ZoneId.from(temporalAccessor);
             default:
                 // Any other kind passes this object to the accessor as the query.
-                return (Nf.A_2) temporalAccessor.g(this);
+                return (ZoneId) temporalAccessor.query(this);
         }
     }
 
@@ -83,15 +91,12 @@ public final class AppDispatcher implements Ff.g_2, Rf.p_2 {
      */
     public final void enqueueProfileUpdate(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        work.J_2 workManager = e3.A_2.g(context);
-        work.K_2 requestBuilder = (d3.y_2) new d3.y_2(UpdateUserProfileWorker.class).a("UpdateUserProfileWorker");
-        LinkedHashSet contentUriTriggers = new LinkedHashSet<>();
-        d3.x_2 networkType = d3.x_2.CONNECTED;
-        Intrinsics.checkNotNullParameter(networkType, "networkType");
-        Set triggers = Build.VERSION.SDK_INT >= 24 ? pb.t_2.v2(contentUriTriggers) : pb.x_2.a;
-        d3.f_2 constraints = new d3.f_2(networkType, false, false, false, false, -1L, -1L, triggers);
-        requestBuilder.c.j = constraints;
-        workManager.b(requestBuilder.b());
+        WorkManager workManager = WorkManager.getInstance(context);
+        OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(UpdateUserProfileWorker.class)
+                .addTag("UpdateUserProfileWorker");
+        Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
+        requestBuilder.setConstraints(constraints);
+        workManager.enqueue(requestBuilder.build());
     }
 
     /**

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 import navigation.NavigationSource
 import nz.co.dravonia.app.infrastructure.models.ConversationType
 import nz.co.dravonia.app.infrastructure.models.MediaModel
@@ -109,7 +109,7 @@ class CreateConversationFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        AppLogger.log("onCreate")
+        Timber.d("onCreate")
 
         setHasOptionsMenu(true)
 

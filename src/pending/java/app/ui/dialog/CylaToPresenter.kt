@@ -2,7 +2,7 @@ package app.ui.dialog
 
 import android.content.Context
 import androidx.lifecycle.lifecycleScope
-import app.auth2.ContactSyncService
+import app.auth2.CreateConversation
 import app.auth2.StickyLoadSession
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineDispatcher
@@ -24,7 +24,7 @@ import org.threeten.bp.format.DateTimeFormatter
  * before lookupPatient or isCaseConversation, which both read it.
  */
 class CylaToPresenter(
-    val createConversationInteractor: ContactSyncService,
+    val createConversationInteractor: CreateConversation,
 
     val lookupPatientInteractor: StickyLoadSession,
 

@@ -19,14 +19,14 @@ import java.util.Date;
 
 import androidx.viewbinding.ViewBindings;
 import nz.co.dravonia.app.databinding.DialogDatePickerBinding;
-import app.dialog2.ThemedDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import nz.co.dravonia.app.infrastructure.utils.AppUtilsKt;
 
 /**
  * Arguments come from AppHelpers.newDatePicker. Results go to listener, which falls back to a
  * parent fragment implementing DatePickerCallback.
  */
-public final class DatePickerDialogFragment extends ThemedDialogFragment {
+public final class DatePickerDialogFragment extends AppCompatDialogFragment {
     public final Calendar calendar;
     public final SimpleDateFormat dateFormat;
     public DialogDatePickerBinding binding;
@@ -35,12 +35,12 @@ public final class DatePickerDialogFragment extends ThemedDialogFragment {
 
     public DatePickerDialogFragment() {
         this.calendar = Calendar.getInstance();
-        this.dateFormat = AppUtilsKt.dateFormatOf("EEE, dd MMM yyyy");
+        this.dateFormat = AppUtilsKt.createEnglishDateFormat("EEE, dd MMM yyyy");
     }
 
-    public static final String DEFAULT_DATE_KEY = AppUtilsKt.keyOf(DatePickerDialogFragment.class, "default-date-in-millis");
+    public static final String DEFAULT_DATE_KEY = AppUtilsKt.extraKey(DatePickerDialogFragment.class, "default-date-in-millis");
 
-    public static final String MAX_DATE_KEY = AppUtilsKt.keyOf(DatePickerDialogFragment.class, "max-date-in-millis");
+    public static final String MAX_DATE_KEY = AppUtilsKt.extraKey(DatePickerDialogFragment.class, "max-date-in-millis");
 
     @Override
     public final void onAttach(Context context) {

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.auth2.ContactSyncService;
+import app.auth2.CreateConversation;
 import app.auth2.StickyLoadSession;
 import app.base.DisposableGenericFragment;
 import app.di.AppModule;
-import app.di.DispatcherModule;
-import app.inject.NotificationReceiverComponent;
-import app.repository2.ActivityRouter;
+import app.inject.AppComponent;
+import app.inject.AppScope;
+import app.repository2.AppVersionWarningRepository;
 import app.repository2.LoginStatusRepository;
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 
@@ -27,15 +27,15 @@ public abstract class HiltBaseFragment<C> extends DisposableGenericFragment<C> {
     public final void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            InviteViewModel injector = (InviteViewModel) c();
+            AppScope injector = (AppScope) generatedComponent();
             // Any subclass other than CreateConversationFragment fails this cast with
             // ClassCastException.
             CreateConversationFragment createConversationFragment = (CreateConversationFragment) this;
-            NotificationReceiverComponent component = ((AppModule) injector).component;
-            createConversationFragment.flagHolder = (FlagHolder) component.flagHolderProvider.get();
-            createConversationFragment.loginStatusRepository = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-            createConversationFragment.activityRouter = (ActivityRouter) component.activityRouterProvider.get();
-            createConversationFragment.presenter = new CylaToPresenter((ContactSyncService) component.contactSyncServiceProvider.get(), (StickyLoadSession) component.stickyLoadSessionProvider.get(), DispatcherModule.provideIoDispatcher(component.dispatcherModule));
+            AppComponent component = injector.component;
+            createConversationFragment.analytics = (FlagHolder) component.flagHolderProvider.get();
+            createConversationFragment.sessionManager = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
+            createConversationFragment.appVersionWarningRepository = (AppVersionWarningRepository) component.activityRouterProvider.get();
+            createConversationFragment.presenter = new CylaToPresenter((CreateConversation) component.contactSyncServiceProvider.get(), (StickyLoadSession) component.stickyLoadSessionProvider.get(), AppModule.provideIoDispatcher(component.dispatcherModule));
         }
     }
 

@@ -26,7 +26,7 @@ public abstract class HiltClinicalRecordFragmentBase extends BaseFragment {
     public boolean injected = false;
 
     @Override // videocall.BaseFragment
-    public final void inject() {
+    public final void injectOnce() {
         // Both onAttach overloads call inject, so this flag stops the fields from being set a
         // second time.
         if (!this.injected) {
@@ -68,7 +68,7 @@ public abstract class HiltClinicalRecordFragmentBase extends BaseFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         initComponentManager();
-        inject();
+        injectOnce();
     }
 
     @Override
@@ -87,6 +87,6 @@ public abstract class HiltClinicalRecordFragmentBase extends BaseFragment {
         // first attach is reused rather than rebuilt.
         Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
-        inject();
+        injectOnce();
     }
 }

@@ -25,7 +25,7 @@ public abstract class HiltMediaExportFragmentBase extends BaseFragment {
     public boolean injected = false;
 
     @Override
-    public final void inject() {
+    public final void injectOnce() {
         // Both onAttach overloads call inject; the flag keeps the fields from being set twice.
         if (!this.injected) {
             this.injected = true;
@@ -63,7 +63,7 @@ public abstract class HiltMediaExportFragmentBase extends BaseFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         initComponentManager();
-        inject();
+        injectOnce();
     }
 
     @Override
@@ -79,6 +79,6 @@ public abstract class HiltMediaExportFragmentBase extends BaseFragment {
         // Attaching again to another activity fails, since the first wrapper is kept.
         Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
-        inject();
+        injectOnce();
     }
 }

@@ -10,9 +10,7 @@ import android.view.ViewGroup;
 
 import app.ui.binding.ItemLabelBinding;
 
-import app.callbacks.CallbackDispatcher;
 
-import app.ui.click.DispatchingClickListener;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MediaExportOptionAdapter extends ListAdapter {
     public final Function1 onOptionSelected;
 
-    public MediaExportOptionAdapter(CallbackDispatcher onOptionSelected) {
+    public MediaExportOptionAdapter(Function1 onOptionSelected) {
         super(new MediaExportOptionDiffCallback());
         this.onOptionSelected = onOptionSelected;
     }
@@ -45,13 +43,12 @@ public final class MediaExportOptionAdapter extends ListAdapter {
         // Exported options stay listed but disabled. The container and the label are both
         // disabled, so the row looks and acts inactive.
         boolean enabled = !mediaExportOption.getExported();
-        View container = binding.itemContainer;
+        View container = binding.rootLayout;
         container.setEnabled(enabled);
         binding.labelText.setEnabled(!mediaExportOption.getExported());
         // A new listener is set on every bind, so a reused holder never keeps the option from its
         // previous position.
-        container.setOnClickListener(new DispatchingClickListener(23, mediaExportOptionViewHolder,
-                mediaExportOption));
+        container.setOnClickListener(view -> mediaExportOptionViewHolder.onOptionSelected.invoke(mediaExportOption));
     }
 
     @Override
@@ -59,10 +56,10 @@ public final class MediaExportOptionAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int bindingDefault = ItemLabelBinding.DEFAULT_VALUE;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
         // Inflated without attaching to the parent. RecyclerView attaches the row itself.
         ItemLabelBinding itemLabelBinding = (ItemLabelBinding)
-                androidx.databinding.l_2.g(inflater, R.layout.item_label,
+                androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_clinical_record,
                         viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(itemLabelBinding, "inflate(...)");
         Function1 onOptionSelected = this.onOptionSelected;

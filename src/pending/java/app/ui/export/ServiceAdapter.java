@@ -3,8 +3,6 @@ package app.ui.export;
 import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
 
-import app.callbacks.CallbackDispatcher;
-import app.ui.click.DispatchingClickListener;
 import app.ui.binding.ItemLabelBinding;
 
 import android.view.LayoutInflater;
@@ -24,9 +22,9 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
     public final Function1 onServiceSelected;
 
     /**
-     * The dispatcher is stored as the Function1 that every created holder receives.
+     * The callback is stored as the Function1 that every created holder receives.
      */
-    public ServiceAdapter(ArrayList services, CallbackDispatcher onServiceSelected) {
+    public ServiceAdapter(ArrayList services, Function1 onServiceSelected) {
         checkNotNullParameter(services, "services");
         this.services = services;
         this.onServiceSelected = onServiceSelected;
@@ -50,16 +48,17 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
         itemLabelBinding.labelText.setText(exportService.getName());
         // The listener is set again on every bind, so a recycled row always dispatches the service
         // it shows now, not the one bound before.
-        itemLabelBinding.rootLayout.setOnClickListener(new DispatchingClickListener(24, serviceViewHolder2, exportService));
+        // A tap hands this row's service to the holder's callback.
+        itemLabelBinding.rootLayout.setOnClickListener(view -> serviceViewHolder2.onServiceSelected.invoke(exportService));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int none = ItemLabelBinding.NONE;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        ItemLabelBinding inflate = (ItemLabelBinding) androidx.databinding.l_2.g(inflater, 2131558650, viewGroup, false, null);
+        int none = ItemLabelBinding.DEFAULT_VALUE;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        ItemLabelBinding inflate = (ItemLabelBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558650, viewGroup, false, null);
         checkNotNullExpressionValue(inflate, "inflate(...)");
         // All holders share the adapter's single onServiceSelected callback.
         return new ServiceViewHolder(inflate, this.onServiceSelected);

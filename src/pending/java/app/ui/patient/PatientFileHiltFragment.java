@@ -1,10 +1,11 @@
 package app.ui.patient;
 
+import app.repository2.AppVersionWarningRepository;
+
 import app.crash.CrashReporter;
 import app.hilt.HiltChecks;
 import app.inject.FragmentComponentImpl;
 import app.inject.SingletonComponentImpl;
-import app.repository2.ActivityRouter;
 import app.repository2.LoginStatusRepository;
 import navigation.Navigator2;
 import videocall.BaseFragment;
@@ -48,7 +49,7 @@ public abstract class PatientFileHiltFragment extends BaseFragment {
 
         fragment.analytics = (FlagHolder) singletonComponent.analyticsProvider.get();
         fragment.sessionManager = (LoginStatusRepository) singletonComponent.loginStatusRepositoryProvider.get();
-        fragment.appVersionWarningRepository = (ActivityRouter) singletonComponent.activityRouterProvider.get();
+        fragment.appVersionWarningRepository = (AppVersionWarningRepository) singletonComponent.activityRouterProvider.get();
         fragment.navigator = (Navigator2) singletonComponent.navigatorProvider.get();
         fragment.crashReport = (CrashReporter) singletonComponent.crashReporterProvider.get();
     }

@@ -52,7 +52,7 @@ class ProfileFragment2 : BaseDialogFragment() {
     private lateinit var binding: w1_2
 
     private lateinit var inviteViewModel: InviteViewModel
-    private lateinit var profileViewModel: ContactConnectionViewModel
+    lateinit var profileViewModel: ContactConnectionViewModel
 
     @Inject
     lateinit var profileViewModelFactory: ViewModelFactory

@@ -6,6 +6,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import app.either.Left
+import app.repository2.UserInfoRepository
 import app.chat.externalchat.OneShotValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,8 +44,10 @@ class UserInfoSyncCoroutine(private val viewModel: IdentityVerificationViewModel
 
     // Status is set to PENDING locally whether or not the check succeeded. Nothing is saved when
     // fetchUserInfo returns null.
-    viewModel.userInfoRepo.fetchUserInfo()?.let {
-      viewModel.userInfoRepo.saveUserInfo(it.copy(verificationStatus = VerificationStatus.PENDING))
+    // The graph hands the user info repository out as a SessionMarker.
+    val userInfoRepo = viewModel.userInfoRepo as UserInfoRepository
+    userInfoRepo.fetchUserInfo()?.let {
+      userInfoRepo.saveUserInfo(it.copy(identityVerificationStatus = VerificationStatus.PENDING))
     }
 
     // A LiveData value may only be set on the main thread, so the navigation state is posted from

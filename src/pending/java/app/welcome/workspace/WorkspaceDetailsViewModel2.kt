@@ -15,7 +15,7 @@ import nz.co.dravonia.app.infrastructure.utils.safeApiCall
 class WorkspaceDetailsViewModel2  (val userInfoRepo: SessionMarker,
                                    val workspaceRepo: ConversationObserver2) : ViewModel() {
 
-    val uiState = CustomLiveData<ViewState>(Initial)
+    val uiState = CustomLiveData<SearchState>(Initial.INSTANCE)
     var userWorkspaceIds: List<IDName> = emptyList()
 
 

@@ -2,11 +2,11 @@ package app.workspace.profile
 
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
-import app.data.ContactRepository
+import app.repository2.ContactRepository
 import app.data.DirectoryRepository
-import app.data.TeamRepository
-import app.data.UserInfoRepository
-import app.data.WorkspaceRepository
+import app.repository2.TeamRepository
+import app.repository2.UserInfoRepository
+import app.repository2.WorkspaceRepository
 import app.interactor.DirectoryInteractor
 import app.consent.state.ViewState
 import app.consent.state.ViewStateLoading

@@ -1,12 +1,13 @@
 package ui.signup.profile;
 
-import support.LazyKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import videocall.BaseFragment;
 
 import app.inject.AppScope;
 import app.inject.NotificationReceiverComponent;
-import app.inject.ViewModelFactory;
+import app.inject.ScopedHolderD;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,20 +15,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
-import nz.co.dravonia.app.infrastructure.utils.AppUtils;
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 import nz.co.dravonia.app.ui.welcome.signup.profilecreate.ProfileCreateFragment;
 
-import repository.AccountRepository;
-import repository.LoginStatusRepository;
+import app.repository2.AppVersionWarningRepository;
+import app.repository2.LoginStatusRepository;
 
 /**
  * Hilt base that wraps the fragment context and injects fields once per instance. inject casts
  * this to ProfileCreateFragment, so any other subclass fails with ClassCastException.
  */
 public abstract class HiltFragmentBase extends BaseFragment {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextReady;
 
     @Override
@@ -48,8 +49,8 @@ public abstract class HiltFragmentBase extends BaseFragment {
     public final void ensureComponentManager() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextReady = LazyKt.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,13 +58,13 @@ public abstract class HiltFragmentBase extends BaseFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureComponentManager();
-        inject();
+        injectOnce();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         boolean sameActivity;
         // A wrapper built for another activity means the fragment was retained across activities,
         // which the check below rejects.
@@ -73,11 +74,11 @@ public abstract class HiltFragmentBase extends BaseFragment {
             sameActivity = true;
         }
 
-        LazyKt.checkState(sameActivity,
+        Preconditions.checkState(sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureComponentManager();
-        inject();
+        injectOnce();
     }
 
     @Override
@@ -85,25 +86,26 @@ public abstract class HiltFragmentBase extends BaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapper so views inflated for this fragment resolve
         // against its component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public boolean injected = false;
 
     @Override
-    public final void inject() {
+    public final void injectOnce() {
         // Both onAttach overloads call this, so the flag keeps injection to a single run.
         if (injected) {
             return;
         }
         injected = true;
-        ProfileCreateFragmentInjector injector = (ProfileCreateFragmentInjector) generatedComponent();
         ProfileCreateFragment fragment = (ProfileCreateFragment) this;
-        AppScope appScope = (AppScope) injector;
-        NotificationReceiverComponent component = appScope.component;
-        fragment.appUtils = (AppUtils) component.appUtilsProvider.get();
-        fragment.loginStatusRepository = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-        fragment.accountRepository = (AccountRepository) component.accountRepositoryProvider.get();
-        fragment.viewModelFactory = (ViewModelFactory) appScope.provider12.get();
+        AppScope appScope = (AppScope) generatedComponent();
+        NotificationReceiverComponent component = (NotificationReceiverComponent) appScope.component;
+        fragment.analytics = (FlagHolder) component.flagHolderProvider.get();
+        fragment.sessionManager = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
+        fragment.appVersionWarningRepository = (AppVersionWarningRepository) component.activityRouterProvider.get();
+        // ServiceProvider index 11 builds the ScopedHolderD the fragment takes its view model's
+        // dependencies from.
+        fragment.viewModelFactory = (ScopedHolderD) appScope.provider11.get();
     }
 }

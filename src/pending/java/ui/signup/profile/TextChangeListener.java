@@ -53,7 +53,7 @@ public final class TextChangeListener implements FlowCollector<Object> {
          if(kind != 1) {
             // Every kind other than 0 and 1 lands here, including 2 from emit.
             joinFragment = (RalnoRelDetailsFragment)this.fragment;
-            joinFragment.getViewModel().onEvent(new PositionEntered(text.toString()));
+            joinFragment.getViewModel().handleEvent(new PositionEntered(text.toString()));
          } else {
             Timber.Forest.d("init positionEntered");
             editFragment = (EditWorkspaceDetailsFragment)this.fragment;
@@ -96,7 +96,7 @@ public final class TextChangeListener implements FlowCollector<Object> {
          this.onTextChanged((CharSequence)value);
       } else {
          String email = (String)value;
-         ((AddPrimaryEmailViewModel)((RalnoRelFragment)this.fragment).viewModel.getValue()).onEvent(new EmailEnteredEvent(email));
+         ((RalnoRelFragment)this.fragment).getViewModel().onEvent(new EmailEnteredEvent(email));
       }
 
       return Unit.INSTANCE;

@@ -25,7 +25,7 @@ import java.util.Set;
 import app.database.BaseEntityAdapter;
 import app.database.ConversationIdSync;
 import app.database.ConversationWriteTransaction;
-import database.MessageDao;
+import app.database.MessageDao;
 import app.database.MessageDao_Impl;
 
 public final class InMemoryDatabase_Impl extends InMemoryDatabase {

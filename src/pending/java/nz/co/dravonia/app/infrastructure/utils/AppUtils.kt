@@ -278,13 +278,6 @@ fun setNotificationSound(builder: NotificationCompat.Builder, context: Context, 
   builder.setSound(ringtoneUri)
 }
 
-fun showComposeContent(view: ComposeView, flag: Boolean)
-{
-  // Each call replaces any content set earlier.
-  view.visibility = View.VISIBLE
-  view.setContent { ComposeViewContent(flag) }
-}
-
 fun getMediaUri(filePath: String): Uri
 {
   // Video paths use the video collection. Every other path, including unrecognised ones, uses the

@@ -1,36 +1,38 @@
 package nz.co.dravonia.app.infrastructure.utils;
 
-import app.flow.ImageSizeConfig;
-import flows.Flow;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import storage.Store;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.concurrent.Executor;
 
 /**
- * pendingRequest and both executors are always null after construction.
+ * A paged source: store builds the PagingSource and config sets the page sizes. pendingRequest and
+ * both executors are always null after construction.
  */
 public final class ConfigRepository {
-    public final ImageSizeConfig config;
-    public final Store store;
+    public final PagingConfig config;
+    public final Function0 store;
     public final Object pendingRequest;
     public final Executor backgroundExecutor;
     public final Executor mainExecutor;
 
-    public ConfigRepository(Store store, ImageSizeConfig imageSizeConfig) {
+    public ConfigRepository(Function0 store, PagingConfig pagingConfig) {
         // config must be non-null, but store is not checked and may be null.
-        Intrinsics.checkNotNullParameter(imageSizeConfig, "config");
+        Intrinsics.checkNotNullParameter(pagingConfig, "config");
         this.store = store;
-        this.config = imageSizeConfig;
+        this.config = pagingConfig;
         this.pendingRequest = null;
         this.backgroundExecutor = null;
         this.mainExecutor = null;
     }
 
     /**
-     * Each call wraps a new ServiceStartLambda, so every returned Flow is a separate instance.
+     * Each call builds a new Pager, so every returned Flow is a separate instance.
      */
     public final Flow configFlow() {
-        return new Flow(new ServiceStartLambda(this, null));
+        return new Pager(this.config, null, null, this.store).getFlow();
     }
 }

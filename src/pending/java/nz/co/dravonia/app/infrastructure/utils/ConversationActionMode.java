@@ -1,6 +1,8 @@
 package nz.co.dravonia.app.infrastructure.utils;
 
 import android.view.Menu;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.view.MenuItem;
 
 import androidx.appcompat.view.ActionMode;
@@ -25,9 +27,9 @@ public final class ConversationActionMode implements ConversationMenuHost, Actio
      * Menu item ids are read through getValue every time they are needed, both when adding items
      * and when matching taps.
      */
-    public final ob.h_2 clearBadgeMenuId = A5.x_2.A0(ViewProvider.VIEW_ID_1);
-    public final ob.h_2 muteMenuId = A5.x_2.A0(ViewProvider.VIEW_ID_2);
-    public final ob.h_2 pinMenuId = A5.x_2.A0(ViewProvider.VIEW_ID_3);
+    public final Lazy clearBadgeMenuId = LazyKt.lazy(ViewProvider.Companion.getVIEW_ID_1());
+    public final Lazy muteMenuId = LazyKt.lazy(ViewProvider.Companion.getVIEW_ID_2());
+    public final Lazy pinMenuId = LazyKt.lazy(ViewProvider.Companion.getVIEW_ID_3());
     public WeakReference<ConversationListener> listenerRef;
     public Menu menu;
     public Conversation selectedConversation;
@@ -42,7 +44,7 @@ public final class ConversationActionMode implements ConversationMenuHost, Actio
         ConversationListener conversationListener;
         ActionMode actionMode = this.actionMode;
         if (actionMode != null) {
-            actionMode.a();
+            actionMode.finish();
         }
         WeakReference<ConversationListener> weakReference = this.listenerRef;
         if (!(weakReference == null || (conversationListener = (ConversationListener)weakReference.get()) == null)) {
@@ -51,7 +53,7 @@ public final class ConversationActionMode implements ConversationMenuHost, Actio
             ConversationListAdapter conversationAdapter = ((ConversationListFragment)conversationListener).conversationAdapter;
             conversationAdapter.selectedConversationId = null;
             if (selectedPosition != null) {
-                conversationAdapter.notifyItemChanged(selectedPosition);
+                conversationAdapter.notifyItemChanged(selectedPosition.intValue());
             }
         }
         this.selectedConversation = null;
@@ -136,7 +138,7 @@ public final class ConversationActionMode implements ConversationMenuHost, Actio
             conversationListFragment.conversationAdapter.selectedConversationId = conversation.getId();
             conversationListFragment.conversationAdapter.notifyItemChanged(i);
             if (selectedPosition != null) {
-                conversationListFragment.conversationAdapter.notifyItemChanged(selectedPosition);
+                conversationListFragment.conversationAdapter.notifyItemChanged(selectedPosition.intValue());
             }
         }
         // The fields update even when the listener is gone, so a later menu tap still acts on this
@@ -149,7 +151,7 @@ public final class ConversationActionMode implements ConversationMenuHost, Actio
      * Clears the selection through resetSelection.
      */
     @Override
-    public final void a(ActionMode actionMode) {
+    public final void onDestroyActionMode(ActionMode actionMode) {
         resetSelection();
     }
 
@@ -157,7 +159,7 @@ public final class ConversationActionMode implements ConversationMenuHost, Actio
      * Always returns true and leaves the menu untouched.
      */
     @Override
-    public final boolean b(ActionMode actionMode, j.p_2 menu) {
+    public final boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
         return true;
     }
 
@@ -166,7 +168,7 @@ public final class ConversationActionMode implements ConversationMenuHost, Actio
      * true for a known item even if the listener is gone and no effect is sent.
      */
     @Override
-    public final boolean d(ActionMode actionMode, MenuItem menuItem) {
+    public final boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem) {
         Integer itemId;
         ConversationListener conversationListener;
         Conversation conversation = this.selectedConversation;
@@ -226,7 +228,7 @@ public final class ConversationActionMode implements ConversationMenuHost, Actio
      * are empty, so the items show only their icons.
      */
     @Override
-    public final boolean c(ActionMode actionMode, j.p_2 menu) {
+    public final boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
         this.menu = menu;
         if (menu != null) {
             menu.add(0, ((Number)this.pinMenuId.getValue()).intValue(), 0, "");

@@ -8,20 +8,25 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 
-import fragments.LearnMoreLinkFragment;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import navigation.AppNavigator;
 import navigation.Navigator;
 import nz.co.dravonia.app.ui.company.directory.contact.LearnMoreActivity;
-import prompts.LearnMorePromptFragment;
 
 // Clickable span whose click and styling depend on kind: 0 runs a callback, the others open learn-more content for their owner.
 public final class LinkSpan extends ClickableSpan {
+   /** The fragment owner of the default kind: told of the click before the learn-more screen opens. */
+   public interface LearnMorePrompt {
+      void onLearnMoreClicked();
+   }
+
    public final Object owner;
    public final int kind;
 
    /**
-    * kind sets the owner's required type: 0 a Function0, 1 a LearnMoreLinkFragment, 2 a
-    * LearnMoreActivity, any other a LearnMorePromptFragment. A mismatch throws ClassCastException
+    * kind sets the owner's required type: 0 a Function0, 1 a Fragment, 2 a
+    * LearnMoreActivity, any other a Fragment implementing LearnMorePrompt. A mismatch throws ClassCastException
     * on click or draw.
     */
    public LinkSpan(int kind, Object owner) {
@@ -40,7 +45,7 @@ public final class LinkSpan extends ClickableSpan {
          return;
       }
       case 1: {
-         LearnMoreLinkFragment fragment = (LearnMoreLinkFragment) owner;
+         Fragment fragment = (Fragment) owner;
          // requireContext throws IllegalStateException if the fragment is no longer attached when
          // the link is tapped.
          Context context = fragment.requireContext();
@@ -56,10 +61,10 @@ public final class LinkSpan extends ClickableSpan {
          return;
       }
       default: {
-         LearnMorePromptFragment fragment = (LearnMorePromptFragment) owner;
+         LearnMorePrompt fragment = (LearnMorePrompt) owner;
          // The fragment is told of the click before the activity starts.
          fragment.onLearnMoreClicked();
-         Context context = fragment.requireContext();
+         Context context = ((Fragment) fragment).requireContext();
          context.startActivity(new Intent(context, LearnMoreActivity.class));
          return;
       }
@@ -79,9 +84,8 @@ public final class LinkSpan extends ClickableSpan {
          return;
       case 1: {
          super.updateDrawState(paint);
-         Context context = ((LearnMoreLinkFragment) owner).getContext();
-         Object sharedState = G1.g_2.a;
-         paint.setColor(G1.b_2.a(context, 2131099739));
+         Context context = ((Fragment) owner).getContext();
+         paint.setColor(ContextCompat.getColor(context, 2131099739));
          paint.setUnderlineText(false);
          return;
       }
@@ -89,15 +93,13 @@ public final class LinkSpan extends ClickableSpan {
       case 2: {
          super.updateDrawState(paint);
          LearnMoreActivity activity = (LearnMoreActivity) owner;
-         Object sharedState = G1.g_2.a;
-         paint.setColor(G1.b_2.a(activity, 2131099739));
+         paint.setColor(ContextCompat.getColor(activity, 2131099739));
          return;
       }
       default: {
          super.updateDrawState(paint);
-         Context context = ((LearnMorePromptFragment) owner).getContext();
-         Object sharedState = G1.g_2.a;
-         paint.setColor(G1.b_2.a(context, 2131099739));
+         Context context = ((Fragment) owner).getContext();
+         paint.setColor(ContextCompat.getColor(context, 2131099739));
          paint.setUnderlineText(false);
          return;
       }

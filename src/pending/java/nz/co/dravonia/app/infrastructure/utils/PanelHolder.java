@@ -1,11 +1,24 @@
 package nz.co.dravonia.app.infrastructure.utils;
 
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
 import java.lang.ref.WeakReference;
 
+/**
+ * Tracks whether the soft keyboard panel is shown over the watched view, and tells the listener
+ * when that changes.
+ */
 public final class PanelHolder {
    public PanelStateListener listener;
    public PanelState state;
-   public final androidx.compose.ui.platform.m_2 action;
+   /**
+    * Registered as the watched view's global layout listener: on each layout pass the keyboard
+    * counts as OPEN when the visible window frame ends more than a quarter of the root height
+    * above the root's bottom, CLOSED otherwise. Only a change of state reaches the listener.
+    */
+   public final ViewTreeObserver.OnGlobalLayoutListener updateRunnable;
    public WeakReference viewRef;
 
    /**
@@ -13,6 +26,22 @@ public final class PanelHolder {
     */
    public PanelHolder() {
       this.state = PanelState.CLOSED;
-      this.action = new androidx.compose.ui.platform.m_2(1, this);
+      this.updateRunnable = () -> {
+         View view = this.viewRef != null ? (View) this.viewRef.get() : null;
+         if (view == null) {
+            return;
+         }
+         Rect visible = new Rect();
+         view.getWindowVisibleDisplayFrame(visible);
+         int rootHeight = view.getRootView().getHeight();
+         PanelState newState = rootHeight - visible.bottom > rootHeight / 4 ? PanelState.OPEN : PanelState.CLOSED;
+         if (newState != this.state) {
+            this.state = newState;
+            PanelStateListener panelStateListener = this.listener;
+            if (panelStateListener != null) {
+               panelStateListener.onStateChanged(newState);
+            }
+         }
+      };
    }
 }

@@ -35,7 +35,7 @@ import nz.co.dravonia.app.infrastructure.utils.PanelState
 import nz.co.dravonia.app.infrastructure.utils.PanelStateListener
 import nz.co.dravonia.app.infrastructure.utils.setVisible
 import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
-import services.AppServices
+import navigation.Navigator2
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 
@@ -44,7 +44,7 @@ class MediaManageFragment : MediaManageFragmentBase(),
     PanelStateListener {
 
     @Inject
-    lateinit var appServices: AppServices
+    lateinit var appServices: Navigator2
 
     private lateinit var binding: ScreenContentBinding
 
@@ -65,7 +65,8 @@ class MediaManageFragment : MediaManageFragmentBase(),
      * Returning the -1 sentinel as the layout id; the view is inflated through
      * ScreenContentBinding in onCreateView.
      */
-    override fun getLayoutResId(): Int? = unsetId
+    override val layoutResId: Int?
+        get() = unsetId
 
     /**
      * Scoped to the host activity, so every fragment in that activity shares this

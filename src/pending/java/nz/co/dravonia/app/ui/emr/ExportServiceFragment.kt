@@ -13,7 +13,7 @@ import nz.co.dravonia.app.databinding.ExportServiceBinding
 import nz.co.dravonia.app.infrastructure.models.ExportService
 
 class ExportServiceFragment : BaseFragment() {
-    override val layoutId = R.layout.export_service
+    override val layoutResId: Int? = R.layout.export_service
     private val viewModel: MediaExportViewModel by activityViewModels()
     private lateinit var binding: ExportServiceBinding
     override fun onCreateView(

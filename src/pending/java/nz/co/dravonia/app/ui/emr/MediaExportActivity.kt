@@ -4,9 +4,13 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.conversation4.ActivityInjector
 import app.ui.export.MediaExportViewModel
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.fragment
+import nz.co.dravonia.app.R
 import nz.co.dravonia.app.databinding.MediaExportActivityBinding
 
-class MediaExportActivity : ActivityInjector() {
+class MediaExportActivity : ActivityInjector(13) {
 
     companion object {
         private const val EXTRA_GALLERY_MEDIA_ID = "extra.photoId"
@@ -27,9 +31,18 @@ class MediaExportActivity : ActivityInjector() {
             viewModel.photoId = getStringExtra(EXTRA_GALLERY_MEDIA_ID)
             viewModel.patientData = getParcelableExtra(EXTRA_PATIENT_DATA)
             viewModel.consentForm = getParcelableExtra(EXTRA_CONSENT_FORM)
-            viewModel.exportedIds = getStringArrayListExtra(EXTRA_EXPORTED_IDS) ?: ArrayList()
+            viewModel.exportedIds = getStringArrayListExtra(EXTRA_EXPORTED_IDS) ?: ArrayList<String>()
         }
         val binding = MediaExportActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The export flow: the clinical record list first, then the export options, from which
+        // the export service can be changed.
+        val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val navController = navHost.navController
+        navController.graph = navController.createGraph(startDestination = R.id.clinicalRecordFragment) {
+            fragment<ClinicalRecordFragment>(R.id.clinicalRecordFragment)
+            fragment<MediaExportFragment>(R.id.mediaExportFragment)
+            fragment<ExportServiceFragment>(R.id.exportServiceFragment)
+        }
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -20,7 +21,7 @@ import app.ui.binding.ToolbarLayoutBinding
 import nz.co.dravonia.app.infrastructure.utils.setVisible
 
 class MediaExportFragment : HiltMediaExportFragmentBase() {
-    override val layoutId = R.layout.media_export_fragment
+    override val layoutResId: Int? = R.layout.fragment_media_export
     /**
      * Scoped to this fragment, so its export state does not outlive the screen.
      */
@@ -33,7 +34,7 @@ class MediaExportFragment : HiltMediaExportFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = ToolbarLayoutBinding.inflate(inflater,container,false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_media_export, container, false)
         return binding.root
     }
 
@@ -46,7 +47,8 @@ class MediaExportFragment : HiltMediaExportFragmentBase() {
         binding.contentLayout.setOnClickListener {
             activity?.finish()
         }
-        binding.serviceOption.setOnClickListener {
+        // The service row (header layout) opens the service picker.
+        binding.headerLayout.setOnClickListener {
             findNavController().navigate(R.id.exportServiceFragment)
         }
 
@@ -68,16 +70,16 @@ class MediaExportFragment : HiltMediaExportFragmentBase() {
             // Otherwise export stays disabled until a service has been chosen.
             if (viewModel.mediaOptions.isEmpty()) {
                 binding.actionButton.isEnabled=true
-                binding.serviceOption.setVisible(false)
+                binding.headerLayout.setVisible(false)
             } else {
-                binding.serviceOption.setVisible(true)
+                binding.headerLayout.setVisible(true)
                 binding.subtitleText.text = viewModel.selectedService?.name ?: getString(R.string.select_service)
                 binding.actionButton.isEnabled=viewModel.selectedService!=null
             }
         } ?: run {
             // Without an option there is nothing to export, so the picker is hidden and the button
             // disabled.
-            binding.serviceOption.setVisible(false)
+            binding.headerLayout.setVisible(false)
             binding.actionButton.isEnabled=false
         }
     }

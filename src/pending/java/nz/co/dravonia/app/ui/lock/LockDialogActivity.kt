@@ -1,6 +1,5 @@
 package nz.co.dravonia.app.ui.lock
 
-import app.search.photos.ActionDispatcher
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -21,6 +20,7 @@ import app.dialog.BottomSheetDialog2
 import app.dialog.BottomSheetItem
 import app.dialog.StringResultListener
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.notifications2.LocalAuthenticationManager
 import app.lock.BackspaceJob
@@ -36,7 +36,6 @@ import app.login.PaymentView
 import app.login.PinLoginPresenter
 import navigation.Navigator2
 import nz.co.dravonia.app.R
-import nz.co.dravonia.app.infrastructure.utils.ActionItem
 import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
 import nz.co.dravonia.app.ui.welcome.SplashActivity
 import nz.co.dravonia.app.ui.widgets.PINButton
@@ -77,32 +76,32 @@ class LockDialogActivity : GeneratedActivityBase(2), PaymentView, StringResultLi
         binding = PinScreenBinding.inflate(layoutInflater, null)
 
         // Digit keys, one to nine, then zero
-        buttons = listOf(binding.oneButton, binding.twoButton, binding.threeButton,
-                binding.fourButton, binding.fiveButton, binding.sixButton,
-                binding.sevenButton, binding.eightButton, binding.nineButton,
-                binding.zeroButton)
+        buttons = listOf(binding.keyButton1, binding.keyButton2, binding.keyButton3,
+                binding.keyButton4, binding.keyButton5, binding.keyButton6,
+                binding.keyButton7, binding.keyButton8, binding.keyButton9,
+                binding.keyButton0)
 
         setContentView(binding.scrollView)
 
-        securityHub.sessionTimeoutManager.resetAutoSignInteraction()
+        securityHub.timeoutManager.resetAutoSignInteraction()
         // The presenter calls back into this view, and onResult reaches goToSplash through it, so
         // this is assigned before any key can be pressed.
         presenter.view = this
 
-        binding.keyButton1.setOnClickListener(
+        binding.backspaceImgButton.setOnClickListener(
                 PinButtonClickListener(this, 1)
         )
 
-        // All ten digit keys share one listener with mode 0. keyButton1 uses mode 1 and keyButton5
-        // uses mode 2.
+        // All ten digit keys share one listener with mode 0. The backspace key uses mode 1 and the
+        // logout key (forgot PIN / different user) uses mode 2.
         val digitListener = PinButtonClickListener(this, 0)
         buttons.forEach { button ->
             button.setOnClickListener(digitListener)
         }
 
         binding.subtitleText.text = getString(R.string.forgot_pin)
-        binding.keyButton5.isVisible = true
-        binding.keyButton5.setOnClickListener(
+        binding.logout.isVisible = true
+        binding.logout.setOnClickListener(
                 PinButtonClickListener(this, 2)
         )
         // An enabled callback takes the back press ahead of the default handling, so back does not
@@ -119,7 +118,7 @@ class LockDialogActivity : GeneratedActivityBase(2), PaymentView, StringResultLi
         window.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.rounded_white_background))
     }
 
-    override fun showOptionsDialog(items: Array<out BottomSheetItem>) {
+    override fun showOptionsDialog(items: Array<BottomSheetItem>) {
         // The tag check keeps repeated requests from stacking a second options sheet over the
         // first.
         if (supportFragmentManager.findFragmentByTag("dialog-tag") == null) {
@@ -145,14 +144,14 @@ class LockDialogActivity : GeneratedActivityBase(2), PaymentView, StringResultLi
 
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launch(block = BackspaceJob(this@LockDialogActivity))
+        lifecycleScope.launch { BackspaceJob(this@LockDialogActivity)() }
     }
 
-    override fun showSnackbar(msg: String) {
+    fun showSnackbar(msg: String) {
         Snackbar.make(binding.scrollView, msg, Snackbar.LENGTH_LONG).show()
     }
 
-    override fun showSnackbarRes(id: Int) {
+    fun showSnackbarRes(id: Int) {
         showSnackbar(getString(id))
     }
 
@@ -160,7 +159,7 @@ class LockDialogActivity : GeneratedActivityBase(2), PaymentView, StringResultLi
         showErrorDialog(msg)
     }
 
-    override fun goToSplash() {
+    fun goToSplash() {
         // The session is cleared before the splash starts, and finish removes the lock from the
         // back stack.
         securityHub.clearSession()
@@ -169,12 +168,9 @@ class LockDialogActivity : GeneratedActivityBase(2), PaymentView, StringResultLi
     }
 
     fun showErrorDialog(error: String) {
-        val action = ActionItem(
-                title = getString(R.string.okay),
-                action = ActionDispatcher(1, this)
-        )
-        // The dialog is not cancelable, so only the OK action dismisses it.
-        showAlertDialog(this, message = error, positiveAction = action, cancelable = false)
+        // The dialog is not cancelable, so only its OK button (added by showAlertDialog) dismisses
+        // it.
+        showAlertDialog(this, message = error, cancelable = false)
     }
 
     override fun onAuthenticated(isPincodeBiometric: Boolean) {
@@ -184,7 +180,7 @@ class LockDialogActivity : GeneratedActivityBase(2), PaymentView, StringResultLi
         finish()
     }
 
-    override fun onDismiss() {
+    fun onDismiss() {
         // ignore
     }
 
@@ -194,7 +190,7 @@ class LockDialogActivity : GeneratedActivityBase(2), PaymentView, StringResultLi
     }
 
     override fun checkLockStatus() {
-        lifecycleScope.launch(block = LockDialogCloseAction(this@LockDialogActivity))
+        lifecycleScope.launch(block = LockDialogCloseAction(this@LockDialogActivity, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun showBiometricError() {
@@ -202,7 +198,7 @@ class LockDialogActivity : GeneratedActivityBase(2), PaymentView, StringResultLi
         showErrorDialog(error)
     }
 
-    override fun onPinLengthChanged(length: Int) {
+    fun onPinLengthChanged(length: Int) {
     }
 
     override fun performBiometricOperation(operation: AuthEvent) {
@@ -212,35 +208,35 @@ class LockDialogActivity : GeneratedActivityBase(2), PaymentView, StringResultLi
     override fun onResult(result: String?) {
         // Only the credentials tag is expected here. Any other result, including null, throws.
         when (result) {
-            "tag-show-credentials" -> presenter.view.goToSplash()
+            "tag-show-credentials" -> goToSplash()
             else -> throw IllegalArgumentException()
         }
     }
 
     override fun onPresenterReady(presenter: PinLoginPresenter) {
-        lifecycleScope.launch(block = LockDialogBiometricSetup(this@LockDialogActivity, presenter))
+        lifecycleScope.launch(block = LockDialogBiometricSetup(this@LockDialogActivity, presenter, null) as suspend CoroutineScope.() -> Unit)
     }
 
-    override fun onAuthCancelled() {
+    fun onAuthCancelled() {
         performBiometricOperation(AuthEvent.CANCEL_AUTH)
         // Passing null clears the entered PIN before the lock is shown again.
         resetPin(null)
-        lifecycleScope.launch(block = ShowLockJob(this@LockDialogActivity))
+        lifecycleScope.launch { ShowLockJob(this@LockDialogActivity)() }
     }
 
     override fun refreshPinState() {
-        lifecycleScope.launch(block = LockDialogShowAction(this@LockDialogActivity))
+        lifecycleScope.launch(block = LockDialogShowAction(this@LockDialogActivity, null) as suspend CoroutineScope.() -> Unit)
     }
 
-    override fun showInfoMessage(message: String?) {
+    fun showInfoMessage(message: String?) {
     }
 
     override fun resetPin(text: String?) {
-        lifecycleScope.launch(block = LockDialogSetText(this@LockDialogActivity, text))
+        lifecycleScope.launch(block = LockDialogSetText(this@LockDialogActivity, text, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun loadSecurityState() {
-        lifecycleScope.launch(block = LockDialogHideAction(this@LockDialogActivity))
+        lifecycleScope.launch(block = LockDialogHideAction(this@LockDialogActivity, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun getContext(): Context = this

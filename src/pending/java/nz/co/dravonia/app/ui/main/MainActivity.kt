@@ -3,6 +3,7 @@ package nz.co.dravonia.app.ui.main
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
@@ -16,7 +17,7 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import appstate.AppStateViewModel
 import avatar.ProfileImageDetails
-import videocall.BaseActivity
+import app.conversation4.ActivityInjector
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import conversations.ConversationsFragment
 import databinding.ActivityMainBinding
@@ -34,7 +35,15 @@ import events.OpenTeamConversationsEvent
 import events.WorkspaceCreationFailedEvent
 import feed.ActivityFragment
 import fingerprint.FingerprintStatus
+import app.auth2.ConnectionStatusInteractor
+import app.auth2.ProfileListener
+import app.auth2.SettingsRepository
+import app.repository2.SessionMarker
+import app.storage.Logger2
+import app.storage.NotificationChannels
+import app.ui.main.MainNavigator
 import app.ui.main.MainTab
+import nz.co.dravonia.app.infrastructure.utils.Marker
 import home.MainTabsLocator
 import home.MainViewModel
 import home.TabLaunchState
@@ -48,8 +57,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import library.LibraryFragment
 import more.MoreFragment
-import navigation.MainNavigationHost
-import navigation.MainToolbarHost
 import navigation.argumentsFrom
 import navigation.handleBackPressed
 import network.MyNetworkFragment
@@ -67,8 +74,10 @@ import nz.co.dravonia.app.ui.connection.connectionRequests.ConnectionRequestsAct
 import nz.co.dravonia.app.ui.service.worker.ConversationAndMessageSyncWorker
 import nz.co.dravonia.app.ui.welcome.SplashActivity
 import org.greenrobot.eventbus.ThreadMode
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.json.JSONArray
-import pb.t_2
+import timber.log.Timber
 import repository.UserInfoRepo
 import settings.SharedPrefsDeviceSettingsProvider
 
@@ -77,8 +86,17 @@ import settings.SharedPrefsDeviceSettingsProvider
  * notification events to tabs and screens. When the screen is not visible, it parks that work in
  * the pending fields until onResume.
  */
-class MainActivity : BaseActivity(16), MainNavigationHost, MainToolbarHost {
+class MainActivity : ActivityInjector(16) {
 
+  // Set by ActivityInjector (kind 16) from the graph.
+  lateinit var sessionMarker: SessionMarker
+  lateinit var mainNavigator: MainNavigator
+  lateinit var marker: Marker
+  lateinit var connectionStatusInteractor: ConnectionStatusInteractor
+  lateinit var profileListener: ProfileListener
+  lateinit var logger: Logger2
+  lateinit var settingsRepository: SettingsRepository
+  lateinit var notificationChannels: NotificationChannels
   lateinit var userInfoRepo: UserInfoRepo
   lateinit var mainTabsLocator: MainTabsLocator
   lateinit var imageUrlResolver: ImageUrlResolver
@@ -105,8 +123,8 @@ class MainActivity : BaseActivity(16), MainNavigationHost, MainToolbarHost {
    * Launchers are registered as property initialisers so registration happens before the activity
    * reaches STARTED.
    */
-  val resultLauncher = registerForActivityResult(c.d_2()) { }
-  val secondResultLauncher = registerForActivityResult(c.d_2()) { }
+  val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+  val secondResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
   companion object {
 
@@ -115,26 +133,26 @@ class MainActivity : BaseActivity(16), MainNavigationHost, MainToolbarHost {
      * anything, and an unknown or absent type posts nothing.
      */
     fun postNotificationEvent(intent: Intent?) {
-      cg.c_2.a.a("NotificationService.postNotificationEvent() ")
+      Timber.d("NotificationService.postNotificationEvent() ")
       if (intent != null) {
         when (intent.getStringExtra("extra.notification.type")) {
           "type.user.profile" -> {
             val contactId = intent.getStringExtra("extra.contact.id") ?: return
-            Ff.d_2.b().e(OpenProfileEvent(contactId))
+            EventBus.getDefault().post(OpenProfileEvent(contactId))
           }
           "type.open.conversation" -> {
             val conversationId = intent.getStringExtra("extra.conversation.id") ?: return
-            Ff.d_2.b().e(OpenConversationEvent(conversationId))
+            EventBus.getDefault().post(OpenConversationEvent(conversationId))
             // Removed after posting so the same intent, if handled again, does not reopen the
             // conversation. Both callers run handleDeepLink first, so that method still sees the
             // id.
             intent.removeExtra("extra.conversation.id")
           }
-          "type.open.connection.request" -> Ff.d_2.b().e(ConnectionRequestNotificationEvent)
-          "type.open.connection" -> Ff.d_2.b().e(ConnectionNotificationEvent)
+          "type.open.connection.request" -> EventBus.getDefault().post(ConnectionRequestNotificationEvent)
+          "type.open.connection" -> EventBus.getDefault().post(ConnectionNotificationEvent)
           "type.open.team.conversations" -> {
             val teamId = intent.getStringExtra("extra.team.id") ?: return
-            Ff.d_2.b().e(OpenTeamConversationsEvent(teamId))
+            EventBus.getDefault().post(OpenTeamConversationsEvent(teamId))
           }
         }
       }
@@ -142,7 +160,7 @@ class MainActivity : BaseActivity(16), MainNavigationHost, MainToolbarHost {
   }
 
   override fun onCreate(bundle: Bundle?) {
-    cg.c_2.a.a("CELO-2208: Main screen loaded")
+    Timber.d("CELO-2208: Main screen loaded")
     super.onCreate(bundle)
     binding = ActivityMainBinding.inflate(layoutInflater)
     setContentView(binding.drawerLayout)
@@ -152,7 +170,7 @@ class MainActivity : BaseActivity(16), MainNavigationHost, MainToolbarHost {
       .onEach { tab -> selectTab(tab) }
       .launchIn(lifecycleScope)
 
-    // switchToTab hands tab.position to the controller, so this list order has to line up with the
+    // switchToTab hands tab.index to the controller, so this list order has to line up with the
     // MainTab positions.
     val fragments = ArrayList<Fragment>()
     val conversationsFragment = ConversationsFragment()
@@ -168,10 +186,10 @@ class MainActivity : BaseActivity(16), MainNavigationHost, MainToolbarHost {
     if (bundle != null) {
       // getInt yields 0 when the key is absent. first() throws if no MainTab has the stored
       // position.
-      val position = bundle.getInt("extra.tab.position")
+      val position = bundle.getInt("extra.tab.index")
       // The selection listener is not registered yet, so this only moves the highlight. The later
       // selectTab call does the actual switch.
-      selectTab(MainTab.values().first { it.position == position })
+      selectTab(MainTab.values().first { it.index == position })
     } else {
       // Uses switchToTab directly because no selection listener exists yet to react to selectTab.
       switchToTab(MainTab.MESSAGE)
@@ -202,7 +220,7 @@ class MainActivity : BaseActivity(16), MainNavigationHost, MainToolbarHost {
 
     val savedPosition = bundle?.getInt(FragmentTabController.KEY_CURRENT_POSITION)
     val initialTab = if (savedPosition != null) {
-      MainTab.values().first { it.position == savedPosition }
+      MainTab.values().first { it.index == savedPosition }
     } else {
       MainTab.MESSAGE
     }
@@ -276,9 +294,8 @@ class MainActivity : BaseActivity(16), MainNavigationHost, MainToolbarHost {
    * the intent data. Only intents without data fall through to the login check.
    */
   fun handleDeepLink(intent: Intent) {
-    val logger = cg.c_2.a
-    logger.q("deepLinkTracking")
-    logger.a(
+    val logger = Timber.tag("deepLinkTracking")
+    logger.d(
       MainActivity::class.simpleName + " " + intent.getStringExtra("extra.conversation.id") +
         ", " + intent.getStringExtra("extra.call.id")
     )
@@ -295,12 +312,12 @@ class MainActivity : BaseActivity(16), MainNavigationHost, MainToolbarHost {
       var lastPathSegment = data.lastPathSegment
       if (lastPathSegment == null) {
         // Fall back to the part of the last path segment before the query
-        val lastPart = t_2.f2(data.toString().split("/")) as String?
+        val lastPart = data.toString().split("/").lastOrNull()
         val parts = lastPart?.split("?")
         // A single part means the segment had no "?", and the segment stays null so nothing is
         // opened.
         lastPathSegment = if (parts != null) {
-          if (parts.size > 1) t_2.Y1(parts) as String else null
+          if (parts.size > 1) parts.first() else null
         } else {
           null
         }
@@ -343,16 +360,16 @@ class MainActivity : BaseActivity(16), MainNavigationHost, MainToolbarHost {
    * Positions with no matching item fall back to messages.
    */
   fun selectTab(tab: MainTab) {
-    val position = tab.position
+    val position = tab.index
     bottomNavigationView.selectedItemId = when (position) {
-      MainTab.MY_NETWORK.position -> R.id.nav_my_Network
-      MainTab.LIBRARY.position -> R.id.nav_library
-      MainTab.ACTIVITY.position -> R.id.nav_activity
+      MainTab.MY_NETWORK.index -> R.id.nav_my_Network
+      MainTab.LIBRARY.index -> R.id.nav_library
+      MainTab.ACTIVITY.index -> R.id.nav_activity
       else -> R.id.nav_messages
     }
     mainTabsLocator
     // Every tab currently starts as not launched
-    when (tab.position) {
+    when (tab.index) {
       0 -> TabLaunchState.NOT_LAUNCHED
       1 -> TabLaunchState.NOT_LAUNCHED
       2 -> TabLaunchState.NOT_LAUNCHED
@@ -419,13 +436,13 @@ class MainActivity : BaseActivity(16), MainNavigationHost, MainToolbarHost {
     currentTab = tab
     // Controller failures are logged and swallowed, leaving the previous fragment on screen.
     try {
-      fragmentTabController.switchTab(tab.position)
+      fragmentTabController.switchTab(tab.index)
     } catch (e: Exception) {
-      cg.c_2.a.e(e)
+      Timber.e(e)
     }
     mainTabsLocator
     // Every tab currently starts as not launched
-    when (tab.position) {
+    when (tab.index) {
       0 -> TabLaunchState.NOT_LAUNCHED
       1 -> TabLaunchState.NOT_LAUNCHED
       2 -> TabLaunchState.NOT_LAUNCHED
@@ -452,7 +469,7 @@ class MainActivity : BaseActivity(16), MainNavigationHost, MainToolbarHost {
     lifecycleScope.launch { mainViewModel.onScreenClosed() }
   }
 
-  @Ff.j_2
+  @Subscribe
   fun onMessageEvent(event: MessageEvent) {
     // Other MessageEvent types are ignored here.
     if (event is WorkspaceCreationFailedEvent) {
@@ -461,17 +478,17 @@ class MainActivity : BaseActivity(16), MainNavigationHost, MainToolbarHost {
     }
   }
 
-  @Ff.j_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   fun onMessageReceived(event: NotificationEvent) {
-    val logger = cg.c_2.a
-    logger.a(" MainActivity.onNotificationClicked() bottomBarView.currentTabPosition:" + bottomNavigationView.selectedItemId)
+    val logger = Timber.Forest
+    logger.d(" MainActivity.onNotificationClicked() bottomBarView.currentTabPosition:" + bottomNavigationView.selectedItemId)
     if (event is OpenConversationEvent) {
       val conversationId = event.conversationId
       // The conversation is opened right away. When the screen is hidden, the pending fields also
       // reselect messages and refresh that conversation on resume.
       navigator.openConversation(this, conversationId, null, null, null)
       val visible = isActivityVisible(this, MainActivity::class.java)
-      logger.a("MainActivity.onNotificationClicked() isActivityVisible:$visible")
+      logger.d("MainActivity.onNotificationClicked() isActivityVisible:$visible")
       if (!visible) {
         pendingTab = MainTab.MESSAGE
         pendingConversationId = conversationId
@@ -481,7 +498,7 @@ class MainActivity : BaseActivity(16), MainNavigationHost, MainToolbarHost {
       }
     } else if (event is ConnectionNotificationEvent) {
       val visible = isActivityVisible(this, MainActivity::class.java)
-      logger.a("MainActivity.ConnectionNotificationClicked() isActivityVisible:$visible")
+      logger.d("MainActivity.ConnectionNotificationClicked() isActivityVisible:$visible")
       if (visible) {
         if (bottomNavigationView.selectedItemId != R.id.nav_my_Network) {
           selectTab(MainTab.MY_NETWORK)
@@ -494,7 +511,7 @@ class MainActivity : BaseActivity(16), MainNavigationHost, MainToolbarHost {
         startActivity(intent)
       }
     } else if (event is ConnectionRequestNotificationEvent) {
-      logger.a("MainActivity.ConnectionRequestNotificationClicked()")
+      logger.d("MainActivity.ConnectionRequestNotificationClicked()")
       // Already on the network tab, the requests screen opens directly whether or not the activity
       // is visible.
       if (bottomNavigationView.selectedItemId != R.id.nav_my_Network) {
@@ -512,7 +529,7 @@ class MainActivity : BaseActivity(16), MainNavigationHost, MainToolbarHost {
         startActivity(Intent(this, ConnectionRequestsActivity::class.java))
       }
     } else if (event is OpenProfileEvent) {
-      navigator.openProfile(this, event.contactId, false)
+      navigator.openContactDetails(this, event.contactId, false)
     } else if (event is OpenTeamConversationsEvent) {
       navigator.openTeamConversations(this, event.teamId, false, false)
     }
@@ -540,7 +557,7 @@ class MainActivity : BaseActivity(16), MainNavigationHost, MainToolbarHost {
     mainTabsLocator
     val tab = pendingTab
     if (tab != null) {
-      val position = tab.position
+      val position = tab.index
       // A pending tab outside 0 to 4 is left in place rather than cleared.
       if (position >= 0 && position < 5) {
         selectTab(tab)
@@ -551,7 +568,7 @@ class MainActivity : BaseActivity(16), MainNavigationHost, MainToolbarHost {
     // the same time wait for a later resume.
     val conversationId = pendingConversationId
     if (conversationId != null) {
-      Ff.d_2.b().h(ConversationUpdateEvent(conversationId))
+      EventBus.getDefault().postSticky(ConversationUpdateEvent(conversationId))
       pendingConversationId = null
     } else if (openConnectionRequestsOnResume) {
       startActivity(Intent(this, ConnectionRequestsActivity::class.java))

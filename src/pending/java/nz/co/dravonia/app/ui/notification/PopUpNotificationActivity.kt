@@ -12,13 +12,12 @@ import app.analytics.MediaUrlBuilder
 import app.auth2.SearchListener
 import app.auth2.TeamListener
 import app.connection.CacheScope
-import app.conversations.events.BusRegisterMode
+import app.conversations.events.ConversationActionType
 import app.conversations.events.ClearConversationsEvent
 import app.conversations.events.MediaEvent
 import app.notification.popup.PopUpClickListener
 import app.notification.popup.ReplyClickListener
 import app.notifications2.MessageNotificationManager
-import app.notifications2.PushNotificationHandler
 import app.repository2.ConversationRepository
 import app.repository2.ConversationRepositoryImpl
 import app.repository2.LoginStatusRepository
@@ -33,8 +32,7 @@ import kotlinx.coroutines.launch
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.Marker
 import nz.co.dravonia.app.infrastructure.utils.SizeOption
-import nz.co.dravonia.app.infrastructure.utils.addTextChangedCallback
-import nz.co.dravonia.app.infrastructure.utils.setVisible
+import nz.co.dravonia.app.infrastructure.utils.ViewUtils2
 import nz.co.dravonia.app.ui.main.MainActivity
 import sync.PreviewNotificationUseCase
 import videocall.InjectableActivity
@@ -43,9 +41,9 @@ import videocall.InjectableActivity
  * Pop-up message preview with an inline reply that can show over the lock screen. Whenever the
  * data it needs is missing, it closes instead of showing partial content.
  */
-class PopUpNotificationActivity : InjectableActivity() {
+class PopUpNotificationActivity : InjectableActivity(1) {
     lateinit var binding: ProfileItemBinding
-    override val lifecycleMode: BusRegisterMode = BusRegisterMode.CREATE_DESTROY
+    override fun getBusRegistration(): ConversationActionType = ConversationActionType.CREATE_DESTROY
 
     @Inject
     lateinit var notificationManager: MessageNotificationManager
@@ -128,14 +126,14 @@ class PopUpNotificationActivity : InjectableActivity() {
 
         binding.avatar.setDetails(
             ProfileDetails(
-                imageUrl = sender.profilePic?.let {
+                sender.profilePic?.let {
                     (imageUrlResolver as MediaUrlBuilder).resolveMediaUrl(
                         it,
                         SizeOption.Small
                     )
                 },
-                firstName = sender.firstName,
-                lastName = sender.lastName
+                sender.firstName,
+                sender.lastName
             )
         )
 
@@ -143,13 +141,13 @@ class PopUpNotificationActivity : InjectableActivity() {
         // to reply into.
         val showContainer = (featureInteractor as PreviewNotificationUseCase).checkPreviewNotification() &&
             conversationId.isNotEmpty()
-        binding.sendControlsLayout.setVisible(showContainer)
+        ViewUtils2.setVisible(binding.container, showContainer)
         binding.subtitle.text = title
 
         // Text is built from the message when previews are shown or the message was deleted.
         // Otherwise the text passed in the intent is used, which is empty if that extra is absent.
         val text = if (showContainer || apiMessage.deletedOnUtc != null) {
-            (notificationManager as PushNotificationHandler).getNotificationText(
+            notificationManager.getNotificationText(
                 conversation,
                 apiMessage,
                 currentUserId
@@ -159,8 +157,8 @@ class PopUpNotificationActivity : InjectableActivity() {
         }
         binding.title.text = text
         // Sending stays disabled until the input has text.
-        binding.inputEditText.addTextChangedCallback {
-            binding.actionButton.isEnabled = it.isNotEmpty()
+        ViewUtils2.addTextChangedCallback(binding.input) { text: Any? ->
+            binding.actionButton.isEnabled = text.toString().isNotEmpty()
         }
 
         binding.actionButton.setOnClickListener(

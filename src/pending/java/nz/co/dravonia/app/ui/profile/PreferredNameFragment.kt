@@ -16,14 +16,15 @@ import bindings.ViewBindingHolder
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textfield.TextInputEditText
 import reactivecircus.flowbinding.android.widget.textChanges
-import fragments.setupToolbar
+import videocall.BaseFragment
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import nz.co.dravonia.app.R
-import profile.ForgotPasswordBindingBase
 import profile.PreferredNameFragmentBase
 import app.repository2.SessionMarker
 import app.repository2.TeamCallback
+import app.repository2.UserInfoRepository
+import app.repository2.NetworkStatusRepository
 import androidx.viewbinding.ViewBindings
 
 class PreferredNameFragment : PreferredNameFragmentBase() {
@@ -36,15 +37,28 @@ class PreferredNameFragment : PreferredNameFragmentBase() {
      * The arguments are read lazily from the fragment's arguments on first access. They supply the
      * initial preferred name.
      */
-    private val args: ForgotPasswordBindingBase by navArgs()
+    private val args: PreferredNameFragmentArgs by navArgs()
 
     private var loadingDialog: AlertDialog? = null
 
-    private lateinit var binding: ViewBindingHolder
+    lateinit var binding: ViewBindingHolder
 
     var sessionMarker: SessionMarker? = null
 
     var teamCallback: TeamCallback? = null
+
+    /** The user info repository, injected as sessionMarker. */
+    val userInfoRepo: UserInfoRepository
+        get() = sessionMarker as UserInfoRepository
+
+    /** The network status, injected as teamCallback. */
+    val networkStatusRepo: NetworkStatusRepository
+        get() = teamCallback as NetworkStatusRepository
+
+    /** Ends editing before the screen is left: the keyboard is closed. */
+    fun finishEditing() {
+        hideKeyboard()
+    }
 
     /**
      * Shows a dialog while loading is true and hides it when false. The first true creates a
@@ -82,7 +96,7 @@ class PreferredNameFragment : PreferredNameFragmentBase() {
             return@setOnMenuItemClickListener true
         }
 
-        (binding.firstView as TextInputEditText)
+        binding.nameInput
             .textChanges()
             .onEach {
                 // The item is enabled and visible only while the text has a non-whitespace
@@ -109,12 +123,12 @@ class PreferredNameFragment : PreferredNameFragmentBase() {
             val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, 2131363631)
             if (toolbar != null) {
                 binding = ViewBindingHolder(12, view as LinearLayout, preferredName, toolbar)
-                setupToolbar(toolbar)
+                BaseFragment.setupToolbar(this, toolbar)
                 // Without this call onCreateOptionsMenu is never invoked.
                 setHasOptionsMenu(true)
 
-                (binding.firstView as TextInputEditText).setText(args.preferredName)
-                ViewUtils2.applyDefaultFilters(binding.firstView as TextInputEditText)
+                binding.nameInput.setText(args.preferredName)
+                ViewUtils2.applyDefaultFilters(binding.nameInput)
                 return binding.root
             }
         }

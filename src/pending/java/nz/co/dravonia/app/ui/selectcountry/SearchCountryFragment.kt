@@ -19,10 +19,10 @@ import app.country.CountryAdapter
 import app.country.CountryClickCallback
 import app.country.CountrySelectViewModel
 import app.country.SearchCountryFragmentArgs
-import app.country.SearchCountryFragmentHiltBase
+import app.country.Hilt_SearchCountryFragment
+import nz.co.dravonia.app.databinding.SearchCountryBinding
 import crash.CrashReporter
 import javax.inject.Inject
-import layouts.FlowHolder
 import nz.co.dravonia.app.R
 import app.inject.FunctionObserver
 import app.invite.FragmentTextWatcher
@@ -31,18 +31,16 @@ import app.invite.FragmentTextWatcher
  * Lists countries, filters them as the user types, and handles a tapped row through
  * CountryClickCallback.
  */
-class SearchCountryFragment : SearchCountryFragmentHiltBase(), CountryClickCallback {
-    private val layoutId: Int = R.layout.search_country
+class SearchCountryFragment : Hilt_SearchCountryFragment(), CountryClickCallback {
+    override val layoutResId: Int? = R.layout.search_country
 
-    override fun getLayoutResId(): Int? = this.layoutId
-
-    private val viewModel: CountrySelectViewModel by viewModels<CountrySelectViewModel>()
+    val viewModel: CountrySelectViewModel by viewModels<CountrySelectViewModel>()
     /**
      * Despite the name, this holds the navigation arguments, parsed lazily on first access.
      */
-    private val sharedViewModel: NavArgsLazy<SearchCountryFragmentArgs> = navArgs<SearchCountryFragmentArgs>()
-    lateinit var binding: FlowHolder
-    private lateinit var adapter: CountryAdapter
+    val sharedViewModel: NavArgsLazy<SearchCountryFragmentArgs> = navArgs<SearchCountryFragmentArgs>()
+    lateinit var binding: SearchCountryBinding
+    lateinit var adapter: CountryAdapter
 
     @Inject
     lateinit var crashReport: CrashReporter
@@ -74,18 +72,18 @@ class SearchCountryFragment : SearchCountryFragmentHiltBase(), CountryClickCallb
                     missingId = 2131363364
                     val searchText = ViewBindings.findChildViewById<TextInputEditText>(root, 2131363364)
                     if (searchText != null) {
-                        binding = FlowHolder(root as ConstraintLayout, countryList, progressBar, searchLayout, searchText, 28)
+                        binding = SearchCountryBinding(root as ConstraintLayout, countryList, progressBar, searchLayout, searchText)
 
                         // The list is filled through this observer whenever countries changes.
                         viewModel.countries.observe(this, FunctionObserver(11, ActionCallback(7, this)))
 
-                        (binding.countryList as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
+                        binding.countryRecyclerView.layoutManager = LinearLayoutManager(requireContext())
                         // The fragment itself is the click callback for rows.
                         this.adapter = CountryAdapter(this)
-                        (binding.countryList as RecyclerView).adapter = adapter
+                        binding.countryRecyclerView.adapter = adapter
 
-                        (binding.searchText as TextInputEditText).requestFocus()
-                        (binding.searchText as TextInputEditText).addTextChangedListener(FragmentTextWatcher(this, 1))
+                        binding.searchInput.requestFocus()
+                        binding.searchInput.addTextChangedListener(FragmentTextWatcher(this, 1))
 
                         return binding.root
                     }

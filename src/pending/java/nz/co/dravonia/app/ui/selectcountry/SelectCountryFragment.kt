@@ -18,7 +18,8 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.country.SelectCountryClickListener
 import app.country.SelectCountryFragmentArgs
-import app.country.SelectCountryFragmentHiltBase
+import app.country.Hilt_SelectCountryFragment
+import nz.co.dravonia.app.databinding.SelectCountryBinding
 import crash.CrashReporter
 import app.conversation3.ClickHandler
 import java.util.Locale
@@ -33,15 +34,13 @@ import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
  * First sign-up step: shows the chosen or detected country and moves on when the user presses the
  * next button.
  */
-class SelectCountryFragment : SelectCountryFragmentHiltBase() {
-    private val layoutId: Int = R.layout.select_country
-
-    override fun getLayoutResId(): Int? = this.layoutId
+class SelectCountryFragment : Hilt_SelectCountryFragment() {
+    override val layoutResId: Int? = R.layout.select_country
     // if the fragment was launched with country use it if not set the device initial region as default
     private val viewModel: SelectCountryFragmentArgs by navArgs()
     @Inject
     lateinit var crashReport: CrashReporter
-    lateinit var binding: android.support.v4.media.b_2
+    lateinit var binding: SelectCountryBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,26 +80,26 @@ class SelectCountryFragment : SelectCountryFragmentHiltBase() {
                                 if (secondText != null) {
                                     // binding must be set before any of the wiring below, which
                                     // reads views through it.
-                                    binding = android.support.v4.media.b_2(
+                                    binding = SelectCountryBinding(
                                         root as NestedScrollView, countryLayout, countryInput, infoText,
-                                        imageView, nextButton, firstText, secondText, 10
+                                        imageView, nextButton, firstText, secondText
                                     )
 
                                     // if the fragment was launched with country use it if not set the device initial region as default
                                     val country = viewModel.selectedCountry ?: getDefaultCountry()
 
-                                    (binding.d as TextInputEditText).setText("${country.emojiUnicode} ${country.name}")
+                                    binding.countryInput.setText("${country.emojiUnicode} ${country.name}")
 
-                                    (binding.d as TextInputEditText).setOnClickListener(SelectCountryClickListener(this, 0))
+                                    binding.countryInput.setOnClickListener(SelectCountryClickListener(this, 0))
 
-                                    (binding.g as Button).setOnClickListener(ClickHandler(12, this, country))
+                                    binding.nextButton.setOnClickListener(ClickHandler(12, this, country))
 
-                                    (binding.e as TextView).movementMethod = LinkMovementMethod.getInstance();
-                                    (binding.e as TextView).setOnClickListener(SelectCountryClickListener(this, 1))
+                                    binding.infoText.movementMethod = LinkMovementMethod.getInstance();
+                                    binding.infoText.setOnClickListener(SelectCountryClickListener(this, 1))
 
                                     // Runs each time the view is created, so a view rebuilt after
                                     // returning from the back stack logs another page view.
-                                    getAnalytics().logEvent(
+                                    analytics.logEvent(
                                         AnalyticsEvent.PAGE_VIEW,
                                         bundleOf(
                                             AnalyticsParam.FLOW.id to "signing_up",
@@ -108,7 +107,7 @@ class SelectCountryFragment : SelectCountryFragmentHiltBase() {
                                         )
                                     )
                                     // This is the same view as root, returned through the binding.
-                                    return binding.b as NestedScrollView
+                                    return binding.root
                                 }
                             }
                         }

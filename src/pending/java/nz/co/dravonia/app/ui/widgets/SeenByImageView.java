@@ -1,13 +1,10 @@
 package nz.co.dravonia.app.ui.widgets;
 
-import helpers.KotlinHelpers;
+import androidx.core.content.ContextCompat;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import compat.ColorHolder;
-import compat.ColorResolver;
-
-import text.StringUtils;
-
-import vectors.VectorIcon;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -19,32 +16,18 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import logging.AppLogger;
-import logging.Logger2;
+import timber.log.Timber;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import glideapp.GlideRequest;
-import glideapp.GlideRequestManager;
-
-import imagerequest.RequestOptionsBase;
-
-import bitmaptransforms.CropTransformation;
-import bitmaptransforms.ScalingStrategy;
-
-import cachekeys.CacheSignature;
-
-import executors.CallbackExecutors;
+import com.bumptech.glide.signature.ObjectKey;
 
 import app.ui.profile2.AvatarModel;
 import app.ui.profile2.SeenByImageTarget;
 
 import java.util.List;
 import java.util.Objects;
-
-import collections.CollectionHelpers;
-import collections.EmptyItems;
 
 /**
  * Draws up to five avatar circles from the right edge, plus a "+" circle when there are more. With
@@ -53,7 +36,7 @@ import collections.EmptyItems;
 public final class SeenByImageView extends AppCompatImageView {
     public final int[] colors;
     public final int fillColor;
-    public final VectorIcon placeholderIcon;
+    public final VectorDrawableCompat placeholderIcon;
     public List entries;
     public final Path clipPath;
     public final Paint strokePaint;
@@ -68,7 +51,7 @@ public final class SeenByImageView extends AppCompatImageView {
         super(context, attrs);
         // A single shared entry for the overflow circle. Its text is set to "+" before each draw.
         this.overflowEntry = new AvatarModel("", null, null, 14);
-        this.entries = EmptyItems.INSTANCE;
+        this.entries = CollectionsKt.emptyList();
         // The integer resource is scaled by density into pixels, e.g. 12 at density 2.0 gives 24
         // px.
         this.textSize = (float)this.getContext().getResources().getInteger(2131427408) * this.getResources().getDisplayMetrics().density;
@@ -80,8 +63,7 @@ public final class SeenByImageView extends AppCompatImageView {
         this.textPaint = textP;
         Paint strokeP = new Paint();
         Context ctx = this.getContext();
-        Object colorHolder = ColorHolder.INSTANCE;
-        int strokeColor = ColorResolver.resolveColor(ctx, 2131100647);
+        int strokeColor = ContextCompat.getColor(ctx, 2131100647);
         strokeP.setColor(strokeColor);
         strokeP.setStrokeWidth(5.0F);
         strokeP.setStyle(Paint.Style.STROKE);
@@ -94,11 +76,11 @@ public final class SeenByImageView extends AppCompatImageView {
         this.colors = markerColors;
         this.size = this.getResources().getDimensionPixelSize(2131166366);
         this.clipPath = new Path();
-        VectorIcon icon = VectorIcon.create(this.getResources(), 2131231133, null);
+        VectorDrawableCompat icon = VectorDrawableCompat.create(this.getResources(), 2131231133, null);
         Objects.requireNonNull(icon);
         this.placeholderIcon = icon;
-        icon.setTint(ColorResolver.resolveColor(this.getContext(), 2131100654));
-        this.fillColor = ColorResolver.resolveColor(this.getContext(), 2131099739);
+        icon.setTint(ContextCompat.getColor(this.getContext(), 2131100654));
+        this.fillColor = ContextCompat.getColor(this.getContext(), 2131099739);
         this.padding = this.getResources().getDimensionPixelOffset(2131165296);
     }
 
@@ -108,7 +90,7 @@ public final class SeenByImageView extends AppCompatImageView {
      */
     public final void drawEntry(Canvas canvas, float x, float y, float radius, AvatarModel entry) {
         String message = "drawEntry: " + (entry.drawable == null) + " " + entry.label;
-        AppLogger.logger.log(message);
+        Timber.Forest.d(message, new Object[0]);
         Drawable drawable = entry.drawable;
         if (drawable != null) {
             Objects.requireNonNull(drawable);
@@ -207,18 +189,17 @@ public final class SeenByImageView extends AppCompatImageView {
             this.placeholderIcon.draw(canvas);
             canvas.restore();
         } else {
-            Logger2 logger = AppLogger.logger;
             String message = "drawEntries: " + this.entries.size();
             int count = 0;
-            logger.log(message);
+            Timber.Forest.d(message, new Object[0]);
             this.textPaint.setTextSize(this.textSize);
             // The first centre is one radius in from the right edge.
             float startX = width - radius;
             // At most five avatars, drawn right to left and overlapping
-            for (Object item : CollectionHelpers.take((Iterable) this.entries, 5)) {
+            for (Object item : CollectionsKt.take((Iterable) this.entries, 5)) {
                 int next = count + 1;
                 if (count < 0) {
-                    KotlinHelpers.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 // Centres step left by 2.1 radii. Radius 20 puts them at width-20, width-62,
@@ -254,12 +235,9 @@ public final class SeenByImageView extends AppCompatImageView {
         this.entries = value;
         for (AvatarModel entry : value) {
             String url = entry.label;
-            if (url != null && !StringUtils.isBlank(url)) {
-                GlideRequestManager requests = (GlideRequestManager) Glide.with(this.getContext());
+            if (url != null && !StringsKt.isBlank(url)) {
                 String label = entry.label;
-                RequestOptionsBase options = requests.load(label).signature(new CacheSignature(label));
-                RequestBuilder request = (GlideRequest) options.transform(ScalingStrategy.DEFAULT, new CropTransformation());
-                request.J(new SeenByImageTarget(entry, this), null, request, CallbackExecutors.DEFAULT);
+                Glide.with(this.getContext()).load(label).signature(new ObjectKey(label)).centerCrop().into(new SeenByImageTarget(entry, this));
             }
         }
 

@@ -14,7 +14,7 @@ import app.inject.FunctionObserver
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.R
-import services.AppServices
+import navigation.Navigator2
 import app.welcome.workspace.WorkspaceDetailsViewModel
 import workspace.JoinDetailsRenderer
 import workspace.RalnoRelClickListener
@@ -32,7 +32,7 @@ class RalnoRelDetailsFragment : RalnoRelDetailsHiltBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         val view = layoutInflater.inflate(R.layout.join_workspace_details, container, false)
-        binding = MessageItemBinding.bind(view)
+        binding = MessageItemBinding.bindJoinWorkspaceDetails(view)
 
         // View state is tied to the fragment's lifecycle, while events stop with the view's
         // lifecycle.
@@ -40,27 +40,27 @@ class RalnoRelDetailsFragment : RalnoRelDetailsHiltBase() {
             this,
             FunctionObserver(
                 22,
-                JoinDetailsRenderer(this, 0)
+                JoinDetailsRenderer(0, this)
             )
         )
         viewModel.events.observe(
             viewLifecycleOwner,
             FunctionObserver(
                 22,
-                JoinDetailsRenderer(this, 1)
+                JoinDetailsRenderer(1, this)
             )
         )
 
         // Prefills the address carried over from the previous step.
         binding.email.setText(navArgs.emailVerification.email)
 
-        binding.workspaceName.setOnClickListener(RalnoRelClickListener(this, 0))
-        binding.password.setOnClickListener(RalnoRelClickListener(this, 1))
+        binding.workspaceEditText.setOnClickListener(RalnoRelClickListener(this, 0))
+        binding.departmentEditText.setOnClickListener(RalnoRelClickListener(this, 1))
 
         // Runs in the view's scope, so it is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(block = PositionObserver(this))
 
-        binding.addBtn.setOnClickListener(RalnoRelClickListener(this, 2))
+        binding.save.setOnClickListener(RalnoRelClickListener(this, 2))
 
         (requireActivity() as AppCompatActivity).supportActionBar?.run {
             title = getString(R.string.enter_workspace_details_title)
@@ -77,20 +77,20 @@ class RalnoRelDetailsFragment : RalnoRelDetailsHiltBase() {
 
 
 
-    private val navArgs by navArgs<RalnoRelDetailsFragmentArgs>()
+    val navArgs by navArgs<RalnoRelDetailsFragmentArgs>()
 
 
     /**
      * Registered during construction, as the result API requires.
      */
-    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.GetContent(),
+    val launcherA = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
         RalnoRelResultCallback(
         this,
         0
     )
     )
 
-    val pickFileLauncher = registerForActivityResult(ActivityResultContracts.GetContent(),
+    val launcherB = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
         RalnoRelResultCallback(
         this,
         1
@@ -98,5 +98,5 @@ class RalnoRelDetailsFragment : RalnoRelDetailsHiltBase() {
     )
 
     @Inject
-    lateinit var appServices: AppServices
+    lateinit var navigator: Navigator2
 }

@@ -35,14 +35,14 @@ class RalnoRelFragment : RalnoRelHiltBase() {
             viewLifecycleOwner,
             FunctionObserver(
                 23,
-                JoinRenderer(this, 0)
+                JoinRenderer(0, this)
             )
         )
         viewModel.events.observe(
             viewLifecycleOwner,
             FunctionObserver(
                 23,
-                JoinRenderer(this, 1)
+                JoinRenderer(1, this)
             )
         )
 
@@ -61,5 +61,5 @@ class RalnoRelFragment : RalnoRelHiltBase() {
     /**
      * Lazily created on first access in onCreateView and retained across configuration changes.
      */
-    private val viewModel: AddPrimaryEmailViewModel by viewModels()
+    val viewModel: AddPrimaryEmailViewModel by viewModels()
 }

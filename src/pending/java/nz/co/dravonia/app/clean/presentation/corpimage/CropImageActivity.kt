@@ -10,7 +10,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.crop.CropImageViewModel
 import databinding.CropImageBinding
-import injection.InjectionActivity
+import app.conversation4.ActivityInjector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -18,10 +18,10 @@ import nz.co.dravonia.app.R
 
 private const val SAVED_STATE_INITIAL_IMAGE_URI = "raw_image_uri"
 
-class CropImageActivity : InjectionActivity() {
+class CropImageActivity : ActivityInjector(1) {
 
-    private val viewModel by viewModels<CropImageViewModel> { viewModelFactory }
-    private lateinit var viewBinding: CropImageBinding
+    private val viewModel by viewModels<CropImageViewModel>()
+    lateinit var viewBinding: CropImageBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,7 +75,7 @@ class CropImageActivity : InjectionActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == R.id.menuSaveImage) lifecycleOwner.lifecycleScope.launch {
+        if (item.itemId == R.id.menuSaveImage) lifecycleScope.launch {
             viewModel.saveImage(this@CropImageActivity)
         }
         // Saving is launched asynchronously, and the menu event still goes on to super.

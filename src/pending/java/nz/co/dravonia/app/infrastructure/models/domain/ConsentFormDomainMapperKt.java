@@ -1,8 +1,6 @@
 package nz.co.dravonia.app.infrastructure.models.domain;
 
-import H5.ConversationScreensKt;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 import nz.co.dravonia.app.infrastructure.models.ConsentForm;
 import nz.co.dravonia.app.infrastructure.models.response.CompanyResponseModel;
@@ -10,7 +8,7 @@ import nz.co.dravonia.app.infrastructure.models.response.ConsentFormResponseMode
 
 public final class ConsentFormDomainMapperKt {
     public static final ConsentForm toDomainModel(ConsentFormResponseModel consentFormResponseModel) {
-        ConversationScreensKt.checkParameterNotNull(consentFormResponseModel, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentFormResponseModel, "<this>");
         CompanyResponseModel company;
         // The URL field is the fixed base followed directly by the id. A missing company gives a
         // null company name instead of an error.
@@ -18,7 +16,7 @@ public final class ConsentFormDomainMapperKt {
                 PatientDataDomainMapperKt.toDomainModel(consentFormResponseModel.getPatientData()),
                 ContactDomainMapperKt.toDomainModel(consentFormResponseModel.getCreator()),
                 consentFormResponseModel.getCreatedOnUtc(),
-                m3_2.m("https://api.service.example//api/Consents/", consentFormResponseModel.getId()),
+                "https://api.service.example//api/Consents/" + consentFormResponseModel.getId(),
                 (company = consentFormResponseModel.getCompany()) != null ? company.getName() : null);
     }
 }

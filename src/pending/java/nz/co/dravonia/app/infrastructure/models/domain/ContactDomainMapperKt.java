@@ -1,6 +1,5 @@
 package nz.co.dravonia.app.infrastructure.models.domain;
 
-import H5.ConversationScreensKt;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -18,8 +17,6 @@ import nz.co.dravonia.app.infrastructure.models.response.LegacyWorkspaceResponse
 import nz.co.dravonia.app.infrastructure.models.response.ProfessionResponseModel;
 import nz.co.dravonia.app.infrastructure.models.response.VerificationStatus;
 
-import pb.CollectionUtils;
-import pb.EmptyList;
 
 import app.data.BlockState;
 import app.data.ConnectedContactEntity;
@@ -39,7 +36,7 @@ public final class ContactDomainMapperKt {
      * professions stay null in the resulting Contact.
      */
     public static final Contact toDomainModel(ContactResponseModel contactResponseModel) {
-        ConversationScreensKt.checkParameterNotNull(contactResponseModel, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactResponseModel, "<this>");
         String id = contactResponseModel.getId();
         String title = contactResponseModel.getTitle();
         String firstName = contactResponseModel.getFirstName();
@@ -57,7 +54,7 @@ public final class ContactDomainMapperKt {
             Iterable<LegacyWorkspaceResponseModel> iterable = workspaces;
             // The computed size only sets the initial capacity; the loop still adds every item, in
             // source order.
-            workspacesDomainModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            workspacesDomainModels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (LegacyWorkspaceResponseModel workspaceModel2 : iterable) {
                 workspacesDomainModels.add(WorkspaceDomainMapperKt.toDomainModel(workspaceModel2));
             }
@@ -73,7 +70,7 @@ public final class ContactDomainMapperKt {
         if (professions != null) {
             Iterable<ProfessionResponseModel> professionDomainModels = professions;
             // Professions are converted item by item in source order, like workspaces above.
-            professionDomainModels2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(professionDomainModels, 10));
+            professionDomainModels2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(professionDomainModels, 10));
             for (ProfessionResponseModel item : professionDomainModels) {
                 professionDomainModels2.add(ProfessionDomainMapperKt.toDomainModel(item));
             }
@@ -105,7 +102,7 @@ public final class ContactDomainMapperKt {
     public static final ConnectedContactEntity toConnectedContact(ContactResponseModel contactResponseModel) {
         List list;
         List list2;
-        ConversationScreensKt.checkParameterNotNull(contactResponseModel, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactResponseModel, "<this>");
         String id = contactResponseModel.getId();
         String firstName = contactResponseModel.getFirstName();
         String lastName = contactResponseModel.getLastName();
@@ -116,10 +113,10 @@ public final class ContactDomainMapperKt {
         List<LegacyWorkspaceResponseModel> workspaces = contactResponseModel.getWorkspaces();
         // One shared empty list stands in for both a missing workspace list and a missing
         // profession list.
-        List list3 = EmptyList.INSTANCE;
+        List list3 = kotlin.collections.CollectionsKt.emptyList();
         if (workspaces != null) {
             Iterable iterable = (Iterable) workspaces;
-            list = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Object workspaceModel : (Iterable) iterable) {
                 list.add(WorkspaceDomainMapperKt.toEntity((LegacyWorkspaceResponseModel) workspaceModel));
             }
@@ -139,7 +136,7 @@ public final class ContactDomainMapperKt {
         List<ProfessionResponseModel> professions = contactResponseModel.getProfessions();
         if (professions != null) {
             Iterable iterable2 = (Iterable) professions;
-            list2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable2, 10));
+            list2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             for (Object professionMOdel : (Iterable) iterable2) {
                 list2.add(ProfessionDomainMapperKt.toDomainModel((ProfessionResponseModel) professionMOdel));
             }
@@ -172,7 +169,7 @@ public final class ContactDomainMapperKt {
     public static final ContactWithoutPrivacyEntity toContactWithoutPrivacyEntity(ContactResponseModel contactResponseModel) {
         List list;
         List list2;
-        ConversationScreensKt.checkParameterNotNull(contactResponseModel, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactResponseModel, "<this>");
         String id = contactResponseModel.getId();
         String firstName = contactResponseModel.getFirstName();
         String lastName = contactResponseModel.getLastName();
@@ -181,10 +178,10 @@ public final class ContactDomainMapperKt {
         boolean onCall = contactResponseModel.isOnCall();
         String title = contactResponseModel.getTitle();
         List<LegacyWorkspaceResponseModel> workspaces = contactResponseModel.getWorkspaces();
-        List list3 = EmptyList.INSTANCE;
+        List list3 = kotlin.collections.CollectionsKt.emptyList();
         if (workspaces != null) {
             Iterable iterable = (Iterable) workspaces;
-            list = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Object workspaceModel : (Iterable) iterable) {
                 list.add(WorkspaceDomainMapperKt.toEntity((LegacyWorkspaceResponseModel) workspaceModel));
             }
@@ -209,7 +206,7 @@ public final class ContactDomainMapperKt {
         List<ProfessionResponseModel> professions = contactResponseModel.getProfessions();
         if (professions != null) {
             Iterable iterable2 = (Iterable) professions;
-            list2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable2, 10));
+            list2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             for (Object professionModel : (Iterable) iterable2) {
                 list2.add(ProfessionDomainMapperKt.toDomainModel((ProfessionResponseModel) professionModel));
             }
@@ -224,13 +221,13 @@ public final class ContactDomainMapperKt {
      * always passed as null and is not restored from the entity. Professions are reused as stored.
      */
     public static final Contact toDomainModel(ContactEntity contactEntity) {
-        ConversationScreensKt.checkParameterNotNull(contactEntity, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactEntity, "<this>");
         Iterable iterable = (Iterable) contactEntity.workspaces;
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object workspaceEntity : iterable) {
             arrayList.add(WorkspaceDomainMapperKt.toDomainModel((WorkspaceEntity2) workspaceEntity));
         }
-        return new Contact(contactEntity.id, contactEntity.title, contactEntity.firstName, contactEntity.lastName, contactEntity.legalFirstName, contactEntity.email, contactEntity.phoneNumber, contactEntity.profilePic, contactEntity.onCall, null, arrayList, contactEntity.doNotDisturbToUtc, contactEntity.connection, contactEntity.blockedByMe, contactEntity.blockedMe, contactEntity.identityVerificationStatus, contactEntity.professions, 512, null);
+        return new Contact(contactEntity.contactId, contactEntity.title, contactEntity.firstName, contactEntity.lastName, contactEntity.legalFirstName, contactEntity.email, contactEntity.phoneNumber, contactEntity.profilePic, contactEntity.isOnCall, null, arrayList, contactEntity.doNotDisturbToUtc, contactEntity.connection, contactEntity.blockedByMe, contactEntity.blockedMe, contactEntity.identityVerificationStatus, contactEntity.professions);
     }
 
     /**
@@ -239,7 +236,7 @@ public final class ContactDomainMapperKt {
      * muted time is not stored.
      */
     public static final ContactEntity toEntity(Contact contact) {
-        ConversationScreensKt.checkParameterNotNull(contact, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contact, "<this>");
         String id = contact.getId();
         String firstName = contact.getFirstName();
         String lastName = contact.getLastName();
@@ -250,10 +247,10 @@ public final class ContactDomainMapperKt {
         String email = contact.getEmail();
         String title = contact.getTitle();
         List<Workspace> workspaces = contact.getWorkspaces();
-        List list = EmptyList.INSTANCE;
+        List list = kotlin.collections.CollectionsKt.emptyList();
         if (workspaces != null) {
             Iterable iterable = workspaces;
-            list = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Object workspace : iterable) {
                 list.add(WorkspaceDomainMapperKt.toEntity((Workspace) workspace));
             }
@@ -271,7 +268,7 @@ public final class ContactDomainMapperKt {
         Block blockedByMe = contact.getBlockedByMe();
         VerificationStatus identityVerificationStatus = contact.getIdentityVerificationStatus();
         List<Profession> professions = contact.getProfessions();
-        List professionList = professions == null ? EmptyList.INSTANCE : professions;
+        List professionList = professions == null ? kotlin.collections.CollectionsKt.emptyList() : professions;
         BlockState blockState = contact.localBlockState();
         // ContactEntity takes email before phoneNumber and isOnCall before profilePic. All of
         // these but isOnCall are Strings, so a misplaced argument would still compile.
@@ -285,7 +282,7 @@ public final class ContactDomainMapperKt {
     public static final ContactEntity toEntity(ContactResponseModel contactResponseModel) {
         List list;
         List list2;
-        ConversationScreensKt.checkParameterNotNull(contactResponseModel, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactResponseModel, "<this>");
         String id = contactResponseModel.getId();
         String firstName = contactResponseModel.getFirstName();
         String lastName = contactResponseModel.getLastName();
@@ -296,10 +293,10 @@ public final class ContactDomainMapperKt {
         String email = contactResponseModel.getEmail();
         String title = contactResponseModel.getTitle();
         List<LegacyWorkspaceResponseModel> workspaces = contactResponseModel.getWorkspaces();
-        List list3 = EmptyList.INSTANCE;
+        List list3 = kotlin.collections.CollectionsKt.emptyList();
         if (workspaces != null) {
             Iterable iterable = (Iterable) workspaces;
-            list = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Object workspaceModel : (Iterable) iterable) {
                 list.add(WorkspaceDomainMapperKt.toEntity((LegacyWorkspaceResponseModel) workspaceModel));
             }
@@ -319,7 +316,7 @@ public final class ContactDomainMapperKt {
         List<ProfessionResponseModel> professions = contactResponseModel.getProfessions();
         if (professions != null) {
             Iterable iterable2 = (Iterable) professions;
-            list2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable2, 10));
+            list2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             for (Object professionModel : (Iterable) iterable2) {
                 list2.add(ProfessionDomainMapperKt.toDomainModel((ProfessionResponseModel) professionModel));
             }
@@ -341,7 +338,7 @@ public final class ContactDomainMapperKt {
     public static final CompanyContact toDomainModel(CompanyContactResponseModel companyContactResponseModel) {
         List list;
         List list2;
-        ConversationScreensKt.checkParameterNotNull(companyContactResponseModel, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(companyContactResponseModel, "<this>");
         String companyName = companyContactResponseModel.getCompanyName();
         String companyId = companyContactResponseModel.getCompanyId();
         String department = companyContactResponseModel.getDepartment();
@@ -361,7 +358,7 @@ public final class ContactDomainMapperKt {
         // Workspaces become domain models here, not entities, matching the domain Contact mapping.
         if (workspaces != null) {
             Iterable<LegacyWorkspaceResponseModel> iterable2 = workspaces;
-            list = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable2, 10));
+            list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             for (LegacyWorkspaceResponseModel legacyWorkspaceResponseModel : iterable2) {
                 list.add(WorkspaceDomainMapperKt.toDomainModel(legacyWorkspaceResponseModel));
             }
@@ -376,7 +373,7 @@ public final class ContactDomainMapperKt {
         List<ProfessionResponseModel> professions = companyContactResponseModel.getProfessions();
         if (professions != null) {
             Iterable<ProfessionResponseModel> iterable3 = professions;
-            list2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable3, 10));
+            list2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable3, 10));
             for (ProfessionResponseModel professionModel : iterable3) {
                 list2.add(ProfessionDomainMapperKt.toDomainModel(professionModel));
             }

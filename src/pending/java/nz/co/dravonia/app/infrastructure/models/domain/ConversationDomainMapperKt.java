@@ -1,8 +1,6 @@
 package nz.co.dravonia.app.infrastructure.models.domain;
 
-import checks.Checks;
 
-import text.StringUtils;
 
 import app.util3.JsonConfig;
 
@@ -36,11 +34,8 @@ import nz.co.dravonia.app.infrastructure.models.rpc.MessageMetadata;
 import nz.co.dravonia.app.infrastructure.utils.AppUtilsKt;
 import nz.co.dravonia.app.infrastructure.utils.AppUtils;
 
-import timeutil.PinnedInfo;
+import org.threeten.bp.LocalDateTime;
 
-import collections.CollectionUtils;
-import collections.CollectionExtensions;
-import collections.EmptyCollection;
 
 import app.data.ConversationEntity;
 import app.data.EventType;
@@ -81,10 +76,10 @@ public final class ConversationDomainMapperKt {
     public static final ConversationEntity toConversationEntity(Conversation conversation, String currentUserId) {
         Date sortDate;
         String json;
-        Checks.checkParameterNotNull(conversation, "<this>");
-        Checks.checkParameterNotNull(currentUserId, "currentUserId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversation, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentUserId, "currentUserId");
         String id = conversation.getId();
-        Checks.checkNotNull(id);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(id);
         List<Participant> participants = conversation.getParticipants();
         // A missing participant list is stored as an empty list rather than null.
         if (participants == null) {
@@ -101,7 +96,7 @@ public final class ConversationDomainMapperKt {
         String name = conversation.getName();
         PatientData patientData = conversation.getPatientData();
         // Patient data is kept as a JSON string, and absent patient data stores null.
-        if (patientData == null || (json = JsonConfig.gson.toJson(PatientData.class, patientData)) == null) {
+        if (patientData == null || (json = JsonConfig.gson.toJson(patientData)) == null) {
             json = null;
         }
         boolean isArchivedByUser = conversation.isArchivedByUser();
@@ -127,7 +122,7 @@ public final class ConversationDomainMapperKt {
         boolean isLeft = conversation.isLeft();
         boolean isReal = conversation.isReal();
         Conversation.Invitation invitation = conversation.getInvitation();
-        PinnedInfo pinnedOnUtc = conversation.getPinnedOnUtc();
+        LocalDateTime pinnedOnUtc = conversation.getPinnedOnUtc();
         Participant teamConversationRequester = conversation.getTeamConversationRequester();
         String photoId = conversation.getPhotoId();
         ConversationEntity conversationEntity = new ConversationEntity(id, createdBy, createdOnUtc, sortDate, name, json, list, isArchivedByUser, unreadMessageIds, date2, messageEntity, size, type, isLeft, isReal, invitation, teamIds, pinnedOnUtc, teamConversationRequester, photoId);
@@ -139,14 +134,14 @@ public final class ConversationDomainMapperKt {
      * Conversation constructor position shown.
      */
     public static final Conversation toDomainModel(ConversationEntity conversationEntity) {
-        Checks.checkParameterNotNull(conversationEntity, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationEntity, "<this>");
         // A missing creation time is replaced by the current UTC time, so each read of such an
         // entity can yield a different date.
         Date currentUtcDate = conversationEntity.createdOnUtc != null ? conversationEntity.createdOnUtc : AppUtils.getCurrentUtcDate();
         String patientDataJson = conversationEntity.lastMessageId;
         // The string held in lastMessageId is parsed as PatientData JSON. Null or empty gives no
         // patient data.
-        PatientData patientData = (patientDataJson == null || patientDataJson.length() == 0) ? null : (PatientData) JsonConfig.gson.fromJson(PatientData.class, patientDataJson);
+        PatientData patientData = (patientDataJson == null || patientDataJson.length() == 0) ? null : JsonConfig.gson.fromJson(patientDataJson, PatientData.class);
         List participantIds = conversationEntity.participantIds;
         ArrayList participantList;
         if (participantIds == null) {
@@ -171,7 +166,7 @@ public final class ConversationDomainMapperKt {
         Participant participant = conversationEntity.owner;
         boolean isMentioned = conversationEntity.isMentioned;
         Conversation.Invitation invitation = conversationEntity.invitation;
-        PinnedInfo pinnedInfo = conversationEntity.metadata;
+        LocalDateTime pinnedInfo = conversationEntity.metadata;
         return new Conversation(conversationId, conversationType, title, patientData, participantList, lastMessage, domainModel, currentUtcDate, lastModifiedOnUtc, unreadMessageIds, members, participant, isPinned, isMentioned, invitation, pinnedInfo, isArchived, lastModifiedBy);
     }
 
@@ -183,7 +178,7 @@ public final class ConversationDomainMapperKt {
         Iterable teamRequests;
         ArrayList allRequests = null;
         ConversationTypeRequest requestModel;
-        Checks.checkParameterNotNull(conversation, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversation, "<this>");
         String id = conversation.getId();
         String name = conversation.getName();
         requestModel = toRequestModel(conversation.getType());
@@ -195,23 +190,23 @@ public final class ConversationDomainMapperKt {
         // sends null, and team ids are dropped.
         if (participants != null) {
             Iterable<Participant> iterable = participants;
-            ArrayList<ConversationParticipantRequest> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            ArrayList<ConversationParticipantRequest> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Participant participant : iterable) {
                 arrayList.add(toRequestModel(participant));
             }
             List<String> teamIds2 = conversation.getTeamIds();
             if (teamIds2 != null) {
                 Iterable<String> iterable2 = teamIds2;
-                ArrayList<ConversationParticipantRequest> arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable2, 10));
+                ArrayList<ConversationParticipantRequest> arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 for (String teamId : iterable2) {
                     // Team entries carry no user id and only the team id.
-                    arrayList2.add(new ConversationParticipantRequest(null, teamId, 1, null));
+                    arrayList2.add(new ConversationParticipantRequest(null, teamId));
                 }
                 teamRequests = arrayList2;
             } else {
-                teamRequests = EmptyCollection.INSTANCE;
+                teamRequests = kotlin.collections.CollectionsKt.emptyList();
             }
-            allRequests = CollectionExtensions.plus(teamRequests, arrayList);
+            allRequests = new ArrayList(kotlin.collections.CollectionsKt.plus((java.util.Collection) teamRequests, (Iterable) arrayList));
         }
         ConversationRequest conversationRequest = new ConversationRequest(id, name, requestModel, createdOnUtc, requestModel2, allRequests);
         return conversationRequest;
@@ -224,7 +219,7 @@ public final class ConversationDomainMapperKt {
      */
     public static final ConversationTypeRequest toRequestModel(ConversationType conversationType) {
         ConversationTypeRequest obj;
-        Checks.checkParameterNotNull(conversationType, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationType, "<this>");
         switch (conversationType) {
             case Legacy:
                 obj = ConversationTypeRequest.Chat;
@@ -261,12 +256,12 @@ public final class ConversationDomainMapperKt {
      * request.
      */
     public static final ConversationParticipantRequest toRequestModel(Participant participant) {
-        Checks.checkParameterNotNull(participant, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(participant, "<this>");
         return new ConversationParticipantRequest(participant.getUserId(), participant.getTeamId());
     }
 
     public static final Conversation.Invitation toDomainModel(InvitationResponseModel invitationResponseModel) {
-        Checks.checkParameterNotNull(invitationResponseModel, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(invitationResponseModel, "<this>");
         return new Conversation.Invitation(invitationResponseModel.getUri(), invitationResponseModel.getAllowAll());
     }
 
@@ -276,13 +271,13 @@ public final class ConversationDomainMapperKt {
      * come from that entry.
      */
     public static final Conversation toDomainModel(ConversationResponseModel conversationResponseModel, String currentUserId) {
-        PinnedInfo pinnedInfo;
+        LocalDateTime pinnedInfo;
         Participant participant;
         Conversation.Invitation invitation;
         ArrayList<Participant> arrayList;
         Participant teamConversationRequester;
-        Checks.checkParameterNotNull(conversationResponseModel, "<this>");
-        Checks.checkParameterNotNull(currentUserId, "currentUserId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationResponseModel, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentUserId, "currentUserId");
         List<ParticipantResponseModel> participants = conversationResponseModel.getParticipants();
         if (participants != null) {
             Iterator it = participants.iterator();
@@ -293,7 +288,7 @@ public final class ConversationDomainMapperKt {
                     break;
                 }
                 found = it.next();
-                if (Checks.areEqual(((ParticipantResponseModel) found).getUserId(), currentUserId)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((ParticipantResponseModel) found).getUserId(), currentUserId)) {
                     break;
                 }
             }
@@ -301,7 +296,7 @@ public final class ConversationDomainMapperKt {
             if (participantResponseModel != null) {
                 Date pinnedOnUtc = participantResponseModel.getPinnedOnUtc();
                 if (pinnedOnUtc != null) {
-                    pinnedInfo = AppUtilsKt.toPinnedInfo(pinnedOnUtc);
+                    pinnedInfo = AppUtilsKt.toLocalDateTime(pinnedOnUtc);
                 } else {
                     pinnedInfo = null;
                 }
@@ -322,7 +317,7 @@ public final class ConversationDomainMapperKt {
                     break;
                 }
                 found2 = it2.next();
-                if (Checks.areEqual(((ParticipantResponseModel) found2).getUserId(), currentUserId)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((ParticipantResponseModel) found2).getUserId(), currentUserId)) {
                     break;
                 }
             }
@@ -345,7 +340,7 @@ public final class ConversationDomainMapperKt {
         List<ParticipantResponseModel> participants3 = conversationResponseModel.getParticipants();
         if (participants3 != null) {
             Iterable<ParticipantResponseModel> iterable = participants3;
-            arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (ParticipantResponseModel participantResponseModel3 : iterable) {
                 arrayList.add(ParticipantDomainMapperKt.toDomainModel(participantResponseModel3));
             }
@@ -374,7 +369,7 @@ public final class ConversationDomainMapperKt {
             List idParts;
             String id2 = conversationResponseModel.getId();
             if (id2 != null) {
-                idParts = CollectionExtensions.toList(StringUtils.split(id2, new String[]{"_"}));
+                idParts = kotlin.collections.CollectionsKt.toList(kotlin.text.StringsKt.split(id2, new String[]{"_"}, false, 0));
             } else {
                 idParts = null;
             }
@@ -418,7 +413,7 @@ public final class ConversationDomainMapperKt {
      */
     public static final ConversationType toDomainModel(ConversationTypeResponse conversationTypeResponse, String currentUserId, PatientDataResponseModel patientDataResponseModel, List<ParticipantResponseModel> list) {
         ConversationType type;
-        Checks.checkParameterNotNull(currentUserId, "currentUserId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentUserId, "currentUserId");
         switch (conversationTypeResponse == null ? ConversationTypeResponse.Legacy : conversationTypeResponse) {
             case Legacy:
                 // Legacy conversations with patient data are cases, and otherwise they are groups.
@@ -455,7 +450,7 @@ public final class ConversationDomainMapperKt {
                             break;
                         }
                         item = it.next();
-                    } while (!Checks.areEqual(((ParticipantResponseModel) item).getUserId(), currentUserId));
+                    } while (!kotlin.jvm.internal.Intrinsics.areEqual(((ParticipantResponseModel) item).getUserId(), currentUserId));
                     currentParticipant = (ParticipantResponseModel) item;
                 }
                 if (currentParticipant != null) {

@@ -17,7 +17,6 @@ import nz.co.dravonia.app.infrastructure.models.response.ProfessionResponseModel
 import nz.co.dravonia.app.infrastructure.models.response.VerificationStatus;
 import nz.co.dravonia.app.infrastructure.models.uio.ParticipantUio;
 
-import collections.CollectionUtils;
 
 import app.data.InMemoryParticipantEntity;
 
@@ -57,7 +56,7 @@ public final class ParticipantDomainMapperKt {
             Iterable iterable = (Iterable) workspaces;
             // The size is only an initial capacity. 10 is the fallback when the source size is
             // unknown, and it does not limit how many items are added.
-            workspaceList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            workspaceList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 workspaceList.add(WorkspaceDomainMapperKt.toDomainModel((LegacyWorkspaceResponseModel) it.next()));
@@ -74,7 +73,7 @@ public final class ParticipantDomainMapperKt {
         // Professions follow the same rule as workspaces: null stays null, and order is kept.
         if (professions != null) {
             Iterable professionIterable = (Iterable) professions;
-            professionList = new ArrayList(CollectionUtils.sizeOrDefault(professionIterable, 10));
+            professionList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(professionIterable, 10));
             Iterator professionIterator = professionIterable.iterator();
             while (professionIterator.hasNext()) {
                 professionList.add(ProfessionDomainMapperKt.toDomainModel((ProfessionResponseModel) professionIterator.next()));
@@ -93,7 +92,7 @@ public final class ParticipantDomainMapperKt {
      * flag are carried over. Every other field is passed as null or false.
      */
     public static final Participant toParticipant(ParticipantUio participantUio) {
-        return new Participant(participantUio.getUserId(), null, participantUio.getFirstName(), participantUio.getLastName(), null, null, participantUio.getRole(), null, null, null, false, null, false, null, false, null, null, null, null, null, null, null, null, participantUio.isExternal(), null, 25165746, null);
+        return new Participant(participantUio.getUserId(), null, participantUio.getFirstName(), participantUio.getLastName(), null, null, participantUio.getRole(), null, null, null, false, null, false, null, false, null, null, null, null, null, null, null, null, participantUio.isExternal(), null);
     }
 
     /**
@@ -111,6 +110,6 @@ public final class ParticipantDomainMapperKt {
     public static final ParticipantUio toUio(InMemoryParticipantEntity inMemoryParticipantEntity) {
         String role = inMemoryParticipantEntity.role;
         Boolean isExternal = inMemoryParticipantEntity.isExternal;
-        return new ParticipantUio(inMemoryParticipantEntity.userId, inMemoryParticipantEntity.firstName, inMemoryParticipantEntity.lastName, role != null ? ParticipantRole.valueOf(role) : null, inMemoryParticipantEntity.leftOnUtc, inMemoryParticipantEntity.profilePicture, inMemoryParticipantEntity.isOnCall, inMemoryParticipantEntity.removable, null, inMemoryParticipantEntity.identityVerificationStatus, inMemoryParticipantEntity.hasAVerifiedWorkspace, inMemoryParticipantEntity.professionName, inMemoryParticipantEntity.professionVerificationStatus, isExternal != null ? isExternal.booleanValue() : false, 256, null);
+        return new ParticipantUio(inMemoryParticipantEntity.userId, inMemoryParticipantEntity.firstName, inMemoryParticipantEntity.lastName, role != null ? ParticipantRole.valueOf(role) : null, inMemoryParticipantEntity.leftOnUtc, inMemoryParticipantEntity.profilePicture, inMemoryParticipantEntity.isOnCall, inMemoryParticipantEntity.removable, new java.util.ArrayList<String>(), inMemoryParticipantEntity.identityVerificationStatus, inMemoryParticipantEntity.hasAVerifiedWorkspace, inMemoryParticipantEntity.professionName, inMemoryParticipantEntity.professionVerificationStatus, isExternal != null ? isExternal.booleanValue() : false);
     }
 }

@@ -1,12 +1,8 @@
 package nz.co.dravonia.app.infrastructure.models.domain;
 
-import strings.StringUtils;
 
-import dates.CalendarDate;
 
-import checks.NullChecks;
 
-import dateformat.DatePatternFormatter;
 
 import nz.co.dravonia.app.clean.data.model.response.PatientDataSignalRResponseModel;
 import nz.co.dravonia.app.infrastructure.models.PatientData;
@@ -45,15 +41,12 @@ public final class PatientDataDomainMapperKt {
         // No fallback is applied to the date of birth. Whatever parse does with a missing or
         // malformed value reaches the caller.
         String dateOfBirth = patientDataSignalRResponseModel.getDateOfBirth();
-        DatePatternFormatter formatter = DatePatternFormatter.DEFAULT;
-        CalendarDate defaultDate = CalendarDate.DEFAULT;
-        NullChecks.requireNonNull(formatter, "formatter");
-        // The date of birth arrives as text and is parsed into a calendar date
-        CalendarDate birthDate = (CalendarDate) formatter.parse(dateOfBirth, CalendarDate.QUERY);
+        // The date of birth arrives as ISO text (yyyy-MM-dd) and is parsed into a calendar date
+        org.threeten.bp.LocalDate birthDate = org.threeten.bp.LocalDate.parse(dateOfBirth);
         String gender = patientDataSignalRResponseModel.getGender();
         // Only the exact value "NotSpecified" is rewritten to the spaced form. Every other gender
         // value passes through unchanged.
-        if (StringUtils.areEqual("NotSpecified", gender)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual("NotSpecified", gender)) {
             gender = "Not Specified";
         }
         return new PatientData(uid, firstName, lastName, birthDate, gender, patientDataSignalRResponseModel.getSource(), patientDataSignalRResponseModel.getPhoneNumber());

@@ -20,7 +20,6 @@ import nz.co.dravonia.app.infrastructure.models.response.PatientFileDetailsRespo
 import nz.co.dravonia.app.infrastructure.models.response.PhotoDetailsIntegrationResponseModel;
 import nz.co.dravonia.app.infrastructure.models.response.PhotoDetailsMetadataResponseModel;
 
-import collections.CollectionUtils;
 
 /**
  * Maps patient file details and their nested editor, modification and integration records from the
@@ -47,7 +46,7 @@ public final class PatientFileDetailsDomainMapperKt {
         // The modifiedBy list must be non-null. An empty list gives an empty result, and entries
         // keep their response order.
         Iterable<ModifiedByResponseModel> modifiedBy = patientFileDetailsResponseModel.getModifiedBy();
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(modifiedBy, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(modifiedBy, 10));
         Iterator<ModifiedByResponseModel> it = modifiedBy.iterator();
         while (it.hasNext()) {
             arrayList.add(toDomainModel(it.next()));

@@ -15,8 +15,6 @@ import nz.co.dravonia.app.infrastructure.models.response.UserFeatureResponseMode
 import nz.co.dravonia.app.infrastructure.models.response.UserInfoResponseModel;
 import nz.co.dravonia.app.infrastructure.models.response.VerificationStatus;
 
-import collections.CollectionUtils;
-import collections.EmptyItems;
 
 import app.data.UserFeatureEntity;
 import app.data.UserInfoEntity;
@@ -58,7 +56,7 @@ public final class UserInfoDomainMapperKt {
         // The stored workspace list is iterated without a null check, so the entity must hold a
         // list. An empty list is fine.
         Iterable iterable = (Iterable) userInfoEntity.workspaces;
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(WorkspaceDomainMapperKt.toDomainModel((WorkspaceEntity2) it.next()));
@@ -88,10 +86,10 @@ public final class UserInfoDomainMapperKt {
         Date doNotDisturbToUtc = userInfo.getDoNotDisturbToUtc();
         List<Workspace> workspaces = userInfo.getWorkspaces();
         // The same empty-list instance is the default for both workspaces and professions.
-        EmptyItems emptyList = EmptyItems.INSTANCE;
+        List emptyList = kotlin.collections.CollectionsKt.emptyList();
         if (workspaces != null) {
             Iterable iterable = (Iterable) workspaces;
-            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 arrayList.add(WorkspaceDomainMapperKt.toEntity((Workspace) it.next()));
@@ -133,7 +131,7 @@ public final class UserInfoDomainMapperKt {
         ArrayList workspaceList = null;
         if (workspaces != null) {
             Iterable iterable = (Iterable) workspaces;
-            ArrayList mappedWorkspaces = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            ArrayList mappedWorkspaces = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 mappedWorkspaces.add(WorkspaceDomainMapperKt.toDomainModel((LegacyWorkspaceResponseModel) it.next()));
@@ -145,7 +143,7 @@ public final class UserInfoDomainMapperKt {
         List<Profession> professionList = null;
         if (professions != null) {
             Iterable professionIterable = (Iterable) professions;
-            ArrayList mappedProfessions = new ArrayList(CollectionUtils.sizeOrDefault(professionIterable, 10));
+            ArrayList mappedProfessions = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(professionIterable, 10));
             Iterator professionIterator = professionIterable.iterator();
             while (professionIterator.hasNext()) {
                 mappedProfessions.add(ProfessionDomainMapperKt.toDomainModel((ProfessionResponseModel) professionIterator.next()));

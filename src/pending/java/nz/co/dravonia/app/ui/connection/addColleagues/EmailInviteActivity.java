@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.firebase.messaging.s_2;
+import nz.co.dravonia.app.databinding.ActivityEmailInviteBinding;
 
 import java.util.Collection;
 import java.util.Objects;
@@ -26,14 +26,14 @@ import nz.co.dravonia.app.infrastructure.utils.AppUtils;
 
 import app.conversation4.ActivityInjector;
 
-import views.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hosts InviteColleaguesFragment in a single container under a toolbar. The title depends on the
  * "InviteType" extra, and back asks for confirmation while the fragment holds contacts.
  */
 public final class EmailInviteActivity extends ActivityInjector {
-    public s_2 binding;
+    public ActivityEmailInviteBinding binding;
     public final InviteColleaguesFragment inviteFragment = new InviteColleaguesFragment();
 
     public EmailInviteActivity() {
@@ -48,25 +48,25 @@ public final class EmailInviteActivity extends ActivityInjector {
         View view = getLayoutInflater().inflate(2131558445, null, false);
         // Tracks the id being looked up so a missing view can be reported
         int missingId = 2131361915;
-        FrameLayout fragmentContainer = (FrameLayout) CursorUtil.findChildViewById(view, 2131361915);
+        FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131361915);
         if (fragmentContainer != null) {
             missingId = 2131362211;
-            ComposeView errorBanner = (ComposeView) CursorUtil.findChildViewById(view, 2131362211);
+            ComposeView errorBanner = (ComposeView) ViewBindings.findChildViewById(view, 2131362211);
             if (errorBanner != null) {
                 missingId = 2131363631;
-                MaterialToolbar toolbar = (MaterialToolbar) CursorUtil.findChildViewById(view, 2131363631);
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131363631);
                 if (toolbar != null) {
-                    binding = new s_2((ConstraintLayout) view, fragmentContainer, errorBanner, toolbar, 11);
+                    binding = new ActivityEmailInviteBinding((ConstraintLayout) view, fragmentContainer, errorBanner, toolbar);
                     // This must come before getSupportActionBar(), which has no bar to return
                     // until the toolbar is installed.
                     setSupportActionBar(toolbar);
 
                     ActionBar supportActionBar = getSupportActionBar();
                     if (supportActionBar != null) {
-                        supportActionBar.o(true);
+                        supportActionBar.setDisplayHomeAsUpEnabled(true);
                     }
 
-                    setContentView((ConstraintLayout) binding.b);
+                    setContentView(binding.root);
 
                     // Pass invite type from intent to fragment via arguments
                     Bundle args = getIntent().getExtras();
@@ -83,7 +83,7 @@ public final class EmailInviteActivity extends ActivityInjector {
                     transaction.commit();
 
                     // Hide the connection error banner
-                    nz.co.dravonia.app.infrastructure.utils.ViewUtils2.setVisible((ComposeView) binding.d, false);
+                    nz.co.dravonia.app.infrastructure.utils.ViewUtils2.setVisible(binding.connectionErrorBanner, false);
                     ActionBar actionBar = getSupportActionBar();
                     if (actionBar != null) {
                         Bundle extras = getIntent().getExtras();

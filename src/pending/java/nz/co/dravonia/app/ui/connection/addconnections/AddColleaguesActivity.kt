@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.repository2.SessionMarker
 import app.flow.MessageItemBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class AddColleaguesActivity : ActivityInjector(12) {
 	private val viewModel10: AddColleaguesViewModel by viewModels()
@@ -42,28 +42,28 @@ class AddColleaguesActivity : ActivityInjector(12) {
 		val view = layoutInflater.inflate(2131558428, null, false)
 		// Binds every child view, reporting the first one that is missing.
 		var id = 2131361908
-		val button = ViewFinder.findChildView<Button>(view, id)
+		val button = ViewBindings.findChildViewById<Button>(view, id)
 		if (button != null) {
 			id = 2131361909
-			val inviteLayout = ViewFinder.findChildView<LinearLayout>(view, id)
+			val inviteLayout = ViewBindings.findChildViewById<LinearLayout>(view, id)
 			if (inviteLayout != null) {
 				id = 2131361911
-				val toolbar = ViewFinder.findChildView<MaterialToolbar>(view, id)
+				val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, id)
 				if (toolbar != null) {
 					id = 2131362201
-					val contactsLayout = ViewFinder.findChildView<LinearLayout>(view, id)
+					val contactsLayout = ViewBindings.findChildViewById<LinearLayout>(view, id)
 					if (contactsLayout != null) {
 						id = 2131362206
-						val connectionErrorBanner = ViewFinder.findChildView<ComposeView>(view, id)
+						val connectionErrorBanner = ViewBindings.findChildViewById<ComposeView>(view, id)
 						if (connectionErrorBanner != null) {
 							id = 2131362421
-							val textView = ViewFinder.findChildView<TextView>(view, id)
+							val textView = ViewBindings.findChildViewById<TextView>(view, id)
 							if (textView != null) {
 								id = 2131363238
-								val progressBar = ViewFinder.findChildView<ProgressBar>(view, id)
+								val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, id)
 								if (progressBar != null) {
 									id = 2131363430
-									val shareLayout = ViewFinder.findChildView<LinearLayout>(view, id)
+									val shareLayout = ViewBindings.findChildViewById<LinearLayout>(view, id)
 									if (shareLayout != null) {
 										// Throws ClassCastException if the inflated root is not a
 										// RelativeLayout.

@@ -14,9 +14,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import store.ConnectionRequestsBinding;
+import nz.co.dravonia.app.databinding.ActivityConnectionRequestsBinding;
 
-import views.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 import app.connections2.ColleagueListFragment;
 
@@ -24,7 +24,7 @@ import app.connections2.ColleagueListFragment;
  * Shows ColleagueListFragment in a frame under a toolbar that acts as the action bar.
  */
 public final class ConnectionRequestsActivity extends VideoCallBaseActivity {
-    public ConnectionRequestsBinding binding;
+    public ActivityConnectionRequestsBinding binding;
 
     @Override
     public final void onCreate (Bundle savedInstanceState) {
@@ -34,28 +34,28 @@ public final class ConnectionRequestsActivity extends VideoCallBaseActivity {
         View view = getLayoutInflater().inflate(2131558433, null, false);
         // Tracks the id being looked up so a missing view can be reported
         int missingId = 2131362211;
-        TextView errorView = (TextView) CursorUtil.findChildViewById(view, 2131362211);
+        TextView errorView = (TextView) ViewBindings.findChildViewById(view, 2131362211);
         if (errorView != null) {
             missingId = 2131362214;
-            FrameLayout fragmentContainer = (FrameLayout) CursorUtil.findChildViewById(view, 2131362214);
+            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362214);
             if (fragmentContainer != null) {
                 missingId = 2131363631;
-                MaterialToolbar toolbar = (MaterialToolbar) CursorUtil.findChildViewById(view, 2131363631);
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131363631);
                 if (toolbar != null) {
-                    binding = new ConnectionRequestsBinding((ConstraintLayout) view, errorView, fragmentContainer, toolbar, 11);
+                    binding = new ActivityConnectionRequestsBinding((ConstraintLayout) view, errorView, fragmentContainer, toolbar);
                     // The toolbar must be installed before getSupportActionBar() can return a bar
                     // to configure.
                     setSupportActionBar(toolbar);
                     ActionBar supportActionBar = getSupportActionBar();
                     if (supportActionBar != null) {
-                        supportActionBar.o(true);
+                        supportActionBar.setDisplayHomeAsUpEnabled(true);
                     }
-                    setContentView((ConstraintLayout) binding.root);
+                    setContentView(binding.root);
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
                     FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     // The container id is taken from the bound view, so it always matches the
                     // frame that was found.
-                    transaction.replace(((FrameLayout) binding.fragmentContainer).getId(), new ColleagueListFragment(), null);
+                    transaction.replace(binding.fragmentContainer.getId(), new ColleagueListFragment(), null);
                     transaction.commit();
                     return;
                 }

@@ -41,6 +41,18 @@ public final class PDFEditorActivity extends ActivityInjector {
         pdfEditExtraKey = AppUtilsKt.extraKey(pdfIntents, "extra_pdf_edit");
     }
 
+    /**
+     * The intent that opens this screen on form; flag goes under pdfEditExtraKey and str under
+     * companyIdExtraKey (the keys PDFEditorFragment reads from its arguments).
+     */
+    public static android.content.Intent createPdfIntent(android.content.Context context, ConsentForm form, boolean flag, String str) {
+        android.content.Intent intent = new android.content.Intent(context, PDFEditorActivity.class);
+        intent.putExtra(pdfFormExtraKey, form);
+        intent.putExtra(pdfEditExtraKey, flag);
+        intent.putExtra(companyIdExtraKey, str);
+        return intent;
+    }
+
     public PDFEditorActivity() {
         super(14);
     }

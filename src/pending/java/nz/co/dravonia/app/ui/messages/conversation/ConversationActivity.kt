@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.conversation3.ConversationFragment
-import conversation.ExtraKeys
 import app.conversation3.OpenConversationAction
 import app.conversation4.ActivityInjector
 import kotlinx.coroutines.launch
@@ -27,8 +26,8 @@ class ConversationActivity : ActivityInjector(17){
         @JvmField val EXTRA_MESSAGE_MARKER: String
 
         init {
-            // One ExtraKeys instance builds every key.
-            val keys = ExtraKeys()
+            // Every key is prefixed with this activity's class name.
+            val keys = ConversationActivity::class.java
             EXTRA_CONVERSATION_ID = extraKey(keys, "conversationId")
             EXTRA_SHARED_CONTENT = extraKey(keys, "shared-content")
             EXTRA_SHARED_PHOTO = extraKey(keys, "shared-photo")
@@ -51,7 +50,7 @@ class ConversationActivity : ActivityInjector(17){
         val currentFragment = supportFragmentManager.findFragmentById(R.id.followingConversationView)
         if (currentFragment is ConversationFragment) {
             val intent = Intent()
-            intent.putExtra(EXTRA_CONVERSATION_ID, currentFragment.getConversationId())
+            intent.putExtra(EXTRA_CONVERSATION_ID, currentFragment.conversationId)
             setResult(RESULT_OK, intent)
         }
         super.finish()
@@ -67,7 +66,9 @@ class ConversationActivity : ActivityInjector(17){
         val toConversation = intent.getBooleanExtra(EXTRA_TO_CONVERSATION, false)
 
         // This runs on every onCreate, including recreation after a configuration change.
-        lifecycleScope.launch(block = OpenConversationAction(openConversationId, this@ConversationActivity, messageMarker, toConversation))
+        lifecycleScope.launch {
+            OpenConversationAction(openConversationId, this@ConversationActivity, messageMarker, toConversation).run()
+        }
 
     }
 

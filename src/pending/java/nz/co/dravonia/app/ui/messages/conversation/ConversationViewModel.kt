@@ -10,10 +10,10 @@ import domain.InAppReviewInteractor
 import app.storage.NetworkStatusInteractor
 import domain.UserLimitsInteractor
 import app.storage.WorkspaceInteractor
-import interactor.ContactInteractor
+import app.auth2.ContactInteractor
 import app.auth2.ConversationInteractor
-import interactor.MediaLibraryInteractor
-import interactor.MessageInteractor
+import app.medialibrary.MediaLibraryInteractor
+import app.auth2.MessageInteractor
 import interactor.NotificationsInteractor
 import interactor.SendMessageInteractor
 import interactor.TeamInteractor

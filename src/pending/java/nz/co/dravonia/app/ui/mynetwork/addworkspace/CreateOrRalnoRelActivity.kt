@@ -11,12 +11,13 @@ import app.conversation4.ActivityInjector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import workspace.onboarding.AddWorkspaceViewModel
+import app.util4.AddWorkspaceScreen
 
 /**
  * Activity to create or join a workspace
  */
-class CreateOrRalnoRelActivity : ActivityInjector() {
-    private val viewModel: AddWorkspaceViewModel by viewModels()
+class CreateOrRalnoRelActivity : ActivityInjector(16) {
+    val viewModel: AddWorkspaceViewModel by viewModels()
 
     /**
      * Any result from the launched activity, whether success or cancel, finishes this one.
@@ -37,12 +38,10 @@ class CreateOrRalnoRelActivity : ActivityInjector() {
             }
             .launchIn(lifecycleScope)
 
+        // The screen's back/close actions reach the view model, whose events finish this
+        // activity (collected above).
         setContent {
-            AddWorkspaceActivityScreen(
-                finishAction = {
-                    finish()
-                }
-            )
+            AddWorkspaceScreen(viewModel)
         }
     }
 

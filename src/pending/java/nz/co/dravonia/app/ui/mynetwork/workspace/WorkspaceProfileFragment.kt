@@ -63,10 +63,10 @@ class WorkspaceProfileFragment : InjectableFragment() {
     override val layoutResId: Int = R.layout.base_list_fragment
 
     // Binding
-    private lateinit var binding: AppBarListBinding
+    lateinit var binding: AppBarListBinding
     private lateinit var adapter: ContactListAdapter
 
-    private lateinit var viewModel: WorkspaceProfileViewModel
+    lateinit var viewModel: WorkspaceProfileViewModel
 
     private lateinit var pickImageLauncher: ActivityResultLauncher<Intent>
     private lateinit var pickFileLauncher: ActivityResultLauncher<Intent>

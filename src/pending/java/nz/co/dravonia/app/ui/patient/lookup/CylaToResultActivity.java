@@ -22,7 +22,7 @@ import nz.co.dravonia.app.infrastructure.models.PatientData;
 
 import app.conversation3.ClickHandler;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.conversation4.ActivityInjector;
 
@@ -52,18 +52,18 @@ public final class CylaToResultActivity extends ActivityInjector implements Cyla
 
         int spacingResource = R.dimen.patient_dropdown_list_view_padding_bottom;
         int spacing = (int) getBinding().getRoot().getContext().getResources().getDimension(spacingResource);
-        getBinding().patientList.addItemDecoration(new BottomSpacingDecoration(spacing));
+        getBinding().recyclerView.addItemDecoration(new BottomSpacingDecoration(spacing));
         PatientListAdapter2 adapter = presenter.adapter;
-        getBinding().patientList.setAdapter(adapter);
+        getBinding().recyclerView.setAdapter(adapter);
 
-        getBinding().recyclerButton.setOnClickListener(new ClickHandler(4, presenter, this));
+        getBinding().button.setOnClickListener(new ClickHandler(4, presenter, this));
 
         Iterable<PatientData> intent =
                 getIntent().getParcelableArrayListExtra("extra.patientData");
         // The patient list extra is required; a missing one throws here.
         Objects.requireNonNull(intent);
         ArrayList destination =
-                new ArrayList(CollectionUtils.sizeOrDefault(intent, 10));
+                new ArrayList(CollectionsKt.collectionSizeOrDefault(intent, 10));
         for (PatientData patientData : intent) {
             PatientSelection item = new PatientSelection(patientData);
             destination.add(item);

@@ -23,7 +23,7 @@ import app.ui.binding.ContentListBinding
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.DividerItemDecoration
 import profile.MenuClickListener
-import repository.SignalRRepository
+import app.device.error.SignalRRepository
 import app.sync2.SyncManager
 import app.util4.FlowUtils
 import app.notifications.SignalRLogInitializer

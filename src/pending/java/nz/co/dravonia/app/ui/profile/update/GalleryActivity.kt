@@ -35,14 +35,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.dialog.OnClickDispatcher
-import navigation.changeFragment
+import videocall.changeFragment
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
 import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2
 import app.permissions.MediaPermissionManager
 import app.permissions.PermissionState
-import permissions.PermissionsService
+import app.permissions.PermissionsService
 
 /**
  * Lets the user pick up to maxPhotos photos and finishes with the chosen file paths.

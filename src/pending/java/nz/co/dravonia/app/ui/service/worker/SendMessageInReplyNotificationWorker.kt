@@ -6,6 +6,7 @@ import androidx.work.WorkerParameters
 import reporting.CrashReporter
 import app.auth2.ChatConversation
 import app.auth2.NotificationListener
+import app.auth2.MessageInteractor
 import app.auth2.NotificationStore
 import app.auth2.SearchListener
 import app.model.state.ReadStatus

@@ -19,7 +19,6 @@ import app.teams.TeamViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import targets.ClockOutNavigationTarget;
 
 /**
  * Clock-out screen: the view model is built by hand in onCreate from the injected factory's
@@ -27,9 +26,7 @@ import targets.ClockOutNavigationTarget;
  */
 public final class ClockOutActivity extends ActivityInjector {
 
-    public static final ClockOutNavigationTarget TOOLBAR_DEFAULTS = new ClockOutNavigationTarget(10, 0);
-
-    public ViewModelFactory2 viewModelFactory;
+    public ApplicationRefHolderC viewModelFactory;
 
     public TeamViewModel viewModel;
 
@@ -47,7 +44,7 @@ public final class ClockOutActivity extends ActivityInjector {
         super.onCreate(savedInstanceState);
 
         String teamId = getIntent().getStringExtra("EXTRA_TEAM_ID");
-        ViewModelFactory2 factory = viewModelFactory;
+        ApplicationRefHolderC factory = viewModelFactory;
         // If viewModelFactory was not injected before this point, the method ends in an exception
         // and no view model is built.
         if (factory == null) {
@@ -55,11 +52,11 @@ public final class ClockOutActivity extends ActivityInjector {
             throw null;
         }
 
-        ApplicationRefHolderC holder = factory.holder;
+        ViewModelFactory2 holder = factory.singletonComponent;
         // A missing team id becomes an empty string, so the view model never receives null.
         viewModel = new TeamViewModel(teamId == null ? "" : teamId,
-                (SessionListener) holder.component.sessionListenerProvider.get(),
-                (SessionMarker) holder.component.sessionMarkerProvider.get()
+                (SessionListener) holder.container.sessionListener.get(),
+                (SessionMarker) holder.container.sessionMarker.get()
         );
 
         // Compose content of the screen: the team's members (loadJob) with the selection (state);

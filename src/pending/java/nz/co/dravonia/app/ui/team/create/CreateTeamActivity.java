@@ -1,5 +1,7 @@
 package nz.co.dravonia.app.ui.team.create;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.compose.ComponentActivityKt;
@@ -11,18 +13,18 @@ import app.ui2.ConversationScreensKtKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import inject.CreateTeamViewModelFactory;
+import app.inject.ApplicationRefHolderD;
 import app.repository2.SessionListener;
-import targets.CreateTeamNavigationTarget;
 
 /**
  * Team creation screen for the workspace named in the "extra.workspace.id" intent extra.
  */
 public final class CreateTeamActivity extends ActivityInjector {
 
-    public static final CreateTeamNavigationTarget TOOLBAR_DEFAULTS = new CreateTeamNavigationTarget(10, 0);
+    /** The screen's companion: builds the intent that opens it. */
+    public static final Companion TOOLBAR_DEFAULTS = new Companion();
 
-    public CreateTeamViewModelFactory viewModelFactory;
+    public ApplicationRefHolderD viewModelFactory;
 
     public TeamViewModel viewModel;
 
@@ -37,13 +39,13 @@ public final class CreateTeamActivity extends ActivityInjector {
         String extras = getIntent().getStringExtra("extra.workspace.id");
         // An absent extra falls back to an empty workspace id rather than null.
         String workspaceId = extras != null ? extras : "";
-        CreateTeamViewModelFactory factory = viewModelFactory;
+        ApplicationRefHolderD factory = viewModelFactory;
         // If the factory was not injected, this throws and no view model is built.
         if (factory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
-        viewModel = new TeamViewModel(workspaceId, (SessionListener) factory.holder.component.sessionListenerProvider.get());
+        viewModel = new TeamViewModel(workspaceId, (SessionListener) factory.singletonComponent.container.sessionListener.get());
 
         // Compose content of the screen: the create-team form on this view model (default modifier)
         ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(2098642479, true,
@@ -51,5 +53,12 @@ public final class CreateTeamActivity extends ActivityInjector {
                     ConversationScreensKtKt.CreateTeamScreen(null, viewModel, composer, 0, 1);
                     return Unit.INSTANCE;
                 }));
+    }
+
+    public static final class Companion {
+        /** Opens team creation for the workspace; onCreate reads it back from "extra.workspace.id". */
+        public Intent createTeamIntent(Context context, String workspaceId) {
+            return new Intent(context, CreateTeamActivity.class).putExtra("extra.workspace.id", workspaceId);
+        }
     }
 }

@@ -3,18 +3,17 @@ package nz.co.dravonia.app.ui.welcome.biometric
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.b_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.support.BindingStore
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import androidx.core.os.bundleOf
-import links.LinkClickAction
+import android.net.Uri
+import nz.co.dravonia.app.databinding.FragmentEnableBiometricBinding
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
@@ -24,7 +23,7 @@ import androidx.viewbinding.ViewBindings
 
 class EnableBiometricFragment : BaseFragment() {
 
-    override fun getLayoutResId(): Int? = R.layout.fragment_enable_biometric
+    override val layoutResId: Int? = R.layout.fragment_enable_biometric
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -55,10 +54,7 @@ class EnableBiometricFragment : BaseFragment() {
                                 missingViewId = 2131363631
                                 val toolbar = ViewBindings.findChildViewById<android.view.View>(view, 2131363631) as MaterialToolbar?
                                 if (toolbar != null) {
-                                    // The binding is kept in BindingStore rather than on this
-                                    // fragment. The listeners and the returned root below read it
-                                    // back from there.
-                                    BindingStore.binding = b_2(
+                                    val binding = FragmentEnableBiometricBinding(
                                         view as ConstraintLayout,
                                         bodyText,
                                         imageView,
@@ -66,24 +62,19 @@ class EnableBiometricFragment : BaseFragment() {
                                         skipButton,
                                         textView,
                                         secondTextView,
-                                        toolbar,
-                                        7
+                                        toolbar
                                     )
                                     usePhoneCredentialsButton.setOnClickListener {
                                         handleResult(true)
                                     }
-                                    (BindingStore.binding.f as MaterialButton).setOnClickListener {
+                                    binding.skipButton.setOnClickListener {
                                         handleResult(false)
                                     }
-                                    val bodyTextView = BindingStore.binding.c as TextView
-                                    bodyTextView.setLinkClickHandler(LinkClickAction(12, this))
-
-                                    val currentBinding = BindingStore.binding
-                                    // Both binding kinds keep the root view in the same field
-                                    return when (currentBinding.a) {
-                                        3 -> currentBinding.b as ConstraintLayout
-                                        else -> currentBinding.b as ConstraintLayout
+                                    // A link in the body text opens in the browser.
+                                    binding.bodyText.setLinkClickHandler { span ->
+                                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(span.url)))
                                     }
+                                    return binding.rootView
                                 }
                             }
                         }

@@ -13,10 +13,9 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import layouts.ScreenBinding
+import nz.co.dravonia.app.databinding.FragmentCountryUnavailableBinding
 import navigation.Navigator
 import nz.co.dravonia.app.R
-import routing.navigateToAuth
 import app.welcome.signup.CountryUnavailableFragmentArgs
 import app.welcome.signup.CountryUnavailableHiltFragment
 import app.welcome.AuthMode
@@ -25,25 +24,22 @@ import java.util.Locale
 @AndroidEntryPoint
 class CountryUnavailableFragment : CountryUnavailableHiltFragment() {
 
-    lateinit var binding: ScreenBinding
+    lateinit var binding: FragmentCountryUnavailableBinding
 
     @Inject
     lateinit var navigator: Navigator
 
-    /**
-     * The base class receives the same layout through getLayoutResId, while onCreateView below
-     * inflates it directly.
-     */
-    private val layoutId = R.layout.fragment_country_unavailable
 
     private val navArgs: CountryUnavailableFragmentArgs by navArgs()
 
-    override fun getLayoutResId(): Int? {
-        return layoutId
-    }
+    /**
+     * The base class receives the same layout through layoutResId, while onCreateView below
+     * inflates it directly.
+     */
+    override val layoutResId: Int? = R.layout.fragment_country_unavailable
 
     fun openAuth() {
-        navigator.navigateToAuth(requireContext(), AuthMode.NOT_SPECIFIED)
+        navigator.openAuthentication(requireContext(), null, null, null, null, null, AuthMode.NOT_SPECIFIED)
     }
 
     override fun onCreateView(
@@ -61,15 +57,15 @@ class CountryUnavailableFragment : CountryUnavailableHiltFragment() {
         val image = ViewBindings.findChildViewById<ImageView>(view, 2131362645) ?: missingView(2131362645)
         val subtitle = ViewBindings.findChildViewById<TextView>(view, 2131363534) ?: missingView(2131363534)
         val title = ViewBindings.findChildViewById<TextView>(view, 2131363622) ?: missingView(2131363622)
-        binding = ScreenBinding(view as NestedScrollView, button, image, subtitle, title, 25)
+        binding = FragmentCountryUnavailableBinding(view as NestedScrollView, button, image, subtitle, title)
 
         // An empty language with only a country code yields the country name in the default
         // locale. Java returns the code itself when it has no name, and an empty string for an
         // empty code.
         val displayCountry: String = Locale("", navArgs.countryCode).displayCountry
-        (binding.titleView as TextView).text = getString(R.string.country_unavailable_title, displayCountry)
-        (binding.descriptionView as TextView).text = getString(R.string.country_unavailable_description, displayCountry)
-        (binding.actionButton as Button).setOnClickListener {
+        binding.titleView.text = getString(R.string.country_unavailable_title, displayCountry)
+        binding.descriptionView.text = getString(R.string.country_unavailable_description, displayCountry)
+        binding.actionButton.setOnClickListener {
             openAuth()
         }
 
@@ -81,6 +77,6 @@ class CountryUnavailableFragment : CountryUnavailableHiltFragment() {
             }
         })
 
-        return binding.rootView as NestedScrollView
+        return binding.rootView
     }
 }

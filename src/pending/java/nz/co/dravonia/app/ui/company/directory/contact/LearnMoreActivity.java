@@ -2,7 +2,7 @@ package nz.co.dravonia.app.ui.company.directory.contact;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import bindings.CameraCallbacks;
+import nz.co.dravonia.app.databinding.LearnMoreViewBinding;
 
 import videocall.VideoCallBaseActivity;
 
@@ -23,10 +23,10 @@ import nz.co.dravonia.app.R;
 import nz.co.dravonia.app.infrastructure.utils.LinkSpan;
 import nz.co.dravonia.app.infrastructure.utils.TaggedPayload;
 
-import viewutil.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 public final class LearnMoreActivity extends VideoCallBaseActivity {
-    public CameraCallbacks binding;
+    public LearnMoreViewBinding binding;
 
     @Override
     public final int getLayoutResId() {
@@ -40,24 +40,24 @@ public final class LearnMoreActivity extends VideoCallBaseActivity {
         // id always names the view being looked up, so the error below reports whichever one is
         // missing.
         int id = R.id.learn_more_textView;
-        TextView textView = (TextView) CursorUtil.findChildView(inflate, R.id.learn_more_textView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.learn_more_textView);
         if (textView != null) {
             id = R.id.topAppBar_learn_more;
-            MaterialToolbar materialToolbar = (MaterialToolbar) CursorUtil.findChildView(inflate, R.id.topAppBar_learn_more);
+            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.topAppBar_learn_more);
             if (materialToolbar != null) {
-                this.binding = new CameraCallbacks(8, (LinearLayout) inflate, textView, materialToolbar);
+                this.binding = new LearnMoreViewBinding((LinearLayout) inflate, textView, materialToolbar);
                 LinearLayout root = binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 setContentView(root);
-                CameraCallbacks cameraCallbacks = this.binding;
+                LearnMoreViewBinding cameraCallbacks = this.binding;
                 if (cameraCallbacks == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                setSupportActionBar((MaterialToolbar) cameraCallbacks.thirdView);
+                setSupportActionBar(cameraCallbacks.topAppBarLearnMore);
                 ActionBar supportActionBar = getSupportActionBar();
                 if (supportActionBar != null) {
-                    supportActionBar.o(true);
+                    supportActionBar.setDisplayHomeAsUpEnabled(true);
                 }
                 LinkSpan linkSpan = new LinkSpan(2, this);
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
@@ -75,18 +75,18 @@ public final class LearnMoreActivity extends VideoCallBaseActivity {
                     int length = spannableStringBuilder.length();
                     spannableStringBuilder.setSpan(payload, taggedPayload.tag, length, 17);
                 }
-                CameraCallbacks cameraCallbacks2 = this.binding;
+                LearnMoreViewBinding cameraCallbacks2 = this.binding;
                 if (cameraCallbacks2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) cameraCallbacks2.secondView).setText(spannableStringBuilder);
-                CameraCallbacks cameraCallbacks3 = this.binding;
+                cameraCallbacks2.learnMoreTextView.setText(spannableStringBuilder);
+                LearnMoreViewBinding cameraCallbacks3 = this.binding;
                 if (cameraCallbacks3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) cameraCallbacks3.secondView).setMovementMethod(LinkMovementMethod.getInstance());
+                cameraCallbacks3.learnMoreTextView.setMovementMethod(LinkMovementMethod.getInstance());
                 return;
             }
         }

@@ -10,7 +10,7 @@ import drawables.CameraEngine;
 
 import app.conversations.events.NoOpEvent;
 
-import intentkeys.VideoCallIntentKey;
+import application.VideoCallIntentKey;
 
 import timber.log.Timber;
 

@@ -17,8 +17,7 @@ class SearchInConversationActivity : VideoCallBaseActivity() {
         // onCreate crashes.
         val conversationId = intent.getStringExtra(ConversationFragment.ARG_CONVERSATION_ID)!!
         changeFragment(
-            context = this,
-            f = ConversationFragment().apply {
+            ConversationFragment().apply {
                 arguments = bundleOf(ConversationFragment.ARG_CONVERSATION_ID to conversationId)
             }
         )

@@ -16,7 +16,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import nz.co.dravonia.app.R
-import privacy.ConnectionRequestsStatusRepository
+import app.repository2.ConnectionRequestsStatusRepository
 import privacy.ErrorLoggingCollector
 import privacy.InjectableFragment
 import privacy.PrivacyNavClickListener
@@ -34,7 +34,7 @@ class PrivacyFragment : InjectableFragment() {
     override val layoutId: Int?
         get() = R.layout.fragment_settings_privacy
 
-    private val viewModel by viewModels<PrivacyViewModel>()
+    val viewModel by viewModels<PrivacyViewModel>()
 
     companion object {
         const val DEFAULT_CODE = 0

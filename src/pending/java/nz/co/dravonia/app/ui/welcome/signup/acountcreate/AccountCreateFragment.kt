@@ -1,46 +1,46 @@
 package nz.co.dravonia.app.ui.welcome.signup.acountcreate
 
 import accountcreate.EmailInputViewModel
-import accountcreate.LayoutBaseFragment
+import accountcreate.AccountCreateObserver
+import accountcreate.EmailChangedEvent
+import accountcreate.EmailSubmitEvent
+import videocall.BaseFragment
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.telephony.TelephonyManager
-import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.databinding.FragmentAccountCreateBinding
 import nz.co.dravonia.app.infrastructure.models.SupportedCountry
 import nz.co.dravonia.app.ui.selectcountry.SelectCountryActivity
 import app.repository2.TokenStore
 
-class AccountCreateFragment : LayoutBaseFragment() {
+class AccountCreateFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
-    override val layoutResId = R.layout.fragment_account_create
+    override val layoutResId: Int? = R.layout.fragment_account_create
 
     private val accountViewModel: EmailInputViewModel by viewModels()
 
     lateinit var binding: FragmentAccountCreateBinding
-    private lateinit var countryCode: String
+    lateinit var countryCode: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Opens the country picker as soon as the fragment is created, including after recreation.
         // The result is matched by request code 1013 in onActivityResult.
-        startActivityForResult(SelectCountryActivity.createIntent(requireContext()), 1013)
+        startActivityForResult(SelectCountryActivity.Companion.createIntent(requireContext()), 1013)
 
         val callback: OnBackPressedCallback =
             object : OnBackPressedCallback(true /* enabled by default */) {
@@ -60,7 +60,7 @@ class AccountCreateFragment : LayoutBaseFragment() {
                 // network country ISO is used instead.
                 countryCode = data!!.getStringExtra("extra-country-code")
                     ?: (requireContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkCountryIso
-                (accountViewModel.regionRepository as TokenStore).region = SupportedCountry.getRegionId(countryCode)
+                (accountViewModel.celoRegionRepo as TokenStore).region = SupportedCountry.getRegionId(countryCode)
             } else {
                 // Handle a cancel
                 requireActivity().finish()
@@ -75,31 +75,19 @@ class AccountCreateFragment : LayoutBaseFragment() {
     ): View? {
         binding = FragmentAccountCreateBinding.inflate(inflater, container, false)
 
-        // While loading, continue stays disabled. The text listener below can enable it again on
-        // the next edit.
-        accountViewModel.emailValidationState.observe(viewLifecycleOwner) { isLoading ->
-            binding.progressBar.isVisible = isLoading
-            binding.continueEmail.isEnabled = !isLoading
+        // The state observer draws the next button, its progress and the email error; the event
+        // observer moves on to email confirmation.
+        val stateObserver = AccountCreateObserver(0, this)
+        accountViewModel.emailValidationState.observe(viewLifecycleOwner) { stateObserver(it) }
+        val eventObserver = AccountCreateObserver(1, this)
+        accountViewModel.registerUserEvent.observe(viewLifecycleOwner) { eventObserver(it) }
+        // No password is chosen on this screen: PasswordCreateFragment sets it in a later step.
+        binding.nextButton.setOnClickListener {
+            accountViewModel.handleEvent(EmailSubmitEvent(binding.emailEditText.text.toString(), ""))
         }
-        accountViewModel.registerUserEvent.observe(viewLifecycleOwner) { email ->
-            findNavController().navigate(
-                AccountCreateFragmentDirections.accountCreationToEmailVerification(
-                    email
-                )
-            )
-        }
-        binding.continueEmail.setOnClickListener {
-            accountViewModel.validateEmail(binding.emailEditText.text.toString())
-        }
+        // Only emptiness gates the next button; the format is checked on submit.
         binding.emailEditText.addTextChangedListener {
-            if (it != null) {
-                // Empty text counts as invalid, so the error shows and continue stays disabled
-                // until the address matches the platform email pattern.
-                val isValidEmail = it.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(it).matches()
-                binding.emailInputField.error =
-                    if (!isValidEmail) getString(R.string.general_notInvalidEmail) else null
-                binding.continueEmail.isEnabled = isValidEmail
-            }
+            accountViewModel.handleEvent(EmailChangedEvent(it.isNullOrEmpty()))
         }
 
         return binding.root

@@ -11,11 +11,12 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
-import app.device.DeviceService
+import navigation.Navigator2
+import com.google.android.material.snackbar.Snackbar
 import app.inject.FunctionObserver
 import app.inject.ScopedHolderB
 import app.invite.FragmentTextWatcher
-import app.util4.NotificationSettingsBinding
+import nz.co.dravonia.app.databinding.EmailConfirmFragmentBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,12 +24,14 @@ import javax.inject.Inject
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
 import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
+import nz.co.dravonia.app.infrastructure.utils.showSnackbar
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder
+import app.network.OnboardApi
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2
 import signup.verification.EmailConfirmClickListener
 import signup.verification.EmailConfirmFragmentArgs
 import signup.verification.EmailConfirmFragmentBase
 import signup.verification.EmailConfirmObserver
-import signup.verification.EmailConfirmRetryAction
 import signup.verification.EmailVerificationViewModel
 import signup.verification.NoOpAction
 
@@ -39,17 +42,17 @@ import signup.verification.NoOpAction
  */
 @AndroidEntryPoint
 class EmailConfirmFragment : EmailConfirmFragmentBase() {
-    override val layoutResId: Int = R.layout.email_confirm_fragment
+    override val layoutResId: Int? = R.layout.email_confirm_fragment
 
     @Inject lateinit var viewModelFactory: ScopedHolderB
 
     lateinit var viewModel: EmailVerificationViewModel
 
-    lateinit var binding: NotificationSettingsBinding
+    lateinit var binding: EmailConfirmFragmentBinding
 
-    private val args: EmailConfirmFragmentArgs by navArgs()
+    val args: EmailConfirmFragmentArgs by navArgs()
 
-    @Inject lateinit var dialogHelper: DeviceService
+    @Inject lateinit var navigator: Navigator2
 
     @Suppress("LongMethod")
     override fun onCreateView(
@@ -97,7 +100,7 @@ class EmailConfirmFragment : EmailConfirmFragmentBase() {
                                                 // this cast throws ClassCastException. Arguments are
                                                 // positional, so their order must match the binding
                                                 // constructor's parameter order.
-                                                binding = NotificationSettingsBinding(
+                                                binding = EmailConfirmFragmentBinding(
                                                     view as NestedScrollView,
                                                     codeDescriptionText,
                                                     confirmButton,
@@ -112,12 +115,12 @@ class EmailConfirmFragment : EmailConfirmFragmentBase() {
                                                 )
                                                 val factory = viewModelFactory
                                                 val value = args
-                                                val serviceProvider = factory.serviceProvider
+                                                val serviceProvider = factory.scopedComponent
                                                 // Dependencies are fetched from the providers each
                                                 // time the view is created, not cached on the
                                                 // fragment.
-                                                val onboardApi = serviceProvider.component.onboardApiProvider.get()
-                                                val flagHolder = serviceProvider.component.flagHolderProvider.get()
+                                                val onboardApi = serviceProvider.component.onboardApi.get() as OnboardApi
+                                                val flagHolder = serviceProvider.component.flagHolderProvider.get() as FlagHolder
                                                 // The user being registered comes only from the
                                                 // navigation arguments. The same object supplies the
                                                 // email shown below.
@@ -147,10 +150,12 @@ class EmailConfirmFragment : EmailConfirmFragmentBase() {
                                                 // the index argument differs, so each view keeps its
                                                 // own index.
                                                 binding.resetPassword.setOnClickListener(EmailConfirmClickListener(this, 0))
-                                                binding.confirmButton.setOnClickListener(EmailConfirmClickListener(this, 1))
+                                                binding.confirmEmailButton.setOnClickListener(EmailConfirmClickListener(this, 1))
 
-                                                binding.enterCodeEditText.addTextChangedListener(FragmentTextWatcher(this, 4))
-                                                ViewUtils2.setClickableText(
+                                                binding.codeInput.addTextChangedListener(FragmentTextWatcher(this, 4))
+                                                // A tap on the support link in the code
+                                                // description logs it and opens an enquiry email.
+                                                ViewUtils2.setLinkClickHandler(
                                                     binding.codeDescriptionText,
                                                     EmailConfirmObserver(this, 2)
                                                 )
@@ -174,8 +179,8 @@ class EmailConfirmFragment : EmailConfirmFragmentBase() {
 
     /**
      * Shows the verification-failure alert. The subtitle and hint are joined by a blank line. The
-     * positive button runs EmailConfirmRetryAction and the negative button uses
-     * NoOpAction.INSTANCE.
+     * positive button clears the entered code so it can be typed again, and the negative button
+     * only closes the dialog.
      */
     fun showConfirmDialog() {
         showAlertDialog(
@@ -184,14 +189,18 @@ class EmailConfirmFragment : EmailConfirmFragmentBase() {
             message = getString(R.string.signup_email_verify_failure_subtitle) +
                 "\n\n" +
                 getString(R.string.signup_email_verify_failure_hint),
-            positiveItem = ActionItem(
-                getString(R.string.try_again),
-                EmailConfirmRetryAction(this, 0)
-            ),
-            negativeItem = ActionItem(
+            positiveButton = ActionItem(getString(R.string.try_again)) {
+                binding.codeInput.text = null
+            },
+            negativeButton = ActionItem(
                 getString(R.string.cancel),
-                NoOpAction.INSTANCE
+                NoOpAction.noOp
             )
         )
+    }
+
+    /** Shows message in a long snackbar over this screen. */
+    fun showSnackbar(message: String) {
+        showSnackbar(Snackbar.LENGTH_LONG, this, message)
     }
 }

@@ -12,7 +12,13 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
-import app.flow.MessageItemBinding
+import nz.co.dravonia.app.databinding.PasswordCreateFragmentBinding
+import api.RestApi
+import app.network.OnboardApi
+import interactor.CreateConversationInteractor
+import interactor.SignInInteractor
+import app.notifications2.LocalAuthenticationManager
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder
 import app.inject.FunctionObserver
 import app.inject.ScopedHolderC
 import app.invite.FragmentTextWatcher
@@ -34,7 +40,7 @@ import registration.RegisterUserViewModel
 class PasswordCreateFragment : InjectablePasswordCreateFragment() {
     override val layoutResId = R.layout.password_create_fragment
 
-    lateinit var binding: MessageItemBinding
+    lateinit var binding: PasswordCreateFragmentBinding
 
     private val args: PasswordCreateFragmentArgs by navArgs()
 
@@ -85,8 +91,8 @@ class PasswordCreateFragment : InjectablePasswordCreateFragment() {
                                     if (titleText != null) {
                                         // The root must be a NestedScrollView or the cast throws.
                                         // Arguments are positional, so their order must follow the
-                                        // constructor's, including the trailing 5.
-                                        binding = MessageItemBinding(
+                                        // constructor's.
+                                        binding = PasswordCreateFragmentBinding(
                                             view as NestedScrollView,
                                             passwordCreateFragmentButton,
                                             buttonProgress,
@@ -95,20 +101,19 @@ class PasswordCreateFragment : InjectablePasswordCreateFragment() {
                                             passwordCreateFragmentInputLayout,
                                             noteText,
                                             signupNote,
-                                            titleText,
-                                            5
+                                            titleText
                                         )
                                         val factory = viewModelFactory
                                         val value = args
                                         // Six dependencies are taken from one component. A new
                                         // view model is built on every view creation.
-                                        val component = factory.serviceProvider.component
-                                        val celoApiService = component.celoApiServiceProvider.get()
-                                        val onboardApi = component.onboardApiProvider.get()
-                                        val registrationHelper = component.registrationHelperProvider.get()
-                                        val connectivityMonitor = component.connectivityMonitorProvider.get()
-                                        val contactSyncService = component.contactSyncServiceProvider.get()
-                                        val flagHolder = component.flagHolderProvider.get()
+                                        val component = factory.scopedComponent.component
+                                        val celoApiService = component.apiServiceProvider.get() as RestApi
+                                        val onboardApi = component.onboardApi.get() as OnboardApi
+                                        val registrationHelper = component.registrationHelperProvider.get() as SignInInteractor
+                                        val connectivityMonitor = component.connectivityMonitorProvider.get() as LocalAuthenticationManager
+                                        val contactSyncService = component.contactSyncServiceProvider.get() as CreateConversationInteractor
+                                        val flagHolder = component.flagHolderProvider.get() as FlagHolder
                                         viewModel = RegisterUserViewModel(
                                             value.registerUser,
                                             celoApiService,
@@ -129,16 +134,16 @@ class PasswordCreateFragment : InjectablePasswordCreateFragment() {
                                             this,
                                             FunctionObserver(20, PasswordCreateResultHandler(this, 1))
                                         )
-                                        binding.passwordCreateFragmentButton.setOnClickListener(
+                                        binding.createAccountButton.setOnClickListener(
                                             PasswordFieldClickListener(this, 0)
                                         )
                                         // The watcher receives every edit to the password field.
-                                        binding.passwordCreateFragmentInputEdittext.addTextChangedListener(
+                                        binding.newPasswordEditText.addTextChangedListener(
                                             FragmentTextWatcher(this, 5)
                                         )
                                         // This replaces the layout's default end-icon click
                                         // handling with PasswordFieldClickListener.
-                                        binding.passwordCreateFragmentInputLayout.setEndIconOnClickListener(
+                                        binding.newPasswordInputLayout.setEndIconOnClickListener(
                                             PasswordFieldClickListener(this, 1)
                                         )
                                         // LinkMovementMethod makes link spans in signupNote

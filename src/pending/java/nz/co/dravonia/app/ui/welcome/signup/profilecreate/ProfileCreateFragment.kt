@@ -14,19 +14,24 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
-import app.actions.FragmentClickListener
-import app.bindings.ProfileCreateBinding
+import nz.co.dravonia.app.databinding.ProfileCreateFragmentBinding
+import app.conversation6.ReferenceDataRepositoryImpl
+import app.network.CeloApiService
+import app.network.OnboardApi
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder
+import reactivecircus.flowbinding.android.widget.textChanges
+import ui.signup.profile.NextSelected
+import ui.signup.profile.TextChangeListener
 import app.inject.FunctionObserver
 import app.inject.ScopedHolderD
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.R
-import nz.co.dravonia.app.infrastructure.utils.ViewUtils2
-import profile.HiltFragmentBase
+import ui.signup.profile.HiltFragmentBase
 import ui.signup.profile.ProfileCreateFragmentArgs
 import ui.signup.profile.ProfileCreateObserver
 import ui.signup.profile.ProfileCreateViewModel
@@ -36,13 +41,13 @@ import ui.signup.profile.ProfileCreateViewModel
  */
 @AndroidEntryPoint
 class ProfileCreateFragment : HiltFragmentBase() {
-    override val layoutResId = R.layout.profile_create_fragment
+    override val layoutResId: Int? = R.layout.profile_create_fragment
 
     @Inject lateinit var viewModelFactory: ScopedHolderD
     lateinit var viewModel: ProfileCreateViewModel
     private val args: ProfileCreateFragmentArgs by navArgs()
 
-    lateinit var binding: ProfileCreateBinding
+    lateinit var binding: ProfileCreateFragmentBinding
 
     @Suppress("LongMethod")
     override fun onCreateView(
@@ -85,7 +90,7 @@ class ProfileCreateFragment : HiltFragmentBase() {
                                             // The root must be a NestedScrollView or this cast
                                             // throws. Arguments are positional and must keep the
                                             // constructor's order.
-                                            binding = ProfileCreateBinding(
+                                            binding = ProfileCreateFragmentBinding(
                                                 view as NestedScrollView,
                                                 firstNameLayout,
                                                 firstNameInputText,
@@ -99,11 +104,11 @@ class ProfileCreateFragment : HiltFragmentBase() {
                                             )
                                             val factory = viewModelFactory
                                             val value = args
-                                            val component = factory.serviceProvider.component
-                                            val celoApiService = component.celoApiServiceProvider.get()
-                                            val onboardApi = component.onboardApiProvider.get()
-                                            val analyticsProvider = component.analyticsProvider.get()
-                                            val flagHolder = component.flagHolderProvider.get()
+                                            val component = factory.scopedComponent.component
+                                            val celoApiService = component.apiServiceProvider.get() as CeloApiService
+                                            val onboardApi = component.onboardApi.get() as OnboardApi
+                                            val supportedCountryRepo = component.referenceDataSource.get() as ReferenceDataRepositoryImpl
+                                            val flagHolder = component.flagHolderProvider.get() as FlagHolder
                                             // The view model is constructed directly here, so each
                                             // onCreateView produces a new instance with fresh
                                             // provider lookups.
@@ -111,7 +116,7 @@ class ProfileCreateFragment : HiltFragmentBase() {
                                                 value.registerUser,
                                                 celoApiService,
                                                 onboardApi,
-                                                analyticsProvider,
+                                                supportedCountryRepo,
                                                 flagHolder
                                             )
 
@@ -126,37 +131,28 @@ class ProfileCreateFragment : HiltFragmentBase() {
                                                 this,
                                                 FunctionObserver(21, ProfileCreateObserver(this, 1))
                                             )
-                                            // The button's enabled state is driven by the
-                                            // name-length check below.
-                                            binding.buttonNext.setOnClickListener(FragmentClickListener(25, this))
+                                            // Next submits both names; the view model enables the
+                                            // button (through the state observer) once neither
+                                            // name is blank.
+                                            binding.nextButton.setOnClickListener {
+                                                viewModel.onUiEvent(
+                                                    NextSelected(
+                                                        binding.firstNameInput.text.toString(),
+                                                        binding.lastNameInput.text.toString()
+                                                    )
+                                                )
+                                            }
 
-                                            // Both name fields get the same input configuration
-                                            // before their text flows are collected.
-                                            ViewUtils2.configureInput(binding.firstNameInputText)
-                                            ViewUtils2.configureInput(binding.lastNameInputText)
-
-                                            // The flows are created once per launch.
                                             // repeatOnLifecycle restarts collection each time the
                                             // fragment reaches STARTED and cancels it when the
-                                            // fragment drops below that state.
+                                            // fragment drops below that state. Edits in either name
+                                            // field reach the same listener, in arrival order.
                                             lifecycleScope.launch {
-                                                val firstNameFlow = binding.firstNameInputText.textAsFlow()
-                                                val lastNameFlow = binding.lastNameInputText.textAsFlow()
                                                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                                                    // combine emits only after both flows have produced
-                                                    // a value. Until then the button keeps whatever
-                                                    // state it already had.
-                                                    combine(
-                                                        firstNameFlow,
-                                                        lastNameFlow
-                                                    ) { firstName, lastName ->
-                                                        Pair(firstName, lastName)
-                                                    }.collect { (firstName, lastName) ->
-                                                        val isEnabled =
-                                                            firstName.length >= celoEnvironment.minNameLength &&
-                                                                lastName.length >= celoEnvironment.minNameLength
-                                                        binding.buttonNext.isEnabled = isEnabled
-                                                    }
+                                                    merge(
+                                                        binding.firstNameInput.textChanges(),
+                                                        binding.lastNameInput.textChanges()
+                                                    ).collect(TextChangeListener(this@ProfileCreateFragment, 0))
                                                 }
                                             }
                                             return binding.root

@@ -1,0 +1,42 @@
+package app.repository2
+
+import app.connection.CacheScope
+import app.data.EventType
+import app.data.MessageWithStatus
+import nz.co.dravonia.app.infrastructure.models.PatientData
+import nz.co.dravonia.app.infrastructure.models.request.GetMessagesRequest
+import nz.co.dravonia.app.infrastructure.models.rpc.Message
+import java.util.Date
+
+/**
+ * The message store as the message sync (sync.MessageSyncManager) uses it: remote fetches and
+ * syncs, the stored messages of a conversation and saving incoming ones. MessageRepositoryImpl
+ * is the graph's implementation.
+ */
+interface SyncRepository {
+    suspend fun fetchRemoteMessages(request: GetMessagesRequest): Result<List<Message>>
+
+    /** The oldest stored message of the conversation in [scope]; null when none is stored. */
+    suspend fun getOldestMessage(conversationId: String, scope: CacheScope): Message?
+
+    /** The newest stored message of the conversation in [scope]; null when none is stored. */
+    suspend fun getLatestMessage(conversationId: String, scope: CacheScope): Message?
+
+    /** Fetches up to [limit] messages sent before [before] from the backend. */
+    suspend fun fetchMessagesBefore(conversationId: String, before: Date?, limit: Int): List<Message>
+
+    /** Fetches up to [limit] messages sent before [before] and stores them. */
+    suspend fun syncMessagesBefore(conversationId: String, before: Date?, limit: Int)
+
+    suspend fun fetchConversationDetails(conversationId: String, messageId: String): Result<Any>
+
+    suspend fun syncLatestStatus(first: String, second: String, third: String): Result<Unit>
+
+    /** Stores messages that arrived through [eventType] for [userId]. */
+    suspend fun saveMessages(userId: String?, messages: List<Message>, eventType: EventType)
+
+    /** Applies the patient data to the messages of photo [photoId]; gives the updated messages. */
+    suspend fun updatePhotoDetails(photoId: String, data: PatientData): List<MessageWithStatus>
+
+    suspend fun findMessages(conversationId: String, messageIds: ArrayList<Long>, scope: CacheScope): List<Message>
+}
