@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import androidx.core.content.ContextCompat
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat
-import app.database.converters.AppHelpers
 import app.login.PinLoginPresenter
 import security.InstallationIdProvider
 import security.InstallationIdSource
@@ -74,7 +73,7 @@ class FingerprintAuth(val context: Context, val cryptoUtil: InstallationIdSource
                             as KeyStore.SecretKeyEntry
                     keyEntry.secretKey
                 } else {
-                    AppHelpers.generateAesKey()
+                    provider.generateAesKey()
                 }
             // No IV is passed, so for CBC encryption the provider picks one.
             instance.init(Cipher.ENCRYPT_MODE, secretKey)

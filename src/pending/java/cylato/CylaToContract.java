@@ -2,7 +2,7 @@ package cylato;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import compat.ParcelableCompat;
+import androidx.core.os.BundleCompat;
 
 import android.content.Context;
 import android.content.Intent;
@@ -42,7 +42,7 @@ public final class CylaToContract extends ActivityResultContract {
                 // From API 34 the value is read through ParcelableCompat. Below that, the untyped
                 // getter's value is kept only if it is a PatientData.
                 if (Build.VERSION.SDK_INT > 33) {
-                    parcelable = (Parcelable) ParcelableCompat.getPatientData(extras);
+                    parcelable = BundleCompat.getParcelable(extras, "extra.selectedPatientData", PatientData.class);
                 } else {
                     Parcelable parcelable1 = extras.getParcelable("extra.selectedPatientData");
                     parcelable = (PatientData) (!(parcelable1 instanceof PatientData) ? null : parcelable1);

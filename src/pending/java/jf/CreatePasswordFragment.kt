@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.Navigator2
+import videocall.BaseFragment
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
 import nz.co.dravonia.app.infrastructure.utils.addTextChangedCallback
@@ -29,7 +30,7 @@ import app.security.SecurityHub
 class CreatePasswordFragment : BaseFragment() {
 
     @Inject
-    lateinit var analytics: Navigator2
+    lateinit var navigator: Navigator2
 
     @Inject
     lateinit var securityHub: SecurityHub
@@ -46,7 +47,7 @@ class CreatePasswordFragment : BaseFragment() {
         requireActivity()
     })
 
-    override val layoutRes: Int? = R.layout.activity_message_item
+    override val layoutResId: Int? = R.layout.activity_message_item
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

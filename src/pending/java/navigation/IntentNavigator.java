@@ -296,6 +296,12 @@ public final class IntentNavigator implements Navigator2 {
         startActivitySafely(context, intent);
     }
 
+    /** Opens a web link in whatever app views it (the learn-more links). */
+    public void openLink(Context context, String link) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        startActivitySafely(context, intent);
+    }
+
     public IntentNavigator() {
     }
 }

@@ -7,8 +7,8 @@ import android.print.PrintManager
 import androidx.fragment.app.Fragment
 import nz.co.dravonia.app.infrastructure.utils.MimeType
 import nz.co.dravonia.app.infrastructure.utils.UriPrintAdapter
-import nz.co.dravonia.app.infrastructure.utils.openFile
-import printing.PrintSettings
+import androidx.print.PrintHelper
+import nz.co.dravonia.app.infrastructure.utils.shareFile
 
 /**
  * Handles a downloaded document [Uri]: mode 0 prints it, any other mode opens it
@@ -27,7 +27,7 @@ class DocumentUriAction(
     when (mode) {
       0 -> {
         val ctx = (presenter.view as PatientFileViewerFragment).requireContext()
-        PrintSettings(ctx).mode = 1
+        PrintHelper(ctx).scaleMode = PrintHelper.SCALE_MODE_FIT
         // The last path segment names the print job; a Uri with no path segments makes last()
         // throw.
         val filename = p1.pathSegments.last()
@@ -38,7 +38,7 @@ class DocumentUriAction(
       }
       else -> {
         val fragment: Fragment = presenter.view as PatientFileViewerFragment
-        openFile(p1, MimeType.PDF, fragment.requireContext())
+        shareFile(p1, MimeType.PDF, fragment.requireContext())
       }
     }
   }

@@ -16,7 +16,8 @@ class CountryListFactory(
       // Entries are cast to SupportedCountry; a country without an icon gets resource 0.
       0 -> presenter.countries.map {
         val country = it as SupportedCountry
-        BottomSheetItem(country.code, country.label, country.iconRes ?: 0)
+        // Mask 48: enabled, default text colour (the Kotlin defaults).
+        BottomSheetItem(country.code, country.label, country.iconRes ?: 0, true, 0, 48)
       }
       else -> presenter.supportedCountryRepo.allSupportedCountries()
         .map {

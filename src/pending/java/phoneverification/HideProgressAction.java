@@ -3,7 +3,7 @@ package phoneverification;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.w1_2;
+import nz.co.dravonia.app.databinding.FragmentPhoneVerificationBinding;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,10 +14,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that sets the progress bar to VISIBLE and the verify button to INVISIBLE.
+ * Coroutine body that sets the progress bar to GONE and the verify button to VISIBLE (the end of
+ * a verification request; ShowProgressAction is the start).
  */
 public final class HideProgressAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhoneVerificationFragment view;
@@ -50,21 +51,20 @@ public final class HideProgressAction extends SuspendLambda implements Function2
         PhoneVerificationFragment fragment = view;
         // binding is read again before each view. A null at either read throws through
         // throwUninitialized.
-        w1_2 binding = fragment.binding;
+        FragmentPhoneVerificationBinding binding = fragment.binding;
 
         if (binding != null) {
-            ProgressBar bar = (ProgressBar) binding.c;
+            ProgressBar bar = binding.progressBar;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bar, "progressBar");
-            // 0 is View.VISIBLE.
-            bar.setVisibility(0);
+            // 8 is View.GONE.
+            bar.setVisibility(8);
 
-            w1_2 binding2 = fragment.binding;
+            FragmentPhoneVerificationBinding binding2 = fragment.binding;
             if (binding2 != null) {
-                Button button = (Button) binding2.h;
+                Button button = binding2.verifyCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "verifyNumberButton");
-                // 4 is View.INVISIBLE, so the button keeps its space and the layout does not
-                // shift.
-                button.setVisibility(4);
+                // 0 is View.VISIBLE.
+                button.setVisibility(0);
                 return Unit.INSTANCE;
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -4,7 +4,8 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.R
-import app.dialog.BottomSheetDialog
+import app.dialog.BottomSheetDialog2
+import app.dialog.BottomSheetItem
 
 internal class PhoneVerificationClickListener(
         private val fragment: PhoneVerificationFragment2,
@@ -17,7 +18,7 @@ internal class PhoneVerificationClickListener(
             0 -> {
 
                 val presenter = fragment.presenter
-                val items = presenter.items.value
+                val items = presenter.countryList.filterIsInstance<BottomSheetItem>()
                 // With no items, the click does nothing.
                 if (items.isNotEmpty()) {
                     val view = presenter.view
@@ -27,7 +28,7 @@ internal class PhoneVerificationClickListener(
                     val dialogHost = view as PhoneVerificationFragment2
                     if (bottomSheetItems.isNotEmpty()) {
                         // The dialog is shown on the child fragment manager under a fixed tag.
-                        BottomSheetDialog.newInstance(
+                        BottomSheetDialog2.newInstance(
                                 dialogHost.getString(R.string.country),
                                 *bottomSheetItems
                         ).show(dialogHost.childFragmentManager, "dialog-countries-tag")
@@ -39,7 +40,7 @@ internal class PhoneVerificationClickListener(
             else -> fragment.lifecycleScope.launch {
                 SendVerificationCodeAction(
                     fragment
-                )
+                ).invoke()
             }
 
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.databinding.FragmentPhoneVerificationBinding
@@ -53,7 +54,7 @@ class PhoneVerificationFragment : PhoneHiltFragment(),
             val countryCode = requireArguments().getString("arg.country-code")!!
             val mobileNumber = requireArguments().getString("arg.mobile-number")!!
             val message = it.getString(R.string.verification_code_sent, "$countryCode $mobileNumber")
-            lifecycleScope.launch { SetMessageAction(this@PhoneVerificationFragment, message) }
+            lifecycleScope.launch(block = SetMessageAction(this@PhoneVerificationFragment, message, null) as suspend CoroutineScope.() -> Unit)
         }
         (activity as PhoneVerificationActivity)
                 .supportActionBar?.setTitle(getString(R.string.title_verify_phone))

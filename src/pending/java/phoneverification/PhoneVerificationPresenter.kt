@@ -4,18 +4,18 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import api.ApiRestAdapter
+import app.network.CeloApiService
 import app.ui.dialog.ActionCallback
 import kotlinx.coroutines.CoroutineDispatcher
-import logging.AppLogger
-import navigation.showFragment
+import timber.log.Timber
 import nz.co.dravonia.app.infrastructure.models.SendPhoneVerificationCode
 import nz.co.dravonia.app.infrastructure.models.SupportedCountry
-import nz.co.dravonia.app.infrastructure.utils.ErrorResult
-import nz.co.dravonia.app.infrastructure.utils.Success
+import app.either.Left
+import app.either.Right
+import nz.co.dravonia.app.infrastructure.utils.toErrorResult
 import nz.co.dravonia.app.infrastructure.utils.safeApiCall
 import nz.co.dravonia.app.ui.verification.phone.PhoneVerificationActivity
-import referencedata.ReferenceDataRepository
+import app.conversation6.ReferenceDataSource
 import app.repository2.LoginStatusRepository
 import app.repository2.NetworkStatusRepository
 
@@ -23,10 +23,10 @@ import app.repository2.NetworkStatusRepository
  * Controls the phone verification process and passes results back to the view.
  */
 class PhoneVerificationPresenter(
-  internal val supportedCountryRepo: ReferenceDataRepository,
+  internal val supportedCountryRepo: ReferenceDataSource,
   internal val loginStatusRepo: LoginStatusRepository,
   internal val networkStatusRepository: NetworkStatusRepository,
-  internal val restAdapter: ApiRestAdapter,
+  internal val restAdapter: CeloApiService,
   dispatcher: CoroutineDispatcher?
 ) {
 
@@ -38,7 +38,7 @@ class PhoneVerificationPresenter(
   /**
    * Stays New Zealand until another country is picked.
    */
-  internal var selectedCountry: SupportedCountry = SupportedCountry.newZealand
+  internal var selectedCountry: SupportedCountry = SupportedCountry.NewZealand
 
   /**
    * Built on first access; countryList maps over it, so reading countryList also builds this.
@@ -60,15 +60,15 @@ class PhoneVerificationPresenter(
   suspend fun sendVerificationCode(request: SendPhoneVerificationCode) {
     val response = safeApiCall { restAdapter.sendPhoneVerificationCode(request) }
 
-    AppLogger.debug("requestPhoneVerificationCode() response:$response")
-    // Only Success and ErrorResult are handled.
+    Timber.d("requestPhoneVerificationCode() response:$response")
+    // safeApiCall gives Right on success and Left with the thrown error.
     when (response) {
-      is Success -> {
-        (view as PhoneNumberFragment).hideLoading()
-        val fragment = view as PhoneNumberFragment
+      is Right -> {
+        (view as PhoneVerificationFragment2).hideLoading()
+        val fragment = view as PhoneVerificationFragment2
         val countryCode = selectedCountry.callingPrefix
         // An empty field gives "" rather than null.
-        val mobile = (view as PhoneNumberFragment).binding.phoneNumberInput.text?.toString().orEmpty()
+        val mobile = (view as PhoneVerificationFragment2).binding.mobileNumber.text?.toString().orEmpty()
         val activity = fragment.requireActivity()
         Intent().also { result ->
           result.putExtra("extra.mobile.number", mobile)
@@ -82,19 +82,20 @@ class PhoneVerificationPresenter(
             val verificationActivity = listener as PhoneVerificationActivity
             // The activity keeps prefix and number joined, while the next fragment gets them as
             // separate arguments.
-            verificationActivity.mobileNumber = countryCode + mobile
+            verificationActivity.phoneNumber = countryCode + mobile
             val verifyFragment: Fragment = PhoneVerificationFragment()
             val arguments = Bundle()
             arguments.putString("arg.country-code", countryCode)
             arguments.putString("arg.mobile-number", mobile)
             verifyFragment.arguments = arguments
-            showFragment(verificationActivity, verifyFragment, true, true, 4)
+            // Replaces the number screen in the activity's fragment container, kept on the back stack.
+            verificationActivity.changeFragment(verifyFragment, true, true)
           }
         }
       }
-      is ErrorResult -> {
-        var errorMessage = response.message
-        (view as PhoneNumberFragment).hideLoading()
+      is Left -> {
+        var errorMessage = toErrorResult(response.value as Throwable).message()
+        (view as PhoneVerificationFragment2).hideLoading()
         val context = view.getContext()
         // With no context no error is shown.
         if (context != null) {

@@ -9,14 +9,14 @@ import nz.co.dravonia.app.infrastructure.models.SendPhoneVerificationCode
 import nz.co.dravonia.app.infrastructure.models.VerifyPhoneVerificationCode
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder
 import nz.co.dravonia.app.infrastructure.utils.showSnackbar
-import nz.co.dravonia.app.infrastructure.utils.Success
+import app.either.Right
 import nz.co.dravonia.app.infrastructure.utils.safeCall
 import nz.co.dravonia.app.ui.verification.phone.PhoneVerificationActivity
 import app.repository2.UserInfoRepository
 import app.network.CeloApiService
 import app.ui.dialog.ActionCallback
-import logging.AppLogger
-import userinfo.refreshUserInfo
+import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
 
 class PhoneVerificationPresenter2(
         private val restAdapter: CeloApiService,
@@ -25,8 +25,7 @@ class PhoneVerificationPresenter2(
 ) {
 
     lateinit var view: PhoneVerificationView
-    val countdownTimer = ActionCallback {
-    }
+    val countdownTimer = ActionCallback(9, this)
 
     /**
      * Set at construction, so a resend is refused for the first 60 seconds after the presenter is
@@ -35,11 +34,13 @@ class PhoneVerificationPresenter2(
     private var lastResendTime: Long = System.currentTimeMillis()
 
     suspend fun loadUserInfo() {
-        userInfoRepo.refreshUserInfo()
+        userInfoRepo.refreshUserInfo(false)
         // Throws ClassCastException unless the view is a PhoneVerificationFragment.
         val fragment = view as PhoneVerificationFragment
-        fragment.lifecycleScope.launch { HideProgressAction(fragment) }
-        fragment.lifecycleScope.launch { FinishVerificationAction(fragment) }
+        fragment.lifecycleScope.launch(block = HideProgressAction(fragment, null) as suspend CoroutineScope.() -> Unit)
+        // The phone number screen already set the activity's result (the verified number), so the
+        // verification ends by closing the host activity.
+        fragment.lifecycleScope.launch { fragment.activity?.finish() }
     }
 
     suspend fun resendCode() {
@@ -76,11 +77,11 @@ class PhoneVerificationPresenter2(
                             )
                     )
                 }
-                AppLogger.i("resendCode response:$result")
-                // Only Success re-enables back navigation here. Any other result falls through to
+                Timber.i("resendCode response:$result")
+                // Only a successful call (Right) re-enables back navigation here. Any other result falls through to
                 // showRequestFailed.
                 when (result) {
-                    is Success -> {
+                    is Right -> {
                         this.showResendProgress(false)
                         val mobileNumber = this.requireArguments().getString("arg.mobile-number")!!
                         val message = this.getString(R.string.verification_code_resent, mobileNumber)
@@ -107,9 +108,9 @@ class PhoneVerificationPresenter2(
         val result = safeCall {
             this@PhoneVerificationPresenter2.restAdapter.verifyPhone(codeData)
         }
-        AppLogger.i("verification result:$result")
-        // On any non-Success result a generic error is shown and user info is not refreshed.
-        if (result !is Success) {
+        Timber.i("verification result:$result")
+        // On a failed call (Left) a generic error is shown and user info is not refreshed.
+        if (result !is Right) {
             showRequestFailed(view as PhoneVerificationFragment)
             return
         }
@@ -119,7 +120,7 @@ class PhoneVerificationPresenter2(
     private suspend fun showRequestFailed(view: PhoneVerificationFragment) {
         // Switches to the main thread because callers may be running on another dispatcher.
         withContext(Dispatchers.Main) {
-            view.lifecycleScope.launch { HideProgressAction(view) }
+            view.lifecycleScope.launch(block = HideProgressAction(view, null) as suspend CoroutineScope.() -> Unit)
             (view.listener as PhoneVerificationActivity?)?.backEnabled = true
             // Nothing is shown when the fragment is detached and has no context.
             view.context?.getString(R.string.error_request_failed)?.let {

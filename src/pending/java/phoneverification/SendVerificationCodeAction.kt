@@ -1,9 +1,6 @@
 package phoneverification
 
 import android.view.View
-import android.widget.Button
-import android.widget.ProgressBar
-import com.google.android.material.textfield.TextInputEditText
 import nz.co.dravonia.app.infrastructure.models.SendPhoneVerificationCode
 import videocall.BaseFragment
 
@@ -17,11 +14,11 @@ internal class SendVerificationCodeAction(private val voxFragment: PhoneVerifica
         val fragment = presenter.view as BaseFragment
         fragment.hideKeyboard()
         val verificationView = presenter.view as PhoneVerificationFragment2
-        (verificationView.binding.g as ProgressBar).visibility = View.VISIBLE
-        (verificationView.binding.h as Button).visibility = View.INVISIBLE
+        verificationView.binding.progressBar.visibility = View.VISIBLE
+        verificationView.binding.sendButton.visibility = View.INVISIBLE
         val countryCode = presenter.selectedCountry.callingPrefix
         val phoneNumber =
-            ((presenter.view as PhoneVerificationFragment2).binding.f as TextInputEditText).text?.toString().orEmpty()
+            (presenter.view as PhoneVerificationFragment2).binding.mobileNumber.text?.toString().orEmpty()
         presenter.sendVerificationCode(SendPhoneVerificationCode(countryCode, phoneNumber))
     }
 }

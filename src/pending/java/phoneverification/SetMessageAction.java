@@ -3,7 +3,7 @@ package phoneverification;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w1_2;
+import nz.co.dravonia.app.databinding.FragmentPhoneVerificationBinding;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that puts message into the binding's text view and makes its links respond to
@@ -52,15 +52,15 @@ public final class SetMessageAction extends SuspendLambda implements Function2<O
         PhoneVerificationFragment fragment = view;
         // A null binding at either read throws through throwUninitialized, so the trailing throw
         // null is never reached.
-        w1_2 binding = fragment.binding;
+        FragmentPhoneVerificationBinding binding = fragment.binding;
 
         if (binding != null) {
-            ((TextView)binding.d).setText(message);
+            binding.message.setText(message);
 
-            w1_2 binding2 = fragment.binding;
+            FragmentPhoneVerificationBinding binding2 = fragment.binding;
 
             if (binding2 != null) {
-                ((TextView)binding2.d).setMovementMethod(LinkMovementMethod.getInstance());
+                binding2.message.setMovementMethod(LinkMovementMethod.getInstance());
                 return Unit.INSTANCE;
             }
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

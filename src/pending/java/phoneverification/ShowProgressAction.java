@@ -3,25 +3,25 @@ package phoneverification;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.w1_2;
+import nz.co.dravonia.app.databinding.FragmentPhoneVerificationBinding;
 
-import app.coroutine.CoroutineState;
-import app.coroutines.internal.SuspendLambda;
-import app.util4.ResultKt;
-import coroutine.context.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that sets the progress bar to GONE and the verify button to VISIBLE. The scope
- * argument is not kept.
+ * Coroutine body that sets the progress bar to VISIBLE and the verify button to INVISIBLE (the start
+ * of a verification request; HideProgressAction is the end). The scope argument is not kept.
  */
-public final class ShowProgressAction extends SuspendLambda implements Function2 {
+public final class ShowProgressAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhoneVerificationFragment view;
 
     public ShowProgressAction(PhoneVerificationFragment view, Continuation continuation) {
@@ -45,35 +45,36 @@ public final class ShowProgressAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+        Object state = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
 
         PhoneVerificationFragment fragment = view;
 
         // binding is read again before each view. A null at either read throws through
         // throwUninitialized, so this must run only while the view exists.
-        w1_2 binding = fragment.binding;
+        FragmentPhoneVerificationBinding binding = fragment.binding;
 
         if (binding != null) {
-            ProgressBar bar = (ProgressBar) binding.c;
-            Checks.checkConcatArgument(bar, "progressBar");
-            // 8 is View.GONE, so the bar takes no layout space.
-            bar.setVisibility(8);
+            ProgressBar bar = binding.progressBar;
+            Intrinsics.checkNotNullExpressionValue(bar, "progressBar");
+            // 0 is View.VISIBLE.
+            bar.setVisibility(0);
 
-            w1_2 binding2 = fragment.binding;
+            FragmentPhoneVerificationBinding binding2 = fragment.binding;
 
             if (binding2 != null) {
-                Button button = (Button) binding2.h;
-                Checks.checkConcatArgument(button, "verifyNumberButton");
-                // 0 is View.VISIBLE.
-                button.setVisibility(0);
+                Button button = binding2.verifyCode;
+                Intrinsics.checkNotNullExpressionValue(button, "verifyNumberButton");
+                // 4 is View.INVISIBLE, so the button keeps its space and the layout does not
+                // shift.
+                button.setVisibility(4);
                 return Unit.INSTANCE;
             } else {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,6 +1,7 @@
 package phoneverification
 
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.infrastructure.models.VerifyPhoneVerificationCode
 import nz.co.dravonia.app.infrastructure.utils.trackEvent
@@ -15,7 +16,7 @@ internal suspend fun verifyCodeLambda(fragment: PhoneVerificationFragment) {
     fragment.hideKeyboard()
     // Launched as a separate coroutine, so this function goes on to the verification request
     // without waiting for the progress action.
-    fragment.lifecycleScope.launch { ShowProgressAction(fragment) }
+    fragment.lifecycleScope.launch(block = ShowProgressAction(fragment, null) as suspend CoroutineScope.() -> Unit)
     (fragment.listener as PhoneVerificationActivity?)?.backEnabled = false
     presenter.analytics.trackEvent()
     // A null field text becomes an empty code, which is still sent.

@@ -5,9 +5,9 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.Destination;
 
-import navutil.NavControllerUtils;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 import nz.co.dravonia.app.ui.profile.settings.privacy.PrivacyFragment;
 
@@ -33,12 +33,12 @@ public final class PrivacyNavClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // The targets always receive an empty argument bundle.
                 Bundle bundle = new Bundle();
-                Destination currentDestination = NavControllerUtils.findNavController(this.fragment).getCurrentDestination();
+                NavDestination currentDestination = NavHostFragment.findNavController(this.fragment).getCurrentDestination();
                 // Navigation happens only while the current destination has the expected id.
                 // Otherwise the click does nothing, so a repeated click after the screen has
                 // already changed is ignored.
-                if (currentDestination != null && currentDestination.id == 2131363198) {
-                    NavControllerUtils.findNavController(this.fragment).navigate(2131361885, bundle);
+                if (currentDestination != null && currentDestination.getId() == 2131363198) {
+                    NavHostFragment.findNavController(this.fragment).navigate(2131361885, bundle);
                     return;
                 }
                 return;
@@ -46,9 +46,9 @@ public final class PrivacyNavClickListener implements View.OnClickListener {
                 int i2 = PrivacyFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Bundle bundle2 = new Bundle();
-                Destination currentDestination2 = NavControllerUtils.findNavController(this.fragment).getCurrentDestination();
-                if (currentDestination2 != null && currentDestination2.id == 2131363198) {
-                    NavControllerUtils.findNavController(this.fragment).navigate(2131361884, bundle2);
+                NavDestination currentDestination2 = NavHostFragment.findNavController(this.fragment).getCurrentDestination();
+                if (currentDestination2 != null && currentDestination2.getId() == 2131363198) {
+                    NavHostFragment.findNavController(this.fragment).navigate(2131361884, bundle2);
                     return;
                 }
                 return;
@@ -56,9 +56,9 @@ public final class PrivacyNavClickListener implements View.OnClickListener {
                 int i3 = PrivacyFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Bundle bundle3 = new Bundle();
-                Destination currentDestination3 = NavControllerUtils.findNavController(this.fragment).getCurrentDestination();
-                if (currentDestination3 != null && currentDestination3.id == 2131363198) {
-                    NavControllerUtils.findNavController(this.fragment).navigate(2131361883, bundle3);
+                NavDestination currentDestination3 = NavHostFragment.findNavController(this.fragment).getCurrentDestination();
+                if (currentDestination3 != null && currentDestination3.getId() == 2131363198) {
+                    NavHostFragment.findNavController(this.fragment).navigate(2131361883, bundle3);
                     return;
                 }
                 return;

@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.conversation3.ClickHandler;
+import app.chat.externalchat.OneShotValue;
+import nz.co.dravonia.app.ui.verification.profession.ProfessionListFragment;
 import nz.co.dravonia.app.R;
 import nz.co.dravonia.app.infrastructure.models.ProfessionCategory;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +48,16 @@ public final class ProfessionCategoryAdapter extends ListAdapter {
 
 
         // A new listener is set on every bind, so a recycled row reports its current category.
-        obj.setOnClickListener(new ClickHandler(14, professionCategoryViewHolder, professionCategory));
+        // Freeform professions open the specify dialog; others navigate with the name as both values.
+        obj.setOnClickListener(view -> {
+            ProfessionListFragment fragment = (ProfessionListFragment) professionCategoryViewHolder.callback;
+            ProfessionListViewModel viewModel = fragment.getViewModel();
+            if (professionCategory.getAllowFreeformProfession()) {
+                viewModel.events.setValue(new OneShotValue(new ShowSpecifyDialogEvent(professionCategory)));
+            } else {
+                viewModel.events.setValue(new OneShotValue(new NavigateNextEvent(professionCategory.getName(), professionCategory.getName())));
+            }
+        });
     }
 
     @Override

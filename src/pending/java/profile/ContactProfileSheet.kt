@@ -8,8 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.ui.binding.ProfileDetailsBinding
-import app.dialog.OnClickDispatcher
+import nz.co.dravonia.app.databinding.ProfileDetailsBinding
 import app.either.Left
 import app.either.Right
 import app.inject.ViewModelFactory
@@ -54,9 +53,8 @@ class ContactProfileSheet : HiltActivity() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ProfileDetailsBinding.bind(layoutInflater.inflate(R.layout.profile_details, null, false))
-        binding.avatarImage.setOnClickListener(
-            OnClickDispatcher(12, this)
-        )
+        // Tapping the avatar closes the sheet.
+        binding.avatarImage.setOnClickListener { dismiss() }
         // A preset contact wins; otherwise the user id comes from the arguments
         val targetId = contact?.let { Right(it) } ?: Left(arguments?.getString("user_id"))
         viewModel = viewModelFactory.createViewModel(targetId)
@@ -64,12 +62,12 @@ class ContactProfileSheet : HiltActivity() {
         // Both collectors run only while the view is RESUMED. They pause with the view and are
         // cancelled when the view is destroyed.
         viewModel.stateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-            .onEach(ContactActionListener(this))
+            .onEach { state -> ProfileStateUpdater(this, null).invoke(state, null) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.eventFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-            .onEach(ErrorMessageCollector(this))
+            .onEach { event -> ErrorMessageCollector(this, null).invoke(event, null) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        return binding.rootView
+        return binding.root
     }
 
     companion object {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.inject.AppComponent;
 import app.inject.FragmentComponent;
-import app.repository2.ActivityRouter;
+import app.repository2.AppVersionWarningRepository;
 import app.repository2.LoginStatusRepository;
 
 import navigation.Navigator2;
@@ -41,9 +41,9 @@ public abstract class FullNameFragmentBase extends BaseFragment {
             FullNameFragment_GeneratedInjector injector = (FullNameFragment_GeneratedInjector) generatedComponent();
             FullNameFragment fragment = (FullNameFragment) this;
             AppComponent appComponent = ((FragmentComponent) injector).appComponent;
-            fragment.flagHolder = (FlagHolder) appComponent.flagHolderProvider.get();
-            fragment.loginStatusRepository = (LoginStatusRepository) appComponent.loginStatusRepositoryProvider.get();
-            fragment.activityRouter = (ActivityRouter) appComponent.activityRouterProvider.get();
+            fragment.analytics = (FlagHolder) appComponent.flagHolderProvider.get();
+            fragment.sessionManager = (LoginStatusRepository) appComponent.loginStatusRepositoryProvider.get();
+            fragment.appVersionWarningRepository = (AppVersionWarningRepository) appComponent.activityRouterProvider.get();
             fragment.navigator = (Navigator2) appComponent.navigatorProvider.get();
             Marker marker = (Marker) appComponent.markerProvider.get();
         }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.inject.AppComponent;
 import app.inject.FragmentComponent;
-import app.repository2.ActivityRouter;
+import app.repository2.AppVersionWarningRepository;
 import app.repository2.LoginStatusRepository;
 import app.repository2.SessionMarker;
 import app.repository2.TeamCallback;
@@ -39,9 +39,9 @@ public abstract class PreferredNameFragmentBase extends BaseFragment {
             PreferredNameFragment_GeneratedInjector injector = (PreferredNameFragment_GeneratedInjector) generatedComponent();
             PreferredNameFragment fragment = (PreferredNameFragment) this;
             AppComponent appComponent = ((FragmentComponent) injector).appComponent;
-            fragment.flagHolder = (FlagHolder) appComponent.flagHolderProvider.get();
-            fragment.loginStatusRepository = (LoginStatusRepository) appComponent.loginStatusRepositoryProvider.get();
-            fragment.activityRouter = (ActivityRouter) appComponent.activityRouterProvider.get();
+            fragment.analytics = (FlagHolder) appComponent.flagHolderProvider.get();
+            fragment.sessionManager = (LoginStatusRepository) appComponent.loginStatusRepositoryProvider.get();
+            fragment.appVersionWarningRepository = (AppVersionWarningRepository) appComponent.activityRouterProvider.get();
             fragment.sessionMarker = (SessionMarker) appComponent.sessionMarkerProvider.get();
             fragment.teamCallback = (TeamCallback) appComponent.teamCallbackProvider.get();
         }

@@ -12,10 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.analytics.MediaUrlBuilder;
 import app.consent.state.ViewState;
 import app.consent.state.ViewStateLoading;
-import app.conversation3.ClickHandler;
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
+
+import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent;
+import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.ui.binding.ProfileDetailsBinding;
+import nz.co.dravonia.app.databinding.ProfileDetailsBinding;
 import app.ui.profile2.ProfileDetails;
 import kotlin.ResultKt;
 
@@ -106,10 +111,10 @@ public final class ProfileStateUpdater extends SuspendLambda implements Function
                     View progressBar = profileDetailsBinding2.progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                     progressBar.setVisibility(8);
-                    Person person = basicProfileViewState.person;
+                    Person person = basicProfileViewState.getPerson();
                     String firstName = person.getFirstName();
                     String lastName = person.getLastName();
-                    String str = basicProfileViewState.photoPath;
+                    String str = basicProfileViewState.getPhotoPath();
                     String resolveMediaUrl;
                     // With no photo path the image details carry a null URL. imageUrlResolver is
                     // only needed, and only checked, when a path exists.
@@ -137,11 +142,11 @@ public final class ProfileStateUpdater extends SuspendLambda implements Function
                             ((ProfileImageView) profileDetailsBinding4.profileImage).setDetails(profileImageViewDetails);
                         }
                         String fullName = person.getFullName();
-                        Profession profession = basicProfileViewState.profession;
+                        Profession profession = basicProfileViewState.getProfession();
                         // Priority is a verified profession, then a verified identity, then
                         // showBadge. With none of these, setEndIcon is not called.
                         VerificationStatus verificationStatus = profession != null ? profession.getVerificationStatus() : null;
-                        VerificationStatus verificationStatus2 = basicProfileViewState.identityStatus;
+                        VerificationStatus verificationStatus2 = basicProfileViewState.getIdentityStatus();
                         VerificationStatus verificationStatus3 = VerificationStatus.VERIFIED;
                         // End icon of the title: profession badge, identity badge or the alternate badge
                         Object valueOf = verificationStatus == verificationStatus3 ? Integer.valueOf(2131231101) : verificationStatus2 == verificationStatus3 ? Integer.valueOf(2131231097) : basicProfileViewState.showBadge ? Integer.valueOf(2131231105) : null;
@@ -205,7 +210,7 @@ public final class ProfileStateUpdater extends SuspendLambda implements Function
                             Intrinsics.checkNotNullExpressionValue(textView2, "professionText");
                             textView2.setVisibility(8);
                         }
-                        Profession profession2 = basicProfileViewState.profession;
+                        Profession profession2 = basicProfileViewState.getProfession();
                         VerificationStatus verificationStatus4 = profession2 != null ? profession2.getVerificationStatus() : null;
                         VerificationStatus verificationStatus5 = VerificationStatus.VERIFIED;
                         // A verified identity takes precedence over every other body text. The
@@ -261,7 +266,7 @@ public final class ProfileStateUpdater extends SuspendLambda implements Function
                                 profileDetailsBinding16.ageText.setText(this.owner.getString(R.string.profile_body_text));
                             }
                         }
-                        List<Workspace> list = basicProfileViewState.workspaces;
+                        List<Workspace> list = basicProfileViewState.getWorkspaces();
 
                         // A null list stays null. A list with no verified entries becomes empty.
                         // Both skip the workspace section.
@@ -425,7 +430,14 @@ public final class ProfileStateUpdater extends SuspendLambda implements Function
                         }
                         // The listener is set in all three cases, even when the row is hidden, and
                         // it receives str2, which may be null.
-                        profileDetailsBinding31.shareLayout.setOnClickListener(new ClickHandler(5, this.owner, str2));
+                        final ContactProfileSheet sheet = this.owner;
+                        final String shareLink = str2;
+                        profileDetailsBinding31.shareLayout.setOnClickListener(clicked -> {
+                            // Analytics are logged before the share sheet opens.
+                            sheet.viewModel.analytics.logEvent(AnalyticsEvent.BUTTON_CLICK,
+                                    BundleKt.bundleOf(new Pair<>(AnalyticsParam.BUTTON_ID.getId(), "share_profile")));
+                            sheet.navigator.shareText(sheet.requireActivity(), sheet.getString(2132018870, shareLink));
+                        });
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -72,12 +72,9 @@ class PasswordCreateResultHandler(
                                     showAlertDialog(
                                             fragment.requireContext(),
                                             title = fragment.getString(R.string.sorry_sign_up_failed_title),
-                                            text = (fragment.getString(R.string.sorry_sign_up_failed_message_1) +
+                                            message = (fragment.getString(R.string.sorry_sign_up_failed_message_1) +
                                                     "\n\n" + fragment.getString(R.string.sorry_sign_up_failed_message_2)),
-                                            action = ActionItem(
-                                                    title = fragment.getString(R.string.okay) ,
-                                                    action = {}
-                                            )
+                                            positiveButton = ActionItem(fragment.getString(R.string.okay)) {}
                                     )
                                 }
                             }

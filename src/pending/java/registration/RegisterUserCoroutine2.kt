@@ -28,12 +28,12 @@ internal class RegisterUserCoroutine2(private val viewModel: RegisterUserViewMod
         )
         if (result is Right) {
             (viewModel.analytics as AnalyticsTracker).firebaseAnalytics.logEvent("sign_up", Bundle())
-            AnalyticsLogger.logEvent2(viewModel.analytics, "af_complete_registration")
+            AnalyticsLogger.logEvent(viewModel.analytics, "af_complete_registration")
             val regionId = request.regionId
             viewModel.registerUser(request, regionId)
         } else if (result is Left) {
             // A failed creation ends here with an error event, and sign-in is never attempted.
-            viewModel.events.value = OneShotValue(ErrorState((result.value as Throwable).toErrorResult()))
+            viewModel.events.value = OneShotValue(ErrorState(toErrorResult(result.value as Throwable)))
         }
     }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.network.OnboardApi
-import api.RestApi
 import app.notifications2.LocalAuthenticationManager
 import app.either.Left
 import app.either.Right
@@ -27,7 +26,7 @@ import nz.co.dravonia.app.infrastructure.utils.toErrorResult
  */
 class RegisterUserViewModel(
     registerUser: RegisterUserRequest,
-    internal val restAdapter: RestApi,
+    internal val restAdapter: OnboardApi,
     private val preAuthAdapter: OnboardApi,
     private val signInInteractor: SignInInteractor,
     private val localAuthenticationManager: LocalAuthenticationManager,
@@ -57,13 +56,13 @@ class RegisterUserViewModel(
         // local authentication stays off after a failed sign-in.
         if (result !is Right) {
             if (result is Left) {
-                events.value = OneShotValue(ErrorState((result.value as Throwable).toErrorResult()))
+                events.value = OneShotValue(ErrorState(toErrorResult(result.value as Throwable)))
             }
             return
         }
         // This order is required: local authentication, then the conversation, then the email
         // lookup, and the event is emitted last.
-        localAuthenticationManager.handleAuthentication(turnOnLocalAuthentication = true)
+        localAuthenticationManager.handleAuthentication(true)
         createConversationInteractor.execute()
         // Email must be non-null here or this throws NullPointerException, and verificationId is
         // required only when the email exists.
@@ -90,14 +89,14 @@ class RegisterUserViewModel(
     fun handleEvent(event: SignUpEvent) {
         if (event is CreateAccountSelectedEvent) {
             // uiState moves to DefaultState (progress shown) before the request is launched.
-            uiState.value = DefaultState
+            uiState.value = DefaultState.INSTANCE
             // The stored request is never changed, and each attempt copies it with the latest
             // password.
             val request = registerUserRequest.copy(password = event.newPassword)
             viewModelScope.launch { RegisterUserCoroutine2(this@RegisterUserViewModel, request).create() }
         } else if (event is PasswordTextChangedEvent) {
             // Enabled is true only when the event reports non-empty text.
-            uiState.value = SuccessState(enabled = !event.empty)
+            uiState.value = SuccessState(!event.empty)
         }
     }
 }

@@ -1,7 +1,11 @@
 package security;
 
 import reporting.CrashReporter;
-import app.database.converters.AppHelpers;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
+
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
 import kotlin.text.Charsets;
 
 import android.content.Context;
@@ -29,9 +33,6 @@ public final class InstallationIdProvider implements InstallationIdSource {
     public final SharedPreferences prefs;
 
     @NotNull
-    public final AppHelpers cryptoHelper;
-
-    @NotNull
     public final KeyStore keyStore;
 
     @NotNull
@@ -44,7 +45,6 @@ public final class InstallationIdProvider implements InstallationIdSource {
         try {
             this.crashReport = crashReport;
 
-            cryptoHelper = new AppHelpers();
             KeyStore.getInstance("AndroidKeyStore").load(null);
             KeyStore keyStore1 = KeyStore.getInstance("AndroidKeyStore");
             keyStore = keyStore1;
@@ -58,6 +58,25 @@ public final class InstallationIdProvider implements InstallationIdSource {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    /**
+     * Creates the fingerprint sign-in key in the Android keystore under a fixed alias, so each call
+     * replaces the previous key with that alias. Ciphers using the key must use CBC with PKCS7
+     * padding, the only mode and padding it allows.
+     */
+    @NotNull
+    public final SecretKey generateAesKey() throws Exception {
+        KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
+        KeyGenParameterSpec keyGenParameterSpec = new KeyGenParameterSpec.Builder(
+                "Celo.BioAuthentication.Alias.2",
+                KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT
+        )
+                .setBlockModes(KeyProperties.BLOCK_MODE_CBC)
+                .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_PKCS7)
+                .build();
+        keyGenerator.init(keyGenParameterSpec);
+        return keyGenerator.generateKey();
     }
 
     /**

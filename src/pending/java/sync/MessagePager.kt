@@ -27,7 +27,7 @@ internal class MessagePager(
         // seen. Each pass rereads the paging cursor from the permanent cache.
         repeat(maxLoadRetry) {
             // The send time of the loaded message is the paging cursor; now if there is none.
-            val localMessage = api.getOldestMessage(
+            val localMessage = api.getEarliestMessage(
                 conversationId, CacheScope.PERMANENT
             )
             val oldestMessage = localMessage?.sentOnUtc ?: Date()

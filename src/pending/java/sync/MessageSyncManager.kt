@@ -5,7 +5,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.map
-import app.conversation.MessageLocalDataSource
+import app.conversation.MessageRepositoryImpl as LocalMessageStore
 import timber.log.Timber
 import app.auth2.MessageInteractor
 import kotlinx.coroutines.flow.Flow
@@ -65,9 +65,8 @@ class MessageSyncManager(
 
     override suspend fun hasMessages(conversationId: String, messageId: String): Boolean {
         val repository = messageRepository as MessageRepositoryImpl
-        val count = (repository.localDataSource as MessageLocalDataSource).messageDao
-            .countMessages(conversationId, messageId)
-        return count > 0
+        // The permanent store is asked whether it holds the message.
+        return (repository.localDataSource as LocalMessageStore).permanentDao.findMessage(messageId)
     }
 
     override suspend fun loadMessagesSince(
@@ -87,7 +86,7 @@ class MessageSyncManager(
         if (!loadMore) {
             since = getCurrentUtcDate()
         } else {
-            val oldest = messageRepository.getOldestMessage(conversationId, CacheScope.IN_MEMORY)
+            val oldest = messageRepository.getEarliestMessage(conversationId, CacheScope.IN_MEMORY)
             // For loading more, the cutoff falls back in order to the oldest in-memory message,
             // then the given message, then the current time.
             since = oldest?.sentOnUtc ?: if (message != null) message.sentOnUtc else getCurrentUtcDate()
@@ -168,14 +167,14 @@ class MessageSyncManager(
 
     override suspend fun sendMessages(messages: List<Message>, eventType: EventType, scope: CacheScope) {
         val userId = userInfoRepo.getUserId()
-        messageRepository.saveMessages(userId, messages, eventType)
+        messageRepository.updateLocalStorage(userId, messages, eventType)
         // An empty list gives a null conversation id, so no event is emitted.
         val first = messages.firstOrNull()
         notifyNewMessage(first?.conversationId, eventType, messages)
     }
 
     override suspend fun updatePhotoDetails(photoId: String, data: PatientData) {
-        val updated = messageRepository.updatePhotoDetails(photoId, data)
+        val updated = messageRepository.getMessagesWithPatientData(photoId, data)
         // If nothing was updated, the conversation id is null and no event is emitted.
         val conversationId = updated.firstOrNull()?.message?.conversationId
         notifyNewMessage(conversationId, EventType.PhotoDetailsUpdate, updated.map { it.toMessage() })
@@ -185,7 +184,7 @@ class MessageSyncManager(
         conversationId: String, messageIds: ArrayList<Long>, status: ReadStatus, userId: String
     ) {
         // The lookup uses the permanent cache, not memory.
-        val messages = messageRepository.findMessages(conversationId, messageIds, CacheScope.PERMANENT)
+        val messages = messageRepository.getMessagesByIds(conversationId, messageIds, CacheScope.PERMANENT)
         if (messages.isNotEmpty())
             saveMessageStatuses(messages, status, userId)
     }
@@ -202,10 +201,10 @@ class MessageSyncManager(
                 getCurrentUtcDate(), status, SyncState.ToBeSync
             )
         }
-        // This cast needs both MessageRepositoryImpl and a MessageLocalDataSource, or it throws
-        // ClassCastException.
+        // This cast needs both MessageRepositoryImpl and its local store
+        // (app.conversation.MessageRepositoryImpl), or it throws ClassCastException.
         val repository = messageRepository as MessageRepositoryImpl
-        (repository.localDataSource as MessageLocalDataSource)
-            .saveMessageStatuses(statuses.toStatusEntities())
+        (repository.localDataSource as LocalMessageStore).permanentDao
+            .saveStatuses(statuses.toStatusEntities())
     }
 }

@@ -2,6 +2,7 @@ package sync
 
 import app.auth2.ConversationInteractor
 import app.repository2.ConversationRepository
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -30,6 +31,6 @@ class ParticipantRepository(private val store: ConversationRepository) : Convers
     override suspend fun createConversation(conversationId: String, uri: String, removeExternal: Boolean) =
             store.uploadConversationPhoto(conversationId, uri).also {
                 if (removeExternal)
-                    withContext(Dispatchers.IO) { GroupPhotoDeleteJob(uri)(this) }
+                    @Suppress("UNCHECKED_CAST") withContext(Dispatchers.IO, GroupPhotoDeleteJob(uri, null) as suspend CoroutineScope.() -> Any?)
             }
 }

@@ -92,7 +92,7 @@ public final class SortComparator implements Comparator {
             case 2: {
                 MessageWithStatus messageWithStatus1 = (MessageWithStatus) second;
                 MessageWithStatus messageWithStatus2 = (MessageWithStatus) first;
-                return ComparisonsKt.compareValues(messageWithStatus1.message.order, messageWithStatus2.message.order);
+                return ComparisonsKt.compareValues(messageWithStatus1.message.sortDate, messageWithStatus2.message.sortDate);
             }
             case 3: {
                 MessageRequestModel request1 = (MessageRequestModel) first;

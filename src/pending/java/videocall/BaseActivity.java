@@ -142,6 +142,13 @@ public abstract class BaseActivity extends GeneratedActivityBase {
         }
     }
 
+    /**
+     * Closes this screen (the callers' name for finishSafely).
+     */
+    public final void closeActivity() {
+        finishSafely();
+    }
+
     public final void finishAffinitySafely() {
         if (!isFinishing()) {
             finishAffinity();

@@ -9,7 +9,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import reactivecircus.flowbinding.android.widget.textChanges
-import app.toolbar.setupToolbar
+import androidx.activity.result.contract.ActivityResultContracts
+import videocall.BaseFragment
 import app.ui.binding.AbstractFormBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -23,7 +24,7 @@ import nz.co.dravonia.app.infrastructure.utils.setSpannableLinks
 
 @AndroidEntryPoint
 class CreateWorkspaceFragment : GenericHiltFragmentBase<Any>() {
-	override val layoutId: Int = R.layout.fragment_create_workspace
+	override val layoutResId: Int? = R.layout.fragment_create_workspace
 
 	lateinit var binding: AbstractFormBinding
 
@@ -39,7 +40,7 @@ class CreateWorkspaceFragment : GenericHiltFragmentBase<Any>() {
 	 * The launcher must be registered while the fragment is constructed, before it is created. Its
 	 * result callback does nothing.
 	 */
-	val launcher = registerForActivityResult(c.d_2()) {}
+	val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
 	override fun onCreateView(
 		inflater: LayoutInflater,
@@ -50,9 +51,7 @@ class CreateWorkspaceFragment : GenericHiltFragmentBase<Any>() {
 		// attaches it.
 		binding = AbstractFormBinding.inflate(inflater, container, false)
 
-		binding.toolbar.apply {
-			setupToolbar(this)
-		}
+		BaseFragment.setupToolbar(this, binding.toolbar)
 
 		// Handle view states
 		viewModel.loading
@@ -107,7 +106,7 @@ class CreateWorkspaceFragment : GenericHiltFragmentBase<Any>() {
 			requireContext(),
 			mapOf(
 				R.string.privacy_policy to null,
-				R.string.terms_of_use to nz.co.dravonia.app.ui.R.color.text_white,
+				R.string.terms_of_use to R.color.text_white,
 			),
 		) {
 			// Every link opens the browser the same way, whichever link was tapped.

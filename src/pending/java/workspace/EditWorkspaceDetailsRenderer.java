@@ -205,7 +205,7 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
                                                 pairArr[0] = new Pair(Integer.valueOf(2132018172), Integer.valueOf(2131099713));
                                                 pairArr[1] = new Pair(Integer.valueOf(z ? 2132019163 : 2132019162), null);
                                                 // Link clicks go to case 0 of WorkspaceActionLambda.
-                                                ViewUtils.setSpannableLinks(textView3, requireActivity, MapsKt.mapOf(pairArr), new WorkspaceActionLambda(this.fragment, 0));
+                                                ViewUtils.setSpannableLinks(textView3, requireActivity, kotlin.collections.MapsKt.mapOf(pairArr), new WorkspaceActionLambda(this.fragment, 0));
                                                 EditWorkspaceDetailsBinding editWorkspaceDetailsBinding12 = this.fragment.binding;
                                                 if (editWorkspaceDetailsBinding12 != null) {
                                                     TextInputEditText textInputEditText = (TextInputEditText) editWorkspaceDetailsBinding12.departmentName;

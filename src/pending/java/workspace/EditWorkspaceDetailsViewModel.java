@@ -37,7 +37,7 @@ public final class EditWorkspaceDetailsViewModel extends BaseViewModel {
     public final CoroutineDispatcher scope;
 
     public EditWorkspaceDetailsViewModel(String companyID, SessionMarker userInfoRepo, ChatListener updateMediaDetailsInteractor, ConsentFormLoader consentFormListInteractor, ConversationObserver2 workspaceRepo, FlagHolder analytics, CoroutineDispatcher scope) {
-        super(ViewStateLoading.INSTANCE, scope);
+        super(ViewStateLoading.instance, scope);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(companyID, "companyID");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfoRepo, "userInfoRepo");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateMediaDetailsInteractor, "updateMediaDetailsInteractor");

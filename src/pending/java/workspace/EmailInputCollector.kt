@@ -1,6 +1,7 @@
 package workspace
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.map
 import reactivecircus.flowbinding.android.widget.textChanges
 import nz.co.dravonia.app.ui.workspace.RalnoRelFragment
 import ui.signup.profile.TextChangeListener
@@ -14,6 +15,8 @@ class EmailInputCollector(private val fragment: RalnoRelFragment) : suspend (Cor
 		fragment.binding.email
 			.textChanges()
 			.skipInitialValue()
+			// The listener's e-mail branch takes the text as a String.
+			.map { it.toString() }
 			.collect(TextChangeListener(fragment, 3))
 	}
 }

@@ -2,9 +2,9 @@ package app.analytics;
 
 import config.HttpConfig;
 
-import environment.Environments;
+import environment.AppEnvironment;
 
-import Kb.o_2;
+import kotlin.text.StringsKt;
 
 import android.net.Uri;
 
@@ -15,17 +15,17 @@ public final class MediaUrlBuilder implements Marker {
     public final HttpConfig endpoint;
 
     public MediaUrlBuilder() {
-        this.endpoint = Environments.CURRENT;
+        this.endpoint = AppEnvironment.getHttpConfig();
     }
 
     /**
      * Null is never an API path. The media prefix is tested both with and without a leading slash.
      */
     public static boolean isApiPath(String path) {
-        return path != null && o_2.l2(path, "/api/user", true)
-                || path != null && o_2.l2(path, "/api/v2/workspaces/", true)
-                || (path != null && o_2.l2(path, "api/v2/media/", true)
-                || (path != null && o_2.l2(path, "/api/v2/media/", true))
+        return path != null && StringsKt.startsWith(path, "/api/user", true)
+                || path != null && StringsKt.startsWith(path, "/api/v2/workspaces/", true)
+                || (path != null && StringsKt.startsWith(path, "api/v2/media/", true)
+                || (path != null && StringsKt.startsWith(path, "/api/v2/media/", true))
         );
     }
 
@@ -33,14 +33,14 @@ public final class MediaUrlBuilder implements Marker {
     public final String buildConversationMediaUrl(String conversationId, String mediaId) {
         // appendEncodedPath does not encode the ids, so a '/' in one adds extra path segments. Ids
         // c1 and m1 give base/api/v2/conversations/c1/media/m1.
-        Uri uri = Uri.parse(this.endpoint.baseUrl).buildUpon().appendEncodedPath("api/v2/conversations/" + conversationId + "/media/" + mediaId).build();
+        Uri uri = Uri.parse(this.endpoint.getApiUrl()).buildUpon().appendEncodedPath("api/v2/conversations/" + conversationId + "/media/" + mediaId).build();
         String uri2 = uri.toString();
         return uri2;
     }
 
     @Override
     public final String buildPhotoUrl(String photoId, SizeOption imageSize) {
-        Uri.Builder appendEncodedPath = Uri.parse(this.endpoint.baseUrl).buildUpon().appendEncodedPath("api/v2/media/".concat(photoId));
+        Uri.Builder appendEncodedPath = Uri.parse(this.endpoint.getApiUrl()).buildUpon().appendEncodedPath("api/v2/media/".concat(photoId));
         // Full size sends no size parameter. Any other size is sent by its enum name.
         if (imageSize != SizeOption.Full)
             appendEncodedPath.appendQueryParameter("size", imageSize.name());
@@ -54,7 +54,7 @@ public final class MediaUrlBuilder implements Marker {
         // Non-API paths, null included, are returned as given.
         if (!isApiPath(relativePath))
             return relativePath;
-        Uri.Builder appendEncodedPath = Uri.parse(this.endpoint.baseUrl).buildUpon().appendEncodedPath(relativePath);
+        Uri.Builder appendEncodedPath = Uri.parse(this.endpoint.getApiUrl()).buildUpon().appendEncodedPath(relativePath);
 
         // Unlike buildPhotoUrl, size is always added here, Full included.
         appendEncodedPath.appendQueryParameter("size", imageSize.name());

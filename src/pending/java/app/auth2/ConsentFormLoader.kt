@@ -6,14 +6,14 @@ import nz.co.dravonia.app.infrastructure.models.request.ConsentFormListRequest
 
 class ConsentFormLoader(
     val remoteSource: ConsentFormRepository
-) {
+) : ConsentFormListInteractor {
     /**
      * The loader keeps these lists between calls.
      */
     private val formList = ArrayList<Any?>()
     private val otherForms = ArrayList<Any?>()
 
-    suspend fun fetchConsentForms(): ArrayList<Any?> {
+    override suspend fun fetchConsentForms(): ArrayList<Any?> {
         val request = ConsentFormListRequest(
             uid = null,
             createdBy = ConsentFormListRequest.ME
@@ -31,7 +31,7 @@ class ConsentFormLoader(
     /**
      * The result is only kept in otherForms and nothing is returned.
      */
-    suspend fun fetchOtherConsentForms() {
+    override suspend fun fetchOtherConsentForms() {
         val request = ConsentFormListRequest(
             uid = null,
             createdBy = "Other"

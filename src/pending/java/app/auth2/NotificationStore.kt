@@ -26,14 +26,14 @@ class NotificationStore(
 
     /** The stored notifications of a conversation (read by the notification actions and the reply worker). */
     suspend fun getNotificationsByConversation(conversationId: String): List<NotificationEntity> =
-        notificationDao.getNotificationsByConversation(conversationId)
+        (notificationDao.getNotificationsByConversation(conversationId) as List<NotificationEntity>)
 
     suspend fun dismissNotification(notificationId: Int, conversationId: String) {
         var id = notificationId
 
         // Without an id, look up the system notification id stored for the conversation
         if (id == 0) {
-            val conversationNotifications = notificationDao.getNotificationsByConversation(conversationId)
+            val conversationNotifications = (notificationDao.getNotificationsByConversation(conversationId) as List<NotificationEntity>)
             // With no stored rows for the conversation, the id stays 0 and nothing is cancelled.
             // The status update below still runs.
             id = conversationNotifications.firstOrNull()?.systemNotificationId ?: 0
@@ -63,7 +63,7 @@ class NotificationStore(
         remoteNotifications: List<CeloNotification>
     ): Pair<Int, List<CeloNotification>> {
         // Stored rows are looked up by patientId, not conversationId.
-        val localNotifications = this.notificationDao.getNotificationsByConversation(patientId)
+        val localNotifications = this.notificationDao.getNotificationsByConversation(patientId) as List<NotificationEntity>
 
         // Reuse the stored system notification id, or derive a new one from the clock
         val systemNotificationId = localNotifications.firstOrNull()?.systemNotificationId
@@ -84,7 +84,7 @@ class NotificationStore(
 
         // The stored rows were read before this insert, so the merge below covers only the earlier
         // rows plus the remote list.
-        this.notificationDao.insertAll(notificationEntities)
+        this.notificationDao.upsertAll(notificationEntities)
 
         val localMessageIds = localNotifications.map { it.messageId }
 
@@ -125,7 +125,7 @@ class NotificationStore(
         remoteNotificationTitle: String?,
         status: NotificationStatus
     ) {
-        val conversationNotifications = this.notificationDao.getNotificationsByConversation(conversationId)
+        val conversationNotifications = (this.notificationDao.getNotificationsByConversation(conversationId) as List<NotificationEntity>)
 
         // All rows of a conversation share the first row's system notification id, so they map to
         // one system notification.
@@ -145,6 +145,6 @@ class NotificationStore(
 
         Timber.d("CELO-5604: inserting $notification")
 
-        this.notificationDao.insert(notification)
+        this.notificationDao.upsert(notification)
     }
 }

@@ -5,14 +5,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w1_2;
+import nz.co.dravonia.app.databinding.ItemBlockedContactBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.MediaUrlBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import app.conversation3.ClickHandler;
 import app.ui.profile2.ProfileDetails;
 
 
@@ -56,9 +55,9 @@ public final class BlockListAdapter extends ListAdapter
         final Object item = this.getItem(n);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         final Contact contact = (Contact)item;
-        final w1_2 binding = blockListViewHolder.binding;
-        ((ProfileImageView)binding.f).clearImage();
-        ((TextView)binding.e).setText(PersonNameFormatter.formatFullName(contact));
+        final ItemBlockedContactBinding binding = blockListViewHolder.binding;
+        binding.profileImageView.clearImage();
+        binding.nameTextView.setText(PersonNameFormatter.formatFullName(contact));
         final String profilePic = contact.getProfilePic();
         String resolveMediaUrl;
         // A contact without a profile picture yields a null URL, and ProfileDetails is built from
@@ -70,10 +69,15 @@ public final class BlockListAdapter extends ListAdapter
         else {
             resolveMediaUrl = null;
         }
-        ((ProfileImageView)binding.f).setDetails(new ProfileDetails(resolveMediaUrl, contact.getFirstName(), contact.getLastName()));
-        ((ImageView)binding.h).setImageResource(contact.userVerificationBadge(BadgeSize.SMALL));
-        ((ConstraintLayout)binding.g).setOnClickListener(new ClickHandler(8, blockListViewHolder, contact));
-        final TextView view = (TextView)binding.d;
+        binding.profileImageView.setDetails(new ProfileDetails(resolveMediaUrl, contact.getFirstName(), contact.getLastName()));
+        binding.verificationBadge.setImageResource(contact.userVerificationBadge(BadgeSize.SMALL));
+        // A tap opens the blocked contact's details.
+        binding.rootLayout.setOnClickListener(clicked -> {
+            nz.co.dravonia.app.ui.profile.settings.privacy.block.BlockListFragment fragment =
+                    (nz.co.dravonia.app.ui.profile.settings.privacy.block.BlockListFragment) blockListViewHolder.callback;
+            fragment.navigator.openContactDetails(fragment.requireContext(), contact.getId(), false);
+        });
+        final TextView view = binding.descriptionTextView;
         Intrinsics.checkNotNullExpressionValue(view, "descriptionTextView");
         // Hidden first on every bind (8 is View.GONE), so a recycled row never keeps the previous
         // contact's profession.
@@ -82,11 +86,11 @@ public final class BlockListAdapter extends ListAdapter
         // Only a verified profession is shown; a null profession or any other status leaves the
         // description hidden.
         if (profession != null && profession.getVerificationStatus() == VerificationStatus.VERIFIED) {
-            final TextView view2 = (TextView)binding.d;
+            final TextView view2 = binding.descriptionTextView;
             Intrinsics.checkNotNullExpressionValue(view2, "descriptionTextView");
             // 0 is View.VISIBLE.
             view2.setVisibility(0);
-            ((TextView)binding.d).setText(profession.getName());
+            (binding.descriptionTextView).setText(profession.getName());
         }
     }
     
@@ -112,7 +116,7 @@ public final class BlockListAdapter extends ListAdapter
                         id = 2131363726;
                         final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(inflateLayout, 2131363726);
                         if (imageView2 != null) {
-                            final w1_2 binding = new w1_2(constraintLayout, imageView, textView, textView2, profileImageView, constraintLayout, imageView2, 20);
+                            final ItemBlockedContactBinding binding = new ItemBlockedContactBinding(constraintLayout, imageView, textView, textView2, profileImageView, constraintLayout, imageView2);
                             final Marker imageUrlResolver = this.imageUrlResolver;
                             final BlockListCallback callback = this.callback;
                             return new BlockListViewHolder(binding, imageUrlResolver, callback);

@@ -1,6 +1,6 @@
 package app.blocklist;
 
-import androidx.appcompat.widget.w1_2;
+import nz.co.dravonia.app.databinding.ItemBlockedContactBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,15 +9,15 @@ import nz.co.dravonia.app.infrastructure.utils.Marker;
 
 public final class BlockListViewHolder extends RecyclerView.ViewHolder
 {
-    public final w1_2 binding;
+    public final ItemBlockedContactBinding binding;
     public final BlockListCallback callback;
     public static final int DEFAULT_VIEW_TYPE = 0;
     public final Marker imageUrlResolver;
     
-    public BlockListViewHolder(final w1_2 binding, final Marker imageUrlResolver, final BlockListCallback callback) {
+    public BlockListViewHolder(final ItemBlockedContactBinding binding, final Marker imageUrlResolver, final BlockListCallback callback) {
         // binding is not null-checked; one of its fields is read here before the checks below, so
         // a null binding fails with a NullPointerException first.
-        super((ConstraintLayout)binding.g);
+        super(binding.rootLayout);
         Intrinsics.checkNotNullParameter(imageUrlResolver, "imageUrlResolver");
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.binding = binding;

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
 import app.inject.AppScope;
-import app.inject.NotificationReceiverComponent;
+import app.inject.AppComponent;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -20,8 +20,8 @@ import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 import nz.co.dravonia.app.infrastructure.utils.Marker;
 import nz.co.dravonia.app.ui.profile.settings.privacy.block.BlockListFragment;
 
-import app.repository2.ActivityRouter;
-import repository.LoginStatusRepository;
+import app.repository2.AppVersionWarningRepository;
+import app.repository2.LoginStatusRepository;
 
 import videocall.BaseFragment;
 
@@ -45,14 +45,14 @@ public abstract class GeneratedFragmentBase extends BaseFragment
         // the first attach.
         if (!this.injected) {
             this.injected = true;
-            final PendingRequest pendingRequest = (PendingRequest)this.generatedComponent();
+            final AppScope appScope = (AppScope)this.generatedComponent();
             final BlockListFragment fragment = (BlockListFragment)this;
-            final AppScope appScope = ((NotificationReceiverComponent)pendingRequest).appScope;
-            fragment.flagHolder = (FlagHolder)appScope.flagHolderProvider.get();
-            fragment.loginStatusRepository = (LoginStatusRepository)appScope.loginStatusRepositoryProvider.get();
-            fragment.activityRouter = (ActivityRouter)appScope.activityRouterProvider.get();
-            fragment.navigator = (Navigator2)appScope.navigatorProvider.get();
-            fragment.imageUrlResolver = (Marker)appScope.imageUrlResolverProvider.get();
+            final AppComponent component = appScope.component;
+            fragment.analytics = (FlagHolder)component.flagHolderProvider.get();
+            fragment.sessionManager = (LoginStatusRepository)component.loginStatusRepositoryProvider.get();
+            fragment.appVersionWarningRepository = (AppVersionWarningRepository)component.activityRouterProvider.get();
+            fragment.navigator = (Navigator2)component.navigatorProvider.get();
+            fragment.imageUrlResolver = (Marker)component.markerProvider.get();
         }
     }
     

@@ -19,10 +19,10 @@ import nz.co.dravonia.app.infrastructure.models.PersonNameFormatter
 import nz.co.dravonia.app.infrastructure.models.rpc.Message
 import nz.co.dravonia.app.infrastructure.models.rpc.MessageMention
 import nz.co.dravonia.app.infrastructure.utils.Marker
-import repository.ConversationRepository
+import app.repository2.ConversationRepository
 import repository.MessageRepository
 import repository.UserActionRepository
-import repository.UserInfoRepository
+import app.repository2.UserInfoRepository
 
 class ComposeViewModel(
     val conversationId: String,

@@ -41,7 +41,7 @@ interface ConversationDataSource {
 
     suspend fun syncConversation(conversation: Conversation): Result<Unit>
 
-    suspend fun updateConversation(conversationId: String, request: PatientDataRequest, title: String): Result<ConversationResponseModel>
+    suspend fun updateConversation(conversationId: String, request: PatientDataRequest?, title: String?): Result<ConversationResponseModel>
 
     suspend fun getConversationSummaries(conversationIds: List<ConversationsMuteStatus>): Result<List<ConversationResponseModel>>
 

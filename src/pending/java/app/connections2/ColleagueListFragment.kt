@@ -25,7 +25,7 @@ import viewbinding.FlowHolder
  * the user may want to accept.
  */
 @AndroidEntryPoint
-class ColleagueListFragment : InjectedFragment(), DeleteMediaFileAction {
+class ColleagueListFragment : InjectedFragment(), ConnectionRequestCallback {
 
     @Inject
     lateinit var navigator: Navigator2

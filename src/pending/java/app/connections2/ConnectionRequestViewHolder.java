@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.flow.MessageItemBinding;
+import nz.co.dravonia.app.databinding.ItemConnectionRequestBinding;
 
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
 import nz.co.dravonia.app.ui.widgets.UserAvatarBadgeView;
@@ -47,7 +47,7 @@ public final class ConnectionRequestViewHolder extends RecyclerView.ViewHolder {
                                 ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363238);
                                 if (progressBar != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                    this.binding = new MessageItemBinding(constraintLayout, button, textView, button2, textView2, textView3, userAvatarBadgeView, progressBar, constraintLayout, 8);
+                                    this.binding = new ItemConnectionRequestBinding(constraintLayout, button, textView, button2, textView2, textView3, userAvatarBadgeView, progressBar, constraintLayout);
                                     return;
                                 }
                             }
@@ -76,5 +76,5 @@ public final class ConnectionRequestViewHolder extends RecyclerView.ViewHolder {
         ViewUtils2.setVisible(button2, !z);
     }
 
-    public final MessageItemBinding binding;
+    public final ItemConnectionRequestBinding binding;
 }

@@ -1,6 +1,6 @@
 package app.connections2;
 
-import app.flow.MessageItemBinding;
+import nz.co.dravonia.app.databinding.ItemConnectionRequestBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +40,7 @@ public final class ContactRequestAdapter extends ListAdapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         ContactRequest contactRequest = (ContactRequest) item;
 
-        MessageItemBinding messageItemBinding = connectionRequestViewHolder.binding;
+        ItemConnectionRequestBinding messageItemBinding = connectionRequestViewHolder.binding;
         UserAvatarBadgeView userAvatarBadgeView = (UserAvatarBadgeView) messageItemBinding.avatarView;
         String avatarHash = contactRequest.photoUri;
         String initials = contactRequest.initials;

@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 
 import app.contacts2.InviteContactsFragment;
 import app.inject.AppScope;
-import app.inject.NotificationReceiverComponent;
+import app.inject.AppComponent;
 import app.media.MediaComponents;
-import app.repository2.ActivityRouter;
+import app.repository2.AppVersionWarningRepository;
 import app.repository2.LoginStatusRepository;
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 
@@ -24,18 +24,18 @@ public abstract class InjectedDialogFragment extends InviteContactsFragment{
     public boolean injected = false;
 
     @Override
-    public final void inject() {
+    public final void injectOnce() {
         // Guarded because both onAttach overloads reach here.
         if(!injected) {
             injected = true;
-            GeneratedDialogComponent generateddialogcomponent = (GeneratedDialogComponent)c();
+            AppScope generatedComponent = (AppScope) generatedComponent();
             AddColleaguesFragment addcolleaguesfragment = (AddColleaguesFragment)this;
-            NotificationReceiverComponent injection = ((AppScope)generateddialogcomponent).component;
-            addcolleaguesfragment.flagHolder = (FlagHolder)injection.flagHolderProvider.get();
-            addcolleaguesfragment.loginStatusRepository = (LoginStatusRepository)injection.loginStatusRepositoryProvider.get();
-            addcolleaguesfragment.activityRouter = (ActivityRouter)injection.activityRouterProvider.get();
+            AppComponent injection = generatedComponent.component;
+            addcolleaguesfragment.analytics = (FlagHolder)injection.flagHolderProvider.get();
+            addcolleaguesfragment.sessionManager = (LoginStatusRepository)injection.loginStatusRepositoryProvider.get();
+            addcolleaguesfragment.appVersionWarningRepository = (AppVersionWarningRepository)injection.activityRouterProvider.get();
             // A new MediaComponents is created here rather than taken from a provider.
-            addcolleaguesfragment.mediaComponents = new MediaComponents(0);
+            ((InviteContactsFragment) addcolleaguesfragment).setBinding(new MediaComponents(0));
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class InjectedDialogFragment extends InviteContactsFragment{
     public final void onAttach(Context context) {
         super.onAttach(context);
         initComponentManager();
-        inject();
+        injectOnce();
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class InjectedDialogFragment extends InviteContactsFragment{
                 sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
-        inject();
+        injectOnce();
     }
 
 

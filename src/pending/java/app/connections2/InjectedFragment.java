@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.inject.AppComponent;
 import app.inject.AppScope;
-import app.repository2.ActivityRouter;
+import app.repository2.AppVersionWarningRepository;
 import app.repository2.LoginStatusRepository;
 import navigation.Navigator2;
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
@@ -32,9 +32,9 @@ public abstract class InjectedFragment extends BaseFragment{
             GeneratedComponent generatedcomponent = (GeneratedComponent)c();
             ColleagueListFragment colleaguelistfragment = (ColleagueListFragment)this;
             AppComponent injection = ((AppScope)generatedcomponent).component;
-            colleaguelistfragment.flagHolder = (FlagHolder)injection.flagHolderProvider.get();
-            colleaguelistfragment.loginStatusRepository = (LoginStatusRepository)injection.loginStatusRepositoryProvider.get();
-            colleaguelistfragment.activityRouter = (ActivityRouter)injection.activityRouterProvider.get();
+            colleaguelistfragment.analytics = (FlagHolder)injection.flagHolderProvider.get();
+            colleaguelistfragment.sessionManager = (LoginStatusRepository)injection.loginStatusRepositoryProvider.get();
+            colleaguelistfragment.appVersionWarningRepository = (AppVersionWarningRepository)injection.activityRouterProvider.get();
             colleaguelistfragment.shareHelper = ((Navigator2) injection.navigatorProvider.get());
             Marker marker = (Marker)injection.markerProvider.get();
         }

@@ -3,7 +3,6 @@ package app.consent4;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelCreator;
 
 import nz.co.dravonia.app.infrastructure.models.PatientData;
 
@@ -11,7 +10,21 @@ import nz.co.dravonia.app.infrastructure.models.PatientData;
  * Result returned by the consent form, holding the chosen patient data and workspace id.
  */
 public final class NewConsentOutputData implements Parcelable {
-    public static final Parcelable.Creator<NewConsentOutputData> CREATOR = new ParcelCreator(9);
+    public static final Parcelable.Creator<NewConsentOutputData> CREATOR = new Parcelable.Creator<NewConsentOutputData>() {
+        @Override
+        public NewConsentOutputData createFromParcel(Parcel parcel) {
+            // PatientData has no presence flag here, so a value must always have been written.
+            // It comes before the string, although the constructor takes the string first.
+            PatientData patientData = PatientData.CREATOR.createFromParcel(parcel);
+            String readString = parcel.readString();
+            return new NewConsentOutputData(readString, patientData);
+        }
+
+        @Override
+        public NewConsentOutputData[] newArray(int size) {
+            return new NewConsentOutputData[size];
+        }
+    };
     public final PatientData patientData;
     public final String workspaceId;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import app.flow.transform.DelayedFlow
-import app.interactors.PatientDataInteractor
+import app.storage.PatientDataInteractor
 import app.storage.WorkspaceInteractor
 import nz.co.dravonia.app.infrastructure.models.PatientData
 

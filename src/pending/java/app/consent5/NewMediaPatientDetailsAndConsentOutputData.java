@@ -3,7 +3,6 @@ package app.consent5;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelCreator;
 import nz.co.dravonia.app.ui.camera.NewMediaPatientData;
 
 /**
@@ -15,7 +14,22 @@ public final class NewMediaPatientDetailsAndConsentOutputData implements Parcela
     /**
      * The creator must read the fields in the order writeToParcel writes them.
      */
-    public static final Parcelable.Creator<NewMediaPatientDetailsAndConsentOutputData> CREATOR = new ParcelCreator(10);
+    public static final Parcelable.Creator<NewMediaPatientDetailsAndConsentOutputData> CREATOR = new Parcelable.Creator<NewMediaPatientDetailsAndConsentOutputData>() {
+        @Override
+        public NewMediaPatientDetailsAndConsentOutputData createFromParcel(Parcel parcel) {
+            // Each nullable value is preceded by an int flag: 0 means null and nothing follows,
+            // and nonzero means the value follows. The stream order is flag, int, flag,
+            // NewMediaPatientData.
+            Integer valueOf = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+            NewMediaPatientData newMediaData = parcel.readInt() != 0 ? NewMediaPatientData.CREATOR.createFromParcel(parcel) : null;
+            return new NewMediaPatientDetailsAndConsentOutputData(valueOf, newMediaData);
+        }
+
+        @Override
+        public NewMediaPatientDetailsAndConsentOutputData[] newArray(int size) {
+            return new NewMediaPatientDetailsAndConsentOutputData[size];
+        }
+    };
 
     public final Integer mediaIndex;
 

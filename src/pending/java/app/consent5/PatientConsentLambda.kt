@@ -2,12 +2,14 @@ package app.consent5
 
 import android.app.Activity
 import android.content.Intent
+import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.callbacks.CallbackDispatcher
+import app.storage.PatientDataInteractor
+import app.storage.WorkspaceInteractor
 import app.ui.compose.PatientDetailsContent
-import app.wrappers.LambdaDispatcher
 import nz.co.dravonia.app.clean.presentation.media.NewPhotoPatientDetailsAndConsentActivity
 import nz.co.dravonia.app.ui.camera.NewMediaPatientData
 
@@ -18,12 +20,12 @@ fun NewPhotoPatientDetailsAndConsentContent(
     newMediaPatientData: NewMediaPatientData
 ) {
     val modifier = Modifier.fillMaxSize()
-    val viewModelFactory = newPhotoPatientDetailsAndConsentActivity.viewModelFactory
-    val component = viewModelFactory.component
+    val viewModelFactory = newPhotoPatientDetailsAndConsentActivity.viewModel5.singletonComponent
+    val component = viewModelFactory.container
     val newMediaPatientViewModel = NewMediaPatientViewModel(
         newMediaPatientData,
-        component.appComponent.workspaceInteractorProvider.get(),
-        component.appComponent.patientDataInteractorProvider.get()
+        component.workspaceInteractor.get() as WorkspaceInteractor,
+        component.patientDataInteractor.get() as PatientDataInteractor
     )
     val callbackDispatcher = CallbackDispatcher(9, newPhotoPatientDetailsAndConsentActivity)
     PatientDetailsContent(
@@ -44,6 +46,12 @@ fun NewPhotoPatientDetailsAndConsentContent(
             newPhotoPatientDetailsAndConsentActivity.setResult(Activity.RESULT_OK, intent)
             newPhotoPatientDetailsAndConsentActivity.finish()
         },
-        LambdaDispatcher(28, newPhotoPatientDetailsAndConsentActivity)
+        // Closing the screen without a result.
+        { newPhotoPatientDetailsAndConsentActivity.finish() }
     )
+}
+
+/** Shows [NewPhotoPatientDetailsAndConsentContent] as the activity's content (called from its onCreate). */
+fun NewPhotoPatientDetailsAndConsentActivity.setPatientConsentContent(newMediaPatientData: NewMediaPatientData) {
+    setContent { NewPhotoPatientDetailsAndConsentContent(this, newMediaPatientData) }
 }

@@ -131,10 +131,10 @@ class ContactConversationFragment : HiltFragment(), StringResultListener {
 
     // Loader failures are reported through ErrorEmitter as events rather than replacing the state.
     viewModel.launchWithState(
-      action = {
+      {
         WorkspaceConversationLoader(viewModel, targetId).load()
       },
-      onError = { throwable ->
+      { throwable ->
         ErrorEmitter(viewModel).emit(throwable)
       },
     )

@@ -7,7 +7,7 @@ class ContactNetworkLoader(
 ) {
   suspend fun load(contact: Contact) {
 
-    val workspaces = viewModel.workspaceRepo.getWorkspaces(offlineOnly = false)
+    val workspaces = viewModel.workspaceRepo.getWorkspaces(false)
 
     val isInMyNetwork = contact.isInMyNetwork(workspaces)
 

@@ -40,9 +40,9 @@ public abstract class HiltFragment extends BaseFragment {
             ContactFragmentInjector injector = (ContactFragmentInjector) generatedComponent();
             ContactConversationFragment fragment = (ContactConversationFragment) this;
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            fragment.flagHolder = (FlagHolder) singletonComponent.flagHolderProvider.get();
-            fragment.loginStatusRepository = (LoginStatusRepository) singletonComponent.loginStatusRepositoryProvider.get();
-            fragment.activityRouter = (ActivityRouter) singletonComponent.activityRouterProvider.get();
+            fragment.analytics = (FlagHolder) singletonComponent.flagHolderProvider.get();
+            fragment.sessionManager = (LoginStatusRepository) singletonComponent.loginStatusRepositoryProvider.get();
+            fragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) singletonComponent.activityRouterProvider.get();
             fragment.navigator = (Navigator2) singletonComponent.navigatorProvider.get();
             fragment.marker = (Marker) singletonComponent.markerProvider.get();
         }

@@ -24,9 +24,9 @@ import kotlin.jvm.internal.Intrinsics;
  * List adapter for selectable contact rows, diffed with ContactDiffCallback.
  */
 public final class ContactsAdapter extends ListAdapter {
-    public final ConversationCreateContract callback;
+    public final ContactsAdapterCallback callback;
 
-    public ContactsAdapter(ConversationCreateContract callback) {
+    public ContactsAdapter(ContactsAdapterCallback callback) {
         super(new ContactDiffCallback());
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;

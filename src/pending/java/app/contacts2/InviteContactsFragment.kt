@@ -26,8 +26,8 @@ import nz.co.dravonia.app.infrastructure.utils.ViewUtils
 import nz.co.dravonia.app.ui.widgets.EmptyStateView
 import videocall.PermissionRequester
 
-abstract class InviteContactsFragment : HiltBaseFragment(), ConversationCreateContract {
-    private val contactsViewModel: ContactsViewModel by viewModels()
+abstract class InviteContactsFragment : HiltBaseFragment(), ContactsAdapterCallback {
+    val contactsViewModel: ContactsViewModel by viewModels()
     private val selectionViewModel: PendingStateViewModel by activityViewModels()
     lateinit var adapter: ContactsAdapter
     var binding: MediaComponents? = null
@@ -55,14 +55,15 @@ abstract class InviteContactsFragment : HiltBaseFragment(), ConversationCreateCo
         }
         // A rationale shows the first-time permission message, while denial and cancellation both
         // show the denied wording. Only a grant loads contacts.
+        // PermissionRequester is Java: rationale, denied, granted, cancelled, by position.
         permissionRequester = PermissionRequester(
             activity, this, permissions,
-            onShouldShowRationale = { setPermissionState(this, false) },
-            onGranted = { contactsViewModel.loadContacts() },
-            onDenied = {
+            { setPermissionState(this, false) },
+            {
                 setPermissionState(this, true)
             },
-            onCancelled = { setPermissionState(this, true) }
+            { contactsViewModel.loadContacts() },
+            { setPermissionState(this, true) }
         )
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -122,7 +123,7 @@ abstract class InviteContactsFragment : HiltBaseFragment(), ConversationCreateCo
             // The state is idle only when a non-empty query matches nothing in a non-empty list.
             // An empty contact list still yields an empty ResultState.
             val newState = if (filteredList.isEmpty() && allContacts.value.isNotEmpty() && query.isNotEmpty()) {
-                IdleState
+                IdleState.INSTANCE
             } else {
                 ResultState(filteredList)
             }

@@ -19,10 +19,15 @@ import app.repository2.PrivacyControlsRepository;
 import app.storage.GetCurrentLoginUserInteractor;
 import app.storage.SessionObserver;
 import nz.co.dravonia.app.infrastructure.utils.Marker;
-import sync.RepeatedCollectorFlow;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CreateChatViewModel extends IxreRaViewModel2 {
-    public final RepeatedCollectorFlow chatCreator;
+    /**
+     * The picker interactor the search jobs (LoadContactsJob, FetchTeamsJob, ...) query: the same
+     * object the base class searches through.
+     */
+    public final SessionObserver contactRepository;
+    public final Flow chatCreator;
     /**
      * The UI state starts in the loading state.
      */
@@ -34,6 +39,7 @@ public final class CreateChatViewModel extends IxreRaViewModel2 {
         Intrinsics.checkNotNullParameter(createChatInteractor, "createChatInteractor");
         Intrinsics.checkNotNullParameter(getCurrentLoginUserInteractor, "getCurrentLoginUserInteractor");
         Intrinsics.checkNotNullParameter(imageUrlResolver, "imageUrlResolver");
+        this.contactRepository = ixreRaInteractor;
         SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
         // These casts require the interactor to be a CreateChatInteractorImpl whose repository is
         // a PrivacyControlsRepository. Any other implementation throws ClassCastException while

@@ -142,8 +142,8 @@ class ConversationRemoteDataSource(private val restAdapter: CeloApiService) : Co
 
     override suspend fun updateConversation(
         conversationId: String,
-        request: PatientDataRequest,
-        title: String
+        request: PatientDataRequest?,
+        title: String?
     ): Result<ConversationResponseModel> =
         runCatching {
             val conversationUpdateRequestModel = ConversationUpdateRequest(request, title)

@@ -11,7 +11,7 @@ import nz.co.dravonia.app.infrastructure.models.rpc.MessageRequestModel
 import nz.co.dravonia.app.infrastructure.models.rpc.Message
 import nz.co.dravonia.app.infrastructure.models.rpc.UpdateStatus
 import nz.co.dravonia.app.infrastructure.utils.toIsoString
-import nz.co.dravonia.app.infrastructure.utils.retryIO
+import nz.co.dravonia.app.infrastructure.utils.retryWithDefaults
 import nz.co.dravonia.app.infrastructure.utils.safeApiCall
 
 /**
@@ -59,8 +59,9 @@ class MessageRemoteDataSource(val restAdapter: CeloApiService) : RemoteMessageDa
     messageIds: List<String>,
     retry: Boolean
   ): kotlin.Result<List<MessageResponseModel>?> = kotlin.runCatching {
-    // The count given to retryIO is 3 when retry is set and 0 otherwise.
-    retryIO(((if (retry) 3 else 0)), block = FetchMessagesRetryLambda(this, conversationId, messageIds))
+    // The attempt count given to retryWithDefaults is 3 when retry is set and 0 otherwise (a
+    // count of 0 or 1 runs the block once, without retry).
+    retryWithDefaults(((if (retry) 3 else 0)), block = FetchMessagesRetryLambda(this, conversationId, messageIds))
   }
 
   override suspend fun searchMessages(

@@ -3,7 +3,6 @@ package app.conversation
 import app.connection.CacheScope
 import app.connection.LocalMessageDataSource
 import app.database.ConversationTransaction
-import app.database.MessageDao
 import app.database.MessageStore
 import app.data.MessageWithStatus
 import kotlinx.coroutines.coroutineScope
@@ -12,7 +11,7 @@ import kotlinx.coroutines.launch
 class MessageRepositoryImpl(
     val permanentDao: MessageStore,
     val draftDao: ConversationTransaction,
-    val inMemoryDao: MessageDao
+    val inMemoryDao: MessageStore
 ) : LocalMessageDataSource {
 
     /**

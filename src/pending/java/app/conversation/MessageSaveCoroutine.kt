@@ -7,5 +7,5 @@ import nz.co.dravonia.app.infrastructure.models.response.MessageResponseModel
  */
 suspend fun SignalRConnection.MessageSaveCoroutine(messages: Array<MessageResponseModel>) {
     // An empty array is still passed on; nothing filters it here.
-    messageFlow.b(pb.p_2.c2(messages))
+    messageFlow.emit(messages.toList())
 }

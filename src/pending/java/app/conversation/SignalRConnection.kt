@@ -12,8 +12,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import nz.co.dravonia.app.clean.data.model.response.ActivityFeedResponseModel
 import nz.co.dravonia.app.clean.data.model.response.ActivityFeedSignalRResponse
 import nz.co.dravonia.app.clean.data.model.response.BlockResponse
 import nz.co.dravonia.app.clean.data.model.response.ConnectionResponse
@@ -48,16 +50,18 @@ class SignalRConnection(
      * Replay-1 flows give a late collector the most recent event. The replay-0 flows (actioning,
      * messages) reach only collectors already subscribed.
      */
-    val activityFlow: MutableSharedFlow<ActivityFeedSignalRResponse> = MutableSharedFlow(replay = 1)
+    val activityFlow: MutableSharedFlow<List<ActivityFeedResponseModel>> = MutableSharedFlow(replay = 1)
     val userActioningFlow: MutableSharedFlow<UserActioningResponse> = MutableSharedFlow(replay = 0)
     val blockFlow: MutableSharedFlow<BlockResponse> = MutableSharedFlow(replay = 1)
-    val messageFlow: MutableSharedFlow<MessageResponseModel> = MutableSharedFlow(replay = 0)
+    val messageFlow: MutableSharedFlow<List<MessageResponseModel>> = MutableSharedFlow(replay = 0)
     val conversationFlow: MutableSharedFlow<ConversationUpdateResponse> = MutableSharedFlow(replay = 1)
     val pinnedFlow: MutableSharedFlow<ConversationPinnedUpdateResponse> = MutableSharedFlow(replay = 1)
     val userStatusFlow: MutableSharedFlow<UserStatusResponse> = MutableSharedFlow(replay = 1)
     val doNotDisturbFlow: MutableSharedFlow<DoNotDisturbResponse> = MutableSharedFlow(replay = 1)
     val muteFlow: MutableSharedFlow<MuteResponse> = MutableSharedFlow(replay = 1)
     val connectionFlow: MutableSharedFlow<ConnectionResponse> = MutableSharedFlow(replay = 1)
+    val videoCallFlow: MutableSharedFlow<VideoCallUpdateResponse> = MutableSharedFlow(replay = 1)
+    val mediaFlow: MutableSharedFlow<List<MediaDetailsSignalRResponseModel>> = MutableSharedFlow(replay = 1)
     val stateFlow: MutableStateFlow<Disconnected> = MutableStateFlow(Disconnected(null, null, false, null, null))
 
     /**
@@ -70,6 +74,20 @@ class SignalRConnection(
      * Clears cached events so collectors don't receive events from an earlier connection. Needs
      * connection set first, because with null every on() call is skipped.
      */
+    /** The hub connection currently held; null when not connected. */
+    val hubConnection: HubConnection?
+        get() = connection
+
+    /** Passes a batch of message updates to messageFlow from a coroutine of this connection's scope. */
+    fun launchMessageUpdates(messages: Array<MessageResponseModel>) {
+        coroutineScope.launch { MessageSaveCoroutine(messages) }
+    }
+
+    /** Passes a user-actioning event (typing...) to userActioningFlow from a coroutine of this connection's scope. */
+    fun launchUserActioning(response: UserActioningResponse) {
+        coroutineScope.launch { UserActioningSender(this@SignalRConnection, response).send() }
+    }
+
     private fun registerHandlers() {
         activityFlow.resetReplayCache()
         userActioningFlow.resetReplayCache()

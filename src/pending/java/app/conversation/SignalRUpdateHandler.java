@@ -63,7 +63,7 @@ public final class SignalRUpdateHandler implements Action1 {
                         list.add(response);
                     }
                     Timber.Forest.d("SignalR onUserActivityUpdated():" + list);
-                    kotlinx.coroutines.flow.MutableSharedFlow activityFeedUpdates = connection.activityFeedUpdates;
+                    kotlinx.coroutines.flow.MutableSharedFlow activityFeedUpdates = connection.getActivityFlow();
                     ArrayList list1 = new ArrayList<>(responses.length);
                     int length = responses.length;
                     // Order is kept and sizes match: three responses give a three-element list. An
@@ -79,7 +79,7 @@ public final class SignalRUpdateHandler implements Action1 {
                     BlockResponse response = (BlockResponse) value;
                     Intrinsics.checkNotNullParameter(connection, "this$0");
                     Timber.Forest.d("SignalR onBlockChanged():" + response);
-                    kotlinx.coroutines.flow.MutableSharedFlow blockUpdates = connection.blockUpdates;
+                    kotlinx.coroutines.flow.MutableSharedFlow blockUpdates = connection.getBlockFlow();
                     Intrinsics.checkNotNull(response);
                     blockUpdates.tryEmit(response);
                     return;
@@ -89,7 +89,7 @@ public final class SignalRUpdateHandler implements Action1 {
                     VideoCallUpdateResponse response = (VideoCallUpdateResponse) value;
                     Intrinsics.checkNotNullParameter(connection, "this$0");
                     Timber.Forest.d("SignalR onVideoCallUpdates():" + response);
-                    kotlinx.coroutines.flow.MutableSharedFlow videoCallUpdates = connection.videoCallUpdates;
+                    kotlinx.coroutines.flow.MutableSharedFlow videoCallUpdates = connection.getVideoCallFlow();
                     Intrinsics.checkNotNull(response);
                     videoCallUpdates.tryEmit(response);
                     return;
@@ -108,10 +108,9 @@ public final class SignalRUpdateHandler implements Action1 {
                         list.add(messageText + " " + (metadata != null ? metadata.getResourceId() : null));
                     }
                     Timber.Forest.d("SignalR onMessageUpdates():" + list);
-                    // Message updates are not emitted inline. The array is handed on in a
-                    // HandleMessageUpdatesBlock together with connection.scope.
-                    HandleMessageUpdatesBlock block = new HandleMessageUpdatesBlock(connection, models, null);
-                    kotlinx.coroutines.BuildersKt.launch(connection.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+                    // Message updates are not emitted inline. The array is handed on to a coroutine
+                    // of the connection's scope.
+                    connection.launchMessageUpdates(models);
                     return;
                 }
             case 4:
@@ -120,7 +119,7 @@ public final class SignalRUpdateHandler implements Action1 {
                     Intrinsics.checkNotNullParameter(connection, "this$0");
                     Intrinsics.checkNotNull(models);
                     Timber.Forest.d("SignalR onPhotoUpdates():".concat(ArraysKt.joinToString(models, ", ", "", "", -1, "...", null)));
-                    connection.mediaUpdates.tryEmit(ArraysKt.toList(models));
+                    connection.getMediaFlow().tryEmit(ArraysKt.toList(models));
                     return;
                 }
             case 5:
@@ -130,7 +129,7 @@ public final class SignalRUpdateHandler implements Action1 {
                     Timber.Forest.d("SignalR onConversationUpdates():" + response);
                     // Passed to onNext as received, with no null check here, unlike the branches
                     // that emit through d.
-                    connection.conversationUpdates.onNext(response);
+                    connection.getConversationFlow().tryEmit(response);
                     return;
                 }
             case 6:
@@ -138,18 +137,18 @@ public final class SignalRUpdateHandler implements Action1 {
                     ConversationPinnedUpdateResponse response = (ConversationPinnedUpdateResponse) value;
                     Intrinsics.checkNotNullParameter(connection, "this$0");
                     Timber.Forest.d("SignalR onConversationPinnedUpdated():" + response);
-                    connection.conversationPinnedUpdates.onNext(response);
+                    connection.getPinnedFlow().tryEmit(response);
                     return;
                 }
             case 7:
                 {
                     UserStatusResponse response = (UserStatusResponse) value;
                     Intrinsics.checkNotNullParameter(connection, "this$0");
-                    HubConnection hubConnection = connection.connection;
+                    HubConnection hubConnection = connection.getHubConnection();
                     // This log line also prints the hub connection, which can be null, as the
                     // close handler's check on the same field shows.
                     Timber.Forest.d("SignalR onUserStatusUpdated(): " + response + " " + hubConnection);
-                    kotlinx.coroutines.flow.MutableSharedFlow userStatusUpdates = connection.userStatusUpdates;
+                    kotlinx.coroutines.flow.MutableSharedFlow userStatusUpdates = connection.getUserStatusFlow();
                     Intrinsics.checkNotNull(response);
                     userStatusUpdates.tryEmit(response);
                     return;
@@ -159,10 +158,9 @@ public final class SignalRUpdateHandler implements Action1 {
                     UserActioningResponse response = (UserActioningResponse) value;
                     Intrinsics.checkNotNullParameter(connection, "this$0");
                     Timber.Forest.d("SignalR onUserActioning():" + response);
-                    // As with message updates, the actioning payload is handed on in a block with
-                    // connection.scope rather than emitted directly.
-                    HandleUserActioningBlock block = new HandleUserActioningBlock(connection, response, null);
-                    kotlinx.coroutines.BuildersKt.launch(connection.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+                    // As with message updates, the actioning payload is handed on to a coroutine of
+                    // the connection's scope rather than emitted directly.
+                    connection.launchUserActioning(response);
                     return;
                 }
             case 9:
@@ -170,7 +168,7 @@ public final class SignalRUpdateHandler implements Action1 {
                     DoNotDisturbResponse response = (DoNotDisturbResponse) value;
                     Intrinsics.checkNotNullParameter(connection, "this$0");
                     Timber.Forest.d("SignalR onUserDoNotDisturbUpdated():" + response);
-                    kotlinx.coroutines.flow.MutableSharedFlow doNotDisturbUpdates = connection.doNotDisturbUpdates;
+                    kotlinx.coroutines.flow.MutableSharedFlow doNotDisturbUpdates = connection.getDoNotDisturbFlow();
                     Intrinsics.checkNotNull(response);
                     doNotDisturbUpdates.tryEmit(response);
                     return;
@@ -180,7 +178,7 @@ public final class SignalRUpdateHandler implements Action1 {
                     MuteResponse response = (MuteResponse) value;
                     Intrinsics.checkNotNullParameter(connection, "this$0");
                     Timber.Forest.d("SignalR onConversationMuteUpdated():" + response);
-                    kotlinx.coroutines.flow.MutableSharedFlow muteUpdates = connection.muteUpdates;
+                    kotlinx.coroutines.flow.MutableSharedFlow muteUpdates = connection.getMuteFlow();
                     Intrinsics.checkNotNull(response);
                     muteUpdates.tryEmit(response);
                     return;
@@ -192,7 +190,7 @@ public final class SignalRUpdateHandler implements Action1 {
                     ConnectionResponse response = (ConnectionResponse) value;
                     Intrinsics.checkNotNullParameter(connection, "this$0");
                     Timber.Forest.d("SignalR onConnectionChanged():" + response);
-                    kotlinx.coroutines.flow.MutableSharedFlow connectionUpdates = connection.connectionUpdates;
+                    kotlinx.coroutines.flow.MutableSharedFlow connectionUpdates = connection.getConnectionFlow();
                     Intrinsics.checkNotNull(response);
                     connectionUpdates.tryEmit(response);
                     return;

@@ -66,7 +66,7 @@ public abstract class HiltConversationFragment extends BaseFragment {
                             (NetworkStatusInteractor)
                                     notificationReceiverComponent.networkStatusInteractor.get(),
                             (Logger2) notificationReceiverComponent.logger2.get(),
-                            AppModule.provideIoDispatcher(notificationReceiverComponent.applicationContextModule));
+                            AppModule.provideIoDispatcher(notificationReceiverComponent.coroutineDispatcherSource));
             conversationListFragment.navigator = (Navigator2) notificationReceiverComponent.navigator2.get();
         }
     }

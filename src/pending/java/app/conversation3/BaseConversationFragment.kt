@@ -267,9 +267,10 @@ abstract class BaseConversationFragment : MediaDeleteFragment(), RpcListener {
     }
 
     /**
-     * Ignored unless the host activity is a ConversationActivity.
+     * The message list's link callback: a tap on "join" of a video call message still in progress
+     * hands over the call id. Ignored unless the host activity is a ConversationActivity.
      */
-    fun onVideoCallJoinRequested(callId: String) {
+    final override fun onLinkClicked(callId: String) {
         (activity as? ConversationActivity)?.joinCall(callId)
     }
 
@@ -286,6 +287,10 @@ abstract class BaseConversationFragment : MediaDeleteFragment(), RpcListener {
     }
 
     override fun onConversationDetailsClicked(conversation: Conversation) {
+    }
+
+    /** The list's close callback; the conversation screens keep nothing open that needs closing. */
+    override fun onClose() {
     }
 
     abstract val contextProvider: Marker

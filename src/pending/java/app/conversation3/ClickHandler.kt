@@ -233,7 +233,7 @@ class ClickHandler(
             11 -> {
                 val holder = receiver as CountryViewHolder
                 val country = argument as Country
-                val fragment = holder.listener as SearchCountryFragment
+                val fragment = holder.callback as SearchCountryFragment
                 val analyticsTracker = fragment.analytics
                 val bundle = bundleOf(Pair(AnalyticsParam.FLOW.id, "signing_up"))
                 bundle.putString(AnalyticsParam.SELECTED_COUNTRY.id, country.code)

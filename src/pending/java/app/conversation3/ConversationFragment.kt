@@ -6,6 +6,8 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.media.MediaPlayer
 import android.os.Bundle
+import nz.co.dravonia.app.infrastructure.utils.dipToPx
+import nz.co.dravonia.app.ui.messages.conversation.ConversationActivity
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -49,12 +51,27 @@ import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
 import nz.co.dravonia.app.infrastructure.utils.LoadMoreScrollListener
 import nz.co.dravonia.app.infrastructure.utils.Marker
-import nz.co.dravonia.app.infrastructure.utils.dp
 import nz.co.dravonia.app.infrastructure.utils.setVisible
 import nz.co.dravonia.app.ui.messages.conversation.ConversationViewModel
 import nz.co.dravonia.app.ui.messages.conversation.status.MessageStatusActivity
 
 class ConversationFragment : HiltConversationFragment() {
+
+    companion object {
+        /**
+         * The fragment reads the conversation id and the message marker from its arguments
+         * (see BaseConversationFragment.onCreate); [extras] (the host intent's extras) come first, so
+         * the two ids given here win over any copies in them.
+         */
+        fun newInstance(conversationId: String, messageMarker: String?, extras: Bundle?): ConversationFragment {
+            return ConversationFragment().apply {
+                arguments = Bundle(extras ?: Bundle()).apply {
+                    putString(ConversationActivity.EXTRA_CONVERSATION_ID, conversationId)
+                    putString(ConversationActivity.EXTRA_MESSAGE_MARKER, messageMarker)
+                }
+            }
+        }
+    }
 
     private val navigationSource: EntryPoint = EntryPoint.CONVERSATION_PREVIEW_PHOTO
 
@@ -256,7 +273,7 @@ class ConversationFragment : HiltConversationFragment() {
         }
     }
 
-    override fun onScrolledToBottom() {
+    fun onScrolledToBottom() {
         // Reaching the bottom counts as having seen every new message, so the badge counter and
         // alert are cleared.
         newMessageCount = 0
@@ -264,9 +281,9 @@ class ConversationFragment : HiltConversationFragment() {
         updateBottomButtonVisibility()
     }
 
-    override val supportsReplies: Boolean
-        get() = false
-    override val isChatBoxEnabled: Boolean = true
+    override fun isPreviewBannerShown(): Boolean = false
+
+    override fun allowsSending(): Boolean = true
     override val contextProvider: Marker
         get() = imageUrlResolver
     override val presenter: Navigator2
@@ -347,13 +364,13 @@ class ConversationFragment : HiltConversationFragment() {
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(optionsView.resources.getResourceName(R.id.listview))
                 )
-            val calculatedWidth = 170.dp.toInt()
+            val calculatedWidth = 170.dipToPx().toInt()
             // Each option row is 48dp tall, plus 20dp of padding; with three actions the popup is
             // 3 * 48 + 20 = 164dp.
             val optionsHeight = (actions.size) * 48
             val calculatedHeight =
-                (optionsHeight + 20).dp.toInt()
-            val startPadding = 48.dp.toInt()
+                (optionsHeight + 20).dipToPx().toInt()
+            val startPadding = 48.dipToPx().toInt()
             val popup = PopupWindow(optionsView, calculatedWidth, calculatedHeight, false)
             messagePopup = popup
             popup.isOutsideTouchable = true

@@ -4,13 +4,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import sync.SortComparator
 import app.auth2.MessageInteractor
-import app.domain.UserInfoInteractor
+import domain.UserInfoInteractor
 import app.model.state.SystemMessageType
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.infrastructure.models.MediaModel
 import nz.co.dravonia.app.infrastructure.models.MediaWrapper
 import nz.co.dravonia.app.infrastructure.models.rpc.Message
-import nz.co.dravonia.app.infrastructure.utils.createMediaModel
+import nz.co.dravonia.app.infrastructure.utils.createPlaceholderMedia
+import app.connection.CacheScope
+import app.data.EventType
 
 /**
  * Media VM: resolves conversation messages into preview-able `(MediaModel, List<MediaWrapper>)`
@@ -33,13 +35,13 @@ class ConversationMediaViewModel(
         // The user id is fetched once and shared by the message's own model and every photo model
         // below.
         val userId = userInfoInteractor.getUserId()
-        val model = createMediaModel(sourceConversationId, userId, message)
+        val model = createPlaceholderMedia(sourceConversationId, userId, message)
         // Only photo messages are listed. Each must carry metadata with a photoId, or the `!!`
         // throws and no pair is returned. No photos gives an empty list.
         val mediaList = conversationMessages
             .filter { it.type == SystemMessageType.Photo }
             .sortedWith(SortComparator())
-            .map { MediaWrapper(createMediaModel(it.metadata?.photoId!!, userId, it), it.marker) }
+            .map { MediaWrapper(createPlaceholderMedia(it.metadata?.photoId!!, userId, it), it.marker) }
         return Pair(model, ArrayList(mediaList))
     }
 
@@ -53,7 +55,7 @@ class ConversationMediaViewModel(
         // This returns at once. The send runs in viewModelScope, so clearing the view model
         // cancels it.
         viewModelScope.launch {
-            messageInteractor.sendMessages(conversationId, messages)
+            messageInteractor.sendMessages(messages, EventType.ComposeMessage, CacheScope.ALL)
         }
     }
 }

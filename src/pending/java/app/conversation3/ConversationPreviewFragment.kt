@@ -35,7 +35,7 @@ import nz.co.dravonia.app.ui.messages.conversation.ConversationPreviewViewModel
  */
 @AndroidEntryPoint
 class ConversationPreviewFragment(
-    override val navigationSource: EntryPoint = EntryPoint.CONVERSATION_PREVIEW_MODE,
+    val navigationSource: EntryPoint = EntryPoint.CONVERSATION_PREVIEW_MODE,
 ) : HiltFragment() {
 
     companion object {
@@ -54,22 +54,29 @@ class ConversationPreviewFragment(
         }
     }
 
-    private val viewModel: ConversationPreviewViewModel by viewModels()
+    private val previewViewModel: ConversationPreviewViewModel by viewModels()
 
     override fun setParticipants(messages: List<Message>) {
     }
 
-    override fun onLastMessageUpdated(lastMessage: Message) {
+    override fun onMessage(lastMessage: Message) {
     }
 
-    override fun onConversationUpdated() {
+    override fun onClose() {
     }
 
     @Inject
-    override lateinit var navigator: Navigator2
+    lateinit var navigator: Navigator2
 
     @Inject
-    override lateinit var imageUrlResolver: Marker
+    lateinit var imageUrlResolver: Marker
+
+    override val contextProvider: Marker
+        get() = imageUrlResolver
+    override val presenter: Navigator2
+        get() = navigator
+    override val presenterFactory: EntryPoint
+        get() = navigationSource
 
     /**
      * Preview never allows sending. The send controls are also hidden in onViewCreated.
@@ -103,7 +110,7 @@ class ConversationPreviewFragment(
         }
 
 
-        val vm = this.viewModel
+        val vm = this.previewViewModel
         // Messages come from the repository inside PreviewInteractorImpl. The cast throws if the
         // view model holds another interactor implementation.
         val messages = y4_2.m(
@@ -119,7 +126,7 @@ class ConversationPreviewFragment(
         }
 
         lifecycleScope.launch {
-            collectState(viewModel.state)
+            collectState(previewViewModel.state)
         }
     }
 

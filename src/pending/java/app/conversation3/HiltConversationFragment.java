@@ -73,15 +73,15 @@ public abstract class HiltConversationFragment extends BaseConversationFragment 
             // This cast fails for any subclass other than ConversationFragment.
             ConversationFragment fragment = (ConversationFragment) this;
             AppComponent component = appScope.component;
-            fragment.flagHolder = (FlagHolder) component.flagHolderProvider.get();
-            fragment.loginStatusRepository = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-            fragment.activityRouter = (ActivityRouter) component.activityRouterProvider.get();
+            fragment.analytics = (FlagHolder) component.flagHolderProvider.get();
+            fragment.sessionManager = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
+            fragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) component.activityRouterProvider.get();
             fragment.analytics = (AnalyticsTracker) component.analyticsTrackerProvider.get();
             fragment.imageUrlResolver = (Marker) component.markerProvider.get();
             fragment.navigator = (Navigator2) component.navigator2Provider.get();
             // The dispatcher provider is called here, but its result is not stored in the
             // fragment.
-            AppModule.provideIoDispatcher(component.ioDispatcherProvider);
+            AppModule.provideIoDispatcher(component.coroutineDispatcherSource);
             fragment.viewModelFactory = (NetworkProvider) appScope.viewModelFactoryProvider.get();
         }
     }

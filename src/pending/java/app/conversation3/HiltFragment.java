@@ -11,7 +11,7 @@ import app.inject.SingletonComponentImpl;
 import app.analytics.AnalyticsTracker;
 import app.repository2.ActivityRouter;
 import app.repository2.LoginStatusRepository;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import navigation.IntentNavigator;
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
@@ -37,9 +37,9 @@ public abstract class HiltFragment extends BaseConversationFragment {
       ConversationPreviewFragmentInjector injector = (ConversationPreviewFragmentInjector) c();
       ConversationPreviewFragment fragment = (ConversationPreviewFragment) this;
       SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-      fragment.flagHolder = (FlagHolder) singletonComponent.flagHolderProvider.get();
-      fragment.loginStatusRepository = (LoginStatusRepository) singletonComponent.loginStatusRepositoryProvider.get();
-      fragment.activityRouter = (ActivityRouter) singletonComponent.activityRouterProvider.get();
+      fragment.analytics = (FlagHolder) singletonComponent.flagHolderProvider.get();
+      fragment.sessionManager = (LoginStatusRepository) singletonComponent.loginStatusRepositoryProvider.get();
+      fragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) singletonComponent.activityRouterProvider.get();
       fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
       fragment.marker = (Marker) singletonComponent.markerProvider.get();
       fragment.navigator = (IntentNavigator) singletonComponent.navigatorProvider.get();
@@ -60,7 +60,7 @@ public abstract class HiltFragment extends BaseConversationFragment {
     return componentContext;
   }
 
-  public l_2 componentContext;
+  public android.content.ContextWrapper componentContext;
 
   public boolean needsContext;
 
@@ -76,7 +76,7 @@ public abstract class HiltFragment extends BaseConversationFragment {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext returns a new inflater, so the host inflater is left unchanged and only this
     // fragment's views inflate through the wrapper.
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureComponentManager() {
@@ -84,7 +84,7 @@ public abstract class HiltFragment extends BaseConversationFragment {
     // the activity has not changed.
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new l_2(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
       needsContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -98,7 +98,7 @@ public abstract class HiltFragment extends BaseConversationFragment {
       // and the check passes.
       dagger.hilt.internal.Preconditions.checkState(
           componentContext == null
-              || g_2.b(componentContext) == activity,
+              || FragmentComponentManager.findActivity(componentContext) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments"
               + " should not be retained.");
     }

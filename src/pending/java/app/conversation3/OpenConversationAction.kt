@@ -29,7 +29,7 @@ class OpenConversationAction(
         }
         if (contactId == null || contactId.isEmpty()) {
             // contactId is null or empty here and is passed on unchanged.
-            activity.changeFragment(BaseConversationFragment.newInstance(id, contactId, BaseActivity.bundleFromIntent(activity.intent)))
+            activity.changeFragment(ConversationFragment.newInstance(id, contactId, BaseActivity.bundleFromIntent(activity.intent)))
             return
         }
         // With showPreview false, the preview opens without any membership check.
@@ -42,7 +42,7 @@ class OpenConversationAction(
         // gets the preview.
         val isExistingUser = activity.membershipViewModel.interactor.isMember(id, contactId)
         val fragment = if (isExistingUser) {
-            BaseConversationFragment.newInstance(id, contactId, BaseActivity.bundleFromIntent(activity.intent))
+            ConversationFragment.newInstance(id, contactId, BaseActivity.bundleFromIntent(activity.intent))
         } else {
             ConversationPreviewFragment.newInstance(id, contactId)
         }

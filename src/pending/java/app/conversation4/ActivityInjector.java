@@ -35,7 +35,7 @@ import app.update.AppUpdateHelper;
 import app.ixrera.NewIxreRaComponent;
 import app.patient.EditPatientDetailsInjectorComponent;
 import app.pdf.PDFEditorComponent;
-import app.permissions.AnalyticsTracker;
+import app.permissions.PermissionsService;
 import app.permissions.CallPreferences;
 import app.permissions.TimeoutManager;
 import app.repository2.ActivityRouter;
@@ -179,7 +179,7 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
     }
 
     /**
-     * Injection for id 0. Besides the shared set, it stores the permissions tracker in presenter.
+     * Injection for id 0. Besides the shared set, it stores the permissions service.
      */
     private void injectNewConversationDetailsActivity() {
         // The flag is set before the first provider is read. If a get() throws or calls back into
@@ -211,10 +211,9 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
             instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
             instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
             instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
-            // presenter here receives the permissions tracker. Fields with the same name take
-            // other types elsewhere: a MessageListener in CreateConversationActivity and a new
-            // CylaToHolder in CylaToResultActivity.
-            instance.presenter = (AnalyticsTracker) component.permissionsTrackerProvider.get();
+            // presenter fields of other activities take other types: a MessageListener in
+            // CreateConversationActivity and a new CylaToHolder in CylaToResultActivity.
+            instance.permissionsService = (PermissionsService) component.permissionsServiceProvider.get();
         }
     }
 
@@ -375,7 +374,7 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
                     instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
-                    AnalyticsTracker presenter = (AnalyticsTracker) component.permissionsTrackerProvider.get();
+                    PermissionsService permissionsService = (PermissionsService) component.permissionsServiceProvider.get();
                     // VideoCallActivity is the only activity in this class that receives
                     // CallPreferences.
                     instance.clientSession = (CallPreferences) component.callPreferencesProvider.get();
@@ -794,9 +793,8 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
                     instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                     AppModule.provideIoDispatcher(component.appModule);
-                    // permissionsService takes the permissions tracker, the same provider whose
-                    // value NewConversationDetailsActivity stores in presenter.
-                    instance.permissionsService = (AnalyticsTracker) component.permissionsTrackerProvider.get();
+                    // The same permissions service NewConversationDetailsActivity stores.
+                    instance.permissionsService = (PermissionsService) component.permissionsServiceProvider.get();
                 }
                 break;
             }

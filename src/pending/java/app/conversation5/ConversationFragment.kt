@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.R
-import app.infrastructure.utils.argumentKey
+import nz.co.dravonia.app.infrastructure.utils.extraKey
 import navigation.Navigator2
 import app.ui.binding.ScreenBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,9 +33,7 @@ class ConversationFragment : Hilt_ConversationFragment() {
 
     lateinit var searchView: SearchView
 
-    override fun getLayoutResId(): Int? {
-        return R.layout.fragment_chat
-    }
+    override val layoutResId: Int? get() = R.layout.fragment_chat
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -95,6 +93,6 @@ class ConversationFragment : Hilt_ConversationFragment() {
     }
 
     companion object {
-        val ARG_CONVERSATION_ID = argumentKey("conversationID")
+        val ARG_CONVERSATION_ID = extraKey(ConversationFragment::class.java, "conversationID")
     }
 }

@@ -19,8 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
 import nz.co.dravonia.app.databinding.ItemSearchInConversationBinding;
-import app.collections.CollectionsKt;
-import app.text.StringUtils;
 import app.ui.dialog.ActionCallback;
 
 
@@ -48,7 +46,7 @@ public final class SearchResultsAdapter extends ListAdapter {
 
         checkNotNullParameter(parent, "parent");
 
-        View view = m3_2.g(parent, 2131558718, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558718, parent, false);
 
         // viewId always holds the id being looked up, so the exception names the first child view
         // that is missing.
@@ -136,16 +134,16 @@ public final class SearchResultsAdapter extends ListAdapter {
 
             ArrayList positions = new ArrayList<>();
             int index = 0;
-            index = StringUtils.indexOfDefault(message, delimiter, index, true, 2);
+            index = kotlin.text.StringsKt.indexOf(message, delimiter, index, true);
 
             // Appending the data to the list as long as the index is available
             while(index >= 0) {
                 positions.add(index);
                 // Overwriting index with the next occurrence of the string
-                index = StringUtils.indexOf(index + 1, message, delimiter, true);
+                index = kotlin.text.StringsKt.indexOf(message, delimiter, index + 1, true);
             }
 
-            Iterator iter = ((List) CollectionsKt.toList(positions)).iterator();
+            Iterator iter = ((List) kotlin.collections.CollectionsKt.toList(positions)).iterator();
 
             while(iter.hasNext()) {
                 Number position1 = (Number)iter.next();

@@ -4,7 +4,7 @@ import androidx.room.RoomSQLiteQuery
 import android.os.CancellationSignal
 import app.database.ContactDao2
 import app.database.StringQueryCallable
-import app.util4.ContinuationUtils
+import androidx.room.CoroutinesRoom
 
 // Loads the device PIN from the DeviceSpecsEntity table.
 class DevicePinLoader(private val dataSource: ConversationRepository) {
@@ -14,6 +14,6 @@ class DevicePinLoader(private val dataSource: ConversationRepository) {
         val query: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT pin from DeviceSpecsEntity", 0)
         val cancellationSignal = CancellationSignal()
         val callable = StringQueryCallable(dao, query, 1)
-        return ContinuationUtils.executeQuery(dao.db, false, cancellationSignal, callable)
+        return CoroutinesRoom.execute(dao.database, false, cancellationSignal, callable) as String?
     }
 }

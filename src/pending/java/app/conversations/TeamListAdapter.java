@@ -23,8 +23,6 @@ import nz.co.dravonia.app.ui.widgets.ProfileImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.StringUtils;
-import app.collections.CollectionsKt;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -47,7 +45,7 @@ public final class TeamListAdapter extends ListAdapter<Team, TeamViewHolder> {
             String name = item.getName();
             // Names are shown trimmed, and the TEAM_NAME payload path trims the same way so both
             // binds agree.
-            nameTextView.setText(name != null ? StringUtils.trim(name).toString() : null);
+            nameTextView.setText(name != null ? kotlin.text.StringsKt.trim((CharSequence) name).toString() : null);
             holder.bindOnCallStatus(item);
             holder.bindOnCallAvatar(item);
             // Set on every full bind so the listener refers to this item, not to whatever the
@@ -65,7 +63,7 @@ public final class TeamListAdapter extends ListAdapter<Team, TeamViewHolder> {
         // payloads, a null item, a non-list or an empty list fall through to the superclass, which
         // per RecyclerView does a full bind.
         if (!payloads.isEmpty() && item != null) {
-            Object first = CollectionsKt.first(payloads);
+            Object first = kotlin.collections.CollectionsKt.first(payloads);
             List list = first instanceof List ? (List) first : null;
             if (list != null && !list.isEmpty()) {
                 for (TeamDiffField field : (List<TeamDiffField>) list) {
@@ -73,7 +71,7 @@ public final class TeamListAdapter extends ListAdapter<Team, TeamViewHolder> {
                         case TEAM_NAME: {
                             TextView textView = (TextView) holder.binding.d;
                             String name = item.getName();
-                            textView.setText(name != null ? StringUtils.trim(name).toString() : null);
+                            textView.setText(name != null ? kotlin.text.StringsKt.trim((CharSequence) name).toString() : null);
                             continue;
                         }
                         // A new on-call user changes both status and avatar, so both are rebound.

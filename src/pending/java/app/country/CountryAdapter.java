@@ -1,6 +1,6 @@
 package app.country;
 
-import app.ui.binding.TextRowBinding;
+import nz.co.dravonia.app.databinding.CountryItemBinding;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,9 +41,9 @@ public final class CountryAdapter extends ListAdapter {
         // A null item at this position throws here rather than binding an empty row.
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         Country country = (Country) item;
-        TextRowBinding binding = countryViewHolder.binding;
-        binding.secondText.setText(country.getEmojiUnicode());
-        binding.firstText.setText(country.getName());
+        CountryItemBinding binding = countryViewHolder.binding;
+        binding.flagText.setText(country.getEmojiUnicode());
+        binding.nameText.setText(country.getName());
         // The listener is replaced on every bind, so a recycled row reports the country now bound
         // to it.
         binding.root.setOnClickListener(new ClickHandler(11, countryViewHolder, country));
@@ -61,7 +61,7 @@ public final class CountryAdapter extends ListAdapter {
             missingId = 2131362427;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362427);
             if (textView2 != null) {
-                return new CountryViewHolder(new TextRowBinding((ConstraintLayout) view, textView, textView2, 1), this.callback);
+                return new CountryViewHolder(new CountryItemBinding((ConstraintLayout) view, textView, textView2), this.callback);
             }
         }
         // This is reached when either text view is missing from the inflated layout.

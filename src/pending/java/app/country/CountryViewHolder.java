@@ -1,6 +1,6 @@
 package app.country;
 
-import app.ui.binding.TextRowBinding;
+import nz.co.dravonia.app.databinding.CountryItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,14 +10,14 @@ public final class CountryViewHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_VIEW_TYPE = 0;
 
-    public final TextRowBinding binding;
+    public final CountryItemBinding binding;
 
     public final CountryClickCallback callback;
 
     /**
      * itemView is the binding's root. The callback comes from the adapter unchanged.
      */
-    public CountryViewHolder(TextRowBinding binding, CountryClickCallback contactActionListener) {
+    public CountryViewHolder(CountryItemBinding binding, CountryClickCallback contactActionListener) {
         super(binding.getRoot());
         Intrinsics.checkNotNullParameter(contactActionListener, "callback");
         this.binding = binding;

@@ -9,7 +9,7 @@ import dagger.hilt.internal.Preconditions;
 import videocall.BaseFragment;
 
 import app.inject.AppScope;
-import app.inject.NotificationReceiverComponent;
+import app.inject.AppComponent;
 
 import android.app.Activity;
 import android.content.Context;
@@ -39,7 +39,7 @@ public abstract class Hilt_SelectCountryFragment extends BaseFragment {
             injected = true;
             Object generatedComponent = generatedComponent();
             SelectCountryFragment fragment = (SelectCountryFragment) this;
-            NotificationReceiverComponent notificationComponent = ((AppScope) generatedComponent).component;
+            AppComponent notificationComponent = ((AppScope) generatedComponent).component;
             fragment.analytics = (FlagHolder) notificationComponent.flagHolderProvider.get();
             fragment.sessionManager = (LoginStatusRepository) notificationComponent.loginStatusRepositoryProvider.get();
             fragment.appVersionWarningRepository = (AppVersionWarningRepository) notificationComponent.activityRouterProvider.get();

@@ -11,7 +11,6 @@ import java.util.TreeMap;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import app.support.EnumConverter;
 import app.database.DatabaseTask;
 import app.dao.BaseDao;
 import kotlin.coroutines.Continuation;
@@ -22,14 +21,14 @@ import data.store.DeleteStatement;
  */
 public final class NotificationDao extends BaseDao {
     public final Converters dateConverter;
-    public final EnumConverter enumConverter;
+    public final Converters enumConverter;
     public final RoomDatabase database;
     public final NotificationEntityInsertAdapter insertAdapter;
     public final DeleteStatement updateAdapter;
 
     public NotificationDao(final RoomDatabase database) {
         this.dateConverter = new Converters();
-        this.enumConverter = new EnumConverter();
+        this.enumConverter = new Converters();
         this.database = database;
         // Kind 0 means INSERT OR REPLACE, so inserting an entity whose key already exists
         // overwrites the stored row.

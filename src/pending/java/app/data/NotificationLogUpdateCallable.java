@@ -1,8 +1,9 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+
 import java.util.concurrent.Callable;
 
-import app.invalidation.RoomDatabase;
 import app.sqlite.SqliteStatement;
 import app.statement.SharedSQLiteStatement;
 

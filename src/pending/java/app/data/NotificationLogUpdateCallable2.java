@@ -1,6 +1,7 @@
 package app.data;
 
-import app.invalidation.Database;
+import androidx.room.RoomDatabase;
+
 import sqlite.SqliteStatement;
 import statement.SharedStatement;
 
@@ -34,7 +35,7 @@ public final class NotificationLogUpdateCallable2 implements Callable {
         switch (i) {
             default:
                 SharedStatement sharedSQLiteStatement = notificationLogDatabase.clearQuery;
-                Database database = notificationLogDatabase.database;
+                RoomDatabase database = notificationLogDatabase.database;
                 SqliteStatement statement = sharedSQLiteStatement.acquire();
                 // Arguments bind in constructor order: firstArg to 1, secondArg to 2, thirdArg to
                 // 3.
@@ -59,7 +60,7 @@ public final class NotificationLogUpdateCallable2 implements Callable {
                 }
             case 0:
                 SharedStatement sharedSQLiteStatement2 = notificationLogDatabase.markAllReadQuery;
-                Database database2 = notificationLogDatabase.database;
+                RoomDatabase database2 = notificationLogDatabase.database;
                 SqliteStatement statement2 = sharedSQLiteStatement2.acquire();
                 statement2.bindString(1, str3);
                 statement2.bindString(2, str2);

@@ -4,13 +4,12 @@ import converters.Converters;
 
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
-import app.support.SignalRStatusConverter;
 import app.dao.BaseDao;
 import kotlin.coroutines.Continuation;
 import data.store.DeleteStatement;
 
 public final class SignalRLogDao extends BaseDao {
-    public final SignalRStatusConverter statusConverter = new SignalRStatusConverter();
+    public final Converters statusConverter = new Converters();
     public final Converters dateConverter = new Converters();
     public final RoomDatabase database;
     public final SignalRLogEntityInsertAdapter insertSignalRLog;

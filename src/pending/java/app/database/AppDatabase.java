@@ -5,6 +5,8 @@ import androidx.room.RoomDatabase;
 import app.media.MediaComponents;
 
 public final class AppDatabase extends FeatureDao {
+    // Converter instances under the names the adapters null-check.
+    public final converters.Converters converters = new converters.Converters();
 
     public final MediaComponents lock = new MediaComponents(0);
 

@@ -1,17 +1,17 @@
 package app.database;
 
+import androidx.room.util.DBUtil;
+
 import converters.Converters;
 
 import android.database.Cursor;
 
 import androidx.collection.SimpleArrayMap;
 
-import app.invalidation.Database;
-import app.invalidation.RoomSqlQuery;
+import app.invalidation.RoomSQLiteQuery;
 import app.model2.CallDirection;
 import app.model2.CallState;
 import app.data.CallLogEntity;
-import app.tasks.QueryRunner;
 import app.util4.ContinuationUtils;
 import app.util4.PlaceholderHelper;
 import app.consent.compose.ComposeHelpers;
@@ -20,7 +20,7 @@ import collection.KeySet;
 import collection.KeyedMap;
 import coroutine.context.Continuation;
 import dbutil.CursorUtil;
-import timeutil.PinnedInfo;
+import org.threeten.bp.LocalDateTime;
 
 import java.util.Iterator;
 import java.util.List;
@@ -85,14 +85,14 @@ public final class AttachmentDao extends VideoCallStatusSync {
             com.bumptech.glide.c_2.n(map, false, new ResultDispatcher(this, 3));
             return;
         }
-        StringBuilder newBuilder = ComposeHelpers.newBuilder("SELECT `callId`,`startTime`,`userState`,`type` FROM `CallLogEntity` WHERE `callId` IN (");
+        StringBuilder newBuilder = new StringBuilder("SELECT `callId`,`startTime`,`userState`,`type` FROM `CallLogEntity` WHERE `callId` IN (");
         int count = keyMap.c;
         // There is one placeholder per key. SQLite parameters start at 1, so three keys are bound
         // at indexes 1 to 3.
         PlaceholderHelper.appendPlaceholders(count, newBuilder);
         String s = newBuilder.append(")").toString();
-        TreeMap queryPool = RoomSqlQuery.queryPool;
-        RoomSqlQuery roomQuery = androidx.lifecycle.o0_2.a(count, s);
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery roomQuery = androidx.lifecycle.o0_2.a(count, s);
         Iterator iterator = keys.iterator();
         int i = 1;
         while (true) {
@@ -104,7 +104,7 @@ public final class AttachmentDao extends VideoCallStatusSync {
             roomQuery.bindString(i, next);
             i++;
         }
-        Cursor query = QueryRunner.query(this.database, roomQuery, false);
+        Cursor query = DBUtil.query(this.database, roomQuery, false, null);
         try {
             int columnIndex = CursorUtil.getColumnIndex(query, "callId");
             // Without a callId column no row can be matched, so map stays untouched. The finally
@@ -120,7 +120,7 @@ public final class AttachmentDao extends VideoCallStatusSync {
                     String string2 = query.getString(0);
                     Long valueOf = query.isNull(1) ? null : Long.valueOf(query.getLong(1));
                     this.dateTimeConverter.getClass();
-                    PinnedInfo fromTimestamp = Converters.fromTimestamp(valueOf);
+                    LocalDateTime fromTimestamp = Converters.fromTimestamp(valueOf);
                     // A row whose start time cannot be converted aborts the whole load rather than
                     // being skipped.
                     if (fromTimestamp == null) {

@@ -1,5 +1,7 @@
 package app.database;
 
+import androidx.room.util.DBUtil;
+
 import converters.Converters;
 
 import android.database.Cursor;
@@ -7,11 +9,10 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import app.data.CallLogEntity;
-import app.invalidation.RoomSqlQuery;
+import app.invalidation.RoomSQLiteQuery;
 import app.model2.CallDirection;
 import app.model2.CallState;
-import app.tasks.QueryRunner;
-import timeutil.PinnedInfo;
+import org.threeten.bp.LocalDateTime;
 import util.CursorUtil;
 
 /**
@@ -21,9 +22,9 @@ public final class CallRecordCallable implements Callable {
     // 0 releases the query after a single read, 1 releases it on finalization
     public final int kind;
     public final ConversationDao database;
-    public final RoomSqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public CallRecordCallable(ConversationDao conversationDao, RoomSqlQuery roomSqlQuery, int n) {
+    public CallRecordCallable(ConversationDao conversationDao, RoomSQLiteQuery roomSqlQuery, int n) {
         this.kind = n;
         this.database = conversationDao;
         this.statement = roomSqlQuery;
@@ -42,7 +43,7 @@ public final class CallRecordCallable implements Callable {
     public final CallLogEntity readCallRecord() {
         switch (this.kind) {
             case 0:
-                Cursor cursor = QueryRunner.query(this.database.roomDatabase, this.statement, false);
+                Cursor cursor = DBUtil.query(this.database.roomDatabase, this.statement, false, null);
                 try {
                     // Columns are looked up by name, so a missing column throws before any row is
                     // read.
@@ -59,7 +60,7 @@ public final class CallRecordCallable implements Callable {
                         // Throws a NullPointerException if the converter is absent, before any
                         // conversion runs.
                         this.database.listConverter.getClass();
-                        PinnedInfo fromTimestamp = Converters.fromTimestamp(valueOf);
+                        LocalDateTime fromTimestamp = Converters.fromTimestamp(valueOf);
                         // startTime is required: a null or unconvertible value throws instead of
                         // building a partial entity.
                         if (fromTimestamp == null) {
@@ -75,7 +76,7 @@ public final class CallRecordCallable implements Callable {
                     this.statement.release();
                 }
             default:
-                Cursor cursor2 = QueryRunner.query(this.database.roomDatabase, this.statement, false);
+                Cursor cursor2 = DBUtil.query(this.database.roomDatabase, this.statement, false, null);
                 try {
                     int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor2, "callId");
                     int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor2, "startTime");
@@ -86,7 +87,7 @@ public final class CallRecordCallable implements Callable {
                         String string2 = cursor2.getString(columnIndexOrThrow5);
                         Long valueOf2 = cursor2.isNull(columnIndexOrThrow6) ? null : Long.valueOf(cursor2.getLong(columnIndexOrThrow6));
                         this.database.listConverter.getClass();
-                        PinnedInfo fromTimestamp2 = Converters.fromTimestamp(valueOf2);
+                        LocalDateTime fromTimestamp2 = Converters.fromTimestamp(valueOf2);
                         if (fromTimestamp2 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'org.threeten.bp.LocalDateTime', but it was NULL.");
                         }

@@ -59,7 +59,7 @@ public final class ConversationChangeQuery implements Callable {
                         // The first loop left the cursor past the last row. Without rewinding to
                         // -1 the second loop would add nothing.
                         cursor.moveToPosition(-1);
-                        conversationQueries.loadConversations(conversations);
+                        conversationQueries.fillConversations(conversations);
                         ArrayList arrayList = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
                             String conversationId = cursor.getString(conversationIdIndex);

@@ -21,7 +21,7 @@ import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
 import app.model.state.SystemMessageType;
 import converters.Converters;
-import timeutil.PinnedInfo;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Maps each cursor row to a ConversationEntity, rebuilding the embedded last message and its
@@ -214,7 +214,7 @@ public final class ConversationCursorMapper extends O2.f_2 {
             }
             this.converters.timestampConverter.getClass();
             // A NULL pinned column is passed on as a null Long rather than as zero.
-            final PinnedInfo fromTimestamp = Converters.fromTimestamp(pinnedValue);
+            final LocalDateTime fromTimestamp = Converters.fromTimestamp(pinnedValue);
             String string9;
             if (cursor.isNull(columnIndex18)) {
                 string9 = null;

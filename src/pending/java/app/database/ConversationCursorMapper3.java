@@ -9,8 +9,7 @@ import app.data.InvitationJson;
 import app.data.MessageEntity;
 import app.data.MessageMetadataEntity;
 import app.data.MessageSource;
-import app.invalidation.Database;
-import app.invalidation.RoomSqlQuery;
+import app.invalidation.RoomSQLiteQuery;
 import app.mapping.TypeMappers;
 import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
@@ -21,7 +20,7 @@ import nz.co.dravonia.app.infrastructure.models.ConversationType;
 import nz.co.dravonia.app.infrastructure.models.Participant;
 import nz.co.dravonia.app.infrastructure.models.response.MediaType;
 import paging.QueryPagingSource;
-import timeutil.PinnedInfo;
+import org.threeten.bp.LocalDateTime;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -35,7 +34,7 @@ import java.util.List;
 public final class ConversationCursorMapper3 extends QueryPagingSource {
     public final ConversationDao2 conversationDao;
 
-    public ConversationCursorMapper3(ConversationDao2 conversationDao, RoomSqlQuery roomSqlQuery, Database database, String... tables) {
+    public ConversationCursorMapper3(ConversationDao2 conversationDao, RoomSQLiteQuery roomSqlQuery, Database database, String... tables) {
         super(roomSqlQuery, database, tables);
         this.conversationDao = conversationDao;
     }
@@ -159,7 +158,7 @@ public final class ConversationCursorMapper3 extends QueryPagingSource {
             List teamIds = Converters.parseStringList(teamIdsJson);
             Long pinnedOnValue = cursor.isNull(pinnedOnIndex) ? null : Long.valueOf(cursor.getLong(pinnedOnIndex));
             this.conversationDao.pinnedOnConverter.getClass();
-            PinnedInfo pinnedOn = Converters.fromTimestamp(pinnedOnValue);
+            LocalDateTime pinnedOn = Converters.fromTimestamp(pinnedOnValue);
             String requesterJson = cursor.isNull(requesterIndex) ? null : cursor.getString(requesterIndex);
             this.conversationDao.requesterConverter.getClass();
             Participant requester = Converters.parseParticipant(requesterJson);

@@ -1,5 +1,7 @@
 package app.database;
 
+import androidx.room.RoomDatabase;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -19,13 +21,12 @@ import nz.co.dravonia.app.infrastructure.models.Conversation;
 import nz.co.dravonia.app.infrastructure.models.ConversationType;
 import nz.co.dravonia.app.infrastructure.models.Participant;
 import nz.co.dravonia.app.infrastructure.models.response.MediaType;
-import app.invalidation.Database;
-import app.invalidation.RoomSqlQuery;
+import app.invalidation.RoomSQLiteQuery;
 import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
 import app.model.state.SystemMessageType;
 import support.ModelConverters;
-import timeutil.PinnedInfo;
+import org.threeten.bp.LocalDateTime;
 import util.DbUtil;
 
 /**
@@ -36,9 +37,9 @@ import util.DbUtil;
 @SuppressWarnings("unchecked")
 public final class ConversationCursorReader implements Callable<ArrayList<ConversationEntity>> {
     public final ConversationDao2 dao;
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public ConversationCursorReader(ConversationDao2 conversationDao2, RoomSqlQuery roomSqlQuery) {
+    public ConversationCursorReader(ConversationDao2 conversationDao2, RoomSQLiteQuery roomSqlQuery) {
         this.dao = conversationDao2;
         this.query = roomSqlQuery;
     }
@@ -50,12 +51,12 @@ public final class ConversationCursorReader implements Callable<ArrayList<Conver
     @Override
     public ArrayList<ConversationEntity> call() {
         ConversationDao2 dao = this.dao;
-        Database database = dao.database;
+        RoomDatabase database = dao.database;
         // The converter fields are used only for their getClass() calls below. Those calls throw
         // NullPointerException when a field is null, before the static helper that does the
         // parsing runs.
         Converters dateConverter = dao.dateConverter;
-        RoomSqlQuery roomSqlQuery = this.query;
+        RoomSQLiteQuery roomSqlQuery = this.query;
         Cursor conversationCursor = DbUtil.query(database, roomSqlQuery, false);
         ArrayList<ConversationEntity> arrayList;
         try {
@@ -171,7 +172,7 @@ public final class ConversationCursorReader implements Callable<ArrayList<Conver
                 List<String> parseStringList = ModelConverters.parseStringList(teamIds);
                 Long pinnedOnMillis = conversationCursor.isNull(columnIndexOrThrow17) ? null : Long.valueOf(conversationCursor.getLong(columnIndexOrThrow17));
                 dao.pinnedConverter.getClass();
-                PinnedInfo pinnedInfo = ModelConverters.parsePinnedInfo(pinnedOnMillis);
+                LocalDateTime pinnedInfo = ModelConverters.parsePinnedInfo(pinnedOnMillis);
                 String requesterJson = conversationCursor.isNull(columnIndexOrThrow18) ? null : conversationCursor.getString(columnIndexOrThrow18);
                 dao.requesterConverter.getClass();
                 Participant parseParticipant = ModelConverters.parseParticipant(requesterJson);

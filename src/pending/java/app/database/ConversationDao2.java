@@ -37,6 +37,28 @@ public final class ConversationDao2 extends ConversationRepository {
     public final Converters pinConverter = new Converters();
     public final MediaComponents mediaComponentsFallback = new MediaComponents(0);
     public final Converters timestampConverter = new Converters();
+    // Further converter instances, under the names the adapters and cursor readers null-check.
+    public final Converters conversationTypeConverter = new Converters();
+    public final Converters eventTypeConverter = new Converters();
+    public final Converters invitationConverter = new Converters();
+    public final Converters invitationJsonConverter = new Converters();
+    public final Converters listConverter = new Converters();
+    public final Converters longConverter = new Converters();
+    public final Converters mentionsConverter = new Converters();
+    public final Converters messageIdsConverter = new Converters();
+    public final Converters messageSourceConverter = new Converters();
+    public final Converters messageTypeConverter = new Converters();
+    public final Converters participantsConverter = new Converters();
+    public final Converters pinnedConverter = new Converters();
+    public final Converters pinnedOnConverter = new Converters();
+    public final Converters pinnedOnUtcConverter = new Converters();
+    public final Converters requesterConverter = new Converters();
+    public final Converters stringListConverter = new Converters();
+    public final Converters systemMessageTypeConverter = new Converters();
+    public final Converters teamConversationRequesterConverter = new Converters();
+    public final Converters teamIdsConverter = new Converters();
+    public final Converters teamRequesterConverter = new Converters();
+    public final Converters unreadIdsConverter = new Converters();
     public final RoomDatabase database;
     public final ConversationInsertAdapter conversationInsertAdapter;
 

@@ -1,5 +1,9 @@
 package app.database;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+
 import converters.Converters;
 
 import android.database.Cursor;
@@ -8,7 +12,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import androidx.room.RoomSQLiteQuery;
+import RoomSQLiteQuery;
 import app.data.ConversationEntity;
 import app.data.EventType;
 import app.data.InvitationJson;
@@ -22,19 +26,17 @@ import nz.co.dravonia.app.infrastructure.models.Conversation;
 import nz.co.dravonia.app.infrastructure.models.ConversationType;
 import nz.co.dravonia.app.infrastructure.models.Participant;
 import nz.co.dravonia.app.infrastructure.models.response.MediaType;
-import timeutil.PinnedInfo;
-import x.s_2;
-import app.tasks.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Builds one ConversationEntity from the first row of the query, with its last message and that
  * message's metadata when present.
  */
 public final class ConversationDetailsCallable implements Callable {
-    public final O_2 query;
+    public final RoomSQLiteQuery query;
     public final ConversationDao2 database;
 
-    public ConversationDetailsCallable(ConversationDao2 conversationDao, O_2 roomSqlQuery) {
+    public ConversationDetailsCallable(ConversationDao2 conversationDao, RoomSQLiteQuery roomSqlQuery) {
         this.database = conversationDao;
         this.query = roomSqlQuery;
     }
@@ -47,65 +49,65 @@ public final class ConversationDetailsCallable implements Callable {
         // The cursor is closed and the query is finished in the finally block, even when mapping
         // throws partway through.
         ConversationDao2 dao = this.database;
-        Cursor cursor = g_2.y(dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(dao.database, this.query, false, null);
         Object result = null;
         try {
             // Each index is looked up once, before any row is read.
-            int conversationIdIndex = s_2.q(cursor, "conversation_id");
-            int createdByIndex = s_2.q(cursor, "conversation_created_by");
-            int createdOnIndex = s_2.q(cursor, "conversation_created_on_utc");
-            int conversationSortDateIndex = s_2.q(cursor, "conversation_sort_date");
-            int nameIndex = s_2.q(cursor, "name");
-            int patientDataJsonIndex = s_2.q(cursor, "patientDataJson");
-            int participantsIndex = s_2.q(cursor, "participants");
-            int isHiddenIndex = s_2.q(cursor, "isHidden");
-            int unreadMessageIdsIndex = s_2.q(cursor, "unreadMessageIds");
-            int lastModifiedOnIndex = s_2.q(cursor, "lastModifiedOnUtc");
-            int messagesUnreadCountIndex = s_2.q(cursor, "messagesUnreadCount");
-            int conversationTypeIndex = s_2.q(cursor, "conversationType");
-            int isLeftIndex = s_2.q(cursor, "isLeft");
-            int isRealIndex = s_2.q(cursor, "isReal");
-            int invitationIndex = s_2.q(cursor, "invitation");
-            int teamIdsIndex = s_2.q(cursor, "team_ids");
-            int pinnedOnIndex = s_2.q(cursor, "pinnedOnUtc");
-            int teamConversationRequesterIndex = s_2.q(cursor, "teamConversationRequester");
-            int conversationPhotoIdIndex = s_2.q(cursor, "conversation_photo_id");
+            int conversationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversation_id");
+            int createdByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversation_created_by");
+            int createdOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversation_created_on_utc");
+            int conversationSortDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversation_sort_date");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int patientDataJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "patientDataJson");
+            int participantsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participants");
+            int isHiddenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isHidden");
+            int unreadMessageIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unreadMessageIds");
+            int lastModifiedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModifiedOnUtc");
+            int messagesUnreadCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messagesUnreadCount");
+            int conversationTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversationType");
+            int isLeftIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLeft");
+            int isRealIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isReal");
+            int invitationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "invitation");
+            int teamIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "team_ids");
+            int pinnedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pinnedOnUtc");
+            int teamConversationRequesterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "teamConversationRequester");
+            int conversationPhotoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversation_photo_id");
             // Conversation and message columns have distinct names (conversation_id against id and
             // conversationId, conversation_sort_date against sortDate). Swapping them would mix
             // the two records' values.
-            int messageIdIndex = s_2.q(cursor, "id");
-            int messageCreatedOnIndex = s_2.q(cursor, "createdOnUtc");
-            int sentOnIndex = s_2.q(cursor, "sentOnUtc");
-            int typeIndex = s_2.q(cursor, "type");
-            int mediaTypeIndex = s_2.q(cursor, "mediaType");
-            int messageConversationIdIndex = s_2.q(cursor, "conversationId");
-            int sentByIndex = s_2.q(cursor, "sentBy");
-            int messageTextIndex = s_2.q(cursor, "messageText");
-            int syncStatusIndex = s_2.q(cursor, "syncStatus");
-            int markerIndex = s_2.q(cursor, "marker");
-            int replyMessageMarkerIndex = s_2.q(cursor, "replyMessageMarker");
-            int replyIndex = s_2.q(cursor, "reply");
-            int unreadCountIndex = s_2.q(cursor, "unreadCount");
-            int messageSourceIndex = s_2.q(cursor, "messageSource");
-            int messageSortDateIndex = s_2.q(cursor, "sortDate");
-            int mentionsIndex = s_2.q(cursor, "mentions");
-            int retryCountIndex = s_2.q(cursor, "retryCount");
-            int fromConversationIdIndex = s_2.q(cursor, "fromConversationId");
-            int fromMessageMarkerIndex = s_2.q(cursor, "fromMessageMarker");
-            int deletedOnIndex = s_2.q(cursor, "deletedOnUtc");
-            int deletedByIndex = s_2.q(cursor, "deletedBy");
-            int deletionSyncStatusIndex = s_2.q(cursor, "deletionSyncStatus");
-            int uidIndex = s_2.q(cursor, "uid");
-            int photoIdIndex = s_2.q(cursor, "photoId");
-            int fileIdIndex = s_2.q(cursor, "fileId");
-            int fileNameIndex = s_2.q(cursor, "fileName");
-            int fileDescriptionIndex = s_2.q(cursor, "fileDescription");
-            int forwardFromConversationIdIndex = s_2.q(cursor, "forwardFromConversationId");
-            int forwardFromMessageIdIndex = s_2.q(cursor, "forwardFromMessageId");
-            int resourceIdIndex = s_2.q(cursor, "resourceId");
-            int resourceStatusIndex = s_2.q(cursor, "resourceStatus");
-            int resourceTypeIndex = s_2.q(cursor, "resourceType");
-            int resourceCallDurationIndex = s_2.q(cursor, "resourceCallDurationInSeconds");
+            int messageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int messageCreatedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdOnUtc");
+            int sentOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentOnUtc");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int mediaTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaType");
+            int messageConversationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
+            int sentByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentBy");
+            int messageTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageText");
+            int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+            int markerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marker");
+            int replyMessageMarkerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyMessageMarker");
+            int replyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reply");
+            int unreadCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unreadCount");
+            int messageSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageSource");
+            int messageSortDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortDate");
+            int mentionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mentions");
+            int retryCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retryCount");
+            int fromConversationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fromConversationId");
+            int fromMessageMarkerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fromMessageMarker");
+            int deletedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deletedOnUtc");
+            int deletedByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deletedBy");
+            int deletionSyncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deletionSyncStatus");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int photoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "photoId");
+            int fileIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileId");
+            int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
+            int fileDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileDescription");
+            int forwardFromConversationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "forwardFromConversationId");
+            int forwardFromMessageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "forwardFromMessageId");
+            int resourceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resourceId");
+            int resourceStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resourceStatus");
+            int resourceTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resourceType");
+            int resourceCallDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resourceCallDurationInSeconds");
             // These stay null when the row carries no last message or no metadata. The
             // constructors below then receive null.
             MessageEntity lastMessage = null;
@@ -179,7 +181,7 @@ public final class ConversationDetailsCallable implements Callable {
                 // imported above. The two must not be confused.
                 List teamIds = Converters.parseStringList(teamIdsJson);
                 Long pinnedOnValue = cursor.isNull(pinnedOnIndex) ? null : Long.valueOf(cursor.getLong(pinnedOnIndex));
-                PinnedInfo pinnedOn = Converters.fromTimestamp(pinnedOnValue);
+                LocalDateTime pinnedOn = Converters.fromTimestamp(pinnedOnValue);
                 String requesterJson = cursor.isNull(teamConversationRequesterIndex) ? null
                         : cursor.getString(teamConversationRequesterIndex);
                 Participant teamConversationRequester = Converters.parseParticipant(requesterJson);

@@ -1,6 +1,7 @@
 package app.database;
 
-import app.invalidation.Database;
+import androidx.room.RoomDatabase;
+
 import app.sqlite.SqliteStatement;
 import app.statements.SharedStatement;
 import java.util.concurrent.Callable;
@@ -31,7 +32,7 @@ public final class ConversationFlagUpdate implements Callable<Integer> {
         switch (variant) {
             case 0: {
                 SharedStatement sharedStatement = dao.__preparedStmtOfUpdateFlag;
-                Database database = dao.database;
+                RoomDatabase database = dao.database;
                 // The shared statement is handed back in the outer finally, so the DAO gets it
                 // back even when the update throws.
                 SqliteStatement statement = sharedStatement.acquire();
@@ -57,7 +58,7 @@ public final class ConversationFlagUpdate implements Callable<Integer> {
             }
             default: {
                 SharedStatement sharedStatement = dao.__preparedStmtOfUpdateFlag_1;
-                Database database = dao.database;
+                RoomDatabase database = dao.database;
                 SqliteStatement statement = sharedStatement.acquire();
                 statement.bindLong(1, flag);
                 statement.bindString(2, conversationId);

@@ -2,7 +2,6 @@ package app.database;
 
 import converters.Converters;
 
-import app.checks.NullChecks;
 import app.data.ConversationEntity;
 import app.data.InvitationJson;
 import app.data.MessageEntity;
@@ -41,8 +40,8 @@ public final class ConversationInsertAdapter extends EntityInsertionAdapter {
     public final void bind(SupportSQLiteStatement statement, Object entity) {
         ConversationEntity value = (ConversationEntity) entity;
         // The conversation id has no null branch, so callers must supply one.
-        statement.bindString(1, value.id);
-        String createdBy = value.createdBy;
+        statement.bindString(1, value.conversationId);
+        String createdBy = value.title;
         if (createdBy == null) {
             statement.bindNull(2);
         } else {
@@ -61,30 +60,30 @@ public final class ConversationInsertAdapter extends EntityInsertionAdapter {
         } else {
             statement.bindLong(4, l);
         }
-        String name = value.name;
+        String name = value.lastMessage;
         if (name == null) {
             statement.bindNull(5);
         } else {
             statement.bindString(5, name);
         }
-        String patientDataJson = value.patientDataJson;
+        String patientDataJson = value.lastMessageId;
         if (patientDataJson == null) {
             statement.bindNull(6);
         } else {
             statement.bindString(6, patientDataJson);
         }
-        String participantsJson = Converters.participantsToJson(value.participants);
+        String participantsJson = Converters.participantsToJson(value.participantIds);
         if (participantsJson == null) {
             statement.bindNull(7);
         } else {
             statement.bindString(7, participantsJson);
         }
         // Booleans are stored as 1 or 0.
-        statement.bindLong(8, (long) (value.isHidden ? 1 : 0));
+        statement.bindLong(8, (long) (value.isPinned ? 1 : 0));
         // Gson turns a null list into the text "null" and an empty list into "[]". The check below
         // requires a non-null result, because column 9 has no NULL branch.
         String json = JsonConfig.gson.toJson(value.unreadMessageIds);
-        NullChecks.checkNotNullValue(json, "toJson(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         statement.bindString(9, json);
         l = Converters.toMillis(value.lastModifiedOnUtc);
         if (l == null) {
@@ -92,23 +91,23 @@ public final class ConversationInsertAdapter extends EntityInsertionAdapter {
         } else {
             statement.bindLong(10, l);
         }
-        statement.bindLong(11, (long) value.messagesUnreadCount);
+        statement.bindLong(11, (long) value.unreadCount);
         // The conversation type goes through a converter to a long. Changing that converter
         // changes how existing rows are read.
-        statement.bindLong(12, Converters.conversationTypeToLong(value.type));
-        statement.bindLong(13, (long) (value.isLeft ? 1 : 0));
-        long isReal = (long) (value.isReal ? 1 : 0);
+        statement.bindLong(12, Converters.conversationTypeToLong(value.conversationType));
+        statement.bindLong(13, (long) (value.isArchived ? 1 : 0));
+        long isReal = (long) (value.isMentioned ? 1 : 0);
         statement.bindLong(14, isReal);
         // The invitation and team ids are bound as strings without a null branch. Their converters
         // must therefore return a value for every input.
-        String invitationJson = InvitationJson.toJson(value.invitation);
+        String invitationJson = InvitationJson.toJson6(value.invitation);
         statement.bindString(15, invitationJson);
-        String teamsJson = Converters.teamIdsToJson(value.teams);
+        String teamsJson = Converters.teamIdsToJson(value.members);
         statement.bindString(16, teamsJson);
         // Column 17 is `pinnedOnUtc` and takes conversationParticipantResponse. Column 18 is
         // `teamConversationRequester` and takes lastModifiedBy. The mapping is by position, not by
         // name.
-        Long l1 = Converters.toTimestampOrNull(value.conversationParticipantResponse);
+        Long l1 = Converters.toTimestampOrNull(value.metadata);
         if (l1 == null) {
             statement.bindNull(17);
         } else {
@@ -120,7 +119,7 @@ public final class ConversationInsertAdapter extends EntityInsertionAdapter {
         } else {
             statement.bindString(18, json2);
         }
-        String conversationPhotoId = value.conversationPhotoId;
+        String conversationPhotoId = value.lastModifiedBy;
         if (conversationPhotoId == null) {
             statement.bindNull(19);
         } else {
@@ -129,7 +128,7 @@ public final class ConversationInsertAdapter extends EntityInsertionAdapter {
         // With no last message, every embedded column from 20 to 52 (33 columns) is bound to NULL.
         // SQLite keeps earlier bindings until they are overwritten, so leaving any index unbound
         // could carry over a value from a previous entity if this statement is reused.
-        MessageEntity lastMessage = value.lastMessage;
+        MessageEntity lastMessage = value.conversationState;
         if (lastMessage == null) {
             statement.bindNull(20);
             statement.bindNull(21);
@@ -208,7 +207,7 @@ public final class ConversationInsertAdapter extends EntityInsertionAdapter {
             } else {
                 statement.bindString(27, messageText);
             }
-            statement.bindString(28, ConversationDao2.__MessageStatus_enumToString(dao, lastMessage.syncStatus));
+            statement.bindString(28, ConversationDao2.sendStateToString(dao, lastMessage.syncStatus));
             statement.bindString(29, lastMessage.marker);
             String replyMessageMarker = lastMessage.replyMessageMarker;
             if (replyMessageMarker == null) {
@@ -257,7 +256,7 @@ public final class ConversationInsertAdapter extends EntityInsertionAdapter {
             } else {
                 statement.bindString(40, deletedBy);
             }
-            statement.bindString(41, ConversationDao2.__DeletionStatus_enumToString(dao, lastMessage.deletionSyncStatus));
+            statement.bindString(41, ConversationDao2.deleteStateToString(dao, lastMessage.deletionSyncStatus));
             MessageMetadataEntity metadata = lastMessage.messageMetadata;
             // With no metadata, columns 42 to 52 (11 columns) are bound to NULL so that no
             // metadata column keeps an earlier value.
@@ -340,7 +339,7 @@ public final class ConversationInsertAdapter extends EntityInsertionAdapter {
                 } else {
                     // Unlike the other bind calls, this one passes the value first and the index
                     // second.
-                    statement.bindDouble(resourceCallDurationInSeconds, 52);
+                    statement.bindDouble(52, resourceCallDurationInSeconds);
                 }
             }
         }

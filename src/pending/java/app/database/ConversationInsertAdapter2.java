@@ -51,10 +51,10 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
         String json3;
         ConversationEntity conversationEntity = (ConversationEntity) obj;
         sqliteStatement.bindString(1, conversationEntity.conversationId);
-        if (conversationEntity.createdBy == null) {
+        if (conversationEntity.title == null) {
             sqliteStatement.bindNull(2);
         } else {
-            sqliteStatement.bindString(2, conversationEntity.createdBy);
+            sqliteStatement.bindString(2, conversationEntity.title);
         }
         ConversationDao2 conversationDao2 = this.database;
         conversationDao2.dateConverter.getClass();
@@ -74,24 +74,24 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
         } else {
             sqliteStatement.bindLong(4, l.longValue());
         }
-        if (conversationEntity.name == null) {
+        if (conversationEntity.lastMessage == null) {
             sqliteStatement.bindNull(5);
         } else {
-            sqliteStatement.bindString(5, conversationEntity.name);
+            sqliteStatement.bindString(5, conversationEntity.lastMessage);
         }
-        if (conversationEntity.patientDataJson == null) {
+        if (conversationEntity.lastMessageId == null) {
             sqliteStatement.bindNull(6);
         } else {
-            sqliteStatement.bindString(6, conversationEntity.patientDataJson);
+            sqliteStatement.bindString(6, conversationEntity.lastMessageId);
         }
         conversationDao2.participantsConverter.getClass();
-        json2 = Converters.participantsToJson(conversationEntity.participants);
+        json2 = Converters.participantsToJson(conversationEntity.participantIds);
         if (json2 == null) {
             sqliteStatement.bindNull(7);
         } else {
             sqliteStatement.bindString(7, json2);
         }
-        sqliteStatement.bindLong(8, conversationEntity.isHidden ? 1L : 0L);
+        sqliteStatement.bindLong(8, conversationEntity.isPinned ? 1L : 0L);
         conversationDao2.unreadIdsConverter.getClass();
         gson = JsonConfig.gson;
         unreadIdsJson = gson.toJson(conversationEntity.unreadMessageIds);
@@ -105,40 +105,40 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
         } else {
             sqliteStatement.bindLong(10, valueOf2.longValue());
         }
-        sqliteStatement.bindLong(11, conversationEntity.messagesUnreadCount);
+        sqliteStatement.bindLong(11, conversationEntity.unreadCount);
         conversationDao2.conversationTypeConverter.getClass();
         // Stored as an ordinal, and the mapper indexes ConversationType.values() with it.
         // Reordering or removing enum constants changes what existing rows decode to, and an index
         // past the end throws.
         sqliteStatement.bindLong(12, Converters.ordinalOf(conversationEntity.conversationType));
-        sqliteStatement.bindLong(13, conversationEntity.isLeft ? 1L : 0L);
-        sqliteStatement.bindLong(14, conversationEntity.isReal ? 1L : 0L);
+        sqliteStatement.bindLong(13, conversationEntity.isArchived ? 1L : 0L);
+        sqliteStatement.bindLong(14, conversationEntity.isMentioned ? 1L : 0L);
         conversationDao2.invitationConverter.getClass();
         // Bound without a NULL branch.
-        sqliteStatement.bindString(15, InvitationJson.toJson(conversationEntity.invitation));
+        sqliteStatement.bindString(15, InvitationJson.toJson6(conversationEntity.invitation));
         conversationDao2.stringListConverter.getClass();
         // Team ids are always bound as text.
-        sqliteStatement.bindString(16, Converters.toJson(conversationEntity.teamIds));
+        sqliteStatement.bindString(16, Converters.toJson(conversationEntity.members));
         conversationDao2.timestampConverter.getClass();
-        readLongField = Converters.readLongField(conversationEntity.pinnedOnUtc);
+        readLongField = Converters.readLongField(conversationEntity.metadata);
         if (readLongField == null) {
             sqliteStatement.bindNull(17);
         } else {
             sqliteStatement.bindLong(17, readLongField.longValue());
         }
         conversationDao2.participantConverter.getClass();
-        json3 = gson.toJson(conversationEntity.teamConversationRequester);
+        json3 = gson.toJson(conversationEntity.owner);
         if (json3 == null) {
             sqliteStatement.bindNull(18);
         } else {
             sqliteStatement.bindString(18, json3);
         }
-        if (conversationEntity.photoId == null) {
+        if (conversationEntity.lastModifiedBy == null) {
             sqliteStatement.bindNull(19);
         } else {
-            sqliteStatement.bindString(19, conversationEntity.photoId);
+            sqliteStatement.bindString(19, conversationEntity.lastModifiedBy);
         }
-        MessageEntity messageEntity = conversationEntity.lastMessage;
+        MessageEntity messageEntity = conversationEntity.conversationState;
         // When a last message exists, its fields fill positions 20–41 and its metadata fills
         // 42–52. The mapper builds a message only when some column from 20 to 52 is non-null, so
         // the NULL run at the end is what makes a missing message read back as null.
@@ -299,7 +299,7 @@ public final class ConversationInsertAdapter2 extends EntityInsertionAdapter {
                 } else {
                     // n0 takes the value first and the position second, the reverse of the other
                     // binders.
-                    sqliteStatement.n0(messageMetadataEntity.resourceCallDurationInSeconds, 52);
+                    sqliteStatement.bindDouble(52, messageMetadataEntity.resourceCallDurationInSeconds);
                     return;
                 }
             }

@@ -1,5 +1,10 @@
 package app.database;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -7,8 +12,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
+import RoomDatabase;
+import RoomSQLiteQuery;
 import converters.Converters;
 import app.data.ConversationEntity;
 import app.data.EventType;
@@ -24,20 +29,18 @@ import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
 import app.model.state.SystemMessageType;
 import support.ParsingHelpers;
-import timeutil.PinnedInfo;
-import x.s_2;
-import app.tasks.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Maps each cursor row to a ConversationEntity, joined with its last message and that message's
  * metadata. The result is a list in cursor order.
  */
 public final class ConversationListQuery implements Callable {
-    public final O_2 statement;
+    public final RoomSQLiteQuery statement;
 
     public final ConversationDao2 dao;
 
-    public ConversationListQuery(ConversationDao2 dao, O_2 statement) {
+    public ConversationListQuery(ConversationDao2 dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -47,65 +50,65 @@ public final class ConversationListQuery implements Callable {
         // The converters are read from the dao on every call, so each run uses whatever converter
         // fields the dao holds at that moment.
         ConversationDao2 dao = this.dao;
-        I_2 database = dao.database;
+        RoomDatabase database = dao.database;
         Converters dateConverter = dao.dateConverter;
-        O_2 statement = this.statement;
-        Cursor query = g_2.y(database, statement, false);
+        RoomSQLiteQuery statement = this.statement;
+        Cursor query = DBUtil.query(database, statement, false, null);
         try {
             // Column positions are looked up once by name before the loop. Each row then reads by
             // position, so the names here must match the column names the statement returns.
-            int indexCommerce = s_2.q(query, "conversation_id");
-            int indexCommerce2 = s_2.q(query, "conversation_created_by");
-            int indexCommerce3 = s_2.q(query, "conversation_created_on_utc");
-            int indexCommerce4 = s_2.q(query, "conversation_sort_date");
-            int indexCommerce5 = s_2.q(query, "name");
-            int indexCommerce6 = s_2.q(query, "patientDataJson");
-            int indexCommerce7 = s_2.q(query, "participants");
-            int indexCommerce8 = s_2.q(query, "isHidden");
-            int indexCommerce9 = s_2.q(query, "unreadMessageIds");
-            int indexCommerce10 = s_2.q(query, "lastModifiedOnUtc");
-            int indexCommerce11 = s_2.q(query, "messagesUnreadCount");
-            int indexCommerce12 = s_2.q(query, "conversationType");
-            int indexCommerce13 = s_2.q(query, "isLeft");
-            int indexCommerce14 = s_2.q(query, "isReal");
-            int indexCommerce15 = s_2.q(query, "invitation");
-            int indexCommerce16 = s_2.q(query, "team_ids");
-            int indexCommerce17 = s_2.q(query, "pinnedOnUtc");
-            int indexCommerce18 = s_2.q(query, "teamConversationRequester");
-            int indexCommerce19 = s_2.q(query, "conversation_photo_id");
-            int indexCommerce20 = s_2.q(query, "id");
-            int indexCommerce21 = s_2.q(query, "createdOnUtc");
-            int indexCommerce22 = s_2.q(query, "sentOnUtc");
-            int indexCommerce23 = s_2.q(query, "type");
-            int indexCommerce24 = s_2.q(query, "mediaType");
-            int indexCommerce25 = s_2.q(query, "conversationId");
-            int indexCommerce26 = s_2.q(query, "sentBy");
-            int indexCommerce27 = s_2.q(query, "messageText");
-            int indexCommerce28 = s_2.q(query, "syncStatus");
-            int indexCommerce29 = s_2.q(query, "marker");
-            int indexCommerce30 = s_2.q(query, "replyMessageMarker");
-            int indexCommerce31 = s_2.q(query, "reply");
-            int indexCommerce32 = s_2.q(query, "unreadCount");
-            int indexCommerce33 = s_2.q(query, "messageSource");
-            int indexCommerce34 = s_2.q(query, "sortDate");
-            int indexCommerce35 = s_2.q(query, "mentions");
-            int indexCommerce36 = s_2.q(query, "retryCount");
-            int indexCommerce37 = s_2.q(query, "fromConversationId");
-            int indexCommerce38 = s_2.q(query, "fromMessageMarker");
-            int indexCommerce39 = s_2.q(query, "deletedOnUtc");
-            int indexCommerce40 = s_2.q(query, "deletedBy");
-            int indexCommerce41 = s_2.q(query, "deletionSyncStatus");
-            int indexCommerce42 = s_2.q(query, "uid");
-            int indexCommerce43 = s_2.q(query, "photoId");
-            int indexCommerce44 = s_2.q(query, "fileId");
-            int indexCommerce45 = s_2.q(query, "fileName");
-            int indexCommerce46 = s_2.q(query, "fileDescription");
-            int indexCommerce47 = s_2.q(query, "forwardFromConversationId");
-            int indexCommerce48 = s_2.q(query, "forwardFromMessageId");
-            int indexCommerce49 = s_2.q(query, "resourceId");
-            int indexCommerce50 = s_2.q(query, "resourceStatus");
-            int indexCommerce51 = s_2.q(query, "resourceType");
-            int indexCommerce52 = s_2.q(query, "resourceCallDurationInSeconds");
+            int indexCommerce = CursorUtil.getColumnIndexOrThrow(query, "conversation_id");
+            int indexCommerce2 = CursorUtil.getColumnIndexOrThrow(query, "conversation_created_by");
+            int indexCommerce3 = CursorUtil.getColumnIndexOrThrow(query, "conversation_created_on_utc");
+            int indexCommerce4 = CursorUtil.getColumnIndexOrThrow(query, "conversation_sort_date");
+            int indexCommerce5 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int indexCommerce6 = CursorUtil.getColumnIndexOrThrow(query, "patientDataJson");
+            int indexCommerce7 = CursorUtil.getColumnIndexOrThrow(query, "participants");
+            int indexCommerce8 = CursorUtil.getColumnIndexOrThrow(query, "isHidden");
+            int indexCommerce9 = CursorUtil.getColumnIndexOrThrow(query, "unreadMessageIds");
+            int indexCommerce10 = CursorUtil.getColumnIndexOrThrow(query, "lastModifiedOnUtc");
+            int indexCommerce11 = CursorUtil.getColumnIndexOrThrow(query, "messagesUnreadCount");
+            int indexCommerce12 = CursorUtil.getColumnIndexOrThrow(query, "conversationType");
+            int indexCommerce13 = CursorUtil.getColumnIndexOrThrow(query, "isLeft");
+            int indexCommerce14 = CursorUtil.getColumnIndexOrThrow(query, "isReal");
+            int indexCommerce15 = CursorUtil.getColumnIndexOrThrow(query, "invitation");
+            int indexCommerce16 = CursorUtil.getColumnIndexOrThrow(query, "team_ids");
+            int indexCommerce17 = CursorUtil.getColumnIndexOrThrow(query, "pinnedOnUtc");
+            int indexCommerce18 = CursorUtil.getColumnIndexOrThrow(query, "teamConversationRequester");
+            int indexCommerce19 = CursorUtil.getColumnIndexOrThrow(query, "conversation_photo_id");
+            int indexCommerce20 = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int indexCommerce21 = CursorUtil.getColumnIndexOrThrow(query, "createdOnUtc");
+            int indexCommerce22 = CursorUtil.getColumnIndexOrThrow(query, "sentOnUtc");
+            int indexCommerce23 = CursorUtil.getColumnIndexOrThrow(query, "type");
+            int indexCommerce24 = CursorUtil.getColumnIndexOrThrow(query, "mediaType");
+            int indexCommerce25 = CursorUtil.getColumnIndexOrThrow(query, "conversationId");
+            int indexCommerce26 = CursorUtil.getColumnIndexOrThrow(query, "sentBy");
+            int indexCommerce27 = CursorUtil.getColumnIndexOrThrow(query, "messageText");
+            int indexCommerce28 = CursorUtil.getColumnIndexOrThrow(query, "syncStatus");
+            int indexCommerce29 = CursorUtil.getColumnIndexOrThrow(query, "marker");
+            int indexCommerce30 = CursorUtil.getColumnIndexOrThrow(query, "replyMessageMarker");
+            int indexCommerce31 = CursorUtil.getColumnIndexOrThrow(query, "reply");
+            int indexCommerce32 = CursorUtil.getColumnIndexOrThrow(query, "unreadCount");
+            int indexCommerce33 = CursorUtil.getColumnIndexOrThrow(query, "messageSource");
+            int indexCommerce34 = CursorUtil.getColumnIndexOrThrow(query, "sortDate");
+            int indexCommerce35 = CursorUtil.getColumnIndexOrThrow(query, "mentions");
+            int indexCommerce36 = CursorUtil.getColumnIndexOrThrow(query, "retryCount");
+            int indexCommerce37 = CursorUtil.getColumnIndexOrThrow(query, "fromConversationId");
+            int indexCommerce38 = CursorUtil.getColumnIndexOrThrow(query, "fromMessageMarker");
+            int indexCommerce39 = CursorUtil.getColumnIndexOrThrow(query, "deletedOnUtc");
+            int indexCommerce40 = CursorUtil.getColumnIndexOrThrow(query, "deletedBy");
+            int indexCommerce41 = CursorUtil.getColumnIndexOrThrow(query, "deletionSyncStatus");
+            int indexCommerce42 = CursorUtil.getColumnIndexOrThrow(query, "uid");
+            int indexCommerce43 = CursorUtil.getColumnIndexOrThrow(query, "photoId");
+            int indexCommerce44 = CursorUtil.getColumnIndexOrThrow(query, "fileId");
+            int indexCommerce45 = CursorUtil.getColumnIndexOrThrow(query, "fileName");
+            int indexCommerce46 = CursorUtil.getColumnIndexOrThrow(query, "fileDescription");
+            int indexCommerce47 = CursorUtil.getColumnIndexOrThrow(query, "forwardFromConversationId");
+            int indexCommerce48 = CursorUtil.getColumnIndexOrThrow(query, "forwardFromMessageId");
+            int indexCommerce49 = CursorUtil.getColumnIndexOrThrow(query, "resourceId");
+            int indexCommerce50 = CursorUtil.getColumnIndexOrThrow(query, "resourceStatus");
+            int indexCommerce51 = CursorUtil.getColumnIndexOrThrow(query, "resourceType");
+            int indexCommerce52 = CursorUtil.getColumnIndexOrThrow(query, "resourceCallDurationInSeconds");
             // Sized from the row count so the list is allocated once. An empty cursor yields an
             // empty list, never null.
             ArrayList arrayList = new ArrayList(query.getCount());
@@ -198,7 +201,7 @@ public final class ConversationListQuery implements Callable {
                 }
 
                 dao.pinnedOnConverter.getClass();
-                PinnedInfo pinnedInfo = ParsingHelpers.fromTimestamp(pinnedTimestamp);
+                LocalDateTime pinnedInfo = ParsingHelpers.fromTimestamp(pinnedTimestamp);
 
                 String teamRequesterJson;
                 if (query.isNull(indexCommerce18)) {

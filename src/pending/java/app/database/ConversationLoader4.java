@@ -22,7 +22,7 @@ import nz.co.dravonia.app.infrastructure.models.Conversation;
 import nz.co.dravonia.app.infrastructure.models.ConversationType;
 import nz.co.dravonia.app.infrastructure.models.Participant;
 import nz.co.dravonia.app.infrastructure.models.response.MediaType;
-import timeutil.PinnedInfo;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Maps every row of the query into a ConversationEntity, with an optional last message embedded in
@@ -156,7 +156,7 @@ public final class ConversationLoader4 implements Callable {
                 List list3 = Converters.parseStringList(teamIdsJson);
                 Long pinnedOnMillis = cursor.isNull(n17) ? null : Long.valueOf(cursor.getLong(n17));
                 conversationDao2.pinnedOnUtcConverter.getClass();
-                PinnedInfo pinnedInfo2 = Converters.fromTimestamp(pinnedOnMillis);
+                LocalDateTime pinnedInfo2 = Converters.fromTimestamp(pinnedOnMillis);
                 String requesterJson = cursor.isNull(n18) ? null : cursor.getString(n18);
                 conversationDao2.participantConverter.getClass();
                 Participant participant = Converters.parseParticipant(requesterJson);

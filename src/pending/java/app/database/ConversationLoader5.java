@@ -17,7 +17,7 @@ import app.media.MediaComponents;
 import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
 import app.model.state.SystemMessageType;
-import timeutil.PinnedInfo;
+import org.threeten.bp.LocalDateTime;
 import nz.co.dravonia.app.infrastructure.models.Conversation;
 import nz.co.dravonia.app.infrastructure.models.ConversationType;
 import nz.co.dravonia.app.infrastructure.models.Participant;
@@ -158,7 +158,7 @@ public final class ConversationLoader5 implements Callable {
                 List teamIds = ModelConverters.parseStringList(teamIdsJson);
                 Long pinnedOnUtcLong = cursor.isNull(pinnedOnUtcIdx) ? null : cursor.getLong(pinnedOnUtcIdx);
                 dao.pinnedOnUtcConverter.getClass();
-                PinnedInfo pinnedInfo = ModelConverters.fromTimestamp(pinnedOnUtcLong);
+                LocalDateTime pinnedInfo = ModelConverters.fromTimestamp(pinnedOnUtcLong);
                 String pinnedByJson = cursor.isNull(pinnedByIdx) ? null : cursor.getString(pinnedByIdx);
                 dao.teamConversationRequesterConverter.getClass();
                 Participant pinnedBy = ModelConverters.parseParticipant(pinnedByJson);

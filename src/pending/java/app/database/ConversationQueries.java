@@ -11,7 +11,6 @@ import android.database.Cursor;
 import androidx.collection.SimpleArrayMap;
 
 import app.activityfeed.sync.ConversationChangeEntity;
-import app.consent.compose.ComposeHelpers;
 import app.data.ConversationEntity;
 import app.data.EventType;
 import app.data.InvitationJson;
@@ -42,6 +41,8 @@ import org.threeten.bp.LocalDateTime;
  * with its joined message and message metadata columns.
  */
 public final class ConversationQueries extends BaseEntityDao {
+    // Converter instances under the names the adapters null-check.
+    public final converters.Converters converters = new converters.Converters();
     public final MediaComponents longConverter;
     public final Converters dateConverter;
     public final Converters teamIdsConverter;
@@ -103,28 +104,29 @@ public final class ConversationQueries extends BaseEntityDao {
     public final void fillConversations(androidx.collection.ArrayMap map) {
         try {
             Converters dateConverter = this.dateConverter;
-            Q.c_2 keySet = (Q.c_2) map.keySet();
-            SimpleArrayMap simpleArrayMap = keySet.a;
-            if (simpleArrayMap.isEmpty()) {
+            java.util.Set keySet = map.keySet();
+            if (keySet.isEmpty()) {
                 return;
             }
             // Past 999 the work goes to ResultDispatcher instead of one IN list. This keeps the
             // bound parameters within SQLite's default limit of 999 host parameters per statement.
-            if (map.c > 999) {
-                com.bumptech.glide.c_2.n(map, false, new ResultDispatcher(this, 0));
+            if (map.size() > 999) {
+                androidx.room.util.RelationUtil.recursiveFetchArrayMap(map, false, batch -> {
+                    fillConversations((androidx.collection.ArrayMap) batch);
+                    return kotlin.Unit.INSTANCE;
+                });
                 return;
             }
             // The reads below use fixed column indexes tied to this order: 0 to 18 are
             // conversation columns, 19 to 40 are message columns, and 41 to 51 are metadata
             // columns. Adding or moving a column means shifting every index after it.
-            StringBuilder sb = ComposeHelpers.newBuilder("SELECT `conversation_id`,`conversation_created_by`,`conversation_created_on_utc`,`conversation_sort_date`,`name`,`patientDataJson`,`participants`,`isHidden`,`unreadMessageIds`,`lastModifiedOnUtc`,`messagesUnreadCount`,`conversationType`,`isLeft`,`isReal`,`invitation`,`team_ids`,`pinnedOnUtc`,`teamConversationRequester`,`conversation_photo_id`,`id`,`createdOnUtc`,`sentOnUtc`,`type`,`mediaType`,`conversationId`,`sentBy`,`messageText`,`syncStatus`,`marker`,`replyMessageMarker`,`reply`,`unreadCount`,`messageSource`,`sortDate`,`mentions`,`retryCount`,`fromConversationId`,`fromMessageMarker`,`deletedOnUtc`,`deletedBy`,`deletionSyncStatus`,`uid`,`photoId`,`fileId`,`fileName`,`fileDescription`,`forwardFromConversationId`,`forwardFromMessageId`,`resourceId`,`resourceStatus`,`resourceType`,`resourceCallDurationInSeconds` FROM `ConversationEntity` WHERE `conversation_id` IN (");
-            int size = simpleArrayMap.c;
+            StringBuilder sb = new StringBuilder("SELECT `conversation_id`,`conversation_created_by`,`conversation_created_on_utc`,`conversation_sort_date`,`name`,`patientDataJson`,`participants`,`isHidden`,`unreadMessageIds`,`lastModifiedOnUtc`,`messagesUnreadCount`,`conversationType`,`isLeft`,`isReal`,`invitation`,`team_ids`,`pinnedOnUtc`,`teamConversationRequester`,`conversation_photo_id`,`id`,`createdOnUtc`,`sentOnUtc`,`type`,`mediaType`,`conversationId`,`sentBy`,`messageText`,`syncStatus`,`marker`,`replyMessageMarker`,`reply`,`unreadCount`,`messageSource`,`sortDate`,`mentions`,`retryCount`,`fromConversationId`,`fromMessageMarker`,`deletedOnUtc`,`deletedBy`,`deletionSyncStatus`,`uid`,`photoId`,`fileId`,`fileName`,`fileDescription`,`forwardFromConversationId`,`forwardFromMessageId`,`resourceId`,`resourceStatus`,`resourceType`,`resourceCallDurationInSeconds` FROM `ConversationEntity` WHERE `conversation_id` IN (");
+            int size = keySet.size();
             // There is one placeholder per key. The count must equal the number of strings bound
             // in the loop below, or the statement fails to bind.
             StringUtil.appendPlaceholders(sb, size);
             sb.append(")");
             String sql = sb.toString();
-            TreeMap treeMap = RoomSQLiteQuery.queryPool;
             RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(sql, size);
             Iterator iterator = keySet.iterator();
             // SQLite bind indexes start at 1, not 0.

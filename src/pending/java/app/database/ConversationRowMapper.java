@@ -13,7 +13,7 @@ import parsing.ParseHelpers;
 import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
 import app.model.state.SystemMessageType;
-import timeutil.PinnedInfo;
+import org.threeten.bp.LocalDateTime;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -224,7 +224,7 @@ public final class ConversationRowMapper extends O2.f_2 {
             } else {
                 _tmpPinnedOnUtc = cursor.getLong(_cursorIndexOfPinnedOnUtc);
             }
-            final PinnedInfo _tmpPinnedOnUtc_1;
+            final LocalDateTime _tmpPinnedOnUtc_1;
             _tmpPinnedOnUtc_1 = ParseHelpers.fromTimestamp(_tmpPinnedOnUtc);
             final String _tmpRequester;
             if (cursor.isNull(_cursorIndexOfTeamRequester)) {

@@ -12,6 +12,8 @@ import app.data.MessageDraftEntity;
  * Message draft DAO built over the given database.
  */
 public final class ConversationTransaction extends BaseDao {
+    // Converter instances under the names the adapters null-check.
+    public final converters.Converters converters = new converters.Converters();
     public final Converters appHelpers;
     public final RoomDatabase database;
     public final MessageDraftInsertAdapter messageDraftInsertAdapter;

@@ -76,7 +76,7 @@ public final class ConversationUpdateAdapter extends EntityDeletionOrUpdateAdapt
         statement.bindLong(12, Converters.ordinalOf(conversation.conversationType));
         statement.bindLong(13, conversation.isArchived ? 1 : 0);
         statement.bindLong(14, conversation.isMentioned ? 1 : 0);
-        statement.bindString(15, InvitationJson.toJson(conversation.invitation));
+        statement.bindString(15, InvitationJson.toJson6(conversation.invitation));
         statement.bindString(16, Converters.toJson(conversation.members));
         Long metadataValue = Converters.dateToMillis(conversation.metadata);
         if (metadataValue == null) {
@@ -95,7 +95,7 @@ public final class ConversationUpdateAdapter extends EntityDeletionOrUpdateAdapt
         } else {
             statement.bindString(19, conversation.lastModifiedBy);
         }
-        MessageEntity message = conversation.messageEntity;
+        MessageEntity message = conversation.conversationState;
         if (message != null) {
             if (message.messageId == null) {
                 statement.bindNull(20);
@@ -233,7 +233,7 @@ public final class ConversationUpdateAdapter extends EntityDeletionOrUpdateAdapt
                 if (metadataEntity.resourceCallDurationInSeconds == null) {
                     statement.bindNull(52);
                 } else {
-                    statement.n0(metadataEntity.resourceCallDurationInSeconds.doubleValue(), 52);
+                    statement.bindDouble(52, metadataEntity.resourceCallDurationInSeconds.doubleValue());
                 }
             } else {
                 // No metadata: its columns are bound as null.

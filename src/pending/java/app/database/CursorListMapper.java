@@ -21,8 +21,7 @@ import app.data.SignalRLogDao;
 import app.data.SignalRLogEntity;
 import app.database.cursor.CursorMapper;
 import app.flow.DaoHolder;
-import app.invalidation.Database;
-import app.invalidation.RoomSqlQuery;
+import app.invalidation.RoomSQLiteQuery;
 import app.util.CursorUtil;
 
 import nz.co.dravonia.app.infrastructure.models.Block;
@@ -43,7 +42,7 @@ public final class CursorListMapper extends CursorMapper {
 
     public CursorListMapper(DaoHolder owner
             , Database db,
-            RoomSqlQuery query,
+            RoomSQLiteQuery query,
             String[] tableNames,
             int kind) {
         super(db, query, tableNames);

@@ -103,12 +103,12 @@ public final class MediaUploadInsertAdapter extends EntityInsertionAdapter {
                _stmt.bindString(7, text);
             }
 
-            // dob becomes a Long through its l(). A null dob binds position 8 through q0, like the
+            // dob becomes a Long through toEpochDay(). A null dob binds position 8 through q0, like the
             // other absent values.
             this.database.enumConverter.getClass();
             lastModifiedInstant = value.dob;
             if (lastModifiedInstant != null) {
-               tempModified = lastModifiedInstant.l();
+               tempModified = lastModifiedInstant.toEpochDay();
             } else {
                tempModified = null;
             }
@@ -203,7 +203,7 @@ public final class MediaUploadInsertAdapter extends EntityInsertionAdapter {
             this.database.enumConverter.getClass();
             lastModifiedInstant = value.dob;
             if (lastModifiedInstant != null) {
-               tempModified = lastModifiedInstant.l();
+               tempModified = lastModifiedInstant.toEpochDay();
             } else {
                tempModified = null;
             }

@@ -38,6 +38,12 @@ import java.util.TreeMap;
  * exact text produced by the static converters below, so reads and writes must use matching pairs.
  */
 public final class MessageDaoImpl extends MessageStore {
+    // Converter instances under the names the adapters null-check.
+    public final converters.Converters dateConverter = new converters.Converters();
+    public final converters.Converters enumConverter = new converters.Converters();
+    public final converters.Converters fallbackEnumConverter = new converters.Converters();
+    public final converters.Converters mentionsConverter = new converters.Converters();
+    public final converters.Converters timeConverter = new converters.Converters();
     public final Converters __dateConverters = new Converters();
     public final MediaComponents __enumConverters = new MediaComponents(0);
     public final Converters __converters = new Converters();

@@ -41,6 +41,8 @@ import java.util.TreeMap;
  * decode.
  */
 public final class MessageDao_Impl extends MessageStore {
+    // Converter instances under the names the adapters null-check.
+    public final converters.Converters mentionsConverter = new converters.Converters();
     public final RoomDatabase database;
     public final MessageInsertAdapter insertAdapter;
     public final MessageInsertAdapter insertAdapterVariant2;
@@ -629,8 +631,8 @@ public final class MessageDao_Impl extends MessageStore {
      */
     @Override
     public final Object findMessagesByType(final String conversationId,
-                                           final Continuation continuation,
-                                           final SystemMessageType messageType) {
+                                           final SystemMessageType messageType,
+                                           final Continuation continuation) {
         final TreeMap queryPool = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ? AND type = ? ORDER BY sortDate DESC", 2);
         roomSqlQuery.bindString(1, conversationId);

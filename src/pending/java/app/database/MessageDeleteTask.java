@@ -3,8 +3,8 @@ package app.database;
 import java.util.concurrent.Callable;
 
 import androidx.room.RoomDatabase;
-import S2.i_2;
-import j.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 import kotlin.Unit;
 
 /**
@@ -33,58 +33,58 @@ public final class MessageDeleteTask implements Callable {
         switch (this.kind) {
             case 0:
                 ConversationDao conversationDao = this.dao;
-                e_2 roomSQLiteQuery = conversationDao.messageDeleteAdapter;
-                I_2 roomDatabase = conversationDao.database;
-                i_2 acquire = roomSQLiteQuery.c();
+                SharedSQLiteStatement roomSQLiteQuery = conversationDao.messageDeleteAdapter;
+                RoomDatabase roomDatabase = conversationDao.database;
+                SupportSQLiteStatement acquire = roomSQLiteQuery.acquire();
                 String str = this.marker;
                 // Both variants bind marker at index 1 and conversationId at index 2, so the
                 // shared statement's placeholders must appear in that order.
                 if (str == null) {
-                    acquire.q0(1);
+                    acquire.bindNull(1);
                 } else {
-                    acquire.v(1, str);
+                    acquire.bindString(1, str);
                 }
                 String str2 = this.conversationId;
-                acquire.v(2, str2);
+                acquire.bindString(2, str2);
                 Integer valueOf;
-                // The inner finally calls l() even if z() throws, and q() is reached only when z()
-                // returns. The outer finally always passes the statement back to r().
+                // The inner finally ends the transaction even if the update throws, and it is marked successful only when the update
+                // returns. The outer finally always releases the statement.
                 try {
-                    roomDatabase.c();
+                    roomDatabase.beginTransaction();
                     try {
-                        valueOf = Integer.valueOf(acquire.z());
-                        roomDatabase.q();
+                        valueOf = Integer.valueOf(acquire.executeUpdateDelete());
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
-                        roomDatabase.l();
+                        roomDatabase.endTransaction();
                     }
                 } finally {
-                    roomSQLiteQuery.r(acquire);
+                    roomSQLiteQuery.release(acquire);
                 }
                 return valueOf;
             default:
                 ConversationDao conversationDao2 = this.dao;
-                e_2 roomSQLiteQuery2 = conversationDao2.conversationUpdateAdapter;
-                I_2 roomDatabase2 = conversationDao2.database;
-                i_2 acquire2 = roomSQLiteQuery2.c();
+                SharedSQLiteStatement roomSQLiteQuery2 = conversationDao2.conversationUpdateAdapter;
+                RoomDatabase roomDatabase2 = conversationDao2.database;
+                SupportSQLiteStatement acquire2 = roomSQLiteQuery2.acquire();
                 String str3 = this.marker;
                 if (str3 == null) {
-                    acquire2.q0(1);
+                    acquire2.bindNull(1);
                 } else {
-                    acquire2.v(1, str3);
+                    acquire2.bindString(1, str3);
                 }
                 String str4 = this.conversationId;
-                acquire2.v(2, str4);
+                acquire2.bindString(2, str4);
                 Integer valueOf2;
                 try {
-                    roomDatabase2.c();
+                    roomDatabase2.beginTransaction();
                     try {
-                        valueOf2 = Integer.valueOf(acquire2.z());
-                        roomDatabase2.q();
+                        valueOf2 = Integer.valueOf(acquire2.executeUpdateDelete());
+                        roomDatabase2.setTransactionSuccessful();
                     } finally {
-                        roomDatabase2.l();
+                        roomDatabase2.endTransaction();
                     }
                 } finally {
-                    roomSQLiteQuery2.r(acquire2);
+                    roomSQLiteQuery2.release(acquire2);
                 }
                 return valueOf2;
         }
@@ -99,28 +99,28 @@ public final class MessageDeleteTask implements Callable {
                 return executeUpdate();
             default:
                 // This follows the same binding and cleanup order as executeUpdate, but the count
-                // from z() is discarded.
+                // from executeUpdateDelete() is discarded.
                 ConversationDao conversationDao = this.dao;
-                e_2 roomSQLiteQuery = conversationDao.messageInsertAdapter;
-                I_2 roomDatabase = conversationDao.database;
-                i_2 acquire = roomSQLiteQuery.c();
+                SharedSQLiteStatement roomSQLiteQuery = conversationDao.messageInsertAdapter;
+                RoomDatabase roomDatabase = conversationDao.database;
+                SupportSQLiteStatement acquire = roomSQLiteQuery.acquire();
                 String str = this.marker;
                 if (str == null) {
-                    acquire.q0(1);
+                    acquire.bindNull(1);
                 } else {
-                    acquire.v(1, str);
+                    acquire.bindString(1, str);
                 }
-                acquire.v(2, this.conversationId);
+                acquire.bindString(2, this.conversationId);
                 try {
-                    roomDatabase.c();
+                    roomDatabase.beginTransaction();
                     try {
-                        acquire.z();
-                        roomDatabase.q();
+                        acquire.executeUpdateDelete();
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
-                        roomDatabase.l();
+                        roomDatabase.endTransaction();
                     }
                 } finally {
-                    roomSQLiteQuery.r(acquire);
+                    roomSQLiteQuery.release(acquire);
                 }
                 return Unit.INSTANCE;
         }

@@ -78,7 +78,7 @@ public final class MessageDeleteUpdateAdapter extends EntityDeletionOrUpdateAdap
                 } else {
                     statement.bindString(8, messageText);
                 }
-                statement.bindString(9, MessageDao_Impl.__MessageStatus_enumToString(message.syncStatus));
+                statement.bindString(9, MessageDao_Impl.messageStatusToString(message.syncStatus));
                 // The same marker fills both the SET at index 10 and the WHERE at index 34. An
                 // update therefore never changes a row's marker.
                 String marker = message.marker;

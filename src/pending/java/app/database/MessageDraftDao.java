@@ -7,6 +7,8 @@ import app.dao.BaseDao;
 import kotlin.coroutines.Continuation;
 
 public final class MessageDraftDao extends BaseDao {
+    // Converter instances under the names the adapters null-check.
+    public final converters.Converters converters = new converters.Converters();
     public final RoomDatabase database;
     public final UserBadgesInsertAdapter insertAdapter;
     public final UserBadgesSeenQuery updateAdapter;

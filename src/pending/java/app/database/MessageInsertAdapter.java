@@ -241,7 +241,7 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter {
             } else {
                 // This call takes the value first and the position second, the reverse of every
                 // other binding call here.
-                sqliteStatement.n0(messageEntity.messageMetadata.resourceCallDurationInSeconds, 33);
+                sqliteStatement.bindDouble(33, messageEntity.messageMetadata.resourceCallDurationInSeconds);
                 return;
             }
         }

@@ -101,7 +101,7 @@ public final class MessageInsertionAdapter extends EntityInsertionAdapter {
         } else {
             statement.bindLong(4, nullableOrdinal.intValue());
         }
-        messageDaoImpl.mapper.getClass();
+        messageDaoImpl.__dateConverters_1.getClass();
         String mediaTypeName = Converters.mediaTypeName(messageEntity.mediaType);
         if (mediaTypeName == null) {
             statement.bindNull(5);

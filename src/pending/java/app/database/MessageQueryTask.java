@@ -5024,7 +5024,7 @@ public final class MessageQueryTask implements Callable {
           case 8: {
               // Count-style query: only column 0 of the first row is read, and any further rows
               // are ignored.
-              Cursor _cursor = DBUtil.query(mapper.__db, query, false, null);
+              Cursor _cursor = DBUtil.query(mapper.database, query, false, null);
               try {
                 if(_cursor.moveToFirst()) {
                   return _cursor.getInt(0);
@@ -5064,7 +5064,7 @@ public final class MessageQueryTask implements Callable {
           // Single-row lookup: the first row becomes a MessageEntity, and an empty result returns
           // null.
           default: {
-              final Cursor _cursor = DBUtil.query(mapper.__db, query, false, null);
+              final Cursor _cursor = DBUtil.query(mapper.database, query, false, null);
               try {
                 // Column positions are looked up by name once, before any row is read, so the
                 // mapping follows the query's column names rather than their order.
@@ -5147,7 +5147,7 @@ public final class MessageQueryTask implements Callable {
                     _tmp_3 = _cursor.getString(_cursorIndexOfMediaType);
                   }
                   mapper.listConverter.getClass();
-                  final MediaType _tmpMediaType = support.Converters.parseMediaType(_tmp_3);
+                  final MediaType _tmpMediaType = Converters.parseMediaType(_tmp_3);
                   final String _tmpConversationId;
                   // conversationId, sentBy, syncStatus and marker are read without a null check,
                   // so they are treated as always present.
@@ -5163,7 +5163,7 @@ public final class MessageQueryTask implements Callable {
                   final MessageStatus2 _tmpSyncStatus;
                   final String _tmp_4;
                   _tmp_4 = _cursor.getString(_cursorIndexOfSyncStatus);
-                  _tmpSyncStatus = MessageDao.__MessageStatus2_stringToEnum(mapper, _tmp_4);
+                  _tmpSyncStatus = MessageDao_Impl.messageStatusFromString(mapper, _tmp_4);
                   final String _tmpMarker;
                   _tmpMarker = _cursor.getString(_cursorIndexOfMarker);
                   final String _tmpReplyMessageMarker;
@@ -5241,7 +5241,7 @@ public final class MessageQueryTask implements Callable {
                   final String _tmp_9;
                   _tmp_9 = _cursor.getString(_cursorIndexOfDeletionSyncStatus);
                   // deletionSyncStatus is read without a null check before it is converted.
-                  _tmpDeletionSync = MessageDao.__DeletionState_stringToEnum(mapper, _tmp_9);
+                  _tmpDeletionSync = MessageDao_Impl.deleteStatusFromString(mapper, _tmp_9);
                   final MessageMetadataEntity _tmpMetadata;
                   // The embedded metadata is absent when all of its columns are null.
                   Boolean _tmp_10 = _cursor.isNull(_cursorIndexOfUid) && _cursor.isNull(_cursorIndexOfPhotoId) && _cursor.isNull(_cursorIndexOfFileId) && _cursor.isNull(_cursorIndexOfFileName) && _cursor.isNull(_cursorIndexOfFileDescription) && _cursor.isNull(_cursorIndexOfForwardFromConversationId) && _cursor.isNull(_cursorIndexOfForwardFromMessageId) && _cursor.isNull(_cursorIndexOfResourceId) && _cursor.isNull(_cursorIndexOfResourceStatus) && _cursor.isNull(_cursorIndexOfResourceType) && _cursor.isNull(_cursorIndexOfResourceCallDurationInSeconds);

@@ -7,6 +7,7 @@ import app.data.MessageWithStatus
 import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 import app.model.state.DeletionState
+import app.model.state.MessageStatus2
 import app.model.state.SyncState
 import app.model.state.SystemMessageType
 import java.util.Date
@@ -96,4 +97,41 @@ abstract class MessageStore : BaseDao<MessageEntity>() {
     abstract suspend fun updateSyncState(messageId: String)
 
     abstract suspend fun insertStatuses(statuses: List<MessageStatusEntity>)
+
+    // The reads and writes of the generated DAO (MessageDao_Impl) that the message repositories
+    // call, newest first where the query orders by date.
+
+    abstract suspend fun findMessagesByMarkers(conversationId: String, markers: List<String>): List<MessageWithStatus>
+
+    abstract suspend fun findMessageByPhotoId(photoId: String): List<MessageWithStatus>
+
+    abstract suspend fun findRepliesTo(messageMarker: String): List<MessageWithStatus>
+
+    abstract suspend fun findMessagesByType(conversationId: String, messageType: SystemMessageType): List<MessageWithStatus>
+
+    abstract suspend fun findMessageById(conversationId: String, id: Long): MessageWithStatus?
+
+    abstract suspend fun findMessageByMarker(conversationId: String, marker: String): MessageWithStatus?
+
+    abstract suspend fun findOldestMessage(conversationId: String): MessageWithStatus?
+
+    abstract suspend fun findMessagesByIds(conversationId: String, ids: List<Long>): List<MessageWithStatus>
+
+    abstract suspend fun findUndeletedByDeleteStatus(deletionState: DeletionState): List<MessageWithStatus>
+
+    abstract suspend fun findMessagesBySyncStatuses(syncStates: List<MessageStatus2>): List<MessageWithStatus>
+
+    abstract suspend fun findMessagesSentAfter(conversationId: String, startDate: Date, limit: Int): List<MessageWithStatus>
+
+    abstract suspend fun findMessagesSentBefore(conversationId: String, startDate: Date, limit: Int): List<MessageWithStatus>
+
+    abstract suspend fun searchConversationFiles(conversationId: String, messageType: SystemMessageType, query: String): List<MessageWithStatus>
+
+    abstract fun findMessagesByDeleteStatus(deletionState: DeletionState, conversationId: String, query: String): Flow<List<MessageWithStatus>>
+
+    abstract suspend fun deleteStatuses(messagesWithStatus: List<MessageWithStatus>)
+
+    abstract suspend fun insertMessageStatuses(messagesWithStatus: List<MessageWithStatus>)
+
+    abstract suspend fun updateMessages(messagesWithStatus: List<MessageWithStatus>)
 }

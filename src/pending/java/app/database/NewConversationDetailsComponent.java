@@ -1,7 +1,6 @@
 package app.database;
 
 import app.invalidation.EntityInsertionAdapter;
-import app.invalidation.Database;
 import app.data.FeatureEntity;
 import app.media.MediaComponents;
 import sqlite.SqliteStatement;

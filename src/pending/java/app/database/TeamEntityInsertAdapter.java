@@ -67,7 +67,7 @@ public final class TeamEntityInsertAdapter extends EntityInsertionAdapter {
         List list = workspaceEntity.conversations;
         if (list != null) {
             this.converters.lock.getClass();
-            listJson = TeamJsonKt.listToJson(list);
+            listJson = Converters.toJsonOrNull(list);
         }
         if (listJson == null) {
             sqliteStatement.bindNull(7);

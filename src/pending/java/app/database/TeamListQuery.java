@@ -1,13 +1,14 @@
 package app.database;
 
+import androidx.room.util.DBUtil;
+
 import converters.Converters;
 
 import android.database.Cursor;
 
 import cursors.CursorColumns;
-import app.tasks.QueryRunner;
 import app.data.WorkspaceEntity;
-import app.invalidation.RoomSqlQuery;
+import app.invalidation.RoomSQLiteQuery;
 import support.Converters;
 import app.database.typeconverters.TeamJsonKt;
 
@@ -23,9 +24,9 @@ import nz.co.dravonia.app.infrastructure.models.Team;
  */
 public final class TeamListQuery implements Callable {
     public final AppDatabase3 dao;
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public TeamListQuery(AppDatabase3 appDatabase3, RoomSqlQuery roomSqlQuery) {
+    public TeamListQuery(AppDatabase3 appDatabase3, RoomSQLiteQuery roomSqlQuery) {
         this.dao = appDatabase3;
         this.query = roomSqlQuery;
     }
@@ -34,10 +35,10 @@ public final class TeamListQuery implements Callable {
     public final Object call() {
         List list;
         AppDatabase3 appDatabase3 = this.dao;
-        RoomSqlQuery roomSqlQuery = this.query;
+        RoomSQLiteQuery roomSqlQuery = this.query;
         // The cursor is closed and the query released in the finally block, even if a row fails to
         // map.
-        Cursor query = QueryRunner.query(appDatabase3.database, roomSqlQuery, false);
+        Cursor query = DBUtil.query(appDatabase3.database, roomSqlQuery, false, null);
         try {
             int columnIndex = CursorColumns.getColumnIndex(query, "id");
             int columnIndex2 = CursorColumns.getColumnIndex(query, "name");

@@ -1,5 +1,9 @@
 package app.database;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+
 import converters.Converters;
 
 import android.database.Cursor;
@@ -7,12 +11,10 @@ import android.database.Cursor;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import androidx.room.RoomSQLiteQuery;
+import RoomSQLiteQuery;
 import app.data.WorkspaceEntity;
 import nz.co.dravonia.app.infrastructure.models.Team;
 import app.database.typeconverters.TeamJsonKt;
-import x.s_2;
-import app.tasks.g_2;
 
 /**
  * Reads at most one team row into a WorkspaceEntity. The result is null when the query yields no
@@ -21,9 +23,9 @@ import app.tasks.g_2;
 public final class TeamQuery implements Callable<WorkspaceEntity> {
   public final AppDatabase dao;
 
-  public final O_2 query;
+  public final RoomSQLiteQuery query;
 
-  public TeamQuery(final AppDatabase dao, final O_2 query) {
+  public TeamQuery(final AppDatabase dao, final RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
@@ -31,17 +33,17 @@ public final class TeamQuery implements Callable<WorkspaceEntity> {
   @Override
   public WorkspaceEntity call() {
     final WorkspaceEntity _result;
-    final Cursor _cursor = g_2.y(this.dao.database, this.query, false);
+    final Cursor _cursor = DBUtil.query(this.dao.database, this.query, false, null);
     try {
-      final int _cursorIndexOfId = s_2.q(_cursor, "id");
-      final int _cursorIndexOfName = s_2.q(_cursor, "name");
-      final int _cursorIndexOfDescription = s_2.q(_cursor, "description");
-      final int _cursorIndexOfIsActive = s_2.q(_cursor, "is_active");
-      final int _cursorIndexOfWorkspaceJson = s_2.q(_cursor, "workspace_json");
-      final int _cursorIndexOfUnreadConversationIdsJson = s_2.q(_cursor, "unread_conversation_ids_json");
-      final int _cursorIndexOfTeamMembersJson = s_2.q(_cursor, "team_members_json");
-      final int _cursorIndexOfWorkspaceId = s_2.q(_cursor, "workspaceId");
-      final int _cursorIndexOfIsUserTeam = s_2.q(_cursor, "isUserTeam");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+      final int _cursorIndexOfWorkspaceJson = CursorUtil.getColumnIndexOrThrow(_cursor, "workspace_json");
+      final int _cursorIndexOfUnreadConversationIdsJson = CursorUtil.getColumnIndexOrThrow(_cursor, "unread_conversation_ids_json");
+      final int _cursorIndexOfTeamMembersJson = CursorUtil.getColumnIndexOrThrow(_cursor, "team_members_json");
+      final int _cursorIndexOfWorkspaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "workspaceId");
+      final int _cursorIndexOfIsUserTeam = CursorUtil.getColumnIndexOrThrow(_cursor, "isUserTeam");
       // Only the first row is mapped, and any further rows are ignored.
       if (_cursor.moveToFirst()) {
         final String _tmpId;

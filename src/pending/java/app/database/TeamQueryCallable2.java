@@ -1,5 +1,7 @@
 package app.database;
 
+import androidx.room.util.DBUtil;
+
 import converters.Converters;
 
 import android.database.Cursor;
@@ -10,8 +12,7 @@ import java.util.concurrent.Callable;
 import app.cursor.CursorColumns;
 import app.data.WorkspaceEntity;
 import app.database.typeconverters.TeamJsonKt;
-import app.invalidation.RoomSqlQuery;
-import app.tasks.QueryRunner;
+import app.invalidation.RoomSQLiteQuery;
 import nz.co.dravonia.app.infrastructure.models.Team;
 
 /**
@@ -20,18 +21,18 @@ import nz.co.dravonia.app.infrastructure.models.Team;
  */
 public final class TeamQueryCallable2 implements Callable<WorkspaceEntity> {
     public final AppDatabase3 dao;
-    public final RoomSqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public TeamQueryCallable2(AppDatabase3 appDatabase3, RoomSqlQuery roomSqlQuery) {
+    public TeamQueryCallable2(AppDatabase3 appDatabase3, RoomSQLiteQuery roomSqlQuery) {
         this.dao = appDatabase3;
         this.statement = roomSqlQuery;
     }
 
     @Override
     public WorkspaceEntity call() {
-        RoomSqlQuery _statement = this.statement;
+        RoomSQLiteQuery _statement = this.statement;
         WorkspaceEntity _result = null;
-        Cursor cursor = QueryRunner.query(this.dao.database, _statement, false);
+        Cursor cursor = DBUtil.query(this.dao.database, _statement, false, null);
         try {
             // Column positions are looked up by name, so the column order of the query does not
             // matter.

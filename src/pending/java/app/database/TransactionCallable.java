@@ -1,9 +1,10 @@
 package app.database;
 
+import androidx.room.RoomDatabase;
+
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.invalidation.Database;
 import app.result.InsertResult;
 import kotlin.Unit;
 
@@ -41,7 +42,7 @@ public final class TransactionCallable implements Callable {
     public final InsertResult runInTransactionAndGet() {
         switch (this.kind) {
             case 0:
-                Database roomDatabase = this.dao.database;
+                RoomDatabase roomDatabase = this.dao.database;
                 // setTransactionSuccessful is reached only when the insert returns. A throwing
                 // insert still ends the transaction in finally, but unmarked.
                 roomDatabase.beginTransaction();
@@ -55,7 +56,7 @@ public final class TransactionCallable implements Callable {
             // Covers kind 1 and any other kind that reaches this method. It uses
             // contactUpdateAdapter instead of contactDeleteAdapter.
             default:
-                Database roomDatabase2 = this.dao.database;
+                RoomDatabase roomDatabase2 = this.dao.database;
                 roomDatabase2.beginTransaction();
                 try {
                     InsertResult result2 = this.dao.contactUpdateAdapter.insertAndReturnIds((List) this.entities);
@@ -71,7 +72,7 @@ public final class TransactionCallable implements Callable {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 2:
-                Database roomDatabase = this.dao.database;
+                RoomDatabase roomDatabase = this.dao.database;
                 roomDatabase.beginTransaction();
                 try {
                     this.dao.contactEntityAdapter.insertAll((List) this.entities);
@@ -83,7 +84,7 @@ public final class TransactionCallable implements Callable {
             // Covers kind 3 and above, using contactEntityUpdateAdapter instead of
             // contactEntityAdapter.
             default:
-                Database roomDatabase2 = this.dao.database;
+                RoomDatabase roomDatabase2 = this.dao.database;
                 roomDatabase2.beginTransaction();
                 try {
                     this.dao.contactEntityUpdateAdapter.insertAll((List) this.entities);

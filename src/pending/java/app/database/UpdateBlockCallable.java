@@ -1,11 +1,12 @@
 package app.database;
 
+import androidx.room.RoomDatabase;
+
 import converters.Converters;
 
 import java.util.concurrent.Callable;
 
 import app.data.BlockState;
-import app.invalidation.Database;
 import app.sql.SharedSQLiteStatement;
 import app.sqlite.SqliteStatement;
 import kotlin.Unit;
@@ -46,7 +47,7 @@ public final class UpdateBlockCallable implements Callable {
         switch (this.kind) {
             case 0:
                 SharedSQLiteStatement sharedSQLiteStatement = this.dao.settingsAdapterFive;
-                Database roomDatabase = this.dao.database;
+                RoomDatabase roomDatabase = this.dao.database;
                 // The statement is taken from the shared holder before binding. It is returned in
                 // the outer finally after the transaction has ended, whether execute succeeds or
                 // throws.
@@ -79,7 +80,7 @@ public final class UpdateBlockCallable implements Callable {
             // Identical to case 0 except for the statement it runs.
             default:
                 SharedSQLiteStatement sharedSQLiteStatement2 = this.dao.settingsAdapterFour;
-                Database roomDatabase2 = this.dao.database;
+                RoomDatabase roomDatabase2 = this.dao.database;
                 SqliteStatement acquire2 = sharedSQLiteStatement2.acquire();
                 String blockToJson2 = this.dao.blockConverter.blockToJson(this.block);
                 if (blockToJson2 == null) {

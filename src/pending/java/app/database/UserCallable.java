@@ -11,8 +11,7 @@ import java.util.concurrent.Callable;
 import app.data.InvitationJson;
 import app.data.UserFeatureEntity;
 import app.data.UserInfoEntity;
-import app.invalidation.RoomSqlQuery;
-import app.tasks.QueryRunner;
+import app.invalidation.RoomSQLiteQuery;
 import nz.co.dravonia.app.infrastructure.models.Conversation;
 import nz.co.dravonia.app.infrastructure.models.response.VerificationStatus;
 import util.CursorUtil;
@@ -23,9 +22,9 @@ import util.CursorUtil;
  */
 public final class UserCallable implements Callable {
     public final AppDatabase4 dao;
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public UserCallable(AppDatabase4 appDatabase4, RoomSqlQuery roomSqlQuery) {
+    public UserCallable(AppDatabase4 appDatabase4, RoomSQLiteQuery roomSqlQuery) {
         this.dao = appDatabase4;
         this.query = roomSqlQuery;
     }

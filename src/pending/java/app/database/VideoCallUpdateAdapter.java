@@ -1,7 +1,6 @@
 package app.database;
 
 import app.data.VideoCallEntity;
-import app.invalidation.Database;
 import app.invalidation.EntityInsertionAdapter;
 import app.sqlite.SqliteStatement;
 import app.support.TimestampConverter;

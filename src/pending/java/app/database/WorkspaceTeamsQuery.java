@@ -1,13 +1,14 @@
 package app.database;
 
+import androidx.room.util.DBUtil;
+
 import converters.Converters;
 
 import android.database.Cursor;
 
 import cursors.CursorColumns;
-import app.tasks.QueryRunner;
 import app.data.WorkspaceEntity;
-import app.invalidation.RoomSqlQuery;
+import app.invalidation.RoomSQLiteQuery;
 import support.Converters;
 import app.database.typeconverters.TeamJsonKt;
 
@@ -23,9 +24,9 @@ import nz.co.dravonia.app.infrastructure.models.Team;
  */
 public final class WorkspaceTeamsQuery implements Callable {
     public final AppDatabase3 dao;
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public WorkspaceTeamsQuery(AppDatabase3 appDatabase3, RoomSqlQuery roomSqlQuery) {
+    public WorkspaceTeamsQuery(AppDatabase3 appDatabase3, RoomSQLiteQuery roomSqlQuery) {
         this.dao = appDatabase3;
         this.query = roomSqlQuery;
     }
@@ -35,8 +36,8 @@ public final class WorkspaceTeamsQuery implements Callable {
         List list;
         Team.WorkspaceInfo workspaceInfo;
         AppDatabase3 appDatabase3 = this.dao;
-        RoomSqlQuery roomSqlQuery = this.query;
-        Cursor query = QueryRunner.query(appDatabase3.database, roomSqlQuery, false);
+        RoomSQLiteQuery roomSqlQuery = this.query;
+        Cursor query = DBUtil.query(appDatabase3.database, roomSqlQuery, false, null);
         try {
             int columnIndex = CursorColumns.getColumnIndex(query, "id");
             int columnIndex2 = CursorColumns.getColumnIndex(query, "name");

@@ -7,8 +7,6 @@ import app.media.MediaComponents;
 
 import app.repository2.SettingsApplyLambda;
 
-import app.consent.compose.CallbackAdapter;
-
 public abstract sealed class Either permits Left, Right {
    public static final MediaComponents NONE = new MediaComponents(0);
 
@@ -17,9 +15,8 @@ public abstract sealed class Either permits Left, Right {
     * NoWhenBranchMatchedException.
     */
    public final void consume(SettingsApplyLambda callback) {
-      CallbackAdapter adapter = new CallbackAdapter(13, callback);
       if (this instanceof Right) {
-         adapter.invoke(((Right)this).value);
+         callback.invoke(((Right)this).value);
       } else if (!(this instanceof Left)) {
          throw new NoWhenBranchMatchedException();
       }

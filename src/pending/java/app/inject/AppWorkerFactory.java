@@ -42,7 +42,7 @@ public final class AppWorkerFactory extends WorkerFactory {
             case "nz.co.dravonia.app.ui.service.worker.IdentityVerificationWorker":
                 return new nz.co.dravonia.app.ui.service.worker.IdentityVerificationWorker(appContext,
                         workerParameters,
-                        (network.ApiService) component.apiService.get(),
+                        (app.network.CeloApiService) component.apiService.get(),
                         (reporting.CrashReporter) component.crashReporterProvider.get());
             case "nz.co.dravonia.app.ui.service.worker.InAppUpdateCompletionWorker":
                 return new nz.co.dravonia.app.ui.service.worker.InAppUpdateCompletionWorker(appContext,

@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.internal.Preconditions;
 
-import app.auth2.CombineMediaStateFunction;
+import app.storage.AuthInteractor;
 
 import app.login.PinLoginPresenter;
 
@@ -219,7 +219,7 @@ public final class ViewModelComponent extends ActivityComponent implements
          (DeviceSettingsProvider)component.deviceSettingsProvider.get(),
          (AuthModeChecker)component.authModeChecker.get(),
          (ServiceRefHolder)component.serviceRefHolder.get(),
-         (CombineMediaStateFunction)component.authInteractor.get(),
+         (AuthInteractor)component.authInteractor.get(),
          (SecurityHub)component.securityHub.get(),
          (ConnectivityMonitor)component.connectivityMonitor.get(),
          (UserInfoRepository)component.sessionMarker.get(),

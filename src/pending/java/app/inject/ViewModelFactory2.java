@@ -246,13 +246,13 @@ public final class ViewModelFactory2 implements Provider {
                     case 6:
                         return new ProfileViewModel((Marker) this.container.marker.get());
                     case 7:
-                        return new app.conversation3.ConversationMediaViewModel((app.domain.MessageInteractor) this.container.notificationListener.get(), (app.domain.UserInfoInteractor) this.container.syncListener.get());
+                        return new app.conversation3.ConversationMediaViewModel((app.auth2.MessageInteractor) this.container.notificationListener.get(), (domain.UserInfoInteractor) this.container.syncListener.get());
                     case 8:
                         // Written fully qualified so this BlockListViewModel is never confused
                         // with another class of the same simple name.
                         return new app.blocklist.BlockListViewModel((app.storage.BlockListInteractor) this.container.blockListInteractor.get());
                     case 9:
-                        return new app.profile.email.EmailConfirmationViewModel((app.network.CeloApiService) this.container.apiService.get(), (app.repository2.UserInfoRepository) this.container.sessionMarker.get(), (app.auth2.ChatListener) this.container.chatListener.get(), (app.auth2.ConsentFormListInteractor) this.container.conversationSyncRepository.get(), (app.repository2.WorkspaceRepository) this.container.conversationObserver2.get(), (nz.co.dravonia.app.infrastructure.utils.FlagHolder) this.container.flagHolder.get());
+                        return new app.profile.email.EmailConfirmationViewModel((app.network.CeloApiService) this.container.apiService.get(), (app.repository2.UserInfoRepository) this.container.sessionMarker.get(), (app.auth2.ChatListener) this.container.chatListener.get(), (app.auth2.ConsentFormLoader) this.container.conversationSyncRepository.get(), (app.repository2.WorkspaceRepository) this.container.conversationObserver2.get(), (nz.co.dravonia.app.infrastructure.utils.FlagHolder) this.container.flagHolder.get());
                     case 10:
                         return new PdfViewModel((PdfExportInteractor) this.container.pdfExportInteractor.get(), (CrashReporter) this.container.crashReporter.get());
                     case 11:
@@ -262,7 +262,7 @@ public final class ViewModelFactory2 implements Provider {
                         // dbConversationRepository. The imported ConversationRepository used
                         // elsewhere is app.repository2.ConversationRepository, and the two cannot
                         // be swapped.
-                        return new app.contactdetails.ConversationViewModel2((app.database.ConversationRepository) this.container.dbConversationRepository.get(), (app.auth2.ContactSyncService) this.container.contactSyncService.get(), (app.ui2.WorkspaceRepository) this.container.conversationObserver2.get(), (app.repository2.ContactRepository) this.container.contactRepository.get(), (app.device.error.BlockedUsersRepository) this.container.blockedUsersRepository.get(), (app.repository2.LoginStatusRepository) this.container.loginStatusRepository.get(), (app.storage.NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.dispatcherModule));
+                        return new app.contactdetails.ConversationViewModel2((app.database.ConversationRepository) this.container.dbConversationRepository.get(), (app.auth2.ContactSyncService) this.container.contactSyncService.get(), (app.repository2.WorkspaceRepository) this.container.conversationObserver2.get(), (app.repository2.ContactRepository) this.container.contactRepository.get(), (app.device.error.BlockedUsersRepository) this.container.blockedUsersRepository.get(), (app.repository2.LoginStatusRepository) this.container.loginStatusRepository.get(), (app.storage.NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.dispatcherModule));
                     case 13:
                         return new app.ui.conversationpicker.ConversationPickerViewModel((app.repository2.ConversationRepository) this.container.conversationRepository.get());
                     case 14:
@@ -274,11 +274,11 @@ public final class ViewModelFactory2 implements Provider {
                     case 17:
                         // This is the widest constructor in the table, with fifteen dependencies.
                         // The coroutineScope provider must yield a CoroutineScope or the cast fails.
-                        return new nz.co.dravonia.app.ui.messages.conversation.ConversationViewModel((app.auth2.ConversationInteractor) this.container.conversationInteractor.get(), (interactor.MessageInteractor) this.container.notificationListener.get(), (interactor.SendMessageInteractor) this.container.chatConversation.get(), (interactor.MediaLibraryInteractor) this.container.messageListener.get(), (interactor.TeamInteractor) this.container.teamInteractor.get(), (interactor.UserStatusInteractor) this.container.contactListener.get(), (interactor.ContactInteractor) this.container.messageInteractor.get(), (app.storage.WorkspaceInteractor) this.container.workspaceInteractor.get(), (interactor.NotificationsInteractor) this.container.searchListener.get(), (app.storage.NetworkStatusInteractor) this.container.networkStatusInteractor.get(), (domain.ConversationAndMessageSyncInteractor) this.container.contextProvider.get(), (domain.UserLimitsInteractor) this.container.logger2.get(), (domain.InAppReviewInteractor) this.container.settingsStore.get(), (kotlinx.coroutines.CoroutineScope) this.container.coroutineScope.get(), (nz.co.dravonia.app.infrastructure.utils.FlagHolder) this.container.flagHolder.get());
+                        return new nz.co.dravonia.app.ui.messages.conversation.ConversationViewModel((app.auth2.ConversationInteractor) this.container.conversationInteractor.get(), (app.auth2.MessageInteractor) this.container.notificationListener.get(), (interactor.SendMessageInteractor) this.container.chatConversation.get(), (app.medialibrary.MediaLibraryInteractor) this.container.messageListener.get(), (interactor.TeamInteractor) this.container.teamInteractor.get(), (interactor.UserStatusInteractor) this.container.contactListener.get(), (app.auth2.ContactInteractor) this.container.messageInteractor.get(), (app.storage.WorkspaceInteractor) this.container.workspaceInteractor.get(), (app.auth2.NotificationStore) this.container.searchListener.get(), (app.storage.NetworkStatusInteractor) this.container.networkStatusInteractor.get(), (domain.ConversationAndMessageSyncInteractor) this.container.contextProvider.get(), (domain.UserLimitsInteractor) this.container.logger2.get(), (domain.InAppReviewInteractor) this.container.settingsStore.get(), (kotlinx.coroutines.CoroutineScope) this.container.coroutineScope.get(), (nz.co.dravonia.app.infrastructure.utils.FlagHolder) this.container.flagHolder.get());
                     case 18:
                         // Takes no dependencies, so nothing is read from the container for this
                         // index.
-                        return new StateViewModel();
+                        return new app.ui.dialog.StateViewModel();
                     case 19:
                         return new CreatePasswordViewModel((ConnectionCallback) this.container.connectionCallback.get(), (ConfigProvider) this.container.configProvider.get(), (UiEvent) this.container.uiEvent.get());
                     case 20:
@@ -329,9 +329,9 @@ public final class ViewModelFactory2 implements Provider {
                     case 38:
                         return new app.ui.main.MainViewModel((app.auth2.ContactSyncService) this.container.contactSyncService.get(), (app.repository2.ConversationRepository) this.container.conversationRepository.get(), (app.repository2.SessionMarker) this.container.sessionMarker.get(), (app.connection.SocketConnectionDataSource) this.container.socketConnectionDataSource.get(), (app.repository2.ConversationListener2) this.container.conversationListener2.get(), (app.auth2.ConnectionStatusInteractor) this.container.connectionStatusInteractor.get(), (app.repository2.ConnectionRequestsStatusRepository) this.container.connectionRequestsStatusRepository.get());
                     case 39:
-                        return new app.media.details.MediaDetailsViewModel((app.repository2.MediaRepository) this.container.mediaRepository.get(), (app.auth2.MessageInteractor) this.container.notificationListener.get(), (app.auth2.UpdateMediaDetailsInteractor) this.container.chatListener.get(), (app.auth2.ProfileInteractor) this.container.mediaMode.get(), (app.repository2.UserInfoRepository) this.container.sessionMarker.get(), (app.storage.WorkspaceInteractor) this.container.workspaceInteractor.get());
+                        return new app.media.details.MediaDetailsViewModel((app.repository2.MediaRepository) this.container.mediaRepository.get(), (app.auth2.MessageInteractor) this.container.notificationListener.get(), (app.auth2.ChatListener) this.container.chatListener.get(), (domain.SessionInteractor) this.container.mediaMode.get(), (app.repository2.UserInfoRepository) this.container.sessionMarker.get(), (app.storage.WorkspaceInteractor) this.container.workspaceInteractor.get());
                     case 40:
-                        return new MediaExportViewModel();
+                        return new app.ui.export.MediaExportViewModel();
                     case 41:
                         // Fully qualified because the imported MediaDetailsViewModel at index 39
                         // is the app.media.details class. The two take different dependencies.
@@ -343,7 +343,7 @@ public final class ViewModelFactory2 implements Provider {
                         // is the app.conversation4 class.
                         return new app.ui.messages.ConversationViewModel2((app.auth2.NotificationListener) this.container.notificationListener.get(), (app.repository2.ConversationRepository) this.container.conversationRepository.get(), (app.auth2.SyncListener) this.container.syncListener.get());
                     case 44:
-                        return new app.profile.settings.SettingsViewModel((app.repository2.SessionMarker) this.container.sessionMarker.get(), (config.ConfigProvider) this.container.configProvider.get(), (app.auth2.ProfileInteractor) this.container.mediaMode.get(), (nz.co.dravonia.app.infrastructure.utils.JwtTokenParser) this.container.jwtTokenParser.get());
+                        return new app.profile.settings.SettingsViewModel((app.repository2.SessionMarker) this.container.sessionMarker.get(), (config.ConfigProvider) this.container.configProvider.get(), (domain.SessionInteractor) this.container.mediaMode.get(), (nz.co.dravonia.app.infrastructure.utils.JwtTokenParser) this.container.jwtTokenParser.get());
                     case 45:
                         return new app.connections.NetworkViewModel((app.storage.UserInfoRepository) this.container.sessionMarker.get(), (app.repository2.ContactRepository) this.container.contactRepository.get(), (app.storage.WorkspaceInteractor) this.container.workspaceInteractor.get(), (app.auth2.ContactRepositoryApi) this.container.contactRepositoryApi.get(), (app.repository2.ConnectionRequestsStatusRepository) this.container.connectionRequestsStatusRepository.get(), (nz.co.dravonia.app.infrastructure.utils.FlagHolder) this.container.flagHolder.get(), (app.repository2.PrivacyRepository) this.container.conversationObserver.get(), (app.storage.Logger2) this.container.logger2.get(), AppModule.provideIoDispatcher(this.container.dispatcherModule));
                     case 46:
@@ -359,7 +359,7 @@ public final class ViewModelFactory2 implements Provider {
                     case 51:
                         return new app.contacts4.ChatSettingsViewModel((app.storage.GetCurrentLoginUserInteractor) this.container.getCurrentLoginUserInteractor.get());
                     case 52:
-                        return new app.ixrera.IxreRaViewModel2((app.storage.SessionObserver) this.container.sessionObserver.get(), (app.storage.GetCurrentLoginUserInteractor) this.container.getCurrentLoginUserInteractor.get(), (app.analytics.MediaUrlBuilder) this.container.marker.get());
+                        return new app.ixrera.IxreRaViewModel2((app.storage.SessionObserver) this.container.sessionObserver.get(), (app.storage.GetCurrentLoginUserInteractor) this.container.getCurrentLoginUserInteractor.get(), (nz.co.dravonia.app.infrastructure.utils.Marker) this.container.marker.get());
                     case 53:
                         return new app.ixrera.IxreRaViewModel3();
                     case 54:
@@ -390,17 +390,17 @@ public final class ViewModelFactory2 implements Provider {
                     case 64:
                         return new ProfileDetailsViewModel((SessionMarker) this.container.sessionMarker.get(), (AppDatabase2) this.container.appDatabase2.get(), (FlagHolder) this.container.flagHolder.get(), (Logger2) this.container.logger2.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.dispatcherModule));
                     case 65:
-                        return new SearchConsentViewModel();
+                        return new app.consent3.SearchConsentViewModel();
                     case 66:
                         return new app.consent3.ConsentSearchViewModel((app.repository2.ConsentFormRepository) this.container.consentFormRepository.get(), (app.config.ConfigProvider) this.container.configProvider.get(), (app.repository2.NetworkStatusRepository) this.container.teamCallback.get());
                     case 67:
                         return new app.messages.search.SearchViewModel((app.repository2.ConversationRepository) this.container.conversationRepository.get(), (kotlinx.coroutines.CoroutineScope) this.container.coroutineScope.get(), (app.storage.NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.dispatcherModule));
                     case 68:
-                        return new app.country.CountrySelectViewModel((app.network.RestApiService) this.container.apiService.get(), (app.conversation6.ReferenceDataSource) this.container.referenceDataSource.get());
+                        return new app.country.CountrySelectViewModel((app.network.CeloApiService) this.container.apiService.get(), (app.conversation6.ReferenceDataSource) this.container.referenceDataSource.get());
                     case 69:
                         return new app.search.photos.MediaSearchViewModel((app.repository2.MediaRepository) this.container.mediaRepository.get());
                     case 70:
-                        return new PendingStateViewModel();
+                        return new app.contacts2.PendingStateViewModel();
                     case 71: {
                         // The observer is fetched before the session marker, but the constructor
                         // takes the session marker first. The locals keep the provider call order

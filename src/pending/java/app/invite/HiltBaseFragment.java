@@ -7,7 +7,9 @@ import dagger.hilt.internal.Preconditions;
 
 import app.inject.AppComponent;
 import app.inject.AppScope;
-import app.inject.ComponentHolder;
+import app.di.ContactsViewModelFactory;
+import app.network.CeloApiService;
+import app.storage.NetworkStatusInteractor;
 
 import android.app.Activity;
 import android.content.Context;
@@ -45,7 +47,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
 			inviteColleaguesFragment.sessionManager = (LoginStatusRepository) notificationReceiverComponent.sessionManagerProvider.get();
 			inviteColleaguesFragment.appVersionWarningRepository = (AppVersionWarningRepository) notificationReceiverComponent.appVersionWarningRepositoryProvider.get();
 			inviteColleaguesFragment.navigator = (Navigator2) notificationReceiverComponent.navigatorProvider.get();
-			inviteColleaguesFragment.viewModelFactory = (ComponentHolder) appScope.viewModelFactoryProvider.get();
+			inviteColleaguesFragment.viewModelFactory = new ContactsViewModelFactory((CeloApiService) notificationReceiverComponent.apiServiceProvider.get(), (NetworkStatusInteractor) notificationReceiverComponent.networkStatusInteractorProvider.get(), (FlagHolder) notificationReceiverComponent.flagHolderProvider.get());
 		}
 	}
 

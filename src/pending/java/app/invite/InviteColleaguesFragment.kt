@@ -21,23 +21,23 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.R
-import app.common.textChanges
+import nz.co.dravonia.app.R
+import reactivecircus.flowbinding.android.widget.textChanges
 import app.connections2.LocalContactsContract
-import app.databinding.FragmentInviteColleaguesBinding
+import app.connections2.SelectLocalContactsOutput
+import nz.co.dravonia.app.databinding.FragmentInviteColleaguesBinding
 import app.di.ContactsViewModelFactory
-import app.consent.state.ErrorEvent
 import app.events.LoadingEvent
-import app.navigation.Navigator
-import app.result.ApiResult
+import app.either.Left
+import app.either.Right
+import navigation.Navigator2
 import app.text.normalizeEmail
 import nz.co.dravonia.app.infrastructure.models.request.ContactData
 import nz.co.dravonia.app.infrastructure.models.request.InviteColleaguesRequest
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
 import nz.co.dravonia.app.infrastructure.utils.showSnackbarRes
-import nz.co.dravonia.app.infrastructure.utils.RegexUtils
-import nz.co.dravonia.app.infrastructure.utils.RegexUtils.VALID_EMAIL_ADDRESS
+import nz.co.dravonia.app.infrastructure.utils.EmailPatternHolder
 import nz.co.dravonia.app.infrastructure.utils.safeApiCall
 
 /**
@@ -46,19 +46,22 @@ import nz.co.dravonia.app.infrastructure.utils.safeApiCall
 @AndroidEntryPoint
 class InviteColleaguesFragment: HiltBaseFragment() {
 
-    override val layoutId = R.layout.fragment_invite_colleagues
+    override val layoutResId: Int? = R.layout.fragment_invite_colleagues
 
     lateinit var binding: FragmentInviteColleaguesBinding
 
     lateinit var viewModel: ContactsViewModel
 
     @Inject
-    lateinit var navigator: Navigator
+    lateinit var navigator: Navigator2
 
     @Inject
     lateinit var viewModelFactory: ContactsViewModelFactory
 
-    val resultLauncher = registerForActivityResult(LocalContactsContract()) { emails ->
+    val resultLauncher = registerForActivityResult(LocalContactsContract()) { output ->
+        // The picker returns the selected contacts (null when cancelled); each of their addresses
+        // becomes a chip.
+        val emails = (output as SelectLocalContactsOutput?)?.selectedContacts?.flatMap { it.emails }.orEmpty()
         emails.forEach { email -> addChip(email) }
     }
 
@@ -108,7 +111,7 @@ class InviteColleaguesFragment: HiltBaseFragment() {
                     }
                     // Empty input counts as valid, so the hint shows instead of the error before
                     // anything is typed.
-                    if (VALID_EMAIL_ADDRESS.matcher(text.toString()).matches() || text.toString().isEmpty()) {
+                    if (EmailPatternHolder.pattern.matcher(text.toString()).matches() || text.toString().isEmpty()) {
                         binding.hint.visibility = View.VISIBLE
                         binding.error.visibility = View.GONE
                     } else {
@@ -121,7 +124,7 @@ class InviteColleaguesFragment: HiltBaseFragment() {
                     if (actionId == EditorInfo.IME_ACTION_NEXT) {
                         // Only a matching address becomes a chip. The NEXT action is consumed
                         // either way, so focus does not move on.
-                        if (text.toString().isNotEmpty() && VALID_EMAIL_ADDRESS.matcher(text.toString()).matches()) {
+                        if (text.toString().isNotEmpty() && EmailPatternHolder.pattern.matcher(text.toString()).matches()) {
                             addChip(text.toString())
                         }
                         true
@@ -138,12 +141,12 @@ class InviteColleaguesFragment: HiltBaseFragment() {
 
             addButton.setOnClickListener {
                 val currentEmails = getContacts()
-                viewModel.analytics.trackEvent(AnalyticsEvent.BUTTON_CLICK, bundleOf(
+                viewModel.analytics.logEvent(AnalyticsEvent.BUTTON_CLICK, bundleOf(
                     AnalyticsParam.BUTTON_ID.id to "add_from_contacts",
-                    AnalyticsParam.LINK_TYPE.id to viewModel.parent.id))
+                    AnalyticsParam.LINK_TYPE.id to viewModel.parent.typeLabel))
                 // A valid address still in the field is sent too, even though it was never turned
                 // into a chip.
-                if (VALID_EMAIL_ADDRESS.matcher(firstEmailInputLayout.text).matches()) {
+                if (EmailPatternHolder.pattern.matcher(firstEmailInputLayout.text).matches()) {
                     submitInvites(currentEmails + firstEmailInputLayout.text.toString())
                 } else {
                     submitInvites(currentEmails)
@@ -182,15 +185,15 @@ class InviteColleaguesFragment: HiltBaseFragment() {
                 viewModel.emitEvent(LoadingEvent)
                 // This counts the addresses as passed in, before invalid and duplicate ones are
                 // dropped.
-                viewModel.analytics.trackEvent(AnalyticsEvent.BUTTON_CLICK, bundleOf(
+                viewModel.analytics.logEvent(AnalyticsEvent.BUTTON_CLICK, bundleOf(
                     AnalyticsParam.BUTTON_ID.id to "invite_via_email",
-                    AnalyticsParam.LINK_TYPE.id to viewModel.parent.id,
+                    AnalyticsParam.LINK_TYPE.id to viewModel.parent.typeLabel,
                     AnalyticsParam.NUMBER_OF_ADDED_COLLEAGUES.id to emails.size))
                 val emailList: List<String> = emails.filter {
-                    RegexUtils.VALID_EMAIL_ADDRESS.matcher(it).matches()
+                    EmailPatternHolder.pattern.matcher(it).matches()
                 }.distinct()
                 val contactRequest = InviteColleaguesRequest(contacts = emailList.map {
-                    ContactData(email = normalizeEmail(it))
+                    ContactData(listOf(normalizeEmail(it)))
                 })
                 val result = safeApiCall {
                     when (val type = viewModel.parent) {
@@ -200,12 +203,12 @@ class InviteColleaguesFragment: HiltBaseFragment() {
                     }
                 }
                 when (result) {
-                    is ApiResult.Success -> viewModel.emitEvent(RequestsSent(contactRequest.contacts.size))
-                    is ApiResult.Error -> viewModel.emitEvent(ErrorEvent(R.string.could_not_send_invites))
+                    is Right -> viewModel.emitEvent(RequestsSent(contactRequest.contacts.size))
+                    is Left -> viewModel.emitEvent(ErrorEvent(R.string.could_not_send_invites))
                 }
             }
             // A valid address left in the field was part of the submitted list, so it is cleared.
-            if (VALID_EMAIL_ADDRESS.matcher(binding.firstEmailInputLayout.text).matches()) {
+            if (EmailPatternHolder.pattern.matcher(binding.firstEmailInputLayout.text).matches()) {
                 binding.firstEmailInputLayout.text.clear()
             }
         } else {

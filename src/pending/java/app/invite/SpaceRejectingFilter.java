@@ -5,7 +5,7 @@ import android.text.Spanned;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.ui.binding.MainActivityBinding;
+import nz.co.dravonia.app.databinding.FragmentInviteColleaguesBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,25 +31,25 @@ public final class SpaceRejectingFilter implements InputFilter {
 			if (charSequence.charAt(i) != ' ') {
 				i++;
 			} else {
-				MainActivityBinding mainActivityBinding = inviteColleaguesFragment.binding;
+				FragmentInviteColleaguesBinding mainActivityBinding = inviteColleaguesFragment.binding;
 				if (mainActivityBinding != null) {
 					// This is the field's text before the insertion, so the space itself is not
 					// part of the checked address.
-					String obj = ((EditText) mainActivityBinding.emailInput).getText().toString();
+					String obj = mainActivityBinding.firstEmailInputLayout.getText().toString();
 					if (EmailPatternHolder.pattern.matcher(obj).matches()) {
 						inviteColleaguesFragment.addChip(obj);
 					} else {
 						// An invalid address stays in the field, the hint is hidden, and the error
 						// message is shown.
-						MainActivityBinding mainActivityBinding2 = inviteColleaguesFragment.binding;
+						FragmentInviteColleaguesBinding mainActivityBinding2 = inviteColleaguesFragment.binding;
 						if (mainActivityBinding2 != null) {
-							((TextView) mainActivityBinding2.hint).setVisibility(8);
-							MainActivityBinding mainActivityBinding3 = inviteColleaguesFragment.binding;
+							mainActivityBinding2.hint.setVisibility(8);
+							FragmentInviteColleaguesBinding mainActivityBinding3 = inviteColleaguesFragment.binding;
 							if (mainActivityBinding3 != null) {
-								((TextView) mainActivityBinding3.error).setVisibility(0);
-								MainActivityBinding mainActivityBinding4 = inviteColleaguesFragment.binding;
+								mainActivityBinding3.error.setVisibility(0);
+								FragmentInviteColleaguesBinding mainActivityBinding4 = inviteColleaguesFragment.binding;
 								if (mainActivityBinding4 != null) {
-									((TextView) mainActivityBinding4.error).setText(inviteColleaguesFragment.getString(R.string.invite_email_adddress_invalidation_message));
+									mainActivityBinding4.error.setText(inviteColleaguesFragment.getString(R.string.invite_email_adddress_invalidation_message));
 								} else {
 									Intrinsics.throwUninitializedPropertyAccessException("binding");
 									throw null;

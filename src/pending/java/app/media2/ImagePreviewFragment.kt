@@ -8,19 +8,20 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
-import data.store.PhotoEditBinding
+import nz.co.dravonia.app.databinding.FragmentImagePreviewBinding
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.setVisible
 import nz.co.dravonia.app.ui.camera.MediaManageFragment
 import videocall.BaseFragment
 
 class ImagePreviewFragment : BaseFragment() {
-    private lateinit var binding: PhotoEditBinding
+    private lateinit var binding: FragmentImagePreviewBinding
     val noId = -1
     /**
      * This returns -1 because the view is inflated in onCreateView instead.
      */
-    override fun getLayoutResId(): Int? = noId
+    override val layoutResId: Int?
+        get() = noId
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,7 +38,7 @@ class ImagePreviewFragment : BaseFragment() {
             "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.image_view))
         )
         // This cast requires the layout's root to be a ConstraintLayout.
-        binding = PhotoEditBinding(root as ConstraintLayout, image)
+        binding = FragmentImagePreviewBinding(root as ConstraintLayout, image)
         return binding.root
     }
 

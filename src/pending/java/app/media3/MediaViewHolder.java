@@ -27,7 +27,7 @@ public final class MediaViewHolder extends RecyclerView.ViewHolder {
         this.callbacks = marker;
         // The binding can be null, so every use below is guarded. If it is null, the row gets no
         // variables and the icon stays as laid out.
-        this.binding = (PercentItemBinding) androidx.databinding.d_2.a(view);
+        this.binding = (PercentItemBinding) androidx.databinding.DataBindingUtil.bind(view);
         this.mediaState = new MediaItemState();
         PercentItemBinding percentItemBinding = this.binding;
         if (percentItemBinding != null) {

@@ -4,7 +4,7 @@ import com.radaee.pdf.Global
 import timber.log.Timber
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2
-import nz.co.dravonia.app.infrastructure.utils.toAppError
+import nz.co.dravonia.app.infrastructure.utils.toAppThrowable
 import nz.co.dravonia.app.ui.library.media.BrokenFileException
 import app.documents.UriPdfStream
 
@@ -44,7 +44,7 @@ suspend fun PdfViewerFragment.LoadPdfCoroutine(url: String) {
                 } else {
                     BrokenFileException(
                         "file ${uri.lastPathSegment}"
-                    ).also { Timber.e(it) }.also(crashReport::record)
+                    ).also { Timber.e(it) }.also(crashReport::recordException)
 
                     showError(getString(R.string.something_went_wrong))
                 }
@@ -55,7 +55,7 @@ suspend fun PdfViewerFragment.LoadPdfCoroutine(url: String) {
 
         // A failed response shows its own message instead of the generic one.
         response.exceptionOrNull()?.also { exception ->
-            showError(exception.toAppError().displayMessage())
+            showError(exception.toAppThrowable().message)
         }
 
         ViewUtils2.setVisible(

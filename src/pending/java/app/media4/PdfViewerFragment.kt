@@ -45,10 +45,11 @@ class PdfViewerFragment : HiltFragmentBase() {
     fun showError(message: String?) {
         showAlertDialog(
             requireContext(),
-            message = message,
+            // An error without a message gets the generic text.
+            message = message ?: getString(R.string.something_went_wrong),
             positiveButton = ActionItem(
                 getString(R.string.button_ok),
-                ::closeActivity
+                { requireActivity().finish() }
             ),
             cancelable = false
         )

@@ -43,8 +43,8 @@ public abstract class BaseInjectedFragment<VM> extends DisposableGenericFragment
             MediaGridFragment fragment = (MediaGridFragment) this;
             AppComponent appComponent = ((AppScope) injector).appComponent;
             fragment.appHelper = (AppHelper) appComponent.appHelperProvider.get();
-            fragment.loginStatusRepository = (LoginStatusRepository) appComponent.loginStatusRepositoryProvider.get();
-            fragment.activityRouter = (ActivityRouter) appComponent.activityRouterProvider.get();
+            fragment.sessionManager = (LoginStatusRepository) appComponent.loginStatusRepositoryProvider.get();
+            fragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) appComponent.activityRouterProvider.get();
             fragment.marker = (Marker) appComponent.markerProvider.get();
             // Each fragment gets its own MediaPresenter, built from the media repository and the
             // network status interactor.

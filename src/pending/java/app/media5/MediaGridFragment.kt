@@ -3,7 +3,7 @@ package app.media5
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.b_2
+import nz.co.dravonia.app.databinding.MediaGridBinding
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
@@ -20,7 +20,7 @@ import app.media4.GridSpanSizeLookup
 import app.spacing.SpacingDecoration
 import app.ui.adapters.LoadMoreListener
 import app.ui.adapters.MediaSectionAdapter
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -37,7 +37,7 @@ import nz.co.dravonia.app.ui.widgets.EmptyStateView
  * Shows media in a grid for picking, and returns the picked uids to the hosting activity as its
  * result.
  */
-class MediaGridFragment : BaseInjectedFragment<FragmentClickLambda>(), ConnectionActionListener, LoadMoreListener {
+class MediaGridFragment : BaseInjectedFragment<Any>(), LoadMoreListener {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -49,16 +49,13 @@ class MediaGridFragment : BaseInjectedFragment<FragmentClickLambda>(), Connectio
     @Inject
     lateinit var presenter: MediaPresenter
 
-    // Views of the layout: c button, d empty text, f progress, g no connection, h list, i swipe refresh
-    lateinit var fragmentBinding: b_2
+    lateinit var fragmentBinding: MediaGridBinding
     lateinit var adapter: MediaSectionAdapter
 
-    override fun getLayoutResId(): Int {
-        return R.layout.media_grid
-    }
+    override val layoutResId: Int? get() = R.layout.media_grid
 
     fun hideNoInternetView() {
-        (fragmentBinding.g as EmptyStateView).visibility = View.GONE
+        fragmentBinding.noInternetConnectionView.visibility = View.GONE
     }
 
     /**
@@ -66,10 +63,10 @@ class MediaGridFragment : BaseInjectedFragment<FragmentClickLambda>(), Connectio
      * load in progress hides it.
      */
     fun updateEmptyState() {
-        if ((fragmentBinding.f as LottieAnimationView).visibility == View.VISIBLE) {
-            (fragmentBinding.g as EmptyStateView).visibility = View.GONE
+        if (fragmentBinding.lottieProgressBar.visibility == View.VISIBLE) {
+            fragmentBinding.noInternetConnectionView.visibility = View.GONE
         } else {
-            (fragmentBinding.g as EmptyStateView).visibility = View.VISIBLE
+            fragmentBinding.noInternetConnectionView.visibility = View.VISIBLE
         }
     }
 
@@ -110,22 +107,22 @@ class MediaGridFragment : BaseInjectedFragment<FragmentClickLambda>(), Connectio
         // Looks up every view of the layout, reporting the first one that is missing
         var missingId = R.id.button
         this.fragmentBinding = run bind@{
-            val button = ViewFinder.findChild<Button>(view, missingId) ?: return@bind null
+            val button = ViewBindings.findChildViewById<Button>(view, missingId) ?: return@bind null
             // missingId is updated before each lookup, so when a lookup fails it still holds that
             // view's id for the exception.
             missingId = R.id.emptyTextView
-            val emptyTextView = ViewFinder.findChild<EmptyStateView>(view, missingId) ?: return@bind null
+            val emptyTextView = ViewBindings.findChildViewById<EmptyStateView>(view, missingId) ?: return@bind null
             missingId = R.id.frameLayout
-            val frameLayout = ViewFinder.findChild<FrameLayout>(view, missingId) ?: return@bind null
+            val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, missingId) ?: return@bind null
             missingId = R.id.lottieProgressBar
-            val lottieProgressBar = ViewFinder.findChild<LottieAnimationView>(view, missingId) ?: return@bind null
+            val lottieProgressBar = ViewBindings.findChildViewById<LottieAnimationView>(view, missingId) ?: return@bind null
             missingId = R.id.noInternetConnectionView
-            val noInternetConnectionView = ViewFinder.findChild<EmptyStateView>(view, missingId) ?: return@bind null
+            val noInternetConnectionView = ViewBindings.findChildViewById<EmptyStateView>(view, missingId) ?: return@bind null
             missingId = R.id.recyclerView
-            val recyclerView = ViewFinder.findChild<RecyclerView>(view, missingId) ?: return@bind null
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@bind null
             missingId = R.id.swipeRefreshLayout
-            val swipeRefreshLayout = ViewFinder.findChild<SwipeRefreshLayout>(view, missingId) ?: return@bind null
-            b_2(
+            val swipeRefreshLayout = ViewBindings.findChildViewById<SwipeRefreshLayout>(view, missingId) ?: return@bind null
+            MediaGridBinding(
                 view as LinearLayout,
                 button,
                 emptyTextView,
@@ -134,7 +131,6 @@ class MediaGridFragment : BaseInjectedFragment<FragmentClickLambda>(), Connectio
                 noInternetConnectionView,
                 recyclerView,
                 swipeRefreshLayout,
-                9
             )
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         val columnCount = 4
@@ -143,7 +139,7 @@ class MediaGridFragment : BaseInjectedFragment<FragmentClickLambda>(), Connectio
         gridLayoutManager.spanSizeLookup = GridSpanSizeLookup(this, gridLayoutManager, 1)
 
         fragmentBinding.run {
-            (i as SwipeRefreshLayout).setOnRefreshListener {
+            swipeRefreshLayout.setOnRefreshListener {
                 // A refresh skips the full-screen progress and replaces the loaded items instead
                 // of adding to them.
                 lifecycleScope.launch {
@@ -151,7 +147,7 @@ class MediaGridFragment : BaseInjectedFragment<FragmentClickLambda>(), Connectio
                 }
             }
 
-            (h as RecyclerView).apply {
+            recyclerView.apply {
                 layoutManager = gridLayoutManager
                 adapter = this@MediaGridFragment.adapter
                 itemAnimator = null
@@ -162,10 +158,10 @@ class MediaGridFragment : BaseInjectedFragment<FragmentClickLambda>(), Connectio
                 addItemDecoration(SpacingDecoration((spacing), this@MediaGridFragment.adapter))
             }
 
-            (c as Button).setOnClickListener {
+            button.setOnClickListener {
                 // The uids keep the order in which items were selected.
                 val permissionsUid = ArrayList<String>().apply {
-                    presenter.selectedMedia.forEach { add(it.uid) }
+                    presenter.selectedMedia.forEach { add(it.id) }
                 }
 
                 requireActivity().run {
@@ -205,7 +201,7 @@ class MediaGridFragment : BaseInjectedFragment<FragmentClickLambda>(), Connectio
         lifecycleScope.launch {
             // The offset is the adapter's row count, which the presenter turns into a page number.
             // For example, 100 rows gives 100 / 48 = page 2.
-            presenter.loadMedia(offset = (fragmentBinding.h as RecyclerView).adapter!!.itemCount)
+            presenter.loadMedia(offset = fragmentBinding.recyclerView.adapter!!.itemCount)
         }
     }
 
@@ -272,7 +268,7 @@ class MediaGridFragment : BaseInjectedFragment<FragmentClickLambda>(), Connectio
                 }
             }
 
-            (selectionView.fragmentBinding.c as Button).isEnabled = currentSelection.size > 0
+            selectionView.fragmentBinding.button.isEnabled = currentSelection.size > 0
         }
 
         // The count in the message comes from the exception, not from the local limit.

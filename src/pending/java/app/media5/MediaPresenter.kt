@@ -32,9 +32,9 @@ class MediaPresenter @Inject constructor(
     val networkStatusFlow: Flow2<ConnectionChecker.Status> = networkStatusInteractor.state
 
     /**
-     * This must be a MediaGridFragment and must be set before loadMedia or setLoading runs.
+     * The fragment the presenter drives; it must be set before loadMedia or setLoading runs.
      */
-    lateinit var view: ConnectionActionListener
+    lateinit var view: MediaGridFragment
 
     val mediaItems = ArrayList<MediaModel>()
     val selectedMedia = ArrayList<MediaModel>()
@@ -53,7 +53,7 @@ class MediaPresenter @Inject constructor(
         // spinner, and loading more keeps the list on screen.
         if (!refresh && offset == 0) {
             setLoading(true)
-            ((view as MediaGridFragment).fragmentBinding.d as EmptyStateView).visibility = View.GONE
+            (view as MediaGridFragment).fragmentBinding.emptyTextView.visibility = View.GONE
         }
 
         // Pages hold 48 items each
@@ -71,10 +71,10 @@ class MediaPresenter @Inject constructor(
                 mediaItems.addAll(media)
 
                 (view as MediaGridFragment).run {
-                    (fragmentBinding.c as Button).isEnabled = selectedMedia.size > 0
+                    fragmentBinding.button.isEnabled = selectedMedia.size > 0
 
                     if (mediaItems.size == 0) {
-                        (fragmentBinding.d as EmptyStateView).run {
+                        fragmentBinding.emptyTextView.run {
                             // An empty result after a refresh keeps the empty text hidden.
                             if (refresh) {
                                 visibility = View.GONE
@@ -100,7 +100,7 @@ class MediaPresenter @Inject constructor(
                 Timber.d("MediaPresenter.loadMedia $error")
             }
 
-            ((view as MediaGridFragment).fragmentBinding.h as RecyclerView).post {
+            (view as MediaGridFragment).fragmentBinding.recyclerView.post {
                 // Progress is hidden by this point, so an empty list, including one left empty by
                 // a failure, shows the no-connection view.
                 if (mediaItems.size == 0) {
@@ -114,25 +114,25 @@ class MediaPresenter @Inject constructor(
         loading = update
         (view as MediaGridFragment).fragmentBinding.run {
             if (update) {
-                (i as SwipeRefreshLayout).run {
+                swipeRefreshLayout.run {
                     isEnabled = false
                 }
-                (h as RecyclerView).run {
+                recyclerView.run {
                     visibility = View.GONE
                 }
-                (f as LottieAnimationView).run {
+                lottieProgressBar.run {
                     visibility = View.VISIBLE
                 }
             } else {
-                (i as SwipeRefreshLayout).run {
+                swipeRefreshLayout.run {
                     isEnabled = true
                     // This also stops the spinner started by a swipe refresh.
                     isRefreshing = false
                 }
-                (h as RecyclerView).run {
+                recyclerView.run {
                     visibility = View.VISIBLE
                 }
-                (f as LottieAnimationView).run {
+                lottieProgressBar.run {
                     visibility = View.GONE
                 }
             }

@@ -83,12 +83,12 @@ public abstract class GenericHiltFragment<C> extends DisposableGenericFragment<C
         MediaPreviewFragmentEntryPoint entryPoint = (MediaPreviewFragmentEntryPoint) generatedComponent();
         MediaPreviewFragment mediaPreviewFragment = (MediaPreviewFragment) this;
         AppComponent notificationReceiverComponent = ((AppScope) entryPoint).component;
-        mediaPreviewFragment.flagHolder = (FlagHolder) notificationReceiverComponent.flagHolderProvider.get();
-        mediaPreviewFragment.loginStatusRepository = (LoginStatusRepository) notificationReceiverComponent.loginStatusRepositoryProvider.get();
-        mediaPreviewFragment.router = (ActivityRouter) notificationReceiverComponent.provideActivityRouterProvider.get();
+        mediaPreviewFragment.analytics = (FlagHolder) notificationReceiverComponent.flagHolderProvider.get();
+        mediaPreviewFragment.sessionManager = (LoginStatusRepository) notificationReceiverComponent.loginStatusRepositoryProvider.get();
+        mediaPreviewFragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) notificationReceiverComponent.activityRouterProvider.get();
         // The loader is built here from the repository, the preview source and the IO dispatcher,
         // not taken from a provider.
-        mediaPreviewFragment.loader = new MediaPreviewLoader((MediaRepository) notificationReceiverComponent.mediaRepositoryProvider.get(), (MediaPreviewSource) notificationReceiverComponent.mediaPreviewSourceProvider.get(), AppModule.provideIoDispatcher(notificationReceiverComponent.coroutineScope));
+        mediaPreviewFragment.loader = new MediaPreviewLoader((MediaRepository) notificationReceiverComponent.mediaRepositoryProvider.get(), (MediaPreviewSource) notificationReceiverComponent.mediaPreviewSourceProvider.get(), AppModule.provideIoDispatcher(notificationReceiverComponent.coroutineDispatcherSource));
         Marker marker = (Marker) notificationReceiverComponent.markerProvider.get();
     }
 }

@@ -83,13 +83,13 @@ public abstract class HiltPhotoFragmentBase extends DisposableFragment {
         PhotoFragmentEntryPoint photoFragmentEntryPoint = (PhotoFragmentEntryPoint) generatedComponent();
         ImagePageFragment imagePageFragment = (ImagePageFragment) this;
         AppComponent notificationReceiverComponent = ((AppScope) photoFragmentEntryPoint).component;
-        imagePageFragment.flagHolder = (FlagHolder) notificationReceiverComponent.flagHolderProvider.get();
-        imagePageFragment.loginStatusRepository = (LoginStatusRepository) notificationReceiverComponent.loginStatusRepositoryProvider.get();
-        imagePageFragment.router = (ActivityRouter) notificationReceiverComponent.provideActivityRouterProvider.get();
+        imagePageFragment.analytics = (FlagHolder) notificationReceiverComponent.flagHolderProvider.get();
+        imagePageFragment.sessionManager = (LoginStatusRepository) notificationReceiverComponent.loginStatusRepositoryProvider.get();
+        imagePageFragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) notificationReceiverComponent.activityRouterProvider.get();
         imagePageFragment.restAdapter = (CeloApiService) notificationReceiverComponent.apiServiceProvider.get();
         imagePageFragment.imageUrlResolver = (Marker) notificationReceiverComponent.markerProvider.get();
         // The IO dispatcher is derived from the component's coroutine scope rather than taken from
         // a provider.
-        imagePageFragment.ioDispatcher = AppModule.provideIoDispatcher(notificationReceiverComponent.coroutineScope);
+        imagePageFragment.ioDispatcher = AppModule.provideIoDispatcher(notificationReceiverComponent.coroutineDispatcherSource);
     }
 }

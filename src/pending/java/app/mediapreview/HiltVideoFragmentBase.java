@@ -85,13 +85,13 @@ public abstract class HiltVideoFragmentBase extends DisposableFragment {
         // shared component.
         VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment) this;
         AppComponent notificationReceiverComponent = ((AppScope) videoFragmentEntryPoint).component;
-        videoPlayerFragment.flagHolder = (FlagHolder) notificationReceiverComponent.flagHolderProvider.get();
-        videoPlayerFragment.loginStatusRepository = (LoginStatusRepository) notificationReceiverComponent.loginStatusRepositoryProvider.get();
-        videoPlayerFragment.router = (ActivityRouter) notificationReceiverComponent.provideActivityRouterProvider.get();
+        videoPlayerFragment.analytics = (FlagHolder) notificationReceiverComponent.flagHolderProvider.get();
+        videoPlayerFragment.sessionManager = (LoginStatusRepository) notificationReceiverComponent.loginStatusRepositoryProvider.get();
+        videoPlayerFragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) notificationReceiverComponent.activityRouterProvider.get();
         videoPlayerFragment.playerRepo = (CeloApiService) notificationReceiverComponent.apiServiceProvider.get();
         videoPlayerFragment.encryptedCacheFactory = (AppCacheHolder) notificationReceiverComponent.appCacheHolderProvider.get();
         videoPlayerFragment.regionRepo = (DataRegionRepository) notificationReceiverComponent.dataRegionRepositoryProvider.get();
         // The IO dispatcher comes from the component's coroutine scope, not from a provider.
-        videoPlayerFragment.ioDispatcher = AppModule.provideIoDispatcher(notificationReceiverComponent.coroutineScope);
+        videoPlayerFragment.ioDispatcher = AppModule.provideIoDispatcher(notificationReceiverComponent.coroutineDispatcherSource);
     }
 }

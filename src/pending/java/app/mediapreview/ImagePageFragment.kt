@@ -10,7 +10,6 @@ import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import app.di.GlideRequestBuilder
 import glideoptions.ImageLoadOptions
-import app.database.converters.AppHelpers
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -21,14 +20,14 @@ import nz.co.dravonia.app.infrastructure.models.MediaWrapper
 import nz.co.dravonia.app.infrastructure.utils.AvatarSize
 import nz.co.dravonia.app.infrastructure.utils.Marker
 import nz.co.dravonia.app.infrastructure.utils.Success
-import nz.co.dravonia.app.infrastructure.utils.buildKey
+import nz.co.dravonia.app.infrastructure.utils.extraKey
 import nz.co.dravonia.app.infrastructure.utils.toResult
 import app.imageload.ImageTarget
 
 @AndroidEntryPoint
 class ImagePageFragment : HiltPhotoFragmentBase() {
     private var binding: ImageViewerBinding? = null
-    override val layoutId: Int = nz.co.dravonia.app.R.layout.image_viewer
+    override val layoutResId: Int? = nz.co.dravonia.app.R.layout.image_viewer
 
     @Inject
     lateinit var restAdapter: CeloApiService
@@ -113,6 +112,6 @@ class ImagePageFragment : HiltPhotoFragmentBase() {
          * Page arguments must store the MediaWrapper under this key; onCreate reads it back with
          * the same key.
          */
-        val ARG_IMAGE = AppHelpers().buildKey("image")
+        val ARG_IMAGE = extraKey(ImagePageFragment::class.java, "image")
     }
 }

@@ -3,7 +3,9 @@ package app.mediapreview
 import android.webkit.MimeTypeMap
 import app.repository2.MediaRepository
 import app.repository2.PatientFileListener
-import app.repository2.Repository3
+import app.repository2.LocalDataSource
+import android.net.Uri
+import java.io.IOException
 import app.repository2.SessionMarker
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -13,13 +15,13 @@ import nz.co.dravonia.app.infrastructure.utils.SizeOption
 
 class MediaDownloader @Inject constructor(
     private val cacheStore: Marker,
-    private val mediaRepo: Repository3,
+    private val mediaRepo: LocalDataSource,
     private val mediaApi: MediaRepository,
     private val downloadRepo: PatientFileListener,
     private val fileStore: SessionMarker
 ): ConnectionActionListener
 {
-    suspend fun saveMedia(mediaId: String): Any? {
+    override suspend fun saveMedia(mediaId: String): Uri {
         // If the details lookup fails or has no mime type, no extension is found and the file is
         // named by the id alone.
         val mimeType = mediaApi.getMediaDetails(mediaId).getOrNull()?.mimeType ?: ""
@@ -28,10 +30,11 @@ class MediaDownloader @Inject constructor(
         val fileName = extension?.let { "$mediaId.${it}" } ?: mediaId
         val mediaUrl = cacheStore.buildPhotoUrl(mediaId, SizeOption.Full)
 
-        // The download runs on the IO dispatcher.
+        // The download runs on the IO dispatcher. A cached copy is returned without a download;
+        // a failed download (null uri) is thrown to the preview as an IOException.
         return withContext(Dispatchers.IO) {
-            app.repository2.DownloadFileCoroutine(fileName, mediaUrl)
-        }
+            app.repository2.DownloadFileCoroutine(mediaRepo, fileName, mediaUrl).invoke()
+        } ?: throw IOException("Download of $fileName failed")
     }
 
 }

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.ui.conversation.ConversationScreensKt;
 
 import timber.log.Timber;
 
@@ -46,7 +45,7 @@ public final class MediaPagerAdapter extends FragmentStateAdapter {
       }
 
       MediaWrapper item = this.items.get(position);
-      ConversationScreensKt.requireNotNullConcat(item, "get(...)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "get(...)");
       MediaWrapper wrapper = item;
       Timber.d("media type: " + wrapper.getMedia().getMediaType());
       // Only Photo and Video are handled. Any other media type throws.
@@ -54,7 +53,7 @@ public final class MediaPagerAdapter extends FragmentStateAdapter {
          case Photo: {
             String argKey = ImagePageFragment.ARG_IMAGE;
             MediaWrapper media = this.items.get(position);
-            ConversationScreensKt.requireNotNullConcat(media, "get(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(media, "get(...)");
             ImagePageFragment fragment = new ImagePageFragment();
             Bundle args = new Bundle();
             args.putParcelable(ImagePageFragment.ARG_IMAGE, media);
@@ -64,7 +63,7 @@ public final class MediaPagerAdapter extends FragmentStateAdapter {
          case Video: {
             int viewType = VideoPlayerFragment.VIEW_TYPE;
             MediaWrapper media = this.items.get(position);
-            ConversationScreensKt.requireNotNullConcat(media, "get(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(media, "get(...)");
             VideoPlayerFragment fragment = new VideoPlayerFragment();
             Bundle args = new Bundle();
             // The video page reads its media under this key, and the photo page under ARG_IMAGE.

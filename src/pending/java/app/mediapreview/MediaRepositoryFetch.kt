@@ -1,7 +1,6 @@
 package app.mediapreview
 
 import app.contacts.ContactScope
-import app.media.getMediaPage
 import nz.co.dravonia.app.infrastructure.models.MediaWrapper
 
 public class MediaRepositoryFetch(
@@ -10,10 +9,12 @@ public class MediaRepositoryFetch(
     public suspend fun invokeSuspend() {
         // Passes loadCount + 1, so after two successful loads it asks with 3. A null filter means
         // ContactScope.All.
-        presenter.updateMediaList(getMediaPage(
-            presenter.mediaRepository,
+        // No patient and no search text: the whole library of that scope.
+        presenter.updateMediaList(presenter.mediaRepository.getMedia(
             presenter.loadCount + 1,
-            scope = presenter.mediaFilter ?: ContactScope.All,
+            null,
+            null,
+            presenter.mediaFilter ?: ContactScope.All,
         ).map { models -> models.map { MediaWrapper(it) } })
     }
 }

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import camera.CameraCallbacks
 import com.airbnb.lottie.LottieAnimationView
-import consent.ConsentFactory
 import app.contacts.ContactScope
 import java.io.File
 import javax.inject.Inject
@@ -30,7 +29,7 @@ import nz.co.dravonia.app.infrastructure.models.MediaWrapper
 import nz.co.dravonia.app.infrastructure.models.response.MediaType
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
 import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
-import nz.co.dravonia.app.infrastructure.utils.buildKey
+import nz.co.dravonia.app.infrastructure.utils.extraKey
 import nz.co.dravonia.app.ui.library.media.preview.PhotoPreviewActivity
 import nz.co.dravonia.app.ui.messages.conversation.picker.ConversationPickerActivity
 
@@ -41,22 +40,21 @@ class PhotoPreviewFragment :
      * Callers must put arguments under these keys; onCreate reads them back by the same keys.
      */
     companion object {
-        private val consentFactory = ConsentFactory()
-        val ARG_PHOTO = consentFactory.buildKey("photo")
-        val ARG_PHOTOS = consentFactory.buildKey("photos")
-        val ARG_MEDIA_WRAPPERS = consentFactory.buildKey("media_wrappers")
-        val ARG_PAGE_NO = consentFactory.buildKey("page-no")
-        val ARG_CREATE_BY_FILTER = consentFactory.buildKey("create-by-filter")
-        val ARG_NAVIGATION_SOURCE = consentFactory.buildKey("navigation-source")
-        val ARG_CONVERSATION_ID = consentFactory.buildKey("conversation-id")
-        val ARG_MESSAGE_MARKER = consentFactory.buildKey("message_marker")
+        val ARG_PHOTO = extraKey(PhotoPreviewFragment::class.java, "photo")
+        val ARG_PHOTOS = extraKey(PhotoPreviewFragment::class.java, "photos")
+        val ARG_MEDIA_WRAPPERS = extraKey(PhotoPreviewFragment::class.java, "media_wrappers")
+        val ARG_PAGE_NO = extraKey(PhotoPreviewFragment::class.java, "page-no")
+        val ARG_CREATE_BY_FILTER = extraKey(PhotoPreviewFragment::class.java, "create-by-filter")
+        val ARG_NAVIGATION_SOURCE = extraKey(PhotoPreviewFragment::class.java, "navigation-source")
+        val ARG_CONVERSATION_ID = extraKey(PhotoPreviewFragment::class.java, "conversation-id")
+        val ARG_MESSAGE_MARKER = extraKey(PhotoPreviewFragment::class.java, "message_marker")
     }
 
     @Inject
     lateinit var presenter: PhotoPreviewPresenter
 
     private var binding: CameraCallbacks? = null
-    override val layoutId: Int = nz.co.dravonia.app.R.layout.photo_preview_fragment
+    override val layoutResId: Int? = nz.co.dravonia.app.R.layout.photo_preview_fragment
 
     /**
      * Built on first access in onViewCreated; the same adapter instance is reused if the view is

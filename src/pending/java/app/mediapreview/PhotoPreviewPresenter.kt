@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import navigation.EntryPoint
 import nz.co.dravonia.app.infrastructure.models.MediaWrapper
-import nz.co.dravonia.app.infrastructure.utils.createKey
+import nz.co.dravonia.app.infrastructure.utils.extraKey
 import nz.co.dravonia.app.infrastructure.utils.doOnGlobalLayout
 
 class PhotoPreviewPresenter(
@@ -136,6 +136,6 @@ class PhotoPreviewPresenter(
     }
 
     companion object {
-        val SELECTED_IMAGE_KEY: String = {}.createKey("selected-image")
+        val SELECTED_IMAGE_KEY: String = extraKey(PhotoPreviewPresenter::class.java, "selected-image")
     }
 }

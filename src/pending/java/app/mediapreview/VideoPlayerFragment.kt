@@ -41,7 +41,7 @@ class VideoPlayerFragment : HiltVideoFragmentBase() {
 
     lateinit var binding: PlayerBindingBase
 
-    override fun getLayoutResId(): Int? = index
+    override val layoutResId: Int? get() = index
 
 
     @Inject
@@ -110,7 +110,7 @@ class VideoPlayerFragment : HiltVideoFragmentBase() {
         val url = mediaUrl
         // With no region or no token, no source is set and nothing plays.
         regionRepo.region?.let { region ->
-            val token = (loginStatusRepo as AuthRepositoryImpl).getToken() ?: return@let
+            val token = (sessionManager as AuthRepositoryImpl).getToken() ?: return@let
             // The headers are rewritten on every resume, using whatever token is current at that
             // moment.
             val requestProperties = encryptedCacheFactory.requestProperties as HttpDataSource.RequestProperties

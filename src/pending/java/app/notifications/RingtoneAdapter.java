@@ -2,7 +2,22 @@ package app.notifications;
 
 import kotlin.jvm.internal.Intrinsics;
 import notifications.RingtoneClickListener;
-import app.conversation3.ClickHandler;
+import app.notifications2.CeloNotificationManager;
+import app.notifications2.ResourceRingtone;
+import app.notifications2.SharedPrefsRingtoneManager;
+import nz.co.dravonia.app.ui.profile.settings.NotificationSoundActivity;
+import timber.log.Timber;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.media.AudioAttributes;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Build;
+
+import java.io.IOException;
 import app.notifications2.Ringtone;
 import nz.co.dravonia.app.databinding.ItemRingtoneBinding;
 import nz.co.dravonia.app.R;
@@ -48,7 +63,7 @@ public final class RingtoneAdapter extends RecyclerView.Adapter {
         Ringtone ringtone = (Ringtone) this.ringtones.get(position);
         // The listener is reattached on every bind because holders are recycled, so it must
         // capture the ringtone now at this position.
-        ringtoneViewHolder.itemView.setOnClickListener(new ClickHandler(6, this, ringtone));
+        ringtoneViewHolder.itemView.setOnClickListener(view -> onRingtoneClicked(ringtone));
         Ringtone selected = this.selectedRingtone;
         Intrinsics.checkNotNullParameter(ringtone, "ringtone");
         // The radio button is checked only for the row matching selectedRingtone, which keeps a
@@ -74,5 +89,65 @@ public final class RingtoneAdapter extends RecyclerView.Adapter {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * A tap selects the ringtone and redraws the list. From API 26 it also cancels every shown
+     * notification, deletes the app's push channels (ids starting with "celo_push", so they are
+     * rebuilt with the new sound), stores a resource ringtone's choice and plays a preview unless
+     * the ringer is silent (the previous preview is stopped first).
+     */
+    private void onRingtoneClicked(Ringtone ringtone) {
+        NotificationSoundActivity activity = (NotificationSoundActivity) this.itemClickListener;
+        RingtoneAdapter adapter = activity.adapter;
+        adapter.selectedRingtone = ringtone;
+        adapter.notifyDataSetChanged();
+        if (Build.VERSION.SDK_INT < 26) {
+            return;
+        }
+        CeloNotificationManager celoNotificationManager = activity.ringtoneStore;
+        NotificationManager manager = celoNotificationManager.notificationManager;
+        manager.cancelAll();
+        for (NotificationChannel channel : manager.getNotificationChannels()) {
+            if (channel.getId().startsWith("celo_push")) {
+                Timber.d("remove channelId = " + channel.getId());
+                manager.deleteNotificationChannel(channel.getId());
+            }
+        }
+        SharedPrefsRingtoneManager ringtoneManager = (SharedPrefsRingtoneManager) activity.ringtoneManager;
+        // Only resource ringtones are persisted; a null system entry removes that key.
+        if (ringtone instanceof ResourceRingtone) {
+            ringtoneManager.prefs.edit()
+                    .putString("celo_ringtone", String.valueOf(((ResourceRingtone) ringtone).priority))
+                    .putString("system_ringtone", null)
+                    .apply();
+        }
+        AudioManager audioManager = (AudioManager) ringtoneManager.context.getSystemService(Context.AUDIO_SERVICE);
+        // Ringer mode 0 is silent, so no preview plays.
+        if (audioManager.getRingerMode() == 0) {
+            return;
+        }
+        if (ringtoneManager.mediaPlayer != null) {
+            ringtoneManager.mediaPlayer.stop();
+        }
+        if (!(ringtone instanceof ResourceRingtone)) {
+            throw new kotlin.NoWhenBranchMatchedException();
+        }
+        MediaPlayer mediaPlayer = new MediaPlayer();
+        // Media usage, music content type and the ring stream for devices that go by legacy
+        // stream type.
+        mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(2).setLegacyStreamType(2).build());
+        // Raw resources sit inside the package file, so the offset and length are needed to read
+        // only this sound.
+        AssetFileDescriptor descriptor = ringtoneManager.soundPoolManager.context.getResources().openRawResourceFd(((ResourceRingtone) ringtone).sound);
+        try {
+            mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            mediaPlayer.prepare();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+        mediaPlayer.setLooping(false);
+        ringtoneManager.mediaPlayer = mediaPlayer;
+        mediaPlayer.start();
     }
 }

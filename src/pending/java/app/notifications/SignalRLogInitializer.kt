@@ -11,7 +11,7 @@ class SignalRLogInitializer(val activity: SignalRLogActivity, private val kind: 
         0 -> SignalRLogController(activity)
         else -> {
             // Read only so that an uninitialised manager fails here.
-            activity.signalRLogManager
+            activity.logService
             Unit
         }
     }

@@ -7,7 +7,6 @@ import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.Build;
 
-import app.dispatch.NotificationChannels;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import timber.log.Timber;
@@ -52,10 +51,9 @@ public final class CeloNotificationManager {
             // A channel that already exists is left as it is, so its sound and importance stay as
             // they were at first creation.
             if (notificationManager.getNotificationChannel(str) == null) {
-                NotificationChannels.ensureInitialized();
-                NotificationChannel notificationChannelBuildChannel = NotificationChannels.buildChannel(str, str2, z ? 4 : 3);
+                NotificationChannel notificationChannelBuildChannel = new NotificationChannel(str, str2, z ? 4 : 3);
                 if (z2) {
-                    NotificationChannels.silence(notificationChannelBuildChannel);
+                    notificationChannelBuildChannel.setSound(null, null);
                 } else {
                     // The cast assumes the SharedPrefsRingtoneManager implementation. Any other
                     // CeloRingtoneManager throws ClassCastException here.
@@ -82,9 +80,8 @@ public final class CeloNotificationManager {
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationManager notificationManager = this.notificationManager;
             if (notificationManager.getNotificationChannel(str) == null) {
-                NotificationChannels.ensureInitialized();
-                NotificationChannel notificationChannelBuildBasicChannel = NotificationChannels.buildBasicChannel(str, str);
-                NotificationChannels.applyDefaults(notificationChannelBuildBasicChannel);
+                // Created with the platform's default importance; nothing else is set.
+                NotificationChannel notificationChannelBuildBasicChannel = new NotificationChannel(str, str, NotificationManager.IMPORTANCE_DEFAULT);
                 notificationManager.createNotificationChannel(notificationChannelBuildBasicChannel);
             }
         }

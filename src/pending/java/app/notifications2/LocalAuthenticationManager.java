@@ -1,5 +1,6 @@
 package app.notifications2;
 
+import app.util4.PinUiState;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
-import app.interactors.UpdateMediaDetailsInteractor;
+import app.auth2.ChatListener;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import timber.log.Timber;
@@ -50,7 +51,7 @@ public final class LocalAuthenticationManager implements ConnectivityMonitor {
     public final ServiceRefHolder deviceSpecsRepo;
     public final Lazy preferences;
     public final PrivacyRepository privacyRepo;
-    public final UpdateMediaDetailsInteractor updateMediaDetailsInteractor;
+    public final ChatListener updateMediaDetailsInteractor;
     public final ContactRepository contactRepository;
     public final UserBadgesRepository userBadgesRepository;
     public final TimeoutManager timeoutManager;
@@ -58,7 +59,7 @@ public final class LocalAuthenticationManager implements ConnectivityMonitor {
     public final LoginStatusRepository loginStatusRepo;
     public final TutorialManager tutorialManager;
 
-    public LocalAuthenticationManager(Context context, UpdateMediaDetailsInteractor updateMediaDetailsInteractor,
+    public LocalAuthenticationManager(Context context, ChatListener updateMediaDetailsInteractor,
                                      ContactRepository contactRepository, LoginStatusRepository loginStatusRepo,
                                      PrivacyRepository privacyRepo, UserBadgesRepository userBadgesRepository,
                                      UserInfoRepository userInfoRepo, ServiceRefHolder deviceSpecsRepo,
@@ -126,6 +127,15 @@ public final class LocalAuthenticationManager implements ConnectivityMonitor {
                 0);
 
         ((SharedPreferences.Editor) editPrefsIntLogin).apply();
+    }
+
+    /**
+     * Local authentication for the given input (ConnectivityMonitor); the checks are in
+     * LocalAuthentication.authenticateLocally.
+     */
+    @Override
+    public final Object authenticateLocally(PinUiState input, kotlin.coroutines.Continuation<? super PinState> continuation) {
+        return LocalAuthentication.authenticateLocally(this, input, continuation);
     }
 
     /**

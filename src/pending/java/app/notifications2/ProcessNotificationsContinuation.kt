@@ -1,6 +1,6 @@
 package app.notifications2
 
-import nz.co.dravonia.app.infrastructure.utils.runSuspended
+import nz.co.dravonia.app.infrastructure.utils.safeApiCall
 
 class ProcessNotificationsContinuation constructor(
     private val localAuthenticationManager: LocalAuthenticationManager
@@ -9,9 +9,9 @@ class ProcessNotificationsContinuation constructor(
      * Syncs run strictly in this order, each awaited before the next starts.
      */
     suspend fun run() {
-        localAuthenticationManager.userInfoRepo.syncUserInfo()
+        localAuthenticationManager.userInfoRepo.refreshUserInfo(false)
         // Its result is not checked, so the later syncs run whatever it returns.
-        runSuspended { ConfirmStepContinuation(localAuthenticationManager).run() }
+        safeApiCall { ConfirmStepContinuation(localAuthenticationManager).run() }
         localAuthenticationManager.contactRepository.syncWorkspaces()
         localAuthenticationManager.contactRepository.syncConnectedContacts()
         localAuthenticationManager.updateMediaDetailsInteractor.syncExportOptions()

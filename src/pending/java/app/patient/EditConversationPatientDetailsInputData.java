@@ -3,16 +3,27 @@ package app.patient;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.contact.ContactActionListener;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.parcel.ParcelCreator;
 
 import nz.co.dravonia.app.infrastructure.models.PatientData;
 
-public final class EditConversationPatientDetailsInputData extends ContactActionListener implements Parcelable {
+public final class EditConversationPatientDetailsInputData extends EditPatientDetailsInputData implements Parcelable {
 
-    public static final Parcelable.Creator<EditConversationPatientDetailsInputData> CREATOR = new ParcelCreator(11);
+    public static final Parcelable.Creator<EditConversationPatientDetailsInputData> CREATOR = new Parcelable.Creator<EditConversationPatientDetailsInputData>() {
+        @Override
+        public EditConversationPatientDetailsInputData createFromParcel(Parcel parcel) {
+            // The flagged PatientData is read before the string but passed to the constructor last.
+            PatientData conversationPatientData = parcel.readInt() != 0 ? PatientData.CREATOR.createFromParcel(parcel) : null;
+            String readString = parcel.readString();
+            return new EditConversationPatientDetailsInputData(readString, conversationPatientData);
+        }
+
+        @Override
+        public EditConversationPatientDetailsInputData[] newArray(int size) {
+            return new EditConversationPatientDetailsInputData[size];
+        }
+    };
     public final PatientData patientData;
     public final String conversationId;
 
@@ -23,7 +34,7 @@ public final class EditConversationPatientDetailsInputData extends ContactAction
         this.conversationId = str;
     }
 
-    @Override // app.contact.ContactActionListener
+    @Override // EditPatientDetailsInputData
     public final PatientData getPatientData() {
         return this.patientData;
     }

@@ -3,18 +3,29 @@ package app.patient;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.text.Hashing;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.parcel.ParcelCreator;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 import nz.co.dravonia.app.infrastructure.models.PatientData;
 
-public final class EditMediaPatientDetailsInputData extends app.contact.ContactActionListener implements Parcelable {
+public final class EditMediaPatientDetailsInputData extends EditPatientDetailsInputData implements Parcelable {
 
-    public static final Parcelable.Creator<EditMediaPatientDetailsInputData> CREATOR = new ParcelCreator(12);
+    public static final Parcelable.Creator<EditMediaPatientDetailsInputData> CREATOR = new Parcelable.Creator<EditMediaPatientDetailsInputData>() {
+        @Override
+        public EditMediaPatientDetailsInputData createFromParcel(Parcel parcel) {
+            // The flagged PatientData is read before the strings but passed to the constructor last.
+            PatientData mediaPatientData = parcel.readInt() != 0 ? PatientData.CREATOR.createFromParcel(parcel) : null;
+            String readString = parcel.readString();
+            String readString2 = parcel.readString();
+            return new EditMediaPatientDetailsInputData(readString, readString2, mediaPatientData);
+        }
+
+        @Override
+        public EditMediaPatientDetailsInputData[] newArray(int size) {
+            return new EditMediaPatientDetailsInputData[size];
+        }
+    };
     public final PatientData patientData;
     public final String mediaId;
     public final String mediaDescription;
@@ -27,7 +38,7 @@ public final class EditMediaPatientDetailsInputData extends app.contact.ContactA
         this.mediaDescription = mediaDescription;
     }
 
-    @Override // app.contact.ContactActionListener
+    @Override // EditPatientDetailsInputData
     public final PatientData getPatientData() {
         return this.patientData;
     }
@@ -52,7 +63,7 @@ public final class EditMediaPatientDetailsInputData extends app.contact.ContactA
     @Override
     public final int hashCode() {
         PatientData patientData = this.patientData;
-        int m = m3_2.e(this.mediaId, (patientData == null ? 0 : patientData.hashCode()) * 31, 31);
+        int m = ((patientData == null ? 0 : patientData.hashCode()) * 31 + this.mediaId.hashCode()) * 31;
         String str = this.mediaDescription;
         return m + (str != null ? str.hashCode() : 0);
     }
@@ -64,7 +75,7 @@ public final class EditMediaPatientDetailsInputData extends app.contact.ContactA
         sb.append(", mediaId=");
         sb.append(this.mediaId);
         sb.append(", mediaDescription=");
-        return Hashing.appendWithSuffix(sb, this.mediaDescription, ")");
+        return sb.append(this.mediaDescription).append(")").toString();
     }
 
     @Override

@@ -19,7 +19,7 @@ class PatientFileViewModel @Inject constructor(
     private val networkStatusInteractor: NetworkStatusInteractor
 ) : ViewModel() {
 
-    fun loadPatientFile(patientId: String) =
+    fun loadPatientFile(patientId: String?) =
         ((patientFileInteractor as PatientFileRepositoryImpl).dataSource as PatientFileDataSourceImpl).service
             .let { service ->
                 Pager(PagingConfig(pageSize = 48, prefetchDistance = 2, enablePlaceholders = false)) {

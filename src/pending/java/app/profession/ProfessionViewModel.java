@@ -11,7 +11,7 @@ import app.repository2.Source;
 import app.repository2.SessionMarker;
 
 import app.ui.compose2.ComposeUtils;
-import app.ui.conversation.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import nz.co.dravonia.app.infrastructure.models.Profession;
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;

@@ -49,7 +49,7 @@ class ActivityFeedRepositoryImpl(
     override suspend fun markAsRead(messageId: String): Boolean {
         val item = localDatasource.getActivityFeedItem(messageId) ?: return false
         val meta = (item.metadata as? ActivityFeedMetaData.Message) ?: return false
-        val newItem = ActivityFeedItemEntity.withMessage(item, meta.copy(isRead = true))
+        val newItem = ActivityFeedItemEntity.withMessage(item, meta.copy(read = true))
         (localDatasource as app.conversation.ActivityFeedRepository).activityFeedDao.update(newItem)
         return true
     }

@@ -11,7 +11,7 @@ import app.network.CeloAuthRequests
 import app.permissions.CallPreferences
 import nz.co.dravonia.app.clean.domain.interactor.impl.RegisterOrUpdateDeviceWorker
 import nz.co.dravonia.app.infrastructure.models.Token
-import nz.co.dravonia.app.infrastructure.utils.runSuspendUnit
+import nz.co.dravonia.app.infrastructure.utils.safeApiCall
 import retrofit2.HttpException
 
 class AuthRepository(
@@ -70,7 +70,7 @@ class AuthRepository(
             Timber.e("Can't find token when logout")
         } else {
             // The stored access token is sent as a bearer credential for the server logout.
-            runSuspendUnit { api.logout(createBearer(token.accessToken)) }
+            safeApiCall { api.logout(createBearer(token.accessToken)) }
         }
         // Local logout with USER_ACTION always runs, whether or not a token existed.
         tokenStore.logout(TokenExpiredState.USER_ACTION)

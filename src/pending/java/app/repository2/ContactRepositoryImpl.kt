@@ -10,8 +10,8 @@ import app.database.ContactDao
 import app.database.SyncInfoDao
 import app.either.Left
 import app.either.Right
-import app.error.mapError
-import app.logging.Logger
+import app.common.unwrapFailure
+import timber.log.Timber
 import app.network.CeloApiService
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +31,7 @@ import nz.co.dravonia.app.infrastructure.models.domain.toEntity
 import nz.co.dravonia.app.infrastructure.models.request.JsonPatchRequest
 import nz.co.dravonia.app.infrastructure.utils.Success
 import nz.co.dravonia.app.infrastructure.utils.safeApiCall
-import nz.co.dravonia.app.infrastructure.utils.safeNetworkCall
+import nz.co.dravonia.app.infrastructure.utils.safeRunCatching
 import nz.co.dravonia.app.infrastructure.utils.syncPaged
 import retrofit2.HttpException
 
@@ -75,7 +75,7 @@ class ContactRepositoryImpl(
                         value = "Accepted",
                         path = "/State",
                     ).build()
-                restAdapter.patchConnection(userId = connectionId, updates = updateRequest).connection
+                restAdapter.patchConnection(connectionId, updateRequest).connection
             }.recoverCatching {
                 if (it is HttpException) {
                     // Fall back to the original exception when the error body cannot be read or parsed
@@ -110,14 +110,14 @@ class ContactRepositoryImpl(
                 (connectionRequestsStatusRepository as ConnectionRequestsStatusRepositoryImpl).connectionRequestsDao.deleteRequest(-1)
             }
             // Any failure, from the request or the HTTP conversion above, is passed through
-            // mapError before it reaches the caller. A success is returned unchanged, including a
+            // unwrapFailure before it reaches the caller. A success is returned unchanged, including a
             // null connection.
-            return result.recoverCatching { throw mapError(it) }
+            return result.recoverCatching { throw unwrapFailure(it) }
         }
 
         override suspend fun fetchAndSaveContact(userId: String) {
-            restAdapter.blockUser(blockId = UserId(id = userId))
-            val userResponse = restAdapter.getUser(userId = userId)
+            restAdapter.blockUser(UserId(userId))
+            val userResponse = restAdapter.getUser(userId)
             val contact = userResponse.toDomainModel()
             contactDao.upsertContact(
                 contact = contact.toEntity()
@@ -167,7 +167,7 @@ class ContactRepositoryImpl(
             // Any exception from the request is returned as a failed Result. No local data is
             // changed here.
             return runCatching {
-                restAdapter.deleteConnection(userId = connectionId)
+                restAdapter.deleteConnection(connectionId)
                 Unit
             }
         }
@@ -185,7 +185,7 @@ class ContactRepositoryImpl(
             val connectionId = connection.id ?: return
             // The local row is only marked Disconnected after the delete request returns. If it
             // throws, the stored connection is kept.
-            restAdapter.deleteConnection(userId = connectionId)
+            restAdapter.deleteConnection(connectionId)
             contactDao.saveConnection(
                 id = contact.contactId,
                 connection = null,
@@ -256,7 +256,7 @@ class ContactRepositoryImpl(
         }
 
         override suspend fun refreshContact(contactId: String): Any {
-            val result = safeApiCall { restAdapter.getUser(userId = contactId).toDomainModel() }
+            val result = safeApiCall { restAdapter.getUser(contactId).toDomainModel() }
             val contact = when (result) {
                 is Left -> return result.map { }
                 is Right -> result.value
@@ -279,7 +279,7 @@ class ContactRepositoryImpl(
             contactDao.searchConnectedContacts(name = name)
 
         override suspend fun fetchCompanyContacts(workspaceId: String): List<Contact> {
-            val response = safeNetworkCall { restAdapter.getCompanyContactsByPosition(workspaceId, 1) }
+            val response = safeRunCatching { restAdapter.getCompanyContactsByPosition(workspaceId, 1) }
             // A failed call and a response without data both give an empty list.
             if (response !is Success) return emptyList()
             val result = response.value.data
@@ -293,7 +293,7 @@ class ContactRepositoryImpl(
             }
         }
         override suspend fun fetchCompanyContactsByQuery(workspaceId: String): List<Contact> {
-            val response = safeNetworkCall { restAdapter.getCompanyContactsByPosition(workspaceId, 3) }
+            val response = safeRunCatching { restAdapter.getCompanyContactsByPosition(workspaceId, 3) }
             if (response !is Success) return emptyList()
             val result = response.value.data
             if (result == null) return emptyList()
@@ -308,7 +308,7 @@ class ContactRepositoryImpl(
          * @return List of contacts.
          */
         override suspend fun getContacts(workspaceId: String): List<Contact> {
-            val response = safeNetworkCall { restAdapter.searchContacts(workspaceId) }
+            val response = safeRunCatching { restAdapter.searchContacts(workspaceId) }
             // A failed call or null data falls back to a local search that uses workspaceId as the
             // name query. An empty server list counts as data and is returned without that
             // fallback.
@@ -419,9 +419,9 @@ class ContactRepositoryImpl(
         }
 
         override suspend fun refreshBlockedContact(contactId: String, blockId: String) {
-            Logger.logTag( "blockId: $contactId,  userId:$blockId")
-            restAdapter.unblockUser(userId = contactId)
-            val userResponse = restAdapter.getUser(userId = blockId)
+            Timber.d("blockId: $contactId,  userId:$blockId")
+            restAdapter.unblockUser(contactId)
+            val userResponse = restAdapter.getUser(blockId)
             contactDao.upsertContact(
                 contact = userResponse.toEntity()
             )

@@ -10,6 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import nz.co.dravonia.app.infrastructure.models.Conversation
 import nz.co.dravonia.app.infrastructure.models.Participant
+import nz.co.dravonia.app.infrastructure.models.PatientData
+import nz.co.dravonia.app.infrastructure.models.UpdateParticipantRole
+import nz.co.dravonia.app.infrastructure.models.domain.PatientDataDomainMapperKt
 import nz.co.dravonia.app.infrastructure.models.domain.ConversationDomainMapperKt
 import nz.co.dravonia.app.infrastructure.models.domain.ParticipantDomainMapperKt
 import nz.co.dravonia.app.infrastructure.models.request.ClearBadgeRequest
@@ -110,4 +113,30 @@ class ConversationRepositoryImpl(
     /** Sends the mute statuses of the conversations to the backend. */
     suspend fun muteConversations(statuses: List<ConversationsMuteStatus>): Result<Unit> =
         conversationRemoteDatasource.getConversationSummaries(statuses).map { }
+
+    override suspend fun updateNameAndPatientData(conversationId: String, patientData: PatientData?, name: String?): Result<Any?> =
+        conversationRemoteDatasource.updateConversation(
+            conversationId,
+            patientData?.let { PatientDataDomainMapperKt.toRequestModel(it) },
+            name,
+        ).map { insertConversation(ConversationDomainMapperKt.toDomainModel(it, userInfoRepo.getUserId())) }
+
+    /**
+     * The removed participants are dropped and the added ones appended (a participant already
+     * stored is kept as it is); nothing happens when the conversation is not stored.
+     */
+    override suspend fun updateParticipants(conversationId: String, added: List<Participant>, removed: List<Participant>) {
+        val conversation = getLocalConversation(conversationId) ?: return
+        val removedIds = removed.map { it.userId }.toSet()
+        val kept = conversation.participants.orEmpty().filter { it.userId !in removedIds }
+        val newOnes = added.filter { participant -> kept.none { it.userId == participant.userId } }
+        insertConversation(conversation.copy(participants = kept + newOnes))
+    }
+
+    /** Each participant's role goes by its name (a participant without a role sends null). */
+    override suspend fun updateParticipantRoles(conversationId: String, participants: List<Participant>): Result<Any?> =
+        conversationRemoteDatasource.addParticipants(
+            conversationId,
+            participants.map { UpdateParticipantRole(it.userId, it.role?.name) },
+        ).map { insertConversation(ConversationDomainMapperKt.toDomainModel(it, userInfoRepo.getUserId())) }
 }

@@ -5,9 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 
 class ManagerRefreshLambda(val repository: ContactRepositoryImpl) : suspend (CoroutineScope) -> Unit {
     /**
-     * Suspends while messageFlow is collected; requires a SignalRConnection data source.
+     * Suspends while connectionFlow is collected; requires a SignalRConnection data source.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        (this.repository.socketConnectionDataSource as SignalRConnection).messageFlow.collect(ConnectionResponseHandler(this.repository))
+        (this.repository.socketConnectionDataSource as SignalRConnection).connectionFlow.collect(ConnectionResponseHandler(this.repository))
     }
 }

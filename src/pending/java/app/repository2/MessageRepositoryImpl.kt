@@ -41,8 +41,9 @@ import nz.co.dravonia.app.infrastructure.models.request.GetMessagesRequest
 import nz.co.dravonia.app.infrastructure.models.rpc.GetMessagesCondition
 import nz.co.dravonia.app.infrastructure.models.rpc.Message
 import nz.co.dravonia.app.infrastructure.models.rpc.MessageDraft
-import nz.co.dravonia.app.infrastructure.utils.toDomain
+import nz.co.dravonia.app.infrastructure.utils.toMessage
 import nz.co.dravonia.app.infrastructure.utils.toEntity
+import nz.co.dravonia.app.infrastructure.utils.toMessageWithStatus
 import nz.co.dravonia.app.infrastructure.utils.toMedia
 
 class MessageRepositoryImpl(
@@ -78,9 +79,9 @@ class MessageRepositoryImpl(
             val savedMessages = messagesPerChat.map { (chatId, chatMessages) ->
                 val currentMessageIds = chatMessages.map { it.marker }
                 val messagesInStorage =
-                    repositoryWithCache.permanentDao.queryByMarkers(chatId, currentMessageIds)
+                    repositoryWithCache.permanentDao.findMessagesByMarkers(chatId, currentMessageIds)
                 val preparedMessages = chatMessages.map {
-                    it.toEntity(conversationId, eventType)
+                    it.toMessageWithStatus(conversationId, eventType)
                 }.map { preparedMessage ->
                     val messageInStorage =
                         messagesInStorage.firstOrNull { preparedMessage.message.marker == it.message.marker }?.message
@@ -173,7 +174,7 @@ class MessageRepositoryImpl(
         eventType: EventType,
     ) {
         val preparedMessages =
-            messages.map { it.toEntity(conversationId, eventType) }
+            messages.map { it.toMessageWithStatus(conversationId, eventType) }
         localDataSource.create(
             data = preparedMessages,
             scope = scope,
@@ -187,7 +188,7 @@ class MessageRepositoryImpl(
         // Every stored message with this photoId gets new metadata. The first field becomes the
         // patient uid, photoId, fileName, mimeType and caption are kept, and the last six fields
         // are cleared.
-        val preparedMessages = repositoryWithCache.permanentDao.queryByPhotoId(photoId).map { messageObject ->
+        val preparedMessages = repositoryWithCache.permanentDao.findMessageByPhotoId(photoId).map { messageObject ->
             val message = messageObject.message
             val metadata = message.metadata
             val preparedMessage = message.copy(
@@ -245,7 +246,7 @@ class MessageRepositoryImpl(
         // Replies hold a serialized copy of the message they quote in replyToMessage. That copy is
         // blanked too, so the deleted text no longer appears in quotes. A reply whose copy fails
         // to parse is left as it is.
-        val repliedMessages = repositoryWithCache.permanentDao.queryRepliedMessages(messageId)
+        val repliedMessages = repositoryWithCache.permanentDao.findRepliesTo(messageId)
         repliedMessages.forEach { reply ->
             val msg = reply.message.parseReply()
             msg?.let { repliedMsg ->
@@ -342,11 +343,11 @@ class MessageRepositoryImpl(
         patientId: String,
     ): List<MediaWrapper> {
         val mediaMessages =
-            repositoryWithCache.permanentDao.queryMessagesByType(conversationId, SystemMessageType.Photo)
+            repositoryWithCache.permanentDao.findMessagesByType(conversationId, SystemMessageType.Photo)
         val mediaList = mediaMessages.map { messageWithStatus ->
             val mediaItem = messageWithStatus.message.metadata?.photoId.orEmpty().toMedia(
                 patientId,
-                messageWithStatus.toDomain(),
+                messageWithStatus.toMessage(),
             )
             MediaWrapper(
                 mediaItem,
@@ -373,7 +374,7 @@ class MessageRepositoryImpl(
             val replyToMessageId = draft.replyToMessageId
             val replyTo =
                 if (replyToMessageId != null) {
-                    repositoryWithCache.permanentDao.queryById(conversationId, replyToMessageId)?.toDomain()
+                    repositoryWithCache.permanentDao.findMessageById(conversationId, replyToMessageId)?.toMessage()
                 } else {
                     null
                 }
@@ -410,7 +411,7 @@ class MessageRepositoryImpl(
             CacheScope.IN_MEMORY -> dataSource.inMemoryDao.queryByMarker(marker)
             else -> dataSource.permanentDao.queryByMarker(marker)
         }
-        return message?.toDomain()
+        return message?.toMessage()
     }
 
     suspend fun getMessageByConversation(
@@ -424,7 +425,7 @@ class MessageRepositoryImpl(
             scope,
         )
         // The remote source is asked only on a local miss, and its answer is not cached here.
-        return msg?.toDomain() ?: remoteDataSource.getMessage(conversationId, messageId)
+        return msg?.toMessage() ?: remoteDataSource.getMessage(conversationId, messageId).getOrNull()?.toDomainModel()
     }
 
     suspend fun getMessagesByMarkers(
@@ -434,10 +435,10 @@ class MessageRepositoryImpl(
     ): List<Message> {
         val dataSource = repositoryWithCache
         val messages = when (scope) {
-            CacheScope.IN_MEMORY -> dataSource.inMemoryDao.queryByMarkers(conversationId, markers)
-            else -> dataSource.permanentDao.queryByMarkers(conversationId, markers)
+            CacheScope.IN_MEMORY -> dataSource.inMemoryDao.findMessagesByMarkers(conversationId, markers)
+            else -> dataSource.permanentDao.findMessagesByMarkers(conversationId, markers)
         }
-        return messages.map { it.toDomain() }
+        return messages.map { it.toMessage() }
     }
 
     suspend fun getEarliestMessage(
@@ -462,9 +463,9 @@ class MessageRepositoryImpl(
                 ) as MessageWithStatus?
             }
 
-            else -> dataSource.permanentDao.queryOldestMessage(conversationId)
+            else -> dataSource.permanentDao.findOldestMessage(conversationId)
         }
-        return oldestMessage?.toDomain()
+        return oldestMessage?.toMessage()
     }
 
     suspend fun getMessagesByIds(
@@ -474,28 +475,29 @@ class MessageRepositoryImpl(
     ): List<Message> {
         val dataSource = repositoryWithCache
         val messages = when (scope) {
-            CacheScope.IN_MEMORY -> dataSource.inMemoryDao.queryMessagesByIds(conversationId, ids)
-            else -> dataSource.permanentDao.queryMessagesByIds(conversationId, ids)
+            CacheScope.IN_MEMORY -> dataSource.inMemoryDao.findMessagesByIds(conversationId, ids)
+            else -> dataSource.permanentDao.findMessagesByIds(conversationId, ids)
         }
-        return messages.map { it.toDomain() }
+        return messages.map { it.toMessage() }
     }
 
     suspend fun getMessagesToBeDeleted(): List<Message> {
-        return repositoryWithCache.permanentDao.queryByDeleteStatus(DeletionState.ToBeDeleted).map { it.toDomain() }
+        return repositoryWithCache.permanentDao.findUndeletedByDeleteStatus(DeletionState.ToBeDeleted).map { it.toMessage() }
     }
 
     suspend fun getPendingMessages(): List<Message> {
         // Messages retried five or more times are excluded. A message with retryCount 4 is
         // returned and one with 5 is not.
-        return repositoryWithCache.permanentDao.queryPending(listOf(MessageStatus2.ToBeSent, MessageStatus2.Error))
+        return repositoryWithCache.permanentDao.findMessagesBySyncStatuses(listOf(MessageStatus2.ToBeSent, MessageStatus2.Error))
             .filter { it.message.retryCount < 5 }.map { messageWithStatus ->
-                messageWithStatus.toDomain()
+                messageWithStatus.toMessage()
             }
     }
 
     suspend fun fetchRemoteMessages(request: GetMessagesRequest): Result<List<Message>> {
+        // A successful call without a body counts as no messages.
         val result = remoteDataSource.getMessages(request).map { messages ->
-            messages.map { it.toDomainModel() }
+            messages.orEmpty().map { it.toDomainModel() }
         }
         // On failure nothing is written locally.
         if (result.isFailure) return result
@@ -512,19 +514,19 @@ class MessageRepositoryImpl(
         conversationId: String,
         photoPath: String,
     ): List<Message> {
-        val messages = repositoryWithCache.permanentDao.queryByTypeAndPhotoPath(
+        val messages = repositoryWithCache.permanentDao.searchConversationFiles(
             conversationId,
             SystemMessageType.PhotoUpload,
             photoPath,
-        ).map { it.toDomain() }
+        ).map { it.toMessage() }
         return messages
     }
 
     suspend fun uploadAttachment(conversationId: String): List<Message> {
-        val messages = repositoryWithCache.permanentDao.queryUploadsByType(
+        val messages = repositoryWithCache.permanentDao.findMessagesByType(
             conversationId,
             SystemMessageType.PhotoUpload,
-        ).map { it.toDomain() }
+        ).map { it.toMessage() }
         return messages
     }
 
@@ -539,7 +541,7 @@ class MessageRepositoryImpl(
         date: Date,
         limit: Int,
     ): List<Message> {
-        val messages = repositoryWithCache.permanentDao.queryMessagesSince(
+        val messages = repositoryWithCache.permanentDao.findMessagesSentAfter(
             conversationId,
             date,
             limit,
@@ -549,7 +551,7 @@ class MessageRepositoryImpl(
             data = messages,
             scope = CacheScope.IN_MEMORY,
         )
-        return messages.map { it.toDomain() }
+        return messages.map { it.toMessage() }
     }
 
     suspend fun deleteMessage(
@@ -578,8 +580,8 @@ class MessageRepositoryImpl(
         val participants = conversation?.participants
         // Only messages with DeletionState.None are searched, and each emitted list is converted
         // as it arrives.
-        val messages = repositoryWithCache.permanentDao.searchMessages(DeletionState.None, conversationId, query)
-        return messages.map { entities -> entities.map { it.toDomain() } }
+        val messages = repositoryWithCache.permanentDao.findMessagesByDeleteStatus(DeletionState.None, conversationId, query)
+        return messages.map { entities -> entities.map { it.toMessage() } }
     }
 
     suspend fun sendMessages(
@@ -627,7 +629,7 @@ class MessageRepositoryImpl(
         if (error != null) Timber.e(error.localizedMessage)
         result.onSuccess { newMessage ->
             localDataSource.create(
-                data = listOf(newMessage.toEntity(conversationId, EventType.Api)),
+                data = listOf(newMessage.toMessageWithStatus(conversationId, EventType.Api)),
                 scope = CacheScope.ALL,
             )
         }
@@ -650,18 +652,18 @@ class MessageRepositoryImpl(
 
         // With a limit of 5 on each side, a page holds at most 5 + 1 + 5 = 11 messages.
         val limit = 5
-        val before = repositoryWithCache.permanentDao.queryMessagesSentBefore(
+        val before = repositoryWithCache.permanentDao.findMessagesSentBefore(
             conversationId,
             createdOnUtc,
             limit,
         )
-        val after = repositoryWithCache.permanentDao.queryMessagesSentAfter(conversationId, createdOnUtc, limit)
+        val after = repositoryWithCache.permanentDao.findMessagesSentAfter(conversationId, createdOnUtc, limit)
 
         // Sorting by createdOnUtc puts the current message between its neighbours, whatever order
         // the queries return.
         return (before + currentMessage + after)
             .sortedBy { it.message.createdOnUtc }
-            .map { it.toDomain() }
+            .map { it.toMessage() }
     }
 
     private suspend fun fetchMessages(

@@ -25,7 +25,7 @@ import nz.co.dravonia.app.infrastructure.utils.safeApiCall
 import nz.co.dravonia.app.ui.service.worker.PrivacyControlsWorker
 
 class PrivacyControlsRepository(
-    val dao: PrivacyControlsDao,
+    val privacyControlsDao: PrivacyControlsDao,
     val restAdapter: CeloApiService,
     val context: Context
 ) : PrivacyRepository {
@@ -36,20 +36,20 @@ class PrivacyControlsRepository(
         val query = RoomSQLiteQuery.acquire("SELECT * from PrivacyControlsEntity WHERE name = ?", 1)
         query.bindString(1, PrivacyType.Discoverability.name)
         val flow = CoroutinesRoom.createFlow(
-            dao.database,
+            privacyControlsDao.database,
             false,
             arrayOf("PrivacyControlsEntity"),
-            PrivacySettingsCallable(dao, query, 1)
+            PrivacySettingsCallable(privacyControlsDao, query, 1)
         )
         return FlowTransform(flow, 17) as Flow<Boolean>
     }
 
     override fun observeAllPrivacyControls(): Flow<List<PrivacyControls>> =
         CoroutinesRoom.createFlow(
-            dao.database,
+            privacyControlsDao.database,
             false,
             arrayOf("PrivacyControlsEntity"),
-            PrivacySettingsCallable(dao, RoomSQLiteQuery.acquire("SELECT * from PrivacyControlsEntity", 0), 0)
+            PrivacySettingsCallable(privacyControlsDao, RoomSQLiteQuery.acquire("SELECT * from PrivacyControlsEntity", 0), 0)
         ) as Flow<List<PrivacyControls>>
 
 
@@ -63,13 +63,13 @@ class PrivacyControlsRepository(
             }
             return
         }
-        dao.upsertAll(PrivacyControlsKt.asEntity(result.value as List<PrivacyControls>))
+        privacyControlsDao.upsertAll(PrivacyControlsKt.asEntity(result.value as List<PrivacyControls>))
     }
 
     override suspend fun updatePrivacyControls(isOnline: Boolean, privacyControls: PrivacyControls) {
         // The local row is written before any network call, so flows on PrivacyControlsEntity see
         // the change whether the device is online or offline.
-        dao.upsert(privacyControls.toEntity())
+        privacyControlsDao.upsert(privacyControls.toEntity())
         if (!isOnline) {
             updatePrivacyControlsInLocal(privacyControls.name.name)
         } else {

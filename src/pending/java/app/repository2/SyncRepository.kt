@@ -17,7 +17,7 @@ interface SyncRepository {
     suspend fun fetchRemoteMessages(request: GetMessagesRequest): Result<List<Message>>
 
     /** The oldest stored message of the conversation in [scope]; null when none is stored. */
-    suspend fun getOldestMessage(conversationId: String, scope: CacheScope): Message?
+    suspend fun getEarliestMessage(conversationId: String, scope: CacheScope): Message?
 
     /** The newest stored message of the conversation in [scope]; null when none is stored. */
     suspend fun getLatestMessage(conversationId: String, scope: CacheScope): Message?
@@ -32,11 +32,11 @@ interface SyncRepository {
 
     suspend fun syncLatestStatus(first: String, second: String, third: String): Result<Unit>
 
-    /** Stores messages that arrived through [eventType] for [userId]. */
-    suspend fun saveMessages(userId: String?, messages: List<Message>, eventType: EventType)
+    /** Stores messages that arrived through [eventType] for the user [conversationId] (callers pass the user id). */
+    suspend fun updateLocalStorage(conversationId: String?, messages: List<Message>, eventType: EventType): List<MessageWithStatus>
 
     /** Applies the patient data to the messages of photo [photoId]; gives the updated messages. */
-    suspend fun updatePhotoDetails(photoId: String, data: PatientData): List<MessageWithStatus>
+    suspend fun getMessagesWithPatientData(photoId: String, patientData: PatientData): MutableList<MessageWithStatus>
 
-    suspend fun findMessages(conversationId: String, messageIds: ArrayList<Long>, scope: CacheScope): List<Message>
+    suspend fun getMessagesByIds(conversationId: String, ids: List<Long>, scope: CacheScope): List<Message>
 }

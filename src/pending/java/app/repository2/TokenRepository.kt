@@ -104,4 +104,10 @@ class TokenRepository(
 
         CoroutinesRoom.execute(featureDao.database, true, TaskRunner(21, featureDao, FeatureEntity(duke4, false)))
     }
+
+    /** Deletes the stored tokens (logout for any reason other than timeout or lock screen). */
+    suspend fun clearAllData() {
+        val deletedCount = CoroutinesRoom.execute(tokenDao.database, true, DaoCallable(16, tokenDao)) as Number
+        Timber.i("TokenRepo.clearAllData() deleted Tokens:" + deletedCount.toInt())
+    }
 }

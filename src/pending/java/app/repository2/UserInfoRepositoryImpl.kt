@@ -17,6 +17,7 @@ import nz.co.dravonia.app.infrastructure.models.domain.toDomainModel
 import nz.co.dravonia.app.infrastructure.models.domain.toEntity
 import nz.co.dravonia.app.infrastructure.models.request.AddWorkspaceRequest
 import nz.co.dravonia.app.infrastructure.models.request.JsonPatchRequest
+import nz.co.dravonia.app.infrastructure.models.response.UserInfoResponseModel
 import nz.co.dravonia.app.infrastructure.utils.JwtTokenParser
 import nz.co.dravonia.app.infrastructure.utils.safeApiCall
 import nz.co.dravonia.app.ui.service.worker.UpdateUserProfileWorker
@@ -74,28 +75,28 @@ class UserInfoRepositoryImpl (
         if (!patchBuilder.isNotEmpty()) return
 
         // A failed patch is dropped without saving or reporting.
-        when (val result = safeApiCall { restAdapter.patchConnection(workspaceId, patchBuilder.build()) }) {
-            is Right -> saveUserInfo(result.value.toDomainModel())
+        when (val result = safeApiCall { restAdapter.patchWorkplace(workspaceId, patchBuilder.build()) }) {
+            is Right -> saveUserInfo((result.value as UserInfoResponseModel).toDomainModel())
             is Left -> {}
         }
 
 
     }
 
-    override suspend fun createWorkspace(
-        title: String,
-        name: String,
-        workspaceType: String,
-        description: String,
-        parentId: String
+    override suspend fun addWorkspace(
+        email: String,
+        verificationId: String,
+        companyId: String,
+        departmentId: String?,
+        position: String?
     ): UserInfo {
          // addWorkplace is not wrapped in safeApiCall, so network errors reach the caller.
          AddWorkspaceRequest(
-            name,
-            title,
-            workspaceType,
-            parentId,
-            description
+            verificationId,
+            email,
+            companyId,
+            position,
+            departmentId
         ).let { it ->
             val userInfoResponse =  restAdapter.addWorkplace(it)
             val userInfo = userInfoResponse.toDomainModel()
@@ -117,18 +118,17 @@ class UserInfoRepositoryImpl (
 
     override fun getParticipant(): Participant ? {
         val cachedUserInfo = getCachedUserInfo()?.let{
+            // The signed-in user is never an external participant.
             Participant(
                 userId = it.userId,
                 title = it.title,
-                firstName = it.firstName,
-                lastName = it.lastName,
+                first = it.firstName,
+                last = it.lastName,
                 email = it.email,
                 phoneNumber = it.phoneNumber,
-                reference = null,
-                picture = it.picture,
+                profilePic = it.picture,
                 isOnCall = it.isOnCall,
-                companyCountryCode = null,
-                isWorkspaceMember = false,
+                isExternal = false,
             )
         }
         return cachedUserInfo
@@ -184,7 +184,7 @@ class UserInfoRepositoryImpl (
 
         val userInfoId = userInfo.userId
         val userId = userInfoId.ifEmpty { "" }
-        LoggedInUser.setUserId(userId)
+        LoggedInUser.userId = userId
 
     }
 
@@ -393,7 +393,7 @@ class UserInfoRepositoryImpl (
      * compared, so a changed membership with an equal count does not refresh contacts.
      */
     override suspend fun refreshUserInfo(checkForChanges: Boolean): UserInfo? {
-        val fetchedUserInfo = safeApiCall { restAdapter.getUserInfo().toDomainModel() }.getOrNull() ?: return null
+        val fetchedUserInfo = safeApiCall { restAdapter.getUserInfo().toDomainModel() }.getOrNull() as UserInfo? ?: return null
         if (checkForChanges) {
             val currentUserInfo = loginStatusRepository.getUserInfo()
             if (currentUserInfo != null) {

@@ -8,13 +8,14 @@ import app.database.SuspendTask
 import timber.log.Timber
 import app.network.CeloApiService
 import com.google.gson.Gson
+import nz.co.dravonia.app.infrastructure.models.Department
 import nz.co.dravonia.app.infrastructure.models.Workspace
 import nz.co.dravonia.app.infrastructure.models.domain.toDomainModel
 import nz.co.dravonia.app.infrastructure.models.domain.toEntity
 import nz.co.dravonia.app.infrastructure.models.request.CreateWorkspaceRequest
 import nz.co.dravonia.app.infrastructure.models.response.CreateWorkspaceResponseModel
 import nz.co.dravonia.app.infrastructure.models.response.WorkspaceResponseModel
-import nz.co.dravonia.app.infrastructure.models.response.toEntity
+import nz.co.dravonia.app.infrastructure.models.response.CreateWorkspaceResponseModelKt
 import nz.co.dravonia.app.infrastructure.utils.Success
 import nz.co.dravonia.app.infrastructure.utils.safeApiCall
 import nz.co.dravonia.app.infrastructure.utils.safeRunCatching
@@ -25,7 +26,7 @@ class WorkspaceRepositoryImpl(
     private val loginStatusRepo: LoginStatusRepository,
     private val workspaceRemoteDataSource: WorkspaceRemoteDataSource,
     private val workspaceLocalDataSource: ConnectionSignal,
-    private val workspaceDao: DaoBase,
+    val workspaceDao: DaoBase,
     private val userInfoDao: SuspendTask,
     gson: Gson,
 ) : WorkspaceRepository {
@@ -112,7 +113,7 @@ class WorkspaceRepositoryImpl(
             val result = workspaceRemoteDataSource
                 .createWorkspace(CreateWorkspaceRequest(name = name))
                 .getOrThrow()
-            workspaceLocalDataSource.insertWorkspace(result.toEntity())
+            workspaceLocalDataSource.insertWorkspace(CreateWorkspaceResponseModelKt.toEntity(result))
             result
         }
 
@@ -153,10 +154,10 @@ class WorkspaceRepositoryImpl(
         userInfoDao.insert(updatedUserInfo)
     }
 
-    override suspend fun fetchCompanyWorkspaces(companyId: String): List<WorkspaceResponseModel> {
+    override suspend fun fetchDepartments(companyId: String): List<Department> {
         // This requests every department in one page. Errors are not caught here, so they reach
         // the caller.
-        val result = restAdapter.getCompanyDepartments(companyId = companyId, size = Int.MAX_VALUE)
+        val result = restAdapter.getCompanyDepartments(companyId, Int.MAX_VALUE)
         return result.data ?: emptyList()
     }
 }

@@ -1,6 +1,6 @@
 package app.signalr;
 
-import app.config.HttpConfig;
+import config.HttpConfig;
 import app.repository2.AuthRepositoryImpl;
 import app.repository2.DataRegionRepository;
 import app.repository2.LoginStatusRepository;
@@ -52,7 +52,7 @@ public final class SignalRConnectionFactory implements HubConnectionProvider {
         Timber.d("accessToken = " + (this.accessToken.isEmpty() ? "" : "<redacted>"));
         // The handshake must complete within 3000 ms, and only the WebSockets transport is used.
         // The region header requires dataRegionRepo to be a TokenStore.
-        HubConnection connection = HubConnectionBuilder.create(this.httpConfig.url)
+        HubConnection connection = HubConnectionBuilder.create(this.httpConfig.getUrl())
                 .withAccessTokenProvider(Single.defer(() -> Single.just(this.accessToken)))
                 .withHeader("Celo-Region", ((TokenStore) this.dataRegionRepo).region)
                 .withHandshakeResponseTimeout(3000L)

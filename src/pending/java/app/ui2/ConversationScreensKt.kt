@@ -166,13 +166,13 @@ fun ParticipantActions(
         ClickableTextItem(
             if(isSelf) stringResource(R.string.btn_leave) else stringResource(R.string.btn_remove_participant),
             false,
-            colors.palette.divider
+            colors.divider
         ) { onRemoveFromExternalChatClicked(participant) }
 
     }else if(isSelf){
         ClickableTextItem(stringResource(R.string.btn_leave),
             false,
-            colors.palette.divider
+            colors.divider
         ) { onRemoveFromExternalChatClicked(participant) }
     }
 }
@@ -228,7 +228,7 @@ fun ConsentFormContent(
                 Modifier.fillMaxWidth().padding(
                     horizontal = LocalCeloDimensions.current.default_space,
                 ),
-                style = LocalCeloTypography.current.h6.copy(color = LocalCeloColors.current.palette.accent)
+                style = LocalCeloTypography.current.h6.copy(color = LocalCeloColors.current.materialColors.primary)
                 )
         }
     } else {
@@ -236,7 +236,7 @@ fun ConsentFormContent(
             Image(
                 painterResource(id = R.drawable.ic_celolock),
                 contentDescription = stringResource(R.string.consent_form),
-                modifier = Modifier.size(LocalCeloDimensions.current.large_icon_size),
+                modifier = Modifier.size(LocalCeloDimensions.current.file_icon_size_large),
             )
             Column(Modifier, horizontalAlignment = Alignment.Start) {
                 // A null patient uid shows as an empty line, which keeps the three-line layout.
@@ -700,7 +700,7 @@ fun SelectedParticipantItem(
         contentAlignment = Alignment.TopEnd
     ) {
         ParticipantAvatar(
-            Modifier.size(LocalCeloDimensions.current.avatar_size),
+            Modifier.size(LocalCeloDimensions.current.item_profile_size_large),
             selectedParticipant.participant
         )
         // Preselected participants cannot be unselected

@@ -52,17 +52,16 @@ import imageloading.NetworkImage
 import images.ImageUrlBuilder
 import menu.MenuItemRow
 import nz.co.dravonia.app.infrastructure.utils.ImageSize
-import theme.CallBackground
-import theme.CallTextColor
-import theme.LocalAppColors
-import theme.LocalDimensions
-import theme.LocalTypography
+import app.ui.theme.LocalCeloColors
+import app.ui.theme.LocalCeloDimensions
+import app.ui.theme.LocalCeloTypography
+import app.ui.theme.celoDarkColors
 import transform.ImageTransformation
 
 @Composable
 fun ConnectionButton(connected: Boolean, onConnectionClick: () -> Unit) {
     MenuItemRow(
-        Modifier.background(LocalAppColors.current.materialColors.background),
+        Modifier.background(LocalCeloColors.current.materialColors.background),
         MenuItem("", AnnotatedString(stringResource(2132017439)), emptyList(), false),
         connected,
         onConnectionClick
@@ -97,15 +96,15 @@ fun ActionButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
     Button(
         onClick = onClick,
         modifier = modifier
-            .padding(vertical = LocalDimensions.current.buttonVerticalPadding)
+            .padding(vertical = LocalCeloDimensions.current.default_space_0_5x)
             .fillMaxWidth()
-            .padding(LocalDimensions.current.screenPadding),
+            .padding(LocalCeloDimensions.current.default_space),
         elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
-        colors = ButtonDefaults.buttonColors(backgroundColor = LocalAppColors.current.buttonBackground)
+        colors = ButtonDefaults.buttonColors(backgroundColor = LocalCeloColors.current.materialColors.primary)
     ) {
         Text(
             text = "",
-            style = LocalTypography.current.button
+            style = LocalCeloTypography.current.button
         )
     }
 }
@@ -197,7 +196,7 @@ fun ProfileAvatar(
             Box(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
-                    .height(LocalDimensions.current.labelHeight)
+                    .height(LocalCeloDimensions.current.default_space_1_5x)
                     .fillMaxWidth()
                     .background(backgroundColor)
                     .clickable { onClick() }
@@ -206,7 +205,7 @@ fun ProfileAvatar(
                     text = stringResource(2132017564),
                     modifier = Modifier.align(Alignment.Center).background(Color.Transparent),
                     color = colorResource(2131099713),
-                    style = LocalTypography.current.caption
+                    style = LocalCeloTypography.current.caption
                 )
             }
         }
@@ -273,20 +272,20 @@ fun TeamMemberSection(
     onAddTeamMemberClick: () -> Unit
 ) {
     Column(
-        modifier = modifier.fillMaxWidth().padding(top = LocalDimensions.current.sectionTopPadding)
+        modifier = modifier.fillMaxWidth().padding(top = LocalCeloDimensions.current.default_space_1_5x)
     ) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(
-                start = LocalDimensions.current.screenPadding,
-                end = LocalDimensions.current.screenPadding,
-                bottom = LocalDimensions.current.itemSpacing
+                start = LocalCeloDimensions.current.default_space,
+                end = LocalCeloDimensions.current.default_space,
+                bottom = LocalCeloDimensions.current.default_space_0_5x
             ),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
                 text = stringResource(2132018146),
                 modifier = Modifier.weight(1f),
-                style = LocalTypography.current.h4
+                style = LocalCeloTypography.current.h4
             )
             // The add link appears only when both isAdmin and isPending are true.
             if (isAdmin && isPending) {
@@ -294,10 +293,10 @@ fun TeamMemberSection(
                     text = stringResource(2132017201),
                     modifier = Modifier
                         .wrapContentWidth(Alignment.Start)
-                        .padding(start = LocalDimensions.current.itemSpacing)
+                        .padding(start = LocalCeloDimensions.current.default_space_0_5x)
                         .clickable { onAddTeamMemberClick() },
                     color = colorResource(2131099740),
-                    style = LocalTypography.current.subtitle1
+                    style = LocalCeloTypography.current.subtitle1
                 )
             }
         }
@@ -373,7 +372,7 @@ fun VideoCallStatus(
     isVideoEnabled: Boolean,
     videoCallState: VideoCallState
 ) {
-    Column(modifier = modifier.fillMaxSize().background(CallBackground)) {
+    Column(modifier = modifier.fillMaxSize().background(celoDarkColors.materialColors.background)) {
         // Fixed offset from the top of the call background before the image.
         Spacer(modifier = Modifier.height(150.dp))
         // A state that is neither group nor contact shows no image. The subtitle and status text
@@ -398,19 +397,19 @@ fun VideoCallStatus(
             else -> {
             }
         }
-        Spacer(modifier = Modifier.height(LocalDimensions.current.screenPadding))
+        Spacer(modifier = Modifier.height(LocalCeloDimensions.current.default_space))
         val subtitle = videoCallState.subtitle
         if (subtitle != null) {
             Text(
                 text = subtitle,
                 modifier = Modifier
-                    .padding(horizontal = LocalDimensions.current.screenPadding)
+                    .padding(horizontal = LocalCeloDimensions.current.default_space)
                     .align(Alignment.CenterHorizontally),
                 textAlign = TextAlign.Center,
-                style = LocalTypography.current.h4.copy(color = CallTextColor)
+                style = LocalCeloTypography.current.h4.copy(color = celoDarkColors.primaryTextColor)
             )
         }
-        Spacer(modifier = Modifier.height(LocalDimensions.current.itemSpacing))
+        Spacer(modifier = Modifier.height(LocalCeloDimensions.current.default_space_0_5x))
         Text(
             text = stringResource(
                 when {
@@ -421,7 +420,7 @@ fun VideoCallStatus(
                 }
             ),
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            style = LocalTypography.current.h4.copy(color = CallTextColor)
+            style = LocalCeloTypography.current.h4.copy(color = celoDarkColors.primaryTextColor)
         )
     }
 }
@@ -429,7 +428,7 @@ fun VideoCallStatus(
 @Composable
 fun SectionTitle(imageUrl: String?) {
     ContentOrLabel(
-        modifier = Modifier.size(LocalDimensions.current.avatarSize),
+        modifier = Modifier.size(LocalCeloDimensions.current.item_profile_size_large),
         imageUrl = imageUrl,
         failureContent = { ProfileIconPlaceholder() }
     )

@@ -47,9 +47,9 @@ public final class AppVersionWarningClickListener implements View.OnClickListene
                Intrinsics.throwUninitializedPropertyAccessException("appVersionWarning");
                throw null;
             }
-            // The screen closes only when the warning asks for it. Otherwise the user can return
-            // to the warning after updating.
-            if (warning.shouldFinishOnUpdate()) {
+            // Only a recommended update closes the screen; a forced update keeps it, so the user
+            // comes back to the warning until the app is updated.
+            if (warning.isRecommendedUpdate()) {
                // view is read again from the presenter rather than reused from above.
                AppVersionWarningContract currentView = presenter.view;
                if (currentView == null) {

@@ -1,6 +1,8 @@
 package app.videocall
 
 import org.threeten.bp.LocalDateTime
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import app.audio2.AudioDeviceFinder
 import app.storage.CallInteractor
@@ -212,6 +214,19 @@ class VideoCallViewModel(
         }
     }
 
+    /** The conversation's call the join panel offers, once loaded; null when there is none. */
+    val callStatus: MutableState<CallJoinStatus?> = mutableStateOf(null)
+
+    /**
+     * Loads the call of [conversationId] for the join panel: the ongoing call when it belongs to
+     * this conversation, joinable while it has not ended.
+     */
+    suspend fun loadCallStatus(conversationId: String) {
+        val call = callInteractor.getOngoingCallWithParticipant()?.videoCallModel
+            ?.takeIf { it.conversationId == conversationId }
+        callStatus.value = call?.let { CallJoinStatus(it.id, it.status != VideoCallStatus.Ended) }
+    }
+
     /**
      * Reads the call: a call that can't be found marks the state as failed, and an ended call
      * marks it ended, which closes the call screen.
@@ -246,3 +261,6 @@ class VideoCallViewModel(
         }
     }
 }
+
+/** A conversation's call as the join panel shows it: its id and whether it can be joined. */
+data class CallJoinStatus(val callId: String, val isOngoingCall: Boolean)

@@ -1,7 +1,6 @@
 package app.welcome
 
 import app.security.AllData
-import app.security.DataClearRepository
 
 internal class LocalStoragePurgeJob(private val owner: LandingPageFragment) {
 
@@ -10,6 +9,7 @@ internal class LocalStoragePurgeJob(private val owner: LandingPageFragment) {
      * dispatcher.
      */
     suspend fun run() {
-        (owner.localStoragePurger as DataClearRepository).clearData(AllData(null))
+        // LocalStoragePurger is not itself a DataClearRepository: its eraser clears the data.
+        owner.localStoragePurger.localStoragePurger.clearData(AllData(null))
     }
 }

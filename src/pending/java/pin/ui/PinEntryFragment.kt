@@ -1,5 +1,7 @@
 package pin.ui
 
+import kotlinx.coroutines.delay
+import nz.co.dravonia.app.ui.widgets.PINButton
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -31,7 +33,7 @@ internal class PinEntryFragment : PinBaseFragment() {
     override val layoutResId: Int
         get() = R.layout.pin_screen
 
-    private val viewModel: PinViewModel by viewModels()
+    val viewModel: PinViewModel by viewModels()
     private lateinit var binding: PinScreenBinding
 
     private var isCreatingPin: Boolean = true
@@ -104,13 +106,13 @@ internal class PinEntryFragment : PinBaseFragment() {
 
 
         // pinSpec is lateinit, so it must be assigned before onCreate or this throws.
-        pinSpec.setListener(object : PINSpec.OnPinChangedListener {
+        pinSpec.listener = object : PINSpec.OnPinChangedListener {
 
             override fun onValueUpdate(changedValue: Char) {
 
                 // A space is the signal that a digit was removed.
                 if (changedValue == ' ') {
-                    binding.pinIndicator.removeDigit()
+                    binding.pinIndicator.previous()
                 } else {
                     // A typed digit cancels the delayed title change and applies it at once, so
                     // the title never lags behind input.
@@ -119,7 +121,7 @@ internal class PinEntryFragment : PinBaseFragment() {
                         it.run()
                     }
 
-                    binding.pinIndicator.addDigit()
+                    binding.pinIndicator.next()
                 }
             }
 
@@ -153,7 +155,7 @@ internal class PinEntryFragment : PinBaseFragment() {
                 }
             }
 
-        })
+        }
     }
 
     override fun onCreateView(
@@ -204,15 +206,9 @@ internal class PinEntryFragment : PinBaseFragment() {
         }
 
         val digitClickListener = View.OnClickListener {
-            with(pinSpec) {
-                if (isConfirmMode) {
-                    // The first character of the button label is taken as the digit.
-                    addConfirmPinDigit((it as Button).text[0])
-                } else {
-                    addPinDigit((it as Button).text[0])
-                }
-            }
-
+            // The key's digit goes to the PIN spec, which fills the PIN or, once the PIN is
+            // entered, its confirmation.
+            pinSpec.appendDigit((it as PINButton).digit[0])
         }
 
         pinButtons.forEach { button ->
@@ -222,7 +218,7 @@ internal class PinEntryFragment : PinBaseFragment() {
         binding.backspaceImgButton.apply {
             setOnClickListener(
                 View.OnClickListener {
-                    pinSpec.removeDigit()
+                    pinSpec.deleteDigit()
                 }
             )
         }
@@ -234,6 +230,12 @@ internal class PinEntryFragment : PinBaseFragment() {
                 }
             }
         )
+    }
+
+    /** Waits the usual animation delay, then closes the PIN screen. */
+    private suspend fun awaitDelay() {
+        delay(delayMillis)
+        activity?.finish()
     }
 
     fun showMessage(msg: String) {

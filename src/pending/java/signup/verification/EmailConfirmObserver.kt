@@ -71,18 +71,19 @@ class EmailConfirmObserver(private val fragment: EmailConfirmFragment, val caseI
                                                 fragment.getString(R.string.error_email_already_registered)
                                         }
                                         400109 -> {
-                                            fragment.requireContext().showAlertDialog(
+                                            showAlertDialog(
+                                                fragment.requireContext(),
                                                 title = fragment.getString(R.string.error_signup_email_unavailable_title),
                                                 message = fragment.getString(R.string.error_signup_email_unavailable_message)
                                                     .plus("\n\n")
                                                     .plus(fragment.getString(R.string.error_signup_email_unavailable_message_cont)),
-                                                negativeAction = ActionItem(fragment.getString(R.string.link_email)) {
+                                                negativeButton = ActionItem(fragment.getString(R.string.link_email)) {
                                                     // This resends the code through the view model, so
                                                     // the 30-second resend wait still applies.
                                                     fragment.viewModel.onEvent(
-                                                        ResendCodeClicked
+                                                        ResendCodeClicked.INSTANCE
                                                     )
-                                                }, positiveAction = ActionItem(fragment.getString(R.string.dialog_cancel), NoOpAction.noOpAlt)
+                                                }, positiveButton = ActionItem(fragment.getString(R.string.dialog_cancel), NoOpAction.noOpAlt)
                                             )
                                         }
                                         400107 -> {
@@ -109,7 +110,7 @@ class EmailConfirmObserver(private val fragment: EmailConfirmFragment, val caseI
                         }
                         // The view model posts Idle only after a resend succeeds, so this confirms
                         // a new code was sent.
-                        Idle -> {
+                        Idle.INSTANCE -> {
                             fragment.showSnackbar(
                                 fragment.getString(
                                     R.string.sent_email_code,
@@ -138,7 +139,7 @@ class EmailConfirmObserver(private val fragment: EmailConfirmFragment, val caseI
                         putString(AnalyticsParam.BUTTON_ID.id, "email_support_link")
                     })
                 // Logs the support-link click first, then opens an enquiry email.
-                fragment.navigator.composeEnquiryEmail(activity = fragment.requireActivity())
+                fragment.navigator.composeEnquiryEmail(fragment.requireActivity())
             }
         }
     }

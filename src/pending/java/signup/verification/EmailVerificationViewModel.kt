@@ -11,6 +11,8 @@ import app.network.OnboardApi
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.infrastructure.models.request.EmailCodeVerificationRequest
 import nz.co.dravonia.app.infrastructure.models.request.EmailVerificationRequest
+import nz.co.dravonia.app.infrastructure.models.response.EmailCodeVerificationResponse
+import nz.co.dravonia.app.infrastructure.models.response.EmailVerificationResponse
 import nz.co.dravonia.app.infrastructure.models.request.RegisterUserRequest
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
@@ -51,7 +53,7 @@ class EmailVerificationViewModel(
         if (event is ConfirmEmailSelected) {
             // Loading stays until the observer gets Error, which restores the button, or the
             // screen navigates away.
-            viewState.value = Loading
+            viewState.value = Loading.INSTANCE
 
             // email and verificationId must be set before confirming, otherwise !! throws
             // NullPointerException.
@@ -78,10 +80,10 @@ class EmailVerificationViewModel(
                     // The token goes only into the copy passed to profile creation; registerUser
                     // itself keeps no token.
                     navigationEvents.value =
-                        OneShotValue(NavigateToCreateAccount(registerUser.copy(token = result.value.token)))
+                        OneShotValue(NavigateToCreateAccount(registerUser.copy(token = (result.value as EmailCodeVerificationResponse).token)))
                 } else if (result is Left) {
                     navigationEvents.value =
-                        OneShotValue(Error(toErrorResult(result.value)))
+                        OneShotValue(Error(toErrorResult(result.value as Throwable)))
                 }
             }
         } else if (event is CodeTextChanged) {
@@ -113,11 +115,11 @@ class EmailVerificationViewModel(
 
                         if (result is Right) {
                             registerUser =
-                                registerUser.copy(verificationId = result.value.verificationId)
-                            navigationEvents.value = OneShotValue(Idle)
+                                registerUser.copy(verificationId = (result.value as EmailVerificationResponse).verificationId)
+                            navigationEvents.value = OneShotValue(Idle.INSTANCE)
                         } else if (result is Left) {
                             navigationEvents.value =
-                                OneShotValue(Error(toErrorResult(result.value)))
+                                OneShotValue(Error(toErrorResult(result.value as Throwable)))
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package app.activityfeed.db;
 
+import converters.Converters;
+
 import androidx.room.CoroutinesRoom;
 import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
@@ -17,7 +19,6 @@ import app.activityfeed.sync.ActivityFeedItemEntity;
 import app.activityfeed.sync.ActivityFeedItemType;
 import app.activityfeed.sync.ActivityFeedMetaDataJson;
 
-import app.support.AppHelpers;
 
 /**
  * Holds the converters and statements for ActivityFeedItemEntity rows.
@@ -28,7 +29,7 @@ public final class ActivityFeedDatabase extends BaseDao {
      * Field initializers run before the constructor body, so both converters exist before any
      * adapter is built.
      */
-    public final AppHelpers dateConverter = new AppHelpers();
+    public final Converters dateConverter = new Converters();
 
     public final ActivityFeedMetaDataJson metadataConverter = new ActivityFeedMetaDataJson();
 

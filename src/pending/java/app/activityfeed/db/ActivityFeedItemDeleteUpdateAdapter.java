@@ -1,5 +1,7 @@
 package app.activityfeed.db;
 
+import converters.Converters;
+
 import androidx.room.RoomDatabase;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -9,7 +11,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.activityfeed.sync.ActivityFeedItemEntity;
 import app.activityfeed.sync.ActivityFeedMetaDataJson;
 
-import app.support.AppHelpers;
 
 /**
  * Mode 0 deletes by id and binds one value. Any other mode updates the whole row and binds seven.
@@ -61,9 +62,9 @@ public final class ActivityFeedItemDeleteUpdateAdapter extends EntityDeletionOrU
                 statement.bindString(2, entity.userId);
                 ActivityFeedDatabase activityFeedDatabase = this.database;
                 statement.bindString(3, ActivityFeedDatabase.activityTypeToString(activityFeedDatabase, entity.type));
-                AppHelpers appHelpers = this.database.dateConverter;
+                Converters appHelpers = this.database.dateConverter;
                 appHelpers.getClass();
-                Long valueOf = AppHelpers.readLongField(entity.timestampUtc);
+                Long valueOf = Converters.readLongField(entity.timestampUtc);
                 if (valueOf == null) {
                     statement.bindNull(4);
                 } else {

@@ -1,5 +1,7 @@
 package app.activityfeed.db;
 
+import converters.Converters;
+
 import androidx.room.RoomDatabase;
 
 import androidx.room.EntityInsertionAdapter;
@@ -9,7 +11,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.activityfeed.sync.ActivityFeedItemEntity;
 import app.activityfeed.sync.ActivityFeedMetaDataJson;
 
-import app.support.AppHelpers;
 
 /**
  * Builds the insert for ActivityFeedItemEntity. Mode 0 is INSERT OR REPLACE, any other mode is
@@ -66,11 +67,11 @@ public final class ActivityFeedItemInsertionAdapter extends EntityInsertionAdapt
                 // The type is stored as its text name. An enum value with no mapping throws here
                 // and nothing is written.
                 statement.bindString(3, ActivityFeedDatabase.activityTypeToString(activityFeedDatabase, entity.type));
-                AppHelpers appHelpers = this.database.dateConverter;
+                Converters appHelpers = this.database.dateConverter;
                 // getClass() throws NullPointerException if the converter is null, before anything
                 // is bound.
                 appHelpers.getClass();
-                Long valueOf = AppHelpers.readLongField(entity.timestampUtc);
+                Long valueOf = Converters.readLongField(entity.timestampUtc);
                 // A missing timestamp is stored as SQL NULL, not as 0.
                 if (valueOf == null) {
                     statement.bindNull(4);
@@ -94,9 +95,9 @@ public final class ActivityFeedItemInsertionAdapter extends EntityInsertionAdapt
                 statement.bindString(2, entity.userId);
                 ActivityFeedDatabase activityFeedDatabase2 = this.database;
                 statement.bindString(3, ActivityFeedDatabase.activityTypeToString(activityFeedDatabase2, entity.type));
-                AppHelpers appHelpers2 = this.database.dateConverter;
+                Converters appHelpers2 = this.database.dateConverter;
                 appHelpers2.getClass();
-                Long valueOf2 = AppHelpers.readLongField(entity.timestampUtc);
+                Long valueOf2 = Converters.readLongField(entity.timestampUtc);
                 if (valueOf2 == null) {
                     statement.bindNull(4);
                 } else {

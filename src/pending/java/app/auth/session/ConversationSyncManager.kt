@@ -5,7 +5,7 @@ import app.activityfeed.sync.ConversationChangeType
 import app.conversation6.ConversationChangeRepository
 import app.repository2.ConversationRepository
 import app.ui.dialog.ConversationChangeScheduler
-import conversations.ConversationSync
+import app.storage.ConversationChangeInteractor
 import nz.co.dravonia.app.infrastructure.models.Participant
 import nz.co.dravonia.app.infrastructure.models.PatientData
 import nz.co.dravonia.app.infrastructure.remote.CustomHttpException
@@ -15,7 +15,7 @@ class ConversationSyncManager(
     val context: Context,
     val conversationRepository: ConversationRepository,
     val conversationChangeRepo: ConversationChangeRepository
-) : ConversationSync {
+) : ConversationChangeInteractor {
 
     // --- Conversation name sync ---
 
@@ -28,13 +28,13 @@ class ConversationSyncManager(
     /**
      * The rename is tried directly; only when it fails is an UPDATE_NAME change queued.
      */
-    suspend fun available(conversationId: String, name: String): Result<Any> =
+    override suspend fun renameConversation(conversationId: String, name: String): Result<Any?> =
         conversationRepository.updateNameAndPatientData(conversationId, null, name)
             .apply { if (exceptionOrNull() != null) applyUpdate(conversationId, ConversationChangeType.UPDATE_NAME, emptyList()) }
 
     // --- Participants sync ---
 
-    suspend fun updateParticipants(
+    override suspend fun updateParticipants(
         conversationId: String,
         addedParticipants: List<Participant>,
         removedParticipants: List<Participant>
@@ -51,12 +51,12 @@ class ConversationSyncManager(
             applyUpdate(conversationId, ConversationChangeType.REMOVE_PARTICIPANT, removedIds)
     }
 
-    suspend fun syncMessages(conversationId: String, participantRoles: List<ParticipantRole>) =
-        conversationRepository.updateParticipantRoles(conversationId, participantRoles)
+    override suspend fun updateParticipantRoles(conversationId: String, participants: List<Participant>): Result<Any?> =
+        conversationRepository.updateParticipantRoles(conversationId, participants)
 
     // --- Patient data sync ---
 
-    suspend fun updatePatientData(conversationId: String, data: PatientData, allowSyncLater: Boolean): Result<Any> =
+    override suspend fun updatePatientData(conversationId: String, data: PatientData, allowSyncLater: Boolean): Result<Any?> =
         conversationRepository.updateNameAndPatientData(conversationId, data, null).also { result ->
             val e = result.exceptionOrNull()
             // Errors carrying an HTTP response are not queued; other failures are queued only when

@@ -31,13 +31,14 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.chat.externalchat.NetworkStatusViewModel
 import timber.log.Timber
-import app.design.AppTheme
+import app.ui.theme.CeloTheme
 import app.storage.ConnectedState
 import app.storage.DisconnectedState
-import app.theme.LocalAppColors
-import app.theme.LocalAppDimensions
-import app.theme.LocalAppTypography
+import app.ui.theme.LocalCeloColors
+import app.ui.theme.LocalCeloDimensions
+import app.ui.theme.LocalCeloTypography
 import app.videocall.VideoCallViewModel
+import nz.co.dravonia.app.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
@@ -142,16 +143,16 @@ fun ThemedText(
     // applies.
     Box(
         modifier = modifier
-            .padding(horizontal = if (text.isNotEmpty()) LocalAppDimensions.current.default_space_1_5x else 0.dp),
+            .padding(horizontal = if (text.isNotEmpty()) LocalCeloDimensions.current.default_space_1_5x else 0.dp),
         contentAlignment = Alignment.Center
     ) {
         Text(
             text = text,
-            modifier = modifier.padding(horizontal = LocalAppDimensions.current.default_space),
-            color = LocalAppColors.current.primaryTextColor,
+            modifier = modifier.padding(horizontal = LocalCeloDimensions.current.default_space),
+            color = LocalCeloColors.current.primaryTextColor,
             textAlign = TextAlign.Center,
             maxLines = 1,
-            style = LocalAppTypography.current.bodyLarge,
+            style = LocalCeloTypography.current.body1,
         )
     }
 }
@@ -189,7 +190,7 @@ fun JoinCallButton(
     isOngoingCall: Boolean,
     onJoinClick: (String) -> Unit
 ) {
-    AppTheme {
+    CeloTheme {
         // Enabled only while the call is ongoing. A click passes callId to the caller.
         Button(
             onClick = { onJoinClick(callId) },

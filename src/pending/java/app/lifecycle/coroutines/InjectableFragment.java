@@ -2,10 +2,10 @@ package app.lifecycle.coroutines;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.crash.CrashReporter;
+import reporting.CrashReporter;
 import app.inject.AppComponent;
 import app.inject.AppScope;
-import app.repository2.ActivityRouter;
+import app.repository2.AppVersionWarningRepository;
 import app.repository2.LoginStatusRepository;
 
 import android.app.Activity;
@@ -32,16 +32,16 @@ public abstract class InjectableFragment extends BaseFragment {
      * casts; anything else throws ClassCastException.
      */
     @Override
-    public final void injectMembers() {
+    public final void injectOnce() {
         if (!injected) {
             injected = true;
             PatientFileLibraryFragment fragment = (PatientFileLibraryFragment) this;
             AppScope injector = (AppScope) generatedComponent();
             AppComponent component =
                     ((AppScope) injector).component;
-            fragment.flagHolder = (FlagHolder) component.flagHolderProvider.get();
-            fragment.loginStatusRepository = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-            fragment.activityRouter = (ActivityRouter) component.activityRouterProvider.get();
+            fragment.analytics = (FlagHolder) component.flagHolderProvider.get();
+            fragment.sessionManager = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
+            fragment.appVersionWarningRepository = (AppVersionWarningRepository) component.activityRouterProvider.get();
             fragment.crashReporter = (CrashReporter) component.crashReporterProvider.get();
         }
     }
@@ -78,7 +78,7 @@ public abstract class InjectableFragment extends BaseFragment {
         // The base attach runs first so that the wrapper wraps a non-null context.
         super.onAttach(context);
         ensureComponentManager();
-        injectMembers();
+        injectOnce();
     }
 
     @Override
@@ -99,6 +99,6 @@ public abstract class InjectableFragment extends BaseFragment {
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentManager();
-        injectMembers();
+        injectOnce();
     }
 }

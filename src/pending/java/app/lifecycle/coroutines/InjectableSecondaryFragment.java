@@ -4,7 +4,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.inject.AppComponent;
 import app.inject.AppScope;
-import app.repository2.ActivityRouter;
+import app.repository2.AppVersionWarningRepository;
 import app.repository2.LoginStatusRepository;
 
 import android.app.Activity;
@@ -33,16 +33,16 @@ public abstract class InjectableSecondaryFragment extends BaseFragment {
      * the casts; anything else throws ClassCastException.
      */
     @Override
-    public final void injectMembers() {
+    public final void injectOnce() {
         if (!injected) {
             injected = true;
             PatientFileSearchFragment fragment = (PatientFileSearchFragment) this;
             AppScope injector = (AppScope) generatedComponent();
             AppComponent component =
                     ((AppScope) injector).component;
-            fragment.flagHolder = (FlagHolder) component.flagHolderProvider.get();
-            fragment.loginStatusRepository = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-            fragment.activityRouter = (ActivityRouter) component.activityRouterProvider.get();
+            fragment.analytics = (FlagHolder) component.flagHolderProvider.get();
+            fragment.sessionManager = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
+            fragment.appVersionWarningRepository = (AppVersionWarningRepository) component.activityRouterProvider.get();
             fragment.navigator = (Navigator2) component.navigatorProvider.get();
         }
     }
@@ -79,7 +79,7 @@ public abstract class InjectableSecondaryFragment extends BaseFragment {
         // The base attach runs first so that the wrapper wraps a non-null context.
         super.onAttach(context);
         ensureComponentManager();
-        injectMembers();
+        injectOnce();
     }
 
     @Override
@@ -99,6 +99,6 @@ public abstract class InjectableSecondaryFragment extends BaseFragment {
                         || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
-        injectMembers();
+        injectOnce();
     }
 }

@@ -22,8 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
-import app.core.CrashReporter
-import app.imaging.AppVersionWarningBinding
+import reporting.CrashReporter
 import app.patientfile2.PatientFileViewModel
 import app.ui.adapters.LoadStateFooterAdapter
 import app.ui.adapters.PatientListAdapter
@@ -35,21 +34,21 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.R
-import nz.co.dravonia.app.infrastructure.utils.CrashlyticsLogger
+import nz.co.dravonia.app.databinding.FragmentPatientFilesBinding
 import nz.co.dravonia.app.infrastructure.utils.setVisible
 import nz.co.dravonia.app.ui.widgets.EmptyStateView
 
 /**
- * Hilt injects crashReport when the fragment attaches, so it is set before onCreate logs through
+ * Hilt injects crashReporter when the fragment attaches, so it is set before onCreate logs through
  * it.
  */
 @AndroidEntryPoint
 class PatientFileLibraryFragment : InjectableFragment() {
 
-    private lateinit var fragmentBinding: AppVersionWarningBinding
+    private lateinit var fragmentBinding: FragmentPatientFilesBinding
 
     @Inject
-    lateinit var crashReport: CrashReporter
+    lateinit var crashReporter: CrashReporter
 
     private val viewModel: PatientFileViewModel by viewModels()
 
@@ -69,7 +68,7 @@ class PatientFileLibraryFragment : InjectableFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (crashReport as CrashlyticsLogger).log("PatientFileLibraryFragment")
+        crashReporter.log2("PatientFileLibraryFragment")
     }
 
     override fun onCreateView(
@@ -100,14 +99,13 @@ class PatientFileLibraryFragment : InjectableFragment() {
                         if (swipeRefresh != null) {
                             // The binding is built only when all five children were found; any
                             // null falls through to the throw.
-                            fragmentBinding = AppVersionWarningBinding(
+                            fragmentBinding = FragmentPatientFilesBinding(
                                 view as FrameLayout,
                                 documentsRecyclerView,
                                 emptyTextView,
                                 textView,
                                 noInternetConnectionView,
-                                swipeRefresh,
-                                9
+                                swipeRefresh
                             )
 
                             return fragmentBinding.root

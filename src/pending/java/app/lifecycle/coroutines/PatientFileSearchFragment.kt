@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.flow2.FlowHolder
+import nz.co.dravonia.app.databinding.FragmentPatientFilesSearchBinding
 import app.patientfile2.PatientFileViewModel
 import app.ui.adapters.LoadStateFooterAdapter
 import app.ui.adapters.PatientListAdapter
@@ -44,7 +44,7 @@ class PatientFileSearchFragment : InjectableSecondaryFragment() {
     @Inject
     lateinit var navigator: Navigator2
 
-    lateinit var fragmentDataBinding: FlowHolder
+    lateinit var fragmentDataBinding: FragmentPatientFilesSearchBinding
 
     val viewModel: PatientFileViewModel by viewModels()
     /**
@@ -56,14 +56,10 @@ class PatientFileSearchFragment : InjectableSecondaryFragment() {
     /**
      * Tapping a search result does nothing.
      */
-    val adapter = PatientListAdapter(
-        onItemClicked = { _, _ ->
-        }
-    )
+    val adapter = PatientListAdapter { _ -> }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.fragment_patient_files_search
-    }
+    override val layoutResId: Int?
+        get() = R.layout.fragment_patient_files_search
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,20 +90,19 @@ class PatientFileSearchFragment : InjectableSecondaryFragment() {
                     missingId = 2131363631
                     val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, 2131363631)
                     if (toolbar != null) {
-                        fragmentDataBinding = FlowHolder(
+                        fragmentDataBinding = FragmentPatientFilesSearchBinding(
                             view as LinearLayout,
                             emptyTextView,
                             lottieProgressBar,
                             recyclerView,
                             toolbar,
-                            29
                         )
 
                         (activity as AppCompatActivity).apply {
                             // The layout's toolbar becomes the activity's action bar, so the
                             // search menu is inflated into it.
                             setSupportActionBar(fragmentDataBinding.toolbar)
-                            supportActionBar?.o(true)
+                            supportActionBar?.setDisplayHomeAsUpEnabled(true)
                         }
                         fragmentDataBinding.recyclerView.apply {
                             adapter = this@PatientFileSearchFragment.adapter.withLoadStateFooter(LoadStateFooterAdapter())

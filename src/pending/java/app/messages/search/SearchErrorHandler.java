@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function2;
 
 import nz.co.dravonia.app.infrastructure.utils.AppUtils;
 
-import result.ResultKt;
 
 import app.consent.state.ErrorEvent;
 import app.consent.state.ForgotPasswordEvent;
@@ -45,7 +44,7 @@ public final class SearchErrorHandler extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ForgotPasswordEvent forgotPasswordEvent = (ForgotPasswordEvent) this.state;
         if (forgotPasswordEvent instanceof ErrorEvent) {
             SearchFragment searchFragment = this.this$0;
@@ -57,7 +56,7 @@ public final class SearchErrorHandler extends SuspendLambda implements Function2
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The last argument selects which parameters take their defaults, so it must change
             // with the argument list.
-            AppUtils.showAlertDialog$default(requireContext, null, string, null, null, null, null, false, 250);
+            AppUtils.showAlertDialog(requireContext, null, string, null, null, null, null, false, 250);
         }
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ import nz.co.dravonia.app.infrastructure.utils.showComposeView
 
 @AndroidEntryPoint
 class SearchFragment : HiltFragmentBase(), ViewBindingOwner {
-    override fun getLayoutResId(): Int = R.layout.search_fragment
+    override val layoutResId: Int? get() = R.layout.search_fragment
 
     @Inject
     lateinit var imageUrlResolver: Marker
@@ -106,9 +106,9 @@ class SearchFragment : HiltFragmentBase(), ViewBindingOwner {
         val actionBar = activity.supportActionBar
         actionBar?.setDisplayHomeAsUpEnabled(true)
 
-        binding.recyclerView.setAdapter(adapter)
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.searchConversationRv.setAdapter(adapter)
+        binding.searchConversationRv.layoutManager = LinearLayoutManager(context)
         // No item animations when result lists are replaced.
-        binding.recyclerView.itemAnimator = null
+        binding.searchConversationRv.itemAnimator = null
     }
 }

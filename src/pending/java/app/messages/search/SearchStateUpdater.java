@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.SearchFragmentBinding;
+import databinding.SearchFragmentBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -22,7 +22,6 @@ import timber.log.Timber;
 
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
 
-import result.ResultKt;
 
 import app.consent.state.ViewState;
 import app.consent.state.ViewStateEmpty;
@@ -60,7 +59,7 @@ public final class SearchStateUpdater extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure passed in as the resume value is rethrown before any view is touched.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ViewState viewState = (ViewState) this.state;
         // Empty state: the searching label, progress and results are hidden, and the empty layout
         // shows a title and a description.

@@ -13,10 +13,11 @@ class PopUpCoroutine(
     private val position: Int
 ) {
     suspend operator fun invoke() {
-        val interactor = activity.notificationsInteractor
+        // The activity's SearchListener is the notification store.
+        val interactor = activity.analyticsTracker
         // A conversation without an id throws NullPointerException here. An interactor that is not
         // a NotificationStore throws ClassCastException on the next line.
         val id = conversation.id!!
-        (interactor as NotificationStore).onNotificationClicked(position, id)
+        (interactor as NotificationStore).dismissNotification(position, id)
     }
 }

@@ -1,7 +1,7 @@
 package app.profile.settings
 
 import androidx.lifecycle.ViewModel
-import app.auth2.ProfileInteractor
+import domain.SessionInteractor
 import app.repository2.SessionMarker
 import config.ConfigProvider
 import java.util.Date
@@ -15,7 +15,7 @@ import nz.co.dravonia.app.infrastructure.utils.JwtTokenParser
 class SettingsViewModel constructor(
     private val userInfoRepo: SessionMarker,
     val configProvider: ConfigProvider,
-    private val profileInteractor: ProfileInteractor,
+    private val profileInteractor: SessionInteractor,
     private val jwtTokenHelper: JwtTokenParser
 ) : ViewModel() {
 
@@ -41,7 +41,7 @@ class SettingsViewModel constructor(
         }
     }
 
-    suspend fun fetchDoNotDisturbUntil(doNotDisturbValue: DoNotDisturbValue): Result<Date> =
+    suspend fun fetchDoNotDisturbUntil(doNotDisturbValue: DoNotDisturbValue): Result<Date?> =
         profileInteractor.setDoNotDisturb(doNotDisturbValue).map {
             it.doNotDisturbToUtc
         }

@@ -39,7 +39,6 @@ public class ConsentFormAdapter extends RecyclerView.Adapter {
         Object obj = this.items.get(i);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         ConsentForm consentForm = (ConsentForm) obj;
-        int i2 = ConsentViewHolder.viewType;
         consentViewHolder.bind(consentForm, false);
     }
 
@@ -48,7 +47,6 @@ public class ConsentFormAdapter extends RecyclerView.Adapter {
      */
     public ConsentViewHolder inflateHolder(ViewGroup viewGroup, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        int i2 = ConsentViewHolder.viewType;
         ConsentCallback listener2 = getListener();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener2, "callback");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558698, viewGroup, false);
@@ -60,7 +58,9 @@ public class ConsentFormAdapter extends RecyclerView.Adapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "consentForms");
         // Incoming forms are sorted before diffing, so the displayed order comes from the
         // comparator, not the caller's order.
-        List sortedWith = pb.t_2.m2((Iterable) list, new T0.p_2(20));
+        // Newest first by creation time; forms without a time go last.
+        List sortedWith = kotlin.collections.CollectionsKt.sortedWith((Iterable) list,
+                java.util.Comparator.comparing((ConsentForm form) -> form.getCreatedOnUtc(), java.util.Comparator.nullsLast(java.util.Comparator.<java.util.Date>reverseOrder())));
         ArrayList arrayList = this.items;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "oldItems");
         ConsentFormDiffCallback consentFormDiffCallback = new ConsentFormDiffCallback();
@@ -68,7 +68,7 @@ public class ConsentFormAdapter extends RecyclerView.Adapter {
         consentFormDiffCallback.newItems = sortedWith;
         // The diff runs and is dispatched before the list is replaced. The callback holds this
         // same list object, so clearing first would diff against an empty list.
-        androidx.recyclerview.widget.F_2.c(consentFormDiffCallback).b(new androidx.recyclerview.widget.d_2(this));
+        androidx.recyclerview.widget.DiffUtil.calculateDiff(consentFormDiffCallback).dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(this));
         arrayList.clear();
         arrayList.addAll((Collection) sortedWith);
     }

@@ -9,7 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.recyclerview.widget.ListAdapter;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 import app.patientfile.PatientFileItem;
 import app.ui.binding.DirectoryItemBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,19 +29,18 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Lists patient files. A tap on a row reaches onItemClick through the view holder.
  */
-public final class PatientListAdapter extends ListAdapter {
+public final class PatientListAdapter extends PagingDataAdapter<PatientFileItem, PatientFileViewHolder> {
     public final Function1 onItemClick;
 
     public PatientListAdapter(Function1 onItemClick) {
-        super(new PatientDiffCallback());
+        super((DiffUtil.ItemCallback) new PatientDiffCallback());
         this.onItemClick = onItemClick;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        PatientFileViewHolder patientFileViewHolder = (PatientFileViewHolder) holder;
+    public final void onBindViewHolder(PatientFileViewHolder patientFileViewHolder, int i) {
         Intrinsics.checkNotNullParameter(patientFileViewHolder, "holder");
-        PatientFileItem patientFileItem = (PatientFileItem) getItem(i);
+        PatientFileItem patientFileItem = getItem(i);
         if (patientFileItem != null) {
             DirectoryItemBinding directoryItemBinding = patientFileViewHolder.item;
             ((TextView) directoryItemBinding.createdOnText).setText(patientFileItem.createdOn);
@@ -70,7 +70,7 @@ public final class PatientListAdapter extends ListAdapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final PatientFileViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558725, viewGroup, false);
         // Each lookup stores its id first, so the exception names the first view missing from the

@@ -68,6 +68,10 @@ import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.infrastructure.models.Participant
+import app.ui.theme.LocalCeloColors
+import app.conversation4.ConversationDetailsUIO
+import app.ui.theme.LocalCeloDimensions
+import app.ui.theme.LocalCeloTypography
 
 // JVM name of this file's class (see @file:JvmName); its frames are dropped from thrown exceptions.
 private const val HELPER_CLASS_NAME = "app.ui.conversation.ConversationScreens"
@@ -325,12 +329,12 @@ fun IconTitle(
         Image(
             painter = painterResource(2131231295),
             contentDescription = title,
-            colorFilter = ColorFilter.tint(LocalAppColors.current.palette.contentColor),
+            colorFilter = ColorFilter.tint(LocalCeloColors.current.primaryTextColor),
         )
-        Spacer(modifier = Modifier.width(LocalAppDimensions.current.itemSpacing))
+        Spacer(modifier = Modifier.width(LocalCeloDimensions.current.default_space_0_5x))
         Text(
             text = title,
-            style = LocalAppTypography.current.body1.copy(color = LocalAppColors.current.palette.contentColor),
+            style = LocalCeloTypography.current.body1.copy(color = LocalCeloColors.current.primaryTextColor),
         )
     }
 }
@@ -389,26 +393,26 @@ fun VideoCallContent(
                 }
                 else -> {}
             }
-            Spacer(modifier = Modifier.height(LocalAppDimensions.current.itemSpacing))
+            Spacer(modifier = Modifier.height(LocalCeloDimensions.current.default_space_0_5x))
             // Copied to a local so the null check below smart-casts.
             val title = videoCallState.title
             if (title != null) {
                 Text(
                     text = title,
                     modifier = Modifier
-                        .padding(horizontal = LocalAppDimensions.current.screenPadding)
+                        .padding(horizontal = LocalCeloDimensions.current.default_space)
                         .align(Alignment.CenterHorizontally),
                     textAlign = TextAlign.Center,
                     maxLines = 1,
-                    style = LocalAppTypography.current.caption.copy(color = VideoCallTextColor),
+                    style = LocalCeloTypography.current.caption.copy(color = VideoCallTextColor),
                 )
             }
-            Spacer(modifier = Modifier.height(LocalAppDimensions.current.sectionSpacing))
+            Spacer(modifier = Modifier.height(LocalCeloDimensions.current.default_space_1_5x))
             // Connecting takes priority over ringing.
             Text(
                 text = stringResource(if (isConnecting) 2132017288 else if (isRinging) 2132017289 else 2132017291),
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                style = LocalAppTypography.current.caption.copy(color = VideoCallTextColor),
+                style = LocalCeloTypography.current.caption.copy(color = VideoCallTextColor),
             )
         }
     }

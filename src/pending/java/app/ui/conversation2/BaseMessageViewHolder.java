@@ -14,7 +14,6 @@ import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
 import app.model.state.SystemMessageType;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.binding.ColorResolver;
 import nz.co.dravonia.app.R;
 import nz.co.dravonia.app.infrastructure.models.Conversation;
 import nz.co.dravonia.app.infrastructure.models.rpc.Message;
@@ -84,7 +83,7 @@ public abstract class BaseMessageViewHolder extends RecyclerView.ViewHolder {
         }
         ViewUtils2.setVisible(getMessageContent(), true ^ z2);
         ViewUtils2.setVisible(getDeletedTextView(), z2);
-        getDeletedTextView().setTextColor(ColorResolver.getColor(this.itemView.getContext(), getMessageStyle().getDeletedTextColor()));
+        getDeletedTextView().setTextColor(androidx.core.content.ContextCompat.getColor(this.itemView.getContext(), getMessageStyle().getDeletedTextColor()));
         for (View view : (List<View>) kotlin.collections.CollectionsKt.listOf(new View[]{getBubbleContainer(), getDeletedTextView(), getMessageContent()})) {
             view.setOnClickListener(v -> this.secondaryClickListener.invoke(message));
         }

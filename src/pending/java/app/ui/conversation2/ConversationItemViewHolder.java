@@ -8,19 +8,17 @@ import android.text.style.StyleSpan;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import delegates.Lazy2;
-import text.StringConcat;
 
 /**
  * Colours are wrapped lazily, so none is resolved until something reads it.
  */
 public final class ConversationItemViewHolder extends RecyclerView.ViewHolder {
     public static final int $stable = 0;
-    public final Lazy2 accentColor;
+    public final kotlin.Lazy accentColor;
     public final SettingsBinding binding;
-    public final Lazy2 dividerColor;
-    public final Lazy2 subtitleColor;
-    public final Lazy2 titleColor;
+    public final kotlin.Lazy dividerColor;
+    public final kotlin.Lazy subtitleColor;
+    public final kotlin.Lazy titleColor;
 
     public ConversationItemViewHolder(SettingsBinding settingsBinding) {
         super(settingsBinding.footerLayout);
@@ -35,7 +33,7 @@ public final class ConversationItemViewHolder extends RecyclerView.ViewHolder {
     public static SpannableString createLabelSpan(int i, String str, String str2) {
         // str must be non-null, because its length bounds the label spans. Example: label "Name: "
         // with value "Ann" gives label spans over 0..6 and the value colour over 6..9.
-        SpannableString spannableString = new SpannableString(StringConcat.concat(str, str2));
+        SpannableString spannableString = new SpannableString(str + str2);
         spannableString.setSpan(new ForegroundColorSpan(-16777216), 0, str.length(), 33);
         spannableString.setSpan(new StyleSpan(1), 0, str.length(), 33);
         if (str2 != null) {

@@ -22,7 +22,7 @@ public final class DataBindingViewHolder extends RecyclerView.ViewHolder {
     public DataBindingViewHolder(View view, Marker marker) {
         super(view);
         this.imageUrlResolver = marker;
-        this.binding = (ProfileBadgeBinding) androidx.databinding.d_2.a(view);
+        this.binding = (ProfileBadgeBinding) androidx.databinding.DataBindingUtil.bind(view);
         ObservableViewState observableViewState = new ObservableViewState();
         this.avatarBinder = observableViewState;
         ProfileBadgeBinding profileBadgeBinding = this.binding;

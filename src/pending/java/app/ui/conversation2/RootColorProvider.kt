@@ -14,10 +14,10 @@ class RootColorProvider(
      */
     override fun invoke(): Int {
         return when (kind) {
-            0 -> ViewUtils2.getColor(holder.binding.root, 2131099741)
-            1 -> ViewUtils2.getColor(holder.binding.root, 2131099837)
-            2 -> ViewUtils2.getColor(holder.binding.root, 2131099839)
-            else -> ViewUtils2.getColor(holder.binding.root, 2131099718)
+            0 -> ViewUtils2.getThemeColor(holder.binding.footerLayout, 2131099741)
+            1 -> ViewUtils2.getThemeColor(holder.binding.footerLayout, 2131099837)
+            2 -> ViewUtils2.getThemeColor(holder.binding.footerLayout, 2131099839)
+            else -> ViewUtils2.getThemeColor(holder.binding.footerLayout, 2131099718)
         }
     }
 }

@@ -37,9 +37,9 @@ public abstract class BaseConversationPickerFragment extends BaseFragment {
          // any other subclass.
          ConversationPickerFragment fragment = (ConversationPickerFragment)this;
          SingletonComponentImpl singletonComponent = ((FragmentComponentImpl)component).singletonComponent;
-         fragment.flagHolder = (FlagHolder)singletonComponent.flagHolderProvider.get();
-         fragment.loginStatusRepository = (LoginStatusRepository)singletonComponent.loginStatusRepositoryProvider.get();
-         fragment.activityRouter = (ActivityRouter)singletonComponent.activityRouterProvider.get();
+         fragment.analytics = (FlagHolder) singletonComponent.flagHolderProvider.get();
+         fragment.sessionManager = (LoginStatusRepository) singletonComponent.loginStatusRepositoryProvider.get();
+         fragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) singletonComponent.activityRouterProvider.get();
          fragment.formatter = (Marker)singletonComponent.formatterProvider.get();
          Navigator2 navigator = (Navigator2)singletonComponent.navigatorProvider.get();
       }

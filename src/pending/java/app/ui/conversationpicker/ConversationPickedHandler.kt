@@ -3,6 +3,7 @@ package app.ui.conversationpicker
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.infrastructure.models.Conversation
+import nz.co.dravonia.app.ui.camera.NewMediaPatientData
 
 class ConversationPickedHandler(
     private val fragment: ConversationPickerFragment,
@@ -15,9 +16,9 @@ class ConversationPickedHandler(
                 // Opening needs an id, so a conversation with a null id throws here.
                 val id = p1.id!!
                 when (val type = fragment.pickerType) {
-                    is ShareNewMedia -> {
-                        val activity = fragment.callback
-                        val patientData = activity.newMediaPatientData
+                    is PatientMediaPicker -> {
+                        val activity = fragment.pickerActivity
+                        val patientData = activity.newMediaPatientData.value as NewMediaPatientData?
                         // Without patient data nothing is saved or opened, and the picker stays
                         // open.
                         if (patientData != null) {
@@ -28,20 +29,20 @@ class ConversationPickedHandler(
                             }
                         }
                     }
-                    is SharePatientFile -> {
-                        val activity = fragment.callback
+                    is PatientFilePicker -> {
+                        val activity = fragment.pickerActivity
                         activity.navigator.openConversation(activity, id, null, null, type.patientFileDetails)
                         // Each share branch closes the picker right after opening the
                         // conversation.
                         activity.finish()
                     }
-                    is ShareMedia -> {
-                        val activity = fragment.callback
+                    is ShareMediaPicker -> {
+                        val activity = fragment.pickerActivity
                         activity.navigator.openConversation(activity, id, null, type.media, null)
                         activity.finish()
                     }
-                    is ForwardMessage -> {
-                        val activity = fragment.callback
+                    is ForwardMessagePicker -> {
+                        val activity = fragment.pickerActivity
                         activity.navigator.openConversation(activity, id, type.forwardedMessageData, null, null)
                         activity.finish()
                     }

@@ -38,7 +38,7 @@ class ConversationPickerFragment :
     private lateinit var binding: FragmentConversationPickerBinding
 
     lateinit var pickerActivity: ConversationPickerActivity
-    private lateinit var pickerType: PickerType
+    lateinit var pickerType: PickerType
 
     @Inject
     lateinit var imageUrlResolver: Marker
@@ -47,7 +47,7 @@ class ConversationPickerFragment :
 
     private val viewModel: ConversationPickerViewModel by viewModels()
 
-    override fun getLayoutResId(): Int = R.layout.fragment_conversation_picker
+    override val layoutResId: Int? get() = R.layout.fragment_conversation_picker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -111,7 +111,7 @@ class ConversationPickerFragment :
 
         binding.sendButton.setOnClickListener {
             // Does nothing while no conversation is selected.
-            viewModel.selectedConversationFlow.value?.let { pickerActivity.onConversationSelected(it) }
+            viewModel.selectedConversationFlow.value?.let { ConversationPickedHandler(this@ConversationPickerFragment, 0).invoke(it as Conversation) }
         }
 
         binding.sendToNewChat.setOnClickListener {
@@ -120,9 +120,7 @@ class ConversationPickerFragment :
 
         with(binding) {
             conversationListPickerAdapter =
-                ConversationListAdapter(imageUrlResolver) { conversation ->
-                    viewModel.selectConversation(conversation)
-                }
+                ConversationListAdapter(imageUrlResolver, ConversationPickedHandler(this@ConversationPickerFragment, 1))
 
             // button enabled only if non-null conversation selected
             viewModel.selectedConversationFlow

@@ -80,23 +80,23 @@ class CylaToPresenter(
                         // patientData is set only when the user confirms. Cancel leaves any
                         // earlier patient in place.
                         val confirmBtn: ActionItem = ActionItem(
-                            name = view.getString(2132019051),
-                            onClick = {
+                            view.getString(2132019051),
+                            {
                                 this@CylaToPresenter.patientData = patientData
                             },
                         )
 
                         val cancelBtn: ActionItem = ActionItem(
-                            name = view.getString(2132017330),
-                            onClick = {},
+                            view.getString(2132017330),
+                            {},
                         )
 
                         showAlertDialog(
                             context = context,
                             title = message,
-                            body = title,
-                            confirmButton = confirmBtn,
-                            cancelButton = cancelBtn,
+                            message = title,
+                            positiveButton = confirmBtn,
+                            negativeButton = cancelBtn,
                         )
 
                     }
@@ -124,7 +124,7 @@ class CylaToPresenter(
                             )
                             showAlertDialog(
                                 context = context,
-                                body = message,
+                                message = message,
                             )
                         }
                     }

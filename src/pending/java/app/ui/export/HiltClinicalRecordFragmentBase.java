@@ -2,9 +2,9 @@ package app.ui.export;
 
 import app.inject.AppScope;
 import app.inject.CacheProvider;
-import app.inject.NotificationReceiverComponent;
-import app.repository2.ActivityRouter;
-import app.repository.LoginStatusRepository;
+import app.inject.AppComponent;
+import app.repository2.AppVersionWarningRepository;
+import app.repository2.LoginStatusRepository;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
@@ -33,11 +33,11 @@ public abstract class HiltClinicalRecordFragmentBase extends BaseFragment {
             this.injected = true;
             ClinicalRecordFragment_GeneratedInjector injector = (ClinicalRecordFragment_GeneratedInjector) generatedComponent();
             ClinicalRecordFragment fragment = (ClinicalRecordFragment) this;
-            NotificationReceiverComponent component = (NotificationReceiverComponent) injector;
-            AppScope appScope = component.appScope;
-            fragment.flagHolder = (FlagHolder) appScope.flagHolderProvider.get();
-            fragment.loginStatusRepository = (LoginStatusRepository) appScope.loginStatusRepositoryProvider.get();
-            fragment.activityRouter = (ActivityRouter) appScope.activityRouterProvider.get();
+            AppComponent component = ((AppScope) injector).component;
+            AppComponent appScope = component;
+            fragment.analytics = (FlagHolder) appScope.flagHolderProvider.get();
+            fragment.sessionManager = (LoginStatusRepository) appScope.loginStatusRepositoryProvider.get();
+            fragment.appVersionWarningRepository = (AppVersionWarningRepository) appScope.activityRouterProvider.get();
             // Unlike the other fields, cacheProvider comes from the component itself, not from
             // appScope.
             fragment.cacheProvider = (CacheProvider) component.cacheProviderProvider.get();

@@ -1,9 +1,9 @@
 package app.ui.export;
 
 import app.inject.AppScope;
-import app.inject.NotificationReceiverComponent;
-import app.repository2.ActivityRouter;
-import app.repository.LoginStatusRepository;
+import app.inject.AppComponent;
+import app.repository2.AppVersionWarningRepository;
+import app.repository2.LoginStatusRepository;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
@@ -33,10 +33,10 @@ public abstract class HiltMediaExportFragmentBase extends BaseFragment {
             // Declared as BaseFragment, so only BaseFragment fields are set, though the cast still
             // requires a MediaExportFragment.
             BaseFragment fragment = (MediaExportFragment) this;
-            AppScope appScope = ((NotificationReceiverComponent) injector).appScope;
-            fragment.flagHolder = (FlagHolder) appScope.flagHolderProvider.get();
-            fragment.loginStatusRepository = (LoginStatusRepository) appScope.loginStatusRepositoryProvider.get();
-            fragment.activityRouter = (ActivityRouter) appScope.activityRouterProvider.get();
+            AppComponent appScope = ((AppScope) injector).component;
+            fragment.analytics = (FlagHolder) appScope.flagHolderProvider.get();
+            fragment.sessionManager = (LoginStatusRepository) appScope.loginStatusRepositoryProvider.get();
+            fragment.appVersionWarningRepository = (AppVersionWarningRepository) appScope.activityRouterProvider.get();
         }
     }
 

@@ -6,7 +6,6 @@ import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelCreator;
 
 import java.util.ArrayList;
 
@@ -17,7 +16,20 @@ import nz.co.dravonia.app.infrastructure.models.PatientData;
  * Fields are written in a fixed order, and CREATOR must read them back in exactly that order.
  */
 public final class MediaExportInputData implements Parcelable {
-    public static final Parcelable.Creator<MediaExportInputData> CREATOR = new ParcelCreator(23);
+    public static final Parcelable.Creator<MediaExportInputData> CREATOR = new Parcelable.Creator<MediaExportInputData>() {
+        @Override
+        public MediaExportInputData createFromParcel(Parcel parcel) {
+            // PatientData is always present, while ConsentForm carries a flag. The string list
+            // comes last.
+            return new MediaExportInputData(parcel.readString(), PatientData.CREATOR.createFromParcel(parcel),
+                    parcel.readInt() != 0 ? ConsentForm.CREATOR.createFromParcel(parcel) : null, parcel.createStringArrayList());
+        }
+
+        @Override
+        public MediaExportInputData[] newArray(int size) {
+            return new MediaExportInputData[size];
+        }
+    };
     public final String photoId;
     public final PatientData patientData;
     public final ConsentForm consentForm;

@@ -24,8 +24,8 @@ import navigation.Navigator2
 import app.network.CeloApiService
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.Marker
-import nz.co.dravonia.app.infrastructure.utils.argumentKey
-import x.s_2
+import nz.co.dravonia.app.infrastructure.utils.extraKey
+import androidx.viewbinding.ViewBindings
 
 class ConversationFragment : HiltFragmentBase() {
 
@@ -45,7 +45,7 @@ class ConversationFragment : HiltFragmentBase() {
     private var conversationId: String? = null
     private lateinit var adapter: MessageListAdapter
 
-    override fun getLayoutResId(): Int? = R.layout.conversation
+    override val layoutResId: Int? get() = R.layout.conversation
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,7 +66,7 @@ class ConversationFragment : HiltFragmentBase() {
                 val userId = viewModel.userInfoInteractor.getUserId() ?: return@launch
                 // The avatar tap handler compares against this id to choose between the own
                 // profile and contact details.
-                viewModel.currentUserId = userId
+                viewModel.currentOpenConvoId = userId
                 viewModel.messageInteractor.fetchLatestMessages(userId, conversationId, messageMarker)
                 viewModel.messageInteractor.getMessages(conversationId, messageMarker)
                     .collect { viewModel.onMessagesLoaded(conversationId, it) }
@@ -81,7 +81,7 @@ class ConversationFragment : HiltFragmentBase() {
     ): View {
         val view = inflater.inflate(R.layout.conversation, container, false)
         // Throws if the layout has no recyclerView.
-        val recyclerView = s_2.o(view, R.id.recyclerView) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerView)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.recyclerView)
             )
@@ -93,7 +93,7 @@ class ConversationFragment : HiltFragmentBase() {
             MessageListAdapter(
                 imageUrlResolver,
                 { userId ->
-                    val currentUserId = viewModel.currentUserId
+                    val currentUserId = viewModel.currentOpenConvoId
                     if (userId == currentUserId)
                         navigator.openProfile(requireContext())
                     else
@@ -126,8 +126,8 @@ class ConversationFragment : HiltFragmentBase() {
         /**
          * Keys are built from this class, so they are scoped to this fragment's arguments.
          */
-        val CONVERSATION_ID = argumentKey(ConversationFragment::class.java, "conversationId")
-        val MESSAGE_MARKER = argumentKey(ConversationFragment::class.java, "messageMarker")
-        val CALL_ID = argumentKey(ConversationFragment::class.java, "callId")
+        val CONVERSATION_ID = extraKey(ConversationFragment::class.java, "conversationId")
+        val MESSAGE_MARKER = extraKey(ConversationFragment::class.java, "messageMarker")
+        val CALL_ID = extraKey(ConversationFragment::class.java, "callId")
     }
 }

@@ -3,7 +3,8 @@ package app.ui.patient;
 import app.repository2.AppVersionWarningRepository;
 
 import app.crash.CrashReporter;
-import app.hilt.HiltChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import app.inject.FragmentComponentImpl;
 import app.inject.SingletonComponentImpl;
 import app.repository2.LoginStatusRepository;
@@ -15,7 +16,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
@@ -26,14 +27,14 @@ import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
  */
 public abstract class PatientFileHiltFragment extends BaseFragment {
     public boolean injected = false;
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
 
     /**
      * Injection Init func
      *
      */
     @Override
-    public final void injectFields() {
+    public final void injectOnce() {
         // Both onAttach overloads call this, so the flag makes injection run only once per
         // instance.
         if (injected) {
@@ -61,8 +62,8 @@ public abstract class PatientFileHiltFragment extends BaseFragment {
     public final void initComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new l_2(context, this);
-            this.hasHiltContext = HiltChecks.isContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,26 +87,26 @@ public abstract class PatientFileHiltFragment extends BaseFragment {
         super.onAttach(context);
 
         this.initComponentManager();
-        this.injectFields();
+        this.injectOnce();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Each call wraps a fresh l_2 around the inflater rather than reusing componentManager.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        // Each call wraps a fresh context wrapper around the inflater rather than reusing componentManager.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 parentContext = this.componentManager;
+        ContextWrapper parentContext = this.componentManager;
         // Passes on a first attach, or when the existing manager maps back to this same activity.
         // Re-attaching a retained fragment to a new activity fails here.
-        HiltChecks.checkState(
-                parentContext == null || g_2.b(parentContext) == activity,
+        Preconditions.checkState(
+                parentContext == null || FragmentComponentManager.findActivity(parentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
-        this.injectFields();
+        this.injectOnce();
     }
 }

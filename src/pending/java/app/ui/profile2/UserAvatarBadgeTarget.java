@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.messaging.s_2;
 
 import imagetarget.LoadTarget;
@@ -29,13 +29,13 @@ public final class UserAvatarBadgeTarget extends LoadTarget {
         Drawable drawable = (Drawable) obj;
         UserAvatarBadgeView userAvatarBadgeView = this.badgeView;
         UserInitialsView userInitialsView = (UserInitialsView) userAvatarBadgeView.binding.e;
-        ConversationScreensKt.requireNotNullConcat(userInitialsView, "initialView");
+        Intrinsics.checkNotNullExpressionValue(userInitialsView, "initialView");
         // 8 is View.GONE, which hides the initials; 0 below is View.VISIBLE and shows the avatar.
         // Together they make sure only one of the two is ever visible.
         userInitialsView.setVisibility(8);
         s_2 binding = userAvatarBadgeView.binding;
         AppCompatImageView appCompatImageView = (AppCompatImageView) binding.c;
-        ConversationScreensKt.requireNotNullConcat(appCompatImageView, "avatarView");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "avatarView");
         appCompatImageView.setVisibility(0);
         ((AppCompatImageView) binding.c).setImageDrawable(drawable);
     }

@@ -34,7 +34,7 @@ public final class SignInFragment extends HiltFragment implements SignInView {
     /**
      * The boolean stored under this key is copied to presenter.rememberMe in onCreate.
      */
-    public static final String RESET_PIN_ARG = AppUtilsKt.keyFor(SignInFragment.class, "reset-pin-settings");
+    public static final String RESET_PIN_ARG = AppUtilsKt.extraKey(SignInFragment.class, "reset-pin-settings");
     public int layoutHeight;
     public final Lazy lazyOnLoad;
     public EditProfileBinding fragmentDataBinding;
@@ -122,7 +122,7 @@ public final class SignInFragment extends HiltFragment implements SignInView {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, 2131558635, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         this.fragmentDataBinding = (EditProfileBinding) binding;
-        View root = binding.e;
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

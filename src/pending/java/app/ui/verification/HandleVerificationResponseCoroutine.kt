@@ -4,6 +4,7 @@ import app.either.Left
 import app.either.Right
 import app.chat.externalchat.OneShotValue
 import kotlinx.coroutines.CoroutineScope
+import nz.co.dravonia.app.infrastructure.models.response.IdentityVerificationResponse
 import nz.co.dravonia.app.infrastructure.utils.safeCall
 import nz.co.dravonia.app.infrastructure.utils.toErrorResult
 
@@ -14,7 +15,7 @@ class HandleVerificationResponseCoroutine(
     val request = RequestVerificationCoroutine(viewModel)
     when (val result = request.safeCall()) {
       is Right -> {
-        val value = result.value
+        val value = result.value as IdentityVerificationResponse
         // Without a token the capture flow cannot start, so only the snackbar state is posted.
         if (value.token == null) {
           viewModel.stateLiveData.value = OneShotValue(ShowSnackBar)
@@ -26,7 +27,7 @@ class HandleVerificationResponseCoroutine(
         }
       }
       is Left -> {
-        viewModel.eventLiveData.value = VerificationError(result.value.toErrorResult())
+        viewModel.eventLiveData.value = VerificationError(toErrorResult(result.value as Throwable))
       }
     }
   }

@@ -5,8 +5,7 @@ import app.analytics.AnalyticsTracker
 import app.repository2.UserInfoRepositoryImpl
 import app.util4.WorkspaceEvent
 import com.google.gson.Gson
-import common.mapError
-import errors.ApiErrorException
+import app.chat.externalchat.OneShotValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nz.co.dravonia.app.clean.data.exception.CeloHttpResponseException
@@ -16,7 +15,6 @@ import nz.co.dravonia.app.infrastructure.models.domain.toDomainModel
 import nz.co.dravonia.app.infrastructure.models.request.AddWorkspaceRequest
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
-import nz.co.dravonia.app.infrastructure.utils.runSafely
 import retrofit2.HttpException
 
 /**
@@ -40,7 +38,7 @@ suspend fun addWorkspaceCoroutine(
                 scope.position,
                 position?.id,
             )
-            Result.success(scope3.api.addWorkspace(request).toDomainModel())
+            Result.success(scope3.restAdapter.onboardWorkplace(request).toDomainModel())
         } else {
             Result.success(
                 (scope3.userInfoRepo as UserInfoRepositoryImpl).addWorkspace(
@@ -75,10 +73,11 @@ suspend fun addWorkspaceCoroutine(
         }
     }
     val e1 = response.exceptionOrNull()
-    // Failures pass through mapError before they are classified below.
-    val result: Result<UserInfo> = if (e1 == null) response else Result.failure(mapError(e1))
+    // HTTP failures already carry the parsed error body (CeloHttpResponseException) for the
+    // classification below.
+    val result: Result<UserInfo> = if (e1 == null) response else Result.failure(e1)
     // The refresh runs whether or not the add succeeded.
-    runSafely { scopedRunCoroutine(scope3, positionText) }
+    runCatching { scopedRunCoroutine(scope3, positionText) }
     if (args.isOnboarding) {
         val onChange = scope3.analytics
         val bundle = bundleOf(AnalyticsParam.FLOW.id to "signing_up")
@@ -92,8 +91,8 @@ suspend fun addWorkspaceCoroutine(
     val addWorkspaceErrorStateCreator: WorkspaceActionState = result.fold(
         onSuccess = { WorkspaceCreated },
         onFailure = { httpResponse ->
-            val errorItem = (httpResponse as? ApiErrorException)?.errorsResponse?.errors?.firstNotNullOf { it }
-            val workspaceName = scope3.viewState.value?.selectedWorkspace?.name
+            val errorItem = (httpResponse as? CeloHttpResponseException)?.body?.errors?.firstNotNullOf { it }
+            val workspaceName = (scope3.viewState.value as ViewState?)?.selectedWorkspace?.name
             val code = errorItem?.code?.toIntOrNull()
             when {
                 // Only these two error codes get their own states. Any other failure, including a
@@ -106,5 +105,7 @@ suspend fun addWorkspaceCoroutine(
         }
     )
     // The resulting state is published on Dispatchers.Main.
-    withContext(Dispatchers.Main, PublishActionState(scope3, addWorkspaceErrorStateCreator))
+    withContext(Dispatchers.Main) {
+        scope3.events.value = OneShotValue(addWorkspaceErrorStateCreator)
+    }
 }

@@ -5,8 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.search.QueryChanged;
-import app.ui.search.SearchEvent;
+import reactivecircus.flowbinding.appcompat.QueryTextEvent;
 
 import java.util.ArrayList;
 
@@ -37,29 +36,27 @@ public final class FilterWorkspaces extends SuspendLambda implements Function2<O
     }
 
     public final Object invoke(Object event, Object continuation) {
-        return ((FilterWorkspaces) create((SearchEvent) event, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FilterWorkspaces) create((QueryTextEvent) event, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        SearchEvent searchEvent = (SearchEvent) this.item;
-        int i = WorkspaceSelectFragment.$r8$clinit;
-        WorkspaceDetailsViewModel2 model = (WorkspaceDetailsViewModel2) this.viewModel.viewModel.getValue();
+        QueryTextEvent searchEvent = (QueryTextEvent) this.item;
+        WorkspaceDetailsViewModel2 model = this.viewModel.getViewModel();
         // Every event is cast to QueryChanged, so any other SearchEvent type throws
         // ClassCastException here.
-        QueryChanged queryChanged = (QueryChanged) searchEvent;
-        int limit = queryChanged.limit;
-        String query = queryChanged.query.toString();
+        QueryTextEvent.QueryChanged queryChanged = (QueryTextEvent.QueryChanged) searchEvent;
+        String query = queryChanged.getQueryText().toString();
         Intrinsics.checkNotNullParameter(query, "query");
-        CustomLiveData searchState = model.searchState;
+        CustomLiveData searchState = model.getUiState();
         Object current = searchState.getValue();
         // Only a shown result list is narrowed down to the names containing the query
         if (current instanceof WorkspacesResult) {
             // Filtering always starts from the full model.workspaces list rather than the shown
             // one. Deleting characters therefore widens the result again.
-            Iterable workspaces = (Iterable) model.workspaces;
+            Iterable workspaces = (Iterable) model.getUserWorkspaceIds();
             ArrayList list = new ArrayList<>();
             for (Object workspace : workspaces) {
                 if (kotlin.text.StringsKt.contains(((IDName) workspace).getName(), query, true)) {
@@ -67,7 +64,7 @@ public final class FilterWorkspaces extends SuspendLambda implements Function2<O
                 }
             }
             // A new result is stored even when nothing matches, which shows an empty list.
-            searchState.k(new WorkspacesResult(list));
+            searchState.setValue(new WorkspacesResult(list));
         }
         return Unit.INSTANCE;
     }

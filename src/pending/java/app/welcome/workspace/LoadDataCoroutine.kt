@@ -1,9 +1,9 @@
 package app.welcome.workspace
 
-import functions.StatementBinder
+import app.repository2.UserInfoRepository
 
 suspend fun loadDataCoroutine(scope: WorkspaceDetailsViewModel) {
     val user = scope.userInfoRepo
     // Suspends until the user info for userInfoRepo has been synced.
-    StatementBinder.syncUserInfo(user)
+    (user as UserInfoRepository).refreshUserInfo(false)
 }

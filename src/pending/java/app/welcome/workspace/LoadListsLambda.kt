@@ -6,7 +6,7 @@ class LoadListsLambda  (
     private val viewModel: WorkspaceDetailsViewModel2,
     private val companyId: String?,
     private val parentId: String):
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Departments of the chosen company, otherwise the workspaces the user has not joined yet
         viewModel.userWorkspaceIds =  if (companyId != null ){
@@ -16,7 +16,7 @@ class LoadListsLambda  (
             viewModel.loadWorkspaceOptions(parentId)
         }
         // Publishes the same list just stored, so uiState and userWorkspaceIds stay in step.
-        viewModel.uiState.update(WorkspacesResult(viewModel.userWorkspaceIds))
+        viewModel.uiState.value = WorkspacesResult(viewModel.userWorkspaceIds)
      }
 
 }

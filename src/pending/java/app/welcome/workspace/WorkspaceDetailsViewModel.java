@@ -74,13 +74,14 @@ public final class WorkspaceDetailsViewModel extends ViewModel {
             }
             // Loading is turned on before the coroutine is handed off, so the state reads as
             // loading while the request is pending.
-            updateState(FlagToggleLambda.ENABLED);
+            updateState(FlagToggleLambda.Companion.getENABLED());
             Timber.Forest.d("check userId for onboarding " + LoggedInUser.INSTANCE.getUserId());
             kotlinx.coroutines.CoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
             // The coroutine gets the Next event as well as the captured state, so it can read the
             // verified email and the onboarding flag.
             this.dispatcherProvider.getClass();
-            kotlinx.coroutines.BuildersKt.launch$default(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), null, new AddWorkspaceCoroutine(viewState, workspaceEvent, this, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (scope, continuation) -> AddWorkspaceCoroutineKt.addWorkspaceCoroutine(viewState, workspaceEvent, this, continuation));
         }
     }
 
@@ -101,6 +102,6 @@ public final class WorkspaceDetailsViewModel extends ViewModel {
                 updated = new ViewState(null, null, null, false);
             }
         }
-        this.viewState.k(updated);
+        this.viewState.setValue(updated);
     }
 }

@@ -8,8 +8,7 @@ import app.repository2.WorkspaceRepositoryImpl
 import nz.co.dravonia.app.infrastructure.models.Department
 import nz.co.dravonia.app.infrastructure.models.IDName
 import nz.co.dravonia.app.infrastructure.utils.CustomLiveData
-import nz.co.dravonia.app.infrastructure.utils.ErrorResult
-import nz.co.dravonia.app.infrastructure.utils.Success
+import app.either.Right
 import nz.co.dravonia.app.infrastructure.utils.safeApiCall
 
 class WorkspaceDetailsViewModel2  (val userInfoRepo: SessionMarker,
@@ -26,7 +25,7 @@ class WorkspaceDetailsViewModel2  (val userInfoRepo: SessionMarker,
         // A null companyId or a null fetch result gives an empty list instead of an error.
         val fetched  =  if (companyId != null)  {(workspaceRepo as WorkspaceRepositoryImpl).fetchWorkspaceList(companyId) ?: emptyList()} else { emptyList() }
         // Joined workspaces are dropped: fetched A and B with the user in A leaves only B.
-        return fetched.map { IDName(it.id, it.name) } .filter { !userWorkspaceIds.contains(it.id) }
+        return fetched.map { IDName(it.workspace.id, it.workspace.name) } .filter { !userWorkspaceIds.contains(it.id) }
 
     }
 
@@ -34,10 +33,10 @@ class WorkspaceDetailsViewModel2  (val userInfoRepo: SessionMarker,
         val result  =   safeApiCall(  WorkspaceFetchLambda (this, companyId))
         // On success a "No Department" entry follows the fetched ones, so the list is never empty;
         // on error it is empty.
+        @Suppress("UNCHECKED_CAST")
         val deps : List<Department> = when(result){
-            is Success -> result.value + listOf<Department>(Department(id = "", name = "No Department"))
-            is ErrorResult -> emptyList()
-
+            is Right -> (result.value as List<Department>) + listOf<Department>(Department(id = "", name = "No Department"))
+            else -> emptyList()
         }
         return deps .map { IDName(it.id, it.name) }
 

@@ -10,6 +10,6 @@ class WorkspaceFetchLambda  (private val viewModel: WorkspaceDetailsViewModel2,
      * Casts to WorkspaceRepositoryImpl, so any other ConversationObserver2 implementation throws
      * ClassCastException.
      */
-    override suspend fun invoke() = (viewModel.workspaceRepo as WorkspaceRepositoryImpl).fetchWorkspace(companyId)
+    override suspend fun invoke() = (viewModel.workspaceRepo as WorkspaceRepositoryImpl).fetchDepartments(companyId)
 
 }

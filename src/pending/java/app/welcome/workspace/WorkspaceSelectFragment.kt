@@ -17,26 +17,23 @@ import androidx.viewbinding.ViewBindings
 import app.inject.FunctionObserver
 import app.notifications.ProfileEventHandler
 import app.ui.adapters.IdNameAdapter
-import databinding.AppVersionWarningBinding
-import kotlinx.coroutines.flow.buffer
-import kotlinx.coroutines.flow.callbackFlow
+import nz.co.dravonia.app.databinding.FragmentWorkspaceSelectBinding
+import reactivecircus.flowbinding.appcompat.QueryTextEvent
+import reactivecircus.flowbinding.appcompat.queryTextEvents
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
-import reactivecircus.flowbinding.common.asInitialValueFlow
-import ui.search.SearchQueryObserver
-import ui.search.SearchQueryProvider
 
 /**
  * Shows a searchable workspace list, seeded from the "email" and "workspaceId" arguments.
  */
 class WorkspaceSelectFragment : HiltBaseFragment() {
 
-    private lateinit var binding: AppVersionWarningBinding
+    private lateinit var binding: FragmentWorkspaceSelectBinding
     private val layoutId = 0x7f0d00ea
-    private val viewModel by viewModels<WorkspaceDetailsViewModel2>()
+    val viewModel by viewModels<WorkspaceDetailsViewModel2>()
 
-    override fun getLayoutResId(): Int = layoutId
+    override val layoutResId: Int? = layoutId
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -66,14 +63,13 @@ class WorkspaceSelectFragment : HiltBaseFragment() {
                         if (searchView != null) {
                             // The root must be a LinearLayout or the cast throws.
                             binding =
-                                AppVersionWarningBinding(
+                                FragmentWorkspaceSelectBinding(
                                     view as LinearLayout,
                                     view0,
                                     progressBar,
                                     recyclerView,
                                     constraintLayout,
-                                    searchView,
-                                    12,
+                                    searchView
                                 )
                             // A missing email becomes an empty string, while a missing workspaceId
                             // stays null.
@@ -83,7 +79,7 @@ class WorkspaceSelectFragment : HiltBaseFragment() {
                             // Launched in viewModelScope, so the load is tied to the view model
                             // rather than to this view.
                             viewModel2.viewModelScope.launch {
-                                loadListsCoroutine(viewModel2, workspaceId, email)
+                                LoadListsLambda(viewModel2, workspaceId, email).invoke(this)
                             }
                             val container_1 = WorkspaceContainer(this)
                             val adapter =
@@ -100,25 +96,11 @@ class WorkspaceSelectFragment : HiltBaseFragment() {
                             // is skipped.
                             searchBackgroundView?.background = null
                             val searchView2 = binding.searchView
-                            // buffer(-1) is Channel.CONFLATED, so only the latest unread query is
-                            // kept. asInitialValueFlow emits the current query first when
-                            // collection starts.
-                            val searchQueryFlow =
-                                callbackFlow(
-                                    SearchQueryObserver(
-                                        searchView2
-                                    )
-                                )
-                                    .buffer(
-                                        -1
-                                    )
-                                    .asInitialValueFlow(
-                                        SearchQueryProvider(
-                                            searchView2,
-                                            1,
-                                        )
-                                    )
-                            val flow4 = FilterWorkspaces(this)
+                            // Query events are conflated, so only the latest unread query is kept,
+                            // and the current query is emitted first when collection starts.
+                            val searchQueryFlow = searchView2.queryTextEvents()
+                            @Suppress("UNCHECKED_CAST")
+                            val flow4 = FilterWorkspaces(this, null) as suspend (QueryTextEvent) -> Unit
                             // mapLatest cancels filtering for an older query once a newer one
                             // arrives. Collection stops when the view lifecycle ends.
                             searchQueryFlow

@@ -15,7 +15,7 @@ class AppBarOffsetListener(
         appBarLayout: AppBarLayout,
         verticalOffset: Int
     ) {
-        val tappedPosition = linearLayoutManager.Q0()
+        val tappedPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
         // Example: offset -150 with a range of 300 gives 0.5, so the bar counts as collapsing.
         val scrollPercentage =
             abs(verticalOffset) / appBarLayout.totalScrollRange.toFloat()
@@ -27,7 +27,8 @@ class AppBarOffsetListener(
         appBarLayoutExpanded.element = isExpanded
 
         with(fragment.binding) {
-            // The button is enabled only when Q0() returns 0 and the bar is fully expanded.
+            // The button is enabled only when the first item is fully visible and the bar is fully
+            // expanded.
             primaryButton.isEnabled = tappedPosition == 0 && isExpanded
         }
     }

@@ -3,7 +3,5 @@ package app.workspace.profile
 import app.repository2.ContactRepositoryImpl
 
 suspend fun WorkspaceProfileViewModel.deleteWorkspaceContactsAction() {
-    (contactRepository as ContactRepositoryImpl).syncCompanyContacts(
-        companyId = companyID,
-    )
+    (contactRepository as ContactRepositoryImpl).syncCompanyContacts(companyID)
 }

@@ -11,7 +11,7 @@ import nz.co.dravonia.app.ui.mynetwork.workspace.WorkspaceProfileFragment;
  * Mirrors each emitted refreshing flag onto the swipe-refresh indicator: true shows the spinner
  * and false hides it.
  */
-public final class RefreshingContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class RefreshingContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean isRefreshing;
     public final WorkspaceProfileFragment fragment;
@@ -26,18 +26,18 @@ public final class RefreshingContinuation extends kotlin.coroutines.jvm.internal
         Boolean bool = (Boolean) obj;
         // Unboxing means a null value throws NullPointerException here, before any view is
         // touched.
-        return ((RefreshingContinuation) g(Boolean.valueOf(bool.booleanValue()), (kotlin.coroutines.Continuation) continuation)).j(Unit.INSTANCE);
+        return ((RefreshingContinuation) create(Boolean.valueOf(bool.booleanValue()), (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation g(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         RefreshingContinuation refreshingContinuation = new RefreshingContinuation(this.fragment, continuation);
         refreshingContinuation.isRefreshing = ((Boolean) obj).booleanValue();
         return refreshingContinuation;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         boolean refreshing = this.isRefreshing;

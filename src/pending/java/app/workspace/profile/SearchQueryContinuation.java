@@ -9,7 +9,7 @@ import nz.co.dravonia.app.ui.mynetwork.workspace.WorkspaceProfileFragment;
  * Runs once per emitted query text. Each run starts a search on the view model and returns without
  * waiting for the search to finish.
  */
-public final class SearchQueryContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SearchQueryContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object query;
     public final WorkspaceProfileFragment fragment;
@@ -21,11 +21,11 @@ public final class SearchQueryContinuation extends kotlin.coroutines.jvm.interna
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object continuation) {
-        return ((SearchQueryContinuation) g((CharSequence) obj, (kotlin.coroutines.Continuation) continuation)).j(Unit.INSTANCE);
+        return ((SearchQueryContinuation) create((CharSequence) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation g(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each value gets a fresh instance, so runs for different queries never share the query
         // field.
         SearchQueryContinuation searchQueryContinuation = new SearchQueryContinuation(this.fragment, continuation);
@@ -34,7 +34,7 @@ public final class SearchQueryContinuation extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         CharSequence charSequence = (CharSequence) this.query;

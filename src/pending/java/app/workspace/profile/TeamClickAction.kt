@@ -9,12 +9,12 @@ import nz.co.dravonia.app.ui.team.create.CreateTeamActivity
  * Type 0 opens a Team's details. Any other value treats action as a workspace id String and starts
  * team creation.
  */
-private class TeamClickAction(
+class TeamClickAction(
     private val fragment: WorkspaceProfileFragment,
     private val type: Int
-) : Function1<Object, Unit> {
+) : Function1<Any, Unit> {
 
-    override fun invoke(action: Object) {
+    override fun invoke(action: Any) {
         when (type) {
             0 -> {
                 val team = action as Team
@@ -22,12 +22,12 @@ private class TeamClickAction(
                 val navigator = fragment.navigator as IntentNavigator
                 val activity = fragment.requireActivity()
 
-                // Details always open with leaving and admin actions off, whatever the team.
+                // Details always open read-only and not from an invitation, whatever the team.
                 navigator.openTeamDetails(
                     activity,
                     team.id,
-                    canLeave = false,
-                    currentUserIsAdmin = false
+                    false,
+                    false
                 )
             }
             else -> {

@@ -63,7 +63,7 @@ import nz.co.dravonia.app.ui.widgets.EmptyStateView;
  * null binding ends the branch in throw null. States must therefore be collected only while the
  * fragment's view exists.
  */
-public final class UiStateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class UiStateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object state;
     public final WorkspaceProfileFragment fragment;
@@ -75,11 +75,11 @@ public final class UiStateContinuation extends kotlin.coroutines.jvm.internal.Su
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object continuation) {
-        return ((UiStateContinuation) g((ViewState) obj, (kotlin.coroutines.Continuation) continuation)).j(Unit.INSTANCE);
+        return ((UiStateContinuation) create((ViewState) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation g(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each state gets a fresh instance, so runs for different states never share the state
         // field.
         UiStateContinuation uiStateContinuation = new UiStateContinuation(this.fragment, continuation);
@@ -88,7 +88,7 @@ public final class UiStateContinuation extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         ViewState viewState = (ViewState) this.state;
@@ -389,7 +389,7 @@ public final class UiStateContinuation extends kotlin.coroutines.jvm.internal.Su
                     String workspaceId = workspaceContact.workspaceId;
                     arrayList.add(new ContactResult(contact, new WorkspaceMode(workspaceId)));
                 }
-                workspaceItems = pb.t_2.i2(arrayList, header);
+                workspaceItems = kotlin.collections.CollectionsKt.plus(header, (Iterable) arrayList);
             }
             Iterable iterable2 = (Iterable) contactListState.departmentContacts;
             ArrayList arrayList2 = new ArrayList();
@@ -417,7 +417,7 @@ public final class UiStateContinuation extends kotlin.coroutines.jvm.internal.Su
                     // not its own id.
                     arrayList3.add(new ContactResult(contact, new DepartmentMode(companyId)));
                 }
-                pb.s_2.I1(pb.t_2.i2(arrayList3, header2), arrayList2);
+                kotlin.collections.CollectionsKt.addAll(arrayList2, kotlin.collections.CollectionsKt.plus(header2, (Iterable) arrayList3));
             }
             List list2 = contactListState.teamContacts;
             // The team section is added only when there are teams. Otherwise teamItems stays the
@@ -433,12 +433,12 @@ public final class UiStateContinuation extends kotlin.coroutines.jvm.internal.Su
                     Team team = teamContact2.team;
                     arrayList4.add(new TeamResult(team));
                 }
-                teamItems = pb.t_2.i2(arrayList4, header3);
+                teamItems = kotlin.collections.CollectionsKt.plus(header3, (Iterable) arrayList4);
             }
             Collection teamCollection = (Collection) teamItems;
             // The department, workspace and team groups go to the adapter together in one
             // submitList call.
-            directoryAdapter.submitList(pb.t_2.i2(arrayList2, pb.t_2.i2((Iterable) workspaceItems, teamCollection)));
+            directoryAdapter.submitList(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(teamCollection, (Iterable) workspaceItems), (Iterable) arrayList2));
         }
         // State types not matched above reach here with no view changes.
         return Unit.INSTANCE;

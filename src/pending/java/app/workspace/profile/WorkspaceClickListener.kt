@@ -26,8 +26,9 @@ class WorkspaceClickListener(
                             AnalyticsParam.BUTTON_ID.id to "invite_to_workspace"
                         )
                     )
-                    launchWithState {
-                        inviteToWorkspaceAction(id)
+                    // The screen opens the invite page for this workspace.
+                    launchAction {
+                        eventFlow.emit(OpenInvite(id))
                     }
                 }
                 else -> {
@@ -38,10 +39,10 @@ class WorkspaceClickListener(
                             AnalyticsParam.BUTTON_ID.id to "view_workspace_details"
                         )
                     )
-                    // This branch logs "view_workspace_details" and then runs
-                    // removeWorkspaceAction with the same id.
-                    launchWithState {
-                        removeWorkspaceAction(id)
+                    // This branch logs "view_workspace_details" and then asks the screen to open the
+                    // workspace's details.
+                    launchAction {
+                        eventFlow.emit(ViewDetails(id))
                     }
                 }
             }

@@ -6,12 +6,12 @@ import nz.co.dravonia.app.ui.mynetwork.workspace.WorkspaceProfileFragment
  * One class serves several click callbacks. The type value decides how action is cast, so the
  * caller must pair each type with the matching action kind.
  */
-private class WorkspaceProfileClickHandler(
+class WorkspaceProfileClickHandler(
     private val type: Int,
     private val receiver: WorkspaceProfileFragment
-) : Function1<Object, Unit> {
+) : Function1<Any, Unit> {
 
-    override fun invoke(action: Object) {
+    override fun invoke(action: Any) {
         // Type 0 expects a ContactResult, 1 a Team, and any other value a Contact. A mismatched
         // action throws ClassCastException.
         when (type) {
@@ -45,15 +45,15 @@ private class WorkspaceProfileClickHandler(
                     androidx.core.os.bundleOf(
                         nz.co.dravonia.app.infrastructure.utils.AnalyticsParam.FLOW.id to "workspace",
                         nz.co.dravonia.app.infrastructure.utils.AnalyticsParam.BUTTON_ID.id to "user_card",
-                        nz.co.dravonia.app.infrastructure.utils.AnalyticsParam.CARD_TYPE.id to ColleagueType.SEARCHED_TEAM
+                        nz.co.dravonia.app.infrastructure.utils.AnalyticsParam.CARD_TYPE.id to ColleagueType.SEARCHED_TEAM.id
                     )
                 )
 
-                // The leave event is sent from inside launchTask rather than directly from the
+                // The event is sent from inside the view model's scope rather than directly from the
                 // click.
-                vm.launchTask({
-                    vm.sendEvent(WorkspaceLeaveEvent(team))
-                }, null)
+                vm.launchAction {
+                    vm.eventFlow.emit(WorkspaceLeaveEvent(team))
+                }
             }
             else -> {
                 val contact = action as nz.co.dravonia.app.infrastructure.models.Contact

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import nz.co.dravonia.app.infrastructure.models.Contact
 import nz.co.dravonia.app.infrastructure.models.UserInfo
 import nz.co.dravonia.app.infrastructure.models.Workspace
-import nz.co.dravonia.app.infrastructure.utils.Analytics
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
 
@@ -30,10 +30,15 @@ class WorkspaceProfileViewModel(
     val teamRepository: TeamRepository,
     val directoryInteractor: DirectoryInteractor,
     val directoryRepository: DirectoryRepository,
-    val analytics: Analytics,
+    val analytics: FlagHolder,
     private val dispatcher: CoroutineDispatcher,
 ) : BaseViewModel(ViewStateLoading.instance, dispatcher) {
     override fun getDispatcher(): CoroutineDispatcher = dispatcher
+
+    /** Runs action in the view model's scope on its dispatcher (BaseViewModel.launchWithState). */
+    fun launchAction(action: suspend () -> Unit) {
+        launchWithState(action as Function1<*, *>, null)
+    }
 
     /**
      * Read by refreshWorkspaceAction, which publishes nothing while it is null.
@@ -52,7 +57,7 @@ class WorkspaceProfileViewModel(
         loadWorkspaceData()
     }
 
-    private fun loadWorkspaceData() = launchWithState {
+    fun loadWorkspaceData() = launchAction {
         // The locally stored workspace is preferred; the network fetch runs only when none is
         // stored.
         workspace = workspaceRepo.getLocalWorkspace(companyID)
@@ -69,7 +74,7 @@ class WorkspaceProfileViewModel(
     /**
      * A null contacts list rebuilds the full list from team members and directory contacts.
      */
-    fun buildWorkspaceViewState(contacts: ArrayList<Contact>? = null, isSearch: Boolean = false) = launchWithState {
+    fun buildWorkspaceViewState(contacts: ArrayList<Contact>? = null, isSearch: Boolean = false) = launchAction {
         refreshWorkspaceAction(isSearch, contacts)
     }
 
@@ -89,7 +94,7 @@ class WorkspaceProfileViewModel(
             )
         )
         // The click is logged before the contact state is published.
-        withState {
+        launchAction {
             ContactsLoaded(isCurrentUser, this@WorkspaceProfileViewModel, contact)
         }
     }

@@ -9,7 +9,7 @@ import nz.co.dravonia.app.ui.mynetwork.workspace.WorkspaceProfileFragment;
  * One class serves two launchers, chosen by mode. Mode 0 finishes the host activity; any other
  * mode reloads user info through the view model.
  */
-public final class WorkspaceResultCallback implements ActivityResultCallback {
+public final class WorkspaceResultCallback implements ActivityResultCallback<ActivityResult> {
 
     public final int mode;
     public final WorkspaceProfileFragment fragment;
@@ -20,33 +20,33 @@ public final class WorkspaceResultCallback implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         switch (this.mode) {
             case 0:
                 WorkspaceProfileFragment workspaceProfileFragment = this.fragment;
                 ActivityResult result = (ActivityResult) obj;
-                int flag = WorkspaceProfileFragment.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workspaceProfileFragment, "this$0");
                 // Only a value of -1 finishes the activity. Any other value leaves the screen
                 // open.
-                if (result.a == -1) {
+                if (result.getResultCode() == -1) {
                     workspaceProfileFragment.requireActivity().finish();
                 }
                 return;
             default:
                 WorkspaceProfileFragment workspaceProfileFragment2 = this.fragment;
                 ActivityResult result2 = (ActivityResult) obj;
-                int flag2 = WorkspaceProfileFragment.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workspaceProfileFragment2, "this$0");
                 // Only a value of -1 triggers the reload. viewModel must already be set, or this
                 // branch ends in throw null.
-                if (result2.a == -1) {
+                if (result2.getResultCode() == -1) {
                     WorkspaceProfileViewModel workspaceProfileViewModel = workspaceProfileFragment2.viewModel;
                     if (workspaceProfileViewModel == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    workspaceProfileViewModel.launch(new RefreshUserInfoContinuation(workspaceProfileViewModel, null));
+                    final WorkspaceProfileViewModel viewModel = workspaceProfileViewModel;
+                    viewModel.launchWithState((kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) continuation ->
+                            RefreshUserInfoContinuationKt.refreshUserInfoContinuation(viewModel, continuation), null);
                 }
                 return;
         }

@@ -6,7 +6,7 @@ import app.chat.externalchat.OneShotValue
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.setVisible
 import nz.co.dravonia.app.infrastructure.utils.showSnackbar
-import nz.co.dravonia.app.infrastructure.utils.toApiError
+import nz.co.dravonia.app.infrastructure.utils.toErrorResult
 import nz.co.dravonia.app.ui.welcome.signup.profilecreate.ProfileCreateFragment
 import java.io.IOException
 
@@ -30,7 +30,7 @@ class ProfileCreateObserver(private val fragment: ProfileCreateFragment, private
                         binding.nextButtonProgress.setVisible(false)
                         binding.nextButton.setVisible(true)
                         val message =
-                            if (state.throwable is IOException) getString(R.string.no_connectivity_error) else state.throwable.toApiError().displayMessage()
+                            if (state.throwable is IOException) getString(R.string.no_connectivity_error) else toErrorResult(state.throwable).message()
                         showSnackbar(0, fragment, message!!)
                     }
                 }
@@ -41,7 +41,7 @@ class ProfileCreateObserver(private val fragment: ProfileCreateFragment, private
                     // repeated event from calling an action that another destination does not
                     // know.
                     when (event) {
-                        is NextSelected -> if (findNavController().currentDestination?.id == R.id.profile_create_fragment) findNavController().navigate(NavigateToPasswordCreateFragment(event.registerUser))
+                        is NavigateToPassword -> if (findNavController().currentDestination?.id == R.id.profile_create_fragment) findNavController().navigate(NavigateToPasswordCreateFragment(event.registerUser))
                         is NavigateToCountryUnavailable -> if (findNavController().currentDestination?.id == R.id.profile_create_fragment) findNavController().navigate(
                             R.id.country_unavailable_fragment,
                             bundleOf("countryCode" to event.countryCode),

@@ -7,6 +7,7 @@ import app.either.Right
 import app.conversation6.SupportedCountriesLoader
 import kotlinx.coroutines.launch
 import app.chat.externalchat.OneShotValue
+import nz.co.dravonia.app.infrastructure.models.SupportedCountry
 import nz.co.dravonia.app.infrastructure.models.request.RegisterUserRequest
 import nz.co.dravonia.app.infrastructure.utils.safeApiCall
 
@@ -20,14 +21,14 @@ class RegisterUserSubmitCoroutine(
             val supportedContribCountries = SupportedCountriesLoader(viewModel.supportedCountryRepo).load().any(viewModel::isSupportedCountry)
             val supportedCountries =  SupportedCountries.supportedCountries.any (viewModel::isSupportedCountry)
             if (supportedContribCountries || supportedCountries) {
-                viewModel.eventLiveData.value = OneShotValue(NextSelected(registerUser))
+                viewModel.eventLiveData.value = OneShotValue(NavigateToPassword(registerUser))
                 return
             }
             // A failed refetch surfaces as Error instead of the unavailable screen.
             when (val result = safeApiCall { RefetchSupportedCountriesCoroutine(viewModel)() }) {
                 is Right -> {
-                    if (result.value.any(viewModel::isSupportedCountry)) {
-                        viewModel.eventLiveData.value = OneShotValue(NextSelected(registerUser))
+                    if ((result.value as List<*>).filterIsInstance<SupportedCountry>().any(viewModel::isSupportedCountry)) {
+                        viewModel.eventLiveData.value = OneShotValue(NavigateToPassword(registerUser))
                         return
                     }
                     // Launched separately so the unavailable-screen event is posted without
@@ -36,7 +37,7 @@ class RegisterUserSubmitCoroutine(
                     viewModel.eventLiveData.value =
                         OneShotValue(NavigateToCountryUnavailable(viewModel.registerUser.countryCode!!))
                 }
-                is Left -> viewModel.stateLiveData.value = Error(result.value)
+                is Left -> viewModel.stateLiveData.value = Error(result.value as Throwable)
             }
         }
 }

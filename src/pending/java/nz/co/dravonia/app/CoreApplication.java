@@ -62,6 +62,6 @@ public class CoreApplication extends BaseApplication implements Configuration.Pr
    @NonNull
    @Override
    public Configuration getWorkManagerConfiguration() {
-      return app.di.AppGraph.workManagerConfiguration(this);
+      return (Configuration) ((app.inject.AppComponent) generatedComponent()).workManagerConfiguration.get();
    }
 }

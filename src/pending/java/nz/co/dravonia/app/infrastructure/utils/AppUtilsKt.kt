@@ -771,10 +771,3 @@ fun shareFile(uri: Uri, mimeType: MimeType, context: Context) {
     }
     context.startActivity(Intent.createChooser(intent, context.getString(R.string.title_dialog_open_with)))
 }
-
-/**
- * A bundle/intent key scoped to its owner: the owner's class name (or the class itself, when a
- * Class is given), a dot, then the name.
- */
-fun keyFor(owner: Any, name: String): String =
-    (if (owner is Class<*>) owner.name else owner.javaClass.name) + "." + name

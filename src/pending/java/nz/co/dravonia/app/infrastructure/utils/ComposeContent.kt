@@ -5,10 +5,14 @@ package nz.co.dravonia.app.infrastructure.utils
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
 
-// Waits in src/pending: ComposeViewContent exists nowhere and nothing calls showComposeContent.
-fun showComposeContent(view: ComposeView, flag: Boolean)
+/**
+ * Shows the connection status banner (ConnectionStatusScreen, through ThemedContentRenderer mode 0)
+ * in composeView; the callers (BaseConversationFragment, SearchFragment, ConnectionsFragment,
+ * SecureLibraryFragment) pass their connectionStatusBanner view.
+ */
+fun showComposeView(composeView: ComposeView, showOnboardingButton: Boolean)
 {
   // Each call replaces any content set earlier.
-  view.visibility = View.VISIBLE
-  view.setContent { ComposeViewContent(flag) }
+  composeView.visibility = View.VISIBLE
+  composeView.setContent { ThemedContentRenderer(showOnboardingButton, 0).render() }
 }

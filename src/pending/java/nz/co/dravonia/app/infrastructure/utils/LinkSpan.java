@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import navigation.AppNavigator;
-import navigation.Navigator;
+import navigation.IntentNavigator;
+import navigation.Navigator2;
 import nz.co.dravonia.app.ui.company.directory.contact.LearnMoreActivity;
 
 // Clickable span whose click and styling depend on kind: 0 runs a callback, the others open learn-more content for their owner.
@@ -54,10 +54,9 @@ public final class LinkSpan extends ClickableSpan {
       }
       case 2: {
          LearnMoreActivity activity = (LearnMoreActivity) owner;
-         activity.onLinkClicked();
-         Navigator navigator = activity.getNavigator();
+         Navigator2 navigator = activity.getNavigator();
          String link = activity.getString(2132017454);
-         ((AppNavigator) navigator).openLink(activity, link);
+         ((IntentNavigator) navigator).openLink(activity, link);
          return;
       }
       default: {

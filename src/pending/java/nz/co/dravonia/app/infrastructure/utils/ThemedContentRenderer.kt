@@ -3,7 +3,9 @@ package nz.co.dravonia.app.infrastructure.utils
 import androidx.compose.runtime.Composable
 import app.call.ui.ConnectionStatusScreen
 import app.ui.theme.LocalCeloColors
-import app.ui.theme.LocalSwipeActionTheme
+import app.ui.theme.LocalCeloTypography
+import androidx.compose.material.Text
+import androidx.compose.ui.res.stringResource
 import nz.co.dravonia.app.R
 
 class ThemedContentRenderer(private val enabled: Boolean, private val mode: Int) {
@@ -15,20 +17,20 @@ class ThemedContentRenderer(private val enabled: Boolean, private val mode: Int)
             0 -> {
                 val enabled = this@ThemedContentRenderer.enabled
                 ConnectionStatusScreen(
-                    enabled = enabled
+                    fillWidth = enabled
                 )
             }
             else -> {
                 if (this@ThemedContentRenderer.enabled) {
-                    val textStyles = LocalSwipeActionTheme.current
+                    val textStyles = LocalCeloTypography.current
                     val color = LocalCeloColors.current.primaryTextColor
-                    val text = app.ui2.F3_2.l(R.string.loading_professional_greeDance)
+                    val text = stringResource(R.string.loading_professional_greeDance)
                     // The loading text is held to one line.
-                    app.sync.F3_2.b(
+                    Text(
                         text = text,
                         color = color,
                         maxLines = 1,
-                        style = textStyles.l
+                        style = textStyles.caption
                     )
                 }
             }

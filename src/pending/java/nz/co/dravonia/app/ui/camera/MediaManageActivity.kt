@@ -8,13 +8,13 @@ import androidx.lifecycle.lifecycleScope
 import app.conversation4.ActivityInjector
 import app.patient.IntentExtras
 import kotlinx.coroutines.launch
-import media.MediaManageViewModel
+import app.media2.SecureLibraryViewModel
 import app.media2.MediaSource
 import nz.co.dravonia.app.R
 
 class MediaManageActivity : ActivityInjector(9) {
 
-    private val viewModel by viewModels<MediaManageViewModel>(
+    private val viewModel by viewModels<SecureLibraryViewModel>(
         extrasProducer = { defaultViewModelCreationExtras },
         factoryProducer = { defaultViewModelProviderFactory }
     )
@@ -25,7 +25,7 @@ class MediaManageActivity : ActivityInjector(9) {
 
         // The list is read through IntentExtras only above API 33, while the mode uses it from 33.
         val mediaList = if (Build.VERSION.SDK_INT > 33) {
-            IntentExtras.readMediaList(getIntent())
+            @Suppress("UNCHECKED_CAST") (IntentExtras.readMediaList(getIntent()) as ArrayList<MediaDetails>?)
         } else {
             getIntent().getParcelableArrayListExtra<MediaDetails>("extra.media.list")
         } ?: arrayListOf()

@@ -16,16 +16,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import capture.CaptureMedia
 import com.google.android.exoplayer2.ui.PlayerControlView
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.ScreenContentBinding
+import nz.co.dravonia.app.databinding.FragmentMediaManageBinding
 import gallery.PickMedia
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import media.MediaEvent
+import kotlinx.coroutines.launch
+import app.media2.SecureLibraryViewModel.MediaEvent
 import app.media2.MediaManageFragmentArgs
 import app.media2.MediaManageFragmentBase
-import media.MediaManageViewModel
+import app.media2.SecureLibraryViewModel
 import app.media2.MediaPagerAdapter
 import app.media2.MediaSource
+import app.media2.MediaPagerUpdater
 import app.media2.ThumbnailAdapter
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
@@ -46,7 +48,7 @@ class MediaManageFragment : MediaManageFragmentBase(),
     @Inject
     lateinit var appServices: Navigator2
 
-    private lateinit var binding: ScreenContentBinding
+    private lateinit var binding: FragmentMediaManageBinding
 
     private val keyboardListener = PanelHolder()
 
@@ -70,17 +72,15 @@ class MediaManageFragment : MediaManageFragmentBase(),
 
     /**
      * Scoped to the host activity, so every fragment in that activity shares this
-     * MediaManageViewModel instance and its state.
+     * SecureLibraryViewModel instance and its state.
      */
-    private val viewModel by activityViewModels<MediaManageViewModel>()
+    val viewModel by activityViewModels<SecureLibraryViewModel>()
 
     val playerController: PlayerControlView get() = binding.playerController
 
     private val navArgs by navArgs<MediaManageFragmentArgs>()
 
-    private val mediaAdapter = ThumbnailAdapter {
-        viewModel.selectPage(it)
-    }
+    private val mediaAdapter = ThumbnailAdapter(MediaPagerUpdater(this, 0))
 
     /**
      * Result launchers must be registered while the fragment is being constructed; registering
@@ -112,7 +112,7 @@ class MediaManageFragment : MediaManageFragmentBase(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ScreenContentBinding.inflate(inflater, container, false)
+        binding = FragmentMediaManageBinding.inflate(inflater, container, false)
 
         return binding.root
     }
@@ -185,7 +185,7 @@ class MediaManageFragment : MediaManageFragmentBase(),
 
         // Initial page from navigation arguments; a later mediaCount emission can move it to the
         // last item.
-        binding.footerText.setCurrentItem(navArgs.itemNumber)
+        binding.footerText.setCurrentItem(navArgs.position)
 
         binding.doneTypingView.setOnClickListener {
             // getSystemService may return null, hence the safe call.
@@ -234,7 +234,7 @@ class MediaManageFragment : MediaManageFragmentBase(),
         }
 
         binding.saveSendButton.setOnClickListener {
-            viewModel.saveMedia()
+            viewLifecycleOwner.lifecycleScope.launch { viewModel.saveMedia() }
         }
 
         // Watches the layout of the description field to report keyboard open/closed changes
@@ -253,41 +253,31 @@ class MediaManageFragment : MediaManageFragmentBase(),
                     // Save exports the current media data; discard leaves the screen without
                     // saving.
                     MediaEvent.ShowSaveDiscard -> {
-                        requireContext().showAlertDialog(
+                        showAlertDialog(
+                            requireContext(),
                             getString(R.string.save_changes),
                             getString(R.string.would_you_like_to_save_your_changes),
-                            ActionItem(
-                                title = getString(R.string.save),
-                                onClick = {
+                            ActionItem(getString(R.string.save)) {
                                     val singleMedia = viewModel.mediaData
 
                                     viewModel.exportUris(singleMedia)
-                                }
-                            ),
-                            ActionItem(
-                                title = getString(R.string.discard),
-                                onClick = {
+                                },
+                            ActionItem(getString(R.string.discard)) {
                                     findNavController().popBackStack()
                                 }
-                            )
                         )
                     }
 
                     // Delete removes the current media; cancel has an empty action.
                     MediaEvent.ShowDeleteOptions -> {
-                        requireContext().showAlertDialog(
+                        showAlertDialog(
+                            requireContext(),
                             getString(R.string.delete),
                             getString(R.string.are_you_sure_you_want_to_delete_all),
-                            ActionItem(
-                                title = getString(R.string.delete),
-                                onClick = {
+                            ActionItem(getString(R.string.delete)) {
                                     viewModel.deleteCurrentMedia()
-                                }
-                            ),
-                            ActionItem(
-                                title = getString(R.string.cancel),
-                                onClick = {}
-                            )
+                                },
+                            ActionItem(getString(R.string.cancel)) {}
                         )
                     }
 
@@ -315,19 +305,14 @@ class MediaManageFragment : MediaManageFragmentBase(),
 
         val message = resources.getString(R.string.changes_you_have)
 
-        val yesAction = ActionItem(
-            title = getString(R.string.yes),
-            onClick = {
+        val yesAction = ActionItem(getString(R.string.yes)) {
                 findNavController().popBackStack()
             }
-        )
 
-        val noAction = ActionItem(
-            title = getString(R.string.cancel),
-            onClick = {}
-        )
+        val noAction = ActionItem(getString(R.string.cancel)) {}
 
-        context.showAlertDialog(
+        showAlertDialog(
+            context,
             title,
             message,
             yesAction,

@@ -20,17 +20,16 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import layouts.PhotoEditBinding
+import nz.co.dravonia.app.databinding.FragmentPhotoEditBinding
 import media.CameraEngine
 import app.media2.ColorOrBackAction
-import media.MediaManageViewModel
+import app.media2.SecureLibraryViewModel
 import app.media2.PhotoEditClickListener
 import app.media2.PhotoEditEvent
 import app.media2.PhotoEditFragmentArgs
 import app.media2.PhotoEditFragmentBase
 import app.media2.PhotoEditRequest
-import media.PhotoEditViewModel
-import media.ViewModelFactoryProducer
+import app.media2.PhotoEditViewModel
 import modules.ModuleProviders
 import nz.co.dravonia.app.ui.widgets.BrushColorView
 import androidx.viewbinding.ViewBindings
@@ -41,7 +40,7 @@ class PhotoEditFragment : PhotoEditFragmentBase(), CameraEngine, PhotoEditEvent 
 	lateinit var viewModelFactory: ScopedHolderE
 	lateinit var viewModel: PhotoEditViewModel
 
-	lateinit var binding: PhotoEditBinding
+	lateinit var binding: FragmentPhotoEditBinding
 	private val initialColorIndex = -1
 	/**
 	 * Palette colours resolve lazily on first access, not at construction; each entry differs only
@@ -53,8 +52,8 @@ class PhotoEditFragment : PhotoEditFragmentBase(), CameraEngine, PhotoEditEvent 
 	private val paletteColor4: Int by lazy(ColorOrBackAction(this, 3))
 	private val paletteColor5: Int by lazy(ColorOrBackAction(this, 2))
 	private val editorState: PhotoEditRequest = PhotoEditRequest()
-	private val viewModelProvider: Lazy<MediaManageViewModel> =
-		activityViewModels(factoryProducer = ViewModelFactoryProducer(this, 1))
+	private val viewModelProvider: Lazy<SecureLibraryViewModel> =
+		activityViewModels { requireActivity().defaultViewModelProviderFactory }
 	private val navArgs by navArgs<PhotoEditFragmentArgs>()
 	override val layoutResId: Int?
 		get() = initialColorIndex
@@ -116,11 +115,11 @@ class PhotoEditFragment : PhotoEditFragmentBase(), CameraEngine, PhotoEditEvent 
 													// Throws ClassCastException if the inflated root is
 													// not a ConstraintLayout.
 													val root = view as ConstraintLayout
-													binding = PhotoEditBinding(
+													binding = FragmentPhotoEditBinding(
 														root, backButton, brushButton, brushColorView1,
 														brushColorView3, brushColorView5, brushColorView4,
 														brushColorView2, photoEditorView, actionButton,
-														toolsLayout, undoButton, 6
+														toolsLayout, undoButton
 													)
 													return root
 												}
@@ -196,7 +195,7 @@ class PhotoEditFragment : PhotoEditFragmentBase(), CameraEngine, PhotoEditEvent 
 		viewModel.selectedColor.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
 			.onEach { color -> updateColorSelection(color) }
 			.launchIn(viewLifecycleOwner.lifecycleScope)
-		// Edited media is handed to the activity-scoped MediaManageViewModel, so it outlives this
+		// Edited media is handed to the activity-scoped SecureLibraryViewModel, so it outlives this
 		// fragment's view.
 		viewModel.editedMedia.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
 			.onEach { media -> viewModelProvider.value.onMediaEdited(media) }

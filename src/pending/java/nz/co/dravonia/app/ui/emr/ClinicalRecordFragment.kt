@@ -10,10 +10,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import di.ConfirmMediaExportViewModelFactory
+import app.auth2.ChatListener
+import app.inject.CacheProvider
+import app.repository2.UserInfoRepository
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import app.consent.state.ViewStateLoading
+import app.ui.export.ClinicalRecordViewState
 import app.ui.export.ConfirmMediaExportViewModel
+import app.ui.export.FetchCompanies
 import app.ui.export.HiltClinicalRecordFragmentBase
 import app.ui.export.MediaExportOptionAdapter
 import app.ui.export.MediaExportViewModel
@@ -24,7 +29,7 @@ import nz.co.dravonia.app.infrastructure.models.MediaExportOption
 import javax.inject.Inject
 
 class ClinicalRecordFragment : HiltClinicalRecordFragmentBase() {
-    override val layoutId = R.layout.clinical_record_layout
+    override val layoutResId: Int? = R.layout.clinical_record_layout
     /**
      * Scoped to the activity, so the option stored here is the same value MediaExportFragment
      * reads after navigation.
@@ -32,7 +37,7 @@ class ClinicalRecordFragment : HiltClinicalRecordFragmentBase() {
     private val mediaExportViewModel: MediaExportViewModel by activityViewModels()
     lateinit var viewModel: ConfirmMediaExportViewModel
     @Inject
-    lateinit var viewModelFactory: ConfirmMediaExportViewModelFactory
+    lateinit var cacheProvider: CacheProvider
     private lateinit var binding: ClinicalRecordLayoutBinding
     private lateinit var adapter: MediaExportOptionAdapter
     override fun onCreateView(
@@ -54,30 +59,34 @@ class ClinicalRecordFragment : HiltClinicalRecordFragmentBase() {
             findNavController().navigate(R.id.mediaExportFragment)
         }
         binding.recyclerView.adapter = adapter
-        val singletonComponent = viewModelFactory.component.singletonComponent
+        val singletonComponent = cacheProvider.component.component
         // This is built directly rather than through a provider, so each view creation makes a new
         // instance and fetches companies again.
         viewModel = ConfirmMediaExportViewModel(
             mediaExportViewModel.services,
-            singletonComponent.chatInteractor.get(),
-            singletonComponent.sessionMarker.get(),
-            AppModule.provideIoDispatcher(singletonComponent.serviceComponent)
+            singletonComponent.chatListener.get() as ChatListener,
+            singletonComponent.sessionMarker.get() as UserInfoRepository,
+            AppModule.provideIoDispatcher(singletonComponent.dispatcherModule)
             )
         // Collection stops below RESUMED and restarts on resume, so the current list is
         // resubmitted each time the screen returns.
         viewModel
             .stateFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-            .onEach { options -> adapter.submitList(options) }
+            .onEach { state -> if (state is ClinicalRecordViewState) adapter.submitList(state.mediaExportOptions) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        // Loading visibility follows each event only while the view is resumed.
+        // Loading visibility follows the state only while the view is resumed.
         viewModel
-            .eventFlow
+            .stateFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-            .onEach { isLoading -> binding.loadingAnimation.isVisible = isLoading }
+            .onEach { state -> binding.loadingAnimation.isVisible = state is ViewStateLoading }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.let { vm -> vm.launchWithState({ vm.fetchCompanies() }, null) }
+        viewModel.let { vm ->
+            val fetchCompanies: suspend () -> Unit = { FetchCompanies(vm).fetch() }
+            @Suppress("UNCHECKED_CAST")
+            vm.launchWithState(fetchCompanies as Function1<Any?, Any?>, null)
+        }
     }
 
 

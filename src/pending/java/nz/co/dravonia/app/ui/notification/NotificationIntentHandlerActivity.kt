@@ -14,7 +14,7 @@ import nz.co.dravonia.app.ui.welcome.SplashActivity
  * Routes a notification tap either straight to MainActivity or through SplashActivity, then
  * finishes itself so it does not stay in the back stack.
  */
-class NotificationIntentHandlerActivity : GeneratedActivityBase() {
+class NotificationIntentHandlerActivity : GeneratedActivityBase(3) {
     lateinit var timeoutManager: TimeoutManager
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,7 +36,7 @@ class NotificationIntentHandlerActivity : GeneratedActivityBase() {
         // MainActivity is used only when the core is running and the session period has not been
         // exceeded; otherwise the splash flow runs start-up first.
         val intent =
-            if (isCoreRunning && !(timeoutManager as SessionTimeoutManager).hasExceededSessionPeriod) {
+            if (isCoreRunning && !(timeoutManager as SessionTimeoutManager).hasExceededSessionPeriod()) {
                 Intent(this, MainActivity::class.java).apply {
                     putExtra("extra.notification.type", typeString)
                     putExtra("extra.conversation.id", conversationId)

@@ -25,7 +25,8 @@ import crash.CrashReporter
 import javax.inject.Inject
 import nz.co.dravonia.app.R
 import app.inject.FunctionObserver
-import app.invite.FragmentTextWatcher
+import androidx.core.widget.doAfterTextChanged
+import app.country.CountriesSuccess
 
 /**
  * Lists countries, filters them as the user types, and handles a tapped row through
@@ -83,7 +84,18 @@ class SearchCountryFragment : Hilt_SearchCountryFragment(), CountryClickCallback
                         binding.countryRecyclerView.adapter = adapter
 
                         binding.searchInput.requestFocus()
-                        binding.searchInput.addTextChangedListener(FragmentTextWatcher(this, 1))
+                        // Each edit filters the list: a blank query restores the full list, otherwise
+                        // the countries whose name contains the query (ignoring case); duplicates by
+                        // country code are dropped and the first match keeps its place.
+                        binding.searchInput.doAfterTextChanged { text ->
+                            val query = text.toString()
+                            val countries = if (query.isBlank()) {
+                                viewModel.allCountries
+                            } else {
+                                viewModel.allCountries.filter { it.name.contains(query, true) }.distinctBy { it.code }
+                            }
+                            viewModel.countries.setValue(CountriesSuccess(countries))
+                        }
 
                         return binding.root
                     }

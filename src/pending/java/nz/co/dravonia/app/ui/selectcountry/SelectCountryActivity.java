@@ -1,19 +1,19 @@
 package nz.co.dravonia.app.ui.selectcountry;
 
-import click.FragmentClickLambda;
-import click.NavigationCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.dialog.AppDispatcher;
 
-import app.ui2.NavigationUtils;
+import nz.co.dravonia.app.databinding.ActivitySelectCountryBinding;
 
-import security.crypto.MultiRoleAdapter;
 
 import videocall.BaseActivity;
 
-import w2.v_2;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import android.os.Bundle;
 import android.view.View;
@@ -33,8 +33,8 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class SelectCountryActivity extends BaseActivity {
     public static final AppDispatcher Companion = new AppDispatcher(6, 0);
-    public FragmentClickLambda appBarConfiguration;
-    public MultiRoleAdapter binding;
+    public AppBarConfiguration appBarConfiguration;
+    public ActivitySelectCountryBinding binding;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -44,26 +44,26 @@ public final class SelectCountryActivity extends BaseActivity {
         MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, 2131363631);
         if (materialToolbar != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-            this.binding = new MultiRoleAdapter(constraintLayout, materialToolbar, 20);
+            this.binding = new ActivitySelectCountryBinding(constraintLayout, materialToolbar);
             setContentView(constraintLayout);
-            MultiRoleAdapter multiRoleAdapter = this.binding;
-            if (multiRoleAdapter != null) {
-                setSupportActionBar((MaterialToolbar) multiRoleAdapter.secondary);
+            ActivitySelectCountryBinding selectCountryBinding = this.binding;
+            if (selectCountryBinding != null) {
+                setSupportActionBar(selectCountryBinding.toolbar);
                 ActionBar supportActionBar = getSupportActionBar();
                 if (supportActionBar != null) {
-                    supportActionBar.o(true);
+                    supportActionBar.setDisplayHomeAsUpEnabled(true);
                 }
                 ActionBar supportActionBar2 = getSupportActionBar();
                 if (supportActionBar2 != null) {
-                    supportActionBar2.q(false);
+                    supportActionBar2.setDisplayShowTitleEnabled(false);
                 }
                 // This lookup must come after setContentView, because the nav host is found by ID
                 // inside the content just set.
-                v_2 navController = NavigationUtils.findNavController(this, 2131363383);
+                NavController navController = Navigation.findNavController(this, 2131363383);
                 // The configuration gets an empty destination set. It has to be assigned here,
                 // before the callback uses it and before onSupportNavigateUp reads it.
-                this.appBarConfiguration = new FragmentClickLambda(new HashSet(), null);
-                navController.b(new NavigationCallback(this, this.appBarConfiguration));
+                this.appBarConfiguration = new AppBarConfiguration.Builder(new HashSet<Integer>()).build();
+                NavigationUI.setupActionBarWithNavController(this, navController, this.appBarConfiguration);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -75,12 +75,12 @@ public final class SelectCountryActivity extends BaseActivity {
 
     @Override
     public final boolean onSupportNavigateUp() {
-        v_2 findNavController = NavigationUtils.findNavController(this, 2131363383);
-        FragmentClickLambda fragmentClickLambda = this.appBarConfiguration;
+        NavController findNavController = Navigation.findNavController(this, 2131363383);
+        AppBarConfiguration fragmentClickLambda = this.appBarConfiguration;
         if (fragmentClickLambda == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
             throw null;
-        } else if (ConversationScreensKt.handleBackNavigation(findNavController, fragmentClickLambda) || super.onSupportNavigateUp()) {
+        } else if (NavigationUI.navigateUp(findNavController, fragmentClickLambda) || super.onSupportNavigateUp()) {
             return true;
         } else {
             return false;

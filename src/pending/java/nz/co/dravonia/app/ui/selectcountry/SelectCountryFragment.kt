@@ -21,7 +21,7 @@ import app.country.SelectCountryFragmentArgs
 import app.country.Hilt_SelectCountryFragment
 import nz.co.dravonia.app.databinding.SelectCountryBinding
 import crash.CrashReporter
-import app.conversation3.ClickHandler
+import android.content.Intent
 import java.util.Locale
 import javax.inject.Inject
 import nz.co.dravonia.app.R
@@ -92,7 +92,17 @@ class SelectCountryFragment : Hilt_SelectCountryFragment() {
 
                                     binding.countryInput.setOnClickListener(SelectCountryClickListener(this, 0))
 
-                                    binding.nextButton.setOnClickListener(ClickHandler(12, this, country))
+                                    // Next logs the submitted country and returns its code to the caller
+                                    // (RESULT_OK), then closes the screen.
+                                    binding.nextButton.setOnClickListener {
+                                        val bundle = bundleOf(Pair(AnalyticsParam.FLOW.id, "signing_up"))
+                                        bundle.putString(AnalyticsParam.SELECTED_COUNTRY.id, country.code)
+                                        analytics.logEvent(AnalyticsEvent.COUNTRY_SUBMITTED, bundle)
+                                        val intent = Intent()
+                                        intent.putExtra("extra-country-code", country.code)
+                                        requireActivity().setResult(-1, intent)
+                                        requireActivity().finish()
+                                    }
 
                                     binding.infoText.movementMethod = LinkMovementMethod.getInstance();
                                     binding.infoText.setOnClickListener(SelectCountryClickListener(this, 1))

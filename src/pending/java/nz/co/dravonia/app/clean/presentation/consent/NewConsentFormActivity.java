@@ -6,11 +6,11 @@ import android.os.Bundle;
 
 import app.consent4.ConsentFormCallback;
 
-import composition.ComposableWrapper;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import media.decoder.MainActivityCompanion;
 
-import app.callbacks2.ComposeHost;
+import androidx.activity.compose.ComponentActivityKt;
 
 public final class NewConsentFormActivity extends VideoCallBaseActivity {
 
@@ -22,6 +22,6 @@ public final class NewConsentFormActivity extends VideoCallBaseActivity {
         ConsentFormCallback callback = new ConsentFormCallback(this, 1);
         // The UI is set on every create, including recreation; no extras are read, so this screen
         // never finishes early.
-        ComposeHost.setContent(this, new ComposableWrapper(callback, true, 613814829));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(613814829, true, callback));
     }
 }

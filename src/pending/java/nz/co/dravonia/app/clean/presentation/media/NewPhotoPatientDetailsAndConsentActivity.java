@@ -7,16 +7,14 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.callbacks2.ComposeHost;
 
 import nz.co.dravonia.app.ui.camera.NewMediaPatientData;
 
 import app.conversation4.ActivityInjector;
 
-import composition.ComposableWrapper;
 
 import app.consent5.ParcelableExtras;
-import app.consent5.PatientConsentLambda;
+import app.consent5.PatientConsentLambdaKt;
 
 public final class NewPhotoPatientDetailsAndConsentActivity extends ActivityInjector {
     public static final int DEFAULT_VALUE = 0;
@@ -49,9 +47,7 @@ public final class NewPhotoPatientDetailsAndConsentActivity extends ActivityInje
                     newMediaPatientData = (NewMediaPatientData) parcelableExtra;
                 }
                 if (newMediaPatientData != null) {
-                    PatientConsentLambda patientConsentLambda = new PatientConsentLambda(this, newMediaPatientData, 1);
-
-                    ComposeHost.setContent(this, new ComposableWrapper(patientConsentLambda, true, 1660355067));
+                    PatientConsentLambdaKt.setPatientConsentContent(this, newMediaPatientData);
                     return;
                 }
             }

@@ -4,7 +4,7 @@ import app.patient.IntentExtras;
 import app.patient.EditConversationPatientDetailsInputData;
 import app.patient.EditMediaPatientDetailsInputData;
 
-import listeners.ContactActionListener;
+import app.patient.EditPatientDetailsInputData;
 
 import app.ui.lambda.ComposeLambda;
 
@@ -15,11 +15,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.callbacks2.ComposeHost;
+import androidx.activity.compose.ComponentActivityKt;
 
 import app.conversation4.ActivityInjector;
 
-import composition.ComposableWrapper;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class EditPatientDetailsActivity extends ActivityInjector {
 
@@ -41,7 +41,7 @@ public final class EditPatientDetailsActivity extends ActivityInjector {
             if (extras != null) {
                 // Holds whichever input kind is found; it is declared with the type both input
                 // classes are assigned to.
-                ContactActionListener patientDetailsInputData = null;
+                EditPatientDetailsInputData patientDetailsInputData = null;
                 if (Build.VERSION.SDK_INT > 33) {
                     Object editPatientDetailsInput = IntentExtras.readEditPatientDetailsInput(extras);
                     editConversationPatientDetailsInputData = editPatientDetailsInput instanceof EditConversationPatientDetailsInputData ? (EditConversationPatientDetailsInputData) editPatientDetailsInput : null;
@@ -76,7 +76,7 @@ public final class EditPatientDetailsActivity extends ActivityInjector {
                 // then finishes.
                 if (patientDetailsInputData != null) {
                     ComposeLambda composeLambda = new ComposeLambda(16, this, patientDetailsInputData);
-                    ComposeHost.setContent(this, new ComposableWrapper(composeLambda, true, 1008844748));
+                    ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1008844748, true, composeLambda));
                     return;
                 }
             }

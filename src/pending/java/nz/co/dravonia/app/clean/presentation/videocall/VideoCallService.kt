@@ -71,6 +71,9 @@ class VideoCallService : InjectedServiceBase(1) {
     private var pendingNotification: VideoCallModel? = null
 
     var isBound = false
+
+    /** Whether the bound call screen is in picture-in-picture (VideoCallActivity keeps it current). */
+    var isInPipMode = false
     private var restartAllowed: Boolean = true
 
     override fun onCreate() {

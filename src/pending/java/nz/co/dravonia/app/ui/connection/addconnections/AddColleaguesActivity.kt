@@ -26,12 +26,12 @@ import nz.co.dravonia.app.infrastructure.utils.ViewUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.repository2.SessionMarker
-import app.flow.MessageItemBinding
+import nz.co.dravonia.app.databinding.ActivityAddColleaguesBinding
 import androidx.viewbinding.ViewBindings
 
 class AddColleaguesActivity : ActivityInjector(12) {
 	private val viewModel10: AddColleaguesViewModel by viewModels()
-	lateinit var binding: MessageItemBinding
+	lateinit var binding: ActivityAddColleaguesBinding
 
 	@Inject
 	lateinit var pendingConnections: SessionMarker
@@ -67,10 +67,10 @@ class AddColleaguesActivity : ActivityInjector(12) {
 									if (shareLayout != null) {
 										// Throws ClassCastException if the inflated root is not a
 										// RelativeLayout.
-										binding = MessageItemBinding(
+										binding = ActivityAddColleaguesBinding(
 											view as RelativeLayout, button, inviteLayout, toolbar,
 											contactsLayout, connectionErrorBanner, textView, progressBar,
-											shareLayout, 2
+											shareLayout,
 										)
 										// Loading starts before the content is shown and is
 										// cancelled if the activity is destroyed.
@@ -79,7 +79,7 @@ class AddColleaguesActivity : ActivityInjector(12) {
 										}
 										setContentView(binding.root)
 										setSupportActionBar(binding.toolbar)
-										supportActionBar?.o(true)
+										supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
 										binding.inviteLayout.setOnClickListener(ColleaguesClickListener(this, 0))
 										binding.contactsLayout.setOnClickListener(ColleaguesClickListener(this, 1))

@@ -1,6 +1,5 @@
 package nz.co.dravonia.app.ui.library.consent;
 
-import buffercopy.PdfIntents;
 
 import videocall.BaseActivity;
 
@@ -35,10 +34,9 @@ public final class PDFEditorActivity extends ActivityInjector {
     static {
         // The keys are built once at class load. PickConsentFormActivity reads results back under
         // pdfFormExtraKey, so both sides share this value.
-        PdfIntents pdfIntents = new PdfIntents(25, 0);
-        pdfFormExtraKey = AppUtilsKt.extraKey(pdfIntents, "extra_pdf_form");
-        companyIdExtraKey = AppUtilsKt.extraKey(pdfIntents, "extra_company_id");
-        pdfEditExtraKey = AppUtilsKt.extraKey(pdfIntents, "extra_pdf_edit");
+        pdfFormExtraKey = AppUtilsKt.extraKey(PDFEditorActivity.class, "extra_pdf_form");
+        companyIdExtraKey = AppUtilsKt.extraKey(PDFEditorActivity.class, "extra_company_id");
+        pdfEditExtraKey = AppUtilsKt.extraKey(PDFEditorActivity.class, "extra_pdf_edit");
     }
 
     /**
@@ -96,7 +94,7 @@ public final class PDFEditorActivity extends ActivityInjector {
         Objects.requireNonNull(createdOnUtc);
         // The subtitle is the creator's formatted name, one space, then the day, abbreviated
         // month, four-digit year and 12-hour time with an AM/PM marker.
-        String concat3 = InteropUtils.concat3(formatName, " ", AppUtilsKt.dateFormat("dd MMM yyyy h:mm a").format(createdOnUtc));
+        String concat3 = InteropUtils.concat3(formatName, " ", AppUtilsKt.createEnglishDateFormat("dd MMM yyyy h:mm a").format(createdOnUtc));
         ActionBar supportActionBar3 = getSupportActionBar();
         if (supportActionBar3 != null) {
             supportActionBar3.u(concat3);

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.radaee.pdf.Global;
 
-import holders.FlowHolder;
+import nz.co.dravonia.app.databinding.ActivityGeneralPdfBinding;
 
 import app.media4.PdfViewerFragment;
 
@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
 
 public final class GeneralPDFActivity extends VideoCallBaseActivity {
     public static final int STABILITY = 0;
-    public FlowHolder binding;
+    public ActivityGeneralPdfBinding binding;
 
     @Override
     public final int getLayoutResId() {
@@ -49,7 +49,7 @@ public final class GeneralPDFActivity extends VideoCallBaseActivity {
                     id = 2131363633;
                     TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131363633);
                     if (titleView != null) {
-                        this.binding = new FlowHolder((LinearLayout) view, container, toolbar, subtitleView, titleView, 20);
+                        this.binding = new ActivityGeneralPdfBinding((LinearLayout) view, container, toolbar, subtitleView, titleView);
                         setContentView(this.binding.getRoot());
                         // Initialised before the fragment that renders the PDF is created.
                         Global.Init(this);

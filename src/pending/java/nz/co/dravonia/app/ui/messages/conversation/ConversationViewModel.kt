@@ -14,7 +14,7 @@ import app.auth2.ContactInteractor
 import app.auth2.ConversationInteractor
 import app.medialibrary.MediaLibraryInteractor
 import app.auth2.MessageInteractor
-import interactor.NotificationsInteractor
+import app.auth2.NotificationStore
 import interactor.SendMessageInteractor
 import interactor.TeamInteractor
 import interactor.UserStatusInteractor
@@ -51,7 +51,7 @@ class ConversationViewModel(
     private val userStatusInteractor: UserStatusInteractor,
     private val contactInteractor: ContactInteractor,
     private val workspaceInteractor: WorkspaceInteractor,
-    private val notificationsInteractor: NotificationsInteractor,
+    private val notificationsInteractor: NotificationStore,
     private val networkStatusInteractor: NetworkStatusInteractor,
     private val conversationAndMessageSyncInteractor: ConversationAndMessageSyncInteractor,
     userLimitsInteractor: UserLimitsInteractor,

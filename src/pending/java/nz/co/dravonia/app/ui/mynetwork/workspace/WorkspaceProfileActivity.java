@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.Objects;
 
-import navigation.NavigationController;
-import app.ui2.NavigationUtils;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import nz.co.dravonia.app.R;
 
@@ -40,11 +40,11 @@ public final class WorkspaceProfileActivity extends VideoCallBaseActivity {
 		Bundle arguments = new Bundle();
 		arguments.putString("companyID", companyId);
 
-		NavigationController navController =
-				NavigationUtils.findNavigationController(this, R.id.nav_host_fragment);
+		NavController navController =
+				Navigation.findNavController(this, R.id.nav_host_fragment);
 
 		// Runs on every creation, including recreation, so the graph and its companyID argument
 		// are set again each time.
-		navController.setGraph(navController.getNavigationInflater().inflate(R.navigation.workspaces), arguments);
+		navController.setGraph(navController.getNavInflater().inflate(R.navigation.workspaces), arguments);
 	}
 }

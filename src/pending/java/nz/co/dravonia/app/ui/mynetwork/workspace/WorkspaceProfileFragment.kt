@@ -69,7 +69,7 @@ class WorkspaceProfileFragment : InjectableFragment() {
     lateinit var viewModel: WorkspaceProfileViewModel
 
     private lateinit var pickImageLauncher: ActivityResultLauncher<Intent>
-    private lateinit var pickFileLauncher: ActivityResultLauncher<Intent>
+    lateinit var createTeamLauncher: ActivityResultLauncher<Intent>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -105,7 +105,7 @@ class WorkspaceProfileFragment : InjectableFragment() {
         // yields one search. This is collected in the fragment's scope, not the view's.
         query
             .debounce(500L)
-            .onEach(SearchQueryContinuation(this, null))
+            .onEach(SearchQueryContinuation(this, null) as suspend (CharSequence) -> Unit)
             .launchIn(lifecycleScope)
     }
 
@@ -158,7 +158,7 @@ class WorkspaceProfileFragment : InjectableFragment() {
         val recyclerView: RecyclerView = binding.recyclerView
 
         recyclerView.scrollEvents()
-            .onEach(ButtonStateContinuation(layoutManager, this, appBarIsOpen, null))
+            .onEach(ButtonStateContinuation(layoutManager, this, appBarIsOpen))
             .launchIn(lifecycleScope)
 
         // Launchers must be registered before the fragment is started. onViewCreated runs before
@@ -168,7 +168,7 @@ class WorkspaceProfileFragment : InjectableFragment() {
             WorkspaceResultCallback(this, 0)
         )
 
-        pickFileLauncher = registerForActivityResult(
+        createTeamLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             WorkspaceResultCallback(this, 1)
         )
@@ -177,7 +177,7 @@ class WorkspaceProfileFragment : InjectableFragment() {
         // destroyed and runs only while the fragment is resumed.
         viewModel.stateFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-            .onEach(UiStateContinuation(this, null))
+            .onEach(UiStateContinuation(this, null) as suspend (app.consent.state.ViewState) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.eventFlow
@@ -187,7 +187,7 @@ class WorkspaceProfileFragment : InjectableFragment() {
 
         viewModel.loadingFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-            .onEach(RefreshingContinuation(this, null))
+            .onEach(RefreshingContinuation(this, null) as suspend (Boolean) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }

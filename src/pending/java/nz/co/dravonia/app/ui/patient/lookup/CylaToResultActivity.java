@@ -20,7 +20,7 @@ import java.util.Objects;
 import nz.co.dravonia.app.R;
 import nz.co.dravonia.app.infrastructure.models.PatientData;
 
-import app.conversation3.ClickHandler;
+import android.content.Intent;
 
 import kotlin.collections.CollectionsKt;
 
@@ -56,7 +56,20 @@ public final class CylaToResultActivity extends ActivityInjector implements Cyla
         PatientListAdapter2 adapter = presenter.adapter;
         getBinding().recyclerView.setAdapter(adapter);
 
-        getBinding().button.setOnClickListener(new ClickHandler(4, presenter, this));
+        // Confirming returns the picked patient (RESULT_OK, -1) under "extra.selectedPatientData";
+        // with no patient picked the screen closes with result 0 and no intent.
+        getBinding().button.setOnClickListener(view -> {
+            int resultCode = 0;
+            Intent result = null;
+            PatientData picked = presenter.patientData;
+            if (picked != null) {
+                resultCode = -1;
+                result = new Intent();
+                result.putExtra("extra.selectedPatientData", picked);
+            }
+            setResult(resultCode, result);
+            finish();
+        });
 
         Iterable<PatientData> intent =
                 getIntent().getParcelableArrayListExtra("extra.patientData");

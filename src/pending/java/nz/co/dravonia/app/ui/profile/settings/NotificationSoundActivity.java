@@ -3,11 +3,11 @@ package nz.co.dravonia.app.ui.profile.settings;
 import notifications.RingtoneClickListener;
 import app.notifications.RingtoneAdapter;
 
-import camera.CameraCallbacks;
+import nz.co.dravonia.app.databinding.ActivityNotificationSoundBinding;
 
 import app.notifications2.NotificationSound;
-import notificationsounds.AppNotificationManager;
-import notificationsounds.AppRingtoneManager;
+import app.notifications2.CeloNotificationManager;
+import app.notifications2.CeloRingtoneManager;
 import app.notifications2.SharedPrefsRingtoneManager;
 
 import android.media.MediaPlayer;
@@ -35,16 +35,16 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class NotificationSoundActivity extends ActivityInjector implements RingtoneClickListener {
 
-  public AppRingtoneManager ringtoneManager;
-  public AppNotificationManager ringtoneStore;
-  public CameraCallbacks binding;
+  public CeloRingtoneManager ringtoneManager;
+  public CeloNotificationManager ringtoneStore;
+  public ActivityNotificationSoundBinding binding;
   public RingtoneAdapter adapter;
 
   public NotificationSoundActivity() {
     super(23);
   }
 
-  public final AppRingtoneManager getRingtoneManager() {
+  public final CeloRingtoneManager getRingtoneManager() {
     return this.ringtoneManager;
   }
 
@@ -60,18 +60,18 @@ public final class NotificationSoundActivity extends ActivityInjector implements
     if (recyclerView != null) {
       MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131363631);
       if (toolbar != null) {
-        binding = new CameraCallbacks(9, (LinearLayout) view, recyclerView, toolbar);
+        binding = new ActivityNotificationSoundBinding((LinearLayout) view, recyclerView, toolbar);
         setContentView(binding.getRoot());
-        setSupportActionBar((MaterialToolbar) binding.toolbar);
+        setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-          actionBar.o(true);
+          actionBar.setDisplayHomeAsUpEnabled(true);
         }
         getRingtoneManager();
         // This fixed order is the order shown on screen; a new sound needs an entry here to
         // appear.
         ArrayList ringtones = new ArrayList<>();
-        ringtones.add(NotificationSound.APP_TONE);
+        ringtones.add(NotificationSound.SIGNATURE);
         ringtones.add(NotificationSound.AURORA);
         ringtones.add(NotificationSound.ALERT);
         ringtones.add(NotificationSound.TEXT);
@@ -106,7 +106,7 @@ public final class NotificationSoundActivity extends ActivityInjector implements
     // Stops a preview that is still playing when the screen leaves the foreground. A null player
     // is skipped.
     super.onPause();
-    AppRingtoneManager ringtoneManager = getRingtoneManager();
+    CeloRingtoneManager ringtoneManager = getRingtoneManager();
     MediaPlayer mediaPlayer = ((SharedPrefsRingtoneManager) ringtoneManager).mediaPlayer;
     if (mediaPlayer != null) {
       mediaPlayer.stop();

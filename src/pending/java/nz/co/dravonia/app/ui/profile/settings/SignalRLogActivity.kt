@@ -48,7 +48,7 @@ class SignalRLogActivity : GeneratedActivityBase(5) {
      * The observer is created on first access. onCreate registers it and onDestroy unregisters the
      * same instance, so the two calls must stay paired.
      */
-    val adapterDataObserver: RecyclerView.AdapterDataObserver by lazy(SignalRLogInitializer(this, 0))
+    val adapterDataObserver: RecyclerView.AdapterDataObserver by lazy { SignalRLogInitializer(this, 0)() as RecyclerView.AdapterDataObserver }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

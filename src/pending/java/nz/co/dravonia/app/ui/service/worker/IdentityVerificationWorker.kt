@@ -6,14 +6,14 @@ import androidx.work.WorkerParameters
 import reporting.CrashReporter
 import app.either.Left
 import app.either.Right
-import network.ApiService
-import nz.co.dravonia.app.infrastructure.utils.runEither
-import app.worker.continuation.IdentityVerificationRetryStep
+import app.network.CeloApiService
+import nz.co.dravonia.app.infrastructure.utils.safeApiCall
+import app.worker.continuation.runIdentityVerificationStep
 
 class IdentityVerificationWorker(
     appContext: Context,
     params: WorkerParameters,
-    val restAdapter: ApiService,
+    val restAdapter: CeloApiService,
     val crashReport: CrashReporter
 ) :
     CoroutineWorker(appContext, params) {
@@ -22,11 +22,11 @@ class IdentityVerificationWorker(
         crashReport.log2("IdentityVerificationWorker")
         // A Right from the step maps to success and a Left maps to failure. Neither asks
         // WorkManager for a retry.
-        return when (runEither {
-            IdentityVerificationRetryStep(this@IdentityVerificationWorker).invoke()
+        return when (safeApiCall {
+            runIdentityVerificationStep()
         }) {
             is Right -> Result.success()
-            is Left -> Result.Failure()
+            else -> Result.failure()
         }
     }
 }

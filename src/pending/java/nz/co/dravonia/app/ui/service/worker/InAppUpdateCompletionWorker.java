@@ -1,36 +1,19 @@
 package nz.co.dravonia.app.ui.service.worker;
 
-import app.ui.conversation.ConversationScreensKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
-import android.util.Log;
 
-import androidx.emoji2.text.s_2;
 import androidx.work.CoroutineWorker;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import tasks.TaskUtils;
-
-import appupdate.AppUpdateState;
-import appupdate.InstallCallback;
-import appupdate.UpdateManager;
-
-import installs.InstallService;
-
-import com.google.android.play.core.install.InstallException;
-
-import work.WorkResults;
-
-import updates.AnalyticsTracker;
-import updates.UpdateStateHolder;
-
-import nz.co.dravonia.app.infrastructure.utils.CrashlyticsLogger;
-
-import completion.TaskSource;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import app.ui.dialog.AppDispatcher;
-
-import coroutine.context.e_2;
+import app.update.AppUpdateHelper;
+import app.update.AppUpdateHelperImpl;
 
 import reporting.CrashReporter;
 
@@ -40,48 +23,30 @@ import reporting.CrashReporter;
 public final class InAppUpdateCompletionWorker extends CoroutineWorker {
     public static final AppDispatcher Companion = new AppDispatcher(8, 0);
     public final CrashReporter crashReporter;
-    public final AnalyticsTracker inAppUpdateHelper;
+    public final AppUpdateHelper inAppUpdateHelper;
 
-    @Override // androidx.work.CoroutineWorker
-    public final Object g(e_2 continuation) {
-        ((CrashlyticsLogger) this.crashReporter).log("InAppUpdateCompletionWorker");
-        UpdateStateHolder updateStateHolder = (UpdateStateHolder) this.inAppUpdateHelper;
-        AppUpdateState appUpdateState = (AppUpdateState) updateStateHolder.state.getValue();
-        String packageName = appUpdateState.context.getPackageName();
-        UpdateManager updateManager = appUpdateState.updateManager;
-        InstallService installService = updateManager.installService;
-        // With no install service the update cannot be completed. Error code -9 is logged only
-        // when ERROR-level logging (6) is enabled for the "PlayCore" tag.
-        if (installService == null) {
-            Object[] args = {-9};
-            boolean loggable = Log.isLoggable("PlayCore", 6);
-            s_2 logger = UpdateManager.logger;
-            if (loggable) {
-                s_2.f(logger.a, "onError(%d)", args);
-            }
-            // The exception is recorded, not thrown, so execution still reaches the success
-            // result.
-            TaskUtils.setException(new InstallException(-9));
-        } else {
-            Object[] args = {packageName};
-            UpdateManager.logger.e("completeUpdate(%s)", args);
-            TaskSource taskSource = new TaskSource();
-            // The completion request, bound to this package name, is posted to the install
-            // service's handler and runs there, not on the worker.
-            installService.getHandler().post(new InstallCallback(installService, taskSource, taskSource, new InstallCallback(updateManager, taskSource, taskSource, packageName, 1), 2));
-        }
-        return WorkResults.success();
+    /**
+     * The completion request goes to Play's install service and runs there, not on the worker; a
+     * failure (for example no install service) is reported by Play's task, not thrown here, so the
+     * work always succeeds.
+     */
+    @Override
+    public final Object doWork(Continuation<? super ListenableWorker.Result> continuation) {
+        this.crashReporter.log2("InAppUpdateCompletionWorker");
+        Context context = ((AppUpdateHelperImpl) this.inAppUpdateHelper).context;
+        AppUpdateManagerFactory.create(context).completeUpdate();
+        return ListenableWorker.Result.success();
     }
 
     /**
      * All four arguments must be non-null; the helper and reporter are kept for the work body.
      */
-    public InAppUpdateCompletionWorker(Context appContext, WorkerParameters params, AnalyticsTracker inAppUpdateHelper, CrashReporter crashReport) {
+    public InAppUpdateCompletionWorker(Context appContext, WorkerParameters params, AppUpdateHelper inAppUpdateHelper, CrashReporter crashReport) {
         super(appContext, params);
-        ConversationScreensKt.checkParameterNotNull(appContext, "appContext");
-        ConversationScreensKt.checkParameterNotNull(params, "params");
-        ConversationScreensKt.checkParameterNotNull(inAppUpdateHelper, "inAppUpdateHelper");
-        ConversationScreensKt.checkParameterNotNull(crashReport, "crashReport");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(inAppUpdateHelper, "inAppUpdateHelper");
+        Intrinsics.checkNotNullParameter(crashReport, "crashReport");
         this.inAppUpdateHelper = inAppUpdateHelper;
         this.crashReporter = crashReport;
     }

@@ -7,7 +7,7 @@ import reporting.CrashReporter
 import app.auth2.ChatListener
 import kotlinx.coroutines.coroutineScope
 import timber.log.Timber
-import nz.co.dravonia.app.infrastructure.utils.buildData
+import androidx.work.Data
 import app.repository2.Configurable
 import app.repository2.ConversationListener2
 import app.repository2.ConversationObserver
@@ -46,6 +46,6 @@ class PostLocalAuthenticationSuccessWorker(
         }
         // Always success with empty output data. Problems surface only as exceptions thrown from
         // the scope above, never as a failure result.
-        return Result.Success(buildData { }.build())
+        return Result.Success(Data.Builder().build())
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.conversation4.ActivityInjector;
-import Ff.IdentityVerificationBinding;
+import nz.co.dravonia.app.databinding.ActivityIdentityVerificationBinding;
 import kotlin.jvm.internal.Intrinsics;
 import nz.co.dravonia.app.R;
 import androidx.viewbinding.ViewBindings;
@@ -21,7 +21,7 @@ public final class IdentityVerificationActivity extends ActivityInjector {
 
     public static final int DEFAULT_FLAGS = new int[0].length;
 
-    public IdentityVerificationBinding binding;
+    public ActivityIdentityVerificationBinding binding;
 
     public IdentityVerificationActivity() {
         super(28);
@@ -39,20 +39,20 @@ public final class IdentityVerificationActivity extends ActivityInjector {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.toolbar)));
         }
         ConstraintLayout layout = (ConstraintLayout) view;
-        this.binding = new IdentityVerificationBinding(19, layout, toolbar);
+        this.binding = new ActivityIdentityVerificationBinding(layout, toolbar);
         setContentView(layout);
 
         // binding was assigned just above, so this check cannot fail here.
-        IdentityVerificationBinding current = binding;
+        ActivityIdentityVerificationBinding current = binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        setSupportActionBar((MaterialToolbar) current.toolbar);
+        setSupportActionBar(current.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         // getSupportActionBar can return null, and the action bar call is skipped in that case.
         if (supportActionBar != null) {
-            supportActionBar.o(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 }

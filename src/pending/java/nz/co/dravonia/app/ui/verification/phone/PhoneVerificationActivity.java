@@ -81,7 +81,7 @@ public final class PhoneVerificationActivity extends VideoCallBaseActivity imple
         setSupportActionBar(current.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.o(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

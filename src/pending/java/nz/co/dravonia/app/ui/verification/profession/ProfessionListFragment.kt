@@ -14,7 +14,6 @@ import kotlinx.coroutines.launch
 import nz.co.dravonia.app.databinding.DialogSpecifyProfessionBinding
 import nz.co.dravonia.app.databinding.FragmentProfessionListBinding
 import nz.co.dravonia.app.infrastructure.models.ProfessionCategory
-import extensions.setupToolbar
 import app.inject.FunctionObserver
 import javax.inject.Inject
 import nz.co.dravonia.app.R
@@ -25,7 +24,9 @@ import profession.ProfessionListObserver
 import profession.NavigateNextEvent
 import profession.ProfessionListViewModel
 import profession.submitProfession
-import app.invite.FragmentTextWatcher
+import androidx.core.widget.doAfterTextChanged
+import nz.co.dravonia.app.infrastructure.models.sorted
+import profession.ProfessionListSuccess
 
 class ProfessionListFragment : BaseFragment(), ProfessionCategoryCallback {
 
@@ -33,9 +34,7 @@ class ProfessionListFragment : BaseFragment(), ProfessionCategoryCallback {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override fun getLayoutResId(): Int {
-        return R.layout.fragment_profession_list
-    }
+    override val layoutResId: Int? = R.layout.fragment_profession_list
 
     lateinit var binding: FragmentProfessionListBinding
     val viewModel: ProfessionListViewModel by viewModels()
@@ -73,9 +72,20 @@ class ProfessionListFragment : BaseFragment(), ProfessionCategoryCallback {
         binding.professionRecyclerView.adapter = adapter
 
         // The search field takes focus as soon as the list opens. Every edit after that reaches
-        // FragmentTextWatcher.
+        // the list filter: a blank query shows all categories, otherwise those whose name contains
+        // the query (ignoring case) plus every category that allows a freeform profession.
         binding.searchText.requestFocus()
-        binding.searchText.addTextChangedListener(FragmentTextWatcher(this, 2))
+        binding.searchText.doAfterTextChanged { text ->
+            val query = text.toString()
+            val sorted = if (query.isBlank()) {
+                viewModel.professions.sorted()
+            } else {
+                viewModel.professions.filter {
+                    it.name.contains(query, true) || it.allowFreeformProfession
+                }.sorted()
+            }
+            viewModel.state.setValue(ProfessionListSuccess(sorted))
+        }
         setupToolbar(binding.toolbar)
     }
 

@@ -7,9 +7,9 @@ import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.conversation4.ActivityInjector;
-import navgraph.NavigationController;
-import navgraph.NavigationGraph;
-import app.ui2.NavigationUtils;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.Navigation;
 import nz.co.dravonia.app.R;
 
 /**
@@ -37,8 +37,8 @@ public final class ProfessionVerificationActivity extends ActivityInjector {
         setContentView((ConstraintLayout) inflate);
         // Looked up after setContentView, because primaryContainer exists only once the layout is
         // set.
-        NavigationController controller = NavigationUtils.findController(this, R.id.primaryContainer);
-        NavigationGraph transaction = controller.getGraphInflater().inflate(R.navigation.profession_verification);
+        NavController controller = Navigation.findNavController(this, R.id.primaryContainer);
+        NavGraph transaction = controller.getNavInflater().inflate(R.navigation.profession_verification);
 
         String category = getIntent().getStringExtra("category");
         String name = getIntent().getStringExtra("name");
@@ -64,7 +64,7 @@ public final class ProfessionVerificationActivity extends ActivityInjector {
         }
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.o(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import androidx.core.os.bundleOf
-import android.net.Uri
+import app.ui.dialog.ActionCallback
 import nz.co.dravonia.app.databinding.FragmentEnableBiometricBinding
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
@@ -70,10 +70,8 @@ class EnableBiometricFragment : BaseFragment() {
                                     binding.skipButton.setOnClickListener {
                                         handleResult(false)
                                     }
-                                    // A link in the body text opens in the browser.
-                                    binding.bodyText.setLinkClickHandler { span ->
-                                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(span.url)))
-                                    }
+                                    // A tap on the terms link in the body text is logged.
+                                    binding.bodyText.setLinkClickHandler(ActionCallback(12, this))
                                     return binding.rootView
                                 }
                             }

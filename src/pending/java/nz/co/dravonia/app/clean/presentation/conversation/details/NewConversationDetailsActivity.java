@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.clean.presentation.conversation.details;
 
-import app.permissions.AnalyticsTracker;
+import app.permissions.PermissionsService;
 
 import android.os.Bundle;
 
@@ -16,7 +16,7 @@ import keys.VideoCallIntentKey;
 public final class NewConversationDetailsActivity extends ActivityInjector {
     public static final VideoCallIntentKey Companion = new VideoCallIntentKey(10, 0);
 
-    public AnalyticsTracker presenter;
+    public PermissionsService permissionsService;
 
     public NewConversationDetailsActivity() {
         super(0);

@@ -35,7 +35,7 @@ public final class ContactDetailsActivity extends ActivityInjector {
         if (bundle == null) {
             Fragment contactConversationFragment = new ContactConversationFragment();
             contactConversationFragment.setArguments(BaseActivity.bundleFromIntent(getIntent()));
-            BaseActivity.setCurrentFragment$default(this, contactConversationFragment, false, false, 14);
+            BaseActivity.changeFragment$default(this, contactConversationFragment, false, false, 14);
         }
     }
 }

@@ -3,11 +3,9 @@ package nz.co.dravonia.app.ui.library.media.details;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.callbacks2.ComposeHost;
 
 import content.ContentLambda;
 
-import lambdas.ContentBlock;
 
 import app.media.details.MediaDetailsOutputData;
 
@@ -52,6 +50,6 @@ public final class MediaDetailsActivity extends VideoCallBaseActivity {
         }
         // Kept so finish can report which media was removed.
         this.mediaId = mediaId2;
-        ComposeHost.setContent(this, new ContentBlock(new ContentLambda(mediaId2, showRemove, this, 5), true, 1665613325));
+        androidx.activity.compose.ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1665613325, true, new ContentLambda(mediaId2, showRemove, this, 5)));
     }
 }

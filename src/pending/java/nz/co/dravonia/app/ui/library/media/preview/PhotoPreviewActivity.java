@@ -6,11 +6,9 @@ import android.os.PersistableBundle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import drawables.CameraEngine;
 
 import app.conversations.events.NoOpEvent;
 
-import application.VideoCallIntentKey;
 
 import timber.log.Timber;
 
@@ -22,13 +20,12 @@ import nz.co.dravonia.app.infrastructure.utils.AppUtilsKt;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import subscriptions.OnEvent;
 
 import videocall.BaseActivity;
 import videocall.VideoCallBaseActivity;
 
 public final class PhotoPreviewActivity extends VideoCallBaseActivity implements PhotoPreviewView {
-    public static final String IS_DELETED_KEY = AppUtilsKt.keyFor(new VideoCallIntentKey(28, 0), "is-deleted");
+    public static final String IS_DELETED_KEY = AppUtilsKt.extraKey(PhotoPreviewActivity.class, "is-deleted");
     /**
      * These keys alias the fragment's argument names, so extras put on the intent under them reach
      * the fragment unchanged through bundleFromIntent.
@@ -61,7 +58,7 @@ public final class PhotoPreviewActivity extends VideoCallBaseActivity implements
         // The base class toolbar may be null, so the icon is set only when a toolbar exists.
         Toolbar toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.setNavigationIcon(CameraEngine.getDrawable(getResources(), 2131231291, getTheme()));
+            toolbar.setNavigationIcon(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), 2131231291, getTheme()));
         }
         // An empty title means no activity label shows above the photo.
         setTitle("");
@@ -78,7 +75,7 @@ public final class PhotoPreviewActivity extends VideoCallBaseActivity implements
     /**
      * Delivered on the main thread. Any NoOpEvent closes this screen, whatever it carries.
      */
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(NoOpEvent messageEvent) {
         closeActivity();
     }

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.dialog.ConversationView;
 import app.ui.dialog.CreateConversationFragment;
-import createconversation.IntentKeyBuilder;
 
 import app.ui.binding.ToolbarBinding;
 
@@ -28,11 +27,9 @@ public final class CreateConversationActivity extends ActivityInjector implement
     public MessageListener presenter;
 
     static {
-        // All keys come from one builder, and only the photo and conversation-type keys are kept.
-        IntentKeyBuilder keyBuilder = new IntentKeyBuilder();
-        AppUtilsKt.keyFor(keyBuilder, "conversationId");
-        PHOTO_KEY = AppUtilsKt.keyFor(keyBuilder, "photo");
-        CONVERSATION_TYPE_KEY = AppUtilsKt.keyFor(keyBuilder, "conversation-type");
+        // All keys are built on this activity's name; only the photo and conversation-type keys are kept.
+        PHOTO_KEY = AppUtilsKt.extraKey(CreateConversationActivity.class, "photo");
+        CONVERSATION_TYPE_KEY = AppUtilsKt.extraKey(CreateConversationActivity.class, "conversation-type");
     }
 
     public CreateConversationActivity() {

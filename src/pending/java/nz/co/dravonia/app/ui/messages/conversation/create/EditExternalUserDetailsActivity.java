@@ -2,11 +2,9 @@ package nz.co.dravonia.app.ui.messages.conversation.create;
 
 import android.os.Bundle;
 
-import app.callbacks2.ComposeHost;
 
 import app.conversation4.ActivityInjector;
 
-import lambdas.ContentBlock;
 
 import screens.ScreenLambda;
 
@@ -23,6 +21,6 @@ public final class EditExternalUserDetailsActivity extends ActivityInjector {
         // Null when the extra is absent. It is passed to the screen as is, and the content is set
         // again on every creation.
         String conversationId = getIntent().getStringExtra("extra.conversation.id");
-        ComposeHost.setContent(this, new ContentBlock(new ScreenLambda(19, conversationId, this), true, -946308947));
+        androidx.activity.compose.ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-946308947, true, new ScreenLambda(19, conversationId, this)));
     }
 }

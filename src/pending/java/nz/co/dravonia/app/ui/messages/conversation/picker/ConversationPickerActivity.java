@@ -1,6 +1,5 @@
 package nz.co.dravonia.app.ui.messages.conversation.picker;
 
-import delegates.LazyDelegates;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,7 +14,6 @@ import app.conversations.events.NoOpEvent;
 
 import app.auth2.MessageListener;
 
-import app.search.photos.ActionDispatcher;
 
 import nz.co.dravonia.app.R;
 import nz.co.dravonia.app.infrastructure.models.MediaModel;
@@ -24,15 +22,11 @@ import nz.co.dravonia.app.infrastructure.models.rpc.ForwardedMessageData;
 import nz.co.dravonia.app.infrastructure.utils.AppUtilsKt;
 import nz.co.dravonia.app.ui.camera.NewMediaPatientData;
 
-import lazy.Lazy2;
 
-import bus.EventDispatcher;
-import bus.EventHandler;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.conversation4.ActivityInjector;
 
-import conversationpicker.KeyFactory;
 import app.ui.conversationpicker.ForwardedMessageFromIntent;
 import app.ui.conversationpicker.ConversationPickerFragment;
 
@@ -48,11 +42,12 @@ public final class ConversationPickerActivity extends ActivityInjector {
 
   public MessageListener viewModel12;
 
-  public final Lazy2 newMediaPatientData =
-      LazyDelegates.lazy(new ActionDispatcher(6, this));
+  // Null when the intent carries no new media patient data.
+  public final kotlin.Lazy newMediaPatientData =
+      kotlin.LazyKt.lazy(() -> getIntent().getParcelableExtra("extras.NewMediaPatientData"));
 
-  public final Lazy2 forwardedMessageData =
-      LazyDelegates.lazy(new ForwardedMessageFromIntent(this));
+  public final kotlin.Lazy forwardedMessageData =
+      kotlin.LazyKt.lazy(new ForwardedMessageFromIntent(this));
 
   public final ActivityResultLauncher resultLauncher;
 
@@ -133,7 +128,7 @@ public final class ConversationPickerActivity extends ActivityInjector {
     // event bus. Every other result goes to the default handling.
     if (requestCode == 1003
         && resultCode == RESULT_OK) {
-      EventDispatcher.getInstance().post(new NoOpEvent());
+      org.greenrobot.eventbus.EventBus.getDefault().post(new NoOpEvent());
     } else {
       super.onActivityResult(requestCode, resultCode, data);
     }
@@ -143,7 +138,7 @@ public final class ConversationPickerActivity extends ActivityInjector {
    * Delivered on the main thread. Any NoOpEvent received while this activity is subscribed closes
    * it.
    */
-  @EventHandler(threadMode = ThreadMode.MAIN)
+  @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
   public final void onMessageEvent(NoOpEvent event) {
     closeActivity();
   }
@@ -152,10 +147,9 @@ public final class ConversationPickerActivity extends ActivityInjector {
   public static final String sharingContentKey;
 
   static {
-    KeyFactory keyBuilder = new KeyFactory();
-    AppUtilsKt.buildKey(keyBuilder, "conversationId");
+    AppUtilsKt.extraKey(ConversationPickerActivity.class, "conversationId");
     // Callers must put shared content under this built key, or the picker will not find it.
-    sharingContentKey = AppUtilsKt.buildKey(keyBuilder, "sharing-content");
+    sharingContentKey = AppUtilsKt.extraKey(ConversationPickerActivity.class, "sharing-content");
     // A literal key rather than a built one, so senders and readers of the result must use this
     // exact string.
     resultConversationIdKey = "extra.result.conversation.id";

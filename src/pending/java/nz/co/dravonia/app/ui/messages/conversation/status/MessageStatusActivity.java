@@ -38,6 +38,6 @@ public final class MessageStatusActivity extends VideoCallBaseActivity {
    * Both keys are built from this class, so callers must use these constants when filling the
    * intent.
    */
-  public static final String conversationIdKey = AppUtilsKt.makeKey(MessageStatusActivity.class, "conversationId");
-  public static final String messageMarkerKey = AppUtilsKt.makeKey(MessageStatusActivity.class, "messageMarker");
+  public static final String conversationIdKey = AppUtilsKt.extraKey(MessageStatusActivity.class, "conversationId");
+  public static final String messageMarkerKey = AppUtilsKt.extraKey(MessageStatusActivity.class, "messageMarker");
 }

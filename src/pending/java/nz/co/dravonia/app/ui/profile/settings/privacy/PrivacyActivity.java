@@ -41,7 +41,7 @@ public final class PrivacyActivity extends VideoCallBaseActivity {
                 setSupportActionBar((MaterialToolbar) privacyBinding.toolbar);
                 ActionBar supportActionBar = getSupportActionBar();
                 if (supportActionBar != null) {
-                    supportActionBar.o(true);
+                    supportActionBar.setDisplayHomeAsUpEnabled(true);
                 }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -16,7 +16,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import nz.co.dravonia.app.R
-import app.repository2.ConnectionRequestsStatusRepository
+import privacy.ConnectionRequestsStatusRepository
 import privacy.ErrorLoggingCollector
 import privacy.InjectableFragment
 import privacy.PrivacyNavClickListener
@@ -31,7 +31,7 @@ class PrivacyFragment : InjectableFragment() {
      */
     lateinit var binding: SettingsBinding
 
-    override val layoutId: Int?
+    override val layoutResId: Int?
         get() = R.layout.fragment_settings_privacy
 
     val viewModel by viewModels<PrivacyViewModel>()

@@ -84,7 +84,7 @@ public final class RalnoRelActivity extends BaseActivity {
         // Request code 1 closes this activity whatever the result code. Every other code goes to
         // the base class.
         if (requestCode == 1) {
-            closeActivity();
+            finishSafely();
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }

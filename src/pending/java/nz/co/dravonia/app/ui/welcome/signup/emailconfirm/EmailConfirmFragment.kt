@@ -15,7 +15,8 @@ import navigation.Navigator2
 import com.google.android.material.snackbar.Snackbar
 import app.inject.FunctionObserver
 import app.inject.ScopedHolderB
-import app.invite.FragmentTextWatcher
+import androidx.core.widget.doAfterTextChanged
+import signup.verification.CodeTextChanged
 import nz.co.dravonia.app.databinding.EmailConfirmFragmentBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -152,7 +153,10 @@ class EmailConfirmFragment : EmailConfirmFragmentBase() {
                                                 binding.resetPassword.setOnClickListener(EmailConfirmClickListener(this, 0))
                                                 binding.confirmEmailButton.setOnClickListener(EmailConfirmClickListener(this, 1))
 
-                                                binding.codeInput.addTextChangedListener(FragmentTextWatcher(this, 4))
+                                                // Each edit tells the view model whether the code field is empty.
+                                                binding.codeInput.doAfterTextChanged {
+                                                    viewModel.onEvent(CodeTextChanged(binding.codeInput.text.toString().isEmpty()))
+                                                }
                                                 // A tap on the support link in the code
                                                 // description logs it and opens an enquiry email.
                                                 ViewUtils2.setLinkClickHandler(

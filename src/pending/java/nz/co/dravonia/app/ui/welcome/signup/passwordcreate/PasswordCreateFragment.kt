@@ -21,7 +21,8 @@ import app.notifications2.LocalAuthenticationManager
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder
 import app.inject.FunctionObserver
 import app.inject.ScopedHolderC
-import app.invite.FragmentTextWatcher
+import androidx.core.widget.doAfterTextChanged
+import registration.PasswordTextChangedEvent
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
@@ -138,9 +139,12 @@ class PasswordCreateFragment : InjectablePasswordCreateFragment() {
                                             PasswordFieldClickListener(this, 0)
                                         )
                                         // The watcher receives every edit to the password field.
-                                        binding.newPasswordEditText.addTextChangedListener(
-                                            FragmentTextWatcher(this, 5)
-                                        )
+                                        binding.newPasswordEditText.doAfterTextChanged {
+                                            // Whitespace alone counts as empty.
+                                            viewModel.handleEvent(
+                                                PasswordTextChangedEvent(binding.newPasswordEditText.text.toString().isBlank())
+                                            )
+                                        }
                                         // This replaces the layout's default end-icon click
                                         // handling with PasswordFieldClickListener.
                                         binding.newPasswordInputLayout.setEndIconOnClickListener(
