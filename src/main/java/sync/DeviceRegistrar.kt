@@ -26,4 +26,8 @@ class DeviceRegistrar(
         // platform and device id.
         tokenManager.refreshToken(countryOfResidence = countryOfResidence, platform = platform, deviceId = deviceId)
     }
+
+    /** The device settings this registrar reads (SignInHandler sets the PIN flags through it). */
+    val settingsProvider: DeviceSettingsProvider
+        get() = deviceSettingsProvider
 }

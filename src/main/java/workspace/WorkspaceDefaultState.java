@@ -1,10 +1,10 @@
 package workspace;
 
-import app.connections.NetworkEvent;
+import app.consent.state.ForgotPasswordEvent;
 
 /**
  * A stateless event. The handler matches it by type and finishes the activity.
  */
-public final class WorkspaceDefaultState extends NetworkEvent {
+public final class WorkspaceDefaultState extends ForgotPasswordEvent {
     public static final WorkspaceDefaultState INSTANCE = new WorkspaceDefaultState();
 }

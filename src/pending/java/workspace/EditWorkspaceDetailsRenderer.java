@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.consent.state.ViewState;
 import app.consent.state.ViewStateLoading;
-import app.conversation3.ClickHandler;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.text.StringsKt;
@@ -112,7 +111,16 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
                         progressBar2.setVisibility(8);
                         EditWorkspaceDetailsBinding editWorkspaceDetailsBinding6 = this.fragment.binding;
                         if (editWorkspaceDetailsBinding6 != null) {
-                            ((TextInputEditText) editWorkspaceDetailsBinding6.departmentName).setOnClickListener(new ClickHandler(16, this.fragment, (EditWorkspaceDetailsViewState) viewState));
+                            EditWorkspaceDetailsFragment pickerFragment = this.fragment;
+                            EditWorkspaceDetailsViewState pickerState = (EditWorkspaceDetailsViewState) viewState;
+                            // The department field opens the department picker of the selected
+                            // workspace; a missing email is passed as an empty string and the
+                            // workspace id may be null.
+                            ((TextInputEditText) editWorkspaceDetailsBinding6.departmentName).setOnClickListener(view -> pickerFragment.navigator.openWorkspaceDepartmentPicker(
+                                    pickerFragment.requireContext(),
+                                    pickerState.email != null ? pickerState.email : "",
+                                    pickerState.selectedWorkspace != null ? pickerState.selectedWorkspace.getId() : null,
+                                    pickerFragment.getPickFileLauncher()));
                             EditWorkspaceDetailsViewState editWorkspaceDetailsViewState = (EditWorkspaceDetailsViewState) viewState;
                             IDName selectedWorkspace = editWorkspaceDetailsViewState.selectedWorkspace;
                             // This may be null when no workspace is selected. It is then still

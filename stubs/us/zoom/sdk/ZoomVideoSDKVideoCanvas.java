@@ -13,4 +13,20 @@ public class ZoomVideoSDKVideoCanvas {
     public ZoomVideoSDKVideoStatus getVideoStatus() {
         return videoStatus;
     }
+
+    private ZoomVideoSDKVideoView subscribedView;
+
+    /** Renders this canvas into [videoView]; with no engine behind it only the view is kept. 0 = success. */
+    public int subscribe(ZoomVideoSDKVideoView videoView, ZoomVideoSDKVideoAspect aspect) {
+        this.subscribedView = videoView;
+        return 0;
+    }
+
+    /** Stops rendering into [videoView]. 0 = success. */
+    public int unSubscribe(ZoomVideoSDKVideoView videoView) {
+        if (this.subscribedView == videoView) {
+            this.subscribedView = null;
+        }
+        return 0;
+    }
 }

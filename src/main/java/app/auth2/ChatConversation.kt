@@ -9,4 +9,10 @@ interface ChatConversation {
      * showExceptionNotification tells whether a failure is shown to the user.
      */
     suspend fun sendPending(source: String, showExceptionNotification: Boolean)
+
+    /**
+     * Sends text as a new message from userId to the conversation (a reply typed in a
+     * notification); logTag names the caller for logging.
+     */
+    suspend fun sendMessage(conversationId: String, userId: String, messageId: String, logTag: String)
 }

@@ -11,4 +11,12 @@ public interface ChatListener {
     /** Asks the backend to export one media item to the given company's clinical record service. */
     Object requestExport(String mediaId, String companyId, String optionId, String serviceCode,
             kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+
+    /**
+     * Saves the media's patient data, consent and description on the backend (MediaDetailsViewModel
+     * updates its description with it).
+     */
+    Object updateMediaDetails(String mediaId, nz.co.dravonia.app.infrastructure.models.PatientData patientData,
+            String consentId, String description,
+            kotlin.coroutines.Continuation<? super kotlin.Result<kotlin.Unit>> continuation);
 }

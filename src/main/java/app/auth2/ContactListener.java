@@ -1,7 +1,9 @@
 package app.auth2;
 
 /**
- * Marker interface with no members; implementing it requires no methods.
+ * The signed-in user as the conversation screens read it.
  */
 public interface ContactListener {
+    /** The signed-in user's id, or null when none is stored (sync.ParticipantValidator). */
+    String getCurrentUser();
 }

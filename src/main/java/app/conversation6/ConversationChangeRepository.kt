@@ -17,4 +17,10 @@ interface ConversationChangeRepository {
      * the same type, so it is sent with the next processPendingChanges.
      */
     suspend fun processParticipantChange(conversationId: String, changeType: ConversationChangeType, participants: List<String>)
+
+    /** Adds the users to the conversation on the server; a failure can be queued as a pending change. */
+    suspend fun addParticipantsRemote(conversationId: String, participants: List<String>): Result<Any?>
+
+    /** Removes the users from the conversation on the server; a failure can be queued as a pending change. */
+    suspend fun removeParticipantsRemote(conversationId: String, participants: List<String>): Result<Any?>
 }

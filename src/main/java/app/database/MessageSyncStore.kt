@@ -18,4 +18,7 @@ abstract class MessageSyncStore {
     abstract suspend fun clearSyncFailures()
 
     abstract suspend fun insertDeviceSpecs(entity: DeviceSpecsEntity)
+
+    /** The userId stored with the device specs (the signed-in user), or null when none is stored. */
+    abstract suspend fun fetchPendingMessages(): String?
 }

@@ -1,7 +1,10 @@
 package app.media2
 
+import android.content.Context
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.medialibrary.MediaLibraryInteractor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -53,6 +56,15 @@ class SecureLibraryViewModel(
 
         /** [data] has been handed over for upload. */
         data class MediaSaved(val data: NewMediaPatientData) : MediaEvent
+
+        /** Ask whether to save or discard the changes (media manage screen). */
+        object ShowSaveDiscard : MediaEvent
+
+        /** Ask whether to delete the selected media (media manage screen). */
+        object ShowDeleteOptions : MediaEvent
+
+        /** The save went through (media manage screen). */
+        object ShowSaveConfirm : MediaEvent
     }
 
     /**
@@ -79,6 +91,75 @@ class SecureLibraryViewModel(
         _mediaItems, _mediaCount,
     ) { items, count ->
         SecureLibraryUiState(mediaItems = items, mediaCount = count)
+    }
+
+    /** The media of the session, shown by the pager and the thumbnails. */
+    val mediaItems: MutableStateFlow<List<MediaPagerItem>>
+        get() = _mediaItems
+
+    /** The position of the selected item (the pager and thumbnails follow it). */
+    val mediaCount: MutableStateFlow<Int>
+        get() = _mediaCount
+
+    /** The one-shot events, as the media manage screen collects them. */
+    val mediaEventsFlow: SharedFlow<MediaEvent>
+        get() = mediaEvents
+
+    /** Deletes the selected item (confirmed in the delete dialog). */
+    fun deleteCurrentMedia() {
+        viewModelScope.launch { removeMediaAt(_mediaCount.value) }
+    }
+
+    /** Goes on with the media: sends it to the session's conversation, or lets the user pick one. */
+    fun onNextClicked() {
+        viewModelScope.launch { sendMedia(mediaData.conversationId) }
+    }
+
+    /**
+     * Saves the media (the "Save" answer of the save/discard dialog). [data] is the session's
+     * patient and consent data, which the save reads itself.
+     */
+    fun exportUris(data: NewMediaPatientData) {
+        viewModelScope.launch { saveMedia() }
+    }
+
+    /** Selects the item at [index] (a thumbnail was tapped). */
+    fun selectPage(index: Int) {
+        _mediaCount.value = index
+    }
+
+    /** Gives the selected item [description]; the other items keep theirs. */
+    fun updateDescription(description: String) {
+        _mediaItems.update { items ->
+            items.mapIndexed { index, item ->
+                if (index == _mediaCount.value) item.copy(description = description) else item
+            }
+        }
+    }
+
+    /**
+     * Starts a session over [mediaList] (in its order) coming from [initialMediaMode], for the
+     * conversation [conversationId] when there is one. Imported media keep their gallery file as
+     * the original; captured media only have the working copy.
+     */
+    suspend fun updateMediaMode(
+        context: Context,
+        mediaList: List<MediaDetails>,
+        initialMediaMode: MediaSource,
+        conversationId: String?,
+    ) {
+        mediaMode = initialMediaMode
+        mediaData = mediaData.copy(conversationId = conversationId)
+        _mediaItems.value = mediaList.sortedBy { it.order }.map { details ->
+            MediaPagerItem(
+                if (details.imported) MediaPagerItem.Type.GALLERY else MediaPagerItem.Type.CAMERA,
+                details.importFilePath,
+                details.filePath,
+                details.description.orEmpty(),
+                details.imported,
+                details.deleteAfterUpload,
+            )
+        }
     }
 
     /** Patient and consent data attached to the media. */

@@ -20,4 +20,14 @@ interface MessageNotificationManager {
 
     /** Shows a plain notification for a message whose details could not be fetched. */
     suspend fun showFallbackNotification(userId: String, notificationId: String, messageId: String, conversationId: String)
+
+    /**
+     * The text a notification shows for message in conversation, as seen by currentUserId (the
+     * pop-up notification shows it too).
+     */
+    fun getNotificationText(
+        conversation: nz.co.dravonia.app.infrastructure.models.Conversation,
+        message: nz.co.dravonia.app.infrastructure.models.rpc.Message,
+        currentUserId: String,
+    ): String
 }

@@ -1,5 +1,7 @@
 package app.repository2
 
+import kotlinx.coroutines.flow.Flow
+
 import nz.co.dravonia.app.infrastructure.models.Token
 import nz.co.dravonia.app.infrastructure.models.UserInfo
 
@@ -23,4 +25,10 @@ interface LoginStatusRepository {
     suspend fun refreshToken(token: Token)
 
     fun updateUserInfo(userInfo: UserInfo)
+
+    /** The signed-in user's info the state holds (logged in, or logged out with a user); else null. */
+    fun getUserInfo(): UserInfo?
+
+    /** The session state as it changes (its current value first); null before the first login. */
+    fun observeSessionState(): Flow<AuthEvent?>
 }

@@ -24,4 +24,7 @@ interface MediaRepository {
 
     /** Deletes one media item. */
     suspend fun deleteMedia(mediaId: String): Result<Unit>
+
+    /** Every media upload stored on the device and not yet sent. */
+    suspend fun loadAllUploads(): List<app.data.MediaUploadEntity>
 }

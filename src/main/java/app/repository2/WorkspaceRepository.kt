@@ -29,4 +29,7 @@ interface WorkspaceRepository {
     suspend fun updateWorkspace(workspace: Workspace)
 
     suspend fun fetchCompanyWorkspaces(companyId: String): List<WorkspaceResponseModel>
+
+    /** The departments of the company (all of them, one page); errors reach the caller. */
+    suspend fun fetchDepartments(companyId: String): List<nz.co.dravonia.app.infrastructure.models.Department>
 }

@@ -27,6 +27,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import timber.log.Timber;
@@ -248,5 +249,20 @@ public final class ZoomSessionManager implements ParticipantRepository {
             return;
         }
         ZoomVideoSDK.getInstance().getVideoHelper().stopVideo();
+    }
+
+    @Override
+    public final StateFlow getCallState() {
+        return this.callState;
+    }
+
+    @Override
+    public final boolean getHasMultipleUsers() {
+        return this.hasMultipleUsers;
+    }
+
+    @Override
+    public final void leaveSession() {
+        ZoomVideoSDK.getInstance().leaveSession(false);
     }
 }

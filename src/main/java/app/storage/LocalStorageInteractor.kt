@@ -6,4 +6,7 @@ package app.storage
  */
 interface LocalStorageInteractor {
     fun purgeLocalStorage(sessionEvent: SessionEvent)
+
+    /** Clears the signed-in user's sensitive local data (user and patient data). */
+    suspend fun clearUserData()
 }

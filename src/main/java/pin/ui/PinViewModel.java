@@ -2,6 +2,9 @@ package pin.ui;
 
 import androidx.lifecycle.ViewModel;
 
+import app.auth2.FailureResult;
+import app.auth2.FetchResult;
+
 import domain.SessionInteractor;
 import auth.BiometricUtil;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -37,5 +40,18 @@ public final class PinViewModel extends ViewModel {
         // Same instance as stateFlow, not a copy, so an update through either field is seen
         // through both.
         this.stateFlowCopy = stateFlow1;
+    }
+
+    /**
+     * Publishes the outcome of setting the PIN: ErrorState with the server's message, or
+     * SuccessState. After a new PIN (create mode) the screen may go on to offer fingerprint
+     * sign-in, so the skip option is shown then.
+     */
+    public final void onSignInResult(FetchResult result, boolean isCreateMode) {
+        if (result instanceof FailureResult) {
+            stateFlow.setValue(new ErrorState(((FailureResult) result).errorMessage));
+        } else {
+            stateFlow.setValue(new SuccessState(isCreateMode));
+        }
     }
 }

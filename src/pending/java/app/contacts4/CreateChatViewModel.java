@@ -27,6 +27,11 @@ public final class CreateChatViewModel extends IxreRaViewModel2 {
      * object the base class searches through.
      */
     public final SessionObserver contactRepository;
+    /**
+     * The signed-in user's profile source (the same interactor the base class holds); LoadContactsJob
+     * reads the user's identity verification status through it.
+     */
+    public final GetCurrentLoginUserInteractor userRepository;
     public final Flow chatCreator;
     /**
      * The UI state starts in the loading state.
@@ -40,6 +45,7 @@ public final class CreateChatViewModel extends IxreRaViewModel2 {
         Intrinsics.checkNotNullParameter(getCurrentLoginUserInteractor, "getCurrentLoginUserInteractor");
         Intrinsics.checkNotNullParameter(imageUrlResolver, "imageUrlResolver");
         this.contactRepository = ixreRaInteractor;
+        this.userRepository = getCurrentLoginUserInteractor;
         SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
         // These casts require the interactor to be a CreateChatInteractorImpl whose repository is
         // a PrivacyControlsRepository. Any other implementation throws ClassCastException while
@@ -70,7 +76,9 @@ public final class CreateChatViewModel extends IxreRaViewModel2 {
             if (!Intrinsics.areEqual(query, searchResultState != null ? searchResultState.query : null)) {
                 // Every accepted change launches a new job, and nothing here cancels jobs that are
                 // still running from earlier queries.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadContactsJob(this, query, null));
+                LoadContactsJob loadContactsJob = new LoadContactsJob(this, query);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> loadContactsJob.invokeSuspend(scope, continuation));
                 return;
             }
         }

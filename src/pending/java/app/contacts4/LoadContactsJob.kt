@@ -38,10 +38,10 @@ class LoadContactsJob(val viewModel: CreateChatViewModel, val teamId: String) {
         // Verification is only requested when the flag is on and the user is not verified yet.
         val needsVerification = if (viewModel.identityVerificationEnabled.first() == true) {
             // Null user info gives a null status, which counts as not verified.
-            viewModel.userRepository.getUserInfo()?.identityVerificationStatus != VerificationStatus.VERIFIED
+            viewModel.userRepository.getCurrentLoginUser()?.identityVerificationStatus != VerificationStatus.VERIFIED
         } else {
             false
         }
-        viewModel.state.value = CreateChatContent(teamId, workspaceItems, colleagues, teamItems, hidden, needsVerification)
+        viewModel.state.value = NewOneOnOneAndTeamChatSearchResultViewState(teamId, workspaceItems, colleagues, teamItems, hidden, needsVerification)
     }
 }

@@ -34,7 +34,7 @@ public abstract class HiltConversationFragment extends BaseFragment {
     public boolean injected = false;
 
     @Override
-    public final void injectIfNeeded() {
+    public final void injectOnce() {
         // Both onAttach overloads can run for one attach, so the flag is set before injecting and
         // later calls do nothing.
         if (!injected) {
@@ -86,7 +86,7 @@ public abstract class HiltConversationFragment extends BaseFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         initComponentManager();
-        injectIfNeeded();
+        injectOnce();
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class HiltConversationFragment extends BaseFragment {
                 componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
-        injectIfNeeded();
+        injectOnce();
     }
 
     public final void initComponentManager() {

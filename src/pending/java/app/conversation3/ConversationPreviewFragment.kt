@@ -13,7 +13,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.data.PreviewInteractorImpl
-import app.logging.Logger
 import navigation.EntryPoint
 import navigation.Navigator2
 import B2.x1_2
@@ -149,8 +148,8 @@ class ConversationPreviewFragment(
     }
 
     private suspend fun submitList(pagingData: PagingData<Message>) {
-        Logger.log("submitList")
-        adapter.submitData(pagingData)
+        timber.log.Timber.d("submitList")
+        conversationAdapter.submitData(pagingData)
         binding.lottieProgressBar.setVisible(false)
     }
 }

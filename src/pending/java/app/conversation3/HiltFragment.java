@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.di.AppModule;
-import app.inject.FragmentComponentImpl;
-import app.inject.SingletonComponentImpl;
+import app.inject.AppComponent;
+import app.inject.AppScope;
 import app.analytics.AnalyticsTracker;
 import app.repository2.ActivityRouter;
 import app.repository2.LoginStatusRepository;
@@ -34,16 +34,16 @@ public abstract class HiltFragment extends BaseConversationFragment {
     if (!injected) {
       // Set before any provider is read, so a second attach does not inject again.
       injected = true;
-      ConversationPreviewFragmentInjector injector = (ConversationPreviewFragmentInjector) c();
+      AppScope appScope = (AppScope) generatedComponent();
       ConversationPreviewFragment fragment = (ConversationPreviewFragment) this;
-      SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-      fragment.analytics = (FlagHolder) singletonComponent.flagHolderProvider.get();
-      fragment.sessionManager = (LoginStatusRepository) singletonComponent.loginStatusRepositoryProvider.get();
-      fragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) singletonComponent.activityRouterProvider.get();
-      fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-      fragment.marker = (Marker) singletonComponent.markerProvider.get();
-      fragment.navigator = (IntentNavigator) singletonComponent.navigatorProvider.get();
-      AppModule.provide(singletonComponent.moduleInstance);
+      AppComponent component = appScope.component;
+      fragment.analytics = (FlagHolder) component.flagHolderProvider.get();
+      fragment.sessionManager = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
+      fragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) component.activityRouterProvider.get();
+      fragment.analytics = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+      fragment.imageUrlResolver = (Marker) component.markerProvider.get();
+      fragment.navigator = (IntentNavigator) component.navigatorProvider.get();
+      AppModule.provideAppContext(component.contextModule);
     }
   }
 

@@ -1,9 +1,12 @@
 package app.conversation4
 
+import android.Manifest
 import androidx.compose.runtime.Composable
-import app.consent.compose.SwitchLambda
+import app.permissions.MediaPermissionManager
+import app.ui.conversation.CameraPermissionRequester
 import app.ui.conversation.ConversationScreen
-import functions.StatementBinder
+import app.ui.theme.CeloTheme
+import nz.co.dravonia.app.infrastructure.models.Participant
 import nz.co.dravonia.app.clean.presentation.conversation.details.NewConversationDetailsActivity
 import nz.co.dravonia.app.ui.messages.conversation.details.GroupOrCaseChatInviteActivity
 
@@ -34,14 +37,10 @@ internal class ComposableContent(
                 // finish the activity.
                 ConversationScreen(
                     conversationId = conversationId,
-                    onNeedToCreateDirectConversation = { conversationId ->
-                        StatementBinder.openConversation(
-                            activity.navigator,
-                            activity,
-                            conversationId
-                        )
+                    navigateToConversation = { conversationId: String ->
+                        activity.navigator.openConversation(activity, conversationId, null, null, null)
                     },
-                    onNeedToJoinGroupConversation = { conversationId ->
+                    navigateToConversationInvite = { conversationId: String ->
                         // the navigator is resolved before the invite screen is started
                         activity.navigator
                         activity.startActivity(
@@ -51,28 +50,28 @@ internal class ComposableContent(
                             )
                         )
                     },
-                    onNeedToShowParticipantProfile = { participantId ->
-                        StatementBinder.showParticipantProfile(
-                            activity.navigator,
-                            activity,
-                            participantId
-                        )
+                    navigateToParticipantProfile = { participant: Participant ->
+                        activity.navigator.openContactDetails(activity, participant.userId, false)
                     },
-                    permissionCallback = SwitchLambda(8, activity),
-                    permissionCheck = permissionsService::isCameraPermissionGranted,
-                    onBackClick = {
+                    requestCameraPermission = CameraPermissionRequester { settingsLauncher, runtimeLauncher, onPermissionGranted ->
+                        (permissionsService as MediaPermissionManager).requestCameraPermission(
+                            activity, settingsLauncher, runtimeLauncher
+                        ) { onPermissionGranted() }
+                    },
+                    isCameraPermissionsGranted = { permissionsService.hasPermissions(Manifest.permission.CAMERA) },
+                    onBackPressed = {
                         activity.finish()
                     },
-                    onInfoClick = {
+                    finishActivity = {
                         activity.finish()
                     },
                 )
             }
             else -> {
-                // Every mode other than MODE_CONVERSATION_SCREEN wraps the screen. The inner call
+                // Every mode other than MODE_CONVERSATION_SCREEN wraps the screen in the app theme. The inner call
                 // is built with MODE_CONVERSATION_SCREEN, so the recursion goes only one level
                 // deep.
-                ComposeErrorHelper.wrapContent {
+                CeloTheme {
                     ComposableContent(MODE_CONVERSATION_SCREEN, activity, conversationId).renderContent()
                 }
             }

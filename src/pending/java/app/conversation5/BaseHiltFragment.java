@@ -1,10 +1,10 @@
 package app.conversation5;
 
 import app.inject.AppScope;
-import app.inject.AuthProvider;
-import app.inject.NotificationReceiverComponent;
-import app.lazy.LazyKt;
-import app.repository2.ActivityRouter;
+import app.inject.AppComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import app.repository2.AppVersionWarningRepository;
 import app.repository2.LoginStatusRepository;
 
 import android.app.Activity;
@@ -27,7 +27,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
     public boolean injected = false;
 
     @Override
-    public final void injectIfNeeded() {
+    public final void injectOnce() {
         // Both onAttach overloads call this, so the flag stops the fields from being injected
         // twice.
         if (!this.injected) {
@@ -35,16 +35,15 @@ public abstract class BaseHiltFragment extends BaseFragment {
 
             // Assumes this instance is a ConversationFragment. Any other subclass fails with a
             // ClassCastException at this cast.
-            CreateConversationView injector = (CreateConversationView) generatedComponent();
             ConversationFragment fragment = (ConversationFragment) this;
-            AppScope component = (AppScope) injector;
-            NotificationReceiverComponent singletonComponent = component.component;
+            AppScope component = (AppScope) generatedComponent();
+            AppComponent singletonComponent = component.component;
 
-            fragment.flagHolder = (FlagHolder) singletonComponent.flagHolderProvider.get();
-            fragment.loginStatusRepository = (LoginStatusRepository) singletonComponent.loginStatusRepositoryProvider.get();
-            fragment.activityRouter = (ActivityRouter) singletonComponent.activityRouterProvider.get();
-            fragment.factory = (AuthProvider) component.authProviderProvider.get();
-            fragment.helper = (Navigator2) singletonComponent.navigatorProvider.get();
+            fragment.analytics = (FlagHolder) singletonComponent.flagHolderProvider.get();
+            fragment.sessionManager = (LoginStatusRepository) singletonComponent.loginStatusRepositoryProvider.get();
+            fragment.appVersionWarningRepository = (AppVersionWarningRepository) singletonComponent.activityRouterProvider.get();
+            fragment.factory = (SearchInConversationViewModel.Factory) component.authProviderProvider.get();
+            fragment.navigator = (Navigator2) singletonComponent.navigatorProvider.get();
         }
     }
 
@@ -52,7 +51,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
         if (this.componentManager73 == null) {
             // The wrapper is created once and reused for every later getContext call.
             this.componentManager73 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = LazyKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -72,7 +71,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         this.createComponentManager();
-        this.injectIfNeeded();
+        this.injectOnce();
     }
 
     @Override
@@ -89,8 +88,8 @@ public abstract class BaseHiltFragment extends BaseFragment {
         // A retained fragment that is reattached to a different activity fails this check.
         // Reattaching to the same activity, or attaching for the first time, passes.
         boolean sameActivity = barContext == null || FragmentComponentManager.findActivity(barContext) == activity;
-        LazyKt.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.createComponentManager();
-        this.injectIfNeeded();
+        this.injectOnce();
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.extraKey
 import navigation.Navigator2
 import app.ui.binding.ScreenBinding
@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ConversationFragment : Hilt_ConversationFragment() {
+class ConversationFragment : BaseHiltFragment() {
 
     lateinit var viewModel: SearchInConversationViewModel
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import app.R
+import nz.co.dravonia.app.R
 import app.infrastructure.utils.newQuery
 import app.infrastructure.utils.setupSearchView
 import kotlinx.coroutines.flow.debounce

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w1_2;
+import nz.co.dravonia.app.databinding.TeamOnCallItemBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 
@@ -40,8 +40,8 @@ public final class TeamListAdapter extends ListAdapter<Team, TeamViewHolder> {
         Team item = getItem(position);
         // A null item leaves the row's views as they were.
         if (item != null) {
-            w1_2 binding = holder.binding;
-            TextView nameTextView = (TextView) binding.d;
+            TeamOnCallItemBinding binding = holder.binding;
+            TextView nameTextView = (TextView) binding.tvName;
             String name = item.getName();
             // Names are shown trimmed, and the TEAM_NAME payload path trims the same way so both
             // binds agree.
@@ -50,7 +50,7 @@ public final class TeamListAdapter extends ListAdapter<Team, TeamViewHolder> {
             holder.bindOnCallAvatar(item);
             // Set on every full bind so the listener refers to this item, not to whatever the
             // holder showed before.
-            binding.l().setOnClickListener(v -> holder.adapter.onTeamClick.invoke(item.getId()));
+            binding.getRoot().setOnClickListener(v -> holder.adapter.onTeamClick.invoke(item.getId()));
         }
     }
 
@@ -69,7 +69,7 @@ public final class TeamListAdapter extends ListAdapter<Team, TeamViewHolder> {
                 for (TeamDiffField field : (List<TeamDiffField>) list) {
                     switch (field) {
                         case TEAM_NAME: {
-                            TextView textView = (TextView) holder.binding.d;
+                            TextView textView = (TextView) holder.binding.tvName;
                             String name = item.getName();
                             textView.setText(name != null ? kotlin.text.StringsKt.trim((CharSequence) name).toString() : null);
                             continue;
@@ -124,7 +124,7 @@ public final class TeamListAdapter extends ListAdapter<Team, TeamViewHolder> {
                             if (textView2 != null) {
                                 // TeamViewHolder reads the profile image, name and status views
                                 // back from this binding's fields.
-                                return new TeamViewHolder(this, new w1_2((ConstraintLayout) viewG, viewO, profileImageView, linearLayout, viewO2, textView, textView2), this.resolver);
+                                return new TeamViewHolder(this, new TeamOnCallItemBinding((ConstraintLayout) viewG, viewO, profileImageView, linearLayout, viewO2, textView, textView2), this.resolver);
                             }
                         }
                     }

@@ -3,7 +3,7 @@ package app.conversations;
 import android.content.Context;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w1_2;
+import nz.co.dravonia.app.databinding.TeamOnCallItemBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
@@ -18,19 +18,17 @@ import app.analytics.MediaUrlBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.profile2.ProfileDetails;
 
-import app.colors.ColorHolder;
-import app.colors.ColorResolver;
 
 /**
  * One team row; the resolver turns profile pictures into media URLs for the avatar.
  */
 public final class TeamViewHolder extends RecyclerView.ViewHolder {
     public final TeamListAdapter adapter;
-    public final w1_2 binding;
+    public final TeamOnCallItemBinding binding;
     public final Marker resolver;
 
-    public TeamViewHolder(TeamListAdapter adapter, w1_2 binding, Marker resolver) {
-        super(binding.l());
+    public TeamViewHolder(TeamListAdapter adapter, TeamOnCallItemBinding binding, Marker resolver) {
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(resolver, "resolver");
         this.adapter = adapter;
         this.binding = binding;
@@ -42,17 +40,15 @@ public final class TeamViewHolder extends RecyclerView.ViewHolder {
      * text and colour.
      */
     public final void bindOnCallStatus(Team team) {
-        TextView onCallStatusTextView = (TextView) this.binding.h;
+        TextView onCallStatusTextView = (TextView) this.binding.tvOnCallStatus;
         Team.TeamMember onCallTeamMember = team.getOnCallTeamMember();
         if ((onCallTeamMember != null ? onCallTeamMember.getContact() : null) != null) {
             Context context = onCallStatusTextView.getContext();
-            Object obj = ColorHolder.lock;
-            onCallStatusTextView.setTextColor(ColorResolver.getColor(context, 2131100524));
+            onCallStatusTextView.setTextColor(androidx.core.content.ContextCompat.getColor(context, 2131100524));
             onCallStatusTextView.setText(onCallStatusTextView.getResources().getString(2132019144));
         } else {
             Context context2 = onCallStatusTextView.getContext();
-            Object obj2 = ColorHolder.lock;
-            onCallStatusTextView.setTextColor(ColorResolver.getColor(context2, 2131100639));
+            onCallStatusTextView.setTextColor(androidx.core.content.ContextCompat.getColor(context2, 2131100639));
             onCallStatusTextView.setText(2132018283);
         }
     }
@@ -71,8 +67,8 @@ public final class TeamViewHolder extends RecyclerView.ViewHolder {
                 // With no profile picture the URL passed on is null; the first and last name are
                 // still set.
                 String strResolveMediaUrl = profilePic != null ? ((MediaUrlBuilder) this.resolver).resolveMediaUrl(profilePic, SizeOption.Small) : null;
-                ((ProfileImageView) this.binding.e).setDetails(new ProfileDetails(strResolveMediaUrl, contact.getFirstName(), contact.getLastName()));
-                ProfileImageView onCallProfileImageView = (ProfileImageView) this.binding.e;
+                ((ProfileImageView) this.binding.onCallProfileImageView).setDetails(new ProfileDetails(strResolveMediaUrl, contact.getFirstName(), contact.getLastName()));
+                ProfileImageView onCallProfileImageView = (ProfileImageView) this.binding.onCallProfileImageView;
                 Intrinsics.checkNotNullExpressionValue(onCallProfileImageView, "onCallProfileImageView");
                 onCallProfileImageView.setVisibility(0);
                 unit = Unit.INSTANCE;
@@ -80,7 +76,7 @@ public final class TeamViewHolder extends RecyclerView.ViewHolder {
         }
         // Hiding is needed because a recycled holder may still show the previous team's avatar.
         if (unit == null) {
-            ProfileImageView onCallProfileImageView2 = (ProfileImageView) this.binding.e;
+            ProfileImageView onCallProfileImageView2 = (ProfileImageView) this.binding.onCallProfileImageView;
             Intrinsics.checkNotNullExpressionValue(onCallProfileImageView2, "onCallProfileImageView");
             onCallProfileImageView2.setVisibility(8);
         }

@@ -14,7 +14,13 @@ import android.view.LayoutInflater;
 
 import nz.co.dravonia.app.infrastructure.models.Country;
 
-import app.conversation3.ClickHandler;
+import android.os.Bundle;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent;
+import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam;
+import nz.co.dravonia.app.ui.selectcountry.SearchCountryFragment;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -46,7 +52,7 @@ public final class CountryAdapter extends ListAdapter {
         binding.nameText.setText(country.getName());
         // The listener is replaced on every bind, so a recycled row reports the country now bound
         // to it.
-        binding.root.setOnClickListener(new ClickHandler(11, countryViewHolder, country));
+        binding.root.setOnClickListener(view -> onCountryClicked(countryViewHolder, country));
     }
 
     @Override
@@ -66,5 +72,28 @@ public final class CountryAdapter extends ListAdapter {
         }
         // This is reached when either text view is missing from the inflated layout.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * A tap logs the chosen country (and whether it is the screen's default) and goes back to the
+     * select screen with it as "selectedCountry"; it navigates only while the search screen
+     * (2131363338) is still the current destination, so a second tap after leaving does nothing.
+     */
+    private static void onCountryClicked(CountryViewHolder holder, Country country) {
+        SearchCountryFragment fragment = (SearchCountryFragment) holder.callback;
+        Bundle bundle = new Bundle();
+        bundle.putString(AnalyticsParam.FLOW.getId(), "signing_up");
+        bundle.putString(AnalyticsParam.SELECTED_COUNTRY.getId(), country.getCode());
+        SearchCountryFragmentArgs args = (SearchCountryFragmentArgs) fragment.getSharedViewModel().getValue();
+        bundle.putString(AnalyticsParam.IS_CHANGED.getId(), String.valueOf(Intrinsics.areEqual(args.defaultCountry, country)));
+        fragment.analytics.logEvent(AnalyticsEvent.COUNTRY_SELECTED, bundle);
+        NavController navController = NavHostFragment.findNavController(fragment);
+        NavDestination destination = navController.getCurrentDestination();
+        if (destination != null && destination.getId() == 2131363338) {
+            Bundle navArgs = new Bundle();
+            // Country is Parcelable, so it goes in as a Parcelable argument.
+            navArgs.putParcelable("selectedCountry", country);
+            navController.navigate(2131362930, navArgs);
+        }
     }
 }

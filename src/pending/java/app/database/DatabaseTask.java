@@ -11,7 +11,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import android.database.Cursor;
 
-import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -76,18 +75,19 @@ public final class DatabaseTask implements Callable {
         switch (this.type) {
             case 1:
                 {
-                    MessageDraftDao messageDraftDao = (MessageDraftDao) owner;
-                    // The statement comes from the DAO's shared holder and goes back through r()
-                    // in the outer finally. It is therefore returned even when z() or the database
-                    // calls throw.
-                    SharedSQLiteStatement sharedStatement = messageDraftDao.deleteStatement;
+                    ConversationTransaction messageDraftDao = (ConversationTransaction) owner;
+                    // The statement comes from the DAO's shared holder and goes back through
+                    // release() in the outer finally. It is therefore returned even when
+                    // executeUpdateDelete() or the database calls throw.
+                    SharedSQLiteStatement sharedStatement = messageDraftDao.messageDraftDeleteQuery;
                     SupportSQLiteStatement statement = sharedStatement.acquire();
                     statement.bindString(1, (String) arg);
                     try {
                         messageDraftDao.database.beginTransaction();
                         try {
-                            // q() runs only when z() returns normally. l() sits in finally and
-                            // runs either way, so a throwing z() skips q() but still reaches l().
+                            // setTransactionSuccessful() runs only when executeUpdateDelete()
+                            // returns normally; endTransaction() sits in finally and runs either
+                            // way.
                             statement.executeUpdateDelete();
                             messageDraftDao.database.setTransactionSuccessful();
                         } finally {
@@ -248,7 +248,7 @@ public final class DatabaseTask implements Callable {
             case 14:
                 {
                     // the query is released in finalize()
-                    Cursor cursor = DBUtil.query(((UserBadgesDao) owner).database, (RoomSQLiteQuery) arg, false, null);
+                    Cursor cursor = DBUtil.query(((MessageDraftDao) owner).database, (RoomSQLiteQuery) arg, false, null);
                     UserBadgesEntity badges = null;
                     try {
                         int activityFeedSeenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "activityFeedSeen");
@@ -383,7 +383,7 @@ public final class DatabaseTask implements Callable {
     public final void finalize() throws Throwable {
         switch (this.type) {
             case 14:
-                ((RoomSQLiteQuery) this.arg).d();
+                ((RoomSQLiteQuery) this.arg).release();
                 return;
             default:
                 super.finalize();
@@ -414,12 +414,12 @@ public final class DatabaseTask implements Callable {
                 }
             case 3:
                 {
-                    RoomDatabase database = ((MessageDraftDao) owner).database;
+                    RoomDatabase database = ((ConversationTransaction) owner).database;
                     database.beginTransaction();
                     Long id;
                     try {
-                        id = ((MessageDraftDao) owner).insertAdapter.insertAndReturnId((MessageDraftEntity) arg);
-                        ((MessageDraftDao) owner).database.setTransactionSuccessful();
+                        id = ((ConversationTransaction) owner).messageDraftInsertAdapter.insertAndReturnId((MessageDraftEntity) arg);
+                        ((ConversationTransaction) owner).database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
                     }
@@ -466,12 +466,12 @@ public final class DatabaseTask implements Callable {
                 }
             case 13:
                 {
-                    RoomDatabase database = ((AuthTokenDao) owner).database;
+                    RoomDatabase database = ((ConversationWriteTransaction) owner).database;
                     database.beginTransaction();
                     Long id;
                     try {
-                        id = ((AuthTokenDao) owner).insertAdapter.insertAndReturnId((AuthTokenEntity) arg);
-                        ((AuthTokenDao) owner).database.setTransactionSuccessful();
+                        id = ((ConversationWriteTransaction) owner).conversationWriter.insertAndReturnId((AuthTokenEntity) arg);
+                        ((ConversationWriteTransaction) owner).database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
                     }
@@ -479,12 +479,12 @@ public final class DatabaseTask implements Callable {
                 }
             case 15:
                 {
-                    RoomDatabase database = ((UserBadgesDao) owner).database;
+                    RoomDatabase database = ((MessageDraftDao) owner).database;
                     database.beginTransaction();
                     Long id;
                     try {
-                        id = ((UserBadgesDao) owner).insertAdapter.insertAndReturnId((UserBadgesEntity) arg);
-                        ((UserBadgesDao) owner).database.setTransactionSuccessful();
+                        id = ((MessageDraftDao) owner).insertAdapter.insertAndReturnId((UserBadgesEntity) arg);
+                        ((MessageDraftDao) owner).database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
                     }
@@ -522,7 +522,7 @@ public final class DatabaseTask implements Callable {
                     database.beginTransaction();
                     Long id;
                     try {
-                        id = ((ConversationDao) owner).insertAdapter.insertAndReturnId((CallLogEntity) arg);
+                        id = ((ConversationDao) owner).conversationInsert.insertAndReturnId((CallLogEntity) arg);
                         ((ConversationDao) owner).database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -533,12 +533,12 @@ public final class DatabaseTask implements Callable {
             // must be a WorkspaceEntity.
             default:
                 {
-                    RoomDatabase database = ((WorkspaceDao) owner).database;
+                    RoomDatabase database = ((MessageDao) owner).database;
                     database.beginTransaction();
                     Long id;
                     try {
-                        id = ((WorkspaceDao) owner).insertAdapter.insertAndReturnId((WorkspaceEntity2) arg);
-                        ((WorkspaceDao) owner).database.setTransactionSuccessful();
+                        id = ((MessageDao) owner).insertAdapter.insertAndReturnId((WorkspaceEntity2) arg);
+                        ((MessageDao) owner).database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
                     }
@@ -549,16 +549,16 @@ public final class DatabaseTask implements Callable {
 
     /**
      * This method has two shapes. Types 2, 12 and the default read rows through the query passed
-     * in arg. Types 6, 7, 11, 20, 23, 26 and 28 pass arg as a List to the adapter's z() and return
-     * its result as an AbstractList.
+     * in arg. Types 6, 7, 11, 20, 23, 26 and 28 pass arg as a List to the insert adapter and return
+     * its result as a List.
      */
-    public final AbstractList loadList() {
+    public final List loadList() {
         Object arg = this.arg;
         BaseDao owner = this.owner;
         switch (this.type) {
             case 2:
                 {
-                    MessageDraftDao messageDraftDao = (MessageDraftDao) owner;
+                    ConversationTransaction messageDraftDao = (ConversationTransaction) owner;
                     RoomSQLiteQuery statement = (RoomSQLiteQuery) arg;
                     Cursor cursor = DBUtil.query(messageDraftDao.database, statement, false, null);
                     ArrayList drafts;
@@ -577,7 +577,7 @@ public final class DatabaseTask implements Callable {
                             // isNull check and handed to Converters.parseList as it is.
                             Long replyToMessageId = cursor.isNull(replyToMessageIdIndex) ? null : Long.valueOf(cursor.getLong(replyToMessageIdIndex));
                             String mentionsJson = cursor.getString(mentionsIndex);
-                            messageDraftDao.converters.getClass();
+                            messageDraftDao.appHelpers.getClass();
                             List mentions = Converters.parseList(mentionsJson);
                             drafts.add(new MessageDraftEntity(conversationId, text, replyToMessageId, mentions));
                         }
@@ -606,7 +606,7 @@ public final class DatabaseTask implements Callable {
                     database.beginTransaction();
                     List ids;
                     try {
-                        ids = ((AppDatabase2) owner).insertAdapter.insertAndReturnIdsList((List) arg);
+                        ids = ((AppDatabase2) owner).videoResourceDao.insertAndReturnIdsList((List) arg);
                         ((AppDatabase2) owner).database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -615,12 +615,12 @@ public final class DatabaseTask implements Callable {
                 }
             case 11:
                 {
-                    RoomDatabase database = ((AppDatabase3) owner).database;
+                    RoomDatabase database = ((AppDatabase3) owner).__db;
                     database.beginTransaction();
                     List ids;
                     try {
-                        ids = ((AppDatabase3) owner).insertAdapter.insertAndReturnIdsList((List) arg);
-                        ((AppDatabase3) owner).database.setTransactionSuccessful();
+                        ids = ((AppDatabase3) owner)._conversationDao.insertAndReturnIdsList((List) arg);
+                        ((AppDatabase3) owner).__db.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
                     }
@@ -629,7 +629,7 @@ public final class DatabaseTask implements Callable {
             case 12:
                 {
                     RoomSQLiteQuery statement = (RoomSQLiteQuery) arg;
-                    Cursor cursor = DBUtil.query(((AuthTokenDao) owner).database, statement, false, null);
+                    Cursor cursor = DBUtil.query(((ConversationWriteTransaction) owner).database, statement, false, null);
                     ArrayList tokens;
                     try {
                         int accessTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accessToken");
@@ -659,12 +659,12 @@ public final class DatabaseTask implements Callable {
                 }
             case 20:
                 {
-                    RoomDatabase database = ((CallLogDaoImpl) owner).database;
+                    RoomDatabase database = ((AttachmentDao) owner).database;
                     database.beginTransaction();
                     List ids;
                     try {
-                        ids = ((CallLogDaoImpl) owner).insertAdapter.insertAndReturnIdsList((List) arg);
-                        ((CallLogDaoImpl) owner).database.setTransactionSuccessful();
+                        ids = ((AttachmentDao) owner).callLogDao.insertAndReturnIdsList((List) arg);
+                        ((AttachmentDao) owner).database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
                     }
@@ -672,12 +672,12 @@ public final class DatabaseTask implements Callable {
                 }
             case 23:
                 {
-                    RoomDatabase database = ((WorkspaceDao) owner).database;
+                    RoomDatabase database = ((MessageDao) owner).database;
                     database.beginTransaction();
                     List ids;
                     try {
-                        ids = ((WorkspaceDao) owner).insertAdapter.insertAndReturnIdsList((List) arg);
-                        ((WorkspaceDao) owner).database.setTransactionSuccessful();
+                        ids = ((MessageDao) owner).insertAdapter.insertAndReturnIdsList((List) arg);
+                        ((MessageDao) owner).database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
                     }

@@ -236,9 +236,10 @@ public final class MessageDao_Impl extends MessageStore {
     @Override
     public final Object updateMessageWithStatus(final MessageWithStatus message,
                                                 final Continuation continuation) {
+        // One transaction: the message row, then its statuses (MessageStore.saveMessage).
         return androidx.room.RoomDatabaseKt.withTransaction(
                 database,
-                new DispatchingContinuation(this, message, 3),
+                (kotlin.jvm.functions.Function1) cont -> saveMessage(message, (Continuation) cont),
                 continuation
         );
     }
@@ -252,9 +253,11 @@ public final class MessageDao_Impl extends MessageStore {
     @Override
     public final Object insertMessageStatuses(final List messagesWithStatus,
                                               final Continuation continuation) {
+        // One transaction: all message rows, then all their statuses
+        // (MessageStore.insertMessageWithStatusList).
         return androidx.room.RoomDatabaseKt.withTransaction(
                 database,
-                new DispatchingContinuation(this, messagesWithStatus, 2),
+                (kotlin.jvm.functions.Function1) cont -> insertMessageWithStatusList(messagesWithStatus, (Continuation) cont),
                 continuation
         );
     }

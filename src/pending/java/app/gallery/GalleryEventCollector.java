@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.coroutines.SuspendBlock;
-import app.coroutines.SuspendContinuation;
+import androidx.transition.Fade;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.navigation.FragmentNavigator;
-import app.results.ResultUtils;
-import app.transition.FadeEffect;
-import app.transition.TransitionEffect;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,18 +22,18 @@ import nz.co.dravonia.app.ui.profile.update.GalleryActivity;
  * each emission has its own state.
  */
 public final class GalleryEventCollector
-extends SuspendBlock
-implements Function2 {
+extends SuspendLambda
+implements Function2<Object, Object, Object> {
     public Object event;
     public final GalleryActivity activity;
 
-    public GalleryEventCollector(GalleryActivity galleryActivity, SuspendContinuation continuation) {
+    public GalleryEventCollector(GalleryActivity galleryActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = galleryActivity;
     }
 
     @Override
-    public final SuspendContinuation create(Object event, SuspendContinuation continuation) {
+    public final Continuation create(Object event, Continuation continuation) {
         GalleryEventCollector collector = new GalleryEventCollector(this.activity, continuation);
         collector.event = event;
         return collector;
@@ -43,18 +43,18 @@ implements Function2 {
     public final Object invoke(Object event, Object continuation) {
         // Builds a new block for this event and runs it immediately, with Unit as the resume
         // value.
-        return ((GalleryEventCollector) this.create((AnalyticsProvider) event, (SuspendContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GalleryEventCollector) this.create((AnalyticsProvider) event, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the block was resumed with a failure, before any event is handled.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AnalyticsProvider event = (AnalyticsProvider) this.event;
         GalleryActivity activity = this.activity;
         // Events other than these two fall through and the block still completes with Unit.
         if (event instanceof OpenPickerEvent) {
-            int maxPhotos = activity.maxPhotos;
+            int maxPhotos = activity.getMaxPhotos();
             Fragment fragment = new PhotoGridFragment();
             Bundle bundle = new Bundle();
             // The cap travels as a fragment argument under this key, so it survives fragment
@@ -62,17 +62,13 @@ implements Function2 {
             bundle.putInt("arg-max-photo-num", maxPhotos);
             fragment.setArguments(bundle);
             // Fade in on enter, fade out on exit
-            TransitionEffect enterTransition = new FadeEffect();
-            enterTransition.mode = 1;
-            fragment.setEnterTransition(enterTransition);
-            TransitionEffect exitTransition = new FadeEffect();
-            exitTransition.mode = 2;
-            fragment.setExitTransition(exitTransition);
+            fragment.setEnterTransition(new Fade(Fade.IN));
+            fragment.setExitTransition(new Fade(Fade.OUT));
             FragmentNavigator.showFragment(activity, fragment, false, true, 6);
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(event, MaxPhotosReachedEvent.INSTANCE)) {
-            int maxPhotos = activity.maxPhotos;
+            int maxPhotos = activity.getMaxPhotos();
             // maxPhotos is the format argument, so the message states the cap that was reached.
-            String message = activity.getString(2132018950, new Integer(maxPhotos));
+            String message = activity.getString(2132018950, Integer.valueOf(maxPhotos));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             AppUtils.showViewSnackbar(activity, message);
         }

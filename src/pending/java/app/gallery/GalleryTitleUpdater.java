@@ -2,9 +2,10 @@ package app.gallery;
 
 import android.widget.LinearLayout;
 
-import app.coroutines.SuspendBlock;
-import app.coroutines.SuspendContinuation;
-import app.results.ResultUtils;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import nz.co.dravonia.app.databinding.ActivityGalleryBinding;
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
 import nz.co.dravonia.app.ui.profile.update.GalleryActivity;
 
@@ -20,18 +21,18 @@ import kotlin.jvm.functions.Function2;
  * rewrites the activity title.
  */
 public final class GalleryTitleUpdater
-extends SuspendBlock
-implements Function2 {
+extends SuspendLambda
+implements Function2<Object, Object, Object> {
     public Object items;
     public final GalleryActivity activity;
 
-    public GalleryTitleUpdater(GalleryActivity galleryActivity, SuspendContinuation continuation) {
+    public GalleryTitleUpdater(GalleryActivity galleryActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = galleryActivity;
     }
 
     @Override
-    public final SuspendContinuation create(Object items, SuspendContinuation continuation) {
+    public final Continuation create(Object items, Continuation continuation) {
         GalleryTitleUpdater updater = new GalleryTitleUpdater(this.activity, continuation);
         updater.items = items;
         return updater;
@@ -39,25 +40,25 @@ implements Function2 {
 
     @Override
     public final Object invoke(Object items, Object continuation) {
-        return ((GalleryTitleUpdater) this.create((List) items, (SuspendContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GalleryTitleUpdater) this.create((List) items, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         List items = (List) this.items;
         // ListAdapter ignores a resubmitted list instance, so each emission must be a new list for
         // changes to show.
         GalleryActivity activity = this.activity;
-        ((SelectedPhotoAdapter) activity.adapter.getValue()).submitList(items);
-        android.support.v4.media.b_2 binding = activity.binding;
+        ((SelectedPhotoAdapter) activity.getAdapter().getValue()).submitList(items);
+        ActivityGalleryBinding binding = activity.binding;
         // If binding is still uninitialized when a list arrives, this throws rather than quietly
         // skipping the update.
         if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LinearLayout selectedPhotoLayout = (LinearLayout) binding.h;
+        LinearLayout selectedPhotoLayout = binding.selectedLayout;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectedPhotoLayout, "selectedPhotoConstraint");
         ViewUtils2.setVisible(selectedPhotoLayout, !((Collection) items).isEmpty());
         String title;
@@ -69,7 +70,7 @@ implements Function2 {
             // passes (10, 3), and the string's placeholders must follow that order.
             String quantityString = activity.getResources().getQuantityString(2131886102, items.size());
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
-            title = String.format(quantityString, Arrays.copyOf(new Object[]{new Integer(activity.maxPhotos), new Integer(items.size())}, 2));
+            title = String.format(quantityString, Arrays.copyOf(new Object[]{Integer.valueOf(activity.getMaxPhotos()), Integer.valueOf(items.size())}, 2));
         }
         activity.setTitle(title);
         return Unit.INSTANCE;

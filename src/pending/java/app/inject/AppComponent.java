@@ -75,6 +75,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
     public final Provider authManagerProvider;
     public final Provider authModeChecker;
     public final Provider authOkHttpClient;
+    public final Provider authProviderProvider;
     public final Provider authRemoteDataSource;
     public final Provider authRepository;
     public final Provider authSession;
@@ -467,6 +468,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.authManagerProvider = new UnboundProvider("authManagerProvider");
         this.authModeChecker = new UnboundProvider("authModeChecker");
         this.authOkHttpClient = new UnboundProvider("authOkHttpClient");
+        this.authProviderProvider = new UnboundProvider("authProviderProvider");
         this.authRemoteDataSource = new UnboundProvider("authRemoteDataSource");
         this.authRepository = new UnboundProvider("authRepository");
         this.authSession = new UnboundProvider("authSession");
@@ -573,7 +575,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.inAppReviewLocalDataSource = new UnboundProvider("inAppReviewLocalDataSource");
         this.inAppReviewRemoteDataSource = new UnboundProvider("inAppReviewRemoteDataSource");
         this.inAppReviewRepository = new UnboundProvider("inAppReviewRepository");
-        this.inAppUpdateHelper = new UnboundProvider("inAppUpdateHelper");
+        this.inAppUpdateHelper = this.appUpdateHelperProvider;
         this.intentDispatcherProvider = new UnboundProvider("intentDispatcherProvider");
         this.invitationRepositoryProvider = new UnboundProvider("invitationRepositoryProvider");
         this.jwtTokenHelper = this.jwtTokenParser;

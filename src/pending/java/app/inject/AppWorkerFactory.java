@@ -47,7 +47,7 @@ public final class AppWorkerFactory extends WorkerFactory {
             case "nz.co.dravonia.app.ui.service.worker.InAppUpdateCompletionWorker":
                 return new nz.co.dravonia.app.ui.service.worker.InAppUpdateCompletionWorker(appContext,
                         workerParameters,
-                        (updates.AnalyticsTracker) component.inAppUpdateHelper.get(),
+                        (app.update.AppUpdateHelper) component.appUpdateHelperProvider.get(),
                         (reporting.CrashReporter) component.crashReporterProvider.get());
             case "nz.co.dravonia.app.ui.service.worker.MediaUploadWorker":
                 return new nz.co.dravonia.app.ui.service.worker.MediaUploadWorker(appContext,
@@ -75,7 +75,7 @@ public final class AppWorkerFactory extends WorkerFactory {
             case "nz.co.dravonia.app.ui.service.worker.PrivacyControlsWorker":
                 return new nz.co.dravonia.app.ui.service.worker.PrivacyControlsWorker(appContext,
                         workerParameters,
-                        (app.repository2.ConversationObserver) component.conversationObserver.get(),
+                        (app.repository2.PrivacyRepository) component.conversationObserver.get(),
                         (reporting.CrashReporter) component.crashReporterProvider.get());
             case "nz.co.dravonia.app.ui.service.worker.SendMessageInReplyNotificationWorker":
                 return new nz.co.dravonia.app.ui.service.worker.SendMessageInReplyNotificationWorker(appContext,
@@ -99,7 +99,7 @@ public final class AppWorkerFactory extends WorkerFactory {
                 return new nz.co.dravonia.app.ui.service.worker.UpdateUserProfileWorker(appContext,
                         workerParameters,
                         (com.google.gson.Gson) component.gson.get(),
-                        (app.repository2.SessionMarker) component.sessionMarker.get(),
+                        (app.repository2.UserInfoRepository) component.sessionMarker.get(),
                         (app.network.CeloApiService) component.apiService.get(),
                         (nz.co.dravonia.app.infrastructure.utils.Marker) component.formatterProvider.get(),
                         (reporting.CrashReporter) component.crashReporterProvider.get());

@@ -1,12 +1,65 @@
 package app.inject;
 
-import preferences.DeviceSettingsProvider;
+import Ac.EditPatientDetailsInjectorComponent;
 
-import app.notifications2.ConnectivityMonitor;
+import Cc.VideoCallComponent;
+import Cc.VideoCallEndedComponent;
+import Cc.VideoCallSupportComponent;
 
-import app.security.SecurityHub;
+import De.CreateOrRalnoRelComponent;
+
+import Fe.NotificationPopupComponent;
+import Fe.NotificationPopupHandler;
+
+import Ge.CylaToResultComponent;
+
+import Je.NotificationBadgeComponent;
+import Je.NotificationSoundComponent;
+import Je.NotificationsComponent;
+
+import Md.DeviceSettingsProvider;
+
+import Nd.VideoCallHostComponent;
+import Nd.VideoCallParticipantComponent;
+
+import Qd.CameraComponent;
+import Qd.MediaListener;
+
+import Rd.ContactDetailsComponent;
+
+import Re.GalleryComponent;
+
+import Td.EmailInviteComponent;
+
+import Te.ConnectivityMonitor;
+
+import Ud.AddColleaguesComponent;
+
+import Ue.SecurityHub;
+
+import We.TeamDetailsComponent;
+
+import Xd.MediaExportMarker;
+
+import Ye.ClockOutInjectorComponent;
+
+import Zd.PDFEditorComponent;
+
+import Ze.CreateTeamInjectorComponent;
 
 import app.auth.AuthModeChecker;
+
+
+import app.consent3.SearchConsentFormComponent;
+
+import app.ui.verification.IdentityVerificationComponent;
+
+import profession.ProfessionVerificationComponent;
+
+import app.versionwarning.VersionWarningComponent;
+
+import app.welcome.WelcomeComponent;
+import app.welcome.WelcomeFlowComponent;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -16,80 +69,63 @@ import dagger.internal.SingleCheck;
 
 import java.util.Map;
 
-import androidx.fragment.app.Fragment;
+import app.auth2.AuthInteractor;
 
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.internal.Preconditions;
+import jf.SignInComponent;
 
-import app.storage.AuthInteractor;
+import app.lock.LockComponent;
+
+import app.ui.main.MainComponent;
 
 import app.login.PinLoginPresenter;
 
-import app.repository2.UserInfoRepository;
-import app.repository2.NetworkStatusRepository;
+import app.ui.signin.SignInScreenComponent;
+
+import app.conversation3.ConversationComponent;
+
+import app.repository2.SessionMarker;
+import app.repository2.TeamCallback;
+
+import app.conversation4.NewConversationDetailsComponent;
+
+import app.ui.dialog.CreateConversationComponent;
+import app.ui.dialog.EditExternalUserDetailsComponent;
+
+import app.crop.CropImageComponent;
+
+import app.ui.conversationpicker.ConversationPickerComponent;
+
+import app.consent5.NewPhotoPatientDetailsComponent;
 
 import app.conversation6.ServiceRefHolder;
 
-import reporting.CrashReporter;
+import xf.CrashReporter;
+
+import app.ixrera.NewIxreRaComponent;
+
+import app.contacts4.ChatSearchMarker;
 
 /**
  * Builds view-model-side dependencies from the singleton component passed in and exposes the fixed
  * set of view model keys.
  */
-public final class ViewModelComponent extends ActivityComponent implements
-      dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
-      dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-      dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-      app.connections2.AddColleaguesComponent,
-      app.consent3.SearchConsentFormComponent,
-      app.consent5.NewPhotoPatientDetailsComponent,
-      app.contactdetails.ContactDetailsComponent,
-      app.contacts4.ChatSearchMarker,
-      app.conversation3.ConversationComponent,
-      app.conversation4.NewConversationDetailsComponent,
-      app.crop.CropImageComponent,
-      app.gallery.GalleryComponent,
-      app.invite.EmailInviteComponent,
-      app.ixrera.NewIxreRaComponent,
-      app.lock.LockDialogInjector,
-      app.media2.CameraComponent,
-      app.media2.MediaListener,
-      app.notification.popup.NotificationHandlerInjector,
-      app.notification.popup.PopUpComponent,
-      app.notifications.NotificationLogInjector,
-      app.notifications.NotificationSoundComponent,
-      app.notifications.SignalRLogInjector,
-      app.patient.EditPatientDetailsInjectorComponent,
-      app.pdf.PDFEditorComponent,
-      app.state.CreateTeamInjectorComponent,
-      app.team.ui.TeamDetailsComponent,
-      app.teams.ClockOutInjectorComponent,
-      app.ui.conversationpicker.ConversationPickerComponent,
-      app.ui.dialog.CreateConversationComponent,
-      app.ui.dialog.EditExternalUserDetailsComponent,
-      app.ui.export.MediaExportMarker,
-      app.ui.main.MainComponent,
-      app.ui.signin.SignInComponent,
-      app.ui.verification.IdentityVerificationComponent,
-      app.versionwarning.AppVersionWarningInjector,
-      app.videocall.support.VideoCallComponent,
-      app.videocall.support.VideoCallEndedComponent,
-      app.videocall.support.VideoCallIntegrationInjector,
-      app.welcome.AuthenticationComponent,
-      app.welcome.SplashComponent,
-      cylato.CylaToResultComponent,
-      jf.CreatePasswordHost,
-      profession.ProfessionVerificationComponent,
-      videocall.BaseActivityInjector,
-      videocall.VideoCallInjector,
-      workspace.onboarding.CreateOrRalnoRelComponent {
+public final class ViewModelComponent implements dagger.hilt.android.components.ActivityComponent, ka.a_2, ka.h_2, dagger.hilt.android.internal.managers.h_2, dagger.hilt.internal.GeneratedComponent,
+      NewConversationDetailsComponent, CropImageComponent, NewPhotoPatientDetailsComponent, NewIxreRaComponent,
+      ChatSearchMarker, EditPatientDetailsInjectorComponent, VideoCallComponent, VideoCallEndedComponent,
+      VideoCallSupportComponent, VideoCallHostComponent, VideoCallParticipantComponent, CameraComponent, MediaListener,
+      ContactDetailsComponent, EmailInviteComponent, AddColleaguesComponent, MediaExportMarker, PDFEditorComponent,
+      SearchConsentFormComponent, LockComponent, MainComponent, ConversationComponent, CreateConversationComponent,
+      EditExternalUserDetailsComponent, ConversationPickerComponent, CreateOrRalnoRelComponent,
+      NotificationPopupComponent, NotificationPopupHandler, CylaToResultComponent, NotificationsComponent,
+      NotificationSoundComponent, NotificationBadgeComponent, GalleryComponent, TeamDetailsComponent,
+      ClockOutInjectorComponent, CreateTeamInjectorComponent, IdentityVerificationComponent,
+      ProfessionVerificationComponent, VersionWarningComponent, WelcomeComponent, WelcomeFlowComponent, SignInComponent,
+      SignInScreenComponent {
    /**
     * Always refers to this instance.
     */
    public final ViewModelComponent selfComponent = this;
+   public final NotificationReceiverComponent singletonComponent;
    public final ActivityRetainedComponent activityRetainedComponent;
    public final Provider cachedProviderA;
    public final Provider cachedProviderB;
@@ -101,7 +137,7 @@ public final class ViewModelComponent extends ActivityComponent implements
     * unlike the value 1 used throughout ApplicationComponent.
     */
    public ViewModelComponent(NotificationReceiverComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent) {
-      super(singletonComponent);
+      this.singletonComponent = singletonComponent;
       this.activityRetainedComponent = activityRetainedComponent;
       this.cachedProviderA = SingleCheck.provider(new ViewModelFactory2(singletonComponent, 0, 0));
       this.cachedProviderB = SingleCheck.provider(new ViewModelFactory2(singletonComponent, 1, 0));
@@ -109,8 +145,7 @@ public final class ViewModelComponent extends ActivityComponent implements
       this.cachedProviderD = SingleCheck.provider(new ViewModelFactory2(singletonComponent, 3, 0));
    }
 
-   // Keys are the class names of the injectable view models: the classes ApplicationComponent's
-   // view-model providers (ViewModelFactory2 indices 0 to 85) build.
+   // Keys are the class names of the injectable view models.
    public final Map<Class<?>, Boolean> viewModelKeys() {
       // 86 matches the number of put calls below and the capacity given to the builder on the next
       // line. Keep both numbers in step with the key count when adding or removing a key.
@@ -118,92 +153,92 @@ public final class ViewModelComponent extends ActivityComponent implements
       // Every key maps to the same Boolean true, so only which keys are present differs between
       // entries.
       Boolean value = true;
-      builder.put("accountcreate.EmailInputViewModel", value);
-      builder.put("activityfeed.ActivityFeedViewModel", value);
-      builder.put("app.connections2.AddConnectionsViewModel", value);
-      builder.put("addmembers.AddMembersViewModel", value);
-      builder.put("workspace.onboarding.AddWorkspaceViewModel", value);
-      builder.put("app.welcome.WelcomeViewModel", value);
-      builder.put("app.profile.ProfileViewModel", value);
-      builder.put("app.conversation3.ConversationMediaViewModel", value);
-      builder.put("app.blocklist.BlockListViewModel", value);
-      builder.put("app.profile.email.EmailConfirmationViewModel", value);
-      builder.put("app.pdf.PdfViewModel", value);
-      builder.put("app.consent2.ConsentViewModel", value);
-      builder.put("app.contactdetails.ConversationViewModel2", value);
-      builder.put("app.ui.conversationpicker.ConversationPickerViewModel", value);
+      builder.put("of.n", value);
+      builder.put("Od.B", value);
+      builder.put("Ud.r", value);
+      builder.put("Xe.o", value);
+      builder.put("De.n", value);
+      builder.put("hf.m", value);
+      builder.put("He.d", value);
+      builder.put("oe.o", value);
+      builder.put("Oe.e", value);
+      builder.put("Bc.G", value);
+      builder.put("Zd.e", value);
+      builder.put("ae.f", value);
+      builder.put("Rd.E", value);
+      builder.put("ue.y", value);
       builder.put("nz.co.dravonia.app.ui.messages.conversation.ConversationPreviewViewModel", value);
-      builder.put("app.chat.externalchat.UnreadCountViewModel", value);
-      builder.put("app.chat.externalchat.MessageViewModel", value);
+      builder.put("Ld.d", value);
+      builder.put("Ld.e", value);
       builder.put("nz.co.dravonia.app.ui.messages.conversation.ConversationViewModel", value);
-      builder.put("app.ui.dialog.StateViewModel", value);
-      builder.put("jf.CreatePasswordViewModel", value);
-      builder.put("workspace.CreateWorkspaceViewModel", value);
-      builder.put("app.crop.CropImageViewModel", value);
-      builder.put("app.patient.CylaToViewModel", value);
-      builder.put("app.chat.externalchat.UserStateViewModel", value);
-      builder.put("app.conversation.settings.ConversationSettingsViewModel", value);
-      builder.put("app.chat.externalchat.ExternalChatViewModel", value);
-      builder.put("app.chat.externalchat.ConversationListViewModel", value);
-      builder.put("app.chat.externalchat.CreateConversationViewModel", value);
-      builder.put("forgotpassword.ForgotPasswordViewModel", value);
-      builder.put("profile.VerificationViewModel", value);
-      builder.put("app.gallery.GalleryViewModel", value);
-      builder.put("app.settings.GeneralSettingsViewModel", value);
-      builder.put("app.conversation4.ConversationDetailsViewModel", value);
-      builder.put("app.conversations.ConversationListViewModel", value);
-      builder.put("app.ui.verification.IdentityVerificationViewModel", value);
-      builder.put("app.connections2.AddColleaguesViewModel", value);
-      builder.put("ralnorel.WorkspaceViewModel", value);
-      builder.put("app.contacts2.ContactsViewModel", value);
-      builder.put("app.ui.main.MainViewModel", value);
-      builder.put("app.media.details.MediaDetailsViewModel", value);
-      builder.put("app.ui.export.MediaExportViewModel", value);
-      builder.put("app.ui.export.MediaDetailsViewModel", value);
-      builder.put("app.media2.SecureLibraryViewModel", value);
-      builder.put("app.ui.messages.ConversationViewModel2", value);
-      builder.put("app.profile.settings.SettingsViewModel", value);
-      builder.put("app.connections.NetworkViewModel", value);
-      builder.put("app.chat.externalchat.NetworkStatusViewModel", value);
-      builder.put("app.contacts4.IxreRaViewModel", value);
-      builder.put("app.contacts4.ParticipantShareViewModel", value);
-      builder.put("app.consent4.PatientDataViewModel", value);
-      builder.put("app.contacts4.CreateChatViewModel", value);
-      builder.put("app.contacts4.ChatSettingsViewModel", value);
-      builder.put("app.ixrera.IxreRaViewModel2", value);
-      builder.put("app.ixrera.IxreRaViewModel3", value);
-      builder.put("app.contacts4.NewTeamChatViewModel", value);
-      builder.put("app.notifications.NotificationPreviewViewModel", value);
-      builder.put("app.ixrera.IxreRaViewModel", value);
-      builder.put("app.ui.patient.PatientFileViewModel", value);
-      builder.put("app.patientfile2.PatientFileViewModel", value);
-      builder.put("app.ui.privacy.PrivacySettingsViewModel", value);
-      builder.put("app.conversation4.ConversationViewModel2", value);
-      builder.put("privacy.PrivacyViewModel", value);
-      builder.put("profession.ProfessionListViewModel", value);
-      builder.put("app.profession.ProfessionViewModel", value);
-      builder.put("app.profile.ProfileDetailsViewModel", value);
-      builder.put("app.consent3.SearchConsentViewModel", value);
-      builder.put("app.consent3.ConsentSearchViewModel", value);
-      builder.put("app.messages.search.SearchViewModel", value);
-      builder.put("app.country.CountrySelectViewModel", value);
-      builder.put("app.search.photos.MediaSearchViewModel", value);
-      builder.put("app.contacts2.PendingStateViewModel", value);
-      builder.put("app.welcome.workspace.WorkspaceDetailsViewModel2", value);
-      builder.put("pin.ui.PinViewModel", value);
-      builder.put("app.welcome.WelcomeViewModel2", value);
-      builder.put("app.chat.externalchat.TeamChatViewModel", value);
-      builder.put("app.chat.externalchat.TeamListViewModel", value);
-      builder.put("app.chat.externalchat.ContactListStore", value);
-      builder.put("app.chat.externalchat.ConversationUpdateViewModel", value);
-      builder.put("app.chat.externalchat.UserInfoViewModel", value);
-      builder.put("app.profile.email.AddPrimaryEmailViewModel", value);
-      builder.put("videocall.CallViewModel", value);
-      builder.put("app.videocall.VideoCallStatusViewModel", value);
-      builder.put("app.videocall.ConversationHeaderViewModel", value);
-      builder.put("app.videocall.VideoCallViewModel", value);
-      builder.put("app.welcome.workspace.WorkspaceDetailsViewModel", value);
-      builder.put("workspace.WorkspaceDetailsViewModel", value);
+      builder.put("qe.C", value);
+      builder.put("jf.j", value);
+      builder.put("wf.l", value);
+      builder.put("rc.n", value);
+      builder.put("Ac.l", value);
+      builder.put("Ld.g", value);
+      builder.put("Pe.h", value);
+      builder.put("Ld.q", value);
+      builder.put("Ld.x", value);
+      builder.put("Ld.G", value);
+      builder.put("kf.m", value);
+      builder.put("He.f0", value);
+      builder.put("Re.D", value);
+      builder.put("Le.h", value);
+      builder.put("qc.e0", value);
+      builder.put("Ae.i", value);
+      builder.put("df.z", value);
+      builder.put("Ud.C", value);
+      builder.put("Gc.h", value);
+      builder.put("Sd.l", value);
+      builder.put("le.D", value);
+      builder.put("ge.q", value);
+      builder.put("Xd.y", value);
+      builder.put("Xd.A", value);
+      builder.put("Qd.h0", value);
+      builder.put("we.h", value);
+      builder.put("Be.o", value);
+      builder.put("Ce.O", value);
+      builder.put("Ld.L", value);
+      builder.put("zc.u", value);
+      builder.put("zc.W", value);
+      builder.put("pc.r", value);
+      builder.put("zc.o0", value);
+      builder.put("zc.w0", value);
+      builder.put("yc.s", value);
+      builder.put("yc.t", value);
+      builder.put("zc.M0", value);
+      builder.put("Je.x", value);
+      builder.put("yc.G", value);
+      builder.put("de.i", value);
+      builder.put("vc.c", value);
+      builder.put("Qe.i", value);
+      builder.put("qc.B0", value);
+      builder.put("Ne.l", value);
+      builder.put("ff.r", value);
+      builder.put("Ie.p", value);
+      builder.put("He.N0", value);
+      builder.put("ce.j", value);
+      builder.put("ce.p", value);
+      builder.put("ze.z", value);
+      builder.put("Se.m", value);
+      builder.put("je.o", value);
+      builder.put("Sd.p", value);
+      builder.put("pf.n", value);
+      builder.put("Me.q", value);
+      builder.put("hf.t", value);
+      builder.put("Ld.g0", value);
+      builder.put("Ld.v0", value);
+      builder.put("Ld.B0", value);
+      builder.put("Ld.D0", value);
+      builder.put("Ld.E0", value);
+      builder.put("Bc.Y", value);
+      builder.put("Nd.Z", value);
+      builder.put("Ec.i", value);
+      builder.put("Ec.l", value);
+      builder.put("Ec.B", value);
+      builder.put("pf.Q", value);
+      builder.put("wf.t0", value);
       // The map is built and wrapped on every call, so each call returns a new key set object.
       Map<String, Boolean> keys = builder.build();
       return LazyClassKeyMap.of(keys);
@@ -222,64 +257,9 @@ public final class ViewModelComponent extends ActivityComponent implements
          (AuthInteractor)component.authInteractor.get(),
          (SecurityHub)component.securityHub.get(),
          (ConnectivityMonitor)component.connectivityMonitor.get(),
-         (UserInfoRepository)component.sessionMarker.get(),
-         (NetworkStatusRepository)component.networkStatusRepository.get(),
+         (SessionMarker)component.sessionMarker.get(),
+         (TeamCallback)component.teamCallback.get(),
          (CrashReporter)component.crashReporter.get()
       );
-   }
-
-   /**
-    * Hilt's default view-model factory for this activity and its fragments: the view model keys
-    * below with a builder of the view-model component.
-    */
-   @Override
-   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
-            new ApplicationComponent.Builder(this.singletonComponent, this.activityRetainedComponent));
-   }
-
-   @Override
-   public Map<Class<?>, Boolean> getViewModelKeys() {
-      return viewModelKeys();
-   }
-
-   @Override
-   public ViewModelComponentBuilder getViewModelComponentBuilder() {
-      return new ApplicationComponent.Builder(this.singletonComponent, this.activityRetainedComponent);
-   }
-
-   /**
-    * Builds the fragment-level component (AppScope) below this one, for Hilt's
-    * FragmentComponentManager; build() fails when no fragment was given.
-    */
-   @Override
-   public FragmentComponentBuilder fragmentComponentBuilder() {
-      return new FragmentCBuilder(this.singletonComponent, this.activityRetainedComponent, this.selfComponent);
-   }
-
-   public static final class FragmentCBuilder implements FragmentComponentBuilder {
-      public final NotificationReceiverComponent singletonComponent;
-      public final ActivityRetainedComponent activityRetainedComponent;
-      public final ViewModelComponent activityComponent;
-      public Fragment fragment;
-
-      public FragmentCBuilder(NotificationReceiverComponent singletonComponent,
-            ActivityRetainedComponent activityRetainedComponent, ViewModelComponent activityComponent) {
-         this.singletonComponent = singletonComponent;
-         this.activityRetainedComponent = activityRetainedComponent;
-         this.activityComponent = activityComponent;
-      }
-
-      @Override
-      public FragmentCBuilder fragment(Fragment fragment) {
-         this.fragment = Preconditions.checkNotNull(fragment);
-         return this;
-      }
-
-      @Override
-      public AppScope build() {
-         Preconditions.checkBuilderRequirement(this.fragment, Fragment.class);
-         return new AppScope(this.singletonComponent, this.activityRetainedComponent, this.activityComponent);
-      }
    }
 }

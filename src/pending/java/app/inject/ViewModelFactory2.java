@@ -6,8 +6,10 @@ import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import app.auth2.ChatConversation;
 import app.auth2.ChatListener;
 import app.auth2.ConnectionStatusInteractor;
+import app.auth2.ContactListRepository;
 import app.auth2.ContactListener;
 import app.auth2.ContactRepositoryApi;
 import app.auth2.ContactSyncService;
@@ -15,10 +17,14 @@ import app.auth2.ConversationInteractor;
 import app.auth2.ConversationListInteractor;
 import app.auth2.ConversationSyncRepository;
 import app.auth2.LeaveConversationInteractor;
+import app.auth2.MediaMode;
 import app.auth2.MessageInteractor;
 import app.auth2.MessageListener;
 import app.auth2.NotificationListener;
+import app.auth2.PinStore;
+import app.auth2.SearchListener;
 import app.auth2.StickyLoadSession;
+import app.auth2.SupportedCountryInteractor;
 import app.auth2.SyncListener;
 import app.auth2.TeamInteractor;
 import app.auth2.TeamListener;
@@ -36,6 +42,7 @@ import app.chat.externalchat.UnreadCountViewModel;
 import app.chat.externalchat.UserInfoViewModel;
 import app.chat.externalchat.UserStateViewModel;
 
+import app.audio.AudioDeviceGateway;
 import app.config.ConfigProvider;
 import app.connection.SocketConnectionDataSource;
 import app.connections.NetworkViewModel;
@@ -52,6 +59,7 @@ import app.contacts4.CreateChatViewModel;
 import app.contacts4.NewTeamChatViewModel;
 import app.contacts4.IxreRaViewModel;
 import app.contacts4.ParticipantShareViewModel;
+import app.conversation.create.CreateConversationInteractor;
 import app.conversation.settings.ConversationSettingsViewModel;
 import app.conversation3.ConversationMediaViewModel;
 import app.conversation4.ConversationDetailsViewModel;
@@ -72,8 +80,12 @@ import app.media2.MediaFileManager;
 import app.media2.SecureLibraryViewModel;
 import app.membership.ParticipantRepository;
 import app.messages.search.SearchViewModel;
+import app.network.ApiService;
 import app.network.OnboardApi;
 import app.notifications.NotificationPreviewViewModel;
+import app.notifications2.AppNotificationManager;
+import app.notifications2.AppRingtoneManager;
+import app.notifications2.ConnectivityMonitor;
 import accountcreate.EmailInputViewModel;
 import app.ixrera.IxreRaViewModel2;
 import app.ixrera.IxreRaViewModel3;
@@ -91,6 +103,7 @@ import app.repository2.ConnectionCallback;
 import app.repository2.ConnectionRequestsStatusRepository;
 import app.repository2.ConsentFormRepository;
 import app.repository2.ContactRepository;
+import app.repository2.ConversationListener;
 import app.repository2.ConversationListener2;
 import app.repository2.ConversationObserver;
 import app.repository2.ConversationObserver2;
@@ -99,8 +112,10 @@ import app.repository2.DataRegionRepository;
 import app.repository2.LoginStatusRepository;
 import app.repository2.MediaRepository;
 import app.repository2.Searchable;
+import app.repository2.SessionListener;
 import app.repository2.SessionMarker;
 import app.repository2.Source;
+import app.repository2.TeamCallback;
 import app.search.photos.MediaSearchViewModel;
 import app.security.SecurityHub;
 import app.settings.GeneralSettingsViewModel;
@@ -108,15 +123,19 @@ import app.storage.ActivityFeedInteractor;
 import app.storage.BlockListInteractor;
 import app.storage.CallInteractor;
 import app.storage.ConversationChangeInteractor;
+import app.storage.ContextProvider;
+import app.storage.CreateWorkspaceInteractor;
 import app.storage.GetCurrentLoginUserInteractor;
 import app.storage.GetTeamConversationPagingInteractor;
 import app.storage.LocalStorageInteractor;
 import app.storage.Logger2;
+import app.storage.LoginUserStatusInteractor;
 import app.storage.NetworkStatusInteractor;
 import app.storage.NewTeamChatInteractor;
 import app.storage.PatientDataInteractor;
 import app.storage.PdfExportInteractor;
 import app.storage.SessionObserver;
+import app.storage.SettingsStore;
 import app.storage.WorkspaceInteractor;
 import app.ui.conversationpicker.ConversationPickerViewModel;
 import app.ui.dialog.StateViewModel;
@@ -125,7 +144,7 @@ import app.ui.main.MainViewModel;
 import app.ui.patient.PatientFileViewModel;
 import app.ui.privacy.PrivacySettingsViewModel;
 import app.ui.verification.IdentityVerificationViewModel;
-import dagger.internal.Preconditions;
+import app.util4.UiUtils;
 import app.videocall.ConversationHeaderViewModel;
 import app.videocall.VideoCallStatusViewModel;
 import app.videocall.VideoCallViewModel;
@@ -153,6 +172,7 @@ import videocall.CallViewModel;
 import workspace.CreateWorkspaceViewModel;
 import workspace.WorkspaceDetailsViewModel;
 import workspace.onboarding.AddWorkspaceViewModel;
+import patientfile.ProfileSettingsStore;
 
 /**
  * Provider that builds the object selected by {@code kind} and {@code index}.
@@ -206,17 +226,19 @@ public final class ViewModelFactory2 implements Provider {
                                 throw new AssertionError(this.index);
                             } else {
                                 // All four objects in this group receive this factory itself
-                                // rather than individual dependencies.
-                                number = new ApplicationRefHolderD(this);
+                                // rather than individual dependencies. ContactsViewModel here is
+                                // not imported, so it is not the app.contacts2.ContactsViewModel
+                                // built at index 37.
+                                number = new ContactsLoaded(this);
                             }
                         } else {
-                            number = new ApplicationRefHolderC(this);
+                            number = new ContactDetailFragment(this);
                         }
                     } else {
-                        number = new ApplicationRefHolderB(this);
+                        number = new ContactsViewModel(this);
                     }
                 } else {
-                    number = new ApplicationRefHolderA(this);
+                    number = new GenderItemClickListener(this);
                 }
                 return number;
             // Every kind other than 0 lands here, so the view-model table does not depend on the
@@ -233,26 +255,26 @@ public final class ViewModelFactory2 implements Provider {
                     case 1:
                         return new ActivityFeedViewModel((ActivityFeedInteractor) this.container.activityFeedInteractor.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), (FlagHolder) this.container.flagHolder.get());
                     case 2:
-                        return new app.connections2.AddConnectionsViewModel((app.repository2.ContactRepository) this.container.contactRepository.get(), (app.repository2.ConnectionRequestsStatusRepository) this.container.connectionRequestsStatusRepository.get(), (app.storage.NetworkStatusInteractor) this.container.networkStatusInteractor.get(), (nz.co.dravonia.app.infrastructure.utils.Marker) this.container.marker.get());
+                        return new AddConnectionsViewModel((ContactRepository) this.container.contactRepository.get(), (ConnectionRequestsStatusRepository) this.container.connectionRequestsStatusRepository.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), (Marker) this.container.marker.get());
                     case 3:
-                        return new addmembers.AddMembersViewModel((app.repository2.TeamRepository) this.container.sessionListener.get(), (app.repository2.UserInfoRepository) this.container.sessionMarker.get(), (app.repository2.ContactRepository) this.container.contactRepository.get());
+                        return new AddMembersViewModel((SessionListener) this.container.sessionListener.get(), (SessionMarker) this.container.sessionMarker.get(), (ContactRepository) this.container.contactRepository.get());
                     case 4:
                         // The IO dispatcher comes from a static AppModule call on
                         // singletonComponent each time, not from a provider field on the
                         // container.
-                        return new workspace.onboarding.AddWorkspaceViewModel((nz.co.dravonia.app.infrastructure.utils.FlagHolder) this.container.flagHolder.get(), AppModule.provideIoDispatcher(this.container.dispatcherModule));
+                        return new AddWorkspaceViewModel((FlagHolder) this.container.flagHolder.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 5:
-                        return new app.welcome.WelcomeViewModel((app.notifications2.LocalAuthenticationManager) this.container.connectivityMonitor.get(), (preferences.DeviceSettingsProvider) this.container.deviceSettingsProvider.get(), (app.security.SecurityHub) this.container.securityHub.get());
+                        return new WelcomeViewModel((ConnectivityMonitor) this.container.connectivityMonitor.get(), (DeviceSettingsProvider) this.container.deviceSettingsProvider.get(), (SecurityHub) this.container.securityHub.get());
                     case 6:
                         return new ProfileViewModel((Marker) this.container.marker.get());
                     case 7:
-                        return new app.conversation3.ConversationMediaViewModel((app.auth2.MessageInteractor) this.container.notificationListener.get(), (domain.UserInfoInteractor) this.container.syncListener.get());
+                        return new ConversationMediaViewModel((NotificationListener) this.container.notificationListener.get(), (SyncListener) this.container.syncListener.get());
                     case 8:
                         // Written fully qualified so this BlockListViewModel is never confused
                         // with another class of the same simple name.
-                        return new app.blocklist.BlockListViewModel((app.storage.BlockListInteractor) this.container.blockListInteractor.get());
+                        return new app.blocklist.BlockListViewModel((BlockListInteractor) this.container.blockListInteractor.get());
                     case 9:
-                        return new app.profile.email.EmailConfirmationViewModel((app.network.CeloApiService) this.container.apiService.get(), (app.repository2.UserInfoRepository) this.container.sessionMarker.get(), (app.auth2.ChatListener) this.container.chatListener.get(), (app.auth2.ConsentFormLoader) this.container.conversationSyncRepository.get(), (app.repository2.WorkspaceRepository) this.container.conversationObserver2.get(), (nz.co.dravonia.app.infrastructure.utils.FlagHolder) this.container.flagHolder.get());
+                        return new EmailConfirmationViewModel((ApiService) this.container.apiService.get(), (SessionMarker) this.container.sessionMarker.get(), (ChatListener) this.container.chatListener.get(), (ConversationSyncRepository) this.container.conversationSyncRepository.get(), (ConversationObserver2) this.container.conversationObserver2.get(), (FlagHolder) this.container.flagHolder.get());
                     case 10:
                         return new PdfViewModel((PdfExportInteractor) this.container.pdfExportInteractor.get(), (CrashReporter) this.container.crashReporter.get());
                     case 11:
@@ -262,11 +284,11 @@ public final class ViewModelFactory2 implements Provider {
                         // dbConversationRepository. The imported ConversationRepository used
                         // elsewhere is app.repository2.ConversationRepository, and the two cannot
                         // be swapped.
-                        return new app.contactdetails.ConversationViewModel2((app.database.ConversationRepository) this.container.dbConversationRepository.get(), (app.auth2.ContactSyncService) this.container.contactSyncService.get(), (app.repository2.WorkspaceRepository) this.container.conversationObserver2.get(), (app.repository2.ContactRepository) this.container.contactRepository.get(), (app.device.error.BlockedUsersRepository) this.container.blockedUsersRepository.get(), (app.repository2.LoginStatusRepository) this.container.loginStatusRepository.get(), (app.storage.NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.dispatcherModule));
+                        return new app.contactdetails.ConversationViewModel2((app.database.ConversationRepository) this.container.dbConversationRepository.get(), (ContactSyncService) this.container.contactSyncService.get(), (ConversationObserver2) this.container.conversationObserver2.get(), (ContactRepository) this.container.contactRepository.get(), (BlockedUsersRepository) this.container.blockedUsersRepository.get(), (LoginStatusRepository) this.container.loginStatusRepository.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 13:
-                        return new app.ui.conversationpicker.ConversationPickerViewModel((app.repository2.ConversationRepository) this.container.conversationRepository.get());
+                        return new ConversationPickerViewModel((ConversationRepository) this.container.conversationRepository.get());
                     case 14:
-                        return new nz.co.dravonia.app.ui.messages.conversation.ConversationPreviewViewModel((app.auth2.ConversationInteractor) this.container.conversationInteractor.get(), (app.auth2.NotificationListener) this.container.notificationListener.get());
+                        return new ConversationPreviewViewModel((ConversationInteractor) this.container.conversationInteractor.get(), (NotificationListener) this.container.notificationListener.get());
                     case 15:
                         return new UnreadCountViewModel((MessageDaoHolder) this.container.messageDaoHolder.get(), (Logger2) this.container.logger2.get(), (ConversationListInteractor) this.container.conversationListInteractor.get(), (LoginStatusRepository) this.container.loginStatusRepository.get(), (TeamInteractor) this.container.teamInteractor.get(), (SessionMarker) this.container.sessionMarker.get());
                     case 16:
@@ -274,151 +296,153 @@ public final class ViewModelFactory2 implements Provider {
                     case 17:
                         // This is the widest constructor in the table, with fifteen dependencies.
                         // The coroutineScope provider must yield a CoroutineScope or the cast fails.
-                        return new nz.co.dravonia.app.ui.messages.conversation.ConversationViewModel((app.auth2.ConversationInteractor) this.container.conversationInteractor.get(), (app.auth2.MessageInteractor) this.container.notificationListener.get(), (interactor.SendMessageInteractor) this.container.chatConversation.get(), (app.medialibrary.MediaLibraryInteractor) this.container.messageListener.get(), (interactor.TeamInteractor) this.container.teamInteractor.get(), (interactor.UserStatusInteractor) this.container.contactListener.get(), (app.auth2.ContactInteractor) this.container.messageInteractor.get(), (app.storage.WorkspaceInteractor) this.container.workspaceInteractor.get(), (app.auth2.NotificationStore) this.container.searchListener.get(), (app.storage.NetworkStatusInteractor) this.container.networkStatusInteractor.get(), (domain.ConversationAndMessageSyncInteractor) this.container.contextProvider.get(), (domain.UserLimitsInteractor) this.container.logger2.get(), (domain.InAppReviewInteractor) this.container.settingsStore.get(), (kotlinx.coroutines.CoroutineScope) this.container.coroutineScope.get(), (nz.co.dravonia.app.infrastructure.utils.FlagHolder) this.container.flagHolder.get());
+                        return new ConversationViewModel((ConversationInteractor) this.container.conversationInteractor.get(), (NotificationListener) this.container.notificationListener.get(), (ChatConversation) this.container.chatConversation.get(), (MessageListener) this.container.messageListener.get(), (TeamInteractor) this.container.teamInteractor.get(), (ContactListener) this.container.contactListener.get(), (MessageInteractor) this.container.messageInteractor.get(), (WorkspaceInteractor) this.container.workspaceInteractor.get(), (SearchListener) this.container.searchListener.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), (ContextProvider) this.container.contextProvider.get(), (Logger2) this.container.logger2.get(), (SettingsStore) this.container.settingsStore.get(), (CoroutineScope) this.container.coroutineScope.get(), (FlagHolder) this.container.flagHolder.get());
                     case 18:
                         // Takes no dependencies, so nothing is read from the container for this
                         // index.
-                        return new app.ui.dialog.StateViewModel();
+                        return new StateViewModel();
                     case 19:
                         return new CreatePasswordViewModel((ConnectionCallback) this.container.connectionCallback.get(), (ConfigProvider) this.container.configProvider.get(), (UiEvent) this.container.uiEvent.get());
                     case 20:
-                        return new workspace.CreateWorkspaceViewModel((app.repository2.UserInfoRepository) this.container.sessionMarker.get(), (app.storage.WorkspaceCreationPort) this.container.createWorkspaceInteractor.get(), (app.storage.Logger2) this.container.logger2.get());
+                        return new CreateWorkspaceViewModel((SessionMarker) this.container.sessionMarker.get(), (CreateWorkspaceInteractor) this.container.createWorkspaceInteractor.get(), (Logger2) this.container.logger2.get());
                     case 21:
-                        return new app.crop.CropImageViewModel((reporting.CrashReporter) this.container.crashReporter.get(), AppModule.provideIoDispatcher(this.container.dispatcherModule));
+                        return new CropImageViewModel((CrashReporter) this.container.crashReporter.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 22:
                         return new CylaToViewModel((StickyLoadSession) this.container.stickyLoadSession.get());
                     case 23:
                         return new UserStateViewModel((SessionMarker) this.container.sessionMarker.get());
                     case 24:
-                        return new ConversationSettingsViewModel((ConversationObserver) this.container.conversationObserver.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.dispatcherModule));
+                        return new ConversationSettingsViewModel((ConversationObserver) this.container.conversationObserver.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 25:
-                        return new app.chat.externalchat.ExternalChatViewModel((app.auth2.ContactListener) this.container.contactListener.get(), (app.interactor.ExternalChatInteractor) this.container.loginUserStatusInteractor.get(), (app.auth2.CreateConversation) this.container.contactSyncService.get(), (app.storage.ConversationChangeInteractor) this.container.conversationChangeInteractor.get(), (app.auth2.LeaveConversationInteractor) this.container.leaveConversationInteractor.get());
+                        return new ExternalChatViewModel((ContactListener) this.container.contactListener.get(), (LoginUserStatusInteractor) this.container.loginUserStatusInteractor.get(), (ContactSyncService) this.container.contactSyncService.get(), (ConversationChangeInteractor) this.container.conversationChangeInteractor.get(), (LeaveConversationInteractor) this.container.leaveConversationInteractor.get());
                     case 26:
-                        return new app.chat.externalchat.ConversationListViewModel((app.auth2.ConversationListInteractor) this.container.conversationListInteractor.get(), (app.storage.NetworkStatusInteractor) this.container.networkStatusInteractor.get(), (app.auth2.ContactListener) this.container.contactListener.get(), (app.auth2.ContactListener) this.container.contactListener.get());
+                        return new ConversationListViewModel((ConversationListInteractor) this.container.conversationListInteractor.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), (ContactListener) this.container.contactListener.get(), (ContactListener) this.container.contactListener.get());
                     case 27:
-                        return new app.chat.externalchat.CreateConversationViewModel((sync.ConversationCreator) this.container.contactSyncService.get(), (app.auth2.ConversationInteractor) this.container.conversationInteractor.get(), (sync.SupportedCountryRepository) this.container.supportedCountryInteractor.get(), (app.auth.session.ConversationSyncManager) this.container.conversationChangeInteractor.get(), (f8.g_2) this.container.createConversationInteractor.get());
+                        return new CreateConversationViewModel((ContactSyncService) this.container.contactSyncService.get(), (ConversationInteractor) this.container.conversationInteractor.get(), (SupportedCountryInteractor) this.container.supportedCountryInteractor.get(), (ConversationChangeInteractor) this.container.conversationChangeInteractor.get(), (CreateConversationInteractor) this.container.createConversationInteractor.get());
                     case 28:
-                        return new forgotpassword.ForgotPasswordViewModel((app.repository2.ConnectionCallback) this.container.connectionCallback.get(), (app.storage.NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.dispatcherModule));
+                        return new ForgotPasswordViewModel((ConnectionCallback) this.container.connectionCallback.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 29:
                         return new VerificationViewModel((SessionMarker) this.container.sessionMarker.get(), (FlagHolder) this.container.flagHolder.get());
                     case 30:
-                        return new app.gallery.GalleryViewModel(AppModule.provideIoDispatcher(this.container.dispatcherModule));
+                        return new GalleryViewModel(AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 31:
-                        return new app.settings.GeneralSettingsViewModel((app.repository2.Searchable) this.container.searchable.get(), AppModule.provideIoDispatcher(this.container.dispatcherModule));
+                        return new GeneralSettingsViewModel((Searchable) this.container.searchable.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 32:
-                        return new app.conversation4.ConversationDetailsViewModel((app.auth2.ConversationInteractor) this.container.conversationInteractor.get(), (app.auth2.LeaveConversationInteractor) this.container.leaveConversationInteractor.get(), (app.storage.ConversationChangeInteractor) this.container.conversationChangeInteractor.get(), (app.auth2.ContactListener) this.container.contactListener.get(), (app.auth2.CreateConversation) this.container.contactSyncService.get(), (app.storage.NetworkStatusInteractor) this.container.networkStatusInteractor.get(), (nz.co.dravonia.app.infrastructure.utils.Marker) this.container.marker.get());
+                        return new ConversationDetailsViewModel((ConversationInteractor) this.container.conversationInteractor.get(), (LeaveConversationInteractor) this.container.leaveConversationInteractor.get(), (ConversationChangeInteractor) this.container.conversationChangeInteractor.get(), (ContactListener) this.container.contactListener.get(), (ContactSyncService) this.container.contactSyncService.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), (Marker) this.container.marker.get());
                     case 33:
                         // Fully qualified because the imported ConversationListViewModel at index
                         // 26 is the app.chat.externalchat class.
-                        return new app.conversations.ConversationListViewModel((app.repository2.LoginStatusRepository) this.container.loginStatusRepository.get(), (app.repository2.SessionMarker) this.container.sessionMarker.get(), (app.storage.Logger2) this.container.logger2.get(), (app.auth2.ConversationListInteractor) this.container.conversationListInteractor.get());
+                        return new app.conversations.ConversationListViewModel((LoginStatusRepository) this.container.loginStatusRepository.get(), (SessionMarker) this.container.sessionMarker.get(), (Logger2) this.container.logger2.get(), (ConversationListInteractor) this.container.conversationListInteractor.get());
                     case 34: {
-                        app.network.CeloApiService apiService = (app.network.CeloApiService) this.container.apiService.get();
-                        // The context is the application context the context module holds.
-                        Context context = AppModule.provideAppContext(this.container.contextModule);
+                        ApiService apiService = (ApiService) this.container.apiService.get();
+                        // The context is read straight from a field on contextHolder, not through
+                        // a provider. It is therefore whatever that holder holds at the moment of
+                        // this call.
+                        Context context = this.container.contextHolder.context;
                         // The value returned by this check is ignored. The original context
                         // reference is what gets passed on below.
-                        Preconditions.checkNotNullFromProvides(context);
-                        return new app.ui.verification.IdentityVerificationViewModel(apiService, context, (app.repository2.SessionMarker) this.container.sessionMarker.get(), (nz.co.dravonia.app.infrastructure.utils.FlagHolder) this.container.flagHolder.get());
+                        UiUtils.checkNotNullReturn(context);
+                        return new IdentityVerificationViewModel(apiService, context, (SessionMarker) this.container.sessionMarker.get(), (FlagHolder) this.container.flagHolder.get());
                     }
                     case 35:
-                        return new app.connections2.AddColleaguesViewModel((app.network.CeloApiService) this.container.apiService.get(), (nz.co.dravonia.app.infrastructure.utils.FlagHolder) this.container.flagHolder.get());
+                        return new AddColleaguesViewModel((ApiService) this.container.apiService.get(), (FlagHolder) this.container.flagHolder.get());
                     case 36:
-                        return new ralnorel.WorkspaceViewModel((app.repository2.UserInfoRepository) this.container.sessionMarker.get(), (app.repository2.WorkspaceRepository) this.container.conversationObserver2.get());
+                        return new WorkspaceViewModel((SessionMarker) this.container.sessionMarker.get(), (ConversationObserver2) this.container.conversationObserver2.get());
                     case 37:
-                        return new app.contacts2.ContactsViewModel((app.contacts.ContactsService) this.container.contactsService.get(), (nz.co.dravonia.app.infrastructure.utils.FlagHolder) this.container.flagHolder.get());
+                        return new app.contacts2.ContactsViewModel((ContactsService) this.container.contactsService.get(), (FlagHolder) this.container.flagHolder.get());
                     case 38:
-                        return new app.ui.main.MainViewModel((app.auth2.ContactSyncService) this.container.contactSyncService.get(), (app.repository2.ConversationRepository) this.container.conversationRepository.get(), (app.repository2.SessionMarker) this.container.sessionMarker.get(), (app.connection.SocketConnectionDataSource) this.container.socketConnectionDataSource.get(), (app.repository2.ConversationListener2) this.container.conversationListener2.get(), (app.auth2.ConnectionStatusInteractor) this.container.connectionStatusInteractor.get(), (app.repository2.ConnectionRequestsStatusRepository) this.container.connectionRequestsStatusRepository.get());
+                        return new MainViewModel((ContactSyncService) this.container.contactSyncService.get(), (ConversationRepository) this.container.conversationRepository.get(), (SessionMarker) this.container.sessionMarker.get(), (SocketConnectionDataSource) this.container.socketConnectionDataSource.get(), (ConversationListener2) this.container.conversationListener2.get(), (ConnectionStatusInteractor) this.container.connectionStatusInteractor.get(), (ConnectionRequestsStatusRepository) this.container.connectionRequestsStatusRepository.get());
                     case 39:
-                        return new app.media.details.MediaDetailsViewModel((app.repository2.MediaRepository) this.container.mediaRepository.get(), (app.auth2.MessageInteractor) this.container.notificationListener.get(), (app.auth2.ChatListener) this.container.chatListener.get(), (domain.SessionInteractor) this.container.mediaMode.get(), (app.repository2.UserInfoRepository) this.container.sessionMarker.get(), (app.storage.WorkspaceInteractor) this.container.workspaceInteractor.get());
+                        return new MediaDetailsViewModel((MediaRepository) this.container.mediaRepository.get(), (NotificationListener) this.container.notificationListener.get(), (ChatListener) this.container.chatListener.get(), (MediaMode) this.container.mediaMode.get(), (SessionMarker) this.container.sessionMarker.get(), (WorkspaceInteractor) this.container.workspaceInteractor.get());
                     case 40:
-                        return new app.ui.export.MediaExportViewModel();
+                        return new MediaExportViewModel();
                     case 41:
                         // Fully qualified because the imported MediaDetailsViewModel at index 39
                         // is the app.media.details class. The two take different dependencies.
-                        return new app.ui.export.MediaDetailsViewModel((app.auth2.ChatListener) this.container.chatListener.get(), AppModule.provideIoDispatcher(this.container.dispatcherModule));
+                        return new app.ui.export.MediaDetailsViewModel((ChatListener) this.container.chatListener.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 42:
-                        return new app.media2.SecureLibraryViewModel((app.media2.MediaFileManager) this.container.mediaFileManager.get(), (app.medialibrary.MediaLibraryInteractor) this.container.messageListener.get(), (app.analytics.AnalyticsTracker) this.container.flagHolder.get());
+                        return new SecureLibraryViewModel((MediaFileManager) this.container.mediaFileManager.get(), (MessageListener) this.container.messageListener.get(), (FlagHolder) this.container.flagHolder.get());
                     case 43:
                         // Fully qualified because the imported ConversationViewModel2 at index 60
                         // is the app.conversation4 class.
-                        return new app.ui.messages.ConversationViewModel2((app.auth2.NotificationListener) this.container.notificationListener.get(), (app.repository2.ConversationRepository) this.container.conversationRepository.get(), (app.auth2.SyncListener) this.container.syncListener.get());
+                        return new app.ui.messages.ConversationViewModel2((NotificationListener) this.container.notificationListener.get(), (ConversationRepository) this.container.conversationRepository.get(), (SyncListener) this.container.syncListener.get());
                     case 44:
-                        return new app.profile.settings.SettingsViewModel((app.repository2.SessionMarker) this.container.sessionMarker.get(), (config.ConfigProvider) this.container.configProvider.get(), (domain.SessionInteractor) this.container.mediaMode.get(), (nz.co.dravonia.app.infrastructure.utils.JwtTokenParser) this.container.jwtTokenParser.get());
+                        return new SettingsViewModel((SessionMarker) this.container.sessionMarker.get(), (ConfigProvider) this.container.configProvider.get(), (MediaMode) this.container.mediaMode.get(), (JwtTokenParser) this.container.jwtTokenParser.get());
                     case 45:
-                        return new app.connections.NetworkViewModel((app.storage.UserInfoRepository) this.container.sessionMarker.get(), (app.repository2.ContactRepository) this.container.contactRepository.get(), (app.storage.WorkspaceInteractor) this.container.workspaceInteractor.get(), (app.auth2.ContactRepositoryApi) this.container.contactRepositoryApi.get(), (app.repository2.ConnectionRequestsStatusRepository) this.container.connectionRequestsStatusRepository.get(), (nz.co.dravonia.app.infrastructure.utils.FlagHolder) this.container.flagHolder.get(), (app.repository2.PrivacyRepository) this.container.conversationObserver.get(), (app.storage.Logger2) this.container.logger2.get(), AppModule.provideIoDispatcher(this.container.dispatcherModule));
+                        return new NetworkViewModel((SessionMarker) this.container.sessionMarker.get(), (ContactRepository) this.container.contactRepository.get(), (WorkspaceInteractor) this.container.workspaceInteractor.get(), (ContactRepositoryApi) this.container.contactRepositoryApi.get(), (ConnectionRequestsStatusRepository) this.container.connectionRequestsStatusRepository.get(), (FlagHolder) this.container.flagHolder.get(), (ConversationObserver) this.container.conversationObserver.get(), (Logger2) this.container.logger2.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 46:
                         return new NetworkStatusViewModel((NetworkStatusInteractor) this.container.networkStatusInteractor.get());
                     case 47:
-                        return new app.contacts4.IxreRaViewModel((app.storage.SessionObserver) this.container.sessionObserver.get(), (app.storage.GetCurrentLoginUserInteractor) this.container.getCurrentLoginUserInteractor.get(), (nz.co.dravonia.app.infrastructure.utils.Marker) this.container.marker.get());
+                        return new IxreRaViewModel((SessionObserver) this.container.sessionObserver.get(), (GetCurrentLoginUserInteractor) this.container.getCurrentLoginUserInteractor.get(), (Marker) this.container.marker.get());
                     case 48:
                         return new ParticipantShareViewModel((TeamInteractor) this.container.teamInteractor.get(), (GetCurrentLoginUserInteractor) this.container.getCurrentLoginUserInteractor.get(), (ContactSyncService) this.container.contactSyncService.get(), (MessageListener) this.container.messageListener.get(), (FlagHolder) this.container.flagHolder.get());
                     case 49:
-                        return new app.consent4.PatientDataViewModel((app.storage.WorkspaceInteractor) this.container.workspaceInteractor.get(), (app.interactors.PatientDataInteractor) this.container.patientDataInteractor.get());
+                        return new PatientDataViewModel((WorkspaceInteractor) this.container.workspaceInteractor.get(), (PatientDataInteractor) this.container.patientDataInteractor.get());
                     case 50:
-                        return new app.contacts4.CreateChatViewModel((app.storage.SessionObserver) this.container.sessionObserver.get(), (app.auth2.CreateChatInteractor) this.container.contactListRepository.get(), (app.storage.GetCurrentLoginUserInteractor) this.container.getCurrentLoginUserInteractor.get(), (nz.co.dravonia.app.infrastructure.utils.Marker) this.container.marker.get());
+                        return new CreateChatViewModel((SessionObserver) this.container.sessionObserver.get(), (ContactListRepository) this.container.contactListRepository.get(), (GetCurrentLoginUserInteractor) this.container.getCurrentLoginUserInteractor.get(), (Marker) this.container.marker.get());
                     case 51:
-                        return new app.contacts4.ChatSettingsViewModel((app.storage.GetCurrentLoginUserInteractor) this.container.getCurrentLoginUserInteractor.get());
+                        return new ChatSettingsViewModel((GetCurrentLoginUserInteractor) this.container.getCurrentLoginUserInteractor.get());
                     case 52:
-                        return new app.ixrera.IxreRaViewModel2((app.storage.SessionObserver) this.container.sessionObserver.get(), (app.storage.GetCurrentLoginUserInteractor) this.container.getCurrentLoginUserInteractor.get(), (nz.co.dravonia.app.infrastructure.utils.Marker) this.container.marker.get());
+                        return new IxreRaViewModel2((SessionObserver) this.container.sessionObserver.get(), (GetCurrentLoginUserInteractor) this.container.getCurrentLoginUserInteractor.get(), (Marker) this.container.marker.get());
                     case 53:
-                        return new app.ixrera.IxreRaViewModel3();
+                        return new IxreRaViewModel3();
                     case 54:
-                        return new app.contacts4.NewTeamChatViewModel((app.storage.SessionObserver) this.container.sessionObserver.get(), (app.storage.NewTeamChatInteractor) this.container.newTeamChatInteractor.get(), (app.storage.GetCurrentLoginUserInteractor) this.container.getCurrentLoginUserInteractor.get(), (nz.co.dravonia.app.infrastructure.utils.Marker) this.container.marker.get());
+                        return new NewTeamChatViewModel((SessionObserver) this.container.sessionObserver.get(), (NewTeamChatInteractor) this.container.newTeamChatInteractor.get(), (GetCurrentLoginUserInteractor) this.container.getCurrentLoginUserInteractor.get(), (Marker) this.container.marker.get());
                     case 55:
-                        return new app.notifications.NotificationPreviewViewModel((app.auth2.TeamListener) this.container.teamListener.get(), (preferences.DeviceSettingsProvider) this.container.deviceSettingsProvider.get(), (app.notifications2.CeloRingtoneManager) this.container.appRingtoneManager.get(), (app.notifications2.CeloNotificationManager) this.container.appNotificationManager.get(), (app.repository2.SessionMarker) this.container.sessionMarker.get(), AppModule.provideIoDispatcher(this.container.dispatcherModule));
+                        return new NotificationPreviewViewModel((TeamListener) this.container.teamListener.get(), (DeviceSettingsProvider) this.container.deviceSettingsProvider.get(), (AppRingtoneManager) this.container.appRingtoneManager.get(), (AppNotificationManager) this.container.appNotificationManager.get(), (SessionMarker) this.container.sessionMarker.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 56:
                         // Fully qualified because the imported IxreRaViewModel at index
                         // 47 is the app.contacts4 class, although both take the same three
                         // dependencies.
-                        return new app.ixrera.IxreRaViewModel((app.storage.SessionObserver) this.container.sessionObserver.get(), (app.storage.GetCurrentLoginUserInteractor) this.container.getCurrentLoginUserInteractor.get(), (nz.co.dravonia.app.infrastructure.utils.Marker) this.container.marker.get());
+                        return new app.ixrera.IxreRaViewModel((SessionObserver) this.container.sessionObserver.get(), (GetCurrentLoginUserInteractor) this.container.getCurrentLoginUserInteractor.get(), (Marker) this.container.marker.get());
                     case 57:
-                        return new app.ui.patient.PatientFileViewModel((app.repository2.PatientFileRepository) this.container.conversationListener.get());
+                        return new PatientFileViewModel((ConversationListener) this.container.conversationListener.get());
                     case 58:
                         // Fully qualified because the imported PatientFileViewModel at index 57 is
                         // the app.ui.patient class.
-                        return new app.patientfile2.PatientFileViewModel((app.patientfile.PatientFileRepository) this.container.profileSettingsStore.get(), (app.storage.NetworkStatusInteractor) this.container.networkStatusInteractor.get());
+                        return new app.patientfile2.PatientFileViewModel((ProfileSettingsStore) this.container.profileSettingsStore.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get());
                     case 59:
-                        return new app.ui.privacy.PrivacySettingsViewModel((app.repository2.ConversationObserver) this.container.conversationObserver.get(), (app.storage.NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.dispatcherModule));
+                        return new PrivacySettingsViewModel((ConversationObserver) this.container.conversationObserver.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 60:
-                        return new app.conversation4.ConversationViewModel2((kotlinx.coroutines.CoroutineScope) this.container.coroutineScope.get(), AppModule.provideIoDispatcher(this.container.dispatcherModule), (nz.co.dravonia.app.infrastructure.utils.FlagHolder) this.container.flagHolder.get());
+                        return new ConversationViewModel2((CoroutineScope) this.container.coroutineScope.get(), AppModule.provideIoDispatcher(this.container.singletonComponent), (FlagHolder) this.container.flagHolder.get());
                     case 61:
-                        return new privacy.PrivacyViewModel((app.device.error.BlockedUsersRepository) this.container.blockedUsersRepository.get(), (app.repository2.ConversationObserver) this.container.conversationObserver.get(), (app.storage.NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.dispatcherModule));
+                        return new PrivacyViewModel((BlockedUsersRepository) this.container.blockedUsersRepository.get(), (ConversationObserver) this.container.conversationObserver.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 62:
-                        return new profession.ProfessionListViewModel((app.repository2.ProfessionDataSource) this.container.source.get());
+                        return new ProfessionListViewModel((Source) this.container.source.get());
                     case 63:
-                        return new app.profession.ProfessionViewModel((app.repository2.SessionMarker) this.container.sessionMarker.get(), (app.repository2.Source) this.container.source.get(), (app.storage.NetworkStatusInteractor) this.container.networkStatusInteractor.get(), (nz.co.dravonia.app.infrastructure.utils.FlagHolder) this.container.flagHolder.get());
+                        return new ProfessionViewModel((SessionMarker) this.container.sessionMarker.get(), (Source) this.container.source.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), (FlagHolder) this.container.flagHolder.get());
                     case 64:
-                        return new ProfileDetailsViewModel((SessionMarker) this.container.sessionMarker.get(), (AppDatabase2) this.container.appDatabase2.get(), (FlagHolder) this.container.flagHolder.get(), (Logger2) this.container.logger2.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.dispatcherModule));
+                        return new ProfileDetailsViewModel((SessionMarker) this.container.sessionMarker.get(), (AppDatabase2) this.container.appDatabase2.get(), (FlagHolder) this.container.flagHolder.get(), (Logger2) this.container.logger2.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 65:
-                        return new app.consent3.SearchConsentViewModel();
+                        return new SearchConsentViewModel();
                     case 66:
-                        return new app.consent3.ConsentSearchViewModel((app.repository2.ConsentFormRepository) this.container.consentFormRepository.get(), (app.config.ConfigProvider) this.container.configProvider.get(), (app.repository2.NetworkStatusRepository) this.container.teamCallback.get());
+                        return new ConsentSearchViewModel((ConsentFormRepository) this.container.consentFormRepository.get(), (ConfigProvider) this.container.configProvider.get(), (TeamCallback) this.container.teamCallback.get());
                     case 67:
-                        return new app.messages.search.SearchViewModel((app.repository2.ConversationRepository) this.container.conversationRepository.get(), (kotlinx.coroutines.CoroutineScope) this.container.coroutineScope.get(), (app.storage.NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.dispatcherModule));
+                        return new SearchViewModel((ConversationRepository) this.container.conversationRepository.get(), (CoroutineScope) this.container.coroutineScope.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 68:
-                        return new app.country.CountrySelectViewModel((app.network.CeloApiService) this.container.apiService.get(), (app.conversation6.ReferenceDataSource) this.container.referenceDataSource.get());
+                        return new CountrySelectViewModel((ApiService) this.container.apiService.get(), (ReferenceDataSource) this.container.referenceDataSource.get());
                     case 69:
-                        return new app.search.photos.MediaSearchViewModel((app.repository2.MediaRepository) this.container.mediaRepository.get());
+                        return new MediaSearchViewModel((MediaRepository) this.container.mediaRepository.get());
                     case 70:
-                        return new app.contacts2.PendingStateViewModel();
+                        return new PendingStateViewModel();
                     case 71: {
                         // The observer is fetched before the session marker, but the constructor
                         // takes the session marker first. The locals keep the provider call order
                         // separate from the argument order.
                         ConversationObserver2 conversationObserver2 = (ConversationObserver2) this.container.conversationObserver2.get();
                         SessionMarker sessionMarker = (SessionMarker) this.container.sessionMarker.get();
-                        return new app.welcome.workspace.WorkspaceDetailsViewModel2(sessionMarker, conversationObserver2);
+                        return new WorkspaceDetailsViewModel2(sessionMarker, conversationObserver2);
                     }
                     case 72:
-                        return new pin.ui.PinViewModel((preferences.DeviceSettingsProvider) this.container.deviceSettingsProvider.get(), (auth.BiometricUtil) this.container.biometricUtil.get(), (domain.SessionInteractor) this.container.mediaMode.get(), (domain.SessionInteractor) this.container.pinStore.get(), (app.storage.NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.dispatcherModule));
+                        return new PinViewModel((DeviceSettingsProvider) this.container.deviceSettingsProvider.get(), (BiometricUtil) this.container.biometricUtil.get(), (MediaMode) this.container.mediaMode.get(), (PinStore) this.container.pinStore.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 73:
-                        return new app.welcome.WelcomeViewModel2((app.security.SecurityHub) this.container.securityHub.get(), (app.storage.LocalStorageInteractor) this.container.localStorageInteractor.get());
+                        return new WelcomeViewModel2((SecurityHub) this.container.securityHub.get(), (LocalStorageInteractor) this.container.localStorageInteractor.get());
                     case 74:
-                        return new app.chat.externalchat.TeamChatViewModel((app.repository2.TeamRepository) this.container.sessionListener.get(), (app.repository2.UserInfoRepository) this.container.sessionMarker.get(), (app.repository2.ConversationRepository) this.container.conversationRepository.get(), (app.repository2.ContactRepository) this.container.contactRepository.get(), (app.auth2.CreateConversation) this.container.contactSyncService.get());
+                        return new TeamChatViewModel((SessionListener) this.container.sessionListener.get(), (SessionMarker) this.container.sessionMarker.get(), (ConversationRepository) this.container.conversationRepository.get(), (ContactRepository) this.container.contactRepository.get(), (ContactSyncService) this.container.contactSyncService.get());
                     case 75:
-                        return new app.chat.externalchat.TeamListViewModel((interactors.TeamInteractor) this.container.teamInteractor.get(), (app.repository2.SessionMarker) this.container.sessionMarker.get(), (chatinteractors.GetTeamConversationPagingInteractor) this.container.getTeamConversationPagingInteractor.get());
+                        return new TeamListViewModel((TeamInteractor) this.container.teamInteractor.get(), (SessionMarker) this.container.sessionMarker.get(), (GetTeamConversationPagingInteractor) this.container.getTeamConversationPagingInteractor.get());
                     case 76:
-                        return new app.chat.externalchat.ContactListStore((app.network.CeloApiService) this.container.apiService.get(), AppModule.provideIoDispatcher(this.container.dispatcherModule));
+                        return new ContactListStore((ApiService) this.container.apiService.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 77:
                         // Uses the same dbConversationRepository provider as index 12, so both see
                         // the app.database repository.
@@ -426,24 +450,24 @@ public final class ViewModelFactory2 implements Provider {
                     case 78:
                         return new UserInfoViewModel((SuspendTask) this.container.suspendTask.get());
                     case 79:
-                        return new app.profile.email.AddPrimaryEmailViewModel((app.network.CeloApiService) this.container.apiService.get());
+                        return new AddPrimaryEmailViewModel((ApiService) this.container.apiService.get());
                     case 80:
-                        return new videocall.CallViewModel((app.storage.CallInteractor) this.container.callInteractor.get(), (app.membership.ParticipantRepository) this.container.participantRepository.get(), (app.storage.NetworkStatusInteractor) this.container.networkStatusInteractor.get());
+                        return new CallViewModel((CallInteractor) this.container.callInteractor.get(), (ParticipantRepository) this.container.participantRepository.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get());
                     case 81:
                         return new VideoCallStatusViewModel((NetworkStatusInteractor) this.container.networkStatusInteractor.get(), (CallInteractor) this.container.callInteractor.get());
                     case 82:
-                        return new app.videocall.ConversationHeaderViewModel((app.auth2.ConversationInteractor) this.container.conversationInteractor.get(), (app.analytics.MediaUrlBuilder) this.container.marker.get());
+                        return new ConversationHeaderViewModel((ConversationInteractor) this.container.conversationInteractor.get(), (Marker) this.container.marker.get());
                     case 83:
                         // MediaComponents is constructed here with 0 on every call rather than
                         // taken from the container. Each VideoCallViewModel therefore gets its own
                         // instance.
-                        return new app.videocall.VideoCallViewModel((app.storage.CallInteractor) this.container.callInteractor.get(), (app.membership.ParticipantRepository) this.container.participantRepository.get(), (app.audio2.AudioDeviceFinder) this.container.audioDeviceGateway.get(), (app.auth2.ConversationInteractor) this.container.conversationInteractor.get(), new MediaComponents(0), (nz.co.dravonia.app.infrastructure.utils.Marker) this.container.marker.get());
+                        return new VideoCallViewModel((CallInteractor) this.container.callInteractor.get(), (ParticipantRepository) this.container.participantRepository.get(), (AudioDeviceGateway) this.container.audioDeviceGateway.get(), (ConversationInteractor) this.container.conversationInteractor.get(), new MediaComponents(0), (Marker) this.container.marker.get());
                     case 84:
                         // Fully qualified because the imported WorkspaceDetailsViewModel at index
                         // 85 is the workspace package class with a much smaller constructor.
-                        return new app.welcome.workspace.WorkspaceDetailsViewModel((app.network.CeloApiService) this.container.apiService.get(), (app.repository2.SessionMarker) this.container.sessionMarker.get(), (app.auth2.ChatListener) this.container.chatListener.get(), (app.repository2.ConversationObserver2) this.container.conversationObserver2.get(), (app.repository2.ContactRepository) this.container.contactRepository.get(), (nz.co.dravonia.app.infrastructure.utils.UiEvent) this.container.uiEvent.get(), (nz.co.dravonia.app.infrastructure.utils.FlagHolder) this.container.flagHolder.get());
+                        return new app.welcome.workspace.WorkspaceDetailsViewModel((ApiService) this.container.apiService.get(), (SessionMarker) this.container.sessionMarker.get(), (ChatListener) this.container.chatListener.get(), (ConversationObserver2) this.container.conversationObserver2.get(), (ContactRepository) this.container.contactRepository.get(), (UiEvent) this.container.uiEvent.get(), (FlagHolder) this.container.flagHolder.get());
                     case 85:
-                        return new workspace.WorkspaceDetailsViewModel((app.repository2.UserInfoRepository) this.container.sessionMarker.get(), AppModule.provideIoDispatcher(this.container.dispatcherModule));
+                        return new WorkspaceDetailsViewModel((app.repository2.UserInfoRepository) this.container.sessionMarker.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     // Reached for any index above 85 or below 0. The AssertionError carries the
                     // index so the bad value shows in the failure.
                     default:

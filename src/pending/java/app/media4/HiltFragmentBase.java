@@ -11,17 +11,17 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-import modules.ContextProvision;
+import app.di.AppModule;
 
 /**
  * Fragment base that injects PdfViewerFragment dependencies once, on the first attach. inject
  * works only when this instance is a PdfViewerFragment.
  */
 public abstract class HiltFragmentBase extends DisposableFragment {
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
 
     /**
      * The wrapper context is built once from the host context present at that moment; later calls
@@ -29,7 +29,7 @@ public abstract class HiltFragmentBase extends DisposableFragment {
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new l_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -51,34 +51,35 @@ public abstract class HiltFragmentBase extends DisposableFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureComponentManager();
-        inject();
+        injectOnce();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Each inflater is cloned around a new l_2 built from it and this fragment.
+        // Each inflater is cloned around a new component context wrapper built from it and this
+        // fragment.
         return layoutInflater.cloneInContext(
-                new l_2(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Attaching again to a different activity fails; retained fragments are not supported.
         dagger.hilt.internal.Preconditions.checkState(
                 componentManager == null
-                        || g_2.b(componentManager) == activity,
+                        || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
-        inject();
+        injectOnce();
     }
 
     public boolean injectionDone = false;
 
     @Override
-    public final void inject() {
+    public final void injectOnce() {
         // Both onAttach overloads call inject, so this flag keeps injection to a single run.
         if (injectionDone)
             return;
@@ -92,11 +93,11 @@ public abstract class HiltFragmentBase extends DisposableFragment {
 
         // Provider names do not match target field names; this pairing, not the names, decides
         // what each field receives.
-        injectTarget.analytics =                    component.flagHolderProvider.get();
-        injectTarget.sessionManager =               component.loginStatusRepositoryProvider.get();
-        injectTarget.appVersionWarningRepository =  component.activityRouterProvider.get();
-        injectTarget.consentFormRepository =        component.consentFormRepositoryProvider.get();
-        injectTarget.crashReport =                  component.crashReporterProvider.get();
-        ContextProvision.provide(component.contextModule);
+        injectTarget.analytics =                    (nz.co.dravonia.app.infrastructure.utils.FlagHolder) component.flagHolderProvider.get();
+        injectTarget.sessionManager =               (app.repository2.LoginStatusRepository) component.loginStatusRepositoryProvider.get();
+        injectTarget.appVersionWarningRepository =  (app.repository2.AppVersionWarningRepository) component.activityRouterProvider.get();
+        injectTarget.consentFormRepository =        (app.repository2.ConsentFormRepository) component.consentFormRepositoryProvider.get();
+        injectTarget.crashReport =                  (crash.CrashReporter) component.crashReporterProvider.get();
+        AppModule.provideAppContext(component.contextModule);
     }
 }

@@ -35,7 +35,7 @@ public abstract class BaseInjectedFragment<VM> extends DisposableGenericFragment
     public boolean disableGetContextFix;
 
     @Override
-    public final void inject() {
+    public final void injectOnce() {
         // The flag means a second onAttach does not build a new presenter or swap dependencies.
         if (!injected) {
             injected = true;
@@ -57,7 +57,7 @@ public abstract class BaseInjectedFragment<VM> extends DisposableGenericFragment
     public final void onAttach(final Context context) {
         super.onAttach(context);
         ensureComponentManager();
-        inject();
+        injectOnce();
     }
 
     public final void ensureComponentManager() {
@@ -96,7 +96,7 @@ public abstract class BaseInjectedFragment<VM> extends DisposableGenericFragment
         Helpers.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
-        inject();
+        injectOnce();
     }
 
 }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.auth.session.ConnectionChecker
 import timber.log.Timber
-import app.media4.GridSpanSizeLookup
 import app.spacing.SpacingDecoration
 import app.ui.adapters.LoadMoreListener
 import app.ui.adapters.MediaSectionAdapter
@@ -136,7 +135,12 @@ class MediaGridFragment : BaseInjectedFragment<Any>(), LoadMoreListener {
         val columnCount = 4
 
         val gridLayoutManager = GridLayoutManager(context, columnCount)
-        gridLayoutManager.spanSizeLookup = GridSpanSizeLookup(this, gridLayoutManager, 1)
+        // A cell the adapter marks (a section header) spans the whole row; any other takes one
+        // column.
+        gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int =
+                if (adapter.test(position)) gridLayoutManager.spanCount else 1
+        }
 
         fragmentBinding.run {
             swipeRefreshLayout.setOnRefreshListener {

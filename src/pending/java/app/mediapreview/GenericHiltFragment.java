@@ -51,7 +51,7 @@ public abstract class GenericHiltFragment<C> extends DisposableGenericFragment<C
     public final void onAttach(Context context) {
         super.onAttach(context);
         createComponentManager();
-        inject();
+        injectOnce();
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class GenericHiltFragment<C> extends DisposableGenericFragment<C
         // This check fails immediately instead.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
-        inject();
+        injectOnce();
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class GenericHiltFragment<C> extends DisposableGenericFragment<C
     }
 
     @Override
-    public final void inject() {
+    public final void injectOnce() {
         // Both onAttach overloads call inject, so this flag keeps fields from being assigned
         // twice.
         if (this.injected) {

@@ -51,7 +51,7 @@ public abstract class HiltPhotoFragmentBase extends DisposableFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         createComponentManager();
-        inject();
+        injectOnce();
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class HiltPhotoFragmentBase extends DisposableFragment {
         // wrapper was built on.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
-        inject();
+        injectOnce();
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class HiltPhotoFragmentBase extends DisposableFragment {
     }
 
     @Override
-    public final void inject() {
+    public final void injectOnce() {
         // Both onAttach overloads reach inject. After the first call this returns at once.
         if (this.injected) {
             return;

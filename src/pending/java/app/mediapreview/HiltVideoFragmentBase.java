@@ -51,7 +51,7 @@ public abstract class HiltVideoFragmentBase extends DisposableFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         createComponentManager();
-        inject();
+        injectOnce();
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class HiltVideoFragmentBase extends DisposableFragment {
         // check throws in that case.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
-        inject();
+        injectOnce();
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class HiltVideoFragmentBase extends DisposableFragment {
     }
 
     @Override
-    public final void inject() {
+    public final void injectOnce() {
         // Injection happens only once, even though either onAttach overload may call it.
         if (this.injected) {
             return;

@@ -1,21 +1,22 @@
 package app.pdf;
 
-import A5.x_2;
-
-import videocall.BaseFragment;
-
-import app.inject.FragmentComponentImpl;
-import app.inject.SingletonComponentImpl;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.repository2.ActivityRouter;
+import app.inject.AppComponent;
+import app.inject.AppScope;
+import app.repository2.AppVersionWarningRepository;
 import app.repository2.LoginStatusRepository;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
+
+import videocall.BaseFragment;
 
 /**
  * Injection base of {@link PDFEditorFragment}: wraps the context for the fragment component and
@@ -24,24 +25,24 @@ import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 public abstract class Hilt_PDFEditorFragment extends BaseFragment
 {
 
-  public dagger.hilt.android.internal.managers.l_2 componentContext;
+  public android.content.ContextWrapper componentContext;
   public boolean disableGetContextFix;
   public boolean injected = false;
 
   @Override
-  public final void inject()
+  public final void injectOnce()
   {
     // Both onAttach overloads call this; the flag makes every call after the first do nothing.
     if( !injected )
     {
       injected = true;
-      PDFEditorFragmentInjector injector = (PDFEditorFragmentInjector)c();
+      AppScope injector = (AppScope)generatedComponent();
       BaseFragment fragment = (PDFEditorFragment)this;
       // Each dependency comes from the singleton component's provider, not the fragment component.
-      SingletonComponentImpl singletonComponent = ( (FragmentComponentImpl)injector ).singletonComponent;
-      fragment.flagHolder = (FlagHolder)singletonComponent.flagHolderProvider.get();
-      fragment.loginStatusRepository = (LoginStatusRepository)singletonComponent.loginStatusRepositoryProvider.get();
-      fragment.activityRouter = (ActivityRouter)singletonComponent.activityRouterProvider.get();
+      AppComponent singletonComponent = injector.component;
+      fragment.analytics = (FlagHolder)singletonComponent.flagHolderProvider.get();
+      fragment.sessionManager = (LoginStatusRepository)singletonComponent.loginStatusRepositoryProvider.get();
+      fragment.appVersionWarningRepository = (AppVersionWarningRepository)singletonComponent.activityRouterProvider.get();
     }
   }
 
@@ -51,9 +52,9 @@ public abstract class Hilt_PDFEditorFragment extends BaseFragment
     if( componentContext == null )
     {
       Context context = super.getContext();
-      componentContext = new dagger.hilt.android.internal.managers.l_2( context, this );
+      componentContext = FragmentComponentManager.createContextWrapper( context, this );
       // Decided from the base context at creation and never recomputed.
-      disableGetContextFix = x_2.y0( super.getContext() );
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled( super.getContext() );
     }
   }
 
@@ -74,7 +75,7 @@ public abstract class Hilt_PDFEditorFragment extends BaseFragment
   {
     super.onAttach( context );
     initializeComponentContext();
-    inject();
+    injectOnce();
   }
 
   @Override
@@ -82,19 +83,19 @@ public abstract class Hilt_PDFEditorFragment extends BaseFragment
   {
     LayoutInflater inflater = super.onGetLayoutInflater( bundle );
     // A new clone for every call, built around the inflater and this fragment.
-    return inflater.cloneInContext( new dagger.hilt.android.internal.managers.l_2( inflater, this ) );
+    return inflater.cloneInContext( FragmentComponentManager.createContextWrapper( inflater, this ) );
   }
 
   @Override
   public final void onAttach( Activity activity )
   {
     super.onAttach( activity );
-    dagger.hilt.android.internal.managers.l_2 context = componentContext;
+    android.content.ContextWrapper context = componentContext;
     // Passes on the first attach, when no component context exists yet.
-    x_2.N( context == null || dagger.hilt.android.internal.managers.g_2.b( context ) == activity,
+    Preconditions.checkState( context == null || FragmentComponentManager.findActivity( context ) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained." );
     initializeComponentContext();
-    inject();
+    injectOnce();
   }
 
 }

@@ -33,7 +33,7 @@ import nz.co.dravonia.app.infrastructure.utils.ActionItem
 import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
 import nz.co.dravonia.app.ui.library.consent.PDFEditorActivity
 
-class PDFEditorFragment : PdfEditorFragment() {
+class PDFEditorFragment : Hilt_PDFEditorFragment() {
     lateinit var fragmentDataBinding: MessageItemBinding
     val viewModel: AnalyticsProvider by viewModels()
     var readOnly = false

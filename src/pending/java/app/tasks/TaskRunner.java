@@ -1,26 +1,61 @@
 package app.tasks;
 
-import android.database.Cursor;
-
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.SharedSQLiteStatement;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
+import shape.ShapeCallback;
 
 import app.media.MediaComponents;
-import app.util3.JsonConfig;
 
+import app.invalidation.Database;
+import app.invalidation.RoomSqlQuery;
+import invalidation.TranscodeOptions;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.SurfaceHolder;
+
+import util4.TaskResults;
+import util4.WorkStateMapper;
+
+import ui2.ConversationRepository;
+import ui2.DetectorConstants;
+import ui2.NetworkStatusRepository;
+import ui2.PrivacyRepository;
+import app.ui2.StatsTimer;
+import app.ui2.Utils2;
+
+import app.ui.conversation.ConversationScreensKt;
+
+import com.google.mlkit.common.MlKitException;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.common.internal.MobileVisionBase;
+
+import work.ParamsMap;
+import work.WorkState;
+
+import analytics.AnalyticsController;
+import analytics.AnalyticsStore;
+import analytics.AppInstanceRequest;
+import analytics.AppInstanceResult;
+import analytics.AppInstanceSession;
+import analytics.ConsentSettings;
+import analytics.ConsentType;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
+
+import store.MediaFileManager;
+import store.WorkRecord;
 
 import nz.co.dravonia.app.infrastructure.models.Contact;
 import nz.co.dravonia.app.infrastructure.models.FeatureType;
+
+import collections.ArrayUtils;
+import collections.EmptyListValue;
 
 import app.database.AppDatabase;
 import app.database.ContactDaoImpl;
@@ -32,6 +67,7 @@ import app.database.IntegrationDao;
 import app.database.MessageDao_Impl;
 import app.database.TransactionRunner;
 import app.database.ConversationDao2;
+import app.database.ChatDaoHolder;
 import app.database.MessageDaoHolder;
 import app.database.ContactDao2;
 
@@ -47,6 +83,45 @@ import app.data.GeneralSettingsEntity;
 import app.data.InAppReviewInfoEntity;
 import app.data.MessageEntity;
 import app.data.UpdateAction;
+
+import maps.SimpleMap;
+
+import sqlite.SqliteStatement;
+
+import statement.SharedStatement;
+
+import cursor.CursorColumns;
+
+import results.InsertResult;
+
+import app.util3.JsonConfig;
+
+import camera.CameraEngine;
+import app.camera.DispatchRunnable;
+import app.camera.ViewTaskRunnable;
+
+import app.geometry.Dimension;
+
+import transcode.TranscodeCallback;
+
+import engine.Transcoder;
+
+import source.MediaSource;
+
+import sink.DataSink;
+
+import frames.FrameSource;
+
+import tracks.SourcePair;
+
+import buffercopy.BufferCopier;
+import buffercopy.PdfIntents;
+
+import app.time.TimeAdjuster;
+
+import audio.AudioStretcher;
+
+import carousel.CarouselRunnable;
 
 /**
  * Runs one of several unrelated jobs picked by type. What source and argument hold depends
@@ -77,13 +152,13 @@ public final class TaskRunner implements Callable {
         switch (type) {
             case 9:
                 ConversationDatabase db = (ConversationDatabase) t;
-                SharedSQLiteStatement dao = db.conversationDao;
-                SharedSQLiteStatement pool = db.conversationDao;
-                SupportSQLiteStatement stmt = dao.acquire();
+                SharedStatement dao = db.conversationDao;
+                SharedStatement pool = db.conversationDao;
+                SqliteStatement stmt = dao.acquire();
                 int idx = 1;
                 UpdateAction action = (UpdateAction) obj;
                 db.converters.getClass();
-                stmt.bindLong(idx, MediaComponents.updateActionOrdinal(action));
+                stmt.bindLong(idx, MediaComponents.toColumnValue(action));
                 try {
                     // If executeUpdateDelete throws, setTransactionSuccessful is skipped.
                     // endTransaction still runs, and then the statement goes back to its pool.
@@ -100,28 +175,28 @@ public final class TaskRunner implements Callable {
                 }
             case 15:
                 ContactDaoImpl ca = (ContactDaoImpl) t;
-                SharedSQLiteStatement ca2 = ca.settingsAdapterTwo;
-                SharedSQLiteStatement ca3 = ca.settingsAdapterTwo;
-                SupportSQLiteStatement s2 = ca2.acquire();
+                SharedStatement ca2 = ca.settingsAdapterTwo;
+                SharedStatement ca3 = ca.settingsAdapterTwo;
+                SqliteStatement s2 = ca2.acquire();
                 idx = 1;
                 s2.bindString(idx, (String) obj);
                 try {
-                    ca.__db.beginTransaction();
+                    ca.database.beginTransaction();
                     try {
                         s2.executeUpdateDelete();
-                        ca.__db.setTransactionSuccessful();
+                        ca.database.setTransactionSuccessful();
                         return unit;
                     } finally {
-                        ca.__db.endTransaction();
+                        ca.database.endTransaction();
                     }
                 } finally {
                     ca3.release(s2);
                 }
             case 20:
                 ContactDao2 d2 = (ContactDao2) t;
-                SharedSQLiteStatement da = d2.deleteAdapter;
-                SharedSQLiteStatement da2 = d2.deleteAdapter;
-                SupportSQLiteStatement sg = da.acquire();
+                SharedStatement da = d2.deleteAdapter;
+                SharedStatement da2 = d2.deleteAdapter;
+                SqliteStatement sg = da.acquire();
                 idx = 1;
                 String s = (String) obj;
                 // A null key is bound as SQL NULL here. The other cases pass the string straight
@@ -145,9 +220,9 @@ public final class TaskRunner implements Callable {
                 }
             default:
                 TransactionRunner tr = (TransactionRunner) t;
-                SharedSQLiteStatement ts = tr.messageDao;
-                SharedSQLiteStatement ts2 = tr.messageDao;
-                SupportSQLiteStatement ss = ts.acquire();
+                SharedStatement ts = tr.messageDao;
+                SharedStatement ts2 = tr.messageDao;
+                SqliteStatement ss = ts.acquire();
                 idx = 1;
                 ss.bindString(idx, (String) obj);
                 try {
@@ -166,20 +241,81 @@ public final class TaskRunner implements Callable {
     }
 
     /**
-     * Type 17 and every other type insert a list inside one transaction and return the ids the
-     * inserts give back.
+     * Type 1 reads work rows together with their two related lists. Type 17 and every other type
+     * insert a list inside one transaction and return the insert result.
      */
-    public final List<Long> loadList() {
+    public final AbstractList loadList() {
         Object obj = argument;
         Object t = source;
         switch (type) {
+            case 1:
+                MediaFileManager mfm = (MediaFileManager) t;
+                Object db = mfm.database;
+                Object db2 = mfm.database;
+                ((Database) db).beginTransaction();
+                try {
+                    Cursor cur = QueryRunner.query((Database) (((MediaFileManager) t).database), (RoomSqlQuery) obj, true);
+                    try {
+                        SimpleMap relMap = new SimpleMap(0);
+                        SimpleMap relMap2 = new SimpleMap(0);
+                        // The first pass records each distinct id from column 0 as a key with an
+                        // empty list, once in each map. Duplicate ids share a single entry.
+                        while (cur.moveToNext()) {
+                            String tmp2 = cur.getString(0);
+                            ArrayList list = (ArrayList) relMap.get(tmp2);
+                            if (list == null) {
+                                relMap.put(tmp2, new ArrayList());
+                            }
+                            tmp2 = cur.getString(0);
+                            ArrayList al = (ArrayList) relMap2.get(tmp2);
+                            if (al == null) {
+                                relMap2.put(tmp2, new ArrayList());
+                            }
+                        }
+                        // Rewinds to before the first row so the second loop starts again at row
+                        // 0. Without this the second pass would see no rows.
+                        cur.moveToPosition(-1);
+                        ((MediaFileManager) t).bindRequests(relMap);
+                        ((MediaFileManager) t).bindSessions(relMap2);
+                        ArrayList res = new ArrayList(cur.getCount());
+                        while (cur.moveToNext()) {
+                            // Columns are read by position: 0 is the id, 1 is the state as an int,
+                            // 2 is the serialized params and may be null, 3 and 4 are integer
+                            // counters.
+                            String id = cur.isNull(0) ? null : cur.getString(0);
+                            WorkState st = WorkStateMapper.fromInt(cur.getInt(1));
+                            byte[] inp = cur.isNull(2) ? null : cur.getBlob(2);
+                            ParamsMap pm = ParamsMap.fromBytes(inp);
+                            int attempts = cur.getInt(3);
+                            int runAttempts = cur.getInt(4);
+                            // An id with no map entry gets a fresh empty list, so WorkRecord never
+                            // receives a null list.
+                            ArrayList ra = (ArrayList) relMap.get(cur.getString(0));
+                            if (ra == null) {
+                                ra = new ArrayList();
+                            }
+                            ArrayList sa = (ArrayList) relMap2.get(cur.getString(0));
+                            if (sa == null) {
+                                sa = new ArrayList();
+                            }
+                            res.add(new WorkRecord(id, st, pm, attempts, runAttempts, ra, sa));
+                        }
+                        ((Database) (((MediaFileManager) t).database)).setTransactionSuccessful();
+                        return res;
+                    } finally {
+                        // The cursor is closed before the outer finally ends the transaction.
+                        cur.close();
+                    }
+                } finally {
+                    ((Database) db2).endTransaction();
+                }
             case 17:
                 ConversationDao2 c = (ConversationDao2) t;
-                RoomDatabase db3 = c.database;
+                Database db3 = c.database;
                 db3.beginTransaction();
                 try {
                     // If insertAll throws, the transaction ends without being marked successful.
-                    List<Long> res = c.conversationInsertAdapter.insertAndReturnIdsList((List) obj);
+                    InsertResult res = c.conversationInsertAdapter.insertAll((List) obj);
                     c.database.setTransactionSuccessful();
                     return res;
                 } finally {
@@ -187,10 +323,10 @@ public final class TaskRunner implements Callable {
                 }
             default:
                 IntegrationDao intDao = (IntegrationDao) t;
-                RoomDatabase db4 = intDao.database;
+                Database db4 = intDao.database;
                 db4.beginTransaction();
                 try {
-                    List<Long> res2 = intDao.integrationDeleteAdapter.insertAndReturnIdsList((List) obj);
+                    InsertResult res2 = intDao.integrationDeleteAdapter.insertAll((List) obj);
                     intDao.database.setTransactionSuccessful();
                     return res2;
                 } finally {
@@ -210,11 +346,11 @@ public final class TaskRunner implements Callable {
         switch (type) {
             case 10:
                 ConversationDatabase cdb = (ConversationDatabase) t;
-                RoomDatabase db = cdb.database;
-                RoomDatabase db2 = cdb.database;
+                Database db = cdb.database;
+                Database db2 = cdb.database;
                 db.beginTransaction();
                 try {
-                    Long res = ((ConversationDatabase) t).draftDao.insertAndReturnId((AppVersionWarning) obj);
+                    Long res = ((ConversationDatabase) t).draftDao.insert((AppVersionWarning) obj);
                     ((ConversationDatabase) t).database.setTransactionSuccessful();
                     return res;
                 } finally {
@@ -222,35 +358,47 @@ public final class TaskRunner implements Callable {
                 }
             case 12:
                 ConversationDatabase2 cdb2 = (ConversationDatabase2) t;
-                RoomDatabase db5 = cdb2.database;
-                RoomDatabase db6 = cdb2.database;
+                Database db5 = cdb2.database;
+                Database db6 = cdb2.database;
                 db5.beginTransaction();
                 try {
-                    Long res2 = ((ConversationDatabase2) t).insertionAdapter.insertAndReturnId((BlocklistEntity) obj);
+                    Long res2 = ((ConversationDatabase2) t).conversationDao.insert((BlocklistEntity) obj);
                     ((ConversationDatabase2) t).database.setTransactionSuccessful();
                     return res2;
                 } finally {
                     db6.endTransaction();
                 }
+            case 13:
+                ChatDaoHolder cdh = (ChatDaoHolder) t;
+                Database db7 = cdh.database;
+                Database db8 = cdh.database;
+                db7.beginTransaction();
+                try {
+                    Long res3 = ((ChatDaoHolder) t).messageDao.insert((ConnectionRequestsStatusEntity) obj);
+                    ((ChatDaoHolder) t).database.setTransactionSuccessful();
+                    return res3;
+                } finally {
+                    db8.endTransaction();
+                }
             case 14:
                 ContactDaoImpl ca = (ContactDaoImpl) t;
-                RoomDatabase db9 = ca.__db;
-                RoomDatabase db10 = ca.__db;
+                Database db9 = ca.database;
+                Database db10 = ca.database;
                 db9.beginTransaction();
                 try {
-                    Long res4 = ((ContactDaoImpl) t).contactInsertAdapter.insertAndReturnId((ContactEntity) obj);
-                    ((ContactDaoImpl) t).__db.setTransactionSuccessful();
+                    Long res4 = ((ContactDaoImpl) t).contactInsertAdapter.insert((ContactEntity) obj);
+                    ((ContactDaoImpl) t).database.setTransactionSuccessful();
                     return res4;
                 } finally {
                     db10.endTransaction();
                 }
             case 16:
                 ConversationDao2 c3 = (ConversationDao2) t;
-                RoomDatabase db13 = c3.database;
-                RoomDatabase db14 = c3.database;
+                Database db13 = c3.database;
+                Database db14 = c3.database;
                 db13.beginTransaction();
                 try {
-                    Long res7 = ((ConversationDao2) t).conversationInsertAdapter.insertAndReturnId((ConversationEntity) obj);
+                    Long res7 = ((ConversationDao2) t).conversationInsertAdapter.insert((ConversationEntity) obj);
                     ((ConversationDao2) t).database.setTransactionSuccessful();
                     return res7;
                 } finally {
@@ -258,11 +406,11 @@ public final class TaskRunner implements Callable {
                 }
             case 18:
                 MessageDaoHolder mh = (MessageDaoHolder) t;
-                RoomDatabase db15 = mh.database;
-                RoomDatabase db16 = mh.database;
+                Database db15 = mh.database;
+                Database db16 = mh.database;
                 db15.beginTransaction();
                 try {
-                    Long res8 = ((MessageDaoHolder) t).messageListDao.insertAndReturnId((ConversationUnreadCountEntity) obj);
+                    Long res8 = ((MessageDaoHolder) t).messageListDao.insert((ConversationUnreadCountEntity) obj);
                     ((MessageDaoHolder) t).database.setTransactionSuccessful();
                     return res8;
                 } finally {
@@ -270,11 +418,11 @@ public final class TaskRunner implements Callable {
                 }
             case 19:
                 ContactDao2 map = (ContactDao2) t;
-                RoomDatabase db17 = map.database;
-                RoomDatabase db18 = map.database;
+                Database db17 = map.database;
+                Database db18 = map.database;
                 db17.beginTransaction();
                 try {
-                    Long res9 = ((ContactDao2) t).insertAdapter.insertAndReturnId((DeviceSpecsEntity) obj);
+                    Long res9 = ((ContactDao2) t).insertAdapter.insert((DeviceSpecsEntity) obj);
                     ((ContactDao2) t).database.setTransactionSuccessful();
                     return res9;
                 } finally {
@@ -282,11 +430,11 @@ public final class TaskRunner implements Callable {
                 }
             case 21:
                 AppDatabase appDb = (AppDatabase) t;
-                RoomDatabase db19 = appDb.database;
-                RoomDatabase db20 = appDb.database;
+                Database db19 = appDb.database;
+                Database db20 = appDb.database;
                 db19.beginTransaction();
                 try {
-                    Long res10 = ((AppDatabase) t).featureDao.insertAndReturnId((FeatureEntity) obj);
+                    Long res10 = ((AppDatabase) t).featureDao.insert((FeatureEntity) obj);
                     ((AppDatabase) t).database.setTransactionSuccessful();
                     return res10;
                 } finally {
@@ -294,23 +442,23 @@ public final class TaskRunner implements Callable {
                 }
             case 24:
                 GeneralSettingsDaoImpl gsd = (GeneralSettingsDaoImpl) t;
-                RoomDatabase db23 = gsd.__db;
-                RoomDatabase db24 = gsd.__db;
+                Database db23 = gsd.database;
+                Database db24 = gsd.database;
                 db23.beginTransaction();
                 try {
-                    Long res13 = ((GeneralSettingsDaoImpl) t).settingsInsertAdapter.insertAndReturnId((GeneralSettingsEntity) obj);
-                    ((GeneralSettingsDaoImpl) t).__db.setTransactionSuccessful();
+                    Long res13 = ((GeneralSettingsDaoImpl) t).settingsInsertAdapter.insert((GeneralSettingsEntity) obj);
+                    ((GeneralSettingsDaoImpl) t).database.setTransactionSuccessful();
                     return res13;
                 } finally {
                     db24.endTransaction();
                 }
             case 26:
                 ReviewInfoDao riDao = (ReviewInfoDao) t;
-                RoomDatabase db25 = riDao.database;
-                RoomDatabase db26 = riDao.database;
+                Database db25 = riDao.database;
+                Database db26 = riDao.database;
                 db25.beginTransaction();
                 try {
-                    Long res14 = ((ReviewInfoDao) t).insertAdapter.insertAndReturnId((InAppReviewInfoEntity) obj);
+                    Long res14 = ((ReviewInfoDao) t).deleteAdapter.insert((InAppReviewInfoEntity) obj);
                     ((ReviewInfoDao) t).database.setTransactionSuccessful();
                     return res14;
                 } finally {
@@ -318,11 +466,11 @@ public final class TaskRunner implements Callable {
                 }
             default:
                 MessageDao_Impl messageDao = (MessageDao_Impl) t;
-                RoomDatabase db27 = messageDao.database;
-                RoomDatabase db28 = messageDao.database;
+                Database db27 = messageDao.database;
+                Database db28 = messageDao.database;
                 db27.beginTransaction();
                 try {
-                    Long res15 = ((MessageDao_Impl) t).insertAdapter.insertAndReturnId((MessageEntity) obj);
+                    Long res15 = ((MessageDao_Impl) t).messageInsertionAdapter.insert((MessageEntity) obj);
                     ((MessageDao_Impl) t).database.setTransactionSuccessful();
                     return res15;
                 } finally {
@@ -332,16 +480,118 @@ public final class TaskRunner implements Callable {
     }
 
     /**
-     * Types 17 and 27 go to loadList. Types 9, 15 and 20, and any unlisted type, go to
-     * executeUpdate and return Unit. Types 10, 12, 14, 16, 18, 19, 21, 24, 26 and 28 go to
-     * insertAndReturnId. The rest are handled inline.
+     * Types 0, 6 and 8 run runTask and return null. Types 1, 17 and 27 go to loadList. Types 9, 15
+     * and 20, and any unlisted type, go to executeUpdate and return Unit. Types 10, 12-14, 16, 18,
+     * 19, 21, 24, 26 and 28 go to insertAndReturnId. The rest are handled inline.
      */
     @Override
-    public final Object call() {
+    public final Object call() throws MlKitException, InterruptedException {
         Unit unit = Unit.INSTANCE;
         Object t = source;
         Object obj = argument;
         switch (type) {
+            case 0:
+                runTask();
+                return null;
+            case 1:
+                return this.loadList();
+            case 2:
+                AppInstanceSession ais = (AppInstanceSession) t;
+                // The controller is initialized before the bundle for the request's app id is
+                // fetched.
+                ais.controller.ensureInitialized();
+                AnalyticsController analytics = ais.controller;
+                AppInstanceRequest req = (AppInstanceRequest) obj;
+                String idf = req.appId;
+                Bundle bundle = analytics.fetchBundle(idf);
+                return new AppInstanceResult(bundle);
+            case 3:
+                AppInstanceSession ais2 = (AppInstanceSession) t;
+                ais2.controller.ensureInitialized();
+                AnalyticsStore store = ais2.controller.store;
+                AnalyticsController.checkStore(store);
+                return store.getValue((String) obj);
+            case 4:
+                AnalyticsController ac = (AnalyticsController) t;
+                AppInstanceRequest req2 = (AppInstanceRequest) obj;
+                String appId = req2.appId;
+                Utils2.checkNotNull(appId);
+                // Analytics storage must be granted both by the stored consent for this app id and
+                // by the consent carried in the request. If either refuses, a warning is logged
+                // and null is returned instead of an instance id.
+                ConsentSettings pub = ac.getSettings(appId);
+                ConsentType ct = ConsentType.ANALYTICS_STORAGE;
+                boolean g1 = pub.isGranted(ct);
+                if (g1) {
+                    ConsentSettings cs = ConsentSettings.create(100, req2.consent);
+                    boolean g2 = cs.isGranted(ct);
+                    if (g2) {
+                        Object ai = ac.createSession(req2).getInstanceId();
+                        return ai;
+                    }
+                    ac.getLogger().logger.warn("Analytics storage consent denied. Returning null app instance id");
+                    return null;
+                }
+                ac.getLogger().logger.warn("Analytics storage consent denied. Returning null app instance id");
+                return null;
+            case 5:
+                MobileVisionBase mob = (MobileVisionBase) obj;
+                InputImage ii = (InputImage) t;
+                HashMap<String, StatsTimer> timers = StatsTimer.registry;
+                PrivacyRepository.init();
+                int version = DetectorConstants.VALUE;
+                PrivacyRepository.init();
+                String cma = "";
+                boolean value_false = Boolean.parseBoolean(cma);
+                StatsTimer noop;
+                // The timer is either the shared no-op one or a named one from the registry. The
+                // named timer is created on first use and reused afterwards under
+                // "detectorTaskWithResource#run".
+                if (!value_false) {
+                    noop = NetworkStatusRepository.NO_OP;
+                } else {
+                    HashMap<String, StatsTimer> m3 = StatsTimer.registry;
+                    Object obj3 = m3.get("detectorTaskWithResource#run");
+                    if (obj3 == null) {
+                        String strCat = "detectorTaskWithResource#run";
+                        StatsTimer ti = new StatsTimer(strCat);
+                        m3.put(strCat, ti);
+                    }
+                    String strCat2 = "detectorTaskWithResource#run";
+                    Object obj2 = m3.get(strCat2);
+                    StatsTimer statsTimer = (StatsTimer) obj2;
+                    noop = statsTimer;
+                }
+                // The timer starts before detection and is closed on success and on failure. On
+                // failure, an exception from close is attached as suppressed, so the detector's
+                // own throwable is the one that propagates.
+                noop.start();
+                Object result;
+                try {
+                    result = mob.b.A(ii);
+                } catch (Throwable th) {
+                    // The timer is closed before the failure is passed on.
+                    try {
+                        noop.close();
+                    } catch (Throwable suppressed) {
+                        th.addSuppressed(suppressed);
+                    }
+                    throw th;
+                }
+                noop.close();
+                return result;
+            case 6:
+                runTask();
+                return null;
+            case 7:
+                // Runs the runnable on the calling thread and returns an already completed result
+                // holding null. An exception from run propagates out of call.
+                Runnable task = (Runnable) obj;
+                task.run();
+                return TaskResults.forResult(null);
+            case 8:
+                runTask();
+                return null;
             case 9:
                 executeUpdate();
                 return unit;
@@ -350,11 +600,11 @@ public final class TaskRunner implements Callable {
             case 11:
                 // Reads the first row only and returns null when the query yields no rows. For
                 // this type the query is released in finalize, not here.
-                RoomSQLiteQuery sql = (RoomSQLiteQuery) obj;
-                Cursor cur = DBUtil.query(((ConversationDatabase2) (t)).database, sql, false, null);
+                RoomSqlQuery sql = (RoomSqlQuery) obj;
+                Cursor cur = QueryRunner.query(((ConversationDatabase2) (t)).database, sql, false);
                 try {
-                    int idx = CursorUtil.getColumnIndexOrThrow(cur, "userId");
-                    int idx2 = CursorUtil.getColumnIndexOrThrow(cur, "blockedByMe");
+                    int idx = CursorColumns.getColumnIndex(cur, "userId");
+                    int idx2 = CursorColumns.getColumnIndex(cur, "blockedByMe");
                     boolean move = cur.moveToFirst();
                     if (move) {
                         String s = cur.getString(idx);
@@ -370,12 +620,12 @@ public final class TaskRunner implements Callable {
                         // becomes an empty list and is never parsed.
                         if (notNull && s2.length() != 0) {
                             Class arr = Contact[].class;
-                            Object obj2 = JsonConfig.gson.fromJson(s2, arr);
+                            Object obj2 = JsonConfig.gson.fromJson(arr, s2);
                             Contact[] o = (Contact[]) obj2;
-                            List l = ArraysKt.asList(o);
+                            List l = ArrayUtils.asList(o);
                             list = l;
                         } else {
-                            List bg = CollectionsKt.emptyList();
+                            List bg = EmptyListValue.INSTANCE;
                             list = bg;
                         }
                         BlocklistEntity be = new BlocklistEntity(s, list);
@@ -386,6 +636,8 @@ public final class TaskRunner implements Callable {
                     cur.close();
                 }
             case 12:
+                return insertAndReturnId();
+            case 13:
                 return insertAndReturnId();
             case 14:
                 return insertAndReturnId();
@@ -407,12 +659,12 @@ public final class TaskRunner implements Callable {
                 return insertAndReturnId();
             case 22:
                 AppDatabase adb = (AppDatabase) t;
-                RoomSQLiteQuery sql2 = (RoomSQLiteQuery) obj;
-                RoomDatabase db = adb.database;
-                Cursor cur2 = DBUtil.query(db, sql2, false, null);
+                RoomSqlQuery sql2 = (RoomSqlQuery) obj;
+                Database db = adb.database;
+                Cursor cur2 = QueryRunner.query(db, sql2, false);
                 try {
-                    int typeIdx = CursorUtil.getColumnIndexOrThrow(cur2, "type");
-                    int sIdx = CursorUtil.getColumnIndexOrThrow(cur2, "isEnabledByUser");
+                    int typeIdx = CursorColumns.getColumnIndex(cur2, "type");
+                    int sIdx = CursorColumns.getColumnIndex(cur2, "isEnabledByUser");
                     boolean yes = cur2.moveToFirst();
                     if (yes) {
                         int tIdx = cur2.getInt(typeIdx);
@@ -435,8 +687,8 @@ public final class TaskRunner implements Callable {
                 }
             case 23:
                 GeneralSettingsDaoImpl gsDao = (GeneralSettingsDaoImpl) t;
-                RoomSQLiteQuery sql3 = (RoomSQLiteQuery) obj;
-                Cursor cur3 = DBUtil.query(gsDao.__db, sql3, false, null);
+                RoomSqlQuery sql3 = (RoomSqlQuery) obj;
+                Cursor cur3 = QueryRunner.query(gsDao.database, sql3, false);
                 try {
                     boolean y = cur3.moveToFirst();
                     if (y) {
@@ -454,14 +706,14 @@ public final class TaskRunner implements Callable {
                 return insertAndReturnId();
             case 25:
                 ReviewInfoDao riDao = (ReviewInfoDao) t;
-                RoomSQLiteQuery sql4 = (RoomSQLiteQuery) obj;
-                RoomDatabase db2 = riDao.database;
-                Cursor cur4 = DBUtil.query(db2, sql4, false, null);
+                RoomSqlQuery sql4 = (RoomSqlQuery) obj;
+                Database db2 = riDao.database;
+                Cursor cur4 = QueryRunner.query(db2, sql4, false);
                 try {
                     // Same pattern as type 22: first row only, null when empty, 0 read as false,
                     // and the query released in finally.
-                    int uIdx = CursorUtil.getColumnIndexOrThrow(cur4, "userId");
-                    int rIdx = CursorUtil.getColumnIndexOrThrow(cur4, "isToPromptInAppReview");
+                    int uIdx = CursorColumns.getColumnIndex(cur4, "userId");
+                    int rIdx = CursorColumns.getColumnIndex(cur4, "isToPromptInAppReview");
                     boolean yes = cur4.moveToFirst();
                     if (yes) {
                         String uid = cur4.getString(uIdx);
@@ -487,23 +739,147 @@ public final class TaskRunner implements Callable {
         }
     }
 
+    /**
+     * Runs the work for types 0, 6 and 8, and any other type that reaches here takes the transcode
+     * path. Every throwable, checked or not, is rethrown unchanged through sneakyThrow.
+     */
+    public final void runTask() throws InterruptedException {
+        Object obj = argument;
+        try {
+            switch (type) {
+                case 0:
+                    Runnable r = (Runnable) obj;
+                    r.run();
+                    break;
+                case 6:
+                    SurfaceHolder sh = (SurfaceHolder) obj;
+                    CameraEngine ce = (CameraEngine) source;
+                    Dimension ds = ce.surfaceSize;
+                    int w = ds.width;
+                    int h = ds.height;
+                    // Sizes the surface to the camera engine's current surface dimensions.
+                    sh.setFixedSize(w, h);
+                    break;
+                case 8:
+                default:
+                    TranscodeOptions opts = (TranscodeOptions) obj;
+                    String sOpt = "options";
+                    // Each required option is checked with its field name before the transcoder is
+                    // built. The audio and video sources get no such check.
+                    ConversationScreensKt.checkParameterNotNull(opts, sOpt);
+                    TranscodeCallback cb = new TranscodeCallback(opts);
+                    Transcoder sessionTranscoder = null;
+                    MediaSource ms;
+                    try {
+                        ms = new MediaSource(opts);
+                        DataSink ds2 = (DataSink) opts.dataSink;
+                        String rnn = "options.dataSink";
+                        ConversationScreensKt.requireNotNullConcat(ds2, rnn);
+                        FrameSource af = (FrameSource) opts.audioSource;
+                        FrameSource vs = (FrameSource) opts.videoSource;
+                        SourcePair sp = new SourcePair(af, vs);
+                        PdfIntents v = (PdfIntents) opts.validator;
+                        String rnn2 = "options.validator";
+                        ConversationScreensKt.requireNotNullConcat(v, rnn2);
+                        int c = opts.threadCount;
+                        TimeAdjuster ti = (TimeAdjuster) opts.timeInterpolator;
+                        String rnn3 = "options.timeInterpolator";
+                        ConversationScreensKt.requireNotNullConcat(ti, rnn3);
+                        AudioStretcher as = (AudioStretcher) opts.audioStretcher;
+                        String rnn4 = "options.audioStretcher";
+                        ConversationScreensKt.requireNotNullConcat(as, rnn4);
+                        BufferCopier asamp = (BufferCopier) opts.audioResampler;
+                        String rnn5 = "options.audioResampler";
+                        ConversationScreensKt.requireNotNullConcat(asamp, rnn5);
+                        Transcoder st = new Transcoder(ms, ds2, sp, v, c, as, asamp, ti);
+                        sessionTranscoder = st;
+                        Transcoder tx = sessionTranscoder;
+                        // A transcoder that isn't prepared is never started. One callback is
+                        // posted on the callback's handler, and the finally still releases the
+                        // transcoder.
+                        boolean isPrepared = tx.isPrepared();
+                        if (!isPrepared) {
+                            Handler h2 = (Handler) cb.handler;
+                            CarouselRunnable cr3 = new CarouselRunnable(cb, 1, 8);
+                            h2.post((Runnable) cr3);
+                            break;
+                        }
+                        ShapeCallback engStarted = new ShapeCallback(26, cb);
+                        Transcoder sessionTranscoder2 = (Transcoder) sessionTranscoder;
+                        // The second callback is posted only after start returns normally.
+                        sessionTranscoder2.start(engStarted);
+                        Object eventHandler1 = cb.handler;
+                        CarouselRunnable cr4 = new CarouselRunnable(cb, 0, 8);
+                        ((Handler) eventHandler1).post((Runnable) cr4);
+                        break;
+                    } catch (Exception e) {
+                        // A retryable failure posts one callback and is swallowed. Any other
+                        // failure posts the exception to the handler and is then rethrown.
+                        boolean canRetry = ConversationRepository.isRetryable(e);
+                        if (canRetry) {
+                            Handler h5 = (Handler) cb.handler;
+                            ViewTaskRunnable tr = new ViewTaskRunnable(3, cb);
+                            h5.post((Runnable) tr);
+                            break;
+                        }
+                        Handler h6 = (Handler) cb.handler;
+                        DispatchRunnable dr = new DispatchRunnable(10, cb, e);
+                        h6.post((Runnable) dr);
+                        throw e;
+                    } finally {
+                        // The transcoder is released on every path once it exists.
+                        Transcoder sessionTranscoder4 = sessionTranscoder;
+                        // If the Transcoder constructor failed, the variable is still null and
+                        // nothing is released.
+                        if (sessionTranscoder4 != null) {
+                            sessionTranscoder4.release();
+                        }
+                    }
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
     @Override
     public final void finalize() throws Throwable {
         // Types 1, 11 and 23 release their query argument only when this object is finalized,
         // because those cases don't release it after use. Other types defer to the superclass.
         Object obj = argument;
         switch (type) {
+            case 1:
+                RoomSqlQuery rsq = (RoomSqlQuery) obj;
+                rsq.release();
+                break;
             case 11:
-                RoomSQLiteQuery rsq2 = (RoomSQLiteQuery) obj;
+                RoomSqlQuery rsq2 = (RoomSqlQuery) obj;
                 rsq2.release();
                 break;
             case 23:
-                RoomSQLiteQuery rsq3 = (RoomSQLiteQuery) obj;
+                RoomSqlQuery rsq3 = (RoomSqlQuery) obj;
                 rsq3.release();
                 break;
             default:
                 super.finalize();
                 break;
         }
+    }
+
+    /**
+     * Used for type 5. The detector goes in argument and the image in source, which is the order
+     * call() reads them in.
+     */
+    public TaskRunner(MobileVisionBase mVB, InputImage image) {
+        type = 5;
+        argument = mVB;
+        source = image;
+    }
+
+    // Rethrows any throwable without it having to be declared.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased, so it never throws ClassCastException. The return type
+        // exists only so callers can write throw sneakyThrow(...) where a value is required.
+        throw (T) thrown;
     }
 }

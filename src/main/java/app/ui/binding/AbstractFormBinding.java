@@ -29,4 +29,13 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
       this.toolbar = toolbar;
       this.workspaceName = workspaceName;
    }
+
+   /** Inflates layout fragment_create_workspace (CreateWorkspaceFragment) and binds it. */
+   public static AbstractFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+      View view = inflater.inflate(nz.co.dravonia.app.R.layout.fragment_create_workspace, parent, false);
+      if (attachToParent) {
+         parent.addView(view);
+      }
+      return new LoginFormBinding(view);
+   }
 }

@@ -285,4 +285,39 @@ public final class PinScreenBinding {
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The root view of the screen. */
+  public ScrollView getRoot() {
+    return scrollView;
+  }
+
+  /** The 0 key: bottom row, middle (keyButton1 to keyButton9 are the keys 1 to 9). */
+  public PINButton getKeyButton0() {
+    return keyButton11;
+  }
+
+  /** The key that signs out or offers other credentials: bottom row, left. */
+  public PINButton getLogout() {
+    return keyButton10;
+  }
+
+  /** The backspace key: bottom row, right. */
+  public PINButton getBackspaceImgButton() {
+    return keyButton12;
+  }
+
+  /** The fingerprint icon. */
+  public ImageView getFingerPrint() {
+    return iconImage;
+  }
+
+  /** The logo above the title. */
+  public ImageView getLogo() {
+    return logoImage;
+  }
+
+  /** The divider line above the cancel button. */
+  public View getBottomDivisor() {
+    return scrollView.findViewById(R.id.bottom_divisor);
+  }
 }

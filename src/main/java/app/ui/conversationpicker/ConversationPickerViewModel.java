@@ -26,4 +26,9 @@ public final class ConversationPickerViewModel extends ViewModel {
       this._selectedConversation = StateFlowKt.MutableStateFlow(null);
       this.selectedConversationFlow = FlowKt.asStateFlow(this._selectedConversation);
    }
+
+   /** Marks the given conversation as the one the picker sends to. */
+   public final void selectConversation(nz.co.dravonia.app.infrastructure.models.Conversation conversation) {
+      this._selectedConversation.setValue(conversation);
+   }
 }

@@ -1,11 +1,11 @@
 package app.workspace.profile;
 
-import app.connections.NetworkEvent;
+import app.consent.state.ForgotPasswordEvent;
 
 /**
  * Event carrying a required workspaceId. Two instances are equal exactly when their ids are equal.
  */
-public final class OpenInvite extends NetworkEvent {
+public final class OpenInvite extends ForgotPasswordEvent {
     public final String workspaceId;
 
     public OpenInvite(String str) {

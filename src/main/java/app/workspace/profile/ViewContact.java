@@ -1,13 +1,13 @@
 package app.workspace.profile;
 
-import app.connections.NetworkEvent;
+import app.consent.state.ForgotPasswordEvent;
 import nz.co.dravonia.app.infrastructure.models.Contact;
 
 /**
  * Event carrying a required Contact. Equality and hashCode follow Contact's own equals and
  * hashCode.
  */
-public final class ViewContact extends NetworkEvent {
+public final class ViewContact extends ForgotPasswordEvent {
     public final Contact contact;
 
     public ViewContact(Contact contact) {

@@ -1,11 +1,11 @@
 package app.workspace.profile;
 
-import app.connections.NetworkEvent;
+import app.consent.state.ForgotPasswordEvent;
 
 /**
  * Event carrying a required workspaceId. Two instances are equal exactly when their ids are equal.
  */
-public final class ViewDetails extends NetworkEvent {
+public final class ViewDetails extends ForgotPasswordEvent {
     public final String workspaceId;
 
     public ViewDetails(String str) {

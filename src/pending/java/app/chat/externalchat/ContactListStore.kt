@@ -18,12 +18,12 @@ class ContactListStore(
      */
     init {
         viewModelScope.launch(coroutineScope) {
-            AppViewModel(this@ContactListStore)()
+            // Prefetches the title list that OptionListLoader shows.
+            items = fetchItems(this@ContactListStore)
         }
     }
 
-    override val dispatcher: CoroutineDispatcher
-        get() = coroutineScope
+    override fun getDispatcher(): CoroutineDispatcher = coroutineScope
 
     var items: List<String> = emptyList()
 
@@ -32,9 +32,10 @@ class ContactListStore(
         // items.
         suspend fun fetchItems(store: ContactListStore): List<String> {
             val callingCodes = safeApiCall {
-                ChatItemsFetchBlock(store)()
+                store.restAdapter.getTitles()
             }
-            return callingCodes.getOrNull() ?: emptyList()
+            @Suppress("UNCHECKED_CAST")
+            return (callingCodes.getOrNull() as List<String>?) ?: emptyList()
         }
     }
 }

@@ -30,7 +30,7 @@ class CreateConversationViewModel(
 ) : ViewModel() {
 
     val teamList = mutableStateOf<List<Filter>>(emptyList())
-    val uiState = mutableStateOf<ViewState>(ViewStateNone)
+    val uiState = mutableStateOf<ViewState>(ViewStateNone.instance)
     val teamSummary: MutableState<ExternalChatViewState> =
         mutableStateOf(
             ExternalChatViewState()
@@ -53,7 +53,7 @@ class CreateConversationViewModel(
         appointmentDate: LocalDate,
         selectedConvo: String
     ): Result<Conversation> {
-        setUiState(ViewStateLoading)
+        setUiState(ViewStateLoading.instance)
         val result = conversationChangeInteractor.updatePatientData(
             contactName, PatientData(
                 dateOfBirth = appointmentDate,
@@ -67,7 +67,7 @@ class CreateConversationViewModel(
         // A Result is either a success or a failure, so exactly one of these two steps sets the
         // final state.
         if (result.isSuccess) {
-            setUiState(ViewStateSuccess)
+            setUiState(ViewStateSuccess.instance)
         }
         result.exceptionOrNull()?.let {
             setUiState(
@@ -89,7 +89,7 @@ class CreateConversationViewModel(
         appointmentDate: LocalDate,
         selectedConvo: String
     ): Result<String> {
-        setUiState(ViewStateLoading)
+        setUiState(ViewStateLoading.instance)
         val result = createConversationInteractor.createExternalChat(
             contactName,
             phone,
@@ -98,7 +98,7 @@ class CreateConversationViewModel(
             selectedConvo
         )
         if (result.isSuccess) {
-            setUiState(ViewStateSuccess)
+            setUiState(ViewStateSuccess.instance)
         }
         result.exceptionOrNull()?.let {
             setUiState(

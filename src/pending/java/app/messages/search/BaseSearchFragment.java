@@ -5,43 +5,45 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.repository2.AccountRepository;
-import app.repository2.SearchRepository;
-
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import android.content.ContextWrapper;
+import app.inject.AppComponent;
+import app.inject.AppScope;
+import app.repository2.AppVersionWarningRepository;
+import app.repository2.LoginStatusRepository;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import navigation.Navigator;
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 
 import videocall.BaseFragment;
 
-import nz.co.dravonia.app.infrastructure.utils.AppEnvironment;
 import nz.co.dravonia.app.infrastructure.utils.Marker;
 
-import tracking.EventTracker;
 
 /**
- * inject casts this to SearchFragment, so any other subclass throws ClassCastException when it is
+ * injectOnce casts this to SearchFragment, so any other subclass throws ClassCastException when it is
  * attached.
  */
 public abstract class BaseSearchFragment extends BaseFragment {
-    public dagger.hilt.android.internal.managers.l_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
-    // Fills the fragment's dependencies from the singleton component, only once.
+    // Fills the fragment's injected fields from the app component, only once.
     @Override
-    public final void inject() {
+    public final void injectOnce() {
         // Both onAttach overloads call inject, and this flag makes sure the fields are filled only
         // once.
         if (!injected) {
             injected = true;
-            SearchFragmentInjector injector = (SearchFragmentInjector) c();
             SearchFragment fragment = (SearchFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            fragment.appEnvironment = (AppEnvironment) singletonComponent.appEnvironmentProvider.get();
-            fragment.searchRepository = (SearchRepository) singletonComponent.searchRepositoryProvider.get();
-            fragment.accountRepository = (AccountRepository) singletonComponent.accountRepositoryProvider.get();
-            fragment.imageUrlResolver = (Marker) singletonComponent.imageUrlResolverProvider.get();
-            fragment.eventTracker = (EventTracker) singletonComponent.eventTrackerProvider.get();
+            AppComponent component = ((AppScope) generatedComponent()).component;
+            fragment.analytics = (FlagHolder) component.flagHolderProvider.get();
+            fragment.sessionManager = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
+            fragment.appVersionWarningRepository = (AppVersionWarningRepository) component.activityRouterProvider.get();
+            fragment.imageUrlResolver = (Marker) component.markerProvider.get();
+            fragment.navigator = (Navigator) component.navigatorProvider.get();
         }
     }
 
@@ -49,8 +51,8 @@ public abstract class BaseSearchFragment extends BaseFragment {
         // The wrapper is created once, and every later call keeps that first wrapper.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new dagger.hilt.android.internal.managers.l_2(context, this);
-            disableGetContextFix = A5.x_2.y0(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +71,7 @@ public abstract class BaseSearchFragment extends BaseFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
-        inject();
+        injectOnce();
     }
 
     @Override
@@ -77,18 +79,18 @@ public abstract class BaseSearchFragment extends BaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater around a wrapper so views inflated by this fragment see the wrapped
         // context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // Rejects a later attach to a different activity, because the wrapper created on the first
         // attach is kept.
-        A5.x_2.N(wrapper == null || dagger.hilt.android.internal.managers.g_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
-        inject();
+        injectOnce();
     }
 }

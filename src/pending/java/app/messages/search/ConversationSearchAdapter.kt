@@ -30,7 +30,7 @@ class ConversationSearchAdapter(
     /**
      * Must be set before a conversation row is clicked, because the click handler reads it.
      */
-    lateinit var listener: ViewBindingOwner
+    lateinit var listener: SearchFragment
 
     /**
      * Negative positions count as headers. Otherwise, only header items return true.

@@ -24,7 +24,7 @@ import nz.co.dravonia.app.infrastructure.utils.configureSearchView
 import nz.co.dravonia.app.infrastructure.utils.showComposeView
 
 @AndroidEntryPoint
-class SearchFragment : HiltFragmentBase(), ViewBindingOwner {
+class SearchFragment : BaseSearchFragment() {
     override val layoutResId: Int? get() = R.layout.search_fragment
 
     @Inject

@@ -28,7 +28,7 @@ public abstract class BaseConversationPickerFragment extends BaseFragment {
    public boolean injected = false;
 
    @Override
-   public final void inject() {
+   public final void injectOnce() {
       // The flag makes injection run once even though both onAttach overloads call it.
       if (!this.injected) {
          this.injected = true;
@@ -73,7 +73,7 @@ public abstract class BaseConversationPickerFragment extends BaseFragment {
       super.onAttach(context);
       // The wrapped context has to exist before inject obtains the component.
       this.ensureComponentManager();
-      this.inject();
+      this.injectOnce();
    }
 
    @Override
@@ -92,6 +92,6 @@ public abstract class BaseConversationPickerFragment extends BaseFragment {
       dagger.hilt.internal.Preconditions.checkState(context == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
-      this.inject();
+      this.injectOnce();
    }
 }

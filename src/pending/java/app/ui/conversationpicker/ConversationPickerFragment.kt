@@ -1,6 +1,7 @@
 package app.ui.conversationpicker
 
 import app.ui2.PickerType
+import nz.co.dravonia.app.infrastructure.models.Conversation
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -95,6 +96,11 @@ class ConversationPickerFragment :
                 getString(R.string.attach_file_picker_button_text)
             )
         }
+    }
+
+    /** Marks the tapped row's conversation as the one the send button sends to. */
+    fun selectConversation(conversation: Conversation) {
+        viewModel.selectConversation(conversation)
     }
 
     override fun onCreateView(

@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.ui.binding.EditFormBinding
+import nz.co.dravonia.app.databinding.FragmentCreateConversationBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -71,7 +71,7 @@ class CreateConversationFragment :
 
     override fun getLayoutResId(): Int? = layoutId
 
-    private lateinit var binding: EditFormBinding
+    lateinit var binding: FragmentCreateConversationBinding
 
     lateinit var presenter: CylaToPresenter
 
@@ -179,7 +179,7 @@ class CreateConversationFragment :
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = EditFormBinding.inflate(inflater, container, false)
+        binding = FragmentCreateConversationBinding.inflate(inflater, container, false)
 
         // Adds to the existing filters instead of replacing them, capping the patient ID at 256
         // characters.

@@ -215,13 +215,13 @@ class CylaToPresenter(
             val shownPatient = patient
             if (shownPatient != null) {
                 view.binding.run {
-                    shownPatient.firstName?.let { firstNameInput.setText(it) }
-                    shownPatient.lastName?.let { lastNameInput.setText(it) }
-                    shownPatient.uid?.let { patientIdInput.setText(it) }
+                    shownPatient.firstName?.let { firstName.setText(it) }
+                    shownPatient.lastName?.let { lastName.setText(it) }
+                    shownPatient.uid?.let { patientId.setText(it) }
                     // Uses the same pattern as the confirmation dialog, e.g. 5 March 1980 shows as
                     // "05 Mar 1980", with the month name taken from the default locale.
                     shownPatient.dateOfBirth?.let {
-                        dateOfBirthInput.setText(
+                        dateOfBirth.setText(
                             it.format(
                                 DateTimeFormatter.ofPattern(
                                     "dd MMM yyyy",
@@ -229,7 +229,7 @@ class CylaToPresenter(
                             ),
                         )
                     }
-                    shownPatient.gender?.let { genderInput.setText(it) }
+                    shownPatient.gender?.let { gender.setText(it) }
                 }
             }
         }
@@ -255,7 +255,8 @@ class CylaToPresenter(
     }
 
     var patientData: PatientData? = null
-    private var mediaModel: MediaModel? = null
+    var mediaModel: MediaModel? = null
+        private set
 
     var patientFileDetails: PatientFileDetails? = null
 

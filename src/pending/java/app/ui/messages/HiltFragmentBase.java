@@ -22,7 +22,6 @@ import app.repository2.LoginStatusRepository;
 
 import videocall.BaseFragment;
 
-import viewstate.ViewStateRepository;
 
 /**
  * Base for the conversation fragment. It wraps the host context so Hilt lookups go through this
@@ -60,7 +59,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
   public final void onAttach(Context context) {
     super.onAttach(context);
     this.initComponentManager();
-    this.inject();
+    this.injectOnce();
   }
 
   @Override
@@ -79,26 +78,25 @@ public abstract class HiltFragmentBase extends BaseFragment {
     // other activity fails this check.
     dagger.hilt.internal.Preconditions.checkArgument(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initComponentManager();
-    this.inject();
+    this.injectOnce();
   }
 
   @Override
-  public final void inject() {
+  public final void injectOnce() {
     // Both onAttach overloads call inject, so this flag keeps the field assignments to a single
     // run.
     if (!this.isDaggerInjected) {
       this.isDaggerInjected = true;
       // These casts assume the subclass is ConversationFragment. Any other subclass throws
       // ClassCastException on first attach.
-      ConversationFragmentInjector injector = (ConversationFragmentInjector) this.generatedComponent();
       ConversationFragment fragment = (ConversationFragment) this;
-      AppComponent component = ((AppScope) injector).component;
-      fragment.analytics = (FlagHolder) component.analyticsProvider.get();
-      fragment.sessionManager = (LoginStatusRepository) component.providesLocalSessionRepositoryProvider.get();
-      fragment.appVersionWarningRepository = (ActivityRouter) component.providesAppVersionRepositoryProvider.get();
-      fragment.imageUrlResolver = (Marker) component.urlResolverProvider.get();
-      fragment.viewStateHelper = (ViewStateRepository) component.providesViewStateRespositoryProvider.get();
-      fragment.navigator = (Navigator2) component.providesNavigatorProvider.get();
+      AppComponent component = ((AppScope) this.generatedComponent()).component;
+      fragment.analytics = (FlagHolder) component.flagHolderProvider.get();
+      fragment.sessionManager = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
+      fragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) component.activityRouterProvider.get();
+      fragment.imageUrlResolver = (Marker) component.markerProvider.get();
+      fragment.viewStateHelper = (app.network.CeloApiService) component.apiServiceProvider.get();
+      fragment.navigator = (Navigator2) component.navigatorProvider.get();
     }
   }
 

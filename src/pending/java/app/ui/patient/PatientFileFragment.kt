@@ -3,24 +3,28 @@ package app.ui.patient
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.core.view.MenuProvider
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.lifecycle.coroutines.FragmentMenuProvider
 import app.ui.adapters.ModifiedByAdapter
 import app.ui.binding.ProfileDetailsBinding
-import crash.CrashReporter
+import reporting.CrashReporter
 import decoration.AdapterItemDecoration
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import navigation.Navigator2
+import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.PatientFileDetails
 import nz.co.dravonia.app.ui.library.document.viewer.PatientFileViewerActivity
 
@@ -64,7 +68,28 @@ internal class PatientFileFragment : PatientFileHiltFragment() {
         // shown only while this view is resumed.
         val menuHost = requireActivity() as ComponentActivity
         menuHost.addMenuProvider(
-            FragmentMenuProvider(this),
+            object : MenuProvider {
+                override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+                    menuInflater.inflate(R.menu.toolbar_file_viewer_menu, menu)
+                    menu.findItem(R.id.menuItemFileInformation).setVisible(
+                        viewModelDelegate.state.value is PatientDetailSuccessViewState
+                    )
+                }
+
+                override fun onMenuItemSelected(menuItem: MenuItem): Boolean =
+                    when (menuItem.itemId) {
+                        R.id.menuItemFileInformation -> {
+                            // The click is consumed even when no file is loaded yet; the viewer
+                            // opens only once the state holds a file.
+                            val file = (viewModelDelegate.state.value as? PatientDetailSuccessViewState)?.patientFileDetails
+                            if (file != null) {
+                                startViewerActivity(file)
+                            }
+                            true
+                        }
+                        else -> false
+                    }
+            },
             viewLifecycleOwner,
             Lifecycle.State.RESUMED
         )
@@ -80,11 +105,11 @@ internal class PatientFileFragment : PatientFileHiltFragment() {
             // current value, so the progress state catches up.
             var flow = viewModelDelegate.isLoading
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-            flow = flow.onEach(progressVisibilityCoroutine(this))
+            flow = flow.onEach { visible -> ProgressVisibilityCoroutine(this, null).invoke(visible, null) }
             flow.launchIn(viewLifecycleOwner.lifecycleScope)
             var flow1 = viewModelDelegate.state
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-            flow1 = flow1.onEach(patientFileStateCoroutine(this))
+            flow1 = flow1.onEach { state -> PatientFileStateCoroutine(this, null).invoke(state, null) }
             flow1.launchIn(viewLifecycleOwner.lifecycleScope)
             // Uses the fragment's scope, not the view's, so a load outlives view teardown. It
             // reruns each time the view is recreated.

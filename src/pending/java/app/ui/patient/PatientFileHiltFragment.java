@@ -2,7 +2,7 @@ package app.ui.patient;
 
 import app.repository2.AppVersionWarningRepository;
 
-import app.crash.CrashReporter;
+import reporting.CrashReporter;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import app.inject.FragmentComponentImpl;

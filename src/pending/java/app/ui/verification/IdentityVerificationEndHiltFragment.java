@@ -48,7 +48,7 @@ public abstract class IdentityVerificationEndHiltFragment extends BaseFragment {
         fragment.analytics = (FlagHolder) singletonComponent.analyticsProvider.get();
         fragment.sessionManager = (LoginStatusRepository) singletonComponent.loginStatusRepositoryProvider.get();
         fragment.appVersionWarningRepository = (ActivityRouter) singletonComponent.activityRouterProvider.get();
-        fragment.viewModel = (Navigator2) singletonComponent.navigatorProvider.get();
+        fragment.navigator = (Navigator2) singletonComponent.navigatorProvider.get();
     }
 
     /**

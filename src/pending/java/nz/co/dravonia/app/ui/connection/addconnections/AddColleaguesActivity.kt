@@ -9,6 +9,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.activity.viewModels
+import app.consent.state.ViewStateLoading
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -30,7 +31,7 @@ import nz.co.dravonia.app.databinding.ActivityAddColleaguesBinding
 import androidx.viewbinding.ViewBindings
 
 class AddColleaguesActivity : ActivityInjector(12) {
-	private val viewModel10: AddColleaguesViewModel by viewModels()
+	val viewModel: AddColleaguesViewModel by viewModels()
 	lateinit var binding: ActivityAddColleaguesBinding
 
 	@Inject
@@ -75,7 +76,7 @@ class AddColleaguesActivity : ActivityInjector(12) {
 										// Loading starts before the content is shown and is
 										// cancelled if the activity is destroyed.
 										lifecycleScope.launch {
-											viewModel10.load()
+											viewModel.load()
 										}
 										setContentView(binding.root)
 										setSupportActionBar(binding.toolbar)
@@ -89,13 +90,13 @@ class AddColleaguesActivity : ActivityInjector(12) {
 										// The connection error banner always starts hidden.
 										ViewUtils.setVisible(pd, false)
 
-										// The progress bar is visible only while state.isLoading
-										// is true. Updates apply only while the activity is
+										// The progress bar is visible only while the state is
+										// loading. Updates apply only while the activity is
 										// resumed.
-										viewModel10.state.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
+										viewModel.state.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
 											.onEach { state ->
 												binding.progressBar.visibility =
-													if (state.isLoading) View.VISIBLE else View.GONE
+													if (state is ViewStateLoading) View.VISIBLE else View.GONE
 											}
 											.launchIn(lifecycleScope)
 										return

@@ -5,6 +5,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.widget.Button
 import android.widget.LinearLayout
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -25,6 +26,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import app.gallery.FinishWithResultLambda
 import app.gallery.GalleryEventCollector
 import app.gallery.GalleryTitleUpdater
+import app.gallery.AvailableImage
 import app.gallery.GalleryViewModel
 import app.gallery.LoadGalleryCoroutine
 import app.gallery.RecyclerFragment
@@ -35,8 +37,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.dialog.OnClickDispatcher
+import app.ui.dialog.ActionCallback
 import videocall.changeFragment
 import nz.co.dravonia.app.R
+import nz.co.dravonia.app.databinding.ActivityGalleryBinding
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
 import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2
@@ -48,7 +52,7 @@ import app.permissions.PermissionsService
  * Lets the user pick up to maxPhotos photos and finishes with the chosen file paths.
  */
 class GalleryActivity : ActivityInjector(24) {
-    override val layoutResId : Int = 0
+    val layoutResId : Int = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -83,23 +87,23 @@ class GalleryActivity : ActivityInjector(24) {
                                     // The layout root is cast directly, so it has to stay a
                                     // ConstraintLayout.
                                     val root = view as ConstraintLayout
-                                    binding = android.support.v4.media.b_2(
+                                    binding = ActivityGalleryBinding(
                                         root, coordinatorLayout, animationView, button,
-                                        manageMediasLayout, recyclerView, selectedLayout, toolbar, 3
+                                        manageMediasLayout, recyclerView, selectedLayout, toolbar
                                     )
                                     // binding is assigned before the content is set, because
                                     // everything below reads views through it.
                                     setContentView(root)
 
-                                    setSupportActionBar(binding.i as MaterialToolbar)
-                                    supportActionBar?.o(true)
+                                    setSupportActionBar(binding.toolbar)
+                                    supportActionBar?.setDisplayHomeAsUpEnabled(true)
                                     title = getString(R.string.select_photo)
 
                                     // Hide selected panel if there is no selected photos.
-                                    ViewUtils2.setVisible(binding.h as LinearLayout, false)
+                                    ViewUtils2.setVisible(binding.selectedLayout, false)
 
                                     // Setup recycler view horizontal.
-                                    val selectedPhotoList = binding.g as RecyclerView
+                                    val selectedPhotoList = binding.recyclerView
 
 
                                     selectedPhotoList.apply {
@@ -111,14 +115,14 @@ class GalleryActivity : ActivityInjector(24) {
                                     }
 
                                     // Setup Done button.
-                                    (binding.e as Button).setOnClickListener(OnClickDispatcher(16, this))
+                                    binding.button.setOnClickListener(OnClickDispatcher(16, this))
 
 
                                     // Only NOT_GRANTED triggers a request; the picker is then set
                                     // up from the result callback. Any other state, including a
                                     // partial grant, goes straight to the picker.
-                                    val permissions = (permissionsService as MediaPermissionManager).getMediaPermissions()
-                                    if (PermissionState.NOT_GRANTED == (permissionsService as MediaPermissionManager).getPermissionState()) {
+                                    val permissions = (permissionsService as MediaPermissionManager).mediaPermissions
+                                    if (PermissionState.NOT_GRANTED == (permissionsService as MediaPermissionManager).permissionState) {
                                         permissionLauncher.launch(permissions)
                                     } else {
                                         setupMediaPicker()
@@ -153,8 +157,8 @@ class GalleryActivity : ActivityInjector(24) {
     /**
      * Lazy, so the adapter is built on first use, not during field initialisation.
      */
-    val adapter : Lazy<SelectedPhotoAdapter> = lazy { SelectedPhotoAdapter(this) }
-    lateinit var binding: android.support.v4.media.b_2
+    val adapter : Lazy<SelectedPhotoAdapter> = lazy { SelectedPhotoAdapter(ActionCallback(5, this)) }
+    lateinit var binding: ActivityGalleryBinding
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.gallery_toolbar, menu)
         return true
@@ -165,7 +169,7 @@ class GalleryActivity : ActivityInjector(24) {
         when (item.itemId) {
             R.id.send -> {
                 // Takes a snapshot of the current selection, as paths only.
-                val selectedFilePaths = viewModel.selectedImages.value.map { it.path }
+                val selectedFilePaths = (viewModel.selectedImages.value as List<*>).map { (it as AvailableImage).path }
 
                 // An empty selection consumes the tap without showing a dialog.
                 if (selectedFilePaths.isEmpty()) {
@@ -207,8 +211,8 @@ class GalleryActivity : ActivityInjector(24) {
         changeFragment(fragment)
         // Hide manage medias button if user grant permission.
         ViewUtils2.setVisible(
-            binding.f as LinearLayout,
-            PermissionState.PARTIAL_GRANTED == (permissionsService as MediaPermissionManager).getPermissionState()
+            binding.manageMediasLayout,
+            PermissionState.PARTIAL_GRANTED == (permissionsService as MediaPermissionManager).permissionState
         )
     }
     /**
@@ -216,6 +220,9 @@ class GalleryActivity : ActivityInjector(24) {
      * STARTED throws IllegalStateException.
      */
     val permissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
-        ActivityResultContracts.RequestMultiplePermissions(), ActivityResultDispatcher(13, this)
+        ActivityResultContracts.RequestMultiplePermissions(),
+        // The dispatcher takes any result type; branch 13 re-reads the permission state itself.
+        @Suppress("UNCHECKED_CAST")
+        (ActivityResultDispatcher(13, this) as ActivityResultCallback<Map<String, Boolean>>)
     )
 }

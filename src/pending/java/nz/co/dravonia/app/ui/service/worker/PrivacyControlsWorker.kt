@@ -6,7 +6,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.database.converters.AppHelpers
+import converters.Converters
 import reporting.CrashReporter
 import app.either.Left
 import app.either.Right
@@ -14,24 +14,25 @@ import app.data.PrivacyControlsEntity
 import timber.log.Timber
 import nz.co.dravonia.app.infrastructure.models.PrivacyControls
 import nz.co.dravonia.app.infrastructure.models.PrivacyType
-import nz.co.dravonia.app.infrastructure.utils.runEither
-import preferences.Preferences
-import app.repository2.ConversationObserver
+import nz.co.dravonia.app.infrastructure.models.PrivacyKey
+import nz.co.dravonia.app.infrastructure.utils.safeApiCall
+import app.repository2.PrivacyRepository
 import app.repository2.PrivacyControlsRepository
-import app.worker.continuation.PrivacyControlsWorkJob
+import app.worker.continuation.privacyControlsApplyJob
 
 class PrivacyControlsWorker(
     appContext: Context,
     params: WorkerParameters,
-    val privacyRepository: ConversationObserver,
+    val privacyRepository: PrivacyRepository,
     val crashReport: CrashReporter
 ) : CoroutineWorker(appContext, params) {
 
     override suspend fun doWork(): Result {
         crashReport.log2("PrivacyControlsWorker")
 
-        // With no stored privacy type, the run fails without touching the database.
-        val privacyType = Preferences.get<String>("PrivacyType") ?: return Result.Failure()
+        // The privacy type name comes from the "type" input key (PrivacyControlsRepository enqueues
+        // this worker with it); without it the run fails without touching the database.
+        val privacyType = inputData.getString("type") ?: return Result.Failure()
         Timber.d("PrivacyControlsWorker.doWork() privacyType:$privacyType ")
 
         // Load the stored controls for this privacy type
@@ -40,7 +41,7 @@ class PrivacyControlsWorker(
         // below.
         val query = RoomSQLiteQuery.acquire("SELECT * from PrivacyControlsEntity WHERE name = ?", 1)
         query.bindString(1, privacyType)
-        val db = privacyControlsDao.db
+        val db = privacyControlsDao.database
         // The query below blocks the calling thread.
         db.assertNotSuspendingTransaction()
         val cursor = query(db, query, false, null)
@@ -52,7 +53,8 @@ class PrivacyControlsWorker(
                 // valueOf throws if the stored name is not a PrivacyType constant. That exception
                 // leaves doWork.
                 val type = PrivacyType.valueOf(cursor.getString(nameIndex))
-                val settings = AppHelpers.stringToMap(cursor.getString(settingsIndex))
+                @Suppress("UNCHECKED_CAST")
+                val settings = Converters.parseMap(cursor.getString(settingsIndex)) as Map<PrivacyKey, Boolean>
                 PrivacyControlsEntity(type, settings)
             } else {
                 null
@@ -66,8 +68,8 @@ class PrivacyControlsWorker(
         val privacyControls = results?.let { PrivacyControls(it.name, it.settings) } ?: return Result.Failure()
 
         // A Right maps to success and a Left to failure, with no retry.
-        return when (runEither {
-            PrivacyControlsWorkJob(this@PrivacyControlsWorker, privacyControls).invoke()
+        return when (safeApiCall {
+            privacyControlsApplyJob(privacyControls)
         }) {
             is Right -> Result.success()
             is Left -> Result.Failure()

@@ -13,19 +13,24 @@ import java.io.File
 import app.network.CeloApiService
 import nz.co.dravonia.app.infrastructure.models.ProfileData
 import nz.co.dravonia.app.infrastructure.utils.Marker
-import nz.co.dravonia.app.infrastructure.utils.Success
-import nz.co.dravonia.app.infrastructure.utils.executeStep
+import app.either.Right
+import app.worker.continuation.runUpdateUserProfileStep
+import nz.co.dravonia.app.infrastructure.utils.safeApiCall
+import androidx.work.Constraints
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import app.repository2.SessionMarker
+import app.repository2.UserInfoRepository
 
 class UpdateUserProfileWorker(
     appContext: Context,
     params: WorkerParameters,
     private val gson: Gson,
-    private val userInfoRepository: SessionMarker,
-    private val restAdapter: CeloApiService,
+    private val userInfoRepository: UserInfoRepository,
+    val restAdapter: CeloApiService,
     private val imageUrlResolver: Marker,
     private val crashReport: CrashReporter
 ) : CoroutineWorker(appContext, params) {
@@ -33,7 +38,7 @@ class UpdateUserProfileWorker(
     override suspend fun doWork(): Result {
         crashReport.log2("UpdateUserProfileWorker")
         // With no stored user info there is nothing to upload, so the work still succeeds.
-        val userInfo = userInfoRepository.getUserInfo() ?: return Result.success()
+        val userInfo = userInfoRepository.getCachedUserInfo() ?: return Result.success()
 
         val body = MultipartBody.Builder()
         body.setType("multipart/form-data".toMediaType())
@@ -73,9 +78,9 @@ class UpdateUserProfileWorker(
             )
         )
 
-        val result = executeStep { restAdapter.updateProfile(body.build()) }
+        val result = safeApiCall { runUpdateUserProfileStep(body) }
 
-        if (result is Success) {
+        if (result is Right) {
             userInfoRepository.setProfileUpdatePending(false)
 
             // The local image is deleted only after a successful upload.
@@ -92,5 +97,16 @@ class UpdateUserProfileWorker(
         return Result.success()
     }
 
-    companion object
+    companion object {
+        /**
+         * Queues the upload on a connected network, with no input data (the worker reads the
+         * stored user info).
+         */
+        fun schedule(context: Context) {
+            val requestBuilder = OneTimeWorkRequest.Builder(UpdateUserProfileWorker::class.java)
+                .addTag("UpdateUserProfileWorker")
+            requestBuilder.setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+            WorkManager.getInstance(context).enqueue(requestBuilder.build())
+        }
+    }
 }

@@ -15,7 +15,7 @@ import app.ui.dialog.ActionCallback;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialog.OnClickDispatcher;
 import app.ui.verification.IdentityVerificationEndHiltFragment;
-import layouts.AppVersionWarningBinding;
+import nz.co.dravonia.app.databinding.IdentityVerificationEndFragmentBinding;
 import navigation.Navigator2;
 import nz.co.dravonia.app.R;
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
@@ -34,9 +34,9 @@ public final class IdentityVerificationEndFragment extends IdentityVerificationE
      */
     public final int layoutId = R.layout.identity_verification_end_fragment;
 
-    public Navigator2 viewModel;
+    public Navigator2 navigator;
 
-    public AppVersionWarningBinding binding;
+    public IdentityVerificationEndFragmentBinding binding;
 
     @Override
     public final Integer getLayoutResId() {
@@ -76,37 +76,26 @@ public final class IdentityVerificationEndFragment extends IdentityVerificationE
         // warningText is the last required view. When it is absent, the else branch throws the
         // same missing-view error.
         if (warningText != null) {
-            this.binding = new AppVersionWarningBinding((ConstraintLayout) viewInflate, continueButton, helpView, imageView, titleText, warningText, 10);
+            this.binding = new IdentityVerificationEndFragmentBinding((ConstraintLayout) viewInflate, continueButton, helpView, imageView, titleText, warningText);
 
             ViewUtils2.setTextClickListener(helpView, new ActionCallback(8, this));
 
             // These re-reads of binding cannot fail, since it was assigned a few lines above.
-            AppVersionWarningBinding buttonBinding = this.binding;
+            IdentityVerificationEndFragmentBinding buttonBinding = this.binding;
             if (buttonBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            ((MaterialButton) buttonBinding.button).setOnClickListener(new OnClickDispatcher(17, this));
+            buttonBinding.continueButton.setOnClickListener(new OnClickDispatcher(17, this));
 
-            AppVersionWarningBinding rootBinding = this.binding;
+            IdentityVerificationEndFragmentBinding rootBinding = this.binding;
             if (rootBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            ConstraintLayout root;
-            // Both branches yield the same root. 10 is the variant passed when the binding was
-            // built.
-            switch (rootBinding.variant) {
-                default:
-                    root = (ConstraintLayout) rootBinding.root;
-                    break;
-                case 10:
-                    root = (ConstraintLayout) rootBinding.root;
-                    break;
-            }
-
+            ConstraintLayout root = rootBinding.root;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         } else {

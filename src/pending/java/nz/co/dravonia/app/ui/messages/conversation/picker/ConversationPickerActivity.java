@@ -117,6 +117,19 @@ public final class ConversationPickerActivity extends ActivityInjector {
     }
   }
 
+  /**
+   * Opens the new-chat screen with the same content this picker was opened for; a chat created
+   * there comes back through resultLauncher and closes the picker.
+   */
+  public final void sendToNewChat() {
+    Parcelable sharingContent = getIntent().getParcelableExtra(sharingContentKey);
+    resultLauncher.launch(new app.contacts4.NewChatInputData(
+        sharingContent instanceof PatientFileDetails ? (PatientFileDetails) sharingContent : null,
+        sharingContent instanceof MediaModel ? (MediaModel) sharingContent : null,
+        (NewMediaPatientData) newMediaPatientData.getValue(),
+        (ForwardedMessageData) forwardedMessageData.getValue()));
+  }
+
   @Override
   public final void onBackPressed() {
     super.onBackPressed();

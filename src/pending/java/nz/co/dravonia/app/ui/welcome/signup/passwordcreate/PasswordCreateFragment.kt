@@ -13,7 +13,6 @@ import androidx.core.widget.NestedScrollView
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 import nz.co.dravonia.app.databinding.PasswordCreateFragmentBinding
-import api.RestApi
 import app.network.OnboardApi
 import interactor.CreateConversationInteractor
 import interactor.SignInInteractor
@@ -109,7 +108,7 @@ class PasswordCreateFragment : InjectablePasswordCreateFragment() {
                                         // Six dependencies are taken from one component. A new
                                         // view model is built on every view creation.
                                         val component = factory.scopedComponent.component
-                                        val celoApiService = component.apiServiceProvider.get() as RestApi
+                                        val celoApiService = component.onboardApi.get() as OnboardApi
                                         val onboardApi = component.onboardApi.get() as OnboardApi
                                         val registrationHelper = component.registrationHelperProvider.get() as SignInInteractor
                                         val connectivityMonitor = component.connectivityMonitorProvider.get() as LocalAuthenticationManager
