@@ -1,15 +1,23 @@
 package app.ui.theme
 
+import androidx.annotation.DimenRes
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material.Colors
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.theme.AppTheme
 
 /**
  * The app's Compose theme values, as the decompiled theme classes give them (theme/CeloColors,
@@ -130,13 +138,13 @@ val LocalCeloTypography = staticCompositionLocalOf { CeloTypography() }
  * Provides the palette (light or dark by [darkTheme]), sizes and typography to [content], inside
  * the app's material theme.
  */
-@androidx.compose.runtime.Composable
+@Composable
 fun CeloTheme(
-    darkTheme: Boolean = androidx.compose.foundation.isSystemInDarkTheme(),
-    content: @androidx.compose.runtime.Composable () -> Unit,
+    darkTheme: Boolean = isSystemInDarkTheme(),
+    content: @Composable () -> Unit,
 ) {
-    app.theme.AppTheme(darkTheme = darkTheme) {
-        androidx.compose.runtime.CompositionLocalProvider(
+    AppTheme(darkTheme = darkTheme) {
+        CompositionLocalProvider(
             LocalCeloColors provides if (darkTheme) celoDarkColors else celoLightColors,
             LocalCeloDimensions provides CeloDimensions(),
             LocalCeloTypography provides CeloTypography(),
@@ -146,6 +154,6 @@ fun CeloTheme(
 }
 
 /** A text size read from a dimension resource. */
-@androidx.compose.runtime.Composable
-fun textSizeResource(@androidx.annotation.DimenRes id: Int): androidx.compose.ui.unit.TextUnit =
-    with(androidx.compose.ui.platform.LocalDensity.current) { androidx.compose.ui.res.dimensionResource(id).toSp() }
+@Composable
+fun textSizeResource(@DimenRes id: Int): TextUnit =
+    with(LocalDensity.current) { dimensionResource(id).toSp() }

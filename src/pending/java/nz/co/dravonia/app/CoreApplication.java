@@ -16,8 +16,9 @@ import app.storage.CallInteractor;
 import app.storage.LocalStorageInteractor;
 import crash.CrashReporter;
 import io.reactivex.plugins.RxJavaPlugins;
-import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import work.NotificationHelper;
 
@@ -55,7 +56,7 @@ public class CoreApplication extends BaseApplication implements Configuration.Pr
       lifecycleTracker.onBackground = new SecurityHubLifecycle(this, 1);
       registerActivityLifecycleCallbacks(lifecycleTracker);
       ProcessLifecycleOwner.get().getLifecycle().addObserver(startStopObserver);
-      BuildersKt.launch(coroutineScope, coroutineScope.getCoroutineContext(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+      BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
          (scope, continuation) -> SecurityHubLifecycleKt.callInitCoroutine(this, continuation));
    }
 

@@ -278,6 +278,18 @@ fun setNotificationSound(builder: NotificationCompat.Builder, context: Context, 
   builder.setSound(ringtoneUri)
 }
 
+/**
+ * Shows the connection status banner (ConnectionStatusScreen, through ThemedContentRenderer mode 0)
+ * in composeView; the callers (BaseConversationFragment, SearchFragment, ConnectionsFragment,
+ * SecureLibraryFragment) pass their connectionStatusBanner view.
+ */
+fun showComposeView(composeView: ComposeView, showOnboardingButton: Boolean)
+{
+  // Each call replaces any content set earlier.
+  composeView.visibility = View.VISIBLE
+  composeView.setContent { ThemedContentRenderer(showOnboardingButton, 0).render() }
+}
+
 fun getMediaUri(filePath: String): Uri
 {
   // Video paths use the video collection. Every other path, including unrecognised ones, uses the
