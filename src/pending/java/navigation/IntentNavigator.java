@@ -12,7 +12,7 @@ import app.either.Left;
 
 import app.either.Right;
 
-import media.decoder.MediaIntents;
+import nz.co.dravonia.app.ui.camera.MediaManageIntents;
 
 
 import android.app.Activity;
@@ -217,7 +217,7 @@ public final class IntentNavigator implements Navigator2 {
     @Override
     public void openMediaManage(Context context, String str, String mediaPath, MediaSource mediaSource, ActivityResultLauncher<Intent> activityResultLauncher) {
         // Wraps the single path in one camera-type pager item.
-        Intent createMediaIntent = MediaIntents.createMediaIntent(context, str, CollectionsKt.listOf(new MediaPagerItem(MediaPagerItem.Type.CAMERA, null, mediaPath, "", false, true)), mediaSource);
+        Intent createMediaIntent = MediaManageIntents.createMediaIntent(context, str, CollectionsKt.listOf(new MediaPagerItem(MediaPagerItem.Type.CAMERA, null, mediaPath, "", false, true)), mediaSource);
         // Launch for a result when a launcher is given, otherwise start directly.
         Unit unit;
         if (activityResultLauncher != null) {

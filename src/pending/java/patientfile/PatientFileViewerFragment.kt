@@ -24,25 +24,25 @@ import nz.co.dravonia.app.ui.messages.conversation.picker.ConversationPickerActi
 /**
  * PatientFileViewerFragment screen for viewing.
  */
-class PatientFileViewerFragment : BaseFragment<PatientFileViewerListener>(), ContactActionListener {
+class PatientFileViewerFragment : HiltBaseFragment<PatientFileViewerListener>(), ContactActionListener {
     /**
      * Bound to the layout in onViewCreated, and its loading flag disables a menu item.
      */
-    private val viewState: LoadingState = LoadingState()
+    val viewState: LoadingState = LoadingState()
     /**
      * The lazy value caches its first read. Read while binding is still null, it stays null and
      * PDFClose is skipped.
      */
-    private val pdfViewPager: PDFViewPager? by lazy { binding?.pdfViewPager }
+    val pdfViewPager: PDFViewPager? by lazy { binding?.pdfViewPager }
     /**
      * Created with the fragment and closed only in onDestroy.
      */
-    private val pdfDocument: Document = Document()
+    val pdfDocument: Document = Document()
     lateinit var presenter: ProfilePresenter
     lateinit var viewerDependency: ViewerDependency
     var binding: PdfViewerBinding? = null
 
-    override val layoutId: Int = 2131558605
+    override val layoutResId: Int? = 2131558605
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)

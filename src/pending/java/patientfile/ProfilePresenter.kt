@@ -31,7 +31,7 @@ class ProfilePresenter constructor(
   fun setLoading(loading: Boolean) {
     isLoading = loading
     val fragment = view as PatientFileViewerFragment
-    fragment.viewState.isLoading = loading
+    fragment.viewState.loading = loading
     // Tell the data binding that the loading flag changed
     fragment.viewState.notifyPropertyChanged(21)
     fragment.requireActivity().invalidateOptionsMenu()
@@ -47,7 +47,7 @@ class ProfilePresenter constructor(
     // The loading state goes on before the id check, so a null patientFile returns with loading
     // still shown.
     val view = view as PatientFileViewerFragment
-    view.viewState.isLoading = true
+    view.viewState.loading = true
     view.viewState.notifyPropertyChanged(21)
     view.requireActivity().invalidateOptionsMenu()
     val id = patientFile?.id ?: return
@@ -106,7 +106,7 @@ class ProfilePresenter constructor(
       }
 
       // PDFOpen runs after either branch and is skipped while the pager value is null.
-      val currentView: PDFViewPager? = view.pdfViewPager.value
+      val currentView: PDFViewPager? = view.pdfViewPager
       currentView?.PDFOpen(pdf, 1)
     }
   }

@@ -21,7 +21,7 @@ public abstract class ErrorReportingFragment extends DisposableFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         String buttonText = getString(2132018317);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(buttonText, "getString(...)");
-        ConversationConstants noOpAction = ConversationConstants.noOpAction;
+        app.pdf.NoOpAction noOpAction = app.pdf.NoOpAction.INSTANCE;
         AppUtils.showAlertDialog(context, null, error, new ActionItem(buttonText, noOpAction), null, null, null, false, 114);
     }
 

@@ -1,7 +1,7 @@
 package phoneverification;
 
 import app.inject.AppScope;
-import app.inject.PeerJoinedComponent;
+import app.inject.AppComponent;
 import app.network.CeloApiService;
 import app.repository2.ActivityRouter;
 import app.repository2.LoginStatusRepository;
@@ -37,14 +37,14 @@ public abstract class PhoneHiltFragment extends ErrorReportingFragment {
             PhoneFragmentEntryPoint entryPoint = (PhoneFragmentEntryPoint) generatedComponent();
             PhoneVerificationFragment fragment = (PhoneVerificationFragment) this;
 
-            PeerJoinedComponent realComp = ((AppScope)entryPoint).component;
+            AppComponent realComp = ((AppScope)entryPoint).component;
 
             fragment.flagHolder = (FlagHolder) realComp.flagHolderProvider.get();
             fragment.loginStatusRepository = (LoginStatusRepository) realComp.loginStatusRepositoryProvider.get();
             fragment.activityRouter = (ActivityRouter) realComp.activityRouterProvider.get();
             // The presenter is constructed here, not fetched. FlagHolder is read twice, once for
             // the field and once for the presenter.
-            fragment.presenter = new PhoneVerificationPresenter2((CeloApiService) realComp.celoApiServiceProvider.get(), (SessionMarker) realComp.sessionMarkerProvider.get(), (FlagHolder) realComp.flagHolderProvider.get());
+            fragment.presenter = new PhoneVerificationPresenter2((CeloApiService) realComp.apiServiceProvider.get(), (SessionMarker) realComp.sessionMarkerProvider.get(), (FlagHolder) realComp.flagHolderProvider.get());
         }
     }
 

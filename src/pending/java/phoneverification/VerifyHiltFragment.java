@@ -3,11 +3,12 @@ package phoneverification;
 import app.conversation6.ReferenceDataSource;
 import app.di.AppModule;
 import app.inject.AppScope;
-import app.inject.PeerJoinedComponent;
+import app.inject.AppComponent;
 import app.network.CeloApiService;
 import app.repository2.ActivityRouter;
 import app.repository2.LoginStatusRepository;
 import app.repository2.TeamCallback;
+import app.repository2.NetworkStatusRepository;
 
 import android.app.Activity;
 import android.content.Context;
@@ -38,16 +39,16 @@ public abstract class VerifyHiltFragment extends ErrorReportingFragment {
             injected = true;
             VerificationComponentHolder entryPoint = (VerificationComponentHolder) generatedComponent();
             PhoneVerificationFragment2 fragment = (PhoneVerificationFragment2) this;
-            PeerJoinedComponent realComp = ((AppScope)entryPoint).component;
+            AppComponent realComp = ((AppScope)entryPoint).component;
             fragment.flagHolder = (FlagHolder) realComp.flagHolderProvider.get();
             fragment.loginStatusRepository = (LoginStatusRepository) realComp.loginStatusRepositoryProvider.get();
             fragment.activityRouter = (ActivityRouter) realComp.activityRouterProvider.get();
-            ReferenceDataSource dataSource = (ReferenceDataSource)realComp.referenceDataSourceProvider.get();
+            ReferenceDataSource dataSource = (ReferenceDataSource)realComp.referenceDataSource.get();
             // The LoginStatusRepository provider is read a second time here, and the presenter
             // receives this separate get() result.
             LoginStatusRepository loginRepo = (LoginStatusRepository)realComp.loginStatusRepositoryProvider.get();
-            TeamCallback callback = (TeamCallback)realComp.teamCallbackProvider.get();
-            CeloApiService service = (CeloApiService)realComp.celoApiServiceProvider.get();
+            NetworkStatusRepository callback = (NetworkStatusRepository)realComp.teamCallbackProvider.get();
+            CeloApiService service = (CeloApiService)realComp.apiServiceProvider.get();
             // The IO dispatcher comes from AppModule and the application context module, not from
             // a provider on the component.
             fragment.presenter = new PhoneVerificationPresenter(dataSource, loginRepo, callback, service, AppModule.provideIoDispatcher(realComp.applicationContextModule));

@@ -14,10 +14,10 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-import nz.co.dravonia.app.infrastructure.utils.AppUtils;
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 import nz.co.dravonia.app.ui.profile.settings.privacy.PrivacyFragment;
 
-import app.repository2.ActivityRouter;
+import app.repository2.AppVersionWarningRepository;
 import app.repository2.LoginStatusRepository;
 
 /**
@@ -80,7 +80,6 @@ public abstract class InjectableFragment extends BaseFragment {
         this.inject();
     }
 
-    @Override
     public final void inject() {
         // Both onAttach overloads call this, and the flag keeps injection to a single run.
         if (!this.injected) {
@@ -90,9 +89,9 @@ public abstract class InjectableFragment extends BaseFragment {
             // ClassCastException here.
             BaseFragment fragment = (PrivacyFragment) this;
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            fragment.appUtils = (AppUtils) singletonComponent.appUtilsProvider.get();
-            fragment.activityRouter = (ActivityRouter) singletonComponent.activityRouterProvider.get();
-            fragment.loginStatusRepository = (LoginStatusRepository) singletonComponent.loginStatusRepositoryProvider.get();
+            fragment.analytics = (FlagHolder) singletonComponent.flagHolderProvider.get();
+            fragment.appVersionWarningRepository = (AppVersionWarningRepository) singletonComponent.activityRouterProvider.get();
+            fragment.sessionManager = (LoginStatusRepository) singletonComponent.loginStatusRepositoryProvider.get();
         }
     }
 }

@@ -71,7 +71,7 @@ public abstract class HiltActivity extends AppCompatDialogFragment implements Ge
             AppComponent appComponent = fragmentComponent.appComponent;
             sheet.imageUrlResolver = (Marker) appComponent.markerProvider.get();
             sheet.navigator = (Navigator2) appComponent.navigatorProvider.get();
-            sheet.viewModelFactory = (ViewModelFactory) fragmentComponent.viewModelFactoryProvider.get();
+            sheet.viewModelFactory = (ViewModelFactory) ((app.inject.AppScope) injector).provider3.get();
         }
     }
 

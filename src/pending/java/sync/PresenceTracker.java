@@ -14,7 +14,7 @@ import java.util.Timer;
  */
 public final class PresenceTracker implements ProfileListener {
     public Timer timer;
-    public Mb.y0_2 job;
+    public kotlinx.coroutines.Job job;
     /**
      * Starts at 0, so the first report after construction always clears the 4990 ms threshold.
      */
@@ -27,9 +27,9 @@ public final class PresenceTracker implements ProfileListener {
      * implement it.
      */
     public final TeamCallback networkStatusRepository;
-    public final Mb.C_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
 
-    public PresenceTracker(UserStatusRepository userStatusRepo, LoginStatusRepository loginStatusRepository, AppLifecycleStatusRepository appLifecycleStatusRepository, TeamCallback networkStatusRepository, Mb.C_2 coroutineScope) {
+    public PresenceTracker(UserStatusRepository userStatusRepo, LoginStatusRepository loginStatusRepository, AppLifecycleStatusRepository appLifecycleStatusRepository, TeamCallback networkStatusRepository, kotlinx.coroutines.CoroutineScope coroutineScope) {
         this.userStatusRepo = userStatusRepo;
         this.loginStatusRepository = loginStatusRepository;
         this.appLifecycleStatusRepository = appLifecycleStatusRepository;

@@ -17,6 +17,7 @@ import app.repository2.TokenRepository
 import app.repository2.UserInfoRepository
 import preferences.DeviceSettingsProvider
 import app.conversation6.ServiceRefHolder
+import app.device.error.DeviceRegistrationService
 
 /**
  * Interactor related to user session-related functionalities.
@@ -30,7 +31,7 @@ class UserSessionInteractor(
     private val dataStore: ServiceRefHolder,
     private val authState: ActivityRouter,
     private val tokenRepository: TokenRepository,
-    private val authService: SessionMarker,
+    private val authService: DeviceRegistrationService,
     private val networkStatusRepository: NetworkStatusRepository,
 ) : SessionInteractor {
 
@@ -63,7 +64,9 @@ class UserSessionInteractor(
     }
 
     override suspend fun signIn(pin: String?): FetchResult {
-        val error = authService.setPin(pin).exceptionOrNull()
+        // Callers pass the PIN just entered; a null PIN is a caller error.
+        val pin = requireNotNull(pin) { "pin" }
+        val error = authService.updateDeviceStatus(pin).exceptionOrNull()
         if (error != null) {
             // A failed setPin returns FailureResult with its message, or an empty string when the
             // message is null. Login preferences and the FCM token are then left untouched.

@@ -81,7 +81,6 @@ public abstract class EditWorkspaceDetailsHiltBase extends BaseFragment {
     this.inject();
   }
 
-  @Override
   public final void inject() {
     // Both onAttach overloads reach here, and the flag makes the assignments run once.
     if (!this.isDaggerInjected) {
@@ -93,10 +92,10 @@ public abstract class EditWorkspaceDetailsHiltBase extends BaseFragment {
       NotificationReceiverComponent component = scope.component;
       fragment.analytics = (FlagHolder) component.analyticsProvider.get();
       fragment.sessionManager = (LoginStatusRepository) component.providesLocalSessionRepositoryProvider.get();
-      fragment.appVersionWarningRepository = (ActivityRouter) component.providesAppVersionRepositoryProvider.get();
+      fragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) component.providesAppVersionRepositoryProvider.get();
       // viewModelFactory comes from AppScope's own provider, not from the shared component like
       // the other fields.
-      fragment.viewModelFactory = (SessionFactory) scope.viewModelFactoryProvider.get();
+      fragment.viewModelFactory = (SessionFactory) scope.provider13.get();
       fragment.navigator = (Navigator2) component.providesNavigatorProvider.get();
     }
   }

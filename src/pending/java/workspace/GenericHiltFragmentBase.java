@@ -78,7 +78,6 @@ public abstract class GenericHiltFragmentBase<C> extends ContextAwareFragment<C>
     this.inject();
   }
 
-  @Override
   public final void inject() {
     // Guards against the second onAttach overload assigning the fields again.
     if (!this.isDaggerInjected) {
@@ -90,7 +89,7 @@ public abstract class GenericHiltFragmentBase<C> extends ContextAwareFragment<C>
       NotificationReceiverComponent component = ((AppScope) injector).component;
       fragment.analytics = (FlagHolder) component.analyticsProvider.get();
       fragment.sessionManager = (LoginStatusRepository) component.providesLocalSessionRepositoryProvider.get();
-      fragment.appVersionWarningRepository = (ActivityRouter) component.providesAppVersionRepositoryProvider.get();
+      fragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) component.providesAppVersionRepositoryProvider.get();
       fragment.navigator = (Navigator2) component.providesNavigatorProvider.get();
     }
   }

@@ -79,7 +79,6 @@ public abstract class RalnoRelDetailsHiltBase extends BaseFragment {
     this.inject();
   }
 
-  @Override
   public final void inject() {
     // Prevents the second onAttach overload from assigning the fields again.
     if (!this.isDaggerInjected) {
@@ -90,7 +89,7 @@ public abstract class RalnoRelDetailsHiltBase extends BaseFragment {
       NotificationReceiverComponent component = ((AppScope) injector).component;
       fragment.analytics = (FlagHolder) component.analyticsProvider.get();
       fragment.sessionManager = (LoginStatusRepository) component.providesLocalSessionRepositoryProvider.get();
-      fragment.appVersionWarningRepository = (ActivityRouter) component.providesAppVersionRepositoryProvider.get();
+      fragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) component.providesAppVersionRepositoryProvider.get();
       fragment.navigator = (Navigator2) component.providesNavigatorProvider.get();
     }
   }

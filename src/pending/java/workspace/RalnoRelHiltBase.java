@@ -77,7 +77,6 @@ public abstract class RalnoRelHiltBase extends BaseFragment {
     this.inject();
   }
 
-  @Override
   public final void inject() {
     // Keeps the assignments to one run, since both onAttach overloads call inject.
     if (!this.isDaggerInjected) {
@@ -89,7 +88,7 @@ public abstract class RalnoRelHiltBase extends BaseFragment {
       NotificationReceiverComponent component = ((AppScope) injector).component;
       fragment.analytics = (FlagHolder) component.analyticsProvider.get();
       fragment.sessionManager = (LoginStatusRepository) component.providesLocalSessionRepositoryProvider.get();
-      fragment.appVersionWarningRepository = (ActivityRouter) component.providesAppVersionRepositoryProvider.get();
+      fragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) component.providesAppVersionRepositoryProvider.get();
     }
   }
 

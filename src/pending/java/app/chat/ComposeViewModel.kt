@@ -43,7 +43,7 @@ class ComposeViewModel(
     var draftText = ""
     var mentions = emptyList<MessageMention>()
 
-    val uiState = MutableStateFlow(ChatBoxViewState(
+    val uiState = MutableStateFlow(chatBoxViewState(
         Pair("", emptyList()),
         false,
         false,
@@ -208,7 +208,7 @@ class ComposeViewModel(
     fun onMarker(marker: String) {
         viewModelScope.launch(dispatcher) {
             if (currentCoroutineContext().isActive) {
-                messageRepository.updateMessageMarker(replyMessage?.id.orEmpty(), marker)
+                messageRepository.updateMessageMarker(replyMessage?.id?.toString().orEmpty(), marker)
             }
         }
     }

@@ -15,10 +15,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import navigation.Navigator2
 import nz.co.dravonia.app.R
-import viewbinding.FlowHolder
+import nz.co.dravonia.app.databinding.FlowHolderBinding
 
 /**
  * Fragment that displays the list of connection requests (colleagues)
@@ -34,15 +35,15 @@ class ColleagueListFragment : InjectedFragment(), ConnectionRequestCallback {
      * Scoped to the host activity, so the state survives fragment recreation and is shared with
      * other users of that activity's view model.
      */
-    private val viewModel: AddConnectionsViewModel by viewModels(ownerProducer = ::requireActivity)
+    val viewModel: AddConnectionsViewModel by viewModels(ownerProducer = ::requireActivity)
 
-    lateinit var binding: FlowHolder
+    lateinit var binding: FlowHolderBinding
     /**
      * Set in onViewCreated, and must be set before the state collector runs.
      */
     private lateinit var adapter: ContactRequestAdapter
 
-    override fun getLayoutResId() = R.layout.flow_holder
+    override val layoutResId: Int? = R.layout.flow_holder
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -65,7 +66,7 @@ class ColleagueListFragment : InjectedFragment(), ConnectionRequestCallback {
                     // The inflated root must be a SwipeRefreshLayout or this cast throws. The root
                     // fills both the root and the swipe-refresh slots of the binding.
                     val root = view as SwipeRefreshLayout
-                    binding = FlowHolder(root, progressBar, recyclerView, emptyLayout, root, 23)
+                    binding = FlowHolderBinding(root, progressBar, recyclerView, emptyLayout, root)
                     return root
                 }
             }
@@ -94,7 +95,7 @@ class ColleagueListFragment : InjectedFragment(), ConnectionRequestCallback {
         binding.recyclerView.adapter = adapter
 
         // Trigger load
-        viewModel.target()
+        viewModel.loadStatus()
 
         // Swipe-to-refresh wiring
         binding.swipeRefreshLayout.setOnRefreshListener {
@@ -105,7 +106,7 @@ class ColleagueListFragment : InjectedFragment(), ConnectionRequestCallback {
         lifecycleScope.launch {
             // Runs only while the fragment is at least STARTED. On each restart the current state
             // is handled again.
-            viewModel.state.collectWithLifecycle(
+            (viewModel.state as StateFlow<AddConnectionViewState>).collectWithLifecycle(
                 this@ColleagueListFragment,
                 minActiveState = Lifecycle.State.STARTED,
             ) { state ->
@@ -132,10 +133,10 @@ class ColleagueListFragment : InjectedFragment(), ConnectionRequestCallback {
                 binding.progressBar.visibility = View.GONE
                 // The adapter receives the list before visibility changes, including when it is
                 // empty.
-                adapter.setContactRequestList(state.connections)
+                adapter.submitList(state.connectionRequests)
 
                 // Switch between empty view and content view
-                if (state.connections.isEmpty()) {
+                if (state.connectionRequests.isEmpty()) {
                     // INVISIBLE keeps the list's layout space while the empty view appears after
                     // the delay.
                     binding.recyclerView.visibility = View.INVISIBLE

@@ -3,7 +3,7 @@ package app.connections2;
 import android.content.Context;
 import android.view.View;
 
-import app.auth.session.ConnectionChecker;
+import app.storage.NetworkStatusInteractor;
 
 import navigation.IntentNavigator;
 import navigation.Navigator2;
@@ -70,7 +70,7 @@ public final class ConnectionRequestClickListener implements View.OnClickListene
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "userID");
                 // Details open only when online. Offline, a snackbar is shown and nothing else
                 // happens.
-                if (((ConnectionChecker) colleagueListFragment3.getViewModel().networkStatusInteractor).isConnected()) {
+                if (((NetworkStatusInteractor) colleagueListFragment3.getViewModel().networkStatusInteractor).isConnected()) {
                     Navigator2 navigator2 = colleagueListFragment3.navigator;
                     if (navigator2 != null) {
                         Context requireContext = colleagueListFragment3.requireContext();

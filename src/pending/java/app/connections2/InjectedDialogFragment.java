@@ -35,7 +35,7 @@ public abstract class InjectedDialogFragment extends InviteContactsFragment{
             addcolleaguesfragment.sessionManager = (LoginStatusRepository)injection.loginStatusRepositoryProvider.get();
             addcolleaguesfragment.appVersionWarningRepository = (AppVersionWarningRepository)injection.activityRouterProvider.get();
             // A new MediaComponents is created here rather than taken from a provider.
-            ((InviteContactsFragment) addcolleaguesfragment).setBinding(new MediaComponents(0));
+            ((InviteContactsFragment) addcolleaguesfragment).selectableLocalContactMapper = new MediaComponents(0);
         }
     }
 

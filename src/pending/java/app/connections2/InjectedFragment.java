@@ -29,13 +29,13 @@ public abstract class InjectedFragment extends BaseFragment{
         // Both onAttach overloads call inject, and this flag keeps injection to a single run.
         if(!injected) {
             injected = true;
-            GeneratedComponent generatedcomponent = (GeneratedComponent)c();
+            Object generatedcomponent = generatedComponent();
             ColleagueListFragment colleaguelistfragment = (ColleagueListFragment)this;
             AppComponent injection = ((AppScope)generatedcomponent).component;
             colleaguelistfragment.analytics = (FlagHolder)injection.flagHolderProvider.get();
             colleaguelistfragment.sessionManager = (LoginStatusRepository)injection.loginStatusRepositoryProvider.get();
             colleaguelistfragment.appVersionWarningRepository = (AppVersionWarningRepository)injection.activityRouterProvider.get();
-            colleaguelistfragment.shareHelper = ((Navigator2) injection.navigatorProvider.get());
+            colleaguelistfragment.navigator = ((Navigator2) injection.navigatorProvider.get());
             Marker marker = (Marker)injection.markerProvider.get();
         }
     }

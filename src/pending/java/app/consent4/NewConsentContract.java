@@ -22,17 +22,9 @@ public final class NewConsentContract extends ActivityResultContract {
     public Intent createIntent(Context context, Object obj) {
         Intent intent;
         Unit input = (Unit) obj;
-        H5.j_2.l(context, "context");
-        H5.j_2.l(input, "input");
-        // Only mode 10 opens the consent form. Any other mode opens MainActivity instead.
-        switch (NewConsentFormActivity.Companion.mode) {
-            default:
-                intent = new Intent(context, (Class<?>) MainActivity.class);
-                break;
-            case 10:
-                intent = new Intent(context, (Class<?>) NewConsentFormActivity.class);
-                break;
-        }
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
+        intent = new Intent(context, (Class<?>) NewConsentFormActivity.class);
         return intent;
     }
 
@@ -48,7 +40,7 @@ public final class NewConsentContract extends ActivityResultContract {
         if (intent == null || (extras = intent.getExtras()) == null) {
             newConsentOutputData = null;
         } else if (Build.VERSION.SDK_INT > 33) {
-            newConsentOutputData = (NewConsentOutputData) androidx.activity.l_2.D(extras);
+            newConsentOutputData = extras.getParcelable("extra.result", NewConsentOutputData.class);
         } else {
             Parcelable parcelable = extras.getParcelable("extra.result");
             if (!(parcelable instanceof NewConsentOutputData)) {

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import navigation.Navigator2
+import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.showSnackbar
 import nz.co.dravonia.app.infrastructure.utils.Marker
 import app.ui.binding.ContactDetailBinding
@@ -65,9 +66,9 @@ class ContactConversationFragment : HiltFragment(), StringResultListener {
     val hasAccess = getViewModel().networkStatusInteractor.isConnected()
     if (!hasAccess) {
       showSnackbar(
-        view = 0,
+        length = 0,
         this,
-        text = getString(R.string.no_internet),
+        message = getString(R.string.no_internet),
       )
     }
 

@@ -1,6 +1,7 @@
 package app.contactdetails
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -14,6 +15,8 @@ class WorkspaceConversationLoader(
     // It runs until viewModelScope is cancelled.
     viewModel.contactRepository
         .observeContact(userId)
+        // A contact not stored yet is emitted as null; only stored contacts are shown.
+        .filterNotNull()
         .onEach { contact -> ContactNetworkLoader(viewModel).load(contact) }
         .launchIn(viewModel.viewModelScope)
 

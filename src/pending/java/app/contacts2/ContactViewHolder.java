@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.AppVersionWarningBinding;
+import nz.co.dravonia.app.databinding.ItemLocalContactBinding;
 
 /**
  * Holds the row binding, which onCreateViewHolder sets before returning the holder.
  */
 public final class ContactViewHolder extends RecyclerView.ViewHolder {
     public static final int NO_ID = 0;
-    public AppVersionWarningBinding binding;
+    public ItemLocalContactBinding binding;
 
     public ContactViewHolder(View itemView) {
         super(itemView);

@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.AppVersionWarningBinding;
+import nz.co.dravonia.app.databinding.ItemLocalContactBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +52,7 @@ public final class ContactsAdapter extends ListAdapter {
                     id = 2131363387;
                     CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, 2131363387);
                     if (checkBox != null) {
-                        holder.binding = new AppVersionWarningBinding(rowLayout, firstLabel, secondLabel, avatarView, rowLayout, checkBox, 13);
+                        holder.binding = new ItemLocalContactBinding(rowLayout, firstLabel, secondLabel, avatarView, rowLayout, checkBox);
                         return holder;
                     }
                 }
@@ -71,7 +71,7 @@ public final class ContactsAdapter extends ListAdapter {
         SelectableLocalContact item = (SelectableLocalContact) getItem(position);
         // The old listener is cleared before setChecked below. Restoring a recycled row's checked
         // state then does not fire a toggle for the previous item or the new one.
-        AppVersionWarningBinding appVersionWarningBinding = holder.binding;
+        ItemLocalContactBinding appVersionWarningBinding = holder.binding;
         ((CheckBox) appVersionWarningBinding.checkBox).setOnCheckedChangeListener(null);
         Intrinsics.checkNotNull(item);
         TextView textView = (TextView) appVersionWarningBinding.nameView;
@@ -90,13 +90,12 @@ public final class ContactsAdapter extends ListAdapter {
         if (str3 != null) {
             str2 = str3;
         }
-        int avatarStable = UserAvatarBadgeView.$stable;
         userAvatarBadgeView.bind(item.photoUri, str2, null);
         // Only the first email is shown; an empty list shows an empty string.
         String str4 = (String) CollectionsKt.firstOrNull(item.emails);
         ((TextView) appVersionWarningBinding.emailView).setText(str4 != null ? str4 : "");
         ((CheckBox) appVersionWarningBinding.checkBox).setChecked(item.isSelected);
-        ((ConstraintLayout) appVersionWarningBinding.rowLayout).setOnClickListener(new com.google.android.material.datepicker.p_2(27, holder));
+        ((ConstraintLayout) appVersionWarningBinding.rowLayout).setOnClickListener(new ContactRowClickListener(holder));
         ((CheckBox) appVersionWarningBinding.checkBox).setOnCheckedChangeListener(new SelectionCheckedListener(this, item));
     }
 }

@@ -49,7 +49,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
             fragment.analytics = (FlagHolder) component.flagHolderProvider.get();
             fragment.sessionManager = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
             fragment.appVersionWarningRepository = (AppVersionWarningRepository) component.activityRouterProvider.get();
-            fragment.binding = new MediaComponents(0);
+            fragment.selectableLocalContactMapper = new MediaComponents(0);
         }
     }
 

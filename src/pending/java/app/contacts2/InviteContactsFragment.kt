@@ -19,6 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.media.MediaComponents
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import nz.co.dravonia.app.R
@@ -30,7 +31,7 @@ abstract class InviteContactsFragment : HiltBaseFragment(), ContactsAdapterCallb
     val contactsViewModel: ContactsViewModel by viewModels()
     private val selectionViewModel: PendingStateViewModel by activityViewModels()
     lateinit var adapter: ContactsAdapter
-    var binding: MediaComponents? = null
+    @JvmField var selectableLocalContactMapper: MediaComponents? = null
     lateinit var permissionRequester: PermissionRequester
 
     abstract fun getRecyclerView(): RecyclerView
@@ -62,7 +63,7 @@ abstract class InviteContactsFragment : HiltBaseFragment(), ContactsAdapterCallb
             {
                 setPermissionState(this, true)
             },
-            { contactsViewModel.loadContacts() },
+            ContactsLoadAction(this, 1),
             { setPermissionState(this, true) }
         )
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -109,7 +110,7 @@ abstract class InviteContactsFragment : HiltBaseFragment(), ContactsAdapterCallb
     }
 
     fun filterContacts(query: String) {
-        val allContacts = contactsViewModel.allContacts
+        val allContacts = contactsViewModel.selectedState as StateFlow<List<SelectableLocalContact>>
         // This matches the two names joined with no separator, ignoring case, so "AnnLee" matches
         // "Ann" + "Lee". An empty query keeps every contact.
         val filteredList = allContacts.value.filter {
@@ -125,7 +126,7 @@ abstract class InviteContactsFragment : HiltBaseFragment(), ContactsAdapterCallb
             val newState = if (filteredList.isEmpty() && allContacts.value.isNotEmpty() && query.isNotEmpty()) {
                 IdleState.INSTANCE
             } else {
-                ResultState(filteredList)
+                ResultState(ArrayList(filteredList))
             }
             if (stateObject.compareAndSet(oldState, newState)) return
         }
@@ -133,7 +134,7 @@ abstract class InviteContactsFragment : HiltBaseFragment(), ContactsAdapterCallb
 
     companion object {
 
-        private fun setPermissionState(fragment: InviteContactsFragment, denied: Boolean) {
+        fun setPermissionState(fragment: InviteContactsFragment, denied: Boolean) {
             // All four are hidden first, and then the loading layout alone is shown again, so it
             // is the only one of them left visible.
             ViewUtils.hideAll(

@@ -50,7 +50,7 @@ public final class CreateChatViewModel extends IxreRaViewModel2 {
         // These casts require the interactor to be a CreateChatInteractorImpl whose repository is
         // a PrivacyControlsRepository. Any other implementation throws ClassCastException while
         // the view model is being built.
-        this.chatCreator = ((PrivacyControlsRepository) ((CreateChatInteractorImpl) createChatInteractor).repository).observePrivacyControls();
+        this.chatCreator = ((PrivacyControlsRepository) ((CreateChatInteractorImpl) createChatInteractor).getRepository()).observePrivacyControls();
     }
 
     @Override

@@ -36,7 +36,7 @@ class LoadContactsJob(val viewModel: CreateChatViewModel, val teamId: String) {
             return
         }
         // Verification is only requested when the flag is on and the user is not verified yet.
-        val needsVerification = if (viewModel.identityVerificationEnabled.first() == true) {
+        val needsVerification = if (viewModel.chatCreator.first() == true) {
             // Null user info gives a null status, which counts as not verified.
             viewModel.userRepository.getCurrentLoginUser()?.identityVerificationStatus != VerificationStatus.VERIFIED
         } else {

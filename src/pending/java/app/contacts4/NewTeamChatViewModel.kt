@@ -6,9 +6,10 @@ import androidx.lifecycle.viewModelScope
 import app.consent.state.ViewState
 import app.consent.state.ViewStateLoading
 import app.consent.state.ViewStateSuccess
+import app.consent.state.ViewStateSuccessWithData
 import app.ixrera.DepartmentParticipantsItem
 import app.call.ui.SelectableParticipantItem
-import app.ixrera.toParticipantItem
+import app.ixrera.toSelectableParticipantItem
 import app.storage.GetCurrentLoginUserInteractor
 import app.storage.NewTeamChatInteractor
 import app.storage.SessionObserver
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.infrastructure.models.Contact
 import nz.co.dravonia.app.infrastructure.utils.Marker
-import nz.co.dravonia.app.infrastructure.utils.findActiveWorkspace
+import nz.co.dravonia.app.infrastructure.utils.ConversationUtils.findActiveWorkspace
 
 class NewTeamChatViewModel(
     private val ixreRaInteractor: SessionObserver,
@@ -31,7 +32,7 @@ class NewTeamChatViewModel(
      * Starts as loading and becomes success on each workspace emission; nothing here ever sets an
      * error state.
      */
-    val uiState = mutableStateOf<ViewState<List<DepartmentParticipantsItem>>>(ViewStateLoading.instance)
+    val uiState = mutableStateOf<ViewState>(ViewStateLoading.instance)
 
     private val selectedContacts = mutableSetOf<Contact>()
 
@@ -47,7 +48,7 @@ class NewTeamChatViewModel(
                 mapContactsToFlatListItems(creatorRole, contacts)
             }
             .onEach { flatList ->
-                uiState.value = ViewStateSuccess(flatList)
+                uiState.value = ViewStateSuccessWithData(flatList)
             }.launchIn(viewModelScope)
     }
 
@@ -78,11 +79,11 @@ class NewTeamChatViewModel(
      */
     private suspend fun toContactItem(contact: Contact, workspaceId: String?): SelectableParticipantItem {
         val currentUser = getCurrentLoginUserInteractor.getCurrentLoginUser()
-        return contact.toParticipantItem(
-            isOutContact = false,
-            isDepartment = false,
-            workspaceId = workspaceId,
-            userId = currentUser?.userId,
+        return contact.toSelectableParticipantItem(
+            isPreselected = false,
+            showWorkspaceDetails = false,
+            query = workspaceId,
+            currentUserId = currentUser?.userId,
             imageUrlResolver
         )
     }

@@ -27,13 +27,13 @@ import app.media2.CameraComponent;
 import app.media2.MediaListener;
 import app.notifications.ActivityContextListener;
 import app.notifications.NotificationSoundComponent;
-import app.notifications2.AppNotificationManager;
-import app.notifications2.AppRingtoneManager;
+import app.notifications2.CeloNotificationManager;
+import app.notifications2.CeloRingtoneManager;
 import app.notifications2.ConnectivityMonitor;
 import app.ixrera.NewIxreRaComponent;
 import app.patient.EditPatientDetailsInjectorComponent;
 import app.pdf.PDFEditorComponent;
-import app.permissions.AnalyticsTracker;
+import app.permissions.PermissionsService;
 import app.permissions.CallPreferences;
 import app.permissions.TimeoutManager;
 import app.repository2.ActivityRouter;
@@ -56,7 +56,7 @@ import app.ui.verification.IdentityVerificationComponent;
 import app.videocall.support.VideoCallComponent;
 import app.videocall.support.VideoCallEndedComponent;
 import files.FileStorage;
-import functions.StatementBinder;
+import app.update.AppUpdateHelper;
 import navigation.Navigator2;
 import cylato.CylaToHolder;
 import cylato.CylaToResultComponent;
@@ -136,33 +136,33 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
             // For ids 1 to 22 the number passed to bind is not the id itself. It is id + 1 for ids
             // 1 to 7, id + 4 for ids 8 to 15, id + 5 for ids 16 to 21, and 29 for id 22. No single
             // rule produces every entry, so each case has to be kept as written.
-            case 1: StatementBinder.bind(this,2); break;
-            case 2: StatementBinder.bind(this,3); break;
-            case 3: StatementBinder.bind(this,4); break;
-            case 4: StatementBinder.bind(this,5); break;
-            case 5: StatementBinder.bind(this,6); break;
-            case 6: StatementBinder.bind(this,7); break;
-            case 7: StatementBinder.bind(this,8); break;
+            case 1: addOnContextAvailableListener(new ActivityContextListener(this, 2)); break;
+            case 2: addOnContextAvailableListener(new ActivityContextListener(this, 3)); break;
+            case 3: addOnContextAvailableListener(new ActivityContextListener(this, 4)); break;
+            case 4: addOnContextAvailableListener(new ActivityContextListener(this, 5)); break;
+            case 5: addOnContextAvailableListener(new ActivityContextListener(this, 6)); break;
+            case 6: addOnContextAvailableListener(new ActivityContextListener(this, 7)); break;
+            case 7: addOnContextAvailableListener(new ActivityContextListener(this, 8)); break;
             // The first gap in the bound numbers falls here. Id 7 binds 8 but id 8 binds 12, so 9,
             // 10 and 11 are never passed to bind.
-            case 8: StatementBinder.bind(this,12); break;
-            case 9: StatementBinder.bind(this,13); break;
-            case 10: StatementBinder.bind(this,14); break;
-            case 11: StatementBinder.bind(this,15); break;
-            case 12: StatementBinder.bind(this,16); break;
-            case 13: StatementBinder.bind(this,17); break;
-            case 14: StatementBinder.bind(this,18); break;
-            case 15: StatementBinder.bind(this,19); break;
+            case 8: addOnContextAvailableListener(new ActivityContextListener(this, 12)); break;
+            case 9: addOnContextAvailableListener(new ActivityContextListener(this, 13)); break;
+            case 10: addOnContextAvailableListener(new ActivityContextListener(this, 14)); break;
+            case 11: addOnContextAvailableListener(new ActivityContextListener(this, 15)); break;
+            case 12: addOnContextAvailableListener(new ActivityContextListener(this, 16)); break;
+            case 13: addOnContextAvailableListener(new ActivityContextListener(this, 17)); break;
+            case 14: addOnContextAvailableListener(new ActivityContextListener(this, 18)); break;
+            case 15: addOnContextAvailableListener(new ActivityContextListener(this, 19)); break;
             // The number 20 is never passed to bind: id 15 binds 19 and id 16 binds 21.
-            case 16: StatementBinder.bind(this,21); break;
-            case 17: StatementBinder.bind(this,22); break;
-            case 18: StatementBinder.bind(this,23); break;
-            case 19: StatementBinder.bind(this,24); break;
-            case 20: StatementBinder.bind(this,25); break;
-            case 21: StatementBinder.bind(this,26); break;
+            case 16: addOnContextAvailableListener(new ActivityContextListener(this, 21)); break;
+            case 17: addOnContextAvailableListener(new ActivityContextListener(this, 22)); break;
+            case 18: addOnContextAvailableListener(new ActivityContextListener(this, 23)); break;
+            case 19: addOnContextAvailableListener(new ActivityContextListener(this, 24)); break;
+            case 20: addOnContextAvailableListener(new ActivityContextListener(this, 25)); break;
+            case 21: addOnContextAvailableListener(new ActivityContextListener(this, 26)); break;
             // The numbers 27 and 28 are never passed to bind, because the sequence jumps from 26
             // for id 21 to 29 for id 22.
-            case 22: StatementBinder.bind(this,29); break;
+            case 22: addOnContextAvailableListener(new ActivityContextListener(this, 29)); break;
             // From id 23 on, registration uses the inherited addOnContextAvailableListener instead
             // of StatementBinder. For ids 23 to 29 the second argument runs 1, 3, 4, 5, 6, 7, 8,
             // and 2 never appears.
@@ -175,7 +175,7 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
             case 29: addOnContextAvailableListener(new ActivityContextListener(this, 8)); break;
             // Every id not listed above binds 1, including 0, negative ids and ids above 29. So id
             // 0 and, for example, id 30 register the same way.
-            default: StatementBinder.bind(this,1); break;
+            default: addOnContextAvailableListener(new ActivityContextListener(this, 1)); break;
         }
     }
 
@@ -201,22 +201,18 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
             // to this shared set has to be added to all thirty branches, including the three
             // helper methods, or some activities will be left without it.
             instance.navigator = (Navigator2) component.navigatorProvider.get();
-            // Written fully qualified because app.permissions.AnalyticsTracker is imported under
-            // the same simple name. The two are different types, and each field takes the one
-            // named in its cast.
-            instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+            // The app-update helper is bound under the analytics tracker's provider name.
+            instance.appUpdateHelper = (AppUpdateHelper) component.analyticsTrackerProvider.get();
             instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
             instance.analytics = (FlagHolder) component.flagHolderProvider.get();
             TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-            instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-            instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-            instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+            SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+            instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+            instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
             instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-            instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
-            // presenter here receives the permissions tracker. Fields with the same name take
-            // other types elsewhere: a MessageListener in CreateConversationActivity and a new
-            // CylaToHolder in CylaToResultActivity.
-            instance.presenter = (AnalyticsTracker) component.permissionsTrackerProvider.get();
+            instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
+            // Only this activity and GalleryActivity take the permissions service.
+            instance.permissionsService = (PermissionsService) component.permissionsServiceProvider.get();
         }
     }
 
@@ -230,15 +226,15 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
             CropImageActivity instance = (CropImageActivity) this;
             NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
             instance.navigator = (Navigator2) component.navigatorProvider.get();
-            instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+            instance.appUpdateHelper = (AppUpdateHelper) component.analyticsTrackerProvider.get();
             instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
             instance.analytics = (FlagHolder) component.flagHolderProvider.get();
             TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-            instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-            instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-            instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+            SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+            instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+            instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
             instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-            instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+            instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
         }
     }
 
@@ -255,15 +251,15 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
             ViewModelComponent viewModelInjector = (ViewModelComponent) injectorComponent;
             NotificationReceiverComponent component = viewModelInjector.singletonComponent;
             instance.navigator = (Navigator2) component.navigatorProvider.get();
-            instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+            instance.appUpdateHelper = (AppUpdateHelper) component.analyticsTrackerProvider.get();
             instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
             instance.analytics = (FlagHolder) component.flagHolderProvider.get();
             TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-            instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-            instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-            instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+            SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+            instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+            instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
             instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-            instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+            instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
             // cachedProviderA is read from the ViewModelComponent itself, not from its
             // singletonComponent. This value therefore comes from a different provider set than
             // the fields above.
@@ -291,15 +287,15 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     NewIxreRaActivity instance = (NewIxreRaActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.analyticsTrackerProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                 }
                 break;
             }
@@ -312,15 +308,15 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     NewChatActivity instance = (NewChatActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.analyticsTrackerProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                 }
                 break;
             }
@@ -334,15 +330,15 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     ViewModelComponent viewModelInjector = (ViewModelComponent) injectorComponent;
                     NotificationReceiverComponent component = viewModelInjector.singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.analyticsTrackerProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                     // viewModel6 comes from cachedProviderB. The four cached providers A to D are
                     // each read for exactly one activity in this class.
                     instance.viewModel6 = (ApplicationRefHolderB) viewModelInjector.cachedProviderB.get();
@@ -356,16 +352,16 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     VideoCallActivity instance = (VideoCallActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.analyticsTrackerProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
-                    AnalyticsTracker presenter = (AnalyticsTracker) component.permissionsTrackerProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
+                    PermissionsService presenter = (PermissionsService) component.permissionsServiceProvider.get();
                     // VideoCallActivity is the only activity in this class that receives
                     // CallPreferences.
                     instance.clientSession = (CallPreferences) component.callPreferencesProvider.get();
@@ -379,15 +375,15 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     VideoCallEndedActivity instance = (VideoCallEndedActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.analyticsTrackerProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                 }
                 break;
             }
@@ -398,15 +394,15 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     CameraActivity instance = (CameraActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.analyticsTrackerProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                 }
                 break;
             }
@@ -419,15 +415,15 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     MediaManageActivity instance = (MediaManageActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.analyticsTrackerProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                 }
                 break;
             }
@@ -438,15 +434,15 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     ContactDetailsActivity instance = (ContactDetailsActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.analyticsTrackerProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                     ConversationRepository conversationRepository = (ConversationRepository) component.conversationRepositoryProvider.get();
                     ContactSyncService contactSyncService = (ContactSyncService) component.contactSyncServiceProvider.get();
                 }
@@ -459,15 +455,15 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     EmailInviteActivity instance = (EmailInviteActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.analyticsTrackerProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                 }
                 break;
             }
@@ -478,15 +474,15 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     AddColleaguesActivity instance = (AddColleaguesActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.analyticsTrackerProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                     // pendingConnections receives the value from sessionMarkerProvider, the same
                     // provider whose value MainActivity stores in sessionMarker.
                     instance.pendingConnections = (SessionMarker) component.sessionMarkerProvider.get();
@@ -500,15 +496,15 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     MediaExportActivity instance = (MediaExportActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.analyticsTrackerProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                 }
                 break;
             }
@@ -519,15 +515,15 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     PDFEditorActivity instance = (PDFEditorActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.analyticsTrackerProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                 }
                 break;
             }
@@ -538,15 +534,15 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     SearchConsentFormActivity instance = (SearchConsentFormActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.analyticsTrackerProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                 }
                 break;
             }
@@ -560,15 +556,15 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     MainActivity instance = (MainActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.analyticsTrackerProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                     JwtTokenParser jwtTokenParser = (JwtTokenParser) component.jwtTokenParserProvider.get();
                     // Uses the same provider as AddColleaguesActivity's pendingConnections.
                     instance.sessionMarker = (SessionMarker) component.sessionMarkerProvider.get();
@@ -591,15 +587,15 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     ConversationActivity instance = (ConversationActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.analyticsTrackerProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                 }
                 break;
             }
@@ -610,15 +606,15 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     CreateConversationActivity instance = (CreateConversationActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.analyticsTrackerProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                     // presenter in this activity is a MessageListener, unlike the fields of the
                     // same name in NewConversationDetailsActivity and CylaToResultActivity.
                     instance.presenter = (MessageListener) component.messageListenerProvider.get();
@@ -632,15 +628,15 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     EditExternalUserDetailsActivity instance = (EditExternalUserDetailsActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.analyticsTrackerProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                 }
                 break;
             }
@@ -651,15 +647,15 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     ConversationPickerActivity instance = (ConversationPickerActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.analyticsTrackerProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                     // Uses the same messageListenerProvider as CreateConversationActivity's
                     // presenter, but stores the result under a different field name.
                     instance.viewModel12 = (MessageListener) component.messageListenerProvider.get();
@@ -673,15 +669,15 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     CreateOrRalnoRelActivity instance = (CreateOrRalnoRelActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.analyticsTrackerProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                 }
                 break;
             }
@@ -692,15 +688,15 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     CylaToResultActivity instance = (CylaToResultActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.analyticsTrackerProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                     // This value is not taken from a provider. Each injection creates a new
                     // CylaToHolder for this activity instance.
                     instance.presenter = new CylaToHolder();
@@ -714,20 +710,20 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     NotificationSoundActivity instance = (NotificationSoundActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.analyticsTrackerProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                     // ringtoneManager and ringtoneStore come from two separate providers, and
-                    // ringtoneStore takes the AppNotificationManager. Go by the casts, not the
+                    // ringtoneStore takes the notification manager. Go by the casts, not the
                     // field names.
-                    instance.ringtoneManager = (AppRingtoneManager) component.ringtoneManagerProvider.get();
-                    instance.ringtoneStore = (AppNotificationManager) component.notificationManagerProvider.get();
+                    instance.ringtoneManager = (CeloRingtoneManager) component.ringtoneManagerProvider.get();
+                    instance.ringtoneStore = (CeloNotificationManager) component.notificationManagerProvider.get();
                 }
                 break;
             }
@@ -738,19 +734,18 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     GalleryActivity instance = (GalleryActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.analyticsTrackerProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                     AppModule.provideIoDispatcher(component.appModule);
-                    // permissionsService takes the permissions tracker, the same provider whose
-                    // value NewConversationDetailsActivity stores in presenter.
-                    instance.permissionsService = (AnalyticsTracker) component.permissionsTrackerProvider.get();
+                    // permissionsService takes the same binding as NewConversationDetailsActivity's.
+                    instance.permissionsService = (PermissionsService) component.permissionsServiceProvider.get();
                 }
                 break;
             }
@@ -761,15 +756,15 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     TeamDetailsActivity instance = (TeamDetailsActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.analyticsTrackerProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                 }
                 break;
             }
@@ -783,15 +778,15 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     ViewModelComponent viewModelInjector = (ViewModelComponent) injectorComponent;
                     NotificationReceiverComponent component = viewModelInjector.singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.analyticsTrackerProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                     // viewModelFactory holds an ApplicationRefHolderC here but an
                     // ApplicationRefHolderD in CreateTeamActivity. The same field name stands for
                     // different types in the two activities.
@@ -809,15 +804,15 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     ViewModelComponent viewModelInjector = (ViewModelComponent) injectorComponent;
                     NotificationReceiverComponent component = viewModelInjector.singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.analyticsTrackerProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                     // This is the CreateTeamActivity counterpart of ClockOutActivity's
                     // viewModelFactory, read from cachedProviderD instead of cachedProviderC.
                     instance.viewModelFactory = (ApplicationRefHolderD) viewModelInjector.cachedProviderD.get();
@@ -831,15 +826,15 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     IdentityVerificationActivity instance = (IdentityVerificationActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.analyticsTrackerProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                 }
                 break;
             }
@@ -853,15 +848,15 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     ProfessionVerificationActivity instance = (ProfessionVerificationActivity) this;
                     NotificationReceiverComponent component = ((ViewModelComponent) injectorComponent).singletonComponent;
                     instance.navigator = (Navigator2) component.navigatorProvider.get();
-                    instance.appUpdateHelper = (tracking.AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    instance.appUpdateHelper = (AppUpdateHelper) component.analyticsTrackerProvider.get();
                     instance.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
                     instance.analytics = (FlagHolder) component.flagHolderProvider.get();
                     TimeoutManager timeoutManager = (TimeoutManager) component.timeoutManagerProvider.get();
-                    instance.connectivityChecker = (SecurityHub) component.securityHubProvider.get();
-                    instance.localAuthManager = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
-                    instance.coordinator = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
+                    SecurityHub securityHub = (SecurityHub) component.securityHubProvider.get();
+                    instance.connectivityMonitor = (ConnectivityMonitor) component.connectivityMonitorProvider.get();
+                    instance.deviceSettingsProvider = (DeviceSettingsProvider) component.deviceSettingsProvider.get();
                     instance.loginStatusRepo = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-                    instance.eventLogger = (FileStorage) component.fileStorageProvider.get();
+                    instance.fileStorage = (FileStorage) component.fileStorageProvider.get();
                 }
                 break;
             }

@@ -44,7 +44,7 @@ internal class ComposableContent(
                         // the navigator is resolved before the invite screen is started
                         activity.navigator
                         activity.startActivity(
-                            GroupOrCaseChatInviteActivity.chatInviteFactory.createIntent(
+                            GroupOrCaseChatInviteActivity.chatInviteFactory.createTargetIntent(
                                 activity,
                                 conversationId
                             )

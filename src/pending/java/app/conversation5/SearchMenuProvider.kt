@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import nz.co.dravonia.app.R
 import app.infrastructure.utils.newQuery
-import app.infrastructure.utils.setupSearchView
+import nz.co.dravonia.app.infrastructure.utils.collapseSearchIcon
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
@@ -40,7 +40,7 @@ class SearchMenuProvider(private val fragment: ConversationFragment) : MenuProvi
         searchView.setQuery("", false)
         searchView.apply {
             setIconifiedByDefault(false)
-            setupSearchView(this)
+            collapseSearchIcon(this)
         }.also {
             fragment.searchView = it
         }

@@ -3,6 +3,7 @@ package app.conversation6
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
+import app.database.AppDatabase2
 import app.network.CeloApiService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +12,7 @@ import nz.co.dravonia.app.infrastructure.models.SupportedCountry
 
 class ReferenceDataRepositoryImpl(
     private val restAdapter: CeloApiService,
-    val countryDao: CountryDao2
+    val countryDao: AppDatabase2
 ) : ReferenceDataSource {
 
     // Replaces the stored countries: clears the table, then inserts the new list if there is one.
@@ -19,9 +20,9 @@ class ReferenceDataRepositoryImpl(
         // The work runs in a new IO scope, so this returns before the table is rewritten and
         // callers cannot await it.
         CoroutineScope(Dispatchers.IO).launch {
-            val db: RoomDatabase = countryDao.db
+            val db: RoomDatabase = countryDao.database
             db.assertNotMainThread()
-            val deleteAllStatement: SharedSQLiteStatement = countryDao.deleteAllStatement
+            val deleteAllStatement: SharedSQLiteStatement = countryDao.syncDao
             val statement: SupportSQLiteStatement = deleteAllStatement.acquire()
             try {
                 // Only the delete is in this transaction, and the insert below runs after it
@@ -39,7 +40,7 @@ class ReferenceDataRepositoryImpl(
             }
             // Null or empty input leaves the table empty, so the loader then returns the built-in
             // list.
-            if (!countries.isNullOrEmpty()) countryDao.insertAll(countries)
+            if (!countries.isNullOrEmpty()) countryDao.upsertAll(countries)
         }
     }
 

@@ -19,7 +19,7 @@ class SupportedCountriesLoader(private val dataSource: ReferenceDataRepositoryIm
         val cancellationSignal = CancellationSignal()
         val callable = SupportedCountryQuery(countryDao, query, 0)
         val list: List<SupportedCountry>? =
-            CoroutinesRoom.execute(countryDao.db, false, cancellationSignal, callable) as List<SupportedCountry>?
+            CoroutinesRoom.execute(countryDao.database, false, cancellationSignal, callable) as List<SupportedCountry>?
         // Return the default list whenever the stored value is null OR empty.
         return if (list.isNullOrEmpty()) SupportedCountries.supportedCountries else list
     }

@@ -4,7 +4,7 @@ import app.either.Right
 import app.conversation6.ReferenceDataRepositoryImpl
 import app.conversation6.ReferenceDataSource
 import nz.co.dravonia.app.infrastructure.models.SupportedCountry
-import nz.co.dravonia.app.infrastructure.models.toCountry
+import nz.co.dravonia.app.infrastructure.models.CountryKt
 import nz.co.dravonia.app.infrastructure.utils.safeApiCall
 
 /**
@@ -18,7 +18,7 @@ suspend fun CountrySelectViewModel.CountryListLoader(countrySelectViewModel: Cou
         // Supported countries come first, then the ISO list, and entries in both are kept twice. A
         // failed call assigns, stores and publishes nothing.
         countrySelectViewModel.allCountries =
-            listOf((safeApiCall.value as List<SupportedCountry>).map(SupportedCountry::toCountry), CountrySelectViewModel.isoCountries()).flatten()
+            listOf((safeApiCall.value as List<SupportedCountry>).map(CountryKt::toCountry), CountrySelectViewModel.isoCountries()).flatten()
         (countryStore as ReferenceDataRepositoryImpl).saveCountries(safeApiCall.value as List<SupportedCountry>)
         this@CountryListLoader.countries.value =
             CountriesSuccess(

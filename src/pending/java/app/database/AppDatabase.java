@@ -24,8 +24,8 @@ public final class AppDatabase extends FeatureDao {
         this.database = database;
         new FeatureInsertAdapter(this, database, 0);
         this.featureDao = new FeatureInsertAdapter(this, database, 1);
-        new FeatureEntityAdapter(this, database, 0);
-        new FeatureEntityAdapter(this, database, 1);
+        new NewConversationDetailsComponent(this, database, 0);
+        new NewConversationDetailsComponent(this, database, 1);
         new FeatureQuery(database, 0);
         this.updateEnabledQuery = new FeatureQuery(database, 1);
         this.deleteByTypeQuery = new FeatureQuery(database, 2);

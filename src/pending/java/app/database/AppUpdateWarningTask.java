@@ -16,10 +16,10 @@ import app.data.UpdateAction;
  */
 public final class AppUpdateWarningTask implements Callable {
     public final int kind;
-    public final AppUpdateWarningDao dao;
+    public final ConversationDatabase dao;
     public final RoomSQLiteQuery statement;
 
-    public AppUpdateWarningTask(AppUpdateWarningDao dao, RoomSQLiteQuery statement, int kind) {
+    public AppUpdateWarningTask(ConversationDatabase dao, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.statement = statement;

@@ -7,7 +7,13 @@ import androidx.room.util.DBUtil;
 import android.os.CancellationSignal;
 
 
+import java.util.List;
 import java.util.TreeMap;
+
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 import app.data.ContactEntity;
 import app.data.LocalConnectionState;
@@ -27,7 +33,7 @@ import nz.co.dravonia.app.infrastructure.models.response.VerificationStatusConve
  * The converters are shared with the adapters built below, which receive this instance and read
  * these fields while binding.
  */
-public final class ContactDaoImpl extends ConnectionSync {
+public final class ContactDaoImpl extends ContactEntityDao {
     public final ItemListConverter listConverter = new ItemListConverter();
     public final Converters dateConverter = new Converters();
     public final ConnectionConverter connectionConverter = new ConnectionConverter();
@@ -69,15 +75,13 @@ public final class ContactDaoImpl extends ConnectionSync {
         this.settingsAdapterSix = new ContactUpdateQuery(database, 4);
     }
 
-    @Override
-    public final Object upsert(Object obj, Continuation resumable) {
+    public final Object upsertContact(ContactEntity obj, Continuation resumable) {
         ContactEntity contactEntity = (ContactEntity) obj;
         TaskRunner taskRunner = new TaskRunner(14, this, contactEntity);
         return CoroutinesRoom.execute(this.__db, true, taskRunner, resumable);
     }
 
-    @Override
-    public final Object findContactById(String str, Continuation suspendStep) {
+    public final Object getContact(String str, Continuation suspendStep) {
         // reading the pool makes sure the query class is initialised
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * from ContactEntity where id = ?", 1);
@@ -88,11 +92,77 @@ public final class ContactDaoImpl extends ConnectionSync {
         return CoroutinesRoom.execute(this.__db, false, signal, userQueryTask, suspendStep);
     }
 
-    @Override
     public final Object saveConnection(String str, Connection connection, LocalConnectionState localConnectionState, Continuation suspendStep) {
         // Runs the connection, its local state and the contact id as one write task through
         // CoroutinesRoom.execute.
         WriteTask writeTask = new WriteTask(this, connection, localConnectionState, str, 0);
         return CoroutinesRoom.execute(this.__db, true, writeTask, suspendStep);
+    }
+
+    public final Object updateConnection(String id, Connection connection, LocalConnectionState state, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new WriteTask(this, connection, state, id, 0), continuation);
+    }
+
+    public final Flow<ContactEntity> observeContact(String userId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from ContactEntity where id = ?", 1);
+        query.bindString(1, userId);
+        // Kind 1 reads the first row and keeps the query until the task is collected.
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"ContactEntity"}, new UserQueryTask(this, query, 1));
+    }
+
+    public final Object getContactsByWorkspace(String workspaceId, boolean includeBlocked, Continuation continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from ContactEntity where (localBlockState = 0 OR ?) AND workplaces LIKE '%' || ? || '%'", 2);
+        query.bindLong(1, includeBlocked ? 1L : 0L);
+        query.bindString(2, workspaceId);
+        // Kind 2 reads every row and releases the query after the read.
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new UserQueryTask(this, query, 2), continuation);
+    }
+
+    public final Object deleteAll(Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, () -> runStatement(this.settingsAdapterOne, null), continuation);
+    }
+
+    public final Object resetCompanySyncInfo(String workspaceId, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, () -> runStatement(this.settingsAdapterTwo, workspaceId), continuation);
+    }
+
+    /** INSERT OR IGNORE of ContactWithoutPrivacyEntity rows; -1 marks a row already stored. */
+    public final Object filterNewEntities(List entities, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new TransactionCallable(this, entities, 0), continuation);
+    }
+
+    /** Updates stored rows from ContactWithoutPrivacyEntity values, leaving email and phone as they are. */
+    public final Object insertConnections(List entities, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new TransactionCallable(this, entities, 2), continuation);
+    }
+
+    /** INSERT OR IGNORE of ConnectedContactEntity rows; -1 marks a row already stored. */
+    public final Object markRead(List entities, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new TransactionCallable(this, entities, 1), continuation);
+    }
+
+    /** Updates stored rows from ConnectedContactEntity values, leaving the block columns as they are. */
+    public final Object updateReadConnections(List entities, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new TransactionCallable(this, entities, 3), continuation);
+    }
+
+    /** Runs one of the shared statements in a transaction, binding arg (when given) at index 1. */
+    private Unit runStatement(SharedSQLiteStatement shared, String arg) {
+        SupportSQLiteStatement statement = shared.acquire();
+        if (arg != null) {
+            statement.bindString(1, arg);
+        }
+        try {
+            this.__db.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                this.__db.setTransactionSuccessful();
+            } finally {
+                this.__db.endTransaction();
+            }
+        } finally {
+            shared.release(statement);
+        }
+        return Unit.INSTANCE;
     }
 }

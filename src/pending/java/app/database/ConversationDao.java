@@ -96,7 +96,7 @@ public final class ConversationDao extends CallStatusSync {
     }
 
     @Override
-    public final Object upsert(Object obj, Continuation continuation) {
+    public final Object upsert(CallLogEntity obj, Continuation continuation) {
         // obj must be a CallLogEntity; anything else throws ClassCastException before the database
         // is touched.
         CallLogEntity callLogEntity = (CallLogEntity) obj;

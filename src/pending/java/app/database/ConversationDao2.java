@@ -195,7 +195,7 @@ public final class ConversationDao2 extends ConversationRepository {
     }
 
     @Override
-    public Object updateConversation(final Object conversation, final Continuation continuation) {
+    public Object upsert(final ConversationEntity conversation, final Continuation continuation) {
         // Throws ClassCastException for anything other than a ConversationEntity.
         ConversationEntity entity = (ConversationEntity) conversation;
         // The task type is picked by the code 16 together with the entity. The type is not
@@ -205,7 +205,7 @@ public final class ConversationDao2 extends ConversationRepository {
     }
 
     @Override
-    public Object insertConversations(final List value, final Continuation continuation) {
+    public Object upsertAll(final List value, final Continuation continuation) {
         // The list is passed on as given. This method does no check for null or empty lists.
         TaskRunner taskRunner = new TaskRunner(17, this, value);
         return CoroutinesRoom.execute(this.database, true, taskRunner, continuation);
@@ -221,7 +221,7 @@ public final class ConversationDao2 extends ConversationRepository {
         final CancellationSignal signal = DBUtil.createCancellationSignal();
         // ConversationLoader turns the result into the returned value, using this DAO's
         // converters.
-        final ConversationLoader loader = new ConversationLoader(this, statement);
+        final ConversationLoader5 loader = new ConversationLoader5(this, statement);
         return CoroutinesRoom.execute(this.database, false, signal, loader, continuation);
     }
 
@@ -231,5 +231,20 @@ public final class ConversationDao2 extends ConversationRepository {
         // method's parameter order. ThreeArgTaskRunner depends on that order.
         ThreeArgTaskRunner membersTask = new ThreeArgTaskRunner(7, this, members, conversationId);
         return CoroutinesRoom.execute(this.database, true, membersTask, continuation);
+    }
+
+    @Override
+    public Object fetchConversations(final int type, final Continuation continuation) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM ConversationEntity WHERE conversationType = ?", 1);
+        statement.bindLong(1, type);
+        final CancellationSignal signal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, signal, new ConversationCursorReader2(this, statement), continuation);
+    }
+
+    @Override
+    public Object fetchPinnedConversations(final Continuation continuation) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from ConversationEntity WHERE pinnedOnUtc IS NOT NULL", 0);
+        final CancellationSignal signal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, signal, new ConversationCursorReader2(this, statement), continuation);
     }
 }

@@ -12,7 +12,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.data.ConversationEntity;
 import app.data.EventType;
 import app.data.InvitationJson;

@@ -4,8 +4,7 @@ import converters.Converters;
 
 import android.database.Cursor;
 
-import collect.CollectionUtils;
-import collect.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -64,7 +63,7 @@ public final class ConversationLoader implements Function1 {
                 // getClass() throws NullPointerException if the dao is null, before the sync
                 // starts.
                 conversationDao2.getClass();
-                return ConversationRepository.syncPinnedConversations(conversationDao2, list, continuation);
+                return conversationDao2.syncPinnedConversations(list, continuation);
             default:
                 Continuation continuation2 = (Continuation) obj;
                 Converters converterHelpers = conversationDao2.dateConverter;
@@ -76,7 +75,7 @@ public final class ConversationLoader implements Function1 {
                 conversationDao2.conversationTypeConverter.getClass();
                 // The type is bound by ordinal, so stored rows depend on the declaration order of
                 // ConversationType. Reordering its constants changes which rows match.
-                roomSqlQuery.bindInt(1, Converters.ordinalOf(conversationType2));
+                roomSqlQuery.bindLong(1, Converters.ordinalOf(conversationType2));
                 RoomDatabase database = conversationDao2.database;
                 // This blocking query must not run inside a suspending transaction, and the
                 // assertion enforces that.
@@ -335,7 +334,7 @@ public final class ConversationLoader implements Function1 {
                 // Merge the participants of each stored conversation into the incoming one with the same id.
                 Iterable iterable = (Iterable) list;
                 // The result holds exactly one entry per incoming conversation, in incoming order.
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (ConversationEntity conversationEntity2 : (Iterable<ConversationEntity>) iterable) {
                     // This is a linear scan of the stored rows for each incoming conversation, and
                     // the first stored row with the same id wins. An incoming conversation with no
@@ -381,14 +380,14 @@ public final class ConversationLoader implements Function1 {
                         }
                         // The copy starts from the incoming entity, so every field other than the
                         // merged participants comes from the incoming data.
-                        conversationEntity2 = ConversationEntity.copy(conversationEntity2, ListUtils.toList(linkedHashMap.values()), null, 1048511);
+                        conversationEntity2 = ConversationEntity.copy(conversationEntity2, CollectionsKt.toList(linkedHashMap.values()), null, 1048511);
                     }
                     arrayList2.add(conversationEntity2);
                 }
                 // Only the incoming conversations are inserted. Stored rows that are hidden, of
                 // another type, or absent from the list add no participants and are not written
                 // here.
-                return conversationDao2.insertConversations(arrayList2, continuation2);
+                return conversationDao2.upsertAll(arrayList2, continuation2);
         }
     }
 }

@@ -11,8 +11,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import RoomDatabase;
-import RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import converters.Converters;
 import app.data.ConversationEntity;
 import app.data.EventType;

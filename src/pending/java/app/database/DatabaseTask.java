@@ -334,7 +334,7 @@ public final class DatabaseTask implements Callable {
                             }
                             String metadataJson = cursor.getString(metadataIndex);
                             activityFeedDatabase.metadataConverter.getClass();
-                            ActivityFeedMetaData metadata = ActivityFeedMetaDataJson.fromJson(metadataJson);
+                            ActivityFeedMetaData metadata = ActivityFeedMetaDataJson.fromJson2(metadataJson);
                             // messageId is the only column here read with an isNull check. id,
                             // userId, type and metadata are read directly.
                             String messageId = cursor.isNull(messageIdIndex) ? null : cursor.getString(messageIdIndex);
@@ -401,12 +401,12 @@ public final class DatabaseTask implements Callable {
         switch (this.type) {
             case 0:
                 {
-                    RoomDatabase database = ((MediaUploadDao) owner).database;
+                    RoomDatabase database = ((TransactionRunner) owner).database;
                     database.beginTransaction();
                     Long id;
                     try {
-                        id = ((MediaUploadDao) owner).insertAdapter.insertAndReturnId((MediaUploadEntity) arg);
-                        ((MediaUploadDao) owner).database.setTransactionSuccessful();
+                        id = ((TransactionRunner) owner).conversationDao.insertAndReturnId((MediaUploadEntity) arg);
+                        ((TransactionRunner) owner).database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
                     }
@@ -505,12 +505,12 @@ public final class DatabaseTask implements Callable {
                 }
             case 19:
                 {
-                    RoomDatabase database = ((UserLimitsDao) owner).db;
+                    RoomDatabase database = ((UserLimitsDao) (Object) owner).db;
                     database.beginTransaction();
                     Long id;
                     try {
-                        id = ((UserLimitsDao) owner).insertAdapter.insertAndReturnId((UserLimitsEntity) arg);
-                        ((UserLimitsDao) owner).db.setTransactionSuccessful();
+                        id = ((UserLimitsDao) (Object) owner).insertAdapter.insertAndReturnId((UserLimitsEntity) arg);
+                        ((UserLimitsDao) (Object) owner).db.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
                     }
@@ -689,7 +689,7 @@ public final class DatabaseTask implements Callable {
                     database.beginTransaction();
                     List ids;
                     try {
-                        ids = ((ActivityFeedDatabase) owner).insertAdapter.insertAndReturnIdsList((List) arg);
+                        ids = ((ActivityFeedDatabase) owner).insertionAdapter.insertAndReturnIdsList((List) arg);
                         ((ActivityFeedDatabase) owner).database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -702,7 +702,7 @@ public final class DatabaseTask implements Callable {
                     database.beginTransaction();
                     List ids;
                     try {
-                        ids = ((ActivityFeedRemoteKeyDao) owner).insertAdapter.insertAndReturnIdsList((List) arg);
+                        ids = ((ActivityFeedRemoteKeyDao) owner).insertionAdapter.insertAndReturnIdsList((List) arg);
                         ((ActivityFeedRemoteKeyDao) owner).database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();

@@ -18,10 +18,10 @@ import app.data.WorkspaceEntity2;
  */
 public final class MemberQuery implements Callable {
     public final int kind;
-    public final FeedDao dao;
+    public final MessageDao dao;
     public final androidx.room.RoomSQLiteQuery statement;
 
-    public MemberQuery(FeedDao feedDao, androidx.room.RoomSQLiteQuery roomSqlQuery, int i) {
+    public MemberQuery(MessageDao feedDao, androidx.room.RoomSQLiteQuery roomSqlQuery, int i) {
         this.kind = i;
         this.dao = feedDao;
         this.statement = roomSqlQuery;
@@ -35,7 +35,7 @@ public final class MemberQuery implements Callable {
     public final ArrayList queryAll() {
         int i = this.kind;
         androidx.room.RoomSQLiteQuery roomSqlQuery = this.statement;
-        FeedDao feedDao = this.dao;
+        MessageDao feedDao = this.dao;
         switch (i) {
             case 0: {
                 Cursor cursor = androidx.room.util.DBUtil.query(feedDao.database, roomSqlQuery, false, null);
@@ -95,7 +95,7 @@ public final class MemberQuery implements Callable {
                 } finally {
                     cursor.close();
                     // Released only after the cursor is closed.
-                    roomSqlQuery.d();
+                    roomSqlQuery.release();
                 }
             }
             default: {
@@ -159,7 +159,7 @@ public final class MemberQuery implements Callable {
             case 1:
                 return queryAll();
             default:
-                FeedDao feedDao = this.dao;
+                MessageDao feedDao = this.dao;
                 androidx.room.RoomDatabase database = feedDao.database;
                 androidx.room.RoomSQLiteQuery roomSqlQuery = this.statement;
                 Cursor cursor = androidx.room.util.DBUtil.query(database, roomSqlQuery, false, null);
@@ -214,7 +214,7 @@ public final class MemberQuery implements Callable {
                     return workspaceEntity2;
                 } finally {
                     cursor.close();
-                    roomSqlQuery.d();
+                    roomSqlQuery.release();
                 }
         }
     }
@@ -224,7 +224,7 @@ public final class MemberQuery implements Callable {
         switch (this.kind) {
             case 1:
                 // This kind keeps its query open while in use and releases it here.
-                this.statement.d();
+                this.statement.release();
                 return;
             default:
                 super.finalize();

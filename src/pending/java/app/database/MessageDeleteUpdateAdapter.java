@@ -129,7 +129,7 @@ public final class MessageDeleteUpdateAdapter extends EntityDeletionOrUpdateAdap
                 } else {
                     statement.bindString(21, deletedBy);
                 }
-                statement.bindString(22, MessageDao_Impl.__DeletionStatus_enumToString(message.deletionSyncStatus));
+                statement.bindString(22, MessageDao_Impl.deleteStatusToString(message.deletionSyncStatus));
                 // When metadata is null, indexes 23 to 33 are bound to NULL. Any metadata stored
                 // on the row is cleared.
                 MessageMetadataEntity metadata = message.messageMetadata;
@@ -200,7 +200,7 @@ public final class MessageDeleteUpdateAdapter extends EntityDeletionOrUpdateAdap
                     } else {
                         // Unlike the other bind calls, this one passes the value first and the
                         // index second.
-                        statement.bindDouble(resourceCallDurationInSeconds, 33);
+                        statement.bindDouble(33, resourceCallDurationInSeconds);
                     }
                 } else {
                     statement.bindNull(23);

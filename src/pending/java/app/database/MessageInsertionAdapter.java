@@ -256,7 +256,7 @@ public final class MessageInsertionAdapter extends EntityInsertionAdapter {
         } else {
             // This call takes the value first and the index second, unlike the other binders.
             // Swapping them would bind the wrong slot.
-            statement.bindDouble(callDuration.doubleValue(), 33);
+            statement.bindDouble(33, callDuration.doubleValue());
         }
     }
 

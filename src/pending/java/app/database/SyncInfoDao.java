@@ -9,6 +9,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import java.util.TreeMap;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import app.data.SyncInfoEntity;
 
 /**
@@ -49,5 +52,25 @@ public final class SyncInfoDao extends ContactDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from SyncInfoEntity WHERE id = ? ", 1);
         query.bindString(1, str);
         return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new DatabaseTask(this, query, 9), continuation);
+    }
+
+    /** Deletes the row with this id ("DELETE from SyncInfoEntity WHERE id = ?"). */
+    public final Object deleteById(String id, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, () -> {
+            SupportSQLiteStatement statement = this.deleteStatement.acquire();
+            statement.bindString(1, id);
+            try {
+                this.database.beginTransaction();
+                try {
+                    statement.executeUpdateDelete();
+                    this.database.setTransactionSuccessful();
+                } finally {
+                    this.database.endTransaction();
+                }
+            } finally {
+                this.deleteStatement.release(statement);
+            }
+            return Unit.INSTANCE;
+        }, continuation);
     }
 }

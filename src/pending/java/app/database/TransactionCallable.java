@@ -5,7 +5,6 @@ import androidx.room.RoomDatabase;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.result.InsertResult;
 import kotlin.Unit;
 
 /**
@@ -39,15 +38,15 @@ public final class TransactionCallable implements Callable {
         }
     }
 
-    public final InsertResult runInTransactionAndGet() {
+    public final List runInTransactionAndGet() {
         switch (this.kind) {
             case 0:
-                RoomDatabase roomDatabase = this.dao.database;
+                RoomDatabase roomDatabase = this.dao.__db;
                 // setTransactionSuccessful is reached only when the insert returns. A throwing
                 // insert still ends the transaction in finally, but unmarked.
                 roomDatabase.beginTransaction();
                 try {
-                    InsertResult result = this.dao.contactDeleteAdapter.insertAndReturnIds((List) this.entities);
+                    List result = this.dao.contactDeleteAdapter.insertAndReturnIdsList((List) this.entities);
                     roomDatabase.setTransactionSuccessful();
                     return result;
                 } finally {
@@ -56,10 +55,10 @@ public final class TransactionCallable implements Callable {
             // Covers kind 1 and any other kind that reaches this method. It uses
             // contactUpdateAdapter instead of contactDeleteAdapter.
             default:
-                RoomDatabase roomDatabase2 = this.dao.database;
+                RoomDatabase roomDatabase2 = this.dao.__db;
                 roomDatabase2.beginTransaction();
                 try {
-                    InsertResult result2 = this.dao.contactUpdateAdapter.insertAndReturnIds((List) this.entities);
+                    List result2 = this.dao.contactUpdateAdapter.insertAndReturnIdsList((List) this.entities);
                     roomDatabase2.setTransactionSuccessful();
                     return result2;
                 } finally {
@@ -72,10 +71,10 @@ public final class TransactionCallable implements Callable {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 2:
-                RoomDatabase roomDatabase = this.dao.database;
+                RoomDatabase roomDatabase = this.dao.__db;
                 roomDatabase.beginTransaction();
                 try {
-                    this.dao.contactEntityAdapter.insertAll((List) this.entities);
+                    this.dao.contactEntityAdapter.handleMultiple((List) this.entities);
                     roomDatabase.setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -84,10 +83,10 @@ public final class TransactionCallable implements Callable {
             // Covers kind 3 and above, using contactEntityUpdateAdapter instead of
             // contactEntityAdapter.
             default:
-                RoomDatabase roomDatabase2 = this.dao.database;
+                RoomDatabase roomDatabase2 = this.dao.__db;
                 roomDatabase2.beginTransaction();
                 try {
-                    this.dao.contactEntityUpdateAdapter.insertAll((List) this.entities);
+                    this.dao.contactEntityUpdateAdapter.handleMultiple((List) this.entities);
                     roomDatabase2.setTransactionSuccessful();
                     return unit;
                 } finally {

@@ -13,11 +13,11 @@ public final class TransactionRunner extends BaseDatabase {
 
     public final MediaUploadInsertAdapter conversationDao;
 
-    public final MediaUploadQuery userBadgesDao;
+    public final MediaUploadStatements userBadgesDao;
 
-    public final MediaUploadQuery messageDao;
+    public final MediaUploadStatements messageDao;
 
-    public final MediaUploadQuery participantDao;
+    public final MediaUploadStatements participantDao;
 
     public final MediaComponents enumConverter = new MediaComponents(0);
 
@@ -27,17 +27,17 @@ public final class TransactionRunner extends BaseDatabase {
         this.database = database;
         conversationDao = new MediaUploadInsertAdapter(this, database, 0);
         new MediaUploadInsertAdapter(this, database, 1);
-        new MediaUploadUpdateAdapter(this, database, 0);
-        new MediaUploadUpdateAdapter(this, database, 1);
-        userBadgesDao = new MediaUploadQuery(database, 0);
-        messageDao = new MediaUploadQuery(database, 1);
-        participantDao = new MediaUploadQuery(database, 2);
+        new MediaUploadEntityWriter(this, database, 0);
+        new MediaUploadEntityWriter(this, database, 1);
+        userBadgesDao = new MediaUploadStatements(database, 0);
+        messageDao = new MediaUploadStatements(database, 1);
+        participantDao = new MediaUploadStatements(database, 2);
     }
 
     @Override
     public final Object upsert(final Object obj, final Continuation continuation) {
         final MediaUploadEntity media = (MediaUploadEntity) obj;
-        final MediaUploadCallable callable = new MediaUploadCallable(this, media, 0);
+        final DatabaseTask callable = new DatabaseTask(this, media, 0);
         return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 }

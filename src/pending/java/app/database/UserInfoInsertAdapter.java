@@ -69,11 +69,11 @@ public final class UserInfoInsertAdapter extends EntityInsertionAdapter {
 		}
 
 		this.appDatabase.messageConverters.getClass();
-		statement.bindString(12, ItemListConverter.toJson5(entity.workspaces));
+		statement.bindString(12, ItemListConverter.toJson(entity.workspaces));
 		// The verification status is stored as the integer the converter returns.
 		statement.bindLong(13, (long) this.appDatabase.verificationStatusConverter.enumToInt(entity.identityVerificationStatus));
 		this.appDatabase.connectionConverters.getClass();
-		statement.bindString(14, StringListConverter.toJson4(entity.professions));
+		statement.bindString(14, StringListConverter.toJson(entity.professions));
 		statement.bindLong(15, (long) (entity.isPhoneNumberConfirmed ? 1 : 0));
 		statement.bindString(16, entity.countryCode);
 		this.appDatabase.userInfoConverters.getClass();

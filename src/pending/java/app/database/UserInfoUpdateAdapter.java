@@ -102,7 +102,7 @@ public final class UserInfoUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         final Conversation.Invitation invitation = entity.invitation;
         // The invitation is always converted with toJson, even when it is null. Column 17 never
         // gets bindNull.
-        final String invitationToJson = InvitationJson.toJson(invitation);
+        final String invitationToJson = InvitationJson.toJson6(invitation);
         binder.bindString(17, invitationToJson);
         binder.bindLong(18, entity.isWorkspaceNotificationEnabled ? 1 : 0);
         binder.bindLong(19, entity.isMentionNotificationEnabled ? 1 : 0);

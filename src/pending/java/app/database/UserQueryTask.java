@@ -135,7 +135,7 @@ public final class UserQueryTask implements Callable {
 
             // Read with no null check and handed straight to the workplaces converter.
             String workplacesJson = cursor.getString(workplacesIndex);
-            List workplaces = converters.listConverter.jsonToWorkplaces(workplacesJson);
+            List workplaces = converters.listConverter.fromJson(workplacesJson);
             // Boxed Long so that a NULL column reaches Converters.toDate as null rather than as a
             // number.
             Long doNotDisturbToUtcMillis;
@@ -217,7 +217,7 @@ public final class UserQueryTask implements Callable {
 
             String professionsJson = cursor.getString(professionsIndex);
             // Read with no null check and handed straight to the professions converter.
-            List professions = converters.professionsConverter.jsonToProfessions(professionsJson);
+            List professions = converters.professionsConverter.fromJson(professionsJson);
             list.add(
                 new ContactEntity(
                     id,
@@ -335,7 +335,7 @@ public final class UserQueryTask implements Callable {
                   }
 
                   String workplacesJson = cursor.getString(workplacesIndex);
-                  List workplaces = converters.listConverter.jsonToWorkplaces(workplacesJson);
+                  List workplaces = converters.listConverter.fromJson(workplacesJson);
                   Long doNotDisturbToUtcMillis;
                   if (cursor.isNull(doNotDisturbToUtcIndex)) {
                      doNotDisturbToUtcMillis = null;
@@ -404,7 +404,7 @@ public final class UserQueryTask implements Callable {
                   }
 
                   String professionsJson = cursor.getString(professionsIndex);
-                  List professions = converters.professionsConverter.jsonToProfessions(professionsJson);
+                  List professions = converters.professionsConverter.fromJson(professionsJson);
                   list.add(
                       new ContactEntity(
                           id,
@@ -506,7 +506,7 @@ public final class UserQueryTask implements Callable {
                   }
 
                   String workplacesJson = cursor.getString(workplacesIndex);
-                  List workplaces = converters.listConverter.jsonToWorkplaces(workplacesJson);
+                  List workplaces = converters.listConverter.fromJson(workplacesJson);
                   Long doNotDisturbToUtcMillis;
                   if (cursor.isNull(doNotDisturbToUtcIndex)) {
                      doNotDisturbToUtcMillis = null;
@@ -574,7 +574,7 @@ public final class UserQueryTask implements Callable {
                   }
 
                   String professionsJson = cursor.getString(professionsIndex);
-                  List professions = converters.professionsConverter.jsonToProfessions(professionsJson);
+                  List professions = converters.professionsConverter.fromJson(professionsJson);
                   list.add(
                       new ContactEntity(
                           id,
@@ -676,7 +676,7 @@ public final class UserQueryTask implements Callable {
                   }
 
                   String workplacesJson = cursor.getString(workplacesIndex);
-                  List workplaces = converters.listConverter.jsonToWorkplaces(workplacesJson);
+                  List workplaces = converters.listConverter.fromJson(workplacesJson);
                   Long doNotDisturbToUtcMillis;
                   if (cursor.isNull(doNotDisturbToUtcIndex)) {
                      doNotDisturbToUtcMillis = null;
@@ -744,7 +744,7 @@ public final class UserQueryTask implements Callable {
                   }
 
                   String professionsJson = cursor.getString(professionsIndex);
-                  List professions = converters.professionsConverter.jsonToProfessions(professionsJson);
+                  List professions = converters.professionsConverter.fromJson(professionsJson);
                   list.add(
                       new ContactEntity(
                           id,
@@ -847,7 +847,7 @@ public final class UserQueryTask implements Callable {
                   }
 
                   String workplacesJson = cursor.getString(workplacesIndex);
-                  List workplaces = converters.listConverter.jsonToWorkplaces(workplacesJson);
+                  List workplaces = converters.listConverter.fromJson(workplacesJson);
                   Long doNotDisturbToUtcMillis;
                   if (cursor.isNull(doNotDisturbToUtcIndex)) {
                      doNotDisturbToUtcMillis = null;
@@ -915,7 +915,7 @@ public final class UserQueryTask implements Callable {
                   }
 
                   String professionsJson = cursor.getString(professionsIndex);
-                  List professions = converters.professionsConverter.jsonToProfessions(professionsJson);
+                  List professions = converters.professionsConverter.fromJson(professionsJson);
                   list.add(
                       new ContactEntity(
                           id,
@@ -1028,7 +1028,7 @@ public final class UserQueryTask implements Callable {
                   }
 
                   String workplacesJson = cursor.getString(workplacesIndex);
-                  List workplaces = converters.listConverter.jsonToWorkplaces(workplacesJson);
+                  List workplaces = converters.listConverter.fromJson(workplacesJson);
                   Long doNotDisturbToUtcMillis;
                   if (cursor.isNull(doNotDisturbToUtcIndex)) {
                      doNotDisturbToUtcMillis = null;
@@ -1084,7 +1084,7 @@ public final class UserQueryTask implements Callable {
                   }
 
                   String professionsJson = cursor.getString(professionsIndex);
-                  List professions = converters.professionsConverter.jsonToProfessions(professionsJson);
+                  List professions = converters.professionsConverter.fromJson(professionsJson);
                   entity = new ContactEntity(
                       id,
                       title,
@@ -1183,7 +1183,7 @@ public final class UserQueryTask implements Callable {
                   }
 
                   String workplacesJson = cursor.getString(workplacesIndex);
-                  List workplaces = converters.listConverter.jsonToWorkplaces(workplacesJson);
+                  List workplaces = converters.listConverter.fromJson(workplacesJson);
                   Long doNotDisturbToUtcMillis;
                   if (cursor.isNull(doNotDisturbToUtcIndex)) {
                      doNotDisturbToUtcMillis = null;
@@ -1237,7 +1237,7 @@ public final class UserQueryTask implements Callable {
                   }
 
                   String professionsJson = cursor.getString(professionsIndex);
-                  List professions = converters.professionsConverter.jsonToProfessions(professionsJson);
+                  List professions = converters.professionsConverter.fromJson(professionsJson);
                   entity = new ContactEntity(
                       id,
                       title,

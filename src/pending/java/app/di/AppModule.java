@@ -46,9 +46,10 @@ import nz.co.dravonia.app.infrastructure.utils.JwtTokenParser;
  * The app's Dagger module as the hand-written graph uses it: one instance, built over the
  * application context, stands for every module field of AppComponent, and the static provide
  * methods build each binding from the module and the dependencies AppComponent resolves.
- * AppModuleFactories holds more of the module's bodies (its static state is kept here).
+ * AppModuleFactories holds more of the module's bodies (its static state is kept here). It is also
+ * every module NotificationReceiverComponent is built with (Dependency, Dispatcher, RetrofitFactory).
  */
-public final class AppModule {
+public final class AppModule implements Dependency, Dispatcher, app.network.RetrofitFactory {
     /** Guards the one SafeRoomDatabase of the process (AppModuleFactories.provideRoomDatabase). */
     public static final Object safeRoomDatabaseLock = new Object();
     public static SafeRoomDatabase safeRoomDatabase;

@@ -22,7 +22,7 @@ class FeatureRepository(private val featureDao: AppDatabase) : Refreshable {
         // cancelled.
         // The read (TaskRunner type 22) takes the first row and releases the query.
         val value = CoroutinesRoom.execute(featureDao.database, false, signal, Callable<FeatureEntity?> {
-            TaskRunner(22, featureDao, query).call() as FeatureEntity?
+            FeatureEntityQuery(featureDao.database, query).call()
         })
         // A missing row counts as disabled.
         return value?.isEnabledByUser == true

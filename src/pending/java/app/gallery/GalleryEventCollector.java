@@ -9,7 +9,7 @@ import androidx.transition.Fade;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.navigation.FragmentNavigator;
+import videocall.BaseActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -64,7 +64,7 @@ implements Function2<Object, Object, Object> {
             // Fade in on enter, fade out on exit
             fragment.setEnterTransition(new Fade(Fade.IN));
             fragment.setExitTransition(new Fade(Fade.OUT));
-            FragmentNavigator.showFragment(activity, fragment, false, true, 6);
+            BaseActivity.changeFragment(activity, fragment, false, true, 6);
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(event, MaxPhotosReachedEvent.INSTANCE)) {
             int maxPhotos = activity.getMaxPhotos();
             // maxPhotos is the format argument, so the message states the cap that was reached.

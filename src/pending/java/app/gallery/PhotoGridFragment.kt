@@ -14,9 +14,9 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import nz.co.dravonia.app.R
 import app.ui.binding.ContentListBinding
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -50,12 +50,12 @@ class PhotoGridFragment : Fragment(), PhotoGridHost {
         val inflated = inflater.inflate(R.layout.fragment_recycler_photos, container, false)
         // The id looked up last, reported if that view is missing.
         var missingId = R.id.empty_view
-        val emptyView = ViewLookup.findChildViewById(inflated, R.id.empty_view) as TextView?
+        val emptyView = ViewBindings.findChildViewById<TextView>(inflated, R.id.empty_view)
         if (emptyView != null) {
             // The id is updated before each lookup, so the exception names the first view the
             // layout lacks.
             missingId = R.id.recycler_view
-            val recyclerView = ViewLookup.findChildViewById(inflated, R.id.recycler_view) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(inflated, R.id.recycler_view)
             if (recyclerView != null) {
                 binding = ContentListBinding(inflated as ConstraintLayout, emptyView, recyclerView, 1)
                 recyclerView.layoutManager = GridLayoutManager(context, 4)
@@ -79,9 +79,9 @@ class PhotoGridFragment : Fragment(), PhotoGridHost {
             // resume, so the grid only updates while it is in the foreground.
             directories.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED).collect {
                 // The empty view is shown only for an empty list. The grid itself is never hidden.
-                binding.emptyView.isVisible = it.isEmpty()
+                binding.emptyText.isVisible = (it as List<*>).isEmpty()
                 withContext(Dispatchers.Main) {
-                    photoAdapter.submitList(it)
+                    @Suppress("UNCHECKED_CAST") photoAdapter.submitList(it as List<AvailableImage>)
                 }
             }
         }

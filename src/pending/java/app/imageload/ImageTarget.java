@@ -76,7 +76,7 @@ public final class ImageTarget extends CustomTarget {
                     if (binding2 == null) {
                         return;
                     }
-                    SubsamplingScaleImageView imageView = binding2.imageView;
+                    SubsamplingScaleImageView imageView = binding2.image;
                     if (imageView == null) {
                         return;
                     }
@@ -163,7 +163,7 @@ public final class ImageTarget extends CustomTarget {
                 SubsamplingScaleImageView imagePageActive;
                 ImagePageFragment imagePageFragment = (ImagePageFragment) target;
                 ImageViewerBinding binding = imagePageFragment.binding;
-                if (binding != null && (imagePageActive = binding.imageView) != null) {
+                if (binding != null && (imagePageActive = binding.image) != null) {
                     // Releases the image view's bitmap resources once the load is cleared.
                     imagePageActive.recycle();
                     return;

@@ -921,6 +921,41 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
     }
 
     /**
+     * The id-indexed provider NotificationReceiverComponent builds its bindings with: its constructor
+     * names SwitchingProvider, which inside AppComponent and its subclasses is this class (the
+     * top-level app.inject.SwitchingProvider wires bindings the tree does not hold). An id resolves to
+     * the binding of this graph that the first commit's SwitchingProvider builds under that id; the
+     * ids the receiver's injection reads are mapped, any other fails on get() the way an
+     * UnboundProvider does.
+     */
+    public static final class SwitchingProvider implements Provider {
+        private final AppComponent component;
+        private final int id;
+
+        public SwitchingProvider(AppComponent component, int id) {
+            this.component = component;
+            this.id = id;
+        }
+
+        @Override
+        public Object get() {
+            switch (id) {
+                case 34:
+                    // The default scope (provideDefaultScope over the default dispatcher).
+                    return component.coroutineScope.get();
+                case 104:
+                    // The notification listener (provideNotificationUser).
+                    return component.notificationListener.get();
+                case 139:
+                    // The search listener (provideMessageRepository).
+                    return component.searchListener.get();
+                default:
+                    throw new IllegalStateException("No binding for id " + id + " in the app graph");
+            }
+        }
+    }
+
+    /**
      * A binding the graph has no construction for: get() fails with the binding's name, so a reader
      * that reaches it learns which one is missing.
      */

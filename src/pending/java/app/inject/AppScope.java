@@ -38,7 +38,7 @@ public final class AppScope extends FragmentComponentImpl implements
     workspace.EditWorkspaceDetailsFragmentInjector,
     workspace.RalnoRelDetailsFragmentInjector,
     workspace.RalnoRelFragmentInjector {
-  public final AppComponent component;
+  public final NotificationReceiverComponent component;
 
   public final ViewModelComponent delegate;
 
@@ -75,7 +75,7 @@ public final class AppScope extends FragmentComponentImpl implements
   public AppScope(final AppComponent component,
       final ActivityRetainedComponent activityRetainedCImpl, final ViewModelComponent delegate) {
     super((SingletonComponentImpl) component);
-    this.component = component;
+    this.component = (NotificationReceiverComponent) component;
     this.delegate = delegate;
     // All fourteen wrappers share the same component, so the objects they build read their
     // dependencies from one place. For example, index 0 yields a ScopedHolder and index 13 yields

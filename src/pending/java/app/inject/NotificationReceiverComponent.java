@@ -3,7 +3,7 @@ package app.inject;
 import app.di.Dependency;
 import app.di.DependencyProviders;
 import app.di.Dispatcher;
-import app.journey.JourneyCostConfigRepository;
+import kotlinx.coroutines.CoroutineScope;
 import app.auth2.NotificationListener;
 import app.auth2.SearchListener;
 import app.network.RetrofitFactory;
@@ -19,7 +19,7 @@ import nz.co.dravonia.app.ui.service.NotificationBroadcastReceiver;
  * once in the constructor from this component and an integer id.
  * injectNotificationBroadcastReceiver is where this class itself first calls get() on any of them.
  */
-public final class NotificationReceiverComponent extends AppComponent {
+public class NotificationReceiverComponent extends AppComponent {
 
     /**
      * Field initialisers run after the superclass constructor and before the constructor body, so
@@ -311,6 +311,7 @@ public final class NotificationReceiverComponent extends AppComponent {
      * read.
      */
     public NotificationReceiverComponent(Dependency featureModule2, RetrofitFactory retrofitFactory0, Dependency featureModule5, Dependency featureModule4, Dependency featureModule3, Dispatcher savedStateHandleHolder, Dependency featureModule0, Dependency featureModule1) {
+        super((app.di.AppModule) featureModule2);
 
         // All eight inputs are stored before any provider is built. Each provider is handed this
         // component, and anything it reads back from these fields must already be assigned.
@@ -774,12 +775,12 @@ public final class NotificationReceiverComponent extends AppComponent {
         // fields unassigned, so the receiver ends up partly injected.
         receiver.searchListener = (SearchListener) mockDomainApiServiceProvider.get();
         // Reads the impl provider (id 34), not journeyCostConfigRepositoryProvider (id 35). If the
-        // result does not implement JourneyCostConfigRepository, the cast fails after the first
+        // result is not a CoroutineScope (the graph's default scope), the cast fails after the first
         // two fields are already set.
-        receiver.journeyCostConfigRepository = (JourneyCostConfigRepository) journeyCostConfigRepositoryImplProvider.get();
-        // No cast here. appDependency takes whatever DependencyProviders.provide returns for
+        receiver.defaultScope = (CoroutineScope) journeyCostConfigRepositoryImplProvider.get();
+        // No cast here. defaultDispatcher takes what DependencyProviders.provide returns for
         // featureModule5, the module passed third to the constructor. This line runs last, so any
-        // failed cast above leaves appDependency unset.
-        receiver.appDependency = DependencyProviders.provide(featureModule5);
+        // failed cast above leaves defaultDispatcher unset.
+        receiver.defaultDispatcher = DependencyProviders.provide(featureModule5);
     }
 }

@@ -1,9 +1,9 @@
 package app.inject
 
 import app.conversations.ConversationListInteractorImpl
-import app.interactor.CallInteractorImpl
+import data.CallInteractorImpl
 import app.interactor.InAppReviewInteractorImpl
-import app.logging.AppLogger
+import timber.log.Timber
 import app.repository.CallRepositoryImpl
 import app.repository2.LoggedIn
 import nz.co.dravonia.app.AppStartStopObserver
@@ -27,11 +27,11 @@ class SecurityHubLifecycle : Function0<Unit> {
             0 -> {
                 // fails while securityHub is not yet initialized
                 application.dataStore
-                AppLogger.shared.log("SecurityHub.onAppResumed()")
+                Timber.d("SecurityHub.onAppResumed()")
             }
             else -> {
                 application.dataStore
-                AppLogger.shared.log("SecurityHub.onAppPaused()")
+                Timber.d("SecurityHub.onAppPaused()")
             }
         }
     }
@@ -55,10 +55,10 @@ suspend fun foregroundSyncCoroutine(observer: AppStartStopObserver) {
     observer.connectionRequestsStatusRepository.refreshRemoteStatus()
 
     val reviewInteractor = observer.inAppReviewInteractor as InAppReviewInteractorImpl
-    val id = reviewInteractor.idProvider.currentId()
+    val id = reviewInteractor.idProvider.getUserId()
     // With no current id, nothing is submitted.
     if (id != null) {
-        reviewInteractor.idConsumer.submit(arrayOf(id))
+        reviewInteractor.idConsumer.syncReviewStatuses(arrayOf(id))
     }
 }
 
@@ -70,5 +70,5 @@ suspend fun callInitCoroutine(application: CoreApplication) {
     val callInteractor = application.preferenceStore as CallInteractorImpl
     val callRepository = callInteractor.callRepository as CallRepositoryImpl
     // Any ongoing video calls are ended as part of call setup.
-    callRepository.videoCallRepository.endOngoingCalls()
+    callRepository.callLocalDataSource.endOngoingCalls()
 }

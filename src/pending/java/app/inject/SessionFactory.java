@@ -2,7 +2,7 @@ package app.inject;
 
 import app.di.AppModule;
 
-import interactors.ContactActionListener;
+import app.auth2.ConsentFormLoader;
 import app.auth2.ChatListener;
 
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
@@ -32,7 +32,7 @@ public final class SessionFactory {
          id,
          sessionMarker,
          (ChatListener)component.chatListener.get(),
-         (ContactActionListener)component.authSession.get(),
+         (ConsentFormLoader)component.authSession.get(),
          (ConversationObserver2)component.conversationObserver2.get(),
          (FlagHolder)component.flagHolder.get(),
          AppModule.provideIoDispatcher(component.dispatcherModule)

@@ -1,51 +1,51 @@
 package app.inject;
 
-import Ac.EditPatientDetailsInjectorComponent;
+import app.patient.EditPatientDetailsInjectorComponent;
 
-import Cc.VideoCallComponent;
-import Cc.VideoCallEndedComponent;
-import Cc.VideoCallSupportComponent;
+import app.videocall.support.VideoCallComponent;
+import app.videocall.support.VideoCallEndedComponent;
+import app.videocall.support.VideoCallSupportComponent;
 
-import De.CreateOrRalnoRelComponent;
+import workspace.onboarding.CreateOrRalnoRelComponent;
 
-import Fe.NotificationPopupComponent;
-import Fe.NotificationPopupHandler;
+import app.notification.popup.NotificationPopupComponent;
+import app.notification.popup.NotificationPopupHandler;
 
-import Ge.CylaToResultComponent;
+import cylato.CylaToResultComponent;
 
-import Je.NotificationBadgeComponent;
-import Je.NotificationSoundComponent;
-import Je.NotificationsComponent;
+import app.notifications.NotificationBadgeComponent;
+import app.notifications.NotificationSoundComponent;
+import app.notifications.NotificationsComponent;
 
-import Md.DeviceSettingsProvider;
+import preferences.DeviceSettingsProvider;
 
-import Nd.VideoCallHostComponent;
-import Nd.VideoCallParticipantComponent;
+import app.videocall.support.VideoCallHostComponent;
+import app.videocall.support.VideoCallParticipantComponent;
 
-import Qd.CameraComponent;
-import Qd.MediaListener;
+import app.media2.CameraComponent;
+import app.media2.MediaListener;
 
-import Rd.ContactDetailsComponent;
+import app.contactdetails.ContactDetailsComponent;
 
-import Re.GalleryComponent;
+import app.gallery.GalleryComponent;
 
-import Td.EmailInviteComponent;
+import app.invite.EmailInviteComponent;
 
-import Te.ConnectivityMonitor;
+import app.notifications2.ConnectivityMonitor;
 
-import Ud.AddColleaguesComponent;
+import app.connections2.AddColleaguesComponent;
 
-import Ue.SecurityHub;
+import app.security.SecurityHub;
 
-import We.TeamDetailsComponent;
+import app.team.ui.TeamDetailsComponent;
 
-import Xd.MediaExportMarker;
+import app.ui.export.MediaExportMarker;
 
-import Ye.ClockOutInjectorComponent;
+import app.teams.ClockOutInjectorComponent;
 
-import Zd.PDFEditorComponent;
+import app.pdf.PDFEditorComponent;
 
-import Ze.CreateTeamInjectorComponent;
+import app.state.CreateTeamInjectorComponent;
 
 import app.auth.AuthModeChecker;
 
@@ -69,9 +69,9 @@ import dagger.internal.SingleCheck;
 
 import java.util.Map;
 
-import app.auth2.AuthInteractor;
+import app.storage.AuthInteractor;
 
-import jf.SignInComponent;
+import app.ui.signin.SignInComponent;
 
 import app.lock.LockComponent;
 
@@ -83,8 +83,8 @@ import app.ui.signin.SignInScreenComponent;
 
 import app.conversation3.ConversationComponent;
 
-import app.repository2.SessionMarker;
-import app.repository2.TeamCallback;
+import app.repository2.UserInfoRepository;
+import app.repository2.NetworkStatusRepository;
 
 import app.conversation4.NewConversationDetailsComponent;
 
@@ -99,7 +99,7 @@ import app.consent5.NewPhotoPatientDetailsComponent;
 
 import app.conversation6.ServiceRefHolder;
 
-import xf.CrashReporter;
+import reporting.CrashReporter;
 
 import app.ixrera.NewIxreRaComponent;
 
@@ -109,7 +109,7 @@ import app.contacts4.ChatSearchMarker;
  * Builds view-model-side dependencies from the singleton component passed in and exposes the fixed
  * set of view model keys.
  */
-public final class ViewModelComponent implements dagger.hilt.android.components.ActivityComponent, ka.a_2, ka.h_2, dagger.hilt.android.internal.managers.h_2, dagger.hilt.internal.GeneratedComponent,
+public final class ViewModelComponent implements dagger.hilt.android.components.ActivityComponent, dagger.hilt.internal.GeneratedComponent,
       NewConversationDetailsComponent, CropImageComponent, NewPhotoPatientDetailsComponent, NewIxreRaComponent,
       ChatSearchMarker, EditPatientDetailsInjectorComponent, VideoCallComponent, VideoCallEndedComponent,
       VideoCallSupportComponent, VideoCallHostComponent, VideoCallParticipantComponent, CameraComponent, MediaListener,
@@ -257,8 +257,8 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
          (AuthInteractor)component.authInteractor.get(),
          (SecurityHub)component.securityHub.get(),
          (ConnectivityMonitor)component.connectivityMonitor.get(),
-         (SessionMarker)component.sessionMarker.get(),
-         (TeamCallback)component.teamCallback.get(),
+         (UserInfoRepository)component.sessionMarker.get(),
+         (NetworkStatusRepository)component.teamCallback.get(),
          (CrashReporter)component.crashReporter.get()
       );
    }

@@ -7,6 +7,7 @@ import auth.AuthEvent.RESET_AFTER_SUCESS
 import auth.AuthEvent.RESET_UI
 import auth.AuthEvent.START_AUTH
 import app.auth.AuthModeChecker
+import app.auth.TutorialManager
 import app.storage.AuthInteractor
 import app.conversation6.ServiceRefHolder
 import app.dialog.BottomSheetItem
@@ -80,7 +81,7 @@ class PinLoginPresenter(
 
         // View and tutorial calls need the main thread.
         withContext(Dispatchers.Main) {
-            tutorialManager.onLoginSuccess(userInfo)
+            (tutorialManager as TutorialManager).onLoginSuccess(userInfo)
             view.onAuthenticated(true)
         }
     }

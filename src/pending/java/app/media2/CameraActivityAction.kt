@@ -30,12 +30,7 @@ class CameraActivityAction(private val activity: CameraActivity, private val ind
                     )
                 )
                 // Throws if permissionRequester's value is not a CameraFragment.
-                activity.changeFragment(
-                    newInstance = activity.permissionRequester as CameraFragment,
-                    isInit = false,
-                    tag = false,
-                    requestCode = 14
-                )
+                activity.changeFragment(activity.permissionRequester as CameraFragment, false, false)
             }
             // Indexes 1 and 3 keep the activity open. Any unlisted index shows the dialog with
             // isFinish = true.

@@ -148,7 +148,7 @@ class VideoPlayerFragment : BaseFragment() {
             .setTrackSelector(trackSelector)
             .build()
 
-        exoPlayer.addListener(PlayerEventListener(this, 0))
+        exoPlayer.addListener(VideoControllerListener(this))
     }
 
 

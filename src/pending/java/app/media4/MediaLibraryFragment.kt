@@ -27,7 +27,7 @@ import app.media2.SettingsStore
 import app.mediapreview.PhotoPreviewContract
 import app.mediapreview.PhotoPreviewParam
 import app.repository2.SessionMarker
-import app.spacing.GridSpacingItemDecoration
+import app.spacing.SpacingItemDecoration
 import app.ui.adapters.LoadMoreListener
 import app.ui.adapters.MediaSection
 import app.ui.adapters.MediaSectionAdapter
@@ -486,7 +486,7 @@ class MediaLibraryFragment :
         val spacing = resources.getDimensionPixelSize(2131165294)
         val stickyDecoration = StickyHeaderItemDecoration()
         (fragmentBinding.g as RecyclerView).addItemDecoration(stickyDecoration)
-        val gridDecoration = GridSpacingItemDecoration(
+        val gridDecoration = SpacingItemDecoration(
             spacing,
             adapter
         )

@@ -17,12 +17,12 @@ import app.repository2.MediaRepository;
 
 import app.storage.NetworkStatusInteractor;
 
-import app.support.Helpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import nz.co.dravonia.app.infrastructure.utils.AppHelper;
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 import nz.co.dravonia.app.infrastructure.utils.Marker;
 
 /**
@@ -41,11 +41,11 @@ public abstract class BaseInjectedFragment<VM> extends DisposableGenericFragment
             injected = true;
             MediaGridFragmentInjector injector = (MediaGridFragmentInjector) generatedComponent();
             MediaGridFragment fragment = (MediaGridFragment) this;
-            AppComponent appComponent = ((AppScope) injector).appComponent;
-            fragment.appHelper = (AppHelper) appComponent.appHelperProvider.get();
+            AppComponent appComponent = ((AppScope) injector).component;
+            fragment.analytics = (FlagHolder) appComponent.flagHolderProvider.get();
             fragment.sessionManager = (LoginStatusRepository) appComponent.loginStatusRepositoryProvider.get();
             fragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) appComponent.activityRouterProvider.get();
-            fragment.marker = (Marker) appComponent.markerProvider.get();
+            fragment.resolver = (Marker) appComponent.markerProvider.get();
             // Each fragment gets its own MediaPresenter, built from the media repository and the
             // network status interactor.
             fragment.presenter = new MediaPresenter((MediaRepository) appComponent.mediaRepositoryProvider.get(),
@@ -63,8 +63,8 @@ public abstract class BaseInjectedFragment<VM> extends DisposableGenericFragment
     public final void ensureComponentManager() {
         // Built on the first attach only. Later calls keep that first wrapper.
         if (componentContext == null) {
-            componentContext = ViewComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = Helpers.hasBaseContext(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class BaseInjectedFragment<VM> extends DisposableGenericFragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped around the inflater, so view-level injection can
         // find this fragment.
-        return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -93,7 +93,7 @@ public abstract class BaseInjectedFragment<VM> extends DisposableGenericFragment
         ContextWrapper context = componentContext;
         // Fails if a fragment is attached to a different activity than the one its cached wrapper
         // points to.
-        Helpers.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
+        dagger.hilt.internal.Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectOnce();

@@ -16,7 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.auth.session.ConnectionChecker
 import timber.log.Timber
-import app.spacing.SpacingDecoration
+import app.ui.adapters.MediaSection
+import app.spacing.SpacingItemDecoration
 import app.ui.adapters.LoadMoreListener
 import app.ui.adapters.MediaSectionAdapter
 import androidx.viewbinding.ViewBindings
@@ -159,7 +160,7 @@ class MediaGridFragment : BaseInjectedFragment<Any>(), LoadMoreListener {
                 addItemDecoration(
                     StickyHeaderItemDecoration()
                 )
-                addItemDecoration(SpacingDecoration((spacing), this@MediaGridFragment.adapter))
+                addItemDecoration(SpacingItemDecoration((spacing), this@MediaGridFragment.adapter))
             }
 
             button.setOnClickListener {
@@ -252,7 +253,7 @@ class MediaGridFragment : BaseInjectedFragment<Any>(), LoadMoreListener {
             adapterSelection.addAll(currentSelection)
 
             for (item in removedReferences) {
-                for (section in sectionAdapter.sections) {
+                for (section in sectionAdapter.sections.filterIsInstance<MediaSection>()) {
                     val position = section.media.indexOf(item)
                     if (position >= 0) {
                         // The + 1 skips the section's header row. For a section at position 10,
@@ -264,7 +265,7 @@ class MediaGridFragment : BaseInjectedFragment<Any>(), LoadMoreListener {
             }
 
             for (item in addedReferences) {
-                for (section in sectionAdapter.sections) {
+                for (section in sectionAdapter.sections.filterIsInstance<MediaSection>()) {
                     val position = section.media.indexOf(item)
                     if (position >= 0) {
                         sectionAdapter.notifyItemChanged(section.position + 1 + position)

@@ -16,17 +16,8 @@ class FragmentLambda(private val fragment: PhotoPreviewFragment, private val ind
                     fragment.lifecycleScope.launch {
                         val presenter = fragment.presenter
                         withContext(presenter.coroutineContext) {
-                            presenter.root.getTaskPaginated(
-                                MediaTaskRequest(
-                                    category = ProductCategory.CMV,
-                                    isActive = true,
-                                    isFile = true
-                                )
-                            ).let { recycleFeature ->
-                                presenter.paginationKey = recycleFeature.lastCursor?.id
-                                // The files are stored as a new mutable list.
-                                presenter.mediaList = recycleFeature.files.toMutableList()
-                            }
+                            // The next library page (loadCount + 1) is appended through updateMediaList.
+                            MediaRepositoryFetch(presenter).invokeSuspend()
                         }
                     }
                     Unit

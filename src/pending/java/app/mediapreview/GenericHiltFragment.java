@@ -42,7 +42,7 @@ public abstract class GenericHiltFragment<C> extends DisposableGenericFragment<C
         // The wrapper is built only once and later attaches reuse it. That is why
         // onAttach(Activity) checks that the activity is unchanged.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -69,7 +69,7 @@ public abstract class GenericHiltFragment<C> extends DisposableGenericFragment<C
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context wrapper that points back at the fragment.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -81,14 +81,14 @@ public abstract class GenericHiltFragment<C> extends DisposableGenericFragment<C
         }
         this.injected = true;
         MediaPreviewFragmentEntryPoint entryPoint = (MediaPreviewFragmentEntryPoint) generatedComponent();
-        MediaPreviewFragment mediaPreviewFragment = (MediaPreviewFragment) this;
+        PhotoPreviewFragment mediaPreviewFragment = (PhotoPreviewFragment) this;
         AppComponent notificationReceiverComponent = ((AppScope) entryPoint).component;
         mediaPreviewFragment.analytics = (FlagHolder) notificationReceiverComponent.flagHolderProvider.get();
         mediaPreviewFragment.sessionManager = (LoginStatusRepository) notificationReceiverComponent.loginStatusRepositoryProvider.get();
         mediaPreviewFragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) notificationReceiverComponent.activityRouterProvider.get();
         // The loader is built here from the repository, the preview source and the IO dispatcher,
         // not taken from a provider.
-        mediaPreviewFragment.loader = new MediaPreviewLoader((MediaRepository) notificationReceiverComponent.mediaRepositoryProvider.get(), (MediaPreviewSource) notificationReceiverComponent.mediaPreviewSourceProvider.get(), AppModule.provideIoDispatcher(notificationReceiverComponent.coroutineDispatcherSource));
+        mediaPreviewFragment.presenter = new PhotoPreviewPresenter((MediaRepository) notificationReceiverComponent.mediaRepositoryProvider.get(), (ConnectionActionListener) notificationReceiverComponent.mediaPreviewSourceProvider.get(), AppModule.provideIoDispatcher(notificationReceiverComponent.coroutineDispatcherSource));
         Marker marker = (Marker) notificationReceiverComponent.markerProvider.get();
     }
 }

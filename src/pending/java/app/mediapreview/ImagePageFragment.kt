@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mappers.toBaseMedia
 import nz.co.dravonia.app.infrastructure.models.MediaWrapper
-import nz.co.dravonia.app.infrastructure.utils.AvatarSize
+import nz.co.dravonia.app.infrastructure.utils.SizeOption
 import nz.co.dravonia.app.infrastructure.utils.Marker
 import nz.co.dravonia.app.infrastructure.utils.Success
 import nz.co.dravonia.app.infrastructure.utils.extraKey
@@ -26,8 +26,8 @@ import app.imageload.ImageTarget
 
 @AndroidEntryPoint
 class ImagePageFragment : HiltPhotoFragmentBase() {
-    private var binding: ImageViewerBinding? = null
-    override val layoutResId: Int? = nz.co.dravonia.app.R.layout.image_viewer
+    @JvmField var binding: ImageViewerBinding? = null
+    override val layoutResId: Int? = nz.co.dravonia.app.R.layout.fragment_photo_preview_item
 
     @Inject
     lateinit var restAdapter: CeloApiService
@@ -49,7 +49,7 @@ class ImagePageFragment : HiltPhotoFragmentBase() {
     override fun onDestroy() {
         super.onDestroy()
         // Releases the image held by the image view when the fragment is destroyed.
-        binding?.imageView?.recycle()
+        binding?.image?.recycle()
     }
 
     override fun onResume() {
@@ -82,7 +82,7 @@ class ImagePageFragment : HiltPhotoFragmentBase() {
         val target = ImageTarget(this)
         val activity = requireActivity()
         (Glide.with(activity) as GlideRequestBuilder)
-            .load(imageUrlResolver.buildPhotoUrl(mediaWrapper.media.id, AvatarSize.Full))
+            .load(imageUrlResolver.buildPhotoUrl(mediaWrapper.media.id, SizeOption.Full))
             .O(ImageLoadOptions.defaults())
             .into(target)
     }
@@ -95,11 +95,11 @@ class ImagePageFragment : HiltPhotoFragmentBase() {
         binding =
             DataBindingUtil.bind<ImageViewerBinding>(view)?.also {
                 // These dpi bounds limit how far the image view lets the user zoom in and out.
-                it.imageView.setMinimumDpi(160)
-                it.imageView.setMaximumDpi(240)
-                it.showBadge = false
-                it.showSubtitle = false
-                it.imageView.setOnImageEventListener(
+                it.image.setMinimumDpi(160)
+                it.image.setMaximumDpi(240)
+                it.setShowBadge(false)
+                it.setShowSubtitle(false)
+                it.image.setOnImageEventListener(
                     PhotoImageEventListener(
                         this@ImagePageFragment,
                     ),

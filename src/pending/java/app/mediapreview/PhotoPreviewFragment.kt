@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
-import camera.CameraCallbacks
+import nz.co.dravonia.app.databinding.PhotoPreviewFragmentBinding
 import com.airbnb.lottie.LottieAnimationView
 import app.contacts.ContactScope
 import java.io.File
@@ -22,6 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.media.details.MediaDetailsContract
 import app.media.details.MediaDetailsInputData
+import app.media.details.MediaDetailsOutputData
 import navigation.EntryPoint
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.MediaModel
@@ -53,17 +54,17 @@ class PhotoPreviewFragment :
     @Inject
     lateinit var presenter: PhotoPreviewPresenter
 
-    private var binding: CameraCallbacks? = null
+    lateinit var fragBinding: PhotoPreviewFragmentBinding
     override val layoutResId: Int? = nz.co.dravonia.app.R.layout.photo_preview_fragment
 
     /**
      * Built on first access in onViewCreated; the same adapter instance is reused if the view is
      * recreated.
      */
-    private val adapter =
+    val adapter =
         lazy {
             MediaPagerAdapter(
-                this,
+                childFragmentManager, lifecycle, FragmentLambda(this, 0),
             )
         }
     /**
@@ -97,7 +98,7 @@ class PhotoPreviewFragment :
         setHasOptionsMenu(true)
         presenter.view = this
         presenter.apply {
-            this.createByFilter =
+            this.mediaFilter =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments?.getSerializable(
                         ARG_CREATE_BY_FILTER,
@@ -110,13 +111,13 @@ class PhotoPreviewFragment :
                 }
         }
 
-        presenter.conversationId = arguments?.getString(ARG_CONVERSATION_ID)
+        presenter.paginationKey = arguments?.getString(ARG_CONVERSATION_ID)
         // Only an EntryPoint value is taken; anything else leaves the presenter's navigationSource
         // as it was.
         arguments?.let { item ->
             item.getSerializable(ARG_NAVIGATION_SOURCE)?.let {
                 if (it is EntryPoint) {
-                    presenter.navigationSource = it
+                    presenter.source = it
                 }
             }
         }
@@ -155,7 +156,7 @@ class PhotoPreviewFragment :
 
                 // getInt already returns 0 for a missing key; the elvis only covers a null
                 // arguments bundle.
-                pageNumber = arguments?.getInt(ARG_PAGE_NO) ?: 0
+                loadCount = arguments?.getInt(ARG_PAGE_NO) ?: 0
 
                 // ARG_PHOTO is required on first creation: without it this throws a
                 // NullPointerException.
@@ -164,16 +165,16 @@ class PhotoPreviewFragment :
                 // Wrappers take precedence over plain photos. Photos are wrapped without marker
                 // data. If both are empty, gallery keeps the presenter's current value.
                 if (!mediaWrappers.isNullOrEmpty()) {
-                    gallery = mediaWrappers
+                    mediaList = mediaWrappers
                 } else if (!photos.isNullOrEmpty()) {
-                    gallery = ArrayList(photos.map { mediaModel -> MediaWrapper(mediaModel) })
+                    mediaList = ArrayList(photos.map { mediaModel -> MediaWrapper(mediaModel) })
                 }
             }
         } else {
             presenter.apply {
                 // The restored wrapper carries no marker data. If nothing was saved, selectedImg
                 // keeps the presenter's current value.
-                savedInstanceState.getParcelable<MediaModel>(PhotoPreviewPresenter.TARGET_KEY)?.let {
+                savedInstanceState.getParcelable<MediaModel>(PhotoPreviewPresenter.SELECTED_IMAGE_KEY)?.let {
                     selectedImg =
                         MediaWrapper(
                             it,
@@ -213,12 +214,12 @@ class PhotoPreviewFragment :
                         Uri.parse(presenter.selectedImg.media!!.url).path?.let {
                             File(it).delete()
                         }
-                        val view = presenter.requireView() as PhotoPreviewFragment
-                        view.listener?.let {
+                        val view = presenter.view as PhotoPreviewFragment
+                        view.attachedContext?.let {
                             val activity = it as PhotoPreviewActivity
                             val intent = Intent()
                             intent.putExtras(activity.intent)
-                            intent.putExtra(PhotoPreviewActivity.EXTRA_PHOTO_REMOVED, true)
+                            intent.putExtra(PhotoPreviewActivity.IS_DELETED_KEY, true)
                             activity.setResult(Activity.RESULT_OK, intent)
                             activity.finish()
                         }
@@ -230,13 +231,12 @@ class PhotoPreviewFragment :
             // Requires selected media. The preview activity is finished after the picker starts,
             // so forwarding closes it.
             nz.co.dravonia.app.R.id.menu_item_photo_forward -> {
-                val view = presenter.requireView() as PhotoPreviewFragment
+                val view = presenter.view as PhotoPreviewFragment
                 val media = presenter.selectedImg.media!!
-                view.listener?.let {
+                view.attachedContext?.let {
                     val activity = it as PhotoPreviewActivity
-                    activity.prepareForward()
                     val intent = Intent(activity, ConversationPickerActivity::class.java)
-                    intent.putExtra(ConversationPickerActivity.EXTRA_MEDIA, media)
+                    intent.putExtra(ConversationPickerActivity.sharingContentKey, media)
                     activity.startActivity(intent)
                     activity.finish()
                 }
@@ -245,12 +245,12 @@ class PhotoPreviewFragment :
 
             nz.co.dravonia.app.R.id.menu_item_photo_download -> {
                 if (presenter.selectedImg.media != null) {
-                    val view = presenter.requireView() as PhotoPreviewFragment
+                    val view = presenter.view as PhotoPreviewFragment
                     val media = presenter.selectedImg.media!!
                     val input =
                         MediaDetailsInputData(
                             media.id,
-                            EntryPoint.LIBRARY_PHOTO == view.presenter.navigationSource,
+                            EntryPoint.LIBRARY_PHOTO == view.presenter.source,
                         )
                     view.imageLauncher.launch(input)
                 }
@@ -260,14 +260,14 @@ class PhotoPreviewFragment :
             nz.co.dravonia.app.R.id.menu_item_photo_delete -> {
                 // Runs in lifecycleScope, so it is cancelled if the fragment is destroyed first.
                 lifecycleScope.launch {
-                    presenter.deletePhoto()
+                    clearCache()
                 }
                 true
             }
 
             nz.co.dravonia.app.R.id.menu_item_photo_regenerate -> {
                 lifecycleScope.launch {
-                    presenter.regeneratePhoto()
+                    resetCache()
                 }
                 true
             }
@@ -288,7 +288,7 @@ class PhotoPreviewFragment :
         super.onSaveInstanceState(outState)
         // Only the media model is saved; marker data, gallery and page number are not.
         val target = presenter.selectedImg.media
-        outState.putParcelable(PhotoPreviewPresenter.TARGET_KEY, target)
+        outState.putParcelable(PhotoPreviewPresenter.SELECTED_IMAGE_KEY, target)
     }
 
     override fun onViewCreated(
@@ -305,17 +305,76 @@ class PhotoPreviewFragment :
             id = 2131363107
             val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, id)
             if (viewPager != null) {
-                binding = CameraCallbacks(11, view as FrameLayout, loader, viewPager)
+                fragBinding = PhotoPreviewFragmentBinding(view as FrameLayout, loader, viewPager)
                 // Gallery loading starts only after both views are found and the adapter is
                 // attached.
                 viewPager.adapter = adapter.value
                 lifecycleScope.launch {
-                    presenter.loadGallery()
+                    selectImage()
                 }
                 return
             }
         }
         val resourceName = view.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    /**
+     * The details screen's result: media removed there is gone from the library, so the preview
+     * closes with the same result as removing it here.
+     */
+    fun onActivityResult(output: MediaDetailsOutputData?) {
+        if (output?.removedMediaId == null) return
+        attachedContext?.let {
+            val activity = it as PhotoPreviewActivity
+            val intent = Intent()
+            intent.putExtras(activity.intent)
+            intent.putExtra(PhotoPreviewActivity.IS_DELETED_KEY, true)
+            activity.setResult(Activity.RESULT_OK, intent)
+            activity.finish()
+        }
+    }
+
+    /** The page shown becomes the selected media, and the menu is rebuilt for it. */
+    fun onPageSelected(position: Int) {
+        val items = adapter.value.items
+        if (position !in items.indices) return
+        presenter.selectedImg = items[position]
+        requireActivity().invalidateOptionsMenu()
+    }
+
+    /** Shows the page at index without animation (index is -1 when the selection is not listed). */
+    fun scrollToPosition(index: Int) {
+        fragBinding.lottieProgressBar.visibility = View.GONE
+        if (index >= 0) {
+            fragBinding.photoPreviewViewPager.setCurrentItem(index, false)
+        }
+    }
+
+    override fun onMediaLoadFailed() {
+        fragBinding.lottieProgressBar.visibility = View.GONE
+        showDeleteDialog()
+    }
+
+    override fun updateMediaListItems(items: List<MediaWrapper>, hasMore: Boolean) {
+        fragBinding.lottieProgressBar.visibility = View.GONE
+        adapter.value.setMedias(items, hasMore)
+    }
+
+    override fun showDownloadedImage(uri: Uri) {
+        openSavedMedia(uri)
+    }
+
+    override fun showSelectedImage(uri: Uri) {
+        openSavedMedia(uri)
+    }
+
+    /** Hides the progress shown while saving and opens the saved copy in a viewer app. */
+    private fun openSavedMedia(uri: Uri) {
+        fragBinding.lottieProgressBar.visibility = View.GONE
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.setDataAndType(uri, requireContext().contentResolver.getType(uri))
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        startActivity(intent)
     }
 }

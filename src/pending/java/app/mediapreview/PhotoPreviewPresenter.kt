@@ -12,14 +12,14 @@ import kotlinx.coroutines.withContext
 import navigation.EntryPoint
 import nz.co.dravonia.app.infrastructure.models.MediaWrapper
 import nz.co.dravonia.app.infrastructure.utils.extraKey
-import nz.co.dravonia.app.infrastructure.utils.doOnGlobalLayout
+import nz.co.dravonia.app.infrastructure.utils.ViewUtils2
 
 class PhotoPreviewPresenter(
     val mediaRepository: MediaRepository,
     val mediaPreviewInteractor: ConnectionActionListener,
     val coroutineContext: CoroutineDispatcher,
 ) {
-    lateinit var view: PhotoPreviewContract2
+    lateinit var view: PhotoPreviewView
     var mediaFilter: ContactScope? = null
     var paginationKey: String? = null
     var source: EntryPoint? = null
@@ -91,7 +91,7 @@ class PhotoPreviewPresenter(
                 paginationKey == null && this.mediaList!!.size % 48 == 0 && source != EntryPoint.CONVERSATION_PREVIEW_PHOTO
             // view must be a PhotoPreviewFragment, or this cast throws.
             val fragment = contract as PhotoPreviewFragment
-            fragment.adapter.setMedias(mediaList, showPreviousTrailer)
+            fragment.adapter.value.setMedias(mediaList, showPreviousTrailer)
             fragment.fragBinding.photoPreviewViewPager.registerOnPageChangeCallback(
                 object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
@@ -100,7 +100,7 @@ class PhotoPreviewPresenter(
                 }
             )
             // Scrolling waits for layout so the pager holds its pages first.
-            fragment.fragBinding.photoPreviewViewPager.doOnGlobalLayout {
+            ViewUtils2.doOnGlobalLayout(fragment.fragBinding.photoPreviewViewPager) {
                 fragment.scrollToPosition(index)
             }
         }

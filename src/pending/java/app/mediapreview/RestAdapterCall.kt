@@ -7,5 +7,5 @@ class RestAdapterCall(
     /**
      * No dispatcher switch happens here. The call runs in the caller's context.
      */
-    suspend fun invokeSuspend() = this.fragment.restAdapter.getMediaDetails(this.mediaId)
+    suspend fun invokeSuspend() = this.fragment.playerRepo.getMediaDetails(this.mediaId)
 }

@@ -29,14 +29,9 @@ suspend fun PhotoPreviewFragment.selectImage(){
                 presenter.displayMedia(presenter.mediaList)
             } else {
                 withContext(presenter.coroutineContext) {
-                    val moreMediaList = presenter.recycleFeatureDataSource.getTaskPaginated(
-                        lastCursorKey,
-                        ProductCategory.CMV
-                    )
-                    // The cursor is stored before display; a null cursor makes the next call skip
-                    // fetching.
-                    presenter.paginationKey = moreMediaList.lastCursor?.id
-                    presenter.displayMedia(moreMediaList.files)
+                    // The key is the conversation: its media is fetched again and shown
+                    // through updateMediaList.
+                    MediaListLoader(presenter, lastCursorKey).invokeSuspend()
                 }
             }
         }

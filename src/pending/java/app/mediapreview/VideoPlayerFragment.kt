@@ -12,6 +12,8 @@ import app.network.CeloApiService
 import app.repository2.AuthRepositoryImpl
 import app.repository2.DataRegionRepository
 import app.ui.binding.PlayerBindingBase
+import environment.AppEnvironment
+import app.ui.binding.VideoPlayerBinding
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayer
@@ -52,7 +54,7 @@ class VideoPlayerFragment : HiltVideoFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = PlayerBindingBase.inflate(inflater, container, false)
+        binding = VideoPlayerBinding(inflater.inflate(nz.co.dravonia.app.R.layout.fragment_video_preview, container, false))
         return binding.root
     }
 
@@ -63,7 +65,7 @@ class VideoPlayerFragment : HiltVideoFragmentBase() {
         mediaWrapper = args.getParcelable("media_wrapper")
 
         // The media id is appended to the base URL, so id "42" gives "<base>api/v2/media/42".
-        mediaUrl = SupportedCountries.helper.supportedCountries + "api/v2/media/" +
+        mediaUrl = AppEnvironment.httpConfig.apiUrl + "api/v2/media/" +
                 mediaWrapper!!.media.id
 
         val trackSelector = DefaultTrackSelector(requireContext())
@@ -78,7 +80,7 @@ class VideoPlayerFragment : HiltVideoFragmentBase() {
         // build() marks the builder as used, so it then rejects any further setter.
         exoPlayer = builder.build()
 
-        binding.playerControls.setPlayer(exoPlayer)
+        binding.buttonAttatchment.setPlayer(exoPlayer)
         exoPlayer.addListener(VideoPlayerEventListener(this))
     }
 

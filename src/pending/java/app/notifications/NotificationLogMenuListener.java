@@ -33,7 +33,7 @@ public final class NotificationLogMenuListener implements MenuItem.OnMenuItemCli
                 ActionItem actionItem = new ActionItem("Clear", new ActionDispatcher(11, item));
                 String string = item.getString(2132017330);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                AppUtils.showAlertDialog(item, null, "Are you sure you want to clear all notifications log?", actionItem, new ActionItem(string, NoOpAction.INSTANCE), null, null, false, 226);
+                AppUtils.showAlertDialog(item, null, "Are you sure you want to clear all notifications log?", actionItem, new ActionItem(string, NoOpAction.Companion.getINSTANCE()), null, null, false, 226);
                 // Returning true marks the click as consumed.
                 return true;
             }
@@ -43,7 +43,7 @@ public final class NotificationLogMenuListener implements MenuItem.OnMenuItemCli
                 Intrinsics.checkNotNullParameter(menuItem, "it");
                 String string = item.getString(2132018317);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                AppUtils.showAlertDialog(item, null, "You can search by Notification Id, Conversation Id, Conversation Text, Message Id, Message Text, Sender Id or Sender Name", new ActionItem(string, NoOpAction.INSTANCE_1), null, null, null, false, 242);
+                AppUtils.showAlertDialog(item, null, "You can search by Notification Id, Conversation Id, Conversation Text, Message Id, Message Text, Sender Id or Sender Name", new ActionItem(string, NoOpAction.Companion.getINSTANCE_1()), null, null, null, false, 242);
                 return true;
             }
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Date;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.logging.AppLogger;
 import app.logging.Logger2;
@@ -72,7 +72,7 @@ public final class LockOutCheckCoroutine extends SuspendLambda implements Functi
             // PIN login is allowed only inside the period, and only if the device setting is on.
             // The setting defaults to false.
             if (difference <= lockOutPeriod) {
-                pinLoginAllowed = ((DevicePrefs) localAuthenticationManager.deviceSettingsProvider).preferences.getBoolean("key-pin-login-enabled", false);
+                pinLoginAllowed = ((DevicePrefs) localAuthenticationManager.deviceSettingsProvider).prefs.getBoolean("key-pin-login-enabled", false);
             }
         }
         return Boolean.valueOf(pinLoginAllowed);

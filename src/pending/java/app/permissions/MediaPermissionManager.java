@@ -105,7 +105,7 @@ public final class MediaPermissionManager implements PermissionsService {
      * launcher gets the whole array only when no permission matches.
      */
     @Override
-    public final void requestPermissions(Activity activity, Function0<Unit> onShowRationale, ActivityResultLauncher activityResultLauncher, String[] permissions, Function0<Unit> onGranted) {
+    public final void requestPermissions(Activity activity, Function0<Unit> onShowRationale, ActivityResultLauncher<?> activityResultLauncher, String[] permissions, Function0<Unit> onGranted) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(activityResultLauncher, "activityResultLauncher");
         if (hasPermissions(Arrays.copyOf(permissions, permissions.length))) {
@@ -124,6 +124,6 @@ public final class MediaPermissionManager implements PermissionsService {
                 return;
             }
         }
-        activityResultLauncher.launch(Arrays.copyOf(permissions, permissions.length));
+        ((ActivityResultLauncher<String[]>) activityResultLauncher).launch(Arrays.copyOf(permissions, permissions.length));
     }
 }

@@ -30,7 +30,7 @@ import org.threeten.bp.LocalDateTime
  */
 class CallRepositoryImpl(
     private val callRemoteDataSource: CallRemoteDataSource,
-    private val callLocalDataSource: CallLocalDataSource,
+    val callLocalDataSource: CallLocalDataSource,
     private val signalRDataSource: SocketConnectionDataSource,
     private val startCallMapper: CallResponseMapper,
     private val startVideoCallMapper: VideoCallEntityMapper,

@@ -35,7 +35,7 @@ class DeviceRegistrar(
     override suspend fun saveFcmToken(fcmToken: String): Result<String> {
         // Login is checked before the token comparison, so a logged-out user gets a failure even
         // when the token is unchanged.
-        (userRepository as app.conversation.UserInfoRepository).userInfoDao.getUserInfo() ?: return Result.failure(IllegalStateException("User not logged in"))
+        (userRepository as app.conversation.UserInfoRepository).userInfoDao.fetch() ?: return Result.failure(IllegalStateException("User not logged in"))
         val localToken =
             preferences.prefs.getString("key-fcm-token", null)
         // If the token is the same as the stored one, ignore the update

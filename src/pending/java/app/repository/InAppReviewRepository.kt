@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import androidx.room.RoomSQLiteQuery
 import app.connection.InAppReviewLocalSource
 import app.connection.InAppReviewRemoteSource
@@ -8,8 +8,8 @@ import app.conversation.RecordInserter
 import app.data.InAppReviewInfoEntity
 import app.device.error.InAppReviewContract
 import app.tasks.TaskRunner
-import app.util4.QueryExecutor
-import app.util4.SqlPlaceholders
+import androidx.room.CoroutinesRoom
+import androidx.room.util.appendPlaceholders
 import javax.inject.Inject
 
 /**
@@ -24,7 +24,7 @@ class InAppReviewRepository @Inject constructor(
     /**
      * userId is not passed on; the remote call takes no user argument.
      */
-    override suspend fun fetchReviewInfo(userId: String) = remoteDatasource.fetchReviewInfo()
+    override suspend fun fetchReviewInfo(userId: String) = remoteDatasource.performUpdate()
 
     /**
      * A user with no stored row reads as false, so a user who was never synced is not prompted.
@@ -33,14 +33,14 @@ class InAppReviewRepository @Inject constructor(
         val reviewInfoDao = (localDatasource as RecordInserter).dao
         val query = RoomSQLiteQuery.acquire("SELECT * FROM InAppReviewInfoEntity WHERE userId = ? limit 1", 1)
         query.bindString(1, userId)
-        val cancellationSignal = DBUtil.createCancellationSignal()
-        val reviewInfo = QueryExecutor.execute(
-            reviewInfoDao.db,
+        val cancellationSignal = createCancellationSignal()
+        val reviewInfo = CoroutinesRoom.execute(
+            reviewInfoDao.database,
             false,
             cancellationSignal,
             TaskRunner(25, reviewInfoDao, query),
         ) as InAppReviewInfoEntity?
-        return reviewInfo?.toPromptInAppReview ?: false
+        return reviewInfo?.isToPromptInAppReview ?: false
     }
 
     /**
@@ -51,11 +51,11 @@ class InAppReviewRepository @Inject constructor(
         userIds.forEach { userId ->
             kotlin.runCatching {
                 // The same argument-less remote call is made once for every user.
-                val promptInAppReview = remoteDatasource.fetchPromptInAppReview()
-                localDatasource.upsertReviewInfo(
-                    reviewInfo = InAppReviewInfoEntity(
-                        userId = userId,
-                        toPromptInAppReview = promptInAppReview,
+                val promptInAppReview = remoteDatasource.runBooleanRequest()
+                localDatasource.insertRecord(
+                    InAppReviewInfoEntity(
+                        userId,
+                        promptInAppReview,
                     ),
                 )
             }
@@ -66,11 +66,11 @@ class InAppReviewRepository @Inject constructor(
         // Duplicates are removed so the placeholder count matches the bound values, e.g.
         // ["a","b","a"] gives two placeholders.
         val userIdSet = userIds.toSet()
-        val db = (localDatasource as RecordInserter).dao.db
+        val db = (localDatasource as RecordInserter).dao.database
         db.assertNotSuspendingTransaction()
         val builder = StringBuilder()
         builder.append("DELETE FROM InAppReviewInfoEntity WHERE userId IN (")
-        SqlPlaceholders.append(userIdSet.size, builder)
+        appendPlaceholders(builder, userIdSet.size)
         val statement = db.compileStatement(builder.append(")").toString())
         // SQLite bind indexes start at 1.
         var index = 1
@@ -90,9 +90,9 @@ class InAppReviewRepository @Inject constructor(
 
     override suspend fun clearAll() {
         val reviewInfoDao = (localDatasource as RecordInserter).dao
-        val db = reviewInfoDao.db
+        val db = reviewInfoDao.database
         db.assertNotSuspendingTransaction()
-        val clearAllStatement = reviewInfoDao.clearAllStatement
+        val clearAllStatement = reviewInfoDao.deleteStatement
         // The outer finally returns the acquired statement even when the transaction or the delete
         // throws.
         val statement = clearAllStatement.acquire()

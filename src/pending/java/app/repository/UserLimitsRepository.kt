@@ -6,7 +6,7 @@ import app.activityfeed.sync.UserLimitsEntity
 import app.connection.UserLimitsLocalSource
 import app.connection.UserLimitsRemoteSource
 import app.device.error.UserLimitsContract
-import app.flow.transform.DelayedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import app.model2.UserLimitsModel
 import app.conversation.UserLimitsRepository as UserLimitsDataRepository
 import androidx.room.CoroutinesRoom
@@ -31,7 +31,7 @@ class UserLimitsRepository @Inject constructor(
             arrayOf("UserLimitsEntity"),
             UserInfoCallable(userLimitsDao, query, 1),
         )
-        return DelayedFlow(userLimitsFlow, 10)
+        return userLimitsFlow.distinctUntilChanged()
     }
 
     override suspend fun refreshUserLimits(userId: String): UserLimitsModel? {
@@ -41,19 +41,19 @@ class UserLimitsRepository @Inject constructor(
 
         // The entity is copied from this model, so the value returned matches the value saved.
         val userLimitsModel = UserLimitsModel(
-            workspaceRoles = response.workspaceRoles,
-            workspaceCreateWorkspace = response.workspaceCreateWorkspace,
-            maxPinnedConversations = response.maxPinnedConversations,
-            startVideoCallUI = response.startVideoCallUI
+            response.workspaceRoles,
+            response.workspaceCreateWorkspace,
+            response.maxPinnedConversations,
+            response.startVideoCallUI
         )
 
         // save to db
         val userLimitsEntity = UserLimitsEntity(
-            userId = userId,
-            workspaceRoles = userLimitsModel.workspaceRoles,
-            workspaceCreateWorkspace = userLimitsModel.workspaceCreateWorkspace,
-            maxPinnedConversations = userLimitsModel.maxPinnedConversations,
-            startVideoCallUI = userLimitsModel.startVideoCallUI,
+            userId,
+            userLimitsModel.workspaceRoles,
+            userLimitsModel.workspaceCreateWorkspace,
+            userLimitsModel.maxPinnedConversations,
+            userLimitsModel.startVideoCallUI,
         )
 
         (userLimitsLocalDataSource as UserLimitsDataRepository).userLimitsDao.insertUserLimits(userLimitsEntity)
@@ -75,10 +75,10 @@ class UserLimitsRepository @Inject constructor(
         ) as UserLimitsEntity?
         return userLimitsEntity?.let {
             UserLimitsModel(
-                workspaceRoles = userLimitsEntity.workspaceRoles,
-                workspaceCreateWorkspace = userLimitsEntity.workspaceCreateWorkspace,
-                maxPinnedConversations = userLimitsEntity.maxPinnedConversations,
-                startVideoCallUI = userLimitsEntity.startVideoCallUI
+                userLimitsEntity.workspaceRoles,
+                userLimitsEntity.workspaceCreateWorkspace,
+                userLimitsEntity.maxPinnedConversations,
+                userLimitsEntity.startVideoCallUI
             )
         }
     }

@@ -6,7 +6,8 @@ import app.connection.SocketConnectionDataSource
 import app.data.ContactEntity
 import app.data.LocalConnectionState
 import app.data.SyncInfoEntity
-import app.database.ContactDao
+import app.database.ContactEntityDao
+import app.database.saveConnection
 import app.database.SyncInfoDao
 import app.either.Left
 import app.either.Right
@@ -33,10 +34,11 @@ import nz.co.dravonia.app.infrastructure.utils.Success
 import nz.co.dravonia.app.infrastructure.utils.safeApiCall
 import nz.co.dravonia.app.infrastructure.utils.safeRunCatching
 import nz.co.dravonia.app.infrastructure.utils.syncPaged
+import nz.co.dravonia.app.infrastructure.utils.formatDate
 import retrofit2.HttpException
 
 class ContactRepositoryImpl(
-    private val contactDao: ContactDao,
+    private val contactDao: ContactEntityDao,
     private val syncInfoDao: SyncInfoDao,
     private val workspaceRepo: WorkspaceRepository,
     private val connectionRequestsStatusRepository: ConnectionRequestsStatusRepository,
@@ -352,20 +354,20 @@ class ContactRepositoryImpl(
             val contactId = prefix + workspaceId
             // The stored timestamp is read once before paging starts. With no stored entry it is
             // null, so the request is not limited by a previous sync time.
-            val syncInfo = syncInfoDao.findContactById(contactId)
+            val syncInfo = syncInfoDao.findContactById(contactId) as SyncInfoEntity?
             val timeStamp = syncPaged(
                 0,
                 500,
-                { page -> restAdapter.getCompanyContacts(workspaceId, page, syncInfo?.timestamp) },
+                { page, pageSize -> restAdapter.getCompanyContacts(workspaceId, page, pageSize, syncInfo?.timeStamp?.formatDate()) },
                 { contacts -> contactDao.upsertContacts(contacts) },
             )
             // The timestamp is only replaced when syncPaged yields one. Otherwise the next run
             // reuses the previous value.
             if(timeStamp != null) {
-                syncInfoDao.upsertContact(
+                syncInfoDao.upsert(
                     SyncInfoEntity(
-                        workspaceId = contactId,
-                        timestamp = timeStamp
+                        contactId,
+                        timeStamp
                     )
                 )
             }
@@ -377,18 +379,18 @@ class ContactRepositoryImpl(
         override suspend fun syncConnectedContacts() {
             // A single fixed key, unlike company contacts, which keep one entry per workspace.
             val contactId = "connected_contact_sync"
-            val syncInfo = syncInfoDao.findContactById(contactId)
+            val syncInfo = syncInfoDao.findContactById(contactId) as SyncInfoEntity?
             val timeStamp = syncPaged(
                 0,
                 500,
-                { page -> restAdapter.getConnectedContacts(page, syncInfo?.timestamp) },
+                { page, pageSize -> restAdapter.getContacts(page, pageSize, syncInfo?.timeStamp?.formatDate()) },
                 { contacts -> contactDao.upsertContacts(contacts) },
             )
             if(timeStamp != null) {
-                syncInfoDao.upsertContact(
+                syncInfoDao.upsert(
                     SyncInfoEntity(
-                        workspaceId = contactId,
-                        timestamp = timeStamp
+                        contactId,
+                        timeStamp
                     )
                 )
             }

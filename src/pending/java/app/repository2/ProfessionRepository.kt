@@ -1,6 +1,6 @@
 package app.repository2
 
-import app.database.SuspendTask
+import app.database.UserInfoDao
 import app.either.Left
 import app.either.Right
 import timber.log.Timber
@@ -11,7 +11,7 @@ import nz.co.dravonia.app.infrastructure.models.ProfessionCategory
 import nz.co.dravonia.app.infrastructure.models.Profession
 
 class ProfessionRepository(
-    private val database: SuspendTask,
+    private val database: UserInfoDao,
     private val api: CeloApiService
 ) : ProfessionDataSource {
 

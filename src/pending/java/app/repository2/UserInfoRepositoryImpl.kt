@@ -25,7 +25,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import app.connection.SocketConnectionDataSource
-import app.database.SuspendTask
+import app.database.UserInfoDao
 import timber.log.Timber
 import app.network.CeloApiService
 import app.repository2.LoginStatusRepository
@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class UserInfoRepositoryImpl (
-    private val userInfoDao: SuspendTask,
+    private val userInfoDao: UserInfoDao,
     private val conversationDao: ConversationDao,
     private val restAdapter: CeloApiService,
     private val socketConnectionDataSource: SocketConnectionDataSource,
@@ -217,7 +217,7 @@ class UserInfoRepositoryImpl (
      */
     override suspend fun hasWorkspaceAccess(workspaceId: String, userId: String): Boolean {
         val result =  safeApiCall {
-            restAdapter.getUserWorkspace(workspaceId, userId)
+            restAdapter.getUserWorkspace(workspaceId)
         }
         return when (result) {
             is Right -> true
@@ -307,7 +307,7 @@ class UserInfoRepositoryImpl (
             )
         }
         val result = safeApiCall {
-            restAdapter.uploadProfile(requestBody.build())
+            restAdapter.updateAccount(requestBody.build())
         }
         // On failure the upload is handed to the worker, the picture file is kept and no refresh
         // happens.

@@ -3,8 +3,9 @@ package app.repository2
 import app.connection.ConnectionSignal
 import app.connection.WorkspaceRemoteDataSource
 import app.data.WorkspaceEntity2
-import app.database.DaoBase
-import app.database.SuspendTask
+import app.database.WorkspaceDao
+import app.data.copy
+import app.database.UserInfoDao
 import timber.log.Timber
 import app.network.CeloApiService
 import com.google.gson.Gson
@@ -26,8 +27,8 @@ class WorkspaceRepositoryImpl(
     private val loginStatusRepo: LoginStatusRepository,
     private val workspaceRemoteDataSource: WorkspaceRemoteDataSource,
     private val workspaceLocalDataSource: ConnectionSignal,
-    val workspaceDao: DaoBase,
-    private val userInfoDao: SuspendTask,
+    val workspaceDao: WorkspaceDao,
+    private val userInfoDao: UserInfoDao,
     gson: Gson,
 ) : WorkspaceRepository {
     override suspend fun fetchAllWorkspaces(): Result<List<Workspace>> = runCatching {
@@ -78,7 +79,7 @@ class WorkspaceRepositoryImpl(
                 updateWorkspace(networkWorkspace.toDomainModel())
             }
         }
-        val workspaces = userInfoDao.execute()?.workspaces
+        val workspaces = userInfoDao.fetch()?.workspaces as List<WorkspaceEntity2>?
         return networkWorkspace?.toDomainModel()
             ?: workspaces?.find { it.id == workspaceId }?.let { entity -> entity.toDomainModel() }
     }
@@ -129,7 +130,7 @@ class WorkspaceRepositoryImpl(
         // This returns early when the call fails or no new URI comes back.
         val newInvitationUri = (response.getOrNull() as InvitationResetResponse?)?.invitationUri ?: return
         // Entries are matched by an invitation URI equal to the request id.
-        userInfoDao.execute()?.workspaces?.find {
+        (userInfoDao.fetch()?.workspaces as List<WorkspaceEntity2>?)?.find {
             it.invitationUri == requestId
         }?.let {
             val copy = it.copy(
@@ -141,11 +142,11 @@ class WorkspaceRepositoryImpl(
     }
 
     override suspend fun updateWorkspace(workspace: Workspace) {
-        val userInfoEntity = userInfoDao.execute() ?: return
+        val userInfoEntity = userInfoDao.fetch() ?: return
         // The given workspace goes first and replaces any stored entry with the same id. Without
         // stored user info, nothing is changed.
         val updatedWorkspaces =
-            (listOf(workspace.toEntity()) + userInfoEntity.workspaces.filter {
+            (listOf(workspace.toEntity()) + (userInfoEntity.workspaces as List<WorkspaceEntity2>).filter {
                 it.id != workspace.id
             })
         val updatedUserInfo = userInfoEntity.copy(workspaces = updatedWorkspaces)

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import app.inject.AppScope;
 import app.inject.NotificationReceiverComponent;
-import app.repository2.ActivityRouter;
+import app.repository2.AppVersionWarningRepository;
 import app.repository2.LoginStatusRepository;
 
 import android.content.ContextWrapper;
@@ -35,7 +35,7 @@ public abstract class GeneralSettingsBaseFragment extends BaseFragment {
         if (!this.injected) {
             this.injected = true;
             // hilt generated injection code
-            FragmentClickLambda fragmentClickLambda = (FragmentClickLambda) c();
+            Object fragmentClickLambda = generatedComponent();
             // This cast requires this object to be a GeneralSettingsFragment; any other subclass
             // throws here.
             BaseFragment baseFragment = (GeneralSettingsFragment) this;
@@ -50,7 +50,7 @@ public abstract class GeneralSettingsBaseFragment extends BaseFragment {
                     (LoginStatusRepository) notificationReceiverComponent.loginStatusRepositoryProvider.get();
 
             baseFragment.appVersionWarningRepository =
-                    (ActivityRouter) notificationReceiverComponent.activityRouterProvider.get();
+                    (AppVersionWarningRepository) notificationReceiverComponent.activityRouterProvider.get();
 
         }
     }
@@ -62,7 +62,7 @@ public abstract class GeneralSettingsBaseFragment extends BaseFragment {
         if (this.componentManager12 == null) {
             Context context = super.getContext();
             this.componentManager12 = FragmentComponentManager.createContextWrapper(context, this);
-            this.componentContextReady = A5.dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class GeneralSettingsBaseFragment extends BaseFragment {
         ContextWrapper componentManager = this.componentManager12;
         // The check passes only when no manager exists yet or the existing manager belongs to this
         // activity. Reattaching to a different activity trips it.
-        A5.dagger.hilt.internal.Preconditions.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentManager == null
                         || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

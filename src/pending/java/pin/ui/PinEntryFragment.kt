@@ -45,7 +45,7 @@ internal class PinEntryFragment : PinBaseFragment() {
      * and the loading indicator.
      */
     private val delayMillis by lazy { resources.getInteger(android.R.integer.config_mediumAnimTime).toLong() }
-    private val handler: Handler by lazy(HandlerFactory)
+    private val handler: Handler by lazy { Handler() }
     private var pendingHideTask: Runnable? = null
 
     /**

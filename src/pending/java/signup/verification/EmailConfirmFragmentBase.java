@@ -8,6 +8,7 @@ import app.inject.AppScope;
 import app.inject.NotificationReceiverComponent;
 import app.inject.ScopedHolderB;
 import app.repository2.ActivityRouter;
+import app.repository2.AppVersionWarningRepository;
 import app.repository2.LoginStatusRepository;
 import navigation.Navigator2;
 
@@ -40,12 +41,11 @@ public abstract class EmailConfirmFragmentBase extends BaseFragment {
 
     public boolean injected = false;
 
-    @Override
     public final void inject() {
         // This guard makes injection run once, even though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            GeneratedComponent generatedComponent = (GeneratedComponent) generatedComponent();
+            Object generatedComponent = generatedComponent();
             // This cast assumes the instance is an EmailConfirmFragment. Any other subclass throws
             // ClassCastException here.
             EmailConfirmFragment emailConfirmFragment = (EmailConfirmFragment) this;
@@ -53,9 +53,9 @@ public abstract class EmailConfirmFragmentBase extends BaseFragment {
             NotificationReceiverComponent notificationReceiverComponent = appScope.component;
             emailConfirmFragment.analytics = (FlagHolder) notificationReceiverComponent.flagHolderProvider.get();
             emailConfirmFragment.sessionManager = (LoginStatusRepository) notificationReceiverComponent.loginStatusRepositoryProvider.get();
-            emailConfirmFragment.appVersionWarningRepository = (ActivityRouter) notificationReceiverComponent.activityRouterProvider.get();
-            emailConfirmFragment.viewModelFactory = (ScopedHolderB) appScope.scopedHolderBProvider.get();
-            emailConfirmFragment.dialogHelper = (Navigator2) notificationReceiverComponent.navigatorProvider.get();
+            emailConfirmFragment.appVersionWarningRepository = (AppVersionWarningRepository) notificationReceiverComponent.activityRouterProvider.get();
+            emailConfirmFragment.viewModelFactory = (ScopedHolderB) appScope.provider9.get();
+            emailConfirmFragment.navigator = (Navigator2) notificationReceiverComponent.navigatorProvider.get();
         }
     }
 

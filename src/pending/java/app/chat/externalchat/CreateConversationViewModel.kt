@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModel
 import nz.co.dravonia.app.infrastructure.models.Conversation
 import nz.co.dravonia.app.infrastructure.models.PatientData
 import nz.co.dravonia.app.infrastructure.remote.CustomHttpException
-import java.time.LocalDate
+import org.threeten.bp.LocalDate
 
 /**
  * State lives in Compose mutable state, so composables reading these values recompose when they
@@ -26,7 +26,7 @@ class CreateConversationViewModel(
     private val conversationInteractor: ConversationInteractor,
     val supportedCountryInteractor: SupportedCountryRepository,
     private val conversationChangeInteractor: ConversationSyncManager,
-    private val phoneNumberUtil: f8.g_2
+    private val phoneNumberUtil: com.google.i18n.phonenumbers.PhoneNumberUtil
 ) : ViewModel() {
 
     val teamList = mutableStateOf<List<Filter>>(emptyList())

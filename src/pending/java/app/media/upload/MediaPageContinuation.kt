@@ -2,6 +2,7 @@ package app.media.upload
 
 import app.contacts.ContactScope
 import app.network.PagingDefaults
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class MediaPageContinuation(
     private val repository: MediaUploadRepository,
@@ -13,6 +14,6 @@ class MediaPageContinuation(
         // Turns an item count into a page index by integer division. For example, 100 items gives
         // 2, and null gives 0.
         val offset = pageSize?.let { it / MediaUploadRepository.PAGE_SIZE } ?: 0
-        return PagingDefaults.fetchItems(api, MediaUploadRepository.PAGE_SIZE, offset, null, pageFilter, null)
+        return suspendCoroutineUninterceptedOrReturn { cont -> PagingDefaults.fetchItems(api, offset, MediaUploadRepository.PAGE_SIZE, null, pageFilter, null, cont, 20) }
     }
 }

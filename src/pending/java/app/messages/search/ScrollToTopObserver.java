@@ -18,7 +18,7 @@ public final class ScrollToTopObserver extends RecyclerView.AdapterDataObserver 
      * Every callback in this class does the same thing: it scrolls to position 0.
      */
     @Override
-    public final void a() {
+    public final void onChanged() {
         SearchFragmentBinding binding = fragment.binding;
         // A null binding throws here instead of skipping the scroll. Unregister this observer
         // before the binding is cleared.
@@ -30,7 +30,7 @@ public final class ScrollToTopObserver extends RecyclerView.AdapterDataObserver 
     }
 
     @Override
-    public final void b(int i, int i1) {
+    public final void onItemRangeChanged(int i, int i1) {
         SearchFragmentBinding binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -40,7 +40,7 @@ public final class ScrollToTopObserver extends RecyclerView.AdapterDataObserver 
     }
 
     @Override
-    public final void c(int i, int i1, Object o) {
+    public final void onItemRangeChanged(int i, int i1, Object o) {
         SearchFragmentBinding binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -50,7 +50,7 @@ public final class ScrollToTopObserver extends RecyclerView.AdapterDataObserver 
     }
 
     @Override
-    public final void d(int i, int i1) {
+    public final void onItemRangeInserted(int i, int i1) {
         SearchFragmentBinding binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -60,7 +60,7 @@ public final class ScrollToTopObserver extends RecyclerView.AdapterDataObserver 
     }
 
     @Override
-    public final void e(int i, int i1) {
+    public final void onItemRangeRemoved(int i, int i1) {
         SearchFragmentBinding binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -70,7 +70,7 @@ public final class ScrollToTopObserver extends RecyclerView.AdapterDataObserver 
     }
 
     @Override
-    public final void f(int i, int i1) {
+    public final void onItemRangeMoved(int i, int i1, int i2) {
         SearchFragmentBinding binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.onEach
 import navigation.Navigator
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.Marker
-import nz.co.dravonia.app.infrastructure.utils.configureSearchView
+import nz.co.dravonia.app.infrastructure.utils.collapseSearchIcon
 import nz.co.dravonia.app.infrastructure.utils.showComposeView
 
 @AndroidEntryPoint
@@ -60,7 +60,7 @@ class SearchFragment : BaseSearchFragment() {
             setOnQueryTextListener(SearchQueryListener(this@SearchFragment, searchView))
             setIconifiedByDefault(false)
             queryHint = getString(R.string.hint_search)
-            configureSearchView(this)
+            collapseSearchIcon(this)
         }
     }
 

@@ -21,7 +21,7 @@ public final class PopUpNotificationData implements Parcelable{
     public static final Parcelable.Creator<PopUpNotificationData> CREATOR = new Parcelable.Creator<PopUpNotificationData>() {
         @Override
         public PopUpNotificationData createFromParcel(Parcel in) {
-            return new PopUpNotificationData(Conversation.CREATOR.createFromParcel(in), in.readString(), in.readString(), in.readString(), in.readInt(), Message.Companion.getCREATOR().createFromParcel(in), Contact.CREATOR.createFromParcel(in));
+            return new PopUpNotificationData(Conversation.CREATOR.createFromParcel(in), in.readString(), in.readString(), in.readString(), in.readInt(), Message.CREATOR.createFromParcel(in), Contact.CREATOR.createFromParcel(in));
         }
 
         @Override

@@ -1,6 +1,6 @@
 package app.notification.popup;
 
-import app.ui.dialog.AppHelpers;
+import app.ui.dialog.ReplyWorkScheduler;
 
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
@@ -37,6 +37,6 @@ public final class ReplyClickListener implements android.view.View.OnClickListen
         String str = this.activity.binding.input.getText().toString();
         // The work is enqueued rather than run here, so the click returns at once. Nothing in this
         // listener restores the locked controls.
-        AppHelpers.enqueueReplyWork(this.activity, this.conversationId, this.messageId, str, this.notificationId, 1);
+        ReplyWorkScheduler.enqueueReplyWork(this.activity, this.conversationId, this.messageId, str, this.notificationId, 1);
     }
 }

@@ -12,9 +12,9 @@ import app.inject.AppScope;
 
 import app.inject.NotificationReceiverComponent;
 
-import app.permissions.AnalyticsTracker;
+import app.permissions.PermissionsService;
 
-import app.repository2.ActivityRouter;
+import app.repository2.AppVersionWarningRepository;
 
 import app.repository2.LoginStatusRepository;
 
@@ -39,22 +39,21 @@ public abstract class InjectableFragment extends DisposableFragment {
     public boolean contextWrapped;
     public boolean injected = false;
 
-    @Override
     public final void inject() {
         // Both onAttach overloads call this, so the flag keeps injection from running twice.
         if (!this.injected) {
             this.injected = true;
-            AppScope appScope = (AppScope) ((GeneratedComponent) c());
+            AppScope appScope = (AppScope) generatedComponent();
             // Any subclass other than SettingsFragment fails here with ClassCastException.
             SettingsFragment fragment = (SettingsFragment) this;
             NotificationReceiverComponent component = appScope.component;
-            fragment.flagHolder = (FlagHolder) component.flagHolder.get();
-            fragment.loginStatusRepository = (LoginStatusRepository) component.loginStatusRepository.get();
-            fragment.activityRouter = (ActivityRouter) component.activityRouter.get();
+            fragment.analytics = (FlagHolder) component.flagHolder.get();
+            fragment.sessionManager = (LoginStatusRepository) component.loginStatusRepository.get();
+            fragment.appVersionWarningRepository = (AppVersionWarningRepository) component.activityRouter.get();
             fragment.navigator = (Navigator2) component.navigator.get();
-            fragment.imageUrlResolver = (Marker) component.marker.get();
+            fragment.appSettings = (Marker) component.marker.get();
             fragment.securityHub = (SecurityHub) component.securityHub.get();
-            fragment.permissionsService = (AnalyticsTracker) component.analyticsTracker.get();
+            fragment.permissionsService = (PermissionsService) component.permissionsServiceProvider.get();
         }
     }
 

@@ -4,11 +4,11 @@ import app.repository2.AuthRepositoryImpl
 import app.repository2.SessionTimeoutState
 
 suspend fun ProfileUpdateCoroutine(viewModel: SessionManager) {
-    // Both casts throw ClassCastException unless stop and sessionTimer hold these concrete types.
-    val repository = viewModel.stop as AuthRepositoryImpl
+    // The cast throws ClassCastException unless sessionTimer is a SessionTimeoutManager.
+    val repository = viewModel.loginStatusRepository
     repository
         .logout(SessionTimeoutState(
-            sessionMandate = repository.currentSessionMandate(),
-            syncPeriodMs = (viewModel.sessionTimer as SessionTimeoutManager).inactivityPeriodMillis
+            repository.getToken(),
+            (viewModel.sessionTimer as SessionTimeoutManager).inactivityPeriodMillis
         ))
 }

@@ -9,9 +9,7 @@ import android.content.IntentFilter;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import G1.g_2;
-
-import app.dialog2.ActionHandler;
+import androidx.core.content.ContextCompat;
 
 import app.permissions.CallPreferences;
 
@@ -36,7 +34,7 @@ public final class SessionManager implements CallPreferences {
 
         // The action string must match the Intent built in SessionTimeoutManager.scheduleAlarm, or
         // the alarm's broadcast never reaches this handler.
-        g_2.e(context, new ActionHandler(9, this), new IntentFilter("nz.co.dravonia.app.infrastructure.session.ACTION_TIMEOUT"));
+        ContextCompat.registerReceiver(context, new SessionTimeoutReceiver(this), new IntentFilter("nz.co.dravonia.app.infrastructure.session.ACTION_TIMEOUT"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     public final void stop() {

@@ -48,7 +48,7 @@ public abstract class InjectableVerifyFragment extends BaseFragment {
             fragment.navigator = (Navigator2) appComponent.navigatorProvider.get();
             // This provider comes from the fragment component. The others come from the app
             // component.
-            fragment.storageProvider = (StorageProvider) component.storageProviderProvider.get();
+            fragment.storageProvider = (StorageProvider) ((app.inject.AppScope) injector).provider6.get();
         }
 
     }

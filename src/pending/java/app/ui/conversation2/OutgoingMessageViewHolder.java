@@ -258,9 +258,9 @@ public final class OutgoingMessageViewHolder extends BaseMessageViewHolder {
                             ArrayList avatars = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(readerList, 10));
                             for (Participant reader : readerList) {
                                 avatars.add(new AvatarModel(
-                                        PersonNameFormatter.getDisplayName(reader),
-                                        PersonNameFormatter.getAvatarColor(reader),
-                                        ((MediaUrlBuilder) imageUrlResolver).getImageUrl(reader.getProfilePic() != null ? reader.getProfilePic() : "",
+                                        PersonNameFormatter.initials(reader),
+                                        PersonNameFormatter.fullNameBucket(reader),
+                                        ((MediaUrlBuilder) imageUrlResolver).resolveMediaUrl(reader.getProfilePic() != null ? reader.getProfilePic() : "",
                                                 SizeOption.Small),
                                         8));
                             }

@@ -6,5 +6,5 @@ import nz.co.dravonia.app.infrastructure.models.Conversation
  * In selection mode a pick only updates the view model's selection.
  */
 suspend fun ConversationPickerFragment.selectConversation(conversation: Conversation) {
-    viewModel.selection.select(conversation)
+    selectConversation(conversation)
 }

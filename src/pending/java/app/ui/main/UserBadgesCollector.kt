@@ -6,7 +6,7 @@ class UserBadgesCollector(private val viewModel: MainViewModel) {
     suspend operator fun invoke(userBadgesModel: UserBadges?) {
         // A null model emits nothing; the badge shows while the activity feed is unseen.
         userBadgesModel?.let {
-            viewModel.eventFlow.emit(ShowBadgeEvent(showBadge = !it.activityFeedSeen))
+            viewModel.eventFlow.emit(ShowBadgeEvent(!it.activityFeedSeen))
         }
     }
 }

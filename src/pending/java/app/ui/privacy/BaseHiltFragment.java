@@ -1,11 +1,11 @@
 package app.ui.privacy;
 
-import A5.x_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.inject.AppScope;
 import app.inject.NotificationReceiverComponent;
 
-import app.repository2.ActivityRouter;
+import app.repository2.AppVersionWarningRepository;
 import app.repository2.LoginStatusRepository;
 
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
@@ -40,12 +40,12 @@ public abstract class BaseHiltFragment extends BaseFragment {
         // a second attach does not inject again.
         if (!this.injected) {
             this.injected = true;
-            PrivacyControlsInjector injector = (PrivacyControlsInjector) generatedComponent();
+            Object injector = generatedComponent();
             PhonePrivacyControlsFragment phonePrivacyControlsFragment = (PhonePrivacyControlsFragment) this;
             NotificationReceiverComponent notificationReceiverComponent = ((AppScope) injector).component;
             phonePrivacyControlsFragment.analytics = (FlagHolder) notificationReceiverComponent.flagHolderProvider.get();
             phonePrivacyControlsFragment.sessionManager = (LoginStatusRepository) notificationReceiverComponent.loginStatusRepositoryProvider.get();
-            phonePrivacyControlsFragment.appVersionWarningRepository = (ActivityRouter) notificationReceiverComponent.activityRouterProvider.get();
+            phonePrivacyControlsFragment.appVersionWarningRepository = (AppVersionWarningRepository) notificationReceiverComponent.activityRouterProvider.get();
         }
     }
 
@@ -54,8 +54,8 @@ public abstract class BaseHiltFragment extends BaseFragment {
         // first call.
         if (this.hiltManager == null) {
             Context context = super.getContext();
-            this.hiltManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextAttached = x_2.y0(super.getContext());
+            this.hiltManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
         // Views inflated by this fragment get a context wrapped around the inflater, bound to this
         // fragment.
-        return layoutInflater.cloneInContext((Context) new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.hiltManager;
         // The check passes when no wrapper exists yet, or when the wrapper's activity is this same
         // activity.
-        x_2.N((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
         injectOnce();
     }

@@ -4,7 +4,7 @@ import app.ui.binding.SwitchRowsBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util4.R2_2;
+import kotlin.ResultKt;
 
 import app.consent.state.ViewState;
 
@@ -23,35 +23,35 @@ import nz.co.dravonia.app.ui.profile.settings.privacy.phone.PhonePrivacyControls
  * Coroutine body run for each emitted ViewState. Only PrivacySettingsLoaded changes the screen;
  * any other state falls through and returns Unit.
  */
-public final class PrivacySettingsCollector extends ub.i_2 implements Function2<ViewState, sb.e_2, Object> {
+public final class PrivacySettingsCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     public final PhonePrivacyControlsFragment fragment;
 
-    public PrivacySettingsCollector(PhonePrivacyControlsFragment paramPhonePrivacyControlsFragment, sb.e_2 paramContinuation) {
+    public PrivacySettingsCollector(PhonePrivacyControlsFragment paramPhonePrivacyControlsFragment, kotlin.coroutines.Continuation paramContinuation) {
         super(2, paramContinuation);
         this.fragment = paramPhonePrivacyControlsFragment;
     }
 
     @Override
-    public final sb.e_2 g(Object paramObject, sb.e_2 paramContinuation) {
+    public final kotlin.coroutines.Continuation create(Object paramObject, kotlin.coroutines.Continuation paramContinuation) {
         // Each invocation uses a fresh instance, so the emitted state sits in its own result
         // field.
         PrivacySettingsCollector privacySettingsCollector = new PrivacySettingsCollector(this.fragment, paramContinuation);
         privacySettingsCollector.result = paramObject;
-        return (sb.e_2)privacySettingsCollector;
+        return privacySettingsCollector;
     }
 
     @Override
-    public final Object invoke(ViewState paramViewState, sb.e_2 paramContinuation) {
-        return ((PrivacySettingsCollector)g(paramViewState, paramContinuation)).j(Unit.INSTANCE);
+    public final Object invoke(Object paramViewState, Object paramContinuation) {
+        return ((PrivacySettingsCollector)create(paramViewState, (kotlin.coroutines.Continuation) paramContinuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object paramObject) {
+    public final Object invokeSuspend(Object paramObject) {
         boolean checked;
-        tb.a_2 coroutineState = tb.a_2.COROUTINE_SUSPENDED;
-        R2_2.n(paramObject);
+        Object coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(paramObject);
         // The argument is replaced by the state captured in g.
         paramObject = this.result;
         if (paramObject instanceof PrivacySettingsLoaded) {
@@ -59,9 +59,9 @@ public final class PrivacySettingsCollector extends ub.i_2 implements Function2<
             Map<PrivacyKey, Boolean> map = privacySettingsLoaded.settings;
             PhonePrivacyControlsFragment phonePrivacyControlsFragment = this.fragment;
             // A loaded state hides the progress animation and shows the controls layout.
-            LottieAnimationView lottieAnimationView = phonePrivacyControlsFragment.getBinding().lottieProgressBar;
+            LottieAnimationView lottieAnimationView = phonePrivacyControlsFragment.getBinding().animationView;
             ViewUtils2.setVisible(lottieAnimationView, false);
-            ConstraintLayout constraintLayout = phonePrivacyControlsFragment.getBinding().phonePrivacyControlsLayout;
+            ConstraintLayout constraintLayout = phonePrivacyControlsFragment.getBinding().fourthRow;
             ViewUtils2.setVisible(constraintLayout, true);
             SwitchRowsBinding binding = phonePrivacyControlsFragment.getBinding();
             // A key that is missing from the map, or mapped to null, shows its switch as off.

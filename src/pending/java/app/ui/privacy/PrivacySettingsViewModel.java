@@ -1,8 +1,6 @@
 package app.ui.privacy;
 
-import Mb.z_2;
-
-import app.ui2.x_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.ui.viewmodel.BaseViewModel;
 
@@ -23,9 +21,9 @@ public final class PrivacySettingsViewModel extends BaseViewModel {
 
     public final NetworkStatusInteractor networkStatus;
 
-    public final z_2 _dispatcher;
+    public final CoroutineDispatcher _dispatcher;
 
-    public PrivacySettingsViewModel(ConversationObserver repo, NetworkStatusInteractor networkStatusInteractor, Sb.e_2 dispatcher) {
+    public PrivacySettingsViewModel(ConversationObserver repo, NetworkStatusInteractor networkStatusInteractor, CoroutineDispatcher dispatcher) {
         super(dispatcher);
         this.repo = repo;
         this.networkStatus = networkStatusInteractor;
@@ -37,7 +35,7 @@ public final class PrivacySettingsViewModel extends BaseViewModel {
      * share it.
      */
     @Override
-    public final z_2 getDispatcher() {
+    public final CoroutineDispatcher getDispatcher() {
         return _dispatcher;
     }
 
@@ -45,7 +43,7 @@ public final class PrivacySettingsViewModel extends BaseViewModel {
      * The map given here is the full settings set with one key changed, not a single change.
      */
     public final void saveSettings(Map<PrivacyKey, Boolean> paramMap) {
-        SaveSettingsAction action = new SaveSettingsAction(this, paramMap, null);
-        x_2.k(w.d_2.i(this), this._dispatcher, null, new LaunchBlock(this, action, null, null), 2);
+        SaveSettingsAction action = new SaveSettingsAction(this, paramMap);
+        withState(action);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Pair;
 import nz.co.dravonia.app.infrastructure.models.PrivacyKey;
 import nz.co.dravonia.app.ui.profile.settings.privacy.phone.PhonePrivacyControlsFragment;
 
-import pb.C_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Click handler for one privacy row. Row 0 saves myConnections, row 1 saves myDepartments, and any
@@ -39,19 +39,19 @@ public final class PrivacyToggleListener implements View.OnClickListener {
                     // The saved value is the inverse of the switch's current state. This listener
                     // never sets the switch itself; the collector sets it from loaded state.
                     boolean z = phonePrivacyControlsFragment.getBinding().firstSwitch.isChecked() ^ true;
-                    ((PrivacySettingsViewModel)phonePrivacyControlsFragment.viewModel.getValue()).saveSettings(C_2.K(settings, new Pair(PrivacyKey.myConnections, Boolean.valueOf(z))));
+                    phonePrivacyControlsFragment.getViewModel().saveSettings(MapsKt.plus(settings, new Pair(PrivacyKey.myConnections, Boolean.valueOf(z))));
                 }
                 return;
             case 1:
                 if (settings != null) {
                     boolean bool = phonePrivacyControlsFragment.getBinding().secondSwitch.isChecked() ^ true;
-                    ((PrivacySettingsViewModel)phonePrivacyControlsFragment.viewModel.getValue()).saveSettings(C_2.K(settings, new Pair(PrivacyKey.myDepartments, Boolean.valueOf(bool))));
+                    phonePrivacyControlsFragment.getViewModel().saveSettings(MapsKt.plus(settings, new Pair(PrivacyKey.myDepartments, Boolean.valueOf(bool))));
                 }
                 return;
             default:
                 if (settings != null) {
                     boolean z = phonePrivacyControlsFragment.getBinding().thirdSwitch.isChecked() ^ true;
-                    ((PrivacySettingsViewModel)phonePrivacyControlsFragment.viewModel.getValue()).saveSettings(C_2.K(settings, new Pair(PrivacyKey.otherDepartments, Boolean.valueOf(z))));
+                    phonePrivacyControlsFragment.getViewModel().saveSettings(MapsKt.plus(settings, new Pair(PrivacyKey.otherDepartments, Boolean.valueOf(z))));
                 }
                 return;
         }

@@ -59,7 +59,7 @@ public final class InviteMetadataCollector extends SuspendLambda implements Func
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("inviteViewModel");
             throw null;
         }
-        Invitation invitation = inviteViewModel.invitation;
+        Invitation invitation = inviteViewModel.getInvitation();
         // The id comes from the view model's invitation, not from the state. If the invitation or
         // its metadata is null, observeProfile receives null.
         if (viewState instanceof UnactionedViewState) {

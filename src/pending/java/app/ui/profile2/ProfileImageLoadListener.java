@@ -5,14 +5,14 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.engine.GlideException;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import imagerequest.LoadResultListener;
+import com.bumptech.glide.request.RequestListener;
 import timber.log.Timber;
 import nz.co.dravonia.app.ui.widgets.ProfileImageView;
 
 /**
  * Load callbacks for one profile image request, bound to the view that shows it.
  */
-public final class ProfileImageLoadListener implements LoadResultListener {
+public final class ProfileImageLoadListener implements RequestListener {
     public final boolean isRetry;
     public final String imageUrl;
     public final ProfileImageView view;
@@ -25,7 +25,7 @@ public final class ProfileImageLoadListener implements LoadResultListener {
     }
 
     @Override
-    public final void onLoadError(GlideException glideException) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         Timber.Forest.d("onLoadFailed isRetry = " + this.isRetry);
         FirebaseCrashlytics.getInstance().log("Failed to load profile Image " + this.imageUrl);
         ProfileImageView profileImageView = this.view;
@@ -33,10 +33,12 @@ public final class ProfileImageLoadListener implements LoadResultListener {
         // Removes the failed URL from the view's details while keeping the names; a view with no
         // details keeps null.
         profileImageView.setDetails(details != null ? ProfileDetails.withProfileImageUrl(details, null) : null);
+        // False lets Glide go on to the target's own failure handling.
+        return false;
     }
 
     @Override
-    public final boolean onLoadReady(Object obj) {
+    public final boolean onResourceReady(Object obj, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) obj;
         Timber.Forest.d("onResourceReady");
         // Records which URL actually loaded into the view.

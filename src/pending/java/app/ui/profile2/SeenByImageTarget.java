@@ -3,22 +3,22 @@ package app.ui.profile2;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import imagetarget.LoadTarget;
-import imagetransition.LoadTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import nz.co.dravonia.app.ui.widgets.SeenByImageView;
 
-public final class SeenByImageTarget extends LoadTarget {
+public final class SeenByImageTarget extends CustomTarget {
     public final AvatarModel model;
     public final SeenByImageView view;
 
     public SeenByImageTarget(AvatarModel avatarModel, SeenByImageView seenByImageView) {
-        super(0);
+        super();
         this.model = avatarModel;
         this.view = seenByImageView;
     }
 
     @Override
-    public final void onReady(Object obj, LoadTransition transition) {
+    public final void onResourceReady(Object obj, Transition transition) {
         // Only bitmap drawables are stored; any other result leaves the model unchanged.
         if ((((Drawable) obj) instanceof BitmapDrawable) && obj != null) {
             this.model.drawable = (Drawable) obj;
@@ -29,7 +29,7 @@ public final class SeenByImageTarget extends LoadTarget {
     }
 
     @Override
-    public final void onCleared(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
         // Drops the reference when the load is cleared, so the model never keeps a drawable the
         // loader has released.
         this.model.drawable = null;

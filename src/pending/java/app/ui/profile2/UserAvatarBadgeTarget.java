@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.firebase.messaging.s_2;
+import app.ui.binding.UserAvatarBadgeBinding;
 
-import imagetarget.LoadTarget;
-import imagetransition.LoadTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import nz.co.dravonia.app.ui.widgets.UserAvatarBadgeView;
 import nz.co.dravonia.app.ui.widgets.UserInitialsView;
 
@@ -16,7 +16,7 @@ import nz.co.dravonia.app.ui.widgets.UserInitialsView;
  * Switches the badge view from initials to the loaded avatar and back as the image request
  * succeeds, fails or is cleared.
  */
-public final class UserAvatarBadgeTarget extends LoadTarget {
+public final class UserAvatarBadgeTarget extends CustomTarget {
     public final UserAvatarBadgeView badgeView;
 
     public UserAvatarBadgeTarget(UserAvatarBadgeView userAvatarBadgeView) {
@@ -25,31 +25,29 @@ public final class UserAvatarBadgeTarget extends LoadTarget {
     }
 
     @Override
-    public final void onReady(Object obj, LoadTransition transition) {
+    public final void onResourceReady(Object obj, Transition transition) {
         Drawable drawable = (Drawable) obj;
         UserAvatarBadgeView userAvatarBadgeView = this.badgeView;
-        UserInitialsView userInitialsView = (UserInitialsView) userAvatarBadgeView.binding.e;
+        UserInitialsView userInitialsView = userAvatarBadgeView.binding.initialView;
         Intrinsics.checkNotNullExpressionValue(userInitialsView, "initialView");
         // 8 is View.GONE, which hides the initials; 0 below is View.VISIBLE and shows the avatar.
         // Together they make sure only one of the two is ever visible.
         userInitialsView.setVisibility(8);
-        s_2 binding = userAvatarBadgeView.binding;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) binding.c;
+        UserAvatarBadgeBinding binding = userAvatarBadgeView.binding;
+        AppCompatImageView appCompatImageView = binding.avatarView;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "avatarView");
         appCompatImageView.setVisibility(0);
-        ((AppCompatImageView) binding.c).setImageDrawable(drawable);
+        binding.avatarView.setImageDrawable(drawable);
     }
 
     @Override
-    public final void onFailed(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         // Failure and clearing both restore the default state through resetViews.
-        int i = UserAvatarBadgeView.stability;
         this.badgeView.resetViews();
     }
 
     @Override
-    public final void onCleared(Drawable drawable) {
-        int i = UserAvatarBadgeView.stability;
+    public final void onLoadCleared(Drawable drawable) {
         this.badgeView.resetViews();
     }
 }

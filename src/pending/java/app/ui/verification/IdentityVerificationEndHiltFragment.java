@@ -3,6 +3,7 @@ package app.ui.verification;
 import app.inject.FragmentComponentImpl;
 import app.inject.SingletonComponentImpl;
 import app.repository2.ActivityRouter;
+import app.repository2.AppVersionWarningRepository;
 import app.repository2.LoginStatusRepository;
 import navigation.Navigator2;
 import videocall.BaseFragment;
@@ -30,7 +31,6 @@ public abstract class IdentityVerificationEndHiltFragment extends BaseFragment {
      * Injection Init func
      *
      */
-    @Override
     public final void injectFields() {
         // Both onAttach overloads call this, so the flag makes injection run only once per
         // instance.
@@ -47,7 +47,7 @@ public abstract class IdentityVerificationEndHiltFragment extends BaseFragment {
 
         fragment.analytics = (FlagHolder) singletonComponent.analyticsProvider.get();
         fragment.sessionManager = (LoginStatusRepository) singletonComponent.loginStatusRepositoryProvider.get();
-        fragment.appVersionWarningRepository = (ActivityRouter) singletonComponent.activityRouterProvider.get();
+        fragment.appVersionWarningRepository = (AppVersionWarningRepository) singletonComponent.activityRouterProvider.get();
         fragment.navigator = (Navigator2) singletonComponent.navigatorProvider.get();
     }
 

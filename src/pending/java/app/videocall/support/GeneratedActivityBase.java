@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.auth2.ConnectionStatusInteractor;
 import app.data.SignalRLogDao;
 import app.inject.NotificationReceiverComponent;
+import app.inject.ActivityComponent;
 import app.inject.ViewModelComponent;
 import app.lock.LockDialogInjector;
 import app.login.PinLoginPresenter;
@@ -125,7 +126,7 @@ public abstract class GeneratedActivityBase extends AppCompatActivity implements
 					injected = true;
 					VideoCallIntegrationInjector injector = (VideoCallIntegrationInjector) generatedComponent();
 					VideoCallIntegrationActivity activity = (VideoCallIntegrationActivity) this;
-					NotificationReceiverComponent component = ((ViewModelComponent) injector).singletonComponent;
+					NotificationReceiverComponent component = ((ActivityComponent) injector).singletonComponent;
 					activity.navigator = (Navigator) component.navigatorProvider.get();
 					component.intentDispatcherProvider.get();
 				}
@@ -135,7 +136,7 @@ public abstract class GeneratedActivityBase extends AppCompatActivity implements
 					injected = true;
 					BaseActivityInjector injector = (BaseActivityInjector) generatedComponent();
 					BaseActivity activity = (BaseActivity) this;
-					NotificationReceiverComponent component = ((ViewModelComponent) injector).singletonComponent;
+					NotificationReceiverComponent component = ((ActivityComponent) injector).singletonComponent;
 					activity.navigator = (Navigator2) component.navigatorProvider.get();
 					activity.appUpdateHelper = (AppUpdateHelper) component.analyticsTrackerProvider.get();
 					activity.appVersionWarningRepository = (ActivityRouter) component.activityRouterProvider.get();
@@ -162,7 +163,7 @@ public abstract class GeneratedActivityBase extends AppCompatActivity implements
 				if (!injected) {
 					injected = true;
 					NotificationHandlerInjector injector = (NotificationHandlerInjector) generatedComponent();
-					((NotificationIntentHandlerActivity) this).timeoutManager = (TimeoutManager) ((ViewModelComponent) injector).singletonComponent.timeoutManagerProvider.get();
+					((NotificationIntentHandlerActivity) this).timeoutManager = (TimeoutManager) ((ActivityComponent) injector).singletonComponent.timeoutManagerProvider.get();
 				}
 				return;
 			case 4:
@@ -170,7 +171,7 @@ public abstract class GeneratedActivityBase extends AppCompatActivity implements
 					injected = true;
 					NotificationLogInjector injector = (NotificationLogInjector) generatedComponent();
 					NotificationLogActivity activity = (NotificationLogActivity) this;
-					NotificationReceiverComponent component = ((ViewModelComponent) injector).singletonComponent;
+					NotificationReceiverComponent component = ((ActivityComponent) injector).singletonComponent;
 					activity.notificationLogEntityDao = (NotificationDao) component.notificationDaoProvider.get();
 					activity.repository = (NotificationController) component.notificationControllerProvider.get();
 				}
@@ -180,7 +181,7 @@ public abstract class GeneratedActivityBase extends AppCompatActivity implements
 					injected = true;
 					SignalRLogInjector injector = (SignalRLogInjector) generatedComponent();
 					SignalRLogActivity activity = (SignalRLogActivity) this;
-					NotificationReceiverComponent component = ((ViewModelComponent) injector).singletonComponent;
+					NotificationReceiverComponent component = ((ActivityComponent) injector).singletonComponent;
 					activity.connectionStatusInteractor = (ConnectionStatusInteractor) component.connectionStatusProvider.get();
 					activity.dao = (SignalRLogDao) component.signalRLogDaoProvider.get();
 					activity.logService = (SyncManager) component.syncManagerProvider.get();
@@ -193,7 +194,7 @@ public abstract class GeneratedActivityBase extends AppCompatActivity implements
 					injected = true;
 					AppVersionWarningInjector injector = (AppVersionWarningInjector) generatedComponent();
 					AppVersionWarningActivity activity = (AppVersionWarningActivity) this;
-					((ViewModelComponent) injector).getClass();
+					((ActivityComponent) injector).getClass();
 					// The presenter is built directly here rather than taken from the component.
 					activity.presenter = new AppVersionWarningPresenter();
 				}

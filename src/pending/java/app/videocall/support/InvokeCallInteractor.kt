@@ -1,7 +1,7 @@
 package app.videocall.support
 
-import calls.VideoCallRepository
-import datasource.CallLocalDataSource
+import data.CallInteractorImpl
+import app.connection.CallLocalDataSource
 import nz.co.dravonia.app.clean.presentation.videocall.VideoCallService
 import app.repository.CallRepositoryImpl
 
@@ -11,6 +11,6 @@ import app.repository.CallRepositoryImpl
  */
 suspend fun invokeCallInteractor(service: VideoCallService) {
     val interactor = service.callInteractor
-    val repository = (interactor as VideoCallRepository).callRepository as CallRepositoryImpl
+    val repository = (interactor as CallInteractorImpl).callRepository as CallRepositoryImpl
     (repository.callLocalDataSource as CallLocalDataSource).endOngoingCalls()
 }

@@ -1,10 +1,11 @@
 package app.worker.continuation
 
+import app.repository2.WorkspaceRepository
 import nz.co.dravonia.app.ui.service.worker.PostLocalAuthenticationSuccessWorker
 
 /**
  * Syncs workspaces; any exception propagates to the calling worker.
  */
 suspend fun PostLocalAuthenticationSuccessWorker.runPostAuthKeyStep() {
-    workspaceRepo.syncWorkspaces()
+    (workspaceRepo as WorkspaceRepository).syncWorkspaces()
 }

@@ -1,11 +1,11 @@
 package app.worker.continuation
 
 import nz.co.dravonia.app.ui.service.worker.PostLocalAuthenticationSuccessWorker
-import functions.ContactsViewModel
+import app.repository2.UserInfoRepository
 
 /**
  * Refreshes the stored profile once local authentication has succeeded.
  */
 suspend fun PostLocalAuthenticationSuccessWorker.runPostAuthProfileSyncStep() {
-    ContactsViewModel.updateProfile(userInfoRepo)
+    (userInfoRepo as UserInfoRepository).refreshUserInfo(false)
 }

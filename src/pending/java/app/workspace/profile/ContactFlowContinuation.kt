@@ -2,7 +2,7 @@ package app.workspace.profile
 
 import nz.co.dravonia.app.infrastructure.models.Contact
 
-private suspend fun contactFlowContinuation(
+internal suspend fun contactFlowContinuation(
     isDirectoryContact: Boolean,
     viewModel: WorkspaceProfileViewModel,
     contact: Contact

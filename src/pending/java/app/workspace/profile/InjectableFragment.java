@@ -33,7 +33,6 @@ public abstract class InjectableFragment extends BaseFragment {
     public boolean contextReady;
     public boolean injected = false;
 
-    @Override
     public final void inject() {
         // The flag makes every later call a no-op, so the fields are set once even though both
         // onAttach overloads call inject().
@@ -44,16 +43,16 @@ public abstract class InjectableFragment extends BaseFragment {
             AppScope appScopeModule = (AppScope) injector;
             NotificationReceiverComponent receiverComponent = appScopeModule.component;
             FlagHolder flagHolder = (FlagHolder) receiverComponent.flagHolder.get();
-            workspaceFragment.flagHolder = flagHolder;
+            workspaceFragment.analytics = flagHolder;
             LoginStatusRepository loginStatusRepository = (LoginStatusRepository) receiverComponent.loginStatusRepository.get();
-            workspaceFragment.loginStatusRepository = loginStatusRepository;
+            workspaceFragment.sessionManager = loginStatusRepository;
             ActivityRouter activityRouter = (ActivityRouter) receiverComponent.activityRouter.get();
-            workspaceFragment.activityRouter = activityRouter;
+            workspaceFragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) activityRouter;
             SettingsProvider viewModelFactory = (SettingsProvider) appScopeModule.provider8.get();
             workspaceFragment.viewModelFactory = viewModelFactory;
             Marker imageUrlResolver = (Marker) receiverComponent.imageUrlResolver.get();
             workspaceFragment.imageUrlResolver = imageUrlResolver;
-            Navigator navigator = (Navigator) receiverComponent.navigator.get();
+            navigation.Navigator2 navigator = (navigation.Navigator2) receiverComponent.navigator.get();
             workspaceFragment.navigator = navigator;
         }
     }

@@ -6,7 +6,7 @@ import nz.co.dravonia.app.infrastructure.models.Contact
 
 private suspend fun loadWorkspaceDataContinuation(receiver: WorkspaceProfileViewModel) {
     // User info is assigned before loadWorkspaceData runs.
-    receiver.userInfo = (receiver.userInfoRepository as UserInfoRepositoryImpl).getUserInfoOrRefresh()
+    receiver.userInfo = (receiver.userInfoRepo as UserInfoRepositoryImpl).getUserInfoOrRefresh()
     receiver.loadWorkspaceData()
 
     val workspace = receiver.workspace
@@ -19,7 +19,7 @@ private suspend fun loadWorkspaceDataContinuation(receiver: WorkspaceProfileView
             // Each workspace has its own counter key. The key is also added to workspace_keys so
             // all counters can be listed later.
             val key = "workspace_access_$workspaceId"
-            val preferences = store.preferences
+            val preferences = store.prefs
             val count = preferences.getInt(key, 0)
             val keys = preferences.getStringSet("workspace_keys", emptySet())
             // A null set falls back to empty. The plus operator builds a new set, and re-adding an
@@ -39,5 +39,5 @@ private suspend fun loadWorkspaceDataContinuation(receiver: WorkspaceProfileView
     finalContacts.addAll(receiver.teamMembers)
     finalContacts.addAll(receiver.directoryContacts)
 
-    receiver.updateContacts(finalContacts)
+    receiver.buildWorkspaceViewState(finalContacts)
 }

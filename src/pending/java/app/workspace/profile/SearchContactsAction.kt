@@ -11,7 +11,7 @@ suspend fun WorkspaceProfileViewModel.searchContactsAction(query: String) {
         return
     }
 
-    setState(ViewStateLoading)
+    setState(ViewStateLoading.instance)
     // An empty query returns to the unfiltered workspace view instead of searching.
     if (query.isEmpty()) {
         buildWorkspaceViewState(null, false)
@@ -28,7 +28,7 @@ suspend fun WorkspaceProfileViewModel.searchContactsAction(query: String) {
         teams.isEmpty() &&
         partners.isEmpty()
     ) {
-        setState(ViewStateEmpty)
+        setState(ViewStateEmpty.instance)
     } else {
         setState(ContactListState(contacts, teams, partners))
     }

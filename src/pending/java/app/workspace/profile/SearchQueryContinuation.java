@@ -47,7 +47,7 @@ public final class SearchQueryContinuation extends kotlin.coroutines.jvm.interna
         // CharSequence.
         String query = charSequence.toString();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "query");
-        workspaceProfileViewModel.launch(new SearchWorkspaceContinuation(workspaceProfileViewModel, query, null));
+        workspaceProfileViewModel.launchAction(new SearchWorkspaceContinuation(workspaceProfileViewModel, query, null));
         return Unit.INSTANCE;
     }
 }

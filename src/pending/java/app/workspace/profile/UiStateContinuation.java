@@ -3,8 +3,8 @@ package app.workspace.profile;
 import app.consent.state.ViewState;
 import app.consent.state.ViewStateEmpty;
 import app.consent.state.ViewStateLoading;
-import app.di.GlideRequest;
-import app.di.GlideRequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.domain.model.Configuration2;
 import app.domain.model.GroupType;
 import app.auth2.DepartmentContacts;
@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import imaging.ImageUrlResolverImpl;
+import app.analytics.MediaUrlBuilder;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -207,14 +207,14 @@ public final class UiStateContinuation extends kotlin.coroutines.jvm.internal.Su
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                GlideRequestBuilder glideRequests = (GlideRequestBuilder) Glide.with(appBarListBinding14.imageView.getContext());
+                RequestManager glideRequests = Glide.with(appBarListBinding14.imageView.getContext());
                 Marker urlResolver = workspaceProfileFragment.imageUrlResolver;
                 if (urlResolver == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("imageUrlResolver");
                     throw null;
                 }
                 SizeOption sizeOption = SizeOption.Small;
-                ImageUrlResolverImpl resolver = (ImageUrlResolverImpl) urlResolver;
+                MediaUrlBuilder resolver = (MediaUrlBuilder) urlResolver;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "workspaceId");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sizeOption, "imageSize");
                 // The timestamp path segment changes on every load.
@@ -223,7 +223,7 @@ public final class UiStateContinuation extends kotlin.coroutines.jvm.internal.Su
                 // "api/v2/workspaces/<workspaceId>/picture/timestamp/<current UTC
                 // time>?size=Small". The timestamp makes every load a different URL, so Glide's
                 // URL-keyed cache never matches an earlier load and the logo is fetched again.
-                Uri.Builder builder = Uri.parse(resolver.endpoint.baseUrl).buildUpon()
+                Uri.Builder builder = Uri.parse(resolver.endpoint.getApiUrl()).buildUpon()
                         .appendEncodedPath("api/v2/workspaces/" + str2 + "/picture/timestamp/" + timestamp);
                 // sizeOption is fixed to Small here, so the size parameter is always added. Only
                 // Full would leave it out.
@@ -232,7 +232,7 @@ public final class UiStateContinuation extends kotlin.coroutines.jvm.internal.Su
                 }
                 String pictureUrl = builder.build().toString();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pictureUrl, "toString(...)");
-                RequestBuilder request = (GlideRequest) glideRequests.load(pictureUrl).T(R.drawable.ic_workspace_profile).Q(R.drawable.ic_business_circled).O(a4.c_2.b()).c();
+                RequestBuilder request = glideRequests.load(pictureUrl).placeholder(R.drawable.ic_workspace_profile).error(R.drawable.ic_business_circled).transition(DrawableTransitionOptions.withCrossFade()).centerCrop();
                 AppBarListBinding logoBinding = workspaceProfileFragment.binding;
                 if (logoBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -3,7 +3,7 @@ package app.workspace.profile
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.repository2.ContactRepository
-import app.data.DirectoryRepository
+import app.repository2.DirectoryRepository
 import app.repository2.TeamRepository
 import app.repository2.UserInfoRepository
 import app.repository2.WorkspaceRepository
@@ -95,7 +95,7 @@ class WorkspaceProfileViewModel(
         )
         // The click is logged before the contact state is published.
         launchAction {
-            ContactsLoaded(isCurrentUser, this@WorkspaceProfileViewModel, contact)
+            contactFlowContinuation(isCurrentUser, this@WorkspaceProfileViewModel, contact)
         }
     }
 }

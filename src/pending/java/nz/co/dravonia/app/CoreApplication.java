@@ -14,7 +14,7 @@ import app.repository2.ConversationRepository;
 import app.security.SecurityHub;
 import app.storage.CallInteractor;
 import app.storage.LocalStorageInteractor;
-import crash.CrashReporter;
+import reporting.CrashReporter;
 import io.reactivex.plugins.RxJavaPlugins;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;

@@ -5,17 +5,17 @@ import androidx.room.RoomDatabase;
 import app.database.CallStatusSync;
 import app.database.BaseEntityDao;
 import app.database.ReviewInfoDao;
-import app.database.DaoBase;
+import app.database.WorkspaceDao;
 import app.database.ConversationRepository;
 import app.database.BaseDatabase;
 import app.database.ConversationWriteTransaction;
-import app.database.SuspendTask;
+import app.database.UserInfoDao;
 import app.database.ConversationTransaction;
 import app.database.MessageStore;
 import app.database.UserLimitsDao;
 import app.database.MessageSyncStore;
 import app.database.MessageRemoteKeyDaoHolder;
-import app.database.ConnectionSync;
+import app.database.ContactEntityDao;
 import app.database.VideoCallStatusSync;
 import app.database.PrivacyControlsDao;
 import app.database.ConversationDatabase2;
@@ -38,11 +38,11 @@ public abstract class SafeRoomDatabase extends RoomDatabase {
 
     public abstract MessageSyncStore participantDao();
 
-    public abstract SuspendTask contactDao();
+    public abstract UserInfoDao contactDao();
 
     public abstract ContactDao sessionDao();
 
-    public abstract ConnectionSync cacheDao();
+    public abstract ContactEntityDao cacheDao();
 
     public abstract BaseEntityDao messageStatusDao();
 
@@ -62,7 +62,7 @@ public abstract class SafeRoomDatabase extends RoomDatabase {
      */
     public abstract ActivityFeedDatabase workspaceDao();
 
-    public abstract DaoBase preferenceDao();
+    public abstract WorkspaceDao preferenceDao();
 
     public abstract ConversationWriteTransaction inviteDao();
 

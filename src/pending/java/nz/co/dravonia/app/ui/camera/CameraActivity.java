@@ -23,7 +23,7 @@ import nz.co.dravonia.app.infrastructure.utils.AppUtils;
 
 import kotlin.Lazy;
 
-import unnamed.ActionRunner;
+import nz.co.dravonia.app.ui.camera.PermissionDialogAction;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -53,7 +53,7 @@ public final class CameraActivity extends ActivityInjector {
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         String string3 = cameraActivity.getString(showPositive ? R.string.cc_cameraPermission_positiveText : R.string.cc_cameraPermission_requestAgain);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-        ActionItem actionItem = new ActionItem(string3, new ActionRunner(showPositive, cameraActivity, 4));
+        ActionItem actionItem = new ActionItem(string3, new PermissionDialogAction(showPositive, cameraActivity));
         String string4 = cameraActivity.getString(R.string.general_cancel);
         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         AppUtils.showAlertDialog(cameraActivity, string, string2, actionItem, new ActionItem(string4, new CameraActivityAction(cameraActivity, 0)), null, null, false, 96);

@@ -29,7 +29,7 @@ import android.os.Parcelable;
 import timber.log.Timber;
 
 
-import app.ui.dialog.AppHelpers;
+import app.ui.dialog.ReplyWorkScheduler;
 
 import androidx.core.app.RemoteInput;
 
@@ -126,7 +126,7 @@ public final class NotificationBroadcastReceiver extends CeloBroadcastReceiver {
                         int i2 = notificationBroadcastData.systemNotificationId;
                         // The reply is enqueued as background work, not sent inside the receiver.
                         // The system notification id travels with it.
-                        AppHelpers.enqueueReplyWork(context, notificationBroadcastData.conversationId, str2, obj, i2, 0);
+                        ReplyWorkScheduler.enqueueReplyWork(context, notificationBroadcastData.conversationId, str2, obj, i2, 0);
                         return;
                     }
                     return;

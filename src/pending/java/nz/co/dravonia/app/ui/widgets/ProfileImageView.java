@@ -28,6 +28,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ObjectKey;
 
@@ -168,7 +169,7 @@ public final class ProfileImageView extends AppCompatImageView {
                     // changing it makes the same URL miss the cache. For example, "p.jpg" and 3
                     // give "p.jpg3".
                     ObjectKey key = new ObjectKey(url + imageId);
-                    Glide.with(this.getContext().getApplicationContext()).load(url).apply(new RequestOptions()).listener(listener).signature(key).into(this);
+                    Glide.with(this.getContext().getApplicationContext()).load(url).apply(new RequestOptions()).listener((RequestListener<Drawable>) listener).signature(key).into(this);
                 }
             }
 

@@ -5,7 +5,7 @@ import videocall.BaseActivity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import workspace.CreateWorkspaceFragment;
@@ -24,10 +24,10 @@ public final class CreateWorkspaceActivity extends BaseActivity {
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
 
-        BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
         // The fragment is added to container 2131362233 with no tag, so it can't be found by tag
         // later.
-        backStackRecord.doAddOp(2131362233, new CreateWorkspaceFragment(), null, 1);
-        backStackRecord.j(false);
+        backStackRecord.add(2131362233, new CreateWorkspaceFragment());
+        backStackRecord.commit();
     }
 }

@@ -8,13 +8,9 @@ import app.consent4.ConsentFormCallback;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import media.decoder.MainActivityCompanion;
-
 import androidx.activity.compose.ComponentActivityKt;
 
 public final class NewConsentFormActivity extends VideoCallBaseActivity {
-
-    public static final MainActivityCompanion Companion = new MainActivityCompanion(10, 0);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -14,18 +14,16 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.firebase.messaging.s_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.io.Serializable;
 
 import nz.co.dravonia.app.R;
 import nz.co.dravonia.app.infrastructure.models.EmailVerifyFlow;
 
-import views.ChildViewFinder;
-
 public final class AddPrimaryEmailActivity extends VideoCallBaseActivity {
     public static final int DEFAULT_VALUE = 0;
-    public s_2 binding;
+    public AddPrimaryEmailActivityBinding binding;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -34,16 +32,16 @@ public final class AddPrimaryEmailActivity extends VideoCallBaseActivity {
         // i tracks the id of the view being looked up, so the exception below names the one that
         // was missing.
         int i = R.id.content;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) ChildViewFinder.findChildViewById(inflate, R.id.content);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(inflate, R.id.content);
         if (fragmentContainerView != null) {
             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
-            MaterialToolbar materialToolbar = (MaterialToolbar) ChildViewFinder.findChildViewById(inflate, R.id.title_toolbar);
+            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.title_toolbar);
             if (materialToolbar != null) {
-                this.binding = new s_2(linearLayoutCompat, fragmentContainerView, linearLayoutCompat, materialToolbar, 10);
+                this.binding = new AddPrimaryEmailActivityBinding(linearLayoutCompat, fragmentContainerView, linearLayoutCompat, materialToolbar, 10);
                 setContentView(linearLayoutCompat);
-                s_2 activityBinding = this.binding;
+                AddPrimaryEmailActivityBinding activityBinding = this.binding;
                 if (activityBinding != null) {
-                    MaterialToolbar materialToolbar2 = (MaterialToolbar) activityBinding.e;
+                    MaterialToolbar materialToolbar2 = activityBinding.toolbar;
                     Bundle extras = getIntent().getExtras();
                     Serializable serializable = null;
                     if (extras != null) {
@@ -52,9 +50,9 @@ public final class AddPrimaryEmailActivity extends VideoCallBaseActivity {
                     // Comparison is by identity, which holds for enum constants; a missing or
                     // unrecognised verifyFlow falls back to the third title.
                     materialToolbar2.setTitle(getString(serializable == EmailVerifyFlow.RemoveWorkspace ? 2132019150 : serializable == EmailVerifyFlow.AddPrimaryEmail ? 2132018861 : 2132017823));
-                    s_2 activityBinding2 = this.binding;
+                    AddPrimaryEmailActivityBinding activityBinding2 = this.binding;
                     if (activityBinding2 != null) {
-                        NavController navController = ((NavHostFragment) ((FragmentContainerView) activityBinding2.c).getFragment()).getNavController();
+                        NavController navController = ((NavHostFragment) (activityBinding2.content).getFragment()).getNavController();
                         NavGraph graph = navController.getNavInflater().inflate(2131820544);
                         Bundle extras2 = getIntent().getExtras();
                         // The intent extras, possibly null, become the graph's start arguments.

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.lifecycle.lifecycleScope
 import app.conversation4.ActivityInjector
+import app.videocall.support.FinishAfterDelayCoroutine
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -33,7 +34,7 @@ class VideoCallEndedActivity : ActivityInjector(7) {
         }
         // Launched in lifecycleScope, so the delayed finish is cancelled with the activity.
         lifecycleScope.launch {
-            finishAfterDelay()
+            FinishAfterDelayCoroutine(this@VideoCallEndedActivity).run()
         }
     }
 }

@@ -17,6 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.appbar.MaterialToolbar
 import app.connections2.AddColleaguesViewModel
 import app.connections2.ColleaguesClickListener
+import app.connections2.load
 import app.conversations.events.NotificationDismissed
 import app.conversations.events.NotificationEvent
 import javax.inject.Inject

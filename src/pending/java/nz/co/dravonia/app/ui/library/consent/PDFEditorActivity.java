@@ -72,7 +72,7 @@ public final class PDFEditorActivity extends ActivityInjector {
         if (getIntent().getBooleanExtra(pdfEditExtraKey, false)) {
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.w(null);
+                supportActionBar.setTitle(null);
                 return;
             }
             return;
@@ -85,7 +85,7 @@ public final class PDFEditorActivity extends ActivityInjector {
         String uid = consentForm.getPatientData().getUid();
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.w(uid);
+            supportActionBar2.setTitle(uid);
         }
         String formatName = PersonNameFormatter.formatName(consentForm.getCreator(), true);
         Date createdOnUtc = consentForm.getCreatedOnUtc();
@@ -97,7 +97,7 @@ public final class PDFEditorActivity extends ActivityInjector {
         String concat3 = InteropUtils.concat3(formatName, " ", AppUtilsKt.createEnglishDateFormat("dd MMM yyyy h:mm a").format(createdOnUtc));
         ActionBar supportActionBar3 = getSupportActionBar();
         if (supportActionBar3 != null) {
-            supportActionBar3.u(concat3);
+            supportActionBar3.setSubtitle(concat3);
         }
     }
 }

@@ -41,6 +41,7 @@ import nz.co.dravonia.app.infrastructure.models.rpc.ForwardedMessageData
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder
+import nz.co.dravonia.app.infrastructure.utils.key
 
 class ConversationViewModel(
     private val conversationInteractor: ConversationInteractor,

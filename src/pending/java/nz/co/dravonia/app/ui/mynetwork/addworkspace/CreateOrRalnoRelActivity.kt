@@ -16,7 +16,7 @@ import app.util4.AddWorkspaceScreen
 /**
  * Activity to create or join a workspace
  */
-class CreateOrRalnoRelActivity : ActivityInjector(16) {
+class CreateOrRalnoRelActivity : ActivityInjector(21) {
     val viewModel: AddWorkspaceViewModel by viewModels()
 
     /**

@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.domain.model.Configuration2
 import app.domain.model.GroupType
-import app.ui.adapters.ContactListAdapter
+import app.ui.adapters.ContactListAdapter2
 import app.ui.binding.AppBarListBinding
-import app.ui.main.HandlerReference
+import app.workspace.profile.WorkspaceEventHandler
 import app.workspace.profile.AppBarOffsetListener
 import app.workspace.profile.ButtonStateContinuation
 import app.workspace.profile.InjectableFragment
@@ -34,7 +34,7 @@ import app.workspace.profile.WorkspaceProfileClickHandler
 import app.workspace.profile.WorkspaceProfileFragmentArgs
 import app.workspace.profile.WorkspaceProfileViewModel
 import app.workspace.profile.WorkspaceResultCallback
-import di.WorkspaceProfileViewModelFactory
+import app.inject.SettingsProvider
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.debounce
@@ -42,10 +42,18 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import navigation.Navigator2
 import nz.co.dravonia.app.R
-import nz.co.dravonia.app.infrastructure.utils.ImageUrlResolver
-import providers.ApplicationProviders
+import nz.co.dravonia.app.infrastructure.utils.Marker
+import app.di.AppModule
 import reactivecircus.flowbinding.appcompat.queryTextChanges
 import reactivecircus.flowbinding.recyclerview.scrollEvents
+import app.interactor.DirectoryInteractor
+import app.repository2.ContactRepository
+import app.repository2.DirectoryRepository
+import app.repository2.TeamRepository
+import app.repository2.UserInfoRepository
+import app.repository2.WorkspaceRepository
+import app.workspace.profile.refreshUserInfoContinuation
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder
 
 class WorkspaceProfileFragment : InjectableFragment() {
 
@@ -55,20 +63,20 @@ class WorkspaceProfileFragment : InjectableFragment() {
     lateinit var navigator: Navigator2
 
     @Inject
-    lateinit var viewModelFactory: WorkspaceProfileViewModelFactory
+    lateinit var viewModelFactory: SettingsProvider
 
     @Inject
-    lateinit var imageUrlResolver: ImageUrlResolver
+    lateinit var imageUrlResolver: Marker
 
     override val layoutResId: Int = R.layout.base_list_fragment
 
     // Binding
     lateinit var binding: AppBarListBinding
-    private lateinit var adapter: ContactListAdapter
+    lateinit var adapter: ContactListAdapter2
 
     lateinit var viewModel: WorkspaceProfileViewModel
 
-    private lateinit var pickImageLauncher: ActivityResultLauncher<Intent>
+    lateinit var pickImageLauncher: ActivityResultLauncher<Intent>
     lateinit var createTeamLauncher: ActivityResultLauncher<Intent>
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,19 +86,19 @@ class WorkspaceProfileFragment : InjectableFragment() {
         setHasOptionsMenu(true)
 
         // The view model's dependencies are taken straight from the singleton component
-        val singletonComponent = viewModelFactory.component.singletonComponent
+        val singletonComponent = viewModelFactory.component.component
         // This is a plain constructor call, so each fragment instance builds its own view model.
         // It must exist before onViewCreated starts collecting its flows.
         viewModel = WorkspaceProfileViewModel(
             argsLazy.companyId,
-            singletonComponent.companyRepositoryProvider.get(),
-            singletonComponent.userRepositoryProvider.get(),
-            singletonComponent.conversationRepositoryProvider.get(),
-            singletonComponent.invitationRepositoryProvider.get(),
-            singletonComponent.networkRepositoryProvider.get(),
-            singletonComponent.profileRepositoryProvider.get(),
-            singletonComponent.resourcesProvider.get(),
-            ApplicationProviders.provideDispatchers(singletonComponent.applicationModule)
+            singletonComponent.companyRepositoryProvider.get() as UserInfoRepository,
+            singletonComponent.userRepositoryProvider.get() as WorkspaceRepository,
+            singletonComponent.conversationRepositoryProvider.get() as ContactRepository,
+            singletonComponent.invitationRepositoryProvider.get() as TeamRepository,
+            singletonComponent.networkRepositoryProvider.get() as DirectoryInteractor,
+            singletonComponent.profileRepositoryProvider.get() as DirectoryRepository,
+            singletonComponent.resourcesProvider.get() as FlagHolder,
+            AppModule.provideIoDispatcher(singletonComponent.applicationModule)
         )
     }
 
@@ -128,10 +136,10 @@ class WorkspaceProfileFragment : InjectableFragment() {
         }
 
         binding.swipeRefresh.setOnRefreshListener {
-            viewModel.downloadUpdateCompaniesFromServer()
+            viewModel.launchAction { refreshUserInfoContinuation(viewModel) }
         }
 
-        val contactAdapter = ContactListAdapter(
+        val contactAdapter = ContactListAdapter2(
             imageUrlResolver,
             Configuration2("", GroupType.Department),
             WorkspaceProfileClickHandler(2, this),
@@ -182,7 +190,7 @@ class WorkspaceProfileFragment : InjectableFragment() {
 
         viewModel.eventFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-            .onEach(HandlerReference(2, this))
+            .onEach(WorkspaceEventHandler(this))
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.loadingFlow

@@ -11,9 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.ui.dialog.ActionCallback;
 import kotlin.jvm.internal.Intrinsics;
-import app.dialog.OnClickDispatcher;
 import app.ui.verification.IdentityVerificationEndHiltFragment;
 import nz.co.dravonia.app.databinding.IdentityVerificationEndFragmentBinding;
 import navigation.Navigator2;
@@ -78,7 +76,7 @@ public final class IdentityVerificationEndFragment extends IdentityVerificationE
         if (warningText != null) {
             this.binding = new IdentityVerificationEndFragmentBinding((ConstraintLayout) viewInflate, continueButton, helpView, imageView, titleText, warningText);
 
-            ViewUtils2.setTextClickListener(helpView, new ActionCallback(8, this));
+            ViewUtils2.setLinkClickHandler(helpView, new EnquiryEmailLinkAction(this));
 
             // These re-reads of binding cannot fail, since it was assigned a few lines above.
             IdentityVerificationEndFragmentBinding buttonBinding = this.binding;
@@ -87,7 +85,7 @@ public final class IdentityVerificationEndFragment extends IdentityVerificationE
                 throw null;
             }
 
-            buttonBinding.continueButton.setOnClickListener(new OnClickDispatcher(17, this));
+            buttonBinding.continueButton.setOnClickListener(new ReturnToProfileClickListener(this));
 
             IdentityVerificationEndFragmentBinding rootBinding = this.binding;
             if (rootBinding == null) {

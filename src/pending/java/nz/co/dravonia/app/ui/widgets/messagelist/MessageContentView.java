@@ -1,11 +1,11 @@
 package nz.co.dravonia.app.ui.widgets.messagelist;
 
-import colors.ColorHolder;
-import colors.ColorResolver;
+import app.ui.binding.ReplyMessageViewBinding;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.binding.DirectoryItemBinding;
+import app.ui.binding.VideoCallMessageViewBinding;
 
 import app.ui.conversation2.ClickableLinkSpan;
 import app.ui.conversation2.MessageColorScheme;
@@ -13,7 +13,7 @@ import app.ui.conversation2.MessageListener;
 import app.ui.conversation2.MessageUiModel;
 
 import android.content.Context;
-import android.support.v4.media.b_2;
+import app.ui.binding.MessageContentViewBinding;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -33,9 +33,8 @@ import app.util4.UtilsKt;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-import app.contacts.sync.ActionRunner;
 
-import app.di.GlideRequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import app.model2.VideoCallStatusParser;
 
@@ -46,7 +45,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
 import app.model.state.DeletionState;
-import state.MessageStatus;
+import app.model.state.MessageStatus2;
 import app.model.state.SystemMessageType;
 
 import nz.co.dravonia.app.clean.domain.entity.VideoCallStatus;
@@ -61,34 +60,28 @@ import nz.co.dravonia.app.infrastructure.utils.SizeOption;
 import nz.co.dravonia.app.infrastructure.utils.Marker;
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
 
-import preview.ReplyPreview;
+import kotlin.Triple;
 
-import app.conversation3.ClickHandler;
 
 import app.ui.callbacks2.MessageContentClickListener;
-import app.ui.callbacks2.UnitCallback;
 import app.ui.callbacks2.VideoCallSwitchMaps;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.notifications.ProfileEventHandler;
 
 import app.analytics.MediaUrlBuilder;
 
-import logging.AppLogger;
-import logging.LogTree;
+import timber.log.Timber;
 
-import drawables.GroupUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import navigation.NavigationLambda;
 
-import listeners.ViewClickListener;
+import kotlin.jvm.functions.Function0;
 
-import transitions.Transitions;
 
-import targets.ImageTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 
-import views.AppVersionWarningBinding;
+import app.ui.binding.PdfMessageViewBinding;
 
 /**
  * A message bubble body. It shows an optional forwarded header, an optional reply preview, at most
@@ -104,7 +97,7 @@ public final class MessageContentView extends LinearLayout {
 
     public MessageListener messageListener;
 
-    public final b_2 viewBinding;
+    public final MessageContentViewBinding viewBinding;
 
     /**
      * Fails fast with a NullPointerException naming the resource if any required child is absent
@@ -140,7 +133,7 @@ public final class MessageContentView extends LinearLayout {
                                 missingId = 2131363754;
                                 VideoCallMessageView videoCallMessageView = (VideoCallMessageView) ViewBindings.findChildViewById(roots, 2131363754);
                                 if (videoCallMessageView != null) {
-                                    this.viewBinding = new b_2((ConstraintLayout) roots, mediaMessageView, forwardMessageView, replyMessageView, textView, pDFMessageView, textView2, videoCallMessageView, 14);
+                                    this.viewBinding = new MessageContentViewBinding((ConstraintLayout) roots, mediaMessageView, forwardMessageView, replyMessageView, textView, pDFMessageView, textView2, videoCallMessageView);
                                     return;
                                 }
                             }
@@ -158,8 +151,8 @@ public final class MessageContentView extends LinearLayout {
      * bind, whatever the message type.
      */
     private final void setUpPdfLayoutOnClickListener(Message message) {
-        b_2 messageContentBinding = this.viewBinding;
-        ((PDFMessageView) messageContentBinding.g).setOnClickListener(new ClickHandler(15, message, this));
+        MessageContentViewBinding messageContentBinding = this.viewBinding;
+        ((PDFMessageView) messageContentBinding.pdfContent).setOnClickListener(new PdfContentClickListener(message, this));
     }
 
     /**
@@ -174,10 +167,10 @@ public final class MessageContentView extends LinearLayout {
         this.imageUrlResolver = imageUrlResolver;
         this.messageDirection = messageDirection;
         this.messageListener = messageListener;
-        b_2 binding = this.viewBinding;
+        MessageContentViewBinding binding = this.viewBinding;
         // 15 is Linkify.ALL: web URLs, email addresses, phone numbers and map addresses.
-        Linkify.addLinks((TextView) binding.f, 15);
-        ForwardMessageView forwardMessageView = (ForwardMessageView) binding.d;
+        Linkify.addLinks((TextView) binding.messageTextView, 15);
+        ForwardMessageView forwardMessageView = (ForwardMessageView) binding.messageForwarded;
         Intrinsics.checkNotNullExpressionValue(forwardMessageView, "messageForwarded");
         Message message = messageUIO.message;
         ViewUtils2.setVisible(forwardMessageView, message.isForwardedMessage());
@@ -197,7 +190,7 @@ public final class MessageContentView extends LinearLayout {
                 replyTypeIndex = VideoCallSwitchMaps.$SwitchMap$state$SystemMessageType[replyType.ordinal()];
             }
             // Preview text, icon and thumbnail URL of the replied-to message
-            ReplyPreview replyPreview;
+            Triple replyPreview;
             // These use the same index mapping as the content switch further down. Index 1 gives
             // the file-name preview, index 2 the media preview, and anything else the message
             // text.
@@ -206,7 +199,7 @@ public final class MessageContentView extends LinearLayout {
                     String replyText = replyMessage.getMessageText();
                     // A reply with no text still gets a preview, with empty text.
                     String previewSource = replyText == null ? "" : replyText;
-                    replyPreview = new ReplyPreview(previewSource, null, null);
+                    replyPreview = new Triple(previewSource, null, null);
                 } else {
                     Context mediaContext = getContext();
                     MediaType mediaType = replyMessage.getMediaType();
@@ -236,7 +229,7 @@ public final class MessageContentView extends LinearLayout {
                     } else {
                         thumbnailUrl = null;
                     }
-                    replyPreview = new ReplyPreview(mediaLabel, mediaIcon, thumbnailUrl);
+                    replyPreview = new Triple(mediaLabel, mediaIcon, thumbnailUrl);
                 }
             } else {
                 MessageMetadata metadata = replyMessage.getMetadata();
@@ -247,12 +240,12 @@ public final class MessageContentView extends LinearLayout {
                     fileName = "";
                 }
                 Integer fileIcon = 2131231060;
-                replyPreview = new ReplyPreview(fileName, fileIcon, null);
+                replyPreview = new Triple(fileName, fileIcon, null);
             }
-            String previewText = (String) replyPreview.first;
-            Integer previewIcon = (Integer) replyPreview.second;
-            String previewImageUrl = (String) replyPreview.third;
-            ReplyMessageView replyMessageView = (ReplyMessageView) binding.e;
+            String previewText = (String) replyPreview.getFirst();
+            Integer previewIcon = (Integer) replyPreview.getSecond();
+            String previewImageUrl = (String) replyPreview.getThird();
+            ReplyMessageView replyMessageView = (ReplyMessageView) binding.messageReply;
             String senderName;
             // Replies sent by the current user show a fixed label instead of a participant name.
             if (replyItem.isCurrentUser) {
@@ -295,36 +288,35 @@ public final class MessageContentView extends LinearLayout {
             // A non-null replyResult records that the reply view was filled and shown. The check
             // after this block relies on it.
             replyResult = Unit.INSTANCE;
-            b_2 replyMessageBinding = replyMessageView.binding;
+            ReplyMessageViewBinding replyMessageBinding = replyMessageView.binding;
             // A deleted reply shows only the deleted label, tinted with the deleted color. The
             // sender and preview text block and the thumbnail are hidden.
             if (isDeleted) {
-                TextView deletedText = (TextView) replyMessageBinding.c;
+                TextView deletedText = (TextView) replyMessageBinding.messageDeleted;
                 Context deletedContext = replyMessageView.getContext();
                 int deletedColorRes = messageColorScheme.getDeletedTextColor();
-                Object colorLock = ColorHolder.value;
-                deletedText.setTextColor(ColorResolver.getColor(deletedContext, deletedColorRes));
-                TextView textView2 = (TextView) replyMessageBinding.c;
+                deletedText.setTextColor(ContextCompat.getColor(deletedContext, deletedColorRes));
+                TextView textView2 = (TextView) replyMessageBinding.messageDeleted;
                 Intrinsics.checkNotNullExpressionValue(textView2, "messageDeleted");
                 ViewUtils2.setVisible(textView2, true);
-                LinearLayout linearLayout = (LinearLayout) replyMessageBinding.d;
+                LinearLayout linearLayout = (LinearLayout) replyMessageBinding.msgReplyTextLayout;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "msgReplyTextLayout");
                 ViewUtils2.setVisible(linearLayout, false);
-                ImageView imageView2 = (ImageView) replyMessageBinding.e;
+                ImageView imageView2 = (ImageView) replyMessageBinding.repliedMsgImageView;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "repliedMsgImageView");
                 ViewUtils2.setVisible(imageView2, false);
             } else {
                 // This reverses every visibility the deleted branch may have set on an earlier
                 // bind.
-                TextView textView3 = (TextView) replyMessageBinding.c;
+                TextView textView3 = (TextView) replyMessageBinding.messageDeleted;
                 Intrinsics.checkNotNullExpressionValue(textView3, "messageDeleted");
                 ViewUtils2.setVisible(textView3, false);
-                LinearLayout linearLayout = (LinearLayout) replyMessageBinding.d;
+                LinearLayout linearLayout = (LinearLayout) replyMessageBinding.msgReplyTextLayout;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "msgReplyTextLayout");
                 ViewUtils2.setVisible(linearLayout, true);
-                ((TextView) replyMessageBinding.f).setText(senderName);
-                ((TextView) replyMessageBinding.g).setText(previewText);
-                TextView textView4 = (TextView) replyMessageBinding.g;
+                ((TextView) replyMessageBinding.repliedMsgSenderTextView).setText(senderName);
+                ((TextView) replyMessageBinding.repliedMsgTextView).setText(previewText);
+                TextView textView4 = (TextView) replyMessageBinding.repliedMsgTextView;
                 Intrinsics.checkNotNullExpressionValue(textView4, "repliedMsgTextView");
                 Unit iconResult;
                 // With no icon the compound drawables are cleared explicitly, so an icon from an
@@ -332,7 +324,7 @@ public final class MessageContentView extends LinearLayout {
                 if (previewIcon != null) {
                     Context context2 = textView4.getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-                    textView4.setCompoundDrawablesWithIntrinsicBounds(GroupUtils.getDrawable(context2, previewIcon.intValue()), null, null, null);
+                    textView4.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(context2, previewIcon.intValue()), null, null, null);
                     iconResult = replyResult;
                 } else {
                     iconResult = null;
@@ -340,35 +332,35 @@ public final class MessageContentView extends LinearLayout {
                 if (iconResult == null) {
                     textView4.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 }
-                ImageTarget imageTarget;
+                ViewTarget imageTarget;
                 if (previewImageUrl != null) {
-                    ImageView imageView3 = (ImageView) replyMessageBinding.e;
+                    ImageView imageView3 = (ImageView) replyMessageBinding.repliedMsgImageView;
                     Intrinsics.checkNotNullExpressionValue(imageView3, "repliedMsgImageView");
                     ViewUtils2.setVisible(imageView3, true);
-                    RequestManager requestManager = (GlideRequestBuilder) Glide.with(replyMessageView.getContext());
-                    ImageView repliedImageView = (ImageView) replyMessageBinding.e;
-                    requestManager.m(new com.bumptech.glide.n_2(repliedImageView));
+                    RequestManager requestManager = Glide.with(replyMessageView.getContext());
+                    ImageView repliedImageView = (ImageView) replyMessageBinding.repliedMsgImageView;
+                    requestManager.clear(repliedImageView);
                     // Shows a placeholder until the thumbnail loads.
-                    imageTarget = ((GlideRequestBuilder) Glide.with(replyMessageView.getContext())).load(previewImageUrl).placeholder(2131231535).transition(Transitions.defaultTransition())
-                            .into((ImageView) replyMessageBinding.e);
+                    imageTarget = Glide.with(replyMessageView.getContext()).load(previewImageUrl).placeholder(2131231535).transition(DrawableTransitionOptions.withCrossFade())
+                            .into((ImageView) replyMessageBinding.repliedMsgImageView);
                 } else {
                     imageTarget = null;
                 }
                 // No thumbnail URL hides the image view instead of leaving an earlier image in it.
                 if (imageTarget == null) {
-                    ImageView imageView5 = (ImageView) replyMessageBinding.e;
+                    ImageView imageView5 = (ImageView) replyMessageBinding.repliedMsgImageView;
                     Intrinsics.checkNotNullExpressionValue(imageView5, "repliedMsgImageView");
                     ViewUtils2.setVisible(imageView5, false);
                 }
             }
-            ReplyMessageView replyMessageView2 = (ReplyMessageView) binding.e;
+            ReplyMessageView replyMessageView2 = (ReplyMessageView) binding.messageReply;
             MessageColorScheme messageColorScheme2 = this.messageDirection;
             if (messageColorScheme2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("messageDirection");
                 throw null;
             }
             replyMessageView2.setBackground(messageColorScheme2.getReplyHeaderBackgroundDrawable());
-            ReplyMessageView replyMessageView3 = (ReplyMessageView) binding.e;
+            ReplyMessageView replyMessageView3 = (ReplyMessageView) binding.messageReply;
             Context context3 = getContext();
             MessageColorScheme messageColorScheme3 = this.messageDirection;
             if (messageColorScheme3 == null) {
@@ -376,10 +368,9 @@ public final class MessageContentView extends LinearLayout {
                 throw null;
             }
             int n6 = messageColorScheme3.getReplyHeaderTintColor();
-            Object object3 = ColorHolder.value;
-            replyMessageView3.setTextColor(ColorResolver.getColor(context3, n6));
-            ((ReplyMessageView) binding.e).setOnClickListener(new MessageContentClickListener(this, replyItem));
-            ReplyMessageView replyMessageView4 = (ReplyMessageView) binding.e;
+            replyMessageView3.setTextColor(ContextCompat.getColor(context3, n6));
+            ((ReplyMessageView) binding.messageReply).setOnClickListener(new MessageContentClickListener(this, replyItem));
+            ReplyMessageView replyMessageView4 = (ReplyMessageView) binding.messageReply;
             Intrinsics.checkNotNullExpressionValue(replyMessageView4, "messageReply");
             ViewUtils2.setVisible(replyMessageView4, true);
         } else {
@@ -388,7 +379,7 @@ public final class MessageContentView extends LinearLayout {
         // Reached when the message has no reply. It hides the reply view a previous bind may have
         // shown.
         if (replyResult == null) {
-            ReplyMessageView replyMessageView5 = (ReplyMessageView) binding.e;
+            ReplyMessageView replyMessageView5 = (ReplyMessageView) binding.messageReply;
             Intrinsics.checkNotNullExpressionValue(replyMessageView5, "messageReply");
             ViewUtils2.setVisible(replyMessageView5, false);
         }
@@ -399,33 +390,32 @@ public final class MessageContentView extends LinearLayout {
             throw null;
         }
         int n8 = messageColorScheme4.getForwardedHeaderTintColor();
-        Object object4 = ColorHolder.value;
-        int n9 = ColorResolver.getColor(context4, n8);
-        ((ForwardMessageView) binding.d).setTextColor(n9);
+        int n9 = ContextCompat.getColor(context4, n8);
+        ((ForwardMessageView) binding.messageForwarded).setTextColor(n9);
         // Every branch sets the visibility of all three content views, so nothing shown for an
         // earlier message stays visible. Unmatched and null types show none of them.
         SystemMessageType n10 = message.getType();
         switch (n10 == null ? -1 : VideoCallSwitchMaps.$SwitchMap$state$SystemMessageType[n10.ordinal()]) {
             default: {
-                PDFMessageView pDFMessageView = (PDFMessageView) binding.g;
+                PDFMessageView pDFMessageView = (PDFMessageView) binding.pdfContent;
                 Intrinsics.checkNotNullExpressionValue(pDFMessageView, "pdfContent");
                 ViewUtils2.setVisible(pDFMessageView, false);
-                MediaMessageView mediaMessageView = (MediaMessageView) binding.c;
+                MediaMessageView mediaMessageView = (MediaMessageView) binding.mediaContent;
                 Intrinsics.checkNotNullExpressionValue(mediaMessageView, "mediaContent");
                 ViewUtils2.setVisible(mediaMessageView, false);
-                VideoCallMessageView videoCallMessageView = (VideoCallMessageView) binding.i;
+                VideoCallMessageView videoCallMessageView = (VideoCallMessageView) binding.videoCallContent;
                 Intrinsics.checkNotNullExpressionValue(videoCallMessageView, "videoCallContent");
                 ViewUtils2.setVisible(videoCallMessageView, false);
                 break;
             }
             case 4: {
-                PDFMessageView pDFMessageView = (PDFMessageView) binding.g;
+                PDFMessageView pDFMessageView = (PDFMessageView) binding.pdfContent;
                 Intrinsics.checkNotNullExpressionValue(pDFMessageView, "pdfContent");
                 ViewUtils2.setVisible(pDFMessageView, false);
-                MediaMessageView mediaMessageView = (MediaMessageView) binding.c;
+                MediaMessageView mediaMessageView = (MediaMessageView) binding.mediaContent;
                 Intrinsics.checkNotNullExpressionValue(mediaMessageView, "mediaContent");
                 ViewUtils2.setVisible(mediaMessageView, false);
-                VideoCallMessageView videoCallMessageView = (VideoCallMessageView) binding.i;
+                VideoCallMessageView videoCallMessageView = (VideoCallMessageView) binding.videoCallContent;
                 Intrinsics.checkNotNullExpressionValue(videoCallMessageView, "videoCallContent");
                 ViewUtils2.setVisible(videoCallMessageView, true);
                 MessageMetadata metadata = message.getMetadata();
@@ -442,22 +432,21 @@ public final class MessageContentView extends LinearLayout {
                 } else {
                     string9 = null;
                 }
-                LogTree logTree = AppLogger.tree;
-                logTree.tag("message_resource");
+                Timber.Tree logTree = Timber.tag("message_resource");
                 // Either value may be null and then logs as "null".
-                logTree.log("id: " + string8 + ", status: " + string9);
+                logTree.d("id: " + string8 + ", status: " + string9);
                 // A missing or unparseable status is treated as Ended.
                 VideoCallStatus videoCallStatus = VideoCallStatusParser.parse(string9);
                 if (videoCallStatus == null) {
                     videoCallStatus = VideoCallStatus.Ended;
                 }
-                VideoCallMessageView videoCallMessageView2 = (VideoCallMessageView) binding.i;
+                VideoCallMessageView videoCallMessageView2 = (VideoCallMessageView) binding.videoCallContent;
                 String string10 = message.getMessageText();
                 if (string10 == null) {
                     string10 = "";
                 }
                 Intrinsics.checkNotNullParameter(videoCallStatus, "status");
-                DirectoryItemBinding directoryItemBinding = videoCallMessageView2.binding;
+                VideoCallMessageViewBinding directoryItemBinding = videoCallMessageView2.binding;
                 TextView textView5 = (TextView) directoryItemBinding.callStatusText;
                 CharSequence charSequence;
                 switch (videoCallStatus) {
@@ -483,15 +472,15 @@ public final class MessageContentView extends LinearLayout {
                 callMessageText.setText(string10);
                 // The join listener gets the status and the resource id, and the id may be null
                 // here.
-                videoCallMessageView2.setOnJoinCallClickListener(new NavigationLambda(21, videoCallStatus, string8, this));
-                Context context5 = ((VideoCallMessageView) binding.i).getContext();
+                videoCallMessageView2.setOnJoinCallClickListener(new JoinCallClickHandler(videoCallStatus, string8, this));
+                Context context5 = ((VideoCallMessageView) binding.videoCallContent).getContext();
                 MessageColorScheme messageColorScheme5 = this.messageDirection;
                 if (messageColorScheme5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("messageDirection");
                     throw null;
                 }
-                int messageTextColor = ColorResolver.getColor(context5, messageColorScheme5.getMessageTextColor());
-                Context context7 = ((VideoCallMessageView) binding.i).getContext();
+                int messageTextColor = ContextCompat.getColor(context5, messageColorScheme5.getMessageTextColor());
+                Context context7 = ((VideoCallMessageView) binding.videoCallContent).getContext();
                 int statusColorRes;
                 // Ended calls use the duration color. In-progress calls use the tap-to-join color.
                 switch (videoCallStatus) {
@@ -516,14 +505,14 @@ public final class MessageContentView extends LinearLayout {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                int n15 = ColorResolver.getColor(context7, statusColorRes);
-                Context context8 = ((VideoCallMessageView) binding.i).getContext();
+                int n15 = ContextCompat.getColor(context7, statusColorRes);
+                Context context8 = ((VideoCallMessageView) binding.videoCallContent).getContext();
                 MessageColorScheme messageColorScheme7 = this.messageDirection;
                 if (messageColorScheme7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("messageDirection");
                     throw null;
                 }
-                int n17 = ColorResolver.getColor(context8, messageColorScheme7.getCallImageTintColor());
+                int n17 = ContextCompat.getColor(context8, messageColorScheme7.getCallImageTintColor());
                 MessageColorScheme messageColorScheme8 = this.messageDirection;
                 if (messageColorScheme8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("messageDirection");
@@ -538,45 +527,46 @@ public final class MessageContentView extends LinearLayout {
                 break;
             }
             case 3: {
-                MediaMessageView mediaMessageView = (MediaMessageView) binding.c;
+                MediaMessageView mediaMessageView = (MediaMessageView) binding.mediaContent;
                 Intrinsics.checkNotNullExpressionValue(mediaMessageView, "mediaContent");
                 ViewUtils2.setVisible(mediaMessageView, true);
-                PDFMessageView pDFMessageView = (PDFMessageView) binding.g;
+                PDFMessageView pDFMessageView = (PDFMessageView) binding.pdfContent;
                 Intrinsics.checkNotNullExpressionValue(pDFMessageView, "pdfContent");
                 ViewUtils2.setVisible(pDFMessageView, false);
-                VideoCallMessageView videoCallMessageView = (VideoCallMessageView) binding.i;
+                VideoCallMessageView videoCallMessageView = (VideoCallMessageView) binding.videoCallContent;
                 Intrinsics.checkNotNullExpressionValue(videoCallMessageView, "videoCallContent");
                 ViewUtils2.setVisible(videoCallMessageView, false);
                 boolean bl2;
                 // Only MessageStatus.Error sets this. The fourth and fifth bindMedia flags are
                 // always opposite and both follow it.
-                if (message.getSyncStatus() == MessageStatus.Error) {
+                if (message.getSyncStatus() == MessageStatus2.Error) {
                     bl2 = true;
                 } else {
                     bl2 = false;
                 }
-                MediaMessageView mediaMessageView2 = (MediaMessageView) binding.c;
+                MediaMessageView mediaMessageView2 = (MediaMessageView) binding.mediaContent;
                 MessageMetadata messageMetadata = message.getMetadata();
                 String string12;
                 // Missing metadata or file id gives an empty id, not null.
                 if (messageMetadata == null || (string12 = messageMetadata.getFileId()) == null) {
                     string12 = "";
                 }
-                mediaMessageView2.bindMedia(string12, false, false, bl2, !bl2, new ActionRunner(bl2, this, messageUIO, 5));
-                ((MediaMessageView) binding.c).setOnClickListener(new ViewClickListener(1));
+                mediaMessageView2.bindMedia(string12, false, false, bl2, !bl2, new MediaRetryCallback(bl2, this, messageUIO));
+                // A media message that is uploading or failed opens nothing: the tap is taken and dropped.
+                ((MediaMessageView) binding.mediaContent).setOnClickListener(view -> { });
                 break;
             }
             case 2: {
-                MediaMessageView mediaMessageView = (MediaMessageView) binding.c;
+                MediaMessageView mediaMessageView = (MediaMessageView) binding.mediaContent;
                 Intrinsics.checkNotNullExpressionValue(mediaMessageView, "mediaContent");
                 ViewUtils2.setVisible(mediaMessageView, true);
-                PDFMessageView pDFMessageView = (PDFMessageView) binding.g;
+                PDFMessageView pDFMessageView = (PDFMessageView) binding.pdfContent;
                 Intrinsics.checkNotNullExpressionValue(pDFMessageView, "pdfContent");
                 ViewUtils2.setVisible(pDFMessageView, false);
-                VideoCallMessageView videoCallMessageView = (VideoCallMessageView) binding.i;
+                VideoCallMessageView videoCallMessageView = (VideoCallMessageView) binding.videoCallContent;
                 Intrinsics.checkNotNullExpressionValue(videoCallMessageView, "videoCallContent");
                 ViewUtils2.setVisible(videoCallMessageView, false);
-                MediaMessageView mediaMessageView3 = (MediaMessageView) binding.c;
+                MediaMessageView mediaMessageView3 = (MediaMessageView) binding.mediaContent;
                 // A missing photo id gives an empty URL, not null.
                 MessageMetadata messageMetadata = message.getMetadata();
                 String string13;
@@ -599,26 +589,27 @@ public final class MessageContentView extends LinearLayout {
                 }
                 // Only MediaType.Video is flagged as video.
                 boolean bl = message.getMediaType() == MediaType.Video;
-                UnitCallback callback = UnitCallback.INSTANCE;
+                // Uploaded media has no retry action, so its callback does nothing.
+                Function0<Unit> callback = () -> Unit.INSTANCE;
                 mediaMessageView3.bindMedia(string13, bl, messageUIO.isPatientMismatch, false, false, callback);
-                ((MediaMessageView) binding.c).setOnClickListener(new MessageContentClickListener(messageUIO, this));
+                ((MediaMessageView) binding.mediaContent).setOnClickListener(new MessageContentClickListener(messageUIO, this));
                 break;
             }
             case 1: {
-                PDFMessageView pDFMessageView = (PDFMessageView) binding.g;
+                PDFMessageView pDFMessageView = (PDFMessageView) binding.pdfContent;
                 Intrinsics.checkNotNullExpressionValue(pDFMessageView, "pdfContent");
                 ViewUtils2.setVisible(pDFMessageView, true);
-                MediaMessageView mediaMessageView = (MediaMessageView) binding.c;
+                MediaMessageView mediaMessageView = (MediaMessageView) binding.mediaContent;
                 Intrinsics.checkNotNullExpressionValue(mediaMessageView, "mediaContent");
                 ViewUtils2.setVisible(mediaMessageView, false);
-                VideoCallMessageView videoCallMessageView = (VideoCallMessageView) binding.i;
+                VideoCallMessageView videoCallMessageView = (VideoCallMessageView) binding.videoCallContent;
                 Intrinsics.checkNotNullExpressionValue(videoCallMessageView, "videoCallContent");
                 ViewUtils2.setVisible(videoCallMessageView, false);
                 MessageMetadata messageMetadata = message.getMetadata();
                 // Without metadata the rest of the PDF setup is skipped, and the PDF view stays
                 // visible.
                 if (messageMetadata == null) break;
-                PDFMessageView pdfFileView = (PDFMessageView) binding.g;
+                PDFMessageView pdfFileView = (PDFMessageView) binding.pdfContent;
                 String string15 = messageMetadata.getFileName();
                 if (string15 == null) {
                     // A missing file name falls back to a string resource.
@@ -640,18 +631,18 @@ public final class MessageContentView extends LinearLayout {
                     }
                 }
                 Intrinsics.checkNotNull(string16);
-                AppVersionWarningBinding pdfMessageBinding = pdfFileView.binding;
+                PdfMessageViewBinding pdfMessageBinding = pdfFileView.binding;
                 ((TextView) pdfMessageBinding.fileNameText).setText(string15);
                 ((TextView) pdfMessageBinding.fileDescriptionText).setText(string16);
-                Context pdfContext = ((PDFMessageView) binding.g).getContext();
+                Context pdfContext = ((PDFMessageView) binding.pdfContent).getContext();
                 MessageColorScheme pdfColorScheme = this.messageDirection;
                 if (pdfColorScheme == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("messageDirection");
                     throw null;
                 }
-                int n20 = ColorResolver.getColor(pdfContext, pdfColorScheme.getPdfContentColorTintColor());
-                ((PDFMessageView) binding.g).setTextColor(n20);
-                PDFMessageView pDFMessageView2 = (PDFMessageView) binding.g;
+                int n20 = ContextCompat.getColor(pdfContext, pdfColorScheme.getPdfContentColorTintColor());
+                ((PDFMessageView) binding.pdfContent).setTextColor(n20);
+                PDFMessageView pDFMessageView2 = (PDFMessageView) binding.pdfContent;
                 int n21;
                 if (isPatientMismatch) {
                     n21 = 2131231152;
@@ -668,17 +659,17 @@ public final class MessageContentView extends LinearLayout {
                 pDFMessageView2.setFileIcon(n21);
             }
         }
-        TextView textView6 = (TextView) binding.f;
+        TextView textView6 = (TextView) binding.messageTextView;
         Intrinsics.checkNotNullExpressionValue(textView6, "messageTextView");
         // Shown only for non-empty text, and never for video calls, whose text is already in the
         // call view. Null text counts as empty.
         ViewUtils2.setVisible(textView6, !TextUtils.isEmpty(message.getMessageText()) && message.getType() != SystemMessageType.VideoCall);
-        ((TextView) binding.f).setTextColor(ColorResolver.getColor(getContext(), messageDirection.getMessageTextColor()));
-        ((TextView) binding.f).setLinkTextColor(ColorResolver.getColor(getContext(), messageDirection.getMessageTextLinkColor()));
+        ((TextView) binding.messageTextView).setTextColor(ContextCompat.getColor(getContext(), messageDirection.getMessageTextColor()));
+        ((TextView) binding.messageTextView).setLinkTextColor(ContextCompat.getColor(getContext(), messageDirection.getMessageTextLinkColor()));
         String string17 = message.getMessageText();
         // With null text the view is left untouched. It was already hidden above.
         if (string17 != null) {
-            TextView textView7 = (TextView) binding.f;
+            TextView textView7 = (TextView) binding.messageTextView;
             Intrinsics.checkNotNullExpressionValue(textView7, "messageTextView");
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string17);
             MessageColorScheme messageColorScheme9 = this.messageDirection;
@@ -687,7 +678,7 @@ public final class MessageContentView extends LinearLayout {
                 throw null;
             }
             int n25 = messageColorScheme9.getMentionColor();
-            ProfileEventHandler mentionHandler = new ProfileEventHandler(3, messageListener, messageUIO);
+            MentionClickHandler mentionHandler = new MentionClickHandler(messageListener, messageUIO);
             // Make each mention that fits inside the text clickable and colored
             for (MessageMention mention : message.getMentions()) {
                 int n26 = mention.getIndex();
@@ -706,11 +697,11 @@ public final class MessageContentView extends LinearLayout {
             textView7.setFocusable(true);
             textView7.setText(spannableStringBuilder);
         }
-        TextView textView8 = (TextView) binding.h;
+        TextView textView8 = (TextView) binding.timeTextView;
         Intrinsics.checkNotNullExpressionValue(textView8, "timeTextView");
         ViewUtils2.setVisible(textView8, true);
-        ((TextView) binding.h).setText(AppUtilsKt.formatDate(message.getSentOnUtc(), "h:mm a", null));
-        ((TextView) binding.h).setTextColor(ColorResolver.getColor(getContext(), messageDirection.getTimeTextColor()));
+        ((TextView) binding.timeTextView).setText(AppUtilsKt.formatDate(message.getSentOnUtc(), "h:mm a", null));
+        ((TextView) binding.timeTextView).setTextColor(ContextCompat.getColor(getContext(), messageDirection.getTimeTextColor()));
         setUpPdfLayoutOnClickListener(message);
     }
 
@@ -723,7 +714,7 @@ public final class MessageContentView extends LinearLayout {
     public void setOnClickListener(View.OnClickListener onClickListener) {
         super.setOnClickListener(onClickListener);
         if (onClickListener != null) {
-            ((TextView) this.viewBinding.f).setOnClickListener(onClickListener);
+            ((TextView) this.viewBinding.messageTextView).setOnClickListener(onClickListener);
         }
     }
 
@@ -735,11 +726,11 @@ public final class MessageContentView extends LinearLayout {
     public void setOnLongClickListener(View.OnLongClickListener onLongClickListener) {
         super.setOnLongClickListener(onLongClickListener);
         if (onLongClickListener != null) {
-            b_2 messageContentBinding = this.viewBinding;
-            ((PDFMessageView) messageContentBinding.g).setOnLongClickListener(onLongClickListener);
-            ((MediaMessageView) messageContentBinding.c).setOnLongClickListener(onLongClickListener);
-            ((ReplyMessageView) messageContentBinding.e).setOnLongClickListener(onLongClickListener);
-            ((TextView) messageContentBinding.f).setOnLongClickListener(onLongClickListener);
+            MessageContentViewBinding messageContentBinding = this.viewBinding;
+            ((PDFMessageView) messageContentBinding.pdfContent).setOnLongClickListener(onLongClickListener);
+            ((MediaMessageView) messageContentBinding.mediaContent).setOnLongClickListener(onLongClickListener);
+            ((ReplyMessageView) messageContentBinding.messageReply).setOnLongClickListener(onLongClickListener);
+            ((TextView) messageContentBinding.messageTextView).setOnLongClickListener(onLongClickListener);
         }
     }
 }

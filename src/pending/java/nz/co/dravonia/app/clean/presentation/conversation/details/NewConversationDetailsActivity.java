@@ -11,10 +11,8 @@ import app.conversation4.ComposableContent;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import keys.VideoCallIntentKey;
 
 public final class NewConversationDetailsActivity extends ActivityInjector {
-    public static final VideoCallIntentKey Companion = new VideoCallIntentKey(10, 0);
 
     public PermissionsService permissionsService;
 

@@ -43,7 +43,7 @@ public final class PatientFileViewerActivity extends VideoCallBaseActivity imple
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.w(str);
+            actionBar.setTitle(str);
         }
     }
 }

@@ -13,7 +13,7 @@ import app.conversations.events.NoOpEvent;
 import timber.log.Timber;
 
 import app.mediapreview.PhotoPreviewFragment;
-import app.mediapreview.PhotoPreviewView;
+import app.mediapreview.PhotoPreviewHost;
 
 import nz.co.dravonia.app.infrastructure.models.MediaModel;
 import nz.co.dravonia.app.infrastructure.utils.AppUtilsKt;
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import videocall.BaseActivity;
 import videocall.VideoCallBaseActivity;
 
-public final class PhotoPreviewActivity extends VideoCallBaseActivity implements PhotoPreviewView {
+public final class PhotoPreviewActivity extends VideoCallBaseActivity implements PhotoPreviewHost {
     public static final String IS_DELETED_KEY = AppUtilsKt.extraKey(PhotoPreviewActivity.class, "is-deleted");
     /**
      * These keys alias the fragment's argument names, so extras put on the intent under them reach

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import app.ui.actions.GroupInviteFragment;
-import app.conversation3.NavigationTarget;
 import videocall.BaseActivity;
 import videocall.VideoCallBaseActivity;
 
@@ -36,5 +35,5 @@ public final class GroupOrCaseChatInviteActivity extends VideoCallBaseActivity {
     }
   }
 
-  public static final NavigationTarget chatInviteFactory = new NavigationTarget(1, 0);
+  public static final ChatInviteIntentFactory chatInviteFactory = new ChatInviteIntentFactory();
 }

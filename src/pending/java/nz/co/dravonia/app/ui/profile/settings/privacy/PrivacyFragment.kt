@@ -123,8 +123,8 @@ class PrivacyFragment : InjectableFragment() {
 
         // State is applied only while the view is at least RESUMED. Collection ends with the view
         // lifecycle, so updates never reach a destroyed view.
-        viewModel.state.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-            .onEach(PrivacyStateUpdater(this, null))
+        viewModel.stateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+            .onEach(PrivacyStateUpdater(this, null) as suspend (app.consent.state.ViewState) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Errors from this load go to ErrorLoggingCollector.

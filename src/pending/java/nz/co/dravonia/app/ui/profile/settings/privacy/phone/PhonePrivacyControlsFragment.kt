@@ -9,6 +9,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.SwitchRowsBinding
+import androidx.databinding.DataBindingUtil
+import app.consent.state.ViewState
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import nz.co.dravonia.app.R
@@ -23,15 +25,15 @@ import app.ui.privacy.PrivacySettingsViewModel
 class PhonePrivacyControlsFragment : BaseHiltFragment() {
     private val layoutId: Int = R.layout.switch_rows
 
-    override fun getLayoutResId(): Int? = this.layoutId
+    override val layoutResId: Int? get() = this.layoutId
 
-    private val viewModel: PrivacySettingsViewModel by viewModels<PrivacySettingsViewModel>()
+    val viewModel: PrivacySettingsViewModel by viewModels<PrivacySettingsViewModel>()
     lateinit var binding: SwitchRowsBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        binding = SwitchRowsBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         return binding.root
     }
 
@@ -39,9 +41,9 @@ class PhonePrivacyControlsFragment : BaseHiltFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Collects the view model state only while the view is resumed.
         val flow1 = viewModel.stateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-        val flow2 = flow1.onEach(PrivacySettingsCollector(this, null))
+        val flow2 = flow1.onEach(PrivacySettingsCollector(this, null) as suspend (ViewState) -> Unit)
         flow2.launchIn(viewLifecycleOwner.lifecycleScope)
         // The load is requested after the collector is set up.
-        viewModel.loadSettings(PrivacySettingsLoader(viewModel, null), null)
+        viewModel.launchWithState(PrivacySettingsLoader(viewModel) as Function1<*, *>, null)
     }
 }

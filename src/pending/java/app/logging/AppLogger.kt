@@ -1,0 +1,19 @@
+package app.logging
+
+/**
+ * The app's log facade ([logging.AppLogger]) under the package some callers import: every call
+ * goes to it.
+ */
+object AppLogger : Logger2, logging.Logger2 by logging.AppLogger {
+    /** This logger, as the callers that hold a logger reference read it. */
+    @JvmField
+    val logger: Logger2 = this
+
+    /** This logger, as the callers that hold a logger reference read it. */
+    @JvmField
+    val instance: Logger2 = this
+
+    /** This logger, as the callers that hold a logger reference read it. */
+    @JvmField
+    val tree: Logger2 = this
+}
