@@ -4,7 +4,6 @@ import androidx.core.os.bundleOf
 import app.auth2.ContactListener
 import app.auth2.ConversationInteractor
 import app.model2.UserActioningModel
-import app.ixrera.ActionRunner
 import app.repository2.PagingSource
 import app.repository2.Repository
 import app.repository2.SessionMarker
@@ -57,6 +56,4 @@ class ParticipantValidator(
             }
         }
     }
-
-    private val lazyCache = lazy(ActionRunner(8, this))
 }

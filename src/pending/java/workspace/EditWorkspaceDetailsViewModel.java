@@ -1,7 +1,7 @@
 package workspace;
 
 import app.auth2.ChatListener;
-import app.auth2.ConsentFormLoader;
+import app.auth2.ConsentFormListInteractor;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ import app.ui.viewmodel.BaseViewModel;
  * Starts in ViewStateLoading and begins loading the workspace from the constructor.
  */
 public final class EditWorkspaceDetailsViewModel extends BaseViewModel {
-    public final ConsentFormLoader consentFormListInteractor;
+    public final ConsentFormListInteractor consentFormListInteractor;
     public EditWorkspaceDetailsViewState currentState;
     public final FlagHolder analytics;
     public final String companyID;
@@ -36,7 +36,7 @@ public final class EditWorkspaceDetailsViewModel extends BaseViewModel {
     public final UserInfoRepository userInfoRepository;
     public final CoroutineDispatcher scope;
 
-    public EditWorkspaceDetailsViewModel(String companyID, SessionMarker userInfoRepo, ChatListener updateMediaDetailsInteractor, ConsentFormLoader consentFormListInteractor, ConversationObserver2 workspaceRepo, FlagHolder analytics, CoroutineDispatcher scope) {
+    public EditWorkspaceDetailsViewModel(String companyID, SessionMarker userInfoRepo, ChatListener updateMediaDetailsInteractor, ConsentFormListInteractor consentFormListInteractor, ConversationObserver2 workspaceRepo, FlagHolder analytics, CoroutineDispatcher scope) {
         super(ViewStateLoading.instance, scope);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(companyID, "companyID");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfoRepo, "userInfoRepo");

@@ -1,5 +1,7 @@
 package workspace
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class JoinCodeExchange(private val viewModel: EditWorkspaceDetailsViewModel) {
@@ -7,14 +9,14 @@ class JoinCodeExchange(private val viewModel: EditWorkspaceDetailsViewModel) {
     suspend operator fun invoke(viewState: EditWorkspaceDetailsViewState) {
         // The state is read once, before the flag update below, so later reads use this snapshot.
         val state = viewModel.state as EditWorkspaceDetailsViewState
-        viewModel.updateState(viewModel.reduceState(WorkspaceStateReducer.enableSecondFlag))
+        viewModel.updateState { current: Any? -> (current as EditWorkspaceDetailsViewState).withFlags(loading = true) }
         // If the URI is null, fails to parse or has no "code" parameter, the repository update is
         // skipped but loading still runs.
         val code = state.invitationUri?.toHttpUrlOrNull()?.queryParameter("code")
         if (code != null) {
             viewModel.workspaceRepository.updateInvitationUri(code)
         }
-        viewModel.launchCoroutine(LoadCurrentWorkspaceCoroutine(viewModel, null))
-        viewModel.sendEvent(WorkspaceListAction)
+        viewModel.viewModelScope.launch { LoadCurrentWorkspaceCoroutine(viewModel) }
+        viewModel.sendEvent(WorkspaceListAction.INSTANCE)
     }
 }

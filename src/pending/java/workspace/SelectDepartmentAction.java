@@ -1,16 +1,15 @@
 package workspace;
 
-import app.util4.R2_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambda.SelectDepartmentLambda;
 
 /**
  * One-shot block that records a department choice in the view model's state.
  */
-public final class SelectDepartmentAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
+public final class SelectDepartmentAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final String $departmentId;
     public final String $departmentName;
     public final EditWorkspaceDetailsViewModel this$0;
@@ -23,8 +22,8 @@ public final class SelectDepartmentAction extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final Object j(Object p1) {
-        R2_2.n(p1);
+    public final Object invokeSuspend(Object p1) {
+        ResultKt.throwOnFailure(p1);
         EditWorkspaceDetailsViewModel editWorkspaceDetailsViewModel = this.this$0;
         EditWorkspaceDetailsViewState editWorkspaceDetailsViewState = editWorkspaceDetailsViewModel.currentState;
         // Before any state exists, currentState is null and the previous id is taken as null for
@@ -34,7 +33,7 @@ public final class SelectDepartmentAction extends kotlin.coroutines.jvm.internal
         boolean changed = !kotlin.jvm.internal.Intrinsics.areEqual(selectedDepartmentId, departmentId);
         // The new state is built from getState() through updateState, then set. The flag above is
         // passed along with the id and name.
-        editWorkspaceDetailsViewModel.setState(editWorkspaceDetailsViewModel.updateState(new SelectDepartmentLambda(departmentId, this.$departmentName, changed, 3)));
+        editWorkspaceDetailsViewModel.setState(editWorkspaceDetailsViewModel.updateState(state -> EditWorkspaceDetailsViewState.copy$default((EditWorkspaceDetailsViewState) state, null, departmentId, this.$departmentName, null, null, false, false, false, false, null, changed, 2047 & ~(2 | 4 | 1024))));
         return Unit.INSTANCE;
     }
 
@@ -43,7 +42,7 @@ public final class SelectDepartmentAction extends kotlin.coroutines.jvm.internal
         // Builds a new instance around the given continuation and runs it at once. It always
         // returns Unit, whatever j returns.
         SelectDepartmentAction selectDepartmentAction = new SelectDepartmentAction(this.this$0, this.$departmentId, this.$departmentName, (kotlin.coroutines.Continuation) obj);
-        selectDepartmentAction.j(Unit.INSTANCE);
+        selectDepartmentAction.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

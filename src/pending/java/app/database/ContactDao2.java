@@ -8,6 +8,11 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.data.DeviceSpecsEntity;
 
 import data.store.PendingRequest;
 
@@ -41,5 +46,41 @@ public final class ContactDao2 extends MessageSyncStore {
         // The query runs against this database with a fresh CancellationSignal, and its result is
         // delivered through the continuation.
         return CoroutinesRoom.execute(this.database, false, signal, stringQueryCallable, continuation);
+    }
+
+    @Override // app.database.MessageSyncStore
+    public final Object clearSyncFailures(Continuation continuation) {
+        // Empties DeviceSpecsEntity with the shared kind 2 statement ("DELETE FROM DeviceSpecsEntity")
+        // in a transaction; the statement goes back to its holder even if the delete throws.
+        return CoroutinesRoom.execute(this.database, true, () -> {
+            SupportSQLiteStatement statement = this.updateAdapter.acquire();
+            try {
+                this.database.beginTransaction();
+                try {
+                    statement.executeUpdateDelete();
+                    this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    this.database.endTransaction();
+                }
+            } finally {
+                this.updateAdapter.release(statement);
+            }
+        }, continuation);
+    }
+
+    @Override // app.database.MessageSyncStore
+    public final Object insertDeviceSpecs(DeviceSpecsEntity entity, Continuation continuation) {
+        // Writes the row through insertAdapter inside a transaction.
+        return CoroutinesRoom.execute(this.database, true, () -> {
+            this.database.beginTransaction();
+            try {
+                this.insertAdapter.insert(entity);
+                this.database.setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } finally {
+                this.database.endTransaction();
+            }
+        }, continuation);
     }
 }

@@ -22,6 +22,7 @@ import app.repository.DataSourceRepository;
 import app.repository2.NetworkStatusMonitor;
 import app.repository2.NetworkStatusRepository;
 import app.services.NetworkStatusInteractorImpl;
+import app.auth.session.ConnectionChecker;
 import contextholder.ContextHolder;
 import preferences.DevicePrefs;
 import preferences.DeviceSettingsProvider;
@@ -187,8 +188,8 @@ public final class AppModule implements Dependency, Dispatcher, app.network.Retr
         return new NetworkStatusMonitor(context);
     }
 
-    public static NetworkStatusInteractorImpl provideNetworkStatusInteractor(AppModule module, NetworkStatusRepository networkStatusRepository) {
-        return new NetworkStatusInteractorImpl(networkStatusRepository);
+    public static ConnectionChecker provideNetworkStatusInteractor(AppModule module, NetworkStatusRepository networkStatusRepository) {
+        return new ConnectionChecker(networkStatusRepository);
     }
 
     public static JwtTokenParser provideJwtTokenParser(AppModule module, Gson gson) {

@@ -5,7 +5,6 @@ import kotlin.text.StringsKt;
 import android.os.Build;
 
 import app.repository2.DataRegionRepository;
-import app.repository2.DataRegionStore;
 
 import java.io.IOException;
 import java.util.List;
@@ -50,7 +49,7 @@ public final class BasicHeaderInterceptor implements Interceptor {
             }
             // Reads regionCode, not the region field that AuthInterceptor uses, and has no issuer
             // fallback when it is null.
-            String region = ((DataRegionStore) celoRegion).regionCode;
+            String region = celoRegion.getRegion();
             if (region != null) {
                 builder.addHeader("Celo-Region", region);
             }

@@ -6,6 +6,7 @@ import app.connection.SocketConnectionDataSource
 import app.data.ContactEntity
 import app.data.LocalConnectionState
 import app.data.SyncInfoEntity
+import app.data.WorkspaceEntity2
 import app.database.ContactEntityDao
 import app.database.saveConnection
 import app.database.SyncInfoDao
@@ -417,7 +418,7 @@ class ContactRepositoryImpl(
 
         private fun isActiveInWorkspace(contactEntity: ContactEntity, workspaceId: String) : Boolean{
             // Only the first entry with a matching id is considered.
-            return contactEntity.workspaces.find { it.id == workspaceId }?.isActive == true
+            return (contactEntity.workspaces as List<WorkspaceEntity2>).find { it.id == workspaceId }?.isActive == true
         }
 
         override suspend fun refreshBlockedContact(contactId: String, blockId: String) {

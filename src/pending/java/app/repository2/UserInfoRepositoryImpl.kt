@@ -17,6 +17,7 @@ import nz.co.dravonia.app.infrastructure.models.domain.toDomainModel
 import nz.co.dravonia.app.infrastructure.models.domain.toEntity
 import nz.co.dravonia.app.infrastructure.models.request.AddWorkspaceRequest
 import nz.co.dravonia.app.infrastructure.models.request.JsonPatchRequest
+import nz.co.dravonia.app.infrastructure.models.request.NotificationSettingsRequest
 import nz.co.dravonia.app.infrastructure.models.response.UserInfoResponseModel
 import nz.co.dravonia.app.infrastructure.utils.JwtTokenParser
 import nz.co.dravonia.app.infrastructure.utils.safeApiCall
@@ -232,10 +233,10 @@ class UserInfoRepositoryImpl (
     suspend fun setWorkspaceNotificationEnabled(isWorkspaceNotificationEnabled: Boolean): Either {
         val userInfo = fetchUserInfo()
         val result = safeApiCall {
-            restAdapter.setWorkspaceNotification(
-                isEnabled = isWorkspaceNotificationEnabled,
-                currentWorkspaceNotification = userInfo?.isWorkspaceNotificationEnabled ?: false
-            )
+            restAdapter.updateNotificationSettings(NotificationSettingsRequest(
+                workspaceNotificationEnabled = isWorkspaceNotificationEnabled,
+                mentionNotificationEnabled = userInfo?.isMentionNotificationEnabled ?: false
+            ))
         }
         return when (result) {
             is Left -> result
@@ -361,7 +362,7 @@ class UserInfoRepositoryImpl (
         val userInfo = fetchUserInfo()
 
         val result = safeApiCall {
-            restAdapter.setMentionNotification(isEnabled, userInfo?.isMentionNotificationEnabled ?: false)
+            restAdapter.updateNotificationSettings(NotificationSettingsRequest(userInfo?.isWorkspaceNotificationEnabled ?: false, isEnabled))
         }
         return when (result) {
             is Left -> result

@@ -114,7 +114,7 @@ class WorkspaceRepositoryImpl(
             val result = workspaceRemoteDataSource
                 .createWorkspace(CreateWorkspaceRequest(name = name))
                 .getOrThrow()
-            workspaceLocalDataSource.insertWorkspace(CreateWorkspaceResponseModelKt.toEntity(result))
+            workspaceDao.insert(CreateWorkspaceResponseModelKt.toEntity(result))
             result
         }
 

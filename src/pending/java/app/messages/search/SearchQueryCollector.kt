@@ -1,10 +1,10 @@
 package app.messages.search
 
 import app.consent.state.ErrorEvent
-import app.flow.RequestDefaults
+import androidx.paging.PagedList
 import kotlinx.coroutines.flow.FlowCollector
 
-class SearchQueryCollector : FlowCollector<RequestDefaults> {
+class SearchQueryCollector : FlowCollector<PagedList<ListItem>> {
     // 0: results of a new search, 1: results of a retry, applied only while the query is still current
     private val mode: Int
     private val query : String
@@ -26,18 +26,18 @@ class SearchQueryCollector : FlowCollector<RequestDefaults> {
         this.query = query
     }
 
-    override suspend fun emit(value: RequestDefaults) {
+    override suspend fun emit(value: PagedList<ListItem>) {
         if (mode != 0) {
             // Retry results are dropped if another search has started since.
             if (query == viewModel.query) {
-                if (value.items.isEmpty()) {
+                if (value.isEmpty()) {
                     viewModel.setState(LoadingItem.instance)
                 } else {
                     // A lone ErrorItem is reported as an error event instead of being shown as
                     // results.
-                    if (value.items.size == 1 && value.items[0] is ErrorItem) {
-                        val error = value.items[0] as ErrorItem
-                        viewModel.reportError(ErrorEvent(error.throwable))
+                    if (value.size == 1 && value[0] is ErrorItem) {
+                        val error = value[0] as ErrorItem
+                        viewModel.sendEvent(ErrorEvent(error.throwable))
                     } else {
                         viewModel.setState(SearchResult(query, value))
                     }
@@ -47,7 +47,7 @@ class SearchQueryCollector : FlowCollector<RequestDefaults> {
         }
         // Empty new-search results show loading only when offline; online, the current state
         // stays.
-        if (value.items.isEmpty()) {
+        if (value.isEmpty()) {
             if (!viewModel.networkStatusInteractor.isConnected()) {
                 viewModel.setState(LoadingItem.instance)
                 return

@@ -9,9 +9,9 @@ import app.contacts2.ContactsUiState;
  */
 public final class SearchResult extends ContactsUiState {
     public final String query;
-    public final B2.h2_2 result;
+    public final androidx.paging.PagedList result;
 
-    public SearchResult(String query2, B2.h2_2 result2) {
+    public SearchResult(String query2, androidx.paging.PagedList result2) {
         Intrinsics.checkNotNullParameter(query2, "query");
         Intrinsics.checkNotNullParameter(result2, "result");
         this.query = query2;

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
-import binding.PickerBinding;
+import nz.co.dravonia.app.databinding.FragmentConversationPickerBinding;
 
 import kotlin.coroutines.Continuation;
 
@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SetSendEnabledContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public boolean enabled;
-   public final PickerBinding binding;
+   public final FragmentConversationPickerBinding binding;
 
-   public SetSendEnabledContinuation(PickerBinding binding, Continuation completion) {
+   public SetSendEnabledContinuation(FragmentConversationPickerBinding binding, Continuation completion) {
       super(2, completion);
       this.binding = binding;
    }

@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.onEach
 import app.ui.export.HiltMediaExportFragmentBase
 import app.ui.export.MediaDetailsViewModel
 import app.ui.export.MediaExportViewModel
+import app.ui.export.export
+import app.consent.state.ViewEventSuccess
 import nz.co.dravonia.app.R
 import app.ui.binding.ToolbarLayoutBinding
 import nz.co.dravonia.app.infrastructure.utils.setVisible
@@ -56,12 +58,12 @@ class MediaExportFragment : HiltMediaExportFragmentBase() {
         // model changes later.
         val mediaExportOption = viewModel.mediaExportOption
         binding.actionButton.setOnClickListener {
-            exportViewModel.export(mediaExportOption)
+            exportViewModel.export(viewModel.photoId, mediaExportOption, viewModel.selectedService)
         }
         // Only a true event closes the activity. A false event leaves the screen open.
         exportViewModel.eventFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-            .onEach { exported -> if (exported) activity?.finish() }
+            .onEach { exported -> if (exported is ViewEventSuccess) activity?.finish() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         mediaExportOption?.let { option ->
             "${option.name} - ${option.company.name}".also { binding.titleText.text = it }

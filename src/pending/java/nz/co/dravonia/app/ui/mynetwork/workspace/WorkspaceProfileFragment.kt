@@ -68,7 +68,7 @@ class WorkspaceProfileFragment : InjectableFragment() {
     @Inject
     lateinit var imageUrlResolver: Marker
 
-    override val layoutResId: Int = R.layout.base_list_fragment
+    override val layoutResId: Int = R.layout.fragment_workspace_profile
 
     // Binding
     lateinit var binding: AppBarListBinding

@@ -17,6 +17,7 @@ import app.blocklist.BlockListLoadCoroutine
 import app.blocklist.BlockListViewModel
 import app.blocklist.GeneratedFragmentBase
 import app.ui.binding.LottieListBinding
+import androidx.databinding.DataBindingUtil
 import kotlinx.coroutines.launch
 import navigation.Navigator2
 import nz.co.dravonia.app.R
@@ -35,8 +36,8 @@ class BlockListFragment : GeneratedFragmentBase(), BlockListCallback {
     lateinit var imageUrlResolver: Marker
     var adapter: BlockListAdapter? = null
 
-    override val layoutId: Int?
-        get() = R.layout.fragment_generic_list
+    override val layoutResId: Int?
+        get() = R.layout.fragment_block_list
 
     private val viewModel by viewModels<BlockListViewModel>()
 
@@ -45,7 +46,7 @@ class BlockListFragment : GeneratedFragmentBase(), BlockListCallback {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = LottieListBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_block_list, container, false)
         // Runs on viewModelScope, so the load outlives the view. It starts again each time the
         // view is recreated.
         viewModel.viewModelScope.launch(block = BlockListLoadCoroutine(viewModel, null))

@@ -23,7 +23,7 @@ import app.ui.privacy.PrivacySettingsViewModel
  * Shows the phone privacy switches, driven by PrivacySettingsViewModel state.
  */
 class PhonePrivacyControlsFragment : BaseHiltFragment() {
-    private val layoutId: Int = R.layout.switch_rows
+    private val layoutId: Int = R.layout.fragment_phone_privacy_controls
 
     override val layoutResId: Int? get() = this.layoutId
 
