@@ -29,7 +29,7 @@ class UserSessionInteractor(
     private val api: CeloApiService,
     val userRepository: UserInfoRepository,
     private val dataStore: ServiceRefHolder,
-    private val authState: ActivityRouter,
+    val authState: ActivityRouter,
     private val tokenRepository: TokenRepository,
     private val authService: DeviceRegistrationService,
     private val networkStatusRepository: NetworkStatusRepository,

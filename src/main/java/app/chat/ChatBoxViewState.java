@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.ranges.IntRange;
 
 import app.consent.state.ViewState;
 
@@ -18,9 +19,9 @@ public final class ChatBoxViewState extends ViewState {
     public final ReplyMessageModel replyMessage;
     public final boolean showAttachmentOptions;
     public final boolean showSendButton;
-    public final Pair<String, Integer> text;
+    public final Pair<String, List<IntRange>> text;
 
-    public ChatBoxViewState(Pair<String, Integer> text, boolean z, boolean z2, ReplyMessageModel replyMessageModel, List mentionSuggestions, String str, int i) {
+    public ChatBoxViewState(Pair<String, List<IntRange>> text, boolean z, boolean z2, ReplyMessageModel replyMessageModel, List mentionSuggestions, String str, int i) {
         this.text = text;
         this.showSendButton = z;
         this.showAttachmentOptions = z2;

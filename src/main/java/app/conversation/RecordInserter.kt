@@ -9,7 +9,7 @@ import app.database.ReviewInfoDao
  *
  * The value returned by the insert is not used.
  */
-class RecordInserter(private val dao: ReviewInfoDao) : InAppReviewLocalSource {
+class RecordInserter(val dao: ReviewInfoDao) : InAppReviewLocalSource {
     /**
      * Exceptions from dao.upsert reach the caller; nothing here catches them.
      */

@@ -34,7 +34,8 @@ public class ConversationDetailsViewModel(
 
     public val loadingState: MutableState<Boolean> = mutableStateOf(false)
 
-    public val imageUriState: MutableState<String?> = mutableStateOf(null)
+    /** The participant tapped in the list, whom the participant options sheet acts on. */
+    public val imageUriState: MutableState<Participant?> = mutableStateOf(null)
 
     public val isLeaving: MutableState<Boolean> = mutableStateOf(false)
 

@@ -2,10 +2,12 @@ package app.media2
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.graphics.Bitmap
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import java.io.File
+import java.io.FileOutputStream
 import java.util.UUID
 
 /**
@@ -56,6 +58,29 @@ class LocalMediaFileManager(
             }
             null
         }
+    }
+
+    /**
+     * Writes [bitmap] as a JPEG under a random name into the app cache and keeps its path with the
+     * saved files (so it can be removed later); gives the path, or null when nothing was written.
+     */
+    suspend fun saveBitmap(bitmap: Bitmap?): String? {
+        val path = withContext(ioDispatcher) {
+            if (bitmap == null) return@withContext null
+            // A random UUID name keeps each save from overwriting an earlier one.
+            val file = File(context.cacheDir, UUID.randomUUID().toString())
+            try {
+                FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+            } catch (e: Exception) {
+                if (file.exists()) {
+                    file.delete()
+                }
+            }
+            if (file.exists()) file.path else null
+        } ?: return null
+        savedFiles.add(path)
+        savePreferences()
+        return path
     }
 
     companion object {

@@ -44,4 +44,10 @@ public interface SessionObserver {
      * chat screen: id, name and workspace name).
      */
     Object getSortedContacts(String query, Continuation<? super List<nz.co.dravonia.app.infrastructure.models.Team>> continuation);
+
+    /**
+     * The colleagues (people in the user's workspaces) stored in the local database, again on every
+     * change (the new team chat picker groups them by the department of their active workspace).
+     */
+    Flow<List<Contact>> getWorkspacesFromDatabase();
 }

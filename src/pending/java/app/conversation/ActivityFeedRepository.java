@@ -4,7 +4,7 @@ import androidx.room.util.DBUtil;
 import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
-import app.activityfeed.db.ActivityFeedDao;
+import app.activityfeed.db.ActivityFeedDatabase;
 import app.activityfeed.db.ActivityFeedRemoteKeyDao;
 import app.connection.ActivityFeedDataSource;
 import app.database.DatabaseTask;
@@ -15,13 +15,13 @@ import nz.co.dravonia.app.infrastructure.room.SafeRoomDatabase;
 public final class ActivityFeedRepository implements ActivityFeedDataSource {
     public final SafeRoomDatabase safeRoomDatabase;
     public final ActivityFeedRemoteKeyDao activityFeedRemoteKeyDao;
-    public final ActivityFeedDao activityFeedDao;
+    public final ActivityFeedDatabase activityFeedDao;
 
     public ActivityFeedRepository(SafeRoomDatabase safeRoomDatabase) {
         Intrinsics.checkNotNullParameter(safeRoomDatabase, "safeRoomDatabase");
         this.safeRoomDatabase = safeRoomDatabase;
-        this.activityFeedRemoteKeyDao = safeRoomDatabase.activityFeedRemoteKeyDao();
-        this.activityFeedDao = safeRoomDatabase.activityFeedDao();
+        this.activityFeedRemoteKeyDao = safeRoomDatabase.userDao();
+        this.activityFeedDao = safeRoomDatabase.workspaceDao();
     }
 
     /**
@@ -29,7 +29,7 @@ public final class ActivityFeedRepository implements ActivityFeedDataSource {
      * the signal passed to CoroutinesRoom.execute.
      */
     public final Object getActivityFeedItem(String messageId, kotlin.coroutines.Continuation continuation) {
-        ActivityFeedDao activityFeedDao = this.activityFeedDao;
+        ActivityFeedDatabase activityFeedDao = this.activityFeedDao;
         // The query has exactly one bind slot, and messageId fills it at index 1 on the next line.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ActivityFeedItemEntity WHERE messageId = ?", 1);
         query.bindString(1, messageId);

@@ -40,7 +40,7 @@ class MessageRepositoryImpl(
             // cancelled and the failure is rethrown.
             CacheScope.ALL -> {
                 val insertPermanent: suspend () -> Unit = { permanentDao.insertMessageStatuses(list) }
-                val insertDraft: suspend () -> Unit = { draftDao.insertMessageStatuses(list) }
+                val insertDraft: suspend () -> Unit = { inMemoryDao.insertMessageStatuses(list) }
                 // Both stores are written in parallel
                 coroutineScope {
                     launch { insertPermanent() }

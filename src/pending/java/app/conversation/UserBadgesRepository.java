@@ -1,16 +1,16 @@
 package app.conversation;
 
 import app.connection.UserBadgesLocalDataSource;
-import app.database.UserBadgesDao;
+import app.database.MessageDraftDao;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UserBadgesRepository implements UserBadgesLocalDataSource {
-    public final UserBadgesDao userBadgesDao;
+    public final MessageDraftDao userBadgesDao;
 
     /**
      * A null DAO throws here at construction rather than later on first use.
      */
-    public UserBadgesRepository(UserBadgesDao userBadgesDao) {
+    public UserBadgesRepository(MessageDraftDao userBadgesDao) {
         Intrinsics.checkNotNullParameter(userBadgesDao, "userBadgesDao");
         this.userBadgesDao = userBadgesDao;
     }

@@ -9,7 +9,7 @@ internal class ParticipantUpdater(private val receiver: ConversationDetailsViewM
     override fun invoke(participant: Participant): Boolean {
         val changed: Boolean
         // The current user cannot select themselves
-        if (receiver.userInfoInteractor.getCurrentUserId() != participant.userId) {
+        if (receiver.userInfoInteractor.getCurrentUser() != participant.userId) {
             val current: ConversationDetailsUIO? = receiver.getConversation()
             // With no conversation loaded, conversationState is set to null rather than left as it
             // was.

@@ -118,6 +118,20 @@ public final class ContactDaoImpl extends ContactEntityDao {
         return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new UserQueryTask(this, query, 2), continuation);
     }
 
+    /** Contacts whose full name contains the query; read like getContactsByWorkspace. */
+    public final Object searchContacts(String query, Continuation continuation) {
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * from ContactEntity where (firstName || ' ' || lastName) LIKE '%' || ? || '%'", 1);
+        roomQuery.bindString(1, query);
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new UserQueryTask(this, roomQuery, 2), continuation);
+    }
+
+    /** Connected contacts (localConnectionState 1) whose full name contains the name. */
+    public final Object searchConnectedContacts(String name, Continuation continuation) {
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * from ContactEntity where localConnectionState = 1 AND (firstName || ' ' || lastName) LIKE '%' || ? || '%'", 1);
+        roomQuery.bindString(1, name);
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new UserQueryTask(this, roomQuery, 2), continuation);
+    }
+
     public final Object deleteAll(Continuation continuation) {
         return CoroutinesRoom.execute(this.__db, true, () -> runStatement(this.settingsAdapterOne, null), continuation);
     }

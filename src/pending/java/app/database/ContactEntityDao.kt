@@ -25,6 +25,14 @@ abstract class ContactEntityDao : ConnectionSync() {
     @Query("SELECT * from ContactEntity where (localBlockState = 0 OR :includeBlocked) AND workplaces LIKE '%' || :workspaceId || '%'")
     abstract suspend fun getContactsByWorkspace(workspaceId: String, includeBlocked: Boolean = false): List<ContactEntity>
 
+    /** Contacts whose full name (first name, a space, last name) contains [query]. */
+    @Query("SELECT * from ContactEntity where (firstName || ' ' || lastName) LIKE '%' || :query || '%'")
+    abstract suspend fun searchContacts(query: String): List<ContactEntity>
+
+    /** Connected contacts (localConnectionState 1) whose full name contains [name]. */
+    @Query("SELECT * from ContactEntity where localConnectionState = 1 AND (firstName || ' ' || lastName) LIKE '%' || :name || '%'")
+    abstract suspend fun searchConnectedContacts(name: String): List<ContactEntity>
+
     /** Inserts the row, replacing a stored row with the same id. */
     abstract suspend fun upsertContact(contact: ContactEntity)
 

@@ -40,6 +40,8 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
     public final AppModule scopeModule;
     public final AppModule moduleInstance;
     public final AppModule serviceComponent;
+    /** The module the view-model factory hands to AppModule's static provide methods (ViewModelFactory2). */
+    public final AppModule singletonComponent;
 
     public final Provider activityFeedInteractor;
     public final Provider activityFeedRemoteDataSource;
@@ -127,7 +129,8 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
     public final Provider contactSyncService;
     public final Provider contactSyncServiceProvider;
     public final Provider contactsService;
-    public final Provider contextHolder;
+    /** The context module (Hilt's ApplicationContextModule): the view-model factory reads its context field. */
+    public final AppModule contextHolder;
     public final Provider contextProvider;
     public final Provider conversationChangeInteractor;
     public final Provider conversationChangeRepo;
@@ -406,6 +409,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.scopeModule = module;
         this.moduleInstance = module;
         this.serviceComponent = module;
+        this.singletonComponent = module;
         this.activityRouterProvider = DoubleCheck.provider(() -> AppModule.provideAppVersionWarningRepository(repositoryModule, (nz.co.dravonia.app.infrastructure.room.PlainDatabase) self().plainDatabase.get()));
         this.appDatabase2 = DoubleCheck.provider(() -> ((nz.co.dravonia.app.infrastructure.room.PlainDatabase) self().plainDatabase.get()).connectionRequestsStatusDao());
         this.appLifecycleStatusRepository = DoubleCheck.provider(() -> AppModule.provideAppLifecycleStatusRepository(repositoryModule, (app.connection.AppStateSource) self().appStateDataSource.get()));
@@ -519,7 +523,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.contactRepositoryProvider = new UnboundProvider("contactRepositoryProvider");
         this.contactSyncService = new UnboundProvider("contactSyncService");
         this.contactSyncServiceProvider = new UnboundProvider("contactSyncServiceProvider");
-        this.contextHolder = new UnboundProvider("contextHolder");
+        this.contextHolder = module;
         this.contextProvider = new UnboundProvider("contextProvider");
         this.conversationChangeInteractor = new UnboundProvider("conversationChangeInteractor");
         this.conversationChangeRepo = new UnboundProvider("conversationChangeRepo");

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.auth2.ChatConversation;
 import app.auth2.ChatListener;
 import app.auth2.ConnectionStatusInteractor;
-import app.auth2.ContactListRepository;
+import app.auth2.CreateChatInteractor;
 import app.auth2.ContactListener;
 import app.auth2.ContactRepositoryApi;
 import app.auth2.ContactSyncService;
@@ -17,11 +17,11 @@ import app.auth2.ConversationInteractor;
 import app.auth2.ConversationListInteractor;
 import app.auth2.ConversationSyncRepository;
 import app.auth2.LeaveConversationInteractor;
-import app.auth2.MediaMode;
+import domain.SessionInteractor;
 import app.auth2.MessageInteractor;
 import app.auth2.MessageListener;
 import app.auth2.NotificationListener;
-import app.auth2.PinStore;
+import domain.SessionInteractor;
 import app.auth2.SearchListener;
 import app.auth2.StickyLoadSession;
 import app.auth2.SupportedCountryInteractor;
@@ -42,7 +42,7 @@ import app.chat.externalchat.UnreadCountViewModel;
 import app.chat.externalchat.UserInfoViewModel;
 import app.chat.externalchat.UserStateViewModel;
 
-import app.audio.AudioDeviceGateway;
+import app.audio2.AudioDeviceFinder;
 import app.config.ConfigProvider;
 import app.connection.SocketConnectionDataSource;
 import app.connections.NetworkViewModel;
@@ -66,7 +66,7 @@ import app.conversation4.ConversationDetailsViewModel;
 import app.conversation4.ConversationViewModel2;
 import app.conversation6.ReferenceDataSource;
 import app.country.CountrySelectViewModel;
-import app.crash.CrashReporter;
+import reporting.CrashReporter;
 import app.crop.CropImageViewModel;
 import app.database.AppDatabase2;
 import app.database.MessageDaoHolder;
@@ -80,11 +80,11 @@ import app.media2.MediaFileManager;
 import app.media2.SecureLibraryViewModel;
 import app.membership.ParticipantRepository;
 import app.messages.search.SearchViewModel;
-import app.network.ApiService;
+import app.network.CeloApiService;
 import app.network.OnboardApi;
 import app.notifications.NotificationPreviewViewModel;
-import app.notifications2.AppNotificationManager;
-import app.notifications2.AppRingtoneManager;
+import app.notifications2.CeloNotificationManager;
+import app.notifications2.CeloRingtoneManager;
 import app.notifications2.ConnectivityMonitor;
 import accountcreate.EmailInputViewModel;
 import app.ixrera.IxreRaViewModel2;
@@ -124,12 +124,12 @@ import app.storage.BlockListInteractor;
 import app.storage.CallInteractor;
 import app.storage.ConversationChangeInteractor;
 import app.storage.ContextProvider;
-import app.storage.CreateWorkspaceInteractor;
+import app.storage.WorkspaceCreationPort;
 import app.storage.GetCurrentLoginUserInteractor;
 import app.storage.GetTeamConversationPagingInteractor;
 import app.storage.LocalStorageInteractor;
 import app.storage.Logger2;
-import app.storage.LoginUserStatusInteractor;
+import app.interactor.ExternalChatInteractor;
 import app.storage.NetworkStatusInteractor;
 import app.storage.NewTeamChatInteractor;
 import app.storage.PatientDataInteractor;
@@ -172,7 +172,7 @@ import videocall.CallViewModel;
 import workspace.CreateWorkspaceViewModel;
 import workspace.WorkspaceDetailsViewModel;
 import workspace.onboarding.AddWorkspaceViewModel;
-import patientfile.ProfileSettingsStore;
+import app.patientfile.PatientFileRepository;
 
 /**
  * Provider that builds the object selected by {@code kind} and {@code index}.
@@ -226,19 +226,19 @@ public final class ViewModelFactory2 implements Provider {
                                 throw new AssertionError(this.index);
                             } else {
                                 // All four objects in this group receive this factory itself
-                                // rather than individual dependencies. ContactsViewModel here is
-                                // not imported, so it is not the app.contacts2.ContactsViewModel
-                                // built at index 37.
-                                number = new ContactsLoaded(this);
+                                // rather than individual dependencies: the holders A to D that
+                                // ViewModelComponent's cachedProviderA to D hand to ActivityInjector
+                                // (index 0 is A, 3 is D).
+                                number = new ApplicationRefHolderD(this);
                             }
                         } else {
-                            number = new ContactDetailFragment(this);
+                            number = new ApplicationRefHolderC(this);
                         }
                     } else {
-                        number = new ContactsViewModel(this);
+                        number = new ApplicationRefHolderB(this);
                     }
                 } else {
-                    number = new GenderItemClickListener(this);
+                    number = new ApplicationRefHolderA(this);
                 }
                 return number;
             // Every kind other than 0 lands here, so the view-model table does not depend on the
@@ -257,7 +257,7 @@ public final class ViewModelFactory2 implements Provider {
                     case 2:
                         return new AddConnectionsViewModel((ContactRepository) this.container.contactRepository.get(), (ConnectionRequestsStatusRepository) this.container.connectionRequestsStatusRepository.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), (Marker) this.container.marker.get());
                     case 3:
-                        return new AddMembersViewModel((SessionListener) this.container.sessionListener.get(), (SessionMarker) this.container.sessionMarker.get(), (ContactRepository) this.container.contactRepository.get());
+                        return new AddMembersViewModel((app.repository2.TeamRepository) this.container.sessionListener.get(), (app.repository2.UserInfoRepository) this.container.sessionMarker.get(), (ContactRepository) this.container.contactRepository.get());
                     case 4:
                         // The IO dispatcher comes from a static AppModule call on
                         // singletonComponent each time, not from a provider field on the
@@ -274,7 +274,7 @@ public final class ViewModelFactory2 implements Provider {
                         // with another class of the same simple name.
                         return new app.blocklist.BlockListViewModel((BlockListInteractor) this.container.blockListInteractor.get());
                     case 9:
-                        return new EmailConfirmationViewModel((ApiService) this.container.apiService.get(), (SessionMarker) this.container.sessionMarker.get(), (ChatListener) this.container.chatListener.get(), (ConversationSyncRepository) this.container.conversationSyncRepository.get(), (ConversationObserver2) this.container.conversationObserver2.get(), (FlagHolder) this.container.flagHolder.get());
+                        return new EmailConfirmationViewModel((CeloApiService) this.container.apiService.get(), (app.repository2.UserInfoRepository) this.container.sessionMarker.get(), (ChatListener) this.container.chatListener.get(), (app.auth2.ConsentFormLoader) this.container.conversationSyncRepository.get(), (app.repository2.WorkspaceRepository) this.container.conversationObserver2.get(), (FlagHolder) this.container.flagHolder.get());
                     case 10:
                         return new PdfViewModel((PdfExportInteractor) this.container.pdfExportInteractor.get(), (CrashReporter) this.container.crashReporter.get());
                     case 11:
@@ -304,7 +304,7 @@ public final class ViewModelFactory2 implements Provider {
                     case 19:
                         return new CreatePasswordViewModel((ConnectionCallback) this.container.connectionCallback.get(), (ConfigProvider) this.container.configProvider.get(), (UiEvent) this.container.uiEvent.get());
                     case 20:
-                        return new CreateWorkspaceViewModel((SessionMarker) this.container.sessionMarker.get(), (CreateWorkspaceInteractor) this.container.createWorkspaceInteractor.get(), (Logger2) this.container.logger2.get());
+                        return new CreateWorkspaceViewModel((app.repository2.UserInfoRepository) this.container.sessionMarker.get(), (WorkspaceCreationPort) this.container.createWorkspaceInteractor.get(), (Logger2) this.container.logger2.get());
                     case 21:
                         return new CropImageViewModel((CrashReporter) this.container.crashReporter.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 22:
@@ -314,7 +314,7 @@ public final class ViewModelFactory2 implements Provider {
                     case 24:
                         return new ConversationSettingsViewModel((ConversationObserver) this.container.conversationObserver.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 25:
-                        return new ExternalChatViewModel((ContactListener) this.container.contactListener.get(), (LoginUserStatusInteractor) this.container.loginUserStatusInteractor.get(), (ContactSyncService) this.container.contactSyncService.get(), (ConversationChangeInteractor) this.container.conversationChangeInteractor.get(), (LeaveConversationInteractor) this.container.leaveConversationInteractor.get());
+                        return new ExternalChatViewModel((ContactListener) this.container.contactListener.get(), (ExternalChatInteractor) this.container.loginUserStatusInteractor.get(), (app.auth2.CreateConversation) this.container.contactSyncService.get(), (ConversationChangeInteractor) this.container.conversationChangeInteractor.get(), (LeaveConversationInteractor) this.container.leaveConversationInteractor.get());
                     case 26:
                         return new ConversationListViewModel((ConversationListInteractor) this.container.conversationListInteractor.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), (ContactListener) this.container.contactListener.get(), (ContactListener) this.container.contactListener.get());
                     case 27:
@@ -328,13 +328,13 @@ public final class ViewModelFactory2 implements Provider {
                     case 31:
                         return new GeneralSettingsViewModel((Searchable) this.container.searchable.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 32:
-                        return new ConversationDetailsViewModel((ConversationInteractor) this.container.conversationInteractor.get(), (LeaveConversationInteractor) this.container.leaveConversationInteractor.get(), (ConversationChangeInteractor) this.container.conversationChangeInteractor.get(), (ContactListener) this.container.contactListener.get(), (ContactSyncService) this.container.contactSyncService.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), (Marker) this.container.marker.get());
+                        return new ConversationDetailsViewModel((ConversationInteractor) this.container.conversationInteractor.get(), (LeaveConversationInteractor) this.container.leaveConversationInteractor.get(), (ConversationChangeInteractor) this.container.conversationChangeInteractor.get(), (ContactListener) this.container.contactListener.get(), (app.auth2.CreateConversation) this.container.contactSyncService.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), (Marker) this.container.marker.get());
                     case 33:
                         // Fully qualified because the imported ConversationListViewModel at index
                         // 26 is the app.chat.externalchat class.
                         return new app.conversations.ConversationListViewModel((LoginStatusRepository) this.container.loginStatusRepository.get(), (SessionMarker) this.container.sessionMarker.get(), (Logger2) this.container.logger2.get(), (ConversationListInteractor) this.container.conversationListInteractor.get());
                     case 34: {
-                        ApiService apiService = (ApiService) this.container.apiService.get();
+                        CeloApiService apiService = (CeloApiService) this.container.apiService.get();
                         // The context is read straight from a field on contextHolder, not through
                         // a provider. It is therefore whatever that holder holds at the moment of
                         // this call.
@@ -345,7 +345,7 @@ public final class ViewModelFactory2 implements Provider {
                         return new IdentityVerificationViewModel(apiService, context, (SessionMarker) this.container.sessionMarker.get(), (FlagHolder) this.container.flagHolder.get());
                     }
                     case 35:
-                        return new AddColleaguesViewModel((ApiService) this.container.apiService.get(), (FlagHolder) this.container.flagHolder.get());
+                        return new AddColleaguesViewModel((CeloApiService) this.container.apiService.get(), (FlagHolder) this.container.flagHolder.get());
                     case 36:
                         return new WorkspaceViewModel((SessionMarker) this.container.sessionMarker.get(), (ConversationObserver2) this.container.conversationObserver2.get());
                     case 37:
@@ -353,7 +353,7 @@ public final class ViewModelFactory2 implements Provider {
                     case 38:
                         return new MainViewModel((ContactSyncService) this.container.contactSyncService.get(), (ConversationRepository) this.container.conversationRepository.get(), (SessionMarker) this.container.sessionMarker.get(), (SocketConnectionDataSource) this.container.socketConnectionDataSource.get(), (ConversationListener2) this.container.conversationListener2.get(), (ConnectionStatusInteractor) this.container.connectionStatusInteractor.get(), (ConnectionRequestsStatusRepository) this.container.connectionRequestsStatusRepository.get());
                     case 39:
-                        return new MediaDetailsViewModel((MediaRepository) this.container.mediaRepository.get(), (NotificationListener) this.container.notificationListener.get(), (ChatListener) this.container.chatListener.get(), (MediaMode) this.container.mediaMode.get(), (SessionMarker) this.container.sessionMarker.get(), (WorkspaceInteractor) this.container.workspaceInteractor.get());
+                        return new MediaDetailsViewModel((MediaRepository) this.container.mediaRepository.get(), (NotificationListener) this.container.notificationListener.get(), (ChatListener) this.container.chatListener.get(), (SessionInteractor) this.container.mediaMode.get(), (SessionMarker) this.container.sessionMarker.get(), (WorkspaceInteractor) this.container.workspaceInteractor.get());
                     case 40:
                         return new MediaExportViewModel();
                     case 41:
@@ -361,13 +361,13 @@ public final class ViewModelFactory2 implements Provider {
                         // is the app.media.details class. The two take different dependencies.
                         return new app.ui.export.MediaDetailsViewModel((ChatListener) this.container.chatListener.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 42:
-                        return new SecureLibraryViewModel((MediaFileManager) this.container.mediaFileManager.get(), (MessageListener) this.container.messageListener.get(), (FlagHolder) this.container.flagHolder.get());
+                        return new SecureLibraryViewModel((MediaFileManager) this.container.mediaFileManager.get(), (app.medialibrary.MediaLibraryInteractor) this.container.messageListener.get(), (app.analytics.AnalyticsTracker) this.container.flagHolder.get());
                     case 43:
                         // Fully qualified because the imported ConversationViewModel2 at index 60
                         // is the app.conversation4 class.
                         return new app.ui.messages.ConversationViewModel2((NotificationListener) this.container.notificationListener.get(), (ConversationRepository) this.container.conversationRepository.get(), (SyncListener) this.container.syncListener.get());
                     case 44:
-                        return new SettingsViewModel((SessionMarker) this.container.sessionMarker.get(), (ConfigProvider) this.container.configProvider.get(), (MediaMode) this.container.mediaMode.get(), (JwtTokenParser) this.container.jwtTokenParser.get());
+                        return new SettingsViewModel((SessionMarker) this.container.sessionMarker.get(), (ConfigProvider) this.container.configProvider.get(), (SessionInteractor) this.container.mediaMode.get(), (JwtTokenParser) this.container.jwtTokenParser.get());
                     case 45:
                         return new NetworkViewModel((SessionMarker) this.container.sessionMarker.get(), (ContactRepository) this.container.contactRepository.get(), (WorkspaceInteractor) this.container.workspaceInteractor.get(), (ContactRepositoryApi) this.container.contactRepositoryApi.get(), (ConnectionRequestsStatusRepository) this.container.connectionRequestsStatusRepository.get(), (FlagHolder) this.container.flagHolder.get(), (ConversationObserver) this.container.conversationObserver.get(), (Logger2) this.container.logger2.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 46:
@@ -379,7 +379,7 @@ public final class ViewModelFactory2 implements Provider {
                     case 49:
                         return new PatientDataViewModel((WorkspaceInteractor) this.container.workspaceInteractor.get(), (PatientDataInteractor) this.container.patientDataInteractor.get());
                     case 50:
-                        return new CreateChatViewModel((SessionObserver) this.container.sessionObserver.get(), (ContactListRepository) this.container.contactListRepository.get(), (GetCurrentLoginUserInteractor) this.container.getCurrentLoginUserInteractor.get(), (Marker) this.container.marker.get());
+                        return new CreateChatViewModel((SessionObserver) this.container.sessionObserver.get(), (CreateChatInteractor) this.container.contactListRepository.get(), (GetCurrentLoginUserInteractor) this.container.getCurrentLoginUserInteractor.get(), (Marker) this.container.marker.get());
                     case 51:
                         return new ChatSettingsViewModel((GetCurrentLoginUserInteractor) this.container.getCurrentLoginUserInteractor.get());
                     case 52:
@@ -389,18 +389,18 @@ public final class ViewModelFactory2 implements Provider {
                     case 54:
                         return new NewTeamChatViewModel((SessionObserver) this.container.sessionObserver.get(), (NewTeamChatInteractor) this.container.newTeamChatInteractor.get(), (GetCurrentLoginUserInteractor) this.container.getCurrentLoginUserInteractor.get(), (Marker) this.container.marker.get());
                     case 55:
-                        return new NotificationPreviewViewModel((TeamListener) this.container.teamListener.get(), (DeviceSettingsProvider) this.container.deviceSettingsProvider.get(), (AppRingtoneManager) this.container.appRingtoneManager.get(), (AppNotificationManager) this.container.appNotificationManager.get(), (SessionMarker) this.container.sessionMarker.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
+                        return new NotificationPreviewViewModel((TeamListener) this.container.teamListener.get(), (DeviceSettingsProvider) this.container.deviceSettingsProvider.get(), (CeloRingtoneManager) this.container.appRingtoneManager.get(), (CeloNotificationManager) this.container.appNotificationManager.get(), (SessionMarker) this.container.sessionMarker.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 56:
                         // Fully qualified because the imported IxreRaViewModel at index
                         // 47 is the app.contacts4 class, although both take the same three
                         // dependencies.
                         return new app.ixrera.IxreRaViewModel((SessionObserver) this.container.sessionObserver.get(), (GetCurrentLoginUserInteractor) this.container.getCurrentLoginUserInteractor.get(), (Marker) this.container.marker.get());
                     case 57:
-                        return new PatientFileViewModel((ConversationListener) this.container.conversationListener.get());
+                        return new PatientFileViewModel((app.repository2.PatientFileRepository) this.container.conversationListener.get());
                     case 58:
                         // Fully qualified because the imported PatientFileViewModel at index 57 is
                         // the app.ui.patient class.
-                        return new app.patientfile2.PatientFileViewModel((ProfileSettingsStore) this.container.profileSettingsStore.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get());
+                        return new app.patientfile2.PatientFileViewModel((PatientFileRepository) this.container.profileSettingsStore.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get());
                     case 59:
                         return new PrivacySettingsViewModel((ConversationObserver) this.container.conversationObserver.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 60:
@@ -408,7 +408,7 @@ public final class ViewModelFactory2 implements Provider {
                     case 61:
                         return new PrivacyViewModel((BlockedUsersRepository) this.container.blockedUsersRepository.get(), (ConversationObserver) this.container.conversationObserver.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 62:
-                        return new ProfessionListViewModel((Source) this.container.source.get());
+                        return new ProfessionListViewModel((app.repository2.ProfessionDataSource) this.container.source.get());
                     case 63:
                         return new ProfessionViewModel((SessionMarker) this.container.sessionMarker.get(), (Source) this.container.source.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), (FlagHolder) this.container.flagHolder.get());
                     case 64:
@@ -416,11 +416,11 @@ public final class ViewModelFactory2 implements Provider {
                     case 65:
                         return new SearchConsentViewModel();
                     case 66:
-                        return new ConsentSearchViewModel((ConsentFormRepository) this.container.consentFormRepository.get(), (ConfigProvider) this.container.configProvider.get(), (TeamCallback) this.container.teamCallback.get());
+                        return new ConsentSearchViewModel((ConsentFormRepository) this.container.consentFormRepository.get(), (ConfigProvider) this.container.configProvider.get(), (app.repository2.NetworkStatusRepository) this.container.teamCallback.get());
                     case 67:
                         return new SearchViewModel((ConversationRepository) this.container.conversationRepository.get(), (CoroutineScope) this.container.coroutineScope.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 68:
-                        return new CountrySelectViewModel((ApiService) this.container.apiService.get(), (ReferenceDataSource) this.container.referenceDataSource.get());
+                        return new CountrySelectViewModel((CeloApiService) this.container.apiService.get(), (ReferenceDataSource) this.container.referenceDataSource.get());
                     case 69:
                         return new MediaSearchViewModel((MediaRepository) this.container.mediaRepository.get());
                     case 70:
@@ -434,15 +434,15 @@ public final class ViewModelFactory2 implements Provider {
                         return new WorkspaceDetailsViewModel2(sessionMarker, conversationObserver2);
                     }
                     case 72:
-                        return new PinViewModel((DeviceSettingsProvider) this.container.deviceSettingsProvider.get(), (BiometricUtil) this.container.biometricUtil.get(), (MediaMode) this.container.mediaMode.get(), (PinStore) this.container.pinStore.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
+                        return new PinViewModel((DeviceSettingsProvider) this.container.deviceSettingsProvider.get(), (BiometricUtil) this.container.biometricUtil.get(), (SessionInteractor) this.container.mediaMode.get(), (SessionInteractor) this.container.pinStore.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 73:
                         return new WelcomeViewModel2((SecurityHub) this.container.securityHub.get(), (LocalStorageInteractor) this.container.localStorageInteractor.get());
                     case 74:
-                        return new TeamChatViewModel((SessionListener) this.container.sessionListener.get(), (SessionMarker) this.container.sessionMarker.get(), (ConversationRepository) this.container.conversationRepository.get(), (ContactRepository) this.container.contactRepository.get(), (ContactSyncService) this.container.contactSyncService.get());
+                        return new TeamChatViewModel((app.repository2.TeamRepository) this.container.sessionListener.get(), (app.repository2.UserInfoRepository) this.container.sessionMarker.get(), (ConversationRepository) this.container.conversationRepository.get(), (ContactRepository) this.container.contactRepository.get(), (app.auth2.CreateConversation) this.container.contactSyncService.get());
                     case 75:
                         return new TeamListViewModel((TeamInteractor) this.container.teamInteractor.get(), (SessionMarker) this.container.sessionMarker.get(), (GetTeamConversationPagingInteractor) this.container.getTeamConversationPagingInteractor.get());
                     case 76:
-                        return new ContactListStore((ApiService) this.container.apiService.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
+                        return new ContactListStore((CeloApiService) this.container.apiService.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 77:
                         // Uses the same dbConversationRepository provider as index 12, so both see
                         // the app.database repository.
@@ -450,22 +450,22 @@ public final class ViewModelFactory2 implements Provider {
                     case 78:
                         return new UserInfoViewModel((SuspendTask) this.container.suspendTask.get());
                     case 79:
-                        return new AddPrimaryEmailViewModel((ApiService) this.container.apiService.get());
+                        return new AddPrimaryEmailViewModel((CeloApiService) this.container.apiService.get());
                     case 80:
                         return new CallViewModel((CallInteractor) this.container.callInteractor.get(), (ParticipantRepository) this.container.participantRepository.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get());
                     case 81:
                         return new VideoCallStatusViewModel((NetworkStatusInteractor) this.container.networkStatusInteractor.get(), (CallInteractor) this.container.callInteractor.get());
                     case 82:
-                        return new ConversationHeaderViewModel((ConversationInteractor) this.container.conversationInteractor.get(), (Marker) this.container.marker.get());
+                        return new ConversationHeaderViewModel((ConversationInteractor) this.container.conversationInteractor.get(), (app.analytics.MediaUrlBuilder) this.container.marker.get());
                     case 83:
                         // MediaComponents is constructed here with 0 on every call rather than
                         // taken from the container. Each VideoCallViewModel therefore gets its own
                         // instance.
-                        return new VideoCallViewModel((CallInteractor) this.container.callInteractor.get(), (ParticipantRepository) this.container.participantRepository.get(), (AudioDeviceGateway) this.container.audioDeviceGateway.get(), (ConversationInteractor) this.container.conversationInteractor.get(), new MediaComponents(0), (Marker) this.container.marker.get());
+                        return new VideoCallViewModel((CallInteractor) this.container.callInteractor.get(), (ParticipantRepository) this.container.participantRepository.get(), (AudioDeviceFinder) this.container.audioDeviceGateway.get(), (ConversationInteractor) this.container.conversationInteractor.get(), new MediaComponents(0), (Marker) this.container.marker.get());
                     case 84:
                         // Fully qualified because the imported WorkspaceDetailsViewModel at index
                         // 85 is the workspace package class with a much smaller constructor.
-                        return new app.welcome.workspace.WorkspaceDetailsViewModel((ApiService) this.container.apiService.get(), (SessionMarker) this.container.sessionMarker.get(), (ChatListener) this.container.chatListener.get(), (ConversationObserver2) this.container.conversationObserver2.get(), (ContactRepository) this.container.contactRepository.get(), (UiEvent) this.container.uiEvent.get(), (FlagHolder) this.container.flagHolder.get());
+                        return new app.welcome.workspace.WorkspaceDetailsViewModel((CeloApiService) this.container.apiService.get(), (SessionMarker) this.container.sessionMarker.get(), (ChatListener) this.container.chatListener.get(), (ConversationObserver2) this.container.conversationObserver2.get(), (ContactRepository) this.container.contactRepository.get(), (UiEvent) this.container.uiEvent.get(), (FlagHolder) this.container.flagHolder.get());
                     case 85:
                         return new WorkspaceDetailsViewModel((app.repository2.UserInfoRepository) this.container.sessionMarker.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     // Reached for any index above 85 or below 0. The AssertionError carries the

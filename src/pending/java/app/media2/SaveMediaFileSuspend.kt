@@ -16,7 +16,7 @@ class SaveMediaFileSuspend(
         // With no attached activity nothing is saved and no result is set.
         val activity = owner.activity ?: return
         val mediaFileManager = owner.mediaFileManager
-        val result: String = (mediaFileManager as LocalMediaFileManager).saveBitmap(bitmap)
+        val result: String? = (mediaFileManager as LocalMediaFileManager).saveBitmap(bitmap)
 
         activity.setResult(
             Activity.RESULT_OK,

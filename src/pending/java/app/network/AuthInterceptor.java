@@ -6,7 +6,6 @@ import android.os.Build;
 
 import app.repository2.AuthRepositoryImpl;
 import app.repository2.DataRegionRepository;
-import app.repository2.DataRegionStore;
 import app.repository2.LoginStatusRepository;
 import app.repository2.SessionState;
 import app.repository2.Syncable;
@@ -27,7 +26,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import pb.t_2;
+import kotlin.collections.CollectionsKt;
 
 import preferences.DeviceSettingsProvider;
 import preferences.DevicePrefs;
@@ -112,7 +111,7 @@ public final class AuthInterceptor implements Interceptor {
                 builder.addHeader("Authorization", token.getTokenType() + ' ' + token.getAccessToken()).build();
             }
 
-            String region = ((DataRegionStore) celoRegion).region;
+            String region = celoRegion.getRegion();
             // Without a stored region the issuer of the access token stands in. If both are null,
             // no Celo-Region header is sent.
             if (region == null) {
@@ -140,7 +139,7 @@ public final class AuthInterceptor implements Interceptor {
             if (response.code() == 400) {
                 url = chain.request().url();
 
-                String path = (String) t_2.e2(url.pathSegments());
+                String path = (String) CollectionsKt.last(url.pathSegments());
                 Locale locale = Locale.ROOT;
 
                 // Locale.ROOT keeps the lowercase result independent of the device language, for
@@ -156,7 +155,7 @@ public final class AuthInterceptor implements Interceptor {
 
                     timber.log.Timber.Forest.tag("DeviceId");
                     timber.log.Timber.Forest.d(errorMessage);
-                    ((CrashlyticsLogger) this.crashReport).recordException(new IllegalArgumentException(errorMessage));
+                    this.crashReport.recordException(new IllegalArgumentException(errorMessage));
                 }
             }
 

@@ -5,5 +5,5 @@ package app.network
  */
 internal suspend fun AuthInterceptor.flowLoad(): Any? {
     // Retrieve the token from the repository; it may be null.
-    return tokenRepository.getToken()
+    return (tokenRepository as app.repository2.TokenRepository).getToken()
 }

@@ -2,7 +2,7 @@ package app.network;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.util4.R2_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ import nz.co.dravonia.app.infrastructure.models.Token;
  * Coroutine body that reads the issuer of the given token's access token. AuthInterceptor uses the
  * result as its region fallback.
  */
-public final class ReadAccessTokenJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ReadAccessTokenJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AuthInterceptor owner;
 
@@ -33,13 +33,13 @@ public final class ReadAccessTokenJob extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ReadAccessTokenJob) this.g((C_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ReadAccessTokenJob) this.create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        R2_2.n(result);
+        ResultKt.throwOnFailure(result);
         // A null token passes null to getIssuer.
         return owner.jwtTokenHelper.getIssuer(token != null ? token.getAccessToken() : null);
     }

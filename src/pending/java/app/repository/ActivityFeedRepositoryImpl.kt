@@ -34,7 +34,7 @@ class ActivityFeedRepositoryImpl(
             is SocketStatusEvents.Conversation -> {
                 localDatasource.getActivityFeedItem(event.conversation.messageId)?.let { item ->
                     val changed = item.withUsers(event.conversation.users).withConversationStatus(event.conversation.status)
-                    (localDatasource as app.conversation.ActivityFeedRepository).activityFeedDao.update(changed)
+                    (localDatasource as app.conversation.ActivityFeedRepository).activityFeedDao.save(changed)
                 }
             }
 
@@ -50,7 +50,7 @@ class ActivityFeedRepositoryImpl(
         val item = localDatasource.getActivityFeedItem(messageId) ?: return false
         val meta = (item.metadata as? ActivityFeedMetaData.Message) ?: return false
         val newItem = ActivityFeedItemEntity.withMessage(item, meta.copy(read = true))
-        (localDatasource as app.conversation.ActivityFeedRepository).activityFeedDao.update(newItem)
+        (localDatasource as app.conversation.ActivityFeedRepository).activityFeedDao.save(newItem)
         return true
     }
 }

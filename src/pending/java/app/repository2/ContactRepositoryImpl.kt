@@ -31,6 +31,11 @@ import nz.co.dravonia.app.infrastructure.models.Workspace
 import nz.co.dravonia.app.infrastructure.models.domain.toDomainModel
 import nz.co.dravonia.app.infrastructure.models.domain.toEntity
 import nz.co.dravonia.app.infrastructure.models.request.JsonPatchRequest
+import nz.co.dravonia.app.infrastructure.models.response.CompanyContactResponseModel
+import nz.co.dravonia.app.infrastructure.models.response.NetworkResponse
+import nz.co.dravonia.app.infrastructure.models.response.ContactResponseModel
+import nz.co.dravonia.app.infrastructure.models.request.PagedResponse
+import nz.co.dravonia.app.infrastructure.utils.fetchAllPages
 import nz.co.dravonia.app.infrastructure.utils.Success
 import nz.co.dravonia.app.infrastructure.utils.safeApiCall
 import nz.co.dravonia.app.infrastructure.utils.safeRunCatching
@@ -39,13 +44,13 @@ import nz.co.dravonia.app.infrastructure.utils.formatDate
 import retrofit2.HttpException
 
 class ContactRepositoryImpl(
-    private val contactDao: ContactEntityDao,
+    val contactDao: ContactEntityDao,
     private val syncInfoDao: SyncInfoDao,
     private val workspaceRepo: WorkspaceRepository,
     private val connectionRequestsStatusRepository: ConnectionRequestsStatusRepository,
-    private val restAdapter: CeloApiService,
-    private val socketConnectionDataSource: SocketConnectionDataSource,
-    private val contactLocalDataSource: ContactLocalDataSource,
+    val restAdapter: CeloApiService,
+    val socketConnectionDataSource: SocketConnectionDataSource,
+    val contactLocalDataSource: ContactLocalDataSource,
     private val contactRemoteDataSource: ContactRemoteDataSource,
     private val coroutineScope: CoroutineScope,
     ) : ContactRepository {
@@ -133,12 +138,12 @@ class ContactRepositoryImpl(
          * @param connectionId The ID of the connection to synchronize.
          */
         override suspend fun syncConnection(connectionId: String): Any {
-            val result = safeApiCall { restAdapter.getConnection(userId = connectionId) }
+            val result = safeApiCall { restAdapter.getUser(connectionId).connection }
             // A Left is returned as is, with its right type mapped to Unit. A Right is unwrapped
             // for saving.
             val responseModel = when (result) {
                 is Left -> return result.map { }
-                is Right -> result.value
+                is Right -> result.value as Connection?
             }
 
             if (responseModel != null) {
@@ -238,11 +243,11 @@ class ContactRepositoryImpl(
         }
 
         override suspend fun syncContacts(): List<Contact> {
-            val result = safeApiCall { restAdapter.getConnections() }
+            val result = safeApiCall { fetchAllPages(0, 100) { page, pageSize -> restAdapter.getConnections(page, pageSize) as PagedResponse<List<ContactResponseModel>> } }
             // A failed request returns an empty list, which callers cannot tell apart from having
             // no connections. Local data is left untouched.
             val contactModels = when (result) {
-                is Right -> result.value
+                is Right -> result.value as List<ContactResponseModel>
                 is Left -> return emptyList()
             }
             // Save each contact with its connection to the local database
@@ -262,7 +267,7 @@ class ContactRepositoryImpl(
             val result = safeApiCall { restAdapter.getUser(contactId).toDomainModel() }
             val contact = when (result) {
                 is Left -> return result.map { }
-                is Right -> result.value
+                is Right -> result.value as Contact
             }
             // Only the API call is wrapped by safeApiCall. An exception while saving propagates
             // instead of becoming a Left.
@@ -285,7 +290,7 @@ class ContactRepositoryImpl(
             val response = safeRunCatching { restAdapter.getCompanyContactsByPosition(workspaceId, 1) }
             // A failed call and a response without data both give an empty list.
             if (response !is Success) return emptyList()
-            val result = response.value.data
+            val result = (response.value as NetworkResponse<List<CompanyContactResponseModel>>).data
             if (result == null) return emptyList()
             return result.map { contactResponse -> contactResponse.toDomainModel() }
         }
@@ -298,7 +303,7 @@ class ContactRepositoryImpl(
         override suspend fun fetchCompanyContactsByQuery(workspaceId: String): List<Contact> {
             val response = safeRunCatching { restAdapter.getCompanyContactsByPosition(workspaceId, 3) }
             if (response !is Success) return emptyList()
-            val result = response.value.data
+            val result = (response.value as NetworkResponse<List<CompanyContactResponseModel>>).data
             if (result == null) return emptyList()
             return result.map { contactResponse -> contactResponse.toDomainModel() }
         }
@@ -311,11 +316,11 @@ class ContactRepositoryImpl(
          * @return List of contacts.
          */
         override suspend fun getContacts(workspaceId: String): List<Contact> {
-            val response = safeRunCatching { restAdapter.searchContacts(workspaceId) }
+            val response = safeRunCatching { restAdapter.searchContactsByName(workspaceId, Int.MAX_VALUE) }
             // A failed call or null data falls back to a local search that uses workspaceId as the
             // name query. An empty server list counts as data and is returned without that
             // fallback.
-            val result = if (response is Success) response.value.data else null
+            val result = if (response is Success) (response.value as NetworkResponse<List<ContactResponseModel>>).data else null
             if (result != null) {
                 return result.map {
                     it.toDomainModel()
@@ -416,7 +421,7 @@ class ContactRepositoryImpl(
             }
         }
 
-        private fun isActiveInWorkspace(contactEntity: ContactEntity, workspaceId: String) : Boolean{
+        fun isActiveInWorkspace(contactEntity: ContactEntity, workspaceId: String) : Boolean{
             // Only the first entry with a matching id is considered.
             return (contactEntity.workspaces as List<WorkspaceEntity2>).find { it.id == workspaceId }?.isActive == true
         }

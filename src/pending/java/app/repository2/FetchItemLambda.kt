@@ -9,6 +9,6 @@ private class FetchItemLambda(
    * The requestId is sent as the id of the invitation to reset.
    */
   suspend operator fun invoke() = repository.restAdapter.resetInvitation(
-    inviteId = requestId,
+    requestId,
   )
 }

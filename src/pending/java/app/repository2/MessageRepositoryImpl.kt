@@ -53,7 +53,7 @@ class MessageRepositoryImpl(
     private val activityFeedDatasource: ActivityFeedDataSource,
     private val socketConnectionDataSource: SocketConnectionDataSource,
     messageListRemoteKeyDao: MessageRemoteKeyDaoHolder,
-    private val userInfoLocalDataSource: UserInfoLocalDataSource,
+    val userInfoLocalDataSource: UserInfoLocalDataSource,
     private val crashReport: CrashReporter,
     private val appHelpers: AppHelpers?,
 ) : PatientFileListener {
@@ -637,7 +637,7 @@ class MessageRepositoryImpl(
     }
 
     // Loads the stored message together with up to five messages before and after it.
-    private suspend fun loadMessagePage(
+    suspend fun loadMessagePage(
         conversationId: String,
         messageId: String,
     ): List<Message> {
@@ -666,7 +666,7 @@ class MessageRepositoryImpl(
             .map { it.toMessage() }
     }
 
-    private suspend fun fetchMessages(
+    suspend fun fetchMessages(
         conversationId: String,
         createdOnUtc: String,
     ): Result<List<Message>> {
@@ -700,7 +700,7 @@ class MessageRepositoryImpl(
                                     deletedOnUtc = message.deletedOnUtc,
                                 ),
                             )
-                            (activityFeedDatasource as app.conversation.ActivityFeedRepository).activityFeedDao.update(updatedFeed)
+                            (activityFeedDatasource as app.conversation.ActivityFeedRepository).activityFeedDao.save(updatedFeed)
                         }
                     }
                 }

@@ -12,7 +12,7 @@ private class PatchRequestLambda(
    * The builder is built on each call, so changes made before invoking are sent.
    */
   suspend operator fun invoke() = repository.restAdapter.patchWorkplace(
-    resourceId = resourceId,
-    patchRequest = patchBuilder.build(),
+    resourceId,
+    patchBuilder.build(),
   )
 }

@@ -15,7 +15,7 @@ import app.either.Left
 import app.either.Right
 
 class TeamRepositoryImpl(
-    private val restAdapter: app.network.CeloApiService,
+    val restAdapter: app.network.CeloApiService,
     private val teamDao: app.database.ItemIdSync,
     private val conversationDao: app.database.ConversationRepository,
     private val userInfoRepo: app.repository2.UserInfoRepository,

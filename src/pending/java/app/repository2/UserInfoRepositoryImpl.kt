@@ -19,6 +19,7 @@ import nz.co.dravonia.app.infrastructure.models.request.AddWorkspaceRequest
 import nz.co.dravonia.app.infrastructure.models.request.JsonPatchRequest
 import nz.co.dravonia.app.infrastructure.models.request.NotificationSettingsRequest
 import nz.co.dravonia.app.infrastructure.models.response.UserInfoResponseModel
+import nz.co.dravonia.app.infrastructure.models.response.InvitationResponseModel
 import nz.co.dravonia.app.infrastructure.utils.JwtTokenParser
 import nz.co.dravonia.app.infrastructure.utils.safeApiCall
 import nz.co.dravonia.app.ui.service.worker.UpdateUserProfileWorker
@@ -39,8 +40,8 @@ import kotlinx.coroutines.launch
 class UserInfoRepositoryImpl (
     private val userInfoDao: UserInfoDao,
     private val conversationDao: ConversationDao,
-    private val restAdapter: CeloApiService,
-    private val socketConnectionDataSource: SocketConnectionDataSource,
+    val restAdapter: CeloApiService,
+    val socketConnectionDataSource: SocketConnectionDataSource,
     private val contactRepository: ContactRepository,
     private val loginStatusRepository: LoginStatusRepository,
     private val jwtTokenHelper: JwtTokenParser,
@@ -171,7 +172,7 @@ class UserInfoRepositoryImpl (
          // save.
          val userInfoResponse = restAdapter.getUser(userId)
           contactRepository.syncConnection(userId)
-          saveUserInfo(userInfoResponse.toDomainModel())
+          contactRepository.saveContact(userInfoResponse.toEntity())
         // Re-fetches the current user after saving; returns null if that second call fails, even
         // though the first save went through.
         return refreshUserInfo(true)
@@ -374,7 +375,7 @@ class UserInfoRepositoryImpl (
     }
 
     override suspend fun acceptInvitation(): UserInfo? {
-        val result = safeApiCall { restAdapter.getInvitation() }.getOrNull()
+        val result = safeApiCall { restAdapter.requestUserInvitation() }.getOrNull() as InvitationResponseModel?
 
         val invitation = result ?: return null
 

@@ -23,7 +23,7 @@ import nz.co.dravonia.app.infrastructure.utils.safeRunCatching
 import nz.co.dravonia.app.infrastructure.models.InvitationResetResponse
 
 class WorkspaceRepositoryImpl(
-    private val restAdapter: CeloApiService,
+    val restAdapter: CeloApiService,
     private val loginStatusRepo: LoginStatusRepository,
     private val workspaceRemoteDataSource: WorkspaceRemoteDataSource,
     private val workspaceLocalDataSource: ConnectionSignal,

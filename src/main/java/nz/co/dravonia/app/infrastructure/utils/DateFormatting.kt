@@ -7,6 +7,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneOffset
 
 // Part of the AppUtilsKt facade (AppUtilsKt.kt), kept in its own file so the date formatting can be
 // used before the rest of AppUtilsKt.kt builds; Java callers still call AppUtilsKt.formatDate(...).
@@ -40,4 +43,9 @@ fun Date.isSameDay(date: Date?): Boolean {
     } else {
         return formatDate("yyyy-MM-dd", null) == date.formatDate("yyyy-MM-dd", null)
     }
+}
+
+fun Date.toLocalDateTime(): LocalDateTime {
+    // The instant is read as UTC wall-clock time, not as local time.
+    return Instant.ofEpochMilli(time).atZone(ZoneOffset.UTC).toLocalDateTime()
 }

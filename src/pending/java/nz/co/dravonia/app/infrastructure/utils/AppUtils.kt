@@ -270,14 +270,6 @@ fun Context.openPlayStoreListing()
   }
 }
 
-fun setNotificationSound(builder: NotificationCompat.Builder, context: Context, soundId: Int)
-{
-  val ringtoneUri =
-    Uri.parse("${ContentResolver.SCHEME_ANDROID_RESOURCE}://${context.packageName}/${soundId}")
-
-  builder.setSound(ringtoneUri)
-}
-
 /**
  * Shows the connection status banner (ConnectionStatusScreen, through ThemedContentRenderer mode 0)
  * in composeView; the callers (BaseConversationFragment, SearchFragment, ConnectionsFragment,

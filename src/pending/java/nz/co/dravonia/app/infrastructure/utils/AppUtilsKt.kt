@@ -338,11 +338,6 @@ fun Either.resolveText(resources: Resources): String {
     }
 }
 
-fun Date.toLocalDateTime(): LocalDateTime {
-    // The instant is read as UTC wall-clock time, not as local time.
-    return Instant.ofEpochMilli(time).atZone(ZoneOffset.UTC).toLocalDateTime()
-}
-
 fun LocalDate.formatOrFailure(pattern: String): kotlin.Result<String> =
     runCatching { DateTimeFormatter.ofPattern(pattern).format(this) }
 

@@ -16,25 +16,29 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import appstate.AppStateViewModel
-import avatar.ProfileImageDetails
+import app.ui.profile2.ProfileDetails as ProfileImageDetails
 import app.conversation4.ActivityInjector
+import app.either.Left
+import app.ui.main.loadUserInfo
+import app.ui.main.onUserBadgesChanged
+import app.ui.main.onUserInfoChanged
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import conversations.ConversationsFragment
-import databinding.ActivityMainBinding
-import domain.ConversationInteractor
+import app.conversation2.ConversationListFragment as ConversationsFragment
+import nz.co.dravonia.app.databinding.ActivityMainBinding
+import app.auth2.ConversationInteractor
 import domain.SyncInteractor
-import domain.WorkspaceInteractor
+import app.storage.WorkspaceInteractor
 import events.ConnectionNotificationEvent
 import events.ConnectionRequestNotificationEvent
-import events.ConversationUpdateEvent
+import events.ConversationMessageEvent as ConversationUpdateEvent
 import events.MessageEvent
 import app.conversations.events.NotificationEvent
-import events.OpenConversationEvent
-import events.OpenProfileEvent
-import events.OpenTeamConversationsEvent
+import app.conversations.events.MessageNotificationClicked as OpenConversationEvent
+import app.conversations.events.WorkspaceNewMemberClicked as OpenProfileEvent
+import app.conversations.events.TeamOnOffCallNotificationClicked as OpenTeamConversationsEvent
 import events.WorkspaceCreationFailedEvent
-import feed.ActivityFragment
-import fingerprint.FingerprintStatus
+import activityfeed.ActivityFeedFragment as ActivityFragment
+import pin.ui.FingerPrintState as FingerprintStatus
 import app.auth2.ConnectionStatusInteractor
 import app.auth2.ProfileListener
 import app.auth2.SettingsRepository
@@ -44,22 +48,21 @@ import app.storage.NotificationChannels
 import app.ui.main.MainNavigator
 import app.ui.main.MainTab
 import nz.co.dravonia.app.infrastructure.utils.Marker
-import home.MainTabsLocator
-import home.MainViewModel
-import home.TabLaunchState
+import app.ui.main.MainViewModel
+import app.ui.main.MainDestination as TabLaunchState
 import interactor.FcmInteractor
-import interactor.UserLimitsInteractor
-import invite.InviteDialogFragment
-import invite.ProfileDialogFragment
+import app.storage.Logger2 as UserLimitsInteractor
+import app.ui.profile.InvitationLinkFragment as InviteDialogFragment
+import app.ui.profile.ProfileFragment2 as ProfileDialogFragment
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import library.LibraryFragment
+import app.onboarding.SecureLibraryFragment as LibraryFragment
 import more.MoreFragment
 import navigation.argumentsFrom
 import navigation.handleBackPressed
-import network.MyNetworkFragment
+import app.connections.ConnectionsFragment as MyNetworkFragment
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.clean.data.workmanager.workers.UpdateFCMTokenWorker
 import nz.co.dravonia.app.infrastructure.models.LoggedInUser
@@ -67,7 +70,7 @@ import nz.co.dravonia.app.infrastructure.models.UserInfo
 import nz.co.dravonia.app.infrastructure.models.response.VerificationStatus
 import nz.co.dravonia.app.infrastructure.utils.FragmentTabController
 import nz.co.dravonia.app.infrastructure.utils.ImageSize
-import nz.co.dravonia.app.infrastructure.utils.ImageUrlResolver
+import nz.co.dravonia.app.infrastructure.utils.Marker as ImageUrlResolver
 import nz.co.dravonia.app.infrastructure.utils.isActivityVisible
 import nz.co.dravonia.app.infrastructure.utils.showMessage
 import nz.co.dravonia.app.ui.connection.connectionRequests.ConnectionRequestsActivity
@@ -78,8 +81,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONArray
 import timber.log.Timber
-import repository.UserInfoRepo
-import settings.SharedPrefsDeviceSettingsProvider
+import app.repository2.UserInfoRepository as UserInfoRepo
+import preferences.DevicePrefs as SharedPrefsDeviceSettingsProvider
 
 /**
  * Main screen with four bottom-navigation tabs and a side drawer. It routes deep links and
@@ -98,7 +101,6 @@ class MainActivity : ActivityInjector(16) {
   lateinit var settingsRepository: SettingsRepository
   lateinit var notificationChannels: NotificationChannels
   lateinit var userInfoRepo: UserInfoRepo
-  lateinit var mainTabsLocator: MainTabsLocator
   lateinit var imageUrlResolver: ImageUrlResolver
   lateinit var workspaceInteractor: WorkspaceInteractor
   lateinit var conversationInteractor: ConversationInteractor
@@ -244,7 +246,7 @@ class MainActivity : ActivityInjector(16) {
       .onEach { viewModel.onUserBadgesChanged(it) }
       .launchIn(viewModel.viewModelScope)
     viewModel.viewModelScope.launch { viewModel.loadUserBadges() }
-    viewModel.userInfoRepo.observeUserInfo()
+    (viewModel.userInfoRepository as UserInfoRepo).getAllUserInfoFlow()
       .onEach { viewModel.onUserInfoChanged(it) }
       .launchIn(viewModel.viewModelScope)
     viewModel.connectionsInteractor.connectionStore.state
@@ -252,7 +254,7 @@ class MainActivity : ActivityInjector(16) {
       .launchIn(viewModel.viewModelScope)
 
     appStateViewModel.userInfo.observe(this) { userInfo -> showUserInfo(userInfo) }
-    mainViewModel.activityBadgeCount.observe(lifecycleOwner) { count ->
+    mainViewModel.activityBadgeCount.observe(this) { count ->
       setTabBadge(R.id.nav_activity, count > 0, count)
     }
     postNotificationEvent(intent)
@@ -262,8 +264,8 @@ class MainActivity : ActivityInjector(16) {
     supportFragmentManager.setFragmentResultListener("invite_request_key", this) { _, _ -> }
     lifecycleScope.launch { mainViewModel.checkUserLimits() }
 
-    userLimitsInteractor.startObservingLimits()
-    ConversationAndMessageSyncWorker.enqueue(this)
+    lifecycleScope.launch { logger.loadUserLimits() }
+    ConversationAndMessageSyncWorker.enqueueImmediateRun(this)
 
     // Refresh the FCM token every 30 days
     val tokenWorkRequest = PeriodicWorkRequest.Builder(UpdateFCMTokenWorker::class.java, 720L, TimeUnit.HOURS)
@@ -278,8 +280,8 @@ class MainActivity : ActivityInjector(16) {
     // shown.
     val fingerprintStatus = intent.getSerializableExtra("extra.finger.print.status") as? FingerprintStatus
     val fingerprintMessage: Int? = when (fingerprintStatus) {
-      FingerprintStatus.ENABLED -> 2132017700
-      FingerprintStatus.DISABLED -> 2132017701
+      FingerprintStatus.FingerPrintEnabled -> 2132017700
+      FingerprintStatus.FingerPrintDisabled -> 2132017701
       else -> null
     }
     if (fingerprintMessage != null) {
@@ -302,7 +304,7 @@ class MainActivity : ActivityInjector(16) {
     val conversationId = intent.getStringExtra("extra.conversation.id")
     if (conversationId != null) {
       lifecycleScope.launch {
-        navigator.openConversation(this@MainActivity, conversationId, intent.getStringExtra("extra.call.id"), null, null)
+        navigator.openConversation(this@MainActivity, conversationId, null, null, null)
       }
     }
     val data = intent.data
@@ -325,7 +327,7 @@ class MainActivity : ActivityInjector(16) {
       when (lastPathSegment) {
         null -> {}
         "connection_requests" -> startActivity(Intent(this, ConnectionRequestsActivity::class.java))
-        "create_workspace" -> lifecycleScope.launch { navigator.openCreateWorkspace(this@MainActivity) }
+        "create_workspace" -> lifecycleScope.launch { navigator.openCreateWorkspace(Left(this@MainActivity), 729) }
         "profile" -> if (code != null) {
           val profileDialog = ProfileDialogFragment()
           profileDialog.arguments = bundleOf("invitation_code" to code)
@@ -348,7 +350,7 @@ class MainActivity : ActivityInjector(16) {
     }
     if (handled == null) {
       // Sends the user to SplashActivity when there is no current user or the user id is empty.
-      if (userInfoRepo.getCurrentUser() == null || LoggedInUser.userId.length == 0) {
+      if (sessionMarker.getUserId() == null || LoggedInUser.userId.length == 0) {
         startActivity(Intent(this, SplashActivity::class.java))
         finish()
       }
@@ -367,7 +369,6 @@ class MainActivity : ActivityInjector(16) {
       MainTab.ACTIVITY.index -> R.id.nav_activity
       else -> R.id.nav_messages
     }
-    mainTabsLocator
     // Every tab currently starts as not launched
     when (tab.index) {
       0 -> TabLaunchState.NOT_LAUNCHED
@@ -391,10 +392,10 @@ class MainActivity : ActivityInjector(16) {
    * workspace, otherwise the phone badge. A null userInfo gets the phone badge.
    */
   fun showUserInfo(userInfo: UserInfo?) {
-    binding.profileImage.clear()
+    binding.profileImage.clearImage()
     val profileImage = binding.profileImage
     val picture = userInfo?.picture ?: ""
-    val imageUrl = imageUrlResolver.resolve(picture, ImageSize.Small)
+    val imageUrl = marker.resolveMediaUrl(picture, ImageSize.Small)
     profileImage.setDetails(ProfileImageDetails(imageUrl, userInfo?.firstName, userInfo?.lastName))
     val verificationBadge = binding.verificationBadge
     val professionVerificationStatus = userInfo?.profession?.verificationStatus
@@ -440,7 +441,6 @@ class MainActivity : ActivityInjector(16) {
     } catch (e: Exception) {
       Timber.e(e)
     }
-    mainTabsLocator
     // Every tab currently starts as not launched
     when (tab.index) {
       0 -> TabLaunchState.NOT_LAUNCHED
@@ -529,9 +529,9 @@ class MainActivity : ActivityInjector(16) {
         startActivity(Intent(this, ConnectionRequestsActivity::class.java))
       }
     } else if (event is OpenProfileEvent) {
-      navigator.openContactDetails(this, event.contactId, false)
+      navigator.openContactDetails(this, event.userId, false)
     } else if (event is OpenTeamConversationsEvent) {
-      navigator.openTeamConversations(this, event.teamId, false, false)
+      navigator.openTeamDetails(this, event.teamId, false, false)
     }
   }
 
@@ -549,12 +549,10 @@ class MainActivity : ActivityInjector(16) {
     super.onPause()
     // Re-applies currentTab; on the activity tab this marks activities seen again.
     switchToTab(currentTab)
-    mainTabsLocator
   }
 
   override fun onResume() {
     super.onResume()
-    mainTabsLocator
     val tab = pendingTab
     if (tab != null) {
       val position = tab.index
@@ -606,7 +604,7 @@ class MainActivity : ActivityInjector(16) {
 
   override fun onStart() {
     super.onStart()
-    (deviceSettingsProvider as SharedPrefsDeviceSettingsProvider).preferences
+    (deviceSettingsProvider as SharedPrefsDeviceSettingsProvider).prefs
       .getBoolean("key-show-set-pin-after-login", true)
   }
 }

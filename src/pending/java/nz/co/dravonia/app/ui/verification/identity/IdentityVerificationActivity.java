@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.conversation4.ActivityInjector;
+import videocall.VideoCallBaseActivity;
 import nz.co.dravonia.app.databinding.ActivityIdentityVerificationBinding;
 import kotlin.jvm.internal.Intrinsics;
 import nz.co.dravonia.app.R;
@@ -17,14 +17,14 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Single-screen activity that only sets up its layout and toolbar.
  */
-public final class IdentityVerificationActivity extends ActivityInjector {
+public final class IdentityVerificationActivity extends VideoCallBaseActivity {
 
     public static final int DEFAULT_FLAGS = new int[0].length;
 
     public ActivityIdentityVerificationBinding binding;
 
     public IdentityVerificationActivity() {
-        super(28);
+        super();
     }
 
     @Override
