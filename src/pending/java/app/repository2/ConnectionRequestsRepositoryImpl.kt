@@ -12,7 +12,7 @@ import nz.co.dravonia.app.infrastructure.utils.callRemote
 import nz.co.dravonia.app.infrastructure.utils.callRemoteUnit
 
 internal class ConnectionRequestsRepositoryImpl(
-  private val dao: ConnectionRequestsDao,
+  val dao: ConnectionRequestsDao,
   private val restAdapter: CeloApiService,
 ) : ConnectionRequestsStatusRepository {
 

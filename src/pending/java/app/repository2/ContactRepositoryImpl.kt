@@ -115,7 +115,7 @@ class ContactRepositoryImpl(
                     connection = connectionModel,
                     state = connectionModel.toLocalState(),
                 )
-                (connectionRequestsStatusRepository as ConnectionRequestsStatusRepositoryImpl).connectionRequestsDao.deleteRequest(-1)
+                (connectionRequestsStatusRepository as ConnectionRequestsRepositoryImpl).dao.deleteRequest(-1)
             }
             // Any failure, from the request or the HTTP conversion above, is passed through
             // unwrapFailure before it reaches the caller. A success is returned unchanged, including a
@@ -258,7 +258,7 @@ class ContactRepositoryImpl(
                     state = contact.connection?.toLocalState() ?: LocalConnectionState.Disconnected,
                 )
             }
-            (connectionRequestsStatusRepository as ConnectionRequestsStatusRepositoryImpl).connectionRequestsDao.updateCount(contactModels.size)
+            (connectionRequestsStatusRepository as ConnectionRequestsRepositoryImpl).dao.updateCount(contactModels.size)
             // Contacts without a connection were stored as Disconnected above.
             return contactModels.map { it.toDomainModel() }
         }
@@ -292,11 +292,11 @@ class ContactRepositoryImpl(
             if (response !is Success) return emptyList()
             val result = (response.value as NetworkResponse<List<CompanyContactResponseModel>>).data
             if (result == null) return emptyList()
-            return result.map { contactResponse -> contactResponse.toDomainModel() }
+            return result.map { contactResponse -> contactResponse.toDomainModel().toContact() }
         }
         override suspend fun fetchCompanyContactsList(workspaceId: String): List<Contact> {
-            return when (val result = safeApiCall { restAdapter.getContacts(workspaceId) }) {
-                is Right -> result.value.map { contactResponse -> contactResponse.toDomainModel() }
+            return when (val result = safeApiCall { restAdapter.getCompanyContactsByDepartment(workspaceId, Int.MAX_VALUE) }) {
+                is Right -> (result.value as NetworkResponse<List<CompanyContactResponseModel>>).data.orEmpty().map { contactResponse -> contactResponse.toDomainModel().toContact() }
                 is Left -> emptyList()
             }
         }
@@ -305,7 +305,7 @@ class ContactRepositoryImpl(
             if (response !is Success) return emptyList()
             val result = (response.value as NetworkResponse<List<CompanyContactResponseModel>>).data
             if (result == null) return emptyList()
-            return result.map { contactResponse -> contactResponse.toDomainModel() }
+            return result.map { contactResponse -> contactResponse.toDomainModel().toContact() }
         }
 
         /**

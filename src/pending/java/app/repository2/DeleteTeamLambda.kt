@@ -9,6 +9,6 @@ private class DeleteTeamLambda(
    * The teamId is sent as the timeKeeperId of the clock-in request.
    */
   suspend operator fun invoke() = repository.restAdapter.clockIn(
-    timeKeeperId = teamId,
+    teamId,
   )
 }

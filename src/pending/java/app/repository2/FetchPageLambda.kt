@@ -13,9 +13,9 @@ private class FetchPageLambda(
    * With no sync marker the cursor is sent as null; otherwise its timestamp is sent formatted.
    */
   suspend operator fun invoke(page: Int, pageSize: Int) = repository.restAdapter.getCompanyContacts(
-    clientId = userId,
-    pageIndex = page,
-    numberPerPage = pageSize,
-    timeOfSyncCursor = syncMarker?.timeStamp?.formatDate(),
+    userId,
+    page,
+    pageSize,
+    syncMarker?.timeStamp?.formatDate(),
   )
 }

@@ -20,7 +20,7 @@ class SearchCoroutine (
                 }
                 0 -> {
                     val svc = owner as ContactRepositoryImpl
-                    return svc.restAdapter.searchContactsPage(arg as String, page, pageSize)
+                    return svc.restAdapter.searchContacts(arg as String, page, pageSize)
                 }
                 else -> {
                     val svc = owner as ConversationRepositoryImpl

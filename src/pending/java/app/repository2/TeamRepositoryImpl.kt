@@ -76,25 +76,24 @@ class TeamRepositoryImpl(
         // A member without a contact id cannot be addressed, so nothing is sent.
         val userId = member.contact?.id ?: return
         nz.co.dravonia.app.infrastructure.utils.safeCall {
-            restAdapter.updateTeamMemberPrivileges(
+            restAdapter.changeTeamMemberRoles(
                 member.teamId,
-                userId,
-                app.data
-                    .TeamMemberUpdateRequest(
-                        app.data
-                            .TeamMemberUpdateRequest.UpdateTeamMemberRole(
-                                role,
+                listOf(
+                    nz.co.dravonia.app.infrastructure.models.request
+                        .ChangeTeamMemberRoleModel(
+                            userId,
+                            role,
                             ),
                     ),
             )
-        }.getOrNull()?.let { saveTeam(it) }
+        }.getOrNull()?.let { saveTeam(it as Team) }
     }
 
     suspend fun refreshTeam(teamId: String?) {
         // A null team id is a no-op, and request failures are dropped silently.
         teamId ?: return
-        nz.co.dravonia.app.infrastructure.utils.safeCall { restAdapter.obtainTeam(teamId) }.getOrNull()
-            ?.let { saveTeam(it) }
+        nz.co.dravonia.app.infrastructure.utils.safeCall { restAdapter.getTeam(teamId, false) }.getOrNull()
+            ?.let { saveTeam(it as Team) }
     }
 
     suspend fun createTeamWithMembers(
@@ -119,17 +118,17 @@ class TeamRepositoryImpl(
         when (
             val result =
                 nz.co.dravonia.app.infrastructure.utils.safeEither {
-                    restAdapter.updateTeamNameAndDescription(
+                    restAdapter.patchTeam(
                         teamId,
-                        app.data.TeamUpdateInfoModel(name = name, description = description),
+                        nz.co.dravonia.app.infrastructure.models.request.JsonPatchRequest.Builder().plusReplaceOperation(name, "/name").plusReplaceOperation(description, "/description").build(),
                     )
                 }
         ) {
             is Right -> {
-                saveTeam(result.value)
-                result.value
+                saveTeam(result.value as Team)
+                result.value as Team
             }
-            is Left -> throw result.value
+            is Left -> throw result.value as Throwable
         }
 
     /**
@@ -138,8 +137,8 @@ class TeamRepositoryImpl(
      */
     suspend fun getTeam(id: String): Team? =
         nz.co.dravonia.app.infrastructure.utils.safeCall {
-            restAdapter.obtainTeam(id)
-        }.getOrNull()?.also {
+            restAdapter.getTeam(id, false)
+        }.getOrNull()?.let { it as Team }?.also {
             saveTeam(it)
         }
             ?: teamDao.get(id)?.let { TeamMapper.toTeam(it) }
@@ -185,8 +184,8 @@ class TeamRepositoryImpl(
         val teamId = teamMember.teamId
         val userId = teamMember.contact?.id ?: return
         nz.co.dravonia.app.infrastructure.utils.safeCall {
-            restAdapter.addTeamMember(teamId, userId)
-        }.getOrNull()?.let { saveTeam(it) }
+            restAdapter.addTeamMembers(teamId, listOf(nz.co.dravonia.app.infrastructure.models.request.AddTeamMemberModel(userId)))
+        }.getOrNull()?.let { saveTeam(it as Team) }
     }
 
     suspend fun searchTeams(query: String) =
@@ -208,7 +207,7 @@ class TeamRepositoryImpl(
         when (
             val response =
                 safeCall {
-                    restAdapter.obtainWorkspaceTeams(workspaceId)
+                    restAdapter.getWorkspaceTeams(workspaceId, null)
                 }
         ) {
             is Success ->
@@ -228,7 +227,7 @@ class TeamRepositoryImpl(
 
     suspend fun fetchAndSaveTeams(workspaceId: String) {
         // If the request fails, nothing is written and the stored teams stay unchanged.
-        val teams = safeCall { restAdapter.obtainWorkspaceTeams(workspaceId).data }.getOrNull()
+        val teams = safeCall { restAdapter.getWorkspaceTeams(workspaceId, null).data }.getOrNull()
         teams?.let {
             teamDao.saveTeamsInTransaction(it)
         }
@@ -265,15 +264,14 @@ class TeamRepositoryImpl(
     ) {
         val team =
             safeCall {
-                restAdapter.updateTeamNameAndDescription(
-                    id = teamId,
-                    body =
-                        app.data.TeamUpdateInfoModel(
-                            description = description,
-                            name = name,
-                        ),
+                restAdapter.patchTeam(
+                    teamId,
+                    nz.co.dravonia.app.infrastructure.models.request.JsonPatchRequest.Builder()
+                        .plusReplaceOperation(name, "/name")
+                        .plusReplaceOperation(description, "/description")
+                        .build(),
                 )
             }.getOrNull()
-        team?.let { saveTeam(it) }
+        team?.let { saveTeam(it as Team) }
     }
 }

@@ -16,10 +16,10 @@ private class UpdateTeamMemberRoleLambda(
    * member's team.
    */
   suspend operator fun invoke() = repository.restAdapter.changeTeamMemberRoles(
-    teamId = member.teamId,
-    changeTeamMemberRoleModel = listOf(
+    member.teamId,
+    listOf(
       ChangeTeamMemberRoleModel(
-        clientId = userId,
+        userId = userId,
         role = role,
       ),
     ),

@@ -104,7 +104,8 @@ class MainActivity : ActivityInjector(16) {
   lateinit var imageUrlResolver: ImageUrlResolver
   lateinit var workspaceInteractor: WorkspaceInteractor
   lateinit var conversationInteractor: ConversationInteractor
-  lateinit var userLimitsInteractor: UserLimitsInteractor
+  // The user-limits interactor is the injected Logger2 (the limits reader); UserLimitsCheck reads it by this name.
+  val userLimitsInteractor: UserLimitsInteractor get() = logger
   lateinit var syncInteractor: SyncInteractor
   lateinit var fcmInteractor: FcmInteractor
   lateinit var fragmentTabController: FragmentTabController
@@ -261,7 +262,7 @@ class MainActivity : ActivityInjector(16) {
     // Shows whatever user info the ViewModel already holds before the LiveData emits.
     showUserInfo(mainViewModel.userInfo)
     setSupportActionBar(binding.toolbar)
-    supportFragmentManager.setFragmentResultListener("invite_request_key", this) { _, _ -> }
+    supportFragmentManager.setFragmentResultListener("invite_request_key", this) { _, result -> onInviteResult(result) }
     lifecycleScope.launch { mainViewModel.checkUserLimits() }
 
     lifecycleScope.launch { logger.loadUserLimits() }
@@ -289,6 +290,23 @@ class MainActivity : ActivityInjector(16) {
     }
 
     syncInteractor.startSync()
+  }
+
+  /**
+   * Result of the invitation sheet (key "invite_request_key"): a joined workspace opens its
+   * profile; otherwise a conversation id opens that conversation. A result with neither does
+   * nothing.
+   */
+  fun onInviteResult(result: Bundle) {
+    val workspaceId = result.getString("invite_result_type_workspace")
+    if (workspaceId != null) {
+      navigator.openWorkspaceProfile(this, workspaceId)
+      return
+    }
+    val conversationId = result.getString("invite_result_type_conversation")
+    if (conversationId != null) {
+      navigator.openConversation(this, conversationId, null, null, null)
+    }
   }
 
   /**
