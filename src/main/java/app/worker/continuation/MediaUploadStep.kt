@@ -34,7 +34,7 @@ suspend fun MediaUploadWorker.runMediaUploadStep(): Result {
     // Without patient data nothing uploads, but success is returned so WorkManager does not retry.
     if (patientData == null) {
         // Logs how the surrounding job ends
-        coroutineContext[Job]!!.invokeOnCompletion(WorkerLambdas.LOG_COMPLETION)
+        kotlin.coroutines.coroutineContext[Job]!!.invokeOnCompletion(WorkerLambdas.LOG_COMPLETION)
         return Result.success()
     }
 
@@ -42,6 +42,6 @@ suspend fun MediaUploadWorker.runMediaUploadStep(): Result {
     setForeground(createForegroundInfo())
     mediaLibraryInteractor.uploadAllMedia(isFromSync, patientData)
 
-    coroutineContext[Job]!!.invokeOnCompletion(WorkerLambdas.LOG_COMPLETION)
+    kotlin.coroutines.coroutineContext[Job]!!.invokeOnCompletion(WorkerLambdas.LOG_COMPLETION)
     return Result.success()
 }
