@@ -7,9 +7,10 @@ import timber.log.Timber
 import app.network.CeloApiService
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
-import nz.co.dravonia.app.infrastructure.models.response.toConversationEntity
-import nz.co.dravonia.app.infrastructure.utils.callRemote
-import nz.co.dravonia.app.infrastructure.utils.callRemoteUnit
+import nz.co.dravonia.app.infrastructure.models.response.ConnectionRequestsStatusResponseKt
+import nz.co.dravonia.app.infrastructure.utils.safeApiCall
+import nz.co.dravonia.app.infrastructure.models.request.SeenOnUtcRequest
+import nz.co.dravonia.app.infrastructure.models.response.ConnectionRequestsStatusResponse
 
 internal class ConnectionRequestsRepositoryImpl(
   val dao: ConnectionRequestsDao,
@@ -24,8 +25,8 @@ internal class ConnectionRequestsRepositoryImpl(
    */
   override suspend fun refreshRemoteStatus() {
     // Only a successful response is stored; on failure the stored status is left as it was.
-    when (val result = callRemote { restAdapter.getConnectionRequestsStatus() }) {
-      is Right -> dao.upsert(result.value.toConversationEntity())
+    when (val result = safeApiCall { restAdapter.getConnectionRequestsStatus() }) {
+      is Right -> dao.upsert(ConnectionRequestsStatusResponseKt.toConversationEntity(result.value as ConnectionRequestsStatusResponse))
       is Left -> Timber.d("getRemoteConnectionRequestsStatus error: ${result.value}")
     }
   }
@@ -37,6 +38,6 @@ internal class ConnectionRequestsRepositoryImpl(
   override suspend fun setSeenStatus(visible: Boolean, date: Date) {
     dao.updateStatus(visible)
 
-    callRemoteUnit { restAdapter.markConnectionRequestsAsSeen(date) }
+    safeApiCall { restAdapter.updateConnectionRequestsStatus(SeenOnUtcRequest(date)) }
   }
 }

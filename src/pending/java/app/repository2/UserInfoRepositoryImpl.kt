@@ -36,6 +36,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.onCompletion
+import kotlin.coroutines.cancellation.CancellationException
+import app.conversation.SignalRConnection
 
 class UserInfoRepositoryImpl (
     private val userInfoDao: UserInfoDao,
@@ -268,7 +272,7 @@ class UserInfoRepositoryImpl (
      */
     override suspend fun isUserInTeam(userId: String): Boolean {
         val result = safeApiCall {
-            restAdapter.getUserInfoById(userId)
+            restAdapter.getUser(userId)
         }
         return when (result) {
             is Right -> true
@@ -413,6 +417,29 @@ class UserInfoRepositoryImpl (
     override suspend fun fetchUserInfo(): UserInfo? {
         val x = userInfoDao.fetch()
         return x?.toDomainModel()
+    }
+
+    /** Joins the realtime groups of [userIds], so their do-not-disturb updates reach doNotDisturbFlow. */
+    private fun SocketConnectionDataSource.observeDnd(userIds: List<String>) {
+        (this as SignalRConnection).addUsersToGroups(userIds)
+    }
+
+    /**
+     * Keeps the signed-in user's do-not-disturb end time (the row's doNotDisturbToUtc) up to date
+     * from the realtime updates for [userId], until the collecting coroutine is cancelled; then the
+     * user's group is left, as the other realtime observers do.
+     */
+    private suspend fun SocketConnectionDataSource.listenForDndChanges(userId: String) {
+        val connection = this as SignalRConnection
+        connection.doNotDisturbFlow
+            .filter { it.userId == userId }
+            .onCompletion { if (it is CancellationException) connection.removeUsersFromGroups(listOf(userId)) }
+            .collect { response ->
+                val stored = fetchUserInfo() ?: return@collect
+                val updated = stored.copy(doNotDisturbToUtc = response.doNotDisturbToUtc)
+                loginStatusRepository.updateUserInfo(updated)
+                userInfoDao.insert(updated.toEntity())
+            }
     }
 
 }

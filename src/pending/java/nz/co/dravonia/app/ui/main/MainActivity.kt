@@ -20,6 +20,10 @@ import app.ui.profile2.ProfileDetails as ProfileImageDetails
 import app.conversation4.ActivityInjector
 import app.either.Left
 import app.ui.main.loadUserInfo
+import app.ui.main.loadUserBadges
+import app.ui.main.markActivitiesSeen
+import app.ui.main.onConversationsChanged
+import app.ui.main.userBadgesRepository
 import app.ui.main.onUserBadgesChanged
 import app.ui.main.onUserInfoChanged
 import com.google.android.material.bottomnavigation.BottomNavigationView

@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.infrastructure.models.response;
 
-import H5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.ConnectionRequestsStatusEntity;
 
@@ -9,7 +9,7 @@ public final class ConnectionRequestsStatusResponseKt {
      * Only getConnectionRequestSeen() is carried into the entity.
      */
     public static final ConnectionRequestsStatusEntity toConversationEntity(ConnectionRequestsStatusResponse connectionRequestsStatusResponse) {
-        j_2.l(connectionRequestsStatusResponse, "<this>");
+        Intrinsics.checkNotNullParameter(connectionRequestsStatusResponse, "<this>");
         return new ConnectionRequestsStatusEntity(connectionRequestsStatusResponse.getConnectionRequestSeen());
     }
 }
