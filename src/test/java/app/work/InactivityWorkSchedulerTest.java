@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import java.util.List;
 
@@ -22,6 +23,7 @@ public class InactivityWorkSchedulerTest {
    @Test
    public void rescheduleKeepsOnePendingCheck() throws Exception {
       Context context = ApplicationProvider.getApplicationContext();
+      WorkManagerImpl.setDelegate(null); // a fresh WorkManager for this test (the static one outlives tests)
       WorkManager.initialize(context, new Configuration.Builder().build());
       InactivityWorkScheduler scheduler = new InactivityWorkScheduler();
 
