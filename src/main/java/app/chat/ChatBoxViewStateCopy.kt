@@ -6,14 +6,17 @@ import nz.co.dravonia.app.infrastructure.models.Participant
  * The chat box state's `text` is the draft with the ranges of its mentions.
  */
 
-/** A new chat box state; [text] is the draft with its mention ranges. */
+/**
+ * A new chat box state, with the parameter names Kotlin callers pass (the Java constructor takes none);
+ * [text] is the draft with its mention ranges and [userId] the logged-in user's id.
+ */
 fun chatBoxViewState(
     text: Pair<String, List<IntRange>>,
     showSendButton: Boolean,
     showAttachmentOptions: Boolean,
     replyMessage: ReplyMessageModel?,
     mentionSuggestions: List<Participant>,
-    loggedInUserId: String,
+    userId: String,
     cursorPosition: Int,
 ): ChatBoxViewState = ChatBoxViewState(
     text,
@@ -21,7 +24,7 @@ fun chatBoxViewState(
     showAttachmentOptions,
     replyMessage,
     mentionSuggestions,
-    loggedInUserId,
+    userId,
     cursorPosition,
 )
 

@@ -44,13 +44,13 @@ class ComposeViewModel(
     var mentions = emptyList<MessageMention>()
 
     val uiState = MutableStateFlow(chatBoxViewState(
-        Pair("", emptyList()),
-        false,
-        false,
-        null,
-        emptyList(),
-        userInfoRepo.getUserId() ?: "",
-        0
+        text = Pair("", emptyList()),
+        showSendButton = false,
+        showAttachmentOptions = false,
+        replyMessage = null,
+        mentionSuggestions = emptyList(),
+        userId = userInfoRepo.getUserId() ?: "",
+        cursorPosition = 0
     ))
     val updatePreviewEvents = MutableSharedFlow<Unit>()
     val suggestionQuery = MutableStateFlow<Pair<String, Int>?>(null)

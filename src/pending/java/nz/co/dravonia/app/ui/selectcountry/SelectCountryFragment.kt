@@ -26,7 +26,7 @@ import java.util.Locale
 import javax.inject.Inject
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.Country
-import nz.co.dravonia.app.infrastructure.models.CountryKt
+import nz.co.dravonia.app.infrastructure.models.toCountry
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
 
@@ -143,6 +143,6 @@ class SelectCountryFragment : Hilt_SelectCountryFragment() {
 
         // Builds a Locale from the network country code alone, with no language, before mapping it
         // to a Country.
-        return CountryKt.toCountry(Locale("", tm.networkCountryIso))
+        return Locale("", tm.networkCountryIso).toCountry()
     }
 }
