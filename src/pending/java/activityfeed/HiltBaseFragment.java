@@ -11,7 +11,10 @@ import app.repository2.ActivityRouter;
 import app.repository2.LoginStatusRepository;
 import navigation.Navigator2;
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
-import support.LazyKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import app.repository2.AppVersionWarningRepository;
 import videocall.BaseFragment;
 
 /**
@@ -19,7 +22,7 @@ import videocall.BaseFragment;
  * fields once, on first attach.
  */
 public abstract class HiltBaseFragment extends BaseFragment {
-    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean contextAvailable;
     public boolean injected;
 
@@ -41,32 +44,32 @@ public abstract class HiltBaseFragment extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        return result.cloneInContext(new dagger.hilt.android.internal.managers.l_2(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     public final void initComponentManager() {
         // Created only once; later calls keep the first wrapper even if a different context
         // arrives.
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
-            this.contextAvailable = LazyKt.isAvailable(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void inject() {
+    public final void injectOnce() {
         // Both onAttach overloads call inject, so this flag makes the field assignment happen only
         // once.
         if (!this.injected) {
             this.injected = true;
-            ConnectionRequestsStatusRepository injector = (ConnectionRequestsStatusRepository) getComponentObject();
+            AppScope injector = (AppScope) generatedComponent();
             // The cast assumes every subclass is ActivityFeedFragment; any other subclass fails
             // here with ClassCastException.
             ActivityFeedFragment fragment = (ActivityFeedFragment) this;
-            AppScope appScope = ((NotificationReceiverComponent) injector).appScope;
+            NotificationReceiverComponent appScope = injector.component;
             fragment.analytics = (FlagHolder) appScope.flagHolderProvider.get();
-            fragment.loginStatusRepository = (LoginStatusRepository) appScope.loginStatusRepositoryProvider.get();
-            fragment.activityRouter = (ActivityRouter) appScope.activityRouterProvider.get();
+            fragment.sessionManager = (LoginStatusRepository) appScope.loginStatusRepositoryProvider.get();
+            fragment.appVersionWarningRepository = (AppVersionWarningRepository) appScope.activityRouterProvider.get();
             fragment.trackingHelper = (Navigator2) appScope.navigator2Provider.get();
         }
     }
@@ -75,17 +78,17 @@ public abstract class HiltBaseFragment extends BaseFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         initComponentManager();
-        inject();
+        injectOnce();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 wrapper = this.componentManager;
+        android.content.ContextWrapper wrapper = this.componentManager;
         // A second attach is allowed only with the same activity; otherwise the state check fails
         // with this message.
-        LazyKt.checkState(wrapper == null || dagger.hilt.android.internal.managers.g_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
-        inject();
+        injectOnce();
     }
 }

@@ -7,7 +7,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.flow.MessageItemBinding
+import nz.co.dravonia.app.databinding.ActivityMessageItemBinding
+import app.either.Either
 import app.either.Left
 import app.either.None
 import javax.inject.Inject
@@ -37,7 +38,7 @@ class CreatePasswordFragment : BaseFragment() {
 
     private var host: CreatePasswordHost? = null
 
-    lateinit var binding: MessageItemBinding
+    lateinit var binding: ActivityMessageItemBinding
 
     /**
      * Scoped to the activity, so the entered passwords and errors are shared with it and outlive
@@ -52,22 +53,22 @@ class CreatePasswordFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = MessageItemBinding.bind(view)
+        binding = ActivityMessageItemBinding.bind(view)
 
         binding.authSidePasswordInput.addTextChangedCallback {
             viewModel.newPassword = it
             // Any edit clears the shown error, which re-enables the save button through the
             // errorOption observer.
-            viewModel.errorOption.value = None
+            viewModel.errorOption.value = None.INSTANCE
         }
 
         binding.confirmNewPw.addTextChangedCallback {
             viewModel.confirmPassword = it
-            viewModel.errorOption.value = None
+            viewModel.errorOption.value = None.INSTANCE
         }
 
         binding.createPwButton.setOnClickListener {
-            viewModel.save()
+            viewModel.save(requireArguments().getString("CreatePasswordFragmentTempPw")!!)
         }
 
 
@@ -92,7 +93,7 @@ class CreatePasswordFragment : BaseFragment() {
         }
 
         viewModel.errorOption.observe(viewLifecycleOwner) {
-            val error = it.toNullable()
+            val error = it.orNull() as Either?
 
             binding.createPwError.setVisible(error != null)
             // The button stays disabled while an error is shown, until the next edit clears it.

@@ -17,7 +17,7 @@ suspend fun savePassword(
 
     when (result) {
         is Left -> {
-            val error = result.value
+            val error = result.value as Throwable
             when (error) {
                 is TokenException -> {
                     viewModel.logoutEvent.value = Unit

@@ -71,12 +71,12 @@ class MediaUploadRepository(
     val uploadQueue: MediaUploadQueue,
     val errorReporter: FlagHolder,
     val exceptionHandler: ExceptionReporter
-) : MessageListener {
+) : sync.MediaUploadRepository {
 
     /**
      * Starts clean, so nothing is refreshed until an upload changes the state.
      */
-    val uploadState = LibraryCacheState().apply {
+    override val uploadState = LibraryCacheState().apply {
         isDirty = false
         wipePhotos = false
     }

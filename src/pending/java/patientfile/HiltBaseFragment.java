@@ -2,8 +2,9 @@ package patientfile;
 
 import app.base.DisposableGenericFragment;
 import app.inject.AppScope;
-import app.inject.PeerJoinedComponent;
+import app.inject.NotificationReceiverComponent;
 import app.repository2.ActivityRouter;
+import app.repository2.AppVersionWarningRepository;
 import app.repository2.ConversationListener;
 import app.repository2.LoginStatusRepository;
 
@@ -12,21 +13,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 
 import reporting.CrashReporter;
 
-import support.HiltChecks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Only PatientFileViewerFragment may extend this. injectOnce casts this to that class, so any
  * other subclass throws ClassCastException on attach.
  */
 public abstract class HiltBaseFragment<C> extends DisposableGenericFragment<C> {
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean componentReady;
     public boolean injected = false;
 
@@ -39,15 +41,15 @@ public abstract class HiltBaseFragment<C> extends DisposableGenericFragment<C> {
             injected = true;
             ProfileFragmentEntryPoint entryPoint = (ProfileFragmentEntryPoint) generatedComponent();
             PatientFileViewerFragment fragment = (PatientFileViewerFragment) this;
-            PeerJoinedComponent realComp = ((AppScope) entryPoint).component;
+            NotificationReceiverComponent realComp = ((AppScope) entryPoint).component;
 
-            fragment.flagHolder = (FlagHolder) realComp.flagHolderProvider.get();
-            fragment.loginStatusRepository = (LoginStatusRepository) realComp.loginStatusRepositoryProvider.get();
-            fragment.activityRouter = (ActivityRouter) realComp.activityRouterProvider.get();
+            fragment.analytics = (FlagHolder) realComp.flagHolderProvider.get();
+            fragment.sessionManager = (LoginStatusRepository) realComp.loginStatusRepositoryProvider.get();
+            fragment.appVersionWarningRepository = (AppVersionWarningRepository) realComp.activityRouterProvider.get();
             // The presenter is constructed here rather than fetched, so each fragment instance
             // gets its own ProfilePresenter.
-            fragment.presenter = new ProfilePresenter((ConversationListener) realComp.conversationListenerProvider.get(), (ProfileSettingsStore) realComp.profileSettingsStoreProvider.get());
-            fragment.loader = (CrashReporter) realComp.crashReporterProvider.get();
+            fragment.presenter = new ProfilePresenter(new PatientFileRepository((app.repository2.PatientFileRepository) realComp.patientFileRepository.get()), (PatientFileInteractor) realComp.patientFileInteractorProvider.get());
+            fragment.crashReport = (CrashReporter) realComp.crashReporterProvider.get();
         }
     }
 
@@ -55,8 +57,8 @@ public abstract class HiltBaseFragment<C> extends DisposableGenericFragment<C> {
         // The manager is built at most once per fragment, and later attaches reuse it.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new l_2(context, this);
-            componentReady = HiltChecks.isGetContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            componentReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +85,7 @@ public abstract class HiltBaseFragment<C> extends DisposableGenericFragment<C> {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this clone see the manager as their context, and the base
         // inflater is left unchanged.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -91,8 +93,8 @@ public abstract class HiltBaseFragment<C> extends DisposableGenericFragment<C> {
         super.onAttach(activity);
         // This passes on the first attach. On a later attach it passes only if g_2.b of the
         // existing manager is this same activity.
-        HiltChecks.checkState(
-                componentManager == null || g_2.b(componentManager) == activity,
+        Preconditions.checkState(
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         injectOnce();

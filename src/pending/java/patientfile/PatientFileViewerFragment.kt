@@ -11,11 +11,13 @@ import android.view.MenuItem
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import app.dependency.ViewerDependency
+import reporting.CrashReporter
 import app.ui.binding.PdfViewerBinding
 import com.radaee.pdf.Document
 import com.radaee.pdf.Global
 import com.radaee.view.PDFViewPager
+import com.google.android.material.snackbar.Snackbar
+import nz.co.dravonia.app.infrastructure.utils.showSnackbar
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.infrastructure.models.PatientFileDetails
 import nz.co.dravonia.app.ui.library.document.viewer.PatientFileViewerActivity
@@ -24,7 +26,7 @@ import nz.co.dravonia.app.ui.messages.conversation.picker.ConversationPickerActi
 /**
  * PatientFileViewerFragment screen for viewing.
  */
-class PatientFileViewerFragment : HiltBaseFragment<PatientFileViewerListener>(), ContactActionListener {
+class PatientFileViewerFragment : HiltBaseFragment<ContactActionListener>(), ContactActionListener, PatientFileView {
     /**
      * Bound to the layout in onViewCreated, and its loading flag disables a menu item.
      */
@@ -39,7 +41,7 @@ class PatientFileViewerFragment : HiltBaseFragment<PatientFileViewerListener>(),
      */
     val pdfDocument: Document = Document()
     lateinit var presenter: ProfilePresenter
-    lateinit var viewerDependency: ViewerDependency
+    lateinit var crashReport: CrashReporter
     var binding: PdfViewerBinding? = null
 
     override val layoutResId: Int? = 2131558605
@@ -111,14 +113,14 @@ class PatientFileViewerFragment : HiltBaseFragment<PatientFileViewerListener>(),
             // With no details or no listener, nothing happens but the item is still reported as
             // handled.
             if (details != null) {
-                val listener = (presenter.requireView() as PatientFileViewerFragment).listener
+                val listener = (presenter.view as PatientFileViewerFragment).attachedContext
                 if (listener != null) {
                     // Throws if the listener is not a PatientFileViewerActivity.
                     val activity = listener as PatientFileViewerActivity
                     // Runs before the picker is started.
                     activity.onBeforeNavigate()
                     val intent = Intent(activity, ConversationPickerActivity::class.java)
-                    intent.putExtra(ConversationPickerActivity.EXTRA_PATIENT_FILE_DETAILS, details)
+                    intent.putExtra(ConversationPickerActivity.sharingContentKey, details)
                     activity.startActivity(intent)
                 }
             }
@@ -128,7 +130,7 @@ class PatientFileViewerFragment : HiltBaseFragment<PatientFileViewerListener>(),
         2131361895 -> {
             lifecycleScope.launch {
                 // Runs in lifecycleScope, so it is cancelled when the fragment is destroyed.
-                presenter.withDownloadedFile(requireContext(), FileAction(presenter, 0))
+                presenter.loadFile(requireContext(), DocumentUriAction(presenter, 0))
             }
             true
         }
@@ -136,7 +138,7 @@ class PatientFileViewerFragment : HiltBaseFragment<PatientFileViewerListener>(),
         2131361896 -> {
             lifecycleScope.launch {
                 // Same as the previous item, with FileAction mode 1.
-                presenter.withDownloadedFile(requireContext(), FileAction(presenter, 1))
+                presenter.loadFile(requireContext(), DocumentUriAction(presenter, 1))
             }
             true
         }
@@ -175,20 +177,30 @@ class PatientFileViewerFragment : HiltBaseFragment<PatientFileViewerListener>(),
         super.onViewCreated(view, savedInstanceState)
         binding = DataBindingUtil.bind(view)
 
-        binding?.viewState = viewState
+        binding?.setPageInfo(viewState)
 
         lifecycleScope.launch {
             presenter.run {
                 // Load the file unless a load is running; reuse the cached copy when there is one.
                 if (!isLoading) {
                     if (cachedFilePath == null) {
-                        load()
+                        loadPatientFile()
                     } else {
-                        loadFromCache()
+                        showDocument()
                     }
                 }
             }
         }
+    }
+
+    /** Keeps the downloaded file as the cached copy (restored after recreation) and opens it. */
+    override fun showPatientFile(uri: Uri) {
+        presenter.cachedFilePath = uri
+        presenter.showDocument()
+    }
+
+    override fun showError(message: String) {
+        showSnackbar(Snackbar.LENGTH_LONG, this, message)
     }
 
     companion object {

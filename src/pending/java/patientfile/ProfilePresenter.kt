@@ -10,7 +10,7 @@ import timber.log.Timber
 import nz.co.dravonia.app.infrastructure.models.PatientFileDetails
 import nz.co.dravonia.app.infrastructure.utils.ErrorResult
 import nz.co.dravonia.app.infrastructure.utils.Success
-import nz.co.dravonia.app.infrastructure.utils.safeApiCall
+import nz.co.dravonia.app.infrastructure.utils.toResult
 import nz.co.dravonia.app.ui.library.media.BrokenFileException
 import app.documents.UriPdfStream
 import patientfile.PatientFileRepository
@@ -23,10 +23,10 @@ class ProfilePresenter constructor(
   private val patientFileInteractor: PatientFileInteractor
 ) {
 
-  var patientFile: PatientFileDetails? = null
+  var details: PatientFileDetails? = null
   internal var isLoading: Boolean = false
   lateinit var view: PatientFileView
-  var currentPageUri: Uri? = null
+  var cachedFilePath: Uri? = null
 
   fun setLoading(loading: Boolean) {
     isLoading = loading
@@ -40,6 +40,10 @@ class ProfilePresenter constructor(
   var patientId: String? = null
   var patientName: String? = null
 
+  /** Where the file was opened from: the conversation and message it was shared in, if any. */
+  var conversationId: String? = null
+  var messageId: String? = null
+
   /**
    * Downloads the current patient file and hands its [Uri] to [fileReader].
    */
@@ -50,7 +54,7 @@ class ProfilePresenter constructor(
     view.viewState.loading = true
     view.viewState.notifyPropertyChanged(21)
     view.requireActivity().invalidateOptionsMenu()
-    val id = patientFile?.id ?: return
+    val id = details?.id ?: return
     patientFileInteractor.fetchFile(id, "", "")
       .onSuccess { uri ->
         withContext(Dispatchers.Main) {
@@ -68,17 +72,17 @@ class ProfilePresenter constructor(
 
   suspend fun loadPatientFile() {
     setLoading(true)
-    val patientFileId = patientFile?.id ?: return
-    val result = safeApiCall { patientFileInteractor.fetchPatientFile(patientFileId) }
+    val patientFileId = details?.id ?: return
+    val result = toResult { patientFileInteractor.fetchPatientFile(patientFileId) }
     withContext(Dispatchers.Main) {
       when (result) {
         is Success -> {
-          view.showPatientFile(result.data)
+          view.showPatientFile(result.value as Uri)
           setLoading(false)
         }
 
         is ErrorResult -> {
-          view.showError(result.message)
+          view.showError(result.message())
           setLoading(false)
         }
       }
@@ -86,7 +90,7 @@ class ProfilePresenter constructor(
   }
   fun showDocument() {
     // A local copy lets the null check hold for the mutable property.
-    val pageUri = this.currentPageUri
+    val pageUri = this.cachedFilePath
     if (pageUri != null) {
       val view = this.view as PatientFileViewerFragment
       val pdf = view.pdfDocument
@@ -102,7 +106,7 @@ class ProfilePresenter constructor(
         val crashReport = view.crashReport
         val exception = BrokenFileException("file ${pageUri.lastPathSegment}")
         Timber.e(exception)
-        crashReport.logException(exception)
+        crashReport.recordException2(exception)
       }
 
       // PDFOpen runs after either branch and is skipped while the pager value is null.

@@ -39,9 +39,9 @@ public abstract class PhoneHiltFragment extends ErrorReportingFragment {
 
             AppComponent realComp = ((AppScope)entryPoint).component;
 
-            fragment.flagHolder = (FlagHolder) realComp.flagHolderProvider.get();
-            fragment.loginStatusRepository = (LoginStatusRepository) realComp.loginStatusRepositoryProvider.get();
-            fragment.activityRouter = (ActivityRouter) realComp.activityRouterProvider.get();
+            fragment.analytics = (FlagHolder) realComp.flagHolderProvider.get();
+            fragment.sessionManager = (LoginStatusRepository) realComp.loginStatusRepositoryProvider.get();
+            fragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) realComp.activityRouterProvider.get();
             // The presenter is constructed here, not fetched. FlagHolder is read twice, once for
             // the field and once for the presenter.
             fragment.presenter = new PhoneVerificationPresenter2((CeloApiService) realComp.apiServiceProvider.get(), (SessionMarker) realComp.sessionMarkerProvider.get(), (FlagHolder) realComp.flagHolderProvider.get());

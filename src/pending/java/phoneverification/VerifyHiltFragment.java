@@ -40,9 +40,9 @@ public abstract class VerifyHiltFragment extends ErrorReportingFragment {
             VerificationComponentHolder entryPoint = (VerificationComponentHolder) generatedComponent();
             PhoneVerificationFragment2 fragment = (PhoneVerificationFragment2) this;
             AppComponent realComp = ((AppScope)entryPoint).component;
-            fragment.flagHolder = (FlagHolder) realComp.flagHolderProvider.get();
-            fragment.loginStatusRepository = (LoginStatusRepository) realComp.loginStatusRepositoryProvider.get();
-            fragment.activityRouter = (ActivityRouter) realComp.activityRouterProvider.get();
+            fragment.analytics = (FlagHolder) realComp.flagHolderProvider.get();
+            fragment.sessionManager = (LoginStatusRepository) realComp.loginStatusRepositoryProvider.get();
+            fragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) realComp.activityRouterProvider.get();
             ReferenceDataSource dataSource = (ReferenceDataSource)realComp.referenceDataSource.get();
             // The LoginStatusRepository provider is read a second time here, and the presenter
             // receives this separate get() result.

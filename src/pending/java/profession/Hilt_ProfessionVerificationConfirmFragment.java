@@ -2,19 +2,20 @@ package profession;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.inject.FragmentComponentImpl;
 import app.inject.SingletonComponentImpl;
-import app.repository2.ActivityRouter;
+import app.repository2.AppVersionWarningRepository;
 import app.repository2.LoginStatusRepository;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import navigation.Navigator2;
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 import nz.co.dravonia.app.ui.verification.profession.ProfessionVerificationConfirmFragment;
-import support.HiltSupport;
+import dagger.hilt.internal.Preconditions;
 import videocall.BaseFragment;
 
 /**
@@ -23,7 +24,7 @@ import videocall.BaseFragment;
  */
 
 public abstract class Hilt_ProfessionVerificationConfirmFragment extends BaseFragment {
-    public l_2 componentContext;
+    public ContextWrapper componentContext;
 
     public boolean useComponentContext;
 
@@ -32,18 +33,17 @@ public abstract class Hilt_ProfessionVerificationConfirmFragment extends BaseFra
      */
     public boolean injected = false;
 
-    @Override
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            ProfessionVerificationConfirmFragment_GeneratedInjector injector = (ProfessionVerificationConfirmFragment_GeneratedInjector) c();
+            ProfessionVerificationConfirmFragment_GeneratedInjector injector = (ProfessionVerificationConfirmFragment_GeneratedInjector) generatedComponent();
             ProfessionVerificationConfirmFragment fragment = (ProfessionVerificationConfirmFragment) this;
             // Every field, including navigator, comes from providers on the singleton component,
             // so every fragment gets the same instances.
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            fragment.flagHolder = (FlagHolder) singletonComponent.flagHolderProvider.get();
-            fragment.loginStatusRepo = (LoginStatusRepository) singletonComponent.loginStatusRepoProvider.get();
-            fragment.activityRouter = (ActivityRouter) singletonComponent.activityRouterProvider.get();
+            fragment.analytics = (FlagHolder) singletonComponent.flagHolderProvider.get();
+            fragment.sessionManager = (LoginStatusRepository) singletonComponent.loginStatusRepositoryProvider.get();
+            fragment.appVersionWarningRepository = (AppVersionWarningRepository) singletonComponent.activityRouterProvider.get();
             fragment.navigator = (Navigator2) singletonComponent.navigatorProvider.get();
         }
     }
@@ -54,8 +54,8 @@ public abstract class Hilt_ProfessionVerificationConfirmFragment extends BaseFra
      */
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
-            this.componentContext = new l_2(super.getContext(), this);
-            this.useComponentContext = HiltSupport.isHiltContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.useComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,16 +84,16 @@ public abstract class Hilt_ProfessionVerificationConfirmFragment extends BaseFra
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // cloneInContext returns a new inflater bound to this fragment and leaves the base
         // inflater unchanged.
-        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // A first attach always passes, since no wrapper exists yet. A later attach must be to the
         // same activity, or this check fails.
-        HiltSupport.checkState(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

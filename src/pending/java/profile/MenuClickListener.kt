@@ -43,7 +43,7 @@ class MenuClickListener(
                 // Tied to the fragment lifecycle, so the save is cancelled if the fragment is
                 // destroyed.
                 fragment.lifecycleScope.launch(
-                    block = SavePreferredNameTask(fragment)
+                    block = { SavePreferredNameTask(fragment).run() }
                 )
             }
             2 -> {
@@ -57,8 +57,8 @@ class MenuClickListener(
                 showAlertDialog(
                     activity,
                     message = message,
-                    confirmAction = actionItem,
-                    cancelAction = ActionItem(value1, NoOpAction.DISMISS)
+                    positiveButton = actionItem,
+                    negativeButton = ActionItem(value1, NoOpAction.DISMISS)
                 )
             }
             else -> {

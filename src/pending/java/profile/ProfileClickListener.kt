@@ -18,11 +18,13 @@ import nz.co.dravonia.app.infrastructure.models.response.VerificationStatus
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
+import nz.co.dravonia.app.infrastructure.utils.showSnackbar
 import nz.co.dravonia.app.ui.mynetwork.addworkspace.CreateOrRalnoRelActivity
 import nz.co.dravonia.app.ui.profile.ProfileFragment
 import nz.co.dravonia.app.ui.verification.identity.IdentityVerificationActivity
 import nz.co.dravonia.app.ui.verification.phone.PhoneVerificationActivity
+import settings.NoOpAction
 
 /**
  * The action code picks the behaviour. Codes 6 and 9 share one branch, and any unmatched code
@@ -43,7 +45,7 @@ class ProfileClickListener(private val fragment: ProfileFragment, private val ac
                                 fragment.requireContext()
                             )
                         } else {
-                            AppUtils.showSnackbar(
+                            showSnackbar(
                                 0,
                                 fragment,
                                 fragment.getString(R.string.error_network)
@@ -54,7 +56,7 @@ class ProfileClickListener(private val fragment: ProfileFragment, private val ac
                     VerificationStatus.UNVERIFIED -> {
                         // Continue starts verification. The second choice runs NoOpAction, so the
                         // dialog simply closes.
-                        AppUtils.showAlertDialog(
+                        showAlertDialog(
                             fragment.requireContext(),
                             fragment.getString(R.string.title_secondary_email),
                             fragment.getString(R.string.dialog_message_confirm_verification),
@@ -64,13 +66,13 @@ class ProfileClickListener(private val fragment: ProfileFragment, private val ac
                             ),
                             ActionItem(
                                 fragment.getString(R.string.action_name_do_later),
-                                NoOpAction
+                                NoOpAction.DISMISS
                             )
                         )
                     }
 
                     VerificationStatus.PENDING -> {
-                        AppUtils.showAlertDialog(
+                        showAlertDialog(
                             fragment.requireContext(),
                             fragment.getString(R.string.verification_email_error_title),
                             fragment.getString(R.string.verification_pending)
@@ -189,7 +191,7 @@ class ProfileClickListener(private val fragment: ProfileFragment, private val ac
                     val text = fragment.binding.textInput.text?.toString()
                     value.execute(OptionListLoader(value, resources, text), null)
                 } else {
-                    AppUtils.showSnackbar(0, fragment, fragment.getString(R.string.error_network))
+                    showSnackbar(0, fragment, fragment.getString(R.string.error_network))
                 }
             }
 

@@ -5,9 +5,9 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.auth2.ConversationListInteractor
 import app.conversation6.ConversationChangeRepository
-import app.database.ConversationListCallable
+import app.database.ConversationListQuery
 import app.database.DEFAULT_CONVERSATION_TYPE
-import app.flow2.Flow2
+import kotlinx.coroutines.flow.map
 import app.repository2.ConversationRepository
 import app.repository2.ConversationRepositoryImpl
 import app.repository2.LoggedIn
@@ -17,12 +17,16 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import nz.co.dravonia.app.infrastructure.models.Conversation
+import app.data.ConversationEntity
+import app.database.ConversationDao2
+import converters.Converters
+import nz.co.dravonia.app.infrastructure.models.domain.ConversationDomainMapperKt
 
 public class ConversationSyncManager(
     public val context: Context,
     public val conversationRepo: ConversationRepository,
-    private val loginStatusRepository: LoginStatusRepository,
-    private val networkStatusRepository: NetworkStatusMonitor,
+    public val loginStatusRepository: LoginStatusRepository,
+    public val networkStatusRepository: NetworkStatusMonitor,
     public val conversationChangeRepo: ConversationChangeRepository,
 ) : ConversationListInteractor {
     private val stateFlow by lazy {
@@ -36,23 +40,23 @@ public class ConversationSyncManager(
 
     override fun observeConversations(channelId: String): Flow<List<Conversation>> {
         // Both casts throw unless the repository is ConversationRepositoryImpl.
-        val conversationDao = ((conversationRepo as ConversationRepositoryImpl).conversationLocalDatasource as app.conversation.ConversationChangeRepository).conversationDao
+        val conversationDao = ((conversationRepo as ConversationRepositoryImpl).conversationLocalDatasource as app.conversation.ConversationChangeRepository).conversationDao as ConversationDao2
         // One bind argument: only visible conversations of the default type are selected.
         val query = RoomSQLiteQuery.acquire(
             "SELECT * FROM ConversationEntity WHERE isHidden = 0 AND conversationType = ?",
             1,
         )
-        query.bindString(1, conversationDao.converters.fromConversationType(DEFAULT_CONVERSATION_TYPE))
+        query.bindLong(1, Converters.ordinalOf(DEFAULT_CONVERSATION_TYPE).toLong())
         // false means the query runs outside a transaction. The flow re-queries whenever
         // ConversationEntity changes.
         val entities = CoroutinesRoom.createFlow(
-            conversationDao.db,
+            conversationDao.database,
             false,
             arrayOf("ConversationEntity"),
-            ConversationListCallable(conversationDao, query),
+            ConversationListQuery(conversationDao, query),
         )
         // Consecutive identical lists are not re-emitted.
-        return Flow2(entities, channelId, 0).distinctUntilChanged()
+        return entities.map { rows -> (rows as List<ConversationEntity>).map { ConversationDomainMapperKt.toDomainModel(it) } }.distinctUntilChanged()
     }
 
     override suspend fun saveConversation(conversation: Conversation): Result<Unit> {

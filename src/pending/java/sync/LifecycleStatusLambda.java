@@ -4,29 +4,32 @@ import app.connection.AppLifecycleState;
 import app.logging.AppLogger;
 import app.logging.Logger2;
 import app.repository2.LoggedIn;
-import app.util4.R2_2;
+import kotlin.ResultKt;
 
 import java.util.Timer;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reacts to each pair of login status and lifecycle state. Presence reports run only while logged
  * in and in the foreground.
  */
-public final class LifecycleStatusLambda extends ub.i_2 implements Function2 {
+public final class LifecycleStatusLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object statePair;
     public final PresenceTracker tracker;
 
-    public LifecycleStatusLambda(PresenceTracker tracker, sb.e_2 continuation) {
-        this.tracker = tracker;
+    public LifecycleStatusLambda(PresenceTracker tracker, Continuation continuation) {
         super(2, continuation);
+        this.tracker = tracker;
     }
 
     @Override
-    public final sb.e_2 g(Object value, sb.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         LifecycleStatusLambda lifecycleStatusLambda = new LifecycleStatusLambda(this.tracker, completion);
         lifecycleStatusLambda.statePair = value;
         return lifecycleStatusLambda;
@@ -35,14 +38,14 @@ public final class LifecycleStatusLambda extends ub.i_2 implements Function2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         // The value must be a Pair; anything else throws ClassCastException.
-        return ((LifecycleStatusLambda) g((Pair) value, (sb.e_2) continuation)).j(Unit.INSTANCE);
+        return ((LifecycleStatusLambda) create((Pair) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         Timer timer;
-        Object suspended = tb.a_2.COROUTINE_SUSPENDED;
-        R2_2.n(result);
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         Pair it = (Pair) this.statePair;
         // A null lifecycle state throws NullPointerException here. States other than the two
         // handled change nothing.
@@ -64,7 +67,7 @@ public final class LifecycleStatusLambda extends ub.i_2 implements Function2 {
                     Timer timer2 = new Timer(true);
                     // A daemon timer never keeps the process alive. With delay 0 the first tick
                     // runs at once, then every 5000 ms.
-                    timer2.scheduleAtFixedRate(new ReportOnlineTask(0, this.tracker), 0L, 5000L);
+                    timer2.scheduleAtFixedRate(new PresenceReportTask(this.tracker), 0L, 5000L);
                     this.tracker.timer = timer2;
                     break;
                 }

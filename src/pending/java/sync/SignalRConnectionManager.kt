@@ -27,14 +27,14 @@ public class SignalRConnectionManager(
     private val context: Context,
     private val signalRRepository: SignalRRepository,
     private val loginStatusRepo: LoginStatusRepository,
-    private val appLifecycleStatusRepository: AppLifecycleStatusRepository,
+    val appLifecycleStatusRepository: AppLifecycleStatusRepository,
     private val jwtTokenHelper: JwtTokenParser,
     private val signalRLogManager: SyncManager,
     private val crashReport: CrashReporter,
     private val coroutineScope: CoroutineScope,
     private val ioContext: CoroutineDispatcher,
 ) : ConnectionStatusInteractor {
-    private var reconnectTimer: Timer? = null
+    var reconnectTimer: Timer? = null
 
     init {
         coroutineScope.launch {

@@ -4,9 +4,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBar;
 
-import app.navigation.FragmentNavigator;
-import app.navigation.NavDestination;
-import app.navigation.OnDestinationChangedListener;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import app.ui.conversation.ConversationScreensKt;
 
 import nz.co.dravonia.app.R;
@@ -15,7 +14,7 @@ import nz.co.dravonia.app.ui.workspace.EditWorkspaceActivity;
 /**
  * Keeps the action bar in step with the current navigation destination of EditWorkspaceActivity.
  */
-public final class ActionBarDestinationListener implements OnDestinationChangedListener {
+public final class ActionBarDestinationListener implements NavController.OnDestinationChangedListener {
     public final EditWorkspaceActivity activity;
 
     public ActionBarDestinationListener(EditWorkspaceActivity editWorkspaceActivity) {
@@ -23,17 +22,17 @@ public final class ActionBarDestinationListener implements OnDestinationChangedL
     }
 
     @Override
-    public final void onDestinationChanged(FragmentNavigator fragmentNavigator, NavDestination fragmentNavigator2, Bundle bundle) {
+    public final void onDestinationChanged(NavController fragmentNavigator, NavDestination fragmentNavigator2, Bundle bundle) {
         EditWorkspaceActivity editWorkspaceActivity = this.activity;
         ConversationScreensKt.checkParameterNotNull(editWorkspaceActivity, "this$0");
         ConversationScreensKt.checkParameterNotNull(fragmentNavigator, "<anonymous parameter 0>");
         ConversationScreensKt.checkParameterNotNull(fragmentNavigator2, "destination");
         // The action bar is hidden only on the admin address screen.
-        if (fragmentNavigator2.id == R.id.editAdminAddress) {
+        if (fragmentNavigator2.getId() == R.id.editAdminAddress) {
             ActionBar supportActionBar = editWorkspaceActivity.getSupportActionBar();
             // If the activity has no action bar, either branch does nothing.
             if (supportActionBar != null) {
-                supportActionBar.g();
+                supportActionBar.hide();
                 return;
             }
             return;
@@ -42,7 +41,7 @@ public final class ActionBarDestinationListener implements OnDestinationChangedL
         // instead of keeping its state from the previous screen.
         ActionBar supportActionBar2 = editWorkspaceActivity.getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.y();
+            supportActionBar2.show();
         }
     }
 }

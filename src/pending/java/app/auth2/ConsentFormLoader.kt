@@ -6,7 +6,7 @@ import nz.co.dravonia.app.infrastructure.models.request.ConsentFormListRequest
 
 class ConsentFormLoader(
     val remoteSource: ConsentFormRepository
-) : ConsentFormListInteractor {
+) : ConversationSyncRepository {
     /**
      * The loader keeps these lists between calls.
      */

@@ -2,6 +2,7 @@ package app.auth2
 
 import app.repository.InAppReviewRepository
 import app.repository2.ConversationRepositoryImpl
+import app.repository2.syncConversations
 import app.repository2.SupportedCountryLoader
 import app.repository2.UserInfoRepositoryImpl
 import kotlinx.coroutines.CoroutineScope

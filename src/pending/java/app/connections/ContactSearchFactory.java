@@ -2,20 +2,18 @@ package app.connections;
 
 import app.ui.conversation.ConversationScreensKt;
 
-import app.flow.StateHolder;
+import androidx.paging.DataSource;
 
-import app.paging.DataSourceFactory;
 
 import app.repository2.ContactRepository;
 
-public final class ContactSearchFactory extends DataSourceFactory {
+public final class ContactSearchFactory extends DataSource.Factory {
     public final String query;
     public final ContactRepository contactRepository;
 
     public ContactSearchFactory(String str, ContactRepository contactRepository) {
         ConversationScreensKt.checkParameterNotNull(str, "query");
         ConversationScreensKt.checkParameterNotNull(contactRepository, "contactRepository");
-        super();
         this.query = str;
         this.contactRepository = contactRepository;
     }
@@ -24,7 +22,7 @@ public final class ContactSearchFactory extends DataSourceFactory {
      * Each call returns a new source bound to the same query and repository.
      */
     @Override
-    public final StateHolder create() {
+    public final DataSource create() {
         return new ContactSearchRequest(this.query, this.contactRepository);
     }
 }

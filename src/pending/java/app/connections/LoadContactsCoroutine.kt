@@ -1,8 +1,8 @@
 package app.connections
 
 import androidx.lifecycle.viewModelScope
-import app.auth2.UserInfoRepositoryImpl
-import app.storage.Logger
+import app.repository2.UserInfoRepositoryImpl
+import app.logging.AppLogger as Logger
 import app.ui.adapters.NetworkContactItem
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -13,7 +13,7 @@ import nz.co.dravonia.app.infrastructure.utils.ConfigRepository
  * This is the function that actually runs the requests and pulls data from the database.
  */
 internal suspend fun NetworkViewModel.loadContacts(query: String) {
-    val userInfo = (userInfoRepository as UserInfoRepositoryImpl).getCachedUserInfo()
+    val userInfo = (userInfoRepo as UserInfoRepositoryImpl).getCachedUserInfo()
     // Throws IllegalStateException when no user info has been cached yet.
     check(userInfo != null)
     // Destructured in order, so loadLists must return colleague, department and team lists in that
@@ -34,7 +34,7 @@ internal suspend fun NetworkViewModel.loadContacts(query: String) {
     val configFlow = ConfigRepository(
         B2.L_2(ContactSearchFactory(query, contactRepository), B2.K_2(0) { contactsRefreshCollector() }),
         pagingConfig
-    ).flow()
+    ).configFlow()
 
     // Each paged emission reuses the user info, connections and workspace lists captured above, so
     // those stay fixed until loadContacts runs again.

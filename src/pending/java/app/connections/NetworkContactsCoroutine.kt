@@ -1,7 +1,7 @@
 package app.connections
 
 import app.auth2.WorkspaceContact
-import app.storage.Logger
+import app.logging.AppLogger as Logger
 import app.ui.adapters.NetworkContactItem
 import nz.co.dravonia.app.infrastructure.models.UserInfo
 import nz.co.dravonia.app.infrastructure.models.response.VerificationStatus
@@ -28,8 +28,8 @@ internal suspend fun NetworkViewModel.networkContacts(
         val colleagueItems = colleagueContacts.map { workspaceContact ->
             workspaceContact.contact.run {
                 NetworkContactItem(
-                    contact = this,
-                    isInMyNetwork = isInMyNetwork(workspaceInteractor.fetchAllWorkspaces())
+                    this,
+                    isInMyNetwork(workspaceInteractor.fetchAllWorkspaces())
                 )
             }
         }

@@ -2,12 +2,12 @@ package app.connections
 
 import android.os.Bundle
 import app.auth2.ContactRepositoryApi
-import app.flow.ImageSizeConfig
+import androidx.paging.PagingConfig
 import app.repository2.ConnectionRequestsStatusRepository
 import app.repository2.ContactRepository
 import app.repository2.PrivacyRepository
 import app.storage.Logger2
-import app.storage.UserInfoRepository
+import app.repository2.SessionMarker
 import app.storage.WorkspaceInteractor
 import app.ui.viewmodel.BaseViewModel
 import app.consent.state.ViewStateLoading
@@ -17,7 +17,7 @@ import nz.co.dravonia.app.infrastructure.models.Contact
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder
-import nz.co.dravonia.app.infrastructure.utils.pagingDataOf
+import androidx.paging.PagingData
 import kotlin.properties.Delegates
 
 /**
@@ -25,9 +25,9 @@ import kotlin.properties.Delegates
  * launch with no callback and no failure handler.
  */
 class NetworkViewModel constructor(
-    private val userInfoRepo: UserInfoRepository,
-    private val contactRepository: ContactRepository,
-    private val workspaceInteractor: WorkspaceInteractor,
+    internal val userInfoRepo: SessionMarker,
+    internal val contactRepository: ContactRepository,
+    internal val workspaceInteractor: WorkspaceInteractor,
     private val directoryInteractor: ContactRepositoryApi,
     private val connectionRequestsStatusRepository: ConnectionRequestsStatusRepository,
     val analytics: FlagHolder,
@@ -35,8 +35,8 @@ class NetworkViewModel constructor(
     private val userLimitsInteractor: Logger2,
     private val dispatcher: CoroutineDispatcher,
 ) : BaseViewModel(
-    stateHandler = ViewStateLoading.instance,
-    dispatch = dispatcher
+    ViewStateLoading.instance,
+    dispatcher
 ) {
     private var contactsPage = 0
     private var isLoading: Boolean = false
@@ -46,16 +46,16 @@ class NetworkViewModel constructor(
     /**
      * Reading this before the first assignment throws IllegalStateException.
      */
-    private var isDiscoverable: Boolean by Delegates.notNull()
+    internal var isDiscoverable: Boolean by Delegates.notNull()
 
-    private var uiState = pagingDataOf(emptyList<Contact>())
+    private var uiState = PagingData.from(emptyList<Contact>())
     private var contacts = listOf<Contact>()
-    private var searchQuery = ""
+    internal var searchQuery = ""
     /**
      * The first load fetches 60 items, which is three pages of 20. Later loads fetch 20 each and
      * start once 20 items remain. With placeholders off, only loaded items are counted.
      */
-    private val pagingConfig = ImageSizeConfig(
+    internal val pagingConfig = PagingConfig(
         pageSize = 20,
         prefetchDistance = 20,
         initialLoadSize = 60,

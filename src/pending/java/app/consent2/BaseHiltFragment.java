@@ -1,11 +1,17 @@
 package app.consent2;
 
 import app.inject.AppComponent;
+import app.inject.NotificationReceiverComponent;
 import app.inject.AppScope;
 import app.repository2.ActivityRouter;
+import app.repository2.AppVersionWarningRepository;
 import app.repository2.LoginStatusRepository;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,7 +26,7 @@ import videocall.BaseFragment;
  * Injection only works for ConsentLibraryFragment, because injectOnce casts this to that type.
  */
 public abstract class BaseHiltFragment extends BaseFragment {
-    public dagger.hilt.android.internal.managers.l_2 componentManager31;
+    public ContextWrapper componentManager31;
     public boolean isContextSet;
     public boolean isInjected = false;
 
@@ -30,13 +36,13 @@ public abstract class BaseHiltFragment extends BaseFragment {
         // inject only once.
         if (!this.isInjected) {
             this.isInjected = true;
-            AppEntryPoints appEntryPoints = (AppEntryPoints) c();
+            AppScope appScope = (AppScope) generatedComponent();
             ConsentLibraryFragment consentLibraryFragment = (ConsentLibraryFragment) this;
-            AppScope appScope = ((AppComponent) appEntryPoints).appScope;
-            consentLibraryFragment.flagHolder = (FlagHolder) appScope.appScopeDeferredFlagHolder.get();
-            consentLibraryFragment.loginStatusRepository = (LoginStatusRepository) appScope.androidAppScopeLoginStatusRepositoryImplProvider.get();
-            consentLibraryFragment.activityRouter = (ActivityRouter) appScope.responseUtilsImplProvider.get();
-            consentLibraryFragment.crashReport = (CrashReporter) appScope.crashReporterAdapterImplProvider.get();
+            NotificationReceiverComponent component = appScope.component;
+            consentLibraryFragment.analytics = (FlagHolder) component.flagHolderProvider.get();
+            consentLibraryFragment.sessionManager = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
+            consentLibraryFragment.appVersionWarningRepository = (AppVersionWarningRepository) component.activityRouterProvider.get();
+            consentLibraryFragment.crashReport = (reporting.CrashReporter) component.crashReporterProvider.get();
         }
     }
 
@@ -44,8 +50,8 @@ public abstract class BaseHiltFragment extends BaseFragment {
         // Created lazily and kept after that. isContextSet is taken from the base context at the
         // moment of creation.
         if (this.componentManager31 == null) {
-            this.componentManager31 = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
-            this.isContextSet = A5.x_2.y0(super.getContext());
+            this.componentManager31 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isContextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,20 +79,20 @@ public abstract class BaseHiltFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Returns a clone of the inflater built on a wrapper around it and this fragment.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean z = false;
-        dagger.hilt.android.internal.managers.l_2 contextWrapper = this.componentManager31;
+        ContextWrapper contextWrapper = this.componentManager31;
         // Passes if no manager exists yet or the manager's base is this same activity. Attaching
         // again to a different activity fails the check.
-        if (contextWrapper == null || dagger.hilt.android.internal.managers.g_2.b(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             z = true;
         }
-        A5.x_2.N(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectOnce();
     }

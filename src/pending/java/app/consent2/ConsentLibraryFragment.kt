@@ -2,7 +2,6 @@ package app.consent2
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.b_2
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -38,36 +37,34 @@ import logging.AppLogger
 import navigation.IntentNavigator
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.ConsentForm
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
-import nz.co.dravonia.app.infrastructure.utils.CrashLogger
+import nz.co.dravonia.app.infrastructure.utils.showSnackbar
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2
-import nz.co.dravonia.app.ui.BaseActivity
+import videocall.BaseActivity
 import nz.co.dravonia.app.ui.library.consent.search.SearchConsentFormActivity
 import nz.co.dravonia.app.ui.widgets.EmptyStateView
 import reporting.CrashReporter
-import sync.RepeatedCollectorFlow
 
 /**
  * Lists consent forms and switches the visible views to match each view state from the view model.
  */
 class ConsentLibraryFragment : BaseHiltFragment(), ConsentCallback {
     override val layoutResId = R.layout.consent_library
-    val viewModel by viewModels<ContactActionListener>()
-    val adapter = ConsentFormAdapter(consentCallback = this)
-    lateinit var binding: b_2
+    val viewModel by viewModels<ConsentViewModel>()
+    val adapter = ConsentFormAdapter(this)
+    lateinit var binding: ConsentLibraryBinding
 
     @Inject
     lateinit var crashReport: CrashReporter
 
     /** Field should be initialised in onCreate() */
-    lateinit var firstResultLauncher: ActivityResultLauncher<Void?>
+    lateinit var firstResultLauncher: ActivityResultLauncher<Any?>
 
     /** Field should be initialised in onCreate() */
     lateinit var secondResultLauncher: ActivityResultLauncher<*>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (crashReport as CrashLogger).log("ConsentLibraryFragment")
+        crashReport.log2("ConsentLibraryFragment")
         // Without this, onCreateOptionsMenu is never called and the search action does not appear.
         setHasOptionsMenu(true)
         // Result launchers have to be registered before the fragment is started, so this happens
@@ -85,8 +82,8 @@ class ConsentLibraryFragment : BaseHiltFragment(), ConsentCallback {
         // If the base class gives no view, the layout is inflated here with no parent and not
         // attached.
         binding = super.onCreateView(inflater, container, savedInstanceState)
-            ?.let(b_2::a) ?: b_2.a(inflater.inflate(R.layout.consent_library, null, false))
-        return binding.b()
+            ?.let(ConsentLibraryBinding::bind) ?: ConsentLibraryBinding.bind(inflater.inflate(R.layout.consent_library, null, false))
+        return binding.root
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -105,15 +102,15 @@ class ConsentLibraryFragment : BaseHiltFragment(), ConsentCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding.c as RecyclerView).adapter = adapter
-        (binding.c as RecyclerView).layoutManager = LinearLayoutManager(context)
-        (binding.i as SwipeRefreshLayout).setOnRefreshListener { viewModel.refresh() }
-        (binding.i as SwipeRefreshLayout).setColorSchemeColors(
+        (binding.list as RecyclerView).adapter = adapter
+        (binding.list as RecyclerView).layoutManager = LinearLayoutManager(context)
+        (binding.refresh as SwipeRefreshLayout).setOnRefreshListener { viewModel.refresh() }
+        (binding.refresh as SwipeRefreshLayout).setColorSchemeColors(
             ContextCompat.getColor(requireContext(), R.color.colourAccent),
             ContextCompat.getColor(requireContext(), R.color.colourAccentPulse)
         )
-        (binding.g as FloatingActionButton).setOnClickListener {
-            requireNotNull(firstResultLauncher).launch()
+        (binding.addButton as FloatingActionButton).setOnClickListener {
+            requireNotNull(firstResultLauncher).launch(Unit)
         }
         // Collection is tied to the fragment's lifecycle and runs from CREATED on, so states can
         // arrive before the view is shown.
@@ -124,49 +121,49 @@ class ConsentLibraryFragment : BaseHiltFragment(), ConsentCallback {
                 when (viewState) {
                     // Swipe refresh is off while loading, so a pull cannot start a second refresh
                     // on top of this one.
-                    ViewStateLoading -> {
+                    ViewStateLoading.instance -> {
                         AppLogger.debug("showLoadingView")
-                        ViewUtils2.hideAll(binding.d as FrameLayout, binding.h as EmptyStateView)
-                        ViewUtils2.showAll(binding.f as LottieAnimationView)
-                        (binding.i as SwipeRefreshLayout).isEnabled = false
+                        ViewUtils2.hideAll(binding.content as FrameLayout, binding.offlineView as EmptyStateView)
+                        ViewUtils2.showAll(binding.loading as LottieAnimationView)
+                        (binding.refresh as SwipeRefreshLayout).isEnabled = false
                     }
-                    is ViewStateSuccessWithData<*> -> {
+                    is ViewStateSuccessWithData -> {
                         // The element type is erased at runtime, so this cast is not checked; data
                         // must hold ConsentForm items or reading them fails later.
                         val forms = viewState.data as List<ConsentForm>
                         AppLogger.debug("showConsentForms")
-                        ViewUtils2.hideAll(binding.f as LottieAnimationView, binding.h as EmptyStateView)
-                        ViewUtils2.showAll(binding.d as FrameLayout, binding.c as RecyclerView)
+                        ViewUtils2.hideAll(binding.loading as LottieAnimationView, binding.offlineView as EmptyStateView)
+                        ViewUtils2.showAll(binding.content as FrameLayout, binding.list as RecyclerView)
                         // e and the list are toggled as a pair: data hides e, and the empty state
                         // hides the list.
-                        ViewUtils2.hideAll(binding.e as EmptyStateView)
-                        (binding.i as SwipeRefreshLayout).isEnabled = true
-                        adapter.updateItems(data = forms)
-                        (binding.c as RecyclerView).smoothScrollToPosition(0)
+                        ViewUtils2.hideAll(binding.emptyView as EmptyStateView)
+                        (binding.refresh as SwipeRefreshLayout).isEnabled = true
+                        adapter.updateItems(forms)
+                        (binding.list as RecyclerView).smoothScrollToPosition(0)
                     }
-                    ViewStateEmpty -> {
+                    ViewStateEmpty.instance -> {
                         AppLogger.debug("showEmptyStateView")
-                        ViewUtils2.hideAll(binding.f as LottieAnimationView, binding.h as EmptyStateView)
-                        ViewUtils2.showAll(binding.d as FrameLayout, binding.e as EmptyStateView)
-                        ViewUtils2.hideAll(binding.c as RecyclerView)
-                        (binding.i as SwipeRefreshLayout).isEnabled = true
+                        ViewUtils2.hideAll(binding.loading as LottieAnimationView, binding.offlineView as EmptyStateView)
+                        ViewUtils2.showAll(binding.content as FrameLayout, binding.emptyView as EmptyStateView)
+                        ViewUtils2.hideAll(binding.list as RecyclerView)
+                        (binding.refresh as SwipeRefreshLayout).isEnabled = true
                     }
                     // In this state only h is shown, and swipe refresh stays off, so the list
                     // cannot be refreshed from here.
-                    ViewStateIdle -> {
+                    ViewStateIdle.instance -> {
                         AppLogger.debug("showOfflineLayout")
-                        ViewUtils2.hideAll(binding.f as LottieAnimationView, binding.d as FrameLayout)
-                        ViewUtils2.showAll(binding.h as EmptyStateView)
-                        (binding.i as SwipeRefreshLayout).isEnabled = false
+                        ViewUtils2.hideAll(binding.loading as LottieAnimationView, binding.content as FrameLayout)
+                        ViewUtils2.showAll(binding.offlineView as EmptyStateView)
+                        (binding.refresh as SwipeRefreshLayout).isEnabled = false
                     }
                 }
             }
             .launchIn(lifecycleScope)
         // Every item emitted by the events stream stops the pull-to-refresh spinner, whatever the
         // item holds.
-        RepeatedCollectorFlow(viewModel.events, 28)
+        viewModel.events
             .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
-            .onEach { (binding.i as SwipeRefreshLayout).isRefreshing = false }
+            .onEach { (binding.refresh as SwipeRefreshLayout).isRefreshing = false }
             .launchIn(lifecycleScope)
     }
 
@@ -177,7 +174,7 @@ class ConsentLibraryFragment : BaseHiltFragment(), ConsentCallback {
             val navigator = (requireActivity() as BaseActivity).navigator
             (navigator as IntentNavigator).openConsentEditor(requireActivity(), consentForm, null, false)
         } else {
-            AppUtils.showSnackbar(0, this, getString(R.string.consent_library_could_not_open_form))
+            showSnackbar(0, this, getString(R.string.consent_library_could_not_open_form))
         }
     }
 

@@ -22,6 +22,7 @@ import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.showSnackbar
 import nz.co.dravonia.app.infrastructure.utils.Marker
 import app.ui.binding.ContactDetailBinding
+import app.ui.viewmodel.FragmentClickLambda
 
 class ContactConversationFragment : HiltFragment(), StringResultListener {
   private lateinit var binding: ContactDetailBinding
@@ -34,13 +35,13 @@ class ContactConversationFragment : HiltFragment(), StringResultListener {
   fun getViewModel(): ConversationViewModel2 = viewModelDelegate
 
 
-  private var navigationHost: Marker? = null
-  private var finishWhenSent = false
+  @JvmField var marker: Marker? = null
+  @JvmField var finishWhenSent = false
 
 
-  private var conversationAdapter: Navigator2? = null
+  @JvmField var navigator: Navigator2? = null
 
-  override val menuId: Int = -1
+  val menuId: Int = -1
 
   private val contactListAdapter: WorkspaceAdapter by lazy { WorkspaceAdapter(null) }
 
@@ -131,13 +132,13 @@ class ContactConversationFragment : HiltFragment(), StringResultListener {
     finishWhenSent = requireArguments().getBoolean("arg-finish-when-send-message")
 
     // Loader failures are reported through ErrorEmitter as events rather than replacing the state.
-    viewModel.launchWithState(
+    viewModel.viewModelScope.launch(viewModel.dispatcher) { FragmentClickLambda(
       {
         WorkspaceConversationLoader(viewModel, targetId).load()
       },
       { throwable ->
         ErrorEmitter(viewModel).emit(throwable)
       },
-    )
+    )(this) }
   }
 }

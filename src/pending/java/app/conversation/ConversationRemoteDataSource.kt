@@ -31,7 +31,7 @@ import retrofit2.HttpException
  * Each call is wrapped in runCatching, so network and parsing errors reach callers as a failed
  * Result rather than a thrown exception.
  */
-class ConversationRemoteDataSource(private val restAdapter: CeloApiService) : ConversationDataSource {
+class ConversationRemoteDataSource(val restAdapter: CeloApiService) : ConversationDataSource {
 
     override suspend fun addParticipants(
         conversationId: String,
@@ -87,6 +87,17 @@ class ConversationRemoteDataSource(private val restAdapter: CeloApiService) : Co
         runCatching { // only the pinned conversations, other paging options left at their defaults
             restAdapter.searchConversations(0, 100, null, null, null, null, "pinnedOnly")
                 as PagedResponse<List<ConversationResponseModel>>
+        }
+
+    /**
+     * The conversations whose name, participants or patient data match [query]: the first page
+     * of 100, the page size the pinned list asks for. Other filters are left out.
+     */
+    suspend fun searchConversations(query: String): Result<List<ConversationResponseModel>> =
+        runCatching {
+            @Suppress("UNCHECKED_CAST")
+            (restAdapter.searchConversations(0, 100, null, query, null, null, null)
+                as PagedResponse<List<ConversationResponseModel>>).data
         }
 
     override suspend fun deleteConversation(conversationId: String): Result<Unit> =

@@ -2,7 +2,6 @@ package app.conversation
 
 import app.connection.MediaDataSource
 import app.contacts.ContactScope
-import app.mapping.toUpdatedDetails
 import app.network.CeloApiService
 import nz.co.dravonia.app.clean.data.model.response.toDomainModel
 import nz.co.dravonia.app.infrastructure.models.domain.toDomainModel
@@ -70,11 +69,11 @@ class MediaRemoteDataSource(private val restAdapter: CeloApiService) : MediaData
         runCatching { restAdapter.getPhotoExportOptions().map { it.toDomainModel() } }
 
     /**
-     * The update response is converted with toUpdatedDetails before it is returned.
+     * The update response already carries the updated details and is returned as it is.
      */
     override suspend fun updateMediaDetails(
         mediaId: String,
         request: UpdateMediaDetailsRequest
     ): Result<MediaDetailsResponse> =
-        runCatching { restAdapter.updateMediaDetails(mediaId, request).toUpdatedDetails() }
+        runCatching { restAdapter.updateMediaDetails(mediaId, request) }
 }

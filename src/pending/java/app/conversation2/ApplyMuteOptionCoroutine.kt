@@ -9,9 +9,10 @@ import app.services.NetworkStatusInteractorImpl
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.Conversation
 import nz.co.dravonia.app.infrastructure.models.ConversationMuteOption
-import nz.co.dravonia.app.infrastructure.utils.ApiError
+import app.either.Left
 import nz.co.dravonia.app.infrastructure.utils.safeApiCall
-import nz.co.dravonia.app.infrastructure.utils.showMessageDialog
+import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
+import nz.co.dravonia.app.infrastructure.utils.toErrorResult
 import nz.co.dravonia.app.infrastructure.utils.showToast
 
 suspend fun applyMuteOptionCoroutine(viewModel: ConversationManager, displayName: String, viewLifecycleOwner: LifecycleOwner, conversation: Conversation) {
@@ -30,11 +31,11 @@ suspend fun applyMuteOptionCoroutine(viewModel: ConversationManager, displayName
     val result = safeApiCall {
         muteConversationsCoroutine(viewModel, muteOption, conversation)
     }
-    if (result is ApiError) {
+    if (result is Left) {
         viewModel.requireView().let { view ->
-            val message = result.message
+            val message = toErrorResult(result.value as Throwable).message()
             val conversationListFragment = view as ConversationListFragment
-            showMessageDialog(conversationListFragment.requireContext(), message = message)
+            showAlertDialog(conversationListFragment.requireContext(), message = message)
         }
     }
     // Observation restarts on both the success and the error path.

@@ -2,15 +2,15 @@ package app.conversation2
 
 import androidx.lifecycle.LifecycleOwner
 import nz.co.dravonia.app.R
-import nz.co.dravonia.app.infrastructure.utils.ConversationListener
+import nz.co.dravonia.app.infrastructure.utils.ConversationAction
 import nz.co.dravonia.app.infrastructure.utils.Unpin
-import nz.co.dravonia.app.infrastructure.utils.showMessage
+import nz.co.dravonia.app.infrastructure.utils.showSnackbar
 import sync.ConversationSyncManager
 
 class ConversationActionCoroutine(
     private val owner: LifecycleOwner,
-    private val conversationHolder: ConversationListener,
-    private val viewModel: ConversationManager,
+    private val conversationHolder: ConversationAction,
+    private val viewModel: ConversationListPresenter,
 ) {
     suspend fun run() {
         // Throws ClassCastException unless the holder is an Unpin.
@@ -23,7 +23,7 @@ class ConversationActionCoroutine(
         }.onFailure {
             (viewModel.requireView() as ConversationListFragment).run {
                 // Every failure, whatever its cause, shows the same generic error.
-                showMessage(0, this, getString(R.string.general_api_error))
+                showSnackbar(0, this, getString(R.string.general_api_error))
             }
         }
     }

@@ -2,7 +2,7 @@ package app.conversation2
 
 import app.conversation2.ConversationActionCoroutine
 import app.ui.adapters.ConversationListAdapter
-import adapters.GenderItemClickListener
+import app.ui.adapters.GenderItemClickListener
 import android.animation.LayoutTransition
 import android.os.Bundle
 import android.view.View
@@ -21,16 +21,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import banners.MessageBanner
-import callbacks.ConversationActionCoroutine2
+import app.conversations.events.ConversationActionType
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.card.MaterialCardView
-import connectivity.ConnectivityMonitor
+import nz.co.dravonia.app.infrastructure.utils.ConversationActionMode
 import data.AccountRepositoryImpl
 import databinding.LayoutBinding
-import dialogs.OptionsDialogFragment
+import app.dialog.RadioChoiceDialog
 import events.ConversationMessageEvent
-import events.RegistrationMode
-import functions.FunctionAdapter
+import nz.co.dravonia.app.infrastructure.utils.ConversationMenuHost
+import nz.co.dravonia.app.infrastructure.utils.ActionItem
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -40,19 +40,18 @@ import navigation.IntentNavigator
 import navigation.Navigator
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.ConversationMuteOption
-import nz.co.dravonia.app.infrastructure.utils.ActionModeController
-import nz.co.dravonia.app.infrastructure.utils.ActionModeHandler
-import nz.co.dravonia.app.infrastructure.utils.BackgroundAction
+import nz.co.dravonia.app.infrastructure.utils.ConversationListener
+import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
+import nz.co.dravonia.app.infrastructure.utils.ClearBadge
 import nz.co.dravonia.app.infrastructure.utils.CanRefresh
-import nz.co.dravonia.app.infrastructure.utils.ConfirmAction
+import nz.co.dravonia.app.infrastructure.utils.Unpin
 import nz.co.dravonia.app.infrastructure.utils.ConversationAction
-import nz.co.dravonia.app.infrastructure.utils.DialogButton
 import nz.co.dravonia.app.infrastructure.utils.DividerDecoration
 import nz.co.dravonia.app.infrastructure.utils.Marker
-import nz.co.dravonia.app.infrastructure.utils.LimitedAction
-import nz.co.dravonia.app.infrastructure.utils.MuteAction
-import nz.co.dravonia.app.infrastructure.utils.UiHelper
-import nz.co.dravonia.app.infrastructure.utils.UnmuteAction
+import nz.co.dravonia.app.infrastructure.utils.Pin
+import nz.co.dravonia.app.infrastructure.utils.ShowMuteOptions
+import nz.co.dravonia.app.infrastructure.utils.showToast
+import nz.co.dravonia.app.infrastructure.utils.UnMute
 import observers.ObserverAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -65,12 +64,12 @@ import viewmodels.ConversationsViewModel
 import viewmodels.MuteOptionsViewModel
 
 class ConversationListFragment : HiltConversationFragment(), ContextProvider,
-    GenderItemClickListener, AppComponent, CanRefresh {
+    GenderItemClickListener, ConversationListener, CanRefresh {
     lateinit var binding: LayoutBinding
     private val conversationsViewModel: ConversationsViewModel by viewModels()
     private val muteOptionsViewModel: MuteOptionsViewModel by viewModels()
     override val layoutResId: Int = 2131558566
-    override val trackingMode: RegistrationMode = RegistrationMode.CREATE_DESTROY
+    override val trackingMode: ConversationActionType = ConversationActionType.CREATE_DESTROY
 
     @Inject
     lateinit var imageUrlResolver: Marker
@@ -83,10 +82,10 @@ class ConversationListFragment : HiltConversationFragment(), ContextProvider,
     lateinit var conversationAdapter: ConversationListAdapter
 
     @Inject
-    lateinit var actionModeHandler: ActionModeHandler
+    lateinit var actionModeHandler: ConversationMenuHost
 
     @Inject
-    lateinit var presenter: ConversationListPresenter
+    lateinit var presenter: ConversationManager
 
     var impressionTracker: MessageBanner? = null
 
@@ -96,30 +95,30 @@ class ConversationListFragment : HiltConversationFragment(), ContextProvider,
      */
     fun handleEffect(effect: ConversationAction) {
         val presenter = this.presenter
-        if (!(presenter.connectivity as ConnectivityMonitor).isConnected()) {
+        if (!presenter.connectivity.isConnected()) {
             val fragment = presenter.requireContextProvider() as ConversationListFragment
-            UiHelper.showToast(
+            showToast(
                 0,
                 fragment,
                 fragment.getString(2132019061)
             )
         } else {
             when (effect) {
-                is ConfirmAction -> {
-                    val onConfirm = ConversationActionCoroutine(19, presenter, this, effect)
-                    val onCancel = ConversationActionCoroutine2(16, presenter, this)
+                is Unpin -> {
+                    val onConfirm = { lifecycleScope.launch { ConversationActionCoroutine(this@ConversationListFragment, effect, presenter).run() } }
+                    val onCancel = { (actionModeHandler as ConversationActionMode).resetSelection() }
                     val fragment = presenter.requireContextProvider() as ConversationListFragment
-                    UiHelper.showAlert(
+                    showAlertDialog(
                         fragment.requireContext(),
                         null,
                         fragment.getString(2132017531),
-                        DialogButton(
+                        ActionItem(
                             fragment.getString(2132017854),
-                            FunctionAdapter(27, onConfirm)
+                            onConfirm
                         ),
-                        DialogButton(
+                        ActionItem(
                             fragment.getString(2132017330),
-                            FunctionAdapter(28, onCancel)
+                            onCancel
                         ),
                         null,
                         null,
@@ -128,7 +127,7 @@ class ConversationListFragment : HiltConversationFragment(), ContextProvider,
                     )
                 }
 
-                is LimitedAction -> if (!presenter.limitReached) {
+                is Pin -> if (!presenter.limitReached) {
                     lifecycleScope.launch(
                         block = LimitedActionTask(this, null, effect, presenter)
                     )
@@ -138,7 +137,7 @@ class ConversationListFragment : HiltConversationFragment(), ContextProvider,
                     // text.
                     val intValue = presenter.limit!!.toInt()
                     val fragment = presenter.requireContextProvider() as ConversationListFragment
-                    UiHelper.showToast(
+                    showToast(
                         0,
                         fragment,
                         fragment.resources.getQuantityString(
@@ -151,27 +150,26 @@ class ConversationListFragment : HiltConversationFragment(), ContextProvider,
                     // The limit is reached but its value is unknown, so a fixed message is shown
                     // instead of a count.
                     val fragment = presenter.requireContextProvider() as ConversationListFragment
-                    UiHelper.showToast(0, fragment, fragment.getString(2132017594))
+                    showToast(0, fragment, fragment.getString(2132017594))
                 }
 
-                is MuteAction -> {
+                is ShowMuteOptions -> {
                     val fragment = presenter.requireContextProvider() as ConversationListFragment
                     val conversation = effect.conversation
                     val positiveText = fragment.context?.getString(2132018317)
                     val negativeText = fragment.context?.getString(2132017330)
                     val displayNames = ConversationMuteOption.getDisplayNames(fragment.requireContext())
-                    val listener = MuteOptionListener(fragment, conversation)
+                    val listener = ConversationItem(fragment, conversation)
                     val title = fragment.context?.resources?.getQuantityString(2131886083, 1)
-                    val dialog = OptionsDialogFragment()
+                    val dialog = RadioChoiceDialog()
                     dialog.arguments = Bundle()
                     val arguments = dialog.requireArguments()
-                    arguments.putString(OptionsDialogFragment.ARG_REQUEST_TAG, "tag-mute-options")
-                    arguments.putString(OptionsDialogFragment.ARG_SUBTITLE, null)
-                    arguments.putString(OptionsDialogFragment.ARG_TITLE, title)
-                    arguments.putString(OptionsDialogFragment.ARG_POSITIVE_TEXT, positiveText)
-                    arguments.putString(OptionsDialogFragment.ARG_NEGATIVE_TEXT, negativeText)
-                    arguments.putInt(OptionsDialogFragment.ARG_MODE, 2)
-                    arguments.putStringArray(OptionsDialogFragment.ARG_OPTIONS, displayNames)
+                    arguments.putString(RadioChoiceDialog.ARG_TAG, "tag-mute-options")
+                    arguments.putString(RadioChoiceDialog.ARG_DESCRIPTION, null)
+                    arguments.putString(RadioChoiceDialog.ARG_TITLE, title)
+                    arguments.putString(RadioChoiceDialog.ARG_OK_BUTTON, positiveText)
+                    arguments.putString(RadioChoiceDialog.ARG_CANCEL_BUTTON, negativeText)
+                    arguments.putStringArray(RadioChoiceDialog.ARG_LIST_OPTIONS, displayNames)
                     // The dialog holds the listener only through a weak reference, so the dialog
                     // alone does not keep the listener or the fragment alive.
                     dialog.listener = WeakReference(listener)
@@ -181,7 +179,7 @@ class ConversationListFragment : HiltConversationFragment(), ContextProvider,
                     dialog.show(fragment.childFragmentManager, "edit-subject-dialog")
                 }
 
-                is UnmuteAction -> {
+                is UnMute -> {
                     // The unmute call runs on the presenter's dispatcher. `MuteActionHandler`
                     // moves back to the main thread to handle the result.
                     lifecycleScope.launch(
@@ -190,7 +188,7 @@ class ConversationListFragment : HiltConversationFragment(), ContextProvider,
                     )
                 }
 
-                is BackgroundAction -> {
+                is ClearBadge -> {
                     lifecycleScope.launch(
                         block = BackgroundActionTask(this, null, effect, presenter)
                     )
@@ -217,7 +215,7 @@ class ConversationListFragment : HiltConversationFragment(), ContextProvider,
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        (this.actionModeHandler as ActionModeController).fragmentReference = null
+        (this.actionModeHandler as ConversationActionMode).listenerRef = null
     }
 
     /**
@@ -259,7 +257,7 @@ class ConversationListFragment : HiltConversationFragment(), ContextProvider,
 
     override fun onStop() {
         super.onStop()
-        (this.actionModeHandler as ActionModeController).reset()
+        (this.actionModeHandler as ConversationActionMode).resetSelection()
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -302,8 +300,7 @@ class ConversationListFragment : HiltConversationFragment(), ContextProvider,
             lottieAnimationView,
             cardView2,
             view2,
-            swipeRefreshLayout,
-            4
+            swipeRefreshLayout
         )
         this.binding = viewBinding
         val presenter = this.presenter
@@ -341,12 +338,12 @@ class ConversationListFragment : HiltConversationFragment(), ContextProvider,
         val itemTouchHelper = ItemTouchHelper(swipeCallback)
         itemTouchHelper.attachToRecyclerView(viewBinding.recyclerView as RecyclerView)
 
-        (this.actionModeHandler as ActionModeController).reset()
+        (this.actionModeHandler as ConversationActionMode).resetSelection()
         val actionModeHandler = this.actionModeHandler
 
         // The controller gets only a weak reference, so it never keeps the fragment alive.
-        val weakRef = WeakReference(this as Fragment)
-        (actionModeHandler as ActionModeController).fragmentReference = weakRef
+        val weakRef = WeakReference<ConversationListener>(this)
+        (actionModeHandler as ConversationActionMode).listenerRef = weakRef
 
         val scope = lifecycleScope
         val startTask = PresenterStartTask(presenter, null)

@@ -1,6 +1,5 @@
 package app.conversation2
 
-import app.interactors.impl.ConversationListInteractorImpl
 import app.repository2.ConversationRepositoryImpl
 
 import nz.co.dravonia.app.infrastructure.models.Conversation
@@ -11,7 +10,7 @@ import nz.co.dravonia.app.infrastructure.models.rpc.ConversationsMuteStatus
  * The single conversation is wrapped in a list for the batch call; a null id throws through !!.
  */
 suspend fun muteConversationsCoroutine(viewModel: ConversationManager, muteOption: ConversationMuteOption, conversation: Conversation) {
-    (viewModel.conversationListInteractor as ConversationListInteractorImpl).let {
-        (it.repository as ConversationRepositoryImpl).muteConversations(listOf(conversation).map { ConversationsMuteStatus(it.id!!, muteOption.minutes) })
+    (viewModel.conversationRepository as ConversationRepositoryImpl).let {
+        it.muteConversations(listOf(conversation).map { ConversationsMuteStatus(it.id!!, muteOption.minutes) })
     }
 }

@@ -3,7 +3,7 @@ package app.conversation2
 import app.repository2.ConversationRepositoryImpl
 import nz.co.dravonia.app.infrastructure.models.rpc.ConversationsMuteStatus
 import nz.co.dravonia.app.infrastructure.utils.ConversationAction
-import nz.co.dravonia.app.infrastructure.utils.UnmuteAction
+import nz.co.dravonia.app.infrastructure.utils.UnMute
 
 // Sends a mute status of 0 for the conversation of an unmute action.
 internal class MuteStatusesUpdate(
@@ -16,8 +16,8 @@ internal class MuteStatusesUpdate(
      * throws when the conversation has no id.
      */
     override suspend fun invoke() {
-        val repository = presenter.repository
-        val list = listOf((action as UnmuteAction).conversation)
+        val repository = presenter.conversationRepository
+        val list = listOf((action as UnMute).conversation)
         val conversationRepository = repository as ConversationRepositoryImpl
         val statuses = list.map { conversation ->
             ConversationsMuteStatus(conversation.id!!, 0)

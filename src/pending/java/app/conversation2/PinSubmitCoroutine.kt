@@ -1,17 +1,17 @@
 package app.conversation2
 
 import androidx.lifecycle.LifecycleOwner
-import api.ApiException
+import app.network.ApiException
 import logging.AppLogger
 import nz.co.dravonia.app.R
-import nz.co.dravonia.app.infrastructure.utils.ConversationListener
+import nz.co.dravonia.app.infrastructure.utils.ConversationAction
 import nz.co.dravonia.app.infrastructure.utils.Pin
-import nz.co.dravonia.app.infrastructure.utils.showMessage
+import nz.co.dravonia.app.infrastructure.utils.showSnackbar
 import sync.ConversationSyncManager
 
 class PinSubmitCoroutine(
     private val owner: LifecycleOwner,
-    private val conversationHolder: ConversationListener,
+    private val conversationHolder: ConversationAction,
     private val viewModel: ConversationManager,
 ) {
     suspend fun run() {
@@ -25,7 +25,7 @@ class PinSubmitCoroutine(
             (viewModel.requireView() as ConversationListFragment).apply {
                 AppLogger.instance.log("pinSuccess")
                 // The scroll to the top is posted with a fixed 1000 ms delay, not run at once.
-                binding.rvConversations.postDelayed({ binding.rvConversations.scrollToPosition(0) }, 1000)
+                binding.recyclerView.postDelayed({ binding.recyclerView.scrollToPosition(0) }, 1000)
             }
         }.onFailure {
             when {
@@ -33,13 +33,13 @@ class PinSubmitCoroutine(
                 // every other failure show the generic error.
                 it is ApiException && 400 == it.code -> {
                     it.message?.let { message ->
-                        showMessage(0, viewModel.requireView() as ConversationListFragment, message)
+                        showSnackbar(0, viewModel.requireView() as ConversationListFragment, message)
                     } ?: (viewModel.requireView() as ConversationListFragment).run {
-                        showMessage(0, this, getString(R.string.general_api_error))
+                        showSnackbar(0, this, getString(R.string.general_api_error))
                     }
                 }
                 else -> (viewModel.requireView() as ConversationListFragment).run {
-                    showMessage(0, this, getString(R.string.general_api_error))
+                    showSnackbar(0, this, getString(R.string.general_api_error))
                 }
             }
         }

@@ -76,13 +76,13 @@ public abstract class HiltConversationFragment extends BaseConversationFragment 
             fragment.analytics = (FlagHolder) component.flagHolderProvider.get();
             fragment.sessionManager = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
             fragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) component.activityRouterProvider.get();
-            fragment.analytics = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+            fragment.analytics = (AnalyticsTracker) component.flagHolderProvider.get();
             fragment.imageUrlResolver = (Marker) component.markerProvider.get();
             fragment.navigator = (Navigator2) component.navigator2Provider.get();
             // The dispatcher provider is called here, but its result is not stored in the
             // fragment.
             AppModule.provideIoDispatcher(component.coroutineDispatcherSource);
-            fragment.viewModelFactory = (NetworkProvider) appScope.viewModelFactoryProvider.get();
+            fragment.viewModelFactory = (NetworkProvider) appScope.provider5.get();
         }
     }
 

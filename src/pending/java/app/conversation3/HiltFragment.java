@@ -40,7 +40,7 @@ public abstract class HiltFragment extends BaseConversationFragment {
       fragment.analytics = (FlagHolder) component.flagHolderProvider.get();
       fragment.sessionManager = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
       fragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) component.activityRouterProvider.get();
-      fragment.analytics = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+      fragment.analytics = (AnalyticsTracker) component.flagHolderProvider.get();
       fragment.imageUrlResolver = (Marker) component.markerProvider.get();
       fragment.navigator = (IntentNavigator) component.navigatorProvider.get();
       AppModule.provideAppContext(component.contextModule);

@@ -22,7 +22,7 @@ import app.database.typeconverters.StringListConverter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import app.media.MediaComponents;
-import app.tasks.TaskRunner;
+import app.tasks.InsertEntityTask;
 import kotlin.coroutines.Continuation;
 import nz.co.dravonia.app.infrastructure.models.BlockConverter;
 import nz.co.dravonia.app.infrastructure.models.Connection;
@@ -77,7 +77,7 @@ public final class ContactDaoImpl extends ContactEntityDao {
 
     public final Object upsertContact(ContactEntity obj, Continuation resumable) {
         ContactEntity contactEntity = (ContactEntity) obj;
-        TaskRunner taskRunner = new TaskRunner(14, this, contactEntity);
+        InsertEntityTask taskRunner = new InsertEntityTask(this.__db, this.contactInsertAdapter, contactEntity);
         return CoroutinesRoom.execute(this.__db, true, taskRunner, resumable);
     }
 

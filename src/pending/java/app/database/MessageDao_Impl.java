@@ -24,7 +24,7 @@ import app.model.state.ReadStatus;
 import app.model.state.SyncState;
 import app.model.state.SystemMessageType;
 import androidx.room.util.DBUtil;
-import app.tasks.TaskRunner;
+import app.tasks.InsertEntityTask;
 
 import androidx.collection.ArrayMap;
 import java.util.ArrayList;
@@ -404,7 +404,7 @@ public final class MessageDao_Impl extends MessageStore {
     @Override
     public final Object updateMessage(final Object entity, final Continuation continuation) {
         final MessageEntity t = (MessageEntity) entity;
-        return CoroutinesRoom.execute(database, true, new TaskRunner(28, this, t), continuation);
+        return CoroutinesRoom.execute(database, true, new InsertEntityTask(database, this.insertAdapter, t), continuation);
     }
 
     @Override

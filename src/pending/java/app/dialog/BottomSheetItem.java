@@ -35,10 +35,25 @@ public final class BottomSheetItem implements Serializable {
         this.tag = tag;
         this.label = label;
         this.iconResId = resolvedIconResId;
-        // No constructor takes a checked flag, so isChecked is always false.
+        // This constructor takes no checked flag, so isChecked is false here.
         this.isChecked = false;
         this.isEnabled = resolvedEnabled;
         this.textColor = resolvedTextColor;
+    }
+
+    /**
+     * A choice entry: isChecked marks the option shown as chosen. Icon, enabled flag and text
+     * colour take the same defaults as the two-argument constructor.
+     */
+    public BottomSheetItem(String tag, String label, boolean isChecked) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(label, "label");
+        this.tag = tag;
+        this.label = label;
+        this.iconResId = 0;
+        this.isChecked = isChecked;
+        this.isEnabled = true;
+        this.textColor = 2131100635;
     }
 
     public final boolean equals(Object other) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.lifecycle.lifecycleScope
-import app.conversation2.ApplyMuteOptionCoroutine
+import app.conversation2.applyMuteOptionCoroutine
 import app.conversation2.ConversationItem
 import app.conversation2.ConversationListFragment
 import app.dialog2.ThemedAlertBuilder
@@ -42,30 +42,30 @@ open class RadioChoiceDialog : ThemedDialogFragment(), DialogInterface.OnClickLi
         arguments?.getString(ARG_TAG)!!
     }
 
-    private var listener: WeakReference<ConversationItem>? = null
+    var listener: WeakReference<ConversationItem>? = null
 
 
     companion object {
-        private val ARG_TAG =
-            argName(TextInputDialog::class.java, "tag")
+        val ARG_TAG =
+            argName(RadioChoiceDialog::class.java, "tag")
 
-        private val ARG_TITLE =
-            argName(TextInputDialog::class.java, "title")
+        val ARG_TITLE =
+            argName(RadioChoiceDialog::class.java, "title")
 
-        private val ARG_DESCRIPTION =
-            argName(TextInputDialog::class.java, "description")
+        val ARG_DESCRIPTION =
+            argName(RadioChoiceDialog::class.java, "description")
 
-        private val ARG_LIST_OPTIONS =
+        val ARG_LIST_OPTIONS =
             argName(RadioChoiceDialog::class.java, "list-options")
 
-        private val ARG_OK_BUTTON =
-            argName(TextInputDialog::class.java, "okButton")
+        val ARG_OK_BUTTON =
+            argName(RadioChoiceDialog::class.java, "okButton")
 
-        private val ARG_CANCEL_BUTTON =
-            argName(TextInputDialog::class.java, "cancelButton")
+        val ARG_CANCEL_BUTTON =
+            argName(RadioChoiceDialog::class.java, "cancelButton")
 
         private val ARG_DEFAULT_INDEX =
-            argName(TextInputDialog::class.java, "default-index")
+            argName(RadioChoiceDialog::class.java, "default-index")
 
 
     }
@@ -88,7 +88,7 @@ open class RadioChoiceDialog : ThemedDialogFragment(), DialogInterface.OnClickLi
         val view =
             LayoutInflater.from(context).inflate(R.layout.radio_group, null)
 
-        val group = view.findViewById<RadioGroup>(R.id.radio_group)
+        val group = view.findViewById<RadioGroup>(R.id.radio_group)!!
 
         // The checked button's view id is the key into optionValues
         group.setOnCheckedChangeListener { _, checkedId ->
@@ -181,8 +181,7 @@ open class RadioChoiceDialog : ThemedDialogFragment(), DialogInterface.OnClickLi
                 when (fragment) {
                     "tag-mute-options" -> {
                         viewModel.lifecycleScope.launch(
-                            presenter.scope,
-                            block = ApplyMuteOptionCoroutine(presenter, selectedOption, viewModel, conversation, null)
+                            block = { applyMuteOptionCoroutine(presenter, selectedOption, viewModel, conversation) }
                         )
                     }
 

@@ -3,12 +3,13 @@ package app.feature;
 import app.connection.LocalMessageDataSource;
 import app.connection.RemoteMessageDataSource;
 import app.connection.UserInfoLocalDataSource;
-import app.coroutines.CoroutineScope;
-import app.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import app.repository2.ConversationSyncCallback;
 import app.ui.conversation.ConversationScreensKt;
 
-import nz.co.dravonia.app.infrastructure.utils.LockedSection;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 /**
  * Holds the local, remote and user-info message sources plus the scope used for conversation sync.
@@ -27,7 +28,7 @@ public final class MessageRepository implements ConversationSyncCallback {
 	 * Each repository creates its own LockedSection, so locking is per instance and not shared
 	 * between repositories.
 	 */
-	public final LockedSection lock;
+	public final Mutex lock;
 
 	public MessageRepository(LocalMessageDataSource messageLocalDataSource, RemoteMessageDataSource messageRemoteDataSource, UserInfoLocalDataSource userInfoLocalDataSource, CoroutineScope coroutineScope) {
 		ConversationScreensKt.checkParameterNotNull(messageLocalDataSource, "messageLocalDataSource");
@@ -38,6 +39,15 @@ public final class MessageRepository implements ConversationSyncCallback {
 		this.messageRemoteDataSource = messageRemoteDataSource;
 		this.userInfoLocalDataSource = userInfoLocalDataSource;
 		this.coroutineScope = coroutineScope;
-		this.lock = new LockedSection();
+		this.lock = MutexKt.Mutex(false);
+	}
+
+	/**
+	 * The status sync UpdateMessageStatusWorker runs: the pending message statuses go to the server
+	 * in chunks (SyncUpdatesSuspend.doSync).
+	 */
+	@Override
+	public final Object syncMessageStatuses(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+		return new SyncUpdatesSuspend(this).doSync(continuation);
 	}
 }

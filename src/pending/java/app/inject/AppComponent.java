@@ -270,6 +270,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
     public final Provider patientDataRemoteDataSource;
     public final Provider patientDataRepository;
     public final Provider patientFileListenerProvider;
+    public final Provider patientFileInteractorProvider;
     public final Provider patientFileRemoteDataSource;
     public final Provider patientFileRepository;
     public final Provider pdfExportInteractor;
@@ -646,6 +647,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.patientDataRemoteDataSource = new UnboundProvider("patientDataRemoteDataSource");
         this.patientDataRepository = new UnboundProvider("patientDataRepository");
         this.patientFileListenerProvider = new UnboundProvider("patientFileListenerProvider");
+        this.patientFileInteractorProvider = new UnboundProvider("patientFileInteractorProvider");
         this.patientFileRemoteDataSource = new UnboundProvider("patientFileRemoteDataSource");
         this.patientFileRepository = new UnboundProvider("patientFileRepository");
         this.pdfExportInteractor = new UnboundProvider("pdfExportInteractor");

@@ -1,11 +1,12 @@
 package app.inject
 
-import app.conversations.ConversationListInteractorImpl
+import sync.ConversationSyncManager as ConversationListInteractorImpl
 import data.CallInteractorImpl
 import app.interactor.InAppReviewInteractorImpl
 import timber.log.Timber
 import app.repository.CallRepositoryImpl
 import app.repository2.LoggedIn
+import app.repository2.syncConversations
 import nz.co.dravonia.app.AppStartStopObserver
 import nz.co.dravonia.app.CoreApplication
 
@@ -43,10 +44,10 @@ class SecurityHubLifecycle : Function0<Unit> {
 suspend fun foregroundSyncCoroutine(observer: AppStartStopObserver) {
     // Conversations are synced here only while both checks pass
     val listInteractor = observer.conversationListInteractor as ConversationListInteractorImpl
-    if (listInteractor.networkStatusMonitor.isConnected() &&
-        listInteractor.userInfoRepository.currentState() is LoggedIn
+    if (listInteractor.networkStatusRepository.isConnected() &&
+        listInteractor.loginStatusRepository.getSessionState() is LoggedIn
     ) {
-        listInteractor.conversationRepository.syncConversations()
+        listInteractor.conversationRepo.syncConversations()
     }
 
     // This refresh runs even when the sync above was skipped.

@@ -123,7 +123,7 @@ import app.storage.ActivityFeedInteractor;
 import app.storage.BlockListInteractor;
 import app.storage.CallInteractor;
 import app.storage.ConversationChangeInteractor;
-import app.storage.ContextProvider;
+import app.conversation2.ContextProvider;
 import app.storage.WorkspaceCreationPort;
 import app.storage.GetCurrentLoginUserInteractor;
 import app.storage.GetTeamConversationPagingInteractor;
@@ -264,11 +264,11 @@ public final class ViewModelFactory2 implements Provider {
                         // container.
                         return new AddWorkspaceViewModel((FlagHolder) this.container.flagHolder.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 5:
-                        return new WelcomeViewModel((ConnectivityMonitor) this.container.connectivityMonitor.get(), (DeviceSettingsProvider) this.container.deviceSettingsProvider.get(), (SecurityHub) this.container.securityHub.get());
+                        return new WelcomeViewModel((app.notifications2.LocalAuthenticationManager) this.container.connectivityMonitor.get(), (DeviceSettingsProvider) this.container.deviceSettingsProvider.get(), (SecurityHub) this.container.securityHub.get());
                     case 6:
                         return new ProfileViewModel((Marker) this.container.marker.get());
                     case 7:
-                        return new ConversationMediaViewModel((NotificationListener) this.container.notificationListener.get(), (SyncListener) this.container.syncListener.get());
+                        return new ConversationMediaViewModel((app.auth2.MessageInteractor) this.container.notificationListener.get(), (domain.UserInfoInteractor) this.container.syncListener.get());
                     case 8:
                         // Written fully qualified so this BlockListViewModel is never confused
                         // with another class of the same simple name.
@@ -284,7 +284,7 @@ public final class ViewModelFactory2 implements Provider {
                         // dbConversationRepository. The imported ConversationRepository used
                         // elsewhere is app.repository2.ConversationRepository, and the two cannot
                         // be swapped.
-                        return new app.contactdetails.ConversationViewModel2((app.database.ConversationRepository) this.container.dbConversationRepository.get(), (ContactSyncService) this.container.contactSyncService.get(), (ConversationObserver2) this.container.conversationObserver2.get(), (ContactRepository) this.container.contactRepository.get(), (BlockedUsersRepository) this.container.blockedUsersRepository.get(), (LoginStatusRepository) this.container.loginStatusRepository.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
+                        return new app.contactdetails.ConversationViewModel2((app.database.ConversationRepository) this.container.dbConversationRepository.get(), (ContactSyncService) this.container.contactSyncService.get(), (app.repository2.WorkspaceRepository) this.container.conversationObserver2.get(), (ContactRepository) this.container.contactRepository.get(), (BlockedUsersRepository) this.container.blockedUsersRepository.get(), (LoginStatusRepository) this.container.loginStatusRepository.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 13:
                         return new ConversationPickerViewModel((ConversationRepository) this.container.conversationRepository.get());
                     case 14:
@@ -347,13 +347,13 @@ public final class ViewModelFactory2 implements Provider {
                     case 35:
                         return new AddColleaguesViewModel((CeloApiService) this.container.apiService.get(), (FlagHolder) this.container.flagHolder.get());
                     case 36:
-                        return new WorkspaceViewModel((SessionMarker) this.container.sessionMarker.get(), (ConversationObserver2) this.container.conversationObserver2.get());
+                        return new WorkspaceViewModel((app.repository2.UserInfoRepository) this.container.sessionMarker.get(), (app.repository2.WorkspaceRepository) this.container.conversationObserver2.get());
                     case 37:
                         return new app.contacts2.ContactsViewModel((ContactsService) this.container.contactsService.get(), (FlagHolder) this.container.flagHolder.get());
                     case 38:
                         return new MainViewModel((ContactSyncService) this.container.contactSyncService.get(), (ConversationRepository) this.container.conversationRepository.get(), (SessionMarker) this.container.sessionMarker.get(), (SocketConnectionDataSource) this.container.socketConnectionDataSource.get(), (ConversationListener2) this.container.conversationListener2.get(), (ConnectionStatusInteractor) this.container.connectionStatusInteractor.get(), (ConnectionRequestsStatusRepository) this.container.connectionRequestsStatusRepository.get());
                     case 39:
-                        return new MediaDetailsViewModel((MediaRepository) this.container.mediaRepository.get(), (NotificationListener) this.container.notificationListener.get(), (ChatListener) this.container.chatListener.get(), (SessionInteractor) this.container.mediaMode.get(), (SessionMarker) this.container.sessionMarker.get(), (WorkspaceInteractor) this.container.workspaceInteractor.get());
+                        return new MediaDetailsViewModel((MediaRepository) this.container.mediaRepository.get(), (app.auth2.MessageInteractor) this.container.notificationListener.get(), (ChatListener) this.container.chatListener.get(), (SessionInteractor) this.container.mediaMode.get(), (app.repository2.UserInfoRepository) this.container.sessionMarker.get(), (WorkspaceInteractor) this.container.workspaceInteractor.get());
                     case 40:
                         return new MediaExportViewModel();
                     case 41:
@@ -369,7 +369,7 @@ public final class ViewModelFactory2 implements Provider {
                     case 44:
                         return new SettingsViewModel((SessionMarker) this.container.sessionMarker.get(), (ConfigProvider) this.container.configProvider.get(), (SessionInteractor) this.container.mediaMode.get(), (JwtTokenParser) this.container.jwtTokenParser.get());
                     case 45:
-                        return new NetworkViewModel((SessionMarker) this.container.sessionMarker.get(), (ContactRepository) this.container.contactRepository.get(), (WorkspaceInteractor) this.container.workspaceInteractor.get(), (ContactRepositoryApi) this.container.contactRepositoryApi.get(), (ConnectionRequestsStatusRepository) this.container.connectionRequestsStatusRepository.get(), (FlagHolder) this.container.flagHolder.get(), (ConversationObserver) this.container.conversationObserver.get(), (Logger2) this.container.logger2.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
+                        return new NetworkViewModel((SessionMarker) this.container.sessionMarker.get(), (ContactRepository) this.container.contactRepository.get(), (WorkspaceInteractor) this.container.workspaceInteractor.get(), (ContactRepositoryApi) this.container.contactRepositoryApi.get(), (ConnectionRequestsStatusRepository) this.container.connectionRequestsStatusRepository.get(), (FlagHolder) this.container.flagHolder.get(), (app.repository2.PrivacyRepository) this.container.conversationObserver.get(), (Logger2) this.container.logger2.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 46:
                         return new NetworkStatusViewModel((NetworkStatusInteractor) this.container.networkStatusInteractor.get());
                     case 47:

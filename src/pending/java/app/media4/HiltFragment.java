@@ -6,15 +6,28 @@ import app.auth2.MessageListener;
 import app.inject.AppScope;
 import app.inject.NotificationReceiverComponent;
 
+import app.media2.MediaFileManager;
+import app.permissions.PermissionsService;
+import app.repository2.AppVersionWarningRepository;
+import app.repository2.LoginStatusRepository;
+import app.repository2.MessageRepository;
+import app.repository2.SessionMarker;
+import app.storage.NetworkStatusInteractor;
+import navigation.Navigator2;
+import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
+import nz.co.dravonia.app.infrastructure.utils.Marker;
+import reporting.CrashReporter;
+import sync.MediaUploadRepository;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import common.LazyKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Fragment base that injects MediaLibraryFragment dependencies once, on the first attach; this
@@ -22,15 +35,15 @@ import dagger.hilt.android.internal.managers.l_2;
  */
 public abstract class HiltFragment extends MediaDeleteFragment
     {
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
 
     /**
      * The wrapper context is built once from the host context present at that moment.
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new l_2(super.getContext(), this);
-            contextReady = LazyKt.isGetContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,17 +70,17 @@ public abstract class HiltFragment extends MediaDeleteFragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater.cloneInContext(
-                new l_2(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Attaching again to a different activity fails; retained fragments are not supported.
-        LazyKt.checkState(
+        Preconditions.checkState(
                 componentManager == null
-                        || g_2.b(componentManager) == activity,
+                        || FragmentComponentManager.findActivity(componentManager) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
@@ -90,23 +103,23 @@ public abstract class HiltFragment extends MediaDeleteFragment
 
         // Provider names do not match target field names; this pairing decides what each field
         // receives.
-        injectTarget.analytics =                    component.flagHolderProvider.get();
-        injectTarget.sessionManager =               component.loginStatusRepositoryProvider.get();
-        injectTarget.appVersionWarningRepository =  component.activityRouterProvider.get();
-        injectTarget.permissionsService =           component.analyticsTrackerProvider.get();
+        injectTarget.analytics =                    (FlagHolder) component.flagHolderProvider.get();
+        injectTarget.sessionManager =               (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
+        injectTarget.appVersionWarningRepository =  (AppVersionWarningRepository) component.activityRouterProvider.get();
+        injectTarget.permissionsService =           (PermissionsService) component.permissionsServiceProvider.get();
         // A new presenter is built on each injection from three providers.
         injectTarget.presenter =                    new MediaGalleryPresenter(
-                component.mediaRepositoryProvider.get(),
-                component.patientFileListenerProvider.get(),
-                component.networkStatusInteractorProvider.get());
-        MessageListener messageListener =           component.messageListenerProvider.get();
+                (MediaUploadRepository) component.mediaRepositoryProvider.get(),
+                (MessageRepository) component.patientFileListenerProvider.get(),
+                (NetworkStatusInteractor) component.networkStatusInteractorProvider.get());
+        MessageListener messageListener =           (MessageListener) component.messageListenerProvider.get();
         // Fetched separately from the repository given to the presenter; both are one object only
         // if the provider returns a shared instance.
-        injectTarget.mediaRepository =              component.mediaRepositoryProvider.get();
-        injectTarget.router =                       component.markerProvider.get();
-        injectTarget.resolver =                     component.sessionMarkerProvider.get();
-        injectTarget.dataSource =                   component.mediaFileManagerProvider.get();
-        injectTarget.navigator =                    component.navigatorProvider.get();
-        injectTarget.crashReport =                  component.crashReporterProvider.get();
+        injectTarget.router =                       (MessageListener) component.mediaRepositoryProvider.get();
+        injectTarget.resolver =                     (Marker) component.markerProvider.get();
+        injectTarget.dataSource =                   (SessionMarker) component.sessionMarkerProvider.get();
+        injectTarget.settingsStore =                (MediaFileManager) component.mediaFileManagerProvider.get();
+        injectTarget.navigator =                    (Navigator2) component.navigatorProvider.get();
+        injectTarget.crashReport =                  (CrashReporter) component.crashReporterProvider.get();
     }
 }

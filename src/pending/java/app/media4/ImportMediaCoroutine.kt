@@ -2,6 +2,8 @@ package app.media4
 
 import android.content.Intent
 import gallery.parseGalleryData
+import gallery.component1
+import gallery.component2
 import java.util.ArrayList
 import java.util.UUID
 import nz.co.dravonia.app.ui.camera.MediaDetails
@@ -11,11 +13,11 @@ import nz.co.dravonia.app.ui.camera.NewMediaPatientData
  * Nothing is enqueued when no files were picked, the fragment is detached, or no user id is found.
  */
 suspend fun MediaLibraryFragment.ImportMediaCoroutine(data: Intent) {
-    val session = userInfoRepo.getCurrentUserIdOrJwtSubject()
+    val session = dataSource.userId
 
     val context = context
 
-    val (files, copiesToDelete, _) = data.parseGalleryData()
+    val (files, copiesToDelete) = data.parseGalleryData()
 
     if (files.isEmpty() || context == null || session == null) return
 
@@ -25,7 +27,7 @@ suspend fun MediaLibraryFragment.ImportMediaCoroutine(data: Intent) {
     val originals = if (copiesToDelete) {
         files.map { original ->
             var source = original
-            mediaFileManager.copyToCache(original)?.let { cached ->
+            settingsStore.copyToCache(original)?.let { cached ->
                 source = cached
                 deletes.add(original)
             }
@@ -40,17 +42,17 @@ suspend fun MediaLibraryFragment.ImportMediaCoroutine(data: Intent) {
     // order keeps the picked sequence; for example, the third file gets order 2.
     val media = originals.mapIndexed { index, it ->
         MediaDetails(
-            id = UUID.randomUUID().toString(),
-            fileName = it,
-            originalFilePath = it,
-            patientId = null,
-            copied = true,
-            copiesToDelete = copiesToDelete,
+            fileName = UUID.randomUUID().toString(),
+            filePath = it,
+            importFilePath = it,
+            description = null,
+            imported = true,
+            deleteAfterUpload = copiesToDelete,
             order = index
         )
     }
 
-    mediaLibraryInteractor.enqueueUpload(
+    presenter.mediaLibraryInteractor.enqueueUpload(
         NewMediaPatientData(
             ArrayList(media),
             null,

@@ -3,7 +3,7 @@ package app.media4
 import android.view.View
 import androidx.core.view.isVisible
 import app.logging.AppLogger
-import app.media.filter.MediaFilter
+import app.contacts.ContactScope
 import app.media.library.MediaUploadRepositoryImpl
 import app.media.upload.MediaResult
 import app.repository2.MessageRepository
@@ -18,19 +18,19 @@ import retrofit2.HttpException
 import sync.MediaUploadRepository
 
 class MediaGalleryPresenter(
-  private val mediaLibraryInteractor: MediaUploadRepository,
+  val mediaLibraryInteractor: MediaUploadRepository,
   private val messageRepository: MessageRepository,
   private val networkStatusInteractor: NetworkStatusInteractor,
 ) {
 
   lateinit var view: MediaGalleryView
-  val mediaItems = mutableListOf<MediaModel>()
-  private var loadedPage: Int = 0
-  private var loading = false
+  val mediaItems = arrayListOf<MediaModel>()
+  var loadedPage: Int = 0
+  var loading = false
   var loaded = false
   val connectivityState = networkStatusInteractor.connectivityState
 
-  suspend fun loadPhotos(loadMore: Boolean, page: Int) {
+  suspend fun loadPhotos(isRefresh: Boolean, page: Int) {
     AppLogger.info("loadPhotos")
     // Requests for a page below the last one requested are dropped; repeating the same page is
     // allowed.
@@ -40,14 +40,14 @@ class MediaGalleryPresenter(
     (view as MediaLibraryFragment).fragmentBinding.emptyTextView.isVisible = false
     view.showContent()
     // Only a fresh first-page load shows the loading indicator; load-more calls don't.
-    if (!loadMore && page == 0) {
+    if (!isRefresh && page == 0) {
       setLoading(true)
     }
     // Recorded before the fetch, so a lower page requested while this fetch runs is already
     // rejected.
     loadedPage = page
     val photoResult =
-      (mediaLibraryInteractor as MediaUploadRepositoryImpl).mediaSource.fetchPage(page, MediaFilter.All)
+      (mediaLibraryInteractor as MediaUploadRepositoryImpl).mediaSource.fetchPage(page, ContactScope.All)
     // Page results are handled one at a time
     synchronized(lock) {
       AppLogger.info("APP-4476 onReceive photoResult: $photoResult.")
@@ -66,6 +66,7 @@ class MediaGalleryPresenter(
           // Merged before submitting, so the view gets the whole accumulated list rather than just
           // this page.
           addNewMedia(photoResult.media)
+          hasMore = photoResult.hasMore
           setLoading(false)
           (view as MediaLibraryFragment).fragmentBinding.emptyTextView.isVisible = false
           resetView()
@@ -90,12 +91,12 @@ class MediaGalleryPresenter(
           mediaModel.url,
           mediaModel.galleryFilePath,
           mediaModel.description,
-          isImported = mediaModel.isImported,
+          mediaModel.isImported,
           mediaModel.deleteAfterUpload,
           0,
         )
       mediaLibraryInteractor.enqueueUpload(
-        uploadData =
+        patientData =
           NewMediaPatientData(
             arrayListOf(mediaDetails),
             mediaModel.patientData.run {
@@ -103,11 +104,17 @@ class MediaGalleryPresenter(
               // all nulls.
               PatientData(this?.uid, this?.uid, this?.lastName, this?.dateOfBirth, this?.gender)
             },
-            patientUid = mediaModel.consentId,
+            consent = null, consentId = mediaModel.consentId, conversationId = null,
           )
       )
     }
   }
+
+  /** Whether the last page fetched said the server may have more (a full page came back). */
+  private var hasMore = true
+
+  /** True once a page came back short: there is nothing further to page in. */
+  fun hasFullyLoaded(): Boolean = !hasMore
 
   fun setLoading(loading: Boolean) {
     this.loading = loading
@@ -130,19 +137,19 @@ class MediaGalleryPresenter(
     // sort keeps the newest createdAt first.
     mediaItems.addAll(media.filter { mediaModel -> mediaItems.none { it.id == mediaModel.id } })
     if (mediaItems.size > 1)
-      mediaItems.sortWith(compareByDescending<MediaModel> { it.createdAt })
+      mediaItems.sortWith(compareByDescending<MediaModel> { it.createdOn })
   }
 
-  private fun handleError(e: Throwable) {
+  private fun handleError(e: Throwable?) {
     // Alerts appear only when online; offline, the empty state is shown only if nothing is loaded.
-    if (networkStatusInteractor.checkConnection()) {
+    if (networkStatusInteractor.isConnected()) {
       if (e is HttpException) {
         val message = e.errorDetails().message()
         (view as MediaLibraryFragment).requireContext().showAlertDialog(
           message = message,
         )
       } else {
-        AppLogger.error(e)
+        e?.let { AppLogger.error(it) }
       }
     } else {
       if (mediaItems.isEmpty()) {

@@ -1,6 +1,6 @@
 package app.media4
 
-import actions.LaunchAction
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +9,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.w1_2
+
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -17,13 +17,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.auth2.Availability
+import app.repository2.AvailabilityState as Availability
 import app.auth2.MessageListener
 import app.conversations.events.ConversationActionType
 import app.conversations.events.UploadEvent
-import app.dialog.OnClickDispatcher
-import app.media2.ActionDispatcher
-import app.media2.SettingsStore
+import app.media2.MediaFileManager
 import app.mediapreview.PhotoPreviewContract
 import app.mediapreview.PhotoPreviewParam
 import app.repository2.SessionMarker
@@ -49,12 +47,13 @@ import nz.co.dravonia.app.infrastructure.utils.StickyHeaderItemDecoration
 import nz.co.dravonia.app.infrastructure.utils.setVisible
 import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
 import nz.co.dravonia.app.ui.library.media.search.SearchPhotoActivity
+import nz.co.dravonia.app.ui.profile.update.GalleryActivity
 import nz.co.dravonia.app.ui.widgets.EmptyStateView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import reporting.CrashReporter
-import results.LaunchForResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import sync.MediaUploadRepository
 
 /**
@@ -63,16 +62,16 @@ import sync.MediaUploadRepository
  */
 class MediaLibraryFragment :
     HiltFragment(),
-    ContextProvider,
+    MediaGalleryView,
     LoadMoreListener {
     
     lateinit var adapter: MediaSectionAdapter
-    lateinit var fragmentBinding: w1_2
+    lateinit var fragmentBinding: MediaLibraryBinding
     @Inject lateinit var presenter: MediaGalleryPresenter
     @Inject lateinit var navigator: Navigator2
     @Inject lateinit var crashReport: CrashReporter
     @Inject lateinit var router: MessageListener
-    @Inject lateinit var settingsStore: SettingsStore
+    @Inject lateinit var settingsStore: MediaFileManager
     @Inject lateinit var dataSource: SessionMarker
     @Inject lateinit var resolver: Marker
 
@@ -84,13 +83,13 @@ class MediaLibraryFragment :
      * fragment reaches STARTED.
      */
     private val launcher = registerForActivityResult(
-        LaunchForResultContract(),
-        LauncherResultCallback(this, 0)
+        ActivityResultContracts.StartActivityForResult(),
+        ResultCallback(this, 0)::onActivityResult
     )
 
     private val viewerLauncher = registerForActivityResult(
         PhotoPreviewContract(),
-        LauncherResultCallback(this, 1)
+        ResultCallback(this, 1)::onActivityResult
     )
 
     companion object {
@@ -109,7 +108,7 @@ class MediaLibraryFragment :
         // nothing.
         when (media.uploadingStatus) {
             0 -> {
-                val view = presenter.getView()
+                val view = presenter.view
                 // Only photos that finished uploading can be previewed
                 val uploaded = ArrayList(presenter.mediaItems.filter { it.uploadingStatus == 0 })
                 // Assumes the presenter's view is this fragment type; any other view throws
@@ -131,16 +130,16 @@ class MediaLibraryFragment :
             }
 
             1 -> {
-                val view = presenter.getView()
+                val view = presenter.view
                 // Throws if the view has no context, so this path needs an attached fragment.
-                val context = presenter.getView().getContext()!!
+                val context = presenter.view.getContext()!!
                 val message = context.getString(2132018170)
                 val fragmentContext = (view as MediaLibraryFragment).requireContext()
                 showAlertDialog(fragmentContext, message = message)
             }
 
             2 -> {
-                val view = presenter.getView()
+                val view = presenter.view
                 // Retry runs only when the positive button is chosen; Cancel runs the no-op
                 // action.
                 val retryUpload = RetryUploadCoroutine(presenter, media)
@@ -149,29 +148,29 @@ class MediaLibraryFragment :
                 showAlertDialog(
                     context,
                     message = "Photo failed to upload",
-                    positiveAction = ActionItem("Retry", LaunchAction(15, fragment, retryUpload)),
-                    negativeAction = ActionItem("Cancel", EmptyUnitLambda)
+                    positiveButton = ActionItem("Retry") { fragment.lifecycleScope.launch(block = retryUpload) },
+                    negativeButton = ActionItem("Cancel", EmptyUnitLambda)
                 )
             }
         }
     }
 
-    override fun getTrackingMode(): ConversationActionType = lifecycleEvent
+    override val trackingMode: ConversationActionType get() = lifecycleEvent
 
-    override fun getLayoutResId(): Int? = layoutRes
+    override val layoutResId: Int? get() = layoutRes
 
     /**
      * Show the main UI again and restore swiping / recycler visibility.
      */
-    fun showContent() {
+    override fun showContent() {
         // Hide any error view
-        (fragmentBinding.f as EmptyStateView).visibility = View.GONE
+        fragmentBinding.errorView.visibility = View.GONE
 
         // Re-enable pull-to-refresh
-        (fragmentBinding.h as SwipeRefreshLayout).isEnabled = true
+        fragmentBinding.swipeRefreshLayout.isEnabled = true
 
         // Make the recycler visible again
-        (fragmentBinding.g as RecyclerView).setVisible(true)
+        fragmentBinding.recyclerView.setVisible(true)
     }
 
     /**
@@ -193,13 +192,13 @@ class MediaLibraryFragment :
 
         // Find the section that contains this photo id
         val removedSection = sections.firstOrNull { section2: MediaSection ->
-            section2.media.any { it.id == removeMediaId }
+            section2.media.any { (it as MediaModel).id == removeMediaId }
         }
 
         val wasRemoved = removedSection?.let {
             // Only the first matching photo in the first matching section is removed, so duplicate
             // ids leave copies behind.
-            it.media.remove(it.media.first { photo -> photo.id == removeMediaId })
+            it.media.remove(it.media.first { photo -> (photo as MediaModel).id == removeMediaId })
         }
 
         // Nothing found in the adapter means no resort and no adapter notification.
@@ -212,9 +211,9 @@ class MediaLibraryFragment :
 
         // Re-sort photos inside each section
         for (section in sections) {
-            val photos: MutableList<MediaModel> = section.media
+            @Suppress("UNCHECKED_CAST") val photos = section.media as MutableList<MediaModel>
             if (photos.size > 1) {
-                photos.sortByDescending(selector = MediaModel::takenDate)
+                photos.sortByDescending(selector = MediaModel::createdOn)
             }
         }
 
@@ -232,28 +231,28 @@ class MediaLibraryFragment :
     /**
      * Show or hide empty / connectivity error state.
      */
-    fun showEmptyState(isEmpty: Boolean) {
+    override fun showEmptyState(isEmpty: Boolean) {
         // Disable swipe-to-refresh when we are showing empty / error
-        (fragmentBinding.h as SwipeRefreshLayout).isEnabled = false
+        fragmentBinding.swipeRefreshLayout.isEnabled = false
 
         // A non-empty result only disables swipe-to-refresh and leaves the view visibility
         // unchanged.
         if (!isEmpty) return
 
         // Show error view
-        (fragmentBinding.f as EmptyStateView).visibility = View.VISIBLE
+        fragmentBinding.errorView.visibility = View.VISIBLE
 
         // Hide the secondary empty view
-        (fragmentBinding.d as EmptyStateView).visibility = View.GONE
+        fragmentBinding.emptyTextView.visibility = View.GONE
 
         // Hide main content
-        (fragmentBinding.g as RecyclerView).setVisible(false)
+        fragmentBinding.recyclerView.setVisible(false)
     }
 
     /**
      * Push a copy of the given [MediaModel] list into the adapter.
      */
-    fun submitMedia(
+    override fun submitMedia(
         result: ArrayList<MediaModel>,
         endOfItems: Boolean
     ) {
@@ -267,7 +266,7 @@ class MediaLibraryFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        crashReport.log2(tag = "MediaLibraryFragment")
+        crashReport.log2("MediaLibraryFragment")
 
         // Initialize adapter bound to this fragment and the resolver
         val adapterInstance = MediaSectionAdapter(
@@ -282,7 +281,7 @@ class MediaLibraryFragment :
         setHasOptionsMenu(true)
 
         // Attach this view to the presenter
-        presenter.attachedView = this
+        presenter.view = this
     }
 
     /**
@@ -316,9 +315,9 @@ class MediaLibraryFragment :
         // When the base class supplies no view, the layout is inflated without a parent and bound
         // here.
         val binding = if (insetRoot != null) {
-            w1_2.h(insetRoot)
+            MediaLibraryBinding.bind(insetRoot)
         } else {
-            w1_2.h(
+            MediaLibraryBinding.bind(
                 inflater.inflate(
                     2131558611,
                     null,
@@ -329,7 +328,7 @@ class MediaLibraryFragment :
             fragmentBinding = it
         }
 
-        return binding.b as SwipeRefreshLayout
+        return binding.root
     }
 
     /**
@@ -361,10 +360,10 @@ class MediaLibraryFragment :
 
         // Handled in lifecycleScope, so the work is cancelled when the fragment is destroyed.
         lifecycleScope.launch(
-            block = UploadEventCoroutine(
-                fragment = this@MediaLibraryFragment,
+            block = {
+                this@MediaLibraryFragment.UploadEventCoroutine(
                 event = event
-            )
+            ) }
         )
     }
 
@@ -374,7 +373,7 @@ class MediaLibraryFragment :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Search button in the top bar
         if (item.itemId == 2131361891) {
-            val view = presenter.getView() as MediaLibraryFragment
+            val view = presenter.view as MediaLibraryFragment
             // Fails early if the navigator was never injected
             view.navigator
             val context = view.requireContext()
@@ -416,7 +415,7 @@ class MediaLibraryFragment :
                 // The flag is cleared first so the wipe happens only once per request.
                 state.wipePhotos = false
                 adapter.sections.clear()
-                adapter.totalCount = 0
+                adapter.itemCount = 0
                 adapter.loadingMore = false
                 adapter.hasMore = true
                 adapter.notifyDataSetChanged()
@@ -435,7 +434,7 @@ class MediaLibraryFragment :
                     return@launch
                 }
                 // If the presenter already has data then just submit it
-                if (adapter.totalCount == 0) {
+                if (adapter.itemCount == 0) {
                     submitMedia(
                         result = data,
                         endOfItems = data.size % 48 != 0
@@ -468,33 +467,33 @@ class MediaLibraryFragment :
         )
 
         // Swipe refresh
-        (fragmentBinding.h as SwipeRefreshLayout).setOnRefreshListener(
-            ActionDispatcher(5, this)
+        fragmentBinding.swipeRefreshLayout.setOnRefreshListener(
+            { lifecycleScope.launch(block = RefreshCoroutine(this)) }
         )
 
         val context = context
         // RecyclerView setup
-        (fragmentBinding.g as RecyclerView).layoutManager = GridLayoutManager(
+        fragmentBinding.recyclerView.layoutManager = GridLayoutManager(
             context,
             4
         ).apply {
             // Span sizes come from the lookup, so items can span several of the 4 columns.
             spanSizeLookup = MediaSpanSizeLookup(this@MediaLibraryFragment, this, 0)
         }
-        (fragmentBinding.g as RecyclerView).adapter = adapter
-        (fragmentBinding.g as RecyclerView).itemAnimator = null
+        fragmentBinding.recyclerView.adapter = adapter
+        fragmentBinding.recyclerView.itemAnimator = null
         val spacing = resources.getDimensionPixelSize(2131165294)
         val stickyDecoration = StickyHeaderItemDecoration()
-        (fragmentBinding.g as RecyclerView).addItemDecoration(stickyDecoration)
+        fragmentBinding.recyclerView.addItemDecoration(stickyDecoration)
         val gridDecoration = SpacingItemDecoration(
             spacing,
             adapter
         )
-        (fragmentBinding.g as RecyclerView).addItemDecoration(gridDecoration)
+        fragmentBinding.recyclerView.addItemDecoration(gridDecoration)
 
         // FAB
-        (fragmentBinding.c as FloatingActionButton).setOnClickListener(
-            OnClickDispatcher(4, this)
+        fragmentBinding.fab.setOnClickListener(
+            { launcher.launch(Intent(requireContext(), GalleryActivity::class.java)) }
         )
 
         // Collect connectivity state
@@ -547,21 +546,21 @@ class MediaLibraryFragment :
     override fun loadMore() {
         // Runs in lifecycleScope, so a pending page request ends with the fragment.
         lifecycleScope.launch(
-            block = ProcessQueueCoroutine(this)
+            block = { ProcessQueueCoroutine() }
         )
     }
     
     /**
      * Used only when no media is cached, so the recycler is hidden while the first page loads.
      */
-    fun showLoading() {
+    override fun showLoading() {
         // Disable swipe-to-refresh while loading
-        (fragmentBinding.h as SwipeRefreshLayout).isEnabled = false
+        fragmentBinding.swipeRefreshLayout.isEnabled = false
 
         // Hide recycler while loading full data set
-        (fragmentBinding.g as RecyclerView).visibility = View.GONE
+        fragmentBinding.recyclerView.visibility = View.GONE
 
         // Show progress animation
-        (fragmentBinding.e as LottieAnimationView).visibility = View.VISIBLE
+        fragmentBinding.lottieProgressBar.visibility = View.VISIBLE
     }
 }

@@ -3,7 +3,6 @@ package app.media4;
 import videocall.BaseFragment;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.S_2;
 
 import app.media5.MediaGridFragment;
 import app.search.photos.MediaSearchFragment;
@@ -14,7 +13,7 @@ import app.ui.conversation.ConversationScreensKt;
  * Conditional span size lookup is used where the span size should vary
  * (depending on the cell position in the adapter or some other event)
  */
-public final class MediaSpanSizeLookup extends S_2 {
+public final class MediaSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final int spanType;
     public final BaseFragment fragment;
     public final GridLayoutManager layoutManager;
@@ -24,7 +23,7 @@ public final class MediaSpanSizeLookup extends S_2 {
      * takes one, e.g. with F = 3 a marked cell fills the row.
      */
     @Override
-    public final int c(int position) {
+    public final int getSpanSize(int position) {
         GridLayoutManager gridLayoutManager = layoutManager;
         BaseFragment fragment = this.fragment;
         // spanType 0 expects a MediaLibraryFragment and 1 a MediaGridFragment; any other value
@@ -36,18 +35,17 @@ public final class MediaSpanSizeLookup extends S_2 {
                     ConversationScreensKt.throwUninitialized("adapter");
                     throw null;
                 }
-                return data.adapter.test(position) ? gridLayoutManager.F : 1;
+                return data.adapter.test(position) ? gridLayoutManager.getSpanCount() : 1;
             case 1:
                 var dataset = (MediaGridFragment) fragment;
                 if (dataset.adapter == null) {
                     ConversationScreensKt.throwUninitialized("adapter");
                     throw null;
                 }
-                return dataset.adapter.test(position) ? gridLayoutManager.F : 1;
+                return dataset.adapter.test(position) ? gridLayoutManager.getSpanCount() : 1;
             default:
                 var searched = (MediaSearchFragment) fragment;
-                var startPage = MediaSearchFragment.startPage;
-                return searched.getAdapter().test(position) ? gridLayoutManager.F : 1;
+                return searched.getAdapter().test(position) ? gridLayoutManager.getSpanCount() : 1;
 
         }
     }

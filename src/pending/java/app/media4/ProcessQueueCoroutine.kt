@@ -1,10 +1,10 @@
 package app.media4
 
 suspend fun MediaLibraryFragment.ProcessQueueCoroutine() {
-    with(getPresenter()) {
+    with(presenter) {
         // Pages onward from the items already held; once fully loaded, it does nothing.
         if (!hasFullyLoaded()) {
-            loadPhotos(loadingMessage = false, offset = getMediaItems().size)
+            loadPhotos(isRefresh = false, page = mediaItems.size)
         }
     }
 }

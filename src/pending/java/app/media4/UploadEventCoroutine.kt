@@ -5,6 +5,8 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import nz.co.dravonia.app.infrastructure.utils.toMediaModel
+import app.data.MediaUploadEntity
+import nz.co.dravonia.app.infrastructure.models.MediaModel
 import app.conversations.events.MediaDetailsUpdated
 import app.conversations.events.SecureLibraryQueued
 import app.conversations.events.UploadEvent
@@ -16,18 +18,18 @@ import app.conversations.events.UploadSuccess
  * wipePhotos, then gets its own handling.
  */
 suspend fun MediaLibraryFragment.UploadEventCoroutine(event: UploadEvent) {
-    getPresenter().apply {
+    presenter.apply {
         when (event) {
             is MediaDetailsUpdated -> {
                 // An unknown mediaId is ignored.
-                getMediaItems().find { it.id == event.mediaId }?.apply {
+                mediaItems.find { it.id == event.mediaId }?.apply {
                     patientData = event.mediaDetails.patientData
                 }
             }
             else -> {
                 AppLogger.log("APP-4476 onUploadEvent $event.")
 
-                getMediaLibraryInteractor().uploadState.let { cacheState ->
+                mediaLibraryInteractor.uploadState.let { cacheState ->
                     with(cacheState) {
                         isDirty = false
                         wipePhotos = false
@@ -39,30 +41,30 @@ suspend fun MediaLibraryFragment.UploadEventCoroutine(event: UploadEvent) {
                         setLoading(false)
                         resetView()
 
-                        (getMediaView() as MediaLibraryFragment).fragmentBinding.emptyTextView.visibility = View.GONE
+                        (view as MediaLibraryFragment).fragmentBinding.emptyTextView.visibility = View.GONE
 
                         // Local items whose fileName matches an uploaded file are removed before
                         // the uploaded media are added.
-                        getMediaItems().filter { local ->
+                        mediaItems.filter { local ->
                             event.fileNames.any {
                                 it == local.fileName
                             }
                         }.forEach {
-                            (getMediaView() as MediaLibraryFragment).removeMedia(it.id)
+                            (view as MediaLibraryFragment).removeMedia(it.id)
                         }
 
-                        (getMediaView() as MediaLibraryFragment).getPresenter().run {
+                        (view as MediaLibraryFragment).presenter.run {
                             // Items already in the list are skipped. Reversing before inserting
                             // each at index 0 keeps newMedia's order at the top: [a, b] ends as a,
                             // b, then the old items.
-                            ArrayList(event.newMedia)
-                                .filterNot(getMediaItems()::contains)
+                            event.newMedia.filterIsInstance<MediaModel>()
+                                .filterNot(mediaItems::contains)
                                 .reversed().forEach {
-                                    getMediaItems().add(0, it)
+                                    mediaItems.add(0, it)
                                 }
                             // The flag is true only when the list holds exactly 48 items.
-                            getMediaItems().size.let {
-                                (getMediaView() as MediaLibraryFragment).submitMedia(getMediaItems(), it == 48)
+                            mediaItems.size.let {
+                                (view as MediaLibraryFragment).submitMedia(mediaItems, it == 48)
                             }
                         }
 
@@ -72,9 +74,9 @@ suspend fun MediaLibraryFragment.UploadEventCoroutine(event: UploadEvent) {
                         setLoading(false)
                         resetView()
 
-                        (getMediaView() as MediaLibraryFragment).fragmentBinding.emptyTextView.visibility = View.GONE
+                        (view as MediaLibraryFragment).fragmentBinding.emptyTextView.visibility = View.GONE
 
-                        getMediaItems().filter { local ->
+                        mediaItems.filter { local ->
                             event.filePaths.any { event ->
                                 local.fileName == event
                             }
@@ -84,25 +86,26 @@ suspend fun MediaLibraryFragment.UploadEventCoroutine(event: UploadEvent) {
                             it.uploadingStatus = 2
                         }
 
-                        (getMediaView() as MediaLibraryFragment).run {
+                        (view as MediaLibraryFragment).run {
                             // This is launched on the fragment's own lifecycleScope, so it is
                             // cancelled if the fragment is destroyed.
                             lifecycleScope.launch {
-                                CreateConversationView()
+                                adapter.notifyDataSetChanged()
+                                fragmentBinding.recyclerView.invalidate()
                             }
                         }
                     }
                     is SecureLibraryQueued -> {
                         // Queued items are added before submitMedia, which in this branch always
                         // passes true.
-                        addNewMedia(event.uploadEntities.map { it.toMediaModel() })
+                        addNewMedia(event.uploadEntities.filterIsInstance<MediaUploadEntity>().map { it.toMediaModel() })
 
                         setLoading(false)
                         resetView()
 
-                        (getMediaView() as MediaLibraryFragment).fragmentBinding.emptyTextView.visibility = View.GONE
+                        (view as MediaLibraryFragment).fragmentBinding.emptyTextView.visibility = View.GONE
 
-                        (getMediaView() as MediaLibraryFragment).submitMedia(getMediaItems(), true)
+                        (view as MediaLibraryFragment).submitMedia(mediaItems, true)
                     }
                 }
             }

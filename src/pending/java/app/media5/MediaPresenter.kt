@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.auth.session.ConnectionChecker
 import app.contacts.ContactScope
-import app.flow2.Flow2
+import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 import app.repository2.MediaRepository
 import app.storage.NetworkStatusInteractor
@@ -29,7 +29,7 @@ class MediaPresenter @Inject constructor(
     var patientUid: String? = null
     var loading: Boolean = false
 
-    val networkStatusFlow: Flow2<ConnectionChecker.Status> = networkStatusInteractor.state
+    val networkStatusFlow: Flow<ConnectionChecker.Status> = networkStatusInteractor.state
 
     /**
      * The fragment the presenter drives; it must be set before loadMedia or setLoading runs.

@@ -7,7 +7,6 @@ import androidx.activity.result.contract.ActivityResultContract;
 
 import app.ui.conversation.ConversationScreensKt;
 
-import intents.VideoCallIntentKey;
 
 import nz.co.dravonia.app.ui.library.media.preview.PhotoPreviewActivity;
 
@@ -20,10 +19,8 @@ public final class PhotoPreviewContract extends ActivityResultContract {
         PhotoPreviewParam param = (PhotoPreviewParam) input;
         ConversationScreensKt.checkParameterNotNull(context, "context");
         ConversationScreensKt.checkParameterNotNull(param, "input");
-        String IMAGE_URL = PhotoPreviewActivity.KEY_FIRST;
-        // media, medias, pageNumber and navigationSource go into the intent. The trailing 232 is
-        // passed to buildIntent unchanged.
-        return VideoCallIntentKey.buildIntent(context, param.media, param.medias, null, param.pageNumber, null, null, param.navigationSource, 232);
+        // media, medias, pageNumber and navigationSource go into the intent.
+        return PhotoPreviewIntents.newIntent(context, param.media, param.medias, null, param.pageNumber, null, null, param.navigationSource, null);
     }
 
     @Override // androidx.activity.result.contract.ActivityResultContract

@@ -25,7 +25,7 @@ import app.profile.sync.SessionTimeoutManager;
 import app.repository2.ContactRepository;
 import app.repository2.LoginStatusRepository;
 import app.repository2.PrivacyRepository;
-import app.conversation.UserBadgesRepository;
+import app.repository2.BadgesRepositoryImpl;
 import app.repository2.UserInfoRepository;
 import app.search.photos.ActionDispatcher;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +53,7 @@ public final class LocalAuthenticationManager implements ConnectivityMonitor {
     public final PrivacyRepository privacyRepo;
     public final ChatListener updateMediaDetailsInteractor;
     public final ContactRepository contactRepository;
-    public final UserBadgesRepository userBadgesRepository;
+    public final BadgesRepositoryImpl userBadgesRepository;
     public final TimeoutManager timeoutManager;
     public final UserInfoRepository userInfoRepo;
     public final LoginStatusRepository loginStatusRepo;
@@ -61,7 +61,7 @@ public final class LocalAuthenticationManager implements ConnectivityMonitor {
 
     public LocalAuthenticationManager(Context context, ChatListener updateMediaDetailsInteractor,
                                      ContactRepository contactRepository, LoginStatusRepository loginStatusRepo,
-                                     PrivacyRepository privacyRepo, UserBadgesRepository userBadgesRepository,
+                                     PrivacyRepository privacyRepo, BadgesRepositoryImpl userBadgesRepository,
                                      UserInfoRepository userInfoRepo, ServiceRefHolder deviceSpecsRepo,
                                      CallPreferences clientSession, TimeoutManager timeoutManager,
                                      FlagHolder analytics, DeviceSettingsProvider deviceSettingsProvider,

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.google.android.gms.internal.measurement.m3_2;
 
 import app.media4.MediaLibraryFragment;
 
@@ -33,7 +32,7 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
                 return new PatientFileLibraryFragment();
             default:
                 // Reached only for positions outside 0 to 2.
-                throw new IllegalArgumentException(m3_2.j("Unknown position ", position));
+                throw new IllegalArgumentException("Unknown position " + position);
         }
     }
 

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import videocall.BaseFragment
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.showComposeView
 import nz.co.dravonia.app.ui.main.MainActivity
 
 class SecureLibraryFragment: BaseFragment() {
@@ -52,7 +52,7 @@ class SecureLibraryFragment: BaseFragment() {
         TabLayoutMediator(binding.tabLayout, binding.pager, TabStrategy(2, this))
             .attach()
 
-        AppUtils.showComposeView(composeView = binding.connectionStatusBanner, showOnboardingButton = false)
+        showComposeView(composeView = binding.connectionStatusBanner, showOnboardingButton = false)
     }
 
     companion object {

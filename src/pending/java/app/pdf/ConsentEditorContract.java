@@ -9,11 +9,10 @@ import android.os.Parcelable;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.contract.ActivityResultContract;
 
-import H5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.patient.IntentExtras;
 
-import buffercopy.PdfIntents;
 
 import kotlin.Pair;
 
@@ -28,14 +27,14 @@ public final class ConsentEditorContract extends ActivityResultContract
   {
     // Input must be a Pair of form and path; any other type fails the cast.
     Pair input = (Pair)obj;
-    j_2.l( context, "context" );
-    j_2.l( input, "input" );
-    ConsentForm form = (ConsentForm)input.a;
-    String path = (String)input.b;
+    Intrinsics.checkNotNullParameter( context, "context" );
+    Intrinsics.checkNotNullParameter( input, "input" );
+    ConsentForm form = (ConsentForm)input.getFirst();
+    String path = (String)input.getSecond();
     String str = PDFEditorActivity.pdfFormExtraKey;
     // The context must be a ComponentActivity, or this cast throws.
     ComponentActivity activity = (ComponentActivity)context;
-    Intent intent = PdfIntents.newEditorIntent( activity, form, true, path );
+    Intent intent = PDFEditorActivity.createPdfIntent( activity, form, true, path );
     return intent;
   }
 

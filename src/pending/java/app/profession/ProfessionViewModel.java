@@ -3,7 +3,7 @@ package app.profession;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.ui2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import app.storage.NetworkStatusInteractor;
 
@@ -30,10 +30,10 @@ public final class ProfessionViewModel extends ViewModel {
     public final MutableLiveData verifyEvents;
 
     public ProfessionViewModel(SessionMarker userInfoRepo, Source professionRepo, NetworkStatusInteractor networkStatusInteractor, FlagHolder analytics) {
-        Intrinsics.checkParameterNotNull(userInfoRepo, "userInfoRepo");
-        Intrinsics.checkParameterNotNull(professionRepo, "professionRepo");
-        Intrinsics.checkParameterNotNull(networkStatusInteractor, "networkStatusInteractor");
-        Intrinsics.checkParameterNotNull(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(userInfoRepo, "userInfoRepo");
+        Intrinsics.checkNotNullParameter(professionRepo, "professionRepo");
+        Intrinsics.checkNotNullParameter(networkStatusInteractor, "networkStatusInteractor");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.professionRepository = professionRepo;
         this.networkStatusInteractor = networkStatusInteractor;
         this.analytics = analytics;
@@ -42,6 +42,6 @@ public final class ProfessionViewModel extends ViewModel {
         this.verifyEvents = new MutableLiveData();
         // State collection starts as soon as the view model is constructed, not on first
         // observation.
-        BuildersKt.launch(ComposeUtils.viewModelScope(this), null, null, new ProfessionStateCollector(userInfoRepo, this, null), 3);
+        BuildersKt.launch$default(ComposeUtils.viewModelScope(this), null, null, new ProfessionStateCollector(userInfoRepo, this, null), 3, null);
     }
 }

@@ -36,10 +36,10 @@ class ConversationPageLoader(
                     "syncExternalChat getConversations page=$page, pageSize=$pageSize, since=${syncState?.timeStamp?.formatDate()}"
                 )
                 (repository.conversationRemoteDatasource as ConversationRemoteDataSourceImpl).restAdapter.getConversations(
-                    page = page,
-                    pageSize = pageSize,
-                    since = syncState?.timeStamp?.formatDate(),
-                    isExternal = true
+                    page,
+                    pageSize,
+                    syncState?.timeStamp?.formatDate(),
+                    true
                 )
             }
         }

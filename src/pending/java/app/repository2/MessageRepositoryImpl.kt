@@ -56,7 +56,7 @@ class MessageRepositoryImpl(
     val userInfoLocalDataSource: UserInfoLocalDataSource,
     private val crashReport: CrashReporter,
     private val appHelpers: AppHelpers?,
-) : PatientFileListener {
+) : MessageRepository {
 
     /**
      * Returns an empty list and writes nothing when the message list is empty or conversationId is
@@ -522,7 +522,7 @@ class MessageRepositoryImpl(
         return messages
     }
 
-    suspend fun uploadAttachment(conversationId: String): List<Message> {
+    override suspend fun uploadAttachment(conversationId: String): List<Message> {
         val messages = repositoryWithCache.permanentDao.findMessagesByType(
             conversationId,
             SystemMessageType.PhotoUpload,

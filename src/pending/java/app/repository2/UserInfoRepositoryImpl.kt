@@ -335,19 +335,20 @@ class UserInfoRepositoryImpl (
         val usersConversations = conversationDao.getConversation()
             ?: return
 
-        val updatedParticipants = usersConversations?.participantIds
+        val updatedParticipants = (usersConversations?.participantIds as List<Participant>?)
             ?.map { participant ->
                 if (participant.userId == userInfo.userId) {
                     participant.copy(
-                        firstName = userInfo.firstName,
-                        lastName = userInfo.lastName,
-                        picture = userInfo.picture,
+                        first = userInfo.firstName,
+                        last = userInfo.lastName,
+                        profilePic = userInfo.picture,
                     )
                 } else participant
             }
         conversationDao.updateConversationMembers(
             usersConversations.conversationId,
-            updatedParticipants
+            // The DAO writes the members through participantsToJson, so Participant rows go in as they are.
+            (updatedParticipants ?: return) as List<String>
         )
 
     }

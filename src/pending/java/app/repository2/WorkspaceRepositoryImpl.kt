@@ -107,6 +107,10 @@ class WorkspaceRepositoryImpl(
         return if (result is Success) result.value.data ?: emptyList() else emptyList()
     }
 
+    /** The company's workspaces: the same search as [fetchWorkspaceList], by the company id. */
+    override suspend fun fetchCompanyWorkspaces(companyId: String): List<WorkspaceResponseModel> =
+        fetchWorkspaceList(companyId)
+
     override suspend fun createWorkspace(name: String): Result<CreateWorkspaceResponseModel> =
         runCatching {
             // The local insert runs only after the remote create succeeds. A failure in either

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.auth2.ContactListener;
 import app.auth2.ConversationListInteractor;
-import app.flow2.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import app.storage.NetworkStatusInteractor;
 
 import sync.ParticipantValidator;
@@ -13,7 +13,7 @@ public final class ConversationListViewModel extends ViewModel {
     public final ConversationListInteractor conversationListInteractor;
     public final NetworkStatusInteractor networkStatusInteractor;
     public final ContactListener userStatusInteractor;
-    public final Flow2 userInfo;
+    public final Flow userInfo;
 
     public ConversationListViewModel(
             ConversationListInteractor conversationListInteractor,
@@ -30,6 +30,6 @@ public final class ConversationListViewModel extends ViewModel {
                 kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteMediaFileAction(this, null));
         // This cast requires userInfoInteractor to be a ParticipantValidator. Any other
         // ContactListener throws ClassCastException here.
-        this.userInfo = (Flow2) ((ParticipantValidator) userInfoInteractor).lazyCache.getValue();
+        this.userInfo = (Flow) ((ParticipantValidator) userInfoInteractor).lazyCache.getValue();
     }
 }

@@ -3,7 +3,6 @@ package app.chat.externalchat
 import android.content.res.Resources
 import app.dialog.BottomSheetItem
 import nz.co.dravonia.app.R
-import pb.t_2
 
 /**
  * Loads item list and sends TitleViewEvent to the store.
@@ -26,18 +25,18 @@ class OptionListLoader(
         val base = store.items
         val title = resources.getString(R.string.contacts_select_title)
 
-        val allValues = t_2.j2(title, base)
+        val allValues = listOf(title) + base
 
         // Each value serves as both the stored value and the displayed title of its item.
         val options = allValues.map { value ->
             BottomSheetItem(
-                value = value,
-                title = value,
-                isSelected = selectedValue != value
+                value,
+                value,
+                selectedValue != value
             )
         }
 
-        val event = TitleViewEvent(allItems = options)
+        val event = TitleViewEvent(ArrayList(options))
         store.sendEvent(event)
     }
 }

@@ -2,7 +2,7 @@ package app.media.upload
 
 import app.contacts.ContactScope
 import app.data.MediaUploadEntity
-import app.database.MediaUploadDao
+import dao.MediaUploadEntityDao
 import app.network.CeloApiService
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -13,12 +13,12 @@ import nz.co.dravonia.app.infrastructure.models.response.MediaResponseModel
 import nz.co.dravonia.app.infrastructure.utils.ConnectionError
 import nz.co.dravonia.app.infrastructure.utils.ConversationUtils
 import nz.co.dravonia.app.infrastructure.utils.Success
-import nz.co.dravonia.app.infrastructure.utils.safeApiCall
-import nz.co.dravonia.app.infrastructure.utils.toModel
+import nz.co.dravonia.app.infrastructure.utils.toResult
+import nz.co.dravonia.app.infrastructure.utils.toMediaModel
 import sync.SortComparator
 
 class MediaUploadRepository(
-    private val mediaUploadDao: MediaUploadDao,
+    private val mediaUploadDao: MediaUploadEntityDao,
     val restAdapter: CeloApiService
 ) : MediaRepository {
 
@@ -50,10 +50,10 @@ class MediaUploadRepository(
         val localUploadsSnapshot = loadMediaUploads()
 
         // Any result other than Success or ConnectionError becomes an error with no cause.
-        return when (val page = safeApiCall { MediaPageContinuation(this, page, pageFilter).run() }) {
-            is ConnectionError -> MediaPageError(page.error)
+        return when (val page = toResult { MediaPageContinuation(this, page, pageFilter).run() }) {
+            is ConnectionError -> MediaPageError(page.cause)
             is Success -> {
-                val paginatedResponse = page.value as PagedResponse<MediaResponseModel>
+                val paginatedResponse = page.value as PagedResponse<List<MediaResponseModel>>
                 // Drops remote items whose file name matches a local upload, so each upload is
                 // listed once. Remote items without a file name are kept.
                 val page = paginatedResponse.data.map { it.toDomainModel() }
@@ -79,6 +79,6 @@ class MediaUploadRepository(
     }
 
     suspend fun loadMediaUploads(): List<MediaModel> {
-        return mediaUploadDao.getAll().map { it.toModel() }
+        return mediaUploadDao.getAll().map { it.toMediaModel() }
     }
 }

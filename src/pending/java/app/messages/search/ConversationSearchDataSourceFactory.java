@@ -2,13 +2,15 @@ package app.messages.search;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.paging.DataSource;
+
 import app.repository2.ConversationRepository;
 
 /**
- * Every call to a() returns a new ConversationSearchSource built from the same query, repository,
+ * Every call to create() returns a new ConversationSearchSource built from the same query, repository,
  * archive flag and scope. No source is ever reused.
  */
-public final class ConversationSearchDataSourceFactory extends S5.f_2 {
+public final class ConversationSearchDataSourceFactory extends DataSource.Factory<Integer, ListItem> {
     public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final ConversationRepository conversationRepository;
     public final boolean includeArchived;
@@ -25,7 +27,7 @@ public final class ConversationSearchDataSourceFactory extends S5.f_2 {
     }
 
     @Override
-    public final B2.Q_2 a() {
+    public final DataSource<Integer, ListItem> create() {
         return new ConversationSearchSource(this.query, this.conversationRepository, this.includeArchived, this.coroutineScope);
     }
 }

@@ -1,13 +1,9 @@
 package app.messages.search
 
-import app.flow.SearchSourceBase
+import androidx.paging.PageKeyedDataSource
 import app.repository2.ConversationRepository
-import app.ui.compose2.ForgotPasswordBindingBase
-import app.util4.SearchCallback
-import app.util4.SearchRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import loading.LoadKey
 import nz.co.dravonia.app.infrastructure.models.Conversation
 import nz.co.dravonia.app.infrastructure.models.ConversationType
 import nz.co.dravonia.app.infrastructure.models.PersonNameFormatter
@@ -22,17 +18,17 @@ class ConversationSearchSource(
     val conversationRepository: ConversationRepository,
     private val isRemote: Boolean,
     private val coroutineScope: CoroutineScope,
-) : SearchSourceBase() {
+) : PageKeyedDataSource<Int, ListItem>() {
     /**
-     * Load start and end hooks do nothing for this source.
+     * Paging backwards and forwards does nothing: the initial load is the whole result.
      */
-    override fun onLoadStart(binding: ForgotPasswordBindingBase?, request: SearchRequest?) {
+    override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, ListItem>) {
     }
 
-    override fun onLoadEnd(binding: ForgotPasswordBindingBase?, request: SearchRequest?) {
+    override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, ListItem>) {
     }
 
-    override fun load(key: LoadKey?, callback: SearchCallback) {
+    override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, ListItem>) {
         if (isRemote) {
             // A remote search with an empty query never calls the callback. A local search still
             // runs, and an empty pattern matches every row with a non-null column.
@@ -55,7 +51,7 @@ class ConversationSearchSource(
      */
     fun groupConversations(conversations: List<Conversation>): ArrayList<ListItem> {
         val grouped = conversations
-            .filter { !it.isConversationHidden() && !it.isArchivedByUser() }
+            .filter { !it.isConversationHidden() && !it.isArchivedByUser }
             .groupBy { it.type }
 
         val result = ArrayList<ListItem>()
@@ -90,7 +86,7 @@ class ConversationSearchSource(
         // Uses the unfiltered list, so hidden or archived conversations of every type end up here,
         // including types with no section of their own.
         val hiddenConversations = conversations.filter {
-            it.isConversationHidden() || it.isArchivedByUser()
+            it.isConversationHidden() || it.isArchivedByUser
         }
         if (hiddenConversations.isNotEmpty()) {
             result.add(HeaderItem(2132018931))

@@ -1,6 +1,7 @@
 package app.messages.search;
 
 import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Headers match by string resource. Conversations match by id for identity and by full equality
@@ -14,8 +15,8 @@ public final class ListItemDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object oldObject, Object newObject) {
         ListItem oldItem = (ListItem) oldObject;
         ListItem newItem = (ListItem) newObject;
-        H5.j_2.l(oldItem, "oldItem");
-        H5.j_2.l(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         boolean oldIsHeader = oldItem instanceof HeaderItem;
         boolean same = false;
         if (oldIsHeader && newItem instanceof HeaderItem) {
@@ -28,7 +29,7 @@ public final class ListItemDiffCallback extends DiffUtil.ItemCallback {
             ConversationItem oldConversation = (ConversationItem) oldItem;
             ConversationItem newConversation = (ConversationItem) newItem;
             // Comparing the whole conversation means any changed field rebinds the row.
-            same = H5.j_2.g(oldConversation.conversation, newConversation.conversation);
+            same = Intrinsics.areEqual(oldConversation.conversation, newConversation.conversation);
         }
         return same;
     }
@@ -37,8 +38,8 @@ public final class ListItemDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         ListItem oldItem = (ListItem) oldObject;
         ListItem newItem = (ListItem) newObject;
-        H5.j_2.l(oldItem, "oldItem");
-        H5.j_2.l(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         boolean oldIsHeader = oldItem instanceof HeaderItem;
         boolean same = false;
         if (oldIsHeader && newItem instanceof HeaderItem) {
@@ -50,7 +51,7 @@ public final class ListItemDiffCallback extends DiffUtil.ItemCallback {
         } else if (oldItem instanceof ConversationItem && newItem instanceof ConversationItem) {
             // Matching on id lets an edited conversation count as the same row, so it is updated
             // in place instead of being removed and reinserted.
-            same = H5.j_2.g(((ConversationItem) oldItem).conversation.getId(), ((ConversationItem) newItem).conversation.getId());
+            same = Intrinsics.areEqual(((ConversationItem) oldItem).conversation.getId(), ((ConversationItem) newItem).conversation.getId());
         }
         return same;
     }

@@ -6,18 +6,19 @@ import app.conversation.ConversationChangeRepository
 import app.database.ConversationCursorReader2
 import app.database.ConversationDao2
 import app.repository2.ConversationRepositoryImpl
-import app.util4.ContinuationUtils
-import app.util4.SearchCallback
+import androidx.room.CoroutinesRoom
+import androidx.paging.PageKeyedDataSource
+import app.data.ConversationEntity
 import timber.log.Timber
 import nz.co.dravonia.app.infrastructure.models.Conversation
 import nz.co.dravonia.app.infrastructure.models.ConversationType
 import nz.co.dravonia.app.infrastructure.models.LoggedInUser
 import nz.co.dravonia.app.infrastructure.models.PersonNameFormatter
-import nz.co.dravonia.app.infrastructure.models.domain.toDomainModel
+import nz.co.dravonia.app.infrastructure.models.domain.ConversationDomainMapperKt
 
 class LocalSearchSuspend(
     private val search: ConversationSearchSource,
-    private val callback: SearchCallback,
+    private val callback: PageKeyedDataSource.LoadInitialCallback<Int, ListItem>,
 ) {
     suspend fun invoke() {
         val repository = search.conversationRepository as ConversationRepositoryImpl
@@ -39,13 +40,14 @@ class LocalSearchSuspend(
         statement.bindString(2, query)
         statement.bindString(3, query)
         val signal = CancellationSignal()
-        val entities = ContinuationUtils.execute(
+        @Suppress("UNCHECKED_CAST")
+        val entities = CoroutinesRoom.execute(
             db = dao.database,
             inTransaction = false,
             cancellationSignal = signal,
-            block = ConversationCursorReader2(dao, statement),
-        )
-        val conversations = entities.map { entity -> entity.toDomainModel() }
+            callable = ConversationCursorReader2(dao, statement),
+        ) as List<ConversationEntity>
+        val conversations = entities.map { entity -> ConversationDomainMapperKt.toDomainModel(entity) }
 
         // one-to-one chats only match on the name of the other participant
         val result: List<Conversation> = conversations.filter { conversation ->
@@ -67,7 +69,7 @@ class LocalSearchSuspend(
         Timber.d("query: ${search.query} local result: ${result.size}")
 
         val items = search.groupConversations(result)
-        // Offset and total count are always zero; the whole result goes in one call.
-        callback.onResult(offset = 0, totalCount = 0, items = items)
+        // The whole result goes in one call, with no page before or after it.
+        callback.onResult(items, null, null)
     }
 }

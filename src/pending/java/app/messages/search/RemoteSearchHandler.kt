@@ -1,35 +1,38 @@
 package app.messages.search
 
-import app.either.Either
-import app.util4.SearchCallback
+import app.either.Left
+import app.either.Right
+import androidx.paging.PageKeyedDataSource
 import timber.log.Timber
-import nz.co.dravonia.app.infrastructure.utils.awaitEither
+import nz.co.dravonia.app.infrastructure.utils.safeApiCall
+import nz.co.dravonia.app.infrastructure.models.Conversation
 
 class RemoteSearchHandler(
     private val search: ConversationSearchSource,
-    private val callback: SearchCallback,
+    private val callback: PageKeyedDataSource.LoadInitialCallback<Int, ListItem>,
 ) {
     suspend fun invoke() {
-        // A failure becomes one ErrorItem in the list instead of an exception. Offset and total
-        // count are zero in both branches.
-        when (val result = awaitEither { RemoteSearchSuspend(search).invoke() }) {
-            is Either.Left -> {
+        // A failure becomes one ErrorItem in the list instead of an exception. Either way the
+        // list is the whole result, with no page before or after it.
+        when (val result = safeApiCall { RemoteSearchSuspend(search).invoke() }) {
+            is Left -> {
                 callback.onResult(
-                    offset = 0,
-                    totalCount = 0,
-                    items = listOf(ErrorItem(result.value)),
+                    listOf(ErrorItem(result.value as Throwable)),
+                    null,
+                    null,
                 )
             }
-            is Either.Right -> {
-                val conversations = result.value
+            is Right -> {
+                @Suppress("UNCHECKED_CAST")
+                val conversations = result.value as List<Conversation>
                 Timber.d("query: ${search.query} remote result: ${conversations.size}")
                 // Grouping drops nothing silently: hidden and archived results get their own
                 // section.
                 val items = search.groupConversations(conversations)
                 callback.onResult(
-                    offset = 0,
-                    totalCount = 0,
-                    items = items,
+                    items,
+                    null,
+                    null,
                 )
             }
         }

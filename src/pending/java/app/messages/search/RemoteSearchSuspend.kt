@@ -1,6 +1,7 @@
 package app.messages.search
 
 import app.repository2.ConversationRepositoryImpl
+import app.repository2.getConversationEntities
 import nz.co.dravonia.app.infrastructure.models.Conversation
 
 /**

@@ -1,6 +1,9 @@
 package app.search.photos;
 
-import support.LazyKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import app.repository2.AppVersionWarningRepository;
 
 import app.inject.AppScope;
 import app.inject.NotificationReceiverComponent;
@@ -33,8 +36,8 @@ public abstract class HiltBaseFragment extends BaseFragment {
      */
     public final void initialize() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = LazyKt.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,10 +51,9 @@ public abstract class HiltBaseFragment extends BaseFragment {
         return this.componentContext;
     }
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
 
-    @Override
     public final void inject() {
         // The flag makes injection run once, even though both onAttach overloads call this.
         if (!this.injected) {
@@ -60,10 +62,10 @@ public abstract class HiltBaseFragment extends BaseFragment {
             // The cast means this base only works when the instance is a MediaSearchFragment.
             MediaSearchFragment mediaSearchFragment = (MediaSearchFragment) this;
             NotificationReceiverComponent notificationReceiverComponent = ((AppScope) injector).singletonComponent;
-            mediaSearchFragment.flagHolder = (FlagHolder) notificationReceiverComponent.flagHolderProvider.get();
-            mediaSearchFragment.loginStatusRepository = (LoginStatusRepository) notificationReceiverComponent.loginStatusRepositoryProvider.get();
-            mediaSearchFragment.activityRouter = (ActivityRouter) notificationReceiverComponent.activityRouterProvider.get();
-            mediaSearchFragment.toolbarHelper = (Marker) notificationReceiverComponent.imageUrlResolverProvider.get();
+            mediaSearchFragment.analytics = (FlagHolder) notificationReceiverComponent.flagHolderProvider.get();
+            mediaSearchFragment.sessionManager = (LoginStatusRepository) notificationReceiverComponent.loginStatusRepositoryProvider.get();
+            mediaSearchFragment.appVersionWarningRepository = (AppVersionWarningRepository) notificationReceiverComponent.activityRouterProvider.get();
+            mediaSearchFragment.resolver = (Marker) notificationReceiverComponent.markerProvider.get();
         }
     }
 
@@ -79,7 +81,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment rather than the bare inflater
         // context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -91,7 +93,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
         if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
             sameActivity = false;
         }
-        LazyKt.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initialize();
         inject();
     }

@@ -29,12 +29,15 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.MediaModel
-import nz.co.dravonia.app.infrastructure.utils.SearchViewUtils
+import nz.co.dravonia.app.infrastructure.utils.disableAutofillOnly
 import nz.co.dravonia.app.infrastructure.utils.StickyHeaderItemDecoration
-import nz.co.dravonia.app.infrastructure.utils.ToolbarHelper
+import nz.co.dravonia.app.infrastructure.utils.focusAndRequestKeyboard
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2
 import nz.co.dravonia.app.ui.widgets.DrawShadowFrameLayout
 import nz.co.dravonia.app.ui.widgets.EmptyStateView
+import app.mediapreview.PhotoPreviewIntents
+import javax.inject.Inject
+import nz.co.dravonia.app.infrastructure.utils.Marker
 
 /**
  * Search screen that shows media results in a grid and asks the view model for more pages when the
@@ -46,11 +49,11 @@ class MediaSearchFragment : HiltBaseFragment(), LoadMoreListener {
     @get:LayoutRes
     override val layoutResId: Int? = R.layout.directory_item
 
-    private lateinit var fragBinding: DirectoryItemBinding
+    lateinit var fragBinding: MediaSearchBinding
 
-    private var toolbarHelper: ToolbarHelper? = null
+    @Inject lateinit var resolver: Marker
 
-    private val viewModel: MediaSearchViewModel by viewModels()
+    val viewModel: MediaSearchViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,12 +71,12 @@ class MediaSearchFragment : HiltBaseFragment(), LoadMoreListener {
         // null.
         ViewUtils2.doOnGlobalLayout(searchView) {
             searchView.requestFocus()
-            toolbarHelper = ToolbarHelper(searchView)
+            searchView.focusAndRequestKeyboard()
         }
         searchView.setIconifiedByDefault(false)
         searchView.isQueryRefinementEnabled = false
         searchView.isSubmitButtonEnabled = false
-        SearchViewUtils.applyStyle(searchView)
+        searchView.disableAutofillOnly()
         searchView.setQueryHint(getString(R.string.search_hint_media))
         searchView.setOnQueryTextListener(
             SearchQueryListener(
@@ -108,7 +111,7 @@ class MediaSearchFragment : HiltBaseFragment(), LoadMoreListener {
 
         // The layout root must be a DrawShadowFrameLayout, otherwise this cast throws.
         val root = view as DrawShadowFrameLayout
-        fragBinding = DirectoryItemBinding(root, empty, recycler, loading, root)
+        fragBinding = MediaSearchBinding(root, empty, recycler, loading, root)
 
         empty.secondaryText = getString(R.string.search_desc_media)
 
@@ -117,7 +120,7 @@ class MediaSearchFragment : HiltBaseFragment(), LoadMoreListener {
         // sits on its own row.
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int =
-                if (adapter.isHeader(position)) layoutManager.spanCount else 1
+                if (adapter.test(position)) layoutManager.spanCount else 1
         }
 
         with(fragBinding.recycler) {
@@ -147,7 +150,7 @@ class MediaSearchFragment : HiltBaseFragment(), LoadMoreListener {
             fragBinding.loading.isVisible = state is ViewStateLoading
             fragBinding.empty.isVisible = state is ViewStateEmpty
             if (state is SearchPhotoSuccess) {
-                adapter.submitList(state.media)
+                adapter.setItems(state.media, state.hasMore)
             }
         }.launchIn(
             scope = viewLifecycleOwner.lifecycleScope,
@@ -158,8 +161,8 @@ class MediaSearchFragment : HiltBaseFragment(), LoadMoreListener {
             lifecycle = viewLifecycleOwner.lifecycle,
             minActiveState = Lifecycle.State.RESUMED
         ).onEach { event ->
-            if (event is MediaSearchEvent.ShowPhotoDetails) {
-                startActivity(PhotoDetailsActivity.newIntent(requireContext(), event.media, event.folder))
+            if (event is ShowPhotoDetails) {
+                startActivity(PhotoPreviewIntents.newIntent(requireContext(), event.media, event.photos))
             }
         }.launchIn(
             scope = viewLifecycleOwner.lifecycleScope,
@@ -191,11 +194,10 @@ class MediaSearchFragment : HiltBaseFragment(), LoadMoreListener {
     /**
      * Gets the [MediaSectionAdapter], created lazily.
      */
-    private val adapter: MediaSectionAdapter by lazy {
+    val adapter: MediaSectionAdapter by lazy {
         MediaSectionAdapter(
-            clickListener = ::onMediaClick,
-            channel = null,
-            fragment = this,
+            this,
+            resolver,
         )
     }
 
@@ -212,9 +214,9 @@ class MediaSearchFragment : HiltBaseFragment(), LoadMoreListener {
                 when (val state = uiState.value) {
                     is SearchPhotoSuccess -> {
                         mutableEvents.emit(
-                            MediaSearchEvent.ShowPhotoDetails(
-                                media = media,
-                                folder = state.media
+                            ShowPhotoDetails(
+                                media,
+                                state.media
                             )
                         )
                     }

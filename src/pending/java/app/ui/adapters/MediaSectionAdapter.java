@@ -70,7 +70,7 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
     public final Marker resolver;
 
     public final ArrayList selectedMedia;
-    public final ArrayList sections;
+    public final ArrayList<MediaSection> sections;
 
     public MediaSectionAdapter(LoadMoreListener listener, Marker resolver) {
         Intrinsics.checkNotNullParameter(listener, "listener");

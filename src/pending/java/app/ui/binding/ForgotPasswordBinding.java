@@ -11,19 +11,16 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
 
 import com.google.android.material.button.MaterialButton;
 import nz.co.dravonia.app.generated.callback.OnClickListener;
 import com.google.android.material.textfield.TextInputEditText;
 
 import adapters.CursorUtil;
-import app.notification.MessageData;
 import app.ui.conversation.ConversationScreensKt;
 import app.ui.signin.SignInFragment;
 import app.ui.signin.SignInPresenter;
 import app.ui.signin.SignInViewModel;
-import bottomnav.MultiModeHolder;
 import app.util2.OnIndexChangedListener;
 import nz.co.dravonia.app.R;
 import nz.co.dravonia.app.ui.welcome.forgotPassword.ForgotPasswordActivity;
@@ -32,23 +29,23 @@ import nz.co.dravonia.app.ui.welcome.forgotPassword.ForgotPasswordActivity;
  * Binds the forgot-password form to a SignInViewModel. Bits: 1 state, 2 presenter, 4 state field
  * 21, 8 field 10, 16 field 26, 32 full rebind.
  */
-public final class ForgotPasswordBinding extends ForgotPasswordBindingBase implements OnIndexChangedListener {
+public final class ForgotPasswordBinding extends EditProfileBinding implements OnIndexChangedListener {
     public static final SparseIntArray viewIdMap;
-    public final MessageData emailChangedListener;
-    public final MultiModeHolder nameChangedListener;
+    public final SignInFieldListener emailChangedListener;
+    public final SignInFieldListener nameChangedListener;
     public long dirtyFlags;
     public final OnClickListener forgotPasswordClickListener;
 
     public ForgotPasswordBinding(View view) {
         // Fourteen slots: 0 to 5 are the views tagged in the constructor, and 6 to 13 come from
         // viewIdMap.
-        this(view, l_2.j(view, 14, null, viewIdMap));
+        this(view, mapBindings(null, view, 14, null, viewIdMap));
     }
 
     private ForgotPasswordBinding(View view, Object[] bindings) {
         super((Object) null, view, (ImageView) bindings[8], (TextInputEditText) bindings[1], (MaterialButton) bindings[4], (ConstraintLayout) bindings[9], (ImageView) bindings[7], (TextView) bindings[13], (TextInputEditText) bindings[2], (ProgressBar) bindings[5], (Button) bindings[3]);
-        this.emailChangedListener = new MessageData(15, this);
-        this.nameChangedListener = new MultiModeHolder(14, this);
+        this.emailChangedListener = new SignInFieldListener(this, 10);
+        this.nameChangedListener = new SignInFieldListener(this, 26);
         this.dirtyFlags = -1;
         this.emailInput.setTag((Object) null);
         this.saveButton.setTag((Object) null);
@@ -56,10 +53,10 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
         this.nameInput.setTag((Object) null);
         this.loadingBar.setTag((Object) null);
         this.cancelButton.setTag((Object) null);
-        n(view);
+        setRootTag(view);
         this.forgotPasswordClickListener = new OnClickListener(this, 1);
         // Only the full-rebind bit survives; the -1 above is overwritten.
-        h();
+        invalidateAll();
     }
 
     static {
@@ -76,13 +73,13 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SignInViewModel state3 = this.state;
+        SignInViewModel state3 = this.uiState;
         boolean state2 = false;
         int formVisibility = 0;
         int loadingVisibility = 0;
@@ -140,15 +137,15 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -159,17 +156,17 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
     }
 
     @Override
-    public final boolean o(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable ids are 27 for the presenter and 36 for the state; other ids return false. The
         // presenter is read only on click.
         if (27 == variableId) {
-            this.presenter = (SignInPresenter) variable;
+            this.viewModel = (SignInPresenter) variable;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            b(27);
-            l();
+            notifyPropertyChanged(27);
+            requestRebind();
         } else if (36 == variableId) {
             setState((SignInViewModel) variable);
         } else {
@@ -179,17 +176,18 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
     }
 
     public final void setState(SignInViewModel SignInViewModel) {
-        p(SignInViewModel);
-        this.state = SignInViewModel;
+        updateRegistration(0, SignInViewModel);
+        this.uiState = SignInViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(36);
-        l();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int fieldId, int localFieldId, Object object) {
+    // The first parameter is the observable's slot (0: the state), the last its changed BR property.
+    public final boolean onFieldChange(int fieldId, Object object, int localFieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -220,7 +218,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
 
     @Override
     public final void onIndexChanged(int flags) {
-        SignInPresenter presenter2 = this.presenter;
+        SignInPresenter presenter2 = this.viewModel;
         if (presenter2 != null) {
             SignInFragment signInFragment = (SignInFragment) presenter2.getView();
             // navigator is only checked here; the activity is started straight from the fragment

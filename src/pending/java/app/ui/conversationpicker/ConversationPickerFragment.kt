@@ -169,7 +169,7 @@ class ConversationPickerFragment :
         Pager(PagingConfig(pageSize = 20, initialLoadSize = 20)) { pickerViewModel.conversationsPagingSource() }
             .flow
             .map { pagingData ->
-                pagingData.filter { conversation -> !conversation.isArchived }
+                pagingData.filter { conversation -> !conversation.isArchivedByUser }
             }
             .cachedIn(pickerViewModel.viewModelScope)
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)

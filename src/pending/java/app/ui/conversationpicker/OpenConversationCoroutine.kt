@@ -3,6 +3,7 @@ package app.ui.conversationpicker
 import android.app.Activity
 import android.content.Intent
 import app.logging.AppLogger
+import app.medialibrary.MediaLibraryInteractor
 import nz.co.dravonia.app.ui.camera.NewMediaPatientData
 import nz.co.dravonia.app.ui.messages.conversation.picker.ConversationPickerActivity
 
@@ -11,7 +12,7 @@ suspend fun ConversationPickerActivity.saveMediaAndOpenConversation(
     conversationId: String
 ) {
     // The saved media is tied to the picked conversation through the copied patient data.
-    mediaLibraryInteractor.saveMedia(patientData.copy(conversationId = conversationId))
+    (viewModel12 as MediaLibraryInteractor).enqueueUpload(patientData.copy(conversationId = conversationId))
     AppLogger.log("PROJ-4476 goto ConversationActivity")
     navigator.openConversation(this, conversationId, null, null, null)
     // The result carries the conversation id back to the caller before the activity finishes.

@@ -24,16 +24,16 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import navigation.NavigationSource
+import navigation.EntryPoint
 import nz.co.dravonia.app.infrastructure.models.ConversationType
 import nz.co.dravonia.app.infrastructure.models.MediaModel
 import nz.co.dravonia.app.infrastructure.models.PatientData
 import nz.co.dravonia.app.infrastructure.models.PatientFileDetails
 import nz.co.dravonia.app.infrastructure.utils.PanelHolder
 import nz.co.dravonia.app.infrastructure.utils.PanelState
-import nz.co.dravonia.app.infrastructure.utils.createDateFormat
+import nz.co.dravonia.app.infrastructure.utils.createEnglishDateFormat
 import nz.co.dravonia.app.infrastructure.utils.setVisible
-import nz.co.dravonia.app.infrastructure.utils.showDialog
+import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
 import nz.co.dravonia.app.ui.messages.conversation.create.CreateConversationActivity
 import org.threeten.bp.format.DateTimeFormatter
 import cylato.CylaToContract
@@ -53,7 +53,7 @@ class CreateConversationFragment :
 
     private val layoutId: Int = 2131558600
 
-    private val lazyKeyboard =
+    val lazyKeyboard =
         lazy {
             PanelHolder()
         }
@@ -64,12 +64,12 @@ class CreateConversationFragment :
      */
     val cylaToLauncher =
         registerForActivityResult(CylaToContract()) { patientData ->
-            patientData?.let { setPatientData(it) }
+            patientData?.let { setPatientData(it as PatientData) }
         }
 
     private var newConversationData: NewConversationData? = null
 
-    override fun getLayoutResId(): Int? = layoutId
+    override val layoutResId: Int? get() = layoutId
 
     lateinit var binding: FragmentCreateConversationBinding
 
@@ -77,9 +77,9 @@ class CreateConversationFragment :
 
     private val viewModel: StateViewModel by viewModels()
 
-    private var conversationType: ConversationType? = null
+    var conversationType: ConversationType? = null
     private lateinit var genderAdapter: ArrayAdapter<String>
-    private lateinit var listPopupGenderWindow: ListPopupWindow
+    lateinit var listPopupGenderWindow: ListPopupWindow
 
     val subjectText: String
         get() = binding.subject.text.toString()
@@ -103,7 +103,7 @@ class CreateConversationFragment :
 
     fun showErrorDialog() {
         val context: Context = requireContext()
-        showDialog(context, getString(2132017969), getString(2132017968))
+        showAlertDialog(context, getString(2132017969), getString(2132017968))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -135,7 +135,7 @@ class CreateConversationFragment :
                 }
             // Without a participants list, the current participants state is kept.
             participants?.let { list ->
-                viewModel.participantsState.update { list }
+                viewModel._state.update { list }
             }
 
             val photoKey: String = CreateConversationActivity.PHOTO_KEY
@@ -159,7 +159,7 @@ class CreateConversationFragment :
             }
 
             if (args.containsKey("extra.navigationSource")) {
-                val navSource: NavigationSource? = args.getSerializable("extra.navigationSource") as? NavigationSource
+                val navSource: EntryPoint? = args.getSerializable("extra.navigationSource") as? EntryPoint
             }
 
             newConversationData =
@@ -208,7 +208,7 @@ class CreateConversationFragment :
         // Close the keyboard panel and stop listening for layout changes of the old view
         val keyboard = lazyKeyboard.value
         keyboard.state = PanelState.CLOSED
-        keyboard.viewReference?.get()?.viewTreeObserver?.removeOnGlobalLayoutListener(keyboard.layoutListener)
+        (keyboard.viewRef?.get() as View?)?.viewTreeObserver?.removeOnGlobalLayoutListener(keyboard.updateRunnable)
     }
 
     override fun onDismiss() {
@@ -222,7 +222,7 @@ class CreateConversationFragment :
 
         // State reaches the presenter only while the view is resumed. Collection ends with the
         // view lifecycle.
-        viewModel.publicState.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+        viewModel.state.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
             .onEach { state -> presenter.onViewStateChanged(state) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -271,9 +271,9 @@ class CreateConversationFragment :
 
         // Other navigation sources keep the send button's layout text.
         val deepLinkSource = arguments?.getSerializable("extra.navigationSource")
-        if (deepLinkSource == NavigationSource.SHARING_DOCUMENT) {
+        if (deepLinkSource == EntryPoint.SHARING_DOCUMENT) {
             binding.sendButton.text = getString(2132018957)
-        } else if (deepLinkSource == NavigationSource.SHARING_PHOTO) {
+        } else if (deepLinkSource == EntryPoint.SHARING_PHOTO) {
             binding.sendButton.text = resources.getString(2132018958)
         }
     }
@@ -284,7 +284,7 @@ class CreateConversationFragment :
             if (childFragmentManager.findFragmentByTag("date-picker-tag") == null) {
                 val calendar = Calendar.getInstance()
                 val dateString = dateOfBirthText
-                val format = createDateFormat("dd MMM yyyy")
+                val format = createEnglishDateFormat("dd MMM yyyy")
                 var dateValue: Date? = null
                 try {
                     // For example, "05 Mar 1980" opens the picker on 5 March 1980, while an empty
@@ -310,7 +310,7 @@ class CreateConversationFragment :
 
     override fun onDateSelected(date: Date) {
         // For example, 5 March 1980 is written as "05 Mar 1980", which onClick can parse back.
-        val formattedDate = createDateFormat("dd MMM yyyy").format(date)
+        val formattedDate = createEnglishDateFormat("dd MMM yyyy").format(date)
         binding.dateOfBirth.setText(formattedDate)
     }
 

@@ -43,7 +43,7 @@ class CylaToPresenter(
         }
         // The lookup control is hidden and progress shown while the suspend call runs. Both are
         // restored at the end whichever result branch ran.
-        view.setCylaToVisible(false)
+        view.showCylaTo(false)
         view.binding.cylaToProgress.setVisible(true)
         val patientIdentifier = input.trim()
 
@@ -102,7 +102,7 @@ class CylaToPresenter(
                     }
                 } else if (patients.size > 1) {
                     view.let { view ->
-                        val launcher = view.pickerLauncher
+                        val launcher = view.cylaToLauncher
                         launcher.launch(ArrayList(patients))
                     }
                 } else {
@@ -138,10 +138,10 @@ class CylaToPresenter(
             }
 
         view.binding.cylaToProgress.setVisible(false)
-        view.setCylaToVisible(true)
+        view.showCylaTo(true)
     }
 
-    lateinit var view: ConversationCreateContract
+    lateinit var view: CreateConversationFragment
 
     suspend fun attachView(
         view: CreateConversationFragment,
@@ -159,7 +159,7 @@ class CylaToPresenter(
             2132017937
         }
 
-        val activity = view.listener as CreateConversationActivity?
+        val activity = view.attachedContext as CreateConversationActivity?
 
         activity?.run {
             val title = getString(resId)
@@ -240,7 +240,7 @@ class CylaToPresenter(
             val keyboardObserver = view.lazyKeyboard.value
             keyboardObserver.callback = KeyboardToggleListener(view)
             keyboardObserver.viewRef = WeakReference(rootView)
-            rootView.viewTreeObserver.addOnGlobalLayoutListener(keyboardObserver.layoutListener)
+            rootView.viewTreeObserver.addOnGlobalLayoutListener(keyboardObserver.updateRunnable)
         }
 
         val lookupEnabled = this.lookupPatientInteractor.userInfoRepository
@@ -248,7 +248,7 @@ class CylaToPresenter(
         // Missing user info or a missing feature flag counts as disabled. This never hides lookup,
         // only shows it.
         if (lookupEnabled ?: false) {
-            view.setCylaToVisible(true)
+            view.showCylaTo(true)
         }
 
 

@@ -42,6 +42,19 @@ public final class DatePickerDialogFragment extends AppCompatDialogFragment {
 
     public static final String MAX_DATE_KEY = AppUtilsKt.extraKey(DatePickerDialogFragment.class, "max-date-in-millis");
 
+    /**
+     * A picker opened on date, with maxDate (when given) as the latest date it lets the user pick.
+     * The factory the R8-merged AppHelpers holds as newDatePicker.
+     */
+    public static DatePickerDialogFragment newInstance(Date date, Date maxDate) {
+        DatePickerDialogFragment datePickerDialogFragment = new DatePickerDialogFragment();
+        Bundle bundle = new Bundle();
+        bundle.putLong(DEFAULT_DATE_KEY, date.getTime());
+        bundle.putLong(MAX_DATE_KEY, maxDate != null ? maxDate.getTime() : -1L);
+        datePickerDialogFragment.setArguments(bundle);
+        return datePickerDialogFragment;
+    }
+
     @Override
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");

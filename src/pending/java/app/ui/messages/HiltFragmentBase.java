@@ -50,7 +50,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
     // The wrapper is built once and kept, and contextFlag is recorded at the same moment. Later
     // attaches reuse the first wrapper.
     if (this.componentManager == null) {
-      this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       this.contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -67,7 +67,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps the returned inflater with a new wrapper, so views inflated through it get a
     // context tied to this fragment.
-    return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @Override

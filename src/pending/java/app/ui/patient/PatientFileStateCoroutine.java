@@ -3,17 +3,16 @@ package app.ui.patient;
 import app.consent.state.ViewState;
 import app.consent.state.ViewStateError;
 import app.coroutine.CoroutineState;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ixrera.ActionRunner;
 import app.ui.adapters.ModifiedByAdapter;
 import app.ui.binding.ProfileDetailsBinding;
-import app.ui.click.DispatchingClickListener;
 import app.ui.conversation.ConversationScreensKt;
 import app.ui.screens.ScreenComponents;
-import app.util4.ResultKt;
-import coroutine.context.Continuation;
-import timeutil.format.DateTimeFormatter;
-import timeutil.LocalDate;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.LocalDate;
 
 import android.content.Context;
 import android.view.View;
@@ -38,7 +37,7 @@ import nz.co.dravonia.app.infrastructure.utils.AppUtils;
  * Collector that renders patient file view states. Only the success and error states change the
  * screen; any other state is ignored.
  */
-public final class PatientFileStateCoroutine extends SuspendLambda implements Function2 {
+public final class PatientFileStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final PatientFileFragment fragment;
 
@@ -75,7 +74,7 @@ public final class PatientFileStateCoroutine extends SuspendLambda implements Fu
             NestedScrollView bodyScrollView = (NestedScrollView) binding.avatarImage;
             ConversationScreensKt.requireNotNullConcat(bodyScrollView, "container");
             bodyScrollView.setVisibility(0);
-            ((Button) binding.lastSeenText).setOnClickListener(new DispatchingClickListener(27, this.fragment, viewState));
+            ((Button) binding.lastSeenText).setOnClickListener(v -> this.fragment.startViewerActivity(((PatientDetailSuccessViewState) this.state).patientFileDetails));
             PatientFileDetails patientFileDetails = ((PatientDetailSuccessViewState) viewState).patientFileDetails;
             List<ModifiedBy> modifiedByList = patientFileDetails.getModifiedBy();
             ModifiedByAdapter adapter = this.fragment.adapter;

@@ -1,11 +1,11 @@
 package app.ui.patient;
 
 import app.coroutine.CoroutineState;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.binding.ProfileDetailsBinding;
 import app.ui.conversation.ConversationScreensKt;
-import app.util4.ResultKt;
-import coroutine.context.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 import android.view.View;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Collector for progress visibility. It shows the loading bar on true and hides it on false.
  */
-public final class ProgressVisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean visible;
     public final PatientFileFragment fragment;
 

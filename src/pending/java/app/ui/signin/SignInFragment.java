@@ -176,11 +176,11 @@ public final class SignInFragment extends HiltFragment implements SignInView {
                 binding3.setVariable(36, getSignInViewModel());
                 EditProfileBinding binding4 = this.fragmentDataBinding;
                 if (binding4 != null) {
-                    ConnectionActionListener listener = new ConnectionActionListener(this, 0);
+                    WelcomeClickListener listener = new WelcomeClickListener(this, 0);
                     binding4.errorText.setOnClickListener(listener);
                     EditProfileBinding binding5 = this.fragmentDataBinding;
                     if (binding5 != null) {
-                        ConnectionActionListener listener2 = new ConnectionActionListener(this, 1);
+                        WelcomeClickListener listener2 = new WelcomeClickListener(this, 1);
                         binding5.cancelButton.setOnClickListener(listener2);
                         return;
                     }

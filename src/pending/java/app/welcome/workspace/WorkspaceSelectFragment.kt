@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.inject.FunctionObserver
-import app.notifications.ProfileEventHandler
 import app.ui.adapters.IdNameAdapter
 import nz.co.dravonia.app.databinding.FragmentWorkspaceSelectBinding
 import reactivecircus.flowbinding.appcompat.QueryTextEvent
@@ -118,9 +117,8 @@ class WorkspaceSelectFragment : HiltBaseFragment() {
                                     viewLifecycleOwner,
                                     FunctionObserver(
                                         17,
-                                        ProfileEventHandler(
-                                            2,
-                                            this,
+                                        WorkspaceSearchStateRenderer(
+                                            binding,
                                             adapter,
                                         ),
                                     ),

@@ -1,5 +1,6 @@
 package app.worker.continuation
 
+import app.repository2.syncConversations
 import nz.co.dravonia.app.ui.service.worker.PostLocalAuthenticationSuccessWorker
 
 /**

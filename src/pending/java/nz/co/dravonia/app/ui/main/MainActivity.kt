@@ -26,6 +26,16 @@ import app.ui.main.onConversationsChanged
 import app.ui.main.userBadgesRepository
 import app.ui.main.onUserBadgesChanged
 import app.ui.main.onUserInfoChanged
+import app.ui.main.tabRequests
+import app.ui.main.refreshNotifications
+import app.ui.main.loadWorkspaces
+import app.ui.main.conversationsSource
+import app.ui.main.conversations
+import app.ui.main.connectionsInteractor
+import app.ui.main.connectionStore
+import app.ui.main.onConnectionStateChanged
+import app.ui.main.activityBadgeCount
+import app.ui.main.onScreenClosed
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.conversation2.ConversationListFragment as ConversationsFragment
 import nz.co.dravonia.app.databinding.ActivityMainBinding

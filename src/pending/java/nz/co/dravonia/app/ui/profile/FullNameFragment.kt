@@ -4,7 +4,7 @@ import nz.co.dravonia.app.infrastructure.utils.ViewUtils2
 
 import android.app.AlertDialog
 import android.os.Bundle
-import android.support.v4.media.b_2
+import nz.co.dravonia.app.databinding.FragmentVerificationBinding
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -19,7 +19,6 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import reactivecircus.flowbinding.android.widget.textChanges
-import fragments.setupToolbar
 import kotlinx.coroutines.launch
 import navigation.Navigator2
 import nz.co.dravonia.app.R
@@ -34,7 +33,7 @@ class FullNameFragment : FullNameFragmentBase() {
 
     private var loadingDialog: AlertDialog? = null
 
-    private lateinit var binding: b_2
+    private lateinit var binding: FragmentVerificationBinding
 
     var preferences: Navigator2? = null
 
@@ -66,6 +65,8 @@ class FullNameFragment : FullNameFragmentBase() {
         }
     }
 
+    // FlowBinding's InitialValueFlow still marks its collect as internal coroutines API.
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -103,7 +104,7 @@ class FullNameFragment : FullNameFragmentBase() {
                                     // The binding is assigned only after all seven lookups
                                     // succeed. The observers and listeners below read it, so they
                                     // must stay after this point.
-                                    binding = b_2(
+                                    binding = FragmentVerificationBinding(
                                         view as LinearLayout,
                                         firstName,
                                         lastName,
@@ -112,7 +113,6 @@ class FullNameFragment : FullNameFragmentBase() {
                                         verifiedFullNameHint,
                                         fullNameLayout,
                                         changeNameLink,
-                                        8
                                     )
 
                                     // The latest value is stored in the field so the click
@@ -121,12 +121,12 @@ class FullNameFragment : FullNameFragmentBase() {
                                     val userInfoObserver = Observer<UserInfo?> { userInfo ->
                                         this.userInfo = userInfo
                                         if (userInfo != null) {
-                                            val displayName = binding.f as TextInputEditText
+                                            val displayName = binding.fullName
                                             // An empty or null displayName falls back to the first
                                             // and last name joined by a space. For example, "Ana"
                                             // and "Lee" give "Ana Lee".
                                             if (userInfo.displayName.isNullOrEmpty()) {
-                                                displayName.setText("${userInfo.firstname} ${userInfo.lastname}")
+                                                displayName.setText("${userInfo.firstName} ${userInfo.lastName}")
                                             } else {
                                                 displayName.setText(userInfo.displayName)
                                             }
@@ -153,17 +153,17 @@ class FullNameFragment : FullNameFragmentBase() {
                                             verificationStateObserver
                                         )
 
-                                    setupToolbar(binding.e as MaterialToolbar)
+                                    setupToolbar(binding.toolbar)
 
                                     // Without this call the fragment's onCreateOptionsMenu is
                                     // never invoked.
                                     setHasOptionsMenu(true)
 
-                                    ViewUtils2.applyDefaultFilters(binding.c as TextInputEditText)
+                                    ViewUtils2.applyDefaultFilters(binding.firstName)
 
-                                    ViewUtils2.applyDefaultFilters(binding.d as TextInputEditText)
+                                    ViewUtils2.applyDefaultFilters(binding.lastName)
 
-                                    (binding.i as TextView).setOnClickListener {
+                                    binding.changeNameLink.setOnClickListener {
                                         // userInfo is read when the click happens, not when the
                                         // listener is set. It is null until the first emission
                                         // arrives.
@@ -174,7 +174,7 @@ class FullNameFragment : FullNameFragmentBase() {
                                         )
                                     }
 
-                                    (binding.f as TextInputEditText).setOnClickListener {
+                                    binding.fullName.setOnClickListener {
                                         EventBus.getDefault().post(
                                             EditNameClicked(
                                                 userInfo
@@ -185,20 +185,20 @@ class FullNameFragment : FullNameFragmentBase() {
                                     // Every text change rebuilds the options menu. The collection
                                     // is cancelled when the view lifecycle ends.
                                     viewLifecycleOwner.lifecycleScope.launch {
-                                        (binding.c as TextInputEditText).textChanges()
+                                        binding.firstName.textChanges()
                                             .collect {
                                                 requireActivity().invalidateOptionsMenu()
                                             }
                                     }
 
                                     viewLifecycleOwner.lifecycleScope.launch {
-                                        (binding.d as TextInputEditText).textChanges()
+                                        binding.lastName.textChanges()
                                             .collect {
                                                 requireActivity().invalidateOptionsMenu()
                                             }
                                     }
 
-                                    (binding.g as TextView).setTransformedLinkClickHandler {
+                                    binding.verifiedFullNameHint.setTransformedLinkClickHandler {
                                         EventBus.getDefault().post(
                                             EditNameClicked(
                                                 userInfo
@@ -206,7 +206,7 @@ class FullNameFragment : FullNameFragmentBase() {
                                         )
                                     }
 
-                                    return binding.b()
+                                    return binding.root
                                 }
                             }
                         }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import app.ui.adapters.WorkspaceAdapter
 import app.ui.compose2.ComposeUtils
 import app.chat.externalchat.ContactListStore
-import contracts.PickContentContract
+import androidx.activity.result.contract.ActivityResultContracts
 import databinding.FragmentProfileBinding
 import app.dialog.StringResultListener
 import app.util4.FlowUtils
@@ -72,13 +72,13 @@ class ProfileFragment : ProfileBaseFragment(), StringResultListener  {
     lateinit var binding: FragmentProfileBinding
 
     // <editor-fold desc="activity result impl (contracts and callbacks)">
-    val pickImageLauncher = registerForActivityResult(PickContentContract(), ProfileResultListener(this, 0))
+    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileResultListener(this, 0))
     /**
      * registerForActivityResult must run before the fragment is created, hence field initializers.
      * Both launchers share one contract and differ only in the code passed to
      * ProfileResultListener, 0 for images and 1 for files.
      */
-    val pickFileLauncher = registerForActivityResult(PickContentContract(), ProfileResultListener(this, 1))
+    val pickFileLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileResultListener(this, 1))
     // </editor-fold>
 
     // <editor-fold desc="dialog confirmation">

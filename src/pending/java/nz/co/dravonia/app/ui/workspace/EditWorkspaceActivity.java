@@ -4,11 +4,11 @@ import app.ui.conversation.ConversationScreensKt;
 
 import app.ui.binding.FragmentToolbarHolder;
 
-import app.search.photos.ActionDispatcher;
+import kotlin.jvm.functions.Function0;
 
 import videocall.VideoCallBaseActivity;
 
-import app.ui2.NavigationUtils;
+import androidx.navigation.Navigation;
 
 import app.consent.state.ViewState;
 
@@ -26,9 +26,9 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 
-import w2.D_2;
-import w2.FragmentTransactionBuilder;
-import w2.v_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavController;
 
 import workspace.ActionBarDestinationListener;
 import workspace.EditWorkspaceDetailsViewModel;
@@ -40,9 +40,9 @@ import java.util.List;
 import nz.co.dravonia.app.infrastructure.utils.ActionItem;
 import nz.co.dravonia.app.infrastructure.utils.AppUtils;
 
-import pb.t_2;
+import kotlin.collections.CollectionsKt;
 
-import x.s_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class EditWorkspaceActivity extends VideoCallBaseActivity {
 
@@ -66,11 +66,11 @@ public final class EditWorkspaceActivity extends VideoCallBaseActivity {
         ConversationScreensKt.requireNotNullConcat(string2, "getString(...)");
         String actionLabel = getString(2132017541);
         ConversationScreensKt.requireNotNullConcat(actionLabel, "getString(...)");
-        ActionDispatcher actionDispatcher = new ActionDispatcher(24, this);
+        Function0 actionDispatcher = () -> { superOnBackPressed(this); return kotlin.Unit.INSTANCE; };
         ActionItem actionItem1 = new ActionItem(actionLabel, actionDispatcher);
         String string3 = getString(2132017330);
         ConversationScreensKt.requireNotNullConcat(string3, "getString(...)");
-        NoOpAction noOpAction = NoOpAction.defaultAction;
+        NoOpAction noOpAction = new NoOpAction(0);
 
         // The first button runs the action dispatcher bound to this activity. The second carries a
         // no-op action.
@@ -87,9 +87,9 @@ public final class EditWorkspaceActivity extends VideoCallBaseActivity {
 
         FragmentManager childFragmentManager;
         if (fragment != null && (childFragmentManager = fragment.getChildFragmentManager()) != null) {
-            List<Fragment> fragments = childFragmentManager.c.f();
+            List<Fragment> fragments = childFragmentManager.getFragments();
             if (fragments != null) {
-                childFragment = (Fragment) t_2.Z1(0, fragments);;
+                childFragment = (Fragment) CollectionsKt.getOrNull(fragments, 0);;
             }
         }
 
@@ -105,7 +105,7 @@ public final class EditWorkspaceActivity extends VideoCallBaseActivity {
                 // Unsaved means the state is an EditWorkspaceDetailsViewState with saveEnabled set
                 // that differs from the model's viewState. A state equal to viewState counts as
                 // saved.
-                if ((state instanceof EditWorkspaceDetailsViewState) && ((EditWorkspaceDetailsViewState) state).saveEnabled && !ConversationScreensKt.areEqual(state, detailsViewModel.viewState)) {
+                if ((state instanceof EditWorkspaceDetailsViewState) && ((EditWorkspaceDetailsViewState) state).saveEnabled && !kotlin.jvm.internal.Intrinsics.areEqual(state, detailsViewModel.currentState)) {
                     return true;
                 }
             } else {
@@ -126,12 +126,12 @@ public final class EditWorkspaceActivity extends VideoCallBaseActivity {
         if (hasUnsavedChanges()) {
             showDiscardDialog();
         } else {
-            v_2 navController = NavigationUtils.findNavController(this, 2131363857);
-            D_2 currentDestination = navController.g();
+            NavController navController = Navigation.findNavController(this, 2131363857);
+            NavDestination currentDestination = navController.getCurrentDestination();
 
             // On destination 2131363860 the whole activity closes instead of running the default
             // back handling.
-            if (currentDestination != null && currentDestination.j == 2131363860) {
+            if (currentDestination != null && currentDestination.getId() == 2131363860) {
                 closeActivity();
             } else {
                 super.onBackPressed();
@@ -148,10 +148,10 @@ public final class EditWorkspaceActivity extends VideoCallBaseActivity {
 
         View view = layoutInflater.inflate(2131558439, null, false);
         int i = 2131363631;
-        MaterialToolbar materialToolbar = (MaterialToolbar) s_2.o(view, 2131363631);
+        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131363631);
         if (materialToolbar != null) {
             i = 2131363857;
-            FragmentContainerView fragmentContainerView = (FragmentContainerView) s_2.o(view, 2131363857);
+            FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, 2131363857);
             if (fragmentContainerView != null) {
                 this.binding = new FragmentToolbarHolder((ConstraintLayout) view, materialToolbar, fragmentContainerView, 0);
                 setContentView(view);
@@ -162,33 +162,33 @@ public final class EditWorkspaceActivity extends VideoCallBaseActivity {
 
                     ActionBar supportActionBar = this.getSupportActionBar();
                     if (supportActionBar != null) {
-                        supportActionBar.o(true);
+                        supportActionBar.setDisplayHomeAsUpEnabled(true);
                     }
 
                     ActionBar supportActionBar2 = this.getSupportActionBar();
                     if (supportActionBar2 != null) {
-                        supportActionBar2.w(this.getString(2132019150));
+                        supportActionBar2.setTitle(this.getString(2132019150));
                     }
 
                     // The extra is read as "CompanyID" but handed to the graph as "companyID".
                     // Each key must match its own counterpart exactly.
                     String companyId = this.getIntent().getStringExtra("CompanyID");
-                    ConversationScreensKt.checkNotNull(companyId);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(companyId);
                     FragmentToolbarHolder binding2 = this.binding;
                     if (binding2 != null) {
-                        v_2 navController = ((NavHostFragment) binding2.fragmentContainer.getFragment()).Y();
+                        NavController navController = ((NavHostFragment) binding2.fragmentContainer.getFragment()).getNavController();
                         // The graph is inflated and set here with companyID, and removeWorkspace
                         // is always false from this screen.
-                        FragmentTransactionBuilder inflate = navController.k().b(2131820546);
+                        NavGraph inflate = navController.getNavInflater().inflate(2131820546);
                         Bundle bundle2 = new Bundle();
 
                         bundle2.putString("companyID", companyId);
                         bundle2.putBoolean("removeWorkspace", false);
-                        navController.y(inflate, bundle2);
-                        navController.b(new ActionBarDestinationListener(this));
+                        navController.setGraph(inflate, bundle2);
+                        navController.addOnDestinationChangedListener(new ActionBarDestinationListener(this));
                         // The listener is tied to this activity's lifecycle, so a result set under
                         // this key is delivered once the activity is started.
-                        this.getSupportFragmentManager().setFragmentResultListener("remove_workspace_request_key", this, new app.media2.ActionDispatcher(12, this));
+                        this.getSupportFragmentManager().setFragmentResultListener("remove_workspace_request_key", this, (requestKey, result) -> { setResult(android.app.Activity.RESULT_OK); finish(); });
                         return;
                     }
                 }
@@ -208,10 +208,10 @@ public final class EditWorkspaceActivity extends VideoCallBaseActivity {
             if (hasUnsavedChanges()) {
                 showDiscardDialog();
             } else {
-                v_2 navController = NavigationUtils.findNavController(this, 2131363857);
-                D_2 currentDestination = navController.g();
+                NavController navController = Navigation.findNavController(this, 2131363857);
+                NavDestination currentDestination = navController.getCurrentDestination();
 
-                if (currentDestination != null && currentDestination.j == 2131363860) {
+                if (currentDestination != null && currentDestination.getId() == 2131363860) {
                     closeActivity();
                 } else {
                     // onBackPressed repeats both checks, which give the same answers here, so this

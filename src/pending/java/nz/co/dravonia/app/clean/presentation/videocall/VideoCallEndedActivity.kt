@@ -12,7 +12,7 @@ import timber.log.Timber
 @AndroidEntryPoint
 class VideoCallEndedActivity : ActivityInjector(7) {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

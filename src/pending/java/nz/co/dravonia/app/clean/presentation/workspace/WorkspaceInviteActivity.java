@@ -11,9 +11,9 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import bindings.WorkspaceInviteBinding;
 
-import nav.NavigationController;
+import androidx.navigation.NavController;
 
-import viewutil.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 public final class WorkspaceInviteActivity extends VideoCallBaseActivity {
     public static final int DEFAULT_FLAG;
@@ -27,7 +27,7 @@ public final class WorkspaceInviteActivity extends VideoCallBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View root = this.getLayoutInflater().inflate(0x7F0D004E, null, false);
-        FragmentContainerView container = (FragmentContainerView) CursorUtil.findChildViewById(root, 0x7F0A080C);
+        FragmentContainerView container = (FragmentContainerView) ViewBindings.findChildViewById(root, 0x7F0A080C);
         // Fails fast here, because the nav host lookup below needs this container.
         if (container == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(0x7F0A080C));
@@ -41,7 +41,7 @@ public final class WorkspaceInviteActivity extends VideoCallBaseActivity {
                 WorkspaceInviteBinding currentBinding = this.binding;
                 // The container must host a NavHostFragment, or this cast throws
                 // ClassCastException.
-                NavigationController navController = ((NavHostFragment) ((FragmentContainerView) currentBinding.content).getFragment()).Y();
+                NavController navController = ((NavHostFragment) ((FragmentContainerView) currentBinding.content).getFragment()).getNavController();
                 // Intent extras, possibly null, become the start arguments of the inflated graph.
                 navController.setGraph(navController.getNavInflater().inflate(0x7F11000E), this.getIntent().getExtras());
                 return;

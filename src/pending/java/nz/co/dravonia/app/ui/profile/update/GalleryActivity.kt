@@ -31,12 +31,11 @@ import app.gallery.GalleryViewModel
 import app.gallery.LoadGalleryCoroutine
 import app.gallery.RecyclerFragment
 import app.gallery.SelectedPhotoAdapter
-import app.gallery.UnitActionLambda
 import javax.inject.Inject
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.dialog.OnClickDispatcher
 import app.ui.dialog.ActionCallback
 import videocall.changeFragment
 import nz.co.dravonia.app.R
@@ -115,7 +114,7 @@ class GalleryActivity : ActivityInjector(24) {
                                     }
 
                                     // Setup Done button.
-                                    binding.button.setOnClickListener(OnClickDispatcher(16, this))
+                                    binding.button.setOnClickListener { permissionLauncher.launch(permissionsService.mediaPermissions) }
 
 
                                     // Only NOT_GRANTED triggers a request; the picker is then set
@@ -133,13 +132,13 @@ class GalleryActivity : ActivityInjector(24) {
                                     // paused.
                                     viewModel.events
                                         .flowWithLifecycle(this.lifecycle, Lifecycle.State.RESUMED)
-                                        .onEach(GalleryEventCollector(this, null))
+                                        .onEach { event -> suspendCoroutineUninterceptedOrReturn<Unit> { GalleryEventCollector(this, null).invoke(event, it) } }
                                         .launchIn(this.lifecycleScope)
 
 
                                     viewModel.selectedImages
                                         .flowWithLifecycle(this.lifecycle, Lifecycle.State.RESUMED)
-                                        .onEach(GalleryTitleUpdater(this, null))
+                                        .onEach { images -> suspendCoroutineUninterceptedOrReturn<Unit> { GalleryTitleUpdater(this, null).invoke(images, it) } }
                                         .launchIn(this.lifecycleScope)
                                     return
                                 }
@@ -189,7 +188,7 @@ class GalleryActivity : ActivityInjector(24) {
                         getString(R.string.yes_send_as_photo),
                         FinishWithResultLambda(this, selectedFilePaths, 1)
                     ),
-                    neutralButton = ActionItem(getString(R.string.cancel),UnitActionLambda),
+                    neutralButton = ActionItem(getString(R.string.cancel), {}),
                     cancelable = false
                     )
             }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import videocall.VideoCallBaseActivity;
+import app.conversation4.ActivityInjector;
 import nz.co.dravonia.app.databinding.ActivityIdentityVerificationBinding;
 import kotlin.jvm.internal.Intrinsics;
 import nz.co.dravonia.app.R;
@@ -17,14 +17,14 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Single-screen activity that only sets up its layout and toolbar.
  */
-public final class IdentityVerificationActivity extends VideoCallBaseActivity {
+public final class IdentityVerificationActivity extends ActivityInjector {
 
     public static final int DEFAULT_FLAGS = new int[0].length;
 
     public ActivityIdentityVerificationBinding binding;
 
     public IdentityVerificationActivity() {
-        super();
+        super(28);
     }
 
     @Override

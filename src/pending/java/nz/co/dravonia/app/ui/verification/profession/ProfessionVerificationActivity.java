@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import videocall.VideoCallBaseActivity;
+import app.conversation4.ActivityInjector;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.Navigation;
@@ -16,12 +16,12 @@ import nz.co.dravonia.app.R;
  * Runs the profession verification navigation graph and picks its first screen from the intent
  * extras.
  */
-public final class ProfessionVerificationActivity extends VideoCallBaseActivity {
+public final class ProfessionVerificationActivity extends ActivityInjector {
 
     public static final int DEFAULT_FLAGS = new int[0].length;
 
     public ProfessionVerificationActivity() {
-        super();
+        super(29);
     }
 
     @Override

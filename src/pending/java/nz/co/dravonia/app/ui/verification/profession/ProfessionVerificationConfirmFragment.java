@@ -8,37 +8,35 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.w_2;
-import androidx.appcompat.widget.w1_2;
+import androidx.activity.OnBackPressedCallback;
+import nz.co.dravonia.app.databinding.ProfessionVerificationConfirmFragmentBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import app.ui.dialog.ActionCallback;
 import kotlin.jvm.internal.Intrinsics;
-import app.dialog.OnClickDispatcher;
 import navigation.Navigator2;
 import nz.co.dravonia.app.R;
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
-import profession.ProfessionVerificationConfirmHiltFragment;
+import profession.Hilt_ProfessionVerificationConfirmFragment;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Confirmation screen of profession verification. It binds six required views, registers a back
  * callback tied to the view lifecycle, and wires the continue button and help text.
  */
-public final class ProfessionVerificationConfirmFragment extends ProfessionVerificationConfirmHiltFragment {
+public final class ProfessionVerificationConfirmFragment extends Hilt_ProfessionVerificationConfirmFragment {
 
     public static final int DEFAULT_FLAGS = new int[0].length;
-    public w1_2 binding;
+    public ProfessionVerificationConfirmFragmentBinding binding;
     /**
      * Must match the layout inflated in onCreateView, which inflates the resource directly.
      */
     public final int layoutId = R.layout.profession_verification_confirm_fragment;
 
-    public Navigator2 viewModel;
+    public Navigator2 navigator;
 
     @Override
     public final Integer getLayoutResId() {
@@ -85,11 +83,18 @@ public final class ProfessionVerificationConfirmFragment extends ProfessionVerif
         }
 
         // Built only after every lookup above has succeeded.
-        this.binding = new w1_2((ConstraintLayout)inflate, continueButton, helpView, imageView, titleText, warningText, toolbar, 18);
+        this.binding = new ProfessionVerificationConfirmFragmentBinding((ConstraintLayout)inflate, continueButton, helpView, imageView, titleText, warningText, toolbar);
 
         // The callback is added with the view lifecycle owner, so it is removed when the view is
         // destroyed. A recreated view therefore does not stack a second callback.
-        w_2 callback = new w_2(6, this);
+        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
+            // Back leaves the verification the way the continue button does: the callback holds
+            // this fragment, and the screen is the last step of the flow.
+            @Override
+            public void handleOnBackPressed() {
+                requireActivity().finish();
+            }
+        };
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Valid here because onCreateView is running, which means the view lifecycle owner exists.
@@ -97,33 +102,33 @@ public final class ProfessionVerificationConfirmFragment extends ProfessionVerif
         dispatcher.addCallback(viewLifecycleOwner, callback);
         // binding was assigned above, so this check and the later ones cannot fail within this
         // method.
-        w1_2 binding = this.binding;
+        ProfessionVerificationConfirmFragmentBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        MaterialButton continueButton2 = (MaterialButton)binding.c;
-        continueButton2.setOnClickListener(new OnClickDispatcher(20, this));
+        MaterialButton continueButton2 = binding.continueButton;
+        continueButton2.setOnClickListener(v -> requireActivity().finish());
 
-        w1_2 binding2 = this.binding;
+        ProfessionVerificationConfirmFragmentBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        TextView helpText = (TextView)binding2.d;
+        TextView helpText = binding2.helpView;
         Intrinsics.checkNotNullExpressionValue(helpText, "helpText");
-        ViewUtils2.setTextClickListener(helpText, new ActionCallback(11, this));
+        ViewUtils2.setLinkClickHandler(helpText, new ProfessionEnquiryEmailLinkAction(this));
 
-        w1_2 binding3 = this.binding;
+        ProfessionVerificationConfirmFragmentBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         // A null root fails here rather than being handed to the fragment manager.
-        ConstraintLayout root = binding3.l();
+        ConstraintLayout root = binding3.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

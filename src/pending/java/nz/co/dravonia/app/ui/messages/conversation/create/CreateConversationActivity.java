@@ -55,13 +55,13 @@ public final class CreateConversationActivity extends ActivityInjector implement
         LayoutInflater layoutInflater = getLayoutInflater();
         ToolbarBinding binding2 = DataBindingUtil.inflate(layoutInflater, 2131558451, null, false, null);
         this.binding = binding2;
-        setContentView(this.binding.root);
+        setContentView(this.binding.getRoot());
         // This call must come before getSupportActionBar, or that call would not return the action
         // bar for this toolbar.
         setSupportActionBar(this.binding.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.o(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

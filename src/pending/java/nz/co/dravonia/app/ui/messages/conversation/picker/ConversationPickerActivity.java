@@ -156,11 +156,12 @@ public final class ConversationPickerActivity extends ActivityInjector {
     closeActivity();
   }
 
+  public static final String EXTRA_CONVERSATION_ID;
   public static final String resultConversationIdKey;
   public static final String sharingContentKey;
 
   static {
-    AppUtilsKt.extraKey(ConversationPickerActivity.class, "conversationId");
+    EXTRA_CONVERSATION_ID = AppUtilsKt.extraKey(ConversationPickerActivity.class, "conversationId");
     // Callers must put shared content under this built key, or the picker will not find it.
     sharingContentKey = AppUtilsKt.extraKey(ConversationPickerActivity.class, "sharing-content");
     // A literal key rather than a built one, so senders and readers of the result must use this
