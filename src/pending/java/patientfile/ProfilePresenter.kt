@@ -19,7 +19,7 @@ import patientfile.PatientFileRepository
  * Loads patient files and shows them in the [PatientFileViewerFragment].
  */
 class ProfilePresenter constructor(
-  private val patientFileRepository: PatientFileRepository,
+  val patientFileRepository: PatientFileRepository,
   private val patientFileInteractor: PatientFileInteractor
 ) {
 

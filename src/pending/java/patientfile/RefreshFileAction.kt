@@ -11,6 +11,6 @@ class RefreshFileAction(val presenter: ProfilePresenter, val fileId: String) {
         val conversationId = presenter.conversationId
         val messageId = presenter.messageId
 
-        return presenter.service.getPatientFileDetails(fileId, conversationId, messageId)
+        return presenter.patientFileRepository.service.getPatientFileDetails(fileId, conversationId, messageId)
     }
 }

@@ -1,6 +1,6 @@
 package profile
 
-import app.ui.state.StateUpdateLambda
+import app.conversation4.ViewStateProvider
 import app.ui.viewmodel.BaseViewModel
 
 /**
@@ -9,17 +9,17 @@ import app.ui.viewmodel.BaseViewModel
  */
 class ProfileStateCoroutine(
     private val viewModel: BaseViewModel,
-    private val collector: suspend (ProfileViewModel.ProfileViewState) -> Unit,
+    private val collector: suspend (ProfileViewState) -> Unit,
     private val onError: (suspend (Throwable) -> Unit)?
 ) {
 
     suspend operator fun invoke() {
         try {
             // The state is read twice, once to check and once to cast.
-            if (ProfileViewModel.ProfileViewState::class.isInstance(viewModel.state.value)) {
-                collector(viewModel.state.value as ProfileViewModel.ProfileViewState)
+            if (ProfileViewState::class.isInstance(viewModel.stateFlow.value)) {
+                collector(viewModel.stateFlow.value as ProfileViewState)
             } else {
-                viewModel.updateState(StateUpdateLambda(viewModel, 13))
+                viewModel.emitFromSupplier(ViewStateProvider(viewModel, 13))
             }
         } catch (e: Throwable) {
             // Any Throwable from the check, the collector or the update goes to onError. With a

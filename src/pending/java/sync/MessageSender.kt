@@ -11,6 +11,6 @@ internal class MessageSender(
     /**
      * Passes the stored id, message and flag straight to sendMessage.
      */
-    suspend fun send(): Result<Message> =
+    suspend fun send(): Result<Any?> =
         sender.sendMessage(conversationId, message, flag)
 }

@@ -19,7 +19,7 @@ import app.repository2.ConversationRepository
 import app.repository2.MediaRepository
 import repository.MessageRepository
 import app.repository2.NetworkStatusRepository
-import repository.UserInfoRepository
+import app.repository2.UserInfoRepository
 import retrofit2.HttpException
 import app.model.state.MessageStatus2
 import app.model.state.SystemMessageType
@@ -27,7 +27,7 @@ import timber.log.Timber
 import java.util.UUID
 
 class SendMessageInteractor(
-    private val messageRepository: MessageRepository,
+    val messageRepository: MessageRepository,
     private val userInfoRepo: UserInfoRepository,
     private val conversationRepository: ConversationRepository,
     private val conversationChangeRepo: ConversationChangeRepository,
@@ -183,8 +183,11 @@ class SendMessageInteractor(
                 UUID.randomUUID().toString(),
                 emptyList(),
                 MessageStatus2.Sending,
+                isFromSignalR = false,
+                deletedOnUtc = null,
+                deletedBy = null,
                 type = SystemMessageType.Photo,
-                metadata = MessageMetadata(uidPatient = selectedMedia.patientData?.uid, photoId = selectedMedia.id)
+                metadata = MessageMetadata(uid = selectedMedia.patientData?.uid, photoId = selectedMedia.id)
             )
         } else if (patientFileDetails != null) {
             // new message patientFileDetails message
@@ -199,10 +202,13 @@ class SendMessageInteractor(
                 UUID.randomUUID().toString(),
                 emptyList(),
                 MessageStatus2.Sending,
+                isFromSignalR = false,
+                deletedOnUtc = null,
+                deletedBy = null,
                 type = SystemMessageType.PatientFile,
                 metadata = MessageMetadata(
-                    uidPatient = patientFileDetails.patientData?.uid,
-                    patientFileId = patientFileDetails.id,
+                    uid = patientFileDetails.patientData?.uid,
+                    fileId = patientFileDetails.id,
                     fileName = patientFileDetails.fileName
                 ),
                 reply = replyTo,
@@ -222,9 +228,11 @@ class SendMessageInteractor(
                 UUID.randomUUID().toString(),
                 emptyList(),
                 MessageStatus2.Sending,
+                isFromSignalR = false,
+                deletedOnUtc = null,
+                deletedBy = null,
                 type = null,
                 reply = replyTo,
-                forwardRecipients = forwardRecipients,
                 metadata = if (isForwarding) MessageMetadata(forwardFromConversationId = conversationIdToForward, forwardFromMessageId = messageMarkerToForward) else null,
                 forwardFromConversationId = conversationIdToForward,
                 forwardFromMessageId = messageMarkerToForward
@@ -266,7 +274,7 @@ class SendMessageInteractor(
             SystemMessageType.Photo -> {
                 sendPhotoMessage(message, isForwarding)
             }
-            SystemMessageType.MediaMessage -> {
+            SystemMessageType.PhotoUpload -> {
                 // A media message carrying a photo id goes through the photo path. Otherwise the
                 // file name is used to find patient data and upload it, and only the first upload
                 // result is returned. A missing file name, missing patient data or an empty result
@@ -275,7 +283,7 @@ class SendMessageInteractor(
                     sendPhotoMessage(message, isForwarding)
                 } else {
                     message.metadata?.fileName?.let { fileName ->
-                        mediaRepository.store.getPatientDataForMedia(fileName, conversationId)
+                        mediaRepository.getPatientDataForMedia(fileName, conversationId)
                             ?.let { patientData ->
                                 mediaLibraryInteractor.uploadAllMedia(isForwarding, patientData)
                             }

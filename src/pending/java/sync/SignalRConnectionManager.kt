@@ -11,6 +11,8 @@ import app.repository.DataSourceRepository
 import app.repository2.LoggedIn
 import app.repository2.LoginStatusRepository
 import app.sync2.SyncManager
+import app.sync2.flush
+import app.sync2.log
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -148,11 +150,10 @@ public class SignalRConnectionManager(
         // Null when no expiry can be read. For example, expiry 1000 with now 1001 gives true.
         val isTokenExpired = tokenExpiryTimestamp?.toLong()?.let { it < currentTimestampInSec }
         runCatching {
-            // The cast throws for other repository types, and runCatching routes that into the
-            // report below.
-            val connection = (signalRRepository as DataSourceRepository).connection
-            withContext(connection.dispatcher) {
-                connection.reconnect()
+            // Reconnects the way the rest of this class connects (the repository with the
+            // session's current token); a failure is routed into the report below.
+            withContext(ioContext) {
+                signalRRepository.connectWithToken(token)
             }
         }.onFailure {
             // Only a failed reconnect reads the lifecycle state for the report

@@ -15,7 +15,7 @@ interface CallRemoteDataSource {
 
     suspend fun fetchParticipants(callId: String): Result<List<CallParticipantResponse>>
 
-    suspend fun fetchCallsByStatus(callId: String, status: VideoCallStatus): Result<List<CallParticipantResponse>>
+    suspend fun fetchCallsByStatus(callId: String, status: VideoCallStatus): Result<List<VideoCallResponse>>
 
     suspend fun fetchVideoCall(callId: String): Result<VideoCallResponse>
 

@@ -6,7 +6,7 @@ import app.auth.session.DeviceTokenRegistrar
 import reporting.CrashReporter
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import sync.DeviceRegistrar
-import app.media.CombineMediaStateFunction
+import app.repository.InAppReviewRepository
 import app.repository2.AuthRepository
 import app.repository2.ConversationRepository
 import app.repository2.LoginStatusRepository
@@ -14,6 +14,8 @@ import app.repository2.UserInfoRepository
 import nz.co.dravonia.app.infrastructure.models.Token
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
 import app.analytics.AnalyticsTracker
+import app.analytics.logAppsflyerEvent
+import preferences.DevicePrefs
 import nz.co.dravonia.app.infrastructure.utils.ApiException
 import nz.co.dravonia.app.infrastructure.utils.CrashlyticsLogger
 import nz.co.dravonia.app.infrastructure.utils.JwtTokenParser
@@ -28,7 +30,7 @@ class SignInHandler(val authRepo: UserInfoRepository,
                     private val deviceTokenRegistrar: DeviceTokenRegistrar,
                     private val authService: AuthRepository,
                     private val sessionManager: LoginStatusRepository,
-                    private val combineMediaState: CombineMediaStateFunction,
+                    private val combineMediaState: InAppReviewRepository,
                     private val firstLoginTracker: DeviceRegistrarContract,
                     private val context: Context,
                     private val jwtTokenParser: JwtTokenParser,
@@ -50,16 +52,16 @@ class SignInHandler(val authRepo: UserInfoRepository,
 
         // The PIN flags are set before the network call, so they stay set even if login throws.
         if (isPartnerSignup) {
-            (firstLoginTracker as DeviceRegistrar).deviceSettingsProvider.run {
+            ((firstLoginTracker as DeviceRegistrar).settingsProvider as DevicePrefs).run {
                 setShowSetPinAfterLogin(true)
                 setPinLoginEnabled(false)
             }
         }
 
         val token = authService.login(
-            email = email,
+            username = email,
             password = password,
-            invitationCode = invitationCode
+            deviceToken = invitationCode.orEmpty()
         )
 
         // The token is stored before validation, so a rejected token is still kept in the session.

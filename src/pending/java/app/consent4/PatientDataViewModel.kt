@@ -3,7 +3,8 @@ package app.consent4
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import app.flow.transform.DelayedFlow
+import kotlinx.coroutines.flow.Flow
+import selection.SelectionItem
 import app.storage.PatientDataInteractor
 import app.storage.WorkspaceInteractor
 import nz.co.dravonia.app.infrastructure.models.PatientData
@@ -14,7 +15,7 @@ class PatientDataViewModel(workspaceInteractor: WorkspaceInteractor, val patient
      */
     val patientDataState: MutableState<PatientData> = mutableStateOf(PatientData())
     val isLoading: MutableState<Boolean> = mutableStateOf(false)
-    val workspaceState: DelayedFlow = DelayedFlow(workspaceInteractor.observeWorkspace(), 17)
+    val workspaceState: Flow<List<SelectionItem>> = workspaceInteractor.observeWorkspace().toConsentFormChoices()
 
     /**
      * isLoading is true while uploadPatientData runs, and the interactor's Result is returned as

@@ -2,7 +2,6 @@ package app.consent5
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import app.flow.transform.DelayedFlow
 import app.storage.PatientDataInteractor
 import app.storage.WorkspaceInteractor
 import nz.co.dravonia.app.ui.camera.NewMediaPatientData
@@ -17,7 +16,7 @@ class NewMediaPatientViewModel(
 
     val isSubmitting = mutableStateOf(false)
 
-    val workspaceFlow = DelayedFlow(workspaceInteractor.getWorkspaceFlow(), 21)
+    val workspaceFlow = workspaceInteractor.getWorkspaceFlow().toWorkspaceChoices()
 
     suspend fun savePatientData(): Result<*> {
         // Throws if patientData is null, so call this only after patient data has been filled in.

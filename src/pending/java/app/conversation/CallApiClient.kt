@@ -11,38 +11,38 @@ import nz.co.dravonia.app.clean.data.model.response.StartCallResponse
 import nz.co.dravonia.app.clean.data.model.response.VideoCallResponse
 import nz.co.dravonia.app.clean.domain.entity.VideoCallStatus
 import nz.co.dravonia.app.infrastructure.models.request.TokenPagedResponse
-import nz.co.dravonia.app.infrastructure.utils.withRetry
+import nz.co.dravonia.app.infrastructure.utils.fetchTokenPages
 import retrofit2.HttpException
 
 /**
  * Every call returns a Result instead of throwing; errors other than HTTP errors pass through
  * unchanged.
  */
-class CallApiClient(private val restAdapter: CeloApiService) : CallRemoteDataSource {
-    override suspend fun fetchCallParticipant(callId: String, userId: String): Result<CallParticipantResponse> {
+class CallApiClient(val restAdapter: CeloApiService) : CallRemoteDataSource {
+    override suspend fun fetchCallParticipant(callId: String, userId: String?): Result<CallParticipantResponse?> {
         return try {
-            val callParticipants: TokenPagedResponse<List<CallParticipantResponse>> =
+            val callParticipants: TokenPagedResponse<out List<CallParticipantResponse>> =
                 restAdapter.getCallParticipants(callId, userId, 1)
             // first() throws on an empty page, so that case becomes a failed Result, not null.
-            Result.success(callParticipants.data.first())
+            Result.success(callParticipants.data.orEmpty().first())
         } catch (exception: Throwable) {
             processException(exception)
         }
     }
 
-    override suspend fun fetchParticipants(callId: String): Result<List<JoinCallResponse>> {
+    override suspend fun fetchParticipants(callId: String): Result<List<CallParticipantResponse>> {
         return try {
-            // Anything withRetry throws is caught below and returned as a failed Result.
-            val participantResponses: List<JoinCallResponse> = withRetry(20) { restAdapter.getCallParticipants(callId) }
+            // Anything fetchTokenPages throws is caught below and returned as a failed Result.
+            val participantResponses: List<CallParticipantResponse> = fetchTokenPages(20, CallStatusUpdater(this, callId)::invoke)
             Result.success(participantResponses)
         } catch (exception: Throwable) {
             processException(exception)
         }
     }
 
-    override suspend fun fetchCallsByStatus(callId: String, status: VideoCallStatus): Result<List<CallParticipantResponse>> {
+    override suspend fun fetchCallsByStatus(callId: String, status: VideoCallStatus): Result<List<VideoCallResponse>> {
         return try {
-            val participantResponses: List<CallParticipantResponse> = withRetry(20) { restAdapter.getCallParticipants(callId, status) }
+            val participantResponses: List<VideoCallResponse> = fetchTokenPages(20, VideoCallStatusUpdater(this, callId, status)::invoke)
             Result.success(participantResponses)
         } catch (exception: Throwable) {
             processException(exception)
@@ -71,7 +71,7 @@ class CallApiClient(private val restAdapter: CeloApiService) : CallRemoteDataSou
         }
     }
 
-    override suspend fun updateParticipant(callId: String, status: String): Result<CallParticipantResponse> {
+    override suspend fun updateParticipant(callId: String, status: String?): Result<CallParticipantResponse> {
         return try {
             val updateResponse: CallParticipantResponse = restAdapter.leaveVideoCall(callId, status)
             Result.success(updateResponse)

@@ -12,7 +12,7 @@ class CallStatusUpdater(
      * Argument order differs from the API call: callId, page, then searchInput.
      */
     suspend operator fun invoke(
-        searchInput: String,
+        searchInput: String?,
         page: Int,
     ) = callApiClient.restAdapter.getCallParticipantsPage(callId, page, searchInput)
 }

@@ -1,12 +1,13 @@
 package app.conversation
 
 import app.connection.MediaUploadLookupSource
-import app.database.BaseDatabase
+import dao.MediaUploadEntityDao
+import dao.getPatientDataForMedia
 import javax.inject.Inject
 import nz.co.dravonia.app.infrastructure.models.PatientData
 import nz.co.dravonia.app.ui.camera.NewMediaPatientData
 
-class MediaUploadLookup @Inject constructor(val mediaUploadEntityDao: BaseDatabase) : MediaUploadLookupSource {
+class MediaUploadLookup @Inject constructor(val mediaUploadEntityDao: MediaUploadEntityDao) : MediaUploadLookupSource {
 
     override suspend fun getPatientDataForMedia(
         mediaDetailsName: String,

@@ -8,7 +8,7 @@ class PatientRemoteDataSource(val restAdapter: CeloApiService) : PatientRemoteSo
   /**
    * The list from getPatients is passed through unchanged; any exception becomes a failed Result.
    */
-  override suspend fun fetchPatients(query: String): kotlin.Result<List<Patient>?> = kotlin.runCatching {
+  override suspend fun fetchPatients(query: String): kotlin.Result<List<PatientData>?> = kotlin.runCatching {
     val patientsResponse = restAdapter.getPatients(query)
     patientsResponse
   }

@@ -15,7 +15,7 @@ class VideoCallStatusUpdater(
      * A null status is passed on as null; otherwise the API receives the status's toString() text.
      */
     suspend operator fun invoke(
-        searchInput: String,
+        searchInput: String?,
         page: Int,
     ) = callApiClient.restAdapter.getVideoCalls(callId, page, status?.toString(), searchInput)
 }

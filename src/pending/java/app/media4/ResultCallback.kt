@@ -23,7 +23,7 @@ class ResultCallback(
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     activityResult.data?.let { data ->
                         owner.lifecycleScope.launch {
-                            app.media4.ImportMediaCoroutine(data)
+                            owner.ImportMediaCoroutine(data)
                         }
                     }
                 }

@@ -8,7 +8,9 @@ import app.model2.CallWithLogModel
 import app.model2.VideoCallModel
 import kotlinx.coroutines.flow.FlowCollector
 import nz.co.dravonia.app.infrastructure.models.response.VideoCallUpdateResponse
-import nz.co.dravonia.app.infrastructure.utils.toDateTime
+import nz.co.dravonia.app.infrastructure.utils.toLocalDateTime as toDateTime
+import app.support.AppHelpers
+import app.util4.toVideoCallModel
 
 /**
  * Collector behind the call flows of [VideoCallRepositoryImpl]; [mode] selects how a value is mapped
@@ -16,7 +18,7 @@ import nz.co.dravonia.app.infrastructure.utils.toDateTime
  */
 class VideoCallStatusCollector(
     val downstream: FlowCollector<Any?>,
-    val repository: VideoCallRepositoryImpl,
+    val repository: CallRepositoryImpl,
     val mode: Int
 ) : FlowCollector<Any?> {
     /**
@@ -29,17 +31,17 @@ class VideoCallStatusCollector(
                 // The nullable cast accepts null, but a value of any other type throws
                 // ClassCastException.
                 val callLog = value as CallLogEntity?
-                val model = if (callLog != null) repository.callLogMapper.toModel(callLog) else null
+                val model = if (callLog != null) AppHelpers.toCallLogModel(callLog) else null
                 downstream.emit(model)
             }
             1 -> {
                 val callWithLog = value as CallWithLogEntity?
                 DebugLog.log("getConversationInProgressCallFlow $callWithLog")
                 val model = if (callWithLog != null) {
-                    val call = callWithLog.call.toVideoCallModel()
-                    val log = callWithLog.log
+                    val call = callWithLog.videoCallEntity.toVideoCallModel()
+                    val log = callWithLog.videoCallLog
                     // A call without a log is still emitted, with a null log model.
-                    val logModel = if (log != null) repository.callLogMapper.toModel(log) else null
+                    val logModel = if (log != null) AppHelpers.toCallLogModel(log) else null
                     CallWithLogModel(call, logModel)
                 } else {
                     null
@@ -49,9 +51,9 @@ class VideoCallStatusCollector(
             2 -> {
                 val callWithLog = value as CallWithLogEntity?
                 val model = if (callWithLog != null) {
-                    val call = callWithLog.call.toVideoCallModel()
-                    val log = callWithLog.log
-                    val logModel = if (log != null) repository.callLogMapper.toModel(log) else null
+                    val call = callWithLog.videoCallEntity.toVideoCallModel()
+                    val log = callWithLog.videoCallLog
+                    val logModel = if (log != null) AppHelpers.toCallLogModel(log) else null
                     CallWithLogModel(call, logModel)
                 } else {
                     null
@@ -73,12 +75,12 @@ class VideoCallStatusCollector(
                     response.maxCallLength,
                     response.maxRingLength,
                     response.status,
-                    response.createdOn.toDateTime().u(response.maxCallLength),
+                    response.createdOn.toDateTime().plusSeconds(response.maxCallLength.toLong()),
                     response.maxRingLength * 1000L
                 )
                 DebugLog.log("Update call status to ${call.status}")
                 // Store the updated call before passing it on.
-                repository.videoCallDao.insert(
+                repository.callLocalDataSource.deleteVideoCallLogs(
                     listOf(
                         VideoCallEntity(
                             call.id,
@@ -99,9 +101,9 @@ class VideoCallStatusCollector(
             else -> {
                 val callWithLog = value as CallWithLogEntity?
                 val model = if (callWithLog != null) {
-                    val call = callWithLog.call.toVideoCallModel()
-                    val log = callWithLog.log
-                    val logModel = if (log != null) repository.callLogMapper.toModel(log) else null
+                    val call = callWithLog.videoCallEntity.toVideoCallModel()
+                    val log = callWithLog.videoCallLog
+                    val logModel = if (log != null) AppHelpers.toCallLogModel(log) else null
                     CallWithLogModel(call, logModel)
                 } else {
                     null

@@ -47,7 +47,7 @@ class ContactRepositoryImpl(
     val contactDao: ContactEntityDao,
     private val syncInfoDao: SyncInfoDao,
     private val workspaceRepo: WorkspaceRepository,
-    private val connectionRequestsStatusRepository: ConnectionRequestsStatusRepository,
+    val connectionRequestsStatusRepository: ConnectionRequestsStatusRepository,
     val restAdapter: CeloApiService,
     val socketConnectionDataSource: SocketConnectionDataSource,
     val contactLocalDataSource: ContactLocalDataSource,

@@ -13,6 +13,19 @@ import nz.co.dravonia.app.infrastructure.utils.Success
 import nz.co.dravonia.app.infrastructure.utils.safeCall
 import app.either.Left
 import app.either.Right
+import app.data.WorkspaceEntity
+import app.database.get
+import app.database.getFlow
+import app.database.getLocal
+import app.database.getTeams
+import app.database.getUserTeamsFlow
+import app.database.replaceWorkspaceTeams
+import app.database.saveAll
+import app.database.saveTeamsInTransaction
+import app.database.searchTeams
+import nz.co.dravonia.app.infrastructure.models.ClockInUserIds
+import nz.co.dravonia.app.infrastructure.models.request.CreateTeamRequest
+import nz.co.dravonia.app.infrastructure.models.request.UriPagedResponse
 
 class TeamRepositoryImpl(
     val restAdapter: app.network.CeloApiService,
@@ -21,7 +34,7 @@ class TeamRepositoryImpl(
     private val userInfoRepo: app.repository2.UserInfoRepository,
     socketConnectionDataSource: app.connection.SocketConnectionDataSource,
     coroutineScope: kotlinx.coroutines.CoroutineScope,
-) : app.repository2.SessionListener {
+) : app.repository2.SessionListener, TeamRepository {
     init {
         // userId is read once here, so both socket handlers keep the value from construction time.
         // If it is null then, every socket update is ignored for the life of this repository.
@@ -54,7 +67,7 @@ class TeamRepositoryImpl(
             ).let { CompositeDisposable().add(it) }
     }
 
-    suspend fun addMembersToTeam(
+    override suspend fun addMembersToTeam(
         teamId: String,
         id: Iterable<String>,
     ) {
@@ -69,7 +82,7 @@ class TeamRepositoryImpl(
         saveTeam(team)
     }
 
-    suspend fun updateMemberRole(
+    override suspend fun updateMemberRole(
         member: Team.TeamMember,
         role: TeamMemberRole,
     ) {
@@ -89,7 +102,7 @@ class TeamRepositoryImpl(
         }.getOrNull()?.let { saveTeam(it as Team) }
     }
 
-    suspend fun refreshTeam(teamId: String?) {
+    override suspend fun refreshTeam(teamId: String?) {
         // A null team id is a no-op, and request failures are dropped silently.
         teamId ?: return
         nz.co.dravonia.app.infrastructure.utils.safeCall { restAdapter.getTeam(teamId, false) }.getOrNull()
@@ -102,8 +115,8 @@ class TeamRepositoryImpl(
     ) {
         workspaceId ?: return
         safeCall {
-            restAdapter.createTeam(workspaceId, app.data.TeamCreateRequest(userIds))
-        }.getOrNull()?.let { saveTeam(it) }
+            restAdapter.clockOut(workspaceId, ClockInUserIds(userIds))
+        }.getOrNull()?.let { saveTeam(it as Team) }
     }
 
     /**
@@ -143,10 +156,10 @@ class TeamRepositoryImpl(
         }
             ?: teamDao.get(id)?.let { TeamMapper.toTeam(it) }
 
-    suspend fun fetchTeamId(conversationId: String): String? =
+    suspend fun fetchTeamId(conversationId: String): Team? =
         nz.co.dravonia.app.infrastructure.utils.safeCall {
-            restAdapter.obtainConversation(conversationId).teamId
-        }.getOrNull()
+            restAdapter.getTeam(conversationId, true)
+        }.getOrNull() as Team?
 
     suspend fun getActiveTeams(workspaceId: String) =
         teamDao.getTeams(
@@ -171,9 +184,13 @@ class TeamRepositoryImpl(
     }
 
     suspend fun joinTeam(teamId: String) {
-        nz.co.dravonia.app.infrastructure.utils.safeCall { restAdapter.joinTeam(teamId) }
-            .getOrNull()?.let { saveTeam(it) }
+        nz.co.dravonia.app.infrastructure.utils.safeCall { restAdapter.clockIn(teamId) }
+            .getOrNull()?.let { saveTeam(it as Team) }
     }
+
+    /** The teams the signed-in user belongs to, again after every change to the stored teams. */
+    fun getUserTeamsStream(): Flow<List<Team>> =
+        teamDao.getUserTeamsFlow().map { teams -> teams.map(TeamMapper::toTeam) }
 
     fun observeTeam(teamId: String): Flow<Team> =
         teamDao.getFlow(teamId).map {
@@ -210,8 +227,8 @@ class TeamRepositoryImpl(
                     restAdapter.getWorkspaceTeams(workspaceId, null)
                 }
         ) {
-            is Success ->
-                response.value.data.also {
+            is Right ->
+                (response.value as UriPagedResponse<List<Team>>).data.orEmpty().also {
                     teamDao.saveAll(
                         it.map { team -> TeamMapper.toTeamEntity(team, userId) },
                     )
@@ -220,20 +237,20 @@ class TeamRepositoryImpl(
             else -> searchTeams(workspaceId)
         }.filter { it.isActive == true }
 
-    suspend fun createTeam(name: String) {
-        val team = safeCall { restAdapter.createTeam(name) }.getOrNull()
-        team?.let { saveTeam(it) }
+    suspend fun createTeam(workspaceId: String, name: String, description: String) {
+        val team = safeCall { restAdapter.createTeam(workspaceId, CreateTeamRequest(name, description)) }.getOrNull()
+        team?.let { saveTeam(it as Team) }
     }
 
-    suspend fun fetchAndSaveTeams(workspaceId: String) {
+    suspend fun fetchAndSaveTeams(userId: String) {
         // If the request fails, nothing is written and the stored teams stay unchanged.
-        val teams = safeCall { restAdapter.getWorkspaceTeams(workspaceId, null).data }.getOrNull()
+        val teams = safeCall { restAdapter.getUserTeams(null, null, null, null, null).data?.map { TeamMapper.toTeamEntity(it, userId) } }.getOrNull() as List<WorkspaceEntity>?
         teams?.let {
             teamDao.saveTeamsInTransaction(it)
         }
     }
 
-    override suspend fun onSessionStarted(workspaceId: String) {
+    suspend fun onSessionStarted(workspaceId: String) {
         val userId = userInfoRepo.userId
         if (userId == null) {
             Timber.d("Failed to get user's id")
@@ -241,7 +258,7 @@ class TeamRepositoryImpl(
         }
 
         val result =
-            safeCall { restAdapter.getAllTeams(workspaceId) }.getOrNull()
+            (safeCall { restAdapter.getWorkspaceTeams(workspaceId, null) }.getOrNull() as UriPagedResponse<List<Team>>?)
                 ?.data?.map {
                     TeamMapper.toTeamEntity(it, userId)
                 }

@@ -1,20 +1,20 @@
 package app.ui.adapters;
 
 import app.analytics.MediaUrlBuilder;
-import animation.MediaAnimatorListener;
+import com.bumptech.glide.RequestBuilder;
 import app.ui.binding.PercentItemBinding;
 import app.ui.conversation2.TextViewHolder;
-import comparators.KeyComparator;
+import com.bumptech.glide.RequestManager;
 import kotlin.jvm.internal.Intrinsics;
-import di.GlideRequest;
-import di.GlideRequests;
-import imaging.ImageOptions;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.util.Preconditions;
 import app.media3.MediaItemState;
 import app.media3.MediaViewHolder;
-import sorting.SortUtils;
+import java.util.Collections;
 import spacing.SpacingFilter;
-import data.store.PhotoEditBinding;
-import util.ThreadUtils;
+import app.ui.binding.SectionHeaderBinding;
+import com.bumptech.glide.util.Util;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -151,11 +151,11 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
                     while (it4.hasNext()) {
                         List list2 = ((MediaSection) it4.next()).media;
                         if (list2.size() > 1) {
-                            SortUtils.sortWith(list2, new KeyComparator(22));
+                            Collections.sort(list2, MediaSectionOrder.newestMediaFirst);
                         }
                     }
                     if (arrayList.size() > 1) {
-                        SortUtils.sortWith(arrayList, new KeyComparator(21));
+                        Collections.sort(arrayList, MediaSectionOrder.newestSectionFirst);
                     }
 
                     recalculatePositions();
@@ -207,7 +207,7 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ImageView target;
-        com.bumptech.glide.p_2 requestManager;
+        RequestManager requestManager;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Ask for the next page once binding comes within 48 items of the end.
         if (i >= this.itemCount - 48 && !this.loadingMore && this.hasMore) {
@@ -281,7 +281,6 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
                             Intrinsics.checkNotNullExpressionValue(duration2, "setDuration(...)");
                             AnimatorSet animatorSet = new AnimatorSet();
                             animatorSet.playTogether(duration, duration2);
-                            animatorSet.addListener(new MediaAnimatorListener(11, mediaViewHolder));
                             animatorSet.start();
                         } else {
                             View bindingView = (percentItemBinding != null ? percentItemBinding.secondaryIcon : null);
@@ -293,7 +292,7 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
                             }
                         }
                         if (percentItemBinding != null) {
-                            percentItemBinding.refresh();
+                            percentItemBinding.executePendingBindings();
                         }
 
                         // Without a binding or a secondary icon, nothing is loaded into the row.
@@ -303,27 +302,27 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
                         // Picks the request manager for the item view, following its fragment or activity.
                         View view = mediaViewHolder.itemView;
                         Context context = view.getContext();
-                        com.bumptech.glide.d_2.k(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                        com.bumptech.glide.manager.n_2 retriever = com.bumptech.glide.b_2.c(context).g;
+                        Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                        RequestManagerRetriever retriever = com.bumptech.glide.Glide.get(context).getRequestManagerRetriever();
                         retriever.getClass();
                         // When ThreadUtils.isMainThread() is true, the application-wide manager is
                         // used. Otherwise the view's host activity or fragment decides.
-                        if (ThreadUtils.isMainThread()) {
-                            requestManager = retriever.f(view.getContext().getApplicationContext());
+                        if (Util.isOnBackgroundThread()) {
+                            requestManager = retriever.get(view.getContext().getApplicationContext());
                         } else {
-                            com.bumptech.glide.d_2.k(view.getContext(), "Unable to obtain a request manager for a view without a Context");
-                            Activity activity = com.bumptech.glide.manager.n_2.a(view.getContext());
+                            Preconditions.checkNotNull(view.getContext(), "Unable to obtain a request manager for a view without a Context");
+                            Activity activity = GlideViewHosts.findActivity(view.getContext());
                             if (activity != null) {
                                 boolean z3 = activity instanceof FragmentActivity;
-                                com.bumptech.glide.manager.f_2 waiter = retriever.l;
+                                Object waiter = retriever;
                                 if (z3) {
                                     FragmentActivity fragmentActivity = (FragmentActivity) activity;
                                     // Maps support fragments by their views so the walk below can
                                     // find the nearest fragment containing the item view. The map
                                     // is cleared after use.
-                                    Q.f_2 arrayMap = retriever.h;
+                                    androidx.collection.ArrayMap<View, Fragment> arrayMap = new androidx.collection.ArrayMap<>();
                                     arrayMap.clear();
-                                    com.bumptech.glide.manager.n_2.c((List) fragmentActivity.getSupportFragmentManager().c.f(), arrayMap);
+                                    GlideViewHosts.mapSupportFragmentViews(fragmentActivity.getSupportFragmentManager().getFragments(), arrayMap);
                                     View findViewById = fragmentActivity.findViewById(android.R.id.content);
                                     View view2 = view;
                                     // Climbs parents up to the content view. It stops at the first
@@ -339,9 +338,9 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
                                     arrayMap.clear();
                                     if (supportFragment != null) {
 
-                                        com.bumptech.glide.d_2.k(supportFragment.getContext(), "You cannot start a load on a fragment before it is attached or after it is destroyed");
-                                        if (ThreadUtils.isMainThread()) {
-                                            requestManager = retriever.f(supportFragment.getContext().getApplicationContext());
+                                        Preconditions.checkNotNull(supportFragment.getContext(), "You cannot start a load on a fragment before it is attached or after it is destroyed");
+                                        if (Util.isOnBackgroundThread()) {
+                                            requestManager = retriever.get(supportFragment.getContext().getApplicationContext());
                                         } else {
                                             if (supportFragment.getActivity() != null) {
                                                 supportFragment.getActivity();
@@ -349,22 +348,22 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
                                             }
                                             FragmentManager childFragmentManager = supportFragment.getChildFragmentManager();
                                             Context context2 = supportFragment.getContext();
-                                            if (retriever.g.a.containsKey(com.bumptech.glide.e_2.class)) {
-                                                com.bumptech.glide.b_2 glide = com.bumptech.glide.b_2.c(context2.getApplicationContext());
-                                                requestManager = retriever.m.a(context2, glide, supportFragment.getLifecycle(), childFragmentManager, supportFragment.isVisible());
+                                            if (context2 != null) {
+                                                com.bumptech.glide.Glide glide = com.bumptech.glide.Glide.get(context2.getApplicationContext());
+                                                requestManager = retriever.get(supportFragment);
                                             } else {
-                                                requestManager = retriever.j(context2, childFragmentManager, supportFragment, supportFragment.isVisible());
+                                                requestManager = retriever.get(supportFragment);
                                             }
                                         }
                                     } else {
                                         // No enclosing fragment was found, so the activity's
                                         // manager is used.
-                                        requestManager = retriever.g(fragmentActivity);
+                                        requestManager = retriever.get(fragmentActivity);
                                     }
                                 } else {
-                                    Q.f_2 arrayMap2 = retriever.j;
+                                    androidx.collection.ArrayMap<View, android.app.Fragment> arrayMap2 = new androidx.collection.ArrayMap<>();
                                     arrayMap2.clear();
-                                    retriever.b(activity.getFragmentManager(), arrayMap2);
+                                    GlideViewHosts.mapFragmentViews(activity.getFragmentManager(), arrayMap2);
                                     View findViewById2 = activity.findViewById(android.R.id.content);
                                     View view3 = view;
                                     while (!view3.equals(findViewById2)) {
@@ -376,36 +375,36 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
                                     }
                                     arrayMap2.clear();
                                     if (fragment == null) {
-                                        requestManager = retriever.e(activity);
+                                        requestManager = retriever.get(activity);
                                     } else {
                                         // A platform fragment without an activity cannot host a
                                         // load, and this throws.
                                         if (fragment.getActivity() == null) {
                                             throw new IllegalArgumentException("You cannot start a load on a fragment before it is attached");
                                         }
-                                        if (ThreadUtils.isMainThread()) {
-                                            requestManager = retriever.f(fragment.getActivity().getApplicationContext());
+                                        if (Util.isOnBackgroundThread()) {
+                                            requestManager = retriever.get(fragment.getActivity().getApplicationContext());
                                         } else {
                                             if (fragment.getActivity() != null) {
                                                 fragment.getActivity();
                                                 waiter.getClass();
                                             }
                                             android.app.FragmentManager childFragmentManager2 = fragment.getChildFragmentManager();
-                                            requestManager = retriever.d(fragment.getActivity(), childFragmentManager2, fragment, fragment.isVisible());
+                                            requestManager = retriever.get(fragment);
                                         }
                                     }
                                 }
                             } else {
                                 // No activity could be found for the view's context, so the
                                 // application context is used.
-                                requestManager = retriever.f(view.getContext().getApplicationContext());
+                                requestManager = retriever.get(view.getContext().getApplicationContext());
                             }
                         }
-                        GlideRequests glideRequests = (GlideRequests) requestManager;
+                        RequestManager glideRequests = requestManager;
                         // Media with a nonzero upload status loads from the local file at
                         // getUrl(). Uploaded media loads the small remote photo built from its id.
-                        GlideRequest load = mediaModel.getUploadingStatus() != 0 ? (GlideRequest) ((GlideRequest) glideRequests.f()).N(new File(mediaModel.getUrl())) : glideRequests.u(((MediaUrlBuilder) mediaViewHolder.callbacks).buildPhotoUrl(mediaModel.getId(), SizeOption.Small));
-                        load.O(ImageOptions.defaults()).I(target);
+                        RequestBuilder load = mediaModel.getUploadingStatus() != 0 ? glideRequests.load(new File(mediaModel.getUrl())) : glideRequests.load(((MediaUrlBuilder) mediaViewHolder.callbacks).buildPhotoUrl(mediaModel.getId(), SizeOption.Small));
+                        load.apply(new RequestOptions()).into(target);
                         return;
                     }
                     i3 -= arrayList2.size();
@@ -434,7 +433,7 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
             }
             if (section != null) {
                 String formatDate = AppUtilsKt.formatDate(section.date, "MMM yyyy", null);
-                ((TextView) textViewHolder.binding.b).setText(formatDate);
+                ((TextView) textViewHolder.binding.label).setText(formatDate);
                 return;
             }
             // Thrown when no section starts at this position.
@@ -449,7 +448,7 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // View types match getItemViewType: 0 is media and 1 is a header. Any other value throws.
         if (i == 0) {
-            int i2 = MediaViewHolder.viewType;
+            int i2 = MediaViewHolder.INITIAL_POSITION;
             LoadMoreListener loadMoreListener = this.listener;
             // The constructor does not check the resolver. It is only checked here, when a media
             // row is created.
@@ -460,7 +459,7 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
             Intrinsics.checkNotNull(view);
             viewHolder = new MediaViewHolder(view, loadMoreListener, marker);
         } else if (i == 1) {
-            viewHolder = new TextViewHolder(PhotoEditBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+            viewHolder = new TextViewHolder(SectionHeaderBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
         } else {
             throw new IllegalArgumentException("Unknown viewType: " + i);
         }

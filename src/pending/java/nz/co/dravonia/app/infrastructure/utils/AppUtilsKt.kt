@@ -513,26 +513,6 @@ suspend fun <T> getWithPageSafe(
 }
 
 /**
- * The first call passes a null token. The loop stops only when a response's token is null or
- * empty. Any exception thrown by fetchPage discards the items gathered so far.
- */
-suspend fun <T> fetchTokenPages(pageSize: Int, fetchPage: suspend (String?, Int) -> TokenPagedResponse<List<T>>): ArrayList<T> {
-    var token: String? = null
-
-    val list = arrayListOf<T>()
-
-    do {
-        val response = fetchPage(token, pageSize)
-
-        token = response.token
-
-        response.data?.let { list.addAll(it) }
-    } while (!token.isNullOrEmpty())
-
-    return list
-}
-
-/**
  * fetchPage is always called at least once. Exceptions propagate, and the items gathered so far
  * are lost.
  */

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import navigation.Navigator2
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.UserInfo
-import nz.co.dravonia.app.infrastructure.utils.setTransformedLinkClickHandler
+import nz.co.dravonia.app.infrastructure.utils.setLinkClickHandler
 import org.greenrobot.eventbus.EventBus
 import profile.FullNameFragmentBase
 import profile.VerificationViewModel
@@ -35,7 +35,7 @@ class FullNameFragment : FullNameFragmentBase() {
 
     private lateinit var binding: FragmentVerificationBinding
 
-    var preferences: Navigator2? = null
+    @JvmField var navigator: Navigator2? = null
 
     var userInfo: UserInfo? = null
 
@@ -198,7 +198,7 @@ class FullNameFragment : FullNameFragmentBase() {
                                             }
                                     }
 
-                                    binding.verifiedFullNameHint.setTransformedLinkClickHandler {
+                                    binding.verifiedFullNameHint.setLinkClickHandler {
                                         EventBus.getDefault().post(
                                             EditNameClicked(
                                                 userInfo

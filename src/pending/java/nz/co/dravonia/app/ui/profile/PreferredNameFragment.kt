@@ -43,9 +43,9 @@ class PreferredNameFragment : PreferredNameFragmentBase() {
 
     lateinit var binding: ViewBindingHolder
 
-    var sessionMarker: SessionMarker? = null
+    @JvmField var sessionMarker: SessionMarker? = null
 
-    var teamCallback: TeamCallback? = null
+    @JvmField var teamCallback: TeamCallback? = null
 
     /** The user info repository, injected as sessionMarker. */
     val userInfoRepo: UserInfoRepository

@@ -8,7 +8,7 @@ import timber.log.Timber
 import com.google.gson.Gson
 import reporting.CrashReporter
 import app.conversations.events.ScreenRefresh
-import image.ImageUrlResolverImpl
+import app.analytics.MediaUrlBuilder
 import java.io.File
 import app.network.CeloApiService
 import nz.co.dravonia.app.infrastructure.models.ProfileData
@@ -60,7 +60,7 @@ class UpdateUserProfileWorker(
         // Null, blank, http-prefixed or resolver-recognised remote pictures count as not local.
         val isUrl = imageUrl == null || imageUrl.isBlank()
                 || imageUrl.startsWith("http")
-                || ImageUrlResolverImpl.isRemoteImage(imageUrl)
+                || MediaUrlBuilder.isApiPath(imageUrl)
 
         // This skips the request entirely, so profile fields are not sent and the pending flag
         // keeps its value.
