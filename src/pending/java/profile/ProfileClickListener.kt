@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -21,9 +22,10 @@ import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
 import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
 import nz.co.dravonia.app.infrastructure.utils.showSnackbar
 import nz.co.dravonia.app.ui.mynetwork.addworkspace.CreateOrRalnoRelActivity
+import nz.co.dravonia.app.ui.mynetwork.addworkspace.newIntent
 import nz.co.dravonia.app.ui.profile.ProfileFragment
 import nz.co.dravonia.app.ui.verification.identity.IdentityVerificationActivity
-import nz.co.dravonia.app.ui.verification.phone.PhoneVerificationActivity
+import nz.co.dravonia.app.ui.verification.phone.createPhoneVerificationIntent
 import settings.NoOpAction
 
 /**
@@ -94,7 +96,7 @@ class ProfileClickListener(private val fragment: ProfileFragment, private val ac
             // Launched through pickImageLauncher, so the result is delivered to that launcher's
             // callback.
             3 -> fragment.pickImageLauncher.launch(
-                PhoneVerificationActivity.createIntent(
+                createPhoneVerificationIntent(
                     false,
                     EntryPoint.EDIT_PROFILE,
                     fragment.requireContext()
@@ -169,14 +171,14 @@ class ProfileClickListener(private val fragment: ProfileFragment, private val ac
                 // Runs in viewModelScope on the view model's dispatcher, so it outlives the click
                 // and ends with the view model.
                 profileViewModel.viewModelScope.launch(profileViewModel.dispatcher) {
-                    ProfileStateObserver(profileViewModel, onState, null).run()
+                    GuardedProfileAction(profileViewModel, onState::invoke, null)(this)
                 }
             }
 
             10 -> {
                 val profileFragment = fragment
                 // The currently displayed name becomes the starting value for editing.
-                val userName = profileFragment.binding.displayNameText.text.toString()
+                val userName = (view as TextView).text.toString()
                 profileFragment.findNavController().navigate(
                     R.id.action_profileFragment_to_preferredNameFragment,
                     bundleOf(Pair("preferredName", userName)),
@@ -188,8 +190,8 @@ class ProfileClickListener(private val fragment: ProfileFragment, private val ac
                 if (fragment.viewModel.networkStatusRepo.isConnected()) {
                     val value = fragment.secondViewModelLazy.value
                     val resources = fragment.resources
-                    val text = fragment.binding.textInput.text?.toString()
-                    value.execute(OptionListLoader(value, resources, text), null)
+                    val text = (view as TextView).text.toString()
+                    value.viewModelScope.launch(value.dispatcher) { OptionListLoader(value, resources, text)() }
                 } else {
                     showSnackbar(0, fragment, fragment.getString(R.string.error_network))
                 }

@@ -35,6 +35,7 @@ public final class AppScope extends FragmentComponentImpl implements
     profession.ProfessionVerificationConfirmFragment_GeneratedInjector,
     profile.ContactProfileSheet_GeneratedInjector,
     profile.FullNameFragment_GeneratedInjector,
+    profile.ProfileFragment_GeneratedInjector,
     profile.PreferredNameFragment_GeneratedInjector,
     registration.PasswordCreateFragment_GeneratedInjector,
     videocall.InjectedFragmentInjector,

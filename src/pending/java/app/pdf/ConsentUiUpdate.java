@@ -1,6 +1,5 @@
 package app.pdf;
 
-import app.flow.MessageItemBinding;
 
 import android.widget.Button;
 
@@ -12,7 +11,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
-import app.ui.click.DispatchingClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,7 +62,7 @@ public final class ConsentUiUpdate extends SuspendLambda implements Function2<Ob
         boolean z = consentUiState instanceof BrowseState;
         PDFEditorFragment pDFEditorFragment = this.fragment;
         if (z) {
-            MessageItemBinding messageItemBinding = pDFEditorFragment.binding;
+            MessageItemBinding messageItemBinding = pDFEditorFragment.fragmentDataBinding;
             if (messageItemBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
                 throw null;
@@ -73,7 +71,7 @@ public final class ConsentUiUpdate extends SuspendLambda implements Function2<Ob
             Intrinsics.checkNotNullExpressionValue(pDFInk, "pdfInk");
             // 8 is View.GONE, so the view is hidden and takes no layout space. 0 is View.VISIBLE.
             pDFInk.setVisibility(8);
-            MessageItemBinding messageItemBinding2 = pDFEditorFragment.binding;
+            MessageItemBinding messageItemBinding2 = pDFEditorFragment.fragmentDataBinding;
             if (messageItemBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
                 throw null;
@@ -84,24 +82,24 @@ public final class ConsentUiUpdate extends SuspendLambda implements Function2<Ob
             // The save button's label and listener are set again in both branches.
             // setOnClickListener replaces any earlier listener, so a listener left from the other
             // state never stays attached.
-            MessageItemBinding messageItemBinding3 = pDFEditorFragment.binding;
+            MessageItemBinding messageItemBinding3 = pDFEditorFragment.fragmentDataBinding;
             if (messageItemBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
                 throw null;
             }
             ((Button) messageItemBinding3.saveButton).setText(pDFEditorFragment.getString(
                     2132018919));
-            MessageItemBinding messageItemBinding4 = pDFEditorFragment.binding;
+            MessageItemBinding messageItemBinding4 = pDFEditorFragment.fragmentDataBinding;
             if (messageItemBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
                 throw null;
             }
-            ((Button) messageItemBinding4.saveButton).setOnClickListener(new DispatchingClickListener(
-                    26, pDFEditorFragment, this.form));
+            ((Button) messageItemBinding4.saveButton).setOnClickListener(new StopEditorClickListener(
+                    pDFEditorFragment, this.form));
         } else if (Intrinsics.areEqual(consentUiState, ConsentEditing.INSTANCE)) {
             // Editing shows the ink view and the cancel button. Cancel gets EditorClickListener 0
             // and save gets EditorClickListener 1.
-            MessageItemBinding messageItemBinding5 = pDFEditorFragment.binding;
+            MessageItemBinding messageItemBinding5 = pDFEditorFragment.fragmentDataBinding;
             if (messageItemBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
                 throw null;
@@ -109,7 +107,7 @@ public final class ConsentUiUpdate extends SuspendLambda implements Function2<Ob
             PDFInk pDFInk2 = (PDFInk) messageItemBinding5.pdfInk;
             Intrinsics.checkNotNullExpressionValue(pDFInk2, "pdfInk");
             pDFInk2.setVisibility(0);
-            MessageItemBinding messageItemBinding6 = pDFEditorFragment.binding;
+            MessageItemBinding messageItemBinding6 = pDFEditorFragment.fragmentDataBinding;
             if (messageItemBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
                 throw null;
@@ -117,21 +115,21 @@ public final class ConsentUiUpdate extends SuspendLambda implements Function2<Ob
             Button button2 = (Button) messageItemBinding6.cancelButton;
             Intrinsics.checkNotNullExpressionValue(button2, "cancelButton");
             button2.setVisibility(0);
-            MessageItemBinding messageItemBinding7 = pDFEditorFragment.binding;
+            MessageItemBinding messageItemBinding7 = pDFEditorFragment.fragmentDataBinding;
             if (messageItemBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
                 throw null;
             }
             ((Button) messageItemBinding7.cancelButton).setOnClickListener(
                     new EditorClickListener(pDFEditorFragment, 0));
-            MessageItemBinding messageItemBinding8 = pDFEditorFragment.binding;
+            MessageItemBinding messageItemBinding8 = pDFEditorFragment.fragmentDataBinding;
             if (messageItemBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
                 throw null;
             }
             ((Button) messageItemBinding8.saveButton).setText(pDFEditorFragment.getString(
                     2132017557));
-            MessageItemBinding messageItemBinding9 = pDFEditorFragment.binding;
+            MessageItemBinding messageItemBinding9 = pDFEditorFragment.fragmentDataBinding;
             if (messageItemBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
                 throw null;

@@ -1,6 +1,5 @@
 package app.pdf;
 
-import app.flow.MessageItemBinding;
 
 import kotlin.ResultKt;
 

@@ -22,10 +22,10 @@ class EditorClickListener(
             else -> {
                 // Commit the drawn ink to the page and save it when it was accepted
                 val binding = element.fragmentDataBinding
-                if (binding.signView.addAnnotationInk(binding.sign.m_ink)) {
+                if (binding.pdfViewPager.addAnnotationInk(binding.pdfInk.m_ink)) {
                     // The save runs on the fragment's lifecycleScope, so it is cancelled if the
                     // fragment is destroyed.
-                    element.lifecycleScope.launch { SaveInkAnnotation(element) }
+                    element.lifecycleScope.launch { SaveInkAnnotation(element, null).invoke(this, null) }
                 }
             }
         }

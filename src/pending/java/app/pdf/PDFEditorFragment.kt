@@ -15,8 +15,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.flow.MessageItemBinding
-import app.lifecycle.coroutines.FragmentMenuProvider
 import timber.log.Timber
 import com.airbnb.lottie.LottieAnimationView
 import com.radaee.pdf.Global
@@ -35,7 +33,7 @@ import nz.co.dravonia.app.ui.library.consent.PDFEditorActivity
 
 class PDFEditorFragment : Hilt_PDFEditorFragment() {
     lateinit var fragmentDataBinding: MessageItemBinding
-    val viewModel: AnalyticsProvider by viewModels()
+    val viewModel: PdfViewModel by viewModels()
     var readOnly = false
     /**
      * Starts as editable until onViewCreated reads the read-only argument and replaces this state.
@@ -50,12 +48,12 @@ class PDFEditorFragment : Hilt_PDFEditorFragment() {
         showAlertDialog(
             requireContext(),
             message = message ?: getString(R.string.unknown_error),
-            positiveAction = ActionItem(getString(R.string.ok), {
+            positiveButton = ActionItem(getString(R.string.ok), {
                 if (finish) {
                     requireActivity().finish()
                 }
             }),
-            finishOnAction = finish,
+            cancelable = !finish,
         )
     }
 
@@ -96,7 +94,6 @@ class PDFEditorFragment : Hilt_PDFEditorFragment() {
                                             signProgress,
                                             sign,
                                             signView,
-                                            6,
                                         )
 
                                         // Reached only when every required view was found.
@@ -134,10 +131,10 @@ class PDFEditorFragment : Hilt_PDFEditorFragment() {
     override fun onDestroy() {
         // The pager is closed before the document. The document is closed only when the view model
         // reports it loaded.
-        fragmentDataBinding.signView.PDFClose()
+        fragmentDataBinding.pdfViewPager.PDFClose()
         Global.RemoveTmp()
         Timber.d("closeDocument")
-        if (viewModel.documentState.value is DocumentLoaded) {
+        if (viewModel.state.value is ConsentEditorDocumentState) {
             viewModel.document.Close()
         }
         super.onDestroy()
@@ -168,7 +165,7 @@ class PDFEditorFragment : Hilt_PDFEditorFragment() {
         }
 
         (requireActivity() as ComponentActivity).addMenuProvider(
-            FragmentMenuProvider(this, 2),
+            PdfEditorMenuProvider(this),
             viewLifecycleOwner,
             Lifecycle.State.RESUMED,
         )
@@ -180,19 +177,19 @@ class PDFEditorFragment : Hilt_PDFEditorFragment() {
 
         viewModel.loading
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-            .onEach(ProgressVisibilityCoroutine(this))
+            .onEach { ProgressVisibilityCoroutine(this, null).invoke(it, null) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Collected from CREATED, unlike loading and uiState, so open results are handled while
         // the fragment is not resumed.
-        viewModel.openState
+        viewModel.state
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
-            .onEach(DocumentOpenCoroutine(this))
+            .onEach { DocumentOpenCoroutine(this, null).invoke(it, null) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         uiState
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-            .onEach(ConsentUiUpdate(this, consentForm))
+            .onEach { ConsentUiUpdate(this, consentForm, null).invoke(it, null) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }

@@ -1,6 +1,5 @@
 package app.pdf;
 
-import app.flow.MessageItemBinding;
 
 import kotlin.ResultKt;
 
@@ -126,7 +125,7 @@ public final class ProgressVisibilityCoroutine extends kotlin.coroutines.jvm.int
       if( notLoading )
       {
         Object value = fragment.uiState.getValue();
-        canvasVisibility = value instanceof CreateConversationView ? View.VISIBLE : GONE;
+        canvasVisibility = value instanceof ConsentEditing ? View.VISIBLE : GONE;
       }
       else
       {

@@ -1,6 +1,5 @@
 package app.pdf;
 
-import app.flow.MessageItemBinding;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -54,16 +53,15 @@ public final class SaveInkAnnotation extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        int i = PDFEditorFragment.ZERO;
         PDFEditorFragment pDFEditorFragment = this.fragment;
-        PdfEditorViewModel viewModel = pDFEditorFragment.getViewModel();
-        MessageItemBinding messageItemBinding = pDFEditorFragment.binding;
+        PdfViewModel viewModel = pDFEditorFragment.getViewModel();
+        MessageItemBinding messageItemBinding = pDFEditorFragment.fragmentDataBinding;
         if (messageItemBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
             throw null;
         }
         int currentItem = ((PDFViewPager) messageItemBinding.pdfViewPager).getCurrentItem();
-        MessageItemBinding messageItemBinding2 = pDFEditorFragment.binding;
+        MessageItemBinding messageItemBinding2 = pDFEditorFragment.fragmentDataBinding;
         if (messageItemBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
             throw null;
@@ -73,8 +71,8 @@ public final class SaveInkAnnotation extends SuspendLambda implements Function2<
         Intrinsics.checkNotNullExpressionValue(m_ink, "getM_ink(...)");
         // Ink is written only while the document state is ConsentEditorDocumentState; in any other
         // state the pager is still re-rendered and the UI still returns to browse mode.
-        if (viewModel.documentState.getValue() instanceof ConsentEditorDocumentState) {
-            Document document = viewModel.pdfDocument;
+        if (viewModel.state.getValue() instanceof ConsentEditorDocumentState) {
+            Document document = viewModel.document;
             Page GetPage = document.GetPage(currentItem);
             // When GetPage returns null, nothing is added, saved or recorded.
             if (GetPage != null) {
@@ -82,10 +80,10 @@ public final class SaveInkAnnotation extends SuspendLambda implements Function2<
                 GetPage.AddAnnotInk(m_ink);
                 document.Save();
                 // The page index is recorded only after Save returns.
-                viewModel.savedPages.add(currentItem);
+                viewModel.pagesBeingEdited.add(currentItem);
             }
         }
-        MessageItemBinding messageItemBinding3 = pDFEditorFragment.binding;
+        MessageItemBinding messageItemBinding3 = pDFEditorFragment.fragmentDataBinding;
         if (messageItemBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
             throw null;

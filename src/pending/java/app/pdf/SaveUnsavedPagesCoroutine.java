@@ -1,6 +1,5 @@
 package app.pdf;
 
-import app.flow.MessageItemBinding;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -49,8 +48,7 @@ public final class SaveUnsavedPagesCoroutine extends kotlin.coroutines.jvm.inter
   {
     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure( result );
-    int ZERO = PDFEditorFragment.ZERO;
-    AnalyticsProvider viewModel = fragment.getViewModel();
+    PdfViewModel viewModel = fragment.getViewModel();
     // Edits are applied only while a document is loaded.
     if( viewModel.state.getValue() instanceof ConsentEditorDocumentState )
     {

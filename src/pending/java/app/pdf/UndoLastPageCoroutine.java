@@ -1,6 +1,5 @@
 package app.pdf;
 
-import app.flow.MessageItemBinding;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -48,8 +47,7 @@ public final class UndoLastPageCoroutine extends kotlin.coroutines.jvm.internal.
   {
     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure( result );
-    int ZERO = PDFEditorFragment.ZERO;
-    AnalyticsProvider viewModel = fragment.getViewModel();
+    PdfViewModel viewModel = fragment.getViewModel();
     if( viewModel.state.getValue() instanceof ConsentEditorDocumentState )
     {
       ArrayDeque pagesBeingEdited = viewModel.pagesBeingEdited;

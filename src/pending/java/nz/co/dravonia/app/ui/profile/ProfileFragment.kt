@@ -27,15 +27,16 @@ import app.chat.externalchat.ContactListStore
 import androidx.activity.result.contract.ActivityResultContracts
 import databinding.FragmentProfileBinding
 import app.dialog.StringResultListener
-import app.util4.FlowUtils
-import listeners.RefreshCallback
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import navigation.Navigator2
 import nz.co.dravonia.app.infrastructure.models.UserInfo
 import nz.co.dravonia.app.infrastructure.models.response.VerificationStatus
 import nz.co.dravonia.app.infrastructure.utils.Marker
 import nz.co.dravonia.app.ui.widgets.ProfileImageView
-import profile.GuardedAction
+import profile.GuardedProfileAction
 import profile.LoadCountriesCoroutine
+import profile.LoadProfileAction
 import profile.ProfileActionHandler
 import profile.ProfileBaseFragment
 import profile.ProfileClickListener
@@ -45,7 +46,7 @@ import profile.ProfileResultListener
 import profile.ProfileStateCollector2
 import profile.ProfileViewModel
 import profile.SetDisplayTitleAction
-import ui.setupToolbar
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import views.ViewLookup
 
 class ProfileFragment : ProfileBaseFragment(), StringResultListener  {
@@ -61,11 +62,16 @@ class ProfileFragment : ProfileBaseFragment(), StringResultListener  {
 
     // <editor-fold desc="profile state and view models">
     val profileViewModel: ProfileViewModel by viewModels()
+
+    /** The profile view model, under the name the click handlers read. */
+    val viewModel: ProfileViewModel
+        get() = profileViewModel
     /**
      * Scoped to this fragment by viewModels(), so it is cleared along with the fragment rather
      * than shared with the activity.
      */
-    val countriesViewModel: ContactListStore by viewModels()
+    val secondViewModelLazy: Lazy<ContactListStore> = viewModels()
+    val countriesViewModel: ContactListStore by secondViewModelLazy
     var userInfo: UserInfo? = null
     // </editor-fold>
 
@@ -85,9 +91,24 @@ class ProfileFragment : ProfileBaseFragment(), StringResultListener  {
     override fun onResult(result: String) {
         // Runs in the scope obtained from profileViewModel, not the view lifecycle, so the title
         // update is not tied to this fragment's view being alive.
-        ComposeUtils.viewModelScope(profileViewModel).launch(context = profileViewModel.dispatcher, block = GuardedAction(profileViewModel, SetDisplayTitleAction(profileViewModel, result, null), null, null))
+        ComposeUtils.viewModelScope(profileViewModel).launch(profileViewModel.dispatcher) { GuardedProfileAction(profileViewModel, SetDisplayTitleAction(profileViewModel, result)::invoke, null)(this) }
     }
     // </editor-fold>----------------------------------------------
+
+    /**
+     * Fetches the user's info again (pull to refresh, and the result of the phone and e-mail
+     * screens). It runs while the profile is shown; the success event stops the refresh indicator.
+     */
+    fun refreshProfile() {
+        ComposeUtils.viewModelScope(profileViewModel).launch(profileViewModel.dispatcher) {
+            GuardedProfileAction(profileViewModel, LoadProfileAction(profileViewModel)::invoke, null)(this)
+        }
+    }
+
+    /** Opens the identity verification (asked for before a profession can be added). */
+    fun startVerificationProcess() {
+        navigator.openIdentityVerification(requireContext())
+    }
 
     val adapter = WorkspaceAdapter(ProfileActionHandler(this, 1))
     /**
@@ -140,20 +161,20 @@ class ProfileFragment : ProfileBaseFragment(), StringResultListener  {
         )
 
         // <editor-fold desc="lifecycle flow binding">
-        FlowUtils.bindTo(FlowUtils.collectFlow(ProfileStateCollector2(this, null), profileViewModel.stateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)),
-            viewLifecycleOwner.lifecycleScope)
+        profileViewModel.stateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED).onEach { state -> suspendCoroutineUninterceptedOrReturn<Unit> { ProfileStateCollector2(this, null).invoke(state, it) } }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         // Collection is tied to viewLifecycleOwner rather than the fragment, so it stops when the
         // view is destroyed and never touches a stale binding. flowWithLifecycle also pauses it
         // whenever the view drops below RESUMED.
-        FlowUtils.bindTo(FlowUtils.collectFlow(ProfileEventCollector(this, null), profileViewModel.eventFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)),
-            viewLifecycleOwner.lifecycleScope)
+        profileViewModel.eventFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED).onEach { event -> suspendCoroutineUninterceptedOrReturn<Unit> { ProfileEventCollector(this, null).invoke(event, it) } }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         // Called from onCreateView, so the countries load starts again every time the view is
         // recreated, for example when returning from the back stack.
-        profileViewModel.launchWithState(LoadCountriesCoroutine(profileViewModel, null), null)
+        ComposeUtils.viewModelScope(profileViewModel).launch(profileViewModel.dispatcher) { LoadCountriesCoroutine(profileViewModel)() }
         // Events from countriesViewModel go to the dialog collector, separate from the profile
         // event stream above.
-        FlowUtils.bindTo(FlowUtils.collectFlow(ProfileDialogCollector(this, null), countriesViewModel.eventFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)),
-            viewLifecycleOwner.lifecycleScope)
+        countriesViewModel.eventFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED).onEach { event -> suspendCoroutineUninterceptedOrReturn<Unit> { ProfileDialogCollector(this, null).invoke(event, it) } }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         // </editor-fold>----------------------------------------------
 
         setupToolbar(binding.toolbar)
@@ -167,7 +188,7 @@ class ProfileFragment : ProfileBaseFragment(), StringResultListener  {
             // receiver is needed to assign the fragment's own WorkspaceAdapter.
             adapter = this@ProfileFragment.adapter
         }
-        binding?.swipeRefreshLayout?.setOnRefreshListener(RefreshCallback(11, this))
+        binding?.swipeRefreshLayout?.setOnRefreshListener { refreshProfile() }
         // </editor-fold>----------------------------------------------
 
         // <editor-fold desc="menu view id actions">

@@ -24,6 +24,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import app.repository2.UserInfoRepository
+import app.repository2.setProfileUpdatePending
 
 class UpdateUserProfileWorker(
     appContext: Context,

@@ -27,8 +27,8 @@ import kotlin.concurrent.schedule
 
 public class SignalRConnectionManager(
     private val context: Context,
-    private val signalRRepository: SignalRRepository,
-    private val loginStatusRepo: LoginStatusRepository,
+    val signalRRepository: SignalRRepository,
+    val loginStatusRepo: LoginStatusRepository,
     val appLifecycleStatusRepository: AppLifecycleStatusRepository,
     private val jwtTokenHelper: JwtTokenParser,
     private val signalRLogManager: SyncManager,
@@ -137,7 +137,7 @@ public class SignalRConnectionManager(
         }
     }
 
-    private suspend fun handleDisconnect() {
+    suspend fun handleDisconnect() {
         // When not logged in, no reconnect is attempted.
         val loginState = loginStatusRepo.getSessionState() as? LoggedIn ?: return
         val token = loginState.token.accessToken

@@ -7,7 +7,7 @@ class LoadProfileAction(
 ) {
     suspend operator fun invoke(state: ProfileViewState) {
         // Success is sent only after the refresh returns; a throwing refresh skips it.
-        owner.userInfoRepository.refreshUserInfo()
+        owner.userInfoRepository.refreshUserInfo(false)
         owner.sendEvent(ViewEventSuccess.instance)
     }
 }
