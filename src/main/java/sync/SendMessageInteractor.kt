@@ -233,6 +233,7 @@ class SendMessageInteractor(
                 deletedBy = null,
                 type = null,
                 reply = replyTo,
+                forwardRecipients = forwardRecipients,
                 metadata = if (isForwarding) MessageMetadata(forwardFromConversationId = conversationIdToForward, forwardFromMessageId = messageMarkerToForward) else null,
                 forwardFromConversationId = conversationIdToForward,
                 forwardFromMessageId = messageMarkerToForward

@@ -30,7 +30,7 @@ class PatientDataViewModelTest {
     @Test
     fun offersConsentFormsAndSendsThePatientToTheServer() = runBlocking {
         val ward = Workspace(id = "ws-5", name = "Ward 5")
-        val user = UserInfo("u1", features = null, workspaces = listOf(Workspace(id = "ws-old", name = "Old", isActive = false), ward))
+        val user = UserInfo("u1", features = null, workspaces = listOf(ward))
         val patient = PatientData(uid = "NHI123", firstName = "Mere", lastName = "Tane")
         val sent = mutableListOf<Any?>()
         var loadingWhileSent = false

@@ -37,6 +37,8 @@ data class Message(
     val deletedOnUtc: Date?,
     val deletedBy: String?,
     val deletionSyncStatus: DeletionState = DeletionState.None,
+    /** The users a forwarded message goes to (set by SendMessageInteractor; not parcelled). */
+    val forwardRecipients: List<String>? = null,
 ) : Parcelable, Cloneable {
 
     /**
