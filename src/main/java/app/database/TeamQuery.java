@@ -21,11 +21,11 @@ import app.database.typeconverters.TeamJsonKt;
  * rows.
  */
 public final class TeamQuery implements Callable<WorkspaceEntity> {
-  public final AppDatabase dao;
+  public final AppDatabase3 dao;
 
   public final RoomSQLiteQuery query;
 
-  public TeamQuery(final AppDatabase dao, final RoomSQLiteQuery query) {
+  public TeamQuery(final AppDatabase3 dao, final RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
@@ -33,7 +33,7 @@ public final class TeamQuery implements Callable<WorkspaceEntity> {
   @Override
   public WorkspaceEntity call() {
     final WorkspaceEntity _result;
-    final Cursor _cursor = DBUtil.query(this.dao.database, this.query, false, null);
+    final Cursor _cursor = DBUtil.query(this.dao.__db, this.query, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -68,7 +68,7 @@ public final class TeamQuery implements Callable<WorkspaceEntity> {
           _tmpWorkspaceInfoJson = _cursor.getString(_cursorIndexOfWorkspaceJson);
         }
         final Team.WorkspaceInfo _tmpWorkspaceInfo;
-        final TeamJsonKt _this = this.dao.converters;
+        final TeamJsonKt _this = this.dao.lock;
         // A NULL workspace_json column yields a null WorkspaceInfo without calling the parser.
         if (_tmpWorkspaceInfoJson == null) {
           _tmpWorkspaceInfo = null;
@@ -83,7 +83,7 @@ public final class TeamQuery implements Callable<WorkspaceEntity> {
           _tmpUnreadConversationIdsJson = _cursor.getString(_cursorIndexOfUnreadConversationIdsJson);
         }
         final List<String> _tmpUnreadConversationIds;
-        final Converters _this_1 = this.dao.appHelpers;
+        final Converters _this_1 = this.dao.converters;
         _this_1.getClass();
         // Unlike the other JSON columns, this value goes to the parser even when the column is
         // NULL.
@@ -117,7 +117,7 @@ public final class TeamQuery implements Callable<WorkspaceEntity> {
       // This runs whether mapping succeeds or throws, so the cursor is closed on every path before
       // d() is called.
       _cursor.close();
-      this.query.d();
+      this.query.release();
     }
     return _result;
   }

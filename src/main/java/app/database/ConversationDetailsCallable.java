@@ -320,7 +320,7 @@ public final class ConversationDetailsCallable implements Callable {
         } finally {
             cursor.close();
             // This runs only after the cursor is closed, whether mapping succeeded or threw.
-            this.query.d();
+            this.query.release();
         }
         return result;
     }

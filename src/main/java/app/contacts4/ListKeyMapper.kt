@@ -29,7 +29,7 @@ class ListKeyMapper(private val delegateId: Int) : (Any) -> Any? {
         10 -> { p1 as Boolean; Unit }
         11 -> { p1 as app.call.ui.TeamItem; Unit }
         // Collapses the category by turning off expansion and emptying its participant list.
-        12 -> (p1 as app.ixrera.ParticipantCategoryItem).copy(isExpanded = false, departmentParticipantsItems = emptyList())
+        12 -> app.ixrera.ParticipantCategoryItem.copy(p1 as app.ixrera.ParticipantCategoryItem, false, false, null, emptyList<Any>(), false, 0xA4)
         else -> (p1 as nz.co.dravonia.app.infrastructure.models.Workspace).name
     }
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that tells onResult whether the second view model currently holds the empty view
  * state.
  */
-public final class CheckResultLambda extends SuspendLambda implements Function2 {
+public final class CheckResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onResult;
     public final IxreRaViewModel2 state;
 

@@ -9,7 +9,7 @@ import nz.co.dravonia.app.infrastructure.models.response.PatientFileResponseMode
 /**
  * Maps one PatientFileResponseModel to its domain model. The body makes no suspending call.
  */
-public final class PatientFileMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class PatientFileMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     public PatientFileMapper(int i, kotlin.coroutines.Continuation continuation) {
@@ -27,7 +27,7 @@ public final class PatientFileMapper extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PatientFileMapper) g((PatientFileResponseModel) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((PatientFileMapper) create((PatientFileResponseModel) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

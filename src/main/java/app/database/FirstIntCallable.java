@@ -50,7 +50,7 @@ public final class FirstIntCallable implements Callable {
                return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : defaultValue;
             } finally {
                cursor.close();
-               statement.d();
+               statement.release();
             }
          default:
             cursor = androidx.room.util.DBUtil.query(database.database, statement, false, null);
@@ -59,7 +59,7 @@ public final class FirstIntCallable implements Callable {
                return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : defaultValue;
             } finally {
                cursor.close();
-               statement.d();
+               statement.release();
             }
 
       }
@@ -82,7 +82,7 @@ public final class FirstIntCallable implements Callable {
       // Only variant 0 calls statement.d() here, and it then skips super.finalize().
       switch(this.classId) {
          case 0:
-            this.statement.d();
+            this.statement.release();
             return;
          default:
             super.finalize();

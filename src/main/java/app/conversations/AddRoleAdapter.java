@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.conversation.ConversationScreensKt;
 
@@ -27,7 +27,7 @@ public final class AddRoleAdapter extends ToggleableItemAdapter {
     public boolean addRoleVisible;
     public final Function0 onAddRoleClick;
 
-    public AddRoleAdapter(CreateConversationPresenter onAddRoleClick) {
+    public AddRoleAdapter(Function0 onAddRoleClick) {
         this.onAddRoleClick = onAddRoleClick;
     }
 
@@ -55,10 +55,10 @@ public final class AddRoleAdapter extends ToggleableItemAdapter {
         ConversationScreensKt.checkParameterNotNull(parent, "parent");
         View inflated = LayoutInflater.from(parent.getContext()).inflate(2131558662, parent, false);
         int id = 2131361918;
-        TextView txtAvailableRole = (TextView) CursorUtil.requireViewById(inflated, 2131361918);
+        TextView txtAvailableRole = (TextView) ViewBindings.findChildViewById(inflated, 2131361918);
         if (txtAvailableRole != null) {
             id = 2131362914;
-            TextView addNewRole = (TextView) CursorUtil.requireViewById(inflated, 2131362914);
+            TextView addNewRole = (TextView) ViewBindings.findChildViewById(inflated, 2131362914);
             if (addNewRole != null) {
                 // The inflated root is cast to ConstraintLayout, so the layout root must be one.
                 AddRoleBinding binding = new AddRoleBinding((ConstraintLayout) inflated, txtAvailableRole, addNewRole, 0);

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.binding.CameraCallbacks;
 
-import app.views.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 import nz.co.dravonia.app.R;
 
@@ -34,7 +34,7 @@ public final class TitleAdapter extends ToggleableItemAdapter {
      */
     public int titleResId;
 
-    public TitleAdapter(TitleClickAction onClick) {
+    public TitleAdapter(Function0 onClick) {
         this.onClick = onClick;
     }
 
@@ -45,10 +45,10 @@ public final class TitleAdapter extends ToggleableItemAdapter {
         // i always holds the id being looked up, so the exception names the first required view
         // that is missing.
         int i = R.id.tvSubtitle;
-        TextView textView = (TextView) CursorUtil.findChildViewById(viewInflate, R.id.tvSubtitle);
+        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvSubtitle);
         if (textView != null) {
             i = R.id.tvTitle;
-            TextView textView2 = (TextView) CursorUtil.findChildViewById(viewInflate, R.id.tvTitle);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvTitle);
             if (textView2 != null) {
                 return new TitleViewHolder(new CameraCallbacks(16, (LinearLayout) viewInflate, textView, textView2));
             }

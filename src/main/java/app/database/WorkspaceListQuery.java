@@ -29,7 +29,7 @@ public final class WorkspaceListQuery implements Callable {
         androidx.room.RoomSQLiteQuery roomSqlQuery = this.query;
         // The cursor is closed in the finally block, so it is released even if a JSON parse throws
         // partway through.
-        Cursor query = androidx.room.util.DBUtil.query(appDatabase.database, roomSqlQuery, false, null);
+        Cursor query = androidx.room.util.DBUtil.query(appDatabase.__db, roomSqlQuery, false, null);
         try {
             // Column positions are resolved once by name, before any row is read.
             int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
@@ -82,11 +82,11 @@ public final class WorkspaceListQuery implements Callable {
     }
 
     /**
-     * d() runs only when this object is collected, not at the end of call(), so call() can run
+     * release() runs only when this object is collected, not at the end of call(), so call() can run
      * again on the same query.
      */
     @Override
     public final void finalize() {
-        this.query.d();
+        this.query.release();
     }
 }

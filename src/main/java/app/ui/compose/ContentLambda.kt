@@ -15,7 +15,7 @@ class ContentLambda(
         // avatar.
         when (mode) {
             0 -> SectionHeader(title = title, subTitle = subtitle)
-            else -> InitialsAvatar(initials = title, bgColor = subtitle)
+            else -> InitialsAvatar(firstName = title, lastName = subtitle)
         }
     }
 }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import nz.co.dravonia.app.infrastructure.models.domain.ContactDomainMapperKt;
 
-public final class ContactMappingContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ContactMappingContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object contactEntity;
 
@@ -27,7 +27,7 @@ public final class ContactMappingContinuation extends kotlin.coroutines.jvm.inte
 
     @Override
     public final Object invoke(Object contactEntity, Object continuation) {
-        return ((ContactMappingContinuation) g((ContactEntity) contactEntity, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ContactMappingContinuation) create((ContactEntity) contactEntity, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

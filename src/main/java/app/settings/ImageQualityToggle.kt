@@ -5,7 +5,7 @@ import app.repository2.GeneralSettingsReader
 
 public class ImageQualityToggle(private val owner: GeneralSettingsViewModel, private val enabled: Boolean) : suspend () -> Unit {
     public override suspend fun invoke(): Unit {
-        (owner.repository as GeneralSettingsReader).dao.upsertGeneralSettings(
+        (owner.repository as GeneralSettingsReader).database.upsert(
                 GeneralSettingsEntity(!enabled),
         )
     }
