@@ -21,7 +21,7 @@ import nz.co.dravonia.app.infrastructure.utils.FlagHolder
  * The screen starts in the loading state; the profile steps read the stored user info, the
  * supported countries and the user's limits through the members below.
  */
-class ProfileViewModel(
+open class ProfileViewModel(
     sessionMarker: SessionMarker,
     /** The supported-country DAO (LoadCountriesCoroutine queries SupportedCountry through it). */
     val supportedCountryDao: AppDatabase2,

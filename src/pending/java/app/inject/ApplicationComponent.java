@@ -283,6 +283,7 @@ public final class ApplicationComponent implements dagger.hilt.android.component
       builder.put("profession.ProfessionListViewModel", (javax.inject.Provider) this.provider62);
       builder.put("app.profession.ProfessionViewModel", (javax.inject.Provider) this.provider63);
       builder.put("app.profile.ProfileDetailsViewModel", (javax.inject.Provider) this.provider64);
+      builder.put("profile.ProfileViewModel", (javax.inject.Provider) this.provider64);
       builder.put("app.consent3.SearchConsentViewModel", (javax.inject.Provider) this.provider65);
       builder.put("app.consent3.ConsentSearchViewModel", (javax.inject.Provider) this.provider66);
       builder.put("app.messages.search.SearchViewModel", (javax.inject.Provider) this.provider67);
