@@ -5,6 +5,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import app.data.UserBadgesEntity
+import app.tasks.SharedStatementTask
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
 
@@ -45,19 +46,5 @@ fun MessageDraftDao.observeUserBadges(): Flow<UserBadgesEntity?> {
 
 /** Sets activityFeedSeen on the stored badge row (updateAdapter: "UPDATE UserBadgesEntity SET activityFeedSeen = ?"). */
 suspend fun MessageDraftDao.setActivityFeedSeen(seen: Boolean) {
-  CoroutinesRoom.execute(database, true, Callable {
-    val statement = updateAdapter.acquire()
-    statement.bindLong(1, if (seen) 1L else 0L)
-    try {
-      database.beginTransaction()
-      try {
-        statement.executeUpdateDelete()
-        database.setTransactionSuccessful()
-      } finally {
-        database.endTransaction()
-      }
-    } finally {
-      updateAdapter.release(statement)
-    }
-  })
+  CoroutinesRoom.execute(database, true, SharedStatementTask(database, updateAdapter, if (seen) 1L else 0L))
 }
