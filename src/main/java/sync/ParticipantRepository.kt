@@ -8,6 +8,9 @@ import kotlinx.coroutines.withContext
 
 class ParticipantRepository(private val store: ConversationRepository) : ConversationInteractor {
 
+    /** The conversation repository, as the conversation screens read it. */
+    val repository: ConversationRepository get() = store
+
     override suspend fun fetchUser(conversationId: String) =
             store.getLocalConversation(conversationId)
 

@@ -1,6 +1,10 @@
 package forgotpassword;
 
-import A5.x_2;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import app.repository2.AppVersionWarningRepository;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,10 +20,10 @@ import videocall.ContextAwareFragment;
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 
 import app.repository2.ActivityRouter;
-import repositories.LoginStatusRepository;
+import app.repository2.LoginStatusRepository;
 
 public abstract class HiltFragmentBase<C> extends ContextAwareFragment<C> {
-    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextReady;
     public boolean injected = false;
 
@@ -32,14 +36,14 @@ public abstract class HiltFragmentBase<C> extends ContextAwareFragment<C> {
             return;
         }
         this.injected = true;
-        ForgotPasswordFragmentInjector injector = (ForgotPasswordFragmentInjector) generatedComponent();
+        Object injector = generatedComponent();
         // These casts assume the subclass is ForgotPasswordFragment. Any other subclass fails here
         // with ClassCastException.
         BaseFragment baseFragment = (ForgotPasswordFragment) this;
         NotificationReceiverComponent componentImpl = ((AppScope) injector).component;
         baseFragment.analytics = (FlagHolder) componentImpl.analyticsProvider.get();
         baseFragment.sessionManager = (LoginStatusRepository) componentImpl.sessionManagerProvider.get();
-        baseFragment.appVersionWarningRepository = (ActivityRouter) componentImpl.appVersionWarningRepositoryProvider.get();
+        baseFragment.appVersionWarningRepository = (AppVersionWarningRepository) componentImpl.appVersionWarningRepositoryProvider.get();
     }
 
     /**
@@ -48,8 +52,8 @@ public abstract class HiltFragmentBase<C> extends ContextAwareFragment<C> {
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
-            this.contextReady = x_2.y0(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,16 +79,16 @@ public abstract class HiltFragmentBase<C> extends ContextAwareFragment<C> {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call returns a clone bound to a new wrapper for this fragment, leaving the original
         // inflater unchanged.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 fragmentComponentManager = this.componentManager;
+        ContextWrapper fragmentComponentManager = this.componentManager;
         // The condition holds only on the first attach or when the manager's activity is this same
         // activity.
-        x_2.N(fragmentComponentManager == null || dagger.hilt.android.internal.managers.g_2.b(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectOnce();
     }

@@ -6,6 +6,7 @@ import app.network.CeloApiService;
 import app.repository2.ActivityRouter;
 import app.repository2.LoginStatusRepository;
 import app.repository2.SessionMarker;
+import app.repository2.UserInfoRepository;
 
 import android.app.Activity;
 import android.content.Context;
@@ -44,7 +45,7 @@ public abstract class PhoneHiltFragment extends ErrorReportingFragment {
             fragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) realComp.activityRouterProvider.get();
             // The presenter is constructed here, not fetched. FlagHolder is read twice, once for
             // the field and once for the presenter.
-            fragment.presenter = new PhoneVerificationPresenter2((CeloApiService) realComp.apiServiceProvider.get(), (SessionMarker) realComp.sessionMarkerProvider.get(), (FlagHolder) realComp.flagHolderProvider.get());
+            fragment.presenter = new PhoneVerificationPresenter2((CeloApiService) realComp.apiServiceProvider.get(), (UserInfoRepository) realComp.userInfoRepository.get(), (FlagHolder) realComp.flagHolderProvider.get());
         }
     }
 

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.network.CeloApiService
-import app.ui.dialog.ActionCallback
 import kotlinx.coroutines.CoroutineDispatcher
 import timber.log.Timber
 import nz.co.dravonia.app.infrastructure.models.SendPhoneVerificationCode
@@ -52,7 +51,7 @@ class PhoneVerificationPresenter(
    */
   internal val defaultCountry by lazy(DefaultCountryLookup(this))
 
-  internal val scheduler = ActionCallback(10, this)
+  internal val scheduler = MobileNumberInputAction(this)
 
   /**
    * Begins the request process for the verification code from the server.

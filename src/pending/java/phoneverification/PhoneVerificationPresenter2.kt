@@ -14,7 +14,6 @@ import nz.co.dravonia.app.infrastructure.utils.safeCall
 import nz.co.dravonia.app.ui.verification.phone.PhoneVerificationActivity
 import app.repository2.UserInfoRepository
 import app.network.CeloApiService
-import app.ui.dialog.ActionCallback
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
@@ -25,7 +24,7 @@ class PhoneVerificationPresenter2(
 ) {
 
     lateinit var view: PhoneVerificationView
-    val countdownTimer = ActionCallback(9, this)
+    val countdownTimer = VerificationCodeInputAction(this)
 
     /**
      * Set at construction, so a resend is refused for the first 60 seconds after the presenter is

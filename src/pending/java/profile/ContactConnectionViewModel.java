@@ -35,7 +35,7 @@ public final class ContactConnectionViewModel extends BaseViewModel {
         this.analytics = analytics;
         this.state = state;
         // Launched last, after every field is assigned, so the resolver can read them.
-        launchWithState(new ContactResolver(this, null), null);
+        launchWithState(new ContactResolver(this), null);
     }
 
     /**

@@ -6,7 +6,7 @@ import app.either.Right
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.infrastructure.models.Contact
 import nz.co.dravonia.app.infrastructure.models.domain.toEntity
-import result.getOrNull
+import app.repository2.UserInfoRepositoryImpl
 import app.consent.state.ViewState
 import app.consent.state.ViewStateBase
 
@@ -14,7 +14,9 @@ import app.consent.state.ViewStateBase
  * Builds the first view state from savedState. Right carries a preset Contact; Left carries a user
  * id, which may be null.
  */
-internal class ContactResolver(private val profile: ContactConnectionViewModel) {
+internal class ContactResolver(private val profile: ContactConnectionViewModel) : suspend () -> Unit {
+
+    override suspend fun invoke() = resolve()
 
     suspend fun resolve() {
         val contactRepository = profile.contactRepository
@@ -24,7 +26,7 @@ internal class ContactResolver(private val profile: ContactConnectionViewModel) 
                 // A block in either direction shows the restricted state. Such a contact is never
                 // saved locally.
                 if (contact.blockedMe() || contact.blockedByMe()) {
-                    ContactsViewModel(contact)
+                    BlockedContactViewState(contact)
                 } else {
                     contactRepository.saveContact(contact.toEntity())
                     BasicProfileViewState(
@@ -38,7 +40,7 @@ internal class ContactResolver(private val profile: ContactConnectionViewModel) 
                 val userInfoRepo = profile.userInfoRepo
                 // A null id, or the signed-in user's own id, leads to the own-profile branch.
                 if (userId != null && userId != userInfoRepo.userId) {
-                    val contact = contactRepository.refreshContact(userId).getOrNull() as Contact?
+                    val contact = if (contactRepository.refreshContact(userId) is Right) contactRepository.getContact(userId) else null
                     if (contact != null) {
                         // The connection is recorded even for blocked contacts.
                         profile.connection = contact.connection
@@ -48,7 +50,7 @@ internal class ContactResolver(private val profile: ContactConnectionViewModel) 
                                 profile.resolveConnectionStatus(false, contact.connection)
                             )
                         } else {
-                            ContactsViewModel(contact)
+                            BlockedContactViewState(contact)
                         }
                     } else {
                         // A failed refresh yields null, which becomes ViewStateBase below.
@@ -56,7 +58,7 @@ internal class ContactResolver(private val profile: ContactConnectionViewModel) 
                     }
                 } else {
                     // Own profile
-                    userInfoRepo.userInfoOrRefresh()?.let { BasicProfileViewState(it) }
+                    (userInfoRepo as UserInfoRepositoryImpl).getUserInfoOrRefresh()?.let { BasicProfileViewState(it) }
                 }
             }
         }

@@ -1,10 +1,11 @@
 package sync
 
 import app.database.IntegrationDao
-import domain.MediaExportInteractor
+import app.database.replaceAll
+import app.auth2.ChatListener
 import domain.OptionsFailure
 import app.auth2.OptionsSuccess
-import app.auth2.StateItem
+import app.auth2.OptionsState
 import nz.co.dravonia.app.infrastructure.interactors.NoInternetException
 import nz.co.dravonia.app.infrastructure.models.MediaExportOption
 import nz.co.dravonia.app.infrastructure.models.PatientData
@@ -12,35 +13,35 @@ import nz.co.dravonia.app.infrastructure.models.domain.toRequestModel
 import nz.co.dravonia.app.infrastructure.models.request.MediaExportRequest
 import nz.co.dravonia.app.infrastructure.models.request.UpdateMediaDetailsRequest
 import nz.co.dravonia.app.infrastructure.models.toIntegrationEntity
-import app.repository2.MediaApi
-import repository.NetworkStatusRepository
+import app.connection.MediaDataSource
+import app.repository2.NetworkStatusRepository
 
 /**
  * Handles Media Export use cases.
  */
 class MediaExportUseCase(
-    private val repository: MediaApi,
+    private val repository: MediaDataSource,
     private val networkStatusRepository: NetworkStatusRepository,
     private val integrationDao: IntegrationDao,
-) : MediaExportInteractor {
+) : ChatListener {
 
     override suspend fun requestExport(
         mediaId: String,
         type: String,
         format: String,
-        licensePlate: String
-    ): Result<Unit> {
+        licensePlate: String?
+    ) {
         // Connectivity is checked first, so an offline call fails with NoInternetException and
         // never reaches the API.
         if (!networkStatusRepository.isConnected()) {
-            return Result.failure(NoInternetException())
+            throw NoInternetException()
         }
 
         return MediaExportRequest(type, format, licensePlate)
-            .let { repository.exportMedia(mediaId, it) }
+            .let { repository.requestMediaExport(mediaId, it) }.getOrThrow()
     }
 
-    override suspend fun syncExportOptions(): StateItem<List<MediaExportOption>> {
+    override suspend fun syncExportOptions(): OptionsState {
         val result = repository.getExportOptions()
         // The network state is read only after a failed fetch. This separates an offline failure
         // (NoInternet) from any other error.
@@ -60,19 +61,19 @@ class MediaExportUseCase(
         return OptionsSuccess(response)
     }
 
-    override suspend fun fetchExportOptions(mediaId: String, userId: String) =
-        repository.deleteMedia(mediaId, userId)
+    suspend fun fetchExportOptions(mediaId: String, userId: String) =
+        repository.getExportServices(mediaId, userId)
 
     override suspend fun updateMediaDetails(
         mediaId: String,
         patientData: PatientData,
         type: String,
         format: String
-    ) =
+    ): Result<Unit> =
         repository.updateMediaDetails(
             mediaId,
             patientData.toRequestModel().let {
                 UpdateMediaDetailsRequest(it, type, format)
             }
-        )
+        ).map { }
 }

@@ -15,27 +15,28 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.MainActivityBinding
+import nz.co.dravonia.app.databinding.FragmentSearchColleaguesBinding
 import com.google.android.material.appbar.MaterialToolbar
 import kotlinx.coroutines.launch
+import reactivecircus.flowbinding.appcompat.queryTextChanges
 import nz.co.dravonia.app.ui.widgets.EmptyStateView
 import androidx.viewbinding.ViewBindings
 
 class AddColleaguesFragment : InjectedDialogFragment() {
     /**
-     * These are lazy so binding is read only after onCreateView assigns it. Because binding is
-     * lateinit, reading any of them earlier throws.
+     * These read binding on each call, so they are called only after onCreateView assigns it.
+     * Because binding is lateinit, calling any of them earlier throws.
      */
-    override val emptyStateView: EmptyStateView by lazy { binding.emptyStateView }
-    override val actionButton: Button by lazy { binding.button }
-    override val contentLayout: LinearLayout by lazy { binding.layoutTwo }
-    override val loadingLayout: LinearLayout by lazy { binding.layoutThree }
-    override val messageView: TextView by lazy { binding.messageText }
-    override val progressBar: ProgressBar by lazy { binding.progressBar }
-    override val recyclerView: RecyclerView by lazy { binding.recyclerView }
-    override val footerLayout: LinearLayout by lazy { binding.layoutSeven }
+    override fun getEmptyStateView(): EmptyStateView = binding.emptyView
+    override fun getActionButton(): Button = binding.emptyButton
+    override fun getContentLayout(): LinearLayout = binding.mainView
+    override fun getLoadingLayout(): LinearLayout = binding.loadingLayout
+    override fun getMessageView(): TextView = binding.messageView
+    override fun getProgressBar(): ProgressBar = binding.progressBar
+    override fun getRecyclerView(): RecyclerView = binding.recycler
+    override fun getFooterLayout(): LinearLayout = binding.resultsLayoutView
 
-    lateinit var binding: MainActivityBinding
+    lateinit var binding: FragmentSearchColleaguesBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -74,7 +75,7 @@ class AddColleaguesFragment : InjectedDialogFragment() {
             id = 2131363631
             val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, 2131363631) ?: return@run
             // Reached only when all twelve views were found.
-            binding = MainActivityBinding(
+            binding = FragmentSearchColleaguesBinding(
                 view as LinearLayout, button, emptyStateView, secondButton, imageView, firstLayout,
                 secondLayout, textView, progressBar, recyclerView, thirdLayout, searchView, toolbar
             )
@@ -93,13 +94,13 @@ class AddColleaguesFragment : InjectedDialogFragment() {
         val activity = getActivity() as AppCompatActivity
         activity.setSupportActionBar(binding.toolbar)
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        activity.supportActionBar?.q(true)
+        activity.supportActionBar?.setDisplayShowHomeEnabled(true)
 
         lifecycleScope.launch {
             // Query text is collected for as long as lifecycleScope lives, without the STARTED
             // gating used below.
-            binding.searchView.observeQueryText().f()
-                .collect(StateHandler(this@AddColleaguesFragment, 2))
+            binding.searchView.queryTextChanges().skipInitialValue()
+                .collect(ViewStateCollector(this@AddColleaguesFragment, 2))
         }
 
         val contactsStateFlow = contactsViewModel.contactsStateFlow
@@ -107,13 +108,13 @@ class AddColleaguesFragment : InjectedDialogFragment() {
             // Collection stops below STARTED and restarts when the fragment starts again, so
             // updates are not handled while stopped.
             contactsStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-                .collect(StateHandler(this@AddColleaguesFragment, 0))
+                .collect(ViewStateCollector(this@AddColleaguesFragment, 0))
         }
 
         val selectedStateFlow = contactsViewModel.selectedStateFlow
         lifecycleScope.launch {
             selectedStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-                .collect(StateHandler(this@AddColleaguesFragment, 1))
+                .collect(ViewStateCollector(this@AddColleaguesFragment, 1))
         }
     }
 }

@@ -6,12 +6,16 @@ import app.consent.state.ViewState;
 import app.contacts2.ResultState;
 import app.contacts2.SelectableLocalContact;
 import app.media.MediaComponents;
-import app.ui.binding.MainActivityBinding;
+import nz.co.dravonia.app.databinding.FragmentSearchColleaguesBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
 
@@ -19,7 +23,7 @@ import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
  * Flow collector for AddColleaguesFragment. Selector 0 handles view states, 1 handles the contact
  * list, and any other value handles search text.
  */
-public final class ViewStateCollector implements Pb.j_2 {
+public final class ViewStateCollector implements FlowCollector {
     // Picks which of the merged collectors runs
     public final int selector;
     public final AddColleaguesFragment owner;
@@ -30,18 +34,18 @@ public final class ViewStateCollector implements Pb.j_2 {
     }
 
     @Override
-    public final Object b(Object obj, sb.e_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         switch (this.selector) {
             case 0: {
                 ViewState viewState = (ViewState) obj;
-                MainActivityBinding mainActivityBinding = this.owner.binding;
+                FragmentSearchColleaguesBinding mainActivityBinding = this.owner.binding;
                 if (mainActivityBinding == null) {
-                    H5.j_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Button button = (Button) mainActivityBinding.done;
-                H5.j_2.k(button, "done");
+                Intrinsics.checkNotNullExpressionValue(button, "done");
                 // The done button shows only while the state is a ResultState.
                 ViewUtils2.setVisible(button, viewState instanceof ResultState);
                 return unit;
@@ -57,12 +61,12 @@ public final class ViewStateCollector implements Pb.j_2 {
                         arrayList.add(obj3);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(pb.q_2.F1(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 for (SelectableLocalContact selectableLocalContact2 : (ArrayList<SelectableLocalContact>) arrayList) {
                     // The mapper field must be initialised even though the conversion goes through
                     // MediaComponents. A missing mapper throws here.
                     if (this.owner.selectableLocalContactMapper == null) {
-                        H5.j_2.x("selectableLocalContactMapper");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectableLocalContactMapper");
                         throw null;
                     }
                     arrayList2.add(MediaComponents.toSelectableContact(selectableLocalContact2));
@@ -74,26 +78,26 @@ public final class ViewStateCollector implements Pb.j_2 {
                         arrayList3.add(obj4);
                     }
                 }
-                ArrayList arrayList4 = new ArrayList(pb.q_2.F1(arrayList3, 10));
+                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                 for (SelectableLocalContact selectableLocalContact4 : (ArrayList<SelectableLocalContact>) arrayList3) {
                     if (this.owner.selectableLocalContactMapper == null) {
-                        H5.j_2.x("selectableLocalContactMapper");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectableLocalContactMapper");
                         throw null;
                     }
                     arrayList4.add(MediaComponents.toSelectableContact(selectableLocalContact4));
                 }
-                MainActivityBinding mainActivityBinding2 = this.owner.binding;
+                FragmentSearchColleaguesBinding mainActivityBinding2 = this.owner.binding;
                 if (mainActivityBinding2 == null) {
-                    H5.j_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((Button) mainActivityBinding2.done).setEnabled(!arrayList2.isEmpty());
-                MainActivityBinding mainActivityBinding3 = this.owner.binding;
+                FragmentSearchColleaguesBinding mainActivityBinding3 = this.owner.binding;
                 if (mainActivityBinding3 == null) {
-                    H5.j_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((Button) mainActivityBinding3.done).setOnClickListener(new com.ixsafen.android.sdk.capture.ui.camera.liveness.a_2(3, this.owner, arrayList2, arrayList4));
+                ((Button) mainActivityBinding3.done).setOnClickListener(new ContactsDoneClickListener(this.owner, arrayList2, arrayList4));
                 return unit;
             }
             default:

@@ -10,12 +10,25 @@ import app.contacts3.ContactDataType
 import app.contacts3.SortOrder
 import app.model.ContactInfo
 import app.model.ContactQuery
+import app.model.contactPhotoUri
+import app.model.emailList
+import app.model.groups
+import app.model.imAddresses
+import app.model.nameDataValues
+import app.model.nickname
+import app.model.note
+import app.model.organizationValue
+import app.model.phoneList
+import app.model.sipAddress
+import app.model.specialDates
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
 import kotlinx.coroutines.flow.update
 import app.phones.PhoneSparseMapper
 import app.addresses.AddressSparseMapper
-import bottomnav.MultiModeHolder
+import app.addresses.PostalAddress
+import app.relations.Relation
+import app.emails.EmailSparseMapper
 import app.events.EventSparseMapper
 import app.relations.RelationSparseMapper
 import app.contactfields.ContactName
@@ -56,7 +69,7 @@ class ContactsLoadAction(
       )
       // Loading is published before the queries run, so the screen shows it while the contacts are
       // being read.
-      contactsState.update { ViewStateLoading }
+      contactsState.update { ViewStateLoading.instance }
 
       // Query every contact data type, sorted by display name
       val sortOrder = SortOrder.BY_DISPLAY_NAME_ASC
@@ -69,9 +82,9 @@ class ContactsLoadAction(
       // An empty selection is passed as null selection and arguments, so the query matches every
       // contact.
       val query = if (selection.length == 0) {
-        ContactQuery(context, requestedTypes, sortOrder.order, null, null)
+        ContactQuery(context, requestedTypes, null, null, sortOrder.order)
       } else {
-        ContactQuery(context, requestedTypes, sortOrder.order, selectionArgs.toTypedArray(), selection.toString())
+        ContactQuery(context, requestedTypes, selection.toString(), selectionArgs.toTypedArray(), sortOrder.order)
       }
       val contactsCursor = query.resolver.query(
         ContactsContract.Contacts.CONTENT_URI, ContactQuery.CONTACT_PROJECTION,
@@ -92,7 +105,7 @@ class ContactsLoadAction(
         val phones = if (dataTypes.contains(ContactDataType.PHONE_NUMBERS)) {
           ContactQuery.mapData(
             query.queryData("vnd.android.cursor.item/phone_v2", ContactQuery.DATA_PROJECTION),
-            PhoneSparseMapper(10, query)
+            PhoneSparseMapper(query)
           )
         } else {
           SparseArray()
@@ -100,7 +113,7 @@ class ContactsLoadAction(
         val postalAddresses = if (dataTypes.contains(ContactDataType.ADDRESS)) {
           ContactQuery.mapData(
             query.queryData("vnd.android.cursor.item/postal-address_v2", ContactQuery.DATA_PROJECTION),
-            AddressSparseMapper(10, query)
+            AddressSparseMapper(query)
           )
         } else {
           SparseArray()
@@ -108,7 +121,7 @@ class ContactsLoadAction(
         val emailAddresses = if (dataTypes.contains(ContactDataType.EMAILS)) {
           ContactQuery.mapData(
             query.queryData("vnd.android.cursor.item/email_v2", ContactQuery.DATA_PROJECTION),
-            MultiModeHolder(9, query)
+            EmailSparseMapper(query)
           )
         } else {
           SparseArray()
@@ -116,7 +129,7 @@ class ContactsLoadAction(
         val specialDates = if (dataTypes.contains(ContactDataType.SPECIAL_DATES)) {
           ContactQuery.mapData(
             query.queryData("vnd.android.cursor.item/contact_event", ContactQuery.DATA_PROJECTION),
-            EventSparseMapper(12, query)
+            EventSparseMapper(query)
           )
         } else {
           SparseArray()
@@ -124,7 +137,7 @@ class ContactsLoadAction(
         val relations = if (dataTypes.contains(ContactDataType.RELATIONS)) {
           ContactQuery.mapData(
             query.queryData("vnd.android.cursor.item/relation", ContactQuery.DATA_PROJECTION),
-            RelationSparseMapper(12, query)
+            RelationSparseMapper(query)
           )
         } else {
           SparseArray()
@@ -147,9 +160,9 @@ class ContactsLoadAction(
               // A null custom label means the protocol constant gives the name. Otherwise the
               // custom label is used.
               val imAddress = if (customProtocol == null) {
-                ImAddress(protocol, 1, query.context, address)
+                ImAddress(protocol, query.context, address)
               } else {
-                ImAddress(address, customProtocol, 1)
+                ImAddress(address, customProtocol)
               }
               // A contact with several IM rows gets all of them, in cursor order.
               val list = imAddresses.get(contactId)
@@ -363,10 +376,10 @@ class ContactsLoadAction(
           val contact = ContactInfo()
           contact.emailList = ArrayList()
           contact.phoneList = ArrayList()
-          contact.addresses = ArrayList()
-          contact.websites = ArrayList()
+          contact.addresses = ArrayList<PostalAddress>()
+          contact.websites = ArrayList<String>()
           contact.imAddresses = ArrayList()
-          contact.relations = ArrayList()
+          contact.relations = ArrayList<Relation>()
           contact.specialDates = ArrayList()
           contact.groups = ArrayList()
           contact.note = ""
@@ -460,13 +473,13 @@ class ContactsLoadAction(
         // initials "L". A contact with only a company gets the company as primaryName and empty
         // initials.
         LocalContact(
-          contactId = data.contactId,
-          primaryName = primaryName,
-          secondaryName = if (longName) data.nameDataValues.surname else null,
-          photoUrl = data.contactPhotoUri?.toString(),
-          phoneNumbers = data.phoneList.map { it.number },
-          emails = data.emailList.map { it.address },
-          initials = buildString {
+          data.contactId,
+          primaryName,
+          if (longName) data.nameDataValues.surname else null,
+          data.contactPhotoUri?.toString(),
+          data.phoneList.map { it.number },
+          data.emailList.map { it.address },
+          buildString {
             // Initials use only the first and last name, each upper-cased, so they can be one
             // letter, two letters or empty.
             if (data.nameDataValues.firstName.isNotEmpty()) {
@@ -486,22 +499,22 @@ class ContactsLoadAction(
         } ?: false
         // isSelected starts equal to preselected, so preselected contacts begin checked.
         SelectableLocalContact(
-          preselected = preselect,
-          isSelected = preselect,
-          contactId = it.contactId,
-          primaryName = it.primaryName,
-          secondaryName = it.secondaryName,
-          photoUri = it.photoUrl,
-          initials = it.initials,
-          phoneNumbers = it.phoneNumbers,
-          emails = it.emails
+          preselect,
+          preselect,
+          it.contactId,
+          it.primaryName,
+          it.secondaryName,
+          it.photoUri,
+          it.initials,
+          it.phoneNumbers,
+          it.emails
         )
       }
 
       // The selection is set before ContactsLoaded is published, so anything reacting to the
       // loaded state already finds the selection filled in.
       selectedState.update { convertList }
-      contactsState.update { ContactsLoaded(convertList) }
+      contactsState.update { ResultState(ArrayList(convertList)) }
     }
   }
 }

@@ -10,7 +10,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.lifecycle.coroutines.FragmentMenuProvider
 import app.ui.adapters.ConversationAdapter
 import app.ui.adapters.RpcListener
 import app.ui.binding.ConversationBinding
@@ -44,7 +43,7 @@ abstract class BaseConversationFragment : MediaDeleteFragment(), RpcListener {
 
     lateinit var conversationAdapter: ConversationAdapter
 
-    protected val viewModel: ConversationMediaViewModel by viewModels()
+    val viewModel: ConversationMediaViewModel by viewModels()
 
     lateinit var binding: ConversationBinding
 
@@ -248,6 +247,14 @@ abstract class BaseConversationFragment : MediaDeleteFragment(), RpcListener {
         }
     }
 
+    /**
+     * Opens the photo preview of [message]'s photo, with the photos of the loaded messages to page
+     * through.
+     */
+    suspend fun openPhotoPreview(mediaId: String, message: Message) {
+        OpenPhotoPreviewCoroutine(this, mediaId, message).invoke(lifecycleScope)
+    }
+
     final override fun onMessageReplyClicked(message: Message, userId: String) {
         presenter.openPatientFileDetails(
             requireContext(),
@@ -305,7 +312,7 @@ abstract class BaseConversationFragment : MediaDeleteFragment(), RpcListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (requireActivity() as ComponentActivity).addMenuProvider(
-            FragmentMenuProvider(this, 5),
+            ConversationToolbarMenuProvider(this),
             viewLifecycleOwner
         )
 
@@ -335,6 +342,16 @@ abstract class BaseConversationFragment : MediaDeleteFragment(), RpcListener {
     lateinit var conversationId: String
     var messageMarker: String? = null
     var isLoading = false
+
+    /** Whether the toolbar shows its back item (ConversationToolbarMenuProvider); off unless a screen turns it on. */
+    var isMenuEnabled = false
+
+    /**
+     * Whether the toolbar offers search in this conversation: only where the user takes part in it
+     * (the full conversation), not in the read-only preview.
+     */
+    val isSearchAvailable: Boolean
+        get() = allowsSending()
 
     var selectedParticipants: Set<Message> = emptySet()
 

@@ -58,4 +58,14 @@ class ConversationMediaViewModel(
             messageInteractor.sendMessages(messages, EventType.ComposeMessage, CacheScope.ALL)
         }
     }
+
+    /**
+     * Syncs the conversation's messages with the server, in the view model scope; the message list
+     * asks for this whenever the rows it shows change.
+     */
+    fun getMessages(conversationId: String) {
+        viewModelScope.launch {
+            messageInteractor.syncMessagesForConversation(conversationId, null, false)
+        }
+    }
 }

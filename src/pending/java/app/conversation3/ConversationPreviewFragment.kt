@@ -12,14 +12,19 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import app.data.PreviewInteractorImpl
+import app.auth2.MessageInteractor
 import navigation.EntryPoint
 import navigation.Navigator2
-import B2.x1_2
-import app.util4.y4_2
+import androidx.paging.map
+import app.util4.toMessageItem
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.mapNotNull
+import app.ui.conversation2.MessageUiModel
+import nz.co.dravonia.app.ui.messages.conversation.ConversationActivity
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.rpc.Message
@@ -46,8 +51,8 @@ class ConversationPreviewFragment(
             // file.
             return ConversationPreviewFragment().apply {
                 arguments = bundleOf(
-                        CONVERSATION_ID to conversationId,
-                        CURRENT_USER to userId
+                        ConversationActivity.EXTRA_CONVERSATION_ID to conversationId,
+                        ConversationActivity.EXTRA_MESSAGE_MARKER to userId
                 )
             }
         }
@@ -110,14 +115,12 @@ class ConversationPreviewFragment(
 
 
         val vm = this.previewViewModel
-        // Messages come from the repository inside PreviewInteractorImpl. The cast throws if the
+        // Messages come from the message interactor the view model holds. The cast throws if the
         // view model holds another interactor implementation.
-        val messages = y4_2.m(
-            y4_2.r((vm.previewInteractor as PreviewInteractorImpl).repository.observeMessages(vm.conversationId))
-        )
+        val messages = flow { emitAll((vm.messageInteractor as MessageInteractor).queryMessageFlow(conversationId)) }
         // cachedIn ties the loaded pages to the view model scope. Each re-collection on resume
         // reuses them instead of loading again.
-        val pagingFlow = y4_2.K(y4_2.H(PreviewMessagesAction(vm, null), messages), x1_2(null, vm, 6))
+        val pagingFlow = messages.mapNotNull { page -> vm.conversationInteractor.fetchConversation(conversationId)?.let { conversation -> page.map { toMessageItem(it, conversation) } } }
             .cachedIn(vm.viewModelScope)
 
         lifecycleScope.launch {
@@ -129,7 +132,7 @@ class ConversationPreviewFragment(
         }
     }
 
-    private suspend fun collectPreview(pagingFlow: Flow<PagingData<Message>>) {
+    private suspend fun collectPreview(pagingFlow: Flow<PagingData<MessageUiModel>>) {
         // Collection stops below RESUMED and restarts on every resume.
         repeatOnLifecycle(Lifecycle.State.RESUMED) {
             pagingFlow.collect {
@@ -147,7 +150,7 @@ class ConversationPreviewFragment(
         }
     }
 
-    private suspend fun submitList(pagingData: PagingData<Message>) {
+    private suspend fun submitList(pagingData: PagingData<MessageUiModel>) {
         timber.log.Timber.d("submitList")
         conversationAdapter.submitData(pagingData)
         binding.lottieProgressBar.setVisible(false)

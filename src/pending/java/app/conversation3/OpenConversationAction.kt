@@ -1,5 +1,8 @@
 package app.conversation3
 
+import androidx.lifecycle.ViewModelProvider
+import app.auth2.MessageInteractor
+import app.chat.externalchat.MessageViewModel
 import videocall.BaseActivity
 import videocall.changeFragment
 import nz.co.dravonia.app.ui.messages.conversation.ConversationActivity
@@ -40,7 +43,9 @@ class OpenConversationAction(
 
         // Suspends on the membership check. Members get the full conversation and everyone else
         // gets the preview.
-        val isExistingUser = activity.membershipViewModel.interactor.isMember(id, contactId)
+        // The activity's view model holds the message interactor: the user is taken as a member
+        // when the message [contactId] of the conversation is stored for them.
+        val isExistingUser = (ViewModelProvider(activity)[MessageViewModel::class.java].interactor as MessageInteractor).hasMessages(id, contactId)
         val fragment = if (isExistingUser) {
             ConversationFragment.newInstance(id, contactId, BaseActivity.bundleFromIntent(activity.intent))
         } else {

@@ -1,9 +1,9 @@
 package app.conversation3
 
-import cg.c_2
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import nz.co.dravonia.app.infrastructure.models.rpc.Message
-import nz.co.dravonia.app.ui.library.media.preview.PhotoPreviewActivity
+import app.mediapreview.PhotoPreviewIntents
 
 class OpenPhotoPreviewCoroutine(
     val presenter: BaseConversationFragment,
@@ -11,13 +11,13 @@ class OpenPhotoPreviewCoroutine(
     val message: Message
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val viewModel = presenter.viewModel.value
+        val viewModel = presenter.viewModel
 
         // Paging placeholders are null and are dropped, so only loaded messages are passed.
         val pair = viewModel.buildMediaPair(mediaId, message,
             presenter.conversationAdapter.snapshot()
                 .filter {
-                    c_2.a.a("Is Null? ${it == null}")
+                    Timber.d("Is Null? ${it == null}")
                     return@filter it != null
                 }
                 .map { it!!.message }
@@ -25,13 +25,13 @@ class OpenPhotoPreviewCoroutine(
 
         val conversationId = presenter.conversationId
         val marker = message.marker
-        val navArgs = presenter.navArgs
+        val navArgs = presenter.presenterFactory
         val context = presenter.context
         // Context is null once the fragment is detached; then no activity is started and the built
         // pair is discarded.
         if (context != null) {
             presenter.startActivity(
-                PhotoPreviewActivity.newIntent(
+                PhotoPreviewIntents.newIntent(
                     context,
                     pair.first,
                     null,
@@ -39,8 +39,7 @@ class OpenPhotoPreviewCoroutine(
                     0,
                     conversationId,
                     marker,
-                    navArgs,
-                    52
+                    navArgs
                 )
             )
         }

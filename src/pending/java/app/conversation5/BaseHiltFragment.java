@@ -42,7 +42,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
             fragment.analytics = (FlagHolder) singletonComponent.flagHolderProvider.get();
             fragment.sessionManager = (LoginStatusRepository) singletonComponent.loginStatusRepositoryProvider.get();
             fragment.appVersionWarningRepository = (AppVersionWarningRepository) singletonComponent.activityRouterProvider.get();
-            fragment.factory = (SearchInConversationViewModel.Factory) component.authProviderProvider.get();
+            fragment.factory = (SearchInConversationViewModel.Factory) singletonComponent.authProviderProvider.get();
             fragment.navigator = (Navigator2) singletonComponent.navigatorProvider.get();
         }
     }

@@ -20,6 +20,14 @@ import pb.v_2;
 import app.ui.compose2.d_2;
 
 public final class SearchInConversationViewModel extends ViewModel {
+   /**
+    * Builds the view model for one conversation (the search screen's fragment gets it injected and
+    * passes the id from its arguments); the other dependencies come from the graph.
+    */
+   public interface Factory {
+      SearchInConversationViewModel create(String conversationId);
+   }
+
    public final String conversationId;
    public final SettingsListener searchMessageInteractor;
    public final ConversationInteractor conversationInteractor;

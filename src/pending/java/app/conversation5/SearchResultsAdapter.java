@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
 import nz.co.dravonia.app.databinding.ItemSearchInConversationBinding;
-import app.ui.dialog.ActionCallback;
 
 
 import java.util.ArrayList;
@@ -36,7 +35,7 @@ public final class SearchResultsAdapter extends ListAdapter {
 
     public final Function1 onMessageClicked;
 
-    public SearchResultsAdapter(ActionCallback onMessageClicked) {
+    public SearchResultsAdapter(Function1 onMessageClicked) {
         super(new SearchResultDiffCallback());
         this.onMessageClicked = onMessageClicked;
     }

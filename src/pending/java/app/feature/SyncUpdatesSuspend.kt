@@ -3,6 +3,7 @@ package app.feature
 import app.conversation.MessageRemoteDataSource
 import app.conversation.MessageRepositoryImpl
 import app.conversation.UserInfoRepository
+import app.data.copy
 import app.logging.AppLogger
 import app.model.state.SyncState
 import nz.co.dravonia.app.infrastructure.models.rpc.UpdateStatus
@@ -13,13 +14,13 @@ class SyncUpdatesSuspend(private val syncService: MessageRepository) {
         AppLogger.log("doSync")
         // Without a stored user the method returns and syncs nothing.
         val userId = (syncService.userInfoLocalDataSource as UserInfoRepository)
-            .userInfoDao.getUser()?.userId ?: return
+            .userInfoDao.fetch()?.userId ?: return
 
         val unsynced = (syncService.messageLocalDataSource as MessageRepositoryImpl)
-            .permanentDao.getByStatus(SyncState.ToBeSync)
+            .permanentDao.getStatusesBySyncStatus(SyncState.ToBeSync)
 
         unsynced.groupBy { it.conversationId }.forEach { (conversationId, messages) ->
-            val toSync = messages.filterNot { message -> message.createdOnUtc == null }.also {
+            val toSync = messages.filterNot { message -> message.messageId == null }.also {
                 if (it.isEmpty()) {
                     // This skips only this conversation.
                     return@forEach
@@ -31,7 +32,7 @@ class SyncUpdatesSuspend(private val syncService: MessageRepository) {
                 AppLogger.log("size = ${chunk.size} ${chunk[0]}")
                 val statuses = chunk.map {
                     AppLogger.log("status = $it")
-                    UpdateStatus(messageId = it.createdOnUtc!!.toLong(), status = it.status)
+                    UpdateStatus(messageId = it.messageId!!, status = it.status)
                 }
 
                 val result = (syncService.messageRemoteDataSource as MessageRemoteDataSource)
@@ -42,8 +43,10 @@ class SyncUpdatesSuspend(private val syncService: MessageRepository) {
                     AppLogger.log("onSuccess")
                     val synced = chunk.map { it.copy(syncStatus = SyncState.Synced) }
                     AppLogger.log("onSuccess ${synced.joinToString(transform = MessageFormatter.plainFormatter::format)}")
+                    // storeAll writes status rows (its stores' updateMessages run the status update,
+                    // TransactionalInsertTask variant 2); its parameter is typed as message rows.
                     (syncService.messageLocalDataSource as MessageRepositoryImpl).storeAll(
-                        ArrayList(synced)
+                        ArrayList(synced) as ArrayList<app.data.MessageWithStatus>
                     )
                 } else {
                     AppLogger.log("onFailure")

@@ -39,9 +39,9 @@ public abstract class InteropUtils {
       ReferenceDataRepositoryImpl referenceSource = (ReferenceDataRepositoryImpl) referenceDataSource;
       // Throws NullPointerException when referenceDataSource is null, before the loader is built.
       referenceSource.getClass();
-      SupportedCountriesLoader loader = new SupportedCountriesLoader(referenceSource, null);
+      SupportedCountriesLoader loader = new SupportedCountriesLoader(referenceSource);
       try {
-         return (List) BuildersKt.runBlocking(scope.getCoroutineContext(), (Function2) loader);
+         return (List) BuildersKt.runBlocking(scope.getCoroutineContext(), (Function2<Object, Object, Object>) (receiver, continuation) -> loader.load((kotlin.coroutines.Continuation) continuation));
       } catch (InterruptedException e) {
          throw new RuntimeException(e);
       }

@@ -144,7 +144,6 @@ import app.ui.main.MainViewModel;
 import app.ui.patient.PatientFileViewModel;
 import app.ui.privacy.PrivacySettingsViewModel;
 import app.ui.verification.IdentityVerificationViewModel;
-import app.util4.UiUtils;
 import app.videocall.ConversationHeaderViewModel;
 import app.videocall.VideoCallStatusViewModel;
 import app.videocall.VideoCallViewModel;
@@ -341,7 +340,7 @@ public final class ViewModelFactory2 implements Provider {
                         Context context = this.container.contextHolder.context;
                         // The value returned by this check is ignored. The original context
                         // reference is what gets passed on below.
-                        UiUtils.checkNotNullReturn(context);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         return new IdentityVerificationViewModel(apiService, context, (SessionMarker) this.container.sessionMarker.get(), (FlagHolder) this.container.flagHolder.get());
                     }
                     case 35:
@@ -367,7 +366,7 @@ public final class ViewModelFactory2 implements Provider {
                         // is the app.conversation4 class.
                         return new app.ui.messages.ConversationViewModel2((NotificationListener) this.container.notificationListener.get(), (ConversationRepository) this.container.conversationRepository.get(), (SyncListener) this.container.syncListener.get());
                     case 44:
-                        return new SettingsViewModel((SessionMarker) this.container.sessionMarker.get(), (ConfigProvider) this.container.configProvider.get(), (SessionInteractor) this.container.mediaMode.get(), (JwtTokenParser) this.container.jwtTokenParser.get());
+                        return new SettingsViewModel((SessionMarker) this.container.sessionMarker.get(), (config.ConfigProvider) this.container.configProvider.get(), (SessionInteractor) this.container.mediaMode.get(), (JwtTokenParser) this.container.jwtTokenParser.get());
                     case 45:
                         return new NetworkViewModel((SessionMarker) this.container.sessionMarker.get(), (ContactRepository) this.container.contactRepository.get(), (WorkspaceInteractor) this.container.workspaceInteractor.get(), (ContactRepositoryApi) this.container.contactRepositoryApi.get(), (ConnectionRequestsStatusRepository) this.container.connectionRequestsStatusRepository.get(), (FlagHolder) this.container.flagHolder.get(), (app.repository2.PrivacyRepository) this.container.conversationObserver.get(), (Logger2) this.container.logger2.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 46:

@@ -41,13 +41,21 @@ class PhotoPreviewFragment :
      * Callers must put arguments under these keys; onCreate reads them back by the same keys.
      */
     companion object {
+        @JvmField
         val ARG_PHOTO = extraKey(PhotoPreviewFragment::class.java, "photo")
+        @JvmField
         val ARG_PHOTOS = extraKey(PhotoPreviewFragment::class.java, "photos")
+        @JvmField
         val ARG_MEDIA_WRAPPERS = extraKey(PhotoPreviewFragment::class.java, "media_wrappers")
+        @JvmField
         val ARG_PAGE_NO = extraKey(PhotoPreviewFragment::class.java, "page-no")
+        @JvmField
         val ARG_CREATE_BY_FILTER = extraKey(PhotoPreviewFragment::class.java, "create-by-filter")
+        @JvmField
         val ARG_NAVIGATION_SOURCE = extraKey(PhotoPreviewFragment::class.java, "navigation-source")
+        @JvmField
         val ARG_CONVERSATION_ID = extraKey(PhotoPreviewFragment::class.java, "conversation-id")
+        @JvmField
         val ARG_MESSAGE_MARKER = extraKey(PhotoPreviewFragment::class.java, "message_marker")
     }
 

@@ -13,7 +13,7 @@ import timber.log.Timber;
 /**
  * Player listener of the media preview's VideoPlayerFragment (kind 1 of the formerly merged
  * app.media2.PlayerEventListener): logs playing/loading changes, shows the progress indicator while
- * loading, and hides the player controls while the video plays.
+ * loading (the binding's one ImageView, detailsIcon), and hides the player controls while the video plays.
  */
 public final class VideoPlayerEventListener implements Player.Listener {
     public final VideoPlayerFragment target;
@@ -29,7 +29,7 @@ public final class VideoPlayerEventListener implements Player.Listener {
         if (isPlaying) {
             // progressBar is hidden before the player view call, so the indicator is gone once
             // playback is reported as started.
-            ImageView progressBar = binding.progressBar;
+            ImageView progressBar = binding.detailsIcon;
             ViewUtils2.setVisible(progressBar, false);
             binding.playerView.hideController();
         } else {
@@ -45,9 +45,9 @@ public final class VideoPlayerEventListener implements Player.Listener {
         // started yet.
         if (isLoading) {
             binding.playerView.hideController();
-            ViewUtils2.setVisible(binding.progressBar, true);
+            ViewUtils2.setVisible(binding.detailsIcon, true);
         } else {
-            ViewUtils2.setVisible(binding.progressBar, false);
+            ViewUtils2.setVisible(binding.detailsIcon, false);
         }
     }
 }

@@ -4,6 +4,7 @@ import kotlin.text.StringsKt;
 
 import android.os.Build;
 
+import app.repository2.AuthEvent;
 import app.repository2.AuthRepositoryImpl;
 import app.repository2.DataRegionRepository;
 import app.repository2.LoginStatusRepository;
@@ -148,7 +149,7 @@ public final class AuthInterceptor implements Interceptor {
                 if (kotlin.jvm.internal.Intrinsics.areEqual(lowerCasePath, "notifications")) {
                     String method = chain.request().method();
 
-                    SessionState loginState = ((AuthRepositoryImpl) loginStatus).getSessionState();
+                    AuthEvent loginState = ((AuthRepositoryImpl) loginStatus).getSessionState();
                     String loginStatusName = loginState != null ? loginState.getClass().getSimpleName() : null;
                     // deviceId appears as "null" in the message when none is stored.
                     String errorMessage = method + ' ' + url + " with device id: " + deviceId + ", loginStatus: " + loginStatusName + ".";

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.adapter.d_2
 import app.analytics.AnalyticsTracker
-import app.databinding.FragmentSecureLibraryBinding
+import app.ui.binding.TabsBindingImpl
 import app.tabs.TabStrategy
 import com.google.android.material.tabs.TabLayoutMediator
 import videocall.BaseFragment
@@ -20,7 +20,7 @@ class SecureLibraryFragment: BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        (activity as? MainActivity)?.applyTheme(2132018009)
+        (activity as? MainActivity)?.setToolbarTitle(2132018009)
         val tracker = analytics
         val bundle = Bundle()
         bundle.putString(AnalyticsParam.PAGE_NAME.id, "secure_library")
@@ -35,7 +35,7 @@ class SecureLibraryFragment: BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = FragmentSecureLibraryBinding.bind(view)
+        val binding = TabsBindingImpl(view)
         with(binding.pager) {
             // -1 is ViewPager2's default, so RecyclerView caching decides which off-screen pages
             // stay.
@@ -52,7 +52,7 @@ class SecureLibraryFragment: BaseFragment() {
         TabLayoutMediator(binding.tabLayout, binding.pager, TabStrategy(2, this))
             .attach()
 
-        showComposeView(composeView = binding.connectionStatusBanner, showOnboardingButton = false)
+        showComposeView(composeView = binding.composeView, showOnboardingButton = false)
     }
 
     companion object {

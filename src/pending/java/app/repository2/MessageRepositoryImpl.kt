@@ -2,6 +2,7 @@ package app.repository2
 
 import android.os.CancellationSignal
 import androidx.room.RoomSQLiteQuery
+import androidx.paging.PagingSource
 import androidx.room.CoroutinesRoom
 import reporting.CrashReporter
 import app.connection.ActivityFeedDataSource
@@ -11,15 +12,19 @@ import app.connection.LocalMessageDataSource
 import app.connection.RemoteMessageDataSource
 import app.connection.SocketConnectionDataSource
 import app.connection.UserInfoLocalDataSource
+import app.activityfeed.sync.ActivityFeedItemEntity
 import app.data.ConversationEntity
 import app.data.EventType
 import app.data.MessageDraftEntity
+import app.data.MessageEntityMention
+import app.data.copy
+import app.tasks.SharedStatementTask
 import app.data.MessageMetadataEntity
 import app.data.MessageWithStatus
-import app.database.ConversationDao_Impl
-import app.database.ConversationQueryCallable
+import app.database.ConversationDao2
+import app.database.ConversationLoader5
 import app.database.MessageDaoCallable
-import app.database.MessageDraftDaoCallable
+import app.database.DatabaseTask
 import app.database.MessageRemoteKeyDaoHolder
 import timber.log.Timber
 import app.model.state.DeletionState
@@ -42,9 +47,9 @@ import nz.co.dravonia.app.infrastructure.models.rpc.GetMessagesCondition
 import nz.co.dravonia.app.infrastructure.models.rpc.Message
 import nz.co.dravonia.app.infrastructure.models.rpc.MessageDraft
 import nz.co.dravonia.app.infrastructure.utils.toMessage
-import nz.co.dravonia.app.infrastructure.utils.toEntity
+import nz.co.dravonia.app.infrastructure.utils.toStatusEntities
 import nz.co.dravonia.app.infrastructure.utils.toMessageWithStatus
-import nz.co.dravonia.app.infrastructure.utils.toMedia
+import nz.co.dravonia.app.infrastructure.utils.createPlaceholderMedia
 
 class MessageRepositoryImpl(
     val localDataSource: LocalMessageDataSource,
@@ -126,20 +131,20 @@ class MessageRepositoryImpl(
                 // Conversations whose marker matches a stored message get it as their last message.
                 preparedMessages.map { it.message }.forEach { message ->
                     val conversationSource = conversationLocalDatasource as app.conversation.ConversationChangeRepository
-                    val conversationDao = conversationSource.conversationDao as ConversationDao_Impl
+                    val conversationDao = conversationSource.conversationDao as ConversationDao2
                     val query = RoomSQLiteQuery.acquire("SELECT * from ConversationEntity WHERE marker = ?", 1)
                     query.bindString(1, message.marker)
                     val cancellationSignal = CancellationSignal()
                     // A null result means no conversation has this marker, and that message is
                     // skipped.
                     val conversation = CoroutinesRoom.execute(
-                        conversationDao.db,
+                        conversationDao.database,
                         false,
                         cancellationSignal,
-                        ConversationQueryCallable(conversationDao, query),
+                        ConversationLoader5(conversationDao, query),
                     ) as ConversationEntity?
                     if (conversation != null) {
-                        conversationSource.conversationDao.update(conversation.copy(lastMessage = message))
+                        conversationSource.conversationDao.upsert(ConversationEntity.copy(conversation, null, message, 0x40 or 0x20000))
                     }
                 }
                 // Messages carrying deletedOnUtc are blanked and set to Deleted without raising
@@ -190,14 +195,14 @@ class MessageRepositoryImpl(
         // are cleared.
         val preparedMessages = repositoryWithCache.permanentDao.findMessageByPhotoId(photoId).map { messageObject ->
             val message = messageObject.message
-            val metadata = message.metadata
+            val metadata = message.messageMetadata
             val preparedMessage = message.copy(
-                metadata = MessageMetadataEntity(
+                messageMetadata = MessageMetadataEntity(
                     patientData.uid,
                     metadata?.photoId,
+                    metadata?.fileId,
                     metadata?.fileName,
-                    metadata?.mimeType,
-                    metadata?.caption,
+                    metadata?.fileDescription,
                     null,
                     null,
                     null,
@@ -232,11 +237,11 @@ class MessageRepositoryImpl(
             val messageToBeUpdate = holder.message
             val updatedMsg = messageToBeUpdate.copy(
                 messageText = "Message was deleted",
-                metadata = null,
+                messageMetadata = null,
                 mentions = emptyList(),
                 retryCount = if (updateRetryCount) messageToBeUpdate.retryCount + 1 else messageToBeUpdate.retryCount,
-                attachmentId = null,
-                attachmentUrl = null,
+                fromConversationId = null,
+                fromMessageMarker = null,
                 deletionSyncStatus = status,
             )
             val theLatestMessageHolder = holder.copy(message = updatedMsg)
@@ -251,15 +256,15 @@ class MessageRepositoryImpl(
             val msg = reply.message.parseReply()
             msg?.let { repliedMsg ->
                 val repliedMessage = repliedMsg.copy(
-                    replyText = "Message was deleted",
+                    messageText = "Message was deleted",
                     mentions = emptyList(),
-                    attachmentId = null,
-                    attachmentUrl = null,
+                    fromConversationId = null,
+                    fromMessageMarker = null,
                     deletionSyncStatus = status,
                 )
                 val preparedReplyMsg = repliedMessage.getMessageAsString()
                 val messageEntity =
-                    reply.copy(message = reply.message.copy(replyToMessage = preparedReplyMsg))
+                    reply.copy(message = reply.message.copy(reply = preparedReplyMsg))
                 localDataSource.saveDraft(messageEntity)
             }
         }
@@ -295,7 +300,7 @@ class MessageRepositoryImpl(
         // The stored statuses are replaced by the incoming ones. Only deletionSyncStatus is taken
         // from the incoming message, and other message fields keep their stored values.
         persistedMessage?.let { holder ->
-            val statuses = message.statuses.map { it.toEntity() }
+            val statuses = message.statuses.toStatusEntities()
 
             val updatedMsg = holder.message.copy(
                 deletionSyncStatus = message.deletionSyncStatus,
@@ -335,7 +340,7 @@ class MessageRepositoryImpl(
 
     suspend fun deleteConversation(conversationId: String) {
         val draftDao = repositoryWithCache.draftDao
-        CoroutinesRoom.execute(draftDao.db, true, MessageDraftDaoCallable(draftDao, conversationId, 1))
+        CoroutinesRoom.execute(draftDao.database, true, SharedStatementTask(draftDao.database, draftDao.messageDraftDeleteQuery, conversationId))
     }
 
     suspend fun getMediaForConversation(
@@ -345,7 +350,7 @@ class MessageRepositoryImpl(
         val mediaMessages =
             repositoryWithCache.permanentDao.findMessagesByType(conversationId, SystemMessageType.Photo)
         val mediaList = mediaMessages.map { messageWithStatus ->
-            val mediaItem = messageWithStatus.message.metadata?.photoId.orEmpty().toMedia(
+            val mediaItem = createPlaceholderMedia(messageWithStatus.message.messageMetadata?.photoId.orEmpty(),
                 patientId,
                 messageWithStatus.toMessage(),
             )
@@ -363,10 +368,10 @@ class MessageRepositoryImpl(
         query.bindString(1, conversationId)
         val cancellationSignal = CancellationSignal()
         val drafts = CoroutinesRoom.execute(
-            draftDao.db,
+            draftDao.database,
             false,
             cancellationSignal,
-            MessageDraftDaoCallable(draftDao, query, 2),
+            DatabaseTask(draftDao, query, 2),
         ) as List<MessageDraftEntity>
         // Only the first draft found for the conversation is used.
         drafts.firstOrNull()?.let { draft ->
@@ -379,7 +384,7 @@ class MessageRepositoryImpl(
                     null
                 }
             val mentions =
-                draft.mentions.map { it.toMessageMention() }
+                draft.mentions.map { (it as MessageEntityMention).toMessageMention() }
             return MessageDraft(text, replyTo, mentions)
         }
         return null
@@ -503,7 +508,7 @@ class MessageRepositoryImpl(
         if (result.isFailure) return result
         val messages = result.getOrThrow()
         val eventType = EventType.Api
-        val userInfo = (userInfoLocalDataSource as app.conversation.UserInfoRepository).userInfoDao.getUserInfo()
+        val userInfo = (userInfoLocalDataSource as app.conversation.UserInfoRepository).userInfoDao.fetch()
         // Storage finishes before the result is returned, so later cache reads include these
         // messages.
         updateLocalStorage(userInfo?.userId, messages, eventType)
@@ -562,7 +567,7 @@ class MessageRepositoryImpl(
         // success, or ToBeDeleted with a raised retry count on failure, which
         // getMessagesToBeDeleted picks up later.
         updateMessageDeletionStatus(conversationId, messageId, DeletionState.Deleting, false)
-        return remoteDataSource.deleteMessage(conversationId, messageId)
+        return remoteDataSource.acknowledgeMessage(conversationId, messageId).map { }
             .onSuccess {
                 updateMessageDeletionStatus(conversationId, messageId, DeletionState.Deleted, false)
             }
@@ -576,8 +581,8 @@ class MessageRepositoryImpl(
         query: String,
     ): Flow<List<Message>> {
         val conversation = (conversationLocalDatasource as app.conversation.ConversationChangeRepository)
-            .conversationDao.getById(conversationId)
-        val participants = conversation?.participants
+            .conversationDao.fetchConversation(conversationId)
+        val participants = conversation?.participantIds
         // Only messages with DeletionState.None are searched, and each emitted list is converted
         // as it arrives.
         val messages = repositoryWithCache.permanentDao.findMessagesByDeleteStatus(DeletionState.None, conversationId, query)
@@ -673,8 +678,8 @@ class MessageRepositoryImpl(
         val request = GetMessagesRequest(
             conversationId,
             GetMessagesCondition(
-                createdOnUtc = createdOnUtc,
-                limit = 10,
+                marker = createdOnUtc,
+                count = 10,
             ),
         )
         return fetchRemoteMessages(request)
@@ -686,16 +691,16 @@ class MessageRepositoryImpl(
             // Only messages with a deletion state other than None change the feed. Messages
             // without an id and feed items whose metadata is not a message are skipped.
             if (DeletionState.None != message.deletionSyncStatus) {
-                message.id?.toString()?.let { messageId ->
-                    val feedItem = activityFeedDatasource.queryByMessageId(messageId)
+                message.messageId?.toString()?.let { messageId ->
+                    val feedItem = activityFeedDatasource.getActivityFeedItem(messageId)
                     feedItem?.let {
                         val messageMetrics =
                             it.metadata as? ActivityFeedMetaData.Message
                         messageMetrics?.let { metrics ->
                             val messageText = message.messageText.orEmpty()
-                            val updatedFeed = it.copy(
-                                metadata = metrics.copy(
-                                    text = messageText,
+                            val updatedFeed = ActivityFeedItemEntity.withMessage(
+                                it, metrics.copy(
+                                    content = messageText,
                                     deletedBy = message.deletedBy,
                                     deletedOnUtc = message.deletedOnUtc,
                                 ),
@@ -707,6 +712,18 @@ class MessageRepositoryImpl(
             }
         }
     }
+
+    /**
+     * The stored messages of one conversation as a paging source, newest sortDate first, from the
+     * store the scope names: IN_MEMORY reads the in-memory table, every other scope the permanent
+     * one (the split of the other scoped reads here). A new source is made for each call, as the
+     * Pager asks for one after every invalidation.
+     */
+    fun messagesPagingSource(conversationId: String, scope: CacheScope): PagingSource<Int, MessageWithStatus> =
+        when (scope) {
+            CacheScope.IN_MEMORY -> repositoryWithCache.inMemoryDao.getCursorMapper(conversationId)
+            else -> repositoryWithCache.permanentDao.getCursorMapper(conversationId)
+        }
 
     // The local source's implementation, whose DAOs are queried directly.
     private val repositoryWithCache get() = (localDataSource as app.conversation.MessageRepositoryImpl)

@@ -38,7 +38,7 @@ public abstract class PinBaseFragment extends BaseFragment {
             fragment.analytics = (FlagHolder) component.flagHolderProvider.get();
             fragment.sessionManager = (app.repository2.LoginStatusRepository) component.loginStatusRepositoryProvider.get();
             fragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) component.activityRouterProvider.get();
-            fragment.pinSpec = component.pinSpecProvider.get();
+            fragment.pinSpec = (nz.co.dravonia.app.infrastructure.models.PINSpec) component.pinSpecProvider.get();
         }
     }
 

@@ -52,14 +52,14 @@ class CreateConversationViewModel(
         countryData: String,
         appointmentDate: LocalDate,
         selectedConvo: String
-    ): Result<Conversation> {
+    ): Result<Any?> {
         setUiState(ViewStateLoading.instance)
         val result = conversationChangeInteractor.updatePatientData(
             contactName, PatientData(
                 dateOfBirth = appointmentDate,
-                countryCode = countryData,
-                phoneNumber = phone,
-                name = selectedConvo
+                lastName = countryData,
+                firstName = phone,
+                phoneNumber = selectedConvo
             ),
             false
         )

@@ -193,7 +193,7 @@ class PatientFileLibraryFragment : InjectableFragment() {
             }
 
             // Only changes after the current connection state are of interest
-            val connectionChanges = viewModel.connectionChecker.connectionState.drop(1)
+            val connectionChanges = viewModel.connectionChecker.state.drop(1)
             lifecycleScope.launch {
                 connectionChanges
                     .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)

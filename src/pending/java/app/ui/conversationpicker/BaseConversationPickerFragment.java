@@ -40,7 +40,7 @@ public abstract class BaseConversationPickerFragment extends BaseFragment {
          fragment.analytics = (FlagHolder) singletonComponent.flagHolderProvider.get();
          fragment.sessionManager = (LoginStatusRepository) singletonComponent.loginStatusRepositoryProvider.get();
          fragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) singletonComponent.activityRouterProvider.get();
-         fragment.formatter = (Marker)singletonComponent.formatterProvider.get();
+         fragment.imageUrlResolver = (Marker)singletonComponent.formatterProvider.get();
          Navigator2 navigator = (Navigator2)singletonComponent.navigatorProvider.get();
       }
 

@@ -238,7 +238,7 @@ class CylaToPresenter(
         // root view exists. The observer keeps that view through a WeakReference.
         if (isCaseConversation()) view.view?.let { rootView ->
             val keyboardObserver = view.lazyKeyboard.value
-            keyboardObserver.callback = KeyboardToggleListener(view)
+            keyboardObserver.listener = KeyboardStateHandler(view)
             keyboardObserver.viewRef = WeakReference(rootView)
             rootView.viewTreeObserver.addOnGlobalLayoutListener(keyboardObserver.updateRunnable)
         }

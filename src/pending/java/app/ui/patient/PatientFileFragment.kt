@@ -40,11 +40,12 @@ internal class PatientFileFragment : PatientFileHiltFragment() {
     @Inject
     lateinit var crashReport: CrashReporter
 
-    private lateinit var fragmentBinding: ProfileDetailsBinding
+    lateinit var fragmentBinding: ProfileDetailsBinding
 
     val viewModelDelegate: PatientFileViewModel by viewModels()
 
-    private val adapter = ModifiedByAdapter()
+    @JvmField
+    val adapter = ModifiedByAdapter()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -8,7 +8,7 @@ import app.ixrera.ActionRunner;
 import app.ui.adapters.ModifiedByAdapter;
 import app.ui.binding.ProfileDetailsBinding;
 import app.ui.conversation.ConversationScreensKt;
-import app.ui.screens.ScreenComponents;
+import app.errors.ErrorMessagesKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import org.threeten.bp.format.DateTimeFormatter;
@@ -155,8 +155,8 @@ public final class PatientFileStateCoroutine extends SuspendLambda implements Fu
             Throwable th = ((ViewStateError) viewState).throwable;
             // A null throwable, or a throwable with no readable message, leads to the fallback
             // string below.
-            String errorMessage = th != null ? ScreenComponents.getErrorMessage(this.fragment.requireContext(), th) : null;
-            int i = PatientFileFragment.defaultFlag;
+            String errorMessage = th != null ? ErrorMessagesKt.getErrorMessage(th, this.fragment.requireContext()) : null;
+            int i = PatientFileFragment.DEFAULT_FLAG;
             // requireContext throws if the fragment is no longer attached when the error arrives.
             Context requireContext = this.fragment.requireContext();
             ConversationScreensKt.requireNotNullConcat(requireContext, "requireContext(...)");

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.consent.state.ViewState;
 import app.consent.state.ViewStateBase;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.ui.click.DispatchingClickListener;
 import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
@@ -269,7 +268,7 @@ public final class ViewStateRenderer extends SuspendLambda implements Function2<
 
             fragment.getBinding().primaryButton.setText(fragment.getString(n));
             // Replaces the listener set by the unactioned branch.
-            fragment.getBinding().primaryButton.setOnClickListener(new DispatchingClickListener(21, actioned, fragment));
+            fragment.getBinding().primaryButton.setOnClickListener(new InvitationResultClickListener(fragment, actioned));
 
         } else if (viewState instanceof ErrorViewState) {
 

@@ -120,5 +120,6 @@ class SignInPresenter(
      * This flag is passed to signIn and is separate from the view model's rememberMe that
      * setLoading writes.
      */
+    @JvmField
     var rememberMe = false
 }

@@ -35,7 +35,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.di.AppModule;
 
-import data.NotificationDao;
+import app.data.NotificationDao;
 
 import navigation.Navigator;
 import navigation.Navigator2;

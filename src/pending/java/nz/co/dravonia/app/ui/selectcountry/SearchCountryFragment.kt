@@ -1,6 +1,5 @@
 package nz.co.dravonia.app.ui.selectcountry
 
-import app.ui.dialog.ActionCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -76,7 +75,7 @@ class SearchCountryFragment : Hilt_SearchCountryFragment(), CountryClickCallback
                         binding = SearchCountryBinding(root as ConstraintLayout, countryList, progressBar, searchLayout, searchText)
 
                         // The list is filled through this observer whenever countries changes.
-                        viewModel.countries.observe(this, FunctionObserver(11, ActionCallback(7, this)))
+                        viewModel.countries.observe(this, FunctionObserver(11, CountryListStateAction(this)))
 
                         binding.countryRecyclerView.layoutManager = LinearLayoutManager(requireContext())
                         // The fragment itself is the click callback for rows.

@@ -94,9 +94,9 @@ public final class EmailInviteActivity extends ActivityInjector {
                         // Objects.equals tolerates a null inviteType, so a missing or different
                         // extra falls through to the second title.
                         if (Objects.equals(inviteType, UserDestination.INSTANCE))
-                            actionBar.w(getString(2132017433));
+                            actionBar.setTitle(getString(2132017433));
                         else
-                            actionBar.w(getString(2132017803));
+                            actionBar.setTitle(getString(2132017803));
                     }
                     return;
                 }

@@ -5,19 +5,19 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import domain.ConversationAndMessageSyncInteractor
-import domain.InAppReviewInteractor
+import app.conversation2.ContextProvider as ConversationAndMessageSyncInteractor
+import app.storage.SettingsStore as InAppReviewInteractor
 import app.storage.NetworkStatusInteractor
-import domain.UserLimitsInteractor
+import app.storage.Logger2 as UserLimitsInteractor
 import app.storage.WorkspaceInteractor
 import app.auth2.ContactInteractor
 import app.auth2.ConversationInteractor
 import app.medialibrary.MediaLibraryInteractor
 import app.auth2.MessageInteractor
 import app.auth2.NotificationStore
-import interactor.SendMessageInteractor
-import interactor.TeamInteractor
-import interactor.UserStatusInteractor
+import sync.SendMessageInteractor
+import app.auth2.TeamInteractor
+import app.auth2.ContactListener as UserStatusInteractor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import timber.log.Timber
@@ -143,7 +143,7 @@ class ConversationViewModel(
     }
 
     private suspend fun observeMessages(conversation: Conversation) {
-        messageInteractor.observeMessages(conversationId)
+        messageInteractor.queryMessageFlow(conversationId)
             .distinctUntilChanged()
             .collectLatest { }
     }
@@ -165,12 +165,12 @@ class ConversationViewModel(
                 action = "sendForwardMessage"
             )
         }
-        messageInteractor.syncConversationMessages(
+        messageInteractor.syncMessagesForConversation(
             this.conversationId,
             null,
             false
         )
-        val conversation = conversationInteractor.repository.fetchConversation(conversationId)
+        val conversation = conversationInteractor.fetchConversation(conversationId)
         // If no conversation is found, conversationType stays uninitialized, which
         // trackButtonClick checks for.
         if (conversation != null) {
@@ -232,16 +232,16 @@ class ConversationViewModel(
         action: String
     ) {
         // Without a current user id, nothing is sent and no action event is emitted.
-        val senderId = userStatusInteractor.getCurrentUserId() ?: return
-        sendMessageInteractor.sendMessage(
+        val senderId = userStatusInteractor.currentUser ?: return
+        sendMessageInteractor.createAndSaveMessage(
             conversationId = this.conversationId,
-            senderId = senderId,
-            message = text,
-            media = media,
-            collectionItem = patientFileDetails,
-            marker = marker,
-            forwardMessageConversationId = conversationId,
-            healthcareProfileLink = action
+            userId = senderId,
+            messageText = text,
+            replyTo = null, selectedMedia = media,
+            patientFileDetails = patientFileDetails,
+            messageMarkerToForward = marker,
+            conversationIdToForward = conversationId,
+            forwardRecipients = null, conversationNameToForward = null
         ).onSuccess {
             Timber.d("sendMessage onSuccess")
             // With no replay or buffer, this is lost if nobody collects, and it suspends until

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Explode
 import androidx.viewbinding.ViewBindings
 import app.conversation4.ActivityInjector
-import app.callbacks2.ActivityResultDispatcher
+import app.gallery.GalleryPermissionResultCallback
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.MaterialToolbar
 import app.gallery.FinishWithResultLambda
@@ -36,7 +36,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.ui.dialog.ActionCallback
+import app.gallery.SelectImageAction
 import videocall.changeFragment
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.databinding.ActivityGalleryBinding
@@ -156,7 +156,7 @@ class GalleryActivity : ActivityInjector(24) {
     /**
      * Lazy, so the adapter is built on first use, not during field initialisation.
      */
-    val adapter : Lazy<SelectedPhotoAdapter> = lazy { SelectedPhotoAdapter(ActionCallback(5, this)) }
+    val adapter : Lazy<SelectedPhotoAdapter> = lazy { SelectedPhotoAdapter(SelectImageAction(this)) }
     lateinit var binding: ActivityGalleryBinding
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.gallery_toolbar, menu)
@@ -204,7 +204,7 @@ class GalleryActivity : ActivityInjector(24) {
      * Loading runs in lifecycleScope, so it is cancelled when the activity is destroyed.
      */
     fun setupMediaPicker(){
-        this.lifecycleScope.launch(block = LoadGalleryCoroutine(this, null))
+        this.lifecycleScope.launch(block = LoadGalleryCoroutine(this))
         val fragment: Fragment = RecyclerFragment()
         fragment.exitTransition = Explode()
         changeFragment(fragment)
@@ -222,6 +222,6 @@ class GalleryActivity : ActivityInjector(24) {
         ActivityResultContracts.RequestMultiplePermissions(),
         // The dispatcher takes any result type; branch 13 re-reads the permission state itself.
         @Suppress("UNCHECKED_CAST")
-        (ActivityResultDispatcher(13, this) as ActivityResultCallback<Map<String, Boolean>>)
+        GalleryPermissionResultCallback(this)
     )
 }

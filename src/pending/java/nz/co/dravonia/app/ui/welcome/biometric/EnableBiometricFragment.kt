@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import androidx.core.os.bundleOf
-import app.ui.dialog.ActionCallback
 import nz.co.dravonia.app.databinding.FragmentEnableBiometricBinding
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
@@ -71,7 +70,7 @@ class EnableBiometricFragment : BaseFragment() {
                                         handleResult(false)
                                     }
                                     // A tap on the terms link in the body text is logged.
-                                    binding.bodyText.setLinkClickHandler(ActionCallback(12, this))
+                                    binding.bodyText.setLinkClickHandler(TermsLinkClickLogger(this))
                                     return binding.rootView
                                 }
                             }

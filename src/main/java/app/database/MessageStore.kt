@@ -4,6 +4,7 @@ import app.dao.BaseDao
 import app.data.MessageEntity
 import app.data.MessageStatusEntity
 import app.data.MessageWithStatus
+import androidx.paging.PagingSource
 import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 import app.model.state.DeletionState
@@ -48,7 +49,7 @@ abstract class MessageStore : BaseDao<MessageEntity>() {
 
     abstract fun observeDeletions(state: DeletionState, userId: String, coreId: String): Flow<MessageStatusEntity?>
 
-    abstract fun getCursorMapper(userId: String): ListCursorMapper
+    abstract fun getCursorMapper(userId: String): PagingSource<Int, MessageWithStatus>
 
     abstract suspend fun loadAllMessages(): Array<MessageEntity>
 
@@ -134,4 +135,16 @@ abstract class MessageStore : BaseDao<MessageEntity>() {
     abstract suspend fun insertMessageStatuses(messagesWithStatus: List<MessageWithStatus>)
 
     abstract suspend fun updateMessages(messagesWithStatus: List<MessageWithStatus>)
+
+    /**
+     * The status rows in [syncState] across all conversations and creators ("SELECT * FROM
+     * MessageStatusEntity WHERE syncStatus=?", MessageDao_Impl.getStatusesBySyncStatus).
+     */
+    abstract suspend fun getStatusesBySyncStatus(syncState: SyncState): List<MessageStatusEntity>
+
+    /** Empties the message table ("DELETE from MessageEntity", MessageDeleteStatement kind 2). */
+    abstract suspend fun clear()
+
+    /** The stored message with [marker], in any conversation; null when there is none. */
+    abstract suspend fun queryByMarker(marker: String): MessageWithStatus?
 }

@@ -19,6 +19,9 @@ class PatientFileViewModel @Inject constructor(
     private val networkStatusInteractor: NetworkStatusInteractor
 ) : ViewModel() {
 
+    /** The screens read the connection through this: isConnected() now, and its state stream. */
+    val connectionChecker: NetworkStatusInteractor get() = networkStatusInteractor
+
     fun loadPatientFile(patientId: String?) =
         ((patientFileInteractor as PatientFileRepositoryImpl).dataSource as PatientFileDataSourceImpl).service
             .let { service ->
@@ -27,6 +30,5 @@ class PatientFileViewModel @Inject constructor(
                 }.flow
             }
             .map { pagingData -> pagingData.map { it.toItem() } }
-            .map { pagingData -> pagingData.filter { it.isVisible } }
             .cachedIn(viewModelScope)
 }

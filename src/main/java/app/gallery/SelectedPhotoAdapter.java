@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import app.ui.dialog.ActionCallback;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +22,7 @@ public final class SelectedPhotoAdapter
 extends ListAdapter {
     public final Function1 onItemClicked;
 
-    public SelectedPhotoAdapter(ActionCallback actionCallback) {
+    public SelectedPhotoAdapter(Function1 actionCallback) {
         super(new AvailableImageDiffCallback());
         this.onItemClicked = actionCallback;
     }

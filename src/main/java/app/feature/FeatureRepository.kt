@@ -6,7 +6,6 @@ import androidx.room.RoomSQLiteQuery
 import app.data.FeatureEntity
 import app.database.AppDatabase
 import app.media.MediaComponents
-import app.tasks.TaskRunner
 import app.repository2.Refreshable
 import nz.co.dravonia.app.infrastructure.models.FeatureType
 import java.util.concurrent.Callable

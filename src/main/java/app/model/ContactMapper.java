@@ -3,9 +3,9 @@ package app.model;
 import contactentries.ContactEntry;
 
 /**
- * Called once per cursor row by groupByContactId to build that row's entry.
+ * Called once per cursor row by ContactQuery.mapData to build that row's entry.
  */
-public interface ContactMapper {
+public interface ContactMapper<T extends ContactEntry> {
     /**
      * Maps a row of contact data to a
      * {@link ContactEntry}
@@ -15,5 +15,5 @@ public interface ContactMapper {
      * @param typeColumn The value of the data type column
      * @return a new {@link ContactEntry}
      */
-    ContactEntry createContact(String data, String label, int typeColumn);
+    T createContact(String data, String label, int typeColumn);
 }

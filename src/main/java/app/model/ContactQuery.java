@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.provider.ContactsContract;
 import android.util.SparseArray;
 
+import app.contacts3.ContactDataType;
 import contactentries.ContactEntry;
 
 import java.util.ArrayList;
@@ -18,11 +19,11 @@ import java.util.List;
 public final class ContactQuery {
 
     public final Context context;
-    public final ContentResolver contentResolver;
+    public final ContentResolver resolver;
 
     public final String selection;
     public final String sortOrder;
-    public final String[] projection;
+    public final String[] selectionArgs;
 
     public static final String[] RAW_CONTACT_PROJECTION = new String[]
             {
@@ -42,10 +43,10 @@ public final class ContactQuery {
             };
 
     /**
-     * Columns read by groupByContactId. The Phone column names alias the generic DATA1 to DATA3
+     * Columns read by mapData. The Phone column names alias the generic DATA1 to DATA3
      * data columns, so rows of other kinds can be read through them.
      */
-    public static final String[] CONTACT_DATA_PROJECTION = new String[]
+    public static final String[] DATA_PROJECTION = new String[]
             {
                     ContactsContract.CommonDataKinds.Phone.CONTACT_ID,
                     ContactsContract.CommonDataKinds.Phone.NUMBER,
@@ -53,28 +54,28 @@ public final class ContactQuery {
                     ContactsContract.CommonDataKinds.Phone.LABEL,
             };
 
-    public final List mappers;
+    public final List<ContactDataType> fields;
 
     /**
      * Initialize default query parameters
      *
      * @param context      The application context.
-     * @param mappers      The mapping interfaces for cursor mapping.
+     * @param fields       The contact data types to read.
      * @param selection    The where clause for the query.
-     * @param projection   The projection, i.e. the columns to return from the database.
+     * @param selectionArgs The arguments of the where clause.
      * @param sortOrder    The sort column and order.
      */
     public ContactQuery(Context context,
-                        List mappers,
+                        List<ContactDataType> fields,
                         String selection,
-                        String[] projection,
+                        String[] selectionArgs,
                         String sortOrder) {
 
         this.context = context;
         // The resolver is fetched once here and reused for every query.
-        this.contentResolver = context.getContentResolver();
-        this.mappers = mappers;
-        this.projection = projection;
+        this.resolver = context.getContentResolver();
+        this.fields = fields;
+        this.selectionArgs = selectionArgs;
         this.selection = selection;
         this.sortOrder = sortOrder;
     }
@@ -88,7 +89,7 @@ public final class ContactQuery {
      * @return A map of all the cursor data entries. The key is the contact ID
      * and the value is the list of entries of that contact
      */
-    public static SparseArray groupByContactId(Cursor cursor, ContactMapper mapper) {
+    public static <T extends ContactEntry> SparseArray<List<T>> mapData(Cursor cursor, ContactMapper<T> mapper) {
         final SparseArray dataMap = new SparseArray<>();
         // A null cursor yields an empty map instead of an error.
         if (cursor == null) {
@@ -146,7 +147,7 @@ public final class ContactQuery {
         final String selectionClause = ContactsContract.Data.MIMETYPE + " = ?";
         final String[] selectionArgs = new String[] { mimeType };
 
-        return contentResolver.query(ContactsContract.Data.CONTENT_URI, projection,
+        return resolver.query(ContactsContract.Data.CONTENT_URI, projection,
                 selectionClause, selectionArgs, null);
     }
 
@@ -156,7 +157,7 @@ public final class ContactQuery {
      * @param mimeType The contacts mime type
      * @return A map associating the non-null data values with contact ids
      */
-    public final SparseArray queryDisplayNames(String mimeType) {
+    public final SparseArray<String> queryStringData(String mimeType) {
         final SparseArray dataMap = new SparseArray<>();
         final String[] projection = new String[]
                 {

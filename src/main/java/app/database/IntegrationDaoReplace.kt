@@ -1,0 +1,13 @@
+package app.database
+
+import app.data.IntegrationEntity
+
+/**
+ * Replaces the stored integrations (the media export options) with [entities]: the table is
+ * emptied first, then the new rows are written, the order ConversationIdSync.syncConversationIds
+ * keeps so the rows just written are not cleared.
+ */
+suspend fun IntegrationDao.replaceAll(entities: List<IntegrationEntity>) {
+    clearUnsaved()
+    upsertAll(entities)
+}
