@@ -113,6 +113,17 @@ if os.path.isdir(assets):
 args += ["--extra-packages", ":".join(pkgs), "-J", out, "-F", apk]
 subprocess.run(args, check=True)
 
+# Debian's aapt 10 has no navigation resource type: the navigation graphs are XML resources
+# (res/xml/<graph>.xml with a <navigation> root), and R.navigation names each by its R.xml id.
+xml = os.path.join(base, "src", "main", "res", "xml")
+graphs = sorted(f[:-4] for f in os.listdir(xml) if f.endswith(".xml")
+                and "<navigation" in open(os.path.join(xml, f), encoding="utf-8").read()) if os.path.isdir(xml) else []
+if graphs:
+    rjava = os.path.join(out, "nz", "co", "dravonia", "app", "R.java")
+    t = open(rjava, encoding="utf-8").read().rstrip()
+    fields = "".join("        public static final int %s = xml.%s;\n" % (g, g) for g in graphs)
+    open(rjava, "w", encoding="utf-8").write(t[:-1] + "    public static final class navigation {\n" + fields + "    }\n}\n")
+
 cfg = os.path.join(target, "test-classes", "com", "android", "tools")
 os.makedirs(cfg, exist_ok=True)
 with open(os.path.join(cfg, "test_config.properties"), "w") as f:

@@ -56,4 +56,7 @@ class ParticipantValidator(
             }
         }
     }
+
+    /** The signed-in user's info as it changes, built on first use (the external-chat list's view model reads it). */
+    val lazyCache = lazy { (userStore as app.repository2.UserInfoRepository).getAllUserInfoFlow() }
 }

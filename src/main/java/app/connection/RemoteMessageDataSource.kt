@@ -20,7 +20,7 @@ interface RemoteMessageDataSource {
 
     suspend fun acknowledgeMessage(conversationId: String, messageId: String): Result<Unit?>
 
-    suspend fun fetchMessagesWithRetry(conversationId: String, messageIds: List<String>, retry: Boolean): Result<List<MessageResponseModel>?>
+    suspend fun fetchMessagesWithRetry(conversationId: String, messageIds: List<MessageRequestModel>, retry: Boolean): Result<List<MessageResponseModel>?>
 
     /** Sends the messages (patient file messages) to the conversation in one request. */
     suspend fun searchMessages(conversationId: String, messageIds: List<MessageRequestModel>): Result<List<MessageResponseModel>?>

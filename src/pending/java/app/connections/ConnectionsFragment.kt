@@ -25,11 +25,11 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
-import navigation.Navigator
+import navigation.Navigator2 as Navigator
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
-import nz.co.dravonia.app.infrastructure.utils.ImageUrlResolver
+import nz.co.dravonia.app.infrastructure.utils.Marker as ImageUrlResolver
 import nz.co.dravonia.app.infrastructure.utils.showComposeView
 import nz.co.dravonia.app.ui.main.MainActivity
 import reactivecircus.flowbinding.appcompat.queryTextChanges

@@ -56,12 +56,12 @@ class MessageRemoteDataSource(val restAdapter: CeloApiService) : RemoteMessageDa
 
   override suspend fun fetchMessagesWithRetry(
     conversationId: String,
-    messageIds: List<String>,
+    messageIds: List<MessageRequestModel>,
     retry: Boolean
   ): kotlin.Result<List<MessageResponseModel>?> = kotlin.runCatching {
     // The attempt count given to retryWithDefaults is 3 when retry is set and 0 otherwise (a
     // count of 0 or 1 runs the block once, without retry).
-    retryWithDefaults(((if (retry) 3 else 0)), block = FetchMessagesRetryLambda(this, conversationId, messageIds))
+    retryWithDefaults(((if (retry) 3 else 0))) { SendMediaMessagesLambda(this, conversationId, messageIds)() }
   }
 
   override suspend fun searchMessages(

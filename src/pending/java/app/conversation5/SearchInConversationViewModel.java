@@ -1,23 +1,23 @@
 package app.conversation5;
 
-import Mb.p0_2;
-import Mb.y0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import Pb.x0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 
-import app.ui2.x_2;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.auth2.ConversationInteractor;
 import app.auth2.SettingsListener;
 
 import nz.co.dravonia.app.infrastructure.utils.Marker;
 
-import pb.v_2;
+import kotlin.collections.EmptyList;
 
-import app.ui.compose2.d_2;
+import androidx.lifecycle.ViewModelKt;
 
 public final class SearchInConversationViewModel extends ViewModel {
    /**
@@ -32,9 +32,9 @@ public final class SearchInConversationViewModel extends ViewModel {
    public final SettingsListener searchMessageInteractor;
    public final ConversationInteractor conversationInteractor;
    public final Marker imageUrlResolver;
-   public final K0_2 uiState;
-   public y0_2 searchJob;
-   public y0_2 job;
+   public final MutableStateFlow<SearchInConversationViewState> uiState;
+   public Job searchJob;
+   public Job job;
 
    public SearchInConversationViewModel(
       String conversationId,
@@ -48,12 +48,12 @@ public final class SearchInConversationViewModel extends ViewModel {
       this.conversationInteractor = conversationInteractor;
       this.imageUrlResolver = imageUrlResolver;
       // Starts in the initial step with hasNextPage true, no loading flags and no error.
-      this.uiState = x0_2.c(
+      this.uiState = StateFlowKt.MutableStateFlow(
          new SearchInConversationViewState(
             true,
             null,
             null,
-            v_2.a,
+            EmptyList.INSTANCE,
             null,
             true,
             false,
@@ -68,7 +68,7 @@ public final class SearchInConversationViewModel extends ViewModel {
     * isLoadingMore is set; otherwise only isLoading is set.
     */
    public final void search(boolean loadMore) {
-      K0_2 state;
+      MutableStateFlow<SearchInConversationViewState> state;
       SearchInConversationViewState current;
       // Rereads uiState and retries until state.k accepts the copy built from the value read in
       // this pass. Mask 319 = 1+2+4+8+16+32+256, so every field except the two loading flags is
@@ -76,7 +76,7 @@ public final class SearchInConversationViewModel extends ViewModel {
       do {
          state = this.uiState;
          current = (SearchInConversationViewState) state.getValue();
-      } while (!state.k(
+      } while (!state.compareAndSet(
             current,
             SearchInConversationViewState.copy$default(
                current,
@@ -96,17 +96,16 @@ public final class SearchInConversationViewModel extends ViewModel {
 
       // The earlier job gets b(null) before this.searchJob is overwritten, because after the
       // overwrite no reference to it remains here.
-      p0_2 previousJob = this.searchJob;
+      Job previousJob = this.searchJob;
       if (previousJob != null) {
-         previousJob.b(null);
+         previousJob.cancel((java.util.concurrent.CancellationException) null);
       }
 
-      this.searchJob = x_2.k(
-         d_2.i(this),
-         null,
-         null,
-         new LastSentDateUpdate(this, null),
-         3
+      this.searchJob = BuildersKt.launch(
+         ViewModelKt.getViewModelScope(this),
+         kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+         CoroutineStart.DEFAULT,
+         new LastSentDateUpdate(this, null)
       );
    }
 }

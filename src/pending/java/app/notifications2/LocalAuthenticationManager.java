@@ -27,7 +27,6 @@ import app.repository2.LoginStatusRepository;
 import app.repository2.PrivacyRepository;
 import app.repository2.BadgesRepositoryImpl;
 import app.repository2.UserInfoRepository;
-import app.search.photos.ActionDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import reporting.CrashReporter;
@@ -95,7 +94,7 @@ public final class LocalAuthenticationManager implements ConnectivityMonitor {
         this.contactRepository = contactRepository;
         this.userBadgesRepository = userBadgesRepository;
         // The preferences are resolved lazily, on first getValue().
-        this.preferences = LazyKt.lazy(new ActionDispatcher(16, this));
+        this.preferences = LazyKt.lazy(new LoginAttemptPreferences(this));
     }
 
     /**

@@ -3,10 +3,8 @@ package app.onboarding
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.viewpager2.adapter.d_2
 import app.analytics.AnalyticsTracker
 import app.ui.binding.TabsBindingImpl
-import app.tabs.TabStrategy
 import com.google.android.material.tabs.TabLayoutMediator
 import videocall.BaseFragment
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
@@ -45,11 +43,11 @@ class SecureLibraryFragment: BaseFragment() {
             // Child fragment manager and this fragment's lifecycle keep the pages owned by this
             // fragment.
             adapter = OnboardingPagerAdapter(childFragmentManager, lifecycle)
-            registerOnPageChangeCallback(d_2(4, this@SecureLibraryFragment))
+            registerOnPageChangeCallback(SecureLibraryPageCallback(this@SecureLibraryFragment))
         }
 
         // The pager's adapter must already be set, or attach throws.
-        TabLayoutMediator(binding.tabLayout, binding.pager, TabStrategy(2, this))
+        TabLayoutMediator(binding.tabLayout, binding.pager, SecureLibraryTabStrategy(this@SecureLibraryFragment))
             .attach()
 
         showComposeView(composeView = binding.composeView, showOnboardingButton = false)

@@ -538,7 +538,7 @@ class MessageRepositoryImpl(
     suspend fun getMessage(
         messageId: String,
     ): Message? {
-        return repositoryWithCache.permanentDao.queryMessageEntity(messageId)?.toMessage()
+        return repositoryWithCache.permanentDao.queryByMarker(messageId)?.toMessage()
     }
 
     suspend fun getMessagesSince(
@@ -594,32 +594,32 @@ class MessageRepositoryImpl(
         messages: List<Message>,
         enqueue: Boolean,
     ): Result<List<Message>> {
-        val result = remoteDataSource.sendMessages(
+        val result = remoteDataSource.fetchMessagesWithRetry(
             conversationId,
-            messages.map { it.toMessageRequestModel() }.sortedBy { it.sentOnUtc },
+            messages.map { it.toMessageRequestModel() }.sortedBy { it.createdOnUtc },
             enqueue,
         )
-        return result.map { sent -> sent.map { it.toDomainModel() } }
+        return result.map { sent -> sent.orEmpty().map { it.toDomainModel() } }
     }
 
     suspend fun sendMessage(message: Message): Result<List<Message>> {
-        val result = remoteDataSource.sendMessage(
+        val result = remoteDataSource.searchMessages(
             message.conversationId,
             listOf(message.toMessageRequestModel()),
         )
-        return result.map { sent -> sent.map { it.toDomainModel() } }
+        return result.map { sent -> sent.orEmpty().map { it.toDomainModel() } }
     }
 
     suspend fun updateMessage(
         message: Message,
         messageId: String,
     ): Result<Message> {
-        val result = remoteDataSource.updateMessage(
+        val result = remoteDataSource.sendMessage(
             message.conversationId,
             message.toMessageRequestModel(),
             messageId,
         )
-        return result.map { it.toDomainModel() }
+        return result.mapCatching { it!!.toDomainModel() }
     }
 
     suspend fun sendNewMessage(
@@ -629,7 +629,7 @@ class MessageRepositoryImpl(
     ): Result<Message> {
         // A failure is only logged and then returned. A success is cached in all scopes with
         // EventType.Api.
-        val result = remoteDataSource.sendNewMessage(userId, message).map { it.toDomainModel() }
+        val result = remoteDataSource.getMessage(userId, message).mapCatching { it!!.toDomainModel() }
         val error = result.exceptionOrNull()
         if (error != null) Timber.e(error.localizedMessage)
         result.onSuccess { newMessage ->

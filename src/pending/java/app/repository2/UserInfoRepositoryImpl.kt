@@ -28,6 +28,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import app.connection.SocketConnectionDataSource
 import app.database.UserInfoDao
+import app.database.updateById
 import timber.log.Timber
 import app.network.CeloApiService
 import app.repository2.LoginStatusRepository
@@ -355,7 +356,7 @@ class UserInfoRepositoryImpl (
     override suspend fun updateProfileById(userId: String) {
         userInfoDao.updateById(userId)
         safeApiCall {
-            restAdapter.getConversation(userId)
+            UpdateTitleLambda(this, userId)()
         }.onLeft {
             UpdateUserProfileWorker.schedule(context)
         }

@@ -114,6 +114,11 @@ class InvitationViewModel(
         })
     }
 
+    /** Loads the invitation again (the profile sheet's retry). */
+    fun refresh() {
+        launchAction { loadInvitationLink() }
+    }
+
     fun acceptInvitation() {
         launchAction { confirmInvitation() }
     }

@@ -9,7 +9,7 @@ import app.repository2.ActivityRouter
 import app.repository2.LoginStatusRepository
 import app.repository2.TokenRevokedState
 import app.storage.CeloRegionInteractor
-import app.storage.TokenRefresherContract
+import app.storage.AuthInteractor
 import javax.inject.Inject
 import nz.co.dravonia.app.infrastructure.models.Token
 import nz.co.dravonia.app.infrastructure.utils.AppVersionError
@@ -29,15 +29,15 @@ class TokenRefresher @Inject constructor(
     val deviceSpecsRepo: ServiceRefHolder,
     val appVersionWarningRepository: ActivityRouter,
     private val celoRegionInteractor: CeloRegionInteractor,
-    ) : TokenRefresherContract {
+    ) : AuthInteractor {
 
-    private val deviceUtils = SharedValueHolder<Result<DeviceSpecs>>()
+    private val deviceUtils = SharedValueHolder()
 
     /**
      * A missing stored token starts a PIN login but still returns failure, so callers never
      * receive the PIN-login token from here.
      */
-    override suspend fun refreshAccessToken(): Result<Token> {
+    suspend fun refreshAccessToken(): Result<Token> {
         val currentToken =  loginStatusRepository.getToken()
         if (currentToken == null) {
             AppLogger.logger.warn("Can't find token in db")
@@ -45,7 +45,7 @@ class TokenRefresher @Inject constructor(
             return Result.failure(IllegalStateException("Token is null"))
         }
 
-        val accessToken = celoRegionInteractor.getAccessToken()
+        val accessToken = celoRegionInteractor.getAccessToken().orEmpty()
 
         val refreshToken = currentToken.refreshToken
         val deviceId = deviceSettingsProvider.getDeviceId()
@@ -97,7 +97,7 @@ class TokenRefresher @Inject constructor(
 
     override suspend fun requestTokenWithPin() {
 
-        val pin = deviceSpecsRepo.getDevicePin()
+        val pin = deviceSpecsRepo.fetchPin()
         val deviceId = deviceSettingsProvider.getDeviceId()
 
         // The PIN is logged only as one asterisk per character, or null.
@@ -112,7 +112,7 @@ class TokenRefresher @Inject constructor(
             return
         }
 
-        val accessToken = celoRegionInteractor.getAccessToken()
+        val accessToken = celoRegionInteractor.getAccessToken().orEmpty()
 
         val loginResult = authRepository.login(
             accessToken = accessToken,
@@ -143,7 +143,7 @@ class TokenRefresher @Inject constructor(
                     }
                 }
             } else {
-                AppLogger.logger.warn("requestTokenUsingPin ${error.message}")
+                AppLogger.logger.warn("requestTokenUsingPin ${error.message()}")
             }
         }
     }

@@ -254,7 +254,7 @@ class CreateConversationFragment :
         binding.patientId.isAllCaps = true
 
         lifecycleScope.launch {
-            initPatientDetailsCoroutine(presenter, binding, newConversationData?.subject)
+            initPatientDetails()
         }
 
         binding.cancelButton.setOnClickListener { presenter.cancelSharing() }
@@ -264,7 +264,7 @@ class CreateConversationFragment :
         }
 
         newConversationData?.let { newConversationData ->
-            binding.subject.setText(newConversationData.subject)
+            binding.subject.setText(newConversationData.name)
         }
 
         binding.cylaTo.setOnClickListener { presenter.cylaTo() }

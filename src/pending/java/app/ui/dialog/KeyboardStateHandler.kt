@@ -15,7 +15,7 @@ class KeyboardStateHandler(private val fragment: CreateConversationFragment) : P
                 // The 100 ms delay lets the panel settle. The create button shows only while the
                 // panel is CLOSED.
                 delay(100)
-                binding.createButton.setVisible(keyboardState == PanelState.CLOSED)
+                binding.sendButton.setVisible(keyboardState == PanelState.CLOSED)
             }
         }
     }

@@ -4,7 +4,7 @@ import app.consent.state.ViewState;
 import app.consent.state.ViewStateError;
 import app.coroutine.CoroutineState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.ixrera.ActionRunner;
+import app.ui.patient.FinishOnErrorAction;
 import app.ui.adapters.ModifiedByAdapter;
 import app.ui.binding.ProfileDetailsBinding;
 import app.ui.conversation.ConversationScreensKt;
@@ -166,7 +166,7 @@ public final class PatientFileStateCoroutine extends SuspendLambda implements Fu
             }
             String ok = this.fragment.getString(2132018317);
             ConversationScreensKt.requireNotNullConcat(ok, "getString(...)");
-            AppUtils.showAlertDialog(requireContext, null, errorMessage, new ActionItem(ok, new ActionRunner(27, this.fragment)), null, null, null, false, 114);
+            AppUtils.showAlertDialog(requireContext, null, errorMessage, new ActionItem(ok, new FinishOnErrorAction(this.fragment)), null, null, null, false, 114);
             return Unit.INSTANCE;
         } else {
             return Unit.INSTANCE;

@@ -69,7 +69,7 @@ public final class InviteMetadataCollector extends SuspendLambda implements Func
                     id = metadata.getId();
                 }
             }
-            ProfileFragment2.observeProfile(param, id);
+            param.observeProfile(id);
         }
         else if (viewState instanceof ActionedViewState) {
             if (invitation != null) {
@@ -78,13 +78,13 @@ public final class InviteMetadataCollector extends SuspendLambda implements Func
                     id = metadata.getId();
                 }
             }
-            ProfileFragment2.observeProfile(param, id);
+            param.observeProfile(id);
         }
         else if (viewState instanceof RevokedViewState) {
-            ProfileFragment2.renderProfileState(param, viewState);
+            param.renderProfileState(viewState);
         }
         else if (viewState instanceof ViewStateBase) {
-            ProfileFragment2.renderProfileState(param, viewState);
+            param.renderProfileState(viewState);
         }
         // Any other ViewState, such as OneTimeUseViewState, is ignored here.
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.AppCompatButton
-import androidx.appcompat.widget.w1_2
+import nz.co.dravonia.app.databinding.DialogInvitationProfileBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -25,7 +25,7 @@ import app.consent.state.ViewStateIdle
 import app.either.Left
 import app.inject.ScreenFactory
 import app.inject.ViewModelFactory
-import app.ui.binding.ProfileDetailsBinding
+import nz.co.dravonia.app.databinding.ProfileDetailsBinding
 import app.ui.profile2.ProfileDetails
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -49,9 +49,9 @@ import profile.ContactConnectionViewModel
  */
 class ProfileFragment2 : BaseDialogFragment() {
 
-    private lateinit var binding: w1_2
+    lateinit var binding: DialogInvitationProfileBinding
 
-    private lateinit var inviteViewModel: InviteViewModel
+    lateinit var inviteViewModel: InvitationViewModel
     lateinit var profileViewModel: ContactConnectionViewModel
 
     @Inject
@@ -103,7 +103,7 @@ class ProfileFragment2 : BaseDialogFragment() {
                             missingId = R.id.sendButton
                             val sendButton = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.sendButton)
                             if (sendButton != null) {
-                                binding = w1_2(
+                                binding = DialogInvitationProfileBinding(
                                     view as LinearLayout,
                                     backendError,
                                     connectButton,
@@ -111,25 +111,24 @@ class ProfileFragment2 : BaseDialogFragment() {
                                     profileDetails,
                                     progressBar,
                                     sendButton,
-                                    13
                                 )
 
-                                ((binding.f as ProfileDetailsBinding).avatarImage as ImageView)
+                                ((binding.profileDetails as ProfileDetailsBinding).avatarImage as ImageView)
                                     .setOnClickListener { dismiss() }
 
                                 // Needs an "invitation_code" argument. A missing arguments bundle
                                 // or key throws here.
-                                inviteViewModel = inviteViewModeFactory.createViewModel(
+                                inviteViewModel = inviteViewModeFactory.createScreen(
                                     requireArguments().getString("invitation_code")!!
                                 )
                                 // Collection runs only while the view is at least RESUMED, pauses
                                 // below that, and is cancelled when the view is destroyed.
                                 inviteViewModel.stateFlow
                                     .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-                                    .onEach(InviteMetadataCollector(this))
+                                    .onEach(InviteMetadataCollector(this, null) as suspend (ViewState) -> Unit)
                                     .launchIn(viewLifecycleOwner.lifecycleScope)
 
-                                return binding.b as LinearLayout
+                                return binding.root as LinearLayout
                             }
                         }
                     }
@@ -168,13 +167,13 @@ class ProfileFragment2 : BaseDialogFragment() {
      * Show a profile render based on its view state.
      */
     fun renderProfileState(state: ViewState) {
-        ((binding.f as ProfileDetailsBinding).profileLayout as ConstraintLayout).hideAll(
-            binding.g as ProgressBar,
-            binding.d as TextView,
-            binding.e as LinearLayout
+        ((binding.profileDetails as ProfileDetailsBinding).profileLayout as ConstraintLayout).hideAll(
+            binding.progressBar as ProgressBar,
+            binding.backendError as TextView,
+            binding.connectionMessageLayout as LinearLayout
         )
 
-        (binding.d as TextView).showAll()
+        (binding.backendError as TextView).showAll()
 
         // Only a revoked connection gets a retry click. Every other state sets the listener to
         // null, which clears a retry left by an earlier render.
@@ -185,7 +184,7 @@ class ProfileFragment2 : BaseDialogFragment() {
         } else {
             null
         }
-        (binding.d as TextView).setOnClickListener(retryAction)
+        (binding.backendError as TextView).setOnClickListener(retryAction)
 
         // Order matters: idle is tested first, and anything neither idle nor revoked falls through
         // to the backend error text.
@@ -195,7 +194,7 @@ class ProfileFragment2 : BaseDialogFragment() {
             else -> R.string.message_backend_error
         }
 
-        (binding.d as TextView).setText(messageResource)
+        (binding.backendError as TextView).setText(messageResource)
     }
 
     fun showTitle(
@@ -204,7 +203,7 @@ class ProfileFragment2 : BaseDialogFragment() {
         clockStatus: VerificationStatus?,
         isAnonymousProfile: Boolean
     ) {
-        (binding.f as ProfileDetailsBinding).titleText.apply {
+        (binding.profileDetails as ProfileDetailsBinding).titleText.apply {
             text = title
 
             // Clock verification outranks title verification, which outranks the anonymous icon.
@@ -226,7 +225,7 @@ class ProfileFragment2 : BaseDialogFragment() {
      * Show the participant's profession.
      */
     fun showProfession(profession: Profession?, anonymized: Boolean) {
-        val profileDetails = binding.f as ProfileDetailsBinding
+        val profileDetails = binding.profileDetails as ProfileDetailsBinding
         // A null profession or any other status takes the last branch.
         if (profession?.verificationStatus == VerificationStatus.VERIFIED) {
             (profileDetails.professionLayout as ConstraintLayout).visibility = View.VISIBLE
@@ -251,7 +250,7 @@ class ProfileFragment2 : BaseDialogFragment() {
             backgroundColor
         )
 
-        val profileImage = (binding.f as ProfileDetailsBinding).profileImage as ProfileImageView
+        val profileImage = (binding.profileDetails as ProfileDetailsBinding).profileImage as ProfileImageView
         // Reassign only when the new details differ, so repeated calls with equal values leave the
         // view untouched.
         if (profileImage.details != details) {
@@ -267,7 +266,7 @@ class ProfileFragment2 : BaseDialogFragment() {
 
         // With no verified workspace the layout's visibility is left unchanged.
         if (!filteredWorkspaces.isNullOrEmpty()) {
-            val profileDetails = binding.f as ProfileDetailsBinding
+            val profileDetails = binding.profileDetails as ProfileDetailsBinding
             (profileDetails.workspaceLayout as ConstraintLayout).visibility = View.VISIBLE
 
             // Up to three names go one per line. Beyond that, two names and a count follow: 5
@@ -304,7 +303,7 @@ class ProfileFragment2 : BaseDialogFragment() {
     ) {
         // Any status other than VERIFIED leaves the identity views unchanged.
         if (verificationStatus == VerificationStatus.VERIFIED) {
-            val profileDetails = binding.f as ProfileDetailsBinding
+            val profileDetails = binding.profileDetails as ProfileDetailsBinding
             (profileDetails.identityLayout as ConstraintLayout).visibility = View.VISIBLE
 
             val bioString = getString(R.string.message_profile_biobox, identityVerificationProvider)

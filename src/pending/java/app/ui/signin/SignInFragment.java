@@ -17,7 +17,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.search.photos.ActionDispatcher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import kotlin.Lazy;
 import timber.log.Timber;
@@ -46,11 +45,11 @@ public final class SignInFragment extends HiltFragment implements SignInView {
     public final ActivityResultLauncher setPinLauncher;
     public final ActivityResultLauncher signUpLauncher;
 
-    public final androidx.compose.ui.platform.m_2 layoutListener;
+    public final SignInLayoutListener layoutListener;
 
     public SignInFragment() {
         super();
-        this.lazyOnLoad = LazyKt.lazy(new ActionDispatcher(22, this));
+        this.lazyOnLoad = LazyKt.lazy(new SignInLoadingState(this));
         this.signInViewModel = LazyKt.lazy(SignInStateFactory.Companion.getStateProvider());
         // Launchers are registered in the constructor because AndroidX rejects registration once
         // the fragment is started. The ids 0, 1 and 2 select the callback branch.
@@ -64,7 +63,7 @@ public final class SignInFragment extends HiltFragment implements SignInView {
         Intrinsics.checkNotNullExpressionValue(launcher2, "registerForActivityResult(...)");
         this.signUpLauncher = launcher2;
 
-        this.layoutListener = new androidx.compose.ui.platform.m_2(2, this);
+        this.layoutListener = new SignInLayoutListener(this);
     }
     public final SignInViewModel getSignInViewModel() {
         return (SignInViewModel) signInViewModel.getValue();

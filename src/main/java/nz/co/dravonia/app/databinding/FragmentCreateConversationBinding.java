@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
@@ -25,6 +26,7 @@ public final class FragmentCreateConversationBinding implements ViewBinding {
     public final TextInputLayout inputLayout;
     public final TextInputEditText subject;
     public final LinearLayout patientDetailsContent;
+    public final TextView patientDetailsFooter;
     public final TextInputEditText patientId;
     public final Button cylaTo;
     public final ProgressBar cylaToProgress;
@@ -36,7 +38,7 @@ public final class FragmentCreateConversationBinding implements ViewBinding {
     public final Button cancelButton;
     public final Button sendButton;
 
-    private FragmentCreateConversationBinding(LinearLayout rootView, TextInputLayout inputLayout, TextInputEditText subject, LinearLayout patientDetailsContent, TextInputEditText patientId, Button cylaTo, ProgressBar cylaToProgress, TextInputEditText firstName, TextInputEditText lastName, TextInputEditText dateOfBirth, TextInputEditText gender, ComposeView composeView, Button cancelButton, Button sendButton) {
+    private FragmentCreateConversationBinding(LinearLayout rootView, TextInputLayout inputLayout, TextInputEditText subject, LinearLayout patientDetailsContent, TextInputEditText patientId, Button cylaTo, ProgressBar cylaToProgress, TextInputEditText firstName, TextInputEditText lastName, TextInputEditText dateOfBirth, TextInputEditText gender, ComposeView composeView, Button cancelButton, Button sendButton, TextView patientDetailsFooter) {
         this.rootView = rootView;
         this.inputLayout = inputLayout;
         this.subject = subject;
@@ -51,6 +53,7 @@ public final class FragmentCreateConversationBinding implements ViewBinding {
         this.composeView = composeView;
         this.cancelButton = cancelButton;
         this.sendButton = sendButton;
+        this.patientDetailsFooter = patientDetailsFooter;
     }
 
     @Override
@@ -134,7 +137,12 @@ public final class FragmentCreateConversationBinding implements ViewBinding {
         if (sendButton == null) {
             throw missing(root, id);
         }
-        return new FragmentCreateConversationBinding((LinearLayout) root, inputLayout, subject, patientDetailsContent, patientId, cylaTo, cylaToProgress, firstName, lastName, dateOfBirth, gender, composeView, cancelButton, sendButton);
+        id = R.id.patientDetailsFooter;
+        TextView patientDetailsFooter = ViewBindings.findChildViewById(root, id);
+        if (patientDetailsFooter == null) {
+            throw missing(root, id);
+        }
+        return new FragmentCreateConversationBinding((LinearLayout) root, inputLayout, subject, patientDetailsContent, patientId, cylaTo, cylaToProgress, firstName, lastName, dateOfBirth, gender, composeView, cancelButton, sendButton, patientDetailsFooter);
     }
 
     private static NullPointerException missing(View root, int id) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import databinding.EditWorkspaceDetailsBinding
-import app.dialog.OnClickDispatcher
+import workspace.OpenWorkspaceClickListener
 import app.inject.SessionFactory
 import javax.inject.Inject
 import navigation.Navigator2
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.R
-import profile.MenuClickListener
+import workspace.SaveWorkspaceDetailsClickListener
 import workspace.EditWorkspaceDetailsFragmentArgs
 import workspace.EditWorkspaceDetailsHiltBase
 import workspace.EditWorkspaceDetailsRenderer
@@ -51,7 +51,7 @@ class EditWorkspaceDetailsFragment : EditWorkspaceDetailsHiltBase() {
         val view = layoutInflater.inflate(R.layout.edit_workspace_details, container, false)
         binding = EditWorkspaceDetailsBinding.bind(view)
 
-        binding.changeAvatar.setOnClickListener(OnClickDispatcher(27, this))
+        binding.changeAvatar.setOnClickListener(OpenWorkspaceClickListener(this))
 
         return binding.root
     }
@@ -91,14 +91,13 @@ class EditWorkspaceDetailsFragment : EditWorkspaceDetailsHiltBase() {
             // Any other state type leaves save disabled.
             saveMenuItem!!.isEnabled = (viewModel.stateFlow.value as? EditWorkspaceDetailsViewState)?.saveEnabled ?: false
 
-            saveMenuItem!!.setOnMenuItemClickListener(MenuClickListener(
-                3,
+            saveMenuItem!!.setOnMenuItemClickListener(SaveWorkspaceDetailsClickListener(
                 this
             ))
         }
     }
 
-    private val navArgs by navArgs<EditWorkspaceDetailsFragmentArgs>()
+    val navArgs by navArgs<EditWorkspaceDetailsFragmentArgs>()
 
     /**
      * registerForActivityResult must be called before the fragment is created, which a property

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.storage.NetworkStatusInteractor;
 
@@ -42,6 +44,6 @@ public final class ProfessionViewModel extends ViewModel {
         this.verifyEvents = new MutableLiveData();
         // State collection starts as soon as the view model is constructed, not on first
         // observation.
-        BuildersKt.launch$default(ComposeUtils.viewModelScope(this), null, null, new ProfessionStateCollector(userInfoRepo, this, null), 3, null);
+        BuildersKt.launch(ComposeUtils.viewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfessionStateCollector(userInfoRepo, this, null));
     }
 }

@@ -4,8 +4,8 @@ import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
-import app.sqlite.SqliteStatement;
-import app.statement.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Runs one parameterised statement of dao on NotificationLogEntity, with the kind choosing which
@@ -36,10 +36,10 @@ public final class NotificationLogUpdateCallable implements Callable {
         switch (kind) {
             default: {
                 final SharedSQLiteStatement sharedSQLiteStatement = this.dao.countQuery;
-                final RoomDatabase database = this.dao.db;
+                final RoomDatabase database = this.dao.database;
                 // The statement is acquired before the try blocks, so release only runs for a
                 // statement that was actually obtained.
-                final SqliteStatement statement = sharedSQLiteStatement.acquire();
+                final SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
                 statement.bindString(1, value);
                 statement.bindString(2, notificationId);
                 final Integer n;
@@ -66,8 +66,8 @@ public final class NotificationLogUpdateCallable implements Callable {
             }
             case 3: {
                 final SharedSQLiteStatement sharedSQLiteStatement2 = this.dao.findPendingQuery;
-                final RoomDatabase database2 = this.dao.db;
-                final SqliteStatement statement2 = sharedSQLiteStatement2.acquire();
+                final RoomDatabase database2 = this.dao.database;
+                final SupportSQLiteStatement statement2 = sharedSQLiteStatement2.acquire();
                 statement2.bindString(1, value);
                 statement2.bindString(2, notificationId);
                 final Integer n2;
@@ -88,8 +88,8 @@ public final class NotificationLogUpdateCallable implements Callable {
             }
             case 2: {
                 final SharedSQLiteStatement sharedSQLiteStatement3 = this.dao.findByIdQuery;
-                final RoomDatabase database3 = this.dao.db;
-                final SqliteStatement statement3 = sharedSQLiteStatement3.acquire();
+                final RoomDatabase database3 = this.dao.database;
+                final SupportSQLiteStatement statement3 = sharedSQLiteStatement3.acquire();
                 statement3.bindString(1, value);
                 statement3.bindString(2, notificationId);
                 final Integer n3;
@@ -110,8 +110,8 @@ public final class NotificationLogUpdateCallable implements Callable {
             }
             case 1: {
                 final SharedSQLiteStatement sharedSQLiteStatement4 = this.dao.markReadQuery;
-                final RoomDatabase database4 = this.dao.db;
-                final SqliteStatement statement4 = sharedSQLiteStatement4.acquire();
+                final RoomDatabase database4 = this.dao.database;
+                final SupportSQLiteStatement statement4 = sharedSQLiteStatement4.acquire();
                 statement4.bindString(1, value);
                 statement4.bindString(2, notificationId);
                 final Integer n4;
@@ -132,8 +132,8 @@ public final class NotificationLogUpdateCallable implements Callable {
             }
             case 0: {
                 final SharedSQLiteStatement sharedSQLiteStatement5 = this.dao.deleteAllQuery;
-                final RoomDatabase database5 = this.dao.db;
-                final SqliteStatement statement5 = sharedSQLiteStatement5.acquire();
+                final RoomDatabase database5 = this.dao.database;
+                final SupportSQLiteStatement statement5 = sharedSQLiteStatement5.acquire();
                 statement5.bindString(1, value);
                 statement5.bindString(2, notificationId);
                 final Integer n5;

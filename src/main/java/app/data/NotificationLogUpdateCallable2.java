@@ -2,8 +2,8 @@ package app.data;
 
 import androidx.room.RoomDatabase;
 
-import sqlite.SqliteStatement;
-import statement.SharedStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -34,9 +34,9 @@ public final class NotificationLogUpdateCallable2 implements Callable {
         NotificationLogDatabase notificationLogDatabase = this.dao;
         switch (i) {
             default:
-                SharedStatement sharedSQLiteStatement = notificationLogDatabase.clearQuery;
+                SharedSQLiteStatement sharedSQLiteStatement = notificationLogDatabase.clearQuery;
                 RoomDatabase database = notificationLogDatabase.database;
-                SqliteStatement statement = sharedSQLiteStatement.acquire();
+                SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
                 // Arguments bind in constructor order: firstArg to 1, secondArg to 2, thirdArg to
                 // 3.
                 statement.bindString(1, str3);
@@ -59,9 +59,9 @@ public final class NotificationLogUpdateCallable2 implements Callable {
                     sharedSQLiteStatement.release(statement);
                 }
             case 0:
-                SharedStatement sharedSQLiteStatement2 = notificationLogDatabase.markAllReadQuery;
+                SharedSQLiteStatement sharedSQLiteStatement2 = notificationLogDatabase.markAllReadQuery;
                 RoomDatabase database2 = notificationLogDatabase.database;
-                SqliteStatement statement2 = sharedSQLiteStatement2.acquire();
+                SupportSQLiteStatement statement2 = sharedSQLiteStatement2.acquire();
                 statement2.bindString(1, str3);
                 statement2.bindString(2, str2);
                 statement2.bindString(3, str);

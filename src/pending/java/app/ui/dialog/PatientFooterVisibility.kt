@@ -1,0 +1,12 @@
+package app.ui.dialog
+
+import nz.co.dravonia.app.infrastructure.utils.setVisible
+
+/**
+ * Shows the patient details footer of the form only when [visible] (attachView passes whether the
+ * conversation is a case); the body of the first commit's PatientFooterVisibilityUpdate, which was
+ * written against an older binding of this form.
+ */
+fun CylaToPresenter.categoryItem(view: CreateConversationFragment, visible: Boolean) {
+    view.binding.patientDetailsFooter.setVisible(visible)
+}
