@@ -7,7 +7,7 @@ import android.content.Intent
  * The buttons of the gallery's send dialog: finish the picker with RESULT_OK and the picked
  * [paths] as its GalleryData (extra "extra-gallery-data", read back by parseGalleryData). The
  * result carries one choice besides the paths, deleteLocalFiles: [choice] 1 (the dialog's
- * positive answer) sets it, 0 leaves it false.
+ * "Yes, send as photo" button) sets it, 0 ("No") leaves it false.
  */
 class FinishWithResultLambda(
     private val activity: Activity,
