@@ -2,17 +2,9 @@ package app.emails
 
 import address.EmailAddress
 import android.provider.ContactsContract
-import app.model.ContactMapper
 import app.model.ContactQuery
+import app.model.TypeLabelledMapper
 
-/**
- * Maps an e-mail data row to an [EmailAddress]. A row without a custom label is labelled from its
- * type constant through the provider's own labels, read with the query's context.
- */
-class EmailSparseMapper(private val query: ContactQuery) : ContactMapper<EmailAddress> {
-    override fun createContact(data: String?, label: String?, typeColumn: Int): EmailAddress =
-        EmailAddress(
-            data,
-            label ?: ContactsContract.CommonDataKinds.Email.getTypeLabel(query.context.resources, typeColumn, "").toString()
-        )
-}
+/** Maps an e-mail data row to an [EmailAddress], labelled by the provider's Email type labels when it has no custom label. */
+class EmailSparseMapper(query: ContactQuery) :
+    TypeLabelledMapper<EmailAddress>(query, ContactsContract.CommonDataKinds.Email::getTypeLabel, ::EmailAddress)
