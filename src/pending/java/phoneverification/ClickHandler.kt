@@ -18,7 +18,7 @@ class ClickHandler(private val fragment: PhoneVerificationFragment, private val 
       }
       else -> {
         fragment.lifecycleScope.launch {
-          fragment.verifyCode()
+          verifyCodeLambda(fragment)
         }
       }
     }

@@ -19,7 +19,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import navigation.Navigator2
 import nz.co.dravonia.app.R
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import android.net.Uri
+import androidx.browser.customtabs.CustomTabsIntent
 import nz.co.dravonia.app.infrastructure.utils.setSpannableLinks
 
 @AndroidEntryPoint
@@ -110,7 +111,7 @@ class CreateWorkspaceFragment : GenericHiltFragmentBase<Any>() {
 			),
 		) {
 			// Every link opens the browser the same way, whichever link was tapped.
-			AppUtils.openBrowser(requireContext())
+			CustomTabsIntent.Builder().build().launchUrl(requireContext(), Uri.parse(getString(R.string.config_tag_exit_code)))
 		}
 		return binding.root
 	}

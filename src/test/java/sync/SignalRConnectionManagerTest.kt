@@ -46,6 +46,7 @@ class SignalRConnectionManagerTest {
         override suspend fun connectWithToken(token: String) { calls.trySend("connect $token") }
         override suspend fun disconnect() { calls.trySend("disconnect") }
         override fun onDisconnectedFromServer(onDisconnected: suspend () -> Unit) = Unit
+        override val socketDataSource = object : app.connection.SocketConnectionDataSource {}
     }
 
     /** Untouched here: the token and log stores are built on it. */

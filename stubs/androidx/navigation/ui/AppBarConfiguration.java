@@ -17,6 +17,11 @@ public final class AppBarConfiguration {
         return topLevelDestinations;
     }
 
+    /** The drawer this configuration opens on "up"; the app sets none. */
+    public androidx.customview.widget.Openable getOpenableLayout() {
+        return null;
+    }
+
     public static final class Builder {
         private final Set<Integer> topLevelDestinations = new HashSet<>();
 

@@ -32,4 +32,31 @@ public class Page {
         inkAnnots.clear();
         objsStarted = false;
     }
+
+    /** An annotation of this page (the SDK's Page.Annotation); only removal is used. */
+    public class Annotation {
+        private final Ink ink;
+
+        Annotation(Ink ink) {
+            this.ink = ink;
+        }
+
+        /** Removes this annotation from its page; false when it is no longer there. */
+        public boolean RemoveFromPage() {
+            return inkAnnots.remove(ink);
+        }
+    }
+
+    /** Number of annotations on the page (the stand-in holds only the ink annotations added to it). */
+    public int GetAnnotCount() {
+        return inkAnnots.size();
+    }
+
+    /** The annotation at index, or null when out of range. */
+    public Annotation GetAnnot(int index) {
+        if (index < 0 || index >= inkAnnots.size()) {
+            return null;
+        }
+        return new Annotation(inkAnnots.get(index));
+    }
 }

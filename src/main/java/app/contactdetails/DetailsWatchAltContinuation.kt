@@ -3,7 +3,7 @@ package app.contactdetails
 import app.conversation4.ViewStateProvider
 import app.ui.viewmodel.BaseViewModel
 
-private suspend fun detailsWatchAlt(vm: BaseViewModel, onMatch: suspend (ContactDetailsViewState) -> Unit, onFailure: (suspend (Throwable) -> Unit)?) {
+internal suspend fun detailsWatchAlt(vm: BaseViewModel, onMatch: suspend (ContactDetailsViewState) -> Unit, onFailure: (suspend (Throwable) -> Unit)?) {
     try {
         // onMatch needs the current state to be ContactDetailsViewState; otherwise the supplier
         // emits.

@@ -3,7 +3,7 @@ package app.contactdetails
 import app.conversation4.ViewStateProvider
 import app.ui.viewmodel.BaseViewModel
 
-private suspend fun detailsWatchSecond(vm: BaseViewModel, onMatch: suspend (ContactDetailsViewState) -> Unit, onFailure: (suspend (Throwable) -> Unit)?) {
+internal suspend fun detailsWatchSecond(vm: BaseViewModel, onMatch: suspend (ContactDetailsViewState) -> Unit, onFailure: (suspend (Throwable) -> Unit)?) {
     try {
         // onMatch runs only for an existing ContactDetailsViewState; otherwise the supplier emits.
         if (vm.stateFlow.value is ContactDetailsViewState) { onMatch(vm.stateFlow.value as ContactDetailsViewState); return }

@@ -26,6 +26,7 @@ import nz.co.dravonia.app.clean.data.model.response.MediaDetailsSignalRResponseM
 import nz.co.dravonia.app.clean.data.model.response.MuteResponse
 import nz.co.dravonia.app.clean.data.model.response.UserActioningResponse
 import nz.co.dravonia.app.clean.data.model.response.UserStatusResponse
+import nz.co.dravonia.app.infrastructure.models.Team
 import nz.co.dravonia.app.infrastructure.models.response.MessageResponseModel
 import nz.co.dravonia.app.infrastructure.models.response.VideoCallUpdateResponse
 import nz.co.dravonia.app.infrastructure.utils.await
@@ -62,6 +63,14 @@ class SignalRConnection(
     val connectionFlow: MutableSharedFlow<ConnectionResponse> = MutableSharedFlow(replay = 1)
     val videoCallFlow: MutableSharedFlow<VideoCallUpdateResponse> = MutableSharedFlow(replay = 1)
     val mediaFlow: MutableSharedFlow<List<MediaDetailsSignalRResponseModel>> = MutableSharedFlow(replay = 1)
+
+    /**
+     * Teams as they change, and teams the signed-in user was taken out of (TeamRepositoryImpl saves
+     * the one and drops the user's team privileges for the other). No hub event fills them yet: the
+     * tree names none for teams.
+     */
+    val teamUpdateFlow: MutableSharedFlow<Team> = MutableSharedFlow(replay = 1)
+    val teamRemovedFlow: MutableSharedFlow<Team> = MutableSharedFlow(replay = 1)
     val stateFlow: MutableStateFlow<Disconnected> = MutableStateFlow(Disconnected(null, null, false, null, null))
 
     /**
@@ -98,6 +107,8 @@ class SignalRConnection(
         doNotDisturbFlow.resetReplayCache()
         muteFlow.resetReplayCache()
         connectionFlow.resetReplayCache()
+        teamUpdateFlow.resetReplayCache()
+        teamRemovedFlow.resetReplayCache()
 
         // The second argument selects which update the handler dispatches.
         connection?.on(

@@ -19,6 +19,9 @@ import java.util.Date
  */
 abstract class MessageStore : BaseDao<MessageEntity>() {
 
+    /** The Room database this DAO's queries run on (the generated DAOs hold it as `database`). */
+    abstract val db: androidx.room.RoomDatabase
+
     /**
      * The message row is written first, then its statuses through insertStatuses, unlike the list
      * variant, which uses saveStatuses.

@@ -171,6 +171,14 @@ public interface CeloApiService {
     @GET("api/v2/user/workspaces/{workspaceId}")
     Object getUserWorkspace(@Path("workspaceId") String workspaceId, Continuation<? super WorkspaceResponseModel> continuation);
 
+    /**
+     * Searches all workspaces (WorkspaceRepositoryImpl.fetchWorkspaceList: by company id or join code);
+     * the GET of the collection createWorkspace posts to, with the paging and search queries the other
+     * lists of this API take.
+     */
+    @GET("api/v2/workspaces")
+    Object findWorkspaces(@Query("Page") int page, @Query("PageSize") int pageSize, @Query("Search") String search, Continuation<? super PagedResponse<? extends List<WorkspaceResponseModel>>> continuation);
+
     @POST("api/v2/workspaces")
     Object createWorkspace(@Body CreateWorkspaceRequest createWorkspaceRequest, Continuation<? super CreateWorkspaceResponseModel> continuation);
 

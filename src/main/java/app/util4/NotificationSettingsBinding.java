@@ -69,4 +69,39 @@ public final class NotificationSettingsBinding {
         binding.ringtoneName = ViewBindings.findChildViewById(root, R.id.notification_settings_ringtone_name);
         return binding;
     }
+
+    /** Layout signal_r_event_item (one SignalR log row, SignalRLogAdapter). */
+    public static final int TYPE_SIGNALR_EVENT = 102;
+
+    public View rootLayout;
+    public View errorText;
+    public View internetStatus;
+    public View foregroundText;
+    public View connectionIdText;
+    public View reason;
+    public View eventLoggedText;
+    public View tokenExpiryText;
+    public View statusText;
+    public View accessTokenText;
+
+    /**
+     * The SignalR log row, with its views in the order SignalRLogAdapter finds them (ids error,
+     * internet_status, is_foreground, notifications, reason, the root, signalr_last_event_logged,
+     * signalr_status_changed_time, signalr_status_variable, token_column).
+     */
+    public NotificationSettingsBinding(View root, View error, View internetStatus, View isForeground,
+            View notifications, View reason, View signalrLayout, View signalrLastEventLogged,
+            View signalrStatusChangedTime, View signalrStatusVariable, View tokenColumn) {
+        this(root, TYPE_SIGNALR_EVENT);
+        this.errorText = error;
+        this.internetStatus = internetStatus;
+        this.foregroundText = isForeground;
+        this.connectionIdText = notifications;
+        this.reason = reason;
+        this.rootLayout = signalrLayout;
+        this.eventLoggedText = signalrLastEventLogged;
+        this.tokenExpiryText = signalrStatusChangedTime;
+        this.statusText = signalrStatusVariable;
+        this.accessTokenText = tokenColumn;
+    }
 }

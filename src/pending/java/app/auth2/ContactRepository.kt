@@ -225,7 +225,7 @@ class ContactRepository(
         // returned.
         val currentUserId = userSource.getUserId() ?: return emptyList()
 
-        return contactSource.loadContacts(companyName)
+        return contactSource.fetchCompanyContactsList(companyName)
             .distinct()
             .groupBy {
                 ConversationUtils.findActiveWorkspace(companyName, it)

@@ -1,11 +1,9 @@
 package app.auth2
 
-import app.repository.InAppReviewRepository
-import app.repository2.ConversationRepositoryImpl
 import app.repository2.syncConversations
 import app.repository2.SupportedCountryLoader
-import app.repository2.UserInfoRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 
@@ -17,21 +15,29 @@ private class RefreshAllJob(private val owner: SignInHandler) {
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         val launch1 = scope.launch {
-            (this@RefreshAllJob.owner.authApi as SupportedCountryLoader).refreshCountries()
+            (this@RefreshAllJob.owner.countryRepository as SupportedCountryLoader).refreshCountries()
         }
 
         val launch2 = scope.launch {
-            (this@RefreshAllJob.owner.userStore as ConversationRepositoryImpl).syncConversations()
+            this@RefreshAllJob.owner.conversationRepository.syncConversations()
         }
 
         // Review statuses are only synced for a signed-in user
         val launch4 = scope.launch {
             // Without a user id, only this job ends early. The other refreshes still run.
-            val userId = (this@RefreshAllJob.owner.tokenStore as UserInfoRepositoryImpl).getUserId() ?: return@launch
+            val userId = this@RefreshAllJob.owner.authRepo.getUserId() ?: return@launch
 
-            (this@RefreshAllJob.owner.accountStore as InAppReviewRepository).syncReviewStatuses(arrayOf(userId))
+            this@RefreshAllJob.owner.combineMediaState.syncReviewStatuses(arrayOf(userId))
         }
 
         listOf(launch1, launch2, launch4).joinAll()
     }
+}
+
+/**
+ * Refreshes what the signed-in user sees once the PIN screen opens (PinEntryFragment): the supported
+ * countries, the conversations and the in-app review statuses, concurrently; returns when all are done.
+ */
+suspend fun SignInHandler.refreshAll() {
+    coroutineScope { RefreshAllJob(this@refreshAll)(this) }
 }

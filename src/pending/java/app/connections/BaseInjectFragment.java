@@ -11,6 +11,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 
 import app.repository2.LoginStatusRepository;
 
@@ -61,6 +65,15 @@ public abstract class BaseInjectFragment extends BaseFragment {
         super.onAttach(context);
         initComponentManager();
         injectOnce();
+    }
+
+    /**
+     * View models the fragment creates by `viewModels()` come from the graph's factories, as in the
+     * other Hilt fragment bases.
+     */
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -16,10 +16,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.filters.FilterOption
 import app.ui.adapters.ActionAdapter
 import app.ui.adapters.ClickAdapter
+import app.consent.state.ViewState
 import app.ui.adapters.ContactListAdapter
+import app.ui.adapters.ContactResult
+import app.ui.adapters.DepartmentMode
+import app.ui.adapters.HeaderItem
+import app.ui.adapters.InviteViewModel
+import app.ui.adapters.TeamResult
+import app.ui.adapters.WorkspaceMode
+import nz.co.dravonia.app.infrastructure.models.Contact
 import app.ui.adapters.DirectoryAdapter
 import app.ui.binding.FilterItemBinding
-import app.ui.binding.SearchScreenBinding
+import nz.co.dravonia.app.databinding.SearchScreenBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
@@ -41,7 +49,7 @@ import reactivecircus.flowbinding.appcompat.queryTextChanges
 class ConnectionsFragment : BaseInjectFragment() {
     override val layoutResId = R.layout.search_screen
 
-    private val viewModel: NetworkViewModel by viewModels()
+    val viewModel: NetworkViewModel by viewModels()
 
     private lateinit var binding: SearchScreenBinding
     private var searchView: SearchView? = null
@@ -121,10 +129,10 @@ class ConnectionsFragment : BaseInjectFragment() {
         super.onResume()
         // Stops the search field from holding focus when the screen comes back.
         searchView?.clearFocus()
-        (activity as? MainActivity)?.updateToolbar(R.string.side_menu_connections)
+        (activity as? MainActivity)?.setToolbarTitle(R.string.side_menu_connections)
         analytics.logEvent(
             AnalyticsEvent.PAGE_VIEW,
-            Bundle().apply { putString(AnalyticsParam.PAGE_NAME.key, "my_network") },
+            Bundle().apply { putString(AnalyticsParam.PAGE_NAME.id, "my_network") },
         )
     }
 
@@ -149,20 +157,20 @@ class ConnectionsFragment : BaseInjectFragment() {
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
-        connectionsAdapter = ContactListAdapter(imageUrlResolver, viewModel::onParticipantClicked)
+        connectionsAdapter = ContactListAdapter(imageUrlResolver, NetworkClickHandler(0, this))
         binding.itemList.layoutManager = LinearLayoutManager(requireContext())
         binding.itemList.adapter = connectionsAdapter
 
         searchResultsAdapter = DirectoryAdapter(
             imageUrlResolver,
-            viewModel::onContactClicked,
-            viewModel::onInvite
+            NetworkClickHandler(1, this),
+            NetworkClickHandler(2, this)
         )
         peopleAdapter = ContactListAdapter(imageUrlResolver, viewModel::onContactClicked)
         unverifiedHeaderAdapter =
-            ActionAdapter(viewModel::onUnverifiedLearnMoreClicked)
+            ActionAdapter(PrivacyClickAction(this, 0))
         discoverabilityHeaderAdapter =
-            ClickAdapter(viewModel::onDiscoverabilityLearnMoreClicked)
+            ClickAdapter(PrivacyClickAction(this, 1))
 
         binding.messagesList.layoutManager = LinearLayoutManager(requireContext())
         // Rows appear in this order: search results, people, unverified header, discoverability
@@ -204,17 +212,81 @@ class ConnectionsFragment : BaseInjectFragment() {
         // Each flow is collected only while the view is resumed; collection stops below RESUMED
         // and starts again on return.
         val state = Lifecycle.State.RESUMED
-        viewModel.state
+        viewModel.stateFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, state)
-            .onEach { viewModel.onStateChanged(it) }
+            .onEach { render(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        viewModel.contacts
+        viewModel.connections
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, state)
             .onEach { connectionsAdapter.items = it }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.discoverableFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, state)
-            .onEach { searchResultsAdapter.setDiscoverable(it) }
+            .onEach { discoverabilityHeaderAdapter.setVisible(!it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.networkEvents
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, state)
+            .onEach { onNetworkEvent(it) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    /**
+     * Lays out the view model's [state]: the refresh spinner while loading; the discoverable people,
+     * the directory's matches and the verification prompt once loaded; empty lists when there is
+     * nothing to list. (The connections list follows [NetworkViewModel.connections].)
+     */
+    private fun render(state: ViewState) {
+        binding.refreshLayout.isRefreshing = state is ContactsUiState.Loading
+        when (state) {
+            is ContactsUiState.Loaded -> {
+                peopleAdapter.items = state.discoverableContacts.contacts
+                searchResultsAdapter.submitList(directoryItems(state))
+                unverifiedHeaderAdapter.setVisible(state.isDiscoverableVerificationVisible)
+            }
+            is ContactsUiState.Empty -> {
+                connectionsAdapter.items = emptyList()
+                peopleAdapter.items = emptyList()
+                searchResultsAdapter.submitList(emptyList())
+                unverifiedHeaderAdapter.setVisible(false)
+            }
+            else -> Unit
+        }
+    }
+
+    /**
+     * The directory rows of a loaded state: each department under its own header (its workspace
+     * badge when verified), the colleagues under theirs when they are to show, then the teams.
+     */
+    private fun directoryItems(state: ContactsUiState.Loaded): List<InviteViewModel> {
+        val items = ArrayList<InviteViewModel>()
+        for (department in state.departmentContacts) {
+            items.add(HeaderItem(department.departmentName ?: getString(R.string.no_department), department.companyName, department.isVerified))
+            for (contact in department.contacts) {
+                items.add(ContactResult(contact as Contact, DepartmentMode(department.companyId)))
+            }
+        }
+        if (state.isColleagueContactVisible && state.colleagueContacts.isNotEmpty()) {
+            items.add(HeaderItem(getString(R.string.colleagues_header_title), getString(R.string.colleagues_header_subtitle), false))
+            for (colleague in state.colleagueContacts) {
+                items.add(ContactResult(colleague.contact, WorkspaceMode(colleague.workspaceId)))
+            }
+        }
+        if (state.teamContacts.isNotEmpty()) {
+            items.add(HeaderItem(getString(R.string.teams_header), null, false))
+            for (team in state.teamContacts) {
+                items.add(TeamResult(team.team))
+            }
+        }
+        return items
+    }
+
+    /** Opens what the view model asks for: a contact, a team, or the discoverability settings. */
+    private fun onNetworkEvent(event: NetworkEvent) {
+        when (event) {
+            is ContactClicked -> navigator.openContactDetails(requireContext(), event.contact.id, false)
+            is TeamClicked -> navigator.openTeamDetails(requireContext(), event.team.id, false, false)
+            is DiscoverabilityInfoRequested -> PrivacyClickAction(this, 1)()
+            else -> Unit
+        }
     }
 }

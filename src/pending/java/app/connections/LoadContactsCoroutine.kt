@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.repository2.UserInfoRepositoryImpl
 import app.logging.AppLogger as Logger
 import app.ui.adapters.NetworkContactItem
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import nz.co.dravonia.app.infrastructure.models.domain.toDomainModel
@@ -31,10 +32,9 @@ internal suspend fun NetworkViewModel.loadContacts(query: String) {
     }
     Logger.log("${contacts.size} connection contact(s)")
 
-    val configFlow = ConfigRepository(
-        B2.L_2(ContactSearchFactory(query, contactRepository), B2.K_2(0) { contactsRefreshCollector() }),
-        pagingConfig
-    ).configFlow()
+    val configFlow = flowOf(
+        if (query.isEmpty()) emptyList() else contactRepository.getContacts(query).map { NetworkContactItem(it, it.isInMyNetwork(workspaceInteractor.fetchAllWorkspaces())) },
+    )
 
     // Each paged emission reuses the user info, connections and workspace lists captured above, so
     // those stay fixed until loadContacts runs again.

@@ -1,7 +1,7 @@
 package app.connections
 
 import android.os.Bundle
-import nz.co.dravonia.app.infrastructure.adapter.DataItem
+import app.ui.adapters.ContactResult
 import nz.co.dravonia.app.infrastructure.models.Contact
 import nz.co.dravonia.app.infrastructure.models.Team
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
@@ -23,7 +23,7 @@ class NetworkClickHandler constructor(
             }
 
             1 -> {
-                val contact = p as DataItem.ContactResult
+                val contact = p as ContactResult
                 receiver.viewModel.onContactClicked(contact.contact)
             }
 

@@ -1,5 +1,7 @@
 package app.connections
 
+import app.auth2.DepartmentContacts
+import app.auth2.TeamContact2
 import app.auth2.WorkspaceContact
 import app.logging.AppLogger as Logger
 import app.ui.adapters.NetworkContactItem
@@ -11,8 +13,8 @@ internal suspend fun NetworkViewModel.networkContacts(
     cachedUserInfo: UserInfo,
     connectionContacts: List<NetworkContactItem>,
     colleagueContacts: List<WorkspaceContact>,
-    departmentContacts: List<WorkspaceContact>,
-    teamContacts: List<WorkspaceContact>,
+    departmentContacts: List<DepartmentContacts>,
+    teamContacts: List<TeamContact2>,
     searchResults: Iterable<NetworkContactItem>,
 ) {
     val hasVerifiedWorkspace = cachedUserInfo.hasVerifiedActiveWorkspace

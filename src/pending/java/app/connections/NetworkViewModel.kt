@@ -19,6 +19,19 @@ import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder
 import androidx.paging.PagingData
 import kotlin.properties.Delegates
+import androidx.lifecycle.viewModelScope
+import app.auth2.ContactRepository as DirectoryRepository
+import app.auth2.WorkspaceModel
+import app.consent.state.ViewState
+import app.ui.adapters.NetworkContactItem
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Holds the network screen's directory, paging and discoverability state. Most work runs through
@@ -49,7 +62,7 @@ class NetworkViewModel constructor(
     internal var isDiscoverable: Boolean by Delegates.notNull()
 
     private var uiState = PagingData.from(emptyList<Contact>())
-    private var contacts = listOf<Contact>()
+    private var contacts = listOf<WorkspaceModel>()
     internal var searchQuery = ""
     /**
      * The first load fetches 60 items, which is three pages of 20. Later loads fetch 20 each and
@@ -80,6 +93,68 @@ class NetworkViewModel constructor(
     }
 
     override fun getDispatcher(): CoroutineDispatcher = dispatcher
+
+    /** The user's privacy controls (their discoverability), for the view model's jobs. */
+    internal val privacy: PrivacyRepository
+        get() = privacyRepository
+
+    /** The directory (colleagues, departments, teams, workspaces) the graph hands out as [directoryInteractor]. */
+    internal val workspaceRepository: DirectoryRepository
+        get() = directoryInteractor as DirectoryRepository
+
+    /** What the screen is to do in answer to a click: open a contact, a team, a section or the settings. */
+    val networkEvents = MutableSharedFlow<NetworkEvent>(extraBufferCapacity = 16)
+
+    /** The user's connections of the lists shown, re-emitted with every loaded state. */
+    val connections: Flow<List<NetworkContactItem>> =
+        stateFlow.filterIsInstance<ContactsUiState.Loaded>().map { it.networkCompanyContacts }
+
+    /** The keys of the filters the user selected. */
+    val selectedFilters = MutableStateFlow<Set<String>>(emptySet())
+
+    /**
+     * Runs [block] in the view model's scope on its dispatcher. A failure goes to [onFailed], or is
+     * logged when there is none; cancellation is passed on.
+     */
+    internal fun launch(block: suspend () -> Unit, onFailed: ((Throwable) -> Unit)?) {
+        viewModelScope.launch(dispatcher) {
+            try {
+                block()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                if (onFailed != null) onFailed(e) else Timber.e(e)
+            }
+        }
+    }
+
+    /** Runs the state-building [block] (see [launch]). */
+    private fun cacheField(block: suspend () -> Unit) = launch(block = block, onFailed = null)
+
+    private fun currentState(): ViewState = state
+
+    /** Keeps the user's discoverability: the lists read it, and the screen shows its prompt from it. */
+    internal fun onDiscoverabilityChanged(discoverable: Boolean) {
+        isDiscoverable = discoverable
+        discoverableFlow.value = discoverable
+    }
+
+    /** The user typed [query] into the search field. */
+    suspend fun setSearchQuery(query: String) = search(query)
+
+    /** The user pulled the lists to refresh them. */
+    fun onRefresh() = onMyNetworkAction(NetworkSection.RefreshPulled)
+
+    /** The user tapped a discoverability row: the screen opens the discoverability settings. */
+    fun showDiscoverabilityInfo() = launch(block = { networkEvents.emit(DiscoverabilityInfoRequested) }, onFailed = null)
+
+    /** The user asked for all contacts: the search is cleared and the whole network listed. */
+    fun showAllContacts() = launch(block = { search("") }, onFailed = null)
+
+    /** The user tapped the filter [key]: it is selected when [select], else deselected. */
+    fun onFilterClicked(key: String, select: Boolean) {
+        selectedFilters.update { if (select) it + key else it - key }
+    }
 
     fun onMyNetworkAction(myNetworkAction: NetworkSection) {
         launch(block = NetworkActionJob(myNetworkAction, this, callback = null), onFailed = null)

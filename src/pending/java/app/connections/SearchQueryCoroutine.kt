@@ -15,6 +15,6 @@ internal suspend fun NetworkViewModel.search(query: String) {
     if (query.isEmpty()) {
         refresh()
     } else {
-        launchWithState { loadContacts(query) }
+        launch(block = { loadContacts(query) }, onFailed = null)
     }
 }

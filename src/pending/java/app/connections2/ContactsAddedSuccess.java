@@ -32,6 +32,6 @@ public final class ContactsAddedSuccess extends ContactsUiState {
 
     @Override
     public final String toString() {
-        return InteropUtils.appendAndClose(new StringBuilder("Success(contactsAdded="), this.contactsAdded, ")");
+        return InteropUtils.appendIntAndString(new StringBuilder("Success(contactsAdded="), this.contactsAdded, ")");
     }
 }

@@ -17,7 +17,7 @@ internal class InviteContactsCoroutine(private val viewModel: AddColleaguesViewM
                 contacts.map { ContactData(it.emails, it.phoneNumbers) }
             )
 
-            viewModel.adapter.inviteColleagues(request)
+            viewModel.restAdapter.inviteColleagues(request)
         }.onSuccess {
             viewModel.mutableState.value = ContactsAddedSuccess(contacts.size)
         }.onFailure {

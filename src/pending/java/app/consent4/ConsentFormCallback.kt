@@ -2,9 +2,9 @@ package app.consent4
 
 import android.app.Activity
 import android.content.Intent
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
-import app.activity.ActivityAction
+import androidx.compose.ui.Modifier
 import app.screens.ConsentScreens
 import nz.co.dravonia.app.clean.presentation.consent.NewConsentFormActivity
 import nz.co.dravonia.app.infrastructure.models.PatientData
@@ -37,7 +37,7 @@ class ConsentFormCallback(
                     c.skipToGroupEnd()
                     return
                 }
-                val modifier: FillElement = androidx.compose.foundation.layout.d_2.a
+                val modifier: Modifier = Modifier.fillMaxSize()
                 // Both callbacks are remembered and rebuilt only when activity changes, so
                 // recomposition keeps the same instances.
                 c.startReplaceableGroup(885597091)
@@ -53,7 +53,7 @@ class ConsentFormCallback(
                 val activityChangedForClose = c.changed(activity)
                 var onClose = c.rememberedValue()
                 if (activityChangedForClose || onClose == Composer.Empty) {
-                    onClose = ActivityAction(25, activity)
+                    onClose = { activity.finish() }
                     c.updateRememberedValue(onClose)
                 }
                 c.endReplaceableGroup()

@@ -19,9 +19,9 @@ class ClickDispatcher(
       1 -> if (fragment.hasNetworkAccess()) {
         val viewModel = fragment.getViewModel()
         viewModel.viewModelScope.launch(viewModel.dispatcher) {
-          detailsWatchAlt(
-            onMatched = { throwable -> viewModel.confirmEmailEvent(throwable) },
-            onFailed = { throwable -> viewModel.emitFailure(throwable) },
+          detailsWatchAlt(viewModel,
+            onMatch = { state -> contactStart(state, viewModel) },
+            onFailure = { throwable -> startError(throwable, viewModel) },
           )
         }
       }
@@ -29,9 +29,9 @@ class ClickDispatcher(
         if (fragment.hasNetworkAccess()) {
           val viewModel = fragment.getViewModel()
           viewModel.viewModelScope.launch(viewModel.dispatcher) {
-            detailsWatchSecond(
-              onMatched = { throwable -> viewModel.handleMatched(throwable) },
-              onFailed = { throwable -> viewModel.handleFailed(throwable) },
+            detailsWatchSecond(viewModel,
+              onMatch = { state -> connectionLoad(state, viewModel) },
+              onFailure = { throwable -> connectionError(throwable, viewModel) },
             )
           }
         }

@@ -2,7 +2,7 @@ package app.contactdetails
 
 import app.repository2.ContactRepositoryImpl
 
-private suspend fun connectionLoad(s: ContactDetailsViewState, vm: ConversationViewModel2) {
+internal suspend fun connectionLoad(s: ContactDetailsViewState, vm: ConversationViewModel2) {
     // Without a connection id nothing runs, not even setBlocked.
     s.contact.connection?.id?.let { connId ->
         vm.setBlocked(block = true)

@@ -23,9 +23,15 @@ import nz.co.dravonia.app.infrastructure.utils.showSnackbar
 import nz.co.dravonia.app.infrastructure.utils.Marker
 import app.ui.binding.ContactDetailBinding
 import app.ui.viewmodel.FragmentClickLambda
+import app.consent.state.ErrorEvent
+import app.consent.state.ForgotPasswordEvent
+import app.consent.state.ViewState
+import navigation.IntentNavigator
+import nz.co.dravonia.app.infrastructure.utils.setVisible
+import nz.co.dravonia.app.infrastructure.utils.toAppThrowable
 
 class ContactConversationFragment : HiltFragment(), StringResultListener {
-  private lateinit var binding: ContactDetailBinding
+  lateinit var binding: ContactDetailBinding
 
   /**
    * The view model is scoped to this fragment and is kept across configuration changes.
@@ -43,7 +49,7 @@ class ContactConversationFragment : HiltFragment(), StringResultListener {
 
   val menuId: Int = -1
 
-  private val contactListAdapter: WorkspaceAdapter by lazy { WorkspaceAdapter(null) }
+  val contactListAdapter: WorkspaceAdapter by lazy { WorkspaceAdapter(null) }
 
   /**
    * The watch is skipped when offline; hasNetworkAccess has already shown the snackbar.
@@ -52,9 +58,9 @@ class ContactConversationFragment : HiltFragment(), StringResultListener {
     if (hasNetworkAccess()) {
       val viewModel = getViewModel()
       viewModel.viewModelScope.launch(viewModel.dispatcher) {
-        detailsWatchSecond(
-          onMatched = { throwable -> viewModel.handleResult(throwable) },
-          onFailed = { throwable -> viewModel.handleFailure(throwable) },
+        detailsWatchSecond(viewModel,
+          onMatch = { state -> contactRefresh(state, viewModel) },
+          onFailure = { throwable -> refreshError(throwable, viewModel) },
         )
       }
     }
@@ -79,6 +85,37 @@ class ContactConversationFragment : HiltFragment(), StringResultListener {
 
   companion object {
     const val FIRST_INDEX = 0
+  }
+
+  /** Binds each view state to the screen (ContactDetailUpdate). */
+  private fun stateChanged(state: ViewState) {
+    ContactDetailUpdate(this, state)
+  }
+
+  /**
+   * Handles the view model's one-off events, as ContactDetailsEffectHandler (the decompiled frame of
+   * this function) does; other event types are ignored.
+   */
+  private fun eventReceived(event: ForgotPasswordEvent) {
+    when (event) {
+      is NavigateToConversation -> {
+        // With finishWhenSent set the conversation is not opened, but the activity finishes either
+        // way.
+        if (!finishWhenSent) {
+          (checkNotNull(navigator) as IntentNavigator)
+            .openConversation(requireActivity(), event.conversationId, null, null, null)
+        }
+        activity?.finish()
+      }
+      // An error without a throwable (or without a message) shows nothing.
+      is ErrorEvent -> event.error?.toAppThrowable()?.message?.let { showSnackbar(0, this, it) }
+      is BlockLoadingState -> {
+        // The progress bar and the block label are shown alternately, never both together.
+        binding.blockViewLoading.setVisible(event.loading)
+        binding.blockView.setVisible(!event.loading)
+      }
+      else -> Unit
+    }
   }
 
 

@@ -80,19 +80,19 @@ class ConversationViewModel2(
    * Only isBlocked changes; contact and isInMyNetwork carry over. The call is ignored before
    * details load.
    */
-  fun setBlocked(blocked: Boolean) {
+  fun setBlocked(block: Boolean) {
     val currentState = (getState() as? ContactDetailsViewState) ?: return
     setState(
       ContactDetailsViewState(
         currentState.contact,
-        blocked,
+        block,
         currentState.isInMyNetwork,
       ),
     )
   }
 
-  private suspend fun updateBlockStatus(blocked: Boolean) {
+  suspend fun updateBlockStatus(isLoading: Boolean) {
 
-    sendEvent(BlockLoadingState(blocked))
+    sendEvent(BlockLoadingState(isLoading))
   }
 }

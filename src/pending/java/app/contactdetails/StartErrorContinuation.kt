@@ -2,7 +2,7 @@ package app.contactdetails
 
 import app.consent.state.ErrorEvent
 
-private suspend fun startError(it: Throwable, vm: ConversationViewModel2) {
+internal suspend fun startError(it: Throwable, vm: ConversationViewModel2) {
     // Clears the blocked flag first so a failed start leaves nothing set.
     vm.setBlocked(block = false)
     vm.sendEvent(ErrorEvent(error = it))

@@ -1,6 +1,7 @@
 package app.conversation2
 
 import app.repository2.ConversationRepositoryImpl
+import app.repository2.syncConversations
 
 internal class CallStateCollector(
     private val mFrag: ConversationListFragment
@@ -10,7 +11,7 @@ internal class CallStateCollector(
         val presenter2 = mFrag.presenter
         // The cast requires the presenter's repository to be a ConversationRepositoryImpl; any
         // other type throws ClassCastException.
-        val convRepo2 = presenter2.getConversationRepository() as ConversationRepositoryImpl
+        val convRepo2 = presenter2.conversationRepository as ConversationRepositoryImpl
         convRepo2.syncConversations()
     }
 }

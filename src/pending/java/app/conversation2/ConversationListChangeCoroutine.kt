@@ -6,7 +6,7 @@ import androidx.paging.TerminalSeparatorType
 import androidx.paging.filter
 import androidx.paging.insertSeparators
 
-import app.logging.Logger
+import logging.AppLogger as Logger
 import app.paging.ConversationSeparators
 
 import kotlinx.coroutines.launch
@@ -19,13 +19,13 @@ suspend fun conversationListChangeCoroutine(
 ) {
     val logger = Logger.instance
     logger.debug("onConversationListChange")
-    val filtered = pagingData.filter(ConversationFilter(2, null))
+    val filtered = pagingData.filter { isShownInConversationList(it) }
     // Separators are inserted after filtering, so they only sit between items that remain.
     val separated = filtered.insertSeparators(TerminalSeparatorType.FULLY_COMPLETE, ConversationSeparators)
 
     val conversationListFragment = viewModel.requireView() as ConversationListFragment
     logger.debug("submitList")
-    setVisible(conversationListFragment.binding.conversationsRecyclerView, true)
+    conversationListFragment.binding.recyclerView.setVisible(true)
     // Submission runs in the fragment's lifecycle scope, so it is cancelled when that lifecycle is
     // destroyed.
     conversationListFragment.lifecycleScope.launch(block = SubmitPagingDataBlock(conversationListFragment, separated, null))

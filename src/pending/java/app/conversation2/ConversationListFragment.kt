@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import banners.MessageBanner
+import banners.dismiss
 import app.conversations.events.ConversationActionType
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.card.MaterialCardView
@@ -52,15 +53,16 @@ import nz.co.dravonia.app.infrastructure.utils.Pin
 import nz.co.dravonia.app.infrastructure.utils.ShowMuteOptions
 import nz.co.dravonia.app.infrastructure.utils.showToast
 import nz.co.dravonia.app.infrastructure.utils.UnMute
-import observers.ObserverAdapter
+import androidx.lifecycle.Observer
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import refresh.RefreshListenerAdapter
+import androidx.lifecycle.whenStarted
 import remote.AccountStore
 import remote.StoreFlow
 import sessions.SessionManager
 import viewmodels.ConversationsViewModel
+import viewmodels.conversations
 import viewmodels.MuteOptionsViewModel
 
 class ConversationListFragment : HiltConversationFragment(), ContextProvider,
@@ -313,18 +315,18 @@ class ConversationListFragment : HiltConversationFragment(), ContextProvider,
         adapter.listener = this
 
         val conversations = conversationsViewModel.conversations
-        val conversationsCallback = ObserverCallback(this, 0)
+        val conversationsCallback = ConversationStateHandler(0, this)
         // Conversations are observed for the fragment's lifetime, while the mute state is observed
         // only while this view exists.
-        conversations.observe(this, ObserverAdapter(7, conversationsCallback))
+        conversations.observe(this, Observer { if (it != null) conversationsCallback(it) })
         val muteState = muteOptionsViewModel.state
-        val muteStateCallback = ObserverCallback(this, 1)
-        muteState.observe(viewLifecycleOwner, ObserverAdapter(7, muteStateCallback))
+        val muteStateCallback = ConversationStateHandler(1, this)
+        muteState.observe(viewLifecycleOwner, Observer { muteStateCallback(it) })
 
         val context = context
         this.linearLayoutManager = LinearLayoutManager(context)
 
-        val refreshListener = RefreshListenerAdapter(7, this)
+        val refreshListener = ConversationRefreshListener(this)
         (viewBinding.swipeRefreshLayout as SwipeRefreshLayout).setOnRefreshListener(refreshListener)
         (viewBinding.recyclerView as RecyclerView).adapter = this.conversationAdapter
         (viewBinding.recyclerView as RecyclerView).layoutManager = this.linearLayoutManager
@@ -352,11 +354,11 @@ class ConversationListFragment : HiltConversationFragment(), ContextProvider,
         // Both tasks are started through the lifecycle scope's state-bound launcher.
         val collectTask = PresenterCollectTask(presenter, null)
         scope.launch(
-            block = androidx.lifecycle.E_2(scope, collectTask, null)
+            block = { lifecycle.whenStarted(collectTask) }
         )
         val scopeTask = PresenterScopeTask(presenter, scope, null)
         scope.launch(
-            block = androidx.lifecycle.E_2(scope, scopeTask, null)
+            block = { lifecycle.whenStarted(scopeTask) }
         )
         val store = (presenter.accountRepository as AccountRepositoryImpl).store as AccountStore
         val nonConfidentialFlow =

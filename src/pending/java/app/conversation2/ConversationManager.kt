@@ -1,5 +1,6 @@
 package app.conversation2
 
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.auth2.ConversationListInteractor
@@ -38,8 +39,12 @@ class ConversationManager(
      * observation is cancelled first, so at most one runs.
      */
     override fun startObserving(owner: LifecycleOwner) {
+        startObserving(owner.lifecycleScope)
+    }
+
+    /** (Re)starts observing the paged conversation list in [scope]; see [startObserving]. */
+    fun startObserving(scope: LifecycleCoroutineScope) {
         observeJob?.cancel()
-        val scope = owner.lifecycleScope
         observeJob = scope.launch { observeConversationsCoroutine(this@ConversationManager, scope) }
     }
 }

@@ -3,7 +3,7 @@ package app.conversation2
 import android.view.View
 import app.chat.externalchat.ConversationUpdateAction
 import nz.co.dravonia.app.infrastructure.models.UserInfo
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.getCurrentUtcDate
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2
 
 /**
@@ -31,10 +31,10 @@ internal class ConversationStateHandler(
                     ViewUtils2.setVisible(onCallContent, onCall1)
 
                     val dndContent = binding.dndContent
-                    val dnd1 = getDoNotDisturbToUtc()
+                    val dnd1 = doNotDisturbToUtc
                     // The do-not-disturb card shows only while its end time is still in the
                     // future; null means it is not shown.
-                    val dnd2 = dnd1 != null && dnd1 > AppUtils.getCurrentUtcDate()
+                    val dnd2 = dnd1 != null && dnd1 > getCurrentUtcDate()
                     dndContent.layoutParams.height = if (dnd2) -2 else 0
                     dndContent.requestLayout()
                     ViewUtils2.setVisible(dndContent, dnd2)
@@ -43,7 +43,7 @@ internal class ConversationStateHandler(
                     // The shadow shows whenever either status card above is visible.
                     ViewUtils2.setVisible(
                         statusTopShadow,
-                        isOnCall || getDoNotDisturbToUtc().let { it != null && it > AppUtils.getCurrentUtcDate() }
+                        isOnCall || doNotDisturbToUtc.let { it != null && it > getCurrentUtcDate() }
                     )
                 }
                 return
@@ -59,11 +59,11 @@ internal class ConversationStateHandler(
                         val layoutMgr = mFrag.linearLayoutManager
                         // For OTHERS, a positive Q0() shows the view with an ActionClickListener
                         // instead of starting the refresh indicator.
-                        if (layoutMgr.Q0() > 0) {
+                        if (layoutMgr.findFirstVisibleItemPosition() > 0) {
                             mFrag.view?.findViewById<View>(2131361934)?.let { view ->
                                 ViewUtils2.setVisible(view, true)
                                 view.setOnClickListener(
-                                    ActionClickListener(mFrag, 1)
+                                    NewUpdatesClickListener(mFrag)
                                 )
                             }
                         } else {

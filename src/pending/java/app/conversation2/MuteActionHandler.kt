@@ -4,10 +4,10 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import nz.co.dravonia.app.infrastructure.utils.CallSuccess
+import nz.co.dravonia.app.infrastructure.utils.ErrorResult
 import nz.co.dravonia.app.infrastructure.utils.ConversationAction
 
-// Unmutes the conversation, handles a successful result on the main thread and then finishes the action.
+// Unmutes the conversation, shows a failed result on the main thread and then finishes the action.
 internal class MuteActionHandler(
     private val owner: LifecycleOwner,
     private val action: ConversationAction,
@@ -15,8 +15,8 @@ internal class MuteActionHandler(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = ConversationAction.safeCall(MuteStatusesUpdate(presenter, action))
-        if (result is CallSuccess) {
+        val result = safeCall(MuteStatusesUpdate(presenter, action))
+        if (result is ErrorResult) {
             // `withContext` suspends until the result is handled, so `finishAction` always runs
             // after it.
             withContext(Dispatchers.Main, UnmuteResultTask(null, presenter, result))

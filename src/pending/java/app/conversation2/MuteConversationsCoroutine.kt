@@ -11,6 +11,6 @@ import nz.co.dravonia.app.infrastructure.models.rpc.ConversationsMuteStatus
  */
 suspend fun muteConversationsCoroutine(viewModel: ConversationManager, muteOption: ConversationMuteOption, conversation: Conversation) {
     (viewModel.conversationRepository as ConversationRepositoryImpl).let {
-        it.muteConversations(listOf(conversation).map { ConversationsMuteStatus(it.id!!, muteOption.minutes) })
+        it.muteConversations(listOf(conversation).map { ConversationsMuteStatus(it.id!!, muteOption.minutes) }).getOrThrow()
     }
 }

@@ -5,10 +5,12 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 
-import app.interactors.impl.PagingFlowMapper
+import androidx.paging.map
 import app.repository2.ConversationRepositoryImpl
-import app.repository.RepositoryPagingSourceFactory
+import app.ui.conversationpicker.ConversationsPagingSource
 
+import app.ui.adapters.ConversationItem
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun observeConversationsCoroutine(viewModel: ConversationManager, lifecycleScope: LifecycleCoroutineScope) {
@@ -17,11 +19,11 @@ suspend fun observeConversationsCoroutine(viewModel: ConversationManager, lifecy
     val pager = Pager(
         PagingConfig(pageSize = 50, prefetchDistance = 50, enablePlaceholders = false),
         null,
-        RepositoryPagingSourceFactory(repository, 1)
+        pagingSourceFactory = { ConversationsPagingSource(repository) }
     )
     // cachedIn shares the paging data within lifecycleScope; collectLatest cancels handling of
     // older data when new PagingData arrives.
-    PagingFlowMapper(pager.flow, 7)
+    pager.flow.map { data -> data.map { conversation -> ConversationItem(conversation) as Any } }
         .cachedIn(lifecycleScope)
         .collectLatest { pagingData ->
             conversationListChangeCoroutine(viewModel, pagingData)

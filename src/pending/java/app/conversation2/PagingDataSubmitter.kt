@@ -1,10 +1,10 @@
 package app.conversation2
 
-import app.flow.DataStoreFlow
+import androidx.paging.PagingData
 
 internal class PagingDataSubmitter(
     private val mFrag: ConversationListFragment,
-    private val mPagingData: DataStoreFlow
+    private val mPagingData: PagingData<Any>
 ) {
 
     suspend fun submit() {

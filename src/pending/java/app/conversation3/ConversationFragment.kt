@@ -138,7 +138,7 @@ class ConversationFragment : HiltConversationFragment() {
     private val videoCallLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
-    private fun playAlertSound() {
+    fun playAlertSound() {
         playRawResource(R.raw.bbn_ringtone)
         // Deferred with post so the scroll runs after the list has handled the message just added,
         // not before.
@@ -385,6 +385,7 @@ class ConversationFragment : HiltConversationFragment() {
                         openMessageForward(
                             context = requireContext(),
                             conversationId = conversationId,
+                            message = message,
                         )
                     }
                     MessageAction.COPY -> {
@@ -564,6 +565,7 @@ class ConversationFragment : HiltConversationFragment() {
         // already cancelled at this point.
         with(chatBoxViewModel) { viewModelScope.launch(dispatcher) { saveDraft() } }
         lifecycle.removeObserver(conversationViewModel)
+        compositeDisposable.clear()
         // Reading mediaPlayer here creates the lazy player if no alert ever played, and then
         // releases it.
         mediaPlayer?.release()
@@ -691,9 +693,9 @@ class ConversationFragment : HiltConversationFragment() {
                         // Visibility is set before the name lookup, because the early return below
                         // skips only the text update when no active participant other than self
                         // exists.
-                        binding.messageList.isVisible = !it
-                        binding.messageInputContent.isVisible = it
-                        binding.youBlockedContent.isVisible = it
+                        binding.messageList.isVisible = it == null
+                        binding.messageInputContent.isVisible = it != null
+                        binding.youBlockedContent.isVisible = it != null
                         binding.chatBlockedWithText.text = getString(R.string.blocked_participant_message,
                             conversationViewModel.participants.firstOrNull { participant ->
                                 participant.isActive && !participant.isSelf
@@ -704,7 +706,7 @@ class ConversationFragment : HiltConversationFragment() {
             }
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    messagesFlow.collectLatest {
+                    messageItemsFlow.collectLatest {
                         // Every message from messagesFlow is flagged as initial load before being
                         // added.
                         it.forEach { value -> value.initialLoad = true }
@@ -715,7 +717,7 @@ class ConversationFragment : HiltConversationFragment() {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     blockedMeFlow.collectLatest {
-                        binding.chatSendDisabledContent.isVisible = it
+                        binding.chatSendDisabledContent.isVisible = it != null
                     }
                 }
             }
@@ -731,7 +733,7 @@ class ConversationFragment : HiltConversationFragment() {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     emptyChatFlow.collectLatest {
-                        binding.emptyChatContent.isVisible = it
+                        binding.emptyChatContent.isVisible = it != null
                         // Rebuilds the options menu, so onCreateOptionsMenu runs again when the
                         // empty state changes.
                         activity?.invalidateOptionsMenu()
@@ -749,7 +751,7 @@ class ConversationFragment : HiltConversationFragment() {
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     // The inner flow is read from participantsFlow.value once per resume;
                     // replacing that value takes effect only on the next resume.
-                    participantsFlow.value.collectLatest {
+                    participantsFlow.collectLatest {
                         chatBoxViewModel.setParticipants(it)
                     }
                 }
@@ -765,7 +767,7 @@ class ConversationFragment : HiltConversationFragment() {
     override fun setupMessageList() {
         super.setupMessageList()
         binding.messagesComposeView.setContent {
-            MessagesBox(messageListener = object : MessageListener {
+            MessagesBox(messages = messageItems, messageListener = object : MessageListener {
                 override fun onMessagePopupRequested(position: Int, eventType: MotionEventType) {
                     showItemPopup(position, forceCancel = false, eventType = eventType)
                 }
@@ -782,5 +784,29 @@ class ConversationFragment : HiltConversationFragment() {
         val intent = Intent(context, ExternalChatDetailsActivity::class.java)
         intent.putExtra("extra.conversation.id", conversationId)
         context.startActivity(intent)
+    }
+
+    // Members the chat screen's actions (ConversationFragmentActions.kt) work with.
+
+    /** This screen's conversation view model, for the screen's actions. */
+    internal val screenViewModel: ConversationViewModel
+        get() = conversationViewModel
+
+    /** This screen's chat box view model, for the screen's actions. */
+    internal val chatBox: ComposeViewModel
+        get() = chatBoxViewModel
+
+    /** The messages the compose message list (MessagesBox) shows, in the order they were added. */
+    internal val messageItems = androidx.compose.runtime.mutableStateListOf<Message>()
+
+    /** The Rx subscriptions of this screen; disposed with the fragment. */
+    internal val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
+
+    /** A scroll of the message list closes the options popup of a message, if one is open. */
+    fun hideItemPopup(recyclerView: RecyclerView, dy: Int) {
+        if (dy != 0) {
+            messagePopup?.dismiss()
+            messagePopup = null
+        }
     }
 }

@@ -150,7 +150,7 @@ class ConversationPreviewFragment(
         }
     }
 
-    private suspend fun submitList(pagingData: PagingData<MessageUiModel>) {
+    suspend fun submitList(pagingData: PagingData<MessageUiModel>) {
         timber.log.Timber.d("submitList")
         conversationAdapter.submitData(pagingData)
         binding.lottieProgressBar.setVisible(false)

@@ -2,6 +2,7 @@ package app.conversation3
 
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
+import app.ui.conversation2.MessageUiModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.infrastructure.models.Conversation
@@ -12,7 +13,7 @@ class ConversationTitleCallback(val presenter: ConversationPreviewFragment, val 
         // Slot 0 launches the refresh without waiting. Other slots skip null conversations.
         if (no == 0) {
             it as PagingData<*>
-            presenter.lifecycleScope.launch(block = RefreshSuspendAction(presenter, it))
+            @Suppress("UNCHECKED_CAST") presenter.lifecycleScope.launch { presenter.refreshSuspendAction(it as PagingData<MessageUiModel>) }
         } else if (it != null) {
             it as Conversation
             presenter.bindConversationTitle(it)

@@ -14,7 +14,7 @@ internal suspend fun ConversationFragment.forwardedMessage() {
     // Invoke the forwarding with the conversation ID and the extracted message data.
     // forwardMessage is called even if forwardedMessageData is null.
     conversationViewModel.forwardMessage(
-        selectedConversationId = conversationId,
-        forwardedMessageData = forwardedMessageData
+        conversationId = conversationId,
+        forwardedMessage = forwardedMessageData
     )
 }

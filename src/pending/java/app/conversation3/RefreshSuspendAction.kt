@@ -1,10 +1,11 @@
 package app.conversation3
 
-import app.flow.DataStoreFlow
+import androidx.paging.PagingData
+import app.ui.conversation2.MessageUiModel
 
 /**
  * Passes the emitted value straight to submitList.
  */
-suspend fun ConversationPreviewFragment.refreshSuspendAction(it: DataStoreFlow) {
+suspend fun ConversationPreviewFragment.refreshSuspendAction(it: PagingData<MessageUiModel>) {
     submitList(it)
 }

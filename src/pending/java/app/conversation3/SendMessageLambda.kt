@@ -14,7 +14,7 @@ class SendMessageLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         val conversationViewModel = fragment.conversationViewModel
         val conversationId = conversationViewModel.conversationId
-        conversationViewModel.messageInteractor.handleNewMessage(
+        conversationViewModel.messageInteractor.syncMessagesForConversation(
             conversationId,
             message,
             true

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.extraKey
 import navigation.Navigator2
-import app.ui.binding.ScreenBinding
+import nz.co.dravonia.app.databinding.FragmentChatBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ class ConversationFragment : BaseHiltFragment() {
     @Inject
     lateinit var factory: SearchInConversationViewModel.Factory
 
-    private lateinit var binding: ScreenBinding
+    private lateinit var binding: FragmentChatBinding
 
     @Inject
     lateinit var navigator: Navigator2
@@ -59,7 +59,7 @@ class ConversationFragment : BaseHiltFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ScreenBinding.inflate(inflater, container, false)
+        binding = FragmentChatBinding.inflate(inflater, container, false)
         // With no lifecycle owner given, the provider stays on the activity until it is removed
         // explicitly.
         requireActivity().addMenuProvider(SearchMenuProvider(this))

@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.Flow
 class MessageListCollector(
     private val lifecycleOwner: LifecycleOwner,
     private val state: Lifecycle.State,
-    private val flow: Flow<ConversationUiState>,
+    private val flow: Flow<SearchInConversationViewState>,
     private val fragment: ConversationFragment
 ) {
     suspend fun collect() {
         // States are only collected while the lifecycle is at least in `state`.
         flow.flowWithLifecycle(lifecycleOwner.lifecycle, state).collect {
-            fragment.adapter.submitList(it.results)
+            fragment.adapter.submitList(it.result)
         }
     }
 }

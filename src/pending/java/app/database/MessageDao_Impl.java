@@ -41,6 +41,12 @@ import java.util.TreeMap;
  * decode.
  */
 public final class MessageDao_Impl extends MessageStore {
+    /** The database the queries run on (MessageStore.db). */
+    @Override
+    public RoomDatabase getDb() {
+        return database;
+    }
+
     // Converter instances under the names the adapters null-check.
     public final converters.Converters mentionsConverter = new converters.Converters();
     public final RoomDatabase database;

@@ -629,7 +629,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.notificationChannelsProvider = new UnboundProvider("notificationChannelsProvider");
         this.notificationControllerProvider = new UnboundProvider("notificationControllerProvider");
         this.notificationDao = new UnboundProvider("notificationDao");
-        this.notificationDaoProvider = new UnboundProvider("notificationDaoProvider");
+        this.notificationDaoProvider = DoubleCheck.provider(() -> ((nz.co.dravonia.app.infrastructure.room.PlainDatabase) self().plainDatabase.get()).appVersionWarningDao());
         this.notificationFactory = new UnboundProvider("notificationFactory");
         this.notificationHelper = new UnboundProvider("notificationHelper");
         this.notificationInteractor = new UnboundProvider("notificationInteractor");
@@ -650,7 +650,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.patientFileInteractorProvider = new UnboundProvider("patientFileInteractorProvider");
         this.patientFileRemoteDataSource = new UnboundProvider("patientFileRemoteDataSource");
         this.patientFileRepository = new UnboundProvider("patientFileRepository");
-        this.pdfExportInteractor = new UnboundProvider("pdfExportInteractor");
+        this.pdfExportInteractor = DoubleCheck.provider(() -> new app.auth.session.ConsentFormUseCase((app.repository2.ConsentFormRepository) self().consentFormRepository.get()));
         this.permissionsTrackerProvider = new UnboundProvider("permissionsTrackerProvider");
         this.pinLoginInteractor = new UnboundProvider("pinLoginInteractor");
         this.pinSpecProvider = new UnboundProvider("pinSpecProvider");

@@ -58,7 +58,7 @@ class PinLoginPresenter(
     /** Cleared by FingerprintAuth when the sensor reports an error. */
     var isFingerprintListening = false
 
-    private var pin: String = ""
+    var pin: String = ""
 
     private suspend fun loginWithPin(
         pin: String,
@@ -72,6 +72,9 @@ class PinLoginPresenter(
             onPinLoginSuccess()
         }
     }
+
+    /** Logs in remotely with [pin] (the PIN login coroutines run this after showing loading). */
+    suspend fun login(pin: String) = loginWithPin(pin)
 
     private suspend fun onPinLoginSuccess() {
         Timber.d("onPinLoginSuccess")

@@ -7,6 +7,6 @@ class MediaLoadCoroutine(
 ) {
     suspend operator fun invoke() {
         // lastMediaPath is read when invoked, not when constructed.
-        fragment.viewModel.sendMedia(path = fragment.viewModel.lastMediaPath)
+        fragment.viewModel.sendMedia(conversationId = fragment.viewModel.lastMediaPath)
     }
 }

@@ -3,7 +3,6 @@ package app.notifications;
 import android.view.MenuItem;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.search.photos.ActionDispatcher;
 import nz.co.dravonia.app.infrastructure.utils.ActionItem;
 import nz.co.dravonia.app.infrastructure.utils.AppUtils;
 import nz.co.dravonia.app.ui.profile.settings.NotificationLogActivity;
@@ -30,7 +29,7 @@ public final class NotificationLogMenuListener implements MenuItem.OnMenuItemCli
                 Intrinsics.checkNotNullParameter(menuItem, "it");
                 // Only the "Clear" button dispatches an action. The second button runs a no-op, so
                 // dismissing the dialog leaves the log untouched.
-                ActionItem actionItem = new ActionItem("Clear", new ActionDispatcher(11, item));
+                ActionItem actionItem = new ActionItem("Clear", new ClearNotificationLogAction(item));
                 String string = item.getString(2132017330);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 AppUtils.showAlertDialog(item, null, "Are you sure you want to clear all notifications log?", actionItem, new ActionItem(string, NoOpAction.Companion.getINSTANCE()), null, null, false, 226);

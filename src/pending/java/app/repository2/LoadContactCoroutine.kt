@@ -10,6 +10,6 @@ class LoadContactCoroutine(
 
     suspend operator fun invoke(): Contact {
         // Nothing is caught here, so getContact errors reach the caller.
-        return repository.api.getContact(contactId).toDomainModel()
+        return repository.restAdapter.getUser(contactId).toDomainModel()
     }
 }

@@ -1,6 +1,7 @@
 package app.repository2
 
 import app.connection.ConnectionSignal
+import app.network.searchWorkspaces
 import app.connection.WorkspaceRemoteDataSource
 import app.data.WorkspaceEntity2
 import app.database.WorkspaceDao

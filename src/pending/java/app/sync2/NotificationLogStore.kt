@@ -5,9 +5,9 @@ import android.content.Context
 import android.os.Build
 import android.os.CancellationSignal
 import android.text.TextUtils
-import androidx.camera.core.impl.r0_2
-import androidx.compose.ui.platform.Y_2
-import androidx.lifecycle.o0_2
+import androidx.room.RoomSQLiteQuery
+import app.data.NotificationLogUserIdUpdate
+import nz.co.dravonia.app.infrastructure.utils.isCoreStarted
 import app.data.NotificationDaoBase
 import app.data.NotificationLogDatabase
 import app.data.NotificationLogEntity
@@ -22,7 +22,7 @@ import app.util4.ContinuationUtils
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import notifications.NotificationSettingsChecker
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.getCurrentUtcDate
 import tasks.DaoTask
 import java.util.Date
 import java.util.UUID
@@ -51,10 +51,10 @@ class NotificationLogStore @Inject constructor(
         val notificationLog = NotificationLogEntity(
             notificationId ?: "RandomId:${UUID.randomUUID()}",
             conversationId, messageId, body, title, status, null, null, null,
-            existingUserId, receivedUserId, isSignalRConnected, AppUtils.isCoreStarted(context),
-            null, null, null, AppUtils.getCurrentUtcDate())
+            existingUserId, receivedUserId, isSignalRConnected, context?.isCoreStarted() ?: false,
+            null, null, null, getCurrentUtcDate())
 
-        dao.insert(notificationLog)
+        dao.upsert(notificationLog)
 
     }
 
@@ -66,7 +66,7 @@ class NotificationLogStore @Inject constructor(
         // With nothing to backfill, the lookup query is skipped.
         if (richTitle.isNullOrEmpty() && richBody.isNullOrEmpty()) return
         val daoImpl = dao as NotificationLogDatabase
-        val query = o0_2.a(2, "SELECT * FROM NotificationLogEntity WHERE conversationId= ? AND messageId= ?")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM NotificationLogEntity WHERE conversationId= ? AND messageId= ?", 2)
         query.bindString(1, conversationId)
         query.bindString(2, messageId)
         val entry = ContinuationUtils.execute(daoImpl.database, false, CancellationSignal(),
@@ -74,10 +74,10 @@ class NotificationLogStore @Inject constructor(
         // Each field is filled only while the stored value is null or empty, so rich text already
         // saved is never overwritten.
         if (!richTitle.isNullOrEmpty() && entry.richTitle.isNullOrEmpty()) { ContinuationUtils.executeInTransaction(daoImpl.database,
-                NotificationLogUpdateCallable(daoImpl, richTitle, conversationId, messageId, 0))
+                NotificationLogUpdateCallable2(daoImpl, richTitle, conversationId, messageId, 0))
         }
         if (!richBody.isNullOrEmpty() && entry.richBody.isNullOrEmpty()) { ContinuationUtils.executeInTransaction(daoImpl.database,
-                NotificationLogUpdateCallable(daoImpl, richBody, conversationId, messageId, 1))
+                NotificationLogUpdateCallable2(daoImpl, richBody, conversationId, messageId, 1))
         }
     }
 
@@ -86,8 +86,8 @@ class NotificationLogStore @Inject constructor(
                                          status: NotificationStatus2?, receivedByUserId: String?, receivedByUserDisplayName: String?, displayedOnUtc: Date?, messageBody: String?, messageType: SystemMessageType?,
                                          statusInfo: String?,) {
         val daoImpl = dao as NotificationLogDatabase
-        val query = o0_2.a(1, "SELECT * FROM NotificationLogEntity WHERE notificationId= ?")
-        val signal = r0_2.h(query, 1, notificationId)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM NotificationLogEntity WHERE notificationId= ?", 1)
+        val signal = CancellationSignal().also { query.bindString(1, notificationId) }
         val existingNotificationLog = ContinuationUtils.execute(daoImpl.database, false, signal,
             NotificationLogFinder(daoImpl, query, 0)) as NotificationLogEntity? ?: return
 
@@ -105,7 +105,7 @@ class NotificationLogStore @Inject constructor(
                         NotificationStatus2.NOTIFICATIONS_DISABLED
                     } else {
                         val nManager = appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                        val notificationChannel = Y_2.A(nManager)
+                        val notificationChannel = nManager.getNotificationChannel(channelIdDisplayName)
                         // A null channel leaves the status as ON_SYSTEM_NOTIFICATION_TRAY, even
                         // when notifications are disabled for the app.
                         if (notificationChannel != null && (notificationChannel.importance == NotificationManager.IMPORTANCE_NONE
@@ -128,37 +128,37 @@ class NotificationLogStore @Inject constructor(
         // only when null, so an empty string overwrites them.
         if (!receivedByUserId.isNullOrEmpty()) {
             ContinuationUtils.executeInTransaction(daoImpl.database,
-                NotificationLogUpdateCallable2(daoImpl, receivedByUserId, notificationId, 1))
+                NotificationLogUserIdUpdate(daoImpl, receivedByUserId, notificationId))
         }
 
         if (!receivedByUserDisplayName.isNullOrEmpty()) {
             ContinuationUtils.executeInTransaction(daoImpl.database,
-                NotificationLogUpdateCallable2(daoImpl, receivedByUserDisplayName, notificationId, 0))
+                NotificationLogUpdateCallable(daoImpl, receivedByUserDisplayName, notificationId, 4))
         }
         if (displayedOnUtc != null) {
             ContinuationUtils.executeInTransaction(daoImpl.database, DaoTask(11, daoImpl, displayedOnUtc, notificationId))
         }
         if (messageBody != null) {
             ContinuationUtils.executeInTransaction(daoImpl.database,
-                NotificationLogUpdateCallable2(daoImpl, messageBody, notificationId, 2))
+                NotificationLogUpdateCallable(daoImpl, messageBody, notificationId, 1))
         }
 
         if (statusInfo != null) {
             ContinuationUtils.executeInTransaction(daoImpl.database,
-                NotificationLogUpdateCallable2(daoImpl, statusInfo, notificationId, 3))
+                NotificationLogUpdateCallable(daoImpl, statusInfo, notificationId, 2))
         }
 
         // The type is written only while the stored type is null or "TEXT", so a "Photo" or
         // "Patient File" label is never replaced. A null or unlisted messageType writes "TEXT".
         if(existingNotificationLog.messageType == null || existingNotificationLog.messageType == "TEXT") {
             var typeLabel = "TEXT"
-            if (messageType == SystemMessageType.PHOTO) {
+            if (messageType == SystemMessageType.Photo) {
                 typeLabel = "Photo"
-            } else if (messageType == SystemMessageType.PATIENT_FILE) {
+            } else if (messageType == SystemMessageType.PatientFile) {
                 typeLabel = "Patient File"
             }
             ContinuationUtils.executeInTransaction(daoImpl.database,
-                NotificationLogUpdateCallable2(daoImpl, typeLabel, notificationId, 4))
+                NotificationLogUpdateCallable(daoImpl, typeLabel, notificationId, 3))
         }
     }
 }

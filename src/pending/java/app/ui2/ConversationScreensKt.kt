@@ -61,6 +61,20 @@ import app.auth2.TeamSuccess
 import app.chat.externalchat.ExternalChatDetailsState
 import app.chat.externalchat.ExternalChatDialog
 import app.chat.externalchat.ExternalChatViewModel
+import app.chat.externalchat.detailsState
+import app.chat.externalchat.dismissDialog
+import app.chat.externalchat.dismissParticipantActions
+import app.chat.externalchat.isUpdating
+import app.chat.externalchat.leaveConversation
+import app.chat.externalchat.loadConversation
+import app.chat.externalchat.makeAdmin
+import app.chat.externalchat.onBottomSheetHidden
+import app.chat.externalchat.onParticipantsAdded
+import app.chat.externalchat.removeAdmin
+import app.chat.externalchat.removeParticipant
+import app.chat.externalchat.selectParticipant
+import app.chat.externalchat.showLeaveConfirmation
+import app.chat.externalchat.showRemoveConfirmation
 import app.components.EmptyConnectionsView
 import app.components.PagerIndicator
 import app.loader.LottieLoader
@@ -529,8 +543,8 @@ fun ConversationScreen(
     LaunchedEffect(conversationId) {
         viewModel.loadConversation(conversationId)
     }
-    DebugLog.d("got " + viewModel.uiState)
-    when (val state = viewModel.uiState) {
+    DebugLog.debug("got " + viewModel.uiState)
+    when (val state = viewModel.detailsState) {
         is ErrorState -> ExitConfirmation(exitScreen = { activity.finish() })
         is ExternalChatDetailsState -> {
             // The exit flag is checked during composition. When it is set, the activity finishes

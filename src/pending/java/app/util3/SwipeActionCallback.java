@@ -38,6 +38,18 @@ public final class SwipeActionCallback extends ItemTouchHelper.Callback {
         this.swipeListener = swipeListener;
     }
 
+    /**
+     * The swipe action, for Kotlin callers: called with the swiped row's holder, its adapter position
+     * and the swipe direction when a row is let go far enough out (SwipeReleaseTouchListener).
+     */
+    public kotlin.jvm.functions.Function3<Object, Integer, Object, kotlin.Unit> onSwiped;
+
+    public SwipeActionCallback(Context context, kotlin.jvm.functions.Function3<Object, Integer, Object, kotlin.Unit> onSwiped) {
+        this.context = context;
+        this.swipeListener = null;
+        this.onSwiped = onSwiped;
+    }
+
     @Override
     public int convertToAbsoluteDirection(int flags, int layoutDirection) {
         // One-shot: once set, only the next call returns 0, and the flag clears itself.
@@ -77,7 +89,7 @@ public final class SwipeActionCallback extends ItemTouchHelper.Callback {
     ) {
         // On every call in state 1, a new listener replaces the one on the RecyclerView.
         if (actionState == 1) {
-            recyclerView.setOnTouchListener(new ContactActionListener(this, viewHolder));
+            recyclerView.setOnTouchListener(new SwipeReleaseTouchListener(this, viewHolder));
         }
 
         // Outward movement stops once the item is 130dp out, but moving back (dX below the last

@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import app.auth2.refreshAll
 import kotlinx.coroutines.withContext
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.PINSpec

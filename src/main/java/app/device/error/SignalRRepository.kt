@@ -12,4 +12,7 @@ interface SignalRRepository {
 
     /** Registers what runs when the server drops the connection. */
     fun onDisconnectedFromServer(onDisconnected: suspend () -> Unit)
+
+    /** The realtime connection this repository opens and closes (SignalRConnection). */
+    val socketDataSource: app.connection.SocketConnectionDataSource
 }

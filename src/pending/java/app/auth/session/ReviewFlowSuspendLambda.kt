@@ -5,6 +5,6 @@ package app.auth.session
  */
 class ReviewFlowSuspendLambda(private val tokenRefresher: TokenRefresher) : suspend () -> Result<Any?> {
     override suspend operator fun invoke(): Result<Any?> {
-        return TokenRefresher.refreshAccessToken(this.tokenRefresher)
+        return tokenRefresher.refreshAccessToken()
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w1_2;
+import app.ui.binding.ConversationListItemBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,7 +85,7 @@ public final class ConversationListAdapter extends ConversationAdapterHolder {
          // selection matches only a null id.
          conversationViewHolder.bind(conversation, Intrinsics.areEqual(conversation.getId(), this.selectedConversationId));
       } else {
-         ((ItemHolder)holder).binding.l().setOnClickListener(new ClickActionListener(2, new NewChatClickHandler(this)));
+         ((ItemHolder)holder).binding.getRoot().setOnClickListener(new ClickActionListener(2, new NewChatClickHandler(this)));
       }
    }
 
@@ -124,7 +124,7 @@ public final class ConversationListAdapter extends ConversationAdapterHolder {
                            TextView textView3 = (TextView)ViewBindings.findChildViewById(view, 2131363618);
                            if (textView3 != null) {
                               return new ItemHolder(
-                                 new w1_2((ConstraintLayout)view, viewChild, textView, imageView, textView2, linearLayout, textView3, 12)
+                                 new ConversationListItemBinding((ConstraintLayout)view, viewChild, textView, imageView, textView2, linearLayout, textView3)
                               );
                            }
                         }

@@ -54,7 +54,7 @@ public final class MessageListAdapter extends ListAdapter {
     public final Function1 onCallClick;
     public final ChatItemCallbacks listener;
 
-    public MessageListAdapter(Marker marker, Function1 userSelectionHandler, Function1 userSelectionHandler2) {
+    public MessageListAdapter(Marker marker, Function1<? super String, kotlin.Unit> userSelectionHandler, Function1<? super String, kotlin.Unit> userSelectionHandler2) {
         super(new TypedDiffCallback(0));
         this.imageResolver = marker;
         this.onUserClick = userSelectionHandler;

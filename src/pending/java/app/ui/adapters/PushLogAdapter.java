@@ -3,6 +3,7 @@ package app.ui.adapters;
 import android.view.LayoutInflater;
 import app.data.NotificationLogEntity;
 import app.data.NotificationStatus;
+import app.data.NotificationStatus2;
 import app.flow.DiffListAdapter;
 import app.ui.binding.SettingsBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.B_2;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 
@@ -31,7 +32,7 @@ import androidx.viewbinding.ViewBindings;
  * fields, ids and connection state.
  */
 public final class PushLogAdapter extends DiffListAdapter {
-    public PushLogAdapter(B_2 diffCallback) {
+    public PushLogAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 
@@ -43,13 +44,13 @@ public final class PushLogAdapter extends DiffListAdapter {
         if (notificationLogEntity != null) {
             SettingsBinding settingsBinding = conversationItemViewHolder.binding;
             // The listener is set on every bind because holders are reused for different entries.
-            settingsBinding.frame.setOnClickListener(new com.google.android.material.datepicker.p_2(26, conversationItemViewHolder));
+            conversationItemViewHolder.itemView.setOnClickListener(new NotificationLogRowClickListener(conversationItemViewHolder));
             Date receivedOnUtc = notificationLogEntity.receivedOnUtc;
             // A null receive time gives a null value after the label. The pattern writes a literal
             // Z after the milliseconds.
             String receivedOn = receivedOnUtc != null ? AppUtilsKt.formatDate(receivedOnUtc, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", null) : null;
             ((TextView) settingsBinding.spacerTop).setText(ConversationItemViewHolder.createLabelSpan(conversationItemViewHolder.getTitleColor(), "- Received: ", receivedOn));
-            NotificationStatus status = notificationLogEntity.status;
+            NotificationStatus2 status = notificationLogEntity.status;
             int statusColor;
             // Colors are keyed on enum ordinals, so reordering or inserting NotificationStatus
             // constants changes which status gets which color. Ordinals not listed here use the
@@ -72,7 +73,7 @@ public final class PushLogAdapter extends DiffListAdapter {
                 case 19:
                 case 21:
                 case 22:
-                    statusColor = ((Number) conversationItemViewHolder.highlightColor.getValue()).intValue();
+                    statusColor = ((Number) conversationItemViewHolder.accentColor.getValue()).intValue();
                     break;
                 default:
                     statusColor = conversationItemViewHolder.getTitleColor();
@@ -91,7 +92,7 @@ public final class PushLogAdapter extends DiffListAdapter {
             settingsBinding.titleText.setText(ConversationItemViewHolder.createLabelSpan(conversationItemViewHolder.getTitleColor(), "- Conversation Id: ", notificationLogEntity.conversationId));
             settingsBinding.labelText.setText(ConversationItemViewHolder.createLabelSpan(conversationItemViewHolder.getTitleColor(), "- Message Id: ", notificationLogEntity.messageId));
             settingsBinding.detailText.setText(ConversationItemViewHolder.createLabelSpan(conversationItemViewHolder.getTitleColor(), "- Message Type: ", notificationLogEntity.messageType));
-            settingsBinding.toggleSwitch.setText(ConversationItemViewHolder.createLabelSpan(conversationItemViewHolder.getTitleColor(), "- Sender Id: ", notificationLogEntity.userId));
+            settingsBinding.toggleSwitch.setText(ConversationItemViewHolder.createLabelSpan(conversationItemViewHolder.getTitleColor(), "- Sender Id: ", notificationLogEntity.notificationUserId));
             String senderName = notificationLogEntity.senderName;
             ((TextView) settingsBinding.spacerBottom).setText(ConversationItemViewHolder.createLabelSpan(conversationItemViewHolder.getTitleColor(), "- SenderName: ", senderName != null ? senderName : "<EMPTY>"));
             TextView textView = (TextView) settingsBinding.dividerTop;
@@ -100,7 +101,7 @@ public final class PushLogAdapter extends DiffListAdapter {
             // even when the connected flag is set. The color depends only on the connected flag.
             String signalRStatus = !notificationLogEntity.isUserLoggedInAndAuthenticated ? "Disconnected - User Not Logged In" : connected ? "Connected" : "Disconnected";
             textView.setText(ConversationItemViewHolder.createLabelSpan(connected ? ((Number) conversationItemViewHolder.dividerColor.getValue()).intValue() : conversationItemViewHolder.getSubtitleColor(), "- SignalR Status When FCM Notification arrived: ", signalRStatus));
-            TextView textView2 = (TextView) settingsBinding.reasonText;
+            TextView textView2 = (TextView) settingsBinding.frame;
             Intrinsics.checkNotNullExpressionValue(textView2, "reason");
             String str = notificationLogEntity.reason;
             // The reason view is hidden when the reason is null or empty. Its text is still set,

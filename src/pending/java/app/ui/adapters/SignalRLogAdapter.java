@@ -53,7 +53,7 @@ public final class SignalRLogAdapter extends BaseListAdapter {
         NotificationSettingsBinding binding = viewHolder.binding;
         TextView timestamp = (TextView) binding.eventLoggedText;
         String timestampString = AppUtilsKt
-                .formatDate(log.loggedAt, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", null);
+                .formatDate(log.createdTimeStamp, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", null);
         int defaultColor = viewHolder.getDefaultColor();
         timestamp.setText(SignalRLogViewHolder
                 .buildLabel(defaultColor, "Event Logged @ ", timestampString));
@@ -97,7 +97,7 @@ public final class SignalRLogAdapter extends BaseListAdapter {
 
         TextView internetStatus = (TextView) binding.internetStatus;
         Intrinsics.checkNotNullExpressionValue(internetStatus, "internetStatus");
-        Boolean isInternetConnected = log.isInternetConnected;
+        Boolean isInternetConnected = log.isInternetAvailable;
         // Internet status is a nullable Boolean. Null hides the line, while true and false pick
         // the text and colour.
         boolean showInternetStatus = isInternetConnected != null;
@@ -126,14 +126,14 @@ public final class SignalRLogAdapter extends BaseListAdapter {
         if (token == null) token = "null";
 
         ((TextView) binding.errorText).setText(SignalRLogViewHolder
-                .buildLabel(((Number) viewHolder.disconnectedColor.getValue()).intValue(), "Error: ", log.error));
+                .buildLabel(((Number) viewHolder.disconnectedColor.getValue()).intValue(), "Error: ", log.errorString));
         ((TextView) binding.accessTokenText).setText(SignalRLogViewHolder
                 .buildLabel(viewHolder.getDefaultColor(), "Access Token: ", token));
 
         TextView tokenExpiration = (TextView) binding.tokenExpiryText;
         String expirationString;
 
-        Number tokenExpiry = log.tokenExpiry;
+        Number tokenExpiry = log.tokenExpiryTimestamp;
         if (tokenExpiry != null) {
             // tokenExpiry holds seconds and Date wants milliseconds, so 90 becomes 90000. The long
             // multiply avoids int overflow. A null expiry passes null to buildLabel, which then

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.util4.NotificationSettingsBinding;
 
-import app.consent.compose.ComposeHelpers;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -47,7 +46,7 @@ public final class SignalRLogViewHolder extends androidx.recyclerview.widget.Rec
      * value span covers 8 to 11. A null value gets no colour span.
      */
     public static SpannableString buildLabel(int assetColor, String label, String value) {
-        CharSequence text = ComposeHelpers.concatStrings(label, value);
+        CharSequence text = label + value;
         SpannableString spannable = new SpannableString(text);
         spannable.setSpan(new ForegroundColorSpan(-16777216), 0, label.length(), 33);
         spannable.setSpan(new StyleSpan(1), 0, label.length(), 33);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -18,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import nz.co.dravonia.app.ui.widgets.ProfileImageView;
 
 import androidx.viewbinding.ViewBindings;
+
+import nz.co.dravonia.app.R;
 
 /**
  * A plain view holder, not a subclass of the data binding base. bind() looks up each child by id
@@ -101,6 +104,22 @@ public final class ProfileDetailsBinding {
     @NonNull
     public final ViewGroup footerLayout;
 
+
+    /** The root view of the layout. */
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * The patient file's "modified by" list: footerLayout as the second constructor fills it (a
+     * RecyclerView). A binding from bind() holds a ConstraintLayout there, and this throws
+     * ClassCastException.
+     */
+    @NonNull
+    public RecyclerView getRecyclerView() {
+        return (RecyclerView) footerLayout;
+    }
 
     /**
      * bind() uses this constructor. Parameters follow the field declaration order.
@@ -283,5 +302,31 @@ public final class ProfileDetailsBinding {
         this.loadingBar = loadingBar;
         this.spinner = spinner;
         this.locationText = locationText;
+    }
+
+    /** Inflates the patient file screen (fragment_patient_file) into the patient-file variant. */
+    @NonNull
+    public static ProfileDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fragment_patient_file, null, false);
+        return new ProfileDetailsBinding((RelativeLayout) root,
+            (NestedScrollView) find(root, R.id.container), (LinearLayout) find(root, R.id.content),
+            (TableRow) find(root, R.id.dateOfBirthTableRow), (TextView) find(root, R.id.dateOfBirth),
+            (TableRow) find(root, R.id.familyNameTableRow), (TextView) find(root, R.id.familyName),
+            (TextView) find(root, R.id.fileDescription), (TextView) find(root, R.id.fileName),
+            (TableRow) find(root, R.id.firstNameTableRow), (TextView) find(root, R.id.firstName),
+            (TableRow) find(root, R.id.genderTableRow), (TextView) find(root, R.id.gender),
+            (RecyclerView) find(root, R.id.recyclerView), (TextView) find(root, R.id.noPatientDetails),
+            (Button) find(root, R.id.viewFileButton), (TextView) find(root, R.id.modifiedByTitle),
+            (TextView) find(root, R.id.patientId), (TableRow) find(root, R.id.patientIdTableRow),
+            (ProgressBar) find(root, R.id.progressBar), (TableRow) find(root, R.id.sizeTableRow),
+            (TextView) find(root, R.id.fileSize));
+    }
+
+    private static View find(View root, int id) {
+        View view = ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return view;
     }
 }

@@ -70,6 +70,8 @@ import kotlinx.coroutines.launch
 import nz.co.dravonia.app.infrastructure.models.Participant
 import app.ui.theme.LocalCeloColors
 import app.conversation4.ConversationDetailsUIO
+import app.conversation4.ConversationDetailsViewModel
+import app.ui2.ProfileNameWithBadge
 import app.ui.theme.LocalCeloDimensions
 import app.ui.theme.LocalCeloTypography
 
@@ -90,7 +92,7 @@ fun smear(value: Any?): Int =
 fun <E> createChannel(
     capacity: Int = Channel.RENDEZVOUS,
     onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND,
-): BufferedChannel<E> =
+): Channel<E> =
     when (capacity) {
         Channel.BUFFERED -> {
             if (onBufferOverflow == BufferOverflow.SUSPEND) {
@@ -264,12 +266,14 @@ fun ConversationScreen(
 
     val conversation = viewModel.conversationDetails
     val participant = viewModel.participant.value
-    val isAdmin = viewModel.isAdmin.value
+    // The five flags below are, in order, the view model's loading, leave-confirm, assign-admin,
+    // last-member and error states (ConversationDetailsContent says which dialog each opens).
+    val isAdmin = viewModel.loadingState.value
     val conversationName = viewModel.conversationName.value
-    val isEditable = viewModel.isEditable.value
-    val isLoading = viewModel.isLoading.value
-    val isMenuOpen = viewModel.isMenuOpen.value
-    val isSearching = viewModel.isSearching.value
+    val isEditable = viewModel.isLeaving.value
+    val isLoading = viewModel.isRemoving.value
+    val isMenuOpen = viewModel.isAdding.value
+    val isSearching = viewModel.hasError.value
 
     // onNavigateToEditPatientDetails ignores its argument and uses this screen's conversationId;
     // in onNavigateToEditName the lambda parameter shadows the outer conversationId.
@@ -383,12 +387,12 @@ fun VideoCallContent(
                     )
                 }
                 is InitialsVideoCallState -> {
-                    ParticipantInitials(
+                    ProfileNameWithBadge(
                         Modifier.size(50.dp).align(Alignment.CenterHorizontally),
-                        videoCallState.name,
-                        videoCallState.initials,
-                        videoCallState.colorCode,
-                        videoCallState.colorRes,
+                        videoCallState.imageUrl,
+                        videoCallState.firstName,
+                        videoCallState.lastName,
+                        videoCallState.badgeRes,
                     )
                 }
                 else -> {}
@@ -645,7 +649,7 @@ fun throwUninitializedPropertyAccessException(propertyName: String) {
     throw exception
 }
 
-fun Continuation<*>.updateUndispatchedCompletion(
+internal fun Continuation<*>.updateUndispatchedCompletion(
     context: CoroutineContext,
     oldValue: Any?,
 ): UndispatchedCoroutine<*>? {

@@ -14,6 +14,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import app.ui.theme.LocalCeloDimensions
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -195,7 +196,7 @@ class CreateConversationFragment :
                 presenter.patientFileDetails,
                 presenter.mediaModel,
                 deletePatientFile = { presenter.updatePatientFile(useExistingPF = false) },
-                modifier = Modifier.padding(Theme.appTheme.SpaceL),
+                modifier = Modifier.padding(LocalCeloDimensions.current.default_space),
             )
         }
 

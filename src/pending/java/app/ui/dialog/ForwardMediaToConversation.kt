@@ -10,7 +10,9 @@ import nz.co.dravonia.app.ui.messages.conversation.create.CreateConversationActi
 suspend fun CreateConversationActivity.forwardMediaToConversation(patientName: String?) {
     // Upload is queued only when the intent carries patient media data, with the patient name
     // replaced by the passed-in one, even when null.
-    val newMediaPatientData = NewMediaPatientData.fromIntent(intent)?.copy(patientName = patientName)
+    // (The parameter is in fact the new conversation's id: the media is tied to that conversation,
+    // as ConversationPickerActivity.saveMediaAndOpenConversation does.)
+    val newMediaPatientData = NewMediaPatientData.fromIntent(intent)?.copy(conversationId = patientName)
     if (newMediaPatientData != null) {
         mediaLibraryInteractor.enqueueUpload(newMediaPatientData)
     }

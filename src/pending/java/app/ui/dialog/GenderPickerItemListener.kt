@@ -10,7 +10,7 @@ class GenderPickerItemListener(private val fragment: CreateConversationFragment)
     AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
         with(fragment) {
-            binding.fourthInput.setText(
+            binding.gender.setText(
                 parent.getItemAtPosition(position) as String
             )
             listPopupGenderWindow.dismiss()

@@ -17,13 +17,13 @@ class OpenConversationAction(
      * CreateConversationActivity, and the work runs in the activity's scope.
      */
     suspend operator fun invoke() {
-        val view = presenter.requireView() as CreateConversationFragment
+        val view = presenter.view
         val attachedView = view.attachedContext
 
         if (attachedView != null) {
             val activity = attachedView as CreateConversationActivity
             activity.lifecycleScope.launch {
-                forwardMediaToConversationCoroutine(activity, conversationId)
+                activity.forwardMediaToConversation(conversationId)
             }
         }
     }

@@ -17,7 +17,7 @@ import nz.co.dravonia.app.ui.messages.conversation.create.CreateConversationActi
  * Coroutine body that shows a plural-aware participant count in the action bar each time a new
  * participant list is emitted.
  */
-public final class ParticipantCountUpdate extends SuspendLambda implements Function2 {
+public final class ParticipantCountUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final CreateConversationFragment this$0;
 
@@ -47,16 +47,16 @@ public final class ParticipantCountUpdate extends SuspendLambda implements Funct
         // must be non-null.
         List targetParticipants = (List) this.L$0;
         int count = targetParticipants.size();
-        CreateConversationView view = (CreateConversationView) this.this$0.view;
+        android.app.Activity view = this.this$0.getActivity();
         // When the fragment has no view attached, the update is dropped.
-        if (view != null) {
+        if (view instanceof CreateConversationActivity) {
             CreateConversationActivity activity = (CreateConversationActivity) view;
             // count is passed twice, once to pick the plural form and once as the format argument.
             // For example, 1 picks the singular form, and 3 picks the plural form with "3".
             String quantityString = activity.getResources().getQuantityString(2131886101, count, Integer.valueOf(count));
             ActionBar supportActionBar = activity.getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.u(quantityString);
+                supportActionBar.setSubtitle(quantityString);
             }
         }
         return Unit.INSTANCE;

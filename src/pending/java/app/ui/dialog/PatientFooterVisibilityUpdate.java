@@ -10,14 +10,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.binding.EditFormBinding;
+import nz.co.dravonia.app.databinding.FragmentCreateConversationBinding;
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
 
 /**
  * Coroutine body that shows or hides the patient details footer. The emitted value is ignored;
  * only the captured flag counts.
  */
-public final class PatientFooterVisibilityUpdate extends SuspendLambda implements Function2 {
+public final class PatientFooterVisibilityUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $visible;
     public final CreateConversationFragment this$0;
 
@@ -44,7 +44,7 @@ public final class PatientFooterVisibilityUpdate extends SuspendLambda implement
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        EditFormBinding binding = this.this$0.binding;
+        FragmentCreateConversationBinding binding = this.this$0.binding;
         // Reading binding before it is assigned throws UninitializedPropertyAccessException rather
         // than a NullPointerException.
         if (binding == null) {

@@ -4,7 +4,7 @@ import app.either.Left
 import kotlinx.coroutines.CoroutineScope
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
 import nz.co.dravonia.app.infrastructure.utils.ViewProvider
 import nz.co.dravonia.app.ui.main.MainActivity
 
@@ -24,7 +24,7 @@ class UserLimitsCheck(private val activity: MainActivity) {
                 activity.getString(R.string.workspace_plan_limits_upgrade_msg2)
             val ok = activity.getString(R.string.ok_button_text)
 
-            AppUtils.showAlertDialog(activity, title, message, ActionItem(ok, ViewProvider.NO_OP))
+            showAlertDialog(activity, title, message, ActionItem(ok, ViewProvider.NO_OP))
         }
     }
 }

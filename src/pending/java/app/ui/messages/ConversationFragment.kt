@@ -116,7 +116,7 @@ class ConversationFragment : HiltFragmentBase() {
         viewModel.state
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
             .onEach {
-                adapter.submitList(it.messages)
+                adapter.submitList(it as List<*>)
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         return binding.root

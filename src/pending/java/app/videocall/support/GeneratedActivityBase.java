@@ -172,7 +172,7 @@ public abstract class GeneratedActivityBase extends AppCompatActivity implements
 					NotificationLogInjector injector = (NotificationLogInjector) generatedComponent();
 					NotificationLogActivity activity = (NotificationLogActivity) this;
 					NotificationReceiverComponent component = ((ActivityComponent) injector).singletonComponent;
-					activity.notificationLogEntityDao = (NotificationDao) component.notificationDaoProvider.get();
+					activity.notificationLogEntityDao = (app.data.NotificationLogDatabase) component.notificationDaoProvider.get();
 					activity.repository = (NotificationController) component.notificationControllerProvider.get();
 				}
 				return;

@@ -27,6 +27,9 @@ import nz.co.dravonia.app.infrastructure.utils.setLinkClickHandler
 import org.greenrobot.eventbus.EventBus
 import profile.FullNameFragmentBase
 import profile.VerificationViewModel
+import profile.displayName
+import profile.userInfoState
+import profile.verificationState
 import androidx.viewbinding.ViewBindings
 
 class FullNameFragment : FullNameFragmentBase() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.dialog.OnClickDispatcher
+import workspace.JoinCodeClickListener
 import app.profile.email.AddPrimaryEmailViewModel
 import app.inject.FunctionObserver
 import kotlinx.coroutines.launch
@@ -49,7 +49,7 @@ class RalnoRelFragment : RalnoRelHiltBase() {
         // Cancelled with the view's lifecycle scope, so it does not outlive the binding it reads.
         viewLifecycleOwner.lifecycleScope.launch(block = EmailInputCollector(this))
 
-        binding.button.setOnClickListener(OnClickDispatcher(28, this))
+        binding.button.setOnClickListener(JoinCodeClickListener(this))
 
         (requireActivity() as AppCompatActivity).supportActionBar?.run {
             title = getString(R.string.enter_email_title)

@@ -6,7 +6,7 @@ import app.patient.EditMediaPatientDetailsInputData;
 
 import app.patient.EditPatientDetailsInputData;
 
-import app.ui.lambda.ComposeLambda;
+import app.patient.EditPatientDetailsContent;
 
 import app.inject.ApplicationRefHolderB;
 
@@ -75,7 +75,7 @@ public final class EditPatientDetailsActivity extends ActivityInjector {
                 // Null means neither kind was present or the extra had another type; the activity
                 // then finishes.
                 if (patientDetailsInputData != null) {
-                    ComposeLambda composeLambda = new ComposeLambda(16, this, patientDetailsInputData);
+                    EditPatientDetailsContent composeLambda = new EditPatientDetailsContent(this, patientDetailsInputData);
                     ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1008844748, true, composeLambda));
                     return;
                 }

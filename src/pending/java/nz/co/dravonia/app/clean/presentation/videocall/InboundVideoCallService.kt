@@ -191,7 +191,7 @@ class InboundVideoCallService() : InjectedServiceBase(0) {
 
     private var timeoutJob: Job? = null
 
-    private fun stopRinging() {
+    fun stopRinging() {
         // A service started with startForegroundService must call startForeground before it stops.
         // When no call notification was ever shown, a placeholder notification is posted first.
         if (!isForeground) {

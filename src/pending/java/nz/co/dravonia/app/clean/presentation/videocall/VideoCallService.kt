@@ -30,6 +30,9 @@ import app.auth2.ConversationInteractor
 import nz.co.dravonia.app.R
 import app.device.error.CallRepository
 import us.zoom.sdk.ZoomVideoSDK
+import android.app.PendingIntent
+import androidx.core.app.NotificationCompat
+import app.notifications3.conversationNotificationTitle
 
 /**
  * Service that holds at most one call in currentCall, set from the start intent, and leaves it
@@ -130,6 +133,48 @@ class VideoCallService : InjectedServiceBase(1) {
         return START_NOT_STICKY
     }
 
+    /**
+     * Shows the ongoing-call notification of the current call and keeps the service in the
+     * foreground with it (id 102, the one onTaskRemoved cancels): the conversation's title, or the
+     * generic "video call" text, over the default body; tapping it opens the call screen again
+     * through VideoCallIntegrationActivity. This is the notification the first commit's
+     * joinVideoCall (app/videocall/support/JoinVideoCall.kt) posts. VideoCallActivity calls it
+     * again when the call screen moves into or out of picture-in-picture. Without a current call
+     * there is nothing to show.
+     */
+    fun setupNotification() {
+        val callDto = currentCall ?: return
+        lifecycleScope.launch {
+            val conversation = sessionManager.fetchUser(callDto.conversationId)
+            val title = conversation?.let { conversationNotificationTitle(it) }
+                ?: getString(R.string.video_call)
+            val intent = Intent(applicationContext, VideoCallIntegrationActivity::class.java)
+            intent.putExtra("extra.call.dto", callDto)
+            intent.putExtra("extra.nav.conversation", false)
+            val pendingIntent = PendingIntent.getActivity(
+                applicationContext,
+                0,
+                intent,
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_CANCEL_CURRENT,
+            )
+            val channelName = "Video call notifications"
+            val channelId = videoCallNotificationManager.ringtoneManager.buildChannelId(channelName)
+            val appNotificationManager = videoCallNotificationManager.notificationManager
+            appNotificationManager.createFcmChannel(channelId, channelName, false, true)
+            val notification = NotificationCompat.Builder(applicationContext, channelId)
+                .setContentTitle(title)
+                .setContentText(getString(R.string.push_default_body))
+                .setSmallIcon(R.drawable.icon_notification_small)
+                .setContentIntent(pendingIntent)
+                .setAutoCancel(false)
+                .setOngoing(true)
+                .setSilent(true)
+                .setColor(appNotificationManager.getNotificationColor())
+                .build()
+            startForeground(102, notification)
+        }
+    }
+
     override fun onBind(intent: Intent): IBinder {
         super.onBind(intent)
         return binder
@@ -165,7 +210,7 @@ class VideoCallService : InjectedServiceBase(1) {
      * isFromSystem skips the leave request to callInteractor; keepRestart clears restartAllowed.
      * The session is reset before stopSelf so the service is not destroyed mid-leave.
      */
-    private suspend fun leaveCallAndStop(isFromSystem: Boolean, keepRestart: Boolean) {
+    suspend fun leaveCallAndStop(isFromSystem: Boolean, keepRestart: Boolean) {
         val callId = currentCall?.callId
         val participantId = currentCall?.participantId
 

@@ -42,10 +42,23 @@ import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder
 import nz.co.dravonia.app.infrastructure.utils.key
+import nz.co.dravonia.app.infrastructure.models.PersonNameFormatter
+import nz.co.dravonia.app.infrastructure.models.rpc.Message
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import androidx.paging.PagingData
+import androidx.paging.map
+import app.ui.conversation2.MessageUiModel
+import sync.MediaUploadRepository
+import sync.MessageSyncManager
+import app.repository2.MessageRepositoryImpl
+import app.model.state.DeletionState
+
 
 class ConversationViewModel(
     private val conversationInteractor: ConversationInteractor,
-    private val messageInteractor: MessageInteractor,
+    val messageInteractor: MessageInteractor,
     private val sendMessageInteractor: SendMessageInteractor,
     private val mediaLibraryInteractor: MediaLibraryInteractor,
     private val teamInteractor: TeamInteractor,
@@ -58,7 +71,7 @@ class ConversationViewModel(
     userLimitsInteractor: UserLimitsInteractor,
     private val inAppReviewInteractor: InAppReviewInteractor,
     private val coroutineScope: CoroutineScope,
-    private val analytics: FlagHolder
+    val analytics: FlagHolder
 ) : ViewModel(), DefaultLifecycleObserver {
     var observeJob: Job? = null
 
@@ -69,16 +82,16 @@ class ConversationViewModel(
 
     private var otherChatParticipant: Participant? = null
 
-    private val _blockedByMeFlow = MutableStateFlow<ConversationEvent?>(null)
+    private val _blockedByMeFlow = MutableStateFlow<app.conversation3.ConversationEvent?>(null)
     val blockedByMeFlow = _blockedByMeFlow
 
-    private val _blockedMeFlow = MutableStateFlow<ConversationEvent?>(null)
+    private val _blockedMeFlow = MutableStateFlow<app.conversation3.ConversationEvent?>(null)
     val blockedMeFlow = _blockedMeFlow
 
-    private val _inviteFlow = MutableStateFlow<ConversationEvent?>(null)
+    private val _inviteFlow = MutableStateFlow<app.conversation3.ConversationEvent?>(null)
     val inviteFlow = _inviteFlow
 
-    private val _emptyChatFlow = MutableStateFlow<ConversationEvent?>(null)
+    private val _emptyChatFlow = MutableStateFlow<app.conversation3.ConversationEvent?>(null)
     val emptyChatFlow = _emptyChatFlow
 
     val _inputFlow = MutableStateFlow(DoNotDisturbState(false, ""))
@@ -92,7 +105,7 @@ class ConversationViewModel(
         conversationInteractor.observeParticipants(conversationId)
     }
 
-    private val _actionEvents = MutableSharedFlow<Unit>()
+    private val _actionEvents = MutableSharedFlow<Any>()
     val actionEventsFlow = _actionEvents
 
     /**
@@ -188,6 +201,8 @@ class ConversationViewModel(
                     // The placeholder state is updated before message observation restarts for the
                     // same emission.
                     updateConversationState(updated)
+                    participants = updated.toParticipantItems()
+                    _conversationEvents.emit(ConversationEvent.LoadConversation(updated))
                     syncJob = launch { observeMessages(updated) }
                 }
             }
@@ -284,5 +299,162 @@ class ConversationViewModel(
 
     override fun onStop(owner: LifecycleOwner) {
         // ignore
+    }
+
+    /**
+     * The chat screen's events about the conversation and its messages, each with exactly what the
+     * screen reads from it.
+     */
+    sealed class ConversationEvent {
+        class OccupantsUpdated(val conversation: Conversation) : ConversationEvent()
+        class AddMessage(val message: MessageItem, val initialLoad: Boolean) : ConversationEvent()
+        class UpdateMessages(val messages: List<Message>) : ConversationEvent()
+        class LoadConversation(val info: Conversation) : ConversationEvent()
+        class UpdateOnlineWatchers(val conversation: Conversation) : ConversationEvent()
+        object LeaveTeamSuccess : ConversationEvent()
+        object LeaveTeamFailure : ConversationEvent()
+        class UpdateMutedState(val isMuted: Boolean) : ConversationEvent()
+        object DestroyCurrentFragmentWithAnimation : ConversationEvent()
+    }
+
+    /** The chat screen's one-off actions (toasts, alerts, banners), as the screen reads them. */
+    sealed class ConversationActionEvent {
+        class FileError(val text: String) : ConversationActionEvent()
+        object RetryMessageInvalidFile : ConversationActionEvent()
+        object StartWavePlaying : ConversationActionEvent()
+        class ShowWaveMessageWith(val name: String) : ConversationActionEvent()
+        object FetchMessagesFailed : ConversationActionEvent()
+        object NewMessageAlertGone : ConversationActionEvent()
+        object NewMessageAlertVisible : ConversationActionEvent()
+        class ConnectionErrorLayoutVisible(val visible: Boolean) : ConversationActionEvent()
+    }
+
+    /** A message as the chat screen lists it; [initialLoad] marks one shown when the screen opened. */
+    class MessageItem(val message: Message) {
+        var initialLoad = false
+    }
+
+    /** A participant as the chat screen names it: its full name, whether it is still in the chat, whether it is the user. */
+    class ParticipantItem(val name: String, val isActive: Boolean, val isSelf: Boolean)
+
+    private val _conversationEvents = MutableSharedFlow<ConversationEvent>()
+    val conversationEventsFlow = _conversationEvents
+
+    /** The participants of the conversation as last loaded (empty until it is). */
+    var participants: List<ParticipantItem> = emptyList()
+        private set
+
+    private fun Conversation.toParticipantItems(): List<ParticipantItem> =
+        this.participants.orEmpty().map {
+            ParticipantItem(
+                name = PersonNameFormatter.formatFullName(it),
+                isActive = it.isActiveInConversation,
+                isSelf = it.userId == currentUser?.userId,
+            )
+        }
+
+    /**
+     * The conversation's newest message each time it changes, as a list of one item for the screen
+     * to add (the messages already stored are shown by the paged list).
+     */
+    val messageItemsFlow: Flow<List<MessageItem>> by lazy {
+        sendMessageInteractor.messageRepository.getLatestConversationMessage(conversationId)
+            .filterNotNull()
+            .map { listOf(MessageItem(it)) }
+    }
+
+    /** The type of the loaded conversation; null until a conversation is loaded. */
+    fun getConversationType(): ConversationType? =
+        if (::conversationType.isInitialized) conversationType else null
+
+    /**
+     * The conversation's messages, page by page, newest first, as the message list shows them: each
+     * with the conversation as last loaded and whether the user sent it; pages are rebuilt when the
+     * conversation changes.
+     */
+    suspend fun messageUiModels(): Flow<PagingData<MessageUiModel>> {
+        val pages = messageInteractor.queryMessageFlow(conversationId)
+        return combine(conversationInteractor.observeConversation(conversationId), pages) { conversation, page ->
+            page.map { message ->
+                MessageUiModel(message.sentBy == conversation.currentUser?.userId, conversation, message, false, null)
+            }
+        }
+    }
+
+    /**
+     * Loads the conversation's messages older than [message] (all the latest ones when it is null)
+     * from the server into the local store, from which the list shows them.
+     */
+    suspend fun loadMoreMessages(message: Message?) {
+        runCatching {
+            messageInteractor.syncMessagesForConversation(conversationId, message, true)
+        }.onFailure {
+            Timber.e(it)
+            _actionEvents.emit(ConversationActionEvent.FetchMessagesFailed)
+        }
+    }
+
+    /**
+     * Sends [message] again (SendMessageInteractor.sendMessage, not as a forward); a success is
+     * reported on the action events, a failure only logged.
+     */
+    suspend fun resendMessage(message: Message) {
+        sendMessageInteractor.sendMessage("resend", message, false)
+            .onSuccess {
+                Timber.d("sendMessage onSuccess")
+                _actionEvents.emit(Unit)
+            }.onFailure {
+                Timber.d("sendMessage onFailure")
+            }
+    }
+
+    /** Sends a wave (the waving hand) to the conversation, logging the click first. */
+    suspend fun resendWaveMessages() {
+        analytics.logEvent(AnalyticsEvent.BUTTON_CLICK, bundleOf(AnalyticsParam.BUTTON_ID.key to "wave"))
+        sendMessageInternal(
+            text = "\ud83d\udc4b",
+            marker = null,
+            conversationId = null,
+            action = "sendWave",
+        )
+    }
+
+    /**
+     * A tap on a message with the file [fileName]: the file's upload from [conversationId] is queued
+     * again (MediaUploadRepository.loadPatientData, as the media library does for a file already
+     * sent in a conversation). The media library interactor the graph gives this view model is the
+     * media upload repository.
+     */
+    suspend fun sendFeedbackEvent(conversationId: String, fileName: String) {
+        (mediaLibraryInteractor as MediaUploadRepository).loadPatientData(conversationId, fileName)
+    }
+
+    /**
+     * The message store of the graph, as the message sync holds it (the graph gives this view model
+     * sync.MessageSyncManager as its message interactor, and the sync's store is
+     * app.repository2.MessageRepositoryImpl, as MessageSyncManager itself reads it).
+     */
+    private val messageStore: MessageRepositoryImpl
+        get() = (messageInteractor as MessageSyncManager).messageRepository as MessageRepositoryImpl
+
+    /**
+     * Queues the deletion of [messages]: each is marked to be deleted in the local store (the state
+     * the store's pending deletions are read from, MessageRepositoryImpl.getMessagesToBeDeleted).
+     * Gives the messages marked.
+     */
+    suspend fun sendDelete(messages: List<Message>): List<Message> {
+        messages.forEach {
+            messageStore.updateMessageDeletionStatus(it.conversationId, it.marker, DeletionState.ToBeDeleted, false)
+        }
+        return messages
+    }
+
+    /**
+     * Deletes the messages with [markers] of this conversation on the server
+     * (MessageRepositoryImpl.deleteMessage: marked deleting, then deleted, or to be deleted again
+     * with its retry count raised when the server call fails).
+     */
+    suspend fun deleteMessages(markers: List<String>) {
+        markers.forEach { messageStore.deleteMessage(conversationId, it) }
     }
 }

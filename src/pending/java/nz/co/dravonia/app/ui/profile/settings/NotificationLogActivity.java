@@ -1,12 +1,12 @@
 package nz.co.dravonia.app.ui.profile.settings;
 
-import paging.PagedEntries;
+import androidx.paging.PagedList;
 
 import app.videocall.support.GeneratedActivityBase;
 
 import notifications.SearchEditorActionListener;
 import app.notifications.NotificationLogMenuListener;
-import app.notifications.ProfileEventHandler;
+import app.notifications.NotificationLogSearchTextCallback;
 
 import app.chat.externalchat.SearchViewModel;
 
@@ -32,7 +32,7 @@ import nz.co.dravonia.app.R;
 import nz.co.dravonia.app.infrastructure.utils.DividerItemDecoration;
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
 
-import data.NotificationDao;
+import app.data.NotificationLogDatabase;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -46,7 +46,7 @@ public final class NotificationLogActivity extends GeneratedActivityBase impleme
 
     public final PushLogAdapter adapter = new PushLogAdapter(new PushLogDiffCallback());
     public NotificationController repository;
-    public NotificationDao notificationLogEntityDao;
+    public NotificationLogDatabase notificationLogEntityDao;
     public NotificationLogBinding binding;
     public SearchViewModel notificationLogViewModel;
 
@@ -87,7 +87,7 @@ public final class NotificationLogActivity extends GeneratedActivityBase impleme
 
                     EditText editText = (EditText) this.binding.search;
                     // Typing and the keyboard action both go to the same view model.
-                    ViewUtils2.addTextChangedCallback(editText, new ProfileEventHandler(0, this, viewModel));
+                    ViewUtils2.addTextChangedCallback(editText, new NotificationLogSearchTextCallback(viewModel));
                     ((EditText) this.binding.search).setOnEditorActionListener(new SearchEditorActionListener(viewModel, this));
                     return;
                 }
@@ -101,7 +101,7 @@ public final class NotificationLogActivity extends GeneratedActivityBase impleme
     // Observer
     @Override
     public final void onChanged(Object value) {
-        PagedEntries pagedList = (PagedEntries) value;
+        PagedList pagedList = (PagedList) value;
         // Each emitted page replaces the list the adapter shows.
         this.adapter.submitList(pagedList);
     }

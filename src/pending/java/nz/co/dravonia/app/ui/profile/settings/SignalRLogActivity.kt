@@ -15,17 +15,18 @@ import androidx.viewbinding.ViewBindings
 import app.auth2.ConnectionStatusInteractor
 import app.videocall.support.GeneratedActivityBase
 import connection.SignalRSocketDataSource
-import core.LocalMediaFileManager
+import app.notifications.SignalRLogListObserver
 import app.data.SignalRLogDao
 import app.chat.externalchat.InboxViewModel
 import javax.inject.Inject
 import app.ui.binding.ContentListBinding
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.DividerItemDecoration
-import profile.MenuClickListener
+import app.notifications.ClearSignalRLogMenuListener
 import app.device.error.SignalRRepository
 import app.sync2.SyncManager
-import app.util4.FlowUtils
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import app.notifications.SignalRLogInitializer
 import signalr.SignalRStatusCollector
 import sync.SignalRConnectionManager
@@ -78,7 +79,7 @@ class SignalRLogActivity : GeneratedActivityBase(5) {
 
         InboxViewModel(
             dao
-        ).contacts.observe(this, LocalMediaFileManager(5, this))
+        ).contacts.observe(this, SignalRLogListObserver(this))
 
         adapter.registerAdapterDataObserver(adapterDataObserver)
 
@@ -91,7 +92,7 @@ class SignalRLogActivity : GeneratedActivityBase(5) {
             .stateFlow
             .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
         // The job runs in lifecycleScope, so it is cancelled when the activity is destroyed.
-        FlowUtils.launchJob(FlowUtils.collectJob(SignalRStatusCollector(this, null), statusFlow), lifecycleScope)
+        statusFlow.onEach(SignalRStatusCollector(this)).launchIn(lifecycleScope)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -99,7 +100,7 @@ class SignalRLogActivity : GeneratedActivityBase(5) {
 
         // findItem returns null if the menu lacks action_share, hence the safe call.
         val share = menu.findItem(R.id.action_share)
-        share?.setOnMenuItemClickListener(MenuClickListener(2, this))
+        share?.setOnMenuItemClickListener(ClearSignalRLogMenuListener(this))
 
         return super.onCreateOptionsMenu(menu)
     }

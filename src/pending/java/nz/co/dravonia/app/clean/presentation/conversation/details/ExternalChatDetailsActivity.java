@@ -2,7 +2,7 @@ package nz.co.dravonia.app.clean.presentation.conversation.details;
 
 import videocall.VideoCallBaseActivity;
 
-import app.ui.lambda.ComposeLambda;
+import app.chat.externalchat.ExternalChatDetailsScreenContent;
 
 import android.os.Bundle;
 
@@ -24,7 +24,7 @@ public final class ExternalChatDetailsActivity extends VideoCallBaseActivity {
         String conversationId = getIntent().getStringExtra("extra.conversation.id");
         Unit returnLabel = null;
         if (conversationId != null) {
-            ComposeLambda composeLambda = new ComposeLambda(14, conversationId, this);
+            ExternalChatDetailsScreenContent composeLambda = new ExternalChatDetailsScreenContent(conversationId, this);
             ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1091436447, true, composeLambda));
             returnLabel = Unit.INSTANCE;
         }

@@ -24,7 +24,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.consent5.ParcelableExtras;
 
-import app.contacts4.ComposeContentLambda;
+import app.contacts4.NewChatContent;
 
 public final class NewChatActivity extends ActivityInjector {
     public static final int DEFAULT_VALUE = 0;
@@ -59,7 +59,7 @@ public final class NewChatActivity extends ActivityInjector {
         ForwardedMessageData fromIntent2 = companion.getFromIntent(intent2);
         // Argument order matters: patient file, photo, patient data, forwarded message, then the
         // activity.
-        ComposeContentLambda composeContentLambda = new ComposeContentLambda(fromIntent, mediaModel, extract, fromIntent2, this, 1);
-        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1407608902, true, composeContentLambda));
+        NewChatContent newChatContent = new NewChatContent(fromIntent, mediaModel, extract, fromIntent2, this);
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1407608902, true, newChatContent.getContent()));
     }
 }

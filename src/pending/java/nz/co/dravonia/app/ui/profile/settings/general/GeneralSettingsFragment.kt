@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import bindings.GeneralSettingsFragmentBinding
 import com.google.android.material.switchmaterial.SwitchMaterial
-import app.dialog.OnClickDispatcher
+import app.settings.ImageQualityClickListener
 import nz.co.dravonia.app.R
 import app.settings.GeneralSettingsBaseFragment
 import app.settings.GeneralSettingsStateCollector
@@ -69,7 +69,7 @@ class GeneralSettingsFragment : GeneralSettingsBaseFragment() {
         // and a recreated view starts a fresh one.
         collecting.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        binding.container.setOnClickListener(OnClickDispatcher(15, this))
+        binding.container.setOnClickListener(ImageQualityClickListener(this))
     }
 
     companion object {

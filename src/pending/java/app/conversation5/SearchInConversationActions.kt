@@ -1,0 +1,13 @@
+package app.conversation5
+
+/*
+ * The search screen's (ConversationFragment's) calls on its view model, written from their names
+ * and ResultClickListener, which does the same: a retry searches again from the start, a load-more
+ * fetches the next page of results.
+ */
+
+/** Runs the search again from the first page. */
+fun SearchInConversationViewModel.retry() = search(false)
+
+/** Loads the next page of results. */
+fun SearchInConversationViewModel.loadMore() = search(true)
