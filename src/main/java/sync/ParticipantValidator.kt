@@ -15,7 +15,7 @@ import nz.co.dravonia.app.infrastructure.utils.FlagHolder
 
 class ParticipantValidator(
     private val userStore: SessionMarker,
-    private val conversations: PagingSource,
+    val conversations: PagingSource,
     private val participants: Repository,
     val repository: ConversationInteractor,
     private val errorReporter: FlagHolder

@@ -25,12 +25,12 @@ import nz.co.dravonia.app.infrastructure.utils.JwtTokenParser
  * fail with ClassCastException.
  */
 class SignInHandler(val authRepo: UserInfoRepository,
-                    private val countryRepository: CountryRepository,
-                    private val conversationRepository: ConversationRepository,
+                    val countryRepository: CountryRepository,
+                    val conversationRepository: ConversationRepository,
                     private val deviceTokenRegistrar: DeviceTokenRegistrar,
                     private val authService: AuthRepository,
                     private val sessionManager: LoginStatusRepository,
-                    private val combineMediaState: InAppReviewRepository,
+                    val combineMediaState: InAppReviewRepository,
                     private val firstLoginTracker: DeviceRegistrarContract,
                     private val context: Context,
                     private val jwtTokenParser: JwtTokenParser,

@@ -17,8 +17,8 @@ class MediaDownloader @Inject constructor(
     private val cacheStore: Marker,
     private val mediaRepo: LocalDataSource,
     private val mediaApi: MediaRepository,
-    private val downloadRepo: PatientFileListener,
-    private val fileStore: SessionMarker
+    val downloadRepo: PatientFileListener,
+    val fileStore: SessionMarker
 ): ConnectionActionListener
 {
     override suspend fun saveMedia(mediaId: String): Uri {

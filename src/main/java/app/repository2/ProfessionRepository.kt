@@ -12,7 +12,7 @@ import nz.co.dravonia.app.infrastructure.models.Profession
 
 class ProfessionRepository(
     private val database: UserInfoDao,
-    private val api: CeloApiService
+    val api: CeloApiService
 ) : ProfessionDataSource {
 
     /**

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import nz.co.dravonia.app.infrastructure.utils.safeApiCall
 
 class SupportedCountryLoader(
-    private val restAdapter: CeloApiService,
+    val restAdapter: CeloApiService,
     val timeoutManager: TimeoutManager,
     val configProvider: ConfigProvider,
     val supportedCountryRepo: ReferenceDataSource

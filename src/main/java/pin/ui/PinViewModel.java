@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.auth2.FailureResult;
 import app.auth2.FetchResult;
 
+import app.auth2.SignInApi;
 import domain.SessionInteractor;
 import auth.BiometricUtil;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -21,13 +22,13 @@ public final class PinViewModel extends ViewModel {
     public final DeviceSettingsProvider deviceSettingsProvider;
     public final BiometricUtil biometricUtil;
     public final SessionInteractor profileInteractor;
-    public final SessionInteractor signInInteractor;
+    public final SignInApi signInInteractor;
     public final NetworkStatusInteractor networkStatusInteractor;
     public final CoroutineDispatcher dispatcher;
     public final MutableStateFlow stateFlow;
     public final MutableStateFlow stateFlowCopy;
 
-    public PinViewModel(DeviceSettingsProvider deviceSettingsProvider, BiometricUtil biometricUtil, SessionInteractor profileInteractor, SessionInteractor signInInteractor, NetworkStatusInteractor networkStatusInteractor, CoroutineDispatcher dispatcher) {
+    public PinViewModel(DeviceSettingsProvider deviceSettingsProvider, BiometricUtil biometricUtil, SessionInteractor profileInteractor, SignInApi signInInteractor, NetworkStatusInteractor networkStatusInteractor, CoroutineDispatcher dispatcher) {
         super();
         this.deviceSettingsProvider = deviceSettingsProvider;
         this.biometricUtil = biometricUtil;

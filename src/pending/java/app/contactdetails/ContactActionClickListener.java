@@ -11,7 +11,6 @@ import java.util.Arrays;
 import app.dialog.BottomSheetDialog2;
 import app.dialog.BottomSheetItem;
 
-import app.dialogs.BottomSheetFactory;
 
 import app.ui.conversation.ConversationScreensKt;
 
@@ -58,7 +57,7 @@ public final class ContactActionClickListener implements View.OnClickListener {
                 BottomSheetItem[] items = (BottomSheetItem[]) arrayList.toArray(new BottomSheetItem[0]);
                 // Shown without a tag in the child manager, so the sheet goes away with this
                 // fragment.
-                BottomSheetFactory.create(strFormatFullName, Arrays.copyOf(items, items.length)).show(contactConversationFragment.getChildFragmentManager(), null);
+                BottomSheetDialog2.newInstance(strFormatFullName, Arrays.copyOf(items, items.length)).show(contactConversationFragment.getChildFragmentManager(), null);
                 break;
             case 1:
                 int i3 = ContactConversationFragment.FIRST_INDEX;
@@ -79,7 +78,7 @@ public final class ContactActionClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.DIAL");
                 // The number is appended to the tel: scheme without encoding.
                 intent.setData(Uri.parse("tel:".concat(phoneNumber)));
-                IntentNavigator.launch(contextRequireContext, intent);
+                IntentNavigator.startActivitySafely(contextRequireContext, intent);
                 break;
             default:
                 // Any action other than 0 or 1 lands here.

@@ -9,8 +9,6 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.paging.PagedList
-import app.chat.externalchat.ChatPagingSource
-import app.chat.externalchat.MainThreadExecutor
 import app.consent.state.ViewState
 import app.consent.state.ViewStateLoading
 import app.either.Right
@@ -29,8 +27,8 @@ import nz.co.dravonia.app.infrastructure.utils.TaggedPayload
 import nz.co.dravonia.app.infrastructure.utils.getCurrentUtcDate
 import nz.co.dravonia.app.infrastructure.utils.setEndIcon
 import nz.co.dravonia.app.infrastructure.utils.setVisible
-import paging.WorkspaceArrayHolder
 import profile.ContactProfileSheet
+import profile.newContactFragment
 
 internal fun ContactDetailUpdate(
     fragment: ContactDetailFragment,
@@ -77,7 +75,7 @@ internal fun ContactDetailUpdate(
                     binding.professionLayout.setVisible(true)
                     professionTitle.setVisible(true)
                     when(contact.profession?.verificationStatus) {
-                        VerificationStatus.PENDING, VerificationStatus.REJECTED -> {
+                        VerificationStatus.PENDING -> {
                             val professionTitleText = SpannableString(fragment.getString(R.string.title_contact_detail_profession_pending, contact.profession!!.name))
                             // Colouring starts at the profession name's length and runs to the
                             // end. This relies on the formatted text beginning with the name,
@@ -139,27 +137,12 @@ internal fun ContactDetailUpdate(
 
             // setup companies
             if (contact.activeWorkspaces != null) {
-                val adapter = fragment.contactListAdapter.value
+                val adapter = fragment.contactListAdapter
                 // Each workspace is copied (a shallow data-class copy), so the paged array does
                 // not hold the same instances as the contact.
                 val workspaces = contact.activeWorkspaces!!.map { it.copy() }.toTypedArray()
-                // The initial load of 60 is three pages of 20. Prefetching 20 ahead fetches the
-                // next page once the user is one page from the end.
-                val config = PagedList.Config.Builder()
-                    .setPageSize(20)
-                    .setPrefetchDistance(20)
-                    .setInitialLoadSizeHint(60)
-                    .setEnablePlaceholders(true)
-                    .build()
-                // Pages are fetched on the AsyncTask pool and delivered on the main thread,
-                // starting from index 0. A non-null empty list is still submitted.
-                adapter.submitList(
-                    PagedList.Builder(ChatPagingSource(WorkspaceArrayHolder(workspaces)), config)
-                        .setNotifyDispatcher(MainThreadExecutor().asCoroutineDispatcher())
-                        .setFetchDispatcher(AsyncTask.THREAD_POOL_EXECUTOR.asCoroutineDispatcher())
-                        .setInitialKey(0)
-                        .build()
-                )
+                // A non-null empty list is still submitted.
+                adapter.submitList(workspaces.toList())
             }
 
             // setup onclicks
@@ -242,19 +225,18 @@ internal fun ContactDetailUpdate(
                 fragment.getString(R.string.action_block)
             }
             binding.blockButton.setOnClickListener(
-                DialogClickListener(
+                BlockClickListener(
                     blockedByMe,
                     fragment,
                     contact,
-                    0
                 )
             )
 
             val hide = contact.blockedMe()
             // hideEmail only takes effect on rebound rows, so the whole list is refreshed after it
             // is set.
-            fragment.contactListAdapter.value.hideEmail = hide
-            fragment.contactListAdapter.value.notifyDataSetChanged()
+            fragment.contactListAdapter.hideEmail = hide
+            fragment.contactListAdapter.notifyDataSetChanged()
 
             if (hide) {
                 // If the contact blocked the user, this hides the contact info even when a phone
@@ -284,7 +266,7 @@ internal fun ContactDetailUpdate(
                         val pending = pendingSpans.removeLast()
                         // With INCLUSIVE_EXCLUSIVE, text inserted at the start offset joins the
                         // span and text appended at the end does not.
-                        builder.setSpan(pending.span, pending.start, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                        builder.setSpan(pending.payload, pending.tag, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                     }
                     builder
                 }

@@ -433,7 +433,7 @@ public final class ViewModelFactory2 implements Provider {
                         return new WorkspaceDetailsViewModel2(sessionMarker, conversationObserver2);
                     }
                     case 72:
-                        return new PinViewModel((DeviceSettingsProvider) this.container.deviceSettingsProvider.get(), (BiometricUtil) this.container.biometricUtil.get(), (SessionInteractor) this.container.mediaMode.get(), (SessionInteractor) this.container.pinStore.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
+                        return new PinViewModel((DeviceSettingsProvider) this.container.deviceSettingsProvider.get(), (BiometricUtil) this.container.biometricUtil.get(), (SessionInteractor) this.container.mediaMode.get(), (app.auth2.SignInApi) this.container.pinStore.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 73:
                         return new WelcomeViewModel2((SecurityHub) this.container.securityHub.get(), (LocalStorageInteractor) this.container.localStorageInteractor.get());
                     case 74:

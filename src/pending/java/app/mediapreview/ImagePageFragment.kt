@@ -8,8 +8,9 @@ import app.network.CeloApiService
 import app.ui.binding.ImageViewerBinding
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
-import app.di.GlideRequestBuilder
-import glideoptions.ImageLoadOptions
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mappers.toBaseMedia
 import nz.co.dravonia.app.infrastructure.models.MediaWrapper
+import nz.co.dravonia.app.infrastructure.models.response.MediaDetailsResponse
 import nz.co.dravonia.app.infrastructure.utils.SizeOption
 import nz.co.dravonia.app.infrastructure.utils.Marker
 import nz.co.dravonia.app.infrastructure.utils.Success
@@ -70,9 +72,9 @@ class ImagePageFragment : HiltPhotoFragmentBase() {
                     // Mapping and binding happen on the main thread. binding is null if the view
                     // has already been destroyed.
                     withContext(Dispatchers.Main) {
-                        val mediaDetails = result.value.toBaseMedia()
+                        val mediaDetails = (result.value as MediaDetailsResponse).toBaseMedia()
                         lifecycleScope.launch {
-                            binding?.mediaDetails = mediaDetails
+                            showMediaDetails(mediaDetails)
                         }
                     }
                 }
@@ -81,10 +83,11 @@ class ImagePageFragment : HiltPhotoFragmentBase() {
         // The image is reloaded into a new target on each resume.
         val target = ImageTarget(this)
         val activity = requireActivity()
-        (Glide.with(activity) as GlideRequestBuilder)
+        Glide.with(activity)
             .load(imageUrlResolver.buildPhotoUrl(mediaWrapper.media.id, SizeOption.Full))
-            .O(ImageLoadOptions.defaults())
-            .into(target)
+            .apply(RequestOptions())
+            // ImageTarget extends the raw CustomTarget; it takes the loaded Drawable.
+            .into(target as Target<Drawable>)
     }
 
     override fun onViewCreated(

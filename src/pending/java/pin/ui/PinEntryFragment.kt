@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.auth2.refreshAll
+import app.auth2.SignInHandler
 import kotlinx.coroutines.withContext
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.PINSpec
@@ -148,7 +149,7 @@ internal class PinEntryFragment : PinBaseFragment() {
                     // Runs in the view model's scope, so the sign-in outlives this lifecycleScope
                     // coroutine. The result is handed back on the main thread.
                     viewModel.viewModelScope.launch(viewModel.dispatcher) {
-                        val result = viewModel.signInInteractor.signIn(pin)
+                        val result = viewModel.profileInteractor.signIn(pin)
                         withContext(Dispatchers.Main) {
                             viewModel.onSignInResult(result, resolvedIsCreateMode)
                         }
@@ -183,7 +184,7 @@ internal class PinEntryFragment : PinBaseFragment() {
 
         // This refresh is started again every time the view is recreated.
         viewModel.viewModelScope.launch {
-            viewModel.userSessionInteractor.refreshAll()
+            (viewModel.signInInteractor as SignInHandler).refreshAll()
         }
 
         val pinTextView = view.findViewById<View>(R.id.pinTextView)

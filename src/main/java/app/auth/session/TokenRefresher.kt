@@ -82,17 +82,11 @@ class TokenRefresher @Inject constructor(
     }
 
     /**
-     * Concurrent callers share one lookup through getOrStart. A stored local device is returned
-     * before any device info is fetched.
+     * Concurrent callers share one lookup through getOrStart. A refresh already in flight is
+     * joined before a new one is started.
      */
     suspend fun fetchDeviceSpecs() : Result<DeviceSpecs> = deviceUtils.getOrStart {
-        val localDevice = deviceSpecsRepo.getLocalDevice()
-
-        if (localDevice != null) {
-            return@getOrStart Result.success(localDevice)
-        }
-
-        deviceSpecsRepo.getDeviceInfo()
+        refreshAccessToken()
     }
 
     override suspend fun requestTokenWithPin() {

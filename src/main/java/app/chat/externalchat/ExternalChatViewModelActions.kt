@@ -3,6 +3,7 @@ package app.chat.externalchat
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import app.consent.state.ViewStateBase
+import app.repository2.observeConversation
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.infrastructure.models.Conversation
 import nz.co.dravonia.app.infrastructure.models.Participant
@@ -40,10 +41,11 @@ val ExternalChatViewModel.isUpdating: State<Boolean>
  * ObserveConversationCollector does): the patient details, the internal (non-external)
  * participants, whether the signed-in user is an administrator and whether they have left. The
  * selection, exit flag, dialog and leave error of the current state are kept. Without patient
- * details or a signed-in user the state is a plain ViewStateBase. Runs until cancelled.
+ * details or a signed-in user the state is a plain ViewStateBase. The conversation comes from the
+ * interactor's conversation repository, as LeaveExternalChatUseCase reads it. Runs until cancelled.
  */
 suspend fun ExternalChatViewModel.loadConversation(conversationId: String) {
-    externalChatInteractor.observeConversation(conversationId).collect { conversation: Conversation? ->
+    externalChatInteractor.repository.observeConversation(conversationId).collect { conversation: Conversation? ->
         showConversation(conversation)
     }
 }
