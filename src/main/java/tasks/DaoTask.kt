@@ -3,6 +3,7 @@ package tasks
 import androidx.room.SharedSQLiteStatement
 import app.data.NotificationLogDatabase
 import app.data.NotificationStatus2
+import app.data.runUpdate
 import converters.Converters
 import java.util.Date
 import java.util.concurrent.Callable
@@ -36,17 +37,6 @@ class DaoTask(
             else -> throw IllegalArgumentException("Unknown notification log task kind $kind")
         }
         if (notificationId == null) compiled.bindNull(2) else compiled.bindString(2, notificationId)
-        try {
-            dao.database.beginTransaction()
-            try {
-                val changed = compiled.executeUpdateDelete()
-                dao.database.setTransactionSuccessful()
-                return changed
-            } finally {
-                dao.database.endTransaction()
-            }
-        } finally {
-            statement.release(compiled)
-        }
+        return dao.runUpdate(statement, compiled)
     }
 }

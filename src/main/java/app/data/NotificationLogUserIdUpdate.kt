@@ -22,17 +22,6 @@ class NotificationLogUserIdUpdate(
         val compiled = statement.acquire()
         compiled.bindString(1, userId)
         if (notificationId == null) compiled.bindNull(2) else compiled.bindString(2, notificationId)
-        try {
-            dao.database.beginTransaction()
-            try {
-                val changed = compiled.executeUpdateDelete()
-                dao.database.setTransactionSuccessful()
-                return changed
-            } finally {
-                dao.database.endTransaction()
-            }
-        } finally {
-            statement.release(compiled)
-        }
+        return dao.runUpdate(statement, compiled)
     }
 }
