@@ -12,8 +12,8 @@ import nz.co.dravonia.app.infrastructure.models.PersonNameFormatter
  * The title a call notification shows for [conversation]: the other person's name in a one-to-one
  * chat, the conversation's title in a group, case or chat with another team, and the requester's
  * name with title in a chat as a team member. Null for other types or a missing participant (the
- * caller then falls back to the call's initiator or a generic text). This is the title the first
- * commit's call notification (app/videocall/support/JoinVideoCall.kt) computes.
+ * caller then falls back to the call's initiator or a generic text). The joining call's ongoing
+ * notification (app/videocall/support/JoinVideoCall.kt) shows it too.
  */
 fun conversationNotificationTitle(conversation: Conversation): String? =
     when (conversation.type) {

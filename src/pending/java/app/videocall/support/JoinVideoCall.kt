@@ -15,14 +15,13 @@ import app.notifications2.SharedPrefsRingtoneManager
 import notify.NotificationBuilder
 import nz.co.dravonia.app.clean.presentation.videocall.VideoCallIntegrationActivity
 import nz.co.dravonia.app.clean.presentation.videocall.VideoCallService
-import nz.co.dravonia.app.infrastructure.models.ConversationType
-import nz.co.dravonia.app.infrastructure.models.PersonNameFormatter
 import us.zoom.sdk.ZoomVideoSDK
 import us.zoom.sdk.ZoomVideoSDKAudioOption
 import us.zoom.sdk.ZoomVideoSDKSessionContext
 import us.zoom.sdk.ZoomVideoSDKVideoOption
 import app.session2.ZoomSessionDelegate
 import app.session2.ZoomSessionManager
+import app.notifications3.conversationNotificationTitle
 
 /**
  * A null DTO or an unknown call returns before any notification or foreground start.
@@ -53,34 +52,7 @@ suspend fun joinVideoCall(callDto: JoinVideoCallDto?, startId: Int, service: Vid
         (conversationInteractor as ParticipantRepository).fetchUser(callInfo.conversationId)
     // A null title, from an unknown conversation, a missing participant or another type, falls
     // back to the generic video call string.
-    val notificationTitle: String? = if (conversation != null) {
-        when (conversation.type) {
-            ConversationType.Chat,
-            ConversationType.External,
-            ConversationType.Legacy ->
-                conversation.otherChatParticipant?.let {
-                    val firstName = it.firstName
-                    val lastName = it.lastName
-                    (if (firstName.length == 0) "" else "$firstName ") + lastName
-                }
-
-            ConversationType.Group,
-            ConversationType.Case,
-            ConversationType.ChatWithOtherTeam ->
-                conversation.participantsTitle
-
-            ConversationType.ChatAsTeamMember ->
-                conversation.teamConversationRequester?.let {
-                    PersonNameFormatter.formatFullNameWithTitle(
-                        it
-                    )
-                }
-
-            else -> null
-        }
-    } else {
-        null
-    }
+    val notificationTitle: String? = conversation?.let { conversationNotificationTitle(it) }
     Timber.d("notificationTitle = $notificationTitle")
 
     val videoCallNotificationManager = service.videoCallNotificationManager
