@@ -16,6 +16,7 @@ import javax.crypto.Cipher
 
 class FingerprintAuth(val context: Context, val cryptoUtil: InstallationIdSource) :
     BiometricUtil, BlockActionListener {
+    @JvmField
     var listener: AuthCallback? = null
 
     val views by lazy { IconAnimator(context) }

@@ -1,6 +1,7 @@
 package profession
 
 import app.chat.externalchat.OneShotValue
+import app.repository2.ProfessionDataSource
 import nz.co.dravonia.app.infrastructure.models.request.ProfessionRequest
 
 /**
@@ -8,6 +9,8 @@ import nz.co.dravonia.app.infrastructure.models.request.ProfessionRequest
  */
 internal suspend fun ProfessionVerificationViewModel.specifyProfession(request: ProfessionRequest, specify: Boolean) {
     val professionId = this.professionId
+    // The graph hands the repository out as a Source; the profession calls are on its data source side.
+    val professionRepo = this.professionRepo as ProfessionDataSource
     val result = if (professionId != null) {
         professionRepo.editProfession(professionId, request)
     } else {

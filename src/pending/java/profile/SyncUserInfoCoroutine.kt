@@ -1,6 +1,5 @@
 package profile
 
-import app.userinfo.syncUserInfo
 
 /**
  * Coroutine that syncs the user info through the view model's user info repository.
@@ -9,6 +8,6 @@ class SyncUserInfoCoroutine(private val viewModel: ProfileViewModel) {
 
     suspend operator fun invoke() {
         // Suspends until syncUserInfo returns. LoadCountriesCoroutine launches it in its own job.
-        syncUserInfo(viewModel.userInfoRepo)
+        viewModel.userInfoRepo.refreshUserInfo(false)
     }
 }

@@ -27,7 +27,7 @@ import nz.co.dravonia.app.infrastructure.utils.toErrorResult
 class RegisterUserViewModel(
     registerUser: RegisterUserRequest,
     internal val restAdapter: OnboardApi,
-    private val preAuthAdapter: OnboardApi,
+    internal val preAuthAdapter: OnboardApi,
     private val signInInteractor: SignInInteractor,
     private val localAuthenticationManager: LocalAuthenticationManager,
     private val createConversationInteractor: CreateConversationInteractor,

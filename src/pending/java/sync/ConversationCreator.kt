@@ -41,7 +41,7 @@ class ConversationCreator @Inject constructor(
     private val sendMessageInteractor: SendMessage,
     private val userInfoRepository: UserInfoRepository,
     private val conversationChangeRepository: ConversationChangeRepository
-) : CreateConversation {
+) : CreateConversation, app.auth2.ContactSyncService {
 
     /**
      * Creates a case conversation

@@ -1,7 +1,8 @@
 package sync
 
-import cg.c_2
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
+import app.connection.connectionState
 
 class InitCollector(private val owner: SignalRConnectionManager) {
 
@@ -9,7 +10,7 @@ class InitCollector(private val owner: SignalRConnectionManager) {
      * Returns only when the connection state flow completes or the calling coroutine is cancelled.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        c_2.a.a("init")
+        Timber.d("init")
         owner
                 .signalRRepository
                 .socketDataSource

@@ -31,7 +31,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     public final Object componentLock = new Object();
     public boolean injectedFlag = false;
 
-    public final void initializeComponentContext() {
+    private void initializeComponentContext() {
         // The wrapper is created once; later calls keep the first wrapper even if the underlying
         // context changes.
         if (this.componentContext == null) {
@@ -81,7 +81,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

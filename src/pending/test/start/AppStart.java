@@ -2,6 +2,7 @@ package start;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -12,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 import nz.co.dravonia.app.ui.welcome.SplashActivity;
 
@@ -22,13 +24,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part of starting the app, and no more: Robolectric creates the application named in
  * the manifest (CoreApplication) and launches SplashActivity, the launcher activity; each activity
- * the app then starts is launched the same way, until the app stops starting new ones. Prints the
+ * the app then starts is launched the same way, until the app stops starting new ones. A permission
+ * request is answered as a user allowing it would (Robolectric shows no dialog). Prints the
  * screen it reaches and saves a screenshot of it to target/start-screen.png.
  * Run: see the README ("Start").
  */
@@ -41,12 +45,19 @@ public class AppStart {
       System.exit(result.wasSuccessful() ? 0 : 1);
    }
 
+   /**
+    * How long to wait, in real time, for a screen to start the next one. The app's start-up work
+    * (WorkManager's queries, the security hub's dispatcher, Room) runs on background threads, so a
+    * single idle of the main looper does not see its result.
+    */
+   static final long WAIT_MILLIS = 10_000;
+
    /** Launches the launcher activity and follows the activities it starts; returns the last one. */
    public static Activity launch() {
       Activity current = Robolectric.buildActivity(SplashActivity.class).setup().get();
       for (int step = 0; step < 10; step++) {
-         shadowOf(Looper.getMainLooper()).idle();
-         Intent next = shadowOf(current).getNextStartedActivity();
+         answerPermissionRequest(current);
+         Intent next = waitForNextStartedActivity(current, WAIT_MILLIS);
          if (next == null) {
             break;
          }
@@ -59,6 +70,41 @@ public class AppStart {
       }
       shadowOf(Looper.getMainLooper()).idle();
       return current;
+   }
+
+   /**
+    * The user's part of the system permission dialog, which Robolectric records and never answers:
+    * allows what the screen asked for (the splash asks for POST_NOTIFICATIONS on API 33+ and goes on
+    * only once the request is answered).
+    */
+   static void answerPermissionRequest(Activity activity) {
+      shadowOf(Looper.getMainLooper()).idle();
+      ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+      if (request == null) {
+         return;
+      }
+      shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+      int[] results = new int[request.requestedPermissions.length];
+      Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+      activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+   }
+
+   /** Idles the main looper until the activity has started another one, or the time is up (null). */
+   static Intent waitForNextStartedActivity(Activity activity, long millis) {
+      long end = System.currentTimeMillis() + millis;
+      while (true) {
+         shadowOf(Looper.getMainLooper()).idle();
+         Intent next = shadowOf(activity).getNextStartedActivity();
+         if (next != null || System.currentTimeMillis() > end) {
+            return next;
+         }
+         try {
+            Thread.sleep(20);
+         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return null;
+         }
+      }
    }
 
    /** The screen shown: the activity and, when it hosts one, its visible fragment. */

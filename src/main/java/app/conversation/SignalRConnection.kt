@@ -1,5 +1,6 @@
 package app.conversation
 
+import app.connection.ConnectionState
 import app.connection.DisconnectReason
 import app.connection.Disconnected
 import app.connection.SocketConnectionDataSource
@@ -71,7 +72,7 @@ class SignalRConnection(
      */
     val teamUpdateFlow: MutableSharedFlow<Team> = MutableSharedFlow(replay = 1)
     val teamRemovedFlow: MutableSharedFlow<Team> = MutableSharedFlow(replay = 1)
-    val stateFlow: MutableStateFlow<Disconnected> = MutableStateFlow(Disconnected(null, null, false, null, null))
+    val stateFlow: MutableStateFlow<ConnectionState> = MutableStateFlow(Disconnected(null, null, false, null, null))
 
     /**
      * Insertion-ordered sets, so adding an id twice keeps a single entry.

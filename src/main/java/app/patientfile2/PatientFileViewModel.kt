@@ -12,7 +12,10 @@ import app.patientfile.PatientFileRepository
 import app.patientfile.PatientFileRepositoryImpl
 import app.storage.NetworkStatusInteractor
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 
 class PatientFileViewModel @Inject constructor(
     private val patientFileInteractor: PatientFileRepository,
@@ -21,6 +24,19 @@ class PatientFileViewModel @Inject constructor(
 
     /** The screens read the connection through this: isConnected() now, and its state stream. */
     val connectionChecker: NetworkStatusInteractor get() = networkStatusInteractor
+
+    private val viewedPatientFileCount = MutableStateFlow(0)
+
+    /** How many different files the user has viewed from the library list while this view model lives. */
+    val viewedPatientFiles: StateFlow<Int> = viewedPatientFileCount
+
+    /**
+     * The library reports the first tap on each file of its list (a file it had not yet shown as viewed),
+     * so each file is counted once.
+     */
+    fun viewedPatientFile() {
+        viewedPatientFileCount.update { it + 1 }
+    }
 
     fun loadPatientFile(patientId: String?) =
         ((patientFileInteractor as PatientFileRepositoryImpl).dataSource as PatientFileDataSourceImpl).service

@@ -39,7 +39,7 @@ class ConversationRepositoryImpl(
     val analytics: nz.co.dravonia.app.infrastructure.utils.AnalyticsLogger,
     val crashReport: CrashReporter,
     val coroutineScope: CoroutineScope,
-) : ConversationRepository {
+) : ConversationRepository, repository.ConversationRepository {
 
     /**
      * The latest message of a conversation together with the ids of the messages just received
@@ -65,6 +65,11 @@ class ConversationRepositoryImpl(
         insertConversation(conversation)
         return conversation
     }
+
+    /** The conversation as the backend has it now (LoginRemoteUseCase); the stored copy is left as it is. */
+    override suspend fun getConversationRemote(conversationId: String): Result<Conversation> =
+        conversationRemoteDatasource.getConversation(conversationId)
+            .map { ConversationDomainMapperKt.toDomainModel(it, userInfoRepo.getUserId()) }
 
     override suspend fun insertConversation(conversation: Conversation) {
         conversationDao.upsert(ConversationDomainMapperKt.toConversationEntity(conversation, userInfoRepo.getUserId()))

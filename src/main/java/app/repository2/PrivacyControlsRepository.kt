@@ -30,7 +30,7 @@ class PrivacyControlsRepository(
     val privacyControlsDao: PrivacyControlsDao,
     val restAdapter: CeloApiService,
     val context: Context
-) : PrivacyRepository {
+) : PrivacyRepository, ConversationObserver {
 
     override fun observePrivacyControls(): Flow<Boolean> {
         // Only the Discoverability row is observed here. observeAllPrivacyControls returns every

@@ -6,5 +6,5 @@ import nz.co.dravonia.app.infrastructure.models.Contact
  * Forwards the click as a ContactClicked event to the shared handler.
  */
 internal suspend fun NetworkViewModel.contactAction(contactModel: Contact) {
-    onMyNetworkAction(ContactClicked(contactModel))
+    networkEvents.emit(ContactClicked(contactModel))
 }

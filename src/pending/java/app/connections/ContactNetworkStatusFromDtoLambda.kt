@@ -11,7 +11,7 @@ internal class ContactNetworkStatusFromDtoLambda(
 
     suspend operator fun invoke(): NetworkContactItem {
         // Connections are fetched again for every contact mapped.
-        val connections = viewModel.workspaceInteractor.repository.getConnections(false)
+        val connections = viewModel.workspaceInteractor.repository.getWorkspaces(false)
         val isInNetwork = contact.isInMyNetwork(connections)
         return NetworkContactItem(contact, isInNetwork)
     }

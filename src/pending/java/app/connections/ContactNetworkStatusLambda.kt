@@ -11,7 +11,7 @@ internal class ContactNetworkStatusLambda(
 
     suspend operator fun invoke(): NetworkContactItem {
         // Connections are fetched again for each call, once per contact.
-        val networks = viewModel.workspaceInteractor.repository.getConnections(false)
+        val networks = viewModel.workspaceInteractor.repository.getWorkspaces(false)
         val isInMyNetwork = contact.isInMyNetwork(networks)
         return NetworkContactItem(contact, isInMyNetwork)
     }

@@ -11,6 +11,6 @@ internal class RefreshConnectionsLambda(
      * Every call triggers the same refresh, whatever userInfo holds.
      */
     suspend operator fun invoke(userInfo: UserInfo) {
-        viewModel.refreshContacts(false)
+        viewModel.refresh()
     }
 }

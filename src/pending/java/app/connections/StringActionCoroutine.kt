@@ -4,4 +4,4 @@ package app.connections
  * The id is passed unchanged as an OpenWorkspaceEvent to the handler.
  */
 internal suspend fun NetworkViewModel.stringAction(id: String) =
-    onMyNetworkAction(OpenWorkspaceEvent(id))
+    networkEvents.emit(OpenWorkspaceEvent(id))

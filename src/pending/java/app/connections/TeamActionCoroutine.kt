@@ -6,5 +6,5 @@ import nz.co.dravonia.app.infrastructure.models.Team
  * Wraps the team in ContactSelectionLambda and forwards it to the shared handler.
  */
 internal suspend fun NetworkViewModel.teamAction(team: Team) {
-    onMyNetworkAction(ContactSelectionLambda(team))
+    networkEvents.emit(TeamClicked(team))
 }

@@ -6,7 +6,6 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.callbacks.CallbackDispatcher
 import app.storage.PatientDataInteractor
 import app.storage.WorkspaceInteractor
 import app.ui.compose.PatientDetailsContent
@@ -27,7 +26,7 @@ fun NewPhotoPatientDetailsAndConsentContent(
         component.workspaceInteractor.get() as WorkspaceInteractor,
         component.patientDataInteractor.get() as PatientDataInteractor
     )
-    val callbackDispatcher = CallbackDispatcher(9, newPhotoPatientDetailsAndConsentActivity)
+    val callbackDispatcher = PatientConsentErrorAction(newPhotoPatientDetailsAndConsentActivity)
     PatientDetailsContent(
         modifier,
         newMediaPatientData,
@@ -40,7 +39,7 @@ fun NewPhotoPatientDetailsAndConsentContent(
             // patientData and consentForm.
             intent.putExtra(
                 "extra.result",
-                newMediaPatientData.copy(patientData = patientData, consentForm = consentForm)
+                newMediaPatientData.copy(patientData = patientData, consent = consentForm)
             )
             // The result must be set before finish() so the caller receives it.
             newPhotoPatientDetailsAndConsentActivity.setResult(Activity.RESULT_OK, intent)

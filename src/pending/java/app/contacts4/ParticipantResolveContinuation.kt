@@ -11,7 +11,7 @@ internal suspend fun participantResolveContinuation(
     fail: (String) -> Unit
 ) {
     val navResult =
-        shareViewModel.shareToParticipant(selection.participant, newMediaPatientData)
+        shareViewModel.shareToParticipant(selection, newMediaPatientData)
     // A null result means no destination came back. fail then gets the selected user's id and no
     // navigation happens.
     if (navResult != null) {

@@ -27,6 +27,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.card.MaterialCardView
 import nz.co.dravonia.app.infrastructure.utils.ConversationActionMode
 import data.AccountRepositoryImpl
+import data.store
 import databinding.LayoutBinding
 import app.dialog.RadioChoiceDialog
 import events.ConversationMessageEvent
@@ -59,11 +60,13 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import androidx.lifecycle.whenStarted
 import remote.AccountStore
+import remote.sessionSource
 import remote.StoreFlow
 import sessions.SessionManager
 import viewmodels.ConversationsViewModel
 import viewmodels.conversations
 import viewmodels.MuteOptionsViewModel
+import viewmodels.state
 
 class ConversationListFragment : HiltConversationFragment(), ContextProvider,
     GenderItemClickListener, ConversationListener, CanRefresh {

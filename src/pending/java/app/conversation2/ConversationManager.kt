@@ -3,6 +3,7 @@ package app.conversation2
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import app.auth2.ConnectionStatusInteractor
 import app.auth2.ConversationListInteractor
 import app.auth2.NotificationListener
 import app.repository2.ConversationRepository
@@ -31,6 +32,13 @@ class ConversationManager(
     userLimitsInteractor,
     dispatcher,
 ) {
+    /**
+     * The realtime (SignalR) connection manager, the graph's app.auth2.ConnectionStatusInteractor,
+     * whose connection state the list's warning follows (ConversationListFragment reads it as its
+     * account repository). Set by the list's Hilt base when it builds the presenter.
+     */
+    lateinit var accountRepository: ConnectionStatusInteractor
+
     /** The job observing the paged conversation list; replaced on each [startObserving]. */
     private var observeJob: Job? = null
 

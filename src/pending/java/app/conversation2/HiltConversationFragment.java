@@ -67,6 +67,8 @@ public abstract class HiltConversationFragment extends BaseFragment {
                                     notificationReceiverComponent.networkStatusInteractor.get(),
                             (Logger2) notificationReceiverComponent.logger2.get(),
                             AppModule.provideIoDispatcher(notificationReceiverComponent.coroutineDispatcherSource));
+            conversationListFragment.presenter.setAccountRepository(
+                    (app.auth2.ConnectionStatusInteractor) notificationReceiverComponent.connectionStatusInteractor.get());
             conversationListFragment.navigator = (Navigator2) notificationReceiverComponent.navigator2.get();
         }
     }

@@ -3,6 +3,7 @@ package app.conversation3
 import app.auth2.ChatConversation
 import app.inject.AppComponent
 import app.inject.ServiceProvider
+import app.medialibrary.MediaLibraryInteractor
 import app.repository2.ConversationRepository
 import app.repository2.UserInfoRepository
 import crash.CrashReporter
@@ -32,6 +33,9 @@ class ChatBoxComponents(private val component: AppComponent) {
         Provider { component.imageUrlResolver.get() as Marker }
     val crashReporterProvider: Provider<CrashReporter> =
         Provider { component.crashReporter.get() as CrashReporter }
+    /** The media library the chat box queues picked media with (as ViewModelFactory2 gives it). */
+    val mediaLibraryInteractorProvider: Provider<MediaLibraryInteractor> =
+        Provider { component.messageListener.get() as MediaLibraryInteractor }
 }
 
 /** The singleton component this provider was built by, with its chat box providers typed. */

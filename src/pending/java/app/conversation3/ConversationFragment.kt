@@ -439,6 +439,10 @@ class ConversationFragment : HiltConversationFragment() {
 
     private lateinit var chatBoxViewModel: ComposeViewModel
 
+    /** Toggles the mute of this screen's team conversation (TeamDetailFragment.toggleMute). */
+    private val teamUpdater: TeamMuteUpdater
+        get() = TeamMuteUpdater(chatBoxViewModel.conversationRepository, conversationId)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The chat box view model is built by hand from the singleton component rather than
@@ -456,6 +460,7 @@ class ConversationFragment : HiltConversationFragment() {
             componentX.crashReporterProvider.get(),
             Dispatchers.Main,
         )
+        chatBoxViewModel.mediaUploader = componentX.mediaLibraryInteractorProvider
         lifecycleScope.launch {
             createConversation()
         }

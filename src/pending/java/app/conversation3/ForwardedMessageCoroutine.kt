@@ -1,5 +1,7 @@
 package app.conversation3
 
+import androidx.fragment.app.viewModels
+import nz.co.dravonia.app.ui.messages.conversation.ConversationViewModel
 import nz.co.dravonia.app.infrastructure.models.rpc.ForwardedMessageData
 
 /**
@@ -11,6 +13,8 @@ internal suspend fun ConversationFragment.forwardedMessage() {
     val forwardedMessageData = arguments
         ?.let { arg -> ForwardedMessageData.getFromBundle(arg) }
 
+    // The fragment keeps its view model private; viewModels() hands back the same instance from its store.
+    val conversationViewModel = viewModels<ConversationViewModel>().value
     // Invoke the forwarding with the conversation ID and the extracted message data.
     // forwardMessage is called even if forwardedMessageData is null.
     conversationViewModel.forwardMessage(

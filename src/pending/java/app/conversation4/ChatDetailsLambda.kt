@@ -1,7 +1,6 @@
 package app.conversation4
 
 import nz.co.dravonia.app.clean.presentation.conversation.details.ExternalChatDetailsActivity
-import functions.StatementBinder
 
 public class ChatDetailsLambda(
     public val `$activity`: ExternalChatDetailsActivity,
@@ -11,8 +10,8 @@ public class ChatDetailsLambda(
         // `value` is passed on as is. Id 0 opens a conversation, and any other id opens a user
         // profile.
         when (`$id`) {
-            0 -> StatementBinder.openConversation(`$activity`.getNavigator(), `$activity`, value)
-            else -> StatementBinder.openUserProfile(`$activity`.getNavigator(), `$activity`, value)
+            0 -> `$activity`.getNavigator().openConversation(`$activity`, value, null, null, null)
+            else -> `$activity`.getNavigator().openContactDetails(`$activity`, value, false)
         }
     }
 }

@@ -3,6 +3,7 @@ package app.conversation4
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import app.ui.conversation.onRemoveGroupPhotoClick
 
 /**
  * Action taking a file path or a group conversation id, depending on the mode.
@@ -17,8 +18,8 @@ internal class ConversationIdAction(
         when (mode) {
             // Any other mode treats value as a group conversation id. Both coroutines run in
             // viewModelScope and are cancelled when the view model is cleared.
-            MODE_UPLOAD -> viewModel.viewModelScope.launch { uploadPhoto(viewModel, value, activity) }
-            else -> viewModel.viewModelScope.launch { callTaskWithCallback(viewModel, value, activity) }
+            MODE_UPLOAD -> viewModel.viewModelScope.launch { viewModel.uploadPhoto(value, activity) }
+            else -> viewModel.onRemoveGroupPhotoClick(activity, value)
         }
     }
 

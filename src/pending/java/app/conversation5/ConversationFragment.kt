@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -89,6 +90,13 @@ class ConversationFragment : BaseHiltFragment() {
                                  flow = uiState,
                                  fragment = this@ConversationFragment)
                 .collect()
+        }
+        // A clicked result opens the conversation at its message.
+        lifecycleScope.launch {
+            viewModel.openMessageEvents.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+                .collect { marker ->
+                    navigator.openConversationAtMarker(requireActivity(), viewModel.conversationId, marker, false)
+                }
         }
     }
 

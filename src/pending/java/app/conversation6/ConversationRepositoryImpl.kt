@@ -12,7 +12,7 @@ import nz.co.dravonia.app.infrastructure.models.domain.toDomainModel
 import nz.co.dravonia.app.infrastructure.models.domain.toRequestModel
 import nz.co.dravonia.app.infrastructure.models.response.ConversationResponseModel
 import app.util3.JsonConfig
-import app.camera.session.CrashReporter
+import crash.CrashReporter
 import app.conversation.AppLogger
 
 class ConversationRepositoryImpl(
@@ -21,7 +21,7 @@ class ConversationRepositoryImpl(
     private val crashReport: CrashReporter
 ) : ConversationChangeRepository {
     // Participant changes are merged with the pending request of the same type
-    suspend fun processParticipantChange(
+    override suspend fun processParticipantChange(
         conversationId: String,
         requestType: ConversationChangeType,
         participants: List<String>
@@ -84,7 +84,7 @@ class ConversationRepositoryImpl(
         }
     }
 
-    suspend fun addParticipantsRemote(
+    override suspend fun addParticipantsRemote(
         conversationId: String,
         participants: List<String>
     ) =
@@ -109,14 +109,14 @@ class ConversationRepositoryImpl(
         remoteDatasource.closeConversation(conversation.conversationId)
 
 
-    suspend fun removeParticipantsRemote(
+    override suspend fun removeParticipantsRemote(
         conversationId: String,
         participants: List<String>
     ) =
         remoteDatasource.createGroupConversation(conversationId, participants)
 
     //Processes all pending change requests that need to be executed
-    suspend fun processPendingChanges() {
+    override suspend fun processPendingChanges() {
         val pendingChanges = localDatasource.getConversationChangesWithEntities()
 
         // Changes are handled one after another. A failure only affects its own change's retry

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import androidx.room.Room;
 import androidx.work.Configuration;
 
+import com.commonsware.cwac.saferoom.SafeHelperFactory;
 import com.google.gson.Gson;
 
 import app.analytics.AnalyticsTracker;
@@ -31,6 +32,7 @@ import app.permissions.MediaPermissionManager;
 import app.repository2.AppVersionWarningRepository;
 import app.update.AppUpdateHelperImpl;
 import app.util3.JsonConfig;
+import auth.FingerprintAuth;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -42,6 +44,9 @@ import nz.co.dravonia.app.infrastructure.room.PlainDatabase;
 import nz.co.dravonia.app.infrastructure.room.SafeRoomDatabase;
 import nz.co.dravonia.app.infrastructure.utils.CrashlyticsLogger;
 import nz.co.dravonia.app.infrastructure.utils.JwtTokenParser;
+import reporting.CrashReporter;
+import security.InstallationIdProvider;
+import security.InstallationIdSource;
 
 /**
  * The app's Dagger module as the hand-written graph uses it: one instance, built over the
@@ -98,6 +103,49 @@ public final class AppModule implements Dependency, Dispatcher, app.network.Retr
     public static PlainDatabase providePlainDatabase(AppModule module, Context context) {
         return Room.databaseBuilder(context, PlainDatabase.class, "PlainDatabase.1")
                 .fallbackToDestructiveMigration()
+                .build();
+    }
+
+    /**
+     * The app's crypto utility (AppModuleFactories.provideCryptoUtil, the first commit's
+     * CryptoUtilImpl(context, crashReport)): the installation-id key source, which keeps the
+     * installation id in its preferences and the fingerprint key in the Android keystore.
+     */
+    public static InstallationIdProvider provideCryptoUtil(AppModule module, Context context, CrashReporter crashReport) {
+        return new InstallationIdProvider(context, crashReport);
+    }
+
+    /**
+     * The fingerprint unlock (AppModuleFactories.provideCryptoModule): its cipher key comes from the
+     * crypto utility's keystore. The PIN view model and the PIN screen share the one instance.
+     */
+    public static FingerprintAuth provideCryptoModule(AppModule module, Context context, InstallationIdSource cryptoUtil) {
+        return new FingerprintAuth(context, cryptoUtil);
+    }
+
+    /**
+     * The one encrypted database of the process (AppModuleFactories.provideRoomDatabase): built on
+     * first use under the lock; later calls return it and ignore their arguments.
+     */
+    public static SafeRoomDatabase provideRoomDatabase(AppModule module, Context context, InstallationIdSource cryptoUtil) {
+        synchronized (safeRoomDatabaseLock) {
+            if (safeRoomDatabase == null) {
+                safeRoomDatabase = buildSafeRoomDatabase(context, cryptoUtil);
+            }
+            return safeRoomDatabase;
+        }
+    }
+
+    /**
+     * The encrypted database, file "SafeRoomDatabase.2" (the name whose lock file LocalStoragePurger
+     * keeps), opened through SafeRoom with the crypto utility's hashed installation id as its
+     * passphrase. The id is made once and kept, so every start opens the file with the same key.
+     * The cast is the one FingerprintAuth makes: the installation-id provider is the only source.
+     */
+    public static SafeRoomDatabase buildSafeRoomDatabase(Context context, InstallationIdSource cryptoUtil) {
+        byte[] passphrase = ((InstallationIdProvider) cryptoUtil).hashedInstallationId();
+        return Room.databaseBuilder(context, SafeRoomDatabase.class, "SafeRoomDatabase.2")
+                .openHelperFactory(new SafeHelperFactory(passphrase))
                 .build();
     }
 

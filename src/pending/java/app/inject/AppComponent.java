@@ -390,6 +390,16 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
     public final Provider workspaceRemoteDataSource;
     public final Provider workspaceRepository;
     public final Provider workspaceRepositoryworkManagerConfiguration;
+    /** The auth service (Retrofit over the HTTP config's authUrl). */
+    public final Provider authApi;
+    /** What TokenRefresher reads the token requests' access token through; no class of the tree implements it. */
+    public final Provider celoRegionInteractor;
+    /** What clears the stored data of a session (UserDataEraser). */
+    public final Provider dataClearRepository;
+    /** The sign-in/sign-out repository SecurityHub holds (app.repository2.AuthRepository). */
+    public final Provider loginRepository;
+    /** The tutorial manager LocalAuthenticationManager takes; no class of the tree implements TutorialManager. */
+    public final Provider tutorialManager;
 
     /**
      * All modules are one AppModule over the application context: its provide methods are static
@@ -455,8 +465,13 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.analyticsProvider = this.flagHolderProvider;
         this.analyticsTracker = new UnboundProvider("analyticsTracker");
         this.analyticsTrackerProvider = this.appUpdateHelperProvider;
-        this.apiService = new UnboundProvider("apiService");
-        this.apiServiceProvider = new UnboundProvider("apiServiceProvider");
+        this.apiService = DoubleCheck.provider(() -> new retrofit2.Retrofit.Builder()
+                .baseUrl(environment.AppEnvironment.getHttpConfig().getApiUrl())
+                .client((okhttp3.OkHttpClient) self().okHttpClient.get())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create((com.google.gson.Gson) self().gson.get()))
+                .build()
+                .create(app.network.CeloApiService.class));
+        this.apiServiceProvider = this.apiService;
         this.appCacheHolderProvider = new UnboundProvider("appCacheHolderProvider");
         this.appHelperProvider = new UnboundProvider("appHelperProvider");
         this.appStateRepository = new UnboundProvider("appStateRepository");
@@ -469,18 +484,26 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.audioDeviceGatewayProvider = this.audioDeviceGateway;
         this.authAdapter = new UnboundProvider("authAdapter");
         this.authControllerProvider = new UnboundProvider("authControllerProvider");
-        this.authInteractor = new UnboundProvider("authInteractor");
+        this.authInteractor = DoubleCheck.provider(() -> new app.auth.session.TokenRefresher(
+                (app.device.error.AuthRepository) self().authRepository.get(),
+                (app.repository2.LoginStatusRepository) self().loginStatusRepository.get(),
+                (preferences.DeviceSettingsProvider) self().deviceSettingsProvider.get(),
+                (app.conversation6.ServiceRefHolder) self().serviceRefHolder.get(),
+                (app.repository2.ActivityRouter) self().activityRouterProvider.get(),
+                (app.storage.CeloRegionInteractor) self().celoRegionInteractor.get()));
         this.authManagerProvider = new UnboundProvider("authManagerProvider");
-        this.authModeChecker = new UnboundProvider("authModeChecker");
+        this.authModeChecker = DoubleCheck.provider(() -> new app.auth.FeatureSupportChecker(context(),
+                (nz.co.dravonia.app.infrastructure.utils.DeviceSettingsConsumer) self().deviceSettingsConsumer.get()));
         this.authOkHttpClient = new UnboundProvider("authOkHttpClient");
-        this.authProviderProvider = new UnboundProvider("authProviderProvider");
-        this.authRemoteDataSource = new UnboundProvider("authRemoteDataSource");
-        this.authRepository = new UnboundProvider("authRepository");
+        this.authProviderProvider = DoubleCheck.provider(() -> new app.conversation5.SearchInConversationViewModelFactory(
+                self().messageRepository, self().conversationInteractor, self().imageUrlResolver));
+        this.authRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.AuthTokenSource((app.network.AuthApi) self().authApi.get()));
+        this.authRepository = DoubleCheck.provider(() -> new app.repository.AuthRepositoryImpl((app.connection.AuthRemoteDataSource) self().authRemoteDataSource.get()));
         this.authSession = new UnboundProvider("authSession");
         this.badgeDao = new UnboundProvider("badgeDao");
         this.badgeLocalDataSource = new UnboundProvider("badgeLocalDataSource");
         this.badgeRemoteDataSource = new UnboundProvider("badgeRemoteDataSource");
-        this.biometricUtil = new UnboundProvider("biometricUtil");
+        this.biometricUtil = DoubleCheck.provider(() -> AppModule.provideCryptoModule(appModule, AppModule.provideAppContext(contextModule), (security.InstallationIdSource) self().cryptoUtil.get()));
         this.blockListInteractor = new UnboundProvider("blockListInteractor");
         this.blockedUserDao = new UnboundProvider("blockedUserDao");
         this.blockedUsersLocalDataSource = new UnboundProvider("blockedUsersLocalDataSource");
@@ -488,12 +511,23 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.blockedUsersRepository = new UnboundProvider("blockedUsersRepository");
         this.cacheProviderProvider = new UnboundProvider("cacheProviderProvider");
         this.callHistoryDao = new UnboundProvider("callHistoryDao");
-        this.callInteractor = new UnboundProvider("callInteractor");
-        this.callInteractorProvider = new UnboundProvider("callInteractorProvider");
+        this.callInteractor = DoubleCheck.provider(() -> new data.CallInteractorImpl((app.device.error.CallRepository) self().callRepository.get()));
+        this.callInteractorProvider = this.callInteractor;
         this.callLocalDataSource = new UnboundProvider("callLocalDataSource");
-        this.callPreferencesProvider = new UnboundProvider("callPreferencesProvider");
-        this.callRemoteDataSource = new UnboundProvider("callRemoteDataSource");
-        this.callRepository = new UnboundProvider("callRepository");
+        this.callPreferencesProvider = DoubleCheck.provider(() -> new app.profile.sync.SessionManager(context(),
+                (app.repository2.LoginStatusRepository) self().loginStatusRepository.get(),
+                (app.storage.LocalStorageInteractor) self().localStorageInteractor.get(),
+                (app.permissions.TimeoutManager) self().timeoutManager.get(),
+                (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get()));
+        this.callRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.CallApiClient((app.network.CeloApiService) self().apiService.get()));
+        this.callRepository = DoubleCheck.provider(() -> new app.repository.CallRepositoryImpl(
+                (app.connection.CallRemoteDataSource) self().callRemoteDataSource.get(),
+                (app.connection.CallLocalDataSource) self().callLocalDataSource.get(),
+                (app.connection.SocketConnectionDataSource) self().socketConnectionDataSource.get(),
+                new app.response.CallResponseMapper(), new app.entity.VideoCallEntityMapper(),
+                new app.response.CallResponseMapper(), new app.entity.VideoCallEntityMapper(),
+                new app.support.AppHelpers(), new app.support.AppHelpers(),
+                (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get()));
         this.callStateRepository = new UnboundProvider("callStateRepository");
         this.callStatusDao = new UnboundProvider("callStatusDao");
         this.chatConversation = new UnboundProvider("chatConversation");
@@ -502,66 +536,137 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.clientSession = new UnboundProvider("clientSession");
         this.companyRepositoryProvider = new UnboundProvider("companyRepositoryProvider");
         this.configProvider = new UnboundProvider("configProvider");
-        this.configurable = new UnboundProvider("configurable");
+        this.configurable = DoubleCheck.provider(() -> new app.repository2.SupportedCountryLoader(
+                (app.network.CeloApiService) self().apiService.get(),
+                (app.permissions.TimeoutManager) self().timeoutManager.get(),
+                new app.config.ConfigProviderImpl(),
+                (app.conversation6.ReferenceDataSource) self().referenceDataSource.get()));
         this.configurationDao = new UnboundProvider("configurationDao");
         this.configurationRepository = new UnboundProvider("configurationRepository");
         this.connectionCallback = new UnboundProvider("connectionCallback");
-        this.connectionRequestsStatusRepository = new UnboundProvider("connectionRequestsStatusRepository");
-        this.connectionStatusInteractor = new UnboundProvider("connectionStatusInteractor");
-        this.connectionStatusInteractorProvider = new UnboundProvider("connectionStatusInteractorProvider");
-        this.connectionStatusProvider = new UnboundProvider("connectionStatusProvider");
-        this.connectivityMonitor = new UnboundProvider("connectivityMonitor");
-        this.connectivityMonitorProvider = new UnboundProvider("connectivityMonitorProvider");
+        this.connectionRequestsStatusRepository = DoubleCheck.provider(() -> new app.repository2.ConnectionRequestsRepositoryImpl(
+                new app.database.ConnectionRequestsDaoImpl(plain()),
+                (app.network.CeloApiService) self().apiService.get()));
+        this.connectionStatusInteractor = DoubleCheck.provider(() -> new sync.SignalRConnectionManager(context(),
+                (app.device.error.SignalRRepository) self().signalRRepository.get(),
+                (app.repository2.LoginStatusRepository) self().loginStatusRepository.get(),
+                (app.device.error.AppLifecycleStatusRepository) self().appLifecycleStatusRepository.get(),
+                (nz.co.dravonia.app.infrastructure.utils.JwtTokenParser) self().jwtTokenParser.get(),
+                (app.sync2.SyncManager) self().syncManagerProvider.get(),
+                (reporting.CrashReporter) self().crashReporter.get(),
+                (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get(),
+                AppModule.provideIoDispatcher(dispatcherModule)));
+        this.connectionStatusInteractorProvider = this.connectionStatusInteractor;
+        this.connectionStatusProvider = this.connectionStatusInteractor;
+        this.connectivityMonitor = DoubleCheck.provider(() -> new app.notifications2.LocalAuthenticationManager(context(),
+                (app.auth2.ChatListener) self().chatListener.get(),
+                (app.repository2.ContactRepository) self().contactRepository.get(),
+                (app.repository2.LoginStatusRepository) self().loginStatusRepository.get(),
+                (app.repository2.PrivacyRepository) self().privacyRepository.get(),
+                new app.repository2.BadgesRepositoryImpl(new app.conversation.UserBadgesRepository(plain().userBadgesDao()),
+                        new app.conversation.UserBadgesRepository2((app.network.CeloApiService) self().apiService.get())),
+                (app.repository2.UserInfoRepository) self().userInfoRepository.get(),
+                (app.conversation6.ServiceRefHolder) self().serviceRefHolder.get(),
+                (app.permissions.CallPreferences) self().callPreferencesProvider.get(),
+                (app.permissions.TimeoutManager) self().timeoutManager.get(),
+                (nz.co.dravonia.app.infrastructure.utils.FlagHolder) self().flagHolderProvider.get(),
+                (preferences.DeviceSettingsProvider) self().deviceSettingsProvider.get(),
+                (app.auth.TutorialManager) self().tutorialManager.get(),
+                (reporting.CrashReporter) self().crashReporter.get()));
+        this.connectivityMonitorProvider = this.connectivityMonitor;
         this.consentFormRepository = new UnboundProvider("consentFormRepository");
         this.consentFormRepositoryProvider = new UnboundProvider("consentFormRepositoryProvider");
-        this.contactDao = new UnboundProvider("contactDao");
+        this.contactDao = DoubleCheck.provider(() -> safeRoom().cacheDao());
         this.contactListRepository = new UnboundProvider("contactListRepository");
         this.contactListener = new UnboundProvider("contactListener");
-        this.contactLocalDataSource = new UnboundProvider("contactLocalDataSource");
-        this.contactRemoteDataSource = new UnboundProvider("contactRemoteDataSource");
-        this.contactRepository = new UnboundProvider("contactRepository");
+        this.contactLocalDataSource = DoubleCheck.provider(() -> new app.conversation.ContactRepositoryImpl((app.database.ConnectionSync) self().contactDao.get()));
+        this.contactRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.ActiveCallsApiClient((app.network.CeloApiService) self().apiService.get()));
+        this.contactRepository = DoubleCheck.provider(() -> new app.repository2.ContactRepositoryImpl(
+                (app.database.ContactEntityDao) self().contactDao.get(),
+                (app.database.SyncInfoDao) self().syncInfoDao.get(),
+                (app.repository2.WorkspaceRepository) self().workspaceRepository.get(),
+                (app.repository2.ConnectionRequestsStatusRepository) self().connectionRequestsStatusRepository.get(),
+                (app.network.CeloApiService) self().apiService.get(),
+                (app.connection.SocketConnectionDataSource) self().socketConnectionDataSource.get(),
+                (app.connection.ContactLocalDataSource) self().contactLocalDataSource.get(),
+                (app.connection.ContactRemoteDataSource) self().contactRemoteDataSource.get(),
+                (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get()));
         this.contactRepositoryApi = new UnboundProvider("contactRepositoryApi");
-        this.contactRepositoryProvider = new UnboundProvider("contactRepositoryProvider");
-        this.contactSyncService = new UnboundProvider("contactSyncService");
-        this.contactSyncServiceProvider = new UnboundProvider("contactSyncServiceProvider");
+        this.contactRepositoryProvider = this.contactRepository;
+        this.contactSyncService = DoubleCheck.provider(() -> new sync.ConversationCreator(context(),
+                (app.repository2.ConversationRepository) self().conversationRepository.get(),
+                (app.repository2.ContactRepository) self().contactRepository.get(),
+                (app.repository2.WorkspaceRepository) self().workspaceRepository.get(),
+                new sync.AttachmentMessageSender(() -> (sync.SendMessageInteractor) self().chatConversation.get()),
+                (app.repository2.UserInfoRepository) self().userInfoRepository.get(),
+                (app.conversation6.ConversationChangeRepository) self().conversationChangeRepo.get()));
+        this.contactSyncServiceProvider = this.contactSyncService;
         this.contextHolder = module;
         this.contextProvider = new UnboundProvider("contextProvider");
-        this.conversationChangeInteractor = new UnboundProvider("conversationChangeInteractor");
-        this.conversationChangeRepo = new UnboundProvider("conversationChangeRepo");
-        this.conversationDao = new UnboundProvider("conversationDao");
-        this.conversationInteractor = new UnboundProvider("conversationInteractor");
-        this.conversationInteractorProvider = new UnboundProvider("conversationInteractorProvider");
-        this.conversationListInteractor = new UnboundProvider("conversationListInteractor");
+        this.conversationChangeInteractor = DoubleCheck.provider(() -> new app.auth.session.ConversationSyncManager(context(),
+                (app.repository2.ConversationRepository) self().conversationRepository.get(),
+                (app.conversation6.ConversationChangeRepository) self().conversationChangeRepo.get()));
+        this.conversationChangeRepo = DoubleCheck.provider(() -> new app.conversation6.ConversationRepositoryImpl(
+                (app.connection.ConversationLocalDataSource) self().conversationLocalDataSource.get(),
+                (app.connection.ConversationDataSource) self().conversationRemoteDataSource.get(),
+                (crash.CrashReporter) self().crashReporter.get()));
+        this.conversationDao = DoubleCheck.provider(() -> safeRoom().integrationDao());
+        this.conversationInteractor = DoubleCheck.provider(() -> new sync.ParticipantRepository(
+                (app.repository2.ConversationRepository) self().conversationRepository.get()));
+        this.conversationInteractorProvider = this.conversationInteractor;
+        this.conversationListInteractor = DoubleCheck.provider(() -> new sync.ConversationSyncManager(context(),
+                (app.repository2.ConversationRepository) self().conversationRepository.get(),
+                (app.repository2.LoginStatusRepository) self().loginStatusRepository.get(),
+                (app.repository2.NetworkStatusMonitor) self().networkStatusRepository.get(),
+                (app.conversation6.ConversationChangeRepository) self().conversationChangeRepo.get()));
         this.conversationListRepository = new UnboundProvider("conversationListRepository");
         this.conversationListener = new UnboundProvider("conversationListener");
         this.conversationListener2 = new UnboundProvider("conversationListener2");
-        this.conversationLocalDataSource = new UnboundProvider("conversationLocalDataSource");
+        this.conversationLocalDataSource = DoubleCheck.provider(() -> new app.conversation.ConversationChangeRepository(
+                (app.database.ConversationRepository) self().conversationDao.get(),
+                safeRoom().messageStatusDao(),
+                (app.database.MessageDaoHolder) self().messageDaoHolder.get()));
         this.conversationMetadataDao = new UnboundProvider("conversationMetadataDao");
         this.conversationObserver = new UnboundProvider("conversationObserver");
-        this.conversationObserver2 = new UnboundProvider("conversationObserver2");
+        this.conversationObserver2 = () -> self().workspaceRepository.get();
         this.conversationObserverProvider = new UnboundProvider("conversationObserverProvider");
-        this.conversationRemoteDataSource = new UnboundProvider("conversationRemoteDataSource");
-        this.conversationRepository = new UnboundProvider("conversationRepository");
-        this.conversationRepositoryProvider = new UnboundProvider("conversationRepositoryProvider");
+        this.conversationRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.ConversationRemoteDataSource((app.network.CeloApiService) self().apiService.get()));
+        this.conversationRepository = DoubleCheck.provider(() -> new app.repository2.ConversationRepositoryImpl(
+                (app.repository2.NetworkStatusRepository) self().networkStatusRepository.get(),
+                (app.connection.SocketConnectionDataSource) self().socketConnectionDataSource.get(),
+                (app.connection.ConversationDataSource) self().conversationRemoteDataSource.get(),
+                (app.connection.ConversationLocalDataSource) self().conversationLocalDataSource.get(),
+                (app.repository2.LoginStatusRepository) self().loginStatusRepository.get(),
+                (app.repository2.UserInfoRepository) self().userInfoRepository.get(),
+                (app.connection.LocalMessageDataSource) self().messageLocalDataSource.get(),
+                (app.connection.SyncInfoDataSource) self().syncInfoDataSource.get(),
+                new nz.co.dravonia.app.infrastructure.utils.AnalyticsLogger() { },
+                (reporting.CrashReporter) self().crashReporter.get(),
+                (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get()));
+        this.conversationRepositoryProvider = this.conversationRepository;
         this.conversationSettingsDao = new UnboundProvider("conversationSettingsDao");
         this.conversationSyncRepository = new UnboundProvider("conversationSyncRepository");
         this.conversationUseCase = new UnboundProvider("conversationUseCase");
         this.countryLookup = new UnboundProvider("countryLookup");
         this.crashReporter = this.crashReporterProvider;
-        this.createConversationInteractor = new UnboundProvider("createConversationInteractor");
+        this.createConversationInteractor = () -> com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance();
         this.createWorkspaceInteractor = new UnboundProvider("createWorkspaceInteractor");
-        this.cryptoUtil = new UnboundProvider("cryptoUtil");
+        this.cryptoUtil = DoubleCheck.provider(() -> AppModule.provideCryptoUtil(appModule, AppModule.provideAppContext(contextModule), (reporting.CrashReporter) self().crashReporter.get()));
         this.dataManagerProvider = new UnboundProvider("dataManagerProvider");
         this.dataRegionRepositoryProvider = this.dataRegionRepository;
-        this.dbConversationRepository = new UnboundProvider("dbConversationRepository");
+        this.dbConversationRepository = () -> self().conversationDao.get();
         this.deviceInteractor = new UnboundProvider("deviceInteractor");
         this.deviceLocalDataSource = new UnboundProvider("deviceLocalDataSource");
-        this.deviceRegistrationService = new UnboundProvider("deviceRegistrationService");
+        this.deviceRegistrationService = DoubleCheck.provider(() -> new app.repository.DeviceRegistrar(
+                new app.conversation.DeviceRestService((app.network.CeloApiService) self().apiService.get()),
+                new app.conversation.PreferencesHolder(context()),
+                (app.connection.UserInfoLocalDataSource) self().userInfoLocalDataSource.get(),
+                (reporting.CrashReporter) self().crashReporter.get()));
         this.deviceRemoteDataSource = new UnboundProvider("deviceRemoteDataSource");
         this.deviceRepository = new UnboundProvider("deviceRepository");
-        this.deviceSettingsConsumer = new UnboundProvider("deviceSettingsConsumer");
+        this.deviceSettingsConsumer = DoubleCheck.provider(() -> new nz.co.dravonia.app.infrastructure.utils.DeviceSettingsConsumerImpl((preferences.DeviceSettingsProvider) self().deviceSettingsProvider.get()));
         this.deviceSettingsProviderProvider = this.deviceSettingsProvider;
-        this.deviceSpecsDao = new UnboundProvider("deviceSpecsDao");
+        this.deviceSpecsDao = DoubleCheck.provider(() -> safeRoom().participantDao());
         this.deviceSpecsRepository = new UnboundProvider("deviceSpecsRepository");
         this.deviceTokenRepository = new UnboundProvider("deviceTokenRepository");
         this.directoryRepository = new UnboundProvider("directoryRepository");
@@ -574,12 +679,16 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.generalSettingsRepository = new UnboundProvider("generalSettingsRepository");
         this.getCurrentLoginUserInteractor = new UnboundProvider("getCurrentLoginUserInteractor");
         this.getTeamConversationPagingInteractor = new UnboundProvider("getTeamConversationPagingInteractor");
-        this.hubConnectionProvider = new UnboundProvider("hubConnectionProvider");
+        this.hubConnectionProvider = DoubleCheck.provider(() -> new app.signalr.SignalRConnectionFactory(environment.AppEnvironment.getHttpConfig(),
+                (app.repository2.LoginStatusRepository) self().loginStatusRepository.get(),
+                (app.repository2.DataRegionRepository) self().dataRegionRepository.get()));
         this.imageUrlResolver = this.formatterProvider;
-        this.inAppReviewDao = new UnboundProvider("inAppReviewDao");
-        this.inAppReviewLocalDataSource = new UnboundProvider("inAppReviewLocalDataSource");
-        this.inAppReviewRemoteDataSource = new UnboundProvider("inAppReviewRemoteDataSource");
-        this.inAppReviewRepository = new UnboundProvider("inAppReviewRepository");
+        this.inAppReviewDao = DoubleCheck.provider(() -> safeRoom().draftDao());
+        this.inAppReviewLocalDataSource = DoubleCheck.provider(() -> new app.conversation.RecordInserter((app.database.ReviewInfoDao) self().inAppReviewDao.get()));
+        this.inAppReviewRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.BooleanRestCall((app.network.CeloApiService) self().apiService.get()));
+        this.inAppReviewRepository = DoubleCheck.provider(() -> new app.repository.InAppReviewRepository(
+                (app.connection.InAppReviewLocalSource) self().inAppReviewLocalDataSource.get(),
+                (app.connection.InAppReviewRemoteSource) self().inAppReviewRemoteDataSource.get()));
         this.inAppUpdateHelper = this.appUpdateHelperProvider;
         this.intentDispatcherProvider = new UnboundProvider("intentDispatcherProvider");
         this.invitationRepositoryProvider = new UnboundProvider("invitationRepositoryProvider");
@@ -587,12 +696,26 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.jwtTokenParserProvider = this.jwtTokenParser;
         this.jwtValidationInteractor = new UnboundProvider("jwtValidationInteractor");
         this.leaveConversationInteractor = new UnboundProvider("leaveConversationInteractor");
-        this.localStorageInteractor = new UnboundProvider("localStorageInteractor");
-        this.localStoragePurgerProvider = new UnboundProvider("localStoragePurgerProvider");
+        this.localStorageInteractor = DoubleCheck.provider(() -> new app.storage.LocalStoragePurger(context(),
+                (app.repository2.LoginStatusRepository) self().loginStatusRepository.get(),
+                (app.repository2.MediaRepository) self().secureLibraryRepository.get(),
+                (app.repository2.Configurable) self().configurable.get(),
+                (app.conversation6.ServiceRefHolder) self().serviceRefHolder.get(),
+                (app.repository2.UserInfoRepository) self().userInfoRepository.get(),
+                (app.security.DataClearRepository) self().dataClearRepository.get(),
+                (app.work.WorkManagerGateway) self().workManagerGateway.get(),
+                (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get(),
+                AppModule.provideIoDispatcher(dispatcherModule),
+                kotlinx.coroutines.Dispatchers.getMain()));
+        this.localStoragePurgerProvider = this.localStorageInteractor;
         this.logger2 = new UnboundProvider("logger2");
         this.loggerProvider = new UnboundProvider("loggerProvider");
-        this.loginStatusRepository = new UnboundProvider("loginStatusRepository");
-        this.loginStatusRepositoryProvider = new UnboundProvider("loginStatusRepositoryProvider");
+        this.loginStatusRepository = DoubleCheck.provider(() -> new app.repository2.AuthRepositoryImpl(
+                (app.conversation6.ServiceRefHolder) self().serviceRefHolder.get(),
+                (app.repository2.DataRegionRepository) self().dataRegionRepository.get(),
+                (app.repository2.TokenRepository) self().tokenRepository.get(),
+                (app.analytics.AnalyticsTracker) self().flagHolderProvider.get()));
+        this.loginStatusRepositoryProvider = this.loginStatusRepository;
         this.loginUserStatusInteractor = new UnboundProvider("loginUserStatusInteractor");
         this.logoutHandler = new UnboundProvider("logoutHandler");
         this.marker = this.formatterProvider;
@@ -600,7 +723,15 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.mediaFileManager = new UnboundProvider("mediaFileManager");
         this.mediaFileManagerProvider = new UnboundProvider("mediaFileManagerProvider");
         this.mediaLocalDataSource = new UnboundProvider("mediaLocalDataSource");
-        this.mediaMode = new UnboundProvider("mediaMode");
+        this.mediaMode = DoubleCheck.provider(() -> new sync.UserSessionInteractor(
+                (preferences.DeviceSettingsProvider) self().deviceSettingsProvider.get(),
+                (app.network.CeloApiService) self().apiService.get(),
+                (app.repository2.UserInfoRepository) self().userInfoRepository.get(),
+                (app.conversation6.ServiceRefHolder) self().serviceRefHolder.get(),
+                (app.repository2.ActivityRouter) self().activityRouterProvider.get(),
+                (app.repository2.TokenRepository) self().tokenRepository.get(),
+                (app.device.error.DeviceRegistrationService) self().deviceRegistrationService.get(),
+                (app.repository2.NetworkStatusRepository) self().networkStatusRepository.get()));
         this.mediaPreviewSourceProvider = new UnboundProvider("mediaPreviewSourceProvider");
         this.mediaRemoteDataSource = new UnboundProvider("mediaRemoteDataSource");
         this.mediaRepository = new UnboundProvider("mediaRepository");
@@ -609,11 +740,11 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.mediaUploadManager = new UnboundProvider("mediaUploadManager");
         this.messageAttachmentDao = new UnboundProvider("messageAttachmentDao");
         this.messageCacheDao = new UnboundProvider("messageCacheDao");
-        this.messageDao = new UnboundProvider("messageDao");
+        this.messageDao = DoubleCheck.provider(() -> safeRoom().reactionDao());
         this.messageInteractor = new UnboundProvider("messageInteractor");
         this.messageListener = new UnboundProvider("messageListener");
         this.messageListenerProvider = new UnboundProvider("messageListenerProvider");
-        this.messageLocalDataSource = new UnboundProvider("messageLocalDataSource");
+        this.messageLocalDataSource = DoubleCheck.provider(() -> new app.conversation.MessageRepositoryImpl(safeRoom().reactionDao(), safeRoom().pinnedMessageDao(), inMemory().workspaceDao()));
         this.messageNotificationManagerProvider = new UnboundProvider("messageNotificationManagerProvider");
         this.messagePreviewUseCase = new UnboundProvider("messagePreviewUseCase");
         this.messageRemoteDataSource = new UnboundProvider("messageRemoteDataSource");
@@ -633,11 +764,26 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.notificationFactory = new UnboundProvider("notificationFactory");
         this.notificationHelper = new UnboundProvider("notificationHelper");
         this.notificationInteractor = new UnboundProvider("notificationInteractor");
-        this.notificationListener = new UnboundProvider("notificationListener");
-        this.notificationListenerProvider = new UnboundProvider("notificationListenerProvider");
+        this.notificationListener = DoubleCheck.provider(() -> new sync.MessageSyncManager(
+                (app.repository2.SyncRepository) self().messageRepository.get(),
+                (app.repository2.ConversationRepository) self().conversationRepository.get(),
+                (app.repository2.UserInfoRepository) self().userInfoRepository.get(),
+                (app.device.error.ActivityFeedRepository) self().activityFeedRepository.get(),
+                (app.repository2.NetworkStatusRepository) self().networkStatusRepository.get(),
+                (reporting.CrashReporter) self().crashReporter.get()));
+        this.notificationListenerProvider = this.notificationListener;
         this.notificationManagerProvider = this.appNotificationManager;
         this.notificationNavigator = new UnboundProvider("notificationNavigator");
-        this.okHttpClient = new UnboundProvider("okHttpClient");
+        this.okHttpClient = DoubleCheck.provider(() -> new okhttp3.OkHttpClient.Builder()
+                .addInterceptor(new app.network.AuthInterceptor(
+                        (app.repository2.LoginStatusRepository) self().loginStatusRepository.get(),
+                        (app.repository2.DataRegionRepository) self().dataRegionRepository.get(),
+                        (preferences.DeviceSettingsProvider) self().deviceSettingsProvider.get(),
+                        (app.storage.AuthInteractor) self().authInteractor.get(),
+                        (nz.co.dravonia.app.infrastructure.utils.JwtTokenParser) self().jwtTokenParser.get(),
+                        (app.repository2.Syncable) self().tokenRepository.get(),
+                        (crash.CrashReporter) self().crashReporter.get()))
+                .build());
         this.onboardApi = new UnboundProvider("onboardApi");
         this.participantDao = new UnboundProvider("participantDao");
         this.participantRepository = new UnboundProvider("participantRepository");
@@ -656,7 +802,8 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.pinSpecProvider = new UnboundProvider("pinSpecProvider");
         this.pinStore = new UnboundProvider("pinStore");
         this.presenterFactoryProvider = new UnboundProvider("presenterFactoryProvider");
-        this.privacyRepository = new UnboundProvider("privacyRepository");
+        this.privacyRepository = DoubleCheck.provider(() -> new app.repository2.PrivacyControlsRepository(safeRoom().notificationSettingsDao(),
+                (app.network.CeloApiService) self().apiService.get(), context()));
         this.profileListenerProvider = new UnboundProvider("profileListenerProvider");
         this.profileRepositoryProvider = new UnboundProvider("profileRepositoryProvider");
         this.profileSettingsStore = new UnboundProvider("profileSettingsStore");
@@ -669,32 +816,50 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.publicOkHttpClient = new UnboundProvider("publicOkHttpClient");
         this.pushSettingsRepository = new UnboundProvider("pushSettingsRepository");
         this.realtimeNotificationHandler = new UnboundProvider("realtimeNotificationHandler");
-        this.referenceDataSource = new UnboundProvider("referenceDataSource");
+        this.referenceDataSource = DoubleCheck.provider(() -> new app.conversation6.ReferenceDataRepositoryImpl((app.network.CeloApiService) self().apiService.get(), plain().connectionRequestsStatusDao()));
         this.regionRepository = new UnboundProvider("regionRepository");
         this.registrationHelperProvider = new UnboundProvider("registrationHelperProvider");
         this.requestLogDao = new UnboundProvider("requestLogDao");
         this.resourcesProvider = new UnboundProvider("resourcesProvider");
-        this.restAdapter = new UnboundProvider("restAdapter");
+        this.restAdapter = this.apiService;
         this.ringtoneController = this.appRingtoneManager;
         this.ringtoneManagerProvider = this.appRingtoneManager;
         this.rxFFmpegCompressor = new UnboundProvider("rxFFmpegCompressor");
-        this.safeRoomDatabase = new UnboundProvider("safeRoomDatabase");
+        this.safeRoomDatabase = DoubleCheck.provider(() -> AppModule.provideRoomDatabase(databaseModule, AppModule.provideAppContext(contextModule), (security.InstallationIdSource) self().cryptoUtil.get()));
         this.scopedHolderProvider = new UnboundProvider("scopedHolderProvider");
         this.searchListener = new UnboundProvider("searchListener");
         this.searchListenerProvider = new UnboundProvider("searchListenerProvider");
         this.searchable = new UnboundProvider("searchable");
         this.secureLibraryRepository = new UnboundProvider("secureLibraryRepository");
         this.securePreferences = new UnboundProvider("securePreferences");
-        this.securityHub = new UnboundProvider("securityHub");
-        this.securityHubProvider = new UnboundProvider("securityHubProvider");
+        this.securityHub = DoubleCheck.provider(() -> new app.security.SecurityHub(context(),
+                (preferences.DeviceSettingsProvider) self().deviceSettingsProvider.get(),
+                (app.notifications2.CeloNotificationManager) self().appNotificationManager.get(),
+                (app.storage.LocalStorageInteractor) self().localStorageInteractor.get(),
+                (app.repository2.AuthRepository) self().loginRepository.get(),
+                (app.database.MessageSyncStore) self().deviceSpecsDao.get(),
+                (app.security.DataClearRepository) self().dataClearRepository.get(),
+                (app.permissions.TimeoutManager) self().timeoutManager.get(),
+                (app.cache.AppCacheHolder) self().appCacheHolderProvider.get(),
+                (navigation.Navigator) self().navigatorProvider.get(),
+                AppModule.provideIoDispatcher(dispatcherModule),
+                (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get(),
+                (app.work.WorkManagerGateway) self().workManagerGateway.get()));
+        this.securityHubProvider = this.securityHub;
         this.securityStoreProvider = new UnboundProvider("securityStoreProvider");
         this.sendMessageInteractor = new UnboundProvider("sendMessageInteractor");
         this.serviceHolderProvider = new UnboundProvider("serviceHolderProvider");
-        this.serviceRefHolder = new UnboundProvider("serviceRefHolder");
-        this.sessionListener = new UnboundProvider("sessionListener");
+        this.serviceRefHolder = DoubleCheck.provider(() -> new app.conversation6.ConversationRepository((app.database.MessageSyncStore) self().deviceSpecsDao.get()));
+        this.sessionListener = DoubleCheck.provider(() -> new app.repository2.TeamRepositoryImpl(
+                (app.network.CeloApiService) self().apiService.get(),
+                (app.database.ItemIdSync) self().teamDao.get(),
+                (app.database.ConversationRepository) self().conversationDao.get(),
+                (app.repository2.UserInfoRepository) self().userInfoRepository.get(),
+                (app.connection.SocketConnectionDataSource) self().socketConnectionDataSource.get(),
+                (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get()));
         this.sessionManagerProvider = new UnboundProvider("sessionManagerProvider");
-        this.sessionMarker = new UnboundProvider("sessionMarker");
-        this.sessionMarkerProvider = new UnboundProvider("sessionMarkerProvider");
+        this.sessionMarker = () -> self().userInfoRepository.get();
+        this.sessionMarkerProvider = () -> self().userInfoRepository.get();
         this.sessionObserver = new UnboundProvider("sessionObserver");
         this.settingsRepository = new UnboundProvider("settingsRepository");
         this.settingsRepositoryProvider = new UnboundProvider("settingsRepositoryProvider");
@@ -704,59 +869,121 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.signalRLogDaoProvider = this.signalRLogDao;
         this.signalRLogRepository = new UnboundProvider("signalRLogRepository");
         this.signalRRepository = new UnboundProvider("signalRRepository");
-        this.socketConnectionDataSource = new UnboundProvider("socketConnectionDataSource");
+        this.socketConnectionDataSource = DoubleCheck.provider(() -> new app.conversation.SignalRConnection(
+                (app.signalr.HubConnectionProvider) self().hubConnectionProvider.get(),
+                (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get(),
+                AppModule.provideIoDispatcher(dispatcherModule)));
         this.source = new UnboundProvider("source");
         this.startupTrackerProvider = new UnboundProvider("startupTrackerProvider");
         this.stickyLoadSession = new UnboundProvider("stickyLoadSession");
         this.stickyLoadSessionProvider = new UnboundProvider("stickyLoadSessionProvider");
-        this.storageManager = new UnboundProvider("storageManager");
+        this.storageManager = DoubleCheck.provider(() -> new app.interactor.InAppReviewInteractorImpl(
+                (app.repository2.SessionMarker) self().userInfoRepository.get(),
+                (app.device.error.InAppReviewContract) self().inAppReviewRepository.get()));
         this.storageProviderProvider = new UnboundProvider("storageProviderProvider");
         this.supportedCountryDao = new UnboundProvider("supportedCountryDao");
-        this.supportedCountryInteractor = new UnboundProvider("supportedCountryInteractor");
-        this.supportedCountryRepository = new UnboundProvider("supportedCountryRepository");
+        this.supportedCountryInteractor = DoubleCheck.provider(() -> new sync.SupportedCountryRepository(
+                (app.conversation6.ReferenceDataSource) self().referenceDataSource.get(),
+                (app.repository2.LoginStatusRepository) self().loginStatusRepository.get(),
+                (nz.co.dravonia.app.infrastructure.utils.JwtTokenParser) self().jwtTokenParser.get()));
+        this.supportedCountryRepository = this.supportedCountryInteractor;
         this.suspendTask = new UnboundProvider("suspendTask");
-        this.syncInfoDao = new UnboundProvider("syncInfoDao");
-        this.syncInfoDataSource = new UnboundProvider("syncInfoDataSource");
+        this.syncInfoDao = DoubleCheck.provider(() -> new app.database.SyncInfoDao(safeRoom()));
+        this.syncInfoDataSource = DoubleCheck.provider(() -> new app.conversation.SyncInfoRepository((app.database.SyncInfoDao) self().syncInfoDao.get()));
         this.syncListener = new UnboundProvider("syncListener");
         this.syncListenerProvider = new UnboundProvider("syncListenerProvider");
-        this.syncManagerProvider = new UnboundProvider("syncManagerProvider");
+        this.syncManagerProvider = DoubleCheck.provider(() -> new app.sync2.SyncManager(
+                (app.data.SignalRLogDao) self().signalRLogDao.get(),
+                (nz.co.dravonia.app.infrastructure.utils.JwtTokenParser) self().jwtTokenParser.get(),
+                (app.repository2.TeamCallback) self().networkStatusRepository.get(),
+                (app.device.error.AppLifecycleStatusRepository) self().appLifecycleStatusRepository.get()));
         this.syncScheduler = new UnboundProvider("syncScheduler");
         this.teamCallback = this.networkStatusRepository;
         this.teamCallbackProvider = new UnboundProvider("teamCallbackProvider");
-        this.teamDao = new UnboundProvider("teamDao");
+        this.teamDao = DoubleCheck.provider(() -> safeRoom().callLogDao());
         this.teamInteractor = new UnboundProvider("teamInteractor");
         this.teamListener = new UnboundProvider("teamListener");
         this.teamListenerProvider = new UnboundProvider("teamListenerProvider");
         this.teamMembershipInteractor = new UnboundProvider("teamMembershipInteractor");
         this.teamRepository = new UnboundProvider("teamRepository");
         this.timeoutManagerProvider = this.timeoutManager;
-        this.tokenDao = new UnboundProvider("tokenDao");
+        this.tokenDao = DoubleCheck.provider(() -> safeRoom().inviteDao());
         this.tokenManager = new UnboundProvider("tokenManager");
         this.tokenMetadataDao = new UnboundProvider("tokenMetadataDao");
         this.tokenRefreshInteractor = new UnboundProvider("tokenRefreshInteractor");
-        this.tokenRepository = new UnboundProvider("tokenRepository");
+        this.tokenRepository = DoubleCheck.provider(() -> new app.repository2.TokenRepository(
+                (app.database.ConversationWriteTransaction) self().tokenDao.get(),
+                plain().supportedCountryDao(),
+                (nz.co.dravonia.app.infrastructure.utils.JwtTokenParser) self().jwtTokenParser.get()));
         this.transactionRunner = new UnboundProvider("transactionRunner");
         this.transcoderCompressor = new UnboundProvider("transcoderCompressor");
         this.uploadProgressDao = new UnboundProvider("uploadProgressDao");
         this.urlResolverProvider = this.formatterProvider;
         this.userActionRepository = new UnboundProvider("userActionRepository");
-        this.userInfoDao = new UnboundProvider("userInfoDao");
-        this.userInfoLocalDataSource = new UnboundProvider("userInfoLocalDataSource");
-        this.userInfoRepository = new UnboundProvider("userInfoRepository");
-        this.userLimitsDao = new UnboundProvider("userLimitsDao");
+        this.userInfoDao = DoubleCheck.provider(() -> safeRoom().contactDao());
+        this.userInfoLocalDataSource = DoubleCheck.provider(() -> new app.conversation.UserInfoRepository((app.database.UserInfoDao) self().userInfoDao.get()));
+        this.userInfoRepository = DoubleCheck.provider(() -> new app.repository2.UserInfoRepositoryImpl(
+                (app.database.UserInfoDao) self().userInfoDao.get(),
+                (app.database.ConversationRepository) self().conversationDao.get(),
+                (app.network.CeloApiService) self().apiService.get(),
+                (app.connection.SocketConnectionDataSource) self().socketConnectionDataSource.get(),
+                (app.repository2.ContactRepository) self().contactRepository.get(),
+                (app.repository2.LoginStatusRepository) self().loginStatusRepository.get(),
+                (nz.co.dravonia.app.infrastructure.utils.JwtTokenParser) self().jwtTokenParser.get(),
+                context(),
+                (com.google.gson.Gson) self().gson.get(),
+                (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get()));
+        this.userLimitsDao = DoubleCheck.provider(() -> safeRoom().locationDao());
         this.userLimitsLocalDataSource = new UnboundProvider("userLimitsLocalDataSource");
         this.userLimitsRemoteDataSource = new UnboundProvider("userLimitsRemoteDataSource");
         this.userLimitsRepository = new UnboundProvider("userLimitsRepository");
         this.userRepositoryProvider = new UnboundProvider("userRepositoryProvider");
         this.userStatusRepository = new UnboundProvider("userStatusRepository");
         this.videoCallStatusDao = new UnboundProvider("videoCallStatusDao");
-        this.workspaceDao = new UnboundProvider("workspaceDao");
+        this.workspaceDao = DoubleCheck.provider(() -> safeRoom().preferenceDao());
         this.workspaceInteractor = new UnboundProvider("workspaceInteractor");
         this.workspaceInteractorProvider = new UnboundProvider("workspaceInteractorProvider");
-        this.workspaceLocalDataSource = new UnboundProvider("workspaceLocalDataSource");
-        this.workspaceRemoteDataSource = new UnboundProvider("workspaceRemoteDataSource");
-        this.workspaceRepository = new UnboundProvider("workspaceRepository");
+        this.workspaceLocalDataSource = DoubleCheck.provider(() -> new app.conversation.WorkspaceRepositoryImpl((app.database.DaoBase) self().workspaceDao.get()));
+        this.workspaceRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.WorkspaceRemoteDataSourceImpl((app.network.CeloApiService) self().apiService.get()));
+        this.workspaceRepository = DoubleCheck.provider(() -> new app.repository2.WorkspaceRepositoryImpl(
+                (app.network.CeloApiService) self().apiService.get(),
+                (app.repository2.LoginStatusRepository) self().loginStatusRepository.get(),
+                (app.connection.WorkspaceRemoteDataSource) self().workspaceRemoteDataSource.get(),
+                (app.connection.ConnectionSignal) self().workspaceLocalDataSource.get(),
+                (app.database.WorkspaceDao) self().workspaceDao.get(),
+                (app.database.UserInfoDao) self().userInfoDao.get(),
+                (com.google.gson.Gson) self().gson.get()));
         this.workspaceRepositoryworkManagerConfiguration = new UnboundProvider("workspaceRepositoryworkManagerConfiguration");
+        this.authApi = DoubleCheck.provider(() -> new retrofit2.Retrofit.Builder()
+                .baseUrl(environment.AppEnvironment.getHttpConfig().getAuthUrl())
+                .client((okhttp3.OkHttpClient) self().okHttpClient.get())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create((com.google.gson.Gson) self().gson.get()))
+                .build()
+                .create(app.network.AuthApi.class));
+        this.celoRegionInteractor = new UnboundProvider("celoRegionInteractor");
+        this.tutorialManager = new UnboundProvider("tutorialManager");
+        this.dataClearRepository = DoubleCheck.provider(() -> new app.security.UserDataEraser(
+                AppModule.provideIoDispatcher(dispatcherModule),
+                (app.device.error.InAppReviewContract) self().inAppReviewRepository.get(),
+                (app.auth2.MessageListener) self().messageListener.get(),
+                (app.repository2.ContactRepository) self().contactRepository.get(),
+                (app.repository2.PatientFileListener) self().patientFileListenerProvider.get(),
+                (app.repository2.SessionMarker) self().userInfoRepository.get(),
+                inMemory(), plain(), safeRoom(),
+                (app.database.ConversationRepository) self().conversationDao.get(),
+                (app.database.ContactDao) self().syncInfoDao.get(),
+                (app.conversation6.ServiceRefHolder) self().serviceRefHolder.get(),
+                (app.permissions.TimeoutManager) self().timeoutManager.get(),
+                (preferences.DeviceSettingsProvider) self().deviceSettingsProvider.get(),
+                (app.notifications2.CeloRingtoneManager) self().appRingtoneManager.get(),
+                (reporting.CrashReporter) self().crashReporter.get()));
+        this.loginRepository = DoubleCheck.provider(() -> new app.repository2.AuthRepository(
+                (app.network.AuthApi) self().authApi.get(),
+                (app.repository2.LoginStatusRepository) self().loginStatusRepository.get(),
+                (app.permissions.CallPreferences) self().callPreferencesProvider.get(),
+                (android.app.Application) context(),
+                (app.repository2.ActivityRouter) self().activityRouterProvider.get(),
+                (app.device.error.DeviceRegistrationService) self().deviceRegistrationService.get()));
     }
 
     public static Provider accessActivityFeedRemoteDataSource(AppComponent component) {
@@ -924,6 +1151,24 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
 
     public Context applicationContext() {
         return AppModule.provideAppContext(contextModule);
+    }
+
+    /** The application context (the context module's), for the bindings built in the constructor. */
+    private Context context() {
+        return AppModule.provideAppContext(contextModule);
+    }
+
+    /** The encrypted database (AppModule.provideRoomDatabase, keyed by the crypto utility). */
+    private nz.co.dravonia.app.infrastructure.room.SafeRoomDatabase safeRoom() {
+        return (nz.co.dravonia.app.infrastructure.room.SafeRoomDatabase) safeRoomDatabase.get();
+    }
+
+    private nz.co.dravonia.app.infrastructure.room.PlainDatabase plain() {
+        return (nz.co.dravonia.app.infrastructure.room.PlainDatabase) plainDatabase.get();
+    }
+
+    private nz.co.dravonia.app.infrastructure.room.InMemoryDatabase inMemory() {
+        return (nz.co.dravonia.app.infrastructure.room.InMemoryDatabase) inMemoryDatabase.get();
     }
 
     /**

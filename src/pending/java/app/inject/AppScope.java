@@ -42,7 +42,8 @@ public final class AppScope extends FragmentComponentImpl implements
     workspace.CreateWorkspaceFragmentInjector,
     workspace.EditWorkspaceDetailsFragmentInjector,
     workspace.RalnoRelDetailsFragmentInjector,
-    workspace.RalnoRelFragmentInjector {
+    workspace.RalnoRelFragmentInjector,
+    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint {
   public final NotificationReceiverComponent component;
 
   public final ViewModelComponent delegate;
@@ -99,5 +100,14 @@ public final class AppScope extends FragmentComponentImpl implements
     this.provider11 = Providers.asDaggerProvider(new ServiceProvider(component, 11));
     this.provider12 = Providers.asDaggerProvider(new ServiceProvider(component, 12));
     this.provider13 = Providers.asDaggerProvider(new ServiceProvider(component, 13));
+  }
+
+  /**
+   * Hilt's factory in front of the fragment's default view-model factory: the view models the
+   * activity's view-model component builds (the same as the activity's).
+   */
+  @Override
+  public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return delegate.getHiltInternalFactoryFactory();
   }
 }

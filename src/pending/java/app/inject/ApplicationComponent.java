@@ -215,8 +215,21 @@ public final class ApplicationComponent implements dagger.hilt.android.component
     * lists them) to the provider that builds it.
     */
    @Override
-   @SuppressWarnings({"unchecked", "rawtypes"})
    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      return LazyClassKeyMap.of(viewModelProviders());
+   }
+
+   /**
+    * Hilt's view-model keys (what the activities' and fragments' default factories hand to this
+    * component): the view models of getHiltViewModelMap.
+    */
+   public Map<Class<?>, Boolean> viewModelKeys() {
+      return LazyClassKeyMap.of(com.google.common.collect.Maps.transformValues(viewModelProviders(), provider -> Boolean.TRUE));
+   }
+
+   /** The view-model providers of getHiltViewModelMap, by view model class name. */
+   @SuppressWarnings({"unchecked", "rawtypes"})
+   private ImmutableMap<String, javax.inject.Provider<ViewModel>> viewModelProviders() {
       ImmutableMap.Builder<String, javax.inject.Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(86);
       builder.put("accountcreate.EmailInputViewModel", (javax.inject.Provider) this.provider0);
       builder.put("activityfeed.ActivityFeedViewModel", (javax.inject.Provider) this.provider1);
@@ -305,7 +318,7 @@ public final class ApplicationComponent implements dagger.hilt.android.component
       builder.put("app.videocall.VideoCallViewModel", (javax.inject.Provider) this.provider83);
       builder.put("app.welcome.workspace.WorkspaceDetailsViewModel", (javax.inject.Provider) this.provider84);
       builder.put("workspace.WorkspaceDetailsViewModel", (javax.inject.Provider) this.provider85);
-      return LazyClassKeyMap.of(builder.build());
+      return builder.build();
    }
 
    /** No view model here takes assisted arguments. */

@@ -779,7 +779,7 @@ public final class SwitchingProvider implements Provider, FactoryHost {
                                 (UserInfoRepository) component.userInfoRepository.get(),
                                 (PatientDataRepository) component.patientDataRepository.get());
                     case 190:
-                        return new MessagePager((MessageRepository) component.messageRepository.get(),
+                        return new MessagePager((app.repository2.SyncRepository) component.messageRepository.get(),
                                 (ConversationRepository) component.conversationRepository.get());
                     case 191:
                         return new ParticipantRepository((ConversationRepository) component.conversationRepository.get());
@@ -942,7 +942,7 @@ public final class SwitchingProvider implements Provider, FactoryHost {
                     return new ConversationStore((ConversationRepository) component.conversationRepository.get());
                 case 216:
                     return new LoginRemoteUseCase((NetworkStatusRepository) component.networkStatusRepository.get(),
-                            (ConversationRepository) component.conversationRepository.get());
+                            (repository.ConversationRepository) component.conversationRepository.get());
                 case 217:
                     return new SupportedCountryUseCase(
                             (SupportedCountryRepository) component.supportedCountryRepository.get(),
@@ -973,10 +973,10 @@ public final class SwitchingProvider implements Provider, FactoryHost {
                     return new VerificationApi((UserInfoRepository) component.userInfoRepository.get());
                 case 223:
                     return new ContactInteractor((ContactRepository) component.contactRepository.get(),
-                            (WorkspaceRepository) component.workspaceRepository.get(),
-                            (PrivacyRepository) component.privacyRepository.get(),
+                            (app.repository2.ConversationObserver2) component.workspaceRepository.get(),
+                            (app.repository2.ConversationObserver) component.privacyRepository.get(),
                             (UserInfoRepository) component.userInfoRepository.get(),
-                            (TeamRepository) component.teamRepository.get());
+                            (app.repository2.SessionListener) component.sessionListener.get());
                 case 224:
                     return new TeamListUseCase((TeamRepository) component.teamRepository.get());
                 case 225:
@@ -1238,8 +1238,8 @@ public final class SwitchingProvider implements Provider, FactoryHost {
                 case 34:
                     // The scope module receives a value produced inline from the dispatcher
                     // module, not a graph binding.
-                    return AppModule.provideRxScheduler(component.scopeModule,
-                            AppModule.provideDefaultScope(component.dispatcherModule));
+                    return AppModule.provideDefaultScope(component.scopeModule,
+                            AppModule.provideDefaultDispatcher(component.dispatcherModule));
                 case 35:
                     return new ConversationRemoteDataSourceImpl(
                             (RestAdapter) component.restAdapter.get());

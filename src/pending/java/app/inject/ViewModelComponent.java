@@ -109,7 +109,7 @@ import app.contacts4.ChatSearchMarker;
  * Builds view-model-side dependencies from the singleton component passed in and exposes the fixed
  * set of view model keys.
  */
-public final class ViewModelComponent implements dagger.hilt.android.components.ActivityComponent, dagger.hilt.internal.GeneratedComponent,
+public final class ViewModelComponent extends ActivityComponent implements dagger.hilt.android.components.ActivityComponent, dagger.hilt.internal.GeneratedComponent,
       NewConversationDetailsComponent, CropImageComponent, NewPhotoPatientDetailsComponent, NewIxreRaComponent,
       ChatSearchMarker, EditPatientDetailsInjectorComponent, VideoCallComponent, VideoCallEndedComponent,
       VideoCallSupportComponent, VideoCallHostComponent, VideoCallParticipantComponent, CameraComponent, MediaListener,
@@ -137,6 +137,7 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
     * unlike the value 1 used throughout ApplicationComponent.
     */
    public ViewModelComponent(NotificationReceiverComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent) {
+      super(singletonComponent, activityRetainedComponent);
       this.singletonComponent = singletonComponent;
       this.activityRetainedComponent = activityRetainedComponent;
       this.cachedProviderA = SingleCheck.provider(new ViewModelFactory2(singletonComponent, 0, 0));

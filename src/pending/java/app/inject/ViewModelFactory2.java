@@ -317,7 +317,7 @@ public final class ViewModelFactory2 implements Provider {
                     case 26:
                         return new ConversationListViewModel((ConversationListInteractor) this.container.conversationListInteractor.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), (ContactListener) this.container.contactListener.get(), (ContactListener) this.container.contactListener.get());
                     case 27:
-                        return new CreateConversationViewModel((ContactSyncService) this.container.contactSyncService.get(), (ConversationInteractor) this.container.conversationInteractor.get(), (SupportedCountryInteractor) this.container.supportedCountryInteractor.get(), (ConversationChangeInteractor) this.container.conversationChangeInteractor.get(), (CreateConversationInteractor) this.container.createConversationInteractor.get());
+                        return new CreateConversationViewModel((sync.ConversationCreator) this.container.contactSyncService.get(), (ConversationInteractor) this.container.conversationInteractor.get(), (sync.SupportedCountryRepository) this.container.supportedCountryInteractor.get(), (app.auth.session.ConversationSyncManager) this.container.conversationChangeInteractor.get(), (com.google.i18n.phonenumbers.PhoneNumberUtil) this.container.createConversationInteractor.get());
                     case 28:
                         return new ForgotPasswordViewModel((ConnectionCallback) this.container.connectionCallback.get(), (NetworkStatusInteractor) this.container.networkStatusInteractor.get(), AppModule.provideIoDispatcher(this.container.singletonComponent));
                     case 29:

@@ -25,7 +25,7 @@ import nz.co.dravonia.app.infrastructure.models.MediaWrapper;
 public final class MediaPagerAdapter extends FragmentStateAdapter {
    public boolean hasMore;
    public final ArrayList<MediaWrapper> items;
-   public final Function0<Unit> onNearEnd;
+   public final Function0<?> onNearEnd;
    public boolean loadRequested;
 
    public MediaPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, FragmentLambda function0) {

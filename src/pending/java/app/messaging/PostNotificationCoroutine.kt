@@ -42,7 +42,7 @@ suspend fun postNotificationCoroutine(
         val tag = AppLogger.tag("HandleMessaging")
         val workManager = WorkManager.getInstance(service)
         // This count is only logged and never limits what gets enqueued.
-        val unfinishedJobs = workManager.i().get().filter { !it.state.isFinished }
+        val unfinishedJobs = workManager.getWorkInfosByTag("PostMessageNotificationReceivedWorker").get().filter { !it.state.isFinished }
         tag.info("enqueue with unfinished jobs ${unfinishedJobs.size}")
         // Each failure enqueues its own request with no unique name, so repeated failures queue
         // several workers.

@@ -34,10 +34,12 @@ import nz.co.dravonia.app.ui.library.consent.PDFEditorActivity
 class PDFEditorFragment : Hilt_PDFEditorFragment() {
     lateinit var fragmentDataBinding: MessageItemBinding
     val viewModel: PdfViewModel by viewModels()
+    @JvmField
     var readOnly = false
     /**
      * Starts as editable until onViewCreated reads the read-only argument and replaces this state.
      */
+    @JvmField
     val uiState = MutableStateFlow<EditorState>(BrowseState(false))
 
     /**

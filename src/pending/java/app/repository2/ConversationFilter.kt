@@ -3,6 +3,8 @@ package app.repository2
 import app.connection.CacheScope
 import app.data.EventType
 import kotlinx.coroutines.flow.FlowCollector
+import app.connection.getUserInfo
+import nz.co.dravonia.app.infrastructure.models.rpc.Message
 
 /**
  * Stores each emitted list for the current user, then passes it on to [inner].
@@ -13,7 +15,7 @@ class ConversationFilter(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
 	@Suppress("UNCHECKED_CAST")
-	val items = value as List<Any?>
+	val items = value as List<Message>
 	val userId = store.userInfoLocalDataSource.getUserInfo()?.userId
 	val dataSource = EventType.SignalR
 	val cacheLevel = CacheScope.IN_MEMORY

@@ -7,6 +7,6 @@ class ConversationUpdateLambda(val repository: ConversationRepositoryImpl, val c
     override suspend fun invoke(scope: CoroutineScope) {
         // Refreshes the conversation captured at construction, passing false as the second
         // argument.
-        this.repository.refreshConversation(this.conversation, false)
+        this.repository.ensureConversationExists(this.conversation)
     }
 }

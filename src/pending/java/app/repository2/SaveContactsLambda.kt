@@ -9,6 +9,6 @@ private class SaveContactsLambda(
   suspend operator fun invoke(contacts: List<ContactResponseModel>) {
     // Each response is mapped to an entity without privacy data, and all are written in one
     // upsert.
-    repository.contactDao.upsert(contacts.map { toContactWithoutPrivacyEntity(it) })
+    repository.contactDao.upsertContacts(contacts)
   }
 }

@@ -2,6 +2,8 @@ package app.repository2
 
 import app.connection.ConnectionSignal
 import app.network.searchWorkspaces
+import app.either.Right
+import nz.co.dravonia.app.infrastructure.models.request.PagedResponse
 import app.connection.WorkspaceRemoteDataSource
 import app.data.WorkspaceEntity2
 import app.database.WorkspaceDao
@@ -31,7 +33,7 @@ class WorkspaceRepositoryImpl(
     val workspaceDao: WorkspaceDao,
     private val userInfoDao: UserInfoDao,
     gson: Gson,
-) : WorkspaceRepository {
+) : WorkspaceRepository, ConversationObserver2 {
     override suspend fun fetchAllWorkspaces(): Result<List<Workspace>> = runCatching {
         val networkWorkspaces = mutableListOf<WorkspaceResponseModel>()
         var pageIndex = 0
@@ -105,7 +107,7 @@ class WorkspaceRepositoryImpl(
             restAdapter.searchWorkspaces(page = 0, size = 200, query = query)
         }
         // Failures and null data both yield an empty list. Only the first 200 matches are read.
-        return if (result is Success) result.value.data ?: emptyList() else emptyList()
+        return if (result is Right) ((result.value as PagedResponse<*>).data as List<WorkspaceResponseModel>?) ?: emptyList() else emptyList()
     }
 
     /** The company's workspaces: the same search as [fetchWorkspaceList], by the company id. */

@@ -42,11 +42,18 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import app.audio.CameraControlsScreen
 import app.call.ui.DateSelectionListener
+import app.call.ui.SelectableParticipantItem as Colleague
+import app.call.ui.SelectableParticipantItem as DepartmentMemberEntity
+import app.call.ui.SelectableParticipantItem as SyncDataContact
+import app.call.ui.TeamItem as Team
 import app.chat.externalchat.TeamChatViewModel
 import app.consent.state.ViewState
 import app.consent.state.ViewStateEmpty
 import app.consent.state.ViewStateLoading
 import app.contacts4.CreateChatViewModel
+import app.contacts4.fetchUIState
+import app.contacts4.getUiState
+import app.contacts4.onQueryChanged
 import app.contacts.sync.SearchResultsState
 import app.contacts4.ParticipantsListContent
 import app.lambda.Logger2
@@ -56,12 +63,16 @@ import app.ui.base.DarkBackground
 import app.ui.base.LocalAppColors
 import app.ui.base.LocalDimensions
 import app.ui.dialog.DatePickerDialogFragment
+import app.ui.dialog.dateSelectionListener
 import app.ui.screens.ContentBox
 import app.ui.screens.LottieFileAnimation
 import app.ui.screens.TeamRoute
 import app.ui.textfield.DateFieldState
 import java.util.Calendar
 import java.util.Date
+import nz.co.dravonia.app.R
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneOffset
 
 /**
  * Lays out the search result lists in one lazy, horizontally centred column.
@@ -145,7 +156,7 @@ fun SearchScreen(
         // through a smart cast.
         when (val baseSearchScreenState = viewModel.getUiState()) {
             //Loading state handling
-            ViewStateLoading -> {
+            is ViewStateLoading -> {
                 // Width and height use the same dimension resource, which keeps the animation
                 // square.
                 LottieFileAnimation(
@@ -158,7 +169,7 @@ fun SearchScreen(
             }
 
             //Chat UI to display empty state
-            ViewStateEmpty -> {
+            is ViewStateEmpty -> {
                 ContentBox(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = onShareInviteLinkClicked
@@ -272,6 +283,7 @@ fun DateOfBirthPicker(
                 showDatePicker = false
             }, onDayOfBirthSelected = {
                 showDatePicker = false
+                dateFieldState.date = LocalDate.parse(it)
                 onDayOfBirthSelected?.invoke(it)
             })
         }
@@ -284,11 +296,11 @@ fun DateOfBirthPicker(
  */
 @Composable
 fun showDatePickerDialog(
-    date: Nf.h_2?,
+    date: LocalDate?,
     onDismissed: () -> Unit,
     onDayOfBirthSelected: (String) -> Unit) {
     val currentTimeInMs: Long = System.currentTimeMillis()
-    val dateSelectionListener = DateSelectionListener(onDismissed, onDayOfBirthSelected)
+    val dateSelectionListener = DateSelectionListener(onDismissed) { picked: LocalDate -> onDayOfBirthSelected(picked.toString()) }
 
     // Outside a FragmentActivity no dialog is shown and neither callback runs.
     val activity = LocalContext.current as? FragmentActivity
@@ -300,7 +312,7 @@ fun showDatePickerDialog(
             val cal = Calendar.getInstance()
             // When no date is set, the calendar opens on the current time.
             cal.time = Date(
-                if (date != null) Nf.j_2.r(date, Nf.l_2.h).m(Nf.B_2.g).s() else currentTimeInMs
+                if (date != null) date.atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli() else currentTimeInMs
             )
 
             val dialog =

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
+import nz.co.dravonia.app.R;
+
 /**
  * Holds view references for the image viewer layout plus three nullable Boolean flags. Each flag
  * is written through its abstract setter in the subclass.
@@ -29,6 +31,13 @@ public abstract class ImageViewerBinding extends ViewDataBinding {
     public final ImageView icon;
     public final TextView subtitle;
     public final TextView title;
+    public final ConstraintLayout loadingLayout;
+    public final ConstraintLayout contentLayout;
+    public final ImageView imageView;
+    public final TextView descriptionText;
+    public final TextView dateText;
+    public final TextView sourceText;
+    public final TextView overlayText;
 
     /**
      * Argument order differs from field order. After view come title, container, subtitle,
@@ -59,6 +68,13 @@ public abstract class ImageViewerBinding extends ViewDataBinding {
         this.subtitle = textView1;
         this.topPanel = constraintLayout;
         this.title = textView;
+        this.loadingLayout = view.findViewById(R.id.loading_layout);
+        this.contentLayout = view.findViewById(R.id.content_layout);
+        this.imageView = view.findViewById(R.id.image_view);
+        this.descriptionText = view.findViewById(R.id.description_text);
+        this.dateText = view.findViewById(R.id.date_text);
+        this.sourceText = view.findViewById(R.id.source_text);
+        this.overlayText = view.findViewById(R.id.overlay_text);
     }
 
     public abstract void setShowBadge(Boolean showBadge);

@@ -8,7 +8,8 @@ import androidx.lifecycle.viewModelScope
 import app.auth.session.ConnectionChecker
 import app.chat.externalchat.NetworkStatusViewModel
 import app.chat.externalchat.StartObserveCoroutine
-import app.util4.FlowUtils
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -45,8 +46,8 @@ class LifecycleStatusObserver(
                     val sharedStatusFlow = (stateHolder.networkStatusInteractor as ConnectionChecker).statusFlow
                     // The subscription lives in viewModelScope, not coroutineScope, so only the
                     // explicit cancel on pause or the end of that scope stops it.
-                    stateHolder.observeJob = FlowUtils.launchIn(
-                        FlowUtils.onEachValue(StartObserveCoroutine(stateHolder, null), sharedStatusFlow),
+                    stateHolder.observeJob = sharedStatusFlow
+                        .onEach(StartObserveCoroutine(stateHolder, null)).launchIn(
                         stateHolder.viewModelScope,
                     )
                 }

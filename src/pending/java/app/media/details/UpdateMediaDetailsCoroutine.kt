@@ -1,6 +1,6 @@
 package app.media.details
 
-import Ff.d_2
+import org.greenrobot.eventbus.EventBus
 import sync.MessageSyncManager
 import app.conversations.events.MediaDetailsUpdated
 import nz.co.dravonia.app.infrastructure.models.MediaDetailsModel
@@ -19,7 +19,7 @@ internal class UpdateMediaDetailsCoroutine(
         val updatedState = currentState.copy(patientData = updatedPatientData)
         viewModel.uiState.value = updatedState
         (viewModel.messageInteractor as MessageSyncManager).updatePhotoDetails(viewModel.mediaId, updatedPatientData)
-        d_2.b().e(MediaDetailsUpdated(viewModel.mediaId, model))
+        EventBus.getDefault().post(MediaDetailsUpdated(viewModel.mediaId, model))
         viewModel.setLoading(false)
     }
 }

@@ -17,7 +17,7 @@ import pin.ui.FingerPrintState;
  * One callback type serves three launchers. callbackId 0 is create-password, 1 is set-PIN, and any
  * other value (the fragment passes 2) is sign-up.
  */
-public final /* synthetic */ class SignInResultCallback implements ActivityResultCallback<Object> {
+public final /* synthetic */ class SignInResultCallback implements ActivityResultCallback<ActivityResult> {
     public final /* synthetic */ int callbackId;
     public final /* synthetic */ SignInFragment fragment;
 
@@ -27,7 +27,7 @@ public final /* synthetic */ class SignInResultCallback implements ActivityResul
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         FingerPrintState state = null;
         int i = 0;
         final SignInFragment fragment = this.fragment;

@@ -16,10 +16,10 @@ class AccountSuccessClickListener(
     // handleColleaguesAdded with false.
     when (name) {
       0 -> {
-        (fragment.getAnalytics() as AnalyticsTracker).logEvent(AnalyticsEvent.WELCOME_SCREEN_ACTION, bundleOf(AnalyticsParam.FLOW.id to "signing_up").apply { putString(AnalyticsParam.ACTION.id, "skip") })
-        fragment.handleColleaguesAdded(false)
+        (fragment.analytics as AnalyticsTracker).logEvent(AnalyticsEvent.WELCOME_SCREEN_ACTION, bundleOf(AnalyticsParam.FLOW.id to "signing_up").apply { putString(AnalyticsParam.ACTION.id, "skip") })
+        fragment.handleColleaguesAdded(0)
       }
-      else -> fragment.handleColleaguesAdded(false)
+      else -> fragment.handleColleaguesAdded(0)
     }
   }
 }

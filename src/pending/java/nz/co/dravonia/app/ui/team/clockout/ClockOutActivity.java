@@ -61,7 +61,7 @@ public final class ClockOutActivity extends ActivityInjector {
 
         // Compose content of the screen: the team's members (loadJob) with the selection (state);
         // back and cancel close the screen, submit clocks the selected member out first.
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1199405923, true,
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1199405923, true,
                 (Function2<Composer, Integer, Unit>) (composer, changed) -> {
                     ClockOutScreenHostKt.ClockOutScreen(viewModel.loadJob, viewModel.state,
                             new ClockOutClickHandler(this, ClockOutClickHandler.CANCEL),

@@ -48,7 +48,7 @@ public final class CreateTeamActivity extends ActivityInjector {
         viewModel = new TeamViewModel(workspaceId, (SessionListener) factory.singletonComponent.container.sessionListener.get());
 
         // Compose content of the screen: the create-team form on this view model (default modifier)
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(2098642479, true,
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(2098642479, true,
                 (Function2<Composer, Integer, Unit>) (composer, changed) -> {
                     ConversationScreensKtKt.CreateTeamScreen(null, viewModel, composer, 0, 1);
                     return Unit.INSTANCE;

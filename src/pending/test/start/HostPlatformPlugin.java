@@ -1,0 +1,18 @@
+package start;
+
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+
+/**
+ * The part of the platform that Robolectric leaves out and the app needs before its Application
+ * runs. A device installs the AndroidKeyStore provider in every app process. CoreApplication's
+ * graph opens it when it builds the encrypted database's key source
+ * (security.InstallationIdProvider: KeyStore.getInstance("AndroidKeyStore")). Robolectric calls
+ * this at the start of each test's application set-up, before it creates the application.
+ * Registered in META-INF/services/org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin.
+ */
+public final class HostPlatformPlugin implements TestEnvironmentLifecyclePlugin {
+   @Override
+   public void onSetupApplicationState() {
+      AndroidKeyStoreStandIn.install();
+   }
+}
