@@ -38,6 +38,9 @@ public class ConversationSyncManager(
      */
     public val pendingIds: ArrayList<String> = ArrayList()
 
+    /** Held while a sync step reads or clears [pendingIds], so two steps don't run at once. */
+    public val syncLock: kotlinx.coroutines.sync.Mutex = kotlinx.coroutines.sync.Mutex()
+
     override fun observeConversations(channelId: String): Flow<List<Conversation>> {
         // Both casts throw unless the repository is ConversationRepositoryImpl.
         val conversationDao = ((conversationRepo as ConversationRepositoryImpl).conversationLocalDatasource as app.conversation.ConversationChangeRepository).conversationDao as ConversationDao2

@@ -42,7 +42,7 @@ class MessageSyncManager(
     val activityFeedRepository: ActivityFeedRepository,
     val networkStatusRepository: NetworkStatusRepository,
     val crashReport: CrashReporter,
-) : MessageInteractor {
+) : MessageInteractor, app.auth2.NotificationListener {
     val sharedValueHolder = SharedValueHolder()
 
     override suspend fun fetchMessages(request: GetMessagesRequest): Result<List<Message>> {

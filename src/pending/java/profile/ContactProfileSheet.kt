@@ -26,7 +26,7 @@ import nz.co.dravonia.app.infrastructure.utils.Marker
  */
 class ContactProfileSheet : HiltActivity() {
     @Inject
-    lateinit var helper: Marker
+    lateinit var imageUrlResolver: Marker
 
     lateinit var binding: ProfileDetailsBinding
 
@@ -34,7 +34,7 @@ class ContactProfileSheet : HiltActivity() {
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var verificationNavigator: Navigator2
+    lateinit var navigator: Navigator2
 
     lateinit var viewModel: ContactConnectionViewModel
 

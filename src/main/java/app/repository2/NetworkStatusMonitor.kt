@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class NetworkStatusMonitor(private val context: Context) : NetworkStatusRepository {
+class NetworkStatusMonitor(private val context: Context) : NetworkStatusRepository, TeamCallback {
     /**
      * Property initialisers and init run in declaration order, so this value exists before the
      * callback is registered. Later changes come from that callback.

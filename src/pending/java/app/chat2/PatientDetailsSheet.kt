@@ -42,8 +42,8 @@ internal class PatientDetailsSheet(
 
             topBar = {
                 SettingsButtonContent(
-                    onDismiss = onDismiss
-                )
+                    0, onClick = onDismiss
+                ).Content()
             },
 
             content = PatientDetailsContent(

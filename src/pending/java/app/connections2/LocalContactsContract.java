@@ -23,7 +23,7 @@ public final class LocalContactsContract extends ActivityResultContract {
     public final Intent createIntent(Context context, Object obj) {
         List list = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        int i = LocalContactsActivity.COMPANION_ID;
+        int i = LocalContactsActivity.defaultTab;
         Intent intent = new Intent(context, LocalContactsActivity.class);
         // The input is copied into an ArrayList for the extra. A null input leaves the extra null.
         intent.putExtra("extra.selected.emails", list != null ? new ArrayList((Collection) list) : null);

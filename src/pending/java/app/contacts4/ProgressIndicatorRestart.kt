@@ -2,7 +2,6 @@ package app.contacts4
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.util4.BundleParcelUtil
 
 /**
  * Forwards its modifier and minimum sizes unchanged to ProgressIndicator.
@@ -14,6 +13,6 @@ class ProgressIndicatorRestart(
 ) {
     @Composable
     operator fun invoke() {
-        BundleParcelUtil.ProgressIndicator(modifier, minWidth, minHeight)
+        ProgressIndicator(modifier, minWidth, minHeight)
     }
 }

@@ -1,7 +1,6 @@
 package app.contacts4
 
 import app.auth2.CreateConversation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import nz.co.dravonia.app.infrastructure.models.Participant
 import nz.co.dravonia.app.ui.camera.NewMediaPatientData
 
@@ -20,6 +19,6 @@ suspend fun ParticipantShareViewModel.shareToContact(
         .getOrCreateConversation(team.id to team.teamName, participant.toContact())
         ?: return null
     val data = captureFlowData?.copy(conversationId = conversationId) ?: return conversationId
-    suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> messageListener.uploadAllMedia(false, data, continuation) }
+    messageListener.uploadAllMedia(false, data)
     return conversationId
 }

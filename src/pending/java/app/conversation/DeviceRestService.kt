@@ -11,7 +11,7 @@ import nz.co.dravonia.app.clean.data.model.request.SetPINRequest
 import nz.co.dravonia.app.clean.data.model.response.DeviceResponse
 import nz.co.dravonia.app.infrastructure.utils.ConnectionError
 import nz.co.dravonia.app.infrastructure.utils.HttpError
-import nz.co.dravonia.app.infrastructure.utils.toNetworkError
+import nz.co.dravonia.app.infrastructure.utils.toErrorResult as toNetworkError
 
 class DeviceRestService(
     private val restAdapter: CeloApiService,

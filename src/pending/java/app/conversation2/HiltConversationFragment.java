@@ -49,7 +49,7 @@ public abstract class HiltConversationFragment extends BaseFragment {
             conversationListFragment.sessionManager =
                     (LoginStatusRepository) notificationReceiverComponent.loginStatusRepository.get();
             conversationListFragment.appVersionWarningRepository =
-                    (ActivityRouter) notificationReceiverComponent.activityRouter.get();
+                    (app.repository2.AppVersionWarningRepository) notificationReceiverComponent.activityRouter.get();
             conversationListFragment.imageUrlResolver = (Marker) notificationReceiverComponent.marker.get();
             conversationListFragment.actionModeHandler =
                     (ConversationMenuHost) notificationReceiverComponent.conversationMenuHost.get();

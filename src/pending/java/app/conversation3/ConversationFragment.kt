@@ -75,7 +75,7 @@ class ConversationFragment : HiltConversationFragment() {
 
     private val navigationSource: EntryPoint = EntryPoint.CONVERSATION_PREVIEW_PHOTO
 
-    private val  conversationViewModel by viewModels<ConversationViewModel>()
+    val  conversationViewModel by viewModels<ConversationViewModel>()
 
     /**
      * Null when MediaPlayer.create fails; every use goes through ?. so the alert is then silently

@@ -2,11 +2,11 @@ package app.conversations;
 
 import app.flow.ConversationFlowTransform;
 
-import app.flow2.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.lifecycle.ViewModel;
 
-import app.util4.FlowUtils;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.storage.Logger2;
 
@@ -27,7 +27,7 @@ import sync.ConversationSyncManager;
 
 public final class ConversationListViewModel extends ViewModel {
     public final LoginStatusRepository loginStatusRepo;
-    public final Flow2 conversationItems;
+    public final Flow conversationItems;
 
     public ConversationListViewModel(LoginStatusRepository loginStatusRepo, SessionMarker userInfoRepo, Logger2 userLimitsInteractor, ConversationListInteractor conversationListInteractor) {
         super();
@@ -48,11 +48,11 @@ public final class ConversationListViewModel extends ViewModel {
         if (userId == null) {
             userId = "";
         }
-        Flow2 transform = ((ConversationSyncManager) conversationListInteractor).observeConversations(userId);
-        BooleanPairCombiner combiner = new BooleanPairCombiner( 1, null);
+        Flow transform = ((ConversationSyncManager) conversationListInteractor).observeConversations(userId);
+        BooleanPairCombiner combiner = new BooleanPairCombiner();
         // The login flow and the conversation stream are joined through BooleanPairCombiner before
         // rows are built.
-        Pb.m0_2 combine = FlowUtils.combine(userStatusTracker.loginFlow, transform, combiner);
-        this.conversationItems = FlowUtils.shareIn(new ConversationFlowTransform( 9, combine, this));
+        Flow combine = FlowKt.combine(SignedInFlow.loginFlow(loginStatusRepo), transform, combiner);
+        this.conversationItems = FlowKt.shareIn(new ConversationFlowTransform(combine), androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.getLazily(), 1);
     }
 }

@@ -20,7 +20,6 @@ public final class CropImageContract extends ActivityResultContract
         Uri input = (Uri)uri;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
-        int initialState = CropImageActivity.INITIAL_STATE;
         Intent intent = new Intent(context, CropImageActivity.class);
         intent.setData(input);
         return intent;

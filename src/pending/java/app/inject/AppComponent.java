@@ -2,7 +2,10 @@ package app.inject;
 
 import android.content.Context;
 
+import app.conversation.DeviceRestService;
+import app.conversation5.SearchInConversationViewModelFactory;
 import app.di.AppModule;
+import app.network.AuthInterceptor;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -12,6 +15,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 import dagger.internal.SingleCheck;
+import sync.AttachmentMessageSender;
 
 /**
  * The app's singleton component (what Hilt generates as the SingletonC implementation). It holds the
@@ -24,7 +28,14 @@ import dagger.internal.SingleCheck;
 public abstract class AppComponent implements AppGeneratedComponent, GeneratedComponent,
         app.notifications2.NotificationReceiverEntryPoint, app.notifications2.UpdateReceiverHook,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+
+    /** No binding sets @DisableFragmentGetContextFix: Hilt's multibound set is empty, so the fix stays on. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
+    }
 
     public final AppModule coroutineDispatcherSource;
     public final AppModule appModule;
@@ -495,7 +506,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.authModeChecker = DoubleCheck.provider(() -> new app.auth.FeatureSupportChecker(context(),
                 (nz.co.dravonia.app.infrastructure.utils.DeviceSettingsConsumer) self().deviceSettingsConsumer.get()));
         this.authOkHttpClient = new UnboundProvider("authOkHttpClient");
-        this.authProviderProvider = DoubleCheck.provider(() -> new app.conversation5.SearchInConversationViewModelFactory(
+        this.authProviderProvider = DoubleCheck.provider(() -> new SearchInConversationViewModelFactory(
                 self().messageRepository, self().conversationInteractor, self().imageUrlResolver));
         this.authRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.AuthTokenSource((app.network.AuthApi) self().authApi.get()));
         this.authRepository = DoubleCheck.provider(() -> new app.repository.AuthRepositoryImpl((app.connection.AuthRemoteDataSource) self().authRemoteDataSource.get()));
@@ -597,7 +608,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.repository2.ConversationRepository) self().conversationRepository.get(),
                 (app.repository2.ContactRepository) self().contactRepository.get(),
                 (app.repository2.WorkspaceRepository) self().workspaceRepository.get(),
-                new sync.AttachmentMessageSender(() -> (sync.SendMessageInteractor) self().chatConversation.get()),
+                new AttachmentMessageSender(() -> (sync.SendMessageInteractor) self().chatConversation.get()),
                 (app.repository2.UserInfoRepository) self().userInfoRepository.get(),
                 (app.conversation6.ConversationChangeRepository) self().conversationChangeRepo.get()));
         this.contactSyncServiceProvider = this.contactSyncService;
@@ -606,10 +617,8 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.conversationChangeInteractor = DoubleCheck.provider(() -> new app.auth.session.ConversationSyncManager(context(),
                 (app.repository2.ConversationRepository) self().conversationRepository.get(),
                 (app.conversation6.ConversationChangeRepository) self().conversationChangeRepo.get()));
-        this.conversationChangeRepo = DoubleCheck.provider(() -> new app.conversation6.ConversationRepositoryImpl(
-                (app.connection.ConversationLocalDataSource) self().conversationLocalDataSource.get(),
-                (app.connection.ConversationDataSource) self().conversationRemoteDataSource.get(),
-                (crash.CrashReporter) self().crashReporter.get()));
+        // app.conversation6.ConversationRepositoryImpl does not compile yet (pending).
+        this.conversationChangeRepo = new UnboundProvider("conversationChangeRepo");
         this.conversationDao = DoubleCheck.provider(() -> safeRoom().integrationDao());
         this.conversationInteractor = DoubleCheck.provider(() -> new sync.ParticipantRepository(
                 (app.repository2.ConversationRepository) self().conversationRepository.get()));
@@ -747,8 +756,17 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.messageLocalDataSource = DoubleCheck.provider(() -> new app.conversation.MessageRepositoryImpl(safeRoom().reactionDao(), safeRoom().pinnedMessageDao(), inMemory().workspaceDao()));
         this.messageNotificationManagerProvider = new UnboundProvider("messageNotificationManagerProvider");
         this.messagePreviewUseCase = new UnboundProvider("messagePreviewUseCase");
-        this.messageRemoteDataSource = new UnboundProvider("messageRemoteDataSource");
-        this.messageRepository = new UnboundProvider("messageRepository");
+        this.messageRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.MessageRemoteDataSource((app.network.CeloApiService) self().apiService.get()));
+        this.messageRepository = DoubleCheck.provider(() -> new app.repository2.MessageRepositoryImpl(
+                (app.connection.LocalMessageDataSource) self().messageLocalDataSource.get(),
+                (app.connection.RemoteMessageDataSource) self().messageRemoteDataSource.get(),
+                (app.connection.ConversationLocalDataSource) self().conversationLocalDataSource.get(),
+                new app.conversation.ActivityFeedRepository(safeRoom()),
+                (app.connection.SocketConnectionDataSource) self().socketConnectionDataSource.get(),
+                safeRoom().typingStatusDao(),
+                (app.connection.UserInfoLocalDataSource) self().userInfoLocalDataSource.get(),
+                (reporting.CrashReporter) self().crashReporter.get(),
+                new app.support.AppHelpers()));
         this.messageStatusSyncRepository = new UnboundProvider("messageStatusSyncRepository");
         this.messageStyleBuilder = new UnboundProvider("messageStyleBuilder");
         this.navigator = this.navigatorProvider;
@@ -962,21 +980,8 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 .create(app.network.AuthApi.class));
         this.celoRegionInteractor = new UnboundProvider("celoRegionInteractor");
         this.tutorialManager = new UnboundProvider("tutorialManager");
-        this.dataClearRepository = DoubleCheck.provider(() -> new app.security.UserDataEraser(
-                AppModule.provideIoDispatcher(dispatcherModule),
-                (app.device.error.InAppReviewContract) self().inAppReviewRepository.get(),
-                (app.auth2.MessageListener) self().messageListener.get(),
-                (app.repository2.ContactRepository) self().contactRepository.get(),
-                (app.repository2.PatientFileListener) self().patientFileListenerProvider.get(),
-                (app.repository2.SessionMarker) self().userInfoRepository.get(),
-                inMemory(), plain(), safeRoom(),
-                (app.database.ConversationRepository) self().conversationDao.get(),
-                (app.database.ContactDao) self().syncInfoDao.get(),
-                (app.conversation6.ServiceRefHolder) self().serviceRefHolder.get(),
-                (app.permissions.TimeoutManager) self().timeoutManager.get(),
-                (preferences.DeviceSettingsProvider) self().deviceSettingsProvider.get(),
-                (app.notifications2.CeloRingtoneManager) self().appRingtoneManager.get(),
-                (reporting.CrashReporter) self().crashReporter.get()));
+        // app.security.UserDataEraser does not compile yet (pending: PurgeAllCoroutine).
+        this.dataClearRepository = new UnboundProvider("dataClearRepository");
         this.loginRepository = DoubleCheck.provider(() -> new app.repository2.AuthRepository(
                 (app.network.AuthApi) self().authApi.get(),
                 (app.repository2.LoginStatusRepository) self().loginStatusRepository.get(),

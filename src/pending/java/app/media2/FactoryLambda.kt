@@ -5,6 +5,7 @@ import kotlin.Unit
 class FactoryLambda(private val index: Int) : () -> Any {
 
     companion object {
+        @JvmField
         val FACTORY_ZERO = FactoryLambda(0)
         val FACTORY_ONE = FactoryLambda(1)
         val FACTORY_TWO = FactoryLambda(2)

@@ -4,11 +4,10 @@ import android.os.CountDownTimer;
 import android.widget.TextView;
 
 
-import bindings.BindingHolder;
+import app.binding.CameraBinding;
 
 import nz.co.dravonia.app.infrastructure.utils.AppUtils;
 
-import text.StringPadding;
 
 /**
  * Counts down a 30-second limit in 1-second ticks, then stops the recording.
@@ -31,15 +30,15 @@ public final class ResendCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        BindingHolder binding = fragment.binding;
+        CameraBinding binding = fragment.binding;
         // With 22,500 ms left, (30000 - 22500) / 1000 shows 7 elapsed seconds, padded to two
         // characters.
         if (binding != null) {
             // Shows the elapsed seconds out of the 30-second limit.
-            ((TextView) binding.timerText).setText(
+            ((TextView) binding.timerTextView).setText(
                     fragment.getString(
                             2132017306,
-                            StringPadding.padStart(String.valueOf((30000 - millisUntilFinished) / 1000), 2),
+                            kotlin.text.StringsKt.padStart(String.valueOf((30000 - millisUntilFinished) / 1000), 2, '0'),
                             "30"));
         } else {
             // A tick after the binding is cleared ends in an exception rather than being skipped.

@@ -2,18 +2,23 @@ package app.media2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.inject.AppScope;
 import app.inject.NotificationReceiverComponent;
 import app.repository2.ActivityRouter;
+import app.repository2.AppVersionWarningRepository;
 import app.repository2.LoginStatusRepository;
 import app.repository2.Searchable;
 
-import common.FragmentChecks;
+import dagger.hilt.internal.Preconditions;
 
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import videocall.BaseFragment;
 
@@ -22,7 +27,7 @@ import videocall.BaseFragment;
  * dependencies once.
  */
 public abstract class VerificationFragmentBase extends BaseFragment {
-    public dagger.hilt.android.internal.managers.l_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean isContextReady;
     public boolean injected = false;
 
@@ -31,16 +36,16 @@ public abstract class VerificationFragmentBase extends BaseFragment {
         // The flag lets both onAttach overloads call this without injecting twice.
         if (!this.injected) {
             this.injected = true;
-            ContactDetailFragment injector = (ContactDetailFragment) generatedComponent();
+            Object injector = generatedComponent();
             // The cast means only CameraFragment can extend this base. Any other subclass throws
             // ClassCastException at attach.
             CameraFragment fragment = (CameraFragment) this;
             NotificationReceiverComponent component = ((AppScope) injector).component;
-            fragment.flagHolder = (FlagHolder) component.flagHolderProvider.get();
-            fragment.loginStatusRepository = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
-            fragment.activityRouter = (ActivityRouter) component.activityRouterProvider.get();
-            fragment.cameraHelper = (CameraHelper) component.cameraHelperProvider.get();
-            fragment.searchable = (Searchable) component.searchableProvider.get();
+            fragment.analytics = (FlagHolder) component.flagHolderProvider.get();
+            fragment.sessionManager = (LoginStatusRepository) component.loginStatusRepositoryProvider.get();
+            fragment.appVersionWarningRepository = (AppVersionWarningRepository) component.activityRouterProvider.get();
+            fragment.mediaFileManager = (MediaFileManager) component.mediaFileManager.get();
+            fragment.searchable = (Searchable) component.searchable.get();
         }
     }
 
@@ -50,8 +55,8 @@ public abstract class VerificationFragmentBase extends BaseFragment {
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
             Context orCreateActivityManager = super.getContext();
-            this.componentContext = new dagger.hilt.android.internal.managers.l_2(orCreateActivityManager, this);
-            this.isContextReady = FragmentChecks.isContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(orCreateActivityManager, this);
+            this.isContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,20 +84,20 @@ public abstract class VerificationFragmentBase extends BaseFragment {
         // Cloning the inflater over a wrapper means views inflated by this fragment see the
         // component context.
         return onGetLayoutInflater.cloneInContext(
-                new dagger.hilt.android.internal.managers.l_2(onGetLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         boolean sameActivity = true;
         // The wrapper stays bound to the first activity, so attaching to a different one fails the
         // state check.
-        if (contextWrapper != null && dagger.hilt.android.internal.managers.g_2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        FragmentChecks.checkState(
+        Preconditions.checkState(
                 sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();

@@ -26,6 +26,7 @@ class MediaGalleryPresenter(
   lateinit var view: MediaGalleryView
   val mediaItems = arrayListOf<MediaModel>()
   var loadedPage: Int = 0
+  @set:JvmName("setLoadingValue")
   var loading = false
   var loaded = false
   val connectivityState = networkStatusInteractor.connectivityState

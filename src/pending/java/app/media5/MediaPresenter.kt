@@ -27,6 +27,7 @@ class MediaPresenter @Inject constructor(
 ) {
 
     var patientUid: String? = null
+    @set:JvmName("setLoadingValue")
     var loading: Boolean = false
 
     val networkStatusFlow: Flow<ConnectionChecker.Status> = networkStatusInteractor.state

@@ -115,6 +115,7 @@ class ImagePageFragment : HiltPhotoFragmentBase() {
          * Page arguments must store the MediaWrapper under this key; onCreate reads it back with
          * the same key.
          */
+        @JvmField
         val ARG_IMAGE = extraKey(ImagePageFragment::class.java, "image")
     }
 }

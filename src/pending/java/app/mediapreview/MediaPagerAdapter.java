@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import nz.co.dravonia.app.infrastructure.models.MediaWrapper;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Pager over photo and video pages. Items are only ever appended, through setMedias.
@@ -61,7 +62,6 @@ public final class MediaPagerAdapter extends FragmentStateAdapter {
             return fragment;
          }
          case Video: {
-            int viewType = VideoPlayerFragment.VIEW_TYPE;
             MediaWrapper media = this.items.get(position);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(media, "get(...)");
             VideoPlayerFragment fragment = new VideoPlayerFragment();

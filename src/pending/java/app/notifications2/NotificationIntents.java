@@ -21,7 +21,6 @@ public final class NotificationIntents {
         String teamId
     ) {
         Intrinsics.checkNotNullParameter(context, "context");
-        int placeholder = NotificationIntentHandlerActivity.placeholderValue;
         Intent intent = new Intent(context, NotificationIntentHandlerActivity.class);
         intent.putExtra("extra.notification.type", type);
         intent.putExtra("extra.conversation.id", conversationId);

@@ -79,6 +79,12 @@ class TeamChatViewModel(
         showLoadingSpinner.value = show
     }
 
+    /**
+     * The id of the user's conversation with the selected team, created when there is none yet
+     * (the team screen's secure-message button); null when no team is selected or creation fails.
+     */
+    suspend fun openTeamConversation(): String? = getOrCreateTeamConversationId()
+
 
     /**
      * Returns null when no team is selected. Otherwise it looks up the conversation keyed

@@ -25,7 +25,7 @@ import nz.co.dravonia.app.infrastructure.utils.formatDate
 
 class MediaDetailsViewModel(
     private val mediaRepository: MediaRepository,
-    private val messageInteractor: MessageInteractor,
+    internal val messageInteractor: MessageInteractor,
     private val updateMediaDetailsInteractor: ChatListener,
     private val profileInteractor: SessionInteractor,
     private val userInfoRepo: UserInfoRepository,

@@ -27,9 +27,9 @@ public final class ReplyClickListener implements android.view.View.OnClickListen
     @Override
     public final void onClick(android.view.View v) {
         // Show progress, hide the send button and lock the input while the reply is sent
-        ProgressBar progress = this.activity.binding.progressBar;
+        ProgressBar progress = this.activity.binding.progress;
         ViewUtils.setVisible(progress, true);
-        ImageButton imageButton = this.activity.binding.sendButton;
+        ImageButton imageButton = this.activity.binding.actionButton;
         ViewUtils.setVisible(imageButton, false);
         this.activity.binding.confirmButton.setEnabled(false);
         // The text is captured at click time, so the queued work gets this copy and not later

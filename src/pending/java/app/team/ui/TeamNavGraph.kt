@@ -22,6 +22,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -63,11 +64,11 @@ private const val TEAM_DESC = "team_desc"
  * - viewDetails/{team_id}: team [teamId] (held in [teamChatViewModel]): its workspace, description,
  *   members and, for the user while on call, clock out ([navigateToClockOut]); admins ([isAdmin])
  *   can edit it. A member opens their profile ([navigateToTeamMemberProfile], or
- *   [navigateToMyProfile] for the user). Close finishes [activity]. [isReadOnly] hides the team
- *   conversation button.
+ *   [navigateToMyProfile] for the user). The send-message button opens the user's conversation with
+ *   the team ([navigateToConversation]); [isReadOnly] hides it. Close finishes [activity].
  * - viewDescription/{team_id}: the whole description; a link in it goes to [navigateToUri].
  * - editDetails/{team_id}: [EditTeamScreen], saved through [editGeofenceSubmitOnClick].
- * [navigateToConversation] opens a conversation by id. [onSelectSelectWorkspace], [onViewDetails]
+ * [onSelectSelectWorkspace], [onViewDetails]
  * and [editGeofenceSubmitOnClick2] are the host's other moves (to the workspace list, to the details,
  * and the save that returns to the details); no screen here needs them.
  */
@@ -102,6 +103,8 @@ fun NavGraphBuilder.TeamNavGraph(
             teamId = id,
             viewModel = teamChatViewModel,
             isAdmin = isAdmin,
+            isReadOnly = isReadOnly,
+            navigateToConversation = navigateToConversation,
             onEdit = { team ->
                 navController.navigate(
                     "${EditDetailsRoute.instance.first}/${team.id}?$TEAM_NAME=${Uri.encode(team.name.orEmpty())}" +
@@ -186,6 +189,8 @@ private fun TeamDetailsScreen(
     teamId: String,
     viewModel: TeamChatViewModel,
     isAdmin: Boolean,
+    isReadOnly: Boolean,
+    navigateToConversation: (String) -> Unit,
     onEdit: (Team) -> Unit,
     onDescription: (Team) -> Unit,
     onMember: (String) -> Unit,
@@ -209,6 +214,7 @@ private fun TeamDetailsScreen(
     val members = team.getActiveMembers()
     val ownEntry = members.firstOrNull { it.contact?.id == currentUserId }
     val dimensions = LocalCeloDimensions.current
+    val scope = rememberCoroutineScope()
     Scaffold(topBar = { TeamTopBar(isEnabled = true, team = team, onClose = onClose) }) { padding ->
         LazyColumn(Modifier.fillMaxSize().padding(padding)) {
             team.workspace?.name?.let { workspaceName ->
@@ -234,6 +240,13 @@ private fun TeamDetailsScreen(
             }
             if (viewModel.canEditTeam.value) {
                 item { TextButton(onClick = { onEdit(team) }) { Text(stringResource(R.string.edit)) } }
+            }
+            if (!isReadOnly) {
+                item {
+                    Button(onClick = { scope.launch { viewModel.openTeamConversation()?.let(navigateToConversation) } }) {
+                        Text(stringResource(R.string.send_message))
+                    }
+                }
             }
             if (ownEntry?.isOnCall() == true) {
                 item { Button(onClick = { onClockOut(team.id) }) { Text(stringResource(R.string.clock_out)) } }

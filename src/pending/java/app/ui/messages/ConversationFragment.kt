@@ -126,7 +126,9 @@ class ConversationFragment : HiltFragmentBase() {
         /**
          * Keys are built from this class, so they are scoped to this fragment's arguments.
          */
+        @JvmField
         val CONVERSATION_ID = extraKey(ConversationFragment::class.java, "conversationId")
+        @JvmField
         val MESSAGE_MARKER = extraKey(ConversationFragment::class.java, "messageMarker")
         val CALL_ID = extraKey(ConversationFragment::class.java, "callId")
     }

@@ -13,11 +13,17 @@ public final class CrashlyticsLogger implements CrashReporter, crash.CrashReport
 
     public final void log2(String str) {
         FirebaseCrashlytics crashlytics = (FirebaseCrashlytics) this.crashlytics.getValue();
+        if (crashlytics == null) {
+            return;
+        }
         crashlytics.log(str);
     }
 
     public final void recordException2(Throwable th) {
         FirebaseCrashlytics crashlytics = (FirebaseCrashlytics) this.crashlytics.getValue();
+        if (crashlytics == null) {
+            return;
+        }
         crashlytics.recordException(th);
     }
 

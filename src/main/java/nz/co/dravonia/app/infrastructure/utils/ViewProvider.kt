@@ -8,7 +8,9 @@ class ViewProvider(private val kind: Int) : () -> Any? {
         0 -> Unit
         // Kinds 1 to 3 behave the same: each call returns a newly generated view id.
         1, 2, 3 -> newViewId()
-        else -> FirebaseCrashlytics.getInstance()
+        // Null while no FirebaseApp is set up in this process (no Firebase configuration; Robolectric
+        // runs no FirebaseInitProvider): the crash reporter then drops its lines instead of throwing.
+        else -> try { FirebaseCrashlytics.getInstance() } catch (e: IllegalStateException) { null }
     }
 
     private fun newViewId(): Int = View.generateViewId()

@@ -13,7 +13,7 @@ import app.conversation4.ActivityInjector;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.ixrera.ContactListContent;
+import app.ixrera.NewIxreRaContent;
 
 public final class NewIxreRaActivity extends ActivityInjector {
     public static final int DEFAULT_VALUE = 0;
@@ -29,7 +29,7 @@ public final class NewIxreRaActivity extends ActivityInjector {
         // A missing array becomes an empty list, so the picker always opens, just with nothing
         // preselected.
         List selectedParticipants = stringArrayExtra != null ? ArraysKt.toList(stringArrayExtra) : CollectionsKt.emptyList();
-        ContactListContent contactListContent = new ContactListContent(selectedParticipants, this, 1);
+        NewIxreRaContent contactListContent = new NewIxreRaContent(selectedParticipants, this);
         ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-567554912, true, contactListContent));
     }
 }

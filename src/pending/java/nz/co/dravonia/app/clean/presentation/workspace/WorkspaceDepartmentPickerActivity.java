@@ -66,7 +66,7 @@ public final class WorkspaceDepartmentPickerActivity extends VideoCallBaseActivi
                 ActionBar actionBar = this.getSupportActionBar();
                 if (actionBar != null) {
                     // The title string depends only on whether a workspaceId was supplied.
-                    actionBar.w(this.getString(workspaceId != null ? 0x7F14035E : 0x7F14035D));
+                    actionBar.setTitle(this.getString(workspaceId != null ? 0x7F14035E : 0x7F14035D));
                 }
 
                 Fragment fragment = new WorkspaceSelectFragment();

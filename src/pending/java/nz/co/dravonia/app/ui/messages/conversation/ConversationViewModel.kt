@@ -364,6 +364,7 @@ class ConversationViewModel(
     }
 
     /** The type of the loaded conversation; null until a conversation is loaded. */
+    @JvmName("conversationTypeOrNull")
     fun getConversationType(): ConversationType? =
         if (::conversationType.isInitialized) conversationType else null
 

@@ -51,7 +51,7 @@ import app.permissions.PermissionsService
  * Lets the user pick up to maxPhotos photos and finishes with the chosen file paths.
  */
 class GalleryActivity : ActivityInjector(24) {
-    val layoutResId : Int = 0
+    override fun getLayoutResId(): Int = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

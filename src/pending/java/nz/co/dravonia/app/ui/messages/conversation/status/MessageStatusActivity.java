@@ -26,8 +26,8 @@ public final class MessageStatusActivity extends VideoCallBaseActivity {
       Objects.requireNonNull(marker);
       Objects.requireNonNull(conversationId);
       Bundle arguments = new Bundle();
-      arguments.putString(ConversationFragment.CONVERSATION_ID_KEY, conversationId);
-      arguments.putString(ConversationFragment.MESSAGE_MARKER_KEY, marker);
+      arguments.putString(ConversationFragment.CONVERSATION_ID, conversationId);
+      arguments.putString(ConversationFragment.MESSAGE_MARKER, marker);
       Fragment fragment = new ConversationFragment();
       fragment.setArguments(arguments);
       BaseActivity.changeFragment(this, fragment, false, false, 14);
