@@ -11,21 +11,21 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.analytics.AnalyticsTracker;
 import app.ui.conversation.ConversationScreensKt;
-import compose.ComposableLambda;
-import Ff.IdentityVerificationBinding;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import nz.co.dravonia.app.databinding.FragmentActivityFeedBinding;
 import navigation.Navigator2;
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent;
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam;
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 import nz.co.dravonia.app.ui.main.MainActivity;
-import views.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Activity feed screen; its view is a Compose host inside a constraint layout.
  */
 public final class ActivityFeedFragment extends HiltBaseFragment {
     public Navigator2 trackingHelper;
-    public IdentityVerificationBinding binding;
+    public FragmentActivityFeedBinding binding;
 
     @Override
     public final void onResume() {
@@ -50,18 +50,18 @@ public final class ActivityFeedFragment extends HiltBaseFragment {
         ConversationScreensKt.checkParameterNotNull(layoutInflater, "inflater");
         // Inflates with the fragment's own inflater; the parameter is only null-checked.
         View view = getLayoutInflater().inflate(2131558549, viewGroup, false);
-        ComposeView composeView = (ComposeView) CursorUtil.findChildView(view, 2131362187);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, 2131362187);
         // If the Compose host is absent, the method ends in a NullPointerException that names the
         // resource.
         if (composeView != null) {
-            this.binding = new IdentityVerificationBinding(20, (ConstraintLayout) view, composeView);
-            composeView.setContent(new ComposableLambda(new ContactActionListener(this, 1), true, 314374903));
-            IdentityVerificationBinding identityVerificationBinding = this.binding;
+            this.binding = new FragmentActivityFeedBinding((ConstraintLayout) view, composeView);
+            composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(314374903, true, new ActivityFeedContent(this)));
+            FragmentActivityFeedBinding identityVerificationBinding = this.binding;
             if (identityVerificationBinding != null) {
                 ConstraintLayout root;
                 // Both branches read the same root, so the variant value does not change the
                 // result.
-                switch (identityVerificationBinding.variant) {
+                switch (20) {
                     case 19:
                         root = (ConstraintLayout) identityVerificationBinding.root;
                         break;

@@ -468,7 +468,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.uiEvent = DoubleCheck.provider(() -> new nz.co.dravonia.app.infrastructure.utils.EmptyMarker());
         this.workManagerConfiguration = DoubleCheck.provider(() -> AppModule.provideWorkManagerConfiguration(appModule, self()));
         this.workManagerGateway = DoubleCheck.provider(() -> new app.work.InactivityWorkScheduler());
-        this.activityFeedInteractor = new UnboundProvider("activityFeedInteractor");
+        this.activityFeedInteractor = DoubleCheck.provider(() -> new activityfeed.ActivityFeedInteractorImpl(new app.conversation.ActivityFeedRepository(safeRoom())));
         this.activityFeedRemoteDataSource = new UnboundProvider("activityFeedRemoteDataSource");
         this.activityFeedRepository = new UnboundProvider("activityFeedRepository");
         this.activityRouter = this.activityRouterProvider;
