@@ -113,6 +113,17 @@ if os.path.isdir(assets):
 args += ["--extra-packages", ":".join(pkgs), "-J", out, "-F", apk]
 subprocess.run(args, check=True)
 
+# fix_res drops android:lStar (aapt 10 can't read it), so R.styleable has no ColorStateListItem_android_lStar,
+# which androidx.core's ColorStateListInflaterCompat reads: it becomes an alias of the library's own lStar item.
+LSTAR_FIELD = re.compile(r'^(\s*public static final int ColorStateListItem_)lStar( = \d+;)$', re.M)
+for root, _, names in os.walk(out):
+    for n in names:
+        p = os.path.join(root, n)
+        t = open(p, encoding="utf-8").read() if n == "R.java" else ""
+        if "ColorStateListItem_lStar = " in t and "ColorStateListItem_android_lStar = " not in t:
+            t = LSTAR_FIELD.sub(lambda m: m.group(0) + "\n" + m.group(1) + "android_lStar" + m.group(2), t)
+            open(p, "w", encoding="utf-8").write(t)
+
 # Debian's aapt 10 has no navigation resource type: the navigation graphs are XML resources
 # (res/xml/<graph>.xml with a <navigation> root), and R.navigation names each by its R.xml id.
 xml = os.path.join(base, "src", "main", "res", "xml")
