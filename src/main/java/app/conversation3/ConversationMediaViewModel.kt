@@ -36,11 +36,11 @@ class ConversationMediaViewModel(
         // below.
         val userId = userInfoInteractor.getUserId()
         val model = createPlaceholderMedia(sourceConversationId, userId, message)
-        // Only photo messages are listed. Each must carry metadata with a photoId, or the `!!`
+        // Only photo messages are listed, oldest first. Each must carry metadata with a photoId, or the `!!`
         // throws and no pair is returned. No photos gives an empty list.
         val mediaList = conversationMessages
             .filter { it.type == SystemMessageType.Photo }
-            .sortedWith(SortComparator())
+            .sortedWith(SortComparator(9))
             .map { MediaWrapper(createPlaceholderMedia(it.metadata?.photoId!!, userId, it), it.marker) }
         return Pair(model, ArrayList(mediaList))
     }

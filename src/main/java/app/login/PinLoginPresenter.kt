@@ -172,7 +172,7 @@ class PinLoginPresenter(
         }
     }
 
-    private suspend fun dispatchAuthActions(vararg authActions: AuthEvent) {
+    internal suspend fun dispatchAuthActions(vararg authActions: AuthEvent) {
         dispatchActions(*authActions)
 
         // Cleared even when the actions were dropped.

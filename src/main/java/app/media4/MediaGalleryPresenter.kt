@@ -101,9 +101,8 @@ class MediaGalleryPresenter(
           NewMediaPatientData(
             arrayListOf(mediaDetails),
             mediaModel.patientData.run {
-              // uid fills both of the first two fields; a null patientData gives a PatientData of
-              // all nulls.
-              PatientData(this?.uid, this?.uid, this?.lastName, this?.dateOfBirth, this?.gender)
+              // A null patientData gives a PatientData of all nulls.
+              PatientData(this?.uid, this?.firstName, this?.lastName, this?.dateOfBirth, this?.gender)
             },
             consent = null, consentId = mediaModel.consentId, conversationId = null,
           )

@@ -66,7 +66,7 @@ class VideoCallActivity : ActivityInjector(6) {
     @Inject
     lateinit var clientSession: CallPreferences
 
-    private val viewModel: VideoCallViewModel by viewModels()
+    internal val viewModel: VideoCallViewModel by viewModels()
 
     private var display: Display? = null
 
@@ -303,7 +303,7 @@ class VideoCallActivity : ActivityInjector(6) {
      * missing, or the op is not allowed. Otherwise it enters picture-in-picture sized to the call
      * content.
      */
-    private fun enterPictureInPicture() {
+    internal fun enterPictureInPicture() {
         if (!this@VideoCallActivity.supportsPictureInPicture()) {
             finish()
             return
@@ -364,7 +364,7 @@ class VideoCallActivity : ActivityInjector(6) {
      * Runs in the activity's lifecycleScope, so the leave request is cancelled if the activity is
      * destroyed first.
      */
-    private fun leaveCall(activity: VideoCallActivity) {
+    internal fun leaveCall(activity: VideoCallActivity) {
         Timber.d("leaveCall")
         activity.lifecycleScope.launch {
             activity.viewModel.leaveCall()

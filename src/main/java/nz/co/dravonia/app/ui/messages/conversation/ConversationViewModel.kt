@@ -59,7 +59,7 @@ import app.model.state.DeletionState
 class ConversationViewModel(
     private val conversationInteractor: ConversationInteractor,
     val messageInteractor: MessageInteractor,
-    private val sendMessageInteractor: SendMessageInteractor,
+    internal val sendMessageInteractor: SendMessageInteractor,
     private val mediaLibraryInteractor: MediaLibraryInteractor,
     private val teamInteractor: TeamInteractor,
     private val userStatusInteractor: UserStatusInteractor,

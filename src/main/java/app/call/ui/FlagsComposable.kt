@@ -2,10 +2,10 @@ package app.call.ui
 
 import androidx.compose.runtime.Composable
 import app.ui2.ConnectionStatusIcon
-import ui.alignment.p_2
+import androidx.compose.ui.Modifier
 
 class FlagsComposable(
-    private val state: p_2,
+    private val state: Modifier,
     private val enabled: Boolean,
     private val visible: Boolean,
     private val expanded: Boolean,
@@ -17,10 +17,10 @@ class FlagsComposable(
         // isConnected, isDefault, isSelected and isPending.
         ConnectionStatusIcon(
             modifier = state,
-            isConnected = enabled,
-            isDefault = visible,
-            isSelected = expanded,
-            isPending = selected,
+            connected = enabled,
+            isOnline = visible,
+            isVerified = expanded,
+            isFavorite = selected,
         )
     }
 }

@@ -19,7 +19,7 @@ class VideoCallActions(private val kind: Int, private val activity: VideoCallAct
             0 -> return activity.getSystemService(Context.CAMERA_SERVICE) as CameraManager
             1 -> {
                 // Without a session or an own user, the video toggle does nothing.
-                val session = (activity.getViewModel().videoSdk as ZoomSessionManager).session
+                val session = (activity.viewModel.videoCallGateway as ZoomSessionManager).session
                 val mySelf = session?.mySelf
                 if (mySelf != null) {
                     // Toggles video: stops it when on, starts it when off.
@@ -31,7 +31,7 @@ class VideoCallActions(private val kind: Int, private val activity: VideoCallAct
                 }
             }
             2 -> {
-                val session = (activity.getViewModel().videoSdk as ZoomSessionManager).session
+                val session = (activity.viewModel.videoCallGateway as ZoomSessionManager).session
                 val mySelf = session?.mySelf
                 if (mySelf != null) {
                     // Toggles mute from the current audio status; it also does nothing without an
@@ -45,10 +45,10 @@ class VideoCallActions(private val kind: Int, private val activity: VideoCallAct
             }
             3 -> ZoomVideoSDK.getInstance().videoHelper.switchCamera()
             // Kinds 4, 6 and any unknown kind all leave the call.
-            4 -> activity.leaveCall()
+            4 -> activity.leaveCall(activity)
             5 -> activity.enterPictureInPicture()
-            6 -> activity.leaveCall()
-            else -> activity.leaveCall()
+            6 -> activity.leaveCall(activity)
+            else -> activity.leaveCall(activity)
         }
         // Unit fills the Any return type for the action kinds.
         return Unit

@@ -1,5 +1,7 @@
 package sync
 
+import app.repository2.hideConversation
+
 class AddSubscriptionTask
 (
         private val owner: ConversationSyncManager,

@@ -3,14 +3,14 @@ package app.call.ui
 import androidx.compose.runtime.Composable
 import app.ui.profile2.ProfileDetails
 import app.ui2.ProfileHeader
-import ui.alignment.p_2
+import androidx.compose.ui.Modifier
 
 /**
  * Forwards its six constructor values to ProfileHeader unchanged and by position, so reordering
  * the constructor parameters changes which argument each one reaches.
  */
 class ForwardingComposable(
-    private val state: p_2,
+    private val state: Modifier,
     private val handler: ProfileDetails,
     private val enabled: Boolean,
     private val visible: Boolean,
@@ -22,10 +22,10 @@ class ForwardingComposable(
         ProfileHeader(
             modifier = state,
             details = handler,
-            isExpanded = enabled,
-            onToggleExpand = visible,
-            isEditing = expanded,
-            onEditToggle = selected,
+            connected = enabled,
+            isOnline = visible,
+            isVerified = expanded,
+            isFavorite = selected,
         )
     }
 }

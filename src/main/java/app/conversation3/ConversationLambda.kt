@@ -1,7 +1,7 @@
 package app.conversation3
 
 import app.ui.conversation2.MessageUiModel
-import cg.c_2
+import timber.log.Timber
 import nz.co.dravonia.app.infrastructure.models.rpc.Message
 
 /**
@@ -27,7 +27,7 @@ class ConversationLambda(val presenter: BaseConversationFragment, val arity: Int
             } catch (e: Exception) {
                 // If start ends up past end, subList throws; this is logged and an empty list is
                 // used.
-                c_2.a.e(e)
+                Timber.e(e)
                 null
             }
 
@@ -57,7 +57,7 @@ class ConversationLambda(val presenter: BaseConversationFragment, val arity: Int
 
             // When not resumed, the selection is kept for a later call.
             if (presenter.isResumed) {
-                c_2.a.a(
+                Timber.d(
                     "mark read waitToMarkAsRead ${
                         presenter.selectedParticipants.joinToString {
                             it.messageText.orEmpty()
@@ -66,9 +66,9 @@ class ConversationLambda(val presenter: BaseConversationFragment, val arity: Int
                 )
 
                 presenter.selectedParticipants = emptySet()
-                presenter.viewModel.value.sendMessages(presenter.conversationId, copy)
+                presenter.viewModel.sendMessages(presenter.conversationId, copy)
             } else {
-                c_2.a.a("mark read view is not resumed")
+                Timber.d("mark read view is not resumed")
             }
             Unit
         }

@@ -7,7 +7,7 @@ internal suspend inline fun NotificationPreviewViewModel.refreshNotificationStat
     setState(state.copy(isNotificationPreviewEnabled = !wasEnabled))
     if (wasEnabled) {
         // Turning off clears every shown notification and is stored right away.
-        appNotificationManager.notificationManager.cancelAll()
+        celoNotificationManager.notificationManager.cancelAll()
         featureInteractor.setPreviewNotification(false)
     } else {
         // Turning previews on has to be confirmed by the user first

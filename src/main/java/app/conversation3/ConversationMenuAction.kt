@@ -11,11 +11,11 @@ import nz.co.dravonia.app.infrastructure.models.Conversation
 class ConversationMenuAction(val owner: BaseConversationFragment, val conversation: Conversation, val no: Int): Function0<Unit> {
     fun aha() {
         when (no) {
-            0 -> conversation.teamConversationRequester?.userId?.let { owner.navigator.openContactDetails(owner.requireContext(), it, false) }
-            1 -> conversation.teamIds?.firstOrNull()?.let { owner.navigator.openTeamDetails(owner.requireContext(), it, false, true) }
-            2 -> owner.conversationDetails(conversation)
+            0 -> conversation.teamConversationRequester?.userId?.let { owner.presenter.openContactDetails(owner.requireContext(), it, false) }
+            1 -> conversation.teamIds?.firstOrNull()?.let { owner.presenter.openTeamDetails(owner.requireContext(), it, false, true) }
+            2 -> owner.openConversationDetails(conversation)
             else -> conversation.id?.let {
-                owner.navigator
+                owner.presenter
                 val context = owner.requireActivity()
                 val intent = Intent(context, ExternalChatDetailsActivity::class.java)
                 // The activity receives the conversation id under this extra key.

@@ -13,7 +13,7 @@ class PinLimitCoroutine (private val manager: Any){
         is ContactRepositoryImpl -> manager.restAdapter.getConnections(limit, offset)
         is ConversationManager -> {
             with(manager) {
-                unreadCount = limit
+                this.limit = limit
                 Timber.d("pinnedConversationLimit = $limit")
             }
             // True once offset reaches limit, e.g. offset 5 with limit 5 gives true.

@@ -13,14 +13,14 @@ suspend fun ResendMessageCoroutine(viewModelState: ConversationViewModel, dataSt
 
     // Only a success emits to actionEvents; a failure is logged and otherwise dropped.
     dataStore1.onSuccess {
-        cg.c_2.a.a("sendMessage onSuccess")
+        timber.log.Timber.d("sendMessage onSuccess")
         viewModelState
-            .actionEvents
+            .actionEventsFlow
             .emit(Unit)
     }
 
     dataStore1.onFailure {
-        cg.c_2.a.a("sendMessage onFailure")
+        timber.log.Timber.d("sendMessage onFailure")
     }
 
 }

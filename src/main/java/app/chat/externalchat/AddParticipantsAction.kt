@@ -1,5 +1,7 @@
 package app.chat.externalchat
 
+import nz.co.dravonia.app.infrastructure.models.Participant
+
 class AddParticipantsAction(
     private val viewModel: ExternalChatViewModel,
     private val conversationId: String,
@@ -19,8 +21,8 @@ class AddParticipantsAction(
 
                 viewModel.conversationChangeInteractor.updateParticipants(
                     conversationId = conversationId,
-                    participantsToAdd = userIds,
-                    participantToRemove = listOf()
+                    addedParticipants = userIds.map { Participant(it, isExternal = false) },
+                    removedParticipants = listOf()
                 )
 
             }
