@@ -13,7 +13,7 @@ import org.junit.Test
 import java.lang.reflect.Proxy
 import java.util.Date
 
-/** Open a conversation and read messages (job 35): a tapped photo opens with the conversation's photos listed for the pager. */
+/** Open a conversation and read messages (job 35): a tapped photo opens with the conversation's photos listed for the pager, oldest first. */
 class ConversationMediaViewModelTest {
     private val viewModel = ConversationMediaViewModel(
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MessageInteractor::class.java)) { _, m, _ -> error("unexpected ${m.name}") } as MessageInteractor,
@@ -32,9 +32,11 @@ class ConversationMediaViewModelTest {
     fun tappedPhotoOpensWithTheConversationsPhotoMessagesOnly() = runBlocking {
         val photo = message("m2", 2_000, SystemMessageType.Photo, "p1")
 
-        val (tapped, pages) = viewModel.buildMediaPair("p1", photo, arrayOf(message("m1", 1_000), photo))
+        val later = message("m3", 3_000, SystemMessageType.Photo, "p2")
+
+        val (tapped, pages) = viewModel.buildMediaPair("p1", photo, arrayOf(later, message("m1", 1_000), photo))
 
         assertEquals(listOf("p1", "p1", MediaType.Photo, Date(2_000)), listOf(tapped.id, tapped.url, tapped.mediaType, tapped.messageSortDate))
-        assertEquals(listOf("p1" to "m2"), pages.map { it.media.id to it.messageMarker })
+        assertEquals(listOf("p1" to "m2", "p2" to "m3"), pages.map { it.media.id to it.messageMarker })
     }
 }

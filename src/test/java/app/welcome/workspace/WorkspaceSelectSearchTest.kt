@@ -1,0 +1,87 @@
+package app.welcome.workspace
+
+import android.content.Context
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
+import androidx.test.core.app.ApplicationProvider
+import app.analytics.AnalyticsTracker
+import app.conversation6.ServiceRefHolder
+import app.database.AppDatabase
+import app.database.AppDatabase4
+import app.database.ConversationDao2
+import app.database.ConversationWriteTransaction
+import app.database.MessageDao
+import app.network.CeloApiService
+import app.repository2.AuthRepositoryImpl
+import app.repository2.TokenRepository
+import app.repository2.TokenStore
+import app.repository2.UserInfoRepositoryImpl
+import app.repository2.WorkspaceRepositoryImpl
+import com.google.gson.Gson
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.runBlocking
+import nz.co.dravonia.app.infrastructure.models.IDName
+import nz.co.dravonia.app.infrastructure.models.Token
+import nz.co.dravonia.app.infrastructure.models.UserInfo
+import nz.co.dravonia.app.infrastructure.models.Workspace
+import nz.co.dravonia.app.infrastructure.models.request.PagedResponse
+import nz.co.dravonia.app.infrastructure.models.response.WorkspaceInfoResponseModel
+import nz.co.dravonia.app.infrastructure.models.response.WorkspaceResponseModel
+import nz.co.dravonia.app.infrastructure.utils.JwtTokenParser
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.lang.reflect.Proxy
+
+/** Choose workspace at onboarding (job 22): the search by the user's email lists the workspaces not joined yet. */
+@RunWith(RobolectricTestRunner::class)
+class WorkspaceSelectSearchTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val searched = mutableListOf<String>()
+
+    private inline fun <reified T> fake(crossinline answer: (String, Array<Any?>) -> Any?): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args ->
+            answer(m.name, args ?: emptyArray())
+        } as T
+
+    /** Untouched here: the stores are built on it. */
+    private val db = object : RoomDatabase() {
+        override fun createOpenHelper(config: DatabaseConfiguration) = error("not opened")
+        override fun createInvalidationTracker() = InvalidationTracker(this)
+        override fun clearAllTables() = Unit
+    }
+
+    private fun found(id: String) = WorkspaceResponseModel(workspace = WorkspaceInfoResponseModel(null, id, "Ward $id"))
+
+    @Test
+    fun searchByEmailListsOnlyWorkspacesNotJoinedYet() = runBlocking {
+        val results = listOf(found("w1"), found("w2"))
+        val api = fake<CeloApiService> { name, args ->
+            check(name == "findWorkspaces") { "unexpected $name" }
+            searched += "${args[0]} ${args[1]} ${args[2]}"
+            PagedResponse(0, 200, results.size, 1, false, false, null, results)
+        }
+        val parser = JwtTokenParser(Gson())
+        val auth = AuthRepositoryImpl(object : ServiceRefHolder {
+            override suspend fun getDeviceId(): String? = null
+            override suspend fun fetchPin(): String? = null
+            override suspend fun saveFcmToken(pin: String, userId: String) {}
+            override suspend fun clearAllData() {}
+        }, TokenStore(parser), TokenRepository(ConversationWriteTransaction(db), AppDatabase(db), parser), AnalyticsTracker(context))
+        auth.login(UserInfo("me", features = null, workspaces = listOf(Workspace(id = "w1", name = "Ward w1"))),
+            Token("access-1", 3600, "Bearer", "refresh-1"))
+        val userInfo = UserInfoRepositoryImpl(AppDatabase4(db), ConversationDao2(db), api, object : app.connection.SocketConnectionDataSource {},
+            fake { _, _ -> null }, auth, parser, context, Gson(), MainScope())
+        val workspaces = WorkspaceRepositoryImpl(api, auth, fake { n, _ -> error("unexpected $n") }, fake { n, _ -> error("unexpected $n") },
+            MessageDao(db), AppDatabase4(db), Gson())
+        val viewModel = WorkspaceDetailsViewModel2(userInfo, workspaces)
+
+        // As WorkspaceSelectFragment starts it with an "email" argument and no "workspaceId".
+        LoadListsLambda(viewModel, null, "ana@ward.example").invoke(this)
+
+        assertEquals(listOf("0 200 ana@ward.example"), searched)
+        assertEquals(WorkspacesResult(listOf(IDName("w2", "Ward w2"))), viewModel.uiState.value)
+    }
+}
