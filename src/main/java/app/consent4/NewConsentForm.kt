@@ -11,7 +11,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -26,19 +25,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.ui.compose.PatientFields
+import app.ui.compose.dateOfBirthFormat
+import app.ui.compose.parseDateOfBirth
 import app.ui.theme.LocalCeloDimensions
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.PatientData
-import org.threeten.bp.LocalDate
-import org.threeten.bp.format.DateTimeFormatter
-import java.util.Locale
-
-private val dateOfBirthFormat = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)
-
-/** A "dd MMM yyyy" date of birth, or null when the text does not parse. */
-private fun parseDateOfBirth(text: String): LocalDate? =
-    runCatching { LocalDate.parse(text.trim(), dateOfBirthFormat) }.getOrNull()
 
 /**
  * The new consent form screen (NewConsentFormActivity, through ConsentScreens.newConsentForm): the
@@ -82,45 +75,7 @@ fun NewConsentForm(
                 Text(item.name)
             }
         }
-        OutlinedTextField(
-            value = patientData.uid.orEmpty(),
-            onValueChange = { viewModel.patientDataState.value = patientData.copy(uid = it) },
-            modifier = Modifier.fillMaxWidth(),
-            label = { Text(stringResource(R.string.uid_label)) },
-            singleLine = true,
-        )
-        OutlinedTextField(
-            value = patientData.firstName.orEmpty(),
-            onValueChange = { viewModel.patientDataState.value = patientData.copy(firstName = it) },
-            modifier = Modifier.fillMaxWidth(),
-            label = { Text(stringResource(R.string.first_name_label)) },
-            singleLine = true,
-        )
-        OutlinedTextField(
-            value = patientData.lastName.orEmpty(),
-            onValueChange = { viewModel.patientDataState.value = patientData.copy(lastName = it) },
-            modifier = Modifier.fillMaxWidth(),
-            label = { Text(stringResource(R.string.last_name_label)) },
-            singleLine = true,
-        )
-        OutlinedTextField(
-            value = dateOfBirthText,
-            onValueChange = {
-                dateOfBirthText = it
-                viewModel.patientDataState.value = patientData.copy(dateOfBirth = parseDateOfBirth(it))
-            },
-            modifier = Modifier.fillMaxWidth(),
-            label = { Text(stringResource(R.string.date_of_birth)) },
-            isError = !dateOfBirthValid,
-            singleLine = true,
-        )
-        OutlinedTextField(
-            value = patientData.gender.orEmpty(),
-            onValueChange = { viewModel.patientDataState.value = patientData.copy(gender = it) },
-            modifier = Modifier.fillMaxWidth(),
-            label = { Text(stringResource(R.string.gender_label)) },
-            singleLine = true,
-        )
+        PatientFields(patientData, dateOfBirthText, { dateOfBirthText = it }) { viewModel.patientDataState.value = it }
         Row(
             Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.End,

@@ -17,18 +17,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.consent.state.ViewStateLoading
+import app.ui.compose.parseDateOfBirth
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.ui.messages.conversation.create.EditExternalUserDetailsActivity
-import org.threeten.bp.LocalDate
-import org.threeten.bp.format.DateTimeFormatter
-import java.util.Locale
-
-private val dateOfBirthFormat = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)
-
-/** A "dd MMM yyyy" date of birth (the app's patient form format), or null when it does not parse. */
-private fun parseDateOfBirth(text: String): LocalDate? =
-    runCatching { LocalDate.parse(text.trim(), dateOfBirthFormat) }.getOrNull()
 
 /**
  * The content of [EditExternalUserDetailsActivity] (the R8-merged `screens.ScreenLambda` branch 19,

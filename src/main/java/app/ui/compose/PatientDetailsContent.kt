@@ -10,7 +10,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -29,15 +28,6 @@ import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.ConsentForm
 import nz.co.dravonia.app.infrastructure.models.PatientData
 import nz.co.dravonia.app.ui.camera.NewMediaPatientData
-import org.threeten.bp.LocalDate
-import org.threeten.bp.format.DateTimeFormatter
-import java.util.Locale
-
-private val dateOfBirthFormat = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)
-
-/** A "dd MMM yyyy" date of birth, or null when the text does not parse. */
-private fun parseDateOfBirth(text: String): LocalDate? =
-    runCatching { LocalDate.parse(text.trim(), dateOfBirthFormat) }.getOrNull()
 
 /**
  * The patient details of new photos (NewPhotoPatientDetailsAndConsentActivity): the patient's
@@ -75,45 +65,7 @@ fun PatientDetailsContent(
             .verticalScroll(rememberScrollState())
             .padding(LocalCeloDimensions.current.default_space),
     ) {
-        OutlinedTextField(
-            value = patientData.uid.orEmpty(),
-            onValueChange = { update(patientData.copy(uid = it)) },
-            modifier = Modifier.fillMaxWidth(),
-            label = { Text(stringResource(R.string.uid_label)) },
-            singleLine = true,
-        )
-        OutlinedTextField(
-            value = patientData.firstName.orEmpty(),
-            onValueChange = { update(patientData.copy(firstName = it)) },
-            modifier = Modifier.fillMaxWidth(),
-            label = { Text(stringResource(R.string.first_name_label)) },
-            singleLine = true,
-        )
-        OutlinedTextField(
-            value = patientData.lastName.orEmpty(),
-            onValueChange = { update(patientData.copy(lastName = it)) },
-            modifier = Modifier.fillMaxWidth(),
-            label = { Text(stringResource(R.string.last_name_label)) },
-            singleLine = true,
-        )
-        OutlinedTextField(
-            value = dateOfBirthText,
-            onValueChange = {
-                dateOfBirthText = it
-                update(patientData.copy(dateOfBirth = parseDateOfBirth(it)))
-            },
-            modifier = Modifier.fillMaxWidth(),
-            label = { Text(stringResource(R.string.date_of_birth)) },
-            isError = !dateOfBirthValid,
-            singleLine = true,
-        )
-        OutlinedTextField(
-            value = patientData.gender.orEmpty(),
-            onValueChange = { update(patientData.copy(gender = it)) },
-            modifier = Modifier.fillMaxWidth(),
-            label = { Text(stringResource(R.string.gender_label)) },
-            singleLine = true,
-        )
+        PatientFields(patientData, dateOfBirthText, { dateOfBirthText = it }, ::update)
         Row(
             Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.End,
