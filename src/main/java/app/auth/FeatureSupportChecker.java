@@ -7,20 +7,39 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 
 import nz.co.dravonia.app.R;
+import nz.co.dravonia.app.infrastructure.models.UserInfo;
 import nz.co.dravonia.app.infrastructure.utils.DeviceSettingsConsumer;
 
 import kotlin.text.StringsKt;
 
+import timber.log.Timber;
+
 /**
  * Decides per login feature whether the running app version enables it.
  */
-public final class FeatureSupportChecker implements AuthModeChecker {
+public final class FeatureSupportChecker implements TutorialManager {
     public final Context context;
     public final DeviceSettingsConsumer migrationHelper;
 
     public FeatureSupportChecker(Context context, DeviceSettingsConsumer migrationHelper) {
         this.context = context;
         this.migrationHelper = migrationHelper;
+    }
+
+    /**
+     * The id of the user of the last successful PIN sign-in in this process, or null before one:
+     * the signed-in user that the tutorial state follows (see TutorialManager).
+     */
+    public volatile String signedInUserId;
+
+    /**
+     * Told by PinLoginPresenter (on the main thread) of each successful PIN sign-in: records the
+     * signed-in user as the one the tutorial state follows.
+     */
+    @Override
+    public final void onLoginSuccess(UserInfo userInfo) {
+        this.signedInUserId = userInfo.getUserId();
+        Timber.Forest.d("onLoginSuccess");
     }
 
     // Compares the major.minor part of the app version with the version stored in resources

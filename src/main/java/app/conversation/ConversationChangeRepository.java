@@ -74,4 +74,43 @@ public final class ConversationChangeRepository implements ConversationLocalData
         final ConversationLoader conversationLoader = new ConversationLoader(conversationDao, list, 1);
         return androidx.room.RoomDatabaseKt.withTransaction(conversationDao.database, conversationLoader, continuation);
     }
+
+    public final Object insertConversationChange(final ConversationChangeEntity conversationChangeEntity, final kotlin.coroutines.Continuation continuation) {
+        final ConversationQueries conversationChangeDao = (ConversationQueries) this.conversationChangeDao;
+        conversationChangeDao.getClass();
+        // Kind 2 inserts with INSERT OR REPLACE, so the change replaces the stored change of the
+        // same conversation and type.
+        final ConversationWriteCallable conversationWriteCallable = new ConversationWriteCallable(conversationChangeDao, conversationChangeEntity, 2);
+        final Object result = androidx.room.CoroutinesRoom.execute(conversationChangeDao.database, true, conversationWriteCallable, continuation);
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object updateConversationChange(final ConversationChangeEntity conversationChangeEntity, final kotlin.coroutines.Continuation continuation) {
+        final ConversationQueries conversationChangeDao = (ConversationQueries) this.conversationChangeDao;
+        conversationChangeDao.getClass();
+        // Kind 1 runs the UPDATE statement keyed by conversationId and requestType.
+        final ConversationWriteCallable conversationWriteCallable = new ConversationWriteCallable(conversationChangeDao, conversationChangeEntity, 1);
+        final Object result = androidx.room.CoroutinesRoom.execute(conversationChangeDao.database, true, conversationWriteCallable, continuation);
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object getConversationChangesWithEntities(final kotlin.coroutines.Continuation continuation) {
+        final ConversationQueries conversationChangeDao = (ConversationQueries) this.conversationChangeDao;
+        conversationChangeDao.getClass();
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ConversationChangeEntity", 0);
+        final CancellationSignal signal = new CancellationSignal();
+        // Kind 0 reads every change and pairs it with its conversation inside one transaction.
+        final ConversationChangeQuery callable = new ConversationChangeQuery(conversationChangeDao, query, 0);
+        return androidx.room.CoroutinesRoom.execute(conversationChangeDao.database, true, signal, callable, continuation);
+    }
+
+    public final Object findById(final String conversationId, final kotlin.coroutines.Continuation continuation) {
+        return this.conversationDao.fetchConversation(conversationId, continuation);
+    }
 }

@@ -403,13 +403,13 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
     public final Provider workspaceRepositoryworkManagerConfiguration;
     /** The auth service (Retrofit over the HTTP config's authUrl). */
     public final Provider authApi;
-    /** What TokenRefresher reads the token requests' access token through; no class of the tree implements it. */
+    /** The region TokenRefresher and DeviceRegistrar send with the token requests (DataRegionInteractor). */
     public final Provider celoRegionInteractor;
     /** What clears the stored data of a session (UserDataEraser). */
     public final Provider dataClearRepository;
     /** The sign-in/sign-out repository SecurityHub holds (app.repository2.AuthRepository). */
     public final Provider loginRepository;
-    /** The tutorial manager LocalAuthenticationManager takes; no class of the tree implements TutorialManager. */
+    /** The tutorial manager LocalAuthenticationManager takes: the feature support checker (authModeChecker). */
     public final Provider tutorialManager;
 
     /**
@@ -483,7 +483,9 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 .build()
                 .create(app.network.CeloApiService.class));
         this.apiServiceProvider = this.apiService;
-        this.appCacheHolderProvider = new UnboundProvider("appCacheHolderProvider");
+        // AppCacheHolder(context, maxSize): nothing in the tree gives the media cache's size.
+        // The media cache: nothing in the tree gives it a size, so it is not bounded (no eviction by size).
+        this.appCacheHolderProvider = DoubleCheck.provider(() -> new app.cache.AppCacheHolder(context(), Long.MAX_VALUE));
         this.appHelperProvider = new UnboundProvider("appHelperProvider");
         this.appStateRepository = new UnboundProvider("appStateRepository");
         this.appUtilsProvider = new UnboundProvider("appUtilsProvider");
@@ -505,7 +507,13 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.authManagerProvider = new UnboundProvider("authManagerProvider");
         this.authModeChecker = DoubleCheck.provider(() -> new app.auth.FeatureSupportChecker(context(),
                 (nz.co.dravonia.app.infrastructure.utils.DeviceSettingsConsumer) self().deviceSettingsConsumer.get()));
-        this.authOkHttpClient = new UnboundProvider("authOkHttpClient");
+        // The token requests' client carries only the basic headers, not the token interceptor (whose
+        // refresher calls these requests).
+        this.authOkHttpClient = DoubleCheck.provider(() -> new okhttp3.OkHttpClient.Builder()
+                .addInterceptor(new app.network.BasicHeaderInterceptor(
+                        (preferences.DeviceSettingsProvider) self().deviceSettingsProvider.get(),
+                        (app.repository2.DataRegionRepository) self().dataRegionRepository.get()))
+                .build());
         this.authProviderProvider = DoubleCheck.provider(() -> new SearchInConversationViewModelFactory(
                 self().messageRepository, self().conversationInteractor, self().imageUrlResolver));
         this.authRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.AuthTokenSource((app.network.AuthApi) self().authApi.get()));
@@ -515,16 +523,24 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.badgeLocalDataSource = new UnboundProvider("badgeLocalDataSource");
         this.badgeRemoteDataSource = new UnboundProvider("badgeRemoteDataSource");
         this.biometricUtil = DoubleCheck.provider(() -> AppModule.provideCryptoModule(appModule, AppModule.provideAppContext(contextModule), (security.InstallationIdSource) self().cryptoUtil.get()));
-        this.blockListInteractor = new UnboundProvider("blockListInteractor");
+        this.blockListInteractor = DoubleCheck.provider(() -> new app.blocklist.BlockedContactsInteractor(
+                (app.device.error.BlockedUsersRepository) self().blockedUsersRepository.get(),
+                (app.conversation.BlocklistRepository) self().blockedUsersLocalDataSource.get(),
+                (app.repository2.ContactRepository) self().contactRepository.get()));
         this.blockedUserDao = new UnboundProvider("blockedUserDao");
-        this.blockedUsersLocalDataSource = new UnboundProvider("blockedUsersLocalDataSource");
-        this.blockedUsersRemoteDataSource = new UnboundProvider("blockedUsersRemoteDataSource");
-        this.blockedUsersRepository = new UnboundProvider("blockedUsersRepository");
+        this.blockedUsersLocalDataSource = DoubleCheck.provider(() -> new app.conversation.BlocklistRepository(safeRoom().roomStateDao()));
+        this.blockedUsersRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.BlockedUsersFetcher((app.network.CeloApiService) self().apiService.get()));
+        this.blockedUsersRepository = DoubleCheck.provider(() -> new app.repository.BlockedUsersRepositoryImpl(
+                (app.connection.BlockedUsersLocalDataSource) self().blockedUsersLocalDataSource.get(),
+                (app.connection.BlockedUsersRemoteDataSource) self().blockedUsersRemoteDataSource.get()));
         this.cacheProviderProvider = new UnboundProvider("cacheProviderProvider");
         this.callHistoryDao = new UnboundProvider("callHistoryDao");
         this.callInteractor = DoubleCheck.provider(() -> new data.CallInteractorImpl((app.device.error.CallRepository) self().callRepository.get()));
         this.callInteractorProvider = this.callInteractor;
-        this.callLocalDataSource = new UnboundProvider("callLocalDataSource");
+        // No class implements CallLocalDataSource: app.conversation.VideoCallRepository has only its
+        // two VideoCallDataSource members, and no DAO of the tree queries the other five.
+        this.callLocalDataSource = DoubleCheck.provider(() -> new app.datasource.VideoCallLocalDataSource(
+                (app.database.AttachmentDao) safeRoom().profileDao(), safeRoom().auditDao()));
         this.callPreferencesProvider = DoubleCheck.provider(() -> new app.profile.sync.SessionManager(context(),
                 (app.repository2.LoginStatusRepository) self().loginStatusRepository.get(),
                 (app.storage.LocalStorageInteractor) self().localStorageInteractor.get(),
@@ -543,7 +559,12 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.callStatusDao = new UnboundProvider("callStatusDao");
         this.chatConversation = new UnboundProvider("chatConversation");
         this.chatInteractor = new UnboundProvider("chatInteractor");
-        this.chatListener = new UnboundProvider("chatListener");
+        // The media export use case (sync.MediaExportUseCase, the one ChatListener of the tree) over
+        // the media API, the network status and the in-memory database's integration DAO.
+        this.chatListener = DoubleCheck.provider(() -> new sync.MediaExportUseCase(
+                (app.connection.MediaDataSource) self().mediaRemoteDataSource.get(),
+                (app.repository2.NetworkStatusRepository) self().networkStatusRepository.get(),
+                (app.database.IntegrationDao) inMemory().messageDao()));
         this.clientSession = new UnboundProvider("clientSession");
         this.companyRepositoryProvider = new UnboundProvider("companyRepositoryProvider");
         this.configProvider = new UnboundProvider("configProvider");
@@ -617,8 +638,10 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.conversationChangeInteractor = DoubleCheck.provider(() -> new app.auth.session.ConversationSyncManager(context(),
                 (app.repository2.ConversationRepository) self().conversationRepository.get(),
                 (app.conversation6.ConversationChangeRepository) self().conversationChangeRepo.get()));
-        // app.conversation6.ConversationRepositoryImpl does not compile yet (pending).
-        this.conversationChangeRepo = new UnboundProvider("conversationChangeRepo");
+        this.conversationChangeRepo = DoubleCheck.provider(() -> new app.conversation6.ConversationRepositoryImpl(
+                (app.connection.ConversationLocalDataSource) self().conversationLocalDataSource.get(),
+                (app.connection.ConversationDataSource) self().conversationRemoteDataSource.get(),
+                (crash.CrashReporter) self().crashReporter.get()));
         this.conversationDao = DoubleCheck.provider(() -> safeRoom().integrationDao());
         this.conversationInteractor = DoubleCheck.provider(() -> new sync.ParticipantRepository(
                 (app.repository2.ConversationRepository) self().conversationRepository.get()));
@@ -685,7 +708,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.fileStorageProvider = new UnboundProvider("fileStorageProvider");
         this.flagHolder = this.flagHolderProvider;
         this.generalSettingsDao = new UnboundProvider("generalSettingsDao");
-        this.generalSettingsRepository = new UnboundProvider("generalSettingsRepository");
+        this.generalSettingsRepository = DoubleCheck.provider(() -> new app.repository2.GeneralSettingsReader(safeRoom().syncStateDao()));
         this.getCurrentLoginUserInteractor = new UnboundProvider("getCurrentLoginUserInteractor");
         this.getTeamConversationPagingInteractor = new UnboundProvider("getTeamConversationPagingInteractor");
         this.hubConnectionProvider = DoubleCheck.provider(() -> new app.signalr.SignalRConnectionFactory(environment.AppEnvironment.getHttpConfig(),
@@ -707,7 +730,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.leaveConversationInteractor = new UnboundProvider("leaveConversationInteractor");
         this.localStorageInteractor = DoubleCheck.provider(() -> new app.storage.LocalStoragePurger(context(),
                 (app.repository2.LoginStatusRepository) self().loginStatusRepository.get(),
-                (app.repository2.MediaRepository) self().secureLibraryRepository.get(),
+                (app.media.upload.MediaRepository) self().secureLibraryRepository.get(),
                 (app.repository2.Configurable) self().configurable.get(),
                 (app.conversation6.ServiceRefHolder) self().serviceRefHolder.get(),
                 (app.repository2.UserInfoRepository) self().userInfoRepository.get(),
@@ -742,17 +765,31 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.device.error.DeviceRegistrationService) self().deviceRegistrationService.get(),
                 (app.repository2.NetworkStatusRepository) self().networkStatusRepository.get()));
         this.mediaPreviewSourceProvider = new UnboundProvider("mediaPreviewSourceProvider");
-        this.mediaRemoteDataSource = new UnboundProvider("mediaRemoteDataSource");
+        this.mediaRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.MediaRemoteDataSource((app.network.CeloApiService) self().apiService.get()));
         this.mediaRepository = new UnboundProvider("mediaRepository");
         this.mediaRepositoryProvider = new UnboundProvider("mediaRepositoryProvider");
-        this.mediaUploadEntityDao = new UnboundProvider("mediaUploadEntityDao");
+        this.mediaUploadEntityDao = DoubleCheck.provider(() -> app.di.MediaUploadDaosKt.mediaUploadEntityDao(safeRoom()));
         this.mediaUploadManager = new UnboundProvider("mediaUploadManager");
         this.messageAttachmentDao = new UnboundProvider("messageAttachmentDao");
         this.messageCacheDao = new UnboundProvider("messageCacheDao");
         this.messageDao = DoubleCheck.provider(() -> safeRoom().reactionDao());
         this.messageInteractor = new UnboundProvider("messageInteractor");
-        this.messageListener = new UnboundProvider("messageListener");
-        this.messageListenerProvider = new UnboundProvider("messageListenerProvider");
+        this.messageListener = DoubleCheck.provider(() -> new media.MediaUploadRepository(context(),
+                (com.google.gson.Gson) self().gson.get(),
+                (app.network.CeloApiService) self().apiService.get(),
+                // the transcoder compressor (app/repository2/VideoCompressor2.kt) stays pending: FFmpeg in both places
+                (app.repository2.ContextTokenLoader) self().rxFFmpegCompressor.get(),
+                (app.repository2.ContextTokenLoader) self().rxFFmpegCompressor.get(),
+                (app.repository2.ConversationRepositoryImpl) self().conversationRepository.get(),
+                (app.repository2.GeneralSettingsReader) self().generalSettingsRepository.get(),
+                new app.conversation.MediaUploadLookup((dao.MediaUploadEntityDao) self().mediaUploadEntityDao.get()),
+                (app.repository2.MessageRepositoryImpl) self().messageRepository.get(),
+                (app.repository2.UserInfoRepository) self().userInfoRepository.get(),
+                safeRoom().ticketDao(),
+                (dao.MediaUploadEntityDao) self().mediaUploadEntityDao.get(),
+                (nz.co.dravonia.app.infrastructure.utils.FlagHolder) self().flagHolderProvider.get(),
+                (crash.CrashReporter) self().crashReporter.get()));
+        this.messageListenerProvider = this.messageListener;
         this.messageLocalDataSource = DoubleCheck.provider(() -> new app.conversation.MessageRepositoryImpl(safeRoom().reactionDao(), safeRoom().pinnedMessageDao(), inMemory().workspaceDao()));
         this.messageNotificationManagerProvider = new UnboundProvider("messageNotificationManagerProvider");
         this.messagePreviewUseCase = new UnboundProvider("messagePreviewUseCase");
@@ -780,7 +817,8 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.notificationDao = new UnboundProvider("notificationDao");
         this.notificationDaoProvider = DoubleCheck.provider(() -> ((nz.co.dravonia.app.infrastructure.room.PlainDatabase) self().plainDatabase.get()).appVersionWarningDao());
         this.notificationFactory = new UnboundProvider("notificationFactory");
-        this.notificationHelper = new UnboundProvider("notificationHelper");
+        // The notification helper BaseApplication takes at start is the app's notification manager (channels).
+        this.notificationHelper = this.appNotificationManager;
         this.notificationInteractor = new UnboundProvider("notificationInteractor");
         this.notificationListener = DoubleCheck.provider(() -> new sync.MessageSyncManager(
                 (app.repository2.SyncRepository) self().messageRepository.get(),
@@ -810,7 +848,8 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.patientDataInteractorProvider = new UnboundProvider("patientDataInteractorProvider");
         this.patientDataRemoteDataSource = new UnboundProvider("patientDataRemoteDataSource");
         this.patientDataRepository = new UnboundProvider("patientDataRepository");
-        this.patientFileListenerProvider = new UnboundProvider("patientFileListenerProvider");
+        // MessageRepositoryImpl is the PatientFileListener (MessageRepository extends it).
+        this.patientFileListenerProvider = this.messageRepository;
         this.patientFileInteractorProvider = new UnboundProvider("patientFileInteractorProvider");
         this.patientFileRemoteDataSource = new UnboundProvider("patientFileRemoteDataSource");
         this.patientFileRepository = new UnboundProvider("patientFileRepository");
@@ -842,13 +881,17 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.restAdapter = this.apiService;
         this.ringtoneController = this.appRingtoneManager;
         this.ringtoneManagerProvider = this.appRingtoneManager;
-        this.rxFFmpegCompressor = new UnboundProvider("rxFFmpegCompressor");
+        this.rxFFmpegCompressor = DoubleCheck.provider(() -> new app.repository2.VideoCompressor());
         this.safeRoomDatabase = DoubleCheck.provider(() -> AppModule.provideRoomDatabase(databaseModule, AppModule.provideAppContext(contextModule), (security.InstallationIdSource) self().cryptoUtil.get()));
         this.scopedHolderProvider = new UnboundProvider("scopedHolderProvider");
         this.searchListener = new UnboundProvider("searchListener");
         this.searchListenerProvider = new UnboundProvider("searchListenerProvider");
         this.searchable = new UnboundProvider("searchable");
-        this.secureLibraryRepository = new UnboundProvider("secureLibraryRepository");
+        // No class implements app.repository2.MediaRepository (what LocalStoragePurger now takes); the
+        // first commit's purger took app.media.upload.MediaRepository, which MediaUploadRepository implements.
+        this.secureLibraryRepository = DoubleCheck.provider(() -> new app.media.upload.MediaUploadRepository(
+                (dao.MediaUploadEntityDao) self().mediaUploadEntityDao.get(),
+                (app.network.CeloApiService) self().apiService.get()));
         this.securePreferences = new UnboundProvider("securePreferences");
         this.securityHub = DoubleCheck.provider(() -> new app.security.SecurityHub(context(),
                 (preferences.DeviceSettingsProvider) self().deviceSettingsProvider.get(),
@@ -974,14 +1017,29 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.workspaceRepositoryworkManagerConfiguration = new UnboundProvider("workspaceRepositoryworkManagerConfiguration");
         this.authApi = DoubleCheck.provider(() -> new retrofit2.Retrofit.Builder()
                 .baseUrl(environment.AppEnvironment.getHttpConfig().getAuthUrl())
-                .client((okhttp3.OkHttpClient) self().okHttpClient.get())
+                .client((okhttp3.OkHttpClient) self().authOkHttpClient.get())
                 .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create((com.google.gson.Gson) self().gson.get()))
                 .build()
                 .create(app.network.AuthApi.class));
-        this.celoRegionInteractor = new UnboundProvider("celoRegionInteractor");
-        this.tutorialManager = new UnboundProvider("tutorialManager");
-        // app.security.UserDataEraser does not compile yet (pending: PurgeAllCoroutine).
-        this.dataClearRepository = new UnboundProvider("dataClearRepository");
+        // The region sent with the token requests: the account's data region (TokenStore).
+        this.celoRegionInteractor = DoubleCheck.provider(() -> new app.storage.DataRegionInteractor(
+                (app.repository2.DataRegionRepository) self().dataRegionRepository.get()));
+        this.tutorialManager = this.authModeChecker;
+        this.dataClearRepository = DoubleCheck.provider(() -> new app.security.UserDataEraser(
+                AppModule.provideIoDispatcher(dispatcherModule),
+                (app.device.error.InAppReviewContract) self().inAppReviewRepository.get(),
+                (app.auth2.MessageListener) self().messageListener.get(),
+                (app.repository2.ContactRepository) self().contactRepository.get(),
+                (app.repository2.PatientFileListener) self().patientFileListenerProvider.get(),
+                (app.repository2.SessionMarker) self().sessionMarker.get(),
+                inMemory(), plain(), safeRoom(),
+                (app.database.ConversationRepository) self().conversationDao.get(),
+                (app.database.ContactDao) self().syncInfoDao.get(),
+                (app.conversation6.ServiceRefHolder) self().serviceRefHolder.get(),
+                (app.permissions.TimeoutManager) self().timeoutManager.get(),
+                (preferences.DeviceSettingsProvider) self().deviceSettingsProvider.get(),
+                (app.notifications2.CeloRingtoneManager) self().appRingtoneManager.get(),
+                (reporting.CrashReporter) self().crashReporter.get()));
         this.loginRepository = DoubleCheck.provider(() -> new app.repository2.AuthRepository(
                 (app.network.AuthApi) self().authApi.get(),
                 (app.repository2.LoginStatusRepository) self().loginStatusRepository.get(),

@@ -13,12 +13,13 @@ import timber.log.Timber;
 import androidx.core.app.NotificationCompat;
 import nz.co.dravonia.app.infrastructure.utils.AppUtils;
 import preferences.DeviceSettingsProvider;
+import work.NotificationHelper;
 
 /**
  * Creates notification channels and picks their sounds and colors. Channels exist only on API 26
  * and newer. On older devices the sound is set on each notification in playSoundForType.
  */
-public final class CeloNotificationManager {
+public final class CeloNotificationManager implements NotificationHelper {
     public final NotificationManager notificationManager;
     public final Context context;
     public final CeloRingtoneManager ringtoneManager;

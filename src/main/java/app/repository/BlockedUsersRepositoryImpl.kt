@@ -7,7 +7,7 @@ import timber.log.Timber
 import nz.co.dravonia.app.clean.data.model.response.toBlocklistEntity
 
 class BlockedUsersRepositoryImpl(
-    private val localDataSource: BlockedUsersLocalDataSource,
+    val localDataSource: BlockedUsersLocalDataSource,
     private val remoteDataSource: BlockedUsersRemoteDataSource,
 ) : BlockedUsersRepository {
 

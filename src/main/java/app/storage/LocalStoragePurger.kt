@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.asFlow
 import androidx.work.WorkManager
 import app.conversation6.ServiceRefHolder
-import app.repository2.MediaRepository
+import app.media.upload.MediaRepository
 import timber.log.Timber
 import app.repository2.Configurable
 import app.repository2.LoginStatusRepository

@@ -57,4 +57,16 @@ public abstract class JsonConfig {
         // Create Gson instance
         gson = gsonBuilder.create();
     }
+
+    /**
+     * Parses json into an object of the given type with the shared gson; malformed json gives
+     * null instead of throwing.
+     */
+    public static <T> T fromJson(Class<T> type, String json) {
+        try {
+            return gson.fromJson(json, type);
+        } catch (com.google.gson.JsonParseException e) {
+            return null;
+        }
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.data.MediaUploadEntity
 import app.repository2.LoginStatusRepository
-import app.repository2.MediaRepository
+import app.media.upload.MediaRepository
 import app.repository2.UserInfoRepository
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope

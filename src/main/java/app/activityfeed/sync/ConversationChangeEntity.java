@@ -15,13 +15,13 @@ public final /* data */ class ConversationChangeEntity {
 
     public final int retryCount;
 
-    public final List participantIDs;
+    public final List<String> participantIDs;
 
     /**
      * conversationId, requestType and requestTime are required. retryCount accepts any int, with
      * no range check.
      */
-    public ConversationChangeEntity(String conversationId, ConversationChangeType requestType, Date requestTime, int retryCount, List participantIDs) {
+    public ConversationChangeEntity(String conversationId, ConversationChangeType requestType, Date requestTime, int retryCount, List<String> participantIDs) {
         Intrinsics.checkNotNullParameter(conversationId, "conversationId");
         Intrinsics.checkNotNullParameter(requestType, "requestType");
         Intrinsics.checkNotNullParameter(requestTime, "requestTime");

@@ -37,7 +37,7 @@ class MediaUploadRepository(
         const val PAGE_SIZE = 48
     }
 
-    suspend fun loadAllUploads(): List<MediaUploadEntity> {
+    override suspend fun loadAllUploads(): List<MediaUploadEntity> {
         return mutex.withLock {
             mediaUploadDao.getAll()
         }

@@ -82,6 +82,14 @@ public final class ScreenContentBinding {
     @NonNull
     public final TextView titleText;
 
+    /** The last message's preview (the same view as subtitleText). */
+    @NonNull
+    public final TextView msgBriefTextView;
+
+    /** The last activity's time (the same view as captionText). */
+    @NonNull
+    public final TextView timeTextView;
+
     /**
      * Stores a form layout's views by position, so the field names don't describe the stored
      * views.
@@ -105,6 +113,8 @@ public final class ScreenContentBinding {
         this.subtitleText = secondText;
         this.captionText = thirdText;
         this.avatarBadge = thirdInput;
+        this.msgBriefTextView = this.subtitleText;
+        this.timeTextView = this.captionText;
     }
 
     /**
@@ -205,6 +215,8 @@ public final class ScreenContentBinding {
         this.footerText = footerText;
         this.statusText = statusText;
         this.avatarBadge = avatarBadge;
+        this.msgBriefTextView = this.subtitleText;
+        this.timeTextView = this.captionText;
     }
 
     /**
@@ -229,5 +241,7 @@ public final class ScreenContentBinding {
         this.subtitleText = secondText;
         this.captionText = thirdText;
         this.avatarBadge = recyclerView;
+        this.msgBriefTextView = this.subtitleText;
+        this.timeTextView = this.captionText;
     }
 }

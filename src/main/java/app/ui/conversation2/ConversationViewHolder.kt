@@ -25,6 +25,22 @@ open class ConversationViewHolder(
     private val imageUrlResolver: Marker,
 ) : RecyclerView.ViewHolder(binding.rootView) {
 
+    /**
+     * For lists whose tap handler takes the row's position too (the conversation search's
+     * ConversationClickHandler, through ConversationItemBinder): a tap passes NO_POSITION.
+     */
+    constructor(
+        binding: ScreenContentBinding,
+        onConversationClick: (Int, Conversation) -> Unit,
+        onConversationLongClick: (Int, Conversation) -> Unit,
+        imageUrlResolver: Marker,
+    ) : this(
+        binding,
+        { conversation: Conversation -> onConversationClick(RecyclerView.NO_POSITION, conversation) },
+        onConversationLongClick,
+        imageUrlResolver,
+    )
+
     /** Shows [conversation]; [selected] marks the row picked in the list's action mode. */
     fun bind(conversation: Conversation, selected: Boolean) {
         itemView.isActivated = selected
