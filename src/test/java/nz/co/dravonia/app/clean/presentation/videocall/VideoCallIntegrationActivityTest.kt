@@ -1,0 +1,33 @@
+package nz.co.dravonia.app.clean.presentation.videocall
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import call.model.JoinVideoCallDto
+import nz.co.dravonia.app.CoreApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Start / join a video call (job 74): the call's entry screen opens the call screen with the call to join, then closes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreApplication::class)
+class VideoCallIntegrationActivityTest {
+    @Test
+    fun callToJoinIsHandedToTheCallScreen() {
+        val call = JoinVideoCallDto("conv-1", "call-7", "session-7", "zoom-token", "p-2", false, "user-key")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), VideoCallIntegrationActivity::class.java)
+            .putExtra("extra.call.dto", call)
+
+        val activity = Robolectric.buildActivity(VideoCallIntegrationActivity::class.java, intent).setup().get()
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(VideoCallActivity::class.java.name, next.component?.className)
+        assertEquals(call, next.getParcelableExtra("extra.call.dto", JoinVideoCallDto::class.java))
+        assertTrue(activity.isFinishing)
+    }
+}

@@ -1,0 +1,43 @@
+package nz.co.dravonia.app.ui.welcome.signup;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import nz.co.dravonia.app.CoreApplication;
+import nz.co.dravonia.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import start.AppStart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 15: the landing page's sign-up button opens the sign-up wizard host, with its toolbar as the bar and no title. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CoreApplication.class)
+public class SignUpActivityTest {
+   @Test
+   public void signUpButtonOpensWizardHost() {
+      Activity landing = AppStart.launch();
+      landing.findViewById(R.id.btn_signup).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      Intent next = shadowOf(landing).getNextStartedActivity();
+      assertNotNull(next);
+      assertEquals(SignUpActivity.class.getName(), next.getComponent().getClassName());
+
+      SignUpActivity host = Robolectric.buildActivity(SignUpActivity.class, next).setup().get();
+      assertSame(host.binding.toolbar, host.findViewById(R.id.toolbar));
+      assertNotNull(host.getSupportActionBar());
+      assertFalse((host.getSupportActionBar().getDisplayOptions() & androidx.appcompat.app.ActionBar.DISPLAY_SHOW_TITLE) != 0);
+      assertNotNull(host.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment));
+   }
+}
