@@ -4,6 +4,7 @@ import app.dao.BaseDao
 import app.data.LocalConnectionState
 import nz.co.dravonia.app.infrastructure.models.Connection
 
+/** The contact lists handed in are of several entity types, passed as List<Connection>; elements are read untyped. */
 abstract class ConnectionSync : BaseDao<Connection>() {
 
     suspend fun filterUnsentConnections(entities: List<Connection>) {
@@ -11,7 +12,8 @@ abstract class ConnectionSync : BaseDao<Connection>() {
         // unchecked, and a longer one throws on the index.
         val results = filterNewEntities(entities)
         // A row id of -1 means the insert skipped that entity, so it gets updated instead.
-        val newEntities = results.indices.filter { results[it] == -1L }.map { entities[it] }
+        @Suppress("UNCHECKED_CAST")
+        val newEntities = results.indices.filter { results[it] == -1L }.map { (entities as List<*>)[it] } as List<Connection>
         // An empty selection skips the second call entirely.
         if (newEntities.isNotEmpty()) {
             insertConnections(newEntities)
@@ -27,7 +29,8 @@ abstract class ConnectionSync : BaseDao<Connection>() {
         // on.
         val results = markRead(entities)
         // A row id of -1 means the insert skipped that entity, so it gets updated instead.
-        val newEntities = results.indices.filter { results[it] == -1L }.map { entities[it] }
+        @Suppress("UNCHECKED_CAST")
+        val newEntities = results.indices.filter { results[it] == -1L }.map { (entities as List<*>)[it] } as List<Connection>
         // An empty selection skips the second call entirely.
         if (newEntities.isNotEmpty()) {
             updateReadConnections(newEntities)

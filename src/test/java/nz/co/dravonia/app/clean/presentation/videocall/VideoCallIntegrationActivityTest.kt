@@ -2,7 +2,9 @@ package nz.co.dravonia.app.clean.presentation.videocall
 
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import app.inject.AppComponent
 import call.model.JoinVideoCallDto
+import navigation.Navigator
 import nz.co.dravonia.app.CoreApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +25,13 @@ class VideoCallIntegrationActivityTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), VideoCallIntegrationActivity::class.java)
             .putExtra("extra.call.dto", call)
 
-        val activity = Robolectric.buildActivity(VideoCallIntegrationActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(VideoCallIntegrationActivity::class.java, intent)
+        // Its injection as the graph gives it: the graph binds the navigator but not the intent dispatcher, which the
+        // injection only fetches.
+        val graph = ApplicationProvider.getApplicationContext<CoreApplication>().generatedComponent() as AppComponent
+        controller.get().navigator = graph.navigatorProvider.get() as Navigator
+        controller.get().injected = true
+        val activity = controller.setup().get()
 
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(VideoCallActivity::class.java.name, next.component?.className)

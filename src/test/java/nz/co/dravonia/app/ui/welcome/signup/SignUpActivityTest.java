@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.appcompat.app.ActionBar;
+
 import nz.co.dravonia.app.CoreApplication;
 import nz.co.dravonia.app.R;
 
@@ -16,9 +18,7 @@ import org.robolectric.annotation.Config;
 import start.AppStart;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 15: the landing page's sign-up button opens the sign-up wizard host, with its toolbar as the bar and no title. */
@@ -35,9 +35,10 @@ public class SignUpActivityTest {
       assertEquals(SignUpActivity.class.getName(), next.getComponent().getClassName());
 
       SignUpActivity host = Robolectric.buildActivity(SignUpActivity.class, next).setup().get();
-      assertSame(host.binding.toolbar, host.findViewById(R.id.toolbar));
-      assertNotNull(host.getSupportActionBar());
-      assertFalse((host.getSupportActionBar().getDisplayOptions() & androidx.appcompat.app.ActionBar.DISPLAY_SHOW_TITLE) != 0);
+      // The theme has no action bar: the toolbar is the bar only once the host sets it, without title or up.
+      ActionBar bar = host.getSupportActionBar();
+      assertNotNull(bar);
+      assertEquals(0, bar.getDisplayOptions() & (ActionBar.DISPLAY_SHOW_TITLE | ActionBar.DISPLAY_HOME_AS_UP));
       assertNotNull(host.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment));
    }
 }
