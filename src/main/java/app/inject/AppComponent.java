@@ -470,7 +470,10 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.workManagerGateway = DoubleCheck.provider(() -> new app.work.InactivityWorkScheduler());
         this.activityFeedInteractor = DoubleCheck.provider(() -> new activityfeed.ActivityFeedInteractorImpl(new app.conversation.ActivityFeedRepository(safeRoom())));
         this.activityFeedRemoteDataSource = new UnboundProvider("activityFeedRemoteDataSource");
-        this.activityFeedRepository = new UnboundProvider("activityFeedRepository");
+        // The activity feed's read marks (app.repository.ActivityFeedReadRepository, the markAsRead of the pending
+        // ActivityFeedRepositoryImpl) over the stored feed; MessageSyncManager (notificationListener) reads it.
+        this.activityFeedRepository = DoubleCheck.provider(() -> new app.repository.ActivityFeedReadRepository(
+                new app.conversation.ActivityFeedRepository(safeRoom())));
         this.activityRouter = this.activityRouterProvider;
         this.analytics = this.flagHolderProvider;
         this.analyticsProvider = this.flagHolderProvider;
@@ -489,8 +492,10 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.appHelperProvider = new UnboundProvider("appHelperProvider");
         this.appStateRepository = new UnboundProvider("appStateRepository");
         this.appUtilsProvider = new UnboundProvider("appUtilsProvider");
-        this.appVersionWarningChannelProvider = new UnboundProvider("appVersionWarningChannelProvider");
-        this.appVersionWarningDao = new UnboundProvider("appVersionWarningDao");
+        this.appVersionWarningChannelProvider = DoubleCheck.provider(() -> new app.notifications2.AppVersionWarningChannel(context(),
+                (app.notifications2.CeloNotificationManager) self().appNotificationManager.get()));
+        // PlainDatabase_Impl.appVersionWarningDao(), as notificationDaoProvider.
+        this.appVersionWarningDao = () -> self().notificationDaoProvider.get();
         this.appVersionWarningRepository = this.activityRouterProvider;
         this.appVersionWarningRepositoryProvider = this.activityRouterProvider;
         this.attachmentStorage = new UnboundProvider("attachmentStorage");
@@ -518,7 +523,9 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 self().messageRepository, self().conversationInteractor, self().imageUrlResolver));
         this.authRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.AuthTokenSource((app.network.AuthApi) self().authApi.get()));
         this.authRepository = DoubleCheck.provider(() -> new app.repository.AuthRepositoryImpl((app.connection.AuthRemoteDataSource) self().authRemoteDataSource.get()));
-        this.authSession = new UnboundProvider("authSession");
+        // The consent-form loader (SessionFactory reads it as ConsentFormLoader).
+        this.authSession = DoubleCheck.provider(() -> new app.auth2.ConsentFormLoader(
+                (app.repository2.ConsentFormRepository) self().consentFormRepository.get()));
         this.badgeDao = new UnboundProvider("badgeDao");
         this.badgeLocalDataSource = new UnboundProvider("badgeLocalDataSource");
         this.badgeRemoteDataSource = new UnboundProvider("badgeRemoteDataSource");
@@ -533,7 +540,8 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.blockedUsersRepository = DoubleCheck.provider(() -> new app.repository.BlockedUsersRepositoryImpl(
                 (app.connection.BlockedUsersLocalDataSource) self().blockedUsersLocalDataSource.get(),
                 (app.connection.BlockedUsersRemoteDataSource) self().blockedUsersRemoteDataSource.get()));
-        this.cacheProviderProvider = new UnboundProvider("cacheProviderProvider");
+        // ServiceProvider index 4 builds the CacheProvider.
+        this.cacheProviderProvider = DoubleCheck.provider(new app.inject.ServiceProvider(this, 4));
         this.callHistoryDao = new UnboundProvider("callHistoryDao");
         this.callInteractor = DoubleCheck.provider(() -> new data.CallInteractorImpl((app.device.error.CallRepository) self().callRepository.get()));
         this.callInteractorProvider = this.callInteractor;
@@ -557,6 +565,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get()));
         this.callStateRepository = new UnboundProvider("callStateRepository");
         this.callStatusDao = new UnboundProvider("callStatusDao");
+        // Unbound: sync.SendMessageInteractor needs a repository.MessageRepository and an app.repository2.MediaRepository, which nothing implements.
         this.chatConversation = new UnboundProvider("chatConversation");
         this.chatInteractor = new UnboundProvider("chatInteractor");
         // The media export use case (sync.MediaExportUseCase, the one ChatListener of the tree) over
@@ -566,16 +575,19 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.repository2.NetworkStatusRepository) self().networkStatusRepository.get(),
                 (app.database.IntegrationDao) inMemory().messageDao()));
         this.clientSession = new UnboundProvider("clientSession");
-        this.companyRepositoryProvider = new UnboundProvider("companyRepositoryProvider");
-        this.configProvider = new UnboundProvider("configProvider");
+        this.companyRepositoryProvider = () -> self().userInfoRepository.get();
+        // The in-memory app configuration (ConfigProviderImpl); SupportedCountryLoader (configurable)
+        // copies the server settings into this same instance. SettingsViewModel casts it to
+        // config.ConfigProvider instead, which only settings.PasswordSettingsData implements.
+        this.configProvider = DoubleCheck.provider(() -> new app.config.ConfigProviderImpl());
         this.configurable = DoubleCheck.provider(() -> new app.repository2.SupportedCountryLoader(
                 (app.network.CeloApiService) self().apiService.get(),
                 (app.permissions.TimeoutManager) self().timeoutManager.get(),
-                new app.config.ConfigProviderImpl(),
+                (app.config.ConfigProvider) self().configProvider.get(),
                 (app.conversation6.ReferenceDataSource) self().referenceDataSource.get()));
         this.configurationDao = new UnboundProvider("configurationDao");
         this.configurationRepository = new UnboundProvider("configurationRepository");
-        this.connectionCallback = new UnboundProvider("connectionCallback");
+        this.connectionCallback = DoubleCheck.provider(() -> new app.repository2.ChangePasswordUseCase((app.network.CeloApiService) self().apiService.get()));
         this.connectionRequestsStatusRepository = DoubleCheck.provider(() -> new app.repository2.ConnectionRequestsRepositoryImpl(
                 new app.database.ConnectionRequestsDaoImpl(plain()),
                 (app.network.CeloApiService) self().apiService.get()));
@@ -595,8 +607,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.repository2.ContactRepository) self().contactRepository.get(),
                 (app.repository2.LoginStatusRepository) self().loginStatusRepository.get(),
                 (app.repository2.PrivacyRepository) self().privacyRepository.get(),
-                new app.repository2.BadgesRepositoryImpl(new app.conversation.UserBadgesRepository(plain().userBadgesDao()),
-                        new app.conversation.UserBadgesRepository2((app.network.CeloApiService) self().apiService.get())),
+                (app.repository2.BadgesRepositoryImpl) self().conversationListener2.get(),
                 (app.repository2.UserInfoRepository) self().userInfoRepository.get(),
                 (app.conversation6.ServiceRefHolder) self().serviceRefHolder.get(),
                 (app.permissions.CallPreferences) self().callPreferencesProvider.get(),
@@ -606,10 +617,15 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.auth.TutorialManager) self().tutorialManager.get(),
                 (reporting.CrashReporter) self().crashReporter.get()));
         this.connectivityMonitorProvider = this.connectivityMonitor;
-        this.consentFormRepository = new UnboundProvider("consentFormRepository");
-        this.consentFormRepositoryProvider = new UnboundProvider("consentFormRepositoryProvider");
+        // The consent forms over the API; the PDF files go through the file cache (the one EventSink).
+        this.consentFormRepository = DoubleCheck.provider(() -> new app.repository2.ConsentFormRemoteSource((app.network.CeloApiService) self().apiService.get(),
+                new app.analytics.FileCache2(context()),
+                (com.google.gson.Gson) self().gson.get(),
+                (reporting.CrashReporter) self().crashReporter.get()));
+        this.consentFormRepositoryProvider = this.consentFormRepository;
         this.contactDao = DoubleCheck.provider(() -> safeRoom().cacheDao());
-        this.contactListRepository = new UnboundProvider("contactListRepository");
+        this.contactListRepository = DoubleCheck.provider(() -> new app.auth2.CreateChatInteractorImpl((app.repository2.PrivacyRepository) self().privacyRepository.get()));
+        // Unbound: sync.ParticipantValidator needs an app.repository2.Repository; its only implementer (ItemRepository) is in src/pending.
         this.contactListener = new UnboundProvider("contactListener");
         this.contactLocalDataSource = DoubleCheck.provider(() -> new app.conversation.ContactRepositoryImpl((app.database.ConnectionSync) self().contactDao.get()));
         this.contactRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.ActiveCallsApiClient((app.network.CeloApiService) self().apiService.get()));
@@ -623,7 +639,12 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.connection.ContactLocalDataSource) self().contactLocalDataSource.get(),
                 (app.connection.ContactRemoteDataSource) self().contactRemoteDataSource.get(),
                 (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get()));
-        this.contactRepositoryApi = new UnboundProvider("contactRepositoryApi");
+        this.contactRepositoryApi = DoubleCheck.provider(() -> new app.auth2.ContactRepository(
+                (app.repository2.ContactRepositoryImpl) self().contactRepository.get(),
+                (app.repository2.UserInfoRepositoryImpl) self().userInfoRepository.get(),
+                (app.repository2.WorkspaceRepositoryImpl) self().workspaceRepository.get(),
+                (app.repository2.TeamRepositoryImpl) self().sessionListener.get(),
+                new app.repository2.PreferenceStore((android.content.SharedPreferences) self().sharedPreferencesProvider.get())));
         this.contactRepositoryProvider = this.contactRepository;
         this.contactSyncService = DoubleCheck.provider(() -> new sync.ConversationCreator(context(),
                 (app.repository2.ConversationRepository) self().conversationRepository.get(),
@@ -634,6 +655,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.conversation6.ConversationChangeRepository) self().conversationChangeRepo.get()));
         this.contactSyncServiceProvider = this.contactSyncService;
         this.contextHolder = module;
+        // Unbound: the only app.conversation2.ContextProvider is ConversationListFragment (a screen, not a graph binding).
         this.contextProvider = new UnboundProvider("contextProvider");
         this.conversationChangeInteractor = DoubleCheck.provider(() -> new app.auth.session.ConversationSyncManager(context(),
                 (app.repository2.ConversationRepository) self().conversationRepository.get(),
@@ -652,16 +674,20 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.repository2.NetworkStatusMonitor) self().networkStatusRepository.get(),
                 (app.conversation6.ConversationChangeRepository) self().conversationChangeRepo.get()));
         this.conversationListRepository = new UnboundProvider("conversationListRepository");
+        // Unbound: nothing implements app.repository2.PatientFileRepository.
         this.conversationListener = new UnboundProvider("conversationListener");
-        this.conversationListener2 = new UnboundProvider("conversationListener2");
+        // The badges repository (BadgesRepositoryImpl, the one ConversationListener2), also given to connectivityMonitor.
+        this.conversationListener2 = DoubleCheck.provider(() -> new app.repository2.BadgesRepositoryImpl(new app.conversation.UserBadgesRepository(plain().userBadgesDao()),
+                new app.conversation.UserBadgesRepository2((app.network.CeloApiService) self().apiService.get())));
         this.conversationLocalDataSource = DoubleCheck.provider(() -> new app.conversation.ConversationChangeRepository(
                 (app.database.ConversationRepository) self().conversationDao.get(),
                 safeRoom().messageStatusDao(),
                 (app.database.MessageDaoHolder) self().messageDaoHolder.get()));
         this.conversationMetadataDao = new UnboundProvider("conversationMetadataDao");
-        this.conversationObserver = new UnboundProvider("conversationObserver");
+        // PrivacyControlsRepository is the ConversationObserver (and the PrivacyRepository AppWorkerFactory reads here).
+        this.conversationObserver = () -> self().privacyRepository.get();
         this.conversationObserver2 = () -> self().workspaceRepository.get();
-        this.conversationObserverProvider = new UnboundProvider("conversationObserverProvider");
+        this.conversationObserverProvider = this.conversationObserver;
         this.conversationRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.ConversationRemoteDataSource((app.network.CeloApiService) self().apiService.get()));
         this.conversationRepository = DoubleCheck.provider(() -> new app.repository2.ConversationRepositoryImpl(
                 (app.repository2.NetworkStatusRepository) self().networkStatusRepository.get(),
@@ -677,17 +703,25 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get()));
         this.conversationRepositoryProvider = this.conversationRepository;
         this.conversationSettingsDao = new UnboundProvider("conversationSettingsDao");
-        this.conversationSyncRepository = new UnboundProvider("conversationSyncRepository");
+        // The consent-form loader is the ConversationSyncRepository (ConsentViewModel).
+        this.conversationSyncRepository = this.authSession;
         this.conversationUseCase = new UnboundProvider("conversationUseCase");
         this.countryLookup = new UnboundProvider("countryLookup");
         this.crashReporter = this.crashReporterProvider;
         this.createConversationInteractor = () -> com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance();
-        this.createWorkspaceInteractor = new UnboundProvider("createWorkspaceInteractor");
+        this.createWorkspaceInteractor = DoubleCheck.provider(() -> new app.auth.session.WorkspaceCreator(
+                (app.repository2.WorkspaceRepository) self().workspaceRepository.get(),
+                (app.repository2.NetworkStatusRepository) self().networkStatusRepository.get()));
         this.cryptoUtil = DoubleCheck.provider(() -> AppModule.provideCryptoUtil(appModule, AppModule.provideAppContext(contextModule), (reporting.CrashReporter) self().crashReporter.get()));
         this.dataManagerProvider = new UnboundProvider("dataManagerProvider");
         this.dataRegionRepositoryProvider = this.dataRegionRepository;
         this.dbConversationRepository = () -> self().conversationDao.get();
-        this.deviceInteractor = new UnboundProvider("deviceInteractor");
+        // The device-token registrar (DeviceTokenRegistrar, the one DeviceInteractor).
+        this.deviceInteractor = DoubleCheck.provider(() -> new app.auth.session.DeviceTokenRegistrar(
+                (app.repository.DeviceRegistrar) self().deviceRegistrationService.get(),
+                (app.repository2.SessionMarker) self().sessionMarker.get(),
+                (app.push.FirebaseTokenProvider) self().tokenProvider.get(),
+                (reporting.CrashReporter) self().crashReporter.get()));
         this.deviceLocalDataSource = new UnboundProvider("deviceLocalDataSource");
         this.deviceRegistrationService = DoubleCheck.provider(() -> new app.repository.DeviceRegistrar(
                 new app.conversation.DeviceRestService((app.network.CeloApiService) self().apiService.get()),
@@ -705,11 +739,14 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.downloadFileRepository = new UnboundProvider("downloadFileRepository");
         this.fcmRepository = new UnboundProvider("fcmRepository");
         this.fileProvider = new UnboundProvider("fileProvider");
-        this.fileStorageProvider = new UnboundProvider("fileStorageProvider");
+        // LocalMediaFileManager (mediaFileManager) is the app's FileStorage.
+        this.fileStorageProvider = () -> self().mediaFileManager.get();
         this.flagHolder = this.flagHolderProvider;
         this.generalSettingsDao = new UnboundProvider("generalSettingsDao");
         this.generalSettingsRepository = DoubleCheck.provider(() -> new app.repository2.GeneralSettingsReader(safeRoom().syncStateDao()));
+        // Unbound: nothing implements app.storage.GetCurrentLoginUserInteractor.
         this.getCurrentLoginUserInteractor = new UnboundProvider("getCurrentLoginUserInteractor");
+        // Unbound: nothing implements app.storage.GetTeamConversationPagingInteractor.
         this.getTeamConversationPagingInteractor = new UnboundProvider("getTeamConversationPagingInteractor");
         this.hubConnectionProvider = DoubleCheck.provider(() -> new app.signalr.SignalRConnectionFactory(environment.AppEnvironment.getHttpConfig(),
                 (app.repository2.LoginStatusRepository) self().loginStatusRepository.get(),
@@ -722,11 +759,14 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.connection.InAppReviewLocalSource) self().inAppReviewLocalDataSource.get(),
                 (app.connection.InAppReviewRemoteSource) self().inAppReviewRemoteDataSource.get()));
         this.inAppUpdateHelper = this.appUpdateHelperProvider;
+        // Unbound: the first commit reads it as IntentDispatcher, which the tree does not hold.
         this.intentDispatcherProvider = new UnboundProvider("intentDispatcherProvider");
-        this.invitationRepositoryProvider = new UnboundProvider("invitationRepositoryProvider");
+        // TeamRepositoryImpl (sessionListener) is the TeamRepository.
+        this.invitationRepositoryProvider = () -> self().sessionListener.get();
         this.jwtTokenHelper = this.jwtTokenParser;
         this.jwtTokenParserProvider = this.jwtTokenParser;
         this.jwtValidationInteractor = new UnboundProvider("jwtValidationInteractor");
+        // Unbound: nothing implements app.auth2.LeaveConversationInteractor.
         this.leaveConversationInteractor = new UnboundProvider("leaveConversationInteractor");
         this.localStorageInteractor = DoubleCheck.provider(() -> new app.storage.LocalStoragePurger(context(),
                 (app.repository2.LoginStatusRepository) self().loginStatusRepository.get(),
@@ -740,20 +780,25 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 AppModule.provideIoDispatcher(dispatcherModule),
                 kotlinx.coroutines.Dispatchers.getMain()));
         this.localStoragePurgerProvider = this.localStorageInteractor;
-        this.logger2 = new UnboundProvider("logger2");
-        this.loggerProvider = new UnboundProvider("loggerProvider");
+        // The user status tracker (UserStatusTracker, the one Logger2).
+        this.logger2 = DoubleCheck.provider(() -> new app.auth.session.UserStatusTracker((app.repository2.SessionMarker) self().sessionMarker.get(),
+                (app.device.error.UserLimitsContract) self().userLimitsRepository.get(),
+                (app.repository2.LoginStatusRepository) self().loginStatusRepository.get(),
+                (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get()));
+        this.loggerProvider = this.logger2;
         this.loginStatusRepository = DoubleCheck.provider(() -> new app.repository2.AuthRepositoryImpl(
                 (app.conversation6.ServiceRefHolder) self().serviceRefHolder.get(),
                 (app.repository2.DataRegionRepository) self().dataRegionRepository.get(),
                 (app.repository2.TokenRepository) self().tokenRepository.get(),
                 (app.analytics.AnalyticsTracker) self().flagHolderProvider.get()));
         this.loginStatusRepositoryProvider = this.loginStatusRepository;
+        // Unbound: nothing implements app.interactor.ExternalChatInteractor.
         this.loginUserStatusInteractor = new UnboundProvider("loginUserStatusInteractor");
         this.logoutHandler = new UnboundProvider("logoutHandler");
         this.marker = this.formatterProvider;
         this.markerProvider = this.formatterProvider;
-        this.mediaFileManager = new UnboundProvider("mediaFileManager");
-        this.mediaFileManagerProvider = new UnboundProvider("mediaFileManagerProvider");
+        this.mediaFileManager = DoubleCheck.provider(() -> new app.media2.LocalMediaFileManager(context(), AppModule.provideIoDispatcher(dispatcherModule)));
+        this.mediaFileManagerProvider = this.mediaFileManager;
         this.mediaLocalDataSource = new UnboundProvider("mediaLocalDataSource");
         this.mediaMode = DoubleCheck.provider(() -> new sync.UserSessionInteractor(
                 (preferences.DeviceSettingsProvider) self().deviceSettingsProvider.get(),
@@ -764,16 +809,26 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.repository2.TokenRepository) self().tokenRepository.get(),
                 (app.device.error.DeviceRegistrationService) self().deviceRegistrationService.get(),
                 (app.repository2.NetworkStatusRepository) self().networkStatusRepository.get()));
+        // Unbound: nothing implements app.mediapreview.ConnectionActionListener.
         this.mediaPreviewSourceProvider = new UnboundProvider("mediaPreviewSourceProvider");
         this.mediaRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.MediaRemoteDataSource((app.network.CeloApiService) self().apiService.get()));
+        // Unbound: nothing implements app.repository2.MediaRepository.
         this.mediaRepository = new UnboundProvider("mediaRepository");
-        this.mediaRepositoryProvider = new UnboundProvider("mediaRepositoryProvider");
+        // The media page (media4) reads this as the MessageListener/MediaUploadRepository: the upload
+        // repository. media5 and mediapreview cast it to app.repository2.MediaRepository, which nothing implements.
+        this.mediaRepositoryProvider = () -> self().messageListener.get();
         this.mediaUploadEntityDao = DoubleCheck.provider(() -> app.di.MediaUploadDaosKt.mediaUploadEntityDao(safeRoom()));
         this.mediaUploadManager = new UnboundProvider("mediaUploadManager");
         this.messageAttachmentDao = new UnboundProvider("messageAttachmentDao");
         this.messageCacheDao = new UnboundProvider("messageCacheDao");
         this.messageDao = DoubleCheck.provider(() -> safeRoom().reactionDao());
-        this.messageInteractor = new UnboundProvider("messageInteractor");
+        // ViewModelFactory2 reads this as the ContactInteractor.
+        this.messageInteractor = DoubleCheck.provider(() -> new app.auth2.ContactInteractor(
+                (app.repository2.ContactRepository) self().contactRepository.get(),
+                (app.repository2.ConversationObserver2) self().conversationObserver2.get(),
+                (app.repository2.ConversationObserver) self().privacyRepository.get(),
+                (app.repository2.SessionMarker) self().sessionMarker.get(),
+                (app.repository2.SessionListener) self().sessionListener.get()));
         this.messageListener = DoubleCheck.provider(() -> new media.MediaUploadRepository(context(),
                 (com.google.gson.Gson) self().gson.get(),
                 (app.network.CeloApiService) self().apiService.get(),
@@ -791,6 +846,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (crash.CrashReporter) self().crashReporter.get()));
         this.messageListenerProvider = this.messageListener;
         this.messageLocalDataSource = DoubleCheck.provider(() -> new app.conversation.MessageRepositoryImpl(safeRoom().reactionDao(), safeRoom().pinnedMessageDao(), inMemory().workspaceDao()));
+        // Unbound: nothing implements app.notifications2.MessageNotificationManager.
         this.messageNotificationManagerProvider = new UnboundProvider("messageNotificationManagerProvider");
         this.messagePreviewUseCase = new UnboundProvider("messagePreviewUseCase");
         this.messageRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.MessageRemoteDataSource((app.network.CeloApiService) self().apiService.get()));
@@ -804,22 +860,34 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.connection.UserInfoLocalDataSource) self().userInfoLocalDataSource.get(),
                 (reporting.CrashReporter) self().crashReporter.get(),
                 new app.support.AppHelpers()));
-        this.messageStatusSyncRepository = new UnboundProvider("messageStatusSyncRepository");
+        // app.feature.MessageRepository, the one ConversationSyncCallback.
+        this.messageStatusSyncRepository = DoubleCheck.provider(() -> new app.feature.MessageRepository(
+                (app.connection.LocalMessageDataSource) self().messageLocalDataSource.get(),
+                (app.connection.RemoteMessageDataSource) self().messageRemoteDataSource.get(),
+                (app.connection.UserInfoLocalDataSource) self().userInfoLocalDataSource.get(),
+                (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get()));
         this.messageStyleBuilder = new UnboundProvider("messageStyleBuilder");
         this.navigator = this.navigatorProvider;
         this.navigator2 = this.navigatorProvider;
         this.navigator2Provider = this.navigatorProvider;
+        // Unbound: nothing implements app.interactor.DirectoryInteractor.
         this.networkRepositoryProvider = new UnboundProvider("networkRepositoryProvider");
         this.networkStatusInteractorProvider = this.networkStatusInteractor;
+        // Unbound: nothing implements app.storage.NewTeamChatInteractor.
         this.newTeamChatInteractor = new UnboundProvider("newTeamChatInteractor");
+        // Unbound: nothing implements app.storage.NotificationChannels.
         this.notificationChannelsProvider = new UnboundProvider("notificationChannelsProvider");
+        // Unbound: NotificationController needs an app.device.error.SignalRRepository, which nothing implements.
         this.notificationControllerProvider = new UnboundProvider("notificationControllerProvider");
-        this.notificationDao = new UnboundProvider("notificationDao");
+        // SafeRoomDatabase_Impl.attachmentDao() builds the app.data.NotificationDao.
+        this.notificationDao = DoubleCheck.provider(() -> safeRoom().attachmentDao());
         this.notificationDaoProvider = DoubleCheck.provider(() -> ((nz.co.dravonia.app.infrastructure.room.PlainDatabase) self().plainDatabase.get()).appVersionWarningDao());
-        this.notificationFactory = new UnboundProvider("notificationFactory");
+        this.notificationFactory = DoubleCheck.provider(() -> new app.notifications2.WorkerNotificationFactory(context(),
+                (app.notifications2.CeloNotificationManager) self().appNotificationManager.get()));
         // The notification helper BaseApplication takes at start is the app's notification manager (channels).
         this.notificationHelper = this.appNotificationManager;
         this.notificationInteractor = new UnboundProvider("notificationInteractor");
+        // MessageRepositoryImpl is the SyncRepository the message sync reads.
         this.notificationListener = DoubleCheck.provider(() -> new sync.MessageSyncManager(
                 (app.repository2.SyncRepository) self().messageRepository.get(),
                 (app.repository2.ConversationRepository) self().conversationRepository.get(),
@@ -840,34 +908,69 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                         (app.repository2.Syncable) self().tokenRepository.get(),
                         (crash.CrashReporter) self().crashReporter.get()))
                 .build());
-        this.onboardApi = new UnboundProvider("onboardApi");
+        // The sign-up (pre-auth) service: the REST API's base URL, over the token requests' client
+        // (basic headers, no access token: the user has none yet).
+        this.onboardApi = DoubleCheck.provider(() -> new retrofit2.Retrofit.Builder()
+                .baseUrl(environment.AppEnvironment.getHttpConfig().getApiUrl())
+                .client((okhttp3.OkHttpClient) self().authOkHttpClient.get())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create((com.google.gson.Gson) self().gson.get()))
+                .build()
+                .create(app.network.OnboardApi.class));
         this.participantDao = new UnboundProvider("participantDao");
-        this.participantRepository = new UnboundProvider("participantRepository");
-        this.participantRepositoryProvider = new UnboundProvider("participantRepositoryProvider");
-        this.patientDataInteractor = new UnboundProvider("patientDataInteractor");
-        this.patientDataInteractorProvider = new UnboundProvider("patientDataInteractorProvider");
-        this.patientDataRemoteDataSource = new UnboundProvider("patientDataRemoteDataSource");
+        // ZoomSessionManager, the one ParticipantRepository.
+        this.participantRepository = DoubleCheck.provider(() -> new app.session2.ZoomSessionManager(context(), (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get(),
+                (crash.CrashReporter) self().crashReporter.get()));
+        this.participantRepositoryProvider = this.participantRepository;
+        this.patientDataInteractor = DoubleCheck.provider(() -> new app.storage.PatientDataInteractorImpl((app.connection.PatientRemoteSource) self().patientDataRemoteDataSource.get()));
+        this.patientDataInteractorProvider = this.patientDataInteractor;
+        this.patientDataRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.PatientRemoteDataSource((app.network.CeloApiService) self().apiService.get()));
         this.patientDataRepository = new UnboundProvider("patientDataRepository");
         // MessageRepositoryImpl is the PatientFileListener (MessageRepository extends it).
         this.patientFileListenerProvider = this.messageRepository;
+        // Unbound: nothing implements patientfile.PatientFileInteractor.
         this.patientFileInteractorProvider = new UnboundProvider("patientFileInteractorProvider");
-        this.patientFileRemoteDataSource = new UnboundProvider("patientFileRemoteDataSource");
+        this.patientFileRemoteDataSource = DoubleCheck.provider(() -> new app.data.PatientFileDataSourceImpl((app.network.CeloApiService) self().apiService.get()));
+        // Unbound: nothing implements app.repository2.PatientFileRepository.
         this.patientFileRepository = new UnboundProvider("patientFileRepository");
         this.pdfExportInteractor = DoubleCheck.provider(() -> new app.auth.session.ConsentFormUseCase((app.repository2.ConsentFormRepository) self().consentFormRepository.get()));
         this.permissionsTrackerProvider = new UnboundProvider("permissionsTrackerProvider");
         this.pinLoginInteractor = new UnboundProvider("pinLoginInteractor");
-        this.pinSpecProvider = new UnboundProvider("pinSpecProvider");
-        this.pinStore = new UnboundProvider("pinStore");
+        this.pinSpecProvider = DoubleCheck.provider(() -> new nz.co.dravonia.app.infrastructure.models.FourDigitsPINSpec());
+        // The sign-in handler (SignInHandler, the one SignInApi); the sign-in page reads it as
+        // signInInteractorProvider.
+        this.pinStore = DoubleCheck.provider(() -> new app.auth2.SignInHandler((app.repository2.UserInfoRepository) self().userInfoRepository.get(),
+                (app.auth2.CountryRepository) self().supportedCountryInteractor.get(),
+                (app.repository2.ConversationRepository) self().conversationRepository.get(),
+                (app.auth.session.DeviceTokenRegistrar) self().deviceInteractor.get(),
+                (app.repository2.AuthRepository) self().loginRepository.get(),
+                (app.repository2.LoginStatusRepository) self().loginStatusRepository.get(),
+                (app.repository.InAppReviewRepository) self().inAppReviewRepository.get(),
+                new sync.DeviceRegistrar((preferences.DeviceSettingsProvider) self().deviceSettingsProvider.get(),
+                        (app.repository2.AuthServiceHolder) self().loginRepository.get(),
+                        (app.storage.CeloRegionInteractor) self().celoRegionInteractor.get()),
+                context(),
+                (nz.co.dravonia.app.infrastructure.utils.JwtTokenParser) self().jwtTokenParser.get(),
+                (app.analytics.AnalyticsTracker) self().flagHolderProvider.get(),
+                (reporting.CrashReporter) self().crashReporter.get()));
+        // Unbound: the only PresenterFactory is ServiceComponentImpl, the per-service component (built for a Service).
         this.presenterFactoryProvider = new UnboundProvider("presenterFactoryProvider");
         this.privacyRepository = DoubleCheck.provider(() -> new app.repository2.PrivacyControlsRepository(safeRoom().notificationSettingsDao(),
                 (app.network.CeloApiService) self().apiService.get(), context()));
-        this.profileListenerProvider = new UnboundProvider("profileListenerProvider");
+        // The presence tracker (PresenceTracker, the one ProfileListener).
+        this.profileListenerProvider = DoubleCheck.provider(() -> new sync.PresenceTracker(
+                (app.repository2.UserStatusRepository) self().userStatusRepository.get(),
+                (app.repository2.LoginStatusRepository) self().loginStatusRepository.get(),
+                (app.device.error.AppLifecycleStatusRepository) self().appLifecycleStatusRepository.get(),
+                (app.repository2.TeamCallback) self().networkStatusRepository.get(),
+                (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get()));
+        // Unbound: nothing implements app.repository2.DirectoryRepository.
         this.profileRepositoryProvider = new UnboundProvider("profileRepositoryProvider");
-        this.profileSettingsStore = new UnboundProvider("profileSettingsStore");
+        // ViewModelFactory2 reads this as app.patientfile.PatientFileRepository.
+        this.profileSettingsStore = DoubleCheck.provider(() -> new app.patientfile.PatientFileRepositoryImpl((app.data.PatientFileDataSourceImpl) self().patientFileRemoteDataSource.get()));
         this.profileSyncUseCase = new UnboundProvider("profileSyncUseCase");
         this.provideActivityRouterProvider = this.activityRouterProvider;
         this.providesAppVersionRepositoryProvider = this.activityRouterProvider;
-        this.providesLocalSessionRepositoryProvider = new UnboundProvider("providesLocalSessionRepositoryProvider");
+        this.providesLocalSessionRepositoryProvider = this.loginStatusRepository;
         this.providesNavigatorProvider = this.navigatorProvider;
         this.providesViewStateRespositoryProvider = new UnboundProvider("providesViewStateRespositoryProvider");
         this.publicOkHttpClient = new UnboundProvider("publicOkHttpClient");
@@ -875,18 +978,25 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.realtimeNotificationHandler = new UnboundProvider("realtimeNotificationHandler");
         this.referenceDataSource = DoubleCheck.provider(() -> new app.conversation6.ReferenceDataRepositoryImpl((app.network.CeloApiService) self().apiService.get(), plain().connectionRequestsStatusDao()));
         this.regionRepository = new UnboundProvider("regionRepository");
-        this.registrationHelperProvider = new UnboundProvider("registrationHelperProvider");
+        this.registrationHelperProvider = DoubleCheck.provider(() -> new interactor.SignInInteractor((app.auth2.SignInApi) self().pinStore.get()));
         this.requestLogDao = new UnboundProvider("requestLogDao");
-        this.resourcesProvider = new UnboundProvider("resourcesProvider");
+        // WorkspaceProfileFragment reads this as the FlagHolder (the analytics tracker).
+        this.resourcesProvider = this.flagHolderProvider;
         this.restAdapter = this.apiService;
         this.ringtoneController = this.appRingtoneManager;
         this.ringtoneManagerProvider = this.appRingtoneManager;
         this.rxFFmpegCompressor = DoubleCheck.provider(() -> new app.repository2.VideoCompressor());
         this.safeRoomDatabase = DoubleCheck.provider(() -> AppModule.provideRoomDatabase(databaseModule, AppModule.provideAppContext(contextModule), (security.InstallationIdSource) self().cryptoUtil.get()));
         this.scopedHolderProvider = new UnboundProvider("scopedHolderProvider");
-        this.searchListener = new UnboundProvider("searchListener");
-        this.searchListenerProvider = new UnboundProvider("searchListenerProvider");
-        this.searchable = new UnboundProvider("searchable");
+        // The notification store (NotificationStore, the one SearchListener).
+        this.searchListener = DoubleCheck.provider(() -> new app.auth2.NotificationStore((app.repository2.UserInfoRepository) self().userInfoRepository.get(),
+                (app.data.NotificationDao) self().notificationDao.get(),
+                (android.app.NotificationManager) self().notificationManager.get(),
+                (app.repository2.PatientFileListener) self().patientFileListenerProvider.get(),
+                (app.repository2.ActivityRouter) self().activityRouterProvider.get()));
+        this.searchListenerProvider = this.searchListener;
+        // GeneralSettingsReader is the Searchable (GeneralSettingsViewModel, the verification page).
+        this.searchable = this.generalSettingsRepository;
         // No class implements app.repository2.MediaRepository (what LocalStoragePurger now takes); the
         // first commit's purger took app.media.upload.MediaRepository, which MediaUploadRepository implements.
         this.secureLibraryRepository = DoubleCheck.provider(() -> new app.media.upload.MediaUploadRepository(
@@ -908,8 +1018,10 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.work.WorkManagerGateway) self().workManagerGateway.get()));
         this.securityHubProvider = this.securityHub;
         this.securityStoreProvider = new UnboundProvider("securityStoreProvider");
+        // Unbound: nothing implements app.auth2.ChatConversation.
         this.sendMessageInteractor = new UnboundProvider("sendMessageInteractor");
-        this.serviceHolderProvider = new UnboundProvider("serviceHolderProvider");
+        // The sign-in page reads the data clear repository under this name.
+        this.serviceHolderProvider = () -> self().dataClearRepository.get();
         this.serviceRefHolder = DoubleCheck.provider(() -> new app.conversation6.ConversationRepository((app.database.MessageSyncStore) self().deviceSpecsDao.get()));
         this.sessionListener = DoubleCheck.provider(() -> new app.repository2.TeamRepositoryImpl(
                 (app.network.CeloApiService) self().apiService.get(),
@@ -918,40 +1030,54 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.repository2.UserInfoRepository) self().userInfoRepository.get(),
                 (app.connection.SocketConnectionDataSource) self().socketConnectionDataSource.get(),
                 (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get()));
-        this.sessionManagerProvider = new UnboundProvider("sessionManagerProvider");
+        this.sessionManagerProvider = this.loginStatusRepository;
         this.sessionMarker = () -> self().userInfoRepository.get();
         this.sessionMarkerProvider = () -> self().userInfoRepository.get();
+        // Unbound: nothing implements app.storage.SessionObserver.
         this.sessionObserver = new UnboundProvider("sessionObserver");
-        this.settingsRepository = new UnboundProvider("settingsRepository");
-        this.settingsRepositoryProvider = new UnboundProvider("settingsRepositoryProvider");
+        this.settingsRepository = () -> self().settingsRepositoryProvider.get();
+        // UserSyncRepository, the one app.auth2.SettingsRepository.
+        this.settingsRepositoryProvider = DoubleCheck.provider(() -> new sync.UserSyncRepository((app.repository2.SessionMarker) self().sessionMarker.get(),
+                (app.device.error.CallRepository) self().callRepository.get(),
+                (app.repository2.ConversationSyncCallback) self().messageStatusSyncRepository.get(),
+                (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get()));
+        // Unbound: nothing implements app.storage.SettingsStore.
         this.settingsStore = new UnboundProvider("settingsStore");
         this.sharedPreferences = this.sharedPreferencesProvider;
-        this.signInInteractorProvider = new UnboundProvider("signInInteractorProvider");
+        this.signInInteractorProvider = this.pinStore;
         this.signalRLogDaoProvider = this.signalRLogDao;
         this.signalRLogRepository = new UnboundProvider("signalRLogRepository");
+        // Unbound: nothing implements app.device.error.SignalRRepository (connectionStatusInteractor needs it).
         this.signalRRepository = new UnboundProvider("signalRRepository");
         this.socketConnectionDataSource = DoubleCheck.provider(() -> new app.conversation.SignalRConnection(
                 (app.signalr.HubConnectionProvider) self().hubConnectionProvider.get(),
                 (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get(),
                 AppModule.provideIoDispatcher(dispatcherModule)));
-        this.source = new UnboundProvider("source");
+        // The professions (ProfessionRepository, the one ProfessionDataSource). ProfessionViewModel casts
+        // it to app.repository2.Source, which nothing implements.
+        this.source = DoubleCheck.provider(() -> new app.repository2.ProfessionRepository((app.database.UserInfoDao) self().userInfoDao.get(), (app.network.CeloApiService) self().apiService.get()));
         this.startupTrackerProvider = new UnboundProvider("startupTrackerProvider");
-        this.stickyLoadSession = new UnboundProvider("stickyLoadSession");
-        this.stickyLoadSessionProvider = new UnboundProvider("stickyLoadSessionProvider");
+        this.stickyLoadSession = DoubleCheck.provider(() -> new app.auth2.StickyLoadSession((app.network.CeloApiService) self().apiService.get(), (app.repository2.UserInfoRepository) self().userInfoRepository.get()));
+        this.stickyLoadSessionProvider = this.stickyLoadSession;
         this.storageManager = DoubleCheck.provider(() -> new app.interactor.InAppReviewInteractorImpl(
                 (app.repository2.SessionMarker) self().userInfoRepository.get(),
                 (app.device.error.InAppReviewContract) self().inAppReviewRepository.get()));
         this.storageProviderProvider = new UnboundProvider("storageProviderProvider");
-        this.supportedCountryDao = new UnboundProvider("supportedCountryDao");
+        this.supportedCountryDao = DoubleCheck.provider(() -> plain().supportedCountryDao());
         this.supportedCountryInteractor = DoubleCheck.provider(() -> new sync.SupportedCountryRepository(
                 (app.conversation6.ReferenceDataSource) self().referenceDataSource.get(),
                 (app.repository2.LoginStatusRepository) self().loginStatusRepository.get(),
                 (nz.co.dravonia.app.infrastructure.utils.JwtTokenParser) self().jwtTokenParser.get()));
         this.supportedCountryRepository = this.supportedCountryInteractor;
-        this.suspendTask = new UnboundProvider("suspendTask");
+        // The user-info DAO (AppDatabase4, what SafeRoomDatabase_Impl.contactDao() builds) is the SuspendTask.
+        this.suspendTask = () -> self().userInfoDao.get();
         this.syncInfoDao = DoubleCheck.provider(() -> new app.database.SyncInfoDao(safeRoom()));
         this.syncInfoDataSource = DoubleCheck.provider(() -> new app.conversation.SyncInfoRepository((app.database.SyncInfoDao) self().syncInfoDao.get()));
-        this.syncListener = new UnboundProvider("syncListener");
+        // The user-info use case (UserInfoUseCase, the one domain.UserInfoInteractor) ConversationMediaViewModel
+        // reads; ConversationViewModel2 casts it to app.auth2.SyncListener, which domain.UserInfoInteractor extends.
+        this.syncListener = DoubleCheck.provider(() -> new sync.UserInfoUseCase((app.repository2.UserInfoRepository) self().userInfoRepository.get()));
+        // Unbound: the video call services' `notifier`/`audioFocusHelper` (app.auth2.SyncListener, a marker
+        // interface) are objects of their own; the only SyncListener in the tree is the user-info use case.
         this.syncListenerProvider = new UnboundProvider("syncListenerProvider");
         this.syncManagerProvider = DoubleCheck.provider(() -> new app.sync2.SyncManager(
                 (app.data.SignalRLogDao) self().signalRLogDao.get(),
@@ -960,13 +1086,17 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.device.error.AppLifecycleStatusRepository) self().appLifecycleStatusRepository.get()));
         this.syncScheduler = new UnboundProvider("syncScheduler");
         this.teamCallback = this.networkStatusRepository;
-        this.teamCallbackProvider = new UnboundProvider("teamCallbackProvider");
+        // NetworkStatusMonitor is both the TeamCallback and the NetworkStatusRepository its readers cast to.
+        this.teamCallbackProvider = this.networkStatusRepository;
         this.teamDao = DoubleCheck.provider(() -> safeRoom().callLogDao());
-        this.teamInteractor = new UnboundProvider("teamInteractor");
+        // sync.TeamRepository, the one TeamInteractor.
+        this.teamInteractor = DoubleCheck.provider(() -> new sync.TeamRepository((app.repository2.SessionListener) self().sessionListener.get(), (app.repository2.SessionMarker) self().sessionMarker.get()));
+        // Unbound: nothing implements app.auth2.TeamListener.
         this.teamListener = new UnboundProvider("teamListener");
+        // Unbound: nothing implements app.auth2.TeamListener.
         this.teamListenerProvider = new UnboundProvider("teamListenerProvider");
         this.teamMembershipInteractor = new UnboundProvider("teamMembershipInteractor");
-        this.teamRepository = new UnboundProvider("teamRepository");
+        this.teamRepository = this.sessionListener;
         this.timeoutManagerProvider = this.timeoutManager;
         this.tokenDao = DoubleCheck.provider(() -> safeRoom().inviteDao());
         this.tokenManager = new UnboundProvider("tokenManager");
@@ -980,6 +1110,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.transcoderCompressor = new UnboundProvider("transcoderCompressor");
         this.uploadProgressDao = new UnboundProvider("uploadProgressDao");
         this.urlResolverProvider = this.formatterProvider;
+        // Unbound: nothing implements repository.UserActionRepository.
         this.userActionRepository = new UnboundProvider("userActionRepository");
         this.userInfoDao = DoubleCheck.provider(() -> safeRoom().contactDao());
         this.userInfoLocalDataSource = DoubleCheck.provider(() -> new app.conversation.UserInfoRepository((app.database.UserInfoDao) self().userInfoDao.get()));
@@ -995,15 +1126,19 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (com.google.gson.Gson) self().gson.get(),
                 (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get()));
         this.userLimitsDao = DoubleCheck.provider(() -> safeRoom().locationDao());
-        this.userLimitsLocalDataSource = new UnboundProvider("userLimitsLocalDataSource");
-        this.userLimitsRemoteDataSource = new UnboundProvider("userLimitsRemoteDataSource");
-        this.userLimitsRepository = new UnboundProvider("userLimitsRepository");
-        this.userRepositoryProvider = new UnboundProvider("userRepositoryProvider");
-        this.userStatusRepository = new UnboundProvider("userStatusRepository");
+        this.userLimitsLocalDataSource = DoubleCheck.provider(() -> new app.conversation.UserLimitsRepository((app.database.UserLimitsDao) self().userLimitsDao.get()));
+        this.userLimitsRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.UserLimitsFetcher((app.network.CeloApiService) self().apiService.get()));
+        this.userLimitsRepository = DoubleCheck.provider(() -> new app.repository.UserLimitsRepository(
+                (app.connection.UserLimitsRemoteSource) self().userLimitsRemoteDataSource.get(),
+                (app.connection.UserLimitsLocalSource) self().userLimitsLocalDataSource.get()));
+        this.userRepositoryProvider = () -> self().workspaceRepository.get();
+        this.userStatusRepository = DoubleCheck.provider(() -> new app.repository2.UserStatusRepository((app.network.CeloApiService) self().apiService.get(),
+                (app.connection.SocketConnectionDataSource) self().socketConnectionDataSource.get()));
         this.videoCallStatusDao = new UnboundProvider("videoCallStatusDao");
         this.workspaceDao = DoubleCheck.provider(() -> safeRoom().preferenceDao());
-        this.workspaceInteractor = new UnboundProvider("workspaceInteractor");
-        this.workspaceInteractorProvider = new UnboundProvider("workspaceInteractorProvider");
+        this.workspaceInteractor = DoubleCheck.provider(() -> new usecase.WorkspaceInteractorImpl((app.repository2.UserInfoRepository) self().userInfoRepository.get(),
+                (app.repository2.WorkspaceRepository) self().workspaceRepository.get()));
+        this.workspaceInteractorProvider = this.workspaceInteractor;
         this.workspaceLocalDataSource = DoubleCheck.provider(() -> new app.conversation.WorkspaceRepositoryImpl((app.database.DaoBase) self().workspaceDao.get()));
         this.workspaceRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.WorkspaceRemoteDataSourceImpl((app.network.CeloApiService) self().apiService.get()));
         this.workspaceRepository = DoubleCheck.provider(() -> new app.repository2.WorkspaceRepositoryImpl(

@@ -3,6 +3,7 @@ package app.media2
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Bitmap
+import files.FileStorage
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
@@ -12,12 +13,13 @@ import java.util.UUID
 
 /**
  * [MediaFileManager] that keeps the list of saved media paths in shared preferences, so files it
- * wrote can be removed later, also after a restart.
+ * wrote can be removed later, also after a restart. It is also the app's [FileStorage], the file
+ * store the graph hands to activities and the call service.
  */
 class LocalMediaFileManager(
     override val context: Context,
     private val ioDispatcher: CoroutineDispatcher,
-) : MediaFileManager {
+) : MediaFileManager, FileStorage {
 
     private val preferences: SharedPreferences =
         context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)

@@ -51,6 +51,7 @@ import nz.co.dravonia.app.infrastructure.utils.toMessage
 import nz.co.dravonia.app.infrastructure.utils.toStatusEntities
 import nz.co.dravonia.app.infrastructure.utils.toMessageWithStatus
 import nz.co.dravonia.app.infrastructure.utils.createPlaceholderMedia
+import media.getLastMessage
 
 class MessageRepositoryImpl(
     val localDataSource: LocalMessageDataSource,
@@ -62,14 +63,14 @@ class MessageRepositoryImpl(
     val userInfoLocalDataSource: UserInfoLocalDataSource,
     private val crashReport: CrashReporter,
     private val appHelpers: AppHelpers?,
-) : MessageRepository {
+) : MessageRepository, SyncRepository {
 
     /**
      * Returns an empty list and writes nothing when the message list is empty or conversationId is
      * null or empty. Every group is converted with the conversationId argument, while the stored
      * lookup uses each message's own conversationId.
      */
-    suspend fun updateLocalStorage(
+    override suspend fun updateLocalStorage(
         conversationId: String?,
         messages: List<Message>,
         eventType: EventType,
@@ -187,7 +188,7 @@ class MessageRepositoryImpl(
         )
     }
 
-    suspend fun getMessagesWithPatientData(
+    override suspend fun getMessagesWithPatientData(
         photoId: String,
         patientData: PatientData,
     ): MutableList<MessageWithStatus> {
@@ -447,7 +448,7 @@ class MessageRepositoryImpl(
         return messages.map { it.toMessage() }
     }
 
-    suspend fun getEarliestMessage(
+    override suspend fun getEarliestMessage(
         conversationId: String,
         scope: CacheScope,
     ): Message? {
@@ -474,7 +475,7 @@ class MessageRepositoryImpl(
         return oldestMessage?.toMessage()
     }
 
-    suspend fun getMessagesByIds(
+    override suspend fun getMessagesByIds(
         conversationId: String,
         ids: List<Long>,
         scope: CacheScope,
@@ -500,7 +501,7 @@ class MessageRepositoryImpl(
             }
     }
 
-    suspend fun fetchRemoteMessages(request: GetMessagesRequest): Result<List<Message>> {
+    override suspend fun fetchRemoteMessages(request: GetMessagesRequest): Result<List<Message>> {
         // A successful call without a body counts as no messages.
         val result = remoteDataSource.getMessages(request).map { messages ->
             messages.orEmpty().map { it.toDomainModel() }
@@ -725,6 +726,81 @@ class MessageRepositoryImpl(
             CacheScope.IN_MEMORY -> repositoryWithCache.inMemoryDao.getCursorMapper(conversationId)
             else -> repositoryWithCache.permanentDao.getCursorMapper(conversationId)
         }
+
+    // The SyncRepository members (the message sync, sync.MessageSyncManager) that have no method of
+    // their own above: each is made of this repository's own reads and fetches.
+
+    /**
+     * The newest stored message of the conversation in [scope] (by sortDate); null when none is
+     * stored. This is the media upload's read of it (media.getLastMessage, MediaUploadStore.kt).
+     */
+    override suspend fun getLatestMessage(
+        conversationId: String,
+        scope: CacheScope,
+    ): Message? = getLastMessage(conversationId, scope)
+
+    /**
+     * Up to [limit] stored messages sent before [before] (now when null), newest first. They are
+     * read from permanent storage and copied into the in-memory cache, which the conversation's
+     * pages read (MessageSyncManager.queryMessageFlow): the counterpart of getMessagesSince.
+     */
+    override suspend fun fetchMessagesBefore(
+        conversationId: String,
+        before: Date?,
+        limit: Int,
+    ): List<Message> {
+        val messages = repositoryWithCache.permanentDao.findMessagesSentBefore(
+            conversationId,
+            before ?: Date(),
+            limit,
+        )
+        localDataSource.create(
+            data = messages,
+            scope = CacheScope.IN_MEMORY,
+        )
+        return messages.map { it.toMessage() }
+    }
+
+    /**
+     * Fetches up to [limit] messages sent before [before] (the newest when null) from the backend
+     * and stores them in all caches (fetchRemoteMessages). A failed fetch stores nothing and is
+     * only logged.
+     */
+    override suspend fun syncMessagesBefore(
+        conversationId: String,
+        before: Date?,
+        limit: Int,
+    ) {
+        val request = GetMessagesRequest(
+            conversationId,
+            GetMessagesCondition(before, null, limit, null),
+        )
+        fetchRemoteMessages(request).onFailure { Timber.e(it, "syncMessagesBefore") }
+    }
+
+    /**
+     * The message [messageId] (its marker) with the messages around it, as SyncProfessionsCoroutine
+     * gets them: the stored page (loadMessagePage) when the message is stored, else the messages
+     * around its marker fetched from the backend and stored (fetchMessages; empty when that
+     * fails). A failure of the stored reads comes back as a failed Result.
+     */
+    override suspend fun fetchConversationDetails(
+        conversationId: String,
+        messageId: String,
+    ): Result<Any> = runCatching {
+        SyncProfessionsCoroutine(this, conversationId, messageId)()
+    }
+
+    /**
+     * Fetches the message [third] of the conversation [second] again from the backend and stores
+     * it, with its current statuses, for the user [first] (sendNewMessage). A failure is logged
+     * and returned.
+     */
+    override suspend fun syncLatestStatus(
+        first: String,
+        second: String,
+        third: String,
+    ): Result<Unit> = sendNewMessage(first, second, third).map { }
 
     // The local source's implementation, whose DAOs are queried directly.
     private val repositoryWithCache get() = (localDataSource as app.conversation.MessageRepositoryImpl)

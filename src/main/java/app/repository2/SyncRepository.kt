@@ -22,14 +22,19 @@ interface SyncRepository {
     /** The newest stored message of the conversation in [scope]; null when none is stored. */
     suspend fun getLatestMessage(conversationId: String, scope: CacheScope): Message?
 
-    /** Fetches up to [limit] messages sent before [before] from the backend. */
+    /**
+     * Up to [limit] stored messages sent before [before], newest first, copied into the in-memory
+     * cache the conversation's pages read.
+     */
     suspend fun fetchMessagesBefore(conversationId: String, before: Date?, limit: Int): List<Message>
 
     /** Fetches up to [limit] messages sent before [before] and stores them. */
     suspend fun syncMessagesBefore(conversationId: String, before: Date?, limit: Int)
 
+    /** The message (by marker) with the messages around it: stored ones, else fetched and stored. */
     suspend fun fetchConversationDetails(conversationId: String, messageId: String): Result<Any>
 
+    /** Fetches message [third] of conversation [second] again and stores it, with its statuses, for user [first]. */
     suspend fun syncLatestStatus(first: String, second: String, third: String): Result<Unit>
 
     /** Stores messages that arrived through [eventType] for the user [conversationId] (callers pass the user id). */

@@ -1,7 +1,8 @@
 package app.device.error
 
 /**
- * The activity feed (implemented by app.repository.ActivityFeedRepositoryImpl).
+ * The activity feed (implemented by app.repository.ActivityFeedRepositoryImpl, which is still
+ * pending; the graph gives app.repository.ActivityFeedReadRepository, its markAsRead).
  */
 interface ActivityFeedRepository {
     /**

@@ -11,6 +11,7 @@ import kotlinx.coroutines.withContext
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.PatientData
 import nz.co.dravonia.app.infrastructure.models.rpc.ForwardedMessageData
+import nz.co.dravonia.app.ui.messages.conversation.create.CreateConversationActivity
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 import videocall.BaseActivity
@@ -18,8 +19,8 @@ import videocall.BaseActivity
 /*
  * The create-conversation form's two buttons (CreateConversationFragment: cancelButton, sendButton),
  * written from the first commit's PatientDetailsClickListener (action 0 goes back, action 1 checks the
- * form and creates), SendPatientFileAction (case or group conversation) and the tail of
- * forwardMediaToConversation (open it, hand its id back under "extra.result"), on this form's binding
+ * form and creates), SendPatientFileAction (case or group conversation) and forwardMediaToConversation
+ * (queue the form's media into it, open it, hand its id back under "extra.result"), on this form's binding
  * and on CreateConversation as the presenter holds it.
  */
 
@@ -89,6 +90,11 @@ fun CylaToPresenter.startConversation() {
             if (activity != null) {
                 fragment.showErrorDialog()
             }
+            return@launch
+        }
+        if (activity is CreateConversationActivity) {
+            // Queues the media the form was opened with into the new conversation, opens it, hands its id back.
+            activity.forwardMediaToConversation(conversationId)
             return@launch
         }
         (activity as? BaseActivity)?.navigator?.openConversation(

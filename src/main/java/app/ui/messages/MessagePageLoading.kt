@@ -5,17 +5,24 @@ import app.auth2.NotificationListener
 import app.auth2.SyncListener
 import app.repository2.MessageRepositoryImpl
 import domain.UserInfoInteractor
+import app.conversation.MessageRepositoryImpl as LocalMessageStore
+import app.data.MessageWithStatus
+import app.database.MessageDao_Impl
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import nz.co.dravonia.app.infrastructure.models.request.GetMessagesRequest
 import nz.co.dravonia.app.infrastructure.models.rpc.GetMessagesCondition
 import nz.co.dravonia.app.infrastructure.models.rpc.Message
+import nz.co.dravonia.app.infrastructure.utils.toMessage
 import sync.MessageSyncManager
 
 /*
- * What the message page screen (ConversationFragment: the messages around one marker) asks of its
- * view model's two interactors. The graph gives the view model its `syncListener` and
- * `notificationListener` providers, which it hands on elsewhere as domain.UserInfoInteractor and
+ * What the message info screen (ConversationFragment, opened by MessageStatusActivity for one
+ * message: the message with who has seen it and who it was delivered to) asks of its view model's
+ * two interactors. The graph gives the view model its `syncListener` and `notificationListener`
+ * providers, which it hands on elsewhere as domain.UserInfoInteractor and
  * app.auth2.MessageInteractor (ViewModelFactory2, ConversationMediaViewModel); these calls go
  * through those types.
  */
@@ -35,15 +42,25 @@ suspend fun NotificationListener.fetchLatestMessages(userId: String, conversatio
 }
 
 /**
- * The stored message with [messageMarker] and up to five messages on each side of it, oldest
- * first (MessageRepositoryImpl.loadMessagePage); empty when the message is not stored.
+ * The stored message with [messageMarker], with its statuses, again each time the stored messages
+ * or statuses change; null while the message is not stored.
  */
-fun NotificationListener.getMessages(conversationId: String, messageMarker: String): Flow<List<Message>> = flow {
+fun NotificationListener.getMessages(conversationId: String, messageMarker: String): Flow<Message?> = flow {
     val repository = (this@getMessages as MessageInteractor as MessageSyncManager).messageRepository as MessageRepositoryImpl
-    emit(repository.loadMessagePage(conversationId, messageMarker))
+    emitAll(repository.observeMessage(conversationId, messageMarker))
 }
 
-/** Shows [messages], the page loaded for [conversationId], in place of what the screen showed. */
-fun ConversationViewModel2.onMessagesLoaded(conversationId: String, messages: List<Message>) {
-    _state.value = messages
+/**
+ * The message with [messageMarker] in the permanent store, observed through the message DAO's
+ * query for it (MessageDao_Impl.findMessagesByMarker, which watches the messages and their
+ * statuses).
+ */
+fun MessageRepositoryImpl.observeMessage(conversationId: String, messageMarker: String): Flow<Message?> {
+    val dao = (localDataSource as LocalMessageStore).permanentDao as MessageDao_Impl
+    return dao.findMessagesByMarker(conversationId, messageMarker).map { (it as MessageWithStatus?)?.toMessage() }
+}
+
+/** Shows [message] of [conversationId] with its deleted/seen/delivered sections (updateMessageInfo). */
+suspend fun ConversationViewModel2.onMessagesLoaded(conversationId: String, message: Message?) {
+    updateMessageInfo(conversationId, message)
 }

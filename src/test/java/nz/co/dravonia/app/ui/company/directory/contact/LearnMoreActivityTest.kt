@@ -4,8 +4,13 @@ import android.content.Intent
 import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import androidx.test.core.app.ApplicationProvider
+import app.inject.AppComponent
+import app.repository2.LoginStatusRepository
 import nz.co.dravonia.app.CoreApplication
 import nz.co.dravonia.app.R
+import nz.co.dravonia.app.infrastructure.models.Token
+import nz.co.dravonia.app.infrastructure.models.UserInfo
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,13 +19,33 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Learn more (job 96): the screen shows the directory explanation, and its link opens the help page in a browser. */
+/**
+ * Learn more (job 96): the screen shows the directory explanation, and its link opens the help page in a browser.
+ * The screen's injection is done as InjectableActivity does it, from the app's graph, except the file store, which
+ * the graph doesn't bind (an empty interface nothing calls). The user is signed in, as the screen requires.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
 class LearnMoreActivityTest {
     @Test
     fun explanationLinksToTheHelpPage() {
-        val activity = Robolectric.buildActivity(LearnMoreActivity::class.java).setup().get()
+        val graph = ApplicationProvider.getApplicationContext<CoreApplication>().generatedComponent() as AppComponent
+        val login = graph.loginStatusRepositoryProvider.get() as LoginStatusRepository
+        login.login(UserInfo("u1", features = null), Token("access-1", 3600, "Bearer", "refresh-1"))
+        val controller = Robolectric.buildActivity(LearnMoreActivity::class.java)
+        controller.get().apply {
+            injected3 = true
+            navigator = graph.navigatorProvider.get() as navigation.Navigator2
+            appUpdateHelper = graph.appUpdateHelperProvider.get() as app.update.AppUpdateHelper
+            appVersionWarningRepository = graph.activityRouterProvider.get() as app.repository2.ActivityRouter
+            analytics = graph.flagHolderProvider.get() as nz.co.dravonia.app.infrastructure.utils.FlagHolder
+            connectivityMonitor = graph.connectivityMonitorProvider.get() as app.notifications2.ConnectivityMonitor
+            localAuthenticationManager = graph.connectivityMonitorProvider.get() as app.notifications2.LocalAuthenticationManager
+            deviceSettingsProvider = graph.deviceSettingsProvider.get() as preferences.DeviceSettingsProvider
+            loginStatusRepo = login
+            fileStorage = object : files.FileStorage {}
+        }
+        val activity = controller.setup().get()
 
         val text = activity.binding.learnMoreTextView.text as Spanned
         val heading = activity.getString(R.string.cc_learnMore_whatAllow)
@@ -29,7 +54,10 @@ class LearnMoreActivityTest {
         assertEquals(heading.length to text.length, text.getSpanStart(link) to text.getSpanEnd(link))
 
         link.onClick(activity.binding.learnMoreTextView)
-        val opened = shadowOf(activity).nextStartedActivity
+        // No browser is installed here, so the page is offered through the chooser.
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val opened = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(Uri.parse(activity.getString(2132017454)), opened.data)
     }
