@@ -175,7 +175,7 @@ class SignalRConnection(
     }
 
     private suspend fun stopConnection(
-        exception: Throwable,
+        exception: Throwable?,
         reason: DisconnectReason
     ) {
         // Without a connection nothing is stopped and stateFlow keeps its current value.
@@ -260,5 +260,76 @@ class SignalRConnection(
      */
     suspend fun updateUserStatus(): Result<Unit> = startMutex.withLock {
         invokeHubMethod("UpdateUserStatus", arrayOf())
+    }
+
+    /**
+     * Starts the hub with [token] while holding [startMutex] and, once started, subscribes the
+     * known user and conversation ids again (the steps of SignalRConnectCoroutine in src/pending).
+     * The hub reads its token from the factory's accessToken, so [token] goes there after a hub is
+     * built. A 401 from the start is thrown as UnauthorizedException; any other failure stops the
+     * connection with StartFailed.
+     */
+    suspend fun connect(token: String): Unit = kotlinx.coroutines.withContext(context) {
+        startMutex.withLock {
+            Timber.d("SignalR connect")
+            // Callbacks are registered only when a hub is built, so a reused hub never gets
+            // duplicate handlers.
+            val hub = connection ?: connectionProvider.buildConnection().also { built ->
+                connection = built
+                built.onClosed { exc ->
+                    // As SignalRCloseHandler in src/pending: the server side closed the hub.
+                    Timber.e(exc, "SignalR onClosed")
+                    stateFlow.value = Disconnected(exc, (connectionProvider as SignalRConnectionFactory).accessToken,
+                        true, connection?.connectionId, DisconnectReason.SignalRClosed)
+                }
+                registerHandlers()
+            }
+            (connectionProvider as SignalRConnectionFactory).accessToken = token
+            if (hub.connectionState == HubConnectionState.CONNECTED) return@withLock
+            stateFlow.value = app.connection.Idle.INSTANCE
+            val startError = runCatching { hub.start().await() }.exceptionOrNull()
+            if (startError != null) {
+                val msg = startError.message
+                // A 401 goes to the caller without stopping the connection.
+                if (msg != null && msg.contains("401")) {
+                    throw nz.co.dravonia.app.clean.domain.exception.UnauthorizedException(msg)
+                }
+                Timber.e(startError, "SignalR start failed")
+                stopConnection(startError, DisconnectReason.StartFailed)
+            } else {
+                Timber.d("SignalR start success")
+                stateFlow.value = app.connection.Connected(token, hub.connectionId)
+                // Ids are resubscribed only after Connected is published.
+                addUsersToGroups(userIds.toList())
+                addConversationsToGroups(conversationIds.toList())
+            }
+        }
+    }
+
+    /**
+     * Stops the connection while holding [startMutex]; on logout the subscribed conversation and
+     * user ids are cleared as well, otherwise they are kept for the next connect (the steps of
+     * SignalRResetCoroutine in src/pending).
+     */
+    suspend fun reset(loggedOut: Boolean): Unit = kotlinx.coroutines.withContext(context) {
+        Timber.d("SignalR disconnect isLoggedOut = $loggedOut")
+        startMutex.withLock {
+            val reason = if (loggedOut) DisconnectReason.UserLoggedOut
+                         else DisconnectReason.AppTerminatedOrSessionTimeOut
+            stopConnection(null, reason)
+            if (loggedOut) {
+                conversationIds.clear()
+                userIds.clear()
+            }
+        }
+    }
+
+    /** Runs [onClosed] in this connection's scope each time the server side closes the hub. */
+    fun collectServerClosed(onClosed: suspend () -> Unit) {
+        coroutineScope.launch {
+            stateFlow.collect { state ->
+                if (state is Disconnected && state.reason == DisconnectReason.SignalRClosed) onClosed()
+            }
+        }
     }
 }

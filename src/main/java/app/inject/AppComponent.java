@@ -759,8 +759,9 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.connection.InAppReviewLocalSource) self().inAppReviewLocalDataSource.get(),
                 (app.connection.InAppReviewRemoteSource) self().inAppReviewRemoteDataSource.get()));
         this.inAppUpdateHelper = this.appUpdateHelperProvider;
-        // Unbound: the first commit reads it as IntentDispatcher, which the tree does not hold.
-        this.intentDispatcherProvider = new UnboundProvider("intentDispatcherProvider");
+        // The first commit's IntentDispatcher is the session timeout manager: GeneratedActivityBase kind 3 put this
+        // provider's object in NotificationIntentHandlerActivity.timeoutManager (now read from timeoutManagerProvider).
+        this.intentDispatcherProvider = () -> self().timeoutManagerProvider.get();
         // TeamRepositoryImpl (sessionListener) is the TeamRepository.
         this.invitationRepositoryProvider = () -> self().sessionListener.get();
         this.jwtTokenHelper = this.jwtTokenParser;
@@ -875,10 +876,15 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.networkStatusInteractorProvider = this.networkStatusInteractor;
         // Unbound: nothing implements app.storage.NewTeamChatInteractor.
         this.newTeamChatInteractor = new UnboundProvider("newTeamChatInteractor");
-        // Unbound: nothing implements app.storage.NotificationChannels.
-        this.notificationChannelsProvider = new UnboundProvider("notificationChannelsProvider");
-        // Unbound: NotificationController needs an app.device.error.SignalRRepository, which nothing implements.
-        this.notificationControllerProvider = new UnboundProvider("notificationControllerProvider");
+        // The notification-channel set-up MainActivity is given: CeloNotificationManager (appNotificationManager), the
+        // class that creates the app's notification channels.
+        this.notificationChannelsProvider = this.appNotificationManager;
+        // NotificationController over the notification log store (NotificationLogStore, the one NotificationLogRepository)
+        // and the SignalR repository, as AppModuleFactories.provideNotificationLogManager.
+        this.notificationControllerProvider = DoubleCheck.provider(() -> new app.sync2.NotificationController(
+                new app.sync2.NotificationLogStore((app.repository2.SessionMarker) self().sessionMarker.get(), context(),
+                        (app.data.NotificationDaoBase) self().notificationDaoProvider.get()),
+                (app.device.error.SignalRRepository) self().signalRRepository.get()));
         // SafeRoomDatabase_Impl.attachmentDao() builds the app.data.NotificationDao.
         this.notificationDao = DoubleCheck.provider(() -> safeRoom().attachmentDao());
         this.notificationDaoProvider = DoubleCheck.provider(() -> ((nz.co.dravonia.app.infrastructure.room.PlainDatabase) self().plainDatabase.get()).appVersionWarningDao());
@@ -1047,8 +1053,9 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.signInInteractorProvider = this.pinStore;
         this.signalRLogDaoProvider = this.signalRLogDao;
         this.signalRLogRepository = new UnboundProvider("signalRLogRepository");
-        // Unbound: nothing implements app.device.error.SignalRRepository (connectionStatusInteractor needs it).
-        this.signalRRepository = new UnboundProvider("signalRRepository");
+        // repository.SignalRRepositoryImpl over the realtime connection (as AppModuleFactories.provideSignalRRepository).
+        this.signalRRepository = DoubleCheck.provider(() -> new repository.SignalRRepositoryImpl(
+                (app.connection.SocketConnectionDataSource) self().socketConnectionDataSource.get()));
         this.socketConnectionDataSource = DoubleCheck.provider(() -> new app.conversation.SignalRConnection(
                 (app.signalr.HubConnectionProvider) self().hubConnectionProvider.get(),
                 (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get(),

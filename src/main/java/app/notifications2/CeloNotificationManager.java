@@ -19,7 +19,7 @@ import work.NotificationHelper;
  * Creates notification channels and picks their sounds and colors. Channels exist only on API 26
  * and newer. On older devices the sound is set on each notification in playSoundForType.
  */
-public final class CeloNotificationManager implements NotificationHelper {
+public final class CeloNotificationManager implements NotificationHelper, app.storage.NotificationChannels {
     public final NotificationManager notificationManager;
     public final Context context;
     public final CeloRingtoneManager ringtoneManager;

@@ -5,9 +5,12 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import nz.co.dravonia.app.CoreApplication;
 import nz.co.dravonia.app.R;
+import nz.co.dravonia.app.ui.welcome.signup.acountcreate.AccountCreateFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +22,7 @@ import start.AppStart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 15: the landing page's sign-up button opens the sign-up wizard host, with its toolbar as the bar and no title. */
@@ -40,5 +44,12 @@ public class SignUpActivityTest {
       assertNotNull(bar);
       assertEquals(0, bar.getDisplayOptions() & (ActionBar.DISPLAY_SHOW_TITLE | ActionBar.DISPLAY_HOME_AS_UP));
       assertNotNull(host.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment));
+
+      // The host's graph (nav_sign_up) starts the wizard on its first page, the email input.
+      NavHostFragment navHost = (NavHostFragment) host.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+      assertEquals(R.id.emailInputFragment, navHost.getNavController().getCurrentDestination().getId());
+      Fragment page = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+      assertTrue(page instanceof AccountCreateFragment);
+      assertTrue(page.isResumed() && page.getView() != null && page.getView().isAttachedToWindow());
    }
 }
