@@ -17,8 +17,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Add colleagues (job 91): "invite by email" opens the email invite screen for inviting colleagues to the user.
- * The screen's injection is done as ActivityInjector and its base InjectableActivity do it, from the app's graph, except the file store, which
- * the graph doesn't bind (an empty interface nothing calls). The user is signed in, as the screen requires.
+ * The user is signed in, as the screen requires.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
@@ -29,20 +28,6 @@ class AddColleaguesActivityTest {
         val login = graph.loginStatusRepositoryProvider.get() as LoginStatusRepository
         login.login(UserInfo("u1", features = null), Token("access-1", 3600, "Bearer", "refresh-1"))
         val controller = Robolectric.buildActivity(AddColleaguesActivity::class.java)
-        controller.get().apply {
-            injected6 = true
-            injected3 = true
-            navigator = graph.navigatorProvider.get() as navigation.Navigator2
-            appUpdateHelper = graph.analyticsTrackerProvider.get() as app.update.AppUpdateHelper
-            appVersionWarningRepository = graph.activityRouterProvider.get() as app.repository2.ActivityRouter
-            analytics = graph.flagHolderProvider.get() as nz.co.dravonia.app.infrastructure.utils.FlagHolder
-            connectivityMonitor = graph.connectivityMonitorProvider.get() as app.notifications2.ConnectivityMonitor
-            localAuthenticationManager = graph.connectivityMonitorProvider.get() as app.notifications2.LocalAuthenticationManager
-            deviceSettingsProvider = graph.deviceSettingsProvider.get() as preferences.DeviceSettingsProvider
-            loginStatusRepo = login
-            fileStorage = object : files.FileStorage {}
-            pendingConnections = graph.sessionMarkerProvider.get() as app.repository2.SessionMarker
-        }
         val activity = controller.setup().get()
 
         activity.binding.inviteLayout.performClick()

@@ -21,8 +21,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Learn more (job 96): the screen shows the directory explanation, and its link opens the help page in a browser.
- * The screen's injection is done as InjectableActivity does it, from the app's graph, except the file store, which
- * the graph doesn't bind (an empty interface nothing calls). The user is signed in, as the screen requires.
+ * The user is signed in, as the screen requires.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
@@ -33,18 +32,6 @@ class LearnMoreActivityTest {
         val login = graph.loginStatusRepositoryProvider.get() as LoginStatusRepository
         login.login(UserInfo("u1", features = null), Token("access-1", 3600, "Bearer", "refresh-1"))
         val controller = Robolectric.buildActivity(LearnMoreActivity::class.java)
-        controller.get().apply {
-            injected3 = true
-            navigator = graph.navigatorProvider.get() as navigation.Navigator2
-            appUpdateHelper = graph.appUpdateHelperProvider.get() as app.update.AppUpdateHelper
-            appVersionWarningRepository = graph.activityRouterProvider.get() as app.repository2.ActivityRouter
-            analytics = graph.flagHolderProvider.get() as nz.co.dravonia.app.infrastructure.utils.FlagHolder
-            connectivityMonitor = graph.connectivityMonitorProvider.get() as app.notifications2.ConnectivityMonitor
-            localAuthenticationManager = graph.connectivityMonitorProvider.get() as app.notifications2.LocalAuthenticationManager
-            deviceSettingsProvider = graph.deviceSettingsProvider.get() as preferences.DeviceSettingsProvider
-            loginStatusRepo = login
-            fileStorage = object : files.FileStorage {}
-        }
         val activity = controller.setup().get()
 
         val text = activity.binding.learnMoreTextView.text as Spanned
