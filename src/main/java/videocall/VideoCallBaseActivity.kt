@@ -204,10 +204,10 @@ abstract class VideoCallBaseActivity : InjectableActivity(0), CallJoiner {
                                 "ongoingCallId $ongoingCallId inCallState $inCallState"
                     )
                     val currentOngoingCall = onGoingCallAndThereInCallState.first
-                    // The screen closes when there is no ongoing call, when it is not in call
-                    // state, or when the view model holds a different call id. A null view-model
-                    // call id skips the id comparison.
-                    if (currentOngoingCall == null || (currentVideoCallId != null && currentVideoCallId != ongoingCallId) || !inCallState) {
+                    // A screen that holds a call (its view model has a call id) closes when there
+                    // is no ongoing call, when it is not in call state, or when the ongoing call is
+                    // another one; the other screens on this base hold none and stay.
+                    if (currentVideoCallId != null && (currentOngoingCall == null || currentVideoCallId != ongoingCallId || !inCallState)) {
                         finish()
                     }
                 }

@@ -577,6 +577,16 @@ public abstract class ActivityInjector extends VideoCallBaseActivity {
                     instance.logger = (Logger2) component.loggerProvider.get();
                     instance.settingsRepository = (SettingsRepository) component.settingsRepositoryProvider.get();
                     instance.notificationChannels = (NotificationChannels) component.notificationChannelsProvider.get();
+                    // The first commit's MainActivity fields that the lines above leave unset.
+                    instance.userInfoRepo = (app.repository2.UserInfoRepository) component.userInfoRepository.get();
+                    instance.imageUrlResolver = (Marker) component.imageUrlResolver.get();
+                    instance.workspaceInteractor = (app.storage.WorkspaceInteractor) component.workspaceInteractorProvider.get();
+                    instance.conversationInteractor = (app.auth2.ConversationInteractor) component.conversationInteractorProvider.get();
+                    // In the first commit the eight lines from sessionMarker on pair, in order, with MainActivity's
+                    // eight fields from userInfoRepo on; syncInteractor's partner is settingsRepository, so it
+                    // takes the same object (sync.UserSyncRepository, both SettingsRepository and SyncInteractor).
+                    instance.syncInteractor = (domain.SyncInteractor) component.settingsRepositoryProvider.get();
+                    instance.fcmInteractor = (interactor.FcmInteractor) component.fcmInteractorProvider.get();
                 }
                 break;
             }

@@ -189,6 +189,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
     public final Provider directoryRepository;
     public final Provider downloadFileRepository;
     public final Provider fcmRepository;
+    public final Provider fcmInteractorProvider;
     public final Provider fileProvider;
     public final Provider fileStorageProvider;
     public final Provider flagHolder;
@@ -737,7 +738,12 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.deviceTokenRepository = new UnboundProvider("deviceTokenRepository");
         this.directoryRepository = new UnboundProvider("directoryRepository");
         this.downloadFileRepository = new UnboundProvider("downloadFileRepository");
-        this.fcmRepository = new UnboundProvider("fcmRepository");
+        // The FCM repository is the device token provider (UpdateFCMTokenWorker takes it as fcmRepository).
+        this.fcmRepository = this.tokenProvider;
+        // usecase.FcmHandler over the FCM repository (as pending AppModuleFactories.provideFcmHandler);
+        // MainActivity holds it as its FcmInteractor.
+        this.fcmInteractorProvider = DoubleCheck.provider(() -> new usecase.FcmHandler(
+                (app.device.error.TokenProvider) self().fcmRepository.get()));
         this.fileProvider = new UnboundProvider("fileProvider");
         // LocalMediaFileManager (mediaFileManager) is the app's FileStorage.
         this.fileStorageProvider = () -> self().mediaFileManager.get();

@@ -8,6 +8,7 @@ import app.repository2.LoginStatusRepository
 import nz.co.dravonia.app.CoreApplication
 import nz.co.dravonia.app.infrastructure.models.Token
 import nz.co.dravonia.app.infrastructure.models.UserInfo
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,8 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
- * Call ended screen (job 76): shown for the call's conversation, it has closed itself three seconds later
- * (with no call going on, the call screens' base closes it as soon as the call store answers).
+ * Call ended screen (job 76): shown for the call's conversation, it closes itself three seconds later.
  * The user is signed in, as the screen requires.
  * Native graphics keeps its window composition in a sandbox apart from the suite's other Compose screen tests
  * (a window composition starts Compose's global snapshot dispatch, which can leave later ones stuck).
@@ -30,7 +30,7 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VideoCallEndedActivityTest {
     @Test
-    fun screenShowsAndClosesItself() {
+    fun screenClosesItselfThreeSecondsAfterTheCall() {
         val graph = ApplicationProvider.getApplicationContext<CoreApplication>().generatedComponent() as AppComponent
         val login = graph.loginStatusRepositoryProvider.get() as LoginStatusRepository
         login.login(UserInfo("u1", features = null), Token("access-1", 3600, "Bearer", "refresh-1"))
@@ -40,8 +40,10 @@ class VideoCallEndedActivityTest {
         val controller = Robolectric.buildActivity(VideoCallEndedActivity::class.java, intent)
         val activity = controller.setup().get()
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900))
+        assertFalse(activity.isFinishing)
         assertTrue(activity.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content)!!.childCount > 0)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertTrue(activity.isFinishing)
         controller.pause().stop().destroy()
     }
