@@ -81,8 +81,10 @@ public final class DeepLinkEventHandler extends SuspendLambda implements Functio
                 instance.tag("deepLinkTracking");
                 instance.d("3");
                 final int flags = AuthenticationActivity.DEFAULT_FLAGS;
-                // dismiss closes the activity and returns straight away.
-                activity.finish();
+                // dismiss: a signed-in user was let in by local authentication; the first commit's
+                // close(null) here is the screen's own navigate(null) (opens MainActivity, closes the
+                // stack), reached through handleAuthResult with a result carrying no data.
+                activity.handleAuthResult(new androidx.activity.result.ActivityResult(android.app.Activity.RESULT_OK, null));
                 return Unit.INSTANCE;
             }
             // Any other event, including WelcomeEvent.other, is only logged.
