@@ -5,10 +5,6 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.util.List;
 
 /**
  * The schema side of the plain and in-memory Room databases (PlainDatabase_Impl and
@@ -115,22 +111,12 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
         for (String sql : createStatements()) {
             db.execSQL("DROP TABLE IF EXISTS " + tableName(sql));
         }
-        List<? extends RoomDatabase.Callback> callbacks = callbacks();
-        if (callbacks != null) {
-            for (RoomDatabase.Callback callback : callbacks) {
-                callback.onDestructiveMigration(db);
-            }
-        }
+        RoomDatabaseSteps.dropped(database, db);
     }
 
     @Override
     public void onCreate(SupportSQLiteDatabase db) {
-        List<? extends RoomDatabase.Callback> callbacks = callbacks();
-        if (callbacks != null) {
-            for (RoomDatabase.Callback callback : callbacks) {
-                callback.onCreate(db);
-            }
-        }
+        RoomDatabaseSteps.created(database, db);
     }
 
     /**
@@ -139,14 +125,7 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
      */
     @Override
     public void onOpen(SupportSQLiteDatabase db) {
-        setOpenDatabase(db);
-        initInvalidationTracker(db);
-        List<? extends RoomDatabase.Callback> callbacks = callbacks();
-        if (callbacks != null) {
-            for (RoomDatabase.Callback callback : callbacks) {
-                callback.onOpen(db);
-            }
-        }
+        RoomDatabaseSteps.opened(database, db);
     }
 
     @Override
@@ -168,46 +147,5 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
     private static String tableName(String createSql) {
         int start = createSql.indexOf('`');
         return createSql.substring(start, createSql.indexOf('`', start + 1) + 1);
-    }
-
-    // RoomDatabase keeps the open connection (mDatabase), its callbacks (mCallbacks) and the
-    // tracker set-up (internalInitInvalidationTracker) protected, for the generated subclass's own
-    // delegate; this delegate lives in another package and reaches them by reflection.
-
-    private void setOpenDatabase(SupportSQLiteDatabase db) {
-        try {
-            Field field = RoomDatabase.class.getDeclaredField("mDatabase");
-            field.setAccessible(true);
-            field.set(database, db);
-        } catch (NoSuchFieldException | IllegalAccessException e) {
-            throw new IllegalStateException("Cannot keep the opened database", e);
-        }
-    }
-
-    private void initInvalidationTracker(SupportSQLiteDatabase db) {
-        try {
-            Method method = RoomDatabase.class.getDeclaredMethod("internalInitInvalidationTracker", SupportSQLiteDatabase.class);
-            method.setAccessible(true);
-            method.invoke(database, db);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            throw new IllegalStateException("Cannot set up the invalidation tracker", cause);
-        } catch (NoSuchMethodException | IllegalAccessException e) {
-            throw new IllegalStateException("Cannot set up the invalidation tracker", e);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private List<? extends RoomDatabase.Callback> callbacks() {
-        try {
-            Field field = RoomDatabase.class.getDeclaredField("mCallbacks");
-            field.setAccessible(true);
-            return (List<? extends RoomDatabase.Callback>) field.get(database);
-        } catch (NoSuchFieldException | IllegalAccessException e) {
-            throw new IllegalStateException("Cannot read the database callbacks", e);
-        }
     }
 }

@@ -210,17 +210,17 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
         for (String[] table : TABLES) {
             db.execSQL("DROP TABLE IF EXISTS `" + table[0] + "`");
         }
-        database.onSchemaDropped(db);
+        RoomDatabaseSteps.dropped(database, db);
     }
 
     @Override
     public void onCreate(SupportSQLiteDatabase db) {
-        database.onSchemaCreated(db);
+        RoomDatabaseSteps.created(database, db);
     }
 
     @Override
     public void onOpen(SupportSQLiteDatabase db) {
-        database.onSchemaOpened(db);
+        RoomDatabaseSteps.opened(database, db);
     }
 
     @Override

@@ -645,43 +645,6 @@ public final class SafeRoomDatabase_Impl extends SafeRoomDatabase {
     }
 
     /**
-     * Room's generated open step, run by SchemaDelegate.onOpen each time the helper opens the
-     * file. The database handle, the invalidation tracker's setup and the callbacks are protected
-     * members of RoomDatabase, so the delegate reaches them through here.
-     */
-    public final void onSchemaOpened(SupportSQLiteDatabase db) {
-        // isOpen() and the invalidation tracker read this handle.
-        mDatabase = db;
-        internalInitInvalidationTracker(db);
-        List<? extends Callback> callbacks = mCallbacks;
-        if (callbacks != null) {
-            for (Callback callback : callbacks) {
-                callback.onOpen(db);
-            }
-        }
-    }
-
-    /** Room's generated create step: the builder's callbacks hear that the tables were created. */
-    public final void onSchemaCreated(SupportSQLiteDatabase db) {
-        List<? extends Callback> callbacks = mCallbacks;
-        if (callbacks != null) {
-            for (Callback callback : callbacks) {
-                callback.onCreate(db);
-            }
-        }
-    }
-
-    /** Room's generated drop step: the builder's callbacks hear of the destructive migration. */
-    public final void onSchemaDropped(SupportSQLiteDatabase db) {
-        List<? extends Callback> callbacks = mCallbacks;
-        if (callbacks != null) {
-            for (Callback callback : callbacks) {
-                callback.onDestructiveMigration(db);
-            }
-        }
-    }
-
-    /**
      * The paging-key DAO as far as the tree gives it. Its one reader, MessageRepositoryImpl, only
      * holds it, and the tree has no entity class for MessageListRemoteKeyEntity, so there is no
      * row type to write. A write fails here instead of looping through BaseDao's two default
