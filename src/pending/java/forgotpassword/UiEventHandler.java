@@ -1,13 +1,9 @@
 package forgotpassword;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
 
+import app.util4.R2_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,17 +19,17 @@ import app.consent.state.ViewEventSuccess;
  * Handles one-shot events. Success shows a dialog, an error shows a snackbar, and any other event
  * type does nothing.
  */
-public final class UiEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UiEventHandler extends ub.i_2 implements Function2 {
     public Object L$0;
     public final ForgotPasswordFragment this$0;
 
-    public UiEventHandler(ForgotPasswordFragment forgotPasswordFragment, Continuation continuation) {
+    public UiEventHandler(ForgotPasswordFragment forgotPasswordFragment, sb.e_2 continuation) {
         super(2, continuation);
         this.this$0 = forgotPasswordFragment;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final sb.e_2 g(Object obj, sb.e_2 completion) {
         UiEventHandler uiEventHandler = new UiEventHandler(this.this$0, completion);
         uiEventHandler.L$0 = obj;
         return uiEventHandler;
@@ -41,29 +37,29 @@ public final class UiEventHandler extends SuspendLambda implements Function2<Obj
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object forgotPasswordEvent, Object continuation) {
-        ((UiEventHandler) create((ForgotPasswordEvent) forgotPasswordEvent, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        ((UiEventHandler) g((ForgotPasswordEvent) forgotPasswordEvent, (sb.e_2) continuation)).j(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure($result);
+    public final Object j(Object $result) {
+        tb.a_2 coroutineState = tb.a_2.COROUTINE_SUSPENDED;
+        R2_2.n($result);
         ForgotPasswordEvent event = (ForgotPasswordEvent) this.L$0;
         if (event instanceof ViewEventSuccess) {
             // requireContext throws if the fragment is no longer attached when the event arrives.
             Context context = this.this$0.requireContext();
-            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+            H5.j_2.k(context, "requireContext(...)");
             String string = this.this$0.getString(2132017707);
             String string2 = this.this$0.getString(2132017852);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+            H5.j_2.k(string2, "getString(...)");
             String string3 = this.this$0.getString(2132018317);
-            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+            H5.j_2.k(string3, "getString(...)");
             // 176: mask of the arguments left at their defaults
             AppUtils.showAlertDialog(context, string, string2, new ActionItem(string3, new ConnectionActionListener(this.this$0, 0)), null, null, new ConnectionActionListener(this.this$0, 1), false, 176);
         } else if (event instanceof ErrorEvent) {
             Resources resources = this.this$0.getResources();
-            Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
+            H5.j_2.k(resources, "getResources(...)");
             // The error text is built from the fragment's resources at the moment it is shown.
             AppUtils.showSnackbar(0, this.this$0, ((ErrorEvent) event).getMessage(resources));
         }

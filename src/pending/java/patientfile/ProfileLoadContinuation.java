@@ -1,8 +1,8 @@
 package patientfile;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import app.coroutine.CoroutineState;
+import app.coroutines.internal.ContinuationImpl;
+import coroutine.context.Continuation;
 import result.BoxedResult;
 
 /**
@@ -26,7 +26,7 @@ public final class ProfileLoadContinuation extends ContinuationImpl {
         field |= Integer.MIN_VALUE;
         Object output = owner.fetchFile(null, null, null, this);
         // A suspended marker is passed straight up. Any other value is wrapped in BoxedResult.
-        if (output == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (output == CoroutineState.COROUTINE_SUSPENDED) {
             return output;
         }
         return new BoxedResult(output);

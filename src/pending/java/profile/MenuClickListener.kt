@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
-import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
+import nz.co.dravonia.app.infrastructure.utils.AppUtils
 import nz.co.dravonia.app.ui.profile.FullNameFragment
 import nz.co.dravonia.app.ui.profile.PreferredNameFragment
 import nz.co.dravonia.app.ui.profile.settings.SignalRLogActivity
@@ -43,7 +43,7 @@ class MenuClickListener(
                 // Tied to the fragment lifecycle, so the save is cancelled if the fragment is
                 // destroyed.
                 fragment.lifecycleScope.launch(
-                    block = { SavePreferredNameTask(fragment).run() }
+                    block = SavePreferredNameTask(fragment)
                 )
             }
             2 -> {
@@ -54,11 +54,11 @@ class MenuClickListener(
                 val message = "Are you sure you want to clear SignalR log?"
                 val actionItem = ActionItem(value, clearAction)
                 val value1 = activity.getString(R.string.action_cancel)
-                showAlertDialog(
+                AppUtils.showAlertDialog(
                     activity,
                     message = message,
-                    positiveButton = actionItem,
-                    negativeButton = ActionItem(value1, NoOpAction.DISMISS)
+                    confirmAction = actionItem,
+                    cancelAction = ActionItem(value1, NoOpAction.DISMISS)
                 )
             }
             else -> {

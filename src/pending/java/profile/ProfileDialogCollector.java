@@ -2,7 +2,7 @@ package profile;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.ResultKt;
+import app.util4.ResultKt;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -13,16 +13,17 @@ import kotlin.jvm.functions.Function2;
 import app.chat.externalchat.TitleViewEvent;
 import app.consent.state.ForgotPasswordEvent;
 import app.coroutine.CoroutineState;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.internal.SuspendLambda;
 import app.dialog.BottomSheetDialog2;
 import app.dialog.BottomSheetItem;
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
+import media.decoder.BottomSheetFactory;
 import nz.co.dravonia.app.ui.profile.ProfileFragment;
 
 /**
  * Opens a bottom sheet of choices when a TitleViewEvent arrives; other events are ignored.
  */
-public final class ProfileDialogCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ProfileDialogCollector extends SuspendLambda implements Function2 {
     public Object value;
     public final ProfileFragment ui;
 
@@ -57,7 +58,7 @@ public final class ProfileDialogCollector extends SuspendLambda implements Funct
             BottomSheetItem[] items = (BottomSheetItem[]) ((Collection) ((TitleViewEvent) forgotPasswordEvent).titles).toArray(new BottomSheetItem[0]);
             // The sheet is shown through the child fragment manager with a null tag, so repeated
             // events each add another sheet.
-            BottomSheetDialog2.newInstance(title, Arrays.copyOf(items, items.length)).show(fragment.getChildFragmentManager(), null);
+            BottomSheetFactory.create(title, Arrays.copyOf(items, items.length)).show(fragment.getChildFragmentManager(), null);
         }
         return Unit.INSTANCE;
     }

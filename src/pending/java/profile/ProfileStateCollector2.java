@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import kotlin.ResultKt;
+import app.util4.ResultKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -30,12 +30,12 @@ import app.consent.compose.ComposeHelpers;
 import app.consent.state.ViewState;
 import app.consent.state.ViewStateLoading;
 import app.coroutine.CoroutineState;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.internal.SuspendLambda;
 import app.list.ItemList;
 import app.ui.binding.ProfileBinding;
 import app.ui.conversation.ConversationScreensKt;
 import app.ui.profile2.ProfileDetails;
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 import nz.co.dravonia.app.infrastructure.models.PersonNameFormatter;
 import nz.co.dravonia.app.infrastructure.models.Profession;
 import nz.co.dravonia.app.infrastructure.models.UserInfo;
@@ -51,7 +51,7 @@ import nz.co.dravonia.app.ui.profile.ProfileFragment;
  * Renders each emitted ViewState into the fragment's views. A fresh instance is made per emission
  * through create, and the state it draws is held in value.
  */
-public final class ProfileStateCollector2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ProfileStateCollector2 extends SuspendLambda implements Function2 {
     public Object value;
     public final ProfileFragment ui;
 

@@ -1,6 +1,5 @@
 package pullrefresh
 
-import com.google.accompanist.swiperefresh.SwipeRefreshState
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
@@ -12,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 fun PullRefreshBoxContent(
     sizes: IndicatorSizes,
     arrowEnabled: Boolean,
-    state: SwipeRefreshState,
+    state: IndicatorState,
     contentColor: Color,
     fade: Boolean,
     triggerDistance: Float,
@@ -26,17 +25,17 @@ fun PullRefreshBoxContent(
     painter.arrowWidth = sizes.arrowWidth
     painter.arrowHeight = sizes.arrowHeight
     // The arrow is hidden while refreshing, even when arrowEnabled is true.
-    painter.arrowEnabled = arrowEnabled && !state.isRefreshing
+    painter.arrowEnabled = arrowEnabled && !state.isRefreshing()
     painter.color = contentColor
     // Alpha follows the pull, so an offset of 40 with a trigger of 80 gives 0.5, clamped to 1 past
     // the trigger.
-    painter.alpha = if (fade) (state.indicatorOffset / triggerDistance).coerceIn(0f, 1f) else 1f
+    painter.alpha = if (fade) (state.indicatorOffset() / triggerDistance).coerceIn(0f, 1f) else 1f
     painter.startTrim = arrowValues.startTrim
     painter.endTrim = arrowValues.endTrim
     painter.rotation = arrowValues.rotation
     painter.arrowScale = arrowValues.arrowScale
     // Keyed on the refreshing flag, this switches between the arrow and the spinner over 100 ms.
-    Crossfade(targetState = state.isRefreshing, animationSpec = tween(durationMillis = 100)) { refreshing ->
+    Crossfade(targetState = state.isRefreshing(), animationSpec = tween(durationMillis = 100)) { refreshing ->
         RefreshingIndicatorContent(refreshing, sizes, contentColor, painter)
     }
 }

@@ -1,8 +1,5 @@
 package sync;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 import nz.co.dravonia.app.infrastructure.models.Conversation;
 
 import java.util.Collection;
@@ -12,7 +9,7 @@ import java.util.Iterator;
  * Frame for createRemoteConversation. Besides a Conversation and a boolean, it keeps the Iterator
  * in L$6 and the collections in L$5 and L$7 between re-entries.
  */
-public final class ConversationListContinuation extends ContinuationImpl {
+public final class ConversationListContinuation extends ub.c_2 {
     public Object L$0;
     public Conversation L$1;
     public Object L$2;
@@ -26,13 +23,13 @@ public final class ConversationListContinuation extends ContinuationImpl {
     public Object result;
     public final ConversationCreator this$0;
 
-    public ConversationListContinuation(ConversationCreator conversationCreator, Continuation continuation) {
+    public ConversationListContinuation(ConversationCreator conversationCreator, sb.e_2 continuation) {
         super(continuation);
         this.this$0 = conversationCreator;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object j(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.createRemoteConversation(null, false, null, null, this);

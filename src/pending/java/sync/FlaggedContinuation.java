@@ -1,13 +1,10 @@
 package sync;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Keeps resolveForwardedMessage's state across calls. The two flags and the label and code strings
  * are public mutable fields.
  */
-public final class FlaggedContinuation extends ContinuationImpl {
+public final class FlaggedContinuation extends ub.c_2 {
     public SendMessageInteractor delegate;
     public boolean firstFlag;
     public Object result;
@@ -17,13 +14,13 @@ public final class FlaggedContinuation extends ContinuationImpl {
     public int state;
     public final SendMessageInteractor outer;
 
-    public FlaggedContinuation(SendMessageInteractor outer, Continuation continuation) {
+    public FlaggedContinuation(SendMessageInteractor outer, sb.e_2 continuation) {
         super(continuation);
         this.outer = outer;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object j(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         // The value handed to j is kept in result, and resolveForwardedMessage is re-entered with

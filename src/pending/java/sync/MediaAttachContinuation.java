@@ -1,9 +1,8 @@
 package sync;
 
-import nz.co.dravonia.app.infrastructure.utils.ResultBoxing;
-
 import java.util.Collection;
 
+import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -46,6 +45,6 @@ public final class MediaAttachContinuation extends ContinuationImpl {
         if (uploadMedia == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return uploadMedia;
         }
-        return ResultBoxing.box(uploadMedia);
+        return new Result(uploadMedia);
     }
 }

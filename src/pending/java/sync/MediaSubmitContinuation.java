@@ -1,9 +1,8 @@
 package sync;
 
-import nz.co.dravonia.app.infrastructure.utils.ResultBoxing;
-
 import java.util.List;
 
+import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -47,6 +46,6 @@ public final class MediaSubmitContinuation extends ContinuationImpl {
         if (createAndSaveMessage == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return createAndSaveMessage;
         }
-        return ResultBoxing.box(createAndSaveMessage);
+        return new Result(createAndSaveMessage);
     }
 }

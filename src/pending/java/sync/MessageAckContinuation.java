@@ -1,7 +1,6 @@
 package sync;
 
-import nz.co.dravonia.app.infrastructure.utils.ResultBoxing;
-
+import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -29,12 +28,12 @@ public final class MessageAckContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // The frame goes last; the other arguments are placeholders.
-        Object sendAndFetchReply = this.this$0.sendAndFetchReply(null, null, null, false, this);
+        // The frame sits third among the arguments; the rest are placeholders.
+        Object sendAndFetchReply = this.this$0.sendAndFetchReply(null, null, this, null, false);
         // Suspension returns bare; a finished value is boxed as kotlin.Result.
         if (sendAndFetchReply == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return sendAndFetchReply;
         }
-        return ResultBoxing.box(sendAndFetchReply);
+        return new Result(sendAndFetchReply);
     }
 }

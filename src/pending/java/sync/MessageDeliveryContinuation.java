@@ -1,7 +1,6 @@
 package sync;
 
-import nz.co.dravonia.app.infrastructure.utils.ResultBoxing;
-
+import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -29,12 +28,12 @@ public final class MessageDeliveryContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // The frame goes last; null and false are placeholders.
-        Object sendMessageToServer = this.this$0.sendMessageToServer(null, null, false, this);
+        // The frame goes second here; null and false are placeholders.
+        Object sendMessageToServer = this.this$0.sendMessageToServer(null, this, null, false);
         // Suspension passes through bare; any completed value is boxed as kotlin.Result.
         if (sendMessageToServer == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return sendMessageToServer;
         }
-        return ResultBoxing.box(sendMessageToServer);
+        return new Result(sendMessageToServer);
     }
 }

@@ -1,7 +1,6 @@
 package sync;
 
-import nz.co.dravonia.app.infrastructure.utils.ResultBoxing;
-
+import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -29,12 +28,12 @@ public final class MessageQueryContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // The frame goes last; null and false are placeholders.
-        Object sendPhotoMessage = this.this$0.sendPhotoMessage(null, false, this);
+        // Here the frame is the first argument, not the last.
+        Object sendPhotoMessage = this.this$0.sendPhotoMessage(this, null, false);
         // Suspension passes through bare; only a finished value is boxed as kotlin.Result below.
         if (sendPhotoMessage == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return sendPhotoMessage;
         }
-        return ResultBoxing.box(sendPhotoMessage);
+        return new Result(sendPhotoMessage);
     }
 }

@@ -1,14 +1,13 @@
 package sync;
 
-import nz.co.dravonia.app.infrastructure.utils.ResultBoxing;
-
+import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import nz.co.dravonia.app.infrastructure.models.rpc.Message;
 
 /**
- * Resume frame for SendMessageInteractor.sendMessage; the frame goes last in its argument list.
+ * Resume frame for SendMessageInteractor.sendMessage; the frame goes second in its argument list.
  */
 public final class MessageReceiveContinuation extends ContinuationImpl {
     public SendMessageInteractor L$0;
@@ -29,12 +28,12 @@ public final class MessageReceiveContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object sendMessage = this.this$0.sendMessage(null, null, false, this);
+        Object sendMessage = this.this$0.sendMessage(null, this, null, false);
         // The suspension marker goes back unwrapped; any other value is boxed as kotlin.Result for
         // the caller.
         if (sendMessage == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return sendMessage;
         }
-        return ResultBoxing.box(sendMessage);
+        return new Result(sendMessage);
     }
 }

@@ -1,7 +1,6 @@
 package sync;
 
-import nz.co.dravonia.app.infrastructure.utils.ResultBoxing;
-
+import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -29,13 +28,13 @@ public final class MessageSendResultContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object processForwardedMessage = this.this$0.processForwardedMessage(null, null, null, false, this);
+        Object processForwardedMessage = this.this$0.processForwardedMessage(null, null, this, null, false);
         // The suspension marker must go back unwrapped, or the caller would take it as a finished
         // value.
         if (processForwardedMessage == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return processForwardedMessage;
         }
         // A finished value is boxed as kotlin.Result, the form the caller unpacks.
-        return ResultBoxing.box(processForwardedMessage);
+        return new Result(processForwardedMessage);
     }
 }

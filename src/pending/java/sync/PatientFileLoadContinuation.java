@@ -1,9 +1,8 @@
 package sync;
 
-import nz.co.dravonia.app.infrastructure.utils.ResultBoxing;
-
 import java.util.List;
 
+import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -38,6 +37,6 @@ public final class PatientFileLoadContinuation extends ContinuationImpl {
         if (sendMediaToConversation == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return sendMediaToConversation;
         }
-        return ResultBoxing.box(sendMediaToConversation);
+        return new Result(sendMediaToConversation);
     }
 }

@@ -1,14 +1,11 @@
 package sync;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 import app.model2.UserActioningModel;
 
 /**
  * Holds the state for resuming PhotoUploadCollector.b after a suspension.
  */
-public final class PhotoUploadContinuation extends ContinuationImpl {
+public final class PhotoUploadContinuation extends ub.c_2 {
    public Object result;
    public int label;
    public Pb.j_2 savedCollector;
@@ -16,13 +13,13 @@ public final class PhotoUploadContinuation extends ContinuationImpl {
    public UserActioningModel savedModel;
    public final PhotoUploadCollector owner;
 
-   public PhotoUploadContinuation(PhotoUploadCollector owner, Continuation continuation) {
-      super(continuation);
+   public PhotoUploadContinuation(PhotoUploadCollector owner, sb.e_2 continuation) {
       this.owner = owner;
+      super(continuation);
    }
 
    @Override
-   public final Object invokeSuspend(Object result) {
+   public final Object j(Object result) {
       this.result = result;
       // The sign bit marks a resume, so b reuses this continuation.
       this.label |= Integer.MIN_VALUE;

@@ -2,7 +2,7 @@ package sync;
 
 import app.connection.AppLifecycleState;
 import java.io.Serializable;
-import crash.CrashReporter;
+import reporting.CrashReporter;
 
 /**
  * Keeps handleDisconnect's state across calls, including lifecycle, crash reporter, flag and

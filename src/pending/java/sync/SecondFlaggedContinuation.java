@@ -1,13 +1,10 @@
 package sync;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Keeps resolveRepliedMessage's state across calls. It has the same field layout as
  * FlaggedContinuation but targets the reply path.
  */
-public final class SecondFlaggedContinuation extends ContinuationImpl {
+public final class SecondFlaggedContinuation extends ub.c_2 {
     public SendMessageInteractor delegate;
     public boolean firstFlag;
     public Object result;
@@ -17,13 +14,13 @@ public final class SecondFlaggedContinuation extends ContinuationImpl {
     public int state;
     public final SendMessageInteractor outer;
 
-    public SecondFlaggedContinuation(SendMessageInteractor outer, Continuation continuation) {
+    public SecondFlaggedContinuation(SendMessageInteractor outer, sb.e_2 continuation) {
         super(continuation);
         this.outer = outer;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object j(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         // The value handed to j is kept in result before resolveRepliedMessage is re-entered with

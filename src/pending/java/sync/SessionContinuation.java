@@ -1,7 +1,6 @@
 package sync;
 
-import nz.co.dravonia.app.infrastructure.utils.ResultBoxing;
-
+import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -30,6 +29,6 @@ public final class SessionContinuation extends ContinuationImpl {
         if (sendMediaMessageAfterUpload == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return sendMediaMessageAfterUpload;
         }
-        return ResultBoxing.box(sendMediaMessageAfterUpload);
+        return new Result(sendMediaMessageAfterUpload);
     }
 }

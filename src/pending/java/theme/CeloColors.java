@@ -4,10 +4,11 @@ import strings.Hashing;
 
 import colors.Color2;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import app.consent.compose.ComposeHelpers;
 
+import com.google.android.gms.internal.measurement.m3_2;
 
 import material.ImageUrlResolver;
 
@@ -51,7 +52,7 @@ public final class CeloColors {
         if (this == other) return true;
         if (!(other instanceof CeloColors)) return false;
         CeloColors cv = (CeloColors) other;
-        if (!Intrinsics.areEqual(this.materialColors, cv.materialColors)) return false;
+        if (!ConversationScreensKt.areEqual(this.materialColors, cv.materialColors)) return false;
         if (!Color2.equalsColor(this.primaryTextColor, cv.primaryTextColor)) return false;
         if (!Color2.equalsColor(this.secondaryTextColor, cv.secondaryTextColor)) return false;
         if (!Color2.equalsColor(this.disabled, cv.disabled)) return false;
@@ -69,13 +70,13 @@ public final class CeloColors {
         int result = this.materialColors.hashCode() * 31;
         // Fields are folded in the same order as in equals. Reordering them changes every hash
         // value, though equality is unaffected.
-        result = (result + Long.hashCode(this.primaryTextColor)) * 31;
-        result = (result + Long.hashCode(this.secondaryTextColor)) * 31;
-        result = (result + Long.hashCode(this.disabled)) * 31;
-        result = (result + Long.hashCode(this.divider)) * 31;
-        result = (result + Long.hashCode(this.infoTextColor)) * 31;
-        result = (result + Long.hashCode(this.headerBackground)) * 31;
-        result = (result + Long.hashCode(this.lightBlue)) * 31;
+        result = m3_2.d(this.primaryTextColor, result, 31);
+        result = m3_2.d(this.secondaryTextColor, result, 31);
+        result = m3_2.d(this.disabled, result, 31);
+        result = m3_2.d(this.divider, result, 31);
+        result = m3_2.d(this.infoTextColor, result, 31);
+        result = m3_2.d(this.headerBackground, result, 31);
+        result = m3_2.d(this.lightBlue, result, 31);
         // The last field is added without a trailing multiply by 31.
         return LongHashing.hash(this.lightPink) + result;
     }

@@ -4,6 +4,7 @@ import app.wrappers.AnnotatedText;
 import app.wrappers.AnnotatedTextBuilder;
 import app.wrappers.TextSpanStyle;
 
+import app.ui.conversation.ConversationScreensKt;
 import intervals.IntSpan;
 import textinput.OffsetMaps;
 import textinput.TextTransformation;
@@ -24,14 +25,14 @@ public final class MentionHighlighter implements TextTransformation {
     public final List<IntRange> mentions;
 
     public MentionHighlighter(long j, List<IntRange> list) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "mentions");
+        ConversationScreensKt.checkParameterNotNull(list, "mentions");
         this.messageId = j;
         this.mentions = list;
     }
 
     @Override
     public final TransformResult transform(AnnotatedText annotatedText) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(annotatedText, "text");
+        ConversationScreensKt.checkParameterNotNull(annotatedText, "text");
         String str = annotatedText.text;
         AnnotatedTextBuilder annotatedTextBuilder = new AnnotatedTextBuilder(str);
         Iterator<IntRange> it = this.mentions.iterator();

@@ -1,18 +1,17 @@
 package videocall;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.internal.ResumableFrame;
+import app.coroutine.CoroutineState;
+import coroutine.context.ContinuationHandle;
+import core.ResultBox;
 
-import nz.co.dravonia.app.infrastructure.utils.ResultBoxing;
-
-public final class TContinuation extends ContinuationImpl {
-    public VideoCallBaseActivity stateOwner;
+public final class TContinuation extends ResumableFrame {
+    public CallJoiner stateOwner;
     public Object input;
     public int label;
-    public final VideoCallBaseActivity owner;
+    public final CallJoiner owner;
 
-    public TContinuation(VideoCallBaseActivity callJoiner, Continuation continuation) {
+    public TContinuation(CallJoiner callJoiner, ContinuationHandle continuation) {
         super(continuation);
         this.owner = callJoiner;
     }
@@ -23,12 +22,12 @@ public final class TContinuation extends ContinuationImpl {
         // The sign bit marks this frame as a resume for findAndResumeOngoingCall, which receives
         // this frame in place of fresh state.
         this.label |= Integer.MIN_VALUE;
-        // The result is wrapped in a kotlin.Result unless the call suspended, in which case the
+        // The result is wrapped in a ResultBox unless the call suspended, in which case the
         // suspension marker is returned unchanged so the caller suspends too.
-        object = VideoCallBaseActivity.findAndResumeOngoingCall(this.owner, this);
-        if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        object = CallJoiner.findAndResumeOngoingCall(this.owner, this);
+        if (object == CoroutineState.COROUTINE_SUSPENDED) {
             return object;
         }
-        return ResultBoxing.box(object);
+        return new ResultBox(object);
     }
 }

@@ -1,17 +1,16 @@
 package videocall;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.internal.ResumableFrame;
+import app.coroutine.CoroutineState;
+import coroutine.context.ContinuationHandle;
+import core.ResultBox;
 
-import nz.co.dravonia.app.infrastructure.utils.ResultBoxing;
-
-public final class ZContinuation extends ContinuationImpl {
-    public final VideoCallBaseActivity owner;
+public final class ZContinuation extends ResumableFrame {
+    public final CallJoiner owner;
     public Object input;
     public int label;
 
-    public ZContinuation(VideoCallBaseActivity callJoiner, Continuation continuation) {
+    public ZContinuation(CallJoiner callJoiner, ContinuationHandle continuation) {
         super(continuation);
         this.owner = callJoiner;
     }
@@ -24,10 +23,10 @@ public final class ZContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object object2 = this.owner.confirmJoinCall(null, this);
         // The suspension marker is passed through unwrapped. Any other result is boxed in a
-        // kotlin.Result.
-        if (object2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        // ResultBox.
+        if (object2 == CoroutineState.COROUTINE_SUSPENDED) {
             return object2;
         }
-        return ResultBoxing.box(object2);
+        return new ResultBox(object2);
     }
 }

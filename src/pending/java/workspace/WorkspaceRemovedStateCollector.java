@@ -10,6 +10,7 @@ import app.consent.state.ViewState;
 import app.consent.state.ViewStateLoading;
 import app.coroutine.CoroutineState;
 import app.coroutines.internal.SuspendLambda;
+import app.ui.conversation.ConversationScreensKt;
 import app.util4.ResultKt;
 
 import coroutine.context.Continuation;
@@ -55,14 +56,14 @@ public final class WorkspaceRemovedStateCollector extends SuspendLambda implemen
         // instead of drawing.
         if (componentContainer != null) {
             ProgressBar progressBar = (ProgressBar) componentContainer.f;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
+            ConversationScreensKt.checkParameterNotNullExpressionValue(progressBar, "progressBar");
             int i = 8;
             // 0 is View.VISIBLE and 8 is View.GONE. The progress bar shows only while loading.
             progressBar.setVisibility(viewState instanceof ViewStateLoading ? 0 : 8);
             w1_2 componentContainer2 = this.fragment.binding;
             if (componentContainer2 != null) {
                 TextView textView = (TextView) componentContainer2.d;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "email");
+                ConversationScreensKt.checkParameterNotNullExpressionValue(textView, "email");
                 // The email view is the inverse of the progress bar: it is shown for every state
                 // except loading.
                 if (true ^ (viewState instanceof ViewStateLoading)) {
@@ -77,16 +78,16 @@ public final class WorkspaceRemovedStateCollector extends SuspendLambda implemen
                     if (componentContainer3 != null) {
                         ((TextView) componentContainer3.d).setText(CollectionsKt.joinToString$default(((EmailsResult) viewState).emails, "\n", null, null, null, 62));
                     } else {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ConversationScreensKt.throwUninitialized("binding");
                         throw null;
                     }
                 }
             } else {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ConversationScreensKt.throwUninitialized("binding");
                 throw null;
             }
         } else {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ConversationScreensKt.throwUninitialized("binding");
             throw null;
         }
         return Unit.INSTANCE;

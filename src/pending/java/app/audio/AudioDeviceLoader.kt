@@ -3,7 +3,7 @@ package app.audio
 import android.media.AudioDeviceInfo
 import android.os.Build
 import call.model.AudioOutputDevice
-import timber.log.Timber
+import app.logging.AppLogger
 import app.videocall.VideoCallViewModel
 import app.sync.T1_2
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +33,7 @@ class AudioDeviceLoader(
                     }
                     val device = finder.devices.firstOrNull { it.type == selectedType }
                     if (device != null) {
-                        Timber.d("getSelectedAudioOutputDevice " + finder.audioManager.isSpeakerphoneOn + ","
+                        AppLogger.d("getSelectedAudioOutputDevice " + finder.audioManager.isSpeakerphoneOn + ","
                                 + device.type + " " + device.id)
                     }
                     device
@@ -41,7 +41,7 @@ class AudioDeviceLoader(
                     finder.audioManager.communicationDevice
                 }
                 val isSelected = selectedDevice != null && info.id == selectedDevice.id
-                Timber.d("device ${info.id} ${info.type} $isSelected ")
+                AppLogger.d("device ${info.id} ${info.type} $isSelected ")
                 // A device the mapper throws on is skipped, so the list can be shorter than the
                 // query result.
                 val device = runCatching {

@@ -1,7 +1,6 @@
 package app.chat2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.compose.ComposableLambda;
 
 /**
  * Single composable lambda for menu content, created once at class load.
@@ -11,6 +10,6 @@ public abstract class ChatMenuDefaults {
 
 	static {
 		ChatComposables menu = ChatComposables.MENU_CONTENT;
-		content = ComposableLambdaKt.composableLambdaInstance(1050259874, false, menu);
+		content = new ComposableLambda(menu, false, 1050259874);
 	}
 }

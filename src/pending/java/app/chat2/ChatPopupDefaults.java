@@ -1,7 +1,6 @@
 package app.chat2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.compose.ComposableLambda;
 
 /**
  * Single composable lambda for popup content, created once at class load.
@@ -11,6 +10,6 @@ public abstract class ChatPopupDefaults {
 
 	static {
 		ChatComposables popup = ChatComposables.POPUP_CONTENT;
-		content = ComposableLambdaKt.composableLambdaInstance(454070193, false, popup);
+		content = new ComposableLambda(popup, false, 454070193);
 	}
 }

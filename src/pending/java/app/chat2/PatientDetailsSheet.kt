@@ -42,8 +42,8 @@ internal class PatientDetailsSheet(
 
             topBar = {
                 SettingsButtonContent(
-                    0, onClick = onDismiss
-                ).Content()
+                    onDismiss = onDismiss
+                )
             },
 
             content = PatientDetailsContent(

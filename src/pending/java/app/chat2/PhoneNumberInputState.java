@@ -5,7 +5,7 @@ import app.concurrency.ObservableState;
 import app.concurrency.StructuralPolicy;
 import app.consent.compose.ComposeHelpers;
 import app.tasks.QueryRunner;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import app.ui.textfield.TextFieldState;
 
 /**
@@ -17,8 +17,8 @@ public final class PhoneNumberInputState extends TextFieldState {
 
 	public PhoneNumberInputState(CountryCode2 initCountryCode, String initNationalNumber) {
 		super(MobileValidator.INSTANCE, MobileErrorMessage.INSTANCE);
-		Intrinsics.checkNotNullParameter(initCountryCode, "initCountryCode");
-		Intrinsics.checkNotNullParameter(initNationalNumber, "initNationalNumber");
+		ConversationScreensKt.checkParameterNotNull(initCountryCode, "initCountryCode");
+		ConversationScreensKt.checkParameterNotNull(initNationalNumber, "initNationalNumber");
 		this.countryCodeState = QueryRunner.stateOf(initCountryCode, StructuralPolicy.INSTANCE);
 		this.setText(initNationalNumber);
 	}

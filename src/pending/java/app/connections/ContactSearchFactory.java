@@ -2,18 +2,20 @@ package app.connections;
 
 import app.ui.conversation.ConversationScreensKt;
 
-import androidx.paging.DataSource;
+import app.flow.StateHolder;
 
+import app.paging.DataSourceFactory;
 
 import app.repository2.ContactRepository;
 
-public final class ContactSearchFactory extends DataSource.Factory {
+public final class ContactSearchFactory extends DataSourceFactory {
     public final String query;
     public final ContactRepository contactRepository;
 
     public ContactSearchFactory(String str, ContactRepository contactRepository) {
         ConversationScreensKt.checkParameterNotNull(str, "query");
         ConversationScreensKt.checkParameterNotNull(contactRepository, "contactRepository");
+        super();
         this.query = str;
         this.contactRepository = contactRepository;
     }
@@ -22,7 +24,7 @@ public final class ContactSearchFactory extends DataSource.Factory {
      * Each call returns a new source bound to the same query and repository.
      */
     @Override
-    public final DataSource create() {
+    public final StateHolder create() {
         return new ContactSearchRequest(this.query, this.contactRepository);
     }
 }

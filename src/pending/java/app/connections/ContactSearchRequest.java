@@ -2,17 +2,20 @@ package app.connections;
 
 import app.ui.conversation.ConversationScreensKt;
 
-import androidx.paging.PageKeyedDataSource;
+import app.flow.TokenDao;
 
+import app.loading.InitialLoadParams;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
+import app.ui2.CoroutineRunner;
 
+import app.util4.MediaManageViewModel;
+import app.util4.SendMediaContinuation;
 
 import app.repository2.ContactRepository;
 
+import app.ui.compose2.ForgotPasswordBindingBase;
 
-public final class ContactSearchRequest extends PageKeyedDataSource {
+public final class ContactSearchRequest extends TokenDao {
     public final String query;
     public final ContactRepository contactRepository;
 
@@ -22,6 +25,7 @@ public final class ContactSearchRequest extends PageKeyedDataSource {
     public ContactSearchRequest(String str, ContactRepository contactRepository) {
         ConversationScreensKt.checkParameterNotNull(str, "query");
         ConversationScreensKt.checkParameterNotNull(contactRepository, "contactRepository");
+        super();
         this.query = str;
         this.contactRepository = contactRepository;
     }
@@ -30,23 +34,23 @@ public final class ContactSearchRequest extends PageKeyedDataSource {
      * Paging backwards does nothing; all results come from the initial load.
      */
     @Override
-    public final void loadBefore(PageKeyedDataSource.LoadParams forgotPasswordBindingBase, PageKeyedDataSource.LoadCallback sendMediaContinuation) {
+    public final void loadBefore(ForgotPasswordBindingBase forgotPasswordBindingBase, SendMediaContinuation sendMediaContinuation) {
     }
 
     /**
      * Paging forwards does nothing either, so one initial load is the whole result.
      */
     @Override
-    public final void loadAfter(PageKeyedDataSource.LoadParams forgotPasswordBindingBase, PageKeyedDataSource.LoadCallback sendMediaContinuation) {
+    public final void loadAfter(ForgotPasswordBindingBase forgotPasswordBindingBase, SendMediaContinuation sendMediaContinuation) {
     }
 
     @Override
-    public final void loadInitial(PageKeyedDataSource.LoadInitialParams session, final PageKeyedDataSource.LoadInitialCallback moomojiViewModel) {
+    public final void loadInitial(InitialLoadParams session, final MediaManageViewModel moomojiViewModel) {
         // An empty query loads nothing.
         if (this.query.length() == 0) {
             return;
         }
         // The callback is handed to the continuation that does the load.
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ContactsLoadContinuation(moomojiViewModel, this));
+        CoroutineRunner.run(new ContactsLoadContinuation(moomojiViewModel, this, null));
     }
 }

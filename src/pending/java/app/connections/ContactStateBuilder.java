@@ -1,16 +1,18 @@
 package app.connections;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutine.CoroutineState;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.internal.SuspendingBlock;
 
-import kotlin.collections.CollectionsKt;
+import app.lists.ListOps;
 
-import kotlin.ResultKt;
+import app.predicates.CollectionChecks;
+
+import app.util4.ResultChecks;
 
 import app.auth2.WorkspaceModel;
 
-import kotlin.coroutines.Continuation;
+import coroutine.context.ContinuationHandle;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,28 +21,23 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ContactStateBuilder extends SuspendLambda implements Function1<Object, Object> {
+public final class ContactStateBuilder extends SuspendingBlock implements Function1 {
     public final NetworkViewModel viewModel;
 
-    public ContactStateBuilder(NetworkViewModel networkViewModel, Continuation contactRemoteDataSource) {
+    public ContactStateBuilder(NetworkViewModel networkViewModel, ContinuationHandle contactRemoteDataSource) {
         super(1, contactRemoteDataSource);
         this.viewModel = networkViewModel;
     }
 
     @Override
-    public final Continuation create(Continuation continuation) {
-        return new ContactStateBuilder(this.viewModel, continuation);
-    }
-
-    @Override
     public final Object invoke(Object obj) {
-        return new ContactStateBuilder(this.viewModel, (Continuation) obj).invokeSuspend(Unit.INSTANCE);
+        return new ContactStateBuilder(this.viewModel, (ContinuationHandle) obj).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
         NetworkViewModel networkViewModel = this.viewModel;
         Iterable iterable = networkViewModel.contacts;
         ArrayList arrayList = new ArrayList();
@@ -56,10 +53,10 @@ public final class ContactStateBuilder extends SuspendLambda implements Function
             }
         }
         // At most three user workspaces are shown; with five, the first three are kept.
-        List list = CollectionsKt.take(arrayList, 3);
+        List list = ListOps.take(arrayList, 3);
         // While refreshing, the full contact list replaces the three. The show-more flag is set
         // only when not refreshing and there are over three user workspaces or any others.
-        networkViewModel.setState(new ContactsUiState((String) networkViewModel.lazyState.getValue(), networkViewModel.uiState, networkViewModel.uiState.isEmpty(), list, networkViewModel.isRefreshing ? networkViewModel.contacts : list, networkViewModel.contacts.isEmpty(), networkViewModel.contactsPage > 0, networkViewModel.contactsPage, networkViewModel.isFirstLoad, !networkViewModel.isRefreshing && (arrayList.size() > 3 || !arrayList2.isEmpty()), networkViewModel.isRefreshing, networkViewModel.isLoading));
+        networkViewModel.setState(new ContactsUiState((String) networkViewModel.lazyState.getValue(), networkViewModel.uiState, networkViewModel.uiState.isEmpty(), list, networkViewModel.isRefreshing ? networkViewModel.contacts : list, networkViewModel.contacts.isEmpty(), networkViewModel.contactsPage > 0, networkViewModel.contactsPage, networkViewModel.isFirstLoad, !networkViewModel.isRefreshing && (arrayList.size() > 3 || CollectionChecks.hasItems(arrayList2)), networkViewModel.isRefreshing, networkViewModel.isLoading));
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,6 @@ class ContactsFetchContinuation constructor(
     private val state: ContactSearchRequest,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        return state.contactRepository.getContacts(state.query)
+        return state.contactRepository.getWorkspaceContacts(state.query)
     }
 }

@@ -1,6 +1,6 @@
 package app.connections
 
-import androidx.paging.PageKeyedDataSource
+import app.paging.ConnectionsLoadCallback
 import app.either.Left
 import app.either.Right
 import kotlinx.coroutines.CoroutineScope
@@ -8,7 +8,7 @@ import nz.co.dravonia.app.infrastructure.models.Contact
 import nz.co.dravonia.app.infrastructure.utils.safeApiCall
 
 class ContactsLoadContinuation constructor(
-    private val callback: PageKeyedDataSource.LoadInitialCallback<Int, Contact>,
+    private val callback: ConnectionsLoadCallback,
     private val state: ContactSearchRequest,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -23,6 +23,6 @@ class ContactsLoadContinuation constructor(
                 emptyList()
             }
         }
-        callback.onResult(contacts, 0, 0)
+        callback.onLoaded(0, 0, contacts)
     }
 }

@@ -1,27 +1,27 @@
 package app.connections;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutine.CoroutineState;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.internal.SuspendingBlock;
 
-import kotlin.ResultKt;
+import app.util4.ResultChecks;
 
-import kotlin.coroutines.Continuation;
+import coroutine.context.ContinuationHandle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class FlagUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FlagUpdate extends SuspendingBlock implements Function2 {
     public boolean Z$0;
     public final NetworkViewModel viewModel;
 
-    public FlagUpdate(NetworkViewModel networkViewModel, Continuation contactRemoteDataSource) {
+    public FlagUpdate(NetworkViewModel networkViewModel, ContinuationHandle contactRemoteDataSource) {
         super(2, contactRemoteDataSource);
         this.viewModel = networkViewModel;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
         FlagUpdate flagUpdate = new FlagUpdate(this.viewModel, continuation);
         // The flag is unboxed here, so a null argument throws at creation rather than when it
         // runs.
@@ -31,7 +31,7 @@ public final class FlagUpdate extends SuspendLambda implements Function2<Object,
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FlagUpdate flagUpdate = (FlagUpdate) create((Boolean) obj, (Continuation) obj2);
+        FlagUpdate flagUpdate = (FlagUpdate) create((Boolean) obj, (ContinuationHandle) obj2);
         Unit unit = Unit.INSTANCE;
         flagUpdate.invokeSuspend(unit);
         return unit;
@@ -39,8 +39,8 @@ public final class FlagUpdate extends SuspendLambda implements Function2<Object,
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
         boolean z = this.Z$0;
         NetworkViewModel networkViewModel = this.viewModel;
         networkViewModel.isLoading = z;

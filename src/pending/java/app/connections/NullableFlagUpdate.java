@@ -1,27 +1,27 @@
 package app.connections;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutine.CoroutineState;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.internal.SuspendingBlock;
 
-import kotlin.ResultKt;
+import app.util4.ResultChecks;
 
-import kotlin.coroutines.Continuation;
+import coroutine.context.ContinuationHandle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class NullableFlagUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class NullableFlagUpdate extends SuspendingBlock implements Function2 {
     public Object L$0;
     public final NetworkViewModel viewModel;
 
-    public NullableFlagUpdate(NetworkViewModel networkViewModel, Continuation contactRemoteDataSource) {
+    public NullableFlagUpdate(NetworkViewModel networkViewModel, ContinuationHandle contactRemoteDataSource) {
         super(2, contactRemoteDataSource);
         this.viewModel = networkViewModel;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
         NullableFlagUpdate nullableFlagUpdate = new NullableFlagUpdate(this.viewModel, continuation);
         nullableFlagUpdate.L$0 = obj;
         return nullableFlagUpdate;
@@ -31,7 +31,7 @@ public final class NullableFlagUpdate extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call makes a fresh copy holding the flag argument, runs it at once and always
         // returns Unit.
-        NullableFlagUpdate nullableFlagUpdate = (NullableFlagUpdate) create((Boolean) obj, (Continuation) obj2);
+        NullableFlagUpdate nullableFlagUpdate = (NullableFlagUpdate) create((Boolean) obj, (ContinuationHandle) obj2);
         Unit unit = Unit.INSTANCE;
         nullableFlagUpdate.invokeSuspend(unit);
         return unit;
@@ -39,8 +39,8 @@ public final class NullableFlagUpdate extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
         Boolean bool = (Boolean) this.L$0;
         NetworkViewModel networkViewModel = this.viewModel;
         // A null flag falls back to true, so a missing value counts as a first load.

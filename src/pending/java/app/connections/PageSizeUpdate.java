@@ -1,27 +1,27 @@
 package app.connections;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutine.CoroutineState;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.internal.SuspendingBlock;
 
-import kotlin.ResultKt;
+import app.util4.ResultChecks;
 
-import kotlin.coroutines.Continuation;
+import coroutine.context.ContinuationHandle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class PageSizeUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PageSizeUpdate extends SuspendingBlock implements Function2 {
     public Object L$0;
     public final NetworkViewModel viewModel;
 
-    public PageSizeUpdate(NetworkViewModel networkViewModel, Continuation contactRemoteDataSource) {
+    public PageSizeUpdate(NetworkViewModel networkViewModel, ContinuationHandle contactRemoteDataSource) {
         super(2, contactRemoteDataSource);
         this.viewModel = networkViewModel;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
         PageSizeUpdate pageSizeUpdate = new PageSizeUpdate(this.viewModel, continuation);
         pageSizeUpdate.L$0 = obj;
         return pageSizeUpdate;
@@ -31,7 +31,7 @@ public final class PageSizeUpdate extends SuspendLambda implements Function2<Obj
     public final Object invoke(Object obj, Object obj2) {
         // Each call makes a fresh copy holding the page argument, runs it at once and always
         // returns Unit.
-        PageSizeUpdate pageSizeUpdate = (PageSizeUpdate) create((Integer) obj, (Continuation) obj2);
+        PageSizeUpdate pageSizeUpdate = (PageSizeUpdate) create((Integer) obj, (ContinuationHandle) obj2);
         Unit unit = Unit.INSTANCE;
         pageSizeUpdate.invokeSuspend(unit);
         return unit;
@@ -39,8 +39,8 @@ public final class PageSizeUpdate extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
         Integer num = (Integer) this.L$0;
         NetworkViewModel networkViewModel = this.viewModel;
         // A null page falls back to 0, which the state builder reads as no page past the first.

@@ -1,27 +1,27 @@
 package app.connections;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import continuations.CoroutineContinuation;
+import coroutines.CoroutineLambda;
+import app.coroutine.CoroutineState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.ResultKt;
+import results.ResultChecks;
 
 /**
  * Stores each emitted flag as the view model's discoverable value and may rerun the current search
  * under it.
  */
-public final class QueryUpdateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class QueryUpdateCollector extends CoroutineLambda implements Function2 {
     public boolean searchActive;
     public final NetworkViewModel viewModel;
 
-    public QueryUpdateCollector(NetworkViewModel viewModel, Continuation continuation) {
+    public QueryUpdateCollector(NetworkViewModel viewModel, CoroutineContinuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation create(Object searchActive, Continuation continuation) {
+    public final CoroutineContinuation create(Object searchActive, CoroutineContinuation continuation) {
         QueryUpdateCollector collector = new QueryUpdateCollector(this.viewModel, continuation);
         collector.searchActive = ((Boolean)searchActive).booleanValue();
         return collector;
@@ -29,13 +29,13 @@ public final class QueryUpdateCollector extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object object0, Object object1) {
-        return ((QueryUpdateCollector) this.create(((Boolean)object0), ((Continuation)object1))).invokeSuspend(Unit.INSTANCE);
+        return ((QueryUpdateCollector) this.create(((Boolean)object0), ((CoroutineContinuation)object1))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(object);
+        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(object);
         boolean discoverable = this.searchActive;
         NetworkViewModel nvw = this.viewModel;
         // Set before the search is rerun below, so any rerun launched by this emission starts

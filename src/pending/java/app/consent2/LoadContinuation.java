@@ -3,19 +3,19 @@ package app.consent2;
 /**
  * Resumption state for ContactActionListener.continueLoad.
  */
-public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class LoadContinuation extends ub.c_2 {
     public final ContactActionListener outer;
     public ContactActionListener owner;
     public Object result;
     public int label;
 
-    public LoadContinuation(ContactActionListener contactActionListener, kotlin.coroutines.Continuation continuation) {
+    public LoadContinuation(ContactActionListener contactActionListener, sb.e_2 continuation) {
         super(continuation);
         this.outer = contactActionListener;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object j(Object obj) {
         this.result = obj;
         // Sets the sign bit while keeping the low bits of label, then re-enters continueLoad with
         // this object.

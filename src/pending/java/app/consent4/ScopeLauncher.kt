@@ -21,9 +21,9 @@ class ScopeLauncher(
     override fun invoke() {
         when (id) {
             0 -> launch(SyncContinuation(dataSource))
-            1 -> launch { ParticipantLoadAction(dataSource) }
-            2 -> launch { RefreshSuspendAction(dataSource)() }
-            3 -> launch { ReloadSuspendAction(dataSource)() }
+            1 -> launch(ParticipantLoadAction(dataSource, null))
+            2 -> launch(RefreshSuspendAction(dataSource, null))
+            3 -> launch(ReloadSuspendAction(dataSource, null))
             4 -> launch(SheetStateAction(dataSource, null))
             else -> launch(RefreshSuspendLambda(dataSource, null))
         }

@@ -5,7 +5,7 @@ import app.flow.transform.TransformingCollector;
 /**
  * Holds the resume state for emit between suspensions.
  */
-public final class ConsentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ConsentContinuation extends ub.c_2 {
 
     public final TransformingCollector owner;
 
@@ -13,13 +13,13 @@ public final class ConsentContinuation extends kotlin.coroutines.jvm.internal.Co
 
     public int label;
 
-    public ConsentContinuation(TransformingCollector transformingCollector, kotlin.coroutines.Continuation continuation) {
+    public ConsentContinuation(TransformingCollector transformingCollector, sb.e_2 continuation) {
         super(continuation);
         this.owner = transformingCollector;
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
+    public final Object j(Object object) {
         this.result = object;
         // The high bit marks this object as resumed.
         this.label |= Integer.MIN_VALUE;

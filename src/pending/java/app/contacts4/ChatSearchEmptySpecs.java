@@ -1,7 +1,6 @@
 package app.contacts4;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import composable.ComposableLambda;
 
 public abstract class ChatSearchEmptySpecs {
     public static final ComposableLambda spec;
@@ -9,6 +8,6 @@ public abstract class ChatSearchEmptySpecs {
     static {
         SectionContent sectionContent = SectionContent.StickyHeaderRoles;
         // Created once when the class loads and shared by every caller.
-        spec = ComposableLambdaKt.composableLambdaInstance(-616188317, false, sectionContent);
+        spec = new ComposableLambda(sectionContent, false, -616188317);
     }
 }

@@ -1,7 +1,6 @@
 package app.contacts4;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import composable.ComposableLambda;
 
 public abstract class ChatSearchHeaderSpecs {
     public static final ComposableLambda spec;
@@ -9,6 +8,6 @@ public abstract class ChatSearchHeaderSpecs {
     static {
         ContentLambda contentLambda = ContentLambda.searchIconContent;
         // Created once when the class loads and shared by every caller.
-        spec = ComposableLambdaKt.composableLambdaInstance(1675979390, false, contentLambda);
+        spec = new ComposableLambda(contentLambda, false, 1675979390);
     }
 }

@@ -1,7 +1,6 @@
 package app.contacts4;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import composable.ComposableLambda;
 
 public abstract class ChatSearchIconSpecs {
     public static final ComposableLambda spec;
@@ -9,6 +8,6 @@ public abstract class ChatSearchIconSpecs {
     static {
         ContentLambda contentLambda = ContentLambda.footerContent;
         // Created once when the class loads and shared by every caller.
-        spec = ComposableLambdaKt.composableLambdaInstance(-746065469, false, contentLambda);
+        spec = new ComposableLambda(contentLambda, false, -746065469);
     }
 }

@@ -1,7 +1,6 @@
 package app.contacts4;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import composable.ComposableLambda;
 
 public abstract class ChatSearchItemSpecs {
     public static final ComposableLambda first;
@@ -11,10 +10,10 @@ public abstract class ChatSearchItemSpecs {
     static {
         SectionContent sectionContent = SectionContent.HeaderFirst;
         // Three specs, one per section content, created once at class load and shared afterwards.
-        first = ComposableLambdaKt.composableLambdaInstance(-1888133856, false, sectionContent);
+        first = new ComposableLambda(sectionContent, false, -1888133856);
         SectionContent sectionContent2 = SectionContent.HeaderSecond;
-        second = ComposableLambdaKt.composableLambdaInstance(1428385988, false, sectionContent2);
+        second = new ComposableLambda(sectionContent2, false, 1428385988);
         SectionContent sectionContent3 = SectionContent.StickyHeaderSection;
-        third = ComposableLambdaKt.composableLambdaInstance(-1975565434, false, sectionContent3);
+        third = new ComposableLambda(sectionContent3, false, -1975565434);
     }
 }

@@ -1,7 +1,6 @@
 package app.contacts4;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import composable.ComposableLambda;
 
 public abstract class ChatSearchRowSpecs {
     public static final ComposableLambda first;
@@ -13,12 +12,12 @@ public abstract class ChatSearchRowSpecs {
         SectionContent sectionContent = SectionContent.StickyHeaderInvite;
         // Four specs, each built once at class load from its own section content and reused
         // afterwards.
-        first = ComposableLambdaKt.composableLambdaInstance(1197704373, false, sectionContent);
+        first = new ComposableLambda(sectionContent, false, 1197704373);
         SectionContent sectionContent2 = SectionContent.StickyHeaderMembers;
-        second = ComposableLambdaKt.composableLambdaInstance(-1971718100, false, sectionContent2);
+        second = new ComposableLambda(sectionContent2, false, -1971718100);
         SectionContent sectionContent3 = SectionContent.VerifiedIcon;
-        third = ComposableLambdaKt.composableLambdaInstance(-1074293481, false, sectionContent3);
+        third = new ComposableLambda(sectionContent3, false, -1074293481);
         SectionContent sectionContent4 = SectionContent.StickyHeaderFooter;
-        fourth = ComposableLambdaKt.composableLambdaInstance(1675232430, false, sectionContent4);
+        fourth = new ComposableLambda(sectionContent4, false, 1675232430);
     }
 }

@@ -1,7 +1,6 @@
 package app.contacts4;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import composable.ComposableLambda;
 
 public abstract class ChatSearchSpecs {
     public static final ComposableLambda spec;
@@ -9,6 +8,6 @@ public abstract class ChatSearchSpecs {
     static {
         SectionContent sectionContent = SectionContent.ButtonFirst;
         // Built once when the class loads and shared by every caller.
-        spec = ComposableLambdaKt.composableLambdaInstance(-1914288349, false, sectionContent);
+        spec = new ComposableLambda(sectionContent, false, -1914288349);
     }
 }

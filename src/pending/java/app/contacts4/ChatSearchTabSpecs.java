@@ -1,7 +1,6 @@
 package app.contacts4;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import composable.ComposableLambda;
 
 public abstract class ChatSearchTabSpecs {
     public static final ComposableLambda first;
@@ -10,8 +9,8 @@ public abstract class ChatSearchTabSpecs {
     static {
         ContentLambda contentLambda = ContentLambda.searchBarContent;
         // Both specs are created once when the class loads and reused afterwards.
-        first = ComposableLambdaKt.composableLambdaInstance(127054881, false, contentLambda);
+        first = new ComposableLambda(contentLambda, false, 127054881);
         SectionContent sectionContent = SectionContent.ButtonSecond;
-        second = ComposableLambdaKt.composableLambdaInstance(691948179, false, sectionContent);
+        second = new ComposableLambda(sectionContent, false, 691948179);
     }
 }

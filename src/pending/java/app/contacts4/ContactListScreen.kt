@@ -10,7 +10,7 @@ import app.util4.SharedUtils
  */
 @Composable
 fun ContactListScreen(
-    uiState: androidx.compose.ui.Modifier,
+    uiState: y0.p_2,
     showHeader: Boolean,
     showFooter: Boolean,
     loading: Boolean,

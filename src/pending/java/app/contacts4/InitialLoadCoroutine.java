@@ -4,11 +4,11 @@ import app.ui2.BuildersKt;
 
 import app.ui.compose2.ComposeUtils;
 
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutine.CoroutineState;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ import sync.TeamRepository;
 import app.util4.FlowUtils;
 import util.ResultKt;
 
-public final class InitialLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class InitialLoadCoroutine extends SuspendLambda implements Function2 {
     public final ParticipantShareViewModel viewModel;
 
     public InitialLoadCoroutine(ParticipantShareViewModel participantShareViewModel, Continuation continuation) {
@@ -45,7 +45,7 @@ public final class InitialLoadCoroutine extends SuspendLambda implements Functio
     // Starts the initial data load and keeps collecting the user's teams.
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         ParticipantShareViewModel participantShareViewModel = this.viewModel;
         participantShareViewModel.getClass();

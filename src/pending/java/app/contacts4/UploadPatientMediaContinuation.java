@@ -1,8 +1,8 @@
 package app.contacts4;
 
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.internal.ContinuationImpl;
 
 import nz.co.dravonia.app.ui.camera.NewMediaPatientData;
 

@@ -1,25 +1,25 @@
 package app.conversation;
 
-public final class ContinuationE extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ContinuationE extends ub.c_2 {
     public Object result;
     public int label;
     public final CallApiClient callApiClient;
 
-    public ContinuationE(CallApiClient callApiClient, kotlin.coroutines.Continuation continuation) {
+    public ContinuationE(CallApiClient callApiClient, sb.e_2 continuation) {
         super(continuation);
         this.callApiClient = callApiClient;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object j(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The same frame is handed back to joinCall, so a later resume continues the same call
         // rather than starting over.
         Object joinedCall = this.callApiClient.joinCall(null, this);
-        if (joinedCall == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (joinedCall == tb.a_2.COROUTINE_SUSPENDED) {
             return joinedCall;
         }
-        return nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(joinedCall);
+        return new ob.f_2(joinedCall);
     }
 }

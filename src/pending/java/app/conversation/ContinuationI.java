@@ -1,25 +1,25 @@
 package app.conversation;
 
-public final class ContinuationI extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ContinuationI extends ub.c_2 {
     public Object result;
     public int label;
     public final ActiveCallsApiClient activeCallsApiClient;
 
-    public ContinuationI(ActiveCallsApiClient activeCallsApiClient, kotlin.coroutines.Continuation continuation) {
+    public ContinuationI(ActiveCallsApiClient activeCallsApiClient, sb.e_2 continuation) {
         super(continuation);
         this.activeCallsApiClient = activeCallsApiClient;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object j(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // fetchActiveCalls takes only this frame. A suspended marker goes back unwrapped, and any
-        // other result is wrapped in Result.
+        // other result is wrapped in ob.f_2.
         Object activeCalls = this.activeCallsApiClient.fetchActiveCalls(this);
-        if (activeCalls == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (activeCalls == tb.a_2.COROUTINE_SUSPENDED) {
             return activeCalls;
         }
-        return nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(activeCalls);
+        return new ob.f_2(activeCalls);
     }
 }

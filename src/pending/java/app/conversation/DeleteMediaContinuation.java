@@ -28,6 +28,6 @@ public final class DeleteMediaContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object deleteMedia = this.dataSource.deleteMedia(null, this);
-        return deleteMedia == CoroutineSingletons.COROUTINE_SUSPENDED ? deleteMedia : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(deleteMedia);
+        return deleteMedia == CoroutineSingletons.COROUTINE_SUSPENDED ? deleteMedia : new Result(deleteMedia);
     }
 }

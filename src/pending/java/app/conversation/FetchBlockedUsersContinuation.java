@@ -28,6 +28,6 @@ public final class FetchBlockedUsersContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object fetchBlockedUsers = this.fetcher.fetchBlockedUsers(this);
-        return fetchBlockedUsers == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchBlockedUsers : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(fetchBlockedUsers);
+        return fetchBlockedUsers == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchBlockedUsers : new Result(fetchBlockedUsers);
     }
 }

@@ -28,6 +28,6 @@ public final class FetchCallParticipantContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object fetchCallParticipant = this.client.fetchCallParticipant(null, null, this);
-        return fetchCallParticipant == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchCallParticipant : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(fetchCallParticipant);
+        return fetchCallParticipant == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchCallParticipant : new Result(fetchCallParticipant);
     }
 }

@@ -28,6 +28,6 @@ public final class FetchPageContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object fetchPage = this.service.fetchPage(null, this);
-        return fetchPage == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchPage : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(fetchPage);
+        return fetchPage == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchPage : new Result(fetchPage);
     }
 }

@@ -28,6 +28,6 @@ public final class FetchParticipantsContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object fetchParticipants = this.client.fetchParticipants(null, this);
-        return fetchParticipants == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchParticipants : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(fetchParticipants);
+        return fetchParticipants == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchParticipants : new Result(fetchParticipants);
     }
 }

@@ -28,6 +28,6 @@ public final class FetchSeenStatusContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object fetchSeenStatus = this.repository.fetchSeenStatus(this);
-        return fetchSeenStatus == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchSeenStatus : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(fetchSeenStatus);
+        return fetchSeenStatus == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchSeenStatus : new Result(fetchSeenStatus);
     }
 }

@@ -28,6 +28,6 @@ public final class FetchUserLimitsContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object fetchUserLimits = this.fetcher.fetchUserLimits(this);
-        return fetchUserLimits == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchUserLimits : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(fetchUserLimits);
+        return fetchUserLimits == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchUserLimits : new Result(fetchUserLimits);
     }
 }

@@ -28,6 +28,6 @@ public final class GetExportServicesContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object exportServices = this.dataSource.getExportServices(null, null, this);
-        return exportServices == CoroutineSingletons.COROUTINE_SUSPENDED ? exportServices : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(exportServices);
+        return exportServices == CoroutineSingletons.COROUTINE_SUSPENDED ? exportServices : new Result(exportServices);
     }
 }

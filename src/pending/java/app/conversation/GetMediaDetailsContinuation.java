@@ -28,6 +28,6 @@ public final class GetMediaDetailsContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object mediaDetails = this.dataSource.getMediaDetails(null, this);
-        return mediaDetails == CoroutineSingletons.COROUTINE_SUSPENDED ? mediaDetails : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(mediaDetails);
+        return mediaDetails == CoroutineSingletons.COROUTINE_SUSPENDED ? mediaDetails : new Result(mediaDetails);
     }
 }

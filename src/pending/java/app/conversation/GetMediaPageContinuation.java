@@ -30,6 +30,6 @@ public final class GetMediaPageContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Serializable mediaPage = this.dataSource.getMediaPage(0, 0, null, null, null, this);
-        return mediaPage == CoroutineSingletons.COROUTINE_SUSPENDED ? mediaPage : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(mediaPage);
+        return mediaPage == CoroutineSingletons.COROUTINE_SUSPENDED ? mediaPage : new Result(mediaPage);
     }
 }

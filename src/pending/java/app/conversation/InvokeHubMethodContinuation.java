@@ -31,6 +31,6 @@ public final class InvokeHubMethodContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object invokeHubMethod = this.connection.invokeHubMethod(null, null, this);
-        return invokeHubMethod == CoroutineSingletons.COROUTINE_SUSPENDED ? invokeHubMethod : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(invokeHubMethod);
+        return invokeHubMethod == CoroutineSingletons.COROUTINE_SUSPENDED ? invokeHubMethod : new Result(invokeHubMethod);
     }
 }

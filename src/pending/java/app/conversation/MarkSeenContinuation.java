@@ -27,6 +27,6 @@ public final class MarkSeenContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object markSeen = this.repository.markSeen(null, this);
-        return markSeen == CoroutineSingletons.COROUTINE_SUSPENDED ? markSeen : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(markSeen);
+        return markSeen == CoroutineSingletons.COROUTINE_SUSPENDED ? markSeen : new Result(markSeen);
     }
 }

@@ -28,6 +28,6 @@ public final class PerformUpdateContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object performUpdate = this.restCall.performUpdate(this);
-        return performUpdate == CoroutineSingletons.COROUTINE_SUSPENDED ? performUpdate : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(performUpdate);
+        return performUpdate == CoroutineSingletons.COROUTINE_SUSPENDED ? performUpdate : new Result(performUpdate);
     }
 }

@@ -28,6 +28,6 @@ public final class RefreshTokenContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object refreshToken = this.repository.refreshToken(null, null, null, this);
-        return refreshToken == CoroutineSingletons.COROUTINE_SUSPENDED ? refreshToken : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(refreshToken);
+        return refreshToken == CoroutineSingletons.COROUTINE_SUSPENDED ? refreshToken : new Result(refreshToken);
     }
 }

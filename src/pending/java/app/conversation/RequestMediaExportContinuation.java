@@ -29,6 +29,6 @@ public final class RequestMediaExportContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object requestMediaExport = this.dataSource.requestMediaExport(null, null, this);
-        return requestMediaExport == CoroutineSingletons.COROUTINE_SUSPENDED ? requestMediaExport : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(requestMediaExport);
+        return requestMediaExport == CoroutineSingletons.COROUTINE_SUSPENDED ? requestMediaExport : new Result(requestMediaExport);
     }
 }

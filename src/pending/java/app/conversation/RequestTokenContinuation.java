@@ -29,6 +29,6 @@ public final class RequestTokenContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object requestToken = this.repository.requestToken(null, null, null, this);
-        return requestToken == CoroutineSingletons.COROUTINE_SUSPENDED ? requestToken : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(requestToken);
+        return requestToken == CoroutineSingletons.COROUTINE_SUSPENDED ? requestToken : new Result(requestToken);
     }
 }

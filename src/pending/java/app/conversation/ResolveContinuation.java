@@ -28,6 +28,6 @@ public final class ResolveContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object resolve = this.resolver.resolve(null, this);
-        return resolve == CoroutineSingletons.COROUTINE_SUSPENDED ? resolve : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(resolve);
+        return resolve == CoroutineSingletons.COROUTINE_SUSPENDED ? resolve : new Result(resolve);
     }
 }

@@ -29,6 +29,6 @@ public final class ResolveFallbackContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object resolveFallback = this.resolver.resolveFallback(null, this);
-        return resolveFallback == CoroutineSingletons.COROUTINE_SUSPENDED ? resolveFallback : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(resolveFallback);
+        return resolveFallback == CoroutineSingletons.COROUTINE_SUSPENDED ? resolveFallback : new Result(resolveFallback);
     }
 }

@@ -34,6 +34,6 @@ public final class ResolveWithOptionsContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object resolveWithOptions = this.resolver.resolveWithOptions(null, null, this);
-        return resolveWithOptions == CoroutineSingletons.COROUTINE_SUSPENDED ? resolveWithOptions : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(resolveWithOptions);
+        return resolveWithOptions == CoroutineSingletons.COROUTINE_SUSPENDED ? resolveWithOptions : new Result(resolveWithOptions);
     }
 }

@@ -34,6 +34,6 @@ public final class ResolveWithSizeContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object resolveWithSize = this.resolver.resolveWithSize(null, null, this);
-        return resolveWithSize == CoroutineSingletons.COROUTINE_SUSPENDED ? resolveWithSize : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(resolveWithSize);
+        return resolveWithSize == CoroutineSingletons.COROUTINE_SUSPENDED ? resolveWithSize : new Result(resolveWithSize);
     }
 }

@@ -1,25 +1,25 @@
 package app.conversation;
 
-public final class RunCallContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class RunCallContinuation2 extends ub.c_2 {
     public int label;
     public Object result;
     public final MessageRemoteDataSource this$0;
 
-    public RunCallContinuation2(final MessageRemoteDataSource messageRemoteDataSource, final kotlin.coroutines.Continuation continuation) {
+    public RunCallContinuation2(final MessageRemoteDataSource messageRemoteDataSource, final sb.e_2 continuation) {
         super(continuation);
         this.this$0 = messageRemoteDataSource;
     }
 
     @Override
-    public final Object invokeSuspend(Object message) {
+    public final Object j(Object message) {
         this.result = message;
         this.label |= Integer.MIN_VALUE;
         message = this.this$0.getMessage(null, null, this);
         // getMessage is re-entered with null arguments; the suspended marker passes through, and a
-        // finished value is wrapped in Result.
-        if (message == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        // finished value is wrapped in ob.f_2.
+        if (message == tb.a_2.COROUTINE_SUSPENDED) {
             return message;
         }
-        return nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(message);
+        return new ob.f_2(message);
     }
 }

@@ -1,25 +1,25 @@
 package app.conversation;
 
-public final class RunCallContinuation7 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class RunCallContinuation7 extends ub.c_2 {
     public int label;
     public Object result;
     public final MessageRemoteDataSource this$0;
 
-    public RunCallContinuation7(final MessageRemoteDataSource messageRemoteDataSource, final kotlin.coroutines.Continuation continuation) {
+    public RunCallContinuation7(final MessageRemoteDataSource messageRemoteDataSource, final sb.e_2 continuation) {
         super(continuation);
         this.this$0 = messageRemoteDataSource;
     }
 
     @Override
-    public final Object invokeSuspend(Object sendMessage) {
+    public final Object j(Object sendMessage) {
         this.result = sendMessage;
         this.label |= Integer.MIN_VALUE;
         sendMessage = this.this$0.sendMessage(null, null, null, this);
         // sendMessage is re-entered with all three arguments null; the suspended marker passes
-        // through, and other values are wrapped in Result.
-        if (sendMessage == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        // through, and other values are wrapped in ob.f_2.
+        if (sendMessage == tb.a_2.COROUTINE_SUSPENDED) {
             return sendMessage;
         }
-        return nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(sendMessage);
+        return new ob.f_2(sendMessage);
     }
 }

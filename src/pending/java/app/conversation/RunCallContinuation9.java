@@ -1,25 +1,25 @@
 package app.conversation;
 
-public final class RunCallContinuation9 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class RunCallContinuation9 extends ub.c_2 {
     public int label;
     public Object result;
     public final PatientRemoteDataSource this$0;
 
-    public RunCallContinuation9(final PatientRemoteDataSource patientRemoteDataSource, final kotlin.coroutines.Continuation continuation) {
+    public RunCallContinuation9(final PatientRemoteDataSource patientRemoteDataSource, final sb.e_2 continuation) {
         super(continuation);
         this.this$0 = patientRemoteDataSource;
     }
 
     @Override
-    public final Object invokeSuspend(Object updatePatient) {
+    public final Object j(Object updatePatient) {
         this.result = updatePatient;
         this.label |= Integer.MIN_VALUE;
         updatePatient = this.this$0.updatePatient(null, this);
         // updatePatient is re-entered with a null argument; suspension propagates unwrapped, and
-        // any completed value is wrapped in Result.
-        if (updatePatient == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        // any completed value is wrapped in ob.f_2.
+        if (updatePatient == tb.a_2.COROUTINE_SUSPENDED) {
             return updatePatient;
         }
-        return nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(updatePatient);
+        return new ob.f_2(updatePatient);
     }
 }

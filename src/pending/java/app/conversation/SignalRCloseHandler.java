@@ -2,7 +2,7 @@ package app.conversation;
 
 import app.connection.DisconnectReason;
 import app.connection.Disconnected;
-import timber.log.Timber;
+import app.logging.AppLogger;
 import app.signalr.SignalRConnectionFactory;
 import com.microsoft.signalr.HubConnection;
 import com.microsoft.signalr.OnClosedCallback;
@@ -17,7 +17,7 @@ public final class SignalRCloseHandler implements OnClosedCallback {
     @Override
     public final void invoke(Exception exc) {
         // exc is logged and then stored in the Disconnected state exactly as received.
-        Timber.e(exc, "SignalR onClosed");
+        AppLogger.logger.logError(exc, "SignalR onClosed");
         SignalRConnection signalRConnection = this.repository;
         Pb.K0_2 stateFlow = signalRConnection.stateFlow;
         // This cast throws ClassCastException unless connectionProvider is a

@@ -4,7 +4,7 @@ import app.connection.Connected
 import app.connection.DisconnectReason
 import app.connection.Idle
 import app.signalr.SignalRConnectionFactory
-import timber.log.Timber
+import cg.c_2
 import com.microsoft.signalr.HubConnectionState
 import nz.co.dravonia.app.clean.domain.exception.UnauthorizedException
 import nz.co.dravonia.app.infrastructure.utils.awaitCompletable
@@ -14,13 +14,13 @@ import nz.co.dravonia.app.infrastructure.utils.awaitCompletable
  * subscribes the known user and conversation ids again.
  */
 suspend fun SignalRConnection.SignalRConnectCoroutine() {
-    Timber.d("SignalR mutex.isLocked ${startMutex.isLocked}")
+    c_2.a.a("SignalR mutex.isLocked ${startMutex.isLocked}")
 
     // Held across the whole start so a concurrent connect or reset cannot swap or stop the hub
     // mid-start; released in finally, even on UnauthorizedException.
     startMutex.lock(null)
     try {
-        Timber.d("SignalR connect")
+        c_2.a.a("SignalR connect")
 
         // Reuse the current hub, or build one and register its callbacks
         val hub = connection ?: run {
@@ -45,10 +45,10 @@ suspend fun SignalRConnection.SignalRConnectCoroutine() {
             if (msg != null && msg.contains("401")) {
                 throw UnauthorizedException(msg)
             }
-            Timber.e(startError, "SignalR start failed")
+            c_2.a.b(startError, "SignalR start failed")
             stopConnection(startError, DisconnectReason.StartFailed)
         } else {
-            Timber.d("SignalR start success")
+            c_2.a.a("SignalR start success")
             stateFlow.l(Connected((connectionProvider as SignalRConnectionFactory).accessToken, hub.connectionId))
             // Ids are resubscribed only after Connected is published.
             addUsersToGroups(pb.t_2.r2(userIds))

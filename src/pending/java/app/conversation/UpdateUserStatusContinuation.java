@@ -33,6 +33,6 @@ public final class UpdateUserStatusContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object updateUserStatus = this.connection.updateUserStatus(this);
-        return updateUserStatus == CoroutineSingletons.COROUTINE_SUSPENDED ? updateUserStatus : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(updateUserStatus);
+        return updateUserStatus == CoroutineSingletons.COROUTINE_SUSPENDED ? updateUserStatus : new Result(updateUserStatus);
     }
 }

@@ -1,25 +1,25 @@
 package app.conversation;
 
-public final class WrapResultContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class WrapResultContinuation2 extends ub.c_2 {
     public int label;
     public Object result;
     public final ConversationRemoteDataSource this$0;
 
-    public WrapResultContinuation2(final ConversationRemoteDataSource conversationRemoteDataSource, final kotlin.coroutines.Continuation continuation) {
+    public WrapResultContinuation2(final ConversationRemoteDataSource conversationRemoteDataSource, final sb.e_2 continuation) {
         super(continuation);
         this.this$0 = conversationRemoteDataSource;
     }
 
     @Override
-    public final Object invokeSuspend(Object fetchConversations) {
+    public final Object j(Object fetchConversations) {
         this.result = fetchConversations;
         this.label |= Integer.MIN_VALUE;
         fetchConversations = this.this$0.fetchConversations(null, this);
         // Suspension passes straight through; once fetchConversations finishes, its value is
-        // wrapped in Result so callers always receive the wrapped form.
-        if (fetchConversations == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        // wrapped in ob.f_2 so callers always receive the wrapped form.
+        if (fetchConversations == tb.a_2.COROUTINE_SUSPENDED) {
             return fetchConversations;
         }
-        return nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(fetchConversations);
+        return new ob.f_2(fetchConversations);
     }
 }

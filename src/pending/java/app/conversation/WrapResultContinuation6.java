@@ -1,25 +1,25 @@
 package app.conversation;
 
-public final class WrapResultContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class WrapResultContinuation6 extends ub.c_2 {
     public int label;
     public Object result;
     public final ConversationRemoteDataSource this$0;
 
-    public WrapResultContinuation6(final ConversationRemoteDataSource conversationRemoteDataSource, final kotlin.coroutines.Continuation continuation) {
+    public WrapResultContinuation6(final ConversationRemoteDataSource conversationRemoteDataSource, final sb.e_2 continuation) {
         super(continuation);
         this.this$0 = conversationRemoteDataSource;
     }
 
     @Override
-    public final Object invokeSuspend(Object participant) {
+    public final Object j(Object participant) {
         this.result = participant;
         this.label |= Integer.MIN_VALUE;
         participant = this.this$0.getParticipant(null, null, this);
         // The suspended marker is returned as it is; a completed getParticipant value is wrapped
-        // in Result before returning.
-        if (participant == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        // in ob.f_2 before returning.
+        if (participant == tb.a_2.COROUTINE_SUSPENDED) {
             return participant;
         }
-        return nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(participant);
+        return new ob.f_2(participant);
     }
 }

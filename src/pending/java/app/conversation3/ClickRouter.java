@@ -20,12 +20,12 @@ public final class ClickRouter implements View.OnClickListener {
     switch (action) {
       case 0:
         int i = ConversationFragment.defaultIndex;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
+        H5.j_2.l(conversationFragment, "this$0");
         conversationFragment.scrollToBottom();
         break;
       default:
         int i2 = ConversationFragment.defaultIndex;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
+        H5.j_2.l(conversationFragment, "this$0");
         conversationFragment.scrollToBottom();
         break;
     }

@@ -12,6 +12,7 @@ import app.coroutines.internal.SuspendLambda;
 
 import app.ui.binding.ConversationBinding;
 
+import app.ui.conversation.ConversationScreensKt;
 
 import app.util4.ResultKt;
 
@@ -67,7 +68,7 @@ public final class ConversationAlertLambda extends SuspendLambda implements Func
                 Arrays.copyOf(new Object[]{new Integer(i)}, 1));
         binding.alertNewMessageText.setText(text);
         ConstraintLayout constraintLayout = fragment.getBinding().alertNewMessageContent;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "alertNewMessageContent");
+        ConversationScreensKt.requireNotNullConcat(constraintLayout, "alertNewMessageContent");
         // The text is set before the alert becomes visible.
         ViewUtils2.setVisible(constraintLayout, true);
         return Unit.INSTANCE;

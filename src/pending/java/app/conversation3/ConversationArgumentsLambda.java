@@ -14,6 +14,7 @@ import app.coroutines.internal.SuspendLambda;
 
 import app.ui.compose2.ComposeUtils;
 
+import app.ui.conversation.ConversationScreensKt;
 
 import app.ui2.BuildersKt;
 
@@ -101,7 +102,7 @@ public final class ConversationArgumentsLambda extends SuspendLambda implements 
             } else if (parcelable instanceof PatientFileDetails) {
                 ConversationViewModel viewModel = fragment.getViewModel();
                 PatientFileDetails patientFileDetails = (PatientFileDetails) parcelable;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(patientFileDetails, "patientFileDetails");
+                ConversationScreensKt.checkParameterNotNull(patientFileDetails, "patientFileDetails");
                 // Launched in viewModelScope, so the work is tied to the view model rather than
                 // this coroutine. Content of any other type is ignored.
                 BuildersKt.launch$default(ComposeUtils.viewModelScope(viewModel), null, null, new PatientFileSelectedCoroutine(viewModel, patientFileDetails, null), 3);

@@ -1,20 +1,21 @@
 package app.conversation3;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutine.CoroutineState;
 
 import app.auth2.ConversationInteractor;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import app.flow2.FlowCollector;
 
 import app.storage.IdleState;
 import app.storage.SessionState;
 
+import app.ui.conversation.ConversationScreensKt;
 
 import app.ui2.BuildersKt;
 
 import app.ui.compose2.ComposeUtils;
 
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 
 import kotlin.Unit;
 
@@ -46,7 +47,7 @@ public final class ConversationFlowCollector implements FlowCollector {
                 SessionState sessionState = (SessionState) value;
                 // Only the Idle state starts a DelayedSyncRelease. Every other session state is
                 // ignored.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(sessionState, IdleState.Idle)) {
+                if (ConversationScreensKt.areEqual(sessionState, IdleState.Idle)) {
                     // launch returns at once, so this branch never suspends emit.
                     BuildersKt.launch$default(ComposeUtils.viewModelScope(conversationViewModel), null, null, new DelayedSyncRelease(conversationViewModel, null), 3);
                 }
@@ -61,9 +62,9 @@ public final class ConversationFlowCollector implements FlowCollector {
                     Object fetchParticipant = ((ParticipantRepository) conversationInteractor).fetchParticipant(str, contact.getId(), continuation);
                     // COROUTINE_SUSPENDED is passed back as is so the caller suspends. A finished
                     // fetch reports Unit.
-                    return fetchParticipant == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchParticipant : unit;
+                    return fetchParticipant == CoroutineState.COROUTINE_SUSPENDED ? fetchParticipant : unit;
                 }
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("conversationId");
+                ConversationScreensKt.throwUninitialized("conversationId");
                 throw null;
         }
     }

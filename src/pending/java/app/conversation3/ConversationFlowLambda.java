@@ -1,14 +1,14 @@
 package app.conversation3;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutine.CoroutineState;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.internal.SuspendLambda;
 
 import app.flow.DataStoreFlow;
 
-import kotlin.ResultKt;
+import app.util4.ResultKt;
 
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ import nz.co.dravonia.app.infrastructure.models.Conversation;
  * Suspend function that turns a DataStoreFlow into a flow of message items for the captured
  * conversation.
  */
-public final class ConversationFlowLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ConversationFlowLambda extends SuspendLambda implements Function2 {
     public final Conversation conversation;
     public Object source;
 
@@ -43,7 +43,7 @@ public final class ConversationFlowLambda extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any flow is built. Nothing in this body suspends.
         ResultKt.throwOnFailure(result);
         // Maps every message of the source to an item of this conversation.

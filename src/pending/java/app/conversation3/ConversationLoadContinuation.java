@@ -2,9 +2,9 @@ package app.conversation3;
 
 import app.auth2.PresenceState;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.internal.ContinuationImpl;
 
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 
 /**
  * Resume state for ConversationEventCollector.load. repository and presenceState keep values

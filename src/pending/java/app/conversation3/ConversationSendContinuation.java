@@ -1,8 +1,8 @@
 package app.conversation3;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.internal.ContinuationImpl;
 
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 
 import nz.co.dravonia.app.ui.messages.conversation.ConversationViewModel;
 

@@ -2,7 +2,7 @@ package app.conversation3;
 
 import nz.co.dravonia.app.infrastructure.models.rpc.Message;
 
-public final class MessageLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class MessageLoadContinuation extends ub.c_2 {
 
   public String conversationId;
 
@@ -16,7 +16,7 @@ public final class MessageLoadContinuation extends kotlin.coroutines.jvm.interna
 
   public int labelState;
 
-  public MessageLoadContinuation(ConversationMediaViewModel conversationMediaViewModel, kotlin.coroutines.Continuation continuation) {
+  public MessageLoadContinuation(ConversationMediaViewModel conversationMediaViewModel, sb.e_2 continuation) {
     super(continuation);
     this.owner = conversationMediaViewModel;
   }

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 import nz.co.dravonia.app.infrastructure.models.rpc.Message;
 import nz.co.dravonia.app.ui.messages.conversation.ConversationActivity;
 
+import app.ui.conversation.ConversationScreensKt;
 
 import videocall.BaseActivity;
 
@@ -63,7 +64,7 @@ public final class MessageMarkerLambda extends SuspendLambda implements Function
         ConversationActivity conversationActivity = activity instanceof ConversationActivity ? (ConversationActivity) activity : null;
         if (conversationActivity != null) {
             String conversationId = fragment.getConversationId();
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marker, "messageMarker");
+            ConversationScreensKt.checkParameterNotNull(marker, "messageMarker");
             BaseActivity.changeFragment$default(conversationActivity, ConversationPreviewFragment.Companion.newInstance(conversationId, marker), false, false, 14);
         }
         return Unit.INSTANCE;

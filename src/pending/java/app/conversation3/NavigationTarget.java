@@ -73,8 +73,8 @@ public final class NavigationTarget implements Hf.a_2, Rf.p_2 {
    * only a recommended update, the current task is cleared.
    */
   public static Intent createAppVersionWarningIntent(AppVersionWarning appVersionWarning, Context context) {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appVersionWarning, "appVersionWarning");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+    H5.j_2.l(appVersionWarning, "appVersionWarning");
+    H5.j_2.l(context, "context");
     Intent intent = new Intent(context, AppVersionWarningActivity.class);
     intent.putExtra("extra.app-version-warning", appVersionWarning);
     // Both branches add NEW_TASK and SINGLE_TOP. Only a required update also adds 32768 to clear
@@ -119,14 +119,14 @@ public final class NavigationTarget implements Hf.a_2, Rf.p_2 {
   public final Intent createTargetIntent(Context context, String id) {
     switch (this.kind) {
       case 1: {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "conversationId");
+        H5.j_2.l(id, "conversationId");
         Intent intent = new Intent(context, GroupOrCaseChatInviteActivity.class)
             .putExtra("extra.conversation.id", id);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+        H5.j_2.k(intent, "putExtra(...)");
         return intent;
       }
       default: {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "teamId");
+        H5.j_2.l(id, "teamId");
         Intent intent = new Intent(context, ClockOutActivity.class);
         intent.putExtra("EXTRA_TEAM_ID", id);
         return intent;
@@ -139,7 +139,7 @@ public final class NavigationTarget implements Hf.a_2, Rf.p_2 {
    * optionally with a message marker.
    */
   public final Fragment createConversationFragment(String conversationId, String messageMarker) {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+    H5.j_2.l(conversationId, "conversationId");
 
     ConversationPreviewFragment conversationPreviewFragment = new ConversationPreviewFragment(0);
     Bundle bundle = new Bundle();

@@ -4,6 +4,7 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Dismisses the message popup on every scroll so it does not stay over a message that has moved.
@@ -17,7 +18,7 @@ public final class PopupScrollListener extends RecyclerView.OnScrollListener {
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        ConversationScreensKt.checkParameterNotNull(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         PopupWindow popupWindow = this.fragment.messagePopup;
         // The popup field may be null. It is dismissed only when it exists and is showing.

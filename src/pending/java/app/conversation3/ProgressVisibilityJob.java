@@ -10,19 +10,19 @@ import kotlin.jvm.functions.Function2;
  * Shows the progress animation only while the list has no items and the load state's a is a
  * B2.E0_2.
  */
-public final class ProgressVisibilityJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ProgressVisibilityJob extends ub.i_2 implements Function2 {
 
   public Object state;
 
   public final ConversationPreviewFragment fragment;
 
-  public ProgressVisibilityJob(ConversationPreviewFragment conversationFragment, kotlin.coroutines.Continuation continuation) {
+  public ProgressVisibilityJob(ConversationPreviewFragment conversationFragment, sb.e_2 continuation) {
     super(2, continuation);
     this.fragment = conversationFragment;
   }
 
   @Override
-  public final kotlin.coroutines.Continuation g(Object obj, kotlin.coroutines.Continuation continuation) {
+  public final sb.e_2 g(Object obj, sb.e_2 continuation) {
     ProgressVisibilityJob progressVisibilityJob = new ProgressVisibilityJob(this.fragment, continuation);
     // Keeps the emitted value so j can read it.
     progressVisibilityJob.state = obj;
@@ -31,7 +31,7 @@ public final class ProgressVisibilityJob extends kotlin.coroutines.jvm.internal.
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    ProgressVisibilityJob progressVisibilityJob = (ProgressVisibilityJob) g((B2.F_2) obj, (kotlin.coroutines.Continuation) obj2);
+    ProgressVisibilityJob progressVisibilityJob = (ProgressVisibilityJob) g((B2.F_2) obj, (sb.e_2) obj2);
     Unit unit = Unit.INSTANCE;
     progressVisibilityJob.j(unit);
     return unit;
@@ -39,12 +39,12 @@ public final class ProgressVisibilityJob extends kotlin.coroutines.jvm.internal.
 
   @Override
   public final Object j(Object obj) {
-    kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-    kotlin.ResultKt.throwOnFailure(obj);
+    tb.a_2 state = tb.a_2.COROUTINE_SUSPENDED;
+    app.util4.R2_2.n(obj);
     B2.F_2 loadStates = (B2.F_2) this.state;
     ConversationPreviewFragment fragment = this.fragment;
     View view = fragment.getBinding().lottieProgressBar;
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "lottieProgressBar");
+    H5.j_2.k(view, "lottieProgressBar");
     ConversationAdapter conversationAdapter = fragment.getConversationAdapter();
     // As soon as any item exists the bar hides, even while loading continues. GONE also frees its
     // layout space.

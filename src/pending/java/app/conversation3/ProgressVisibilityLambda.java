@@ -10,6 +10,7 @@ import app.flow.DataStoreState;
 import app.flow.DataStoreWrapper;
 import app.flow.LoadingState;
 
+import app.ui.conversation.ConversationScreensKt;
 
 import app.util4.ResultKt;
 
@@ -53,7 +54,7 @@ public final class ProgressVisibilityLambda extends SuspendLambda implements Fun
         DataStoreWrapper dataStoreWrapper = (DataStoreWrapper) this.state;
         BaseConversationFragment fragment = this.this$0;
         View view = fragment.getBinding().lottieProgressBar;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "lottieProgressBar");
+        ConversationScreensKt.requireNotNullConcat(view, "lottieProgressBar");
         // The progress bar only shows while the list is empty and still loading.
         boolean z = false;
         // Any item already in the list hides the bar, even while loading continues.

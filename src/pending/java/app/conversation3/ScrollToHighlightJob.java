@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Toggles the highlight on one adapter row, sending change payloads so only the affected rows
  * rebind.
  */
-public final class ScrollToHighlightJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ScrollToHighlightJob extends ub.i_2 implements Function2 {
 
   public final BaseConversationFragment fragment;
 
@@ -16,7 +16,7 @@ public final class ScrollToHighlightJob extends kotlin.coroutines.jvm.internal.S
 
   public final boolean highlight;
 
-  public ScrollToHighlightJob(BaseConversationFragment conversationFragment, int i, boolean z, kotlin.coroutines.Continuation continuation) {
+  public ScrollToHighlightJob(BaseConversationFragment conversationFragment, int i, boolean z, sb.e_2 continuation) {
     super(2, continuation);
     this.fragment = conversationFragment;
     this.position = i;
@@ -24,13 +24,13 @@ public final class ScrollToHighlightJob extends kotlin.coroutines.jvm.internal.S
   }
 
   @Override
-  public final kotlin.coroutines.Continuation g(Object obj, kotlin.coroutines.Continuation continuation) {
+  public final sb.e_2 g(Object obj, sb.e_2 continuation) {
     return new ScrollToHighlightJob(this.fragment, this.position, this.highlight, continuation);
   }
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    ScrollToHighlightJob scrollToHighlightJob = (ScrollToHighlightJob) g((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+    ScrollToHighlightJob scrollToHighlightJob = (ScrollToHighlightJob) g((Mb.C_2) obj, (sb.e_2) obj2);
     Unit unit = Unit.INSTANCE;
     scrollToHighlightJob.j(unit);
     return unit;
@@ -38,8 +38,8 @@ public final class ScrollToHighlightJob extends kotlin.coroutines.jvm.internal.S
 
   @Override
   public final Object j(Object obj) {
-    kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-    kotlin.ResultKt.throwOnFailure(obj);
+    tb.a_2 state = tb.a_2.COROUTINE_SUSPENDED;
+    app.util4.R2_2.n(obj);
 
     BaseConversationFragment conversationFragment = this.fragment;
 

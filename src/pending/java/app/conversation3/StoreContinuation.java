@@ -2,7 +2,7 @@ package app.conversation3;
 
 import app.coroutines.CoroutineLambda;
 
-public final class StoreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class StoreContinuation extends ub.c_2 {
 
   public final CoroutineLambda store;
 
@@ -10,7 +10,7 @@ public final class StoreContinuation extends kotlin.coroutines.jvm.internal.Cont
 
   public int labelState;
 
-  public StoreContinuation(CoroutineLambda coroutine, kotlin.coroutines.Continuation continuation) {
+  public StoreContinuation(CoroutineLambda coroutine, sb.e_2 continuation) {
     super(continuation);
     this.store = coroutine;
   }

@@ -28,15 +28,15 @@ public final class TeamNavigationTarget implements Rf.p_2 {
     // workspace.
     switch (this.kind) {
       case 1: {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "conversationID");
+        H5.j_2.l(context, "context");
+        H5.j_2.l(id, "conversationID");
         Intent intent = new Intent(context, SearchInConversationActivity.class).putExtra(SearchArgs.CONVERSATION_ID, id);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+        H5.j_2.k(intent, "putExtra(...)");
         return intent;
       }
       default: {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "workspaceId");
+        H5.j_2.l(context, "context");
+        H5.j_2.l(id, "workspaceId");
         Intent intent = new Intent(context, CreateTeamActivity.class);
         intent.putExtra("extra.workspace.id", id);
         return intent;

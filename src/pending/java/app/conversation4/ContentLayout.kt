@@ -1,12 +1,12 @@
 package app.conversation4
 
 import Bb.c_2
-import androidx.compose.foundation.layout.PaddingValues
+import Y.W_2
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.d_2
 import app.ui.conversation.ConversationDetailsContent
 import app.ui.lambdas.ContentLayoutRoute
-import androidx.compose.material.ModalBottomSheetState
+import app.sync.T1_2
 import kotlinx.coroutines.CoroutineScope
 import app.concurrency.m_2
 import app.concurrency.q_2
@@ -30,7 +30,7 @@ internal class ContentLayout(
     val onClose: Function0<Unit>,
     val onChange: Function1<*, Unit>,
     val scope: CoroutineScope,
-    val source: ModalBottomSheetState,
+    val source: T1_2,
     val onEmpty: Function0<Unit>
 ) : c_2<W_2, m_2, Int, Unit> {
     /**
@@ -50,7 +50,7 @@ internal class ContentLayout(
         if ((dirty and 0x5b) == 18 && (composer as q_2).B()) {
             (composer as q_2).P()
         } else {
-            val modifier = d_2.b(a_2.l(androidx.compose.ui.Modifier, padding), 1.0f)
+            val modifier = d_2.b(a_2.l(y0.m_2.b, padding), 1.0f)
             // The sheet callback is built with kind 5 and the route with 8. Both share this scope
             // and source.
             ConversationDetailsContent(

@@ -23,7 +23,7 @@ import app.theme.TypographyLocals
 import app.toolbar.SearchFieldLambda
 import app.ui2.F3_2
 import app.sync.G3_2
-import androidx.compose.material.ModalBottomSheetState
+import app.sync.T1_2
 import app.sync.a2_2
 import app.sync.i3_2
 import app.concurrency.L0_2
@@ -57,8 +57,8 @@ class IxreRaComposable private constructor(
         focusRequester: C0.o_2,
         onSearch: Function1<*, *>,
         keyboardController: U0_2,
-        focusedState: androidx.compose.runtime.MutableState<*>,
-        queryState: androidx.compose.runtime.MutableState<*>,
+        focusedState: m0.f0_2<*>,
+        queryState: m0.f0_2<*>,
         placeholder: String,
         onClear: Function0<*>,
     ) : this(3, focusRequester, onSearch, keyboardController, focusedState, queryState, placeholder, onClear)
@@ -87,9 +87,9 @@ class IxreRaComposable private constructor(
         selection: SelectionModel,
         onSelect: Function1<*, *>,
         list: List<*>,
-        sheetState: ModalBottomSheetState,
+        sheetState: T1_2,
         itemContent: Bb.c_2,
-        expandedState: androidx.compose.runtime.MutableState<*>,
+        expandedState: m0.f0_2<*>,
     ) : this(1, item, onSelect, selection, sheetState, itemContent, expandedState, list)
 
     /**
@@ -98,7 +98,7 @@ class IxreRaComposable private constructor(
      */
     constructor(
         creator: CreatorUIModel,
-        sheetState: ModalBottomSheetState,
+        sheetState: T1_2,
         onContent: Function2<*, *, *>,
         onChange: Function1<*, *>,
         onDismiss: Function0<*>,
@@ -110,8 +110,8 @@ class IxreRaComposable private constructor(
      * Serves kinds 0 and 1 only, with kind 1 taking the else branch. invoke never routes kinds 2
      * and 3 here, because the else branch would cast their slots to the kind 1 types.
      */
-    fun renderItem(itemScope: androidx.compose.foundation.lazy.LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int) {
-        val modifierCompanion = androidx.compose.ui.Modifier
+    fun renderItem(itemScope: Z.b_2, composer: m0.m_2, changed: Int) {
+        val modifierCompanion = y0.m_2.b
         when (kind) {
             0 -> {
                 // Returns early only when changed masked with 0x51 equals 16 and composerImpl.B()
@@ -414,9 +414,9 @@ class IxreRaComposable private constructor(
                 val item = model as ParticipantItem
                 val selection = host as SelectionModel
                 val list = action as List<*>
-                val sheetState = secondary as ModalBottomSheetState
+                val sheetState = secondary as T1_2
                 val itemContent = content as Bb.c_2
-                val expandedState = extra as androidx.compose.runtime.MutableState<*>
+                val expandedState = extra as m0.f0_2<*>
                 val onSelect = onValue
                 // The whole padded, full-width row is the click target. ParticipantClickLambda
                 // receives every kind 1 slot.
@@ -443,22 +443,22 @@ class IxreRaComposable private constructor(
         when (kind) {
             // Kinds 0 and 1 forward the three invoke arguments unchanged, and o2 must be a Number.
             0 -> {
-                renderItem(o as androidx.compose.foundation.lazy.LazyItemScope, o1 as androidx.compose.runtime.Composer, (o2 as Number).toInt())
+                renderItem(o as Z.b_2, o1 as m0.m_2, (o2 as Number).toInt())
                 return Unit
             }
 
             1 -> {
-                renderItem(o as androidx.compose.foundation.lazy.LazyItemScope, o1 as androidx.compose.runtime.Composer, (o2 as Number).toInt())
+                renderItem(o as Z.b_2, o1 as m0.m_2, (o2 as Number).toInt())
                 return Unit
             }
 
             // Here o and o2 are ignored. The model must be a TeamCreatorUIModel; any other
             // CreatorUIModel subtype throws ClassCastException.
             2 -> {
-                val composer = o1 as androidx.compose.runtime.Composer
+                val composer = o1 as m0.m_2
                 val creator = model as CreatorUIModel
                 val teamCreator = creator as CreatorUIModel.TeamCreatorUIModel
-                val sheetState = host as ModalBottomSheetState
+                val sheetState = host as T1_2
                 val title = F3_2.l(2132017936, composer)
                 val onContent = content as Function2<*, *, *>
                 val onDismiss = action as Function0<*>
@@ -478,7 +478,7 @@ class IxreRaComposable private constructor(
 
             else -> {
                 val rowScope = o as Y.e0_2
-                val composer = o1 as androidx.compose.runtime.Composer
+                val composer = o1 as m0.m_2
                 val changed = (o2 as Number).toInt()
                 // Nonzero bits under mask 0xe are kept as they are. Otherwise 4 or 2 is added
                 // depending on g(rowScope). For example, changed = 0 with g false gives 2, and
@@ -502,7 +502,7 @@ class IxreRaComposable private constructor(
                 val rowModifier = (rowScope as Y.f0_2).a(fillMaxWidth)
                 val composerImpl = composer as m0.q_2
                 composerImpl.U(1588054256)
-                val focusedState = secondary as androidx.compose.runtime.MutableState<*>
+                val focusedState = secondary as m0.f0_2<*>
                 // Built once. A new g0.l_2 for focusedState is created and stored with f0 only
                 // when K() returns the m0.l_2.a sentinel; otherwise the stored callback is reused.
                 var focusCallback = composerImpl.K()
@@ -517,7 +517,7 @@ class IxreRaComposable private constructor(
                     androidx.compose.ui.focus.a_2.t(rowModifier, onFocusChanged),
                     model as C0.o_2,
                 )
-                val queryState = content as androidx.compose.runtime.MutableState<*>
+                val queryState = content as m0.f0_2<*>
                 // Throws ClassCastException if queryState holds anything other than a String.
                 val value = queryState.value as String
                 val bodyStyle = (composerImpl.m(TypographyLocals.localTypography) as G3_2).d

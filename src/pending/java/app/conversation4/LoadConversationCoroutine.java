@@ -1,14 +1,14 @@
 package app.conversation4;
 
 import app.analytics.MediaUrlBuilder;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutine.CoroutineState;
+import app.coroutines.internal.SuspendLambda;
 import app.interactors.UserInfoInteractor;
 import app.lambdas.CapturingLambda;
 import app.util4.ComparatorUtils;
-import kotlin.ResultKt;
+import app.util4.ResultKt;
 import app.util4.SheetState;
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -24,7 +24,7 @@ import java.util.List;
  * Maps each emitted Conversation to a ConversationDetailsUIO and publishes it to
  * conversationState. The body never suspends.
  */
-public final class LoadConversationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadConversationCoroutine extends SuspendLambda implements Function2 {
     public final String $conversationId;
     public Object L$0;
     public final ConversationDetailsViewModel this$0;
@@ -56,7 +56,7 @@ public final class LoadConversationCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object $result) {
         Object obj = Unit.INSTANCE;
 
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         Conversation conversation = (Conversation) this.L$0;
 

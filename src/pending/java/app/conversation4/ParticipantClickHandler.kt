@@ -4,7 +4,7 @@ import app.auth2.CountryCode2
 import app.chat2.ChatRefreshCoroutine
 import app.chat2.ParticipantCollectorCoroutine
 import app.chat2.SheetCollectorCoroutine
-import androidx.compose.material.ModalBottomSheetState
+import app.sync.T1_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.infrastructure.models.Participant
@@ -17,7 +17,7 @@ import nz.co.dravonia.app.infrastructure.models.SupportedCountry
 class ParticipantClickHandler(
     onSelected: Function1<*, Any?>,
     private val scope: CoroutineScope,
-    private val sheetState: ModalBottomSheetState,
+    private val sheetState: T1_2,
     private val kind: Int,
 ) : (Any?) -> Unit {
     // Kind 6 receives a SupportedCountry and every other kind a Participant, so the callback is kept untyped.
@@ -53,7 +53,7 @@ class ParticipantClickHandler(
                 // else throws. The refresh is launched only when the result is true.
                 val shouldUpdate = onSelected(value as Participant) as Boolean
                 if (shouldUpdate) {
-                    scope.launch { RefreshCoroutine(sheetState).invoke(this) }
+                    scope.launch { RefreshCoroutine(sheetState) }
                 }
             }
             6 -> {

@@ -12,7 +12,7 @@ import app.consent4.ScopeLauncher
 import app.functions.TernaryFunction
 import app.util4.BundleParcelUtil
 import app.util4.CallScreens
-import androidx.compose.material.ModalBottomSheetState
+import app.sync.T1_2
 import kotlinx.coroutines.CoroutineScope
 import nz.co.dravonia.app.infrastructure.models.Participant
 
@@ -31,7 +31,7 @@ fun ParticipantSheetContent(
     onSelect: (List<String?>) -> Unit,
     onEdit: (Participant) -> Unit,
     scope: CoroutineScope,
-    sheetState: ModalBottomSheetState,
+    sheetState: T1_2,
     onCountrySelected: (Participant) -> Unit,
     onAdd: (Participant) -> Unit,
     onRemove: (Participant) -> Unit,
@@ -40,7 +40,7 @@ fun ParticipantSheetContent(
 ) {
     // A null state makes this expression null, so it reaches the else branch rather than failing.
     when (state?.bottomSheetType) {
-        ConversationOptions.first -> {
+        PendingRequest.participantActions -> {
             // The !! cannot throw here, because matching a non-null sheet type means state was
             // non-null.
             val isCase = state!!.isCase
@@ -62,7 +62,7 @@ fun ParticipantSheetContent(
                 handlePrimary,
             )
         }
-        ConversationOptions.second -> {
+        PendingRequest.imageCrop -> {
             val hasPhoto = state!!.photoUrl != null
             // Keyed on onSelect, so the wrapper keeps its identity until onSelect changes.
             val onCameraLaunched = remember(onSelect) { { uris: List<String?> -> onSelect(uris) } }

@@ -1,15 +1,15 @@
 package app.conversation4;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutine.CoroutineState;
+import app.coroutine.scope.CoroutineScope;
+import app.coroutines.internal.SuspendLambda;
 import app.flow.transform.DelayedFlow;
 import app.auth2.ConversationInteractor;
 import app.store.ConversationStore;
 import app.ui.compose2.ComposeUtils;
 import app.util4.FlowUtils;
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
+import app.util4.ResultKt;
+import coroutine.context.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Records the conversation id on the view model, then starts mapping every update of that
  * conversation into UI state.
  */
-public final class SetConversationIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetConversationIdCoroutine extends SuspendLambda implements Function2 {
     public final String $conversationId;
     public final ConversationDetailsViewModel this$0;
 
@@ -45,7 +45,7 @@ public final class SetConversationIdCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object $result) {
         Object obj = Unit.INSTANCE;
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
 
         DelayedFlow delayedFlow;
         ResultKt.throwOnFailure($result);

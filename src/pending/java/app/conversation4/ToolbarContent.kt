@@ -1,6 +1,6 @@
 package app.conversation4
 
-import androidx.compose.material.ModalBottomSheetState
+import app.sync.T1_2
 import app.sync.t2_2
 import app.sync.v2_2
 import kotlin.jvm.internal.j_2
@@ -32,7 +32,7 @@ internal class ToolbarContent(
     val onClose: Function0<Unit>,
     val onItemSelect: Function1<*, Unit>,
     val scope: CoroutineScope,
-    val source: ModalBottomSheetState,
+    val source: T1_2,
     val onEmpty: Function0<Unit>
 ) : Function2<m_2, Int, Unit> {
     override fun invoke(composer: m_2, changed: Int) {

@@ -3,7 +3,7 @@ package app.conversation6;
 /**
  * Holds the resume state for addParticipantsRemote between suspensions.
  */
-public final class AddParticipantContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class AddParticipantContinuation extends ub.c_2 {
 
     public final ConversationRepositoryImpl owner;
 
@@ -11,18 +11,18 @@ public final class AddParticipantContinuation extends kotlin.coroutines.jvm.inte
 
     public int label;
 
-    public AddParticipantContinuation(ConversationRepositoryImpl conversationRepositoryImpl, kotlin.coroutines.Continuation continuation) {
+    public AddParticipantContinuation(ConversationRepositoryImpl conversationRepositoryImpl, sb.e_2 continuation) {
         super(continuation);
         this.owner = conversationRepositoryImpl;
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
+    public final Object j(Object object) {
         this.result = object;
         // The high bit marks this object as resumed.
         this.label |= Integer.MIN_VALUE;
         Object addParticipantsRemote = this.owner.addParticipantsRemote(null, null, this);
-        // A suspension marker passes through unchanged; any other result is wrapped in Result.
-        return addParticipantsRemote == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? addParticipantsRemote : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(addParticipantsRemote);
+        // A suspension marker passes through unchanged; any other result is wrapped in ob.f_2.
+        return addParticipantsRemote == tb.a_2.COROUTINE_SUSPENDED ? addParticipantsRemote : new ob.f_2(addParticipantsRemote);
     }
 }

@@ -3,7 +3,7 @@ package app.conversation6;
 /**
  * Holds the resume state for saveNewConversation between suspensions.
  */
-public final class RemoveParticipantContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class RemoveParticipantContinuation extends ub.c_2 {
 
     public final ConversationRepositoryImpl owner;
 
@@ -11,18 +11,18 @@ public final class RemoveParticipantContinuation extends kotlin.coroutines.jvm.i
 
     public int label;
 
-    public RemoveParticipantContinuation(ConversationRepositoryImpl conversationRepositoryImpl, kotlin.coroutines.Continuation continuation) {
+    public RemoveParticipantContinuation(ConversationRepositoryImpl conversationRepositoryImpl, sb.e_2 continuation) {
         super(continuation);
         this.owner = conversationRepositoryImpl;
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
+    public final Object j(Object object) {
         this.result = object;
         // The high bit marks this object as resumed.
         this.label |= Integer.MIN_VALUE;
         Object saveNewConversation = this.owner.saveNewConversation(null, this);
-        // A suspension marker passes through unchanged; any other result is wrapped in Result.
-        return saveNewConversation == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? saveNewConversation : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(saveNewConversation);
+        // A suspension marker passes through unchanged; any other result is wrapped in ob.f_2.
+        return saveNewConversation == tb.a_2.COROUTINE_SUSPENDED ? saveNewConversation : new ob.f_2(saveNewConversation);
     }
 }

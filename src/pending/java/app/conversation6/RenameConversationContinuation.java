@@ -3,7 +3,7 @@ package app.conversation6;
 /**
  * Holds the resume state for createAndFetchConversation between suspensions.
  */
-public final class RenameConversationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class RenameConversationContinuation extends ub.c_2 {
 
     public final ConversationRepositoryImpl owner;
 
@@ -20,18 +20,18 @@ public final class RenameConversationContinuation extends kotlin.coroutines.jvm.
 
     public int label;
 
-    public RenameConversationContinuation(ConversationRepositoryImpl conversationRepositoryImpl, kotlin.coroutines.Continuation continuation) {
+    public RenameConversationContinuation(ConversationRepositoryImpl conversationRepositoryImpl, sb.e_2 continuation) {
         super(continuation);
         this.owner = conversationRepositoryImpl;
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
+    public final Object j(Object object) {
         this.result = object;
         // The high bit of label marks this object as resumed.
         this.label |= Integer.MIN_VALUE;
         Object createAndFetchConversation = this.owner.createAndFetchConversation(null, null, this);
-        // A suspension marker passes through unchanged; any other result is wrapped in Result.
-        return createAndFetchConversation == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? createAndFetchConversation : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(createAndFetchConversation);
+        // A suspension marker passes through unchanged; any other result is wrapped in ob.f_2.
+        return createAndFetchConversation == tb.a_2.COROUTINE_SUSPENDED ? createAndFetchConversation : new ob.f_2(createAndFetchConversation);
     }
 }

@@ -3,7 +3,7 @@ package app.conversation6;
 /**
  * Holds the resume state for createConversationRemote between suspensions.
  */
-public final class UpdateNameContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class UpdateNameContinuation extends ub.c_2 {
 
     public final ConversationRepositoryImpl owner;
 
@@ -11,18 +11,18 @@ public final class UpdateNameContinuation extends kotlin.coroutines.jvm.internal
 
     public int label;
 
-    public UpdateNameContinuation(ConversationRepositoryImpl conversationRepositoryImpl, kotlin.coroutines.Continuation continuation) {
+    public UpdateNameContinuation(ConversationRepositoryImpl conversationRepositoryImpl, sb.e_2 continuation) {
         super(continuation);
         this.owner = conversationRepositoryImpl;
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
+    public final Object j(Object object) {
         this.result = object;
         // The high bit marks this object as resumed.
         this.label |= Integer.MIN_VALUE;
         Object createConversationRemote = this.owner.createConversationRemote(null, this);
-        // A suspension marker passes through unchanged; any other result is wrapped in Result.
-        return createConversationRemote == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? createConversationRemote : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(createConversationRemote);
+        // A suspension marker passes through unchanged; any other result is wrapped in ob.f_2.
+        return createConversationRemote == tb.a_2.COROUTINE_SUSPENDED ? createConversationRemote : new ob.f_2(createConversationRemote);
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.MainActivityBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import app.ui.profile2.ProfileDetails;
 
@@ -32,7 +32,7 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
         // Every layout variant of the binding has a LinearLayout root
         super(binding.layoutType == 2 ? (LinearLayout) binding.rootView : (LinearLayout) binding.rootView);
         this.onItemClick = conversationItemClicked;
-        Intrinsics.checkNotNullParameter(resolver, "resolver");
+        ConversationScreensKt.checkParameterNotNull(resolver, "resolver");
         this.binding = binding;
     }
 
@@ -42,30 +42,30 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
      * three drawable slots.
      */
     public final void bindLastMessage(int lastMessageIcon, String lastMsgDateText, String lastMsgBrief, boolean isLastMessageDeleted) {
-        Intrinsics.checkNotNullParameter(lastMsgDateText, "lastMessageDateText");
-        Intrinsics.checkNotNullParameter(lastMsgBrief, "lastMessageText");
+        ConversationScreensKt.checkParameterNotNull(lastMsgDateText, "lastMessageDateText");
+        ConversationScreensKt.checkParameterNotNull(lastMsgBrief, "lastMessageText");
         MainActivityBinding mainActivityBinding = this.binding;
         TextView textView = (TextView) mainActivityBinding.timeTextView;
-        Intrinsics.checkNotNullExpressionValue(textView, "timeTextView");
+        ConversationScreensKt.requireNotNullConcat(textView, "timeTextView");
         ViewUtils2.setVisible(textView, !isLastMessageDeleted);
         TextView textView2 = mainActivityBinding.msgBriefTextView;
-        Intrinsics.checkNotNullExpressionValue(textView2, "msgBriefTextView");
+        ConversationScreensKt.requireNotNullConcat(textView2, "msgBriefTextView");
         ViewUtils2.setVisible(textView2, !isLastMessageDeleted);
         TextView textView3 = (TextView) mainActivityBinding.msgDeletedTextView;
-        Intrinsics.checkNotNullExpressionValue(textView3, "msgDeletedTextView");
+        ConversationScreensKt.requireNotNullConcat(textView3, "msgDeletedTextView");
         ViewUtils2.setVisible(textView3, isLastMessageDeleted);
         if (!isLastMessageDeleted) {
             TextView textView4 = (TextView) mainActivityBinding.timeTextView;
-            Intrinsics.checkNotNullExpressionValue(textView4, "timeTextView");
+            ConversationScreensKt.requireNotNullConcat(textView4, "timeTextView");
             ViewUtils2.setVisible(textView4, true);
             ((TextView) mainActivityBinding.timeTextView).setText(lastMsgDateText);
             TextView textView5 = mainActivityBinding.msgBriefTextView;
-            Intrinsics.checkNotNullExpressionValue(textView5, "msgBriefTextView");
+            ConversationScreensKt.requireNotNullConcat(textView5, "msgBriefTextView");
             ViewUtils2.setVisible(textView5, true);
             mainActivityBinding.msgBriefTextView.setText(lastMsgBrief);
             mainActivityBinding.msgBriefTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, lastMessageIcon, 0);
             TextView textView6 = mainActivityBinding.msgBriefTextView;
-            Intrinsics.checkNotNullExpressionValue(textView6, "msgBriefTextView");
+            ConversationScreensKt.requireNotNullConcat(textView6, "msgBriefTextView");
             // An empty brief hides the brief view even when the message is not deleted.
             ViewUtils2.setVisible(textView6, lastMsgBrief.length() > 0);
             mainActivityBinding.msgBriefTextView.setText(lastMsgBrief);
@@ -79,18 +79,18 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
      * existing image in place.
      */
     public final void bindParticipant(boolean noRequestor, String participantImage, Integer inputInt, String participantFirstName, String participantLastName) {
-        Intrinsics.checkNotNullParameter(participantImage, "avatarUrl");
-        Intrinsics.checkNotNullParameter(participantFirstName, "participantFirstName");
-        Intrinsics.checkNotNullParameter(participantLastName, "participantLastName");
+        ConversationScreensKt.checkParameterNotNull(participantImage, "avatarUrl");
+        ConversationScreensKt.checkParameterNotNull(participantFirstName, "participantFirstName");
+        ConversationScreensKt.checkParameterNotNull(participantLastName, "participantLastName");
         MainActivityBinding mainActivityBinding = this.binding;
         ((ProfileImageView) mainActivityBinding.avatarView).clearImage();
         ImageView imageView = (ImageView) mainActivityBinding.verificationBadgeImage;
-        Intrinsics.checkNotNullExpressionValue(imageView, "verificationBadgeImage");
+        ConversationScreensKt.requireNotNullConcat(imageView, "verificationBadgeImage");
         ViewUtils2.setVisible(imageView, false);
         if (!noRequestor) {
             ((ProfileImageView) mainActivityBinding.avatarView).setDetails(new ProfileDetails(participantImage, participantFirstName, participantLastName));
             ImageView imageView2 = (ImageView) mainActivityBinding.verificationBadgeImage;
-            Intrinsics.checkNotNullExpressionValue(imageView2, "verificationBadgeImage");
+            ConversationScreensKt.requireNotNullConcat(imageView2, "verificationBadgeImage");
             ViewUtils2.setVisible(imageView2, true);
             if (inputInt != null) {
                 ((ImageView) mainActivityBinding.verificationBadgeImage).setImageResource(inputInt.intValue());
@@ -111,20 +111,20 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
         MainActivityBinding mainActivityBinding = this.binding;
         ((TextView) mainActivityBinding.unreadMsgCountTextView).setText(unreadMsgCount == 0 ? null : String.valueOf(unreadMsgCount));
         TextView textView = (TextView) mainActivityBinding.unreadMsgCountTextView;
-        Intrinsics.checkNotNullExpressionValue(textView, "unreadMsgCountTextView");
+        ConversationScreensKt.requireNotNullConcat(textView, "unreadMsgCountTextView");
         ViewUtils2.setVisible(textView, z);
         Typeface fontType = z ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT;
         TextView textView2 = (TextView) mainActivityBinding.participantsTitleTextView;
-        Intrinsics.checkNotNullExpressionValue(textView2, "participantsTitleTextView");
+        ConversationScreensKt.requireNotNullConcat(textView2, "participantsTitleTextView");
         textView2.setTypeface(fontType);
         TextView textView3 = (TextView) mainActivityBinding.timeTextView;
-        Intrinsics.checkNotNullExpressionValue(textView3, "timeTextView");
+        ConversationScreensKt.requireNotNullConcat(textView3, "timeTextView");
         textView3.setTypeface(fontType);
         TextView textView4 = (TextView) mainActivityBinding.workspaceNameTextView;
-        Intrinsics.checkNotNullExpressionValue(textView4, "workspaceNameTextView");
+        ConversationScreensKt.requireNotNullConcat(textView4, "workspaceNameTextView");
         textView4.setTypeface(fontType);
         TextView textView5 = mainActivityBinding.msgBriefTextView;
-        Intrinsics.checkNotNullExpressionValue(textView5, "msgBriefTextView");
+        ConversationScreensKt.requireNotNullConcat(textView5, "msgBriefTextView");
         textView5.setTypeface(fontType);
     }
 }

@@ -13,6 +13,7 @@ import java.util.Map;
 
 import app.auth2.ContactRepository;
 import app.repository2.UserInfoRepositoryImpl;
+import app.ui.conversation.ConversationScreensKt;
 import app.util4.SharedHelpers;
 import codecs.CodecSelector;
 import sync.MessageSyncManager;
@@ -93,7 +94,7 @@ public final class ItemComparator implements Comparator {
                 }
                 // The rank is 2 when the on-call id matches the current user, 1 for any other
                 // non-empty id, and 0 when there is none.
-                Integer num = str1 != null && str1.length() != 0 ? Integer.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(str1, ((UserInfoRepositoryImpl) ((ContactRepository) payload).userSource).getUserId()) ? 2 : 1) : 0;
+                Integer num = str1 != null && str1.length() != 0 ? Integer.valueOf(ConversationScreensKt.areEqual(str1, ((UserInfoRepositoryImpl) ((ContactRepository) payload).userSource).getUserId()) ? 2 : 1) : 0;
                 String str2 = null;
                 Team.TeamMember teammateOnCall = ((Team) left).getOnCallTeamMember();
                 if (teammateOnCall != null) {
@@ -102,7 +103,7 @@ public final class ItemComparator implements Comparator {
                         str2 = contact2.getId();
                     }
                 }
-                Integer num2 = str2 != null && str2.length() != 0 ? Integer.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(str2, ((UserInfoRepositoryImpl) ((ContactRepository) payload).userSource).getUserId()) ? 2 : 1) : 0;
+                Integer num2 = str2 != null && str2.length() != 0 ? Integer.valueOf(ConversationScreensKt.areEqual(str2, ((UserInfoRepositoryImpl) ((ContactRepository) payload).userSource).getUserId()) ? 2 : 1) : 0;
                 // The right team's rank is passed first, so higher ranks sort earlier.
                 return SharedHelpers.compareNullable(num, num2);
             case 8:
@@ -121,7 +122,7 @@ public final class ItemComparator implements Comparator {
                     }
                 }
                 // This matches kind 7, except that the user id comes from TeamRepository.
-                Integer num3 = str3 != null && str3.length() != 0 ? Integer.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(str3, ((UserInfoRepositoryImpl) ((TeamRepository) payload).userSource).getUserId()) ? 2 : 1) : 0;
+                Integer num3 = str3 != null && str3.length() != 0 ? Integer.valueOf(ConversationScreensKt.areEqual(str3, ((UserInfoRepositoryImpl) ((TeamRepository) payload).userSource).getUserId()) ? 2 : 1) : 0;
                 String str4 = null;
                 Team.TeamMember teammateOnCall2 = ((Team) left).getOnCallTeamMember();
                 if (teammateOnCall2 != null) {
@@ -130,7 +131,7 @@ public final class ItemComparator implements Comparator {
                         str4 = contact5.getId();
                     }
                 }
-                Integer num4 = str4 != null && str4.length() != 0 ? Integer.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(str4, ((UserInfoRepositoryImpl) ((TeamRepository) payload).userSource).getUserId()) ? 2 : 1) : 0;
+                Integer num4 = str4 != null && str4.length() != 0 ? Integer.valueOf(ConversationScreensKt.areEqual(str4, ((UserInfoRepositoryImpl) ((TeamRepository) payload).userSource).getUserId()) ? 2 : 1) : 0;
                 return SharedHelpers.compareNullable(num3, num4);
             // Kind 3 and all kinds from 10 up compare the getter's strings uppercased in the
             // default locale, so the result can vary with locale. The getter must return a
@@ -139,14 +140,14 @@ public final class ItemComparator implements Comparator {
                 Function1 getter = (Function1) payload;
                 String s1 = (String) getter.invoke(left);
                 Locale localeDefault = Locale.getDefault();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(localeDefault, "getDefault(...)");
+                ConversationScreensKt.requireNotNullConcat(localeDefault, "getDefault(...)");
                 String upperCase1 = s1.toUpperCase(localeDefault);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase1, "toUpperCase(...)");
+                ConversationScreensKt.requireNotNullConcat(upperCase1, "toUpperCase(...)");
                 String s2 = (String) getter.invoke(right);
                 Locale localeDefault2 = Locale.getDefault();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(localeDefault2, "getDefault(...)");
+                ConversationScreensKt.requireNotNullConcat(localeDefault2, "getDefault(...)");
                 String upperCase2 = s2.toUpperCase(localeDefault2);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
+                ConversationScreensKt.requireNotNullConcat(upperCase2, "toUpperCase(...)");
                 return SharedHelpers.compareNullable(upperCase1, upperCase2);
         }
     }

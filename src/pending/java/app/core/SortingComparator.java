@@ -9,6 +9,7 @@ import androidx.compose.ui.node.a_2;
 import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
 
 import app.concurrency.OrderedEntry;
+import app.ui.conversation.ConversationScreensKt;
 
 import candidates.Candidate;
 import display.SectionItem;

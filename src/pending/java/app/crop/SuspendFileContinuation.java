@@ -1,10 +1,10 @@
 package app.crop;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import nz.co.dravonia.app.infrastructure.utils.ResultBoxing;
+import app.coroutine.CoroutineState;
+import app.coroutines.internal.ContinuationImpl;
+import app.result.Result;
 
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 
 import java.io.File;
 import java.io.Serializable;
@@ -30,7 +30,7 @@ public final class SuspendFileContinuation extends ContinuationImpl {
 		// The sign bit flags a resumption, so writeToCache reads its state from here rather than
 		// from the null and zero arguments.
 		this.resultState |= Integer.MIN_VALUE;
-		Object written = this.owner.writeToCache(null, null, null, 0, this);
-		return written == CoroutineSingletons.COROUTINE_SUSPENDED ? written : ResultBoxing.box(written);
+		Serializable written = this.owner.writeToCache(null, null, null, 0, this);
+		return written == CoroutineState.COROUTINE_SUSPENDED ? written : new Result(written);
 	}
 }

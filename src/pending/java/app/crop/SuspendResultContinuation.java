@@ -1,10 +1,10 @@
 package app.crop;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import nz.co.dravonia.app.infrastructure.utils.ResultBoxing;
+import app.coroutine.CoroutineState;
+import app.coroutines.internal.ContinuationImpl;
+import app.result.Result;
 
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 
 import java.io.InputStream;
 
@@ -33,6 +33,6 @@ public final class SuspendResultContinuation extends ContinuationImpl {
 		this.resultState |= Integer.MIN_VALUE;
 		Object decoded = this.owner.decodeFromUri(null, null, this);
 		// A suspension marker passes through unchanged; any other value is wrapped in Result.
-		return decoded == CoroutineSingletons.COROUTINE_SUSPENDED ? decoded : ResultBoxing.box(decoded);
+		return decoded == CoroutineState.COROUTINE_SUSPENDED ? decoded : new Result(decoded);
 	}
 }

@@ -1,10 +1,10 @@
 package app.crop;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import nz.co.dravonia.app.infrastructure.utils.ResultBoxing;
+import app.coroutine.CoroutineState;
+import app.coroutines.internal.ContinuationImpl;
+import app.result.Result;
 
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 
 /**
  * Continuation state for CropImageViewModel.saveCroppedImage, carrying the spilled view model
@@ -27,6 +27,6 @@ public final class SuspendResultContinuation2 extends ContinuationImpl {
 		this.resultState |= Integer.MIN_VALUE;
 		Object saved = this.owner.saveCroppedImage(null, null, this);
 		// A suspension marker passes through unchanged; a finished value is wrapped in Result.
-		return saved == CoroutineSingletons.COROUTINE_SUSPENDED ? saved : ResultBoxing.box(saved);
+		return saved == CoroutineState.COROUTINE_SUSPENDED ? saved : new Result(saved);
 	}
 }

@@ -2,7 +2,7 @@ package app.data;
 
 import app.database.CursorListMapper;
 import app.flow.StateHolder;
-import app.invalidation.RoomSQLiteQuery;
+import app.invalidation.RoomSqlQuery;
 import sources.SourceFactory;
 
 /**
@@ -12,9 +12,9 @@ import sources.SourceFactory;
 public final class NotificationLogLiveDataFactory extends SourceFactory {
     public final int variant;
     public final NotificationLogDatabase dao;
-    public final RoomSQLiteQuery query;
+    public final RoomSqlQuery query;
 
-    public NotificationLogLiveDataFactory(NotificationLogDatabase notificationLogDatabase, RoomSQLiteQuery roomSqlQuery, int i) {
+    public NotificationLogLiveDataFactory(NotificationLogDatabase notificationLogDatabase, RoomSqlQuery roomSqlQuery, int i) {
         this.variant = i;
         this.dao = notificationLogDatabase;
         this.query = roomSqlQuery;
@@ -36,10 +36,10 @@ public final class NotificationLogLiveDataFactory extends SourceFactory {
         NotificationLogDatabase notificationLogDatabase = this.dao;
         switch (i) {
             default:
-                RoomSQLiteQuery roomSqlQuery = this.query;
+                RoomSqlQuery roomSqlQuery = this.query;
                 return new CursorListMapper(this, notificationLogDatabase.database, roomSqlQuery, new String[]{"NotificationLogEntity"}, 2);
             case 0:
-                RoomSQLiteQuery roomSqlQuery2 = this.query;
+                RoomSqlQuery roomSqlQuery2 = this.query;
                 return new CursorListMapper(this, notificationLogDatabase.database, roomSqlQuery2, new String[]{"NotificationLogEntity"}, 1);
         }
     }

@@ -1,18 +1,16 @@
 package app.database;
 
-import androidx.room.util.DBUtil;
-
-import converters.Converters;
-
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
 import app.data.CallLogEntity;
-import app.invalidation.RoomSQLiteQuery;
+import app.invalidation.RoomSqlQuery;
 import app.model2.CallDirection;
 import app.model2.CallState;
-import org.threeten.bp.LocalDateTime;
+import app.support.AppHelpers;
+import app.tasks.QueryRunner;
+import timeutil.PinnedInfo;
 import util.CursorUtil;
 
 /**
@@ -22,9 +20,9 @@ public final class CallRecordCallable implements Callable {
     // 0 releases the query after a single read, 1 releases it on finalization
     public final int kind;
     public final ConversationDao database;
-    public final RoomSQLiteQuery statement;
+    public final RoomSqlQuery statement;
 
-    public CallRecordCallable(ConversationDao conversationDao, RoomSQLiteQuery roomSqlQuery, int n) {
+    public CallRecordCallable(ConversationDao conversationDao, RoomSqlQuery roomSqlQuery, int n) {
         this.kind = n;
         this.database = conversationDao;
         this.statement = roomSqlQuery;
@@ -43,7 +41,7 @@ public final class CallRecordCallable implements Callable {
     public final CallLogEntity readCallRecord() {
         switch (this.kind) {
             case 0:
-                Cursor cursor = DBUtil.query(this.database.roomDatabase, this.statement, false, null);
+                Cursor cursor = QueryRunner.query(this.database.roomDatabase, this.statement, false);
                 try {
                     // Columns are looked up by name, so a missing column throws before any row is
                     // read.
@@ -60,7 +58,7 @@ public final class CallRecordCallable implements Callable {
                         // Throws a NullPointerException if the converter is absent, before any
                         // conversion runs.
                         this.database.listConverter.getClass();
-                        LocalDateTime fromTimestamp = Converters.fromTimestamp(valueOf);
+                        PinnedInfo fromTimestamp = AppHelpers.fromTimestamp(valueOf);
                         // startTime is required: a null or unconvertible value throws instead of
                         // building a partial entity.
                         if (fromTimestamp == null) {
@@ -76,7 +74,7 @@ public final class CallRecordCallable implements Callable {
                     this.statement.release();
                 }
             default:
-                Cursor cursor2 = DBUtil.query(this.database.roomDatabase, this.statement, false, null);
+                Cursor cursor2 = QueryRunner.query(this.database.roomDatabase, this.statement, false);
                 try {
                     int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor2, "callId");
                     int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor2, "startTime");
@@ -87,7 +85,7 @@ public final class CallRecordCallable implements Callable {
                         String string2 = cursor2.getString(columnIndexOrThrow5);
                         Long valueOf2 = cursor2.isNull(columnIndexOrThrow6) ? null : Long.valueOf(cursor2.getLong(columnIndexOrThrow6));
                         this.database.listConverter.getClass();
-                        LocalDateTime fromTimestamp2 = Converters.fromTimestamp(valueOf2);
+                        PinnedInfo fromTimestamp2 = AppHelpers.fromTimestamp(valueOf2);
                         if (fromTimestamp2 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'org.threeten.bp.LocalDateTime', but it was NULL.");
                         }

@@ -1,8 +1,8 @@
 package app.database;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.internal.ContinuationImpl;
 import app.data.CallLogEntity;
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 
 /**
  * Holds the suspended state of CallStatusSync.syncCallStatus between resumes.

@@ -1,6 +1,7 @@
 package app.database;
 
 import app.data.ConnectionRequestsStatusEntity;
+import app.invalidation.Database;
 import app.invalidation.EntityInsertionAdapter;
 import app.sqlite.SqliteStatement;
 

@@ -20,8 +20,8 @@ import app.media.MediaComponents;
 import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
 import app.model.state.SystemMessageType;
-import converters.Converters;
-import org.threeten.bp.LocalDateTime;
+import support.AppHelpers;
+import timeutil.PinnedInfo;
 
 /**
  * Maps each cursor row to a ConversationEntity, rebuilding the embedded last message and its
@@ -30,65 +30,65 @@ import org.threeten.bp.LocalDateTime;
 public final class ConversationCursorMapper extends O2.f_2 {
     public final ConversationDao2 converters;
 
-    public ConversationCursorMapper(final ConversationDao2 conversationDao2, final androidx.room.RoomSQLiteQuery query, final androidx.room.RoomDatabase database, final String ... array) {
+    public ConversationCursorMapper(final ConversationDao2 conversationDao2, final M2.O_2 query, final M2.I_2 database, final String ... array) {
         this.converters = conversationDao2;
         super(query, database, array);
     }
 
     @Override
     public final ArrayList e(final Cursor cursor) {
-        final int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_id");
-        final int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_created_by");
-        final int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_created_on_utc");
-        final int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_sort_date");
-        final int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
-        final int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "patientDataJson");
-        final int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "participants");
-        final int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isHidden");
-        final int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "unreadMessageIds");
-        final int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModifiedOnUtc");
-        final int columnIndex11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "messagesUnreadCount");
-        final int columnIndex12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversationType");
-        final int columnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isLeft");
-        final int columnIndex14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isReal");
-        final int columnIndex15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "invitation");
-        final int columnIndex16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "team_ids");
-        final int columnIndex17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pinnedOnUtc");
-        final int columnIndex18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "teamConversationRequester");
-        final int columnIndex19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_photo_id");
-        final int columnIndex20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
-        final int columnIndex21 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdOnUtc");
-        final int columnIndex22 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sentOnUtc");
-        final int columnIndex23 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
-        final int columnIndex24 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mediaType");
-        final int columnIndex25 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
-        final int columnIndex26 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sentBy");
-        final int columnIndex27 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "messageText");
-        final int columnIndex28 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
-        final int columnIndex29 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "marker");
-        final int columnIndex30 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "replyMessageMarker");
-        final int columnIndex31 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reply");
-        final int columnIndex32 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "unreadCount");
-        final int columnIndex33 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "messageSource");
-        final int columnIndex34 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sortDate");
-        final int columnIndex35 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mentions");
-        final int columnIndex36 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "retryCount");
-        final int columnIndex37 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fromConversationId");
-        final int columnIndex38 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fromMessageMarker");
-        final int columnIndex39 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deletedOnUtc");
-        final int columnIndex40 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deletedBy");
-        final int columnIndex41 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deletionSyncStatus");
-        final int columnIndex42 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uid");
-        final int columnIndex43 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "photoId");
-        final int columnIndex44 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileId");
-        final int columnIndex45 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
-        final int columnIndex46 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileDescription");
-        final int columnIndex47 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "forwardFromConversationId");
-        final int columnIndex48 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "forwardFromMessageId");
-        final int columnIndex49 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "resourceId");
-        final int columnIndex50 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "resourceStatus");
-        final int columnIndex51 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "resourceType");
-        final int columnIndex52 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "resourceCallDurationInSeconds");
+        final int columnIndex = x.s_2.q(cursor, "conversation_id");
+        final int columnIndex2 = x.s_2.q(cursor, "conversation_created_by");
+        final int columnIndex3 = x.s_2.q(cursor, "conversation_created_on_utc");
+        final int columnIndex4 = x.s_2.q(cursor, "conversation_sort_date");
+        final int columnIndex5 = x.s_2.q(cursor, "name");
+        final int columnIndex6 = x.s_2.q(cursor, "patientDataJson");
+        final int columnIndex7 = x.s_2.q(cursor, "participants");
+        final int columnIndex8 = x.s_2.q(cursor, "isHidden");
+        final int columnIndex9 = x.s_2.q(cursor, "unreadMessageIds");
+        final int columnIndex10 = x.s_2.q(cursor, "lastModifiedOnUtc");
+        final int columnIndex11 = x.s_2.q(cursor, "messagesUnreadCount");
+        final int columnIndex12 = x.s_2.q(cursor, "conversationType");
+        final int columnIndex13 = x.s_2.q(cursor, "isLeft");
+        final int columnIndex14 = x.s_2.q(cursor, "isReal");
+        final int columnIndex15 = x.s_2.q(cursor, "invitation");
+        final int columnIndex16 = x.s_2.q(cursor, "team_ids");
+        final int columnIndex17 = x.s_2.q(cursor, "pinnedOnUtc");
+        final int columnIndex18 = x.s_2.q(cursor, "teamConversationRequester");
+        final int columnIndex19 = x.s_2.q(cursor, "conversation_photo_id");
+        final int columnIndex20 = x.s_2.q(cursor, "id");
+        final int columnIndex21 = x.s_2.q(cursor, "createdOnUtc");
+        final int columnIndex22 = x.s_2.q(cursor, "sentOnUtc");
+        final int columnIndex23 = x.s_2.q(cursor, "type");
+        final int columnIndex24 = x.s_2.q(cursor, "mediaType");
+        final int columnIndex25 = x.s_2.q(cursor, "conversationId");
+        final int columnIndex26 = x.s_2.q(cursor, "sentBy");
+        final int columnIndex27 = x.s_2.q(cursor, "messageText");
+        final int columnIndex28 = x.s_2.q(cursor, "syncStatus");
+        final int columnIndex29 = x.s_2.q(cursor, "marker");
+        final int columnIndex30 = x.s_2.q(cursor, "replyMessageMarker");
+        final int columnIndex31 = x.s_2.q(cursor, "reply");
+        final int columnIndex32 = x.s_2.q(cursor, "unreadCount");
+        final int columnIndex33 = x.s_2.q(cursor, "messageSource");
+        final int columnIndex34 = x.s_2.q(cursor, "sortDate");
+        final int columnIndex35 = x.s_2.q(cursor, "mentions");
+        final int columnIndex36 = x.s_2.q(cursor, "retryCount");
+        final int columnIndex37 = x.s_2.q(cursor, "fromConversationId");
+        final int columnIndex38 = x.s_2.q(cursor, "fromMessageMarker");
+        final int columnIndex39 = x.s_2.q(cursor, "deletedOnUtc");
+        final int columnIndex40 = x.s_2.q(cursor, "deletedBy");
+        final int columnIndex41 = x.s_2.q(cursor, "deletionSyncStatus");
+        final int columnIndex42 = x.s_2.q(cursor, "uid");
+        final int columnIndex43 = x.s_2.q(cursor, "photoId");
+        final int columnIndex44 = x.s_2.q(cursor, "fileId");
+        final int columnIndex45 = x.s_2.q(cursor, "fileName");
+        final int columnIndex46 = x.s_2.q(cursor, "fileDescription");
+        final int columnIndex47 = x.s_2.q(cursor, "forwardFromConversationId");
+        final int columnIndex48 = x.s_2.q(cursor, "forwardFromMessageId");
+        final int columnIndex49 = x.s_2.q(cursor, "resourceId");
+        final int columnIndex50 = x.s_2.q(cursor, "resourceStatus");
+        final int columnIndex51 = x.s_2.q(cursor, "resourceType");
+        final int columnIndex52 = x.s_2.q(cursor, "resourceCallDurationInSeconds");
         // getCount only sets the starting capacity, so the list need not grow while rows are
         // added.
         final ArrayList list2 = new ArrayList(cursor.getCount());
@@ -205,7 +205,7 @@ public final class ConversationCursorMapper extends O2.f_2 {
                 string8 = cursor.getString(columnIndex16);
             }
             this.converters.stringListConverter.getClass();
-            final List parseStringList = Converters.parseStringList(string8);
+            final List parseStringList = AppHelpers.parseStringList(string8);
             Long pinnedValue;
             if (cursor.isNull(columnIndex17)) {
                 pinnedValue = null;
@@ -214,7 +214,7 @@ public final class ConversationCursorMapper extends O2.f_2 {
             }
             this.converters.timestampConverter.getClass();
             // A NULL pinned column is passed on as a null Long rather than as zero.
-            final LocalDateTime fromTimestamp = Converters.fromTimestamp(pinnedValue);
+            final PinnedInfo fromTimestamp = AppHelpers.fromTimestamp(pinnedValue);
             String string9;
             if (cursor.isNull(columnIndex18)) {
                 string9 = null;
@@ -222,7 +222,7 @@ public final class ConversationCursorMapper extends O2.f_2 {
                 string9 = cursor.getString(columnIndex18);
             }
             this.converters.participantConverter.getClass();
-            final Participant parseParticipant = Converters.parseParticipant(string9);
+            final Participant parseParticipant = AppHelpers.parseParticipant(string9);
             String string10;
             if (cursor.isNull(columnIndex19)) {
                 string10 = null;
@@ -277,7 +277,7 @@ public final class ConversationCursorMapper extends O2.f_2 {
                     string11 = cursor.getString(columnIndex24);
                 }
                 this.converters.mediaTypeConverter.getClass();
-                final MediaType mediaType = Converters.parseMediaType(string11);
+                final MediaType mediaType = AppHelpers.parseMediaType(string11);
                 // conversationId and sentBy are read with no null check.
                 final String string12 = cursor.getString(columnIndex25);
                 final String string13 = cursor.getString(columnIndex26);

@@ -20,7 +20,7 @@ import nz.co.dravonia.app.infrastructure.models.response.MediaType;
 import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
 import app.model.state.SystemMessageType;
-import support.Converters;
+import support.AppHelpers;
 
 /**
  * Turns each row of a conversation query, joined with its last message and that message's
@@ -29,7 +29,7 @@ import support.Converters;
 public final class ConversationCursorMapper2 extends O2.f_2 {
    public final ConversationDao2 conversationDao;
 
-   public ConversationCursorMapper2(final ConversationDao2 conversationDao, androidx.room.RoomSQLiteQuery sqlQuery, androidx.room.RoomDatabase database, String... tables) {
+   public ConversationCursorMapper2(final ConversationDao2 conversationDao, M2.O_2 sqlQuery, M2.I_2 database, String... tables) {
       super(sqlQuery, database, tables);
       this.conversationDao = conversationDao;
    }
@@ -37,62 +37,62 @@ public final class ConversationCursorMapper2 extends O2.f_2 {
    @Override
    public final ArrayList e(Cursor cursor) {
       // Column positions are taken once, before the loop, and reused for every row.
-      int roomId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_id");
-      int createdBy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_created_by");
-      int createdOn_utc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_created_on_utc");
-      int sort_date = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_sort_date");
-      int name = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
-      int patientDataJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "patientDataJson");
-      int participants = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "participants");
-      int isHidden = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isHidden");
-      int unreadMessagesIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "unreadMessageIds");
-      int lastModifiedOnUtc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModifiedOnUtc");
-      int messagesUnreadCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "messagesUnreadCount");
-      int conversationType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversationType");
-      int isLeft = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isLeft");
-      int isReal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isReal");
-      int invitation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "invitation");
-      int teamIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "team_ids");
-      int pinnedOnUtc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pinnedOnUtc");
-      int teamConversationRequester = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "teamConversationRequester");
-      int photoId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_photo_id");
+      int roomId = x.s_2.q(cursor, "conversation_id");
+      int createdBy = x.s_2.q(cursor, "conversation_created_by");
+      int createdOn_utc = x.s_2.q(cursor, "conversation_created_on_utc");
+      int sort_date = x.s_2.q(cursor, "conversation_sort_date");
+      int name = x.s_2.q(cursor, "name");
+      int patientDataJson = x.s_2.q(cursor, "patientDataJson");
+      int participants = x.s_2.q(cursor, "participants");
+      int isHidden = x.s_2.q(cursor, "isHidden");
+      int unreadMessagesIds = x.s_2.q(cursor, "unreadMessageIds");
+      int lastModifiedOnUtc = x.s_2.q(cursor, "lastModifiedOnUtc");
+      int messagesUnreadCount = x.s_2.q(cursor, "messagesUnreadCount");
+      int conversationType = x.s_2.q(cursor, "conversationType");
+      int isLeft = x.s_2.q(cursor, "isLeft");
+      int isReal = x.s_2.q(cursor, "isReal");
+      int invitation = x.s_2.q(cursor, "invitation");
+      int teamIds = x.s_2.q(cursor, "team_ids");
+      int pinnedOnUtc = x.s_2.q(cursor, "pinnedOnUtc");
+      int teamConversationRequester = x.s_2.q(cursor, "teamConversationRequester");
+      int photoId = x.s_2.q(cursor, "conversation_photo_id");
       // From here the columns belong to the last message. Conversation columns carry a
       // conversation_ prefix where the names would clash, as with id and createdOnUtc.
-      int _id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
-      int createdOn_Utc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdOnUtc");
-      int sentOnUtcIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sentOnUtc");
-      int typeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
-      int mediaTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mediaType");
-      int conversationIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
-      int sentByIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sentBy");
-      int messageTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "messageText");
-      int syncStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
-      int marker = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "marker");
-      int replyToMessageMarker = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "replyMessageMarker");
-      int replyTo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reply");
-      int unreadCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "unreadCount");
-      int messageSourceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "messageSource");
-      int sortDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sortDate");
-      int mentions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mentions");
-      int retryCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "retryCount");
-      int forwardFromConversationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fromConversationId");
-      int forwardFromMessageMarker = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fromMessageMarker");
-      int deletedOnUtc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deletedOnUtc");
-      int deletedBy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deletedBy");
-      int deletionSyncStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deletionSyncStatus");
+      int _id = x.s_2.q(cursor, "id");
+      int createdOn_Utc = x.s_2.q(cursor, "createdOnUtc");
+      int sentOnUtcIndex = x.s_2.q(cursor, "sentOnUtc");
+      int typeIndex = x.s_2.q(cursor, "type");
+      int mediaTypeIndex = x.s_2.q(cursor, "mediaType");
+      int conversationIdIndex = x.s_2.q(cursor, "conversationId");
+      int sentByIndex = x.s_2.q(cursor, "sentBy");
+      int messageTextIndex = x.s_2.q(cursor, "messageText");
+      int syncStatus = x.s_2.q(cursor, "syncStatus");
+      int marker = x.s_2.q(cursor, "marker");
+      int replyToMessageMarker = x.s_2.q(cursor, "replyMessageMarker");
+      int replyTo = x.s_2.q(cursor, "reply");
+      int unreadCount = x.s_2.q(cursor, "unreadCount");
+      int messageSourceIndex = x.s_2.q(cursor, "messageSource");
+      int sortDateIndex = x.s_2.q(cursor, "sortDate");
+      int mentions = x.s_2.q(cursor, "mentions");
+      int retryCount = x.s_2.q(cursor, "retryCount");
+      int forwardFromConversationId = x.s_2.q(cursor, "fromConversationId");
+      int forwardFromMessageMarker = x.s_2.q(cursor, "fromMessageMarker");
+      int deletedOnUtc = x.s_2.q(cursor, "deletedOnUtc");
+      int deletedBy = x.s_2.q(cursor, "deletedBy");
+      int deletionSyncStatus = x.s_2.q(cursor, "deletionSyncStatus");
       // From uid on, the columns belong to the message metadata. forwardFromConversationId here is
       // a different column from the message's own fromConversationId.
-      int uid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uid");
-      int photoId2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "photoId");
-      int fileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileId");
-      int fileName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
-      int fileDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileDescription");
-      int forwardFromConversationId2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "forwardFromConversationId");
-      int forwardFromMessageId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "forwardFromMessageId");
-      int resourceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "resourceId");
-      int resourceStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "resourceStatus");
-      int resourceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "resourceType");
-      int resourceCallDurationInSeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "resourceCallDurationInSeconds");
+      int uid = x.s_2.q(cursor, "uid");
+      int photoId2 = x.s_2.q(cursor, "photoId");
+      int fileId = x.s_2.q(cursor, "fileId");
+      int fileName = x.s_2.q(cursor, "fileName");
+      int fileDescription = x.s_2.q(cursor, "fileDescription");
+      int forwardFromConversationId2 = x.s_2.q(cursor, "forwardFromConversationId");
+      int forwardFromMessageId = x.s_2.q(cursor, "forwardFromMessageId");
+      int resourceId = x.s_2.q(cursor, "resourceId");
+      int resourceStatus = x.s_2.q(cursor, "resourceStatus");
+      int resourceType = x.s_2.q(cursor, "resourceType");
+      int resourceCallDurationInSeconds = x.s_2.q(cursor, "resourceCallDurationInSeconds");
       // The list is sized to the row count, and an empty cursor yields an empty list.
       ArrayList result = new ArrayList<>(cursor.getCount());
 
@@ -211,7 +211,7 @@ public final class ConversationCursorMapper2 extends O2.f_2 {
          }
 
          dao.stringListParser.getClass();
-         List teamIdList = Converters.parseStringList(teamIdsJson);
+         List teamIdList = AppHelpers.parseStringList(teamIdsJson);
          Long pinnedMillis;
          if (cursor.isNull(pinnedOnUtc)) {
             pinnedMillis = null;
@@ -220,7 +220,7 @@ public final class ConversationCursorMapper2 extends O2.f_2 {
          }
 
          dao.timestampConverter.getClass();
-         Nf.j_2 pinnedOn = Converters.fromTimestamp(pinnedMillis);
+         Nf.j_2 pinnedOn = AppHelpers.fromTimestamp(pinnedMillis);
          String requesterJson;
          if (cursor.isNull(teamConversationRequester)) {
             requesterJson = null;
@@ -229,7 +229,7 @@ public final class ConversationCursorMapper2 extends O2.f_2 {
          }
 
          dao.participantParser.getClass();
-         Participant requester = Converters.parseParticipant(requesterJson);
+         Participant requester = AppHelpers.parseParticipant(requesterJson);
          String conversationPhotoId;
          if (cursor.isNull(photoId)) {
             conversationPhotoId = null;
@@ -276,7 +276,7 @@ public final class ConversationCursorMapper2 extends O2.f_2 {
             }
 
             dao.mediaTypeParser.getClass();
-            MediaType mediaType = Converters.parseMediaType(mediaTypeValue);
+            MediaType mediaType = AppHelpers.parseMediaType(mediaTypeValue);
             String messageConversationId = cursor.getString(conversationIdIndex);
             String sentBy = cursor.getString(sentByIndex);
             String messageText = cursor.isNull(messageTextIndex) ? null : cursor.getString(messageTextIndex);

@@ -1,7 +1,5 @@
 package app.database;
 
-import converters.Converters;
-
 import android.database.Cursor;
 
 import app.data.ConversationEntity;
@@ -9,7 +7,9 @@ import app.data.InvitationJson;
 import app.data.MessageEntity;
 import app.data.MessageMetadataEntity;
 import app.data.MessageSource;
-import app.invalidation.RoomSQLiteQuery;
+import app.database.converters.AppHelpers;
+import app.invalidation.Database;
+import app.invalidation.RoomSqlQuery;
 import app.mapping.TypeMappers;
 import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
@@ -20,7 +20,7 @@ import nz.co.dravonia.app.infrastructure.models.ConversationType;
 import nz.co.dravonia.app.infrastructure.models.Participant;
 import nz.co.dravonia.app.infrastructure.models.response.MediaType;
 import paging.QueryPagingSource;
-import org.threeten.bp.LocalDateTime;
+import timeutil.PinnedInfo;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -34,7 +34,7 @@ import java.util.List;
 public final class ConversationCursorMapper3 extends QueryPagingSource {
     public final ConversationDao2 conversationDao;
 
-    public ConversationCursorMapper3(ConversationDao2 conversationDao, RoomSQLiteQuery roomSqlQuery, Database database, String... tables) {
+    public ConversationCursorMapper3(ConversationDao2 conversationDao, RoomSqlQuery roomSqlQuery, Database database, String... tables) {
         super(roomSqlQuery, database, tables);
         this.conversationDao = conversationDao;
     }
@@ -107,10 +107,10 @@ public final class ConversationCursorMapper3 extends QueryPagingSource {
             // The converter fields are only dereferenced here and the static helper does the work.
             // A null converter field still throws NullPointerException at this point.
             this.conversationDao.dateConverter.getClass();
-            Date createdOn = Converters.toDate(createdOnValue);
+            Date createdOn = AppHelpers.toDate(createdOnValue);
             Long sortDateValue = cursor.isNull(sortDateIndex) ? null : Long.valueOf(cursor.getLong(sortDateIndex));
             this.conversationDao.dateConverter.getClass();
-            Date sortDate = Converters.toDate(sortDateValue);
+            Date sortDate = AppHelpers.toDate(sortDateValue);
             // The conversation sort date must be non-null. A null result aborts the whole page
             // with IllegalStateException instead of skipping the row.
             if (sortDate == null) {
@@ -120,17 +120,17 @@ public final class ConversationCursorMapper3 extends QueryPagingSource {
             String patientDataJson = cursor.isNull(patientDataIndex) ? null : cursor.getString(patientDataIndex);
             String participantsJson = cursor.isNull(participantsIndex) ? null : cursor.getString(participantsIndex);
             this.conversationDao.settingsDateConverter.getClass();
-            List participants = Converters.parseParticipants(participantsJson);
+            List participants = AppHelpers.parseParticipants(participantsJson);
             // Booleans are stored as integers, and any nonzero value reads as true.
             boolean isHidden = cursor.getInt(hiddenIndex) != 0;
             // This column is read without an isNull check, unlike the nullable columns, so it is
             // treated as always present.
             String unreadMessageIdsJson = cursor.getString(unreadMessageIdsIndex);
             this.conversationDao.notificationDateConverter.getClass();
-            List unreadMessageIds = Converters.parseLongArray(unreadMessageIdsJson);
+            List unreadMessageIds = AppHelpers.parseLongArray(unreadMessageIdsJson);
             Long lastModifiedValue = cursor.isNull(lastModifiedIndex) ? null : Long.valueOf(cursor.getLong(lastModifiedIndex));
             this.conversationDao.dateConverter.getClass();
-            Date lastModifiedOn = Converters.toDate(lastModifiedValue);
+            Date lastModifiedOn = AppHelpers.toDate(lastModifiedValue);
             // lastModifiedOnUtc is required in the same way as the sort date.
             if (lastModifiedOn == null) {
                 throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
@@ -155,13 +155,13 @@ public final class ConversationCursorMapper3 extends QueryPagingSource {
             }
             String teamIdsJson = cursor.isNull(teamIdsIndex) ? null : cursor.getString(teamIdsIndex);
             this.conversationDao.teamIdsConverter.getClass();
-            List teamIds = Converters.parseStringList(teamIdsJson);
+            List teamIds = app.support.AppHelpers.parseStringList(teamIdsJson);
             Long pinnedOnValue = cursor.isNull(pinnedOnIndex) ? null : Long.valueOf(cursor.getLong(pinnedOnIndex));
             this.conversationDao.pinnedOnConverter.getClass();
-            LocalDateTime pinnedOn = Converters.fromTimestamp(pinnedOnValue);
+            PinnedInfo pinnedOn = app.support.AppHelpers.fromTimestamp(pinnedOnValue);
             String requesterJson = cursor.isNull(requesterIndex) ? null : cursor.getString(requesterIndex);
             this.conversationDao.requesterConverter.getClass();
-            Participant requester = Converters.parseParticipant(requesterJson);
+            Participant requester = app.support.AppHelpers.parseParticipant(requesterJson);
             String conversationPhotoId = cursor.isNull(conversationPhotoIdIndex) ? null : cursor.getString(conversationPhotoIdIndex);
             MessageEntity lastMessage;
             // When every message column is NULL, the row is taken to have no last message and
@@ -175,10 +175,10 @@ public final class ConversationCursorMapper3 extends QueryPagingSource {
                 Long messageId = cursor.isNull(messageIdIndex) ? null : Long.valueOf(cursor.getLong(messageIdIndex));
                 Long messageCreatedOnValue = cursor.isNull(messageCreatedOnIndex) ? null : Long.valueOf(cursor.getLong(messageCreatedOnIndex));
                 this.conversationDao.dateConverter.getClass();
-                Date messageCreatedOn = Converters.toDate(messageCreatedOnValue);
+                Date messageCreatedOn = AppHelpers.toDate(messageCreatedOnValue);
                 Long sentOnValue = cursor.isNull(sentOnIndex) ? null : Long.valueOf(cursor.getLong(sentOnIndex));
                 this.conversationDao.dateConverter.getClass();
-                Date sentOn = Converters.toDate(sentOnValue);
+                Date sentOn = AppHelpers.toDate(sentOnValue);
                 // sentOnUtc is required once a message exists. A row with other message columns
                 // set but no sentOnUtc throws.
                 if (sentOn == null) {
@@ -189,7 +189,7 @@ public final class ConversationCursorMapper3 extends QueryPagingSource {
                 SystemMessageType systemMessageType = TypeMappers.toSystemMessageType(typeValue);
                 String mediaTypeValue = cursor.isNull(mediaTypeIndex) ? null : cursor.getString(mediaTypeIndex);
                 this.conversationDao.mediaTypeConverter.getClass();
-                MediaType mediaType = Converters.parseMediaType(mediaTypeValue);
+                MediaType mediaType = app.support.AppHelpers.parseMediaType(mediaTypeValue);
                 // conversationId, sentBy, marker, syncStatus, mentions and deletionSyncStatus are
                 // read without isNull checks and are treated as present for every message.
                 String messageConversationId = cursor.getString(messageConversationIdIndex);
@@ -207,20 +207,20 @@ public final class ConversationCursorMapper3 extends QueryPagingSource {
                 MessageSource messageSource = MessageSource.values()[messageSourceOrdinal];
                 Long messageSortDateValue = cursor.isNull(messageSortDateIndex) ? null : Long.valueOf(cursor.getLong(messageSortDateIndex));
                 this.conversationDao.dateConverter.getClass();
-                Date messageSortDate = Converters.toDate(messageSortDateValue);
+                Date messageSortDate = AppHelpers.toDate(messageSortDateValue);
                 // The message sortDate is required in the same way as sentOnUtc.
                 if (messageSortDate == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
                 String mentionsJson = cursor.getString(mentionsIndex);
                 this.conversationDao.mentionsConverter.getClass();
-                List mentions = Converters.parseList(mentionsJson);
+                List mentions = AppHelpers.parseList(mentionsJson);
                 int retryCount = cursor.getInt(retryCountIndex);
                 String fromConversationId = cursor.isNull(fromConversationIdIndex) ? null : cursor.getString(fromConversationIdIndex);
                 String fromMessageMarker = cursor.isNull(fromMessageMarkerIndex) ? null : cursor.getString(fromMessageMarkerIndex);
                 Long deletedOnValue = cursor.isNull(deletedOnIndex) ? null : Long.valueOf(cursor.getLong(deletedOnIndex));
                 this.conversationDao.dateConverter.getClass();
-                Date deletedOn = Converters.toDate(deletedOnValue);
+                Date deletedOn = AppHelpers.toDate(deletedOnValue);
                 String deletedBy = cursor.isNull(deletedByIndex) ? null : cursor.getString(deletedByIndex);
                 DeletionState deletionState = ConversationDao2.deleteStateFromString(cursor.getString(deletionSyncStatusIndex));
                 MessageMetadataEntity metadata = null;

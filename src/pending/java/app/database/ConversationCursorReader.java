@@ -1,7 +1,5 @@
 package app.database;
 
-import androidx.room.RoomDatabase;
-
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -9,7 +7,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import converters.Converters;
+import converters.AppHelpers;
 import cursor.CursorUtil;
 import app.data.ConversationEntity;
 import app.data.EventType;
@@ -21,12 +19,13 @@ import nz.co.dravonia.app.infrastructure.models.Conversation;
 import nz.co.dravonia.app.infrastructure.models.ConversationType;
 import nz.co.dravonia.app.infrastructure.models.Participant;
 import nz.co.dravonia.app.infrastructure.models.response.MediaType;
-import app.invalidation.RoomSQLiteQuery;
+import app.invalidation.Database;
+import app.invalidation.RoomSqlQuery;
 import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
 import app.model.state.SystemMessageType;
 import support.ModelConverters;
-import org.threeten.bp.LocalDateTime;
+import timeutil.PinnedInfo;
 import util.DbUtil;
 
 /**
@@ -37,9 +36,9 @@ import util.DbUtil;
 @SuppressWarnings("unchecked")
 public final class ConversationCursorReader implements Callable<ArrayList<ConversationEntity>> {
     public final ConversationDao2 dao;
-    public final RoomSQLiteQuery query;
+    public final RoomSqlQuery query;
 
-    public ConversationCursorReader(ConversationDao2 conversationDao2, RoomSQLiteQuery roomSqlQuery) {
+    public ConversationCursorReader(ConversationDao2 conversationDao2, RoomSqlQuery roomSqlQuery) {
         this.dao = conversationDao2;
         this.query = roomSqlQuery;
     }
@@ -51,12 +50,12 @@ public final class ConversationCursorReader implements Callable<ArrayList<Conver
     @Override
     public ArrayList<ConversationEntity> call() {
         ConversationDao2 dao = this.dao;
-        RoomDatabase database = dao.database;
+        Database database = dao.database;
         // The converter fields are used only for their getClass() calls below. Those calls throw
         // NullPointerException when a field is null, before the static helper that does the
         // parsing runs.
-        Converters dateConverter = dao.dateConverter;
-        RoomSQLiteQuery roomSqlQuery = this.query;
+        AppHelpers dateConverter = dao.dateConverter;
+        RoomSqlQuery roomSqlQuery = this.query;
         Cursor conversationCursor = DbUtil.query(database, roomSqlQuery, false);
         ArrayList<ConversationEntity> arrayList;
         try {
@@ -124,10 +123,10 @@ public final class ConversationCursorReader implements Callable<ArrayList<Conver
                 String createdBy = conversationCursor.isNull(columnIndexOrThrow2) ? null : conversationCursor.getString(columnIndexOrThrow2);
                 Long createdOnMillis = conversationCursor.isNull(columnIndexOrThrow3) ? null : Long.valueOf(conversationCursor.getLong(columnIndexOrThrow3));
                 dateConverter.getClass();
-                Date createdOn = Converters.toDate(createdOnMillis);
+                Date createdOn = AppHelpers.toDate(createdOnMillis);
                 // A conversation must have a sort date. A null result throws instead of building
                 // an entity without one.
-                Date sortDate = Converters.toDate(conversationCursor.isNull(columnIndexOrThrow4) ? null : Long.valueOf(conversationCursor.getLong(columnIndexOrThrow4)));
+                Date sortDate = AppHelpers.toDate(conversationCursor.isNull(columnIndexOrThrow4) ? null : Long.valueOf(conversationCursor.getLong(columnIndexOrThrow4)));
                 if (sortDate == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
@@ -136,15 +135,15 @@ public final class ConversationCursorReader implements Callable<ArrayList<Conver
                 String participantsJson = conversationCursor.isNull(columnIndexOrThrow7) ? null : conversationCursor.getString(columnIndexOrThrow7);
                 dao.settingsDateConverter.getClass();
                 // participantsJson may be null here and is passed to the parser as is.
-                List<Participant> parseParticipants = Converters.parseParticipants(participantsJson);
+                List<Participant> parseParticipants = AppHelpers.parseParticipants(participantsJson);
                 // Booleans are stored as integers; any nonzero value reads as true.
                 boolean isHidden = conversationCursor.getInt(columnIndexOrThrow8) != 0;
                 // No isNull check here. The value goes straight to parseLongArray.
                 String unreadMessageIds = conversationCursor.getString(columnIndexOrThrow9);
                 dao.notificationDateConverter.getClass();
-                List<Long> parseLongArray = Converters.parseLongArray(unreadMessageIds);
+                List<Long> parseLongArray = AppHelpers.parseLongArray(unreadMessageIds);
                 // A last-modified date is also required; null throws like the sort date.
-                Date lastModified = Converters.toDate(conversationCursor.isNull(columnIndexOrThrow10) ? null : Long.valueOf(conversationCursor.getLong(columnIndexOrThrow10)));
+                Date lastModified = AppHelpers.toDate(conversationCursor.isNull(columnIndexOrThrow10) ? null : Long.valueOf(conversationCursor.getLong(columnIndexOrThrow10)));
                 if (lastModified == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
@@ -172,7 +171,7 @@ public final class ConversationCursorReader implements Callable<ArrayList<Conver
                 List<String> parseStringList = ModelConverters.parseStringList(teamIds);
                 Long pinnedOnMillis = conversationCursor.isNull(columnIndexOrThrow17) ? null : Long.valueOf(conversationCursor.getLong(columnIndexOrThrow17));
                 dao.pinnedConverter.getClass();
-                LocalDateTime pinnedInfo = ModelConverters.parsePinnedInfo(pinnedOnMillis);
+                PinnedInfo pinnedInfo = ModelConverters.parsePinnedInfo(pinnedOnMillis);
                 String requesterJson = conversationCursor.isNull(columnIndexOrThrow18) ? null : conversationCursor.getString(columnIndexOrThrow18);
                 dao.requesterConverter.getClass();
                 Participant parseParticipant = ModelConverters.parseParticipant(requesterJson);
@@ -189,8 +188,8 @@ public final class ConversationCursorReader implements Callable<ArrayList<Conver
                     // The message id stays a nullable Long; only sentOnUtc and sortDate are
                     // enforced among the message dates.
                     Long messageId = conversationCursor.isNull(columnIndexOrThrow20) ? null : Long.valueOf(conversationCursor.getLong(columnIndexOrThrow20));
-                    Date messageCreatedOn = Converters.toDate(conversationCursor.isNull(columnIndexOrThrow21) ? null : Long.valueOf(conversationCursor.getLong(columnIndexOrThrow21)));
-                    Date sentOn = Converters.toDate(conversationCursor.isNull(columnIndexOrThrow22) ? null : Long.valueOf(conversationCursor.getLong(columnIndexOrThrow22)));
+                    Date messageCreatedOn = AppHelpers.toDate(conversationCursor.isNull(columnIndexOrThrow21) ? null : Long.valueOf(conversationCursor.getLong(columnIndexOrThrow21)));
+                    Date sentOn = AppHelpers.toDate(conversationCursor.isNull(columnIndexOrThrow22) ? null : Long.valueOf(conversationCursor.getLong(columnIndexOrThrow22)));
                     // Once any message column is present, a null send time throws for the whole
                     // read.
                     if (sentOn == null) {
@@ -220,18 +219,18 @@ public final class ConversationCursorReader implements Callable<ArrayList<Conver
                     // Same ordinal rule as conversationType: EventType constant order is part of
                     // the stored format, and an out-of-range value throws.
                     EventType eventType = EventType.values()[messageSourceOrdinal];
-                    Date messageSortDate = Converters.toDate(conversationCursor.isNull(columnIndexOrThrow34) ? null : Long.valueOf(conversationCursor.getLong(columnIndexOrThrow34)));
+                    Date messageSortDate = AppHelpers.toDate(conversationCursor.isNull(columnIndexOrThrow34) ? null : Long.valueOf(conversationCursor.getLong(columnIndexOrThrow34)));
                     if (messageSortDate == null) {
                         throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                     }
                     // mentions has no isNull check before parsing.
                     String mentionsJson = conversationCursor.getString(columnIndexOrThrow35);
                     dao.mentionsConverter.getClass();
-                    List<String> mentions = Converters.parseList(mentionsJson);
+                    List<String> mentions = AppHelpers.parseList(mentionsJson);
                     int retryCount = conversationCursor.getInt(columnIndexOrThrow36);
                     String fromConversationId = conversationCursor.isNull(columnIndexOrThrow37) ? null : conversationCursor.getString(columnIndexOrThrow37);
                     String fromMessageMarker = conversationCursor.isNull(columnIndexOrThrow38) ? null : conversationCursor.getString(columnIndexOrThrow38);
-                    Date deletedOn = Converters.toDate(conversationCursor.isNull(columnIndexOrThrow39) ? null : Long.valueOf(conversationCursor.getLong(columnIndexOrThrow39)));
+                    Date deletedOn = AppHelpers.toDate(conversationCursor.isNull(columnIndexOrThrow39) ? null : Long.valueOf(conversationCursor.getLong(columnIndexOrThrow39)));
                     String deletedBy = conversationCursor.isNull(columnIndexOrThrow40) ? null : conversationCursor.getString(columnIndexOrThrow40);
                     // The deletion sync status text, like syncStatus, goes to the converter
                     // unchecked.

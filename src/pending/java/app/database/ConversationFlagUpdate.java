@@ -1,7 +1,6 @@
 package app.database;
 
-import androidx.room.RoomDatabase;
-
+import app.invalidation.Database;
 import app.sqlite.SqliteStatement;
 import app.statements.SharedStatement;
 import java.util.concurrent.Callable;
@@ -32,7 +31,7 @@ public final class ConversationFlagUpdate implements Callable<Integer> {
         switch (variant) {
             case 0: {
                 SharedStatement sharedStatement = dao.__preparedStmtOfUpdateFlag;
-                RoomDatabase database = dao.database;
+                Database database = dao.database;
                 // The shared statement is handed back in the outer finally, so the DAO gets it
                 // back even when the update throws.
                 SqliteStatement statement = sharedStatement.acquire();
@@ -58,7 +57,7 @@ public final class ConversationFlagUpdate implements Callable<Integer> {
             }
             default: {
                 SharedStatement sharedStatement = dao.__preparedStmtOfUpdateFlag_1;
-                RoomDatabase database = dao.database;
+                Database database = dao.database;
                 SqliteStatement statement = sharedStatement.acquire();
                 statement.bindLong(1, flag);
                 statement.bindString(2, conversationId);

@@ -1,23 +1,20 @@
 package app.database;
 
-import androidx.room.util.DBUtil;
-import androidx.room.RoomDatabase;
-
-import converters.Converters;
-
 import android.database.Cursor;
 
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import converters.DataConverters;
 import cursors.CursorColumns;
 import app.data.ConversationEntity;
 import app.data.EventType;
 import app.data.InvitationJson;
 import app.data.MessageEntity;
 import app.data.MessageMetadataEntity;
-import app.invalidation.RoomSQLiteQuery;
+import app.invalidation.Database;
+import app.invalidation.RoomSqlQuery;
 import app.media.MediaComponents;
 import nz.co.dravonia.app.infrastructure.models.Conversation;
 import nz.co.dravonia.app.infrastructure.models.ConversationType;
@@ -26,8 +23,9 @@ import nz.co.dravonia.app.infrastructure.models.response.MediaType;
 import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
 import app.model.state.SystemMessageType;
-import support.Converters;
-import org.threeten.bp.LocalDateTime;
+import support.AppHelpers;
+import app.tasks.QueryRunner;
+import timeutil.PinnedInfo;
 
 /**
  * Loads at most one conversation from the first row of the query. The last message is embedded
@@ -35,9 +33,9 @@ import org.threeten.bp.LocalDateTime;
  */
 public final class ConversationLoader2 implements Callable {
     public final ConversationDao2 conversationDao2;
-    public final RoomSQLiteQuery roomSqlQuery;
+    public final RoomSqlQuery roomSqlQuery;
 
-    public ConversationLoader2(ConversationDao2 conversationDao2, RoomSQLiteQuery roomSqlQuery) {
+    public ConversationLoader2(ConversationDao2 conversationDao2, RoomSqlQuery roomSqlQuery) {
         this.conversationDao2 = conversationDao2;
         this.roomSqlQuery = roomSqlQuery;
     }
@@ -49,10 +47,10 @@ public final class ConversationLoader2 implements Callable {
     @Override
     public final Object call() {
         ConversationDao2 conversationDao2 = this.conversationDao2;
-        RoomDatabase database = conversationDao2.database;
-        Converters dataConverters = conversationDao2.dateConverter;
-        RoomSQLiteQuery roomSqlQuery = this.roomSqlQuery;
-        Cursor queryResult = DBUtil.query(database, roomSqlQuery, false, null);
+        Database database = conversationDao2.database;
+        DataConverters dataConverters = conversationDao2.dateConverter;
+        RoomSqlQuery roomSqlQuery = this.roomSqlQuery;
+        Cursor queryResult = QueryRunner.query(database, roomSqlQuery, false);
         try {
             int up = CursorColumns.indexOf(queryResult, "conversation_id");
             int up2 = CursorColumns.indexOf(queryResult, "conversation_created_by");
@@ -118,10 +116,10 @@ public final class ConversationLoader2 implements Callable {
                 // The creation date may be NULL and passes through as a null Date.
                 Long createdOnTime = queryResult.isNull(up3) ? null : Long.valueOf(queryResult.getLong(up3));
                 dataConverters.getClass();
-                Date createdDate = Converters.toDate(createdOnTime);
+                Date createdDate = DataConverters.toDate(createdOnTime);
 
                 Long sortDateTime = queryResult.isNull(up4) ? null : Long.valueOf(queryResult.getLong(up4));
-                Date sortDate = Converters.toDate(sortDateTime);
+                Date sortDate = DataConverters.toDate(sortDateTime);
                 // The conversation sort date is required, and a NULL here fails the whole load.
                 if(sortDate == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
@@ -133,16 +131,16 @@ public final class ConversationLoader2 implements Callable {
                     // These getClass() calls only throw NullPointerException if a converter field
                     // is null. The parsing itself goes through static methods.
                     conversationDao2.settingsDateConverter.getClass();
-                    List participants = Converters.parseParticipants(participantsJson);
+                    List participants = DataConverters.parseParticipants(participantsJson);
                     boolean isHidden = queryResult.getInt(up8) != 0;
                     // unreadMessageIds is read without a NULL check, so parseLongArray receives
                     // whatever getString returns for the column.
                     String unreadMessageIdsJson = queryResult.getString(up9);
                     conversationDao2.notificationDateConverter.getClass();
-                    List unreadMessageIds = Converters.parseLongArray(unreadMessageIdsJson);
+                    List unreadMessageIds = DataConverters.parseLongArray(unreadMessageIdsJson);
 
                     Long lastModifiedOnTime = queryResult.isNull(up10) ? null : Long.valueOf(queryResult.getLong(up10));
-                    Date lastModifiedDate = Converters.toDate(lastModifiedOnTime);
+                    Date lastModifiedDate = DataConverters.toDate(lastModifiedOnTime);
                     // lastModifiedOnUtc is required as well, with the same failure on NULL.
                     if (lastModifiedDate == null) {
                         throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
@@ -170,15 +168,15 @@ public final class ConversationLoader2 implements Callable {
 
                         String teamIdsJson = queryResult.isNull(up16) ? null : queryResult.getString(up16);
                         conversationDao2.stringListConverter.getClass();
-                        List teamIds = Converters.parseStringList(teamIdsJson);
+                        List teamIds = AppHelpers.parseStringList(teamIdsJson);
 
                         Long pinnedTime = queryResult.isNull(up17) ? null : Long.valueOf(queryResult.getLong(up17));
                         conversationDao2.timestampConverter.getClass();
-                        LocalDateTime pinnedInfo = Converters.fromTimestamp(pinnedTime);
+                        PinnedInfo pinnedInfo = AppHelpers.fromTimestamp(pinnedTime);
 
                         String participantJson = queryResult.isNull(up18) ? null : queryResult.getString(up18);
                         conversationDao2.participantConverter.getClass();
-                        Participant teamConversationRequester = Converters.parseParticipant(participantJson);
+                        Participant teamConversationRequester = AppHelpers.parseParticipant(participantJson);
 
                         String photoId = queryResult.isNull(up19) ? null : queryResult.getString(up19);
 
@@ -188,8 +186,8 @@ public final class ConversationLoader2 implements Callable {
                         // and then its sentOnUtc and sortDate must both be present.
                         if (!queryResult.isNull(up20) || !queryResult.isNull(up21) || !queryResult.isNull(up22) || !queryResult.isNull(up23) || !queryResult.isNull(up24) || !queryResult.isNull(up25) || !queryResult.isNull(up26) || !queryResult.isNull(up27) || !queryResult.isNull(up28) || !queryResult.isNull(up29) || !queryResult.isNull(up30) || !queryResult.isNull(up31) || !queryResult.isNull(up32) || !queryResult.isNull(up33) || !queryResult.isNull(up34) || !queryResult.isNull(up35) || !queryResult.isNull(up36) || !queryResult.isNull(up37) || !queryResult.isNull(up38) || !queryResult.isNull(up39) || !queryResult.isNull(up40) || !queryResult.isNull(up41) || !queryResult.isNull(up42) || !queryResult.isNull(up43) || !queryResult.isNull(up44) || !queryResult.isNull(up45) || !queryResult.isNull(file_description) || !queryResult.isNull(forward_from_conversation_id) || !queryResult.isNull(forward_from_message_id) || !queryResult.isNull(resource_id) || !queryResult.isNull(resource_status) || !queryResult.isNull(resource_type) || !queryResult.isNull(call_duration_in_seconds_resource)) {
                             Long messageId = queryResult.isNull(up20) ? null : Long.valueOf(queryResult.getLong(up20));
-                            Date messageCreatedDate = Converters.toDate(queryResult.isNull(up21) ? null : Long.valueOf(queryResult.getLong(up21)));
-                            Date messageSentDate = Converters.toDate(queryResult.isNull(up22) ? null : Long.valueOf(queryResult.getLong(up22)));
+                            Date messageCreatedDate = DataConverters.toDate(queryResult.isNull(up21) ? null : Long.valueOf(queryResult.getLong(up21)));
+                            Date messageSentDate = DataConverters.toDate(queryResult.isNull(up22) ? null : Long.valueOf(queryResult.getLong(up22)));
                             // A message with a NULL sentOnUtc fails the whole load; it is not
                             // dropped from the conversation.
                             if (messageSentDate == null) {
@@ -204,7 +202,7 @@ public final class ConversationLoader2 implements Callable {
 
                                 String mediaTypeJson = queryResult.isNull(up24) ? null : queryResult.getString(up24);
                                 conversationDao2.mediaTypeConverter.getClass();
-                                MediaType mediaType = Converters.parseMediaType(mediaTypeJson);
+                                MediaType mediaType = AppHelpers.parseMediaType(mediaTypeJson);
 
                                 String messageConversationId = queryResult.getString(up25);
                                 String sentBy = queryResult.getString(up26);
@@ -226,7 +224,7 @@ public final class ConversationLoader2 implements Callable {
                                 conversationDao2.eventTypeConverter.getClass();
                                 EventType eventType = EventType.values()[messageSourceCode];
 
-                                Date messageSortDate = Converters.toDate(queryResult.isNull(up34) ? null : Long.valueOf(queryResult.getLong(up34)));
+                                Date messageSortDate = DataConverters.toDate(queryResult.isNull(up34) ? null : Long.valueOf(queryResult.getLong(up34)));
                                 // The message sort date is required, like the conversation sort
                                 // date.
                                 if (messageSortDate == null) {
@@ -235,7 +233,7 @@ public final class ConversationLoader2 implements Callable {
                                 else {
                                     String mentionsJson = queryResult.getString(up35);
                                     conversationDao2.mentionsConverter.getClass();
-                                    List mentions = Converters.parseList(mentionsJson);
+                                    List mentions = DataConverters.parseList(mentionsJson);
 
                                     int retryCount = queryResult.getInt(up36);
 
@@ -244,7 +242,7 @@ public final class ConversationLoader2 implements Callable {
 
                                     // deletedOnUtc is optional, and a null Date means the message
                                     // carries no deletion time.
-                                    Date deletedOnDate = Converters.toDate(queryResult.isNull(up39) ? null : Long.valueOf(queryResult.getLong(up39)));
+                                    Date deletedOnDate = DataConverters.toDate(queryResult.isNull(up39) ? null : Long.valueOf(queryResult.getLong(up39)));
 
                                     String deletedBy = queryResult.isNull(up40) ? null : queryResult.getString(up40);
 

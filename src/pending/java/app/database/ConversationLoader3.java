@@ -1,19 +1,14 @@
 package app.database;
 
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.RoomDatabase;
-
 import android.database.Cursor;
 
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import converters.Converters;
+import M2.I_2;
+import M2.O_2;
+import converters.AppHelpers;
 import app.data.ConversationEntity;
 import app.data.EventType;
 import app.data.InvitationJson;
@@ -28,7 +23,9 @@ import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
 import app.model.state.SystemMessageType;
 import support.SupportHelpers;
-import org.threeten.bp.LocalDateTime;
+import timeutil.PinnedInfo;
+import x.s_2;
+import app.tasks.g_2;
 
 /**
  * Loads a single conversation, together with its joined last message and that message's metadata,
@@ -39,13 +36,13 @@ public final class ConversationLoader3 implements Callable<ConversationEntity> {
 
   public final ConversationDao2 converters;
 
-  public final RoomSQLiteQuery query;
+  public final O_2 query;
 
   /**
    * Both arguments are kept as given. Every call() reads the database and the converters through
    * them.
    */
-  public ConversationLoader3(ConversationDao2 converters, RoomSQLiteQuery query) {
+  public ConversationLoader3(ConversationDao2 converters, O_2 query) {
     this.converters = converters;
     this.query = query;
   }
@@ -56,68 +53,68 @@ public final class ConversationLoader3 implements Callable<ConversationEntity> {
    */
   @Override
   public final ConversationEntity call() {
-    RoomDatabase database = this.converters.__db;
-    Converters converter = this.converters.dateConverter;
+    I_2 database = this.converters.__db;
+    AppHelpers converter = this.converters.dateConverter;
 
-    Cursor _cursor = DBUtil.query(database, query, false, null);
+    Cursor _cursor = g_2.y(database, query, false);
     // The finally block closes the cursor on every path, including the IllegalStateException and
     // array-index failures thrown below.
     try {
-      int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_id");
-      int _cursorIndexOfConversationCreatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_created_by");
-      int _cursorIndexOfCreatedOnUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_created_on_utc");
-      int _cursorIndexOfConversationSortDate = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_sort_date");
-      int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      int _cursorIndexOfPatientDataJson = CursorUtil.getColumnIndexOrThrow(_cursor, "patientDataJson");
-      int _cursorIndexOfParticipants = CursorUtil.getColumnIndexOrThrow(_cursor, "participants");
-      int _cursorIndexOfIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "isHidden");
-      int _cursorIndexOfUnreadMessageIds = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadMessageIds");
-      int _cursorIndexOfLastModifiedOnUTC = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifiedOnUtc");
-      int _cursorIndexOfMessagesUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "messagesUnreadCount");
-      int _cursorIndexOfConversationType = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationType");
-      int _cursorIndexOfIsLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "isLeft");
-      int _cursorIndexOfIsReal = CursorUtil.getColumnIndexOrThrow(_cursor, "isReal");
-      int _cursorIndexOfInvitation = CursorUtil.getColumnIndexOrThrow(_cursor, "invitation");
-      int _cursorIndexOfTeamIds = CursorUtil.getColumnIndexOrThrow(_cursor, "team_ids");
-      int _cursorIndexOfPinnedOnUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "pinnedOnUtc");
-      int _cursorIndexOfTeamConversationRequester = CursorUtil.getColumnIndexOrThrow(_cursor, "teamConversationRequester");
-      int _cursorIndexOfPhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_photo_id");
+      int _cursorIndexOfId = s_2.q(_cursor, "conversation_id");
+      int _cursorIndexOfConversationCreatedBy = s_2.q(_cursor, "conversation_created_by");
+      int _cursorIndexOfCreatedOnUtc = s_2.q(_cursor, "conversation_created_on_utc");
+      int _cursorIndexOfConversationSortDate = s_2.q(_cursor, "conversation_sort_date");
+      int _cursorIndexOfName = s_2.q(_cursor, "name");
+      int _cursorIndexOfPatientDataJson = s_2.q(_cursor, "patientDataJson");
+      int _cursorIndexOfParticipants = s_2.q(_cursor, "participants");
+      int _cursorIndexOfIsHidden = s_2.q(_cursor, "isHidden");
+      int _cursorIndexOfUnreadMessageIds = s_2.q(_cursor, "unreadMessageIds");
+      int _cursorIndexOfLastModifiedOnUTC = s_2.q(_cursor, "lastModifiedOnUtc");
+      int _cursorIndexOfMessagesUnreadCount = s_2.q(_cursor, "messagesUnreadCount");
+      int _cursorIndexOfConversationType = s_2.q(_cursor, "conversationType");
+      int _cursorIndexOfIsLeft = s_2.q(_cursor, "isLeft");
+      int _cursorIndexOfIsReal = s_2.q(_cursor, "isReal");
+      int _cursorIndexOfInvitation = s_2.q(_cursor, "invitation");
+      int _cursorIndexOfTeamIds = s_2.q(_cursor, "team_ids");
+      int _cursorIndexOfPinnedOnUtc = s_2.q(_cursor, "pinnedOnUtc");
+      int _cursorIndexOfTeamConversationRequester = s_2.q(_cursor, "teamConversationRequester");
+      int _cursorIndexOfPhotoId = s_2.q(_cursor, "conversation_photo_id");
       // From here on, the columns belong to the joined message, and from resourceId on, to its
       // metadata. The _1 and _2 suffixes keep them apart from the conversation columns of the same
       // name.
-      int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      int _cursorIndexOfCreatedOnUtc_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "createdOnUtc");
-      int _cursorIndexOfSentOnUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "sentOnUtc");
-      int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-      int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
-      int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
-      int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "sentBy");
-      int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "messageText");
-      int _cursorIndexOfSendState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncStatus");
-      int _cursorIndexOfMarker = CursorUtil.getColumnIndexOrThrow(_cursor, "marker");
-      int _cursorIndexOfReplyToMarker = CursorUtil.getColumnIndexOrThrow(_cursor, "replyMessageMarker");
-      int _cursorIndexOfReplyMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "reply");
-      int _cursorIndexOfUnreadMessagesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
-      int _cursorIndexOfMessageSource = CursorUtil.getColumnIndexOrThrow(_cursor, "messageSource");
-      int _cursorIndexOfSortDate = CursorUtil.getColumnIndexOrThrow(_cursor, "sortDate");
-      int _cursorIndexOfMentions = CursorUtil.getColumnIndexOrThrow(_cursor, "mentions");
-      int _cursorIndexOfRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "retryCount");
-      int _cursorIndexOfForwardConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromConversationId");
-      int _cursorIndexOfForwardMarker = CursorUtil.getColumnIndexOrThrow(_cursor, "fromMessageMarker");
-      int _cursorIndexOfDeletedOnUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedOnUtc");
-      int _cursorIndexOfDeletedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedBy");
-      int _cursorIndexOfDeletionSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deletionSyncStatus");
-      int _cursorIndexOfVideoCallUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
-      int _cursorIndexOfPhotoId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "photoId");
-      int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
-      int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
-      int _cursorIndexOfFileDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDescription");
-      int _cursorIndexOfSharedConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "forwardFromConversationId");
-      int _cursorIndexOfSharedMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "forwardFromMessageId");
-      int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceId");
-      int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceStatus");
-      int _cursorIndexOfType_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceType");
-      int _cursorIndexOfCallDurationInSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceCallDurationInSeconds");
+      int _cursorIndexOfId_1 = s_2.q(_cursor, "id");
+      int _cursorIndexOfCreatedOnUtc_1 = s_2.q(_cursor, "createdOnUtc");
+      int _cursorIndexOfSentOnUtc = s_2.q(_cursor, "sentOnUtc");
+      int _cursorIndexOfType = s_2.q(_cursor, "type");
+      int _cursorIndexOfMediaType = s_2.q(_cursor, "mediaType");
+      int _cursorIndexOfConversationId = s_2.q(_cursor, "conversationId");
+      int _cursorIndexOfFrom = s_2.q(_cursor, "sentBy");
+      int _cursorIndexOfMessage = s_2.q(_cursor, "messageText");
+      int _cursorIndexOfSendState = s_2.q(_cursor, "syncStatus");
+      int _cursorIndexOfMarker = s_2.q(_cursor, "marker");
+      int _cursorIndexOfReplyToMarker = s_2.q(_cursor, "replyMessageMarker");
+      int _cursorIndexOfReplyMessage = s_2.q(_cursor, "reply");
+      int _cursorIndexOfUnreadMessagesCount = s_2.q(_cursor, "unreadCount");
+      int _cursorIndexOfMessageSource = s_2.q(_cursor, "messageSource");
+      int _cursorIndexOfSortDate = s_2.q(_cursor, "sortDate");
+      int _cursorIndexOfMentions = s_2.q(_cursor, "mentions");
+      int _cursorIndexOfRetryCount = s_2.q(_cursor, "retryCount");
+      int _cursorIndexOfForwardConversationId = s_2.q(_cursor, "fromConversationId");
+      int _cursorIndexOfForwardMarker = s_2.q(_cursor, "fromMessageMarker");
+      int _cursorIndexOfDeletedOnUtc = s_2.q(_cursor, "deletedOnUtc");
+      int _cursorIndexOfDeletedBy = s_2.q(_cursor, "deletedBy");
+      int _cursorIndexOfDeletionSyncStatus = s_2.q(_cursor, "deletionSyncStatus");
+      int _cursorIndexOfVideoCallUid = s_2.q(_cursor, "uid");
+      int _cursorIndexOfPhotoId_1 = s_2.q(_cursor, "photoId");
+      int _cursorIndexOfFileId = s_2.q(_cursor, "fileId");
+      int _cursorIndexOfFileName = s_2.q(_cursor, "fileName");
+      int _cursorIndexOfFileDescription = s_2.q(_cursor, "fileDescription");
+      int _cursorIndexOfSharedConversationId = s_2.q(_cursor, "forwardFromConversationId");
+      int _cursorIndexOfSharedMessageId = s_2.q(_cursor, "forwardFromMessageId");
+      int _cursorIndexOfId_2 = s_2.q(_cursor, "resourceId");
+      int _cursorIndexOfStatus = s_2.q(_cursor, "resourceStatus");
+      int _cursorIndexOfType_1 = s_2.q(_cursor, "resourceType");
+      int _cursorIndexOfCallDurationInSeconds = s_2.q(_cursor, "resourceCallDurationInSeconds");
       ConversationEntity _result = null;
       if (_cursor.moveToFirst()) {
         // Read without a null check, unlike the nullable columns around it.
@@ -168,7 +165,7 @@ public final class ConversationLoader3 implements Callable<ConversationEntity> {
         // This getClass() call only makes a null converter field fail here with
         // NullPointerException. The parse itself goes through the static helper.
         this.converters.settingsDateConverter.getClass();
-        final List<Participant> _tmpParticipants = Converters.parseParticipants(_tmp_2);
+        final List<Participant> _tmpParticipants = AppHelpers.parseParticipants(_tmp_2);
         final boolean _tmpIsHidden;
         final int _tmp_3;
         // Booleans are stored as integers: 0 gives false and any other value gives true, so 1 and
@@ -179,7 +176,7 @@ public final class ConversationLoader3 implements Callable<ConversationEntity> {
         // Passed to the parser without a null check, unlike participants above.
         _tmp_4 = _cursor.getString(_cursorIndexOfUnreadMessageIds);
         this.converters.notificationDateConverter.getClass();
-        final List<Long> _tmpUnreadMessageIds = Converters.parseLongArray(_tmp_4);
+        final List<Long> _tmpUnreadMessageIds = AppHelpers.parseLongArray(_tmp_4);
         final Long _tmp_5;
         if (_cursor.isNull(_cursorIndexOfLastModifiedOnUTC)) {
           _tmp_5 = null;
@@ -240,7 +237,7 @@ public final class ConversationLoader3 implements Callable<ConversationEntity> {
           _tmp_11 = _cursor.getLong(_cursorIndexOfPinnedOnUtc);
         }
         this.converters.pinnedConverter.getClass();
-        final LocalDateTime _tmpPinnedOnUtc = SupportHelpers.fromTimestamp(_tmp_11);
+        final PinnedInfo _tmpPinnedOnUtc = SupportHelpers.fromTimestamp(_tmp_11);
         final String _tmp_12;
         if (_cursor.isNull(_cursorIndexOfTeamConversationRequester)) {
           _tmp_12 = null;
@@ -342,7 +339,7 @@ public final class ConversationLoader3 implements Callable<ConversationEntity> {
           final String _tmp_17;
           _tmp_17 = _cursor.getString(_cursorIndexOfMentions);
           this.converters.listConverter.getClass();
-          final List _tmpMentions = Converters.parseList(_tmp_17);
+          final List _tmpMentions = AppHelpers.parseList(_tmp_17);
           final int _tmpRetryCount;
           _tmpRetryCount = _cursor.getInt(_cursorIndexOfRetryCount);
           final String _tmpForwardConversationId;

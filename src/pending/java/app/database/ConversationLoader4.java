@@ -1,7 +1,5 @@
 package app.database;
 
-import converters.Converters;
-
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -9,6 +7,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import app.database.converters.AppHelpers;
 import app.data.ConversationEntity;
 import app.data.InvitationJson;
 import app.data.MessageEntity;
@@ -22,7 +21,7 @@ import nz.co.dravonia.app.infrastructure.models.Conversation;
 import nz.co.dravonia.app.infrastructure.models.ConversationType;
 import nz.co.dravonia.app.infrastructure.models.Participant;
 import nz.co.dravonia.app.infrastructure.models.response.MediaType;
-import org.threeten.bp.LocalDateTime;
+import timeutil.PinnedInfo;
 
 /**
  * Maps every row of the query into a ConversationEntity, with an optional last message embedded in
@@ -30,9 +29,9 @@ import org.threeten.bp.LocalDateTime;
  */
 public final class ConversationLoader4 implements Callable {
     public final ConversationDao2 database;
-    public final androidx.room.RoomSQLiteQuery query;
+    public final M2.O_2 query;
 
-    public ConversationLoader4(ConversationDao2 database, androidx.room.RoomSQLiteQuery query) {
+    public ConversationLoader4(ConversationDao2 database, M2.O_2 query) {
         this.database = database;
         this.query = query;
     }
@@ -40,66 +39,66 @@ public final class ConversationLoader4 implements Callable {
     @Override
     public final Object call() {
         ConversationDao2 conversationDao2 = this.database;
-        androidx.room.RoomDatabase db = conversationDao2.__db;
-        Converters appHelpers = conversationDao2.dateConverter;
-        androidx.room.RoomSQLiteQuery roomSqlQuery = this.query;
-        Cursor cursor = androidx.room.util.DBUtil.query(db, roomSqlQuery, false, null);
+        M2.I_2 db = conversationDao2.__db;
+        AppHelpers appHelpers = conversationDao2.dateConverter;
+        M2.O_2 roomSqlQuery = this.query;
+        Cursor cursor = y.g_2.y(db, roomSqlQuery, false);
         ArrayList list;
         try {
             // Column indexes are looked up by name once, before the loop, so each row is read by
             // position only.
-            int n = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_id");
-            int n2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_created_by");
-            int n3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_created_on_utc");
-            int n4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_sort_date");
-            int n5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
-            int n6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "patientDataJson");
-            int n7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "participants");
-            int n8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isHidden");
-            int n9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "unreadMessageIds");
-            int n10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModifiedOnUtc");
-            int n11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "messagesUnreadCount");
-            int n12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversationType");
-            int n13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isLeft");
-            int n14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isReal");
-            int n15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "invitation");
-            int n16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "team_ids");
-            int n17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pinnedOnUtc");
-            int n18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "teamConversationRequester");
-            int n19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_photo_id");
-            int n20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int n21 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdOnUtc");
-            int n22 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sentOnUtc");
-            int n23 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
-            int n24 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mediaType");
-            int n25 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
-            int n26 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sentBy");
-            int n27 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "messageText");
-            int n28 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
-            int n29 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "marker");
-            int n30 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "replyMessageMarker");
-            int n31 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reply");
-            int n32 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "unreadCount");
-            int n33 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "messageSource");
-            int n34 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sortDate");
-            int n35 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mentions");
-            int n36 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "retryCount");
-            int n37 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fromConversationId");
-            int n38 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fromMessageMarker");
-            int n39 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deletedOnUtc");
-            int n40 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deletedBy");
-            int n41 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deletionSyncStatus");
-            int n42 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uid");
-            int n43 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "photoId");
-            int n44 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileId");
-            int n45 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
-            int n46 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileDescription");
-            int n47 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "forwardFromConversationId");
-            int n48 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "forwardFromMessageId");
-            int n49 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "resourceId");
-            int n50 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "resourceStatus");
-            int n51 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "resourceType");
-            int n52 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "resourceCallDurationInSeconds");
+            int n = x.s_2.q(cursor, "conversation_id");
+            int n2 = x.s_2.q(cursor, "conversation_created_by");
+            int n3 = x.s_2.q(cursor, "conversation_created_on_utc");
+            int n4 = x.s_2.q(cursor, "conversation_sort_date");
+            int n5 = x.s_2.q(cursor, "name");
+            int n6 = x.s_2.q(cursor, "patientDataJson");
+            int n7 = x.s_2.q(cursor, "participants");
+            int n8 = x.s_2.q(cursor, "isHidden");
+            int n9 = x.s_2.q(cursor, "unreadMessageIds");
+            int n10 = x.s_2.q(cursor, "lastModifiedOnUtc");
+            int n11 = x.s_2.q(cursor, "messagesUnreadCount");
+            int n12 = x.s_2.q(cursor, "conversationType");
+            int n13 = x.s_2.q(cursor, "isLeft");
+            int n14 = x.s_2.q(cursor, "isReal");
+            int n15 = x.s_2.q(cursor, "invitation");
+            int n16 = x.s_2.q(cursor, "team_ids");
+            int n17 = x.s_2.q(cursor, "pinnedOnUtc");
+            int n18 = x.s_2.q(cursor, "teamConversationRequester");
+            int n19 = x.s_2.q(cursor, "conversation_photo_id");
+            int n20 = x.s_2.q(cursor, "id");
+            int n21 = x.s_2.q(cursor, "createdOnUtc");
+            int n22 = x.s_2.q(cursor, "sentOnUtc");
+            int n23 = x.s_2.q(cursor, "type");
+            int n24 = x.s_2.q(cursor, "mediaType");
+            int n25 = x.s_2.q(cursor, "conversationId");
+            int n26 = x.s_2.q(cursor, "sentBy");
+            int n27 = x.s_2.q(cursor, "messageText");
+            int n28 = x.s_2.q(cursor, "syncStatus");
+            int n29 = x.s_2.q(cursor, "marker");
+            int n30 = x.s_2.q(cursor, "replyMessageMarker");
+            int n31 = x.s_2.q(cursor, "reply");
+            int n32 = x.s_2.q(cursor, "unreadCount");
+            int n33 = x.s_2.q(cursor, "messageSource");
+            int n34 = x.s_2.q(cursor, "sortDate");
+            int n35 = x.s_2.q(cursor, "mentions");
+            int n36 = x.s_2.q(cursor, "retryCount");
+            int n37 = x.s_2.q(cursor, "fromConversationId");
+            int n38 = x.s_2.q(cursor, "fromMessageMarker");
+            int n39 = x.s_2.q(cursor, "deletedOnUtc");
+            int n40 = x.s_2.q(cursor, "deletedBy");
+            int n41 = x.s_2.q(cursor, "deletionSyncStatus");
+            int n42 = x.s_2.q(cursor, "uid");
+            int n43 = x.s_2.q(cursor, "photoId");
+            int n44 = x.s_2.q(cursor, "fileId");
+            int n45 = x.s_2.q(cursor, "fileName");
+            int n46 = x.s_2.q(cursor, "fileDescription");
+            int n47 = x.s_2.q(cursor, "forwardFromConversationId");
+            int n48 = x.s_2.q(cursor, "forwardFromMessageId");
+            int n49 = x.s_2.q(cursor, "resourceId");
+            int n50 = x.s_2.q(cursor, "resourceStatus");
+            int n51 = x.s_2.q(cursor, "resourceType");
+            int n52 = x.s_2.q(cursor, "resourceCallDurationInSeconds");
             // The list is sized to the row count, so adding rows does not make it grow.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -111,8 +110,8 @@ public final class ConversationLoader4 implements Callable {
                 // This throws NullPointerException if the converter field is null. The conversion
                 // itself is a static call, and the same holds for the other getClass() calls.
                 appHelpers.getClass();
-                Date createdOn = Converters.toDate(createdOnMillis);
-                Date sortDate = Converters.toDate(cursor.isNull(n4) ? null : Long.valueOf(cursor.getLong(n4)));
+                Date createdOn = AppHelpers.toDate(createdOnMillis);
+                Date sortDate = AppHelpers.toDate(cursor.isNull(n4) ? null : Long.valueOf(cursor.getLong(n4)));
                 // A null sort date aborts the whole load rather than skipping the row. The cursor
                 // is still closed in the finally block.
                 if (sortDate == null) {
@@ -122,13 +121,13 @@ public final class ConversationLoader4 implements Callable {
                 String patientDataJson = cursor.isNull(n6) ? null : cursor.getString(n6);
                 String participantsJson = cursor.isNull(n7) ? null : cursor.getString(n7);
                 conversationDao2.settingsDateConverter.getClass();
-                List list1 = Converters.parseParticipants(participantsJson);
+                List list1 = AppHelpers.parseParticipants(participantsJson);
                 // Any nonzero integer is read as true, and only 0 is false.
                 boolean bl = cursor.getInt(n8) != 0;
                 String unreadMessageIdsJson = cursor.getString(n9);
                 conversationDao2.notificationDateConverter.getClass();
-                List list2 = Converters.parseLongArray(unreadMessageIdsJson);
-                Date lastModifiedOn = Converters.toDate(cursor.isNull(n10) ? null : Long.valueOf(cursor.getLong(n10)));
+                List list2 = AppHelpers.parseLongArray(unreadMessageIdsJson);
+                Date lastModifiedOn = AppHelpers.toDate(cursor.isNull(n10) ? null : Long.valueOf(cursor.getLong(n10)));
                 if (lastModifiedOn == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
@@ -153,13 +152,13 @@ public final class ConversationLoader4 implements Callable {
                 }
                 String teamIdsJson = cursor.isNull(n16) ? null : cursor.getString(n16);
                 conversationDao2.teamIdsConverter.getClass();
-                List list3 = Converters.parseStringList(teamIdsJson);
+                List list3 = app.support.AppHelpers.parseStringList(teamIdsJson);
                 Long pinnedOnMillis = cursor.isNull(n17) ? null : Long.valueOf(cursor.getLong(n17));
                 conversationDao2.pinnedOnUtcConverter.getClass();
-                LocalDateTime pinnedInfo2 = Converters.fromTimestamp(pinnedOnMillis);
+                PinnedInfo pinnedInfo2 = app.support.AppHelpers.fromTimestamp(pinnedOnMillis);
                 String requesterJson = cursor.isNull(n18) ? null : cursor.getString(n18);
                 conversationDao2.participantConverter.getClass();
-                Participant participant = Converters.parseParticipant(requesterJson);
+                Participant participant = app.support.AppHelpers.parseParticipant(requesterJson);
                 String photoId = cursor.isNull(n19) ? null : cursor.getString(n19);
                 MessageEntity lastMessage;
                 // All embedded message columns are null when the row carries no message
@@ -176,8 +175,8 @@ public final class ConversationLoader4 implements Callable {
                     lastMessage = null;
                 } else {
                     Long messageId = cursor.isNull(n20) ? null : Long.valueOf(cursor.getLong(n20));
-                    Date messageCreatedOn = Converters.toDate(cursor.isNull(n21) ? null : Long.valueOf(cursor.getLong(n21)));
-                    Date sentOn = Converters.toDate(cursor.isNull(n22) ? null : Long.valueOf(cursor.getLong(n22)));
+                    Date messageCreatedOn = AppHelpers.toDate(cursor.isNull(n21) ? null : Long.valueOf(cursor.getLong(n21)));
+                    Date sentOn = AppHelpers.toDate(cursor.isNull(n22) ? null : Long.valueOf(cursor.getLong(n22)));
                     // Once a message is present, its sent date is required, and a null one aborts
                     // the load like the conversation dates.
                     if (sentOn == null) {
@@ -195,7 +194,7 @@ public final class ConversationLoader4 implements Callable {
                     SystemMessageType messageType = MediaComponents.toSystemMessageType(typeValue);
                     String mediaTypeName = cursor.isNull(n24) ? null : cursor.getString(n24);
                     conversationDao2.mediaTypeConverter.getClass();
-                    MediaType mediaType = Converters.toMediaType(mediaTypeName);
+                    MediaType mediaType = app.support.AppHelpers.toMediaType(mediaTypeName);
                     String messageConversationId = cursor.getString(n25);
                     String sentBy = cursor.getString(n26);
                     String messageText = cursor.isNull(n27) ? null : cursor.getString(n27);
@@ -209,7 +208,7 @@ public final class ConversationLoader4 implements Callable {
                     // This is stored as an ordinal, the same as the conversation type, so the same
                     // range and ordering rules apply.
                     EventType messageSource = EventType.values()[messageSourceOrdinal];
-                    Date messageSortDate = Converters.toDate(cursor.isNull(n34) ? null : Long.valueOf(cursor.getLong(n34)));
+                    Date messageSortDate = AppHelpers.toDate(cursor.isNull(n34) ? null : Long.valueOf(cursor.getLong(n34)));
                     // The message sort date is required as well. The created and deleted dates may
                     // be null.
                     if (messageSortDate == null) {
@@ -217,11 +216,11 @@ public final class ConversationLoader4 implements Callable {
                     }
                     String mentionsJson = cursor.getString(n35);
                     conversationDao2.mentionsConverter.getClass();
-                    List mentions = Converters.parseMentions(mentionsJson);
+                    List mentions = AppHelpers.parseMentions(mentionsJson);
                     int retryCount = cursor.getInt(n36);
                     String fromConversationId = cursor.isNull(n37) ? null : cursor.getString(n37);
                     String fromMessageMarker = cursor.isNull(n38) ? null : cursor.getString(n38);
-                    Date deletedOn = Converters.toDate(cursor.isNull(n39) ? null : Long.valueOf(cursor.getLong(n39)));
+                    Date deletedOn = AppHelpers.toDate(cursor.isNull(n39) ? null : Long.valueOf(cursor.getLong(n39)));
                     String deletedBy = cursor.isNull(n40) ? null : cursor.getString(n40);
                     DeletionState deletionSyncStatus = ConversationDao2.stringToDeletionState(cursor.getString(n41));
                     // Metadata is built only if at least one of the eleven metadata columns is

@@ -2,7 +2,7 @@ package app.database;
 
 import android.database.Cursor;
 
-import converters.Converters;
+import converters.AppHelpers;
 import app.data.ConversationEntity;
 import app.data.EventType;
 import app.data.InvitationJson;
@@ -13,7 +13,7 @@ import parsing.ParseHelpers;
 import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
 import app.model.state.SystemMessageType;
-import org.threeten.bp.LocalDateTime;
+import timeutil.PinnedInfo;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -32,7 +32,7 @@ import nz.co.dravonia.app.infrastructure.models.response.MediaType;
 public final class ConversationRowMapper extends O2.f_2 {
     public final ConversationDao2 converters;
 
-    public ConversationRowMapper(ConversationDao2 dao, androidx.room.RoomSQLiteQuery query, androidx.room.RoomDatabase db, String... tables) {
+    public ConversationRowMapper(ConversationDao2 dao, M2.O_2 query, M2.I_2 db, String... tables) {
         super(query, db, tables);
         converters = dao;
     }
@@ -51,60 +51,60 @@ public final class ConversationRowMapper extends O2.f_2 {
         // column carries a different name: conversation_id against id and conversationId,
         // conversation_created_on_utc against createdOnUtc, conversation_sort_date against
         // sortDate. The mapping depends on those names staying different.
-        final int _cursorIndexOfConversationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_id");
-        final int _cursorIndexOfCreatedBy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_created_by");
-        final int _cursorIndexOfConversationCreatedOnUtc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_created_on_utc");
-        final int _cursorIndexOfConversationSortDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_sort_date");
-        final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
-        final int _cursorIndexOfPatientDataJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "patientDataJson");
-        final int _cursorIndexOfParticipants = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "participants");
-        final int _cursorIndexOfIsHidden = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isHidden");
-        final int _cursorIndexOfUnreadMessageIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "unreadMessageIds");
-        final int _cursorIndexOfLastModifiedOnUtc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModifiedOnUtc");
-        final int _cursorIndexOfMessagesUnreadCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "messagesUnreadCount");
-        final int _cursorIndexOfConversationType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversationType");
-        final int _cursorIndexOfIsLeft = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isLeft");
-        final int _cursorIndexOfIsReal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isReal");
-        final int _cursorIndexOfInvitation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "invitation");
-        final int _cursorIndexOfTeamIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "team_ids");
-        final int _cursorIndexOfPinnedOnUtc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pinnedOnUtc");
-        final int _cursorIndexOfTeamRequester = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "teamConversationRequester");
-        final int _cursorIndexOfConversationPhotoId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_photo_id");
-        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
-        final int _cursorIndexOfCreatedOnUtc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdOnUtc");
-        final int _cursorIndexOfSentOnUtc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sentOnUtc");
-        final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
-        final int _cursorIndexOfMediaType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mediaType");
+        final int _cursorIndexOfConversationId = x.s_2.q(cursor, "conversation_id");
+        final int _cursorIndexOfCreatedBy = x.s_2.q(cursor, "conversation_created_by");
+        final int _cursorIndexOfConversationCreatedOnUtc = x.s_2.q(cursor, "conversation_created_on_utc");
+        final int _cursorIndexOfConversationSortDate = x.s_2.q(cursor, "conversation_sort_date");
+        final int _cursorIndexOfName = x.s_2.q(cursor, "name");
+        final int _cursorIndexOfPatientDataJson = x.s_2.q(cursor, "patientDataJson");
+        final int _cursorIndexOfParticipants = x.s_2.q(cursor, "participants");
+        final int _cursorIndexOfIsHidden = x.s_2.q(cursor, "isHidden");
+        final int _cursorIndexOfUnreadMessageIds = x.s_2.q(cursor, "unreadMessageIds");
+        final int _cursorIndexOfLastModifiedOnUtc = x.s_2.q(cursor, "lastModifiedOnUtc");
+        final int _cursorIndexOfMessagesUnreadCount = x.s_2.q(cursor, "messagesUnreadCount");
+        final int _cursorIndexOfConversationType = x.s_2.q(cursor, "conversationType");
+        final int _cursorIndexOfIsLeft = x.s_2.q(cursor, "isLeft");
+        final int _cursorIndexOfIsReal = x.s_2.q(cursor, "isReal");
+        final int _cursorIndexOfInvitation = x.s_2.q(cursor, "invitation");
+        final int _cursorIndexOfTeamIds = x.s_2.q(cursor, "team_ids");
+        final int _cursorIndexOfPinnedOnUtc = x.s_2.q(cursor, "pinnedOnUtc");
+        final int _cursorIndexOfTeamRequester = x.s_2.q(cursor, "teamConversationRequester");
+        final int _cursorIndexOfConversationPhotoId = x.s_2.q(cursor, "conversation_photo_id");
+        final int _cursorIndexOfId = x.s_2.q(cursor, "id");
+        final int _cursorIndexOfCreatedOnUtc = x.s_2.q(cursor, "createdOnUtc");
+        final int _cursorIndexOfSentOnUtc = x.s_2.q(cursor, "sentOnUtc");
+        final int _cursorIndexOfType = x.s_2.q(cursor, "type");
+        final int _cursorIndexOfMediaType = x.s_2.q(cursor, "mediaType");
         // This is the message's own conversation id column, not the conversation_id read for the
         // conversation.
-        final int _cursorIndexOfConversationId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
-        final int _cursorIndexOfSentBy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sentBy");
-        final int _cursorIndexOfMessageText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "messageText");
-        final int _cursorIndexOfSyncStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
-        final int _cursorIndexOfMarker = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "marker");
-        final int _cursorIndexOfReplyMessageMarker = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "replyMessageMarker");
-        final int _cursorIndexOfReply = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reply");
-        final int _cursorIndexOfUnreadCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "unreadCount");
-        final int _cursorIndexOfMessageSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "messageSource");
-        final int _cursorIndexOfSortDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sortDate");
-        final int _cursorIndexOfMentions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mentions");
-        final int _cursorIndexOfRetryCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "retryCount");
-        final int _cursorIndexOfFromConversationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fromConversationId");
-        final int _cursorIndexOfFromMessageMarker = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fromMessageMarker");
-        final int _cursorIndexOfDeletedOnUtc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deletedOnUtc");
-        final int _cursorIndexOfDeletedBy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deletedBy");
-        final int _cursorIndexOfDeletionSyncStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deletionSyncStatus");
-        final int _cursorIndexOfUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uid");
-        final int _cursorIndexOfPhotoId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "photoId");
-        final int _cursorIndexOfFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileId");
-        final int _cursorIndexOfFileName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
-        final int _cursorIndexOfFileDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileDescription");
-        final int _cursorIndexOfForwardFromConversationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "forwardFromConversationId");
-        final int _cursorIndexOfForwardFromMessageId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "forwardFromMessageId");
-        final int _cursorIndexOfResourceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "resourceId");
-        final int _cursorIndexOfResourceStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "resourceStatus");
-        final int _cursorIndexOfResourceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "resourceType");
-        final int _cursorIndexOfResourceCallDurationInSeconds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "resourceCallDurationInSeconds");
+        final int _cursorIndexOfConversationId_1 = x.s_2.q(cursor, "conversationId");
+        final int _cursorIndexOfSentBy = x.s_2.q(cursor, "sentBy");
+        final int _cursorIndexOfMessageText = x.s_2.q(cursor, "messageText");
+        final int _cursorIndexOfSyncStatus = x.s_2.q(cursor, "syncStatus");
+        final int _cursorIndexOfMarker = x.s_2.q(cursor, "marker");
+        final int _cursorIndexOfReplyMessageMarker = x.s_2.q(cursor, "replyMessageMarker");
+        final int _cursorIndexOfReply = x.s_2.q(cursor, "reply");
+        final int _cursorIndexOfUnreadCount = x.s_2.q(cursor, "unreadCount");
+        final int _cursorIndexOfMessageSource = x.s_2.q(cursor, "messageSource");
+        final int _cursorIndexOfSortDate = x.s_2.q(cursor, "sortDate");
+        final int _cursorIndexOfMentions = x.s_2.q(cursor, "mentions");
+        final int _cursorIndexOfRetryCount = x.s_2.q(cursor, "retryCount");
+        final int _cursorIndexOfFromConversationId = x.s_2.q(cursor, "fromConversationId");
+        final int _cursorIndexOfFromMessageMarker = x.s_2.q(cursor, "fromMessageMarker");
+        final int _cursorIndexOfDeletedOnUtc = x.s_2.q(cursor, "deletedOnUtc");
+        final int _cursorIndexOfDeletedBy = x.s_2.q(cursor, "deletedBy");
+        final int _cursorIndexOfDeletionSyncStatus = x.s_2.q(cursor, "deletionSyncStatus");
+        final int _cursorIndexOfUid = x.s_2.q(cursor, "uid");
+        final int _cursorIndexOfPhotoId = x.s_2.q(cursor, "photoId");
+        final int _cursorIndexOfFileId = x.s_2.q(cursor, "fileId");
+        final int _cursorIndexOfFileName = x.s_2.q(cursor, "fileName");
+        final int _cursorIndexOfFileDescription = x.s_2.q(cursor, "fileDescription");
+        final int _cursorIndexOfForwardFromConversationId = x.s_2.q(cursor, "forwardFromConversationId");
+        final int _cursorIndexOfForwardFromMessageId = x.s_2.q(cursor, "forwardFromMessageId");
+        final int _cursorIndexOfResourceId = x.s_2.q(cursor, "resourceId");
+        final int _cursorIndexOfResourceStatus = x.s_2.q(cursor, "resourceStatus");
+        final int _cursorIndexOfResourceType = x.s_2.q(cursor, "resourceType");
+        final int _cursorIndexOfResourceCallDurationInSeconds = x.s_2.q(cursor, "resourceCallDurationInSeconds");
         // Capacity is the row count, so the list never grows while it is being filled.
         final ArrayList<ConversationEntity> _result = new ArrayList<ConversationEntity>(cursor.getCount());
         while (cursor.moveToNext()) {
@@ -127,14 +127,14 @@ public final class ConversationRowMapper extends O2.f_2 {
             }
             // The conversation creation date may stay null; the sort date and last-modified date
             // below may not.
-            final Date _tmpConversationCreatedOnUtc_1 = Converters.toDate(_tmpConversationCreatedOnUtc);
+            final Date _tmpConversationCreatedOnUtc_1 = AppHelpers.toDate(_tmpConversationCreatedOnUtc);
             final Long _tmpConversationSortDate;
             if (cursor.isNull(_cursorIndexOfConversationSortDate)) {
                 _tmpConversationSortDate = null;
             } else {
                 _tmpConversationSortDate = cursor.getLong(_cursorIndexOfConversationSortDate);
             }
-            final Date _tmpConversationSortDate_1 = Converters.toDate(_tmpConversationSortDate);
+            final Date _tmpConversationSortDate_1 = AppHelpers.toDate(_tmpConversationSortDate);
             if (_tmpConversationSortDate_1 == null) {
                 throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
             }
@@ -156,7 +156,7 @@ public final class ConversationRowMapper extends O2.f_2 {
             } else {
                 _tmpParticipants = cursor.getString(_cursorIndexOfParticipants);
             }
-            final List _tmpParticipants_1 = Converters.parseParticipants(_tmpParticipants);
+            final List _tmpParticipants_1 = AppHelpers.parseParticipants(_tmpParticipants);
             final boolean _tmpIsHidden;
             final int _tmpIsHiddenValue;
             // Booleans are stored as integers. 0 is false and any other value, such as 1, 2 or -1,
@@ -166,14 +166,14 @@ public final class ConversationRowMapper extends O2.f_2 {
             final String _tmpUnreadMessageIds;
             // This column is read without a null check and handed straight to parseLongArray.
             _tmpUnreadMessageIds = cursor.getString(_cursorIndexOfUnreadMessageIds);
-            final List _tmpUnreadMessageIds_1 = Converters.parseLongArray(_tmpUnreadMessageIds);
+            final List _tmpUnreadMessageIds_1 = AppHelpers.parseLongArray(_tmpUnreadMessageIds);
             final Long _tmpLastModifiedOnUtc;
             if (cursor.isNull(_cursorIndexOfLastModifiedOnUtc)) {
                 _tmpLastModifiedOnUtc = null;
             } else {
                 _tmpLastModifiedOnUtc = cursor.getLong(_cursorIndexOfLastModifiedOnUtc);
             }
-            final Date _tmpLastModifiedOnUtc_1 = Converters.toDate(_tmpLastModifiedOnUtc);
+            final Date _tmpLastModifiedOnUtc_1 = AppHelpers.toDate(_tmpLastModifiedOnUtc);
             // Last-modified is required like the sort date, and a null value stops the whole
             // mapping.
             if (_tmpLastModifiedOnUtc_1 == null) {
@@ -224,7 +224,7 @@ public final class ConversationRowMapper extends O2.f_2 {
             } else {
                 _tmpPinnedOnUtc = cursor.getLong(_cursorIndexOfPinnedOnUtc);
             }
-            final LocalDateTime _tmpPinnedOnUtc_1;
+            final PinnedInfo _tmpPinnedOnUtc_1;
             _tmpPinnedOnUtc_1 = ParseHelpers.fromTimestamp(_tmpPinnedOnUtc);
             final String _tmpRequester;
             if (cursor.isNull(_cursorIndexOfTeamRequester)) {
@@ -265,7 +265,7 @@ public final class ConversationRowMapper extends O2.f_2 {
                 final Date _tmpCreatedOnUtc_1;
                 // The message creation date is optional, while sentOnUtc and sortDate are
                 // required.
-                _tmpCreatedOnUtc_1 = Converters.toDate(_tmpCreatedOnUtc);
+                _tmpCreatedOnUtc_1 = AppHelpers.toDate(_tmpCreatedOnUtc);
                 final Long _tmpSentOnUtc;
                 if (cursor.isNull(_cursorIndexOfSentOnUtc)) {
                     _tmpSentOnUtc = null;
@@ -273,7 +273,7 @@ public final class ConversationRowMapper extends O2.f_2 {
                     _tmpSentOnUtc = cursor.getLong(_cursorIndexOfSentOnUtc);
                 }
                 final Date _tmpSentOnUtc_1;
-                _tmpSentOnUtc_1 = Converters.toDate(_tmpSentOnUtc);
+                _tmpSentOnUtc_1 = AppHelpers.toDate(_tmpSentOnUtc);
                 if (_tmpSentOnUtc_1 == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
@@ -342,13 +342,13 @@ public final class ConversationRowMapper extends O2.f_2 {
                     _tmpSortDate = cursor.getLong(_cursorIndexOfSortDate);
                 }
                 final Date _tmpSortDate_1;
-                _tmpSortDate_1 = Converters.toDate(_tmpSortDate);
+                _tmpSortDate_1 = AppHelpers.toDate(_tmpSortDate);
                 if (_tmpSortDate_1 == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
                 final String _tmpMentions;
                 _tmpMentions = cursor.getString(_cursorIndexOfMentions);
-                final List _tmpMentions_1 = Converters.parseList(_tmpMentions);
+                final List _tmpMentions_1 = AppHelpers.parseList(_tmpMentions);
                 final int _tmpRetryCount;
                 _tmpRetryCount = cursor.getInt(_cursorIndexOfRetryCount);
                 final String _tmpFromConversationId;
@@ -370,7 +370,7 @@ public final class ConversationRowMapper extends O2.f_2 {
                     _tmpDeletedOnUtc = cursor.getLong(_cursorIndexOfDeletedOnUtc);
                 }
                 final Date _tmpDeletedOnUtc_1;
-                _tmpDeletedOnUtc_1 = Converters.toDate(_tmpDeletedOnUtc);
+                _tmpDeletedOnUtc_1 = AppHelpers.toDate(_tmpDeletedOnUtc);
                 final String _tmpDeletedBy;
                 if (cursor.isNull(_cursorIndexOfDeletedBy)) {
                     _tmpDeletedBy = null;

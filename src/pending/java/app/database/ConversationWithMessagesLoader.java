@@ -1,7 +1,5 @@
 package app.database;
 
-import converters.Converters;
-
 import android.database.Cursor;
 
 import java.util.Date;
@@ -13,6 +11,7 @@ import nz.co.dravonia.app.infrastructure.models.ConversationType;
 import nz.co.dravonia.app.infrastructure.models.Participant;
 import nz.co.dravonia.app.infrastructure.models.response.MediaType;
 
+import app.database.converters.AppHelpers;
 import app.data.ConversationEntity;
 import app.data.InvitationJson;
 import app.data.EventType;
@@ -29,9 +28,9 @@ import app.model.state.SystemMessageType;
  */
 public final class ConversationWithMessagesLoader implements Callable {
     public final ConversationDao2 dao;
-    public final androidx.room.RoomSQLiteQuery query;
+    public final M2.O_2 query;
 
-    public ConversationWithMessagesLoader(ConversationDao2 dao, androidx.room.RoomSQLiteQuery query) {
+    public ConversationWithMessagesLoader(ConversationDao2 dao, M2.O_2 query) {
         this.dao = dao;
         this.query = query;
     }
@@ -39,66 +38,66 @@ public final class ConversationWithMessagesLoader implements Callable {
     @Override
     public final Object call() {
         ConversationDao2 dao = this.dao;
-        androidx.room.RoomDatabase database = dao.database;
-        Converters appHelpers = dao.dateConverter;
-        androidx.room.RoomSQLiteQuery roomSQLiteQuery = query;
+        M2.I_2 database = dao.database;
+        AppHelpers appHelpers = dao.dateConverter;
+        M2.O_2 roomSQLiteQuery = query;
         // The cursor is opened before the try, so the finally block always has one to close.
-        Cursor query = androidx.room.util.DBUtil.query(database, roomSQLiteQuery, false, null);
+        Cursor query = y.g_2.y(database, roomSQLiteQuery, false);
         try {
-            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "conversation_id");
-            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "conversation_created_by");
-            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "conversation_created_on_utc");
-            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "conversation_sort_date");
-            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "name");
-            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "patientDataJson");
-            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "participants");
-            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isHidden");
-            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "unreadMessageIds");
-            int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "lastModifiedOnUtc");
-            int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "messagesUnreadCount");
-            int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "conversationType");
-            int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isLeft");
-            int columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isReal");
-            int columnIndexOrThrow15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "invitation");
-            int columnIndexOrThrow16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "team_ids");
-            int columnIndexOrThrow17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "pinnedOnUtc");
-            int columnIndexOrThrow18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "teamConversationRequester");
-            int columnIndexOrThrow19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "conversation_photo_id");
+            int columnIndexOrThrow = x.s_2.q(query, "conversation_id");
+            int columnIndexOrThrow2 = x.s_2.q(query, "conversation_created_by");
+            int columnIndexOrThrow3 = x.s_2.q(query, "conversation_created_on_utc");
+            int columnIndexOrThrow4 = x.s_2.q(query, "conversation_sort_date");
+            int columnIndexOrThrow5 = x.s_2.q(query, "name");
+            int columnIndexOrThrow6 = x.s_2.q(query, "patientDataJson");
+            int columnIndexOrThrow7 = x.s_2.q(query, "participants");
+            int columnIndexOrThrow8 = x.s_2.q(query, "isHidden");
+            int columnIndexOrThrow9 = x.s_2.q(query, "unreadMessageIds");
+            int columnIndexOrThrow10 = x.s_2.q(query, "lastModifiedOnUtc");
+            int columnIndexOrThrow11 = x.s_2.q(query, "messagesUnreadCount");
+            int columnIndexOrThrow12 = x.s_2.q(query, "conversationType");
+            int columnIndexOrThrow13 = x.s_2.q(query, "isLeft");
+            int columnIndexOrThrow14 = x.s_2.q(query, "isReal");
+            int columnIndexOrThrow15 = x.s_2.q(query, "invitation");
+            int columnIndexOrThrow16 = x.s_2.q(query, "team_ids");
+            int columnIndexOrThrow17 = x.s_2.q(query, "pinnedOnUtc");
+            int columnIndexOrThrow18 = x.s_2.q(query, "teamConversationRequester");
+            int columnIndexOrThrow19 = x.s_2.q(query, "conversation_photo_id");
             // Indexes 20 to 52 belong to the joined message, and 42 to 52 of those to its
             // metadata.
-            int columnIndexOrThrow20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow21 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "createdOnUtc");
-            int columnIndexOrThrow22 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "sentOnUtc");
-            int columnIndexOrThrow23 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "type");
-            int columnIndexOrThrow24 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "mediaType");
-            int columnIndexOrThrow25 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "conversationId");
-            int columnIndexOrThrow26 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "sentBy");
-            int columnIndexOrThrow27 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "messageText");
-            int columnIndexOrThrow28 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "syncStatus");
-            int columnIndexOrThrow29 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "marker");
-            int columnIndexOrThrow30 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "replyMessageMarker");
-            int columnIndexOrThrow31 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "reply");
-            int columnIndexOrThrow32 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "unreadCount");
-            int columnIndexOrThrow33 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "messageSource");
-            int columnIndexOrThrow34 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "sortDate");
-            int columnIndexOrThrow35 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "mentions");
-            int columnIndexOrThrow36 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "retryCount");
-            int columnIndexOrThrow37 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "fromConversationId");
-            int columnIndexOrThrow38 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "fromMessageMarker");
-            int columnIndexOrThrow39 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "deletedOnUtc");
-            int columnIndexOrThrow40 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "deletedBy");
-            int columnIndexOrThrow41 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "deletionSyncStatus");
-            int columnIndexOrThrow42 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "uid");
-            int columnIndexOrThrow43 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "photoId");
-            int columnIndexOrThrow44 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "fileId");
-            int columnIndexOrThrow45 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "fileName");
-            int columnIndexOrThrow46 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "fileDescription");
-            int columnIndexOrThrow47 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "forwardFromConversationId");
-            int columnIndexOrThrow48 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "forwardFromMessageId");
-            int columnIndexOrThrow49 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "resourceId");
-            int columnIndexOrThrow50 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "resourceStatus");
-            int columnIndexOrThrow51 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "resourceType");
-            int columnIndexOrThrow52 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "resourceCallDurationInSeconds");
+            int columnIndexOrThrow20 = x.s_2.q(query, "id");
+            int columnIndexOrThrow21 = x.s_2.q(query, "createdOnUtc");
+            int columnIndexOrThrow22 = x.s_2.q(query, "sentOnUtc");
+            int columnIndexOrThrow23 = x.s_2.q(query, "type");
+            int columnIndexOrThrow24 = x.s_2.q(query, "mediaType");
+            int columnIndexOrThrow25 = x.s_2.q(query, "conversationId");
+            int columnIndexOrThrow26 = x.s_2.q(query, "sentBy");
+            int columnIndexOrThrow27 = x.s_2.q(query, "messageText");
+            int columnIndexOrThrow28 = x.s_2.q(query, "syncStatus");
+            int columnIndexOrThrow29 = x.s_2.q(query, "marker");
+            int columnIndexOrThrow30 = x.s_2.q(query, "replyMessageMarker");
+            int columnIndexOrThrow31 = x.s_2.q(query, "reply");
+            int columnIndexOrThrow32 = x.s_2.q(query, "unreadCount");
+            int columnIndexOrThrow33 = x.s_2.q(query, "messageSource");
+            int columnIndexOrThrow34 = x.s_2.q(query, "sortDate");
+            int columnIndexOrThrow35 = x.s_2.q(query, "mentions");
+            int columnIndexOrThrow36 = x.s_2.q(query, "retryCount");
+            int columnIndexOrThrow37 = x.s_2.q(query, "fromConversationId");
+            int columnIndexOrThrow38 = x.s_2.q(query, "fromMessageMarker");
+            int columnIndexOrThrow39 = x.s_2.q(query, "deletedOnUtc");
+            int columnIndexOrThrow40 = x.s_2.q(query, "deletedBy");
+            int columnIndexOrThrow41 = x.s_2.q(query, "deletionSyncStatus");
+            int columnIndexOrThrow42 = x.s_2.q(query, "uid");
+            int columnIndexOrThrow43 = x.s_2.q(query, "photoId");
+            int columnIndexOrThrow44 = x.s_2.q(query, "fileId");
+            int columnIndexOrThrow45 = x.s_2.q(query, "fileName");
+            int columnIndexOrThrow46 = x.s_2.q(query, "fileDescription");
+            int columnIndexOrThrow47 = x.s_2.q(query, "forwardFromConversationId");
+            int columnIndexOrThrow48 = x.s_2.q(query, "forwardFromMessageId");
+            int columnIndexOrThrow49 = x.s_2.q(query, "resourceId");
+            int columnIndexOrThrow50 = x.s_2.q(query, "resourceStatus");
+            int columnIndexOrThrow51 = x.s_2.q(query, "resourceType");
+            int columnIndexOrThrow52 = x.s_2.q(query, "resourceCallDurationInSeconds");
             ConversationEntity conversationEntity = null;
             // Only the first row is read; any further rows are ignored.
             if (query.moveToFirst()) {
@@ -110,8 +109,8 @@ public final class ConversationWithMessagesLoader implements Callable {
                 // conversions are static calls, and the same holds for the other converter checks
                 // below.
                 appHelpers.getClass();
-                Date fromTimestamp = Converters.fromTimestamp(valueOf);
-                Date fromTimestamp2 = Converters.fromTimestamp(query.isNull(columnIndexOrThrow4) ? null : Long.valueOf(query.getLong(columnIndexOrThrow4)));
+                Date fromTimestamp = AppHelpers.fromTimestamp(valueOf);
+                Date fromTimestamp2 = AppHelpers.fromTimestamp(query.isNull(columnIndexOrThrow4) ? null : Long.valueOf(query.getLong(columnIndexOrThrow4)));
                 // The sort date is required: a null value aborts the whole load with
                 // IllegalStateException rather than returning a partial entity. The created-on
                 // date above may be null.
@@ -120,13 +119,13 @@ public final class ConversationWithMessagesLoader implements Callable {
                     String string4 = query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6);
                     String string5 = query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7);
                     dao.participantsConverter.getClass();
-                    List parseParticipants = Converters.parseParticipants(string5);
+                    List parseParticipants = AppHelpers.parseParticipants(string5);
                     // Booleans: any non-zero integer reads as true.
                     boolean z = query.getInt(columnIndexOrThrow8) != 0;
                     String string6 = query.getString(columnIndexOrThrow9);
                     dao.messageIdsConverter.getClass();
-                    List parseLongArray = Converters.parseLongArray(string6);
-                    Date fromTimestamp3 = Converters.fromTimestamp(query.isNull(columnIndexOrThrow10) ? null : Long.valueOf(query.getLong(columnIndexOrThrow10)));
+                    List parseLongArray = AppHelpers.parseLongArray(string6);
+                    Date fromTimestamp3 = AppHelpers.fromTimestamp(query.isNull(columnIndexOrThrow10) ? null : Long.valueOf(query.getLong(columnIndexOrThrow10)));
                     // lastModifiedOnUtc is also required, and a null value throws.
                     if (fromTimestamp3 != null) {
                         int i = query.getInt(columnIndexOrThrow11);
@@ -145,13 +144,13 @@ public final class ConversationWithMessagesLoader implements Callable {
                         Conversation.Invitation fromJson = string7 == null ? null : InvitationJson.fromJson(string7);
                         String string8 = query.isNull(columnIndexOrThrow16) ? null : query.getString(columnIndexOrThrow16);
                         dao.teamIdsConverter.getClass();
-                        List parseStringList = Converters.parseStringList(string8);
+                        List parseStringList = app.support.AppHelpers.parseStringList(string8);
                         Long valueOf2 = query.isNull(columnIndexOrThrow17) ? null : Long.valueOf(query.getLong(columnIndexOrThrow17));
                         dao.pinnedOnConverter.getClass();
-                        Nf.j_2 JsonToPinnedInfo = Converters.fromTimestamp(valueOf2);
+                        Nf.j_2 JsonToPinnedInfo = app.support.AppHelpers.fromTimestamp(valueOf2);
                         String string9 = query.isNull(columnIndexOrThrow18) ? null : query.getString(columnIndexOrThrow18);
                         dao.requesterConverter.getClass();
-                        Participant parseParticipant = Converters.parseParticipant(string9);
+                        Participant parseParticipant = app.support.AppHelpers.parseParticipant(string9);
                         String string10 = query.isNull(columnIndexOrThrow19) ? null : query.getString(columnIndexOrThrow19);
                         // Stays null for a conversation with no joined message.
                         MessageEntity messageEntity = null;
@@ -171,8 +170,8 @@ public final class ConversationWithMessagesLoader implements Callable {
                             // metadata set still builds a message and then throws if sentOnUtc is
                             // null.
                             Long asGcmConfig = query.isNull(columnIndexOrThrow20) ? null : Long.valueOf(query.getLong(columnIndexOrThrow20));
-                            Date gcmConfig = Converters.fromTimestamp(query.isNull(columnIndexOrThrow21) ? null : Long.valueOf(query.getLong(columnIndexOrThrow21)));
-                            Date authJsonResponseFields = Converters.fromTimestamp(query.isNull(columnIndexOrThrow22) ? null : Long.valueOf(query.getLong(columnIndexOrThrow22)));
+                            Date gcmConfig = AppHelpers.fromTimestamp(query.isNull(columnIndexOrThrow21) ? null : Long.valueOf(query.getLong(columnIndexOrThrow21)));
+                            Date authJsonResponseFields = AppHelpers.fromTimestamp(query.isNull(columnIndexOrThrow22) ? null : Long.valueOf(query.getLong(columnIndexOrThrow22)));
                             // Within a message, sentOnUtc and sortDate are required, while id,
                             // createdOnUtc and deletedOnUtc may be null.
                             if (authJsonResponseFields != null) {
@@ -183,7 +182,7 @@ public final class ConversationWithMessagesLoader implements Callable {
                                 SystemMessageType authHeaders = MediaComponents.enumFromOrdinal(authJsonResponseFields2);
                                 String string11 = query.isNull(columnIndexOrThrow24) ? null : query.getString(columnIndexOrThrow24);
                                 dao.mediaTypeConverter.getClass();
-                                MediaType parseMediaType = Converters.parseMediaType(string11);
+                                MediaType parseMediaType = app.support.AppHelpers.parseMediaType(string11);
                                 // conversationId, sentBy, syncStatus, marker and mentions are read
                                 // without null checks.
                                 String string12 = query.getString(columnIndexOrThrow25);
@@ -200,15 +199,15 @@ public final class ConversationWithMessagesLoader implements Callable {
                                 // The message source is also an ordinal, so the same range and
                                 // ordering rules as the conversation type apply.
                                 EventType eventType = EventType.values()[i4];
-                                Date fromTimestamp4 = Converters.fromTimestamp(query.isNull(columnIndexOrThrow34) ? null : Long.valueOf(query.getLong(columnIndexOrThrow34)));
+                                Date fromTimestamp4 = AppHelpers.fromTimestamp(query.isNull(columnIndexOrThrow34) ? null : Long.valueOf(query.getLong(columnIndexOrThrow34)));
                                 if (fromTimestamp4 != null) {
                                     String string19 = query.getString(columnIndexOrThrow35);
                                     dao.mentionsConverter.getClass();
-                                    List parseList = Converters.parseList(string19);
+                                    List parseList = AppHelpers.parseList(string19);
                                     int i5 = query.getInt(columnIndexOrThrow36);
                                     String string20 = query.isNull(columnIndexOrThrow37) ? null : query.getString(columnIndexOrThrow37);
                                     String string21 = query.isNull(columnIndexOrThrow38) ? null : query.getString(columnIndexOrThrow38);
-                                    Date fromTimestamp5 = Converters.fromTimestamp(query.isNull(columnIndexOrThrow39) ? null : Long.valueOf(query.getLong(columnIndexOrThrow39)));
+                                    Date fromTimestamp5 = AppHelpers.fromTimestamp(query.isNull(columnIndexOrThrow39) ? null : Long.valueOf(query.getLong(columnIndexOrThrow39)));
                                     String string22 = query.isNull(columnIndexOrThrow40) ? null : query.getString(columnIndexOrThrow40);
                                     // deletionSyncStatus goes through the status helper without a
                                     // null check.

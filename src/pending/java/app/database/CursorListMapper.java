@@ -1,7 +1,5 @@
 package app.database;
 
-import converters.Converters;
-
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -19,9 +17,11 @@ import app.data.NotificationStatus2;
 import app.data.SignalRConnectionStatus;
 import app.data.SignalRLogDao;
 import app.data.SignalRLogEntity;
+import app.database.converters.AppHelpers;
 import app.database.cursor.CursorMapper;
 import app.flow.DaoHolder;
-import app.invalidation.RoomSQLiteQuery;
+import app.invalidation.Database;
+import app.invalidation.RoomSqlQuery;
 import app.util.CursorUtil;
 
 import nz.co.dravonia.app.infrastructure.models.Block;
@@ -42,7 +42,7 @@ public final class CursorListMapper extends CursorMapper {
 
     public CursorListMapper(DaoHolder owner
             , Database db,
-            RoomSQLiteQuery query,
+            RoomSqlQuery query,
             String[] tableNames,
             int kind) {
         super(db, query, tableNames);
@@ -100,7 +100,7 @@ public final class CursorListMapper extends CursorMapper {
                         Object dao = callable.dao;
                         ((ContactDao) dao).dateConverter.getClass();
                         // A NULL column stays a null Long before the conversion to Date.
-                        Date doNotDisturbToUtc = Converters.toDate(doNotDisturbToUtcValue);
+                        Date doNotDisturbToUtc = AppHelpers.toDate(doNotDisturbToUtcValue);
                         String connectionValue = cursor.isNull(connectionIndex) ? null : cursor.getString(connectionIndex);
                         // connection is stored as JSON text and parsed by the DAO's converter; a
                         // NULL column is passed on as null.
@@ -123,7 +123,7 @@ public final class CursorListMapper extends CursorMapper {
                         if (localBlockStateValue == null) {
                             localBlockState = null;
                         } else {
-                            Converters blockStateConverter = ((ContactDao) dao).blockStateConverter;
+                            AppHelpers blockStateConverter = ((ContactDao) dao).blockStateConverter;
                             int intValue = localBlockStateValue;
                             blockStateConverter.getClass();
                             localBlockState = BlockState.values()[intValue];
@@ -213,7 +213,7 @@ public final class CursorListMapper extends CursorMapper {
                         Long displayedOnUtcValue = cursor.isNull(displayedOnUtcIndex) ? null : Long.valueOf(cursor.getLong(displayedOnUtcIndex));
                         NotificationLogDatabase database = factory.database;
                         database.dateConverters.getClass();
-                        Date displayedOnUtc = Converters.toDate(displayedOnUtcValue);
+                        Date displayedOnUtc = AppHelpers.toDate(displayedOnUtcValue);
                         String currentUserId = cursor.isNull(currentUserIdIndex) ? null : cursor.getString(currentUserIdIndex);
                         String notificationUserId = cursor.isNull(notificationUserIdIndex) ? null : cursor.getString(notificationUserIdIndex);
                         // Both flags are stored as integers; nonzero means true.
@@ -246,7 +246,7 @@ public final class CursorListMapper extends CursorMapper {
                         // null, throws IllegalStateException and abandons the whole list.
                         Long receivedOnUtcValue = cursor.isNull(receivedOnUtcIndex) ? null : Long.valueOf(cursor.getLong(receivedOnUtcIndex));
                         database.dateConverters.getClass();
-                        Date receivedOnUtc = Converters.toDate(receivedOnUtcValue);
+                        Date receivedOnUtc = AppHelpers.toDate(receivedOnUtcValue);
                         if (receivedOnUtc == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                         }
@@ -296,7 +296,7 @@ public final class CursorListMapper extends CursorMapper {
                         Long displayedOnUtcValue = cursor.isNull(displayedOnUtcIndex) ? null : Long.valueOf(cursor.getLong(displayedOnUtcIndex));
                         NotificationLogDatabase database = factory.database;
                         database.dateConverters.getClass();
-                        Date displayedOnUtc = Converters.toDate(displayedOnUtcValue);
+                        Date displayedOnUtc = AppHelpers.toDate(displayedOnUtcValue);
                         String currentUserId = cursor.isNull(currentUserIdIndex) ? null : cursor.getString(currentUserIdIndex);
                         String notificationUserId = cursor.isNull(notificationUserIdIndex) ? null : cursor.getString(notificationUserIdIndex);
                         boolean isSignalRConnectedWhenReceived;
@@ -331,7 +331,7 @@ public final class CursorListMapper extends CursorMapper {
                         }
                         Long receivedOnUtcValue = cursor.isNull(receivedOnUtcIndex) ? null : Long.valueOf(cursor.getLong(receivedOnUtcIndex));
                         database.dateConverters.getClass();
-                        Date receivedOnUtc = Converters.toDate(receivedOnUtcValue);
+                        Date receivedOnUtc = AppHelpers.toDate(receivedOnUtcValue);
                         if (receivedOnUtc == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                         }
@@ -384,7 +384,7 @@ public final class CursorListMapper extends CursorMapper {
                         boolean isAppInForeground = cursor.getInt(appInForegroundIndex) != 0;
                         Long createdTimeStampValue = cursor.isNull(createdTimeStampIndex) ? null : Long.valueOf(cursor.getLong(createdTimeStampIndex));
                         ((SignalRLogDao) callable.dao).dateConverter.getClass();
-                        Date createdTimeStamp = Converters.toDate(createdTimeStampValue);
+                        Date createdTimeStamp = AppHelpers.toDate(createdTimeStampValue);
                         // createdTimeStamp is required; a null result throws, and no list is
                         // returned.
                         if (createdTimeStamp == null) {

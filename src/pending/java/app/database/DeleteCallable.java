@@ -2,10 +2,10 @@ package app.database;
 
 import java.util.concurrent.Callable;
 
-import androidx.room.RoomDatabase;
+import app.invalidation.Database;
 import kotlin.Unit;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.SharedSQLiteStatement;
+import sqlite.SqliteStatement;
+import statements.SharedStatement;
 
 /**
  * Deletes by userId inside a transaction, using a shared statement chosen by variant.
@@ -23,7 +23,7 @@ public final class DeleteCallable implements Callable {
     }
 
     public final Unit deleteById() {
-        SharedSQLiteStatement sharedStatement;
+        SharedStatement sharedStatement;
         switch (this.variant) {
             case 0:
                 sharedStatement = this.holder.userDao;
@@ -32,11 +32,11 @@ public final class DeleteCallable implements Callable {
                 sharedStatement = this.holder.settingsDao;
                 break;
         }
-        RoomDatabase database = this.holder.database;
+        Database database = this.holder.database;
         Unit unit = Unit.INSTANCE;
         // Released in the outer finally, so the statement goes back to its owner even if the
         // transaction fails.
-        SupportSQLiteStatement acquireStatement = sharedStatement.acquire();
+        SqliteStatement acquireStatement = sharedStatement.acquireStatement();
         acquireStatement.bindLong(1, this.userId);
         try {
             database.beginTransaction();

@@ -2,15 +2,17 @@ package app.database;
 
 import android.database.Cursor;
 
+import androidx.lifecycle.o0_2;
 import app.coroutine.CoroutineState;
 import app.dao.BaseDao;
 import app.data.ConnectionRequestsStatusEntity;
 import app.data.RecordEntity;
 import app.data.SyncEntity;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.DBUtil;
-import kotlin.coroutines.Continuation;
+import app.invalidation.Database;
+import app.invalidation.RoomSqlQuery;
+import app.tasks.QueryRunner;
+import app.util.DbUtil;
+import coroutine.context.ContinuationHandle;
 
 import java.util.List;
 import java.util.TreeMap;
@@ -42,15 +44,15 @@ public final class DispatchingContinuation implements Function1 {
             case 0: {
                 ConnectionRequestsStatusDao statusDao = (ConnectionRequestsStatusDao) dao;
                 ConnectionRequestsStatusEntity entity = (ConnectionRequestsStatusEntity) argument;
-                Continuation continuation = (Continuation) obj;
+                ContinuationHandle continuation = (ContinuationHandle) obj;
                 statusDao.getClass();
-                TreeMap queryPool = RoomSQLiteQuery.queryPool;
-                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM ConnectionRequestsStatusEntity)", 0);
-                RoomDatabase database = statusDao.database;
+                TreeMap queryPool = RoomSqlQuery.queryPool;
+                RoomSqlQuery query = o0_2.a(0, "SELECT EXISTS(SELECT * FROM ConnectionRequestsStatusEntity)");
+                Database database = statusDao.database;
                 // The existence check runs a blocking query, so it must not run on the main
                 // thread.
                 database.assertNotMainThread();
-                Cursor cursor = DBUtil.query(database, query, false, null);
+                Cursor cursor = DbUtil.query(database, query, false);
                 boolean exists;
                 try {
                     // An empty cursor counts as no existing row.
@@ -68,7 +70,7 @@ public final class DispatchingContinuation implements Function1 {
                     // Only the enabled flag is written on update. Other fields of the entity are
                     // not persisted when a row already exists.
                     boolean enabled = entity.enabled;
-                    result = DBUtil.execute(database, new ConnectionRequestsStatusUpdateTask(statusDao, enabled, 0), continuation);
+                    result = QueryRunner.execute(database, new ConnectionRequestsStatusUpdateTask(statusDao, enabled, 0), continuation);
                     // A suspended result is returned as-is so the caller suspends. Any other
                     // result is replaced by Unit.
                     if (result != CoroutineState.COROUTINE_SUSPENDED) {
@@ -87,49 +89,49 @@ public final class DispatchingContinuation implements Function1 {
             case 1: {
                 ListEntityDao listEntityDao = (ListEntityDao) dao;
                 List list = (List) argument;
-                Continuation continuation = (Continuation) obj;
+                ContinuationHandle continuation = (ContinuationHandle) obj;
                 listEntityDao.getClass();
                 return ListEntityDaoOps.saveAll(listEntityDao, list, continuation);
             }
             case 2: {
                 PrimarySyncEntityDao primaryDao = (PrimarySyncEntityDao) dao;
                 List list = (List) argument;
-                Continuation continuation = (Continuation) obj;
+                ContinuationHandle continuation = (ContinuationHandle) obj;
                 primaryDao.getClass();
                 return SyncEntityDaoOps.saveAll(primaryDao, list, continuation);
             }
             case 3: {
                 PrimarySyncEntityDao primaryDao = (PrimarySyncEntityDao) dao;
                 SyncEntity syncEntity = (SyncEntity) argument;
-                Continuation continuation = (Continuation) obj;
+                ContinuationHandle continuation = (ContinuationHandle) obj;
                 primaryDao.getClass();
                 return SyncEntityDaoOps.save(primaryDao, syncEntity, continuation);
             }
             case 4: {
                 SecondarySyncEntityDao secondaryDao = (SecondarySyncEntityDao) dao;
                 List list = (List) argument;
-                Continuation continuation = (Continuation) obj;
+                ContinuationHandle continuation = (ContinuationHandle) obj;
                 secondaryDao.getClass();
                 return SyncEntityDaoOps.saveAll(secondaryDao, list, continuation);
             }
             case 5: {
                 SecondarySyncEntityDao secondaryDao = (SecondarySyncEntityDao) dao;
                 SyncEntity syncEntity = (SyncEntity) argument;
-                Continuation continuation = (Continuation) obj;
+                ContinuationHandle continuation = (ContinuationHandle) obj;
                 secondaryDao.getClass();
                 return SyncEntityDaoOps.save(secondaryDao, syncEntity, continuation);
             }
             case 6: {
                 BatchEntityDao batchDao = (BatchEntityDao) dao;
                 List list = (List) argument;
-                Continuation continuation = (Continuation) obj;
+                ContinuationHandle continuation = (ContinuationHandle) obj;
                 batchDao.getClass();
                 return BatchEntityDaoOps.saveAll(batchDao, list, continuation);
             }
             case 7: {
                 BulkEntityDao bulkDao = (BulkEntityDao) dao;
                 List list = (List) argument;
-                Continuation continuation = (Continuation) obj;
+                ContinuationHandle continuation = (ContinuationHandle) obj;
                 bulkDao.getClass();
                 return BulkEntityDaoOps.saveAll(bulkDao, list, continuation);
             }
@@ -138,7 +140,7 @@ public final class DispatchingContinuation implements Function1 {
             default: {
                 RecordDao recordDao = (RecordDao) dao;
                 RecordEntity record = (RecordEntity) argument;
-                Continuation continuation = (Continuation) obj;
+                ContinuationHandle continuation = (ContinuationHandle) obj;
                 recordDao.getClass();
                 return RecordDaoOps.save(recordDao, record, continuation);
             }

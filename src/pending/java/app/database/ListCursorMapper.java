@@ -1,7 +1,5 @@
 package app.database;
 
-import converters.Converters;
-
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
@@ -26,9 +24,10 @@ import org.threeten.bp.LocalDateTime;
 import app.activityfeed.sync.ActivityFeedItemEntity;
 import app.activityfeed.sync.ActivityFeedItemType;
 import app.activityfeed.sync.ActivityFeedMetaDataJson;
-import app.dao.BaseDao;
+import converters.AppHelpers;
+import dao.BaseDao;
 import app.data.BlockState;
-import app.data.ContactEntity;
+import data.ContactEntity;
 import app.data.EventType;
 import app.data.LocalConnectionState;
 import app.data.MessageEntity;
@@ -39,6 +38,7 @@ import app.media.MediaComponents;
 import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
 import app.model.state.SystemMessageType;
+import support.SupportConverters;
 
 // Maps the rows of one of several DAO queries; kind selects the query and the DAO type of dao.
 public final class ListCursorMapper extends LimitOffsetPagingSource {
@@ -106,10 +106,10 @@ public final class ListCursorMapper extends LimitOffsetPagingSource {
                     List workplaces = contactDao.listConverter.toWorkplaces(workplacesJson);
                     Long doNotDisturbToUtcMillis = cursor.isNull(doNotDisturbToUtcIndex) ? null : Long.valueOf(cursor.getLong(doNotDisturbToUtcIndex));
                     // getClass() on the converter throws NullPointerException if the field is
-                    // null. The conversion itself goes through the static Converters.toDate, and a
+                    // null. The conversion itself goes through the static AppHelpers.toDate, and a
                     // null millis value is passed through to it.
                     contactDao.dateConverter.getClass();
-                    Date doNotDisturbToUtc = Converters.toDate(doNotDisturbToUtcMillis);
+                    Date doNotDisturbToUtc = AppHelpers.toDate(doNotDisturbToUtcMillis);
                     String connectionJson = cursor.isNull(connectionIndex) ? null : cursor.getString(connectionIndex);
                     Connection connection = contactDao.connectionConverter.jsonToConnection(connectionJson);
                     // The enum's ordinal is stored. Reordering LocalConnectionState constants
@@ -198,12 +198,12 @@ public final class ListCursorMapper extends LimitOffsetPagingSource {
                     // id is nullable here, unlike the contact id.
                     Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
                     Long createdOnUtcMillis = cursor.isNull(createdOnUtcIndex) ? null : Long.valueOf(cursor.getLong(createdOnUtcIndex));
-                    Converters dateConverter = messageDao.dateConverter;
+                    AppHelpers dateConverter = messageDao.dateConverter;
                     dateConverter.getClass();
-                    Date createdOnUtc = Converters.toDate(createdOnUtcMillis);
+                    Date createdOnUtc = AppHelpers.toDate(createdOnUtcMillis);
                     Long sentOnUtcMillis = cursor.isNull(sentOnUtcIndex) ? null : Long.valueOf(cursor.getLong(sentOnUtcIndex));
                     dateConverter.getClass();
-                    Date sentOnUtc = Converters.toDate(sentOnUtcMillis);
+                    Date sentOnUtc = AppHelpers.toDate(sentOnUtcMillis);
                     // sentOnUtc and sortDate must be non-null. A NULL column fails the whole page
                     // with IllegalStateException. createdOnUtc and deletedOnUtc may stay null.
                     if (sentOnUtc == null) {
@@ -214,7 +214,7 @@ public final class ListCursorMapper extends LimitOffsetPagingSource {
                     SystemMessageType type = MediaComponents.enumFromOrdinal(typeValue);
                     String mediaTypeValue = cursor.isNull(mediaTypeIndex) ? null : cursor.getString(mediaTypeIndex);
                     messageDao.listConverter.getClass();
-                    MediaType mediaType = Converters.parseMediaType(mediaTypeValue);
+                    MediaType mediaType = SupportConverters.parseMediaType(mediaTypeValue);
                     String conversationId = cursor.getString(conversationIdIndex);
                     String sentBy = cursor.getString(sentByIndex);
                     String messageText = cursor.isNull(messageTextIndex) ? null : cursor.getString(messageTextIndex);
@@ -231,7 +231,7 @@ public final class ListCursorMapper extends LimitOffsetPagingSource {
                     EventType messageSource = EventType.values()[messageSourceOrdinal];
                     Long sortDateMillis = cursor.isNull(sortDateIndex) ? null : Long.valueOf(cursor.getLong(sortDateIndex));
                     dateConverter.getClass();
-                    Date sortDate = Converters.toDate(sortDateMillis);
+                    Date sortDate = AppHelpers.toDate(sortDateMillis);
                     if (sortDate == null) {
                         throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                     }
@@ -239,13 +239,13 @@ public final class ListCursorMapper extends LimitOffsetPagingSource {
                     // string for parseList.
                     String mentionsJson = cursor.getString(mentionsIndex);
                     messageDao.timeConverter.getClass();
-                    List mentions = Converters.parseList(mentionsJson);
+                    List mentions = AppHelpers.parseList(mentionsJson);
                     int retryCount = cursor.getInt(retryCountIndex);
                     String fromConversationId = cursor.isNull(fromConversationIdIndex) ? null : cursor.getString(fromConversationIdIndex);
                     String fromMessageMarker = cursor.isNull(fromMessageMarkerIndex) ? null : cursor.getString(fromMessageMarkerIndex);
                     Long deletedOnUtcMillis = cursor.isNull(deletedOnUtcIndex) ? null : Long.valueOf(cursor.getLong(deletedOnUtcIndex));
                     dateConverter.getClass();
-                    Date deletedOnUtc = Converters.toDate(deletedOnUtcMillis);
+                    Date deletedOnUtc = AppHelpers.toDate(deletedOnUtcMillis);
                     String deletedBy = cursor.isNull(deletedByIndex) ? null : cursor.getString(deletedByIndex);
                     DeletionState deletionSyncStatus = MessageDao_Impl.deleteStatusFromString(messageDao, cursor.getString(deletionSyncStatusIndex));
                     MessageMetadataEntity metadata;
@@ -319,12 +319,12 @@ public final class ListCursorMapper extends LimitOffsetPagingSource {
                 while (cursor.moveToNext()) {
                     Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
                     Long createdOnUtcMillis = cursor.isNull(createdOnUtcIndex) ? null : Long.valueOf(cursor.getLong(createdOnUtcIndex));
-                    Converters dateConverter = messageDao.dateConverter;
+                    AppHelpers dateConverter = messageDao.dateConverter;
                     dateConverter.getClass();
-                    Date createdOnUtc = Converters.toDate(createdOnUtcMillis);
+                    Date createdOnUtc = AppHelpers.toDate(createdOnUtcMillis);
                     Long sentOnUtcMillis = cursor.isNull(sentOnUtcIndex) ? null : Long.valueOf(cursor.getLong(sentOnUtcIndex));
                     dateConverter.getClass();
-                    Date sentOnUtc = Converters.toDate(sentOnUtcMillis);
+                    Date sentOnUtc = AppHelpers.toDate(sentOnUtcMillis);
                     if (sentOnUtc == null) {
                         throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                     }
@@ -333,7 +333,7 @@ public final class ListCursorMapper extends LimitOffsetPagingSource {
                     SystemMessageType type = MediaComponents.enumFromOrdinal(typeValue);
                     String mediaTypeValue = cursor.isNull(mediaTypeIndex) ? null : cursor.getString(mediaTypeIndex);
                     messageDao.mapper.getClass();
-                    MediaType mediaType = Converters.parseMediaType(mediaTypeValue);
+                    MediaType mediaType = SupportConverters.parseMediaType(mediaTypeValue);
                     String conversationId = cursor.getString(conversationIdIndex);
                     String sentBy = cursor.getString(sentByIndex);
                     String messageText = cursor.isNull(messageTextIndex) ? null : cursor.getString(messageTextIndex);
@@ -347,20 +347,20 @@ public final class ListCursorMapper extends LimitOffsetPagingSource {
                     EventType messageSource = EventType.values()[messageSourceOrdinal];
                     Long sortDateMillis = cursor.isNull(sortDateIndex) ? null : Long.valueOf(cursor.getLong(sortDateIndex));
                     dateConverter.getClass();
-                    Date sortDate = Converters.toDate(sortDateMillis);
+                    Date sortDate = AppHelpers.toDate(sortDateMillis);
                     // As in kind 1, a NULL sortDate or sentOnUtc fails the page.
                     if (sortDate == null) {
                         throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                     }
                     String mentionsJson = cursor.getString(mentionsIndex);
                     messageDao.timeConverter.getClass();
-                    List mentions = Converters.parseList(mentionsJson);
+                    List mentions = AppHelpers.parseList(mentionsJson);
                     int retryCount = cursor.getInt(retryCountIndex);
                     String fromConversationId = cursor.isNull(fromConversationIdIndex) ? null : cursor.getString(fromConversationIdIndex);
                     String fromMessageMarker = cursor.isNull(fromMessageMarkerIndex) ? null : cursor.getString(fromMessageMarkerIndex);
                     Long deletedOnUtcMillis = cursor.isNull(deletedOnUtcIndex) ? null : Long.valueOf(cursor.getLong(deletedOnUtcIndex));
                     dateConverter.getClass();
-                    Date deletedOnUtc = Converters.toDate(deletedOnUtcMillis);
+                    Date deletedOnUtc = AppHelpers.toDate(deletedOnUtcMillis);
                     String deletedBy = cursor.isNull(deletedByIndex) ? null : cursor.getString(deletedByIndex);
                     DeletionState deletionSyncStatus = MessageDaoImpl.stringToDeletionStatus(messageDao, cursor.getString(deletionSyncStatusIndex));
                     // Same all-NULL rule as kind 1: any one non-null embedded column produces
@@ -389,7 +389,7 @@ public final class ListCursorMapper extends LimitOffsetPagingSource {
                     ActivityFeedItemType type = ActivityFeedDatabase.activityTypeFromString(activityFeedDao, cursor.getString(typeIndex));
                     Long timeStampUtcMillis = cursor.isNull(timeStampUtcIndex) ? null : Long.valueOf(cursor.getLong(timeStampUtcIndex));
                     activityFeedDao.dateConverter.getClass();
-                    LocalDateTime timeStampUtc = Converters.fromTimestamp(timeStampUtcMillis);
+                    LocalDateTime timeStampUtc = SupportConverters.fromTimestamp(timeStampUtcMillis);
                     // The timestamp must be non-null. A NULL column fails the whole page with
                     // IllegalStateException.
                     if (timeStampUtc == null) {

@@ -1,8 +1,7 @@
 package app.database;
 
-import androidx.room.RoomDatabase;
-
 import app.consent.compose.ComposeHelpers;
+import app.invalidation.Database;
 import app.media.MediaComponents;
 import app.data.LocalConnectionState;
 import app.model2.CallState;
@@ -115,7 +114,7 @@ public final class LocalMediaFileManager implements Callable{
             case 1:
                 // Changes userState from lastArg to enumArg, and only for listed call ids whose
                 // state still equals lastArg.
-                StringBuilder newBuilder = new StringBuilder("UPDATE CallLogEntity SET userState = ? WHERE userState = ? AND callId IN (");
+                StringBuilder newBuilder = ComposeHelpers.newBuilder("UPDATE CallLogEntity SET userState = ? WHERE userState = ? AND callId IN (");
                 List list = (List) this.firstArg;
                 PlaceholderHelper.appendPlaceholders(list.size(), newBuilder);
                 String stringBuilder = newBuilder.append(")").toString();
@@ -131,7 +130,7 @@ public final class LocalMediaFileManager implements Callable{
                     compileStatement.bindString(i2, str);
                     i2++;
                 }
-                RoomDatabase database = attachmentDao.database;
+                Database database = attachmentDao.database;
                 database.beginTransaction();
                 try {
                     Integer valueOf = compileStatement.executeUpdateDelete();

@@ -1,18 +1,17 @@
 package app.database;
 
-import androidx.room.util.DBUtil;
-
 import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-import converters.Converters;
+import converters.DataConverters;
 import cursors.CursorColumns;
 import app.data.MediaUploadEntity;
-import app.invalidation.RoomSQLiteQuery;
+import app.invalidation.RoomSqlQuery;
 import nz.co.dravonia.app.ui.camera.MediaDetails;
+import app.tasks.QueryRunner;
 import timeutil.CalendarDay;
 
 /**
@@ -23,13 +22,13 @@ import timeutil.CalendarDay;
 public final class MediaListLoader implements Callable {
     public final int variant;
     public final TransactionRunner transactionRunner;
-    public final RoomSQLiteQuery roomSqlQuery;
+    public final RoomSqlQuery roomSqlQuery;
 
     /**
      * The query given here is released at the end of every load, whether the load returns or
      * throws.
      */
-    public MediaListLoader(TransactionRunner transactionRunner, RoomSQLiteQuery roomSqlQuery, int i) {
+    public MediaListLoader(TransactionRunner transactionRunner, RoomSqlQuery roomSqlQuery, int i) {
         this.variant = i;
         this.transactionRunner = transactionRunner;
         this.roomSqlQuery = roomSqlQuery;
@@ -45,11 +44,11 @@ public final class MediaListLoader implements Callable {
         // i14 carries the deleteAfterUpload flag of the current row. It starts at 1, drops to 0
         // when the column holds 0, and is set back to 1 after each row is added.
         int i14 = 1;
-        RoomSQLiteQuery roomSqlQuery = this.roomSqlQuery;
+        RoomSqlQuery roomSqlQuery = this.roomSqlQuery;
         TransactionRunner transactionRunner = this.transactionRunner;
         switch (i) {
             case 0:
-                Cursor queryResult = DBUtil.query(transactionRunner.database, roomSqlQuery, false, null);
+                Cursor queryResult = QueryRunner.query(transactionRunner.database, roomSqlQuery, false);
                 try {
                     // Each column index is looked up once by name before the loop, so the mapping
                     // follows column names rather than the position of columns in the SELECT.
@@ -82,7 +81,7 @@ public final class MediaListLoader implements Callable {
                         // The conversion itself goes through a static method and does not use the
                         // instance.
                         transactionRunner.dateConverter.getClass();
-                        Date answer = Converters.toDate(l);
+                        Date answer = DataConverters.toDate(l);
                         // createdOn is required. A NULL column, or a value the converter maps to
                         // null, ends the whole load rather than skipping the row.
                         if (answer == null) {
@@ -126,7 +125,7 @@ public final class MediaListLoader implements Callable {
             // Same column mapping and the same required createdOn as case 0, but the flags are
             // held in per-row locals instead of the shared i14, so no reset is needed.
             default:
-                Cursor queryResult2 = DBUtil.query(transactionRunner.database, roomSqlQuery, false, null);
+                Cursor queryResult2 = QueryRunner.query(transactionRunner.database, roomSqlQuery, false);
                 try {
                     // Field indexing.
                     int up = CursorColumns.indexOf(queryResult2, "name");
@@ -154,7 +153,7 @@ public final class MediaListLoader implements Callable {
                         String string = queryResult2.getString(up);
                         Long l = queryResult2.isNull(up2) ? null : queryResult2.getLong(up2);
                         transactionRunner.dateConverter.getClass();
-                        Date answer = Converters.toDate(l);
+                        Date answer = DataConverters.toDate(l);
                         // A NULL createdOn ends the whole load here too, and the finally block
                         // still closes the cursor.
                         if (answer == null) {

@@ -1,34 +1,57 @@
 package app.database;
 
-import converters.Converters;
-
-import androidx.room.util.StringUtil;
-import androidx.room.CoroutinesRoom;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.camera.core.impl.r0_2;
 import androidx.collection.SimpleArrayMap;
+import androidx.lifecycle.o0_2;
 
-import androidx.room.util.CursorUtil;
+import app.collections.IndexedMap;
+import app.collections.KeyIterator;
+import app.collections.KeySet;
+import app.conversation.FindChangesContinuation;
+import app.coroutines.internal.BaseContinuation;
+import app.cursors.CursorColumns;
 import app.data.MessageEntity;
 import app.data.MessageStatusEntity;
 import app.data.MessageWithStatus;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
+import app.database.converters.DateConverters;
+import app.dbutil.PrimitiveRanges;
+import app.dbutil.QueryExecutor;
+import app.flow.MessageFlow;
+import app.invalidation.Database;
+import app.invalidation.SqlQuery;
 import app.media.MediaComponents;
 import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
 import app.model.state.ReadStatus;
 import app.model.state.SyncState;
 import app.model.state.SystemMessageType;
-import androidx.room.util.DBUtil;
-import app.database.TransactionRunner;
+import app.repository.ConversationMessagesContinuation;
+import app.repository2.ConversationSyncContinuation;
+import app.repository.FileSearchContinuation;
+import app.repository.GlobalFileSearchContinuation;
+import app.repository.LatestMessageContinuation;
+import app.repository.MessageByIdContinuation;
+import app.repository.MessagesByIdsContinuation;
+import app.repository.MessagesByTypeContinuation;
+import app.repository.OldestMessageContinuation;
+import app.repository.OlderMessagesContinuation;
+import app.repository.PendingDeletionContinuation;
+import app.repository.PhotoMessagesContinuation;
+import app.repository.ReplyMessagesContinuation;
+import app.repository.SyncStatusMessagesContinuation;
+import app.repository.VideoCallMessagesContinuation;
+import app.support.AppHelpers;
+import app.tasks.QueryRunner;
+import app.text.StringBuilderPool;
+import app.transactions.TransactionRunner;
 import app.work.DaoTask;
-import kotlin.coroutines.Continuation;
+import coroutine.context.ResultCallback;
+import sync.SimpleResultContinuation;
 
-import androidx.collection.ArrayMap;
 import java.util.ArrayList;
-import kotlinx.coroutines.flow.Flow;
 import java.util.Date;
 import java.util.List;
 import java.util.TreeMap;
@@ -38,24 +61,18 @@ import java.util.TreeMap;
  * exact text produced by the static converters below, so reads and writes must use matching pairs.
  */
 public final class MessageDaoImpl extends MessageStore {
-    // Converter instances under the names the adapters null-check.
-    public final converters.Converters dateConverter = new converters.Converters();
-    public final converters.Converters enumConverter = new converters.Converters();
-    public final converters.Converters fallbackEnumConverter = new converters.Converters();
-    public final converters.Converters mentionsConverter = new converters.Converters();
-    public final converters.Converters timeConverter = new converters.Converters();
-    public final Converters __dateConverters = new Converters();
+    public final DateConverters __dateConverters = new DateConverters();
     public final MediaComponents __enumConverters = new MediaComponents(0);
-    public final Converters __converters = new Converters();
+    public final AppHelpers __converters = new AppHelpers();
     public final MediaComponents __enumConverters_1 = new MediaComponents(0);
-    public final Converters __dateConverters_1 = new Converters();
-    public final RoomDatabase __db;
+    public final DateConverters __dateConverters_1 = new DateConverters();
+    public final Database __db;
     public final MessageInsertionAdapter __insertionAdapterOfMessageEntity;
     public final MessageInsertionAdapter __deletionAdapterOfMessageEntity;
     public final MessageInsertionAdapter __updateAdapterOfMessageEntity;
     public final MessageDeleteQuery __preparedStmtOfUpdateLatestMessage;
 
-    public MessageDaoImpl(RoomDatabase __db) {
+    public MessageDaoImpl(Database __db) {
         this.__db = __db;
         this.__insertionAdapterOfMessageEntity = new MessageInsertionAdapter(this, __db, 0);
         new MessageInsertionAdapter(this, __db, 1);
@@ -213,21 +230,21 @@ public final class MessageDaoImpl extends MessageStore {
     }
 
     @Override
-    public final Object updateMessage(MessageWithStatus messageWithStatus, Continuation $completion) {
+    public final Object updateMessage(MessageWithStatus messageWithStatus, FindChangesContinuation $completion) {
         DatabaseFunction databaseFunction = new DatabaseFunction(this, messageWithStatus, 5);
         return TransactionRunner.withTransaction(this.__db, databaseFunction, $completion);
     }
 
     @Override
-    public final Object updateMessageStatuses(List list, Continuation $completion) {
+    public final Object updateMessageStatuses(List list, ResultCallback $completion) {
         DatabaseFunction databaseFunction = new DatabaseFunction(this, list, 4);
         return TransactionRunner.withTransaction(this.__db, databaseFunction, $completion);
     }
 
     @Override
-    public final Object deleteMessages(List list, Continuation $completion) {
+    public final Object deleteMessages(List list, BaseContinuation $completion) {
         EntityListCallable callable = new EntityListCallable(this, list, 2);
-        return CoroutinesRoom.execute(this.__db, true, callable, $completion);
+        return QueryExecutor.executeInTransaction(this.__db, callable, $completion);
     }
 
     /**
@@ -237,9 +254,10 @@ public final class MessageDaoImpl extends MessageStore {
      * case only for ASCII letters by default. Results come newest sentOnUtc first.
      */
     @Override
-    public final Flow searchMessagesByDeletionStatus(DeletionState deletionState, String str, String str2) {
-        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE deletionSyncStatus = ? AND conversationId = ? AND messageText LIKE '%' || ? || '%' ORDER BY sentOnUtc DESC", 3);
+    public final MessageFlow searchMessagesByDeletionStatus(DeletionState deletionState, String str, String str2) {
+        TreeMap _queryPool = SqlQuery.queryPool;
+        SqlQuery _statement = o0_2.a(3,
+                "SELECT * from MessageEntity WHERE deletionSyncStatus = ? AND conversationId = ? AND messageText LIKE '%' || ? || '%' ORDER BY sentOnUtc DESC");
         _statement.bindString(1, deletionStatusToString(deletionState));
         _statement.bindString(2, str);
         _statement.bindString(3, str2);
@@ -247,7 +265,7 @@ public final class MessageDaoImpl extends MessageStore {
         // either table, not only on messages.
         String[] _tableNames = {"MessageStatusEntity", "MessageEntity"};
         MessageLoader messageLoader = new MessageLoader(this, _statement, 3);
-        return CoroutinesRoom.createFlow(this.__db, false, _tableNames, messageLoader);
+        return QueryExecutor.createFlow(this.__db, false, _tableNames, messageLoader);
     }
 
     /**
@@ -255,11 +273,12 @@ public final class MessageDaoImpl extends MessageStore {
      */
     @Override
     public final MessagePagingSource getMessagesForConversation(String str) {
-        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ? ORDER BY sortDate DESC", 1);
+        TreeMap _queryPool = SqlQuery.queryPool;
+        SqlQuery _statement = o0_2.a(1,
+                "SELECT * FROM MessageEntity WHERE conversationId = ? ORDER BY sortDate DESC");
         _statement.bindString(1, str);
         String[] _tableNames = {"MessageStatusEntity", "MessageEntity"};
-        RoomDatabase _db = this.__db;
+        Database _db = this.__db;
         return new MessagePagingSource(this, _statement, _db, _tableNames, 2);
     }
 
@@ -267,45 +286,44 @@ public final class MessageDaoImpl extends MessageStore {
      * Fills each list in the map, in place, with the status rows whose messageMarker equals that
      * list's key. Keys with no matching row keep their list as it was.
      */
-    public final void loadStatusesForMessages(ArrayMap<String, ArrayList<MessageStatusEntity>> map) {
-        java.util.Set<String> _keys = map.keySet();
+    public final void loadStatusesForMessages(IndexedMap map) {
+        KeySet _keys = (KeySet) map.keySet();
+        SimpleArrayMap _keyMap = _keys.backingMap;
         // With no keys, no query runs and the map is left untouched.
-        if (_keys.isEmpty()) {
+        if (_keyMap.isEmpty()) {
             return;
         }
         // More keys than a single statement can bind: handed to the batching helper
-        if (map.size() > 999) {
-            androidx.room.util.RelationUtil.recursiveFetchArrayMap(map, true, batch -> {
-                loadStatusesForMessages(batch);
-                return kotlin.Unit.INSTANCE;
-            });
+        if (map.c > 999) {
+            com.bumptech.glide.c_2.n(map, true, new ResultDispatcher(this, 2));
             return;
         }
         // The column list is spelled out so that the fixed positions 0 to 6 read below match it.
         // Reordering this list without changing those indexes would put values into the wrong
         // fields.
-        StringBuilder _stringBuilder = new StringBuilder("SELECT `conversationId`,`messageMarker`,`messageId`,`createdBy`,`createdOnUtc`,`status`,`syncStatus` FROM `MessageStatusEntity` WHERE `messageMarker` IN (");
+        StringBuilder _stringBuilder = StringBuilderPool.newBuilder("SELECT `conversationId`,`messageMarker`,`messageId`,`createdBy`,`createdOnUtc`,`status`,`syncStatus` FROM `MessageStatusEntity` WHERE `messageMarker` IN (");
         // There must be exactly one "?" per key, bound from index 1 in iteration order. For
         // example, three keys give "IN (?,?,?)", bound at 1, 2 and 3.
-        int _inputSize = _keys.size();
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        int _inputSize = _keyMap.c;
+        PrimitiveRanges.appendPlaceholders(_inputSize, _stringBuilder);
         String _sql = _stringBuilder.append(")").toString();
-        RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
-        java.util.Iterator<String> _keysIterator = _keys.iterator();
+        TreeMap _queryPool = SqlQuery.queryPool;
+        SqlQuery _stmt = o0_2.a(_inputSize, _sql);
+        KeyIterator _keysIterator = (KeyIterator) _keys.iterator();
         int _stmtIndex = 1;
         while (_keysIterator.hasNext()) {
             _stmt.bindString(_stmtIndex, (String) _keysIterator.next());
             _stmtIndex++;
         }
-        Cursor _cursor = DBUtil.query(this.__db, _stmt, false, null);
+        Cursor _cursor = QueryRunner.query(this.__db, _stmt, false);
         try {
-            int _cursorIndexOfMarker = CursorUtil.getColumnIndex(_cursor, "messageMarker");
+            int _cursorIndexOfMarker = CursorColumns.getColumnIndex(_cursor, "messageMarker");
             // Without a messageMarker column no row can be matched to a key, so nothing is added.
             if (_cursorIndexOfMarker == -1) {
                 return;
             }
             while (_cursor.moveToNext()) {
-                ArrayList<MessageStatusEntity> arrayList = map.get(_cursor.getString(_cursorIndexOfMarker));
+                ArrayList arrayList = (ArrayList) map.get(_cursor.getString(_cursorIndexOfMarker));
                 // Rows whose marker is not a key in the map are skipped.
                 if (arrayList != null) {
                     String _tmpConversationId = _cursor.getString(0);
@@ -318,7 +336,7 @@ public final class MessageDaoImpl extends MessageStore {
                     if (!_cursor.isNull(4)) {
                         _tmp = _cursor.getLong(4);
                     }
-                    Date _tmpCreatedOnUtc = Converters.toDate(_tmp);
+                    Date _tmpCreatedOnUtc = DateConverters.toDate(_tmp);
                     // A NULL or unknown status text throws here and ends the load. Items already
                     // added for earlier rows stay in their lists.
                     ReadStatus _tmpStatus = stringToReceiptStatus(_cursor.getString(5));
@@ -333,22 +351,22 @@ public final class MessageDaoImpl extends MessageStore {
     }
 
     @Override
-    public final Object upsertMessage(Object o, Continuation $completion) {
+    public final Object upsertMessage(Object o, ResultCallback $completion) {
         MessageEntity messageEntity = (MessageEntity) o;
         EntityCallable callable = new EntityCallable(this, messageEntity, 4);
-        return CoroutinesRoom.execute(this.__db, true, callable, $completion);
+        return QueryExecutor.executeInTransaction(this.__db, callable, $completion);
     }
 
     @Override
-    public final Object insertMessagesBatch(List list, Continuation $completion) {
+    public final Object insertMessagesBatch(List list, ResultCallback $completion) {
         EntityListCallable callable = new EntityListCallable(this, list, 0);
-        return CoroutinesRoom.execute(this.__db, true, callable, $completion);
+        return QueryExecutor.executeInTransaction(this.__db, callable, $completion);
     }
 
     @Override
-    public final Object clearMessages(Continuation $completion) {
+    public final Object clearMessages(ResultCallback $completion) {
         DaoTask task = new DaoTask(13, this);
-        return CoroutinesRoom.execute(this.__db, true, task, $completion);
+        return QueryExecutor.executeInTransaction(this.__db, task, $completion);
     }
 
     /**
@@ -356,25 +374,27 @@ public final class MessageDaoImpl extends MessageStore {
      * that marker.
      */
     @Override
-    public final Object countMessagesByMarker(String str, String str2, Continuation simpleResultContinuation) {
-        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) from MessageEntity WHERE conversationId = ? AND marker = ?", 2);
+    public final Object countMessagesByMarker(String str, String str2, SimpleResultContinuation simpleResultContinuation) {
+        TreeMap _queryPool = SqlQuery.queryPool;
+        SqlQuery _statement = o0_2.a(2,
+                "SELECT COUNT(*) from MessageEntity WHERE conversationId = ? AND marker = ?");
         _statement.bindString(1, str);
         _statement.bindString(2, str2);
         CancellationSignal _cancellationSignal = new CancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 8);
-        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, simpleResultContinuation);
+        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, simpleResultContinuation);
     }
 
     @Override
-    public final Flow getMessagesByMarker(String str, String str2) {
-        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE conversationId = ? AND marker = ? ORDER BY sortDate DESC", 2);
+    public final MessageFlow getMessagesByMarker(String str, String str2) {
+        TreeMap _queryPool = SqlQuery.queryPool;
+        SqlQuery _statement = o0_2.a(2,
+                "SELECT * from MessageEntity WHERE conversationId = ? AND marker = ? ORDER BY sortDate DESC");
         _statement.bindString(1, str);
         _statement.bindString(2, str2);
         String[] _tableNames = {"MessageStatusEntity", "MessageEntity"};
         MessageLoader messageLoader = new MessageLoader(this, _statement, 6);
-        return CoroutinesRoom.createFlow(this.__db, false, _tableNames, messageLoader);
+        return QueryExecutor.createFlow(this.__db, false, _tableNames, messageLoader);
     }
 
     /**
@@ -382,38 +402,39 @@ public final class MessageDaoImpl extends MessageStore {
      * createdBy filter.
      */
     @Override
-    public final Flow getStatusesBySyncStatus(String currentUser, SyncState status) {
-        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageStatusEntity WHERE syncStatus=? AND createdBy=?", 2);
+    public final MessageFlow getStatusesBySyncStatus(String currentUser, SyncState status) {
+        TreeMap _queryPool = SqlQuery.queryPool;
+        SqlQuery _statement = o0_2.a(2, "SELECT * FROM MessageStatusEntity WHERE syncStatus=? AND createdBy=?");
         _statement.bindString(1, syncStatusToString(status));
         _statement.bindString(2, currentUser);
         String[] _tableNames = {"MessageStatusEntity"};
         MessageLoader messageLoader = new MessageLoader(this, _statement, 20);
-        return CoroutinesRoom.createFlow(this.__db, false, _tableNames, messageLoader);
+        return QueryExecutor.createFlow(this.__db, false, _tableNames, messageLoader);
     }
 
     @Override
-    public final Object getStatusesBySyncStatusOnce(SyncState syncState, Continuation $completion) {
-        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageStatusEntity WHERE syncStatus=?", 1);
+    public final Object getStatusesBySyncStatusOnce(SyncState syncState, ResultCallback $completion) {
+        TreeMap _queryPool = SqlQuery.queryPool;
+        SqlQuery _statement = o0_2.a(1, "SELECT * FROM MessageStatusEntity WHERE syncStatus=?");
         _statement.bindString(1, syncStatusToString(syncState));
         CancellationSignal _cancellationSignal = new CancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 21);
-        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, $completion);
+        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, $completion);
     }
 
     /**
      * The id is bound as a long at index 2, after conversationId at index 1.
      */
     @Override
-    public final Object getMessageById(String str, long j, Continuation continuation) {
-        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE conversationId = ? AND id = ? ORDER BY sortDate DESC", 2);
+    public final Object getMessageById(String str, long j, MessageByIdContinuation continuation) {
+        TreeMap _queryPool = SqlQuery.queryPool;
+        SqlQuery _statement = o0_2.a(2,
+                "SELECT * from MessageEntity WHERE conversationId = ? AND id = ? ORDER BY sortDate DESC");
         _statement.bindString(1, str);
         _statement.bindLong(2, j);
         CancellationSignal _cancellationSignal = new CancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 5);
-        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
+        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
 
     /**
@@ -421,24 +442,25 @@ public final class MessageDaoImpl extends MessageStore {
      * come back in no defined order.
      */
     @Override
-    public final Object getLatestMessage(String str, Continuation continuation) {
-        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ?  ORDER BY sortDate DESC LIMIT 1", 1);
-        _statement.bindString(1, str);
-        CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    public final Object getLatestMessage(String str, LatestMessageContinuation continuation) {
+        TreeMap _queryPool = SqlQuery.queryPool;
+        SqlQuery _statement = o0_2.a(1,
+                "SELECT * FROM MessageEntity WHERE conversationId = ?  ORDER BY sortDate DESC LIMIT 1");
+        CancellationSignal _cancellationSignal = r0_2.h(_statement, 1, str);
         MessageLoader messageLoader = new MessageLoader(this, _statement, 12);
-        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
+        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
 
     @Override
-    public final Object getMessageByMarker(String str, String str2, Continuation continuation) {
-        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE conversationId = ? AND marker = ? ORDER BY sortDate DESC", 2);
+    public final Object getMessageByMarker(String str, String str2, BaseContinuation continuation) {
+        TreeMap _queryPool = SqlQuery.queryPool;
+        SqlQuery _statement = o0_2.a(2,
+                "SELECT * from MessageEntity WHERE conversationId = ? AND marker = ? ORDER BY sortDate DESC");
         _statement.bindString(1, str);
         _statement.bindString(2, str2);
         CancellationSignal _cancellationSignal = new CancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 4);
-        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
+        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
 
     /**
@@ -446,13 +468,13 @@ public final class MessageDaoImpl extends MessageStore {
      * getLatestMessage.
      */
     @Override
-    public final Object getOldestMessage(String str, Continuation continuation) {
-        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ?  ORDER BY sortDate LIMIT 1", 1);
-        _statement.bindString(1, str);
-        CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    public final Object getOldestMessage(String str, OldestMessageContinuation continuation) {
+        TreeMap _queryPool = SqlQuery.queryPool;
+        SqlQuery _statement = o0_2.a(1,
+                "SELECT * FROM MessageEntity WHERE conversationId = ?  ORDER BY sortDate LIMIT 1");
+        CancellationSignal _cancellationSignal = r0_2.h(_statement, 1, str);
         MessageLoader messageLoader = new MessageLoader(this, _statement, 13);
-        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
+        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
 
     /**
@@ -460,13 +482,13 @@ public final class MessageDaoImpl extends MessageStore {
      * parameters. For example, three markers give "IN (?,?,?)" with four arguments in all.
      */
     @Override
-    public final Object getMessagesByMarkers(String str, List list, Continuation continuation) {
-        StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM MessageEntity WHERE conversationId = ? AND marker IN (");
+    public final Object getMessagesByMarkers(String str, List list, BaseContinuation continuation) {
+        StringBuilder _stringBuilder = StringBuilderPool.newBuilder("SELECT * FROM MessageEntity WHERE conversationId = ? AND marker IN (");
         int _inputSize = list.size();
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        PrimitiveRanges.appendPlaceholders(_inputSize, _stringBuilder);
         String _sql = _stringBuilder.append(") ORDER BY sortDate DESC").toString();
-        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize + 1);
+        TreeMap _queryPool = SqlQuery.queryPool;
+        SqlQuery _statement = o0_2.a(_inputSize + 1, _sql);
         _statement.bindString(1, str);
         int _argIndex = 2;
         for (String _item : (List<String>) list) {
@@ -475,17 +497,17 @@ public final class MessageDaoImpl extends MessageStore {
         }
         CancellationSignal _cancellationSignal = new CancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 1);
-        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
+        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
 
     @Override
-    public final Object getAllMessages(String str, Continuation continuation) {
-        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE conversationId = ? ORDER BY sortDate DESC", 1);
-        _statement.bindString(1, str);
-        CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    public final Object getAllMessages(String str, ConversationMessagesContinuation continuation) {
+        TreeMap _queryPool = SqlQuery.queryPool;
+        SqlQuery _statement = o0_2.a(1,
+                "SELECT * from MessageEntity WHERE conversationId = ? ORDER BY sortDate DESC");
+        CancellationSignal _cancellationSignal = r0_2.h(_statement, 1, str);
         MessageLoader messageLoader = new MessageLoader(this, _statement, 0);
-        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
+        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
 
     /**
@@ -494,11 +516,12 @@ public final class MessageDaoImpl extends MessageStore {
      * nothing, and a negative i means no limit in SQLite.
      */
     @Override
-    public final Object getMessagesBefore(String str, Date date, int i, Continuation continuation) {
-        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ? AND sortDate < ? ORDER BY sortDate DESC LIMIT ?", 3);
+    public final Object getMessagesBefore(String str, Date date, int i, OlderMessagesContinuation continuation) {
+        TreeMap _queryPool = SqlQuery.queryPool;
+        SqlQuery _statement = o0_2.a(3,
+                "SELECT * FROM MessageEntity WHERE conversationId = ? AND sortDate < ? ORDER BY sortDate DESC LIMIT ?");
         _statement.bindString(1, str);
-        Long _tmp = Converters.toMillis(date);
+        Long _tmp = DateConverters.toMillis(date);
         if (_tmp == null) {
             _statement.bindNull(2);
         } else {
@@ -507,17 +530,16 @@ public final class MessageDaoImpl extends MessageStore {
         _statement.bindLong(3, i);
         CancellationSignal _cancellationSignal = new CancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 14);
-        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
+        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
 
     @Override
-    public final Object getMessagesReplyingTo(String str, Continuation continuation) {
-        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE replyMessageMarker = ?", 1);
-        _statement.bindString(1, str);
-        CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    public final Object getMessagesReplyingTo(String str, ReplyMessagesContinuation continuation) {
+        TreeMap _queryPool = SqlQuery.queryPool;
+        SqlQuery _statement = o0_2.a(1, "SELECT * FROM MessageEntity WHERE replyMessageMarker = ?");
+        CancellationSignal _cancellationSignal = r0_2.h(_statement, 1, str);
         MessageLoader messageLoader = new MessageLoader(this, _statement, 19);
-        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
+        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
 
     /**
@@ -526,13 +548,13 @@ public final class MessageDaoImpl extends MessageStore {
      * sortDate first.
      */
     @Override
-    public final Object getMessagesBySyncStatuses(List list, Continuation $completion) {
-        StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM MessageEntity WHERE syncStatus IN (");
+    public final Object getMessagesBySyncStatuses(List list, SyncStatusMessagesContinuation $completion) {
+        StringBuilder _stringBuilder = StringBuilderPool.newBuilder("SELECT * FROM MessageEntity WHERE syncStatus IN (");
         int _length = list.size();
-        StringUtil.appendPlaceholders(_stringBuilder, _length);
+        PrimitiveRanges.appendPlaceholders(_length, _stringBuilder);
         String _sql = _stringBuilder.append(") ORDER BY sortDate").toString();
-        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _length);
+        TreeMap _queryPool = SqlQuery.queryPool;
+        SqlQuery _statement = o0_2.a(_length, _sql);
         int _argIndex = 1;
         for (MessageStatus2 _item : (List<MessageStatus2>) list) {
             _statement.bindString(_argIndex, sendStatusToString(_item));
@@ -540,7 +562,7 @@ public final class MessageDaoImpl extends MessageStore {
         }
         CancellationSignal _cancellationSignal = new CancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 2);
-        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, $completion);
+        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, $completion);
     }
 
     /**
@@ -548,11 +570,12 @@ public final class MessageDaoImpl extends MessageStore {
      * bound NULL makes "type = ?" never true and nothing is returned.
      */
     @Override
-    public final Object getMessagesByType(String str, Continuation $completion, SystemMessageType systemMessageType) {
-        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ? AND type = ? ORDER BY sortDate DESC", 2);
+    public final Object getMessagesByType(String str, MessagesByTypeContinuation $completion, SystemMessageType systemMessageType) {
+        TreeMap _queryPool = SqlQuery.queryPool;
+        SqlQuery _statement = o0_2.a(2,
+                "SELECT * FROM MessageEntity WHERE conversationId = ? AND type = ? ORDER BY sortDate DESC");
         _statement.bindString(1, str);
-        Integer _tmp = MediaComponents.nullableOrdinal(systemMessageType);
+        Integer _tmp = MediaComponents.systemMessageTypeToInt(systemMessageType);
         if (_tmp == null) {
             _statement.bindNull(2);
         } else {
@@ -560,7 +583,7 @@ public final class MessageDaoImpl extends MessageStore {
         }
         CancellationSignal _cancellationSignal = new CancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 17);
-        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, $completion);
+        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, $completion);
     }
 
     /**
@@ -568,13 +591,13 @@ public final class MessageDaoImpl extends MessageStore {
      * index 2.
      */
     @Override
-    public final Object getMessagesByIds(String str, List list, Continuation continuation) {
-        StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM MessageEntity WHERE conversationId = ? AND id IN (");
+    public final Object getMessagesByIds(String str, List list, MessagesByIdsContinuation continuation) {
+        StringBuilder _stringBuilder = StringBuilderPool.newBuilder("SELECT * FROM MessageEntity WHERE conversationId = ? AND id IN (");
         int _inputSize = list.size();
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        PrimitiveRanges.appendPlaceholders(_inputSize, _stringBuilder);
         String _sql = _stringBuilder.append(") ORDER BY sortDate DESC").toString();
-        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize + 1);
+        TreeMap _queryPool = SqlQuery.queryPool;
+        SqlQuery _statement = o0_2.a(_inputSize + 1, _sql);
         _statement.bindString(1, str);
         int _argIndex = 2;
         for (Long _item : (List<Long>) list) {
@@ -583,17 +606,16 @@ public final class MessageDaoImpl extends MessageStore {
         }
         CancellationSignal _cancellationSignal = new CancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 9);
-        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
+        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
 
     @Override
-    public final Object getMessagesByPhotoId(String str, Continuation continuation) {
-        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE photoId= ?", 1);
-        _statement.bindString(1, str);
-        CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    public final Object getMessagesByPhotoId(String str, PhotoMessagesContinuation continuation) {
+        TreeMap _queryPool = SqlQuery.queryPool;
+        SqlQuery _statement = o0_2.a(1, "SELECT * from MessageEntity WHERE photoId= ?");
+        CancellationSignal _cancellationSignal = r0_2.h(_statement, 1, str);
         MessageLoader messageLoader = new MessageLoader(this, _statement, 7);
-        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
+        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
 
     /**
@@ -601,11 +623,12 @@ public final class MessageDaoImpl extends MessageStore {
      * date. The null-date and limit rules are the same as in getMessagesBefore.
      */
     @Override
-    public final Object getMessagesAfter(String conversationId, Date date, int limit, Continuation conversationSyncContinuation) {
-        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ? AND sentOnUtc > ? ORDER BY sentOnUtc LIMIT ?", 3);
+    public final Object getMessagesAfter(String conversationId, Date date, int limit, ConversationSyncContinuation conversationSyncContinuation) {
+        TreeMap _queryPool = SqlQuery.queryPool;
+        SqlQuery _statement = o0_2.a(3,
+                "SELECT * FROM MessageEntity WHERE conversationId = ? AND sentOnUtc > ? ORDER BY sentOnUtc LIMIT ?");
         _statement.bindString(1, conversationId);
-        Long _tmp = Converters.toMillis(date);
+        Long _tmp = DateConverters.toMillis(date);
         if (_tmp == null) {
             _statement.bindNull(2);
         } else {
@@ -614,20 +637,21 @@ public final class MessageDaoImpl extends MessageStore {
         _statement.bindLong(3, limit);
         CancellationSignal _cancellationSignal = new CancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 11);
-        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, conversationSyncContinuation);
+        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, conversationSyncContinuation);
     }
 
     /**
      * A row is returned only while deletedOnUtc is still NULL, even if its status matches.
      */
     @Override
-    public final Object getMessagesPendingDeletion(DeletionState deletionState, Continuation continuation) {
-        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE deletionSyncStatus = ? AND deletedOnUtc IS NULL", 1);
+    public final Object getMessagesPendingDeletion(DeletionState deletionState, PendingDeletionContinuation continuation) {
+        TreeMap _queryPool = SqlQuery.queryPool;
+        SqlQuery _statement = o0_2.a(1,
+                "SELECT * FROM MessageEntity WHERE deletionSyncStatus = ? AND deletedOnUtc IS NULL");
         _statement.bindString(1, deletionStatusToString(deletionState));
         CancellationSignal _cancellationSignal = new CancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 18);
-        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
+        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
 
     /**
@@ -635,11 +659,12 @@ public final class MessageDaoImpl extends MessageStore {
      * newest first, by sentOnUtc.
      */
     @Override
-    public final Object getMessagesBeforeDate(String conversationId, Date date, int limit, Continuation conversationSyncContinuation) {
-        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE conversationId = ? AND sentOnUtc < ? ORDER BY sentOnUtc DESC LIMIT ?", 3);
+    public final Object getMessagesBeforeDate(String conversationId, Date date, int limit, ConversationSyncContinuation conversationSyncContinuation) {
+        TreeMap _queryPool = SqlQuery.queryPool;
+        SqlQuery _statement = o0_2.a(3,
+                "SELECT * FROM MessageEntity WHERE conversationId = ? AND sentOnUtc < ? ORDER BY sentOnUtc DESC LIMIT ?");
         _statement.bindString(1, conversationId);
-        Long _tmp = Converters.toMillis(date);
+        Long _tmp = DateConverters.toMillis(date);
         if (_tmp == null) {
             _statement.bindNull(2);
         } else {
@@ -648,7 +673,7 @@ public final class MessageDaoImpl extends MessageStore {
         _statement.bindLong(3, limit);
         CancellationSignal _cancellationSignal = new CancellationSignal();
         MessageLoader messageLoader = new MessageLoader(this, _statement, 10);
-        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, conversationSyncContinuation);
+        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, conversationSyncContinuation);
     }
 
     /**
@@ -656,20 +681,20 @@ public final class MessageDaoImpl extends MessageStore {
      * type that converts to null gives an empty result.
      */
     @Override
-    public final Object searchMessagesByTypeAndName(String str, SystemMessageType systemMessageType, String str2, Continuation continuation) {
-        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE conversationId = ? AND type = ? AND fileName LIKE '%' || ? || '%' ORDER BY sortDate DESC", 3);
+    public final Object searchMessagesByTypeAndName(String str, SystemMessageType systemMessageType, String str2, FileSearchContinuation continuation) {
+        TreeMap _queryPool = SqlQuery.queryPool;
+        SqlQuery _statement = o0_2.a(3,
+                "SELECT * from MessageEntity WHERE conversationId = ? AND type = ? AND fileName LIKE '%' || ? || '%' ORDER BY sortDate DESC");
         _statement.bindString(1, str);
-        Integer _tmp = MediaComponents.nullableOrdinal(systemMessageType);
+        Integer _tmp = MediaComponents.systemMessageTypeToInt(systemMessageType);
         if (_tmp == null) {
             _statement.bindNull(2);
         } else {
             _statement.bindLong(2, _tmp.intValue());
         }
-        _statement.bindString(3, str2);
-        CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        CancellationSignal _cancellationSignal = r0_2.h(_statement, 3, str2);
         MessageLoader messageLoader = new MessageLoader(this, _statement, 15);
-        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
+        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
 
     /**
@@ -678,37 +703,37 @@ public final class MessageDaoImpl extends MessageStore {
      * searchMessagesByTypeAndName.
      */
     @Override
-    public final Object searchMessagesByFileName(String str, Continuation continuation, SystemMessageType systemMessageType) {
-        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from MessageEntity WHERE type = ? AND fileName LIKE '%' || ? || '%' ORDER BY sortDate DESC", 2);
-        Integer _tmp = MediaComponents.nullableOrdinal(systemMessageType);
+    public final Object searchMessagesByFileName(String str, GlobalFileSearchContinuation continuation, SystemMessageType systemMessageType) {
+        TreeMap _queryPool = SqlQuery.queryPool;
+        SqlQuery _statement = o0_2.a(2,
+                "SELECT * from MessageEntity WHERE type = ? AND fileName LIKE '%' || ? || '%' ORDER BY sortDate DESC");
+        Integer _tmp = MediaComponents.systemMessageTypeToInt(systemMessageType);
         if (_tmp == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindLong(1, _tmp.intValue());
         }
-        _statement.bindString(2, str);
-        CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        CancellationSignal _cancellationSignal = r0_2.h(_statement, 2, str);
         MessageLoader messageLoader = new MessageLoader(this, _statement, 16);
-        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
+        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
 
     /**
      * resourceType is fixed to the literal 'VideoCall' in the SQL; only resourceId is bound.
      */
     @Override
-    public final Object getVideoCallMessages(String str, Continuation continuation) {
-        TreeMap _queryPool = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity WHERE resourceType = 'VideoCall' AND resourceId = ?", 1);
-        _statement.bindString(1, str);
-        CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    public final Object getVideoCallMessages(String str, VideoCallMessagesContinuation continuation) {
+        TreeMap _queryPool = SqlQuery.queryPool;
+        SqlQuery _statement = o0_2.a(1,
+                "SELECT * FROM MessageEntity WHERE resourceType = 'VideoCall' AND resourceId = ?");
+        CancellationSignal _cancellationSignal = r0_2.h(_statement, 1, str);
         MessageLoader messageLoader = new MessageLoader(this, _statement, 22);
-        return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
+        return QueryExecutor.execute(this.__db, false, _cancellationSignal, messageLoader, continuation);
     }
 
     @Override
-    public final Object insertMessageStatuses(List list, Continuation $completion) {
+    public final Object insertMessageStatuses(List list, BaseContinuation $completion) {
         EntityListCallable callable = new EntityListCallable(this, list, 1);
-        return CoroutinesRoom.execute(this.__db, true, callable, $completion);
+        return QueryExecutor.executeInTransaction(this.__db, callable, $completion);
     }
 }

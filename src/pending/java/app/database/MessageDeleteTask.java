@@ -2,9 +2,9 @@ package app.database;
 
 import java.util.concurrent.Callable;
 
-import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.SharedSQLiteStatement;
+import M2.I_2;
+import S2.i_2;
+import j.e_2;
 import kotlin.Unit;
 
 /**
@@ -33,58 +33,58 @@ public final class MessageDeleteTask implements Callable {
         switch (this.kind) {
             case 0:
                 ConversationDao conversationDao = this.dao;
-                SharedSQLiteStatement roomSQLiteQuery = conversationDao.messageDeleteAdapter;
-                RoomDatabase roomDatabase = conversationDao.database;
-                SupportSQLiteStatement acquire = roomSQLiteQuery.acquire();
+                e_2 roomSQLiteQuery = conversationDao.messageDeleteAdapter;
+                I_2 roomDatabase = conversationDao.database;
+                i_2 acquire = roomSQLiteQuery.c();
                 String str = this.marker;
                 // Both variants bind marker at index 1 and conversationId at index 2, so the
                 // shared statement's placeholders must appear in that order.
                 if (str == null) {
-                    acquire.bindNull(1);
+                    acquire.q0(1);
                 } else {
-                    acquire.bindString(1, str);
+                    acquire.v(1, str);
                 }
                 String str2 = this.conversationId;
-                acquire.bindString(2, str2);
+                acquire.v(2, str2);
                 Integer valueOf;
-                // The inner finally ends the transaction even if the update throws, and it is marked successful only when the update
-                // returns. The outer finally always releases the statement.
+                // The inner finally calls l() even if z() throws, and q() is reached only when z()
+                // returns. The outer finally always passes the statement back to r().
                 try {
-                    roomDatabase.beginTransaction();
+                    roomDatabase.c();
                     try {
-                        valueOf = Integer.valueOf(acquire.executeUpdateDelete());
-                        roomDatabase.setTransactionSuccessful();
+                        valueOf = Integer.valueOf(acquire.z());
+                        roomDatabase.q();
                     } finally {
-                        roomDatabase.endTransaction();
+                        roomDatabase.l();
                     }
                 } finally {
-                    roomSQLiteQuery.release(acquire);
+                    roomSQLiteQuery.r(acquire);
                 }
                 return valueOf;
             default:
                 ConversationDao conversationDao2 = this.dao;
-                SharedSQLiteStatement roomSQLiteQuery2 = conversationDao2.conversationUpdateAdapter;
-                RoomDatabase roomDatabase2 = conversationDao2.database;
-                SupportSQLiteStatement acquire2 = roomSQLiteQuery2.acquire();
+                e_2 roomSQLiteQuery2 = conversationDao2.conversationUpdateAdapter;
+                I_2 roomDatabase2 = conversationDao2.database;
+                i_2 acquire2 = roomSQLiteQuery2.c();
                 String str3 = this.marker;
                 if (str3 == null) {
-                    acquire2.bindNull(1);
+                    acquire2.q0(1);
                 } else {
-                    acquire2.bindString(1, str3);
+                    acquire2.v(1, str3);
                 }
                 String str4 = this.conversationId;
-                acquire2.bindString(2, str4);
+                acquire2.v(2, str4);
                 Integer valueOf2;
                 try {
-                    roomDatabase2.beginTransaction();
+                    roomDatabase2.c();
                     try {
-                        valueOf2 = Integer.valueOf(acquire2.executeUpdateDelete());
-                        roomDatabase2.setTransactionSuccessful();
+                        valueOf2 = Integer.valueOf(acquire2.z());
+                        roomDatabase2.q();
                     } finally {
-                        roomDatabase2.endTransaction();
+                        roomDatabase2.l();
                     }
                 } finally {
-                    roomSQLiteQuery2.release(acquire2);
+                    roomSQLiteQuery2.r(acquire2);
                 }
                 return valueOf2;
         }
@@ -99,28 +99,28 @@ public final class MessageDeleteTask implements Callable {
                 return executeUpdate();
             default:
                 // This follows the same binding and cleanup order as executeUpdate, but the count
-                // from executeUpdateDelete() is discarded.
+                // from z() is discarded.
                 ConversationDao conversationDao = this.dao;
-                SharedSQLiteStatement roomSQLiteQuery = conversationDao.messageInsertAdapter;
-                RoomDatabase roomDatabase = conversationDao.database;
-                SupportSQLiteStatement acquire = roomSQLiteQuery.acquire();
+                e_2 roomSQLiteQuery = conversationDao.messageInsertAdapter;
+                I_2 roomDatabase = conversationDao.database;
+                i_2 acquire = roomSQLiteQuery.c();
                 String str = this.marker;
                 if (str == null) {
-                    acquire.bindNull(1);
+                    acquire.q0(1);
                 } else {
-                    acquire.bindString(1, str);
+                    acquire.v(1, str);
                 }
-                acquire.bindString(2, this.conversationId);
+                acquire.v(2, this.conversationId);
                 try {
-                    roomDatabase.beginTransaction();
+                    roomDatabase.c();
                     try {
-                        acquire.executeUpdateDelete();
-                        roomDatabase.setTransactionSuccessful();
+                        acquire.z();
+                        roomDatabase.q();
                     } finally {
-                        roomDatabase.endTransaction();
+                        roomDatabase.l();
                     }
                 } finally {
-                    roomSQLiteQuery.release(acquire);
+                    roomSQLiteQuery.r(acquire);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,27 +1,28 @@
 package app.database;
 
-import converters.Converters;
-
 import app.data.MessageEntity;
 import app.data.MessageMetadataEntity;
 import app.data.MessageStatusEntity;
-import androidx.room.RoomDatabase;
-import androidx.room.EntityInsertionAdapter;
+import app.database.converters.AppHelpers;
+import app.invalidation.Database;
+import app.invalidation.InsertionAdapter;
 import app.media.MediaComponents;
+import app.mediatype.MediaTypeConverter;
 import app.model.state.SystemMessageType;
-import androidx.sqlite.db.SupportSQLiteStatement;
+import functions.StatementBinder;
+import sqlite.SqliteStatement;
 
 /**
  * Writes either MessageEntity or MessageStatusEntity rows, chosen by variant. createQuery and bind
  * switch on the same value, so the SQL and the binder must stay paired for each variant.
  */
-public final class MessageInsertionAdapter extends EntityInsertionAdapter {
+public final class MessageInsertionAdapter extends InsertionAdapter {
     // 0/1: MessageEntity replace/ignore, 2: MessageStatusEntity ignore, otherwise MessageStatusEntity replace
     public final int variant;
     public final MessageDaoImpl dao;
 
-    public MessageInsertionAdapter(MessageDaoImpl dao, RoomDatabase database, int variant) {
-        super(database);
+    public MessageInsertionAdapter(MessageDaoImpl dao, Database database, int variant) {
+        super(database, 1);
         this.variant = variant;
         this.dao = dao;
     }
@@ -44,7 +45,7 @@ public final class MessageInsertionAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Object entity) {
+    public final void bind(SqliteStatement statement, Object entity) {
         // The entity is cast with no check, so passing the other entity type throws
         // ClassCastException. Variants 0 and 1 bind identically; they differ only in the conflict
         // clause of the SQL.
@@ -69,7 +70,7 @@ public final class MessageInsertionAdapter extends EntityInsertionAdapter {
      * explicit NULL so that a value left over from an earlier row on the reused statement is not
      * kept.
      */
-    public final void bindMessage(SupportSQLiteStatement statement, MessageEntity messageEntity) {
+    public final void bindMessage(SqliteStatement statement, MessageEntity messageEntity) {
         MessageDaoImpl messageDaoImpl = this.dao;
         Long messageId = messageEntity.messageId;
         if (messageId == null) {
@@ -80,14 +81,14 @@ public final class MessageInsertionAdapter extends EntityInsertionAdapter {
         // getClass() only throws NullPointerException if the converter field is null. The
         // conversion itself goes through the static helper on the next line.
         messageDaoImpl.dateConverter.getClass();
-        Long createdOnMillis = Converters.toMillis(messageEntity.createdOnUtc);
+        Long createdOnMillis = AppHelpers.toMillis(messageEntity.createdOnUtc);
         if (createdOnMillis == null) {
             statement.bindNull(2);
         } else {
             statement.bindLong(2, createdOnMillis.longValue());
         }
         messageDaoImpl.dateConverter.getClass();
-        Long sentOnMillis = Converters.toMillis(messageEntity.sentOnUtc);
+        Long sentOnMillis = AppHelpers.toMillis(messageEntity.sentOnUtc);
         if (sentOnMillis == null) {
             statement.bindNull(3);
         } else {
@@ -101,8 +102,8 @@ public final class MessageInsertionAdapter extends EntityInsertionAdapter {
         } else {
             statement.bindLong(4, nullableOrdinal.intValue());
         }
-        messageDaoImpl.__dateConverters_1.getClass();
-        String mediaTypeName = Converters.mediaTypeName(messageEntity.mediaType);
+        messageDaoImpl.mapper.getClass();
+        String mediaTypeName = MediaTypeConverter.mediaTypeName(messageEntity.mediaType);
         if (mediaTypeName == null) {
             statement.bindNull(5);
         } else {
@@ -134,8 +135,8 @@ public final class MessageInsertionAdapter extends EntityInsertionAdapter {
         }
         statement.bindLong(13, messageEntity.unreadCount);
         messageDaoImpl.fallbackEnumConverter.getClass();
-        statement.bindLong(14, MediaComponents.eventTypeOrdinal(messageEntity.messageSource));
-        Long sortDateMillis = Converters.toMillis(messageEntity.sortDate);
+        statement.bindLong(14, MediaComponents.ordinalOf(messageEntity.messageSource));
+        Long sortDateMillis = AppHelpers.toMillis(messageEntity.sortDate);
         if (sortDateMillis == null) {
             statement.bindNull(15);
         } else {
@@ -143,7 +144,7 @@ public final class MessageInsertionAdapter extends EntityInsertionAdapter {
         }
         messageDaoImpl.mentionsConverter.getClass();
         // Mentions are always bound as a string here, never as NULL.
-        statement.bindString(16, Converters.toJsonOrEmpty(messageEntity.mentions));
+        statement.bindString(16, AppHelpers.toJsonOrEmpty(messageEntity.mentions));
         statement.bindLong(17, messageEntity.retryCount);
         String fromConversationId = messageEntity.fromConversationId;
         if (fromConversationId == null) {
@@ -157,7 +158,7 @@ public final class MessageInsertionAdapter extends EntityInsertionAdapter {
         } else {
             statement.bindString(19, fromMessageMarker);
         }
-        Long deletedOnMillis = Converters.toMillis(messageEntity.deletedOnUtc);
+        Long deletedOnMillis = AppHelpers.toMillis(messageEntity.deletedOnUtc);
         if (deletedOnMillis == null) {
             statement.bindNull(20);
         } else {
@@ -177,14 +178,8 @@ public final class MessageInsertionAdapter extends EntityInsertionAdapter {
         if (messageMetadataEntity == null) {
             // Each call nulls the four listed indices. Together with the three single calls below,
             // this covers all eleven metadata columns.
-            statement.bindNull(23);
-            statement.bindNull(24);
-            statement.bindNull(25);
-            statement.bindNull(26);
-            statement.bindNull(27);
-            statement.bindNull(28);
-            statement.bindNull(29);
-            statement.bindNull(30);
+            StatementBinder.bindNulls(statement, 23, 24, 25, 26);
+            StatementBinder.bindNulls(statement, 27, 28, 29, 30);
             statement.bindNull(31);
             statement.bindNull(32);
             statement.bindNull(33);
@@ -256,7 +251,7 @@ public final class MessageInsertionAdapter extends EntityInsertionAdapter {
         } else {
             // This call takes the value first and the index second, unlike the other binders.
             // Swapping them would bind the wrong slot.
-            statement.bindDouble(33, callDuration.doubleValue());
+            statement.bindDouble(callDuration.doubleValue(), 33);
         }
     }
 
@@ -264,7 +259,7 @@ public final class MessageInsertionAdapter extends EntityInsertionAdapter {
      * Writes 7 parameters in the order of the MessageStatusEntity column list. conversationId,
      * messageMarker and createdBy are bound without null checks, so they must be set.
      */
-    public final void bindMessageStatus(SupportSQLiteStatement statement, MessageStatusEntity messageStatusEntity) {
+    public final void bindMessageStatus(SqliteStatement statement, MessageStatusEntity messageStatusEntity) {
         MessageDaoImpl messageDaoImpl = this.dao;
         statement.bindString(1, messageStatusEntity.conversationId);
         statement.bindString(2, messageStatusEntity.messageMarker);
@@ -276,7 +271,7 @@ public final class MessageInsertionAdapter extends EntityInsertionAdapter {
         }
         statement.bindString(4, messageStatusEntity.createdBy);
         messageDaoImpl.dateConverter.getClass();
-        Long createdOnMillis = Converters.toMillis(messageStatusEntity.createdOnUtc);
+        Long createdOnMillis = AppHelpers.toMillis(messageStatusEntity.createdOnUtc);
         if (createdOnMillis == null) {
             statement.bindNull(5);
         } else {

@@ -5,19 +5,19 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import androidx.room.RoomSQLiteQuery;
+import M2.O_2;
 import converters.TypeConverters;
 import app.data.EventType;
 import app.data.MessageEntity;
 import app.data.MessageMetadataEntity;
-import app.support.AppHelpers;
+import helpers.AppHelpers;
 import app.media.MediaComponents;
 import nz.co.dravonia.app.infrastructure.models.response.MediaType;
 import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
 import app.model.state.SystemMessageType;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
+import x.s_2;
+import app.tasks.g_2;
 
 /**
  * Callable that runs one read selected by kind. Kinds 0 to 21, except 8, hand off to loadByType()
@@ -27,7 +27,7 @@ import androidx.room.util.DBUtil;
 public final class MessageLoader implements Callable {
     public final int kind;
     public final MessageDaoImpl converters;
-    public final RoomSQLiteQuery query;
+    public final O_2 query;
 
     @Override
     public final Object call() {
@@ -53,7 +53,7 @@ public final class MessageLoader implements Callable {
             case 8:
                 // Only the first column of the first row is used. An empty result gives 0 rather
                 // than null, so the caller always gets a non-null Integer.
-                Cursor _cursor = DBUtil.query(converters.database, query, false, null);
+                Cursor _cursor = g_2.y(converters.database, query, false);
                 try {
                     Integer _result;
                     if(_cursor.moveToFirst()) {
@@ -66,7 +66,7 @@ public final class MessageLoader implements Callable {
                     return _result;
                 } finally {
                     _cursor.close();
-                    query.release();
+                    query.d();
                 }
             case 9:
                 return loadByType();
@@ -97,41 +97,41 @@ public final class MessageLoader implements Callable {
             default:
                 // Only the first row is mapped and any further rows are ignored. With no rows the
                 // result is null, not an exception.
-                Cursor _cursor_1 = DBUtil.query(converters.database, query, false, null);
+                Cursor _cursor_1 = g_2.y(converters.database, query, false);
                 try {
-                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor_1, "id");
-                    int _cursorIndexOfCreatedOnUtc = CursorUtil.getColumnIndexOrThrow(_cursor_1, "createdOnUtc");
-                    int _cursorIndexOfSentOnUtc = CursorUtil.getColumnIndexOrThrow(_cursor_1, "sentOnUtc");
-                    int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor_1, "type");
-                    int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor_1, "mediaType");
-                    int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor_1, "conversationId");
-                    int _cursorIndexOfSentBy = CursorUtil.getColumnIndexOrThrow(_cursor_1, "sentBy");
-                    int _cursorIndexOfMessageText = CursorUtil.getColumnIndexOrThrow(_cursor_1, "messageText");
-                    int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor_1, "syncStatus");
-                    int _cursorIndexOfMarker = CursorUtil.getColumnIndexOrThrow(_cursor_1, "marker");
-                    int _cursorIndexOfReplyMessageMarker = CursorUtil.getColumnIndexOrThrow(_cursor_1, "replyMessageMarker");
-                    int _cursorIndexOfReply = CursorUtil.getColumnIndexOrThrow(_cursor_1, "reply");
-                    int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor_1, "unreadCount");
-                    int _cursorIndexOfMessageSource = CursorUtil.getColumnIndexOrThrow(_cursor_1, "messageSource");
-                    int _cursorIndexOfSortDate = CursorUtil.getColumnIndexOrThrow(_cursor_1, "sortDate");
-                    int _cursorIndexOfMentions = CursorUtil.getColumnIndexOrThrow(_cursor_1, "mentions");
-                    int _cursorIndexOfRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor_1, "retryCount");
-                    int _cursorIndexOfFromConversationId = CursorUtil.getColumnIndexOrThrow(_cursor_1, "fromConversationId");
-                    int _cursorIndexOfFromMessageMarker = CursorUtil.getColumnIndexOrThrow(_cursor_1, "fromMessageMarker");
-                    int _cursorIndexOfDeletedOnUtc = CursorUtil.getColumnIndexOrThrow(_cursor_1, "deletedOnUtc");
-                    int _cursorIndexOfDeletedBy = CursorUtil.getColumnIndexOrThrow(_cursor_1, "deletedBy");
-                    int _cursorIndexOfDeletionSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor_1, "deletionSyncStatus");
-                    int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor_1, "uid");
-                    int _cursorIndexOfPhotoId = CursorUtil.getColumnIndexOrThrow(_cursor_1, "photoId");
-                    int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor_1, "fileId");
-                    int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor_1, "fileName");
-                    int _cursorIndexOfFileDescription = CursorUtil.getColumnIndexOrThrow(_cursor_1, "fileDescription");
-                    int _cursorIndexOfForwardFromConversationId = CursorUtil.getColumnIndexOrThrow(_cursor_1, "forwardFromConversationId");
-                    int _cursorIndexOfForwardFromMessageId = CursorUtil.getColumnIndexOrThrow(_cursor_1, "forwardFromMessageId");
-                    int _cursorIndexOfResourceId = CursorUtil.getColumnIndexOrThrow(_cursor_1, "resourceId");
-                    int _cursorIndexOfResourceStatus = CursorUtil.getColumnIndexOrThrow(_cursor_1, "resourceStatus");
-                    int _cursorIndexOfResourceType = CursorUtil.getColumnIndexOrThrow(_cursor_1, "resourceType");
-                    int _cursorIndexOfResourceCallDurationInSeconds = CursorUtil.getColumnIndexOrThrow(_cursor_1, "resourceCallDurationInSeconds");
+                    int _cursorIndexOfId = s_2.q(_cursor_1, "id");
+                    int _cursorIndexOfCreatedOnUtc = s_2.q(_cursor_1, "createdOnUtc");
+                    int _cursorIndexOfSentOnUtc = s_2.q(_cursor_1, "sentOnUtc");
+                    int _cursorIndexOfType = s_2.q(_cursor_1, "type");
+                    int _cursorIndexOfMediaType = s_2.q(_cursor_1, "mediaType");
+                    int _cursorIndexOfConversationId = s_2.q(_cursor_1, "conversationId");
+                    int _cursorIndexOfSentBy = s_2.q(_cursor_1, "sentBy");
+                    int _cursorIndexOfMessageText = s_2.q(_cursor_1, "messageText");
+                    int _cursorIndexOfSyncStatus = s_2.q(_cursor_1, "syncStatus");
+                    int _cursorIndexOfMarker = s_2.q(_cursor_1, "marker");
+                    int _cursorIndexOfReplyMessageMarker = s_2.q(_cursor_1, "replyMessageMarker");
+                    int _cursorIndexOfReply = s_2.q(_cursor_1, "reply");
+                    int _cursorIndexOfUnreadCount = s_2.q(_cursor_1, "unreadCount");
+                    int _cursorIndexOfMessageSource = s_2.q(_cursor_1, "messageSource");
+                    int _cursorIndexOfSortDate = s_2.q(_cursor_1, "sortDate");
+                    int _cursorIndexOfMentions = s_2.q(_cursor_1, "mentions");
+                    int _cursorIndexOfRetryCount = s_2.q(_cursor_1, "retryCount");
+                    int _cursorIndexOfFromConversationId = s_2.q(_cursor_1, "fromConversationId");
+                    int _cursorIndexOfFromMessageMarker = s_2.q(_cursor_1, "fromMessageMarker");
+                    int _cursorIndexOfDeletedOnUtc = s_2.q(_cursor_1, "deletedOnUtc");
+                    int _cursorIndexOfDeletedBy = s_2.q(_cursor_1, "deletedBy");
+                    int _cursorIndexOfDeletionSyncStatus = s_2.q(_cursor_1, "deletionSyncStatus");
+                    int _cursorIndexOfUid = s_2.q(_cursor_1, "uid");
+                    int _cursorIndexOfPhotoId = s_2.q(_cursor_1, "photoId");
+                    int _cursorIndexOfFileId = s_2.q(_cursor_1, "fileId");
+                    int _cursorIndexOfFileName = s_2.q(_cursor_1, "fileName");
+                    int _cursorIndexOfFileDescription = s_2.q(_cursor_1, "fileDescription");
+                    int _cursorIndexOfForwardFromConversationId = s_2.q(_cursor_1, "forwardFromConversationId");
+                    int _cursorIndexOfForwardFromMessageId = s_2.q(_cursor_1, "forwardFromMessageId");
+                    int _cursorIndexOfResourceId = s_2.q(_cursor_1, "resourceId");
+                    int _cursorIndexOfResourceStatus = s_2.q(_cursor_1, "resourceStatus");
+                    int _cursorIndexOfResourceType = s_2.q(_cursor_1, "resourceType");
+                    int _cursorIndexOfResourceCallDurationInSeconds = s_2.q(_cursor_1, "resourceCallDurationInSeconds");
                     MessageEntity _result_1;
                     if(_cursor_1.moveToFirst()) {
                         final Long _tmpId;
@@ -365,13 +365,13 @@ public final class MessageLoader implements Callable {
                     return _result_1;
                 } finally {
                     _cursor_1.close();
-                    query.release();
+                    query.d();
                 }
         }
     }
 
     /**
-     * Kinds 3, 6 and 20 call query.release() when the object is finalized and do not call
+     * Kinds 3, 6 and 20 call query.d() when the object is finalized and do not call
      * super.finalize(). All other kinds only call super.finalize(). Finalization runs at
      * collection time, which is not predictable.
      */
@@ -379,13 +379,13 @@ public final class MessageLoader implements Callable {
     public final void finalize() throws Throwable {
         switch(kind) {
             case 3:
-                query.release();
+                query.d();
                 return;
             case 6:
-                query.release();
+                query.d();
                 return;
             case 20:
-                query.release();
+                query.d();
                 return;
             default:
                 super.finalize();

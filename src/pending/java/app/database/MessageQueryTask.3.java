@@ -1,6 +1,5 @@
 package app.database;
 
-import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -11,14 +10,14 @@ import app.data.MessageEntity;
 import app.data.MessageMetadataEntity;
 import app.data.MessageWithStatus;
 import app.database.converters.AppHelpers;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
+import app.invalidation.Database;
+import app.invalidation.RoomSqlQuery;
 import app.media.MediaComponents;
 import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
 import app.model.state.SystemMessageType;
 import app.support.MediaTypeHelpers;
-import androidx.room.util.DBUtil;
+import app.tasks.QueryRunner;
 import nz.co.dravonia.app.infrastructure.models.response.MediaType;
 
 /**
@@ -29,7 +28,7 @@ import nz.co.dravonia.app.infrastructure.models.response.MediaType;
 public final class MessageQueryTask implements Callable {
   public final MessageDao_Impl dao;
 
-  public final RoomSQLiteQuery query;
+  public final RoomSqlQuery query;
 
   /**
    * This returns the first result row as a MessageWithStatus, or null when the query returns no
@@ -38,48 +37,48 @@ public final class MessageQueryTask implements Callable {
    */
   private MessageWithStatus readMessage() {
     MessageDao_Impl messageDao = this.dao;
-    RoomDatabase db = this.dao.database;
+    Database db = this.dao.database;
     AppHelpers dateConverter = messageDao.dateConverter;
-    RoomSQLiteQuery _statement = this.query;
+    RoomSqlQuery _statement = this.query;
     boolean _maybeCopy = true;
-    Cursor _cursor = DBUtil.query(db, _statement, _maybeCopy, null);
+    Cursor _cursor = QueryRunner.runQuery(db, _statement, _maybeCopy);
     MessageWithStatus _result;
     try {
       // Column positions are looked up once, by name, before any row is read. Each per-row read
       // below is then a plain index access.
-      int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      int _cursorIndexOfCreatedOnUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "createdOnUtc");
-      int _cursorIndexOfSentOnUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "sentOnUtc");
-      int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-      int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
-      int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
-      int _cursorIndexOfSentBy = CursorUtil.getColumnIndexOrThrow(_cursor, "sentBy");
-      int _cursorIndexOfMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "messageText");
-      int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "syncStatus");
-      int _cursorIndexOfMarker = CursorUtil.getColumnIndexOrThrow(_cursor, "marker");
-      int _cursorIndexOfReplyMessageMarker = CursorUtil.getColumnIndexOrThrow(_cursor, "replyMessageMarker");
-      int _cursorIndexOfReply = CursorUtil.getColumnIndexOrThrow(_cursor, "reply");
-      int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
-      int _cursorIndexOfMessageSource = CursorUtil.getColumnIndexOrThrow(_cursor, "messageSource");
-      int _cursorIndexOfSortDate = CursorUtil.getColumnIndexOrThrow(_cursor, "sortDate");
-      int _cursorIndexOfMentions = CursorUtil.getColumnIndexOrThrow(_cursor, "mentions");
-      int _cursorIndexOfRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "retryCount");
-      int _cursorIndexOfFromConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromConversationId");
-      int _cursorIndexOfFromMessageMarker = CursorUtil.getColumnIndexOrThrow(_cursor, "fromMessageMarker");
-      int _cursorIndexOfDeletedOnUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedOnUtc");
-      int _cursorIndexOfDeletedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedBy");
-      int _cursorIndexOfDeletionSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deletionSyncStatus");
-      int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
-      int _cursorIndexOfPhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "photoId");
-      int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
-      int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
-      int _cursorIndexOfFileDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDescription");
-      int _cursorIndexOfForwardFromConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "forwardFromConversationId");
-      int _cursorIndexOfForwardFromMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "forwardFromMessageId");
-      int _cursorIndexOfResourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceId");
-      int _cursorIndexOfResourceStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceStatus");
-      int _cursorIndexOfResourceType = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceType");
-      int _cursorIndexOfResourceCallDurationInSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceCallDurationInSeconds");
+      int _cursorIndexOfId = x.s_2.q(_cursor, "id");
+      int _cursorIndexOfCreatedOnUtc = x.s_2.q(_cursor, "createdOnUtc");
+      int _cursorIndexOfSentOnUtc = x.s_2.q(_cursor, "sentOnUtc");
+      int _cursorIndexOfType = x.s_2.q(_cursor, "type");
+      int _cursorIndexOfMediaType = x.s_2.q(_cursor, "mediaType");
+      int _cursorIndexOfConversationId = x.s_2.q(_cursor, "conversationId");
+      int _cursorIndexOfSentBy = x.s_2.q(_cursor, "sentBy");
+      int _cursorIndexOfMessageText = x.s_2.q(_cursor, "messageText");
+      int _cursorIndexOfSyncStatus = x.s_2.q(_cursor, "syncStatus");
+      int _cursorIndexOfMarker = x.s_2.q(_cursor, "marker");
+      int _cursorIndexOfReplyMessageMarker = x.s_2.q(_cursor, "replyMessageMarker");
+      int _cursorIndexOfReply = x.s_2.q(_cursor, "reply");
+      int _cursorIndexOfUnreadCount = x.s_2.q(_cursor, "unreadCount");
+      int _cursorIndexOfMessageSource = x.s_2.q(_cursor, "messageSource");
+      int _cursorIndexOfSortDate = x.s_2.q(_cursor, "sortDate");
+      int _cursorIndexOfMentions = x.s_2.q(_cursor, "mentions");
+      int _cursorIndexOfRetryCount = x.s_2.q(_cursor, "retryCount");
+      int _cursorIndexOfFromConversationId = x.s_2.q(_cursor, "fromConversationId");
+      int _cursorIndexOfFromMessageMarker = x.s_2.q(_cursor, "fromMessageMarker");
+      int _cursorIndexOfDeletedOnUtc = x.s_2.q(_cursor, "deletedOnUtc");
+      int _cursorIndexOfDeletedBy = x.s_2.q(_cursor, "deletedBy");
+      int _cursorIndexOfDeletionSyncStatus = x.s_2.q(_cursor, "deletionSyncStatus");
+      int _cursorIndexOfUid = x.s_2.q(_cursor, "uid");
+      int _cursorIndexOfPhotoId = x.s_2.q(_cursor, "photoId");
+      int _cursorIndexOfFileId = x.s_2.q(_cursor, "fileId");
+      int _cursorIndexOfFileName = x.s_2.q(_cursor, "fileName");
+      int _cursorIndexOfFileDescription = x.s_2.q(_cursor, "fileDescription");
+      int _cursorIndexOfForwardFromConversationId = x.s_2.q(_cursor, "forwardFromConversationId");
+      int _cursorIndexOfForwardFromMessageId = x.s_2.q(_cursor, "forwardFromMessageId");
+      int _cursorIndexOfResourceId = x.s_2.q(_cursor, "resourceId");
+      int _cursorIndexOfResourceStatus = x.s_2.q(_cursor, "resourceStatus");
+      int _cursorIndexOfResourceType = x.s_2.q(_cursor, "resourceType");
+      int _cursorIndexOfResourceCallDurationInSeconds = x.s_2.q(_cursor, "resourceCallDurationInSeconds");
       // One status list per message marker, filled in before the rows are read
       Q.f_2 _collectionReactions = new Q.f_2(0);
       // The first pass only collects the marker of each row. It covers all rows even here, where
@@ -387,45 +386,45 @@ public final class MessageQueryTask implements Callable {
    */
   private MessageWithStatus readFirstMessage2() {
     MessageDao_Impl messageDao = this.dao;
-    RoomDatabase db = this.dao.database;
+    Database db = this.dao.database;
     AppHelpers dateConverter = messageDao.dateConverter;
     boolean _maybeCopy = true;
-    Cursor _cursor = DBUtil.query(db, query, _maybeCopy, null);
+    Cursor _cursor = QueryRunner.runQuery(db, query, _maybeCopy);
     MessageWithStatus _result;
     try {
-      int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      int _cursorIndexOfCreatedOnUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "createdOnUtc");
-      int _cursorIndexOfSentOnUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "sentOnUtc");
-      int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-      int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
-      int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
-      int _cursorIndexOfSentBy = CursorUtil.getColumnIndexOrThrow(_cursor, "sentBy");
-      int _cursorIndexOfMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "messageText");
-      int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "syncStatus");
-      int _cursorIndexOfMarker = CursorUtil.getColumnIndexOrThrow(_cursor, "marker");
-      int _cursorIndexOfReplyMessageMarker = CursorUtil.getColumnIndexOrThrow(_cursor, "replyMessageMarker");
-      int _cursorIndexOfReply = CursorUtil.getColumnIndexOrThrow(_cursor, "reply");
-      int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
-      int _cursorIndexOfMessageSource = CursorUtil.getColumnIndexOrThrow(_cursor, "messageSource");
-      int _cursorIndexOfSortDate = CursorUtil.getColumnIndexOrThrow(_cursor, "sortDate");
-      int _cursorIndexOfMentions = CursorUtil.getColumnIndexOrThrow(_cursor, "mentions");
-      int _cursorIndexOfRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "retryCount");
-      int _cursorIndexOfFromConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromConversationId");
-      int _cursorIndexOfFromMessageMarker = CursorUtil.getColumnIndexOrThrow(_cursor, "fromMessageMarker");
-      int _cursorIndexOfDeletedOnUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedOnUtc");
-      int _cursorIndexOfDeletedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedBy");
-      int _cursorIndexOfDeletionSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deletionSyncStatus");
-      int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
-      int _cursorIndexOfPhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "photoId");
-      int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
-      int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
-      int _cursorIndexOfFileDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDescription");
-      int _cursorIndexOfForwardFromConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "forwardFromConversationId");
-      int _cursorIndexOfForwardFromMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "forwardFromMessageId");
-      int _cursorIndexOfResourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceId");
-      int _cursorIndexOfResourceStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceStatus");
-      int _cursorIndexOfResourceType = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceType");
-      int _cursorIndexOfResourceCallDurationInSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceCallDurationInSeconds");
+      int _cursorIndexOfId = x.s_2.q(_cursor, "id");
+      int _cursorIndexOfCreatedOnUtc = x.s_2.q(_cursor, "createdOnUtc");
+      int _cursorIndexOfSentOnUtc = x.s_2.q(_cursor, "sentOnUtc");
+      int _cursorIndexOfType = x.s_2.q(_cursor, "type");
+      int _cursorIndexOfMediaType = x.s_2.q(_cursor, "mediaType");
+      int _cursorIndexOfConversationId = x.s_2.q(_cursor, "conversationId");
+      int _cursorIndexOfSentBy = x.s_2.q(_cursor, "sentBy");
+      int _cursorIndexOfMessageText = x.s_2.q(_cursor, "messageText");
+      int _cursorIndexOfSyncStatus = x.s_2.q(_cursor, "syncStatus");
+      int _cursorIndexOfMarker = x.s_2.q(_cursor, "marker");
+      int _cursorIndexOfReplyMessageMarker = x.s_2.q(_cursor, "replyMessageMarker");
+      int _cursorIndexOfReply = x.s_2.q(_cursor, "reply");
+      int _cursorIndexOfUnreadCount = x.s_2.q(_cursor, "unreadCount");
+      int _cursorIndexOfMessageSource = x.s_2.q(_cursor, "messageSource");
+      int _cursorIndexOfSortDate = x.s_2.q(_cursor, "sortDate");
+      int _cursorIndexOfMentions = x.s_2.q(_cursor, "mentions");
+      int _cursorIndexOfRetryCount = x.s_2.q(_cursor, "retryCount");
+      int _cursorIndexOfFromConversationId = x.s_2.q(_cursor, "fromConversationId");
+      int _cursorIndexOfFromMessageMarker = x.s_2.q(_cursor, "fromMessageMarker");
+      int _cursorIndexOfDeletedOnUtc = x.s_2.q(_cursor, "deletedOnUtc");
+      int _cursorIndexOfDeletedBy = x.s_2.q(_cursor, "deletedBy");
+      int _cursorIndexOfDeletionSyncStatus = x.s_2.q(_cursor, "deletionSyncStatus");
+      int _cursorIndexOfUid = x.s_2.q(_cursor, "uid");
+      int _cursorIndexOfPhotoId = x.s_2.q(_cursor, "photoId");
+      int _cursorIndexOfFileId = x.s_2.q(_cursor, "fileId");
+      int _cursorIndexOfFileName = x.s_2.q(_cursor, "fileName");
+      int _cursorIndexOfFileDescription = x.s_2.q(_cursor, "fileDescription");
+      int _cursorIndexOfForwardFromConversationId = x.s_2.q(_cursor, "forwardFromConversationId");
+      int _cursorIndexOfForwardFromMessageId = x.s_2.q(_cursor, "forwardFromMessageId");
+      int _cursorIndexOfResourceId = x.s_2.q(_cursor, "resourceId");
+      int _cursorIndexOfResourceStatus = x.s_2.q(_cursor, "resourceStatus");
+      int _cursorIndexOfResourceType = x.s_2.q(_cursor, "resourceType");
+      int _cursorIndexOfResourceCallDurationInSeconds = x.s_2.q(_cursor, "resourceCallDurationInSeconds");
       // One status list per message marker, filled in before the rows are read
       Q.f_2 _collectionReactions = new Q.f_2(0);
       // The first pass collects markers only, with the same shared-list rule as in readMessage.
@@ -695,46 +694,46 @@ public final class MessageQueryTask implements Callable {
    */
   private ArrayList readAllMessages() {
     MessageDao_Impl messageDao = this.dao;
-    RoomDatabase db = this.dao.database;
+    Database db = this.dao.database;
     AppHelpers dateConverter = messageDao.dateConverter;
-    RoomSQLiteQuery _statement = this.query;
+    RoomSqlQuery _statement = this.query;
     boolean _maybeCopy = true;
-    Cursor _cursor = DBUtil.query(db, _statement, _maybeCopy, null);
+    Cursor _cursor = QueryRunner.runQuery(db, _statement, _maybeCopy);
     ArrayList<MessageWithStatus> _result;
     try {
-      int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      int _cursorIndexOfCreatedOnUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "createdOnUtc");
-      int _cursorIndexOfSentOnUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "sentOnUtc");
-      int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-      int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
-      int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
-      int _cursorIndexOfSentBy = CursorUtil.getColumnIndexOrThrow(_cursor, "sentBy");
-      int _cursorIndexOfMessageText = CursorUtil.getColumnIndexOrThrow(_cursor, "messageText");
-      int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "syncStatus");
-      int _cursorIndexOfMarker = CursorUtil.getColumnIndexOrThrow(_cursor, "marker");
-      int _cursorIndexOfReplyMessageMarker = CursorUtil.getColumnIndexOrThrow(_cursor, "replyMessageMarker");
-      int _cursorIndexOfReply = CursorUtil.getColumnIndexOrThrow(_cursor, "reply");
-      int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
-      int _cursorIndexOfMessageSource = CursorUtil.getColumnIndexOrThrow(_cursor, "messageSource");
-      int _cursorIndexOfSortDate = CursorUtil.getColumnIndexOrThrow(_cursor, "sortDate");
-      int _cursorIndexOfMentions = CursorUtil.getColumnIndexOrThrow(_cursor, "mentions");
-      int _cursorIndexOfRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "retryCount");
-      int _cursorIndexOfFromConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromConversationId");
-      int _cursorIndexOfFromMessageMarker = CursorUtil.getColumnIndexOrThrow(_cursor, "fromMessageMarker");
-      int _cursorIndexOfDeletedOnUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedOnUtc");
-      int _cursorIndexOfDeletedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedBy");
-      int _cursorIndexOfDeletionSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deletionSyncStatus");
-      int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
-      int _cursorIndexOfPhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "photoId");
-      int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
-      int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
-      int _cursorIndexOfFileDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDescription");
-      int _cursorIndexOfForwardFromConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "forwardFromConversationId");
-      int _cursorIndexOfForwardFromMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "forwardFromMessageId");
-      int _cursorIndexOfResourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceId");
-      int _cursorIndexOfResourceStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceStatus");
-      int _cursorIndexOfResourceType = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceType");
-      int _cursorIndexOfResourceCallDurationInSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceCallDurationInSeconds");
+      int _cursorIndexOfId = x.s_2.q(_cursor, "id");
+      int _cursorIndexOfCreatedOnUtc = x.s_2.q(_cursor, "createdOnUtc");
+      int _cursorIndexOfSentOnUtc = x.s_2.q(_cursor, "sentOnUtc");
+      int _cursorIndexOfType = x.s_2.q(_cursor, "type");
+      int _cursorIndexOfMediaType = x.s_2.q(_cursor, "mediaType");
+      int _cursorIndexOfConversationId = x.s_2.q(_cursor, "conversationId");
+      int _cursorIndexOfSentBy = x.s_2.q(_cursor, "sentBy");
+      int _cursorIndexOfMessageText = x.s_2.q(_cursor, "messageText");
+      int _cursorIndexOfSyncStatus = x.s_2.q(_cursor, "syncStatus");
+      int _cursorIndexOfMarker = x.s_2.q(_cursor, "marker");
+      int _cursorIndexOfReplyMessageMarker = x.s_2.q(_cursor, "replyMessageMarker");
+      int _cursorIndexOfReply = x.s_2.q(_cursor, "reply");
+      int _cursorIndexOfUnreadCount = x.s_2.q(_cursor, "unreadCount");
+      int _cursorIndexOfMessageSource = x.s_2.q(_cursor, "messageSource");
+      int _cursorIndexOfSortDate = x.s_2.q(_cursor, "sortDate");
+      int _cursorIndexOfMentions = x.s_2.q(_cursor, "mentions");
+      int _cursorIndexOfRetryCount = x.s_2.q(_cursor, "retryCount");
+      int _cursorIndexOfFromConversationId = x.s_2.q(_cursor, "fromConversationId");
+      int _cursorIndexOfFromMessageMarker = x.s_2.q(_cursor, "fromMessageMarker");
+      int _cursorIndexOfDeletedOnUtc = x.s_2.q(_cursor, "deletedOnUtc");
+      int _cursorIndexOfDeletedBy = x.s_2.q(_cursor, "deletedBy");
+      int _cursorIndexOfDeletionSyncStatus = x.s_2.q(_cursor, "deletionSyncStatus");
+      int _cursorIndexOfUid = x.s_2.q(_cursor, "uid");
+      int _cursorIndexOfPhotoId = x.s_2.q(_cursor, "photoId");
+      int _cursorIndexOfFileId = x.s_2.q(_cursor, "fileId");
+      int _cursorIndexOfFileName = x.s_2.q(_cursor, "fileName");
+      int _cursorIndexOfFileDescription = x.s_2.q(_cursor, "fileDescription");
+      int _cursorIndexOfForwardFromConversationId = x.s_2.q(_cursor, "forwardFromConversationId");
+      int _cursorIndexOfForwardFromMessageId = x.s_2.q(_cursor, "forwardFromMessageId");
+      int _cursorIndexOfResourceId = x.s_2.q(_cursor, "resourceId");
+      int _cursorIndexOfResourceStatus = x.s_2.q(_cursor, "resourceStatus");
+      int _cursorIndexOfResourceType = x.s_2.q(_cursor, "resourceType");
+      int _cursorIndexOfResourceCallDurationInSeconds = x.s_2.q(_cursor, "resourceCallDurationInSeconds");
       // One status list per message marker, filled in before the rows are read
       Q.f_2 _collectionReactions = new Q.f_2(0);
       // The first pass collects every row's marker, and duplicates keep the list registered first.

@@ -2,8 +2,8 @@ package app.database;
 
 import android.database.Cursor;
 
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.DBUtil;
+import app.invalidation.RoomSqlQuery;
+import app.tasks.QueryRunner;
 
 import java.util.concurrent.Callable;
 
@@ -13,16 +13,16 @@ import java.util.concurrent.Callable;
 public final class ScalarQuery implements Callable {
     public final int variant;
     public final ChatDaoHolder database;
-    public final RoomSQLiteQuery statement;
+    public final RoomSqlQuery statement;
 
-    public ScalarQuery(final ChatDaoHolder database, final RoomSQLiteQuery statement, int variant) {
+    public ScalarQuery(final ChatDaoHolder database, final RoomSqlQuery statement, int variant) {
         this.variant = variant;
         this.database = database;
         this.statement = statement;
     }
 
     private Boolean queryBoolean() {
-        final Cursor _cursor = DBUtil.query(database.database, statement, false, null);
+        final Cursor _cursor = QueryRunner.query(database.database, statement,false);
         try {
             final Boolean _result;
             // There are three outcomes: no row or NULL gives null, 0 gives false, and any other
@@ -49,7 +49,7 @@ public final class ScalarQuery implements Callable {
     }
 
     private Integer queryCount() {
-        final Cursor _cursor = DBUtil.query(database.database, statement, false, null);
+        final Cursor _cursor = QueryRunner.query(database.database, statement, false);
         try {
             final Integer _result;
             // An empty result and a NULL value both give null rather than 0.
@@ -70,7 +70,7 @@ public final class ScalarQuery implements Callable {
     @Override
     public final void finalize() {
         final int variant = this.variant;
-        final RoomSQLiteQuery roomSqlQuery = this.statement;
+        final RoomSqlQuery roomSqlQuery = this.statement;
         switch (variant) {
             case 0:
             default: {

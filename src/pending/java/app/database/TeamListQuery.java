@@ -1,15 +1,12 @@
 package app.database;
 
-import androidx.room.util.DBUtil;
-
-import converters.Converters;
-
 import android.database.Cursor;
 
 import cursors.CursorColumns;
+import app.tasks.QueryRunner;
 import app.data.WorkspaceEntity;
-import app.invalidation.RoomSQLiteQuery;
-import support.Converters;
+import app.invalidation.RoomSqlQuery;
+import support.AppHelpers;
 import app.database.typeconverters.TeamJsonKt;
 
 import java.util.ArrayList;
@@ -24,9 +21,9 @@ import nz.co.dravonia.app.infrastructure.models.Team;
  */
 public final class TeamListQuery implements Callable {
     public final AppDatabase3 dao;
-    public final RoomSQLiteQuery query;
+    public final RoomSqlQuery query;
 
-    public TeamListQuery(AppDatabase3 appDatabase3, RoomSQLiteQuery roomSqlQuery) {
+    public TeamListQuery(AppDatabase3 appDatabase3, RoomSqlQuery roomSqlQuery) {
         this.dao = appDatabase3;
         this.query = roomSqlQuery;
     }
@@ -35,10 +32,10 @@ public final class TeamListQuery implements Callable {
     public final Object call() {
         List list;
         AppDatabase3 appDatabase3 = this.dao;
-        RoomSQLiteQuery roomSqlQuery = this.query;
+        RoomSqlQuery roomSqlQuery = this.query;
         // The cursor is closed and the query released in the finally block, even if a row fails to
         // map.
-        Cursor query = DBUtil.query(appDatabase3.database, roomSqlQuery, false, null);
+        Cursor query = QueryRunner.query(appDatabase3.database, roomSqlQuery, false);
         try {
             int columnIndex = CursorColumns.getColumnIndex(query, "id");
             int columnIndex2 = CursorColumns.getColumnIndex(query, "name");
@@ -72,7 +69,7 @@ public final class TeamListQuery implements Callable {
                 String string5 = query.isNull(columnIndex6) ? null : query.getString(columnIndex6);
                 appDatabase3.converters.getClass();
                 // The unread-ids text goes to the parser even when it is null.
-                List parseStringList = Converters.parseStringList(string5);
+                List parseStringList = AppHelpers.parseStringList(string5);
                 String string6 = query.isNull(columnIndex7) ? null : query.getString(columnIndex7);
                 // A null members column leaves the member list null instead of empty.
                 if (string6 == null) {

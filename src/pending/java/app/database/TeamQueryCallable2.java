@@ -1,9 +1,5 @@
 package app.database;
 
-import androidx.room.util.DBUtil;
-
-import converters.Converters;
-
 import android.database.Cursor;
 
 import java.util.List;
@@ -12,7 +8,9 @@ import java.util.concurrent.Callable;
 import app.cursor.CursorColumns;
 import app.data.WorkspaceEntity;
 import app.database.typeconverters.TeamJsonKt;
-import app.invalidation.RoomSQLiteQuery;
+import app.invalidation.RoomSqlQuery;
+import app.support.AppHelpers;
+import app.tasks.QueryRunner;
 import nz.co.dravonia.app.infrastructure.models.Team;
 
 /**
@@ -21,18 +19,18 @@ import nz.co.dravonia.app.infrastructure.models.Team;
  */
 public final class TeamQueryCallable2 implements Callable<WorkspaceEntity> {
     public final AppDatabase3 dao;
-    public final RoomSQLiteQuery statement;
+    public final RoomSqlQuery statement;
 
-    public TeamQueryCallable2(AppDatabase3 appDatabase3, RoomSQLiteQuery roomSqlQuery) {
+    public TeamQueryCallable2(AppDatabase3 appDatabase3, RoomSqlQuery roomSqlQuery) {
         this.dao = appDatabase3;
         this.statement = roomSqlQuery;
     }
 
     @Override
     public WorkspaceEntity call() {
-        RoomSQLiteQuery _statement = this.statement;
+        RoomSqlQuery _statement = this.statement;
         WorkspaceEntity _result = null;
-        Cursor cursor = DBUtil.query(this.dao.database, _statement, false, null);
+        Cursor cursor = QueryRunner.query(this.dao.database, _statement, false);
         try {
             // Column positions are looked up by name, so the column order of the query does not
             // matter.
@@ -82,7 +80,7 @@ public final class TeamQueryCallable2 implements Callable<WorkspaceEntity> {
                 }
                 // The unread ids always go through the parser, even when the column is NULL. Team
                 // members, by contrast, stay null when their column is NULL.
-                List<String> unreadConversations = Converters.parseStringList(unreadConversationIdsJson);
+                List<String> unreadConversations = AppHelpers.parseStringList(unreadConversationIdsJson);
                 if (cursor.isNull(_cursorIndexOfTeamMembersJson)) {
                     teamMembersJson = null;
                 } else {

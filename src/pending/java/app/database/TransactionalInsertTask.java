@@ -1,7 +1,7 @@
 package app.database;
 
 import results.InsertResult;
-import androidx.room.RoomDatabase;
+import app.invalidation.Database;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -27,7 +27,7 @@ public final class TransactionalInsertTask implements Callable {
         MessageDao_Impl messageDao_Impl = this.dao;
         switch (i) {
             case 0: {
-                RoomDatabase database = messageDao_Impl.database;
+                Database database = messageDao_Impl.database;
                 // The whole list is written inside one transaction.
                 database.beginTransaction();
                 InsertResult insert;
@@ -43,7 +43,7 @@ public final class TransactionalInsertTask implements Callable {
                 return insert;
             }
             case 1: {
-                RoomDatabase database = messageDao_Impl.database;
+                Database database = messageDao_Impl.database;
                 database.beginTransaction();
                 InsertResult update;
                 try {
@@ -55,7 +55,7 @@ public final class TransactionalInsertTask implements Callable {
                 return update;
             }
             default: {
-                RoomDatabase database = messageDao_Impl.database;
+                Database database = messageDao_Impl.database;
                 database.beginTransaction();
                 InsertResult update2;
                 try {

@@ -1,12 +1,10 @@
 package app.database;
 
-import androidx.room.RoomDatabase;
-
-import converters.Converters;
-
 import java.util.concurrent.Callable;
 
 import app.data.BlockState;
+import app.database.converters.AppHelpers;
+import app.invalidation.Database;
 import app.sql.SharedSQLiteStatement;
 import app.sqlite.SqliteStatement;
 import kotlin.Unit;
@@ -47,7 +45,7 @@ public final class UpdateBlockCallable implements Callable {
         switch (this.kind) {
             case 0:
                 SharedSQLiteStatement sharedSQLiteStatement = this.dao.settingsAdapterFive;
-                RoomDatabase roomDatabase = this.dao.database;
+                Database roomDatabase = this.dao.database;
                 // The statement is taken from the shared holder before binding. It is returned in
                 // the outer finally after the transaction has ended, whether execute succeeds or
                 // throws.
@@ -60,7 +58,7 @@ public final class UpdateBlockCallable implements Callable {
                     acquire.bindString(1, blockToJson);
                 }
                 this.dao.timeConverter.getClass();
-                acquire.bindLong(2, Converters.ordinalOf(this.status));
+                acquire.bindLong(2, AppHelpers.ordinalOf(this.status));
                 // userName is bound with no null branch, so callers must supply it.
                 acquire.bindString(3, this.userName);
                 try {
@@ -80,7 +78,7 @@ public final class UpdateBlockCallable implements Callable {
             // Identical to case 0 except for the statement it runs.
             default:
                 SharedSQLiteStatement sharedSQLiteStatement2 = this.dao.settingsAdapterFour;
-                RoomDatabase roomDatabase2 = this.dao.database;
+                Database roomDatabase2 = this.dao.database;
                 SqliteStatement acquire2 = sharedSQLiteStatement2.acquire();
                 String blockToJson2 = this.dao.blockConverter.blockToJson(this.block);
                 if (blockToJson2 == null) {
@@ -89,7 +87,7 @@ public final class UpdateBlockCallable implements Callable {
                     acquire2.bindString(1, blockToJson2);
                 }
                 this.dao.timeConverter.getClass();
-                acquire2.bindLong(2, Converters.ordinalOf(this.status));
+                acquire2.bindLong(2, AppHelpers.ordinalOf(this.status));
                 acquire2.bindString(3, this.userName);
                 try {
                     roomDatabase2.beginTransaction();

@@ -1,7 +1,5 @@
 package app.database;
 
-import converters.Converters;
-
 import android.database.Cursor;
 
 import java.util.Date;
@@ -11,7 +9,9 @@ import java.util.concurrent.Callable;
 import app.data.InvitationJson;
 import app.data.UserFeatureEntity;
 import app.data.UserInfoEntity;
-import app.invalidation.RoomSQLiteQuery;
+import app.database.converters.AppHelpers;
+import app.invalidation.RoomSqlQuery;
+import app.tasks.QueryRunner;
 import nz.co.dravonia.app.infrastructure.models.Conversation;
 import nz.co.dravonia.app.infrastructure.models.response.VerificationStatus;
 import util.CursorUtil;
@@ -22,9 +22,9 @@ import util.CursorUtil;
  */
 public final class UserCallable implements Callable {
     public final AppDatabase4 dao;
-    public final RoomSQLiteQuery query;
+    public final RoomSqlQuery query;
 
-    public UserCallable(AppDatabase4 appDatabase4, RoomSQLiteQuery roomSqlQuery) {
+    public UserCallable(AppDatabase4 appDatabase4, RoomSqlQuery roomSqlQuery) {
         this.dao = appDatabase4;
         this.query = roomSqlQuery;
     }
@@ -78,7 +78,7 @@ public final class UserCallable implements Callable {
                 // is not turned into a date.
                 Long doNotDisturbMillis = cursor.isNull(doNotDisturbToUtcIndex) ? null : Long.valueOf(cursor.getLong(doNotDisturbToUtcIndex));
                 appDatabase4.converters.getClass();
-                Date doNotDisturbToUtc = Converters.toDate(doNotDisturbMillis);
+                Date doNotDisturbToUtc = AppHelpers.toDate(doNotDisturbMillis);
                 List workplaces = appDatabase4.workplacesConverter.toList(cursor.getString(workplacesIndex));
                 // The verification status is stored as an integer, and the converter runs only
                 // when the column is not NULL.

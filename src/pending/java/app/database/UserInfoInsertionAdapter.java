@@ -1,12 +1,11 @@
 package app.database;
 
-import converters.Converters;
-
 import java.util.Date;
 import java.util.List;
 
 import app.data.UserFeatureEntity;
 import app.data.UserInfoEntity;
+import app.database.converters.AppHelpers;
 import app.database.typeconverters.ItemListConverter;
 import app.database.typeconverters.StringListConverter;
 import app.data.InvitationJson;
@@ -20,7 +19,7 @@ import nz.co.dravonia.app.infrastructure.models.response.VerificationStatus;
 public final class UserInfoInsertionAdapter extends M2.k_2 {
     public final AppDatabase4 converters;
 
-    public UserInfoInsertionAdapter(AppDatabase4 appDatabase, androidx.room.RoomDatabase database) {
+    public UserInfoInsertionAdapter(AppDatabase4 appDatabase, M2.I_2 database) {
         super(database, 1);
         this.converters = appDatabase;
     }
@@ -74,7 +73,7 @@ public final class UserInfoInsertionAdapter extends M2.k_2 {
         AppDatabase4 appDatabase = converters;
         Date doNotDisturbToUtc = userInfo.doNotDisturbToUtc;
         // A null date binds a null column rather than a zero timestamp.
-        Long doNotDisturbToUtcMillis = Converters.toMillis(doNotDisturbToUtc);
+        Long doNotDisturbToUtcMillis = AppHelpers.toMillis(doNotDisturbToUtc);
         if (doNotDisturbToUtcMillis == null) {
             statement.q0(11);
         } else {

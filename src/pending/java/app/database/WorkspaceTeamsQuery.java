@@ -1,15 +1,12 @@
 package app.database;
 
-import androidx.room.util.DBUtil;
-
-import converters.Converters;
-
 import android.database.Cursor;
 
 import cursors.CursorColumns;
+import app.tasks.QueryRunner;
 import app.data.WorkspaceEntity;
-import app.invalidation.RoomSQLiteQuery;
-import support.Converters;
+import app.invalidation.RoomSqlQuery;
+import support.AppHelpers;
 import app.database.typeconverters.TeamJsonKt;
 
 import java.util.ArrayList;
@@ -24,9 +21,9 @@ import nz.co.dravonia.app.infrastructure.models.Team;
  */
 public final class WorkspaceTeamsQuery implements Callable {
     public final AppDatabase3 dao;
-    public final RoomSQLiteQuery query;
+    public final RoomSqlQuery query;
 
-    public WorkspaceTeamsQuery(AppDatabase3 appDatabase3, RoomSQLiteQuery roomSqlQuery) {
+    public WorkspaceTeamsQuery(AppDatabase3 appDatabase3, RoomSqlQuery roomSqlQuery) {
         this.dao = appDatabase3;
         this.query = roomSqlQuery;
     }
@@ -36,8 +33,8 @@ public final class WorkspaceTeamsQuery implements Callable {
         List list;
         Team.WorkspaceInfo workspaceInfo;
         AppDatabase3 appDatabase3 = this.dao;
-        RoomSQLiteQuery roomSqlQuery = this.query;
-        Cursor query = DBUtil.query(appDatabase3.database, roomSqlQuery, false, null);
+        RoomSqlQuery roomSqlQuery = this.query;
+        Cursor query = QueryRunner.query(appDatabase3.database, roomSqlQuery, false);
         try {
             int columnIndex = CursorColumns.getColumnIndex(query, "id");
             int columnIndex2 = CursorColumns.getColumnIndex(query, "name");
@@ -72,7 +69,7 @@ public final class WorkspaceTeamsQuery implements Callable {
                 appDatabase3.converters.getClass();
                 // Unlike the other two JSON columns, this one reaches the parser even when it is
                 // null.
-                List parseStringList = Converters.parseStringList(string5);
+                List parseStringList = AppHelpers.parseStringList(string5);
                 String string6 = query.isNull(columnIndex7) ? null : query.getString(columnIndex7);
                 if (string6 == null) {
                     list = null;

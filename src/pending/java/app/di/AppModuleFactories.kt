@@ -1,6 +1,6 @@
 package app.di
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.analytics.MediaUrlBuilder
 import android.app.NotificationManager
 import android.content.Context
@@ -10,89 +10,89 @@ import auth.FingerprintAuth
 import cache.EncryptedCacheDataSourceFactory
 import com.google.gson.Gson
 import config.HttpConfig
-import reporting.CrashReporter
+import crash.CrashReporter
 import crypto.CryptoUtil
 import crypto.CryptoUtilImpl
-import app.database.ConversationDatabase as AppVersionWarningDao
+import dao.AppVersionWarningDao
 import dao.CompanyDao
-import app.database.ConnectionRequestsDao as ConnectionRequestsStatusDao
+import dao.ConnectionRequestsStatusDao
 import app.database.ContactDao
 import dao.ConversationChangeDao
-import app.database.ConversationDao
+import dao.ConversationDao
 import dao.DeviceInfoDao
-import app.database.MessageSyncStore as DeviceSpecsDao
-import app.dao.FeatureDao
+import dao.DeviceSpecsDao
+import dao.FeatureDao
 import dao.InAppReviewInfoDao
-import app.database.IntegrationDao
+import dao.IntegrationDao
 import dao.MediaLibraryDao
 import dao.MediaUploadEntityDao
-import app.database.MessageDao
+import dao.MessageDao
 import app.database.MessageDraftDao
 import dao.MessageListRemoteKeyDao
 import app.database.PrivacyControlsDao
 import dao.SupportedCountryDao
-import app.database.SyncInfoDao
-import app.database.ItemIdSync as TeamDao
-import app.database.ConversationWriteTransaction as TokenDao
-import app.database.MessageDraftDao as UserBadgesDao
-import app.database.UserInfoDao
-import app.database.UserLimitsDao
+import dao.SyncInfoDao
+import dao.TeamDao
+import dao.TokenDao
+import dao.UserBadgesDao
+import dao.UserInfoDao
+import dao.UserLimitsDao
 import dao.UserStatusDao
-import app.database.WorkspaceDao
+import dao.WorkspaceDao
 import app.repository2.AppVersionWarningRepository
-import app.repository2.AppVersionWarningRepository as AppVersionWarningRepositoryImpl
-import app.repository2.DataRegionRepository as CeloRegionRepository
-import app.repository2.TokenStore as CeloRegionRepositoryImpl
-import app.repository2.ConnectionRequestsStatusRepository
-import app.repository2.ConnectionRequestsRepositoryImpl as ConnectionRequestsStatusRepositoryImpl
+import data.AppVersionWarningRepositoryImpl
+import data.CeloRegionRepository
+import data.CeloRegionRepositoryImpl
+import data.ConnectionRequestsStatusRepository
+import data.ConnectionRequestsStatusRepositoryImpl
 import app.repository2.ContactRepository
 import app.repository2.ContactRepositoryImpl
-import app.repository2.ConversationRepository
-import app.repository2.ConversationRepositoryImpl
+import data.ConversationRepository
+import data.ConversationRepositoryImpl
 import app.feature.FeatureRepository
-import app.repository2.LoginStatusRepository
-import app.repository2.AuthRepositoryImpl as LoginStatusRepositoryImpl
-import app.repository2.MediaRepository
+import data.LoginStatusRepository
+import data.LoginStatusRepositoryImpl
+import data.MediaRepository
 import app.feature.MessageRepository
 import app.repository2.MessageRepositoryImpl
 import data.MessageStatusSyncRepository
 import app.repository2.NetworkStatusMonitor
-import app.repository2.NetworkStatusRepository
+import data.NetworkStatusRepository
 import app.repository2.PrivacyControlsRepository
-import app.repository2.PrivacyRepository
+import data.PrivacyRepository
 import app.auth2.SettingsRepository
 import app.repository2.SupportedCountryLoader
 import app.repository2.TeamRepositoryImpl
 import data.TokenManager
 import app.repository2.TokenRepository
-import app.repository2.TokenRepository as TokenRepositoryImpl
-import app.repository2.BadgesRepositoryImpl as UserBadgesRepository
-import app.repository2.BadgesRepositoryImpl as UserBadgesRepositoryImpl
-import app.repository2.UserInfoRepository
-import app.repository2.UserInfoRepositoryImpl
+import data.TokenRepositoryImpl
+import data.UserBadgesRepository
+import data.UserBadgesRepositoryImpl
+import data.UserInfoRepository
+import data.UserInfoRepositoryImpl
 import app.repository2.UserStatusRepository
-import app.repository2.UserStatusRepository as UserStatusRepositoryImpl
-import app.repository2.WorkspaceRepository
+import data.UserStatusRepositoryImpl
+import data.WorkspaceRepository
 import app.repository2.WorkspaceRepositoryImpl
 import datasource.ActivityFeedLocalDataSource
 import app.connection.ActivityFeedRemoteDataSource
-import app.connection.AppStateSource as AppLifecycleDataSource
+import datasource.AppLifecycleDataSource
 import app.connection.AuthRemoteDataSource
-import app.connection.CallLocalDataSource
-import app.connection.CallRemoteDataSource
+import datasource.CallLocalDataSource
+import datasource.CallRemoteDataSource
 import app.connection.ContactLocalDataSource
 import app.connection.ContactRemoteDataSource
 import app.connection.ConversationLocalDataSource
-import app.conversation.ConversationRemoteDataSource
+import datasource.ConversationRemoteDataSource
 import app.connection.InAppReviewLocalSource
 import app.connection.InAppReviewRemoteSource
 import datasource.MessageLocalDataSource
-import app.conversation.MessageRemoteDataSource
+import datasource.MessageRemoteDataSource
 import app.connection.PatientRemoteSource
 import app.connection.SocketConnectionDataSource
 import app.connection.SyncInfoDataSource
-import app.connection.UserBadgesLocalDataSource
-import app.conversation.UserBadgesRepository2 as UserBadgesRemoteDataSource
+import datasource.UserBadgesLocalDataSource
+import datasource.UserBadgesRemoteDataSource
 import app.connection.UserInfoLocalDataSource
 import datasource.UserLimitsLocalDataSource
 import datasource.UserLimitsRemoteDataSource
@@ -105,36 +105,36 @@ import app.device.error.CallRepository
 import domain.FcmRepository
 import app.repository.InAppReviewRepository
 import app.repository.PatientDataRepository
-import app.device.error.SignalRRepository
+import domain.SignalRRepository
 import app.repository.UserLimitsRepository
 import environment.AppEnvironment
-import app.support.AppHelpers
-import app.storage.AuthInteractor
+import helpers.AppHelpers
+import interactor.AuthInteractor
 import app.storage.CallInteractor
-import app.storage.CeloRegionInteractor
+import interactor.CeloRegionInteractor
 import app.storage.LocalStorageInteractor
-import app.storage.LocalStoragePurger as LocalStorageInteractorImpl
+import interactor.LocalStorageInteractorImpl
 import app.util3.JsonConfig
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import app.feature.FeatureRepository as FeatureRepositoryImpl
+import localrepo.FeatureRepositoryImpl
 import localrepo.MessageListRepository
 import app.data.NotificationDao
-import app.data.NotificationDaoBase as NotificationLogDao
+import logdao.NotificationLogDao
 import app.data.SignalRLogDao
-import app.sync2.NotificationController as NotificationLogManager
-import app.sync2.NotificationLogRepository
-import app.sync2.NotificationLogStore as NotificationLogRepositoryImpl
-import app.sync2.SyncManager as SignalRLogManager
+import logging.NotificationLogManager
+import logging.NotificationLogRepository
+import logging.NotificationLogRepositoryImpl
+import logging.SignalRLogManager
 import app.media.MediaComponents
 import messaging.FeatureInteractor
-import app.medialibrary.MediaLibraryInteractor
+import messaging.MediaLibraryInteractor
 import messaging.NotificationsInteractor
-import app.auth2.NotificationStore as NotificationsInteractorImpl
+import messaging.NotificationsInteractorImpl
 import sync.SendMessageInteractor
-import app.auth2.ChatListener as UpdateMediaDetailsInteractor
+import messaging.UpdateMediaDetailsInteractor
 import app.database.typeconverters.Migrations
 import navigation.Navigator
 import app.network.AuthApi
@@ -154,42 +154,42 @@ import notificationstore.PushNotificationStore
 import nz.co.dravonia.app.infrastructure.room.InMemoryDatabase
 import nz.co.dravonia.app.infrastructure.room.PlainDatabase
 import nz.co.dravonia.app.infrastructure.room.SafeRoomDatabase
-import app.analytics.AnalyticsTracker as Analytics
+import nz.co.dravonia.app.infrastructure.utils.Analytics
 import nz.co.dravonia.app.infrastructure.utils.CrashlyticsLogger
 import nz.co.dravonia.app.infrastructure.utils.ImageUrlResolver
 import nz.co.dravonia.app.infrastructure.utils.JwtTokenParser
-import nz.co.dravonia.app.infrastructure.utils.DeviceSettingsConsumer as MigrationHelper
-import nz.co.dravonia.app.infrastructure.utils.DeviceSettingsConsumerImpl as MigrationHelperImpl
+import nz.co.dravonia.app.infrastructure.utils.MigrationHelper
+import nz.co.dravonia.app.infrastructure.utils.MigrationHelperImpl
 import okhttp3.OkHttpClient
 import settings.PasswordSettingsData
 import app.push.FirebaseTokenProvider
-import app.config.ConfigProvider
+import remoteconfig.ConfigProvider
 import app.repository.ActivityFeedRepositoryImpl
-import app.repository.DataSourceRepository as AppLifecycleStatusRepositoryImpl
-import app.repository.AuthRepositoryImpl
+import repository.AppLifecycleStatusRepositoryImpl
+import repository.AuthRepositoryImpl
 import app.repository.CallRepositoryImpl
-import app.repository.InAppReviewRepository as InAppReviewRepositoryImpl
+import repository.InAppReviewRepositoryImpl
 import repository.PatientDataRepositoryImpl
 import repository.SignalRRepositoryImpl
 import repository.UserLimitsRepositoryImpl
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import app.security.DataClearRepository as LocalStoragePurger
-import app.security.UserDataEraser as LocalStoragePurgerImpl
+import app.storage.LocalStoragePurger
+import security.LocalStoragePurgerImpl
 import app.security.SecurityHub
 import service.RingtoneHelper
 import service.ServiceLauncher
-import app.permissions.CallPreferences as ClientSession
+import session.ClientSession
 import session.ClientSessionImpl
 import app.permissions.TimeoutManager
 import app.signalr.SignalRConnectionFactory
 import sound.SoundPoolManager
-import files.FileStorage
+import storage.FileStorage
 import app.conversation6.ConversationChangeRepository
 import store.ConversationChangeRepositoryImpl
-import app.conversation6.ServiceRefHolder as DeviceSpecsRepository
-import app.conversation6.ConversationRepository as DeviceSpecsRepositoryImpl
-import sync.SupportedCountryRepository
+import store.DeviceSpecsRepository
+import store.DeviceSpecsRepositoryImpl
+import store.SupportedCountryRepository
 import store.SupportedCountryRepositoryImpl
 import app.database.CallStatusSync
 import sync.ConversationCreator
@@ -199,16 +199,16 @@ import sync.MediaExportUseCase
 import sync.MessageSyncManager
 import sync.PresenceTracker
 import sync.PreviewNotificationUseCase
-import sync.SendMessageInteractor as SendMessageInteractorImpl
+import sync.SendMessageInteractorImpl
 import sync.SignalRConnectionManager
 import preferences.DeviceSettingsProvider
-import preferences.DevicePrefs as DeviceSettingsProviderImpl
-import app.auth.TutorialManager
-import app.auth.FeatureSupportChecker as TutorialManagerImpl
+import settings.DeviceSettingsProviderImpl
+import tutorial.TutorialManager
+import tutorial.TutorialManagerImpl
 import app.media.upload.MediaUploadRepository
 import upload.SecureLibraryRepository
-import app.auth.session.TokenRefresher as AuthInteractorImpl
-import app.auth.session.ConversationSyncManager as ConversationInteractorImpl
+import usecase.AuthInteractorImpl
+import usecase.ConversationInteractorImpl
 import usecase.FcmHandler
 import app.auth.session.InAppReviewHelper
 import app.auth.session.PatientDataUploader
@@ -902,7 +902,7 @@ abstract class AppModuleFactories : na.c_2 {
             workManagerGateway: WorkManagerGateway,
             defaultCoroutineScope: CoroutineScope,
             ioDispatcher: CoroutineDispatcher,
-            mainDispatcher: CoroutineDispatcher
+            mainDispatcher: Mb.z_2
         ): LocalStorageInteractorImpl =
             LocalStorageInteractorImpl(
                 context,

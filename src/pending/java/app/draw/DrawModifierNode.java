@@ -1,6 +1,7 @@
 package app.draw;
 
 import app.ui.compose2.ComposeUtils;
+import app.ui.conversation.ConversationScreensKt;
 import app.ui.scroll.DrawObserverAction;
 
 import kotlin.jvm.functions.Function1;
@@ -50,7 +51,7 @@ public final class DrawModifierNode extends LazyProviders implements DrawModifie
          this.drawn = true;
       }
       DrawCallback callback = this.scope.callback;
-      kotlin.jvm.internal.Intrinsics.checkNotNull(callback);
+      ConversationScreensKt.ensureNotNull(callback);
       callback.drawLambda.invoke(contentDrawScope);
    }
 

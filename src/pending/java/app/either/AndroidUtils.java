@@ -1,6 +1,5 @@
 package app.either;
 
-import kotlin.jvm.internal.Intrinsics;
 import Jb.m_2;
 import Jb.n_2;
 
@@ -117,7 +116,7 @@ public abstract class AndroidUtils {
    }
 
    public static final ViewModelStoreOwner findViewModelStoreOwner(View view) {
-      Intrinsics.checkNotNullParameter(view, "<this>");
+      H5.j_2.l(view, "<this>");
       return (ViewModelStoreOwner) m_2.J(m_2.M(n_2.F(view, p0_2.e), p0_2.g));
    }
 
@@ -340,7 +339,7 @@ public abstract class AndroidUtils {
    }
 
    public static final void setViewModelStoreOwner(View view, ViewModelStoreOwner owner) {
-      Intrinsics.checkNotNullParameter(view, "<this>");
+      H5.j_2.l(view, "<this>");
       view.setTag(R.id.view_tree_view_model_store_owner, owner);
    }
 

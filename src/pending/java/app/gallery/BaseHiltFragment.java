@@ -2,34 +2,31 @@ package app.gallery;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import androidx.fragment.app.Fragment;
-
-import app.analytics.AnalyticsTracker;
+import app.base.BaseFragment;
+import app.common.CommonUtils;
 import app.inject.AppScope;
-
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import app.inject.ComponentManager;
+import app.lifecycle.ViewModelFactories;
+import app.permissions.AnalyticsTracker;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base fragment that lazily builds the Hilt fragment component and injects dependencies when the
  * fragment attaches.
  */
 public abstract class BaseHiltFragment
-extends Fragment
-implements GeneratedComponentManager<Object> {
+extends BaseFragment
+implements ComponentManager {
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
-    public ContextWrapper fragmentComponentManager;
+    public ViewComponentManager.FragmentContextWrapper fragmentComponentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -51,8 +48,8 @@ implements GeneratedComponentManager<Object> {
     public final void initComponentManager() {
         // Built once only, so the wrapper stays bound to the context of the first attach.
         if (this.fragmentComponentManager == null) {
-            this.fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.fragmentComponentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = CommonUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,8 +59,8 @@ implements GeneratedComponentManager<Object> {
             this.injected = true;
             // Assumes the concrete subclass is GalleryComposeFragment; any other subclass throws
             // ClassCastException on the cast below.
-            Object component = this.generatedComponent();
-            ((GalleryComposeFragment) this).analyticsTracker = (AnalyticsTracker) ((AppScope) component).singletonComponent.analyticsTrackerProvider.get();
+            ConversationMapper conversationMapper = (ConversationMapper) this.generatedComponent();
+            ((GalleryComposeFragment) this).analyticsTracker = (AnalyticsTracker) ((AppScope) conversationMapper).component.analyticsTrackerProvider.get();
         }
     }
 
@@ -81,7 +78,7 @@ implements GeneratedComponentManager<Object> {
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        return DefaultViewModelFactories.getFragmentFactory(this, factory);
+        return ViewModelFactories.getFragmentFactory(this, factory);
     }
 
     @Override
@@ -96,17 +93,17 @@ implements GeneratedComponentManager<Object> {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a wrapper context so views inflated by this fragment can
         // reach its component.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.fragmentComponentManager;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.fragmentComponentManager;
         // A retained fragment reattached to another activity would keep the old wrapper, and
         // checkState rejects that case.
         boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CommonUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         this.injectFragment();
     }

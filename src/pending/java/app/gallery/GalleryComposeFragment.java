@@ -9,8 +9,9 @@ import android.widget.FrameLayout;
 import androidx.compose.ui.platform.ComposeView;
 
 import app.compose.ContentLambda;
-import app.analytics.AnalyticsTracker;
-import androidx.viewbinding.ViewBindings;
+import app.permissions.AnalyticsTracker;
+import app.ui.conversation.ConversationScreensKt;
+import app.views.CursorUtil;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,21 +26,21 @@ extends BaseHiltFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ConversationScreensKt.checkParameterNotNull(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         View view = inflater.inflate(2131558637, container, false);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
+        ConversationScreensKt.requireNotNullConcat(view, "inflate(...)");
         return view;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        ConversationScreensKt.checkParameterNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The inflated root must be a FrameLayout, or this cast throws ClassCastException.
         FrameLayout frameLayout = (FrameLayout) view;
-        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, 2131363023);
+        ComposeView composeView = (ComposeView) CursorUtil.findChildViewById(view, 2131363023);
         // Fails fast with the resource name when the layout lacks the ComposeView.
         if (composeView == null) {
             String resourceName = view.getResources().getResourceName(2131363023);

@@ -1,11 +1,11 @@
 package app.imageload;
 
 import app.util4.FlowUtils;
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.common.ResultKt;
+import app.coroutine.CoroutineState;
+import app.coroutines.internal.SuspendLambda;
 
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 
 import com.bumptech.glide.p_2;
 
@@ -38,7 +38,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function1
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result carries a failure, before any flow is built.
         ResultKt.throwOnFailure(result);
         // Returns the flow itself without suspending. The data, glide and options captured at

@@ -8,18 +8,7 @@ import android.content.SharedPreferences;
 import app.util4.R2_2;
 import app.util4.V2_2;
 
-import com.google.common.collect.ImmutableMap;
 import com.google.gson.Gson;
-
-import androidx.work.Configuration;
-
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.MainCoroutineDispatcher;
-
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.analytics.FileCache2;
 import app.analytics.SignalStrengthHolder;
@@ -154,7 +143,7 @@ import app.notifications2.ReplyNotificationHandler;
 import app.notifications2.RingtoneController;
 import app.patientfile.PatientFileUseCase;
 import app.media2.PhotoFileManager;
-import dagger.internal.Provider;
+import app.provider.Provider2;
 import app.realtime.RealtimeNotificationHandler;
 import app.realtime.SignalRLogRepository;
 import app.realtime.SyncScheduler;
@@ -276,7 +265,7 @@ import sync.UserStatusUseCase;
  * object is constructed. Each case that uses "new" returns a fresh instance on every call, because
  * this class stores no result.
  */
-public final class SwitchingProvider implements Provider, FactoryHost {
+public final class SwitchingProvider implements Provider2 {
     /**
      * Source of every dependency the cases read. All case bodies reach into it, so it must be
      * fully wired before the first get() call.
@@ -331,7 +320,7 @@ public final class SwitchingProvider implements Provider, FactoryHost {
                                 (MediaRepository) component.mediaRepository.get(),
                                 (NetworkStatusRepository) AppComponent.accessNetworkStatusRepository(component).get(),
                                 (MediaUploadManager) component.mediaUploadManager.get(),
-                                (CoroutineScope) AppComponent.accessCoroutineScope(component).get(),
+                                (Mb.C_2) AppComponent.accessCoroutineScope(component).get(),
                                 (CrashReporter) AppComponent.accessCrashReporter(component).get());
 
                     case 102:
@@ -357,7 +346,7 @@ public final class SwitchingProvider implements Provider, FactoryHost {
                                 (NotificationInteractor) component.notificationInteractor.get(),
                                 (Analytics) component.analytics.get(),
                                 (CrashReporter) AppComponent.accessCrashReporter(component).get(),
-                                (CoroutineScope) AppComponent.accessCoroutineScope(component).get(),
+                                (Mb.C_2) AppComponent.accessCoroutineScope(component).get(),
                                 (AttachmentStorage) component.attachmentStorage.get(),
                                 (CallInteractor) component.callInteractor.get());
 
@@ -430,7 +419,7 @@ public final class SwitchingProvider implements Provider, FactoryHost {
                                 (CallLocalDataSource) AppComponent.accessCallLocalDataSource(component).get(),
                                 (SocketConnectionDataSource) AppComponent.accessSocketConnectionDataSource(component).get(),
                                 new I7.d_2(), new L5.m_2(0), new I7.d_2(), new L5.m_2(0),
-                                new o8.a_2(), new o8.a_2(), (CoroutineScope) AppComponent.accessCoroutineScope(component).get());
+                                new o8.a_2(), new o8.a_2(), (Mb.C_2) AppComponent.accessCoroutineScope(component).get());
 
                     case 118:
                         // The only dependency is the REST adapter, taken through the static
@@ -528,7 +517,7 @@ public final class SwitchingProvider implements Provider, FactoryHost {
                                 (TransactionRunner) component.transactionRunner.get(),
                                 (ActivityFeedRemoteDataSource) AppComponent.accessActivityFeedRemoteDataSource(component).get(),
                                 (SocketConnectionDataSource) AppComponent.accessSocketConnectionDataSource(component).get(),
-                                (CoroutineScope) AppComponent.accessCoroutineScope(component).get());
+                                (Mb.C_2) AppComponent.accessCoroutineScope(component).get());
 
                     case 141:
                         return new ActivityFeedRemoteDataSourceImpl(
@@ -545,7 +534,7 @@ public final class SwitchingProvider implements Provider, FactoryHost {
                                 (MessageLocalDataSource) component.messageLocalDataSource.get(),
                                 (MessageRemoteDataSource) component.messageRemoteDataSource.get(),
                                 (UserInfoLocalDataSource) component.userInfoLocalDataSource.get(),
-                                (CoroutineScope) AppComponent.accessCoroutineScope(component).get());
+                                (Mb.C_2) AppComponent.accessCoroutineScope(component).get());
                     case 146:
                         return new IndexedProvider(this, 3);
                     case 147:
@@ -641,7 +630,7 @@ public final class SwitchingProvider implements Provider, FactoryHost {
                                 (JwtTokenHelper) AppComponent.accessJwtTokenHelper(component).get(),
                                 (SyncScheduler) component.syncScheduler.get(),
                                 (CrashReporter) AppComponent.accessCrashReporter(component).get(),
-                                (CoroutineScope) AppComponent.accessCoroutineScope(component).get(),
+                                (Mb.C_2) AppComponent.accessCoroutineScope(component).get(),
                                 AppModule.provideIoDispatcher(AppComponent.accessDispatcherModule(component)));
                     case 163:
                         // Unlike its neighbours, this case passes the network module field
@@ -660,7 +649,7 @@ public final class SwitchingProvider implements Provider, FactoryHost {
                                 (LoginStatusRepository) AppComponent.accessLoginStatusRepository(component).get(),
                                 (AppStateRepository) component.appStateRepository.get(),
                                 (NetworkStatusRepository) AppComponent.accessNetworkStatusRepository(component).get(),
-                                (CoroutineScope) AppComponent.accessCoroutineScope(component).get());
+                                (Mb.C_2) AppComponent.accessCoroutineScope(component).get());
                     case 166:
                         return AppModule.provideSocketStatus(AppComponent.accessCoreModule(component),
                                 (RestAdapter) AppComponent.accessRestAdapter(component).get(),
@@ -670,7 +659,7 @@ public final class SwitchingProvider implements Provider, FactoryHost {
                                 (UserInfoRepository) AppComponent.accessUserInfoRepository(component).get(),
                                 (UserLimitsRepository) AppComponent.accessUserLimitsRepository(component).get(),
                                 (LoginStatusRepository) AppComponent.accessLoginStatusRepository(component).get(),
-                                (CoroutineScope) AppComponent.accessCoroutineScope(component).get());
+                                (Mb.C_2) AppComponent.accessCoroutineScope(component).get());
                     case 168:
                         return AppModule.provideLogin(AppComponent.accessCoreModule(component),
                                 (UserLimitsRemoteDataSource) AppComponent.accessUserLimitsRemoteDataSource(component).get(),
@@ -689,7 +678,7 @@ public final class SwitchingProvider implements Provider, FactoryHost {
                                 (UserInfoRepository) AppComponent.accessUserInfoRepository(component).get(),
                                 (CallRepository) component.callRepository.get(),
                                 (PushSettingsRepository) component.pushSettingsRepository.get(),
-                                (CoroutineScope) AppComponent.accessCoroutineScope(component).get());
+                                (Mb.C_2) AppComponent.accessCoroutineScope(component).get());
                     case 173:
                         // From here on, cases read component fields directly instead of using the
                         // AppComponent.access… accessors.
@@ -702,7 +691,7 @@ public final class SwitchingProvider implements Provider, FactoryHost {
                                 (TeamDao) component.teamDao.get(), (ConversationDao) component.conversationDao.get(),
                                 (UserInfoRepository) component.userInfoRepository.get(),
                                 (SocketConnectionDataSource) component.socketConnectionDataSource.get(),
-                                (CoroutineScope) component.coroutineScope.get());
+                                (Mb.C_2) component.coroutineScope.get());
 
                     case 175: {
                         // The team DAO comes straight from the SafeRoomDatabase instance rather
@@ -779,7 +768,7 @@ public final class SwitchingProvider implements Provider, FactoryHost {
                                 (UserInfoRepository) component.userInfoRepository.get(),
                                 (PatientDataRepository) component.patientDataRepository.get());
                     case 190:
-                        return new MessagePager((app.repository2.SyncRepository) component.messageRepository.get(),
+                        return new MessagePager((MessageRepository) component.messageRepository.get(),
                                 (ConversationRepository) component.conversationRepository.get());
                     case 191:
                         return new ParticipantRepository((ConversationRepository) component.conversationRepository.get());
@@ -842,15 +831,15 @@ public final class SwitchingProvider implements Provider, FactoryHost {
                         // graph. Changing that field changes the host for every PublicApi built
                         // afterwards.
                         HttpConfig httpConfig = ApiConfig.httpConfig;
-                        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-                        retrofitBuilder.baseUrl(httpConfig.baseUrl);
-                        retrofitBuilder.client(client);
+                        Xf.b0_2 retrofitBuilder = new Xf.b0_2();
+                        retrofitBuilder.b(httpConfig.baseUrl);
+                        retrofitBuilder.b = client;
                         // The converter is created from the shared Gson binding, so PublicApi
                         // reads JSON the same way as the other users of that instance.
-                        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+                        retrofitBuilder.a(Zf.a_2.c(gson));
                         // The created object is only checked against PublicApi by the cast on the
                         // next line.
-                        Object api = retrofitBuilder.build().create(PublicApi.class);
+                        Object api = retrofitBuilder.c().b(PublicApi.class);
                         return (PublicApi) api;
                     }
 
@@ -942,7 +931,7 @@ public final class SwitchingProvider implements Provider, FactoryHost {
                     return new ConversationStore((ConversationRepository) component.conversationRepository.get());
                 case 216:
                     return new LoginRemoteUseCase((NetworkStatusRepository) component.networkStatusRepository.get(),
-                            (repository.ConversationRepository) component.conversationRepository.get());
+                            (ConversationRepository) component.conversationRepository.get());
                 case 217:
                     return new SupportedCountryUseCase(
                             (SupportedCountryRepository) component.supportedCountryRepository.get(),
@@ -973,10 +962,10 @@ public final class SwitchingProvider implements Provider, FactoryHost {
                     return new VerificationApi((UserInfoRepository) component.userInfoRepository.get());
                 case 223:
                     return new ContactInteractor((ContactRepository) component.contactRepository.get(),
-                            (app.repository2.ConversationObserver2) component.workspaceRepository.get(),
-                            (app.repository2.ConversationObserver) component.privacyRepository.get(),
+                            (WorkspaceRepository) component.workspaceRepository.get(),
+                            (PrivacyRepository) component.privacyRepository.get(),
                             (UserInfoRepository) component.userInfoRepository.get(),
-                            (app.repository2.SessionListener) component.sessionListener.get());
+                            (TeamRepository) component.teamRepository.get());
                 case 224:
                     return new TeamListUseCase((TeamRepository) component.teamRepository.get());
                 case 225:
@@ -986,7 +975,7 @@ public final class SwitchingProvider implements Provider, FactoryHost {
                     V2_2.f(context);
                     // Receives the context, the value from the coroutineScope binding and the
                     // crash reporter, in that order.
-                    return new ZoomSessionManager(context, (CoroutineScope) component.coroutineScope.get(),
+                    return new ZoomSessionManager(context, (Mb.C_2) component.coroutineScope.get(),
                             (CrashReporter) component.crashReporter.get());
                 }
                 case 227: {
@@ -1213,7 +1202,7 @@ public final class SwitchingProvider implements Provider, FactoryHost {
                             (SyncInfoDataSource) component.syncInfoDataSource.get(),
                             (Analytics) component.analytics.get(),
                             (CrashReporter) component.crashReporter.get(),
-                            (CoroutineScope) component.coroutineScope.get()
+                            (Mb.C_2) component.coroutineScope.get()
                     );
                 case 31: {
                     Context context = component.contextModule.context;
@@ -1225,8 +1214,8 @@ public final class SwitchingProvider implements Provider, FactoryHost {
                             (HubConnectionProvider) component.hubConnectionProvider.get();
                     // The scope is fetched before the IO dispatcher is created. The hub connection
                     // provider is fetched before both.
-                    CoroutineScope coroutineScope = (CoroutineScope) component.coroutineScope.get();
-                    CoroutineDispatcher ioDispatcher = AppModule.provideIoDispatcher(component.dispatcherModule);
+                    Mb.C_2 coroutineScope = (Mb.C_2) component.coroutineScope.get();
+                    Sb.e_2 ioDispatcher = AppModule.provideIoDispatcher(component.dispatcherModule);
                     return new SignalRConnection(hubConnectionProvider, coroutineScope, ioDispatcher);
                 }
                 case 33:
@@ -1238,8 +1227,8 @@ public final class SwitchingProvider implements Provider, FactoryHost {
                 case 34:
                     // The scope module receives a value produced inline from the dispatcher
                     // module, not a graph binding.
-                    return AppModule.provideDefaultScope(component.scopeModule,
-                            AppModule.provideDefaultDispatcher(component.dispatcherModule));
+                    return AppModule.provideRxScheduler(component.scopeModule,
+                            AppModule.provideDefaultScope(component.dispatcherModule));
                 case 35:
                     return new ConversationRemoteDataSourceImpl(
                             (RestAdapter) component.restAdapter.get());
@@ -1285,7 +1274,7 @@ public final class SwitchingProvider implements Provider, FactoryHost {
                             jwtTokenHelper,
                             context,
                             (Gson) component.gson.get(),
-                            (CoroutineScope) component.coroutineScope.get()
+                            (Mb.C_2) component.coroutineScope.get()
                     );
                 }
                 case 41:
@@ -1302,7 +1291,7 @@ public final class SwitchingProvider implements Provider, FactoryHost {
                             (SocketConnectionDataSource) component.socketConnectionDataSource.get(),
                             (ContactLocalDataSource) component.contactLocalDataSource.get(),
                             (ContactRemoteDataSource) component.contactRemoteDataSource.get(),
-                            (CoroutineScope) component.coroutineScope.get()
+                            (Mb.C_2) component.coroutineScope.get()
                     );
                 case 43:
                     return AppModule.provideContactDao2(component.databaseModule,
@@ -1405,7 +1394,7 @@ public final class SwitchingProvider implements Provider, FactoryHost {
                             (SecurePreferences) component.securePreferences.get(),
                             (NotificationNavigator) component.notificationNavigator.get(),
                             AppModule.provideIoDispatcher(component.dispatcherModule),
-                            (CoroutineScope) component.coroutineScope.get(),
+                            (Mb.C_2) component.coroutineScope.get(),
                             (WorkManagerGateway) component.workManagerGateway.get());
                 }
                 case 64: {
@@ -1453,10 +1442,10 @@ public final class SwitchingProvider implements Provider, FactoryHost {
                     UserInfoRepository userInfoRepository = (UserInfoRepository) component.userInfoRepository.get();
                     LogoutHandler logoutHandler = (LogoutHandler) component.logoutHandler.get();
                     WorkManagerGateway workManagerGateway = (WorkManagerGateway) component.workManagerGateway.get();
-                    CoroutineScope coroutineScope = (CoroutineScope) component.coroutineScope.get();
-                    CoroutineDispatcher ioDispatcher = AppModule.provideIoDispatcher(component.dispatcherModule);
-                    CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
-                    MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+                    Mb.C_2 coroutineScope = (Mb.C_2) component.coroutineScope.get();
+                    Sb.e_2 ioDispatcher = AppModule.provideIoDispatcher(component.dispatcherModule);
+                    Sb.f_2 defaultScheduler = Mb.O_2.a;
+                    Mb.s0_2 mainDispatcher = Rb.n_2.a;
                     V2_2.f(mainDispatcher);
                     // The main dispatcher value is the last argument and the IO dispatcher value
                     // the one before it. Swapping them would compile only if their types agree, so
@@ -1648,7 +1637,7 @@ public final class SwitchingProvider implements Provider, FactoryHost {
                             (LoginStatusRepository) component.loginStatusRepository.get(),
                             (LocalStorageInteractor) component.localStorageInteractor.get(),
                             (TimeoutManager) component.timeoutManager.get(),
-                            (CoroutineScope) component.coroutineScope.get()
+                            (Mb.C_2) component.coroutineScope.get()
                     );
                 }
 
@@ -1687,48 +1676,48 @@ public final class SwitchingProvider implements Provider, FactoryHost {
                 case 98: {
                     // WorkManager configuration whose worker factory looks workers up by class name.
                     R2_2.c(13, "expectedSize");
-                    ImmutableMap.Builder workerFactories = ImmutableMap.builderWithExpectedSize(13);
+                    j7.Q_2 workerFactories = new j7.Q_2(13);
                     // The keys are string literals of fully qualified class names. Renaming or
                     // moving a worker class does not change them, so they must be edited by hand
                     // to keep matching.
-                    workerFactories.put("nz.co.dravonia.app.clean.data.workmanager.workers.CheckInactivityPeriodReachedWorker",
+                    workerFactories.c("nz.co.dravonia.app.clean.data.workmanager.workers.CheckInactivityPeriodReachedWorker",
                             component.checkInactivityWorkerProvider);
-                    workerFactories.put("nz.co.dravonia.app.ui.service.worker.ConversationAndMessageSyncWorker",
+                    workerFactories.c("nz.co.dravonia.app.ui.service.worker.ConversationAndMessageSyncWorker",
                             component.conversationSyncWorkerProvider);
-                    workerFactories.put("nz.co.dravonia.app.ui.service.worker.GetNotificationWorker",
+                    workerFactories.c("nz.co.dravonia.app.ui.service.worker.GetNotificationWorker",
                             component.getNotificationWorkerProvider);
-                    workerFactories.put("nz.co.dravonia.app.ui.service.worker.IdentityVerificationWorker",
+                    workerFactories.c("nz.co.dravonia.app.ui.service.worker.IdentityVerificationWorker",
                             component.identityVerificationWorkerProvider);
-                    workerFactories.put("nz.co.dravonia.app.ui.service.worker.InAppUpdateCompletionWorker",
+                    workerFactories.c("nz.co.dravonia.app.ui.service.worker.InAppUpdateCompletionWorker",
                             component.inAppUpdateWorkerProvider);
-                    workerFactories.put("nz.co.dravonia.app.ui.service.worker.MediaUploadWorker",
+                    workerFactories.c("nz.co.dravonia.app.ui.service.worker.MediaUploadWorker",
                             component.mediaUploadWorkerProvider);
-                    workerFactories.put("nz.co.dravonia.app.ui.service.worker.PostLocalAuthenticationSuccessWorker",
+                    workerFactories.c("nz.co.dravonia.app.ui.service.worker.PostLocalAuthenticationSuccessWorker",
                             component.postLocalAuthWorkerProvider);
-                    workerFactories.put("nz.co.dravonia.app.ui.service.worker.PostMessageNotificationReceivedWorker",
+                    workerFactories.c("nz.co.dravonia.app.ui.service.worker.PostMessageNotificationReceivedWorker",
                             component.postMessageNotificationWorkerProvider);
-                    workerFactories.put("nz.co.dravonia.app.ui.service.worker.PrivacyControlsWorker",
+                    workerFactories.c("nz.co.dravonia.app.ui.service.worker.PrivacyControlsWorker",
                             component.privacyControlsWorkerProvider);
-                    workerFactories.put("nz.co.dravonia.app.ui.service.worker.SendMessageInReplyNotificationWorker",
+                    workerFactories.c("nz.co.dravonia.app.ui.service.worker.SendMessageInReplyNotificationWorker",
                             component.sendMessageInReplyWorkerProvider);
-                    workerFactories.put("nz.co.dravonia.app.clean.data.workmanager.workers.UpdateFCMTokenWorker",
+                    workerFactories.c("nz.co.dravonia.app.clean.data.workmanager.workers.UpdateFCMTokenWorker",
                             component.updateFcmTokenWorkerProvider);
-                    workerFactories.put("nz.co.dravonia.app.ui.service.worker.UpdateMessageStatusWorker",
+                    workerFactories.c("nz.co.dravonia.app.ui.service.worker.UpdateMessageStatusWorker",
                             component.updateMessageStatusWorkerProvider);
-                    workerFactories.put("nz.co.dravonia.app.ui.service.worker.UpdateUserProfileWorker",
+                    workerFactories.c("nz.co.dravonia.app.ui.service.worker.UpdateUserProfileWorker",
                             component.updateUserProfileWorkerProvider);
                     // The map is built only after all thirteen entries are added. Entries added
                     // after this line would not be included.
-                    ImmutableMap workerFactoryMap = workerFactories.build();
+                    j7.o0_2 workerFactoryMap = workerFactories.b();
                     // The factory receives the finished map, and the builder receives the factory
                     // on the next lines.
                     q2.a_2 workerFactory = new q2.a_2(workerFactoryMap);
-                    Configuration.Builder configurationBuilder = new Configuration.Builder();
-                    configurationBuilder.setWorkerFactory(workerFactory);
-                    configurationBuilder.setMinimumLoggingLevel(4);
+                    u1.b_2 configurationBuilder = new u1.b_2(1);
+                    configurationBuilder.g = workerFactory;
+                    configurationBuilder.b = 4;
                     // The configuration is created from the builder only after the factory and the
-                    // logging level are set on it.
-                    return configurationBuilder.build();
+                    // other field are set on it.
+                    return new d3.d_2(configurationBuilder);
                 }
                 case 99:
                     // The last index of this block returns a wrapper with number 4, matching case

@@ -6,7 +6,7 @@ import app.ui.scroll.FetchInvitationCoroutine;
 
 import app.ui.binding.MainActivityBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import app.ui2.ListKFilter;
 
@@ -80,13 +80,13 @@ public final class FragmentTextWatcher implements TextWatcher {
 				InviteColleaguesFragment inviteColleaguesFragment = (InviteColleaguesFragment) baseFragment;
 				MainActivityBinding mainActivityBinding = inviteColleaguesFragment.binding;
 				if (mainActivityBinding == null) {
-					Intrinsics.throwUninitializedPropertyAccessException("binding");
+					ConversationScreensKt.throwUninitialized("binding");
 					throw null;
 				}
 				((Button) mainActivityBinding.inviteButton).setEnabled(EmailPatternHolder.pattern.matcher(String.valueOf(editable)).matches());
 				if (EmailPatternHolder.pattern.matcher(String.valueOf(editable)).matches()) {
 					if ((mainActivityBinding = inviteColleaguesFragment.binding) == null) {
-						Intrinsics.throwUninitializedPropertyAccessException("binding");
+						ConversationScreensKt.throwUninitialized("binding");
 						throw null;
 					}
 					((Button) mainActivityBinding.inviteButton).setEnabled(true);
@@ -95,14 +95,14 @@ public final class FragmentTextWatcher implements TextWatcher {
 					// 20. With 20 contacts the count text is left as it was.
 					if (inviteColleaguesFragment.getContacts().size() + 1 <= 20) {
 						if ((mainActivityBinding = inviteColleaguesFragment.binding) == null) {
-							Intrinsics.throwUninitializedPropertyAccessException("binding");
+							ConversationScreensKt.throwUninitialized("binding");
 							throw null;
 						}
 						mainActivityBinding.countText.setText(inviteColleaguesFragment.buildLimitMessage(inviteColleaguesFragment.getContacts().size() + 1));
 					}
 				} else {
 					if ((mainActivityBinding = inviteColleaguesFragment.binding) == null) {
-						Intrinsics.throwUninitializedPropertyAccessException("binding");
+						ConversationScreensKt.throwUninitialized("binding");
 						throw null;
 					}
 					// When the text is not a valid email, the button stays enabled only if chips
@@ -113,7 +113,7 @@ public final class FragmentTextWatcher implements TextWatcher {
 					}
 					((Button) mainActivityBinding.inviteButton).setEnabled(z2);
 					if ((mainActivityBinding = inviteColleaguesFragment.binding) == null) {
-						Intrinsics.throwUninitializedPropertyAccessException("binding");
+						ConversationScreensKt.throwUninitialized("binding");
 						throw null;
 					}
 					mainActivityBinding.countText.setText(inviteColleaguesFragment.buildLimitMessage(inviteColleaguesFragment.getContacts().size()));
@@ -121,7 +121,7 @@ public final class FragmentTextWatcher implements TextWatcher {
 				return;
 			case 1:
 				SearchCountryFragment searchCountryFragment = (SearchCountryFragment) baseFragment;
-				CountrySelectViewModel countrySelectViewModel = (CountrySelectViewModel) searchCountryFragment.getViewModel();
+				CountrySelectViewModel countrySelectViewModel = (CountrySelectViewModel) searchCountryFragment.viewModel.getValue();
 				String obj = String.valueOf(((TextInputEditText) searchCountryFragment.getBinding().searchInput).getText());
 				MutableLiveData mutableLiveData = countrySelectViewModel.countries;
 				List countries2;
@@ -168,7 +168,7 @@ public final class FragmentTextWatcher implements TextWatcher {
 					mutableLiveData2.i(new ProfessionListSuccess(sorted));
 					return;
 				} else {
-					Intrinsics.throwUninitializedPropertyAccessException("binding");
+					ConversationScreensKt.throwUninitialized("binding");
 					throw null;
 				}
 			case 3:

@@ -1,20 +1,18 @@
 package app.ixrera;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
 public abstract class CategoryPickerKeys {
-    public static final androidx.compose.runtime.internal.ComposableLambda title;
-    public static final androidx.compose.runtime.internal.ComposableLambda list;
-    public static final androidx.compose.runtime.internal.ComposableLambda empty;
+    public static final u0.d_2 title;
+    public static final u0.d_2 list;
+    public static final u0.d_2 empty;
 
     static {
         // The title, list and empty-state holders are each built once at class load from their
         // matching ParticipantsComposables entry and shared afterwards.
         ParticipantsComposables participantsComposables = ParticipantsComposables.categoryTitle;
-        title = ComposableLambdaKt.composableLambdaInstance(-2081184597, false, participantsComposables);
+        title = new u0.d_2(participantsComposables, false, -2081184597);
         ParticipantsComposables participantsComposables2 = ParticipantsComposables.categoryList;
-        list = ComposableLambdaKt.composableLambdaInstance(-574175402, false, participantsComposables2);
+        list = new u0.d_2(participantsComposables2, false, -574175402);
         ParticipantsComposables participantsComposables3 = ParticipantsComposables.categoryEmpty;
-        empty = ComposableLambdaKt.composableLambdaInstance(-248802387, false, participantsComposables3);
+        empty = new u0.d_2(participantsComposables3, false, -248802387);
     }
 }

@@ -1,6 +1,6 @@
 package app.ixrera;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.util.List;
 
@@ -13,8 +13,8 @@ public final class DepartmentParticipantsItem {
     public final List selectableParticipants;
 
     public DepartmentParticipantsItem(String departmentName, List selectableParticipants) {
-        Intrinsics.checkNotNullParameter(departmentName, "departmentName");
-        Intrinsics.checkNotNullParameter(selectableParticipants, "selectableParticipants");
+        ConversationScreensKt.checkParameterNotNull(departmentName, "departmentName");
+        ConversationScreensKt.checkParameterNotNull(selectableParticipants, "selectableParticipants");
         this.departmentName = departmentName;
         this.selectableParticipants = selectableParticipants;
     }
@@ -28,10 +28,10 @@ public final class DepartmentParticipantsItem {
         }
         DepartmentParticipantsItem item = (DepartmentParticipantsItem) other;
         String departmentName2 = item.departmentName;
-        if (!Intrinsics.areEqual(this.departmentName, departmentName2)) {
+        if (!ConversationScreensKt.areEqual(this.departmentName, departmentName2)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.selectableParticipants, item.selectableParticipants)) {
+        if (!ConversationScreensKt.areEqual(this.selectableParticipants, item.selectableParticipants)) {
             return false;
         } else {
             return true;

@@ -27,7 +27,7 @@ class ParticipantsComposables(val caseIndex: Int) : Bb.c_2 {
         @JvmField val otherVerifiedImage = ParticipantsComposables(5)
     }
 
-    fun renderVerifiedImage(changed: Int, composer: androidx.compose.runtime.Composer, it: String) {
+    fun renderVerifiedImage(changed: Int, composer: m0.m_2, it: String) {
         // Skip when nothing changed and the composer can reuse the previous output
         if ((changed and 0x51) == 16) {
             val q = composer as m0.q_2
@@ -38,7 +38,7 @@ class ParticipantsComposables(val caseIndex: Int) : Bb.c_2 {
         }
         // The image fills the full width, and the same image is drawn whatever string is passed
         // in.
-        androidx.compose.foundation.a_2.b(Q5.a_2.x(2131231105, composer), "verifiedImage", androidx.compose.foundation.layout.d_2.b(androidx.compose.ui.Modifier, 1.0f), null, null, 0.0f, null, composer, 440, 120)
+        androidx.compose.foundation.a_2.b(Q5.a_2.x(2131231105, composer), "verifiedImage", androidx.compose.foundation.layout.d_2.b(y0.m_2.b, 1.0f), null, null, 0.0f, null, composer, 440, 120)
     }
 
     /**
@@ -46,8 +46,8 @@ class ParticipantsComposables(val caseIndex: Int) : Bb.c_2 {
      * background followed by x0_2.e. Every other index, 4 included, draws a title and subtitle on
      * that background followed by x0_2.e.
      */
-    fun renderStickyHeader(scope: androidx.compose.foundation.lazy.LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int) {
-        val modifier = androidx.compose.ui.Modifier
+    fun renderStickyHeader(scope: Z.b_2, composer: m0.m_2, changed: Int) {
+        val modifier = y0.m_2.b
         val shape = E0.H_2.a
         when (caseIndex) {
             // Same skip check as renderVerifiedImage: it returns before anything is drawn.
@@ -103,14 +103,14 @@ class ParticipantsComposables(val caseIndex: Int) : Bb.c_2 {
     }
 
     /**
-     * p3 carries the changed bitmask as a Number. Indices 0, 2 and 4 need a androidx.compose.foundation.lazy.LazyItemScope in p1, index 1
+     * p3 carries the changed bitmask as a Number. Indices 0, 2 and 4 need a Z.b_2 in p1, index 1
      * needs a Y.e0_2, and 3 and 5 need a String. Any other type throws ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (caseIndex) {
-            0 -> {renderStickyHeader(p1 as androidx.compose.foundation.lazy.LazyItemScope, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())}
+            0 -> {renderStickyHeader(p1 as Z.b_2, p2 as m0.m_2, (p3 as Number).toInt())}
             1 -> {val rowScope = p1 as Y.e0_2
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as m0.m_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val q = composer as m0.q_2
@@ -122,12 +122,12 @@ class ParticipantsComposables(val caseIndex: Int) : Bb.c_2 {
                 // Locale.ROOT keeps the uppercased label the same whatever the device language is.
                 val label = F3_2.l(2132017459, composer).uppercase(Locale.ROOT)
                 app.sync.F3_2.b(label, null, m4.c_2.b(2131100651, composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066)}
-            2 -> {renderStickyHeader(p1 as androidx.compose.foundation.lazy.LazyItemScope, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())}
+            2 -> {renderStickyHeader(p1 as Z.b_2, p2 as m0.m_2, (p3 as Number).toInt())}
             3 -> {val it = p1 as String
-                renderVerifiedImage((p3 as Number).toInt(), p2 as androidx.compose.runtime.Composer, it)}
-            4 -> {renderStickyHeader(p1 as androidx.compose.foundation.lazy.LazyItemScope, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())}
+                renderVerifiedImage((p3 as Number).toInt(), p2 as m0.m_2, it)}
+            4 -> {renderStickyHeader(p1 as Z.b_2, p2 as m0.m_2, (p3 as Number).toInt())}
             else -> {val it = p1 as String
-                renderVerifiedImage((p3 as Number).toInt(), p2 as androidx.compose.runtime.Composer, it)}
+                renderVerifiedImage((p3 as Number).toInt(), p2 as m0.m_2, it)}
             }
         return Unit
     }

@@ -7,10 +7,11 @@ import androidx.viewpager2.adapter.d_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.carousel.CarouselPageTransformer;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutine.CoroutineState;
 import app.coroutines.internal.SuspendBlock;
 import app.ui.binding.ScreenContentBinding;
 import app.ui.click.DispatchingClickListener;
+import app.ui.conversation.ConversationScreensKt;
 import app.util4.ResultChecks;
 
 import collections.CollectionUtils;
@@ -64,7 +65,7 @@ public final class MediaListContinuation extends SuspendBlock implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(result);
         List medias = (List) this.list;
         Logger logger = AppLogger.logger;
@@ -77,7 +78,7 @@ public final class MediaListContinuation extends SuspendBlock implements Functio
         MediaPagerAdapter pagerAdapter = fragment.pagerAdapter;
         VideoCallBaseActivity activity = null;
         if (pagerAdapter != null) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(medias, "<set-?>");
+            ConversationScreensKt.checkParameterNotNull(medias, "<set-?>");
             // The list is stored here without a notify. Only the non-empty path below stores it
             // again and calls notifyDataSetChanged, so an empty list reaches the adapter without a
             // refresh.
@@ -94,7 +95,7 @@ public final class MediaListContinuation extends SuspendBlock implements Functio
                     binding = fragment.binding;
                     if (binding != null) {
                         ImageView brush = (ImageView) binding.brush;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(brush, "brush");
+                        ConversationScreensKt.requireNotNullConcat(brush, "brush");
                         binding = fragment.binding;
                         if (binding != null) {
                             // getOrNull yields null when the pager's current page is past the end
@@ -139,11 +140,11 @@ public final class MediaListContinuation extends SuspendBlock implements Functio
                                         if (adapter != null) {
                                             adapter.notifyDataSetChanged();
                                         } else {
-                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaPagerAdapter");
+                                            ConversationScreensKt.throwUninitialized("mediaPagerAdapter");
                                             throw null;
                                         }
                                     } else {
-                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaPagerAdapter");
+                                        ConversationScreensKt.throwUninitialized("mediaPagerAdapter");
                                         throw null;
                                     }
                                 }
@@ -151,27 +152,27 @@ public final class MediaListContinuation extends SuspendBlock implements Functio
                                 // else below throws with the name of the property that was null.
                                 return Unit.INSTANCE;
                             } else {
-                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                ConversationScreensKt.throwUninitialized("binding");
                                 throw null;
                             }
                         } else {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ConversationScreensKt.throwUninitialized("binding");
                             throw null;
                         }
                     } else {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ConversationScreensKt.throwUninitialized("binding");
                         throw null;
                     }
                 } else {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ConversationScreensKt.throwUninitialized("binding");
                     throw null;
                 }
             } else {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ConversationScreensKt.throwUninitialized("binding");
                 throw null;
             }
         } else {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaPagerAdapter");
+            ConversationScreensKt.throwUninitialized("mediaPagerAdapter");
             throw null;
         }
     }

@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.effects.ViewEffect;
 
+import app.util4.R2_2;
 
 import java.util.ArrayList;
 
@@ -22,11 +23,11 @@ import nz.co.dravonia.app.ui.messages.conversation.picker.ConversationPickerActi
  * Handles one view effect from the media manage screen. Each event gets its own handler instance
  * holding that event and the fragment.
  */
-public final class MediaManageEffectHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class MediaManageEffectHandler extends ub.i_2 implements Function2 {
     public Object event;
     public final MediaManageFragment fragment;
 
-    public MediaManageEffectHandler(MediaManageFragment fragment, kotlin.coroutines.Continuation continuation) {
+    public MediaManageEffectHandler(MediaManageFragment fragment, sb.e_2 continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
@@ -35,7 +36,7 @@ public final class MediaManageEffectHandler extends kotlin.coroutines.jvm.intern
      * Returns a fresh handler bound to obj. This instance's event is left as it was.
      */
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final sb.e_2 g(Object obj, sb.e_2 continuation) {
         MediaManageEffectHandler handler = new MediaManageEffectHandler(this.fragment, continuation);
         handler.event = obj;
         return handler;
@@ -46,9 +47,9 @@ public final class MediaManageEffectHandler extends kotlin.coroutines.jvm.intern
      */
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        MediaManageEffectHandler handler = (MediaManageEffectHandler) create((ViewEffect) obj, (kotlin.coroutines.Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
-        handler.invokeSuspend(unit);
+        MediaManageEffectHandler handler = (MediaManageEffectHandler) g((ViewEffect) obj, (sb.e_2) continuation);
+        Unit unit = Unit.a;
+        handler.j(unit);
         return unit;
     }
 
@@ -57,9 +58,9 @@ public final class MediaManageEffectHandler extends kotlin.coroutines.jvm.intern
      * return Unit.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object j(Object obj) {
+        tb.a_2 state = tb.a_2.COROUTINE_SUSPENDED;
+        R2_2.n(obj);
         ViewEffect event = (ViewEffect) this.event;
         MediaManageFragment fragment = this.fragment;
         if (event instanceof Dismiss) {
@@ -81,15 +82,15 @@ public final class MediaManageEffectHandler extends kotlin.coroutines.jvm.intern
         } else if (event instanceof PickConversation) {
             // A null navigator throws here, before anything is launched or finished.
             if (fragment.navigator == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigator");
+                H5.j_2.x("navigator");
                 throw null;
             }
             Context context = fragment.requireContext();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+            H5.j_2.k(context, "requireContext(...)");
             NewMediaPatientData patientData = ((PickConversation) event).patientData;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(patientData, "newMediaPatientData");
+            H5.j_2.l(patientData, "newMediaPatientData");
             ActivityResultLauncher launcher = fragment.takeMediaLauncher;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(launcher, "resultLauncher");
+            H5.j_2.l(launcher, "resultLauncher");
             Intent intent = new Intent(context, ConversationPickerActivity.class);
             intent.putExtra("extras.NewMediaPatientData", patientData);
             // The host activity is finished right after the picker is launched, not when it
@@ -116,6 +117,6 @@ public final class MediaManageEffectHandler extends kotlin.coroutines.jvm.intern
         } else if (event instanceof NewMediaConsent) {
             fragment.pickLauncher.launch(((NewMediaConsent) event).patientData);
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -5,9 +5,10 @@ import android.widget.ImageView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutine.CoroutineState;
 import app.coroutines.internal.SuspendBlock;
 import app.ui.binding.ScreenContentBinding;
+import app.ui.conversation.ConversationScreensKt;
 import app.util4.ResultChecks;
 
 import coroutine.context.ResumeHandle;
@@ -55,7 +56,7 @@ public final class PageSelectContinuation extends SuspendBlock implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(result);
         int page = this.page;
         // Negative indexes are ignored. There is no upper check, so page must be below the size of
@@ -77,7 +78,7 @@ public final class PageSelectContinuation extends SuspendBlock implements Functi
                     binding = fragment.binding;
                     if (binding != null) {
                         ImageView brush = (ImageView) binding.brush;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(brush, "brush");
+                        ConversationScreensKt.requireNotNullConcat(brush, "brush");
                         // The brush is shown only when the selected item has a non-empty displayed
                         // media path.
                         ViewUtils2.setVisible(brush, !AppUtilsKt.isNullOrEmpty(item.getDisplayedMediaPath()));
@@ -85,19 +86,19 @@ public final class PageSelectContinuation extends SuspendBlock implements Functi
                         if (binding != null) {
                             ((ViewPager2) binding.mediaPager).c(page, true);
                         } else {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ConversationScreensKt.throwUninitialized("binding");
                             throw null;
                         }
                     } else {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ConversationScreensKt.throwUninitialized("binding");
                         throw null;
                     }
                 } else {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ConversationScreensKt.throwUninitialized("binding");
                     throw null;
                 }
             } else {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ConversationScreensKt.throwUninitialized("binding");
                 throw null;
             }
         }

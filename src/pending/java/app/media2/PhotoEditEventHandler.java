@@ -36,7 +36,7 @@ import nz.co.dravonia.app.ui.camera.PhotoEditFragment;
  * Collects editor events for PhotoEditFragment and reacts to each by type. Every run finishes
  * without suspending and ignores event types it does not match.
  */
-public final class PhotoEditEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PhotoEditEventHandler extends SuspendLambda implements Function2 {
     public Object event;
     public final PhotoEditFragment fragment;
 

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import app.coroutines.internal.SuspendBlock;
 import app.consent.state.ViewState;
 import app.ui.click.DispatchingClickListener;
+import app.ui.conversation.ConversationScreensKt;
 import app.util4.ResultChecks;
 
 import bindings.BindingHolder;
@@ -124,23 +125,23 @@ public final class PhotoEditStateUpdater extends SuspendBlock
                                             .setDuration(80L)
                                             .start();
                                 } else {
-                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    ConversationScreensKt.throwUninitialized("binding");
                                     throw null;
                                 }
                             } else {
-                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                ConversationScreensKt.throwUninitialized("binding");
                                 throw null;
                             }
                         } else {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ConversationScreensKt.throwUninitialized("binding");
                             throw null;
                         }
                     } else {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ConversationScreensKt.throwUninitialized("binding");
                         throw null;
                     }
                 } else {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ConversationScreensKt.throwUninitialized("binding");
                     throw null;
                 }
             } else {
@@ -177,43 +178,43 @@ public final class PhotoEditStateUpdater extends SuspendBlock
                                                     if (binding15 != null) {
                                                         ((BrushColorView) binding15.colorView5).setScaleX(0.0f);
                                                     } else {
-                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                        ConversationScreensKt.throwUninitialized("binding");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                    ConversationScreensKt.throwUninitialized("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                ConversationScreensKt.throwUninitialized("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            ConversationScreensKt.throwUninitialized("binding");
                                             throw null;
                                         }
                                     } else {
-                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        ConversationScreensKt.throwUninitialized("binding");
                                         throw null;
                                     }
                                 } else {
-                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    ConversationScreensKt.throwUninitialized("binding");
                                     throw null;
                                 }
                             } else {
-                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                ConversationScreensKt.throwUninitialized("binding");
                                 throw null;
                             }
                         } else {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ConversationScreensKt.throwUninitialized("binding");
                             throw null;
                         }
                     } else {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ConversationScreensKt.throwUninitialized("binding");
                         throw null;
                     }
                 } else {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ConversationScreensKt.throwUninitialized("binding");
                     throw null;
                 }
             }
@@ -222,23 +223,23 @@ public final class PhotoEditStateUpdater extends SuspendBlock
             BindingHolder binding16 = fragment.binding;
             if (binding16 != null) {
                 ImageView brush = (ImageView) binding16.brush;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(brush, "brush");
+                ConversationScreensKt.requireNotNullConcat(brush, "brush");
                 boolean controlsVisible = !viewState2.drawing;
                 ViewUtils2.setVisible(brush, controlsVisible);
                 BindingHolder binding17 = fragment.binding;
                 if (binding17 != null) {
                     ImageView back = (ImageView) binding17.back;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(back, "back");
+                    ConversationScreensKt.requireNotNullConcat(back, "back");
                     ViewUtils2.setVisible(back, controlsVisible);
                     BindingHolder binding18 = fragment.binding;
                     if (binding18 != null) {
                         ImageView undo = (ImageView) binding18.undo;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(undo, "undo");
+                        ConversationScreensKt.requireNotNullConcat(undo, "undo");
                         ViewUtils2.setVisible(undo, controlsVisible);
                         BindingHolder binding19 = fragment.binding;
                         if (binding19 != null) {
                             FloatingActionButton saveButton = (FloatingActionButton) binding19.saveButton;
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(saveButton, "saveButton");
+                            ConversationScreensKt.requireNotNullConcat(saveButton, "saveButton");
                             ViewUtils2.setVisible(saveButton, controlsVisible);
                             BindingHolder binding20 = fragment.binding;
                             if (binding20 != null) {
@@ -250,27 +251,27 @@ public final class PhotoEditStateUpdater extends SuspendBlock
                                     ((FloatingActionButton) binding21.saveButton).setOnClickListener(
                                             new DispatchingClickListener(19, viewState2, fragment));
                                 } else {
-                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    ConversationScreensKt.throwUninitialized("binding");
                                     throw null;
                                 }
                             } else {
-                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                ConversationScreensKt.throwUninitialized("binding");
                                 throw null;
                             }
                         } else {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ConversationScreensKt.throwUninitialized("binding");
                             throw null;
                         }
                     } else {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ConversationScreensKt.throwUninitialized("binding");
                         throw null;
                     }
                 } else {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ConversationScreensKt.throwUninitialized("binding");
                     throw null;
                 }
             } else {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ConversationScreensKt.throwUninitialized("binding");
                 throw null;
             }
         }

@@ -15,6 +15,7 @@ import app.dispatch.PlayerEventCallback;
 import app.dispatch.PlayerPosition;
 import app.mediapreview.VideoPlayerFragment;
 import app.ui.binding.PlayerBindingBase;
+import app.ui.conversation.ConversationScreensKt;
 
 import data.store.VideoBinding;
 
@@ -59,7 +60,7 @@ public final class PlayerEventListener implements PlayerEventCallback {
                     if (binding != null) {
                         ((PlayerView) binding.playerView).b();
                     } else {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ConversationScreensKt.throwUninitialized("binding");
                         throw null;
                     }
                 } else {
@@ -68,7 +69,7 @@ public final class PlayerEventListener implements PlayerEventCallback {
                         PlayerView playerView = (PlayerView) binding.playerView;
                         playerView.g(playerView.f());
                     } else {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ConversationScreensKt.throwUninitialized("binding");
                         throw null;
                     }
                 }
@@ -81,7 +82,7 @@ public final class PlayerEventListener implements PlayerEventCallback {
                     PlayerBindingBase binding = fragment.binding;
                     if (binding != null) {
                         ImageView progressBar = binding.progressBar;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
+                        ConversationScreensKt.requireNotNullConcat(progressBar, "progressBar");
                         // progressBar is hidden before the player view call, so the indicator is
                         // gone once playback is reported as started.
                         ViewUtils2.setVisible(progressBar, false);
@@ -89,11 +90,11 @@ public final class PlayerEventListener implements PlayerEventCallback {
                         if (binding != null) {
                             binding.playerView.b();
                         } else {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ConversationScreensKt.throwUninitialized("binding");
                             throw null;
                         }
                     } else {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ConversationScreensKt.throwUninitialized("binding");
                         throw null;
                     }
                 } else {
@@ -102,7 +103,7 @@ public final class PlayerEventListener implements PlayerEventCallback {
                         PlayerView playerView = binding.playerView;
                         playerView.g(playerView.f());
                     } else {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ConversationScreensKt.throwUninitialized("binding");
                         throw null;
                     }
                 }
@@ -131,14 +132,14 @@ public final class PlayerEventListener implements PlayerEventCallback {
                         binding = fragment.binding;
                         if (binding != null) {
                             ImageView progressBar = binding.progressBar;
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
+                            ConversationScreensKt.requireNotNullConcat(progressBar, "progressBar");
                             ViewUtils2.setVisible(progressBar, true);
                         } else {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ConversationScreensKt.throwUninitialized("binding");
                             throw null;
                         }
                     } else {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ConversationScreensKt.throwUninitialized("binding");
                         throw null;
                     }
                 } else {
@@ -146,10 +147,10 @@ public final class PlayerEventListener implements PlayerEventCallback {
                     PlayerBindingBase binding = fragment.binding;
                     if (binding != null) {
                         ImageView progressBar = binding.progressBar;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
+                        ConversationScreensKt.requireNotNullConcat(progressBar, "progressBar");
                         ViewUtils2.setVisible(progressBar, false);
                     } else {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ConversationScreensKt.throwUninitialized("binding");
                         throw null;
                     }
                 }

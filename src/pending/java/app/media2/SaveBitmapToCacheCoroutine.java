@@ -19,7 +19,7 @@ import nz.co.dravonia.app.infrastructure.utils.AppUtils;
 /**
  * Writes the bitmap as a JPEG into the app cache directory and returns the file path, or null.
  */
-public final class SaveBitmapToCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SaveBitmapToCacheCoroutine extends SuspendLambda implements Function2 {
     public final Bitmap bitmap;
     public final LocalMediaFileManager cache;
     public Object scope;

@@ -4,9 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutine.CoroutineState;
 import app.coroutines.internal.SuspendBlock;
 import app.ui.binding.ScreenContentBinding;
+import app.ui.conversation.ConversationScreensKt;
 import app.util4.ResultChecks;
 
 import collections.CollectionUtils;
@@ -54,7 +55,7 @@ public final class ThumbnailsContinuation extends SuspendBlock implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(result);
         List thumbnails = (List) this.list;
         Logger logger = AppLogger.logger;
@@ -67,7 +68,7 @@ public final class ThumbnailsContinuation extends SuspendBlock implements Functi
         // fragment's view binding exists.
         if (binding != null) {
             View recycler = (RecyclerView) binding.thumbnailsRecycler;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recycler, "thumbnailsRecycler");
+            ConversationScreensKt.requireNotNullConcat(recycler, "thumbnailsRecycler");
 
             int visibility;
             // 8 is View.GONE and 0 is View.VISIBLE. An empty list removes the strip from the
@@ -84,7 +85,7 @@ public final class ThumbnailsContinuation extends SuspendBlock implements Functi
             fragment.mediaAdapter.submitList(thumbnails);
             return Unit.INSTANCE;
         } else {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ConversationScreensKt.throwUninitialized("binding");
             throw null;
         }
     }

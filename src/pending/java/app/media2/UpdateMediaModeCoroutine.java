@@ -18,15 +18,15 @@ import nz.co.dravonia.app.ui.camera.MediaManageActivity;
  * Publishes a new media list, then records the mode and the selected path on the view model. It
  * never suspends.
  */
-public final class UpdateMediaModeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UpdateMediaModeCoroutine extends SuspendLambda implements Function2 {
     public final MediaManageActivity activity;
     public final List medias;
-    public final MediaSource mode;
+    public final MediaMode mode;
     public final String selectedId;
 
     public UpdateMediaModeCoroutine(MediaManageActivity activity,
                                     List medias,
-                                    MediaSource mode,
+                                    MediaMode mode,
                                     String selectedId,
                                     Continuation continuation) {
         super(2, continuation);
@@ -56,7 +56,7 @@ public final class UpdateMediaModeCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(result);
         MediaManageViewModel viewModel = (MediaManageViewModel) this.activity.viewModel.getValue();
         List list = this.medias;
-        MediaSource mode = this.mode;
+        MediaMode mode = this.mode;
         MutableStateFlow mediaFlow;
         Object expected;
         // The list is written whatever the current value holds. The loop retries only when another

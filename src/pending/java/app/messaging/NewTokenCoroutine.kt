@@ -10,7 +10,7 @@ suspend fun newTokenCoroutine(
     AppLogger.tag("HandleFcmToken")
         .info("CloudMessagingService onNewToken")
     // Every new token is forwarded unchanged, with the service also passed in.
-    service.unusedHelper.updateFcmToken(
+    service.deviceInteractor.updateFcmToken(
         service,
         token,
     )

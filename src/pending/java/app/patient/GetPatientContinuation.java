@@ -1,29 +1,29 @@
 package app.patient;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutine.CoroutineState;
 
-import nz.co.dravonia.app.infrastructure.utils.ResultBoxing;
+import ob.f_2;
 
-import kotlin.coroutines.Continuation;
+import coroutine.context.e_2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.internal.c_2;
 
-public final class GetPatientContinuation extends ContinuationImpl {
+public final class GetPatientContinuation extends c_2 {
     public PatientDetailsViewModel stateOwner;
     public Object resultValue;
     public int suspendState;
     public final PatientDetailsViewModel stateHost;
 
-    public GetPatientContinuation(PatientDetailsViewModel patientDetailsViewModel, Continuation continuation) {
+    public GetPatientContinuation(PatientDetailsViewModel patientDetailsViewModel, e_2 continuation) {
         super(continuation);
         this.stateHost = patientDetailsViewModel;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object j(Object obj) {
         this.resultValue = obj;
         this.suspendState |= Integer.MIN_VALUE;
         Object loadConversation = this.stateHost.loadConversation(null, this);
-        return loadConversation == CoroutineSingletons.COROUTINE_SUSPENDED ? loadConversation : ResultBoxing.box(loadConversation);
+        return loadConversation == CoroutineState.COROUTINE_SUSPENDED ? loadConversation : new f_2(loadConversation);
     }
 }

@@ -1,29 +1,29 @@
 package app.patient;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutine.CoroutineState;
 
-import nz.co.dravonia.app.infrastructure.utils.ResultBoxing;
+import ob.f_2;
 
-import kotlin.coroutines.Continuation;
+import coroutine.context.e_2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.internal.c_2;
 
-public final class RefreshPatientContinuation extends ContinuationImpl {
+public final class RefreshPatientContinuation extends c_2 {
     public PatientDetailsViewModel stateOwner;
     public Object resultValue;
     public int suspendState;
     public final PatientDetailsViewModel stateHost;
 
-    public RefreshPatientContinuation(PatientDetailsViewModel patientDetailsViewModel, Continuation continuation) {
+    public RefreshPatientContinuation(PatientDetailsViewModel patientDetailsViewModel, e_2 continuation) {
         super(continuation);
         this.stateHost = patientDetailsViewModel;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object j(Object obj) {
         this.resultValue = obj;
         this.suspendState |= Integer.MIN_VALUE;
         Object loadMediaDetails = this.stateHost.loadMediaDetails(null, null, this);
-        return loadMediaDetails == CoroutineSingletons.COROUTINE_SUSPENDED ? loadMediaDetails : ResultBoxing.box(loadMediaDetails);
+        return loadMediaDetails == CoroutineState.COROUTINE_SUSPENDED ? loadMediaDetails : new f_2(loadMediaDetails);
     }
 }

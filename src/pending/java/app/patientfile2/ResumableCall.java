@@ -2,9 +2,9 @@ package app.patientfile2;
 
 import app.flow.transform.TransformingCollector;
 
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.internal.ContinuationImpl;
 
 /**
  * Continuation that keeps the result and label for the collector's emit while it is suspended.

@@ -1,25 +1,25 @@
 package app.pdf;
 
-public final class EditorLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
+public final class EditorLoadContinuation extends ub.c_2
 {
   public Object savedResult;
   public int label;
   public final AnalyticsProvider owner;
 
-  public EditorLoadContinuation( AnalyticsProvider owner, kotlin.coroutines.Continuation completion )
+  public EditorLoadContinuation( AnalyticsProvider owner, sb.e_2 completion )
   {
     super( completion );
     this.owner = owner;
   }
 
   @Override
-  public Object invokeSuspend( Object result )
+  public Object j( Object result )
   {
     savedResult = result;
     // Sets the sign bit of label before loadDocument is re-entered with this continuation.
     label |= Integer.MIN_VALUE;
     Object result1 = owner.loadDocument( null, this );
     // A suspended marker passes through; any other result is wrapped.
-    return result1 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result1 : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(result1);
+    return result1 == tb.a_2.COROUTINE_SUSPENDED ? result1 : new ob.f_2( result1 );
   }
 }

@@ -1,20 +1,20 @@
 package app.pdf;
 
-public final class EditorSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
+public final class EditorSaveContinuation extends ub.c_2
 {
   public AnalyticsProvider pendingOwner;
   public Object savedResult;
   public int label;
   public final AnalyticsProvider owner;
 
-  public EditorSaveContinuation( AnalyticsProvider owner, kotlin.coroutines.Continuation completion )
+  public EditorSaveContinuation( AnalyticsProvider owner, sb.e_2 completion )
   {
     super( completion );
     this.owner = owner;
   }
 
   @Override
-  public Object invokeSuspend( Object result )
+  public Object j( Object result )
   {
     savedResult = result;
     // Sets the sign bit of label before saveDocument is re-entered.

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.conversation.ActivityFeedRepositoryInterface
-import timber.log.Timber
+import app.logging.AppLogger
 import app.ui.feed.ComposeUtils
 import nz.co.dravonia.app.clean.data.model.response.ActivityFeedResponseModel
 
@@ -15,7 +15,7 @@ internal class ActivityFeedUpdateSync(
     suspend operator fun invoke(
         activityFeedModels: List<ActivityFeedResponseModel>
     ) {
-        Timber.d("activityFeedUpdatesFlow, ${activityFeedModels.joinToString(transform = ActivityFeedLogMapper)}")
+        AppLogger.d("activityFeedUpdatesFlow, ${activityFeedModels.joinToString(transform = ActivityFeedLogMapper)}")
 
         val activityFeedItems = activityFeedModels.map(ComposeUtils::toActivityFeedItem)
 

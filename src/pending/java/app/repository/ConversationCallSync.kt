@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.room.RoomSQLiteQuery
+import androidx.lifecycle.o0_2
 import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
 import app.conversation.VideoCallRepository
@@ -19,7 +19,7 @@ class ConversationCallSync(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Query the local cache for this conversation's calls with status 0
         val callLogDao = (repository.callLocalDataSource as VideoCallRepository).dao as CallLogDaoImpl
-        val statement = RoomSQLiteQuery.acquire("SELECT * FROM VideoCallEntity WHERE status = 0 AND conversationId = ?", 1)
+        val statement = o0_2.a(1, "SELECT * FROM VideoCallEntity WHERE status = 0 AND conversationId = ?")
         statement.bindString(1, conversationId)
         val db = callLogDao.db
         // The query below runs blocking on the calling thread, so it must not run inside a

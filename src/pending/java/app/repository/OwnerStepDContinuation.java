@@ -1,5 +1,6 @@
 package app.repository;
 
+import app.coroutines.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -25,7 +26,7 @@ public final class OwnerStepDContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object fetchVideoCall = this.owner.fetchVideoCall(null, this);
         // The suspended marker passes through unwrapped so the caller still sees the suspension.
-        // Any finished result is wrapped in a Result.
-        return fetchVideoCall == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchVideoCall : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(fetchVideoCall);
+        // Any finished result is wrapped in a ResultBox.
+        return fetchVideoCall == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchVideoCall : new ResultBox(fetchVideoCall);
     }
 }

@@ -1,5 +1,6 @@
 package app.repository;
 
+import app.coroutines.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -27,7 +28,7 @@ public final class OwnerStepHContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object join2 = this.owner.joinCall(null, this);
         // The suspended marker passes through unwrapped. Any finished result is wrapped in a
-        // Result.
-        return join2 == CoroutineSingletons.COROUTINE_SUSPENDED ? join2 : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(join2);
+        // ResultBox.
+        return join2 == CoroutineSingletons.COROUTINE_SUSPENDED ? join2 : new ResultBox(join2);
     }
 }

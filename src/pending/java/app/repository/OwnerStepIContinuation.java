@@ -1,5 +1,6 @@
 package app.repository;
 
+import app.coroutines.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -25,7 +26,7 @@ public final class OwnerStepIContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object updateParticipant = this.owner2.updateParticipant(null, null, this);
         // Both arguments are null on resume. The suspended marker passes through unwrapped, and a
-        // finished result is wrapped in a Result.
-        return updateParticipant == CoroutineSingletons.COROUTINE_SUSPENDED ? updateParticipant : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(updateParticipant);
+        // finished result is wrapped in a ResultBox.
+        return updateParticipant == CoroutineSingletons.COROUTINE_SUSPENDED ? updateParticipant : new ResultBox(updateParticipant);
     }
 }

@@ -1,5 +1,6 @@
 package app.repository;
 
+import app.coroutines.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -24,7 +25,7 @@ public final class OwnerStepNContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object deregisterDevice2 = this.owner.deregisterDevice2(this);
         // The suspended marker passes through unwrapped so the caller still sees the suspension. A
-        // finished result is wrapped in a Result.
-        return deregisterDevice2 == CoroutineSingletons.COROUTINE_SUSPENDED ? deregisterDevice2 : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(deregisterDevice2);
+        // finished result is wrapped in a ResultBox.
+        return deregisterDevice2 == CoroutineSingletons.COROUTINE_SUSPENDED ? deregisterDevice2 : new ResultBox(deregisterDevice2);
     }
 }

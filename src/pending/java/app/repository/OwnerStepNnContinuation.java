@@ -1,5 +1,6 @@
 package app.repository;
 
+import app.coroutines.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -24,7 +25,7 @@ public final class OwnerStepNnContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object login = this.owner.login(null, null, null, this);
         // All three arguments are null on resume. The suspended marker passes through unwrapped,
-        // and a finished result is wrapped in a Result.
-        return login == CoroutineSingletons.COROUTINE_SUSPENDED ? login : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(login);
+        // and a finished result is wrapped in a ResultBox.
+        return login == CoroutineSingletons.COROUTINE_SUSPENDED ? login : new ResultBox(login);
     }
 }

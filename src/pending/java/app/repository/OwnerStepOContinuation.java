@@ -1,5 +1,6 @@
 package app.repository;
 
+import app.coroutines.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -24,7 +25,7 @@ public final class OwnerStepOContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object registerDevice2 = this.owner.registerDevice2(null, this);
         // The suspended marker passes through unwrapped so the caller still sees the suspension. A
-        // finished result is wrapped in a Result.
-        return registerDevice2 == CoroutineSingletons.COROUTINE_SUSPENDED ? registerDevice2 : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(registerDevice2);
+        // finished result is wrapped in a ResultBox.
+        return registerDevice2 == CoroutineSingletons.COROUTINE_SUSPENDED ? registerDevice2 : new ResultBox(registerDevice2);
     }
 }

@@ -1,5 +1,6 @@
 package app.repository;
 
+import app.coroutines.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -24,7 +25,7 @@ public final class OwnerStepOoContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object register = this.owner.register(null, null, null, this);
         // All three arguments are null on resume. The suspended marker passes through unwrapped,
-        // and a finished result is wrapped in a Result.
-        return register == CoroutineSingletons.COROUTINE_SUSPENDED ? register : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(register);
+        // and a finished result is wrapped in a ResultBox.
+        return register == CoroutineSingletons.COROUTINE_SUSPENDED ? register : new ResultBox(register);
     }
 }

@@ -1,5 +1,6 @@
 package app.repository;
 
+import app.coroutines.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -27,7 +28,7 @@ public final class OwnerStepPContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object saveFcmToken = this.owner.saveFcmToken(null, this);
         // The suspended marker passes through unwrapped, and a finished result is wrapped in a
-        // Result.
-        return saveFcmToken == CoroutineSingletons.COROUTINE_SUSPENDED ? saveFcmToken : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(saveFcmToken);
+        // ResultBox.
+        return saveFcmToken == CoroutineSingletons.COROUTINE_SUSPENDED ? saveFcmToken : new ResultBox(saveFcmToken);
     }
 }

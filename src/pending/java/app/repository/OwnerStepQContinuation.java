@@ -1,5 +1,6 @@
 package app.repository;
 
+import app.coroutines.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -24,7 +25,7 @@ public final class OwnerStepQContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object updateDeviceStatus = this.owner.updateDeviceStatus(null, this);
         // The suspended marker passes through unwrapped so the caller still sees the suspension. A
-        // finished result is wrapped in a Result.
-        return updateDeviceStatus == CoroutineSingletons.COROUTINE_SUSPENDED ? updateDeviceStatus : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(updateDeviceStatus);
+        // finished result is wrapped in a ResultBox.
+        return updateDeviceStatus == CoroutineSingletons.COROUTINE_SUSPENDED ? updateDeviceStatus : new ResultBox(updateDeviceStatus);
     }
 }

@@ -1,5 +1,6 @@
 package app.repository;
 
+import app.coroutines.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -24,7 +25,7 @@ public final class OwnerStepSContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object updateDevice2 = this.owner.updateDevice2(null, null, this);
         // Both arguments are null on resume. The suspended marker passes through unwrapped, and a
-        // finished result is wrapped in a Result.
-        return updateDevice2 == CoroutineSingletons.COROUTINE_SUSPENDED ? updateDevice2 : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(updateDevice2);
+        // finished result is wrapped in a ResultBox.
+        return updateDevice2 == CoroutineSingletons.COROUTINE_SUSPENDED ? updateDevice2 : new ResultBox(updateDevice2);
     }
 }

@@ -1,5 +1,6 @@
 package app.repository;
 
+import app.coroutines.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -25,7 +26,7 @@ public final class OwnerStepWwContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object participant = this.owner2.getParticipant(null, null, this);
         // Both arguments are null on resume. The suspended marker passes through unwrapped, and a
-        // finished result is wrapped in a Result.
-        return participant == CoroutineSingletons.COROUTINE_SUSPENDED ? participant : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(participant);
+        // finished result is wrapped in a ResultBox.
+        return participant == CoroutineSingletons.COROUTINE_SUSPENDED ? participant : new ResultBox(participant);
     }
 }

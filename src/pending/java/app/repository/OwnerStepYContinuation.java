@@ -1,5 +1,6 @@
 package app.repository;
 
+import app.coroutines.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -24,7 +25,7 @@ public final class OwnerStepYContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object fetchPatientData = this.owner.fetchPatientData(null, this);
         // The suspended marker passes through unwrapped so the caller still sees the suspension. A
-        // finished result is wrapped in a Result.
-        return fetchPatientData == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchPatientData : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(fetchPatientData);
+        // finished result is wrapped in a ResultBox.
+        return fetchPatientData == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchPatientData : new ResultBox(fetchPatientData);
     }
 }

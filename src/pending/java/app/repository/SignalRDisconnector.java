@@ -4,7 +4,8 @@ import app.connection.SocketConnectionDataSource;
 import app.conversation.SignalRConnection;
 import app.conversation.SignalRResetCoroutine;
 import app.device.error.SignalRDisconnectContract;
-import timber.log.Timber;
+import app.logging.AppLogger;
+import app.ui2.ContextSwitcher;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -27,10 +28,10 @@ public final class SignalRDisconnector implements SignalRDisconnectContract {
         // The data source must be a SignalRConnection, and any other implementation throws
         // ClassCastException here.
         SignalRConnection connection = (SignalRConnection) this.socketDataSource;
-        Timber.Forest.d("SignalR disconnect isLoggedOut = " + isLoggedOut);
+        AppLogger.Companion.log("SignalR disconnect isLoggedOut = " + isLoggedOut);
         SignalRResetCoroutine resetCoroutine = new SignalRResetCoroutine(connection, isLoggedOut, null);
         // The reset runs on connection.context rather than the caller's context.
-        Object withContext = kotlinx.coroutines.BuildersKt.withContext(connection.context, resetCoroutine, continuation);
+        Object withContext = ContextSwitcher.withContext(continuation, connection.context, resetCoroutine);
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         // Any result that is not the suspended marker is replaced by Unit.

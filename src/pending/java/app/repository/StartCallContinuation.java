@@ -1,5 +1,6 @@
 package app.repository;
 
+import app.coroutines.ResultBox;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -28,7 +29,7 @@ public final class StartCallContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object startCall = this.owner.startCall(null, this);
         // The suspended marker passes through unwrapped, and a finished result is wrapped in a
-        // Result.
-        return startCall == CoroutineSingletons.COROUTINE_SUSPENDED ? startCall : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(startCall);
+        // ResultBox.
+        return startCall == CoroutineSingletons.COROUTINE_SUSPENDED ? startCall : new ResultBox(startCall);
     }
 }

@@ -1,9 +1,9 @@
 package app.repository2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutine.CoroutineState;
+import app.coroutines.internal.ContinuationImpl;
 import app.result.Result;
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 
 /**
  * Resume frame for fetchMedia. Only a completed value is wrapped.
@@ -24,9 +24,9 @@ public final class ArchiveContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object fetchMedia = this.owner.fetchMedia(null, this);
         // The suspension marker passes through untouched, so the caller still sees the suspension.
-        if (fetchMedia == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (fetchMedia == CoroutineState.COROUTINE_SUSPENDED) {
             return fetchMedia;
         }
-        return nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(fetchMedia);
+        return new Result(fetchMedia);
     }
 }

@@ -1,6 +1,6 @@
 package app.repository2;
 
-public final class AuthContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class AuthContinuation extends ub.c_2 {
 
     public final UriRemoteMediator mediator;
     public Object result;
@@ -8,7 +8,7 @@ public final class AuthContinuation extends kotlin.coroutines.jvm.internal.Conti
     public Object state;
 
 
-    public AuthContinuation(UriRemoteMediator UriRemoteMediator, kotlin.coroutines.Continuation continuation) {
+    public AuthContinuation(UriRemoteMediator UriRemoteMediator, sb.e_2 continuation) {
         super(continuation);
         this.mediator = UriRemoteMediator;
     }
@@ -18,7 +18,7 @@ public final class AuthContinuation extends kotlin.coroutines.jvm.internal.Conti
      * object.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object j(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.mediator.load(null, null, this);

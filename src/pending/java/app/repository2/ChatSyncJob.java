@@ -1,11 +1,11 @@
 package app.repository2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutine.CoroutineState;
 import app.coroutines.internal.SuspendLambda;
 import app.model2.DoNotDisturbModel;
 import app.ui2.BuildersKt;
 import app.util4.ResultKt;
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -42,7 +42,7 @@ public final class ChatSyncJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         DoNotDisturbModel item = (DoNotDisturbModel) value;
         ContactRepositoryImpl repo = this.repository;

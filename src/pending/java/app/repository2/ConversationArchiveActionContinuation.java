@@ -4,14 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import nz.co.dravonia.app.infrastructure.models.Conversation;
 
-public final class ConversationArchiveActionContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ConversationArchiveActionContinuation extends ub.i_2 implements Function2 {
 
     public final Conversation conversation;
     public final ConversationRepositoryImpl repository;
     public Object scope;
 
 
-    public ConversationArchiveActionContinuation(ConversationRepositoryImpl ConversationRepositoryImpl, Conversation conversation, kotlin.coroutines.Continuation continuation) {
+    public ConversationArchiveActionContinuation(ConversationRepositoryImpl ConversationRepositoryImpl, Conversation conversation, sb.e_2 continuation) {
         super(2, continuation);
         this.repository = ConversationRepositoryImpl;
         this.conversation = conversation;
@@ -22,7 +22,7 @@ public final class ConversationArchiveActionContinuation extends kotlin.coroutin
      * there, so no two calls share a scope.
      */
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final sb.e_2 g(Object obj, sb.e_2 continuation) {
         ConversationArchiveActionContinuation ConversationArchiveActionContinuation = new ConversationArchiveActionContinuation(this.repository, this.conversation, continuation);
         ConversationArchiveActionContinuation.scope = obj;
         return ConversationArchiveActionContinuation;
@@ -33,21 +33,21 @@ public final class ConversationArchiveActionContinuation extends kotlin.coroutin
      */
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        ConversationArchiveActionContinuation created = (ConversationArchiveActionContinuation) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        ConversationArchiveActionContinuation created = (ConversationArchiveActionContinuation) g((Mb.C_2) coroutineScope, (sb.e_2) continuation);
         Unit unit = Unit.INSTANCE;
         created.j(unit);
         return unit;
     }
 
     /**
-     * Hands BuildersKt.async the scope and a new SaveConversationContinuation with a null continuation,
+     * Hands c6.x_2.b the scope and a new SaveConversationContinuation with a null continuation,
      * then returns Unit straight after.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
-        kotlinx.coroutines.BuildersKt.async((kotlinx.coroutines.CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveConversationContinuation(this.repository, this.conversation, null));
+    public final Object j(Object obj) {
+        tb.a_2 coroutineState = tb.a_2.COROUTINE_SUSPENDED;
+        app.util4.R2_2.n(obj);
+        c6.x_2.b((Mb.C_2) this.scope, null, new SaveConversationContinuation(this.repository, this.conversation, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.repository2;
 
 import nz.co.dravonia.app.infrastructure.models.Conversation;
 
-public final class ConversationArchiveContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ConversationArchiveContinuation2 extends ub.c_2 {
 
     public ConversationRepositoryImpl cachedRepository;
     public Conversation conversation;
@@ -11,24 +11,24 @@ public final class ConversationArchiveContinuation2 extends kotlin.coroutines.jv
     public int label;
 
 
-    public ConversationArchiveContinuation2(ConversationRepositoryImpl ConversationRepositoryImpl, kotlin.coroutines.Continuation continuation) {
+    public ConversationArchiveContinuation2(ConversationRepositoryImpl ConversationRepositoryImpl, sb.e_2 continuation) {
         super(continuation);
         this.repository = ConversationRepositoryImpl;
     }
 
     /**
      * COROUTINE_SUSPENDED from markConversationAsRead is returned bare, and any other result is
-     * wrapped in a Result. cachedRepository and conversation start null.
+     * wrapped in a new ob.f_2. cachedRepository and conversation start null.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object j(Object obj) {
         this.result = obj;
         int i = this.label;
         this.label = i | Integer.MIN_VALUE;
         Object markConversationAsRead = this.repository.markConversationAsRead(null, this);
-        if (markConversationAsRead == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (markConversationAsRead == tb.a_2.COROUTINE_SUSPENDED) {
             return markConversationAsRead;
         }
-        return nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(markConversationAsRead);
+        return new ob.f_2(markConversationAsRead);
     }
 }

@@ -1,9 +1,9 @@
 package app.repository2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutine.CoroutineState;
+import app.coroutines.internal.ContinuationImpl;
 import app.result.Result;
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 
 /**
  * Resume frame for deleteMedia. A completed value is boxed into Result.
@@ -24,9 +24,9 @@ public final class ConversationArchiveContinuation3 extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object deleteMedia = this.owner.deleteMedia(null, null, this);
         // A suspension is passed up as the bare marker, never wrapped.
-        if (deleteMedia == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (deleteMedia == CoroutineState.COROUTINE_SUSPENDED) {
             return deleteMedia;
         }
-        return nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(deleteMedia);
+        return new Result(deleteMedia);
     }
 }

@@ -16,17 +16,17 @@ import nz.co.dravonia.app.infrastructure.models.response.ConversationResponseMod
  * Maps a list of ConversationResponseModel to domain conversations in input order. An empty list
  * gives an empty result.
  */
-public final class ConversationMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ConversationMapper extends ub.i_2 implements Function2 {
     public final ConversationRepositoryImpl repository;
     public Object list;
 
-    public ConversationMapper(ConversationRepositoryImpl repository, kotlin.coroutines.Continuation continuation) {
+    public ConversationMapper(ConversationRepositoryImpl repository, sb.e_2 continuation) {
         super(2, continuation);
         this.repository = repository;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final sb.e_2 g(Object obj, sb.e_2 continuation) {
         ConversationMapper conversationMapper = new ConversationMapper(this.repository, continuation);
         conversationMapper.list = obj;
         return conversationMapper;
@@ -34,13 +34,13 @@ public final class ConversationMapper extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ConversationMapper) g((List) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationMapper) g((List) p1, (sb.e_2) p2)).j(Unit.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object j(Object obj) {
+        tb.a_2 coroutineState = tb.a_2.COROUTINE_SUSPENDED;
+        app.util4.R2_2.n(obj);
         Iterable iterable = (Iterable) ((List) this.list);
         Collection arrayList = new ArrayList(pb.q_2.F1(iterable, 10));
         Iterator iterator = iterable.iterator();

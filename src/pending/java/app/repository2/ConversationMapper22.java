@@ -1,10 +1,10 @@
 package app.repository2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutine.CoroutineState;
 import app.coroutines.internal.SuspendLambda;
 import app.data.ConversationEntity;
 import app.util4.ResultKt;
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import nz.co.dravonia.app.infrastructure.models.domain.ConversationDomainMapperKt;
@@ -36,7 +36,7 @@ public final class ConversationMapper22 extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, before value is cast.
         ResultKt.throwOnFailure(result);
         // A non-ConversationEntity value fails with ClassCastException.

@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.collections.CollectionUtils;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutine.CoroutineState;
 import app.coroutines.internal.SuspendLambda;
 import app.util4.ResultKt;
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 import nz.co.dravonia.app.infrastructure.models.domain.ConversationDomainMapperKt;
 import nz.co.dravonia.app.infrastructure.models.response.ConversationResponseModel;
 
@@ -37,12 +37,12 @@ public final class ConversationMapperFunction extends SuspendLambda implements F
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a List, or the cast throws ClassCastException.
-        return ((ConversationMapperFunction) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationMapperFunction) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         // This rethrows if resumed with a failure, before any mapping starts.
         ResultKt.throwOnFailure(obj);
         List list = (List) this.models;

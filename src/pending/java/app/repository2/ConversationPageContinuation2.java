@@ -7,7 +7,7 @@ import nz.co.dravonia.app.infrastructure.models.response.ConversationResponseMod
  * Only repository is set at construction. sourceRepository, targetRepository, pageToken, response,
  * iterator and value start null.
  */
-public final class ConversationPageContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ConversationPageContinuation2 extends ub.c_2 {
 
     public Object result;
     public final ConversationRepositoryImpl repository;
@@ -20,7 +20,7 @@ public final class ConversationPageContinuation2 extends kotlin.coroutines.jvm.i
     public ConversationRepositoryImpl targetRepository;
 
 
-    public ConversationPageContinuation2(ConversationRepositoryImpl conversationRepository, kotlin.coroutines.Continuation continuation) {
+    public ConversationPageContinuation2(ConversationRepositoryImpl conversationRepository, sb.e_2 continuation) {
         super(continuation);
         this.repository = conversationRepository;
     }
@@ -29,7 +29,7 @@ public final class ConversationPageContinuation2 extends kotlin.coroutines.jvm.i
      * Keeps label's low bits and sets the sign bit, then re-enters muteConversations.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object j(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.repository.muteConversations(null, this);

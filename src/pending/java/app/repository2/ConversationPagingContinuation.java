@@ -6,7 +6,7 @@ import nz.co.dravonia.app.infrastructure.models.Conversation;
  * Resume state for the static doLastMessageUpdate, which takes the repository as its first
  * argument rather than as the receiver.
  */
-public final class ConversationPagingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ConversationPagingContinuation extends ub.c_2 {
     public Object firstValue;
     public Object secondValue;
     public Object result;
@@ -18,13 +18,13 @@ public final class ConversationPagingContinuation extends kotlin.coroutines.jvm.
     public ConversationRepositoryImpl otherRepository;
     public int labelState;
 
-    public ConversationPagingContinuation(ConversationRepositoryImpl repository, kotlin.coroutines.Continuation continuation) {
+    public ConversationPagingContinuation(ConversationRepositoryImpl repository, sb.e_2 continuation) {
         super(continuation);
         this.repository = repository;
     }
 
     @Override
-    public final Object invokeSuspend(Object input) {
+    public final Object j(Object input) {
         this.result = input;
         // Sets only the sign bit, and the state number in the lower bits of labelState is kept.
         this.labelState |= Integer.MIN_VALUE;

@@ -6,7 +6,7 @@ import java.util.Date;
  * Per-call holder for updateParticipantJoinedOn. conversationId, participantId, joinedOn and
  * otherRepository start null, and the constructor sets only repository.
  */
-public final class ConversationSaveContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ConversationSaveContinuation2 extends ub.c_2 {
 
     public Object result;
     public ConversationRepositoryImpl otherRepository;
@@ -17,13 +17,13 @@ public final class ConversationSaveContinuation2 extends kotlin.coroutines.jvm.i
     public final ConversationRepositoryImpl repository;
 
 
-    public ConversationSaveContinuation2(ConversationRepositoryImpl ConversationRepositoryImpl, kotlin.coroutines.Continuation continuation) {
+    public ConversationSaveContinuation2(ConversationRepositoryImpl ConversationRepositoryImpl, sb.e_2 continuation) {
         super(continuation);
         this.repository = ConversationRepositoryImpl;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object j(Object obj) {
         this.result = obj;
         int i = this.label;
         this.label = i | Integer.MIN_VALUE;

@@ -2,7 +2,7 @@ package app.repository2
 
 import app.conversation.ConversationChangeRepository
 import app.data.ConversationEntity
-import timber.log.Timber
+import app.logging.AppLogger
 import nz.co.dravonia.app.infrastructure.models.Conversation
 import nz.co.dravonia.app.infrastructure.models.domain.toConversationEntity
 
@@ -28,7 +28,7 @@ class ConversationSaveLambda(
         (repository.conversationLocalDatasource as ConversationChangeRepository).updateUnreadCounts(arrayList)
         val it: Iterator<ConversationEntity> = arrayList.iterator()
         while (it.hasNext()) {
-            Timber.i("3 insert conversation: name = " + (it.next() as ConversationEntity).lastMessage)
+            AppLogger.logger.info("3 insert conversation: name = " + (it.next() as ConversationEntity).lastMessage)
         }
         repository.updateUnreadCounts()
     }

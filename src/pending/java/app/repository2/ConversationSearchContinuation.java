@@ -1,10 +1,10 @@
 package app.repository2;
 
 /**
- * Resume state for updatePatientData. invokeSuspend records only result and labelState, and leaves workspaceId
+ * Resume state for updatePatientData. j records only result and labelState, and leaves workspaceId
  * and conversationId as they are.
  */
-public final class ConversationSearchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ConversationSearchContinuation extends ub.c_2 {
     public final ConversationRepositoryImpl repository;
     public Object result;
     public ConversationRepositoryImpl repositoryCopy;
@@ -12,13 +12,13 @@ public final class ConversationSearchContinuation extends kotlin.coroutines.jvm.
     public String conversationId;
     public int labelState;
 
-    public ConversationSearchContinuation(ConversationRepositoryImpl repository, kotlin.coroutines.Continuation continuation) {
+    public ConversationSearchContinuation(ConversationRepositoryImpl repository, sb.e_2 continuation) {
         super(continuation);
         this.repository = repository;
     }
 
     @Override
-    public final Object invokeSuspend(Object input) {
+    public final Object j(Object input) {
         this.result = input;
         this.labelState |= Integer.MIN_VALUE;
         return this.repository.updatePatientData(null, null, null, this);

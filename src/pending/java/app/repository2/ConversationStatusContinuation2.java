@@ -6,7 +6,7 @@ import nz.co.dravonia.app.infrastructure.models.Conversation;
  * Per-call holder for buildConversationEntity. conversation, existingConversation, conversationId
  * and cachedRepository start null, and forceUpdate starts false.
  */
-public final class ConversationStatusContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ConversationStatusContinuation2 extends ub.c_2 {
 
     public ConversationRepositoryImpl cachedRepository;
     public Conversation conversation;
@@ -18,7 +18,7 @@ public final class ConversationStatusContinuation2 extends kotlin.coroutines.jvm
     public int label;
 
 
-    public ConversationStatusContinuation2(ConversationRepositoryImpl ConversationRepositoryImpl, kotlin.coroutines.Continuation continuation) {
+    public ConversationStatusContinuation2(ConversationRepositoryImpl ConversationRepositoryImpl, sb.e_2 continuation) {
         super(continuation);
         this.repository = ConversationRepositoryImpl;
     }
@@ -27,7 +27,7 @@ public final class ConversationStatusContinuation2 extends kotlin.coroutines.jvm
      * Re-enters with null and false, not with the values held in the fields.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object j(Object obj) {
         this.result = obj;
         int i = this.label;
         this.label = i | Integer.MIN_VALUE;

@@ -7,7 +7,7 @@ import nz.co.dravonia.app.infrastructure.models.Conversation;
  * Per-call holder for getUnreadMessageIds. Only repository is set by the constructor, so id,
  * conversation and both dates start null.
  */
-public final class ConversationSyncContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ConversationSyncContinuation2 extends ub.c_2 {
 
     public String id;
     public Conversation conversation;
@@ -18,13 +18,13 @@ public final class ConversationSyncContinuation2 extends kotlin.coroutines.jvm.i
     public int label;
 
 
-    public ConversationSyncContinuation2(ConversationRepositoryImpl conversationRepository, kotlin.coroutines.Continuation continuation) {
+    public ConversationSyncContinuation2(ConversationRepositoryImpl conversationRepository, sb.e_2 continuation) {
         super(continuation);
         this.repository = conversationRepository;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object j(Object obj) {
         this.result = obj;
         int i = this.label;
         this.label = i | Integer.MIN_VALUE;

@@ -9,15 +9,15 @@ import nz.co.dravonia.app.infrastructure.models.domain.ConversationDomainMapperK
 /**
  * Suspend lambda that maps a {@link ConversationEntity} to its domain model.
  */
-public final class ConversationToDomainLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ConversationToDomainLambda extends ub.i_2 implements Function2 {
     public Object value;
 
-    public ConversationToDomainLambda(int arity, kotlin.coroutines.Continuation continuation) {
+    public ConversationToDomainLambda(int arity, sb.e_2 continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+    public final sb.e_2 g(Object value, sb.e_2 completion) {
         // Each call builds a fresh instance that holds its own value, so separate invocations
         // share no state.
         ConversationToDomainLambda created = new ConversationToDomainLambda(2, completion);
@@ -29,13 +29,13 @@ public final class ConversationToDomainLambda extends kotlin.coroutines.jvm.inte
     public final Object invoke(Object entity, Object completion) {
         // The entity must be a ConversationEntity, or the cast throws ClassCastException.
         return ((ConversationToDomainLambda) g((ConversationEntity) entity,
-                (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                (sb.e_2) completion)).j(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+    public final Object j(Object result) {
+        tb.a_2 suspended = tb.a_2.COROUTINE_SUSPENDED;
+        app.util4.R2_2.n(result);
         // Completes without suspending: the mapped model is the return value.
         return ConversationDomainMapperKt
                 .toDomainModel((ConversationEntity) value);

@@ -1,9 +1,9 @@
 package app.repository2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutine.CoroutineState;
+import app.coroutines.internal.ContinuationImpl;
 import app.result.Result;
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 
 public final class ConversationUpdateContinuation2 extends ContinuationImpl {
     public final MediaApi owner;
@@ -20,9 +20,9 @@ public final class ConversationUpdateContinuation2 extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object uploadMediaChunk = this.owner.uploadMediaChunk(0, 0, null, null, null, this);
-        if (uploadMediaChunk == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (uploadMediaChunk == CoroutineState.COROUTINE_SUSPENDED) {
             return uploadMediaChunk;
         }
-        return nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(uploadMediaChunk);
+        return new Result(uploadMediaChunk);
     }
 }

@@ -1,8 +1,8 @@
 package app.repository2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import app.coroutine.CoroutineState;
+import app.coroutines.internal.ContinuationImpl;
+import coroutine.context.Continuation;
 import results.Result;
 
 /**
@@ -26,8 +26,8 @@ public final class DeleteConnectionContinuation extends ContinuationImpl {
         Object res = this.repository.deleteConnection(null, this);
         // The suspension marker is returned unwrapped, so the caller can still tell it is a
         // suspension.
-        if (res == CoroutineSingletons.COROUTINE_SUSPENDED) return res;
+        if (res == CoroutineState.COROUTINE_SUSPENDED) return res;
         // Only a finished value is boxed in Result.
-        return nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(res);
+        return new Result(res);
     }
 }

@@ -1,9 +1,9 @@
 package app.repository2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutine.CoroutineState;
+import app.coroutines.internal.ContinuationImpl;
 import app.result.Result;
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 
 /**
  * Resume frame for exportMedia. Only a completed value is boxed into Result.
@@ -24,9 +24,9 @@ public final class DeleteContinuation2 extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object exportMedia = this.owner.exportMedia(null, null, this);
         // The marker stays unboxed, so the caller sees a suspension rather than a Result.
-        if (exportMedia == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (exportMedia == CoroutineState.COROUTINE_SUSPENDED) {
             return exportMedia;
         }
-        return nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(exportMedia);
+        return new Result(exportMedia);
     }
 }

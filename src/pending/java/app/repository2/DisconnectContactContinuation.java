@@ -1,8 +1,8 @@
 package app.repository2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.internal.ContinuationImpl;
 import app.data.ContactEntity;
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 
 /**
  * Holds the state of a suspended disconnectContact call, keeping the contact entity across the

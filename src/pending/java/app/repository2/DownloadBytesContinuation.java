@@ -27,7 +27,7 @@ public final class DownloadBytesContinuation extends ContinuationImpl {
       Serializable value = owner.downloadBytes(null, this);
       // The owner returns Serializable, which the enum marker also is. Only a non-marker value is
       // boxed in Result.
-      return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(value);
+      return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result<>(value);
    }
 
 }

@@ -29,7 +29,7 @@ public final class DownloadFileContinuation extends ContinuationImpl {
       Serializable result = owner.downloadFile(null, this);
       // Typed Serializable because the enum marker shares that type. A non-marker value is boxed
       // in Result, while the marker passes through unwrapped.
-      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(result);
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result<>(result);
    }
 
 }

@@ -28,7 +28,7 @@ public final class FetchDocumentUriContinuation extends ContinuationImpl {
       Object value = owner.fetchDocumentUri(null, this);
       // The suspension marker must stay unwrapped to signal suspension. Any finished value is
       // boxed in Result for the caller.
-      return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(value);
+      return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result<>(value);
    }
 
 }

@@ -1,8 +1,8 @@
 package app.repository2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import app.coroutine.CoroutineState;
+import app.coroutines.internal.ContinuationImpl;
+import coroutine.context.Continuation;
 import results.Result;
 
 /**
@@ -28,7 +28,7 @@ public final class FetchFilteredConversationsContinuation extends ContinuationIm
         // Resumes always pass zeros and null, so needed values must already be stored.
         Object res = this.repository.fetchFilteredConversations(0, 0, null, this);
         // The suspension marker is returned unwrapped; only a finished value is boxed in Result.
-        if (res == CoroutineSingletons.COROUTINE_SUSPENDED) return res;
-        return nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(res);
+        if (res == CoroutineState.COROUTINE_SUSPENDED) return res;
+        return new Result(res);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import app.data.EventType;
 
 // Suspend state of MessageRepositoryImpl.fetchRemoteMessages.
-public final class FetchRemoteMessagesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FetchRemoteMessagesContinuation extends ub.c_2 {
     public Object argument;
     public Object result;
     public EventType conversation;
@@ -14,22 +14,22 @@ public final class FetchRemoteMessagesContinuation extends kotlin.coroutines.jvm
     public int state;
     public final MessageRepositoryImpl owner;
 
-    public FetchRemoteMessagesContinuation(MessageRepositoryImpl owner, kotlin.coroutines.Continuation continuation) {
+    public FetchRemoteMessagesContinuation(MessageRepositoryImpl owner, sb.e_2 continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object outcome) {
+    public final Object j(Object outcome) {
         // The outcome goes to argument, not result.
         this.argument = outcome;
         this.state |= Integer.MIN_VALUE;
         Object value = owner.fetchRemoteMessages(null, this);
-        // The suspended marker goes back unwrapped. Only a finished value is wrapped in Result for
+        // The suspended marker goes back unwrapped. Only a finished value is wrapped in ob.f_2 for
         // the caller.
-        if (value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (value == tb.a_2.COROUTINE_SUSPENDED) {
             return value;
         }
-        return nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(value);
+        return new ob.f_2(value);
     }
 }

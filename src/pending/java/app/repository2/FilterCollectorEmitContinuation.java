@@ -1,8 +1,8 @@
 package app.repository2;
 
 import app.conversation.ConversationFilterCollector;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import app.coroutines.internal.ContinuationImpl;
+import coroutine.context.Continuation;
 
 /**
  * Holds the state of a suspended ConversationFilterCollector.emit call.

@@ -2,14 +2,14 @@ package app.repository2;
 
 import app.coroutines.CoroutineLambda;
 
-public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FlowCollectContinuation extends ub.c_2 {
 
     public Object result;
     public final CoroutineLambda lambda;
     public int label;
 
 
-    public FlowCollectContinuation(CoroutineLambda coroutineLambda, kotlin.coroutines.Continuation continuation) {
+    public FlowCollectContinuation(CoroutineLambda coroutineLambda, sb.e_2 continuation) {
         super(continuation);
         this.lambda = coroutineLambda;
     }
@@ -19,7 +19,7 @@ public final class FlowCollectContinuation extends kotlin.coroutines.jvm.interna
      * object.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object j(Object obj) {
         this.result = obj;
         int i = this.label;
         this.label = i | Integer.MIN_VALUE;

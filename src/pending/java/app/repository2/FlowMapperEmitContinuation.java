@@ -1,7 +1,7 @@
 package app.repository2;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutine.context.Continuation;
+import app.coroutines.internal.ContinuationImpl;
 import sync.FlowMapper;
 
 /**

@@ -3,18 +3,18 @@ package app.repository2;
 import sync.FlowMapper;
 
 // Suspend state of FlowMapper.emit.
-public final class FlowMapperEmitContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FlowMapperEmitContinuation4 extends ub.c_2 {
     public Object result;
     public int state;
     public final FlowMapper owner;
 
-    public FlowMapperEmitContinuation4(FlowMapper owner, kotlin.coroutines.Continuation continuation) {
+    public FlowMapperEmitContinuation4(FlowMapper owner, sb.e_2 continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object outcome) {
+    public final Object j(Object outcome) {
         this.result = outcome;
         // Keeps all existing state bits and adds the sign bit, then emit re-enters with a null
         // value.

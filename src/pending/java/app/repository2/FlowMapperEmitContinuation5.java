@@ -1,7 +1,7 @@
 package app.repository2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import app.coroutines.internal.ContinuationImpl;
+import coroutine.context.Continuation;
 import sync.FlowMapper;
 
 /**

@@ -26,7 +26,7 @@ public final class GetConversationContinuation extends ContinuationImpl {
       Object value = owner.getConversation(null, this);
       // The suspension marker must pass through unwrapped so callers see the suspension. A
       // finished value is boxed in Result.
-      return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(value);
+      return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result<>(value);
    }
 
 }

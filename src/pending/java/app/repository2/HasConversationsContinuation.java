@@ -1,18 +1,18 @@
 package app.repository2;
 
 // Suspend state of ConversationRepositoryImpl.hasConversations.
-public final class HasConversationsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class HasConversationsContinuation extends ub.c_2 {
     public Object result;
     public int state;
     public final ConversationRepositoryImpl owner;
 
-    public HasConversationsContinuation(ConversationRepositoryImpl owner, kotlin.coroutines.Continuation continuation) {
+    public HasConversationsContinuation(ConversationRepositoryImpl owner, sb.e_2 continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object outcome) {
+    public final Object j(Object outcome) {
         // The outcome must be stored before hasConversations re-enters, since that method is
         // handed only this object.
         this.result = outcome;

@@ -1,13 +1,13 @@
 package app.repository2;
 
-public final class LogoutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class LogoutContinuation extends ub.c_2 {
 
     public Object result;
     public final WorkspaceRepositoryImpl repository;
     public int label;
 
 
-    public LogoutContinuation(WorkspaceRepositoryImpl WorkspaceRepositoryImpl, kotlin.coroutines.Continuation continuation) {
+    public LogoutContinuation(WorkspaceRepositoryImpl WorkspaceRepositoryImpl, sb.e_2 continuation) {
         super(continuation);
         this.repository = WorkspaceRepositoryImpl;
     }
@@ -17,7 +17,7 @@ public final class LogoutContinuation extends kotlin.coroutines.jvm.internal.Con
      * with this object.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object j(Object obj) {
         this.result = obj;
         int i = this.label;
         this.label = i | Integer.MIN_VALUE;

@@ -1,7 +1,7 @@
 package app.repository2;
 
 // Suspend state of UriPagedRemoteMediator.load.
-public final class MediatorLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class MediatorLoadContinuation extends ub.c_2 {
     public Object argument;
     public Object result;
     public int state;
@@ -9,7 +9,7 @@ public final class MediatorLoadContinuation extends kotlin.coroutines.jvm.intern
     public B2.M2_2 filter;
     public final UriPagedRemoteMediator owner;
 
-    public MediatorLoadContinuation(UriPagedRemoteMediator owner, kotlin.coroutines.Continuation continuation) {
+    public MediatorLoadContinuation(UriPagedRemoteMediator owner, sb.e_2 continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -19,7 +19,7 @@ public final class MediatorLoadContinuation extends kotlin.coroutines.jvm.intern
      * with null arguments.
      */
     @Override
-    public final Object invokeSuspend(Object outcome) {
+    public final Object j(Object outcome) {
         this.argument = outcome;
         this.state |= Integer.MIN_VALUE;
         return owner.load(null, null, this);

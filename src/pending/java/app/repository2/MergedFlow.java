@@ -7,14 +7,14 @@ import kotlin.Unit;
  * index picks the collector wrapper around the same transformer. 0 uses CoroutineLambda and every
  * other value uses ConversationFilter.
  */
-public final class MergedFlow implements kotlinx.coroutines.flow.Flow {
+public final class MergedFlow implements Pb.i_2 {
 
     public final MessageRepositoryImpl transformer;
-    public final kotlinx.coroutines.flow.Flow source;
+    public final Pb.i_2 source;
     public final int index;
 
 
-    public MergedFlow(kotlinx.coroutines.flow.Flow source, MessageRepositoryImpl messageRepository, int i) {
+    public MergedFlow(Pb.i_2 source, MessageRepositoryImpl messageRepository, int i) {
         this.index = i;
         this.source = source;
         this.transformer = messageRepository;
@@ -25,18 +25,18 @@ public final class MergedFlow implements kotlinx.coroutines.flow.Flow {
      * returned.
      */
     @Override
-    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
+    public final Object a(Pb.j_2 flowCollector, sb.e_2 continuation) {
         Object unit = Unit.INSTANCE;
         switch (index) {
             case 0:
-                Object collect = source.collect(new CoroutineLambda(16, flowCollector, transformer), continuation);
-                if (collect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                Object collect = source.a(new CoroutineLambda(16, flowCollector, transformer), continuation);
+                if (collect == tb.a_2.COROUTINE_SUSPENDED) {
                     return collect;
                 }
                 return unit;
             default:
-                Object collect2 = source.collect(new ConversationFilter(flowCollector, transformer), continuation);
-                if (collect2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                Object collect2 = source.a(new ConversationFilter(flowCollector, transformer), continuation);
+                if (collect2 == tb.a_2.COROUTINE_SUSPENDED) {
                     return collect2;
                 }
                 return unit;

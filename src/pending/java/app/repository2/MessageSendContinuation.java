@@ -1,9 +1,9 @@
 package app.repository2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutine.CoroutineState;
+import app.coroutines.internal.ContinuationImpl;
 import app.result.Result;
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 
 /**
  * Resume frame for uploadConsentForm. A finished upload value comes back boxed in Result.
@@ -27,9 +27,9 @@ public final class MessageSendContinuation extends ContinuationImpl {
         Object uploadConsentForm = this.owner.uploadConsentForm(null, null, null, this);
         // It is returned as is when suspended, because the marker is not a result and must reach
         // the caller unboxed.
-        if (uploadConsentForm == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (uploadConsentForm == CoroutineState.COROUTINE_SUSPENDED) {
             return uploadConsentForm;
         }
-        return nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(uploadConsentForm);
+        return new Result(uploadConsentForm);
     }
 }

@@ -9,6 +9,6 @@ class MessageUpdateLambda(val repository: ConversationRepositoryImpl) : suspend 
         val list = messagePair.second
         // The update runs before logging, so nothing is logged if it throws.
         this.repository.doLastMessageUpdate(message, list)
-        timber.log.Timber.d("TICKET-8503: Updating messages " + message.messageText + ", " + list)
+        cg.c_2.a.a("TICKET-8503: Updating messages " + message.messageText + ", " + list)
     }
 }

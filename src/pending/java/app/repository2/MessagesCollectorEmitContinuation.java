@@ -3,18 +3,18 @@ package app.repository2;
 import app.consent.compose.MessagesCollector;
 
 // Suspend state of MessagesCollector.emit.
-public final class MessagesCollectorEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class MessagesCollectorEmitContinuation extends ub.c_2 {
     public Object result;
     public int state;
     public final MessagesCollector owner;
 
-    public MessagesCollectorEmitContinuation(MessagesCollector owner, kotlin.coroutines.Continuation continuation) {
+    public MessagesCollectorEmitContinuation(MessagesCollector owner, sb.e_2 continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object outcome) {
+    public final Object j(Object outcome) {
         this.result = outcome;
         // Sets the sign bit without clearing the rest, then emit re-enters with a null value and
         // this object.

@@ -6,7 +6,7 @@ import nz.co.dravonia.app.infrastructure.models.PatientData;
  * Resume state for updateNameAndPatientData. j does not fill in name, patientData or
  * conversationId itself.
  */
-public final class PatientDetailsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class PatientDetailsContinuation extends ub.c_2 {
     public final ConversationRepositoryImpl repository;
     public Object cachedValue;
     public String conversationId;
@@ -15,21 +15,21 @@ public final class PatientDetailsContinuation extends kotlin.coroutines.jvm.inte
     public String name;
     public int labelState;
 
-    public PatientDetailsContinuation(ConversationRepositoryImpl repository, kotlin.coroutines.Continuation continuation) {
+    public PatientDetailsContinuation(ConversationRepositoryImpl repository, sb.e_2 continuation) {
         super(continuation);
         this.repository = repository;
     }
 
     @Override
-    public final Object invokeSuspend(Object input) {
+    public final Object j(Object input) {
         this.result = input;
         this.labelState |= Integer.MIN_VALUE;
         Object output = this.repository.updateNameAndPatientData(null, null, null, this);
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        // The suspension marker passes through unwrapped. A completed result is wrapped in Result.
+        tb.a_2 suspended = tb.a_2.COROUTINE_SUSPENDED;
+        // The suspension marker passes through unwrapped. A completed result is wrapped in ob.f_2.
         if (output == suspended) {
             return output;
         }
-        return nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(output);
+        return new ob.f_2(output);
     }
 }

@@ -2,14 +2,14 @@ package app.repository2;
 
 import app.consent.compose.MessagesCollector;
 
-public final class ReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ReadContinuation extends ub.c_2 {
 
     public Object result;
     public final MessagesCollector collector;
     public int label;
 
 
-    public ReadContinuation(MessagesCollector messagesCollector, kotlin.coroutines.Continuation continuation) {
+    public ReadContinuation(MessagesCollector messagesCollector, sb.e_2 continuation) {
         super(continuation);
         this.collector = messagesCollector;
     }
@@ -19,7 +19,7 @@ public final class ReadContinuation extends kotlin.coroutines.jvm.internal.Conti
      * this object.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object j(Object obj) {
         this.result = obj;
         int i = this.label;
         this.label = i | Integer.MIN_VALUE;

@@ -1,9 +1,9 @@
 package app.repository2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutine.CoroutineState;
+import app.coroutines.internal.ContinuationImpl;
 import app.result.Result;
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 
 /**
  * Resume frame for getConsentForms. A finished value comes back boxed in Result.
@@ -24,9 +24,9 @@ public final class ResultWrapContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object consentForms = this.owner.getConsentForms(null, false, this);
         // The suspension marker must pass up unboxed, or the caller would take it for a value.
-        if (consentForms == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (consentForms == CoroutineState.COROUTINE_SUSPENDED) {
             return consentForms;
         }
-        return nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(consentForms);
+        return new Result(consentForms);
     }
 }

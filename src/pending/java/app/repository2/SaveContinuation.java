@@ -2,14 +2,14 @@ package app.repository2;
 
 import sync.FlowMapper;
 
-public final class SaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SaveContinuation extends ub.c_2 {
 
     public Object result;
     public int label;
     public final FlowMapper flowMapper;
 
 
-    public SaveContinuation(FlowMapper FlowMapper, kotlin.coroutines.Continuation continuation) {
+    public SaveContinuation(FlowMapper FlowMapper, sb.e_2 continuation) {
         super(continuation);
         this.flowMapper = FlowMapper;
     }
@@ -19,7 +19,7 @@ public final class SaveContinuation extends kotlin.coroutines.jvm.internal.Conti
      * object.
      */
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object j(Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
         return flowMapper.emit(null, this);

@@ -26,7 +26,7 @@ public final class SendMessageContinuation extends ContinuationImpl {
             owner.sendMessage(null, this);
       // The suspension marker must pass through unwrapped so callers still see a suspension. Any
       // other value is boxed in Result.
-      return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(value);
+      return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result<>(value);
    }
 
 }

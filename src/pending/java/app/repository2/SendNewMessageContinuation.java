@@ -27,7 +27,7 @@ public final class SendNewMessageContinuation extends ContinuationImpl {
       Object result = owner.sendNewMessage(null, null, null, this);
       // Only the suspension marker passes through as is. Every other value is boxed in Result for
       // the caller.
-      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(result);
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result<>(result);
    }
 
 }

@@ -3,7 +3,7 @@ package app.repository2;
 import java.io.Serializable;
 import java.util.List;
 
-public final class SerializedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SerializedContinuation extends ub.c_2 {
 
     public Object result;
     public final WorkspaceRepositoryImpl repository;
@@ -13,24 +13,24 @@ public final class SerializedContinuation extends kotlin.coroutines.jvm.internal
     public List items;
 
 
-    public SerializedContinuation(WorkspaceRepositoryImpl workspaceRepository, kotlin.coroutines.Continuation continuation) {
+    public SerializedContinuation(WorkspaceRepositoryImpl workspaceRepository, sb.e_2 continuation) {
         super(continuation);
         this.repository = workspaceRepository;
     }
 
     /**
      * fetchAllWorkspaces returns a Serializable. COROUTINE_SUSPENDED is passed back bare, and
-     * anything else is wrapped in a Result.
+     * anything else is wrapped in a new ob.f_2.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object j(Object obj) {
         this.result = obj;
         int i = this.label;
         this.label = i | Integer.MIN_VALUE;
         Serializable fetchAllWorkspaces = this.repository.fetchAllWorkspaces(this);
-        if (fetchAllWorkspaces == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (fetchAllWorkspaces == tb.a_2.COROUTINE_SUSPENDED) {
             return fetchAllWorkspaces;
         }
-        return nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(fetchAllWorkspaces);
+        return new ob.f_2(fetchAllWorkspaces);
     }
 }

@@ -1,6 +1,6 @@
 package app.repository2
 
-import timber.log.Timber
+import app.logging.AppLogger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import nz.co.dravonia.app.infrastructure.models.SuggestedContact
@@ -20,7 +20,7 @@ class SuggestedContactsCoroutine(
         // failure, local search is capped at 500 and filtered by isInMyNetwork.
         repository.activeCallsApiClient.getActiveCalls().fold(
             onSuccess = {
-                Timber.d("suggestedContacts = ${it.joinToString { it.toString() }}")
+                AppLogger.instance.debug("suggestedContacts = ${it.joinToString { it.toString() }}")
                 emit(it)
             },
             onFailure = {

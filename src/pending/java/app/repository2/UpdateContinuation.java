@@ -2,14 +2,14 @@ package app.repository2;
 
 import sync.FlowMapper;
 
-public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class UpdateContinuation extends ub.c_2 {
 
     public Object result;
     public final FlowMapper flowMapper;
     public int label;
 
 
-    public UpdateContinuation(FlowMapper FlowMapper, kotlin.coroutines.Continuation continuation) {
+    public UpdateContinuation(FlowMapper FlowMapper, sb.e_2 continuation) {
         super(continuation);
         this.flowMapper = FlowMapper;
     }
@@ -19,7 +19,7 @@ public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.Con
      * mapper's emit.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object j(Object obj) {
         this.result = obj;
         int i = this.label;
         this.label = i | Integer.MIN_VALUE;

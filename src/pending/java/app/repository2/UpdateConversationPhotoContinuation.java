@@ -31,7 +31,7 @@ public final class UpdateConversationPhotoContinuation extends ContinuationImpl 
       Object value = owner.updateConversationPhoto(null, this);
       // The marker must stay unwrapped to signal suspension. Any finished value is boxed in
       // Result.
-      return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(value);
+      return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result<>(value);
    }
 
 }

@@ -25,7 +25,7 @@ public final class UpdateMessageContinuation extends ContinuationImpl {
       Object value = owner.updateMessage(null, null, this);
       // The suspension marker goes up unwrapped. A finished value is boxed in Result before
       // reaching the caller.
-      return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(value);
+      return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result<>(value);
    }
 
 }

@@ -1,8 +1,8 @@
 package app.repository2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import app.coroutine.CoroutineState;
+import app.coroutines.internal.ContinuationImpl;
+import coroutine.context.Continuation;
 import nz.co.dravonia.app.infrastructure.models.response.ConversationResponseModel;
 import results.Result;
 
@@ -30,8 +30,8 @@ public final class UpdateParticipantRolesContinuation extends ContinuationImpl {
         Object res = this.repository.updateParticipantRoles(null, null, this);
         // The suspension marker is returned as is; wrapping it would hide the suspension from the
         // caller.
-        if (res == CoroutineSingletons.COROUTINE_SUSPENDED) return res;
+        if (res == CoroutineState.COROUTINE_SUSPENDED) return res;
         // Only a finished value is boxed in Result.
-        return nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(res);
+        return new Result(res);
     }
 }

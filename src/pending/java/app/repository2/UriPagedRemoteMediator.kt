@@ -7,7 +7,7 @@ import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import androidx.paging.RemoteMediator.InitializeAction
 import androidx.paging.RemoteMediator.MediatorResult
-import timber.log.Timber
+import app.logging.AppLogger
 import java.io.IOException
 import nz.co.dravonia.app.infrastructure.models.request.UriPagedResponse
 import retrofit2.HttpException
@@ -23,7 +23,7 @@ class UriPagedRemoteMediator(private val pager: ConversationRepository2) : Remot
         return InitializeAction.LAUNCH_INITIAL_REFRESH
     }
     override suspend fun load(loadType: LoadType, state: PagingState<Int, Any>): MediatorResult {
-        Timber.d("loadType $loadType")
+        AppLogger.log("loadType $loadType")
         return try {
             val currentPage = when (loadType) {
                 LoadType.REFRESH -> {
@@ -55,7 +55,7 @@ class UriPagedRemoteMediator(private val pager: ConversationRepository2) : Remot
                 }
             }
             
-            Timber.d("loadKey = $currentPage")
+            AppLogger.log("loadKey = $currentPage")
 
             // A refresh asks for initialLoadSize items, an append for pageSize.
             val pageSize = when (loadType) {

@@ -1,10 +1,10 @@
 package app.repository2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutine.CoroutineState;
 import app.coroutines.internal.SuspendLambda;
 import app.data.MessageWithStatus;
 import app.util4.ResultKt;
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import nz.co.dravonia.app.infrastructure.utils.AppUtilsKt;
@@ -36,7 +36,7 @@ public final class UserInfoMapper extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, before value is cast.
         ResultKt.throwOnFailure(result);
         return AppUtilsKt.toMessageDomainModel((MessageWithStatus) value);

@@ -1,7 +1,7 @@
 package app.repository2
 
 import android.content.Context
-import timber.log.Timber
+import app.logging.AppLogger
 import java.io.File
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -16,7 +16,7 @@ class VideoCompressor2 : ContextTokenLoader {
     override suspend fun compressVideo(context: Context, path: String): Any? {
 
 
-        Timber.d("isLocked = ${cacheLock.isLocked}")
+        AppLogger.logger.log("isLocked = ${cacheLock.isLocked}")
         // This lock is held for the whole compression, so only one call produces a cache file at a
         // time and later callers suspend here.
         cacheLock.lock()
@@ -28,7 +28,7 @@ class VideoCompressor2 : ContextTokenLoader {
             val descFile =
                 File(context.cacheDir, "temp_vid_${System.currentTimeMillis()}.mp4")
 
-            Timber.d(
+            AppLogger.logger.log(
                 "srcFile.absolutePath = ${srcFile.absolutePath} descFile.absolutePath = ${descFile.absolutePath}"
             )
 

@@ -3,7 +3,7 @@ package app.repository2;
 import android.net.Uri;
 
 import app.analytics.FileCache2;
-import timber.log.Timber;
+import app.logging.AppLogger;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -67,7 +67,7 @@ public final class WriteToMediaStoreContinuation extends SuspendLambda implement
       // The cast throws ClassCastException if the sink is not a FileCache2. The call returns only
       // after the write.
       Uri uri = ((FileCache2) analytics).downloadToCache(path, body);
-      Timber.d("write finished");
+      AppLogger.logger.log("write finished");
 
       // There is no suspension point, so the lambda completes in a single call with the Uri.
       return uri;

@@ -16,10 +16,10 @@ import app.util4.SessionTarget
 import app.sync.SyncStore
 import app.permissions.TimeoutManager
 import app.util4.Y2_2
-import timber.log.Timber
+import cg.c_2
 import kotlinx.coroutines.CoroutineScope
 import nz.co.dravonia.app.infrastructure.models.LoggedInUser
-import reporting.CrashReporter
+import nz.co.dravonia.app.infrastructure.utils.CrashReporter
 
 /**
  * Applies each target in order; a target that is neither SensitiveData nor AllData is skipped.
@@ -59,7 +59,7 @@ class PurgeAllCoroutine(
                     deps.presenceCache.clear()
                     deps.messageCache.clear()
                 } else if (target is AllData) {
-                    Timber.d("start purge all")
+                    c_2.a.a("start purge all")
                     LoggedInUser.clearUserId()
                     val conversationDao = (deps.serviceRef as ConversationRepository).dao as ConversationDaoImpl
                     Y2_2.b(conversationDao.database, DaoStatement(8, conversationDao))
@@ -94,7 +94,7 @@ class PurgeAllCoroutine(
             }
         } catch (e: Exception) {
             (deps.crashReport as CrashReporter).recordException2(e)
-            Timber.e(e, "purge error")
+            c_2.a.f(e, "purge error")
         }
     }
 }

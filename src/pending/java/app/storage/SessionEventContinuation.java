@@ -1,8 +1,8 @@
 package app.storage;
 
 import app.flow.transform.TransformingCollector;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutine.context.Continuation;
+import app.coroutines.internal.ContinuationImpl;
 
 public final class SessionEventContinuation extends ContinuationImpl {
     public Object result;

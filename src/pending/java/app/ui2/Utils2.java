@@ -27,7 +27,7 @@ import items.Item;
 import items.ItemList;
 import pdf.DecodedStream;
 import resources.ColorHolder;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import sources.ItemSource;
 import fileio.ExposedByteArrayOutputStream;
 import strings.StringConcat;
@@ -116,11 +116,11 @@ public abstract class Utils2 {
     }
 
     public static final Map firstEntryMap(LinkedHashMap map) {
-        Intrinsics.checkNotNullParameter(map, "<this>");
+        ConversationScreensKt.checkParameterNotNull(map, "<this>");
         // Takes the first entry in insertion order. An empty map throws NoSuchElementException.
         java.util.Map.Entry entry = (java.util.Map.Entry) map.entrySet().iterator().next();
         Map mapSingletonMap = Collections.singletonMap(entry.getKey(), entry.getValue());
-        Intrinsics.checkNotNullExpressionValue(mapSingletonMap, "with(...)");
+        ConversationScreensKt.requireNotNullConcat(mapSingletonMap, "with(...)");
         return mapSingletonMap;
     }
 
@@ -488,10 +488,10 @@ public abstract class Utils2 {
     }
 
     public static Map pairToMap(Pair pair) {
-        Intrinsics.checkNotNullParameter(pair, "pair");
+        ConversationScreensKt.checkParameterNotNull(pair, "pair");
         // The result is an immutable single-entry map.
         Map mapSingletonMap = Collections.singletonMap(pair.getFirst(), pair.getSecond());
-        Intrinsics.checkNotNullExpressionValue(mapSingletonMap, "singletonMap(...)");
+        ConversationScreensKt.requireNotNullConcat(mapSingletonMap, "singletonMap(...)");
         return mapSingletonMap;
     }
 
@@ -502,7 +502,7 @@ public abstract class Utils2 {
 
     public static byte[] readFileBytes(File file) {
         try {
-            Intrinsics.checkNotNullParameter(file, "<this>");
+            ConversationScreensKt.checkParameterNotNull(file, "<this>");
             FileInputStream fileInputStream = new FileInputStream(file);
             byte[] bytes;
             try {
@@ -526,7 +526,7 @@ public abstract class Utils2 {
                 // was read.
                 if (remaining > 0) {
                     bytes = Arrays.copyOf(bytes, offset);
-                    Intrinsics.checkNotNullExpressionValue(bytes, "copyOf(...)");
+                    ConversationScreensKt.requireNotNullConcat(bytes, "copyOf(...)");
                 } else {
                     // The file was at least its reported length. Any extra bytes are collected and
                     // appended.
@@ -542,7 +542,7 @@ public abstract class Utils2 {
                         }
                         byte[] buf = byteArrayOutputStream.getBuf();
                         byte[] result = Arrays.copyOf(bytes, totalSize);
-                        Intrinsics.checkNotNullExpressionValue(result, "copyOf(...)");
+                        ConversationScreensKt.requireNotNullConcat(result, "copyOf(...)");
                         ArrayUtils.copyInto(buf, offset, 0, result, byteArrayOutputStream.size());
                         bytes = result;
                     }

@@ -45,8 +45,8 @@ public abstract class SharedUtils {
 
     public static final void ConversationParticipantItem(qc.g_2 conversationParticipantUIO, Function1 onParticipantClick,
             m0.m_2 composer, int changed) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationParticipantUIO, "conversationParticipantUIO");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onParticipantClick, "onParticipantClick");
+        H5.j_2.l(conversationParticipantUIO, "conversationParticipantUIO");
+        H5.j_2.l(onParticipantClick, "onParticipantClick");
         m0.q_2 composerImpl = (m0.q_2) composer;
         composerImpl.V(-1540074182);
         int dirty;
@@ -113,7 +113,7 @@ public abstract class SharedUtils {
             T0.i_2 setKeyHash = T0.k_2.h;
             // The key hash is written only when O is set or the stored value differs, so an
             // unchanged key is not rewritten.
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.K(), keyHash)) {
+            if (composerImpl.O || !H5.j_2.g(composerImpl.K(), keyHash)) {
                 A.h_2.F(keyHash, composerImpl, keyHash, setKeyHash);
             }
             A.h_2.G(0, rowContent, new app.concurrency.L0_2(composerImpl), composerImpl, 2058660585);
@@ -136,7 +136,7 @@ public abstract class SharedUtils {
             }
             com.bumptech.glide.f_2.w(composerImpl, innerPolicy, setPolicy);
             com.bumptech.glide.f_2.w(composerImpl, innerLocalMap, setLocalMap);
-            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.K(), innerKeyHash)) {
+            if (composerImpl.O || !H5.j_2.g(composerImpl.K(), innerKeyHash)) {
                 A.h_2.F(innerKeyHash, composerImpl, innerKeyHash, setKeyHash);
             }
             A.h_2.G(0, innerContent, new app.concurrency.L0_2(composerImpl), composerImpl, 2058660585);
@@ -198,16 +198,16 @@ public abstract class SharedUtils {
             Function1 onNavigateToEditDescription, Bb.c_2 onNavigateToExportToEMR,
             Bb.c_2 onNavigateToEditPatientDetails, Bb.c_2 onNavigateToViewClinicalRecord, Function0 onErrorClick,
             m0.m_2 composer, int changed, int changed1, int defaults) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetState, "bottomSheetState");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workspaces, "workspaces");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onRemoveMediaConfirmed, "onRemoveMediaConfirmed");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onNavigateToConsentPicker, "onNavigateToConsentPicker");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onNavigateToViewConsent, "onNavigateToViewConsent");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onNavigateToEditDescription, "onNavigateToEditDescription");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onNavigateToExportToEMR, "onNavigateToExportToEMR");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onNavigateToEditPatientDetails, "onNavigateToEditPatientDetails");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onNavigateToViewClinicalRecord, "onNavigateToViewClinicalRecord");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onErrorClick, "onErrorClick");
+        H5.j_2.l(bottomSheetState, "bottomSheetState");
+        H5.j_2.l(workspaces, "workspaces");
+        H5.j_2.l(onRemoveMediaConfirmed, "onRemoveMediaConfirmed");
+        H5.j_2.l(onNavigateToConsentPicker, "onNavigateToConsentPicker");
+        H5.j_2.l(onNavigateToViewConsent, "onNavigateToViewConsent");
+        H5.j_2.l(onNavigateToEditDescription, "onNavigateToEditDescription");
+        H5.j_2.l(onNavigateToExportToEMR, "onNavigateToExportToEMR");
+        H5.j_2.l(onNavigateToEditPatientDetails, "onNavigateToEditPatientDetails");
+        H5.j_2.l(onNavigateToViewClinicalRecord, "onNavigateToViewClinicalRecord");
+        H5.j_2.l(onErrorClick, "onErrorClick");
         m0.q_2 composerImpl = (m0.q_2) composer;
         composerImpl.V(-919174743);
         y0.m_2 emptyModifier = y0.m_2.b;
@@ -265,7 +265,7 @@ public abstract class SharedUtils {
         T0.i_2 setLocalMap = T0.k_2.e;
         com.bumptech.glide.f_2.w(composerImpl, localMap, setLocalMap);
         T0.i_2 setKeyHash = T0.k_2.h;
-        if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.K(), keyHash)) {
+        if (composerImpl.O || !H5.j_2.g(composerImpl.K(), keyHash)) {
             A.h_2.F(keyHash, composerImpl, keyHash, setKeyHash);
         }
         A.h_2.G(0, boxContent, new app.concurrency.L0_2(composerImpl), composerImpl, 2058660585);
@@ -290,7 +290,7 @@ public abstract class SharedUtils {
         }
         com.bumptech.glide.f_2.w(composerImpl, columnPolicy, setPolicy);
         com.bumptech.glide.f_2.w(composerImpl, columnLocalMap, setLocalMap);
-        if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.K(), columnKeyHash)) {
+        if (composerImpl.O || !H5.j_2.g(composerImpl.K(), columnKeyHash)) {
             A.h_2.F(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
         }
         A.h_2.G(0, columnContent, new app.concurrency.L0_2(composerImpl), composerImpl, 2058660585);
@@ -397,15 +397,15 @@ public abstract class SharedUtils {
             Function1 onParticipantClicked, Function0 onNewCaseClicked, Function0 onNewGroupClicked,
             Function0 onNewExternalClicked, Function1 onTeamClicked, m0.m_2 composer, int changed, int changed1,
             int defaults) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryItems, "categoryItems");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(suggestParticipants, "suggestParticipants");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedParticipants, "selectedParticipants");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onWorkspaceClick, "onWorkspaceClick");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onParticipantClicked, "onParticipantClicked");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onNewCaseClicked, "onNewCaseClicked");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onNewGroupClicked, "onNewGroupClicked");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onNewExternalClicked, "onNewExternalClicked");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onTeamClicked, "onTeamClicked");
+        H5.j_2.l(categoryItems, "categoryItems");
+        H5.j_2.l(suggestParticipants, "suggestParticipants");
+        H5.j_2.l(selectedParticipants, "selectedParticipants");
+        H5.j_2.l(onWorkspaceClick, "onWorkspaceClick");
+        H5.j_2.l(onParticipantClicked, "onParticipantClicked");
+        H5.j_2.l(onNewCaseClicked, "onNewCaseClicked");
+        H5.j_2.l(onNewGroupClicked, "onNewGroupClicked");
+        H5.j_2.l(onNewExternalClicked, "onNewExternalClicked");
+        H5.j_2.l(onTeamClicked, "onTeamClicked");
         m0.q_2 composerImpl = (m0.q_2) composer;
         composerImpl.V(-233197988);
         y0.p_2 pickerModifier;
@@ -486,7 +486,7 @@ public abstract class SharedUtils {
     }
 
     public static final Q.B_2 asList(final Object[] array) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(array, "array");
+        H5.j_2.l(array, "array");
         return new Q.B_2(array);
     }
 
@@ -518,7 +518,7 @@ public abstract class SharedUtils {
     }
 
     public static final void clearRange(int n, final int n2, final Object[] array) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(array, "<this>");
+        H5.j_2.l(array, "<this>");
         // This nulls the range from n up to but not including n2. If n >= n2 nothing happens, and
         // indexes outside the array throw.
         while (n < n2) {

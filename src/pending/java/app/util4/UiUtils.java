@@ -46,7 +46,7 @@ import app.theme.Dimensions;
 import app.theme.TypographyLocals;
 import app.ui.callbacks.Arrangements;
 import app.ui.callbacks.ColumnMeasurePolicy;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import app.ui.node.ComposeUiNode;
 import app.ui.node.ComposeUiNodeCompanion;
 import app.ui.node.CompositeKeyHashSetter;
@@ -78,7 +78,7 @@ public abstract class UiUtils {
      */
     public static final void ActionButton(Modifier modifier, Function0 onClick, Composer composer, int changedFlags, int defaultFlags) {
         int dirty;
-        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        ConversationScreensKt.checkParameterNotNull(onClick, "onClick");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(189505635);
         int modifierDefaulted = defaultFlags & 1;
@@ -147,7 +147,7 @@ public abstract class UiUtils {
             CompositeKeyHashSetter keyHashSetter = ComposeUiNodeCompanion.setCompositeKeyHash;
             // The key hash is written only when the node is new or the stored hash differs, which
             // avoids needless node updates.
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composerImpl.inserting || !ConversationScreensKt.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
                 Hashing.updateCompositeKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
             }
             Hashing.startContent(0, content, new ComposeLambda(composerImpl), composerImpl, 2058660585);
@@ -183,7 +183,7 @@ public abstract class UiUtils {
      */
     public static final void SecondaryActionButton(Modifier modifier, Function0 onClick, Composer composer, int changedFlags, int defaultFlags) {
         int dirty;
-        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        ConversationScreensKt.checkParameterNotNull(onClick, "onClick");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-627665486);
         int modifierDefaulted = defaultFlags & 1;
@@ -239,7 +239,7 @@ public abstract class UiUtils {
             com.bumptech.glide.f_2.w(composerImpl, measurePolicy, ComposeUiNodeCompanion.setMeasurePolicy);
             com.bumptech.glide.f_2.w(composerImpl, localScope, ComposeUiNodeCompanion.setResolvedCompositionLocals);
             CompositeKeyHashSetter keyHashSetter = ComposeUiNodeCompanion.setCompositeKeyHash;
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composerImpl.inserting || !ConversationScreensKt.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
                 Hashing.updateCompositeKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
             }
             Hashing.startContent(0, content, new ComposeLambda(composerImpl), composerImpl, 2058660585);
@@ -466,7 +466,7 @@ public abstract class UiUtils {
 
     public static Set singletonSet(Object obj) {
         Set setSingleton = Collections.singleton(obj);
-        Intrinsics.checkNotNullExpressionValue(setSingleton, "singleton(...)");
+        ConversationScreensKt.requireNotNullConcat(setSingleton, "singleton(...)");
         return setSingleton;
     }
 

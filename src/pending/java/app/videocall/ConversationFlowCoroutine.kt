@@ -1,9 +1,8 @@
 package app.videocall
 
-import call.model.UserDataLoadStatus
 import call.model.VideoCallParticipant
 import flow.ParticipantsFlow
-import timber.log.Timber
+import logging.AppLogger
 import app.model2.VideoCallParticipantModel
 import app.flow.transform.DelayedFlow
 import app.util4.FlowUtils
@@ -12,7 +11,7 @@ import app.session2.ZoomSessionManager
 internal suspend fun VideoCallViewModel.observeConversationFlow(conversationId: String) {
     val participantsFlow = ParticipantsFlow(5, DelayedFlow((videoCallGateway as ZoomSessionManager).participantsState, 26), this)
     FlowUtils.collectWith(participantsFlow) { videoCanvasList: List<VideoCallParticipantModel> ->
-        Timber.d("videoCanvas ${videoCanvasList.joinToString {
+        AppLogger.logger.log("videoCanvas ${videoCanvasList.joinToString {
                 it.videoCanvas.toString()
             }}")
         // Known participants keep their loaded profile and ids, and only the mute, talking and
@@ -26,37 +25,35 @@ internal suspend fun VideoCallViewModel.observeConversationFlow(conversationId: 
                 // displayName and userDataLoadStatus are passed only for known participants. New
                 // ones take whatever the constructor supplies.
                 VideoCallParticipant(
-                    existingParticipant.videoCanvas,
-                    existingParticipant.platformUserId,
-                    existingParticipant.appUserId,
-                    existingParticipant.userKey,
-                    existingParticipant.isMyself,
-                    participantModel.isMuted,
-                    participantModel.isTalking,
-                    participantModel.isCameraOn,
-                    existingParticipant.firstName,
-                    existingParticipant.lastName,
-                    existingParticipant.displayName,
-                    existingParticipant.iconUrl,
-                    existingParticipant.badgeType,
-                    existingParticipant.userDataLoadStatus,
+                    videoCanvas = existingParticipant.videoCanvas,
+                    platformUserId = existingParticipant.platformUserId,
+                    celoUserId = existingParticipant.celoUserId,
+                    userKey = existingParticipant.userKey,
+                    isMyself = existingParticipant.isMyself,
+                    isMuted = participantModel.isMuted,
+                    isTalking = participantModel.isTalking,
+                    isCameraOn = participantModel.isCameraOn,
+                    firstName = existingParticipant.firstName,
+                    lastName = existingParticipant.lastName,
+                    displayName = existingParticipant.displayName,
+                    iconUrl = existingParticipant.iconUrl,
+                    badgeType = existingParticipant.badgeType,
+                    userDataLoadStatus = existingParticipant.userDataLoadStatus,
                 )
             } else {
                 VideoCallParticipant(
-                    participantModel.videoCanvas,
-                    participantModel.platformUserId,
-                    null,
-                    participantModel.userKey,
-                    participantModel.isMyself,
-                    participantModel.isMuted,
-                    participantModel.isTalking,
-                    participantModel.isCameraOn,
-                    null,
-                    null,
-                    null,
-                    null,
-                    UserDataLoadStatus.NOT_LOADED,
-                    8192,
+                    videoCanvas = participantModel.videoCanvas,
+                    platformUserId = participantModel.platformUserId,
+                    celoUserId = null,
+                    userKey = participantModel.userKey,
+                    isMyself = participantModel.isMyself,
+                    isMuted = participantModel.isMuted,
+                    isTalking = participantModel.isTalking,
+                    isCameraOn = participantModel.isCameraOn,
+                    firstName = null,
+                    lastName = null,
+                    iconUrl = null,
+                    badgeType = null,
                 )
             }
         }

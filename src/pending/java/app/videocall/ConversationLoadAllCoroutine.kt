@@ -1,7 +1,7 @@
 package app.videocall
 
 import kotlinx.coroutines.flow.update
-import timber.log.Timber
+import logging.AppLogger
 import app.util4.FlowUtils
 import app.session2.ZoomSessionManager
 
@@ -11,7 +11,7 @@ import app.session2.ZoomSessionManager
 internal suspend fun VideoCallViewModel.loadAllConversations(conversationId: String) {
     val currentUserFlow = FlowUtils.toDelayedFlow((videoCallGateway as ZoomSessionManager).userState)
     FlowUtils.collectWith(currentUserFlow) { sdkUser ->
-        Timber.d("update myself $sdkUser")
+        AppLogger.logger.log("update myself $sdkUser")
         val myself = loadCurrentUser(conversationId, sdkUser)
         // A null result from loadCurrentUser leaves the call state unchanged.
         if (myself != null) {

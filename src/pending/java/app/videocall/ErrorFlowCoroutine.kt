@@ -1,7 +1,7 @@
 package app.videocall
 
 import kotlinx.coroutines.flow.update
-import timber.log.Timber
+import logging.AppLogger
 import session.SessionEvent
 import app.util4.FlowUtils
 import app.session2.ZoomSessionManager
@@ -12,10 +12,10 @@ suspend fun VideoCallViewModel.observeErrors() {
             // Code 2007 means the session is reconnecting
             if (error is SessionEvent && error.code == 2007) {
                 // Reconnect events only set the flag and are not emitted as errors.
-                Timber.d("reconnecting")
+                AppLogger.logger.log("reconnecting")
                 licensedState.update { it.copy(isReconnecting = true) }
             } else {
-                Timber.d("exception $error")
+                AppLogger.logger.log("exception $error")
                 // Every other throwable goes to errorEvents, including a SessionEvent with a
                 // different code.
                 errorEvents.emit(error)

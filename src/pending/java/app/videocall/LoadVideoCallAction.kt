@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.session.VideoCallRepository
 import app.model2.CallDirection
 import app.repository.CallRepositoryImpl
-import timber.log.Timber
+import app.utils.AppLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ suspend fun VideoCallViewModel.loadVideoCallAction(
             val end = it
             // Time left until five minutes before the estimated end
             val getDurationInMillis: Long = VideoCallViewModel.getDurationInMillis(end.minusMinutes(5L))
-            Timber.d("getDurationInMillis = $getDurationInMillis")
+            AppLogger.debug("getDurationInMillis = $getDurationInMillis")
             // A past target is clamped to 0 rather than going negative.
             val countdownTime: Long = getDurationInMillis.takeIf { it > 0L } ?: 0L
 

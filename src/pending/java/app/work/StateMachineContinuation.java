@@ -1,9 +1,10 @@
 package app.work;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.internal.ContinuationImpl;
 
 import app.flow.transform.TransformingCollector;
+
+import coroutine.context.Continuation;
 
 /**
  * Frame holding the resume state of TransformingCollector.emit across suspension.

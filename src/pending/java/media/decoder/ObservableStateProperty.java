@@ -2,7 +2,7 @@ package media.decoder;
 
 import properties.ObservableProperty;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import kotlin.reflect.KProperty;
 

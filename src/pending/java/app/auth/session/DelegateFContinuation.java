@@ -1,23 +1,21 @@
 package app.auth.session;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 /**
  * Holds the state for resuming ContactRepositoryImpl.getLocalContacts after a suspension.
  */
-public final class DelegateFContinuation extends ContinuationImpl {
+public final class DelegateFContinuation extends ub.c_2 {
     public String savedString;
     public Object result;
     public int label;
     public final ContactRepositoryImpl contactRepository;
 
-    public DelegateFContinuation(ContactRepositoryImpl contactRepository, Continuation continuation) {
-        super(continuation);
+    public DelegateFContinuation(ContactRepositoryImpl contactRepository, sb.e_2 continuation) {
         this.contactRepository = contactRepository;
+        super(continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object j(Object result) {
         this.result = result;
         // The sign bit marks a resume, so getLocalContacts keeps this continuation.
         this.label |= Integer.MIN_VALUE;

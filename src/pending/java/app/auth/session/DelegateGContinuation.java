@@ -1,23 +1,21 @@
 package app.auth.session;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 /**
  * Holds the state for resuming ContactRepositoryImpl.getSortedContacts after a suspension.
  */
-public final class DelegateGContinuation extends ContinuationImpl {
+public final class DelegateGContinuation extends ub.c_2 {
     public String savedString;
     public Object result;
     public int label;
     public final ContactRepositoryImpl contactRepository;
 
-    public DelegateGContinuation(ContactRepositoryImpl contactRepository, Continuation continuation) {
-        super(continuation);
+    public DelegateGContinuation(ContactRepositoryImpl contactRepository, sb.e_2 continuation) {
         this.contactRepository = contactRepository;
+        super(continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object j(Object result) {
         this.result = result;
         // The sign bit marks a resume, so getSortedContacts keeps this continuation.
         this.label |= Integer.MIN_VALUE;

@@ -1,24 +1,22 @@
 package app.auth.session;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 /**
  * Holds the state for resuming ContactRepositoryImpl.syncContacts after a suspension.
  */
-public final class DelegateIContinuation extends ContinuationImpl {
+public final class DelegateIContinuation extends ub.c_2 {
     public ContactRepositoryImpl savedRepository;
     public String savedString;
     public Object result;
     public int label;
     public final ContactRepositoryImpl contactRepository;
 
-    public DelegateIContinuation(ContactRepositoryImpl contactRepository, Continuation continuation) {
-        super(continuation);
+    public DelegateIContinuation(ContactRepositoryImpl contactRepository, sb.e_2 continuation) {
         this.contactRepository = contactRepository;
+        super(continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object j(Object result) {
         this.result = result;
         // The sign bit marks a resume, so syncContacts keeps this continuation instead of wrapping
         // it.

@@ -1,11 +1,6 @@
 package app.auth.session;
 
-import kotlinx.coroutines.CoroutineScope;
-
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.Continuation;
+import app.util4.R2_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,17 +9,17 @@ import kotlin.jvm.functions.Function2;
  * Two-argument suspend lambda bound to one ContactRepositoryImpl. g builds a fresh copy for every
  * call, so runs never share the scope field.
  */
-public final class LaunchSyncLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LaunchSyncLambda extends ub.i_2 implements Function2 {
     public Object scope;
     public final ContactRepositoryImpl owner;
 
-    public LaunchSyncLambda(ContactRepositoryImpl owner, Continuation continuation) {
-        super(2, continuation);
+    public LaunchSyncLambda(ContactRepositoryImpl owner, sb.e_2 continuation) {
         this.owner = owner;
+        super(2, continuation);
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final sb.e_2 g(Object value, sb.e_2 completion) {
         LaunchSyncLambda launchSyncLambda = new LaunchSyncLambda(this.owner, completion);
         launchSyncLambda.scope = value;
         return launchSyncLambda;
@@ -32,15 +27,15 @@ public final class LaunchSyncLambda extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((LaunchSyncLambda) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchSyncLambda) g(value, (sb.e_2) continuation)).j(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
-        // The scope captured in g is cast to CoroutineScope here, so the first argument given to invoke
+    public final Object j(Object result) {
+        Object suspended = tb.a_2.COROUTINE_SUSPENDED;
+        R2_2.n(result);
+        // The scope captured in g is cast to Mb.C_2 here, so the first argument given to invoke
         // must be of that type.
-        return kotlinx.coroutines.BuildersKt.async$default((CoroutineScope) this.scope, null, null, new DeferredLoadContinuation(this.owner, null), 3, null);
+        return c6.x_2.b((Mb.C_2) this.scope, null, new DeferredLoadContinuation(this.owner, null), 3);
     }
 }

@@ -1,25 +1,23 @@
 package app.auth.session;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 import nz.co.dravonia.app.clean.domain.interactor.impl.RegisterOrUpdateDeviceWorker;
 
 /**
  * Holds the state for resuming RegisterOrUpdateDeviceWorker.registerOrUpdateDevice after a
  * suspension.
  */
-public final class RegisterDeviceContinuation extends ContinuationImpl {
+public final class RegisterDeviceContinuation extends ub.c_2 {
     public Object result;
     public int label;
     public final RegisterOrUpdateDeviceWorker worker;
 
-    public RegisterDeviceContinuation(RegisterOrUpdateDeviceWorker worker, Continuation continuation) {
-        super(continuation);
+    public RegisterDeviceContinuation(RegisterOrUpdateDeviceWorker worker, sb.e_2 continuation) {
         this.worker = worker;
+        super(continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object j(Object result) {
         this.result = result;
         // The sign bit marks a resume, so the worker reuses this continuation.
         this.label |= Integer.MIN_VALUE;

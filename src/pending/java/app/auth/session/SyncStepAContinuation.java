@@ -1,32 +1,29 @@
 package app.auth.session;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 /**
  * Holds the state for resuming PatientDataUploader.uploadPatientData, which is re-entered with
  * this object.
  */
-public final class SyncStepAContinuation extends ContinuationImpl {
+public final class SyncStepAContinuation extends ub.c_2 {
     public Object result;
     public int label;
     public final PatientDataUploader patientDataUploader;
 
-    public SyncStepAContinuation(PatientDataUploader patientDataUploader, Continuation completion) {
-        super(completion);
+    public SyncStepAContinuation(PatientDataUploader patientDataUploader, sb.e_2 completion) {
         this.patientDataUploader = patientDataUploader;
+        super(completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object j(Object result) {
         this.result = result;
         // The sign bit marks a resume, so uploadPatientData reuses this continuation.
         this.label |= Integer.MIN_VALUE;
         Object uploadPatientData = this.patientDataUploader.uploadPatientData(null, this);
-        // Only a result that is ready at once is wrapped in a kotlin.Result.
-        if (uploadPatientData == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        // Only a result that is ready at once is wrapped in ob.f_2.
+        if (uploadPatientData == tb.a_2.COROUTINE_SUSPENDED) {
             return uploadPatientData;
         }
-        return nz.co.dravonia.app.infrastructure.utils.ResultBoxing.box(uploadPatientData);
+        return new ob.f_2(uploadPatientData);
     }
 }

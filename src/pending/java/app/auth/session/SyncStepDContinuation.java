@@ -1,22 +1,20 @@
 package app.auth.session;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 /**
  * Holds the state for resuming VideoCallRepository.getVideoCall.
  */
-public final class SyncStepDContinuation extends ContinuationImpl {
+public final class SyncStepDContinuation extends ub.c_2 {
     public Object result;
     public int label;
     public final VideoCallRepository repository;
 
-    public SyncStepDContinuation(VideoCallRepository repository, Continuation completion) {
-        super(completion);
+    public SyncStepDContinuation(VideoCallRepository repository, sb.e_2 completion) {
         this.repository = repository;
+        super(completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object j(Object result) {
         this.result = result;
         // The sign bit marks a resume, so getVideoCall reuses this object.
         this.label |= Integer.MIN_VALUE;

@@ -4,7 +4,7 @@ import android.content.Context
 import app.device.error.CallRepository
 import app.error.CallException
 import app.error.UnknownCallError
-import timber.log.Timber
+import app.logging.AppLogger
 import app.model2.JoinVideoCallModel
 import app.model2.VideoCallModel
 import app.storage.CallInteractor
@@ -33,7 +33,7 @@ class VideoCallRepository @Inject constructor(
     override suspend fun hangUpCall(callId: String) = callRepository.hangUpCall(callId)
 
     override suspend fun getVideoCall(callId: String): VideoCallModel = callRepository.getVideoCall(callId).also {
-        Timber.i("getVideoCall $it")
+        AppLogger.logger.info("getVideoCall $it")
     }
 
     override suspend fun joinVideoCall(

@@ -4,7 +4,7 @@ import app.coroutine.CoroutineState;
 import app.coroutines.CoroutineScope;
 import app.coroutines.internal.SuspendLambda;
 import app.flow.Flow;
-import timber.log.Timber;
+import app.logging.AppLogger;
 import app.auth.session.ConnectionChecker;
 import app.ui.compose2.ComposeUtils;
 import app.ui.conversation.ConversationScreensKt;
@@ -56,7 +56,7 @@ public final class ConversationVideoCallSync extends SuspendLambda implements Fu
         // When offline, the immediate sync is skipped. The collection below still syncs when
         // connectivity emits.
         if (connectionChecker.isConnected()) {
-            Timber.Forest.d("syncedConversationVideoCalls by <init>");
+            AppLogger.instance.log("syncedConversationVideoCalls by <init>");
             videoCallRepository.syncConversationVideoCalls(str);
         }
         Flow flow = FlowUtils.timedFlow(connectionChecker.flowSource, 1);

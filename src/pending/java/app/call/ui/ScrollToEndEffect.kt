@@ -1,7 +1,7 @@
 package app.call.ui
 
 import animation.ScrollAnimation
-import timber.log.Timber
+import logging.AppLogger
 import scroll.AudioDeviceType
 
 /**
@@ -13,7 +13,7 @@ class ScrollToEndEffect(
     private val scrollState: AudioDeviceType,
 ) {
     suspend fun run() {
-        Timber.d("LaunchedEffect scrollToEnd $scrollToEnd")
+        AppLogger.logger.log("LaunchedEffect scrollToEnd $scrollToEnd")
         // Skipped on an empty list, where lastIndex would be -1.
         if (scrollToEnd && items.isNotEmpty()) {
             val lastIndex = items.lastIndex

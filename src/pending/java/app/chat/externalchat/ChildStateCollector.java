@@ -1,12 +1,12 @@
 package app.chat.externalchat;
 
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutine.CoroutineState;
 
 import app.flow.DataStoreFlow;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import app.flow2.FlowCollector;
 
 import kotlin.Unit;
 
@@ -37,14 +37,14 @@ public final class ChildStateCollector implements FlowCollector {
                     DataStoreFlow dataStoreFlow = (DataStoreFlow) value;
                     // The result of emit is discarded, and this collector always returns Unit.
                     owner.selectedTeamId.emit(dataStoreFlow, continuation);
-                    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
                     return unit;
                 }
             default:
                 {
                     ViewState viewState = (ViewState) value;
                     owner.teamsState.emit(viewState, continuation);
-                    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
                     return unit;
                 }
         }

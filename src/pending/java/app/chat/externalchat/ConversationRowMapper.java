@@ -22,7 +22,7 @@ import nz.co.dravonia.app.infrastructure.utils.AppUtilsKt;
  * Maps one Conversation to the ExternalChatUio row shown in the external chat list. g makes a
  * fresh copy bound to one conversation, and invoke runs j on that copy.
  */
-public final class ConversationRowMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ConversationRowMapper extends ub.i_2 implements Function2 {
     public Object conversation;
     public final String currentUserId;
     public final Context context;
@@ -30,7 +30,7 @@ public final class ConversationRowMapper extends kotlin.coroutines.jvm.internal.
     public ConversationRowMapper(
             Context context,
             String currentUserId,
-            kotlin.coroutines.Continuation continuation)
+            sb.e_2 continuation)
     {
         super(2, continuation);
         this.currentUserId = currentUserId;
@@ -38,7 +38,7 @@ public final class ConversationRowMapper extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final kotlin.coroutines.Continuation g(Object value, kotlin.coroutines.Continuation continuation)
+    public final sb.e_2 g(Object value, sb.e_2 continuation)
     {
         ConversationRowMapper conversationRowMapper =
                 new ConversationRowMapper(this.context, this.currentUserId, continuation);
@@ -52,7 +52,7 @@ public final class ConversationRowMapper extends kotlin.coroutines.jvm.internal.
     public final Object invoke(Object value, Object continuation)
     {
         ConversationRowMapper conversationRowMapper =
-                (ConversationRowMapper) g((Conversation) value, (kotlin.coroutines.Continuation) continuation);
+                (ConversationRowMapper) g((Conversation) value, (sb.e_2) continuation);
         return conversationRowMapper.j(Unit.a);
     }
 
@@ -60,7 +60,7 @@ public final class ConversationRowMapper extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object j(Object result)
     {
-        kotlin.ResultKt.throwOnFailure(result);
+        app.util4.R2_2.n(result);
 
         Conversation conversation = (Conversation) this.conversation;
         String userId = this.currentUserId;

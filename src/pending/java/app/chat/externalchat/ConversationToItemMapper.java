@@ -3,6 +3,7 @@ package app.chat.externalchat;
 import android.content.Context;
 import android.text.format.DateUtils;
 
+import checks.Checks;
 
 import app.consent.compose.ComposeHelpers;
 
@@ -102,7 +103,7 @@ public final class ConversationToItemMapper extends SuspendLambda implements Fun
                     candidate = iterator.next();
                     String userId = ((Participant) candidate).getUserId();
                     Message senderMessage = conversation.getLastMessage();
-                    if (!kotlin.jvm.internal.Intrinsics.areEqual(userId, senderMessage != null ? senderMessage.getSentBy() : null)) {
+                    if (!Checks.areEqual(userId, senderMessage != null ? senderMessage.getSentBy() : null)) {
                         continue;
                     }
                 } else {

@@ -2,6 +2,7 @@ package app.chat.externalchat;
 
 import sync.ParticipantValidator;
 
+import checks.Checks;
 
 import collections.CollectionUtils;
 import collections.CollectionsKt;
@@ -9,11 +10,11 @@ import collections.EmptyList;
 
 import com.google.android.gms.internal.measurement.HashCombinerUtil;
 
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.internal.SuspendLambda;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutine.CoroutineState;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,7 +31,7 @@ import nz.co.dravonia.app.infrastructure.models.Participant;
 import nz.co.dravonia.app.infrastructure.models.ParticipantRole;
 import nz.co.dravonia.app.infrastructure.models.PatientData;
 
-import kotlin.ResultKt;
+import results.ResultKt;
 
 import app.consent.state.ViewState;
 import app.consent.state.ViewStateBase;
@@ -38,7 +39,7 @@ import app.consent.state.ViewStateBase;
 /**
  * Turns each observed Conversation into the external chat view model's current state.
  */
-public final class ObserveConversationCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ObserveConversationCollector extends SuspendLambda implements Function2 {
     public Object conversation;
     public final ExternalChatViewModel viewModel;
 
@@ -66,7 +67,7 @@ public final class ObserveConversationCollector extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         Conversation conversation = (Conversation) this.conversation;
         Logger2 logger = AppLogger.instance;
@@ -106,7 +107,7 @@ public final class ObserveConversationCollector extends SuspendLambda implements
                     break;
                 }
                 admin = iterator.next();
-            } while (!kotlin.jvm.internal.Intrinsics.areEqual(((Participant) admin).getUserId(),
+            } while (!Checks.areEqual(((Participant) admin).getUserId(),
                     ((ParticipantValidator) viewModel.loginUserStatusInteractor).getCurrentUserId()));
             boolean isAdmin;
             if (admin != null) {

@@ -4,12 +4,12 @@ package app.chat.externalchat;
  * Carries ContactListStore.fetchItems state across suspensions. result holds the resumed value and
  * label holds progress.
  */
-public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ResumeContinuation extends ub.c_2 {
     public final ContactListStore owner;
     public Object result;
     public int label;
 
-    public ResumeContinuation(ContactListStore contactListStore, kotlin.coroutines.Continuation continuation) {
+    public ResumeContinuation(ContactListStore contactListStore, sb.e_2 continuation) {
         super(continuation);
         this.owner = contactListStore;
     }

@@ -1,9 +1,9 @@
 package app.lifecycle.coroutines;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.internal.ContinuationImpl;
 import app.flow.transform.TransformingCollector;
 
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 
 public final class ResumeContinuation extends ContinuationImpl {
     /** The state machine to be resumed. */

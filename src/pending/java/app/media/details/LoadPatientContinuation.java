@@ -1,8 +1,8 @@
 package app.media.details;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.internal.ContinuationImpl;
 import app.media6.MediaDetails2;
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 
 /**
  * Holds the patient, the patient id and the repository across suspensions inside exportMedia.

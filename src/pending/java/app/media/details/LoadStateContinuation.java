@@ -1,9 +1,9 @@
 package app.media.details;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutine.CoroutineState;
+import app.coroutines.internal.ContinuationImpl;
 import app.result.Result;
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 
 /**
  * Resume point for fetchMediaDetails. The resumed value is stored and the call is re-entered.
@@ -26,6 +26,6 @@ public final class LoadStateContinuation extends ContinuationImpl {
       Object outcome = MediaDetailsViewModel.fetchMediaDetails(this.repository, this);
       // The suspension marker passes through unchanged. Any other value is wrapped in a Result,
       // matching what a direct call returns.
-      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+      return outcome == CoroutineState.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
    }
 }

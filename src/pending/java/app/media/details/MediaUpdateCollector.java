@@ -1,12 +1,12 @@
 package app.media.details;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutine.CoroutineState;
+import app.coroutines.internal.SuspendLambda;
 import app.logging.AppLogger;
 import app.ui.compose2.ComposeUtils;
 import app.ui2.BuildersKt;
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
+import app.util4.ResultKt;
+import coroutine.context.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import nz.co.dravonia.app.infrastructure.models.MediaDetailsModel;
@@ -15,7 +15,7 @@ import nz.co.dravonia.app.infrastructure.models.MediaDetailsModel;
  * Runs for each emitted MediaDetailsModel. It logs the model and starts a MediaUpdateTask in the
  * view model's scope.
  */
-public final class MediaUpdateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MediaUpdateCollector extends SuspendLambda implements Function2 {
    public Object model;
    public final MediaDetailsViewModel repository;
 
@@ -40,7 +40,7 @@ public final class MediaUpdateCollector extends SuspendLambda implements Functio
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
       // A failure passed in on resume is rethrown before any work is done.
       ResultKt.throwOnFailure($result);
       MediaDetailsModel it = (MediaDetailsModel)this.model;

@@ -1,9 +1,9 @@
 package app.media.details;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutine.CoroutineState;
+import app.coroutines.internal.ContinuationImpl;
 import app.result.Result;
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 
 /**
  * Resume point for verifyMediaAccess. The resumed value is stored and the call is re-entered.
@@ -25,6 +25,6 @@ public final class RefreshContinuation extends ContinuationImpl {
       this.labelFlags |= Integer.MIN_VALUE;
       Object outcome = this.repository.verifyMediaAccess(this);
       // The suspension marker passes through unchanged. Any other outcome is wrapped in a Result.
-      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+      return outcome == CoroutineState.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
    }
 }

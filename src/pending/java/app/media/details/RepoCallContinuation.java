@@ -2,8 +2,8 @@ package app.media.details;
 
 import java.util.List;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import app.coroutines.internal.ContinuationImpl;
+import coroutine.context.Continuation;
 
 /**
  * Holds the locals of checkPhotoExportPermission across suspension points. The method resumes

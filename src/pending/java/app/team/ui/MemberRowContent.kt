@@ -1,7 +1,6 @@
 package app.team.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import nz.co.dravonia.app.infrastructure.models.Team
 
 internal class MemberRowContent(
@@ -16,7 +15,6 @@ internal class MemberRowContent(
      */
     @Composable
     fun Content() {
-        // TeamMemberRow is decompiled Java (TeamMemberRowKt) and takes the composer itself.
-        TeamMemberRowKt.TeamMemberRow(member, direction, onNavigate, currentComposer, 0)
+        TeamMemberRow(member, direction, onNavigate)
     }
 }

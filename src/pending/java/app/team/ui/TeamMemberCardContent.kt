@@ -8,7 +8,7 @@ import nz.co.dravonia.app.infrastructure.models.Team
 
 class TeamMemberCardContent(
     private val teamName: String,
-    private val state: androidx.compose.material.ModalBottomSheetState,
+    private val state: app.sync.T1_2,
     private val member: Team.TeamMember,
     private val isOwner: Boolean,
     private val onEdit: (Team.TeamMember) -> Unit,

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.team.ui
 
 import androidx.compose.runtime.Composer
@@ -17,8 +15,12 @@ internal class TeamMemberLambda(
    * updateChangedFlags instead.
    */
   override fun invoke(composer: Composer, unused: Int) {
-    // TeamMemberCompact is decompiled Java (TeamMemberCompactKt), so it is called with its
-    // composer and changed arguments in place.
-    TeamMemberCompactKt.TeamMemberCompact(member, label, callback, composer, updateChangedFlags(changedFlags or 1))
+    TeamMemberCompact(
+      member = member,
+      label = label,
+      callback = callback,
+      composer = composer,
+      changed = updateChangedFlags(changedFlags or 1),
+    )
   }
 }

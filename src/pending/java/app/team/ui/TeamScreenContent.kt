@@ -50,7 +50,7 @@ fun TeamScreenContent(
     onAction: (Team.TeamMember) -> Unit,
     onConfirm: (Team.TeamMember) -> Unit,
     coroutineScope: CoroutineScope,
-    state: androidx.compose.material.ModalBottomSheetState,
+    state: app.sync.T1_2,
     onBack: () -> Unit
 ) {
     // Reading value here subscribes this composable, so it recomposes whenever loading flips.

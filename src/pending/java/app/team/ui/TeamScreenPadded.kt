@@ -39,7 +39,7 @@ fun TeamScreenPadded(
     onAction: (Team.TeamMember) -> Unit,
     onConfirm: (Team.TeamMember) -> Unit,
     coroutineScope: CoroutineScope,
-    state: androidx.compose.material.ModalBottomSheetState,
+    state: app.sync.T1_2,
     onBack: () -> Unit,
     paddingValues: PaddingValues
 ) {

@@ -38,7 +38,7 @@ fun TeamScreenScaffold(
     onAction: (Team.TeamMember) -> Unit,
     onConfirm: (Team.TeamMember) -> Unit,
     coroutineScope: CoroutineScope,
-    state: androidx.compose.material.ModalBottomSheetState,
+    state: app.sync.T1_2,
     onBack: () -> Unit
 ) {
     // The top bar gets only isEnabled, team and onClose. paddingValues must reach

@@ -3,12 +3,12 @@ package app.team.ui
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import app.chat.externalchat.TeamChatViewModel
-import androidx.compose.material.ModalBottomSheetState
+import app.sync.T1_2
 import nz.co.dravonia.app.infrastructure.models.Team
 
 internal class TeamSectionContent(
     private val contactId: String?,
-    private val onRefresh: ModalBottomSheetState,
+    private val onRefresh: T1_2,
     private val members: TeamChatViewModel,
     private val isLoading: Boolean,
     private val onSelect: (Team.TeamMember) -> Unit,

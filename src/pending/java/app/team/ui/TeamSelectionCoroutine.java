@@ -3,17 +3,15 @@ package app.team.ui;
 import app.chat.externalchat.LoadSelectedTeam;
 import app.chat.externalchat.TeamChatViewModel;
 import app.consent.state.ViewStateLoading;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import androidx.lifecycle.ViewModelKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.ResultKt;
+import app.coroutine.CoroutineState;
+import app.coroutines.CoroutineScope;
+import app.coroutines.internal.SuspendLambda;
+import app.ui.compose2.ComposeUtils;
+import app.ui.conversation.ConversationScreensKt;
+import app.ui2.BuildersKt;
+import app.util4.ResultKt;
 
-import kotlin.coroutines.Continuation;
+import coroutine.context.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * One-shot suspend block that records the selected team and starts loading it without suspending
  * itself.
  */
-public final class TeamSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TeamSelectionCoroutine extends SuspendLambda implements Function2 {
     public final TeamChatViewModel viewModel;
     public final String teamId;
 
@@ -48,21 +46,26 @@ public final class TeamSelectionCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         // A failed result passed in on resume is rethrown before the body runs.
         ResultKt.throwOnFailure(obj);
         TeamChatViewModel viewModel = this.viewModel;
         viewModel.getClass();
         String teamId = this.teamId;
-        Intrinsics.checkNotNullParameter(teamId, "selectedTeamId");
+        ConversationScreensKt.checkParameterNotNull(teamId, "selectedTeamId");
 
-        viewModel.setTeamId(teamId);
+        viewModel.teamId = teamId;
         // Loading is published before the launch, so observers show loading rather than the
         // previous team's contacts while the new ones load.
-        viewModel.getSelectedContacts().setValue(ViewStateLoading.instance);
+        viewModel.selectedContacts.setValue(ViewStateLoading.INSTANCE);
         // Runs in the view model's scope, so the load outlives this block and is cancelled with
-        // the view model; context and start are the defaults.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSelectedTeam(viewModel, teamId, null));
+        // the view model; mask 3 leaves context and start at their defaults.
+        BuildersKt.launch(
+                ComposeUtils.viewModelScope(viewModel),
+                null,
+                null,
+                new LoadSelectedTeam(viewModel, teamId, null),
+                3);
         // Completes at once; the loading work runs in its own coroutine.
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.ui.adapters;
 
-import androidx.databinding.ViewDataBinding;
 import app.consent.ConsentItemViewHolder;
 import app.consent.ConsentViewHolder;
 import app.ui.binding.ImageItemBinding;
@@ -58,7 +57,7 @@ public final class ConsentFormAdapter2 extends ConsentFormAdapter {
 
     public final ConsentItemViewHolder inflateItemHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ImageItemBinding binding = (ImageItemBinding) ViewDataBinding.inflateInternal(
+        ImageItemBinding binding = (ImageItemBinding) androidx.databinding.l_2.g(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.image_item,
                 parent,

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.l_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import nz.co.dravonia.app.generated.callback.OnClickListener;
+import com.google.android.material.datepicker.A_2;
 
 import app.consent.ConsentFormPickerState;
 import app.consent.ConsentObservable;
@@ -16,6 +16,7 @@ import app.ui.base.ConsentFormListFragment;
 import app.ui.base.ConsentFormPickerView;
 import app.ui.conversation.ConversationScreensKt;
 import app.util2.OnIndexChangedListener;
+import data.store.LayoutIncludes;
 import navigation.IntentNavigator;
 import nz.co.dravonia.app.infrastructure.models.ConsentForm;
 import nz.co.dravonia.app.ui.library.consent.picker.PickConsentFormActivity;
@@ -26,16 +27,16 @@ import videocall.BaseActivity;
  * list_item_consent_form binding held in cons.
  */
 public final class ConsentFormItemBinding extends ConsentFormItemBindingBase implements OnIndexChangedListener {
-    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final LayoutIncludes includedLayouts;
     public final ListItemConsentFormBinding cons;
     public final LinearLayout container;
     public long dirtyFlags;
-    public final OnClickListener editClickListener;
-    public final OnClickListener selectClickListener;
+    public final A_2 editClickListener;
+    public final A_2 selectClickListener;
 
     public ConsentFormItemBinding(View view) {
         // Three view slots: 0 is the container, 1 is the edit button, 2 is the included layout.
-        this(view, ViewDataBinding.mapBindings(null, view, 3, includedLayouts, null));
+        this(view, l_2.j(view, 3, includedLayouts, null));
     }
 
     private ConsentFormItemBinding(View view, Object[] bindings) {
@@ -45,27 +46,28 @@ public final class ConsentFormItemBinding extends ConsentFormItemBindingBase imp
         this.container.setTag((Object) null);
         this.cons = (ListItemConsentFormBinding) bindings[2];
         if (this.cons != null) {
-            setContainedBinding(this.cons);
+            this.cons.j = this;
         }
         this.editButton.setTag((Object) null);
-        setRootTag(view);
+        n(view);
         // Ids 2 and 1 match the edit and select branches of onIndexChanged.
-        this.editClickListener = new OnClickListener(this, 2);
-        this.selectClickListener = new OnClickListener(this, 1);
+        this.editClickListener = new A_2(this, 2, 2);
+        this.selectClickListener = new A_2(this, 1, 2);
         // Replaces the -1 set above with only the full-rebind bit, and marks the included binding
         // as well.
-        invalidateAll();
+        h();
     }
 
     static {
-        ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(new int[]{2}, new int[]{2131558698}, new String[]{"list_item_consent_form"});
+        LayoutIncludes includedLayouts2 = new LayoutIncludes(3);
         includedLayouts = includedLayouts2;
         // Slot 2 of this layout is filled by the included list_item_consent_form layout.
+        includedLayouts2.setIncludes(new int[]{2}, new int[]{2131558698}, new String[]{"list_item_consent_form"});
     }
 
     // Dirty bits: 1 item, 2 state, 4 view holder, 8 item field 16, 16 full rebind.
     @Override
-    public final void executeBindings() {
+    public final void c() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -115,17 +117,17 @@ public final class ConsentFormItemBinding extends ConsentFormItemBindingBase imp
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void h() {
         // Overwrites the flags instead of ORing them. Pending bits are covered by the full rebind.
         synchronized (this) {
             this.dirtyFlags = 16;
         }
         this.cons.h();
-        requestRebind();
+        l();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         // Pending changes in the included binding also count.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -139,15 +141,15 @@ public final class ConsentFormItemBinding extends ConsentFormItemBindingBase imp
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean o(int variableId, Object variable) {
         boolean variableSet = true;
         if (20 == variableId) {
             this.state = (ConsentFormPickerState) variable;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            notifyPropertyChanged(20);
-            requestRebind();
+            b(20);
+            l();
         } else if (35 == variableId) {
             setViewHolder((RecyclerView.ViewHolder) variable);
         } else if (36 == variableId) {
@@ -163,22 +165,22 @@ public final class ConsentFormItemBinding extends ConsentFormItemBindingBase imp
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(35);
-        requestRebind();
+        b(35);
+        l();
     }
 
     public final void setItem(ConsentObservable item2) {
-        updateRegistration(0, item2);
+        p(item2);
         this.item = item2;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(36);
-        requestRebind();
+        b(36);
+        l();
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, Object object, int localFieldId) {
+    public final boolean k(int fieldId, int localFieldId, Object object) {
         if (fieldId != 0) {
             return false;
         }

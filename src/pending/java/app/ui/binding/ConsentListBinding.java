@@ -9,11 +9,11 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.l_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import nz.co.dravonia.app.generated.callback.OnClickListener;
+import com.google.android.material.datepicker.A_2;
 
 import adapters.CursorUtil;
 import app.ui.base.ConsentFormListPresenter;
@@ -38,7 +38,7 @@ public final class ConsentListBinding extends ListScreenBinding implements OnInd
 
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     public final Button submitButton;
-    public final OnClickListener clickListener;
+    public final A_2 clickListener;
     public long dirtyFlags = -1L;
 
     static {
@@ -48,7 +48,7 @@ public final class ConsentListBinding extends ListScreenBinding implements OnInd
 
     public ConsentListBinding(final View view) {
         final Object[] bindings =
-                ViewDataBinding.mapBindings(null, view, 10, null, ConsentListBinding.viewIdIndex);
+                l_2.j(view, 10, null, ConsentListBinding.viewIdIndex);
         final FrameLayout shadowContainer = (FrameLayout) bindings[9];
         super(
                 null,
@@ -71,24 +71,24 @@ public final class ConsentListBinding extends ListScreenBinding implements OnInd
         this.progressBar.setTag(null);
         this.refreshLayout.setTag(null);
         this.footerText.setTag(null);
-        setRootTag(view);
-        // Created before invalidateAll() sets bit 128, which is the only bit under which c() installs the
+        n(view);
+        // Created before h() sets bit 128, which is the only bit under which c() installs the
         // listener on submitButton.
-        clickListener = new OnClickListener(this, 1);
-        invalidateAll();
+        clickListener = new A_2(this, 1, 2);
+        h();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void h() {
         synchronized(this) {
             // Bit 128 is part of every mask in c(), so a full rebind refreshes all views.
             dirtyFlags = 128L;
         }
-        requestRebind();
+        l();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -98,7 +98,7 @@ public final class ConsentListBinding extends ListScreenBinding implements OnInd
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean k(final int localFieldId, final int fieldId, final Object object) {
         switch(localFieldId) {
             case 0 :
                 return onChangePresenterState((ObservableBindingState) object, fieldId);
@@ -107,7 +107,7 @@ public final class ConsentListBinding extends ListScreenBinding implements OnInd
     }
 
     @Override
-    public final boolean setVariable(final int variableId, final Object variable) {
+    public final boolean o(final int variableId, final Object variable) {
         boolean z = true;
         // Bit 2 appears in no mask in c(), so a new presenter updates no view. The presenter is
         // read only when onIndexChanged runs.
@@ -116,8 +116,8 @@ public final class ConsentListBinding extends ListScreenBinding implements OnInd
             synchronized(this) {
                 this.dirtyFlags |= 0x2l;
             }
-            this.notifyPropertyChanged(27);
-            requestRebind();
+            this.b(27);
+            l();
         } else if (36 == variableId) {
             this.setViewState((ObservableBindingState) variable);
         } else {
@@ -130,13 +130,13 @@ public final class ConsentListBinding extends ListScreenBinding implements OnInd
      * Bit 1 is part of every view mask, so a new state re-derives every view.
      */
     public final void setViewState(final ObservableBindingState presenterState) {
-        this.updateRegistration(0, presenterState);
+        this.p(presenterState);
         this.mPresenterState = presenterState;
         synchronized(this) {
             this.dirtyFlags |= 0x1l;
         }
-        this.notifyPropertyChanged(36);
-        requestRebind();
+        this.b(36);
+        l();
     }
 
     private boolean onChangePresenterState(final ObservableBindingState observableBindingState, final int fieldId) {
@@ -203,7 +203,7 @@ public final class ConsentListBinding extends ListScreenBinding implements OnInd
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         long flags;
         synchronized(this) {
             flags = this.dirtyFlags;

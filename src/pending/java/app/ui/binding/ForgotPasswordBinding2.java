@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import nz.co.dravonia.app.generated.callback.OnClickListener;
+import com.google.android.material.datepicker.A_2;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.account.ui.PasswordFormState;
@@ -46,13 +46,13 @@ public final class ForgotPasswordBinding2 extends FormBinding implements OnIndex
     public final TextView forgotPasswordLink;
     public final IndexedItem submitListener;
     public final IndexedItem emailListener;
-    public final OnClickListener forgotPasswordClickListener;
+    public final A_2 forgotPasswordClickListener;
     public final IndexedItem resendListener;
 
     public ForgotPasswordBinding2(View view) {
         // The layout has 10 tracked views, so the bindings array runs from index 0 to 9; the casts
         // below depend on this index order.
-        this(view, ViewDataBinding.mapBindings(null, view, 10, null, null));
+        this(view, ViewDataBinding.j(view, 10, null, null));
     }
 
     private ForgotPasswordBinding2(View view, Object[] bindings) {
@@ -83,7 +83,7 @@ public final class ForgotPasswordBinding2 extends FormBinding implements OnIndex
         setRootTag(view);
         this.submitListener = new IndexedItem(this, 3);
         this.emailListener = new IndexedItem(this, 1);
-        this.forgotPasswordClickListener = new OnClickListener(this, 4);
+        this.forgotPasswordClickListener = new A_2(this, 4, 2);
         this.resendListener = new IndexedItem(this, 2);
         // Schedules the first full bind, which also attaches the listeners.
         invalidateAll();
@@ -293,7 +293,7 @@ public final class ForgotPasswordBinding2 extends FormBinding implements OnIndex
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean k(int localFieldId, int fieldId, Object obj) {
         if (localFieldId != 0) {
             return false;
         }
@@ -392,7 +392,7 @@ public final class ForgotPasswordBinding2 extends FormBinding implements OnIndex
     }
 
     public final void setUiState(PasswordFormState passwordFormState) {
-        updateRegistration(0, passwordFormState);
+        p(passwordFormState);
         this.actionListener = passwordFormState;
         synchronized (this) {
             this.dirtyFlags |= 1;

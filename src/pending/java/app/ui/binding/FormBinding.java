@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import app.account.ui.PasswordFormState;
 import app.account.ui.PasswordPresenter;
 
-public abstract class FormBinding extends androidx.databinding.ViewDataBinding {
+public abstract class FormBinding extends androidx.databinding.l_2 {
     @NonNull
     public final Button submitButton;
 
@@ -40,7 +40,7 @@ public abstract class FormBinding extends androidx.databinding.ViewDataBinding {
     public FormBinding(Object _bindingComponent, View _root, Button submitButton, EditText emailInput,
       EditText passwordInput, ProgressBar progressBar) {
         // Passes 1 as the local field count, where the other bases pass 0.
-        super(_bindingComponent, _root, 1);
+        super(_root, 1, _bindingComponent);
         this.submitButton = submitButton;
         this.emailInput = emailInput;
         this.passwordInput = passwordInput;

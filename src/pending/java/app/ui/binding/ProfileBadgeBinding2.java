@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.l_2;
 
 import adapters.CursorUtil;
 import app.ui.messages.ObservableViewState;
@@ -19,7 +19,7 @@ public final class ProfileBadgeBinding2 extends ProfileBadgeBinding {
 
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     /**
-     * Starts with every bit set. The constructor's call to invalidateAll() then narrows it to bit 8.
+     * Starts with every bit set. The constructor's call to h() then narrows it to bit 8.
      */
     public long dirtyFlags = -1L;
 
@@ -31,7 +31,7 @@ public final class ProfileBadgeBinding2 extends ProfileBadgeBinding {
 
     public ProfileBadgeBinding2(final View view) {
         final Object[] bindings =
-                ViewDataBinding.mapBindings(null, view, 4, null, ProfileBadgeBinding2.viewIdIndex);
+                l_2.j(view, 4, null, ProfileBadgeBinding2.viewIdIndex);
         super(
                 null,
                 view,
@@ -41,8 +41,8 @@ public final class ProfileBadgeBinding2 extends ProfileBadgeBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         this.nameText.setTag(null);
         this.subtitleText.setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        n(view);
+        h();
     }
 
     private boolean onChangeItemState(final ObservableViewState observableViewState, final int fieldId) {
@@ -73,15 +73,15 @@ public final class ProfileBadgeBinding2 extends ProfileBadgeBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void h() {
         synchronized(this) {
             dirtyFlags = 8L;
         }
-        requestRebind();
+        l();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -91,7 +91,7 @@ public final class ProfileBadgeBinding2 extends ProfileBadgeBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean k(final int localFieldId, final int fieldId, final Object object) {
         switch(localFieldId) {
             case 0 :
                 return onChangeItemState((ObservableViewState) object, fieldId);
@@ -100,26 +100,26 @@ public final class ProfileBadgeBinding2 extends ProfileBadgeBinding {
     }
 
     @Override
-    public final boolean setVariable(final int variableId, final Object variable) {
+    public final boolean o(final int variableId, final Object variable) {
         boolean z = true;
         // Only variable id 36 is accepted. Any other id returns false and changes nothing.
         if (36 != variableId) {
             z = false;
         } else {
             final ObservableViewState viewState = (ObservableViewState) variable;
-            this.updateRegistration(0, viewState);
+            this.p(viewState);
             this.itemState = viewState;
             synchronized(this) {
                 this.dirtyFlags |= 0x1l;
             }
-            this.notifyPropertyChanged(36);
-            requestRebind();
+            this.b(36);
+            l();
         }
         return z;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         long flags;
         synchronized(this) {
             flags = this.dirtyFlags;

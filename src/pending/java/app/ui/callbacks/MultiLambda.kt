@@ -75,6 +75,7 @@ import app.ui.widgets.Scaffolds
 import app.ui.widgets.Strings
 import app.util4.ScreenComposables
 import app.workspace.WorkspaceLambda
+import com.google.android.gms.internal.measurement.m3_2
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KFunction
 import nz.co.dravonia.app.infrastructure.models.Conversation
@@ -468,7 +469,7 @@ class MultiLambda(
 
       16 -> {
         val teamItem = p2 as TeamItem
-        StringBuilder("item_").append((target as TeamSection).key).append("_team_").append(teamItem.id).toString()
+        m3_2.q("item_", (target as TeamSection).key, "_team_").append(teamItem.id).toString()
       }
 
       19 -> {

@@ -67,7 +67,7 @@ import nz.co.dravonia.app.infrastructure.models.rpc.Message
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
-import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
+import nz.co.dravonia.app.infrastructure.utils.AppUtils
 import nz.co.dravonia.app.infrastructure.utils.EmailPatternHolder
 import nz.co.dravonia.app.ui.camera.MediaManageFragment
 import nz.co.dravonia.app.ui.camera.PhotoEditFragment
@@ -295,7 +295,7 @@ class DispatchingClickListener(
                 // The uid must be non-null, or `!!` throws. It is uppercased with Locale.ENGLISH
                 // so the text does not depend on the device locale, such as Turkish dotted and
                 // dotless i.
-                showAlertDialog(
+                AppUtils.showAlertDialog(
                     requireContext(),
                     getString(R.string.plugin_pdf_stop_editor_title),
                     getString(R.string.plugin_pdf_stop_editor_text, (arg1 as ConsentForm).patientData.uid!!.uppercase(Locale.ENGLISH)),
@@ -309,13 +309,13 @@ class DispatchingClickListener(
             // 28: shows the media description
             28 -> (arg0 as ImagePageFragment).run {
                 // A null description is shown as an empty string rather than failing.
-                showAlertDialog(requireContext(), descriptionText = (arg1 as MediaDetailsModel).description.orEmpty())
+                AppUtils.showAlertDialog(requireContext(), descriptionText = (arg1 as MediaDetailsModel).description.orEmpty())
             }
 
             // shows the media description
             else -> (arg0 as VideoPlayerFragment).run {
                 // A null description is shown as an empty string here too.
-                showAlertDialog(requireContext(), descriptionText = (arg1 as MediaDetailsModel).description.orEmpty())
+                AppUtils.showAlertDialog(requireContext(), descriptionText = (arg1 as MediaDetailsModel).description.orEmpty())
             }
         }
     }

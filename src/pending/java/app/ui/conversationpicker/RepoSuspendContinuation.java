@@ -1,19 +1,19 @@
 package app.ui.conversationpicker;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.internal.ContinuationFrame;
 
-import kotlin.coroutines.Continuation;
+import coroutine.context.Resumable;
 
 /**
  * Resumption frame for the collector's emit; holds the resumed result and re-enters emit with
  * itself.
  */
-public final class RepoSuspendContinuation extends ContinuationImpl {
+public final class RepoSuspendContinuation extends ContinuationFrame {
    public Object result;
    public int label;
    public final PickerFilterCollector repository;
 
-   public RepoSuspendContinuation(PickerFilterCollector repository, Continuation completion) {
+   public RepoSuspendContinuation(PickerFilterCollector repository, Resumable completion) {
       super(completion);
       this.repository = repository;
    }

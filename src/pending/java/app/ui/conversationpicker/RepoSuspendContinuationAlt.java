@@ -1,18 +1,18 @@
 package app.ui.conversationpicker;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.internal.ContinuationFrame;
 
-import kotlin.coroutines.Continuation;
+import coroutine.context.Resumable;
 
 /**
  * Same resumption frame as RepoSuspendContinuation, also re-entering the collector's emit.
  */
-public final class RepoSuspendContinuationAlt extends ContinuationImpl {
+public final class RepoSuspendContinuationAlt extends ContinuationFrame {
    public Object result;
    public int label;
    public final PickerFilterCollector repository;
 
-   public RepoSuspendContinuationAlt(PickerFilterCollector repository, Continuation completion) {
+   public RepoSuspendContinuationAlt(PickerFilterCollector repository, Resumable completion) {
       super(completion);
       this.repository = repository;
    }

@@ -10,6 +10,7 @@ import android.widget.Filterable;
 import androidx.appcompat.widget.e1_2;
 import androidx.compose.ui.platform.x1_2;
 
+import com.google.android.gms.internal.measurement.m3_2;
 
 /**
  * Rows are exposed only while dataValid is true; any cursor given must have an _id column.
@@ -164,7 +165,7 @@ public abstract class CursorAdapter extends BaseAdapter implements Filterable, F
       if(!this.dataValid) {
          throw new IllegalStateException("this should only be called when the cursor is valid");
       } else if(!this.cursor.moveToPosition(position)) {
-         String message = "couldn't move cursor to position " + position;
+         String message = m3_2.j("couldn't move cursor to position ", position);
          throw new IllegalStateException(message);
       } else {
          if(view == null) {

@@ -9,7 +9,7 @@ import android.os.Build
 import android.os.Handler
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.app.NotificationCompat
-import protectedapps.ProtectedAppsHelper
+import app.consent6.ProtectedAppsHelper
 import app.ui.feed.delay
 import kotlinx.coroutines.CoroutineScope
 import nz.co.dravonia.app.R

@@ -6,7 +6,7 @@ import app.coroutines.internal.SuspendLambda;
 
 import app.flow2.ObservableValue;
 
-import timber.log.Timber;
+import app.logging.AppLogger;
 
 import app.coroutine.CoroutineState;
 
@@ -98,9 +98,9 @@ public final class CameraUnavailableCoroutine extends SuspendLambda implements F
 		}
 		// Equal ids mean the lost camera is the SDK's selected one, so nothing is stopped.
 		if (ConversationScreensKt.areEqual(deviceId, this.cameraId)) {
-			Timber.Forest.d("onCameraUnavailable by Zoom");
+			AppLogger.instance.log("onCameraUnavailable by Zoom");
 		} else {
-			Timber.Forest.d("onCameraUnavailable by other");
+			AppLogger.instance.log("onCameraUnavailable by other");
 			VideoCallViewModel viewModel = videoCallActivity.getViewModel();
 			ObservableValue workspaceState = viewModel.uiState;
 			if (((WorkspaceState) workspaceState.getValue()).joined) {

@@ -2,7 +2,7 @@ package app.videocall.support
 
 import calls.VideoCallRepository
 import interactors.ParticipantRepository
-import timber.log.Timber
+import logging.AppLogger
 import app.model2.VideoCallModel
 import nz.co.dravonia.app.clean.domain.entity.VideoCallStatus
 import nz.co.dravonia.app.clean.presentation.videocall.InboundVideoCallService
@@ -32,7 +32,7 @@ suspend fun collectUnmutedCalls(
     }
     val failure = hangUpResult.exceptionOrNull()
     if (failure != null) {
-        Timber.w(failure.localizedMessage)
+        AppLogger.warn(failure.localizedMessage)
     }
     return hangUpResult
 }

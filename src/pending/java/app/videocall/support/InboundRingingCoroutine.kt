@@ -6,7 +6,7 @@ import android.media.AudioManager
 import androidx.lifecycle.lifecycleScope
 import app.model2.VideoCallModel
 import app.interactor.CallInteractorImpl
-import timber.log.Timber
+import app.utils.AppLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -30,7 +30,7 @@ class InboundRingingCoroutine(
     suspend fun run(scope: CoroutineScope) {
         if (service.userInfoInteractor.isDoNotDisturbEnabled()) {
             service.stopRinging()
-            Timber.d("stopRinging_0, ignore playback as dnd")
+            AppLogger.log("stopRinging_0, ignore playback as dnd")
             return
         }
 
@@ -43,7 +43,7 @@ class InboundRingingCoroutine(
             }
         }.awaitAll()
 
-        Timber.d("remoteInProgressCalls = ${remoteInProgressCalls.joinToString { "${it.id}" }}")
+        AppLogger.log("remoteInProgressCalls = ${remoteInProgressCalls.joinToString { "${it.id}" }}")
 
         val callThatPlays = service.playRingingForEarliestCall(remoteInProgressCalls)
 
@@ -52,9 +52,9 @@ class InboundRingingCoroutine(
             // nothing is ringing.
             if (service.ringingCall == null) {
                 service.stopRinging()
-                Timber.d("stopRinging_1, ignore playing ringtone")
+                AppLogger.log("stopRinging_1, ignore playing ringtone")
             } else {
-                Timber.d("1. ignore but not to stopRinging as playing for the previous call")
+                AppLogger.log("1. ignore but not to stopRinging as playing for the previous call")
             }
             return
         }
@@ -71,7 +71,7 @@ class InboundRingingCoroutine(
             service.startService(this)
         }
 
-        Timber.d("startPlayback")
+        AppLogger.log("startPlayback")
 
         try {
             val audioManager = service.getSystemService(Context.AUDIO_SERVICE) as AudioManager
@@ -84,7 +84,7 @@ class InboundRingingCoroutine(
                 try {
                     service.mediaPlayer.start()
                 } catch (e: Exception) {
-                    Timber.e(e)
+                    AppLogger.error(e)
                 }
             }
         } catch (e: Exception) {

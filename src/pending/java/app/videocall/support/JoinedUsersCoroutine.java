@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import timber.log.Timber;
+import logging.AppLogger;
 
 import nz.co.dravonia.app.clean.presentation.videocall.VideoCallService;
 
@@ -50,12 +50,12 @@ public final class JoinedUsersCoroutine extends SuspendLambda implements Functio
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         List list = (List) joinedUsers;
-        Timber.Forest.d("update joinedUsers " + list);
+        AppLogger.logger.log("update joinedUsers " + list);
         // Once more than one user has joined, the dial tone stops and any pending job is
         // cancelled. Lists of zero or one users are only logged, and each later list of two or
         // more repeats these steps.
         if (list.size() > 1) {
-            Timber.Forest.d("cancelCallJoinedTimer");
+            AppLogger.logger.log("cancelCallJoinedTimer");
             ((MediaPlayer) service.dialTonePlayer.getValue()).stop();
             Emitter pendingJob = service.pendingJob;
             // A null value means that no job is pending.

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.flow2.ValueCollector;
 
-import timber.log.Timber;
+import app.logging.AppLogger;
 
 import app.videocall.errors.SessionEvent;
 
@@ -48,7 +48,7 @@ public final class VideoCallStatusCallback implements ValueCollector {
 				break;
 			default:
 				MembershipState members = (MembershipState) obj;
-				Timber.Forest.d("status = " + members);
+				AppLogger.instance.log("status = " + members);
 				// Only LEFT finishes the activity. Every other state is just logged.
 				switch (members) {
 					case LEFT:

@@ -2,7 +2,7 @@ package nz.co.dravonia.app.infrastructure.utils;
 
 import android.util.Log;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.RuntimeChecks;
 
 import logging.AppLogger;
 import logging.LogDispatcher;
@@ -22,7 +22,7 @@ public final class ReleaseLogTree extends LogTree {
 
     @Override
     public final void log(int priority, String tag, String message, Throwable throwable) {
-        Intrinsics.checkNotNullParameter(message, "message");
+        RuntimeChecks.checkParameterNotNull(message, "message");
         if (isLoggable(priority)) {
             if (message.length() < 4000) {
                 if (priority == 7) {
@@ -51,7 +51,7 @@ public final class ReleaseLogTree extends LogTree {
                     // characters with no newline log as 0-4000, 4000-8000 and 8000-9000.
                     int min = Math.min(newlineIndex, start + 4000);
                     String substring = message.substring(start, min);
-                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                    RuntimeChecks.checkExpressionValueIsNotNull(substring, "substring(...)");
                     if (priority == 7) {
                         AppLogger.dispatcher.log(tag, substring);
                     } else {
