@@ -10,13 +10,13 @@ public final class ConsentFormDomainMapperKt {
     public static final ConsentForm toDomainModel(ConsentFormResponseModel consentFormResponseModel) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentFormResponseModel, "<this>");
         CompanyResponseModel company;
-        // The URL field is the fixed base followed directly by the id. A missing company gives a
+        // The URL field is the API's base URL and path followed directly by the id. A missing company gives a
         // null company name instead of an error.
         return new ConsentForm(consentFormResponseModel.getId(),
                 PatientDataDomainMapperKt.toDomainModel(consentFormResponseModel.getPatientData()),
                 ContactDomainMapperKt.toDomainModel(consentFormResponseModel.getCreator()),
                 consentFormResponseModel.getCreatedOnUtc(),
-                "https://api.service.example//api/Consents/" + consentFormResponseModel.getId(),
+                environment.AppEnvironment.getHttpConfig().getApiUrl() + "api/Consents/" + consentFormResponseModel.getId(),
                 (company = consentFormResponseModel.getCompany()) != null ? company.getName() : null);
     }
 }
