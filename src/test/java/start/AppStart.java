@@ -36,7 +36,9 @@ import static org.robolectric.Shadows.shadowOf;
  * the manifest (CoreApplication) and launches SplashActivity, the launcher activity; each activity
  * the app then starts is launched the same way, until the app stops starting new ones. A permission
  * request is answered as a user allowing it would (Robolectric shows no dialog). Prints the
- * screen it reaches and saves a screenshot of it to target/start-screen.png.
+ * screen it reaches and saves a screenshot of it to target/start-screen.png. Before the application
+ * is created, the backend stand-in starts on loopback and the app's backend setting points at it
+ * (TestBackend, started by HostPlatformPlugin); its address prints first.
  * Run: see the README ("Start").
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDate
+import start.TestBackend
 
 /** Job 43 (create conversation, subject + patient details): the form's case conversation, with the backend out of reach, is kept on the device and its creation queued. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +33,7 @@ class ConversationCreatorTest {
 
     @Test
     fun caseConversationIsStoredWithItsPatientAndQueuedWhenOffline() = runBlocking {
+        TestBackend.get().reachable = false
         (graph.loginStatusRepositoryProvider.get() as LoginStatusRepository)
             .login(UserInfo(userId = "me", firstName = "Mia", lastName = "Ray", features = null), Token("access", 3600, "Bearer", "refresh"))
         // The interactor the create-conversation form's presenter is given (HiltBaseFragment).
