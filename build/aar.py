@@ -110,6 +110,9 @@ for d in main:
 assets = os.path.join(base, "src", "main", "assets")
 if os.path.isdir(assets):
     args += ["-A", assets]
+# The data-binding runtime is not served (its stand-in is in stubs/): its R (R.id.dataBinding, defined in
+# src/main/res) is made here, as a library's R is made with the app's.
+pkgs.append("androidx.databinding.library")
 args += ["--extra-packages", ":".join(pkgs), "-J", out, "-F", apk]
 subprocess.run(args, check=True)
 

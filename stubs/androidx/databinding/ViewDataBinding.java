@@ -1,6 +1,7 @@
 // Stand-in for androidx.databinding.ViewDataBinding (data binding runtime, not served): own code with the
 // members the app's binding classes call. Bound views are found by the "binding_N" tags of the layout or by
-// the view ids the binding lists; a rebind runs on the root view's message queue.
+// the view ids the binding lists; a rebind runs on the root view's message queue. A bound root carries its
+// binding as its tag under R.id.dataBinding, as in the library.
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -11,12 +12,9 @@ import android.view.ViewGroup;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
-import java.util.Map;
-import java.util.WeakHashMap;
+import androidx.databinding.library.R;
 
 public abstract class ViewDataBinding extends BaseObservable implements ViewBinding {
-    /** The binding of each bound root view (held weakly, so a view and its binding can go). */
-    private static final Map<View, ViewDataBinding> BOUND_ROOTS = new WeakHashMap<>();
     private final View mRoot;
     private final Observable[] mLocalFields;
     private final Observable.OnPropertyChangedCallback[] mLocalCallbacks;
@@ -128,9 +126,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     }
 
     protected void setRootTag(View view) {
-        synchronized (BOUND_ROOTS) {
-            BOUND_ROOTS.put(view, this);
-        }
+        view.setTag(R.id.dataBinding, this);
     }
 
     protected void setRootTag(View[] views) {
@@ -143,9 +139,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         if (view == null) {
             return null;
         }
-        synchronized (BOUND_ROOTS) {
-            return BOUND_ROOTS.get(view);
-        }
+        return (ViewDataBinding) view.getTag(R.id.dataBinding);
     }
 
     /**
@@ -193,9 +187,10 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     /**
      * Collects the bound views of root into an array of numBindings slots: a view tagged "binding_N" (or
      * "layout/..._0" for the root) goes to slot N (0), a view whose id is in viewsWithIds to the slot given
-     * there. An included layout named in includes is bound in its slot with its own binding.
+     * there. An included layout named in includes is bound in its slot with its own binding. Public: the
+     * app's mapper builds some bindings in place and calls it.
      */
-    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import nz.co.dravonia.app.ui.widgets.ProfileImageView;
 
@@ -21,7 +21,10 @@ public final class ProfileHeaderItemBinding extends ProfileHeaderBinding {
 
     public ProfileHeaderItemBinding(View rootView) {
         // 8 slots: slot 0 is the root, and slots 1 to 7 come from viewIds.
-        Object[] views = l_2.j(rootView, 8, null, viewIds);
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 8, null, viewIds));
+    }
+
+    private ProfileHeaderItemBinding(View rootView, Object[] views) {
         // Slots by parameter: button 6, compose 2, title 7, image 1, name 4, email 3, date 5.
         super(null, rootView, (Button)views[6],
                 (ComposeView)views[2],
@@ -31,9 +34,9 @@ public final class ProfileHeaderItemBinding extends ProfileHeaderBinding {
                 (TextView)views[3],
                 (TextView)views[5]);
         ((ConstraintLayout)views[0]).setTag(null);
-        n(rootView);
+        setRootTag(rootView);
 
-        h();
+        invalidateAll();
     }
 
     static {
@@ -49,34 +52,34 @@ public final class ProfileHeaderItemBinding extends ProfileHeaderBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean o(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import adapters.CursorUtil;
 import app.ui.messages.ObservableViewState;
@@ -19,7 +19,7 @@ public final class ProfileBadgeBinding2 extends ProfileBadgeBinding {
 
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     /**
-     * Starts with every bit set. The constructor's call to h() then narrows it to bit 8.
+     * Starts with every bit set. The constructor's call to invalidateAll() then narrows it to bit 8.
      */
     public long dirtyFlags = -1L;
 
@@ -30,8 +30,11 @@ public final class ProfileBadgeBinding2 extends ProfileBadgeBinding {
     }
 
     public ProfileBadgeBinding2(final View view) {
-        final Object[] bindings =
-                l_2.j(view, 4, null, ProfileBadgeBinding2.viewIdIndex);
+        this(view,
+                ViewDataBinding.mapBindings(null, view, 4, null, ProfileBadgeBinding2.viewIdIndex));
+    }
+
+    private ProfileBadgeBinding2(final View view, final Object[] bindings) {
         super(
                 null,
                 view,
@@ -41,12 +44,12 @@ public final class ProfileBadgeBinding2 extends ProfileBadgeBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         this.nameText.setTag(null);
         this.subtitleText.setTag(null);
-        n(view);
-        h();
+        setRootTag(view);
+        invalidateAll();
     }
 
     private boolean onChangeItemState(final ObservableViewState observableViewState, final int fieldId) {
-        // Field id 0 marks the whole state as changed. It sets bit 1, which both text masks in c()
+        // Field id 0 marks the whole state as changed. It sets bit 1, which both text masks in executeBindings()
         // include.
         if (fieldId != 0) {
             switch(fieldId) {
@@ -73,15 +76,15 @@ public final class ProfileBadgeBinding2 extends ProfileBadgeBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 8L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -91,7 +94,7 @@ public final class ProfileBadgeBinding2 extends ProfileBadgeBinding {
     }
 
     @Override
-    public final boolean k(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch(localFieldId) {
             case 0 :
                 return onChangeItemState((ObservableViewState) object, fieldId);
@@ -100,26 +103,26 @@ public final class ProfileBadgeBinding2 extends ProfileBadgeBinding {
     }
 
     @Override
-    public final boolean o(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean z = true;
         // Only variable id 36 is accepted. Any other id returns false and changes nothing.
         if (36 != variableId) {
             z = false;
         } else {
             final ObservableViewState viewState = (ObservableViewState) variable;
-            this.p(viewState);
+            this.updateRegistration(0, viewState);
             this.itemState = viewState;
             synchronized(this) {
                 this.dirtyFlags |= 0x1l;
             }
-            this.b(36);
-            l();
+            this.notifyPropertyChanged(36);
+            requestRebind();
         }
         return z;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized(this) {
             flags = this.dirtyFlags;
@@ -133,8 +136,8 @@ public final class ProfileBadgeBinding2 extends ProfileBadgeBinding {
         // rewritten.
         if ((0xfl & flags) != 0x0l) {
             // A null state yields null text for both views.
-            titleText = (flags & 0xbl) != 0x0l ? observableViewState != null ? observableViewState.title : null : null;
-            hintText = (flags & 0xdl) != 0x0l ? observableViewState != null ? observableViewState.hint : null : null;
+            titleText = (flags & 0xbl) != 0x0l ? observableViewState != null ? observableViewState.conversationTitle : null : null;
+            hintText = (flags & 0xdl) != 0x0l ? observableViewState != null ? observableViewState.cannotUploadVerb : null : null;
         }
         if ((0xbl & flags) != 0x0l) {
             CursorUtil.setText(this.nameText, titleText);
