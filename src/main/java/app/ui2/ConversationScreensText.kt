@@ -6,7 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 
 /**
- * Shared screen pieces of the Compose screens.
+ * The text piece that WorkspaceDescriptionContent calls as ConversationScreens.showText (the first
+ * commit's ConversationScreens.kt, which holds the same ShowText, stays pending).
  */
 object ConversationScreens {
     /**
