@@ -562,7 +562,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.connection.SocketConnectionDataSource) self().socketConnectionDataSource.get(),
                 new app.response.CallResponseMapper(), new app.entity.VideoCallEntityMapper(),
                 new app.response.CallResponseMapper(), new app.entity.VideoCallEntityMapper(),
-                new app.support.AppHelpers(), new app.support.AppHelpers(),
+                new app.mapper.CallModelMapper(), new app.mapper.CallModelMapper(),
                 (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get()));
         this.callStateRepository = new UnboundProvider("callStateRepository");
         this.callStatusDao = new UnboundProvider("callStatusDao");

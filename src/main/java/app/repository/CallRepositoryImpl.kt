@@ -8,6 +8,7 @@ import app.data.CallLogEntity
 import app.data.VideoCallEntity
 import app.device.error.CallRepository
 import app.entity.VideoCallEntityMapper
+import app.mapper.CallModelMapper
 import app.model2.CallDirection
 import app.model2.CallLogModel
 import app.model2.CallState
@@ -20,7 +21,6 @@ import app.util4.toVideoCallEntity
 import app.util4.toVideoCallModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import app.support.AppHelpers
 import nz.co.dravonia.app.infrastructure.utils.toLocalDateTime
 import org.threeten.bp.LocalDateTime
 
@@ -36,8 +36,8 @@ class CallRepositoryImpl(
     private val startVideoCallMapper: VideoCallEntityMapper,
     private val joinCallMapper: CallResponseMapper,
     private val joinVideoCallMapper: VideoCallEntityMapper,
-    private val participantMapper: AppHelpers,
-    private val callLogMapper: AppHelpers,
+    private val participantMapper: CallModelMapper,
+    val callLogMapper: CallModelMapper,
     private val defaultScope: CoroutineScope,
 ) : CallRepository {
     private var scope: Job? = null
@@ -88,7 +88,7 @@ class CallRepositoryImpl(
         return callLogWithCallLogModel?.let {
             CallWithLogModel(
                 it.videoCallEntity.toVideoCallModel(),
-                it.videoCallLog?.let { callLog -> AppHelpers.toCallLogModel(callLog) }
+                it.videoCallLog?.let { callLog -> callLogMapper.toCallLogModel(callLog) }
             )
         }
     }
@@ -159,7 +159,7 @@ class CallRepositoryImpl(
     ): Result<VideoCallParticipantModel> {
         return callRemoteDataSource.updateParticipant(callId, userId).fold(
             onSuccess = { participant ->
-                Result.success(AppHelpers.toParticipantModel(participant))
+                Result.success(participantMapper.toParticipantModel(participant))
             },
             onFailure = { Result.failure(unwrapFailure(it)) }
         )
@@ -170,7 +170,7 @@ class CallRepositoryImpl(
      */
     override suspend fun getOngoingCallLog(): CallLogModel? {
         val callLog = callLocalDataSource.getOngoingCallLog()
-        return callLog?.let { AppHelpers.toCallLogModel(it) }
+        return callLog?.let { callLogMapper.toCallLogModel(it) }
     }
 
     override suspend fun getOngoingCallWithParticipant(): CallWithLogModel? {
@@ -178,7 +178,7 @@ class CallRepositoryImpl(
         // A stored call may have no log, so callLogModel can be null while the call is present.
         return if (callWithLog != null) {
             val videoCallModel = callWithLog.videoCallEntity.toVideoCallModel()
-            val callLogModel = callWithLog.videoCallLog?.let { AppHelpers.toCallLogModel(it) }
+            val callLogModel = callWithLog.videoCallLog?.let { callLogMapper.toCallLogModel(it) }
             CallWithLogModel(videoCallModel, callLogModel)
         } else {
             null
@@ -249,7 +249,7 @@ class CallRepositoryImpl(
             onSuccess = { participants ->
                 Result.success(
                     participants.map {
-                        AppHelpers.toParticipantModel(it)
+                        participantMapper.toParticipantModel(it)
                     }
                 )
             },
@@ -265,7 +265,7 @@ class CallRepositoryImpl(
         // from a failure.
         return callRemoteDataSource.fetchCallParticipant(callId, userId).fold(
             onSuccess = { participant ->
-                Result.success(participant?.let { AppHelpers.toParticipantModel(it) })
+                Result.success(participant?.let { participantMapper.toParticipantModel(it) })
             },
             onFailure = { Result.failure(unwrapFailure(it)) }
         )

@@ -9,7 +9,6 @@ import app.model2.VideoCallModel
 import kotlinx.coroutines.flow.FlowCollector
 import nz.co.dravonia.app.infrastructure.models.response.VideoCallUpdateResponse
 import nz.co.dravonia.app.infrastructure.utils.toLocalDateTime as toDateTime
-import app.support.AppHelpers
 import app.util4.toVideoCallModel
 
 /**
@@ -31,7 +30,7 @@ class VideoCallStatusCollector(
                 // The nullable cast accepts null, but a value of any other type throws
                 // ClassCastException.
                 val callLog = value as CallLogEntity?
-                val model = if (callLog != null) AppHelpers.toCallLogModel(callLog) else null
+                val model = if (callLog != null) repository.callLogMapper.toModel(callLog) else null
                 downstream.emit(model)
             }
             1 -> {
@@ -41,7 +40,7 @@ class VideoCallStatusCollector(
                     val call = callWithLog.videoCallEntity.toVideoCallModel()
                     val log = callWithLog.videoCallLog
                     // A call without a log is still emitted, with a null log model.
-                    val logModel = if (log != null) AppHelpers.toCallLogModel(log) else null
+                    val logModel = if (log != null) repository.callLogMapper.toModel(log) else null
                     CallWithLogModel(call, logModel)
                 } else {
                     null
@@ -53,7 +52,7 @@ class VideoCallStatusCollector(
                 val model = if (callWithLog != null) {
                     val call = callWithLog.videoCallEntity.toVideoCallModel()
                     val log = callWithLog.videoCallLog
-                    val logModel = if (log != null) AppHelpers.toCallLogModel(log) else null
+                    val logModel = if (log != null) repository.callLogMapper.toModel(log) else null
                     CallWithLogModel(call, logModel)
                 } else {
                     null
@@ -103,7 +102,7 @@ class VideoCallStatusCollector(
                 val model = if (callWithLog != null) {
                     val call = callWithLog.videoCallEntity.toVideoCallModel()
                     val log = callWithLog.videoCallLog
-                    val logModel = if (log != null) AppHelpers.toCallLogModel(log) else null
+                    val logModel = if (log != null) repository.callLogMapper.toModel(log) else null
                     CallWithLogModel(call, logModel)
                 } else {
                     null

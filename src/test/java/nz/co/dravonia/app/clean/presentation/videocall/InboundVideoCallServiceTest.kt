@@ -19,7 +19,7 @@ import app.notifications2.SharedPrefsRingtoneManager
 import app.notifications3.VideoCallNotificationBuilder
 import app.repository.CallRepositoryImpl
 import app.response.CallResponseMapper
-import app.support.AppHelpers
+import app.mapper.CallModelMapper
 import data.CallInteractorImpl
 import kotlinx.coroutines.GlobalScope
 import org.junit.Assert.assertEquals
@@ -53,7 +53,7 @@ class InboundVideoCallServiceTest {
         val ringtones = SharedPrefsRingtoneManager(context, ContextHolder(context))
         val callInteractor = CallInteractorImpl(CallRepositoryImpl(unused<CallRemoteDataSource>(), unused<CallLocalDataSource>(),
             unused<SocketConnectionDataSource>(), CallResponseMapper(), VideoCallEntityMapper(), CallResponseMapper(),
-            VideoCallEntityMapper(), AppHelpers(), AppHelpers(), GlobalScope)).apply { lastKidId = "call-1" }
+            VideoCallEntityMapper(), CallModelMapper(), CallModelMapper(), GlobalScope)).apply { lastKidId = "call-1" }
 
         val controller = Robolectric.buildService(InboundVideoCallService::class.java, Intent())
         controller.get().apply {
