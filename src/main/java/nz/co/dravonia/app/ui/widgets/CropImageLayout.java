@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.ui.widgets;
 
-import app.camera.ViewTaskRunnable;
+import app.camera.CropLayoutRunnable;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -56,7 +56,7 @@ public class CropImageLayout extends FrameLayout {
     public float imageScale = 1.0F;
     public int overlayAlpha = 200;
     public final GestureDetectorCompat gestureDetector;
-    public final ViewTaskRunnable fadeRunnable = new ViewTaskRunnable(9, this);
+    public final CropLayoutRunnable fadeRunnable = new CropLayoutRunnable(9, this);
     public boolean pendingShow;
 
     /**
@@ -340,7 +340,7 @@ public class CropImageLayout extends FrameLayout {
         return layout.getVirtualY();
     }
 
-    public static void applyMinSize(CropImageLayout layout, ViewTaskRunnable runnable) {
+    public static void applyMinSize(CropImageLayout layout, CropLayoutRunnable runnable) {
         layout.setMinSizeIfNeeded(runnable);
     }
 

@@ -8,14 +8,15 @@ import nz.co.dravonia.app.ui.widgets.CropImageLayout;
 
 /**
  * The crop layout's deferred overlay fade (CropImageLayout.fadeRunnable, opcode 9) and the bounds
- * snap it schedules (opcode 8). The target is cast differently for each opcode, and a wrong type
+ * snap it schedules (opcode 8): the crop layout's two branches of the first commit's R8-merged
+ * ViewTaskRunnable (pending). The target is cast differently for each opcode, and a wrong type
  * fails only when run.
  */
-public final class ViewTaskRunnable implements Runnable {
+public final class CropLayoutRunnable implements Runnable {
     public final int opcode;
     public final Object target;
 
-    public ViewTaskRunnable(int opcode, Object target) {
+    public CropLayoutRunnable(int opcode, Object target) {
         this.opcode = opcode;
         this.target = target;
     }
@@ -24,7 +25,7 @@ public final class ViewTaskRunnable implements Runnable {
     public final void run() {
         switch (this.opcode) {
             case 8: {
-                ViewTaskRunnable outer = (ViewTaskRunnable) this.target;
+                CropLayoutRunnable outer = (CropLayoutRunnable) this.target;
                 // The image is snapped back horizontally before vertically, so the vertical snap
                 // sees the new horizontal position.
                 CropImageLayout.snapToHorizontalBounds((CropImageLayout) outer.target);
@@ -50,7 +51,7 @@ public final class ViewTaskRunnable implements Runnable {
                 layout.cropArea.setBackgroundResource(2131230879);
                 // Opcode 8 receives this runnable and reads its target, so it acts on the same
                 // layout once the image has been scaled to cover the crop area.
-                CropImageLayout.applyMinSize(layout, new ViewTaskRunnable(8, this));
+                CropImageLayout.applyMinSize(layout, new CropLayoutRunnable(8, this));
                 return;
             }
         }
