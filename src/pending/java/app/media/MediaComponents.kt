@@ -1,35 +1,281 @@
 package app.media
 
+import android.animation.ValueAnimator
+import android.content.Context
+import android.content.Intent
 import android.graphics.Rect
 import android.media.AudioDeviceInfo
+import android.media.MediaCodecInfo
+import android.media.MediaCodecList
 import android.os.Build
+import android.os.Looper
 import android.text.Editable
 import android.text.Selection
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputConnection
 import androidx.emoji2.text.EmojiSpan
+import app.either.ErrorMapper
+import app.either.Left
+import app.either.Right
+import app.flow.DataStoreContext
 import app.data.EventType
 import app.data.LocalConnectionState
 import app.data.UpdateAction
+import app.dispatch.TrackFormat
 import app.activityfeed.sync.ConversationChangeType
 import app.contacts2.SelectableLocalContact
 import app.connections2.LocalContact
 import app.model.state.SystemMessageType
 import app.database.typeconverters.StringMapTypeToken
 import app.util3.JsonConfig
-import call.model.AudioOutputDevice
-import call.model.AudioOutputDeviceType
+import app.util4.FrameDecoder
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.manager.Lifecycle
+import com.bumptech.glide.manager.RequestManagerRetriever
+import com.bumptech.glide.manager.RequestManagerTreeNode
+import com.google.android.exoplayer2.drm.DrmSession.DrmSessionException
+import com.google.android.exoplayer2.drm.UnsupportedDrmException
+import com.google.crypto.tink.shaded.protobuf.F_2
 import nz.co.dravonia.app.infrastructure.models.FeatureType
 import nz.co.dravonia.app.infrastructure.models.PrivacyType
+import nz.co.dravonia.app.infrastructure.utils.CombineMediaStateFunction
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileNotFoundException
+import java.io.IOException
+import java.io.InputStream
+import java.security.NoSuchAlgorithmException
+import java.security.Provider
+import java.security.Signature
+import java.util.concurrent.ConcurrentHashMap
 
 /**
- * The app's static helpers of this R8-merged class: the Room type converters (enum ordinals and
- * names, JSON maps), emoji-aware deletion, margins, audio device mapping and contact mapping. The
- * DAOs hold an instance made with the flag constructor as their converters object. (The merged
- * library roles, ExoPlayer/Glide/Tink factories with no caller in the app, are not kept.)
+ * Stateless implementation of several media, codec, image loading and DRM helper interfaces,
+ * plus static type converters and helpers.
  */
-class MediaComponents(flag: Int) {
+class MediaComponents : DataStoreContext, DrmSessionManagerProvider, TrackSelectorFactory, BufferSource,
+    CueDecoderFactory, Sniffer, ExtractorRegistry, MetadataParserProvider,
+    RequestManagerRetriever.RequestManagerFactory, SubtitleParserFactory, AudioSinkFactory, F_2,
+    ConnectionListener, ViewStateProvider {
+
+    constructor(values: IntArray, animator: ValueAnimator)
+
+    constructor() {
+        BufferPool(16)
+        val settings = PoolSettings()
+        settings.first = PoolDefaults.first
+        settings.second = PoolDefaults.second
+        settings.count = 0
+    }
+
+    constructor(flag: Int)
+
+    /**
+     * Expects an InputStream like the one openFile returns. Any other object throws
+     * ClassCastException.
+     */
+    @Throws(IOException::class)
+    override fun close(data: Any) {
+        (data as InputStream).close()
+    }
+
+    /**
+     * Must list the same five MIME types that createDecoder accepts. A type accepted here but
+     * missing there makes createDecoder throw.
+     */
+    fun isMetadataFormat(format: TrackFormat): Boolean {
+        val mimeType = format.mimeType
+        return "application/id3" == mimeType || "application/x-emsg" == mimeType || "application/x-scte35" == mimeType ||
+            "application/x-icy" == mimeType || "application/vnd.dvb.ait" == mimeType
+    }
+
+    override fun dataClass(): Class<*> {
+        return InputStream::class.java
+    }
+
+    /**
+     * The index must lie in 0 until codecCount(), or MediaCodecList throws.
+     */
+    override fun codecInfoAt(i: Int): MediaCodecInfo {
+        return MediaCodecList.getCodecInfoAt(i)
+    }
+
+    override fun supportsFloat(f: Float): Boolean {
+        throw IllegalStateException("not implemented")
+    }
+
+    override fun create(): Any {
+        return ResourceEntry()
+    }
+
+    override fun metrics(): LegacyTrackInfo {
+        throw IllegalStateException("not implemented")
+    }
+
+    override fun acceptsValue(f: Float): Boolean {
+        return false
+    }
+
+    @Throws(NoSuchAlgorithmException::class)
+    override fun signature(s: String, provider: Provider?): Any {
+        // A null provider uses the default provider lookup. An unknown algorithm throws
+        // NoSuchAlgorithmException.
+        return if (provider == null) Signature.getInstance(s) else Signature.getInstance(s, provider)
+    }
+
+    /**
+     * Only secure playback for video/avc is reported as supported. Every other feature and MIME
+     * pair gives false.
+     */
+    override fun supportsFeature(feature: String, mimeType: String, capabilities: MediaCodecInfo.CodecCapabilities): Boolean {
+        return "secure-playback" == feature && "video/avc" == mimeType
+    }
+
+    override fun setPlayer(holder: DataStoreContextHolder) {
+    }
+
+    /**
+     * Formats without DRM data get no session. Any DRM format gets a session already failed with
+     * UnsupportedDrmException.
+     */
+    override fun acquireSession(looper: Looper, eventSource: DrmEventSource, format: TrackFormat): MediaDrmSession? {
+        if (format.drmData == null) {
+            return null
+        }
+        return ErrorDrmSession(DrmSessionException(6001, UnsupportedDrmException()))
+    }
+
+    override fun isEmpty(): Boolean {
+        return true
+    }
+
+    /**
+     * Matches acquireSession: a crypto class is returned only when the format carries DRM data.
+     */
+    override fun sessionClass(format: TrackFormat): Class<*>? {
+        return if (format.drmData != null) UnavailableCrypto::class.java else null
+    }
+
+    override fun releaseExtractor(info: SeekInfo) {
+        throw UnsupportedOperationException()
+    }
+
+    override fun releaseAll() {
+        throw UnsupportedOperationException()
+    }
+
+    @Throws(FileNotFoundException::class)
+    override fun openFile(file: File): Any {
+        return FileInputStream(file)
+    }
+
+    override fun build(
+        glide: Glide,
+        lifecycle: Lifecycle,
+        requestManagerTreeNode: RequestManagerTreeNode,
+        context: Context
+    ): RequestManager {
+        return RequestManager(glide, lifecycle, requestManagerTreeNode, context)
+    }
+
+    override fun scale(): Float {
+        return 1f
+    }
+
+    override fun onProviderInstallFailed(errorCode: Int, intent: Intent?) {
+        AppLogger.warn("onProviderInstallFailed")
+    }
+
+    override fun onProviderInstalled() {
+        AppLogger.info("onProviderInstalled")
+    }
+
+    override fun requiresFeature(feature: String, capabilities: MediaCodecInfo.CodecCapabilities): Boolean {
+        return false
+    }
+
+    override fun prepare() {
+    }
+
+    override fun codecCount(): Int = MediaCodecList.getCodecCount()
+
+    override fun offset(): Float = 0f
+
+    override fun release() {
+    }
+
+    override fun output(index: Int, kind: Int): Preloader {
+        throw UnsupportedOperationException()
+    }
+
+    /**
+     * Returns the shared empty reference whatever the format.
+     */
+    override fun referenceSession(looper: Looper, eventSource: DrmEventSource, format: TrackFormat): DrmSessionReference {
+        return DrmSessionReference.EMPTY
+    }
+
+    /**
+     * Both versions 0 give selection 0. Otherwise the result is -1 when remote is older than local
+     * and 1 in every other case. Example: local 3, remote 2 gives -1, and local 2, remote 2 gives
+     * 1.
+     */
+    override fun select(context: Context, key: String, source: VersionSource): ConfigResult {
+        val result = ConfigResult()
+        result.localVersion = source.localVersion(context, key)
+        val remote = source.remoteVersion(context, key, true)
+        result.remoteVersion = remote
+        val local = result.localVersion
+        result.selection = when {
+            local == 0 && remote == 0 -> 0
+            else -> if (remote < local) -1 else 1
+        }
+        return result
+    }
+
+    override fun usesSecureCodecList(): Boolean {
+        return false
+    }
+
+    /**
+     * The block's value is wrapped in Right. Any other throwable is mapped by onError into Left.
+     */
+    suspend fun catching(onError: ErrorMapper, block: CombineMediaStateFunction): Any {
+        return try {
+            Right(block.invoke())
+        } catch (e: Throwable) {
+            // Fatal errors are rethrown instead of being turned into a failure value.
+            if (e is VirtualMachineError || e is ThreadDeath || e is InterruptedException || e is LinkageError) {
+                throw e
+            }
+            Left(onError.invoke(e))
+        }
+    }
+
+    /**
+     * A ConcurrentHashMap rejects null keys and values.
+     */
+    override fun newMap(): Any {
+        return ConcurrentHashMap<Any, Any>()
+    }
+
+    /**
+     * DVB AIT and EMSG use the same decoder class and differ only in the constructor argument, 0
+     * or 1.
+     */
+    fun createDecoder(format: TrackFormat): FrameDecoder {
+        val mimeType = format.mimeType
+        return when (mimeType) {
+            "application/vnd.dvb.ait" -> VariantMetadataDecoder(0)
+            "application/x-icy" -> IcyMetadataDecoder()
+            "application/id3" -> Id3MetadataDecoder(null)
+            "application/x-emsg" -> VariantMetadataDecoder(1)
+            "application/x-scte35" -> Scte35MetadataDecoder()
+            else -> throw IllegalArgumentException("Attempted to create decoder for unsupported MIME type: $mimeType")
+        }
+    }
 
     companion object {
 
@@ -260,12 +506,12 @@ class MediaComponents(flag: Int) {
         @JvmStatic
         fun toAudioDevice(adi: AudioDeviceInfo, selected: Boolean): AudioOutputDevice {
             val category = when (adi.type) {
-                AudioDeviceInfo.TYPE_BLUETOOTH_A2DP, AudioDeviceInfo.TYPE_BLUETOOTH_SCO -> AudioOutputDeviceType.BluetoothDevice
-                AudioDeviceInfo.TYPE_BUILTIN_EARPIECE -> AudioOutputDeviceType.Phone
-                AudioDeviceInfo.TYPE_BUILTIN_SPEAKER -> AudioOutputDeviceType.Speaker
-                AudioDeviceInfo.TYPE_WIRED_HEADPHONES, AudioDeviceInfo.TYPE_WIRED_HEADSET -> AudioOutputDeviceType.WiredDevice
+                AudioDeviceInfo.TYPE_BLUETOOTH_A2DP, AudioDeviceInfo.TYPE_BLUETOOTH_SCO -> DeviceCategory.BluetoothDevice
+                AudioDeviceInfo.TYPE_BUILTIN_EARPIECE -> DeviceCategory.Phone
+                AudioDeviceInfo.TYPE_BUILTIN_SPEAKER -> DeviceCategory.Speaker
+                AudioDeviceInfo.TYPE_WIRED_HEADPHONES, AudioDeviceInfo.TYPE_WIRED_HEADSET -> DeviceCategory.WiredDevice
                 else -> {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && AudioDeviceInfo.TYPE_USB_HEADSET == adi.type) AudioOutputDeviceType.WiredDevice else throw IllegalArgumentException("device type of ${adi.type} is not supported")
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && AudioDeviceInfo.TYPE_USB_HEADSET == adi.type) DeviceCategory.WiredDevice else throw IllegalArgumentException("device type of ${adi.type} is not supported")
                 }
             }
 
@@ -282,8 +528,8 @@ class MediaComponents(flag: Int) {
                 selectableLocalContact.primaryName,
                 selectableLocalContact.secondaryName,
                 selectableLocalContact.photoUri,
-                @Suppress("UNCHECKED_CAST") (selectableLocalContact.phoneNumbers as List<String>),
-                @Suppress("UNCHECKED_CAST") (selectableLocalContact.emails as List<String>),
+                selectableLocalContact.phoneNumbers,
+                selectableLocalContact.emails,
                 selectableLocalContact.initials ?: ""
             )
         }
