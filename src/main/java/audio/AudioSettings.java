@@ -1,6 +1,6 @@
 package audio;
 
-import app.helpers.InteropUtils;
+import app.helpers.StringJoins;
 
 /**
  * Value type. Two settings with the same four ints are equal and hash the same.
@@ -60,6 +60,6 @@ public final class AudioSettings {
         sb.append(", channelCount=");
         sb.append(this.channelCount);
         sb.append(", audioFormat=");
-        return InteropUtils.appendIntAndString(sb, this.audioFormat, "}");
+        return StringJoins.appendIntAndString(sb, this.audioFormat, "}");
     }
 }

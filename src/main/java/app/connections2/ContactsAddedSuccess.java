@@ -1,7 +1,7 @@
 package app.connections2;
 
 import app.contacts2.ContactsUiState;
-import app.helpers.InteropUtils;
+import app.helpers.StringJoins;
 
 /**
  * UI state carrying how many contacts were added. Two instances are equal exactly when their
@@ -32,6 +32,6 @@ public final class ContactsAddedSuccess extends ContactsUiState {
 
     @Override
     public final String toString() {
-        return InteropUtils.appendIntAndString(new StringBuilder("Success(contactsAdded="), this.contactsAdded, ")");
+        return StringJoins.appendIntAndString(new StringBuilder("Success(contactsAdded="), this.contactsAdded, ")");
     }
 }

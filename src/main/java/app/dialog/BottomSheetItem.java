@@ -3,7 +3,7 @@ package app.dialog;
 
 import java.io.Serializable;
 
-import app.helpers.InteropUtils;
+import app.helpers.StringJoins;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -100,6 +100,6 @@ public final class BottomSheetItem implements Serializable {
         sb.append(", isEnabled=");
         sb.append(this.isEnabled);
         sb.append(", textColor=");
-        return InteropUtils.appendIntAndString(sb, this.textColor, ")");
+        return StringJoins.appendIntAndString(sb, this.textColor, ")");
     }
 }

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
-import app.helpers.InteropUtils;
+import app.helpers.StringJoins;
 
 /**
  * Tracks which activity classes are resumed and fires onForeground or onBackground as that set
@@ -34,7 +34,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     */
    public static void logActivityEvent(Activity activity, String event) {
       if (activity != null) {
-         Timber.Forest.d(InteropUtils.concat3(event, " activity:", activity.getClass().getName()));
+         Timber.Forest.d(StringJoins.concat3(event, " activity:", activity.getClass().getName()));
       }
    }
 

@@ -1,6 +1,6 @@
 package app.media5;
 
-import app.helpers.InteropUtils;
+import app.helpers.StringJoins;
 
 /**
  * Thrown when the photo limit is hit. maxSize is always 8, so any two instances compare equal.
@@ -32,7 +32,7 @@ public final class MaxPhotosReachedException extends Throwable {
 
     @Override
     public final String toString() {
-        return InteropUtils.appendIntAndString(new StringBuilder("MaxPhotosReachedException(maxSize="), maxSize, ")");
+        return StringJoins.appendIntAndString(new StringBuilder("MaxPhotosReachedException(maxSize="), maxSize, ")");
     }
 
 }

@@ -11,7 +11,7 @@ import app.logging.AppLogger;
 import app.logging.Logger2;
 import preferences.DevicePrefs;
 import app.profile.sync.SessionTimeoutManager;
-import app.helpers.InteropUtils;
+import app.helpers.StringJoins;
 import app.text.StringAppends;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
@@ -60,7 +60,7 @@ public final class LockOutCheckCoroutine extends SuspendLambda implements Functi
         long lockOutPeriod = lockOutSeconds - 30;
         long autoSignLastInteracted = context.getSharedPreferences("TimeOutManager-prefs", 0).getLong("im-prefs-key-auto-sign-last-interacted", -1L);
         Logger2 logger = AppLogger.logger;
-        logger.log(StringAppends.appendLongAndString(InteropUtils.newBuilderWithLong("TimeOutManager.hasExceededAutoSignLockOutPeriod() lockOutPeriod:", lockOutPeriod, " autoSignLastInteracted:"), autoSignLastInteracted, " "));
+        logger.log(StringAppends.appendLongAndString(StringJoins.newBuilderWithLong("TimeOutManager.hasExceededAutoSignLockOutPeriod() lockOutPeriod:", lockOutPeriod, " autoSignLastInteracted:"), autoSignLastInteracted, " "));
         // Either value being negative means it was never stored, and PIN login is then refused.
         boolean hasValues = lockOutPeriod >= 0 && autoSignLastInteracted >= 0;
         boolean pinLoginAllowed = false;
@@ -68,7 +68,7 @@ public final class LockOutCheckCoroutine extends SuspendLambda implements Functi
             // Timestamps are in milliseconds, so dividing by 1000 gives whole seconds, which
             // matches the period's unit.
             long difference = (new Date().getTime() - autoSignLastInteracted) / 1000;
-            logger.log(StringAppends.appendLongAndString(InteropUtils.newBuilderWithLong("TimeOutManager.hasExceededAutoSignLockOutPeriod() difference:", difference, " lockOutPeriod:"), lockOutPeriod, " "));
+            logger.log(StringAppends.appendLongAndString(StringJoins.newBuilderWithLong("TimeOutManager.hasExceededAutoSignLockOutPeriod() difference:", difference, " lockOutPeriod:"), lockOutPeriod, " "));
             // PIN login is allowed only inside the period, and only if the device setting is on.
             // The setting defaults to false.
             if (difference <= lockOutPeriod) {

@@ -1,7 +1,7 @@
 package app.text;
 
 /**
- * Finishes a log line begun with InteropUtils.newBuilderWithLong: appends a number and a suffix and
+ * Finishes a log line begun with StringJoins.newBuilderWithLong: appends a number and a suffix and
  * gives the text.
  */
 public final class StringAppends {

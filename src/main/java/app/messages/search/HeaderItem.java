@@ -1,6 +1,6 @@
 package app.messages.search;
 
-import app.helpers.InteropUtils;
+import app.helpers.StringJoins;
 
 /**
  * Section header identified by a string resource id. Equality and hash are that id alone, so two
@@ -31,6 +31,6 @@ public final class HeaderItem extends ListItem {
 
     @Override
     public final String toString() {
-        return InteropUtils.appendIntAndString(new StringBuilder("HeaderItem(stringRes="), this.stringRes, ")");
+        return StringJoins.appendIntAndString(new StringBuilder("HeaderItem(stringRes="), this.stringRes, ")");
     }
 }

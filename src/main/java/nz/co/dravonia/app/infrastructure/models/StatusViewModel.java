@@ -2,7 +2,7 @@ package nz.co.dravonia.app.infrastructure.models;
 
 import app.ui.conversation.ConversationScreensKt;
 
-import app.helpers.InteropUtils;
+import app.helpers.StringJoins;
 
 import java.util.Date;
 
@@ -48,7 +48,7 @@ public final class StatusViewModel {
    @Override
    public String toString() {
       // Leaves out createdBy, participant and createdOnUtc.
-      return InteropUtils.concat("(primary=", this.primary, ",secondary=", this.secondary, ")");
+      return StringJoins.concat("(primary=", this.primary, ",secondary=", this.secondary, ")");
    }
 
    // Two statuses are equal when author and primary text match.

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.List;
 import java.util.Objects;
 
-import app.helpers.InteropUtils;
+import app.helpers.StringJoins;
 import nz.co.dravonia.app.infrastructure.models.Contact;
 import nz.co.dravonia.app.infrastructure.models.ConversationType;
 import nz.co.dravonia.app.infrastructure.models.Workspace;
@@ -56,7 +56,7 @@ public abstract class ConversationUtils {
       // Sorting first makes the key independent of argument order, so either participant derives
       // the same key.
       ArraysKt.sortWith(userIds, new SortComparator(6));
-      return InteropUtils.concat3(userIds[0], "_", userIds[1]);
+      return StringJoins.concat3(userIds[0], "_", userIds[1]);
    }
 
    public static final String getConversationTypeLabel(ConversationType type, Context context) {

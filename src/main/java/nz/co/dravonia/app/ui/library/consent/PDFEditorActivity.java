@@ -20,7 +20,7 @@ import nz.co.dravonia.app.infrastructure.utils.AppUtilsKt;
 
 import app.conversation4.ActivityInjector;
 
-import app.helpers.InteropUtils;
+import app.helpers.StringJoins;
 
 /**
  * Opens PDFEditorFragment. In edit mode the title is cleared; otherwise the title and subtitle
@@ -94,7 +94,7 @@ public final class PDFEditorActivity extends ActivityInjector {
         Objects.requireNonNull(createdOnUtc);
         // The subtitle is the creator's formatted name, one space, then the day, abbreviated
         // month, four-digit year and 12-hour time with an AM/PM marker.
-        String concat3 = InteropUtils.concat3(formatName, " ", AppUtilsKt.createEnglishDateFormat("dd MMM yyyy h:mm a").format(createdOnUtc));
+        String concat3 = StringJoins.concat3(formatName, " ", AppUtilsKt.createEnglishDateFormat("dd MMM yyyy h:mm a").format(createdOnUtc));
         ActionBar supportActionBar3 = getSupportActionBar();
         if (supportActionBar3 != null) {
             supportActionBar3.setSubtitle(concat3);

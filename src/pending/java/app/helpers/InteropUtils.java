@@ -1,7 +1,11 @@
 package app.helpers;
 
+import Mb.O_2;
+
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import androidx.camera.core.impl.q0_2;
 
 import app.contacts4.NewChatInputData;
 
@@ -13,6 +17,8 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.concurrency.w0_2;
+
 import nz.co.dravonia.app.infrastructure.models.ConversationType;
 import nz.co.dravonia.app.infrastructure.models.MediaModel;
 import nz.co.dravonia.app.infrastructure.models.PatientFileDetails;
@@ -20,31 +26,90 @@ import nz.co.dravonia.app.infrastructure.models.rpc.ForwardedMessageData;
 import nz.co.dravonia.app.ui.camera.NewMediaPatientData;
 import nz.co.dravonia.app.ui.messages.conversation.picker.ConversationPickerActivity;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlin.jvm.functions.Function2;
+import app.ui.compose2.n0_2;
 
 public abstract class InteropUtils {
-   /** Joins the five parts in order, e.g. ("(primary=", 1, ",secondary=", 2, ")") gives "(primary=1,secondary=2)". */
-   public static String concat(String first, Object second, String third, Object fourth, String fifth) {
-      return first + second + third + fourth + fifth;
+   /**
+    * Returns modifier itself when newMod is y0.m_2.b; any other newMod is chained after modifier
+    * in a new y0.i_2, so argument order is kept.
+    */
+   public static y0.p_2 updateModifiers(y0.p_2 modifier, y0.p_2 newMod) {
+      y0.p_2 combined;
+      if (newMod != y0.m_2.b) {
+         combined = new y0.i_2(modifier, newMod);
+      } else {
+         combined = modifier;
+      }
+
+      return combined;
    }
 
    public static List collectList(ReferenceDataSource referenceDataSource) {
-      CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+      Rb.e_2 scope = A5.x_2.b(O_2.b);
       // Only ReferenceDataRepositoryImpl is accepted; any other ReferenceDataSource fails here
       // with ClassCastException.
       ReferenceDataRepositoryImpl referenceSource = (ReferenceDataRepositoryImpl) referenceDataSource;
       // Throws NullPointerException when referenceDataSource is null, before the loader is built.
       referenceSource.getClass();
-      SupportedCountriesLoader loader = new SupportedCountriesLoader(referenceSource);
-      try {
-         return (List) BuildersKt.runBlocking(scope.getCoroutineContext(), (Function2<Object, Object, Object>) (receiver, continuation) -> loader.load((kotlin.coroutines.Continuation) continuation));
-      } catch (InterruptedException e) {
-         throw new RuntimeException(e);
+      SupportedCountriesLoader loader = new SupportedCountriesLoader(referenceSource, null);
+      return (List) c6.x_2.n(scope.a, loader);
+   }
+
+   /**
+    * Reads "exo_len" as a big-endian long, e.g. bytes 00 00 00 00 00 00 01 00 give 256. A missing
+    * entry gives -1, and fewer than 8 bytes throw BufferUnderflowException.
+    */
+   public static long readExoLength(y5.m_2 metadataHolder) {
+      byte[] bytes = (byte[]) metadataHolder.b.get("exo_len");
+      long length;
+      if (bytes != null) {
+         length = ByteBuffer.wrap(bytes).getLong();
+      } else {
+         length = -1L;
       }
+
+      return length;
+   }
+
+   public static void addAnchor(r1.r_2 constraintBuilder, r1.k_2 anchor, float offset, int mask) {
+      // Bit 2 of mask discards the caller's offset and uses 0.
+      if ((mask & 2) != 0) {
+          offset = 0;
+      }
+
+      float weight = 0;
+      constraintBuilder.getClass();
+      H5.j_2.l(anchor, "anchor");
+      int type = anchor.b;
+      String anchorType;
+      // Maps anchor.b to a side name: -1 is "end", 0 is "left" and 1 is "right"; -2 and any other
+      // value fall back to "start".
+      if (type != -2) {
+         if (type != -1) {
+            if (type != 0) {
+               if (type != 1) {
+                  anchorType = "start";
+               } else {
+                  anchorType = "right";
+               }
+            } else {
+               anchorType = "left";
+            }
+         } else {
+            anchorType = "end";
+         }
+      } else {
+         anchorType = "start";
+      }
+
+      String str = anchor.a.toString();
+      // Entries go in the order id, side, offset, weight, and weight is always 0 here.
+      v1.b_2 arrayBuilder = new v1.a_2(new char[0]);
+      arrayBuilder.t(v1.h_2.t(str));
+      arrayBuilder.t(v1.h_2.t(anchorType));
+      arrayBuilder.t(new v1.e_2(offset));
+      arrayBuilder.t(new v1.e_2(weight));
+      constraintBuilder.a.M(constraintBuilder.b, arrayBuilder);
    }
 
    /**
@@ -68,6 +133,11 @@ public abstract class InteropUtils {
       // The returned position is pos + consumed and is not checked against how far the parcel
       // actually advanced.
       return pos + consumed;
+   }
+
+   public static D7.c_2 buildFrom(n0_2 configSource, q0_2 builderImpl) {
+      builderImpl.f(configSource.f());
+      return builderImpl.a();
    }
 
    public static String concatMixed(String prefix, int first, String middle, int second, String suffix) {
@@ -122,6 +192,23 @@ public abstract class InteropUtils {
       return builder;
    }
 
+   public static w0_2 buildBooleans(m0.q_2 composer, boolean b1, boolean b2, boolean b3, boolean b4) {
+      composer.t(b1);
+      composer.t(b2);
+      composer.t(b3);
+      composer.t(b4);
+      return composer.v();
+   }
+
+   /**
+    * Any non-null element is rejected with ClassCastException; only null passes.
+    */
+   public static void requireNull(sb.h_2 coroutineContextElement) {
+      if (coroutineContextElement != null) {
+         throw new ClassCastException();
+      }
+   }
+
    public static void openPicker(ConversationPickerActivity conversationPickerActivity, ConversationType conversationType, PatientFileDetails patientFileDetails, MediaModel mediaModel2, NewMediaPatientData newMediaPatientData, ForwardedMessageData data, int i) {
       // Bits 2, 4, 8 and 16 of i null patientFileDetails, mediaModel2, newMediaPatientData and
       // data in turn; bit 1 has no effect.
@@ -139,8 +226,8 @@ public abstract class InteropUtils {
       }
       // conversationType is only null-checked, and NewChatInputData is built from the other four
       // arguments.
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationType, "conversationType");
+      H5.j_2.l(conversationType, "conversationType");
       NewChatInputData contactData = new NewChatInputData(patientFileDetails, mediaModel2, newMediaPatientData, data);
-      conversationPickerActivity.resultLauncher.launch(contactData);
+      conversationPickerActivity.resultLauncher.a(contactData);
    }
 }
