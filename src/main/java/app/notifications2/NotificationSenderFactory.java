@@ -18,11 +18,11 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.internal.Intrinsics;
+import app.logging.AppLogger;
+import app.ui.conversation.ConversationScreensKt;
 import nz.co.dravonia.app.R;
 import nz.co.dravonia.app.infrastructure.utils.Marker;
 import nz.co.dravonia.app.infrastructure.utils.SizeOption;
-import timber.log.Timber;
 
 /**
  * Builds the people and message lists for conversation-style notifications.
@@ -33,7 +33,7 @@ public final class NotificationSenderFactory {
     public final Lazy currentUserName;
 
     public NotificationSenderFactory(Context context, Marker imageUrlResolver) {
-        Intrinsics.checkNotNullParameter(imageUrlResolver, "imageUrlResolver");
+        ConversationScreensKt.checkParameterNotNull(imageUrlResolver, "imageUrlResolver");
         this.context = context;
         this.imageUrlResolver = imageUrlResolver;
         // The name shown for the user's own messages, read once from the resources.
@@ -41,12 +41,12 @@ public final class NotificationSenderFactory {
     }
 
     public final void addMessage(String text, long timestamp, String userId, String senderId, String avatarId, String senderName, NotificationCompat.MessagingStyle conversation) {
-        Intrinsics.checkNotNullParameter(text, "text");
-        Intrinsics.checkNotNullParameter(senderId, "senderId");
-        Intrinsics.checkNotNullParameter(senderName, "senderName");
+        ConversationScreensKt.checkParameterNotNull(text, "text");
+        ConversationScreensKt.checkParameterNotNull(senderId, "senderId");
+        ConversationScreensKt.checkParameterNotNull(senderName, "senderName");
         // A message the user sent themselves shows the current user's name instead of the sender
         // name that was passed in.
-        Person person = createPerson(Intrinsics.areEqual(userId, senderId) ? (String) currentUserName.getValue() : senderName, senderId, avatarId);
+        Person person = createPerson(ConversationScreensKt.areEqual(userId, senderId) ? (String) currentUserName.getValue() : senderName, senderId, avatarId);
         NotificationCompat.MessagingStyle.Message message = new NotificationCompat.MessagingStyle.Message(text, timestamp, person);
         List<NotificationCompat.MessagingStyle.Message> messages = conversation.getMessages();
         messages.add(message);
@@ -57,12 +57,12 @@ public final class NotificationSenderFactory {
     }
 
     public final NotificationCompat.MessagingStyle createConversationSpec(String conversationTitle, String userId, String senderId, boolean isGroupConversation, String avatarId, String senderName) {
-        Intrinsics.checkNotNullParameter(userId, "userId");
-        Intrinsics.checkNotNullParameter(senderId, "senderId");
-        Intrinsics.checkNotNullParameter(senderName, "senderName");
+        ConversationScreensKt.checkParameterNotNull(userId, "userId");
+        ConversationScreensKt.checkParameterNotNull(senderId, "senderId");
+        ConversationScreensKt.checkParameterNotNull(senderName, "senderName");
         // When the user and the sender are the same, the current user's name is used, as in
         // addMessage.
-        String name = Intrinsics.areEqual(userId, senderId) ? (String) currentUserName.getValue() : senderName;
+        String name = ConversationScreensKt.areEqual(userId, senderId) ? (String) currentUserName.getValue() : senderName;
         NotificationCompat.MessagingStyle conversationSpec = new NotificationCompat.MessagingStyle(createPerson(name, senderId, avatarId));
         conversationSpec.setConversationTitle(conversationTitle);
         conversationSpec.setGroupConversation(isGroupConversation);
@@ -87,7 +87,7 @@ public final class NotificationSenderFactory {
                 bitmap.getClass();
                 icon = IconCompat.createWithBitmap(bitmap);
             } catch (Exception e) {
-                Timber.e(e);
+                AppLogger.logger.error(e);
                 icon = null;
             }
         } else {
