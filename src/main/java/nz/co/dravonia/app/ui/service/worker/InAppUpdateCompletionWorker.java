@@ -1,7 +1,7 @@
 package nz.co.dravonia.app.ui.service.worker;
 
+import app.ui.conversation.ConversationScreensKt;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -43,10 +43,10 @@ public final class InAppUpdateCompletionWorker extends CoroutineWorker {
      */
     public InAppUpdateCompletionWorker(Context appContext, WorkerParameters params, AppUpdateHelper inAppUpdateHelper, CrashReporter crashReport) {
         super(appContext, params);
-        Intrinsics.checkNotNullParameter(appContext, "appContext");
-        Intrinsics.checkNotNullParameter(params, "params");
-        Intrinsics.checkNotNullParameter(inAppUpdateHelper, "inAppUpdateHelper");
-        Intrinsics.checkNotNullParameter(crashReport, "crashReport");
+        ConversationScreensKt.checkParameterNotNull(appContext, "appContext");
+        ConversationScreensKt.checkParameterNotNull(params, "params");
+        ConversationScreensKt.checkParameterNotNull(inAppUpdateHelper, "inAppUpdateHelper");
+        ConversationScreensKt.checkParameterNotNull(crashReport, "crashReport");
         this.inAppUpdateHelper = inAppUpdateHelper;
         this.crashReporter = crashReport;
     }
