@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
 import app.network.CeloApiService
 import java.util.Collections
 import kotlinx.coroutines.flow.Flow
-import timber.log.Timber
+import logging.AppLogger
 import nz.co.dravonia.app.infrastructure.models.PrivacyControls
 import nz.co.dravonia.app.infrastructure.models.PrivacyType
 import nz.co.dravonia.app.infrastructure.models.PrivacyKey
@@ -27,10 +27,13 @@ import nz.co.dravonia.app.infrastructure.utils.safeApiCall
 import nz.co.dravonia.app.ui.service.worker.PrivacyControlsWorker
 
 class PrivacyControlsRepository(
-    val privacyControlsDao: PrivacyControlsDao,
+    val dao: PrivacyControlsDao,
     val restAdapter: CeloApiService,
     val context: Context
 ) : PrivacyRepository, ConversationObserver {
+
+    /** The DAO under the name PrivacyControlsWorker reads it by. */
+    val privacyControlsDao: PrivacyControlsDao get() = dao
 
     override fun observePrivacyControls(): Flow<Boolean> {
         // Only the Discoverability row is observed here. observeAllPrivacyControls returns every
@@ -38,10 +41,10 @@ class PrivacyControlsRepository(
         val query = RoomSQLiteQuery.acquire("SELECT * from PrivacyControlsEntity WHERE name = ?", 1)
         query.bindString(1, PrivacyType.Discoverability.name)
         val flow = CoroutinesRoom.createFlow(
-            privacyControlsDao.database,
+            dao.database,
             false,
             arrayOf("PrivacyControlsEntity"),
-            PrivacySettingsCallable(privacyControlsDao, query, 1)
+            PrivacySettingsCallable(dao, query, 1)
         )
         // Discoverable unless the stored row says otherwise: a missing row or network key counts as on.
         return flow.map { row -> (row as PrivacyControlsEntity?)?.settings?.get(PrivacyKey.network) ?: true }
@@ -49,10 +52,10 @@ class PrivacyControlsRepository(
 
     override fun observeAllPrivacyControls(): Flow<List<PrivacyControls>> =
         CoroutinesRoom.createFlow(
-            privacyControlsDao.database,
+            dao.database,
             false,
             arrayOf("PrivacyControlsEntity"),
-            PrivacySettingsCallable(privacyControlsDao, RoomSQLiteQuery.acquire("SELECT * from PrivacyControlsEntity", 0), 0)
+            PrivacySettingsCallable(dao, RoomSQLiteQuery.acquire("SELECT * from PrivacyControlsEntity", 0), 0)
         ) as Flow<List<PrivacyControls>>
 
 
@@ -62,17 +65,17 @@ class PrivacyControlsRepository(
         val result = safeApiCall { restAdapter.getPrivacySettings() }
         if (result !is Right) {
             if (result is Left) {
-                Timber.d("Update privacy controls error: ${result.value}")
+                AppLogger.instance.log("Update privacy controls error: ${result.value}")
             }
             return
         }
-        privacyControlsDao.upsertAll(PrivacyControlsKt.asEntity(result.value as List<PrivacyControls>))
+        dao.upsertAll(PrivacyControlsKt.asEntity(result.value as List<PrivacyControls>))
     }
 
     override suspend fun updatePrivacyControls(isOnline: Boolean, privacyControls: PrivacyControls) {
         // The local row is written before any network call, so flows on PrivacyControlsEntity see
         // the change whether the device is online or offline.
-        privacyControlsDao.upsert(privacyControls.toEntity())
+        dao.upsert(privacyControls.toEntity())
         if (!isOnline) {
             updatePrivacyControlsInLocal(privacyControls.name.name)
         } else {
