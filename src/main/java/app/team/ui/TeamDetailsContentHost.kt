@@ -12,9 +12,10 @@ import nz.co.dravonia.app.ui.team.create.CreateTeamActivity
 
 /**
  * The team details screen as the activity's content, so the themed branch can pass a mode-0 copy's
- * content as its content.
+ * content as its content. The first commit's TeamDetailsContent2 (pending) is this content as
+ * decompiled composer code.
  */
-class TeamDetailsContent2(
+class TeamDetailsContentHost(
     private val activity: TeamDetailsActivity,
     private val teamName: String?,
     private val showHeader: Boolean,
@@ -51,7 +52,7 @@ class TeamDetailsContent2(
     }
     else -> AppTheme(
             false,
-            TeamDetailsContent2(activity, teamName, showHeader, showActions, showBadge, 0).content,
+            TeamDetailsContentHost(activity, teamName, showHeader, showActions, showBadge, 0).content,
         )
     } }
 }

@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.ui.team;
 
-import app.team.ui.TeamDetailsContent2;
+import app.team.ui.TeamDetailsContentHost;
 
 import android.os.Bundle;
 
@@ -26,6 +26,6 @@ public final class TeamDetailsActivity extends ActivityInjector {
         String stringExtra = getIntent().getStringExtra("team_id");
         boolean booleanExtra2 = getIntent().getBooleanExtra("is_editable", false);
         boolean booleanExtra3 = getIntent().getBooleanExtra("hide_secure_message", false);
-        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-465557793, true, new TeamDetailsContent2(this, stringExtra, booleanExtra2, booleanExtra3, booleanExtra, 1).getContent()));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-465557793, true, new TeamDetailsContentHost(this, stringExtra, booleanExtra2, booleanExtra3, booleanExtra, 1).getContent()));
     }
 }
