@@ -11,7 +11,7 @@ public abstract class DefaultsHolder {
     public static final ComposableLambda iconContent;
 
     static {
-        ConsentPickerIcon icon = ConsentPickerIcon.INSTANCE;
+        ConsentPickerIconContent icon = ConsentPickerIconContent.INSTANCE;
         // Built once when the class loads, and every reader shares this one instance.
         iconContent = ComposableLambdaKt.composableLambdaInstance(1425594490, false,
                 (Function2<Composer, Integer, Unit>) (composer, changed) -> {
