@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import nz.co.dravonia.app.R;
 
@@ -38,38 +37,5 @@ public final class MediaMessageViewBinding implements ViewBinding {
     @Override
     public ConstraintLayout getRoot() {
         return root;
-    }
-
-    /**
-     * Finds the six views under root. The missing id moves forward with each lookup, so the
-     * exception names exactly the first absent child view.
-     */
-    public static MediaMessageViewBinding bind(View root) {
-        int missingId = R.id.media_view;
-        ImageView mediaView = ViewBindings.findChildViewById(root, R.id.media_view);
-        if (mediaView != null) {
-            missingId = R.id.media_view_caption;
-            TextView caption = ViewBindings.findChildViewById(root, R.id.media_view_caption);
-            if (caption != null) {
-                missingId = R.id.photo_uid_mismatch_layout;
-                LinearLayout mismatch = ViewBindings.findChildViewById(root, R.id.photo_uid_mismatch_layout);
-                if (mismatch != null) {
-                    missingId = R.id.upload_fail_layout;
-                    ConstraintLayout fail = ViewBindings.findChildViewById(root, R.id.upload_fail_layout);
-                    if (fail != null) {
-                        missingId = R.id.upload_progress_layout;
-                        ConstraintLayout progress = ViewBindings.findChildViewById(root, R.id.upload_progress_layout);
-                        if (progress != null) {
-                            missingId = R.id.video_play_icon;
-                            ImageView playIcon = ViewBindings.findChildViewById(root, R.id.video_play_icon);
-                            if (playIcon != null) {
-                                return new MediaMessageViewBinding((ConstraintLayout) root, mediaView, caption, mismatch, fail, progress, playIcon);
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 }

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of the PDF message layout (0x7f0d011e): the file description, icon, name and label.
@@ -29,29 +28,5 @@ public final class PdfMessageViewBinding implements ViewBinding {
     @Override
     public android.widget.LinearLayout getRoot() {
         return root;
-    }
-
-    /**
-     * Finds the child views under root. The missing id moves forward with each lookup, so the
-     * exception names exactly the first absent child view.
-     */
-    public static PdfMessageViewBinding bind(View root) {
-        TextView fileDescriptionText = ViewBindings.findChildViewById(root, 2131363077);
-        if (fileDescriptionText == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(2131363077)));
-        }
-        ImageView fileIconView = ViewBindings.findChildViewById(root, 2131363078);
-        if (fileIconView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(2131363078)));
-        }
-        TextView fileNameText = ViewBindings.findChildViewById(root, 2131363079);
-        if (fileNameText == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(2131363079)));
-        }
-        TextView fileLabelText = ViewBindings.findChildViewById(root, 2131363081);
-        if (fileLabelText == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(2131363081)));
-        }
-        return new PdfMessageViewBinding((android.widget.LinearLayout) root, fileDescriptionText, fileIconView, fileNameText, fileLabelText);
     }
 }

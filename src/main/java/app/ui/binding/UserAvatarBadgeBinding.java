@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import nz.co.dravonia.app.ui.widgets.UserInitialsView;
 
@@ -29,25 +28,5 @@ public final class UserAvatarBadgeBinding implements ViewBinding {
     @Override
     public ConstraintLayout getRoot() {
         return this.root;
-    }
-
-    /**
-     * Finds the three views under root; a missing one fails with an exception naming its id.
-     */
-    public static UserAvatarBadgeBinding bind(View root) {
-        int missingId = 2131361971;
-        AppCompatImageView avatarView = ViewBindings.findChildViewById(root, 2131361971);
-        if (avatarView != null) {
-            missingId = 2131361977;
-            AppCompatImageView badgeImage = ViewBindings.findChildViewById(root, 2131361977);
-            if (badgeImage != null) {
-                missingId = 2131362723;
-                UserInitialsView initialView = ViewBindings.findChildViewById(root, 2131362723);
-                if (initialView != null) {
-                    return new UserAvatarBadgeBinding((ConstraintLayout) root, avatarView, badgeImage, initialView);
-                }
-            }
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 }

@@ -22,6 +22,8 @@ import com.bumptech.glide.RequestBuilder;
 
 import app.ui.profile2.UserAvatarBadgeTarget;
 
+import androidx.viewbinding.ViewBindings;
+
 
 /**
  * An avatar with an initials fallback and an optional badge.
@@ -34,8 +36,25 @@ public final class UserAvatarBadgeView extends FrameLayout {
         // Inflated without attaching, then added once below.
         View root = LayoutInflater.from(context).inflate(2131558692, this, false);
         this.addView(root);
-        // Construction fails unless all three views exist; the exception names the first missing one.
-        this.binding = UserAvatarBadgeBinding.bind(root);
+        // missingId always holds the id being looked up, so the exception names the first required
+        // view that was not found.
+        int missingId = 2131361971;
+        AppCompatImageView avatarView = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131361971);
+        if (avatarView != null) {
+            missingId = 2131361977;
+            AppCompatImageView badgeImage = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131361977);
+            if (badgeImage != null) {
+                missingId = 2131362723;
+                UserInitialsView initialView = (UserInitialsView) ViewBindings.findChildViewById(root, 2131362723);
+                if (initialView != null) {
+                    this.binding = new UserAvatarBadgeBinding((ConstraintLayout) root, avatarView, badgeImage, initialView);
+                    return;
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        // Construction fails unless all three views exist.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     public final void bind(String avatarUrl, String initials, Integer badge) {

@@ -7,9 +7,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -30,11 +33,45 @@ public final class MediaMessageView extends ConstraintLayout {
     public MediaMessageView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         LayoutInflater from = LayoutInflater.from(context);
-        View inflate = from.inflate(R.layout.media_message_view, this, false);
+        ConstraintLayout constraintLayout = this;
+        View inflate = from.inflate(R.layout.media_message_view, constraintLayout, false);
         addView(inflate);
-        // Any absent child view aborts construction (the exception names the first one), so the
-        // binding is never left partly filled.
-        this.binding = MediaMessageViewBinding.bind(inflate);
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
+        // The missing id moves forward with each lookup, so the exception below names exactly the
+        // first absent child view.
+        int missingId = R.id.media_view;
+        View mediaView = ViewBindings.findChildViewById(inflate, R.id.media_view);
+        if (mediaView != null) {
+            ImageView imageView = (ImageView) mediaView;
+            missingId = R.id.media_view_caption;
+            View captionView = ViewBindings.findChildViewById(inflate, R.id.media_view_caption);
+            if (captionView != null) {
+                TextView textView = (TextView) captionView;
+                missingId = R.id.photo_uid_mismatch_layout;
+                View mismatchView = ViewBindings.findChildViewById(inflate, R.id.photo_uid_mismatch_layout);
+                if (mismatchView != null) {
+                    LinearLayout linearLayout = (LinearLayout) mismatchView;
+                    missingId = R.id.upload_fail_layout;
+                    View failView = ViewBindings.findChildViewById(inflate, R.id.upload_fail_layout);
+                    if (failView != null) {
+                        ConstraintLayout constraintLayout3 = (ConstraintLayout) failView;
+                        missingId = R.id.upload_progress_layout;
+                        View progressView = ViewBindings.findChildViewById(inflate, R.id.upload_progress_layout);
+                        if (progressView != null) {
+                            ConstraintLayout constraintLayout4 = (ConstraintLayout) progressView;
+                            missingId = R.id.video_play_icon;
+                            View playIconView = ViewBindings.findChildViewById(inflate, R.id.video_play_icon);
+                            if (playIconView != null) {
+                                this.binding = new MediaMessageViewBinding(constraintLayout2, imageView, textView, linearLayout, constraintLayout3, constraintLayout4, (ImageView) playIconView);
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Any absent child view aborts construction, so the binding is never left partly filled.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     /**

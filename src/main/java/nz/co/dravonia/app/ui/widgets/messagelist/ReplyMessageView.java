@@ -1,6 +1,7 @@
 package nz.co.dravonia.app.ui.widgets.messagelist;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.os.Build;
@@ -12,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.core.widget.TintableCompoundDrawablesView;
 import androidx.core.widget.TextViewCompat;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.ReplyMessageViewBinding;
 
 public final class ReplyMessageView extends LinearLayout {
@@ -20,13 +22,40 @@ public final class ReplyMessageView extends LinearLayout {
     public ReplyMessageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
 
-        Intrinsics.checkNotNullParameter(context, "context");
+        ConversationScreensKt.checkParameterNotNull(context, "context");
         LayoutInflater from = LayoutInflater.from(context);
         View rootView = from.inflate(2131558687, this, false);
         addView(rootView);
-        // All six lookups must succeed before the binding is built; the exception names whichever
-        // child is absent.
-        this.binding = ReplyMessageViewBinding.bind(rootView);
+        // i tracks the ID under lookup so the exception names whichever child is absent. All six
+        // lookups must succeed before the binding is built.
+        int i = 2131362853;
+        TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131362853);
+        if (titleView != null) {
+            i = 2131362878;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362878);
+            if (linearLayout != null) {
+                i = 2131363281;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363281);
+                if (imageView != null) {
+                    i = 2131363282;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131363282);
+                    if (textView != null) {
+                        i = 2131363283;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, 2131363283);
+                        if (textView2 != null) {
+                            LinearLayout linearLayout2 = (LinearLayout) rootView;
+                            i = 2131363409;
+                            View findChildViewById = ViewBindings.findChildViewById(rootView, 2131363409);
+                            if (findChildViewById != null) {
+                                this.binding = new ReplyMessageViewBinding(linearLayout2, titleView, linearLayout, imageView, textView, textView2, findChildViewById);
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 
     /**
