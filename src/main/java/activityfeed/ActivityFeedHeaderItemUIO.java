@@ -1,6 +1,6 @@
 package activityfeed;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import org.threeten.bp.LocalDate;
 
 /**
@@ -34,7 +34,7 @@ public final class ActivityFeedHeaderItemUIO implements ActivityFeedItem {
             return true;
         }
         if (obj instanceof ActivityFeedHeaderItemUIO) {
-            return Intrinsics.areEqual(this.date, ((ActivityFeedHeaderItemUIO) obj).date);
+            return ConversationScreensKt.areEqual(this.date, ((ActivityFeedHeaderItemUIO) obj).date);
         }
         return false;
     }

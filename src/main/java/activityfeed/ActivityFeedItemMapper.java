@@ -2,7 +2,7 @@ package activityfeed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.NoWhenBranchMatchedException;
@@ -45,9 +45,9 @@ public final class ActivityFeedItemMapper extends SuspendLambda implements Funct
         // A failed resumption value is rethrown before any mapping starts.
         ResultKt.throwOnFailure(obj);
         ActivityFeedItemModel activityFeedItemModel = (ActivityFeedItemModel) this.itemModel;
-        Intrinsics.checkNotNullParameter(activityFeedItemModel, "<this>");
+        ConversationScreensKt.checkParameterNotNull(activityFeedItemModel, "<this>");
         LocalDateTime timeStampUtc = activityFeedItemModel.getTimeStampUtc();
-        Intrinsics.checkNotNullParameter(timeStampUtc, "<this>");
+        ConversationScreensKt.checkParameterNotNull(timeStampUtc, "<this>");
         // Formats the UTC timestamp as local clock time in the device zone. For example, 14:05 UTC
         // in a +12:00 zone becomes "2:05 AM".
         try {

@@ -1,6 +1,6 @@
 package activityfeed;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import org.threeten.bp.LocalDate;
 
 /**
@@ -31,12 +31,12 @@ public final class ActivityFeedMessageUIO extends ActivityFeedUIO {
         super(conversationName);
         // Only these six parameters are required; formattedDate, date, profileImageUrl, firstName
         // and lastName may be null.
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(content, "content");
-        Intrinsics.checkNotNullParameter(messageMarker, "messageMarker");
-        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
-        Intrinsics.checkNotNullParameter(conversationName, "conversationName");
-        Intrinsics.checkNotNullParameter(firstAndLastName, "firstAndLastName");
+        ConversationScreensKt.checkParameterNotNull(id, "id");
+        ConversationScreensKt.checkParameterNotNull(content, "content");
+        ConversationScreensKt.checkParameterNotNull(messageMarker, "messageMarker");
+        ConversationScreensKt.checkParameterNotNull(conversationId, "conversationId");
+        ConversationScreensKt.checkParameterNotNull(conversationName, "conversationName");
+        ConversationScreensKt.checkParameterNotNull(firstAndLastName, "firstAndLastName");
         this.id = id;
         this.formattedDate = formattedDate;
         this.content = content;
@@ -91,13 +91,13 @@ public final class ActivityFeedMessageUIO extends ActivityFeedUIO {
         }
         if (obj instanceof ActivityFeedMessageUIO) {
             ActivityFeedMessageUIO activityFeedMessageUIO = (ActivityFeedMessageUIO) obj;
-            if (Intrinsics.areEqual(this.id, activityFeedMessageUIO.id) && Intrinsics.areEqual(this.formattedDate, activityFeedMessageUIO.formattedDate) && Intrinsics.areEqual(this.content, activityFeedMessageUIO.content)) {
+            if (ConversationScreensKt.areEqual(this.id, activityFeedMessageUIO.id) && ConversationScreensKt.areEqual(this.formattedDate, activityFeedMessageUIO.formattedDate) && ConversationScreensKt.areEqual(this.content, activityFeedMessageUIO.content)) {
                 LocalDate ownDate = this.date;
                 LocalDate otherDate = activityFeedMessageUIO.date;
                 // Dates match when both are null or when equals holds; a null date never equals a
                 // non-null one.
                 if ((ownDate == null && otherDate == null) || (ownDate != null && ownDate.equals(otherDate))) {
-                    return this.isDeleted == activityFeedMessageUIO.isDeleted && Intrinsics.areEqual(this.messageMarker, activityFeedMessageUIO.messageMarker) && Intrinsics.areEqual(this.conversationId, activityFeedMessageUIO.conversationId) && Intrinsics.areEqual(this.conversationName, activityFeedMessageUIO.conversationName) && this.isOneOnOneChat == activityFeedMessageUIO.isOneOnOneChat && this.isRead == activityFeedMessageUIO.isRead && Intrinsics.areEqual(this.profileImageUrl, activityFeedMessageUIO.profileImageUrl) && Intrinsics.areEqual(this.firstAndLastName, activityFeedMessageUIO.firstAndLastName) && Intrinsics.areEqual(this.firstName, activityFeedMessageUIO.firstName) && Intrinsics.areEqual(this.lastName, activityFeedMessageUIO.lastName) && this.isIdentityVerified == activityFeedMessageUIO.isIdentityVerified && this.isWorkspaceVerified == activityFeedMessageUIO.isWorkspaceVerified && this.isProfessionVerified == activityFeedMessageUIO.isProfessionVerified;
+                    return this.isDeleted == activityFeedMessageUIO.isDeleted && ConversationScreensKt.areEqual(this.messageMarker, activityFeedMessageUIO.messageMarker) && ConversationScreensKt.areEqual(this.conversationId, activityFeedMessageUIO.conversationId) && ConversationScreensKt.areEqual(this.conversationName, activityFeedMessageUIO.conversationName) && this.isOneOnOneChat == activityFeedMessageUIO.isOneOnOneChat && this.isRead == activityFeedMessageUIO.isRead && ConversationScreensKt.areEqual(this.profileImageUrl, activityFeedMessageUIO.profileImageUrl) && ConversationScreensKt.areEqual(this.firstAndLastName, activityFeedMessageUIO.firstAndLastName) && ConversationScreensKt.areEqual(this.firstName, activityFeedMessageUIO.firstName) && ConversationScreensKt.areEqual(this.lastName, activityFeedMessageUIO.lastName) && this.isIdentityVerified == activityFeedMessageUIO.isIdentityVerified && this.isWorkspaceVerified == activityFeedMessageUIO.isWorkspaceVerified && this.isProfessionVerified == activityFeedMessageUIO.isProfessionVerified;
                 }
             }
         }

@@ -1,6 +1,6 @@
 package activityfeed;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import org.threeten.bp.LocalDate;
 
 /**
@@ -15,10 +15,10 @@ public final class ActivityFeedTeamUIO extends ActivityFeedUIO {
 
     public ActivityFeedTeamUIO(String id, String formattedDate, String name, String content, LocalDate date) {
         super(name);
-        Intrinsics.checkNotNullParameter(id, "id");
+        ConversationScreensKt.checkParameterNotNull(id, "id");
         // Only id, name and content are required; formattedDate and date may be null.
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(content, "content");
+        ConversationScreensKt.checkParameterNotNull(name, "name");
+        ConversationScreensKt.checkParameterNotNull(content, "content");
         this.id = id;
         this.formattedDate = formattedDate;
         this.name = name;
@@ -54,7 +54,7 @@ public final class ActivityFeedTeamUIO extends ActivityFeedUIO {
         }
         if (obj instanceof ActivityFeedTeamUIO) {
             ActivityFeedTeamUIO activityFeedTeamUIO = (ActivityFeedTeamUIO) obj;
-            return Intrinsics.areEqual(this.id, activityFeedTeamUIO.id) && Intrinsics.areEqual(this.formattedDate, activityFeedTeamUIO.formattedDate) && Intrinsics.areEqual(this.name, activityFeedTeamUIO.name) && Intrinsics.areEqual(this.content, activityFeedTeamUIO.content) && Intrinsics.areEqual(this.date, activityFeedTeamUIO.date);
+            return ConversationScreensKt.areEqual(this.id, activityFeedTeamUIO.id) && ConversationScreensKt.areEqual(this.formattedDate, activityFeedTeamUIO.formattedDate) && ConversationScreensKt.areEqual(this.name, activityFeedTeamUIO.name) && ConversationScreensKt.areEqual(this.content, activityFeedTeamUIO.content) && ConversationScreensKt.areEqual(this.date, activityFeedTeamUIO.date);
         }
         return false;
     }

@@ -1,6 +1,6 @@
 package activityfeed;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import org.threeten.bp.LocalDate;
 
 /**
@@ -19,10 +19,10 @@ public final class ActivityFeedWorkspaceUIO extends ActivityFeedUIO {
         super(workspaceName);
         // formattedDate, date and workspaceImageUrl may be null; the other four parameters are
         // required.
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(content, "content");
-        Intrinsics.checkNotNullParameter(workspaceName, "workspaceName");
-        Intrinsics.checkNotNullParameter(workspaceId, "workspaceId");
+        ConversationScreensKt.checkParameterNotNull(id, "id");
+        ConversationScreensKt.checkParameterNotNull(content, "content");
+        ConversationScreensKt.checkParameterNotNull(workspaceName, "workspaceName");
+        ConversationScreensKt.checkParameterNotNull(workspaceId, "workspaceId");
         this.id = id;
         this.formattedDate = formattedDate;
         this.content = content;
@@ -65,7 +65,7 @@ public final class ActivityFeedWorkspaceUIO extends ActivityFeedUIO {
             ActivityFeedWorkspaceUIO activityFeedWorkspaceUIO = (ActivityFeedWorkspaceUIO) obj;
             // The date comparison is null-safe: two null dates are equal, while a null and a
             // non-null date are not.
-            return Intrinsics.areEqual(this.id, activityFeedWorkspaceUIO.id) && Intrinsics.areEqual(this.formattedDate, activityFeedWorkspaceUIO.formattedDate) && Intrinsics.areEqual(this.content, activityFeedWorkspaceUIO.content) && ((this.date == null && activityFeedWorkspaceUIO.date == null) || ((ownDate = this.date) != null && ownDate.equals(activityFeedWorkspaceUIO.date))) && Intrinsics.areEqual(this.workspaceName, activityFeedWorkspaceUIO.workspaceName) && Intrinsics.areEqual(this.workspaceId, activityFeedWorkspaceUIO.workspaceId) && Intrinsics.areEqual(this.workspaceImageUrl, activityFeedWorkspaceUIO.workspaceImageUrl);
+            return ConversationScreensKt.areEqual(this.id, activityFeedWorkspaceUIO.id) && ConversationScreensKt.areEqual(this.formattedDate, activityFeedWorkspaceUIO.formattedDate) && ConversationScreensKt.areEqual(this.content, activityFeedWorkspaceUIO.content) && ((this.date == null && activityFeedWorkspaceUIO.date == null) || ((ownDate = this.date) != null && ownDate.equals(activityFeedWorkspaceUIO.date))) && ConversationScreensKt.areEqual(this.workspaceName, activityFeedWorkspaceUIO.workspaceName) && ConversationScreensKt.areEqual(this.workspaceId, activityFeedWorkspaceUIO.workspaceId) && ConversationScreensKt.areEqual(this.workspaceImageUrl, activityFeedWorkspaceUIO.workspaceImageUrl);
         }
         return false;
     }

@@ -1,6 +1,6 @@
 package activityfeed;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import org.threeten.bp.LocalDate;
 
 /**
@@ -16,9 +16,9 @@ public final class GeneralFeedUIO extends ActivityFeedUIO {
     public GeneralFeedUIO(String id, String formattedDate, String name, String content, LocalDate date) {
         super(name);
         // Only id, name and content are required; formattedDate and date may be null.
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(content, "content");
+        ConversationScreensKt.checkParameterNotNull(id, "id");
+        ConversationScreensKt.checkParameterNotNull(name, "name");
+        ConversationScreensKt.checkParameterNotNull(content, "content");
         this.id = id;
         this.formattedDate = formattedDate;
         this.name = name;
@@ -55,7 +55,7 @@ public final class GeneralFeedUIO extends ActivityFeedUIO {
         if (obj instanceof GeneralFeedUIO) {
             GeneralFeedUIO generalFeedUIO = (GeneralFeedUIO) obj;
             // Two null dates are equal here; a null and a non-null date are not.
-            return Intrinsics.areEqual(this.id, generalFeedUIO.id) && Intrinsics.areEqual(this.formattedDate, generalFeedUIO.formattedDate) && Intrinsics.areEqual(this.name, generalFeedUIO.name) && Intrinsics.areEqual(this.content, generalFeedUIO.content) && ((this.date == null && generalFeedUIO.date == null) || ((ownDate = this.date) != null && ownDate.equals(generalFeedUIO.date)));
+            return ConversationScreensKt.areEqual(this.id, generalFeedUIO.id) && ConversationScreensKt.areEqual(this.formattedDate, generalFeedUIO.formattedDate) && ConversationScreensKt.areEqual(this.name, generalFeedUIO.name) && ConversationScreensKt.areEqual(this.content, generalFeedUIO.content) && ((this.date == null && generalFeedUIO.date == null) || ((ownDate = this.date) != null && ownDate.equals(generalFeedUIO.date)));
         }
         return false;
     }

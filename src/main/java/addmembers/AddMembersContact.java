@@ -1,6 +1,6 @@
 package addmembers;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Immutable row for one person in the add-members list. Equality covers every constructor argument
@@ -24,9 +24,9 @@ public final class AddMembersContact {
     public AddMembersContact(String userId, String firstName, String lastName, String departmentId, String departmentName, String position, String profilePicUrl, boolean isIdentityVerified, boolean isWorkspaceVerified, boolean isProfessionVerified, boolean isCurrentUser, boolean isMember) {
         // userId, firstName and lastName are required. The department, position and picture fields
         // may be null.
-        Intrinsics.checkNotNullParameter(userId, "userId");
-        Intrinsics.checkNotNullParameter(firstName, "firstName");
-        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        ConversationScreensKt.checkParameterNotNull(userId, "userId");
+        ConversationScreensKt.checkParameterNotNull(firstName, "firstName");
+        ConversationScreensKt.checkParameterNotNull(lastName, "lastName");
         this.userId = userId;
         this.firstName = firstName;
         this.lastName = lastName;
@@ -58,25 +58,25 @@ public final class AddMembersContact {
             return false;
         }
         AddMembersContact addMembersContact = (AddMembersContact) obj;
-        if (!Intrinsics.areEqual(this.userId, addMembersContact.userId)) {
+        if (!ConversationScreensKt.areEqual(this.userId, addMembersContact.userId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.firstName, addMembersContact.firstName)) {
+        if (!ConversationScreensKt.areEqual(this.firstName, addMembersContact.firstName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.lastName, addMembersContact.lastName)) {
+        if (!ConversationScreensKt.areEqual(this.lastName, addMembersContact.lastName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.departmentId, addMembersContact.departmentId)) {
+        if (!ConversationScreensKt.areEqual(this.departmentId, addMembersContact.departmentId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.departmentName, addMembersContact.departmentName)) {
+        if (!ConversationScreensKt.areEqual(this.departmentName, addMembersContact.departmentName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.position, addMembersContact.position)) {
+        if (!ConversationScreensKt.areEqual(this.position, addMembersContact.position)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.profilePicUrl, addMembersContact.profilePicUrl)) {
+        if (!ConversationScreensKt.areEqual(this.profilePicUrl, addMembersContact.profilePicUrl)) {
             return false;
         }
         if (this.isIdentityVerified != addMembersContact.isIdentityVerified) {

@@ -1,6 +1,6 @@
 package addmembers;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.util.List;
 
@@ -28,15 +28,15 @@ public final class AddMembersDepartment {
             return false;
         }
         AddMembersDepartment addMembersDepartment = (AddMembersDepartment) obj;
-        if (!Intrinsics.areEqual(this.departmentId, addMembersDepartment.departmentId)) {
+        if (!ConversationScreensKt.areEqual(this.departmentId, addMembersDepartment.departmentId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.departmentName, addMembersDepartment.departmentName)) {
+        if (!ConversationScreensKt.areEqual(this.departmentName, addMembersDepartment.departmentName)) {
             return false;
         }
         // Uses list equality, so the same contacts in a different order make the departments
         // unequal.
-        return Intrinsics.areEqual(this.contacts, addMembersDepartment.contacts);
+        return ConversationScreensKt.areEqual(this.contacts, addMembersDepartment.contacts);
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.repository2.TeamRepository;
 import app.repository2.UserInfoRepository;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * State for the add-members screen. TeamLoader fills in teamId and members.
@@ -27,9 +27,9 @@ public final class AddMembersViewModel extends ViewModel {
     public final UserInfoRepository userInfoRepository;
 
     public AddMembersViewModel(TeamRepository teamRepository, UserInfoRepository userInfoRepo, ContactRepository contactRepo) {
-        Intrinsics.checkNotNullParameter(teamRepository, "teamRepository");
-        Intrinsics.checkNotNullParameter(userInfoRepo, "userInfoRepo");
-        Intrinsics.checkNotNullParameter(contactRepo, "contactRepo");
+        ConversationScreensKt.checkParameterNotNull(teamRepository, "teamRepository");
+        ConversationScreensKt.checkParameterNotNull(userInfoRepo, "userInfoRepo");
+        ConversationScreensKt.checkParameterNotNull(contactRepo, "contactRepo");
         this.teamRepository = teamRepository;
         this.userInfoRepository = userInfoRepo;
         this.contactRepository = contactRepo;

@@ -1,6 +1,6 @@
 package fileio;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.io.File;
 
@@ -14,7 +14,7 @@ public final class BottomUpDirectoryNode extends DirectoryWalkNode {
     public BottomUpDirectoryNode(FileTreeIterator fileTreeIterator, File rootDir) {
         super(rootDir);
         this.walker = fileTreeIterator;
-        Intrinsics.checkNotNullParameter(rootDir, "rootDir");
+        ConversationScreensKt.checkParameterNotNull(rootDir, "rootDir");
     }
 
     // Returns all children first and the directory itself last.
@@ -36,10 +36,10 @@ public final class BottomUpDirectoryNode extends DirectoryWalkNode {
         File[] currentChildren = this.children;
         if (currentChildren != null) {
             int index = this.childIndex;
-            Intrinsics.checkNotNull(currentChildren);
+            ConversationScreensKt.requireNotNull(currentChildren);
             if (index < currentChildren.length) {
                 File[] childFiles = this.children;
-                Intrinsics.checkNotNull(childFiles);
+                ConversationScreensKt.requireNotNull(childFiles);
                 int nextIndex = this.childIndex;
                 this.childIndex = nextIndex + 1;
                 return childFiles[nextIndex];

@@ -1,6 +1,6 @@
 package fileio;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.io.ByteArrayOutputStream;
 
@@ -11,7 +11,7 @@ public final class ExposedByteArrayOutputStream extends ByteArrayOutputStream {
      */
     public final byte[] getBuf() {
         byte[] buffer = this.buf;
-        Intrinsics.checkNotNullExpressionValue(buffer, "buf");
+        ConversationScreensKt.requireNotNullConcat(buffer, "buf");
         return buffer;
     }
 

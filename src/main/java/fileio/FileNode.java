@@ -1,6 +1,6 @@
 package fileio;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.io.File;
 
@@ -8,7 +8,7 @@ public abstract class FileNode {
     public final File root;
 
     public FileNode(File file) {
-        Intrinsics.checkNotNullParameter(file, "root");
+        ConversationScreensKt.checkParameterNotNull(file, "root");
         this.root = file;
     }
 

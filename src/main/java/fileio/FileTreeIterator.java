@@ -2,7 +2,7 @@ package fileio;
 
 import kotlin.collections.AbstractIterator;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.io.File;
 import java.util.ArrayDeque;
@@ -23,7 +23,7 @@ public final class FileTreeIterator extends AbstractIterator {
             this.stack.push(createNode(fileTreeWalk.root));
         } else if (fileTreeWalk.root.isFile()) {
             File file = fileTreeWalk.root;
-            Intrinsics.checkNotNullParameter(file, "rootFile");
+            ConversationScreensKt.checkParameterNotNull(file, "rootFile");
             this.stack.push(new SingleFileNode(file));
         } else {
             // A root that is neither a directory nor a file, such as a missing path, gives an
@@ -50,7 +50,7 @@ public final class FileTreeIterator extends AbstractIterator {
             } else {
                 // Report the file unless it is a subdirectory to descend into. A node's own root
                 // is reported, not pushed again, and maxDepth caps the stack size.
-                if (Intrinsics.areEqual(nextFile, fileNode.root) || !nextFile.isDirectory() || arrayDeque.size() >= this.walk.maxDepth) {
+                if (ConversationScreensKt.areEqual(nextFile, fileNode.root) || !nextFile.isDirectory() || arrayDeque.size() >= this.walk.maxDepth) {
                     break;
                 }
                 arrayDeque.push(createNode(nextFile));

@@ -1,6 +1,6 @@
 package fileio;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.io.File;
 
@@ -13,7 +13,7 @@ public final class TopDownDirectoryNode extends DirectoryWalkNode {
     public TopDownDirectoryNode(FileTreeIterator fileTreeIterator, File rootDir) {
         super(rootDir);
         this.walker = fileTreeIterator;
-        Intrinsics.checkNotNullParameter(rootDir, "rootDir");
+        ConversationScreensKt.checkParameterNotNull(rootDir, "rootDir");
     }
 
     // Returns the directory itself first, then its children.
@@ -29,7 +29,7 @@ public final class TopDownDirectoryNode extends DirectoryWalkNode {
         File[] currentChildren = this.children;
         if (currentChildren != null) {
             int index = this.childIndex;
-            Intrinsics.checkNotNull(currentChildren);
+            ConversationScreensKt.requireNotNull(currentChildren);
             // All children have been returned; null tells the iterator to pop this node.
             if (index >= currentChildren.length) {
                 this.walker.walk.getClass();
@@ -55,7 +55,7 @@ public final class TopDownDirectoryNode extends DirectoryWalkNode {
             }
         }
         File[] childFiles = this.children;
-        Intrinsics.checkNotNull(childFiles);
+        ConversationScreensKt.requireNotNull(childFiles);
         int nextIndex = this.childIndex;
         this.childIndex = nextIndex + 1;
         return childFiles[nextIndex];

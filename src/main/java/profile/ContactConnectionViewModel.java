@@ -5,7 +5,7 @@ import app.either.Either;
 import app.repository2.ContactRepository;
 import app.repository2.SessionMarker;
 import app.repository2.UserInfoRepositoryImpl;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.ui.viewmodel.BaseViewModel;
 import nz.co.dravonia.app.infrastructure.models.Connection;
@@ -26,9 +26,9 @@ public final class ContactConnectionViewModel extends BaseViewModel {
 
     public ContactConnectionViewModel(Either savedState, SessionMarker userInfoRepo, ContactRepository contactRepository, FlagHolder analytics, CoroutineDispatcher state) {
         super(ViewStateLoading.instance, state);
-        Intrinsics.checkNotNullParameter(userInfoRepo, "userInfoRepo");
-        Intrinsics.checkNotNullParameter(contactRepository, "contactRepository");
-        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        ConversationScreensKt.checkParameterNotNull(userInfoRepo, "userInfoRepo");
+        ConversationScreensKt.checkParameterNotNull(contactRepository, "contactRepository");
+        ConversationScreensKt.checkParameterNotNull(analytics, "analytics");
         this.savedState = savedState;
         this.userInfoRepo = userInfoRepo;
         this.contactRepository = contactRepository;
@@ -53,10 +53,10 @@ public final class ContactConnectionViewModel extends BaseViewModel {
         }
         SessionMarker userInfoRepo = viewModel.userInfoRepo;
         // userInfoRepo must be a UserInfoRepositoryImpl, or this cast throws.
-        if ((connection != null ? connection.getState() : null) == ConnectionState.Pending && Intrinsics.areEqual(connection.getCreatedBy(), ((UserInfoRepositoryImpl) userInfoRepo).getUserId())) {
+        if ((connection != null ? connection.getState() : null) == ConnectionState.Pending && ConversationScreensKt.areEqual(connection.getCreatedBy(), ((UserInfoRepositoryImpl) userInfoRepo).getUserId())) {
             return ConnectionState2.SENT;
         }
-        if ((connection != null ? connection.getState() : null) == ConnectionState.Pending && !Intrinsics.areEqual(connection.getCreatedBy(), ((UserInfoRepositoryImpl) userInfoRepo).getUserId())) {
+        if ((connection != null ? connection.getState() : null) == ConnectionState.Pending && !ConversationScreensKt.areEqual(connection.getCreatedBy(), ((UserInfoRepositoryImpl) userInfoRepo).getUserId())) {
             return ConnectionState2.REQUESTED;
         }
         return ConnectionState2.CONNECTED;

@@ -1,6 +1,6 @@
 package registration;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Event carrying both password fields. Equality needs both strings to match, and hashCode needs
@@ -34,7 +34,7 @@ public final class CreateAccountSelectedEvent extends SignUpEvent {
         if (this != other) {
             if (other instanceof CreateAccountSelectedEvent) {
                 CreateAccountSelectedEvent event = (CreateAccountSelectedEvent) other;
-                if (Intrinsics.areEqual(this.newPassword, event.newPassword) && Intrinsics.areEqual(this.confirmPassword, event.confirmPassword)) {
+                if (ConversationScreensKt.areEqual(this.newPassword, event.newPassword) && ConversationScreensKt.areEqual(this.confirmPassword, event.confirmPassword)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package registration;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import nz.co.dravonia.app.infrastructure.utils.ErrorResult;
 
 /**
@@ -30,7 +30,7 @@ public final class ErrorState extends SignUpEffect {
         if (this != other) {
             if (other instanceof ErrorState) {
                 ErrorState state = (ErrorState) other;
-                if (Intrinsics.areEqual(this.error, state.error)) {
+                if (ConversationScreensKt.areEqual(this.error, state.error)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package registration;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import nz.co.dravonia.app.infrastructure.models.EmailVerification;
 
 /**
@@ -31,7 +31,7 @@ public final class NavigateToWelcomeEffect extends SignUpEffect {
         if (this != other) {
             if (other instanceof NavigateToWelcomeEffect) {
                 NavigateToWelcomeEffect effect = (NavigateToWelcomeEffect) other;
-                if (Intrinsics.areEqual(this.emailVerification, effect.emailVerification)) {
+                if (ConversationScreensKt.areEqual(this.emailVerification, effect.emailVerification)) {
                     return true;
                 }
             }

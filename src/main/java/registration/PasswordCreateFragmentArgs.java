@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import androidx.navigation.NavArgs;
 import nz.co.dravonia.app.infrastructure.models.request.RegisterUserRequest;
 
@@ -20,7 +20,7 @@ public final class PasswordCreateFragmentArgs implements NavArgs {
     }
 
     public static final PasswordCreateFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        ConversationScreensKt.checkParameterNotNull(bundle, "bundle");
         // The class loader is set so the bundle can unmarshal RegisterUserRequest.
         bundle.setClassLoader(PasswordCreateFragmentArgs.class.getClassLoader());
         // There is no default value. A missing key and a null value both throw
@@ -56,7 +56,7 @@ public final class PasswordCreateFragmentArgs implements NavArgs {
         if (this != other) {
             if (other instanceof PasswordCreateFragmentArgs) {
                 PasswordCreateFragmentArgs args = (PasswordCreateFragmentArgs) other;
-                if (Intrinsics.areEqual(this.registerUser, args.registerUser)) {
+                if (ConversationScreensKt.areEqual(this.registerUser, args.registerUser)) {
                     return true;
                 }
             }

@@ -3,7 +3,7 @@ package videocall;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * The id records which registration created this handler: 0 for the fragment, 1 for the activity.
@@ -26,11 +26,11 @@ public final class ActivityResultHandler2 implements ActivityResultCallback
         ActivityResult result = (ActivityResult) it;
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter(permissionRequester, "this$0");
+                ConversationScreensKt.checkNotNullParameter(permissionRequester, "this$0");
                 permissionRequester.checkPermissions();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(permissionRequester, "this$0");
+                ConversationScreensKt.checkNotNullParameter(permissionRequester, "this$0");
                 permissionRequester.checkPermissions();
                 return;
         }

@@ -1,5 +1,6 @@
 package videocall;
 
+import app.ui.conversation.ConversationScreensKt;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -62,7 +63,7 @@ public abstract class BaseActivity extends GeneratedActivityBase {
         }
         // This throws if activity is null, before the fragment is checked.
         activity.getClass();
-        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        ConversationScreensKt.checkNotNullParameter(fragment, "fragment");
         ((MutableLiveData)activity.changeFragmentRequests.getValue()).setValue(new ChangeFragmentRequest(fragment, newState, 2131362233, addToBackStack));
     }
 
@@ -104,7 +105,7 @@ public abstract class BaseActivity extends GeneratedActivityBase {
     public final FlagHolder getAnalytics() {
         FlagHolder analytics = this.analytics;
         if (analytics == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("analytics");
+            ConversationScreensKt.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
         return analytics;
@@ -128,7 +129,7 @@ public abstract class BaseActivity extends GeneratedActivityBase {
     public final Navigator2 getNavigator() {
         Navigator2 navigator = this.navigator;
         if (navigator == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("navigator");
+            ConversationScreensKt.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
         return navigator;
@@ -184,19 +185,19 @@ public abstract class BaseActivity extends GeneratedActivityBase {
         if (this instanceof ColorScheme) {
             AppUpdateHelper helper = this.appUpdateHelper;
             if (helper == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("appUpdateHelper");
+                ConversationScreensKt.throwUninitializedPropertyAccessException("appUpdateHelper");
                 throw null;
             }
             ((AppUpdateHelperImpl) helper).listener = new AppUpdateListener();
             if (helper == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("appUpdateHelper");
+                ConversationScreensKt.throwUninitializedPropertyAccessException("appUpdateHelper");
                 throw null;
             }
             AppUpdateHelperImpl helperImpl = (AppUpdateHelperImpl) helper;
             AppUpdateManager updateManager = AppUpdateManagerFactory.create(getApplicationContext());
-            Intrinsics.checkNotNullExpressionValue(updateManager, "create(...)");
+            ConversationScreensKt.checkNotNullExpressionValue(updateManager, "create(...)");
             Task updateInfoTask = updateManager.getAppUpdateInfo();
-            Intrinsics.checkNotNullExpressionValue(updateInfoTask, "getAppUpdateInfo(...)");
+            ConversationScreensKt.checkNotNullExpressionValue(updateInfoTask, "getAppUpdateInfo(...)");
             // The listener runs when the update-info task completes, which may be after onCreate
             // returns.
             updateInfoTask.addOnSuccessListener(info -> helperImpl.onUpdateInfo((AppUpdateInfo) info, updateManager, this));
@@ -205,7 +206,7 @@ public abstract class BaseActivity extends GeneratedActivityBase {
         // before onCreate reaches this point, or this throws.
         ActivityRouter repository = this.appVersionWarningRepository;
         if (repository == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("appVersionWarningRepository");
+            ConversationScreensKt.throwUninitializedPropertyAccessException("appVersionWarningRepository");
             throw null;
         }
         LiveData<List<AppVersionWarning>> warnings = ((AppVersionWarningRepository) repository).getAllWarnings();
@@ -241,7 +242,7 @@ public abstract class BaseActivity extends GeneratedActivityBase {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageReceived(ResumeEvent resumeEvent) {
-        Intrinsics.checkNotNullParameter(resumeEvent, "event");
+        ConversationScreensKt.checkNotNullParameter(resumeEvent, "event");
         // Runs only in activities that implement ColorScheme and whose layout contains the
         // fragment container.
         if (this instanceof ColorScheme) {
@@ -249,7 +250,7 @@ public abstract class BaseActivity extends GeneratedActivityBase {
             if (findViewById != null) {
                 AppUpdateHelper helper = this.appUpdateHelper;
                 if (helper == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("appUpdateHelper");
+                    ConversationScreensKt.throwUninitializedPropertyAccessException("appUpdateHelper");
                     throw null;
                 }
                 ((AppUpdateHelperImpl) helper).checkUpdate(findViewById);
@@ -259,7 +260,7 @@ public abstract class BaseActivity extends GeneratedActivityBase {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.checkNotNullParameter(menuItem, "item");
+        ConversationScreensKt.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() == 16908332) {
             onBackPressed();
             return true;
@@ -277,12 +278,12 @@ public abstract class BaseActivity extends GeneratedActivityBase {
             if (findViewById != null) {
                 AppUpdateHelper helper = this.appUpdateHelper;
                 if (helper == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("appUpdateHelper");
+                    ConversationScreensKt.throwUninitializedPropertyAccessException("appUpdateHelper");
                     throw null;
                 }
                 AppUpdateHelperImpl helperImpl = (AppUpdateHelperImpl) helper;
                 AppUpdateManager updateManager = AppUpdateManagerFactory.create(helperImpl.context);
-                Intrinsics.checkNotNullExpressionValue(updateManager, "create(...)");
+                ConversationScreensKt.checkNotNullExpressionValue(updateManager, "create(...)");
                 Task updateInfoTask = updateManager.getAppUpdateInfo();
                 updateInfoTask.addOnSuccessListener(info -> helperImpl.onResumeInfo((AppUpdateInfo) info, findViewById));
             }

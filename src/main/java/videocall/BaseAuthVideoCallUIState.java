@@ -1,7 +1,7 @@
 package videocall;
 
 import app.consent.state.ViewState;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Immutable call state. All six strings are required non-null and take part in equals, hashCode
@@ -19,12 +19,12 @@ public final class BaseAuthVideoCallUIState extends ViewState {
     public BaseAuthVideoCallUIState(String callId, String conversationId, String sessionName, String token, String participantId, boolean isCreatedByMyself, String currentUserKey) {
         // hashCode calls hashCode on every string field without a null check, so each one must be
         // rejected here when null.
-        Intrinsics.checkNotNullParameter(callId, "callId");
-        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
-        Intrinsics.checkNotNullParameter(sessionName, "sessionName");
-        Intrinsics.checkNotNullParameter(token, "token");
-        Intrinsics.checkNotNullParameter(participantId, "participantId");
-        Intrinsics.checkNotNullParameter(currentUserKey, "currentUserKey");
+        ConversationScreensKt.checkParameterNotNull(callId, "callId");
+        ConversationScreensKt.checkParameterNotNull(conversationId, "conversationId");
+        ConversationScreensKt.checkParameterNotNull(sessionName, "sessionName");
+        ConversationScreensKt.checkParameterNotNull(token, "token");
+        ConversationScreensKt.checkParameterNotNull(participantId, "participantId");
+        ConversationScreensKt.checkParameterNotNull(currentUserKey, "currentUserKey");
         this.callId = callId;
         this.conversationId = conversationId;
         this.sessionName = sessionName;
@@ -44,25 +44,25 @@ public final class BaseAuthVideoCallUIState extends ViewState {
         }
         BaseAuthVideoCallUIState state = (BaseAuthVideoCallUIState) other;
 
-        if (!Intrinsics.areEqual(this.callId, state.callId)) {
+        if (!ConversationScreensKt.areEqual(this.callId, state.callId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.conversationId, state.conversationId)) {
+        if (!ConversationScreensKt.areEqual(this.conversationId, state.conversationId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.sessionName, state.sessionName)) {
+        if (!ConversationScreensKt.areEqual(this.sessionName, state.sessionName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.token, state.token)) {
+        if (!ConversationScreensKt.areEqual(this.token, state.token)) {
             return false;
         }
         if (this.isCreatedByMyself != state.isCreatedByMyself) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.participantId, state.participantId)) {
+        if (!ConversationScreensKt.areEqual(this.participantId, state.participantId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.currentUserKey, state.currentUserKey)) {
+        if (!ConversationScreensKt.areEqual(this.currentUserKey, state.currentUserKey)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package videocall;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Value object: two requests are equal only when the fragment and all three flags and ids match.
@@ -16,7 +16,7 @@ public final class ChangeFragmentRequest {
     public ChangeFragmentRequest(Fragment fragment, boolean animate, int containerViewId, boolean addToBackStack) {
         // The fragment must be non-null, because hashCode() calls fragment.hashCode() without a
         // check.
-        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        ConversationScreensKt.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
         this.animate = animate;
         this.containerViewId = containerViewId;
@@ -32,7 +32,7 @@ public final class ChangeFragmentRequest {
             return false;
         }
         ChangeFragmentRequest changeFragmentRequest = (ChangeFragmentRequest)that;
-        if (!Intrinsics.areEqual(this.fragment, changeFragmentRequest.fragment)) {
+        if (!ConversationScreensKt.areEqual(this.fragment, changeFragmentRequest.fragment)) {
             return false;
         }
         if (this.animate != changeFragmentRequest.animate) {

@@ -2,14 +2,14 @@ package videocall;
 
 import android.content.Context;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 public abstract class ContextAwareFragment<C> extends BaseFragment {
     public Context attachedContext;
 
     @Override
     public void onAttach(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        ConversationScreensKt.checkParameterNotNull(context, "context");
         super.onAttach(context);
         this.attachedContext = context;
     }

@@ -16,7 +16,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Both launchers are registered in the constructor, so an instance must be created before its
@@ -63,7 +63,7 @@ public final class PermissionRequester {
             l1 = activity.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), permissionCallback);
         }
         // The launcher cannot be null here. This only asserts it before the final field is set.
-        Intrinsics.checkNotNull(l1);
+        ConversationScreensKt.checkNotNull(l1);
         permissionLauncher = l1;
 
         Fragment fragment2 = fragment;
@@ -76,7 +76,7 @@ public final class PermissionRequester {
         if (l2 == null) {
             l2 = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler2(this, 1));
         }
-        Intrinsics.checkNotNull(l2);
+        ConversationScreensKt.checkNotNull(l2);
         settingsLauncher = l2;
     }
 

@@ -1,5 +1,6 @@
 package workspace;
 
+import app.ui.conversation.ConversationScreensKt;
 import android.content.Context;
 import android.view.View;
 
@@ -32,21 +33,21 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EditWorkspaceDetailsFragment editWorkspaceDetailsFragment = this.fragment;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editWorkspaceDetailsFragment, "this$0");
+        ConversationScreensKt.checkParameterNotNull(editWorkspaceDetailsFragment, "this$0");
         String str = this.title;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$title");
+        ConversationScreensKt.checkParameterNotNull(str, "$title");
         String str2 = this.message;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "$message");
+        ConversationScreensKt.checkParameterNotNull(str2, "$message");
         ActionItem actionItem = this.positiveButton;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionItem, "$positiveButton");
+        ConversationScreensKt.checkParameterNotNull(actionItem, "$positiveButton");
         ActionItem actionItem2 = this.neutralButton;
         // negativeButton is passed on unchecked because it may be null; the renderer passes null
         // when the workspace is not the last primary one.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionItem2, "$neutralButton");
+        ConversationScreensKt.checkParameterNotNull(actionItem2, "$neutralButton");
         // requireContext throws if the fragment is detached, so a click at that point fails
         // instead of showing a dialog.
         Context requireContext = editWorkspaceDetailsFragment.requireContext();
-        kotlin.jvm.internal.Intrinsics.checkNotNull(requireContext);
+        ConversationScreensKt.requireNotNull(requireContext);
         AppUtils.showAlertDialog(requireContext, str, str2, actionItem, this.negativeButton, actionItem2, null, false, 192);
     }
 }

@@ -1,5 +1,6 @@
 package workspace;
 
+import app.ui.conversation.ConversationScreensKt;
 import app.consent.state.ViewStateBase;
 
 /**
@@ -17,7 +18,7 @@ public final class CreateWorkspaceError extends ViewStateBase {
 		if (this == obj) {
 			return true;
 		}
-		return (obj instanceof CreateWorkspaceError) && kotlin.jvm.internal.Intrinsics.areEqual(this.errorMessage, ((CreateWorkspaceError) obj).errorMessage);
+		return (obj instanceof CreateWorkspaceError) && ConversationScreensKt.areEqual(this.errorMessage, ((CreateWorkspaceError) obj).errorMessage);
 	}
 
 	@Override

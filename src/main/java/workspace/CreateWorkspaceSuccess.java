@@ -1,5 +1,6 @@
 package workspace;
 
+import app.ui.conversation.ConversationScreensKt;
 import app.consent.state.ViewState;
 
 public final class CreateWorkspaceSuccess extends ViewState {
@@ -12,7 +13,7 @@ public final class CreateWorkspaceSuccess extends ViewState {
 	public CreateWorkspaceSuccess(String str) {
 		super();
         // A null id is rejected here, so hashCode below can use it without a check.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "workspaceId");
+        ConversationScreensKt.checkParameterNotNull(str, "workspaceId");
 		this.workspaceId = str;
     }
 
@@ -21,7 +22,7 @@ public final class CreateWorkspaceSuccess extends ViewState {
         if (this == obj) {
             return true;
         }
-		return (obj instanceof CreateWorkspaceSuccess) && kotlin.jvm.internal.Intrinsics.areEqual(this.workspaceId, ((CreateWorkspaceSuccess) obj).workspaceId);
+		return (obj instanceof CreateWorkspaceSuccess) && ConversationScreensKt.areEqual(this.workspaceId, ((CreateWorkspaceSuccess) obj).workspaceId);
     }
 
     @Override

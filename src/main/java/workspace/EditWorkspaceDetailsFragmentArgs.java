@@ -1,5 +1,6 @@
 package workspace;
 
+import app.ui.conversation.ConversationScreensKt;
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
@@ -18,7 +19,7 @@ public final class EditWorkspaceDetailsFragmentArgs implements NavArgs {
     }
 
     public static final EditWorkspaceDetailsFragmentArgs fromBundle(Bundle bundle) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
+        ConversationScreensKt.checkParameterNotNull(bundle, "bundle");
         // The class loader is set first so that values unparcel with this app's classes.
         bundle.setClassLoader(EditWorkspaceDetailsFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("companyID")) {
@@ -42,7 +43,7 @@ public final class EditWorkspaceDetailsFragmentArgs implements NavArgs {
             return false;
         }
         EditWorkspaceDetailsFragmentArgs editWorkspaceDetailsFragmentArgs = (EditWorkspaceDetailsFragmentArgs) obj;
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.companyID, editWorkspaceDetailsFragmentArgs.companyID) && this.removeWorkspace == editWorkspaceDetailsFragmentArgs.removeWorkspace;
+        return ConversationScreensKt.areEqual(this.companyID, editWorkspaceDetailsFragmentArgs.companyID) && this.removeWorkspace == editWorkspaceDetailsFragmentArgs.removeWorkspace;
     }
 
     @Override

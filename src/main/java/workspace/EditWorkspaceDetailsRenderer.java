@@ -1,5 +1,6 @@
 package workspace;
 
+import app.ui.conversation.ConversationScreensKt;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -73,28 +74,28 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
             // destroyed, throws instead of rendering.
             if (editWorkspaceDetailsBinding != null) {
                 ProgressBar progressBar = (ProgressBar) editWorkspaceDetailsBinding.progressBar;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
+                ConversationScreensKt.checkParameterNotNullExpressionValue(progressBar, "progressBar");
                 // The full-screen bar and the content are toggled together in both branches, so
                 // only one of them is ever visible.
                 progressBar.setVisibility(0);
                 EditWorkspaceDetailsBinding editWorkspaceDetailsBinding2 = this.fragment.binding;
                 if (editWorkspaceDetailsBinding2 != null) {
                     LinearLayout linearLayout = (LinearLayout) editWorkspaceDetailsBinding2.content;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "content");
+                    ConversationScreensKt.checkParameterNotNullExpressionValue(linearLayout, "content");
                     linearLayout.setVisibility(8);
                 } else {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ConversationScreensKt.throwUninitialized("binding");
                     throw null;
                 }
             } else {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ConversationScreensKt.throwUninitialized("binding");
                 throw null;
             }
         } else if (viewState instanceof EditWorkspaceDetailsViewState) {
             EditWorkspaceDetailsBinding editWorkspaceDetailsBinding3 = this.fragment.binding;
             if (editWorkspaceDetailsBinding3 != null) {
                 LinearLayout linearLayout2 = (LinearLayout) editWorkspaceDetailsBinding3.invite;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout2, "invite");
+                ConversationScreensKt.checkParameterNotNullExpressionValue(linearLayout2, "invite");
                 String str = ((EditWorkspaceDetailsViewState) viewState).invitationUri;
                 // The invite row shows only for a non-null, non-blank URI. Null, "" and "   " all
                 // hide it.
@@ -102,12 +103,12 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
                 EditWorkspaceDetailsBinding editWorkspaceDetailsBinding4 = this.fragment.binding;
                 if (editWorkspaceDetailsBinding4 != null) {
                     LinearLayout linearLayout3 = (LinearLayout) editWorkspaceDetailsBinding4.content;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout3, "content");
+                    ConversationScreensKt.checkParameterNotNullExpressionValue(linearLayout3, "content");
                     linearLayout3.setVisibility(0);
                     EditWorkspaceDetailsBinding editWorkspaceDetailsBinding5 = this.fragment.binding;
                     if (editWorkspaceDetailsBinding5 != null) {
                         ProgressBar progressBar2 = (ProgressBar) editWorkspaceDetailsBinding5.progressBar;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar2, "progressBar");
+                        ConversationScreensKt.checkParameterNotNullExpressionValue(progressBar2, "progressBar");
                         progressBar2.setVisibility(8);
                         EditWorkspaceDetailsBinding editWorkspaceDetailsBinding6 = this.fragment.binding;
                         if (editWorkspaceDetailsBinding6 != null) {
@@ -142,18 +143,18 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
                             // the dialog has no negative button.
                             if (editWorkspaceDetailsViewState.isLastPrimaryWorkspace) {
                                 String string5 = this.fragment.getString(2132019086);
-                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
+                                ConversationScreensKt.checkParameterNotNullExpressionValue(string5, "getString(...)");
                                 WorkspaceActionLambda actionLambda = new WorkspaceActionLambda(this.fragment, 1);
                                 // Positive and negative use WorkspaceActionLambda cases 1 and 2.
                                 // The neutral button uses NoOpAction.clearAction here and
                                 // resetAction in the other branch.
                                 ActionItem actionItem = new ActionItem(string5, actionLambda);
                                 String string6 = this.fragment.getString(2132018075);
-                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
+                                ConversationScreensKt.checkParameterNotNullExpressionValue(string6, "getString(...)");
                                 WorkspaceActionLambda actionLambda2 = new WorkspaceActionLambda(this.fragment, 2);
                                 ActionItem actionItem2 = new ActionItem(string6, actionLambda2);
                                 String string7 = this.fragment.getString(2132017330);
-                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
+                                ConversationScreensKt.checkParameterNotNullExpressionValue(string7, "getString(...)");
                                 NoOpAction actionLambda3 = new NoOpAction(0);
                                 ActionItem actionItem3 = new ActionItem(string7, actionLambda3);
                                 // The Triple order is positive, negative, neutral, matching the
@@ -161,11 +162,11 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
                                 triple = new Triple(actionItem, actionItem2, actionItem3);
                             } else {
                                 String string8 = this.fragment.getString(2132017919);
-                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
+                                ConversationScreensKt.checkParameterNotNullExpressionValue(string8, "getString(...)");
                                 WorkspaceActionLambda actionLambda4 = new WorkspaceActionLambda(this.fragment, 3);
                                 ActionItem actionItem4 = new ActionItem(string8, actionLambda4);
                                 String string9 = this.fragment.getString(2132017330);
-                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
+                                ConversationScreensKt.checkParameterNotNullExpressionValue(string9, "getString(...)");
                                 NoOpAction actionLambda5 = new NoOpAction(0);
                                 ActionItem actionItem22 = new ActionItem(string9, actionLambda5);
                                 // The null middle slot becomes the dialog's absent negative
@@ -185,7 +186,7 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
                                     if (editWorkspaceDetailsBinding9 != null) {
                                         TextView textView = (TextView) editWorkspaceDetailsBinding9.workspaceName;
                                         boolean z = editWorkspaceDetailsViewState.verified;
-                                        kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
+                                        ConversationScreensKt.requireNotNull(textView);
                                         if (z) {
                                             ViewUtils.setEndIcon(textView, 2131231106);
                                         } else {
@@ -196,16 +197,16 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
                                         EditWorkspaceDetailsBinding editWorkspaceDetailsBinding10 = this.fragment.binding;
                                         if (editWorkspaceDetailsBinding10 != null) {
                                             TextView textView2 = (TextView) editWorkspaceDetailsBinding10.verified;
-                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "verified");
+                                            ConversationScreensKt.checkParameterNotNullExpressionValue(textView2, "verified");
                                             // The verified label follows the same flag as the end
                                             // icon.
                                             textView2.setVisibility(z ? 0 : 8);
                                             EditWorkspaceDetailsBinding editWorkspaceDetailsBinding11 = this.fragment.binding;
                                             if (editWorkspaceDetailsBinding11 != null) {
                                                 TextView textView3 = (TextView) editWorkspaceDetailsBinding11.verifiedExplanation;
-                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "verifiedExplanation");
+                                                ConversationScreensKt.checkParameterNotNullExpressionValue(textView3, "verifiedExplanation");
                                                 FragmentActivity requireActivity = this.fragment.requireActivity();
-                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                                                ConversationScreensKt.checkParameterNotNullExpressionValue(requireActivity, "requireActivity(...)");
                                                 // The link map has two entries. The second has a
                                                 // null value, and its key depends on the verified
                                                 // flag.
@@ -222,13 +223,13 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
                                                     // string. An empty one is shown as empty.
                                                     if (departmentName == null) {
                                                         departmentName = this.fragment.getString(2132018880);
-                                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(departmentName, "getString(...)");
+                                                        ConversationScreensKt.checkParameterNotNullExpressionValue(departmentName, "getString(...)");
                                                     }
                                                     textInputEditText.setText(departmentName);
                                                     EditWorkspaceDetailsBinding editWorkspaceDetailsBinding13 = this.fragment.binding;
                                                     if (editWorkspaceDetailsBinding13 != null) {
                                                         TextInputEditText textInputEditText2 = (TextInputEditText) editWorkspaceDetailsBinding13.position;
-                                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText2, "position");
+                                                        ConversationScreensKt.checkParameterNotNullExpressionValue(textInputEditText2, "position");
                                                         // Only prefill the position when the user has not typed one yet.
                                                         CharSequence text = textInputEditText2.getText();
                                                         if (text == null || text.length() == 0) {
@@ -251,7 +252,7 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
                                                             EditWorkspaceDetailsBinding editWorkspaceDetailsBinding15 = this.fragment.binding;
                                                             if (editWorkspaceDetailsBinding15 != null) {
                                                                 ProgressBar progressBar3 = (ProgressBar) editWorkspaceDetailsBinding15.progressBarInline;
-                                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar3, "progressBarInline");
+                                                                ConversationScreensKt.checkParameterNotNullExpressionValue(progressBar3, "progressBarInline");
                                                                 ProgressBar progressBar4 = progressBar3;
                                                                 // The inline bar follows the state's loading flag
                                                                 // while the content stays visible, unlike the
@@ -261,55 +262,55 @@ public final class EditWorkspaceDetailsRenderer extends SuspendLambda implements
                                                                 }
                                                                 progressBar4.setVisibility(i);
                                                             } else {
-                                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                ConversationScreensKt.throwUninitialized("binding");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                            ConversationScreensKt.throwUninitialized("binding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                        ConversationScreensKt.throwUninitialized("binding");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                    ConversationScreensKt.throwUninitialized("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                ConversationScreensKt.throwUninitialized("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            ConversationScreensKt.throwUninitialized("binding");
                                             throw null;
                                         }
                                     } else {
-                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        ConversationScreensKt.throwUninitialized("binding");
                                         throw null;
                                     }
                                 } else {
-                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    ConversationScreensKt.throwUninitialized("binding");
                                     throw null;
                                 }
                             } else {
-                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                ConversationScreensKt.throwUninitialized("binding");
                                 throw null;
                             }
                         } else {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ConversationScreensKt.throwUninitialized("binding");
                             throw null;
                         }
                     } else {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ConversationScreensKt.throwUninitialized("binding");
                         throw null;
                     }
                 } else {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ConversationScreensKt.throwUninitialized("binding");
                     throw null;
                 }
             } else {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ConversationScreensKt.throwUninitialized("binding");
                 throw null;
             }
         }

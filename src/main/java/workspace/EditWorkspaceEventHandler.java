@@ -1,5 +1,6 @@
 package workspace;
 
+import app.ui.conversation.ConversationScreensKt;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -62,13 +63,13 @@ public final class EditWorkspaceEventHandler extends SuspendLambda implements Fu
             fragment.requireActivity().finish();
         } else if (forgotPasswordEvent instanceof WorkspaceListAction) {
             Context requireContext = fragment.requireContext();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+            ConversationScreensKt.checkParameterNotNullExpressionValue(requireContext, "requireContext(...)");
             // The title is not null-checked, unlike the message and the button text.
             String string = fragment.getString(2132018905);
             String string5 = fragment.getString(2132018903);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
+            ConversationScreensKt.checkParameterNotNullExpressionValue(string5, "getString(...)");
             String string6 = fragment.getString(2132018317);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
+            ConversationScreensKt.checkParameterNotNullExpressionValue(string6, "getString(...)");
             // The dialog's only button uses NoOpAction.dismissAction.
             NoOpAction noOpAction = new NoOpAction(0);
             AppUtils.showAlertDialog(requireContext, string, string5, new ActionItem(string6, noOpAction), null, null, null, false, 240);

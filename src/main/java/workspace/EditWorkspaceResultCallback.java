@@ -1,5 +1,6 @@
 package workspace;
 
+import app.ui.conversation.ConversationScreensKt;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -31,20 +32,20 @@ public final class EditWorkspaceResultCallback implements ActivityResultCallback
         switch (type) {
             // This branch ignores the result code, so a cancelled return also reloads.
             case 0: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ConversationScreensKt.checkParameterNotNull(fragment, "this$0");
                 EditWorkspaceDetailsViewModel editWorkspaceDetailsViewModel = fragment.viewModel;
                 if (editWorkspaceDetailsViewModel != null) {
                     // Reloads the workspace, e.g. after a primary e-mail was added.
                     editWorkspaceDetailsViewModel.withState((kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) continuation ->
                             LoadCurrentWorkspaceCoroutineKt.LoadCurrentWorkspaceCoroutine(editWorkspaceDetailsViewModel, continuation));
                 } else {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    ConversationScreensKt.throwUninitialized("viewModel");
                     throw null;
                 }
                 return;
             }
             default: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ConversationScreensKt.checkParameterNotNull(fragment, "this$0");
                 // -1 is Activity.RESULT_OK. Any other code, or missing data, extras or selected
                 // item, returns without any change.
                 if (-1 == result.getResultCode()) {
@@ -58,15 +59,15 @@ public final class EditWorkspaceResultCallback implements ActivityResultCallback
                                 // result never throws here.
                                 EditWorkspaceDetailsViewModel editWorkspaceDetailsViewModel = fragment.viewModel;
                                 if (editWorkspaceDetailsViewModel == null) {
-                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                    ConversationScreensKt.throwUninitialized("viewModel");
                                     throw null;
                                 }
                                 String id = selectedItem.getId();
                                 String name = selectedItem.getName();
                                 // The department id and name both come from the picked IDName, and
                                 // both must be non-null.
-                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "departmentId");
-                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "departmentName");
+                                ConversationScreensKt.checkParameterNotNull(id, "departmentId");
+                                ConversationScreensKt.checkParameterNotNull(name, "departmentName");
                                 EditWorkspaceDetailsViewState current = editWorkspaceDetailsViewModel.currentState;
                                 boolean changed = !kotlin.jvm.internal.Intrinsics.areEqual(current != null ? current.selectedDepartmentId : null, id);
                                 // Only the department id and name (bits 2 and 4) and saveEnabled

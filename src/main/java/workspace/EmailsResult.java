@@ -1,5 +1,6 @@
 package workspace;
 
+import app.ui.conversation.ConversationScreensKt;
 import java.util.List;
 
 import app.contacts2.ContactsUiState;
@@ -23,7 +24,7 @@ public final class EmailsResult extends ContactsUiState {
         if (!(obj instanceof EmailsResult)) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.emails, ((EmailsResult) obj).emails);
+        return ConversationScreensKt.areEqual(this.emails, ((EmailsResult) obj).emails);
     }
 
     @Override

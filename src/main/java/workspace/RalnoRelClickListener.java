@@ -1,5 +1,6 @@
 package workspace;
 
+import app.ui.conversation.ConversationScreensKt;
 import android.content.Context;
 import android.view.View;
 
@@ -29,24 +30,24 @@ public final class RalnoRelClickListener implements View.OnClickListener {
 		switch (this.type) {
 			case 0:
 				int i = RalnoRelDetailsFragment.DEFAULT_FLAG;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+				ConversationScreensKt.checkParameterNotNull(this.fragment, "this$0");
 				Navigator2 navigator2 = this.fragment.navigator;
 				// A navigator that was never set throws here instead of opening the picker.
 				if (navigator2 != null) {
 					Context requireContext = this.fragment.requireContext();
-					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+					ConversationScreensKt.requireNotNullConcat(requireContext, "requireContext(...)");
 					((IntentNavigator) navigator2).openWorkspaceDepartmentPicker(requireContext, this.fragment.getNavArgs().emailVerification.getEmail(), null, this.fragment.launcherB);
 					return;
 				}
-				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigator");
+				ConversationScreensKt.throwUninitialized("navigator");
 				throw null;
 			case 1:
 				int i2 = RalnoRelDetailsFragment.DEFAULT_FLAG;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+				ConversationScreensKt.checkParameterNotNull(this.fragment, "this$0");
 				Navigator2 navigator22 = this.fragment.navigator;
 				if (navigator22 != null) {
 					Context requireContext2 = this.fragment.requireContext();
-					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
+					ConversationScreensKt.requireNotNullConcat(requireContext2, "requireContext(...)");
 					String email = this.fragment.getNavArgs().emailVerification.getEmail();
 					// If there is no view state or no workspace has been selected yet, the id
 					// stays null and the picker opens unfiltered.
@@ -60,11 +61,11 @@ public final class RalnoRelClickListener implements View.OnClickListener {
 					((IntentNavigator) navigator22).openWorkspaceDepartmentPicker(requireContext2, email, str, this.fragment.launcherA);
 					return;
 				}
-				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigator");
+				ConversationScreensKt.throwUninitialized("navigator");
 				throw null;
 			default:
 				int i3 = RalnoRelDetailsFragment.DEFAULT_FLAG;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+				ConversationScreensKt.checkParameterNotNull(this.fragment, "this$0");
 				// The keyboard is hidden before NextSelected is sent with the email verification
 				// from the nav args.
 				this.fragment.hideKeyboard();

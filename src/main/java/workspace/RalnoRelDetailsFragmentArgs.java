@@ -1,5 +1,6 @@
 package workspace;
 
+import app.ui.conversation.ConversationScreensKt;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -21,7 +22,7 @@ public final class RalnoRelDetailsFragmentArgs implements androidx.navigation.Na
 
     public static final RalnoRelDetailsFragmentArgs fromBundle(Bundle bundle) {
         EmailVerification emailVerification;
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
+		ConversationScreensKt.checkParameterNotNull(bundle, "bundle");
         // The class loader is set before reading, so the Parcelable can be rebuilt with the app's
         // classes.
         bundle.setClassLoader(RalnoRelDetailsFragmentArgs.class.getClassLoader());
@@ -48,7 +49,7 @@ public final class RalnoRelDetailsFragmentArgs implements androidx.navigation.Na
 		if (this == obj) {
             return true;
         }
-        return (obj instanceof RalnoRelDetailsFragmentArgs) && kotlin.jvm.internal.Intrinsics.areEqual(this.emailVerification, ((RalnoRelDetailsFragmentArgs) obj).emailVerification);
+        return (obj instanceof RalnoRelDetailsFragmentArgs) && ConversationScreensKt.areEqual(this.emailVerification, ((RalnoRelDetailsFragmentArgs) obj).emailVerification);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package workspace;
 
+import app.ui.conversation.ConversationScreensKt;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
@@ -28,7 +29,7 @@ public final class RalnoRelResultCallback implements ActivityResultCallback<Acti
 		switch (this.type) {
 			case 0:
 				ActivityResult activityResult = (ActivityResult) obj;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+				ConversationScreensKt.checkParameterNotNull(this.fragment, "this$0");
 				// -1 is Activity.RESULT_OK. A cancelled result, or one without data, sends no
 				// action.
 				if (-1 == activityResult.getResultCode() && activityResult.getData() != null) {
@@ -45,7 +46,7 @@ public final class RalnoRelResultCallback implements ActivityResultCallback<Acti
 				return;
 			default:
 				ActivityResult activityResult2 = (ActivityResult) obj;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+				ConversationScreensKt.checkParameterNotNull(this.fragment, "this$0");
 				if (-1 == activityResult2.getResultCode() && activityResult2.getData() != null) {
 					Bundle extras2 = activityResult2.getData().getExtras();
 					// Same key as the department case; only the action sent differs.

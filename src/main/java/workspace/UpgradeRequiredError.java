@@ -1,5 +1,6 @@
 package workspace;
 
+import app.ui.conversation.ConversationScreensKt;
 import app.consent.state.ViewStateBase;
 
 /**
@@ -17,7 +18,7 @@ public final class UpgradeRequiredError extends ViewStateBase {
 		if (this == obj) {
 			return true;
 		}
-		return (obj instanceof UpgradeRequiredError) && kotlin.jvm.internal.Intrinsics.areEqual(this.errorMessage, ((UpgradeRequiredError) obj).errorMessage);
+		return (obj instanceof UpgradeRequiredError) && ConversationScreensKt.areEqual(this.errorMessage, ((UpgradeRequiredError) obj).errorMessage);
 	}
 
 	@Override

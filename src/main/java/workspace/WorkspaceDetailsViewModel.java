@@ -1,5 +1,6 @@
 package workspace;
 
+import app.ui.conversation.ConversationScreensKt;
 import app.consent.state.ViewStateLoading;
 import androidx.lifecycle.ViewModelKt;
 import app.repository2.UserInfoRepository;
@@ -18,7 +19,7 @@ public final class WorkspaceDetailsViewModel extends BaseViewModel {
 
     public WorkspaceDetailsViewModel(UserInfoRepository sessionMarker, CoroutineDispatcher coroutineDispatcher) {
         super(ViewStateLoading.instance, coroutineDispatcher);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionMarker, "userInfoRepo");
+        ConversationScreensKt.checkParameterNotNull(sessionMarker, "userInfoRepo");
         this.userInfoRepo = sessionMarker;
         this.scope = coroutineDispatcher;
         // Launching here means the load starts before any screen collects the state.

@@ -1,5 +1,6 @@
 package workspace;
 
+import app.ui.conversation.ConversationScreensKt;
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
@@ -18,7 +19,7 @@ public final class WorkspaceInviteFragmentArgs implements NavArgs {
     }
 
     public static final WorkspaceInviteFragmentArgs fromBundle(Bundle bundle) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
+        ConversationScreensKt.checkParameterNotNull(bundle, "bundle");
         // The class loader is set before any read so that values unparcel with this app's classes.
         bundle.setClassLoader(WorkspaceInviteFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("companyID")) {
@@ -42,7 +43,7 @@ public final class WorkspaceInviteFragmentArgs implements NavArgs {
             return false;
         }
         WorkspaceInviteFragmentArgs workspaceInviteFragmentArgs = (WorkspaceInviteFragmentArgs) obj;
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.companyID, workspaceInviteFragmentArgs.companyID) && this.doneButton == workspaceInviteFragmentArgs.doneButton;
+        return ConversationScreensKt.areEqual(this.companyID, workspaceInviteFragmentArgs.companyID) && this.doneButton == workspaceInviteFragmentArgs.doneButton;
     }
 
     @Override

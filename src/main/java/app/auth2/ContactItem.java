@@ -1,6 +1,7 @@
 package app.auth2;
 
 
+import app.ui.conversation.ConversationScreensKt;
 import nz.co.dravonia.app.infrastructure.models.Contact;
 
 /**
@@ -11,7 +12,7 @@ public final class ContactItem extends AccessOption {
 
     public ContactItem(Contact contact) {
         super();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contact, "contact");
+        ConversationScreensKt.checkParameterNotNull(contact, "contact");
         this.contact = contact;
     }
 
@@ -23,7 +24,7 @@ public final class ContactItem extends AccessOption {
             return false;
         }
         ContactItem other = (ContactItem) o;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.contact, other.contact)) {
+        if (!ConversationScreensKt.areEqual(this.contact, other.contact)) {
             return false;
         }
         return true;

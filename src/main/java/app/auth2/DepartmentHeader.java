@@ -1,5 +1,7 @@
 package app.auth2;
 
+import app.ui.conversation.ConversationScreensKt;
+
 
 
 /**
@@ -11,7 +13,7 @@ public final class DepartmentHeader extends AccessOption {
     public DepartmentHeader(String directoryName) {
         super();
         // Rejecting null here means hashCode below can always call directoryName.hashCode().
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(directoryName, "directoryName");
+        ConversationScreensKt.checkParameterNotNull(directoryName, "directoryName");
         this.directoryName = directoryName;
     }
 
@@ -23,7 +25,7 @@ public final class DepartmentHeader extends AccessOption {
             return false;
         }
         DepartmentHeader other = (DepartmentHeader) o;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.directoryName, other.directoryName)) {
+        if (!ConversationScreensKt.areEqual(this.directoryName, other.directoryName)) {
             return false;
         }
         return true;

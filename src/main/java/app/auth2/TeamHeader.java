@@ -1,5 +1,7 @@
 package app.auth2;
 
+import app.ui.conversation.ConversationScreensKt;
+
 
 /**
  * Team section header for one workspace. It also records whether the user may manage teams there.
@@ -10,7 +12,7 @@ public final class TeamHeader extends AccessOption {
 
     public TeamHeader(boolean allowToManage, String workspaceId) {
         super();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workspaceId, "workspaceId");
+        ConversationScreensKt.checkParameterNotNull(workspaceId, "workspaceId");
         this.allowToManage = allowToManage;
         this.workspaceId = workspaceId;
     }
@@ -28,7 +30,7 @@ public final class TeamHeader extends AccessOption {
         if (ownAllowToManage != otherAllowToManage) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.workspaceId, other.workspaceId)) {
+        if (!ConversationScreensKt.areEqual(this.workspaceId, other.workspaceId)) {
             return false;
         }
         return true;

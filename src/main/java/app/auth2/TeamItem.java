@@ -1,6 +1,7 @@
 package app.auth2;
 
 
+import app.ui.conversation.ConversationScreensKt;
 import nz.co.dravonia.app.infrastructure.models.Team;
 
 /**
@@ -11,7 +12,7 @@ public final class TeamItem extends AccessOption {
 
     public TeamItem(Team team) {
         super();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(team, "team");
+        ConversationScreensKt.checkParameterNotNull(team, "team");
         this.team = team;
     }
 
@@ -23,7 +24,7 @@ public final class TeamItem extends AccessOption {
             return false;
         }
         TeamItem other = (TeamItem) o;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.team, other.team)) {
+        if (!ConversationScreensKt.areEqual(this.team, other.team)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.auth2;
 
 
+import app.ui.conversation.ConversationScreensKt;
 import nz.co.dravonia.app.infrastructure.models.Contact;
 
 /**
@@ -12,7 +13,7 @@ public final class WorkspaceContact {
 
     public WorkspaceContact(String workspaceId, Contact contact) {
         // Only contact is checked here; workspaceId is stored as given.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contact, "contact");
+        ConversationScreensKt.checkParameterNotNull(contact, "contact");
         this.workspaceId = workspaceId;
         this.contact = contact;
     }
@@ -27,10 +28,10 @@ public final class WorkspaceContact {
         WorkspaceContact other = (WorkspaceContact) o;
         String otherWorkspaceId = other.workspaceId;
         String ownWorkspaceId = this.workspaceId;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(ownWorkspaceId, otherWorkspaceId)) {
+        if (!ConversationScreensKt.areEqual(ownWorkspaceId, otherWorkspaceId)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.contact, other.contact)) {
+        if (!ConversationScreensKt.areEqual(this.contact, other.contact)) {
             return false;
         }
         return true;

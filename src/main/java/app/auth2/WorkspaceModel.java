@@ -2,6 +2,7 @@ package app.auth2;
 
 
 
+import app.ui.conversation.ConversationScreensKt;
 import nz.co.dravonia.app.infrastructure.models.response.VerificationStatus;
 
 /**
@@ -15,9 +16,9 @@ public final class WorkspaceModel {
 
     public WorkspaceModel(String id, String name, boolean isUserWorkspace, VerificationStatus verificationStatus) {
         // id, name and verificationStatus must be non-null. hashCode relies on this.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verificationStatus, "verificationStatus");
+        ConversationScreensKt.checkParameterNotNull(id, "id");
+        ConversationScreensKt.checkParameterNotNull(name, "name");
+        ConversationScreensKt.checkParameterNotNull(verificationStatus, "verificationStatus");
         this.id = id;
         this.name = name;
         this.isUserWorkspace = isUserWorkspace;
@@ -34,10 +35,10 @@ public final class WorkspaceModel {
         WorkspaceModel other = (WorkspaceModel) o;
         String otherId = other.id;
         String ownId = this.id;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(ownId, otherId)) {
+        if (!ConversationScreensKt.areEqual(ownId, otherId)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) {
+        if (!ConversationScreensKt.areEqual(this.name, other.name)) {
             return false;
         }
         if (this.isUserWorkspace != other.isUserWorkspace) {

@@ -3,7 +3,7 @@ package app.base;
 import java.io.Closeable;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.JobKt;
 
@@ -26,7 +26,7 @@ public final class CoroutineScopeHolder implements Closeable, CoroutineScope {
     }
 
     public CoroutineScopeHolder(CoroutineContext context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        ConversationScreensKt.checkParameterNotNull(context, "context");
         this.context = context;
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.MediaUrlBuilder;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import app.ui.profile2.ProfileDetails;
 
 
@@ -41,7 +41,7 @@ public final class BlockListAdapter extends ListAdapter
      */
     public BlockListAdapter(final Marker imageUrlResolver, final BlockListCallback callback) {
         super(new ContactDiffCallback());
-        Intrinsics.checkNotNullParameter(callback, "callback");
+        ConversationScreensKt.checkParameterNotNull(callback, "callback");
         this.imageUrlResolver = imageUrlResolver;
         this.callback = callback;
     }
@@ -51,9 +51,9 @@ public final class BlockListAdapter extends ListAdapter
         // Only BlockListViewHolder instances reach here, because onCreateViewHolder creates no
         // other kind.
         final BlockListViewHolder blockListViewHolder = (BlockListViewHolder)viewHolder;
-        Intrinsics.checkNotNullParameter(blockListViewHolder, "holder");
+        ConversationScreensKt.checkParameterNotNull(blockListViewHolder, "holder");
         final Object item = this.getItem(n);
-        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+        ConversationScreensKt.requireNotNullConcat(item, "getItem(...)");
         final Contact contact = (Contact)item;
         final ItemBlockedContactBinding binding = blockListViewHolder.binding;
         binding.profileImageView.clearImage();
@@ -78,7 +78,7 @@ public final class BlockListAdapter extends ListAdapter
             fragment.navigator.openContactDetails(fragment.requireContext(), contact.getId(), false);
         });
         final TextView view = binding.descriptionTextView;
-        Intrinsics.checkNotNullExpressionValue(view, "descriptionTextView");
+        ConversationScreensKt.requireNotNullConcat(view, "descriptionTextView");
         // Hidden first on every bind (8 is View.GONE), so a recycled row never keeps the previous
         // contact's profession.
         view.setVisibility(8);
@@ -87,7 +87,7 @@ public final class BlockListAdapter extends ListAdapter
         // description hidden.
         if (profession != null && profession.getVerificationStatus() == VerificationStatus.VERIFIED) {
             final TextView view2 = binding.descriptionTextView;
-            Intrinsics.checkNotNullExpressionValue(view2, "descriptionTextView");
+            ConversationScreensKt.requireNotNullConcat(view2, "descriptionTextView");
             // 0 is View.VISIBLE.
             view2.setVisibility(0);
             (binding.descriptionTextView).setText(profession.getName());
@@ -96,7 +96,7 @@ public final class BlockListAdapter extends ListAdapter
     
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        ConversationScreensKt.checkParameterNotNull(viewGroup, "parent");
         final View inflateLayout = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131558647, viewGroup, false);
         // id always holds the id of the child being looked up, so the exception below names the
         // first required child that was not found.
@@ -136,8 +136,8 @@ public final class BlockListAdapter extends ListAdapter
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n, final List list) {
         final BlockListViewHolder blockListViewHolder = (BlockListViewHolder)viewHolder;
-        Intrinsics.checkNotNullParameter(blockListViewHolder, "holder");
-        Intrinsics.checkNotNullParameter(list, "payloads");
+        ConversationScreensKt.checkParameterNotNull(blockListViewHolder, "holder");
+        ConversationScreensKt.checkParameterNotNull(list, "payloads");
         super.onBindViewHolder(blockListViewHolder, n, list);
     }
 }

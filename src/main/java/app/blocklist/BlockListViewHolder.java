@@ -4,7 +4,7 @@ import nz.co.dravonia.app.databinding.ItemBlockedContactBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import nz.co.dravonia.app.infrastructure.utils.Marker;
 
 public final class BlockListViewHolder extends RecyclerView.ViewHolder
@@ -18,8 +18,8 @@ public final class BlockListViewHolder extends RecyclerView.ViewHolder
         // binding is not null-checked; one of its fields is read here before the checks below, so
         // a null binding fails with a NullPointerException first.
         super(binding.rootLayout);
-        Intrinsics.checkNotNullParameter(imageUrlResolver, "imageUrlResolver");
-        Intrinsics.checkNotNullParameter(callback, "callback");
+        ConversationScreensKt.checkParameterNotNull(imageUrlResolver, "imageUrlResolver");
+        ConversationScreensKt.checkParameterNotNull(callback, "callback");
         this.binding = binding;
         this.imageUrlResolver = imageUrlResolver;
         this.callback = callback;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import app.consent.state.ViewStateLoading;
 import app.storage.BlockListInteractor;
 
@@ -15,7 +15,7 @@ public final class BlockListViewModel extends ViewModel {
 
     public BlockListViewModel(final BlockListInteractor interactor) {
         super();
-        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        ConversationScreensKt.checkParameterNotNull(interactor, "interactor");
         this.interactor = interactor;
         // Starts in the loading state. state is the same flow object as mutableState, so anything
         // written to mutableState is what observers of state see.

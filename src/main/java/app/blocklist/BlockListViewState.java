@@ -1,6 +1,6 @@
 package app.blocklist;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import app.consent.state.ViewState;
 
 import java.util.List;
@@ -14,7 +14,7 @@ public final class BlockListViewState extends ViewState {
 
     public BlockListViewState(final List blockedUsers) {
         super();
-        Intrinsics.checkNotNullParameter(blockedUsers, "blockedUsers");
+        ConversationScreensKt.checkParameterNotNull(blockedUsers, "blockedUsers");
         this.blockedUsers = blockedUsers;
     }
 
@@ -27,7 +27,7 @@ public final class BlockListViewState extends ViewState {
             return false;
         }
         final BlockListViewState blockListViewState = (BlockListViewState)o;
-        return Intrinsics.areEqual(this.blockedUsers, blockListViewState.blockedUsers);
+        return ConversationScreensKt.areEqual(this.blockedUsers, blockListViewState.blockedUsers);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.connection;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Connection state holding the token and id of a live connection. Equality and hash use both
@@ -24,10 +24,10 @@ public final class Connected extends ConnectionState {
             return false;
         }
         Connected connected = (Connected) obj;
-        if (!Intrinsics.areEqual(this.accessToken, connected.accessToken)) {
+        if (!ConversationScreensKt.areEqual(this.accessToken, connected.accessToken)) {
             return false;
         }
-        return Intrinsics.areEqual(this.connectionId, connected.connectionId);
+        return ConversationScreensKt.areEqual(this.connectionId, connected.connectionId);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.connection;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Connection state after a disconnect. Any field may be null, and all five take part in equality
@@ -30,16 +30,16 @@ public final class Disconnected extends ConnectionState {
             return false;
         }
         Disconnected disconnected = (Disconnected) obj;
-        if (!Intrinsics.areEqual(this.exception, disconnected.exception)) {
+        if (!ConversationScreensKt.areEqual(this.exception, disconnected.exception)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.accessToken, disconnected.accessToken)) {
+        if (!ConversationScreensKt.areEqual(this.accessToken, disconnected.accessToken)) {
             return false;
         }
         if (this.isClosed != disconnected.isClosed) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.connectionId, disconnected.connectionId)) {
+        if (!ConversationScreensKt.areEqual(this.connectionId, disconnected.connectionId)) {
             return false;
         }
         return this.reason == disconnected.reason;

@@ -1,6 +1,6 @@
 package app.consent3;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 public final class SearchConsentEvent {
     public final String queryPatientId;
@@ -10,7 +10,7 @@ public final class SearchConsentEvent {
      * queryPatientId must be non-null, because hashCode dereferences it.
      */
     public SearchConsentEvent(String queryPatientId, boolean isCreatedByMe) {
-        Intrinsics.checkNotNullParameter(queryPatientId, "queryPatientId");
+        ConversationScreensKt.checkParameterNotNull(queryPatientId, "queryPatientId");
         this.queryPatientId = queryPatientId;
         this.isCreatedByMe = isCreatedByMe;
     }
@@ -26,7 +26,7 @@ public final class SearchConsentEvent {
         String str = searchConsentEvent.queryPatientId;
         String str2 = queryPatientId;
 
-        if (!Intrinsics.areEqual(str2, str)) {
+        if (!ConversationScreensKt.areEqual(str2, str)) {
             return false;
         }
 

@@ -1,7 +1,7 @@
 package app.consent3;
 
 import app.consent.state.ViewState;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class SearchConsentSuccess extends ViewState {
      */
     public SearchConsentSuccess(int consentFormValidDays, List consentForms) {
         super();
-        Intrinsics.checkNotNullParameter(consentForms, "consentForms");
+        ConversationScreensKt.checkParameterNotNull(consentForms, "consentForms");
         this.consentForms = consentForms;
         this.consentFormValidDays = consentFormValidDays;
     }
@@ -31,7 +31,7 @@ public final class SearchConsentSuccess extends ViewState {
         List forms = searchConsentSuccess.consentForms;
 
         // Equality compares the lists element by element and then the day counts.
-        if (!Intrinsics.areEqual(consentForms, forms)) {
+        if (!ConversationScreensKt.areEqual(consentForms, forms)) {
             return false;
         }
 

@@ -1,5 +1,6 @@
 package app.contactdetails;
 
+import app.ui.conversation.ConversationScreensKt;
 import app.consent.state.ViewState;
 
 
@@ -17,7 +18,7 @@ public final class ContactDetailsViewState extends ViewState {
 
     public ContactDetailsViewState(Contact contact, boolean isConnectionLoading, boolean isInMyNetwork) {
         // contact must not be null; the two flags have no constraint.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contact, "contact");
+        ConversationScreensKt.checkParameterNotNull(contact, "contact");
         this.contact = contact;
         this.isConnectionLoading = isConnectionLoading;
         this.isInMyNetwork = isInMyNetwork;
@@ -30,7 +31,7 @@ public final class ContactDetailsViewState extends ViewState {
                 return false;
             }
             ContactDetailsViewState contactDetailsViewState = (ContactDetailsViewState) object;
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.contact, contactDetailsViewState.contact)) {
+            if (!ConversationScreensKt.areEqual(this.contact, contactDetailsViewState.contact)) {
                 return false;
             }
             if (this.isConnectionLoading != contactDetailsViewState.isConnectionLoading) {

@@ -1,6 +1,7 @@
 package app.contactdetails;
 
 
+import app.ui.conversation.ConversationScreensKt;
 import app.consent.state.ForgotPasswordEvent;
 
 
@@ -20,7 +21,7 @@ public final class NavigateToConversation extends ForgotPasswordEvent {
             if (!(object instanceof NavigateToConversation)) {
                 return false;
             }
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.conversationId, ((NavigateToConversation) object).conversationId)) {
+            if (!ConversationScreensKt.areEqual(this.conversationId, ((NavigateToConversation) object).conversationId)) {
                 return false;
             }
         }

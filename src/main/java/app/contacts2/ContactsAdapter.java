@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import nz.co.dravonia.app.databinding.ItemLocalContactBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * List adapter for selectable contact rows, diffed with ContactDiffCallback.
@@ -28,16 +28,16 @@ public final class ContactsAdapter extends ListAdapter {
 
     public ContactsAdapter(ContactsAdapterCallback callback) {
         super(new ContactDiffCallback());
-        Intrinsics.checkNotNullParameter(callback, "callback");
+        ConversationScreensKt.checkParameterNotNull(callback, "callback");
         this.callback = callback;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        ConversationScreensKt.checkParameterNotNull(parent, "parent");
         // The row is inflated without attaching it; the parent only supplies layout params.
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558661, parent, false);
-        Intrinsics.checkNotNull(view);
+        ConversationScreensKt.requireNotNull(view);
         ContactViewHolder holder = new ContactViewHolder(view);
         int id = 2131362328;
         TextView firstLabel = (TextView) ViewBindings.findChildViewById(view, 2131362328);
@@ -67,13 +67,13 @@ public final class ContactsAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ContactViewHolder holder = (ContactViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(holder, "holder");
+        ConversationScreensKt.checkParameterNotNull(holder, "holder");
         SelectableLocalContact item = (SelectableLocalContact) getItem(position);
         // The old listener is cleared before setChecked below. Restoring a recycled row's checked
         // state then does not fire a toggle for the previous item or the new one.
         ItemLocalContactBinding appVersionWarningBinding = holder.binding;
         ((CheckBox) appVersionWarningBinding.checkBox).setOnCheckedChangeListener(null);
-        Intrinsics.checkNotNull(item);
+        ConversationScreensKt.requireNotNull(item);
         TextView textView = (TextView) appVersionWarningBinding.nameView;
         String str = item.secondaryName;
         String str2 = "";
@@ -84,7 +84,7 @@ public final class ContactsAdapter extends ListAdapter {
         // space. A null primary name prints as "null".
         textView.setText(item.primaryName + " " + str);
         UserAvatarBadgeView userAvatarBadgeView = (UserAvatarBadgeView) appVersionWarningBinding.avatarView;
-        Intrinsics.checkNotNullExpressionValue(userAvatarBadgeView, "profileImageView");
+        ConversationScreensKt.requireNotNullConcat(userAvatarBadgeView, "profileImageView");
         // Null initials are passed to the avatar as an empty string.
         String str3 = item.initials;
         if (str3 != null) {

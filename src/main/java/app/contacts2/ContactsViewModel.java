@@ -7,7 +7,7 @@ import app.consent.state.ViewStateNone;
 
 import app.contacts.ContactsService;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import androidx.lifecycle.ViewModel;
 
@@ -35,8 +35,8 @@ public final class ContactsViewModel extends ViewModel {
     public List contacts;
 
     public ContactsViewModel(ContactsService contactsService, FlagHolder analytics) {
-        Intrinsics.checkNotNullParameter(contactsService, "contactsService");
-        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        ConversationScreensKt.checkParameterNotNull(contactsService, "contactsService");
+        ConversationScreensKt.checkParameterNotNull(analytics, "analytics");
         this.contactsService = contactsService;
         this.analytics = analytics;
         MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(ViewStateNone.instance);
@@ -64,9 +64,9 @@ public final class ContactsViewModel extends ViewModel {
                 boolean z = !selectableLocalContact.isSelected;
                 int i = selectableLocalContact.id;
                 List list = selectableLocalContact.phoneNumbers;
-                Intrinsics.checkNotNullParameter(list, "phoneNumbers");
+                ConversationScreensKt.checkParameterNotNull(list, "phoneNumbers");
                 List list2 = selectableLocalContact.emails;
-                Intrinsics.checkNotNullParameter(list2, "emails");
+                ConversationScreensKt.checkParameterNotNull(list2, "emails");
                 List list3 = list2;
                 String str = selectableLocalContact.photoUri;
                 String str2 = selectableLocalContact.initials;

@@ -3,7 +3,7 @@ package app.contacts2;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 
 /**
@@ -29,7 +29,7 @@ public final class ResultState extends ContactsUiState {
             return false;
         }
         ResultState other = (ResultState) obj;
-        return Intrinsics.areEqual(this.contacts, other.contacts);
+        return ConversationScreensKt.areEqual(this.contacts, other.contacts);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.contacts2;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 
 /**
@@ -24,8 +24,8 @@ public final class SelectableLocalContact {
      * phoneNumbers and emails must be non-null. The names, photoUri and initials may be null.
      */
     public SelectableLocalContact(boolean isSelected, boolean isPreSelected, int id, String primaryName, String secondaryName, String photoUri, String initials, List phoneNumbers, List emails) {
-        Intrinsics.checkNotNullParameter(phoneNumbers, "phoneNumbers");
-        Intrinsics.checkNotNullParameter(emails, "emails");
+        ConversationScreensKt.checkParameterNotNull(phoneNumbers, "phoneNumbers");
+        ConversationScreensKt.checkParameterNotNull(emails, "emails");
         this.isSelected = isSelected;
         this.isPreSelected = isPreSelected;
         this.id = id;
@@ -46,7 +46,7 @@ public final class SelectableLocalContact {
             return false;
         }
         SelectableLocalContact other = (SelectableLocalContact) obj;
-        return this.isSelected == other.isSelected && this.isPreSelected == other.isPreSelected && this.id == other.id && Intrinsics.areEqual(this.primaryName, other.primaryName) && Intrinsics.areEqual(this.secondaryName, other.secondaryName) && Intrinsics.areEqual(this.photoUri, other.photoUri) && Intrinsics.areEqual(this.initials, other.initials) && Intrinsics.areEqual(this.phoneNumbers, other.phoneNumbers) && Intrinsics.areEqual(this.emails, other.emails);
+        return this.isSelected == other.isSelected && this.isPreSelected == other.isPreSelected && this.id == other.id && ConversationScreensKt.areEqual(this.primaryName, other.primaryName) && ConversationScreensKt.areEqual(this.secondaryName, other.secondaryName) && ConversationScreensKt.areEqual(this.photoUri, other.photoUri) && ConversationScreensKt.areEqual(this.initials, other.initials) && ConversationScreensKt.areEqual(this.phoneNumbers, other.phoneNumbers) && ConversationScreensKt.areEqual(this.emails, other.emails);
     }
 
     @Override

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.consent.state.ViewState;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import android.widget.CompoundButton;
 
@@ -27,10 +27,10 @@ public final class SelectionCheckedListener implements CompoundButton.OnCheckedC
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         ContactsAdapter contactsAdapter = this.adapter;
         ContactsAdapter contactsAdapter2 = contactsAdapter;
-        Intrinsics.checkNotNullParameter(contactsAdapter2, "this$0");
+        ConversationScreensKt.checkParameterNotNull(contactsAdapter2, "this$0");
         SelectableLocalContact selectableLocalContact = this.contact;
         SelectableLocalContact item = selectableLocalContact;
-        Intrinsics.checkNotNull(item);
+        ConversationScreensKt.requireNotNull(item);
         // The adapter callback must be an InviteContactsFragment, or this cast throws.
         InviteContactsFragment inviteContactsFragment = (InviteContactsFragment) contactsAdapter2.callback;
         inviteContactsFragment.getClass();

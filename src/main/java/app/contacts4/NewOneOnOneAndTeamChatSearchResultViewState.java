@@ -1,6 +1,6 @@
 package app.contacts4;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 
 import java.util.List;
@@ -23,11 +23,11 @@ public final class NewOneOnOneAndTeamChatSearchResultViewState extends ViewState
     public NewOneOnOneAndTeamChatSearchResultViewState(String query, List teams, List connections, List colleagues, Map workspaceDepartments, boolean showUnverified) {
         // Null arguments fail here, so the reference fields never hold null and equals and
         // hashCode need no null checks.
-        Intrinsics.checkNotNullParameter(query, "query");
-        Intrinsics.checkNotNullParameter(teams, "teams");
-        Intrinsics.checkNotNullParameter(connections, "connections");
-        Intrinsics.checkNotNullParameter(colleagues, "colleagues");
-        Intrinsics.checkNotNullParameter(workspaceDepartments, "workspaceDepartments");
+        ConversationScreensKt.checkParameterNotNull(query, "query");
+        ConversationScreensKt.checkParameterNotNull(teams, "teams");
+        ConversationScreensKt.checkParameterNotNull(connections, "connections");
+        ConversationScreensKt.checkParameterNotNull(colleagues, "colleagues");
+        ConversationScreensKt.checkParameterNotNull(workspaceDepartments, "workspaceDepartments");
         this.query = query;
         this.teams = teams;
         this.connections = connections;
@@ -47,7 +47,7 @@ public final class NewOneOnOneAndTeamChatSearchResultViewState extends ViewState
         NewOneOnOneAndTeamChatSearchResultViewState newOneOnOneAndTeamChatSearchResultViewState = (NewOneOnOneAndTeamChatSearchResultViewState) other;
         // Lists and the map compare by content, so separately built but identical results count as
         // equal and need not be redrawn.
-        if (Intrinsics.areEqual(this.query, newOneOnOneAndTeamChatSearchResultViewState.query) && Intrinsics.areEqual(this.teams, newOneOnOneAndTeamChatSearchResultViewState.teams) && Intrinsics.areEqual(this.connections, newOneOnOneAndTeamChatSearchResultViewState.connections) && Intrinsics.areEqual(this.colleagues, newOneOnOneAndTeamChatSearchResultViewState.colleagues) && Intrinsics.areEqual(this.workspaceDepartments, newOneOnOneAndTeamChatSearchResultViewState.workspaceDepartments) && this.showUnverified == newOneOnOneAndTeamChatSearchResultViewState.showUnverified) {
+        if (ConversationScreensKt.areEqual(this.query, newOneOnOneAndTeamChatSearchResultViewState.query) && ConversationScreensKt.areEqual(this.teams, newOneOnOneAndTeamChatSearchResultViewState.teams) && ConversationScreensKt.areEqual(this.connections, newOneOnOneAndTeamChatSearchResultViewState.connections) && ConversationScreensKt.areEqual(this.colleagues, newOneOnOneAndTeamChatSearchResultViewState.colleagues) && ConversationScreensKt.areEqual(this.workspaceDepartments, newOneOnOneAndTeamChatSearchResultViewState.workspaceDepartments) && this.showUnverified == newOneOnOneAndTeamChatSearchResultViewState.showUnverified) {
             return true;
         }
         return false;

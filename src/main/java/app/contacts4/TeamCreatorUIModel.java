@@ -1,7 +1,7 @@
 package app.contacts4;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 
 public final class TeamCreatorUIModel extends CreatorUIModel {
@@ -13,7 +13,7 @@ public final class TeamCreatorUIModel extends CreatorUIModel {
         super(teamName);
         // Only id is checked for null. hashCode calls teamWorkspaceId.hashCode() directly, so that
         // field is expected to be non-null too.
-        Intrinsics.checkNotNullParameter(id, "id");
+        ConversationScreensKt.checkParameterNotNull(id, "id");
         this.id = id;
         this.teamName = teamName;
         this.teamWorkspaceId = teamWorkspaceId;
@@ -35,7 +35,7 @@ public final class TeamCreatorUIModel extends CreatorUIModel {
         TeamCreatorUIModel teamCreatorUIModel = (TeamCreatorUIModel) other;
         // Models are equal only when id, name and workspace id all match; the same three fields
         // feed hashCode.
-        return Intrinsics.areEqual(this.id, teamCreatorUIModel.id) && Intrinsics.areEqual(this.teamName, teamCreatorUIModel.teamName) && Intrinsics.areEqual(this.teamWorkspaceId, teamCreatorUIModel.teamWorkspaceId);
+        return ConversationScreensKt.areEqual(this.id, teamCreatorUIModel.id) && ConversationScreensKt.areEqual(this.teamName, teamCreatorUIModel.teamName) && ConversationScreensKt.areEqual(this.teamWorkspaceId, teamCreatorUIModel.teamWorkspaceId);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.conversation3;
 
+import app.ui.conversation.ConversationScreensKt;
+
 
 /**
  * Value type: two states are equal only when both the flag and the name match.
@@ -10,7 +12,7 @@ public final class DoNotDisturbState {
 
     public DoNotDisturbState(boolean z, String str) {
         // name must be non-null. equals and hashCode rely on it.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
+        ConversationScreensKt.checkParameterNotNull(str, "name");
         this.isDoNotDisturbOn = z;
         this.displayName = str;
     }
@@ -27,7 +29,7 @@ public final class DoNotDisturbState {
         if (this.isDoNotDisturbOn != doNotDisturbState.isDoNotDisturbOn) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.displayName, doNotDisturbState.displayName);
+        return ConversationScreensKt.areEqual(this.displayName, doNotDisturbState.displayName);
     }
 
     @Override

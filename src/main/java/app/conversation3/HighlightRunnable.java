@@ -1,5 +1,6 @@
 package app.conversation3;
 
+import app.ui.conversation.ConversationScreensKt;
 import app.ui.adapters.ConversationAdapter;
 
 
@@ -27,7 +28,7 @@ public final class HighlightRunnable implements Runnable {
         switch (i2) {
             case 0:
                 int i4 = BaseConversationFragment.MAX_OFFSET;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseConversationFragment2, "this$0");
+                ConversationScreensKt.checkParameterNotNull(baseConversationFragment2, "this$0");
                 baseConversationFragment2.getLayoutManager().scrollToPosition(i3);
                 return;
             default:

@@ -1,5 +1,6 @@
 package app.conversation3;
 
+import app.ui.conversation.ConversationScreensKt;
 import nz.co.dravonia.app.infrastructure.models.ConversationType;
 
 
@@ -11,7 +12,7 @@ public final class UserLeftEvent extends ConversationEvent {
 
     public UserLeftEvent(ConversationType conversationType) {
         super();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationType, "conversationType");
+        ConversationScreensKt.checkParameterNotNull(conversationType, "conversationType");
         this.conversationType = conversationType;
     }
 

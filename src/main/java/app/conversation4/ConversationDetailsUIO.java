@@ -1,6 +1,6 @@
 package app.conversation4;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import app.util4.SheetState;
 import nz.co.dravonia.app.infrastructure.models.Participant;
 import nz.co.dravonia.app.infrastructure.models.PatientData;
@@ -40,7 +40,7 @@ public final class ConversationDetailsUIO {
              String photoUrl,
              SheetState bottomSheetType) {
         // Only conversationId is required. Every other reference field may be null here.
-        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        ConversationScreensKt.checkParameterNotNull(conversationId, "conversationId");
         this.conversationId = conversationId;
         this.conversationName = conversationName;
         this.currentUserId = currentUserId;
@@ -74,12 +74,12 @@ public final class ConversationDetailsUIO {
         }
 
         String conversationId = $this.conversationId;
-        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        ConversationScreensKt.checkParameterNotNull(conversationId, "conversationId");
         // copy is stricter than the constructor: a null name or a null participant list throws
         // here.
-        Intrinsics.checkNotNullParameter(string, "conversationName");
+        ConversationScreensKt.checkParameterNotNull(string, "conversationName");
         List<Participant> participants = $this.participantsList;
-        Intrinsics.checkNotNullParameter(participants, "participantsList");
+        ConversationScreensKt.checkParameterNotNull(participants, "participantsList");
         return new ConversationDetailsUIO
                 (conversationId, string, $this.currentUserId, $this.isAdmin, $this.isCase,
                         $this.isGroup, $this.hasLeft, $this.patientData, $this.inviteLink,
@@ -95,13 +95,13 @@ public final class ConversationDetailsUIO {
             return false;
         }
         ConversationDetailsUIO conversationDetailsUIO = (ConversationDetailsUIO) other;
-        if (!Intrinsics.areEqual(this.conversationId, conversationDetailsUIO.conversationId)) {
+        if (!ConversationScreensKt.areEqual(this.conversationId, conversationDetailsUIO.conversationId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.conversationName, conversationDetailsUIO.conversationName)) {
+        if (!ConversationScreensKt.areEqual(this.conversationName, conversationDetailsUIO.conversationName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.currentUserId, conversationDetailsUIO.currentUserId)) {
+        if (!ConversationScreensKt.areEqual(this.currentUserId, conversationDetailsUIO.currentUserId)) {
             return false;
         }
         if (this.isAdmin != conversationDetailsUIO.isAdmin) {
@@ -116,19 +116,19 @@ public final class ConversationDetailsUIO {
         if (this.hasLeft != conversationDetailsUIO.hasLeft) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.patientData, conversationDetailsUIO.patientData)) {
+        if (!ConversationScreensKt.areEqual(this.patientData, conversationDetailsUIO.patientData)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.inviteLink, conversationDetailsUIO.inviteLink)) {
+        if (!ConversationScreensKt.areEqual(this.inviteLink, conversationDetailsUIO.inviteLink)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.participantsList, conversationDetailsUIO.participantsList)) {
+        if (!ConversationScreensKt.areEqual(this.participantsList, conversationDetailsUIO.participantsList)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.photoUrl, conversationDetailsUIO.photoUrl)) {
+        if (!ConversationScreensKt.areEqual(this.photoUrl, conversationDetailsUIO.photoUrl)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.bottomSheetType, conversationDetailsUIO.bottomSheetType)) {
+        if (!ConversationScreensKt.areEqual(this.bottomSheetType, conversationDetailsUIO.bottomSheetType)) {
             return false;
         }
         return true;

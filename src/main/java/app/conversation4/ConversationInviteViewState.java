@@ -1,6 +1,6 @@
 package app.conversation4;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import app.consent.state.ViewState;
 
 /**
@@ -70,7 +70,7 @@ public final class ConversationInviteViewState extends ViewState {
         if (allowInvite != conversationInviteViewState.allowInvite) {
             return false;
         }
-        if (!Intrinsics.areEqual(linkUri, conversationInviteViewState.linkUri)) {
+        if (!ConversationScreensKt.areEqual(linkUri, conversationInviteViewState.linkUri)) {
             return false;
         }
         if (isAdmin != conversationInviteViewState.isAdmin) {

@@ -1,6 +1,6 @@
 package app.conversation4;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * One participant row in the UI. Only uid is required, and every other reference field may be
@@ -50,7 +50,7 @@ public final class ConversationParticipantUIO {
              boolean isIdentityVerified, boolean isWorkspaceVerified, boolean isProfessionVerified) {
         super();
         // A null uid throws before any field is set.
-        Intrinsics.checkNotNullParameter(uid, "uid");
+        ConversationScreensKt.checkParameterNotNull(uid, "uid");
         this.uid = uid;
         this.profileImageUrl = profileImageUrl;
         this.firstName = firstName;
@@ -73,19 +73,19 @@ public final class ConversationParticipantUIO {
         }
         ConversationParticipantUIO conversationParticipantUIO = (ConversationParticipantUIO)o;
 
-        if (!Intrinsics.areEqual(uid, conversationParticipantUIO.uid)) {
+        if (!ConversationScreensKt.areEqual(uid, conversationParticipantUIO.uid)) {
             return false;
         }
-        if (!Intrinsics.areEqual(profileImageUrl, conversationParticipantUIO.profileImageUrl)) {
+        if (!ConversationScreensKt.areEqual(profileImageUrl, conversationParticipantUIO.profileImageUrl)) {
             return false;
         }
-        if (!Intrinsics.areEqual(firstName, conversationParticipantUIO.firstName)) {
+        if (!ConversationScreensKt.areEqual(firstName, conversationParticipantUIO.firstName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(lastName, conversationParticipantUIO.lastName)) {
+        if (!ConversationScreensKt.areEqual(lastName, conversationParticipantUIO.lastName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(
+        if (!ConversationScreensKt.areEqual(
                 firstAndLastName, conversationParticipantUIO.firstAndLastName)) {
             return false;
         }

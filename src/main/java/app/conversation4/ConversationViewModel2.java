@@ -2,7 +2,7 @@ package app.conversation4;
 
 import androidx.lifecycle.ViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
@@ -19,8 +19,8 @@ public final class ConversationViewModel2 extends ViewModel {
                                   FlagHolder analytics) {
         // Only defaultScope and analytics are null-checked. repository is stored exactly as
         // passed.
-        Intrinsics.checkNotNullParameter(defaultScope, "defaultScope");
-        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        ConversationScreensKt.checkParameterNotNull(defaultScope, "defaultScope");
+        ConversationScreensKt.checkParameterNotNull(analytics, "analytics");
         this.defaultScope = defaultScope;
         this.repository = repository;
         this.analytics = analytics;

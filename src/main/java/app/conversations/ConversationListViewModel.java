@@ -21,7 +21,7 @@ import app.repository2.UserInfoRepositoryImpl;
 
 import app.chat.externalchat.BooleanPairCombiner;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import sync.ConversationSyncManager;
 
@@ -31,10 +31,10 @@ public final class ConversationListViewModel extends ViewModel {
 
     public ConversationListViewModel(LoginStatusRepository loginStatusRepo, SessionMarker userInfoRepo, Logger2 userLimitsInteractor, ConversationListInteractor conversationListInteractor) {
         super();
-        Intrinsics.checkNotNullParameter(loginStatusRepo, "loginStatusRepo");
-        Intrinsics.checkNotNullParameter(userInfoRepo, "userInfoRepo");
-        Intrinsics.checkNotNullParameter(userLimitsInteractor, "userLimitsInteractor");
-        Intrinsics.checkNotNullParameter(conversationListInteractor, "conversationListInteractor");
+        ConversationScreensKt.checkParameterNotNull(loginStatusRepo, "loginStatusRepo");
+        ConversationScreensKt.checkParameterNotNull(userInfoRepo, "userInfoRepo");
+        ConversationScreensKt.checkParameterNotNull(userLimitsInteractor, "userLimitsInteractor");
+        ConversationScreensKt.checkParameterNotNull(conversationListInteractor, "conversationListInteractor");
         this.loginStatusRepo = loginStatusRepo;
         // Launched in viewModelScope, so the work is cancelled when this ViewModel is cleared.
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeInitCoroutine(conversationListInteractor, null));

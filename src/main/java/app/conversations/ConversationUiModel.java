@@ -1,6 +1,6 @@
 package app.conversations;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 
 /**
@@ -25,7 +25,7 @@ public final class ConversationUiModel {
     public ConversationUiModel(String conversationId, boolean isLastMessageDeleted, String conversationName, int unreadCount, String participantName, String participantFirstName, String participantLastName, String lastMessageDateText, String lastMessageText, int lastMessageImageRes, Integer verificationBadge, String avatarUrl, boolean noConversationRequester) {
         // Only lastMessageText is checked here. A null avatarUrl or first or last name fails
         // later, when bindParticipant checks it.
-        Intrinsics.checkNotNullParameter(lastMessageText, "lastMessageText");
+        ConversationScreensKt.checkParameterNotNull(lastMessageText, "lastMessageText");
         this.conversationId = conversationId;
         this.isLastMessageDeleted = isLastMessageDeleted;
         this.conversationName = conversationName;
@@ -52,7 +52,7 @@ public final class ConversationUiModel {
             return false;
         }
         ConversationUiModel that = (ConversationUiModel) other;
-        return Intrinsics.areEqual(this.conversationId, that.conversationId) && this.isLastMessageDeleted == that.isLastMessageDeleted && Intrinsics.areEqual(this.conversationName, that.conversationName) && this.unreadCount == that.unreadCount && Intrinsics.areEqual(this.participantName, that.participantName) && Intrinsics.areEqual(this.participantFirstName, that.participantFirstName) && Intrinsics.areEqual(this.participantLastName, that.participantLastName) && Intrinsics.areEqual(this.lastMessageDateText, that.lastMessageDateText) && Intrinsics.areEqual(this.lastMessageText, that.lastMessageText) && this.lastMessageImageRes == that.lastMessageImageRes && Intrinsics.areEqual(this.verificationBadge, that.verificationBadge) && Intrinsics.areEqual(this.avatarUrl, that.avatarUrl) && this.noConversationRequester == that.noConversationRequester;
+        return ConversationScreensKt.areEqual(this.conversationId, that.conversationId) && this.isLastMessageDeleted == that.isLastMessageDeleted && ConversationScreensKt.areEqual(this.conversationName, that.conversationName) && this.unreadCount == that.unreadCount && ConversationScreensKt.areEqual(this.participantName, that.participantName) && ConversationScreensKt.areEqual(this.participantFirstName, that.participantFirstName) && ConversationScreensKt.areEqual(this.participantLastName, that.participantLastName) && ConversationScreensKt.areEqual(this.lastMessageDateText, that.lastMessageDateText) && ConversationScreensKt.areEqual(this.lastMessageText, that.lastMessageText) && this.lastMessageImageRes == that.lastMessageImageRes && ConversationScreensKt.areEqual(this.verificationBadge, that.verificationBadge) && ConversationScreensKt.areEqual(this.avatarUrl, that.avatarUrl) && this.noConversationRequester == that.noConversationRequester;
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import nz.co.dravonia.app.infrastructure.models.Team;
 import nz.co.dravonia.app.infrastructure.models.TeamContact;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Reports which TeamDiffField values differ so a changed row can be partly rebound instead of
@@ -19,12 +19,12 @@ public final class TeamDiffCallback extends DiffUtil.ItemCallback<Team> {
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public boolean areContentsTheSame(Team oldItem, Team newItem) {
-        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        ConversationScreensKt.checkParameterNotNull(oldItem, "oldItem");
+        ConversationScreensKt.checkParameterNotNull(newItem, "newItem");
         // changedFields is shared state: every call clears and refills it, so it only ever
         // reflects the last pair compared.
         this.changedFields.clear();
-        if (!Intrinsics.areEqual(oldItem.getName(), newItem.getName())) {
+        if (!ConversationScreensKt.areEqual(oldItem.getName(), newItem.getName())) {
             this.changedFields.add(TeamDiffField.TEAM_NAME);
         }
         Team.TeamMember onCallTeamMember = oldItem.getOnCallTeamMember();
@@ -33,14 +33,14 @@ public final class TeamDiffCallback extends DiffUtil.ItemCallback<Team> {
         TeamContact contact2 = onCallTeamMember2 != null ? onCallTeamMember2.getContact() : null;
         // A different contact id, including one side having no contact, counts as a new on-call
         // user; name and picture are then not compared, since that field rebinds both.
-        if (!Intrinsics.areEqual(contact != null ? contact.getId() : null, contact2 != null ? contact2.getId() : null)) {
+        if (!ConversationScreensKt.areEqual(contact != null ? contact.getId() : null, contact2 != null ? contact2.getId() : null)) {
             this.changedFields.add(TeamDiffField.TEAM_ON_CALL_USER);
         } else {
-            if (!Intrinsics.areEqual(contact != null ? contact.getFullName() : null,
+            if (!ConversationScreensKt.areEqual(contact != null ? contact.getFullName() : null,
                     contact2 != null ? contact2.getFullName() : null)) {
                 this.changedFields.add(TeamDiffField.TEAM_ON_CALL_USER_NAME);
             }
-            if (!Intrinsics.areEqual(contact != null ? contact.getProfilePic() : null,
+            if (!ConversationScreensKt.areEqual(contact != null ? contact.getProfilePic() : null,
                     contact2 != null ? contact2.getProfilePic() : null)) {
                 this.changedFields.add(TeamDiffField.TEAM_ON_CALL_USER_PROFILE_PIC);
             }
@@ -51,15 +51,15 @@ public final class TeamDiffCallback extends DiffUtil.ItemCallback<Team> {
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public boolean areItemsTheSame(Team oldItem, Team newItem) {
-        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-        Intrinsics.checkNotNullParameter(newItem, "newItem");
-        return Intrinsics.areEqual(oldItem, newItem);
+        ConversationScreensKt.checkParameterNotNull(oldItem, "oldItem");
+        ConversationScreensKt.checkParameterNotNull(newItem, "newItem");
+        return ConversationScreensKt.areEqual(oldItem, newItem);
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public Object getChangePayload(Team oldItem, Team newItem) {
-        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        ConversationScreensKt.checkParameterNotNull(oldItem, "oldItem");
+        ConversationScreensKt.checkParameterNotNull(newItem, "newItem");
         // Each item gets its own list of the fields that changed for it
         areContentsTheSame(oldItem, newItem);
         // Copied because the next comparison clears changedFields.

@@ -23,7 +23,7 @@ import nz.co.dravonia.app.infrastructure.models.Team;
 import nz.co.dravonia.app.infrastructure.utils.Marker;
 import nz.co.dravonia.app.ui.widgets.ProfileImageView;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -38,7 +38,7 @@ public final class TeamListAdapter extends ListAdapter<Team, TeamViewHolder> {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(TeamViewHolder holder, int position) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
+        ConversationScreensKt.checkParameterNotNull(holder, "holder");
         Team item = getItem(position);
         // A null item leaves the row's views as they were.
         if (item != null) {
@@ -58,8 +58,8 @@ public final class TeamListAdapter extends ListAdapter<Team, TeamViewHolder> {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(TeamViewHolder holder, int position, List<Object> payloads) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
-        Intrinsics.checkNotNullParameter(payloads, "payloads");
+        ConversationScreensKt.checkParameterNotNull(holder, "holder");
+        ConversationScreensKt.checkParameterNotNull(payloads, "payloads");
         Team item = getItem(position);
         // Only the first payload is read, expected to be the field list from getChangePayload. No
         // payloads, a null item, a non-list or an empty list fall through to the superclass, which
@@ -102,7 +102,7 @@ public final class TeamListAdapter extends ListAdapter<Team, TeamViewHolder> {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public TeamViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        ConversationScreensKt.checkParameterNotNull(parent, "parent");
         View viewG = LayoutInflater.from(parent.getContext()).inflate(2131558733, parent, false);
         // i always holds the id being looked up, so the exception names the first required view
         // that is missing.

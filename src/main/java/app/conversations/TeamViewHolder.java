@@ -15,7 +15,7 @@ import nz.co.dravonia.app.infrastructure.utils.Marker;
 import nz.co.dravonia.app.ui.widgets.ProfileImageView;
 
 import app.analytics.MediaUrlBuilder;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import app.ui.profile2.ProfileDetails;
 
 
@@ -29,7 +29,7 @@ public final class TeamViewHolder extends RecyclerView.ViewHolder {
 
     public TeamViewHolder(TeamListAdapter adapter, TeamOnCallItemBinding binding, Marker resolver) {
         super(binding.getRoot());
-        Intrinsics.checkNotNullParameter(resolver, "resolver");
+        ConversationScreensKt.checkParameterNotNull(resolver, "resolver");
         this.adapter = adapter;
         this.binding = binding;
         this.resolver = resolver;
@@ -69,7 +69,7 @@ public final class TeamViewHolder extends RecyclerView.ViewHolder {
                 String strResolveMediaUrl = profilePic != null ? ((MediaUrlBuilder) this.resolver).resolveMediaUrl(profilePic, SizeOption.Small) : null;
                 ((ProfileImageView) this.binding.onCallProfileImageView).setDetails(new ProfileDetails(strResolveMediaUrl, contact.getFirstName(), contact.getLastName()));
                 ProfileImageView onCallProfileImageView = (ProfileImageView) this.binding.onCallProfileImageView;
-                Intrinsics.checkNotNullExpressionValue(onCallProfileImageView, "onCallProfileImageView");
+                ConversationScreensKt.checkNotNullExpressionValue(onCallProfileImageView, "onCallProfileImageView");
                 onCallProfileImageView.setVisibility(0);
                 unit = Unit.INSTANCE;
             }
@@ -77,7 +77,7 @@ public final class TeamViewHolder extends RecyclerView.ViewHolder {
         // Hiding is needed because a recycled holder may still show the previous team's avatar.
         if (unit == null) {
             ProfileImageView onCallProfileImageView2 = (ProfileImageView) this.binding.onCallProfileImageView;
-            Intrinsics.checkNotNullExpressionValue(onCallProfileImageView2, "onCallProfileImageView");
+            ConversationScreensKt.checkNotNullExpressionValue(onCallProfileImageView2, "onCallProfileImageView");
             onCallProfileImageView2.setVisibility(8);
         }
     }

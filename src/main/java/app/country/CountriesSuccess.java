@@ -4,7 +4,7 @@ import java.util.List;
 
 import nz.co.dravonia.app.infrastructure.models.Country;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 
 /**
@@ -16,7 +16,7 @@ public final class CountriesSuccess extends CountryListState {
 
     public CountriesSuccess(List<Country> list) {
         super();
-        Intrinsics.checkNotNullParameter(list, "countries");
+        ConversationScreensKt.checkParameterNotNull(list, "countries");
         this.countries = list;
     }
 
@@ -28,7 +28,7 @@ public final class CountriesSuccess extends CountryListState {
         if (!(other instanceof CountriesSuccess)) {
             return false;
         }
-        return Intrinsics.areEqual(this.countries, ((CountriesSuccess) other).countries);
+        return ConversationScreensKt.areEqual(this.countries, ((CountriesSuccess) other).countries);
     }
 
     @Override

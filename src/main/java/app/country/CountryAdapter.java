@@ -1,5 +1,6 @@
 package app.country;
 
+import app.ui.conversation.ConversationScreensKt;
 import nz.co.dravonia.app.databinding.CountryItemBinding;
 
 import android.view.View;
@@ -35,17 +36,17 @@ public final class CountryAdapter extends ListAdapter {
 
     public CountryAdapter(CountryClickCallback contactActionListener) {
         super(new CountryDiffCallback());
-        Intrinsics.checkNotNullParameter(contactActionListener, "callback");
+        ConversationScreensKt.checkParameterNotNull(contactActionListener, "callback");
         this.callback = contactActionListener;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CountryViewHolder countryViewHolder = (CountryViewHolder) holder;
-        Intrinsics.checkNotNullParameter(countryViewHolder, "holder");
+        ConversationScreensKt.checkParameterNotNull(countryViewHolder, "holder");
         Object item = getItem(i);
         // A null item at this position throws here rather than binding an empty row.
-        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+        ConversationScreensKt.requireNotNullConcat(item, "getItem(...)");
         Country country = (Country) item;
         CountryItemBinding binding = countryViewHolder.binding;
         binding.flagText.setText(country.getEmojiUnicode());
@@ -57,7 +58,7 @@ public final class CountryAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        ConversationScreensKt.checkParameterNotNull(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558705, viewGroup, false);
         // missingId follows which lookup is in progress, so the exception names the first child
         // view that is absent.

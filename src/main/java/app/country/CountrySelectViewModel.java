@@ -27,7 +27,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * allCountries starts as supported countries followed by every ISO country. _countries is set
@@ -40,8 +40,8 @@ public final class CountrySelectViewModel extends ViewModel {
 
     public CountrySelectViewModel(CeloApiService restApiService, ReferenceDataSource supportedCountryRepo) {
         super();
-        Intrinsics.checkNotNullParameter(restApiService, "restAdapter");
-        Intrinsics.checkNotNullParameter(supportedCountryRepo, "supportedCountryRepo");
+        ConversationScreensKt.checkParameterNotNull(restApiService, "restAdapter");
+        ConversationScreensKt.checkParameterNotNull(supportedCountryRepo, "supportedCountryRepo");
         this.restAdapter = restApiService;
         this.countries = new MutableLiveData();
         // Supported countries come first, followed by every ISO country
@@ -65,7 +65,7 @@ public final class CountrySelectViewModel extends ViewModel {
 
     public static List<Country> isoCountries() {
         String[] iSOCountries = Locale.getISOCountries();
-        Intrinsics.checkNotNullExpressionValue(iSOCountries, "getISOCountries(...)");
+        ConversationScreensKt.requireNotNullConcat(iSOCountries, "getISOCountries(...)");
         ArrayList arrayList = new ArrayList(iSOCountries.length);
         for (String str : iSOCountries) {
             // An empty language with a region code builds a locale that carries only the country.

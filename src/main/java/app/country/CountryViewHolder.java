@@ -4,7 +4,7 @@ import nz.co.dravonia.app.databinding.CountryItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 public final class CountryViewHolder extends RecyclerView.ViewHolder {
 
@@ -19,7 +19,7 @@ public final class CountryViewHolder extends RecyclerView.ViewHolder {
      */
     public CountryViewHolder(CountryItemBinding binding, CountryClickCallback contactActionListener) {
         super(binding.getRoot());
-        Intrinsics.checkNotNullParameter(contactActionListener, "callback");
+        ConversationScreensKt.checkParameterNotNull(contactActionListener, "callback");
         this.binding = binding;
         this.callback = contactActionListener;
     }

@@ -9,7 +9,7 @@ import nz.co.dravonia.app.infrastructure.models.Country;
 
 import androidx.navigation.NavArgs;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Navigation arguments for the search screen. defaultCountry is optional and may be null.
@@ -20,7 +20,7 @@ public final class SearchCountryFragmentArgs implements NavArgs {
 
     public static final SearchCountryFragmentArgs fromBundle(Bundle bundle) {
         Country country;
-        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        ConversationScreensKt.checkParameterNotNull(bundle, "bundle");
         // Country is read from the bundle, so the class loader has to be able to resolve it.
         bundle.setClassLoader(SearchCountryFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("defaultCountry")) {
@@ -45,7 +45,7 @@ public final class SearchCountryFragmentArgs implements NavArgs {
         if (!(other instanceof SearchCountryFragmentArgs)) {
             return false;
         }
-        return Intrinsics.areEqual(this.defaultCountry, ((SearchCountryFragmentArgs) other).defaultCountry);
+        return ConversationScreensKt.areEqual(this.defaultCountry, ((SearchCountryFragmentArgs) other).defaultCountry);
     }
 
     @Override

@@ -9,7 +9,7 @@ import nz.co.dravonia.app.infrastructure.models.Country;
 
 import androidx.navigation.NavArgs;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Navigation arguments for the country selection screen. selectedCountry is optional, so null
@@ -21,7 +21,7 @@ public final class SelectCountryFragmentArgs implements NavArgs {
 
     public static final SelectCountryFragmentArgs fromBundle(Bundle bundle) {
         Country country;
-        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        ConversationScreensKt.checkParameterNotNull(bundle, "bundle");
         // The bundle needs this class loader to rebuild the stored Country.
         bundle.setClassLoader(SelectCountryFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("selectedCountry")) {
@@ -46,7 +46,7 @@ public final class SelectCountryFragmentArgs implements NavArgs {
         if (!(other instanceof SelectCountryFragmentArgs)) {
             return false;
         }
-        return Intrinsics.areEqual(this.selectedCountry, ((SelectCountryFragmentArgs) other).selectedCountry);
+        return ConversationScreensKt.areEqual(this.selectedCountry, ((SelectCountryFragmentArgs) other).selectedCountry);
     }
 
     @Override

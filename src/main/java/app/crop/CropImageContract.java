@@ -1,5 +1,6 @@
 package app.crop;
 
+import app.ui.conversation.ConversationScreensKt;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,8 +19,8 @@ public final class CropImageContract extends ActivityResultContract
     @Override
     public final Intent createIntent(Context context, Object uri) {
         Uri input = (Uri)uri;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
+        ConversationScreensKt.checkParameterNotNull(context, "context");
+        ConversationScreensKt.checkParameterNotNull(input, "input");
         Intent intent = new Intent(context, CropImageActivity.class);
         intent.setData(input);
         return intent;

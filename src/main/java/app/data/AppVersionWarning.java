@@ -1,5 +1,6 @@
 package app.data;
 
+import app.ui.conversation.ConversationScreensKt;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -36,9 +37,9 @@ public final class AppVersionWarning implements Parcelable {
     private final String warningMessage;
 
     public AppVersionWarning(UpdateAction updateAction, String str, String str2) {
-        Intrinsics.checkNotNullParameter(updateAction, "updateAction");
-        Intrinsics.checkNotNullParameter(str, "updateMinVersion");
-        Intrinsics.checkNotNullParameter(str2, "warningMessage");
+        ConversationScreensKt.checkParameterNotNull(updateAction, "updateAction");
+        ConversationScreensKt.checkParameterNotNull(str, "updateMinVersion");
+        ConversationScreensKt.checkParameterNotNull(str2, "warningMessage");
         this.updateAction = updateAction;
         this.updateMinVersion = str;
         this.warningMessage = str2;
@@ -92,10 +93,10 @@ public final class AppVersionWarning implements Parcelable {
         if (this.updateAction != appVersionWarning.updateAction) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.updateMinVersion, appVersionWarning.updateMinVersion)) {
+        if (!ConversationScreensKt.areEqual(this.updateMinVersion, appVersionWarning.updateMinVersion)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.warningMessage, appVersionWarning.warningMessage)) {
+        if (!ConversationScreensKt.areEqual(this.warningMessage, appVersionWarning.warningMessage)) {
             return false;
         }
         return true;
@@ -147,7 +148,7 @@ public final class AppVersionWarning implements Parcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // Fields are written as action name, minimum version, then message, and the reader must
         // take them in that order.
-        Intrinsics.checkNotNullParameter(parcel, "out");
+        ConversationScreensKt.checkParameterNotNull(parcel, "out");
         parcel.writeString(this.updateAction.name());
         parcel.writeString(this.updateMinVersion);
         parcel.writeString(this.warningMessage);

@@ -1,6 +1,6 @@
 package app.data;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * No equals or hashCode is defined, so two tokens compare by identity even with identical values.
@@ -19,9 +19,9 @@ public final class AuthTokenEntity {
      * still compiles, so check the order at call sites.
      */
     public AuthTokenEntity(long expiresIn, long createTime, String accessToken, String refreshToken, String tokenType) {
-        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
-        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
-        Intrinsics.checkNotNullParameter(tokenType, "tokenType");
+        ConversationScreensKt.checkParameterNotNull(accessToken, "accessToken");
+        ConversationScreensKt.checkParameterNotNull(refreshToken, "refreshToken");
+        ConversationScreensKt.checkParameterNotNull(tokenType, "tokenType");
 
         this.accessToken = accessToken;
         this.refreshToken = refreshToken;

@@ -2,7 +2,7 @@ package app.data;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * A user's id with the ids that user blocked. Equality compares the id and the list, element by
@@ -13,8 +13,8 @@ public final class BlocklistEntity {
     public final List<String> blockedByMe;
 
     public BlocklistEntity(String str, List<String> list) {
-        Intrinsics.checkNotNullParameter(str, "userId");
-        Intrinsics.checkNotNullParameter(list, "blockedByMe");
+        ConversationScreensKt.checkParameterNotNull(str, "userId");
+        ConversationScreensKt.checkParameterNotNull(list, "blockedByMe");
         this.userId = str;
         // The list is kept as passed, not copied, so later changes to it change equals and
         // hashCode.
@@ -30,10 +30,10 @@ public final class BlocklistEntity {
             return false;
         }
         BlocklistEntity blocklistEntity = (BlocklistEntity) obj;
-        if (!Intrinsics.areEqual(this.userId, blocklistEntity.userId)) {
+        if (!ConversationScreensKt.areEqual(this.userId, blocklistEntity.userId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.blockedByMe, blocklistEntity.blockedByMe)) {
+        if (!ConversationScreensKt.areEqual(this.blockedByMe, blocklistEntity.blockedByMe)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.data;
 
 import app.model2.CallDirection;
 import app.model2.CallState;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import org.threeten.bp.LocalDateTime;
 
 /**
@@ -19,9 +19,9 @@ public final class CallLogEntity {
      * order, so callers must follow this order.
      */
     public CallLogEntity(String str, CallDirection callDirection, CallState callState, LocalDateTime pinnedInfo) {
-        Intrinsics.checkNotNullParameter(str, "callId");
-        Intrinsics.checkNotNullParameter(callState, "userState");
-        Intrinsics.checkNotNullParameter(callDirection, "type");
+        ConversationScreensKt.checkParameterNotNull(str, "callId");
+        ConversationScreensKt.checkParameterNotNull(callState, "userState");
+        ConversationScreensKt.checkParameterNotNull(callDirection, "type");
         this.callId = str;
         this.startTime = pinnedInfo;
         this.userState = callState;
@@ -37,10 +37,10 @@ public final class CallLogEntity {
             return false;
         }
         CallLogEntity callLogEntity = (CallLogEntity) obj;
-        if (!Intrinsics.areEqual(this.callId, callLogEntity.callId)) {
+        if (!ConversationScreensKt.areEqual(this.callId, callLogEntity.callId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.startTime, callLogEntity.startTime)) {
+        if (!ConversationScreensKt.areEqual(this.startTime, callLogEntity.startTime)) {
             return false;
         }
         if (this.userState != callLogEntity.userState) {

@@ -1,6 +1,6 @@
 package app.data;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Pairs a video call with its optional log row. Equality and hash cover both parts.
@@ -23,7 +23,7 @@ public final class CallWithLogEntity {
             return false;
         }
         CallWithLogEntity otherEntity = (CallWithLogEntity) other;
-        return Intrinsics.areEqual(this.videoCallEntity, otherEntity.videoCallEntity) && Intrinsics.areEqual(this.videoCallLog, otherEntity.videoCallLog);
+        return ConversationScreensKt.areEqual(this.videoCallEntity, otherEntity.videoCallEntity) && ConversationScreensKt.areEqual(this.videoCallLog, otherEntity.videoCallLog);
     }
 
     @Override

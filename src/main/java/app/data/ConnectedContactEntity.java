@@ -1,6 +1,6 @@
 package app.data;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.util.Date;
 import java.util.List;
@@ -31,10 +31,10 @@ public final class ConnectedContactEntity {
     public final List professions;
 
     public ConnectedContactEntity(String id, String title, String firstName, String lastName, String legalFirstName, boolean isOnCall, String profilePic, List workspaces, Date doNotDisturbToUtc, Connection connection, LocalConnectionState localConnectionState, VerificationStatus identityVerificationStatus, List professions) {
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(firstName, "firstName");
-        Intrinsics.checkNotNullParameter(lastName, "lastName");
-        Intrinsics.checkNotNullParameter(localConnectionState, "localConnectionState");
+        ConversationScreensKt.checkParameterNotNull(id, "id");
+        ConversationScreensKt.checkParameterNotNull(firstName, "firstName");
+        ConversationScreensKt.checkParameterNotNull(lastName, "lastName");
+        ConversationScreensKt.checkParameterNotNull(localConnectionState, "localConnectionState");
         this.contactId = id;
         this.title = title;
         this.firstName = firstName;
@@ -62,34 +62,34 @@ public final class ConnectedContactEntity {
             return false;
         }
         ConnectedContactEntity connectedContactEntity = (ConnectedContactEntity) obj;
-        if (!Intrinsics.areEqual(this.contactId, connectedContactEntity.contactId)) {
+        if (!ConversationScreensKt.areEqual(this.contactId, connectedContactEntity.contactId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, connectedContactEntity.title)) {
+        if (!ConversationScreensKt.areEqual(this.title, connectedContactEntity.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.firstName, connectedContactEntity.firstName)) {
+        if (!ConversationScreensKt.areEqual(this.firstName, connectedContactEntity.firstName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.lastName, connectedContactEntity.lastName)) {
+        if (!ConversationScreensKt.areEqual(this.lastName, connectedContactEntity.lastName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.legalFirstName, connectedContactEntity.legalFirstName)) {
+        if (!ConversationScreensKt.areEqual(this.legalFirstName, connectedContactEntity.legalFirstName)) {
             return false;
         }
         if (!(this.isOnCall == connectedContactEntity.isOnCall)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.profilePic, connectedContactEntity.profilePic)) {
+        if (!ConversationScreensKt.areEqual(this.profilePic, connectedContactEntity.profilePic)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.workspaces, connectedContactEntity.workspaces)) {
+        if (!ConversationScreensKt.areEqual(this.workspaces, connectedContactEntity.workspaces)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.doNotDisturbToUtc, connectedContactEntity.doNotDisturbToUtc)) {
+        if (!ConversationScreensKt.areEqual(this.doNotDisturbToUtc, connectedContactEntity.doNotDisturbToUtc)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.connection, connectedContactEntity.connection)) {
+        if (!ConversationScreensKt.areEqual(this.connection, connectedContactEntity.connection)) {
             return false;
         }
         if (this.localConnectionState != connectedContactEntity.localConnectionState) {
@@ -98,7 +98,7 @@ public final class ConnectedContactEntity {
         if (this.identityVerificationStatus != connectedContactEntity.identityVerificationStatus) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.professions, connectedContactEntity.professions)) {
+        if (!ConversationScreensKt.areEqual(this.professions, connectedContactEntity.professions)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.data;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Every instance gets the same fixed entityId, so instances differ only by seenStatus and
@@ -27,7 +27,7 @@ public final class ConnectionRequestsStatusEntity {
             return false;
         }
         ConnectionRequestsStatusEntity connectionRequestsStatusEntity = (ConnectionRequestsStatusEntity) obj;
-        if (!Intrinsics.areEqual(this.entityId, connectionRequestsStatusEntity.entityId)) {
+        if (!ConversationScreensKt.areEqual(this.entityId, connectionRequestsStatusEntity.entityId)) {
             return false;
         }
         if (!(this.seenStatus == connectionRequestsStatusEntity.seenStatus)) {

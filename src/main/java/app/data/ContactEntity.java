@@ -1,6 +1,6 @@
 package app.data;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.util.Date;
 import java.util.List;
@@ -37,10 +37,10 @@ public final class ContactEntity {
     public final List professions;
 
     public ContactEntity(String id, String title, String firstName, String lastName, String legalFirstName, String email, String phoneNumber, boolean isOnCall, String profilePic, List workspaces, Date doNotDisturbToUtc, Connection connection, LocalConnectionState localConnectionState, BlockState localBlockState, Block blockedByMe, Block blockedMe, VerificationStatus identityVerificationStatus, List professions) {
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(firstName, "firstName");
-        Intrinsics.checkNotNullParameter(lastName, "lastName");
-        Intrinsics.checkNotNullParameter(localConnectionState, "localConnectionState");
+        ConversationScreensKt.checkParameterNotNull(id, "id");
+        ConversationScreensKt.checkParameterNotNull(firstName, "firstName");
+        ConversationScreensKt.checkParameterNotNull(lastName, "lastName");
+        ConversationScreensKt.checkParameterNotNull(localConnectionState, "localConnectionState");
         this.contactId = id;
         this.title = title;
         this.firstName = firstName;
@@ -74,40 +74,40 @@ public final class ContactEntity {
             return false;
         }
         ContactEntity contactEntity = (ContactEntity) obj;
-        if (!Intrinsics.areEqual(this.contactId, contactEntity.contactId)) {
+        if (!ConversationScreensKt.areEqual(this.contactId, contactEntity.contactId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, contactEntity.title)) {
+        if (!ConversationScreensKt.areEqual(this.title, contactEntity.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.firstName, contactEntity.firstName)) {
+        if (!ConversationScreensKt.areEqual(this.firstName, contactEntity.firstName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.lastName, contactEntity.lastName)) {
+        if (!ConversationScreensKt.areEqual(this.lastName, contactEntity.lastName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.legalFirstName, contactEntity.legalFirstName)) {
+        if (!ConversationScreensKt.areEqual(this.legalFirstName, contactEntity.legalFirstName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.email, contactEntity.email)) {
+        if (!ConversationScreensKt.areEqual(this.email, contactEntity.email)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.phoneNumber, contactEntity.phoneNumber)) {
+        if (!ConversationScreensKt.areEqual(this.phoneNumber, contactEntity.phoneNumber)) {
             return false;
         }
         if (!(this.isOnCall == contactEntity.isOnCall)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.profilePic, contactEntity.profilePic)) {
+        if (!ConversationScreensKt.areEqual(this.profilePic, contactEntity.profilePic)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.workspaces, contactEntity.workspaces)) {
+        if (!ConversationScreensKt.areEqual(this.workspaces, contactEntity.workspaces)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.doNotDisturbToUtc, contactEntity.doNotDisturbToUtc)) {
+        if (!ConversationScreensKt.areEqual(this.doNotDisturbToUtc, contactEntity.doNotDisturbToUtc)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.connection, contactEntity.connection)) {
+        if (!ConversationScreensKt.areEqual(this.connection, contactEntity.connection)) {
             return false;
         }
         if (this.localConnectionState != contactEntity.localConnectionState) {
@@ -116,16 +116,16 @@ public final class ContactEntity {
         if (this.localBlockState != contactEntity.localBlockState) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.blockedByMe, contactEntity.blockedByMe)) {
+        if (!ConversationScreensKt.areEqual(this.blockedByMe, contactEntity.blockedByMe)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.blockedMe, contactEntity.blockedMe)) {
+        if (!ConversationScreensKt.areEqual(this.blockedMe, contactEntity.blockedMe)) {
             return false;
         }
         if (this.identityVerificationStatus != contactEntity.identityVerificationStatus) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.professions, contactEntity.professions)) {
+        if (!ConversationScreensKt.areEqual(this.professions, contactEntity.professions)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.data;
 
 
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.util.Date;
 import java.util.List;
@@ -36,11 +36,11 @@ public final class ContactWithoutPrivacyEntity {
     public ContactWithoutPrivacyEntity(String contactId, String title, String firstName, String lastName, String legalFirstName, boolean isOnCall, String profilePic, List workspaces, Date doNotDisturbToUtc, Connection connection, LocalConnectionState localConnectionState, Block blockedByMe, Block blockedMe, BlockState localBlockState, VerificationStatus identityVerificationStatus, List professions) {
         // Only contactId, firstName, lastName and the two local state fields are required; title,
         // legalFirstName, profilePic, connection and both block fields may be null.
-        Intrinsics.checkNotNullParameter(contactId, "id");
-        Intrinsics.checkNotNullParameter(firstName, "firstName");
-        Intrinsics.checkNotNullParameter(lastName, "lastName");
-        Intrinsics.checkNotNullParameter(localConnectionState, "localConnectionState");
-        Intrinsics.checkNotNullParameter(localBlockState, "localBlockState");
+        ConversationScreensKt.checkParameterNotNull(contactId, "id");
+        ConversationScreensKt.checkParameterNotNull(firstName, "firstName");
+        ConversationScreensKt.checkParameterNotNull(lastName, "lastName");
+        ConversationScreensKt.checkParameterNotNull(localConnectionState, "localConnectionState");
+        ConversationScreensKt.checkParameterNotNull(localBlockState, "localBlockState");
         this.contactId = contactId;
         this.title = title;
         this.firstName = firstName;
@@ -70,7 +70,7 @@ public final class ContactWithoutPrivacyEntity {
                 ContactWithoutPrivacyEntity other = (ContactWithoutPrivacyEntity) object;
                 // localConnectionState, localBlockState and identityVerificationStatus are
                 // compared with ==, so they match only when they are the same instance.
-                if (Intrinsics.areEqual(this.contactId, other.contactId) && Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.firstName, other.firstName) && Intrinsics.areEqual(this.lastName, other.lastName) && Intrinsics.areEqual(this.legalFirstName, other.legalFirstName) && this.isOnCall == other.isOnCall && Intrinsics.areEqual(this.profilePic, other.profilePic) && Intrinsics.areEqual(this.workspaces, other.workspaces) && Intrinsics.areEqual(this.doNotDisturbToUtc, other.doNotDisturbToUtc) && Intrinsics.areEqual(this.connection, other.connection) && this.localConnectionState == other.localConnectionState && Intrinsics.areEqual(this.blockedByMe, other.blockedByMe) && Intrinsics.areEqual(this.blockedMe, other.blockedMe) && this.localBlockState == other.localBlockState && this.identityVerificationStatus == other.identityVerificationStatus && Intrinsics.areEqual(this.professions, other.professions)) {
+                if (ConversationScreensKt.areEqual(this.contactId, other.contactId) && ConversationScreensKt.areEqual(this.title, other.title) && ConversationScreensKt.areEqual(this.firstName, other.firstName) && ConversationScreensKt.areEqual(this.lastName, other.lastName) && ConversationScreensKt.areEqual(this.legalFirstName, other.legalFirstName) && this.isOnCall == other.isOnCall && ConversationScreensKt.areEqual(this.profilePic, other.profilePic) && ConversationScreensKt.areEqual(this.workspaces, other.workspaces) && ConversationScreensKt.areEqual(this.doNotDisturbToUtc, other.doNotDisturbToUtc) && ConversationScreensKt.areEqual(this.connection, other.connection) && this.localConnectionState == other.localConnectionState && ConversationScreensKt.areEqual(this.blockedByMe, other.blockedByMe) && ConversationScreensKt.areEqual(this.blockedMe, other.blockedMe) && this.localBlockState == other.localBlockState && this.identityVerificationStatus == other.identityVerificationStatus && ConversationScreensKt.areEqual(this.professions, other.professions)) {
                     result = true;
                 } else {
                     result = false;

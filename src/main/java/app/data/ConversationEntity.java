@@ -2,7 +2,7 @@ package app.data;
 
 
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import app.util3.JsonConfig;
 
 import java.util.Date;
@@ -69,10 +69,10 @@ public final class ConversationEntity {
             String lastModifiedBy
     ) {
         // Only these four references are required; every other reference may be null.
-        Intrinsics.checkNotNullParameter(conversationId, "id");
-        Intrinsics.checkNotNullParameter(sortDate, "sortDate");
-        Intrinsics.checkNotNullParameter(unreadMessageIds, "unreadMessageIds");
-        Intrinsics.checkNotNullParameter(conversationType, "conversationType");
+        ConversationScreensKt.checkParameterNotNull(conversationId, "id");
+        ConversationScreensKt.checkParameterNotNull(sortDate, "sortDate");
+        ConversationScreensKt.checkParameterNotNull(unreadMessageIds, "unreadMessageIds");
+        ConversationScreensKt.checkParameterNotNull(conversationType, "conversationType");
 
         this.conversationId = conversationId;
         this.title = title;
@@ -105,11 +105,11 @@ public final class ConversationEntity {
     ) {
         // These checks add lastModifiedOnUtc to the constructor's required fields, so copy throws
         // for a source whose lastModifiedOnUtc is null even though the constructor accepted it.
-        Intrinsics.checkNotNullParameter(src.conversationId, "id");
-        Intrinsics.checkNotNullParameter(src.sortDate, "sortDate");
-        Intrinsics.checkNotNullParameter(src.unreadMessageIds, "unreadMessageIds");
-        Intrinsics.checkNotNullParameter(src.lastModifiedOnUtc, "lastModifiedOnUtc");
-        Intrinsics.checkNotNullParameter(src.conversationType, "conversationType");
+        ConversationScreensKt.checkParameterNotNull(src.conversationId, "id");
+        ConversationScreensKt.checkParameterNotNull(src.sortDate, "sortDate");
+        ConversationScreensKt.checkParameterNotNull(src.unreadMessageIds, "unreadMessageIds");
+        ConversationScreensKt.checkParameterNotNull(src.lastModifiedOnUtc, "lastModifiedOnUtc");
+        ConversationScreensKt.checkParameterNotNull(src.conversationType, "conversationType");
         // Example: mask 0x440 keeps the source's participantIds and conversationState and ignores
         // both arguments; mask 0 takes both arguments and clears metadata. All other fields always
         // come from src.
@@ -143,26 +143,26 @@ public final class ConversationEntity {
         if (!(other instanceof ConversationEntity)) return false;
         ConversationEntity o = (ConversationEntity) other;
 
-        return Intrinsics.areEqual(this.conversationId, o.conversationId)
-                && Intrinsics.areEqual(this.title, o.title)
-                && Intrinsics.areEqual(this.createdOnUtc, o.createdOnUtc)
-                && Intrinsics.areEqual(this.sortDate, o.sortDate)
-                && Intrinsics.areEqual(this.lastMessage, o.lastMessage)
-                && Intrinsics.areEqual(this.lastMessageId, o.lastMessageId)
-                && Intrinsics.areEqual(this.participantIds, o.participantIds)
+        return ConversationScreensKt.areEqual(this.conversationId, o.conversationId)
+                && ConversationScreensKt.areEqual(this.title, o.title)
+                && ConversationScreensKt.areEqual(this.createdOnUtc, o.createdOnUtc)
+                && ConversationScreensKt.areEqual(this.sortDate, o.sortDate)
+                && ConversationScreensKt.areEqual(this.lastMessage, o.lastMessage)
+                && ConversationScreensKt.areEqual(this.lastMessageId, o.lastMessageId)
+                && ConversationScreensKt.areEqual(this.participantIds, o.participantIds)
                 && this.isPinned == o.isPinned
-                && Intrinsics.areEqual(this.unreadMessageIds, o.unreadMessageIds)
-                && Intrinsics.areEqual(this.lastModifiedOnUtc, o.lastModifiedOnUtc)
-                && Intrinsics.areEqual(this.conversationState, o.conversationState)
+                && ConversationScreensKt.areEqual(this.unreadMessageIds, o.unreadMessageIds)
+                && ConversationScreensKt.areEqual(this.lastModifiedOnUtc, o.lastModifiedOnUtc)
+                && ConversationScreensKt.areEqual(this.conversationState, o.conversationState)
                 && this.unreadCount == o.unreadCount
                 && this.conversationType == o.conversationType
                 && this.isArchived == o.isArchived
                 && this.isMentioned == o.isMentioned
-                && Intrinsics.areEqual(this.invitation, o.invitation)
-                && Intrinsics.areEqual(this.members, o.members)
-                && Intrinsics.areEqual(this.metadata, o.metadata)
-                && Intrinsics.areEqual(this.owner, o.owner)
-                && Intrinsics.areEqual(this.lastModifiedBy, o.lastModifiedBy);
+                && ConversationScreensKt.areEqual(this.invitation, o.invitation)
+                && ConversationScreensKt.areEqual(this.members, o.members)
+                && ConversationScreensKt.areEqual(this.metadata, o.metadata)
+                && ConversationScreensKt.areEqual(this.owner, o.owner)
+                && ConversationScreensKt.areEqual(this.lastModifiedBy, o.lastModifiedBy);
     }
 
     @Override
@@ -195,7 +195,7 @@ public final class ConversationEntity {
         // the other entities' toString methods.
         String json = JsonConfig.gson.toJson(this);
         // A null result from toJson fails here instead of being returned.
-        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
+        ConversationScreensKt.requireNotNullConcat(json, "toJson(...)");
         return json;
     }
 }

@@ -1,6 +1,6 @@
 package app.data;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 public final class ConversationUnreadCountEntity {
     public final UnreadCountType type;
@@ -8,7 +8,7 @@ public final class ConversationUnreadCountEntity {
 
     public ConversationUnreadCountEntity(UnreadCountType type, int unreadCount) {
         // A null type is rejected; unreadCount is not range-checked and may be negative.
-        Intrinsics.checkNotNullParameter(type, "type");
+        ConversationScreensKt.checkParameterNotNull(type, "type");
         this.type = type;
         this.unreadCount = unreadCount;
     }

@@ -1,7 +1,7 @@
 package app.data;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Both fields are mutable and may be null, and a null field hashes as 0. Changing either field
@@ -19,8 +19,8 @@ public final class DeviceSpecsEntity {
         if (!(obj instanceof DeviceSpecsEntity)) return false;
         DeviceSpecsEntity other = (DeviceSpecsEntity) obj;
 
-        if (!Intrinsics.areEqual(pin, other.pin)) return false;
-        return Intrinsics.areEqual(userId, other.userId);
+        if (!ConversationScreensKt.areEqual(pin, other.pin)) return false;
+        return ConversationScreensKt.areEqual(userId, other.userId);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.data;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import nz.co.dravonia.app.infrastructure.models.FeatureType;
 
@@ -10,7 +10,7 @@ public final class FeatureEntity {
 
     public FeatureEntity(FeatureType type, boolean isEnabledByUser) {
         // A null type is rejected, which lets hashCode call type.hashCode() without a guard.
-        Intrinsics.checkNotNullParameter(type, "type");
+        ConversationScreensKt.checkParameterNotNull(type, "type");
         this.type = type;
         this.isEnabledByUser = isEnabledByUser;
     }

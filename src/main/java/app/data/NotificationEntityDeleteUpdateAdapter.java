@@ -5,7 +5,7 @@ import converters.Converters;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Kind 0 deletes the row with a given notificationId. Any other kind overwrites every column of
@@ -67,7 +67,7 @@ public final class NotificationEntityDeleteUpdateAdapter extends EntityDeletionO
                 }
                 this.dao.enumConverter.getClass();
                 final NotificationStatus value = entity.status;
-                Intrinsics.checkNotNullParameter(value, "value");
+                ConversationScreensKt.checkParameterNotNull(value, "value");
                 // status is stored by ordinal, the same as on insert, so both paths must agree on
                 // NotificationStatus order.
                 p0.bindLong(8, value.ordinal());

@@ -5,7 +5,7 @@ import converters.Converters;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Binds NotificationEntity rows for insertion. Kind 0 selects INSERT OR REPLACE and any other kind
@@ -70,7 +70,7 @@ public final class NotificationEntityInsertAdapter extends EntityInsertionAdapte
                 // status is checked for null before its ordinal is read. Because the ordinal is
                 // stored, reordering or inserting NotificationStatus constants changes the meaning
                 // of rows already saved.
-                Intrinsics.checkNotNullParameter(value, "value");
+                ConversationScreensKt.checkParameterNotNull(value, "value");
                 p0.bindLong(8, value.ordinal());
                 return;
             }
@@ -97,7 +97,7 @@ public final class NotificationEntityInsertAdapter extends EntityInsertionAdapte
                 }
                 this.dao.enumConverter.getClass();
                 final NotificationStatus value2 = entity.status;
-                Intrinsics.checkNotNullParameter(value2, "value");
+                ConversationScreensKt.checkParameterNotNull(value2, "value");
                 p0.bindLong(8, value2.ordinal());
                 return;
             }

@@ -2,7 +2,7 @@ package app.data;
 
 import java.util.Date;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Immutable row of the notification log. notificationId, status and receivedOnUtc are required,
@@ -33,9 +33,9 @@ class NotificationLogEntity
                                  String notificationId, final String conversationId, final String messageId, final String body, final String title, final NotificationStatus2 status, final String richBody, final String richTitle, final Date displayedOnUtc, final String currentUserId, final String notificationUserId, final boolean isSignalRConnectedWhenReceived, final boolean isUserLoggedInAndAuthenticated, final String senderName, final String messageType, final String reason, final Date receivedOnUtc) {
         // These checks run before any assignment, so a null required argument stops construction
         // outright.
-        Intrinsics.checkNotNullParameter(notificationId, "notificationId");
-        Intrinsics.checkNotNullParameter(status, "status");
-        Intrinsics.checkNotNullParameter(receivedOnUtc, "receivedOnUtc");
+        ConversationScreensKt.checkParameterNotNull(notificationId, "notificationId");
+        ConversationScreensKt.checkParameterNotNull(status, "status");
+        ConversationScreensKt.checkParameterNotNull(receivedOnUtc, "receivedOnUtc");
         this.notificationId = notificationId;
         this.conversationId = conversationId;
         this.messageId = messageId;
@@ -67,7 +67,7 @@ class NotificationLogEntity
         // Value equality over all seventeen fields. status is compared with == because each enum
         // constant exists only once. For two entities to be equal they must match in every field,
         // including the optional ones.
-        return Intrinsics.areEqual(this.notificationId, notificationLogEntity.notificationId) && Intrinsics.areEqual(this.conversationId, notificationLogEntity.conversationId) && Intrinsics.areEqual(this.messageId, notificationLogEntity.messageId) && Intrinsics.areEqual(this.body, notificationLogEntity.body) && Intrinsics.areEqual(this.title, notificationLogEntity.title) && this.status == notificationLogEntity.status && Intrinsics.areEqual(this.richBody, notificationLogEntity.richBody) && Intrinsics.areEqual(this.richTitle, notificationLogEntity.richTitle) && Intrinsics.areEqual(this.displayedOnUtc, notificationLogEntity.displayedOnUtc) && Intrinsics.areEqual(this.currentUserId, notificationLogEntity.currentUserId) && Intrinsics.areEqual(this.notificationUserId, notificationLogEntity.notificationUserId) && this.isSignalRConnectedWhenReceived == notificationLogEntity.isSignalRConnectedWhenReceived && this.isUserLoggedInAndAuthenticated == notificationLogEntity.isUserLoggedInAndAuthenticated && Intrinsics.areEqual(this.senderName, notificationLogEntity.senderName) && Intrinsics.areEqual(this.messageType, notificationLogEntity.messageType) && Intrinsics.areEqual(this.reason, notificationLogEntity.reason) && Intrinsics.areEqual(this.receivedOnUtc, notificationLogEntity.receivedOnUtc);
+        return ConversationScreensKt.areEqual(this.notificationId, notificationLogEntity.notificationId) && ConversationScreensKt.areEqual(this.conversationId, notificationLogEntity.conversationId) && ConversationScreensKt.areEqual(this.messageId, notificationLogEntity.messageId) && ConversationScreensKt.areEqual(this.body, notificationLogEntity.body) && ConversationScreensKt.areEqual(this.title, notificationLogEntity.title) && this.status == notificationLogEntity.status && ConversationScreensKt.areEqual(this.richBody, notificationLogEntity.richBody) && ConversationScreensKt.areEqual(this.richTitle, notificationLogEntity.richTitle) && ConversationScreensKt.areEqual(this.displayedOnUtc, notificationLogEntity.displayedOnUtc) && ConversationScreensKt.areEqual(this.currentUserId, notificationLogEntity.currentUserId) && ConversationScreensKt.areEqual(this.notificationUserId, notificationLogEntity.notificationUserId) && this.isSignalRConnectedWhenReceived == notificationLogEntity.isSignalRConnectedWhenReceived && this.isUserLoggedInAndAuthenticated == notificationLogEntity.isUserLoggedInAndAuthenticated && ConversationScreensKt.areEqual(this.senderName, notificationLogEntity.senderName) && ConversationScreensKt.areEqual(this.messageType, notificationLogEntity.messageType) && ConversationScreensKt.areEqual(this.reason, notificationLogEntity.reason) && ConversationScreensKt.areEqual(this.receivedOnUtc, notificationLogEntity.receivedOnUtc);
     }
 
     @Override

@@ -4,7 +4,7 @@ import converters.Converters;
 
 import androidx.room.RoomDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Date;
@@ -61,7 +61,7 @@ public final class NotificationLogEntityAdapter extends EntityDeletionOrUpdateAd
                 Converters appHelpers = notificationLogDatabase.enumConverters;
                 NotificationStatus2 notificationStatus2 = notificationLogEntity.status;
                 appHelpers.getClass();
-                Intrinsics.checkNotNullParameter(notificationStatus2, "value");
+                ConversationScreensKt.checkParameterNotNull(notificationStatus2, "value");
                 // Status is written as its ordinal, which matches how NotificationLogFinder reads
                 // it back through values()[i]. A null status fails the check above before anything
                 // is bound.

@@ -5,7 +5,7 @@ import converters.Converters;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.util.Date;
 
@@ -82,7 +82,7 @@ public final class NotificationLogInsertAdapter extends EntityInsertionAdapter {
                 // would reinterpret rows already saved.
                 this._converters.enumConverters.getClass();
                 final NotificationStatus2 value = entity.status;
-                Intrinsics.checkNotNullParameter(value, "value");
+                ConversationScreensKt.checkParameterNotNull(value, "value");
                 p0.bindLong(6, value.ordinal());
                 final String richBody = entity.richBody;
                 if (richBody == null) {
@@ -194,7 +194,7 @@ public final class NotificationLogInsertAdapter extends EntityInsertionAdapter {
                 }
                 this._converters.enumConverters.getClass();
                 final NotificationStatus2 value2 = entity.status;
-                Intrinsics.checkNotNullParameter(value2, "value");
+                ConversationScreensKt.checkParameterNotNull(value2, "value");
                 p0.bindLong(6, value2.ordinal());
                 final String richBody2 = entity.richBody;
                 if (richBody2 == null) {

@@ -2,7 +2,7 @@ package app.data;
 
 import java.util.Map;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import nz.co.dravonia.app.infrastructure.models.PrivacyKey;
 import nz.co.dravonia.app.infrastructure.models.PrivacyType;
 
@@ -15,8 +15,8 @@ public final class PrivacyControlsEntity {
     public final Map<PrivacyKey, Boolean> settings;
 
     public PrivacyControlsEntity(PrivacyType privacyType, Map<PrivacyKey, Boolean> map) {
-        Intrinsics.checkNotNullParameter(privacyType, "name");
-        Intrinsics.checkNotNullParameter(map, "settings");
+        ConversationScreensKt.checkParameterNotNull(privacyType, "name");
+        ConversationScreensKt.checkParameterNotNull(map, "settings");
         this.name = privacyType;
         // The map is stored as passed, not copied, so changes made through the caller's reference
         // alter equals and hashCode.
@@ -35,7 +35,7 @@ public final class PrivacyControlsEntity {
         if (this.name != privacyControlsEntity.name) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.settings, privacyControlsEntity.settings)) {
+        if (!ConversationScreensKt.areEqual(this.settings, privacyControlsEntity.settings)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.data;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.util.Date;
 
@@ -28,9 +28,9 @@ public final class SignalRLogEntity {
     public SignalRLogEntity(SignalRConnectionStatus status, String connectionId, String accessToken, String errorString, String reason, Long tokenExpiryTimestamp, Boolean isInternetAvailable, boolean isAppInForeground, Date createdTimeStamp) {
         // These checks run before any assignment, so a null required argument throws and no object
         // is made.
-        Intrinsics.checkNotNullParameter(status, "status");
-        Intrinsics.checkNotNullParameter(connectionId, "connectionId");
-        Intrinsics.checkNotNullParameter(createdTimeStamp, "createdTimeStamp");
+        ConversationScreensKt.checkParameterNotNull(status, "status");
+        ConversationScreensKt.checkParameterNotNull(connectionId, "connectionId");
+        ConversationScreensKt.checkParameterNotNull(createdTimeStamp, "createdTimeStamp");
         this.status = status;
         this.connectionId = connectionId;
         this.accessToken = accessToken;
@@ -59,29 +59,29 @@ public final class SignalRLogEntity {
         if (this.status != signalRConnectionStatus) {
             return false;
         }
-        if (!Intrinsics.areEqual(connectionId, signalRLogEntity.connectionId)) {
+        if (!ConversationScreensKt.areEqual(connectionId, signalRLogEntity.connectionId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(accessToken, signalRLogEntity.accessToken)) {
+        if (!ConversationScreensKt.areEqual(accessToken, signalRLogEntity.accessToken)) {
             return false;
         }
-        if (!Intrinsics.areEqual(errorString, signalRLogEntity.errorString)) {
+        if (!ConversationScreensKt.areEqual(errorString, signalRLogEntity.errorString)) {
             return false;
         }
-        if (!Intrinsics.areEqual(reason, signalRLogEntity.reason)) {
+        if (!ConversationScreensKt.areEqual(reason, signalRLogEntity.reason)) {
             return false;
         }
-        if (!Intrinsics.areEqual(tokenExpiryTimestamp, signalRLogEntity.tokenExpiryTimestamp)) {
+        if (!ConversationScreensKt.areEqual(tokenExpiryTimestamp, signalRLogEntity.tokenExpiryTimestamp)) {
             return false;
         }
-        if (!Intrinsics.areEqual(isInternetAvailable, signalRLogEntity.isInternetAvailable)) {
+        if (!ConversationScreensKt.areEqual(isInternetAvailable, signalRLogEntity.isInternetAvailable)) {
             return false;
         }
 
         if (isAppInForeground != signalRLogEntity.isAppInForeground) {
             return false;
         }
-        if (!Intrinsics.areEqual(createdTimeStamp, signalRLogEntity.createdTimeStamp)) {
+        if (!ConversationScreensKt.areEqual(createdTimeStamp, signalRLogEntity.createdTimeStamp)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import converters.Converters;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Builds and binds the insert for SignalRLogEntity. The variant changes only the conflict clause,
@@ -59,7 +59,7 @@ public final class SignalRLogEntityInsertAdapter extends EntityInsertionAdapter 
                 // reordering SignalRConnectionStatus changes what existing rows decode to.
                 this.database.statusConverter.getClass();
                 SignalRConnectionStatus status = entity.status;
-                Intrinsics.checkNotNullParameter(status, "value");
+                ConversationScreensKt.checkParameterNotNull(status, "value");
                 int ordinal = status.ordinal();
                 statement.bindLong(1, (long) ordinal);
 
@@ -111,7 +111,7 @@ public final class SignalRLogEntityInsertAdapter extends EntityInsertionAdapter 
             default:
                 this.database.statusConverter.getClass();
                 SignalRConnectionStatus status2 = entity.status;
-                Intrinsics.checkNotNullParameter(status2, "value");
+                ConversationScreensKt.checkParameterNotNull(status2, "value");
                 int ordinal2 = status2.ordinal();
                 statement.bindLong(1, (long) ordinal2);
 

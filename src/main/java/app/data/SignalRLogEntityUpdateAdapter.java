@@ -5,7 +5,7 @@ import converters.Converters;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Shares the insertion base class but issues a DELETE or an UPDATE keyed on id.
@@ -54,7 +54,7 @@ public final class SignalRLogEntityUpdateAdapter extends EntityDeletionOrUpdateA
             default:
                 this.m_database.statusConverter.getClass();
                 SignalRConnectionStatus status = entity.status;
-                Intrinsics.checkNotNullParameter(status, "value");
+                ConversationScreensKt.checkParameterNotNull(status, "value");
                 statement.bindLong(1, (long) status.ordinal());
                 statement.bindString(2, entity.connectionId);
                 if (entity.accessToken == null) {

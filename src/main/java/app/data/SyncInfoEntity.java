@@ -1,6 +1,6 @@
 package app.data;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.util.Date;
 
@@ -15,7 +15,7 @@ public final class SyncInfoEntity {
     public SyncInfoEntity(String syncId, Date timeStamp) {
         // A null syncId is rejected, and the reported parameter name is "id", which matches the
         // toString label rather than the field name.
-        Intrinsics.checkNotNullParameter(syncId, "id");
+        ConversationScreensKt.checkParameterNotNull(syncId, "id");
         this.syncId = syncId;
         this.timeStamp = timeStamp;
     }
@@ -29,7 +29,7 @@ public final class SyncInfoEntity {
                 result = false;
             } else {
                 SyncInfoEntity other = (SyncInfoEntity) object;
-                if (Intrinsics.areEqual(this.syncId, other.syncId) && Intrinsics.areEqual(this.timeStamp, other.timeStamp)) {
+                if (ConversationScreensKt.areEqual(this.syncId, other.syncId) && ConversationScreensKt.areEqual(this.timeStamp, other.timeStamp)) {
                     result = true;
                 } else {
                     result = false;

@@ -2,7 +2,7 @@ package app.data;
 
 
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.util.Date;
 import java.util.List;
@@ -39,11 +39,11 @@ public final class UserInfoEntity {
     public UserInfoEntity(String userId, String title, String firstName, String legalFirstName, String lastName, String email, String phoneNumber, String beenLoggedIn, boolean isOnCall, String picture, UserFeatureEntity features, Date doNotDisturbToUtc, List workspaces, VerificationStatus identityVerificationStatus, List professions, boolean isPhoneNumberConfirmed, String countryCode, Conversation.Invitation invitation, boolean isWorkspaceNotificationEnabled, boolean isMentionNotificationEnabled) {
         // Unlike ContactWithoutPrivacyEntity, legalFirstName is required here, and so is
         // countryCode. title, email, phoneNumber, picture, features and both lists may be null.
-        Intrinsics.checkNotNullParameter(userId, "userId");
-        Intrinsics.checkNotNullParameter(firstName, "firstName");
-        Intrinsics.checkNotNullParameter(legalFirstName, "legalFirstName");
-        Intrinsics.checkNotNullParameter(lastName, "lastName");
-        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+        ConversationScreensKt.checkParameterNotNull(userId, "userId");
+        ConversationScreensKt.checkParameterNotNull(firstName, "firstName");
+        ConversationScreensKt.checkParameterNotNull(legalFirstName, "legalFirstName");
+        ConversationScreensKt.checkParameterNotNull(lastName, "lastName");
+        ConversationScreensKt.checkParameterNotNull(countryCode, "countryCode");
         this.userId = userId;
         this.title = title;
         this.firstName = firstName;
@@ -77,7 +77,7 @@ public final class UserInfoEntity {
                 UserInfoEntity other = (UserInfoEntity) object;
                 // identityVerificationStatus is compared with ==, so it matches only the same
                 // instance; the other reference fields are compared through areEqual.
-                if (Intrinsics.areEqual(this.userId, other.userId) && Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.firstName, other.firstName) && Intrinsics.areEqual(this.legalFirstName, other.legalFirstName) && Intrinsics.areEqual(this.lastName, other.lastName) && Intrinsics.areEqual(this.email, other.email) && Intrinsics.areEqual(this.phoneNumber, other.phoneNumber) && Intrinsics.areEqual(this.beenLoggedIn, other.beenLoggedIn) && this.isOnCall == other.isOnCall && Intrinsics.areEqual(this.picture, other.picture) && Intrinsics.areEqual(this.features, other.features) && Intrinsics.areEqual(this.doNotDisturbToUtc, other.doNotDisturbToUtc) && Intrinsics.areEqual(this.workspaces, other.workspaces) && this.identityVerificationStatus == other.identityVerificationStatus && Intrinsics.areEqual(this.professions, other.professions) && this.isPhoneNumberConfirmed == other.isPhoneNumberConfirmed && Intrinsics.areEqual(this.countryCode, other.countryCode) && Intrinsics.areEqual(this.invitation, other.invitation) && this.isWorkspaceNotificationEnabled == other.isWorkspaceNotificationEnabled && this.isMentionNotificationEnabled == other.isMentionNotificationEnabled) {
+                if (ConversationScreensKt.areEqual(this.userId, other.userId) && ConversationScreensKt.areEqual(this.title, other.title) && ConversationScreensKt.areEqual(this.firstName, other.firstName) && ConversationScreensKt.areEqual(this.legalFirstName, other.legalFirstName) && ConversationScreensKt.areEqual(this.lastName, other.lastName) && ConversationScreensKt.areEqual(this.email, other.email) && ConversationScreensKt.areEqual(this.phoneNumber, other.phoneNumber) && ConversationScreensKt.areEqual(this.beenLoggedIn, other.beenLoggedIn) && this.isOnCall == other.isOnCall && ConversationScreensKt.areEqual(this.picture, other.picture) && ConversationScreensKt.areEqual(this.features, other.features) && ConversationScreensKt.areEqual(this.doNotDisturbToUtc, other.doNotDisturbToUtc) && ConversationScreensKt.areEqual(this.workspaces, other.workspaces) && this.identityVerificationStatus == other.identityVerificationStatus && ConversationScreensKt.areEqual(this.professions, other.professions) && this.isPhoneNumberConfirmed == other.isPhoneNumberConfirmed && ConversationScreensKt.areEqual(this.countryCode, other.countryCode) && ConversationScreensKt.areEqual(this.invitation, other.invitation) && this.isWorkspaceNotificationEnabled == other.isWorkspaceNotificationEnabled && this.isMentionNotificationEnabled == other.isMentionNotificationEnabled) {
                     result = true;
                 } else {
                     result = false;

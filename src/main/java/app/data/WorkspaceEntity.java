@@ -1,6 +1,6 @@
 package app.data;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.util.List;
 
@@ -24,9 +24,9 @@ public final class WorkspaceEntity {
     public WorkspaceEntity(String entityId, String name, String subtitle, boolean isDefault, Team.WorkspaceInfo workspaceInfo, List members, List conversations, String workspaceId, boolean isArchived) {
         // entityId, name and workspaceId must be non-null; every other reference, including both
         // lists, may be null.
-        Intrinsics.checkNotNullParameter(entityId, "id");
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(workspaceId, "workspaceId");
+        ConversationScreensKt.checkParameterNotNull(entityId, "id");
+        ConversationScreensKt.checkParameterNotNull(name, "name");
+        ConversationScreensKt.checkParameterNotNull(workspaceId, "workspaceId");
         this.entityId = entityId;
         this.name = name;
         this.subtitle = subtitle;

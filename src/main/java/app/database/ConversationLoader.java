@@ -16,7 +16,7 @@ import app.data.MessageMetadataEntity;
 import app.media.MediaComponents;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
 import app.model.state.SystemMessageType;
@@ -344,7 +344,7 @@ public final class ConversationLoader implements Function1 {
                     while (true) {
                         if (it.hasNext()) {
                             Object next = it.next();
-                            if (Intrinsics.areEqual(((ConversationEntity) next).conversationId, conversationEntity2.conversationId)) {
+                            if (ConversationScreensKt.areEqual(((ConversationEntity) next).conversationId, conversationEntity2.conversationId)) {
                                 conversationEntity = (ConversationEntity) next;
                                 break;
                             }

@@ -1,6 +1,7 @@
 package app.dialog;
 
 
+import app.ui.conversation.ConversationScreensKt;
 import java.io.Serializable;
 
 import app.helpers.StringJoins;
@@ -26,8 +27,8 @@ public final class BottomSheetItem implements Serializable {
     }
 
     public BottomSheetItem(String tag, String label, int iconResId, boolean isEnabled, int textColor, int defaultsMask) {
-        Intrinsics.checkNotNullParameter(tag, "tag");
-        Intrinsics.checkNotNullParameter(label, "label");
+        ConversationScreensKt.checkParameterNotNull(tag, "tag");
+        ConversationScreensKt.checkParameterNotNull(label, "label");
         // A set bit in defaultsMask replaces the matching argument with its default value
         int resolvedIconResId = (defaultsMask & 4) != 0 ? 0 : iconResId;
         boolean resolvedEnabled = (defaultsMask & 16) != 0 ? true : isEnabled;
@@ -64,10 +65,10 @@ public final class BottomSheetItem implements Serializable {
             return false;
         }
         BottomSheetItem bottomSheetItem = (BottomSheetItem) other;
-        if (!Intrinsics.areEqual(this.tag, bottomSheetItem.tag)) {
+        if (!ConversationScreensKt.areEqual(this.tag, bottomSheetItem.tag)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.label, bottomSheetItem.label)) {
+        if (!ConversationScreensKt.areEqual(this.label, bottomSheetItem.label)) {
             return false;
         }
         if (this.iconResId != bottomSheetItem.iconResId) {

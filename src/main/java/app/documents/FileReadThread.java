@@ -1,6 +1,6 @@
 package app.documents;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import android.os.ParcelFileDescriptor;
 
 
@@ -30,7 +30,7 @@ public final class FileReadThread extends Thread {
     public final Object lock;
 
     public FileReadThread(StreamCipher cryptor, File file, ParcelFileDescriptor.AutoCloseOutputStream output, Object lockObject) {
-        Intrinsics.checkNotNullParameter(lockObject, "lockObject");
+        ConversationScreensKt.checkParameterNotNull(lockObject, "lockObject");
         this.cryptor = cryptor;
         this.file = file;
         this.output = output;

@@ -1,6 +1,6 @@
 package app.documents;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import android.os.ParcelFileDescriptor;
 
 
@@ -27,7 +27,7 @@ public final class FileWriteThread extends Thread {
     public final Object lock;
 
     public FileWriteThread(StreamCipher cryptor, File file, ParcelFileDescriptor.AutoCloseInputStream input, Object lockObject) {
-        Intrinsics.checkNotNullParameter(lockObject, "lockObject");
+        ConversationScreensKt.checkParameterNotNull(lockObject, "lockObject");
         this.cryptor = cryptor;
         this.file = file;
         this.input = input;

@@ -1,7 +1,7 @@
 package app.documents;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import android.content.Context;
 import android.net.Uri;
@@ -26,8 +26,8 @@ public final class UriPdfStream implements Document.PDFStream {
 
     public UriPdfStream(Context context, Uri uri) {
         try {
-            Intrinsics.checkNotNullParameter(context, "context");
-            Intrinsics.checkNotNullParameter(uri, "uri");
+            ConversationScreensKt.checkParameterNotNull(context, "context");
+            ConversationScreensKt.checkParameterNotNull(uri, "uri");
             this.context = context;
             this.uri = uri;
             ByteArrayOutputStream content = new ByteArrayOutputStream();
@@ -35,7 +35,7 @@ public final class UriPdfStream implements Document.PDFStream {
             byte[] b = new byte[8192];
             while (true) {
                 // A null stream from openInputStream fails here on the first pass.
-                Intrinsics.checkNotNull(in);
+                ConversationScreensKt.requireNotNull(in);
                 int bytesRead = in.read(b, 0, b.length);
                 if (bytesRead < 0) {
                     break;
@@ -44,7 +44,7 @@ public final class UriPdfStream implements Document.PDFStream {
             }
             in.close();
             byte[] byteArray = content.toByteArray();
-            Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
+            ConversationScreensKt.requireNotNullConcat(byteArray, "toByteArray(...)");
             this.fileData = byteArray;
         } catch (Throwable thrown) {
             // Checked exceptions from the content resolver escape the constructor undeclared.
@@ -68,13 +68,13 @@ public final class UriPdfStream implements Document.PDFStream {
         if (bArr != null) {
             return bArr.length;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("fileData");
+        ConversationScreensKt.throwUninitialized("fileData");
         throw null;
     }
 
     @Override
     public final int read(byte[] data) {
-        Intrinsics.checkNotNullParameter(data, "data");
+        ConversationScreensKt.checkParameterNotNull(data, "data");
         int count = data.length;
         // Clamps count to the bytes left. At the end of the data it returns 0, never -1.
         if (this.position + count > get_size()) {
@@ -85,7 +85,7 @@ public final class UriPdfStream implements Document.PDFStream {
         }
         byte[] bArr = this.fileData;
         if (bArr == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fileData");
+            ConversationScreensKt.throwUninitialized("fileData");
             throw null;
         }
         System.arraycopy(bArr, this.position, data, 0, count);
@@ -113,11 +113,11 @@ public final class UriPdfStream implements Document.PDFStream {
     @Override
     public final int write(byte[] data) {
         try {
-            Intrinsics.checkNotNullParameter(data, "data");
+            ConversationScreensKt.checkParameterNotNull(data, "data");
             int pos = this.position;
             byte[] current = this.fileData;
             if (current == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fileData");
+                ConversationScreensKt.throwUninitialized("fileData");
                 throw null;
             }
             if (pos + data.length > current.length) {
@@ -133,14 +133,14 @@ public final class UriPdfStream implements Document.PDFStream {
             //write to disk
             byte[] b = this.fileData;
             if (b == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fileData");
+                ConversationScreensKt.throwUninitialized("fileData");
                 throw null;
             }
             // The whole buffer, padding included, is written to the URI on every call, so each
             // write costs the full file size.
             ByteArrayInputStream inputStream = new ByteArrayInputStream(b);
             OutputStream outputStream = this.context.getContentResolver().openOutputStream(this.uri);
-            Intrinsics.checkNotNull(outputStream);
+            ConversationScreensKt.requireNotNull(outputStream);
             kotlin.io.ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
             inputStream.close();
             outputStream.flush();

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Immutable. A selection change produces a new instance through withSelected, so equality-based
@@ -12,7 +12,7 @@ public final class AvailableImage {
     public final Long duration;
 
     public AvailableImage(String path, boolean isSelected, Long duration) {
-        Intrinsics.checkNotNullParameter(path, "path");
+        ConversationScreensKt.checkParameterNotNull(path, "path");
         this.path = path;
         this.isSelected = isSelected;
         this.duration = duration;
@@ -24,7 +24,7 @@ public final class AvailableImage {
     public static AvailableImage withSelected(AvailableImage availableImage, boolean isSelected) {
         String path = availableImage.path;
         Long duration = availableImage.duration;
-        Intrinsics.checkNotNullParameter(path, "path");
+        ConversationScreensKt.checkParameterNotNull(path, "path");
         return new AvailableImage(path, isSelected, duration);
     }
 
@@ -37,13 +37,13 @@ public final class AvailableImage {
             return false;
         }
         AvailableImage other = (AvailableImage) object;
-        if (!Intrinsics.areEqual(this.path, other.path)) {
+        if (!ConversationScreensKt.areEqual(this.path, other.path)) {
             return false;
         }
         if (this.isSelected != other.isSelected) {
             return false;
         }
-        return Intrinsics.areEqual(this.duration, other.duration);
+        return ConversationScreensKt.areEqual(this.duration, other.duration);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.gallery;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 public final class AvailableImageDiffCallback
 extends DiffUtil.ItemCallback {
@@ -10,17 +10,17 @@ extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object oldObject, Object newObject) {
         AvailableImage oldItem = (AvailableImage) oldObject;
         AvailableImage newItem = (AvailableImage) newObject;
-        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-        Intrinsics.checkNotNullParameter(newItem, "newItem");
-        return Intrinsics.areEqual(oldItem, newItem);
+        ConversationScreensKt.checkParameterNotNull(oldItem, "oldItem");
+        ConversationScreensKt.checkParameterNotNull(newItem, "newItem");
+        return ConversationScreensKt.areEqual(oldItem, newItem);
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         AvailableImage oldItem = (AvailableImage) oldObject;
         AvailableImage newItem = (AvailableImage) newObject;
-        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-        Intrinsics.checkNotNullParameter(newItem, "newItem");
-        return Intrinsics.areEqual(oldItem.path, newItem.path);
+        ConversationScreensKt.checkParameterNotNull(oldItem, "oldItem");
+        ConversationScreensKt.checkParameterNotNull(newItem, "newItem");
+        return ConversationScreensKt.areEqual(oldItem.path, newItem.path);
     }
 }

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -15,7 +15,7 @@ public final class Directory {
     public final List images;
 
     public Directory(String path, String name, List images) {
-        Intrinsics.checkNotNullParameter(path, "path");
+        ConversationScreensKt.checkParameterNotNull(path, "path");
         this.path = path;
         this.name = name;
         this.images = images;
@@ -30,13 +30,13 @@ public final class Directory {
             return false;
         }
         Directory other = (Directory) object;
-        if (!Intrinsics.areEqual(this.path, other.path)) {
+        if (!ConversationScreensKt.areEqual(this.path, other.path)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.name, other.name)) {
+        if (!ConversationScreensKt.areEqual(this.name, other.name)) {
             return false;
         }
-        return Intrinsics.areEqual(this.images, other.images);
+        return ConversationScreensKt.areEqual(this.images, other.images);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.gallery;
 
+import app.ui.conversation.ConversationScreensKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ extends RecyclerView.Adapter {
 
     public DirectoryAdapter(List directories, RecyclerFragment contactDetailFragment) {
         super();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(directories, "directories");
+        ConversationScreensKt.checkParameterNotNull(directories, "directories");
         this.directories = directories;
         this.listener = contactDetailFragment;
     }
@@ -45,9 +46,9 @@ extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DirectoryViewHolder directoryViewHolder = (DirectoryViewHolder) holder;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(directoryViewHolder, "viewHolder");
+        ConversationScreensKt.checkParameterNotNull(directoryViewHolder, "viewHolder");
         Directory directory = (Directory) this.directories.get(position);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(directory, "directory");
+        ConversationScreensKt.checkParameterNotNull(directory, "directory");
         RequestManager requestManager = Glide.with(directoryViewHolder.itemView.getContext());
         List images = directory.images;
         // The cover is the directory's first image, so every directory must hold at least one
@@ -80,7 +81,7 @@ extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        ConversationScreensKt.checkParameterNotNull(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558668, parent, false);
         // missingId follows each lookup in turn, so the exception names the first view that is
         // absent.

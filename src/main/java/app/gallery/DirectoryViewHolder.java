@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.GalleryDirectoryBinding;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 public final class DirectoryViewHolder
 extends RecyclerView.ViewHolder {
@@ -20,7 +20,7 @@ extends RecyclerView.ViewHolder {
         super(directoryItemBinding.root);
         this.binding = directoryItemBinding;
         Context context = this.itemView.getContext();
-        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        ConversationScreensKt.requireNotNullConcat(context, "getContext(...)");
         // Square tile half the screen width
         int size = context.getResources().getDisplayMetrics().widthPixels / 2;
         directoryItemBinding.card.setLayoutParams(new LinearLayout.LayoutParams(size, size));

@@ -1,5 +1,6 @@
 package app.gallery;
 
+import app.ui.conversation.ConversationScreensKt;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -31,7 +32,7 @@ implements Parcelable {
     public final boolean deleteLocalFiles;
 
     public GalleryData(List localFiles, boolean deleteLocalFiles) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localFiles, "localFiles");
+        ConversationScreensKt.checkParameterNotNull(localFiles, "localFiles");
         this.localFiles = localFiles;
         this.deleteLocalFiles = deleteLocalFiles;
     }
@@ -50,7 +51,7 @@ implements Parcelable {
             return false;
         }
         GalleryData other = (GalleryData) object;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.localFiles, other.localFiles)) {
+        if (!ConversationScreensKt.areEqual(this.localFiles, other.localFiles)) {
             return false;
         }
         return this.deleteLocalFiles == other.deleteLocalFiles;
@@ -68,7 +69,7 @@ implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "out");
+        ConversationScreensKt.checkParameterNotNull(parcel, "out");
         // The write order must match ParcelCreatorFactory case 0. The flag is stored as 1 or 0
         // because it is read back as readInt() != 0.
         parcel.writeStringList(this.localFiles);

@@ -1,5 +1,6 @@
 package app.gallery;
 
+import app.ui.conversation.ConversationScreensKt;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -65,11 +66,11 @@ implements Function2<Object, Object, Object> {
             fragment.setEnterTransition(new Fade(Fade.IN));
             fragment.setExitTransition(new Fade(Fade.OUT));
             BaseActivity.changeFragment(activity, fragment, false, true, 6);
-        } else if (kotlin.jvm.internal.Intrinsics.areEqual(event, MaxPhotosReachedEvent.INSTANCE)) {
+        } else if (ConversationScreensKt.areEqual(event, MaxPhotosReachedEvent.INSTANCE)) {
             int maxPhotos = activity.getMaxPhotos();
             // maxPhotos is the format argument, so the message states the cap that was reached.
             String message = activity.getString(2132018950, Integer.valueOf(maxPhotos));
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            ConversationScreensKt.requireNotNullConcat(message, "getString(...)");
             AppUtils.showViewSnackbar(activity, message);
         }
         return Unit.INSTANCE;

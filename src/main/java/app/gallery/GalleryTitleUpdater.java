@@ -1,5 +1,6 @@
 package app.gallery;
 
+import app.ui.conversation.ConversationScreensKt;
 import android.widget.LinearLayout;
 
 import kotlin.ResultKt;
@@ -55,11 +56,11 @@ implements Function2<Object, Object, Object> {
         // If binding is still uninitialized when a list arrives, this throws rather than quietly
         // skipping the update.
         if (binding == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ConversationScreensKt.throwUninitialized("binding");
             throw null;
         }
         LinearLayout selectedPhotoLayout = binding.selectedLayout;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectedPhotoLayout, "selectedPhotoConstraint");
+        ConversationScreensKt.requireNotNullConcat(selectedPhotoLayout, "selectedPhotoConstraint");
         ViewUtils2.setVisible(selectedPhotoLayout, !((Collection) items).isEmpty());
         String title;
         if (items.isEmpty()) {
@@ -69,7 +70,7 @@ implements Function2<Object, Object, Object> {
             // maxPhotos first and the count second. For example, a cap of 10 with 3 selected
             // passes (10, 3), and the string's placeholders must follow that order.
             String quantityString = activity.getResources().getQuantityString(2131886102, items.size());
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
+            ConversationScreensKt.requireNotNullConcat(quantityString, "getQuantityString(...)");
             title = String.format(quantityString, Arrays.copyOf(new Object[]{Integer.valueOf(activity.getMaxPhotos()), Integer.valueOf(items.size())}, 2));
         }
         activity.setTitle(title);

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Value type whose equality covers the nullable duration and the date.
@@ -23,7 +23,7 @@ public final class MediaInfo {
             return false;
         }
         MediaInfo mediaInfo = (MediaInfo) object;
-        if (!Intrinsics.areEqual(this.duration, mediaInfo.duration)) {
+        if (!ConversationScreensKt.areEqual(this.duration, mediaInfo.duration)) {
             return false;
         }
         return this.date == mediaInfo.date;

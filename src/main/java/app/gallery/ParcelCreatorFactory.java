@@ -1,5 +1,6 @@
 package app.gallery;
 
+import app.ui.conversation.ConversationScreensKt;
 import app.notifications2.NotificationBroadcastData;
 import app.ui.profile2.ProfileDetails;
 
@@ -22,17 +23,17 @@ implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (this.type) {
             case 0: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ConversationScreensKt.checkParameterNotNull(parcel, "parcel");
                 // The read order must mirror GalleryData.writeToParcel: the string list first,
                 // then the int flag.
                 return new GalleryData(parcel.createStringArrayList(), parcel.readInt() != 0);
             }
             case 1: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ConversationScreensKt.checkParameterNotNull(parcel, "parcel");
                 return new NotificationBroadcastData(parcel.readString(), parcel.readString(), parcel.readInt());
             }
             default: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ConversationScreensKt.checkParameterNotNull(parcel, "parcel");
                 return new ProfileDetails(parcel.readString(), parcel.readString(), parcel.readString());
             }
         }

@@ -1,5 +1,6 @@
 package app.gallery;
 
+import app.ui.conversation.ConversationScreensKt;
 import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -30,9 +31,9 @@ extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SelectedPhotoViewHolder selectedPhotoViewHolder = (SelectedPhotoViewHolder) holder;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedPhotoViewHolder, "holder");
+        ConversationScreensKt.checkParameterNotNull(selectedPhotoViewHolder, "holder");
         Object item = this.getItem(position);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+        ConversationScreensKt.requireNotNullConcat(item, "getItem(...)");
         AvailableImage availableImage = (AvailableImage) item;
         // Glide loads asynchronously. Rebinding a recycled holder starts a new load into the same
         // ImageView.
@@ -46,7 +47,7 @@ extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        ConversationScreensKt.checkParameterNotNull(parent, "parent");
         ImageView imageView = new ImageView(parent.getContext());
         // 140 and 16 are raw pixels, not dp, so the thumbnail's physical size changes with screen
         // density.

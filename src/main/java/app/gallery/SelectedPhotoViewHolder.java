@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,7 +19,7 @@ extends RecyclerView.ViewHolder {
 
     public SelectedPhotoViewHolder(ImageView imageView, Function1 onItemClicked) {
         super(imageView);
-        Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
+        ConversationScreensKt.checkParameterNotNull(onItemClicked, "onItemClicked");
         this.onItemClicked = onItemClicked;
         this.image = imageView;
     }

@@ -1,5 +1,6 @@
 package app.gallery;
 
+import app.ui.conversation.ConversationScreensKt;
 import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,11 +28,11 @@ extends RecyclerView.ViewHolder {
         super((LinearLayout) appVersionWarningBinding.root);
         this.binding = appVersionWarningBinding;
         Context context = this.itemView.getContext();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        ConversationScreensKt.requireNotNullConcat(context, "getContext(...)");
         // Square tile a quarter of the screen width
         int size = context.getResources().getDisplayMetrics().widthPixels / 4;
         TextView textView = (TextView) appVersionWarningBinding.textView;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "textView");
+        ConversationScreensKt.requireNotNullConcat(textView, "textView");
         // Hidden here, so any text bound later stays invisible unless the view is shown again.
         ViewUtils2.setVisible(textView, false);
         ((MaterialCardView) appVersionWarningBinding.card).setLayoutParams(new LinearLayout.LayoutParams(size, size));

@@ -3,7 +3,7 @@ package app.imageload;
 import android.graphics.drawable.Drawable;
 
 import app.common.ImageLoadState;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 public final class FailureState extends ImageLoadState {
     final public Drawable errorDrawable;
@@ -24,7 +24,7 @@ public final class FailureState extends ImageLoadState {
             return false;
         } else {
             FailureState that = (FailureState)other;
-            if (!Intrinsics.areEqual(this.errorDrawable, that.errorDrawable)) {
+            if (!ConversationScreensKt.areEqual(this.errorDrawable, that.errorDrawable)) {
                 return false;
             } else {
                 return true;

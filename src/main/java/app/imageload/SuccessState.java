@@ -3,7 +3,7 @@ package app.imageload;
 import android.graphics.drawable.Drawable;
 
 import app.common.ImageLoadState;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 final public class SuccessState extends ImageLoadState {
     final public Drawable drawable;
@@ -23,7 +23,7 @@ final public class SuccessState extends ImageLoadState {
             return false;
         } else {
             SuccessState that = (SuccessState)other;
-            if (!Intrinsics.areEqual(this.drawable, that.drawable)) {
+            if (!ConversationScreensKt.areEqual(this.drawable, that.drawable)) {
                 return false;
             } else {
                 return true;

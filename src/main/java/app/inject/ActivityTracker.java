@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import timber.log.Timber;
 
@@ -40,7 +40,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
    @Override
    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-      Intrinsics.checkNotNullParameter(activity, "activity");
+      ConversationScreensKt.checkParameterNotNull(activity, "activity");
       logActivityEvent(activity, "onActivityCreated()");
       // New entries start as not resumed.
       this.activityStates.put(activity.getClass().getName(), false);
@@ -48,7 +48,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
    @Override
    public final void onActivityDestroyed(Activity activity) {
-      Intrinsics.checkNotNullParameter(activity, "activity");
+      ConversationScreensKt.checkParameterNotNull(activity, "activity");
       logActivityEvent(activity, "onActivityDestroyed()");
       String name = activity.getClass().getName();
       Map states = this.activityStates;
@@ -61,7 +61,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
    @Override
    public final void onActivityPaused(Activity activity) {
-      Intrinsics.checkNotNullParameter(activity, "activity");
+      ConversationScreensKt.checkParameterNotNull(activity, "activity");
       logActivityEvent(activity, "onActivityPaused()");
       LinkedHashMap states = this.activityStates;
       states.put(activity.getClass().getName(), false);
@@ -86,7 +86,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
    @Override
    public final void onActivityResumed(Activity activity) {
-      Intrinsics.checkNotNullParameter(activity, "activity");
+      ConversationScreensKt.checkParameterNotNull(activity, "activity");
       logActivityEvent(activity, "onActivityResumed()");
       LinkedHashMap states = this.activityStates;
       // The count below is taken after this activity is marked, so the first resume with no others
@@ -116,17 +116,17 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     */
    @Override
    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-      Intrinsics.checkNotNullParameter(activity, "p0");
-      Intrinsics.checkNotNullParameter(outState, "p1");
+      ConversationScreensKt.checkParameterNotNull(activity, "p0");
+      ConversationScreensKt.checkParameterNotNull(outState, "p1");
    }
 
    @Override
    public final void onActivityStarted(Activity activity) {
-      Intrinsics.checkNotNullParameter(activity, "p0");
+      ConversationScreensKt.checkParameterNotNull(activity, "p0");
    }
 
    @Override
    public final void onActivityStopped(Activity activity) {
-      Intrinsics.checkNotNullParameter(activity, "p0");
+      ConversationScreensKt.checkParameterNotNull(activity, "p0");
    }
 }

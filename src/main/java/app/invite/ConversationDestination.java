@@ -3,7 +3,7 @@ package app.invite;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import nz.co.dravonia.app.infrastructure.models.ConversationType;
 
@@ -28,8 +28,8 @@ public final class ConversationDestination extends NavigationDestination {
 
 	public ConversationDestination(String str, ConversationType conversationType) {
 		super();
-		Intrinsics.checkNotNullParameter(str, "conversationId");
-		Intrinsics.checkNotNullParameter(conversationType, "type");
+		ConversationScreensKt.checkParameterNotNull(str, "conversationId");
+		ConversationScreensKt.checkParameterNotNull(conversationType, "type");
 		this.conversationId = str;
 		this.type = conversationType;
 	}
@@ -48,7 +48,7 @@ public final class ConversationDestination extends NavigationDestination {
 			return false;
 		}
 		ConversationDestination conversationDestination = (ConversationDestination) obj;
-		if (!Intrinsics.areEqual(this.conversationId, conversationDestination.conversationId)) {
+		if (!ConversationScreensKt.areEqual(this.conversationId, conversationDestination.conversationId)) {
 			return false;
 		}
 		// Equality uses both the id and the type, matching hashCode below.
@@ -70,7 +70,7 @@ public final class ConversationDestination extends NavigationDestination {
 
 	@Override
 	public final void writeToParcel(Parcel parcel, int i) {
-		Intrinsics.checkNotNullParameter(parcel, "out");
+		ConversationScreensKt.checkParameterNotNull(parcel, "out");
 		// The id is written first, then the type's constant name. The reading side must follow the
 		// same order and map the name back to a constant.
 		parcel.writeString(this.conversationId);

@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import nz.co.dravonia.app.infrastructure.models.ConversationType;
 
@@ -22,7 +22,7 @@ public abstract class NavigationDestination implements Parcelable {
 			} else {
 				str = "case";
 			}
-		} else if (Intrinsics.areEqual(this, UserDestination.INSTANCE)) {
+		} else if (ConversationScreensKt.areEqual(this, UserDestination.INSTANCE)) {
 			str = "user";
 		} else {
 			if (!(this instanceof WorkspaceDestination)) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import nz.co.dravonia.app.databinding.FragmentInviteColleaguesBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import nz.co.dravonia.app.R;
 import nz.co.dravonia.app.infrastructure.utils.EmailPatternHolder;
@@ -24,7 +24,7 @@ public final class SpaceRejectingFilter implements InputFilter {
 
 	@Override
 	public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
-		Intrinsics.checkNotNullParameter(charSequence, "source");
+		ConversationScreensKt.checkParameterNotNull(charSequence, "source");
 		InviteColleaguesFragment inviteColleaguesFragment = this.fragment;
 		// Scans only the inserted range from i up to i2 and acts on the first space found.
 		while (i < i2) {
@@ -51,15 +51,15 @@ public final class SpaceRejectingFilter implements InputFilter {
 								if (mainActivityBinding4 != null) {
 									mainActivityBinding4.error.setText(inviteColleaguesFragment.getString(R.string.invite_email_adddress_invalidation_message));
 								} else {
-									Intrinsics.throwUninitializedPropertyAccessException("binding");
+									ConversationScreensKt.throwUninitialized("binding");
 									throw null;
 								}
 							} else {
-								Intrinsics.throwUninitializedPropertyAccessException("binding");
+								ConversationScreensKt.throwUninitialized("binding");
 								throw null;
 							}
 						} else {
-							Intrinsics.throwUninitializedPropertyAccessException("binding");
+							ConversationScreensKt.throwUninitialized("binding");
 							throw null;
 						}
 					}
@@ -67,7 +67,7 @@ public final class SpaceRejectingFilter implements InputFilter {
 					// space.
 					return "";
 				}
-				Intrinsics.throwUninitializedPropertyAccessException("binding");
+				ConversationScreensKt.throwUninitialized("binding");
 				throw null;
 			}
 		}

@@ -3,7 +3,7 @@ package app.invite;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Stateless destination that is normally used through INSTANCE.
@@ -40,7 +40,7 @@ public final class UserDestination extends NavigationDestination {
 
 	@Override
 	public final void writeToParcel(Parcel parcel, int i) {
-		Intrinsics.checkNotNullParameter(parcel, "out");
+		ConversationScreensKt.checkParameterNotNull(parcel, "out");
 		// Only the int 1 is written; this type has no fields to write.
 		parcel.writeInt(1);
 	}

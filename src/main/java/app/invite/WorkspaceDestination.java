@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Destination for one workspace, identified only by its id.
@@ -25,7 +25,7 @@ public final class WorkspaceDestination extends NavigationDestination {
 
 	public WorkspaceDestination(String str) {
 		super();
-		Intrinsics.checkNotNullParameter(str, "workspaceId");
+		ConversationScreensKt.checkParameterNotNull(str, "workspaceId");
 		this.workspaceId = str;
 	}
 
@@ -46,7 +46,7 @@ public final class WorkspaceDestination extends NavigationDestination {
 			return false;
 		}
 		WorkspaceDestination workspaceDestination = (WorkspaceDestination) obj;
-		if (!Intrinsics.areEqual(this.workspaceId, workspaceDestination.workspaceId)) {
+		if (!ConversationScreensKt.areEqual(this.workspaceId, workspaceDestination.workspaceId)) {
 			return false;
 		}
 		return true;
@@ -65,7 +65,7 @@ public final class WorkspaceDestination extends NavigationDestination {
 
 	@Override
 	public final void writeToParcel(Parcel parcel, int i) {
-		Intrinsics.checkNotNullParameter(parcel, "out");
+		ConversationScreensKt.checkParameterNotNull(parcel, "out");
 		// Only the id goes into the parcel, so the id is all that survives a round trip.
 		parcel.writeString(this.workspaceId);
 	}

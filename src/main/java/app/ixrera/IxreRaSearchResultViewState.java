@@ -1,7 +1,7 @@
 package app.ixrera;
 
 import app.consent.state.ViewState;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.util.List;
 import java.util.Map;
@@ -18,9 +18,9 @@ public final class IxreRaSearchResultViewState extends ViewState {
     public final Map workspaceDepartments;
 
     public IxreRaSearchResultViewState(String query, List connections, List colleagues, Map workspaceDepartments) {
-        Intrinsics.checkNotNullParameter(query, "query");
-        Intrinsics.checkNotNullParameter(colleagues, "colleagues");
-        Intrinsics.checkNotNullParameter(workspaceDepartments, "workspaceDepartments");
+        ConversationScreensKt.checkParameterNotNull(query, "query");
+        ConversationScreensKt.checkParameterNotNull(colleagues, "colleagues");
+        ConversationScreensKt.checkParameterNotNull(workspaceDepartments, "workspaceDepartments");
         this.query = query;
         this.connections = connections;
         this.colleagues = colleagues;
@@ -36,16 +36,16 @@ public final class IxreRaSearchResultViewState extends ViewState {
         }
         IxreRaSearchResultViewState state = (IxreRaSearchResultViewState)other;
         String query2 = state.query;
-        if (!Intrinsics.areEqual(this.query, query2)) {
+        if (!ConversationScreensKt.areEqual(this.query, query2)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.connections, state.connections)) {
+        if (!ConversationScreensKt.areEqual(this.connections, state.connections)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.colleagues, state.colleagues)) {
+        if (!ConversationScreensKt.areEqual(this.colleagues, state.colleagues)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.workspaceDepartments, state.workspaceDepartments)) {
+        if (!ConversationScreensKt.areEqual(this.workspaceDepartments, state.workspaceDepartments)) {
             return false;
         }
         return true;

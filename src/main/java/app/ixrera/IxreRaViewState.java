@@ -2,7 +2,7 @@ package app.ixrera;
 
 import app.consent.state.ViewState;
 import kotlinx.coroutines.flow.Flow;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.util.List;
 
@@ -32,8 +32,8 @@ public final class IxreRaViewState extends ViewState {
         }
         // The checks run after the mask is applied. So a null suggestion argument passes only when
         // bit 4 is set.
-        Intrinsics.checkNotNullParameter(participantCategoryItems, "participantCategoryItems");
-        Intrinsics.checkNotNullParameter(suggestParticipants, "suggestParticipants");
+        ConversationScreensKt.checkParameterNotNull(participantCategoryItems, "participantCategoryItems");
+        ConversationScreensKt.checkParameterNotNull(suggestParticipants, "suggestParticipants");
         return new IxreRaViewState(state.searchResult, participantCategoryItems, suggestParticipants);
     }
 
@@ -46,13 +46,13 @@ public final class IxreRaViewState extends ViewState {
         }
         IxreRaViewState viewState2 = (IxreRaViewState) other;
         Flow searchResult2 = viewState2.searchResult;
-        if (!Intrinsics.areEqual(this.searchResult, searchResult2)) {
+        if (!ConversationScreensKt.areEqual(this.searchResult, searchResult2)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.participantCategoryItems, viewState2.participantCategoryItems)) {
+        if (!ConversationScreensKt.areEqual(this.participantCategoryItems, viewState2.participantCategoryItems)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.suggestParticipants, viewState2.suggestParticipants)) {
+        if (!ConversationScreensKt.areEqual(this.suggestParticipants, viewState2.suggestParticipants)) {
             return false;
         }
         return true;

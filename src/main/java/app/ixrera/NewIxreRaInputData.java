@@ -1,6 +1,6 @@
 package app.ixrera;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class NewIxreRaInputData {
     public final List selectedParticipants;
 
     public NewIxreRaInputData(List selectedParticipants) {
-        Intrinsics.checkNotNullParameter(selectedParticipants, "selectedParticipants");
+        ConversationScreensKt.checkParameterNotNull(selectedParticipants, "selectedParticipants");
         this.selectedParticipants = selectedParticipants;
     }
 
@@ -24,7 +24,7 @@ public final class NewIxreRaInputData {
             return false;
         }
         NewIxreRaInputData input = (NewIxreRaInputData)other;
-        if (!Intrinsics.areEqual(this.selectedParticipants, input.selectedParticipants)) {
+        if (!ConversationScreensKt.areEqual(this.selectedParticipants, input.selectedParticipants)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.ixrera;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,8 +16,8 @@ public final class ParticipantCategoryItem {
     public final String workspaceId;
 
     public ParticipantCategoryItem(String workspaceId, String title, boolean isLoading, boolean isExpanded, boolean isVerified, List teamList, List departmentParticipantsItems, boolean isEmpty) {
-        Intrinsics.checkNotNullParameter(workspaceId, "workspaceId");
-        Intrinsics.checkNotNullParameter(title, "title");
+        ConversationScreensKt.checkParameterNotNull(workspaceId, "workspaceId");
+        ConversationScreensKt.checkParameterNotNull(title, "title");
         this.workspaceId = workspaceId;
         this.title = title;
         this.isLoading = isLoading;
@@ -56,12 +56,12 @@ public final class ParticipantCategoryItem {
             isEmpty2 = isEmpty;
         }
         item.getClass();
-        Intrinsics.checkNotNullParameter(workspaceId, "workspaceId");
-        Intrinsics.checkNotNullParameter(title, "title");
+        ConversationScreensKt.checkParameterNotNull(workspaceId, "workspaceId");
+        ConversationScreensKt.checkParameterNotNull(title, "title");
         // The checks run on the merged values. A null teamList argument passes only when bit 0x20
         // is set. departmentParticipantsItems is never optional.
-        Intrinsics.checkNotNullParameter(teamList2, "teamList");
-        Intrinsics.checkNotNullParameter(departmentParticipantsItems, "departmentParticipantsItems");
+        ConversationScreensKt.checkParameterNotNull(teamList2, "teamList");
+        ConversationScreensKt.checkParameterNotNull(departmentParticipantsItems, "departmentParticipantsItems");
         return new ParticipantCategoryItem(workspaceId, title, isLoading2, isExpanded, isVerified, teamList2, departmentParticipantsItems, isEmpty2);
     }
 
@@ -74,10 +74,10 @@ public final class ParticipantCategoryItem {
         }
         ParticipantCategoryItem item = (ParticipantCategoryItem) other;
         String workspaceId2 = item.workspaceId;
-        if (!Intrinsics.areEqual(this.workspaceId, workspaceId2)) {
+        if (!ConversationScreensKt.areEqual(this.workspaceId, workspaceId2)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, item.title)) {
+        if (!ConversationScreensKt.areEqual(this.title, item.title)) {
             return false;
         }
         if (this.isLoading != item.isLoading) {
@@ -89,10 +89,10 @@ public final class ParticipantCategoryItem {
         if (this.isVerified != item.isVerified) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.teamList, item.teamList)) {
+        if (!ConversationScreensKt.areEqual(this.teamList, item.teamList)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.departmentParticipantsItems, item.departmentParticipantsItems)) {
+        if (!ConversationScreensKt.areEqual(this.departmentParticipantsItems, item.departmentParticipantsItems)) {
             return false;
         }
         if (this.isEmpty != item.isEmpty) {

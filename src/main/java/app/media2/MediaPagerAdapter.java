@@ -1,5 +1,6 @@
 package app.media2;
 
+import app.ui.conversation.ConversationScreensKt;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -44,7 +45,7 @@ public final class MediaPagerAdapter extends FragmentStateAdapter {
         if (AppUtilsKt.isVideoFile(item.getDisplayedMediaPath())) {
             String displayedMediaPath = item.getDisplayedMediaPath();
             // A null path fails here, before any fragment is built.
-            kotlin.jvm.internal.Intrinsics.checkNotNull(displayedMediaPath);
+            ConversationScreensKt.requireNotNull(displayedMediaPath);
             VideoPlayerFragment fragment = new VideoPlayerFragment();
             Bundle bundle = new Bundle();
             // Both page types receive the path under the same "file_name" argument key.
@@ -53,7 +54,7 @@ public final class MediaPagerAdapter extends FragmentStateAdapter {
             return fragment;
         } else {
             String displayedMediaPath = item.getDisplayedMediaPath();
-            kotlin.jvm.internal.Intrinsics.checkNotNull(displayedMediaPath);
+            ConversationScreensKt.requireNotNull(displayedMediaPath);
             ImagePreviewFragment fragment2 = new ImagePreviewFragment();
             Bundle bundle2 = new Bundle();
             bundle2.putString("file_name", displayedMediaPath);

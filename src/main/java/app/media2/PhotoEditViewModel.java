@@ -1,6 +1,6 @@
 package app.media2;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import app.ui.viewmodel.BaseViewModel;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -23,8 +23,8 @@ public final class PhotoEditViewModel extends BaseViewModel {
      */
     public PhotoEditViewModel(MediaPagerItem photoItem, MediaFileManager mediaFileManager, CoroutineDispatcher scope) {
         super(new PhotoEditViewState(false, false), scope);
-        Intrinsics.checkNotNullParameter(photoItem, "photoItem");
-        Intrinsics.checkNotNullParameter(mediaFileManager, "mediaFileManager");
+        ConversationScreensKt.checkParameterNotNull(photoItem, "photoItem");
+        ConversationScreensKt.checkParameterNotNull(mediaFileManager, "mediaFileManager");
         this.photoItem = photoItem;
         this.mediaFileManager = mediaFileManager;
         this.scope = scope;

@@ -1,5 +1,6 @@
 package app.media2;
 
+import app.ui.conversation.ConversationScreensKt;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
@@ -42,7 +43,7 @@ public final class ResendCountdownTimer extends CountDownTimer {
                             "30"));
         } else {
             // A tick after the binding is cleared ends in an exception rather than being skipped.
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ConversationScreensKt.throwUninitialized("binding");
             throw null;
         }
     }

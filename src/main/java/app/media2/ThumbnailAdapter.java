@@ -1,5 +1,6 @@
 package app.media2;
 
+import app.ui.conversation.ConversationScreensKt;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.ThumbnailUtils;
@@ -45,9 +46,9 @@ public final class ThumbnailAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Bitmap bitmap;
         ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) viewHolder;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thumbnailViewHolder, "holder");
+        ConversationScreensKt.checkParameterNotNull(thumbnailViewHolder, "holder");
         Object item = getItem(position);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+        ConversationScreensKt.requireNotNullConcat(item, "getItem(...)");
         ThumbnailItem mediaThumbnailUIO = (ThumbnailItem) item;
         Timber.Forest.d(
                 "onBindViewHolder " + getItemCount() + " " + mediaThumbnailUIO + " " + position);
@@ -84,19 +85,19 @@ public final class ThumbnailAdapter extends ListAdapter {
                     thumbnailViewHolder.onItemSelected.invoke(mediaThumbnailUIO.index);
                 });
         ImageView imageView2 = binding.videoOverlay;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "videoOverlay");
+        ConversationScreensKt.requireNotNullConcat(imageView2, "videoOverlay");
         // The overlay uses the same video test as the thumbnail choice, so it only appears on
         // video thumbnails.
         ViewUtils2.setVisible(imageView2, AppUtilsKt.isVideoFile(filePath));
         View view = binding.selector;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "selector");
+        ConversationScreensKt.requireNotNullConcat(view, "selector");
         // The selector view shows only on the item whose isSelected is set.
         ViewUtils2.setVisible(view, mediaThumbnailUIO.isSelected);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        ConversationScreensKt.checkParameterNotNull(viewGroup, "parent");
         // Inflated without attaching, because the RecyclerView adds the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558531, viewGroup, false);
         // missingId always holds the ID of the lookup in progress, so the exception names the

@@ -1,6 +1,7 @@
 package app.media2;
 
 
+import app.ui.conversation.ConversationScreensKt;
 import java.util.Objects;
 
 /**
@@ -29,7 +30,7 @@ public final class ThumbnailItem {
         if (this.isSelected != mediaThumbnailUIO.isSelected) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.filePath, mediaThumbnailUIO.filePath)) {
+        if (!ConversationScreensKt.areEqual(this.filePath, mediaThumbnailUIO.filePath)) {
             return false;
         }
         return this.index == mediaThumbnailUIO.index;

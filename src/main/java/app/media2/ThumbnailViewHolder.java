@@ -1,5 +1,6 @@
 package app.media2;
 
+import app.ui.conversation.ConversationScreensKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 
@@ -19,7 +20,7 @@ public final class ThumbnailViewHolder extends RecyclerView.ViewHolder {
     public ThumbnailViewHolder(MediaThumbnailBinding binding, Function1 onItemSelected) {
         // The row's root RelativeLayout becomes itemView.
         super(binding.root);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onItemSelected, "onItemSelected");
+        ConversationScreensKt.checkParameterNotNull(onItemSelected, "onItemSelected");
         this.binding = binding;
         this.onItemSelected = onItemSelected;
         // Thumbnail edge length in pixels, read once per holder and used for both width and

@@ -46,7 +46,7 @@ public final class MediaPagerAdapter extends FragmentStateAdapter {
       }
 
       MediaWrapper item = this.items.get(position);
-      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+      ConversationScreensKt.requireNotNullConcat(item, "get(...)");
       MediaWrapper wrapper = item;
       Timber.d("media type: " + wrapper.getMedia().getMediaType());
       // Only Photo and Video are handled. Any other media type throws.
@@ -54,7 +54,7 @@ public final class MediaPagerAdapter extends FragmentStateAdapter {
          case Photo: {
             String argKey = ImagePageFragment.ARG_IMAGE;
             MediaWrapper media = this.items.get(position);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(media, "get(...)");
+            ConversationScreensKt.requireNotNullConcat(media, "get(...)");
             ImagePageFragment fragment = new ImagePageFragment();
             Bundle args = new Bundle();
             args.putParcelable(ImagePageFragment.ARG_IMAGE, media);
@@ -63,7 +63,7 @@ public final class MediaPagerAdapter extends FragmentStateAdapter {
          }
          case Video: {
             MediaWrapper media = this.items.get(position);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(media, "get(...)");
+            ConversationScreensKt.requireNotNullConcat(media, "get(...)");
             VideoPlayerFragment fragment = new VideoPlayerFragment();
             Bundle args = new Bundle();
             // The video page reads its media under this key, and the photo page under ARG_IMAGE.

@@ -1,5 +1,6 @@
 package app.mediapreview;
 
+import app.ui.conversation.ConversationScreensKt;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +20,7 @@ public final class PhotoPreviewParam {
     public PhotoPreviewParam(MediaModel mediaModel, ArrayList arrayList, int i, EntryPoint navigationSource) {
         // Only navigationSource is required. media and medias may be null and are compared and
         // hashed null-safely.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigationSource, "navigationSource");
+        ConversationScreensKt.checkParameterNotNull(navigationSource, "navigationSource");
         this.media = mediaModel;
         this.medias = arrayList;
         this.pageNumber = i;
@@ -35,7 +36,7 @@ public final class PhotoPreviewParam {
         }
         PhotoPreviewParam photoPreviewParam = (PhotoPreviewParam) obj;
         // navigationSource is compared by reference, and the other fields by value.
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.media, photoPreviewParam.media) && kotlin.jvm.internal.Intrinsics.areEqual(this.medias, photoPreviewParam.medias) && this.pageNumber == photoPreviewParam.pageNumber && this.navigationSource == photoPreviewParam.navigationSource;
+        return ConversationScreensKt.areEqual(this.media, photoPreviewParam.media) && ConversationScreensKt.areEqual(this.medias, photoPreviewParam.medias) && this.pageNumber == photoPreviewParam.pageNumber && this.navigationSource == photoPreviewParam.navigationSource;
     }
 
     public final int hashCode() {

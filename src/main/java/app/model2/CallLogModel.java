@@ -1,6 +1,6 @@
 package app.model2;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -18,10 +18,10 @@ public final class CallLogModel {
      * before any field is set.
      */
     public CallLogModel(String str, CallDirection callDirection, CallState callState, LocalDateTime pinnedInfo) {
-        Intrinsics.checkNotNullParameter(str, "callId");
-        Intrinsics.checkNotNullParameter(pinnedInfo, "startTime");
-        Intrinsics.checkNotNullParameter(callDirection, "type");
-        Intrinsics.checkNotNullParameter(callState, "userState");
+        ConversationScreensKt.checkNotNullParameter(str, "callId");
+        ConversationScreensKt.checkNotNullParameter(pinnedInfo, "startTime");
+        ConversationScreensKt.checkNotNullParameter(callDirection, "type");
+        ConversationScreensKt.checkNotNullParameter(callState, "userState");
         this.callId = str;
         this.startTime = pinnedInfo;
         this.type = callDirection;
@@ -46,10 +46,10 @@ public final class CallLogModel {
             return false;
         }
         CallLogModel callLogModel = (CallLogModel) obj;
-        if (!Intrinsics.areEqual(this.callId, callLogModel.callId)) {
+        if (!ConversationScreensKt.areEqual(this.callId, callLogModel.callId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.startTime, callLogModel.startTime)) {
+        if (!ConversationScreensKt.areEqual(this.startTime, callLogModel.startTime)) {
             return false;
         }
         if (this.type != callLogModel.type) {

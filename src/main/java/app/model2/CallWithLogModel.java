@@ -1,6 +1,6 @@
 package app.model2;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * callLogModel may be null. videoCallModel is dereferenced in hashCode, so it must not be null.
@@ -29,10 +29,10 @@ public final class CallWithLogModel {
             return false;
         }
         CallWithLogModel callWithLogModel = (CallWithLogModel) obj;
-        if (!Intrinsics.areEqual(this.videoCallModel, callWithLogModel.videoCallModel)) {
+        if (!ConversationScreensKt.areEqual(this.videoCallModel, callWithLogModel.videoCallModel)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.callLogModel, callWithLogModel.callLogModel)) {
+        if (!ConversationScreensKt.areEqual(this.callLogModel, callWithLogModel.callLogModel)) {
             return false;
         }
         return true;

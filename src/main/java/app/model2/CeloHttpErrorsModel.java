@@ -1,7 +1,7 @@
 package app.model2;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class CeloHttpErrorsModel {
             return false;
         }
         CeloHttpErrorsModel celoHttpErrorsModel = (CeloHttpErrorsModel) obj;
-        if (!Intrinsics.areEqual(this.errors, celoHttpErrorsModel.errors)) {
+        if (!ConversationScreensKt.areEqual(this.errors, celoHttpErrorsModel.errors)) {
             return false;
         }
         return true;

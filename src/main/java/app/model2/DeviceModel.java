@@ -3,7 +3,7 @@ package app.model2;
 import android.os.Build;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 
 public final class DeviceModel {
@@ -35,13 +35,13 @@ public final class DeviceModel {
         this.deviceModel = model;
         this.appVersion = appVersion2;
         this.osVersion = osVersion2;
-        Intrinsics.checkNotNullParameter(id2, "id");
-        Intrinsics.checkNotNullParameter(token2, "token");
-        Intrinsics.checkNotNullParameter(platform2, "platform");
+        ConversationScreensKt.checkNotNullParameter(id2, "id");
+        ConversationScreensKt.checkNotNullParameter(token2, "token");
+        ConversationScreensKt.checkNotNullParameter(platform2, "platform");
         // Never null: concatenation of null Build fields still yields "null null".
-        Intrinsics.checkNotNullParameter(model, "deviceModel");
-        Intrinsics.checkNotNullParameter(appVersion2, "appVersion");
-        Intrinsics.checkNotNullParameter(osVersion2, "osVersion");
+        ConversationScreensKt.checkNotNullParameter(model, "deviceModel");
+        ConversationScreensKt.checkNotNullParameter(appVersion2, "appVersion");
+        ConversationScreensKt.checkNotNullParameter(osVersion2, "osVersion");
     }
 
     public final String toString() {
@@ -85,13 +85,13 @@ public final class DeviceModel {
             return false;
         }
         DeviceModel deviceModel2 = (DeviceModel) obj;
-        if (!Intrinsics.areEqual(this.id, deviceModel2.id)) {
+        if (!ConversationScreensKt.areEqual(this.id, deviceModel2.id)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.token, deviceModel2.token)) {
+        if (!ConversationScreensKt.areEqual(this.token, deviceModel2.token)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.platform, deviceModel2.platform)) {
+        if (!ConversationScreensKt.areEqual(this.platform, deviceModel2.platform)) {
             return false;
         }
         if (this.hasPin != deviceModel2.hasPin) {
@@ -99,13 +99,13 @@ public final class DeviceModel {
         }
         // deviceModel comes from Build, so instances built from identical arguments are equal only
         // on the same device.
-        if (!Intrinsics.areEqual(this.deviceModel, deviceModel2.deviceModel)) {
+        if (!ConversationScreensKt.areEqual(this.deviceModel, deviceModel2.deviceModel)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.appVersion, deviceModel2.appVersion)) {
+        if (!ConversationScreensKt.areEqual(this.appVersion, deviceModel2.appVersion)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.osVersion, deviceModel2.osVersion)) {
+        if (!ConversationScreensKt.areEqual(this.osVersion, deviceModel2.osVersion)) {
             return false;
         }
         return true;

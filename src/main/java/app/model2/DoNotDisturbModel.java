@@ -1,7 +1,7 @@
 package app.model2;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 
 import java.util.Date;
@@ -22,9 +22,9 @@ public final class DoNotDisturbModel {
      * differs from the field declaration order.
      */
     public DoNotDisturbModel(String str, Date date, String str2, Date date2, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "userId");
-        Intrinsics.checkNotNullParameter(date, "updatedOnUtc");
-        Intrinsics.checkNotNullParameter(str2, "type");
+        ConversationScreensKt.checkNotNullParameter(str, "userId");
+        ConversationScreensKt.checkNotNullParameter(date, "updatedOnUtc");
+        ConversationScreensKt.checkNotNullParameter(str2, "type");
         this.userId = str;
         this.updatedOnUtc = date;
         this.type = str2;
@@ -63,16 +63,16 @@ public final class DoNotDisturbModel {
             return false;
         }
         DoNotDisturbModel doNotDisturbModel = (DoNotDisturbModel) obj;
-        if (!Intrinsics.areEqual(this.userId, doNotDisturbModel.userId)) {
+        if (!ConversationScreensKt.areEqual(this.userId, doNotDisturbModel.userId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.updatedOnUtc, doNotDisturbModel.updatedOnUtc)) {
+        if (!ConversationScreensKt.areEqual(this.updatedOnUtc, doNotDisturbModel.updatedOnUtc)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.type, doNotDisturbModel.type)) {
+        if (!ConversationScreensKt.areEqual(this.type, doNotDisturbModel.type)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.doNotDisturbToUtc, doNotDisturbModel.doNotDisturbToUtc)) {
+        if (!ConversationScreensKt.areEqual(this.doNotDisturbToUtc, doNotDisturbModel.doNotDisturbToUtc)) {
             return false;
         }
         if (this.isDoNotDisturbOn != doNotDisturbModel.isDoNotDisturbOn) {

@@ -1,7 +1,7 @@
 package app.model2;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Both fields may be null. hashCode counts a null as 0, and equals compares through areEqual.
@@ -42,10 +42,10 @@ public final class HttpErrorModel {
             return false;
         }
         HttpErrorModel httpErrorModel = (HttpErrorModel) obj;
-        if (!Intrinsics.areEqual(this.code, httpErrorModel.code)) {
+        if (!ConversationScreensKt.areEqual(this.code, httpErrorModel.code)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.message, httpErrorModel.message)) {
+        if (!ConversationScreensKt.areEqual(this.message, httpErrorModel.message)) {
             return false;
         }
         return true;

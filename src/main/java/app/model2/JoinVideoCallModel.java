@@ -1,6 +1,6 @@
 package app.model2;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 
 import nz.co.dravonia.app.clean.domain.entity.VideoCallStatus;
@@ -35,12 +35,12 @@ public final class JoinVideoCallModel {
     public JoinVideoCallModel(String str, String str2, String str3, LocalDateTime pinnedInfo, LocalDateTime pinnedInfo2, LocalDateTime pinnedInfo3, int i, int i2, VideoCallStatus videoCallStatus, String str4, String str5, LocalDateTime pinnedInfo4, long j, VideoCallParticipantModel videoCallParticipantModel) {
         // Only the four strings and status are checked here. The LocalDateTime values and participant
         // are not checked.
-        Intrinsics.checkNotNullParameter(str, "id");
-        Intrinsics.checkNotNullParameter(str2, "conversationId");
-        Intrinsics.checkNotNullParameter(str3, "createdBy");
-        Intrinsics.checkNotNullParameter(videoCallStatus, "status");
-        Intrinsics.checkNotNullParameter(str4, "token");
-        Intrinsics.checkNotNullParameter(str5, "sessionName");
+        ConversationScreensKt.checkNotNullParameter(str, "id");
+        ConversationScreensKt.checkNotNullParameter(str2, "conversationId");
+        ConversationScreensKt.checkNotNullParameter(str3, "createdBy");
+        ConversationScreensKt.checkNotNullParameter(videoCallStatus, "status");
+        ConversationScreensKt.checkNotNullParameter(str4, "token");
+        ConversationScreensKt.checkNotNullParameter(str5, "sessionName");
         this.id = str;
         this.conversationId = str2;
         this.createdBy = str3;
@@ -88,22 +88,22 @@ public final class JoinVideoCallModel {
             return false;
         }
         JoinVideoCallModel joinVideoCallModel = (JoinVideoCallModel) obj;
-        if (!Intrinsics.areEqual(this.id, joinVideoCallModel.id)) {
+        if (!ConversationScreensKt.areEqual(this.id, joinVideoCallModel.id)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.conversationId, joinVideoCallModel.conversationId)) {
+        if (!ConversationScreensKt.areEqual(this.conversationId, joinVideoCallModel.conversationId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.createdBy, joinVideoCallModel.createdBy)) {
+        if (!ConversationScreensKt.areEqual(this.createdBy, joinVideoCallModel.createdBy)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.createdOn, joinVideoCallModel.createdOn)) {
+        if (!ConversationScreensKt.areEqual(this.createdOn, joinVideoCallModel.createdOn)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.startedOn, joinVideoCallModel.startedOn)) {
+        if (!ConversationScreensKt.areEqual(this.startedOn, joinVideoCallModel.startedOn)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.endedOn, joinVideoCallModel.endedOn)) {
+        if (!ConversationScreensKt.areEqual(this.endedOn, joinVideoCallModel.endedOn)) {
             return false;
         }
         if (this.maxCallLength != joinVideoCallModel.maxCallLength) {
@@ -116,19 +116,19 @@ public final class JoinVideoCallModel {
         if (this.status != joinVideoCallModel.status) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.token, joinVideoCallModel.token)) {
+        if (!ConversationScreensKt.areEqual(this.token, joinVideoCallModel.token)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.sessionName, joinVideoCallModel.sessionName)) {
+        if (!ConversationScreensKt.areEqual(this.sessionName, joinVideoCallModel.sessionName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.estimatedEndTime, joinVideoCallModel.estimatedEndTime)) {
+        if (!ConversationScreensKt.areEqual(this.estimatedEndTime, joinVideoCallModel.estimatedEndTime)) {
             return false;
         }
         if (this.maxDurationWaitingParticipantToJoin != joinVideoCallModel.maxDurationWaitingParticipantToJoin) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.participant, joinVideoCallModel.participant)) {
+        if (!ConversationScreensKt.areEqual(this.participant, joinVideoCallModel.participant)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.model2;
 
 
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import app.data.EventType;
 
@@ -59,11 +59,11 @@ public final class MessageModel {
     public MessageModel(Long id, String conversationId, Participant sentByParticipant, Date createdOnUtc, Date sentOnUtc, String messageText, String marker, ArrayList statuses, MessageStatus2 syncStatus, SystemMessageType systemMessageType, MessageMetadata messageMetadata, Message message, MediaType mediaType, ArrayList mentions, String forwardFromMessageMarker, String forwardFromConversationId, EventType eventType, int retryCount, String fromConversationId, String fromMessageMarker, Date deletedOnUtc, String deletedBy, DeletionState deletionState) {
         // Only these five arguments are checked. The deletion state is reported under its field
         // name, deletionSyncStatus, not under the parameter name.
-        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
-        Intrinsics.checkNotNullParameter(sentOnUtc, "sentOnUtc");
-        Intrinsics.checkNotNullParameter(marker, "marker");
-        Intrinsics.checkNotNullParameter(syncStatus, "syncStatus");
-        Intrinsics.checkNotNullParameter(deletionState, "deletionSyncStatus");
+        ConversationScreensKt.checkParameterNotNull(conversationId, "conversationId");
+        ConversationScreensKt.checkParameterNotNull(sentOnUtc, "sentOnUtc");
+        ConversationScreensKt.checkParameterNotNull(marker, "marker");
+        ConversationScreensKt.checkParameterNotNull(syncStatus, "syncStatus");
+        ConversationScreensKt.checkParameterNotNull(deletionState, "deletionSyncStatus");
         this.id = id;
         this.conversationId = conversationId;
         this.sentByParticipant = sentByParticipant;
@@ -104,28 +104,28 @@ public final class MessageModel {
         MessageModel messageModel = (MessageModel) obj;
         // id is a boxed Long, so it goes through areEqual. A != test would compare references and
         // could miss equal ids outside the small Long cache.
-        if (!Intrinsics.areEqual(this.id, messageModel.id)) {
+        if (!ConversationScreensKt.areEqual(this.id, messageModel.id)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.conversationId, messageModel.conversationId)) {
+        if (!ConversationScreensKt.areEqual(this.conversationId, messageModel.conversationId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.sentByParticipant, messageModel.sentByParticipant)) {
+        if (!ConversationScreensKt.areEqual(this.sentByParticipant, messageModel.sentByParticipant)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.createdOnUtc, messageModel.createdOnUtc)) {
+        if (!ConversationScreensKt.areEqual(this.createdOnUtc, messageModel.createdOnUtc)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.sentOnUtc, messageModel.sentOnUtc)) {
+        if (!ConversationScreensKt.areEqual(this.sentOnUtc, messageModel.sentOnUtc)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.messageText, messageModel.messageText)) {
+        if (!ConversationScreensKt.areEqual(this.messageText, messageModel.messageText)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.marker, messageModel.marker)) {
+        if (!ConversationScreensKt.areEqual(this.marker, messageModel.marker)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.statuses, messageModel.statuses)) {
+        if (!ConversationScreensKt.areEqual(this.statuses, messageModel.statuses)) {
             return false;
         }
         // syncStatus, type, mediaType, messageSource and deletionSyncStatus are compared by
@@ -139,10 +139,10 @@ public final class MessageModel {
         if (this.type != messageModel.type) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.metadata, messageModel.metadata)) {
+        if (!ConversationScreensKt.areEqual(this.metadata, messageModel.metadata)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.reply, messageModel.reply)) {
+        if (!ConversationScreensKt.areEqual(this.reply, messageModel.reply)) {
             return false;
         }
         if (this.isFromSignalR != messageModel.isFromSignalR) {
@@ -151,13 +151,13 @@ public final class MessageModel {
         if (this.mediaType != messageModel.mediaType) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.mentions, messageModel.mentions)) {
+        if (!ConversationScreensKt.areEqual(this.mentions, messageModel.mentions)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.forwardFromMessageMarker, messageModel.forwardFromMessageMarker)) {
+        if (!ConversationScreensKt.areEqual(this.forwardFromMessageMarker, messageModel.forwardFromMessageMarker)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.forwardFromConversationId, messageModel.forwardFromConversationId)) {
+        if (!ConversationScreensKt.areEqual(this.forwardFromConversationId, messageModel.forwardFromConversationId)) {
             return false;
         }
         if (this.messageSource != messageModel.messageSource) {
@@ -166,16 +166,16 @@ public final class MessageModel {
         if (this.retryCount != messageModel.retryCount) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.fromConversationId, messageModel.fromConversationId)) {
+        if (!ConversationScreensKt.areEqual(this.fromConversationId, messageModel.fromConversationId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.fromMessageMarker, messageModel.fromMessageMarker)) {
+        if (!ConversationScreensKt.areEqual(this.fromMessageMarker, messageModel.fromMessageMarker)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.deletedOnUtc, messageModel.deletedOnUtc)) {
+        if (!ConversationScreensKt.areEqual(this.deletedOnUtc, messageModel.deletedOnUtc)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.deletedBy, messageModel.deletedBy)) {
+        if (!ConversationScreensKt.areEqual(this.deletedBy, messageModel.deletedBy)) {
             return false;
         }
         if (this.deletionSyncStatus != messageModel.deletionSyncStatus) {

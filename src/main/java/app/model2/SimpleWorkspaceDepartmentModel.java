@@ -1,7 +1,7 @@
 package app.model2;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 public final class SimpleWorkspaceDepartmentModel {
     public final String workspaceId;
@@ -18,8 +18,8 @@ public final class SimpleWorkspaceDepartmentModel {
     public SimpleWorkspaceDepartmentModel(String workspaceId, String workspaceName, boolean isVerified, String departmentId, String departmentName) {
         // Only the workspace fields are checked. departmentId and departmentName may be null and
         // hash as 0.
-        Intrinsics.checkNotNullParameter(workspaceId, "workspaceId");
-        Intrinsics.checkNotNullParameter(workspaceName, "workspaceName");
+        ConversationScreensKt.checkParameterNotNull(workspaceId, "workspaceId");
+        ConversationScreensKt.checkParameterNotNull(workspaceName, "workspaceName");
         this.workspaceId = workspaceId;
         this.workspaceName = workspaceName;
         this.departmentId = departmentId;
@@ -36,16 +36,16 @@ public final class SimpleWorkspaceDepartmentModel {
             return false;
         }
         SimpleWorkspaceDepartmentModel simpleWorkspaceDepartmentModel = (SimpleWorkspaceDepartmentModel) obj;
-        if (!Intrinsics.areEqual(this.workspaceId, simpleWorkspaceDepartmentModel.workspaceId)) {
+        if (!ConversationScreensKt.areEqual(this.workspaceId, simpleWorkspaceDepartmentModel.workspaceId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.workspaceName, simpleWorkspaceDepartmentModel.workspaceName)) {
+        if (!ConversationScreensKt.areEqual(this.workspaceName, simpleWorkspaceDepartmentModel.workspaceName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.departmentId, simpleWorkspaceDepartmentModel.departmentId)) {
+        if (!ConversationScreensKt.areEqual(this.departmentId, simpleWorkspaceDepartmentModel.departmentId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.departmentName, simpleWorkspaceDepartmentModel.departmentName)) {
+        if (!ConversationScreensKt.areEqual(this.departmentName, simpleWorkspaceDepartmentModel.departmentName)) {
             return false;
         }
         if (this.isVerified != simpleWorkspaceDepartmentModel.isVerified) {

@@ -1,7 +1,7 @@
 package app.model2;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 
 /**
@@ -15,9 +15,9 @@ public final class UserActioningModel {
     public final String action;
 
     public UserActioningModel(String conversationId, boolean isActioning, String userId, String action) {
-        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
-        Intrinsics.checkNotNullParameter(userId, "userId");
-        Intrinsics.checkNotNullParameter(action, "action");
+        ConversationScreensKt.checkParameterNotNull(conversationId, "conversationId");
+        ConversationScreensKt.checkParameterNotNull(userId, "userId");
+        ConversationScreensKt.checkParameterNotNull(action, "action");
         this.conversationId = conversationId;
         this.isActioning = isActioning;
         this.userId = userId;
@@ -33,16 +33,16 @@ public final class UserActioningModel {
             return false;
         }
         UserActioningModel userActioningModel = (UserActioningModel) obj;
-        if (!Intrinsics.areEqual(this.conversationId, userActioningModel.conversationId)) {
+        if (!ConversationScreensKt.areEqual(this.conversationId, userActioningModel.conversationId)) {
             return false;
         }
         if (this.isActioning != userActioningModel.isActioning) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.userId, userActioningModel.userId)) {
+        if (!ConversationScreensKt.areEqual(this.userId, userActioningModel.userId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.action, userActioningModel.action)) {
+        if (!ConversationScreensKt.areEqual(this.action, userActioningModel.action)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.model2;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.util.Date;
 
@@ -13,8 +13,8 @@ public final class UserStatusModel {
     public final Date updatedOnUtc;
 
     public UserStatusModel(String userId, Date updatedOnUtc) {
-        Intrinsics.checkNotNullParameter(userId, "userId");
-        Intrinsics.checkNotNullParameter(updatedOnUtc, "updatedOnUtc");
+        ConversationScreensKt.checkParameterNotNull(userId, "userId");
+        ConversationScreensKt.checkParameterNotNull(updatedOnUtc, "updatedOnUtc");
         this.userId = userId;
         this.updatedOnUtc = updatedOnUtc;
     }
@@ -28,10 +28,10 @@ public final class UserStatusModel {
             return false;
         }
         UserStatusModel userStatusModel = (UserStatusModel) obj;
-        if (!Intrinsics.areEqual(this.userId, userStatusModel.userId)) {
+        if (!ConversationScreensKt.areEqual(this.userId, userStatusModel.userId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.updatedOnUtc, userStatusModel.updatedOnUtc)) {
+        if (!ConversationScreensKt.areEqual(this.updatedOnUtc, userStatusModel.updatedOnUtc)) {
             return false;
         }
         return true;

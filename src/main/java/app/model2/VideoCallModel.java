@@ -1,7 +1,7 @@
 package app.model2;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import nz.co.dravonia.app.clean.domain.entity.VideoCallStatus;
 
@@ -31,11 +31,11 @@ public final class VideoCallModel {
      * field status.
      */
     public VideoCallModel(String id, String conversationId, String createdBy, LocalDateTime createdOn, LocalDateTime startedOn, LocalDateTime endedOn, int maxCallLength, int maxRingLength, VideoCallStatus videoCallStatus, LocalDateTime estimatedEndTime, Long maxDurationWaitingParticipantToJoin) {
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
-        Intrinsics.checkNotNullParameter(createdBy, "createdBy");
-        Intrinsics.checkNotNullParameter(createdOn, "createdOn");
-        Intrinsics.checkNotNullParameter(videoCallStatus, "status");
+        ConversationScreensKt.checkParameterNotNull(id, "id");
+        ConversationScreensKt.checkParameterNotNull(conversationId, "conversationId");
+        ConversationScreensKt.checkParameterNotNull(createdBy, "createdBy");
+        ConversationScreensKt.checkParameterNotNull(createdOn, "createdOn");
+        ConversationScreensKt.checkParameterNotNull(videoCallStatus, "status");
         this.id = id;
         this.conversationId = conversationId;
         this.createdBy = createdBy;
@@ -58,22 +58,22 @@ public final class VideoCallModel {
             return false;
         }
         VideoCallModel videoCallModel = (VideoCallModel) obj;
-        if (!Intrinsics.areEqual(this.id, videoCallModel.id)) {
+        if (!ConversationScreensKt.areEqual(this.id, videoCallModel.id)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.conversationId, videoCallModel.conversationId)) {
+        if (!ConversationScreensKt.areEqual(this.conversationId, videoCallModel.conversationId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.createdBy, videoCallModel.createdBy)) {
+        if (!ConversationScreensKt.areEqual(this.createdBy, videoCallModel.createdBy)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.createdOn, videoCallModel.createdOn)) {
+        if (!ConversationScreensKt.areEqual(this.createdOn, videoCallModel.createdOn)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.startedOn, videoCallModel.startedOn)) {
+        if (!ConversationScreensKt.areEqual(this.startedOn, videoCallModel.startedOn)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.endedOn, videoCallModel.endedOn)) {
+        if (!ConversationScreensKt.areEqual(this.endedOn, videoCallModel.endedOn)) {
             return false;
         }
         if (this.maxCallLength != videoCallModel.maxCallLength) {
@@ -87,12 +87,12 @@ public final class VideoCallModel {
         if (this.status != videoCallModel.status) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.estimatedEndTime, videoCallModel.estimatedEndTime)) {
+        if (!ConversationScreensKt.areEqual(this.estimatedEndTime, videoCallModel.estimatedEndTime)) {
             return false;
         }
         // The Long is boxed, so areEqual is needed here. A != test would compare references and
         // could fail for equal values outside the small Long cache.
-        if (!Intrinsics.areEqual(this.maxDurationWaitingParticipantToJoin, videoCallModel.maxDurationWaitingParticipantToJoin)) {
+        if (!ConversationScreensKt.areEqual(this.maxDurationWaitingParticipantToJoin, videoCallModel.maxDurationWaitingParticipantToJoin)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.model2;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 
 /**
@@ -17,9 +17,9 @@ public final class VideoCallParticipantModel {
      * unexpected inequality.
      */
     public VideoCallParticipantModel(String participantId, String celoUserId, String userKey) {
-        Intrinsics.checkNotNullParameter(participantId, "participantId");
-        Intrinsics.checkNotNullParameter(celoUserId, "celoUserId");
-        Intrinsics.checkNotNullParameter(userKey, "userKey");
+        ConversationScreensKt.checkParameterNotNull(participantId, "participantId");
+        ConversationScreensKt.checkParameterNotNull(celoUserId, "celoUserId");
+        ConversationScreensKt.checkParameterNotNull(userKey, "userKey");
         this.participantId = participantId;
         this.celoUserId = celoUserId;
         this.userKey = userKey;
@@ -34,13 +34,13 @@ public final class VideoCallParticipantModel {
             return false;
         }
         VideoCallParticipantModel videoCallParticipantModel = (VideoCallParticipantModel) obj;
-        if (!Intrinsics.areEqual(this.participantId, videoCallParticipantModel.participantId)) {
+        if (!ConversationScreensKt.areEqual(this.participantId, videoCallParticipantModel.participantId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.celoUserId, videoCallParticipantModel.celoUserId)) {
+        if (!ConversationScreensKt.areEqual(this.celoUserId, videoCallParticipantModel.celoUserId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.userKey, videoCallParticipantModel.userKey)) {
+        if (!ConversationScreensKt.areEqual(this.userKey, videoCallParticipantModel.userKey)) {
             return false;
         }
         return true;

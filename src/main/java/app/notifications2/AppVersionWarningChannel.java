@@ -2,7 +2,7 @@ package app.notifications2;
 
 import android.content.Context;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Uses the fixed id 100, kept apart from the connection request id 101. The channel name is fixed
@@ -15,7 +15,7 @@ public final class AppVersionWarningChannel {
     public final String channelName = "app version warnings";
 
     public AppVersionWarningChannel(Context context, CeloNotificationManager celoNotificationManager) {
-        Intrinsics.checkNotNullParameter(celoNotificationManager, "celoNotificationManager");
+        ConversationScreensKt.checkParameterNotNull(celoNotificationManager, "celoNotificationManager");
         this.context = context;
         this.notificationManager = celoNotificationManager;
     }

@@ -1,6 +1,6 @@
 package app.notifications2;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Equality and hashing use only _pin, which holds the same value passed to PinFailure as pin.
@@ -22,7 +22,7 @@ public final class AutoSignInOutsideAllowedWindow extends PinFailure {
             return false;
         }
         AutoSignInOutsideAllowedWindow autoSignInOutsideAllowedWindow = (AutoSignInOutsideAllowedWindow) obj;
-        return Intrinsics.areEqual(this._pin, autoSignInOutsideAllowedWindow._pin);
+        return ConversationScreensKt.areEqual(this._pin, autoSignInOutsideAllowedWindow._pin);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.Build;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import androidx.core.content.ContextCompat;
 import timber.log.Timber;
 import androidx.core.app.NotificationCompat;
@@ -32,9 +32,9 @@ public final class CeloNotificationManager implements NotificationHelper, app.st
     }
 
     public CeloNotificationManager(NotificationManager notificationManager, Context context, DeviceSettingsProvider deviceSettingsProvider, CeloRingtoneManager celoRingtoneManager) {
-        Intrinsics.checkNotNullParameter(notificationManager, "notificationManager");
-        Intrinsics.checkNotNullParameter(deviceSettingsProvider, "deviceSettingsProvider");
-        Intrinsics.checkNotNullParameter(celoRingtoneManager, "celoRingtoneManager");
+        ConversationScreensKt.checkParameterNotNull(notificationManager, "notificationManager");
+        ConversationScreensKt.checkParameterNotNull(deviceSettingsProvider, "deviceSettingsProvider");
+        ConversationScreensKt.checkParameterNotNull(celoRingtoneManager, "celoRingtoneManager");
         this.notificationManager = notificationManager;
         this.context = context;
         this.ringtoneManager = celoRingtoneManager;
@@ -45,7 +45,7 @@ public final class CeloNotificationManager implements NotificationHelper, app.st
      * only a bundled ResourceRingtone is attached as the channel sound.
      */
     public final void createFcmChannel(String str, String str2, boolean z, boolean z2) {
-        Intrinsics.checkNotNullParameter(str, "channelId");
+        ConversationScreensKt.checkParameterNotNull(str, "channelId");
         Timber.d("createFCMNotificationChannel channelId = " + str + ", isSilent = " + z2);
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationManager notificationManager = this.notificationManager;
@@ -63,7 +63,7 @@ public final class CeloNotificationManager implements NotificationHelper, app.st
                     if (selectedRingtone instanceof ResourceRingtone) {
                         ResourceRingtone resourceRingtone = (ResourceRingtone) selectedRingtone;
                         Context context = this.context;
-                        Intrinsics.checkNotNullParameter(context, "context");
+                        ConversationScreensKt.checkParameterNotNull(context, "context");
                         notificationChannelBuildChannel.setSound(Uri.parse(new StringBuilder("android.resource://").append(context.getPackageName()).append("/").append(resourceRingtone.sound).toString()), new AudioAttributes.Builder().setUsage(6).setContentType(4).setLegacyStreamType(5).build());
                     }
                 }
@@ -77,7 +77,7 @@ public final class CeloNotificationManager implements NotificationHelper, app.st
      * creation.
      */
     public final void createBasicChannel(String str) {
-        Intrinsics.checkNotNullParameter(str, "channelId");
+        ConversationScreensKt.checkParameterNotNull(str, "channelId");
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationManager notificationManager = this.notificationManager;
             if (notificationManager.getNotificationChannel(str) == null) {
@@ -113,7 +113,7 @@ public final class CeloNotificationManager implements NotificationHelper, app.st
      * channel. REPLY always sets one fixed sound resource.
      */
     public final void playSoundForType(NotificationCompat.Builder notificationBuilder, NotificationType notificationType) {
-        Intrinsics.checkNotNullParameter(notificationType, "type");
+        ConversationScreensKt.checkParameterNotNull(notificationType, "type");
         // Same cast assumption as in createFcmChannel: any other manager type throws.
         SharedPrefsRingtoneManager sharedPrefsRingtoneManager = (SharedPrefsRingtoneManager) this.ringtoneManager;
         int iOrdinal = notificationType.ordinal();

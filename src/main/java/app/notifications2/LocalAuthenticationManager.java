@@ -27,7 +27,7 @@ import app.repository2.LoginStatusRepository;
 import app.repository2.PrivacyRepository;
 import app.repository2.BadgesRepositoryImpl;
 import app.repository2.UserInfoRepository;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import kotlinx.coroutines.BuildersKt;
 import reporting.CrashReporter;
 import kotlin.coroutines.CoroutineContext;
@@ -66,19 +66,19 @@ public final class LocalAuthenticationManager implements ConnectivityMonitor {
                                      FlagHolder analytics, DeviceSettingsProvider deviceSettingsProvider,
                                      TutorialManager tutorialManager, CrashReporter crashReport) {
         // Every dependency is checked for null except context.
-        Intrinsics.checkNotNullParameter(timeoutManager, "timeoutManager");
-        Intrinsics.checkNotNullParameter(deviceSettingsProvider, "deviceSettingsProvider");
-        Intrinsics.checkNotNullParameter(userInfoRepo, "userInfoRepo");
-        Intrinsics.checkNotNullParameter(loginStatusRepo, "loginStatusRepo");
-        Intrinsics.checkNotNullParameter(deviceSpecsRepo, "deviceSpecsRepo");
-        Intrinsics.checkNotNullParameter(tutorialManager, "tutorialManager");
-        Intrinsics.checkNotNullParameter(clientSession, "clientSession");
-        Intrinsics.checkNotNullParameter(analytics, "analytics");
-        Intrinsics.checkNotNullParameter(crashReport, "crashReport");
-        Intrinsics.checkNotNullParameter(privacyRepo, "privacyRepo");
-        Intrinsics.checkNotNullParameter(updateMediaDetailsInteractor, "updateMediaDetailsInteractor");
-        Intrinsics.checkNotNullParameter(contactRepository, "contactRepository");
-        Intrinsics.checkNotNullParameter(userBadgesRepository, "userBadgesRepository");
+        ConversationScreensKt.checkParameterNotNull(timeoutManager, "timeoutManager");
+        ConversationScreensKt.checkParameterNotNull(deviceSettingsProvider, "deviceSettingsProvider");
+        ConversationScreensKt.checkParameterNotNull(userInfoRepo, "userInfoRepo");
+        ConversationScreensKt.checkParameterNotNull(loginStatusRepo, "loginStatusRepo");
+        ConversationScreensKt.checkParameterNotNull(deviceSpecsRepo, "deviceSpecsRepo");
+        ConversationScreensKt.checkParameterNotNull(tutorialManager, "tutorialManager");
+        ConversationScreensKt.checkParameterNotNull(clientSession, "clientSession");
+        ConversationScreensKt.checkParameterNotNull(analytics, "analytics");
+        ConversationScreensKt.checkParameterNotNull(crashReport, "crashReport");
+        ConversationScreensKt.checkParameterNotNull(privacyRepo, "privacyRepo");
+        ConversationScreensKt.checkParameterNotNull(updateMediaDetailsInteractor, "updateMediaDetailsInteractor");
+        ConversationScreensKt.checkParameterNotNull(contactRepository, "contactRepository");
+        ConversationScreensKt.checkParameterNotNull(userBadgesRepository, "userBadgesRepository");
         this.context = context;
         this.timeoutManager = timeoutManager;
         this.deviceSettingsProvider = deviceSettingsProvider;
@@ -119,7 +119,7 @@ public final class LocalAuthenticationManager implements ConnectivityMonitor {
 
         BuildersKt.launch(new CoroutineScopeHolder(context), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginSuccessCoroutine(localAuthenticationManager, userInfo, token, null));
         Object value = localAuthenticationManager.preferences.getValue();
-        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        ConversationScreensKt.checkNotNullExpressionValue(value, "getValue(...)");
         // Resets the failed attempt count to 0. apply() writes in the background, so a read right
         // after this line may still see the old count.
         Object editPrefsIntLogin = ((SharedPreferences) value).edit().putInt("LocalAuthenticationManager-key.login-attempts",
@@ -148,7 +148,7 @@ public final class LocalAuthenticationManager implements ConnectivityMonitor {
         Timber.d("Extending session");
         long now = new Date().getTime();
         Context context = sessionTimeoutManager.context;
-        Intrinsics.checkNotNullParameter(context, "context");
+        ConversationScreensKt.checkParameterNotNull(context, "context");
         Object editPrefsLong = context.getSharedPreferences("TimeOutManager-prefs", 0)
                 .edit().putLong("im-prefs-key-last-interacted", now);
 
@@ -173,7 +173,7 @@ public final class LocalAuthenticationManager implements ConnectivityMonitor {
             Timber.w("SecurityHub.onUserAuthenticated()");
             extendSession();
             Object value = this.preferences.getValue();
-            Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+            ConversationScreensKt.checkNotNullExpressionValue(value, "getValue(...)");
             Object editPrefsIntHandle = ((SharedPreferences) value).edit().putInt(
                     "LocalAuthenticationManager-key.login-attempts", 0);
             ((SharedPreferences.Editor) editPrefsIntHandle).apply();

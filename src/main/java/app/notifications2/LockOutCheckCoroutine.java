@@ -13,7 +13,7 @@ import preferences.DevicePrefs;
 import app.profile.sync.SessionTimeoutManager;
 import app.helpers.StringJoins;
 import app.text.StringAppends;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -50,7 +50,7 @@ public final class LockOutCheckCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         LocalAuthenticationManager localAuthenticationManager = this.manager;
         Context context = ((SessionTimeoutManager) localAuthenticationManager.timeoutManager).context;
-        Intrinsics.checkNotNullParameter(context, "context");
+        ConversationScreensKt.checkParameterNotNull(context, "context");
         // The stored period is multiplied by 60, so it is kept in minutes and used in seconds. If
         // the key is missing, -1 gives -60.
         long lockOutSeconds = context.getSharedPreferences("TimeOutManager-prefs", 0).getLong("im-prefs-key-lock-out-period", -1L) * 60;

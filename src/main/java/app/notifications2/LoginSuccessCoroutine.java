@@ -20,7 +20,7 @@ import timber.log.Timber;
 import app.profile.sync.SessionManager;
 import app.profile.sync.SessionTimeoutManager;
 import app.repository2.AuthRepositoryImpl;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import nz.co.dravonia.app.infrastructure.models.Token;
@@ -83,14 +83,14 @@ public final class LoginSuccessCoroutine extends SuspendLambda implements Functi
         String userId = this.user.getUserId();
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) localAuthenticationManager.analytics;
         analyticsTracker.getClass();
-        Intrinsics.checkNotNullParameter(userId, "userID");
+        ConversationScreensKt.checkParameterNotNull(userId, "userID");
         // The same user id goes to analytics here and to Crashlytics below. A null id fails the
         // checks before either call.
         analyticsTracker.firebaseAnalytics.setUserId(userId);
 
         String crashUserId = this.user.getUserId();
         ((CrashlyticsLogger) localAuthenticationManager.crashReport).getClass();
-        Intrinsics.checkNotNullParameter(crashUserId, "userId");
+        ConversationScreensKt.checkParameterNotNull(crashUserId, "userId");
         ((FirebaseCrashlytics) ((CrashlyticsLogger) localAuthenticationManager.crashReport).crashlytics.getValue()).setUserId(crashUserId);
 
         int defaultCount = PostLocalAuthenticationSuccessWorker.DEFAULT_COUNT;
@@ -103,7 +103,7 @@ public final class LoginSuccessCoroutine extends SuspendLambda implements Functi
         OneTimeWorkRequest.Builder request = new OneTimeWorkRequest.Builder(PostLocalAuthenticationSuccessWorker.class).addTag("PostLocalAuthenticationSuccessWorker");
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         NetworkType networkType = NetworkType.CONNECTED;
-        Intrinsics.checkNotNullParameter(networkType, "networkType");
+        ConversationScreensKt.checkParameterNotNull(networkType, "networkType");
         // The set is empty on every API level. Only its type differs.
         Set set = Build.VERSION.SDK_INT >= 24 ? CollectionsKt.toSet(linkedHashSet) : SetsKt.emptySet();
         // The only constraint is a connected network. The boolean flags are false, so charging,

@@ -3,7 +3,7 @@ package app.notifications2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Parcelable payload that names the conversation, the user and the system notification id.
@@ -26,8 +26,8 @@ public final class NotificationBroadcastData implements Parcelable {
     public final int systemNotificationId;
 
     public NotificationBroadcastData(String conversationId, String userId, int systemNotificationId) {
-        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
-        Intrinsics.checkNotNullParameter(userId, "userId");
+        ConversationScreensKt.checkParameterNotNull(conversationId, "conversationId");
+        ConversationScreensKt.checkParameterNotNull(userId, "userId");
         this.conversationId = conversationId;
         this.userId = userId;
         this.systemNotificationId = systemNotificationId;
@@ -48,10 +48,10 @@ public final class NotificationBroadcastData implements Parcelable {
             return false;
         }
         NotificationBroadcastData notificationBroadcastData = (NotificationBroadcastData)obj;
-        if (!Intrinsics.areEqual(this.conversationId, notificationBroadcastData.conversationId)) {
+        if (!ConversationScreensKt.areEqual(this.conversationId, notificationBroadcastData.conversationId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.userId, notificationBroadcastData.userId)) {
+        if (!ConversationScreensKt.areEqual(this.userId, notificationBroadcastData.userId)) {
             return false;
         }
         if (this.systemNotificationId != notificationBroadcastData.systemNotificationId) {
@@ -81,7 +81,7 @@ public final class NotificationBroadcastData implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter(parcel, "out");
+        ConversationScreensKt.checkParameterNotNull(parcel, "out");
         // CREATOR must read the fields in this order: conversationId, userId,
         // systemNotificationId.
         parcel.writeString(this.conversationId);

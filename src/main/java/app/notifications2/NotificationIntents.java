@@ -3,7 +3,7 @@ package app.notifications2;
 import android.content.Context;
 import android.content.Intent;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import nz.co.dravonia.app.ui.notification.NotificationIntentHandlerActivity;
 
 public final class NotificationIntents {
@@ -20,7 +20,7 @@ public final class NotificationIntents {
         String contactId,
         String teamId
     ) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        ConversationScreensKt.checkParameterNotNull(context, "context");
         Intent intent = new Intent(context, NotificationIntentHandlerActivity.class);
         intent.putExtra("extra.notification.type", type);
         intent.putExtra("extra.conversation.id", conversationId);

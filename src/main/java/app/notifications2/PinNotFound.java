@@ -1,6 +1,6 @@
 package app.notifications2;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Value equality on _pin. The instanceof check keeps it unequal to other failure types that hold
@@ -23,7 +23,7 @@ public final class PinNotFound extends PinError {
             return false;
         }
         PinNotFound pinNotFound = (PinNotFound) obj;
-        return Intrinsics.areEqual(this._pin, pinNotFound._pin);
+        return ConversationScreensKt.areEqual(this._pin, pinNotFound._pin);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.notifications2;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import app.util4.PinUiState;
 
 /**
@@ -10,7 +10,7 @@ public final class PinValue extends PinUiState {
     public final String pin;
 
     public PinValue(String str) {
-        Intrinsics.checkNotNullParameter(str, "pin");
+        ConversationScreensKt.checkParameterNotNull(str, "pin");
         this.pin = str;
     }
 
@@ -23,7 +23,7 @@ public final class PinValue extends PinUiState {
             return false;
         }
         PinValue pinValue = (PinValue) obj;
-        return Intrinsics.areEqual(this.pin, pinValue.pin);
+        return ConversationScreensKt.areEqual(this.pin, pinValue.pin);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import app.util3.JsonConfig;
 import com.google.gson.Gson;
 import contextholder.ContextHolder;
@@ -25,7 +25,7 @@ public final class SharedPrefsRingtoneManager implements CeloRingtoneManager {
     public final SharedPreferences prefs;
 
     public SharedPrefsRingtoneManager(Context context, ContextHolder contextHolder) {
-        Intrinsics.checkNotNullParameter(contextHolder, "soundPoolManager");
+        ConversationScreensKt.checkParameterNotNull(contextHolder, "soundPoolManager");
         this.context = context;
         this.soundPoolManager = contextHolder;
         this.prefs = context.getSharedPreferences("ringtones-prefs", 0);

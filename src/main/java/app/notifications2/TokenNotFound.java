@@ -1,6 +1,6 @@
 package app.notifications2;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Value equality on _pin. The instanceof check keeps it unequal to PinNotFound or UserDataNotFound
@@ -23,7 +23,7 @@ public final class TokenNotFound extends PinError {
             return false;
         }
         TokenNotFound tokenNotFound = (TokenNotFound) obj;
-        return Intrinsics.areEqual(this._pin, tokenNotFound._pin);
+        return ConversationScreensKt.areEqual(this._pin, tokenNotFound._pin);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.notifications2;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Value equality on _pin. The instanceof check keeps it unequal to other PinError types with the
@@ -23,7 +23,7 @@ public final class UserDataNotFound extends PinError {
             return false;
         }
         UserDataNotFound userDataNotFound = (UserDataNotFound) obj;
-        return Intrinsics.areEqual(this._pin, userDataNotFound._pin);
+        return ConversationScreensKt.areEqual(this._pin, userDataNotFound._pin);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Notification;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import androidx.core.app.NotificationCompat;
 
 /**
@@ -15,7 +15,7 @@ public final class WorkerNotificationFactory implements NotificationFactory {
     public final CeloNotificationManager notificationManager;
 
     public WorkerNotificationFactory(Context context, CeloNotificationManager celoNotificationManager) {
-        Intrinsics.checkNotNullParameter(celoNotificationManager, "celoNotificationManager");
+        ConversationScreensKt.checkParameterNotNull(celoNotificationManager, "celoNotificationManager");
         this.context = context;
         this.notificationManager = celoNotificationManager;
     }
@@ -46,7 +46,7 @@ public final class WorkerNotificationFactory implements NotificationFactory {
         // progress level.
         notificationBuilder.setProgress(100, 100, true);
         Notification notificationBuild = notificationBuilder.build();
-        Intrinsics.checkNotNullExpressionValue(notificationBuild, "build(...)");
+        ConversationScreensKt.checkNotNullExpressionValue(notificationBuild, "build(...)");
         return notificationBuild;
     }
 }

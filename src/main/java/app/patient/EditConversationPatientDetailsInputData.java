@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import nz.co.dravonia.app.infrastructure.models.PatientData;
 
@@ -29,7 +29,7 @@ public final class EditConversationPatientDetailsInputData extends EditPatientDe
 
     public EditConversationPatientDetailsInputData(String str, PatientData patient) {
         super();
-        Intrinsics.checkNotNullParameter(str, "conversationId");
+        ConversationScreensKt.checkParameterNotNull(str, "conversationId");
         this.patientData = patient;
         this.conversationId = str;
     }
@@ -53,7 +53,7 @@ public final class EditConversationPatientDetailsInputData extends EditPatientDe
             return false;
         }
         EditConversationPatientDetailsInputData editConversationPatientDetailsInputData = (EditConversationPatientDetailsInputData) obj;
-        return Intrinsics.areEqual(this.patientData, editConversationPatientDetailsInputData.patientData) && Intrinsics.areEqual(this.conversationId, editConversationPatientDetailsInputData.conversationId);
+        return ConversationScreensKt.areEqual(this.patientData, editConversationPatientDetailsInputData.patientData) && ConversationScreensKt.areEqual(this.conversationId, editConversationPatientDetailsInputData.conversationId);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class EditConversationPatientDetailsInputData extends EditPatientDe
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter(parcel, "out");
+        ConversationScreensKt.checkParameterNotNull(parcel, "out");
         PatientData patientData = this.patientData;
         if (patientData == null) {
             parcel.writeInt(0);

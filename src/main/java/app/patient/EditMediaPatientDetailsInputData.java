@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 
 import nz.co.dravonia.app.infrastructure.models.PatientData;
@@ -32,7 +32,7 @@ public final class EditMediaPatientDetailsInputData extends EditPatientDetailsIn
 
     public EditMediaPatientDetailsInputData(String mediaId, String mediaDescription, PatientData patientData) {
         super();
-        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
+        ConversationScreensKt.checkParameterNotNull(mediaId, "mediaId");
         this.patientData = patientData;
         this.mediaId = mediaId;
         this.mediaDescription = mediaDescription;
@@ -57,7 +57,7 @@ public final class EditMediaPatientDetailsInputData extends EditPatientDetailsIn
             return false;
         }
         EditMediaPatientDetailsInputData editMediaPatientDetailsInputData = (EditMediaPatientDetailsInputData) obj;
-        return Intrinsics.areEqual(this.patientData, editMediaPatientDetailsInputData.patientData) && Intrinsics.areEqual(this.mediaId, editMediaPatientDetailsInputData.mediaId) && Intrinsics.areEqual(this.mediaDescription, editMediaPatientDetailsInputData.mediaDescription);
+        return ConversationScreensKt.areEqual(this.patientData, editMediaPatientDetailsInputData.patientData) && ConversationScreensKt.areEqual(this.mediaId, editMediaPatientDetailsInputData.mediaId) && ConversationScreensKt.areEqual(this.mediaDescription, editMediaPatientDetailsInputData.mediaDescription);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class EditMediaPatientDetailsInputData extends EditPatientDetailsIn
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter(parcel, "out");
+        ConversationScreensKt.checkParameterNotNull(parcel, "out");
         PatientData patientData = this.patientData;
         if (patientData == null) {
             parcel.writeInt(0);

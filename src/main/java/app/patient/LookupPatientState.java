@@ -2,7 +2,7 @@ package app.patient;
 
 import app.consent.state.ViewState;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class LookupPatientState extends ViewState {
             return false;
         }
         LookupPatientState lookupPatientState = (LookupPatientState) obj;
-        return this.isLookingUpPatient == lookupPatientState.isLookingUpPatient && Intrinsics.areEqual(this.patientDataList, lookupPatientState.patientDataList);
+        return this.isLookingUpPatient == lookupPatientState.isLookingUpPatient && ConversationScreensKt.areEqual(this.patientDataList, lookupPatientState.patientDataList);
     }
 
     @Override

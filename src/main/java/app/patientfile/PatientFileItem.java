@@ -1,7 +1,7 @@
 package app.patientfile;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 
 /**
@@ -22,7 +22,7 @@ public final class PatientFileItem {
      * Only id is null-checked; createdOn, fileName and patientUID are stored as given.
      */
     public PatientFileItem(String id, String createdOn, String fileName, String patientUID) {
-        Intrinsics.checkNotNullParameter(id, "id");
+        ConversationScreensKt.checkParameterNotNull(id, "id");
         this.id = id;
         this.createdOn = createdOn;
         this.fileName = fileName;
@@ -38,9 +38,9 @@ public final class PatientFileItem {
         }
         PatientFileItem patientFileItem = (PatientFileItem) o;
         String id = patientFileItem.id;
-        return (((Intrinsics.areEqual(this.id, id) && Intrinsics.areEqual(this.createdOn, patientFileItem.createdOn))
-                && Intrinsics.areEqual(this.fileName, patientFileItem.fileName))
-                && Intrinsics.areEqual(this.patientUID, patientFileItem.patientUID));
+        return (((ConversationScreensKt.areEqual(this.id, id) && ConversationScreensKt.areEqual(this.createdOn, patientFileItem.createdOn))
+                && ConversationScreensKt.areEqual(this.fileName, patientFileItem.fileName))
+                && ConversationScreensKt.areEqual(this.patientUID, patientFileItem.patientUID));
     }
 
     @Override public final int hashCode() {

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -64,74 +64,74 @@ public final class ConsentUiUpdate extends SuspendLambda implements Function2<Ob
         if (z) {
             MessageItemBinding messageItemBinding = pDFEditorFragment.fragmentDataBinding;
             if (messageItemBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
+                ConversationScreensKt.throwUninitialized("fragmentDataBinding");
                 throw null;
             }
             PDFInk pDFInk = (PDFInk) messageItemBinding.pdfInk;
-            Intrinsics.checkNotNullExpressionValue(pDFInk, "pdfInk");
+            ConversationScreensKt.requireNotNullConcat(pDFInk, "pdfInk");
             // 8 is View.GONE, so the view is hidden and takes no layout space. 0 is View.VISIBLE.
             pDFInk.setVisibility(8);
             MessageItemBinding messageItemBinding2 = pDFEditorFragment.fragmentDataBinding;
             if (messageItemBinding2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
+                ConversationScreensKt.throwUninitialized("fragmentDataBinding");
                 throw null;
             }
             Button button = (Button) messageItemBinding2.cancelButton;
-            Intrinsics.checkNotNullExpressionValue(button, "cancelButton");
+            ConversationScreensKt.requireNotNullConcat(button, "cancelButton");
             button.setVisibility(8);
             // The save button's label and listener are set again in both branches.
             // setOnClickListener replaces any earlier listener, so a listener left from the other
             // state never stays attached.
             MessageItemBinding messageItemBinding3 = pDFEditorFragment.fragmentDataBinding;
             if (messageItemBinding3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
+                ConversationScreensKt.throwUninitialized("fragmentDataBinding");
                 throw null;
             }
             ((Button) messageItemBinding3.saveButton).setText(pDFEditorFragment.getString(
                     2132018919));
             MessageItemBinding messageItemBinding4 = pDFEditorFragment.fragmentDataBinding;
             if (messageItemBinding4 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
+                ConversationScreensKt.throwUninitialized("fragmentDataBinding");
                 throw null;
             }
             ((Button) messageItemBinding4.saveButton).setOnClickListener(new StopEditorClickListener(
                     pDFEditorFragment, this.form));
-        } else if (Intrinsics.areEqual(consentUiState, ConsentEditing.INSTANCE)) {
+        } else if (ConversationScreensKt.areEqual(consentUiState, ConsentEditing.INSTANCE)) {
             // Editing shows the ink view and the cancel button. Cancel gets EditorClickListener 0
             // and save gets EditorClickListener 1.
             MessageItemBinding messageItemBinding5 = pDFEditorFragment.fragmentDataBinding;
             if (messageItemBinding5 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
+                ConversationScreensKt.throwUninitialized("fragmentDataBinding");
                 throw null;
             }
             PDFInk pDFInk2 = (PDFInk) messageItemBinding5.pdfInk;
-            Intrinsics.checkNotNullExpressionValue(pDFInk2, "pdfInk");
+            ConversationScreensKt.requireNotNullConcat(pDFInk2, "pdfInk");
             pDFInk2.setVisibility(0);
             MessageItemBinding messageItemBinding6 = pDFEditorFragment.fragmentDataBinding;
             if (messageItemBinding6 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
+                ConversationScreensKt.throwUninitialized("fragmentDataBinding");
                 throw null;
             }
             Button button2 = (Button) messageItemBinding6.cancelButton;
-            Intrinsics.checkNotNullExpressionValue(button2, "cancelButton");
+            ConversationScreensKt.requireNotNullConcat(button2, "cancelButton");
             button2.setVisibility(0);
             MessageItemBinding messageItemBinding7 = pDFEditorFragment.fragmentDataBinding;
             if (messageItemBinding7 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
+                ConversationScreensKt.throwUninitialized("fragmentDataBinding");
                 throw null;
             }
             ((Button) messageItemBinding7.cancelButton).setOnClickListener(
                     new EditorClickListener(pDFEditorFragment, 0));
             MessageItemBinding messageItemBinding8 = pDFEditorFragment.fragmentDataBinding;
             if (messageItemBinding8 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
+                ConversationScreensKt.throwUninitialized("fragmentDataBinding");
                 throw null;
             }
             ((Button) messageItemBinding8.saveButton).setText(pDFEditorFragment.getString(
                     2132017557));
             MessageItemBinding messageItemBinding9 = pDFEditorFragment.fragmentDataBinding;
             if (messageItemBinding9 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
+                ConversationScreensKt.throwUninitialized("fragmentDataBinding");
                 throw null;
             }
             ((Button) messageItemBinding9.saveButton).setOnClickListener(

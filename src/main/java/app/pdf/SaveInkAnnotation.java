@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import com.radaee.pdf.Document;
 import com.radaee.pdf.Ink;
@@ -57,18 +57,18 @@ public final class SaveInkAnnotation extends SuspendLambda implements Function2<
         PdfViewModel viewModel = pDFEditorFragment.getViewModel();
         MessageItemBinding messageItemBinding = pDFEditorFragment.fragmentDataBinding;
         if (messageItemBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
+            ConversationScreensKt.throwUninitialized("fragmentDataBinding");
             throw null;
         }
         int currentItem = ((PDFViewPager) messageItemBinding.pdfViewPager).getCurrentItem();
         MessageItemBinding messageItemBinding2 = pDFEditorFragment.fragmentDataBinding;
         if (messageItemBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
+            ConversationScreensKt.throwUninitialized("fragmentDataBinding");
             throw null;
         }
         Ink m_ink = ((PDFInk) messageItemBinding2.pdfInk).getM_ink();
         // A null ink object fails here, before anything is written to the document.
-        Intrinsics.checkNotNullExpressionValue(m_ink, "getM_ink(...)");
+        ConversationScreensKt.requireNotNullConcat(m_ink, "getM_ink(...)");
         // Ink is written only while the document state is ConsentEditorDocumentState; in any other
         // state the pager is still re-rendered and the UI still returns to browse mode.
         if (viewModel.state.getValue() instanceof ConsentEditorDocumentState) {
@@ -85,7 +85,7 @@ public final class SaveInkAnnotation extends SuspendLambda implements Function2<
         }
         MessageItemBinding messageItemBinding3 = pDFEditorFragment.fragmentDataBinding;
         if (messageItemBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
+            ConversationScreensKt.throwUninitialized("fragmentDataBinding");
             throw null;
         }
         ((PDFViewPager) messageItemBinding3.pdfViewPager).renderSync();

@@ -7,7 +7,7 @@ import android.provider.Settings;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -71,7 +71,7 @@ public final class MediaPermissionManager implements PermissionsService {
      */
     @Override
     public final boolean hasPermissions(String... permissionNames) {
-        Intrinsics.checkNotNullParameter(permissionNames, "permissionNames");
+        ConversationScreensKt.checkParameterNotNull(permissionNames, "permissionNames");
         for (String permission: permissionNames) {
             if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                 return false;
@@ -85,10 +85,10 @@ public final class MediaPermissionManager implements PermissionsService {
      * the callback built for the rationale case.
      */
     public final void requestCameraPermission(FragmentActivity activity, ActivityResultLauncher settingsResultLauncher, ActivityResultLauncher runtimeResultLauncher, Function0<Unit> onPermissionGranted) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(settingsResultLauncher, "settingsPermissionResultLauncher");
-        Intrinsics.checkNotNullParameter(runtimeResultLauncher, "runtimePermissionResultLauncher");
-        Intrinsics.checkNotNullParameter(onPermissionGranted, "onPermissionGranted");
+        ConversationScreensKt.checkParameterNotNull(activity, "activity");
+        ConversationScreensKt.checkParameterNotNull(settingsResultLauncher, "settingsPermissionResultLauncher");
+        ConversationScreensKt.checkParameterNotNull(runtimeResultLauncher, "runtimePermissionResultLauncher");
+        ConversationScreensKt.checkParameterNotNull(onPermissionGranted, "onPermissionGranted");
         // When a rationale is due, the app's settings page is opened through the settings launcher,
         // where the user can grant the permission.
         Function0<Unit> openSettings = () -> {
@@ -106,8 +106,8 @@ public final class MediaPermissionManager implements PermissionsService {
      */
     @Override
     public final void requestPermissions(Activity activity, Function0<Unit> onShowRationale, ActivityResultLauncher<?> activityResultLauncher, String[] permissions, Function0<Unit> onGranted) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(activityResultLauncher, "activityResultLauncher");
+        ConversationScreensKt.checkParameterNotNull(activity, "activity");
+        ConversationScreensKt.checkParameterNotNull(activityResultLauncher, "activityResultLauncher");
         if (hasPermissions(Arrays.copyOf(permissions, permissions.length))) {
             onGranted.invoke();
             return;

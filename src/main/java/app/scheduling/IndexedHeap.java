@@ -3,7 +3,7 @@ package app.scheduling;
 import app.eventloop.HeapNode;
 import app.eventloop.HeapOwner;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
@@ -42,7 +42,7 @@ public class IndexedHeap {
             // The size equals the array length at this point, so doubling the size doubles the
             // capacity.
             Object[] objCopyOf = Arrays.copyOf(heapNodes, atomicIntegerFieldUpdater.get(this) * 2);
-            Intrinsics.checkNotNullExpressionValue(objCopyOf, "copyOf(this, newSize)");
+            ConversationScreensKt.requireNotNullConcat(objCopyOf, "copyOf(this, newSize)");
             heapNodes = (HeapNode[]) objCopyOf;
             this.items = heapNodes;
         }
@@ -81,7 +81,7 @@ public class IndexedHeap {
      */
     public final HeapNode removeAt(int index) {
         HeapNode[] heapNodes = this.items;
-        Intrinsics.checkNotNull(heapNodes);
+        ConversationScreensKt.requireNotNull(heapNodes);
         AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = SIZE_UPDATER;
         // Size drops first, so it then names the last occupied slot, which holds the node to drop
         // after the swap.
@@ -96,9 +96,9 @@ public class IndexedHeap {
                 // only need to go down.
                 if (index > 0) {
                     HeapNode node = heapNodes[index];
-                    Intrinsics.checkNotNull(node);
+                    ConversationScreensKt.requireNotNull(node);
                     HeapNode parentNode = heapNodes[parent];
-                    Intrinsics.checkNotNull(parentNode);
+                    ConversationScreensKt.requireNotNull(parentNode);
                     if (node.compareTo(parentNode) < 0) {
                         swap(index, parent);
                         siftUp(parent);
@@ -114,13 +114,13 @@ public class IndexedHeap {
                         break;
                     }
                     HeapNode[] current = this.items;
-                    Intrinsics.checkNotNull(current);
+                    ConversationScreensKt.requireNotNull(current);
                     child += 2;
                     if (child < atomicIntegerFieldUpdater.get(this)) {
                         HeapNode rightNode = current[child];
-                        Intrinsics.checkNotNull(rightNode);
+                        ConversationScreensKt.requireNotNull(rightNode);
                         HeapNode leftNode = current[left];
-                        Intrinsics.checkNotNull(leftNode);
+                        ConversationScreensKt.requireNotNull(leftNode);
                         // On a tie the left child is chosen.
                         if (rightNode.compareTo(leftNode) >= 0) {
                             child = left;
@@ -129,9 +129,9 @@ public class IndexedHeap {
                         child = left;
                     }
                     HeapNode node = current[index];
-                    Intrinsics.checkNotNull(node);
+                    ConversationScreensKt.requireNotNull(node);
                     HeapNode childNode = current[child];
-                    Intrinsics.checkNotNull(childNode);
+                    ConversationScreensKt.requireNotNull(childNode);
                     // Stop once the node is no larger than its smaller child.
                     if (node.compareTo(childNode) <= 0) {
                         break;
@@ -144,7 +144,7 @@ public class IndexedHeap {
         // After the swap the removed node sits in the last slot. Clearing it lets peek return null
         // once the heap is empty.
         HeapNode removed = heapNodes[atomicIntegerFieldUpdater.get(this)];
-        Intrinsics.checkNotNull(removed);
+        ConversationScreensKt.requireNotNull(removed);
         removed.setHeap(null);
         removed.index = -1;
         heapNodes[atomicIntegerFieldUpdater.get(this)] = null;
@@ -158,10 +158,10 @@ public class IndexedHeap {
     public final void siftUp(int index) {
         while (index > 0) {
             HeapNode[] heapNodes = this.items;
-            Intrinsics.checkNotNull(heapNodes);
+            ConversationScreensKt.requireNotNull(heapNodes);
             int parent = (index - 1) / 2;
-            Intrinsics.checkNotNull(heapNodes[parent]);
-            Intrinsics.checkNotNull(heapNodes[index]);
+            ConversationScreensKt.requireNotNull(heapNodes[parent]);
+            ConversationScreensKt.requireNotNull(heapNodes[index]);
             if (heapNodes[parent].compareTo(heapNodes[index]) <= 0) {
                 return;
             }
@@ -176,11 +176,11 @@ public class IndexedHeap {
      */
     public final void swap(int first, int second) {
         HeapNode[] heapNodes = this.items;
-        Intrinsics.checkNotNull(heapNodes);
+        ConversationScreensKt.requireNotNull(heapNodes);
         HeapNode heapNode = heapNodes[second];
-        Intrinsics.checkNotNull(heapNode);
+        ConversationScreensKt.requireNotNull(heapNode);
         HeapNode otherNode = heapNodes[first];
-        Intrinsics.checkNotNull(otherNode);
+        ConversationScreensKt.requireNotNull(otherNode);
         heapNodes[first] = heapNode;
         heapNodes[second] = otherNode;
         heapNode.index = first;

@@ -1,6 +1,6 @@
 package app.sorting;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.util.Comparator;
 
@@ -15,8 +15,8 @@ public final class NaturalOrderComparator implements Comparator {
 	public final int compare(Object first, Object second) {
 		Comparable a = (Comparable)first;
 		Comparable b = (Comparable)second;
-		Intrinsics.checkNotNullParameter(a, "a");
-		Intrinsics.checkNotNullParameter(b, "b");
+		ConversationScreensKt.checkParameterNotNull(a, "a");
+		ConversationScreensKt.checkParameterNotNull(b, "b");
 		return a.compareTo(b);
 	}
 

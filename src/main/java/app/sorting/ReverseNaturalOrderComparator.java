@@ -1,6 +1,6 @@
 package app.sorting;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.util.Comparator;
 
@@ -14,8 +14,8 @@ public final class ReverseNaturalOrderComparator implements Comparator {
 	public final int compare(Object first, Object second) {
 		Comparable a = (Comparable)first;
 		Comparable b = (Comparable)second;
-		Intrinsics.checkNotNullParameter(a, "a");
-		Intrinsics.checkNotNullParameter(b, "b");
+		ConversationScreensKt.checkParameterNotNull(a, "a");
+		ConversationScreensKt.checkParameterNotNull(b, "b");
 		// The operands are swapped rather than the result negated, which stays correct when
 		// compareTo returns Integer.MIN_VALUE.
 		return b.compareTo(a);

@@ -1,6 +1,6 @@
 package app.spacing;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -21,10 +21,10 @@ public final class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         // Any null argument throws before an offset is set.
-        Intrinsics.checkNotNullParameter(rect, "outRect");
-        Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        Intrinsics.checkNotNullParameter(state, "state");
+        ConversationScreensKt.checkParameterNotNull(rect, "outRect");
+        ConversationScreensKt.checkParameterNotNull(view, "view");
+        ConversationScreensKt.checkParameterNotNull(recyclerView, "parent");
+        ConversationScreensKt.checkParameterNotNull(state, "state");
         rect.bottom = this.spacing;
     }
 }

@@ -3,7 +3,7 @@ package app.state;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import app.repository2.SessionListener;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import androidx.lifecycle.ViewModel;
 
@@ -14,7 +14,7 @@ public final class TeamViewModel extends ViewModel {
 
     public TeamViewModel(String str, SessionListener sessionListener) {
         // Only teamRepo is checked here; teamId may be null.
-        Intrinsics.checkNotNullParameter(sessionListener, "teamRepo");
+        ConversationScreensKt.checkParameterNotNull(sessionListener, "teamRepo");
         this.teamId = str;
         this.teamRepo = sessionListener;
         // teamState starts empty (null) and takes neither teamId nor teamRepo; it later holds the

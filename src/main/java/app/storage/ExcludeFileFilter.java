@@ -1,6 +1,6 @@
 package app.storage;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import java.io.File;
 import java.io.FileFilter;
 import java.util.Set;
@@ -36,7 +36,7 @@ public final class ExcludeFileFilter implements FileFilter {
             default: {
                 String str = (String) this.set;
                 // The whole absolute path is compared, so a relative path never matches.
-                return !Intrinsics.areEqual(file.getAbsolutePath(), str);
+                return !ConversationScreensKt.areEqual(file.getAbsolutePath(), str);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.storage;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import kotlinx.coroutines.Job;
 
 import android.content.Context;
@@ -59,7 +59,7 @@ public final class SessionEventCoroutine extends SuspendLambda implements Functi
             SessionState reason = ((LoggedOut) authEvent).logoutReason;
             // Only USER_ACTION and TOKEN_EXPIRED logouts purge storage. Any other reason does
             // nothing.
-            if (Intrinsics.areEqual(reason, TokenExpiredState.USER_ACTION) || Intrinsics.areEqual(reason, TokenExpiredState.TOKEN_EXPIRED)) {
+            if (ConversationScreensKt.areEqual(reason, TokenExpiredState.USER_ACTION) || ConversationScreensKt.areEqual(reason, TokenExpiredState.TOKEN_EXPIRED)) {
                 // The running observer job is cancelled before the purge, so it cannot schedule
                 // new work during it.
                 Job jobVar = purger.purgeJob;

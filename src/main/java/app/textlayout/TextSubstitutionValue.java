@@ -1,5 +1,6 @@
 package app.textlayout;
 
+import app.ui.conversation.ConversationScreensKt;
 import androidx.compose.foundation.text.modifiers.MultiParagraphLayoutCache;
 import androidx.compose.ui.text.AnnotatedString;
 
@@ -44,15 +45,15 @@ public final class TextSubstitutionValue {
          return false;
       } else {
          TextSubstitutionValue value = (TextSubstitutionValue)other;
-         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.original, value.original)) {
+         if (!ConversationScreensKt.areEqual(this.original, value.original)) {
             return false;
-         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.substitution, value.substitution)) {
+         } else if (!ConversationScreensKt.areEqual(this.substitution, value.substitution)) {
             return false;
          } else if (this.isShowingSubstitution != value.isShowingSubstitution) {
             return false;
          } else {
             // The cache is compared last. Two null caches count as equal.
-            return kotlin.jvm.internal.Intrinsics.areEqual(this.layoutCache, value.layoutCache);
+            return ConversationScreensKt.areEqual(this.layoutCache, value.layoutCache);
          }
       }
    }

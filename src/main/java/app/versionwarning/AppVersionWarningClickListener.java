@@ -1,6 +1,6 @@
 package app.versionwarning;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import android.view.View;
 
 import app.data.AppVersionWarning;
@@ -31,12 +31,12 @@ public final class AppVersionWarningClickListener implements View.OnClickListene
             // Each late-set field is checked on read. If one is unset the click throws instead of
             // acting on a missing object.
             if (presenter == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("presenter");
+               ConversationScreensKt.throwUninitialized("presenter");
                throw null;
             }
             AppVersionWarningContract view = presenter.view;
             if (view == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("view");
+               ConversationScreensKt.throwUninitialized("view");
                throw null;
             }
             // The update page opens before the finish check, so it opens even when the warning
@@ -44,7 +44,7 @@ public final class AppVersionWarningClickListener implements View.OnClickListene
             AppUtils.openPlayStoreListing((AppVersionWarningActivity) view);
             AppVersionWarning warning = presenter.appVersionWarning;
             if (warning == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("appVersionWarning");
+               ConversationScreensKt.throwUninitialized("appVersionWarning");
                throw null;
             }
             // Only a recommended update closes the screen; a forced update keeps it, so the user
@@ -53,7 +53,7 @@ public final class AppVersionWarningClickListener implements View.OnClickListene
                // view is read again from the presenter rather than reused from above.
                AppVersionWarningContract currentView = presenter.view;
                if (currentView == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("view");
+                  ConversationScreensKt.throwUninitialized("view");
                   throw null;
                }
                ((AppVersionWarningActivity) currentView).finish();
@@ -65,12 +65,12 @@ public final class AppVersionWarningClickListener implements View.OnClickListene
             int flag = AppVersionWarningActivity.FLAGS_NONE;
             AppVersionWarningPresenter presenter = activity.presenter;
             if (presenter == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("presenter");
+               ConversationScreensKt.throwUninitialized("presenter");
                throw null;
             }
             AppVersionWarningContract view = presenter.view;
             if (view == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("view");
+               ConversationScreensKt.throwUninitialized("view");
                throw null;
             }
             ((AppVersionWarningActivity) view).finish();

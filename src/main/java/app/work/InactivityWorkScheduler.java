@@ -6,7 +6,7 @@ import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import timber.log.Timber;
 
@@ -20,7 +20,7 @@ public final class InactivityWorkScheduler implements WorkManagerGateway {
      * Schedules one inactivity check to run secondsInFuture seconds from now.
      */
     public final void enqueueInactivityCheck(Context context, long secondsInFuture) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        ConversationScreensKt.checkParameterNotNull(context, "context");
         OneTimeWorkRequest
                 localStoragePurgeRequest = new OneTimeWorkRequest.Builder(CheckInactivityPeriodReachedWorker.class)
                 .addTag("LocalStoragePurgeWorker")

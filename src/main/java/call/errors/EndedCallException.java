@@ -1,6 +1,6 @@
 package call.errors;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Equality and hash use only callId. No message is passed to Throwable, so the message and stack
@@ -17,7 +17,7 @@ public final class EndedCallException extends Throwable {
          return false;
       } else {
          EndedCallException that = (EndedCallException)other;
-         if (!Intrinsics.areEqual(this.callId, that.callId)) {
+         if (!ConversationScreensKt.areEqual(this.callId, that.callId)) {
             return false;
          } else {
             return true;

@@ -1,6 +1,6 @@
 package call.errors;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Equality and hash depend only on callId. Two instances for the same call compare equal whatever
@@ -21,7 +21,7 @@ public final class OngoingCallException extends Throwable {
          return false;
       } else {
          OngoingCallException that = (OngoingCallException)other;
-         if (!Intrinsics.areEqual(this.callId, that.callId)) {
+         if (!ConversationScreensKt.areEqual(this.callId, that.callId)) {
             return false;
          } else {
             return true;

@@ -1,6 +1,6 @@
 package call.errors;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Equality and hash use both code and message, and either may be null.
@@ -25,9 +25,9 @@ public final class StartOrJoinCallException extends Throwable {
          return false;
       } else {
          StartOrJoinCallException that = (StartOrJoinCallException)other;
-         if (!Intrinsics.areEqual(this.code, that.code)) {
+         if (!ConversationScreensKt.areEqual(this.code, that.code)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.message, that.message)) {
+         } else if (!ConversationScreensKt.areEqual(this.message, that.message)) {
             return false;
          } else {
             return true;

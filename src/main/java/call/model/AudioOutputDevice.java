@@ -1,6 +1,6 @@
 package call.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Value type. Equality covers id, type and selection, so the same device selected and unselected
@@ -13,7 +13,7 @@ public final class AudioOutputDevice {
 
     public AudioOutputDevice(int deviceId, AudioOutputDeviceType deviceType, boolean selected) {
         // deviceType must be non-null because hashCode calls it without a null check.
-        Intrinsics.checkNotNullParameter(deviceType, "type");
+        ConversationScreensKt.checkParameterNotNull(deviceType, "type");
         this.deviceId = deviceId;
         this.deviceType = deviceType;
         this.selected = selected;

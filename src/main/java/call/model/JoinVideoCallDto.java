@@ -1,6 +1,6 @@
 package call.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -48,12 +48,12 @@ public final class JoinVideoCallDto implements Parcelable {
      */
     public JoinVideoCallDto(String conversationId, String callId, String sessionName, String token, String participantId,
                             boolean isCreatedByMyself, String currentUserKey) {
-        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
-        Intrinsics.checkNotNullParameter(callId, "callId");
-        Intrinsics.checkNotNullParameter(sessionName, "sessionName");
-        Intrinsics.checkNotNullParameter(token, "token");
-        Intrinsics.checkNotNullParameter(participantId, "participantId");
-        Intrinsics.checkNotNullParameter(currentUserKey, "currentUserKey");
+        ConversationScreensKt.checkParameterNotNull(conversationId, "conversationId");
+        ConversationScreensKt.checkParameterNotNull(callId, "callId");
+        ConversationScreensKt.checkParameterNotNull(sessionName, "sessionName");
+        ConversationScreensKt.checkParameterNotNull(token, "token");
+        ConversationScreensKt.checkParameterNotNull(participantId, "participantId");
+        ConversationScreensKt.checkParameterNotNull(currentUserKey, "currentUserKey");
         this.conversationId = conversationId;
         this.callId = callId;
         this.sessionName = sessionName;
@@ -80,12 +80,12 @@ public final class JoinVideoCallDto implements Parcelable {
         JoinVideoCallDto joinVideoCallDto = (JoinVideoCallDto) obj;
         // All seven fields take part, so two DTOs for the same call with different tokens are
         // unequal.
-        return Intrinsics.areEqual(this.conversationId, joinVideoCallDto.conversationId)
-                && Intrinsics.areEqual(this.callId, joinVideoCallDto.callId)
-                && Intrinsics.areEqual(this.sessionName, joinVideoCallDto.sessionName)
-                && Intrinsics.areEqual(this.token, joinVideoCallDto.token)
-                && Intrinsics.areEqual(this.participantId, joinVideoCallDto.participantId)
-                && Intrinsics.areEqual(this.currentUserKey, joinVideoCallDto.currentUserKey)
+        return ConversationScreensKt.areEqual(this.conversationId, joinVideoCallDto.conversationId)
+                && ConversationScreensKt.areEqual(this.callId, joinVideoCallDto.callId)
+                && ConversationScreensKt.areEqual(this.sessionName, joinVideoCallDto.sessionName)
+                && ConversationScreensKt.areEqual(this.token, joinVideoCallDto.token)
+                && ConversationScreensKt.areEqual(this.participantId, joinVideoCallDto.participantId)
+                && ConversationScreensKt.areEqual(this.currentUserKey, joinVideoCallDto.currentUserKey)
                 && this.isCreatedByMyself == joinVideoCallDto.isCreatedByMyself;
     }
 
@@ -117,7 +117,7 @@ public final class JoinVideoCallDto implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter(parcel, "out");
+        ConversationScreensKt.checkParameterNotNull(parcel, "out");
         // This write order is the parcel format: six strings, then the boolean as an int.
         // Reordering breaks reading of written parcels.
         parcel.writeString(this.conversationId);

@@ -1,6 +1,6 @@
 package call.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import app.ui.profile2.BadgeType;
 
@@ -40,10 +40,10 @@ public final class VideoCallParticipant {
             String iconUrl,
             BadgeType badgeType,
             UserDataLoadStatus userDataLoadStatus) {
-        Intrinsics.checkNotNullParameter(videoCanvas, "videoCanvas");
-        Intrinsics.checkNotNullParameter(platformUserId, "platformUserId");
-        Intrinsics.checkNotNullParameter(displayName, "displayName");
-        Intrinsics.checkNotNullParameter(userDataLoadStatus, "userDataLoadStatus");
+        ConversationScreensKt.checkParameterNotNull(videoCanvas, "videoCanvas");
+        ConversationScreensKt.checkParameterNotNull(platformUserId, "platformUserId");
+        ConversationScreensKt.checkParameterNotNull(displayName, "displayName");
+        ConversationScreensKt.checkParameterNotNull(userDataLoadStatus, "userDataLoadStatus");
         this.videoCanvas = videoCanvas;
         this.platformUserId = platformUserId;
         this.appUserId = appUserId;
@@ -119,16 +119,16 @@ public final class VideoCallParticipant {
         }
 
         VideoCallParticipant that = (VideoCallParticipant) other;
-        if (!Intrinsics.areEqual(this.videoCanvas, that.videoCanvas)) {
+        if (!ConversationScreensKt.areEqual(this.videoCanvas, that.videoCanvas)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.platformUserId, that.platformUserId)) {
+        if (!ConversationScreensKt.areEqual(this.platformUserId, that.platformUserId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.appUserId, that.appUserId)) {
+        if (!ConversationScreensKt.areEqual(this.appUserId, that.appUserId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.userKey, that.userKey)) {
+        if (!ConversationScreensKt.areEqual(this.userKey, that.userKey)) {
             return false;
         }
         if (this.isMyself != that.isMyself) {
@@ -143,16 +143,16 @@ public final class VideoCallParticipant {
         if (this.isCameraOn != that.isCameraOn) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.firstName, that.firstName)) {
+        if (!ConversationScreensKt.areEqual(this.firstName, that.firstName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.lastName, that.lastName)) {
+        if (!ConversationScreensKt.areEqual(this.lastName, that.lastName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.displayName, that.displayName)) {
+        if (!ConversationScreensKt.areEqual(this.displayName, that.displayName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.iconUrl, that.iconUrl)) {
+        if (!ConversationScreensKt.areEqual(this.iconUrl, that.iconUrl)) {
             return false;
         }
         // Badge types are compared by reference.

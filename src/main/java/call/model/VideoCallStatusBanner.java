@@ -1,6 +1,6 @@
 package call.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Banner state for one call. callId must be non-null because hashCode uses it directly.
@@ -10,7 +10,7 @@ public final class VideoCallStatusBanner {
     public final boolean isOngoingCall;
 
     public VideoCallStatusBanner(String callId, boolean isOngoingCall) {
-        Intrinsics.checkNotNullParameter(callId, "callId");
+        ConversationScreensKt.checkParameterNotNull(callId, "callId");
         this.callId = callId;
         this.isOngoingCall = isOngoingCall;
     }
@@ -25,7 +25,7 @@ public final class VideoCallStatusBanner {
         }
 
         VideoCallStatusBanner that = (VideoCallStatusBanner) other;
-        if (!Intrinsics.areEqual(this.callId, that.callId)) {
+        if (!ConversationScreensKt.areEqual(this.callId, that.callId)) {
             return false;
         }
         return this.isOngoingCall == that.isOngoingCall;

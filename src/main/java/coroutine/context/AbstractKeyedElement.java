@@ -1,7 +1,7 @@
 package coroutine.context;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +10,7 @@ public abstract class AbstractKeyedElement implements CoroutineContextKey {
     public final Function1 safeCast;
 
     public AbstractKeyedElement(CoroutineContextKey baseKey, Function1 safeCast) {
-        Intrinsics.checkNotNullParameter(baseKey, "baseKey");
+        ConversationScreensKt.checkParameterNotNull(baseKey, "baseKey");
         this.safeCast = safeCast;
         // Unwraps one level, so baseKey is never itself an AbstractKeyedElement, because every
         // instance stores an already unwrapped key.

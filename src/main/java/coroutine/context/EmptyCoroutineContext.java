@@ -2,7 +2,7 @@ package coroutine.context;
 
 import java.io.Serializable;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -21,7 +21,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     @Override // coroutine.context.CoroutineContext
     public final CoroutineContextElement get(CoroutineContextKey coroutineContextKey) {
         // The key is still null-checked even though the answer is always null.
-        Intrinsics.checkNotNullParameter(coroutineContextKey, "key");
+        ConversationScreensKt.checkParameterNotNull(coroutineContextKey, "key");
         return null;
     }
 
@@ -32,13 +32,13 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override // coroutine.context.CoroutineContext
     public final CoroutineContext minusKey(CoroutineContextKey coroutineContextKey) {
-        Intrinsics.checkNotNullParameter(coroutineContextKey, "key");
+        ConversationScreensKt.checkParameterNotNull(coroutineContextKey, "key");
         return this;
     }
 
     @Override // coroutine.context.CoroutineContext
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        Intrinsics.checkNotNullParameter(coroutineContext, "context");
+        ConversationScreensKt.checkParameterNotNull(coroutineContext, "context");
         return coroutineContext;
     }
 

@@ -1,6 +1,6 @@
 package signup.verification;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * UI event that submits the entered code. The code appears in toString, so logging the event
@@ -21,7 +21,7 @@ public final class ConfirmEmailSelected extends EmailConfirmEvent {
         if (!(obj instanceof ConfirmEmailSelected)) {
             return false;
         }
-        return Intrinsics.areEqual(this.code, ((ConfirmEmailSelected) obj).code);
+        return ConversationScreensKt.areEqual(this.code, ((ConfirmEmailSelected) obj).code);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import androidx.navigation.NavArgs;
 import nz.co.dravonia.app.infrastructure.models.request.RegisterUserRequest;
 
@@ -49,7 +49,7 @@ public final class EmailConfirmFragmentArgs implements NavArgs {
         if (!(obj instanceof EmailConfirmFragmentArgs)) {
             return false;
         }
-        return Intrinsics.areEqual(this.registerUser, ((EmailConfirmFragmentArgs) obj).registerUser);
+        return ConversationScreensKt.areEqual(this.registerUser, ((EmailConfirmFragmentArgs) obj).registerUser);
     }
 
     @Override

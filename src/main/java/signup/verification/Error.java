@@ -1,6 +1,6 @@
 package signup.verification;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import nz.co.dravonia.app.infrastructure.utils.ErrorResult;
 
 /**
@@ -22,7 +22,7 @@ public final class Error extends EmailConfirmEffect {
         if (!(obj instanceof Error)) {
             return false;
         }
-        if (Intrinsics.areEqual(this.error, ((Error) obj).error)) {
+        if (ConversationScreensKt.areEqual(this.error, ((Error) obj).error)) {
             z = true;
         }
         return z;

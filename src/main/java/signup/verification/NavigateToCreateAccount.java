@@ -1,6 +1,6 @@
 package signup.verification;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import nz.co.dravonia.app.infrastructure.models.request.RegisterUserRequest;
 
 /**
@@ -22,7 +22,7 @@ public final class NavigateToCreateAccount extends EmailConfirmEffect {
         if (!(obj instanceof NavigateToCreateAccount)) {
             return false;
         }
-        if (Intrinsics.areEqual(this.registerUser, ((NavigateToCreateAccount) obj).registerUser)) {
+        if (ConversationScreensKt.areEqual(this.registerUser, ((NavigateToCreateAccount) obj).registerUser)) {
             z = true;
         }
         return z;

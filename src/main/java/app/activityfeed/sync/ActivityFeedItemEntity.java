@@ -1,6 +1,6 @@
 package app.activityfeed.sync;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import nz.co.dravonia.app.infrastructure.models.activityfeed.ActivityFeedMetaData;
 
@@ -28,11 +28,11 @@ public final /* data */ class ActivityFeedItemEntity {
      * The id parameter is stored as itemId, but toString still labels it id and timeStampUtc.
      */
     public ActivityFeedItemEntity(String id, String userId, ActivityFeedItemType type, LocalDateTime timeStampUtc, ActivityFeedMetaData metadata, String messageId) {
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(userId, "userId");
-        Intrinsics.checkNotNullParameter(type, "type");
-        Intrinsics.checkNotNullParameter(timeStampUtc, "timeStampUtc");
-        Intrinsics.checkNotNullParameter(metadata, "metadata");
+        ConversationScreensKt.checkParameterNotNull(id, "id");
+        ConversationScreensKt.checkParameterNotNull(userId, "userId");
+        ConversationScreensKt.checkParameterNotNull(type, "type");
+        ConversationScreensKt.checkParameterNotNull(timeStampUtc, "timeStampUtc");
+        ConversationScreensKt.checkParameterNotNull(metadata, "metadata");
         this.itemId = id;
         this.userId = userId;
         this.type = type;
@@ -45,15 +45,15 @@ public final /* data */ class ActivityFeedItemEntity {
     public static ActivityFeedItemEntity withMessage(ActivityFeedItemEntity entity, ActivityFeedMetaData.Message message) {
         // messageId is carried over unchanged, even though the metadata now comes from message.
         String id = entity.itemId;
-        Intrinsics.checkNotNullParameter(id, "id");
+        ConversationScreensKt.checkParameterNotNull(id, "id");
         String userId = entity.userId;
-        Intrinsics.checkNotNullParameter(userId, "userId");
+        ConversationScreensKt.checkParameterNotNull(userId, "userId");
         ActivityFeedItemType type = entity.type;
-        Intrinsics.checkNotNullParameter(type, "type");
+        ConversationScreensKt.checkParameterNotNull(type, "type");
         LocalDateTime timeStampUtc = entity.timestampUtc;
-        Intrinsics.checkNotNullParameter(timeStampUtc, "timeStampUtc");
+        ConversationScreensKt.checkParameterNotNull(timeStampUtc, "timeStampUtc");
         // The new metadata is checked under the name metadata, the same name the constructor uses.
-        Intrinsics.checkNotNullParameter(message, "metadata");
+        ConversationScreensKt.checkParameterNotNull(message, "metadata");
         return new ActivityFeedItemEntity(id, userId, type, timeStampUtc, message, entity.messageId);
     }
 
@@ -66,7 +66,7 @@ public final /* data */ class ActivityFeedItemEntity {
             return false;
         }
         ActivityFeedItemEntity activityFeedItemEntity = (ActivityFeedItemEntity) other;
-        return Intrinsics.areEqual(this.itemId, activityFeedItemEntity.itemId) && Intrinsics.areEqual(this.userId, activityFeedItemEntity.userId) && this.type == activityFeedItemEntity.type && Intrinsics.areEqual(this.timestampUtc, activityFeedItemEntity.timestampUtc) && Intrinsics.areEqual(this.metadata, activityFeedItemEntity.metadata) && Intrinsics.areEqual(this.messageId, activityFeedItemEntity.messageId);
+        return ConversationScreensKt.areEqual(this.itemId, activityFeedItemEntity.itemId) && ConversationScreensKt.areEqual(this.userId, activityFeedItemEntity.userId) && this.type == activityFeedItemEntity.type && ConversationScreensKt.areEqual(this.timestampUtc, activityFeedItemEntity.timestampUtc) && ConversationScreensKt.areEqual(this.metadata, activityFeedItemEntity.metadata) && ConversationScreensKt.areEqual(this.messageId, activityFeedItemEntity.messageId);
     }
 
     @Override

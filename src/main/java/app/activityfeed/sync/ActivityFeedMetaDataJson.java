@@ -1,6 +1,6 @@
 package app.activityfeed.sync;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import app.util3.JsonConfig;
 
@@ -20,9 +20,9 @@ public final class ActivityFeedMetaDataJson {
      * Serialises with the shared JsonConfig Gson, so this must match the Gson that fromJson2 uses.
      */
     public static String toJson3(ActivityFeedMetaData item) {
-        Intrinsics.checkNotNullParameter(item, "item");
+        ConversationScreensKt.checkParameterNotNull(item, "item");
         String json = JsonConfig.gson.toJson(item);
-        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
+        ConversationScreensKt.requireNotNullConcat(json, "toJson(...)");
         return json;
     }
 
@@ -31,7 +31,7 @@ public final class ActivityFeedMetaDataJson {
      * class that type selects.
      */
     public static ActivityFeedMetaData fromJson2(String string) {
-        Intrinsics.checkNotNullParameter(string, "string");
+        ConversationScreensKt.checkParameterNotNull(string, "string");
         Gson gson = JsonConfig.gson;
         JsonObject jsonObject = gson.fromJson(string, JsonObject.class);
 
@@ -67,7 +67,7 @@ public final class ActivityFeedMetaDataJson {
             metaData = ActivityFeedMetaData.GeneralMetaData.class;
         }
         Object object = gson.fromJson(string, metaData);
-        Intrinsics.checkNotNullExpressionValue(object, "fromJson(...)");
+        ConversationScreensKt.requireNotNullConcat(object, "fromJson(...)");
         return (ActivityFeedMetaData) object;
     }
 }

@@ -1,6 +1,6 @@
 package app.activityfeed.sync;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Keys stored for one feed item. Only activityFeedItemId is required, and either key may be null.
@@ -12,7 +12,7 @@ public final /* data */ class ActivityFeedRemoteKeyEntity {
     public final String nextKey;
 
     public ActivityFeedRemoteKeyEntity(String activityFeedItemId, String prevKey, String nextKey) {
-        Intrinsics.checkNotNullParameter(activityFeedItemId, "activityFeedItemId");
+        ConversationScreensKt.checkParameterNotNull(activityFeedItemId, "activityFeedItemId");
         this.activityFeedItemId = activityFeedItemId;
         this.prevKey = prevKey;
         this.nextKey = nextKey;
@@ -27,7 +27,7 @@ public final /* data */ class ActivityFeedRemoteKeyEntity {
             return false;
         }
         ActivityFeedRemoteKeyEntity activityFeedRemoteKeyEntity = (ActivityFeedRemoteKeyEntity) other;
-        return Intrinsics.areEqual(this.activityFeedItemId, activityFeedRemoteKeyEntity.activityFeedItemId) && Intrinsics.areEqual(this.prevKey, activityFeedRemoteKeyEntity.prevKey) && Intrinsics.areEqual(this.nextKey, activityFeedRemoteKeyEntity.nextKey);
+        return ConversationScreensKt.areEqual(this.activityFeedItemId, activityFeedRemoteKeyEntity.activityFeedItemId) && ConversationScreensKt.areEqual(this.prevKey, activityFeedRemoteKeyEntity.prevKey) && ConversationScreensKt.areEqual(this.nextKey, activityFeedRemoteKeyEntity.nextKey);
     }
 
     @Override

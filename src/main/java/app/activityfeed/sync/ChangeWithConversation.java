@@ -1,6 +1,6 @@
 package app.activityfeed.sync;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import app.data.ConversationEntity;
 
@@ -15,7 +15,7 @@ public final /* data */ class ChangeWithConversation {
     public final ConversationEntity conversation;
 
     public ChangeWithConversation(ConversationChangeEntity change, ConversationEntity conversation) {
-        Intrinsics.checkNotNullParameter(conversation, "conversation");
+        ConversationScreensKt.checkParameterNotNull(conversation, "conversation");
         this.change = change;
         this.conversation = conversation;
     }
@@ -40,6 +40,6 @@ public final /* data */ class ChangeWithConversation {
             return false;
         }
         ChangeWithConversation changeWithConversation = (ChangeWithConversation) other;
-        return Intrinsics.areEqual(this.change, changeWithConversation.change) && Intrinsics.areEqual(this.conversation, changeWithConversation.conversation);
+        return ConversationScreensKt.areEqual(this.change, changeWithConversation.change) && ConversationScreensKt.areEqual(this.conversation, changeWithConversation.conversation);
     }
 }

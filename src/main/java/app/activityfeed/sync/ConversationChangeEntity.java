@@ -1,6 +1,6 @@
 package app.activityfeed.sync;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.util.Date;
 import java.util.List;
@@ -22,9 +22,9 @@ public final /* data */ class ConversationChangeEntity {
      * no range check.
      */
     public ConversationChangeEntity(String conversationId, ConversationChangeType requestType, Date requestTime, int retryCount, List<String> participantIDs) {
-        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
-        Intrinsics.checkNotNullParameter(requestType, "requestType");
-        Intrinsics.checkNotNullParameter(requestTime, "requestTime");
+        ConversationScreensKt.checkParameterNotNull(conversationId, "conversationId");
+        ConversationScreensKt.checkParameterNotNull(requestType, "requestType");
+        ConversationScreensKt.checkParameterNotNull(requestTime, "requestTime");
         this.conversationId = conversationId;
         this.requestType = requestType;
         this.requestTime = requestTime;
@@ -43,7 +43,7 @@ public final /* data */ class ConversationChangeEntity {
         ConversationChangeEntity conversationChangeEntity = (ConversationChangeEntity) other;
         // retryCount is part of equality, so a change with a different retry count is not equal to
         // its earlier copy.
-        return Intrinsics.areEqual(this.conversationId, conversationChangeEntity.conversationId) && this.requestType == conversationChangeEntity.requestType && Intrinsics.areEqual(this.requestTime, conversationChangeEntity.requestTime) && this.retryCount == conversationChangeEntity.retryCount && Intrinsics.areEqual(this.participantIDs, conversationChangeEntity.participantIDs);
+        return ConversationScreensKt.areEqual(this.conversationId, conversationChangeEntity.conversationId) && this.requestType == conversationChangeEntity.requestType && ConversationScreensKt.areEqual(this.requestTime, conversationChangeEntity.requestTime) && this.retryCount == conversationChangeEntity.retryCount && ConversationScreensKt.areEqual(this.participantIDs, conversationChangeEntity.participantIDs);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.activityfeed.sync;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Per-user flags and limits. Only userId is checked for null.
@@ -18,7 +18,7 @@ public final /* data */ class UserLimitsEntity {
     public final boolean startVideoCallUI;
 
     public UserLimitsEntity(String userId, boolean workspaceRoles, boolean workspaceCreateWorkspace, int maxPinnedConversations, boolean startVideoCallUI) {
-        Intrinsics.checkNotNullParameter(userId, "userId");
+        ConversationScreensKt.checkParameterNotNull(userId, "userId");
         this.userId = userId;
         this.workspaceRoles = workspaceRoles;
         this.workspaceCreateWorkspace = workspaceCreateWorkspace;
@@ -48,6 +48,6 @@ public final /* data */ class UserLimitsEntity {
             return false;
         }
         UserLimitsEntity userLimitsEntity = (UserLimitsEntity) other;
-        return Intrinsics.areEqual(this.userId, userLimitsEntity.userId) && this.workspaceRoles == userLimitsEntity.workspaceRoles && this.workspaceCreateWorkspace == userLimitsEntity.workspaceCreateWorkspace && this.maxPinnedConversations == userLimitsEntity.maxPinnedConversations && this.startVideoCallUI == userLimitsEntity.startVideoCallUI;
+        return ConversationScreensKt.areEqual(this.userId, userLimitsEntity.userId) && this.workspaceRoles == userLimitsEntity.workspaceRoles && this.workspaceCreateWorkspace == userLimitsEntity.workspaceCreateWorkspace && this.maxPinnedConversations == userLimitsEntity.maxPinnedConversations && this.startVideoCallUI == userLimitsEntity.startVideoCallUI;
     }
 }

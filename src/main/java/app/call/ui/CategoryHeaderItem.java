@@ -2,7 +2,7 @@ package app.call.ui;
 
 import java.util.Map;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import androidx.compose.ui.text.AnnotatedString;
 
 /**
@@ -16,8 +16,8 @@ public final class CategoryHeaderItem {
 
     public CategoryHeaderItem(String str, AnnotatedString styledText, Map map, boolean z) {
         // id and inlineContentMap must be non-null. The title is not checked here.
-        Intrinsics.checkNotNullParameter(str, "id");
-        Intrinsics.checkNotNullParameter(map, "inlineContentMap");
+        ConversationScreensKt.checkParameterNotNull(str, "id");
+        ConversationScreensKt.checkParameterNotNull(map, "inlineContentMap");
         this.id = str;
         this.title = styledText;
         this.inlineContentMap = map;
@@ -32,7 +32,7 @@ public final class CategoryHeaderItem {
             return false;
         }
         CategoryHeaderItem categoryHeaderItem = (CategoryHeaderItem) obj;
-        return Intrinsics.areEqual(this.id, categoryHeaderItem.id) && Intrinsics.areEqual(this.title, categoryHeaderItem.title) && Intrinsics.areEqual(this.inlineContentMap, categoryHeaderItem.inlineContentMap) && this.isLoading == categoryHeaderItem.isLoading;
+        return ConversationScreensKt.areEqual(this.id, categoryHeaderItem.id) && ConversationScreensKt.areEqual(this.title, categoryHeaderItem.title) && ConversationScreensKt.areEqual(this.inlineContentMap, categoryHeaderItem.inlineContentMap) && this.isLoading == categoryHeaderItem.isLoading;
     }
 
     public final int hashCode() {

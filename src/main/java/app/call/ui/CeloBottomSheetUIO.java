@@ -1,6 +1,6 @@
 package app.call.ui;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Bottom-sheet entry carrying an arbitrary tag. The tag may be null and then hashes as 0.
@@ -11,7 +11,7 @@ public final class CeloBottomSheetUIO {
     public final Object tag;
 
     public CeloBottomSheetUIO(Object obj, String str, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "bottomSheetItemName");
+        ConversationScreensKt.checkParameterNotNull(str, "bottomSheetItemName");
         this.tag = obj;
         this.bottomSheetItemName = str;
         this.isSelected = z;
@@ -30,7 +30,7 @@ public final class CeloBottomSheetUIO {
             z = celoBottomSheetUIO.isSelected;
         }
         // The check runs after defaulting, so a null str is accepted only when bit 2 is set.
-        Intrinsics.checkNotNullParameter(str, "bottomSheetItemName");
+        ConversationScreensKt.checkParameterNotNull(str, "bottomSheetItemName");
         return new CeloBottomSheetUIO(celoBottomSheetUIO.tag, str, z);
     }
 
@@ -42,7 +42,7 @@ public final class CeloBottomSheetUIO {
             return false;
         }
         CeloBottomSheetUIO celoBottomSheetUIO = (CeloBottomSheetUIO) obj;
-        return Intrinsics.areEqual(this.tag, celoBottomSheetUIO.tag) && Intrinsics.areEqual(this.bottomSheetItemName, celoBottomSheetUIO.bottomSheetItemName) && this.isSelected == celoBottomSheetUIO.isSelected;
+        return ConversationScreensKt.areEqual(this.tag, celoBottomSheetUIO.tag) && ConversationScreensKt.areEqual(this.bottomSheetItemName, celoBottomSheetUIO.bottomSheetItemName) && this.isSelected == celoBottomSheetUIO.isSelected;
     }
 
     public final int hashCode() {

@@ -5,7 +5,7 @@ import java.util.Date;
 import app.ui.dialog.DatePickerCallback;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZoneId;
@@ -34,7 +34,7 @@ public final class DateSelectionListener implements DatePickerCallback {
         // Reads the instant in the device's current default zone. For example, 23:30 UTC falls on
         // the next calendar day in any zone more than half an hour ahead of UTC.
         LocalDate localDate = ZonedDateTime.ofInstant(Instant.ofEpochMilli(date.getTime()), ZoneId.systemDefault()).toLocalDate();
-        Intrinsics.checkNotNullExpressionValue(localDate, "toLocalDate(...)");
+        ConversationScreensKt.requireNotNullConcat(localDate, "toLocalDate(...)");
         this.onDateSelected.invoke(localDate);
     }
 }

@@ -3,7 +3,7 @@ package app.call.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import app.ui.profile2.ProfileDetails;
 import nz.co.dravonia.app.infrastructure.models.Participant;
 
@@ -61,10 +61,10 @@ public final class SelectableParticipantItem implements Parcelable {
      * non-null. position, department and workspace may be null.
      */
     public SelectableParticipantItem(String str, ProfileDetails profileDetails, boolean z, boolean z2, String str2, boolean z3, boolean z4, boolean z5, String str3, String str4, String str5, boolean z6, Participant participant) {
-        Intrinsics.checkNotNullParameter(str, "userId");
-        Intrinsics.checkNotNullParameter(profileDetails, "profileImageViewDetails");
-        Intrinsics.checkNotNullParameter(str2, "fullName");
-        Intrinsics.checkNotNullParameter(participant, "participant");
+        ConversationScreensKt.checkParameterNotNull(str, "userId");
+        ConversationScreensKt.checkParameterNotNull(profileDetails, "profileImageViewDetails");
+        ConversationScreensKt.checkParameterNotNull(str2, "fullName");
+        ConversationScreensKt.checkParameterNotNull(participant, "participant");
         this.userId = str;
         this.profileImageViewDetails = profileDetails;
         this.isPreselected = z;
@@ -95,10 +95,10 @@ public final class SelectableParticipantItem implements Parcelable {
             return false;
         }
         SelectableParticipantItem selectableParticipantItem = (SelectableParticipantItem) obj;
-        if (!Intrinsics.areEqual(this.userId, selectableParticipantItem.userId)) {
+        if (!ConversationScreensKt.areEqual(this.userId, selectableParticipantItem.userId)) {
             return false;
         }
-        return Intrinsics.areEqual(this.profileImageViewDetails, selectableParticipantItem.profileImageViewDetails) && this.isPreselected == selectableParticipantItem.isPreselected && this.isCurrentUser == selectableParticipantItem.isCurrentUser && Intrinsics.areEqual(this.fullName, selectableParticipantItem.fullName) && this.isIdentityVerified == selectableParticipantItem.isIdentityVerified && this.isWorkspaceVerified == selectableParticipantItem.isWorkspaceVerified && this.isProfessionVerified == selectableParticipantItem.isProfessionVerified && Intrinsics.areEqual(this.position, selectableParticipantItem.position) && Intrinsics.areEqual(this.department, selectableParticipantItem.department) && Intrinsics.areEqual(this.workspace, selectableParticipantItem.workspace) && this.showWorkspaceDetails == selectableParticipantItem.showWorkspaceDetails && Intrinsics.areEqual(this.participant, selectableParticipantItem.participant);
+        return ConversationScreensKt.areEqual(this.profileImageViewDetails, selectableParticipantItem.profileImageViewDetails) && this.isPreselected == selectableParticipantItem.isPreselected && this.isCurrentUser == selectableParticipantItem.isCurrentUser && ConversationScreensKt.areEqual(this.fullName, selectableParticipantItem.fullName) && this.isIdentityVerified == selectableParticipantItem.isIdentityVerified && this.isWorkspaceVerified == selectableParticipantItem.isWorkspaceVerified && this.isProfessionVerified == selectableParticipantItem.isProfessionVerified && ConversationScreensKt.areEqual(this.position, selectableParticipantItem.position) && ConversationScreensKt.areEqual(this.department, selectableParticipantItem.department) && ConversationScreensKt.areEqual(this.workspace, selectableParticipantItem.workspace) && this.showWorkspaceDetails == selectableParticipantItem.showWorkspaceDetails && ConversationScreensKt.areEqual(this.participant, selectableParticipantItem.participant);
     }
 
     public final int hashCode() {
@@ -121,7 +121,7 @@ public final class SelectableParticipantItem implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter(parcel, "out");
+        ConversationScreensKt.checkParameterNotNull(parcel, "out");
         // This order is the parcel layout: userId, profile, two flags, fullName, three
         // verification flags, position, department, workspace, showWorkspaceDetails, participant.
         // Reordering breaks reading back.

@@ -2,7 +2,7 @@ package app.call.ui;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Value type for a team row. Equality and hashing cover all four fields, so the same id with a
@@ -18,7 +18,7 @@ public final class TeamItem {
      * Only id is checked for null. The other three are stored as passed.
      */
     public TeamItem(String str, String str2, String str3, String str4) {
-        Intrinsics.checkNotNullParameter(str, "id");
+        ConversationScreensKt.checkParameterNotNull(str, "id");
         this.id = str;
         this.teamName = str2;
         this.workspaceName = str3;
@@ -33,7 +33,7 @@ public final class TeamItem {
             return false;
         }
         TeamItem teamItem = (TeamItem) obj;
-        return Intrinsics.areEqual(this.id, teamItem.id) && Intrinsics.areEqual(this.teamName, teamItem.teamName) && Intrinsics.areEqual(this.workspaceName, teamItem.workspaceName) && Intrinsics.areEqual(this.highlightString, teamItem.highlightString);
+        return ConversationScreensKt.areEqual(this.id, teamItem.id) && ConversationScreensKt.areEqual(this.teamName, teamItem.teamName) && ConversationScreensKt.areEqual(this.workspaceName, teamItem.workspaceName) && ConversationScreensKt.areEqual(this.highlightString, teamItem.highlightString);
     }
 
     public final int hashCode() {

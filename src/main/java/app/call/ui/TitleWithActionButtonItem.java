@@ -1,6 +1,6 @@
 package app.call.ui;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Value type for a header row with an optional action button. Equality covers the title, the
@@ -14,8 +14,8 @@ public final class TitleWithActionButtonItem {
     public TitleWithActionButtonItem(String str, String str2, boolean z) {
         // Both strings are required even when isShowActionButton is false, so a hidden button
         // still needs text.
-        Intrinsics.checkNotNullParameter(str, "title");
-        Intrinsics.checkNotNullParameter(str2, "actionButtonText");
+        ConversationScreensKt.checkParameterNotNull(str, "title");
+        ConversationScreensKt.checkParameterNotNull(str2, "actionButtonText");
         this.title = str;
         this.actionButtonText = str2;
         this.isShowActionButton = z;
@@ -29,7 +29,7 @@ public final class TitleWithActionButtonItem {
             return false;
         }
         TitleWithActionButtonItem titleWithActionButtonItem = (TitleWithActionButtonItem) obj;
-        return Intrinsics.areEqual(this.title, titleWithActionButtonItem.title) && Intrinsics.areEqual(this.actionButtonText, titleWithActionButtonItem.actionButtonText) && this.isShowActionButton == titleWithActionButtonItem.isShowActionButton;
+        return ConversationScreensKt.areEqual(this.title, titleWithActionButtonItem.title) && ConversationScreensKt.areEqual(this.actionButtonText, titleWithActionButtonItem.actionButtonText) && this.isShowActionButton == titleWithActionButtonItem.isShowActionButton;
     }
 
     public final int hashCode() {

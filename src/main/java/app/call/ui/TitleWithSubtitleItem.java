@@ -5,7 +5,7 @@ import java.util.Map;
 import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.collections.MapsKt;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 public final class TitleWithSubtitleItem {
     public final AnnotatedString subtitle;
@@ -23,7 +23,7 @@ public final class TitleWithSubtitleItem {
         styledText2 = (i & 4) != 0 ? null : styledText2;
         map = (i & 8) != 0 ? emptyMap : map;
         // The check runs after defaulting, so a null map is accepted only when bit 8 is set.
-        Intrinsics.checkNotNullParameter(map, "subtitleInlineContentMap");
+        ConversationScreensKt.checkParameterNotNull(map, "subtitleInlineContentMap");
         this.title = styledText;
         // The title inline content map is always the empty map, because no argument sets it.
         this.titleInlineContentMap = emptyMap;
@@ -39,7 +39,7 @@ public final class TitleWithSubtitleItem {
             return false;
         }
         TitleWithSubtitleItem titleWithSubtitleItem = (TitleWithSubtitleItem) obj;
-        return Intrinsics.areEqual(this.title, titleWithSubtitleItem.title) && Intrinsics.areEqual(this.titleInlineContentMap, titleWithSubtitleItem.titleInlineContentMap) && Intrinsics.areEqual(this.subtitle, titleWithSubtitleItem.subtitle) && Intrinsics.areEqual(this.subtitleInlineContentMap, titleWithSubtitleItem.subtitleInlineContentMap);
+        return ConversationScreensKt.areEqual(this.title, titleWithSubtitleItem.title) && ConversationScreensKt.areEqual(this.titleInlineContentMap, titleWithSubtitleItem.titleInlineContentMap) && ConversationScreensKt.areEqual(this.subtitle, titleWithSubtitleItem.subtitle) && ConversationScreensKt.areEqual(this.subtitleInlineContentMap, titleWithSubtitleItem.subtitleInlineContentMap);
     }
 
     public final int hashCode() {

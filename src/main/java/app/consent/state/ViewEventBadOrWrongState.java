@@ -1,6 +1,6 @@
 package app.consent.state;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 public final class ViewEventBadOrWrongState extends ForgotPasswordEvent {
     public final ViewState currentState;
@@ -10,7 +10,7 @@ public final class ViewEventBadOrWrongState extends ForgotPasswordEvent {
      */
     public ViewEventBadOrWrongState(ViewState currentState) {
         super();
-        Intrinsics.checkNotNullParameter(currentState, "currentState");
+        ConversationScreensKt.checkParameterNotNull(currentState, "currentState");
         this.currentState = currentState;
     }
 
@@ -23,7 +23,7 @@ public final class ViewEventBadOrWrongState extends ForgotPasswordEvent {
         }
         ViewEventBadOrWrongState event = (ViewEventBadOrWrongState) obj;
         // Two events are equal when their carried states are equal.
-        return Intrinsics.areEqual(currentState, event.currentState);
+        return ConversationScreensKt.areEqual(currentState, event.currentState);
     }
 
     public final int hashCode() {

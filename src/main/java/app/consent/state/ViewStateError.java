@@ -1,6 +1,6 @@
 package app.consent.state;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 public final class ViewStateError extends ViewStateBase {
     public final Throwable throwable;
@@ -22,7 +22,7 @@ public final class ViewStateError extends ViewStateBase {
         ViewStateError error = (ViewStateError) obj;
         // Throwable does not override equals, so errors match only when they wrap the same
         // throwable object.
-        return Intrinsics.areEqual(throwable, error.throwable);
+        return ConversationScreensKt.areEqual(throwable, error.throwable);
     }
 
     public final int hashCode() {

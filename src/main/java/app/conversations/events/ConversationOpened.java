@@ -1,6 +1,6 @@
 package app.conversations.events;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Events with the same conversationId are equal.
@@ -33,6 +33,6 @@ public final /* data */ class ConversationOpened extends SyncEvent {
         if (!(other instanceof ConversationOpened)) {
             return false;
         }
-        return Intrinsics.areEqual(this.conversationId, ((ConversationOpened) other).conversationId);
+        return ConversationScreensKt.areEqual(this.conversationId, ((ConversationOpened) other).conversationId);
     }
 }

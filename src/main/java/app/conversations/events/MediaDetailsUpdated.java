@@ -1,6 +1,6 @@
 package app.conversations.events;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import nz.co.dravonia.app.infrastructure.models.MediaDetailsModel;
 
@@ -14,7 +14,7 @@ public final /* data */ class MediaDetailsUpdated extends UploadEvent {
     public final MediaDetailsModel mediaDetails;
 
     public MediaDetailsUpdated(String mediaId, MediaDetailsModel mediaDetails) {
-        Intrinsics.checkNotNullParameter(mediaDetails, "mediaDetails");
+        ConversationScreensKt.checkParameterNotNull(mediaDetails, "mediaDetails");
         this.mediaId = mediaId;
         this.mediaDetails = mediaDetails;
     }
@@ -39,6 +39,6 @@ public final /* data */ class MediaDetailsUpdated extends UploadEvent {
             return false;
         }
         MediaDetailsUpdated mediaDetailsUpdated = (MediaDetailsUpdated) other;
-        return Intrinsics.areEqual(this.mediaId, mediaDetailsUpdated.mediaId) && Intrinsics.areEqual(this.mediaDetails, mediaDetailsUpdated.mediaDetails);
+        return ConversationScreensKt.areEqual(this.mediaId, mediaDetailsUpdated.mediaId) && ConversationScreensKt.areEqual(this.mediaDetails, mediaDetailsUpdated.mediaDetails);
     }
 }

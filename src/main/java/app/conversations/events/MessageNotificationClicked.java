@@ -1,6 +1,6 @@
 package app.conversations.events;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Carries the conversationId of the clicked message notification. Events with the same id are
@@ -34,6 +34,6 @@ public final /* data */ class MessageNotificationClicked extends NotificationEve
         if (!(other instanceof MessageNotificationClicked)) {
             return false;
         }
-        return Intrinsics.areEqual(this.conversationId, ((MessageNotificationClicked) other).conversationId);
+        return ConversationScreensKt.areEqual(this.conversationId, ((MessageNotificationClicked) other).conversationId);
     }
 }

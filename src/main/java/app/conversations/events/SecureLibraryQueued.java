@@ -1,6 +1,6 @@
 package app.conversations.events;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final /* data */ class SecureLibraryQueued extends UploadEvent {
     public final List uploadEntities;
 
     public SecureLibraryQueued(List uploadEntities) {
-        Intrinsics.checkNotNullParameter(uploadEntities, "uploadEntities");
+        ConversationScreensKt.checkParameterNotNull(uploadEntities, "uploadEntities");
         this.uploadEntities = uploadEntities;
     }
 
@@ -35,6 +35,6 @@ public final /* data */ class SecureLibraryQueued extends UploadEvent {
         if (!(other instanceof SecureLibraryQueued)) {
             return false;
         }
-        return Intrinsics.areEqual(this.uploadEntities, ((SecureLibraryQueued) other).uploadEntities);
+        return ConversationScreensKt.areEqual(this.uploadEntities, ((SecureLibraryQueued) other).uploadEntities);
     }
 }

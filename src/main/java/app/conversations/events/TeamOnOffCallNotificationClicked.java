@@ -1,6 +1,6 @@
 package app.conversations.events;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Carries the teamId of the clicked notification. Events with the same teamId are equal.
@@ -33,6 +33,6 @@ public final /* data */ class TeamOnOffCallNotificationClicked extends Notificat
         if (!(other instanceof TeamOnOffCallNotificationClicked)) {
             return false;
         }
-        return Intrinsics.areEqual(this.teamId, ((TeamOnOffCallNotificationClicked) other).teamId);
+        return ConversationScreensKt.areEqual(this.teamId, ((TeamOnOffCallNotificationClicked) other).teamId);
     }
 }

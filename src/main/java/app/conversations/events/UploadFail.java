@@ -1,6 +1,6 @@
 package app.conversations.events;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.util.List;
 
@@ -35,6 +35,6 @@ public final /* data */ class UploadFail extends UploadEvent {
         if (!(other instanceof UploadFail)) {
             return false;
         }
-        return Intrinsics.areEqual(this.filePaths, ((UploadFail) other).filePaths);
+        return ConversationScreensKt.areEqual(this.filePaths, ((UploadFail) other).filePaths);
     }
 }

@@ -1,6 +1,6 @@
 package app.conversations.events;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.util.List;
 
@@ -39,6 +39,6 @@ public final /* data */ class UploadSuccess extends UploadEvent {
             return false;
         }
         UploadSuccess uploadSuccess = (UploadSuccess) other;
-        return Intrinsics.areEqual(this.fileNames, uploadSuccess.fileNames) && Intrinsics.areEqual(this.newMedia, uploadSuccess.newMedia);
+        return ConversationScreensKt.areEqual(this.fileNames, uploadSuccess.fileNames) && ConversationScreensKt.areEqual(this.newMedia, uploadSuccess.newMedia);
     }
 }

@@ -1,6 +1,6 @@
 package app.conversations.events;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Carries the userId of the clicked notification. Events with the same userId are equal.
@@ -33,6 +33,6 @@ public final /* data */ class WorkspaceNewMemberClicked extends NotificationEven
         if (!(other instanceof WorkspaceNewMemberClicked)) {
             return false;
         }
-        return Intrinsics.areEqual(this.userId, ((WorkspaceNewMemberClicked) other).userId);
+        return ConversationScreensKt.areEqual(this.userId, ((WorkspaceNewMemberClicked) other).userId);
     }
 }

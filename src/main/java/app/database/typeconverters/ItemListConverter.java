@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.data.WorkspaceEntity2;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import app.util3.JsonConfig;
 
@@ -21,15 +21,15 @@ public final class ItemListConverter {
      * Gson works from the elements' runtime classes, because no Type is passed.
      */
     public static String toJson(List value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        ConversationScreensKt.checkParameterNotNull(value, "value");
         String json = JsonConfig.gson.toJson(value);
-        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
+        ConversationScreensKt.requireNotNullConcat(json, "toJson(...)");
         return json;
     }
 
     public final List fromJson(String value) {
         List asList;
-        Intrinsics.checkNotNullParameter(value, "value");
+        ConversationScreensKt.checkParameterNotNull(value, "value");
         // Empty input gives EmptyList without calling Gson.
         if (value.length() == 0) {
             return CollectionsKt.emptyList();

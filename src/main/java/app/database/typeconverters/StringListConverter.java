@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import app.util3.JsonConfig;
 
@@ -18,14 +18,14 @@ public final class StringListConverter {
      * Gson works from the elements' runtime classes, because no Type is given.
      */
     public static String toJson(List value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        ConversationScreensKt.checkParameterNotNull(value, "value");
         String json = JsonConfig.gson.toJson(value);
-        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
+        ConversationScreensKt.requireNotNullConcat(json, "toJson(...)");
         return json;
     }
 
     public final List fromJson(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        ConversationScreensKt.checkParameterNotNull(value, "value");
         // An empty string or a null parse result both yield EmptyList, never null.
         if (value.length() == 0) {
             return CollectionsKt.emptyList();

@@ -6,7 +6,7 @@ import com.google.gson.JsonSyntaxException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import nz.co.dravonia.app.infrastructure.models.Team;
 
@@ -15,10 +15,10 @@ import nz.co.dravonia.app.infrastructure.models.Team;
  */
 public final class TeamJsonKt {
     public static String teamMembersToJson(List teamMemberList) {
-        Intrinsics.checkNotNullParameter(teamMemberList, "teamMemberList");
+        ConversationScreensKt.checkParameterNotNull(teamMemberList, "teamMemberList");
         Type type = new TeamMemberListTypeTokenAlt().getType();
         String json = new Gson().toJson(teamMemberList, type);
-        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
+        ConversationScreensKt.requireNotNullConcat(json, "toJson(...)");
         return json;
     }
 
@@ -29,14 +29,14 @@ public final class TeamJsonKt {
     public static List parseTeamMembers(String json) {
         Type type = new TeamMemberListTypeToken().getType();
         Object fromJson = new Gson().fromJson(json, type);
-        Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+        ConversationScreensKt.requireNotNullConcat(fromJson, "fromJson(...)");
         return (List) fromJson;
     }
 
     public static String workspaceInfoToJson(Team.WorkspaceInfo workspaceInfo) {
-        Intrinsics.checkNotNullParameter(workspaceInfo, "workspaceInfo");
+        ConversationScreensKt.checkParameterNotNull(workspaceInfo, "workspaceInfo");
         String json = new Gson().toJson(workspaceInfo, Team.WorkspaceInfo.class);
-        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
+        ConversationScreensKt.requireNotNullConcat(json, "toJson(...)");
         return json;
     }
 

@@ -1,6 +1,6 @@
 package app.device.error;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 
 
@@ -38,11 +38,11 @@ public final class DeviceRegisterOrUpdateException extends Throwable {
             return false;
         } else {
             DeviceRegisterOrUpdateException that = (DeviceRegisterOrUpdateException) other;
-            if (!Intrinsics.areEqual(this.errMsg, that.errMsg)) {
+            if (!ConversationScreensKt.areEqual(this.errMsg, that.errMsg)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.deviceId, that.deviceId)) {
+            } else if (!ConversationScreensKt.areEqual(this.deviceId, that.deviceId)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.fcmToken, that.fcmToken)) {
+            } else if (!ConversationScreensKt.areEqual(this.fcmToken, that.fcmToken)) {
                 return false;
             } else {
                 return true;

@@ -1,6 +1,6 @@
 package app.device.error;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Reports a failed pin change. Equality and hashing use errMsg and deviceId only.
@@ -24,9 +24,9 @@ public final class SetPinException extends Throwable {
             return false;
         } else {
             SetPinException that = (SetPinException) other;
-            if (!Intrinsics.areEqual(this.errMsg, that.errMsg)) {
+            if (!ConversationScreensKt.areEqual(this.errMsg, that.errMsg)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.deviceId, that.deviceId)) {
+            } else if (!ConversationScreensKt.areEqual(this.deviceId, that.deviceId)) {
                 return false;
             } else {
                 return true;

@@ -1,5 +1,6 @@
 package app.media.details;
 
+import app.ui.conversation.ConversationScreensKt;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -17,11 +18,11 @@ import nz.co.dravonia.app.ui.library.media.details.MediaDetailsActivity;
 public final class MediaDetailsContract extends ActivityResultContract<MediaDetailsInputData, MediaDetailsOutputData> {
    @Override
    public Intent createIntent(Context context, MediaDetailsInputData input) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
+      ConversationScreensKt.checkParameterNotNull(context, "context");
+      ConversationScreensKt.checkParameterNotNull(input, "input");
       String mediaId = input.mediaId;
       // A null mediaId fails here, before any Intent is built.
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaId, "mediaId");
+      ConversationScreensKt.checkParameterNotNull(mediaId, "mediaId");
       Intent intent = new Intent(context, MediaDetailsActivity.class);
       intent.putExtra("extra.media.id", mediaId);
       intent.putExtra("extra.show.remove", input.showRemoveOption);

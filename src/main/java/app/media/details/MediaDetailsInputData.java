@@ -1,5 +1,6 @@
 package app.media.details;
 
+import app.ui.conversation.ConversationScreensKt;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -23,7 +24,7 @@ public final class MediaDetailsInputData implements Parcelable {
    };
 
    public MediaDetailsInputData(String mediaId, boolean showRemoveOption) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaId, "mediaId");
+      ConversationScreensKt.checkParameterNotNull(mediaId, "mediaId");
       this.mediaId = mediaId;
       this.showRemoveOption = showRemoveOption;
    }
@@ -48,7 +49,7 @@ public final class MediaDetailsInputData implements Parcelable {
       } else {
          if (other instanceof MediaDetailsInputData) {
             MediaDetailsInputData data = (MediaDetailsInputData)other;
-            if (kotlin.jvm.internal.Intrinsics.areEqual(this.mediaId, data.mediaId) && this.showRemoveOption == data.showRemoveOption) {
+            if (ConversationScreensKt.areEqual(this.mediaId, data.mediaId) && this.showRemoveOption == data.showRemoveOption) {
                result = true;
                return result;
             }
@@ -68,7 +69,7 @@ public final class MediaDetailsInputData implements Parcelable {
    @Override
    public void writeToParcel(Parcel out, int flags) {
       // Writes mediaId and then the flag as 1 or 0. The creator must read them back in this order.
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
+      ConversationScreensKt.checkParameterNotNull(out, "out");
       out.writeString(this.mediaId);
       out.writeInt(this.showRemoveOption ? 1 : 0);
    }

@@ -1,5 +1,6 @@
 package app.media.details;
 
+import app.ui.conversation.ConversationScreensKt;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -59,7 +60,7 @@ public final class MediaDetailsOutputData implements Parcelable {
       } else {
          if (other instanceof MediaDetailsOutputData) {
             MediaDetailsOutputData data = (MediaDetailsOutputData)other;
-            if (kotlin.jvm.internal.Intrinsics.areEqual(this.removedMediaId, data.removedMediaId) && kotlin.jvm.internal.Intrinsics.areEqual(this.updatedPatientData, data.updatedPatientData)) {
+            if (ConversationScreensKt.areEqual(this.removedMediaId, data.removedMediaId) && ConversationScreensKt.areEqual(this.updatedPatientData, data.updatedPatientData)) {
                result = true;
                return result;
             }
@@ -80,7 +81,7 @@ public final class MediaDetailsOutputData implements Parcelable {
    public void writeToParcel(Parcel out, int flags) {
       // Wire order is the id string, then a 0/1 presence marker, then the patient data only when
       // the marker is 1.
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
+      ConversationScreensKt.checkParameterNotNull(out, "out");
       out.writeString(this.removedMediaId);
       PatientData patientData = this.updatedPatientData;
       if (patientData == null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -51,9 +51,9 @@ public final class SearchErrorHandler extends SuspendLambda implements Function2
             // requireContext throws if the fragment is not attached, so this must run only while
             // the fragment is attached.
             Context requireContext = searchFragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+            ConversationScreensKt.requireNotNullConcat(requireContext, "requireContext(...)");
             String string = searchFragment.getString(2132017594);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            ConversationScreensKt.requireNotNullConcat(string, "getString(...)");
             // The last argument selects which parameters take their defaults, so it must change
             // with the argument list.
             AppUtils.showAlertDialog(requireContext, null, string, null, null, null, null, false, 250);

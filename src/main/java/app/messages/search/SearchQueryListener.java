@@ -2,7 +2,7 @@ package app.messages.search;
 
 import androidx.appcompat.widget.SearchView;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import kotlin.text.StringsKt;
 
@@ -32,7 +32,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             str = "";
         }
         // Resubmitting the query the view model already holds starts no new load.
-        if (!Intrinsics.areEqual(str, viewModel.query)) {
+        if (!ConversationScreensKt.areEqual(str, viewModel.query)) {
             SearchSubmit.loadQuery(viewModel, str);
         }
         // Returning true marks the submit as handled here rather than by SearchView.

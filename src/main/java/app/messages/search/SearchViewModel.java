@@ -1,6 +1,6 @@
 package app.messages.search;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -39,9 +39,9 @@ public final class SearchViewModel extends BaseViewModel {
         this.throttle = new PagingConfig(10, 10, false, 30);
         // A null repository, scope or interactor makes construction throw, so no instance is
         // returned.
-        Intrinsics.checkNotNullParameter(conversationRepository, "conversationRepository");
-        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
-        Intrinsics.checkNotNullParameter(networkStatusInteractor, "networkStatusInteractor");
+        ConversationScreensKt.checkParameterIsNotNull(conversationRepository, "conversationRepository");
+        ConversationScreensKt.checkParameterIsNotNull(coroutineScope, "coroutineScope");
+        ConversationScreensKt.checkParameterIsNotNull(networkStatusInteractor, "networkStatusInteractor");
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import androidx.navigation.NavArgs;
 import nz.co.dravonia.app.infrastructure.models.EmailVerifyFlow;
 
@@ -18,7 +18,7 @@ public final class AddPrimaryEmailFragmentArgs implements NavArgs {
     }
 
     public static final AddPrimaryEmailFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        ConversationScreensKt.checkParameterNotNull(bundle, "bundle");
         // Set before the read so that a parcelled EmailVerifyFlow resolves with this app's
         // classes.
         bundle.setClassLoader(AddPrimaryEmailFragmentArgs.class.getClassLoader());

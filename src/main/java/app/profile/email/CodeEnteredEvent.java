@@ -1,6 +1,6 @@
 package app.profile.email;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import app.util4.EmailConfirmationEvent;
 
 /**
@@ -11,7 +11,7 @@ public final class CodeEnteredEvent extends EmailConfirmationEvent {
 
     public CodeEnteredEvent(String code) {
         // Checked before use, since hashCode reads code without a null guard.
-        Intrinsics.checkNotNullParameter(code, "code");
+        ConversationScreensKt.checkParameterNotNull(code, "code");
         this.code = code;
     }
 
@@ -25,7 +25,7 @@ public final class CodeEnteredEvent extends EmailConfirmationEvent {
             b = false;
         }
         else {
-            if (!Intrinsics.areEqual(this.code, ((CodeEnteredEvent) other).code)) {
+            if (!ConversationScreensKt.areEqual(this.code, ((CodeEnteredEvent) other).code)) {
                 b = false;
             }
             else {

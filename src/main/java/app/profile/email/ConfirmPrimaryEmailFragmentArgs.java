@@ -2,7 +2,7 @@ package app.profile.email;
 
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import androidx.navigation.NavArgs;
 
 /**
@@ -20,7 +20,7 @@ public final class ConfirmPrimaryEmailFragmentArgs implements NavArgs {
     }
 
     public static final ConfirmPrimaryEmailFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        ConversationScreensKt.checkParameterNotNull(bundle, "bundle");
         // Set before any read so that parcelled values resolve against this app's classes.
         bundle.setClassLoader(ConfirmPrimaryEmailFragmentArgs.class.getClassLoader());
         // Both a missing key and a key mapped to null are rejected, each with its own message.
@@ -53,10 +53,10 @@ public final class ConfirmPrimaryEmailFragmentArgs implements NavArgs {
         }
         else {
             ConfirmPrimaryEmailFragmentArgs that = (ConfirmPrimaryEmailFragmentArgs) other;
-            if (!Intrinsics.areEqual(this.email, that.email)) {
+            if (!ConversationScreensKt.areEqual(this.email, that.email)) {
                 b = false;
             }
-            else if (!Intrinsics.areEqual(this.verificationId, that.verificationId)) {
+            else if (!ConversationScreensKt.areEqual(this.verificationId, that.verificationId)) {
                 b = false;
             }
             else {

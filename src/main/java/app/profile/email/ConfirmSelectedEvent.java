@@ -1,7 +1,7 @@
 package app.profile.email;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import app.util4.EmailConfirmationEvent;
 
 public final class ConfirmSelectedEvent extends EmailConfirmationEvent {
@@ -32,13 +32,13 @@ public final class ConfirmSelectedEvent extends EmailConfirmationEvent {
         else if (!(other instanceof ConfirmSelectedEvent)) {
             b = false;
         }
-        else if (!Intrinsics.areEqual(this.email, ((ConfirmSelectedEvent) other).email)) {
+        else if (!ConversationScreensKt.areEqual(this.email, ((ConfirmSelectedEvent) other).email)) {
             b = false;
         }
-        else if (!Intrinsics.areEqual(this.code, ((ConfirmSelectedEvent) other).code)) {
+        else if (!ConversationScreensKt.areEqual(this.code, ((ConfirmSelectedEvent) other).code)) {
             b = false;
         }
-        else if (!Intrinsics.areEqual(this.verificationId, ((ConfirmSelectedEvent) other).verificationId)) {
+        else if (!ConversationScreensKt.areEqual(this.verificationId, ((ConfirmSelectedEvent) other).verificationId)) {
             b = false;
         }
         else if (this.isToUpdatePrimaryEmail != ((ConfirmSelectedEvent) other).isToUpdatePrimaryEmail) {

@@ -1,6 +1,6 @@
 package app.profile.email;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import app.util4.EmailEvent;
 
 /**
@@ -11,7 +11,7 @@ public final class EmailEnteredEvent extends EmailEvent {
 
     public EmailEnteredEvent(String email) {
         // Checked before use, since hashCode below reads email without a null guard.
-        Intrinsics.checkNotNullParameter(email, "email");
+        ConversationScreensKt.checkParameterNotNull(email, "email");
         this.email = email;
     }
 
@@ -25,7 +25,7 @@ public final class EmailEnteredEvent extends EmailEvent {
             b = false;
         }
         else {
-            if (!Intrinsics.areEqual(this.email, ((EmailEnteredEvent) other).email)) {
+            if (!ConversationScreensKt.areEqual(this.email, ((EmailEnteredEvent) other).email)) {
                 b = false;
             }
             else {

@@ -1,13 +1,13 @@
 package app.profile.email;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 public final class ErrorResult extends VerifyResult {
     public final String message;
 
     public ErrorResult(String message) {
         // The message check here comes before hashCode, which reads message directly.
-        Intrinsics.checkNotNullParameter(message, "message");
+        ConversationScreensKt.checkParameterNotNull(message, "message");
         this.message = message;
     }
 
@@ -21,7 +21,7 @@ public final class ErrorResult extends VerifyResult {
             b = false;
         }
         else {
-            if (!Intrinsics.areEqual(this.message, ((ErrorResult) other).message)) {
+            if (!ConversationScreensKt.areEqual(this.message, ((ErrorResult) other).message)) {
                 b = false;
             }
             else {

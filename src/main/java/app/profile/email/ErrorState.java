@@ -1,6 +1,6 @@
 package app.profile.email;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 public final class ErrorState extends VerifyState {
     /**
@@ -22,7 +22,7 @@ public final class ErrorState extends VerifyState {
             b = false;
         }
         else {
-            if (!Intrinsics.areEqual(this.message, ((ErrorState) other).message)) {
+            if (!ConversationScreensKt.areEqual(this.message, ((ErrorState) other).message)) {
                 b = false;
             }
             else {

@@ -1,6 +1,6 @@
 package app.profile.email;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import app.util4.EmailEvent;
 
 public final class NextSelectedEvent extends EmailEvent {
@@ -21,7 +21,7 @@ public final class NextSelectedEvent extends EmailEvent {
             b = false;
         }
         else {
-            if (!Intrinsics.areEqual(this.email, ((NextSelectedEvent) other).email)) {
+            if (!ConversationScreensKt.areEqual(this.email, ((NextSelectedEvent) other).email)) {
                 b = false;
             }
             else {

@@ -1,6 +1,6 @@
 package app.profile.email;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import app.util4.EmailConfirmationEvent;
 
 public final class ResendCodeEvent extends EmailConfirmationEvent {
@@ -21,7 +21,7 @@ public final class ResendCodeEvent extends EmailConfirmationEvent {
             b = false;
         }
         else {
-            if (!Intrinsics.areEqual(this.email, ((ResendCodeEvent) other).email)) {
+            if (!ConversationScreensKt.areEqual(this.email, ((ResendCodeEvent) other).email)) {
                 b = false;
             }
             else {

@@ -1,13 +1,13 @@
 package app.profile.email;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 public final class ResendSuccessState extends VerifyState {
     public final String verificationId;
 
     public ResendSuccessState(String verificationId) {
         // The parameter name reported is verificationID, spelled like the bundle key.
-        Intrinsics.checkNotNullParameter(verificationId, "verificationID");
+        ConversationScreensKt.checkParameterNotNull(verificationId, "verificationID");
         this.verificationId = verificationId;
     }
 
@@ -21,7 +21,7 @@ public final class ResendSuccessState extends VerifyState {
             b = false;
         }
         else {
-            if (!Intrinsics.areEqual(this.verificationId, ((ResendSuccessState) other).verificationId)) {
+            if (!ConversationScreensKt.areEqual(this.verificationId, ((ResendSuccessState) other).verificationId)) {
                 b = false;
             }
             else {

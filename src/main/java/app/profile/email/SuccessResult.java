@@ -1,15 +1,15 @@
 package app.profile.email;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 public final class SuccessResult extends VerifyResult {
     public final String email;
     public final String verificationId;
 
     public SuccessResult(String email, String verificationId) {
-        Intrinsics.checkNotNullParameter(email, "email");
+        ConversationScreensKt.checkParameterNotNull(email, "email");
         // The parameter name reported is verificationID, spelled like the bundle key.
-        Intrinsics.checkNotNullParameter(verificationId, "verificationID");
+        ConversationScreensKt.checkParameterNotNull(verificationId, "verificationID");
         this.email = email;
         this.verificationId = verificationId;
     }
@@ -25,10 +25,10 @@ public final class SuccessResult extends VerifyResult {
         }
         else {
             SuccessResult that = (SuccessResult) other;
-            if (!Intrinsics.areEqual(this.email, that.email)) {
+            if (!ConversationScreensKt.areEqual(this.email, that.email)) {
                 b = false;
             }
-            else if (!Intrinsics.areEqual(this.verificationId, that.verificationId)) {
+            else if (!ConversationScreensKt.areEqual(this.verificationId, that.verificationId)) {
                 b = false;
             }
             else {

@@ -1,5 +1,6 @@
 package app.search.photos;
 
+import app.ui.conversation.ConversationScreensKt;
 import app.consent.state.ViewState;
 
 public final class SearchPhotoError extends ViewState {
@@ -31,6 +32,6 @@ public final class SearchPhotoError extends ViewState {
         if (!(obj instanceof SearchPhotoError)) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.message, ((SearchPhotoError) obj).message);
+        return ConversationScreensKt.areEqual(this.message, ((SearchPhotoError) obj).message);
     }
 }

@@ -1,5 +1,6 @@
 package app.search.photos;
 
+import app.ui.conversation.ConversationScreensKt;
 import app.consent.state.ViewState;
 
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ public final class SearchPhotoSuccess extends ViewState {
             return false;
         }
         SearchPhotoSuccess other = (SearchPhotoSuccess) obj;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.query, other.query) || !kotlin.jvm.internal.Intrinsics.areEqual(this.media, other.media) || this.hasMore != other.hasMore) {
+        if (!ConversationScreensKt.areEqual(this.query, other.query) || !ConversationScreensKt.areEqual(this.media, other.media) || this.hasMore != other.hasMore) {
             return false;
         }
         return true;
@@ -48,7 +49,7 @@ public final class SearchPhotoSuccess extends ViewState {
 
     public SearchPhotoSuccess(String query, ArrayList<MediaModel> media, boolean hasMore) {
         // Only query is checked; media is stored as passed.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "query");
+        ConversationScreensKt.checkParameterNotNull(query, "query");
         this.query = query;
         this.media = media;
         this.hasMore = hasMore;

@@ -1,5 +1,6 @@
 package app.search.photos;
 
+import app.ui.conversation.ConversationScreensKt;
 import java.util.List;
 
 import app.consent.state.ForgotPasswordEvent;
@@ -30,7 +31,7 @@ public final class ShowPhotoDetails extends ForgotPasswordEvent {
             return false;
         }
         ShowPhotoDetails other = (ShowPhotoDetails) obj;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.media, other.media) || !kotlin.jvm.internal.Intrinsics.areEqual(this.photos, other.photos)) {
+        if (!ConversationScreensKt.areEqual(this.media, other.media) || !ConversationScreensKt.areEqual(this.photos, other.photos)) {
             return false;
         }
         return true;
@@ -38,8 +39,8 @@ public final class ShowPhotoDetails extends ForgotPasswordEvent {
 
     public ShowPhotoDetails(MediaModel mediaModel, List<MediaModel> list) {
         // Both arguments must be non-null. hashCode and the preview intent use them directly.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaModel, "media");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "photos");
+        ConversationScreensKt.checkParameterNotNull(mediaModel, "media");
+        ConversationScreensKt.checkParameterNotNull(list, "photos");
         this.media = mediaModel;
         this.photos = list;
     }

@@ -1,7 +1,7 @@
 package app.ui.adapters;
 
 import app.ui.binding.AbstractRowBinding;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import app.connections.PrivacyClickAction;
 
 import android.view.LayoutInflater;
@@ -28,7 +28,7 @@ public final class ActionAdapter extends ToggleableItemAdapter {
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       ActionViewHolder actionHolder = (ActionViewHolder)holder;
-      Intrinsics.checkNotNullParameter(actionHolder, "holder");
+      ConversationScreensKt.checkParameterNotNull(actionHolder, "holder");
       // A new listener is attached on every bind, so a recycled holder always calls the current
       // onClick.
       actionHolder.binding.getRoot().setOnClickListener(new ClickActionListener(1, onClick));
@@ -36,14 +36,14 @@ public final class ActionAdapter extends ToggleableItemAdapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.checkNotNullParameter(parent, "parent");
+      ConversationScreensKt.checkParameterNotNull(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       int bindingVersion = AbstractRowBinding.bindingVersion;
       DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
       // The row is inflated without attaching it to parent, because RecyclerView adds item views
       // itself.
       AbstractRowBinding binding = (AbstractRowBinding)ViewDataBinding.inflateInternal(inflater, 2131558673, parent, false, null);
-      Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+      ConversationScreensKt.checkExpressionNotNull(binding, "inflate(...)");
       return new ActionViewHolder(binding);
    }
 }

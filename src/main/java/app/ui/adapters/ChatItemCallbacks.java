@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import app.ui.conversation2.MessageListener;
 import nz.co.dravonia.app.infrastructure.models.Conversation;
 import nz.co.dravonia.app.infrastructure.models.Participant;
@@ -49,7 +49,7 @@ public final class ChatItemCallbacks implements MessageListener {
 
     @Override // app.ui.conversation2.MessageListener
     public final void onMessageClicked(Message message) {
-        Intrinsics.checkNotNullParameter(message, "message");
+        ConversationScreensKt.checkParameterNotNull(message, "message");
     }
 
     @Override // app.ui.conversation2.MessageListener
@@ -58,7 +58,7 @@ public final class ChatItemCallbacks implements MessageListener {
 
     @Override // app.ui.conversation2.MessageListener
     public final void onMessageReactionClicked(Message message, String str) {
-        Intrinsics.checkNotNullParameter(message, "message");
+        ConversationScreensKt.checkParameterNotNull(message, "message");
     }
 
     @Override // app.ui.conversation2.MessageListener
@@ -67,7 +67,7 @@ public final class ChatItemCallbacks implements MessageListener {
 
     @Override // app.ui.conversation2.MessageListener
     public final void onMessageRetryClicked(Message message) {
-        Intrinsics.checkNotNullParameter(message, "message");
+        ConversationScreensKt.checkParameterNotNull(message, "message");
     }
 
     @Override // app.ui.conversation2.MessageListener
@@ -77,7 +77,7 @@ public final class ChatItemCallbacks implements MessageListener {
     @Override // app.ui.conversation2.MessageListener
     public final void onLinkClicked(String str) {
         // A null call id fails here, before the adapter callback runs.
-        Intrinsics.checkNotNullParameter(str, "callId");
+        ConversationScreensKt.checkParameterNotNull(str, "callId");
         this.adapter.onCallClick.invoke(str);
     }
 
@@ -85,19 +85,19 @@ public final class ChatItemCallbacks implements MessageListener {
     public final void onMentionClicked(String str, boolean z) {
         // Mentions and participant taps both end in onUserClick, so that handler always receives a
         // user id. The boolean is not passed on.
-        Intrinsics.checkNotNullParameter(str, "userId");
+        ConversationScreensKt.checkParameterNotNull(str, "userId");
         this.adapter.onUserClick.invoke(str);
     }
 
     @Override // app.ui.conversation2.MessageListener
     public final void onParticipantClicked(Participant participant) {
-        Intrinsics.checkNotNullParameter(participant, "participant");
+        ConversationScreensKt.checkParameterNotNull(participant, "participant");
         // Passes on only the user id, not the Participant itself.
         this.adapter.onUserClick.invoke(participant.getUserId());
     }
 
     @Override // app.ui.conversation2.MessageListener
     public final void onViewActionSelected(View view, int i) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        ConversationScreensKt.checkParameterNotNull(view, "view");
     }
 }

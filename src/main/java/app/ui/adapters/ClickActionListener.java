@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -42,38 +42,38 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 2:{
                 Function0 action = this.callback;
-                Intrinsics.checkNotNullParameter(action, "$onItemClick");
+                ConversationScreensKt.checkParameterNotNull(action, "$onItemClick");
                 action.invoke();
                 break;
             }
             case 3:{
                 Function0 action = this.callback;
-                Intrinsics.checkNotNullParameter(action, "$titleClickListener");
+                ConversationScreensKt.checkParameterNotNull(action, "$titleClickListener");
                 action.invoke();
                 break;
             }
             case 4:{
                 Function0 action = this.callback;
-                Intrinsics.checkNotNullParameter(action, "$onClick");
+                ConversationScreensKt.checkParameterNotNull(action, "$onClick");
                 action.invoke();
                 break;
             }
             case 5:{
                 Function0 action = this.callback;
-                Intrinsics.checkNotNullParameter(action, "$onClick");
+                ConversationScreensKt.checkParameterNotNull(action, "$onClick");
                 action.invoke();
                 break;
             }
             case 6:{
                 Function0 action = this.callback;
-                Intrinsics.checkNotNullParameter(action, "$onRetryClicked");
+                ConversationScreensKt.checkParameterNotNull(action, "$onRetryClicked");
                 action.invoke();
                 break;
             }
             // Any kind outside 0 to 6, including negative values, lands here.
             default:{
                 Function0 action = this.callback;
-                Intrinsics.checkNotNullParameter(action, "$onTapToJoinClicked");
+                ConversationScreensKt.checkParameterNotNull(action, "$onTapToJoinClicked");
                 action.invoke();
             }
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import app.connections.PrivacyClickAction;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,13 +29,13 @@ public final class ClickAdapter extends ToggleableItemAdapter {
         // Each bind attaches a fresh listener around the same onClick, so a recycled row never
         // keeps a listener from an earlier position.
         LinearViewHolder linearViewHolder = (LinearViewHolder) holder;
-        Intrinsics.checkNotNullParameter(linearViewHolder, "holder");
+        ConversationScreensKt.checkParameterNotNull(linearViewHolder, "holder");
         linearViewHolder.root.setOnClickListener(new ClickActionListener(0, this.onClick));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        ConversationScreensKt.checkParameterNotNull(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558655, viewGroup, false);
         // With attachToRoot false the inflated root itself is returned. The cast below requires
         // the layout's root to be a LinearLayout.

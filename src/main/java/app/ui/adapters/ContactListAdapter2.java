@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import app.auth2.AccessOption;
 import app.auth2.ContactItem;
 import app.auth2.DepartmentHeader;
@@ -124,16 +124,16 @@ public final class ContactListAdapter2 extends ListAdapter {
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      Intrinsics.checkNotNullParameter(holder, "holder");
+      ConversationScreensKt.checkParameterNotNull(holder, "holder");
       AccessOption item = (AccessOption)this.getItem(position);
       if (item instanceof TeamHeader) {
          SectionViewHolder sectionHolder = (SectionViewHolder)holder;
          TeamHeader header = (TeamHeader)item;
          boolean allowToManage = header.allowToManage;
          String workspaceId = header.workspaceId;
-         Intrinsics.checkNotNullParameter(workspaceId, "workspaceId");
+         ConversationScreensKt.checkParameterNotNull(workspaceId, "workspaceId");
          View manageButton = sectionHolder.binding.button;
-         Intrinsics.checkNotNull(manageButton);
+         ConversationScreensKt.checkNotNull(manageButton);
          ViewUtils2.setVisible(manageButton, allowToManage);
          // The manage button is shown only when allowToManage is true. A tap passes the header's
          // workspaceId to onWorkspaceClick.
@@ -156,7 +156,7 @@ public final class ContactListAdapter2 extends ListAdapter {
          AbstractCounterCardBinding binding = memberHolder.binding;
          binding.nameText.setText(name);
          View onCallTextView = binding.onCallTextView;
-         Intrinsics.checkNotNullExpressionValue(onCallTextView, "onCallTextView");
+         ConversationScreensKt.checkExpressionNotNull(onCallTextView, "onCallTextView");
          int visibility;
          if (hasOnCallMember) {
             // 0 is View.VISIBLE and 8 is View.GONE, so the on-call label shows only when the team
@@ -179,7 +179,7 @@ public final class ContactListAdapter2 extends ListAdapter {
          textView.setTextSize(0, dimension);
          textView.setTextColor(ContextCompat.getColor(context, 2131100635));
          String text = ((DepartmentHeader)item).directoryName;
-         Intrinsics.checkNotNullParameter(text, "text");
+         ConversationScreensKt.checkParameterNotNull(text, "text");
          textView.setText(text);
       } else if (item instanceof ContactItem) {
          ContactViewHolder contactViewHolder = (ContactViewHolder)holder;
@@ -204,7 +204,7 @@ public final class ContactListAdapter2 extends ListAdapter {
          boolean alwaysEnabled = this.enabledIds.contains(contact.getId());
          // In single-select mode every contact except the selected one stays enabled
          boolean otherInSingleSelect = true;
-         if (!this.singleSelect || Intrinsics.areEqual(contact.getId(), this.selectedContactId)) {
+         if (!this.singleSelect || ConversationScreensKt.areEqual(contact.getId(), this.selectedContactId)) {
             otherInSingleSelect = false;
          }
 
@@ -244,7 +244,7 @@ public final class ContactListAdapter2 extends ListAdapter {
                }
 
                workspace = iterator.next();
-               if (Intrinsics.areEqual(workspace.getId(), this.workspaceSelection.selectedCompanyId)) {
+               if (ConversationScreensKt.areEqual(workspace.getId(), this.workspaceSelection.selectedCompanyId)) {
                   break;
                }
             }
@@ -272,7 +272,7 @@ public final class ContactListAdapter2 extends ListAdapter {
                }
 
                workspace = iterator.next();
-               if (Intrinsics.areEqual(workspace.getId(), this.workspaceSelection.selectedCompanyId)) {
+               if (ConversationScreensKt.areEqual(workspace.getId(), this.workspaceSelection.selectedCompanyId)) {
                   break;
                }
             }
@@ -345,7 +345,7 @@ public final class ContactListAdapter2 extends ListAdapter {
          // an empty string, which hides the description view.
          String description = CollectionsKt.joinToString(parts, ", ", "", "", -1, "...", null);
          TextView descriptionView = binding.titleText;
-         Intrinsics.checkNotNullExpressionValue(descriptionView, "descriptionTextView");
+         ConversationScreensKt.checkExpressionNotNull(descriptionView, "descriptionTextView");
          ViewUtils2.setVisible(descriptionView, !TextUtils.isEmpty(description));
          descriptionView.setText(description);
       }
@@ -353,38 +353,38 @@ public final class ContactListAdapter2 extends ListAdapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.checkNotNullParameter(parent, "parent");
+      ConversationScreensKt.checkParameterNotNull(parent, "parent");
       RecyclerView.ViewHolder holder;
       // Each view type from getItemViewType gets its own layout and holder. The holder classes
       // must match the casts in onBindViewHolder.
       switch (viewType) {
          case 1: {
             View view = LayoutInflater.from(parent.getContext()).inflate(2131558480, parent, false);
-            Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
+            ConversationScreensKt.checkExpressionNotNull(view, "inflate(...)");
             holder = new SectionViewHolder(view);
             break;
          }
          case 2: {
             View view = LayoutInflater.from(parent.getContext()).inflate(2131558672, parent, false);
-            Intrinsics.checkNotNull(view);
+            ConversationScreensKt.checkNotNull(view);
             holder = new MemberViewHolder(view);
             break;
          }
          case 3: {
             View view = LayoutInflater.from(parent.getContext()).inflate(2131558659, parent, false);
-            Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
+            ConversationScreensKt.checkExpressionNotNull(view, "inflate(...)");
             holder = new TextViewHolder(view);
             break;
          }
          case 4: {
             View view = LayoutInflater.from(parent.getContext()).inflate(2131558652, parent, false);
-            Intrinsics.checkNotNull(view);
+            ConversationScreensKt.checkNotNull(view);
             holder = new ContactViewHolder(view, this.preferences);
             break;
          }
          case 5: {
             View view = LayoutInflater.from(parent.getContext()).inflate(2131558663, parent, false);
-            Intrinsics.checkNotNull(view);
+            ConversationScreensKt.checkNotNull(view);
             holder = new PlainViewHolder(view);
             LinearLayout layout = (LinearLayout)view;
             break;

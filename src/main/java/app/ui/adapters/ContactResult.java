@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import app.util4.FilterMode;
 
 import nz.co.dravonia.app.infrastructure.models.Contact;
@@ -15,7 +15,7 @@ public final class ContactResult extends InviteViewModel {
 
    public ContactResult(Contact contact, FilterMode type) {
       super();
-      Intrinsics.checkNotNullParameter(contact, "contact");
+      ConversationScreensKt.checkParameterNotNull(contact, "contact");
       this.contact = contact;
       this.type = type;
    }
@@ -27,10 +27,10 @@ public final class ContactResult extends InviteViewModel {
             return false;
          } else {
             ContactResult otherResult = (ContactResult)other;
-            if (!Intrinsics.areEqual(this.contact, otherResult.contact)) {
+            if (!ConversationScreensKt.areEqual(this.contact, otherResult.contact)) {
                return false;
             } else {
-               return Intrinsics.areEqual(this.type, otherResult.type);
+               return ConversationScreensKt.areEqual(this.type, otherResult.type);
             }
          }
       } else {

@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import nz.co.dravonia.app.infrastructure.models.Conversation;
 
@@ -24,7 +24,7 @@ public final class ConversationItem extends ConnectionFilterState {
          return false;
       } else {
          ConversationItem otherItem = (ConversationItem)other;
-         return Intrinsics.areEqual(this.conversation, otherItem.conversation);
+         return ConversationScreensKt.areEqual(this.conversation, otherItem.conversation);
       }
    }
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import app.ui.conversation2.ConversationViewHolder;
 import app.ui.conversation2.ItemHolder;
 import app.conversation2.ConversationListFragment;
@@ -49,7 +49,7 @@ public final class ConversationListAdapter extends ConversationAdapterHolder {
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      Intrinsics.checkNotNullParameter(holder, "holder");
+      ConversationScreensKt.checkParameterNotNull(holder, "holder");
       ConnectionFilterState item = (ConnectionFilterState)this.getItem(position);
       if (item instanceof ConversationItem) {
          // When a conversation is bound at position 0, the list has content, so one view in the
@@ -58,7 +58,7 @@ public final class ConversationListAdapter extends ConversationAdapterHolder {
          if (position == 0) {
             GenderItemClickListener listener = this.listener;
             if (listener == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("listener");
+               ConversationScreensKt.throwUninitialized("listener");
                throw null;
             }
 
@@ -83,7 +83,7 @@ public final class ConversationListAdapter extends ConversationAdapterHolder {
          Conversation conversation = ((ConversationItem)item).conversation;
          // The row is drawn as selected when its id equals selectedConversationId. A null
          // selection matches only a null id.
-         conversationViewHolder.bind(conversation, Intrinsics.areEqual(conversation.getId(), this.selectedConversationId));
+         conversationViewHolder.bind(conversation, ConversationScreensKt.areEqual(conversation.getId(), this.selectedConversationId));
       } else {
          ((ItemHolder)holder).binding.getRoot().setOnClickListener(new ClickActionListener(2, new NewChatClickHandler(this)));
       }
@@ -91,7 +91,7 @@ public final class ConversationListAdapter extends ConversationAdapterHolder {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.checkNotNullParameter(parent, "parent");
+      ConversationScreensKt.checkParameterNotNull(parent, "parent");
       switch (viewType) {
          case 0:
             return new ConversationViewHolder(

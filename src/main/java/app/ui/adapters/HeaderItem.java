@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 
 public final class HeaderItem extends InviteViewModel {
@@ -23,9 +23,9 @@ public final class HeaderItem extends InviteViewModel {
             return false;
          } else {
             HeaderItem otherItem = (HeaderItem)other;
-            if (!Intrinsics.areEqual(this.title, otherItem.title)) {
+            if (!ConversationScreensKt.areEqual(this.title, otherItem.title)) {
                return false;
-            } else if (!Intrinsics.areEqual(this.subtitle, otherItem.subtitle)) {
+            } else if (!ConversationScreensKt.areEqual(this.subtitle, otherItem.subtitle)) {
                return false;
             } else {
                return this.showVerifiedBadge == otherItem.showVerifiedBadge;

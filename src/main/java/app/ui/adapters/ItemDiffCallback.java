@@ -1,7 +1,7 @@
 package app.ui.adapters;
 
 import app.ui.conversation2.MessageUiModel;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Diff rules for MessageUiModel rows: identity comes from the message marker, contents from full
@@ -15,21 +15,21 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.DiffUti
 
         MessageUiModel messageUiModel2 = (MessageUiModel) obj2;
 
-        Intrinsics.checkNotNullParameter(messageUiModel, "oldItem");
-        Intrinsics.checkNotNullParameter(messageUiModel2, "newItem");
+        ConversationScreensKt.checkParameterNotNull(messageUiModel, "oldItem");
+        ConversationScreensKt.checkParameterNotNull(messageUiModel2, "newItem");
 
-        return Intrinsics.areEqual(messageUiModel, messageUiModel2);
+        return ConversationScreensKt.areEqual(messageUiModel, messageUiModel2);
     }
 
     @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         MessageUiModel messageUiModel = (MessageUiModel) obj;
         MessageUiModel messageUiModel2 = (MessageUiModel) obj2;
-        Intrinsics.checkNotNullParameter(messageUiModel, "oldItem");
-        Intrinsics.checkNotNullParameter(messageUiModel2, "newItem");
+        ConversationScreensKt.checkParameterNotNull(messageUiModel, "oldItem");
+        ConversationScreensKt.checkParameterNotNull(messageUiModel2, "newItem");
         // Two items with the same marker count as the same row even if other fields differ.
         // areContentsTheSame then decides whether the row is rebound.
-        return Intrinsics.areEqual(
+        return ConversationScreensKt.areEqual(
                 messageUiModel.message.getMarker(),
                 messageUiModel2.message.getMarker()
         );

@@ -1,5 +1,6 @@
 package app.ui.adapters;
 
+import app.ui.conversation.ConversationScreensKt;
 import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,9 +13,9 @@ public final class ItemDiffCallback2 extends DiffUtil.ItemCallback<Object> {
    public boolean areContentsTheSame(Object oldObject, Object newObject) {
       NetworkContactItem oldItem = (NetworkContactItem)oldObject;
       NetworkContactItem newItem = (NetworkContactItem)newObject;
-      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-      Intrinsics.checkNotNullParameter(newItem, "newItem");
-      return Intrinsics.areEqual(oldItem, newItem);
+      ConversationScreensKt.checkParameterNotNull(oldItem, "oldItem");
+      ConversationScreensKt.checkParameterNotNull(newItem, "newItem");
+      return ConversationScreensKt.areEqual(oldItem, newItem);
    }
 
    /**
@@ -25,8 +26,8 @@ public final class ItemDiffCallback2 extends DiffUtil.ItemCallback<Object> {
    public boolean areItemsTheSame(Object oldObject, Object newObject) {
       NetworkContactItem oldItem = (NetworkContactItem)oldObject;
       NetworkContactItem newItem = (NetworkContactItem)newObject;
-      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-      Intrinsics.checkNotNullParameter(newItem, "newItem");
+      ConversationScreensKt.checkParameterNotNull(oldItem, "oldItem");
+      ConversationScreensKt.checkParameterNotNull(newItem, "newItem");
       return Intrinsics.areEqual(oldItem.contact.getId(), newItem.contact.getId());
    }
 }

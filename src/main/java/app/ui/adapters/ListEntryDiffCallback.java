@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.auth2.AccessOption;
 import app.auth2.ContactItem;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Diff rules for the AccessOption entries shown by ContactListAdapter2.
@@ -14,12 +14,12 @@ public final class ListEntryDiffCallback extends DiffUtil.ItemCallback<Object> {
    public boolean areContentsTheSame(Object oldObject, Object newObject) {
       AccessOption oldItem = (AccessOption)oldObject;
       AccessOption newItem = (AccessOption)newObject;
-      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-      Intrinsics.checkNotNullParameter(newItem, "newItem");
+      ConversationScreensKt.checkParameterNotNull(oldItem, "oldItem");
+      ConversationScreensKt.checkParameterNotNull(newItem, "newItem");
       // Contacts count as unchanged while their id stays the same
       return oldItem instanceof ContactItem && newItem instanceof ContactItem
-         ? Intrinsics.areEqual(((ContactItem)oldItem).contact.getId(), ((ContactItem)newItem).contact.getId())
-         : Intrinsics.areEqual(oldItem, newItem);
+         ? ConversationScreensKt.areEqual(((ContactItem)oldItem).contact.getId(), ((ContactItem)newItem).contact.getId())
+         : ConversationScreensKt.areEqual(oldItem, newItem);
    }
 
    /**
@@ -30,8 +30,8 @@ public final class ListEntryDiffCallback extends DiffUtil.ItemCallback<Object> {
    public boolean areItemsTheSame(Object oldObject, Object newObject) {
       AccessOption oldItem = (AccessOption)oldObject;
       AccessOption newItem = (AccessOption)newObject;
-      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-      Intrinsics.checkNotNullParameter(newItem, "newItem");
-      return Intrinsics.areEqual(oldItem, newItem);
+      ConversationScreensKt.checkParameterNotNull(oldItem, "oldItem");
+      ConversationScreensKt.checkParameterNotNull(newItem, "newItem");
+      return ConversationScreensKt.areEqual(oldItem, newItem);
    }
 }

@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Diff rules for the conversation list. It holds no state, so the shared INSTANCE is used.
@@ -14,10 +14,10 @@ public final class ListItemDiffCallback2 extends DiffUtil.ItemCallback<Object> {
    public boolean areContentsTheSame(Object oldObject, Object newObject) {
       ConnectionFilterState oldItem = (ConnectionFilterState)oldObject;
       ConnectionFilterState newItem = (ConnectionFilterState)newObject;
-      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-      Intrinsics.checkNotNullParameter(newItem, "newItem");
+      ConversationScreensKt.checkParameterNotNull(oldItem, "oldItem");
+      ConversationScreensKt.checkParameterNotNull(newItem, "newItem");
       // Contents count as unchanged only when the two entries are fully equal.
-      return Intrinsics.areEqual(oldItem, newItem);
+      return ConversationScreensKt.areEqual(oldItem, newItem);
    }
 
    /**
@@ -28,11 +28,11 @@ public final class ListItemDiffCallback2 extends DiffUtil.ItemCallback<Object> {
    public boolean areItemsTheSame(Object oldObject, Object newObject) {
       ConnectionFilterState oldItem = (ConnectionFilterState)oldObject;
       ConnectionFilterState newItem = (ConnectionFilterState)newObject;
-      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-      Intrinsics.checkNotNullParameter(newItem, "newItem");
+      ConversationScreensKt.checkParameterNotNull(oldItem, "oldItem");
+      ConversationScreensKt.checkParameterNotNull(newItem, "newItem");
       boolean same = oldItem instanceof ConversationItem && newItem instanceof ConversationItem;
       if (same) {
-         same = Intrinsics.areEqual(((ConversationItem)oldItem).conversation, ((ConversationItem)newItem).conversation);
+         same = ConversationScreensKt.areEqual(((ConversationItem)oldItem).conversation, ((ConversationItem)newItem).conversation);
       } else {
          same = oldItem instanceof PlaceholderItem && newItem instanceof PlaceholderItem;
       }

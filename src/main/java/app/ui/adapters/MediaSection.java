@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -19,7 +19,7 @@ public final class MediaSection {
     public MediaSection(Date date) {
         ArrayList arrayList = new ArrayList();
 
-        Intrinsics.checkNotNullParameter(date, "date");
+        ConversationScreensKt.checkParameterNotNull(date, "date");
 
         this.date = date;
         // Stays -1 until recalculatePositions assigns the header's adapter position.
@@ -40,7 +40,7 @@ public final class MediaSection {
             return false;
         }
         MediaSection mediaSection = (MediaSection) obj;
-        return Intrinsics.areEqual(this.date, mediaSection.date) && this.position == mediaSection.position && Intrinsics.areEqual(this.media, mediaSection.media);
+        return ConversationScreensKt.areEqual(this.date, mediaSection.date) && this.position == mediaSection.position && ConversationScreensKt.areEqual(this.media, mediaSection.media);
     }
 
     public final int hashCode() {

@@ -5,7 +5,7 @@ import com.bumptech.glide.RequestBuilder;
 import app.ui.binding.PercentItemBinding;
 import app.ui.conversation2.TextViewHolder;
 import com.bumptech.glide.RequestManager;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import com.bumptech.glide.manager.RequestManagerRetriever;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.util.Preconditions;
@@ -73,7 +73,7 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
     public final ArrayList<MediaSection> sections;
 
     public MediaSectionAdapter(LoadMoreListener listener, Marker resolver) {
-        Intrinsics.checkNotNullParameter(listener, "listener");
+        ConversationScreensKt.checkParameterNotNull(listener, "listener");
 
         this.listener = listener;
         this.resolver = resolver;
@@ -94,7 +94,7 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
     public final void setItems(List list, boolean z) {
         Object obj;
 
-        Intrinsics.checkNotNullParameter(list, "newItems");
+        ConversationScreensKt.checkParameterNotNull(list, "newItems");
         this.loadingMore = false;
         this.hasMore = z;
         if (!list.isEmpty()) {
@@ -115,7 +115,7 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
                             break;
                         } else {
                             obj = it2.next();
-                            if (Intrinsics.areEqual(AppUtilsKt.formatDate(((MediaSection) obj).date, "MMM yyyy", null), formatDate)) {
+                            if (ConversationScreensKt.areEqual(AppUtilsKt.formatDate(((MediaSection) obj).date, "MMM yyyy", null), formatDate)) {
                                 break;
                             }
                         }
@@ -137,7 +137,7 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
                             break;
                         }
                         obj = it3.next();
-                        if (Intrinsics.areEqual(((MediaModel) obj).getId(), mediaModel.getId())) {
+                        if (ConversationScreensKt.areEqual(((MediaModel) obj).getId(), mediaModel.getId())) {
                             break;
                         }
                     }
@@ -208,7 +208,7 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ImageView target;
         RequestManager requestManager;
-        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        ConversationScreensKt.checkParameterNotNull(viewHolder, "holder");
         // Ask for the next page once binding comes within 48 items of the end.
         if (i >= this.itemCount - 48 && !this.loadingMore && this.hasMore) {
             // Example: with itemCount 100, binding position 52 or later asks for more. With fewer
@@ -235,7 +235,7 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
                     if (size >= i3) {
 
                         Object obj = arrayList2.get(i3);
-                        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+                        ConversationScreensKt.requireNotNullConcat(obj, "get(...)");
                         MediaModel mediaModel = (MediaModel) obj;
                         MediaViewHolder mediaViewHolder = (MediaViewHolder) viewHolder;
                         boolean contains = this.selectedMedia.contains(mediaModel);
@@ -243,7 +243,7 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
                         // Only a change in selection is animated. A rebind with unchanged
                         // selection sets the scale directly.
                         boolean z2 = mediaItemState.isSelected != contains;
-                        if (!Intrinsics.areEqual(mediaModel, mediaItemState.media)) {
+                        if (!ConversationScreensKt.areEqual(mediaModel, mediaItemState.media)) {
                             mediaItemState.media = mediaModel;
                             mediaItemState.notifyPropertyChanged(22);
                         }
@@ -271,14 +271,14 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
                             // holder's duration. They run together.
                             long j = mediaViewHolder.animationDuration;
                             ObjectAnimator duration = ofFloat.setDuration(j);
-                            Intrinsics.checkNotNullExpressionValue(duration, "setDuration(...)");
+                            ConversationScreensKt.requireNotNullConcat(duration, "setDuration(...)");
                             ImageView imageView2 = percentItemBinding != null ? percentItemBinding.secondaryIcon : null;
                             float[] fArr2 = new float[2];
                             View icon2;
                             fArr2[0] = (percentItemBinding != null && (icon2 = percentItemBinding.secondaryIcon) != null) ? icon2.getScaleX() : 0.0f;
                             fArr2[1] = f;
                             ObjectAnimator duration2 = ObjectAnimator.ofFloat(imageView2, "scaleY", fArr2).setDuration(j);
-                            Intrinsics.checkNotNullExpressionValue(duration2, "setDuration(...)");
+                            ConversationScreensKt.requireNotNullConcat(duration2, "setDuration(...)");
                             AnimatorSet animatorSet = new AnimatorSet();
                             animatorSet.playTogether(duration, duration2);
                             animatorSet.start();
@@ -445,18 +445,18 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter implements S
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         RecyclerView.ViewHolder viewHolder;
 
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        ConversationScreensKt.checkParameterNotNull(viewGroup, "parent");
         // View types match getItemViewType: 0 is media and 1 is a header. Any other value throws.
         if (i == 0) {
             int i2 = MediaViewHolder.INITIAL_POSITION;
             LoadMoreListener loadMoreListener = this.listener;
             // The constructor does not check the resolver. It is only checked here, when a media
             // row is created.
-            Intrinsics.checkNotNullParameter(loadMoreListener, "listener");
+            ConversationScreensKt.checkParameterNotNull(loadMoreListener, "listener");
             Marker marker = this.resolver;
-            Intrinsics.checkNotNullParameter(marker, "resolver");
+            ConversationScreensKt.checkParameterNotNull(marker, "resolver");
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558712, viewGroup, false);
-            Intrinsics.checkNotNull(view);
+            ConversationScreensKt.requireNotNull(view);
             viewHolder = new MediaViewHolder(view, loadMoreListener, marker);
         } else if (i == 1) {
             viewHolder = new TextViewHolder(SectionHeaderBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));

@@ -15,7 +15,7 @@ import app.data.MessageParticipantUIO;
 import app.data.MessageUIO;
 import app.ui.binding.IconRowBinding;
 import app.ui.binding.ProfileBadgeBinding;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import app.ui.conversation2.BindingViewHolder;
 import app.ui.conversation2.ConversationMessageViewHolder;
 import app.ui.conversation2.DataBindingViewHolder;
@@ -81,7 +81,7 @@ public final class MessageListAdapter extends ListAdapter {
             Participant currentUser = messageUIO2.conversation.getCurrentUser();
             // A message counts as own (3) when its sender equals the current user's id. When the
             // conversation has no current user, the sender is compared against null.
-            return Intrinsics.areEqual(sentBy, currentUser != null ? currentUser.getUserId() : null) ? 3 : 2;
+            return ConversationScreensKt.areEqual(sentBy, currentUser != null ? currentUser.getUserId() : null) ? 3 : 2;
         }
         if (messageUIO instanceof MessageParticipantUIO) {
             return 1;
@@ -93,7 +93,7 @@ public final class MessageListAdapter extends ListAdapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
+        ConversationScreensKt.checkParameterNotNull(holder, "holder");
         MessageUIO messageUIO = (MessageUIO) getItem(i);
         if (messageUIO != null) {
             // The casts below rely on the view type mapping. BindingViewHolder comes only from
@@ -104,7 +104,7 @@ public final class MessageListAdapter extends ListAdapter {
                 IconRowBinding iconRowBinding = ((BindingViewHolder) holder).binding;
                 iconRowBinding.label.setText(messageHeaderUIO.label);
                 ImageView imageView = iconRowBinding.icon;
-                Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
+                ConversationScreensKt.requireNotNullConcat(imageView, "imageView");
                 Integer imageSource = messageHeaderUIO.imageSource;
                 // 8 is View.GONE and 0 is View.VISIBLE. A header without an icon hides the image,
                 // so a recycled row never shows the icon of an earlier header.
@@ -120,11 +120,11 @@ public final class MessageListAdapter extends ListAdapter {
                 String str;
                 // The logged-in user's own row formats the name through a string resource. Every
                 // other participant shows the plain full name.
-                if (Intrinsics.areEqual(LoggedInUser.INSTANCE.getUserId(), participant2 != null ? participant2.getUserId() : null)) {
+                if (ConversationScreensKt.areEqual(LoggedInUser.INSTANCE.getUserId(), participant2 != null ? participant2.getUserId() : null)) {
                     View view = dataBindingViewHolder.itemView;
-                    Intrinsics.checkNotNullExpressionValue(view, "itemView");
+                    ConversationScreensKt.requireNotNullConcat(view, "itemView");
                     str = view.getContext().getString(2132018062, PersonNameFormatter.formatFullName(participant2));
-                    Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                    ConversationScreensKt.requireNotNullConcat(str, "getString(...)");
                 } else if (participant2 != null) {
                     str = PersonNameFormatter.formatFullName(participant2);
                 } else {
@@ -167,7 +167,7 @@ public final class MessageListAdapter extends ListAdapter {
                             String firstName = participant2.getFirstName();
                             String lastName = participant2.getLastName();
                             BadgeType badgeType = participant2.getBadgeType();
-                            Intrinsics.checkNotNullParameter(badgeType, "badgeType");
+                            ConversationScreensKt.checkParameterNotNull(badgeType, "badgeType");
                             ProfileDetails profileDetails = new ProfileDetails(resolveMediaUrl, firstName, lastName);
                             ProfileImageView profileImage = badgeView.profileImage;
                             profileImage.setDetails(profileDetails);
@@ -187,7 +187,7 @@ public final class MessageListAdapter extends ListAdapter {
             } else if (holder instanceof OutgoingMessageViewHolder) {
                 OutgoingMessageViewHolder outgoingMessageViewHolder = (OutgoingMessageViewHolder) holder;
                 MessageUiModel messageUIO2 = ((MessageContentUIO) messageUIO).messageUIO;
-                Intrinsics.checkNotNullParameter(messageUIO2, "messageUIO");
+                ConversationScreensKt.checkParameterNotNull(messageUIO2, "messageUIO");
                 // The header is bound before the body, and both use the same model.
                 outgoingMessageViewHolder.bindHeader(messageUIO2, true);
                 outgoingMessageViewHolder.bindStatus(messageUIO2, false);
@@ -197,20 +197,20 @@ public final class MessageListAdapter extends ListAdapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        ConversationScreensKt.checkParameterNotNull(viewGroup, "parent");
         // These types must match getItemViewType: 0 is a header, 1 a participant, 2 another user's
         // message, 3 an own message and 4 a placeholder.
         switch (i) {
             case 0: {
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 IconRowBinding iconRowBinding = (IconRowBinding) ViewDataBinding.inflateInternal(inflater, 2131558721, viewGroup, false, null);
-                Intrinsics.checkNotNullExpressionValue(iconRowBinding, "inflate(...)");
+                ConversationScreensKt.requireNotNullConcat(iconRowBinding, "inflate(...)");
                 return new BindingViewHolder(iconRowBinding);
             }
             case 1: {
-                Intrinsics.checkNotNullParameter(this.imageResolver, "imageUrlResolver");
+                ConversationScreensKt.checkParameterNotNull(this.imageResolver, "imageUrlResolver");
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558720, viewGroup, false);
-                Intrinsics.checkNotNull(view);
+                ConversationScreensKt.requireNotNull(view);
                 return new DataBindingViewHolder(view, this.imageResolver);
             }
             case 2:

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.TwoLabelItemBinding;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import app.ui.messages.ObservableViewState;
 
 
@@ -55,9 +55,9 @@ public final class ModifiedByAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PropertyViewHolder holder = (PropertyViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(holder, "holder");
+        ConversationScreensKt.checkParameterNotNull(holder, "holder");
         Object obj = this.items.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+        ConversationScreensKt.requireNotNullConcat(obj, "get(...)");
         ModifiedBy item = (ModifiedBy) obj;
         String formatFullNameWithTitle = PersonNameFormatter.formatFullNameWithTitle(item);
         Date timestamp = item.getTimestamp();
@@ -73,7 +73,7 @@ public final class ModifiedByAdapter extends RecyclerView.Adapter {
         }
         String str = formatted;
 
-        Intrinsics.checkNotNullParameter(formatFullNameWithTitle, "primaryText");
+        ConversationScreensKt.checkParameterNotNull(formatFullNameWithTitle, "primaryText");
         ObservableViewState observableViewState = holder.valueHolder;
         // Each field change is followed by its own property notification so that bound views
         // refresh.
@@ -85,9 +85,9 @@ public final class ModifiedByAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        ConversationScreensKt.checkParameterNotNull(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558732, viewGroup, false);
-        Intrinsics.checkNotNull(inflate);
+        ConversationScreensKt.requireNotNull(inflate);
         return new PropertyViewHolder(inflate);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import nz.co.dravonia.app.infrastructure.models.Contact;
 
 /**
@@ -11,7 +11,7 @@ public final class NetworkContactItem {
     public final boolean isInMyNetwork;
 
     public NetworkContactItem(Contact contact, boolean z) {
-        Intrinsics.checkNotNullParameter(contact, "contact");
+        ConversationScreensKt.checkParameterNotNull(contact, "contact");
         this.contact = contact;
         this.isInMyNetwork = z;
     }
@@ -25,7 +25,7 @@ public final class NetworkContactItem {
             return false;
         }
         NetworkContactItem networkContactItem = (NetworkContactItem) obj;
-        if (!Intrinsics.areEqual(this.contact, networkContactItem.contact)) {
+        if (!ConversationScreensKt.areEqual(this.contact, networkContactItem.contact)) {
             return false;
         }
         return this.isInMyNetwork == networkContactItem.isInMyNetwork;

@@ -3,7 +3,7 @@ package app.ui.adapters;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.patientfile.PatientFileItem;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Rows count as the same item when their ids match. A row is rebound whenever PatientFileItem
@@ -14,17 +14,17 @@ public final class PatientDiffCallback extends DiffUtil.ItemCallback<Object> {
     public final boolean areContentsTheSame(Object oldObject, Object newObject) {
         PatientFileItem patientFileItem = (PatientFileItem) oldObject;
         PatientFileItem patientFileItem2 = (PatientFileItem) newObject;
-        Intrinsics.checkNotNullParameter(patientFileItem, "oldItem");
-        Intrinsics.checkNotNullParameter(patientFileItem2, "newItem");
-        return Intrinsics.areEqual(patientFileItem, patientFileItem2);
+        ConversationScreensKt.checkParameterNotNull(patientFileItem, "oldItem");
+        ConversationScreensKt.checkParameterNotNull(patientFileItem2, "newItem");
+        return ConversationScreensKt.areEqual(patientFileItem, patientFileItem2);
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         PatientFileItem patientFileItem = (PatientFileItem) oldObject;
         PatientFileItem patientFileItem2 = (PatientFileItem) newObject;
-        Intrinsics.checkNotNullParameter(patientFileItem, "oldItem");
-        Intrinsics.checkNotNullParameter(patientFileItem2, "newItem");
-        return Intrinsics.areEqual(patientFileItem.id, patientFileItem2.id);
+        ConversationScreensKt.checkParameterNotNull(patientFileItem, "oldItem");
+        ConversationScreensKt.checkParameterNotNull(patientFileItem2, "newItem");
+        return ConversationScreensKt.areEqual(patientFileItem.id, patientFileItem2.id);
     }
 }

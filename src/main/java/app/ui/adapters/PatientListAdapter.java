@@ -13,7 +13,7 @@ import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import app.patientfile.PatientFileItem;
 import app.ui.binding.DirectoryItemBinding;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 
 import kotlin.text.StringsKt;
@@ -39,13 +39,13 @@ public final class PatientListAdapter extends PagingDataAdapter<PatientFileItem,
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(PatientFileViewHolder patientFileViewHolder, int i) {
-        Intrinsics.checkNotNullParameter(patientFileViewHolder, "holder");
+        ConversationScreensKt.checkParameterNotNull(patientFileViewHolder, "holder");
         PatientFileItem patientFileItem = getItem(i);
         if (patientFileItem != null) {
             DirectoryItemBinding directoryItemBinding = patientFileViewHolder.item;
             ((TextView) directoryItemBinding.createdOnText).setText(patientFileItem.createdOn);
             TextView textView = (TextView) directoryItemBinding.patientIdTextView;
-            Intrinsics.checkNotNullExpressionValue(textView, "patientIdTextView");
+            ConversationScreensKt.requireNotNullConcat(textView, "patientIdTextView");
             String patientUID = patientFileItem.patientUID;
             // The patient id line is hidden when the id is blank, but it still receives the text.
             ViewUtils2.setVisible(textView, !StringsKt.isBlank(patientUID));
@@ -71,7 +71,7 @@ public final class PatientListAdapter extends PagingDataAdapter<PatientFileItem,
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final PatientFileViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        ConversationScreensKt.checkParameterNotNull(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558725, viewGroup, false);
         // Each lookup stores its id first, so the exception names the first view missing from the
         // layout.

@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import nz.co.dravonia.app.infrastructure.models.PatientData;
 
 /**
@@ -12,7 +12,7 @@ public final class PatientSelection {
     public final PatientData patientData;
 
     public PatientSelection(PatientData patientData) {
-        Intrinsics.checkNotNullParameter(patientData, "patientData");
+        ConversationScreensKt.checkParameterNotNull(patientData, "patientData");
         this.isSelected = false;
         this.patientData = patientData;
     }
@@ -29,7 +29,7 @@ public final class PatientSelection {
         if (this.isSelected != patientSelection.isSelected) {
             return false;
         }
-        return Intrinsics.areEqual(this.patientData, patientSelection.patientData);
+        return ConversationScreensKt.areEqual(this.patientData, patientSelection.patientData);
     }
 
     @Override

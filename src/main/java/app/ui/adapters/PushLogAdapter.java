@@ -6,7 +6,7 @@ import app.data.NotificationStatus;
 import app.data.NotificationStatus2;
 import app.flow.DiffListAdapter;
 import app.ui.binding.SettingsBinding;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import app.ui.conversation2.ConversationItemViewHolder;
 
 import android.view.View;
@@ -39,7 +39,7 @@ public final class PushLogAdapter extends DiffListAdapter {
     @Override // app.flow.DiffListAdapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ConversationItemViewHolder conversationItemViewHolder = (ConversationItemViewHolder) holder;
-        Intrinsics.checkNotNullParameter(conversationItemViewHolder, "holder");
+        ConversationScreensKt.checkParameterNotNull(conversationItemViewHolder, "holder");
         NotificationLogEntity notificationLogEntity = (NotificationLogEntity) getItem(i);
         if (notificationLogEntity != null) {
             SettingsBinding settingsBinding = conversationItemViewHolder.binding;
@@ -102,7 +102,7 @@ public final class PushLogAdapter extends DiffListAdapter {
             String signalRStatus = !notificationLogEntity.isUserLoggedInAndAuthenticated ? "Disconnected - User Not Logged In" : connected ? "Connected" : "Disconnected";
             textView.setText(ConversationItemViewHolder.createLabelSpan(connected ? ((Number) conversationItemViewHolder.dividerColor.getValue()).intValue() : conversationItemViewHolder.getSubtitleColor(), "- SignalR Status When FCM Notification arrived: ", signalRStatus));
             TextView textView2 = (TextView) settingsBinding.frame;
-            Intrinsics.checkNotNullExpressionValue(textView2, "reason");
+            ConversationScreensKt.requireNotNullConcat(textView2, "reason");
             String str = notificationLogEntity.reason;
             // The reason view is hidden when the reason is null or empty. Its text is still set,
             // so the view always holds the current entry's value.
@@ -113,7 +113,7 @@ public final class PushLogAdapter extends DiffListAdapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        ConversationScreensKt.checkParameterNotNull(viewGroup, "parent");
         // Each lookup stores its id in missingId before searching, so the exception names the
         // first view absent from the layout.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558722, viewGroup, false);

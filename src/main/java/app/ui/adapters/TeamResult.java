@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import nz.co.dravonia.app.infrastructure.models.Team;
 
@@ -12,7 +12,7 @@ public final class TeamResult extends InviteViewModel {
 
    public TeamResult(Team team) {
       super();
-      Intrinsics.checkNotNullParameter(team, "team");
+      ConversationScreensKt.checkParameterNotNull(team, "team");
       this.team = team;
    }
 
@@ -23,7 +23,7 @@ public final class TeamResult extends InviteViewModel {
             return false;
          } else {
             TeamResult otherResult = (TeamResult)other;
-            return Intrinsics.areEqual(this.team, otherResult.team);
+            return ConversationScreensKt.areEqual(this.team, otherResult.team);
          }
       } else {
          return true;

@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import app.conversations.ConversationUiModel;
 import app.data.MessageUIO;
 import app.media2.ThumbnailItem;
@@ -30,9 +30,9 @@ public final class TypedDiffCallback extends androidx.recyclerview.widget.DiffUt
             {
                 MessageUIO messageUIO = (MessageUIO) obj3;
                 MessageUIO messageUIO2 = (MessageUIO) obj2;
-                Intrinsics.checkNotNullParameter(messageUIO, "oldItem");
-                Intrinsics.checkNotNullParameter(messageUIO2, "newItem");
-                return Intrinsics.areEqual(messageUIO, messageUIO2);
+                ConversationScreensKt.checkParameterNotNull(messageUIO, "oldItem");
+                ConversationScreensKt.checkParameterNotNull(messageUIO2, "newItem");
+                return ConversationScreensKt.areEqual(messageUIO, messageUIO2);
 
             }
             case 1:
@@ -43,25 +43,25 @@ public final class TypedDiffCallback extends androidx.recyclerview.widget.DiffUt
 
 
                 Workspace workspace2 = (Workspace) obj2;
-                Intrinsics.checkNotNullParameter(workspace, "oldItem");
-                Intrinsics.checkNotNullParameter(workspace2, "newItem");
-                return Intrinsics.areEqual(workspace, workspace2);
+                ConversationScreensKt.checkParameterNotNull(workspace, "oldItem");
+                ConversationScreensKt.checkParameterNotNull(workspace2, "newItem");
+                return ConversationScreensKt.areEqual(workspace, workspace2);
             }
             case 2:
 
             {
                 ThumbnailItem thumbnailItem = (ThumbnailItem) obj3;
                 ThumbnailItem thumbnailItem2 = (ThumbnailItem) obj2;
-                Intrinsics.checkNotNullParameter(thumbnailItem, "oldItem");
-                Intrinsics.checkNotNullParameter(thumbnailItem2, "newItem");
-                return Intrinsics.areEqual(thumbnailItem, thumbnailItem2);
+                ConversationScreensKt.checkParameterNotNull(thumbnailItem, "oldItem");
+                ConversationScreensKt.checkParameterNotNull(thumbnailItem2, "newItem");
+                return ConversationScreensKt.areEqual(thumbnailItem, thumbnailItem2);
             }
             default: {
                 ConversationUiModel conversationUiModel = (ConversationUiModel) obj3;
                 ConversationUiModel conversationUiModel2 = (ConversationUiModel) obj2;
-                Intrinsics.checkNotNullParameter(conversationUiModel, "oldItem");
-                Intrinsics.checkNotNullParameter(conversationUiModel2, "newItem");
-                return Intrinsics.areEqual(conversationUiModel, conversationUiModel2);
+                ConversationScreensKt.checkParameterNotNull(conversationUiModel, "oldItem");
+                ConversationScreensKt.checkParameterNotNull(conversationUiModel2, "newItem");
+                return ConversationScreensKt.areEqual(conversationUiModel, conversationUiModel2);
             }
         }
     }
@@ -74,40 +74,40 @@ public final class TypedDiffCallback extends androidx.recyclerview.widget.DiffUt
             {
                 MessageUIO messageUIO = (MessageUIO) obj3;
                 MessageUIO messageUIO2 = (MessageUIO) obj2;
-                Intrinsics.checkNotNullParameter(messageUIO, "oldItem");
-                Intrinsics.checkNotNullParameter(messageUIO2, "newItem");
+                ConversationScreensKt.checkParameterNotNull(messageUIO, "oldItem");
+                ConversationScreensKt.checkParameterNotNull(messageUIO2, "newItem");
                 // Messages of different runtime classes never match, even when their keys are
                 // equal.
-                return Intrinsics.areEqual(messageUIO.getClass(), messageUIO2.getClass()) && Intrinsics.areEqual(messageUIO.key, messageUIO2.key);
+                return ConversationScreensKt.areEqual(messageUIO.getClass(), messageUIO2.getClass()) && ConversationScreensKt.areEqual(messageUIO.key, messageUIO2.key);
 
             }
             case 1: {
 
                 Workspace workspace = (Workspace) obj3;
                 Workspace workspace2 = (Workspace) obj2;
-                Intrinsics.checkNotNullParameter(workspace, "oldItem");
-                Intrinsics.checkNotNullParameter(workspace2, "newItem");
+                ConversationScreensKt.checkParameterNotNull(workspace, "oldItem");
+                ConversationScreensKt.checkParameterNotNull(workspace2, "newItem");
                 // A workspace with the same id but a changed department name counts as a different
                 // item. DiffUtil then removes and reinserts it rather than updating it.
-                return Intrinsics.areEqual(workspace.getId(), workspace2.getId()) && Intrinsics.areEqual(workspace.getDepartmentName(), workspace2.getDepartmentName());
+                return ConversationScreensKt.areEqual(workspace.getId(), workspace2.getId()) && ConversationScreensKt.areEqual(workspace.getDepartmentName(), workspace2.getDepartmentName());
 
             }
             case 2: {
                 ThumbnailItem thumbnailItem = (ThumbnailItem) obj3;
                 ThumbnailItem thumbnailItem2 = (ThumbnailItem) obj2;
-                Intrinsics.checkNotNullParameter(thumbnailItem, "oldItem");
-                Intrinsics.checkNotNullParameter(thumbnailItem2, "newItem");
+                ConversationScreensKt.checkParameterNotNull(thumbnailItem, "oldItem");
+                ConversationScreensKt.checkParameterNotNull(thumbnailItem2, "newItem");
                 // Thumbnails are identified by file path alone.
-                return Intrinsics.areEqual(thumbnailItem.filePath, thumbnailItem2.filePath);
+                return ConversationScreensKt.areEqual(thumbnailItem.filePath, thumbnailItem2.filePath);
 
             }
             default: {
                 ConversationUiModel conversationUiModel = (ConversationUiModel) obj3;
                 ConversationUiModel conversationUiModel2 = (ConversationUiModel) obj2;
-                Intrinsics.checkNotNullParameter(conversationUiModel, "oldItem");
-                Intrinsics.checkNotNullParameter(conversationUiModel2, "newItem");
+                ConversationScreensKt.checkParameterNotNull(conversationUiModel, "oldItem");
+                ConversationScreensKt.checkParameterNotNull(conversationUiModel2, "newItem");
                 // Conversations are identified by conversationId alone.
-                return Intrinsics.areEqual(conversationUiModel.conversationId, conversationUiModel2.conversationId);
+                return ConversationScreensKt.areEqual(conversationUiModel.conversationId, conversationUiModel2.conversationId);
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ViewHolderTitleCaptionValueBinding;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -56,7 +56,7 @@ public final class WorkspaceAdapter extends ListAdapter<Workspace, WorkspaceAdap
 
     @Override
     public final void onBindViewHolder(CallbackViewHolder callbackViewHolder, int i) {
-        Intrinsics.checkNotNullParameter(callbackViewHolder, "holder");
+        ConversationScreensKt.checkParameterNotNull(callbackViewHolder, "holder");
         // A null item returns early and leaves the holder showing whatever it was last bound to.
         Workspace item = getItem(i);
         if (item == null) {
@@ -77,7 +77,7 @@ public final class WorkspaceAdapter extends ListAdapter<Workspace, WorkspaceAdap
         TextView emailRow = binding.valueView;
         emailRow.setText(email);
         TextView titleRow = binding.companyName;
-        Intrinsics.checkNotNullExpressionValue(titleRow, "companyName");
+        ConversationScreensKt.requireNotNullConcat(titleRow, "companyName");
         // A text view is shown only when its text is non-blank. For example, a department of "  "
         // hides the department view. The email view is also hidden whenever hideEmail is set.
         ViewUtils2.setVisible(titleRow, !StringsKt.isBlank(name));
@@ -85,13 +85,13 @@ public final class WorkspaceAdapter extends ListAdapter<Workspace, WorkspaceAdap
         ViewUtils2.setVisible(positionView, position != null && !StringsKt.isBlank(position));
         ViewUtils2.setVisible(emailRow, !hideEmail && email != null && !StringsKt.isBlank(email));
         ImageView chevronImage = binding.chevronImage;
-        Intrinsics.checkNotNullExpressionValue(chevronImage, "chevronImage");
+        ConversationScreensKt.requireNotNullConcat(chevronImage, "chevronImage");
         // The holder's selected flag controls the chevron, the divider and click handling
         // together.
         boolean selected = callbackViewHolder.selected;
         ViewUtils2.setVisible(chevronImage, selected);
         View divider = binding.divider;
-        Intrinsics.checkNotNullExpressionValue(divider, "divider");
+        ConversationScreensKt.requireNotNullConcat(divider, "divider");
         ViewUtils2.setVisible(divider, selected);
         // The else branch clears all compound drawables, so a recycled view does not keep a badge
         // from a verified workspace it showed before.
@@ -120,7 +120,7 @@ public final class WorkspaceAdapter extends ListAdapter<Workspace, WorkspaceAdap
      */
     @Override
     public final CallbackViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        ConversationScreensKt.checkParameterNotNull(parent, "parent");
         boolean selectable = this.selectable;
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         ViewHolderTitleCaptionValueBinding binding = ViewHolderTitleCaptionValueBinding.inflate(from, parent, false);

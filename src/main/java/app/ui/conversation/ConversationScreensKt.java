@@ -66,4 +66,27 @@ public final class ConversationScreensKt {
     public static int compareInts(int first, int second) {
         return Intrinsics.compare(first, second);
     }
+
+    /** The names other callers use for the parameter check. */
+    public static void checkNotNullParameter(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void checkParameterIsNotNull(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    /** The names other callers use for the expression check (a view binding's or platform call's result). */
+    public static void checkParameterNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkExpressionNotNull(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** {@code !!} on a null value, under another caller's name. */
+    public static void ensureNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 import app.model.state.DeletionState;
 import app.model.state.MessageStatus2;
 import app.model.state.SystemMessageType;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import nz.co.dravonia.app.R;
 import nz.co.dravonia.app.infrastructure.models.Conversation;
 import nz.co.dravonia.app.infrastructure.models.rpc.Message;
@@ -58,7 +58,7 @@ public abstract class BaseMessageViewHolder extends RecyclerView.ViewHolder {
 
     public final void bindHeader(MessageUiModel messageUiModel, boolean z) {
         boolean z2;
-        Intrinsics.checkNotNullParameter(messageUiModel, "messageUIO");
+        ConversationScreensKt.checkParameterNotNull(messageUiModel, "messageUIO");
         Message message = messageUiModel.message;
         // Retagged on every bind, so a recycled row carries the current message's marker.
         this.itemView.setTag(message.getMarker());
@@ -97,7 +97,7 @@ public abstract class BaseMessageViewHolder extends RecyclerView.ViewHolder {
 
     public final void bindContent(MessageUiModel messageUiModel) {
         boolean z;
-        Intrinsics.checkNotNullParameter(messageUiModel, "messageUIO");
+        ConversationScreensKt.checkParameterNotNull(messageUiModel, "messageUIO");
         Message message = messageUiModel.message;
         // The flag is true only for an undeleted, non photo-upload message whose sync did not
         // fail. The conversation must also be a chat with no blocked participants, or a non-chat

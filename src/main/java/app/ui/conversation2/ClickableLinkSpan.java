@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import kotlin.jvm.functions.Function1;
 
 import nz.co.dravonia.app.infrastructure.models.rpc.MessageMention;
@@ -30,16 +30,16 @@ public final class ClickableLinkSpan extends ClickableSpan {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                Intrinsics.checkNotNullParameter(view, "view");
+                ConversationScreensKt.checkParameterNotNull(view, "view");
                 // Variant 0 requires a non-null callback. Only the URL variant checks for null.
                 this.callback.invoke(((MessageMention) this.target).getId());
                 return;
             default:
-                Intrinsics.checkNotNullParameter(view, "widget");
+                ConversationScreensKt.checkParameterNotNull(view, "widget");
                 Function1 function1 = this.callback;
                 if (function1 != null) {
                     String uRLSpan = ((URLSpan) this.target).getURL();
-                    Intrinsics.checkNotNullExpressionValue(uRLSpan, "getURL(...)");
+                    ConversationScreensKt.requireNotNullConcat(uRLSpan, "getURL(...)");
                     function1.invoke(uRLSpan);
                     return;
                 }

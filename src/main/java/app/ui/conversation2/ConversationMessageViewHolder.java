@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.legacy.widget.Space;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import app.util4.NotificationSettingsBinding;
 
 import java.util.Date;
@@ -49,29 +49,29 @@ public final class ConversationMessageViewHolder extends BaseMessageViewHolder {
         this.binding = binding;
         this.messageStyle = MessageColorScheme.In;
         View root = (View) binding.highlightLayout;
-        Intrinsics.checkNotNullExpressionValue(root, "highlightLayout");
+        ConversationScreensKt.requireNotNullConcat(root, "highlightLayout");
         this.highlightLayout = root;
         TextView textView = (TextView) binding.dateTextView;
-        Intrinsics.checkNotNullExpressionValue(textView, "dateTextView");
+        ConversationScreensKt.requireNotNullConcat(textView, "dateTextView");
         this.dateTextView = textView;
         MessageContentView messageContentView = (MessageContentView) binding.messageContent;
-        Intrinsics.checkNotNullExpressionValue(messageContentView, "messageContent");
+        ConversationScreensKt.requireNotNullConcat(messageContentView, "messageContent");
         this.messageContent = messageContentView;
         LinearLayout linearLayout = (LinearLayout) binding.bubbleContent;
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "bubbleContent");
+        ConversationScreensKt.requireNotNullConcat(linearLayout, "bubbleContent");
         this.bubbleContent = linearLayout;
         TextView textView2 = (TextView) binding.messageDeletedTextView;
-        Intrinsics.checkNotNullExpressionValue(textView2, "messageDeletedTextView");
+        ConversationScreensKt.requireNotNullConcat(textView2, "messageDeletedTextView");
         this.deletedTextView = textView2;
         // Only a starting value. bindContent overwrites it on every bind.
         this.highlighted = true;
     }
 
     private static FrameLayout requireRootView(NotificationSettingsBinding binding, MessageListener messageListener, Marker marker) {
-        Intrinsics.checkNotNullParameter(messageListener, "listener");
-        Intrinsics.checkNotNullParameter(marker, "imageUrlResolver");
+        ConversationScreensKt.checkParameterNotNull(messageListener, "listener");
+        ConversationScreensKt.checkParameterNotNull(marker, "imageUrlResolver");
         FrameLayout root = (FrameLayout) binding.root;
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        ConversationScreensKt.requireNotNullConcat(root, "getRoot(...)");
         return root;
     }
 
@@ -124,7 +124,7 @@ public final class ConversationMessageViewHolder extends BaseMessageViewHolder {
         Participant participant;
         boolean z2;
         boolean showProfileImage;
-        Intrinsics.checkNotNullParameter(messageUiModel, "messageUIO");
+        ConversationScreensKt.checkParameterNotNull(messageUiModel, "messageUIO");
         // Must run before z is overwritten below, because z still holds the date flag here.
         bindHeader(messageUiModel, z);
         // Takes the first participant whose user id equals the sender. It stays null if the list
@@ -136,7 +136,7 @@ public final class ConversationMessageViewHolder extends BaseMessageViewHolder {
             while (true) {
                 if (it.hasNext()) {
                     Object next = it.next();
-                    if (Intrinsics.areEqual(((Participant) next).getUserId(), messageUiModel.message.getSentBy())) {
+                    if (ConversationScreensKt.areEqual(((Participant) next).getUserId(), messageUiModel.message.getSentBy())) {
                         obj = next;
                         break;
                     }
@@ -149,7 +149,7 @@ public final class ConversationMessageViewHolder extends BaseMessageViewHolder {
             participant = null;
         }
         // A new group starts when the sender changes or more than five minutes have passed
-        if (message == null || !Intrinsics.areEqual(message.getSentBy(), messageUiModel.message.getSentBy()) || messageUiModel.message.getSentOnUtc().getTime() - message.getSentOnUtc().getTime() > 300000L) {
+        if (message == null || !ConversationScreensKt.areEqual(message.getSentBy(), messageUiModel.message.getSentBy()) || messageUiModel.message.getSentOnUtc().getTime() - message.getSentOnUtc().getTime() > 300000L) {
             z2 = true;
         } else {
             z2 = false;
@@ -158,10 +158,10 @@ public final class ConversationMessageViewHolder extends BaseMessageViewHolder {
         // 300001 ms starts a new one. Example: 10:00:00 then 10:05:00 stays grouped, while
         // 10:05:01 shows the name.
         TextView textView = (TextView) this.binding.sentByTextView;
-        Intrinsics.checkNotNullExpressionValue(textView, "sentByTextView");
+        ConversationScreensKt.requireNotNullConcat(textView, "sentByTextView");
         ViewUtils2.setVisible(textView, z2);
         View view = (TextView) this.binding.sentByTextView;
-        Intrinsics.checkNotNull(view);
+        ConversationScreensKt.requireNotNull(view);
         // The click handler is attached only while the name is shown.
         if (view.getVisibility() != 0) {
             view = null;
@@ -172,7 +172,7 @@ public final class ConversationMessageViewHolder extends BaseMessageViewHolder {
         ((TextView) this.binding.sentByTextView).setText(participant != null ? PersonNameFormatter.formatFullName(participant) : null);
         // The avatar marks the last message of a run. It is hidden only when the next message has
         // the same sender and arrives within five minutes.
-        if (Intrinsics.areEqual(message2 != null ? message2.getSentBy() : null, messageUiModel.message.getSentBy()) && message2.getSentOnUtc().getTime() - messageUiModel.message.getSentOnUtc().getTime() <= 300000L) {
+        if (ConversationScreensKt.areEqual(message2 != null ? message2.getSentBy() : null, messageUiModel.message.getSentBy()) && message2.getSentOnUtc().getTime() - messageUiModel.message.getSentOnUtc().getTime() <= 300000L) {
             showProfileImage = false;
         } else {
             showProfileImage = true;
@@ -182,7 +182,7 @@ public final class ConversationMessageViewHolder extends BaseMessageViewHolder {
         // bubbles stay aligned.
         if (showProfileImage) {
             ProfileImageWithBadgeView profileImageWithBadgeView = (ProfileImageWithBadgeView) this.binding.profileImageView;
-            Intrinsics.checkNotNullExpressionValue(profileImageWithBadgeView, "profileImageView");
+            ConversationScreensKt.requireNotNullConcat(profileImageWithBadgeView, "profileImageView");
             ViewUtils2.setVisible(profileImageWithBadgeView, true);
             ((ProfileImageWithBadgeView) this.binding.profileImageView).setOnClickListener(new ParticipantClickListener2(participant, this, 1));
             if (participant != null) {
@@ -197,7 +197,7 @@ public final class ConversationMessageViewHolder extends BaseMessageViewHolder {
                 // Do-not-disturb counts only while its end time is strictly after now.
                 boolean z3 = doNotDisturbToUtc != null && doNotDisturbToUtc.compareTo(AppUtils.getCurrentUtcDate()) > 0;
                 BadgeType badgeType = participant.getBadgeType();
-                Intrinsics.checkNotNullParameter(badgeType, "badgeType");
+                ConversationScreensKt.checkParameterNotNull(badgeType, "badgeType");
                 ProfileDetails profileDetails = new ProfileDetails(resolveMediaUrl, firstName, lastName);
                 ProfileImageView profileImageView = profileImageWithBadgeView2.profileImage;
                 profileImageView.setDetails(profileDetails);
@@ -208,26 +208,26 @@ public final class ConversationMessageViewHolder extends BaseMessageViewHolder {
             ((ProfileImageWithBadgeView) this.binding.profileImageView).setVisibility(4);
         }
         // From here z and z2 compare senders only, ignoring the five-minute gap used above.
-        if (Intrinsics.areEqual(message != null ? message.getSentBy() : null, messageUiModel.message.getSentBy())) {
+        if (ConversationScreensKt.areEqual(message != null ? message.getSentBy() : null, messageUiModel.message.getSentBy())) {
             z = true;
         } else {
             z = false;
         }
-        if (Intrinsics.areEqual(message2 != null ? message2.getSentBy() : null, messageUiModel.message.getSentBy())) {
+        if (ConversationScreensKt.areEqual(message2 != null ? message2.getSentBy() : null, messageUiModel.message.getSentBy())) {
             z2 = true;
         } else {
             z2 = false;
         }
         Space space = (Space) this.binding.spaceSmallTopMessage;
-        Intrinsics.checkNotNullExpressionValue(space, "spaceSmallTopMessage");
+        ConversationScreensKt.requireNotNullConcat(space, "spaceSmallTopMessage");
         // Reduces to z: the small top gap shows whenever the previous message has the same sender.
         ViewUtils2.setVisible(space, (z && z2) || (z && !z2));
         android.widget.Space space2 = (android.widget.Space) this.binding.spaceSmallBottomMessage;
-        Intrinsics.checkNotNullExpressionValue(space2, "spaceSmallBottomMessage");
+        ConversationScreensKt.requireNotNullConcat(space2, "spaceSmallBottomMessage");
         // Reduces to z2: the small bottom gap shows whenever the next message has the same sender.
         ViewUtils2.setVisible(space2, (!z && z2) || (z && z2));
         android.widget.Space space3 = (android.widget.Space) this.binding.spaceLargeBottomMessage;
-        Intrinsics.checkNotNullExpressionValue(space3, "spaceLargeBottomMessage");
+        ConversationScreensKt.requireNotNullConcat(space3, "spaceLargeBottomMessage");
         // Reduces to !z2 || showProfileImage. It can therefore show together with the small bottom
         // gap.
         ViewUtils2.setVisible(space3, (!z && !z2) || (z && !z2) || showProfileImage);

@@ -2,7 +2,7 @@ package app.ui.conversation2;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import nz.co.dravonia.app.infrastructure.models.rpc.Message;
 
 /**
@@ -20,9 +20,9 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         BaseMessageViewHolder baseMessageViewHolder = this.holder;
-        Intrinsics.checkNotNullParameter(baseMessageViewHolder, "this$0");
+        ConversationScreensKt.checkParameterNotNull(baseMessageViewHolder, "this$0");
         Message message = this.message;
-        Intrinsics.checkNotNullParameter(message, "$message");
+        ConversationScreensKt.checkParameterNotNull(message, "$message");
         // The callback's Boolean decides whether the long press is consumed. It is unboxed, so the
         // callback must not return null.
         return (Boolean) baseMessageViewHolder.primaryClickListener.invoke(message);

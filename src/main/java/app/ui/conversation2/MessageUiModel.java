@@ -1,6 +1,6 @@
 package app.ui.conversation2;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import nz.co.dravonia.app.infrastructure.models.Conversation;
 import nz.co.dravonia.app.infrastructure.models.rpc.Message;
 
@@ -20,8 +20,8 @@ public final class MessageUiModel {
      * callDurationInMinutes may be null.
      */
     public MessageUiModel(boolean z, Conversation conversation, Message message, boolean z2, Integer num) {
-        Intrinsics.checkNotNullParameter(conversation, "conversation");
-        Intrinsics.checkNotNullParameter(message, "message");
+        ConversationScreensKt.checkParameterNotNull(conversation, "conversation");
+        ConversationScreensKt.checkParameterNotNull(message, "message");
         this.isCurrentUser = z;
         this.conversation = conversation;
         this.message = message;
@@ -38,7 +38,7 @@ public final class MessageUiModel {
             return false;
         }
         MessageUiModel messageUiModel = (MessageUiModel) obj;
-        if (this.isCurrentUser != messageUiModel.isCurrentUser || !Intrinsics.areEqual(this.conversation, messageUiModel.conversation) || !Intrinsics.areEqual(this.message, messageUiModel.message) || this.isPatientMismatch != messageUiModel.isPatientMismatch || !Intrinsics.areEqual(this.callDurationInMinutes, messageUiModel.callDurationInMinutes)) {
+        if (this.isCurrentUser != messageUiModel.isCurrentUser || !ConversationScreensKt.areEqual(this.conversation, messageUiModel.conversation) || !ConversationScreensKt.areEqual(this.message, messageUiModel.message) || this.isPatientMismatch != messageUiModel.isPatientMismatch || !ConversationScreensKt.areEqual(this.callDurationInMinutes, messageUiModel.callDurationInMinutes)) {
             return false;
         }
         return true;

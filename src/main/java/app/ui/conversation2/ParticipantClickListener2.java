@@ -2,7 +2,7 @@ package app.ui.conversation2;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import nz.co.dravonia.app.infrastructure.models.Participant;
 
 /**
@@ -25,7 +25,7 @@ public final class ParticipantClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                Intrinsics.checkNotNullParameter(this.viewHolder, "this$0");
+                ConversationScreensKt.checkParameterNotNull(this.viewHolder, "this$0");
                 Participant participant = this.participant;
                 if (participant != null) {
                     this.viewHolder.listener.onParticipantClicked(participant);
@@ -33,7 +33,7 @@ public final class ParticipantClickListener2 implements View.OnClickListener {
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(this.viewHolder, "this$0");
+                ConversationScreensKt.checkParameterNotNull(this.viewHolder, "this$0");
                 if (this.participant != null) {
                     this.viewHolder.listener.onParticipantClicked(this.participant);
                     return;

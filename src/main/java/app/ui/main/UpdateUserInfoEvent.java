@@ -2,7 +2,7 @@ package app.ui.main;
 
 import app.consent.state.ForgotPasswordEvent;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import nz.co.dravonia.app.infrastructure.models.UserInfo;
 
@@ -24,7 +24,7 @@ public final class UpdateUserInfoEvent extends ForgotPasswordEvent {
         } else if (!(other instanceof UpdateUserInfoEvent)) {
             return false;
         } else {
-            return Intrinsics.areEqual(this.userInfo, ((UpdateUserInfoEvent) other).userInfo);
+            return ConversationScreensKt.areEqual(this.userInfo, ((UpdateUserInfoEvent) other).userInfo);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.ui.patient;
 
 import app.consent.state.ViewState;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import nz.co.dravonia.app.infrastructure.models.PatientFileDetails;
 
@@ -14,7 +14,7 @@ public final class PatientDetailSuccessViewState extends ViewState {
     public PatientDetailSuccessViewState(PatientFileDetails patientFileDetails) {
         super();
         // Rejecting null here lets hashCode call patientFileDetails without a null check.
-        Intrinsics.checkNotNullParameter(patientFileDetails, "patientFileDetails");
+        ConversationScreensKt.checkParameterNotNull(patientFileDetails, "patientFileDetails");
         this.patientFileDetails = patientFileDetails;
     }
 
@@ -29,7 +29,7 @@ public final class PatientDetailSuccessViewState extends ViewState {
             return false;
         }
         PatientDetailSuccessViewState other = (PatientDetailSuccessViewState) obj;
-        if (!Intrinsics.areEqual(this.patientFileDetails, other.patientFileDetails)) {
+        if (!ConversationScreensKt.areEqual(this.patientFileDetails, other.patientFileDetails)) {
             return false;
         }
         return true;

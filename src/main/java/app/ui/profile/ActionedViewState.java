@@ -1,5 +1,6 @@
 package app.ui.profile;
 
+import app.ui.conversation.ConversationScreensKt;
 import app.consent.state.ViewState;
 
 
@@ -17,9 +18,9 @@ public final class ActionedViewState extends ViewState {
     public ActionedViewState(String name, String id, InvitationType type) {
         // All three arguments must be non-null. hashCode dereferences name and type without
         // checks.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
+        ConversationScreensKt.checkParameterNotNull(name, "name");
+        ConversationScreensKt.checkParameterNotNull(id, "id");
+        ConversationScreensKt.checkParameterNotNull(type, "type");
         this.name = name;
         this.id = id;
         this.type = type;
@@ -38,10 +39,10 @@ public final class ActionedViewState extends ViewState {
             return false;
         }
         ActionedViewState other = (ActionedViewState) obj;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) {
+        if (!ConversationScreensKt.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, other.id)) {
+        if (!ConversationScreensKt.areEqual(this.id, other.id)) {
             return false;
         }
         return this.type == other.type;

@@ -1,5 +1,6 @@
 package app.ui.profile;
 
+import app.ui.conversation.ConversationScreensKt;
 import app.consent.state.ViewState;
 import app.consent.state.ViewStateBase;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -56,7 +57,7 @@ public final class InviteMetadataCollector extends SuspendLambda implements Func
         // Fails before any branch whenever inviteViewModel is unset, even for states that would be
         // ignored. The throw after the call is never reached because the call itself throws.
         if (inviteViewModel == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("inviteViewModel");
+            ConversationScreensKt.throwUninitializedPropertyAccessException("inviteViewModel");
             throw null;
         }
         Invitation invitation = inviteViewModel.getInvitation();

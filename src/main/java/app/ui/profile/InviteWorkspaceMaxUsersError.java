@@ -1,5 +1,6 @@
 package app.ui.profile;
 
+import app.ui.conversation.ConversationScreensKt;
 import app.consent.state.ViewStateBase;
 
 /**
@@ -27,10 +28,10 @@ public final class InviteWorkspaceMaxUsersError extends ViewStateBase {
             return false;
         }
         InviteWorkspaceMaxUsersError other = (InviteWorkspaceMaxUsersError) obj;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.workspaceName, other.workspaceName)) {
+        if (!ConversationScreensKt.areEqual(this.workspaceName, other.workspaceName)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.errorMessage, other.errorMessage)) {
+        if (!ConversationScreensKt.areEqual(this.errorMessage, other.errorMessage)) {
             return false;
         }
         return true;

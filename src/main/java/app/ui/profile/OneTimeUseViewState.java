@@ -1,5 +1,6 @@
 package app.ui.profile;
 
+import app.ui.conversation.ConversationScreensKt;
 import app.consent.state.ViewState;
 
 import nz.co.dravonia.app.infrastructure.models.InvitationType;
@@ -14,8 +15,8 @@ public final class OneTimeUseViewState extends ViewState {
 
     public OneTimeUseViewState(InvitationType type, String name) {
         // Both arguments must be non-null; hashCode dereferences both.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
+        ConversationScreensKt.checkParameterNotNull(name, "name");
+        ConversationScreensKt.checkParameterNotNull(type, "type");
         this.name = name;
         this.type = type;
     }
@@ -29,7 +30,7 @@ public final class OneTimeUseViewState extends ViewState {
             return false;
         }
         OneTimeUseViewState other = (OneTimeUseViewState) obj;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) {
+        if (!ConversationScreensKt.areEqual(this.name, other.name)) {
             return false;
         }
         return this.type == other.type;

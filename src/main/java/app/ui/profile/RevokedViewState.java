@@ -1,5 +1,6 @@
 package app.ui.profile;
 
+import app.ui.conversation.ConversationScreensKt;
 import app.consent.state.ViewState;
 
 import nz.co.dravonia.app.infrastructure.models.InvitationType;
@@ -11,7 +12,7 @@ public final class RevokedViewState extends ViewState {
     public final InvitationType type;
 
     public RevokedViewState(InvitationType type) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
+        ConversationScreensKt.checkParameterNotNull(type, "type");
         this.type = type;
     }
 

@@ -1,5 +1,6 @@
 package app.ui.profile;
 
+import app.ui.conversation.ConversationScreensKt;
 import app.consent.state.ViewState;
 
 import nz.co.dravonia.app.infrastructure.models.InvitationType;
@@ -14,10 +15,10 @@ public final class UnactionedViewState extends ViewState {
     public final InvitationType type;
 
     public UnactionedViewState(String name, String description, InvitationType type) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        ConversationScreensKt.checkParameterNotNull(name, "name");
         // Description is deliberately not checked: null makes the renderer build a per-type text
         // from name instead.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
+        ConversationScreensKt.checkParameterNotNull(type, "type");
         this.name = name;
         this.description = description;
         this.type = type;
@@ -32,10 +33,10 @@ public final class UnactionedViewState extends ViewState {
             return false;
         }
         UnactionedViewState other = (UnactionedViewState) obj;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) {
+        if (!ConversationScreensKt.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, other.description)) {
+        if (!ConversationScreensKt.areEqual(this.description, other.description)) {
             return false;
         }
         return this.type == other.type;

@@ -1,5 +1,6 @@
 package app.ui.profile;
 
+import app.ui.conversation.ConversationScreensKt;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -74,12 +75,12 @@ public final class ViewStateRenderer extends SuspendLambda implements Function2<
         if (viewState instanceof UnactionedViewState) {
             UnactionedViewState unactioned = (UnactionedViewState) viewState;
             View progressBar = fragment.getBinding().progressBar;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
+            ConversationScreensKt.requireNotNullConcat(progressBar, "progressBar");
             // 8 is View.GONE and 0 below is View.VISIBLE.
             progressBar.setVisibility(8);
 
             View details = fragment.getBinding().details;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(details, "details");
+            ConversationScreensKt.requireNotNullConcat(details, "details");
             details.setVisibility(0);
             fragment.getBinding().counterText.setText(unactioned.name);
             InvitationType type = unactioned.type;
@@ -168,10 +169,10 @@ public final class ViewStateRenderer extends SuspendLambda implements Function2<
             fragment.getBinding().primaryButton.setText(fragment.getString(n));
 
             MaterialButton cancelButton = fragment.getBinding().cancelButton;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cancelButton, "cancelButton");
+            ConversationScreensKt.requireNotNullConcat(cancelButton, "cancelButton");
             ViewUtils2.setVisible(cancelButton, specificWorkspace);
             CheckBox agreementCheckbox = fragment.getBinding().agreementCheckbox;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(agreementCheckbox);
+            ConversationScreensKt.requireNotNull(agreementCheckbox);
             ViewUtils2.setVisible(agreementCheckbox, specificWorkspace);
 
             // Enabled is only ever set to false here. Other types leave the button as it was
@@ -187,20 +188,20 @@ public final class ViewStateRenderer extends SuspendLambda implements Function2<
 
             ActionedViewState actioned = (ActionedViewState) viewState;
             ProgressBar progressBar = fragment.getBinding().progressBar;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
+            ConversationScreensKt.requireNotNullConcat(progressBar, "progressBar");
             ConstraintLayout expiredLinkView = fragment.getBinding().expiredLinkView;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(expiredLinkView, "expiredLinkView");
+            ConversationScreensKt.requireNotNullConcat(expiredLinkView, "expiredLinkView");
             TextView backendError = fragment.getBinding().backendError;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(backendError, "backendError");
+            ConversationScreensKt.requireNotNullConcat(backendError, "backendError");
             MaterialButton cancelButton = fragment.getBinding().cancelButton;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cancelButton, "cancelButton");
+            ConversationScreensKt.requireNotNullConcat(cancelButton, "cancelButton");
             CheckBox agreementCheckbox = fragment.getBinding().agreementCheckbox;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(agreementCheckbox, "agreementCheckbox");
+            ConversationScreensKt.requireNotNullConcat(agreementCheckbox, "agreementCheckbox");
             // Hides views that an earlier unactioned or error render may have shown, including the
             // cancel button and the checkbox.
             ViewUtils2.hideAll(progressBar, expiredLinkView, backendError, cancelButton, agreementCheckbox);
             LinearLayout details = fragment.getBinding().details;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(details, "details");
+            ConversationScreensKt.requireNotNullConcat(details, "details");
             ViewUtils2.showAll(details);
             fragment.getBinding().counterText.setText(actioned.name);
 
@@ -273,16 +274,16 @@ public final class ViewStateRenderer extends SuspendLambda implements Function2<
         } else if (viewState instanceof ErrorViewState) {
 
             LinearLayout details = fragment.getBinding().details;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(details, "details");
+            ConversationScreensKt.requireNotNullConcat(details, "details");
             ProgressBar progressBar = fragment.getBinding().progressBar;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
+            ConversationScreensKt.requireNotNullConcat(progressBar, "progressBar");
             TextView backendError = fragment.getBinding().backendError;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(backendError, "backendError");
+            ConversationScreensKt.requireNotNullConcat(backendError, "backendError");
             CheckBox agreementCheckbox = fragment.getBinding().agreementCheckbox;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(agreementCheckbox, "agreementCheckbox");
+            ConversationScreensKt.requireNotNullConcat(agreementCheckbox, "agreementCheckbox");
             ViewUtils2.hideAll(details, progressBar, backendError, agreementCheckbox);
             ConstraintLayout expiredLinkView = fragment.getBinding().expiredLinkView;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(expiredLinkView, "expiredLinkView");
+            ConversationScreensKt.requireNotNullConcat(expiredLinkView, "expiredLinkView");
             ViewUtils2.showAll(expiredLinkView);
 
             // The type comes from the view model because ErrorViewState has no fields. A null
@@ -346,14 +347,14 @@ public final class ViewStateRenderer extends SuspendLambda implements Function2<
 
             RevokedViewState revoked = (RevokedViewState) viewState;
             LinearLayout details = fragment.getBinding().details;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(details, "details");
+            ConversationScreensKt.requireNotNullConcat(details, "details");
             ProgressBar progressBar = fragment.getBinding().progressBar;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
+            ConversationScreensKt.requireNotNullConcat(progressBar, "progressBar");
             TextView backendError = fragment.getBinding().backendError;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(backendError, "backendError");
+            ConversationScreensKt.requireNotNullConcat(backendError, "backendError");
             ViewUtils2.hideAll(details, progressBar, backendError);
             ConstraintLayout expiredLinkView = fragment.getBinding().expiredLinkView;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(expiredLinkView, "expiredLinkView");
+            ConversationScreensKt.requireNotNullConcat(expiredLinkView, "expiredLinkView");
             ViewUtils2.showAll(expiredLinkView);
             // Here default covers case 4 and any other index, so unlike the unactioned branch this
             // one never returns early.
@@ -394,25 +395,25 @@ public final class ViewStateRenderer extends SuspendLambda implements Function2<
 
             OneTimeUseViewState oneTimeUse = (OneTimeUseViewState) viewState;
             LinearLayout details = fragment.getBinding().details;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(details, "details");
+            ConversationScreensKt.requireNotNullConcat(details, "details");
             ProgressBar progressBar = fragment.getBinding().progressBar;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
+            ConversationScreensKt.requireNotNullConcat(progressBar, "progressBar");
             TextView backendError = fragment.getBinding().backendError;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(backendError, "backendError");
+            ConversationScreensKt.requireNotNullConcat(backendError, "backendError");
             ViewUtils2.hideAll(details, progressBar, backendError);
             ConstraintLayout expiredLinkView = fragment.getBinding().expiredLinkView;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(expiredLinkView, "expiredLinkView");
+            ConversationScreensKt.requireNotNullConcat(expiredLinkView, "expiredLinkView");
             ViewUtils2.showAll(expiredLinkView);
             // Text and image are fixed whatever the type. Only this branch makes expiredLinkName
             // and doneButton visible.
             fragment.getBinding().detailText.setText(fragment.getString(2132017822));
             fragment.getBinding().arrowView.setImageResource(2131231313);
             TextView expiredLinkName = fragment.getBinding().expiredLinkName;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(expiredLinkName, "expiredLinkName");
+            ConversationScreensKt.requireNotNullConcat(expiredLinkName, "expiredLinkName");
             ViewUtils2.setVisible(expiredLinkName, true);
             fragment.getBinding().expiredLinkName.setText(oneTimeUse.name);
             MaterialButton doneButton = fragment.getBinding().doneButton;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(doneButton, "doneButton");
+            ConversationScreensKt.requireNotNullConcat(doneButton, "doneButton");
             ViewUtils2.setVisible(doneButton, true);
         }
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.ui.profile2;
 
 import android.graphics.drawable.Drawable;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 public final class AvatarModel {
 
@@ -16,7 +16,7 @@ public final class AvatarModel {
      * to null. For example, i = 6 drops both.
      */
     public AvatarModel(String str, Integer num, String str2, int i) {
-        Intrinsics.checkNotNullParameter(str, "initial");
+        ConversationScreensKt.checkParameterNotNull(str, "initial");
         Integer resource = (i & 2) != 0 ? null : num;
         String labelText = (i & 4) != 0 ? null : str2;
         this.text = str;

@@ -1,5 +1,6 @@
 package app.ui.profile2;
 
+import app.ui.conversation.ConversationScreensKt;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -51,17 +52,17 @@ public final class ProfileDetails implements Parcelable {
         ProfileDetails profileDetails = (ProfileDetails) obj;
         String str = profileDetails.profileImageUrl;
         String str2 = this.profileImageUrl;
-        if (!Intrinsics.areEqual(str2, str)) {
+        if (!ConversationScreensKt.areEqual(str2, str)) {
             return false;
         }
         String str3 = this.firstName;
         String str4 = profileDetails.firstName;
-        if (!Intrinsics.areEqual(str3, str4)) {
+        if (!ConversationScreensKt.areEqual(str3, str4)) {
             return false;
         }
         String str6 = profileDetails.lastName;
         String str7 = this.lastName;
-        if (!Intrinsics.areEqual(str7, str6)) {
+        if (!ConversationScreensKt.areEqual(str7, str6)) {
             return false;
         }
         return true;
@@ -93,7 +94,7 @@ public final class ProfileDetails implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter(parcel, "out");
+        ConversationScreensKt.checkParameterNotNull(parcel, "out");
         // Parcel values are positional, so the creator must read the three strings back in exactly
         // this order: URL, first name, last name.
         parcel.writeString(this.profileImageUrl);

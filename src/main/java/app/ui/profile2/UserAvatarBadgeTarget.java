@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import app.ui.binding.UserAvatarBadgeBinding;
 
 import com.bumptech.glide.request.target.CustomTarget;
@@ -29,13 +29,13 @@ public final class UserAvatarBadgeTarget extends CustomTarget {
         Drawable drawable = (Drawable) obj;
         UserAvatarBadgeView userAvatarBadgeView = this.badgeView;
         UserInitialsView userInitialsView = userAvatarBadgeView.binding.initialView;
-        Intrinsics.checkNotNullExpressionValue(userInitialsView, "initialView");
+        ConversationScreensKt.requireNotNullConcat(userInitialsView, "initialView");
         // 8 is View.GONE, which hides the initials; 0 below is View.VISIBLE and shows the avatar.
         // Together they make sure only one of the two is ever visible.
         userInitialsView.setVisibility(8);
         UserAvatarBadgeBinding binding = userAvatarBadgeView.binding;
         AppCompatImageView appCompatImageView = binding.avatarView;
-        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "avatarView");
+        ConversationScreensKt.requireNotNullConcat(appCompatImageView, "avatarView");
         appCompatImageView.setVisibility(0);
         binding.avatarView.setImageDrawable(drawable);
     }

@@ -2,7 +2,7 @@ package app.ui.profile2;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Pairs a view with an index. Two instances are equal only when the indexes match and the views
@@ -29,7 +29,7 @@ public final class ViewProperty {
         if (this.index != i) {
             return false;
         }
-        return Intrinsics.areEqual(this.view, ((ViewProperty) obj).view);
+        return ConversationScreensKt.areEqual(this.view, ((ViewProperty) obj).view);
     }
 
     @Override // java.lang.Object

@@ -1,6 +1,6 @@
 package app.ui.signin;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import kotlin.LazyKt;
 
 import app.ui.binding.EditProfileBinding;
@@ -54,13 +54,13 @@ public final class SignInFragment extends HiltFragment implements SignInView {
         // Launchers are registered in the constructor because AndroidX rejects registration once
         // the fragment is started. The ids 0, 1 and 2 select the callback branch.
         ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SignInResultCallback(this, 0));
-        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
+        ConversationScreensKt.requireNotNullConcat(launcher, "registerForActivityResult(...)");
         this.createPasswordLauncher = launcher;
         ActivityResultLauncher launcher1 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SignInResultCallback(this, 1));
-        Intrinsics.checkNotNullExpressionValue(launcher1, "registerForActivityResult(...)");
+        ConversationScreensKt.requireNotNullConcat(launcher1, "registerForActivityResult(...)");
         this.setPinLauncher = launcher1;
         ActivityResultLauncher launcher2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SignInResultCallback(this, 2));
-        Intrinsics.checkNotNullExpressionValue(launcher2, "registerForActivityResult(...)");
+        ConversationScreensKt.requireNotNullConcat(launcher2, "registerForActivityResult(...)");
         this.signUpLauncher = launcher2;
 
         this.layoutListener = new SignInLayoutListener(this);
@@ -91,12 +91,12 @@ public final class SignInFragment extends HiltFragment implements SignInView {
         // Null here means injection has not run. The call reports the uninitialised property, and
         // the throw stops the method in any case.
         if (this.crashReport == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("crashReport");
+            ConversationScreensKt.throwUninitialized("crashReport");
             throw null;
         }
         ((CrashlyticsLogger) this.crashReport).log2("Init SignInFragment");
         if (presenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("presenter");
+            ConversationScreensKt.throwUninitialized("presenter");
             throw null;
         }
         // The view must be set before anything on the presenter calls back to the fragment.
@@ -115,14 +115,14 @@ public final class SignInFragment extends HiltFragment implements SignInView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ConversationScreensKt.checkParameterNotNull(inflater, "inflater");
         // The inflated binding is cast to EditProfileBinding. The layout must produce that class
         // or the cast throws.
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, 2131558635, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        ConversationScreensKt.requireNotNullConcat(binding, "inflate(...)");
         this.fragmentDataBinding = (EditProfileBinding) binding;
         View root = binding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        ConversationScreensKt.requireNotNullConcat(root, "getRoot(...)");
         return root;
     }
 
@@ -156,7 +156,7 @@ public final class SignInFragment extends HiltFragment implements SignInView {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        ConversationScreensKt.checkParameterNotNull(view, "view");
         super.onViewCreated(view, bundle);
         // Each nested check re-reads the binding field. Any null along the way ends in
         // throwUninitialized.
@@ -164,7 +164,7 @@ public final class SignInFragment extends HiltFragment implements SignInView {
         if (binding2 != null) {
             SignInPresenter presenter = this.presenter;
             if (presenter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("presenter");
+                ConversationScreensKt.throwUninitialized("presenter");
                 throw null;
             }
             // These variable ids must match the variables declared in the bound layout, or the
@@ -183,16 +183,16 @@ public final class SignInFragment extends HiltFragment implements SignInView {
                         binding5.cancelButton.setOnClickListener(listener2);
                         return;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
+                    ConversationScreensKt.throwUninitialized("fragmentDataBinding");
                     throw null;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
+                ConversationScreensKt.throwUninitialized("fragmentDataBinding");
                 throw null;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
+            ConversationScreensKt.throwUninitialized("fragmentDataBinding");
             throw null;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("fragmentDataBinding");
+        ConversationScreensKt.throwUninitialized("fragmentDataBinding");
         throw null;
     }
 }

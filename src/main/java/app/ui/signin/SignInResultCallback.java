@@ -1,6 +1,6 @@
 package app.ui.signin;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import android.content.Intent;
 import android.os.Build;
 
@@ -35,7 +35,7 @@ public final /* synthetic */ class SignInResultCallback implements ActivityResul
         switch (this.callbackId) {
             case 0:
                 String str = SignInFragment.RESET_PIN_ARG;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ConversationScreensKt.checkParameterNotNull(fragment, "this$0");
                 // -1 is Activity.RESULT_OK. Cancelled or other results leave the screen unchanged.
                 if (result.getResultCode() == -1) {
                     SignInViewModel viewModel = fragment.getSignInViewModel();
@@ -47,7 +47,7 @@ public final /* synthetic */ class SignInResultCallback implements ActivityResul
                 return;
             case 1:
                 String str2 = SignInFragment.RESET_PIN_ARG;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ConversationScreensKt.checkParameterNotNull(fragment, "this$0");
                 if (result.getResultCode() == -1) {
                     Intent data = result.getData();
                     if (data != null) {
@@ -80,7 +80,7 @@ public final /* synthetic */ class SignInResultCallback implements ActivityResul
                 return;
             default:
                 String str3 = SignInFragment.RESET_PIN_ARG;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ConversationScreensKt.checkParameterNotNull(fragment, "this$0");
                 if (result.getResultCode() == -1) {
                     // Same handling as the set-PIN case, with an extra log line.
                     Timber.Forest.d("sign up result");

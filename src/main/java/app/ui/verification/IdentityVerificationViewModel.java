@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.network.CeloApiService;
 import app.repository2.SessionMarker;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -29,9 +29,9 @@ public final class IdentityVerificationViewModel extends ViewModel {
 
     public IdentityVerificationViewModel(CeloApiService restApiService, Context context, SessionMarker sessionMarker, FlagHolder flagHolder) {
         super();
-        Intrinsics.checkNotNullParameter(restApiService, "restAdapter");
-        Intrinsics.checkNotNullParameter(sessionMarker, "userInfoRepo");
-        Intrinsics.checkNotNullParameter(flagHolder, "analytics");
+        ConversationScreensKt.checkParameterNotNull(restApiService, "restAdapter");
+        ConversationScreensKt.checkParameterNotNull(sessionMarker, "userInfoRepo");
+        ConversationScreensKt.checkParameterNotNull(flagHolder, "analytics");
         this.restAdapter = restApiService;
         // context is stored without the null check the other arguments get.
         this.context = context;

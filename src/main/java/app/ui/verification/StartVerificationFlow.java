@@ -1,6 +1,6 @@
 package app.ui.verification;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Action that carries a token. Equality, hash and toString all depend on the token alone.
@@ -23,7 +23,7 @@ public final class StartVerificationFlow extends VerificationAction {
             return false;
         }
         StartVerificationFlow startVerificationFlow = (StartVerificationFlow) obj;
-        if (!Intrinsics.areEqual(this.token, startVerificationFlow.token)) {
+        if (!ConversationScreensKt.areEqual(this.token, startVerificationFlow.token)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.ui.verification;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import nz.co.dravonia.app.infrastructure.utils.ErrorResult;
 
@@ -22,7 +22,7 @@ public final class VerificationError extends VerificationResult {
             return false;
         }
         VerificationError verificationError = (VerificationError) obj;
-        if (!Intrinsics.areEqual(this.error, verificationError.error)) {
+        if (!ConversationScreensKt.areEqual(this.error, verificationError.error)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.ui.verification;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public final class VerificationSuccess extends VerificationResult {
     public VerificationSuccess(List list) {
         super();
         // Rejecting null here lets hashCode call reports without a null check.
-        Intrinsics.checkNotNullParameter(list, "reports");
+        ConversationScreensKt.checkParameterNotNull(list, "reports");
         this.reports = list;
     }
 
@@ -25,7 +25,7 @@ public final class VerificationSuccess extends VerificationResult {
             return false;
         }
         VerificationSuccess verificationSuccess = (VerificationSuccess) obj;
-        if (!Intrinsics.areEqual(this.reports, verificationSuccess.reports)) {
+        if (!ConversationScreensKt.areEqual(this.reports, verificationSuccess.reports)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.welcome.signup;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -23,7 +23,7 @@ public final class AccountSuccessFragmentArgs implements NavArgs {
      * null.
      */
     public static final AccountSuccessFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        ConversationScreensKt.checkParameterNotNull(bundle, "bundle");
         // The class loader is set before reading so the stored EmailVerification can be restored.
         bundle.setClassLoader(AccountSuccessFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("emailVerification")) {
@@ -44,7 +44,7 @@ public final class AccountSuccessFragmentArgs implements NavArgs {
         if (!(obj instanceof AccountSuccessFragmentArgs)) {
             return false;
         }
-        return Intrinsics.areEqual(this.emailVerification, ((AccountSuccessFragmentArgs) obj).emailVerification);
+        return ConversationScreensKt.areEqual(this.emailVerification, ((AccountSuccessFragmentArgs) obj).emailVerification);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.welcome.signup;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import android.os.Bundle;
 
 
@@ -18,7 +18,7 @@ public final class CountryUnavailableFragmentArgs implements NavArgs {
      * never null when built from a bundle.
      */
     public static final CountryUnavailableFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        ConversationScreensKt.checkParameterNotNull(bundle, "bundle");
         bundle.setClassLoader(CountryUnavailableFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("countryCode")) {
             String string = bundle.getString("countryCode");
@@ -37,7 +37,7 @@ public final class CountryUnavailableFragmentArgs implements NavArgs {
         if (!(obj instanceof CountryUnavailableFragmentArgs)) {
             return false;
         }
-        return Intrinsics.areEqual(this.countryCode, ((CountryUnavailableFragmentArgs) obj).countryCode);
+        return ConversationScreensKt.areEqual(this.countryCode, ((CountryUnavailableFragmentArgs) obj).countryCode);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package ui.signup.profile;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Failure state wrapping a cause. Equality defers to the throwable's own equals.
@@ -16,7 +16,7 @@ public final class Error extends ProfileCreateState {
          return false;
       } else {
          Error that = (Error)other;
-         if (!Intrinsics.areEqual(this.throwable, that.throwable)) {
+         if (!ConversationScreensKt.areEqual(this.throwable, that.throwable)) {
             return false;
          } else {
             return true;
@@ -36,7 +36,7 @@ public final class Error extends ProfileCreateState {
 
    public Error(Throwable throwable) {
       // Null is rejected so hashCode can call throwable.hashCode unguarded.
-      Intrinsics.checkNotNullParameter(throwable, "throwable");
+      ConversationScreensKt.checkParameterNotNull(throwable, "throwable");
       this.throwable = throwable;
    }
 }

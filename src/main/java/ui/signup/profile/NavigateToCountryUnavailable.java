@@ -1,7 +1,7 @@
 package ui.signup.profile;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Equality and hash use only countryCode.
@@ -17,7 +17,7 @@ public final class NavigateToCountryUnavailable extends ProfileCreateEvent {
          return false;
       } else {
          NavigateToCountryUnavailable that = (NavigateToCountryUnavailable)other;
-         if (!Intrinsics.areEqual(this.countryCode, that.countryCode)) {
+         if (!ConversationScreensKt.areEqual(this.countryCode, that.countryCode)) {
             return false;
          } else {
             return true;

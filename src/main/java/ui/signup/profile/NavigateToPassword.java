@@ -1,6 +1,6 @@
 package ui.signup.profile;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import nz.co.dravonia.app.infrastructure.models.request.RegisterUserRequest;
 
@@ -18,7 +18,7 @@ public final class NavigateToPassword extends ProfileCreateEvent {
          return false;
       } else {
          NavigateToPassword that = (NavigateToPassword)other;
-         if (!Intrinsics.areEqual(this.registerUser, that.registerUser)) {
+         if (!ConversationScreensKt.areEqual(this.registerUser, that.registerUser)) {
             return false;
          } else {
             return true;
@@ -38,7 +38,7 @@ public final class NavigateToPassword extends ProfileCreateEvent {
 
    public NavigateToPassword(RegisterUserRequest registerUser) {
       // Rejecting null here lets hashCode call registerUser.hashCode without a guard.
-      Intrinsics.checkNotNullParameter(registerUser, "registerUser");
+      ConversationScreensKt.checkParameterNotNull(registerUser, "registerUser");
       this.registerUser = registerUser;
    }
 }

@@ -1,7 +1,7 @@
 package ui.signup.profile;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 
 /**
@@ -24,9 +24,9 @@ public final class NextSelected extends ProfileCreateUiEvent {
          return false;
       } else {
          NextSelected that = (NextSelected)other;
-         if (!Intrinsics.areEqual(this.firstName, that.firstName)) {
+         if (!ConversationScreensKt.areEqual(this.firstName, that.firstName)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.lastName, that.lastName)) {
+         } else if (!ConversationScreensKt.areEqual(this.lastName, that.lastName)) {
             return false;
          } else {
             return true;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import androidx.navigation.NavArgs;
 
@@ -23,7 +23,7 @@ public final class ProfileCreateFragmentArgs implements NavArgs {
    }
 
    public static final ProfileCreateFragmentArgs fromBundle(Bundle bundle) {
-      Intrinsics.checkNotNullParameter(bundle, "bundle");
+      ConversationScreensKt.checkParameterNotNull(bundle, "bundle");
       // The class loader is set so the stored RegisterUserRequest can be read back with the app's
       // classes.
       bundle.setClassLoader(ProfileCreateFragmentArgs.class.getClassLoader());
@@ -53,7 +53,7 @@ public final class ProfileCreateFragmentArgs implements NavArgs {
          return false;
       } else {
          ProfileCreateFragmentArgs that = (ProfileCreateFragmentArgs)other;
-         if (!Intrinsics.areEqual(this.registerUser, that.registerUser)) {
+         if (!ConversationScreensKt.areEqual(this.registerUser, that.registerUser)) {
             return false;
          } else {
             return true;

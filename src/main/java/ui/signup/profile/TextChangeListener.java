@@ -7,7 +7,7 @@ import app.profile.email.EmailEnteredEvent;
 
 import videocall.BaseFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -61,19 +61,19 @@ public final class TextChangeListener implements FlowCollector<Object> {
             // viewModel is assigned late, and reading it before assignment throws through
             // throwUninitialized.
             if(viewModel == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+               ConversationScreensKt.throwUninitialized("viewModel");
                throw null;
             }
 
             final String position = text.toString();
-            Intrinsics.checkNotNullParameter(position, "position");
+            ConversationScreensKt.checkParameterNotNull(position, "position");
             viewModel.launchWithState(new SetPositionAction(viewModel, position, null), null);
          }
       } else {
          profileFragment = (ProfileCreateFragment)this.fragment;
          ProfileCreateViewModel viewModel = profileFragment.viewModel;
          if(viewModel == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            ConversationScreensKt.throwUninitialized("viewModel");
             throw null;
          }
 

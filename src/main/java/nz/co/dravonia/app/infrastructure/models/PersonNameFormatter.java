@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.infrastructure.models;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import kotlin.text.StringsKt;
 
@@ -24,8 +24,8 @@ public abstract class PersonNameFormatter {
      * "Dr", first "" and last "Lee" give "Dr Lee". firstName and lastName must be non-null.
      */
     public static String composeName(Person person, boolean includeTitle, String title, String firstName, String lastName) {
-        Intrinsics.checkNotNullParameter(firstName, "firstName");
-        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        ConversationScreensKt.checkParameterNotNull(firstName, "firstName");
+        ConversationScreensKt.checkParameterNotNull(lastName, "lastName");
         StringBuilder sb = new StringBuilder();
         if (includeTitle && title != null && title.length() != 0) {
             sb.append(title);
@@ -43,7 +43,7 @@ public abstract class PersonNameFormatter {
             sb.append(lastName);
         }
         String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
+        ConversationScreensKt.requireNotNullConcat(sb2, "toString(...)");
         return sb2;
     }
 
@@ -74,7 +74,7 @@ public abstract class PersonNameFormatter {
             sb.append(Character.toUpperCase(person.getLastName().charAt(0)));
         }
         String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
+        ConversationScreensKt.requireNotNullConcat(sb2, "toString(...)");
         return sb2;
     }
 

@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.infrastructure.utils;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,7 +12,7 @@ public final class ActionItem {
     public final Function0 onClick;
 
     public ActionItem(String str, Function0 function0) {
-        Intrinsics.checkNotNullParameter(function0, "onClick");
+        ConversationScreensKt.checkParameterNotNull(function0, "onClick");
         this.label = str;
         this.onClick = function0;
     }

@@ -3,7 +3,7 @@ package nz.co.dravonia.app.infrastructure.utils;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,7 +15,7 @@ public final class CallbackTextWatcher implements TextWatcher {
     public final Function1 callback;
 
     public CallbackTextWatcher(Function1 function1) {
-        Intrinsics.checkNotNullParameter(function1, "callback");
+        ConversationScreensKt.checkParameterNotNull(function1, "callback");
         this.callback = function1;
     }
 

@@ -2,7 +2,7 @@ package nz.co.dravonia.app.infrastructure.utils;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 
 /**
@@ -107,7 +107,7 @@ final class JwtToken {
         JwtToken jwtToken = (JwtToken) obj;
         // Null-aware comparison of every field. A new field must be added to equals, hashCode and
         // toString together.
-        if (!Intrinsics.areEqual(this.userId, jwtToken.userId) || !Intrinsics.areEqual(this.phoneVerified, jwtToken.phoneVerified) || !Intrinsics.areEqual(this.phoneVerificationPrompt, jwtToken.phoneVerificationPrompt) || this.previewNotificationEnabled != jwtToken.previewNotificationEnabled || this.forceCreatePassword != jwtToken.forceCreatePassword || !Intrinsics.areEqual(this.dataRegion, jwtToken.dataRegion) || !Intrinsics.areEqual(this.countryCode, jwtToken.countryCode)) {
+        if (!ConversationScreensKt.areEqual(this.userId, jwtToken.userId) || !ConversationScreensKt.areEqual(this.phoneVerified, jwtToken.phoneVerified) || !ConversationScreensKt.areEqual(this.phoneVerificationPrompt, jwtToken.phoneVerificationPrompt) || this.previewNotificationEnabled != jwtToken.previewNotificationEnabled || this.forceCreatePassword != jwtToken.forceCreatePassword || !ConversationScreensKt.areEqual(this.dataRegion, jwtToken.dataRegion) || !ConversationScreensKt.areEqual(this.countryCode, jwtToken.countryCode)) {
             return false;
         }
         if (this.tokenExpiryTimestamp != jwtToken.tokenExpiryTimestamp) {

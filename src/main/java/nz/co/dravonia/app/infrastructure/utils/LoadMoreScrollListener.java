@@ -3,7 +3,7 @@ package nz.co.dravonia.app.infrastructure.utils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.conversation3.ConversationActionFunction;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -40,7 +40,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
      * With offset 10 and bound 50, dy 5 or 60 fires and dy 30 does not.
      */
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        ConversationScreensKt.checkParameterNotNull(recyclerView, "recyclerView");
         if (i2 >= this.triggerOffset) {
             Integer num = this.upperBound;
             if (num == null || i2 <= num.intValue()) {

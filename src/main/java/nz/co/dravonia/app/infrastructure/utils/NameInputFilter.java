@@ -3,7 +3,7 @@ package nz.co.dravonia.app.infrastructure.utils;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import java.util.regex.Pattern;
 
@@ -15,9 +15,9 @@ public final class NameInputFilter implements InputFilter {
         // Keeps letters in any script plus space, comma, hyphen, period and apostrophe. For
         // example, "Ann2-Lee!" becomes "Ann-Lee".
         Pattern compile = Pattern.compile("[^\\p{L} ,\\-.']");
-        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+        ConversationScreensKt.requireNotNullConcat(compile, "compile(...)");
         String replaceAll = compile.matcher(charSequence).replaceAll("");
-        Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
+        ConversationScreensKt.requireNotNullConcat(replaceAll, "replaceAll(...)");
         // Returning null accepts the input as typed. A string is returned only when something was
         // stripped.
         if (!replaceAll.contentEquals(charSequence)) {

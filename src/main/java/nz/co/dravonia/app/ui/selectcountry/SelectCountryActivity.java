@@ -1,7 +1,7 @@
 package nz.co.dravonia.app.ui.selectcountry;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import app.ui.dialog.AppDispatcher;
 
@@ -66,7 +66,7 @@ public final class SelectCountryActivity extends BaseActivity {
                 NavigationUI.setupActionBarWithNavController(this, navController, this.appBarConfiguration);
                 return;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ConversationScreensKt.throwUninitialized("binding");
             throw null;
         }
         // Reached only when the inflated layout has no toolbar.
@@ -78,7 +78,7 @@ public final class SelectCountryActivity extends BaseActivity {
         NavController findNavController = Navigation.findNavController(this, 2131363383);
         AppBarConfiguration fragmentClickLambda = this.appBarConfiguration;
         if (fragmentClickLambda == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
+            ConversationScreensKt.throwUninitialized("appBarConfiguration");
             throw null;
         } else if (NavigationUI.navigateUp(findNavController, fragmentClickLambda) || super.onSupportNavigateUp()) {
             return true;

@@ -7,7 +7,7 @@ import app.auth2.SearchListener;
 
 import app.conversations.events.ClearConversationsEvent;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -55,8 +55,8 @@ public final class NotificationBroadcastReceiver extends CeloBroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(intent, "intent");
+        ConversationScreensKt.checkParameterNotNull(context, "context");
+        ConversationScreensKt.checkParameterNotNull(intent, "intent");
         Timber.Forest logger2 = Timber.Forest;
         logger2.tag("HandleMessaging");
         logger2.d("onReceive " + intent.getAction());
@@ -68,7 +68,7 @@ public final class NotificationBroadcastReceiver extends CeloBroadcastReceiver {
             return;
         }
         String conversationId = notificationBroadcastData.conversationId;
-        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        ConversationScreensKt.checkParameterNotNull(conversationId, "conversationId");
         // The stop-ringing broadcast goes out before the action is checked. Ringing for the
         // conversation therefore stops for every intent that carries data, even with a null or
         // unknown action.
@@ -92,7 +92,7 @@ public final class NotificationBroadcastReceiver extends CeloBroadcastReceiver {
                             BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ClearNotificationsTask(this, notificationBroadcastData).run(continuation));
                             return;
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("defaultScope");
+                            ConversationScreensKt.throwUninitialized("defaultScope");
                             throw null;
                         }
                     } else {
@@ -107,7 +107,7 @@ public final class NotificationBroadcastReceiver extends CeloBroadcastReceiver {
                             BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SyncNotificationsTask(this, notificationBroadcastData).run(continuation));
                             return;
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("defaultScope");
+                            ConversationScreensKt.throwUninitialized("defaultScope");
                             throw null;
                         }
                     } else {

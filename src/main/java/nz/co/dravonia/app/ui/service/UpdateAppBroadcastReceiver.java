@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.ui.service;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import app.notifications2.AppVersionWarningChannel;
 import app.notifications2.CeloBroadcastReceiver;
@@ -23,13 +23,13 @@ public final class UpdateAppBroadcastReceiver extends CeloBroadcastReceiver {
         // notification stays posted if updateAppNotificationManager was never injected, because
         // that case throws.
         super.onReceive(context, intent);
-        Intrinsics.checkNotNullParameter(context, "context");
+        ConversationScreensKt.checkParameterNotNull(context, "context");
         AppUtils.openPlayStoreListing(context);
         AppVersionWarningChannel appVersionWarningChannel = this.updateAppNotificationManager;
         if (appVersionWarningChannel != null) {
             appVersionWarningChannel.notificationManager.notificationManager.cancel(appVersionWarningChannel.notificationId);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("updateAppNotificationManager");
+            ConversationScreensKt.throwUninitialized("updateAppNotificationManager");
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.ui.widgets;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -16,7 +16,7 @@ public final class AutoSignInTextDisplayView extends LinearLayout {
     public AutoSignInTextDisplayView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
 
-        Intrinsics.checkNotNullParameter(context, "context");
+        ConversationScreensKt.checkParameterNotNull(context, "context");
         setOrientation(HORIZONTAL);
 
         TextView label = new TextView(getContext());

@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.ui.widgets;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import app.inject.StyleableAttrs;
 
@@ -28,10 +28,10 @@ public final class DrawShadowFrameLayout extends FrameLayout {
         this.useShadow = true;
         this.shadowAlpha = 1.0F;
         new FloatPropertyHelper(this, float.class);
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(attrs, "attrs");
+        ConversationScreensKt.checkParameterNotNull(context, "context");
+        ConversationScreensKt.checkParameterNotNull(attrs, "attrs");
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.attrsB, 0, 0);
-        Intrinsics.checkNotNullExpressionValue(a, "obtainStyledAttributes(...)");
+        ConversationScreensKt.requireNotNullConcat(a, "obtainStyledAttributes(...)");
         // Attribute index 0 is the shadow drawable; a fixed drawable resource is used when it is
         // absent.
         Drawable drawable = a.getDrawable(0);
@@ -84,20 +84,20 @@ public final class DrawShadowFrameLayout extends FrameLayout {
 
     @Override
     public final void draw(Canvas canvas) {
-        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        ConversationScreensKt.checkParameterNotNull(canvas, "canvas");
         // The shadow is drawn after super.draw so it sits above the children.
         super.draw(canvas);
         if (this.shadowDrawable != null && this.useShadow) {
             NinePatchDrawable ninePatch = this.ninePatchDrawable;
 
             if (ninePatch != null) {
-                Intrinsics.checkNotNull(ninePatch);
+                ConversationScreensKt.requireNotNull(ninePatch);
                 // Maps shadowAlpha from 0 to 1 onto 0 to 255. For example, 0.5 gives 127.
                 ninePatch.getPaint().setAlpha((int)(this.shadowAlpha * 255.0F));
             }
 
             Drawable shadow = this.shadowDrawable;
-            Intrinsics.checkNotNull(shadow);
+            ConversationScreensKt.requireNotNull(shadow);
             shadow.draw(canvas);
         }
 

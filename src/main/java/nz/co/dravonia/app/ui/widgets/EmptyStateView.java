@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.ui.widgets;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import app.inject.StyleableAttrs;
 
@@ -96,11 +96,11 @@ public final class EmptyStateView extends LinearLayout {
         this.drawableResId = -1;
         this.useMaxWidth = true;
 
-        Intrinsics.checkNotNullParameter(context, "context");
+        ConversationScreensKt.checkParameterNotNull(context, "context");
         this.setOrientation(1);
         this.setGravity(1);
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.attrsC);
-        Intrinsics.checkNotNullExpressionValue(a, "obtainStyledAttributes(...)");
+        ConversationScreensKt.requireNotNullConcat(a, "obtainStyledAttributes(...)");
 
         int primaryTextAppearance;
         int primaryTextColor;

@@ -1,5 +1,6 @@
 package nz.co.dravonia.app.ui.widgets;
 
+import app.ui.conversation.ConversationScreensKt;
 import kotlin.LazyKt;
 
 
@@ -33,7 +34,7 @@ public final class HeaderViewBehavior extends CoordinatorLayout.Behavior<View> {
      */
     public HeaderViewBehavior(Context context, AttributeSet attrs) {
         super();
-        Intrinsics.checkNotNullParameter(context, "context");
+        ConversationScreensKt.checkParameterNotNull(context, "context");
         this.context = context;
         LazyKt.lazy(new ActionBarHeightFactory(this, 0));
         LazyKt.lazy(new ActionBarHeightFactory(this, 1));

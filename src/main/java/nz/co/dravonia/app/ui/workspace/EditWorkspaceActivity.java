@@ -173,7 +173,7 @@ public final class EditWorkspaceActivity extends VideoCallBaseActivity {
                     // The extra is read as "CompanyID" but handed to the graph as "companyID".
                     // Each key must match its own counterpart exactly.
                     String companyId = this.getIntent().getStringExtra("CompanyID");
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(companyId);
+                    ConversationScreensKt.checkNotNull(companyId);
                     FragmentToolbarHolder binding2 = this.binding;
                     if (binding2 != null) {
                         NavController navController = ((NavHostFragment) binding2.fragmentContainer.getFragment()).getNavController();

@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.clean.domain.exception;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 public final class SignalRConnectException extends Exception {
     public final String message;
@@ -8,7 +8,7 @@ public final class SignalRConnectException extends Exception {
     public SignalRConnectException(String message) {
         super(message);
         // Rejects a null message, so getMessage() never returns null for this type.
-        Intrinsics.checkNotNullParameter(message, "message");
+        ConversationScreensKt.checkParameterNotNull(message, "message");
         this.message = message;
     }
 

@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.clean.presentation.profile;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import videocall.VideoCallBaseActivity;
 
@@ -62,7 +62,7 @@ public final class AddPrimaryEmailActivity extends VideoCallBaseActivity {
                 }
                 // Reached only when binding is null, which the assignment above rules out in this
                 // flow.
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ConversationScreensKt.throwUninitialized("binding");
                 throw null;
             }
             i = R.id.title_toolbar;

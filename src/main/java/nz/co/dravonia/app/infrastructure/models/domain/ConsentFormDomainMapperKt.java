@@ -2,13 +2,14 @@ package nz.co.dravonia.app.infrastructure.models.domain;
 
 
 
+import app.ui.conversation.ConversationScreensKt;
 import nz.co.dravonia.app.infrastructure.models.ConsentForm;
 import nz.co.dravonia.app.infrastructure.models.response.CompanyResponseModel;
 import nz.co.dravonia.app.infrastructure.models.response.ConsentFormResponseModel;
 
 public final class ConsentFormDomainMapperKt {
     public static final ConsentForm toDomainModel(ConsentFormResponseModel consentFormResponseModel) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentFormResponseModel, "<this>");
+        ConversationScreensKt.checkParameterNotNull(consentFormResponseModel, "<this>");
         CompanyResponseModel company;
         // The URL field is the fixed base followed directly by the id. A missing company gives a
         // null company name instead of an error.

@@ -1,6 +1,7 @@
 package nz.co.dravonia.app.infrastructure.models.domain;
 
 
+import app.ui.conversation.ConversationScreensKt;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -36,7 +37,7 @@ public final class ContactDomainMapperKt {
      * professions stay null in the resulting Contact.
      */
     public static final Contact toDomainModel(ContactResponseModel contactResponseModel) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactResponseModel, "<this>");
+        ConversationScreensKt.checkParameterNotNull(contactResponseModel, "<this>");
         String id = contactResponseModel.getId();
         String title = contactResponseModel.getTitle();
         String firstName = contactResponseModel.getFirstName();
@@ -102,7 +103,7 @@ public final class ContactDomainMapperKt {
     public static final ConnectedContactEntity toConnectedContact(ContactResponseModel contactResponseModel) {
         List list;
         List list2;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactResponseModel, "<this>");
+        ConversationScreensKt.checkParameterNotNull(contactResponseModel, "<this>");
         String id = contactResponseModel.getId();
         String firstName = contactResponseModel.getFirstName();
         String lastName = contactResponseModel.getLastName();
@@ -169,7 +170,7 @@ public final class ContactDomainMapperKt {
     public static final ContactWithoutPrivacyEntity toContactWithoutPrivacyEntity(ContactResponseModel contactResponseModel) {
         List list;
         List list2;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactResponseModel, "<this>");
+        ConversationScreensKt.checkParameterNotNull(contactResponseModel, "<this>");
         String id = contactResponseModel.getId();
         String firstName = contactResponseModel.getFirstName();
         String lastName = contactResponseModel.getLastName();
@@ -221,7 +222,7 @@ public final class ContactDomainMapperKt {
      * always passed as null and is not restored from the entity. Professions are reused as stored.
      */
     public static final Contact toDomainModel(ContactEntity contactEntity) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactEntity, "<this>");
+        ConversationScreensKt.checkParameterNotNull(contactEntity, "<this>");
         Iterable iterable = (Iterable) contactEntity.workspaces;
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object workspaceEntity : iterable) {
@@ -236,7 +237,7 @@ public final class ContactDomainMapperKt {
      * muted time is not stored.
      */
     public static final ContactEntity toEntity(Contact contact) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contact, "<this>");
+        ConversationScreensKt.checkParameterNotNull(contact, "<this>");
         String id = contact.getId();
         String firstName = contact.getFirstName();
         String lastName = contact.getLastName();
@@ -282,7 +283,7 @@ public final class ContactDomainMapperKt {
     public static final ContactEntity toEntity(ContactResponseModel contactResponseModel) {
         List list;
         List list2;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactResponseModel, "<this>");
+        ConversationScreensKt.checkParameterNotNull(contactResponseModel, "<this>");
         String id = contactResponseModel.getId();
         String firstName = contactResponseModel.getFirstName();
         String lastName = contactResponseModel.getLastName();
@@ -338,7 +339,7 @@ public final class ContactDomainMapperKt {
     public static final CompanyContact toDomainModel(CompanyContactResponseModel companyContactResponseModel) {
         List list;
         List list2;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(companyContactResponseModel, "<this>");
+        ConversationScreensKt.checkParameterNotNull(companyContactResponseModel, "<this>");
         String companyName = companyContactResponseModel.getCompanyName();
         String companyId = companyContactResponseModel.getCompanyId();
         String department = companyContactResponseModel.getDepartment();

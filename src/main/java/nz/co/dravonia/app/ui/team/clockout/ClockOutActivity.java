@@ -18,7 +18,7 @@ import app.teams.TeamMemberToggleAction;
 import app.teams.TeamViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 /**
  * Clock-out screen: the view model is built by hand in onCreate from the injected factory's
@@ -48,7 +48,7 @@ public final class ClockOutActivity extends ActivityInjector {
         // If viewModelFactory was not injected before this point, the method ends in an exception
         // and no view model is built.
         if (factory == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
+            ConversationScreensKt.throwUninitialized("viewModelFactory");
             throw null;
         }
 

@@ -12,7 +12,7 @@ import app.state.TeamViewModel;
 import app.ui2.ConversationScreensKtKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import app.inject.ApplicationRefHolderD;
 import app.repository2.SessionListener;
 
@@ -42,7 +42,7 @@ public final class CreateTeamActivity extends ActivityInjector {
         ApplicationRefHolderD factory = viewModelFactory;
         // If the factory was not injected, this throws and no view model is built.
         if (factory == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
+            ConversationScreensKt.throwUninitialized("viewModelFactory");
             throw null;
         }
         viewModel = new TeamViewModel(workspaceId, (SessionListener) factory.singletonComponent.container.sessionListener.get());

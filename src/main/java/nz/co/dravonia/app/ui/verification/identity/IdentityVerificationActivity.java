@@ -10,7 +10,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.conversation4.ActivityInjector;
 import nz.co.dravonia.app.databinding.ActivityIdentityVerificationBinding;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import nz.co.dravonia.app.R;
 import androidx.viewbinding.ViewBindings;
 
@@ -45,7 +45,7 @@ public final class IdentityVerificationActivity extends ActivityInjector {
         // binding was assigned just above, so this check cannot fail here.
         ActivityIdentityVerificationBinding current = binding;
         if (current == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ConversationScreensKt.throwUninitialized("binding");
             throw null;
         }
         setSupportActionBar(current.toolbar);

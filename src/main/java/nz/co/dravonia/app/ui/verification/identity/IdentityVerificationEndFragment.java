@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import app.ui.verification.IdentityVerificationEndHiltFragment;
 import nz.co.dravonia.app.databinding.IdentityVerificationEndFragmentBinding;
 import navigation.Navigator2;
@@ -43,7 +43,7 @@ public final class IdentityVerificationEndFragment extends IdentityVerificationE
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ConversationScreensKt.checkParameterNotNull(inflater, "inflater");
         // attachToRoot is false, so the container only supplies layout params and the returned
         // view is attached by the fragment manager.
         View viewInflate = inflater.inflate(R.layout.identity_verification_end_fragment, container, false);
@@ -81,7 +81,7 @@ public final class IdentityVerificationEndFragment extends IdentityVerificationE
             // These re-reads of binding cannot fail, since it was assigned a few lines above.
             IdentityVerificationEndFragmentBinding buttonBinding = this.binding;
             if (buttonBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ConversationScreensKt.throwUninitialized("binding");
                 throw null;
             }
 
@@ -89,12 +89,12 @@ public final class IdentityVerificationEndFragment extends IdentityVerificationE
 
             IdentityVerificationEndFragmentBinding rootBinding = this.binding;
             if (rootBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ConversationScreensKt.throwUninitialized("binding");
                 throw null;
             }
 
             ConstraintLayout root = rootBinding.root;
-            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+            ConversationScreensKt.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         } else {
             throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(R.id.warningText)));

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import app.ui.binding.ToolbarHolder;
 import phoneverification.HostActivityRef;
 import phoneverification.PhoneVerificationFragment2;
@@ -75,7 +75,7 @@ public final class PhoneVerificationActivity extends VideoCallBaseActivity imple
 
         ToolbarHolder current = binding;
         if (current == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ConversationScreensKt.throwUninitialized("binding");
             throw null;
         }
         setSupportActionBar(current.toolbar);
@@ -90,7 +90,7 @@ public final class PhoneVerificationActivity extends VideoCallBaseActivity imple
      */
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.checkNotNullParameter(item, "item");
+        ConversationScreensKt.checkParameterNotNull(item, "item");
         onBackPressed();
         return true;
     }

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import navigation.Navigator2;
 import nz.co.dravonia.app.R;
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils2;
@@ -45,7 +45,7 @@ public final class ProfessionVerificationConfirmFragment extends Hilt_Profession
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ConversationScreensKt.checkParameterNotNull(inflater, "inflater");
         // attachToRoot is false, so the container only supplies layout params and the fragment
         // manager attaches the returned view.
         View inflate = inflater.inflate(R.layout.profession_verification_confirm_fragment, container, false);
@@ -98,13 +98,13 @@ public final class ProfessionVerificationConfirmFragment extends Hilt_Profession
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Valid here because onCreateView is running, which means the view lifecycle owner exists.
-        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        ConversationScreensKt.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         dispatcher.addCallback(viewLifecycleOwner, callback);
         // binding was assigned above, so this check and the later ones cannot fail within this
         // method.
         ProfessionVerificationConfirmFragmentBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ConversationScreensKt.throwUninitialized("binding");
             throw null;
         }
 
@@ -113,23 +113,23 @@ public final class ProfessionVerificationConfirmFragment extends Hilt_Profession
 
         ProfessionVerificationConfirmFragmentBinding binding2 = this.binding;
         if (binding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ConversationScreensKt.throwUninitialized("binding");
             throw null;
         }
 
         TextView helpText = binding2.helpView;
-        Intrinsics.checkNotNullExpressionValue(helpText, "helpText");
+        ConversationScreensKt.checkNotNullExpressionValue(helpText, "helpText");
         ViewUtils2.setLinkClickHandler(helpText, new ProfessionEnquiryEmailLinkAction(this));
 
         ProfessionVerificationConfirmFragmentBinding binding3 = this.binding;
         if (binding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ConversationScreensKt.throwUninitialized("binding");
             throw null;
         }
 
         // A null root fails here rather than being handed to the fragment manager.
         ConstraintLayout root = binding3.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        ConversationScreensKt.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 }

@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.ui.welcome.signup;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import videocall.BaseActivity;
 
@@ -61,7 +61,7 @@ public final class SignUpActivity extends BaseActivity {
     public final boolean onSupportNavigateUp() {
         Navigation.findNavController(this, R.id.nav_host_fragment).navigateUp();
         // appBarConfiguration is never initialized, so navigating up always fails here.
-        Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
+        ConversationScreensKt.throwUninitializedProperty("appBarConfiguration");
         throw null;
     }
 }

@@ -3,7 +3,7 @@ package nz.co.dravonia.app.ui.widgets.messagelist;
 import app.ui.binding.ReplyMessageViewBinding;
 import androidx.core.content.ContextCompat;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import app.ui.binding.VideoCallMessageViewBinding;
 
@@ -105,7 +105,7 @@ public final class MessageContentView extends LinearLayout {
      */
     public MessageContentView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Intrinsics.checkNotNullParameter(context, "context");
+        ConversationScreensKt.checkParameterNotNull(context, "context");
         // Inflated with attachToRoot false so the returned view is the layout root itself, which
         // the binding takes as a ConstraintLayout. It is attached explicitly on the next line.
         View roots = LayoutInflater.from(context).inflate(2131558756, this, false);
@@ -160,10 +160,10 @@ public final class MessageContentView extends LinearLayout {
      * them from the fields, and the guards that throw when a field is unset depend on that order.
      */
     public final void bindMessage(Marker imageUrlResolver, MessageUiModel messageUIO, MessageColorScheme messageDirection, MessageListener messageListener) {
-        Intrinsics.checkNotNullParameter(imageUrlResolver, "imageUrlResolver");
-        Intrinsics.checkNotNullParameter(messageUIO, "messageUIO");
-        Intrinsics.checkNotNullParameter(messageDirection, "messageDirection");
-        Intrinsics.checkNotNullParameter(messageListener, "messageListener");
+        ConversationScreensKt.checkParameterNotNull(imageUrlResolver, "imageUrlResolver");
+        ConversationScreensKt.checkParameterNotNull(messageUIO, "messageUIO");
+        ConversationScreensKt.checkParameterNotNull(messageDirection, "messageDirection");
+        ConversationScreensKt.checkParameterNotNull(messageListener, "messageListener");
         this.imageUrlResolver = imageUrlResolver;
         this.messageDirection = messageDirection;
         this.messageListener = messageListener;
@@ -171,7 +171,7 @@ public final class MessageContentView extends LinearLayout {
         // 15 is Linkify.ALL: web URLs, email addresses, phone numbers and map addresses.
         Linkify.addLinks((TextView) binding.messageTextView, 15);
         ForwardMessageView forwardMessageView = (ForwardMessageView) binding.messageForwarded;
-        Intrinsics.checkNotNullExpressionValue(forwardMessageView, "messageForwarded");
+        ConversationScreensKt.requireNotNullConcat(forwardMessageView, "messageForwarded");
         Message message = messageUIO.message;
         ViewUtils2.setVisible(forwardMessageView, message.isForwardedMessage());
         Message reply = message.getReply();
@@ -216,7 +216,7 @@ public final class MessageContentView extends LinearLayout {
                             // Set at the start of bindMessage, so during a bind this check passes.
                             Marker resolver = this.imageUrlResolver;
                             if (resolver == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("imageUrlResolver");
+                                ConversationScreensKt.throwUninitialized("imageUrlResolver");
                                 throw null;
                             }
                             SizeOption size = SizeOption.Small;
@@ -264,7 +264,7 @@ public final class MessageContentView extends LinearLayout {
                             break;
                         }
                         candidate = iterator.next();
-                    } while (!Intrinsics.areEqual(candidate.getUserId(), replyMessage.getSentBy()));
+                    } while (!ConversationScreensKt.areEqual(candidate.getUserId(), replyMessage.getSentBy()));
                     Participant participant = candidate;
                     if (participant != null) {
                         senderName = PersonNameFormatter.formatFullName(participant);
@@ -278,11 +278,11 @@ public final class MessageContentView extends LinearLayout {
                     senderName = "";
                 }
             }
-            Intrinsics.checkNotNull(senderName);
-            Intrinsics.checkNotNull(previewText);
+            ConversationScreensKt.requireNotNull(senderName);
+            ConversationScreensKt.requireNotNull(previewText);
             MessageColorScheme messageColorScheme = this.messageDirection;
             if (messageColorScheme == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("messageDirection");
+                ConversationScreensKt.throwUninitialized("messageDirection");
                 throw null;
             }
             // A non-null replyResult records that the reply view was filled and shown. The check
@@ -297,33 +297,33 @@ public final class MessageContentView extends LinearLayout {
                 int deletedColorRes = messageColorScheme.getDeletedTextColor();
                 deletedText.setTextColor(ContextCompat.getColor(deletedContext, deletedColorRes));
                 TextView textView2 = (TextView) replyMessageBinding.messageDeleted;
-                Intrinsics.checkNotNullExpressionValue(textView2, "messageDeleted");
+                ConversationScreensKt.requireNotNullConcat(textView2, "messageDeleted");
                 ViewUtils2.setVisible(textView2, true);
                 LinearLayout linearLayout = (LinearLayout) replyMessageBinding.msgReplyTextLayout;
-                Intrinsics.checkNotNullExpressionValue(linearLayout, "msgReplyTextLayout");
+                ConversationScreensKt.requireNotNullConcat(linearLayout, "msgReplyTextLayout");
                 ViewUtils2.setVisible(linearLayout, false);
                 ImageView imageView2 = (ImageView) replyMessageBinding.repliedMsgImageView;
-                Intrinsics.checkNotNullExpressionValue(imageView2, "repliedMsgImageView");
+                ConversationScreensKt.requireNotNullConcat(imageView2, "repliedMsgImageView");
                 ViewUtils2.setVisible(imageView2, false);
             } else {
                 // This reverses every visibility the deleted branch may have set on an earlier
                 // bind.
                 TextView textView3 = (TextView) replyMessageBinding.messageDeleted;
-                Intrinsics.checkNotNullExpressionValue(textView3, "messageDeleted");
+                ConversationScreensKt.requireNotNullConcat(textView3, "messageDeleted");
                 ViewUtils2.setVisible(textView3, false);
                 LinearLayout linearLayout = (LinearLayout) replyMessageBinding.msgReplyTextLayout;
-                Intrinsics.checkNotNullExpressionValue(linearLayout, "msgReplyTextLayout");
+                ConversationScreensKt.requireNotNullConcat(linearLayout, "msgReplyTextLayout");
                 ViewUtils2.setVisible(linearLayout, true);
                 ((TextView) replyMessageBinding.repliedMsgSenderTextView).setText(senderName);
                 ((TextView) replyMessageBinding.repliedMsgTextView).setText(previewText);
                 TextView textView4 = (TextView) replyMessageBinding.repliedMsgTextView;
-                Intrinsics.checkNotNullExpressionValue(textView4, "repliedMsgTextView");
+                ConversationScreensKt.requireNotNullConcat(textView4, "repliedMsgTextView");
                 Unit iconResult;
                 // With no icon the compound drawables are cleared explicitly, so an icon from an
                 // earlier bind does not stay.
                 if (previewIcon != null) {
                     Context context2 = textView4.getContext();
-                    Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+                    ConversationScreensKt.requireNotNullConcat(context2, "getContext(...)");
                     textView4.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(context2, previewIcon.intValue()), null, null, null);
                     iconResult = replyResult;
                 } else {
@@ -335,7 +335,7 @@ public final class MessageContentView extends LinearLayout {
                 ViewTarget imageTarget;
                 if (previewImageUrl != null) {
                     ImageView imageView3 = (ImageView) replyMessageBinding.repliedMsgImageView;
-                    Intrinsics.checkNotNullExpressionValue(imageView3, "repliedMsgImageView");
+                    ConversationScreensKt.requireNotNullConcat(imageView3, "repliedMsgImageView");
                     ViewUtils2.setVisible(imageView3, true);
                     RequestManager requestManager = Glide.with(replyMessageView.getContext());
                     ImageView repliedImageView = (ImageView) replyMessageBinding.repliedMsgImageView;
@@ -349,14 +349,14 @@ public final class MessageContentView extends LinearLayout {
                 // No thumbnail URL hides the image view instead of leaving an earlier image in it.
                 if (imageTarget == null) {
                     ImageView imageView5 = (ImageView) replyMessageBinding.repliedMsgImageView;
-                    Intrinsics.checkNotNullExpressionValue(imageView5, "repliedMsgImageView");
+                    ConversationScreensKt.requireNotNullConcat(imageView5, "repliedMsgImageView");
                     ViewUtils2.setVisible(imageView5, false);
                 }
             }
             ReplyMessageView replyMessageView2 = (ReplyMessageView) binding.messageReply;
             MessageColorScheme messageColorScheme2 = this.messageDirection;
             if (messageColorScheme2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("messageDirection");
+                ConversationScreensKt.throwUninitialized("messageDirection");
                 throw null;
             }
             replyMessageView2.setBackground(messageColorScheme2.getReplyHeaderBackgroundDrawable());
@@ -364,14 +364,14 @@ public final class MessageContentView extends LinearLayout {
             Context context3 = getContext();
             MessageColorScheme messageColorScheme3 = this.messageDirection;
             if (messageColorScheme3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("messageDirection");
+                ConversationScreensKt.throwUninitialized("messageDirection");
                 throw null;
             }
             int n6 = messageColorScheme3.getReplyHeaderTintColor();
             replyMessageView3.setTextColor(ContextCompat.getColor(context3, n6));
             ((ReplyMessageView) binding.messageReply).setOnClickListener(new MessageContentClickListener(this, replyItem));
             ReplyMessageView replyMessageView4 = (ReplyMessageView) binding.messageReply;
-            Intrinsics.checkNotNullExpressionValue(replyMessageView4, "messageReply");
+            ConversationScreensKt.requireNotNullConcat(replyMessageView4, "messageReply");
             ViewUtils2.setVisible(replyMessageView4, true);
         } else {
             replyResult = null;
@@ -380,13 +380,13 @@ public final class MessageContentView extends LinearLayout {
         // shown.
         if (replyResult == null) {
             ReplyMessageView replyMessageView5 = (ReplyMessageView) binding.messageReply;
-            Intrinsics.checkNotNullExpressionValue(replyMessageView5, "messageReply");
+            ConversationScreensKt.requireNotNullConcat(replyMessageView5, "messageReply");
             ViewUtils2.setVisible(replyMessageView5, false);
         }
         Context context4 = getContext();
         MessageColorScheme messageColorScheme4 = this.messageDirection;
         if (messageColorScheme4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("messageDirection");
+            ConversationScreensKt.throwUninitialized("messageDirection");
             throw null;
         }
         int n8 = messageColorScheme4.getForwardedHeaderTintColor();
@@ -398,25 +398,25 @@ public final class MessageContentView extends LinearLayout {
         switch (n10 == null ? -1 : VideoCallSwitchMaps.$SwitchMap$state$SystemMessageType[n10.ordinal()]) {
             default: {
                 PDFMessageView pDFMessageView = (PDFMessageView) binding.pdfContent;
-                Intrinsics.checkNotNullExpressionValue(pDFMessageView, "pdfContent");
+                ConversationScreensKt.requireNotNullConcat(pDFMessageView, "pdfContent");
                 ViewUtils2.setVisible(pDFMessageView, false);
                 MediaMessageView mediaMessageView = (MediaMessageView) binding.mediaContent;
-                Intrinsics.checkNotNullExpressionValue(mediaMessageView, "mediaContent");
+                ConversationScreensKt.requireNotNullConcat(mediaMessageView, "mediaContent");
                 ViewUtils2.setVisible(mediaMessageView, false);
                 VideoCallMessageView videoCallMessageView = (VideoCallMessageView) binding.videoCallContent;
-                Intrinsics.checkNotNullExpressionValue(videoCallMessageView, "videoCallContent");
+                ConversationScreensKt.requireNotNullConcat(videoCallMessageView, "videoCallContent");
                 ViewUtils2.setVisible(videoCallMessageView, false);
                 break;
             }
             case 4: {
                 PDFMessageView pDFMessageView = (PDFMessageView) binding.pdfContent;
-                Intrinsics.checkNotNullExpressionValue(pDFMessageView, "pdfContent");
+                ConversationScreensKt.requireNotNullConcat(pDFMessageView, "pdfContent");
                 ViewUtils2.setVisible(pDFMessageView, false);
                 MediaMessageView mediaMessageView = (MediaMessageView) binding.mediaContent;
-                Intrinsics.checkNotNullExpressionValue(mediaMessageView, "mediaContent");
+                ConversationScreensKt.requireNotNullConcat(mediaMessageView, "mediaContent");
                 ViewUtils2.setVisible(mediaMessageView, false);
                 VideoCallMessageView videoCallMessageView = (VideoCallMessageView) binding.videoCallContent;
-                Intrinsics.checkNotNullExpressionValue(videoCallMessageView, "videoCallContent");
+                ConversationScreensKt.requireNotNullConcat(videoCallMessageView, "videoCallContent");
                 ViewUtils2.setVisible(videoCallMessageView, true);
                 MessageMetadata metadata = message.getMetadata();
                 String string8;
@@ -445,7 +445,7 @@ public final class MessageContentView extends LinearLayout {
                 if (string10 == null) {
                     string10 = "";
                 }
-                Intrinsics.checkNotNullParameter(videoCallStatus, "status");
+                ConversationScreensKt.checkParameterNotNull(videoCallStatus, "status");
                 VideoCallMessageViewBinding directoryItemBinding = videoCallMessageView2.binding;
                 TextView textView5 = (TextView) directoryItemBinding.callStatusText;
                 CharSequence charSequence;
@@ -476,7 +476,7 @@ public final class MessageContentView extends LinearLayout {
                 Context context5 = ((VideoCallMessageView) binding.videoCallContent).getContext();
                 MessageColorScheme messageColorScheme5 = this.messageDirection;
                 if (messageColorScheme5 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("messageDirection");
+                    ConversationScreensKt.throwUninitialized("messageDirection");
                     throw null;
                 }
                 int messageTextColor = ContextCompat.getColor(context5, messageColorScheme5.getMessageTextColor());
@@ -487,7 +487,7 @@ public final class MessageContentView extends LinearLayout {
                     case Ended: {
                         MessageColorScheme messageColorScheme6 = this.messageDirection;
                         if (messageColorScheme6 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("messageDirection");
+                            ConversationScreensKt.throwUninitialized("messageDirection");
                             throw null;
                         }
                         statusColorRes = messageColorScheme6.getCallDurationTextColor();
@@ -496,7 +496,7 @@ public final class MessageContentView extends LinearLayout {
                     case InProgress: {
                         MessageColorScheme messageColorScheme6 = this.messageDirection;
                         if (messageColorScheme6 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("messageDirection");
+                            ConversationScreensKt.throwUninitialized("messageDirection");
                             throw null;
                         }
                         statusColorRes = messageColorScheme6.getTapToJoinTextColor();
@@ -509,13 +509,13 @@ public final class MessageContentView extends LinearLayout {
                 Context context8 = ((VideoCallMessageView) binding.videoCallContent).getContext();
                 MessageColorScheme messageColorScheme7 = this.messageDirection;
                 if (messageColorScheme7 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("messageDirection");
+                    ConversationScreensKt.throwUninitialized("messageDirection");
                     throw null;
                 }
                 int n17 = ContextCompat.getColor(context8, messageColorScheme7.getCallImageTintColor());
                 MessageColorScheme messageColorScheme8 = this.messageDirection;
                 if (messageColorScheme8 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("messageDirection");
+                    ConversationScreensKt.throwUninitialized("messageDirection");
                     throw null;
                 }
                 int n18 = messageColorScheme8.getCallImageBgDrawable();
@@ -528,13 +528,13 @@ public final class MessageContentView extends LinearLayout {
             }
             case 3: {
                 MediaMessageView mediaMessageView = (MediaMessageView) binding.mediaContent;
-                Intrinsics.checkNotNullExpressionValue(mediaMessageView, "mediaContent");
+                ConversationScreensKt.requireNotNullConcat(mediaMessageView, "mediaContent");
                 ViewUtils2.setVisible(mediaMessageView, true);
                 PDFMessageView pDFMessageView = (PDFMessageView) binding.pdfContent;
-                Intrinsics.checkNotNullExpressionValue(pDFMessageView, "pdfContent");
+                ConversationScreensKt.requireNotNullConcat(pDFMessageView, "pdfContent");
                 ViewUtils2.setVisible(pDFMessageView, false);
                 VideoCallMessageView videoCallMessageView = (VideoCallMessageView) binding.videoCallContent;
-                Intrinsics.checkNotNullExpressionValue(videoCallMessageView, "videoCallContent");
+                ConversationScreensKt.requireNotNullConcat(videoCallMessageView, "videoCallContent");
                 ViewUtils2.setVisible(videoCallMessageView, false);
                 boolean bl2;
                 // Only MessageStatus.Error sets this. The fourth and fifth bindMedia flags are
@@ -558,13 +558,13 @@ public final class MessageContentView extends LinearLayout {
             }
             case 2: {
                 MediaMessageView mediaMessageView = (MediaMessageView) binding.mediaContent;
-                Intrinsics.checkNotNullExpressionValue(mediaMessageView, "mediaContent");
+                ConversationScreensKt.requireNotNullConcat(mediaMessageView, "mediaContent");
                 ViewUtils2.setVisible(mediaMessageView, true);
                 PDFMessageView pDFMessageView = (PDFMessageView) binding.pdfContent;
-                Intrinsics.checkNotNullExpressionValue(pDFMessageView, "pdfContent");
+                ConversationScreensKt.requireNotNullConcat(pDFMessageView, "pdfContent");
                 ViewUtils2.setVisible(pDFMessageView, false);
                 VideoCallMessageView videoCallMessageView = (VideoCallMessageView) binding.videoCallContent;
-                Intrinsics.checkNotNullExpressionValue(videoCallMessageView, "videoCallContent");
+                ConversationScreensKt.requireNotNullConcat(videoCallMessageView, "videoCallContent");
                 ViewUtils2.setVisible(videoCallMessageView, false);
                 MediaMessageView mediaMessageView3 = (MediaMessageView) binding.mediaContent;
                 // A missing photo id gives an empty URL, not null.
@@ -575,7 +575,7 @@ public final class MessageContentView extends LinearLayout {
                     if (string14 != null) {
                         Marker resolver = this.imageUrlResolver;
                         if (resolver == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("imageUrlResolver");
+                            ConversationScreensKt.throwUninitialized("imageUrlResolver");
                             throw null;
                         }
                         SizeOption size = SizeOption.Small;
@@ -597,13 +597,13 @@ public final class MessageContentView extends LinearLayout {
             }
             case 1: {
                 PDFMessageView pDFMessageView = (PDFMessageView) binding.pdfContent;
-                Intrinsics.checkNotNullExpressionValue(pDFMessageView, "pdfContent");
+                ConversationScreensKt.requireNotNullConcat(pDFMessageView, "pdfContent");
                 ViewUtils2.setVisible(pDFMessageView, true);
                 MediaMessageView mediaMessageView = (MediaMessageView) binding.mediaContent;
-                Intrinsics.checkNotNullExpressionValue(mediaMessageView, "mediaContent");
+                ConversationScreensKt.requireNotNullConcat(mediaMessageView, "mediaContent");
                 ViewUtils2.setVisible(mediaMessageView, false);
                 VideoCallMessageView videoCallMessageView = (VideoCallMessageView) binding.videoCallContent;
-                Intrinsics.checkNotNullExpressionValue(videoCallMessageView, "videoCallContent");
+                ConversationScreensKt.requireNotNullConcat(videoCallMessageView, "videoCallContent");
                 ViewUtils2.setVisible(videoCallMessageView, false);
                 MessageMetadata messageMetadata = message.getMetadata();
                 // Without metadata the rest of the PDF setup is skipped, and the PDF view stays
@@ -614,7 +614,7 @@ public final class MessageContentView extends LinearLayout {
                 if (string15 == null) {
                     // A missing file name falls back to a string resource.
                     string15 = getContext().getString(2132018049);
-                    Intrinsics.checkNotNullExpressionValue(string15, "getString(...)");
+                    ConversationScreensKt.requireNotNullConcat(string15, "getString(...)");
                 }
                 boolean isPatientMismatch = messageUIO.isPatientMismatch;
                 String string16;
@@ -627,17 +627,17 @@ public final class MessageContentView extends LinearLayout {
                     string16 = messageMetadata.getFileDescription();
                     if (string16 == null) {
                         string16 = getContext().getString(2132017941);
-                        Intrinsics.checkNotNullExpressionValue(string16, "getString(...)");
+                        ConversationScreensKt.requireNotNullConcat(string16, "getString(...)");
                     }
                 }
-                Intrinsics.checkNotNull(string16);
+                ConversationScreensKt.requireNotNull(string16);
                 PdfMessageViewBinding pdfMessageBinding = pdfFileView.binding;
                 ((TextView) pdfMessageBinding.fileNameText).setText(string15);
                 ((TextView) pdfMessageBinding.fileDescriptionText).setText(string16);
                 Context pdfContext = ((PDFMessageView) binding.pdfContent).getContext();
                 MessageColorScheme pdfColorScheme = this.messageDirection;
                 if (pdfColorScheme == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("messageDirection");
+                    ConversationScreensKt.throwUninitialized("messageDirection");
                     throw null;
                 }
                 int n20 = ContextCompat.getColor(pdfContext, pdfColorScheme.getPdfContentColorTintColor());
@@ -650,7 +650,7 @@ public final class MessageContentView extends LinearLayout {
                     MessageColorScheme incoming = MessageColorScheme.In;
                     MessageColorScheme iconColorScheme = this.messageDirection;
                     if (iconColorScheme == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("messageDirection");
+                        ConversationScreensKt.throwUninitialized("messageDirection");
                         throw null;
                     }
                     // Incoming messages get one icon. Every other direction gets the other.
@@ -660,7 +660,7 @@ public final class MessageContentView extends LinearLayout {
             }
         }
         TextView textView6 = (TextView) binding.messageTextView;
-        Intrinsics.checkNotNullExpressionValue(textView6, "messageTextView");
+        ConversationScreensKt.requireNotNullConcat(textView6, "messageTextView");
         // Shown only for non-empty text, and never for video calls, whose text is already in the
         // call view. Null text counts as empty.
         ViewUtils2.setVisible(textView6, !TextUtils.isEmpty(message.getMessageText()) && message.getType() != SystemMessageType.VideoCall);
@@ -670,11 +670,11 @@ public final class MessageContentView extends LinearLayout {
         // With null text the view is left untouched. It was already hidden above.
         if (string17 != null) {
             TextView textView7 = (TextView) binding.messageTextView;
-            Intrinsics.checkNotNullExpressionValue(textView7, "messageTextView");
+            ConversationScreensKt.requireNotNullConcat(textView7, "messageTextView");
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string17);
             MessageColorScheme messageColorScheme9 = this.messageDirection;
             if (messageColorScheme9 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("messageDirection");
+                ConversationScreensKt.throwUninitialized("messageDirection");
                 throw null;
             }
             int n25 = messageColorScheme9.getMentionColor();
@@ -698,7 +698,7 @@ public final class MessageContentView extends LinearLayout {
             textView7.setText(spannableStringBuilder);
         }
         TextView textView8 = (TextView) binding.timeTextView;
-        Intrinsics.checkNotNullExpressionValue(textView8, "timeTextView");
+        ConversationScreensKt.requireNotNullConcat(textView8, "timeTextView");
         ViewUtils2.setVisible(textView8, true);
         ((TextView) binding.timeTextView).setText(AppUtilsKt.formatDate(message.getSentOnUtc(), "h:mm a", null));
         ((TextView) binding.timeTextView).setTextColor(ContextCompat.getColor(getContext(), messageDirection.getTimeTextColor()));

@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.clean.presentation.ixrera.create;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import app.media2.MediaPatientDataExtractor;
 
@@ -41,7 +41,7 @@ public final class NewChatActivity extends ActivityInjector {
         // when something is absent.
         PatientFileDetails fromIntent = PatientFileDetails.Companion.getFromIntent(getIntent());
         Intent intent = getIntent();
-        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
+        ConversationScreensKt.requireNotNullConcat(intent, "getIntent(...)");
         MediaModel mediaModel;
         int sdkInt = Build.VERSION.SDK_INT;
         String key = CreateConversationActivity.PHOTO_KEY;
@@ -55,7 +55,7 @@ public final class NewChatActivity extends ActivityInjector {
         NewMediaPatientData extract = MediaPatientDataExtractor.extract(getIntent());
         ForwardedMessageData.Companion companion = ForwardedMessageData.Companion;
         Intent intent2 = getIntent();
-        Intrinsics.checkNotNullExpressionValue(intent2, "getIntent(...)");
+        ConversationScreensKt.requireNotNullConcat(intent2, "getIntent(...)");
         ForwardedMessageData fromIntent2 = companion.getFromIntent(intent2);
         // Argument order matters: patient file, photo, patient data, forwarded message, then the
         // activity.

@@ -1,6 +1,6 @@
 package nz.co.dravonia.app.ui.profile.settings.privacy;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import videocall.VideoCallBaseActivity;
 
@@ -44,7 +44,7 @@ public final class PrivacyActivity extends VideoCallBaseActivity {
                     supportActionBar.setDisplayHomeAsUpEnabled(true);
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ConversationScreensKt.throwUninitialized("binding");
                 throw null;
             }
         } else {
