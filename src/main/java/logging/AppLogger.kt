@@ -45,6 +45,12 @@ object AppLogger : Logger2 {
         Timber.e(throwable)
     }
 
+    override fun error(throwable: Throwable, message: String) {
+        Timber.e(throwable, message)
+    }
+
+    override fun e(throwable: Throwable) = error(throwable)
+
     override fun i(message: String) = info(message)
 
     override fun w(message: String) = warn(message)
@@ -57,8 +63,6 @@ object AppLogger : Logger2 {
         return this
     }
 
-    /** Tags the next line logged (the same as [tag], for the callers that only set it). */
-    fun setTag(tag: String) {
-        Timber.tag(tag)
-    }
+    /** Tags the next line logged (the same as [tag]). */
+    fun setTag(tag: String): Logger2 = tag(tag)
 }

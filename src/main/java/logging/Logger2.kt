@@ -18,6 +18,11 @@ interface Logger2 {
 
     fun error(throwable: Throwable)
 
+    /** An error with its cause and a message. */
+    fun error(throwable: Throwable, message: String)
+
+    fun e(throwable: Throwable)
+
     fun i(message: String)
 
     fun w(message: String)

@@ -25,7 +25,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
-import timber.log.Timber
+import logging.AppLogger
 import app.model.state.DeletionState
 import app.model.state.MessageStatus2
 import app.model.state.SystemMessageType
@@ -119,7 +119,7 @@ class MediaUploadRepository(
         val filePath = mediaDetails.filePath
         val processedFile: File? = if (isVideo) {
             val transcoderResult = runCatching {
-                Timber.d("transcoderRepo compressVideo")
+                AppLogger.debug("transcoderRepo compressVideo")
                 videoCompressor.compressVideo(context, filePath)
             }
             transcoderResult.exceptionOrNull()?.let { error ->
@@ -127,12 +127,12 @@ class MediaUploadRepository(
                     AnalyticsEvent.VIDEO_COMPRESS_ERROR,
                     bundleOf(AnalyticsParam.SOURCE.key to "transcoder")
                 )
-                Timber.e(error)
+                AppLogger.error(error)
             }
             // Fall back to the second compressor when the first one gives no file
             transcoderResult.getOrNull() ?: run {
                 val ffmpegResult = runCatching {
-                    Timber.d("rxFFmpegRepo compressVideo")
+                    AppLogger.debug("rxFFmpegRepo compressVideo")
                     ffmpegCompressor.compressVideo(context, filePath)
                 }
                 ffmpegResult.exceptionOrNull()?.let { error ->
@@ -140,7 +140,7 @@ class MediaUploadRepository(
                         AnalyticsEvent.VIDEO_COMPRESS_ERROR,
                         bundleOf(AnalyticsParam.SOURCE.key to "rxFFmpeg")
                     )
-                    Timber.e(error)
+                    AppLogger.error(error)
                 }
                 ffmpegResult.getOrNull()
             }
@@ -184,7 +184,7 @@ class MediaUploadRepository(
             )
         )
         if (isVideo) {
-            Timber.d("add video thumbnail mediaDetails.filePath: ${mediaDetails.filePath}, outputPath: $outputPath")
+            AppLogger.debug("add video thumbnail mediaDetails.filePath: ${mediaDetails.filePath}, outputPath: $outputPath")
             try {
                 val retriever = MediaMetadataRetriever()
                 retriever.setDataSource(outputPath)
@@ -215,14 +215,14 @@ class MediaUploadRepository(
                     MultipartBody.Part.createFormData("thumbnail", thumbnailName, BitmapRequestBody(frame))
                 )
             } catch (e: Exception) {
-                Timber.e(e, "createVideoThumbnail failed with outputPath: $outputPath")
+                AppLogger.error(e, "createVideoThumbnail failed with outputPath: $outputPath")
                 // A video without a thumbnail is never uploaded. The file is marked failed and its
                 // messages are set to Error.
                 handleUploadError(userId, conversationId, mediaDetails.fileName, messageList)
                 return Result.failure(e)
             }
         }
-        Timber.d("PROJ-4476: uploadMedia $outputPath")
+        AppLogger.debug("PROJ-4476: uploadMedia $outputPath")
         val result = runCatching { uploadApi.uploadMedia(builder.build()) }
         result.onSuccess { response ->
             onUploadMediaSuccess(
@@ -247,7 +247,7 @@ class MediaUploadRepository(
         // Only the temporary processed file is removed here, whether or not the upload succeeded.
         // Source files are handled in onUploadMediaSuccess, which has already run by this point.
         processedFile?.delete()
-        Timber.d("PROJ-4476: result: $result")
+        AppLogger.debug("PROJ-4476: result: $result")
         return result
     }
 
@@ -296,7 +296,7 @@ class MediaUploadRepository(
         conversationId: String?,
         patientData: NewMediaPatientData
     ) {
-        Timber.d("PROJ-4476 start addMessageToRepo $conversationId")
+        AppLogger.debug("PROJ-4476 start addMessageToRepo $conversationId")
         if (conversationId.isNullOrEmpty()) {
             return
         }
@@ -340,7 +340,7 @@ class MediaUploadRepository(
             return
         }
         messageSubject.newMessageEvents.emit(messageToSave to emptyList())
-        Timber.d("PROJ-4476 finish addMessageToRepo")
+        AppLogger.debug("PROJ-4476 finish addMessageToRepo")
     }
 
     override suspend fun deleteUploadFiles() {
@@ -364,7 +364,7 @@ class MediaUploadRepository(
             // A missing user gives one failure, however many media items were passed.
             return listOf(Result.failure(IllegalArgumentException("Can't find userId to upload media")))
         }
-        Timber.d("PROJ-4476 doUploadMedias")
+        AppLogger.debug("PROJ-4476 doUploadMedias")
         // Uploads run concurrently and the results keep the input order. An exception escaping
         // uploadMedia cancels the sibling uploads.
         return coroutineScope {
@@ -380,7 +380,7 @@ class MediaUploadRepository(
         fileName: String,
         messages: List<Message>?
     ) {
-        Timber.d("PROJ-4476: handleUploadError conversationId: $conversationId, fileName$fileName")
+        AppLogger.debug("PROJ-4476: handleUploadError conversationId: $conversationId, fileName$fileName")
         // The queue row is kept and flagged, not deleted, so it remains in the queue.
         mediaStore.setUploadFailed(true, fileName)
         postEvent(MediaUploadFailedEvent(listOf(fileName)))
@@ -402,7 +402,7 @@ class MediaUploadRepository(
         messages: List<Message>?,
         mediaDetails: MediaDetails
     ) {
-        Timber.d("PROJ-4476 start onUploadMediaSuccess")
+        AppLogger.debug("PROJ-4476 start onUploadMediaSuccess")
         // With no file name in the response, nothing is cleaned up and no success event is posted.
         // The queue row is left in place.
         val fileName = media.fileName ?: return
@@ -420,7 +420,7 @@ class MediaUploadRepository(
             uploadState.isDirty = true
             uploadState.wipePhotos = true
         }
-        Timber.d("PROJ-4476 start deleteFilesUponUploadSuccess")
+        AppLogger.debug("PROJ-4476 start deleteFilesUponUploadSuccess")
         // An imported file whose filePath is its import source is kept, so the user's own file is
         // not deleted here.
         if (!mediaDetails.imported || mediaDetails.filePath != mediaDetails.importFilePath) {
@@ -440,7 +440,7 @@ class MediaUploadRepository(
                 }
             }
         }
-        Timber.d("PROJ-4476 finish onUploadMediaSuccess")
+        AppLogger.debug("PROJ-4476 finish onUploadMediaSuccess")
     }
 
     suspend fun onUploadSuccessToConversation(
@@ -450,7 +450,7 @@ class MediaUploadRepository(
         messages: List<Message>,
         mediaDetails: MediaDetails
     ): Result<List<Message>> {
-        Timber.d("PROJ-4476 onUploadSuccessToConversation conversationId $conversationId, newPhotos: ${newPhotos.id}")
+        AppLogger.debug("PROJ-4476 onUploadSuccessToConversation conversationId $conversationId, newPhotos: ${newPhotos.id}")
         // Only messages whose file name matches the uploaded media are sent.
         val filteredMessages = messages.filter { msg ->
             val fileName = newPhotos.fileName
@@ -472,7 +472,7 @@ class MediaUploadRepository(
         result.onSuccess { sentMessages ->
             val updatedMessages = sentMessages.map { msg ->
                 val updatedMsg = msg.copy(syncStatus = MessageStatus2.Sent)
-                Timber.d("updateLocalStorage $updatedMsg")
+                AppLogger.debug("updateLocalStorage $updatedMsg")
                 updatedMsg
             }
             messageRepo.saveMessages(userId, updatedMessages, CacheScope.IN_MEMORY, EventType.Api)
@@ -489,7 +489,7 @@ class MediaUploadRepository(
         conversationId: String,
         messages: ArrayList<Message>
     ): Result<List<Message>> {
-        Timber.d("sendMediaMessageAfterUpload conversationId $conversationId")
+        AppLogger.debug("sendMediaMessageAfterUpload conversationId $conversationId")
         return messageRepo.sendMessages(conversationId, messages, true)
     }
 
@@ -508,22 +508,22 @@ class MediaUploadRepository(
     override suspend fun enqueueUpload(patientData: NewMediaPatientData) {
         val id = userSession.fetchUserInfo()?.userId
         if (id.isNullOrEmpty()) {
-            Timber.w("Can't find userId to upload media")
+            AppLogger.warn("Can't find userId to upload media")
             return
         }
         // Sorting by order here and again inside the callees gives the same result.
         val sortedData = patientData.copy(mediaDetails = patientData.mediaDetails.sortedBy { it.order })
-        Timber.d("PROJ-4476 start addMediaUploadEntity")
+        AppLogger.debug("PROJ-4476 start addMediaUploadEntity")
         enqueueMediaDetails(id, sortedData)
-        Timber.d("PROJ-4476 start addMessageToRepo")
+        AppLogger.debug("PROJ-4476 start addMessageToRepo")
         // A failure to add messages is only logged, so the worker is still enqueued and the upload
         // still runs.
         try {
             addMessageToRepo(id, sortedData.conversationId, sortedData)
         } catch (e: Exception) {
-            Timber.e(e)
+            AppLogger.error(e)
         }
-        Timber.d("PROJ-4476 start MediaUploadWorker.enqueue")
+        AppLogger.debug("PROJ-4476 start MediaUploadWorker.enqueue")
         enqueueMediaUpload(context, sortedData)
     }
 

@@ -6,7 +6,7 @@ import com.radaee.pdf.Global
 import com.radaee.view.PDFViewPager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import timber.log.Timber
+import logging.AppLogger
 import nz.co.dravonia.app.infrastructure.models.PatientFileDetails
 import nz.co.dravonia.app.infrastructure.utils.ErrorResult
 import nz.co.dravonia.app.infrastructure.utils.Success
@@ -105,7 +105,7 @@ class ProfilePresenter constructor(
       } else {
         val crashReport = view.crashReport
         val exception = BrokenFileException("file ${pageUri.lastPathSegment}")
-        Timber.e(exception)
+        AppLogger.error(exception)
         crashReport.recordException2(exception)
       }
 

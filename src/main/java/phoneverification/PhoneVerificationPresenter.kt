@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.network.CeloApiService
 import kotlinx.coroutines.CoroutineDispatcher
-import timber.log.Timber
+import logging.AppLogger
 import nz.co.dravonia.app.infrastructure.models.SendPhoneVerificationCode
 import nz.co.dravonia.app.infrastructure.models.SupportedCountry
 import app.either.Left
@@ -59,7 +59,7 @@ class PhoneVerificationPresenter(
   suspend fun sendVerificationCode(request: SendPhoneVerificationCode) {
     val response = safeApiCall { restAdapter.sendPhoneVerificationCode(request) }
 
-    Timber.d("requestPhoneVerificationCode() response:$response")
+    AppLogger.debug("requestPhoneVerificationCode() response:$response")
     // safeApiCall gives Right on success and Left with the thrown error.
     when (response) {
       is Right -> {

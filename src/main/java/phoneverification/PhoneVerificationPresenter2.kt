@@ -15,7 +15,7 @@ import nz.co.dravonia.app.ui.verification.phone.PhoneVerificationActivity
 import app.repository2.UserInfoRepository
 import app.network.CeloApiService
 import kotlinx.coroutines.CoroutineScope
-import timber.log.Timber
+import logging.AppLogger
 
 class PhoneVerificationPresenter2(
         private val restAdapter: CeloApiService,
@@ -76,7 +76,7 @@ class PhoneVerificationPresenter2(
                             )
                     )
                 }
-                Timber.i("resendCode response:$result")
+                AppLogger.i("resendCode response:$result")
                 // Only a successful call (Right) re-enables back navigation here. Any other result falls through to
                 // showRequestFailed.
                 when (result) {
@@ -107,7 +107,7 @@ class PhoneVerificationPresenter2(
         val result = safeCall {
             this@PhoneVerificationPresenter2.restAdapter.verifyPhone(codeData)
         }
-        Timber.i("verification result:$result")
+        AppLogger.i("verification result:$result")
         // On a failed call (Left) a generic error is shown and user info is not refreshed.
         if (result !is Right) {
             showRequestFailed(view as PhoneVerificationFragment)

@@ -1,5 +1,6 @@
 package security;
 
+import logging.AppLogger;
 import timber.log.Timber;
 
 import android.os.Build;
@@ -35,7 +36,7 @@ public abstract class CipherSetup {
 
                 for (int i = 0; i < count; ++i) {
                     Provider provider = providers[i];
-                    Timber.Forest.d("We have provider: " + (provider != null ? provider.getName() : null));
+                    AppLogger.logger.debug("We have provider: " + (provider != null ? provider.getName() : null));
                 }
             } catch (Exception ignored) {
             }

@@ -5,7 +5,7 @@ import app.auth2.OneOnOneUserTyping;
 import app.auth2.OnlineState;
 import app.auth2.UnknownState;
 import app.auth2.UserOnlineStatus;
-import timber.log.Timber;
+import app.logging.AppLogger;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -44,7 +44,7 @@ public final class ChatUserActionsHandler extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(object);
         oneOnOneUserTyping = this.typing;
         userOnlineStatus = this.onlineStatus;
-        Timber.d("handleChatUserActionsAndStatus " + oneOnOneUserTyping + ", " + userOnlineStatus);
+        AppLogger.logger.log("handleChatUserActionsAndStatus " + oneOnOneUserTyping + ", " + userOnlineStatus);
         // Typing timestamps must be epoch milliseconds like this clock. For a typing event sent at
         // 10000, now 12500 gives 2500 < 3000, so it still counts; at 13000 it has lapsed.
         currentTimeMillis = System.currentTimeMillis();

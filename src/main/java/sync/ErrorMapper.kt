@@ -2,7 +2,7 @@ package sync
 
 import app.repository2.AuthEvent
 import java.util.concurrent.CancellationException
-import timber.log.Timber
+import logging.AppLogger
 
 internal class ErrorMapper(private val kind: Int) : (Any?) -> Any? {
 
@@ -34,7 +34,7 @@ internal class ErrorMapper(private val kind: Int) : (Any?) -> Any? {
         0 -> {
             val cause = p1 as Throwable?
             if (cause is CancellationException) {
-                Timber.e(cause, "doUploadMedias canceled")
+                AppLogger.error(cause, "doUploadMedias canceled")
             }
             // Returns Unit so the logger fits the (Any?) -> Any? shape.
             Unit

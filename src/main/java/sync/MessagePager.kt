@@ -6,7 +6,7 @@ import app.model.state.SystemMessageType
 import app.repository2.ConversationRepository
 import app.repository2.SyncRepository
 import java.util.Date
-import timber.log.Timber
+import logging.AppLogger
 import nz.co.dravonia.app.infrastructure.models.request.GetMessagesRequest
 import nz.co.dravonia.app.infrastructure.models.rpc.GetMessagesCondition
 import nz.co.dravonia.app.infrastructure.models.rpc.Message
@@ -32,7 +32,7 @@ internal class MessagePager(
             )
             val oldestMessage = localMessage?.sentOnUtc ?: Date()
 
-            Timber.i("loadMore oldestMessage = $oldestMessage")
+            AppLogger.info("loadMore oldestMessage = $oldestMessage")
 
             val msgFilter = GetMessagesRequest(
                 conversationId,

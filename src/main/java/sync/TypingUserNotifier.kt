@@ -2,7 +2,7 @@ package sync
 
 import app.model2.UserActioningModel
 import kotlinx.coroutines.flow.FlowCollector
-import timber.log.Timber
+import logging.AppLogger
 
 internal class TypingUserNotifier(
     private val next: FlowCollector<Pair<String?, UserActioningModel>>,
@@ -14,7 +14,7 @@ internal class TypingUserNotifier(
         // Any value that is not a UserActioningModel throws ClassCastException here, before
         // anything is logged.
         val typingUser = value as UserActioningModel
-        Timber.i("typingUser = $typingUser")
+        AppLogger.info("typingUser = $typingUser")
 
         // Its return value is ignored.
         typingTracker.checkParticipant(conversationId, typingUser)

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import nz.co.dravonia.app.clean.domain.entity.VideoCallStatus
 import nz.co.dravonia.app.infrastructure.interactors.NoInternetException
-import timber.log.Timber
+import app.logging.AppLogger
 
 /**
  * Starts or joins video calls and exposes the resulting token, a loading flag and errors to the
@@ -57,7 +57,7 @@ class CallViewModel(
      */
     private suspend fun handleTokenResult(result: Result<JoinVideoCallModel>, isVideoCallCreator: Boolean, conversationId : String? = null) {
         result.onSuccess { joinVideoCallModel ->
-            Timber.d("created a new token $joinVideoCallModel")
+            AppLogger.log("created a new token $joinVideoCallModel")
             _callToken.update {
                 BaseAuthVideoCallUIState(
                     joinVideoCallModel.id,
@@ -86,7 +86,7 @@ class CallViewModel(
 
     suspend fun isCallOngoing(callId : String): Boolean {
         val callLog = (callInteractor.callRepository as CallRepositoryImpl).getVideoCallLog(callId)
-        Timber.d("callLogModel = ${callLog?.callLogModel}")
+        AppLogger.log("callLogModel = ${callLog?.callLogModel}")
         // A missing log or missing log model counts as not ongoing.
         return callLog != null && CallState.ONGOING == callLog.callLogModel?.userState
     }
@@ -96,7 +96,7 @@ class CallViewModel(
      * check emits one error and stops.
      */
     suspend fun updateCallToken(activity: VideoCallBaseActivity, callId: String?){
-        Timber.d("updateCallToken callId = $callId ")
+        AppLogger.log("updateCallToken callId = $callId ")
         if (!networkStatusInteractor.isConnected()) {
             _errors.emit(NoInternetException())
         } else {
@@ -130,7 +130,7 @@ class CallViewModel(
     }
 
     suspend fun startCall(activity: VideoCallBaseActivity, conversationId: String) {
-        Timber.d("startCall conversationId = $conversationId ")
+        AppLogger.log("startCall conversationId = $conversationId ")
         // The ongoing call is looked up before the connectivity check, so this lookup runs even
         // offline.
         val ongoingCall = (callInteractor.callRepository as CallRepositoryImpl).getOngoingCallLog()

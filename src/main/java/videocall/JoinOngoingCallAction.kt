@@ -3,7 +3,7 @@ package videocall
 import android.content.Intent
 import kotlinx.coroutines.flow.first
 import nz.co.dravonia.app.clean.presentation.videocall.VideoCallActivity
-import timber.log.Timber
+import app.logging.AppLogger
 
 internal class JoinOngoingCallAction(
     private val activity: VideoCallBaseActivity,
@@ -18,7 +18,7 @@ internal class JoinOngoingCallAction(
         // Only a call already recorded for this same conversation reopens straight away. Any other
         // ongoing call must first be confirmed by the user.
         if (videoCallModel != null && videoCallModel.conversationId == callId) {
-            Timber.d("joinCall navigateToOngoingVideoCall")
+            AppLogger.log("joinCall navigateToOngoingVideoCall")
             val intent = Intent(activity, VideoCallActivity::class.java)
             intent.putExtra("extra.call.id", videoCallModel.id)
             activity.startActivity(intent)

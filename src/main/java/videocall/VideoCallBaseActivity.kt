@@ -38,7 +38,7 @@ import nz.co.dravonia.app.infrastructure.utils.ActionItem
 import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
 import preferences.DeviceSettingsProvider
 import files.FileStorage
-import timber.log.Timber
+import app.logging.AppLogger
 
 abstract class VideoCallBaseActivity : InjectableActivity(0), CallJoiner {
 
@@ -166,7 +166,7 @@ abstract class VideoCallBaseActivity : InjectableActivity(0), CallJoiner {
             { showPermissionDeniedDialog(this, false) },
             { showPermissionDeniedDialog(this, true) },
             {
-                Timber.d("onPermissionsGranted")
+                AppLogger.log("onPermissionsGranted")
             },
             ::finish
         )
@@ -177,7 +177,7 @@ abstract class VideoCallBaseActivity : InjectableActivity(0), CallJoiner {
             loginStatusRepo.observeSessionState()
                 .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
                 .collect { sessionState: AuthEvent? ->
-                    Timber.d("sessionState: $sessionState")
+                    AppLogger.log("sessionState: $sessionState")
                     when (sessionState) {
                         is LoggedIn -> {}
                         else -> {
@@ -199,7 +199,7 @@ abstract class VideoCallBaseActivity : InjectableActivity(0), CallJoiner {
                     val ongoingCall = onGoingCallAndThereInCallState.first
                     val ongoingCallId = ongoingCall?.callId
                     val inCallState = onGoingCallAndThereInCallState.second
-                    Timber.d(
+                    AppLogger.log(
                         "joinChat ongoingCall $ongoingCall currentVideoCallId $currentVideoCallId " +
                                 "ongoingCallId $ongoingCallId inCallState $inCallState"
                     )
@@ -308,10 +308,10 @@ abstract class VideoCallBaseActivity : InjectableActivity(0), CallJoiner {
             // user's answer in the dialog.
             val ongoingCallWithParticipant = activity.videoCallViewModel.callInteractor.getOngoingCallLog()
             if (ongoingCallWithParticipant != null) {
-                Timber.d("getOngoingCall $ongoingCallWithParticipant")
+                AppLogger.log("getOngoingCall $ongoingCallWithParticipant")
                 return activity.confirmJoinCall(ongoingCallWithParticipant.callId)
-                    .onSuccess { Timber.d("onSuccess") }
-                    .onFailure { error -> Timber.d("onFailure $error") }
+                    .onSuccess { AppLogger.log("onSuccess") }
+                    .onFailure { error -> AppLogger.log("onFailure $error") }
             }
             return Result.success(Unit)
         }

@@ -19,7 +19,7 @@ import nz.co.dravonia.app.infrastructure.utils.EventSink;
 
 import okhttp3.ResponseBody;
 
-import timber.log.Timber;
+import logging.AppLogger;
 
 public final class FileCache2 implements EventSink {
 
@@ -105,7 +105,7 @@ public final class FileCache2 implements EventSink {
                         os.write(data, 0, numBytes);
                     count += (long) numBytes;
 
-                    Timber.d("file download: " + count + " of " + total);
+                    AppLogger.INSTANCE.log("file download: " + count + " of " + total);
                 }
             } catch (IOException ioException) {
                 // An I/O failure during the copy closes both streams and returns null, leaving any

@@ -1,5 +1,6 @@
 package app.consent3
 
+import app.logging.AppLogger
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -114,7 +115,7 @@ class ConsentListFragment : HiltFragmentBaseWithState(), ConsentCallback {
                                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
                                 .onEach { event ->
                                     event as SearchConsentEvent
-                                    Timber.d("isCreatedByMe = $isCreatedByMe")
+                                    AppLogger.log("isCreatedByMe = $isCreatedByMe")
                                     // Call the search function of this tab.
                                     consentViewModel.searchConsentForms(event.queryPatientId)
                                 }.launchIn(viewLifecycleOwner.lifecycleScope)
@@ -125,8 +126,8 @@ class ConsentListFragment : HiltFragmentBaseWithState(), ConsentCallback {
                             consentViewModel.uiStateFlow
                                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                                 .onEach { newState ->
-                                Timber.d("isCreatedByMe:= $isCreatedByMe ")
-                                Timber.d("newState: $newState")
+                                AppLogger.log("isCreatedByMe:= $isCreatedByMe ")
+                                AppLogger.log("newState: $newState")
                                 // Every branch sets all four views, so no earlier state leaks
                                 // through. At most one view is visible.
                                 when (newState) {
@@ -185,12 +186,12 @@ class ConsentListFragment : HiltFragmentBaseWithState(), ConsentCallback {
                                         // consentFormValidDays comes from the config, not from the
                                         // size of the result list.
                                         Timber.d(newState.consentFormValidDays.toString())
-                                        Timber.d("isCreatedByMe:= $isCreatedByMe ")
+                                        AppLogger.log("isCreatedByMe:= $isCreatedByMe ")
                                         val result = newState.consentForms
                                         // The list is replaced on each success. Empty and failure
                                         // states hide it without clearing it.
                                         adapter.updateItems(result)
-                                        Timber.d("Success call isCreatedByMe:= $isCreatedByMe ")
+                                        AppLogger.log("Success call isCreatedByMe:= $isCreatedByMe ")
                                         binding.recyclerView.isVisible = true
                                         binding.emptyStateView.isVisible = false
                                         binding.idleTextView.isVisible = false

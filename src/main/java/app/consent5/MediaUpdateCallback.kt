@@ -1,6 +1,6 @@
 package app.consent5
 
-import timber.log.Timber
+import app.logging.AppLogger
 import nz.co.dravonia.app.infrastructure.models.ConsentForm
 import nz.co.dravonia.app.infrastructure.models.PatientData
 
@@ -14,7 +14,7 @@ class MediaUpdateCallback(private val viewModel: NewMediaPatientViewModel, priva
         when (type) {
             0 -> {
                 val patientData = data as PatientData
-                Timber.d("updatePatientData $patientData")
+                AppLogger.log("updatePatientData $patientData")
                 // Each branch copies the current state with one field replaced, so the other field
                 // keeps its value.
                 viewModel.patientDataState.value =

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.media.MediaComponents
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import logging.AppLogger
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.ViewUtils
 import nz.co.dravonia.app.ui.widgets.EmptyStateView
@@ -48,7 +48,7 @@ abstract class InviteContactsFragment : HiltBaseFragment(), ContactsAdapterCallb
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        Timber.d("onCreateView start")
+        AppLogger.log("onCreateView start")
         val activity = requireActivity()
         val permissions = arrayOf(Manifest.permission.READ_CONTACTS)
         if (permissions.isEmpty()) {

@@ -2,7 +2,7 @@ package app.conversation
 
 import app.either.Either
 import app.connection.RemoteMessageDataSource
-import timber.log.Timber
+import app.logging.AppLogger
 import app.network.CeloApiService
 import nz.co.dravonia.app.infrastructure.models.domain.toDomainModel
 import nz.co.dravonia.app.infrastructure.models.request.GetMessagesRequest
@@ -79,8 +79,8 @@ class MessageRemoteDataSource(val restAdapter: CeloApiService) : RemoteMessageDa
     // Only HTTP errors that toHttpError turns into an HttpError become a CustomHttpException
     // with its code and message; runCatching then wraps whatever is thrown.
     try {
-      Timber.tag("sendMsg")
-      Timber.d("$logTag marker = ${model.marker}")
+      AppLogger.logger.tag("sendMsg")
+      AppLogger.logger.debug("$logTag marker = ${model.marker}")
       restAdapter.sendMessage(conversationId, model)
     } catch (error: Exception) {
       if (error is retrofit2.HttpException) {

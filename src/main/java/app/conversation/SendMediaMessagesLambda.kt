@@ -1,6 +1,6 @@
 package app.conversation
 
-import timber.log.Timber
+import app.logging.AppLogger
 import nz.co.dravonia.app.infrastructure.models.rpc.MessageRequestModel
 
 class SendMediaMessagesLambda(
@@ -12,7 +12,7 @@ class SendMediaMessagesLambda(
      * Logs first, then sends the whole list in one API call and returns its result.
      */
     suspend operator fun invoke() = run {
-        Timber.d("sendMediaMessages")
+        AppLogger.log("sendMediaMessages")
         repository.restAdapter.sendMediaMessages(
             conversationId,
             mediaList

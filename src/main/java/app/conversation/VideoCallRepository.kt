@@ -4,7 +4,7 @@ import app.connection.VideoCallDataSource
 import app.data.VideoCallEntity
 import app.database.CallStatusSync
 import app.database.VideoCallStatusSync
-import timber.log.Timber
+import app.logging.AppLogger
 
 class VideoCallRepository(
     val videoCallEntityDao: VideoCallStatusSync,
@@ -14,7 +14,7 @@ class VideoCallRepository(
     override suspend fun endOngoingCalls() {
         // The log entry is written only after the DAO call returns; a thrown exception skips it.
         videoCallLogDao.queryOngoingCalls()
-        Timber.d("markAllOngoingCallsEnded")
+        AppLogger.log("markAllOngoingCallsEnded")
     }
 
     override suspend fun deleteVideoCallLogs(calls: List<VideoCallEntity>) {

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import logging.AppLogger
 import navigation.EntryPoint
 import navigation.Navigator2
 import nz.co.dravonia.app.R
@@ -71,7 +71,7 @@ abstract class BaseConversationFragment : MediaDeleteFragment(), RpcListener {
         // returns.
         conversationId = requireArguments().getString(ConversationActivity.EXTRA_CONVERSATION_ID) ?: ""
         messageMarker = requireArguments().getString(ConversationActivity.EXTRA_MESSAGE_MARKER)
-        Timber.i("messageMarker = $messageMarker")
+        AppLogger.info("messageMarker = $messageMarker")
         conversationAdapter = ConversationAdapter(requireContext(), this, contextProvider)
     }
 
@@ -96,7 +96,7 @@ abstract class BaseConversationFragment : MediaDeleteFragment(), RpcListener {
      * participant list.
      */
     final override fun onResume() {
-        Timber.i("onResume")
+        AppLogger.info("onResume")
         super.onResume()
 
         selectedParticipants = setOf()
@@ -329,7 +329,7 @@ abstract class BaseConversationFragment : MediaDeleteFragment(), RpcListener {
             .subscribe({
                 viewModel.getMessages(conversationId)
             }, {
-                Timber.e(it)
+                AppLogger.error(it)
             })
         disposables.add(subscription)
     }

@@ -1,5 +1,6 @@
 package app.conversation4;
 
+import app.logging.AppLogger;
 import android.content.Context;
 import android.net.Uri;
 
@@ -72,7 +73,7 @@ public final class DeleteUriCoroutine extends SuspendLambda implements Function2
         }
         // A delete that matched nothing still counts as a success and logs 0 rows.
         if (!(result instanceof kotlin.Result.Failure)) {
-            Timber.Forest.d("deleted with " + $uri + ",  rows: " + ((Number) result).intValue());
+            AppLogger.instance.log("deleted with " + $uri + ",  rows: " + ((Number) result).intValue());
         }
         return obj;
     }

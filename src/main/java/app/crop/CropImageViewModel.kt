@@ -9,7 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import reporting.CrashReporter
-import timber.log.Timber
+import app.logging.AppLogger
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,7 +43,7 @@ class CropImageViewModel(
             inSampleSize *= 2
             estimatedBitmapSize = (totalPixels / (inSampleSize * inSampleSize)) * 4
         }
-        Timber.d("original height: $originalHeight, width: $originalWidth, totalPixels: $totalPixels, estimatedBitmapSize: $estimatedBitmapSize, inSampleSize: $inSampleSize")
+        AppLogger.log("original height: $originalHeight, width: $originalWidth, totalPixels: $totalPixels, estimatedBitmapSize: $estimatedBitmapSize, inSampleSize: $inSampleSize")
         return inSampleSize
     }
 

@@ -2,7 +2,7 @@ package app.database
 
 import app.dao.BaseDao
 import app.data.CallLogEntity
-import timber.log.Timber
+import app.logging.AppLogger
 import app.model2.CallState
 
 abstract class CallStatusSync : BaseDao<CallLogEntity>() {
@@ -12,7 +12,7 @@ abstract class CallStatusSync : BaseDao<CallLogEntity>() {
         // would also be set to ended.
         if (update.userState == CallState.ONGOING) {
             val count = queryOngoingCalls()
-            Timber.d("markAllOngoingCallsEnded $count")
+            AppLogger.log("markAllOngoingCallsEnded $count")
         }
         upsert(update)
     }

@@ -6,7 +6,7 @@ import app.data.MessageStatusEntity
 import app.data.MessageWithStatus
 import androidx.paging.PagingSource
 import kotlinx.coroutines.flow.Flow
-import timber.log.Timber
+import app.logging.AppLogger
 import app.model.state.DeletionState
 import app.model.state.MessageStatus2
 import app.model.state.SyncState
@@ -32,7 +32,7 @@ abstract class MessageStore : BaseDao<MessageEntity>() {
     }
 
     suspend fun insertMessageWithStatusList(messageWithStatusList: List<MessageWithStatus>) {
-        Timber.d("insertMessageWithStatusList")
+        AppLogger.log("insertMessageWithStatusList")
 
         // All messages go in one batch before any status, so every message row is written before
         // the first status row.

@@ -2,7 +2,7 @@ package app.database
 
 import app.dao.BaseDao
 import app.data.VideoCallEntity
-import timber.log.Timber
+import app.logging.AppLogger
 import app.model2.CallState
 import nz.co.dravonia.app.clean.domain.entity.VideoCallStatus
 
@@ -17,7 +17,7 @@ abstract class VideoCallStatusSync : BaseDao<VideoCallEntity>() {
         val endedIds = endedEntities.map { it.id }.takeIf { it.isNotEmpty() } ?: return
         // Only rows still ongoing move to ended.
         val count = updateEndedCallLogs(endedIds, CallState.ENDED, CallState.ONGOING)
-        Timber.d("updateEndedCallLogs $count")
+        AppLogger.log("updateEndedCallLogs $count")
     }
 
     abstract suspend fun updateEndedCallLogs(ids: List<String>, newState: CallState, oldState: CallState): Int

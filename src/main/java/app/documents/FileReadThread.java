@@ -1,5 +1,6 @@
 package app.documents;
 
+import logging.AppLogger;
 import app.ui.conversation.ConversationScreensKt;
 import android.os.ParcelFileDescriptor;
 
@@ -83,7 +84,7 @@ public final class FileReadThread extends Thread {
                 this.output.close();
 
                 FirebaseCrashlytics.getInstance().log(this.file.getName() + " read totalLength = " + offset);
-                Timber.Forest.i(this.file.getName() + " read totalLength = " + offset);
+                AppLogger.logger.info(this.file.getName() + " read totalLength = " + offset);
             }
         } catch (Throwable thrown) {
             // Any Throwable, including an IOException from flush or close in the finally block,

@@ -17,7 +17,7 @@ import app.dialog.BottomSheetItem
 import app.dialog.StringResultListener
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import logging.AppLogger
 import navigation.Navigator2
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
@@ -276,7 +276,7 @@ class PinFragment :
     }
 
     fun navigateToMain(showSuccess: Boolean) {
-        Timber.d("PROJ-2208: Navigating to main screen")
+        AppLogger.log("PROJ-2208: Navigating to main screen")
         // Finishes at once with -1 (Activity.RESULT_OK) unless success should be shown and
         // fingerprint hardware exists.
         if (!showSuccess || !(this.biometricUtil as FingerprintAuth).isHardwareAvailable()) {

@@ -1,5 +1,6 @@
 package app.media2;
 
+import logging.AppLogger;
 import app.ui.conversation.ConversationScreensKt;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -50,7 +51,7 @@ public final class ThumbnailAdapter extends ListAdapter {
         Object item = getItem(position);
         ConversationScreensKt.requireNotNullConcat(item, "getItem(...)");
         ThumbnailItem mediaThumbnailUIO = (ThumbnailItem) item;
-        Timber.Forest.d(
+        AppLogger.INSTANCE.log(
                 "onBindViewHolder " + getItemCount() + " " + mediaThumbnailUIO + " " + position);
         MediaThumbnailBinding binding = thumbnailViewHolder.binding;
         ImageView imageView = binding.imageView;

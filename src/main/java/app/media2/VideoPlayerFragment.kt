@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.google.android.exoplayer2.ui.PlayerView
 import nz.co.dravonia.app.databinding.FragmentVideoPlayerBinding
-import timber.log.Timber
+import app.logging.AppLogger
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayer
@@ -67,7 +67,7 @@ class VideoPlayerFragment : BaseFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        Timber.d("onDestroyView")
+        AppLogger.instance.log("onDestroyView")
         exoPlayer.pause()
         exoPlayer.release()
     }
@@ -77,13 +77,13 @@ class VideoPlayerFragment : BaseFragment() {
      */
     override fun onPause() {
         super.onPause()
-        Timber.d("onPause")
+        AppLogger.instance.log("onPause")
         exoPlayer.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        Timber.d("onResume")
+        AppLogger.instance.log("onResume")
         // Throws if the parent is missing or is not a MediaManageFragment.
         val manageFragment = (parentFragment as MediaManageFragment)
         manageFragment.playerController.setVisible(true)
@@ -130,7 +130,7 @@ class VideoPlayerFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.d("onViewCreated")
+        AppLogger.instance.log("onViewCreated")
         // With no arguments this returns before the player is built. A missing "file_name" gives
         // an empty string.
         arguments?.let {

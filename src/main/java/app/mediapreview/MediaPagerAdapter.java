@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 
-import timber.log.Timber;
+import logging.AppLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class MediaPagerAdapter extends FragmentStateAdapter {
       MediaWrapper item = this.items.get(position);
       ConversationScreensKt.requireNotNullConcat(item, "get(...)");
       MediaWrapper wrapper = item;
-      Timber.d("media type: " + wrapper.getMedia().getMediaType());
+      AppLogger.INSTANCE.log("media type: " + wrapper.getMedia().getMediaType());
       // Only Photo and Video are handled. Any other media type throws.
       switch (wrapper.getMedia().getMediaType()) {
          case Photo: {

@@ -3,7 +3,7 @@ package app.model2;
 import kotlin.Result;
 import kotlin.ResultKt;
 
-import timber.log.Timber;
+import logging.AppLogger;
 
 import nz.co.dravonia.app.clean.domain.entity.VideoCallStatus;
 
@@ -23,7 +23,7 @@ public final class VideoCallStatusParser {
                 result = ResultKt.createFailure(throwable);
             }
             if (result instanceof Result.Failure) {
-                Timber.d("Failed to parse ".concat(name));
+                AppLogger.instance.log("Failed to parse ".concat(name));
             }
             // An unknown status name yields null
             if (result instanceof Result.Failure) {

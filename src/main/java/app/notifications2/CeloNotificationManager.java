@@ -9,7 +9,7 @@ import android.os.Build;
 
 import app.ui.conversation.ConversationScreensKt;
 import androidx.core.content.ContextCompat;
-import timber.log.Timber;
+import logging.AppLogger;
 import androidx.core.app.NotificationCompat;
 import nz.co.dravonia.app.infrastructure.utils.AppUtils;
 import preferences.DeviceSettingsProvider;
@@ -46,7 +46,7 @@ public final class CeloNotificationManager implements NotificationHelper, app.st
      */
     public final void createFcmChannel(String str, String str2, boolean z, boolean z2) {
         ConversationScreensKt.checkParameterNotNull(str, "channelId");
-        Timber.d("createFCMNotificationChannel channelId = " + str + ", isSilent = " + z2);
+        AppLogger.instance.debug("createFCMNotificationChannel channelId = " + str + ", isSilent = " + z2);
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationManager notificationManager = this.notificationManager;
             // A channel that already exists is left as it is, so its sound and importance stay as

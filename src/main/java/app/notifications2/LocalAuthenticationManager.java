@@ -17,7 +17,7 @@ import kotlinx.coroutines.JobKt;
 import app.auth2.ChatListener;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import timber.log.Timber;
+import app.logging.AppLogger;
 import app.permissions.CallPreferences;
 import app.permissions.TimeoutManager;
 import preferences.DeviceSettingsProvider;
@@ -145,7 +145,7 @@ public final class LocalAuthenticationManager implements ConnectivityMonitor {
         SessionTimeoutManager sessionTimeoutManager = (SessionTimeoutManager) this.timeoutManager;
         sessionTimeoutManager.getClass();
 
-        Timber.d("Extending session");
+        AppLogger.logger.log("Extending session");
         long now = new Date().getTime();
         Context context = sessionTimeoutManager.context;
         ConversationScreensKt.checkParameterNotNull(context, "context");
@@ -170,7 +170,7 @@ public final class LocalAuthenticationManager implements ConnectivityMonitor {
     public final void handleAuthentication(boolean launchFollowUp) {
         // Any exception in these steps is caught here, so callers never see it thrown.
         try {
-            Timber.w("SecurityHub.onUserAuthenticated()");
+            AppLogger.logger.warn("SecurityHub.onUserAuthenticated()");
             extendSession();
             Object value = this.preferences.getValue();
             ConversationScreensKt.checkNotNullExpressionValue(value, "getValue(...)");

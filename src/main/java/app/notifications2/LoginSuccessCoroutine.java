@@ -16,7 +16,7 @@ import kotlin.collections.SetsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import timber.log.Timber;
+import app.logging.AppLogger;
 import app.profile.sync.SessionManager;
 import app.profile.sync.SessionTimeoutManager;
 import app.repository2.AuthRepositoryImpl;
@@ -76,7 +76,7 @@ public final class LoginSuccessCoroutine extends SuspendLambda implements Functi
 
         SessionTimeoutManager sessionTimeoutManager = (SessionTimeoutManager) ((SessionManager) localAuthenticationManager.clientSession).sessionTimer;
         sessionTimeoutManager.getClass();
-        Timber.d("Starting timeout manager");
+        AppLogger.logger.log("Starting timeout manager");
         // The timeout alarm is scheduled only after the login has been stored.
         sessionTimeoutManager.scheduleAlarm();
 

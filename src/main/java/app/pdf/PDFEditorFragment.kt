@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import timber.log.Timber
+import app.logging.AppLogger
 import com.airbnb.lottie.LottieAnimationView
 import com.radaee.pdf.Global
 import com.radaee.view.PDFInk
@@ -135,7 +135,7 @@ class PDFEditorFragment : Hilt_PDFEditorFragment() {
         // reports it loaded.
         fragmentDataBinding.pdfViewPager.PDFClose()
         Global.RemoveTmp()
-        Timber.d("closeDocument")
+        AppLogger.log("closeDocument")
         if (viewModel.state.value is ConsentEditorDocumentState) {
             viewModel.document.Close()
         }

@@ -7,7 +7,7 @@ import app.device.error.DeviceRegisterOrUpdateException
 import app.device.error.DeviceRegistrationService
 import app.device.error.SetPinException
 import app.device.error.SingletonThrowableA
-import timber.log.Timber
+import app.logging.AppLogger
 import app.model2.DeviceModel
 import reporting.CrashReporter
 import nz.co.dravonia.app.clean.data.model.response.toDomainModel
@@ -40,7 +40,7 @@ class DeviceRegistrar(
             preferences.prefs.getString("key-fcm-token", null)
         // If the token is the same as the stored one, ignore the update
         if (localToken == fcmToken) {
-            Timber.i("ignore update")
+            AppLogger.i("ignore update")
             return Result.success(fcmToken)
         }
         val localDeviceId =
@@ -86,7 +86,7 @@ class DeviceRegistrar(
     }
 
     override suspend fun deregisterDevice(): Result<Unit> {
-        Timber.i("deregisterDevice()")
+        AppLogger.i("deregisterDevice()")
         val localDeviceId =
             preferences.prefs.getString("key-device-id", null)
         return if (localDeviceId != null) {
@@ -97,14 +97,14 @@ class DeviceRegistrar(
     }
 
     suspend fun registerDevice(fcmToken: String): Result<DeviceModel> {
-        Timber.i("registerDevice()")
+        AppLogger.i("registerDevice()")
         return api.registerDevice(fcmToken).map {
             it.toDomainModel()
         }
     }
 
     suspend fun updateDevice(localDeviceId: String, token: String): Result<DeviceModel> {
-        Timber.i("updateDevice()")
+        AppLogger.i("updateDevice()")
         return api.updateDevice(localDeviceId, token).map {
             it.toDomainModel()
         }

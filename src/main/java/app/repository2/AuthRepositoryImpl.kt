@@ -2,7 +2,7 @@ package app.repository2
 
 import android.os.Bundle
 import app.conversation6.ServiceRefHolder
-import timber.log.Timber
+import app.logging.AppLogger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -63,7 +63,7 @@ class AuthRepositoryImpl(
   }
 
   override fun login(userInfo: UserInfo, currentToken: Token) {
-    Timber.d("login")
+    AppLogger.logger.log("login")
     // The region is set from the access token before the state becomes LoggedIn.
     celoRegionRepo.setCeloRegionSync(currentToken.accessToken)
 
@@ -76,7 +76,7 @@ class AuthRepositoryImpl(
   }
 
   override suspend fun logout(state: SessionState) {
-    Timber.d("logout $state")
+    AppLogger.logger.log("logout $state")
     // Session timeout and lock screen keep device, region and token data so the session can
     // resume; any other reason clears them.
     if (state !is SessionTimeoutState && state !is LockScreenState) {
@@ -112,7 +112,7 @@ class AuthRepositoryImpl(
   }
 
   override suspend fun refreshToken(token: Token) {
-    Timber.d("refreshToken")
+    AppLogger.logger.log("refreshToken")
     // The token is stored and the region set even with no session, which then becomes
     // TokenGranted.
     tokenRepository.updateTokenEntityInLocalStorage(token)
@@ -138,7 +138,7 @@ class AuthRepositoryImpl(
   }
 
   override fun updateUserInfo(userInfo: UserInfo) {
-    Timber.d("updateUserInfo")
+    AppLogger.logger.log("updateUserInfo")
     sessionState.update {
       when (val current = it) {
         is LoggedIn -> LoggedIn(userInfo, current.token)

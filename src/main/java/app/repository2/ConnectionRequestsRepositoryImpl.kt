@@ -3,7 +3,7 @@ package app.repository2
 import app.database.ConnectionRequestsDao
 import app.either.Left
 import app.either.Right
-import timber.log.Timber
+import app.logging.AppLogger
 import app.network.CeloApiService
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
@@ -27,7 +27,7 @@ internal class ConnectionRequestsRepositoryImpl(
     // Only a successful response is stored; on failure the stored status is left as it was.
     when (val result = safeApiCall { restAdapter.getConnectionRequestsStatus() }) {
       is Right -> dao.upsert(ConnectionRequestsStatusResponseKt.toConversationEntity(result.value as ConnectionRequestsStatusResponse))
-      is Left -> Timber.d("getRemoteConnectionRequestsStatus error: ${result.value}")
+      is Left -> AppLogger.logger.log("getRemoteConnectionRequestsStatus error: ${result.value}")
     }
   }
 

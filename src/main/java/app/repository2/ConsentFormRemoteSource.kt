@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import reporting.CrashReporter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import timber.log.Timber
+import logging.AppLogger
 import nz.co.dravonia.app.infrastructure.models.ConsentForm
 import nz.co.dravonia.app.infrastructure.models.ConsentFormMetadata
 import nz.co.dravonia.app.infrastructure.models.domain.toDomainModel
@@ -44,7 +44,7 @@ class ConsentFormRemoteSource(
         val name = Uri.parse(url).pathSegments.last()
         return runCatching {
             val body = api.fetchUrlBody(url)
-            Timber.d("$name contentLength = ${body.contentLength()}")
+            AppLogger.logger.log("$name contentLength = ${body.contentLength()}")
             logger.log2("$name, contentLength = ${body.contentLength()}")
             body
         }.recoverCatching { throw it.toAppThrowable() }
@@ -68,7 +68,7 @@ class ConsentFormRemoteSource(
         val name = Uri.parse(url).pathSegments.last()
         return runCatching {
             val body = api.fetchUrlBody(url)
-            Timber.d("$name contentLength = ${body.contentLength()}")
+            AppLogger.logger.log("$name contentLength = ${body.contentLength()}")
             logger.log2("$name, contentLength = ${body.contentLength()}")
             // The whole body is read into memory before returning.
             body.bytes()
@@ -93,7 +93,7 @@ class ConsentFormRemoteSource(
         pdfName: String,
         metadata: ConsentFormMetadata
     ): Result<ConsentForm> {
-        Timber.d("uploadPDF")
+        AppLogger.logger.log("uploadPDF")
         return runCatching {
             val requestBody = byteArray.toRequestBody("application/pdf".toMediaType())
 
@@ -124,7 +124,7 @@ class ConsentFormRemoteSource(
             // The recorded exception holds only pdfName. The original throwable is logged
             // separately.
             logger.recordException2(ex)
-            Timber.e(throwable)
+            AppLogger.logger.e(throwable)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.repository2
 
+import app.logging.AppLogger
 import android.os.CancellationSignal
 import androidx.room.RoomSQLiteQuery
 import androidx.paging.PagingSource
@@ -75,7 +76,7 @@ class MessageRepositoryImpl(
         messages: List<Message>,
         eventType: EventType,
     ): List<MessageWithStatus> {
-        Timber.d("updateLocalStorage")
+        AppLogger.instance.log("updateLocalStorage")
 
         if (messages.isEmpty() || conversationId.isNullOrEmpty()) {
             return emptyList()
@@ -229,7 +230,7 @@ class MessageRepositoryImpl(
         status: DeletionState,
         updateRetryCount: Boolean,
     ) {
-        Timber.d("updateMessageDeletionStatus")
+        AppLogger.instance.log("updateMessageDeletionStatus")
 
         // Only permanent storage is read. When the message is missing there, this step is skipped,
         // but quoted replies below are still updated.

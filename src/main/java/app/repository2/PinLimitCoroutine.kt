@@ -1,7 +1,7 @@
 package app.repository2
 
 import app.conversation2.ConversationManager
-import timber.log.Timber
+import app.logging.AppLogger
 
 /**
  * Any manager other than these two types makes executeWithLimit throw IllegalArgumentException.
@@ -14,7 +14,7 @@ class PinLimitCoroutine (private val manager: Any){
         is ConversationManager -> {
             with(manager) {
                 this.limit = limit
-                Timber.d("pinnedConversationLimit = $limit")
+                AppLogger.log("pinnedConversationLimit = $limit")
             }
             // True once offset reaches limit, e.g. offset 5 with limit 5 gives true.
             offset >= limit

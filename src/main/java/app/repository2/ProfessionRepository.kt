@@ -3,7 +3,7 @@ package app.repository2
 import app.database.UserInfoDao
 import app.either.Left
 import app.either.Right
-import timber.log.Timber
+import app.logging.AppLogger
 import app.network.CeloApiService
 import nz.co.dravonia.app.infrastructure.models.request.ProfessionRequest
 import nz.co.dravonia.app.infrastructure.utils.safeApiCall
@@ -23,7 +23,7 @@ class ProfessionRepository(
         return when (val result = safeApiCall { api.getProfessionCategories() }) {
             is Right -> result.value as List<ProfessionCategory>
             is Left -> {
-                Timber.e("CELO-362 get profession list error: ${result.value}")
+                AppLogger.instance.error("CELO-362 get profession list error: ${result.value}")
                 listOf()
             }
         }
@@ -38,7 +38,7 @@ class ProfessionRepository(
                 true
             }
             is Left -> {
-                Timber.e("CELO-362 add new profession error: ${result.value}")
+                AppLogger.instance.error("CELO-362 add new profession error: ${result.value}")
                 false
             }
         }
@@ -51,7 +51,7 @@ class ProfessionRepository(
                 true
             }
             is Left -> {
-                Timber.e("CELO-362 edit existing profession error: ${result.value}")
+                AppLogger.instance.error("CELO-362 edit existing profession error: ${result.value}")
                 false
             }
         }

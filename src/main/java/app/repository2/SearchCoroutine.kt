@@ -1,7 +1,7 @@
 package app.repository2
 
 import app.data.SyncInfoEntity
-import timber.log.Timber
+import app.logging.AppLogger
 import nz.co.dravonia.app.infrastructure.utils.formatDate
 
 class SearchCoroutine (
@@ -24,7 +24,7 @@ class SearchCoroutine (
                 }
                 else -> {
                     val svc = owner as ConversationRepositoryImpl
-                    Timber.d("remoteSearch getConversations")
+                    AppLogger.logger.log("remoteSearch getConversations")
                     val dataSource = svc.conversationRemoteDatasource
                     return dataSource.getConversations(page, pageSize, null, arg as String)
                 }

@@ -2,7 +2,7 @@ package app.repository2
 
 import app.config.ConfigProviderImpl
 import app.conversation6.ReferenceDataRepositoryImpl
-import timber.log.Timber
+import app.logging.AppLogger
 import app.profile.sync.SessionTimeoutManager
 import nz.co.dravonia.app.infrastructure.models.Settings
 import nz.co.dravonia.app.infrastructure.models.SupportedCountry
@@ -29,14 +29,14 @@ class SettingsApplyLambda(
 
                 val inActive = settings.inactivityPeriodInMinutes.toLong()
                 val session = owner.timeoutManager as SessionTimeoutManager
-                Timber.i("InteractionManager.setInActivityPeriod() minutes:" + inActive)
+                AppLogger.logger.info("InteractionManager.setInActivityPeriod() minutes:" + inActive)
                 // Both preference values are stored in minutes, unlike the millisecond value given
                 // to the manager.
                 session.context.getSharedPreferences("TimeOutManager-prefs", 0).edit()
                     .putLong("im-prefs-key-inactivity-period", inActive).apply()
 
                 val lockOutPeriod = settings.lockoutPeriod.toLong()
-                Timber.i("InteractionManager.setLockOutPeriod() minutes:" + lockOutPeriod)
+                AppLogger.logger.info("InteractionManager.setLockOutPeriod() minutes:" + lockOutPeriod)
                 session.context.getSharedPreferences("TimeOutManager-prefs", 0).edit()
                     .putLong("im-prefs-key-lock-out-period", lockOutPeriod).apply()
 

@@ -1,5 +1,6 @@
 package app.repository2
 
+import app.logging.AppLogger
 import androidx.room.RoomSQLiteQuery
 import android.os.CancellationSignal
 import app.callable.DaoCallable
@@ -69,10 +70,10 @@ class TokenRepository(
         val userDao = tokenDao
         // Old tokens are deleted before the upsert. The counts are only logged.
         val deletedCount = CoroutinesRoom.execute(userDao.database, true, DaoCallable(16, userDao)) as Number
-        Timber.i("TokenRepo.updateTokenEntityInLocalStorage() deleted Tokens:" + deletedCount.toInt())
+        AppLogger.logger.info("TokenRepo.updateTokenEntityInLocalStorage() deleted Tokens:" + deletedCount.toInt())
 
         val duke = (userDao.upsert(token.toEntity()) as Number).toLong()
-        Timber.i("TokenRepo.updateTokenEntityInLocalStorage() added Tokens:" + duke)
+        AppLogger.logger.info("TokenRepo.updateTokenEntityInLocalStorage() added Tokens:" + duke)
 
         // The feature row follows the token just written. If it is not verified, rows of this type
         // are deleted; otherwise a FeatureEntity with false is written.

@@ -29,7 +29,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import app.connection.SocketConnectionDataSource
 import app.database.UserInfoDao
 import app.database.updateById
-import timber.log.Timber
+import app.logging.AppLogger
 import app.network.CeloApiService
 import app.repository2.LoginStatusRepository
 import app.database.ConversationRepository as ConversationDao
@@ -209,7 +209,7 @@ class UserInfoRepositoryImpl (
 
         val userId = mergedUserInfo.userId
         if (userId.isNotEmpty()) {
-            Timber.d("observeDnd")
+            AppLogger.log("observeDnd")
             socketConnectionDataSource.observeDnd(listOf(userId))
             coroutineScope.launch {
                 socketConnectionDataSource.listenForDndChanges(userId)
@@ -327,7 +327,7 @@ class UserInfoRepositoryImpl (
         // The file is deleted only after a successful upload; the log records whether the delete
         // succeeded.
         File(filePath).delete().also {
-            Timber.d("delete $filePath: $it")
+            AppLogger.log("delete $filePath: $it")
         }
     }
 

@@ -2,7 +2,7 @@ package app.repository2
 
 import app.connection.SocketConnectionDataSource
 import app.conversation.SignalRConnection
-import timber.log.Timber
+import app.logging.AppLogger
 import app.model2.UserStatusModel
 import app.network.CeloApiService
 import nz.co.dravonia.app.clean.data.model.response.UserStatusResponse
@@ -27,7 +27,7 @@ class UserStatusRepository(
         // A failed socket status update is logged and followed by ClearCacheCoroutine; success
         // does nothing more.
         if (exception != null) {
-            Timber.e(exception, "updateUserStatus failed")
+            AppLogger.logger.error(exception, "updateUserStatus failed")
             safeRunCatching { ClearCacheCoroutine(this)() }
         }
     }

@@ -5,7 +5,7 @@ import io.microshow.rxffmpeg.RxFFmpegCommandList
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import timber.log.Timber
+import app.logging.AppLogger
 import java.io.File
 import kotlin.coroutines.suspendCoroutine
 
@@ -41,7 +41,7 @@ class VideoCompressor : ContextTokenLoader {
     override suspend fun compressVideo(context: Context, filePath: String): File {
         // Logs whether another compression holds the lock, which shows whether this call will
         // wait.
-        Timber.d("isLocked = ${mutex.isLocked}")
+        AppLogger.instance.debug("isLocked = ${mutex.isLocked}")
         // The lock stays held until VideoEncodeCallback resumes the continuation, so calls on one
         // instance run one after another.
         mutex.withLock {

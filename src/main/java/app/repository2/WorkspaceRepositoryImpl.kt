@@ -9,7 +9,7 @@ import app.data.WorkspaceEntity2
 import app.database.WorkspaceDao
 import app.data.copy
 import app.database.UserInfoDao
-import timber.log.Timber
+import app.logging.AppLogger
 import app.network.CeloApiService
 import com.google.gson.Gson
 import nz.co.dravonia.app.infrastructure.models.Department
@@ -65,7 +65,7 @@ class WorkspaceRepositoryImpl(
         // the stored workspaces untouched.
         workspaceDao.deleteAll()
         workspaceDao.insertAll(networkWorkspaces.map(WorkspaceResponseModel::toEntity))
-        Timber.d("fetched ${networkWorkspaces.size} workspace(s)")
+        AppLogger.log("fetched ${networkWorkspaces.size} workspace(s)")
 
         networkWorkspaces.map { it.toDomainModel() }
     }
@@ -93,7 +93,7 @@ class WorkspaceRepositoryImpl(
 
     override suspend fun getLocalWorkspaces(): List<Workspace> {
         return workspaceDao.getAll().map(WorkspaceEntity2::toDomainModel).also {
-            Timber.d("getLocalWorkspaces : ${it.size}")
+            AppLogger.log("getLocalWorkspaces : ${it.size}")
         }
     }
 
@@ -126,7 +126,7 @@ class WorkspaceRepositoryImpl(
         }
 
     override suspend fun syncWorkspaces() {
-        Timber.d("syncCompanies")
+        AppLogger.log("syncCompanies")
         fetchAllWorkspaces().exceptionOrNull()?.let {
             getLocalWorkspaces()
         }

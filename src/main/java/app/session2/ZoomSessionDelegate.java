@@ -1,5 +1,6 @@
 package app.session2;
 
+import logging.AppLogger;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
@@ -41,7 +42,7 @@ public final class ZoomSessionDelegate extends ZoomDelegateAdapter {
 
     @Override
     public void onSessionJoin() {
-        Timber.Forest.d("onSessionJoin");
+        AppLogger.logger.log("onSessionJoin");
         // The current value is read only for the compare-and-set; JOINED is stored whatever the
         // previous state was.
         MutableStateFlow callStateFlow = this.sessionManager.callStateFlow;
@@ -52,7 +53,7 @@ public final class ZoomSessionDelegate extends ZoomDelegateAdapter {
 
     @Override
     public void onSessionLeave() {
-        Timber.Forest.d("onSessionLeave");
+        AppLogger.logger.log("onSessionLeave");
         // The pending cleanup job is cancelled and its reference cleared before LEFT is published,
         // so a job started in reaction to LEFT is not overwritten here.
         Job sessionJob = this.sessionManager.cleanupJob;
@@ -125,7 +126,7 @@ public final class ZoomSessionDelegate extends ZoomDelegateAdapter {
     @Override
     public void onUserVideoNetworkStatusChanged(ZoomVideoSDKNetworkStatus zoomVideoSDKNetworkStatus, ZoomVideoSDKUser zoomVideoSDKUser) {
         // Network status changes are only logged; they trigger no participant refresh.
-        Timber.Forest.d("ZoomVideoSDKNetworkStatus " + zoomVideoSDKNetworkStatus);
+        AppLogger.logger.log("ZoomVideoSDKNetworkStatus " + zoomVideoSDKNetworkStatus);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.storage
 
-import timber.log.Timber
+import app.logging.AppLogger
 import java.io.File
 import java.util.LinkedHashSet
 
@@ -32,10 +32,10 @@ internal class CacheCleanupJob(
                 if (file.isDirectory) {
                     // Each result is only logged, so one failed delete does not stop the loop.
                     val deleted = file.deleteRecursively()
-                    Timber.d("delete dir: ${file.name} $deleted")
+                    AppLogger.log("delete dir: ${file.name} $deleted")
                 } else {
                     val deleted = file.delete()
-                    Timber.d("delete file: ${file.name} $deleted")
+                    AppLogger.log("delete file: ${file.name} $deleted")
                 }
             }
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.asFlow
 import androidx.work.WorkManager
 import app.conversation6.ServiceRefHolder
 import app.media.upload.MediaRepository
-import timber.log.Timber
+import app.logging.AppLogger
 import app.repository2.Configurable
 import app.repository2.LoginStatusRepository
 import app.repository2.UserInfoRepository
@@ -57,7 +57,7 @@ class LocalStoragePurger(
             .map { workInfos -> workInfos.firstOrNull() }
             .map { workInfo -> workInfo?.state }
             .first()
-        Timber.d("workState: $workState")
+        AppLogger.log("workState: $workState")
     }
 
     /**
@@ -77,7 +77,7 @@ class LocalStoragePurger(
     }
 
     override fun purgeLocalStorage(sessionEvent: SessionEvent) {
-        Timber.d("purgeLocalStorage for $sessionEvent")
+        AppLogger.log("purgeLocalStorage for $sessionEvent")
         when (sessionEvent) {
             // When the inactivity period is reached the user has to authenticate again; cache
             // files belonging to stored uploads are kept.
@@ -89,11 +89,11 @@ class LocalStoragePurger(
             SessionEvent.UserLoggedOut, SessionEvent.RemoteWipe -> {
                 purgeCaches(true)
                 // ensure local user and patient data is purged
-                Timber.d("Purge local user and patient data")
+                AppLogger.log("Purge local user and patient data")
                 defaultCoroutineScope.launch(ioDispatcher) {
                     PurgeUserDataJob(this@LocalStoragePurger).run()
                 }
-                Timber.d("Purge application data")
+                AppLogger.log("Purge application data")
                 defaultCoroutineScope.launch(ioDispatcher) {
                     PurgeAppDataJob(this@LocalStoragePurger).run()
                 }
@@ -102,7 +102,7 @@ class LocalStoragePurger(
             // On start, app data is kept; only caches and sensitive user data are cleared.
             SessionEvent.AppLaunched -> {
                 purgeCaches(true)
-                Timber.d("Purge local user and patient data")
+                AppLogger.log("Purge local user and patient data")
                 defaultCoroutineScope.launch(ioDispatcher) {
                     PurgeUserDataJob(this@LocalStoragePurger).run()
                 }

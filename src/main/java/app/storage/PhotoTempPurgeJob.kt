@@ -1,6 +1,6 @@
 package app.storage
 
-import timber.log.Timber
+import app.logging.AppLogger
 
 internal class PhotoTempPurgeJob(private val purger: LocalStoragePurger) {
     suspend fun run() {
@@ -11,7 +11,7 @@ internal class PhotoTempPurgeJob(private val purger: LocalStoragePurger) {
         if (listFiles != null) {
             for (file in listFiles) {
                 val deleted = file.delete()
-                Timber.d("delete file: ${file.name} $deleted")
+                AppLogger.log("delete file: ${file.name} $deleted")
             }
         }
         // The directory, which getDir creates if absent, is removed only when nothing is left in

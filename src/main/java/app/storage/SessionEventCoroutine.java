@@ -21,7 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.BuildersKt;
-import timber.log.Timber;
+import logging.AppLogger;
 import androidx.work.WorkManager;
 
 /**
@@ -67,7 +67,7 @@ public final class SessionEventCoroutine extends SuspendLambda implements Functi
                     jobVar.cancel((java.util.concurrent.CancellationException) null);
                 }
                 Context context = purger.context;
-                Timber.Forest.d("cancel job to check inactivity");
+                AppLogger.instance.log("cancel job to check inactivity");
                 // The name must match the one the inactivity work was enqueued under, or the
                 // scheduled check keeps running.
                 WorkManager.getInstance(context).cancelUniqueWork("LocalStoragePurgeWorker");

@@ -1,5 +1,6 @@
 package app.videocall
 
+import logging.AppLogger
 import org.threeten.bp.LocalDateTime
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -105,10 +106,10 @@ class VideoCallViewModel(
             val participant = appUserId?.let {
                 participants?.firstOrNull { it.userId == appUserId }
                     ?: conversationInteractor.fetchParticipant(myUserId, appUserId).also {
-                        Timber.d("updateParticipants")
+                        AppLogger.log("updateParticipants")
                     }
             }
-            Timber.d("mergeVideoCallUserWithAcmeParticipant acmeUserId = $appUserId")
+            AppLogger.log("mergeVideoCallUserWithAcmeParticipant acmeUserId = $appUserId")
 
             VideoCallParticipant(
                 callParticipantVideoCallUser.videoCanvas,
@@ -134,9 +135,9 @@ class VideoCallViewModel(
     suspend fun loadAndMergeParticipantList(
         callParticipantVideoCallUserList: List<CallParticipantsState>
     ): List<Pair<CallParticipantsState, String?>> {
-        Timber.d("loadAndMergeVideoCallUserListWithAcmeVideoCallParticipantList")
+        AppLogger.log("loadAndMergeVideoCallUserListWithAcmeVideoCallParticipantList")
         val callId = callId
-        Timber.d("isFetchParticipantList $isFetchParticipantList")
+        AppLogger.log("isFetchParticipantList $isFetchParticipantList")
         val appParticipants =
             if (!isFetchParticipantList) {
                 // Reuse already loaded participants, fetch only the unknown ones
@@ -162,8 +163,8 @@ class VideoCallViewModel(
                 val fetchedParticipants = callInteractor.callRepository.getParticipants(callId).getOrNull()
                     ?: return@run null
                 isFetchParticipantList = false
-                Timber.d("videoCallUserList ${callParticipantVideoCallUserList.joinToString { it.userKey }}")
-                Timber.d("acmeParticipants ${fetchedParticipants.joinToString { it.userKey }}")
+                AppLogger.log("videoCallUserList ${callParticipantVideoCallUserList.joinToString { it.userKey }}")
+                AppLogger.log("acmeParticipants ${fetchedParticipants.joinToString { it.userKey }}")
                 // Users absent from the bulk result are fetched individually. Any that fail are
                 // dropped by mapNotNull and end up with a null id.
                 val missedAppParticipants =
@@ -173,7 +174,7 @@ class VideoCallViewModel(
                         }
                     }
                 missedAppParticipants.mapNotNull { callParticipantVideoCallUser ->
-                    Timber.d("load missedAcmeParticipants ${callParticipantVideoCallUser.userKey}")
+                    AppLogger.log("load missedAcmeParticipants ${callParticipantVideoCallUser.userKey}")
                     callInteractor.callRepository.getParticipant(callId, callParticipantVideoCallUser.userKey)
                         .getOrNull()
                 } + fetchedParticipants
@@ -196,7 +197,7 @@ class VideoCallViewModel(
         val updatedList = list
             .sortedWith(compareBy<VideoCallParticipant>({ !it.isMyself }, { it.firstName }, { it.lastName }))
             .filterNot { list.size == 2 && it.isMyself }
-        Timber.d("updatedUserList $updatedList")
+        AppLogger.log("updatedUserList $updatedList")
         mutableState.update { state ->
             state.copy(
                 isLoading = list.size < 2,
@@ -247,15 +248,15 @@ class VideoCallViewModel(
     }
 
     fun setVideoCallScreenVisible(isVisible: Boolean) {
-        Timber.d("updateIsVideoCallScreenVisible $isVisible")
+        AppLogger.log("updateIsVideoCallScreenVisible $isVisible")
         callInteractor.inCallState.update { isVisible }
     }
 
     companion object {
         fun millisUntil(endTime: LocalDateTime): Long {
-            Timber.d("endTime $endTime")
+            AppLogger.log("endTime $endTime")
             val now = Date().toLocalDateTime()
-            Timber.d("now $now")
+            AppLogger.log("now $now")
             // Negative when endTime is already in the past.
             return Duration.between(now, endTime).toMillis()
         }

@@ -8,7 +8,7 @@ import androidx.work.WorkManager;
 
 import app.ui.conversation.ConversationScreensKt;
 
-import timber.log.Timber;
+import logging.AppLogger;
 
 import nz.co.dravonia.app.clean.data.workmanager.workers.CheckInactivityPeriodReachedWorker;
 
@@ -32,6 +32,6 @@ public final class InactivityWorkScheduler implements WorkManagerGateway {
                 "LocalStoragePurgeWorker",
                 ExistingWorkPolicy.REPLACE,
                 Collections.singletonList(localStoragePurgeRequest));
-        Timber.d("enqueued job to check inactivity in " + secondsInFuture + " second(s) with tag: " + "LocalStoragePurgeWorker");
+        AppLogger.INSTANCE.log("enqueued job to check inactivity in " + secondsInFuture + " second(s) with tag: " + "LocalStoragePurgeWorker");
     }
 }

@@ -3,7 +3,7 @@ package app.auth.session
 import androidx.fragment.app.FragmentActivity
 import reporting.CrashReporter
 import app.device.error.InAppReviewContract
-import timber.log.Timber
+import app.logging.AppLogger
 import app.repository2.SessionMarker
 import app.repository2.NetworkStatusRepository
 import app.storage.InAppReviewLauncher
@@ -42,8 +42,8 @@ class InAppReviewHelper(
                 requestReviewFlow(reviewManager)
             // A failed request ends the flow before any dialog is shown or anything is reported.
             if (reviewFlowResult.isFailure) {
-                Timber.tag("InAppReviewHelper")
-                Timber.e("$ requestReviewFlow failed: reviewErrorCode = ${(reviewFlowResult.exceptionOrNull() as ReviewException).statusCode}")
+                AppLogger.setTag("InAppReviewHelper")
+                AppLogger.error("$ requestReviewFlow failed: reviewErrorCode = ${(reviewFlowResult.exceptionOrNull() as ReviewException).statusCode}")
                 return
             }
             val flow = reviewFlowResult.getOrThrow()
@@ -56,13 +56,13 @@ class InAppReviewHelper(
             // report succeeds.
             val result = inAppReviewRepo.fetchReviewInfo(userId)
             result.exceptionOrNull()?.let {
-                Timber.tag("InAppReviewHelper")
-                Timber.e("launchReviewFlow report is failed")
+                AppLogger.setTag("InAppReviewHelper")
+                AppLogger.error("launchReviewFlow report is failed")
                 crashReport.recordException2(it)
             }
             if(result.isSuccess){
-                Timber.tag("InAppReviewHelper")
-                Timber.e("launchReviewFlow report is successful")
+                AppLogger.setTag("InAppReviewHelper")
+                AppLogger.error("launchReviewFlow report is successful")
                 inAppReviewRepo.syncReviewStatuses(arrayOf(userId))
             }
         }

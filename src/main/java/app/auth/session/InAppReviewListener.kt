@@ -1,5 +1,6 @@
 package app.auth.session
 
+import logging.AppLogger
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -27,7 +28,7 @@ class InAppReviewListener(
             // The failure is recorded before it is rethrown into the suspended caller.
             val error = task.exception as ReviewException
             helper.crashReport.recordException2(error)
-            Timber.tag("InAppReviewHelper")
+            AppLogger.setTag("InAppReviewHelper")
                 .i("promptInAppReview failed: " + task.exception?.localizedMessage)
             continuation.resumeWithException(error)
         }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import timber.log.Timber
+import logging.AppLogger
 
 /**
  * Управление подпиской на статус сети через LifecycleEventObserver.
@@ -37,7 +37,7 @@ class LifecycleStatusObserver(
                 statusObserveJob.element = coroutineScope.launch {
                     // A pause within this second cancels the job before observation begins.
                     delay(1000)
-                    Timber.d("startObserve")
+                    AppLogger.logger.log("startObserve")
                     // Drops the previous subscription, so only one collector of statusFlow stays
                     // active.
                     stateHolder.observeJob?.cancel()
@@ -57,7 +57,7 @@ class LifecycleStatusObserver(
                 statusObserveJob.element?.cancel()
                 // Clears the banner text while status observation is stopped.
                 bannerTextRes.value = null
-                Timber.d("stopObserve")
+                AppLogger.logger.log("stopObserve")
                 // Останавливаем подписку на статус при паузе
                 stateHolder.observeJob?.cancel()
             }

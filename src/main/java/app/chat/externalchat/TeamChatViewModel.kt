@@ -7,7 +7,7 @@ import app.repository2.ConversationRepository
 import app.repository2.TeamRepository
 import app.repository2.UserInfoRepository
 import app.auth2.CreateConversation
-import timber.log.Timber
+import logging.AppLogger
 import nz.co.dravonia.app.infrastructure.models.Conversation
 import nz.co.dravonia.app.infrastructure.models.Participant
 import nz.co.dravonia.app.infrastructure.models.Profession
@@ -93,14 +93,14 @@ class TeamChatViewModel(
     private suspend fun getOrCreateTeamConversationId(): String? {
         val team = selectedTeam.value ?: return null
 
-        Timber.d("look for the conversation with team: ${team.name} - ${team.id}...")
+        AppLogger.log("look for the conversation with team: ${team.name} - ${team.id}...")
 
         // Search for existing conversation by participants
         val participantIds = "${getCurrentUserId()}_${team.id}"
         var conversationId =
             conversationRepo.getOrFetchConversation(participantIds)?.id
 
-        Timber.d("found conversation id: $conversationId")
+        AppLogger.log("found conversation id: $conversationId")
 
         // Create new conversation if doesn't exist
         if (conversationId == null) {

@@ -1,7 +1,7 @@
 package app.lifecycle.coroutines
 
 import androidx.paging.LoadState
-import timber.log.Timber
+import app.logging.AppLogger
 import kotlinx.coroutines.flow.FlowCollector
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.setVisible
@@ -12,7 +12,7 @@ import nz.co.dravonia.app.infrastructure.utils.setVisible
 class LoadStateCollector(private val fragment: PatientFileSearchFragment) : FlowCollector<LoadState> {
     override suspend fun emit(loadState: LoadState) {
         with(fragment) {
-            Timber.d("LoadState $loadState ${adapter.itemCount}")
+            AppLogger.log("LoadState $loadState ${adapter.itemCount}")
             when (loadState) {
                 is LoadState.NotLoading -> {
                     // The empty message shows only when loading finished with no items; otherwise

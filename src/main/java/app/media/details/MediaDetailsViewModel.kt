@@ -8,7 +8,7 @@ import app.auth2.OptionsSuccess
 import app.auth2.ChatListener
 import domain.SessionInteractor
 import sync.UserSessionInteractor
-import timber.log.Timber
+import app.logging.AppLogger
 import app.media.details.model.ActivityEntry
 import app.media.details.model.ExportEntry
 import app.media.details.model.MediaDetailsUiState
@@ -124,7 +124,7 @@ class MediaDetailsViewModel(
         // exportEntries.
         val exportedIntegrationIds = exports.mapNotNull { it.metadata?.integration?.integration?.id }
         val exportEntries = exports.map { export ->
-            Timber.d("export $export")
+            AppLogger.debug("export $export")
             // Every export record must carry metadata and a uri; a missing one throws here and
             // uiState is left unchanged.
             val metadata = export.metadata!!

@@ -9,7 +9,7 @@ import app.repository2.ConversationRepositoryImpl
 import androidx.room.CoroutinesRoom
 import androidx.paging.PageKeyedDataSource
 import app.data.ConversationEntity
-import timber.log.Timber
+import logging.AppLogger
 import nz.co.dravonia.app.infrastructure.models.Conversation
 import nz.co.dravonia.app.infrastructure.models.ConversationType
 import nz.co.dravonia.app.infrastructure.models.LoggedInUser
@@ -66,7 +66,7 @@ class LocalSearchSuspend(
                 true
             }
         }
-        Timber.d("query: ${search.query} local result: ${result.size}")
+        AppLogger.logger.log("query: ${search.query} local result: ${result.size}")
 
         val items = search.groupConversations(result)
         // The whole result goes in one call, with no page before or after it.

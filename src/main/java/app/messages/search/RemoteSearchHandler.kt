@@ -3,7 +3,7 @@ package app.messages.search
 import app.either.Left
 import app.either.Right
 import androidx.paging.PageKeyedDataSource
-import timber.log.Timber
+import logging.AppLogger
 import nz.co.dravonia.app.infrastructure.utils.safeApiCall
 import nz.co.dravonia.app.infrastructure.models.Conversation
 
@@ -25,7 +25,7 @@ class RemoteSearchHandler(
             is Right -> {
                 @Suppress("UNCHECKED_CAST")
                 val conversations = result.value as List<Conversation>
-                Timber.d("query: ${search.query} remote result: ${conversations.size}")
+                AppLogger.logger.log("query: ${search.query} remote result: ${conversations.size}")
                 // Grouping drops nothing silently: hidden and archived results get their own
                 // section.
                 val items = search.groupConversations(conversations)

@@ -1,7 +1,7 @@
 package app.messages.search
 
 import app.consent.state.ViewStateLoading
-import timber.log.Timber
+import logging.AppLogger
 import nz.co.dravonia.app.infrastructure.utils.ConfigRepository
 
 class SearchQueryRunner (private val viewModel: SearchViewModel, private val query: String) {
@@ -13,6 +13,6 @@ class SearchQueryRunner (private val viewModel: SearchViewModel, private val que
         val flow = dataSourceFactory.pagedListFlow(viewModel.throttle)
         // Suspends until the flow completes; anything after it waits for that.
         flow.collect(SearchQueryCollector(viewModel, query))
-        Timber.d("Don't know why code not execute here")
+        AppLogger.log("Don't know why code not execute here")
     }
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import timber.log.Timber;
+import logging.AppLogger;
 
 import app.model.state.MessageStatus2;
 import app.model.state.ReadStatus;
@@ -197,7 +197,7 @@ public final class OutgoingMessageViewHolder extends BaseMessageViewHolder {
             ViewUtils2.setVisible(deliveredImageView, true);
             TextView resendMessageBtn = this.resendMessageBtn;
             ViewUtils2.setVisible(resendMessageBtn, false);
-            Timber.d("retryCount = " + message.getRetryCount());
+            AppLogger.instance.log("retryCount = " + message.getRetryCount());
             // Photo uploads never show seen-by or resend. On error the tick becomes INVISIBLE (4),
             // which keeps its space, rather than GONE.
             if (isPhotoUpload) {

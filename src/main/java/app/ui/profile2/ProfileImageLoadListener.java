@@ -6,7 +6,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.bumptech.glide.request.RequestListener;
-import timber.log.Timber;
+import logging.AppLogger;
 import nz.co.dravonia.app.ui.widgets.ProfileImageView;
 
 /**
@@ -26,7 +26,7 @@ public final class ProfileImageLoadListener implements RequestListener {
 
     @Override
     public final boolean onLoadFailed(GlideException glideException, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
-        Timber.Forest.d("onLoadFailed isRetry = " + this.isRetry);
+        AppLogger.INSTANCE.log("onLoadFailed isRetry = " + this.isRetry);
         FirebaseCrashlytics.getInstance().log("Failed to load profile Image " + this.imageUrl);
         ProfileImageView profileImageView = this.view;
         ProfileDetails details = profileImageView.getDetails();
@@ -40,7 +40,7 @@ public final class ProfileImageLoadListener implements RequestListener {
     @Override
     public final boolean onResourceReady(Object obj, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) obj;
-        Timber.Forest.d("onResourceReady");
+        AppLogger.INSTANCE.log("onResourceReady");
         // Records which URL actually loaded into the view.
         this.view.loadedUrl = this.imageUrl;
         return false;

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import kotlin.Lazy;
-import timber.log.Timber;
+import logging.AppLogger;
 import nz.co.dravonia.app.infrastructure.utils.AppUtilsKt;
 import nz.co.dravonia.app.infrastructure.utils.CrashlyticsLogger;
 import navigation.Navigator2;
@@ -78,7 +78,7 @@ public final class SignInFragment extends HiltFragment implements SignInView {
         Activity requireActivity = requireActivity();
         StringBuilder sb = new StringBuilder("onLoginSuccess ");
         sb.append(requireActivity);
-        Timber.Forest.d(sb.toString());
+        AppLogger.instance.log(sb.toString());
         Intent intent = new Intent();
         intent.putExtra("extra.result.fingerprint.status", fingerPrintStatus);
         requireActivity.setResult(-1, intent);

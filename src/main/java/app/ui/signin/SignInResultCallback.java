@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import java.io.Serializable;
 
-import timber.log.Timber;
+import logging.AppLogger;
 import kotlin.text.StringsKt;
 import pin.ui.FingerPrintState;
 
@@ -83,7 +83,7 @@ public final /* synthetic */ class SignInResultCallback implements ActivityResul
                 ConversationScreensKt.checkParameterNotNull(fragment, "this$0");
                 if (result.getResultCode() == -1) {
                     // Same handling as the set-PIN case, with an extra log line.
-                    Timber.Forest.d("sign up result");
+                    AppLogger.instance.log("sign up result");
                     Intent resultData = result.getData();
                     if (resultData != null) {
                         Serializable serializable = null;

@@ -1,6 +1,6 @@
 package app.videocall.support
 
-import timber.log.Timber
+import logging.AppLogger
 import nz.co.dravonia.app.clean.presentation.videocall.VideoCallService
 import kotlinx.coroutines.delay
 
@@ -8,8 +8,8 @@ import kotlinx.coroutines.delay
  * Once the delay has passed, leaves the call as neither finished nor replaced by a new one.
  */
 suspend fun callJoinedTimer(delayMillis: Long, service: VideoCallService) {
-    Timber.d("setupCallJoinedTimer launch $delayMillis")
+    AppLogger.debug("setupCallJoinedTimer launch $delayMillis")
     delay(delayMillis)
-    Timber.d("CallJoinedTimer")
+    AppLogger.debug("CallJoinedTimer")
     service.leaveCallAndStop(false, false)
 }

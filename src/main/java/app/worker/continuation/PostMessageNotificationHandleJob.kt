@@ -3,7 +3,7 @@ package app.worker.continuation
 import androidx.work.ListenableWorker
 import androidx.work.workDataOf
 import app.data.NotificationStatus2
-import timber.log.Timber
+import logging.AppLogger
 import nz.co.dravonia.app.ui.service.worker.PostMessageNotificationReceivedWorker
 
 /**
@@ -11,8 +11,8 @@ import nz.co.dravonia.app.ui.service.worker.PostMessageNotificationReceivedWorke
  */
 suspend fun PostMessageNotificationReceivedWorker.postMessageNotificationHandleJob(): ListenableWorker.Result {
     crashReport.log2("PostMessageNotificationReceivedWorker")
-    Timber.tag("HandleMessaging")
-    Timber.i("start handleNotifications by PostMessageNotificationReceivedWorker")
+    AppLogger.tag("HandleMessaging")
+    AppLogger.info("start handleNotifications by PostMessageNotificationReceivedWorker")
 
     val conversationId = params.inputData.getString("extra.conversation_id")
     val messageId = params.inputData.getString("extra.message_id")
@@ -22,8 +22,8 @@ suspend fun PostMessageNotificationReceivedWorker.postMessageNotificationHandleJ
     val remoteNotificationTitle = params.inputData.getString("extra.remote_notification_title")
     val remoteNotificationBody = params.inputData.getString("extra.remote_notification_body")
 
-    Timber.tag("HandleMessaging")
-    Timber.i(
+    AppLogger.tag("HandleMessaging")
+    AppLogger.info(
         "PostMessageNotificationReceivedWorker.doWork() (1/2) " +
                 "conversationId:$conversationId messageId:$messageId  messageId:$messageId " +
                 "notificationId:$notificationId notificationUserId:$notificationUserId " +
@@ -40,8 +40,8 @@ suspend fun PostMessageNotificationReceivedWorker.postMessageNotificationHandleJ
         remoteNotificationTitle.isNullOrEmpty() ||
         remoteNotificationBody.isNullOrEmpty()
     ) {
-        Timber.tag("HandleMessaging")
-        Timber.d("PostMessageNotificationReceivedWorker.doWork() (2/2) one ore more conditioned failed")
+        AppLogger.tag("HandleMessaging")
+        AppLogger.debug("PostMessageNotificationReceivedWorker.doWork() (2/2) one ore more conditioned failed")
         return ListenableWorker.Result.failure(
             workDataOf(
                 "confirmedDelivery" to false,
@@ -50,8 +50,8 @@ suspend fun PostMessageNotificationReceivedWorker.postMessageNotificationHandleJ
         )
     }
 
-    Timber.tag("HandleMessaging")
-    Timber.i("PostMessageNotificationReceivedWorker.doWork() (2/2) call messageNotificationManager to handle")
+    AppLogger.tag("HandleMessaging")
+    AppLogger.info("PostMessageNotificationReceivedWorker.doWork() (2/2) call messageNotificationManager to handle")
 
     // Records the notification as picked from the queue before the user id goes to the message
     // manager.

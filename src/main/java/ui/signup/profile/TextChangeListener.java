@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import kotlin.Unit;
 
-import timber.log.Timber;
+import logging.AppLogger;
 
 import nz.co.dravonia.app.ui.welcome.signup.profilecreate.ProfileCreateFragment;
 import nz.co.dravonia.app.ui.workspace.EditWorkspaceDetailsFragment;
@@ -55,7 +55,7 @@ public final class TextChangeListener implements FlowCollector<Object> {
             joinFragment = (RalnoRelDetailsFragment)this.fragment;
             joinFragment.getViewModel().handleEvent(new PositionEntered(text.toString()));
          } else {
-            Timber.Forest.d("init positionEntered");
+            AppLogger.instance.log("init positionEntered");
             editFragment = (EditWorkspaceDetailsFragment)this.fragment;
             EditWorkspaceDetailsViewModel viewModel = editFragment.viewModel;
             // viewModel is assigned late, and reading it before assignment throws through

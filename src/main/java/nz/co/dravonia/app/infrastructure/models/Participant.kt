@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import app.ui.profile2.BadgeType
-import timber.log.Timber
+import logging.AppLogger
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.response.BadgeSize
 import nz.co.dravonia.app.infrastructure.models.response.VerificationStatus
@@ -66,7 +66,7 @@ data class Participant(
                 else -> BadgeType.Unknown
             }
             // Logs on every read of badgeType.
-            Timber.d("badgeType = $type")
+            AppLogger.log("badgeType = $type")
             return type
         }
 

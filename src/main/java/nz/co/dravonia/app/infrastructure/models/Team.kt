@@ -1,7 +1,7 @@
 package nz.co.dravonia.app.infrastructure.models
 
 import com.google.gson.annotations.SerializedName
-import timber.log.Timber
+import logging.AppLogger
 import java.util.Date
 import nz.co.dravonia.app.infrastructure.models.response.VerificationStatus
 
@@ -63,7 +63,7 @@ data class Team (
         return teamMembers?.filter {
             // A member only counts as inactive once both the joined and the left date are set
             val isActive = !(it.joinedOnUtc != null && it.leftOnUtc != null)
-            Timber.d("activeMembers > ${it.contact?.fullName} is active: $isActive")
+            AppLogger.logger.log("activeMembers > ${it.contact?.fullName} is active: $isActive")
             return@filter isActive
         } ?: emptyList()
     }

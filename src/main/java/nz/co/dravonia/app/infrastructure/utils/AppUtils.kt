@@ -32,7 +32,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import application.VideoCallIntentKey
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
-import timber.log.Timber
+import logging.AppLogger
 import videocall.BaseActivity
 import java.io.File
 import java.io.FileOutputStream
@@ -330,7 +330,7 @@ fun queryMediaByPath(
   }
   catch (err: Exception)
   {
-    Timber.e(err)
+    AppLogger.logger.error(err)
     null
   }
 }
@@ -450,7 +450,7 @@ fun Bitmap.saveBitmapAsJpeg(fullPath: File)
       createEnglishDateFormat("yyyy:MMM:dd HH:mm:ss").format(dateStamp)
     )
     exif.saveAttributes()
-    Timber.i("setExifDateTimeStamp() exif TAG_DATETIME: " + exif.getAttribute(ExifInterface.TAG_DATETIME))
+    AppLogger.logger.info("setExifDateTimeStamp() exif TAG_DATETIME: " + exif.getAttribute(ExifInterface.TAG_DATETIME))
   }
   catch (ex: Exception)
   {

@@ -3,6 +3,7 @@
 
 package nz.co.dravonia.app.infrastructure.utils
 
+import logging.AppLogger
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -100,7 +101,7 @@ suspend fun <T> retryWithBackoff(times: Int, initialDelayMs: Long, maxDelayMs: L
         try {
             return block()
         } catch (e: IOException) {
-            Timber.e("IOException in retry: $e")
+            AppLogger.error("IOException in retry: $e")
         } catch (e: HttpException) {
             when (e.code()) {
                 // Only HTTP 500 is retried. Any other status is rethrown at once.
@@ -110,7 +111,7 @@ suspend fun <T> retryWithBackoff(times: Int, initialDelayMs: Long, maxDelayMs: L
         }
 
         delay(currentDelay)
-        Timber.d("Got io exception retry it after delay $currentDelay")
+        AppLogger.debug("Got io exception retry it after delay $currentDelay")
         // The delay grows after each wait, so the first wait is always initialDelayMs.
         currentDelay = (currentDelay * factor).toLong().coerceAtMost(maxDelayMs)
     }
@@ -185,7 +186,7 @@ fun Throwable.toAppThrowable(): Throwable = if (this is HttpException) try {
         }
     }
 } catch (exception: Exception) {
-    Timber.e("code: ${code()}, errorBody: ${response()?.errorBody()}, exception: $exception")
+    AppLogger.error("code: ${code()}, errorBody: ${response()?.errorBody()}, exception: $exception")
     FirebaseCrashlytics.getInstance().log("E/API_EXCEPTION code: ${code()}, errorBody: ${response()?.errorBody()}")
     FirebaseCrashlytics.getInstance().recordException(exception)
     // If parsing fails, the parse exception is returned in place of the original HttpException.
@@ -452,7 +453,7 @@ fun toHttpError(throwable: HttpException): ErrorResult {
             }
         }
     } catch (exception: Exception) {
-        Timber.e("code: ${throwable.code()}, errorBody: ${throwable.response()?.errorBody()}, exception: $exception")
+        AppLogger.error("code: ${throwable.code()}, errorBody: ${throwable.response()?.errorBody()}, exception: $exception")
 
         FirebaseCrashlytics.getInstance().log("E/API_EXCEPTION code: ${throwable.code()}, errorBody: ${throwable.response()?.errorBody()}")
 
@@ -499,7 +500,7 @@ suspend fun <T> getWithPageSafe(
 
                 paginatedList.addAll(feedsResponse.data)
 
-                Timber.d("getWithPageSafe added ${feedsResponse.data.size}, total: ${paginatedList.size}, hasNext: $canLoadMore")
+                AppLogger.debug("getWithPageSafe added ${feedsResponse.data.size}, total: ${paginatedList.size}, hasNext: $canLoadMore")
             }
         }
 
@@ -508,7 +509,7 @@ suspend fun <T> getWithPageSafe(
         result = runOnIo { fetchPage(currentPage, perPage) }
     }
 
-    Timber.d("getWithPageSafe return total: ${paginatedList.size}, hasNext: $canLoadMore}")
+    AppLogger.debug("getWithPageSafe return total: ${paginatedList.size}, hasNext: $canLoadMore}")
     return paginatedList
 }
 

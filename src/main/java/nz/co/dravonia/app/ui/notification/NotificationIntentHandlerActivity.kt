@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.permissions.TimeoutManager
 import app.profile.sync.SessionTimeoutManager
 import app.videocall.support.GeneratedActivityBase
-import timber.log.Timber
+import logging.AppLogger
 import nz.co.dravonia.app.infrastructure.utils.isCoreRunning
 import nz.co.dravonia.app.ui.main.MainActivity
 import nz.co.dravonia.app.ui.welcome.SplashActivity
@@ -46,8 +46,8 @@ class NotificationIntentHandlerActivity : GeneratedActivityBase(3) {
                 }
             } else {
                 // Collect the items to pass into splash page
-                Timber.tag("deepLinkTracking")
-                Timber.d(
+                AppLogger.setTag("deepLinkTracking")
+                AppLogger.log(
                     "${NotificationIntentHandlerActivity::class.simpleName} $typeString, $conversationId, $callId"
                 )
                 Intent(this, SplashActivity::class.java).apply {
@@ -72,9 +72,9 @@ class NotificationIntentHandlerActivity : GeneratedActivityBase(3) {
                     }
                 }
             }
-        Timber.tag("HandleMessaging")
+        AppLogger.setTag("HandleMessaging")
         // This reads the local intent built above, which shadows the activity's own intent.
-        Timber.d("Deeplink to ${intent.component?.shortClassName}")
+        AppLogger.log("Deeplink to ${intent.component?.shortClassName}")
         startActivity(intent)
         finish()
     }

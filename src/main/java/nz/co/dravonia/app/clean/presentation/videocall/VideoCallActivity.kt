@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import logging.AppLogger
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.databinding.ActivityVideoCallBinding
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
@@ -108,7 +108,7 @@ class VideoCallActivity : ActivityInjector(6) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Timber.d("onCreate")
+        AppLogger.log("onCreate")
 
         window.addFlags(DEFAULT_FLAGS)
         display =
@@ -146,7 +146,7 @@ class VideoCallActivity : ActivityInjector(6) {
                 viewModel.loadCall(newCallId)
             }
 
-            Timber.d("startVideoCallService")
+            AppLogger.log("startVideoCallService")
             Intent(this, VideoCallService::class.java).also { intent ->
                 intent.putExtra("extra.call.dto", callDto)
                 // From API 26 a service started from here must be started as a foreground service.
@@ -215,11 +215,11 @@ class VideoCallActivity : ActivityInjector(6) {
     override fun onDestroy() {
         super.onDestroy()
 
-        Timber.d("onDestroy")
+        AppLogger.log("onDestroy")
         // restart the timeout manager
         val sessionTimeoutManager =
             (clientSession as SessionManager).sessionTimer as SessionTimeoutManager
-        Timber.d("Starting timeout manager")
+        AppLogger.log("Starting timeout manager")
         sessionTimeoutManager.scheduleAlarm()
         viewModel.setVideoCallScreenVisible(false)
 
@@ -232,7 +232,7 @@ class VideoCallActivity : ActivityInjector(6) {
         // Passes the display rotation to Zoom so the local video matches the screen. 0 is used
         // when no display was found.
         val rotation = display?.rotation ?: 0
-        Timber.d("setupVideoConfig")
+        AppLogger.log("setupVideoConfig")
         ZoomVideoSDK.getInstance().videoHelper.rotateMyVideo(rotation)
         (clientSession as SessionManager).stop()
     }
@@ -242,7 +242,7 @@ class VideoCallActivity : ActivityInjector(6) {
         newConfig: Configuration
     ) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Timber.d("onPictureInPictureModeChanged")
+            AppLogger.log("onPictureInPictureModeChanged")
             // A mode change while only CREATED means the activity is no longer visible, so it
             // finishes. In STARTED the new mode is copied into the call state and the service.
             when (lifecycle.currentState) {
@@ -274,7 +274,7 @@ class VideoCallActivity : ActivityInjector(6) {
      * where that is not possible.
      */
     override fun onUserLeaveHint() {
-        Timber.d("onUserLeaveHint")
+        AppLogger.log("onUserLeaveHint")
         super.onUserLeaveHint()
         enterPictureInPicture()
     }
@@ -365,7 +365,7 @@ class VideoCallActivity : ActivityInjector(6) {
      * destroyed first.
      */
     internal fun leaveCall(activity: VideoCallActivity) {
-        Timber.d("leaveCall")
+        AppLogger.log("leaveCall")
         activity.lifecycleScope.launch {
             activity.viewModel.leaveCall()
         }

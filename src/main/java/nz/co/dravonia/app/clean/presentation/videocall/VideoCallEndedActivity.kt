@@ -7,7 +7,7 @@ import app.conversation4.ActivityInjector
 import app.videocall.support.FinishAfterDelayCoroutine
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import logging.AppLogger
 
 @AndroidEntryPoint
 class VideoCallEndedActivity : ActivityInjector(7) {
@@ -16,7 +16,7 @@ class VideoCallEndedActivity : ActivityInjector(7) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Timber.d("onCreate")
+        AppLogger.log("onCreate")
         // Retrieve the conversation id from the intent extras
         val conversationId = intent.getStringExtra("extra.conversation.id")
         val isCallEnded = intent.getBooleanExtra("extra.is.call.ended", false)

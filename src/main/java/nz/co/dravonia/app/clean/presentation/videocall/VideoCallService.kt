@@ -1,5 +1,6 @@
 package nz.co.dravonia.app.clean.presentation.videocall
 
+import logging.AppLogger
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -80,7 +81,7 @@ class VideoCallService : InjectedServiceBase(1) {
     private var restartAllowed: Boolean = true
 
     override fun onCreate() {
-        Timber.d("onCreate")
+        AppLogger.log("onCreate")
         super.onCreate()
         initJob = lifecycleScope.launch {}
         // Communication audio mode lasts for the whole service lifetime and is set back to
@@ -91,7 +92,7 @@ class VideoCallService : InjectedServiceBase(1) {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
-        Timber.d("onStartCommand")
+        AppLogger.log("onStartCommand")
 
         val serviceCommand = intent?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
@@ -181,7 +182,7 @@ class VideoCallService : InjectedServiceBase(1) {
     }
 
     override fun onTaskRemoved(rootIntent: Intent) {
-        Timber.d("service onTaskRemoved:$rootIntent")
+        AppLogger.log("service onTaskRemoved:$rootIntent")
         val notificationManager =
             applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // The notification is cancelled right away because the leave below runs asynchronously.
@@ -203,7 +204,7 @@ class VideoCallService : InjectedServiceBase(1) {
         audioDeviceGateway.availableDevices = emptyList<AudioDeviceInfo>()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
             audioDeviceGateway.getAudioManager().clearCommunicationDevice()
-        Timber.d("service onDestroy isInSession= ${ZoomVideoSDK.getInstance().isInSession}")
+        AppLogger.log("service onDestroy isInSession= ${ZoomVideoSDK.getInstance().isInSession}")
     }
 
     /**
@@ -215,7 +216,7 @@ class VideoCallService : InjectedServiceBase(1) {
         val participantId = currentCall?.participantId
 
         restartAllowed = !keepRestart
-        Timber.d("leaveCallAndStop isFromSystem = $isFromSystem id = $callId participantId = $participantId")
+        AppLogger.log("leaveCallAndStop isFromSystem = $isFromSystem id = $callId participantId = $participantId")
 
         // Both ids are needed for the leave request; if either is missing the request is skipped.
         if (!isFromSystem && callId != null && participantId != null)
@@ -244,7 +245,7 @@ class VideoCallService : InjectedServiceBase(1) {
 
         // Wait until the session has actually been left before marking the call as ended
         val sessionStatus = videoCallGateway.callState.first { it == MembershipState.LEFT }
-        Timber.d("sessionStatus = $sessionStatus")
+        AppLogger.log("sessionStatus = $sessionStatus")
         val callId = currentCall?.callId
         if (callId != null)
             callInteractor.updateCallStatus(callId, CallState.ONGOING, CallState.ENDED)

@@ -1,5 +1,6 @@
 package nz.co.dravonia.app.ui.messages.conversation
 
+import logging.AppLogger
 import androidx.core.os.bundleOf
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -190,7 +191,7 @@ class ConversationViewModel(
             conversationType = conversation.type
             otherChatParticipant =
                 if (conversation.isChat()) conversation.otherChatParticipant else null
-            Timber.d("observeStateAndAction")
+            AppLogger.log("observeStateAndAction")
             // Each conversation emission cancels the previous message observation before starting
             // a new one, so at most one runs. The children are launched inside the outer
             // coroutine, so they stop with viewModelScope.
@@ -258,12 +259,12 @@ class ConversationViewModel(
             conversationIdToForward = conversationId,
             forwardRecipients = null, conversationNameToForward = null
         ).onSuccess {
-            Timber.d("sendMessage onSuccess")
+            AppLogger.log("sendMessage onSuccess")
             // With no replay or buffer, this is lost if nobody collects, and it suspends until
             // current collectors take it.
             _actionEvents.emit(Unit)
         }.onFailure {
-            Timber.d("sendMessage onFailure")
+            AppLogger.log("sendMessage onFailure")
         }
     }
 

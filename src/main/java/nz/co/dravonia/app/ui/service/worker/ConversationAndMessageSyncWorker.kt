@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters
 import app.conversation6.ConversationChangeRepository
 import reporting.CrashReporter
 import app.auth2.ChatConversation
-import timber.log.Timber
+import logging.AppLogger
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.repository2.SessionMarker
@@ -55,7 +55,7 @@ class ConversationAndMessageSyncWorker(
         } catch (e: Exception) {
             // Any exception ends the run as a failure rather than a retry, so WorkManager will not
             // run this same request again.
-            Timber.e(e, "failure")
+            AppLogger.error(e, "failure")
             Result.Failure()
         }
     }

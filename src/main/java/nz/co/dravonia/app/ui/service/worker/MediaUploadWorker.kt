@@ -10,7 +10,7 @@ import reporting.CrashReporter
 import app.auth2.MessageListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import timber.log.Timber
+import logging.AppLogger
 import app.notifications2.NotificationFactory
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.ui.camera.NewMediaPatientData
@@ -71,7 +71,7 @@ class MediaUploadWorker(
                 null
             }
 
-        Timber.d("numOfMedias = $numOfMedias, contentTitle = $contentTitle, contentText = $contentText")
+        AppLogger.log("numOfMedias = $numOfMedias, contentTitle = $contentTitle, contentText = $contentText")
 
         // Q and later take a foreground service type, so this declares data sync. Earlier releases
         // have no such types, so 0 is passed.

@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import reporting.CrashReporter
 import app.auth2.ChatListener
 import kotlinx.coroutines.coroutineScope
-import timber.log.Timber
+import logging.AppLogger
 import androidx.work.Data
 import app.repository2.Configurable
 import app.repository2.ConversationListener2
@@ -34,7 +34,7 @@ class PostLocalAuthenticationSuccessWorker(
     }
 
     override suspend fun doWork(): Result {
-        Timber.d("running")
+        AppLogger.log("running")
         crashReport.log2("PostLocalAuthenticationSuccessWorker")
 
         // coroutineScope returns only after every coroutine started inside it finishes. If any of

@@ -11,7 +11,7 @@ import reporting.CrashReporter
 import app.either.Left
 import app.either.Right
 import app.data.PrivacyControlsEntity
-import timber.log.Timber
+import logging.AppLogger
 import nz.co.dravonia.app.infrastructure.models.PrivacyControls
 import nz.co.dravonia.app.infrastructure.models.PrivacyType
 import nz.co.dravonia.app.infrastructure.models.PrivacyKey
@@ -33,7 +33,7 @@ class PrivacyControlsWorker(
         // The privacy type name comes from the "type" input key (PrivacyControlsRepository enqueues
         // this worker with it); without it the run fails without touching the database.
         val privacyType = inputData.getString("type") ?: return Result.Failure()
-        Timber.d("PrivacyControlsWorker.doWork() privacyType:$privacyType ")
+        AppLogger.log("PrivacyControlsWorker.doWork() privacyType:$privacyType ")
 
         // Load the stored controls for this privacy type
         val privacyControlsDao = (privacyRepository as PrivacyControlsRepository).privacyControlsDao

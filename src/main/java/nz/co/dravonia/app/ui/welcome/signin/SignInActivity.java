@@ -10,7 +10,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import timber.log.Timber;
+import logging.AppLogger;
 
 import app.login.PinFragment;
 
@@ -45,7 +45,7 @@ public final class SignInActivity extends InjectableActivity {
             // An unset preference reads as false, which falls through to the password sign-in
             // fragment.
             if (((DevicePrefs) deviceSettingsProvider).prefs.getBoolean("key-pin-login-enabled", false)) {
-                Timber.Forest.d("showPinFragment");
+                AppLogger.INSTANCE.debug("showPinFragment");
                 BaseActivity.changeFragment$default(this, new PinFragment(),false, false, 14);
             } else {
                 Bundle arguments = new Bundle();

@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import app.device.error.DeviceRegistrationService
 import app.device.error.TokenProvider
 import reporting.CrashReporter
-import timber.log.Timber
+import logging.AppLogger
 
 class UpdateFCMTokenWorker(
     appContext: Context,
@@ -19,12 +19,12 @@ class UpdateFCMTokenWorker(
     override suspend fun doWork(): Result {
         crashReport.log2(UpdateFCMTokenWorker::class.java.simpleName)
 
-        Timber.d("doWork")
+        AppLogger.log("doWork")
         // Any fetch error becomes null here, so its cause is not passed on.
         val newToken = fcmRepository.fetchToken().getOrNull()
         return if (newToken != null) {
             // The token itself is kept out of the log
-            Timber.d("token received")
+            AppLogger.log("token received")
             deviceRepository.saveFcmToken(newToken)
             Result.success()
         } else {

@@ -10,7 +10,7 @@ import android.os.Bundle;
 
 import androidx.activity.compose.ComponentActivityKt;
 
-import timber.log.Timber;
+import logging.AppLogger;
 
 import nz.co.dravonia.app.infrastructure.models.MediaModel;
 import nz.co.dravonia.app.infrastructure.models.PatientFileDetails;
@@ -36,7 +36,7 @@ public final class NewChatActivity extends ActivityInjector {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Timber.Forest.d("onCreate " + this);
+        AppLogger.logger.log("onCreate " + this);
         // Each input is read on its own and passed on as read; no check here finishes the activity
         // when something is absent.
         PatientFileDetails fromIntent = PatientFileDetails.Companion.getFromIntent(getIntent());

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import app.conversations.events.NoOpEvent;
 
 
-import timber.log.Timber;
+import logging.AppLogger;
 
 import app.mediapreview.PhotoPreviewFragment;
 import app.mediapreview.PhotoPreviewHost;
@@ -52,7 +52,7 @@ public final class PhotoPreviewActivity extends VideoCallBaseActivity implements
             f.setArguments(BaseActivity.bundleFromIntent(getIntent()));
             MediaModel media = (MediaModel) getIntent().getParcelableExtra(MEDIA_EXTRA);
             // Logs the creator, or the text "null" when the media extra is absent.
-            Timber.d(String.valueOf(media != null ? media.getCreator() : null));
+            AppLogger.INSTANCE.log(String.valueOf(media != null ? media.getCreator() : null));
             BaseActivity.changeFragment(this, f, false, false, 14);
         }
         // The base class toolbar may be null, so the icon is set only when a toolbar exists.
