@@ -7,7 +7,7 @@ import app.profile.email.EmailEnteredEvent;
 
 import videocall.BaseFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import kotlin.Unit;
 
-import timber.log.Timber;
+import logging.AppLogger;
 
 import nz.co.dravonia.app.ui.welcome.signup.profilecreate.ProfileCreateFragment;
 import nz.co.dravonia.app.ui.workspace.EditWorkspaceDetailsFragment;
@@ -55,25 +55,25 @@ public final class TextChangeListener implements FlowCollector<Object> {
             joinFragment = (RalnoRelDetailsFragment)this.fragment;
             joinFragment.getViewModel().handleEvent(new PositionEntered(text.toString()));
          } else {
-            Timber.Forest.d("init positionEntered");
+            AppLogger.instance.log("init positionEntered");
             editFragment = (EditWorkspaceDetailsFragment)this.fragment;
             EditWorkspaceDetailsViewModel viewModel = editFragment.viewModel;
             // viewModel is assigned late, and reading it before assignment throws through
             // throwUninitialized.
             if(viewModel == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+               ConversationScreensKt.throwUninitialized("viewModel");
                throw null;
             }
 
             final String position = text.toString();
-            Intrinsics.checkNotNullParameter(position, "position");
+            ConversationScreensKt.checkParameterNotNull(position, "position");
             viewModel.launchWithState(new SetPositionAction(viewModel, position, null), null);
          }
       } else {
          profileFragment = (ProfileCreateFragment)this.fragment;
          ProfileCreateViewModel viewModel = profileFragment.viewModel;
          if(viewModel == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            ConversationScreensKt.throwUninitialized("viewModel");
             throw null;
          }
 
