@@ -8,6 +8,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import sync.DeviceRegistrar
 import app.repository.InAppReviewRepository
 import app.repository2.AuthRepository
+import app.repository2.Configurable
 import app.repository2.ConversationRepository
 import app.repository2.LoginStatusRepository
 import app.repository2.UserInfoRepository
@@ -25,7 +26,7 @@ import nz.co.dravonia.app.infrastructure.utils.JwtTokenParser
  * fail with ClassCastException.
  */
 class SignInHandler(val authRepo: UserInfoRepository,
-                    val countryRepository: CountryRepository,
+                    val countryRepository: Configurable,
                     val conversationRepository: ConversationRepository,
                     private val deviceTokenRegistrar: DeviceTokenRegistrar,
                     private val authService: AuthRepository,
@@ -79,10 +80,11 @@ class SignInHandler(val authRepo: UserInfoRepository,
     }
 
     /**
-     * Throws ApiException(0) when no user info is returned; later steps then do not run.
+     * Fetches the signed-in user from the server and stores it (the user sync). Throws
+     * ApiException(0) when no user info is returned; later steps then do not run.
      */
     suspend fun completeLogin(token: Token): Unit = run {
-        val userInfo = authRepo.fetchUserInfo()
+        val userInfo = authRepo.refreshUserInfo(false)
             ?: throw ApiException(0)
 
         // The session must hold the user and token before the FCM token update runs.

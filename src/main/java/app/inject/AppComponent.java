@@ -951,7 +951,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         // The sign-in handler (SignInHandler, the one SignInApi); the sign-in page reads it as
         // signInInteractorProvider.
         this.pinStore = DoubleCheck.provider(() -> new app.auth2.SignInHandler((app.repository2.UserInfoRepository) self().userInfoRepository.get(),
-                (app.auth2.CountryRepository) self().supportedCountryInteractor.get(),
+                (app.repository2.Configurable) self().configurable.get(),
                 (app.repository2.ConversationRepository) self().conversationRepository.get(),
                 (app.auth.session.DeviceTokenRegistrar) self().deviceInteractor.get(),
                 (app.repository2.AuthRepository) self().loginRepository.get(),

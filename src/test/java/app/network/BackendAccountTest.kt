@@ -47,8 +47,9 @@ class BackendAccountTest {
         assertEquals(400, refused.code)
         assertEquals("The user name or password is incorrect.", refused.message)
 
+        // The refresh as TokenRefresher sends it (region, refresh token, device id).
         val refreshed = (graph.authRemoteDataSource.get() as AuthRemoteDataSource)
-            .refreshToken(token.refreshToken, "CLIENT_ID_PLACEHOLDER", "refresh_token").getOrThrow()
+            .refreshToken("", token.refreshToken, "device-1").getOrThrow()
         assertNotEquals(token.accessToken, refreshed.accessToken)
         assertEquals(user.userId, (graph.jwtTokenParser.get() as JwtTokenParser).getSessionId(refreshed.accessToken))
     }

@@ -8,6 +8,7 @@ import app.permissions.CallPreferences
 import app.security.AllData
 import app.security.DataClearRepository
 import app.storage.NetworkStatusInteractor
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nz.co.dravonia.app.R
@@ -18,9 +19,9 @@ import preferences.DeviceSettingsProvider
 
 class SignInPresenter(
     private val signInInteractor: SignInApi,
-    private val networkStatusInteractor: NetworkStatusInteractor,
-    private val localAuthenticationManager: ConnectivityMonitor,
-    private val deviceSettingsProvider: DeviceSettingsProvider,
+    @JvmField val networkStatusInteractor: NetworkStatusInteractor,
+    @JvmField val localAuthenticationManager: ConnectivityMonitor,
+    @JvmField val deviceSettingsProvider: DeviceSettingsProvider,
     private val clientSession: CallPreferences,
     private val localStoragePurger: DataClearRepository,
 ) {
@@ -83,17 +84,13 @@ class SignInPresenter(
                 // A Left value that is not a Throwable makes this cast throw.
                 val errorResult = toErrorResult(result.value as Throwable)
 
-                withContext(Dispatchers.Main) {
-                    (view as SignInFragment).activity
-                }
+                withContext(Dispatchers.Main, ShowLoginErrorLambda(null, this, errorResult) as suspend CoroutineScope.() -> Any?)
             }
             is Right -> {
                 // The password is only handed on when the sign in reports true
                 val savedPassword = if (result.value as Boolean) password else null
 
-                withContext(Dispatchers.Main) {
-                    (view as SignInFragment).activity
-                }
+                withContext(Dispatchers.Main, NavigateAfterLoginLambda(null, this, savedPassword) as suspend CoroutineScope.() -> Any?)
             }
         }
 

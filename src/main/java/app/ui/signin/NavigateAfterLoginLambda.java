@@ -1,13 +1,13 @@
 package app.ui.signin;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import app.notifications2.LocalAuthenticationManager;
 
@@ -15,8 +15,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.coroutine.CoroutineState;
-import coroutine.context.Continuation;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.conversation.ConversationScreensKt;
 import navigation.IntentNavigator;
 import navigation.Navigator2;
@@ -28,7 +28,7 @@ import nz.co.dravonia.app.ui.welcome.createPassword.CreatePasswordActivity;
  * Chooses the screen after a successful login. A temporary password leads to create-password,
  * otherwise set-PIN if the preference allows, otherwise the activity finishes.
  */
-public final class NavigateAfterLoginLambda extends SuspendLambda implements Function2 {
+public final class NavigateAfterLoginLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String tempPassword;
     public Object coroutineScope;
     public final SignInPresenter presenter;
@@ -49,7 +49,7 @@ public final class NavigateAfterLoginLambda extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((NavigateAfterLoginLambda) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.a);
+        return ((NavigateAfterLoginLambda) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class NavigateAfterLoginLambda extends SuspendLambda implements Fun
                 ConversationScreensKt.throwUninitialized("navigator");
                 throw null;
             }
-        } else if (((DevicePrefs) presenter.deviceSettingsProvider).preferences.getBoolean("key-show-set-pin-after-login", true)) {
+        } else if (((DevicePrefs) presenter.deviceSettingsProvider).prefs.getBoolean("key-show-set-pin-after-login", true)) {
             SignInFragment signInFragment2 = (SignInFragment) presenter.getView();
             Navigator2 navigator = signInFragment2.navigator;
             if (navigator != null) {

@@ -1,12 +1,12 @@
 package app.ui.signin;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
 import app.coroutine.CoroutineState;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import app.auth.session.ConnectionChecker;
 
@@ -18,8 +18,8 @@ import nz.co.dravonia.app.infrastructure.utils.ErrorResult;
 import nz.co.dravonia.app.infrastructure.utils.HttpError;
 import nz.co.dravonia.app.infrastructure.utils.ConnectionError;
 import nz.co.dravonia.app.infrastructure.utils.AppUtils;
-import app.coroutines.internal.SuspendLambda;
-import coroutine.context.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 import app.ui.conversation.ConversationScreensKt;
 
@@ -27,7 +27,7 @@ import app.ui.conversation.ConversationScreensKt;
  * Runs after a failed login. It stops loading first, then shows exactly one of three messages
  * depending on the error type.
  */
-public final class ShowLoginErrorLambda extends SuspendLambda implements Function2 {
+public final class ShowLoginErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ErrorResult error;
     public Object coroutineScope;
     public final SignInPresenter presenter;
@@ -51,7 +51,7 @@ public final class ShowLoginErrorLambda extends SuspendLambda implements Functio
         // The invokeSuspend result is discarded and Unit returned. The body never suspends, so
         // nothing is lost.
         ShowLoginErrorLambda lambda = (ShowLoginErrorLambda) create((CoroutineScope) p1, (Continuation) p2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -93,8 +93,8 @@ public final class ShowLoginErrorLambda extends SuspendLambda implements Functio
             ConversationScreensKt.requireNotNullConcat(string2, "getString(...)");
             String string3 = fragment2.getString(2132018317);
             ConversationScreensKt.requireNotNullConcat(string3, "getString(...)");
-            AppUtils.showAlertDialog(requireContext, string, string2, new ActionItem(string3, SignInStateFactory.okAction), null, null, null, false, 240);
+            AppUtils.showAlertDialog(requireContext, string, string2, new ActionItem(string3, SignInStateFactory.Companion.getUnitProvider()), null, null, null, false, 240);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
