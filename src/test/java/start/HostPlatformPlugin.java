@@ -1,5 +1,7 @@
 package start;
 
+import com.google.firebase.FirebaseApp;
+
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 /**
@@ -16,5 +18,7 @@ public final class HostPlatformPlugin implements TestEnvironmentLifecyclePlugin 
    public void onSetupApplicationState() {
       AndroidKeyStoreStandIn.install();
       TestBackend.startOrClear();
+      // A new process has no FirebaseApp; Robolectric keeps the last test's in its static registry.
+      FirebaseApp.clearInstancesForTest();
    }
 }
