@@ -7,6 +7,8 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.Base64;
 import java.util.List;
 import java.util.Locale;
@@ -15,6 +17,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
 
 public final class Store {
     /** How long an access token lasts, in seconds. */
@@ -116,6 +119,7 @@ public final class Store {
         accessTokens.clear();
         refreshTokens.clear();
         outbox.clear();
+        conversations.clear();
     }
 
     public Account account(String userId) {
@@ -218,5 +222,150 @@ public final class Store {
             accessTokens.remove(token);
             refreshTokens.remove(token);
         }
+    }
+
+    // Conversations and their messages (ConversationRoutes).
+
+    /** A user's place in a conversation and what they set for themselves there. */
+    public static final class Member {
+        public final String userId;
+        public String role = "Contributor";
+        public Date joinedOn = new Date();
+        public Date leftOn;
+        public Date mutedTo;
+        public Date pinnedOn;
+        public Date asReadTo;
+        public boolean hidden;
+
+        Member(String userId) {
+            this.userId = userId;
+        }
+    }
+
+    /** A message: its server id, the sender's marker, text, what it replies to and who received or read it. */
+    public static final class Message {
+        public final long id;
+        public final String conversationId;
+        public final String marker;
+        public final String sentBy;
+        public final String content;
+        public final Date createdOn;
+        public final Date sentOn = new Date();
+        /** The marker of the message this one replies to, or null. */
+        public final String replyTo;
+        /** A system message's type (SystemMessageType), null for a user's message. */
+        public final String type;
+        /** Per user: "Delivered" or "Read", and when. */
+        public final Map<String, String> statuses = new ConcurrentHashMap<>();
+        public final Map<String, Date> statusTimes = new ConcurrentHashMap<>();
+
+        Message(long id, String conversationId, String marker, String sentBy, String content, Date createdOn, String replyTo, String type) {
+            this.id = id;
+            this.conversationId = conversationId;
+            this.marker = marker;
+            this.sentBy = sentBy;
+            this.content = content;
+            this.createdOn = createdOn == null ? new Date() : createdOn;
+            this.replyTo = replyTo;
+            this.type = type;
+        }
+    }
+
+    /** A conversation: type (ConversationType's name: Chat, Group, Case, External, ...), members, messages. */
+    public static final class Conversation {
+        public final String id = UUID.randomUUID().toString();
+        public final String type;
+        public String name;
+        public final String createdBy;
+        public final Date createdOn = new Date();
+        public volatile Date lastModifiedOn = new Date();
+        public final Map<String, Member> members = new LinkedHashMap<>();
+        public final List<Message> messages = new CopyOnWriteArrayList<>();
+
+        Conversation(String type, String name, String createdBy) {
+            this.type = type;
+            this.name = name;
+            this.createdBy = createdBy;
+        }
+
+        public synchronized Member member(String userId) {
+            return members.get(userId);
+        }
+
+        public synchronized List<Member> members() {
+            return new ArrayList<>(members.values());
+        }
+
+        public Message message(String marker) {
+            for (Message message : messages) {
+                if (message.marker.equals(marker) || String.valueOf(message.id).equals(marker)) {
+                    return message;
+                }
+            }
+            return null;
+        }
+    }
+
+    public final Map<String, Conversation> conversations = new ConcurrentHashMap<>();
+    private final AtomicLong messageIds = new AtomicLong(1000);
+
+    /** A new conversation of the creator with the others (user ids), opened by its ConversationStarted message. */
+    public Conversation newConversation(String type, String name, String createdBy, String... others) {
+        Conversation conversation = new Conversation(type, name, createdBy);
+        synchronized (conversation) {
+            conversation.members.put(createdBy, new Member(createdBy));
+            conversation.members.get(createdBy).role = "Administrator";
+            for (String userId : others) {
+                conversation.members.put(userId, new Member(userId));
+            }
+        }
+        conversations.put(conversation.id, conversation);
+        post(conversation, createdBy, "", UUID.randomUUID().toString(), null, null, "ConversationStarted");
+        return conversation;
+    }
+
+    /** A user's conversation by id: null when it is unknown or the user was never in it. */
+    public Conversation conversationOf(String conversationId, String userId) {
+        Conversation conversation = conversationId == null ? null : conversations.get(conversationId);
+        return conversation == null || conversation.member(userId) == null ? null : conversation;
+    }
+
+    /**
+     * Adds a message (a marker the sender sent again gives the stored one back); the conversation shows
+     * again to those who hid it, and is modified now.
+     */
+    public Message post(Conversation conversation, String sentBy, String content, String marker, Date createdOn, String replyTo, String type) {
+        synchronized (conversation) {
+            Message known = marker == null ? null : conversation.message(marker);
+            if (known != null) {
+                return known;
+            }
+            Message message = new Message(messageIds.incrementAndGet(), conversation.id,
+                    marker == null ? UUID.randomUUID().toString() : marker, sentBy, content, createdOn, replyTo, type);
+            conversation.messages.add(message);
+            for (Member member : conversation.members.values()) {
+                member.hidden = false;
+            }
+            Member sender = conversation.members.get(sentBy);
+            if (sender != null) {
+                sender.asReadTo = message.sentOn;
+            }
+            conversation.lastModifiedOn = new Date();
+            return message;
+        }
+    }
+
+    /** The messages of the conversation the user has not read (sent by others after the user's read mark). */
+    public List<Message> unread(Conversation conversation, String userId) {
+        Member member = conversation.member(userId);
+        List<Message> unread = new ArrayList<>();
+        for (Message message : conversation.messages) {
+            if (member != null && !userId.equals(message.sentBy) && message.type == null
+                    && (member.asReadTo == null || message.sentOn.after(member.asReadTo))
+                    && !"Read".equals(message.statuses.get(userId))) {
+                unread.add(message);
+            }
+        }
+        return unread;
     }
 }

@@ -2,6 +2,9 @@ package app.ui.conversationpicker
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import androidx.room.InvalidationTracker
+import app.conversation.ConversationChangeRepository
+import app.database.ConversationDao2
 import app.repository2.ConversationRepositoryImpl
 import app.ui.main.conversations
 import kotlinx.coroutines.flow.first
@@ -11,7 +14,8 @@ import nz.co.dravonia.app.infrastructure.models.Conversation
  * The picker's conversations, a page at a time: the stored conversations of the list (the same
  * ones the main screen's list shows, see [ConversationRepositoryImpl.conversations]), keyed by
  * their offset. The graph gives the view model its conversation repository as a
- * ConversationRepositoryImpl.
+ * ConversationRepositoryImpl. As Room's paging sources do, the source is invalidated when the
+ * conversation table changes, so the pager loads the list again.
  */
 fun ConversationPickerViewModel.conversationsPagingSource(): PagingSource<Int, Conversation> =
     ConversationsPagingSource(conversationRepo as ConversationRepositoryImpl)
@@ -19,6 +23,20 @@ fun ConversationPickerViewModel.conversationsPagingSource(): PagingSource<Int, C
 class ConversationsPagingSource(
     private val repository: ConversationRepositoryImpl,
 ) : PagingSource<Int, Conversation>() {
+
+    private val tracker = ((repository.conversationLocalDatasource as ConversationChangeRepository).conversationDao as ConversationDao2)
+        .database.invalidationTracker
+
+    private val observer = object : InvalidationTracker.Observer(arrayOf("ConversationEntity")) {
+        override fun onInvalidated(tables: Set<String>) {
+            invalidate()
+        }
+    }
+
+    init {
+        tracker.addObserver(observer)
+        registerInvalidatedCallback { tracker.removeObserver(observer) }
+    }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Conversation> {
         val offset = params.key ?: 0

@@ -12,7 +12,7 @@ import app.conversation.SignalRConnection
 import app.data.ConversationEntity
 import app.database.ConversationDao2
 import app.database.ConversationListQuery
-import app.database.DEFAULT_CONVERSATION_TYPE
+import app.database.ConversationRepository
 import app.logging.AppLogger
 import app.repository.DataSourceRepository
 import app.repository2.ConversationRepositoryImpl
@@ -56,17 +56,23 @@ val MainViewModel.conversationsSource: ConversationRepositoryImpl
     get() = conversationRepository as ConversationRepositoryImpl
 
 /**
- * The stored conversations of the list (visible ones of the default type, as the conversation
- * list shows them), re-emitted whenever the conversation table changes.
+ * The stored conversations of the list: the visible ones of the chat types (the conversations the
+ * sync fetches, not the external chats), pinned ones first by pin time, then the others by their
+ * sort date, newest first (the list query of ConversationQuerySupplier), re-emitted whenever the
+ * conversation table changes.
  */
 val ConversationRepositoryImpl.conversations: Flow<List<Conversation>>
     get() {
         val conversationDao = (conversationLocalDatasource as ConversationChangeRepository).conversationDao as ConversationDao2
+        val types = ConversationRepository.chatTypes
         val query = RoomSQLiteQuery.acquire(
-            "SELECT * FROM ConversationEntity WHERE isHidden = 0 AND conversationType = ?",
-            1,
+            "SELECT * FROM ConversationEntity WHERE isHidden = 0 AND conversationType IN (" +
+                types.joinToString(",") { "?" } +
+                ") ORDER BY CASE WHEN pinnedOnUtc IS NOT NULL THEN 1 ELSE 0 END DESC," +
+                " CASE WHEN pinnedOnUtc IS NOT NULL THEN pinnedOnUtc ELSE conversation_sort_date END DESC",
+            types.size,
         )
-        query.bindLong(1, Converters.ordinalOf(DEFAULT_CONVERSATION_TYPE).toLong())
+        types.forEachIndexed { index, type -> query.bindLong(index + 1, Converters.ordinalOf(type).toLong()) }
         val entities = CoroutinesRoom.createFlow(
             conversationDao.database,
             false,
