@@ -2,6 +2,7 @@ package repository
 
 import app.connection.CacheScope
 import app.data.EventType
+import app.data.MessageWithStatus
 import app.model.state.MessageStatus2
 import kotlinx.coroutines.flow.Flow
 import nz.co.dravonia.app.infrastructure.models.Conversation
@@ -9,13 +10,13 @@ import nz.co.dravonia.app.infrastructure.models.rpc.Message
 
 /**
  * The messages of the app's conversations, kept locally (in memory and in the database) and
- * synced with the backend.
+ * synced with the backend. Its implementation is app.repository2.MessageRepositoryImpl.
  */
 interface MessageRepository {
     /** The newest message of [conversationId], emitted again each time a newer one is stored. */
     fun getLatestConversationMessage(conversationId: String): Flow<Message?>
 
-    /** The message with [marker] in [conversationId], looked up in [scope] only; null when absent. */
+    /** The message with [marker] in [conversationId], looked up in [scope], else fetched from the backend; null when absent. */
     suspend fun getMessageByConversation(conversationId: String, marker: String, scope: CacheScope): Message?
 
     /** Gives the stored message [messageId] the marker [marker]. */
@@ -27,8 +28,8 @@ interface MessageRepository {
     /** Stores [messages] of the user [userId] in [scope]; [eventType] names what produced them. */
     suspend fun saveMessages(userId: String?, messages: List<Message>, scope: CacheScope, eventType: EventType)
 
-    /** Writes [messages] of the user [userId] to every local store (memory and database). */
-    suspend fun updateLocalStorage(userId: String?, messages: List<Message>, eventType: EventType)
+    /** Writes [messages] of the user [userId] to every local store (memory and database); the rows written. */
+    suspend fun updateLocalStorage(userId: String?, messages: List<Message>, eventType: EventType): List<MessageWithStatus>
 
     /** Sets the sync status of the stored message [marker] in [conversationId]. */
     suspend fun updateMessageSyncStatus(conversationId: String, marker: String, status: MessageStatus2)
@@ -39,9 +40,12 @@ interface MessageRepository {
     /** Sends one message; the messages the server answers with. */
     suspend fun sendMessage(message: Message): Result<List<Message>>
 
-    /** Sends [message] as an update (a reply in [conversationId]); the message as the server stored it. */
-    suspend fun updateMessage(message: Message, conversationId: String?): Result<Message>
+    /** Sends [message] as a text message ([logTag] names the caller in the log); the message as the server stored it. */
+    suspend fun updateMessage(message: Message, logTag: String?): Result<Message>
 
-    /** The conversation [conversationId] as kept in [scope] (read to refresh its listing after a send); null when absent. */
-    suspend fun getMessageByMarker(conversationId: String, scope: CacheScope): Conversation?
+    /** The user's messages still to be sent (queued or failed), fewer than five retries each. */
+    suspend fun getPendingMessages(): List<Message>
+
+    /** The conversation [conversationId] as stored (read to refresh its listing after a send); null when absent. */
+    suspend fun getStoredConversation(conversationId: String): Conversation?
 }

@@ -14,6 +14,7 @@ import nz.co.dravonia.app.infrastructure.models.rpc.Message
 import nz.co.dravonia.app.infrastructure.models.rpc.MessageMetadata
 import nz.co.dravonia.app.infrastructure.remote.CustomHttpException
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import nz.co.dravonia.app.infrastructure.utils.getCurrentUtcDate
 import app.repository2.ConversationRepository
 import app.repository2.MediaRepository
@@ -375,10 +376,38 @@ class SendMessageInteractor(
         emitConversationUpdate(conversationId)
     }
 
+    /**
+     * Sends the user's queued and failed messages (ToBeSent, Error; fewer than five retries), oldest
+     * first, one send at a time under [lock], so a message is not sent twice by two callers (the chat
+     * box and the sync worker). A failure marks the message as failed (handleSendError) and the next
+     * one is tried; [source] names the caller in the log.
+     */
+    override suspend fun sendPending(source: String, showExceptionNotification: Boolean) {
+        lock.withLock {
+            val pending = messageRepository.getPendingMessages().sortedBy { it.createdOnUtc }
+            Timber.d("sendPending source=$source count=${pending.size}")
+            for (message in pending) {
+                messageRepository.updateMessageSyncStatus(message.conversationId, message.marker, MessageStatus2.Sending)
+                sendMessage(null, message, false)
+                    .onFailure { Timber.e(it, "sendPending $source showExceptionNotification=$showExceptionNotification") }
+            }
+        }
+    }
+
+    /**
+     * Sends the stored message [messageId] (its marker) of [conversationId], as a notification's
+     * reply stored it for the user [userId]; [logTag] names the caller in the log.
+     */
+    override suspend fun sendMessage(conversationId: String, userId: String, messageId: String, logTag: String) {
+        val message = messageRepository.getMessageByConversation(conversationId, messageId, CacheScope.PERMANENT) ?: return
+        Timber.d("$logTag sendMessage marker=${message.marker} user=$userId")
+        sendMessage(null, message, false)
+    }
+
     suspend fun emitConversationUpdate(conversationIdT: String?) {
         val conversationId = conversationIdT ?: return
         // refresh conversation from cache
-        val localConversation = messageRepository.getMessageByMarker(conversationId, CacheScope.IN_MEMORY)
+        val localConversation = messageRepository.getStoredConversation(conversationId)
         // A null id or no in-memory entry for the conversation means no update is emitted. The
         // update is paired with an empty message list.
         val returnValue = (localConversation ?: return) to emptyList<Message>()

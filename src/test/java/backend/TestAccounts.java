@@ -14,6 +14,8 @@ public final class TestAccounts {
       account.password = "Password1!";
       account.firstName = firstName;
       account.lastName = lastName;
+      account.legalFirstName = firstName;
+      account.title = "Dr";
       account.countryCode = "NZ";
       return store.add(account);
    }

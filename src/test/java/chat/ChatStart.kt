@@ -11,7 +11,9 @@ import app.conversation6.ServiceRefHolder
 import app.inject.AppComponent
 import app.notifications2.LocalAuthenticationManager
 import app.repository2.LoginStatusRepository
+import app.repository2.UserInfoRepository
 import backend.Store
+import java.time.Duration
 import backend.TestAccounts
 import kotlinx.coroutines.runBlocking
 import nz.co.dravonia.app.CoreApplication
@@ -25,7 +27,8 @@ import start.TestBackend
 
 /**
  * The chat jobs' start: the people of the test as the backend stand-in knows them, the signed-in
- * user's stored sign-in (as MainActivityTest stores it, with tokens the backend issued), then the
+ * user's stored sign-in (as MainActivityTest stores it, with tokens the backend issued, and the
+ * profile the sign-in stores), then the
  * launcher; and the waits a user's taps need while the app's work runs on background threads.
  */
 object ChatStart {
@@ -44,6 +47,8 @@ object ChatStart {
             Token(tokens.get("access_token").asString, Store.ACCESS_TOKEN_SECONDS, "Bearer", tokens.get("refresh_token").asString,
                 createTime = System.currentTimeMillis()),
         )
+        // The user's profile as the sign-in stores it (fetched from the backend with the new token).
+        checkNotNull(runBlocking { (graph.userInfoRepository.get() as UserInfoRepository).refreshUserInfo(false) }) { "profile not stored" }
         val prefs = graph.deviceSettingsProvider.get() as DeviceSettingsProvider
         prefs.setPinLoginEnabled(false)
         prefs.setFingerprintLoginEnabled(true)
@@ -57,11 +62,14 @@ object ChatStart {
         return AppStart.launch()
     }
 
-    /** Idles the main looper until [condition] holds, or throws after [millis]. */
+    /**
+     * Idles the main looper until [condition] holds, or throws after [millis]; each round lets one
+     * frame's time pass, so what views post for the next frame (a list's layout) runs.
+     */
     fun waitFor(what: String, millis: Long = 10_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + millis
         while (true) {
-            shadowOf(getMainLooper()).idle()
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(17))
             if (condition()) return
             if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what")
             Thread.sleep(20)

@@ -248,6 +248,13 @@ class SignalRConnection(
         sendToHub("AddToGroups", "User", ids)
     }
 
+    /** The conversations leave the hub's groups: their events (typing) stop coming. */
+    fun removeConversationsFromGroups(ids: List<String>) {
+        Timber.d("removeConversationsFromGroups with ids $ids")
+        conversationIds.removeAll(ids.toSet())
+        sendToHub("RemoveFromGroups", "Conversation", ids)
+    }
+
     fun removeUsersFromGroups(ids: List<String>) {
         Timber.d("removeUsersFromGroups with ids $ids")
         // This has no empty check, so an empty list is still sent to the hub.

@@ -699,7 +699,7 @@ class ConversationFragment : HiltConversationFragment() {
                         // skips only the text update when no active participant other than self
                         // exists.
                         binding.messageList.isVisible = it == null
-                        binding.messageInputContent.isVisible = it != null
+                        binding.messageInputContent.isVisible = it == null
                         binding.youBlockedContent.isVisible = it != null
                         binding.chatBlockedWithText.text = getString(R.string.blocked_participant_message,
                             conversationViewModel.participants.firstOrNull { participant ->

@@ -566,8 +566,17 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get()));
         this.callStateRepository = new UnboundProvider("callStateRepository");
         this.callStatusDao = new UnboundProvider("callStatusDao");
-        // Unbound: sync.SendMessageInteractor needs a repository.MessageRepository and an app.repository2.MediaRepository, which nothing implements.
-        this.chatConversation = new UnboundProvider("chatConversation");
+        // The message sending (the chat box, the conversation screen and the workers hold it as their ChatConversation).
+        this.chatConversation = DoubleCheck.provider(() -> new sync.SendMessageInteractor(
+                (repository.MessageRepository) self().messageRepository.get(),
+                (app.repository2.UserInfoRepository) self().userInfoRepository.get(),
+                (app.repository2.ConversationRepository) self().conversationRepository.get(),
+                (app.conversation6.ConversationChangeRepository) self().conversationChangeRepo.get(),
+                (app.repository2.MediaRepository) self().mediaRepository.get(),
+                (app.repository2.NetworkStatusRepository) self().networkStatusRepository.get(),
+                (sync.MediaUploadRepository) self().messageListener.get(),
+                (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get(),
+                (reporting.CrashReporter) self().crashReporter.get()));
         this.chatInteractor = new UnboundProvider("chatInteractor");
         // The media export use case (sync.MediaExportUseCase, the one ChatListener of the tree) over
         // the media API, the network status and the in-memory database's integration DAO.
@@ -626,8 +635,13 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.consentFormRepositoryProvider = this.consentFormRepository;
         this.contactDao = DoubleCheck.provider(() -> safeRoom().cacheDao());
         this.contactListRepository = DoubleCheck.provider(() -> new app.auth2.CreateChatInteractorImpl((app.repository2.PrivacyRepository) self().privacyRepository.get()));
-        // Unbound: sync.ParticipantValidator needs an app.repository2.Repository; its only implementer (ItemRepository) is in src/pending.
-        this.contactListener = new UnboundProvider("contactListener");
+        // The signed-in user and the participants of the conversation screens (ParticipantValidator).
+        this.contactListener = DoubleCheck.provider(() -> new sync.ParticipantValidator(
+                (app.repository2.SessionMarker) self().sessionMarker.get(),
+                (app.repository2.PagingSource) self().userStatusRepository.get(),
+                new app.repository2.ItemRepository((app.connection.SocketConnectionDataSource) self().socketConnectionDataSource.get()),
+                (app.auth2.ConversationInteractor) self().conversationInteractor.get(),
+                (nz.co.dravonia.app.infrastructure.utils.FlagHolder) self().flagHolder.get()));
         this.contactLocalDataSource = DoubleCheck.provider(() -> new app.conversation.ContactRepositoryImpl((app.database.ConnectionSync) self().contactDao.get()));
         this.contactRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.ActiveCallsApiClient((app.network.CeloApiService) self().apiService.get()));
         this.contactRepository = DoubleCheck.provider(() -> new app.repository2.ContactRepositoryImpl(
@@ -656,8 +670,8 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.conversation6.ConversationChangeRepository) self().conversationChangeRepo.get()));
         this.contactSyncServiceProvider = this.contactSyncService;
         this.contextHolder = module;
-        // Unbound: the only app.conversation2.ContextProvider is ConversationListFragment (a screen, not a graph binding).
-        this.contextProvider = new UnboundProvider("contextProvider");
+        // The application context's holder (the conversation screen's view model takes one).
+        this.contextProvider = DoubleCheck.provider(() -> new app.auth.session.AndroidContextProvider(context()));
         this.conversationChangeInteractor = DoubleCheck.provider(() -> new app.auth.session.ConversationSyncManager(context(),
                 (app.repository2.ConversationRepository) self().conversationRepository.get(),
                 (app.conversation6.ConversationChangeRepository) self().conversationChangeRepo.get()));
@@ -819,8 +833,10 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         // Unbound: nothing implements app.mediapreview.ConnectionActionListener.
         this.mediaPreviewSourceProvider = new UnboundProvider("mediaPreviewSourceProvider");
         this.mediaRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.MediaRemoteDataSource((app.network.CeloApiService) self().apiService.get()));
-        // Unbound: nothing implements app.repository2.MediaRepository.
-        this.mediaRepository = new UnboundProvider("mediaRepository");
+        // The media library over the API and the stored uploads (MediaRepositoryImpl, written from the interface's callers).
+        this.mediaRepository = DoubleCheck.provider(() -> new app.repository2.MediaRepositoryImpl(
+                (app.network.CeloApiService) self().apiService.get(),
+                (dao.MediaUploadEntityDao) self().mediaUploadEntityDao.get()));
         // The media page (media4) reads this as the MessageListener/MediaUploadRepository: the upload
         // repository. media5 and mediapreview cast it to app.repository2.MediaRepository, which nothing implements.
         this.mediaRepositoryProvider = () -> self().messageListener.get();
@@ -1053,8 +1069,8 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.device.error.CallRepository) self().callRepository.get(),
                 (app.repository2.ConversationSyncCallback) self().messageStatusSyncRepository.get(),
                 (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get()));
-        // Unbound: nothing implements app.storage.SettingsStore.
-        this.settingsStore = new UnboundProvider("settingsStore");
+        // The in-app review interactor (storageManager) is the conversation screen's InAppReviewInteractor.
+        this.settingsStore = () -> self().storageManager.get();
         this.sharedPreferences = this.sharedPreferencesProvider;
         this.signInInteractorProvider = this.pinStore;
         this.signalRLogDaoProvider = this.signalRLogDao;
@@ -1123,8 +1139,9 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.transcoderCompressor = new UnboundProvider("transcoderCompressor");
         this.uploadProgressDao = new UnboundProvider("uploadProgressDao");
         this.urlResolverProvider = this.formatterProvider;
-        // Unbound: nothing implements repository.UserActionRepository.
-        this.userActionRepository = new UnboundProvider("userActionRepository");
+        // The chat box's typing updates go to the realtime hub (UserActionRepositoryImpl over the SignalR connection).
+        this.userActionRepository = DoubleCheck.provider(() -> new app.repository.UserActionRepositoryImpl(
+                (app.connection.SocketConnectionDataSource) self().socketConnectionDataSource.get()));
         this.userInfoDao = DoubleCheck.provider(() -> safeRoom().contactDao());
         this.userInfoLocalDataSource = DoubleCheck.provider(() -> new app.conversation.UserInfoRepository((app.database.UserInfoDao) self().userInfoDao.get()));
         this.userInfoRepository = DoubleCheck.provider(() -> new app.repository2.UserInfoRepositoryImpl(

@@ -63,7 +63,7 @@ class MessageRepositoryImpl(
     val userInfoLocalDataSource: UserInfoLocalDataSource,
     private val crashReport: CrashReporter,
     private val appHelpers: AppHelpers?,
-) : MessageRepository, SyncRepository {
+) : MessageRepository, SyncRepository, repository.MessageRepository {
 
     /**
      * Returns an empty list and writes nothing when the message list is empty or conversationId is
@@ -174,8 +174,8 @@ class MessageRepositoryImpl(
      * Unlike updateLocalStorage, this does not merge with stored copies and leaves conversations
      * and the activity feed unchanged.
      */
-    suspend fun saveMessages(
-        conversationId: String,
+    override suspend fun saveMessages(
+        conversationId: String?,
         messages: List<Message>,
         scope: CacheScope,
         eventType: EventType,
@@ -272,7 +272,7 @@ class MessageRepositoryImpl(
         }
     }
 
-    suspend fun updateMessageSyncStatus(
+    override suspend fun updateMessageSyncStatus(
         conversationId: String,
         messageId: String,
         messageStatus: MessageStatus2,
@@ -340,7 +340,7 @@ class MessageRepositoryImpl(
         }
     }
 
-    suspend fun deleteConversation(conversationId: String) {
+    override suspend fun deleteConversation(conversationId: String) {
         val draftDao = repositoryWithCache.draftDao
         CoroutinesRoom.execute(draftDao.database, true, SharedStatementTask(draftDao.database, draftDao.messageDraftDeleteQuery, conversationId))
     }
@@ -421,7 +421,7 @@ class MessageRepositoryImpl(
         return message?.toMessage()
     }
 
-    suspend fun getMessageByConversation(
+    override suspend fun getMessageByConversation(
         conversationId: String,
         messageId: String,
         scope: CacheScope,
@@ -492,7 +492,7 @@ class MessageRepositoryImpl(
         return repositoryWithCache.permanentDao.findUndeletedByDeleteStatus(DeletionState.ToBeDeleted).map { it.toMessage() }
     }
 
-    suspend fun getPendingMessages(): List<Message> {
+    override suspend fun getPendingMessages(): List<Message> {
         // Messages retried five or more times are excluded. A message with retryCount 4 is
         // returned and one with 5 is not.
         return repositoryWithCache.permanentDao.findMessagesBySyncStatuses(listOf(MessageStatus2.ToBeSent, MessageStatus2.Error))
@@ -591,7 +591,7 @@ class MessageRepositoryImpl(
         return messages.map { entities -> entities.map { it.toMessage() } }
     }
 
-    suspend fun sendMessages(
+    override suspend fun sendMessages(
         conversationId: String,
         messages: List<Message>,
         enqueue: Boolean,
@@ -604,7 +604,7 @@ class MessageRepositoryImpl(
         return result.map { sent -> sent.orEmpty().map { it.toDomainModel() } }
     }
 
-    suspend fun sendMessage(message: Message): Result<List<Message>> {
+    override suspend fun sendMessage(message: Message): Result<List<Message>> {
         val result = remoteDataSource.searchMessages(
             message.conversationId,
             listOf(message.toMessageRequestModel()),
@@ -612,14 +612,14 @@ class MessageRepositoryImpl(
         return result.map { sent -> sent.orEmpty().map { it.toDomainModel() } }
     }
 
-    suspend fun updateMessage(
+    override suspend fun updateMessage(
         message: Message,
-        messageId: String,
+        messageId: String?,
     ): Result<Message> {
         val result = remoteDataSource.sendMessage(
             message.conversationId,
             message.toMessageRequestModel(),
-            messageId,
+            messageId.toString(),
         )
         return result.mapCatching { it!!.toDomainModel() }
     }
@@ -803,5 +803,37 @@ class MessageRepositoryImpl(
     ): Result<Unit> = sendNewMessage(first, second, third).map { }
 
     // The local source's implementation, whose DAOs are queried directly.
+    // The members of repository.MessageRepository (the message sending's and the chat box's reads)
+    // that have no method of their own above.
+
+    /**
+     * The newest stored message of [conversationId] (by sortDate), read again whenever the stored
+     * messages change; null while none is stored.
+     */
+    override fun getLatestConversationMessage(conversationId: String): Flow<Message?> =
+        CoroutinesRoom.createFlow(
+            repositoryWithCache.permanentDao.db,
+            false,
+            arrayOf("MessageStatusEntity", "MessageEntity"),
+            java.util.concurrent.Callable { Unit },
+        ).map { getLastMessage(conversationId, CacheScope.PERMANENT) }
+
+    /** Gives the stored message whose server id is [messageId] the marker [marker] (a draft's reply). */
+    override suspend fun updateMessageMarker(messageId: String, marker: String) {
+        val id = messageId.toLongOrNull() ?: return
+        val database = repositoryWithCache.permanentDao.db
+        CoroutinesRoom.execute(database, true, java.util.concurrent.Callable {
+            database.openHelper.writableDatabase.execSQL(
+                "UPDATE MessageEntity SET marker = ? WHERE id = ?",
+                arrayOf<Any>(marker, id),
+            )
+        })
+    }
+
+    /** The stored conversation [conversationId] (its listing's row), or null. */
+    override suspend fun getStoredConversation(conversationId: String): nz.co.dravonia.app.infrastructure.models.Conversation? =
+        conversationLocalDatasource.findById(conversationId)
+            ?.let { nz.co.dravonia.app.infrastructure.models.domain.ConversationDomainMapperKt.toDomainModel(it) }
+
     private val repositoryWithCache get() = (localDataSource as app.conversation.MessageRepositoryImpl)
 }

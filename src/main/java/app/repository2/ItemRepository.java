@@ -1,13 +1,14 @@
 package app.repository2;
 
-import util.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import app.connection.SocketConnectionDataSource;
 import app.conversation.SignalRConnection;
-import app.flow.MessagesSuspendLambda;
-import app.flow2.EventChannel;
-import app.flow2.TransformedFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import java.util.List;
-import sync.RepeatedCollectorFlow;
+import java.util.concurrent.CancellationException;
 
 /**
  * Builds a flow of items for a conversation from the socket connection's events.
@@ -24,16 +25,19 @@ public final class ItemRepository implements Repository {
      * Joins the conversation groups immediately on each call, even if the returned flow is never
      * collected.
      */
-    public final TransformedFlow observeItems(String conversationId) {
-        List ids = LazyKt.splitIds(conversationId);
+    public final Flow observeItems(String conversationId) {
+        List ids = CollectionsKt.listOf(conversationId);
         // Throws ClassCastException unless the store is a SignalRConnection.
         SignalRConnection signalR = (SignalRConnection) this.store;
         signalR.addConversationsToGroups(ids);
 
-        EventChannel delayFlow = signalR.userActioningFlow;
-        RepeatedCollectorFlow repeated = new RepeatedCollectorFlow(delayFlow, 10);
-
-        MessagesSuspendLambda transform = new MessagesSuspendLambda(this, conversationId, null, 4);
-        return new TransformedFlow(repeated, transform);
+        MutableSharedFlow delayFlow = signalR.getUserActioningFlow();
+        // On cancellation the conversation leaves the hub's groups again.
+        return FlowKt.onCompletion(delayFlow, (collector, cause, continuation) -> {
+            if (cause instanceof CancellationException) {
+                signalR.removeConversationsFromGroups(ids);
+            }
+            return Unit.INSTANCE;
+        });
     }
 }
