@@ -5,6 +5,15 @@ import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import nz.co.dravonia.app.R
+import nz.co.dravonia.app.ui.messages.conversation.ConversationActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import app.conversation6.ServiceRefHolder
@@ -63,6 +72,30 @@ object ChatStart {
     }
 
     /**
+     * Taps the row of the conversation named [name] in the main screen's list and follows to the
+     * conversation screen, once it shows the conversation's title.
+     */
+    fun openFromList(main: Activity, name: String): ConversationActivity {
+        val list = main.requireViewById<RecyclerView>(R.id.recycler_view)
+        var row: View? = null
+        waitFor("$name listed") {
+            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).firstOrNull() == name }
+            row != null
+        }
+        row!!.performClick()
+        val conversation = follow(main, ConversationActivity::class.java)
+        val title = conversation.requireViewById<TextView>(R.id.conversationMessageContactName)
+        waitFor("the conversation's title") { title.text.toString() == name }
+        return conversation
+    }
+
+    /** The message rows of a conversation screen, top to bottom (oldest first). */
+    fun messageRows(conversation: Activity): List<View> {
+        val messages = conversation.requireViewById<RecyclerView>(R.id.messageList)
+        return (0 until messages.childCount).map { messages.getChildAt(it) }.sortedBy { it.top }
+    }
+
+    /**
      * Idles the main looper until [condition] holds, or throws after [millis]; each round lets one
      * frame's time pass, so what views post for the next frame (a list's layout) runs.
      */
@@ -97,6 +130,42 @@ object ChatStart {
         }
         walk(view)
         return found
+    }
+
+    /** The compose nodes shown under [view] (each compose root's semantics tree, merged). */
+    fun composeNodes(view: View): List<SemanticsNode> {
+        val found = mutableListOf<SemanticsNode>()
+        fun collect(node: SemanticsNode) {
+            found += node
+            node.children.forEach { collect(it) }
+        }
+        fun walk(v: View) {
+            if (v is ViewRootForTest) collect(v.semanticsOwner.rootSemanticsNode)
+            else if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return found
+    }
+
+    /** The compose node under [view] showing [text]. */
+    fun composeNode(view: View, text: String): SemanticsNode =
+        composeNodes(view).first { node -> node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.any { it.text == text } == true }
+
+    /** The compose text field under [view] (the first node taking text). */
+    fun textField(view: View): SemanticsNode = composeNodes(view).first { it.config.contains(SemanticsActions.SetText) }
+
+    /** Types [text] into [field], as the keyboard would set it. */
+    fun type(field: SemanticsNode, text: String) {
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** Taps [node] when it is enabled; whether it was. */
+    fun tap(node: SemanticsNode): Boolean {
+        if (node.config.contains(SemanticsProperties.Disabled)) return false
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
+        return true
     }
 
     /** WorkManager's instance is process-wide: what a test queued is cancelled and pruned after it. */

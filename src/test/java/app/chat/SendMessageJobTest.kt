@@ -1,0 +1,68 @@
+package app.chat
+
+import android.widget.ImageView
+import android.widget.ListView
+import androidx.compose.ui.semantics.SemanticsProperties
+import chat.ChatStart
+import nz.co.dravonia.app.CoreApplication
+import nz.co.dravonia.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 36: in an open conversation an empty message can't be sent; a typed message and a reply to
+ * another's message are sent to the backend and show as sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreApplication::class)
+class SendMessageJobTest {
+    @After
+    fun clearQueuedWork() = ChatStart.clearQueuedWork()
+
+    @Test
+    fun typedMessageAndReplyAreSent() {
+        val me = ChatStart.person("ana@example.org", "Ana", "Ruiz")
+        val ben = ChatStart.person("ben@example.org", "Ben", "Hale")
+        val ward = ChatStart.store.newConversation("Group", "Ward 5 handover", ben.userId, me.userId)
+        val question = ChatStart.store.post(ward, ben.userId, "Bed 3 needs review", null, null, null, null)
+
+        val conversation = ChatStart.openFromList(ChatStart.launch(me), "Ward 5 handover")
+        ChatStart.waitFor("Ben's message shown") { ChatStart.messageRows(conversation).any { "Bed 3 needs review" in ChatStart.texts(it) } }
+        val screen = conversation.window.decorView
+
+        // Nothing typed: Send does nothing.
+        assertFalse(ChatStart.tap(ChatStart.composeNode(screen, "Send")))
+
+        ChatStart.type(ChatStart.textField(screen), "Handover done")
+        ChatStart.tap(ChatStart.composeNode(screen, "Send"))
+        ChatStart.waitFor("the message sent") { ward.messages.any { it.content == "Handover done" } }
+
+        // Reply to Ben's message: its options (long press), Reply, then the answer.
+        val bensRow = ChatStart.messageRows(conversation).first { "Bed 3 needs review" in ChatStart.texts(it) }
+        bensRow.requireViewById<android.view.View>(R.id.bubbleContent).performLongClick()
+        val options = shadowOf(conversation.application).latestPopupWindow.contentView.requireViewById<ListView>(R.id.listview)
+        (0 until options.adapter.count).map { options.adapter.getView(it, null, options) }.first { "Reply" in ChatStart.texts(it) }.performClick()
+        ChatStart.waitFor("the reply's quote in the box") { ChatStart.composeNodes(screen).any { it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.any { t -> t.text == "Ben Hale" } == true } }
+        ChatStart.type(ChatStart.textField(screen), "Will check bed 3")
+        ChatStart.tap(ChatStart.composeNode(screen, "Send"))
+        ChatStart.waitFor("the reply sent") { ward.messages.any { it.content == "Will check bed 3" } }
+        assertEquals(question.marker, ward.messages.first { it.content == "Will check bed 3" }.replyTo)
+
+        // Both are shown; the newest of the user's run of messages carries the status: sent (the
+        // clock until someone receives it), the reply quoting Ben's message.
+        ChatStart.waitFor("the reply shown as sent") {
+            val rows = ChatStart.messageRows(conversation)
+            rows.any { "Handover done" in ChatStart.texts(it) } && "Will check bed 3" in ChatStart.texts(rows.last()) &&
+                shadowOf(rows.last().requireViewById<ImageView>(R.id.deliveredImageView).drawable).createdFromResId == R.drawable.ic_clock
+        }
+        val replyRow = ChatStart.messageRows(conversation).first { "Will check bed 3" in ChatStart.texts(it) }
+        assertEquals(true, "Bed 3 needs review" in ChatStart.texts(replyRow))
+        assertEquals(2, ward.messages.count { it.sentBy == me.userId })
+    }
+}
