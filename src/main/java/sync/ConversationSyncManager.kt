@@ -63,7 +63,7 @@ public class ConversationSyncManager(
     }
 
     override suspend fun saveConversation(conversation: Conversation): Result<Unit> {
-        return conversationRepo.markConversationAsRead(conversation)
+        return conversationRepo.pinConversation(conversation)
     }
 
     override suspend fun syncConversation(synConversationId: String) {
@@ -76,6 +76,6 @@ public class ConversationSyncManager(
     }
 
     override suspend fun refreshConversation(conversation: Conversation): Result<Unit> {
-        return conversationRepo.ensureConversationExists(conversation)
+        return conversationRepo.unpinConversation(conversation)
     }
 }

@@ -101,10 +101,18 @@ object ChatStart {
      */
     fun waitFor(what: String, millis: Long = 10_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + millis
+        var last: Throwable? = null
         while (true) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(17))
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what")
+            // A view looked for may not be there yet (a list rebinding): not yet, not a failure.
+            val met = try {
+                condition()
+            } catch (e: RuntimeException) {
+                last = e
+                false
+            }
+            if (met) return
+            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what", last)
             Thread.sleep(20)
         }
     }
@@ -119,6 +127,10 @@ object ChatStart {
         check(intent!!.component!!.className == type.name) { "started ${intent!!.component}" }
         return Robolectric.buildActivity(type, intent).setup().get()
     }
+
+    /** The views under [view], itself first. */
+    fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** The texts shown under [view] (visible text views), in order. */
     fun texts(view: View): List<String> {

@@ -94,6 +94,9 @@ class ConversationListFragment : HiltConversationFragment(), ContextProvider,
 
     var impressionTracker: MessageBanner? = null
 
+    /** The open mute-options dialog's listener, which the dialog holds only weakly: kept here while the list lives. */
+    private var muteOptionsListener: ConversationItem? = null
+
     /**
      * When offline, every action is dropped and only a toast is shown. Otherwise the action is
      * dispatched by type, and unknown types are ignored.
@@ -176,8 +179,9 @@ class ConversationListFragment : HiltConversationFragment(), ContextProvider,
                     arguments.putString(RadioChoiceDialog.ARG_CANCEL_BUTTON, negativeText)
                     arguments.putStringArray(RadioChoiceDialog.ARG_LIST_OPTIONS, displayNames)
                     // The dialog holds the listener only through a weak reference, so the dialog
-                    // alone does not keep the listener or the fragment alive.
+                    // alone does not keep the listener or the fragment alive; the list keeps it.
                     dialog.listener = WeakReference(listener)
+                    muteOptionsListener = listener
                     // Not cancelable, so the dialog closes only through its positive or negative
                     // button.
                     dialog.isCancelable = false

@@ -55,9 +55,9 @@ abstract class ConversationListPresenter(
     /** The screen the results are shown on (the same as [requireContextProvider]). */
     fun requireView(): ContextProvider = requireContextProvider()
 
-    /** Marks the conversation as read (the interactor's save does that). */
+    /** Marks the conversation as read on the backend (its unread badge is cleared). */
     suspend fun markConversationRead(conversation: Conversation): Result<Unit> =
-        conversationListInteractor.saveConversation(conversation)
+        conversationRepository.markConversationAsRead(conversation)
 
     /** (Re)starts observing the paged conversation list in [owner]'s lifecycle scope. */
     abstract fun startObserving(owner: LifecycleOwner)

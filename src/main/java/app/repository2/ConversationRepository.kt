@@ -31,7 +31,14 @@ interface ConversationRepository {
     /** Creates the conversation on the backend and gives back the server's copy. */
     suspend fun createConversation(conversation: Conversation): Result<Conversation>
 
+    /** Clears the conversation's unread badge on the backend and stores the server's copy. */
     suspend fun markConversationAsRead(conversation: Conversation): Result<Unit>
+
+    /** Pins the conversation for the user on the backend and stores the server's copy. */
+    suspend fun pinConversation(conversation: Conversation): Result<Unit>
+
+    /** Unpins the conversation for the user on the backend and stores the server's copy. */
+    suspend fun unpinConversation(conversation: Conversation): Result<Unit>
 
     /** Syncs one external chat with the backend. */
     suspend fun syncExternalChat(conversationId: String)

@@ -16,6 +16,7 @@ import nz.co.dravonia.app.infrastructure.models.domain.PatientDataDomainMapperKt
 import nz.co.dravonia.app.infrastructure.models.domain.ConversationDomainMapperKt
 import nz.co.dravonia.app.infrastructure.models.domain.ParticipantDomainMapperKt
 import nz.co.dravonia.app.infrastructure.models.request.ClearBadgeRequest
+import nz.co.dravonia.app.infrastructure.models.response.ConversationResponseModel
 import nz.co.dravonia.app.infrastructure.models.rpc.ConversationsMuteStatus
 import nz.co.dravonia.app.infrastructure.models.rpc.Message
 import reporting.CrashReporter
@@ -96,12 +97,39 @@ class ConversationRepositoryImpl(
             }
         }
 
-    /** Clears the unread badge of the conversation on the backend, up to now. */
+    /** Clears the unread badge of the conversation on the backend, up to now; the server's copy is stored. */
     override suspend fun markConversationAsRead(conversation: Conversation): Result<Unit> {
         val conversationId = conversation.id
             ?: return Result.failure(IllegalArgumentException("Conversation has no id"))
         return conversationRemoteDatasource.fetchConversations(listOf(ClearBadgeRequest(conversationId, Date())))
-            .map { }
+            .map { storeServerCopies(it) }
+    }
+
+    /**
+     * Pins the conversation on the backend (the remote data source's closeConversation posts to its
+     * pin endpoint; a refusal, such as the pinned limit, comes back as its error); then the server's
+     * copy is fetched and stored, so the list shows it pinned.
+     */
+    override suspend fun pinConversation(conversation: Conversation): Result<Unit> =
+        conversationRemoteDatasource.closeConversation(conversation).map { refreshFromServer(conversation.id!!) }
+
+    /** Unpins the conversation on the backend; then the server's copy is fetched and stored. */
+    override suspend fun unpinConversation(conversation: Conversation): Result<Unit> =
+        runCatching {
+            (conversationRemoteDatasource as app.conversation.ConversationRemoteDataSource).restAdapter.unpinConversation(conversation.id!!)
+        }.map { refreshFromServer(conversation.id!!) }
+
+    /** Fetches the conversation from the backend and stores it; a failed fetch leaves the stored one. */
+    private suspend fun refreshFromServer(conversationId: String) {
+        conversationRemoteDatasource.getConversation(conversationId)
+            .onSuccess { storeServerCopies(listOf(it)) }
+            .onFailure { Timber.e(it, "refreshFromServer $conversationId") }
+    }
+
+    /** Stores the conversations as the backend answered them, for the signed-in user. */
+    private suspend fun storeServerCopies(conversations: List<ConversationResponseModel>) {
+        val userId = userInfoRepo.getUserId()
+        conversations.forEach { insertConversation(ConversationDomainMapperKt.toDomainModel(it, userId)) }
     }
 
     /** Fetches the external chat from the backend and stores it. */
@@ -115,9 +143,9 @@ class ConversationRepositoryImpl(
     override suspend fun ensureConversationExists(conversation: Conversation): Result<Unit> =
         if (conversation.id != null) Result.success(Unit) else createConversation(conversation).map { }
 
-    /** Sends the mute statuses of the conversations to the backend. */
+    /** Sends the mute statuses of the conversations to the backend; the server's copies are stored. */
     suspend fun muteConversations(statuses: List<ConversationsMuteStatus>): Result<Unit> =
-        conversationRemoteDatasource.getConversationSummaries(statuses).map { }
+        conversationRemoteDatasource.getConversationSummaries(statuses).map { storeServerCopies(it) }
 
     override suspend fun updateNameAndPatientData(conversationId: String, patientData: PatientData?, name: String?): Result<Any?> =
         conversationRemoteDatasource.updateConversation(
