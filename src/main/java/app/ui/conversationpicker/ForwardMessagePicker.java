@@ -17,7 +17,7 @@ public final class ForwardMessagePicker extends PickerType {
    public final String sendToNewChatButtonText;
    public final String instructionsText;
 
-   public ForwardMessagePicker(ForwardedMessageData forwardedMessageData, String sendButtonText, String sendToNewChatButtonText, String instructionsText) {
+   public ForwardMessagePicker(ForwardedMessageData forwardedMessageData, String instructionsText, String sendButtonText, String sendToNewChatButtonText) {
       super();
       this.forwardedMessageData = forwardedMessageData;
       this.sendButtonText = sendButtonText;

@@ -17,7 +17,7 @@ public final class PatientFilePicker extends PickerType {
    public final String sendToNewChatButtonText;
    public final String instructionsText;
 
-   public PatientFilePicker(PatientFileDetails patientFileDetails, String sendButtonText, String sendToNewChatButtonText, String instructionsText) {
+   public PatientFilePicker(PatientFileDetails patientFileDetails, String instructionsText, String sendButtonText, String sendToNewChatButtonText) {
       super();
       this.patientFileDetails = patientFileDetails;
       this.sendButtonText = sendButtonText;

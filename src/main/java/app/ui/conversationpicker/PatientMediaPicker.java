@@ -17,7 +17,7 @@ public final class PatientMediaPicker extends PickerType {
    public final String sendToNewChatButtonText;
    public final String instructionsText;
 
-   public PatientMediaPicker(NewMediaPatientData patientData, String sendButtonText, String sendToNewChatButtonText, String instructionsText) {
+   public PatientMediaPicker(NewMediaPatientData patientData, String instructionsText, String sendButtonText, String sendToNewChatButtonText) {
       super();
       this.patientData = patientData;
       this.sendButtonText = sendButtonText;

@@ -16,7 +16,7 @@ public final class ShareMediaPicker extends PickerType {
    public final String sendToNewChatButtonText;
    public final String instructionsText;
 
-   public ShareMediaPicker(MediaModel media, String sendButtonText, String sendToNewChatButtonText, String instructionsText) {
+   public ShareMediaPicker(MediaModel media, String instructionsText, String sendButtonText, String sendToNewChatButtonText) {
       super();
       this.media = media;
       this.sendButtonText = sendButtonText;
