@@ -27,7 +27,7 @@ class ConversationFragment : BaseHiltFragment() {
     @Inject
     lateinit var factory: SearchInConversationViewModel.Factory
 
-    private lateinit var binding: FragmentChatBinding
+    lateinit var binding: FragmentChatBinding
 
     @Inject
     lateinit var navigator: Navigator2

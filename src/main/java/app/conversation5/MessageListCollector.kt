@@ -15,6 +15,8 @@ class MessageListCollector(
         // States are only collected while the lifecycle is at least in `state`.
         flow.flowWithLifecycle(lifecycleOwner.lifecycle, state).collect {
             fragment.adapter.submitList(it.result)
+            // Retry is offered only while the last search failed.
+            fragment.binding.sendButton.visibility = if (it.error != null) android.view.View.VISIBLE else android.view.View.GONE
         }
     }
 }

@@ -53,10 +53,12 @@ fun SearchInConversationViewModel.search(query: String) {
 val SearchInConversationViewModel.openMessageEvents: SharedFlow<String>
     get() = session.openMessageEvents
 
-/** The user clicked [result] (a SearchInConversationResult): its message is to be opened. */
-fun SearchInConversationViewModel.onResultClicked(result: Any?) {
-    val marker = (result as? SearchInConversationResult)?.messageMarker ?: return
-    session.openMessageEvents.tryEmit(marker)
+/**
+ * The user clicked a result: the results adapter hands over its message's marker, which is to be
+ * opened.
+ */
+fun SearchInConversationViewModel.onResultClicked(marker: Any?) {
+    session.openMessageEvents.tryEmit(marker as? String ?: return)
 }
 
 /**
