@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 38: the conversation's Search finds its messages by the typed text; a tapped result opens
- * the conversation at that message.
+ * the conversation at that message, in the read-only preview (job 37: its banner, no message box).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
@@ -48,5 +48,7 @@ class SearchInConversationJobTest {
         val opened = ChatStart.follow(search, ConversationActivity::class.java)
         assertEquals(question.marker, opened.intent.getStringExtra(ConversationActivity.EXTRA_MESSAGE_MARKER))
         ChatStart.waitFor("the conversation at the message") { ChatStart.messageRows(opened).any { "Bed 3 needs review" in ChatStart.texts(it) } }
+        assertEquals(View.VISIBLE, opened.requireViewById<View>(R.id.previewBanner).visibility)
+        assertEquals(false, opened.requireViewById<View>(R.id.sendControls).isShown)
     }
 }
