@@ -383,6 +383,8 @@ class ConversationListFragment : HiltConversationFragment(), ContextProvider,
         val linearLayout2 = viewBinding.announcementsLayout as LinearLayout
 
         linearLayout2.layoutTransition = layoutTransition
+        // The list's toolbar menu (Search) shows while the list's view does.
+        requireActivity().addMenuProvider(ConversationListMenuProvider(this), viewLifecycleOwner)
         // This is launched last, after the adapter, observers and presenter tasks are in place.
         lifecycleScope.launch(
             block = ViewCreatedTask(this, null)

@@ -56,7 +56,7 @@ class SearchFragment : BaseSearchFragment() {
         super.onCreateOptionsMenu(menu, inflater)
         // Title cleared so the toolbar shows only the search field.
         activity?.title = ""
-        inflater.inflate(R.menu.search_menu, menu)
+        inflater.inflate(R.menu.search_conversations_menu, menu)
         val searchView = menu.findItem(R.id.menu_search).actionView as SearchView
         searchView.apply {
             // Lifts SearchView's default width cap so the field spans the toolbar.
