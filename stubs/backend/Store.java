@@ -8,6 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -15,6 +16,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
 
 public final class Store {
     /** How long an access token lasts, in seconds. */
@@ -116,6 +118,8 @@ public final class Store {
         accessTokens.clear();
         refreshTokens.clear();
         outbox.clear();
+        notifications.clear();
+        presence.clear();
     }
 
     public Account account(String userId) {
@@ -218,5 +222,93 @@ public final class Store {
             accessTokens.remove(token);
             refreshTokens.remove(token);
         }
+    }
+
+    // Push notifications and presence (NotificationRoutes).
+
+    /**
+     * A notification waiting for a user's device: a new message of another user, with the message as
+     * the app's notification list carries it (NotificationResponseModel), until the device confirms
+     * its delivery.
+     */
+    public static final class Notification {
+        public final String uid = UUID.randomUUID().toString();
+        public final String type;
+        public final String userId;
+        public final String conversationId;
+        public final long messageId;
+        public final String title;
+        public final String text;
+        public final String conversationDescription;
+        /** The message, shaped as MessageResponseModel. */
+        public final JsonObject message;
+        public final boolean silent;
+        public volatile Date deliveredOn;
+
+        Notification(String type, String userId, String conversationId, long messageId, String title, String text,
+                     String conversationDescription, JsonObject message, boolean silent) {
+            this.type = type;
+            this.userId = userId;
+            this.conversationId = conversationId;
+            this.messageId = messageId;
+            this.title = title;
+            this.text = text;
+            this.conversationDescription = conversationDescription;
+            this.message = message;
+            this.silent = silent;
+        }
+
+        /** The data of the push the backend sends the user's device for it (the FCM data message). */
+        public Map<String, String> pushData() {
+            Map<String, String> data = new java.util.LinkedHashMap<>();
+            data.put("type", type);
+            data.put("userId", userId);
+            data.put("notificationId", uid);
+            data.put("conversationId", conversationId);
+            data.put("messageId", String.valueOf(messageId));
+            data.put("title", title);
+            data.put("body", text);
+            data.put("isSilent", String.valueOf(silent));
+            return data;
+        }
+    }
+
+    public final List<Notification> notifications = new CopyOnWriteArrayList<>();
+    /** When each user last reported being online (the hub's UpdateUserStatus). */
+    public final Map<String, Date> presence = new ConcurrentHashMap<>();
+    private final AtomicLong notifiedMessageIds = new AtomicLong(50_000);
+
+    /**
+     * A text message of [sender] in a conversation of the user, and the notification that tells the
+     * user of it (titled with the sender's name, its body the text).
+     */
+    public Notification notifyMessage(String userId, String conversationId, String conversationName, Account sender, String text) {
+        long id = notifiedMessageIds.incrementAndGet();
+        Date now = new Date();
+        JsonObject message = new JsonObject();
+        message.addProperty("id", id);
+        message.addProperty("conversationId", conversationId);
+        message.addProperty("sentBy", sender.userId);
+        message.addProperty("createdOnUtc", Backend.utc(now));
+        message.addProperty("sentOnUtc", Backend.utc(now));
+        message.addProperty("content", text);
+        message.addProperty("marker", UUID.randomUUID().toString());
+        message.add("statuses", new com.google.gson.JsonArray());
+        message.add("mentions", new com.google.gson.JsonArray());
+        String senderName = (sender.firstName + " " + sender.lastName).trim();
+        Notification notification = new Notification("PushPull", userId, conversationId, id, senderName, text, conversationName, message, false);
+        notifications.add(notification);
+        return notification;
+    }
+
+    /** The user's notifications whose delivery is not confirmed yet. */
+    public List<Notification> undelivered(String userId) {
+        List<Notification> found = new ArrayList<>();
+        for (Notification notification : notifications) {
+            if (notification.userId.equals(userId) && notification.deliveredOn == null) {
+                found.add(notification);
+            }
+        }
+        return found;
     }
 }

@@ -1,5 +1,6 @@
 package sync
 
+import app.auth2.TeamListener
 import domain.PreviewNotificationInteractor
 import nz.co.dravonia.app.infrastructure.models.FeatureType
 import app.feature.FeatureRepository
@@ -11,7 +12,7 @@ import app.repository2.TokenRepository
 class PreviewNotificationUseCase(
     val tokenRepository: TokenRepository,
     val featureRepository: FeatureRepository,
-) : PreviewNotificationInteractor {
+) : PreviewNotificationInteractor, TeamListener {
 
     /**
      * Returns true only when the token enables the feature and the stored flag is also on.

@@ -24,6 +24,12 @@ class NotificationStore(
 ) : SearchListener {
     var pendingTag: String? = null
 
+    /** The signed-in user's repository (the push service reads the stored user id through it). */
+    fun getUserInfoRepository(): UserInfoRepository = userInfoRepo
+
+    /** The app version warnings (the push service checks them for a forced update). */
+    fun getAppVersionWarningRepository(): ActivityRouter = appVersionWarningRepository
+
     /** The stored notifications of a conversation (read by the notification actions and the reply worker). */
     suspend fun getNotificationsByConversation(conversationId: String): List<NotificationEntity> =
         (notificationDao.getNotificationsByConversation(conversationId) as List<NotificationEntity>)

@@ -412,6 +412,10 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
     public final Provider loginRepository;
     /** The tutorial manager LocalAuthenticationManager takes: the feature support checker (authModeChecker). */
     public final Provider tutorialManager;
+    /** The push service's workspace, team and connection notices (CloudMessagingService). */
+    public final Provider notificationReceiverHookProvider;
+    public final Provider notificationHookProvider;
+    public final Provider connectionRequestNotificationBuilderProvider;
 
     /**
      * All modules are one AppModule over the application context: its provide methods are static
@@ -853,8 +857,21 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (crash.CrashReporter) self().crashReporter.get()));
         this.messageListenerProvider = this.messageListener;
         this.messageLocalDataSource = DoubleCheck.provider(() -> new app.conversation.MessageRepositoryImpl(safeRoom().reactionDao(), safeRoom().pinnedMessageDao(), inMemory().workspaceDao()));
-        // Unbound: nothing implements app.notifications2.MessageNotificationManager.
-        this.messageNotificationManagerProvider = new UnboundProvider("messageNotificationManagerProvider");
+        // The message push notifications (PushNotificationHandler, written from its callers).
+        this.messageNotificationManagerProvider = DoubleCheck.provider(() -> new app.notifications2.PushNotificationHandler(context(),
+                (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get(),
+                (app.device.error.CallRepository) self().callRepository.get(),
+                (domain.PreviewNotificationInteractor) self().teamListener.get(),
+                (app.auth2.SearchListener) self().searchListener.get(),
+                (app.network.CeloApiService) self().apiService.get(),
+                (app.repository2.ConversationRepository) self().conversationRepository.get(),
+                (app.repository2.SyncRepository) self().messageRepository.get(),
+                (app.sync2.NotificationController) self().notificationControllerProvider.get(),
+                (preferences.DeviceSettingsProvider) self().deviceSettingsProvider.get(),
+                (app.notifications2.CeloNotificationManager) self().appNotificationManager.get(),
+                (app.notifications2.CeloRingtoneManager) self().appRingtoneManager.get(),
+                new app.notifications2.NotificationSenderFactory(context(), (nz.co.dravonia.app.infrastructure.utils.Marker) self().formatterProvider.get()),
+                (crash.CrashReporter) self().crashReporter.get()));
         this.messagePreviewUseCase = new UnboundProvider("messagePreviewUseCase");
         this.messageRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.MessageRemoteDataSource((app.network.CeloApiService) self().apiService.get()));
         this.messageRepository = DoubleCheck.provider(() -> new app.repository2.MessageRepositoryImpl(
@@ -1104,10 +1121,11 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.teamDao = DoubleCheck.provider(() -> safeRoom().callLogDao());
         // sync.TeamRepository, the one TeamInteractor.
         this.teamInteractor = DoubleCheck.provider(() -> new sync.TeamRepository((app.repository2.SessionListener) self().sessionListener.get(), (app.repository2.SessionMarker) self().sessionMarker.get()));
-        // Unbound: nothing implements app.auth2.TeamListener.
-        this.teamListener = new UnboundProvider("teamListener");
-        // Unbound: nothing implements app.auth2.TeamListener.
-        this.teamListenerProvider = new UnboundProvider("teamListenerProvider");
+        // The notification previews' switch (PreviewNotificationUseCase, the TeamListener its readers cast to).
+        this.teamListener = DoubleCheck.provider(() -> new sync.PreviewNotificationUseCase(
+                (app.repository2.TokenRepository) self().tokenRepository.get(),
+                new app.feature.FeatureRepository(plain().supportedCountryDao())));
+        this.teamListenerProvider = this.teamListener;
         this.teamMembershipInteractor = new UnboundProvider("teamMembershipInteractor");
         this.teamRepository = this.sessionListener;
         this.timeoutManagerProvider = this.timeoutManager;
@@ -1195,6 +1213,17 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (android.app.Application) context(),
                 (app.repository2.ActivityRouter) self().activityRouterProvider.get(),
                 (app.device.error.DeviceRegistrationService) self().deviceRegistrationService.get()));
+        this.notificationReceiverHookProvider = DoubleCheck.provider(() -> new app.notifications2.ReplyNotificationHandler(context(),
+                (app.notifications2.CeloNotificationManager) self().appNotificationManager.get(),
+                (com.google.gson.Gson) self().gson.get(), new app.notifications2.NotificationIntents()));
+        this.notificationHookProvider = DoubleCheck.provider(() -> new app.notifications2.NotificationHandler(context(),
+                (app.notifications2.CeloNotificationManager) self().appNotificationManager.get(),
+                (com.google.gson.Gson) self().gson.get(), new app.notifications2.NotificationIntents()));
+        this.connectionRequestNotificationBuilderProvider = DoubleCheck.provider(() -> new app.notifications2.ConnectionRequestNotificationBuilder(context(),
+                (app.notifications2.CeloNotificationManager) self().appNotificationManager.get(),
+                (app.notifications2.CeloRingtoneManager) self().appRingtoneManager.get(),
+                new app.notifications2.NotificationSenderFactory(context(), (nz.co.dravonia.app.infrastructure.utils.Marker) self().formatterProvider.get()),
+                (com.google.gson.Gson) self().gson.get(), new app.notifications2.NotificationIntents()));
     }
 
     public static Provider accessActivityFeedRemoteDataSource(AppComponent component) {

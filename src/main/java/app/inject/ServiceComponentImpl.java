@@ -6,13 +6,14 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.internal.Preconditions;
 
 /**
- * The service-level component the Hilt services (InboundVideoCallService, VideoCallService) get
+ * The service-level component the Hilt services (InboundVideoCallService, VideoCallService, CloudMessagingService) get
  * from their ServiceComponentManager; they read their bindings from singletonComponent.
  */
 public final class ServiceComponentImpl extends PresenterFactory implements dagger.hilt.android.components.ServiceComponent,
         dagger.hilt.internal.GeneratedComponent,
         app.videocall.support.InboundVideoCallServiceInjector,
-        app.videocall.support.VideoCallServiceInjector {
+        app.videocall.support.VideoCallServiceInjector,
+        app.messaging.CloudMessagingServiceInjector {
     public final SingletonComponentImpl singletonComponent;
     public final ServiceComponentImpl serviceComponent = this;
 

@@ -18,8 +18,11 @@ interface MessageNotificationManager {
     /** Fetches the pending notifications of the user and shows them. */
     suspend fun getNotificationWithName(userId: String)
 
-    /** Shows a plain notification for a message whose details could not be fetched. */
-    suspend fun showFallbackNotification(userId: String, notificationId: String, messageId: String, conversationId: String)
+    /**
+     * Shows a plain notification for a push that could not be routed or whose messages could not
+     * be fetched: its conversation id and notification id (either may be ""), title and body.
+     */
+    suspend fun showFallbackNotification(conversationId: String, notificationId: String, title: String, body: String)
 
     /**
      * The text a notification shows for message in conversation, as seen by currentUserId (the

@@ -16,4 +16,7 @@ class UserIdFetchJob(
         val userInfo: UserInfo? = userRepository.fetchUserInfo()
         return userInfo?.userId
     }
+
+    /** The same, blocking the calling thread until it is read (the push service's user check). */
+    fun fetchBlocking(): String? = kotlinx.coroutines.runBlocking { invoke() }
 }

@@ -37,6 +37,13 @@ class SecurityHub(
     private val workManagerGateway: WorkManagerGateway
 ) {
 
+    /** What clears the stored data of a session (a remote wipe purges it). */
+    fun getLocalStorageInteractor(): LocalStorageInteractor = localStorageInteractor
+
+    /** The application context and the navigator, for the remote wipe's way back to sign-in (SignInCoroutine). */
+    internal val appContext: Context get() = context
+    internal val screenNavigator: Navigator get() = navigator
+
     suspend fun isLoggedIn(): Boolean {
 
         val userName = deviceSpecsDao.fetchPendingMessages()

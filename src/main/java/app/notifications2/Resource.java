@@ -1,11 +1,8 @@
 package app.notifications2;
 
-import com.google.android.gms.internal.measurement.m3_2;
-
 import java.util.Map;
 
-import app.json.JsonAliasAnnotation;
-import app.helpers.InteropUtils;
+import com.google.gson.annotations.SerializedName;
 import app.ui.conversation.ConversationScreensKt;
 
 /**
@@ -13,13 +10,13 @@ import app.ui.conversation.ConversationScreensKt;
  */
 public final class Resource {
 
-    @JsonAliasAnnotation("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonAliasAnnotation("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonAliasAnnotation("metadata")
+    @SerializedName("metadata")
     private Map<String, Object> metadata;
 
     public final String getId(){
@@ -54,7 +51,7 @@ public final class Resource {
     @Override
     public final int hashCode() {
         // hashCode uses id, name and metadata, the same fields as equals. A null metadata adds 0.
-        int hash = m3_2.e(this.name, this.id.hashCode() * 31, 31);
+        int hash = (this.id.hashCode() * 31 + (this.name == null ? 0 : this.name.hashCode())) * 31;
         Map<String, Object> map = this.metadata;
         return hash + (map == null ? 0 : map.hashCode());
     }
@@ -64,6 +61,6 @@ public final class Resource {
         String id = this.id;
         String name = this.name;
         Map<String, Object> map = this.metadata;
-        return InteropUtils.newBuilderWithStrings("Resource(id=", id, ", name=", name, ", metadata=").append(map).append(")").toString();
+        return new StringBuilder("Resource(id=").append(id).append(", name=").append(name).append(", metadata=").append(map).append(")").toString();
     }
 }

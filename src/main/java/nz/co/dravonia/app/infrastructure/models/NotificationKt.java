@@ -2,7 +2,7 @@ package nz.co.dravonia.app.infrastructure.models;
 
 import java.util.Set;
 
-import app.util4.UiUtils;
+import kotlin.collections.SetsKt;
 
 public final class NotificationKt {
    public static final String TYPE_REMOTE_WIPE = "remotewipe";
@@ -19,6 +19,6 @@ public final class NotificationKt {
    static {
       // Must list the same strings as the TYPE_ constants above; a new type needs adding in both
       // places.
-      NOTIFICATION_TYPES = UiUtils.setOf(new String[]{"remotewipe", "UserConnectionEvent", "WorkspaceNewMember", "TeamOnOffCall", "PushPull"});
+      NOTIFICATION_TYPES = SetsKt.setOf(new String[]{"remotewipe", "UserConnectionEvent", "WorkspaceNewMember", "TeamOnOffCall", "PushPull"});
    }
 }

@@ -9,11 +9,11 @@ import app.notifications2.MessageNotificationManager;
 import app.notifications2.NotificationHook;
 import app.notifications2.NotificationReceiverHook;
 
-import app.modules.ContextModules;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.sync2.NotificationController;
 
-import app.reporting.CrashReporter;
+import crash.CrashReporter;
 
 import app.repository2.SessionMarker;
 
@@ -21,7 +21,7 @@ import app.auth2.SearchListener;
 
 import app.security.SecurityHub;
 
-import app.storage.MessagingInteractor;
+import app.storage.DeviceInteractor;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
@@ -65,19 +65,19 @@ public abstract class HiltMessagingService extends FirebaseMessagingService impl
             CloudMessagingServiceInjector injector = (CloudMessagingServiceInjector) generatedComponent();
             CloudMessagingService service = (CloudMessagingService) this;
             AppComponent appComponent = ((PresenterFactory) injector).appComponent;
-            service.searchListener = (SearchListener) appComponent.searchListenerProvider.get();
+            service.notificationsInteractor = (SearchListener) appComponent.searchListenerProvider.get();
             service.messageNotificationManager = (MessageNotificationManager) appComponent.messageNotificationManagerProvider.get();
-            service.notificationReceiverHook = (NotificationReceiverHook) appComponent.notificationReceiverHookProvider.get();
-            service.notificationHook = (NotificationHook) appComponent.notificationHookProvider.get();
-            service.appVersionWarningChannel = (AppVersionWarningChannel) appComponent.appVersionWarningChannelProvider.get();
-            service.connectionRequestNotificationBuilder = (ConnectionRequestNotificationBuilder) appComponent.connectionRequestNotificationBuilderProvider.get();
-            service.notificationController = (NotificationController) appComponent.notificationControllerProvider.get();
-            service.messagingInteractor = (MessagingInteractor) appComponent.messagingInteractorProvider.get();
+            service.workspaceNotificationManager = (NotificationReceiverHook) appComponent.notificationReceiverHookProvider.get();
+            service.teamNotificationManager = (NotificationHook) appComponent.notificationHookProvider.get();
+            service.updateAppNotificationManager = (AppVersionWarningChannel) appComponent.appVersionWarningChannelProvider.get();
+            service.connectionNotificationManager = (ConnectionRequestNotificationBuilder) appComponent.connectionRequestNotificationBuilderProvider.get();
+            service.notificationLogManager = (NotificationController) appComponent.notificationControllerProvider.get();
+            service.deviceInteractor = (DeviceInteractor) appComponent.deviceInteractor.get();
             SessionMarker sessionMarker = (SessionMarker) appComponent.sessionMarkerProvider.get();
             service.securityHub = (SecurityHub) appComponent.securityHubProvider.get();
-            service.coroutineScope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
-            service.appContext = ContextModules.provideContext(appComponent.applicationContextModule);
-            service.crashReporter = (CrashReporter) appComponent.crashReporterProvider.get();
+            service.defaultScope = (CoroutineScope) appComponent.coroutineScope.get();
+            service.ioDispatcher = (CoroutineDispatcher) appComponent.ioDispatcherProvider.get();
+            service.crashReport = (CrashReporter) appComponent.crashReporterProvider.get();
         }
         // All fields are assigned before super.onCreate, so anything the parent runs from onCreate
         // already sees them.

@@ -2,6 +2,7 @@ package app.messaging
 
 import logging.AppLogger
 import nz.co.dravonia.app.infrastructure.fcm.CloudMessagingService
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun newTokenCoroutine(
     service: CloudMessagingService,
@@ -14,4 +15,12 @@ suspend fun newTokenCoroutine(
         service,
         token,
     )
+}
+
+/** What CloudMessagingService.onNewToken launches: runs [newTokenCoroutine] with the new token. */
+class NewTokenCoroutine(
+    private val service: CloudMessagingService,
+    private val token: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = newTokenCoroutine(service, token)
 }

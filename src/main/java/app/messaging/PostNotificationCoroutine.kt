@@ -8,6 +8,7 @@ import androidx.work.workDataOf
 import logging.AppLogger
 import nz.co.dravonia.app.infrastructure.fcm.CloudMessagingService
 import nz.co.dravonia.app.ui.service.worker.PostMessageNotificationReceivedWorker
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun postNotificationCoroutine(
     service: CloudMessagingService,
@@ -62,4 +63,19 @@ suspend fun postNotificationCoroutine(
     }.onSuccess {
         AppLogger.tag("HandleMessaging").info("CloudMessagingService CloudMessagingService handle successfully")
     }
+}
+
+/** What CloudMessagingService launches for a message push: runs [postNotificationCoroutine] with the push's values. */
+class PostNotificationCoroutine(
+    private val service: CloudMessagingService,
+    private val userId: String,
+    private val notificationId: String,
+    private val messageId: String,
+    private val conversationId: String,
+    private val remoteTitle: String,
+    private val remoteBody: String,
+    private val isSilent: String?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        postNotificationCoroutine(service, userId, notificationId, messageId, conversationId, remoteTitle, remoteBody, isSilent)
 }

@@ -1,18 +1,18 @@
 package nz.co.dravonia.app.infrastructure.fcm;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import converters.Converters;
 
-import app.invalidation.Database;
-import app.invalidation.RoomSqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import coroutines.CoroutineDispatcher;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import scheduling.IoScheduler;
+import kotlinx.coroutines.JobKt;
 
 import app.notifications2.AppVersionWarningChannel;
 import app.notifications2.CeloNotificationManager;
@@ -38,32 +38,31 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.BaseBundle;
 
-import compat.BigTextStyle;
-import compat.MessagingStyle;
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat.BigTextStyle;
+import androidx.core.app.NotificationCompat.MessagingStyle;
+import androidx.core.app.NotificationCompat.Builder;
 
-import failures.ResultKt;
+import kotlin.ResultKt;
 
-import results.Result;
+import kotlin.Result;
 
-import builders.CoroutineBuilders;
-import app.ui2.Utils2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.MapsKt;
 
 import logging.AppLogger;
-import logging.Logger;
-import logging.Tree;
+import timber.log.Timber;
 
 import app.messaging.ClearNotificationCoroutine;
 import app.messaging.HiltMessagingService;
 import app.messaging.NewTokenCoroutine;
-import messaging.NotificationDispatchCoroutine;
+import app.messaging.NotificationDispatchCoroutine;
 import app.messaging.PostNotificationCoroutine;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -86,30 +85,30 @@ import nz.co.dravonia.app.ui.service.UpdateAppBroadcastReceiver;
 
 import app.repository2.AppVersionWarningRepository;
 import app.repository2.UserIdFetchJob;
-import repository.UserInfoRepositoryImpl;
+import app.repository2.UserInfoRepositoryImpl;
 
-import coroutine.context.CoroutineContext;
-import coroutine.context.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import cursors.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import queries.DbUtil;
+import androidx.room.util.DBUtil;
 
 import app.sync2.NotificationController;
 import notificationlog.NotificationLogCoroutine;
 
 import crash.CrashReporter;
 
-import helpers.KotlinUtils;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.ui.feed.ComposeUtils;
+import kotlinx.coroutines.GlobalScope;
 
 import app.base.CoroutineScopeHolder;
 
 import app.either.None;
 import app.either.Some;
 
-import dao.AppVersionWarningDao;
+import app.database.ConversationDatabase;
 
 import app.data.AppVersionWarning;
 import app.data.NotificationStatus2;
@@ -129,7 +128,7 @@ public final class CloudMessagingService extends HiltMessagingService {
     public ConnectionRequestNotificationBuilder connectionNotificationManager;
     public NotificationReceiverHook workspaceNotificationManager;
     public NotificationController notificationLogManager;
-    public DeviceInteractor unusedHelper;
+    public DeviceInteractor deviceInteractor;
     public SearchListener notificationsInteractor;
     public SecurityHub securityHub;
     public CrashReporter crashReport;
@@ -174,7 +173,7 @@ public final class CloudMessagingService extends HiltMessagingService {
 
         final CoroutineScope coroutineScope = this.defaultScope;
         // A missing conversationId or notificationId is passed as "", never null.
-        CoroutineBuilders.launch(coroutineScope, null, null, new ClearNotificationCoroutine(this,  conversationIdParam,  notificationIdParam, titleBkp , bodyBkp, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearNotificationCoroutine(this,  conversationIdParam,  notificationIdParam, titleBkp , bodyBkp));
     }
 
     @Override
@@ -182,15 +181,9 @@ public final class CloudMessagingService extends HiltMessagingService {
         super.onCreate();
         // Runs each time the service is created. The logger is reset so only one release tree is
         // ever planted.
-        Logger logger = AppLogger.INSTANCE;
+        Timber.Forest logger = Timber.Forest;
         // Remove every previously planted tree before planting the release tree
-        ArrayList trees = AppLogger.trees;
-        // The list and the cached array are reset together under the list's lock. A reader of the
-        // array then never sees trees that were already removed from the list.
-        synchronized (trees) {
-            trees.clear();
-            AppLogger.treeArray = new Tree[0];
-        }
+        logger.uprootAll();
         logger.plant((ReleaseLogTree) (new ReleaseLogTree()));
     }
 
@@ -198,7 +191,7 @@ public final class CloudMessagingService extends HiltMessagingService {
     public final void onMessageReceived(RemoteMessage fcm) {
         super.onMessageReceived(fcm);
         AppLogger.INSTANCE.tag("HandleMessaging");
-        BaseBundle bundle = fcm.bundle;
+        BaseBundle bundle = fcm.toIntent().getExtras();
         // The delivered priority wins. If it is missing and "google.priority_reduced" is "1", the
         // message counts as normal. Otherwise the sent priority is used. Any value other than
         // "high" or "normal", including null, gives PRIORITY_UNKNOWN. The result is only logged.
@@ -223,7 +216,7 @@ public final class CloudMessagingService extends HiltMessagingService {
         NotificationController notificationController = this.notificationLogManager;
         // Payload logging is skipped entirely while logging is disabled.
         if (!notificationController.loggingDisabled) {
-            CoroutineBuilders.launch((CoroutineScope) notificationController.mainScope.getValue(), null, null, new NotificationLogCoroutine(fcm, null, notificationController), 3);
+            BuildersKt.launch((CoroutineScope) notificationController.scope.getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationLogCoroutine(fcm, notificationController));
         }
         String notificationId = fcm.getData().get("notificationId");
         String conversationId = fcm.getData().get("conversationId");
@@ -236,8 +229,8 @@ public final class CloudMessagingService extends HiltMessagingService {
         // may be null.
         if (notificationId != null) {
             MessageNotificationManager messageNotificationManager = this.messageNotificationManager;
-            List list = KotlinUtils.listOf(new String[]{type, conversationId, messageId});
-            Map map = Utils2.pairToMap(new Pair(notificationId, list));
+            List list = Arrays.asList(new String[]{type, conversationId, messageId});
+            Map map = MapsKt.mapOf(new Pair(notificationId, list));
             ((PushNotificationHandler)messageNotificationManager).sendDeliveryRequests(map);
         }
 
@@ -253,7 +246,7 @@ public final class CloudMessagingService extends HiltMessagingService {
 
         // exceptionOrNull is non-null only for the failure built above. A plain string counts as
         // success.
-        Throwable exception = Result.exceptionOrNull(notificationType);
+        Throwable exception = notificationType instanceof Result.Failure ? ((Result.Failure) notificationType).exception : null;
         if (exception != null) {
             // An unsupported type still reaches the user as a generic notification, and the
             // failure is sent to crash reporting.
@@ -274,11 +267,11 @@ public final class CloudMessagingService extends HiltMessagingService {
                         // The sign-in work runs in its own IO scope with a fresh Job, so it is not
                         // tied to defaultScope. Local storage is purged right after launch, on
                         // this thread, and does not wait for that coroutine.
-                        Job job = KotlinUtils.createJob();
-                        IoScheduler io = Dispatchers.IO;
-                        CoroutineContext context = ComposeUtils.plusContext(io, job);
-                        CoroutineBuilders.launch(new CoroutineScopeHolder(context), null, null, new SignInCoroutine(securityHub, null), 3);
-                        LocalStoragePurger local = (LocalStoragePurger) securityHub.localStorageInteractor;
+                        Job job = JobKt.Job(null);
+                        CoroutineDispatcher io = Dispatchers.getIO();
+                        CoroutineContext context = io.plus(job);
+                        BuildersKt.launch(new CoroutineScopeHolder(context), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInCoroutine(securityHub));
+                        LocalStoragePurger local = (LocalStoragePurger) securityHub.getLocalStorageInteractor();
                         local.purgeLocalStorage(SessionEvent.RemoteWipe);
                     }
                 } catch (Exception ignore) {}
@@ -286,19 +279,19 @@ public final class CloudMessagingService extends HiltMessagingService {
             else {
                 NotificationController notificationController1 = this.notificationLogManager;
                 if (!notificationController1.loggingDisabled) {
-                    CoroutineBuilders.launch((CoroutineScope) notificationController1.mainScope.getValue(), null, null, new NotificationLogCoroutine(fcm, null, notificationController1), 3);
+                    BuildersKt.launch((CoroutineScope) notificationController1.scope.getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationLogCoroutine(fcm, notificationController1));
                 }
                 final String userId = fcm.getData().get("userId");
                 SearchListener notificationsInteractor = this.notificationsInteractor;
-                UserInfoRepositoryImpl userInfoRepository = (UserInfoRepositoryImpl) ((NotificationStore)notificationsInteractor).userInfoRepository;
-                UserIdFetchJob userIdFetchJob = new UserIdFetchJob(userInfoRepository, null);
+                UserInfoRepositoryImpl userInfoRepository = (UserInfoRepositoryImpl) ((NotificationStore)notificationsInteractor).getUserInfoRepository();
+                UserIdFetchJob userIdFetchJob = new UserIdFetchJob(userInfoRepository);
 
                 // Blocks this thread until the stored user id has been read. The user check below
                 // needs it before anything can be posted.
-                String storedUserId = (String) CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, userIdFetchJob);
+                String storedUserId = userIdFetchJob.fetchBlocking();
                 // Both ids are compared after trimming. A null or empty payload userId, or no
                 // stored id, drops the message without any notification.
-                if (userId != null && userId.length() > 0 &&  storedUserId != null && Objects.equals(StringUtils.trim(userId).toString(),StringUtils.trim(storedUserId).toString())) {
+                if (userId != null && userId.length() > 0 &&  storedUserId != null && Objects.equals(StringsKt.trim((CharSequence) userId).toString(),StringsKt.trim((CharSequence) storedUserId).toString())) {
                     String str = fcm.getData().get("type");
                     if (str != null) {
                         // Default title for the message-push case, replaced below when the payload
@@ -314,28 +307,28 @@ public final class CloudMessagingService extends HiltMessagingService {
                                 CeloNotificationManager workspaceManager = workspaceHandler.notificationManager;
                                 // The channel is created on every message, before the notification
                                 // that uses it is built.
-                                CeloNotificationManager.createNotificationChannel(workspaceManager, "workspace notifications", workspaceChannelName, 12);
+                                CeloNotificationManager.createFcmChannel$default(workspaceManager, "workspace notifications", workspaceChannelName, 12);
                                 String workspaceResource = workspaceData.get("resource");
                                 // "resource" is a JSON payload. Its id is the profile the
                                 // notification opens.
-                                String profileId = ((Resource) workspaceHandler.gson.fromJson(Resource.class, workspaceResource)).getId();
-                                NotificationBuilder workspaceBuilder = new NotificationBuilder(workspaceContext, "workspace notifications");
-                                workspaceBuilder.contentTitle = NotificationBuilder.limitCharSequenceLength(workspaceData.get("title"));
-                                workspaceBuilder.contentText = NotificationBuilder.limitCharSequenceLength(workspaceData.get("body"));
-                                workspaceBuilder.notification.icon = 2131231245;
-                                workspaceBuilder.priority = 1;
-                                workspaceBuilder.contentIntent = PendingIntent.getActivity(workspaceContext, 0,
-                                        NotificationIntents.createIntent(workspaceHandler.context, "type.user.profile", null, null, profileId, null), 201326592);
-                                workspaceBuilder.visibility = 0;
+                                String profileId = ((Resource) workspaceHandler.gson.fromJson(workspaceResource, Resource.class)).getId();
+                                Builder workspaceBuilder = new Builder(workspaceContext, "workspace notifications");
+                                workspaceBuilder.setContentTitle(workspaceData.get("title"));
+                                workspaceBuilder.setContentText(workspaceData.get("body"));
+                                workspaceBuilder.setSmallIcon(2131231245);
+                                workspaceBuilder.setPriority(1);
+                                workspaceBuilder.setContentIntent(PendingIntent.getActivity(workspaceContext, 0,
+                                        NotificationIntents.createIntent(workspaceHandler.context, "type.user.profile", null, null, profileId, null), 201326592));
+                                workspaceBuilder.setVisibility(0);
                                 workspaceBuilder.setDefaults(2);
-                                workspaceBuilder.setFlag(16, true);
-                                workspaceBuilder.color = workspaceManager.getColor();
+                                workspaceBuilder.setAutoCancel(true);
+                                workspaceBuilder.setColor(workspaceManager.getNotificationColor());
                                 Notification workspaceNotification = workspaceBuilder.build();
                                 // The current time cut to an int is the notification id, so each
                                 // workspace notice stays separate. Two posted in the same
                                 // millisecond would replace each other.
                                 int workspaceNotificationId = (int) System.currentTimeMillis();
-                                workspaceManager.manager.notify(workspaceNotificationId, workspaceNotification);
+                                workspaceManager.notificationManager.notify(workspaceNotificationId, workspaceNotification);
                                 break;
                             }
 
@@ -354,18 +347,18 @@ public final class CloudMessagingService extends HiltMessagingService {
                                 final String senderProfilePic = connectionData.get("senderProfilePic");
                                 final String resource = connectionData.get("resource");
 
-                                final Resource resourceObj = (Resource) connectionNotificationManager.gson.fromJson(Resource.class,resource);
+                                final Resource resourceObj = (Resource) connectionNotificationManager.gson.fromJson(resource, Resource.class);
                                 // A connection notice needs senderId, body and senderFullName. If
                                 // any is missing, nothing is shown and only a warning is logged.
                                 if (senderId != null && connectionBody != null && senderFullName != null) {
                                     String channelId = ((SharedPrefsRingtoneManager) connectionNotificationManager.ringtoneManager).buildChannelId("Connection notifications");
                                     CeloNotificationManager celoNotificationManager = connectionNotificationManager.notificationManager;
-                                    CeloNotificationManager.createNotificationChannel(celoNotificationManager, channelId, "Connection notifications", 12);
+                                    CeloNotificationManager.createFcmChannel$default(celoNotificationManager, channelId, "Connection notifications", 12);
                                     Objects.requireNonNull(connectionUserId);
-                                    MessagingStyle messageStyle = connectionNotificationManager.dispatcher.buildStyle(connectionTitleBkp, connectionUserId, senderId, false, senderProfilePic, senderFullName);
+                                    MessagingStyle messageStyle = connectionNotificationManager.dispatcher.createConversationSpec(connectionTitleBkp, connectionUserId, senderId, false, senderProfilePic, senderFullName);
                                     // The message is recorded into the style before the
                                     // notification is built from it.
-                                    connectionNotificationManager.dispatcher.recordNotification(connectionBody,System.currentTimeMillis(),connectionUserId,senderId,senderProfilePic,senderFullName,messageStyle);
+                                    connectionNotificationManager.dispatcher.addMessage(connectionBody,System.currentTimeMillis(),connectionUserId,senderId,senderProfilePic,senderFullName,messageStyle);
 
                                     // Read the connection state from the resource metadata
                                     Map metadata = resourceObj.getMetadata();
@@ -398,26 +391,26 @@ public final class CloudMessagingService extends HiltMessagingService {
                                     }
 
                                     Context connectionContext = connectionNotificationManager.context;
-                                    NotificationBuilder nb1 = new NotificationBuilder(connectionContext, channelId);
-                                    nb1.contentTitle = NotificationBuilder.limitCharSequenceLength(connectionTitleBkp);
+                                    Builder nb1 = new Builder(connectionContext, channelId);
+                                    nb1.setContentTitle(connectionTitleBkp);
                                     nb1.setStyle(messageStyle);
-                                    nb1.notification.icon = 2131231245;
-                                    nb1.priority = 1;
+                                    nb1.setSmallIcon(2131231245);
+                                    nb1.setPriority(1);
                                     // A pending request opens the request screen. Any other state
                                     // opens the connection itself.
                                     String intent = connectionState == ConnectionState.Pending ? "type.open.connection.request" : "type.open.connection";
                                     Context intentContext = connectionNotificationManager.context;
-                                    nb1.contentIntent = PendingIntent.getActivity(intentContext, 0,
-                                            NotificationIntents.createIntent(intentContext, intent, null, null, senderId, null), 201326592);
-                                    nb1.visibility = 0;
+                                    nb1.setContentIntent(PendingIntent.getActivity(intentContext, 0,
+                                            NotificationIntents.createIntent(intentContext, intent, null, null, senderId, null), 201326592));
+                                    nb1.setVisibility(0);
                                     nb1.setDefaults(2);
-                                    nb1.setFlag(16, true);
-                                    nb1.color = celoNotificationManager.getColor();
+                                    nb1.setAutoCancel(true);
+                                    nb1.setColor(celoNotificationManager.getNotificationColor());
                                     celoNotificationManager.playSoundForType(nb1,NotificationType.MESSAGE);
                                     Notification notification = nb1.build();
                                     // Posted with the sender id as tag and a fixed id, so a newer
                                     // notice from the same sender replaces the older one.
-                                    celoNotificationManager.manager.notify(senderId, connectionNotificationManager.notificationId, notification);
+                                    celoNotificationManager.notificationManager.notify(senderId, connectionNotificationManager.notificationId, notification);
                                     break;
                                 }
                                 AppLogger.INSTANCE.warn("invalidate connection notification");
@@ -431,28 +424,28 @@ public final class CloudMessagingService extends HiltMessagingService {
                                 Context teamContext = teamHandler.context;
                                 String teamChannelName = teamContext.getString(2132019149);
                                 CeloNotificationManager teamManager = teamHandler.notificationManager;
-                                CeloNotificationManager.createNotificationChannel(teamManager, "team on of call notifications", teamChannelName, 12);
+                                CeloNotificationManager.createFcmChannel$default(teamManager, "team on of call notifications", teamChannelName, 12);
                                 String teamResource = teamData.get("resource");
                                 // The resource id is passed in the last intent slot, which is the
                                 // team slot, not the profile slot used by workspace notices.
-                                String teamId = ((Resource) teamHandler.gson.fromJson(Resource.class, teamResource)).getId();
-                                NotificationBuilder teamBuilder = new NotificationBuilder(teamContext, "team on of call notifications");
-                                teamBuilder.contentTitle = NotificationBuilder.limitCharSequenceLength(teamData.get("title"));
-                                teamBuilder.contentText = NotificationBuilder.limitCharSequenceLength(teamData.get("body"));
-                                teamBuilder.notification.icon = 2131231245;
-                                teamBuilder.priority = 1;
-                                teamBuilder.contentIntent = PendingIntent.getActivity(teamContext, 0,
+                                String teamId = ((Resource) teamHandler.gson.fromJson(teamResource, Resource.class)).getId();
+                                Builder teamBuilder = new Builder(teamContext, "team on of call notifications");
+                                teamBuilder.setContentTitle(teamData.get("title"));
+                                teamBuilder.setContentText(teamData.get("body"));
+                                teamBuilder.setSmallIcon(2131231245);
+                                teamBuilder.setPriority(1);
+                                teamBuilder.setContentIntent(PendingIntent.getActivity(teamContext, 0,
                                         NotificationIntents.createIntent(teamHandler.context, "type.open.team.conversations", null, null, null, teamId),
-                                        201326592);
-                                teamBuilder.visibility = 0;
+                                        201326592));
+                                teamBuilder.setVisibility(0);
                                 teamBuilder.setDefaults(2);
-                                teamBuilder.setFlag(16, true);
-                                teamBuilder.color = teamManager.getColor();
+                                teamBuilder.setAutoCancel(true);
+                                teamBuilder.setColor(teamManager.getNotificationColor());
                                 Notification teamNotification = teamBuilder.build();
                                 // Same time-based id as workspace notices: each one stays separate
                                 // unless two arrive in the same millisecond.
                                 int teamNotificationId = (int) System.currentTimeMillis();
-                                teamManager.manager.notify(teamNotificationId, teamNotification);
+                                teamManager.notificationManager.notify(teamNotificationId, teamNotification);
                                 break;
                             }
 
@@ -491,18 +484,18 @@ public final class CloudMessagingService extends HiltMessagingService {
                                     break;
                                 } else {
                                     SearchListener notificationsInteractor2 = this.notificationsInteractor;
-                                    AppVersionWarningRepository appVersionWarningRepository = (AppVersionWarningRepository) ((NotificationStore)notificationsInteractor2).appVersionWarningRepository;
+                                    AppVersionWarningRepository appVersionWarningRepository = (AppVersionWarningRepository) ((NotificationStore)notificationsInteractor2).getAppVersionWarningRepository();
                                     UpdateAction forceAction = UpdateAction.FORCE;
-                                    AppVersionWarningDao appVersionWarningDao = appVersionWarningRepository.dao;
-                                    TreeMap queryPool = RoomSqlQuery.queryPool;
+                                    ConversationDatabase appVersionWarningDao = appVersionWarningRepository.getAppVersionWarningDao();
+                                    TreeMap queryPool = RoomSQLiteQuery.queryPool;
                                     // Look up a stored forced update warning
-                                    RoomSqlQuery query = RoomSqlQuery.acquire(1, "SELECT * FROM AppVersionWarning WHERE updateAction= ?");
-                                    query.bindLong(1, Converters.fromUpdateAction(forceAction));
-                                    Database database = appVersionWarningDao.database;
+                                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AppVersionWarning WHERE updateAction= ?", 1);
+                                    query.bindLong(1, Converters.ordinalOf(forceAction));
+                                    RoomDatabase database = appVersionWarningDao.database;
                                     // The database refuses main-thread access. This code relies on
                                     // being called off the main thread.
                                     database.assertNotMainThread();
-                                    Cursor cursor = DbUtil.query(database, query, false);
+                                    Cursor cursor = DBUtil.query(database, query, false);
                                     AppVersionWarning appVersion;
                                     try {
                                         int updateActionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateAction");
@@ -539,22 +532,22 @@ public final class CloudMessagingService extends HiltMessagingService {
                                         AppVersionWarningChannel updateAppNotificationManager = this.updateAppNotificationManager;
                                         String updateBody = appVersion.getWarningMessage();
                                         CeloNotificationManager updateManager = updateAppNotificationManager.notificationManager;
-                                        String updateChannelId = updateAppNotificationManager.channelId;
-                                        updateManager.createChannel(updateChannelId);
+                                        String updateChannelId = updateAppNotificationManager.channelName;
+                                        updateManager.createBasicChannel(updateChannelId);
                                         Context updateContext = updateAppNotificationManager.context;
-                                        NotificationBuilder updateBuilder = new NotificationBuilder(updateContext, updateChannelId);
-                                        updateBuilder.contentTitle = NotificationBuilder.limitCharSequenceLength("Update required");
+                                        Builder updateBuilder = new Builder(updateContext, updateChannelId);
+                                        updateBuilder.setContentTitle("Update required");
                                         BigTextStyle bigTextStyle = new BigTextStyle();
-                                        bigTextStyle.bigText = NotificationBuilder.limitCharSequenceLength(updateBody);
+                                        bigTextStyle.bigText(updateBody);
                                         updateBuilder.setStyle(bigTextStyle);
-                                        updateBuilder.notification.icon = 2131231245;
+                                        updateBuilder.setSmallIcon(2131231245);
                                         // Low priority, unlike the other notices here, which use
                                         // 1.
-                                        updateBuilder.priority = -1;
-                                        updateBuilder.visibility = 1;
+                                        updateBuilder.setPriority(-1);
+                                        updateBuilder.setVisibility(1);
                                         updateBuilder.setDefaults(2);
-                                        updateBuilder.setFlag(16, true);
-                                        updateBuilder.color = updateManager.getColor();
+                                        updateBuilder.setAutoCancel(true);
+                                        updateBuilder.setColor(updateManager.getNotificationColor());
                                         String actionTitle = updateContext.getString(2132018050);
                                         Intent updateIntent = new Intent(updateContext, UpdateAppBroadcastReceiver.class);
                                         PendingIntent broadcast = PendingIntent.getBroadcast(updateContext,
@@ -563,19 +556,19 @@ public final class CloudMessagingService extends HiltMessagingService {
                                         Notification updateNotification = updateBuilder.build();
                                         // A fixed id means repeated update notices replace one
                                         // another.
-                                        updateManager.manager.notify(updateAppNotificationManager.notificationId, updateNotification);
+                                        updateManager.notificationManager.notify(updateAppNotificationManager.notificationId, updateNotification);
                                         // Launched on the global scope rather than defaultScope.
-                                        CoroutineBuilders.launchGlobal(new NotificationDispatchCoroutine(this, conversationId1, notificationId1, titleBkp1 , bodyBkp1, null));
+                                        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationDispatchCoroutine(this, conversationId1, notificationId1, titleBkp1 , bodyBkp1));
                                     } else {
                                         NotificationController notificationLogManager = this.notificationLogManager;
                                         // The notification is marked QUEUED before the post
                                         // coroutine is launched.
-                                        NotificationController.handleNotification(notificationLogManager,notificationId1,NotificationStatus2.QUEUED);
+                                        notificationLogManager.handleNotification(notificationId1,NotificationStatus2.QUEUED);
                                         final CoroutineScope coroutineScope = this.defaultScope;
                                         final CoroutineDispatcher coroutineDispatcher =  this.ioDispatcher;
                                         // The raw isSilent string is passed along, not the parsed
                                         // flag.
-                                        CoroutineBuilders.launch(coroutineScope, coroutineDispatcher, null, new PostNotificationCoroutine(this, userId, notificationId1, messageId1, conversationId1,  titleBkp1 , bodyBkp1, isSilent1, null), 2);
+                                        BuildersKt.launch(coroutineScope, coroutineDispatcher, CoroutineStart.DEFAULT, new PostNotificationCoroutine(this, userId, notificationId1, messageId1, conversationId1,  titleBkp1 , bodyBkp1, isSilent1));
                                     }
                                     break;
                                 }
@@ -600,6 +593,6 @@ public final class CloudMessagingService extends HiltMessagingService {
         // defaultScope.
         CoroutineScope coroutineScope = this.defaultScope;
         CoroutineDispatcher coroutineDispatcher = this.ioDispatcher;
-        CoroutineBuilders.launch(coroutineScope, coroutineDispatcher, null,new NewTokenCoroutine(this, newToken, null) , 2);
+        BuildersKt.launch(coroutineScope, coroutineDispatcher, CoroutineStart.DEFAULT,new NewTokenCoroutine(this, newToken) );
     }
 }

@@ -1,9 +1,8 @@
 package app.security
 
-import functions.StatementBinder
 import app.welcome.AuthMode
 import kotlinx.coroutines.CoroutineScope
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.isCoreRunning
 
 class SignInCoroutine(
     private val owner: SecurityHub
@@ -14,11 +13,11 @@ class SignInCoroutine(
      * screen opens only while isCoreRunning holds.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        (owner.service as UserDataEraser).purge(SensitiveData(owner.loginStatusRepository.acceptInvitation()))
-        if (AppUtils.isCoreRunning(owner.context)) {
-            StatementBinder.openAuthScreen(
-                owner.journal,
-                owner.context,
+        owner.localStoragePurger.clearData(SensitiveData(owner.deviceSpecsDao.fetchPendingMessages()))
+        if (owner.appContext.isCoreRunning()) {
+            owner.screenNavigator.openAuthentication(
+                owner.appContext,
+                null, null, null, null, null,
                 AuthMode.SIGN_IN
             )
         }

@@ -2,19 +2,17 @@ package nz.co.dravonia.app.infrastructure.utils;
 
 import android.util.Log;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLogger;
-import logging.LogDispatcher;
-import logging.LogTree;
-
-import text.StringUtils;
+import logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Release logging drops verbose, debug and info priorities (2 to 4 in android.util.Log). Priority
  * 7 goes to the app dispatcher instead of logcat.
  */
-public final class ReleaseLogTree extends LogTree {
+public final class ReleaseLogTree extends Timber.Tree {
     @Override
     public final boolean isLoggable(int priority) {
         return (priority == 2 || priority == 3 || priority == 4) ? false : true;
@@ -22,11 +20,11 @@ public final class ReleaseLogTree extends LogTree {
 
     @Override
     public final void log(int priority, String tag, String message, Throwable throwable) {
-        RuntimeChecks.checkParameterNotNull(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         if (isLoggable(priority)) {
             if (message.length() < 4000) {
                 if (priority == 7) {
-                    LogDispatcher logDispatcher = AppLogger.dispatcher;
+                    Logger2 logDispatcher = AppLogger.logger;
                     // The tag is set on the dispatcher only when present. A null tag leaves
                     // whatever tag it already holds.
                     if (tag != null) {
@@ -42,7 +40,7 @@ public final class ReleaseLogTree extends LogTree {
             int length = message.length();
             int start = 0;
             while (start < length) {
-                int newlineIndex = StringUtils.indexOf(message, '\n', start, false, 4);
+                int newlineIndex = message.indexOf('\n', start);
                 if (newlineIndex == -1) {
                     newlineIndex = length;
                 }
@@ -51,9 +49,9 @@ public final class ReleaseLogTree extends LogTree {
                     // characters with no newline log as 0-4000, 4000-8000 and 8000-9000.
                     int min = Math.min(newlineIndex, start + 4000);
                     String substring = message.substring(start, min);
-                    RuntimeChecks.checkExpressionValueIsNotNull(substring, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     if (priority == 7) {
-                        AppLogger.dispatcher.log(tag, substring);
+                        if (tag != null) AppLogger.logger.tag(tag); AppLogger.logger.log(substring);
                     } else {
                         Log.println(priority, tag, substring);
                     }
