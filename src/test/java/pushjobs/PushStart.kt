@@ -2,6 +2,8 @@ package pushjobs
 
 import android.app.Activity
 import android.app.NotificationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper.getMainLooper
 import android.service.notification.StatusBarNotification
@@ -25,6 +27,7 @@ import nz.co.dravonia.app.infrastructure.models.request.EmailVerificationRequest
 import nz.co.dravonia.app.infrastructure.models.request.RegisterUserRequest
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import preferences.DeviceSettingsProvider
 import start.AppStart
 import start.TestBackend
@@ -60,6 +63,7 @@ object PushStart {
             Token(tokens.get("access_token").asString, Store.ACCESS_TOKEN_SECONDS, "Bearer", tokens.get("refresh_token").asString,
                 createTime = System.currentTimeMillis()),
         )
+        onValidatedNetwork()
         val prefs = graph.deviceSettingsProvider.get() as DeviceSettingsProvider
         prefs.setPinLoginEnabled(false)
         prefs.setFingerprintLoginEnabled(true)
@@ -71,6 +75,19 @@ object PushStart {
             runBlocking { (graph.userInfoRepository.get() as UserInfoRepositoryImpl).fetchUserInfo()?.userId } == account.userId
         }
         return screen
+    }
+
+    /**
+     * The device is on a validated network, as a phone on Wi-Fi is (Robolectric's default network has
+     * no validated capability, so WorkManager would hold every job that needs a network).
+     */
+    fun onValidatedNetwork() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
     }
 
     /** The app's messaging service, created as the host creates it. */
