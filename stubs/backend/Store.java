@@ -301,6 +301,17 @@ public final class Store {
         return notification;
     }
 
+    /** The push tokens of the user's registered devices (api/UserDevices). */
+    public List<String> pushTokens(String userId) {
+        List<String> tokens = new ArrayList<>();
+        for (Device device : devices.values()) {
+            if (device.userId.equals(userId) && device.pushToken != null) {
+                tokens.add(device.pushToken);
+            }
+        }
+        return tokens;
+    }
+
     /** The user's notifications whose delivery is not confirmed yet. */
     public List<Notification> undelivered(String userId) {
         List<Notification> found = new ArrayList<>();

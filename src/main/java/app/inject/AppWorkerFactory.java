@@ -90,6 +90,11 @@ public final class AppWorkerFactory extends WorkerFactory {
                         (app.device.error.DeviceRegistrationService) component.deviceRegistrationService.get(),
                         (app.device.error.TokenProvider) component.tokenProvider.get(),
                         (reporting.CrashReporter) component.crashReporterProvider.get());
+            case "nz.co.dravonia.app.clean.domain.interactor.impl.RegisterOrUpdateDeviceWorker":
+                return new nz.co.dravonia.app.clean.domain.interactor.impl.RegisterOrUpdateDeviceWorker(appContext,
+                        workerParameters,
+                        (app.storage.DeviceInteractor) component.deviceInteractor.get(),
+                        (reporting.CrashReporter) component.crashReporterProvider.get());
             case "nz.co.dravonia.app.ui.service.worker.UpdateMessageStatusWorker":
                 return new nz.co.dravonia.app.ui.service.worker.UpdateMessageStatusWorker(appContext,
                         workerParameters,
