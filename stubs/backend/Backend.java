@@ -168,6 +168,10 @@ public final class Backend extends Dispatcher {
 
     @Override
     public MockResponse dispatch(RecordedRequest request) {
+        if (!reachable) {
+            // A connection opened before the backend went out of reach (kept alive) is dropped too.
+            return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
+        }
         String[] path = split(request.getRequestUrl().encodedPath());
         for (Route route : routes) {
             Map<String, String> params = route.match(request.getMethod(), path);

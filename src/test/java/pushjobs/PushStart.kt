@@ -81,13 +81,25 @@ object PushStart {
      * The device is on a validated network, as a phone on Wi-Fi is (Robolectric's default network has
      * no validated capability, so WorkManager would hold every job that needs a network).
      */
-    fun onValidatedNetwork() {
+    fun onValidatedNetwork() = setOnline(true)
+
+    /**
+     * The device loses its network (the backend is out of reach and the network no longer validated,
+     * as the system tells the app's network callbacks) or gets it back.
+     */
+    fun setOnline(online: Boolean) {
+        TestBackend.get().reachable = online
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
+        if (online) {
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+        shadowOf(connectivity).networkCallbacks.forEach {
+            if (online) it.onCapabilitiesChanged(network, capabilities) else it.onLost(network)
+        }
     }
 
     /** The app's messaging service, created as the host creates it. */
