@@ -35,5 +35,6 @@ public final class PresenceTracker implements ProfileListener {
         this.appLifecycleStatusRepository = appLifecycleStatusRepository;
         this.networkStatusRepository = networkStatusRepository;
         this.coroutineScope = coroutineScope;
+        this.job = PresenceTrackerStartKt.startTracking(this);
     }
 }

@@ -6,6 +6,7 @@ import app.interactor.InAppReviewInteractorImpl
 import timber.log.Timber
 import app.repository.CallRepositoryImpl
 import app.repository2.LoggedIn
+import app.connection.AppLifecycleState
 import app.repository2.syncConversations
 import nz.co.dravonia.app.AppStartStopObserver
 import nz.co.dravonia.app.CoreApplication
@@ -29,10 +30,12 @@ class SecurityHubLifecycle : Function0<Unit> {
                 // fails while securityHub is not yet initialized
                 application.dataStore
                 Timber.d("SecurityHub.onAppResumed()")
+                application.startStopObserver.setAppState(AppLifecycleState.OnForeground)
             }
             else -> {
                 application.dataStore
                 Timber.d("SecurityHub.onAppPaused()")
+                application.startStopObserver.setAppState(AppLifecycleState.OnBackground)
             }
         }
     }

@@ -5,6 +5,9 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.auth2.ConversationListInteractor
+import app.connection.AppLifecycleState
+import app.conversation.AppStateHolder
+import app.repository.DataSourceRepository
 import app.device.error.AppLifecycleStatusRepository
 import app.inject.foregroundSyncCoroutine
 import app.repository2.ConnectionRequestsStatusRepository
@@ -25,5 +28,13 @@ class AppStartStopObserver(
 
     override fun onStart(owner: LifecycleOwner) {
         owner.lifecycleScope.launch { foregroundSyncCoroutine(this@AppStartStopObserver) }
+    }
+
+    /**
+     * The app came to the foreground or went to the background (the activity tracker's callbacks,
+     * SecurityHubLifecycle): the state the realtime connection and the presence reports follow.
+     */
+    fun setAppState(state: AppLifecycleState) {
+        ((lifecycleRepository as DataSourceRepository).dataSource as AppStateHolder).state.value = state
     }
 }
