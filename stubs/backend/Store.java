@@ -283,6 +283,16 @@ public final class Store {
      * user of it (titled with the sender's name, its body the text).
      */
     public Notification notifyMessage(String userId, String conversationId, String conversationName, Account sender, String text) {
+        JsonObject message = textMessage(conversationId, sender, text);
+        long id = message.get("id").getAsLong();
+        String senderName = (sender.firstName + " " + sender.lastName).trim();
+        Notification notification = new Notification("PushPull", userId, conversationId, id, senderName, text, conversationName, message, false);
+        notifications.add(notification);
+        return notification;
+    }
+
+    /** A new text message of [sender], shaped as MessageResponseModel (what the hub and the lists carry). */
+    public JsonObject textMessage(String conversationId, Account sender, String text) {
         long id = notifiedMessageIds.incrementAndGet();
         Date now = new Date();
         JsonObject message = new JsonObject();
@@ -295,10 +305,7 @@ public final class Store {
         message.addProperty("marker", UUID.randomUUID().toString());
         message.add("statuses", new com.google.gson.JsonArray());
         message.add("mentions", new com.google.gson.JsonArray());
-        String senderName = (sender.firstName + " " + sender.lastName).trim();
-        Notification notification = new Notification("PushPull", userId, conversationId, id, senderName, text, conversationName, message, false);
-        notifications.add(notification);
-        return notification;
+        return message;
     }
 
     /** The push tokens of the user's registered devices (api/UserDevices). */

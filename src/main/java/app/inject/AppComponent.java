@@ -1078,7 +1078,9 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.signalRLogRepository = new UnboundProvider("signalRLogRepository");
         // repository.SignalRRepositoryImpl over the realtime connection (as AppModuleFactories.provideSignalRRepository).
         this.signalRRepository = DoubleCheck.provider(() -> new repository.SignalRRepositoryImpl(
-                (app.connection.SocketConnectionDataSource) self().socketConnectionDataSource.get()));
+                (app.connection.SocketConnectionDataSource) self().socketConnectionDataSource.get(),
+                () -> (app.auth2.MessageInteractor) self().notificationListener.get(),
+                (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get()));
         this.socketConnectionDataSource = DoubleCheck.provider(() -> new app.conversation.SignalRConnection(
                 (app.signalr.HubConnectionProvider) self().hubConnectionProvider.get(),
                 (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get(),
