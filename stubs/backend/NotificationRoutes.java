@@ -1,8 +1,8 @@
 // Stand-in for the app's backend (see Backend): the notification routes. The notifications waiting
 // for the signed-in user's device (api/Notifications, each with its message) and the device's
-// confirmation of their delivery, and the presence the app reports through the hub (UpdateUserStatus)
-// and reads back (api/user/{userId}/presence). The device's push token is registered by AccountRoutes
-// (api/UserDevices).
+// confirmation of their delivery, the user's activity feed (api/v2/activities), and the presence the
+// app reports through the hub (UpdateUserStatus) and reads back (api/user/{userId}/presence). The
+// device's push token is registered by AccountRoutes (api/UserDevices).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -12,6 +12,7 @@ import java.util.Date;
 import java.util.List;
 
 final class NotificationRoutes {
+    private static final int PAGE_SIZE = 20;
     private final Store store;
 
     NotificationRoutes(Backend backend) {
@@ -54,6 +55,26 @@ final class NotificationRoutes {
             return Backend.ok(answer);
         });
         backend.hub.on("UpdateUserStatus", (userId, arguments) -> store.presence.put(userId, new Date()));
+        // The user's activity feed, newest first, a page at a time: the page's Token is the index
+        // of its first item; nextPageUri names the next page's.
+        backend.onUser("GET", "api/v2/activities", call -> {
+            List<JsonObject> feed = new java.util.ArrayList<>(store.activities.getOrDefault(call.account.userId, List.of()));
+            java.util.Collections.reverse(feed);
+            int from = call.query("Token", 0);
+            int to = Math.min(feed.size(), from + PAGE_SIZE);
+            JsonArray data = new JsonArray();
+            for (JsonObject item : feed.subList(Math.min(from, to), to)) {
+                data.add(item);
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("previousPageUri", from > 0 ? "api/v2/activities?Token=" + Math.max(0, from - PAGE_SIZE) : null);
+            page.addProperty("nextPageUri", to < feed.size() ? "api/v2/activities?Token=" + to : null);
+            page.addProperty("hasNext", to < feed.size());
+            page.addProperty("hasPrevious", from > 0);
+            page.addProperty("pageSize", PAGE_SIZE);
+            page.add("data", data);
+            return Backend.ok(page);
+        });
     }
 
     /** A notification as the app's NotificationResponseModel reads it. */

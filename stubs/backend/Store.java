@@ -120,6 +120,7 @@ public final class Store {
         outbox.clear();
         notifications.clear();
         presence.clear();
+        activities.clear();
     }
 
     public Account account(String userId) {
@@ -306,6 +307,44 @@ public final class Store {
         message.add("statuses", new com.google.gson.JsonArray());
         message.add("mentions", new com.google.gson.JsonArray());
         return message;
+    }
+
+    /** Each user's activity feed, newest last (api/v2/activities), shaped as the app's feed items read it. */
+    public final Map<String, List<JsonObject>> activities = new ConcurrentHashMap<>();
+
+    /**
+     * Adds an event to the user's feed: a mention of the user in a conversation (type Mention), or
+     * another user joining one of the user's workspaces (WorkspaceJoined), told by [actor].
+     */
+    public JsonObject addActivity(String userId, String type, Account actor, String subjectId, String name, String content) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", actor.userId);
+        user.addProperty("type", "Connection");
+        user.addProperty("firstName", actor.firstName);
+        user.addProperty("lastName", actor.lastName);
+        user.addProperty("legalFirstName", actor.legalFirstName);
+        JsonObject metadata = new JsonObject();
+        metadata.addProperty("id", subjectId);
+        metadata.addProperty("name", name);
+        metadata.addProperty("content", content);
+        metadata.add("user", user);
+        if ("Mention".equals(type)) {
+            metadata.addProperty("type", "Message");
+            metadata.addProperty("marker", UUID.randomUUID().toString());
+            metadata.addProperty("read", false);
+            metadata.addProperty("conversationType", "Group");
+            metadata.addProperty("conversationId", subjectId);
+        } else {
+            metadata.addProperty("type", "Workspace");
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("id", UUID.randomUUID().toString());
+        item.addProperty("userId", userId);
+        item.addProperty("type", type);
+        item.addProperty("timeStampUtc", Backend.utc(new Date()));
+        item.add("metadata", metadata);
+        activities.computeIfAbsent(userId, id -> new CopyOnWriteArrayList<>()).add(item);
+        return item;
     }
 
     /** The push tokens of the user's registered devices (api/UserDevices). */

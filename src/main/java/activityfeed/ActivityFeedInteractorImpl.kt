@@ -7,7 +7,13 @@ import androidx.room.util.query
 import app.activityfeed.db.ActivityFeedDatabase
 import app.activityfeed.sync.ActivityFeedItemEntity
 import app.activityfeed.sync.ActivityFeedMetaDataJson
+import app.connection.ActivityFeedRemoteDataSource
 import app.conversation.ActivityFeedRepository
+import app.activityfeed.sync.ActivityFeedItemType
+import app.logging.AppLogger
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.onStart
+import nz.co.dravonia.app.infrastructure.models.activityfeed.ActivityFeedMetaData
 import app.storage.ActivityFeedInteractor
 import converters.Converters
 import kotlinx.coroutines.flow.Flow
@@ -20,8 +26,10 @@ import java.util.concurrent.Callable
  */
 class ActivityFeedInteractorImpl(
     private val activityFeedRepository: ActivityFeedRepository,
+    private val remoteDataSource: ActivityFeedRemoteDataSource,
 ) : ActivityFeedInteractor {
 
+    /** The stored feed; each time it is observed, the newest page is fetched from the server first ([refresh]). */
     fun observeFeed(): Flow<List<ActivityFeedItemEntity>> {
         val dao = activityFeedRepository.activityFeedDao
         return CoroutinesRoom.createFlow(
@@ -29,7 +37,38 @@ class ActivityFeedInteractorImpl(
             false,
             arrayOf("ActivityFeedItemEntity"),
             Callable { readFeed(dao) },
-        )
+        ).onStart { refresh() }
+    }
+
+    /**
+     * Fetches the first page of the feed (api/v2/activities, no token) and stores its items, as the
+     * first commit's ActivityFeedRemoteMediator does on a refresh (it stays pending: its repository,
+     * ActivityFeedRepositoryImpl, and its mapping are not in the build). A failed fetch keeps what is
+     * stored and is only logged.
+     */
+    suspend fun refresh() {
+        val page = try {
+            remoteDataSource.fetchPage(null).getOrThrow()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            AppLogger.error(e, "activity feed refresh failed")
+            return
+        }
+        val items = page.data.orEmpty().map { item ->
+            ActivityFeedItemEntity(
+                item.id,
+                item.userId,
+                item.type ?: ActivityFeedItemType.Unknown,
+                item.timeStampUtc,
+                item.metadata,
+                // Only a message item carries a message id.
+                (item.metadata as? ActivityFeedMetaData.Message)?.id,
+            )
+        }
+        if (items.isNotEmpty()) {
+            activityFeedRepository.activityFeedDao.upsertAll(items)
+        }
     }
 
     private fun readFeed(dao: ActivityFeedDatabase): List<ActivityFeedItemEntity> {

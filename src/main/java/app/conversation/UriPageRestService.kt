@@ -9,6 +9,6 @@ class UriPageRestService(private val restAdapter: CeloApiService) : ActivityFeed
     /**
      * Any exception from getActivities comes back as a failed Result instead of being thrown.
      */
-    override suspend fun fetchPage(key: String): Result<UriPagedResponse<List<ActivityFeedResponseModel>>> =
+    override suspend fun fetchPage(key: String?): Result<UriPagedResponse<List<ActivityFeedResponseModel>>> =
         runCatching { restAdapter.getActivities(key) as UriPagedResponse<List<ActivityFeedResponseModel>> }
 }

@@ -473,8 +473,10 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.uiEvent = DoubleCheck.provider(() -> new nz.co.dravonia.app.infrastructure.utils.EmptyMarker());
         this.workManagerConfiguration = DoubleCheck.provider(() -> AppModule.provideWorkManagerConfiguration(appModule, self()));
         this.workManagerGateway = DoubleCheck.provider(() -> new app.work.InactivityWorkScheduler());
-        this.activityFeedInteractor = DoubleCheck.provider(() -> new activityfeed.ActivityFeedInteractorImpl(new app.conversation.ActivityFeedRepository(safeRoom())));
-        this.activityFeedRemoteDataSource = new UnboundProvider("activityFeedRemoteDataSource");
+        this.activityFeedInteractor = DoubleCheck.provider(() -> new activityfeed.ActivityFeedInteractorImpl(new app.conversation.ActivityFeedRepository(safeRoom()),
+                (app.connection.ActivityFeedRemoteDataSource) self().activityFeedRemoteDataSource.get()));
+        // The feed's endpoint (api/v2/activities).
+        this.activityFeedRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.UriPageRestService((app.network.CeloApiService) self().apiService.get()));
         // The activity feed's read marks (app.repository.ActivityFeedReadRepository, the markAsRead of the pending
         // ActivityFeedRepositoryImpl) over the stored feed; MessageSyncManager (notificationListener) reads it.
         this.activityFeedRepository = DoubleCheck.provider(() -> new app.repository.ActivityFeedReadRepository(
