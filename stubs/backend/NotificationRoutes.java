@@ -55,6 +55,11 @@ final class NotificationRoutes {
             return Backend.ok(answer);
         });
         backend.hub.on("UpdateUserStatus", (userId, arguments) -> store.presence.put(userId, new Date()));
+        // The same report over REST, when the hub call failed.
+        backend.onUser("POST", "api/Account/Presence", call -> {
+            store.presence.put(call.account.userId, new Date());
+            return Backend.ok();
+        });
         // The user's activity feed, newest first, a page at a time: the page's Token is the index
         // of its first item; nextPageUri names the next page's.
         backend.onUser("GET", "api/v2/activities", call -> {

@@ -30,8 +30,27 @@ public final class TestBackend {
       } else {
          backend.store.clear();
          backend.reachable = true;
+         // Each test is a fresh install: the process-wide databases the previous test's app opened
+         // (AppModule keeps one encrypted and one in-memory database per process) are not reused.
+         app.di.AppModule.safeRoomDatabase = null;
+         app.di.AppModule.in_memory_database = null;
+         // Likewise WorkManager's process-wide instance, made with the previous app's context,
+         // worker factory and network callbacks: the new app makes its own on first use.
+         forgetWorkManager();
       }
       System.setProperty("app.backend.url", backend.url());
+   }
+
+   private static void forgetWorkManager() {
+      try {
+         for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+            java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+         }
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
    }
 
    /** The running backend: its store (accounts, outbox) and hub. */
