@@ -138,6 +138,7 @@ public final class Backend extends Dispatcher {
         hub.addRoutes(this);
         new AccountRoutes(this);
         new ConversationRoutes(this);
+        new NotificationRoutes(this);
     }
 
     /** Starts listening on loopback at a free port; returns the base URL (ending in '/'). */
@@ -168,6 +169,10 @@ public final class Backend extends Dispatcher {
 
     @Override
     public MockResponse dispatch(RecordedRequest request) {
+        if (!reachable) {
+            // A connection opened before the backend went out of reach (kept alive) is dropped too.
+            return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
+        }
         String[] path = split(request.getRequestUrl().encodedPath());
         for (Route route : routes) {
             Map<String, String> params = route.match(request.getMethod(), path);

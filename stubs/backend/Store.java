@@ -120,6 +120,9 @@ public final class Store {
         refreshTokens.clear();
         outbox.clear();
         conversations.clear();
+        notifications.clear();
+        presence.clear();
+        activities.clear();
     }
 
     public Account account(String userId) {
@@ -367,5 +370,147 @@ public final class Store {
             }
         }
         return unread;
+    // Push notifications and presence (NotificationRoutes).
+
+    /**
+     * A notification waiting for a user's device: a new message of another user, with the message as
+     * the app's notification list carries it (NotificationResponseModel), until the device confirms
+     * its delivery.
+     */
+    public static final class Notification {
+        public final String uid = UUID.randomUUID().toString();
+        public final String type;
+        public final String userId;
+        public final String conversationId;
+        public final long messageId;
+        public final String title;
+        public final String text;
+        public final String conversationDescription;
+        /** The message, shaped as MessageResponseModel. */
+        public final JsonObject message;
+        public final boolean silent;
+        public volatile Date deliveredOn;
+
+        Notification(String type, String userId, String conversationId, long messageId, String title, String text,
+                     String conversationDescription, JsonObject message, boolean silent) {
+            this.type = type;
+            this.userId = userId;
+            this.conversationId = conversationId;
+            this.messageId = messageId;
+            this.title = title;
+            this.text = text;
+            this.conversationDescription = conversationDescription;
+            this.message = message;
+            this.silent = silent;
+        }
+
+        /** The data of the push the backend sends the user's device for it (the FCM data message). */
+        public Map<String, String> pushData() {
+            Map<String, String> data = new java.util.LinkedHashMap<>();
+            data.put("type", type);
+            data.put("userId", userId);
+            data.put("notificationId", uid);
+            data.put("conversationId", conversationId);
+            data.put("messageId", String.valueOf(messageId));
+            data.put("title", title);
+            data.put("body", text);
+            data.put("isSilent", String.valueOf(silent));
+            return data;
+        }
+    }
+
+    public final List<Notification> notifications = new CopyOnWriteArrayList<>();
+    /** When each user last reported being online (the hub's UpdateUserStatus). */
+    public final Map<String, Date> presence = new ConcurrentHashMap<>();
+    private final AtomicLong notifiedMessageIds = new AtomicLong(50_000);
+
+    /**
+     * A text message of [sender] in a conversation of the user, and the notification that tells the
+     * user of it (titled with the sender's name, its body the text).
+     */
+    public Notification notifyMessage(String userId, String conversationId, String conversationName, Account sender, String text) {
+        JsonObject message = textMessage(conversationId, sender, text);
+        long id = message.get("id").getAsLong();
+        String senderName = (sender.firstName + " " + sender.lastName).trim();
+        Notification notification = new Notification("PushPull", userId, conversationId, id, senderName, text, conversationName, message, false);
+        notifications.add(notification);
+        return notification;
+    }
+
+    /** A new text message of [sender], shaped as MessageResponseModel (what the hub and the lists carry). */
+    public JsonObject textMessage(String conversationId, Account sender, String text) {
+        long id = notifiedMessageIds.incrementAndGet();
+        Date now = new Date();
+        JsonObject message = new JsonObject();
+        message.addProperty("id", id);
+        message.addProperty("conversationId", conversationId);
+        message.addProperty("sentBy", sender.userId);
+        message.addProperty("createdOnUtc", Backend.utc(now));
+        message.addProperty("sentOnUtc", Backend.utc(now));
+        message.addProperty("content", text);
+        message.addProperty("marker", UUID.randomUUID().toString());
+        message.add("statuses", new com.google.gson.JsonArray());
+        message.add("mentions", new com.google.gson.JsonArray());
+        return message;
+    }
+
+    /** Each user's activity feed, newest last (api/v2/activities), shaped as the app's feed items read it. */
+    public final Map<String, List<JsonObject>> activities = new ConcurrentHashMap<>();
+
+    /**
+     * Adds an event to the user's feed: a mention of the user in a conversation (type Mention), or
+     * another user joining one of the user's workspaces (WorkspaceJoined), told by [actor].
+     */
+    public JsonObject addActivity(String userId, String type, Account actor, String subjectId, String name, String content) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", actor.userId);
+        user.addProperty("type", "Connection");
+        user.addProperty("firstName", actor.firstName);
+        user.addProperty("lastName", actor.lastName);
+        user.addProperty("legalFirstName", actor.legalFirstName);
+        JsonObject metadata = new JsonObject();
+        metadata.addProperty("id", subjectId);
+        metadata.addProperty("name", name);
+        metadata.addProperty("content", content);
+        metadata.add("user", user);
+        if ("Mention".equals(type)) {
+            metadata.addProperty("type", "Message");
+            metadata.addProperty("marker", UUID.randomUUID().toString());
+            metadata.addProperty("read", false);
+            metadata.addProperty("conversationType", "Group");
+            metadata.addProperty("conversationId", subjectId);
+        } else {
+            metadata.addProperty("type", "Workspace");
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("id", UUID.randomUUID().toString());
+        item.addProperty("userId", userId);
+        item.addProperty("type", type);
+        item.addProperty("timeStampUtc", Backend.utc(new Date()));
+        item.add("metadata", metadata);
+        activities.computeIfAbsent(userId, id -> new CopyOnWriteArrayList<>()).add(item);
+        return item;
+    }
+
+    /** The push tokens of the user's registered devices (api/UserDevices). */
+    public List<String> pushTokens(String userId) {
+        List<String> tokens = new ArrayList<>();
+        for (Device device : devices.values()) {
+            if (device.userId.equals(userId) && device.pushToken != null) {
+                tokens.add(device.pushToken);
+            }
+        }
+        return tokens;
+    }
+
+    /** The user's notifications whose delivery is not confirmed yet. */
+    public List<Notification> undelivered(String userId) {
+        List<Notification> found = new ArrayList<>();
+        for (Notification notification : notifications) {
+            if (notification.userId.equals(userId) && notification.deliveredOn == null) {
+                found.add(notification);
+            }
+        }
+        return found;
     }
 }
