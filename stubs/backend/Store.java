@@ -116,6 +116,7 @@ public final class Store {
         accessTokens.clear();
         refreshTokens.clear();
         outbox.clear();
+        clearOnboarding();
     }
 
     public Account account(String userId) {
@@ -218,5 +219,70 @@ public final class Store {
             accessTokens.remove(token);
             refreshTokens.remove(token);
         }
+    }
+
+    // Onboarding (OnboardingRoutes): the countries sign-up is open in, and the workspaces a new user can find.
+
+    /** The countries sign-up is open in, as api/Settings/Countries lists them (SupportedCountry). */
+    final List<JsonObject> countries = new CopyOnWriteArrayList<>();
+    /** The workspaces (companies): id, name, emailDomain, countryCode and their departments (id, name). */
+    final List<JsonObject> companies = new CopyOnWriteArrayList<>();
+
+    {
+        clearOnboarding();
+    }
+
+    private void clearOnboarding() {
+        companies.clear();
+        countries.clear();
+        addCountry("nz", "New Zealand", "+64", "ANZ");
+        addCountry("au", "Australia", "+61", "ANZ");
+        addCountry("gb", "United Kingdom", "+44", "EUR");
+    }
+
+    /** Opens sign-up in a country: its ISO code, name, calling prefix and the data region its accounts live in. */
+    public void addCountry(String code, String name, String callingPrefix, String dataRegionId) {
+        JsonObject country = new JsonObject();
+        country.addProperty("code", code);
+        country.addProperty("shortName", code.toUpperCase(Locale.ROOT));
+        country.addProperty("name", name);
+        country.addProperty("isAvailable", true);
+        country.addProperty("callingPrefix", callingPrefix);
+        country.addProperty("dataRegionId", dataRegionId);
+        countries.add(country);
+    }
+
+    /** Adds a workspace whose staff have e-mail addresses at emailDomain, with its departments; returns its id. */
+    public String addCompany(String name, String emailDomain, String countryCode, String... departments) {
+        JsonObject company = new JsonObject();
+        String id = UUID.randomUUID().toString();
+        company.addProperty("id", id);
+        company.addProperty("name", name);
+        company.addProperty("emailDomain", emailDomain.toLowerCase(Locale.ROOT));
+        company.addProperty("countryCode", countryCode);
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (String department : departments) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", UUID.randomUUID().toString());
+            item.addProperty("name", department);
+            list.add(item);
+        }
+        company.add("departments", list);
+        companies.add(company);
+        return id;
+    }
+
+    JsonObject company(String id) {
+        for (JsonObject company : companies) {
+            if (company.get("id").getAsString().equals(id)) {
+                return company;
+            }
+        }
+        return null;
+    }
+
+    /** Who asked to hear when sign-up opens in their country (api/Onboard/InterestedUser), as they sent it. */
+    public List<JsonObject> interested() {
+        return new ArrayList<>(interested);
     }
 }

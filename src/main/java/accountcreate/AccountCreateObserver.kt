@@ -45,6 +45,7 @@ class AccountCreateObserver(private val kind: Int, private val fragment: Account
             }
             else -> (it as OneShotValue<RegisterNavigationEvent>).take()?.let {
                 if (it is RegisterUserNavigationEvent) {
+                    it.registerUser.countryCode = fragment.countryCode
                     val action = NavigateToEmailConfirmationAction(it.registerUser)
                     val navController = fragment.findNavController()
                     // Navigate only while the email input screen is current. This action is

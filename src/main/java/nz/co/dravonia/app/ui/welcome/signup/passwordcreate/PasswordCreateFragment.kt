@@ -130,11 +130,11 @@ class PasswordCreateFragment : InjectablePasswordCreateFragment() {
                                         // destroyed.
                                         viewModel.uiState.observe(
                                             this,
-                                            FunctionObserver(20, PasswordCreateResultHandler(this, 0))
+                                            FunctionObserver(20, PasswordCreateResultHandler(this, 1))
                                         )
                                         viewModel.events.observe(
                                             this,
-                                            FunctionObserver(20, PasswordCreateResultHandler(this, 1))
+                                            FunctionObserver(20, PasswordCreateResultHandler(this, 0))
                                         )
                                         binding.createAccountButton.setOnClickListener(
                                             PasswordFieldClickListener(this, 0)
