@@ -36,7 +36,8 @@ final class AccountRoutes {
         backend.on("POST", "api/Onboard/EmailVerifyCode/check", call -> {
             Store.Code code = checkedCode(call);
             if (code == null) {
-                return Backend.error(400, "The code is not valid.");
+                // 400104: the sign-up's code check refused (the code page offers to try again).
+                return Backend.error(400, "The code is not valid.", 400104);
             }
             code.token = store.secret();
             JsonObject answer = new JsonObject();

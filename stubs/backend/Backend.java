@@ -223,6 +223,14 @@ public final class Backend extends Dispatcher {
         return json(code, body);
     }
 
+    /** A refusal with the sub-code the app tells refusals apart by (its error body's error_code). */
+    public static MockResponse error(int code, String description, int errorCode) {
+        JsonObject body = new JsonObject();
+        body.addProperty("error_description", description);
+        body.addProperty("error_code", errorCode);
+        return json(code, body);
+    }
+
     /** One page of a list, shaped as the app's PagedResponse; pages count from 0. */
     public static JsonObject page(List<? extends JsonElement> items, Call call) {
         int page = call.query("Page", 0);
