@@ -39,16 +39,43 @@ final class OnboardingRoutes {
             }
             return Backend.ok(data(companies.subList(0, Math.min(companies.size(), Math.max(1, call.query("PageSize", 100)))), companies.size()));
         });
-        // The workspaces whose name holds the search, a page at a time.
+        // The workspaces whose name holds the search, or whose e-mail domain is the searched
+        // address's, a page at a time.
         backend.onUser("GET", "api/v2/workspaces", call -> {
             String search = call.query("Search") == null ? "" : call.query("Search").toLowerCase(Locale.ROOT);
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject workspace : store.companies) {
-                if (String.valueOf(Backend.string(workspace, "name")).toLowerCase(Locale.ROOT).contains(search)) {
+                if (String.valueOf(Backend.string(workspace, "name")).toLowerCase(Locale.ROOT).contains(search)
+                        || search.endsWith("@" + Backend.string(workspace, "emailDomain"))) {
                     found.add(workspace(workspace));
                 }
             }
             return Backend.ok(Backend.page(found, call));
+        });
+        // A new user joins the workspace of their (verified) e-mail's domain, with a department
+        // and position; the answer is their profile.
+        backend.onUser("POST", "api/onboard/workplaces", call -> {
+            JsonObject workspace = store.company(call.string("companyId"));
+            String email = String.valueOf(call.string("email")).toLowerCase(Locale.ROOT);
+            if (workspace == null) {
+                return Backend.error(404, "No such workspace.");
+            }
+            if (!email.equals(String.valueOf(call.account.email).toLowerCase(Locale.ROOT))
+                    || !email.endsWith("@" + Backend.string(workspace, "emailDomain"))) {
+                return Backend.error(400, "This e-mail address can't join this workspace.");
+            }
+            JsonObject membership = workspace(workspace);
+            String departmentId = call.string("departmentId");
+            for (JsonElement department : workspace.getAsJsonArray("departments")) {
+                if (Backend.string(department.getAsJsonObject(), "id").equals(departmentId)) {
+                    membership.add("department", department);
+                }
+            }
+            membership.addProperty("position", call.string("position"));
+            membership.addProperty("email", email);
+            membership.addProperty("joinedOnUtc", Backend.utc(new java.util.Date()));
+            call.account.workspaces.add(membership);
+            return Backend.ok(AccountRoutes.user(call.account));
         });
         backend.onUser("GET", "api/Companies/{companyId}/Departments", call -> {
             JsonObject workspace = store.company(call.param("companyId"));
@@ -71,12 +98,15 @@ final class OnboardingRoutes {
         return answer;
     }
 
-    /** A workspace as the app's WorkspaceResponseModel reads it. */
+    /** A workspace as the app's WorkspaceResponseModel reads it (and api/v2/User/workspaces lists it). */
     private static JsonObject workspace(JsonObject stored) {
         JsonObject workspace = new JsonObject();
         workspace.addProperty("id", Backend.string(stored, "id"));
         workspace.addProperty("name", Backend.string(stored, "name"));
-        workspace.addProperty("countryCode", Backend.string(stored, "countryCode"));
-        return workspace;
+        JsonObject membership = new JsonObject();
+        membership.add("workspace", workspace);
+        membership.addProperty("isActive", true);
+        membership.addProperty("isPartner", false);
+        return membership;
     }
 }

@@ -29,4 +29,9 @@ public final class AddColleaguesViewModel extends ViewModel {
         // written through mutableState.
         this.state = this.mutableState;
     }
+
+    /** Invites the picked contacts (the account-success page's next button): InviteContactsCoroutine. */
+    public final Object inviteContacts(java.util.List<LocalContact> contacts, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return new InviteContactsCoroutine(this, contacts).invoke(continuation);
+    }
 }

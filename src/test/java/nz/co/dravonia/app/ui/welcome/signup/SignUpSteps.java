@@ -111,6 +111,30 @@ final class SignUpSteps {
       return wizard;
    }
 
+   /** From the launcher to the account-success page (the account created with a password, the user signed in). */
+   static SignUpActivity toSuccessPage(String country, String email) {
+      SignUpActivity wizard = toPasswordPage(country, email);
+      shadowOf(wizard.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+      type(wizard, R.id.new_password_edit_text, "Harbour-bridge-42");
+      wizard.findViewById(R.id.create_account_button).performClick();
+      waitForPage(wizard, R.id.account_success_fragment);
+      return wizard;
+   }
+
+   /** Follows an activity started for a result: builds it from its intent. */
+   static <T extends Activity> T startedForResult(Activity from, Class<T> type) {
+      Intent intent = shadowOf(from).peekNextStartedActivityForResult().intent;
+      assertEquals(type.getName(), intent.getComponent().getClassName());
+      return Robolectric.buildActivity(type, intent).setup().get();
+   }
+
+   /** Hands an activity's result back to the one that started it for that result. */
+   static void returnResult(Activity from, Activity to) {
+      shadowOf(to).receiveResult(shadowOf(to).getNextStartedActivityForResult().intent,
+            shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+      idle();
+   }
+
    static Backend backend() {
       return TestBackend.get();
    }
@@ -128,7 +152,16 @@ final class SignUpSteps {
    }
 
    static void waitForPage(FragmentActivity wizard, int destination) {
-      waitUntil(() -> page(wizard) == destination && shown(wizard) != null && shown(wizard).isResumed());
+      try {
+         waitUntil(() -> page(wizard) == destination && shown(wizard) != null && shown(wizard).isResumed());
+      } catch (AssertionError e) {
+         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+         android.view.View message = dialog == null ? null : dialog.findViewById(android.R.id.message);
+         throw new AssertionError("still on " + wizard.getResources().getResourceEntryName(page(wizard)) + ", wanted "
+               + wizard.getResources().getResourceEntryName(destination)
+               + (message instanceof TextView ? "; dialog: " + ((TextView) message).getText() : "")
+               + "; accounts: " + backend().store.accounts().size(), e);
+      }
    }
 
    static void type(Activity activity, int id, String text) {

@@ -29,10 +29,9 @@ public final class SelectionResultCallback implements ActivityResultCallback {
                 // in as a workspace.
                 ActivityResult departmentResult = (ActivityResult) value;
                 int departmentDefault = WorkspaceDetailsFragment.DEFAULT_VALUE;
-                H5.j_2.l(this.fragment, "this$0");
                 // -1 is Activity.RESULT_OK. Cancelled or other results leave the form unchanged.
-                if (-1 == departmentResult.a) {
-                    Intent departmentIntent = departmentResult.b;
+                if (-1 == departmentResult.getResultCode()) {
+                    Intent departmentIntent = departmentResult.getData();
                     Bundle departmentExtras = departmentIntent != null ? departmentIntent.getExtras() : null;
                     // A missing intent, missing extras or an absent "result.selectedItem" entry
                     // all yield null, and no event is sent.
@@ -45,10 +44,9 @@ public final class SelectionResultCallback implements ActivityResultCallback {
             default:
                 ActivityResult workspaceResult = (ActivityResult) value;
                 int workspaceDefault = WorkspaceDetailsFragment.DEFAULT_VALUE;
-                H5.j_2.l(this.fragment, "this$0");
                 // Only RESULT_OK is acted on, as in the department branch.
-                if (-1 == workspaceResult.a) {
-                    Intent workspaceIntent = workspaceResult.b;
+                if (-1 == workspaceResult.getResultCode()) {
+                    Intent workspaceIntent = workspaceResult.getData();
                     Bundle workspaceExtras = workspaceIntent != null ? workspaceIntent.getExtras() : null;
                     // The same "result.selectedItem" key is read for workspaces. A null result
                     // sends no event.

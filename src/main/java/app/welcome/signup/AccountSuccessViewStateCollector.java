@@ -1,6 +1,6 @@
 package app.welcome.signup;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.connections2.ContactsAddedSuccess;
 
@@ -11,9 +11,8 @@ import app.consent.state.ViewStateLoading;
 import app.contacts2.ResultState;
 import app.contacts2.SelectableLocalContact;
 
-import app.contactdetails.DialogClickListener;
 
-import app.flow2.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.media.MediaComponents;
 
@@ -29,7 +28,7 @@ import androidx.appcompat.widget.SearchView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import coroutine.context.Resumable;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -46,7 +45,7 @@ import nz.co.dravonia.app.ui.welcome.signup.AccountSuccessFragment;
  * states, action 1 takes the search query text, and any other value takes the contact list
  * ResultState. Every branch returns Unit without suspending.
  */
-public final class AccountSuccessViewStateCollector implements ValueCollector {
+public final class AccountSuccessViewStateCollector implements FlowCollector {
     // Selects which flow this collector handles
     public final int action;
     public final AccountSuccessFragment fragment;
@@ -57,23 +56,23 @@ public final class AccountSuccessViewStateCollector implements ValueCollector {
     }
 
     @Override
-    public final Object receive(Object obj, Resumable continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         AccountSuccessFragment accountSuccessFragment = this.fragment;
         switch (this.action) {
             case 0: {
-                ViewState viewState = (ViewState) obj;
+                Object viewState = obj;
                 if (viewState instanceof ContactsAddedSuccess) {
                     Resources resources = accountSuccessFragment.getResources();
                     ContactsAddedSuccess contactsAddedSuccess = (ContactsAddedSuccess) viewState;
-                    int count = contactsAddedSuccess.count;
+                    int count = contactsAddedSuccess.contactsAdded;
                     // The count both picks the plural form and fills its format argument.
                     String quantityString = resources.getQuantityString(2131886097, count, Integer.valueOf(count));
                     ConversationScreensKt.requireNotNullConcat(quantityString, "getQuantityString(...)");
-                    AppUtils.showMessage(0, accountSuccessFragment, quantityString);
+                    AppUtils.showSnackbar(0, accountSuccessFragment, quantityString);
                     // The confirmation message is shown before the fragment is told how many
                     // contacts were added.
-                    accountSuccessFragment.onContactsAdded(contactsAddedSuccess.count);
+                    accountSuccessFragment.onContactsAdded(contactsAddedSuccess.contactsAdded);
                 } else if (viewState instanceof ViewStateLoading) {
                     // While loading, the progress bar takes the place of the next button, so next
                     // cannot be tapped. An error reverses this and shows a message. Any other
@@ -93,7 +92,7 @@ public final class AccountSuccessViewStateCollector implements ValueCollector {
                     next.setVisibility(0);
                     String string = accountSuccessFragment.getString(2132017596);
                     ConversationScreensKt.requireNotNullConcat(string, "getString(...)");
-                    AppUtils.showMessage(0, accountSuccessFragment, string);
+                    AppUtils.showSnackbar(0, accountSuccessFragment, string);
                 }
                 return unit;
             }
@@ -145,20 +144,20 @@ public final class AccountSuccessViewStateCollector implements ValueCollector {
                         Iterable<SelectableLocalContact> iterable = contacts2;
                         ArrayList arrayList = new ArrayList();
                         for (SelectableLocalContact selectableLocalContact : iterable) {
-                            if (selectableLocalContact.selected) {
+                            if (selectableLocalContact.isSelected) {
                                 arrayList.add(selectableLocalContact);
                             }
                         }
                         // The size argument only sets the initial capacity. The list still grows
                         // as entries are added.
-                        ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList, 10));
+                        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                         Iterator it = arrayList.iterator();
                         while (it.hasNext()) {
                             SelectableLocalContact selectableLocalContact2 = (SelectableLocalContact) it.next();
                             // Mapping requires selectableLocalContactMapper to be set. If it is
                             // uninitialized, the first selected contact throws.
                             if (accountSuccessFragment.selectableLocalContactMapper != null) {
-                                arrayList2.add(MediaComponents.validRect(selectableLocalContact2));
+                                arrayList2.add(MediaComponents.toSelectableContact(selectableLocalContact2));
                             } else {
                                 ConversationScreensKt.throwUninitialized("selectableLocalContactMapper");
                                 throw null;
@@ -176,7 +175,7 @@ public final class AccountSuccessViewStateCollector implements ValueCollector {
                             ((TextView) accountSuccessFragment.getBinding().selectionText).setText((CharSequence) null);
                             ((Button) accountSuccessFragment.getBinding().nextButton).setText(accountSuccessFragment.getString(R.string.str_continue));
                         }
-                        ((Button) accountSuccessFragment.getBinding().nextButton).setOnClickListener(new DialogClickListener(z3, accountSuccessFragment, arrayList2, 2));
+                        ((Button) accountSuccessFragment.getBinding().nextButton).setOnClickListener(new AccountSuccessNextClickListener(z3, accountSuccessFragment, arrayList2));
                     }
                 }
                 return unit;

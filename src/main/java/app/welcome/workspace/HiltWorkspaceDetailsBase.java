@@ -11,7 +11,10 @@ import app.repository2.ActivityRouter;
 import app.repository2.LoginStatusRepository;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 import nz.co.dravonia.app.ui.welcome.signup.addworkspace.WorkspaceDetailsFragment;
@@ -25,7 +28,7 @@ import videocall.BaseFragment;
  * as the select-screen base and also supplies the navigator.
  */
 public abstract class HiltWorkspaceDetailsBase extends BaseFragment {
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContext;
     public boolean injected;
 
@@ -35,8 +38,8 @@ public abstract class HiltWorkspaceDetailsBase extends BaseFragment {
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new l_2(context, this);
-            this.disableGetContext = A5.x_2.y0(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,18 +53,18 @@ public abstract class HiltWorkspaceDetailsBase extends BaseFragment {
     }
 
     @Override
-    public final void injectFields() {
+    public final void injectOnce() {
         // Guarding with injected keeps the repeated onAttach overloads from injecting twice.
         if (!this.injected) {
             this.injected = true;
-            WorkspaceDetailsGeneratedComponent generatedComponent = (WorkspaceDetailsGeneratedComponent) generatedComponent();
+            AppScope generatedComponent = (AppScope) generatedComponent();
             // Only WorkspaceDetailsFragment may extend this base; any other subclass fails the
             // cast.
             WorkspaceDetailsFragment workspaceDetailsFragment = (WorkspaceDetailsFragment) this;
             NotificationReceiverComponent notificationReceiverComponent = ((AppScope) generatedComponent).component;
             workspaceDetailsFragment.analytics = (FlagHolder) notificationReceiverComponent.flagHolderProvider.get();
             workspaceDetailsFragment.sessionManager = (LoginStatusRepository) notificationReceiverComponent.loginStatusRepositoryProvider.get();
-            workspaceDetailsFragment.appVersionWarningRepository = (ActivityRouter) notificationReceiverComponent.activityRouterProvider.get();
+            workspaceDetailsFragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) notificationReceiverComponent.activityRouterProvider.get();
             // navigator is set only here. ContactClickListener throws if a click arrives while it
             // is still null.
             workspaceDetailsFragment.navigator = (Navigator2) notificationReceiverComponent.navigatorProvider.get();
@@ -71,21 +74,21 @@ public abstract class HiltWorkspaceDetailsBase extends BaseFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureComponentManager();
-        injectFields();
+        injectOnce();
     }
 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A fresh wrapper is made per inflater call, apart from componentManager.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // Passes on a first attach, or when the wrapper already belongs to the same activity.
-        A5.x_2.N(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
-        injectFields();
+        injectOnce();
     }
 }

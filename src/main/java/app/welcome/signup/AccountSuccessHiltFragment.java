@@ -15,8 +15,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import navigation.Navigator2;
 
@@ -25,28 +28,27 @@ import nz.co.dravonia.app.ui.welcome.signup.AccountSuccessFragment;
 
 import preferences.DeviceSettingsProvider;
 
-import support.HiltChecks;
 
 /**
  * Injects the fragment's dependencies and supplies a context and layout inflater built on
  * componentManager.
  */
 public abstract class AccountSuccessHiltFragment extends InviteContactsFragment {
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextWrapped;
     public boolean injected = false;
 
     @Override
-    public final void inject() {
+    public final void injectOnce() {
         // The flag makes injection run once, even though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            AccountSuccessFragment_Hilt_GeneratedInjector accountSuccessFragment_Hilt_GeneratedInjector = (AccountSuccessFragment_Hilt_GeneratedInjector) generatedComponent();
+            AppScope accountSuccessFragment_Hilt_GeneratedInjector = (AppScope) generatedComponent();
             AccountSuccessFragment accountSuccessFragment = (AccountSuccessFragment) this;
             NotificationReceiverComponent notificationReceiverComponent = ((AppScope) accountSuccessFragment_Hilt_GeneratedInjector).component;
-            accountSuccessFragment.flagHolder = (FlagHolder) notificationReceiverComponent.flagHolder.get();
-            accountSuccessFragment.loginStatusRepository = (LoginStatusRepository) notificationReceiverComponent.loginStatusRepository.get();
-            accountSuccessFragment.activityRouter = (ActivityRouter) notificationReceiverComponent.activityRouter.get();
+            accountSuccessFragment.analytics = (FlagHolder) notificationReceiverComponent.flagHolder.get();
+            accountSuccessFragment.sessionManager = (LoginStatusRepository) notificationReceiverComponent.loginStatusRepository.get();
+            accountSuccessFragment.appVersionWarningRepository = (app.repository2.AppVersionWarningRepository) notificationReceiverComponent.activityRouter.get();
             // The mapper is created fresh here rather than taken from the component.
             accountSuccessFragment.selectableLocalContactMapper = new MediaComponents(0);
             accountSuccessFragment.navigator = (Navigator2) notificationReceiverComponent.navigator.get();
@@ -61,42 +63,42 @@ public abstract class AccountSuccessHiltFragment extends InviteContactsFragment 
         if (super.getContext() == null && !this.contextWrapped) {
             return null;
         }
-        ensureComponentManager();
+        ensureOwnComponentManager();
         return this.componentManager;
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
-        inject();
+        ensureOwnComponentManager();
+        injectOnce();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a context built from the parent inflater and this fragment.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
      * The manager is created once and never replaced, so a later attach reuses the first one.
      */
-    public final void ensureComponentManager() {
+    public final void ensureOwnComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new l_2(super.getContext(), this);
-            this.contextWrapped = HiltChecks.isGetContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 l_2Var = this.componentManager;
+        ContextWrapper l_2Var = this.componentManager;
         // Fails when a manager already exists and g_2.b of it is not this activity, because
         // ensureComponentManager would otherwise keep the old manager.
-        HiltChecks.checkState(l_2Var == null || g_2.b(l_2Var) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
-        inject();
+        Preconditions.checkState(l_2Var == null || FragmentComponentManager.findActivity(l_2Var) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureOwnComponentManager();
+        injectOnce();
     }
 }

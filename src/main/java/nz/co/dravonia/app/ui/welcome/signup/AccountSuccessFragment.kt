@@ -28,8 +28,7 @@ import bindings.AccountSuccessBinding
 import app.connections2.AddColleaguesViewModel
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.queryTextChanges
-import flows.FlowTransform
+import reactivecircus.flowbinding.appcompat.queryTextChanges
 import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -43,6 +42,10 @@ import preferences.DevicePrefs
 import preferences.DeviceSettingsProvider
 import app.welcome.signup.AccountSuccessFragmentArgs
 import app.welcome.signup.AccountSuccessHiltFragment
+import app.welcome.signup.AccountSuccessClickListener
+import app.welcome.signup.LifecycleFlowCollectorOne
+import app.welcome.signup.LifecycleFlowCollectorThree
+import app.welcome.signup.LifecycleFlowCollectorTwo
 import views.EmptyStateContentBinding
 
 @AndroidEntryPoint
@@ -59,16 +62,16 @@ class AccountSuccessFragment :
      * onCreateView assigns it. Reading earlier throws UninitializedPropertyAccessException.
      */
     private val contentBinding by lazy { binding.content as EmptyStateContentBinding }
-    override val emptyStateButton: Button by lazy { contentBinding.emptyStateButton }
-    override val recyclerView: RecyclerView by lazy { contentBinding.emptyStateRecyclerView }
-    override val resultsLayout: LinearLayout by lazy { contentBinding.resultsLayout }
-    override val emptyStateView: EmptyStateView by lazy { contentBinding.emptyStateView }
-    override val emptyStateMainView: LinearLayout by lazy { contentBinding.emptyStateMainView }
-    override val emptyStateProgressBar: ProgressBar by lazy { contentBinding.emptyStateProgressBar }
-    override val emptyStateLoadingLayout: LinearLayout by lazy { contentBinding.emptyStateLoadingLayout }
-    override val emptyStateMessage: TextView by lazy { contentBinding.emptyStateMessage }
+    override fun getActionButton(): Button = contentBinding.emptyStateButton
+    override fun getRecyclerView(): RecyclerView = contentBinding.emptyStateRecyclerView
+    override fun getFooterLayout(): LinearLayout = contentBinding.resultsLayout
+    override fun getEmptyStateView(): EmptyStateView = contentBinding.emptyStateView
+    override fun getContentLayout(): LinearLayout = contentBinding.emptyStateMainView
+    override fun getProgressBar(): ProgressBar = contentBinding.emptyStateProgressBar
+    override fun getLoadingLayout(): LinearLayout = contentBinding.emptyStateLoadingLayout
+    override fun getMessageView(): TextView = contentBinding.emptyStateMessage
 
-    private val viewModel: AddColleaguesViewModel by viewModels<AddColleaguesViewModel>()
+    val viewModel: Lazy<AddColleaguesViewModel> = viewModels<AddColleaguesViewModel>()
 
     /**
      * Launchers are created as fields because registerForActivityResult must run before the
@@ -160,17 +163,11 @@ class AccountSuccessFragment :
             searchBar, toolbar, toolbarTitle, addButton, subtitle, title, 2
         )
 
-        (binding.addButton as Button).setOnClickListener {
-            viewModel.addColleagues()
-        }
-
         (binding.searchView as SearchView).setOnQueryTextFocusChangeListener { _, hasFocus ->
             (binding.animationView as ImageView).visibility = if (hasFocus) View.GONE else View.VISIBLE
         }
 
-        (binding.skipButton as Button).setOnClickListener {
-            navigateAfterSignup()
-        }
+        (binding.skipButton as Button).setOnClickListener(AccountSuccessClickListener(this, 0))
 
         val searchView = binding.searchView as SearchView
         // The initial value is skipped so that subscribing does not run a search for the text
@@ -180,31 +177,24 @@ class AccountSuccessFragment :
             // Searches are collected only while the fragment is at least STARTED. Queries typed
             // before a stop are not replayed on restart beyond what the flow itself holds.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                queryFlow.collect { query ->
-                    searchViewModel.search(query.toString())
-                }
+                LifecycleFlowCollectorTwo(queryFlow, viewLifecycleOwner, Lifecycle.State.STARTED, this@AccountSuccessFragment).run()
             }
         }
 
-        val colleaguesAdded = viewModel.colleaguesAdded
+        val colleaguesAdded = viewModel.value.state
         lifecycleScope.launch {
             // CREATED rather than STARTED, so a colleagues-added result that arrives while the
             // screen is stopped still triggers analytics and navigation.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                colleaguesAdded.collect { count ->
-                    handleColleaguesAdded(count)
-                }
+                LifecycleFlowCollectorOne(colleaguesAdded, viewLifecycleOwner, Lifecycle.State.CREATED, this@AccountSuccessFragment).run()
             }
         }
 
-        val selectionFlow = FlowTransform(searchViewModel.selectedColleagues, 7)
+        val selectionFlow = contactsViewModel.contactsStateFlow
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // The add button is enabled only while the selection flow reports true, so an
-                // empty selection cannot be submitted.
-                selectionFlow.collect { hasSelection ->
-                    (binding.addButton as Button).isEnabled = hasSelection
-                }
+                // The contact list: the next button reads invite (with a selection) or continue.
+                LifecycleFlowCollectorThree(selectionFlow, viewLifecycleOwner, Lifecycle.State.STARTED, this@AccountSuccessFragment).run()
             }
         }
 
@@ -221,6 +211,13 @@ class AccountSuccessFragment :
 
         AppLogger.log("onCreateView end")
         return binding.root as RelativeLayout
+    }
+
+    /** The invited contacts' count (AccountSuccessViewStateCollector): the next step, as after skipping. */
+    fun onContactsAdded(count: Int) = handleColleaguesAdded(count)
+
+    companion object {
+        const val INITIAL_STATE = 0
     }
 
     fun navigateAfterSignup() {

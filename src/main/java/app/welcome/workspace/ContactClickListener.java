@@ -29,32 +29,29 @@ public final class ContactClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int departmentDefault = WorkspaceDetailsFragment.DEFAULT_VALUE;
-                H5.j_2.l(this.fragment, "this$0");
-                H5.j_2.l(this.emailVerification, "$emailVerification");
                 Navigator2 navigator = this.fragment.navigator;
                 // navigator is filled during field injection, so a click before injection throws
                 // here.
                 if (navigator == null) {
-                    H5.j_2.x("navigator");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigator");
                     throw null;
                 }
                 // requireContext throws if the fragment is not attached when the click arrives.
                 Context context = this.fragment.requireContext();
-                H5.j_2.k(context, "requireContext(...)");
-                ((IntentNavigator) navigator).openWorkspaceDepartmentPicker(context, this.emailVerification.getEmail(), null, this.fragment.secondaryLauncher);
+                // The departments of the workspace picked before (the picker lists workspaces without one).
+                ViewState state = (ViewState) this.fragment.getViewModel().viewState.getValue();
+                String workspaceId = state == null || state.selectedWorkspace == null ? null : state.selectedWorkspace.getId();
+                ((IntentNavigator) navigator).openWorkspaceDepartmentPicker(context, this.emailVerification.getEmail(), workspaceId, this.fragment.secondaryLauncher);
                 return;
             default:
                 int workspaceDefault = WorkspaceDetailsFragment.DEFAULT_VALUE;
-                H5.j_2.l(this.fragment, "this$0");
-                H5.j_2.l(this.emailVerification, "$emailVerification");
                 Navigator2 workspaceNavigator = this.fragment.navigator;
                 // The same injection precondition applies to the workspace branch.
                 if (workspaceNavigator == null) {
-                    H5.j_2.x("navigator");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigator");
                     throw null;
                 }
                 Context workspaceContext = this.fragment.requireContext();
-                H5.j_2.k(workspaceContext, "requireContext(...)");
                 ((IntentNavigator) workspaceNavigator).openWorkspaceDepartmentPicker(workspaceContext, this.emailVerification.getEmail(), null, this.fragment.primaryLauncher);
                 return;
         }

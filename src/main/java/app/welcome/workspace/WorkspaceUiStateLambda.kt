@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import app.chat.externalchat.OneShotValue
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
 import nz.co.dravonia.app.ui.welcome.signup.addworkspace.WorkspaceDetailsFragment
 
 class WorkspaceUiStateLambda(private val fragment: WorkspaceDetailsFragment, private val which : Int) : (Any?) -> Unit {
@@ -39,10 +39,10 @@ class WorkspaceUiStateLambda(private val fragment: WorkspaceDetailsFragment, pri
 
                 }
                 else -> {
-                    (intermediary as OneShotValue<ActionResult>).take()?.let {
+                    (intermediary as OneShotValue<WorkspaceActionState>).take()?.let {
                         // Success closes the activity with RESULT_OK; every other result ends in
                         // an error dialog.
-                        if (it is CallHostActivity ){
+                        if (it == WorkspaceCreated ){
                             fragment .requireActivity().apply {
                                 setResult(Activity.RESULT_OK)
                                 finish()
@@ -61,11 +61,11 @@ class WorkspaceUiStateLambda(private val fragment: WorkspaceDetailsFragment, pri
                             // Known error types keep their own message when present and swap the
                             // body for contact-us or retry text.
                             val errPresentationR = when (it) {
-                                is LocalMediaFileManager -> Pair(
+                                is WorkspaceAccessDenied -> Pair(
                                     first = it.message ?: androidR.first, second = fragment.getString(R.string.contact_us)
                                 )
 
-                                is CameraSession -> Pair(
+                                is WorkspaceAccessRestricted -> Pair(
                                     first = it.message ?: androidR.first,
                                     second =  fragment .getString(R.string.retry)
                                 )
@@ -75,10 +75,10 @@ class WorkspaceUiStateLambda(private val fragment: WorkspaceDetailsFragment, pri
 
                             }
                             // The single action does nothing beyond closing the dialog.
-                            AppUtils.showAlertDialog(
-                                c = fragment .requireContext(),
-                                title = errPresentationR.first, content = errPresentationR.second,
-                                primaryAction = ActionItem(fragment.getString(2132017557), EmptyCallback)
+                            showAlertDialog(
+                                context = fragment .requireContext(),
+                                title = errPresentationR.first, message = errPresentationR.second,
+                                positiveButton = ActionItem(fragment.getString(2132017557), EmptyCallback)
                             )
                         }
                     }
