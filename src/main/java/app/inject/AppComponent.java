@@ -562,7 +562,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.connection.SocketConnectionDataSource) self().socketConnectionDataSource.get(),
                 new app.response.CallResponseMapper(), new app.entity.VideoCallEntityMapper(),
                 new app.response.CallResponseMapper(), new app.entity.VideoCallEntityMapper(),
-                new app.support.AppHelpers(), new app.support.AppHelpers(),
+                new app.mapper.CallModelMapper(), new app.mapper.CallModelMapper(),
                 (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get()));
         this.callStateRepository = new UnboundProvider("callStateRepository");
         this.callStatusDao = new UnboundProvider("callStatusDao");
@@ -951,7 +951,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         // The sign-in handler (SignInHandler, the one SignInApi); the sign-in page reads it as
         // signInInteractorProvider.
         this.pinStore = DoubleCheck.provider(() -> new app.auth2.SignInHandler((app.repository2.UserInfoRepository) self().userInfoRepository.get(),
-                (app.auth2.CountryRepository) self().supportedCountryInteractor.get(),
+                (app.repository2.Configurable) self().configurable.get(),
                 (app.repository2.ConversationRepository) self().conversationRepository.get(),
                 (app.auth.session.DeviceTokenRegistrar) self().deviceInteractor.get(),
                 (app.repository2.AuthRepository) self().loginRepository.get(),

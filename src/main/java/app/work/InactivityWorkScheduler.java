@@ -6,9 +6,9 @@ import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 
-import timber.log.Timber;
+import logging.AppLogger;
 
 import nz.co.dravonia.app.clean.data.workmanager.workers.CheckInactivityPeriodReachedWorker;
 
@@ -20,7 +20,7 @@ public final class InactivityWorkScheduler implements WorkManagerGateway {
      * Schedules one inactivity check to run secondsInFuture seconds from now.
      */
     public final void enqueueInactivityCheck(Context context, long secondsInFuture) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        ConversationScreensKt.checkParameterNotNull(context, "context");
         OneTimeWorkRequest
                 localStoragePurgeRequest = new OneTimeWorkRequest.Builder(CheckInactivityPeriodReachedWorker.class)
                 .addTag("LocalStoragePurgeWorker")
@@ -32,6 +32,6 @@ public final class InactivityWorkScheduler implements WorkManagerGateway {
                 "LocalStoragePurgeWorker",
                 ExistingWorkPolicy.REPLACE,
                 Collections.singletonList(localStoragePurgeRequest));
-        Timber.d("enqueued job to check inactivity in " + secondsInFuture + " second(s) with tag: " + "LocalStoragePurgeWorker");
+        AppLogger.INSTANCE.log("enqueued job to check inactivity in " + secondsInFuture + " second(s) with tag: " + "LocalStoragePurgeWorker");
     }
 }
