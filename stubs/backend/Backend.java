@@ -139,6 +139,7 @@ public final class Backend extends Dispatcher {
         new AccountRoutes(this);
         new ConversationRoutes(this);
         new NotificationRoutes(this);
+        new OnboardingRoutes(this);
     }
 
     /** Starts listening on loopback at a free port; returns the base URL (ending in '/'). */
@@ -225,6 +226,14 @@ public final class Backend extends Dispatcher {
     public static MockResponse error(int code, String description) {
         JsonObject body = new JsonObject();
         body.addProperty("error_description", description);
+        return json(code, body);
+    }
+
+    /** A refusal with the sub-code the app tells refusals apart by (its error body's error_code). */
+    public static MockResponse error(int code, String description, int errorCode) {
+        JsonObject body = new JsonObject();
+        body.addProperty("error_description", description);
+        body.addProperty("error_code", errorCode);
         return json(code, body);
     }
 
