@@ -25,10 +25,12 @@ import nz.co.dravonia.app.infrastructure.models.activityfeed.ActivityFeedMetaDat
  */
 class ActivityFeedContent(
     private val fragment: ActivityFeedFragment,
-) : @Composable () -> Unit {
+) {
+    /** The fragment's content (handed to the Compose host as a composable lambda). */
+    val content: @Composable () -> Unit = { Feed() }
 
     @Composable
-    override fun invoke() {
+    private fun Feed() {
         val viewModel: ActivityFeedViewModel = viewModel()
         // Throws unless the graph binds the feed source this screen reads (ActivityFeedInteractorImpl).
         val feed = remember(viewModel) {

@@ -55,7 +55,7 @@ public final class ActivityFeedFragment extends HiltBaseFragment {
         // resource.
         if (composeView != null) {
             this.binding = new FragmentActivityFeedBinding((ConstraintLayout) view, composeView);
-            composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(314374903, true, new ActivityFeedContent(this)));
+            composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(314374903, true, new ActivityFeedContent(this).getContent()));
             FragmentActivityFeedBinding identityVerificationBinding = this.binding;
             if (identityVerificationBinding != null) {
                 ConstraintLayout root;

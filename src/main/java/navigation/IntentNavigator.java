@@ -258,6 +258,11 @@ public final class IntentNavigator implements Navigator2 {
         context.startActivity(new Intent(context, ProfileActivity.class));
     }
 
+    /** The PIN set-up (the security settings' change PIN): openSetPin. */
+    public void setPin(Context context, boolean isCreatePin, ActivityResultLauncher<Intent> activityResultLauncher) {
+        openSetPin(context, isCreatePin, activityResultLauncher);
+    }
+
     @Override
     public void openSetPin(Context context, boolean isCreatePin, ActivityResultLauncher<Intent> activityResultLauncher) {
         Intent putExtra = new Intent(context, SetPINActivity.class).putExtra("extra.is.create.pin", isCreatePin);

@@ -11,7 +11,7 @@ import app.repository2.TokenRepository
 class PreviewNotificationUseCase(
     val tokenRepository: TokenRepository,
     val featureRepository: FeatureRepository,
-) : PreviewNotificationInteractor {
+) : PreviewNotificationInteractor, app.auth2.TeamListener {
 
     /**
      * Returns true only when the token enables the feature and the stored flag is also on.

@@ -578,8 +578,8 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.clientSession = new UnboundProvider("clientSession");
         this.companyRepositoryProvider = () -> self().userInfoRepository.get();
         // The in-memory app configuration (ConfigProviderImpl); SupportedCountryLoader (configurable)
-        // copies the server settings into this same instance. SettingsViewModel casts it to
-        // config.ConfigProvider instead, which only settings.PasswordSettingsData implements.
+        // copies the server settings into this same instance. SettingsViewModel reads it as
+        // config.ConfigProvider (its feedback address).
         this.configProvider = DoubleCheck.provider(() -> new app.config.ConfigProviderImpl());
         this.configurable = DoubleCheck.provider(() -> new app.repository2.SupportedCountryLoader(
                 (app.network.CeloApiService) self().apiService.get(),
@@ -1104,10 +1104,11 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.teamDao = DoubleCheck.provider(() -> safeRoom().callLogDao());
         // sync.TeamRepository, the one TeamInteractor.
         this.teamInteractor = DoubleCheck.provider(() -> new sync.TeamRepository((app.repository2.SessionListener) self().sessionListener.get(), (app.repository2.SessionMarker) self().sessionMarker.get()));
-        // Unbound: nothing implements app.auth2.TeamListener.
-        this.teamListener = new UnboundProvider("teamListener");
-        // Unbound: nothing implements app.auth2.TeamListener.
-        this.teamListenerProvider = new UnboundProvider("teamListenerProvider");
+        // The preview notification use case: the feature interactor the notification settings and the pop-up take.
+        this.teamListener = DoubleCheck.provider(() -> new sync.PreviewNotificationUseCase(
+                (app.repository2.TokenRepository) self().tokenRepository.get(),
+                new app.feature.FeatureRepository(((nz.co.dravonia.app.infrastructure.room.PlainDatabase) self().plainDatabase.get()).supportedCountryDao())));
+        this.teamListenerProvider = this.teamListener;
         this.teamMembershipInteractor = new UnboundProvider("teamMembershipInteractor");
         this.teamRepository = this.sessionListener;
         this.timeoutManagerProvider = this.timeoutManager;

@@ -50,6 +50,11 @@ public final class SessionTimeoutManager implements TimeoutManager {
         return context.getSharedPreferences(this.imPrefsName, 0).getLong(this.imPrefsKeyInactivityPeriod, 15L);
     }
 
+    /** Stores the inactivity period in minutes (the security settings' auto-lock), which getInactivityPeriod reads. */
+    public final void setInactivityPeriod(long minutes) {
+        this.context.getSharedPreferences(this.imPrefsName, 0).edit().putLong(this.imPrefsKeyInactivityPeriod, minutes).apply();
+    }
+
     public final boolean hasExceededInactivityPeriod() {
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");

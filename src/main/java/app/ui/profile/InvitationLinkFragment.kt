@@ -1,6 +1,10 @@
 package app.ui.profile
 
+import android.content.Context
 import android.os.Build
+import app.inject.AppComponent
+import app.inject.ServiceProvider
+import app.inject.BaseApplication
 import android.os.Bundle
 import android.text.Html
 import androidx.core.text.HtmlCompat
@@ -39,6 +43,17 @@ class InvitationLinkFragment : BottomSheetDialogFragment() {
 
     @Inject
     internal lateinit var navigator: Navigator2
+
+    /**
+     * The fragment has no Hilt base, so its two fields are filled from the app's graph here, before
+     * onCreate reads them: the screen factory (ServiceProvider 2) and the navigator.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val graph = (context.applicationContext as BaseApplication).generatedComponent() as AppComponent
+        factory = ServiceProvider(graph, 2).get() as ScreenFactory
+        navigator = graph.navigatorProvider.get() as Navigator2
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -112,6 +112,12 @@ public final class JwtTokenParser {
             || Objects.equals(jwtToken.getPhoneVerified(), Boolean.TRUE);
    }
 
+   /** The phone verification prompt the token carries (the settings screen's verify-phone status), or null. */
+   public final String getPhoneVerificationPrompt(String token) {
+      JwtToken jwtToken = (JwtToken) parseToken(token).toOption().orNull();
+      return jwtToken == null ? null : jwtToken.getPhoneVerificationPrompt();
+   }
+
    public final boolean isVerified(String jwtToken) {
       JwtToken parsed = (JwtToken) parseToken(jwtToken).toOption().orNull();
       boolean value = false;

@@ -1,6 +1,8 @@
 package nz.co.dravonia.app.infrastructure.utils
 
 import java.util.Date
+import kotlin.coroutines.cancellation.CancellationException
+import timber.log.Timber
 import nz.co.dravonia.app.infrastructure.models.request.PagedResponse
 
 /** The form the API's Since parameters take: ISO 8601 in UTC ([toIsoString]). */
@@ -11,7 +13,9 @@ fun Date.formatDate(): String = toIsoString()
  * page's items to [save] in order, and stops after the page whose response has no next page.
  * Returns the server's processing time of the first page (null when it gave none): stored as the
  * sync time, the next sync asks only for what changed after it, including changes made while the
- * pages were being read.
+ * pages were being read. A page that can't be fetched (no connection, an error answer) ends the
+ * sync with null, so its callers hold the sync time they had and the next sync reads again from
+ * there (what was saved stays saved).
  */
 suspend fun <T> syncPaged(
     startPage: Int,
@@ -22,7 +26,14 @@ suspend fun <T> syncPaged(
     var page = startPage
     var syncTime: Date? = null
     do {
-        val response = fetch(page, pageSize)
+        val response = try {
+            fetch(page, pageSize)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Timber.w(e, "Sync stopped at page %d", page)
+            return null
+        }
         if (page == startPage) syncTime = response.pageProcessedOn
         save(response.data)
         page++

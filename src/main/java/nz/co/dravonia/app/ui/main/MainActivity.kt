@@ -193,9 +193,9 @@ class MainActivity : ActivityInjector(16) {
     val conversationsFragment = ConversationsFragment()
     conversationsFragment.arguments = argumentsFrom(intent)
     fragments.add(conversationsFragment)
-    fragments.add(ActivityFragment())
-    fragments.add(LibraryFragment())
     fragments.add(MyNetworkFragment())
+    fragments.add(LibraryFragment())
+    fragments.add(ActivityFragment())
     fragmentTabController = FragmentTabController(supportFragmentManager, fragments, bundle)
 
     val bottomNav = binding.bottomNav

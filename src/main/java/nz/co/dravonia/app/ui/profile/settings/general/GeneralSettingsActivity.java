@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import settings.GeneralSettingsBinding;
 
-import views.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 public final class GeneralSettingsActivity extends VideoCallBaseActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -27,7 +27,7 @@ public final class GeneralSettingsActivity extends VideoCallBaseActivity {
         int i = 2131363631;
         // The toolbar is the one required child view; if the layout lacks it, the branch below
         // fails at once and names the missing resource.
-        MaterialToolbar materialToolbar = (MaterialToolbar) CursorUtil.findChildViewById(inflate, 2131363631);
+        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, 2131363631);
         if (materialToolbar != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             this.binding = new GeneralSettingsBinding(constraintLayout, materialToolbar, 19);
@@ -41,7 +41,7 @@ public final class GeneralSettingsActivity extends VideoCallBaseActivity {
                 setSupportActionBar((MaterialToolbar) generalSettingsBinding.toolbar);
                 ActionBar supportActionBar = getSupportActionBar();
                 if (supportActionBar != null) {
-                    supportActionBar.o(true);
+                    supportActionBar.setDisplayHomeAsUpEnabled(true);
                 }
             } else {
                 ConversationScreensKt.throwUninitialized("binding");

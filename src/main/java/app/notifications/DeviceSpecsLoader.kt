@@ -1,6 +1,5 @@
 package app.notifications
 
-import app.conversation6.DeleteByKeyCoroutine
 import devicespecs.DeviceSpecsRepository
 
 /** Runs the device specs repository task for the [receiver] */
@@ -11,12 +10,6 @@ class DeviceSpecsLoader(
     suspend operator fun invoke() {
         // Throws a ClassCastException if deviceSpecsRepo is not a DeviceSpecsRepository.
         val repo = receiver.deviceSpecsRepo as DeviceSpecsRepository
-        repo.dispatcher.execute(
-            DeleteByKeyCoroutine(
-                repo,
-                null,
-                null
-            )
-        )
+        repo.clearAllData()
     }
 }

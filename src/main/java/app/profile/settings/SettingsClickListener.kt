@@ -27,7 +27,8 @@ import nz.co.dravonia.app.ui.profile.settings.SecuritySettingActivity
 import nz.co.dravonia.app.ui.profile.settings.SignalRLogActivity
 import nz.co.dravonia.app.ui.profile.settings.general.GeneralSettingsActivity
 import nz.co.dravonia.app.ui.profile.settings.privacy.PrivacyActivity
-import nz.co.dravonia.app.ui.verification.phone.PhoneVerificationActivity
+import nz.co.dravonia.app.ui.verification.phone.createPhoneVerificationIntent
+import nz.co.dravonia.app.infrastructure.utils.openPlayStoreListing
 import profile.ContactProfileSheet
 import share.ShareProfileArgs
 import videocall.BaseActivity
@@ -102,12 +103,6 @@ class SettingsClickListener(
                         }
                 }
 
-                // Does nothing unless the host is a VideoCallBaseActivity; onPermissionsGranted
-                // runs only through its permission check.
-                3 -> (fragment.activity as? VideoCallBaseActivity)?.let {
-                    it.checkPermissionsThen { fragment.onPermissionsGranted() }
-                }
-
                 4 -> fragment.startActivity(Intent(fragment.requireContext(), NotificationLogActivity::class.java))
 
                 5 -> fragment.startActivity(Intent(fragment.requireContext(), SignalRLogActivity::class.java))
@@ -115,14 +110,14 @@ class SettingsClickListener(
                 6 -> fragment.exportLogToDownloads()
 
                 7 -> fragment.startActivity(
-                    PhoneVerificationActivity.newIntent(
+                    createPhoneVerificationIntent(
                         false,
                         EntryPoint.PROFILE,
                         fragment.requireContext()
                     )
                 )
 
-                8 -> nz.co.dravonia.app.infrastructure.utils.AppUtils.openPlayStoreListing(fragment.requireContext())
+                8 -> fragment.requireContext().openPlayStoreListing()
 
                 9 -> {
                     fragment.lifecycleScope.launch {
@@ -140,13 +135,13 @@ class SettingsClickListener(
                                         // failure gets the generic error alert.
                                         when (it) {
                                             is NoInternetException -> {
-                                                nz.co.dravonia.app.infrastructure.utils.AppUtils.showSnackbarRes(
+                                                nz.co.dravonia.app.infrastructure.utils.showSnackbarRes(
                                                     fragment,
                                                     R.string.no_internet
                                                 )
                                             }
                                             else -> {
-                                                nz.co.dravonia.app.infrastructure.utils.AppUtils.showAlertDialog(
+                                                nz.co.dravonia.app.infrastructure.utils.showAlertDialog(
                                                     fragment.requireContext(),
                                                     message = fragment.getString(R.string.default_error_message)
                                                 )

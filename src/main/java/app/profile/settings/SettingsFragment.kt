@@ -32,7 +32,7 @@ import app.dialog.StringResultListener
 import navigation.Navigator
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.models.DoNotDisturbValue
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import app.dialog.OptionSheets as AppUtils
 import nz.co.dravonia.app.infrastructure.utils.createEnglishDateFormat
 import nz.co.dravonia.app.infrastructure.utils.formatDate
 import nz.co.dravonia.app.infrastructure.utils.DialogUtils
@@ -41,6 +41,14 @@ import nz.co.dravonia.app.infrastructure.utils.ViewUtils
 import app.permissions.PermissionsService
 import app.security.SecurityHub
 import videocall.BaseActivity
+import android.content.Context
+import androidx.activity.result.ActivityResultLauncher
+import app.welcome.AuthMode
+import app.ui.profile2.ProfileDetails
+import nz.co.dravonia.app.infrastructure.models.UserInfo
+import nz.co.dravonia.app.infrastructure.utils.ImageSize
+import nz.co.dravonia.app.ui.welcome.SplashActivity
+import nz.co.dravonia.app.ui.widgets.ProfileImageView
 
 class SettingsFragment : InjectableFragment(),
     StringResultListener {
@@ -78,50 +86,36 @@ class SettingsFragment : InjectableFragment(),
         // Developer options always start hidden here.
         ViewUtils.setVisible(binding.developerOptionsContent, false)
 
-        with(binding.doNotDisturbLabel) {
-            text = AppUtils.formatLabel(text.toString())
-        }
-        with(binding.addColleagesLabel) {
-            text = AppUtils.formatLabel(text.toString())
-        }
 
 
         binding.clLogOut.setOnClickListener { showLogOutOption() }
         binding.myInfo.setOnClickListener {
             navigator.goToEditProfile()
         }
-        binding.tvManageGroups.setOnClickListener {
-            navigator.goToGroupPrefOverview()
-        }
-        binding.clMyIn.setOnClickListener { navigator.goToOrganizations() }
         binding.clNotification.setOnClickListener {
             navigator.openNotification(requireContext())
         }
-        binding.clAppointments.setOnClickListener { navigator.goToAttendedAppointments() }
         binding.clDoNotDisturb.setOnClickListener { navigator.goToDNDList(showOppositeOption = false) }
-        binding.clAuthList.setOnClickListener { navigator.goToAuthList() }
         binding.exportLogToDownloads.setOnClickListener { exportLogToDownloads() }
         binding.clBlockList.setOnClickListener {
             navigator.goToBlockList()
         }
-        binding.clReportForm.setOnClickListener {
-            navigator.goToReportForm()
-        }
         binding.clContactUs.setOnClickListener {
             navigator.goToContactUsFeedback()
-        }
-        binding.clHelpDesk.setOnClickListener {
-            navigator.goToHelpDeskChat()
-        }
-        binding.clReportList.setOnClickListener {
-            navigator.goToReportList()
-        }
-        binding.clTicketList.setOnClickListener {
-            navigator.goToTicketList()
         }
         binding.clUpdateApp.setOnClickListener {
             navigator.goToUpdateApp(requireContext())
         }
+        // The rows of the screens SettingsClickListener opens (its index picks the screen).
+        binding.clGeneral.setOnClickListener(SettingsClickListener(this, 11))
+        binding.clSecurity.setOnClickListener(SettingsClickListener(this, 13))
+        binding.clShareProfile.setOnClickListener(SettingsClickListener(this, 0))
+        binding.addColleagesLabel.setOnClickListener(SettingsClickListener(this, 17))
+        binding.clVerifyPhoneNumber.setOnClickListener(SettingsClickListener(this, 7))
+        binding.clTerms.setOnClickListener(SettingsClickListener(this, 15))
+        binding.clPrivacyPolicy.setOnClickListener(SettingsClickListener(this, 16))
+        binding.clNotificationLog.setOnClickListener(SettingsClickListener(this, 4))
+        binding.clSignalrLog.setOnClickListener(SettingsClickListener(this, 5))
 
         // This runs in viewModelScope, not the view's scope, so every user change calls refresh
         // even while the view is gone.
@@ -138,6 +132,9 @@ class SettingsFragment : InjectableFragment(),
                     binding.tvYourPlace.text = info.mainPlaceName
                     binding.tvYourName.text = info.titleName
                     binding.imvProfile.setModelProfile(info)
+                    // The do-not-disturb switch is on while the end time is still ahead.
+                    binding.doNotDisturbSwitch.isChecked = info.doNotDisturbToUtc?.after(Date()) == true
+                    showDoNotDisturbUntil(info.doNotDisturbToUtc)
                 }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
             isVerifyPhoneAllowed
@@ -178,7 +175,6 @@ class SettingsFragment : InjectableFragment(),
         when (result) {
             "tag-lock" -> {
                 securityHub.onManualLogOut()
-                securityHub.refreshToken()
                 navigator.goFromBaseToSign(requireContext(), resultLauncher)
             }
             "tag-switch-user" -> signOutAndRestart()
@@ -220,6 +216,7 @@ class SettingsFragment : InjectableFragment(),
         showLoadingDialog(true)
         lifecycleScope.launch {
             viewModel.setDoNotDisturb(time)
+            showLoadingDialog(false)
         }
     }
 
@@ -351,6 +348,32 @@ class SettingsFragment : InjectableFragment(),
 
         }
     }
+
+    /** The avatar of the header: the user's picture (small) with their initials behind it. */
+    private fun ProfileImageView.setModelProfile(info: UserInfo) {
+        val picture = info.picture
+        setDetails(ProfileDetails(picture?.let { appSettings.resolveMediaUrl(it, ImageSize.Small) }, info.firstName, info.lastName))
+    }
+
+    // The rows' destinations, reached through the app's navigator with this screen's context.
+    private fun Navigator.goToEditProfile() = openProfile(requireContext())
+
+    private fun Navigator.openNotification(context: Context) = SettingsClickListener(this@SettingsFragment, 14).onClick(requireView())
+
+    private fun Navigator.goToDNDList(showOppositeOption: Boolean) = SettingsClickListener(this@SettingsFragment, 9).onClick(requireView())
+
+    private fun Navigator.goToBlockList() = SettingsClickListener(this@SettingsFragment, 12).onClick(requireView())
+
+    private fun Navigator.goToContactUsFeedback() = SettingsClickListener(this@SettingsFragment, 1).onClick(requireView())
+
+    private fun Navigator.goToUpdateApp(context: Context) = SettingsClickListener(this@SettingsFragment, 8).onClick(requireView())
+
+    /** The sign-in screen, which asks for the PIN of the signed-in user. */
+    private fun Navigator.goFromBaseToSign(context: Context, launcher: ActivityResultLauncher<Intent>) =
+        openAuthentication(context, null, null, null, null, null, AuthMode.SIGN_IN)
+
+    private fun Navigator.goToSplash(context: Context) =
+        context.startActivity(Intent(context, SplashActivity::class.java))
 
     companion object {
         const val DEFAULT_CODE = 0

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.welcome.AuthMode
 import extensions.startAuth
 import kotlinx.coroutines.launch
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.Snackbars as AppUtils
 import preferences.DevicePrefs
 
 /** Handles the results of the screens opened from the [ProfileSettingsFragment], selected by [kind] */

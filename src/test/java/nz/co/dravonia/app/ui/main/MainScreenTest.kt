@@ -1,0 +1,48 @@
+package nz.co.dravonia.app.ui.main
+
+import android.view.View
+import activityfeed.ActivityFeedFragment
+import app.connections.ConnectionsFragment
+import app.conversation2.ConversationListFragment
+import app.onboarding.SecureLibraryFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import nz.co.dravonia.app.CoreApplication
+import nz.co.dravonia.app.R
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 28: from a signed-in start, each bottom tab opens its own screen and the drawer shows the settings screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreApplication::class)
+class MainScreenTest {
+    @After
+    fun clearQueuedWork() = SignedInStart.clearQueuedWork()
+
+    @Test
+    fun tabsOpenTheirScreensAndTheDrawerShowsSettings() {
+        val main = SignedInStart.launch(SignedInStart.user()) as MainActivity
+        val bottomNav = main.requireViewById<BottomNavigationView>(R.id.bottomNav)
+
+        for ((item, screen) in listOf(
+            R.id.nav_activity to ActivityFeedFragment::class.java,
+            R.id.nav_my_Network to ConnectionsFragment::class.java,
+            R.id.nav_library to SecureLibraryFragment::class.java,
+            R.id.nav_messages to ConversationListFragment::class.java,
+        )) {
+            bottomNav.findViewById<View>(item)!!.performClick()
+            SignedInStart.waitFor("the tab of ${screen.simpleName}") {
+                main.fragmentTabController.baseFragment?.let { screen.isInstance(it) && it.isVisible } == true
+            }
+        }
+
+        val settings = SignedInStart.openSettings(main)
+        SignedInStart.waitFor("the user's name in the drawer", shown = { SignedInStart.texts(settings.requireView()) }) {
+            "Ana Smith" in SignedInStart.texts(settings.requireView())
+        }
+        assertTrue("Notifications" in SignedInStart.texts(settings.requireView()))
+    }
+}
