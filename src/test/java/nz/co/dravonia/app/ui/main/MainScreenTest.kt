@@ -1,6 +1,10 @@
 package nz.co.dravonia.app.ui.main
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import app.ui.profile.InvitationLinkFragment
+import org.robolectric.Robolectric
 import activityfeed.ActivityFeedFragment
 import app.connections.ConnectionsFragment
 import app.conversation2.ConversationListFragment
@@ -15,7 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 28: from a signed-in start, each bottom tab opens its own screen and the drawer shows the settings screen. */
+/**
+ * Job 28: from a signed-in start, each bottom tab opens its own screen, the drawer shows the settings screen, and an
+ * invitation link opens its sheet on the main screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
 class MainScreenTest {
@@ -44,5 +51,12 @@ class MainScreenTest {
             "Ana Smith" in SignedInStart.texts(settings.requireView())
         }
         assertTrue("Notifications" in SignedInStart.texts(settings.requireView()))
+
+        // A workspace invitation link opens the main screen with the invitation sheet over it.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example.org/workspace?code=invite-1"))
+        val linked = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        SignedInStart.waitFor("the invitation sheet") {
+            linked.supportFragmentManager.findFragmentByTag("InviteDialogFragment") is InvitationLinkFragment
+        }
     }
 }

@@ -113,11 +113,11 @@ public final class NotificationLogActivity extends GeneratedActivityBase impleme
         // Either item may be absent from the inflated menu, so each listener is attached only when
         // its item is found.
         if (filterMenu != null) {
-            filterMenu.setOnMenuItemClickListener(new NotificationLogMenuListener(this, 0));
+            filterMenu.setOnMenuItemClickListener(new NotificationLogMenuListener(this, 1));
         }
         MenuItem deleteMenu = menu.findItem(R.id.action_delete);
         if (deleteMenu != null) {
-            deleteMenu.setOnMenuItemClickListener(new NotificationLogMenuListener(this, 1));
+            deleteMenu.setOnMenuItemClickListener(new NotificationLogMenuListener(this, 0));
         }
         return super.onCreateOptionsMenu(menu);
     }
