@@ -593,8 +593,8 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.clientSession = new UnboundProvider("clientSession");
         this.companyRepositoryProvider = () -> self().userInfoRepository.get();
         // The in-memory app configuration (ConfigProviderImpl); SupportedCountryLoader (configurable)
-        // copies the server settings into this same instance. SettingsViewModel casts it to
-        // config.ConfigProvider instead, which only settings.PasswordSettingsData implements.
+        // copies the server settings into this same instance. SettingsViewModel reads it as
+        // config.ConfigProvider (its feedback address).
         this.configProvider = DoubleCheck.provider(() -> new app.config.ConfigProviderImpl());
         this.configurable = DoubleCheck.provider(() -> new app.repository2.SupportedCountryLoader(
                 (app.network.CeloApiService) self().apiService.get(),
