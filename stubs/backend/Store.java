@@ -103,6 +103,12 @@ public final class Store {
     final Map<String, Device> devices = new ConcurrentHashMap<>();
     /** Who asked to hear when the app opens to them (api/Onboard/InterestedUser). */
     final List<JsonObject> interested = new CopyOnWriteArrayList<>();
+    /** Workspaces by id (WorkspaceRoutes); the accounts' memberships name them. */
+    public final Map<String, Workspace> workspaces = new ConcurrentHashMap<>();
+    /** Invitations by id: a workspace's join link carries its invitation's id as the link's code. */
+    final Map<String, Invitation> invitations = new ConcurrentHashMap<>();
+    /** Teams by id (WorkspaceRoutes). */
+    public final Map<String, Team> teams = new ConcurrentHashMap<>();
     private final Map<String, Grant> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     public final List<Mail> outbox = new CopyOnWriteArrayList<>();
@@ -116,6 +122,9 @@ public final class Store {
         accessTokens.clear();
         refreshTokens.clear();
         outbox.clear();
+        workspaces.clear();
+        invitations.clear();
+        teams.clear();
     }
 
     public Account account(String userId) {
@@ -217,6 +226,71 @@ public final class Store {
         if (token != null) {
             accessTokens.remove(token);
             refreshTokens.remove(token);
+        }
+    }
+
+    /** A workspace: its name, the invitation of its join link and its departments (set up by its admins). */
+    public static final class Workspace {
+        public final String id = UUID.randomUUID().toString();
+        public volatile String name;
+        public final String createdBy;
+        public volatile String invitationId;
+        /** Departments as the API lists them ({id, name}). */
+        public final List<JsonObject> departments = new CopyOnWriteArrayList<>();
+
+        Workspace(String name, String createdBy) {
+            this.name = name;
+            this.createdBy = createdBy;
+        }
+
+        /** Adds a department, as the workspace's admin does on the web console (the app has no call for it). */
+        public JsonObject addDepartment(String name) {
+            JsonObject department = new JsonObject();
+            department.addProperty("id", UUID.randomUUID().toString());
+            department.addProperty("name", name);
+            departments.add(department);
+            return department;
+        }
+    }
+
+    /** An invitation: to join a workspace (its metadata names the workspace). */
+    static final class Invitation {
+        final String id = UUID.randomUUID().toString();
+        final String type;
+        final String resourceId;
+        final String createdBy;
+        final java.util.Date createdOn = new java.util.Date();
+        volatile boolean active = true;
+
+        Invitation(String type, String resourceId, String createdBy) {
+            this.type = type;
+            this.resourceId = resourceId;
+            this.createdBy = createdBy;
+        }
+    }
+
+    /** A team of a workspace; its members ({userId, role, onCallStartOnUtc, onCallEndOnUtc, joinedOnUtc, leftOnUtc}). */
+    public static final class Team {
+        public final String id = UUID.randomUUID().toString();
+        public final String workspaceId;
+        public volatile String name;
+        public volatile String description;
+        public final List<JsonObject> members = new CopyOnWriteArrayList<>();
+
+        Team(String workspaceId, String name, String description) {
+            this.workspaceId = workspaceId;
+            this.name = name;
+            this.description = description;
+        }
+
+        /** The member row of a user, or null. */
+        public JsonObject member(String userId) {
+            for (JsonObject member : members) {
+                if (userId.equals(member.get("userId").getAsString())) {
+                    return member;
+                }
+            }
+            return null;
         }
     }
 }

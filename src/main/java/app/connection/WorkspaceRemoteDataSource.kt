@@ -6,7 +6,7 @@ import nz.co.dravonia.app.infrastructure.models.response.CreateWorkspaceResponse
 import nz.co.dravonia.app.infrastructure.models.response.WorkspaceResponseModel
 
 /**
- * The workspace endpoints of the backend (implemented by app.conversation.WorkspaceRemoteDataSourceImpl).
+ * The workspace endpoints of the backend (implemented by app.conversation.WorkspaceRemoteDataSource, which reads a refusal's error body).
  */
 interface WorkspaceRemoteDataSource {
     /** The user's workspace with this id; throws when the call fails. */

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.internal.Preconditions;
 
@@ -14,7 +15,8 @@ import dagger.internal.Preconditions;
  *
  * It is every activity injector interface the activity bases cast their generated component to
  * (GeneratedActivityBase, videocall.InjectableActivity), Hilt's entry point for the activities'
- * default view-model factory (the view models the view-model component builds, ApplicationComponent)
+ * default view-model factory (the view models the view-model component builds, ApplicationComponent),
+ * the same entry point as Compose's hiltViewModel() reaches it (HiltViewModelFactory.createInternal)
  * and Hilt's entry point for the fragment components of the activity's fragments (AppScope).
  */
 public abstract class ActivityComponent implements dagger.hilt.android.components.ActivityComponent,
@@ -24,7 +26,7 @@ public abstract class ActivityComponent implements dagger.hilt.android.component
         app.lock.LockDialogInjector, app.notification.popup.NotificationHandlerInjector,
         app.notifications.NotificationLogInjector, app.notifications.SignalRLogInjector,
         app.versionwarning.AppVersionWarningInjector, app.videocall.support.VideoCallIntegrationInjector,
-        DefaultViewModelFactories.ActivityEntryPoint,
+        DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     public final NotificationReceiverComponent singletonComponent;
     /** The retained component the activity component was built under (ActivityRetainedComponent.ActivityCBuilder). */
@@ -45,6 +47,17 @@ public abstract class ActivityComponent implements dagger.hilt.android.component
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 new ApplicationComponent(singletonComponent, activityRetainedComponent).viewModelKeys(),
                 new ApplicationComponent.Builder(singletonComponent, activityRetainedComponent));
+    }
+
+    /** The view models the view-model component builds (hiltViewModel() in Compose screens). */
+    @Override
+    public java.util.Map<Class<?>, Boolean> getViewModelKeys() {
+        return new ApplicationComponent(singletonComponent, activityRetainedComponent).viewModelKeys();
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ApplicationComponent.Builder(singletonComponent, activityRetainedComponent);
     }
 
     /** Builds the fragment component (AppScope) of one of this activity's fragments. */

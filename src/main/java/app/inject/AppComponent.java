@@ -877,8 +877,8 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.navigator = this.navigatorProvider;
         this.navigator2 = this.navigatorProvider;
         this.navigator2Provider = this.navigatorProvider;
-        // Unbound: nothing implements app.interactor.DirectoryInteractor.
-        this.networkRepositoryProvider = new UnboundProvider("networkRepositoryProvider");
+        // The workspace directory over the directory repository (contactRepositoryApi).
+        this.networkRepositoryProvider = DoubleCheck.provider(() -> new app.auth2.DirectorySearchInteractor((app.auth2.ContactRepository) self().contactRepositoryApi.get()));
         this.networkStatusInteractorProvider = this.networkStatusInteractor;
         // Unbound: nothing implements app.storage.NewTeamChatInteractor.
         this.newTeamChatInteractor = new UnboundProvider("newTeamChatInteractor");
@@ -975,8 +975,8 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.device.error.AppLifecycleStatusRepository) self().appLifecycleStatusRepository.get(),
                 (app.repository2.TeamCallback) self().networkStatusRepository.get(),
                 (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get()));
-        // Unbound: nothing implements app.repository2.DirectoryRepository.
-        this.profileRepositoryProvider = new UnboundProvider("profileRepositoryProvider");
+        // The directory repository is the preference store (WorkspaceProfileViewModel reads it as one).
+        this.profileRepositoryProvider = DoubleCheck.provider(() -> new app.repository2.PreferenceStore((android.content.SharedPreferences) self().sharedPreferencesProvider.get()));
         // ViewModelFactory2 reads this as app.patientfile.PatientFileRepository.
         this.profileSettingsStore = DoubleCheck.provider(() -> new app.patientfile.PatientFileRepositoryImpl((app.data.PatientFileDataSourceImpl) self().patientFileRemoteDataSource.get()));
         this.profileSyncUseCase = new UnboundProvider("profileSyncUseCase");
@@ -1153,7 +1153,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.repository2.WorkspaceRepository) self().workspaceRepository.get()));
         this.workspaceInteractorProvider = this.workspaceInteractor;
         this.workspaceLocalDataSource = DoubleCheck.provider(() -> new app.conversation.WorkspaceRepositoryImpl((app.database.DaoBase) self().workspaceDao.get()));
-        this.workspaceRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.WorkspaceRemoteDataSourceImpl((app.network.CeloApiService) self().apiService.get()));
+        this.workspaceRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.WorkspaceRemoteDataSource((app.network.CeloApiService) self().apiService.get()));
         this.workspaceRepository = DoubleCheck.provider(() -> new app.repository2.WorkspaceRepositoryImpl(
                 (app.network.CeloApiService) self().apiService.get(),
                 (app.repository2.LoginStatusRepository) self().loginStatusRepository.get(),

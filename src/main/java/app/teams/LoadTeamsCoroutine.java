@@ -43,8 +43,8 @@ public final class LoadTeamsCoroutine extends SuspendLambda implements Function2
         Flow usersInTeamFlow = ((TeamRepositoryImpl) viewModel.teamRepository).observeTeam(viewModel.teamId);
         // The collector's handle is stored on the view model so it can be reached later; this
         // coroutine itself returns right away. The LiveData collects the team flow while it is
-        // observed and gives each team it emits.
-        viewModel.loadJob = FlowLiveDataConversions.asLiveData(usersInTeamFlow);
+        // observed and gives the active members of each team it emits (ClockOutScreen lists them).
+        viewModel.loadJob = androidx.lifecycle.Transformations.map(FlowLiveDataConversions.asLiveData(usersInTeamFlow), (kotlin.jvm.functions.Function1<Object, Object>) team -> ((nz.co.dravonia.app.infrastructure.models.Team) team).getActiveMembers());
         return Unit.INSTANCE;
     }
 }

@@ -28,6 +28,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -99,6 +101,14 @@ fun CreateTeamContent(
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() }),
         )
+        // The form's description (CreateTeamRequest carries one), kept here as the screen holds only the name.
+        val description = remember { mutableStateOf("") }
+        OutlinedTextField(
+            value = description.value,
+            onValueChange = { description.value = it },
+            modifier = Modifier.fillMaxWidth(),
+            label = { Text(stringResource(R.string.description)) },
+        )
         if (viewModel.teamState.value is ApiError) {
             Text(stringResource(R.string.something_went_wrong), color = LocalCeloColors.current.secondaryTextColor)
         }
@@ -109,7 +119,7 @@ fun CreateTeamContent(
             Button(
                 onClick = {
                     keyboardController?.hide()
-                    viewModel.createTeam(teamName.value.trim())
+                    viewModel.createTeam(teamName.value.trim(), description.value.trim())
                 },
                 enabled = teamName.value.isNotBlank(),
             ) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import nz.co.dravonia.app.infrastructure.models.Team
 import nz.co.dravonia.app.infrastructure.models.TeamMemberRole
 
-private fun MakeAdminClickHandler(receiver: TeamChatViewModel): (Team.TeamMember) -> Unit = { member ->
+fun MakeAdminClickHandler(receiver: TeamChatViewModel): (Team.TeamMember) -> Unit = { member ->
     AppLogger.log("makeAdminClick was clicked ${member.contact?.fullName}")
     if (member.role != TeamMemberRole.Administrator) {
         // Runs in viewModelScope, so the request is cancelled if the view model is cleared.

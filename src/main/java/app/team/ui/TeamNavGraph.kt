@@ -35,6 +35,13 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import addmembers.AddMembersContact
+import addmembers.AddMembersViewModel
+import addmembers.AssignTeamsCoroutine
+import addmembers.ToggleSelectedFunction
+import androidx.compose.material3.Checkbox
+import androidx.lifecycle.viewModelScope
+import app.chat.externalchat.LoadingWrapperAction
 import app.chat.externalchat.TeamChatViewModel
 import app.chat.externalchat.UserStateViewModel
 import app.loader.LottieLoader
@@ -62,10 +69,15 @@ private const val TEAM_DESC = "team_desc"
  * - selectWorkspace: the workspaces the user manages; picking one creates a team there
  *   ([navigateToCreateNewTeam] with its id); back closes [activity].
  * - viewDetails/{team_id}: team [teamId] (held in [teamChatViewModel]): its workspace, description,
- *   members and, for the user while on call, clock out ([navigateToClockOut]); admins ([isAdmin])
- *   can edit it. A member opens their profile ([navigateToTeamMemberProfile], or
- *   [navigateToMyProfile] for the user). The send-message button opens the user's conversation with
- *   the team ([navigateToConversation]); [isReadOnly] hides it. Close finishes [activity].
+ *   members and, for the user, clock in (LoadingWrapperAction) or, while on call, clock out
+ *   ([navigateToClockOut]); admins ([isAdmin], or the team's administrators) can edit it, add members
+ *   and make a member an administrator (MakeAdminClickHandler). A member opens their profile
+ *   ([navigateToTeamMemberProfile], or [navigateToMyProfile] for the user); another member's message
+ *   button opens the user's conversation with them (SendMessageClickHandler). The send-message
+ *   button opens the user's conversation with the team ([navigateToConversation]); [isReadOnly]
+ *   hides it. Close finishes [activity].
+ * - addTeamMember/{team_id} (AddTeamMemberRoute): the team's workspace colleagues to pick; the
+ *   picked ones are added (AddMembersViewModel, AssignTeamsCoroutine) and the details show again.
  * - viewDescription/{team_id}: the whole description; a link in it goes to [navigateToUri].
  * - editDetails/{team_id}: [EditTeamScreen], saved through [editGeofenceSubmitOnClick].
  * [onSelectSelectWorkspace], [onViewDetails]
@@ -120,7 +132,17 @@ fun NavGraphBuilder.TeamNavGraph(
                 if (userId == teamChatViewModel.getCurrentUserId()) navigateToMyProfile() else navigateToTeamMemberProfile(userId)
             },
             onClockOut = navigateToClockOut,
+            onAddMembers = { team -> navController.navigate("${AddTeamMemberRoute.instance.first}/${team.id}") },
             onClose = { activity.finish() },
+        )
+    }
+    composable(
+        AddTeamMemberRoute.instance.second,
+        arguments = listOf(navArgument(TEAM_ID) { type = NavType.StringType }),
+    ) { entry ->
+        AddTeamMembersScreen(
+            teamId = entry.arguments?.getString(TEAM_ID).orEmpty(),
+            onDone = { navController.popBackStack() },
         )
     }
     composable(
@@ -195,6 +217,7 @@ private fun TeamDetailsScreen(
     onDescription: (Team) -> Unit,
     onMember: (String) -> Unit,
     onClockOut: (String) -> Unit,
+    onAddMembers: (Team) -> Unit,
     onClose: () -> Unit,
 ) {
     LaunchedEffect(teamId) {
@@ -213,6 +236,8 @@ private fun TeamDetailsScreen(
     val currentUserId = viewModel.getCurrentUserId()
     val members = team.getActiveMembers()
     val ownEntry = members.firstOrNull { it.contact?.id == currentUserId }
+    // The team's administrators manage it as the host's admins do.
+    val canManage = viewModel.canEditTeam.value || ownEntry?.role == TeamMemberRole.Administrator
     val dimensions = LocalCeloDimensions.current
     val scope = rememberCoroutineScope()
     Scaffold(topBar = { TeamTopBar(isEnabled = true, team = team, onClose = onClose) }) { padding ->
@@ -238,8 +263,9 @@ private fun TeamDetailsScreen(
             if (error.isNotEmpty()) {
                 item { Text(error, Modifier.padding(horizontal = dimensions.default_space)) }
             }
-            if (viewModel.canEditTeam.value) {
+            if (canManage) {
                 item { TextButton(onClick = { onEdit(team) }) { Text(stringResource(R.string.edit)) } }
+                item { TextButton(onClick = { onAddMembers(team) }) { Text(stringResource(R.string.add_team_members)) } }
             }
             if (!isReadOnly) {
                 item {
@@ -250,8 +276,28 @@ private fun TeamDetailsScreen(
             }
             if (ownEntry?.isOnCall() == true) {
                 item { Button(onClick = { onClockOut(team.id) }) { Text(stringResource(R.string.clock_out)) } }
+            } else if (ownEntry != null) {
+                item {
+                    Button(onClick = {
+                        viewModel.setShowLoadingSpinner(true)
+                        scope.launch { LoadingWrapperAction(viewModel) {}() }
+                    }) { Text(stringResource(R.string.clock_in)) }
+                }
             }
-            items(members) { member -> MemberRow(member, member.contact?.id == currentUserId, onMember) }
+            val makeAdmin = MakeAdminClickHandler(viewModel)
+            val sendMessage = SendMessageClickHandler(viewModel, navigateToConversation)
+            items(members) { member ->
+                val isCurrentUser = member.contact?.id == currentUserId
+                MemberRow(member, isCurrentUser, onMember)
+                Row(Modifier.padding(horizontal = dimensions.default_space)) {
+                    if (canManage && member.role != TeamMemberRole.Administrator) {
+                        TextButton(onClick = { makeAdmin(member) }) { Text(stringResource(R.string.btn_make_admin)) }
+                    }
+                    if (!isCurrentUser && !isReadOnly) {
+                        TextButton(onClick = { sendMessage(member) }) { Text(stringResource(R.string.send_message)) }
+                    }
+                }
+            }
         }
     }
 }
@@ -291,5 +337,58 @@ private fun TeamDescriptionScreen(description: String, navigateToUri: (String?) 
             modifier = Modifier.padding(LocalCeloDimensions.current.default_space),
             onClick = ValueDispatcher(0, text, navigateToUri as (Any?) -> Unit),
         )
+    }
+}
+
+/**
+ * The team's workspace colleagues, to add to team [teamId] (AddTeamMemberRoute): the members of the workspace are
+ * synced, those already in the team are marked, the others can be picked (ToggleSelectedFunction) and the picked ones
+ * added (AssignTeamsCoroutine), after which [onDone] shows the details again.
+ */
+@Composable
+private fun AddTeamMembersScreen(teamId: String, onDone: () -> Unit) {
+    val viewModel: AddMembersViewModel = hiltViewModel()
+    LaunchedEffect(teamId) {
+        viewModel.teamId = teamId
+        val team = (viewModel.teamRepository as TeamRepositoryImpl).getTeam(teamId) ?: return@LaunchedEffect
+        val workspaceId = team.workspace?.id ?: return@LaunchedEffect
+        runCatching { viewModel.contactRepository.syncCompanyContacts(workspaceId) }
+        val inTeam = team.getActiveMembers().mapNotNull { it.contact?.id }.toSet()
+        val currentUserId = viewModel.userInfoRepository.getUserId()
+        viewModel.members.value = viewModel.contactRepository.getContactsByWorkspace(workspaceId).map { contact ->
+            AddMembersContact(contact.id, contact.firstName, contact.lastName, null, null, null, null, false, false, false,
+                contact.id == currentUserId, contact.id in inTeam)
+        }
+    }
+    val toggle = remember(viewModel) { ToggleSelectedFunction(viewModel) }
+    @Suppress("UNCHECKED_CAST")
+    val selected = viewModel.selectedContacts.value as Set<String>
+    @Suppress("UNCHECKED_CAST")
+    val members = (viewModel.members.value as? List<AddMembersContact>).orEmpty()
+    val dimensions = LocalCeloDimensions.current
+    Column(Modifier.fillMaxSize()) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = onDone) { Icon(Icons.Filled.ArrowBack, contentDescription = null) }
+            Text(stringResource(R.string.add_team_members))
+        }
+        LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
+            items(members) { member ->
+                Row(
+                    Modifier
+                        .fillMaxWidth()
+                        .clickable(enabled = !member.isMember) { toggle(member.userId) }
+                        .padding(horizontal = dimensions.default_space, vertical = dimensions.default_space_0_5x),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Checkbox(checked = member.isMember || member.userId in selected, onCheckedChange = null, enabled = !member.isMember)
+                    Text("${member.firstName} ${member.lastName}".trim())
+                }
+            }
+        }
+        Button(
+            onClick = { viewModel.viewModelScope.launch { AssignTeamsCoroutine(viewModel, selected, onDone)(this) } },
+            enabled = selected.isNotEmpty(),
+            modifier = Modifier.fillMaxWidth().padding(dimensions.default_space),
+        ) { Text(stringResource(R.string.add_team_members)) }
     }
 }

@@ -30,7 +30,7 @@ import nz.co.dravonia.app.infrastructure.utils.showAll
  * Screen for an invitation link. The view model is created in onCreate, so the same instance
  * serves every view this fragment inflates.
  */
-class InvitationLinkFragment : BottomSheetDialogFragment() {
+class InvitationLinkFragment : InvitationLinkHiltBase() {
 
     @Inject
     internal lateinit var factory: ScreenFactory

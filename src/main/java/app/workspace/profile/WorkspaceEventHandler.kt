@@ -9,7 +9,8 @@ import nz.co.dravonia.app.ui.workspace.EditWorkspaceActivity
 /**
  * Carries out the events WorkspaceProfileViewModel sends to its screen: a colleague's card opens
  * the contact, the current user's own card opens the profile, a team card opens the team, and the
- * workspace buttons open its invite page or its details. The details open through the fragment's
+ * workspace buttons open its invite page or its details (whose activity reads the id as "CompanyID").
+ * The details open through the fragment's
  * pickImageLauncher, whose OK result (the workspace was left or removed) closes the screen.
  */
 class WorkspaceEventHandler(
@@ -26,7 +27,7 @@ class WorkspaceEventHandler(
                 Intent(context, WorkspaceInviteActivity::class.java).putExtra("companyID", event.workspaceId)
             )
             is ViewDetails -> fragment.pickImageLauncher.launch(
-                Intent(context, EditWorkspaceActivity::class.java).putExtra("companyID", event.workspaceId)
+                Intent(context, EditWorkspaceActivity::class.java).putExtra("CompanyID", event.workspaceId)
             )
         }
     }

@@ -1,5 +1,6 @@
 package nz.co.dravonia.app.ui.mynetwork.addworkspace
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
@@ -11,6 +12,10 @@ import app.conversation4.ActivityInjector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import workspace.onboarding.AddWorkspaceViewModel
+import workspace.onboarding.CreateWorkspace
+import workspace.onboarding.RalnoRelViaEmail
+import nz.co.dravonia.app.ui.welcome.signup.addworkspace.RalnoRelActivity
+import nz.co.dravonia.app.ui.workspace.CreateWorkspaceActivity
 import app.util4.AddWorkspaceScreen
 
 /**
@@ -29,12 +34,16 @@ class CreateOrRalnoRelActivity : ActivityInjector(21) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Every event from the view model closes this screen. Events are collected only while the
-        // activity is resumed.
+        // Create and join by e-mail open their screens through resultLauncher, whose result closes
+        // this one; any other event closes it. Events are collected only while the activity is resumed.
         viewModel.eventFlow
             .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
             .onEach {
-                finish()
+                when (it) {
+                    is CreateWorkspace -> resultLauncher.launch(Intent(this, CreateWorkspaceActivity::class.java))
+                    is RalnoRelViaEmail -> resultLauncher.launch(Intent(this, RalnoRelActivity::class.java))
+                    else -> finish()
+                }
             }
             .launchIn(lifecycleScope)
 

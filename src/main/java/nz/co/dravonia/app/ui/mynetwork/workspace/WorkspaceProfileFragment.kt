@@ -93,7 +93,7 @@ class WorkspaceProfileFragment : InjectableFragment() {
             argsLazy.companyId,
             singletonComponent.companyRepositoryProvider.get() as UserInfoRepository,
             singletonComponent.userRepositoryProvider.get() as WorkspaceRepository,
-            singletonComponent.conversationRepositoryProvider.get() as ContactRepository,
+            singletonComponent.contactRepositoryProvider.get() as ContactRepository,
             singletonComponent.invitationRepositoryProvider.get() as TeamRepository,
             singletonComponent.networkRepositoryProvider.get() as DirectoryInteractor,
             singletonComponent.profileRepositoryProvider.get() as DirectoryRepository,

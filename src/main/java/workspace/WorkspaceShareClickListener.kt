@@ -6,7 +6,8 @@ import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.openSettings
+import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
 import nz.co.dravonia.app.ui.workspace.WorkspaceInviteFragment
 
 class WorkspaceShareClickListener(private val fragment: WorkspaceInviteFragment, val shareText: String, val kind: Int) : View.OnClickListener {
@@ -16,17 +17,17 @@ class WorkspaceShareClickListener(private val fragment: WorkspaceInviteFragment,
         when (kind) {
             // shareText is formatted into the message. Allow opens the app settings and Cancel
             // only dismisses the dialog.
-            0 -> AppUtils.showAlertDialog(
+            0 -> showAlertDialog(
                 fragment.requireContext(),
                 fragment.getString(R.string.workspace_invite_unavailable_message, shareText),
                 fragment.getString(R.string.allow_share_message),
                 ActionItem(
                     fragment.getString(R.string.action_allow)
                 ) {
-                    AppUtils.openSettings(fragment.requireContext())
+                    openSettings(fragment.requireContext())
                 },
                 ActionItem(
-                    fragment.getString(nz.co.dravonia.app.ui.R.string.cancel)
+                    fragment.getString(R.string.cancel)
                 ) {}
             )
             1 -> {

@@ -6,7 +6,7 @@ import app.invite.WorkspaceDestination
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
-import nz.co.dravonia.app.infrastructure.utils.AppUtils
+import nz.co.dravonia.app.infrastructure.utils.showSnackbarRes
 import nz.co.dravonia.app.ui.workspace.WorkspaceInviteFragment
 
 class WorkspaceInviteClickListener(private val fragment: WorkspaceInviteFragment, private val kind: Int) : View.OnClickListener {
@@ -16,8 +16,7 @@ class WorkspaceInviteClickListener(private val fragment: WorkspaceInviteFragment
         // opens the email invite.
         when (kind) {
             0 ->
-                AppUtils.showSnackbarRes(
-                    fragment,
+                fragment.showSnackbarRes(
                     R.string.invite_permission_error
                 )
             else ->  {

@@ -1,0 +1,189 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
+import app.conversation6.ServiceRefHolder
+import app.inject.AppComponent
+import app.notifications2.LocalAuthenticationManager
+import app.repository2.LoginStatusRepository
+import backend.Store
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import nz.co.dravonia.app.CoreApplication
+import nz.co.dravonia.app.infrastructure.models.Token
+import nz.co.dravonia.app.infrastructure.models.UserInfo
+import nz.co.dravonia.app.ui.main.MainActivity
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import preferences.DeviceSettingsProvider
+
+/**
+ * A user of the backend stand-in: signed up through its sign-up calls (as the sign-up screens make them) and signed
+ * in with the password. [start] stores the sign-in as the app does after sign-in and PIN set-up (as MainActivityTest
+ * does) and starts the launcher, which opens the main screen; [api] calls the backend as this user (what another
+ * user does on another phone).
+ */
+class SignedInUser private constructor(val email: String, val firstName: String, val account: Store.Account, private val tokens: JsonObject) {
+    val userId: String get() = account.userId
+    val accessToken: String get() = tokens["access_token"].asString
+
+    /** The launcher with this user's sign-in stored: the main screen. */
+    fun start(): MainActivity {
+        val graph = ApplicationProvider.getApplicationContext<CoreApplication>().generatedComponent() as AppComponent
+        (graph.loginStatusRepositoryProvider.get() as LoginStatusRepository).login(UserInfo(userId, features = null),
+            Token(accessToken, tokens["expires_in"].asLong, "Bearer", tokens["refresh_token"].asString))
+        val prefs = graph.deviceSettingsProvider.get() as DeviceSettingsProvider
+        prefs.setPinLoginEnabled(false)
+        prefs.setFingerprintLoginEnabled(true)
+        runBlocking { (graph.serviceRefHolder.get() as ServiceRefHolder).saveFcmToken("1234", userId) }
+        (graph.connectivityMonitor.get() as LocalAuthenticationManager).handleAuthentication(true)
+        val screen = AppStart.launch()
+        assertTrue("reached ${AppStart.screenOf(screen)}", screen is MainActivity)
+        return screen as MainActivity
+    }
+
+    /** Calls the backend as this user; the answer's JSON. */
+    fun api(method: String, path: String, json: String? = null): JsonObject? = call(method, path, json?.toRequestBody(JSON), accessToken)
+
+    companion object {
+        private val JSON = "application/json".toMediaType()
+        private val http = OkHttpClient()
+
+        /** Signs up with the e-mail (the code read from the backend's outbox) and signs in with the password. */
+        fun signUp(email: String, firstName: String, lastName: String): SignedInUser {
+            val store = TestBackend.get().store
+            val verificationId = call("POST", "api/Onboard/Email/Verify", """{"email":"$email"}""".toRequestBody(JSON))!!["verificationId"].asString
+            val token = call("POST", "api/Onboard/EmailVerifyCode/check",
+                """{"verificationId":"$verificationId","code":"${store.lastCodeSentTo(email)}","email":"$email"}""".toRequestBody(JSON))!!["token"].asString
+            call("POST", "api/Onboard/RegisterUser", """{"verificationId":"$verificationId","token":"$token","email":"$email",
+                "password":"Secret-pass1","firstName":"$firstName","lastName":"$lastName","countryCode":"NZ"}""".toRequestBody(JSON))
+            val tokens = call("POST", "connect/token", FormBody.Builder().add("grant_type", "password")
+                .add("username", email).add("password", "Secret-pass1").build())!!
+            return SignedInUser(email, firstName, store.accountByEmail(email), tokens)
+        }
+
+        private fun call(method: String, path: String, body: RequestBody?, accessToken: String? = null): JsonObject? {
+            val request = Request.Builder().url(TestBackend.get().url() + path)
+                .method(method, body ?: if (method == "GET") null else ByteArray(0).toRequestBody(JSON))
+            accessToken?.let { request.header("Authorization", "Bearer $it") }
+            http.newCall(request.build()).execute().use { response ->
+                val text = response.body!!.string()
+                check(response.isSuccessful) { "$method $path: ${response.code} $text" }
+                return if (text.isEmpty()) null else JsonParser.parseString(text).let { if (it.isJsonObject) it.asJsonObject else null }
+            }
+        }
+
+        /** The activity [from] started (for a result or not), launched as the system would; null when none. */
+        fun next(from: Activity): Activity? {
+            val intent: Intent = AppStart.waitForNextStartedActivity(from, 3000) ?: return null
+            val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+        }
+
+        /** Hands the result [child] finished with to [parent], which started it for a result (the system's part). */
+        fun returnResult(child: Activity, parent: Activity) {
+            shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+            idle()
+        }
+
+        /** Lets the app's background work answer (the backend calls), then runs what it posted to the main thread. */
+        fun idle(millis: Long = 300) {
+            val end = System.currentTimeMillis() + millis
+            while (System.currentTimeMillis() < end) {
+                androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        /** The texts shown in the view tree (text views and the semantics of Compose views), in order. */
+        fun shownTexts(view: android.view.View): List<String> {
+            val out = ArrayList<String>()
+            fun walk(v: android.view.View) {
+                if (!v.isShown) return
+                if (v is android.widget.TextView && v.text.isNotEmpty()) out += v.text.toString()
+                if (v is androidx.compose.ui.platform.ViewRootForTest) collect(v.semanticsOwner.rootSemanticsNode, out)
+                if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            walk(view)
+            return out
+        }
+
+        private fun collect(node: androidx.compose.ui.semantics.SemanticsNode, out: MutableList<String>) {
+            node.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }?.forEach { out += it.text }
+            node.children.forEach { collect(it, out) }
+        }
+
+        /** The Compose semantics nodes (merged) shown in the activity's window. */
+        fun composeNodes(activity: Activity): List<androidx.compose.ui.semantics.SemanticsNode> {
+            val out = ArrayList<androidx.compose.ui.semantics.SemanticsNode>()
+            fun walk(v: android.view.View) {
+                if (v is androidx.compose.ui.platform.ViewRootForTest) {
+                    fun add(node: androidx.compose.ui.semantics.SemanticsNode) { out += node; node.children.forEach { add(it) } }
+                    add(v.semanticsOwner.rootSemanticsNode)
+                }
+                if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            walk(activity.window.decorView)
+            return out
+        }
+
+        private fun textOf(node: androidx.compose.ui.semantics.SemanticsNode): String =
+            node.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty().joinToString(" ") { it.text }
+
+        /** Taps the Compose element showing [text] (a button, a row), as a user's tap would. */
+        fun tap(activity: Activity, text: String) {
+            val node = composeNodes(activity).firstOrNull {
+                textOf(it) == text && it.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick)
+            } ?: throw AssertionError("nothing to tap showing '$text' in ${composeNodes(activity).map(::textOf).filter { it.isNotEmpty() }}")
+            node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+            idle()
+        }
+
+        /** Types [value] into the Compose text field labelled [label]. */
+        fun type(activity: Activity, label: String, value: String) {
+            val node = composeNodes(activity).first {
+                label in textOf(it) && it.config.contains(androidx.compose.ui.semantics.SemanticsActions.SetText)
+            }
+            node.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
+            idle()
+        }
+
+        /** Whether the Compose element showing [text] can be tapped now (enabled). */
+        fun enabled(activity: Activity, text: String): Boolean = composeNodes(activity).first { textOf(it) == text }
+            .config.let { !it.contains(androidx.compose.ui.semantics.SemanticsProperties.Disabled) }
+
+        /** Taps the shown view with [text] (or its clickable row). */
+        fun tapView(root: android.view.View, text: String) {
+            fun find(v: android.view.View): android.view.View? {
+                if (!v.isShown) return null
+                if (v is android.widget.TextView && v.text.toString() == text) return v
+                if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+                return null
+            }
+            var view = find(root) ?: throw AssertionError("nothing showing '$text' in ${shownTexts(root)}")
+            while (!view.isClickable && view.parent is android.view.View) view = view.parent as android.view.View
+            view.performClick()
+            idle()
+        }
+
+        /** WorkManager's instance is process-wide: what the main screen queued is cancelled and pruned (as MainActivityTest does). */
+        fun clearQueuedWork() {
+            val workManager = WorkManager.getInstance(ApplicationProvider.getApplicationContext<CoreApplication>())
+            workManager.cancelAllWork().result.get()
+            workManager.pruneWork().result.get()
+        }
+    }
+}
