@@ -140,6 +140,7 @@ public final class Backend extends Dispatcher {
         new ConversationRoutes(this);
         new NotificationRoutes(this);
         new OnboardingRoutes(this);
+        new WorkspaceRoutes(this);
     }
 
     /** Starts listening on loopback at a free port; returns the base URL (ending in '/'). */
