@@ -19,6 +19,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicLong;
 
 public final class Store {
     /** How long an access token lasts, in seconds. */
@@ -126,14 +127,14 @@ public final class Store {
         accessTokens.clear();
         refreshTokens.clear();
         outbox.clear();
-        conversations.clear();
-        notifications.clear();
-        presence.clear();
-        activities.clear();
-        clearOnboarding();
         workspaces.clear();
         invitations.clear();
         teams.clear();
+        clearOnboarding();
+        notifications.clear();
+        presence.clear();
+        activities.clear();
+        conversations.clear();
     }
 
     public Account account(String userId) {
@@ -238,66 +239,6 @@ public final class Store {
         }
     }
 
-    // Conversations and their messages (ConversationRoutes).
-
-    /** A user's place in a conversation and what they set for themselves there. */
-    public static final class Member {
-        public final String userId;
-        public String role = "Contributor";
-        public Date joinedOn = new Date();
-        public Date leftOn;
-        public Date mutedTo;
-        public Date pinnedOn;
-        public Date asReadTo;
-        public boolean hidden;
-
-        Member(String userId) {
-            this.userId = userId;
-        }
-    }
-
-    /** A message: its server id, the sender's marker, text, what it replies to and who received or read it. */
-    public static final class Message {
-        public final long id;
-        public final String conversationId;
-        public final String marker;
-        public final String sentBy;
-        public final String content;
-        public final Date createdOn;
-        public final Date sentOn = new Date();
-        /** The marker of the message this one replies to, or null. */
-        public final String replyTo;
-        /** A system message's type (SystemMessageType), null for a user's message. */
-        public final String type;
-        /** Per user: "Delivered" or "Read", and when. */
-        public final Map<String, String> statuses = new ConcurrentHashMap<>();
-        public final Map<String, Date> statusTimes = new ConcurrentHashMap<>();
-
-        Message(long id, String conversationId, String marker, String sentBy, String content, Date createdOn, String replyTo, String type) {
-            this.id = id;
-            this.conversationId = conversationId;
-            this.marker = marker;
-            this.sentBy = sentBy;
-            this.content = content;
-            this.createdOn = createdOn == null ? new Date() : createdOn;
-            this.replyTo = replyTo;
-            this.type = type;
-        }
-    }
-
-    /** A conversation: type (ConversationType's name: Chat, Group, Case, External, ...), members, messages. */
-    public static final class Conversation {
-        public final String id = UUID.randomUUID().toString();
-        public final String type;
-        public String name;
-        public final String createdBy;
-        public final Date createdOn = new Date();
-        public volatile Date lastModifiedOn = new Date();
-        public final Map<String, Member> members = new LinkedHashMap<>();
-        public final List<Message> messages = new CopyOnWriteArrayList<>();
-
-        Conversation(String type, String name, String createdBy) {
-            this.type = type;
     /** A workspace: its name, the invitation of its join link and its departments (set up by its admins). */
     public static final class Workspace {
         public final String id = UUID.randomUUID().toString();
@@ -312,85 +253,122 @@ public final class Store {
             this.createdBy = createdBy;
         }
 
-        public synchronized Member member(String userId) {
-            return members.get(userId);
+        /** Adds a department, as the workspace's admin does on the web console (the app has no call for it). */
+        public JsonObject addDepartment(String name) {
+            JsonObject department = new JsonObject();
+            department.addProperty("id", UUID.randomUUID().toString());
+            department.addProperty("name", name);
+            departments.add(department);
+            return department;
+        }
+    }
+
+    /** An invitation: to join a workspace (its metadata names the workspace). */
+    static final class Invitation {
+        final String id = UUID.randomUUID().toString();
+        final String type;
+        final String resourceId;
+        final String createdBy;
+        final java.util.Date createdOn = new java.util.Date();
+        volatile boolean active = true;
+
+        Invitation(String type, String resourceId, String createdBy) {
+            this.type = type;
+            this.resourceId = resourceId;
+            this.createdBy = createdBy;
+        }
+    }
+
+    /** A team of a workspace; its members ({userId, role, onCallStartOnUtc, onCallEndOnUtc, joinedOnUtc, leftOnUtc}). */
+    public static final class Team {
+        public final String id = UUID.randomUUID().toString();
+        public final String workspaceId;
+        public volatile String name;
+        public volatile String description;
+        public final List<JsonObject> members = new CopyOnWriteArrayList<>();
+
+        Team(String workspaceId, String name, String description) {
+            this.workspaceId = workspaceId;
+            this.name = name;
+            this.description = description;
         }
 
-        public synchronized List<Member> members() {
-            return new ArrayList<>(members.values());
-        }
-
-        public Message message(String marker) {
-            for (Message message : messages) {
-                if (message.marker.equals(marker) || String.valueOf(message.id).equals(marker)) {
-                    return message;
+        /** The member row of a user, or null. */
+        public JsonObject member(String userId) {
+            for (JsonObject member : members) {
+                if (userId.equals(member.get("userId").getAsString())) {
+                    return member;
                 }
             }
             return null;
         }
     }
 
-    public final Map<String, Conversation> conversations = new ConcurrentHashMap<>();
-    private final AtomicLong messageIds = new AtomicLong(1000);
+    // Onboarding (OnboardingRoutes): the countries sign-up is open in, and the workspaces a new user can find.
 
-    /** A new conversation of the creator with the others (user ids), opened by its ConversationStarted message. */
-    public Conversation newConversation(String type, String name, String createdBy, String... others) {
-        Conversation conversation = new Conversation(type, name, createdBy);
-        synchronized (conversation) {
-            conversation.members.put(createdBy, new Member(createdBy));
-            conversation.members.get(createdBy).role = "Administrator";
-            for (String userId : others) {
-                conversation.members.put(userId, new Member(userId));
-            }
-        }
-        conversations.put(conversation.id, conversation);
-        post(conversation, createdBy, "", UUID.randomUUID().toString(), null, null, "ConversationStarted");
-        return conversation;
+    /** The countries sign-up is open in, as api/Settings/Countries lists them (SupportedCountry). */
+    final List<JsonObject> countries = new CopyOnWriteArrayList<>();
+    /** The workspaces (companies): id, name, emailDomain, countryCode and their departments (id, name). */
+    final List<JsonObject> companies = new CopyOnWriteArrayList<>();
+
+    {
+        clearOnboarding();
     }
 
-    /** A user's conversation by id: null when it is unknown or the user was never in it. */
-    public Conversation conversationOf(String conversationId, String userId) {
-        Conversation conversation = conversationId == null ? null : conversations.get(conversationId);
-        return conversation == null || conversation.member(userId) == null ? null : conversation;
+    private void clearOnboarding() {
+        companies.clear();
+        countries.clear();
+        addCountry("nz", "New Zealand", "+64", "ANZ");
+        addCountry("au", "Australia", "+61", "ANZ");
+        addCountry("gb", "United Kingdom", "+44", "EUR");
     }
 
-    /**
-     * Adds a message (a marker the sender sent again gives the stored one back); the conversation shows
-     * again to those who hid it, and is modified now.
-     */
-    public Message post(Conversation conversation, String sentBy, String content, String marker, Date createdOn, String replyTo, String type) {
-        synchronized (conversation) {
-            Message known = marker == null ? null : conversation.message(marker);
-            if (known != null) {
-                return known;
-            }
-            Message message = new Message(messageIds.incrementAndGet(), conversation.id,
-                    marker == null ? UUID.randomUUID().toString() : marker, sentBy, content, createdOn, replyTo, type);
-            conversation.messages.add(message);
-            for (Member member : conversation.members.values()) {
-                member.hidden = false;
-            }
-            Member sender = conversation.members.get(sentBy);
-            if (sender != null) {
-                sender.asReadTo = message.sentOn;
-            }
-            conversation.lastModifiedOn = new Date();
-            return message;
-        }
+    /** Opens sign-up in a country: its ISO code, name, calling prefix and the data region its accounts live in. */
+    public void addCountry(String code, String name, String callingPrefix, String dataRegionId) {
+        JsonObject country = new JsonObject();
+        country.addProperty("code", code);
+        country.addProperty("shortName", code.toUpperCase(Locale.ROOT));
+        country.addProperty("name", name);
+        country.addProperty("isAvailable", true);
+        country.addProperty("callingPrefix", callingPrefix);
+        country.addProperty("dataRegionId", dataRegionId);
+        countries.add(country);
     }
 
-    /** The messages of the conversation the user has not read (sent by others after the user's read mark). */
-    public List<Message> unread(Conversation conversation, String userId) {
-        Member member = conversation.member(userId);
-        List<Message> unread = new ArrayList<>();
-        for (Message message : conversation.messages) {
-            if (member != null && !userId.equals(message.sentBy) && message.type == null
-                    && (member.asReadTo == null || message.sentOn.after(member.asReadTo))
-                    && !"Read".equals(message.statuses.get(userId))) {
-                unread.add(message);
+    /** Adds a workspace whose staff have e-mail addresses at emailDomain, with its departments; returns its id. */
+    public String addCompany(String name, String emailDomain, String countryCode, String... departments) {
+        JsonObject company = new JsonObject();
+        String id = UUID.randomUUID().toString();
+        company.addProperty("id", id);
+        company.addProperty("name", name);
+        company.addProperty("emailDomain", emailDomain.toLowerCase(Locale.ROOT));
+        company.addProperty("countryCode", countryCode);
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (String department : departments) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", UUID.randomUUID().toString());
+            item.addProperty("name", department);
+            list.add(item);
+        }
+        company.add("departments", list);
+        companies.add(company);
+        return id;
+    }
+
+    JsonObject company(String id) {
+        for (JsonObject company : companies) {
+            if (company.get("id").getAsString().equals(id)) {
+                return company;
             }
         }
-        return unread;
+        return null;
+    }
+
+    /** Who asked to hear when sign-up opens in their country (api/Onboard/InterestedUser), as they sent it. */
+    public List<JsonObject> interested() {
+        return new ArrayList<>(interested);
+    }
+
     // Push notifications and presence (NotificationRoutes).
 
     /**
@@ -533,117 +511,150 @@ public final class Store {
             }
         }
         return found;
-    // Onboarding (OnboardingRoutes): the countries sign-up is open in, and the workspaces a new user can find.
-
-    /** The countries sign-up is open in, as api/Settings/Countries lists them (SupportedCountry). */
-    final List<JsonObject> countries = new CopyOnWriteArrayList<>();
-    /** The workspaces (companies): id, name, emailDomain, countryCode and their departments (id, name). */
-    final List<JsonObject> companies = new CopyOnWriteArrayList<>();
-
-    {
-        clearOnboarding();
     }
 
-    private void clearOnboarding() {
-        companies.clear();
-        countries.clear();
-        addCountry("nz", "New Zealand", "+64", "ANZ");
-        addCountry("au", "Australia", "+61", "ANZ");
-        addCountry("gb", "United Kingdom", "+44", "EUR");
-    }
+    // Conversations and their messages (ConversationRoutes).
 
-    /** Opens sign-up in a country: its ISO code, name, calling prefix and the data region its accounts live in. */
-    public void addCountry(String code, String name, String callingPrefix, String dataRegionId) {
-        JsonObject country = new JsonObject();
-        country.addProperty("code", code);
-        country.addProperty("shortName", code.toUpperCase(Locale.ROOT));
-        country.addProperty("name", name);
-        country.addProperty("isAvailable", true);
-        country.addProperty("callingPrefix", callingPrefix);
-        country.addProperty("dataRegionId", dataRegionId);
-        countries.add(country);
-    }
+    /** A user's place in a conversation and what they set for themselves there. */
+    public static final class Member {
+        public final String userId;
+        public String role = "Contributor";
+        public Date joinedOn = new Date();
+        public Date leftOn;
+        public Date mutedTo;
+        public Date pinnedOn;
+        public Date asReadTo;
+        public boolean hidden;
 
-    /** Adds a workspace whose staff have e-mail addresses at emailDomain, with its departments; returns its id. */
-    public String addCompany(String name, String emailDomain, String countryCode, String... departments) {
-        JsonObject company = new JsonObject();
-        String id = UUID.randomUUID().toString();
-        company.addProperty("id", id);
-        company.addProperty("name", name);
-        company.addProperty("emailDomain", emailDomain.toLowerCase(Locale.ROOT));
-        company.addProperty("countryCode", countryCode);
-        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
-        for (String department : departments) {
-            JsonObject item = new JsonObject();
-            item.addProperty("id", UUID.randomUUID().toString());
-            item.addProperty("name", department);
-            list.add(item);
-        }
-        company.add("departments", list);
-        companies.add(company);
-        return id;
-    }
-
-    JsonObject company(String id) {
-        for (JsonObject company : companies) {
-            if (company.get("id").getAsString().equals(id)) {
-                return company;
-            }
-        }
-        return null;
-    }
-
-    /** Who asked to hear when sign-up opens in their country (api/Onboard/InterestedUser), as they sent it. */
-    public List<JsonObject> interested() {
-        return new ArrayList<>(interested);
-        /** Adds a department, as the workspace's admin does on the web console (the app has no call for it). */
-        public JsonObject addDepartment(String name) {
-            JsonObject department = new JsonObject();
-            department.addProperty("id", UUID.randomUUID().toString());
-            department.addProperty("name", name);
-            departments.add(department);
-            return department;
+        Member(String userId) {
+            this.userId = userId;
         }
     }
 
-    /** An invitation: to join a workspace (its metadata names the workspace). */
-    static final class Invitation {
-        final String id = UUID.randomUUID().toString();
-        final String type;
-        final String resourceId;
-        final String createdBy;
-        final java.util.Date createdOn = new java.util.Date();
-        volatile boolean active = true;
+    /** A message: its server id, the sender's marker, text, what it replies to and who received or read it. */
+    public static final class Message {
+        public final long id;
+        public final String conversationId;
+        public final String marker;
+        public final String sentBy;
+        public final String content;
+        public final Date createdOn;
+        public final Date sentOn = new Date();
+        /** The marker of the message this one replies to, or null. */
+        public final String replyTo;
+        /** A system message's type (SystemMessageType), null for a user's message. */
+        public final String type;
+        /** Per user: "Delivered" or "Read", and when. */
+        public final Map<String, String> statuses = new ConcurrentHashMap<>();
+        public final Map<String, Date> statusTimes = new ConcurrentHashMap<>();
 
-        Invitation(String type, String resourceId, String createdBy) {
+        Message(long id, String conversationId, String marker, String sentBy, String content, Date createdOn, String replyTo, String type) {
+            this.id = id;
+            this.conversationId = conversationId;
+            this.marker = marker;
+            this.sentBy = sentBy;
+            this.content = content;
+            this.createdOn = createdOn == null ? new Date() : createdOn;
+            this.replyTo = replyTo;
             this.type = type;
-            this.resourceId = resourceId;
+        }
+    }
+
+    /** A conversation: type (ConversationType's name: Chat, Group, Case, External, ...), members, messages. */
+    public static final class Conversation {
+        public final String id = UUID.randomUUID().toString();
+        public final String type;
+        public String name;
+        public final String createdBy;
+        public final Date createdOn = new Date();
+        public volatile Date lastModifiedOn = new Date();
+        public final Map<String, Member> members = new LinkedHashMap<>();
+        public final List<Message> messages = new CopyOnWriteArrayList<>();
+
+        Conversation(String type, String name, String createdBy) {
+            this.type = type;
+            this.name = name;
             this.createdBy = createdBy;
         }
-    }
 
-    /** A team of a workspace; its members ({userId, role, onCallStartOnUtc, onCallEndOnUtc, joinedOnUtc, leftOnUtc}). */
-    public static final class Team {
-        public final String id = UUID.randomUUID().toString();
-        public final String workspaceId;
-        public volatile String name;
-        public volatile String description;
-        public final List<JsonObject> members = new CopyOnWriteArrayList<>();
-
-        Team(String workspaceId, String name, String description) {
-            this.workspaceId = workspaceId;
-            this.name = name;
-            this.description = description;
+        public synchronized Member member(String userId) {
+            return members.get(userId);
         }
 
-        /** The member row of a user, or null. */
-        public JsonObject member(String userId) {
-            for (JsonObject member : members) {
-                if (userId.equals(member.get("userId").getAsString())) {
-                    return member;
+        public synchronized List<Member> members() {
+            return new ArrayList<>(members.values());
+        }
+
+        public Message message(String marker) {
+            for (Message message : messages) {
+                if (message.marker.equals(marker) || String.valueOf(message.id).equals(marker)) {
+                    return message;
                 }
             }
             return null;
         }
+    }
+
+    public final Map<String, Conversation> conversations = new ConcurrentHashMap<>();
+    private final AtomicLong messageIds = new AtomicLong(1000);
+
+    /** A new conversation of the creator with the others (user ids), opened by its ConversationStarted message. */
+    public Conversation newConversation(String type, String name, String createdBy, String... others) {
+        Conversation conversation = new Conversation(type, name, createdBy);
+        synchronized (conversation) {
+            conversation.members.put(createdBy, new Member(createdBy));
+            conversation.members.get(createdBy).role = "Administrator";
+            for (String userId : others) {
+                conversation.members.put(userId, new Member(userId));
+            }
+        }
+        conversations.put(conversation.id, conversation);
+        post(conversation, createdBy, "", UUID.randomUUID().toString(), null, null, "ConversationStarted");
+        return conversation;
+    }
+
+    /** A user's conversation by id: null when it is unknown or the user was never in it. */
+    public Conversation conversationOf(String conversationId, String userId) {
+        Conversation conversation = conversationId == null ? null : conversations.get(conversationId);
+        return conversation == null || conversation.member(userId) == null ? null : conversation;
+    }
+
+    /**
+     * Adds a message (a marker the sender sent again gives the stored one back); the conversation shows
+     * again to those who hid it, and is modified now.
+     */
+    public Message post(Conversation conversation, String sentBy, String content, String marker, Date createdOn, String replyTo, String type) {
+        synchronized (conversation) {
+            Message known = marker == null ? null : conversation.message(marker);
+            if (known != null) {
+                return known;
+            }
+            Message message = new Message(messageIds.incrementAndGet(), conversation.id,
+                    marker == null ? UUID.randomUUID().toString() : marker, sentBy, content, createdOn, replyTo, type);
+            conversation.messages.add(message);
+            for (Member member : conversation.members.values()) {
+                member.hidden = false;
+            }
+            Member sender = conversation.members.get(sentBy);
+            if (sender != null) {
+                sender.asReadTo = message.sentOn;
+            }
+            conversation.lastModifiedOn = new Date();
+            return message;
+        }
+    }
+
+    /** The messages of the conversation the user has not read (sent by others after the user's read mark). */
+    public List<Message> unread(Conversation conversation, String userId) {
+        Member member = conversation.member(userId);
+        List<Message> unread = new ArrayList<>();
+        for (Message message : conversation.messages) {
+            if (member != null && !userId.equals(message.sentBy) && message.type == null
+                    && (member.asReadTo == null || message.sentOn.after(member.asReadTo))
+                    && !"Read".equals(message.statuses.get(userId))) {
+                unread.add(message);
+            }
+        }
+        return unread;
     }
 }
