@@ -1,5 +1,7 @@
 package start;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+import androidx.compose.ui.platform.GlobalSnapshotManager;
 import com.google.firebase.FirebaseApp;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
@@ -20,5 +22,32 @@ public final class HostPlatformPlugin implements TestEnvironmentLifecyclePlugin 
       TestBackend.startOrClear();
       // A new process has no FirebaseApp; Robolectric keeps the last test's in its static registry.
       FirebaseApp.clearInstancesForTest();
+      freeComposeDispatch();
+   }
+
+   /**
+    * A new process has Compose's UI dispatch idle. Robolectric keeps the previous test's dispatcher and empties the
+    * main looper, dropping a dispatch it had posted: left marked as posted, no later composition would get frames or
+    * snapshot notices again.
+    */
+   private static void freeComposeDispatch() {
+      try {
+         java.lang.reflect.Field main = AndroidUiDispatcher.class.getDeclaredField("Main$delegate");
+         main.setAccessible(true);
+         if (((kotlin.Lazy<?>) main.get(null)).isInitialized()) {
+            Object dispatcher = ((kotlin.coroutines.CoroutineContext) ((kotlin.Lazy<?>) main.get(null)).getValue())
+               .get(kotlinx.coroutines.CoroutineDispatcher.Key);
+            for (String flag : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+               java.lang.reflect.Field field = AndroidUiDispatcher.class.getDeclaredField(flag);
+               field.setAccessible(true);
+               field.setBoolean(dispatcher, false);
+            }
+         }
+         java.lang.reflect.Field sent = GlobalSnapshotManager.class.getDeclaredField("sent");
+         sent.setAccessible(true);
+         ((java.util.concurrent.atomic.AtomicBoolean) sent.get(null)).set(false);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
    }
 }
