@@ -137,6 +137,7 @@ public final class Backend extends Dispatcher {
     public Backend() {
         hub.addRoutes(this);
         new AccountRoutes(this);
+        new SettingsRoutes(this);
     }
 
     /** Starts listening on loopback at a free port; returns the base URL (ending in '/'). */

@@ -43,6 +43,12 @@ public final class Store {
         public final Set<String> contacts = ConcurrentHashMap.newKeySet();
         /** Privacy settings by name (phone, email, discoverability): each key's on/off. */
         public final Map<String, JsonObject> privacy = new ConcurrentHashMap<>();
+        /** The users the account blocked, by block id (SettingsRoutes). */
+        public final Map<String, String> blocks = new ConcurrentHashMap<>();
+        /** The account's professions, shaped as the app's Profession (SettingsRoutes). */
+        public final List<JsonObject> professions = new CopyOnWriteArrayList<>();
+        /** The path of the uploaded profile picture, or null. */
+        public String picture;
     }
 
     /** A message the backend sent: an e-mail or SMS with a code. */
@@ -106,6 +112,8 @@ public final class Store {
     private final Map<String, Grant> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     public final List<Mail> outbox = new CopyOnWriteArrayList<>();
+    /** The titles a profile may take (api/Settings/Titles). */
+    public final List<String> titles = new CopyOnWriteArrayList<>(List.of("Dr", "Mr", "Mrs", "Ms", "Prof"));
 
     /** Forgets everything (a test starts from an empty backend). */
     public synchronized void clear() {

@@ -13,6 +13,7 @@ import app.dialog.StringResultListener
 import app.inject.AppScope
 import app.profile.sync.SessionTimeoutManager
 import app.security.SecurityHub
+import navigation.AppNavigator
 import navigation.Navigator2
 import nz.co.dravonia.app.R
 import preferences.DeviceSettingsProvider
@@ -52,6 +53,12 @@ class ProfileSettingsFragment : BaseFragment(), StringResultListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Change password (OpenPasswordAction 0) waits for its screen (ChangePasswordActivity), still pending.
+        view.requireViewById<View>(R.id.change_password).visibility = View.GONE
+        // The PIN set-up, as OpenPasswordAction opens it (key 1).
+        view.requireViewById<View>(R.id.change_pin).setOnClickListener {
+            (navigator as AppNavigator).setPin(requireContext(), false, setPinLauncher)
+        }
         val fingerprint = view.requireViewById<SwitchCompat>(R.id.fingerprint_switch)
         fingerprint.isChecked = deviceSettingsProvider.isFingerprintLoginEnabled
         fingerprint.setOnCheckedChangeListener { _, checked -> deviceSettingsProvider.setFingerprintLoginEnabled(checked) }

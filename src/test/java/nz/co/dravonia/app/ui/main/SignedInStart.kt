@@ -105,6 +105,19 @@ object SignedInStart {
         return found
     }
 
+    /** Taps the text [text] shown under [root]: the nearest view holding it (itself or a parent) that takes taps. */
+    fun tap(root: View, text: String) {
+        fun find(v: View): TextView? = when {
+            v.visibility != View.VISIBLE -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var target: View? = find(root) ?: throw AssertionError("\"$text\" is not shown; shown: ${texts(root)}")
+        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+        checkNotNull(target) { "\"$text\" takes no taps" }.performClick()
+    }
+
     /** WorkManager's instance is process-wide: what a test queued is cancelled and pruned after it. */
     fun clearQueuedWork() {
         val workManager = WorkManager.getInstance(ApplicationProvider.getApplicationContext<CoreApplication>())

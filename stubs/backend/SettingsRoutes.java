@@ -1,0 +1,154 @@
+// Stand-in for the app's backend (see Backend): the profile and settings routes. The account's own profile (read,
+// replaced by the profile upload's multipart "data", patched field by field), another user's profile, the block
+// list (list, block, unblock), the titles to choose from and the account's professions (CeloApiService). The
+// privacy settings, the password change and the primary e-mail codes are AccountRoutes'.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.util.Date;
+import java.util.Map;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+final class SettingsRoutes {
+    private final Store store;
+
+    SettingsRoutes(Backend backend) {
+        this.store = backend.store;
+        backend.onUser("GET", "api/v2/account", call -> Backend.ok(AccountRoutes.user(call.account)));
+        backend.onUser("PUT", "api/v2/account", call -> {
+            JsonObject data = multipartData(call);
+            if (data == null) {
+                return Backend.error(400, "The profile has no data part.");
+            }
+            apply(call.account, "title", data);
+            apply(call.account, "firstName", data);
+            apply(call.account, "lastName", data);
+            apply(call.account, "legalFirstName", data);
+            apply(call.account, "phoneNumber", data);
+            apply(call.account, "countryCode", data);
+            if (call.request.getBody().clone().readUtf8().contains("name=\"profile\"")) {
+                call.account.picture = "api/v2/users/" + call.account.userId + "/picture";
+            }
+            return Backend.ok();
+        });
+        backend.onUser("PATCH", "api/v2/account", call -> {
+            for (JsonElement operation : call.json().getAsJsonArray()) {
+                JsonObject patch = operation.getAsJsonObject();
+                String path = String.valueOf(Backend.string(patch, "path")).replaceFirst("^/", "");
+                JsonObject value = new JsonObject();
+                value.add(path, patch.get("value"));
+                apply(call.account, path, value);
+            }
+            return Backend.ok();
+        });
+        backend.onUser("GET", "api/v2/users/{userId}", call -> {
+            Store.Account user = store.account(call.param("userId"));
+            return user == null ? Backend.error(404, "No such user.") : Backend.ok(AccountRoutes.profile(user));
+        });
+
+        backend.onUser("GET", "api/blocks", call -> {
+            JsonArray blocked = new JsonArray();
+            for (Map.Entry<String, String> block : call.account.blocks.entrySet()) {
+                Store.Account user = store.account(block.getValue());
+                if (user != null) {
+                    JsonObject entry = AccountRoutes.profile(user);
+                    entry.addProperty("blockId", block.getKey());
+                    entry.addProperty("isBlocked", true);
+                    entry.addProperty("profilePic", "");
+                    entry.addProperty("userUri", "api/v2/users/" + user.userId);
+                    blocked.add(entry);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("userId", call.account.userId);
+            answer.add("blockedByMe", blocked);
+            return Backend.ok(answer);
+        });
+        backend.onUser("POST", "api/blocks", call -> {
+            String userId = call.string("userId");
+            if (store.account(userId) == null) {
+                return Backend.error(404, "No such user.");
+            }
+            String blockId = UUID.randomUUID().toString();
+            call.account.blocks.put(blockId, userId);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("id", blockId);
+            answer.addProperty("userId", userId);
+            answer.addProperty("updatedOnUtc", Backend.utc(new Date()));
+            return Backend.ok(answer);
+        });
+        backend.onUser("DELETE", "api/blocks/{blockId}", call -> {
+            String userId = call.account.blocks.remove(call.param("blockId"));
+            if (userId == null) {
+                return Backend.error(404, "No such block.");
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("id", call.param("blockId"));
+            answer.addProperty("userId", userId);
+            answer.addProperty("updatedOnUtc", Backend.utc(new Date()));
+            return Backend.ok(answer);
+        });
+
+        backend.on("GET", "api/Settings/Titles", call -> {
+            JsonArray titles = new JsonArray();
+            store.titles.forEach(titles::add);
+            return Backend.ok(titles);
+        });
+        backend.onUser("POST", "api/v2/account/professions", call -> {
+            JsonObject profession = profession(UUID.randomUUID().toString(), call.json().getAsJsonObject());
+            call.account.professions.add(profession);
+            return Backend.ok(profession);
+        });
+        backend.onUser("PUT", "api/v2/account/professions/{id}", call -> {
+            for (int i = 0; i < call.account.professions.size(); i++) {
+                if (call.param("id").equals(Backend.string(call.account.professions.get(i), "id"))) {
+                    JsonObject profession = profession(call.param("id"), call.json().getAsJsonObject());
+                    call.account.professions.set(i, profession);
+                    return Backend.ok(profession);
+                }
+            }
+            return Backend.error(404, "No such profession.");
+        });
+        backend.onUser("DELETE", "api/v2/account/professions/{id}", call ->
+                call.account.professions.removeIf(p -> call.param("id").equals(Backend.string(p, "id")))
+                        ? Backend.ok() : Backend.error(404, "No such profession."));
+    }
+
+    /** A profession as the account lists it (Profession): the request's fields, not yet verified. */
+    private static JsonObject profession(String id, JsonObject request) {
+        JsonObject profession = request.deepCopy();
+        profession.remove("verify");
+        profession.addProperty("id", id);
+        profession.addProperty("verificationStatus", "Unverified");
+        return profession;
+    }
+
+    /** Copies the field [name] of [data] into the account when the data has it. */
+    private static void apply(Store.Account account, String name, JsonObject data) {
+        if (!data.has(name)) {
+            return;
+        }
+        String value = data.get(name).isJsonNull() ? null : data.get(name).getAsString();
+        switch (name) {
+            case "title": account.title = value; break;
+            case "firstName": account.firstName = value; break;
+            case "lastName": account.lastName = value; break;
+            case "legalFirstName": account.legalFirstName = value; break;
+            case "phoneNumber": account.phoneNumber = value; break;
+            case "countryCode": account.countryCode = value; break;
+            default: break;
+        }
+    }
+
+    /** The JSON of the multipart body's "data" part, or null. */
+    private static JsonObject multipartData(Backend.Call call) {
+        Matcher part = Pattern.compile("name=\"data\"\\r?\\n(?:[^\\r\\n]+\\r?\\n)*\\r?\\n(.*?)\\r?\\n--", Pattern.DOTALL)
+                .matcher(call.request.getBody().clone().readUtf8());
+        return part.find() ? JsonParser.parseString(part.group(1)).getAsJsonObject() : null;
+    }
+}
