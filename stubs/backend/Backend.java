@@ -137,6 +137,10 @@ public final class Backend extends Dispatcher {
     public Backend() {
         hub.addRoutes(this);
         new AccountRoutes(this);
+        new ConversationRoutes(this);
+        new NotificationRoutes(this);
+        new OnboardingRoutes(this);
+        new WorkspaceRoutes(this);
         new SettingsRoutes(this);
     }
 
@@ -168,6 +172,10 @@ public final class Backend extends Dispatcher {
 
     @Override
     public MockResponse dispatch(RecordedRequest request) {
+        if (!reachable) {
+            // A connection opened before the backend went out of reach (kept alive) is dropped too.
+            return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
+        }
         String[] path = split(request.getRequestUrl().encodedPath());
         for (Route route : routes) {
             Map<String, String> params = route.match(request.getMethod(), path);
@@ -220,6 +228,14 @@ public final class Backend extends Dispatcher {
     public static MockResponse error(int code, String description) {
         JsonObject body = new JsonObject();
         body.addProperty("error_description", description);
+        return json(code, body);
+    }
+
+    /** A refusal with the sub-code the app tells refusals apart by (its error body's error_code). */
+    public static MockResponse error(int code, String description, int errorCode) {
+        JsonObject body = new JsonObject();
+        body.addProperty("error_description", description);
+        body.addProperty("error_code", errorCode);
         return json(code, body);
     }
 

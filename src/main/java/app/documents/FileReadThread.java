@@ -1,6 +1,7 @@
 package app.documents;
 
-import kotlin.jvm.internal.Intrinsics;
+import logging.AppLogger;
+import app.ui.conversation.ConversationScreensKt;
 import android.os.ParcelFileDescriptor;
 
 
@@ -30,7 +31,7 @@ public final class FileReadThread extends Thread {
     public final Object lock;
 
     public FileReadThread(StreamCipher cryptor, File file, ParcelFileDescriptor.AutoCloseOutputStream output, Object lockObject) {
-        Intrinsics.checkNotNullParameter(lockObject, "lockObject");
+        ConversationScreensKt.checkParameterNotNull(lockObject, "lockObject");
         this.cryptor = cryptor;
         this.file = file;
         this.output = output;
@@ -83,7 +84,7 @@ public final class FileReadThread extends Thread {
                 this.output.close();
 
                 FirebaseCrashlytics.getInstance().log(this.file.getName() + " read totalLength = " + offset);
-                Timber.Forest.i(this.file.getName() + " read totalLength = " + offset);
+                AppLogger.logger.info(this.file.getName() + " read totalLength = " + offset);
             }
         } catch (Throwable thrown) {
             // Any Throwable, including an IOException from flush or close in the finally block,

@@ -1,6 +1,6 @@
 package app.storage;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.conversation.ConversationScreensKt;
 import kotlinx.coroutines.Job;
 
 import android.content.Context;
@@ -21,7 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.BuildersKt;
-import timber.log.Timber;
+import logging.AppLogger;
 import androidx.work.WorkManager;
 
 /**
@@ -59,7 +59,7 @@ public final class SessionEventCoroutine extends SuspendLambda implements Functi
             SessionState reason = ((LoggedOut) authEvent).logoutReason;
             // Only USER_ACTION and TOKEN_EXPIRED logouts purge storage. Any other reason does
             // nothing.
-            if (Intrinsics.areEqual(reason, TokenExpiredState.USER_ACTION) || Intrinsics.areEqual(reason, TokenExpiredState.TOKEN_EXPIRED)) {
+            if (ConversationScreensKt.areEqual(reason, TokenExpiredState.USER_ACTION) || ConversationScreensKt.areEqual(reason, TokenExpiredState.TOKEN_EXPIRED)) {
                 // The running observer job is cancelled before the purge, so it cannot schedule
                 // new work during it.
                 Job jobVar = purger.purgeJob;
@@ -67,7 +67,7 @@ public final class SessionEventCoroutine extends SuspendLambda implements Functi
                     jobVar.cancel((java.util.concurrent.CancellationException) null);
                 }
                 Context context = purger.context;
-                Timber.Forest.d("cancel job to check inactivity");
+                AppLogger.instance.log("cancel job to check inactivity");
                 // The name must match the one the inactivity work was enqueued under, or the
                 // scheduled check keeps running.
                 WorkManager.getInstance(context).cancelUniqueWork("LocalStoragePurgeWorker");
