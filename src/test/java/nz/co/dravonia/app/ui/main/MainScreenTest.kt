@@ -46,9 +46,10 @@ class MainScreenTest {
             }
         }
 
+        // The drawer's header shows the name with the title of the profile the main screen fetches (the account's "Dr").
         val settings = SignedInStart.openSettings(main)
         SignedInStart.waitFor("the user's name in the drawer", shown = { SignedInStart.texts(settings.requireView()) }) {
-            "Ana Smith" in SignedInStart.texts(settings.requireView())
+            "Dr Ana Smith" in SignedInStart.texts(settings.requireView())
         }
         assertTrue("Notifications" in SignedInStart.texts(settings.requireView()))
 
