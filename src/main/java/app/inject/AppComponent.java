@@ -412,6 +412,10 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
     public final Provider loginRepository;
     /** The tutorial manager LocalAuthenticationManager takes: the feature support checker (authModeChecker). */
     public final Provider tutorialManager;
+    /** The push service's workspace, team and connection notices (CloudMessagingService). */
+    public final Provider notificationReceiverHookProvider;
+    public final Provider notificationHookProvider;
+    public final Provider connectionRequestNotificationBuilderProvider;
 
     /**
      * All modules are one AppModule over the application context: its provide methods are static
@@ -469,8 +473,10 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.uiEvent = DoubleCheck.provider(() -> new nz.co.dravonia.app.infrastructure.utils.EmptyMarker());
         this.workManagerConfiguration = DoubleCheck.provider(() -> AppModule.provideWorkManagerConfiguration(appModule, self()));
         this.workManagerGateway = DoubleCheck.provider(() -> new app.work.InactivityWorkScheduler());
-        this.activityFeedInteractor = DoubleCheck.provider(() -> new activityfeed.ActivityFeedInteractorImpl(new app.conversation.ActivityFeedRepository(safeRoom())));
-        this.activityFeedRemoteDataSource = new UnboundProvider("activityFeedRemoteDataSource");
+        this.activityFeedInteractor = DoubleCheck.provider(() -> new activityfeed.ActivityFeedInteractorImpl(new app.conversation.ActivityFeedRepository(safeRoom()),
+                (app.connection.ActivityFeedRemoteDataSource) self().activityFeedRemoteDataSource.get()));
+        // The feed's endpoint (api/v2/activities).
+        this.activityFeedRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.UriPageRestService((app.network.CeloApiService) self().apiService.get()));
         // The activity feed's read marks (app.repository.ActivityFeedReadRepository, the markAsRead of the pending
         // ActivityFeedRepositoryImpl) over the stored feed; MessageSyncManager (notificationListener) reads it.
         this.activityFeedRepository = DoubleCheck.provider(() -> new app.repository.ActivityFeedReadRepository(
@@ -562,7 +568,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.connection.SocketConnectionDataSource) self().socketConnectionDataSource.get(),
                 new app.response.CallResponseMapper(), new app.entity.VideoCallEntityMapper(),
                 new app.response.CallResponseMapper(), new app.entity.VideoCallEntityMapper(),
-                new app.support.AppHelpers(), new app.support.AppHelpers(),
+                new app.mapper.CallModelMapper(), new app.mapper.CallModelMapper(),
                 (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get()));
         this.callStateRepository = new UnboundProvider("callStateRepository");
         this.callStatusDao = new UnboundProvider("callStatusDao");
@@ -587,8 +593,8 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.clientSession = new UnboundProvider("clientSession");
         this.companyRepositoryProvider = () -> self().userInfoRepository.get();
         // The in-memory app configuration (ConfigProviderImpl); SupportedCountryLoader (configurable)
-        // copies the server settings into this same instance. SettingsViewModel casts it to
-        // config.ConfigProvider instead, which only settings.PasswordSettingsData implements.
+        // copies the server settings into this same instance. SettingsViewModel reads it as
+        // config.ConfigProvider (its feedback address).
         this.configProvider = DoubleCheck.provider(() -> new app.config.ConfigProviderImpl());
         this.configurable = DoubleCheck.provider(() -> new app.repository2.SupportedCountryLoader(
                 (app.network.CeloApiService) self().apiService.get(),
@@ -869,8 +875,21 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (crash.CrashReporter) self().crashReporter.get()));
         this.messageListenerProvider = this.messageListener;
         this.messageLocalDataSource = DoubleCheck.provider(() -> new app.conversation.MessageRepositoryImpl(safeRoom().reactionDao(), safeRoom().pinnedMessageDao(), inMemory().workspaceDao()));
-        // Unbound: nothing implements app.notifications2.MessageNotificationManager.
-        this.messageNotificationManagerProvider = new UnboundProvider("messageNotificationManagerProvider");
+        // The message push notifications (PushNotificationHandler, written from its callers).
+        this.messageNotificationManagerProvider = DoubleCheck.provider(() -> new app.notifications2.PushNotificationHandler(context(),
+                (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get(),
+                (app.device.error.CallRepository) self().callRepository.get(),
+                (domain.PreviewNotificationInteractor) self().teamListener.get(),
+                (app.auth2.SearchListener) self().searchListener.get(),
+                (app.network.CeloApiService) self().apiService.get(),
+                (app.repository2.ConversationRepository) self().conversationRepository.get(),
+                (app.repository2.SyncRepository) self().messageRepository.get(),
+                (app.sync2.NotificationController) self().notificationControllerProvider.get(),
+                (preferences.DeviceSettingsProvider) self().deviceSettingsProvider.get(),
+                (app.notifications2.CeloNotificationManager) self().appNotificationManager.get(),
+                (app.notifications2.CeloRingtoneManager) self().appRingtoneManager.get(),
+                new app.notifications2.NotificationSenderFactory(context(), (nz.co.dravonia.app.infrastructure.utils.Marker) self().formatterProvider.get()),
+                (crash.CrashReporter) self().crashReporter.get()));
         this.messagePreviewUseCase = new UnboundProvider("messagePreviewUseCase");
         this.messageRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.MessageRemoteDataSource((app.network.CeloApiService) self().apiService.get()));
         this.messageRepository = DoubleCheck.provider(() -> new app.repository2.MessageRepositoryImpl(
@@ -893,8 +912,8 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.navigator = this.navigatorProvider;
         this.navigator2 = this.navigatorProvider;
         this.navigator2Provider = this.navigatorProvider;
-        // Unbound: nothing implements app.interactor.DirectoryInteractor.
-        this.networkRepositoryProvider = new UnboundProvider("networkRepositoryProvider");
+        // The workspace directory over the directory repository (contactRepositoryApi).
+        this.networkRepositoryProvider = DoubleCheck.provider(() -> new app.auth2.DirectorySearchInteractor((app.auth2.ContactRepository) self().contactRepositoryApi.get()));
         this.networkStatusInteractorProvider = this.networkStatusInteractor;
         // Unbound: nothing implements app.storage.NewTeamChatInteractor.
         this.newTeamChatInteractor = new UnboundProvider("newTeamChatInteractor");
@@ -967,7 +986,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         // The sign-in handler (SignInHandler, the one SignInApi); the sign-in page reads it as
         // signInInteractorProvider.
         this.pinStore = DoubleCheck.provider(() -> new app.auth2.SignInHandler((app.repository2.UserInfoRepository) self().userInfoRepository.get(),
-                (app.auth2.CountryRepository) self().supportedCountryInteractor.get(),
+                (app.repository2.Configurable) self().configurable.get(),
                 (app.repository2.ConversationRepository) self().conversationRepository.get(),
                 (app.auth.session.DeviceTokenRegistrar) self().deviceInteractor.get(),
                 (app.repository2.AuthRepository) self().loginRepository.get(),
@@ -991,8 +1010,8 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.device.error.AppLifecycleStatusRepository) self().appLifecycleStatusRepository.get(),
                 (app.repository2.TeamCallback) self().networkStatusRepository.get(),
                 (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get()));
-        // Unbound: nothing implements app.repository2.DirectoryRepository.
-        this.profileRepositoryProvider = new UnboundProvider("profileRepositoryProvider");
+        // The directory repository is the preference store (WorkspaceProfileViewModel reads it as one).
+        this.profileRepositoryProvider = DoubleCheck.provider(() -> new app.repository2.PreferenceStore((android.content.SharedPreferences) self().sharedPreferencesProvider.get()));
         // ViewModelFactory2 reads this as app.patientfile.PatientFileRepository.
         this.profileSettingsStore = DoubleCheck.provider(() -> new app.patientfile.PatientFileRepositoryImpl((app.data.PatientFileDataSourceImpl) self().patientFileRemoteDataSource.get()));
         this.profileSyncUseCase = new UnboundProvider("profileSyncUseCase");
@@ -1077,7 +1096,9 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.signalRLogRepository = new UnboundProvider("signalRLogRepository");
         // repository.SignalRRepositoryImpl over the realtime connection (as AppModuleFactories.provideSignalRRepository).
         this.signalRRepository = DoubleCheck.provider(() -> new repository.SignalRRepositoryImpl(
-                (app.connection.SocketConnectionDataSource) self().socketConnectionDataSource.get()));
+                (app.connection.SocketConnectionDataSource) self().socketConnectionDataSource.get(),
+                () -> (app.auth2.MessageInteractor) self().notificationListener.get(),
+                (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get()));
         this.socketConnectionDataSource = DoubleCheck.provider(() -> new app.conversation.SignalRConnection(
                 (app.signalr.HubConnectionProvider) self().hubConnectionProvider.get(),
                 (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get(),
@@ -1120,10 +1141,11 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.teamDao = DoubleCheck.provider(() -> safeRoom().callLogDao());
         // sync.TeamRepository, the one TeamInteractor.
         this.teamInteractor = DoubleCheck.provider(() -> new sync.TeamRepository((app.repository2.SessionListener) self().sessionListener.get(), (app.repository2.SessionMarker) self().sessionMarker.get()));
-        // Unbound: nothing implements app.auth2.TeamListener.
-        this.teamListener = new UnboundProvider("teamListener");
-        // Unbound: nothing implements app.auth2.TeamListener.
-        this.teamListenerProvider = new UnboundProvider("teamListenerProvider");
+        // The notification previews' switch (PreviewNotificationUseCase, the TeamListener its readers cast to).
+        this.teamListener = DoubleCheck.provider(() -> new sync.PreviewNotificationUseCase(
+                (app.repository2.TokenRepository) self().tokenRepository.get(),
+                new app.feature.FeatureRepository(plain().supportedCountryDao())));
+        this.teamListenerProvider = this.teamListener;
         this.teamMembershipInteractor = new UnboundProvider("teamMembershipInteractor");
         this.teamRepository = this.sessionListener;
         this.timeoutManagerProvider = this.timeoutManager;
@@ -1170,7 +1192,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.repository2.WorkspaceRepository) self().workspaceRepository.get()));
         this.workspaceInteractorProvider = this.workspaceInteractor;
         this.workspaceLocalDataSource = DoubleCheck.provider(() -> new app.conversation.WorkspaceRepositoryImpl((app.database.DaoBase) self().workspaceDao.get()));
-        this.workspaceRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.WorkspaceRemoteDataSourceImpl((app.network.CeloApiService) self().apiService.get()));
+        this.workspaceRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.WorkspaceRemoteDataSource((app.network.CeloApiService) self().apiService.get()));
         this.workspaceRepository = DoubleCheck.provider(() -> new app.repository2.WorkspaceRepositoryImpl(
                 (app.network.CeloApiService) self().apiService.get(),
                 (app.repository2.LoginStatusRepository) self().loginStatusRepository.get(),
@@ -1212,6 +1234,17 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (android.app.Application) context(),
                 (app.repository2.ActivityRouter) self().activityRouterProvider.get(),
                 (app.device.error.DeviceRegistrationService) self().deviceRegistrationService.get()));
+        this.notificationReceiverHookProvider = DoubleCheck.provider(() -> new app.notifications2.ReplyNotificationHandler(context(),
+                (app.notifications2.CeloNotificationManager) self().appNotificationManager.get(),
+                (com.google.gson.Gson) self().gson.get(), new app.notifications2.NotificationIntents()));
+        this.notificationHookProvider = DoubleCheck.provider(() -> new app.notifications2.NotificationHandler(context(),
+                (app.notifications2.CeloNotificationManager) self().appNotificationManager.get(),
+                (com.google.gson.Gson) self().gson.get(), new app.notifications2.NotificationIntents()));
+        this.connectionRequestNotificationBuilderProvider = DoubleCheck.provider(() -> new app.notifications2.ConnectionRequestNotificationBuilder(context(),
+                (app.notifications2.CeloNotificationManager) self().appNotificationManager.get(),
+                (app.notifications2.CeloRingtoneManager) self().appRingtoneManager.get(),
+                new app.notifications2.NotificationSenderFactory(context(), (nz.co.dravonia.app.infrastructure.utils.Marker) self().formatterProvider.get()),
+                (com.google.gson.Gson) self().gson.get(), new app.notifications2.NotificationIntents()));
     }
 
     public static Provider accessActivityFeedRemoteDataSource(AppComponent component) {
