@@ -1065,8 +1065,9 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.work.WorkManagerGateway) self().workManagerGateway.get()));
         this.securityHubProvider = this.securityHub;
         this.securityStoreProvider = new UnboundProvider("securityStoreProvider");
-        // Unbound: nothing implements app.auth2.ChatConversation.
-        this.sendMessageInteractor = new UnboundProvider("sendMessageInteractor");
+        // The workers' ChatConversation: the one message sender of the graph (chatConversation), so its lock
+        // keeps the sync worker's and the chat box's sends of the queued messages apart.
+        this.sendMessageInteractor = () -> self().chatConversation.get();
         // The sign-in page reads the data clear repository under this name.
         this.serviceHolderProvider = () -> self().dataClearRepository.get();
         this.serviceRefHolder = DoubleCheck.provider(() -> new app.conversation6.ConversationRepository((app.database.MessageSyncStore) self().deviceSpecsDao.get()));

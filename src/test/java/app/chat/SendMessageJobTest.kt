@@ -40,7 +40,8 @@ class SendMessageJobTest {
         assertFalse(ChatStart.tap(ChatStart.composeNode(screen, "Send")))
 
         ChatStart.type(ChatStart.textField(screen), "Handover done")
-        ChatStart.tap(ChatStart.composeNode(screen, "Send"))
+        // Send is tapped once the box shows it enabled for the typed text.
+        ChatStart.waitFor("Send enabled") { ChatStart.tap(ChatStart.composeNode(screen, "Send")) }
         ChatStart.waitFor("the message sent") { ward.messages.any { it.content == "Handover done" } }
 
         // Reply to Ben's message: its options (long press), Reply, then the answer.
@@ -50,7 +51,7 @@ class SendMessageJobTest {
         (0 until options.adapter.count).map { options.adapter.getView(it, null, options) }.first { "Reply" in ChatStart.texts(it) }.performClick()
         ChatStart.waitFor("the reply's quote in the box") { ChatStart.composeNodes(screen).any { it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.any { t -> t.text == "Ben Hale" } == true } }
         ChatStart.type(ChatStart.textField(screen), "Will check bed 3")
-        ChatStart.tap(ChatStart.composeNode(screen, "Send"))
+        ChatStart.waitFor("Send enabled for the reply") { ChatStart.tap(ChatStart.composeNode(screen, "Send")) }
         ChatStart.waitFor("the reply sent") { ward.messages.any { it.content == "Will check bed 3" } }
         assertEquals(question.marker, ward.messages.first { it.content == "Will check bed 3" }.replyTo)
 
