@@ -30,6 +30,7 @@ final class ConversationRoutes {
         this.store = backend.store;
         this.hub = backend.hub;
         backend.onUser("GET", "api/v2/Conversations", this::list);
+        backend.onUser("POST", "api/Conversations", this::create);
         backend.onUser("GET", "api/Conversations/{conversationId}", call -> {
             Store.Conversation conversation = own(call);
             return conversation == null ? notFound() : Backend.ok(conversation(conversation, call.account.userId));
@@ -117,6 +118,40 @@ final class ConversationRoutes {
             tellOthers(conversation, call.account.userId, left);
             return Backend.ok(conversation(conversation, call.account.userId));
         });
+    }
+
+    /**
+     * A new conversation (ConversationRequest) under the id the app gave it: the user is its
+     * administrator, the other participants its members, a case keeps its patient.
+     */
+    private MockResponse create(Backend.Call call) {
+        JsonObject request = call.json().getAsJsonObject();
+        String name = Backend.string(request, "name");
+        String type = Backend.string(request, "type");
+        if (type == null) {
+            return Backend.error(400, "A conversation needs a type.");
+        }
+        List<String> others = new ArrayList<>();
+        JsonElement participants = request.get("participants");
+        if (participants != null && participants.isJsonArray()) {
+            for (JsonElement element : participants.getAsJsonArray()) {
+                String userId = Backend.string(element.getAsJsonObject(), "userId");
+                if (userId != null && !userId.equals(call.account.userId) && store.account(userId) != null && !others.contains(userId)) {
+                    others.add(userId);
+                }
+            }
+        }
+        String id = Backend.string(request, "id");
+        if (id != null && store.conversations.containsKey(id)) {
+            return Backend.error(409, "That conversation exists.");
+        }
+        Store.Conversation conversation = store.newConversationWithId(id == null ? java.util.UUID.randomUUID().toString() : id,
+                type, name, call.account.userId, others.toArray(new String[0]));
+        JsonElement patient = request.get("patientData");
+        if ("Case".equals(type) && patient != null && patient.isJsonObject()) {
+            conversation.patientData = patient.getAsJsonObject();
+        }
+        return Backend.ok(conversation(conversation, call.account.userId));
     }
 
     /** The user's conversations, one page: changed since Since, external or not, pinned only, or matching Search. */
@@ -317,6 +352,9 @@ final class ConversationRoutes {
         answer.addProperty("name", conversation.name);
         answer.addProperty("createdOnUtc", Backend.utc(conversation.createdOn));
         answer.addProperty("lastModifiedOnUtc", Backend.utc(conversation.lastModifiedOn));
+        if (conversation.patientData != null) {
+            answer.add("patientData", conversation.patientData);
+        }
         JsonArray participants = new JsonArray();
         for (Store.Member member : conversation.members()) {
             participants.add(participant(member));

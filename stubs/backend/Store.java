@@ -562,7 +562,7 @@ public final class Store {
 
     /** A conversation: type (ConversationType's name: Chat, Group, Case, External, ...), members, messages. */
     public static final class Conversation {
-        public final String id = UUID.randomUUID().toString();
+        public final String id;
         public final String type;
         public String name;
         public final String createdBy;
@@ -570,8 +570,11 @@ public final class Store {
         public volatile Date lastModifiedOn = new Date();
         public final Map<String, Member> members = new LinkedHashMap<>();
         public final List<Message> messages = new CopyOnWriteArrayList<>();
+        /** A case's patient, as the creator sent it (PatientDataRequest), or null. */
+        public volatile JsonObject patientData;
 
-        Conversation(String type, String name, String createdBy) {
+        Conversation(String id, String type, String name, String createdBy) {
+            this.id = id;
             this.type = type;
             this.name = name;
             this.createdBy = createdBy;
@@ -600,7 +603,12 @@ public final class Store {
 
     /** A new conversation of the creator with the others (user ids), opened by its ConversationStarted message. */
     public Conversation newConversation(String type, String name, String createdBy, String... others) {
-        Conversation conversation = new Conversation(type, name, createdBy);
+        return newConversationWithId(UUID.randomUUID().toString(), type, name, createdBy, others);
+    }
+
+    /** As above, under the id the creator's app gave it. */
+    public Conversation newConversationWithId(String id, String type, String name, String createdBy, String... others) {
+        Conversation conversation = new Conversation(id, type, name, createdBy);
         synchronized (conversation) {
             conversation.members.put(createdBy, new Member(createdBy));
             conversation.members.get(createdBy).role = "Administrator";

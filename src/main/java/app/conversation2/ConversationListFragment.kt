@@ -2,6 +2,7 @@ package app.conversation2
 
 import app.conversation2.ConversationActionCoroutine
 import app.ui.adapters.ConversationListAdapter
+import app.ui.adapters.NewChatClickHandler
 import app.ui.adapters.GenderItemClickListener
 import android.animation.LayoutTransition
 import android.os.Bundle
@@ -320,6 +321,8 @@ class ConversationListFragment : HiltConversationFragment(), ContextProvider,
         val adapter = ConversationListAdapter(resolver)
         this.conversationAdapter = adapter
         adapter.listener = this
+        // The new-chat button opens the conversation creation form, as the empty list's new-chat row does.
+        viewBinding.createConversationFab.setOnClickListener { NewChatClickHandler(adapter)() }
 
         val conversations = conversationsViewModel.conversations
         val conversationsCallback = ConversationStateHandler(0, this)
