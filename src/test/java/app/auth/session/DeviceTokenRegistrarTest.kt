@@ -2,10 +2,8 @@ package app.auth.session
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import app.connection.DeviceDataSource
 import app.conversation.PreferencesHolder
 import app.conversation.UserInfoRepository
@@ -20,6 +18,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import nz.co.dravonia.app.clean.data.model.response.DeviceResponse
 import nz.co.dravonia.app.clean.domain.interactor.impl.RegisterOrUpdateDeviceWorker
+import nz.co.dravonia.app.CoreApplication
 import nz.co.dravonia.app.infrastructure.models.Profession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,11 +26,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import reporting.CrashReporter
 import java.lang.reflect.Proxy
 
-/** FCM token & device registration (job 109): a new token registers the device, a later one updates it; a failure queues one retry. */
+/**
+ * FCM token & device registration (job 109): a new token registers the device, a later one updates it; a failure queues one retry.
+ * Runs on the app's application: WorkManager starts as on a device, on first use, from CoreApplication's configuration.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = CoreApplication::class)
 class DeviceTokenRegistrarTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val prefs = PreferencesHolder(context)
@@ -84,8 +88,6 @@ class DeviceTokenRegistrarTest {
 
     @Test
     fun failedRegistrationIsReportedAndRetriedInTheBackground() = runBlocking {
-        WorkManagerImpl.setDelegate(null) // a fresh WorkManager for this test (the static one outlives tests)
-        WorkManager.initialize(context, Configuration.Builder().build())
         answer = { Result.failure(IllegalStateException("503")) }
 
         assertTrue(registrar.updateFcmToken(context, "tok-1").isSuccess)
