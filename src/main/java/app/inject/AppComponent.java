@@ -412,6 +412,10 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
     public final Provider loginRepository;
     /** The tutorial manager LocalAuthenticationManager takes: the feature support checker (authModeChecker). */
     public final Provider tutorialManager;
+    /** The push service's workspace, team and connection notices (CloudMessagingService). */
+    public final Provider notificationReceiverHookProvider;
+    public final Provider notificationHookProvider;
+    public final Provider connectionRequestNotificationBuilderProvider;
 
     /**
      * All modules are one AppModule over the application context: its provide methods are static
@@ -469,8 +473,10 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.uiEvent = DoubleCheck.provider(() -> new nz.co.dravonia.app.infrastructure.utils.EmptyMarker());
         this.workManagerConfiguration = DoubleCheck.provider(() -> AppModule.provideWorkManagerConfiguration(appModule, self()));
         this.workManagerGateway = DoubleCheck.provider(() -> new app.work.InactivityWorkScheduler());
-        this.activityFeedInteractor = DoubleCheck.provider(() -> new activityfeed.ActivityFeedInteractorImpl(new app.conversation.ActivityFeedRepository(safeRoom())));
-        this.activityFeedRemoteDataSource = new UnboundProvider("activityFeedRemoteDataSource");
+        this.activityFeedInteractor = DoubleCheck.provider(() -> new activityfeed.ActivityFeedInteractorImpl(new app.conversation.ActivityFeedRepository(safeRoom()),
+                (app.connection.ActivityFeedRemoteDataSource) self().activityFeedRemoteDataSource.get()));
+        // The feed's endpoint (api/v2/activities).
+        this.activityFeedRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.UriPageRestService((app.network.CeloApiService) self().apiService.get()));
         // The activity feed's read marks (app.repository.ActivityFeedReadRepository, the markAsRead of the pending
         // ActivityFeedRepositoryImpl) over the stored feed; MessageSyncManager (notificationListener) reads it.
         this.activityFeedRepository = DoubleCheck.provider(() -> new app.repository.ActivityFeedReadRepository(
@@ -566,8 +572,17 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get()));
         this.callStateRepository = new UnboundProvider("callStateRepository");
         this.callStatusDao = new UnboundProvider("callStatusDao");
-        // Unbound: sync.SendMessageInteractor needs a repository.MessageRepository and an app.repository2.MediaRepository, which nothing implements.
-        this.chatConversation = new UnboundProvider("chatConversation");
+        // The message sending (the chat box, the conversation screen and the workers hold it as their ChatConversation).
+        this.chatConversation = DoubleCheck.provider(() -> new sync.SendMessageInteractor(
+                (repository.MessageRepository) self().messageRepository.get(),
+                (app.repository2.UserInfoRepository) self().userInfoRepository.get(),
+                (app.repository2.ConversationRepository) self().conversationRepository.get(),
+                (app.conversation6.ConversationChangeRepository) self().conversationChangeRepo.get(),
+                (app.repository2.MediaRepository) self().mediaRepository.get(),
+                (app.repository2.NetworkStatusRepository) self().networkStatusRepository.get(),
+                (sync.MediaUploadRepository) self().messageListener.get(),
+                (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get(),
+                (reporting.CrashReporter) self().crashReporter.get()));
         this.chatInteractor = new UnboundProvider("chatInteractor");
         // The media export use case (sync.MediaExportUseCase, the one ChatListener of the tree) over
         // the media API, the network status and the in-memory database's integration DAO.
@@ -578,8 +593,8 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.clientSession = new UnboundProvider("clientSession");
         this.companyRepositoryProvider = () -> self().userInfoRepository.get();
         // The in-memory app configuration (ConfigProviderImpl); SupportedCountryLoader (configurable)
-        // copies the server settings into this same instance. SettingsViewModel casts it to
-        // config.ConfigProvider instead, which only settings.PasswordSettingsData implements.
+        // copies the server settings into this same instance. SettingsViewModel reads it as
+        // config.ConfigProvider (its feedback address).
         this.configProvider = DoubleCheck.provider(() -> new app.config.ConfigProviderImpl());
         this.configurable = DoubleCheck.provider(() -> new app.repository2.SupportedCountryLoader(
                 (app.network.CeloApiService) self().apiService.get(),
@@ -626,8 +641,13 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.consentFormRepositoryProvider = this.consentFormRepository;
         this.contactDao = DoubleCheck.provider(() -> safeRoom().cacheDao());
         this.contactListRepository = DoubleCheck.provider(() -> new app.auth2.CreateChatInteractorImpl((app.repository2.PrivacyRepository) self().privacyRepository.get()));
-        // Unbound: sync.ParticipantValidator needs an app.repository2.Repository; its only implementer (ItemRepository) is in src/pending.
-        this.contactListener = new UnboundProvider("contactListener");
+        // The signed-in user and the participants of the conversation screens (ParticipantValidator).
+        this.contactListener = DoubleCheck.provider(() -> new sync.ParticipantValidator(
+                (app.repository2.SessionMarker) self().sessionMarker.get(),
+                (app.repository2.PagingSource) self().userStatusRepository.get(),
+                new app.repository2.ItemRepository((app.connection.SocketConnectionDataSource) self().socketConnectionDataSource.get()),
+                (app.auth2.ConversationInteractor) self().conversationInteractor.get(),
+                (nz.co.dravonia.app.infrastructure.utils.FlagHolder) self().flagHolder.get()));
         this.contactLocalDataSource = DoubleCheck.provider(() -> new app.conversation.ContactRepositoryImpl((app.database.ConnectionSync) self().contactDao.get()));
         this.contactRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.ActiveCallsApiClient((app.network.CeloApiService) self().apiService.get()));
         this.contactRepository = DoubleCheck.provider(() -> new app.repository2.ContactRepositoryImpl(
@@ -656,8 +676,8 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.conversation6.ConversationChangeRepository) self().conversationChangeRepo.get()));
         this.contactSyncServiceProvider = this.contactSyncService;
         this.contextHolder = module;
-        // Unbound: the only app.conversation2.ContextProvider is ConversationListFragment (a screen, not a graph binding).
-        this.contextProvider = new UnboundProvider("contextProvider");
+        // The application context's holder (the conversation screen's view model takes one).
+        this.contextProvider = DoubleCheck.provider(() -> new app.auth.session.AndroidContextProvider(context()));
         this.conversationChangeInteractor = DoubleCheck.provider(() -> new app.auth.session.ConversationSyncManager(context(),
                 (app.repository2.ConversationRepository) self().conversationRepository.get(),
                 (app.conversation6.ConversationChangeRepository) self().conversationChangeRepo.get()));
@@ -819,8 +839,10 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         // Unbound: nothing implements app.mediapreview.ConnectionActionListener.
         this.mediaPreviewSourceProvider = new UnboundProvider("mediaPreviewSourceProvider");
         this.mediaRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.MediaRemoteDataSource((app.network.CeloApiService) self().apiService.get()));
-        // Unbound: nothing implements app.repository2.MediaRepository.
-        this.mediaRepository = new UnboundProvider("mediaRepository");
+        // The media library over the API and the stored uploads (MediaRepositoryImpl, written from the interface's callers).
+        this.mediaRepository = DoubleCheck.provider(() -> new app.repository2.MediaRepositoryImpl(
+                (app.network.CeloApiService) self().apiService.get(),
+                (dao.MediaUploadEntityDao) self().mediaUploadEntityDao.get()));
         // The media page (media4) reads this as the MessageListener/MediaUploadRepository: the upload
         // repository. media5 and mediapreview cast it to app.repository2.MediaRepository, which nothing implements.
         this.mediaRepositoryProvider = () -> self().messageListener.get();
@@ -853,8 +875,21 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (crash.CrashReporter) self().crashReporter.get()));
         this.messageListenerProvider = this.messageListener;
         this.messageLocalDataSource = DoubleCheck.provider(() -> new app.conversation.MessageRepositoryImpl(safeRoom().reactionDao(), safeRoom().pinnedMessageDao(), inMemory().workspaceDao()));
-        // Unbound: nothing implements app.notifications2.MessageNotificationManager.
-        this.messageNotificationManagerProvider = new UnboundProvider("messageNotificationManagerProvider");
+        // The message push notifications (PushNotificationHandler, written from its callers).
+        this.messageNotificationManagerProvider = DoubleCheck.provider(() -> new app.notifications2.PushNotificationHandler(context(),
+                (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get(),
+                (app.device.error.CallRepository) self().callRepository.get(),
+                (domain.PreviewNotificationInteractor) self().teamListener.get(),
+                (app.auth2.SearchListener) self().searchListener.get(),
+                (app.network.CeloApiService) self().apiService.get(),
+                (app.repository2.ConversationRepository) self().conversationRepository.get(),
+                (app.repository2.SyncRepository) self().messageRepository.get(),
+                (app.sync2.NotificationController) self().notificationControllerProvider.get(),
+                (preferences.DeviceSettingsProvider) self().deviceSettingsProvider.get(),
+                (app.notifications2.CeloNotificationManager) self().appNotificationManager.get(),
+                (app.notifications2.CeloRingtoneManager) self().appRingtoneManager.get(),
+                new app.notifications2.NotificationSenderFactory(context(), (nz.co.dravonia.app.infrastructure.utils.Marker) self().formatterProvider.get()),
+                (crash.CrashReporter) self().crashReporter.get()));
         this.messagePreviewUseCase = new UnboundProvider("messagePreviewUseCase");
         this.messageRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.MessageRemoteDataSource((app.network.CeloApiService) self().apiService.get()));
         this.messageRepository = DoubleCheck.provider(() -> new app.repository2.MessageRepositoryImpl(
@@ -877,8 +912,8 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.navigator = this.navigatorProvider;
         this.navigator2 = this.navigatorProvider;
         this.navigator2Provider = this.navigatorProvider;
-        // Unbound: nothing implements app.interactor.DirectoryInteractor.
-        this.networkRepositoryProvider = new UnboundProvider("networkRepositoryProvider");
+        // The workspace directory over the directory repository (contactRepositoryApi).
+        this.networkRepositoryProvider = DoubleCheck.provider(() -> new app.auth2.DirectorySearchInteractor((app.auth2.ContactRepository) self().contactRepositoryApi.get()));
         this.networkStatusInteractorProvider = this.networkStatusInteractor;
         // Unbound: nothing implements app.storage.NewTeamChatInteractor.
         this.newTeamChatInteractor = new UnboundProvider("newTeamChatInteractor");
@@ -975,8 +1010,8 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.device.error.AppLifecycleStatusRepository) self().appLifecycleStatusRepository.get(),
                 (app.repository2.TeamCallback) self().networkStatusRepository.get(),
                 (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get()));
-        // Unbound: nothing implements app.repository2.DirectoryRepository.
-        this.profileRepositoryProvider = new UnboundProvider("profileRepositoryProvider");
+        // The directory repository is the preference store (WorkspaceProfileViewModel reads it as one).
+        this.profileRepositoryProvider = DoubleCheck.provider(() -> new app.repository2.PreferenceStore((android.content.SharedPreferences) self().sharedPreferencesProvider.get()));
         // ViewModelFactory2 reads this as app.patientfile.PatientFileRepository.
         this.profileSettingsStore = DoubleCheck.provider(() -> new app.patientfile.PatientFileRepositoryImpl((app.data.PatientFileDataSourceImpl) self().patientFileRemoteDataSource.get()));
         this.profileSyncUseCase = new UnboundProvider("profileSyncUseCase");
@@ -1053,15 +1088,17 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.device.error.CallRepository) self().callRepository.get(),
                 (app.repository2.ConversationSyncCallback) self().messageStatusSyncRepository.get(),
                 (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get()));
-        // Unbound: nothing implements app.storage.SettingsStore.
-        this.settingsStore = new UnboundProvider("settingsStore");
+        // The in-app review interactor (storageManager) is the conversation screen's InAppReviewInteractor.
+        this.settingsStore = () -> self().storageManager.get();
         this.sharedPreferences = this.sharedPreferencesProvider;
         this.signInInteractorProvider = this.pinStore;
         this.signalRLogDaoProvider = this.signalRLogDao;
         this.signalRLogRepository = new UnboundProvider("signalRLogRepository");
         // repository.SignalRRepositoryImpl over the realtime connection (as AppModuleFactories.provideSignalRRepository).
         this.signalRRepository = DoubleCheck.provider(() -> new repository.SignalRRepositoryImpl(
-                (app.connection.SocketConnectionDataSource) self().socketConnectionDataSource.get()));
+                (app.connection.SocketConnectionDataSource) self().socketConnectionDataSource.get(),
+                () -> (app.auth2.MessageInteractor) self().notificationListener.get(),
+                (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get()));
         this.socketConnectionDataSource = DoubleCheck.provider(() -> new app.conversation.SignalRConnection(
                 (app.signalr.HubConnectionProvider) self().hubConnectionProvider.get(),
                 (kotlinx.coroutines.CoroutineScope) self().coroutineScope.get(),
@@ -1104,10 +1141,11 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.teamDao = DoubleCheck.provider(() -> safeRoom().callLogDao());
         // sync.TeamRepository, the one TeamInteractor.
         this.teamInteractor = DoubleCheck.provider(() -> new sync.TeamRepository((app.repository2.SessionListener) self().sessionListener.get(), (app.repository2.SessionMarker) self().sessionMarker.get()));
-        // Unbound: nothing implements app.auth2.TeamListener.
-        this.teamListener = new UnboundProvider("teamListener");
-        // Unbound: nothing implements app.auth2.TeamListener.
-        this.teamListenerProvider = new UnboundProvider("teamListenerProvider");
+        // The notification previews' switch (PreviewNotificationUseCase, the TeamListener its readers cast to).
+        this.teamListener = DoubleCheck.provider(() -> new sync.PreviewNotificationUseCase(
+                (app.repository2.TokenRepository) self().tokenRepository.get(),
+                new app.feature.FeatureRepository(plain().supportedCountryDao())));
+        this.teamListenerProvider = this.teamListener;
         this.teamMembershipInteractor = new UnboundProvider("teamMembershipInteractor");
         this.teamRepository = this.sessionListener;
         this.timeoutManagerProvider = this.timeoutManager;
@@ -1123,8 +1161,9 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.transcoderCompressor = new UnboundProvider("transcoderCompressor");
         this.uploadProgressDao = new UnboundProvider("uploadProgressDao");
         this.urlResolverProvider = this.formatterProvider;
-        // Unbound: nothing implements repository.UserActionRepository.
-        this.userActionRepository = new UnboundProvider("userActionRepository");
+        // The chat box's typing updates go to the realtime hub (UserActionRepositoryImpl over the SignalR connection).
+        this.userActionRepository = DoubleCheck.provider(() -> new app.repository.UserActionRepositoryImpl(
+                (app.connection.SocketConnectionDataSource) self().socketConnectionDataSource.get()));
         this.userInfoDao = DoubleCheck.provider(() -> safeRoom().contactDao());
         this.userInfoLocalDataSource = DoubleCheck.provider(() -> new app.conversation.UserInfoRepository((app.database.UserInfoDao) self().userInfoDao.get()));
         this.userInfoRepository = DoubleCheck.provider(() -> new app.repository2.UserInfoRepositoryImpl(
@@ -1153,7 +1192,7 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.repository2.WorkspaceRepository) self().workspaceRepository.get()));
         this.workspaceInteractorProvider = this.workspaceInteractor;
         this.workspaceLocalDataSource = DoubleCheck.provider(() -> new app.conversation.WorkspaceRepositoryImpl((app.database.DaoBase) self().workspaceDao.get()));
-        this.workspaceRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.WorkspaceRemoteDataSourceImpl((app.network.CeloApiService) self().apiService.get()));
+        this.workspaceRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.WorkspaceRemoteDataSource((app.network.CeloApiService) self().apiService.get()));
         this.workspaceRepository = DoubleCheck.provider(() -> new app.repository2.WorkspaceRepositoryImpl(
                 (app.network.CeloApiService) self().apiService.get(),
                 (app.repository2.LoginStatusRepository) self().loginStatusRepository.get(),
@@ -1195,6 +1234,17 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (android.app.Application) context(),
                 (app.repository2.ActivityRouter) self().activityRouterProvider.get(),
                 (app.device.error.DeviceRegistrationService) self().deviceRegistrationService.get()));
+        this.notificationReceiverHookProvider = DoubleCheck.provider(() -> new app.notifications2.ReplyNotificationHandler(context(),
+                (app.notifications2.CeloNotificationManager) self().appNotificationManager.get(),
+                (com.google.gson.Gson) self().gson.get(), new app.notifications2.NotificationIntents()));
+        this.notificationHookProvider = DoubleCheck.provider(() -> new app.notifications2.NotificationHandler(context(),
+                (app.notifications2.CeloNotificationManager) self().appNotificationManager.get(),
+                (com.google.gson.Gson) self().gson.get(), new app.notifications2.NotificationIntents()));
+        this.connectionRequestNotificationBuilderProvider = DoubleCheck.provider(() -> new app.notifications2.ConnectionRequestNotificationBuilder(context(),
+                (app.notifications2.CeloNotificationManager) self().appNotificationManager.get(),
+                (app.notifications2.CeloRingtoneManager) self().appRingtoneManager.get(),
+                new app.notifications2.NotificationSenderFactory(context(), (nz.co.dravonia.app.infrastructure.utils.Marker) self().formatterProvider.get()),
+                (com.google.gson.Gson) self().gson.get(), new app.notifications2.NotificationIntents()));
     }
 
     public static Provider accessActivityFeedRemoteDataSource(AppComponent component) {
