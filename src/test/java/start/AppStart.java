@@ -1,11 +1,7 @@
 package start;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.ProviderInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,7 +10,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,7 +60,6 @@ public class AppStart {
 
    /** Launches the launcher activity and follows the activities it starts; returns the last one. */
    public static Activity launch() {
-      installProviders();
       Activity current = Robolectric.buildActivity(SplashActivity.class).setup().get();
       for (int step = 0; step < 10; step++) {
          answerPermissionRequest(current);
@@ -87,27 +81,6 @@ public class AppStart {
       }
       shadowOf(Looper.getMainLooper()).idle();
       return current;
-   }
-
-   /**
-    * The device's part before an app's first screen: it creates the content providers the manifest declares
-    * (FirebaseInitProvider, which starts FirebaseApp, and FileProvider); Robolectric leaves them out. A provider whose
-    * class is not in the build (still in src/pending) is not created.
-    */
-   static void installProviders() {
-      Context app = ApplicationProvider.getApplicationContext();
-      try {
-         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
-         for (ProviderInfo provider : info.providers) {
-            try {
-               Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
-            } catch (ClassNotFoundException e) {
-               System.out.println("Provider not in the build: " + provider.name);
-            }
-         }
-      } catch (PackageManager.NameNotFoundException e) {
-         throw new IllegalStateException(e);
-      }
    }
 
    /**

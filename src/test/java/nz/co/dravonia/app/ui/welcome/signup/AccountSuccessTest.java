@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CoreApplication.class)
 public class AccountSuccessTest {
-   @Ignore("The sign-in after sign-up fails under the tests (SignInHandler.completeLogin: the crash reporter's FirebaseCrashlytics is null without a FirebaseApp; with that passed, the sign-in still fails later): issue 40's open sign-in")
+   @Ignore("The sign-in after sign-up still ends in the sign-up error dialog under the tests (the crash reporter now has its FirebaseApp; a later step still fails): issue 40's open sign-in")
    @Test
    public void successPageSkipsToSettingThePin() {
       SignUpActivity wizard = SignUpSteps.toPasswordPage("Australia", "ana@clinic.example");

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CoreApplication.class)
 public class PasswordCreateTest {
-   @Ignore("The sign-in after sign-up fails under the tests (SignInHandler.completeLogin: the crash reporter's FirebaseCrashlytics is null without a FirebaseApp; with that passed, the sign-in still fails later): issue 40's open sign-in")
+   @Ignore("The sign-in after sign-up still ends in the sign-up error dialog under the tests (the crash reporter now has its FirebaseApp; a later step still fails): issue 40's open sign-in")
    @Test
    public void createRegistersAndSignsTheNewUserIn() {
       SignUpActivity wizard = SignUpSteps.toPasswordPage("New Zealand", "ana@clinic.example");
