@@ -25,19 +25,20 @@ public final class AppUpdateWarningTask implements Callable {
         this.statement = statement;
     }
 
-    public final AppVersionWarning query() {
+    public final Object query() {
         AppVersionWarning appVersionWarning = null;
         switch (this.kind) {
             case 0:
                 {
                     // the query is released in finalize()
+                    java.util.ArrayList<AppVersionWarning> warnings = new java.util.ArrayList<>();
                     Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
                     try {
                         int actionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateAction");
                         int minVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateMinVersion");
                         int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "warningMessage");
-                        // Only the first row is used, and an empty result returns null.
-                        if (cursor.moveToFirst()) {
+                        // Every row, for the live list of warnings.
+                        while (cursor.moveToNext()) {
                             int actionOrdinal = cursor.getInt(actionIndex);
                             this.dao.converters.getClass();
                             // updateAction is stored as an UpdateAction ordinal. Reordering the
@@ -46,12 +47,12 @@ public final class AppUpdateWarningTask implements Callable {
                             UpdateAction action = UpdateAction.values()[actionOrdinal];
                             String minVersion = cursor.getString(minVersionIndex);
                             String message = cursor.getString(messageIndex);
-                            appVersionWarning = new AppVersionWarning(action, minVersion, message);
+                            warnings.add(new AppVersionWarning(action, minVersion, message));
                         }
                     } finally {
                         cursor.close();
                     }
-                    return appVersionWarning;
+                    return warnings;
                 }
             default:
                 {
