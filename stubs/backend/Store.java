@@ -502,6 +502,17 @@ public final class Store {
         return tokens;
     }
 
+    /** The PINs set for the user's registered devices (api/UserDevices/{deviceId}/Pin). */
+    public List<String> pinsOf(String userId) {
+        List<String> pins = new ArrayList<>();
+        for (Device device : devices.values()) {
+            if (device.userId.equals(userId) && device.pin != null) {
+                pins.add(device.pin);
+            }
+        }
+        return pins;
+    }
+
     /** The user's notifications whose delivery is not confirmed yet. */
     public List<Notification> undelivered(String userId) {
         List<Notification> found = new ArrayList<>();

@@ -146,12 +146,14 @@ class PinLoginPresenter(
             is UnknownError -> {
                 withContext(Dispatchers.Main) {
                     dispatchAuthActions(RESET_UI)
+                    clearPin()
                     view.showPinMismatch()
                 }
             }
 
             is UnknownPin -> {
                 withContext(Dispatchers.Main) {
+                    clearPin()
                     view.showPinMismatch()
                 }
             }
@@ -188,6 +190,13 @@ class PinLoginPresenter(
         } else {
             dispatchActions(CANCEL_AUTH)
         }
+    }
+
+    /** A refused PIN: the next try starts empty, with the keys enabled again (ShowErrorAction, ShowFailureAction). */
+    private fun clearPin() {
+        pin = ""
+        view.hideLoading()
+        view.checkLockStatus()
     }
 
     fun removeLastDigit() {

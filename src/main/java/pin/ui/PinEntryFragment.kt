@@ -201,8 +201,8 @@ internal class PinEntryFragment : PinBaseFragment() {
         }
 
         if (isCreatingPin) {
-            // The keypad stays hidden in create mode and is shown only when not creating.
-            binding.keypadLayout.visibility = View.INVISIBLE
+            // The keypad types the new PIN and its confirmation.
+            binding.keypadLayout.visibility = View.VISIBLE
         } else {
             binding.keypadLayout.visibility = View.VISIBLE
         }
