@@ -163,7 +163,7 @@ final class AccountRoutes {
             for (String userId : call.account.contacts) {
                 Store.Account contact = store.account(userId);
                 if (contact != null) {
-                    contacts.add(profile(contact));
+                    contacts.add(ContactRoutes.contact(store, contact, call.account));
                 }
             }
             return Backend.ok(Backend.page(contacts, call));

@@ -141,6 +141,7 @@ public final class Backend extends Dispatcher {
         new NotificationRoutes(this);
         new OnboardingRoutes(this);
         new WorkspaceRoutes(this);
+        new ContactRoutes(this);
     }
 
     /** Starts listening on loopback at a free port; returns the base URL (ending in '/'). */

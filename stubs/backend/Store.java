@@ -135,6 +135,10 @@ public final class Store {
         presence.clear();
         activities.clear();
         conversations.clear();
+        connections.clear();
+        blocks.clear();
+        invited.clear();
+        requestsSeen.clear();
     }
 
     public Account account(String userId) {
@@ -656,5 +660,81 @@ public final class Store {
             }
         }
         return unread;
+    }
+
+    // Contacts and connections (ContactRoutes).
+
+    /** A connection between two users: asked for by createdBy, Pending until userId accepts it. */
+    public static final class Connection {
+        public final String id = UUID.randomUUID().toString();
+        public final String userId;
+        public final String createdBy;
+        public volatile String state = "Pending";
+        public volatile Date lastModifiedOn = new Date();
+
+        Connection(String userId, String createdBy) {
+            this.userId = userId;
+            this.createdBy = createdBy;
+        }
+
+        /** The other user of the connection, seen from [me]. */
+        public String other(String me) {
+            return me.equals(userId) ? createdBy : userId;
+        }
+    }
+
+    /** Connections by id. */
+    public final Map<String, Connection> connections = new ConcurrentHashMap<>();
+    /** Blocks by id: [0] who blocked, [1] whom. */
+    public final Map<String, String[]> blocks = new ConcurrentHashMap<>();
+    /** The colleagues each user invited (e-mail addresses and phone numbers), by user id. */
+    public final Map<String, List<String>> invited = new ConcurrentHashMap<>();
+    /** When each user last saw their connection requests. */
+    public final Map<String, Date> requestsSeen = new ConcurrentHashMap<>();
+
+    /** [from] asks [to] to connect (a stored connection between them is kept). */
+    public Connection connect(String from, String to) {
+        Connection connection = connectionBetween(from, to);
+        if (connection == null) {
+            connection = new Connection(to, from);
+            connections.put(connection.id, connection);
+        }
+        return connection;
+    }
+
+    public Connection connectionBetween(String a, String b) {
+        for (Connection connection : connections.values()) {
+            if (connection.other(a).equals(b) && (connection.userId.equals(a) || connection.createdBy.equals(a))) {
+                return connection;
+            }
+        }
+        return null;
+    }
+
+    /** The connection's state changes; once accepted, its two users are each other's contacts. */
+    public void setState(Connection connection, String state) {
+        connection.state = state;
+        connection.lastModifiedOn = new Date();
+        if ("Accepted".equals(state)) {
+            account(connection.userId).contacts.add(connection.createdBy);
+            account(connection.createdBy).contacts.add(connection.userId);
+        }
+    }
+
+    /** The connection is removed (declined, cancelled or disconnected): its users are no longer contacts. */
+    public void disconnect(Connection connection) {
+        connections.remove(connection.id);
+        account(connection.userId).contacts.remove(connection.createdBy);
+        account(connection.createdBy).contacts.remove(connection.userId);
+    }
+
+    /** The id of [blocker]'s block of [blocked], or null. */
+    public String blockOf(String blocker, String blocked) {
+        for (Map.Entry<String, String[]> block : blocks.entrySet()) {
+            if (block.getValue()[0].equals(blocker) && block.getValue()[1].equals(blocked)) {
+                return block.getKey();
+            }
+        }
+        return null;
     }
 }

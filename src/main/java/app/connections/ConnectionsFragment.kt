@@ -1,5 +1,6 @@
 package app.connections
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,6 +40,8 @@ import nz.co.dravonia.app.infrastructure.utils.AnalyticsEvent
 import nz.co.dravonia.app.infrastructure.utils.AnalyticsParam
 import nz.co.dravonia.app.infrastructure.utils.Marker as ImageUrlResolver
 import nz.co.dravonia.app.infrastructure.utils.showComposeView
+import nz.co.dravonia.app.ui.connection.addconnections.AddColleaguesActivity
+import nz.co.dravonia.app.ui.connection.connectionRequests.ConnectionRequestsActivity
 import nz.co.dravonia.app.ui.main.MainActivity
 import reactivecircus.flowbinding.appcompat.queryTextChanges
 
@@ -208,6 +211,8 @@ class ConnectionsFragment : BaseInjectFragment() {
         binding.contentLayout.setOnClickListener {
             viewModel.showDiscoverabilityInfo()
         }
+        binding.root.requireViewById<View>(R.id.connection_requests_button).setOnClickListener(ActionClickListener(this, 0))
+        binding.root.requireViewById<View>(R.id.add_connections_button).setOnClickListener(ActionClickListener(this, 5))
 
         // Each flow is collected only while the view is resumed; collection stops below RESUMED
         // and starts again on return.
@@ -280,13 +285,20 @@ class ConnectionsFragment : BaseInjectFragment() {
         return items
     }
 
-    /** Opens what the view model asks for: a contact, a team, or the discoverability settings. */
+    /** Opens what the view model asks for: a contact, a team, the discoverability settings, the requests or adding colleagues. */
     private fun onNetworkEvent(event: NetworkEvent) {
         when (event) {
             is ContactClicked -> navigator.openContactDetails(requireContext(), event.contact.id, false)
             is TeamClicked -> navigator.openTeamDetails(requireContext(), event.team.id, false, false)
             is DiscoverabilityInfoRequested -> PrivacyClickAction(this, 1)()
+            NetworkAction.connectionRequests -> startActivity(Intent(requireContext(), ConnectionRequestsActivity::class.java))
+            NetworkAction.addConnections -> startActivity(Intent(requireContext(), AddColleaguesActivity::class.java))
             else -> Unit
         }
+    }
+
+    companion object {
+        /** The first section's index (the network's sections count from it). */
+        const val DEFAULT_INDEX = 0
     }
 }

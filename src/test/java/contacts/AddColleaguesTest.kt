@@ -1,0 +1,59 @@
+package contacts
+
+import android.content.Intent
+import android.view.View
+import nz.co.dravonia.app.CoreApplication
+import nz.co.dravonia.app.R
+import nz.co.dravonia.app.ui.connection.addconnections.AddColleaguesActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.SignedInUser
+
+/**
+ * Job 91: from the network tab a signed-in user opens "Add colleagues" and shares the invitation link the backend
+ * gives, by SMS and through the share sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreApplication::class)
+class AddColleaguesTest {
+    @After
+    fun clear() = SignedInUser.clearQueuedWork()
+
+    @Test
+    fun sharesTheInvitationLinkBySmsAndTheShareSheet() {
+        val ana = SignedInUser.signUp("ana@ward5.example", "Ana", "Moana")
+        val main = ana.start()
+        main.requireViewById<View>(R.id.nav_my_Network).performClick()
+        SignedInUser.idle()
+        SignedInUser.tapView(main.window.decorView, "Add colleagues")
+        val add = SignedInUser.next(main) as AddColleaguesActivity
+        SignedInUser.idle(1000)
+        val link = ana.api("POST", "api/v2/user/invitation")!!["uri"].asString
+
+        SignedInUser.tapView(add.window.decorView, "Share via SMS")
+        val sms = started(add)
+        assertEquals("sms:", sms.data.toString())
+        assertEquals(link, sms.getStringExtra("sms_body"))
+
+        SignedInUser.tapView(add.window.decorView, "Share this invite link")
+        val chooser = started(add)
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(link, shared.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    /** The next activity [from] started, once its background work has started it. */
+    private fun started(from: android.app.Activity): Intent {
+        repeat(50) {
+            shadowOf(from).nextStartedActivity?.let { return it }
+            SignedInUser.idle(100)
+        }
+        throw AssertionError("nothing started")
+    }
+}

@@ -1,0 +1,241 @@
+// Stand-in for the app's backend (see Backend): the contacts and connections routes. A user asks
+// another to connect; the request is listed to the one asked (api/connections), who accepts or
+// declines it; accepted connections make the two users each other's contacts (api/v2/contacts,
+// which AccountRoutes lists). Users are found by name (api/Contacts) and read by id (api/v2/users),
+// blocked and unblocked (api/blocks); colleagues are invited by e-mail or phone (api/v2/user/invite)
+// or with the user's invitation link (api/v2/user/invitation). Data is kept in the Store.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+final class ContactRoutes {
+    private final Backend backend;
+    private final Store store;
+
+    ContactRoutes(Backend backend) {
+        this.backend = backend;
+        this.store = backend.store;
+
+        backend.onUser("GET", "api/connections", call -> {
+            List<JsonObject> requests = new ArrayList<>();
+            for (Store.Connection connection : store.connections.values()) {
+                if (connection.userId.equals(call.account.userId) && "Pending".equals(connection.state)) {
+                    requests.add(contact(store, store.account(connection.createdBy), call.account));
+                }
+            }
+            return Backend.ok(Backend.page(requests, call));
+        });
+        backend.onUser("POST", "api/connections", call -> {
+            Store.Account other = store.account(call.string("userId"));
+            if (other == null || other == call.account) {
+                return Backend.error(404, "There is no such user.");
+            }
+            store.connect(call.account.userId, other.userId);
+            return Backend.ok(contact(store, other, call.account));
+        });
+        backend.onUser("PATCH", "api/connections/{connectionId}", call -> {
+            Store.Connection connection = store.connections.get(call.param("connectionId"));
+            if (connection == null || !connection.userId.equals(call.account.userId)) {
+                return Backend.error(404, "There is no such connection request.");
+            }
+            for (JsonElement operation : call.json().getAsJsonArray()) {
+                JsonObject patch = operation.getAsJsonObject();
+                if ("/State".equalsIgnoreCase(Backend.string(patch, "path"))) {
+                    store.setState(connection, Backend.string(patch, "value"));
+                }
+            }
+            return Backend.ok(contact(store, store.account(connection.createdBy), call.account));
+        });
+        backend.onUser("DELETE", "api/connections/{connectionId}", call -> {
+            Store.Connection connection = store.connections.get(call.param("connectionId"));
+            if (connection == null || (!connection.userId.equals(call.account.userId) && !connection.createdBy.equals(call.account.userId))) {
+                return Backend.error(404, "There is no such connection.");
+            }
+            store.disconnect(connection);
+            return Backend.ok();
+        });
+        backend.onUser("GET", "api/Account/ConnectionRequests/status", call -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("connectionRequestSeen", requestsSeen(call.account));
+            return Backend.ok(answer);
+        });
+        backend.onUser("POST", "api/Account/ConnectionRequests/status", call -> {
+            store.requestsSeen.put(call.account.userId, new Date());
+            return Backend.ok();
+        });
+        backend.onUser("GET", "api/v2/user/seenStatuses", call -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("activityFeedSeen", true);
+            answer.addProperty("connectionRequestSeen", requestsSeen(call.account));
+            return Backend.ok(answer);
+        });
+        backend.onUser("PUT", "api/v2/user/seenStatuses", call -> {
+            JsonObject seen = call.json().getAsJsonObject();
+            if (seen.has("connectionRequestSeen") && seen.get("connectionRequestSeen").getAsBoolean()) {
+                store.requestsSeen.put(call.account.userId, new Date());
+            }
+            return Backend.ok();
+        });
+        backend.onUser("GET", "api/Contacts", this::findContacts);
+        backend.onUser("GET", "api/v2/users/{contactId}", call -> {
+            Store.Account other = store.account(call.param("contactId"));
+            return other == null ? Backend.error(404, "There is no such user.") : Backend.ok(contact(store, other, call.account));
+        });
+        backend.onUser("POST", "api/v2/user/invitation", call -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("uri", backend.url() + "invite/" + call.account.userId);
+            answer.addProperty("allowAll", true);
+            return Backend.ok(answer);
+        });
+        backend.onUser("POST", "api/v2/user/invite", call -> {
+            List<String> invited = store.invited.computeIfAbsent(call.account.userId, id -> new CopyOnWriteArrayList<>());
+            for (JsonElement element : call.json().getAsJsonObject().getAsJsonArray("contacts")) {
+                JsonObject contact = element.getAsJsonObject();
+                for (String list : new String[]{"userEmails", "phoneNumbers"}) {
+                    if (contact.has(list)) {
+                        contact.getAsJsonArray(list).forEach(address -> invited.add(address.getAsString()));
+                    }
+                }
+            }
+            return Backend.ok();
+        });
+        backend.onUser("POST", "api/blocks", call -> {
+            Store.Account other = store.account(call.string("userId"));
+            if (other == null) {
+                return Backend.error(404, "There is no such user.");
+            }
+            String blockId = store.blockOf(call.account.userId, other.userId);
+            if (blockId == null) {
+                blockId = UUID.randomUUID().toString();
+                store.blocks.put(blockId, new String[]{call.account.userId, other.userId});
+            }
+            return Backend.ok(blockAnswer(blockId, other.userId));
+        });
+        backend.onUser("DELETE", "api/blocks/{blockId}", call -> {
+            String[] block = store.blocks.get(call.param("blockId"));
+            if (block == null || !block[0].equals(call.account.userId)) {
+                return Backend.error(404, "There is no such block.");
+            }
+            store.blocks.remove(call.param("blockId"));
+            return Backend.ok(blockAnswer(call.param("blockId"), block[1]));
+        });
+        backend.onUser("GET", "api/blocks", call -> {
+            JsonArray blocked = new JsonArray();
+            store.blocks.forEach((blockId, block) -> {
+                if (block[0].equals(call.account.userId)) {
+                    JsonObject user = contact(store, store.account(block[1]), call.account);
+                    user.addProperty("blockId", blockId);
+                    user.addProperty("isBlocked", true);
+                    user.addProperty("userUri", backend.url() + "users/" + block[1]);
+                    user.addProperty("profilePic", "");
+                    blocked.add(user);
+                }
+            });
+            JsonObject answer = new JsonObject();
+            answer.addProperty("userId", call.account.userId);
+            answer.add("blockedByMe", blocked);
+            return Backend.ok(answer);
+        });
+    }
+
+    /**
+     * api/Contacts: the users (other than the caller) whose full name contains FullName, or whose workspace
+     * membership's position (Position) or department name (Department) contains the text; a membership's
+     * match carries its workspace (CompanyContactResponseModel). Shaped as the app's NetworkResponse.
+     */
+    private okhttp3.mockwebserver.MockResponse findContacts(Backend.Call call) {
+        String name = call.query("FullName");
+        String position = call.query("Position");
+        String department = call.query("Department");
+        JsonArray found = new JsonArray();
+        for (Store.Account account : store.accounts()) {
+            if (account == call.account) {
+                continue;
+            }
+            if (name != null && contains(account.firstName + " " + account.lastName, name)) {
+                found.add(contact(store, account, call.account));
+                continue;
+            }
+            for (JsonObject membership : account.workspaces) {
+                JsonObject departmentOf = membership.has("department") && membership.get("department").isJsonObject()
+                        ? membership.getAsJsonObject("department") : null;
+                String positionHeld = Backend.string(membership, "position");
+                if ((position != null && contains(positionHeld, position))
+                        || (department != null && contains(Backend.string(departmentOf, "name"), department))) {
+                    JsonObject contact = contact(store, account, call.account);
+                    JsonObject workspace = membership.getAsJsonObject("workspace");
+                    contact.addProperty("companyName", Backend.string(workspace, "name"));
+                    contact.addProperty("companyId", Backend.string(workspace, "id"));
+                    contact.addProperty("department", Backend.string(departmentOf, "name"));
+                    contact.addProperty("departmentId", Backend.string(departmentOf, "id"));
+                    contact.addProperty("position", positionHeld);
+                    contact.addProperty("isTrimmed", false);
+                    found.add(contact);
+                    break;
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("data", found);
+        answer.addProperty("total", found.size());
+        return Backend.ok(answer);
+    }
+
+    private static boolean contains(String text, String part) {
+        return text != null && text.toLowerCase(Locale.ROOT).contains(part.toLowerCase(Locale.ROOT));
+    }
+
+    private boolean requestsSeen(Store.Account account) {
+        Date seen = store.requestsSeen.get(account.userId);
+        for (Store.Connection connection : store.connections.values()) {
+            if (connection.userId.equals(account.userId) && "Pending".equals(connection.state)
+                    && (seen == null || connection.lastModifiedOn.after(seen))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static JsonObject blockAnswer(String blockId, String userId) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", blockId);
+        answer.addProperty("userId", userId);
+        answer.addProperty("updatedOnUtc", Backend.utc(new Date()));
+        return answer;
+    }
+
+    /** [account] as [me] sees it (ContactResponseModel): the profile with the connection and blocks between them. */
+    static JsonObject contact(Store store, Store.Account account, Store.Account me) {
+        JsonObject contact = AccountRoutes.profile(account);
+        Store.Connection connection = store.connectionBetween(me.userId, account.userId);
+        if (connection != null) {
+            JsonObject shaped = new JsonObject();
+            shaped.addProperty("id", connection.id);
+            shaped.addProperty("userId", connection.userId);
+            shaped.addProperty("createdBy", connection.createdBy);
+            shaped.addProperty("lastModifiedOnUtc", Backend.utc(connection.lastModifiedOn));
+            shaped.addProperty("state", connection.state);
+            contact.add("connection", shaped);
+        }
+        String[][] sides = {{me.userId, account.userId, "blockedByMe"}, {account.userId, me.userId, "blockedMe"}};
+        for (String[] side : sides) {
+            String blockId = store.blockOf(side[0], side[1]);
+            if (blockId != null) {
+                JsonObject block = new JsonObject();
+                block.addProperty("id", blockId);
+                block.addProperty("isBlocked", true);
+                block.addProperty("lastModifiedOnUtc", Backend.utc(new Date()));
+                contact.add(side[2], block);
+            }
+        }
+        return contact;
+    }
+}
