@@ -138,7 +138,7 @@ class ContactRepositoryImpl(
          * @param connectionId The ID of the connection to synchronize.
          */
         override suspend fun syncConnection(connectionId: String): Any {
-            val result = safeApiCall { restAdapter.getUser(connectionId).connection }
+            val result = safeApiCall { restAdapter.addConnection(UserId(connectionId)).connection }
             // A Left is returned as is, with its right type mapped to Unit. A Right is unwrapped
             // for saving.
             val responseModel = when (result) {

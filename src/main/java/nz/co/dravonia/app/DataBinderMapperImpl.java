@@ -97,6 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		layoutIds.put(R.layout.expandable_header, 6);
 		layoutIds.put(R.layout.expandable_recycler_view, 7);
 		layoutIds.put(R.layout.fragment_block_list, 8);
+		layoutIds.put(R.layout.contact_detail, 11);
 		layoutIds.put(R.layout.fragment_create_workspace, 12);
 		layoutIds.put(R.layout.fragment_email_privacy_controls, 13);
 		layoutIds.put(R.layout.fragment_forgot_password, 14);
@@ -242,6 +243,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 						}
 						throw new IllegalArgumentException(
 								"The tag for fragment_block_list is invalid. Received: " + tag);
+					case 11:
+						if ("layout/contact_detail_0".equals(tag)) {
+							return new app.ui.binding.ContactDetailBinding(view);
+						}
+						throw new IllegalArgumentException(
+								"The tag for contact_detail is invalid. Received: " + tag);
 					case 12:
 						if ("layout/fragment_create_workspace_0".equals(tag)) {
 							return new LoginFormBinding(view);
