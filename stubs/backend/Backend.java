@@ -142,6 +142,7 @@ public final class Backend extends Dispatcher {
         new OnboardingRoutes(this);
         new WorkspaceRoutes(this);
         new ContactRoutes(this);
+        new SettingsRoutes(this);
     }
 
     /** Starts listening on loopback at a free port; returns the base URL (ending in '/'). */

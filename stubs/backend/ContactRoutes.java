@@ -1,8 +1,8 @@
 // Stand-in for the app's backend (see Backend): the contacts and connections routes. A user asks
 // another to connect; the request is listed to the one asked (api/connections), who accepts or
 // declines it; accepted connections make the two users each other's contacts (api/v2/contacts,
-// which AccountRoutes lists). Users are found by name (api/Contacts) and read by id (api/v2/users),
-// blocked and unblocked (api/blocks); colleagues are invited by e-mail or phone (api/v2/user/invite)
+// which AccountRoutes lists). Users are found by name (api/Contacts) and read by id (SettingsRoutes' api/v2/users
+// answers with the connection and blocks between them); colleagues are invited by e-mail or phone (api/v2/user/invite)
 // or with the user's invitation link (api/v2/user/invitation). Data is kept in the Store.
 package backend;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.UUID;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 final class ContactRoutes {
@@ -85,10 +85,6 @@ final class ContactRoutes {
             return Backend.ok();
         });
         backend.onUser("GET", "api/Contacts", this::findContacts);
-        backend.onUser("GET", "api/v2/users/{contactId}", call -> {
-            Store.Account other = store.account(call.param("contactId"));
-            return other == null ? Backend.error(404, "There is no such user.") : Backend.ok(contact(store, other, call.account));
-        });
         backend.onUser("POST", "api/v2/user/invitation", call -> {
             JsonObject answer = new JsonObject();
             answer.addProperty("uri", backend.url() + "invite/" + call.account.userId);
@@ -106,43 +102,6 @@ final class ContactRoutes {
                 }
             }
             return Backend.ok();
-        });
-        backend.onUser("POST", "api/blocks", call -> {
-            Store.Account other = store.account(call.string("userId"));
-            if (other == null) {
-                return Backend.error(404, "There is no such user.");
-            }
-            String blockId = store.blockOf(call.account.userId, other.userId);
-            if (blockId == null) {
-                blockId = UUID.randomUUID().toString();
-                store.blocks.put(blockId, new String[]{call.account.userId, other.userId});
-            }
-            return Backend.ok(blockAnswer(blockId, other.userId));
-        });
-        backend.onUser("DELETE", "api/blocks/{blockId}", call -> {
-            String[] block = store.blocks.get(call.param("blockId"));
-            if (block == null || !block[0].equals(call.account.userId)) {
-                return Backend.error(404, "There is no such block.");
-            }
-            store.blocks.remove(call.param("blockId"));
-            return Backend.ok(blockAnswer(call.param("blockId"), block[1]));
-        });
-        backend.onUser("GET", "api/blocks", call -> {
-            JsonArray blocked = new JsonArray();
-            store.blocks.forEach((blockId, block) -> {
-                if (block[0].equals(call.account.userId)) {
-                    JsonObject user = contact(store, store.account(block[1]), call.account);
-                    user.addProperty("blockId", blockId);
-                    user.addProperty("isBlocked", true);
-                    user.addProperty("userUri", backend.url() + "users/" + block[1]);
-                    user.addProperty("profilePic", "");
-                    blocked.add(user);
-                }
-            });
-            JsonObject answer = new JsonObject();
-            answer.addProperty("userId", call.account.userId);
-            answer.add("blockedByMe", blocked);
-            return Backend.ok(answer);
         });
     }
 
@@ -204,14 +163,6 @@ final class ContactRoutes {
         return true;
     }
 
-    private static JsonObject blockAnswer(String blockId, String userId) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("id", blockId);
-        answer.addProperty("userId", userId);
-        answer.addProperty("updatedOnUtc", Backend.utc(new Date()));
-        return answer;
-    }
-
     /** [account] as [me] sees it (ContactResponseModel): the profile with the connection and blocks between them. */
     static JsonObject contact(Store store, Store.Account account, Store.Account me) {
         JsonObject contact = AccountRoutes.profile(account);
@@ -225,17 +176,27 @@ final class ContactRoutes {
             shaped.addProperty("state", connection.state);
             contact.add("connection", shaped);
         }
-        String[][] sides = {{me.userId, account.userId, "blockedByMe"}, {account.userId, me.userId, "blockedMe"}};
-        for (String[] side : sides) {
-            String blockId = store.blockOf(side[0], side[1]);
+        Store.Account[][] sides = {{me, account}, {account, me}};
+        for (Store.Account[] side : sides) {
+            String blockId = blockOf(side[0], side[1].userId);
             if (blockId != null) {
                 JsonObject block = new JsonObject();
                 block.addProperty("id", blockId);
                 block.addProperty("isBlocked", true);
                 block.addProperty("lastModifiedOnUtc", Backend.utc(new Date()));
-                contact.add(side[2], block);
+                contact.add(side[0] == me ? "blockedByMe" : "blockedMe", block);
             }
         }
         return contact;
+    }
+
+    /** The id of [blocker]'s block of [blocked] (SettingsRoutes keeps them), or null. */
+    static String blockOf(Store.Account blocker, String blocked) {
+        for (Map.Entry<String, String> block : blocker.blocks.entrySet()) {
+            if (block.getValue().equals(blocked)) {
+                return block.getKey();
+            }
+        }
+        return null;
     }
 }

@@ -48,6 +48,12 @@ public final class Store {
         public final Set<String> contacts = ConcurrentHashMap.newKeySet();
         /** Privacy settings by name (phone, email, discoverability): each key's on/off. */
         public final Map<String, JsonObject> privacy = new ConcurrentHashMap<>();
+        /** The users the account blocked, by block id (SettingsRoutes). */
+        public final Map<String, String> blocks = new ConcurrentHashMap<>();
+        /** The account's professions, shaped as the app's Profession (SettingsRoutes). */
+        public final List<JsonObject> professions = new CopyOnWriteArrayList<>();
+        /** The path of the uploaded profile picture, or null. */
+        public String picture;
     }
 
     /** A message the backend sent: an e-mail or SMS with a code. */
@@ -117,6 +123,8 @@ public final class Store {
     private final Map<String, Grant> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     public final List<Mail> outbox = new CopyOnWriteArrayList<>();
+    /** The titles a profile may take (api/Settings/Titles). */
+    public final List<String> titles = new CopyOnWriteArrayList<>(List.of("Dr", "Mr", "Mrs", "Ms", "Prof"));
 
     /** Forgets everything (a test starts from an empty backend). */
     public synchronized void clear() {
@@ -136,7 +144,6 @@ public final class Store {
         activities.clear();
         conversations.clear();
         connections.clear();
-        blocks.clear();
         invited.clear();
         requestsSeen.clear();
     }
@@ -566,7 +573,7 @@ public final class Store {
 
     /** A conversation: type (ConversationType's name: Chat, Group, Case, External, ...), members, messages. */
     public static final class Conversation {
-        public final String id = UUID.randomUUID().toString();
+        public final String id;
         public final String type;
         public String name;
         public final String createdBy;
@@ -574,8 +581,11 @@ public final class Store {
         public volatile Date lastModifiedOn = new Date();
         public final Map<String, Member> members = new LinkedHashMap<>();
         public final List<Message> messages = new CopyOnWriteArrayList<>();
+        /** A case's patient, as the creator sent it (PatientDataRequest), or null. */
+        public volatile JsonObject patientData;
 
-        Conversation(String type, String name, String createdBy) {
+        Conversation(String id, String type, String name, String createdBy) {
+            this.id = id;
             this.type = type;
             this.name = name;
             this.createdBy = createdBy;
@@ -604,7 +614,12 @@ public final class Store {
 
     /** A new conversation of the creator with the others (user ids), opened by its ConversationStarted message. */
     public Conversation newConversation(String type, String name, String createdBy, String... others) {
-        Conversation conversation = new Conversation(type, name, createdBy);
+        return newConversationWithId(UUID.randomUUID().toString(), type, name, createdBy, others);
+    }
+
+    /** As above, under the id the creator's app gave it. */
+    public Conversation newConversationWithId(String id, String type, String name, String createdBy, String... others) {
+        Conversation conversation = new Conversation(id, type, name, createdBy);
         synchronized (conversation) {
             conversation.members.put(createdBy, new Member(createdBy));
             conversation.members.get(createdBy).role = "Administrator";
@@ -685,8 +700,6 @@ public final class Store {
 
     /** Connections by id. */
     public final Map<String, Connection> connections = new ConcurrentHashMap<>();
-    /** Blocks by id: [0] who blocked, [1] whom. */
-    public final Map<String, String[]> blocks = new ConcurrentHashMap<>();
     /** The colleagues each user invited (e-mail addresses and phone numbers), by user id. */
     public final Map<String, List<String>> invited = new ConcurrentHashMap<>();
     /** When each user last saw their connection requests. */
@@ -726,15 +739,5 @@ public final class Store {
         connections.remove(connection.id);
         account(connection.userId).contacts.remove(connection.createdBy);
         account(connection.createdBy).contacts.remove(connection.userId);
-    }
-
-    /** The id of [blocker]'s block of [blocked], or null. */
-    public String blockOf(String blocker, String blocked) {
-        for (Map.Entry<String, String[]> block : blocks.entrySet()) {
-            if (block.getValue()[0].equals(blocker) && block.getValue()[1].equals(blocked)) {
-                return block.getKey();
-            }
-        }
-        return null;
     }
 }
