@@ -48,7 +48,7 @@ final class SettingsRoutes {
         });
         backend.onUser("GET", "api/v2/users/{userId}", call -> {
             Store.Account user = store.account(call.param("userId"));
-            return user == null ? Backend.error(404, "No such user.") : Backend.ok(AccountRoutes.profile(user));
+            return user == null ? Backend.error(404, "No such user.") : Backend.ok(ContactRoutes.contact(store, user, call.account));
         });
 
         backend.onUser("GET", "api/blocks", call -> {
