@@ -3,6 +3,7 @@
 // the e-mail and SMS codes the backend sends go to its outbox, printed on the console.
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -361,7 +362,18 @@ public final class Store {
                 return company;
             }
         }
-        return null;
+        // A workspace made in the app (WorkspaceRoutes) is a company as well: its name and departments.
+        Workspace workspace = id == null ? null : workspaces.get(id);
+        if (workspace == null) {
+            return null;
+        }
+        JsonObject company = new JsonObject();
+        company.addProperty("id", workspace.id);
+        company.addProperty("name", workspace.name);
+        JsonArray departments = new JsonArray();
+        workspace.departments.forEach(departments::add);
+        company.add("departments", departments);
+        return company;
     }
 
     /** Who asked to hear when sign-up opens in their country (api/Onboard/InterestedUser), as they sent it. */

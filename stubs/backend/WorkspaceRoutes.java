@@ -64,6 +64,40 @@ final class WorkspaceRoutes {
             }
             return Backend.ok(Backend.page(members, call));
         });
+        // The colleagues of the caller's workspaces, one row a shared workspace (CompanyContactResponseModel), whose
+        // workspace, department or position is the Department or Position asked for.
+        backend.onUser("GET", "api/Contacts", call -> {
+            String filter = call.query("Department") != null ? call.query("Department") : call.query("Position");
+            List<JsonElement> rows = new ArrayList<>();
+            for (Store.Account account : store.accounts()) {
+                for (JsonObject membership : account.workspaces) {
+                    JsonObject workspace = membership.getAsJsonObject("workspace");
+                    String workspaceId = Backend.string(workspace, "id");
+                    JsonObject department = membership.has("department") && membership.get("department").isJsonObject()
+                            ? membership.getAsJsonObject("department") : null;
+                    if (membership(call.account, workspaceId) == null || filter != null && !filter.equalsIgnoreCase(workspaceId)
+                            && !filter.equalsIgnoreCase(Backend.string(department, "id")) && !filter.equalsIgnoreCase(Backend.string(department, "name"))
+                            && !filter.equalsIgnoreCase(Backend.string(membership, "position"))) {
+                        continue;
+                    }
+                    JsonObject row = AccountRoutes.profile(account);
+                    row.addProperty("companyId", workspaceId);
+                    row.addProperty("companyName", Backend.string(workspace, "name"));
+                    row.addProperty("department", Backend.string(department, "name"));
+                    row.addProperty("departmentId", Backend.string(department, "id"));
+                    row.addProperty("position", Backend.string(membership, "position"));
+                    row.addProperty("isTrimmed", false);
+                    rows.add(row);
+                }
+            }
+            int pageSize = Math.max(1, call.query("PageSize", rows.size()));
+            JsonArray data = new JsonArray();
+            rows.subList(0, Math.min(rows.size(), pageSize)).forEach(data::add);
+            JsonObject answer = new JsonObject();
+            answer.add("data", data);
+            answer.addProperty("total", rows.size());
+            return Backend.ok(answer);
+        });
         backend.onUser("POST", "api/v2/account/workplaces", this::joinByEmail);
         backend.onUser("PATCH", "api/v2/account/workplaces/{companyId}", call -> {
             JsonObject membership = membership(call.account, call.param("companyId"));

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import nz.co.dravonia.app.R;
 
@@ -32,9 +31,9 @@ public final class SectionHeaderBinding implements ViewBinding {
         return bind(inflater.inflate(R.layout.item_header, parent, false));
     }
 
-    /** Finds the header text under root; a missing one fails with an exception naming its id. */
+    /** Finds the header text (the root itself or under it); a missing one fails with an exception naming its id. */
     public static SectionHeaderBinding bind(View root) {
-        TextView label = ViewBindings.findChildViewById(root, R.id.header_text);
+        TextView label = root.findViewById(R.id.header_text);
         if (label == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.header_text)));
         }

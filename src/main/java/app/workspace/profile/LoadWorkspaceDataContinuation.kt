@@ -4,7 +4,7 @@ import app.repository2.PreferenceStore
 import app.repository2.UserInfoRepositoryImpl
 import nz.co.dravonia.app.infrastructure.models.Contact
 
-private suspend fun loadWorkspaceDataContinuation(receiver: WorkspaceProfileViewModel) {
+suspend fun loadWorkspaceDataContinuation(receiver: WorkspaceProfileViewModel) {
     // User info is assigned before loadWorkspaceData runs.
     receiver.userInfo = (receiver.userInfoRepo as UserInfoRepositoryImpl).getUserInfoOrRefresh()
     receiver.loadWorkspaceData()

@@ -54,10 +54,10 @@ class WorkspaceProfileViewModel(
     val loadingFlow = MutableStateFlow(false)
 
     init {
-        loadWorkspaceData()
+        launchAction { loadWorkspaceDataContinuation(this) }
     }
 
-    fun loadWorkspaceData() = launchAction {
+    suspend fun loadWorkspaceData() = run {
         // The locally stored workspace is preferred; the network fetch runs only when none is
         // stored.
         workspace = workspaceRepo.getLocalWorkspace(companyID)
