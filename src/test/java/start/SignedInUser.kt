@@ -67,7 +67,7 @@ class SignedInUser private constructor(val email: String, val firstName: String,
             val token = call("POST", "api/Onboard/EmailVerifyCode/check",
                 """{"verificationId":"$verificationId","code":"${store.lastCodeSentTo(email)}","email":"$email"}""".toRequestBody(JSON))!!["token"].asString
             call("POST", "api/Onboard/RegisterUser", """{"verificationId":"$verificationId","token":"$token","email":"$email",
-                "password":"Secret-pass1","firstName":"$firstName","lastName":"$lastName","countryCode":"NZ"}""".toRequestBody(JSON))
+                "password":"Secret-pass1","firstName":"$firstName","lastName":"$lastName","legalFirstName":"$firstName","countryCode":"NZ"}""".toRequestBody(JSON))
             val tokens = call("POST", "connect/token", FormBody.Builder().add("grant_type", "password")
                 .add("username", email).add("password", "Secret-pass1").build())!!
             return SignedInUser(email, firstName, store.accountByEmail(email), tokens)
@@ -97,24 +97,47 @@ class SignedInUser private constructor(val email: String, val firstName: String,
             idle()
         }
 
-        /** Lets the app's background work answer (the backend calls), then runs what it posted to the main thread. */
+        /**
+         * Lets the app's background work answer (the backend calls), then runs what it posted to the main thread; the
+         * main thread's clock moves on with the wait (frames run also while the choreographer is paused).
+         */
         fun idle(millis: Long = 300) {
             val end = System.currentTimeMillis() + millis
             while (System.currentTimeMillis() < end) {
                 androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
                 Thread.sleep(20)
             }
             shadowOf(Looper.getMainLooper()).idle()
         }
 
+        /** Waits (up to 15 s) until [shown] holds, the app's work answering meanwhile; whether it came to hold. */
+        fun waitUntil(shown: () -> Boolean): Boolean {
+            val end = System.currentTimeMillis() + 15000
+            while (!shown()) {
+                if (System.currentTimeMillis() > end) return false
+                idle(100)
+            }
+            return true
+        }
+
+        /** The texts shown in the activity's window once all of [texts] show (or after 15 s). */
+        fun shownOnceAll(activity: Activity, vararg texts: String): List<String> {
+            waitUntil { shownTexts(activity.window.decorView).let { shown -> texts.all { it in shown } } }
+            return shownTexts(activity.window.decorView)
+        }
+
         /** The texts shown in the view tree (text views and the semantics of Compose views), in order. */
+        @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
         fun shownTexts(view: android.view.View): List<String> {
             val out = ArrayList<String>()
             fun walk(v: android.view.View) {
                 if (!v.isShown) return
                 if (v is android.widget.TextView && v.text.isNotEmpty()) out += v.text.toString()
-                if (v is androidx.compose.ui.platform.ViewRootForTest) collect(v.semanticsOwner.rootSemanticsNode, out)
+                if (v is androidx.compose.ui.platform.ViewRootForTest) {
+                    v.measureAndLayoutForTest()
+                    collect(v.semanticsOwner.rootSemanticsNode, out)
+                }
                 if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
             }
             walk(view)
@@ -127,10 +150,13 @@ class SignedInUser private constructor(val email: String, val firstName: String,
         }
 
         /** The Compose semantics nodes (merged) shown in the activity's window. */
+        @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
         fun composeNodes(activity: Activity): List<androidx.compose.ui.semantics.SemanticsNode> {
             val out = ArrayList<androidx.compose.ui.semantics.SemanticsNode>()
             fun walk(v: android.view.View) {
                 if (v is androidx.compose.ui.platform.ViewRootForTest) {
+                    // The semantics as a frame would leave them (a list lays out its new rows on measure).
+                    v.measureAndLayoutForTest()
                     fun add(node: androidx.compose.ui.semantics.SemanticsNode) { out += node; node.children.forEach { add(it) } }
                     add(v.semanticsOwner.rootSemanticsNode)
                 }
@@ -145,6 +171,7 @@ class SignedInUser private constructor(val email: String, val firstName: String,
 
         /** Taps the Compose element showing [text] (a button, a row), as a user's tap would. */
         fun tap(activity: Activity, text: String) {
+            waitUntil { composeNodes(activity).any { textOf(it) == text } }
             val node = composeNodes(activity).firstOrNull {
                 textOf(it) == text && it.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick)
             } ?: throw AssertionError("nothing to tap showing '$text' in ${composeNodes(activity).map(::textOf).filter { it.isNotEmpty() }}")
@@ -173,6 +200,7 @@ class SignedInUser private constructor(val email: String, val firstName: String,
                 if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
                 return null
             }
+            waitUntil { find(root) != null }
             var view = find(root) ?: throw AssertionError("nothing showing '$text' in ${shownTexts(root)}")
             while (!view.isClickable && view.parent is android.view.View) view = view.parent as android.view.View
             view.performClick()

@@ -1,0 +1,38 @@
+package nz.co.dravonia.app.ui.mynetwork.workspace
+
+import nz.co.dravonia.app.CoreApplication
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.SignedInUser
+
+/**
+ * Job 85: a member opens their workspace's profile from the main screen (as the profile screen's workspace row does:
+ * that opener waits in the pending profile screen): it shows the workspace, its teams and its colleagues.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreApplication::class, qualifiers = "w411dp-h891dp")
+class WorkspaceProfileTest {
+    @After
+    fun clear() = SignedInUser.clearQueuedWork()
+
+    @Test
+    fun showsTheWorkspaceItsTeamsAndColleagues() {
+        val ana = SignedInUser.signUp("ana@ward5.example", "Ana", "Moana")
+        val workspace = ana.api("POST", "api/v2/workspaces", """{"name":"Ward 5"}""")!!
+        val id = workspace["id"].asString
+        ana.api("POST", "api/v2/workspaces/$id/teams", """{"name":"Night shift","description":"Nights on ward 5"}""")
+        val bo = SignedInUser.signUp("bo@ward5.example", "Bo", "Tane")
+        bo.api("POST", "api/v2/invitations/" + workspace["invitationUri"].asString.substringAfter("code=") + "/act", """{"isConfirmed":true}""")
+        val main = ana.start()
+
+        main.navigator.openWorkspaceProfile(main, id)
+        val profile = SignedInUser.next(main) as WorkspaceProfileActivity
+        SignedInUser.waitUntil { SignedInUser.shownTexts(profile.window.decorView).any { "Bo Tane" in it } }
+        val shown = SignedInUser.shownTexts(profile.window.decorView)
+        assertTrue(shown.toString(), "Ward 5" in shown && "Night shift" in shown && shown.any { "Bo Tane" in it })
+    }
+}
