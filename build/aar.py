@@ -95,14 +95,14 @@ os.makedirs(out, exist_ok=True)
 os.makedirs(os.path.dirname(apk), exist_ok=True)
 manifest = os.path.join(base, "src", "main", "AndroidManifest.xml")
 # The built app's manifest (in the resource apk, which Robolectric reads): a content provider whose class is still in
-# src/pending is not in the build (an APK could not hold it), so it is left out; Robolectric creates the others before
-# the application's onCreate, as a device does (start.HostPlatformPlugin turns that on).
+# src/pending is not in the build, so it is switched off (its authority and paths stay readable for FileProvider URIs);
+# Robolectric creates the others before the application's onCreate, as a device does (start.HostPlatformPlugin).
 def pending(name):
     cls = ("nz.co.dravonia.app" + name) if name.startswith(".") else name
     path = os.path.join(base, "src", "pending", "java", *cls.split("."))
     return os.path.exists(path + ".java") or os.path.exists(path + ".kt")
 built = re.sub(r'[ \t]*<provider\b(?:[^>]*/>|.*?</provider>)[ \t]*\n?',
-               lambda m: "" if pending(re.search(r'android:name="([^"]+)"', m.group(0)).group(1)) else m.group(0),
+               lambda m: m.group(0).replace("<provider", '<provider android:enabled="false"', 1) if pending(re.search(r'android:name="([^"]+)"', m.group(0)).group(1)) else m.group(0),
                open(manifest, encoding="utf-8").read(), flags=re.S)
 manifest = os.path.join(target, "aapt", "AndroidManifest.xml")
 open(manifest, "w", encoding="utf-8").write(built)
