@@ -31,6 +31,24 @@ final class ConversationRoutes {
         this.hub = backend.hub;
         backend.onUser("GET", "api/v2/Conversations", this::list);
         backend.onUser("POST", "api/Conversations", this::create);
+        backend.onUser("POST", "api/Conversations/{conversationId}/Participants", call -> participants(call, true));
+        backend.onUser("DELETE", "api/Conversations/{conversationId}/Participants", call -> participants(call, false));
+        backend.onUser("POST", "api/Conversations/{conversationId}/Participants/Roles", call -> {
+            Store.Conversation conversation = administered(call);
+            if (conversation == null) {
+                return Backend.error(403, "Only an administrator changes roles.");
+            }
+            for (JsonElement element : call.json().getAsJsonArray()) {
+                JsonObject request = element.getAsJsonObject();
+                Store.Member member = conversation.member(Backend.string(request, "userId"));
+                String role = Backend.string(request, "role");
+                if (member != null && member.leftOn == null && role != null) {
+                    member.role = role;
+                }
+            }
+            conversation.lastModifiedOn = new Date();
+            return Backend.ok(conversation(conversation, call.account.userId));
+        });
         backend.onUser("GET", "api/Conversations/{conversationId}", call -> {
             Store.Conversation conversation = own(call);
             return conversation == null ? notFound() : Backend.ok(conversation(conversation, call.account.userId));
@@ -151,6 +169,40 @@ final class ConversationRoutes {
         if ("Case".equals(type) && patient != null && patient.isJsonObject()) {
             conversation.patientData = patient.getAsJsonObject();
         }
+        return Backend.ok(conversation(conversation, call.account.userId));
+    }
+
+    /** The conversation of the path when the user is one of its administrators still in it, else null. */
+    private Store.Conversation administered(Backend.Call call) {
+        Store.Conversation conversation = member(call);
+        Store.Member me = conversation == null ? null : conversation.member(call.account.userId);
+        return me != null && "Administrator".equals(me.role) ? conversation : null;
+    }
+
+    /**
+     * An administrator adds users (known accounts; one who left joins again) or removes members (they
+     * leave the conversation now, as a leave does).
+     */
+    private MockResponse participants(Backend.Call call, boolean add) {
+        Store.Conversation conversation = administered(call);
+        if (conversation == null) {
+            return Backend.error(403, "Only an administrator changes the participants.");
+        }
+        for (JsonElement element : call.json().getAsJsonArray()) {
+            String userId = Backend.string(element.getAsJsonObject(), "userId");
+            if (userId == null || userId.equals(call.account.userId) || store.account(userId) == null) {
+                continue;
+            }
+            synchronized (conversation) {
+                Store.Member member = conversation.members.get(userId);
+                if (add && (member == null || member.leftOn != null)) {
+                    conversation.members.put(userId, new Store.Member(userId));
+                } else if (!add && member != null && member.leftOn == null) {
+                    member.leftOn = new Date();
+                }
+            }
+        }
+        conversation.lastModifiedOn = new Date();
         return Backend.ok(conversation(conversation, call.account.userId));
     }
 

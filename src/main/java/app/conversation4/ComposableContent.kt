@@ -19,6 +19,12 @@ internal class ComposableContent(
     private val conversationId: String,
 ) : @Composable () -> Unit {
 
+    /**
+     * The content the activity hands to setContent (a composable lambda, as NewChatContent hands its
+     * content: this object itself, passed as a Function2, is not one the runtime can call).
+     */
+    val content: @Composable () -> Unit = { renderContent() }
+
     /** Lets the activity hand this object to setContent as its composable content. */
     @Composable
     override fun invoke() {

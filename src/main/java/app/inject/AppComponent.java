@@ -793,8 +793,11 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.jwtTokenHelper = this.jwtTokenParser;
         this.jwtTokenParserProvider = this.jwtTokenParser;
         this.jwtValidationInteractor = new UnboundProvider("jwtValidationInteractor");
-        // Unbound: nothing implements app.auth2.LeaveConversationInteractor.
-        this.leaveConversationInteractor = new UnboundProvider("leaveConversationInteractor");
+        // Leaving a conversation (LeaveConversationUseCase, written from its callers).
+        this.leaveConversationInteractor = DoubleCheck.provider(() -> new app.auth2.LeaveConversationUseCase(
+                (app.connection.ConversationDataSource) self().conversationRemoteDataSource.get(),
+                (app.repository2.ConversationRepository) self().conversationRepository.get(),
+                (app.repository2.UserInfoRepository) self().userInfoRepository.get()));
         this.localStorageInteractor = DoubleCheck.provider(() -> new app.storage.LocalStoragePurger(context(),
                 (app.repository2.LoginStatusRepository) self().loginStatusRepository.get(),
                 (app.media.upload.MediaRepository) self().secureLibraryRepository.get(),

@@ -31,6 +31,6 @@ public final class NewConversationDetailsActivity extends ActivityInjector {
             return;
         }
         ComposableContent composableContent = new ComposableContent(1, this, conversationId);
-        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1467529774, true, composableContent));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1467529774, true, composableContent.getContent()));
     }
 }
