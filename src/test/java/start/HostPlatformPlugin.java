@@ -35,6 +35,8 @@ public final class HostPlatformPlugin implements TestEnvironmentLifecyclePlugin 
       TestBackend.startOrClear();
       // A new process has no FirebaseApp; Robolectric keeps the last test's in its static registry.
       FirebaseApp.clearInstancesForTest();
+      // A new process has none of the last test's app's crash handlers, which chain onto the one they find.
+      Thread.setDefaultUncaughtExceptionHandler(null);
       ((AndroidTestEnvironment) injector.getInstance(TestEnvironment.class)).setInstallContentProviders(true);
       freeComposeDispatch();
    }
