@@ -3,7 +3,7 @@ package app.contactdetails
 import app.repository.BlockedUsersRepositoryImpl
 import app.repository2.ContactRepositoryImpl
 
-private suspend fun blockToggle(s: ContactDetailsViewState, vm: ConversationViewModel2, block: Boolean) {
+internal suspend fun blockToggle(s: ContactDetailsViewState, vm: ConversationViewModel2, block: Boolean) {
     vm.updateBlockStatus(isLoading = true)
     if (block) {
         (vm.contactRepository as ContactRepositoryImpl).fetchAndSaveContact(s.contact.id)

@@ -41,13 +41,14 @@ class ConversationViewModel2(
     viewModelScope.launch(coroutineContext) {
       // Only loaded contact details are updated; before that the state supplier emits.
       try {
-        if (stateFlow.value is ContactDetailsViewState) {
-          updateBlockStatus(blocked)
+        val state = stateFlow.value
+        if (state is ContactDetailsViewState) {
+          blockToggle(state, this@ConversationViewModel2, blocked)
         } else {
           emitFromSupplier(ViewStateProvider(this@ConversationViewModel2, 7))
         }
       } catch (throwable: Throwable) {
-        ErrorEmitter(this@ConversationViewModel2).emit(throwable)
+        blockError(throwable, this@ConversationViewModel2)
       }
     }
   }
