@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
-import nz.co.dravonia.app.infrastructure.utils.safeApiCall
+import nz.co.dravonia.app.infrastructure.utils.awaitResult
 import nz.co.dravonia.app.infrastructure.utils.toErrorResult
 import preferences.DeviceSettingsProvider
 
@@ -70,7 +70,7 @@ class SignInPresenter(
         localStoragePurger.clearData(AllData(null))
 
         // Initiate sign in
-        val result = safeApiCall {
+        val result = awaitResult {
             signInInteractor.signIn(
                 username,
                 password,
