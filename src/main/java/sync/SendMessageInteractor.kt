@@ -395,13 +395,14 @@ class SendMessageInteractor(
     }
 
     /**
-     * Sends the stored message [messageId] (its marker) of [conversationId], as a notification's
-     * reply stored it for the user [userId]; [logTag] names the caller in the log.
+     * Sends [messageId], the text of a reply typed in a notification or the pop-up (the receiver and
+     * the pop-up hand the typed text on under this name), as a new message from [userId] to
+     * [conversationId], stored and sent as the chat box's text is; [logTag] names the caller in the log.
      */
     override suspend fun sendMessage(conversationId: String, userId: String, messageId: String, logTag: String) {
-        val message = messageRepository.getMessageByConversation(conversationId, messageId, CacheScope.PERMANENT) ?: return
-        Timber.d("$logTag sendMessage marker=${message.marker} user=$userId")
-        sendMessage(null, message, false)
+        Timber.d("$logTag sendMessage user=$userId")
+        createAndSaveMessage(conversationId, userId, messageId, null, null, null, null, null, null, null)
+            .onFailure { Timber.e(it, "$logTag sendMessage") }
     }
 
     suspend fun emitConversationUpdate(conversationIdT: String?) {
