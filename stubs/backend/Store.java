@@ -42,6 +42,8 @@ public final class Store {
         public boolean forceCreatePassword;
         public boolean workspaceNotificationEnabled;
         public boolean mentionNotificationEnabled = true;
+        /** Whether the account may show message previews in its notifications (claim preview_notification_enabled). */
+        public boolean previewNotificationEnabled;
         /** Workspace memberships, shaped as api/v2/User/workspaces lists them. */
         public final List<JsonObject> workspaces = new CopyOnWriteArrayList<>();
         /** The user ids of the account's contacts. */
@@ -213,6 +215,7 @@ public final class Store {
         claims.addProperty("country_code", account.countryCode);
         claims.addProperty("phone_number_verified", account.phoneConfirmed);
         claims.addProperty("force_create_password", account.forceCreatePassword);
+        claims.addProperty("preview_notification_enabled", account.previewNotificationEnabled);
         Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
         String accessToken = encoder.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8))
                 + "." + encoder.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + "." + secret();
