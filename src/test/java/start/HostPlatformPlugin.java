@@ -35,8 +35,10 @@ public final class HostPlatformPlugin implements TestEnvironmentLifecyclePlugin 
       TestBackend.startOrClear();
       // A new process has no FirebaseApp; Robolectric keeps the last test's in its static registry.
       FirebaseApp.clearInstancesForTest();
-      // A new process has none of the last test's app's crash handlers, which chain onto the one they find.
+      // A new process has none of the last test's app's crash handlers, which chain onto the one they find, and
+      // the platform's own at their end (Robolectric's stands for it: it logs, and is taken off after the test).
       Thread.setDefaultUncaughtExceptionHandler(null);
+      System.setProperty("robolectric.installDefaultUncaughtExceptionHandler", "true");
       ((AndroidTestEnvironment) injector.getInstance(TestEnvironment.class)).setInstallContentProviders(true);
       freeComposeDispatch();
    }
