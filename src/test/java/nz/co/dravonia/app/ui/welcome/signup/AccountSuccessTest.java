@@ -8,7 +8,6 @@ import nz.co.dravonia.app.CoreApplication;
 import nz.co.dravonia.app.R;
 import nz.co.dravonia.app.ui.profile.settings.pin.SetPINActivity;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,7 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CoreApplication.class)
 public class AccountSuccessTest {
-   @Ignore("The sign-in after sign-up still ends in the sign-up error dialog under the tests (the crash reporter now has its FirebaseApp; a later step still fails): issue 40's open sign-in")
    @Test
    public void successPageSkipsToSettingThePin() {
       SignUpActivity wizard = SignUpSteps.toPasswordPage("Australia", "ana@clinic.example");

@@ -8,7 +8,6 @@ import backend.Store;
 import nz.co.dravonia.app.CoreApplication;
 import nz.co.dravonia.app.R;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,7 +25,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CoreApplication.class)
 public class PasswordCreateTest {
-   @Ignore("The sign-in after sign-up still ends in the sign-up error dialog under the tests (the crash reporter now has its FirebaseApp; a later step still fails): issue 40's open sign-in")
    @Test
    public void createRegistersAndSignsTheNewUserIn() {
       SignUpActivity wizard = SignUpSteps.toPasswordPage("New Zealand", "ana@clinic.example");

@@ -13,7 +13,6 @@ import nz.co.dravonia.app.clean.presentation.workspace.WorkspaceDepartmentPicker
 import nz.co.dravonia.app.ui.profile.settings.pin.SetPINActivity;
 import nz.co.dravonia.app.ui.welcome.signup.addworkspace.OnboardingRalnoRelActivity;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CoreApplication.class)
 public class WorkspaceJoinTest {
-   @Ignore("The sign-in after sign-up still ends in the sign-up error dialog under the tests (the crash reporter now has its FirebaseApp; a later step still fails): issue 40's open sign-in")
    @Test
    public void joiningTheWorkspaceGoesOnToThePin() {
       SignUpSteps.backend().store.addCompany("Harbour Health", "harbour-health.example", "NZ", "Emergency", "Radiology");

@@ -9,7 +9,6 @@ import nz.co.dravonia.app.R;
 import nz.co.dravonia.app.clean.presentation.workspace.WorkspaceDepartmentPickerActivity;
 import nz.co.dravonia.app.ui.welcome.signup.addworkspace.OnboardingRalnoRelActivity;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +26,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CoreApplication.class)
 public class WorkspaceSelectTest {
-   @Ignore("The sign-in after sign-up still ends in the sign-up error dialog under the tests (the crash reporter now has its FirebaseApp; a later step still fails): issue 40's open sign-in")
    @Test
    public void workspacePickedFromTheSearchableList() {
       SignUpSteps.backend().store.addCompany("Harbour Health", "harbour-health.example", "NZ", "Emergency", "Radiology");
