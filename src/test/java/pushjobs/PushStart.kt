@@ -78,8 +78,9 @@ object PushStart {
     }
 
     /**
-     * The device is on a validated network, as a phone on Wi-Fi is (Robolectric's default network has
-     * no validated capability, so WorkManager would hold every job that needs a network).
+     * The device is on a validated network, as a phone on Wi-Fi reports it: its transport is Wi-Fi
+     * (the app's network status counts only Wi-Fi or cellular) and it is validated (Robolectric's
+     * default network is not, so WorkManager would hold every job that needs a network).
      */
     fun onValidatedNetwork() = setOnline(true)
 
@@ -95,6 +96,7 @@ object PushStart {
         if (online) {
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         }
         shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
         shadowOf(connectivity).networkCallbacks.forEach {

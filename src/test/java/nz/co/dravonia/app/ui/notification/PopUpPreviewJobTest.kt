@@ -23,8 +23,7 @@ import pushjobs.PushStart
 /**
  * Job 111: with pop-up notifications and message previews on (the account may show previews), a push
  * for a new message opens the pop-up preview: the conversation's name, the sender and the text, with
- * its reply box. (Its reply reaches the message sending, which here finds the device offline: the
- * network status the sending reads does not follow the test's validated network; left pending.)
+ * its reply box; a reply typed there reaches the backend and the other member.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
@@ -43,7 +42,7 @@ class PopUpPreviewJobTest {
     }
 
     @Test
-    fun pushOpensThePopUpPreviewWithItsReplyBox() {
+    fun pushOpensThePopUpPreviewAndItsReplyIsSent() {
         val me = PushStart.signUp("ana.ward@example.org", "Ana", "Ward")
         val ben = PushStart.signUp("ben.hale@example.org", "Ben", "Hale")
         me.previewNotificationEnabled = true
@@ -70,5 +69,9 @@ class PopUpPreviewJobTest {
             listOf(popUp.binding.subtitle.text.toString(), popUp.binding.title.text.toString()))
 
         assertEquals(View.VISIBLE, popUp.binding.container.visibility)
+        popUp.binding.input.setText("I will")
+        popUp.binding.actionButton.performClick()
+        PushStart.waitFor("the reply sent") { ward.messages.any { it.sentBy == me.userId && it.content == "I will" } }
+        assertEquals(listOf("I will"), PushStart.store.unread(ward, ben.userId).map { it.content })
     }
 }
