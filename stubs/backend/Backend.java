@@ -190,7 +190,11 @@ public final class Backend extends Dispatcher {
                 return error(401, "The access token is missing, expired or revoked.");
             }
             try {
-                return route.handler.handle(new Call(request, params, account));
+                // A route that answers null leaves the request to the next one of its path.
+                MockResponse answer = route.handler.handle(new Call(request, params, account));
+                if (answer != null) {
+                    return answer;
+                }
             } catch (RuntimeException e) {
                 // A body or parameter the route could not read (missing, of another type).
                 return error(400, "The request could not be read: " + e);

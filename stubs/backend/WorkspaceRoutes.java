@@ -67,6 +67,9 @@ final class WorkspaceRoutes {
         // The colleagues of the caller's workspaces, one row a shared workspace (CompanyContactResponseModel), whose
         // workspace, department or position is the Department or Position asked for.
         backend.onUser("GET", "api/Contacts", call -> {
+            if (call.query("FullName") != null) {
+                return null; // A search by name is the directory's (ContactRoutes).
+            }
             String filter = call.query("Department") != null ? call.query("Department") : call.query("Position");
             List<JsonElement> rows = new ArrayList<>();
             for (Store.Account account : store.accounts()) {

@@ -33,7 +33,7 @@ class NetworkTabTest {
         val main = ana.start()
 
         main.requireViewById<View>(R.id.nav_my_Network).performClick()
-        SignedInUser.idle(2000)
+        SignedInUser.waitUntil { SignedInUser.shownTexts(main.window.decorView).any { "Cara Ngata" in it } }
         val shown = SignedInUser.shownTexts(main.window.decorView)
         val rows = main.requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.item_list).adapter!!.itemCount
         assertTrue("$rows rows: $shown", shown.any { "Ben Hale" in it } && shown.any { "Cara Ngata" in it })
@@ -41,7 +41,7 @@ class NetworkTabTest {
 
         main.requireViewById<SearchView>(R.id.search_view).setQuery("Dan", false)
         advance(1000)
-        SignedInUser.idle(2000)
+        SignedInUser.waitUntil { SignedInUser.shownTexts(main.window.decorView).any { "Dan Rewi" in it } }
         val found = SignedInUser.shownTexts(main.window.decorView)
         assertTrue(found.toString(), found.any { "Dan Rewi" in it })
     }
