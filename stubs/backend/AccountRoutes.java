@@ -242,7 +242,8 @@ final class AccountRoutes {
         account.title = Backend.string(request, "title");
         account.firstName = Backend.string(request, "firstName");
         account.lastName = Backend.string(request, "lastName");
-        account.legalFirstName = Backend.string(request, "legalFirstName");
+        // The app's sign-up sends no legal first name: the account's is its first name until the profile changes it.
+        account.legalFirstName = Backend.string(request, "legalFirstName") != null ? Backend.string(request, "legalFirstName") : account.firstName;
         account.countryCode = Backend.string(request, "countryCode");
         account.region = call.header("Celo-Region");
         synchronized (store) {
