@@ -102,7 +102,7 @@ public final class AccountSuccessViewStateCollector implements FlowCollector {
                 ((AppBarLayout) accountSuccessFragment.getBinding().appBar).setExpanded(false);
                 return unit;
             default: {
-                ResultState resultState = (ResultState) obj;
+                ResultState resultState = obj instanceof ResultState ? (ResultState) obj : null;
                 // z is true only for a non-empty contact list. A null state or a null list counts
                 // as empty.
                 List contacts = resultState != null ? resultState.contacts : null;
