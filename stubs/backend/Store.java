@@ -145,6 +145,7 @@ public final class Store {
         notifications.clear();
         presence.clear();
         activities.clear();
+        calls.clear();
         conversations.clear();
         connections.clear();
         invited.clear();
@@ -765,5 +766,114 @@ public final class Store {
         connections.remove(connection.id);
         account(connection.userId).contacts.remove(connection.createdBy);
         account(connection.createdBy).contacts.remove(connection.userId);
+    }
+
+    // Video calls (CallRoutes).
+
+    /** How long a call may last and how long it rings, in seconds (VideoCallResponse's maxCallLength, maxRingLength). */
+    public static final int MAX_CALL_SECONDS = 3600;
+    public static final int MAX_RING_SECONDS = 45;
+
+    /** A video call in a conversation: who started it, when, and who joined or left it. */
+    public static final class VideoCall {
+        public final String id = UUID.randomUUID().toString();
+        public final String conversationId;
+        public final String createdBy;
+        public final Date createdOn = new Date();
+        public volatile Date startedOn;
+        public volatile Date endedOn;
+        /** The call's participants, in the order they joined. */
+        public final List<CallParticipant> participants = new CopyOnWriteArrayList<>();
+
+        VideoCall(String conversationId, String createdBy) {
+            this.conversationId = conversationId;
+            this.createdBy = createdBy;
+        }
+
+        public String status() {
+            return endedOn == null ? "InProgress" : "Ended";
+        }
+
+        public CallParticipant participant(String participantId) {
+            for (CallParticipant participant : participants) {
+                if (participant.id.equals(participantId)) {
+                    return participant;
+                }
+            }
+            return null;
+        }
+    }
+
+    /** A user's place in a call: the session key and token the video service knows the user by. */
+    public static final class CallParticipant {
+        public final String id = UUID.randomUUID().toString();
+        public final String userKey = UUID.randomUUID().toString();
+        public final String token = UUID.randomUUID().toString();
+        public final String userId;
+        public final String callId;
+        public final Date joinedOn = new Date();
+        public volatile Date leftOn;
+
+        CallParticipant(String userId, String callId) {
+            this.userId = userId;
+            this.callId = callId;
+        }
+    }
+
+    public final Map<String, VideoCall> calls = new ConcurrentHashMap<>();
+
+    /**
+     * [caller] starts a call in the conversation and joins it: the conversation gets the call's
+     * message (type VideoCall, its metadata naming the call), and each other member a notification of
+     * it (a PushPull notification carrying the message).
+     */
+    public VideoCall startCall(Conversation conversation, Account caller) {
+        VideoCall call = new VideoCall(conversation.id, caller.userId);
+        calls.put(call.id, call);
+        join(call, caller.userId);
+        String callerName = (caller.firstName + " " + caller.lastName).trim();
+        String text = callerName + " started a video call";
+        Message posted = post(conversation, caller.userId, text, null, null, null, "VideoCall");
+        JsonObject message = textMessage(conversation.id, caller, text);
+        message.addProperty("id", posted.id);
+        message.addProperty("marker", posted.marker);
+        message.addProperty("type", "VideoCall");
+        JsonObject metadata = new JsonObject();
+        metadata.addProperty("resourceId", call.id);
+        metadata.addProperty("resourceType", "VideoCall");
+        metadata.addProperty("resourceStatus", call.status());
+        message.add("metadata", metadata);
+        for (Member member : conversation.members()) {
+            if (!member.userId.equals(caller.userId) && member.leftOn == null) {
+                notifications.add(new Notification("PushPull", member.userId, conversation.id, posted.id, callerName, text,
+                        conversation.name, message, false));
+            }
+        }
+        return call;
+    }
+
+    /** The user joins the call (again, after leaving it): a new participant; the call starts with its first. */
+    public CallParticipant join(VideoCall call, String userId) {
+        CallParticipant participant = new CallParticipant(userId, call.id);
+        call.participants.add(participant);
+        if (call.startedOn == null) {
+            call.startedOn = participant.joinedOn;
+        }
+        return participant;
+    }
+
+    /** The participant leaves the call; the call ends when no one is left in it. */
+    public void leave(VideoCall call, CallParticipant participant) {
+        if (participant.leftOn == null) {
+            participant.leftOn = new Date();
+        }
+        for (CallParticipant other : call.participants) {
+            if (other.leftOn == null) {
+                return;
+            }
+        }
+        if (call.endedOn == null) {
+            call.endedOn = new Date();
+        }
     }
 }

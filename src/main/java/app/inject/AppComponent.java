@@ -1002,8 +1002,8 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (nz.co.dravonia.app.infrastructure.utils.JwtTokenParser) self().jwtTokenParser.get(),
                 (app.analytics.AnalyticsTracker) self().flagHolderProvider.get(),
                 (reporting.CrashReporter) self().crashReporter.get()));
-        // Unbound: the only PresenterFactory is ServiceComponentImpl, the per-service component (built for a Service).
-        this.presenterFactoryProvider = new UnboundProvider("presenterFactoryProvider");
+        // The services' notification builder factory (PresenterFactory over this component).
+        this.presenterFactoryProvider = DoubleCheck.provider(() -> new PresenterFactory(self()));
         this.privacyRepository = DoubleCheck.provider(() -> new app.repository2.PrivacyControlsRepository(safeRoom().notificationSettingsDao(),
                 (app.network.CeloApiService) self().apiService.get(), context()));
         // The presence tracker (PresenceTracker, the one ProfileListener).
@@ -1130,9 +1130,9 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         // The user-info use case (UserInfoUseCase, the one domain.UserInfoInteractor) ConversationMediaViewModel
         // reads; ConversationViewModel2 casts it to app.auth2.SyncListener, which domain.UserInfoInteractor extends.
         this.syncListener = DoubleCheck.provider(() -> new sync.UserInfoUseCase((app.repository2.UserInfoRepository) self().userInfoRepository.get()));
-        // Unbound: the video call services' `notifier`/`audioFocusHelper` (app.auth2.SyncListener, a marker
-        // interface) are objects of their own; the only SyncListener in the tree is the user-info use case.
-        this.syncListenerProvider = new UnboundProvider("syncListenerProvider");
+        // The video call services' `notifier`/`audioFocusHelper` (app.auth2.SyncListener, a marker interface
+        // they call nothing of): the only SyncListener in the tree, the user-info use case.
+        this.syncListenerProvider = this.syncListener;
         this.syncManagerProvider = DoubleCheck.provider(() -> new app.sync2.SyncManager(
                 (app.data.SignalRLogDao) self().signalRLogDao.get(),
                 (nz.co.dravonia.app.infrastructure.utils.JwtTokenParser) self().jwtTokenParser.get(),
