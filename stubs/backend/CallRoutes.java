@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (see Backend): the video call routes. A member of a conversation
 // starts a call in it (the other members get its message and a notification), members join and leave
-// it, and read the call and its participants. The session token each participant gets is the one the
+// it, and read the call and its participants; the hub tells the conversation's members of each change
+// of the call (onVideoCallUpdates). The session token each participant gets is the one the
 // video service's stand-in (us.zoom.sdk) is joined with.
 package backend;
 
@@ -10,15 +11,18 @@ import java.util.Date;
 
 final class CallRoutes {
     private final Store store;
+    private final Hub hub;
 
     CallRoutes(Backend backend) {
         this.store = backend.store;
+        this.hub = backend.hub;
         backend.onUser("POST", "api/v2/Conversations/{conversationId}/VideoCalls/start", call -> {
             Store.Conversation conversation = store.conversationOf(call.param("conversationId"), call.account.userId);
             if (conversation == null) {
                 return Backend.error(404, "Conversation not found.");
             }
             Store.VideoCall started = store.startCall(conversation, call.account);
+            announce(started);
             return Backend.ok(session(started, started.participants.get(0)));
         });
         backend.onUser("POST", "api/v2/VideoCalls/{callId}/join", call -> {
@@ -29,7 +33,9 @@ final class CallRoutes {
             if (found.endedOn != null) {
                 return Backend.error(400, "The video call has ended.");
             }
-            return Backend.ok(session(found, store.join(found, call.account.userId)));
+            Store.CallParticipant joined = store.join(found, call.account.userId);
+            announce(found);
+            return Backend.ok(session(found, joined));
         });
         backend.onUser("GET", "api/v2/VideoCalls/{callId}", call -> {
             Store.VideoCall found = callOf(call);
@@ -61,8 +67,19 @@ final class CallRoutes {
                 return Backend.error(404, "Participant not found.");
             }
             store.leave(found, participant);
+            announce(found);
             return Backend.ok(participant(participant));
         });
+    }
+
+    /** The call as it is now, to each member of its conversation still in it. */
+    private void announce(Store.VideoCall call) {
+        Store.Conversation conversation = store.conversations.get(call.conversationId);
+        for (Store.Member member : conversation.members()) {
+            if (member.leftOn == null) {
+                hub.sendToUser(member.userId, "onVideoCallUpdates", call(call));
+            }
+        }
     }
 
     /** The call named in the path, when the user is a member of its conversation; else null. */
