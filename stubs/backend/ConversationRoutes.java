@@ -466,6 +466,10 @@ final class ConversationRoutes {
         });
         answer.add("statuses", statuses);
         answer.add("mentions", new JsonArray());
+        Store.VideoCall call = message.callId == null ? null : store.calls.get(message.callId);
+        if (call != null) {
+            answer.add("metadata", Store.callMetadata(call));
+        }
         Store.Message reply = message.replyTo == null ? null : conversation.message(message.replyTo);
         if (reply != null) {
             answer.add("replyToMessage", message(conversation, reply));

@@ -582,6 +582,8 @@ public final class Store {
         public final String replyTo;
         /** A system message's type (SystemMessageType), null for a user's message. */
         public final String type;
+        /** The call a VideoCall message tells of (its metadata's resource), or null. */
+        public volatile String callId;
         /** Per user: "Delivered" or "Read", and when. */
         public final Map<String, String> statuses = new ConcurrentHashMap<>();
         public final Map<String, Date> statusTimes = new ConcurrentHashMap<>();
@@ -834,15 +836,12 @@ public final class Store {
         String callerName = (caller.firstName + " " + caller.lastName).trim();
         String text = callerName + " started a video call";
         Message posted = post(conversation, caller.userId, text, null, null, null, "VideoCall");
+        posted.callId = call.id;
         JsonObject message = textMessage(conversation.id, caller, text);
         message.addProperty("id", posted.id);
         message.addProperty("marker", posted.marker);
         message.addProperty("type", "VideoCall");
-        JsonObject metadata = new JsonObject();
-        metadata.addProperty("resourceId", call.id);
-        metadata.addProperty("resourceType", "VideoCall");
-        metadata.addProperty("resourceStatus", call.status());
-        message.add("metadata", metadata);
+        message.add("metadata", callMetadata(call));
         for (Member member : conversation.members()) {
             if (!member.userId.equals(caller.userId) && member.leftOn == null) {
                 notifications.add(new Notification("PushPull", member.userId, conversation.id, posted.id, callerName, text,
@@ -850,6 +849,15 @@ public final class Store {
             }
         }
         return call;
+    }
+
+    /** A call message's metadata (MessageMetadataResponseModel): the call and its status now. */
+    public static JsonObject callMetadata(VideoCall call) {
+        JsonObject metadata = new JsonObject();
+        metadata.addProperty("resourceId", call.id);
+        metadata.addProperty("resourceType", "VideoCall");
+        metadata.addProperty("resourceStatus", call.status());
+        return metadata;
     }
 
     /** The user joins the call (again, after leaving it): a new participant; the call starts with its first. */
