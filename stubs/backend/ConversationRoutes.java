@@ -313,6 +313,9 @@ final class ConversationRoutes {
         Store.Message message = store.post(conversation, call.account.userId, content == null ? "" : content,
                 Backend.string(request, "marker"), date(Backend.string(request, "createdOnUtc")),
                 Backend.string(request, "replyTo"), type);
+        if (message.metadata == null) {
+            message.metadata = store.patientFileMetadata(Backend.string(request, "fileId"));
+        }
         tellOthers(conversation, call.account.userId, message);
         return message;
     }
@@ -466,6 +469,9 @@ final class ConversationRoutes {
         });
         answer.add("statuses", statuses);
         answer.add("mentions", new JsonArray());
+        if (message.metadata != null) {
+            answer.add("metadata", message.metadata);
+        }
         Store.Message reply = message.replyTo == null ? null : conversation.message(message.replyTo);
         if (reply != null) {
             answer.add("replyToMessage", message(conversation, reply));

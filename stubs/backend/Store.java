@@ -581,6 +581,8 @@ public final class Store {
         public final String replyTo;
         /** A system message's type (SystemMessageType), null for a user's message. */
         public final String type;
+        /** What the message carries (MessageMetadataResponseModel: a shared patient file's id, name, description), or null. */
+        public volatile JsonObject metadata;
         /** Per user: "Delivered" or "Read", and when. */
         public final Map<String, String> statuses = new ConcurrentHashMap<>();
         public final Map<String, Date> statusTimes = new ConcurrentHashMap<>();
@@ -765,5 +767,69 @@ public final class Store {
         connections.remove(connection.id);
         account(connection.userId).contacts.remove(connection.createdBy);
         account(connection.createdBy).contacts.remove(connection.userId);
+    }
+
+    // Patient files (PatientFileRoutes).
+
+    /** A patient file: a document about a patient, uploaded by its creator and shared into conversations. */
+    public static final class PatientFile {
+        public final String id = UUID.randomUUID().toString();
+        public final String createdBy;
+        public final Date createdOn = new Date();
+        public final String fileName;
+        public final String fileDescription;
+        /** The patient, shaped as PatientDataResponseModel (uid, firstName, lastName, dateOfBirth, gender). */
+        public final JsonObject patientData;
+        /** The document (a PDF). */
+        public final byte[] content;
+
+        PatientFile(String createdBy, String fileName, String fileDescription, JsonObject patientData, byte[] content) {
+            this.createdBy = createdBy;
+            this.fileName = fileName;
+            this.fileDescription = fileDescription;
+            this.patientData = patientData;
+            this.content = content;
+        }
+    }
+
+    /** Patient files by id. */
+    public final Map<String, PatientFile> patientFiles = new ConcurrentHashMap<>();
+
+    public PatientFile addPatientFile(String createdBy, String fileName, String fileDescription, JsonObject patientData, byte[] content) {
+        PatientFile file = new PatientFile(createdBy, fileName, fileDescription, patientData, content);
+        patientFiles.put(file.id, file);
+        return file;
+    }
+
+    /** The metadata of a message sharing patient file [fileId] (null when there is no such file). */
+    public JsonObject patientFileMetadata(String fileId) {
+        PatientFile file = fileId == null ? null : patientFiles.get(fileId);
+        if (file == null) {
+            return null;
+        }
+        JsonObject metadata = new JsonObject();
+        metadata.addProperty("fileId", file.id);
+        metadata.addProperty("fileName", file.fileName);
+        metadata.addProperty("fileDescription", file.fileDescription);
+        return metadata;
+    }
+
+    /** Whether [userId] may see [file]: its creator, or a member of a conversation it was shared in. */
+    public boolean canSee(PatientFile file, String userId) {
+        if (file.createdBy.equals(userId)) {
+            return true;
+        }
+        for (Conversation conversation : conversations.values()) {
+            if (conversation.member(userId) == null) {
+                continue;
+            }
+            for (Message message : conversation.messages) {
+                JsonObject metadata = message.metadata;
+                if (metadata != null && metadata.has("fileId") && file.id.equals(metadata.get("fileId").getAsString())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -695,8 +695,9 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.repository2.NetworkStatusMonitor) self().networkStatusRepository.get(),
                 (app.conversation6.ConversationChangeRepository) self().conversationChangeRepo.get()));
         this.conversationListRepository = new UnboundProvider("conversationListRepository");
-        // Unbound: nothing implements app.repository2.PatientFileRepository.
-        this.conversationListener = new UnboundProvider("conversationListener");
+        // The patient file repository (PatientFileRepositoryImpl), which the details screen's view model reads as this.
+        this.conversationListener = DoubleCheck.provider(() -> new app.repository2.PatientFileRepositoryImpl(
+                (app.network.CeloApiService) self().apiService.get(), new app.analytics.FileCache2(context())));
         // The badges repository (BadgesRepositoryImpl, the one ConversationListener2), also given to connectivityMonitor.
         this.conversationListener2 = DoubleCheck.provider(() -> new app.repository2.BadgesRepositoryImpl(new app.conversation.UserBadgesRepository(plain().userBadgesDao()),
                 new app.conversation.UserBadgesRepository2((app.network.CeloApiService) self().apiService.get())));
@@ -977,11 +978,10 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.patientDataRepository = new UnboundProvider("patientDataRepository");
         // MessageRepositoryImpl is the PatientFileListener (MessageRepository extends it).
         this.patientFileListenerProvider = this.messageRepository;
-        // Unbound: nothing implements patientfile.PatientFileInteractor.
-        this.patientFileInteractorProvider = new UnboundProvider("patientFileInteractorProvider");
+        // PatientFileRepositoryImpl is also the viewer's PatientFileInteractor (it downloads the document).
+        this.patientFileInteractorProvider = this.conversationListener;
         this.patientFileRemoteDataSource = DoubleCheck.provider(() -> new app.data.PatientFileDataSourceImpl((app.network.CeloApiService) self().apiService.get()));
-        // Unbound: nothing implements app.repository2.PatientFileRepository.
-        this.patientFileRepository = new UnboundProvider("patientFileRepository");
+        this.patientFileRepository = this.conversationListener;
         this.pdfExportInteractor = DoubleCheck.provider(() -> new app.auth.session.ConsentFormUseCase((app.repository2.ConsentFormRepository) self().consentFormRepository.get()));
         this.permissionsTrackerProvider = new UnboundProvider("permissionsTrackerProvider");
         this.pinLoginInteractor = new UnboundProvider("pinLoginInteractor");
