@@ -1,22 +1,30 @@
 package app.ui.patient
 
+import android.content.pm.ProviderInfo
 import android.widget.Button
+import androidx.core.content.FileProvider
 import chat.ChatStart
 import com.google.gson.JsonObject
 import nz.co.dravonia.app.CoreApplication
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.ui.library.document.details.PatientFileDetailsActivity
+import nz.co.dravonia.app.ui.library.document.viewer.PatientFileViewerActivity
 import nz.co.dravonia.app.ui.widgets.messagelist.PDFMessageView
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import patientfile.PatientFileViewerFragment
 
 /**
- * Job 69: a patient file a colleague shared in a conversation opens from its message and shows the file's details and
- * its patient, fetched from the backend.
+ * Jobs 69 and 70: a patient file a colleague shared in a conversation opens from its message and shows the file's
+ * details and its patient, fetched from the backend; its View file opens the document in the viewer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
@@ -24,8 +32,10 @@ class PatientFileDetailsJobTest {
     @After
     fun clearQueuedWork() = ChatStart.clearQueuedWork()
 
-    @Test
-    fun sharedFileOpensWithItsDetails() {
+    private val pdf = "%PDF-1.4\n%%EOF\n".toByteArray()
+
+    /** Ben shares a patient file in a conversation with the signed-in Ana, who opens it from its message. */
+    private fun openSharedFile(): PatientFileDetailsActivity {
         val me = ChatStart.person("ana@example.org", "Ana", "Ruiz")
         val ben = ChatStart.person("ben@example.org", "Ben", "Hale")
         val ward = ChatStart.store.newConversation("Group", "Ward 5 handover", ben.userId, me.userId)
@@ -36,7 +46,7 @@ class PatientFileDetailsJobTest {
             addProperty("dateOfBirth", "1980-03-05")
             addProperty("gender", "Female")
         }
-        val file = ChatStart.store.addPatientFile(ben.userId, "Discharge summary", "Ward 5, bed 3", patient, "%PDF-1.4\n%%EOF\n".toByteArray())
+        val file = ChatStart.store.addPatientFile(ben.userId, "Discharge summary", "Ward 5, bed 3", patient, pdf)
         ChatStart.store.post(ward, ben.userId, "", null, null, null, "PatientFile").metadata = ChatStart.store.patientFileMetadata(file.id)
 
         val conversation = ChatStart.openFromList(ChatStart.launch(me), "Ward 5 handover")
@@ -48,11 +58,36 @@ class PatientFileDetailsJobTest {
         }
         shared!!.performClick()
 
-        val details = ChatStart.follow(conversation, PatientFileDetailsActivity::class.java)
+        return ChatStart.follow(conversation, PatientFileDetailsActivity::class.java)
+    }
+
+    @Test
+    fun sharedFileOpensWithItsDetails() {
+        val details = openSharedFile()
         val root = details.window.decorView
         ChatStart.waitFor("the file's details") { "Discharge summary" in ChatStart.texts(root) }
         val shown = ChatStart.texts(root)
         assertTrue(shown.toString(), shown.containsAll(listOf("Ward 5, bed 3", "ABC1234", "Doe", "Jane", "05 Mar 1980", "Female")))
         assertTrue(details.requireViewById<Button>(R.id.viewFileButton).isShown)
+    }
+
+    @Test
+    fun viewFileShowsTheDocument() {
+        // The app's cache provider (EncryptedFileProvider) stays pending (its crypto library is not served): a plain
+        // FileProvider serves its authority's files here, unencrypted.
+        Robolectric.buildContentProvider(FileProvider::class.java)
+            .create(ProviderInfo().apply { authority = "nz.co.dravonia.app.provider"; grantUriPermissions = true })
+        val details = openSharedFile()
+        val view = details.requireViewById<Button>(R.id.viewFileButton)
+        ChatStart.waitFor("the file's details") { view.isShown }
+        view.performClick()
+
+        val viewer = ChatStart.follow(details, PatientFileViewerActivity::class.java)
+        val fragment = viewer.supportFragmentManager.fragments.filterIsInstance<PatientFileViewerFragment>().single()
+        ChatStart.waitFor("the document downloaded") { fragment.presenter.cachedFilePath != null && !fragment.viewState.loading }
+        assertEquals("Discharge summary", viewer.supportActionBar!!.title)
+        assertFalse(fragment.binding!!.loadingBar.isShown)
+        val shown = viewer.contentResolver.openInputStream(fragment.presenter.cachedFilePath!!)!!.use { it.readBytes() }
+        assertArrayEquals(pdf, shown)
     }
 }
