@@ -144,6 +144,7 @@ public final class Backend extends Dispatcher {
         new ContactRoutes(this);
         new SettingsRoutes(this);
         new CallRoutes(this);
+        new PatientFileRoutes(this);
     }
 
     /** Starts listening on loopback at a free port; returns the base URL (ending in '/'). */

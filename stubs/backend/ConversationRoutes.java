@@ -313,6 +313,9 @@ final class ConversationRoutes {
         Store.Message message = store.post(conversation, call.account.userId, content == null ? "" : content,
                 Backend.string(request, "marker"), date(Backend.string(request, "createdOnUtc")),
                 Backend.string(request, "replyTo"), type);
+        if (message.metadata == null) {
+            message.metadata = store.patientFileMetadata(Backend.string(request, "fileId"));
+        }
         tellOthers(conversation, call.account.userId, message);
         return message;
     }
@@ -469,6 +472,8 @@ final class ConversationRoutes {
         Store.VideoCall call = message.callId == null ? null : store.calls.get(message.callId);
         if (call != null) {
             answer.add("metadata", Store.callMetadata(call));
+        } else if (message.metadata != null) {
+            answer.add("metadata", message.metadata);
         }
         Store.Message reply = message.replyTo == null ? null : conversation.message(message.replyTo);
         if (reply != null) {
