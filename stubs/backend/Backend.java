@@ -143,6 +143,7 @@ public final class Backend extends Dispatcher {
         new WorkspaceRoutes(this);
         new ContactRoutes(this);
         new SettingsRoutes(this);
+        new MediaRoutes(this);
     }
 
     /** Starts listening on loopback at a free port; returns the base URL (ending in '/'). */

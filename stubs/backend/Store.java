@@ -766,4 +766,42 @@ public final class Store {
         account(connection.userId).contacts.remove(connection.createdBy);
         account(connection.createdBy).contacts.remove(connection.userId);
     }
+
+    // The secure media library (MediaRoutes).
+
+    /** A photo or video uploaded to the library: its upload's data part (patient, consent, caption) and its file. */
+    public static final class Media {
+        public final String id = UUID.randomUUID().toString();
+        public final String createdBy;
+        public final Date createdOn = new Date();
+        /** The upload's data part (MediaData as the app writes it). */
+        public final JsonObject data;
+        public final byte[] file;
+        public final String contentType;
+
+        Media(String createdBy, JsonObject data, byte[] file, String contentType) {
+            this.createdBy = createdBy;
+            this.data = data;
+            this.file = file;
+            this.contentType = contentType;
+        }
+    }
+
+    /** The library's media, in upload order. */
+    public final List<Media> media = new CopyOnWriteArrayList<>();
+
+    public Media addMedia(String createdBy, JsonObject data, byte[] file, String contentType) {
+        Media item = new Media(createdBy, data, file, contentType);
+        media.add(item);
+        return item;
+    }
+
+    public Media media(String id) {
+        for (Media item : media) {
+            if (item.id.equals(id)) {
+                return item;
+            }
+        }
+        return null;
+    }
 }

@@ -846,9 +846,11 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.mediaRepository = DoubleCheck.provider(() -> new app.repository2.MediaRepositoryImpl(
                 (app.network.CeloApiService) self().apiService.get(),
                 (dao.MediaUploadEntityDao) self().mediaUploadEntityDao.get()));
-        // The media page (media4) reads this as the MessageListener/MediaUploadRepository: the upload
-        // repository. media5 and mediapreview cast it to app.repository2.MediaRepository, which nothing implements.
-        this.mediaRepositoryProvider = () -> self().messageListener.get();
+        // The media page (media4) reads this as the MediaUploadRepository its presenter casts to MediaUploadRepositoryImpl:
+        // the upload repository with the library's paged source. media5 and mediapreview cast it to app.repository2.MediaRepository.
+        this.mediaRepositoryProvider = DoubleCheck.provider(() -> new app.media.library.MediaUploadRepositoryImpl(
+                (sync.MediaUploadRepository) self().messageListener.get(),
+                (app.media.upload.MediaRepository) self().secureLibraryRepository.get()));
         this.mediaUploadEntityDao = DoubleCheck.provider(() -> app.di.MediaUploadDaosKt.mediaUploadEntityDao(safeRoom()));
         this.mediaUploadManager = new UnboundProvider("mediaUploadManager");
         this.messageAttachmentDao = new UnboundProvider("messageAttachmentDao");

@@ -31,6 +31,6 @@ public abstract class PagingDefaults {
         final String defaultSearch = (flags & 4) != 0 ? null : search;
         final String defaultConversationId = (flags & 16) != 0 ? null : conversationId;
 
-        return api.searchMedia(page, pageSize, defaultSearch, filter, defaultConversationId, true, continuation);
+        return api.searchMedia(pageSize, page, defaultSearch, filter, defaultConversationId, true, continuation);
     }
 }
