@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (see Backend): the secure media library routes. An upload
 // (api/v2/media, multipart: the "data" part as the app's MediaData, the "media" part the file) is kept
 // with its file; the library lists the signed-in user's media a page at a time, newest first, found by
-// Search (caption, file name, patient) and PatientId; one item's file is served back, and deleted.
+// Search (caption, file name, patient) and PatientId; one item's file and details are served back, and
+// it is deleted.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -75,6 +76,19 @@ final class MediaRoutes {
             return new MockResponse().setResponseCode(200)
                     .setHeader("Content-Type", item.contentType == null ? "application/octet-stream" : item.contentType)
                     .setBody(new Buffer().write(item.file));
+        });
+        backend.onUser("GET", "api/v2/media/{mediaId}/Details", call -> {
+            Store.Media item = store.media(call.param("mediaId"));
+            if (item == null || !item.createdBy.equals(call.account.userId)) {
+                return Backend.error(404, "No such media.");
+            }
+            JsonObject details = model(item, call);
+            JsonObject creator = details.getAsJsonObject("creator");
+            creator.addProperty("timestamp", Backend.utc(item.createdOn));
+            details.add("modifiedBy", new com.google.gson.JsonArray());
+            details.addProperty("hasOverlay", false);
+            details.addProperty("mimeType", item.contentType);
+            return Backend.ok(details);
         });
         backend.onUser("DELETE", "api/v2/media/{mediaId}", call -> {
             Store.Media item = store.media(call.param("mediaId"));

@@ -839,18 +839,24 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.repository2.TokenRepository) self().tokenRepository.get(),
                 (app.device.error.DeviceRegistrationService) self().deviceRegistrationService.get(),
                 (app.repository2.NetworkStatusRepository) self().networkStatusRepository.get()));
-        // Unbound: nothing implements app.mediapreview.ConnectionActionListener.
-        this.mediaPreviewSourceProvider = new UnboundProvider("mediaPreviewSourceProvider");
+        // The photo preview's downloads (MediaDownloader: files through the API into the file cache).
+        this.mediaPreviewSourceProvider = DoubleCheck.provider(() -> new app.mediapreview.MediaDownloader(
+                (nz.co.dravonia.app.infrastructure.utils.Marker) self().markerProvider.get(),
+                new app.repository2.LocalDataSource((app.network.CeloApiService) self().apiService.get(), new app.analytics.FileCache2(context())),
+                (app.repository2.MediaRepository) self().mediaRepository.get(),
+                (app.repository2.PatientFileListener) self().patientFileListenerProvider.get(),
+                (app.repository2.SessionMarker) self().sessionMarker.get()));
         this.mediaRemoteDataSource = DoubleCheck.provider(() -> new app.conversation.MediaRemoteDataSource((app.network.CeloApiService) self().apiService.get()));
         // The media library over the API and the stored uploads (MediaRepositoryImpl, written from the interface's callers).
         this.mediaRepository = DoubleCheck.provider(() -> new app.repository2.MediaRepositoryImpl(
                 (app.network.CeloApiService) self().apiService.get(),
                 (dao.MediaUploadEntityDao) self().mediaUploadEntityDao.get()));
         // The media page (media4) reads this as the MediaUploadRepository its presenter casts to MediaUploadRepositoryImpl:
-        // the upload repository with the library's paged source. media5 and mediapreview cast it to app.repository2.MediaRepository.
+        // the upload repository with the library's paged source; media5 and mediapreview read it as the app.repository2.MediaRepository.
         this.mediaRepositoryProvider = DoubleCheck.provider(() -> new app.media.library.MediaUploadRepositoryImpl(
                 (sync.MediaUploadRepository) self().messageListener.get(),
-                (app.media.upload.MediaRepository) self().secureLibraryRepository.get()));
+                (app.media.upload.MediaRepository) self().secureLibraryRepository.get(),
+                (app.repository2.MediaRepository) self().mediaRepository.get()));
         this.mediaUploadEntityDao = DoubleCheck.provider(() -> app.di.MediaUploadDaosKt.mediaUploadEntityDao(safeRoom()));
         this.mediaUploadManager = new UnboundProvider("mediaUploadManager");
         this.messageAttachmentDao = new UnboundProvider("messageAttachmentDao");
