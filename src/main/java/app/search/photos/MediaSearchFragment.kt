@@ -63,7 +63,7 @@ class MediaSearchFragment : HiltBaseFragment(), LoadMoreListener {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.search_menu, menu)
-        val searchView = menu.findItem(R.id.search).actionView as SearchView
+        val searchView = menu.findItem(R.id.search_bar).actionView as SearchView
         // Lets the search field stretch across the whole toolbar instead of being capped at its
         // default width.
         searchView.maxWidth = Integer.MAX_VALUE

@@ -1,0 +1,61 @@
+package app.search.photos
+
+import android.view.View
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import nz.co.dravonia.app.CoreApplication
+import nz.co.dravonia.app.R
+import nz.co.dravonia.app.ui.library.media.search.SearchPhotoActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.SignedInUser
+import start.TestBackend
+
+/** Job 57: the library's search finds the user's photo by its caption. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreApplication::class, qualifiers = "w360dp-h800dp")
+class SearchPhotoJobTest {
+    @After
+    fun clear() = SignedInUser.clearQueuedWork()
+
+    @Test
+    fun searchFindsAPhotoByItsCaption() {
+        val ana = SignedInUser.signUp("ana@ward5.example", "Ana", "Moana")
+        for (caption in listOf("left knee", "right elbow")) upload(ana, caption)
+        val main = ana.start()
+        main.requireViewById<View>(R.id.nav_library).performClick()
+        SignedInUser.waitUntil { main.findViewById<RecyclerView>(R.id.photo_library_recycler)?.childCount == 3 }
+
+        shadowOf(main).clickMenuItem(R.id.action_search)
+        val search = SignedInUser.next(main)
+        assertTrue("opened $search", search is SearchPhotoActivity)
+        // The toolbar's search: tapped open, a word typed and sent.
+        val item = shadowOf(search!!).optionsMenu.findItem(R.id.search_bar)
+        item.expandActionView()
+        (item.actionView as SearchView).setQuery("elbow", true)
+        SignedInUser.waitUntil { (search.findViewById<RecyclerView>(R.id.recycler)?.adapter?.itemCount ?: 0) > 0 }
+
+        val results = search.requireViewById<RecyclerView>(R.id.recycler)
+        // The month's header and the one photo captioned "right elbow".
+        assertEquals(2, results.adapter!!.itemCount)
+    }
+
+    private fun upload(user: SignedInUser, caption: String) {
+        val data = """{"description":"$caption","media":{"fileName":"${caption.replace(' ', '_')}.jpg","mimeType":"image/jpeg"},"mediaType":"Photo","isImported":false}"""
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("data", data)
+            .addFormDataPart("media", "${caption.replace(' ', '_')}.jpg", byteArrayOf(1, 2, 3).toRequestBody("image/jpeg".toMediaType())).build()
+        OkHttpClient().newCall(Request.Builder().url(TestBackend.get().url() + "api/v2/media")
+            .header("Authorization", "Bearer ${user.accessToken}").post(body).build()).execute().use { check(it.isSuccessful) { it.body!!.string() } }
+    }
+}
