@@ -32,10 +32,12 @@ class MediaDetailsContent(
     private val mediaId: String,
     private val showRemove: Boolean,
     private val activity: MediaDetailsActivity,
-) : @Composable () -> Unit {
+) {
+    /** The activity's content (a composable lambda, as NewChatContent hands its content over). */
+    val content: @Composable () -> Unit = { Content() }
 
     @Composable
-    override fun invoke() {
+    private fun Content() {
         val viewModel: MediaDetailsViewModel = viewModel()
         val scope = rememberCoroutineScope()
         // Keyed on Unit: loaded once when the screen enters composition.

@@ -50,6 +50,6 @@ public final class MediaDetailsActivity extends VideoCallBaseActivity {
         }
         // Kept so finish can report which media was removed.
         this.mediaId = mediaId2;
-        androidx.activity.compose.ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1665613325, true, new MediaDetailsContent(mediaId2, showRemove, this)));
+        androidx.activity.compose.ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1665613325, true, new MediaDetailsContent(mediaId2, showRemove, this).getContent()));
     }
 }
