@@ -145,6 +145,7 @@ public final class Backend extends Dispatcher {
         new SettingsRoutes(this);
         new CallRoutes(this);
         new PatientFileRoutes(this);
+        new MediaRoutes(this);
     }
 
     /** Starts listening on loopback at a free port; returns the base URL (ending in '/'). */
