@@ -106,9 +106,22 @@ abstract class VideoCallBaseActivity : InjectableActivity(0), CallJoiner {
         // first instead of queueing behind it.
         callJob?.cancel()
         callJob = lifecycleScope.launch {
-            JoinOngoingCallAction(this@VideoCallBaseActivity, callId)()
+            JoinCallCoroutine(callId, this@VideoCallBaseActivity)(this)
         }
         // The permission request starts at once and does not wait for the join coroutine.
+        videoCallPermissionRequester.requestPermissions()
+    }
+
+    /**
+     * The conversation toolbar's join: reopens this conversation's ongoing call or starts one in it
+     * (JoinOngoingCallAction takes the conversation id), the first commit's R8-merged menu provider
+     * inlined this; like [joinCall] it replaces an earlier join and asks for the call permissions.
+     */
+    fun joinConversationCall(conversationId: String) {
+        callJob?.cancel()
+        callJob = lifecycleScope.launch {
+            JoinOngoingCallAction(this@VideoCallBaseActivity, conversationId)()
+        }
         videoCallPermissionRequester.requestPermissions()
     }
 

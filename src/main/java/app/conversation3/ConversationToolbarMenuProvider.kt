@@ -30,9 +30,9 @@ class ConversationToolbarMenuProvider(private val fragment: BaseConversationFrag
             true
         }
         R.id.menuItemJoinConversationVideoCall -> {
-            // The activity cancels an earlier join, joins the call of this conversation and asks
-            // for the call permissions; outside a ConversationActivity nothing happens.
-            (fragment.activity as? ConversationActivity)?.joinCall(fragment.conversationId)
+            // The activity cancels an earlier join, starts or reopens the call of this conversation
+            // and asks for the call permissions; outside a ConversationActivity nothing happens.
+            (fragment.activity as? ConversationActivity)?.joinConversationCall(fragment.conversationId)
             true
         }
         R.id.menuItemSearch -> {
