@@ -34,6 +34,7 @@ class AddColleaguesTest {
         val add = SignedInUser.next(main) as AddColleaguesActivity
         SignedInUser.idle(1000)
         val link = ana.api("POST", "api/v2/user/invitation")!!["uri"].asString
+        assertEquals(false, add.requireViewById<View>(R.id.add_colleagues_button).isShown)
 
         SignedInUser.tapView(add.window.decorView, "Share via SMS")
         val sms = started(add)

@@ -16,7 +16,8 @@ import start.TestBackend
 
 /**
  * Job 94: two colleagues ask a signed-in user to connect; from the network tab the user opens the requests, accepts
- * one (they become contacts) and declines the other (the request is gone).
+ * one (they become contacts) and declines the other (the request is gone). An accept tapped with no network is
+ * refused with a message and the rows stay.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
@@ -43,6 +44,15 @@ class ConnectionRequestsTest {
         val rows = requests.requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.flow_recycler).adapter!!.itemCount
         assertTrue("$rows rows: $shown", "Ben Hale" in shown && "Cara Ngata" in shown)
 
+        setOnline(false)
+        tapInRow(requests.window.decorView, "Ben Hale", R.id.accept)
+        advance(1000)
+        assertEquals("No internet connection", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        val offline = SignedInUser.shownTexts(requests.window.decorView)
+        assertTrue(offline.toString(), "Ben Hale" in offline && "Cara Ngata" in offline)
+        assertTrue(ben.userId !in ana.account.contacts)
+
+        setOnline(true)
         tapInRow(requests.window.decorView, "Ben Hale", R.id.accept)
         advance(1000)
         assertEquals(setOf(ben.userId), ana.account.contacts)
@@ -55,7 +65,7 @@ class ConnectionRequestsTest {
         assertTrue(TestBackend.get().store.connectionBetween(ana.userId, cara.userId) == null)
         assertTrue(cara.userId !in ana.account.contacts)
         val after = SignedInUser.shownTexts(requests.window.decorView)
-        assertTrue(after.toString(), "Cara Ngata" !in after)
+        assertTrue(after.toString(), "Cara Ngata" !in after && "Ben Hale" in after && "Connected" in after)
     }
 
     /** Taps the button [id] of the list row showing [name]. */
@@ -65,6 +75,15 @@ class ConnectionRequestsTest {
             .first { name in SignedInUser.shownTexts(it) }
         row.findViewById<View>(id)!!.performClick()
         SignedInUser.idle(500)
+    }
+
+    /** The device's network: Wi-Fi, or none (the app counts only a Wi-Fi or cellular transport). */
+    private fun setOnline(online: Boolean) {
+        val connectivity = androidx.test.core.app.ApplicationProvider.getApplicationContext<CoreApplication>()
+            .getSystemService(android.net.ConnectivityManager::class.java)!!
+        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        if (online) org.robolectric.Shadows.shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+        org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     /** Lets [millis] of the main thread's time pass (the search field's debounce, the list's delays). */

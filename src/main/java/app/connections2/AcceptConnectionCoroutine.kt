@@ -15,14 +15,14 @@ suspend fun AddConnectionsViewModel.AcceptConnectionCoroutine(connectionId: Stri
     }
     val r: Result<Connection?> = this.contactRepository.acceptConnection(connectionId)
     if (r.isSuccess) {
-        // Only the state's copy is updated: every entry whose connectionId matches gets loading
-        // cleared and accepted set to true.
+        // Every entry whose connectionId matches gets loading cleared and accepted set to true,
+        // in the state and in the cached list the later steps rebuild from.
         this.mutableState.update {
             AddConnectionViewState(
                 false,
                 this.contacts.mapIf(ContactFlagMapper.resetMapper) {
                     it.connectionId == connectionId
-                },
+                }.also { this.contacts = it },
                 null,
             )
         }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -20,6 +21,7 @@ import kotlinx.coroutines.launch
 import navigation.Navigator2
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.databinding.FlowHolderBinding
+import nz.co.dravonia.app.infrastructure.interactors.NoInternetException
 
 /**
  * Fragment that displays the list of connection requests (colleagues)
@@ -121,11 +123,13 @@ class ColleagueListFragment : InjectedFragment(), ConnectionRequestCallback {
                     return@collectWithLifecycle
                 }
 
-                // Hide the list if something failed
+                // If something failed, the rows come back (their spinners stopped) and the failure is told
                 if (state.error != null) {
-                    binding.recyclerView.visibility = View.GONE
+                    adapter.submitList(state.connectionRequests)
+                    binding.recyclerView.visibility = View.VISIBLE
                     binding.emptyLayout.visibility = View.GONE
-                    binding.progressBar.visibility = View.VISIBLE
+                    binding.progressBar.visibility = View.GONE
+                    Toast.makeText(requireContext(), if (state.error is NoInternetException) R.string.no_internet else R.string.error_generic, Toast.LENGTH_LONG).show()
                     return@collectWithLifecycle
                 }
 
