@@ -885,6 +885,8 @@ public final class Store {
         if (call.endedOn == null) {
             call.endedOn = new Date();
         }
+    }
+
     // Patient files (PatientFileRoutes).
 
     /** A patient file: a document about a patient, uploaded by its creator and shared into conversations. */
@@ -947,6 +949,8 @@ public final class Store {
             }
         }
         return false;
+    }
+
     // The secure media library (MediaRoutes).
 
     /** A photo or video uploaded to the library: its upload's data part (patient, consent, caption) and its file. */
