@@ -41,6 +41,7 @@ public final class HostPlatformPlugin implements TestEnvironmentLifecyclePlugin 
       System.setProperty("robolectric.installDefaultUncaughtExceptionHandler", "true");
       ((AndroidTestEnvironment) injector.getInstance(TestEnvironment.class)).setInstallContentProviders(true);
       freeComposeDispatch();
+      forgetFilePaths();
    }
 
    /**
@@ -64,6 +65,22 @@ public final class HostPlatformPlugin implements TestEnvironmentLifecyclePlugin 
          java.lang.reflect.Field sent = GlobalSnapshotManager.class.getDeclaredField("sent");
          sent.setAccessible(true);
          ((java.util.concurrent.atomic.AtomicBoolean) sent.get(null)).set(false);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
+   }
+
+   /**
+    * A new process has read no file provider's paths. FileProvider keeps each authority's roots (absolute folders of
+    * the app that read them) in a static cache: the last test's app's folders would stand for this one's.
+    */
+   private static void forgetFilePaths() {
+      try {
+         java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+         cache.setAccessible(true);
+         synchronized (cache.get(null)) {
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+         }
       } catch (ReflectiveOperationException e) {
          throw new IllegalStateException(e);
       }
