@@ -19,6 +19,7 @@ import nz.co.dravonia.app.infrastructure.models.UserInfo
 import nz.co.dravonia.app.ui.main.MainActivity
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -51,6 +52,17 @@ class SignedInUser private constructor(val email: String, val firstName: String,
         val screen = AppStart.launch()
         assertTrue("reached ${AppStart.screenOf(screen)}", screen is MainActivity)
         return screen as MainActivity
+    }
+
+    /**
+     * Uploads a photo with [caption] (and the patient's JSON, if any) from this user's other phone, as the app's upload
+     * sends it: the data part and the file.
+     */
+    fun uploadPhoto(caption: String, patientData: String? = null) {
+        val file = "${caption.replace(' ', '_')}.jpg"
+        val data = """{"description":"$caption",${patientData?.let { "\"patientData\":$it," } ?: ""}"media":{"fileName":"$file","mimeType":"image/jpeg"},"mediaType":"Photo","isImported":false}"""
+        call("POST", "api/v2/media", MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("data", data)
+            .addFormDataPart("media", file, byteArrayOf(1, 2, 3).toRequestBody("image/jpeg".toMediaType())).build(), accessToken)
     }
 
     /** Calls the backend as this user; the answer's JSON. */

@@ -4,11 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import nz.co.dravonia.app.CoreApplication
 import nz.co.dravonia.app.R
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.SignedInUser
-import start.TestBackend
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -33,7 +27,7 @@ class LibraryTabTest {
     fun libraryTabListsTheUsersPhotos() {
         val ana = SignedInUser.signUp("ana@ward5.example", "Ana", "Moana")
         // Two photos Ana uploaded from another phone, as the app's upload sends them.
-        for (caption in listOf("left knee", "right knee")) upload(ana, caption)
+        for (caption in listOf("left knee", "right knee")) ana.uploadPhoto(caption)
         val main = ana.start()
 
         main.requireViewById<View>(R.id.nav_library).performClick()
@@ -44,13 +38,5 @@ class LibraryTabTest {
         // The month's header and its two photos.
         assertEquals(3, grid.adapter!!.itemCount)
         assertEquals(3, grid.childCount)
-    }
-
-    private fun upload(user: SignedInUser, caption: String) {
-        val data = """{"description":"$caption","media":{"fileName":"${caption.replace(' ', '_')}.jpg","mimeType":"image/jpeg"},"mediaType":"Photo","isImported":false}"""
-        val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("data", data)
-            .addFormDataPart("media", "${caption.replace(' ', '_')}.jpg", byteArrayOf(1, 2, 3).toRequestBody("image/jpeg".toMediaType())).build()
-        OkHttpClient().newCall(Request.Builder().url(TestBackend.get().url() + "api/v2/media")
-            .header("Authorization", "Bearer ${user.accessToken}").post(body).build()).execute().use { check(it.isSuccessful) { it.body!!.string() } }
     }
 }

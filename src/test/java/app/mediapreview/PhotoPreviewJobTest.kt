@@ -6,11 +6,6 @@ import androidx.viewpager2.widget.ViewPager2
 import nz.co.dravonia.app.CoreApplication
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.ui.library.media.preview.PhotoPreviewActivity
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.SignedInUser
-import start.TestBackend
 
 /** Job 59: a photo tapped in the library's grid opens its preview, with its caption; a swipe shows the next photo's. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +25,7 @@ class PhotoPreviewJobTest {
     @Test
     fun tappedPhotoOpensItsPreviewAndSwipesToTheNext() {
         val ana = SignedInUser.signUp("ana@ward5.example", "Ana", "Moana")
-        for (caption in listOf("left knee", "right knee")) upload(ana, caption)
+        for (caption in listOf("left knee", "right knee")) ana.uploadPhoto(caption)
         val main = ana.start()
         main.requireViewById<View>(R.id.nav_library).performClick()
         SignedInUser.waitUntil { main.findViewById<RecyclerView>(R.id.photo_library_recycler)?.childCount == 3 }
@@ -49,13 +43,5 @@ class PhotoPreviewJobTest {
         pager.setCurrentItem(1, false)
         val next = SignedInUser.shownOnceAll(preview, "left knee")
         assertTrue(next.toString(), "left knee" in next)
-    }
-
-    private fun upload(user: SignedInUser, caption: String) {
-        val data = """{"description":"$caption","media":{"fileName":"${caption.replace(' ', '_')}.jpg","mimeType":"image/jpeg"},"mediaType":"Photo","isImported":false}"""
-        val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("data", data)
-            .addFormDataPart("media", "${caption.replace(' ', '_')}.jpg", byteArrayOf(1, 2, 3).toRequestBody("image/jpeg".toMediaType())).build()
-        OkHttpClient().newCall(Request.Builder().url(TestBackend.get().url() + "api/v2/media")
-            .header("Authorization", "Bearer ${user.accessToken}").post(body).build()).execute().use { check(it.isSuccessful) { it.body!!.string() } }
     }
 }

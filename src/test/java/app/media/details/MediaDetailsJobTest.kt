@@ -5,11 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import nz.co.dravonia.app.CoreApplication
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.ui.library.media.details.MediaDetailsActivity
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +13,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.SignedInUser
-import start.TestBackend
 
 /** Job 60: a photo's details, opened from its preview, show its caption and patient. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,12 +24,7 @@ class MediaDetailsJobTest {
     @Test
     fun detailsShowCaptionAndPatient() {
         val ana = SignedInUser.signUp("ana@ward5.example", "Ana", "Moana")
-        val data = """{"description":"left knee","patientData":{"uid":"NHI1234","firstName":"Mere","lastName":"Tane"},
-            "media":{"fileName":"knee.jpg","mimeType":"image/jpeg"},"mediaType":"Photo","isImported":false}"""
-        val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("data", data)
-            .addFormDataPart("media", "knee.jpg", byteArrayOf(1, 2, 3).toRequestBody("image/jpeg".toMediaType())).build()
-        OkHttpClient().newCall(Request.Builder().url(TestBackend.get().url() + "api/v2/media")
-            .header("Authorization", "Bearer ${ana.accessToken}").post(body).build()).execute().use { check(it.isSuccessful) }
+        ana.uploadPhoto("left knee", """{"uid":"NHI1234","firstName":"Mere","lastName":"Tane"}""")
         val main = ana.start()
         main.requireViewById<View>(R.id.nav_library).performClick()
         SignedInUser.waitUntil { main.findViewById<RecyclerView>(R.id.photo_library_recycler)?.childCount == 2 }

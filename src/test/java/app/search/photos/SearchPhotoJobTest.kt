@@ -6,11 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import nz.co.dravonia.app.CoreApplication
 import nz.co.dravonia.app.R
 import nz.co.dravonia.app.ui.library.media.search.SearchPhotoActivity
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.SignedInUser
-import start.TestBackend
 
 /** Job 57: the library's search finds the user's photo by its caption. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +26,7 @@ class SearchPhotoJobTest {
     @Test
     fun searchFindsAPhotoByItsCaption() {
         val ana = SignedInUser.signUp("ana@ward5.example", "Ana", "Moana")
-        for (caption in listOf("left knee", "right elbow")) upload(ana, caption)
+        for (caption in listOf("left knee", "right elbow")) ana.uploadPhoto(caption)
         val main = ana.start()
         main.requireViewById<View>(R.id.nav_library).performClick()
         SignedInUser.waitUntil { main.findViewById<RecyclerView>(R.id.photo_library_recycler)?.childCount == 3 }
@@ -49,13 +43,5 @@ class SearchPhotoJobTest {
         val results = search.requireViewById<RecyclerView>(R.id.recycler)
         // The month's header and the one photo captioned "right elbow".
         assertEquals(2, results.adapter!!.itemCount)
-    }
-
-    private fun upload(user: SignedInUser, caption: String) {
-        val data = """{"description":"$caption","media":{"fileName":"${caption.replace(' ', '_')}.jpg","mimeType":"image/jpeg"},"mediaType":"Photo","isImported":false}"""
-        val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("data", data)
-            .addFormDataPart("media", "${caption.replace(' ', '_')}.jpg", byteArrayOf(1, 2, 3).toRequestBody("image/jpeg".toMediaType())).build()
-        OkHttpClient().newCall(Request.Builder().url(TestBackend.get().url() + "api/v2/media")
-            .header("Authorization", "Bearer ${user.accessToken}").post(body).build()).execute().use { check(it.isSuccessful) { it.body!!.string() } }
     }
 }
