@@ -3,7 +3,7 @@ package app.ui.dialog
 import sync.ConversationCreator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import nz.co.dravonia.app.infrastructure.models.MediaModel
+import nz.co.dravonia.app.infrastructure.models.Participant
 import nz.co.dravonia.app.infrastructure.models.PatientData
 
 class SendPatientFileAction(
@@ -12,7 +12,7 @@ class SendPatientFileAction(
      */
     private val patientData: PatientData?,
     private val presenter: CylaToPresenter,
-    private val attachments: List<MediaModel>,
+    private val attachments: List<Participant>,
 ) {
 
     /**
@@ -20,29 +20,29 @@ class SendPatientFileAction(
      * get the same attachments, subject, patient file details and media.
      */
     suspend operator fun invoke() {
-        val conversationCreatorInteractor = presenter.conversationCreatorInteractor as ConversationCreator
+        val conversationCreatorInteractor = presenter.createConversationInteractor as ConversationCreator
         // This is null when no media model is set, otherwise a one-item list.
         val content = presenter.mediaModel?.let { listOf(it) }
         val patientFileDetails = presenter.patientFileDetails
 
         val messageText =
-            (presenter.requireView() as CreateConversationFragment).subjectText.trim().toString()
+            presenter.view.subjectText.trim().toString()
         val patientDetails = patientData
         val conversationId =
             if (patientDetails != null) {
                 // it's a case conversation
                 conversationCreatorInteractor.createCaseConversation(
-                    attachments = attachments,
-                    message = messageText,
+                    participants = attachments,
+                    title = messageText,
                     patientData = patientDetails,
                     patientFileDetails = patientFileDetails,
-                    content = content,
+                    mediaList = content,
                 )
             } else {
                 // it's a group conversation
                 conversationCreatorInteractor.createGroupConversation(
-                    attachments = attachments,
-                    message = messageText,
+                    participants = attachments,
+                    title = messageText,
                     patientFileDetails,
                     content,
                 )
