@@ -17,6 +17,8 @@ import app.model2.CallLogModel
 import app.repository2.LoginStatusRepository
 import app.repository2.AuthEvent
 import app.repository2.LoggedIn
+import app.repository2.LoggedOut
+import app.repository2.SessionTimeoutState
 import com.airbnb.lottie.LottieAnimationView
 import javax.inject.Inject
 import kotlin.coroutines.resume
@@ -36,6 +38,7 @@ import nz.co.dravonia.app.clean.presentation.videocall.VideoCallActivity
 import nz.co.dravonia.app.databinding.ViewLoadingBinding
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
 import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
+import nz.co.dravonia.app.ui.lock.LockDialogActivity
 import preferences.DeviceSettingsProvider
 import files.FileStorage
 import app.logging.AppLogger
@@ -184,7 +187,8 @@ abstract class VideoCallBaseActivity : InjectableActivity(0), CallJoiner {
             ::finish
         )
 
-        // Any session state other than an active sign-in (LoggedIn) closes the whole task. CREATED
+        // A session time-out opens the PIN lock over the screen (as the pending ViewEventHandler
+        // does); any other state but an active sign-in (LoggedIn) closes the whole task. CREATED
         // keeps this watching while the screen is stopped.
         lifecycleScope.launch {
             loginStatusRepo.observeSessionState()
@@ -193,6 +197,9 @@ abstract class VideoCallBaseActivity : InjectableActivity(0), CallJoiner {
                     AppLogger.log("sessionState: $sessionState")
                     when (sessionState) {
                         is LoggedIn -> {}
+                        is LoggedOut -> if (sessionState.logoutReason is SessionTimeoutState) {
+                            startActivity(Intent(this@VideoCallBaseActivity, LockDialogActivity::class.java))
+                        } else finishAffinity()
                         else -> {
                             finishAffinity()
                         }
