@@ -35,6 +35,8 @@ public final class HostPlatformPlugin implements TestEnvironmentLifecyclePlugin 
       TestBackend.startOrClear();
       // A new process has no FirebaseApp; Robolectric keeps the last test's in its static registry.
       FirebaseApp.clearInstancesForTest();
+      // A new process has no Glide; its singleton keeps the last test's app, and its disk cache that app's folder.
+      com.bumptech.glide.Glide.tearDown();
       // A new process has none of the last test's app's crash handlers, which chain onto the one they find, and
       // the platform's own at their end (Robolectric's stands for it: it logs, and is taken off after the test).
       Thread.setDefaultUncaughtExceptionHandler(null);
