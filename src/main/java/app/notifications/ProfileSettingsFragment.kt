@@ -53,8 +53,8 @@ class ProfileSettingsFragment : BaseFragment(), StringResultListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Change password (OpenPasswordAction 0) waits for its screen (ChangePasswordActivity), still pending.
-        view.requireViewById<View>(R.id.change_password).visibility = View.GONE
+        // Change password (OpenPasswordAction 0): ChangePasswordActivity, its result handled by launcher.
+        view.requireViewById<View>(R.id.change_password).setOnClickListener { OpenPasswordAction(this, 0)() }
         // The PIN set-up, as OpenPasswordAction opens it (key 1).
         view.requireViewById<View>(R.id.change_pin).setOnClickListener {
             (navigator as AppNavigator).setPin(requireContext(), false, setPinLauncher)

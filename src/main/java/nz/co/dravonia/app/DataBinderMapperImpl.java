@@ -27,6 +27,7 @@ import app.ui.binding.ConsentItemBinding;
 import app.ui.binding.ConstraintItemBinding;
 import app.ui.binding.CounterCardBinding;
 import app.ui.binding.ForgotPasswordBinding;
+import app.ui.binding.ForgotPasswordBinding2;
 import app.ui.binding.FrameContainerBinding;
 import app.ui.binding.IconRowContentBinding;
 import app.ui.binding.ImageViewerContentBinding;
@@ -97,6 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		layoutIds.put(R.layout.expandable_header, 6);
 		layoutIds.put(R.layout.expandable_recycler_view, 7);
 		layoutIds.put(R.layout.fragment_block_list, 8);
+		layoutIds.put(R.layout.fragment_change_password, 9);
 		layoutIds.put(R.layout.contact_detail, 11);
 		layoutIds.put(R.layout.fragment_create_workspace, 12);
 		layoutIds.put(R.layout.fragment_email_privacy_controls, 13);
@@ -243,6 +245,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 						}
 						throw new IllegalArgumentException(
 								"The tag for fragment_block_list is invalid. Received: " + tag);
+					case 9:
+						if ("layout/fragment_change_password_0".equals(tag)) {
+							return new ForgotPasswordBinding2(view);
+						}
+						throw new IllegalArgumentException(
+								"The tag for fragment_change_password is invalid. Received: " + tag);
 					case 11:
 						if ("layout/contact_detail_0".equals(tag)) {
 							return new app.ui.binding.ContactDetailBinding(view);

@@ -18,6 +18,8 @@ import com.google.android.material.textfield.TextInputEditText
 import reactivecircus.flowbinding.android.widget.textChanges
 import videocall.BaseFragment
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
+import profile.SavePreferredNameTask
 import kotlinx.coroutines.flow.onEach
 import nz.co.dravonia.app.R
 import profile.PreferredNameFragmentBase
@@ -92,7 +94,8 @@ class PreferredNameFragment : PreferredNameFragmentBase() {
 
         val menuItem = menu.findItem(R.id.editDisplayNameActionbar)
         menuItem.setOnMenuItemClickListener {
-
+            // Save: the first commit's MenuClickListener branch 1 (R8-merged, pending) runs SavePreferredNameTask.
+            lifecycleScope.launch { SavePreferredNameTask(this@PreferredNameFragment).run() }
             return@setOnMenuItemClickListener true
         }
 

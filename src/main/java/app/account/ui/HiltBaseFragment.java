@@ -8,17 +8,18 @@ import android.view.LayoutInflater;
 import app.inject.AppScope;
 import app.inject.NotificationReceiverComponent;
 
-import dagger.hilt.android.internal.managers.l_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import app.repository2.ActivityRouter;
-import app.repository2.ConnectionCallback;
+import app.repository2.AppVersionWarningRepository;
+import app.repository2.ChangePasswordUseCase;
 import app.repository2.LoginStatusRepository;
 
 import nz.co.dravonia.app.infrastructure.utils.FlagHolder;
 
 import navigation.Navigator2;
-
-import A5.x_2;
 
 import videocall.BaseFragment;
 
@@ -28,27 +29,26 @@ import videocall.BaseFragment;
  */
 public abstract class HiltBaseFragment extends BaseFragment {
 
-    public l_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean componentInjected;
     public boolean injected = false;
 
     @Override
-    public final void inject() {
+    public final void injectOnce() {
         // Both onAttach overloads call inject(), and the flag makes only the first call do the
         // work.
         if (!this.injected) {
             this.injected = true;
-            AnalyticsProvider analyticsProvider = (AnalyticsProvider) c();
             // This cast means any subclass other than PasswordFragment fails with
             // ClassCastException on attach.
             PasswordFragment fragment = (PasswordFragment) this;
-            AppScope appScope = (AppScope) analyticsProvider;
+            AppScope appScope = (AppScope) generatedComponent();
             NotificationReceiverComponent notificationReceiverComponent = appScope.component;
 
             fragment.analytics = (FlagHolder) notificationReceiverComponent.flagHolderProvider.get();
             fragment.sessionManager = (LoginStatusRepository) notificationReceiverComponent.loginStatusRepositoryProvider.get();
-            fragment.appVersionWarningRepository = (ActivityRouter) notificationReceiverComponent.activityRouterProvider.get();
-            fragment.presenter = new PasswordPresenter((ConnectionCallback) notificationReceiverComponent.connectionCallbackProvider.get());
+            fragment.appVersionWarningRepository = (AppVersionWarningRepository) notificationReceiverComponent.activityRouterProvider.get();
+            fragment.presenter = new PasswordPresenter((ChangePasswordUseCase) notificationReceiverComponent.connectionCallback.get());
             fragment.tracker = (Navigator2) notificationReceiverComponent.navigatorProvider.get();
         }
     }
@@ -56,8 +56,8 @@ public abstract class HiltBaseFragment extends BaseFragment {
     public final void initComponentManager() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new l_2(context, this);
-            this.componentInjected = x_2.y0(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         initComponentManager();
-        inject();
+        injectOnce();
     }
 
     @Override
@@ -84,18 +84,18 @@ public abstract class HiltBaseFragment extends BaseFragment {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapping context so that views inflated by this fragment
         // get the component context.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // Attaching again to a different Activity fails this check, so a retained instance cannot
         // be reused.
-        x_2.N(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
-        inject();
+        injectOnce();
     }
 }

@@ -2,7 +2,7 @@ package app.account.ui
 
 import android.app.Activity
 import android.content.Intent
-import app.repository2.AuthRepository
+import app.repository2.ChangePasswordUseCase
 import app.util3.ErrorResult
 import app.util3.LoadingResult
 import com.google.android.material.snackbar.Snackbar
@@ -14,7 +14,7 @@ import nz.co.dravonia.app.infrastructure.utils.Success
 import nz.co.dravonia.app.infrastructure.utils.withIo
 
 // The numbers passed to notifyPropertyChanged are generated data-binding property ids.
-class PasswordPresenter(val passwordRepository: AuthRepository) {
+class PasswordPresenter(val passwordRepository: ChangePasswordUseCase) {
 
     /**
      * Must be set before submit or onPasswordChanged. Every use casts it to PasswordFragment.
@@ -46,7 +46,7 @@ class PasswordPresenter(val passwordRepository: AuthRepository) {
         // Below, LoadingResult stands for a successful change and ErrorResult carries the failure,
         // possibly null.
         val loadState = when (result) {
-            is Success -> LoadingResult
+            is Success -> LoadingResult.INSTANCE
             is HttpError -> ErrorResult(ApiCallException(result.message, result.subCode))
             is ConnectionError -> ErrorResult(result.cause)
             else -> ErrorResult(null)
@@ -73,7 +73,7 @@ class PasswordPresenter(val passwordRepository: AuthRepository) {
                 when {
                     err is ApiCallException -> {
 
-                        when (err.code) {
+                        when (err.statusCode) {
                             // This code puts the server message into the email field, focuses that
                             // input and clears only the current password.
                             401801 -> {

@@ -1,6 +1,7 @@
 package app.account.ui
 
 import nz.co.dravonia.app.infrastructure.utils.Result
+import nz.co.dravonia.app.infrastructure.utils.toResult
 
 /**
  * Reads the form when called, and throws ClassCastException unless the presenter's view is a
@@ -8,5 +9,5 @@ import nz.co.dravonia.app.infrastructure.utils.Result
  */
 internal suspend fun RepositoryCallContinuation(presenter: PasswordPresenter): Result {
     val formState = (presenter.view as PasswordFragment).formState
-    return presenter.passwordRepository.changePassword(formState.currentPassword, formState.newPassword)
+    return toResult { presenter.passwordRepository.changePassword(formState.currentPassword, formState.newPassword) }
 }

@@ -11,20 +11,17 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.datepicker.A_2;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.account.ui.PasswordFormState;
 import app.account.ui.PasswordFragment;
 import app.account.ui.PasswordPresenter;
-import app.keyset.KeysetManager;
 import app.ui.conversation.ConversationScreensKt;
 import app.util2.ClickHandler;
 import app.util2.IndexedItem;
 import app.util2.OnIndexChangedListener;
 import bindings.TextBindingAdapters;
-import phones.PhoneSparseMapper;
-import relations.RelationSparseMapper;
+import nz.co.dravonia.app.generated.callback.OnClickListener;
 
 import nz.co.dravonia.app.ui.welcome.forgotPassword.ForgotPasswordActivity;
 
@@ -34,9 +31,9 @@ import nz.co.dravonia.app.ui.welcome.forgotPassword.ForgotPasswordActivity;
  * 2048 rebinds everything.
  */
 public final class ForgotPasswordBinding2 extends FormBinding implements OnIndexChangedListener, ClickHandler {
-    public final KeysetManager passwordWatcher;
-    public final RelationSparseMapper emailWatcher;
-    public final PhoneSparseMapper codeWatcher;
+    public final PasswordFieldListener passwordWatcher;
+    public final PasswordFieldListener emailWatcher;
+    public final PasswordFieldListener codeWatcher;
     public long dirtyFlags;
 
     public final TextInputLayout emailLayout;
@@ -46,20 +43,20 @@ public final class ForgotPasswordBinding2 extends FormBinding implements OnIndex
     public final TextView forgotPasswordLink;
     public final IndexedItem submitListener;
     public final IndexedItem emailListener;
-    public final A_2 forgotPasswordClickListener;
+    public final OnClickListener forgotPasswordClickListener;
     public final IndexedItem resendListener;
 
     public ForgotPasswordBinding2(View view) {
         // The layout has 10 tracked views, so the bindings array runs from index 0 to 9; the casts
         // below depend on this index order.
-        this(view, ViewDataBinding.j(view, 10, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, null));
     }
 
     private ForgotPasswordBinding2(View view, Object[] bindings) {
         super(null, view, (Button) bindings[7], (EditText) bindings[2], (EditText) bindings[4], (ProgressBar) bindings[9]);
-        this.passwordWatcher = new KeysetManager(15, this);
-        this.emailWatcher = new RelationSparseMapper(16, this);
-        this.codeWatcher = new PhoneSparseMapper(15, this);
+        this.passwordWatcher = new PasswordFieldListener(this, 6);
+        this.emailWatcher = new PasswordFieldListener(this, 3);
+        this.codeWatcher = new PasswordFieldListener(this, 23);
         // Every bit is set until invalidateAll replaces the flags with the full-rebind bit 2048.
         this.dirtyFlags = -1L;
 
@@ -83,7 +80,7 @@ public final class ForgotPasswordBinding2 extends FormBinding implements OnIndex
         setRootTag(view);
         this.submitListener = new IndexedItem(this, 3);
         this.emailListener = new IndexedItem(this, 1);
-        this.forgotPasswordClickListener = new A_2(this, 4, 2);
+        this.forgotPasswordClickListener = new OnClickListener(this, 4);
         this.resendListener = new IndexedItem(this, 2);
         // Schedules the first full bind, which also attaches the listeners.
         invalidateAll();
@@ -98,7 +95,7 @@ public final class ForgotPasswordBinding2 extends FormBinding implements OnIndex
             PasswordFragment passwordFragment = (PasswordFragment) navigator.getView();
             Context context2 = passwordFragment.getContext();
             if (context2 != null) {
-                if (passwordFragment.navigator == null) {
+                if (passwordFragment.tracker == null) {
                     // This fails fast if the fragment's navigator was never assigned; throw null
                     // only ends the branch for flow analysis.
                     ConversationScreensKt.throwUninitializedPropertyAccessException("navigator");
@@ -109,6 +106,15 @@ public final class ForgotPasswordBinding2 extends FormBinding implements OnIndex
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context2.startActivity(intent);
             }
+        }
+    }
+
+    /** An edit of one of the three fields (the state already holds it): the presenter checks the form again. */
+    @Override
+    public final void onTextChanged(int index, CharSequence text) {
+        PasswordPresenter presenter = this.textListener;
+        if (presenter != null) {
+            presenter.onPasswordChanged(String.valueOf(text));
         }
     }
 
@@ -293,7 +299,7 @@ public final class ForgotPasswordBinding2 extends FormBinding implements OnIndex
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -392,7 +398,7 @@ public final class ForgotPasswordBinding2 extends FormBinding implements OnIndex
     }
 
     public final void setUiState(PasswordFormState passwordFormState) {
-        p(passwordFormState);
+        updateRegistration(0, passwordFormState);
         this.actionListener = passwordFormState;
         synchronized (this) {
             this.dirtyFlags |= 1;

@@ -8,17 +8,11 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.dialog.OnClickDispatcher;
 import app.ui.binding.FormBinding;
 import app.ui.conversation.ConversationScreensKt;
 
-import java.util.WeakHashMap;
-
 import navigation.Navigator2;
 
-import lazyinit.Lazy2;
-
-import views.AvatarSize;
 
 /**
  * Form screen for changing the password. presenter and tracker are filled by
@@ -33,7 +27,7 @@ public final class PasswordFragment extends HiltBaseFragment implements Resource
 
     public final int toolbarId = -1;
 
-    public final Lazy2 formState = A5.x_2.A0(EmptyPasswordStateFactory.INSTANCE);
+    private final kotlin.Lazy formState = kotlin.LazyKt.lazy(EmptyPasswordStateFactory.INSTANCE);
 
     @Override
     public final Integer getLayoutResId() {
@@ -92,7 +86,7 @@ public final class PasswordFragment extends HiltBaseFragment implements Resource
         FormBinding binding2 = (FormBinding) inflate;
         this.binding = binding2;
 
-        View view = binding2.e;
+        View view = binding2.getRoot();
         ConversationScreensKt.requireNotNullConcat(view, "getRoot(...)");
         return view;
     }
@@ -113,11 +107,10 @@ public final class PasswordFragment extends HiltBaseFragment implements Resource
                     binding2.setVariable(27, passwordPresenter);
                     FormBinding binding3 = this.binding;
                     if (binding3 != null) {
-                        View editText = binding3.currentPasswordEditText;
+                        View editText = binding3.emailInput;
                         ConversationScreensKt.requireNotNullConcat(editText, "currentPasswordEditText");
                         FormBinding editTextBinding = this.binding;
                         if (editTextBinding != null) {
-                            WeakHashMap viewMap = AvatarSize.viewMap;
                             // Passes the edit text's own start and end padding, read after
                             // inflation, into the binding.
                             editTextBinding.setVariable(30, editText.getPaddingStart());
@@ -128,7 +121,7 @@ public final class PasswordFragment extends HiltBaseFragment implements Resource
                                 if (binding4 != null) {
                                     // Submit clicks are routed through OnClickDispatcher with this
                                     // fragment as the target.
-                                    binding4.submitButton.setOnClickListener(new OnClickDispatcher(14, this));
+                                    binding4.submitButton.setOnClickListener(new SubmitClickListener(this));
                                 } else {
                                     ConversationScreensKt.throwUninitialized("binding");
                                     throw null;

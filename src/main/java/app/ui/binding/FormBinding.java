@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import app.account.ui.PasswordFormState;
 import app.account.ui.PasswordPresenter;
 
-public abstract class FormBinding extends androidx.databinding.l_2 {
+public abstract class FormBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final Button submitButton;
 
@@ -40,7 +40,7 @@ public abstract class FormBinding extends androidx.databinding.l_2 {
     public FormBinding(Object _bindingComponent, View _root, Button submitButton, EditText emailInput,
       EditText passwordInput, ProgressBar progressBar) {
         // Passes 1 as the local field count, where the other bases pass 0.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.submitButton = submitButton;
         this.emailInput = emailInput;
         this.passwordInput = passwordInput;
