@@ -18,8 +18,6 @@ import com.google.android.material.textfield.TextInputEditText
 import reactivecircus.flowbinding.android.widget.textChanges
 import videocall.BaseFragment
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.launch
-import profile.SavePreferredNameTask
 import kotlinx.coroutines.flow.onEach
 import nz.co.dravonia.app.R
 import profile.PreferredNameFragmentBase
@@ -94,8 +92,7 @@ class PreferredNameFragment : PreferredNameFragmentBase() {
 
         val menuItem = menu.findItem(R.id.editDisplayNameActionbar)
         menuItem.setOnMenuItemClickListener {
-            // Save: the first commit's MenuClickListener branch 1 (R8-merged, pending) runs SavePreferredNameTask.
-            lifecycleScope.launch { SavePreferredNameTask(this@PreferredNameFragment).run() }
+
             return@setOnMenuItemClickListener true
         }
 
