@@ -12,7 +12,6 @@ import nz.co.dravonia.app.ui.main.SignedInStart
 import nz.co.dravonia.app.ui.profile.settings.changePassword.ChangePasswordActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -69,7 +68,8 @@ class ChangePasswordTest {
         signIn.requireViewById<EditText>(R.id.sign_in_email).setText("ana@example.org")
         signIn.requireViewById<EditText>(R.id.sign_in_password).setText("New-pass-2")
         signIn.requireViewById<TextView>(R.id.sign_in_button).performClick()
-        val next = SignedInUser.next(signIn)
-        assertTrue("after sign-in: ${next?.let(AppStart::screenOf)}", next != null && next.javaClass.simpleName == "SetPINActivity")
+        var next: android.content.Intent? = null
+        SignedInStart.waitFor("the sign-in to go on") { org.robolectric.Shadows.shadowOf(signIn).nextStartedActivity?.also { next = it } != null }
+        assertEquals("nz.co.dravonia.app.ui.profile.settings.pin.SetPINActivity", next!!.component!!.className)
     }
 }
