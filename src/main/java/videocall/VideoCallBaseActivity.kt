@@ -14,6 +14,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.conversations.events.ConversationActionType
 import app.model2.CallLogModel
+import call.model.JoinVideoCallDto
 import app.repository2.LoginStatusRepository
 import app.repository2.AuthEvent
 import app.repository2.LoggedIn
@@ -236,6 +237,9 @@ abstract class VideoCallBaseActivity : InjectableActivity(0), CallJoiner {
                 .collect { token ->
                     val intent = Intent(this@VideoCallBaseActivity, VideoCallActivity::class.java)
                     intent.putExtra("extra.call.id", token.callId)
+                    // The joined call's token goes with it, as the first commit's navigateToVideoCall
+                    // (pending videocall/ViewEventHandler) hands it: the call service joins the session with it.
+                    intent.putExtra("extra.call.dto", JoinVideoCallDto(token.conversationId, token.callId, token.sessionName, token.token, token.participantId, token.isCreatedByMyself, token.currentUserKey))
                     startActivity(intent)
                 }
         }

@@ -31,7 +31,7 @@ import nz.co.dravonia.app.clean.domain.entity.VideoCallStatus
 class VideoCallViewModel(
     private val callInteractor: CallInteractor,
     val videoCallGateway: ParticipantRepository,
-    private val audioDeviceGateway: AudioDeviceFinder,
+    val audioDeviceGateway: AudioDeviceFinder,
     private val conversationInteractor: ConversationInteractor,
     private val mediaComponents: MediaComponents?,
     private val imageUrlResolver: Marker,
@@ -235,10 +235,16 @@ class VideoCallViewModel(
     suspend fun loadCall(callId: String) {
         val call = callInteractor.getVideoCall(callId)
         Timber.d("loadCall $call")
+        conversationId = call?.conversationId
+        endedOnLoad = call?.status == VideoCallStatus.Ended
         mutableState.update { state ->
             state.copy(isError = call == null, isCallEnded = call?.status == VideoCallStatus.Ended)
         }
     }
+
+    /** The loaded call's conversation, and whether the call had already ended when it was loaded. */
+    var conversationId: String? = null
+    var endedOnLoad = false
 
     /** Leaves the video session; the state then reports the call as ended. */
     suspend fun leaveCall() {

@@ -28,6 +28,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import app.conversation4.ActivityInjector
 import app.videocall.support.VideoCallBinder
+import app.videocall.support.VideoCallContent
+import app.videocall.support.VideoCallTeardownCoroutine
 import app.permissions.CallPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import call.model.JoinVideoCallDto
@@ -35,6 +37,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.AppLogger
@@ -72,13 +75,13 @@ class VideoCallActivity : ActivityInjector(6) {
 
     val counter = MutableStateFlow(0)
 
-    private var videoCallService: VideoCallService? = null
-    private var serviceBound = false
+    internal var videoCallService: VideoCallService? = null
+    internal var serviceBound = false
     /**
      * videoCallService stays null until this connection arrives, so picture-in-picture changes and
      * notification refreshes made before then do not reach the service.
      */
-    private val serviceConnection = object : ServiceConnection {
+    internal val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             val binder = service as VideoCallBinder
             videoCallService = binder.service
@@ -168,7 +171,7 @@ class VideoCallActivity : ActivityInjector(6) {
             }
 
             binding.composeViewContainer.setContent {
-                VideoCallContent(viewModel = viewModel)
+                VideoCallContent(activity = this@VideoCallActivity)
             }
             // The notification is refreshed only for non-null values that differ from the previous
             // one. Collection pauses below STARTED and begins again when the activity is started
@@ -182,11 +185,16 @@ class VideoCallActivity : ActivityInjector(6) {
                 }
             }
 
-            // Closes the screen as soon as the call state reports the call ended.
+            // Closes the screen as soon as the call state reports the call ended: the ended screen
+            // of the call's conversation opens, and the first commit's teardown leaves the call
+            // through the service (which leaves it on the backend and stops), unbinds and finishes.
             lifecycleScope.launch {
-                viewModel.state.collect { state ->
-                    if (state.isCallEnded) finish()
+                viewModel.state.first { it.isCallEnded }
+                viewModel.conversationId?.let {
+                    startActivity(Intent(this@VideoCallActivity, VideoCallEndedActivity::class.java)
+                        .putExtra("extra.conversation.id", it).putExtra("extra.is.call.ended", viewModel.endedOnLoad))
                 }
+                VideoCallTeardownCoroutine(this@VideoCallActivity).run()
             }
         } ?: run {
             // With no call id there is nothing to join, so the user is asked to confirm leaving.

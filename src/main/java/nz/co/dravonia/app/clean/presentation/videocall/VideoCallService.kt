@@ -16,6 +16,7 @@ import app.model2.VideoCallModel
 import app.videocall.support.InjectedServiceBase
 import app.videocall.support.VideoCallBinder
 import app.videocall.support.VideoCallServiceAction
+import app.videocall.support.joinVideoCall
 import call.model.JoinVideoCallDto
 import app.membership.MembershipState
 import app.membership.ParticipantRepository
@@ -45,7 +46,7 @@ class VideoCallService : InjectedServiceBase(1) {
     /**
      * Lazy, so the player is only created on first access.
      */
-    private val dialTonePlayer: MediaPlayer by lazy { MediaPlayer.create(this, R.raw.dial_tone) }
+    internal val dialTonePlayer: MediaPlayer by lazy { MediaPlayer.create(this, R.raw.dial_tone) }
 
     @Inject
     lateinit var callInteractor: CallInteractor
@@ -71,8 +72,8 @@ class VideoCallService : InjectedServiceBase(1) {
     @Inject
     lateinit var videoCallNotificationManager: VideoCallNotificationBuilder
 
-    private var currentCall: JoinVideoCallDto? = null
-    private var pendingNotification: VideoCallModel? = null
+    internal var currentCall: JoinVideoCallDto? = null
+    internal var pendingNotification: VideoCallModel? = null
 
     var isBound = false
 
@@ -127,7 +128,7 @@ class VideoCallService : InjectedServiceBase(1) {
                     stopSelf(startId)
                     return@launch
                 }
-                currentCall = callDto
+                joinVideoCall(callDto, startId, this@VideoCallService)
             }
         }
         // After the process is killed, the service is not recreated.

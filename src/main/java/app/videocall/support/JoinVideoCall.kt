@@ -3,16 +3,13 @@ package app.videocall.support
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Build
-import calls.VideoCallRepository
 import call.model.JoinVideoCallDto
 import errors.NullSessionException
 import app.membership.MembershipState
-import interactors.ParticipantRepository
 import sync.UserInfoUseCase
 import timber.log.Timber
-import notifications.AppNotificationManager
-import app.notifications2.SharedPrefsRingtoneManager
-import notify.NotificationBuilder
+import androidx.core.app.NotificationCompat
+import nz.co.dravonia.app.infrastructure.utils.box
 import nz.co.dravonia.app.clean.presentation.videocall.VideoCallIntegrationActivity
 import nz.co.dravonia.app.clean.presentation.videocall.VideoCallService
 import us.zoom.sdk.ZoomVideoSDK
@@ -30,7 +27,7 @@ suspend fun joinVideoCall(callDto: JoinVideoCallDto?, startId: Int, service: Vid
     if (callDto == null) {
         return
     }
-    val callInfo = (service.callInteractor as VideoCallRepository).getVideoCall(callDto.callId)
+    val callInfo = service.callInteractor.getVideoCall(callDto.callId)
         ?: return
 
     val callToken = callDto.token
@@ -42,14 +39,14 @@ suspend fun joinVideoCall(callDto: JoinVideoCallDto?, startId: Int, service: Vid
     if (callDto.isCreatedByMyself) {
         Timber.d("startPlayback")
         try {
-            service.dialTonePlayer.value.start()
+            service.dialTonePlayer.start()
         } catch (e: Exception) {
             Timber.e(e)
         }
     }
-    val conversationInteractor = service.conversationInteractor
+    val conversationInteractor = service.sessionManager
     val conversation =
-        (conversationInteractor as ParticipantRepository).fetchUser(callInfo.conversationId)
+        conversationInteractor.fetchUser(callInfo.conversationId)
     // A null title, from an unknown conversation, a missing participant or another type, falls
     // back to the generic video call string.
     val notificationTitle: String? = conversation?.let { conversationNotificationTitle(it) }
@@ -65,52 +62,53 @@ suspend fun joinVideoCall(callDto: JoinVideoCallDto?, startId: Int, service: Vid
     val flags = if (Build.VERSION.SDK_INT >= 31) 335544320 else 268435456
     val pendingIntent =
         PendingIntent.getActivity(applicationContext, 0, intent, flags)
-    val channelId = (videoCallNotificationManager.ringtoneManager as SharedPrefsRingtoneManager)
-        .getChannelId("Video call notifications")
+    val channelId = videoCallNotificationManager.ringtoneManager
+        .buildChannelId("Video call notifications")
     val appNotificationManager = videoCallNotificationManager.notificationManager
-    AppNotificationManager.createChannel(
-        appNotificationManager,
+    appNotificationManager.createFcmChannel(
         channelId,
         "Video call notifications",
-        8
+        false,
+        true
     )
     val title = notificationTitle
         ?: applicationContext.getString(nz.co.dravonia.app.R.string.video_call)
     val string = applicationContext.getString(nz.co.dravonia.app.R.string.push_default_body)
-    val color = appNotificationManager.getColor()
-    val builder = NotificationBuilder(applicationContext, channelId)
-    builder.contentTitle = NotificationBuilder.limitLength(title)
-    builder.contentText = NotificationBuilder.limitLength(string)
-    builder.notification.icon = nz.co.dravonia.app.R.drawable.icon_notification_small
-    builder.contentIntent = pendingIntent
-    builder.setFlag(16, false)
-    builder.setFlag(2, true)
-    builder.color = color
-    builder.silent = true
+    val color = appNotificationManager.getNotificationColor()
+    val builder = NotificationCompat.Builder(applicationContext, channelId)
+    builder.setContentTitle(title)
+    builder.setContentText(string)
+    builder.setSmallIcon(nz.co.dravonia.app.R.drawable.icon_notification_small)
+    builder.setContentIntent(pendingIntent)
+    builder.setAutoCancel(false)
+    builder.setOngoing(true)
+    builder.setColor(color)
+    builder.setSilent(true)
     val notification = builder.build()
     Timber.d("startForeground")
     // Foreground starts before the duplicate-token check, so a repeated request still refreshes
     // the notification.
     service.startForeground(102, notification)
-    val currentDto = service.currentVideoCallDTO
+    val currentDto = service.currentCall
     Timber.d("currentVideoCallDTO?.token = ${currentDto?.token?.let { "***" }}, callToken = ***")
-    val activeDto = service.currentVideoCallDTO
+    val activeDto = service.currentCall
     // The same token as the current DTO means this call is already being handled, so it is not
     // joined again.
     if (activeDto?.token == callToken) {
         return
     }
     // The DTO is recorded before the join and stays set even if the join fails.
-    service.currentVideoCallDTO = callDto
-    val manager = service.getVideoCallGateway() as ZoomSessionManager
-    val userInfoInteractor = service.userInfoInteractor
+    service.currentCall = callDto
+    val manager = service.videoCallGateway as ZoomSessionManager
+    val userInfoInteractor = service.notifier
     val userNameResult = (userInfoInteractor as UserInfoUseCase).getUser()
     val userName = userNameResult ?: ""
     val sessionName = callDto.sessionName
     // Cancels any pending cleanup so it cannot tear down the session about to be joined.
     manager.cleanupJob?.cancel(null)
     manager.cleanupJob = null
-    val initResult = manager.initializeSdk()
+    @Suppress("UNCHECKED_CAST")
+    val initResult = box(manager.initializeSdk()) as Result<ZoomVideoSDK>
     // An init failure keeps its exception but drops the value, matching the Unit result of the
     // join path.
     val joinResult = if (initResult.isFailure) {

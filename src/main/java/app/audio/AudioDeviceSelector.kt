@@ -5,17 +5,17 @@ import android.os.Build
 import call.model.AudioOutputDevice
 import timber.log.Timber
 import app.videocall.VideoCallViewModel
-import app.sync.T1_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 // Hides the sheet, then routes audio output to the chosen device.
 class AudioDeviceSelector(
-    val viewModel: T1_2,
+    val viewModel: ModalBottomSheetState,
     val audioRouter: VideoCallViewModel,
     val selectedDevice: AudioOutputDevice,
 ) {
     suspend fun selectDevice(scope: CoroutineScope) {
-        viewModel.c()
+        viewModel.hide()
 
         val selectedDeviceId = selectedDevice.deviceId
         val finder = audioRouter.audioDeviceGateway
@@ -25,11 +25,11 @@ class AudioDeviceSelector(
         val info = finder.getAudioOutputDevices().firstOrNull { it.id == selectedDeviceId }
         if (info != null) {
             if (Build.VERSION.SDK_INT >= 31) {
-                finder.audioManager.setCommunicationDevice(info)
+                finder.getAudioManager().setCommunicationDevice(info)
             } else {
                 // Before API 31 only speaker on or off can be set, so choosing any device other
                 // than the built-in speaker turns speakerphone off.
-                finder.audioManager.isSpeakerphoneOn = info.type == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER
+                finder.getAudioManager().isSpeakerphoneOn = info.type == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER
             }
         }
     }

@@ -1,0 +1,52 @@
+package videocall
+
+import chat.ChatStart
+import nz.co.dravonia.app.CoreApplication
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+
+/**
+ * Job 75: in the call, the screen shows the waiting line while the user is alone and its controls:
+ * the user mutes and unmutes, turns the camera off, and opens the audio output sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreApplication::class)
+class InCallScreenJobTest {
+    @Before
+    fun activityContexts() {
+        System.setProperty("robolectric.createActivityContexts", "true")
+        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo() }
+    }
+
+    @After
+    fun clear() {
+        System.clearProperty("robolectric.createActivityContexts")
+        ChatStart.clearQueuedWork()
+    }
+
+    @Test
+    fun callControlsActOnTheCall() {
+        val inCall = CallStart.joinFromCallMessage()
+        CallStart.runService(inCall)
+        val screen = inCall.screen.window.decorView
+        ChatStart.waitFor("the waiting line") { runCatching { ChatStart.composeNode(screen, "Waiting for others to join") }.isSuccess }
+
+        // The controls react once the session is joined.
+        ChatStart.waitFor("the mute button enabled") { ChatStart.tap(CallStart.control(inCall, "mute")) }
+        ChatStart.waitFor("the microphone muted") { runCatching { CallStart.control(inCall, "unmute") }.isSuccess }
+        ChatStart.tap(CallStart.control(inCall, "unmute"))
+        ChatStart.waitFor("the microphone on again") { runCatching { CallStart.control(inCall, "mute") }.isSuccess }
+
+        ChatStart.tap(CallStart.control(inCall, "camera on"))
+        ChatStart.waitFor("the camera off") { runCatching { CallStart.control(inCall, "camera off") }.isSuccess }
+
+        ChatStart.tap(CallStart.control(inCall, "audio output"))
+        ChatStart.waitFor("the audio output sheet") { runCatching { ChatStart.composeNode(screen, "Audio output") }.isSuccess }
+    }
+}
