@@ -812,7 +812,8 @@ public final class Store {
     public static final class CallParticipant {
         public final String id = UUID.randomUUID().toString();
         public final String userKey = UUID.randomUUID().toString();
-        public final String token = UUID.randomUUID().toString();
+        /** The video service's session JWT (not signed): its user_identity claim is the user's key. */
+        public final String token = sessionToken(userKey);
         public final String userId;
         public final String callId;
         public final Date joinedOn = new Date();
@@ -821,6 +822,14 @@ public final class Store {
         CallParticipant(String userId, String callId) {
             this.userId = userId;
             this.callId = callId;
+        }
+
+        private static String sessionToken(String userKey) {
+            JsonObject claims = new JsonObject();
+            claims.addProperty("user_identity", userKey);
+            Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
+            return encoder.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8))
+                    + "." + encoder.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + "." + UUID.randomUUID();
         }
     }
 

@@ -12,8 +12,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
 /**
- * Job 75: in the call, the screen shows the waiting line while the user is alone and its controls:
- * the user mutes and unmutes, turns the camera off, and opens the audio output sheet.
+ * Job 75: in the call, the screen shows the waiting line while the user is alone, the participants
+ * (the user) and its controls: the user mutes and unmutes, turns the camera off, and opens the audio output sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreApplication::class)
@@ -36,6 +36,7 @@ class InCallScreenJobTest {
         CallStart.runService(inCall)
         val screen = inCall.screen.window.decorView
         ChatStart.waitFor("the waiting line") { runCatching { ChatStart.composeNode(screen, "Waiting for others to join") }.isSuccess }
+        ChatStart.waitFor("the user among the participants") { runCatching { ChatStart.composeNode(screen, "Ana Ruiz") }.isSuccess }
 
         // The controls react once the session is joined.
         ChatStart.waitFor("the mute button enabled") { ChatStart.tap(CallStart.control(inCall, "mute")) }

@@ -4,6 +4,11 @@ package us.zoom.sdk;
 
 import android.content.Context;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
@@ -24,6 +29,7 @@ public class ZoomVideoSDK {
     private final List<ZoomVideoSDKDelegate> listeners = new CopyOnWriteArrayList<>();
     private final ZoomVideoSDKVideoHelper videoHelper = new ZoomVideoSDKVideoHelper(this);
     private final ZoomVideoSDKAudioHelper audioHelper = new ZoomVideoSDKAudioHelper(this);
+    private final ZoomVideoSDKUserHelper userHelper = new ZoomVideoSDKUserHelper() { };
     private ZoomVideoSDKInitParams initParams;
     private ZoomVideoSDKSession session;
 
@@ -58,13 +64,18 @@ public class ZoomVideoSDK {
             boolean muted = context.audioOption != null && context.audioOption.mute;
             boolean videoOn = context.videoOption != null && context.videoOption.localVideoOn;
             String userName = context.userName != null ? context.userName : "";
-            ZoomVideoSDKUser mySelf = new ZoomVideoSDKUser(UUID.randomUUID().toString(), userName, userName, muted, videoOn);
+            // As the service does, the user's custom identity is the session JWT's user_identity claim.
+            String identity = identityOf(context.token);
+            ZoomVideoSDKUser mySelf = new ZoomVideoSDKUser(UUID.randomUUID().toString(), userName, identity != null ? identity : userName, muted, videoOn);
             session = new ZoomVideoSDKSession(context.sessionName, mySelf);
         }
+        ZoomVideoSDKSession joined = session;
         for (ZoomVideoSDKDelegate listener : listeners) {
             listener.onSessionJoin();
+            // The joining user is told of the session's users, itself among them.
+            listener.onUserJoin(userHelper, Collections.singletonList(joined.getMySelf()));
         }
-        return session;
+        return joined;
     }
 
     public int leaveSession(boolean end) {
@@ -94,6 +105,17 @@ public class ZoomVideoSDK {
 
     public ZoomVideoSDKAudioHelper getAudioHelper() {
         return audioHelper;
+    }
+
+    private static String identityOf(String token) {
+        String[] parts = token.split("\\.");
+        if (parts.length != 3) return null;
+        try {
+            String claims = new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8);
+            return new JSONObject(claims).optString("user_identity", null);
+        } catch (IllegalArgumentException | JSONException e) {
+            return null;
+        }
     }
 
     void notifyAudioStatusChanged(ZoomVideoSDKAudioHelper helper, ZoomVideoSDKUser user) {

@@ -4,8 +4,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
@@ -83,8 +81,9 @@ fun ParticipantBottomSheet(
             } else if (state.isLoading) {
                 Text(text = stringResource(R.string.call_waiting))
             }
-            LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth()) {
-                items(state.visibleParticipants) { participant ->
+            // At most six are shown (VideoCallViewModel.updateUserList).
+            Column(modifier = Modifier.weight(1f).fillMaxWidth()) {
+                state.visibleParticipants.forEach { participant ->
                     // The display name, or the first and last names when it is missing.
                     Text(
                         text = participant.displayName

@@ -35,6 +35,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import call.model.JoinVideoCallDto
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import app.membership.CallParticipantsState
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -195,6 +197,16 @@ class VideoCallActivity : ActivityInjector(6) {
                         .putExtra("extra.conversation.id", it).putExtra("extra.is.call.ended", viewModel.endedOnLoad))
                 }
                 VideoCallTeardownCoroutine(this@VideoCallActivity).run()
+            }
+            // The session's users, named from the call's participants and its conversation, are the
+            // participants the screen shows (the view model's merge and list, which nothing called).
+            lifecycleScope.launch {
+                @Suppress("UNCHECKED_CAST")
+                ((viewModel.videoCallGateway as ZoomSessionManager).participants as StateFlow<List<CallParticipantsState>>)
+                    .collect { users ->
+                        val conversationId = callDto?.conversationId ?: return@collect
+                        viewModel.updateUserList(viewModel.mergeParticipants(conversationId, users))
+                    }
             }
         } ?: run {
             // With no call id there is nothing to join, so the user is asked to confirm leaving.
