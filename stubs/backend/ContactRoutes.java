@@ -3,7 +3,8 @@
 // declines it; accepted connections make the two users each other's contacts (api/v2/contacts,
 // which AccountRoutes lists). Users are found by name (api/Contacts) and read by id (SettingsRoutes' api/v2/users
 // answers with the connection and blocks between them); colleagues are invited by e-mail or phone (api/v2/user/invite)
-// or with the user's invitation link (api/v2/user/invitation). Data is kept in the Store.
+// or with the user's invitation link (api/v2/user/invitation); the participant picker's suggestions
+// (api/v2/users/suggestions). Data is kept in the Store.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -24,6 +25,40 @@ final class ContactRoutes {
         this.backend = backend;
         this.store = backend.store;
 
+        // People the picker suggests (SuggestedContact): those the user chats with, then workspace colleagues.
+        backend.onUser("GET", "api/v2/users/suggestions", call -> {
+            Map<String, String> found = new java.util.LinkedHashMap<>();
+            for (Store.Conversation conversation : store.conversations.values()) {
+                Store.Member me = conversation.member(call.account.userId);
+                if (me != null && me.leftOn == null) {
+                    conversation.members().forEach(member -> found.putIfAbsent(member.userId, "Chat"));
+                }
+            }
+            for (Store.Account account : store.accounts()) {
+                for (JsonObject membership : account.workspaces) {
+                    String workspaceId = Backend.string(membership.getAsJsonObject("workspace"), "id");
+                    boolean shared = call.account.workspaces.stream()
+                            .anyMatch(mine -> workspaceId != null && workspaceId.equals(Backend.string(mine.getAsJsonObject("workspace"), "id")));
+                    if (shared) {
+                        found.putIfAbsent(account.userId, "Colleagues");
+                    }
+                }
+            }
+            found.remove(call.account.userId);
+            JsonArray answer = new JsonArray();
+            found.forEach((userId, type) -> {
+                Store.Account account = store.account(userId);
+                if (account != null) {
+                    JsonObject suggestion = AccountRoutes.profile(account);
+                    suggestion.addProperty("type", type);
+                    suggestion.addProperty("identityVerified", false);
+                    suggestion.addProperty("professionVerified", false);
+                    suggestion.addProperty("workspaceVerified", false);
+                    answer.add(suggestion);
+                }
+            });
+            return Backend.ok(answer);
+        });
         backend.onUser("GET", "api/connections", call -> {
             List<JsonObject> requests = new ArrayList<>();
             for (Store.Connection connection : store.connections.values()) {

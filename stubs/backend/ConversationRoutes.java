@@ -23,10 +23,12 @@ final class ConversationRoutes {
     /** Far enough ahead to stand for "muted until unmuted" (a mute interval of -1). */
     private static final long INDEFINITELY = 100L * 365 * 24 * 3600 * 1000;
 
+    private final Backend backend;
     private final Store store;
     private final Hub hub;
 
     ConversationRoutes(Backend backend) {
+        this.backend = backend;
         this.store = backend.store;
         this.hub = backend.hub;
         backend.onUser("GET", "api/v2/Conversations", this::list);
@@ -48,6 +50,46 @@ final class ConversationRoutes {
             }
             conversation.lastModifiedOn = new Date();
             return Backend.ok(conversation(conversation, call.account.userId));
+        });
+        // The join link: made by an administrator (or by anyone when everyone may invite), its "everyone
+        // may invite" set by an administrator, and reset (the old link stops working).
+        backend.onUser("POST", "api/v2/conversations/{conversationId}/invitation", call -> {
+            Store.Conversation conversation = member(call);
+            if (conversation == null || administered(call) == null && !conversation.invitationAllowAll) {
+                return Backend.error(403, "Only an administrator makes the invite link.");
+            }
+            if (conversation.invitationId == null) {
+                renewInvitation(conversation, call.account.userId);
+            }
+            return Backend.ok(invitation(conversation));
+        });
+        backend.onUser("PUT", "api/v2/conversations/{conversationId}/invitation", call -> {
+            Store.Conversation conversation = administered(call);
+            if (conversation == null) {
+                return Backend.error(403, "Only an administrator changes the invite link.");
+            }
+            conversation.invitationAllowAll = call.json().getAsJsonObject().get("allowAll").getAsBoolean();
+            if (conversation.invitationId == null) {
+                renewInvitation(conversation, call.account.userId);
+            }
+            conversation.lastModifiedOn = new Date();
+            return Backend.ok(invitation(conversation));
+        });
+        // A workspace's link is left to the workspace routes (null answers pass it on).
+        backend.onUser("POST", "api/v2/invitations/{invitationId}/reset", call -> {
+            Store.Invitation old = store.invitations.get(call.param("invitationId"));
+            Store.Conversation conversation = old == null ? null : store.conversationOf(old.resourceId, call.account.userId);
+            if (conversation == null) {
+                return null;
+            }
+            Store.Member me = conversation.member(call.account.userId);
+            if (me.leftOn != null || !"Administrator".equals(me.role)) {
+                return Backend.error(403, "Only an administrator resets the invite link.");
+            }
+            renewInvitation(conversation, call.account.userId);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("invitationUri", invitation(conversation).get("uri").getAsString());
+            return Backend.ok(answer);
         });
         backend.onUser("GET", "api/Conversations/{conversationId}", call -> {
             Store.Conversation conversation = own(call);
@@ -140,7 +182,7 @@ final class ConversationRoutes {
 
     /**
      * A new conversation (ConversationRequest) under the id the app gave it: the user is its
-     * administrator, the other participants its members, a case keeps its patient.
+     * administrator, the other participants its members, a case or an external chat keeps its patient (an external chat sent again by its administrator takes the edited details).
      */
     private MockResponse create(Backend.Call call) {
         JsonObject request = call.json().getAsJsonObject();
@@ -160,23 +202,55 @@ final class ConversationRoutes {
             }
         }
         String id = Backend.string(request, "id");
-        if (id != null && store.conversations.containsKey(id)) {
+        JsonElement patient = request.get("patientData");
+        Store.Conversation existing = id == null ? null : store.conversations.get(id);
+        if (existing != null && "External".equals(existing.type) && "External".equals(type) && patient != null && patient.isJsonObject()
+                && administered(existing, call.account.userId)) {
+            // An external chat sent again by its administrator: the external user's details edited.
+            existing.patientData = patient.getAsJsonObject();
+            existing.lastModifiedOn = new Date();
+            return Backend.ok(conversation(existing, call.account.userId));
+        }
+        if (existing != null) {
             return Backend.error(409, "That conversation exists.");
         }
         Store.Conversation conversation = store.newConversationWithId(id == null ? java.util.UUID.randomUUID().toString() : id,
                 type, name, call.account.userId, others.toArray(new String[0]));
-        JsonElement patient = request.get("patientData");
-        if ("Case".equals(type) && patient != null && patient.isJsonObject()) {
+        if (("Case".equals(type) || "External".equals(type)) && patient != null && patient.isJsonObject()) {
             conversation.patientData = patient.getAsJsonObject();
         }
         return Backend.ok(conversation(conversation, call.account.userId));
     }
 
+    /** A new join link for the conversation; the one before (if any) stops working. */
+    private void renewInvitation(Store.Conversation conversation, String userId) {
+        Store.Invitation old = conversation.invitationId == null ? null : store.invitations.get(conversation.invitationId);
+        if (old != null) {
+            old.active = false;
+        }
+        Store.Invitation invitation = new Store.Invitation("ConversationJoin", conversation.id, userId);
+        store.invitations.put(invitation.id, invitation);
+        conversation.invitationId = invitation.id;
+    }
+
+    /** The conversation's join link as InvitationResponseModel reads it (the code is the invitation's id). */
+    private JsonObject invitation(Store.Conversation conversation) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("uri", conversation.invitationId == null ? null : backend.url() + "conversation?code=" + conversation.invitationId);
+        answer.addProperty("allowAll", conversation.invitationAllowAll);
+        return answer;
+    }
+
     /** The conversation of the path when the user is one of its administrators still in it, else null. */
     private Store.Conversation administered(Backend.Call call) {
         Store.Conversation conversation = member(call);
-        Store.Member me = conversation == null ? null : conversation.member(call.account.userId);
-        return me != null && "Administrator".equals(me.role) ? conversation : null;
+        return conversation != null && administered(conversation, call.account.userId) ? conversation : null;
+    }
+
+    /** Whether the user is one of the conversation's administrators still in it. */
+    private static boolean administered(Store.Conversation conversation, String userId) {
+        Store.Member me = conversation.member(userId);
+        return me != null && me.leftOn == null && "Administrator".equals(me.role);
     }
 
     /**
@@ -429,6 +503,9 @@ final class ConversationRoutes {
         }
         answer.add("unreadMessageIds", unread);
         answer.add("teamIds", new JsonArray());
+        if (conversation.invitationId != null) {
+            answer.add("invitation", invitation(conversation));
+        }
         answer.addProperty("isReal", true);
         return answer;
     }

@@ -614,6 +614,9 @@ public final class Store {
         public final List<Message> messages = new CopyOnWriteArrayList<>();
         /** A case's patient, as the creator sent it (PatientDataRequest), or null. */
         public volatile JsonObject patientData;
+        /** The invitation of the conversation's join link (null until one is made) and whether everyone may invite. */
+        public volatile String invitationId;
+        public volatile boolean invitationAllowAll = true;
 
         Conversation(String id, String type, String name, String createdBy) {
             this.id = id;

@@ -172,8 +172,9 @@ abstract class BaseConversationFragment : MediaDeleteFragment(), RpcListener {
                 // single space, which still counts as non-empty.
                 val externalName = (conversation.patientData?.firstName ?: "") + " " + (conversation.patientData?.lastName ?: "")
 
+                // The external chat's own details (ConversationMenuAction's last slot).
                 Pair(
-                    { openConversationDetails(conversation) },
+                    ConversationMenuAction(this, conversation, 3),
                     externalName
                 )
             }

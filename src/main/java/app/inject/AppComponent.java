@@ -1092,8 +1092,12 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.sessionManagerProvider = this.loginStatusRepository;
         this.sessionMarker = () -> self().userInfoRepository.get();
         this.sessionMarkerProvider = () -> self().userInfoRepository.get();
-        // Unbound: nothing implements app.storage.SessionObserver.
-        this.sessionObserver = new UnboundProvider("sessionObserver");
+        // The participant picker's interactor, written from its callers.
+        this.sessionObserver = DoubleCheck.provider(() -> new app.storage.ParticipantPickerInteractor(
+                (app.repository2.ContactRepository) self().contactRepository.get(),
+                (app.repository2.WorkspaceRepository) self().workspaceRepository.get(),
+                (app.connection.ContactRemoteDataSource) self().contactRemoteDataSource.get(),
+                (app.network.CeloApiService) self().apiService.get()));
         this.settingsRepository = () -> self().settingsRepositoryProvider.get();
         // UserSyncRepository, the one app.auth2.SettingsRepository.
         this.settingsRepositoryProvider = DoubleCheck.provider(() -> new sync.UserSyncRepository((app.repository2.SessionMarker) self().sessionMarker.get(),

@@ -16,6 +16,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -38,22 +42,38 @@ import nz.co.dravonia.app.infrastructure.models.Participant
 class NewIxreRaContent(
     private val selectedParticipants: List<String>,
     private val activity: NewIxreRaActivity,
-) : @Composable () -> Unit {
+) {
+    /** The activity's content (a composable lambda, as NewChatContent hands its content over). */
+    val content: @Composable () -> Unit = { Content() }
 
     @Composable
-    override fun invoke() {
+    private fun Content() {
         val viewModel: IxreRaViewModel = viewModel()
         // Keyed on Unit: the picker loads once when the screen enters composition.
         LaunchedEffect(Unit) {
             viewModel.loadParticipants(selectedParticipants, false)
         }
+        // The picker's search (IxreRaViewModel2): while a query is typed, its results are listed instead.
+        val search: IxreRaViewModel2 = viewModel()
+        var query by remember { mutableStateOf("") }
         val picked = remember { mutableStateMapOf<String, Participant>() }
         val state = viewModel.uiState as? IxreRaViewState
-        val items = participantItems(state)
+        val items = if (query.isBlank()) participantItems(state) else searchItems(search.uiState as? IxreRaSearchResultViewState)
         Column(Modifier.fillMaxSize()) {
+            OutlinedTextField(
+                value = query,
+                onValueChange = {
+                    query = it
+                    search.onQueryChanged(it.trim())
+                },
+                label = { Text(stringResource(R.string.hint_search)) },
+                singleLine = true,
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+            )
             LazyColumn(Modifier.weight(1f)) {
                 items(items, key = { it.userId }) { item ->
-                    val locked = item.isPreselected || item.isCurrentUser
+                    val preselected = item.isPreselected || item.userId in selectedParticipants
+                    val locked = preselected || item.isCurrentUser
                     val toggle = {
                         if (!locked) {
                             if (picked.containsKey(item.userId)) {
@@ -71,7 +91,7 @@ class NewIxreRaContent(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Checkbox(
-                            checked = item.isPreselected || picked.containsKey(item.userId),
+                            checked = preselected || picked.containsKey(item.userId),
                             onCheckedChange = { toggle() },
                             enabled = !locked,
                         )
@@ -95,6 +115,14 @@ class NewIxreRaContent(
                 Text(stringResource(R.string.done))
             }
         }
+    }
+
+    /** What the search found: connections, colleagues, then each department's members, each user once. */
+    private fun searchItems(result: IxreRaSearchResultViewState?): List<SelectableParticipantItem> {
+        if (result == null) return emptyList()
+        val departments = result.workspaceDepartments.orEmpty().values.flatMap { (it as List<*>).filterIsInstance<SelectableParticipantItem>() }
+        return (result.connections.orEmpty().filterIsInstance<SelectableParticipantItem>() +
+            result.colleagues.orEmpty().filterIsInstance<SelectableParticipantItem>() + departments).distinctBy { it.userId }
     }
 
     /** The suggested participants, then each category's department participants, each user once. */

@@ -33,10 +33,12 @@ import nz.co.dravonia.app.ui.messages.conversation.create.EditExternalUserDetail
 class EditExternalUserDetailsContent(
     private val conversationId: String?,
     private val activity: EditExternalUserDetailsActivity,
-) : @Composable () -> Unit {
+) {
+    /** The activity's content (a composable lambda, as NewChatContent hands its content over). */
+    val content: @Composable () -> Unit = { Content() }
 
     @Composable
-    override fun invoke() {
+    private fun Content() {
         val viewModel: CreateConversationViewModel = viewModel()
         val scope = rememberCoroutineScope()
         var firstName by remember { mutableStateOf("") }

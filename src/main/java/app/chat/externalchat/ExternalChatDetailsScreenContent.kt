@@ -23,10 +23,12 @@ import nz.co.dravonia.app.ui.messages.conversation.create.EditExternalUserDetail
 class ExternalChatDetailsScreenContent(
     private val conversationId: String,
     private val activity: ExternalChatDetailsActivity,
-) : @Composable () -> Unit {
+) {
+    /** The activity's content (a composable lambda, as NewChatContent hands its content over). */
+    val content: @Composable () -> Unit = { Content() }
 
     @Composable
-    override fun invoke() {
+    private fun Content() {
         // The same view model the screen would take by default (same owner: the activity).
         val viewModel: ExternalChatViewModel = viewModel()
         val scope = rememberCoroutineScope()

@@ -30,6 +30,6 @@ public final class NewIxreRaActivity extends ActivityInjector {
         // preselected.
         List selectedParticipants = stringArrayExtra != null ? ArraysKt.toList(stringArrayExtra) : CollectionsKt.emptyList();
         NewIxreRaContent contactListContent = new NewIxreRaContent(selectedParticipants, this);
-        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-567554912, true, contactListContent));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-567554912, true, contactListContent.getContent()));
     }
 }

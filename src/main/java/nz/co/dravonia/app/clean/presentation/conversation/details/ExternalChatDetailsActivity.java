@@ -25,7 +25,7 @@ public final class ExternalChatDetailsActivity extends VideoCallBaseActivity {
         Unit returnLabel = null;
         if (conversationId != null) {
             ExternalChatDetailsScreenContent composeLambda = new ExternalChatDetailsScreenContent(conversationId, this);
-            ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1091436447, true, composeLambda));
+            ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1091436447, true, composeLambda.getContent()));
             returnLabel = Unit.INSTANCE;
         }
         // returnLabel stays null only when no id was given, which is the signal to finish.

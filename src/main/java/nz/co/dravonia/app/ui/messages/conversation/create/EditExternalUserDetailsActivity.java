@@ -21,6 +21,6 @@ public final class EditExternalUserDetailsActivity extends ActivityInjector {
         // Null when the extra is absent. It is passed to the screen as is, and the content is set
         // again on every creation.
         String conversationId = getIntent().getStringExtra("extra.conversation.id");
-        androidx.activity.compose.ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-946308947, true, new EditExternalUserDetailsContent(conversationId, this)));
+        androidx.activity.compose.ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-946308947, true, new EditExternalUserDetailsContent(conversationId, this).getContent()));
     }
 }

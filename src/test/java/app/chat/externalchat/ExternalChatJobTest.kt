@@ -1,0 +1,60 @@
+package app.chat.externalchat
+
+import android.view.View
+import chat.ChatStart
+import com.google.gson.JsonParser
+import nz.co.dravonia.app.CoreApplication
+import nz.co.dravonia.app.R
+import nz.co.dravonia.app.clean.presentation.conversation.details.ExternalChatDetailsActivity
+import nz.co.dravonia.app.ui.messages.conversation.ConversationActivity
+import nz.co.dravonia.app.ui.messages.conversation.create.EditExternalUserDetailsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.SignedInUser
+
+/** Jobs 48 and 49: an external chat's title opens its details (the external user, the colleagues); they edit the external user, or leave. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreApplication::class)
+class ExternalChatJobTest {
+    @After
+    fun clearQueuedWork() = ChatStart.clearQueuedWork()
+
+    private fun openDetails(): Pair<ExternalChatDetailsActivity, backend.Store.Conversation> {
+        val me = ChatStart.person("ana@example.org", "Ana", "Ruiz")
+        val ben = ChatStart.person("ben@example.org", "Ben", "Hale")
+        val chat = ChatStart.store.newConversation("External", null, me.userId, ben.userId)
+        chat.patientData = JsonParser.parseString("""{"firstName":"Mere","lastName":"Tane","phoneNumber":"+6421555123"}""").asJsonObject
+        val conversation = ChatStart.openFromList(ChatStart.launch(me), "Mere Tane")
+        conversation.requireViewById<View>(R.id.toolbar).performClick()
+        val details = ChatStart.follow(conversation, ExternalChatDetailsActivity::class.java)
+        SignedInUser.shownOnceAll(details, "Mere Tane", "Ana Ruiz", "Ben Hale")
+        return details to chat
+    }
+
+    @Test
+    fun job48DetailsThenLeave() {
+        val (details, chat) = openDetails()
+        SignedInUser.tap(details, "Leave chat")
+        SignedInUser.tap(details, "Leave")
+        ChatStart.waitFor("the chat left") { chat.members().first().leftOn != null && details.isFinishing }
+    }
+
+    @Test
+    fun job49EditExternalUser() {
+        val (details, chat) = openDetails()
+        SignedInUser.tap(details, "Edit external chat")
+        val edit = ChatStart.follow(details, EditExternalUserDetailsActivity::class.java)
+        SignedInUser.type(edit, "First name", "Mereana")
+        SignedInUser.type(edit, "Last name", "Tane")
+        SignedInUser.type(edit, "Date of birth", "02 Mar 1990")
+        SignedInUser.type(edit, "Phone", "+6421555999")
+        SignedInUser.tap(edit, "Save")
+        ChatStart.waitFor("the details saved") { chat.patientData["firstName"].asString == "Mereana" }
+        assertEquals("+6421555999", chat.patientData["phoneNumber"].asString)
+        ChatStart.follow(edit, ConversationActivity::class.java)
+    }
+}
