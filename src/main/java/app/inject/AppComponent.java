@@ -771,8 +771,13 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.flagHolder = this.flagHolderProvider;
         this.generalSettingsDao = new UnboundProvider("generalSettingsDao");
         this.generalSettingsRepository = DoubleCheck.provider(() -> new app.repository2.GeneralSettingsReader(safeRoom().syncStateDao()));
-        // Unbound: nothing implements app.storage.GetCurrentLoginUserInteractor.
-        this.getCurrentLoginUserInteractor = new UnboundProvider("getCurrentLoginUserInteractor");
+        // The signed-in user's stored profile: the user-info repository's (fetched when not yet stored).
+        this.getCurrentLoginUserInteractor = () -> new app.storage.GetCurrentLoginUserInteractor() {
+            @Override
+            public Object getCurrentLoginUser(kotlin.coroutines.Continuation<? super nz.co.dravonia.app.infrastructure.models.UserInfo> continuation) {
+                return ((app.repository2.UserInfoRepository) self().userInfoRepository.get()).getUserInfoOrRefresh(continuation);
+            }
+        };
         // Unbound: nothing implements app.storage.GetTeamConversationPagingInteractor.
         this.getTeamConversationPagingInteractor = new UnboundProvider("getTeamConversationPagingInteractor");
         this.hubConnectionProvider = DoubleCheck.provider(() -> new app.signalr.SignalRConnectionFactory(environment.AppEnvironment.getHttpConfig(),

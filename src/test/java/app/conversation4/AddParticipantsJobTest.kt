@@ -18,7 +18,7 @@ import start.SignedInUser
  * with and searches the directory; the two picked join the chat.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CoreApplication::class)
+@Config(application = CoreApplication::class, qualifiers = "w400dp-h1000dp")
 class AddParticipantsJobTest {
     @After
     fun clearQueuedWork() = ChatStart.clearQueuedWork()

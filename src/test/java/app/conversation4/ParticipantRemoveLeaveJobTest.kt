@@ -15,7 +15,7 @@ import start.SignedInUser
 
 /** Job 46 (the rest): in a group chat's details its administrator removes a participant, then leaves the chat. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CoreApplication::class)
+@Config(application = CoreApplication::class, qualifiers = "w400dp-h1000dp")
 class ParticipantRemoveLeaveJobTest {
     @After
     fun clearQueuedWork() = ChatStart.clearQueuedWork()

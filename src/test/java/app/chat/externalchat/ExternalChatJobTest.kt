@@ -1,6 +1,12 @@
 package app.chat.externalchat
 
+import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import nz.co.dravonia.app.ui.main.MainActivity
+import nz.co.dravonia.app.ui.notification.NotificationIntentHandlerActivity
+import org.robolectric.Robolectric
 import chat.ChatStart
 import com.google.gson.JsonParser
 import nz.co.dravonia.app.CoreApplication
@@ -16,9 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.SignedInUser
 
-/** Jobs 48 and 49: an external chat's title opens its details (the external user, the colleagues); they edit the external user, or leave. */
+/** Jobs 48 and 49: an external chat (opened from its notification) shows its details from its title (the external user, the colleagues); they edit the external user, or leave. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CoreApplication::class)
+@Config(application = CoreApplication::class, qualifiers = "w400dp-h1000dp")
 class ExternalChatJobTest {
     @After
     fun clearQueuedWork() = ChatStart.clearQueuedWork()
@@ -28,7 +34,14 @@ class ExternalChatJobTest {
         val ben = ChatStart.person("ben@example.org", "Ben", "Hale")
         val chat = ChatStart.store.newConversation("External", null, me.userId, ben.userId)
         chat.patientData = JsonParser.parseString("""{"firstName":"Mere","lastName":"Tane","phoneNumber":"+6421555123"}""").asJsonObject
-        val conversation = ChatStart.openFromList(ChatStart.launch(me), "Mere Tane")
+        // External chats are not in the main list (their own list is job 34's): the user taps the chat's notification.
+        ChatStart.launch(me)
+        val tap = Intent(ApplicationProvider.getApplicationContext(), NotificationIntentHandlerActivity::class.java)
+            .putExtra("extra.notification.type", "type.open.conversation").putExtra("extra.conversation.id", chat.id)
+        val router = Robolectric.buildActivity(NotificationIntentHandlerActivity::class.java, tap).setup().get()
+        val conversation = ChatStart.follow(ChatStart.follow(router, MainActivity::class.java), ConversationActivity::class.java)
+        val title = conversation.requireViewById<TextView>(R.id.conversationMessageContactName)
+        ChatStart.waitFor("the chat's title") { title.text.toString() == "Mere Tane" }
         conversation.requireViewById<View>(R.id.toolbar).performClick()
         val details = ChatStart.follow(conversation, ExternalChatDetailsActivity::class.java)
         SignedInUser.shownOnceAll(details, "Mere Tane", "Ana Ruiz", "Ben Hale")
