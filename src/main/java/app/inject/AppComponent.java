@@ -828,8 +828,9 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.repository2.TokenRepository) self().tokenRepository.get(),
                 (app.analytics.AnalyticsTracker) self().flagHolderProvider.get()));
         this.loginStatusRepositoryProvider = this.loginStatusRepository;
-        // Unbound: nothing implements app.interactor.ExternalChatInteractor.
-        this.loginUserStatusInteractor = new UnboundProvider("loginUserStatusInteractor");
+        // The external chat's interactor: its conversation observed through the graph's conversation repository.
+        this.loginUserStatusInteractor = () -> (app.interactor.ExternalChatInteractor)
+                () -> (app.repository2.ConversationRepository) self().conversationRepository.get();
         this.logoutHandler = new UnboundProvider("logoutHandler");
         this.marker = this.formatterProvider;
         this.markerProvider = this.formatterProvider;

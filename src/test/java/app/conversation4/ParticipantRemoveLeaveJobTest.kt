@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import start.SignedInUser
 
 /** Job 46 (the rest): in a group chat's details its administrator removes a participant, then leaves the chat. */
@@ -37,7 +38,13 @@ class ParticipantRemoveLeaveJobTest {
         ChatStart.waitFor("Cara removed") { chat.member(cara.userId).leftOn != null && "Cara Vo" !in SignedInUser.shownTexts(details.window.decorView) }
 
         SignedInUser.tap(details, "Leave")
-        SignedInUser.tap(details, "Confirm")
+        // The confirmation is a dialog of its own window.
+        var confirm: androidx.compose.ui.semantics.SemanticsNode? = null
+        ChatStart.waitFor("the confirmation") {
+            confirm = ChatStart.composeNode(ShadowDialog.getLatestDialog().window!!.decorView, "Confirm")
+            true
+        }
+        ChatStart.tap(confirm!!)
         ChatStart.waitFor("the chat left") { chat.member(me.userId).leftOn != null && details.isFinishing }
         assertFalse(chat.member(ben.userId).leftOn != null)
     }

@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import start.SignedInUser
 
 /** Jobs 48 and 49: an external chat (opened from its notification) shows its details from its title (the external user, the colleagues); they edit the external user, or leave. */
@@ -52,7 +53,13 @@ class ExternalChatJobTest {
     fun job48DetailsThenLeave() {
         val (details, chat) = openDetails()
         SignedInUser.tap(details, "Leave chat")
-        SignedInUser.tap(details, "Leave")
+        // The confirmation is a dialog of its own window.
+        var leave: androidx.compose.ui.semantics.SemanticsNode? = null
+        ChatStart.waitFor("the confirmation") {
+            leave = ChatStart.composeNode(ShadowDialog.getLatestDialog().window!!.decorView, "Leave")
+            true
+        }
+        ChatStart.tap(leave!!)
         ChatStart.waitFor("the chat left") { chat.members().first().leftOn != null && details.isFinishing }
     }
 
