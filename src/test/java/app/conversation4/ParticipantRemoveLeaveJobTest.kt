@@ -27,6 +27,8 @@ class ParticipantRemoveLeaveJobTest {
         val ben = ChatStart.person("ben@example.org", "Ben", "Hale")
         val cara = ChatStart.person("cara@example.org", "Cara", "Vo")
         val chat = ChatStart.store.newConversation("Group", "Ward 5 handover", me.userId, ben.userId, cara.userId)
+        // Ben administers it too: the last administrator is asked to hand over first.
+        chat.member(ben.userId).role = "Administrator"
         val main = ChatStart.launch(me)
         val conversation = ChatStart.openFromList(main, "Ward 5 handover")
         conversation.requireViewById<View>(R.id.toolbar).performClick()
