@@ -771,8 +771,13 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.flagHolder = this.flagHolderProvider;
         this.generalSettingsDao = new UnboundProvider("generalSettingsDao");
         this.generalSettingsRepository = DoubleCheck.provider(() -> new app.repository2.GeneralSettingsReader(safeRoom().syncStateDao()));
-        // Unbound: nothing implements app.storage.GetCurrentLoginUserInteractor.
-        this.getCurrentLoginUserInteractor = new UnboundProvider("getCurrentLoginUserInteractor");
+        // The signed-in user's stored profile: the user-info repository's (fetched when not yet stored).
+        this.getCurrentLoginUserInteractor = () -> new app.storage.GetCurrentLoginUserInteractor() {
+            @Override
+            public Object getCurrentLoginUser(kotlin.coroutines.Continuation<? super nz.co.dravonia.app.infrastructure.models.UserInfo> continuation) {
+                return ((app.repository2.UserInfoRepository) self().userInfoRepository.get()).getUserInfoOrRefresh(continuation);
+            }
+        };
         // Unbound: nothing implements app.storage.GetTeamConversationPagingInteractor.
         this.getTeamConversationPagingInteractor = new UnboundProvider("getTeamConversationPagingInteractor");
         this.hubConnectionProvider = DoubleCheck.provider(() -> new app.signalr.SignalRConnectionFactory(environment.AppEnvironment.getHttpConfig(),
@@ -823,8 +828,9 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
                 (app.repository2.TokenRepository) self().tokenRepository.get(),
                 (app.analytics.AnalyticsTracker) self().flagHolderProvider.get()));
         this.loginStatusRepositoryProvider = this.loginStatusRepository;
-        // Unbound: nothing implements app.interactor.ExternalChatInteractor.
-        this.loginUserStatusInteractor = new UnboundProvider("loginUserStatusInteractor");
+        // The external chat's interactor: its conversation observed through the graph's conversation repository.
+        this.loginUserStatusInteractor = () -> (app.interactor.ExternalChatInteractor)
+                () -> (app.repository2.ConversationRepository) self().conversationRepository.get();
         this.logoutHandler = new UnboundProvider("logoutHandler");
         this.marker = this.formatterProvider;
         this.markerProvider = this.formatterProvider;
@@ -1092,8 +1098,12 @@ public abstract class AppComponent implements AppGeneratedComponent, GeneratedCo
         this.sessionManagerProvider = this.loginStatusRepository;
         this.sessionMarker = () -> self().userInfoRepository.get();
         this.sessionMarkerProvider = () -> self().userInfoRepository.get();
-        // Unbound: nothing implements app.storage.SessionObserver.
-        this.sessionObserver = new UnboundProvider("sessionObserver");
+        // The participant picker's interactor, written from its callers.
+        this.sessionObserver = DoubleCheck.provider(() -> new app.storage.ParticipantPickerInteractor(
+                (app.repository2.ContactRepository) self().contactRepository.get(),
+                (app.repository2.WorkspaceRepository) self().workspaceRepository.get(),
+                (app.connection.ContactRemoteDataSource) self().contactRemoteDataSource.get(),
+                (app.network.CeloApiService) self().apiService.get()));
         this.settingsRepository = () -> self().settingsRepositoryProvider.get();
         // UserSyncRepository, the one app.auth2.SettingsRepository.
         this.settingsRepositoryProvider = DoubleCheck.provider(() -> new sync.UserSyncRepository((app.repository2.SessionMarker) self().sessionMarker.get(),
