@@ -146,6 +146,7 @@ public final class Backend extends Dispatcher {
         new CallRoutes(this);
         new PatientFileRoutes(this);
         new MediaRoutes(this);
+        new ConsentRoutes(this);
     }
 
     /** Starts listening on loopback at a free port; returns the base URL (ending in '/'). */

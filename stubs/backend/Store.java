@@ -150,6 +150,9 @@ public final class Store {
         connections.clear();
         invited.clear();
         requestsSeen.clear();
+        patientFiles.clear();
+        media.clear();
+        consents.clear();
     }
 
     public Account account(String userId) {
@@ -949,6 +952,33 @@ public final class Store {
             }
         }
         return false;
+    }
+
+    // Consent forms (ConsentRoutes).
+
+    /** A signed consent form: its upload's Data part (the patient and workspace) and its PDF. */
+    public static final class Consent {
+        public final String id = UUID.randomUUID().toString();
+        public final String createdBy;
+        public final Date createdOn = new Date();
+        /** The upload's Data part (ConsentFormMetadata: uid, firstName, lastName, dateOfBirth, gender, companyId). */
+        public final JsonObject data;
+        public final byte[] pdf;
+
+        Consent(String createdBy, JsonObject data, byte[] pdf) {
+            this.createdBy = createdBy;
+            this.data = data;
+            this.pdf = pdf;
+        }
+    }
+
+    /** Consent forms, in upload order. */
+    public final List<Consent> consents = new CopyOnWriteArrayList<>();
+
+    public Consent addConsent(String createdBy, JsonObject data, byte[] pdf) {
+        Consent consent = new Consent(createdBy, data, pdf);
+        consents.add(consent);
+        return consent;
     }
 
     // The secure media library (MediaRoutes).

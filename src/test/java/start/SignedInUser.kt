@@ -65,6 +65,13 @@ class SignedInUser private constructor(val email: String, val firstName: String,
             .addFormDataPart("media", file, byteArrayOf(1, 2, 3).toRequestBody("image/jpeg".toMediaType())).build(), accessToken)
     }
 
+    /** Uploads a signed consent form for patient [uid] (in workspace [companyId]) from this user's other phone, as the app's upload sends it. */
+    fun uploadConsentForm(uid: String, firstName: String, companyId: String? = null) {
+        val data = """{"uid":"$uid","firstName":"$firstName","lastName":"Doe","dateOfBirth":"1980-02-03","gender":"Female","companyId":${companyId?.let { "\"$it\"" }}}"""
+        call("POST", "api/Consents", MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("Data", data)
+            .addFormDataPart("pdf", "consenttemplate.pdf", "%PDF-1.4".toByteArray().toRequestBody("application/pdf".toMediaType())).build(), accessToken)
+    }
+
     /** Calls the backend as this user; the answer's JSON. */
     fun api(method: String, path: String, json: String? = null): JsonObject? = call(method, path, json?.toRequestBody(JSON), accessToken)
 

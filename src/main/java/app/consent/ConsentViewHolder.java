@@ -20,9 +20,8 @@ public class ConsentViewHolder extends RecyclerView.ViewHolder {
 
     public ConsentViewHolder(View itemView, ConsentCallback callback) {
         super(itemView);
-        // The item view may have no binding attached, in which case no variables are set and the
-        // holder still works.
-        ViewDataBinding binding = DataBindingUtil.getBinding(itemView);
+        // The row is bound here (the adapter inflates it plainly, as the other holders' rows are).
+        ViewDataBinding binding = DataBindingUtil.bind(itemView);
         // Data binding variable ids for the view holder, its state and the callback
         if (binding != null) {
             binding.setVariable(35, this);
