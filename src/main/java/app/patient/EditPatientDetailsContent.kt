@@ -23,10 +23,12 @@ import nz.co.dravonia.app.clean.presentation.patientdetails.EditPatientDetailsAc
 class EditPatientDetailsContent(
     private val activity: EditPatientDetailsActivity,
     private val input: EditPatientDetailsInputData,
-) : @Composable () -> Unit {
+) {
+    /** The activity's content (handed over as NewChatContent does: a Kotlin composable lambda). */
+    val content: @Composable () -> Unit = { Content() }
 
     @Composable
-    override fun invoke() {
+    private fun Content() {
         val viewModel = remember(activity, input) {
             val container = activity.viewModel6.singletonComponent.container
             PatientDetailsViewModel(

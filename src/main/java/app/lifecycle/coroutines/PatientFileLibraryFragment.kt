@@ -1,5 +1,6 @@
 package app.lifecycle.coroutines
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -34,6 +35,7 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import nz.co.dravonia.app.R
+import nz.co.dravonia.app.clean.presentation.library.documents.SearchPatientFileActivity
 import nz.co.dravonia.app.databinding.FragmentPatientFilesBinding
 import nz.co.dravonia.app.infrastructure.utils.setVisible
 import nz.co.dravonia.app.ui.widgets.EmptyStateView
@@ -127,10 +129,13 @@ class PatientFileLibraryFragment : InjectableFragment() {
         requireActivity().addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
                 menuInflater.inflate(R.menu.menu_help, menu)
+                // The page's search item (as the first commit's FragmentMenuProvider type 0 gives it).
+                menuInflater.inflate(R.menu.toolbar_patient_file_library_menu, menu)
             }
 
             override fun onMenuItemSelected(item: MenuItem): Boolean {
                 when (item.itemId) {
+                    R.id.menuItemSearch -> startActivity(Intent(context, SearchPatientFileActivity::class.java))
                     R.id.menu_help -> {
                         findNavController().navigate(R.id.help_fragment)
                     }

@@ -76,7 +76,7 @@ public final class EditPatientDetailsActivity extends ActivityInjector {
                 // then finishes.
                 if (patientDetailsInputData != null) {
                     EditPatientDetailsContent composeLambda = new EditPatientDetailsContent(this, patientDetailsInputData);
-                    ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1008844748, true, composeLambda));
+                    ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1008844748, true, composeLambda.getContent()));
                     return;
                 }
             }
