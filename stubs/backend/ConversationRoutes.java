@@ -53,6 +53,21 @@ final class ConversationRoutes {
             Store.Conversation conversation = own(call);
             return conversation == null ? notFound() : Backend.ok(conversation(conversation, call.account.userId));
         });
+        // A conversation's patient (a case's) and name, edited (ConversationUpdateRequest); the conversation answered.
+        backend.onUser("PATCH", "api/Conversations/{conversationId}", call -> {
+            Store.Conversation conversation = own(call);
+            if (conversation == null) {
+                return notFound();
+            }
+            JsonObject request = call.json().getAsJsonObject();
+            if (request.has("patientData") && request.get("patientData").isJsonObject()) {
+                conversation.patientData = request.getAsJsonObject("patientData");
+            }
+            if (Backend.string(request, "name") != null) {
+                conversation.name = Backend.string(request, "name");
+            }
+            return Backend.ok(conversation(conversation, call.account.userId));
+        });
         backend.onUser("GET", "api/Conversations/{conversationId}/Messages", this::messages);
         backend.onUser("GET", "api/Conversations/{conversationId}/GetMessage/{marker}", call -> {
             Store.Conversation conversation = own(call);
