@@ -318,6 +318,9 @@ final class AccountRoutes {
         user.addProperty("countryCode", account.countryCode);
         user.addProperty("isWorkspaceNotificationEnabled", account.workspaceNotificationEnabled);
         user.addProperty("isMentionNotificationEnabled", account.mentionNotificationEnabled);
+        if (account.features != null) {
+            user.add("features", account.features);
+        }
         return user;
     }
 

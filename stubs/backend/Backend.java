@@ -147,6 +147,7 @@ public final class Backend extends Dispatcher {
         new PatientFileRoutes(this);
         new MediaRoutes(this);
         new ConsentRoutes(this);
+        new PatientRoutes(this);
     }
 
     /** Starts listening on loopback at a free port; returns the base URL (ending in '/'). */

@@ -57,6 +57,8 @@ public final class Store {
         public final List<JsonObject> professions = new CopyOnWriteArrayList<>();
         /** The path of the uploaded profile picture, or null. */
         public String picture;
+        /** The features the account's organisation turned on ({cylaTo, photoExport, onCall}), or null for none. */
+        public JsonObject features;
     }
 
     /** A message the backend sent: an e-mail or SMS with a code. */
@@ -153,6 +155,7 @@ public final class Store {
         patientFiles.clear();
         media.clear();
         consents.clear();
+        registry.clear();
     }
 
     public Account account(String userId) {
@@ -953,6 +956,9 @@ public final class Store {
         }
         return false;
     }
+
+    // The patient registry (PatientRoutes): its records, shaped as PatientData (uid, names, dateOfBirth, gender, source).
+    public final List<JsonObject> registry = new CopyOnWriteArrayList<>();
 
     // Consent forms (ConsentRoutes).
 

@@ -69,6 +69,25 @@ public class DataBindingUtil {
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return bind(null, content.getChildAt(0), layoutId);
+        // A base activity may wrap the layout in its own frame (VideoCallBaseActivity's loading frame): the binding
+        // takes the layout's own root, the view carrying its layout tag.
+        View root = content.getChildAt(0);
+        View tagged = taggedRoot(root);
+        return bind(null, tagged != null ? tagged : root, layoutId);
+    }
+
+    private static View taggedRoot(View view) {
+        if (view.getTag() instanceof String && ((String) view.getTag()).startsWith("layout/")) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = taggedRoot(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -103,10 +103,15 @@ public final class PatientListAdapter2 extends RecyclerView.Adapter {
             itemCheckableBinding.checkBox.setChecked(selected);
             // Set again on every bind, so a recycled row's listener holds this row's holder and
             // patient.
-            // A tap flips this row's selection and redraws the row with the new check state.
+            // A tap flips this row's selection, clears the others' and hands the picked patient (or none) to the
+            // screen's holder, whose patient the screen's button returns (the first commit's row lambda).
             itemCheckableBinding.rootLayout.setOnClickListener(v -> {
-                selection.isSelected = !selection.isSelected;
-                itemCheckableBinding.checkBox.setChecked(selection.isSelected);
+                boolean picked = !selection.isSelected;
+                for (Object item : items) {
+                    ((PatientSelection) item).isSelected = picked && item == selection;
+                }
+                ((cylato.CylaToHolder) listener).patientData = picked ? patientData : null;
+                notifyDataSetChanged();
             });
         }
     }
