@@ -14,9 +14,12 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.conversations.events.ConversationActionType
 import app.model2.CallLogModel
+import call.model.JoinVideoCallDto
 import app.repository2.LoginStatusRepository
 import app.repository2.AuthEvent
 import app.repository2.LoggedIn
+import app.repository2.LoggedOut
+import app.repository2.SessionTimeoutState
 import com.airbnb.lottie.LottieAnimationView
 import javax.inject.Inject
 import kotlin.coroutines.resume
@@ -36,6 +39,7 @@ import nz.co.dravonia.app.clean.presentation.videocall.VideoCallActivity
 import nz.co.dravonia.app.databinding.ViewLoadingBinding
 import nz.co.dravonia.app.infrastructure.utils.ActionItem
 import nz.co.dravonia.app.infrastructure.utils.showAlertDialog
+import nz.co.dravonia.app.ui.lock.LockDialogActivity
 import preferences.DeviceSettingsProvider
 import files.FileStorage
 import app.logging.AppLogger
@@ -184,7 +188,8 @@ abstract class VideoCallBaseActivity : InjectableActivity(0), CallJoiner {
             ::finish
         )
 
-        // Any session state other than an active sign-in (LoggedIn) closes the whole task. CREATED
+        // A session time-out opens the PIN lock over the screen (as the pending ViewEventHandler
+        // does); any other state but an active sign-in (LoggedIn) closes the whole task. CREATED
         // keeps this watching while the screen is stopped.
         lifecycleScope.launch {
             loginStatusRepo.observeSessionState()
@@ -193,6 +198,9 @@ abstract class VideoCallBaseActivity : InjectableActivity(0), CallJoiner {
                     AppLogger.log("sessionState: $sessionState")
                     when (sessionState) {
                         is LoggedIn -> {}
+                        is LoggedOut -> if (sessionState.logoutReason is SessionTimeoutState) {
+                            startActivity(Intent(this@VideoCallBaseActivity, LockDialogActivity::class.java))
+                        } else finishAffinity()
                         else -> {
                             finishAffinity()
                         }
@@ -236,6 +244,9 @@ abstract class VideoCallBaseActivity : InjectableActivity(0), CallJoiner {
                 .collect { token ->
                     val intent = Intent(this@VideoCallBaseActivity, VideoCallActivity::class.java)
                     intent.putExtra("extra.call.id", token.callId)
+                    // The joined call's token goes with it, as the first commit's navigateToVideoCall
+                    // (pending videocall/ViewEventHandler) hands it: the call service joins the session with it.
+                    intent.putExtra("extra.call.dto", JoinVideoCallDto(token.conversationId, token.callId, token.sessionName, token.token, token.participantId, token.isCreatedByMyself, token.currentUserKey))
                     startActivity(intent)
                 }
         }
