@@ -57,6 +57,8 @@ public final class Store {
         public final List<JsonObject> professions = new CopyOnWriteArrayList<>();
         /** The path of the uploaded profile picture, or null. */
         public String picture;
+        /** The features the account's organisation turned on ({cylaTo, photoExport, onCall}), or null for none. */
+        public JsonObject features;
     }
 
     /** A message the backend sent: an e-mail or SMS with a code. */
@@ -150,6 +152,10 @@ public final class Store {
         connections.clear();
         invited.clear();
         requestsSeen.clear();
+        patientFiles.clear();
+        media.clear();
+        consents.clear();
+        registry.clear();
     }
 
     public Account account(String userId) {
@@ -961,6 +967,36 @@ public final class Store {
             }
         }
         return false;
+    }
+
+    // The patient registry (PatientRoutes): its records, shaped as PatientData (uid, names, dateOfBirth, gender, source).
+    public final List<JsonObject> registry = new CopyOnWriteArrayList<>();
+
+    // Consent forms (ConsentRoutes).
+
+    /** A signed consent form: its upload's Data part (the patient and workspace) and its PDF. */
+    public static final class Consent {
+        public final String id = UUID.randomUUID().toString();
+        public final String createdBy;
+        public final Date createdOn = new Date();
+        /** The upload's Data part (ConsentFormMetadata: uid, firstName, lastName, dateOfBirth, gender, companyId). */
+        public final JsonObject data;
+        public final byte[] pdf;
+
+        Consent(String createdBy, JsonObject data, byte[] pdf) {
+            this.createdBy = createdBy;
+            this.data = data;
+            this.pdf = pdf;
+        }
+    }
+
+    /** Consent forms, in upload order. */
+    public final List<Consent> consents = new CopyOnWriteArrayList<>();
+
+    public Consent addConsent(String createdBy, JsonObject data, byte[] pdf) {
+        Consent consent = new Consent(createdBy, data, pdf);
+        consents.add(consent);
+        return consent;
     }
 
     // The secure media library (MediaRoutes).
